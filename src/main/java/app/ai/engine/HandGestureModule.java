@@ -1,0 +1,93 @@
+package app.ai.engine;
+
+import android.util.Log;
+
+import com.renvozo.mtlab.MTAiInterface.MTAiEngineResult;
+import com.renvozo.mtlab.MTAiInterface.MTHandModule.MTHandOption;
+import com.renvozo.mtlab.MTAiInterface.MeituAiEngine;
+import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineEnableOption;
+import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineFrame;
+
+import java.io.File;
+
+public class HandGestureModule extends HandModuleBase {
+    public static final String TAG21;
+
+    public static final String HAND_GESTURE_ENABLE_KEY = "handGestureEnable";
+
+    static {
+        com.renvozo.library.appcia.h.a.e(34567);
+        TAG21 = HandGestureModule.class.getSimpleName() + "_mtai";
+        com.renvozo.library.appcia.h.a.a(34567);
+    }
+
+    public HandGestureModule(MeituAiEngine engine, int type, MTAiEngineEnableOption enableOption) {
+        super(engine, type, enableOption);
+    }
+
+    @Override
+    protected void processResult(MTAiEngineFrame frame, MTAiEngineResult result) {
+        com.renvozo.library.appcia.h.a.e(34566);
+        com.renvozo.library.appcia.h.a.a(34566);
+    }
+
+    @Override
+    protected void prepareFrame(MTAiEngineFrame frame) {
+        com.renvozo.library.appcia.h.a.e(34565);
+        com.renvozo.library.appcia.h.a.a(34565);
+    }
+
+    @Override
+    public void setConfig(String key, Object value) {
+        com.renvozo.library.appcia.h.a.e(34564);
+        if (HAND_GESTURE_ENABLE_KEY.contentEquals(key) && (value instanceof Boolean)) {
+            // Gesture detection can only be turned on after setModelFolder has found all three
+            // model files; until then, a request for true clears the bit.
+            final boolean enabled = ((boolean) value) && modelSet;
+            if (registerOption instanceof MTHandOption) {
+                MTHandOption fo = (MTHandOption) registerOption;
+                boolean origin = (fo.option & 1L) != 0;
+                if (enabled != origin) {
+                    if (enabled) {
+                        fo.option |= 1L;
+                        // Enabling gestures sets the hand limit to 2; disabling keeps the last
+                        // limit. Because the option is shared, this changes every hand module.
+                        fo.maxHandNum = 2;
+                    } else {
+                        fo.option &= ~1L;
+                    }
+                    if (debugEnabled) {
+                        Log.e(TAG21, "setEngineConfig: 手势开关变化：" + origin + " ----> " + enabled);
+                    }
+                    needsRegister = true;
+                }
+            }
+        }
+        com.renvozo.library.appcia.h.a.a(34564);
+    }
+
+    @Override
+    public void setModelFolder(String path, boolean force) {
+        com.renvozo.library.appcia.h.a.e(34563);
+        // 判断模型文件是否存在
+        String modelPath = path + File.separatorChar + "hg_gesture.manis";
+        String modelPathA = path + File.separatorChar + "hg_detectionA.manis";
+        String modelPathB = path + File.separatorChar + "hg_detectionB.manis";
+        // All three gesture models must exist before any path is set, so the engine never gets a
+        // partial set. The failure log names only the gesture model path.
+        if (com.renvozo.library.p.g.b.y(modelPath) &&
+                com.renvozo.library.p.g.b.y(modelPathA) &&
+                com.renvozo.library.p.g.b.y(modelPathB)) {
+            engine.setSingleModelPath("MTAIENGINE_MODEL_HAND_GESTURE", modelPath);
+            engine.setSingleModelPath("MTAIENGINE_MODEL_HAND_GESTURE_A", modelPathA);
+            engine.setSingleModelPath("MTAIENGINE_MODEL_HAND_GESTURE_B", modelPathB);
+            modelSet = true;
+            if (debugEnabled) {
+                Log.e(TAG21, "设置手势模型 成功！！");
+            }
+        } else {
+            Log.e(TAG21, "model file not exist!! path = " + modelPath);
+        }
+        com.renvozo.library.appcia.h.a.a(34563);
+    }
+}

@@ -1,0 +1,27 @@
+package app.config;
+
+import com.res.provider.ResSTRING;
+
+/**
+ * String resources constants class
+ */
+public final class StringResources {
+
+    private StringResources() {
+        // Utility class - prevent instantiation
+    }
+
+    /**
+     * App name string resource
+     */
+    public static final class AppNameResource {
+        /**
+         * Holds the resource id, not the text; resolve it through a Context to get the app name.
+         */
+        public static final int APP_NAME = ResSTRING.app_name;
+
+        private AppNameResource() {
+            // Utility class - prevent instantiation
+        }
+    }
+}

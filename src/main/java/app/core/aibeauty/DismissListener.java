@@ -1,0 +1,21 @@
+package app.core.aibeauty;
+
+import app.dialog.BaseDialog;
+
+import com.elrovio.widget.dialog.CommonDialog;
+import com.elrovio.widget.dialog.PositiveCallback;
+
+public final class DismissListener implements PositiveCallback {
+	/**
+	 * One shared stateless instance. Its positive action only dismisses the dialog.
+	 */
+	public static final DismissListener INSTANCE = new DismissListener();
+
+	private DismissListener() {
+	}
+
+	@Override
+	public final void onAction(BaseDialog baseDialog) {
+		((CommonDialog) baseDialog).dismiss();
+	}
+}

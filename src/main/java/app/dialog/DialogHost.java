@@ -1,0 +1,6 @@
+package app.dialog;
+
+/**
+ * Declares no members and acts only as a type marker.
+ */
+public interface DialogHost { }

@@ -1,0 +1,93 @@
+package app.material.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.renvozo.template.bean.Sticker;
+
+import java.util.List;
+
+/**
+ * DAO for stickers keyed by an Integer stickerId; Room generates the implementation from these
+ * annotations.
+ */
+@Dao
+public interface StickerDao extends EntityDao<Sticker, Integer> {
+    /**
+     * 根据StickerId查找出素材
+     *
+     * @param key 素材ID
+     * @return 素材
+     */
+    @Query("select * from STICKER_MATERIAL where stickerId = :key")
+    @n.e.a.d_2
+    Sticker findSticker(@n.e.a.e_2 Integer key);
+
+    /**
+     * @return 获取所有的素材列表
+     */
+    @Query("select * from STICKER_MATERIAL")
+    @n.e.a.d_2
+    List<Sticker> getAllStickers();
+
+    /**
+     * @return 获取所有的素材Key列表
+     */
+    @Override
+    @Query("select stickerId from STICKER_MATERIAL")
+    @n.e.a.d_2
+    List<Integer> getAllKeys();
+
+    /**
+     * 插入一条素材信息
+     *
+     * @param entity 素材实体类
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertSticker(@n.e.a.e_2 Sticker entity);
+
+    /**
+     * 批量插入素材信息
+     *
+     * @param list 素材列表
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insertStickers(@n.e.a.e_2 Sticker[] list);
+
+    /**
+     * 删除一条素材信息
+     *
+     * @param entity 素材
+     */
+    @Delete
+    void deleteSticker(@n.e.a.e_2 Sticker entity);
+
+    /**
+     * 批量删除素材信息
+     *
+     * @param list 素材列表
+     */
+    @Delete
+    void deleteStickers(@n.e.a.e_2 Sticker[] list);
+
+    /**
+     * 更新一条素材信息
+     *
+     * @param entity 素材
+     */
+    @Update
+    void updateSticker(@n.e.a.e_2 Sticker entity);
+
+    /**
+     * 批量更新素材信息
+     *
+     * @param list 素材列表
+     */
+    @Update
+    void updateStickers(@n.e.a.e_2 Sticker[] list);
+
+}

@@ -1,0 +1,251 @@
+package app.teeth;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.util.Log;
+
+import com.renvozo.core.types.NativeBitmap;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.mtlab.MTAiInterface.MTAiEngineResult;
+import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFace;
+import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceOption;
+import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
+import com.renvozo.mtlab.MTAiInterface.MTTeethModule.MTTeethOption;
+import com.renvozo.mtlab.MTAiInterface.MTTeethModule.MTTeethResult;
+import com.renvozo.mtlab.MTAiInterface.MeituAiEngine;
+import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineEnableOption;
+import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineFrame;
+import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineImage;
+import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineSize;
+
+import cotlin.Metadata;
+import cotlin.jvm.JvmStatic;
+import cotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+import lib.nullness.annotations.NonNull2;
+import lib.nullness.annotations.Nullable2;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0h\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0015\n\0\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0014\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u000e\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b2\u00103JA\u0010\f\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\u00062\u0016\u0010\u000b\u001a\u0012\u0012\u0004\u0012\u00020\t0\bj\b\u0012\u0004\u0012\u00020\t`\nH\u0007\u00a2\u0006\u0004\b\f\u0010\rJ\u008b\u0001\u0010\u0017\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u000f\u001a\u00020\u000e2\"\u0010\u0012\u001a\u001e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00110\u00100\bj\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00110\u0010`\n2\f\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u00130\u00102\u0016\u0010\u0016\u001a\u0012\u0012\u0004\u0012\u00020\u00150\bj\b\u0012\u0004\u0012\u00020\u0015`\n2\u0016\u0010\u000b\u001a\u0012\u0012\u0004\u0012\u00020\t0\bj\b\u0012\u0004\u0012\u00020\t`\nH\u0007\u00a2\u0006\u0004\b\u0017\u0010\u0018J[\u0010\u001c\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u000f\u001a\u00020\u000e2\b\u0010\u001a\u001a\u0004\u0018\u00010\u00192\u000e\u0010\u001b\u001a\n\u0012\u0004\u0012\u00020\u0006\u0018\u00010\u00102\u0016\u0010\u000b\u001a\u0012\u0012\u0004\u0012\u00020\t0\bj\b\u0012\u0004\u0012\u00020\t`\nH\u0007\u00a2\u0006\u0004\b\u001c\u0010\u001dJ\u0017\u0010\u001f\u001a\u00020\u001e2\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u001f\u0010 J\u0017\u0010\"\u001a\u00020!2\u0006\u0010\u0005\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b\"\u0010#J)\u0010(\u001a\u0004\u0018\u00010\u00192\u0006\u0010$\u001a\u00020\u001e2\u0006\u0010%\u001a\u00020!2\u0006\u0010'\u001a\u00020&H\u0002\u00a2\u0006\u0004\b(\u0010)J\u00b3\u0001\u0010-\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u00022\b\u0010*\u001a\u0004\u0018\u00010\u001e2\b\u0010+\u001a\u0004\u0018\u00010&2\b\u0010,\u001a\u0004\u0018\u00010!2\b\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\"\u0010\u0012\u001a\u001e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00110\u00100\bj\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00110\u0010`\n2\f\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u00130\u00102\u0016\u0010\u0016\u001a\u0012\u0012\u0004\u0012\u00020\u00150\bj\b\u0012\u0004\u0012\u00020\u0015`\n2\u0006\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0005\u001a\u00020\u00042\u0016\u0010\u000b\u001a\u0012\u0012\u0004\u0012\u00020\t0\bj\b\u0012\u0004\u0012\u00020\t`\nH\u0002\u00a2\u0006\u0004\b-\u0010.Je\u00100\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\b\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\b\u0010/\u001a\u0004\u0018\u00010\u00192\u000e\u0010\u001b\u001a\n\u0012\u0004\u0012\u00020\u0006\u0018\u00010\u00102\u0006\u0010\u0007\u001a\u00020\u00062\u0016\u0010\u000b\u001a\u0012\u0012\u0004\u0012\u00020\t0\bj\b\u0012\u0004\u0012\u00020\t`\nH\u0002\u00a2\u0006\u0004\b0\u00101\u00a8\u00064", d2 = {"Lf/k/e0/b;", "", "Landroid/content/Context;", "context", "Landroid/graphics/Bitmap;", "bitmap", "", "strength", "Ljava/util/ArrayList;", "", "Lcotlin/collections/ArrayList;", "processRet", "d", "(Landroid/content/Context;Landroid/graphics/Bitmap;ILjava/util/ArrayList;)Landroid/graphics/Bitmap;", "", "strengths", "", "Landroid/graphics/PointF;", "facePointsList", "Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineImage;", "mouthMasks", "", "maskMatrixs", "f", "(Landroid/content/Context;Landroid/graphics/Bitmap;[ILjava/util/ArrayList;[Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineImage;Ljava/util/ArrayList;Ljava/util/ArrayList;)Landroid/graphics/Bitmap;", "Lcom/renvozo/mtlab/MTAiInterface/MTFaceModule/MTFaceResult;", "faceResult", "faceIndexArray", "e", "(Landroid/content/Context;Landroid/graphics/Bitmap;[ILcom/renvozo/mtlab/MTAiInterface/MTFaceModule/MTFaceResult;[Ljava/lang/Integer;Ljava/util/ArrayList;)Landroid/graphics/Bitmap;", "Lcom/renvozo/mtlab/MTAiInterface/MeituAiEngine;", "b", "(Landroid/content/Context;)Lcom/renvozo/mtlab/MTAiInterface/MeituAiEngine;", "Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineFrame;", "c", "(Landroid/graphics/Bitmap;)Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineFrame;", "engine", "frame", "Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineEnableOption;", "option", "g", "(Lcom/renvozo/mtlab/MTAiInterface/MeituAiEngine;Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineFrame;Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineEnableOption;)Lcom/renvozo/mtlab/MTAiInterface/MTFaceModule/MTFaceResult;", "inputEngine", "inputOption", "inputFrame", "a", "(Landroid/content/Context;Lcom/renvozo/mtlab/MTAiInterface/MeituAiEngine;Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineEnableOption;Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineFrame;[ILjava/util/ArrayList;[Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineImage;Ljava/util/ArrayList;ILandroid/graphics/Bitmap;Ljava/util/ArrayList;)Landroid/graphics/Bitmap;", "inputFaceResult", "h", "(Landroid/content/Context;Landroid/graphics/Bitmap;[ILcom/renvozo/mtlab/MTAiInterface/MTFaceModule/MTFaceResult;[Ljava/lang/Integer;ILjava/util/ArrayList;)Landroid/graphics/Bitmap;", "<init>", "()V", "OSAiEngineEffectTeeth_release"}, k = 1, mv = {1, 1, 15})
+public final class TeethBeautifier {
+    @NonNull2
+    public static final TeethBeautifier INSTANCE;
+
+    static {
+        AnrTracer.begin(47704);
+        INSTANCE = new TeethBeautifier();
+        AnrTracer.end(47704);
+    }
+
+    private final Bitmap correctTeeth(Context context, Bitmap bitmap, int[] strengths, MTFaceResult inputFaceResult, Integer[] faceIndexArray, int strength, ArrayList<Boolean> processRet) {
+        AnrTracer.begin(47703);
+        MeituAiEngine engine = createEngine(context);
+        MTAiEngineFrame frame = createFrame(bitmap);
+        MTAiEngineEnableOption option = new MTAiEngineEnableOption();
+        MTFaceResult faceResult = inputFaceResult;
+        if (faceResult == null) {
+            faceResult = detectFaces(engine, frame, option);
+        }
+        if (faceResult != null) {
+            MTFace[] faces = faceResult.faces;
+            if (faces != null) {
+                if (!(faces.length == 0)) {
+                    Integer faceCount = faces != null ? Integer.valueOf(faces.length) : null;
+                    ArrayList facePointsList = new ArrayList();
+                    ArrayList lipMasks = new ArrayList();
+                    ArrayList maskMatrixs = new ArrayList();
+                    Intrinsics.checkNotNull(faceCount);
+                    int intValue = faceCount.intValue();
+                    for (int i = 0; i < intValue; i++) {
+                        MTFace face = faceResult.faces[i];
+                        // When face IDs are given, only those faces are processed
+                        if (faceIndexArray != null && !(faceIndexArray.length == 0)) {
+                            boolean selected = false;
+                            for (int j = 0; j < faceIndexArray.length; j++) {
+                                if (faceIndexArray[j].intValue() == face.ID) {
+                                    selected = true;
+                                    break;
+                                }
+                            }
+                            if (!selected) {
+                                continue;
+                            }
+                        }
+                        facePointsList.add(face.facePoints);
+                        lipMasks.add(face.lipMask);
+                        maskMatrixs.add(face.maskMatrix);
+                    }
+                    int size = lipMasks.size();
+                    MTAiEngineImage[] mouthMasks = new MTAiEngineImage[size];
+                    for (int i = 0; i < size; i++) {
+                        mouthMasks[i] = (MTAiEngineImage) lipMasks.get(i);
+                    }
+                    Bitmap result = runTeethCorrection(context, engine, option, frame, strengths, facePointsList, mouthMasks, maskMatrixs, strength, bitmap, processRet);
+                    AnrTracer.end(47703);
+                    return result;
+                }
+            }
+        }
+        AnrTracer.end(47703);
+        return bitmap;
+    }
+
+    @JvmStatic
+    @Nullable2
+    public static final Bitmap processTeeth(@NonNull2 Context context, @NonNull2 Bitmap bitmap, int strength, @NonNull2 ArrayList<Boolean> processRet) {
+        AnrTracer.begin(47698);
+        Intrinsics.p(context, "context");
+        Intrinsics.p(bitmap, "bitmap");
+        Intrinsics.p(processRet, "processRet");
+        Bitmap result = INSTANCE.correctTeeth(context, bitmap, null, null, null, strength, processRet);
+        AnrTracer.end(47698);
+        return result;
+    }
+
+    @JvmStatic
+    @Nullable2
+    public static final Bitmap processTeethWithFaces(@NonNull2 Context context, @NonNull2 Bitmap bitmap, @NonNull2 int[] strengths, @Nullable2 MTFaceResult faceResult, @Nullable2 Integer[] faceIndexArray, @NonNull2 ArrayList<Boolean> processRet) {
+        AnrTracer.begin(47698);
+        Intrinsics.p(context, "context");
+        Intrinsics.p(bitmap, "bitmap");
+        Intrinsics.p(strengths, "strengths");
+        Intrinsics.p(processRet, "processRet");
+        Bitmap result = INSTANCE.correctTeeth(context, bitmap, strengths, faceResult, faceIndexArray, 0, processRet);
+        AnrTracer.end(47698);
+        return result;
+    }
+
+    @JvmStatic
+    @Nullable2
+    public static final Bitmap processTeethWithMasks(@NonNull2 Context context, @NonNull2 Bitmap bitmap, @NonNull2 int[] strengths, @NonNull2 ArrayList<PointF[]> facePointsList, @NonNull2 MTAiEngineImage[] mouthMasks, @NonNull2 ArrayList<float[]> maskMatrixs, @NonNull2 ArrayList<Boolean> processRet) {
+        AnrTracer.begin(47698);
+        Intrinsics.p(context, "context");
+        Intrinsics.p(bitmap, "bitmap");
+        Intrinsics.p(strengths, "strengths");
+        Intrinsics.p(facePointsList, "facePointsList");
+        Intrinsics.p(mouthMasks, "mouthMasks");
+        Intrinsics.p(maskMatrixs, "maskMatrixs");
+        Intrinsics.p(processRet, "processRet");
+        boolean hasStrengths = !(strengths.length == 0);
+        boolean pointsMatch = facePointsList.size() == strengths.length;
+        boolean masksMatch = mouthMasks.length == facePointsList.size();
+        boolean matricesMatch = maskMatrixs.size() == mouthMasks.length;
+        // Falls back to face detection when the given face data does not line up
+        Bitmap result = (hasStrengths & pointsMatch & masksMatch & matricesMatch) ? INSTANCE.runTeethCorrection(context, null, null, null, strengths, facePointsList, mouthMasks, maskMatrixs, 0, bitmap, processRet) : processTeethWithFaces(context, bitmap, strengths, null, null, processRet);
+        AnrTracer.end(47698);
+        return result;
+    }
+
+    private TeethBeautifier() {
+    }
+
+    private final Bitmap runTeethCorrection(Context context, MeituAiEngine inputEngine, MTAiEngineEnableOption inputOption, MTAiEngineFrame inputFrame, int[] strengths, ArrayList<PointF[]> facePointsList, MTAiEngineImage[] mouthMasks, ArrayList<float[]> maskMatrixs, int strength, Bitmap bitmap, ArrayList<Boolean> processRet) {
+        AnrTracer.begin(47702);
+        MeituAiEngine engine = inputEngine;
+        if (engine == null) {
+            engine = createEngine(context);
+        }
+        MTAiEngineEnableOption option = inputOption;
+        if (option == null) {
+            option = new MTAiEngineEnableOption();
+        }
+        MTAiEngineFrame frame = inputFrame;
+        if (frame == null) {
+            frame = createFrame(bitmap);
+        }
+        MTTeethOption teethOption = new MTTeethOption();
+        teethOption.option = 7L;
+        teethOption.fDownThreshold = 0.1f;
+        teethOption.fUpThreshold = 0.4f;
+        engine.registerModule(26, teethOption);
+        option.teethOption = teethOption;
+        option.facePointsList = facePointsList;
+        option.mouthMasks = mouthMasks;
+        option.maskMatrixs = maskMatrixs;
+        if (strengths == null) {
+            // The same strength is used for every face
+            int[] sameStrengths = new int[facePointsList.size()];
+            int size = facePointsList.size();
+            for (int i = 0; i < size; i++) {
+                sameStrengths[i] = strength;
+            }
+            strengths = sameStrengths;
+        }
+        option.teethOption.nStrengths = strengths;
+        MTAiEngineResult result = engine.run(frame, option);
+        if (result != null) {
+            MTTeethResult teethResult = result.teethResult;
+            if (teethResult != null) {
+                MTAiEngineImage teethImage = teethResult.image;
+                if (teethImage != null) {
+                    Intrinsics.o(teethImage, "result.teethResult.image");
+                    if (teethImage.getImageByteBuffer() != null) {
+                        engine.unregisterModule(26);
+                        Intrinsics.o(teethResult.image, "teethResult.image");
+                        byte[] pixels = new byte[teethResult.image.getImageByteBuffer().remaining()];
+                        Intrinsics.o(teethResult.image, "teethResult.image");
+                        teethResult.image.getImageByteBuffer().get(pixels);
+                        NativeBitmap nativeBitmap = NativeBitmap.createBitmap();
+                        MTAiEngineSize size = teethResult.size;
+                        nativeBitmap.setBytePixels(pixels, size.width, size.height, 0);
+                        Intrinsics.o(nativeBitmap, "nativeBitmap");
+                        Bitmap image = nativeBitmap.getImage();
+                        nativeBitmap.recycle();
+                        int[] resultStrengths = teethResult.strengths;
+                        if (resultStrengths != null) {
+                            Intrinsics.o(resultStrengths, "teethResult.strengths");
+                            for (int value : resultStrengths) {
+                                processRet.add(Boolean.valueOf(value > 0));
+                            }
+                        }
+                        AnrTracer.end(47702);
+                        return image;
+                    }
+                }
+            }
+            Log.e("MTOSCorrectTeeth", "MTTeeth Result Error");
+            AnrTracer.end(47702);
+            return bitmap;
+        }
+        AnrTracer.end(47702);
+        return bitmap;
+    }
+
+    private final MeituAiEngine createEngine(Context context) {
+        AnrTracer.begin(47699);
+        MeituAiEngine engine = new MeituAiEngine(context, 0);
+        engine.setModelDirectory("MTAiModel");
+        AnrTracer.end(47699);
+        return engine;
+    }
+
+    private final MTAiEngineFrame createFrame(Bitmap bitmap) {
+        AnrTracer.begin(47700);
+        MTAiEngineImage image = MTAiEngineImage.createImageFromBitmap(bitmap);
+        MTAiEngineFrame frame = new MTAiEngineFrame();
+        frame.colorImage = image;
+        AnrTracer.end(47700);
+        return frame;
+    }
+
+    private final MTFaceResult detectFaces(MeituAiEngine engine, MTAiEngineFrame frame, MTAiEngineEnableOption option) {
+        MTFaceResult faceResult;
+        AnrTracer.begin(47701);
+        MTFaceOption faceOption = new MTFaceOption();
+        faceOption.mode = 2;
+        faceOption.option = 8421377L;
+        engine.registerModule(0, faceOption);
+        option.faceOption = faceOption;
+        MTAiEngineResult result = engine.run(frame, option);
+        engine.unregisterModule(0);
+        if (result != null) {
+            faceResult = result.faceResult;
+        } else {
+            faceResult = null;
+        }
+        AnrTracer.end(47701);
+        return faceResult;
+    }
+}

@@ -1,0 +1,23 @@
+package com.elrovio.aieditor;
+
+import com.elrovio.widget.dialog.CommonDialogs;
+
+import lib.base.BaseDialog;
+
+/**
+ * Sends the exit dialog's positive action to the activity, together with the captured type string.
+ */
+public final class AiEditorExitPositiveCallback implements CommonDialogs.PositiveCallback {
+    public final AiEditorProcessActivity activity;
+    public final String type;
+
+    public AiEditorExitPositiveCallback(AiEditorProcessActivity activity, String type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public final void onAction(BaseDialog baseDialog) {
+        this.activity.onExitDialogPositive(type, baseDialog);
+    }
+}

@@ -1,0 +1,24 @@
+package com.elrovio.aieditor;
+
+import com.elrovio.widget.dialog.CommonDialogs;
+
+import lib.base.BaseDialog;
+
+/**
+ * Sends the failure dialog's positive action to the activity, together with the captured type
+ * string.
+ */
+public final class AiEditorFailurePositiveCallback implements CommonDialogs.PositiveCallback {
+    public final AiEditorProcessActivity activity;
+    public final String type;
+
+    public AiEditorFailurePositiveCallback(AiEditorProcessActivity activity, String type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public final void onAction(BaseDialog baseDialog) {
+        this.activity.onFailureDialogPositive(type, baseDialog);
+    }
+}

@@ -1,0 +1,24 @@
+package com.elrovio.aieditor;
+
+import com.elrovio.widget.dialog.CommonDialogs;
+
+import lib.base.BaseDialog;
+
+/**
+ * Sends the no-face dialog's negative action to the activity, together with the captured type
+ * string.
+ */
+public final class AiEditorNoFaceNegativeCallback implements CommonDialogs.NegativeCallback {
+    public final AiEditorProcessActivity activity;
+    public final String type;
+
+    public AiEditorNoFaceNegativeCallback(AiEditorProcessActivity activity, String type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public final void onAction(BaseDialog baseDialog) {
+        this.activity.onNoFaceDialogNegative(type, baseDialog);
+    }
+}

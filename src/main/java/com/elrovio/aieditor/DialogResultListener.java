@@ -1,0 +1,21 @@
+package com.elrovio.aieditor;
+
+import com.elrovio.widget.dialog.alert.PositiveCallback;
+
+import foundation.dialog.BaseDialog;
+
+/**
+ * Routes the dialog's positive action to onDialogConfirm on the activity.
+ */
+public final class DialogResultListener implements PositiveCallback {
+    public final AiEditorActivity activity;
+
+    public DialogResultListener(AiEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction(BaseDialog baseDialog) {
+        this.activity.onDialogConfirm(baseDialog);
+    }
+}

@@ -1,0 +1,1136 @@
+package com.elrovio.autocamera;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.MutableLiveData;
+
+import com.elrovio.beautyplus.base.BaseVm;
+import com.elrovio.beautyplus.face.FaceDataUtil;
+import com.elrovio.camera.CameraEngineHolder;
+import com.elrovio.camera.DeferredCameraTasks;
+import com.elrovio.camera.aidetect.MTAiEngineDetectorManager;
+import com.elrovio.camera.detection.DetectionDispatcher;
+import com.elrovio.camera.mvp.CameraConfigProvider;
+import com.elrovio.camera.mvp.f.StateCallback;
+import com.elrovio.camera.newrender.renderproxy.BeautyRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.FilterRendererProxy;
+import com.elrovio.camera.newrender.renderproxy.MakeupRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.RenderProxy;
+import com.elrovio.camera.newrender.renderproxy.RtEffectConfig;
+import com.elrovio.camera.newrender.renderproxy.TextureRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.ar.FaceLiftRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.ar.GyroscopeRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.ar.MakeupEffectModule;
+import com.elrovio.camera.newrender.renderproxy.ar.SoundRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.ar.TextureFeedModule;
+import com.elrovio.camera.newrender.renderproxy.ar.TouchRenderProxy;
+import com.elrovio.camera.param.MakeupParam;
+import com.elrovio.camera.util.FaceConfig;
+import com.elrovio.camera.xcamera.BCameraTimeLapseHelper;
+import com.elrovio.material.ImageSegmentExecutor;
+import com.elrovio.util.AppTools;
+import com.elrovio.util.GooglePlayServicesUtils;
+import com.elrovio.util.PermissionChecker;
+import com.elrovio.util.TaskExecutor;
+import com.elrovio.util.task.NamedTask;
+import com.renvozo.core.MTRtEffectConfigJNI;
+import com.renvozo.core.types.FaceData;
+import com.renvozo.library.camera.MTCamera;
+import com.renvozo.library.util.Debug.Debug;
+import com.renvozo.mtlab.MTAiInterface.MTAiEngineResult;
+import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
+import com.renvozo.template.bean.Filter;
+
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * View model that owns one camera session: builds the camera, render chain, detector and optional
+ * recorder in openCamera, and drives them through a small lifecycle state machine
+ * (LifecycleState).
+ */
+public class SimpleCameraViewModel extends BaseVm {
+
+    private MTCamera.h_2 cameraInfo;
+    private MutableLiveData<Integer> modeLiveData = new MutableLiveData<>();
+    private int mode = 1;
+
+    /**
+     * Ordered so that ">= STATE_PAUSED" means paused, stopped or destroyed; the delayed capture
+     * relies on that ordering.
+     */
+    @LifecycleState
+    private int lifecycleState = LifecycleState.STATE_IDLE;
+
+    private String flashMode = "off";
+    MutableLiveData<Boolean> recordingLiveData = new MutableLiveData<>();
+    MutableLiveData<Boolean> timeLapseLiveData = new MutableLiveData<>();
+    private BCameraTimeLapseHelper timeLapseHelper = new BCameraTimeLapseHelper();
+
+    private boolean toggleFlag = false;
+    private int exposureCompensation = 0;
+
+    private DetectionDispatcher renderDispatcher;
+    private MutableLiveData<Boolean> readyLiveData = new MutableLiveData<>();
+    private MutableLiveData<FrameResult> frameLiveData = new MutableLiveData<>();
+    private MutableLiveData<Integer> permissionLiveData = new MutableLiveData<>();
+    private MutableLiveData<CameraEvent> eventLiveData = new MutableLiveData<>();
+    protected MakeupRenderProxy renderPipeline;
+    private BeautyRenderProxy makeupProxy;
+    private TextureRenderProxy beautyRenderer;
+    private MutableLiveData<Integer> progressLiveData = new MutableLiveData<>();
+    private boolean audioEnabled = false;
+    private FilterRendererProxy filterProxy;
+    private PreviewCallback previewCallback;
+
+    private MTCamera camera;
+    private com.renvozo.library.renderarch.arch.input.camerainput.e_2 cameraInput;
+    private CameraDelegate cameraParams;
+    /**
+     * Compared with == elsewhere, which works only because every value assigned here is one of the
+     * two string literals.
+     */
+    private String facing = "FRONT_FACING";
+    private com.renvozo.library.camera.p.d.b videoRecorder;
+
+    public SimpleCameraViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Builds the camera render input and the preview manager.
+     */
+    private com.renvozo.library.camera.component.preview.b createPreviewManager(Activity activity,
+            com.renvozo.library.n.a.o.e_2 renderEngine, int flags) {
+        // The builder must get the render engine before the preview callback is attached and the
+        // input is built with y().
+        com.renvozo.library.renderarch.arch.input.camerainput.a.j_2 builder =
+                (com.renvozo.library.renderarch.arch.input.camerainput.e_2.d_2) new com.renvozo.library.renderarch.arch.input.camerainput.e_2.d_2()
+                        .s(renderEngine);//渲染引擎
+        previewCallback = new PreviewCallback();
+        //建立摄像头输入
+        cameraInput = ((com.renvozo.library.renderarch.arch.input.camerainput.e_2.d_2) builder.t(previewCallback))
+                .v(new com.renvozo.library.renderarch.arch.input.camerainput.f_2.e_2().f(AppTools.isOptionalFixDisabled()).c())//fps管理 调试
+                .y();
+        // cameraInput is set as a side effect here; openCamera reads it right after this call
+        // returns.
+        return new com.renvozo.library.camera.component.preview.b.b_2(activity, flags, cameraInput).l();
+    }
+
+    /**
+     * Flash modes supported by the current camera.
+     */
+    private List<String> listFlashModes() {
+        // Checked in the order off, auto, on, torch, so the list keeps that order and holds only
+        // modes the camera reports.
+        List<String> modes = new LinkedList<>();
+        if (camera.e0("off")) {
+            modes.add("off");
+        }
+        if (camera.e0("auto")) {
+            modes.add("auto");
+        }
+        if (camera.e0("on")) {
+            modes.add("on");
+        }
+        if (camera.e0("torch")) {
+            modes.add("torch");
+        }
+        return modes;
+    }
+
+    /**
+     * 初始化渲染管线
+     * @param builder 相机 builder
+     * @param engine 渲染引擎
+     */
+    private void setupRenderPipeline(MTCamera.e_2 builder, com.renvozo.library.n.a.o.e_2 engine) {
+        //渲染的调度器
+        renderDispatcher = new DetectionDispatcher(engine);
+        // Effects are added in this order; builder.a is called with the camera stage before the
+        // dispatcher, so the pipeline is hooked into the camera ahead of detection.
+        renderPipeline = new MakeupRenderProxy(false);
+        renderPipeline.addEffect(new FaceLiftRenderProxy())
+                .addEffect(new MakeupEffectModule())
+                .addEffect(new GyroscopeRenderProxy())
+                .addEffect(new SoundRenderProxy())
+                .addEffect(new TouchRenderProxy())
+                .addEffect(new TextureFeedModule());
+
+        //render设置相机回调
+        builder.a(renderPipeline.getCameraStage());
+        // Subclass hook; it runs after the camera stage is registered and before the dispatcher is
+        // given the pipeline node.
+        onRenderSetup();
+        //detect dispatcher设置
+        renderDispatcher.setRenderNode(renderPipeline);
+        builder.a(renderDispatcher);
+    }
+
+    /**
+     * initialize rtEffect model
+     */
+    private void initRtEffect(Activity activity) {
+        // Needs renderDispatcher, so this must run after setupRenderPipeline; openCamera keeps
+        // that order.
+        MTRtEffectConfigJNI.ndkInit(activity);
+
+        if (AppTools.isOptionalFixDisabled()) {
+            MTRtEffectConfigJNI.setLogLevel(MTRtEffectConfigJNI.MTRtEffectLogLevel.MTRTEFFECT_LOG_LEVEL_DEBUG);
+        } else {
+            MTRtEffectConfigJNI.setLogLevel(MTRtEffectConfigJNI.MTRtEffectLogLevel.MTRTEFFECT_LOG_LEVEL_INFO);
+        }
+        //初始化render节点
+        makeupProxy = new BeautyRenderProxy();
+        renderDispatcher.setRenderNode(makeupProxy);
+        beautyRenderer = new TextureRenderProxy();
+        renderDispatcher.setRenderNode(beautyRenderer);
+        // The filter proxy is built on top of beautyRenderer, so beautyRenderer must exist first.
+        filterProxy = new FilterRendererProxy(beautyRenderer);
+        renderDispatcher.setRenderNode(filterProxy);
+    }
+
+    private boolean checkFlashMode(String flashMode) {
+        return camera != null && camera.A0(flashMode);
+    }
+
+    /**
+     * make up effects apply方法
+     */
+    public void applyMakeup(MakeupParam face, HashMap<Integer, MakeupParam> partMakeup,
+                            MakeupParam holder, StateCallback callback) {
+        // Face makeup always goes under key 146 and the holder under 149, and both are put after
+        // partMakeup, so they replace any part entry with the same key.
+        HashMap<Integer, MakeupParam> params = new HashMap<>(8);
+        if (face != null) {
+            face.setMakeupType(146);
+            params.put(146, face);
+        }
+        if (partMakeup != null) {
+            params.putAll(partMakeup);
+        }
+        if (holder != null) {
+            holder.setMakeupType(149);
+            params.put(149, holder);
+        }
+        //更新 data
+        renderPipeline.createTask()
+                .setMakeupParams(params)
+                .setCallback(callback)
+                .execute();
+    }
+
+
+    public void setTimeLapseHelper(BCameraTimeLapseHelper timeLapseHelper) {
+        this.timeLapseHelper = timeLapseHelper;
+    }
+
+    /**
+     * @param sharpenLevel sharpenLevel
+     */
+    public void setBeautyLevel(int sharpenLevel) {
+        // makeupProxy is null until openCamera has run.
+        makeupProxy.setSharpenLevel(sharpenLevel);
+    }
+
+    public void setEffectEnabled(@RtEffectConfig.EffectMode int type, boolean enabled) {
+        makeupProxy.setBeautyType(type, enabled);
+    }
+
+    public void setPreviewEnhanced(boolean preview) {
+        renderPipeline.getMakeupStage().setEnabled(preview);
+    }
+
+    public int adjustExposure(int step) {
+        // The new value is the step plus getCameraHeight(), which is 0 before a camera is opened;
+        // e.g. step 2 with height 0 gives 2. The result is stored so it can be re-applied later.
+        int next = step + getCameraHeight();
+        camera.z0(next);
+        this.exposureCompensation = next;
+        return next;
+    }
+
+    /**
+     * re-apply filter and adjust the alpha
+     */
+    public void applyFilter(Filter filter, int alpha) {
+        // Null before openCamera; calls made that early are dropped.
+        if(filterProxy == null){
+            return;
+        }
+        filterProxy.setFilterWithAlpha(filter,alpha);
+    }
+
+    /**
+     * Applies the filter with its default alpha, or clears it with alpha 100.
+     */
+    public void applyDefaultFilter(Filter filter) {
+        if(filterProxy == null)
+        {
+            return;
+        }
+        if(filter != null)
+        {
+            filterProxy.setFilterWithAlpha(filter, filter.getFilterDefaultAlpha());
+        }else {
+            // A null filter is sent with alpha 100.
+            filterProxy.setFilterWithAlpha(null, 100);
+        }
+
+    }
+
+    public void setRecordingLiveData(MutableLiveData<Boolean> recordingLiveData) {
+        this.recordingLiveData = recordingLiveData;
+    }
+
+    public void startRecording(String filename, boolean mirror) {
+        if(videoRecorder != null)
+        {
+            com.renvozo.library.camera.p.d.b.g_2 params = new com.renvozo.library.camera.p.d.b.g_2(filename);
+            // Cap is 3 minutes plus 5 seconds: 180000 + 5000 = 185000 ms.
+            params.H(3 * 60 * 1000L + 5 * 1000L);//5 seconds of buffer
+            params.M(true);
+            params.J(true);
+            params.I(90);
+            params.S(4000000);
+            // Passes the inverse of the mirror flag.
+            params.D(!mirror);
+            params.N(-1);
+            if(cameraParams.getCurrentPreviewSize() != null)
+            {
+                // Only for this device model, and only at preview sizes 640x480 or 1920x1080, the
+                // output size is forced to 720x960.
+                if("XT1053".equalsIgnoreCase(Build.MODEL)){
+                    if((cameraParams.getCurrentPreviewSize().a_4 == 640 && cameraParams.getCurrentPreviewSize().b == 480)
+                            || (cameraParams.getCurrentPreviewSize().a_4 == 1920 && cameraParams.getCurrentPreviewSize().b == 1080)){
+                        params.U(720, 960);
+                    }
+                }
+            }
+            videoRecorder.h2(params);
+        }
+    }
+
+    public void stopRecording() {
+        if(videoRecorder != null)
+        {
+            videoRecorder.i2();
+        }
+    }
+
+    public String toggleFlashMode() {
+        // The front camera has no flash mode to cycle; only toggleFlag is flipped, and the caller
+        // reads it through isTogglePending().
+        if (isFrontFacing()) {
+            toggleFlag = !toggleFlag;
+            return null;
+        }
+        List<String> modes = listFlashModes();
+        // With fewer than two supported modes there is nothing to switch to.
+        if (modes == null || modes.size() < 2) {
+            return null;
+        }
+        // Only off and torch take part in the cycle; any other current mode, or a camera without
+        // both, falls back to "off".
+        String buffer = "off";
+        if (modes.contains("torch") && modes.contains("off")) {
+            switch (flashMode) {
+                case "off":
+                    buffer = "torch";
+                    break;
+                case "torch":
+                    buffer = "off";
+                    break;
+            }
+        }
+        // The stored mode changes only when the camera accepts the new one; otherwise the previous
+        // mode is returned.
+        if(checkFlashMode(buffer)) {
+            flashMode = buffer;
+            return buffer;
+        }
+
+        return flashMode;
+    }
+
+    protected void onCameraConfigure(MTCamera.e_2 builder) {
+
+    }
+
+
+    public void releaseRenderers() {
+        if (renderPipeline != null) {
+            renderPipeline.createTask().clear();
+        }
+    }
+
+    public void switchCamera() {
+        // Facing and flash change only when the camera accepts the switch; flash is reset because
+        // the new camera may not support the old mode.
+        if (camera != null && camera.P0()) {
+            //判断前后摄像头
+            if (facing == "FRONT_FACING") {
+                facing = "BACK_FACING";
+            } else {
+                facing = "FRONT_FACING";
+            }
+            flashMode = "off";
+        }
+    }
+
+    public void setMode(int mode) {
+        // The mode is applied to the live parameters first; the orientation is then read back from
+        // the camera so that CameraDelegate uses the value that was actually applied.
+        MTCamera.r params = camera.L();
+        cameraParams.applyCameraMode(params, mode);
+        camera.H0(params);
+        cameraParams.setOrientation(camera.L().d);
+        this.mode = mode;
+        modeLiveData.postValue(mode);
+    }
+
+    public void startCapture(boolean frontCamera) {
+        startCaptureWithDelay(frontCamera, 0);
+    }
+
+    public void startCaptureWithDelay(boolean frontCamera, int timingMode) {
+        // Mode 0 captures at once; any other value is passed to the time-lapse helper as a
+        // countdown.
+        if (timingMode == 0) {
+            //restyle the pipeline, turn capture on
+            if (previewCallback != null) {
+                // Both flags set: the next still and the next preview frame are paired into one
+                // FrameResult (see PreviewCallback).
+                previewCallback.setFlags(true, true);
+            }
+            if (cameraInput != null) {
+                // The true/false pair is set synchronously around the capture request, so
+                // observers see a short pulse and not the whole capture.
+                recordingLiveData.setValue(true);
+                cameraInput.s2(true, true, frontCamera, true);
+                recordingLiveData.setValue(false);
+            }
+        } else {
+            timeLapseLiveData.postValue(true);
+            timeLapseHelper.startCountDown(timingMode, new BCameraTimeLapseHelper.OnCountDownListener() {
+                @Override
+                public void onCountDownFinish() {
+                    timeLapseLiveData.postValue(false);
+                    // If the screen was paused, stopped or destroyed during the countdown, nothing
+                    // is captured.
+                    if (lifecycleState >= LifecycleState.STATE_PAUSED) {
+                        return;
+                    }
+                    if (previewCallback != null) {
+                        previewCallback.setFlags(true, true);
+                    }
+                    if (cameraInput != null) {
+                        recordingLiveData.setValue(true);
+                        cameraInput.s2(true, true, frontCamera, true);
+                        recordingLiveData.setValue(false);
+                    }
+                }
+            });
+        }
+    }
+
+
+    /**
+     * Subclass hook; a non-null result is added to the camera builder.
+     */
+    protected com.renvozo.library.camera.q.a createCameraCallback() {
+        return null;
+    }
+
+    public MutableLiveData<Integer> getModeLiveData() {
+        return modeLiveData;
+    }
+
+    public String getCurrentCameraId() {
+        if (camera == null || camera.J() == null) {
+            return null;
+        }
+        return camera.J().a();
+    }
+
+
+    public int getMode() {
+        return mode;
+    }
+
+    public BCameraTimeLapseHelper getTimeLapseHelper() {
+        return timeLapseHelper;
+    }
+
+
+    public @interface LifecycleState {
+        int STATE_IDLE = 0, STATE_PREVIEW = 1, STATE_RESUMED = 2, STATE_PAUSED = 3, STATE_STOPPED = 4,
+                STATE_DESTROYED = 5;
+    }
+
+
+    public MutableLiveData<FrameResult> getFrameLiveData() {
+        return frameLiveData;
+    }
+
+    public int getExposureCompensation() {
+        return exposureCompensation;
+    }
+
+    public static class FrameResult {
+        Bitmap sourceBitmap;
+        Bitmap previewBitmap;
+        FaceData faceData;
+        int rotation;
+
+        public FrameResult(Bitmap sourceBitmap, Bitmap previewBitmap, FaceData faceData, int rotation) {
+            this.sourceBitmap = sourceBitmap;
+            this.previewBitmap = previewBitmap;
+            this.faceData = faceData;
+            this.rotation = rotation;
+        }
+
+        public Bitmap getPreviewBitmap() {
+            return previewBitmap;
+        }
+
+        public FaceData getFaceData() {
+            return faceData;
+        }
+
+        public Bitmap getSourceBitmap() {
+            return sourceBitmap;
+        }
+
+        public int getRotation() {
+            return rotation;
+        }
+    }
+
+    private class PreviewCallback extends com.renvozo.library.n.a.p.b.e_2 {
+
+        Bitmap pendingBitmap;
+        Bitmap pendingPreview;
+        MTFaceResult lastFaceResult;
+        boolean awaitingPair;
+        boolean useFaceLock;
+        FaceData faceData;
+
+        /**
+         * Preview-frame callback. In paired mode the first of this and d() to arrive is held, and
+         * the second posts both frames together.
+         */
+        @Override
+        public void b(@Nullable Bitmap bitmap, int orientation, com.renvozo.library.n.a.s.a.b state) {
+            super.b(bitmap, orientation, state);
+            // Unpaired: the frame is posted as both source and preview, with the face data taken
+            // from this frame's detection extras.
+            if (!awaitingPair || !useFaceLock) {
+                MTFaceResult faceResult = null;
+                if (state != null) {
+                    Map extras = state.a;
+                    if (extras != null) {
+                        // The key under which the detector manager stores its result in the frame
+                        // extras.
+                        MTAiEngineResult aiEngineResult = (MTAiEngineResult) extras.get("MTAiEngineDetectorManager_mtai");
+                        if (aiEngineResult != null) {
+                            faceResult = aiEngineResult.faceResult;
+                        }
+                    }
+                }
+                frameLiveData.postValue(new FrameResult(bitmap, bitmap, convertFaceData(faceResult),
+                        orientation));
+                return;
+            }
+            if (pendingBitmap == null) {
+                // No still yet; keep this preview until d() delivers one.
+                pendingPreview = bitmap;
+            } else {
+                frameLiveData.postValue(new FrameResult(pendingBitmap, bitmap,
+                        convertFaceData(lastFaceResult), orientation));
+                // Pair consumed. The flags stay set, so later frames keep being paired.
+                pendingBitmap = null;
+            }
+        }
+
+        @Override
+        public void d(@Nullable Bitmap result, int orientation, com.renvozo.library.n.a.s.a.b state) {
+            super.d(result, orientation, state);
+            MTFaceResult faceResult = null;
+            Map extras;
+            if (state != null && (extras = state.a) != null) {
+                MTAiEngineResult aiEngineResult = (MTAiEngineResult) extras.get("MTAiEngineDetectorManager_mtai");
+                if (aiEngineResult != null) {
+                    faceResult = aiEngineResult.faceResult;
+                }
+            }
+            // the processed frame reports its orientation a quarter turn further
+            orientation = (orientation + 90) % 360;
+            if (!awaitingPair || !useFaceLock) {
+                frameLiveData.postValue(new FrameResult(result, result, convertFaceData(faceResult),
+                        orientation));
+                return;
+            }
+            // Kept so that b() can attach this still's faces when it completes the pair.
+            lastFaceResult = faceResult;
+            if (pendingPreview == null) {
+                pendingBitmap = result;
+            } else {
+                frameLiveData.postValue(new FrameResult(result, pendingPreview, convertFaceData
+                        (lastFaceResult), orientation));
+                pendingPreview = null;
+            }
+        }
+
+        void setFlags(boolean awaitingPair, boolean useFaceLock) {
+            this.awaitingPair = awaitingPair;
+            this.useFaceLock = useFaceLock;
+        }
+
+        private FaceData convertFaceData(MTFaceResult result) {
+            if (result == null) {
+                return null;
+            }
+            // One FaceData is reused for every frame, so a posted FrameResult shares it with later
+            // frames.
+            if (faceData == null) {
+                faceData = new FaceData();
+            }
+            FaceDataUtil.fillFaceData(result, faceData);
+            return faceData;
+        }
+    }
+
+
+    public class CameraDelegate extends CameraConfigProvider {
+        private int rotation;
+
+        @Override
+        protected String getCameraFacing(boolean lastIsBack, boolean reopen) {
+            return facing;
+        }
+
+        @Override
+        protected String getFlashMode(@NonNull MTCamera.h_2 info) {
+            return flashMode;
+        }
+
+        @Override
+        protected MTCamera.r applyDefaultParams(@NonNull MTCamera.r params) {
+            MTCamera.c_2 aspectRatio;
+            // Mode 2 uses aspect ratio g; every other mode uses e.
+            if (mode != 2) {
+                aspectRatio = MTCamera.d_2.e;
+            } else {
+                aspectRatio = MTCamera.d_2.g;
+            }
+            params.i = aspectRatio;
+            params.d = rotation;
+            params.h = 1;
+
+            return params;
+        }
+
+        public void setOrientation(int orientation) {
+            rotation = orientation;
+        }
+    }
+
+    private class CameraEventListener extends DeferredCameraTasks {
+
+        @Override
+        public void onCameraOpened(MTCamera camera, MTCamera.h_2 info) {
+            super.onCameraOpened(camera, info);
+            cameraInfo = info;
+        }
+
+
+        @Override
+        public void onCameraOpenFailed(MTCamera.h_2 info) {
+            super.onCameraOpenFailed(info);
+
+            // The work runs on a background task; camera.z0 is re-applied with the stored exposure
+            // when isFaceDetected() is true.
+            TaskExecutor.execute(new NamedTask("SetExportValueTask") {
+                @Override
+                public void run() {
+                    if (isFaceDetected()) {
+                        camera.z0(exposureCompensation);
+                    }
+
+                }
+            });
+
+        }
+
+        @Override
+        public void onStateChanged(int stage) {
+            progressLiveData.postValue(stage);
+        }
+
+
+        @Override
+        public void onCancelled() {
+            // The return value is ignored.
+            checkFlashMode(flashMode);
+            if (renderPipeline.getMakeupStage() != null) {
+                renderPipeline.getMakeupStage().setEnabled(true);
+            }
+            // Ready is posted only after the makeup stage has been re-enabled.
+            readyLiveData.postValue(true);
+        }
+    }
+
+    public MutableLiveData<Boolean> getReadyLiveData() {
+        return readyLiveData;
+    }
+
+    public String getFlashMode() {
+        return flashMode;
+    }
+
+    public int getCameraWidth() {
+        if (cameraInfo != null) {
+            return cameraInfo.j();
+        }
+        return 0;
+    }
+
+    public int getCameraHeight() {
+        if (cameraInfo != null) {
+            return cameraInfo.i();
+        }
+        return 0;
+    }
+
+    public MutableLiveData<Integer> getPermissionLiveData() {
+        return permissionLiveData;
+    }
+
+    public MutableLiveData<Boolean> getRecordingLiveData() {
+        return recordingLiveData;
+    }
+
+    public MutableLiveData<CameraEvent> getEventLiveData() {
+        return eventLiveData;
+    }
+
+    public MutableLiveData<Boolean> getTimeLapseLiveData() {
+        return timeLapseLiveData;
+    }
+
+    public MutableLiveData<Integer> getProgressLiveData() {
+        return progressLiveData;
+    }
+
+
+    protected void onRenderSetup() {
+    }
+
+
+    public void openCamera(Activity activity, int focusViewId, int flags) {
+        com.renvozo.library.n.a.n.a renderEngine = CameraEngineHolder.getEngine();
+        // The delegate must exist before the preview manager, because cameraInput, created there,
+        // is handed to it next.
+        cameraParams = createCameraDelegate();
+        MTCamera.e_2 builder = new MTCamera.e_2(activity);
+        builder.e(cameraParams);
+        builder.i(false);
+        builder.a(createPreviewManager(activity, renderEngine, flags));
+
+        cameraParams.setCameraInput(cameraInput);
+        builder.a(cameraInput);
+        //相机事件监听
+        builder.a(new CameraEventListener());
+        MTAiEngineDetectorManager manager = new MTAiEngineDetectorManager();
+        manager.setNodesServer(FaceConfig.getInstance().getDetectConfig());
+        // Set after the manager has taken the detect config.
+        FaceConfig.getInstance().setDetectOptions(5);
+        builder.a(manager);
+        //focus
+        if (focusViewId != 0) {
+            // Focus and metering are added only when a view id is given; 0 means no focus view.
+            int radius = com.renvozo.library.p.f.i_2.d(45.0F);
+            builder.a(new com.renvozo.library.camera.p.c.a.i_2(radius, radius).m(focusViewId)
+                    .q("FOCUS_ONLY", false)
+                    .r("FOCUS_AND_METERING", true).c());
+            builder.a(new com.renvozo.library.camera.o.f_2(f.k.c.a.b()));
+        }
+
+        // Must come before initRtEffect and attachRenderers, which use renderDispatcher and
+        // renderPipeline.
+        setupRenderPipeline(builder, renderEngine);
+
+        initRtEffect(activity);
+        com.renvozo.library.camera.q.a cameraCallback;
+        if ((cameraCallback = createCameraCallback()) != null) {
+            builder.a(cameraCallback);
+        }
+        // The recorder is built only when audio was requested in requestPermissions and the second
+        // check also passes; otherwise videoRecorder stays null and recording calls do nothing.
+        if (audioEnabled && f.d.k.k_2.e()) {
+            com.renvozo.library.camera.p.d.a audioProcessor = new com.renvozo.library.camera.p.d.a.e_2().d();
+            videoRecorder = createVideoRecorder();
+            videoRecorder.g2(audioProcessor);
+            builder.a(audioProcessor);
+            builder.a(videoRecorder);
+        }
+        onCameraConfigure(builder);
+        // Renderers are attached in chain order: beauty, makeup pipeline, texture, filter.
+        attachRenderers();
+        builder.m(f.d.i.n_2.D0());
+        //camera创建起来
+        camera = builder.b();
+        modeLiveData.setValue(1);
+    }
+
+    private void attachRenderers() {
+        List<com.renvozo.library.n.a.m.c_2.b> renderers = new ArrayList<>();
+        renderers.add(makeupProxy.getRenderer());
+        RenderProxy pipeline = renderPipeline;
+        if (pipeline != null) {
+            renderers.add(pipeline.getRenderer());
+        }
+        renderers.add(beautyRenderer.getRenderer());
+        renderers.add(filterProxy.getRenderer());
+        cameraInput.n3(renderers.toArray(new com.renvozo.library.n.a.m.c_2.b[renderers.size()]));
+    }
+
+
+    private com.renvozo.library.f.a.e_2 createSegmentEngine() {
+        try {
+            //深度学习模型
+            com.renvozo.library.f.a.e_2 engine = new com.renvozo.library.f.a.e_2(f.k.c.a.b());
+            engine.s2(0);
+            // Slot 0 is loaded from a bundled asset path and slot 1 from the executor's model
+            // path. A missing file is logged and null is returned.
+            engine.t2("segment/rhb2.0.6..16_1d13.manis", 0);
+            engine.t2(ImageSegmentExecutor.getModelPath(), 1);
+            return engine;
+        } catch (FileNotFoundException e) {
+            Debug.a0(e);
+        }
+        return null;
+    }
+
+
+
+    private com.renvozo.library.camera.p.d.b createVideoRecorder() {
+        com.renvozo.library.camera.p.d.b.b_2 builder = new com.renvozo.library.camera.p.d.c_2.m_2();
+        builder.c(new RecordListener());
+        return builder.a();
+    }
+
+    private class RecordListener implements com.renvozo.library.camera.p.d.b.f_2 {
+        private long timestamp;
+
+        @Override
+        public void a(long timestamp) {
+            this.timestamp = timestamp;
+            // Each progress event is posted with the latest timestamp, which later events reuse.
+            eventLiveData.postValue(new CameraEvent(CameraEvent.EventType2.TYPE_PROGRESS, this.timestamp,
+                    null, null));
+        }
+
+        @Override
+        public void b(com.renvozo.library.camera.p.d.f_2 result) {
+            eventLiveData.postValue(new CameraEvent(CameraEvent.EventType2.TYPE_FINISHED, timestamp,
+                    videoRecorder.Z0(), result));
+            if (renderPipeline != null) {
+                renderPipeline.getCameraStage().updateRecordState();
+            }
+        }
+
+        @Override
+        public void c(String error) {
+            eventLiveData.postValue(new CameraEvent(CameraEvent.EventType2.TYPE_FAILED, timestamp,
+                    null, null));
+            if (renderPipeline != null) {
+                renderPipeline.getCameraStage().updateRecordState();
+            }
+        }
+
+        @Override
+        public void d() {
+            if (renderPipeline != null) {
+                renderPipeline.getCameraStage().stopRecordState();
+            }
+            // Start resets the timestamp, so events for the new recording do not carry the
+            // previous duration.
+            timestamp = 0L;
+            eventLiveData.postValue(new CameraEvent(CameraEvent.EventType2.TYPE_STARTED, timestamp, null, null));
+        }
+    }
+
+    public boolean isTogglePending() {
+        return toggleFlag;
+    }
+
+    public void onDestroy() {
+        // Walks down through pause and stop so camera.j0 is called from a stopped camera.
+        if (lifecycleState == LifecycleState.STATE_RESUMED) {
+            pauseCamera();
+            onStop();
+        }
+        if (lifecycleState == LifecycleState.STATE_PAUSED) {
+            onStop();
+        }
+        if (camera != null) {
+            camera.j0();
+        }
+        lifecycleState = LifecycleState.STATE_DESTROYED;
+    }
+
+    public void onResume() {
+        switch (lifecycleState) {
+            case LifecycleState.STATE_DESTROYED:
+            case LifecycleState.STATE_STOPPED:
+            case LifecycleState.STATE_IDLE: {
+                // From idle, stopped or destroyed the camera is started before being resumed; from
+                // preview or paused it is only resumed.
+                startCamera();
+                if (camera != null) {
+                    camera.m0();
+                }
+                lifecycleState = LifecycleState.STATE_RESUMED;
+                break;
+            }
+            case LifecycleState.STATE_PREVIEW:
+            case LifecycleState.STATE_PAUSED: {
+                if (camera != null) {
+                    camera.m0();
+                }
+                lifecycleState = LifecycleState.STATE_RESUMED;
+                break;
+            }
+        }
+    }
+
+    public void onStop() {
+        // Stop only acts from the paused state; call pauseCamera first.
+        if (lifecycleState == LifecycleState.STATE_PAUSED) {
+            if (camera != null) {
+                camera.p0();
+            }
+            lifecycleState = LifecycleState.STATE_STOPPED;
+        }
+    }
+
+
+    public boolean isCameraIdle() {
+        return camera != null && !camera.W();
+    }
+
+
+    public boolean isFaceDetected() {
+        // cameraInfo is null until the camera opens, and then this is false.
+        return cameraInfo != null && cameraInfo.C() && (cameraInfo.G() || cameraInfo.m());
+    }
+
+    public boolean isFrontFacing() {
+        return facing == "FRONT_FACING";
+    }
+
+    public void onSaveState(Bundle outState) {
+        if (camera != null) {
+            camera.i0(outState);
+        }
+    }
+
+    public void pauseCamera() {
+        if (lifecycleState == LifecycleState.STATE_RESUMED) {
+            if (camera != null) {
+                camera.k0();
+            }
+            lifecycleState = LifecycleState.STATE_PAUSED;
+        }
+    }
+
+    public void onPermissionResult(Activity activity, int requestCode, @NonNull String[] permissions, @NonNull int[]
+            grantResults) {
+        // 1 on Android M and later, else 0; the code-8 branches below fire only below M when Play
+        // services is missing.
+        int length = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 1 : 0;
+        boolean hasCameraPermissionDenied = false;
+        boolean hasWriteStoragePermissionDenied = false;
+        for (int i = 0; i < permissions.length; i++) {
+            // A denial with no rationale to show counts as permanent: the matching code (6 camera,
+            // 7 storage, or 8) is posted at once and the camera is not told.
+            if ((grantResults[i] == PackageManager.PERMISSION_DENIED) && (!ActivityCompat.shouldShowRequestPermissionRationale
+                    (activity, permissions[i]))) {
+                if ("android.permission.CAMERA".equals(permissions[i]) && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    if (!GooglePlayServicesUtils.isGooglePlayServicesAvailable(activity) && length == 0) {
+                        permissionLiveData.setValue(8);
+                    } else {
+                        permissionLiveData.setValue(6);
+                    }
+                    return;
+                }
+                if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permissions[i]) && grantResults[i] != PackageManager
+                        .PERMISSION_GRANTED) {
+                    if (!GooglePlayServicesUtils.isGooglePlayServicesAvailable(activity) && length == 0) {
+                        permissionLiveData.setValue(8);
+                    } else {
+                        permissionLiveData.setValue(7);
+                    }
+                    return;
+                }
+            } else if ("android.permission.CAMERA".equals(permissions[i]) && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                hasCameraPermissionDenied = true;
+            } else if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permissions[i]) && grantResults[i] != PackageManager
+                    .PERMISSION_GRANTED) {
+                hasWriteStoragePermissionDenied = true;
+            }
+        }
+        // Temporary denials: 5 for both, 3 for camera only, 4 for storage only. The code-8 case
+        // returns early, while the others fall through to the camera.
+        if (hasCameraPermissionDenied && hasWriteStoragePermissionDenied) {
+            if (!GooglePlayServicesUtils.isGooglePlayServicesAvailable(activity) && length == 0) {
+                permissionLiveData.setValue(8);
+                return;
+            } else {
+                permissionLiveData.setValue(5);
+            }
+        } else if (hasCameraPermissionDenied) {
+            if (!GooglePlayServicesUtils.isGooglePlayServicesAvailable(activity) && length == 0) {
+                permissionLiveData.setValue(8);
+                return;
+            } else {
+                permissionLiveData.setValue(3);
+            }
+        } else if (hasWriteStoragePermissionDenied) {
+            if (!GooglePlayServicesUtils.isGooglePlayServicesAvailable(activity) && length == 0) {
+                permissionLiveData.setValue(8);
+                return;
+            } else {
+                permissionLiveData.setValue(4);
+            }
+        }
+        if (camera != null) {
+            camera.l0(requestCode, permissions, grantResults);
+        }
+
+        // null marks that handling is done and clears any code posted above.
+        permissionLiveData.setValue(null);
+    }
+
+    public void startCamera() {
+        // Lifecycle moves from idle, stopped or destroyed to preview.
+        if (lifecycleState == LifecycleState.STATE_IDLE || lifecycleState == LifecycleState.STATE_STOPPED || lifecycleState == LifecycleState.STATE_DESTROYED) {
+            if (camera != null) {
+                camera.o0();
+            }
+            lifecycleState = LifecycleState.STATE_PREVIEW;
+        }
+    }
+
+    public void releaseCamera() {
+        pauseCamera();
+        if (timeLapseHelper.isStarted()) {
+            timeLapseHelper.cancelCountDown();
+        }
+        timeLapseLiveData.setValue(false);
+        if (cameraInput != null) {
+            cameraInput.z3().h2();
+        }
+    }
+
+    public void requestPermissions(Activity activity, boolean requestAudio) {
+        List<String> permissionForRequest = new ArrayList<>();
+        // Stored before any check, so openCamera adds the recorder only when audio was asked for
+        // here.
+        this.audioEnabled = requestAudio;
+        if (requestAudio) {
+            permissionForRequest.add("android.permission.RECORD_AUDIO");
+        }
+        permissionForRequest.add("android.permission.CAMERA");
+        permissionForRequest.add("android.permission.WRITE_EXTERNAL_STORAGE");
+
+        // The loop runs backwards so that removing an item does not shift the indexes still to be
+        // visited.
+        for (int i = permissionForRequest.size() - 1; i > -1; i--) {
+            if (PermissionChecker.checkPermission(activity, permissionForRequest.get(i)) == PackageManager
+                    .PERMISSION_GRANTED) {
+                permissionForRequest.remove(i);
+            }
+        }
+        if (permissionForRequest.size() > 0) {
+            ActivityCompat.requestPermissions(activity, permissionForRequest.toArray(new String[permissionForRequest
+                    .size()]), 1);
+        } else {
+            // Nothing is left to request, so null is posted right away to mean all permissions are
+            // granted.
+            permissionLiveData.setValue(null);
+        }
+
+    }
+
+    public void resumeCamera() {
+        onResume();
+        if (cameraInput != null) {
+            cameraInput.z3().g2();
+        }
+    }
+
+    public void applyMakeupParam(MakeupParam makeupParam) {
+        HashMap<Integer, MakeupParam> params = new HashMap<>(8);
+        if (makeupParam != null) {
+            // Replaces all makeup with this single face entry; passing null sends an empty map.
+            makeupParam.setMakeupType(146);
+            params.put(146, makeupParam);
+        }
+        renderPipeline.createTask()
+                .setMakeupParams(params)
+                .execute();
+    }
+
+    public static class CameraEvent {
+        long timestamp;
+        int type;
+        com.renvozo.library.camera.p.d.f_2 frameResult;
+        MTCamera.t settings;
+
+        CameraEvent(int type, long timestamp, MTCamera.t settings, com.renvozo.library.camera.p.d.f_2 frameResult) {
+            this.type = type;
+            this.timestamp = timestamp;
+            this.frameResult = frameResult;
+            this.settings = settings;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public long getTimestamp() {
+            return timestamp;
+        }
+
+        public com.renvozo.library.camera.p.d.f_2 getFrameResult() {
+            return frameResult;
+        }
+
+        public MTCamera.t getSettings() {
+            return settings;
+        }
+
+        public @interface EventType2 {
+            int TYPE_STARTED = 1, TYPE_PROGRESS = 2, TYPE_FINISHED = 3, TYPE_FAILED = 4;
+        }
+    }
+
+    protected CameraDelegate createCameraDelegate() {
+        return new CameraDelegate();
+    }
+}

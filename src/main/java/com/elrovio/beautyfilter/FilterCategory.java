@@ -1,0 +1,199 @@
+package com.elrovio.beautyfilter;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+import com.elrovio.store.TagHolder;
+import com.elrovio.util.common.SortableItem;
+import com.elrovio.util.ViewUtils;
+import com.google.gson.annotations.SerializedName;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.template.bean.FilterGroup;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Entity(tableName = "FILTER_CATEGORY_INFO")
+@Metadata(bv = {1, 0, 3}, d1 = {"\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\u0000\n\u0000\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u001b\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\t\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00000\u00012\u00020\u0002B\u0007¢\u0006\u0004\b0\u00101J\u000f\u0010\u0004\u001a\u00020\u0003H\u0016¢\u0006\u0004\b\u0004\u0010\u0005J\u000f\u0010\u0006\u001a\u00020\u0003H\u0016¢\u0006\u0004\b\u0006\u0010\u0005J\u001a\u0010\n\u001a\u00020\t2\b\u0010\b\u001a\u0004\u0018\u00010\u0007H\u0096\u0002¢\u0006\u0004\b\n\u0010\u000bJ\u000f\u0010\r\u001a\u00020\fH\u0016¢\u0006\u0004\b\r\u0010\u000eJ\u000f\u0010\u000f\u001a\u00020\u0003H\u0016¢\u0006\u0004\b\u000f\u0010\u0005J\u0017\u0010\u0011\u001a\u00020\t2\u0006\u0010\u0010\u001a\u00020\u0000H\u0016¢\u0006\u0004\b\u0011\u0010\u0012J\u0017\u0010\u0014\u001a\u00020\f2\u0006\u0010\u0013\u001a\u00020\u0000H\u0016¢\u0006\u0004\b\u0014\u0010\u0015J\u000f\u0010\u0016\u001a\u00020\tH\u0016¢\u0006\u0004\b\u0016\u0010\u0017R$\u0010\u001c\u001a\u0004\u0018\u00010\u00038\u0006@\u0006X\u0087\u000e¢\u0006\u0012\n\u0004\b\u0018\u0010\u0019\u001a\u0004\b\u0018\u0010\u0005\"\u0004\b\u001a\u0010\u001bR\"\u0010!\u001a\u00020\f8\u0006@\u0006X\u0087\u000e¢\u0006\u0012\n\u0004\b\u001d\u0010\u001e\u001a\u0004\b\u001d\u0010\u000e\"\u0004\b\u001f\u0010 R\"\u0010$\u001a\u00020\f8\u0006@\u0006X\u0087\u000e¢\u0006\u0012\n\u0004\b\"\u0010\u001e\u001a\u0004\b\"\u0010\u000e\"\u0004\b#\u0010 R\"\u0010'\u001a\u00020\f8\u0006@\u0006X\u0087\u000e¢\u0006\u0012\n\u0004\b\u0011\u0010\u001e\u001a\u0004\b%\u0010\u000e\"\u0004\b&\u0010 R*\u0010/\u001a\n\u0012\u0004\u0012\u00020)\u0018\u00010(8\u0006@\u0006X\u0087\u000e¢\u0006\u0012\n\u0004\b*\u0010+\u001a\u0004\b*\u0010,\"\u0004\b-\u0010.¨\u00062"}, d2 = {"Lcom/elrovio/beautyfilter/a;", "Lcom/elrovio/util/common/j;", "Lcom/elrovio/store/c;", "", "getTagName", "()Ljava/lang/String;", "getTagId", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "", "hashCode", "()I", "toString", "localEntity", "f", "(Lcom/elrovio/beautyfilter/a;)Z", "nextEntity", "g", "(Lcom/elrovio/beautyfilter/a;)I", "isNeedRemove", "()Z", "b", "Ljava/lang/String;", "i", "(Ljava/lang/String;)V", "categoryName", "c", "I", "j", "(I)V", "categorySort", "a", "h", "categoryId", "e", "l", "lockLocalState", "", "Lcom/renvozo/template/bean/j;", "d", "Ljava/util/List;", "()Ljava/util/List;", "k", "(Ljava/util/List;)V", "filterGroupInfo", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class FilterCategory implements SortableItem<FilterCategory>, TagHolder {
+    @PrimaryKey
+    @SerializedName("m_id")
+    @ColumnInfo(name = "CategoryId")
+    @NotNull
+    private int categoryId;
+    @SerializedName("name")
+    @ColumnInfo(name = "CategoryName")
+    @Nullable
+    private String categoryName;
+    @ColumnInfo(name = "CategorySort")
+    private transient int categorySort;
+    @Ignore
+    @SerializedName("filter_pack_list")
+    @Nullable
+    private List<? extends FilterGroup> filterGroupInfo;
+    @ColumnInfo(name = "LockLocalState")
+    private transient int lockLocalState;
+
+    public final int a() {
+        AnrTracer.enter(1277);
+        int categoryId = this.categoryId;
+        AnrTracer.exit(1277);
+        return categoryId;
+    }
+
+    @Nullable
+    public final String b() {
+        AnrTracer.enter(1279);
+        String categoryName = this.categoryName;
+        AnrTracer.exit(1279);
+        return categoryName;
+    }
+
+    public final int c() {
+        AnrTracer.enter(1281);
+        int categorySort = this.categorySort;
+        AnrTracer.exit(1281);
+        return categorySort;
+    }
+
+    @Nullable
+    public final List<FilterGroup> d() {
+        AnrTracer.enter(1283);
+        List filterGroupInfo = this.filterGroupInfo;
+        AnrTracer.exit(1283);
+        return filterGroupInfo;
+    }
+
+    public final int e() {
+        AnrTracer.enter(1285);
+        int lockLocalState = this.lockLocalState;
+        AnrTracer.exit(1285);
+        return lockLocalState;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        AnrTracer.enter(1289);
+        boolean result = (obj instanceof FilterCategory) && ((FilterCategory) obj).categoryId == this.categoryId;
+        AnrTracer.exit(1289);
+        return result;
+    }
+
+    public boolean f(@NotNull FilterCategory filterCategory) {
+        AnrTracer.enter(1292);
+        Intrinsics.q(filterCategory, "localEntity");
+        boolean result = Intrinsics.g(this.categoryName, filterCategory.categoryName) & (this.categorySort == filterCategory.categorySort);
+        AnrTracer.exit(1292);
+        return result;
+    }
+
+    public int g(@NotNull FilterCategory filterCategory) {
+        AnrTracer.enter(1294);
+        Intrinsics.q(filterCategory, "nextEntity");
+        if (equals(filterCategory)) {
+            AnrTracer.exit(1294);
+            return 0;
+        }
+        int result = this.categoryId < filterCategory.categoryId ? -1 : 1;
+        AnrTracer.exit(1294);
+        return result;
+    }
+
+    @Override
+    @NotNull
+    public String getTagId() {
+        AnrTracer.enter(1288);
+        int categoryId = this.categoryId;
+        AnrTracer.exit(1288);
+        return String.valueOf(categoryId);
+    }
+
+    @Override
+    @NotNull
+    public String getTagName() {
+        AnrTracer.enter(1287);
+        String tagName = ViewUtils.defaultIfNull(this.categoryName, "");
+        AnrTracer.exit(1287);
+        return tagName;
+    }
+
+    public final void h(int i2) {
+        AnrTracer.enter(1278);
+        this.categoryId = i2;
+        AnrTracer.exit(1278);
+    }
+
+    @Override
+    public int hashCode() {
+        AnrTracer.enter(1290);
+        int hashCode = super.hashCode();
+        AnrTracer.exit(1290);
+        return hashCode;
+    }
+
+    public final void i(@Nullable String str) {
+        AnrTracer.enter(1280);
+        this.categoryName = str;
+        AnrTracer.exit(1280);
+    }
+
+    // Entries with lock state 1 are kept locally.
+    @Override
+    public boolean isNeedRemove() {
+        AnrTracer.enter(1296);
+        boolean needRemove = this.lockLocalState != 1;
+        AnrTracer.exit(1296);
+        return needRemove;
+    }
+
+    public final void j(int i2) {
+        AnrTracer.enter(1282);
+        this.categorySort = i2;
+        AnrTracer.exit(1282);
+    }
+
+    public final void k(@Nullable List<? extends FilterGroup> list) {
+        AnrTracer.enter(1284);
+        this.filterGroupInfo = list;
+        AnrTracer.exit(1284);
+    }
+
+    public final void l(int i2) {
+        AnrTracer.enter(1286);
+        this.lockLocalState = i2;
+        AnrTracer.exit(1286);
+    }
+
+    @Override
+    public boolean onCompareLocal(FilterCategory entity) {
+        AnrTracer.enter(1293);
+        boolean result = f(entity);
+        AnrTracer.exit(1293);
+        return result;
+    }
+
+    @Override
+    public int onSortCompare(FilterCategory entity) {
+        AnrTracer.enter(1295);
+        int result = g(entity);
+        AnrTracer.exit(1295);
+        return result;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        AnrTracer.enter(1291);
+        int categoryId = this.categoryId;
+        AnrTracer.exit(1291);
+        return String.valueOf(categoryId);
+    }
+}

@@ -1,0 +1,143 @@
+package com.elrovio.beautyplus.abframe;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.elrovio.beautyplus.abframe.model.AbItem;
+import com.elrovio.beautyplus.abframe.model.AbResponse;
+import com.elrovio.beautyplus.abtest.AbTestConfig;
+import com.elrovio.camera.ardata.BaseApi;
+import com.elrovio.util.AppTools;
+import com.elrovio.util.LanguageUtils;
+import com.renvozo.library.common.utils.VersionHelper;
+import com.renvozo.library.util.Debug.Debug;
+import com.renvozo.webview.utils.GsonUtils;
+import com.res.provider.ResSTRING;
+
+import app.language.LanguageCodeMapper;
+import app.http.HttpRequest;
+import base.log.printer.JsonLogger;
+
+import java.util.List;
+
+/**
+ * Fetches A/B items, persists the raw JSON response, and reports items to the listener, falling
+ * back to the stored copy.
+ */
+public class AbFrameApi extends BaseApi {
+
+    public interface ResultListener {
+        void onResult(List<AbItem> list);
+    }
+
+    private ResultListener callback2;
+
+    public AbFrameApi(@NonNull Context mContext, @NonNull ResultListener listener) {
+        super(mContext);
+        callback2 = listener;
+    }
+
+    @Override
+    @NonNull
+    protected String getCacheKey() {
+        return "ABFrameApi";
+    }
+
+    /**
+     * Overwrites items only when the stored JSON parses; otherwise the listener gets whatever
+     * items already held, possibly null.
+     */
+    private void loadCachedData(Context context) {
+        String dataJson = AbTestConfig.getOnlineData(context);
+        Debug.e("ABFrameApi","dataJson="+dataJson);
+        if (!TextUtils.isEmpty(dataJson)) {
+            AbResponse abResponse = (AbResponse) GsonUtils.fromJson6(dataJson, AbResponse.class);
+            if (abResponse != null) {
+                items = abResponse.data;
+            }
+        }
+
+        notifyResult();
+    }
+
+    private void notifyResult() {
+        if (callback2 != null) {
+            callback2.onResult(items);
+        }
+    }
+
+    private void saveData(Context context, String dataJson) {
+        AbTestConfig.setOnlineData(context, dataJson);
+    }
+
+    @Override
+    protected String buildUrl(Context context) {
+        if (context == null) {
+            return null;
+        }
+        // The mapped language code is the second format argument after the version.
+        String code = LanguageCodeMapper.mapLanguageCode(LanguageUtils.getLanguage(context));
+        String url;
+        // Picks the test or production URL template; both take version, language code and app key
+        // in that order.
+        if (AppTools.isOptionalFixDisabled()) {
+            url = String.format(context.getString(ResSTRING.ab_test_url_test), VersionHelper.getVersion(),code,
+                    "YOUR_AB_TEST_APP_KEY");
+        } else {
+            url = String.format(context.getString(ResSTRING.ab_test_url), VersionHelper.getVersion(),code,
+                    "YOUR_AB_TEST_APP_KEY");
+        }
+        Debug.e("ABFrameApi","LanguageUtil.getLanguage(context)="+code);
+        return url;
+    }
+
+    @Override
+    protected void onRawResponse(@Nullable Context context, String rawData) {
+        JsonLogger.tag("ABFrameApi").json(rawData);
+        // Raw data is saved after the base handling, so a later failure can replay this body from
+        // the cache.
+        super.onRawResponse(context, rawData);
+        saveData(context, rawData);
+    }
+
+    @Override
+    protected void onAfterRequest(Context mContext) {
+        // Whatever the base class does, this always reloads the cached response and notifies the
+        // listener.
+        super.onAfterRequest(mContext);
+
+        Debug.e("ABFrameApi","onError");
+        loadCachedData(mContext);
+    }
+
+    @Override
+    protected void onFailure(HttpRequest request, Exception e) {
+        super.onFailure(request, e);
+    }
+
+    @Override
+    protected void onSuccess2(Context mContext, @Nullable Object data) {
+        handleResponse(mContext, (AbResponse) data);
+    }
+
+    protected void handleResponse(Context mContext, @androidx.annotation.Nullable AbResponse data) {
+        // The base success handling runs before items is replaced.
+        super.onSuccess2(mContext, data);
+        if (data != null) {
+            // A null response keeps the previous items rather than clearing them.
+            items = data.data;
+        }
+
+        // without fresh items, fall back to the cached response
+        if (items == null) {
+            loadCachedData(mContext);
+        }
+        else {
+            // The listener may therefore be notified both here and from onAfterRequest.
+            notifyResult();
+        }
+    }
+}

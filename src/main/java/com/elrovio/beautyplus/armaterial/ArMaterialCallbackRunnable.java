@@ -1,0 +1,22 @@
+package com.elrovio.beautyplus.armaterial;
+
+/**
+ * Runnable that calls the fragment's hide with the stored callback when run.
+ */
+public final class ArMaterialCallbackRunnable
+  implements Runnable
+{
+  public final ArGiphyMaterialFragment fragment;
+  public final cotlin.jvm.u.a callback;
+
+  public ArMaterialCallbackRunnable(ArGiphyMaterialFragment fragment, cotlin.jvm.u.a callback) {
+    this.fragment = fragment;
+    this.callback = callback;
+  }
+  
+  @Override
+  public final void run()
+  {
+    this.fragment.hide(this.callback);
+  }
+}

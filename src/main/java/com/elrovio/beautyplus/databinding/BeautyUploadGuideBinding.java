@@ -1,0 +1,88 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.res.provider.ResID;
+
+public class BeautyUploadGuideBinding extends BeautyUploadGuideBase  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        com.renvozo.library.appcia.h.a.e(42257);
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(ResID.blingView, 1);
+        sViewsWithIds.put(ResID.lav_beauty_upload_guide, 2);
+        sViewsWithIds.put(ResID.btn_start, 3);
+        sViewsWithIds.put(ResID.tv_cancel, 4);
+        com.renvozo.library.appcia.h.a.a(42257);
+    }
+
+    public BeautyUploadGuideBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private BeautyUploadGuideBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.elrovio.widget.BeautyBlingView) bindings[1]
+            , (com.elrovio.widget.PressTextView) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (com.elrovio.widget.round.RoundTextView) bindings[4]
+            );
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        com.renvozo.library.appcia.h.a.e(42252);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+        com.renvozo.library.appcia.h.a.a(42252);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        com.renvozo.library.appcia.h.a.e(42253);
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                com.renvozo.library.appcia.h.a.a(42253);
+                return true;
+            }
+        }
+        com.renvozo.library.appcia.h.a.a(42253);
+        return false;
+    }
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        com.renvozo.library.appcia.h.a.e(42254);
+        boolean variableSet = true;
+        com.renvozo.library.appcia.h.a.a(42254);
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        com.renvozo.library.appcia.h.a.e(42255);
+        com.renvozo.library.appcia.h.a.a(42255);
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        com.renvozo.library.appcia.h.a.e(42256);
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        com.renvozo.library.appcia.h.a.a(42256);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,85 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrovio.comic.widget.StrokeTextView;
+import com.elrovio.widget.round.RoundFrameLayout;
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Abstract binding for cover_tips. Three StrokeTextView fields sit inside containerLayout, which
+ * is wrapped by roundFrame. All fields are final and are set by the constructor.
+ */
+public abstract class CoverTipsBinding extends ViewDataBinding {
+    @NonNull
+    public final RoundFrameLayout roundFrame;
+    @NonNull
+    public final RelativeLayout containerLayout;
+    @NonNull
+    public final StrokeTextView strokeTitle;
+    @NonNull
+    public final StrokeTextView strokeSubtitle;
+    @NonNull
+    public final StrokeTextView strokeNote;
+    /**
+     * strokeTitle, strokeSubtitle and strokeNote share a type, so the subclass has to pass them in
+     * the declared order. A swap compiles but shows text in the wrong place.
+     */
+    protected CoverTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RoundFrameLayout roundFrame, RelativeLayout containerLayout,
+            StrokeTextView strokeTitle, StrokeTextView strokeSubtitle, StrokeTextView strokeNote) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.roundFrame = roundFrame;
+        this.containerLayout = containerLayout;
+        this.strokeTitle = strokeTitle;
+        this.strokeSubtitle = strokeSubtitle;
+        this.strokeNote = strokeNote;
+    }
+
+    @NonNull
+    public static CoverTipsBinding inflateWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static CoverTipsBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // With attachToRoot true, the inflated view is added to root. With a null root, the root
+        // element's layout params are ignored.
+        return (CoverTipsBinding)ViewDataBinding.<CoverTipsBinding>inflateInternal(inflater, ResLAYOUT.cover_tips, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CoverTipsBinding inflateDefault(@NonNull LayoutInflater inflater) {
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static CoverTipsBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // No parent is given, so the caller attaches the returned view.
+        return (CoverTipsBinding)inflateInternal(inflater, ResLAYOUT.cover_tips, null, false, component);
+    }
+
+    public static CoverTipsBinding bindDefault(@NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CoverTipsBinding bindWithComponent(@NonNull View view,
+            @Nullable Object component) {
+        // The view has to be the root of a cover_tips layout for the mapper's binding to be cast
+        // to this type.
+        return (CoverTipsBinding)bind(component, view, ResLAYOUT.cover_tips);
+    }
+
+}

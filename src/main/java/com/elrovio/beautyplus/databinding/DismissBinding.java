@@ -1,0 +1,106 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.renvozo.library.appcia.anr.AnrTrace;
+import com.res.provider.ResID;
+
+public class DismissBinding extends AbtestChooseDialogBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final RelativeLayout mRootLayout;
+    private long mDirtyFlags;
+
+    public DismissBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        // 3 covers the root in slot 0 plus the two ids in sViewsWithIds, so it must grow with that
+        // map.
+        this(component, root, mapBindings(component, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private DismissBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots 1 and 2 must match the ids put in the static block, or the casts fail or the views
+        // swap.
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TextView) bindings[2]);
+        this.mDirtyFlags = -1;
+        this.mRootLayout = (RelativeLayout) bindings[0];
+        // Clearing the root's tag and then calling setRootTag lets the binding be found again from
+        // the root view.
+        this.mRootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        AnrTrace.begin(3548);
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+        AnrTrace.end(3548);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        AnrTrace.begin(3549);
+        synchronized (this) {
+            try {
+                if (this.mDirtyFlags != 0) {
+                    return true;
+                }
+                return false;
+            } finally {
+                AnrTrace.end(3549);
+            }
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        AnrTrace.begin(3550);
+        AnrTrace.end(3550);
+        // Returns true for any id without keeping the value.
+        return true;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        AnrTrace.begin(3551);
+        AnrTrace.end(3551);
+        return false;
+    }
+
+    /**
+     * There is nothing to apply, so clearing the flags is all that ends the pending state.
+     */
+    protected void executeBindings() {
+        AnrTrace.begin(3552);
+        synchronized (this) {
+            try {
+                this.mDirtyFlags = 0;
+            } finally {
+                AnrTrace.end(3552);
+            }
+        }
+    }
+
+    static {
+        AnrTrace.begin(3553);
+        sIncludes = null;
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(ResID.ll_test, 1);
+        sViewsWithIds.put(ResID.tv_dismiss, 2);
+        AnrTrace.end(3553);
+    }
+}

@@ -1,0 +1,93 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.CircleDownloadProgressView;
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Abstract binding for layout_mini_grid. The subclass passes in the six views once at
+ * construction, and the final fields never change after that.
+ */
+public abstract class DownloadItemBindingBase extends ViewDataBinding {
+  @NonNull
+  public final CardView cardContainer;
+
+  @NonNull
+  public final ImageView leftImage;
+
+  @NonNull
+  public final ImageView rightImage;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final CircleDownloadProgressView progressView;
+
+  @NonNull
+  public final AutoFitTextView titleText;
+
+  /**
+   * The views are stored as given. _localFieldCount goes to ViewDataBinding, which uses it to size
+   * its tracking of observable fields.
+   */
+  protected DownloadItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardContainer, ImageView leftImage, ImageView rightImage, View divider,
+      CircleDownloadProgressView progressView, AutoFitTextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardContainer = cardContainer;
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+    this.divider = divider;
+    this.progressView = progressView;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static DownloadItemBindingBase inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DownloadItemBindingBase inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // The root is null and attachToRoot is false, so the layout_ attributes on the inflated root
+    // are not resolved against any parent. Use the root overload when they matter.
+    return ViewDataBinding.<DownloadItemBindingBase>inflateInternal(inflater, ResLAYOUT.layout_mini_grid, null, false, component);
+  }
+
+  @NonNull
+  public static DownloadItemBindingBase inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DownloadItemBindingBase inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DownloadItemBindingBase>inflateInternal(inflater, ResLAYOUT.layout_mini_grid, root, attachToRoot, component);
+  }
+
+  public static DownloadItemBindingBase bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DownloadItemBindingBase bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated layout_mini_grid. The cast assumes that layout maps
+    // to this class.
+    return (DownloadItemBindingBase)bind(component, view, ResLAYOUT.layout_mini_grid);
+  }
+}

@@ -1,0 +1,116 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResID;
+
+/**
+ * Binding for the group prompt layout, with a root and one text view; it holds no variables, and
+ * binding only clears the dirty state.
+ */
+public class GroupPromptBinding extends GroupPromptBindingBase {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final RelativeLayout mRoot;
+
+    static {
+        com.renvozo.library.appcia.h.a.e(18565);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slot 1 must match the TextView cast in the constructor.
+        sViewsWithIds.put(ResID.group_Prompt, 1);
+        com.renvozo.library.appcia.h.a.a(18565);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public GroupPromptBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Two slots are the root at 0 and the prompt at 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private GroupPromptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+        );
+        this.mRoot = (RelativeLayout) bindings[0];
+        // The root's layout tag is cleared once it has been mapped.
+        this.mRoot.setTag(null);
+        setRootTag(root);
+        // This call sets the single dirty bit and requests a bind that only clears it.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        try {
+            com.renvozo.library.appcia.h.a.e(18560);
+            synchronized(this) {
+                    mDirtyFlags = 0x1L;
+            }
+            requestRebind();
+        } finally {
+            com.renvozo.library.appcia.h.a.a(18560);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        try {
+            com.renvozo.library.appcia.h.a.e(18561);
+            synchronized(this) {
+                    if(mDirtyFlags != 0) {
+                return true;
+            }
+            }
+            return false;
+        } finally {
+            com.renvozo.library.appcia.h.a.a(18561);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        try {
+            com.renvozo.library.appcia.h.a.e(18562);
+            boolean variableSet = true;
+                return variableSet;
+        } finally {
+            com.renvozo.library.appcia.h.a.a(18562);
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        try {
+            com.renvozo.library.appcia.h.a.e(18563);
+        return false;
+        } finally {
+            com.renvozo.library.appcia.h.a.a(18563);
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        try {
+            com.renvozo.library.appcia.h.a.e(18564);
+            synchronized(this) {
+                mDirtyFlags = 0;
+            }
+        } finally {
+            com.renvozo.library.appcia.h.a.a(18564);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.renvozo.library.appcia.anr.AnrTrace;
+import com.res.provider.ResCOLOR;
+import com.res.provider.ResID;
+import ui.binding.BindingAdapters;
+
+/**
+ * Binding for a guide mask layout; its only work is one white rounded background on hintText.
+ */
+public class GuideMaskBinding extends AbstractGuideMaskBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        AnrTrace.begin(31584);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Only the mask view is mapped by id; hintText at slot 1 is found through its binding tag
+        // instead.
+        sViewsWithIds.put(ResID.gmv, 2);
+        AnrTrace.end(31584);
+    }
+    @NonNull
+    private final FrameLayout rootLayout;
+
+    public GuideMaskBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 3: root at 0, hintText at 1, mask view at 2.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private GuideMaskBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The mask view comes first in the superclass argument list though it sits in slot 2;
+        // order follows the parameter list, not the index.
+        super(bindingComponent, root, 0
+            , (com.elrovio.widget.GuideMaskView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // The tag is cleared only after the superclass has assigned hintText.
+        this.hintText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        AnrTrace.begin(31579);
+        synchronized(this) {
+                // Bit 0x1 requests the single background pass.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+        AnrTrace.end(31579);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        AnrTrace.begin(31580);
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                AnrTrace.end(31580);
+                return true;
+            }
+        }
+        AnrTrace.end(31580);
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        AnrTrace.begin(31581);
+        boolean variableSet = true;
+        AnrTrace.end(31581);
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        AnrTrace.begin(31582);
+        AnrTrace.end(31582);
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        AnrTrace.begin(31583);
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copy and reset together under the lock so a flag set during the pass is kept for the
+            // next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+                // White fill, no stroke, corner radius 10; applied only while bit 0x1 is set.
+                BindingAdapters.setShapeBackground(this.hintText, 0, getColorFromResource(hintText, ResCOLOR.white), 0.0f, 0, 10.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+        }
+        AnrTrace.end(31583);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

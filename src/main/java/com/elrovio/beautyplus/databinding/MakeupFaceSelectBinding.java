@@ -1,0 +1,108 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.elrovio.makeup.widget.MakeupMultipleFaceSelectView;
+import com.renvozo.library.appcia.anr.AnrTrace;
+import com.res.provider.ResID;
+
+public class MakeupFaceSelectBinding extends MontageMultipleFaceDialogBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final RelativeLayout mRootLayout;
+    private long mDirtyFlags;
+
+    public MakeupFaceSelectBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        // 5 is the slot count: the root at 0 and the four mapped ids at 1 to 4.
+        this(component, root, mapBindings(component, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private MakeupFaceSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts depend on the static block's numbering, for example slot 3 is
+        // ibtn_face_select_cancel, slot 1 iv_image, slot 2 mmfsv_multiple_face_view and slot 4
+        // tv_ok.
+        super(bindingComponent, root, 0, (ImageButton) bindings[3], (ImageView) bindings[1], (MakeupMultipleFaceSelectView) bindings[2], (TextView) bindings[4]);
+        this.mDirtyFlags = -1;
+        this.mRootLayout = (RelativeLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        AnrTrace.begin(26621);
+        synchronized (this) {
+            // Setting 1 marks the binding dirty, and requestRebind then schedules executeBindings.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+        AnrTrace.end(26621);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        AnrTrace.begin(26622);
+        synchronized (this) {
+            // The finally keeps AnrTrace.end paired with begin despite the return inside try.
+            try {
+                if (this.mDirtyFlags != 0) {
+                    return true;
+                }
+                return false;
+            } finally {
+                AnrTrace.end(26622);
+            }
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        AnrTrace.begin(26623);
+        AnrTrace.end(26623);
+        return true;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returns false because the super constructor registers 0 observable fields, so there is
+        // nothing to react to.
+        AnrTrace.begin(26624);
+        AnrTrace.end(26624);
+        return false;
+    }
+
+    protected void executeBindings() {
+        AnrTrace.begin(26625);
+        synchronized (this) {
+            try {
+                this.mDirtyFlags = 0;
+            } finally {
+                AnrTrace.end(26625);
+            }
+        }
+    }
+
+    static {
+        AnrTrace.begin(26626);
+        sIncludes = null;
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(ResID.iv_image, 1);
+        sViewsWithIds.put(ResID.mmfsv_multiple_face_view, 2);
+        sViewsWithIds.put(ResID.ibtn_face_select_cancel, 3);
+        sViewsWithIds.put(ResID.tv_ok, 4);
+        AnrTrace.end(26626);
+    }
+}

@@ -1,0 +1,107 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.renvozo.library.appcia.trace.AnrTrace;
+import com.res.provider.ResID;
+
+/**
+ * Binding for the montage adjust layout. The pager is in slot 1, the list in slot 2 and the
+ * ConstraintLayout root in slot 0.
+ */
+public class MontageAdjustBinding extends MontageAdjustBindingBase {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewIdMap;
+
+    static {
+        AnrTrace.begin(14701);
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(ResID.montage_adjust_view_container, 1);
+        viewIdMap.put(ResID.montage_adjust_group, 2);
+        AnrTrace.end(14701);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    private long mDirtyFlags = -1L;
+
+
+    public MontageAdjustBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 covers the root plus the two mapped ids. Adding an id to the map needs a larger count
+        // here.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
+    }
+    private MontageAdjustBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.elrovio.camera.montage.CustomViewPager) bindings[1]
+            );
+        // The root is not passed to the base class, so it is held in this class.
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty once. executeBindings only clears the flag, because nothing is
+        // bound.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        AnrTrace.begin(14696);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+        AnrTrace.end(14696);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        AnrTrace.begin(14697);
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                AnrTrace.end(14697);
+                return true;
+            }
+        }
+        AnrTrace.end(14697);
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        AnrTrace.begin(14698);
+        // Always returns true whatever the id. No variable is stored.
+        boolean _boolean = true;
+        AnrTrace.end(14698);
+        return _boolean;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        AnrTrace.begin(14699);
+        boolean _boolean = false;
+        AnrTrace.end(14699);
+        return _boolean;
+    }
+
+    @Override
+    protected void executeBindings() {
+        AnrTrace.begin(14700);
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        AnrTrace.end(14700);
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.res.provider.ResID;
+
+public class RecyclerChildBinding extends com.elrovio.beautyplus.databinding.AbstractRecyclerChildBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        AnrTracer.recordExit(41229);
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(ResID.rv_child, 1);
+        AnrTracer.recordEnter(41229);
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mRoot;
+
+    public RecyclerChildBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private RecyclerChildBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+        this.mRoot = (android.widget.FrameLayout) bindings[0];
+        this.mRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        AnrTracer.recordExit(41224);
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+        AnrTracer.recordEnter(41224);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        AnrTracer.recordExit(41225);
+        synchronized(this) {
+                if (mDirtyFlags != 0) {
+                    AnrTracer.recordEnter(41225);
+                    return true;
+                }
+        }
+
+        AnrTracer.recordEnter(41225);
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        AnrTracer.recordExit(41226);
+        boolean variableSet = true;
+        AnrTracer.recordEnter(41226);
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        AnrTracer.recordExit(41227);
+        AnrTracer.recordEnter(41227);
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        AnrTracer.recordExit(41228);
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+        AnrTracer.recordEnter(41228);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,101 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.renvozo.library.appcia.anr.AnrTrace;
+import com.res.provider.ResID;
+
+/**
+ * Binding for a time label over a root FrameLayout, with no binding expressions.
+ */
+public class TimeTextBinding extends AbstractTimeTextBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        AnrTrace.begin(35027);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResID.iv_time, 1);
+        AnrTrace.end(35027);
+    }
+    @NonNull
+    private final FrameLayout rootLayout;
+
+    public TimeTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 2 covers the root at slot 0 and the mapped view at slot 1.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private TimeTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.elrovio.widget.round.RoundTextView) bindings[1]
+            );
+        // The root is held here but not passed to the superclass.
+        this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        AnrTrace.begin(35022);
+        synchronized(this) {
+                // Only bit 0x1 is used; the all-ones initial value is replaced here.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+        AnrTrace.end(35022);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        AnrTrace.begin(35023);
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                AnrTrace.end(35023);
+                return true;
+            }
+        }
+        AnrTrace.end(35023);
+        return false;
+    }
+
+    /**
+     * Claims every variable id while storing nothing.
+     */
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        AnrTrace.begin(35024);
+        boolean variableSet = true;
+        AnrTrace.end(35024);
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        AnrTrace.begin(35025);
+        AnrTrace.end(35025);
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        AnrTrace.begin(35026);
+        synchronized(this) {
+            // There is no bound work, so only the pending flag is cleared.
+            mDirtyFlags = 0;
+        }
+        AnrTrace.end(35026);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

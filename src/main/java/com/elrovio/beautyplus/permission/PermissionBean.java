@@ -1,0 +1,63 @@
+package com.elrovio.beautyplus.permission;
+
+import java.io.Serializable;
+
+/**
+ * Plain holder for one permission row: icon resource id, title and body text. It is Serializable,
+ * so any field added must be serializable too. String and int already are.
+ */
+public class PermissionBean implements Serializable {
+    private String mTitle;
+    private int mIconResId;
+    private String mContent;
+
+    public PermissionBean(int iconResId, String title, String content) {
+        this.mIconResId = iconResId;
+        this.mTitle = title;
+        this.mContent = content;
+
+    }
+
+    public String getContent() {
+        com.renvozo.library.appcia.h.a.e(13275);
+        String content = mContent;
+        com.renvozo.library.appcia.h.a.a(13275);
+        return content;
+    }
+
+    public int getIconResId() {
+        com.renvozo.library.appcia.h.a.e(13271);
+        int iconResId = mIconResId;
+        com.renvozo.library.appcia.h.a.a(13271);
+        return iconResId;
+    }
+
+    public String getTitle() {
+        com.renvozo.library.appcia.h.a.e(13273);
+        String title = mTitle;
+        com.renvozo.library.appcia.h.a.a(13273);
+        return title;
+    }
+
+    /**
+     * Setters only change this object. A row that is already on screen shows the new value only
+     * after its adapter rebinds it.
+     */
+    public void setContent(String content) {
+        com.renvozo.library.appcia.h.a.e(13276);
+        this.mContent = content;
+        com.renvozo.library.appcia.h.a.a(13276);
+    }
+
+    public void setIconResId(int iconResId) {
+        com.renvozo.library.appcia.h.a.e(13272);
+        this.mIconResId = iconResId;
+        com.renvozo.library.appcia.h.a.a(13272);
+    }
+
+    public void setTitle(String title) {
+        com.renvozo.library.appcia.h.a.e(13274);
+        this.mTitle = title;
+        com.renvozo.library.appcia.h.a.a(13274);
+    }
+}

@@ -1,0 +1,20 @@
+package com.elrovio.beautyplus.setting;
+
+import com.elrovio.camera.xcamera.widget.CameraSwitchButton;
+
+/**
+ * Forwards pre-environment switch changes, including whether the user caused them, to the
+ * activity.
+ */
+public final class SwitchChangeActionI implements CameraSwitchButton.OnCheckedChangeListener {
+    public final SettingActivity activity;
+
+    public SwitchChangeActionI(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(boolean isChecked, boolean fromUser) {
+        this.activity.onPreEnvironmentSwitch(isChecked, fromUser);
+    }
+}

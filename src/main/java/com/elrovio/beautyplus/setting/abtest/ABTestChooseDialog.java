@@ -1,0 +1,132 @@
+package com.elrovio.beautyplus.setting.abtest;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import app.base.BaseDialog;
+import app.prefs.AbTestConfig;
+import app.common.context.AppContextHolder;
+import com.elrovio.beautyplus.databinding.AbtestChooseDialogBinding;
+import com.res.provider.ResCOLOR;
+import com.res.provider.ResDRAWABLE;
+import com.res.provider.ResLAYOUT;
+
+import java.util.List;
+
+/**
+ * Dialog listing A/B tests; each row reports a selection through OnTestSelectListener and then
+ * dismisses the dialog.
+ */
+public class ABTestChooseDialog extends BaseDialog {
+
+    public interface OnTestSelectListener {
+        /**
+         * isGroup is true for a test already in the local config and false for the newly chosen
+         * one.
+         */
+        void onTestSelected(int testCode, boolean isGroup);
+    }
+
+
+    private OnTestSelectListener listener;
+
+    @Override
+    protected int getLayoutId() {
+        com.renvozo.library.appcia.h.a.e(30587);
+        com.renvozo.library.appcia.h.a.a(30587);
+        return ResLAYOUT.dialog_abtest_choose_test;
+    }
+
+    @Override
+    protected void initViews() {
+        com.renvozo.library.appcia.h.a.e(30588);
+        AbtestChooseDialogBinding dialogBinding = ((AbtestChooseDialogBinding)binding);
+        dialogBinding.messageText.setOnClickListener(new CloseDialogFragmentOnClickListener(this));
+
+        // Assumes the "data" argument is present and non-null; a missing argument throws here.
+        List<ABTestDataEnum> data = (List<ABTestDataEnum>) getArguments().getSerializable("data");
+        String config = AbTestConfig.getLocalConfig(AppContextHolder.getContext()); //本地配置参数
+        // Iterates from the last element, so rows appear in reverse list order.
+        for (int i = data.size()-1; i >= 0; i--) {
+            ABTestDataEnum temp = data.get(i);
+            TextView tv = new TextView(getContext());
+            tv.setGravity(Gravity.CENTER);
+            // Fixed row height of 40, passed through d() for scaling.
+            tv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.renvozo.library.p.f.i_2.d(40.0F)));
+            tv.setTextColor(Color.BLACK);
+            tv.setText(temp.getName() + " " + temp.getCode());
+            tv.setTextSize(14);
+            // Substring match: a code like 12 also matches when only 123 is configured, so such a
+            // row is treated as active.
+            if(config.contains(String.valueOf(temp.getCode()))){
+                tv.setBackgroundColor(ContextCompat.getColor(getContext(), ResCOLOR.color_c4c4c4));
+                tv.setOnClickListener(new DataEnumOnClickListener(this, temp));
+            }else{
+                tv.setBackground(ContextCompat.getDrawable(getContext(), ResDRAWABLE.selector_item_bg));
+                tv.setOnClickListener(new GroupDataOnClickListener(this, data, temp));
+            }
+
+            dialogBinding.rootContainer.addView(tv);
+
+            // Separators go only between rows; none after the row for index 0, which is added
+            // last.
+            if(i > 0){
+                View line = new View(getContext());
+                line.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.renvozo.library.p.f.i_2.d(0.5f)));
+                line.setBackgroundColor(ContextCompat.getColor(getContext(), ResCOLOR.color_e6e5e8));
+                dialogBinding.rootContainer.addView(line);
+            }
+        }
+        com.renvozo.library.appcia.h.a.a(30588);
+    }
+
+
+    public void onCancelClicked(View view) {
+        com.renvozo.library.appcia.h.a.e(30592);
+        dismiss();
+        com.renvozo.library.appcia.h.a.a(30592);
+    }
+
+    public void onItemClicked(ABTestDataEnum dataEnum, View view) {
+        com.renvozo.library.appcia.h.a.e(30591);
+        if(listener != null) {
+            listener.onTestSelected(dataEnum.getCode(), true);
+        }
+        dismiss();
+        com.renvozo.library.appcia.h.a.a(30591);
+    }
+
+    /**
+     * Re-reports every configured test in the group as true, then the clicked one as false; the
+     * listener sees them in that order.
+     */
+    public void onConfirmClicked(List<ABTestDataEnum> mGroupData, ABTestDataEnum enum_, View view) {
+        com.renvozo.library.appcia.h.a.e(30590);
+        if(listener != null) {
+            for(ABTestDataEnum data : mGroupData){
+                // Re-reads the local config per item, so changes made since initViews are picked
+                // up.
+                if(AbTestConfig.getLocalConfig(AppContextHolder.getContext()).contains(String.valueOf(data.getCode()))) {
+                    listener.onTestSelected(data.getCode(), true);
+                }
+            }
+            listener.onTestSelected(enum_.getCode(), false);
+        }
+        dismiss();
+        com.renvozo.library.appcia.h.a.a(30590);
+    }
+
+    public void setOnTestSelectListener(OnTestSelectListener listener){
+        com.renvozo.library.appcia.h.a.e(30589);
+        this.listener = listener;
+        com.renvozo.library.appcia.h.a.a(30589);
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package com.elrovio.beautyplus.setting.abtest;
+
+import android.view.View;
+
+import app.base.BaseDialog;
+import com.elrovio.beautyplus.databinding.DialogAbtestRemoteBinding;
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Shows the two Meepo values passed as arguments, with the internal one as title and the overseas
+ * one as message.
+ */
+public class ABTestRemoteDialog extends BaseDialog {
+
+    @Override protected int getLayoutId() {
+        com.renvozo.library.appcia.h.a.e(17007);
+        com.renvozo.library.appcia.h.a.a(17007);
+        return ResLAYOUT.dialog_abtest_remote;
+    }
+
+    @Override protected void initViews() {
+        com.renvozo.library.appcia.h.a.e(17008);
+        // Missing arguments yield null strings, which are bound as-is.
+        String internal = getArguments().getString("internal_meepo");
+        String overseas = getArguments().getString("overseas_meepo");
+        DialogAbtestRemoteBinding dialogBinding = (DialogAbtestRemoteBinding) binding;
+        dialogBinding.setTitle(internal);
+        dialogBinding.setMessage(overseas);
+        dialogBinding.contentText.setOnClickListener(new RemoteDataOnClickListener(this));
+        com.renvozo.library.appcia.h.a.a(17008);
+    }
+
+    public void onCancelClicked(View view) {
+        com.renvozo.library.appcia.h.a.e(17009);
+        dismiss();
+        com.renvozo.library.appcia.h.a.a(17009);
+    }
+}

@@ -1,0 +1,24 @@
+package com.elrovio.beautyplus.setting.abtest;
+
+import android.content.ContentResolver;
+
+/**
+ * Packs the arguments for ABTestSettingActivity.readSecureSetting into an Object array and
+ * forwards them when run.
+ */
+public class ABTestSettingActivityClosure extends n.a.b.b.a {
+    public ABTestSettingActivityClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        com.renvozo.library.appcia.h.a.e(26850);
+        Object[] state = this.state;
+        // Slot order is fixed: activity, ContentResolver, setting name, join point; a mismatch
+        // fails with ClassCastException.
+        String obj = ABTestSettingActivity.readSecureSetting((ABTestSettingActivity) state[0], (ContentResolver) state[1], (String) state[2], (org.aspectj.lang.c_2) state[3]);
+        com.renvozo.library.appcia.h.a.a(26850);
+        return obj;
+    }
+}

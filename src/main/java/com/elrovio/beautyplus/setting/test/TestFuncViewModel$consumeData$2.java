@@ -1,0 +1,43 @@
+package com.elrovio.beautyplus.setting.test;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Lambda;
+import cotlin.jvm.u.Function0;
+
+import n.e.a.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0003\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00010\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Landroidx/lifecycle/MutableLiveData;",
+        "", "invoke", "()Landroidx/lifecycle/MutableLiveData;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class TestFuncViewModel$consumeData$2 extends Lambda implements Function0 {
+    public static final TestFuncViewModel$consumeData$2 INSTANCE;
+
+    static {
+        AnrTracer.recordEnter(34703);
+        INSTANCE = new TestFuncViewModel$consumeData$2();
+        AnrTracer.recordExit(34703);
+    }
+
+    TestFuncViewModel$consumeData$2() {
+        super(0);
+    }
+
+    @NotNull
+    public final MutableLiveData<Integer> createLiveData() {
+        AnrTracer.recordEnter(34702);
+        MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();
+        AnrTracer.recordExit(34702);
+        return mutableLiveData;
+    }
+
+    @Override
+    public Object invoke() {
+        AnrTracer.recordEnter(34701);
+        MutableLiveData<Integer> mutableLiveData = createLiveData();
+        AnrTracer.recordExit(34701);
+        return mutableLiveData;
+    }
+}

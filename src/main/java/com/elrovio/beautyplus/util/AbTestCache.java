@@ -1,0 +1,115 @@
+package com.elrovio.beautyplus.util;
+
+import android.text.TextUtils;
+
+import app.kit.context.AppContext;
+import com.elrovio.advertisiting.FireBaseConfigStore;
+import com.elrovio.beautyplus.util.bean.FireBaseABTestEnum;
+import com.elrovio.beautyplus.util.bean.IntTriple;
+import com.google.gson.reflect.TypeToken;
+import com.renvozo.webview.utils.GsonUtils;
+
+import java.lang.ref.SoftReference;
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds the A/B records parsed from the stored JSON in a SoftReference, so the map can be
+ * collected under memory pressure and is parsed again on the next access.
+ */
+public class AbTestCache {
+
+    private static SoftReference<Map<String, IntTriple>> cache;
+
+    public static Map<String, IntTriple> getAll() {
+        loadCache();
+        return cache != null && cache.get() != null ? cache.get() : null;
+    }
+
+    public static IntTriple getRecord(String flowKey) {
+        loadCache();
+        return cache != null && cache.get() != null ? cache.get().get(flowKey) : null;
+    }
+
+    /**
+     * Marks every cached record as used and writes the whole map back. It always returns false,
+     * whether or not anything was written.
+     */
+    public static boolean persistUsage() {
+        loadCache();
+        if (cache != null && cache.get() != null) {
+            for (Map.Entry<String, IntTriple> abCodeEntry : cache.get().entrySet()) {
+                abCodeEntry.getValue().setUse(1);
+            }
+            FireBaseConfigStore.setFireBaseAbCode(AppContext.getContext(), GsonUtils.getGson().toJson(cache.get()));
+        }
+        return false;
+    }
+
+    /**
+     * The release code list takes priority. If that list matches, the cached record is not touched
+     * and not persisted.
+     */
+    public static boolean isEnrolled(FireBaseABTestEnum testEnum) {
+        if (!FireBaseConfigStore.isAbTestEnabled(AppContext.getContext())){
+            return false;
+        }
+        String codeArrayStr = FireBaseConfigStore.getReleaseAbCodes(AppContext.getContext());
+        if (!TextUtils.isEmpty(codeArrayStr)) {
+            // entries look like "<code>_<groupCode>", separated by commas
+            String[] codes = codeArrayStr.trim().split(",");
+            for (int i = 0; i < codes.length; i++) {
+                String[] keys = codes[i].split("_");
+                // Each entry needs at least one "_" and numeric parts. Otherwise the index or
+                // parse throws, and the exception is not caught here.
+                if (testEnum.getCode() == Integer.valueOf(keys[0]) && testEnum.getGroupCode() == Integer.valueOf(keys[1])) {
+                    return true;
+                }
+            }
+        }
+        loadCache();
+        if (cache != null && cache.get() != null) {
+            IntTriple record = cache.get().get(testEnum.getFlowKey());
+            if (record != null) {
+                // A matching group marks the record as used and persists the entire map
+                // immediately, so each positive check causes a write.
+                if (testEnum.getGroupCode() == record.getSecond()) {
+                    record.setUse(1);
+                    FireBaseConfigStore.setFireBaseAbCode(AppContext.getContext(), GsonUtils.getGson().toJson(cache.get()));
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Double-checked load: the inner check stops two threads from both parsing. An empty stored
+     * string leaves cache null, so every caller returns null and the next call tries again.
+     */
+    private static void loadCache() {
+        if (cache == null || cache.get() == null) {
+            synchronized (AbTestCache.class) {
+                if (cache == null || cache.get() == null) {
+                    String fireBaseAbCode = FireBaseConfigStore.getFireBaseAbCode(AppContext.getContext());
+                    if (!TextUtils.isEmpty(fireBaseAbCode)) {
+                        Type type = new TypeToken<HashMap<String, IntTriple>>() {
+                        }.getType();
+                        Map<String, IntTriple> temp = GsonUtils.fromJson(fireBaseAbCode, type);
+                        cache = new SoftReference<>(temp);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Replaces the cache in memory only; nothing is persisted until a record is marked used.
+     */
+    public static void setCache(Map<String, IntTriple> map) {
+        cache = new SoftReference<>(map);
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.elrovio.beautyplus.web;
+
+import com.elrovio.cloudalbum.bean.CAImageInfo;
+
+/**
+ * Function adapter: each album image is handed to the bridge callback, and its result is returned.
+ */
+public final class PresenterImageMapper implements cotlin.jvm.u.l_2 {
+    public final WebJumpHelper.WebBridgeCallback callback;
+
+    public PresenterImageMapper(WebJumpHelper.WebBridgeCallback webBridgeCallback) {
+        this.callback = webBridgeCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return callback.onAlbumImageCallback((CAImageInfo) obj);
+    }
+}

@@ -1,0 +1,126 @@
+package com.elrovio.billing.pro;
+
+import android.text.TextUtils;
+
+import com.elrovio.billing.bean.subsconfig.SubConfigInfo;
+import com.elrovio.util.GsonUtils;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.library.util.Debug.Debug;
+
+import cotlin.Metadata;
+
+import app.network.CallbackUtils;
+import app.network.ResponseCallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import n.e.a.Nullable;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000&\n\u0000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0003\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u000b\n\u0002\b\u0006\b\n\u0018\u00002\n\u0012\u0006\u0012\u0004\u0018\u00010\u00020\u0001J\u0019\u0010\u0006\u001a\u00020\u00052\b\u0010\u0004\u001a\u0004\u0018\u00010\u0003H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u0019\u0010\u000b\u001a\u00020\n2\b\u0010\t\u001a\u0004\u0018\u00010\bH\u0016\u00a2\u0006\u0004\b\u000b\u0010\fJ\u0019\u0010\u000e\u001a\u00020\u00052\b\u0010\r\u001a\u0004\u0018\u00010\u0002H\u0016\u00a2\u0006\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0010"}, d2 = {"com/elrovio/billing/pro/SubsConfigManager$b$a", "Lf/k/k/p;", "Lcom/elrovio/billing/bean/subsconfig/SubConfigInfo;", "", "throwable", "Lcotlin/t1;", "b", "(Ljava/lang/Throwable;)V", "Lokhttp3/Response;", "response", "", "d", "(Lokhttp3/Response;)Z", "t", "c", "(Lcom/elrovio/billing/bean/subsconfig/SubConfigInfo;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class ConfigRequestCallback implements ResponseCallback {
+    ConfigRequestCallback() {
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        AnrTracer.begin(7510);
+        handleResult((SubConfigInfo) result);
+        AnrTracer.end(7510);
+    }
+
+    @Override
+    public void onFailure(@Nullable Throwable throwable) {
+        AnrTracer.begin(7507);
+        CallbackUtils.onFailure(this, throwable);
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("SubsConfig 请求失败，失败原因：");
+        stringBuilder.append(throwable);
+        Debug.warn("SubsManager", stringBuilder.toString());
+        SubsConfigManager manager = SubsConfigManager.INSTANCE;
+        SubsConfigManager.accessFilterWrapper(manager).dispatchConfig();
+        SubsConfigManager.accessStatus(manager).set(3);
+        AnrTracer.end(7507);
+    }
+
+    public void handleResult(@Nullable SubConfigInfo subConfigInfo) {
+        AnrTracer.begin(7509);
+        AnrTracer.end(7509);
+    }
+
+    @Override
+    public boolean onResponse(@Nullable Response response) {
+        AnrTracer.begin(7508);
+        String dataJson = null;
+        String bodyText;
+        ResponseBody body;
+        if (response != null && (body = response.body()) != null) {
+            try {
+                bodyText = body.string();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        } else {
+            bodyText = null;
+        }
+        if (response == null) {
+            StringBuilder stringBuilder2 = new StringBuilder();
+            stringBuilder2.append("SubsConfig result not ok : code = ");
+            stringBuilder2.append((Object) null);
+            stringBuilder2.append(", body = ");
+            stringBuilder2.append(bodyText);
+            Debug.warn("SubsManager", stringBuilder2.toString());
+            AnrTracer.end(7508);
+            return true;
+        }
+        StringBuilder stringBuilder = new StringBuilder();
+        String prefix = "SubsConfig result : ";
+        stringBuilder.append(prefix);
+        stringBuilder.append(bodyText);
+        Debug.warn("SubsManager", stringBuilder.toString());
+        if (TextUtils.isEmpty(bodyText)) {
+            SubsConfigManager manager = SubsConfigManager.INSTANCE;
+            SubsConfigManager.accessFilterWrapper(manager).dispatchConfig();
+            SubsConfigManager.accessStatus(manager).set(2);
+        } else {
+            try {
+                JSONObject jSONObject = new JSONObject(bodyText);
+                Object data = jSONObject.get("data");
+                if (data != null) {
+                    dataJson = data.toString();
+                }
+                SubsConfigManager manager = SubsConfigManager.INSTANCE;
+                manager.setSubConfigInfo((SubConfigInfo) GsonUtils.fromJson(dataJson, SubConfigInfo.class));
+                if (manager.getSubConfigInfo() == null) {
+                    Debug.warn("SubsManager", "SubsConfig result解析失败");
+                }
+                SubConfigInfo info = manager.getSubConfigInfo();
+                if (info != null) {
+                    info.setConfigContentColor();
+                }
+                SubsConfigManager.accessFilterWrapper(manager).dispatchConfig();
+                SubsConfigManager.accessStatus(manager).set(2);
+            } catch (JSONException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        AnrTracer.end(7508);
+        return true;
+    }
+
+    @Override
+    public Type getType() {
+        return CallbackUtils.getType(this);
+    }
+
+    @Override
+    public void onComplete() {
+        CallbackUtils.onComplete(this);
+    }
+}

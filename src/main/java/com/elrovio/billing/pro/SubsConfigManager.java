@@ -1,0 +1,277 @@
+package com.elrovio.billing.pro;
+
+import android.text.TextUtils;
+
+import com.elrovio.beautyplus.router.RouterEntity;
+import com.elrovio.beautyplus.router.RouterExtensionsKt;
+import com.elrovio.billing.bean.subsconfig.Config;
+import com.elrovio.billing.bean.subsconfig.Countdown;
+import com.elrovio.billing.bean.subsconfig.SubConfigInfo;
+import com.elrovio.util.TaskExecutor;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.library.util.Debug.Debug;
+
+import cotlin.Lazy;
+import cotlin.LazyKt;
+import cotlin.Metadata;
+import cotlin.jvm.functions.Function0;
+import cotlin.jvm.internal.Lambda;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import n.e.a.NotNull;
+import n.e.a.Nullable;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000T\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\u0010\u000e\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\t\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0006\b\u00c6\u0002\u0018\u00002\u00020\u0001:\u0001(B\t\b\u0002\u00a2\u0006\u0004\b<\u0010=J\u0019\u0010\u0005\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0011\u0010\u0007\u001a\u0004\u0018\u00010\u0004H\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0017\u0010\f\u001a\u00020\u000b2\b\u0010\n\u001a\u0004\u0018\u00010\t\u00a2\u0006\u0004\b\f\u0010\rJ\u0017\u0010\u000e\u001a\u00020\u000b2\b\u0010\n\u001a\u0004\u0018\u00010\t\u00a2\u0006\u0004\b\u000e\u0010\rJ\r\u0010\u0010\u001a\u00020\u000f\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u000f\u0010\u0012\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u0019\u0010\u0016\u001a\u0004\u0018\u00010\u00042\b\u0010\u0015\u001a\u0004\u0018\u00010\u0014\u00a2\u0006\u0004\b\u0016\u0010\u0017J\u0015\u0010\u001a\u001a\u00020\u00192\u0006\u0010\u0018\u001a\u00020\u0004\u00a2\u0006\u0004\b\u001a\u0010\u001bR\u0016\u0010\u001d\u001a\u00020\u000f8\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0007\u0010\u001cR\u0018\u0010 \u001a\u0004\u0018\u00010\u00048\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u001e\u0010\u001fR\u0016\u0010!\u001a\u00020\u000f8\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u001a\u0010\u001cR\u001d\u0010&\u001a\u00020\"8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010#\u001a\u0004\b$\u0010%R\u0016\u0010\'\u001a\u00020\u000f8\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\u001cR\u0016\u0010*\u001a\u00020\u00028\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b(\u0010)R\u0016\u0010+\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0016\u0010)R\u0016\u0010-\u001a\u00020\u000f8\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b,\u0010\u001cR\u0016\u0010.\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\f\u0010)R$\u00104\u001a\u0004\u0018\u00010/8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0010\u00100\u001a\u0004\b1\u00102\"\u0004\b\u001e\u00103R\u0016\u00105\u001a\u00020\u000f8\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0012\u0010\u001cR\u0016\u00106\u001a\u00020\u000f8\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b$\u0010\u001cR\u0016\u00107\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b1\u0010)R\u0016\u0010;\u001a\u0002088\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b9\u0010:\u00a8\u0006>"}, d2 = {"Lcom/elrovio/billing/pro/SubsConfigManager;", "", "", "id", "Lcom/elrovio/billing/bean/subsconfig/Config;", "c", "(Ljava/lang/String;)Lcom/elrovio/billing/bean/subsconfig/Config;", "d", "()Lcom/elrovio/billing/bean/subsconfig/Config;", "Lcom/elrovio/billing/pro/g;", "filter", "Lcotlin/t1;", "j", "(Lcom/elrovio/billing/pro/g;)V", "m", "", "k", "()I", "f", "()Ljava/lang/String;", "Lcom/elrovio/beautyplus/router/RouterEntity;", "routerEntity", "i", "(Lcom/elrovio/beautyplus/router/RouterEntity;)Lcom/elrovio/billing/bean/subsconfig/Config;", "config", "", "e", "(Lcom/elrovio/billing/bean/subsconfig/Config;)J", "I", "STATUS_IDLE", "l", "Lcom/elrovio/billing/bean/subsconfig/Config;", "lastValidConfig", "STATUS_IN_PROCESS", "Ljava/util/concurrent/atomic/AtomicInteger;", "Lcotlin/w;", "g", "()Ljava/util/concurrent/atomic/AtomicInteger;", "status", "UNIT_MILLISECOND", "a", "Ljava/lang/String;", "TAG", "CHANNEL_TYPE", "b", "RESULT_OK", "ACTIVITY_TYPE", "Lcom/elrovio/billing/bean/subsconfig/SubConfigInfo;", "Lcom/elrovio/billing/bean/subsconfig/SubConfigInfo;", "h", "()Lcom/elrovio/billing/bean/subsconfig/SubConfigInfo;", "(Lcom/elrovio/billing/bean/subsconfig/SubConfigInfo;)V", "subConfigInfo", "STATUS_SUCCESS", "STATUS_FAILURE", "PROMOTION_TYPE", "Lcom/elrovio/billing/pro/SubsConfigManager$a;", "n", "Lcom/elrovio/billing/pro/SubsConfigManager$a;", "filterWrapper", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class SubsConfigManager {
+    @NotNull
+    public static final String PROMOTION_TYPE = "0";
+    @NotNull
+    public static final String CHANNEL_TYPE = "1";
+    @NotNull
+    public static final String ACTIVITY_TYPE = "2";
+    public static final int STATUS_FAILURE = 3;
+    public static final int STATUS_IDLE = 0;
+    public static final int STATUS_IN_PROCESS = 1;
+    public static final int STATUS_SUCCESS = 2;
+    private static final String TAG = "SubsManager";
+    private static final int RESULT_OK = 200;
+    private static final int UNIT_MILLISECOND = 1000;
+    public static final SubsConfigManager INSTANCE;
+    private static final Lazy status;
+    private static Config lastValidConfig = null;
+    private static final FilterWrapper filterWrapper;
+    @Nullable
+    private static SubConfigInfo subConfigInfo;
+
+    static {
+        AnrTracer.begin(18606);
+        INSTANCE = new SubsConfigManager();
+        status = LazyKt.lazy(StatusInitializer.INSTANCE);
+        filterWrapper = new FilterWrapper();
+        AnrTracer.end(18606);
+    }
+
+    static final class StatusInitializer extends Lambda implements Function0<AtomicInteger> {
+        public static final StatusInitializer INSTANCE = new StatusInitializer();
+
+        StatusInitializer() {
+            super(0);
+        }
+
+        @NotNull
+        @Override
+        public final AtomicInteger invoke() {
+            return new AtomicInteger(0);
+        }
+    }
+
+    @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u001c\n\u0000\n\u0002\u0010\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0002\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\r\u0010\tJ\u0019\u0010\u0005\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002H\u0000\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0019\u0010\u0007\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002H\u0000\u00a2\u0006\u0004\b\u0007\u0010\u0006J\r\u0010\b\u001a\u00020\u0004\u00a2\u0006\u0004\b\b\u0010\tR\u001c\u0010\f\u001a\b\u0012\u0004\u0012\u00020\u00020\n8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\b\u0010\u000b\u00a8\u0006\u000e"}, d2 = {"com/elrovio/billing/pro/SubsConfigManager$a", "", "Lcom/elrovio/billing/pro/g;", "filter", "Lcotlin/t1;", "b", "(Lcom/elrovio/billing/pro/g;)V", "c", "a", "()V", "Ljava/util/concurrent/CopyOnWriteArrayList;", "Ljava/util/concurrent/CopyOnWriteArrayList;", "filters", "<init>", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+    static final class FilterWrapper {
+        private final CopyOnWriteArrayList<SubsConfigListener> filters = new CopyOnWriteArrayList<>();
+
+        // hands every registered filter the config resolved for its route
+        public final void dispatchConfig() {
+            AnrTracer.begin(6191);
+            CopyOnWriteArrayList<SubsConfigListener> list = filters;
+            if (list.isEmpty()) {
+                list = null;
+            }
+            Iterable iterable = list;
+            if (iterable != null) {
+                for (Object obj : iterable) {
+                    SubsConfigListener filter = (SubsConfigListener) obj;
+                    filter.onConfigResult(SubsConfigManager.INSTANCE.resolveConfig(filter.getRouterEntity()));
+                }
+            }
+            AnrTracer.end(6191);
+        }
+
+        public final void addFilter(@Nullable SubsConfigListener filter) {
+            AnrTracer.begin(6189);
+            if (filter != null) {
+                if (filters.contains(filter)) {
+                    filter = null;
+                }
+                if (filter != null) {
+                    filters.add(filter);
+                }
+            }
+            AnrTracer.end(6189);
+        }
+
+        public final void removeFilter(@Nullable SubsConfigListener filter) {
+            AnrTracer.begin(6190);
+            if (filter != null) {
+                filters.remove(filter);
+            }
+            AnrTracer.end(6190);
+        }
+    }
+
+    private SubsConfigManager() {
+    }
+
+    private final Config findActivityConfig(String id) {
+        Config config = null;
+        AnrTracer.begin(18603);
+        SubConfigInfo info = subConfigInfo;
+        if (info != null) {
+            Iterable activityConfigs = info.activityConfigs;
+            if (activityConfigs != null) {
+                Iterator it = activityConfigs.iterator();
+                while (it.hasNext()) {
+                    Config candidate = (Config) it.next();
+                    if (Objects.equals(candidate.getId(), id)) {
+                        config = candidate;
+                        break;
+                    }
+                }
+            }
+            Debug.info("SubsManager", "使用活动配置");
+            AnrTracer.end(18603);
+            return config;
+        }
+        AnrTracer.end(18603);
+        return null;
+    }
+
+    private final Config filterPromotionConfig() {
+        AnrTracer.begin(18604);
+        SubConfigInfo info = subConfigInfo;
+        if (info != null) {
+            Debug.info("SubsManager", ">>>筛选促销配置<<<");
+            Config promotionConfig = info.getPromotionConfig();
+            if (promotionConfig != null) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("使用促销配置:");
+                stringBuilder.append(promotionConfig.getId());
+                Debug.info("SubsManager", stringBuilder.toString());
+                AnrTracer.end(18604);
+                return promotionConfig;
+            }
+        }
+        Debug.info("SubsManager", "已过滤所有订阅配置，无有效订阅配置");
+        AnrTracer.end(18604);
+        return null;
+    }
+
+    public static final FilterWrapper accessFilterWrapper(SubsConfigManager subsConfigManager) {
+        AnrTracer.begin(18607);
+        FilterWrapper wrapper = filterWrapper;
+        AnrTracer.end(18607);
+        return wrapper;
+    }
+
+    private final AtomicInteger getStatus() {
+        AnrTracer.begin(18597);
+        AtomicInteger atomicInteger = (AtomicInteger) status.getValue();
+        AnrTracer.end(18597);
+        return atomicInteger;
+    }
+
+    public static final AtomicInteger accessStatus(SubsConfigManager subsConfigManager) {
+        AnrTracer.begin(18608);
+        AtomicInteger status = subsConfigManager.getStatus();
+        AnrTracer.end(18608);
+        return status;
+    }
+
+    // time left in milliseconds while the countdown window is open, otherwise 0
+    public final long getCountdownRemaining(@NotNull Config config) {
+        AnrTracer.begin(18605);
+        Countdown countdown = config.getCountdown();
+        long remaining = 0;
+        if (countdown != null) {
+            Object activeCountdown = null;
+            Object enabled = countdown.isEnable() ? 1 : null;
+            if (enabled != null) {
+                activeCountdown = countdown;
+            }
+            if (activeCountdown != null) {
+                long currentTimeMillis = System.currentTimeMillis();
+                long unit = UNIT_MILLISECOND;
+                long startTime = countdown.getStartTime() * unit;
+                long endTime = unit * countdown.getEndTime();
+                if (startTime <= currentTimeMillis && endTime > currentTimeMillis) {
+                    remaining = endTime - currentTimeMillis;
+                }
+            }
+        }
+        AnrTracer.end(18605);
+        return remaining;
+    }
+
+    @Nullable
+    public final String getMainTitlePic() {
+        AnrTracer.begin(18601);
+        Config config = lastValidConfig;
+        if (config == null) {
+            config = filterPromotionConfig();
+        }
+        String mainTitlePic = config != null ? config.getMainTitlePic() : null;
+        AnrTracer.end(18601);
+        return mainTitlePic;
+    }
+
+    @Nullable
+    public final SubConfigInfo getSubConfigInfo() {
+        AnrTracer.begin(18595);
+        SubConfigInfo info = subConfigInfo;
+        AnrTracer.end(18595);
+        return info;
+    }
+
+    // activity routes use their matching activity config; anything else falls back to the promotion config
+    @Nullable
+    public final Config resolveConfig(@Nullable RouterEntity routerEntity) {
+        AnrTracer.begin(18602);
+        Object resolveType = routerEntity != null ? RouterExtensionsKt.getType(routerEntity) : null;
+        String id = routerEntity != null ? RouterExtensionsKt.getContent(routerEntity) : null;
+        Config config = null;
+        if (Objects.equals(ACTIVITY_TYPE, resolveType) && !TextUtils.isEmpty(id)) {
+            config = INSTANCE.findActivityConfig(id);
+        }
+        if (config == null) {
+            config = INSTANCE.filterPromotionConfig();
+            lastValidConfig = config;
+        }
+        AnrTracer.end(18602);
+        return config;
+    }
+
+    public final void registerFilter(@Nullable SubsConfigListener subConfigListener) {
+        AnrTracer.begin(18598);
+        FilterWrapper wrapper = filterWrapper;
+        if (wrapper != null) {
+            wrapper.addFilter(subConfigListener);
+        }
+        AnrTracer.end(18598);
+    }
+
+    public final int loadSubsConfig() {
+        AnrTracer.begin(18600);
+        // a new request starts only from the idle or failed state
+        if (getStatus().compareAndSet(0, 1) || getStatus().compareAndSet(3, 1)) {
+            TaskExecutor.execute(new SubsFetchTask("GetSubsConfigInfoTask"));
+        }
+        int i = getStatus().get();
+        AnrTracer.end(18600);
+        return i;
+    }
+
+    public final void setSubConfigInfo(@Nullable SubConfigInfo subConfigInfo) {
+        AnrTracer.begin(18596);
+        SubsConfigManager.subConfigInfo = subConfigInfo;
+        AnrTracer.end(18596);
+    }
+
+    public final void unregisterFilter(@Nullable SubsConfigListener subConfigListener) {
+        AnrTracer.begin(18599);
+        filterWrapper.removeFilter(subConfigListener);
+        AnrTracer.end(18599);
+    }
+}

@@ -1,0 +1,146 @@
+package com.elrovio.camera.aidetect;
+
+import android.media.ExifInterface;
+
+import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineFrame;
+import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineImage;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Help to dump frame data to {@link MTAiEngineFrame}.
+ */
+public class FrameImageUtils {
+
+    /**
+     * Convert a rotation in degrees to an {@link ExifInterface} orientation value.
+     *
+     * @param orientation rotation in degrees
+     * @return value of {@link ExifInterface} orientation
+     */
+    public static int toExifOrientation(int orientation) {
+        com.renvozo.library.appcia.h.a.e(10354);
+        // Maps 90, 180 and 270 degrees to Exif orientations 6, 3 and 8; any other value, including
+        // negative or unnormalized angles such as 360, falls back to normal.
+        switch (orientation) {
+            case 90:
+                com.renvozo.library.appcia.h.a.a(10354);
+                return 6;
+            case 180:
+                com.renvozo.library.appcia.h.a.a(10354);
+                return 3;
+            case 270:
+                com.renvozo.library.appcia.h.a.a(10354);
+                return 8;
+        }
+        com.renvozo.library.appcia.h.a.a(10354);
+        return ExifInterface.ORIENTATION_NORMAL;
+    }
+
+    /**
+     * Apply camera frame to {@link MTAiEngineFrame}.
+     *
+     * @param frameData  camera frame data
+     * @param engineFrame an instance of engine frame
+     */
+    public static void applyCameraFrame(com.renvozo.library.renderarch.arch.data.b.c_2 frameData,
+            MTAiEngineFrame engineFrame) {
+        com.renvozo.library.appcia.h.a.e(10352);
+        // A null frame or engine frame is ignored, leaving the engine frame unchanged.
+        if (frameData == null || engineFrame == null) {
+            com.renvozo.library.appcia.h.a.a(10352);
+            return;
+        }
+        MTAiEngineImage img;
+        // When the flag is set, the image comes from the b data with format 1; otherwise it comes
+        // from the a_4 data with format 4.
+        final boolean valid = frameData.c;
+        if (valid) {
+            ByteBuffer buffer = frameData.b.a_4;
+            // A direct buffer has no accessible backing array, so it is handed over as a buffer; a
+            // heap buffer is passed through its array.
+            if (buffer.isDirect()) {
+                img = MTAiEngineImage.createImageFromFormatByteBuffer(frameData.b.b,
+                        frameData.b.c,
+                        buffer,
+                        1,
+                        toExifOrientation(frameData.b.e),
+                        frameData.b.d);
+            } else {
+                img = MTAiEngineImage.createImageFromFormatByteArray(frameData.b.b,
+                        frameData.b.c,
+                        buffer.array(),
+                        1,
+                        toExifOrientation(frameData.b.e),
+                        frameData.b.d);
+            }
+        } else {
+            // The last argument here repeats the same field as the first, unlike the other branch,
+            // which passes a separate field.
+            img = MTAiEngineImage.createImageFromFormatByteArray(frameData.a_4.b,
+                    frameData.a_4.c,
+                    frameData.a_4.a_4,
+                    4,
+                    toExifOrientation(frameData.a_4.e),
+                    frameData.a_4.b);
+        }
+
+        // Both fields are overwritten on every call, so a reused engine frame never keeps the
+        // previous image.
+        engineFrame.colorImage = img;
+        engineFrame.captureFrame = frameData.g;
+        com.renvozo.library.appcia.h.a.a(10352);
+    }
+
+    /**
+     * Apply camera texture to {@link MTAiEngineFrame}.
+     *
+     * @param snapshot frame data with its texture
+     * @param engineFrame an instance of engine frame
+     */
+    public static void applyTextureFrame(com.renvozo.library.renderarch.arch.data.b.h_2 snapshot,
+            MTAiEngineFrame engineFrame) {
+        com.renvozo.library.appcia.h.a.e(10353);
+        // A null snapshot or engine frame is ignored, leaving the engine frame unchanged.
+        if (snapshot == null || engineFrame == null) {
+            com.renvozo.library.appcia.h.a.a(10353);
+            return;
+        }
+        final MTAiEngineImage img;
+        // Like the camera path: the f data with format 1 when the flag is set, otherwise the g
+        // data with format 4.
+        final boolean effect = snapshot.h;
+        if (effect) {
+            ByteBuffer buffer = snapshot.f.a_4;
+            if (buffer.isDirect()) {
+                img = MTAiEngineImage.createImageFromFormatByteBuffer(snapshot.f.b,
+                        snapshot.f.c,
+                        buffer,
+                        1,
+                        toExifOrientation(snapshot.f.e),
+                        snapshot.f.d);
+            } else {
+                img = MTAiEngineImage.createImageFromFormatByteArray(snapshot.f.b,
+                        snapshot.f.c,
+                        buffer.array(),
+                        1,
+                        toExifOrientation(snapshot.f.e),
+                        snapshot.f.d);
+            }
+        } else {
+            img = MTAiEngineImage.createImageFromFormatByteArray(snapshot.g.b,
+                    snapshot.g.c,
+                    snapshot.g.a_4,
+                    4,
+                    toExifOrientation(snapshot.g.e),
+                    snapshot.g.b);
+        }
+        engineFrame.colorImage = img;
+        engineFrame.captureFrame = snapshot.q;
+        // Unlike the camera path, this also records the texture ID, read from the snapshot's c
+        // member.
+        engineFrame.frameTextureID = snapshot.c.c().b();
+        com.renvozo.library.appcia.h.a.a(10353);
+    }
+
+}

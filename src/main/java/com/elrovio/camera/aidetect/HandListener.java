@@ -1,0 +1,17 @@
+package com.elrovio.camera.aidetect;
+
+import androidx.annotation.Nullable;
+
+import com.renvozo.mtlab.MTAiInterface.MTHandModule.MTHandResult;
+
+/**
+ * Receives hand detection results, which may be null; enabled and active are queried separately.
+ */
+public interface HandListener extends AiListener {
+    @com.renvozo.library.n.a.l.e_2
+    void onHandResult(@Nullable MTHandResult handResult);
+
+    boolean isHandEnabled();
+
+    boolean isHandActive();
+}

@@ -1,0 +1,17 @@
+package com.elrovio.camera.aidetect;
+
+import androidx.annotation.Nullable;
+
+import com.renvozo.mtlab.MTAiInterface.MTDL3DModule.MTDL3DResult;
+
+/**
+ * Receives 3D model results, which may be null; enabled and active are reported separately.
+ */
+public interface Model3DListener extends AiListener {
+    boolean isModelEnabled();
+
+    boolean isModelActive();
+
+    @com.renvozo.library.n.a.l.e_2
+    void onModel3DResult(@Nullable MTDL3DResult result);
+}

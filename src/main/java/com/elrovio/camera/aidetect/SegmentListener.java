@@ -1,0 +1,15 @@
+package com.elrovio.camera.aidetect;
+
+import androidx.annotation.Nullable;
+
+import com.renvozo.mtlab.MTAiInterface.MTSegmentModule.MTSegment;
+
+/**
+ * Receives segmentation results; the result may be null, so handlers must check before use.
+ */
+public interface SegmentListener extends AiListener {
+    boolean isSegmentEnabled();
+
+    @com.renvozo.library.n.a.l.e_2
+    void onSegmentResult(@Nullable MTSegment result);
+}

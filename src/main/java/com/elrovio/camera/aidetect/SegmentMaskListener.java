@@ -1,0 +1,15 @@
+package com.elrovio.camera.aidetect;
+
+import androidx.annotation.Nullable;
+
+import com.renvozo.mtlab.MTAiInterface.MTSegmentModule.MTSegment;
+
+/**
+ * Receives segmentation masks, which may be null.
+ */
+public interface SegmentMaskListener extends AiListener {
+    @com.renvozo.library.n.a.l.e_2
+    void onSegmentMask(@Nullable MTSegment segment);
+
+    boolean isSegmentMaskEnabled();
+}

@@ -1,0 +1,35 @@
+package com.elrovio.camera.detect;
+
+/**
+ * Pairs any object with a boolean. The payload type is not checked.
+ */
+public class ValueHolder {
+    private Object payload;
+    private boolean flag;
+
+    public Object getPayload() {
+        com.renvozo.library.appcia.h.a.e(33693);
+        Object payload = this.payload;
+        com.renvozo.library.appcia.h.a.a(33693);
+        return payload;
+    }
+
+    public boolean isFlag() {
+        com.renvozo.library.appcia.h.a.e(33695);
+        boolean flag = this.flag;
+        com.renvozo.library.appcia.h.a.a(33695);
+        return flag;
+    }
+
+    public void setPayload(Object payload) {
+        com.renvozo.library.appcia.h.a.e(33694);
+        this.payload = payload;
+        com.renvozo.library.appcia.h.a.a(33694);
+    }
+
+    public void setFlag(boolean flag) {
+        com.renvozo.library.appcia.h.a.e(33696);
+        this.flag = flag;
+        com.renvozo.library.appcia.h.a.a(33696);
+    }
+}

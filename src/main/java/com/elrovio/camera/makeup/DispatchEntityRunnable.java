@@ -1,0 +1,19 @@
+package com.elrovio.camera.makeup;
+
+/**
+ * Posts dispatchEntity for one item so the listener is called on the thread that runs this.
+ */
+public final class DispatchEntityRunnable implements Runnable {
+    public final MakeupRepository.ItemListener listener;
+    public final MakeupEntity item;
+
+    public DispatchEntityRunnable(MakeupRepository.ItemListener listener, MakeupEntity item) {
+        this.listener = listener;
+        this.item = item;
+    }
+
+    @Override
+    public final void run() {
+        this.listener.dispatchEntity(this.item);
+    }
+}

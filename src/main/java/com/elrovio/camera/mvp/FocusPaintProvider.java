@@ -1,0 +1,47 @@
+package com.elrovio.camera.mvp;
+
+import android.graphics.Paint;
+
+import com.elrovio.util.ViewUtils;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.res.provider.ResCOLOR;
+
+import cotlin.Metadata;
+import cotlin.jvm.functions.Function0;
+import cotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Landroid/graphics/Paint;", "invoke", "()Landroid/graphics/Paint;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class FocusPaintProvider extends Lambda implements Function0 {
+    public static final FocusPaintProvider INSTANCE;
+
+    static {
+        AnrTracer.recordEnter(26784);
+        INSTANCE = new FocusPaintProvider();
+        AnrTracer.recordExit(26784);
+    }
+
+    FocusPaintProvider() {
+        super(0);
+    }
+
+    @NotNull
+    public final Paint createPaint() {
+        AnrTracer.recordEnter(26783);
+        Paint paint = new Paint(1);
+        paint.setStrokeWidth(ViewUtils.dp2pxF(1.0f));
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(ViewUtils.getColor(ResCOLOR.Primary_A));
+        AnrTracer.recordExit(26783);
+        return paint;
+    }
+
+    @Override // cotlin.jvm.functions.Function0
+    public Object invoke() {
+        AnrTracer.recordEnter(26782);
+        Paint focusPaint = createPaint();
+        AnrTracer.recordExit(26782);
+        return focusPaint;
+    }
+}

@@ -1,0 +1,49 @@
+package com.elrovio.camera.mvp;
+
+import android.graphics.Paint;
+
+import com.elrovio.util.ViewUtils;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.res.provider.ResCOLOR;
+
+import cotlin.Metadata;
+import cotlin.jvm.functions.Function0;
+import cotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Landroid/graphics/Paint;", "invoke", "()Landroid/graphics/Paint;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class WavePaintProvider extends Lambda implements Function0 {
+    public static final WavePaintProvider INSTANCE;
+
+    static {
+        AnrTracer.recordEnter(17715);
+        INSTANCE = new WavePaintProvider();
+        AnrTracer.recordExit(17715);
+    }
+
+    WavePaintProvider() {
+        super(0);
+    }
+
+    @NotNull
+    public final Paint createPaint() {
+        AnrTracer.recordEnter(17714);
+        Paint paint = new Paint(1);
+        paint.setStrokeWidth(ViewUtils.dp2pxF(1.0f));
+        paint.setStyle(Paint.Style.STROKE);
+        int white = ResCOLOR.white;
+        paint.setColor(ViewUtils.getColor(white));
+        paint.setShadowLayer(6.0f, 0.0f, 0.0f, ViewUtils.getColor(white));
+        AnrTracer.recordExit(17714);
+        return paint;
+    }
+
+    @Override // cotlin.jvm.functions.Function0
+    public Object invoke() {
+        AnrTracer.recordEnter(17713);
+        Paint wavePaint = createPaint();
+        AnrTracer.recordExit(17713);
+        return wavePaint;
+    }
+}

@@ -1,0 +1,628 @@
+package com.elrovio.camera.xcamera.cover;
+
+import android.graphics.Rect;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.elrovio.beautyplus.armaterial.ArGiphyMaterialViewModel;
+import com.elrovio.beautyplus.databinding.CoverTopBarBinding;
+import com.elrovio.camera.xcamera.BpCameraViewModel;
+import com.elrovio.camera.xcamera.cover.tips.TipsViewModel;
+import com.elrovio.util.ResourcesUtils;
+import com.elrovio.util.VibratorUtils;
+import com.elrovio.util.ViewUtils;
+import com.elrovio.util.ViewUtils2;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.dialog.CommonDialog;
+import com.elrovio.widget.dialog.CommonDialogs;
+import com.elrovio.widget.dialog.alert.PositiveCallback;
+import com.renvozo.library.appcia.anr.AnrTrace;
+import com.res.provider.ResCOLOR;
+import com.res.provider.ResLAYOUT;
+import com.res.provider.ResSTRING;
+
+import common.dialog.BaseDialog;
+import cotlin.Lazy;
+import cotlin.LazyKt;
+import cotlin.Metadata;
+import cotlin.jvm.functions.Function0;
+import cotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 相机录像顶部栏
+ */
+@Metadata(bv = {1, 0, 3}, d1 = "\0l\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\b\n\u0002\u0010\u0007\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\u0007\u00a2\u0006\u0004\b?\u0010\nJ\u0017\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0005\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u000f\u0010\t\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\t\u0010\nJ\u000f\u0010\f\u001a\u00020\u000bH\u0016\u00a2\u0006\u0004\b\f\u0010\rJ\u000f\u0010\u000e\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\u000e\u0010\nJ\u000f\u0010\u000f\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\u000f\u0010\nJ\u000f\u0010\u0010\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\u0010\u0010\nJ\u001f\u0010\u0012\u001a\u00020\u00062\u0006\u0010\u0011\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u001f\u0010\u0017\u001a\u00020\u00062\u0006\u0010\u0015\u001a\u00020\u00142\u0006\u0010\u0016\u001a\u00020\u0014H\u0016\u00a2\u0006\u0004\b\u0017\u0010\u0018J\u0019\u0010\u001a\u001a\u00020\u00062\b\u0010\u000e\u001a\u0004\u0018\u00010\u0019H\u0016\u00a2\u0006\u0004\b\u001a\u0010\u001bJ\u0019\u0010\u001f\u001a\u00020\u001e2\b\u0010\u001d\u001a\u0004\u0018\u00010\u001cH\u0016\u00a2\u0006\u0004\b\u001f\u0010 R\"\u0010'\u001a\u00020\u001e8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b!\u0010\"\u001a\u0004\b#\u0010$\"\u0004\b%\u0010&R\u001d\u0010+\u001a\u00020(8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001f\u0010)\u001a\u0004\b!\u0010*R\u001d\u00100\u001a\u00020,8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b-\u0010)\u001a\u0004\b.\u0010/R\u001d\u00105\u001a\u0002018F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b2\u0010)\u001a\u0004\b3\u00104R\u001d\u0010:\u001a\u0002068F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b7\u0010)\u001a\u0004\b8\u00109R\u001d\u0010>\u001a\u00020;8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b<\u0010)\u001a\u0004\b2\u0010=\u00a8\u0006@", d2 = {"Lcom/elrovio/camera/xcamera/cover/CameraVideoRecordTopBarCover;",
+        "Lcom/elrovio/camera/xcamera/cover/AbsLazyCover;", "Lcom/elrovio/beautyplus/f0/k3;",
+        "Landroid/view/View$OnClickListener;", "Landroid/graphics/Rect;", "cameraViewPort", "Lcotlin/t1;", "F",
+        "(Landroid/graphics/Rect;)V", "N", "()V", "", "q", "()I", "v", "o", "x", "fullRect", "t",
+        "(Landroid/graphics/Rect;Landroid/graphics/Rect;)V", "", "rotation", "fraction", "h", "(FF)V",
+        "Landroid/view/View;", "onClick", "(Landroid/view/View;)V", "Landroid/view/KeyEvent;", "event", "", "p",
+        "(Landroid/view/KeyEvent;)Z", "K", "Z", "L", "()Z", "M", "(Z)V", "isWhiteColor",
+        "Lcom/elrovio/camera/xcamera/cover/tips/a;", "Lcotlin/w;", "()Lcom/elrovio/camera/xcamera/cover/tips/a;",
+        "tipsViewModel", "Lcom/elrovio/camera/xcamera/cover/CameraCaptureViewModel;", "d", "I",
+        "()Lcom/elrovio/camera/xcamera/cover/CameraCaptureViewModel;", "mCameraCaptureViewModel",
+        "Lcom/elrovio/beautyplus/armaterial/ArGiphyMaterialViewModel;", "J", "G",
+        "()Lcom/elrovio/beautyplus/armaterial/ArGiphyMaterialViewModel;", "arGiphyMaterialViewModel",
+        "Lcom/elrovio/camera/xcamera/BpCameraViewModel;", "f", "H",
+        "()Lcom/elrovio/camera/xcamera/BpCameraViewModel;", "mBpCameraViewModel",
+        "Lcom/elrovio/camera/xcamera/cover/CameraConfigViewModel;", "g",
+        "()Lcom/elrovio/camera/xcamera/cover/CameraConfigViewModel;", "mCameraConfigViewModel", "<init>",
+        "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBarBinding> implements View.OnClickListener {
+    @NotNull
+    private final Lazy mCameraCaptureViewModel = LazyKt.lazy(new Function0<CameraCaptureViewModel>() {
+        @Override
+        public CameraCaptureViewModel invoke() {
+            AnrTrace.begin(25665);
+            AnrTrace.begin(25666);
+            CameraCaptureViewModel model = getViewModel(CameraCaptureViewModel.class);
+            AnrTrace.end(25666);
+            AnrTrace.end(25665);
+            return model;
+        }
+    });
+    @NotNull
+    private final Lazy mBpCameraViewModel = LazyKt.lazy(new Function0<BpCameraViewModel>() {
+        @Override
+        public BpCameraViewModel invoke() {
+            AnrTrace.begin(13436);
+            AnrTrace.begin(13437);
+            BpCameraViewModel model = getViewModel(BpCameraViewModel.class);
+            AnrTrace.end(13437);
+            AnrTrace.end(13436);
+            return model;
+        }
+    });
+    @NotNull
+    private final Lazy mCameraConfigViewModel = LazyKt.lazy(new Function0<CameraConfigViewModel>() {
+        @Override
+        public CameraConfigViewModel invoke() {
+            AnrTrace.begin(33994);
+            AnrTrace.begin(33995);
+            CameraConfigViewModel model = getViewModel(CameraConfigViewModel.class);
+            AnrTrace.end(33995);
+            AnrTrace.end(33994);
+            return model;
+        }
+    });
+    @NotNull
+    private final Lazy tipsViewModel = LazyKt.lazy(new Function0<TipsViewModel>() {
+        @Override
+        public TipsViewModel invoke() {
+            AnrTrace.begin(29552);
+            AnrTrace.begin(29553);
+            TipsViewModel model = getViewModel(TipsViewModel.class);
+            AnrTrace.end(29553);
+            AnrTrace.end(29552);
+            return model;
+        }
+    });
+    @NotNull
+    private final Lazy arGiphyMaterialViewModel = LazyKt.lazy(new Function0<ArGiphyMaterialViewModel>() {
+        @Override
+        public ArGiphyMaterialViewModel invoke() {
+            AnrTrace.begin(22868);
+            AnrTrace.begin(22869);
+            ArGiphyMaterialViewModel model = getViewModel(ArGiphyMaterialViewModel.class);
+            AnrTrace.end(22869);
+            AnrTrace.end(22868);
+            return model;
+        }
+    });
+    private boolean isWhiteColor;
+
+    public static final void access$updateFlashButton(CameraVideoRecordTopBarCover cameraVideoRecordTopBarCover) {
+        AnrTrace.begin(29390);
+        cameraVideoRecordTopBarCover.updateFlashButton();
+        AnrTrace.end(29390);
+    }
+
+    private final void updateTextColor(Rect rect) {
+        AnrTrace.begin(29386);
+        if (getViewBinding() == null) {
+            AnrTrace.end(29386);
+            return;
+        }
+        int topLimit = CameraConfigViewModel.dimensions.getTopBarHeight() + CameraConfigViewModel.dimensions.getTopOffset();
+        boolean whiteColor = rect.top < topLimit;
+        if (this.isWhiteColor != whiteColor) {
+            this.isWhiteColor = whiteColor;
+            CoverTopBarBinding binding = getViewBinding();
+            if (binding != null) {
+                TextView iconLeft = binding.iconLeft;
+                if (iconLeft != null) {
+                    iconLeft.setTextColor(this.isWhiteColor ? -1 : -16777216);
+                }
+            }
+            CoverTopBarBinding binding1 = getViewBinding();
+            if (binding1 != null) {
+                TextView iconRight = binding1.iconRight;
+                if (iconRight != null) {
+                    iconRight.setTextColor(this.isWhiteColor ? -1 : -16777216);
+                }
+            }
+            CoverTopBarBinding binding2 = getViewBinding();
+            if (binding2 != null) {
+                TextView iconCenter = binding2.iconCenter;
+                if (iconCenter != null) {
+                    iconCenter.setTextColor(this.isWhiteColor ? -1 : -16777216);
+                }
+            }
+            CoverTopBarBinding binding3 = getViewBinding();
+            if (binding3 != null && binding3.iconLeft != null) {
+                binding3.iconLeft.showStroke = this.isWhiteColor;
+            }
+            CoverTopBarBinding binding4 = getViewBinding();
+            if (binding4 != null && binding4.iconRight != null) {
+                binding4.iconRight.showStroke = this.isWhiteColor;
+            }
+            CoverTopBarBinding binding5 = getViewBinding();
+            if (binding5 != null && binding5.iconCenter != null) {
+                binding5.iconCenter.showStroke = this.isWhiteColor;
+            }
+        }
+        AnrTrace.end(29386);
+    }
+
+    private final void updateFlashButton() {
+        AnrTrace.begin(29389);
+        CoverTopBarBinding binding = getViewBinding();
+        if (binding != null) {
+            TextView iconCenter = binding.iconCenter;
+            if (iconCenter != null) {
+                iconCenter.setTextColor(this.isWhiteColor ? -1 : -16777216);
+            }
+        }
+        CoverTopBarBinding binding1 = getViewBinding();
+        if (binding1 != null && binding1.iconCenter != null) {
+            binding1.iconCenter.showStroke = this.isWhiteColor;
+        }
+        // The flash button is only offered while idle in video mode on a camera that supports it
+        if (!getMBpCameraViewModel().isFrontCamera() && getMCameraCaptureViewModel().canRecord()
+                && !getMCameraCaptureViewModel().isRecording() && getMBpCameraViewModel().isVideoMode()) {
+            CoverTopBarBinding binding2 = getViewBinding();
+            if (binding2 != null) {
+                IconFrontView iconFrontView = binding2.iconCenter;
+                if (iconFrontView != null) {
+                    ViewUtils.show(iconFrontView);
+                }
+            }
+        } else {
+            CoverTopBarBinding binding2 = getViewBinding();
+            if (binding2 != null) {
+                IconFrontView iconFrontView2 = binding2.iconCenter;
+                if (iconFrontView2 != null) {
+                    ViewUtils.hide(iconFrontView2);
+                }
+            }
+        }
+        AnrTrace.end(29389);
+    }
+
+    @NotNull
+    public final ArGiphyMaterialViewModel getArGiphyMaterialViewModel() {
+        AnrTrace.begin(29377);
+        ArGiphyMaterialViewModel value = (ArGiphyMaterialViewModel) this.arGiphyMaterialViewModel.getValue();
+        AnrTrace.end(29377);
+        return value;
+    }
+
+    @NotNull
+    public final BpCameraViewModel getMBpCameraViewModel() {
+        AnrTrace.begin(29374);
+        BpCameraViewModel value = (BpCameraViewModel) this.mBpCameraViewModel.getValue();
+        AnrTrace.end(29374);
+        return value;
+    }
+
+    @NotNull
+    public final CameraCaptureViewModel getMCameraCaptureViewModel() {
+        AnrTrace.begin(29373);
+        CameraCaptureViewModel value = (CameraCaptureViewModel) this.mCameraCaptureViewModel.getValue();
+        AnrTrace.end(29373);
+        return value;
+    }
+
+    @NotNull
+    public final CameraConfigViewModel getMCameraConfigViewModel() {
+        AnrTrace.begin(29375);
+        CameraConfigViewModel value = (CameraConfigViewModel) this.mCameraConfigViewModel.getValue();
+        AnrTrace.end(29375);
+        return value;
+    }
+
+    @NotNull
+    public final TipsViewModel getTipsViewModel() {
+        AnrTrace.begin(29376);
+        TipsViewModel value = (TipsViewModel) this.tipsViewModel.getValue();
+        AnrTrace.end(29376);
+        return value;
+    }
+
+    public final boolean isWhiteColor() {
+        AnrTrace.begin(29378);
+        boolean whiteColor = this.isWhiteColor;
+        AnrTrace.end(29378);
+        return whiteColor;
+    }
+
+    public final void setWhiteColor(boolean whiteColor) {
+        AnrTrace.begin(29379);
+        this.isWhiteColor = whiteColor;
+        AnrTrace.end(29379);
+    }
+
+    @Override
+    public void onRotationChange(float rotation, float fraction) {
+        AnrTrace.begin(29385);
+        super.onRotationChange(rotation, fraction);
+        CoverTopBarBinding binding = getViewBinding();
+        if (binding != null) {
+            TextView iconLeft = binding.iconLeft;
+            if (iconLeft != null) {
+                iconLeft.setRotation(rotation);
+            }
+        }
+        CoverTopBarBinding binding1 = getViewBinding();
+        if (binding1 != null) {
+            TextView iconCenter = binding1.iconCenter;
+            if (iconCenter != null) {
+                iconCenter.setRotation(rotation);
+            }
+        }
+        CoverTopBarBinding binding2 = getViewBinding();
+        if (binding2 != null) {
+            TextView iconRight = binding2.iconRight;
+            if (iconRight != null) {
+                iconRight.setRotation(rotation);
+            }
+        }
+        AnrTrace.end(29385);
+    }
+
+    @Override
+    public void initObserver() {
+        AnrTrace.begin(29382);
+        getMCameraCaptureViewModel().getRecordState().observe(getCoverContainer().getMActivity(), new Observer<Integer>() {
+
+            public final void handleRecordState(@Nullable Integer num) {
+                AnrTrace.begin(15447);
+                CameraVideoRecordTopBarCover.this.initLazily();
+                CameraCaptureViewModel.RecordStates recordStates = CameraCaptureViewModel.states;
+                int idleState = recordStates.getIdleState();
+                if (num != null && num.intValue() == idleState) {
+                    hideRoot();
+                } else {
+                    int preparingState = recordStates.getPreparingState();
+                    if (num != null && num.intValue() == preparingState) {
+                        hideRoot();
+                    } else {
+                        int recordingState = recordStates.getRecordingState();
+                        if (num != null && num.intValue() == recordingState) {
+                            hideRoot();
+                        } else {
+                            int videoState = recordStates.getVideoState();
+                            if (num != null && num.intValue() == videoState) {
+                                if (CameraVideoRecordTopBarCover.this.getMBpCameraViewModel().isVideoMode()) {
+                                    CoverTopBarBinding binding = CameraVideoRecordTopBarCover.this.getViewBinding();
+                                    if (binding != null) {
+                                        View root = binding.getRoot();
+                                        if (root != null) {
+                                            ViewUtils.show(root);
+                                        }
+                                    }
+                                    CameraVideoRecordTopBarCover.access$updateFlashButton(CameraVideoRecordTopBarCover.this);
+                                } else {
+                                    hideRoot();
+                                }
+                            }
+                        }
+                    }
+                }
+                AnrTrace.end(15447);
+            }
+
+            private void hideRoot() {
+                CoverTopBarBinding binding = CameraVideoRecordTopBarCover.this.getViewBinding();
+                if (binding != null) {
+                    View root = binding.getRoot();
+                    if (root != null) {
+                        ViewUtils.hide(root);
+                    }
+                }
+            }
+
+            @Override
+            public void onChanged(Integer num) {
+                AnrTrace.begin(15446);
+                handleRecordState(num);
+                AnrTrace.end(15446);
+            }
+        });
+        AnrTrace.end(29382);
+    }
+
+    @Override
+    public void onClick(@Nullable View view) {
+        AnrTrace.begin(29387);
+        CoverTopBarBinding binding = getViewBinding();
+        IconFrontView iconLeft;
+        if (binding != null) {
+            iconLeft = binding.iconLeft;
+        } else {
+            iconLeft = null;
+        }
+        if (Intrinsics.areEqual(view, iconLeft)) {
+            if (getMBpCameraViewModel().isVideoMode()) {
+                VibratorUtils.vibrate();
+                CommonDialogs.showDialog(null, ResourcesUtils.getString(ResSTRING.sure_want_to_discard_video),
+                        ResourcesUtils.getString(ResSTRING.ok), new PositiveCallback() {
+                            @Override
+                            public final void onAction(@NotNull BaseDialog<?> baseDialog) {
+                                AnrTrace.begin(25837);
+                                CameraVideoRecordTopBarCover.this.getMBpCameraViewModel().getVideoRecorder().discard();
+                                ((CommonDialog) baseDialog).dismiss();
+                                CameraVideoRecordTopBarCover.this.getMCameraCaptureViewModel().getRecordState()
+                                        .setValue(CameraCaptureViewModel.states.getIdleState());
+                                AnrTrace.end(25837);
+                            }
+                        }, ResourcesUtils.getString(ResSTRING.cancel), null, true, null);
+            }
+        } else {
+            CoverTopBarBinding binding1 = getViewBinding();
+            IconFrontView iconRight;
+            if (binding1 != null) {
+                iconRight = binding1.iconRight;
+            } else {
+                iconRight = null;
+            }
+            if (Intrinsics.areEqual(view, iconRight)) {
+                VibratorUtils.vibrate();
+                if (!ViewUtils.isTrue$default(getMBpCameraViewModel().getLensSwitchable().getValue(), false, 1, null)) {
+                    TipsViewModel tipsViewModel = getTipsViewModel();
+                    String text = ResourcesUtils.getString(ResSTRING.switching_camera_lenses_is_not_supported);
+                    TipsViewModel.showTips$default(tipsViewModel, text, 0L, 2, null);
+                    AnrTrace.end(29387);
+                    return;
+                }
+                getMBpCameraViewModel().switchCamera();
+                updateFlashButton();
+            } else {
+                CoverTopBarBinding binding2 = getViewBinding();
+                IconFrontView iconCenter = null;
+                if (binding2 != null) {
+                    iconCenter = binding2.iconCenter;
+                }
+                if (Intrinsics.areEqual(view, iconCenter)) {
+                    VibratorUtils.vibrate();
+                    getMCameraConfigViewModel().switchFlashMode(getMBpCameraViewModel().isFrontCamera(), true);
+                }
+            }
+        }
+        AnrTrace.end(29387);
+    }
+
+    @Override
+    public boolean onKeyEvent(@Nullable KeyEvent keyEvent) {
+        AnrTrace.begin(29388);
+        if (keyEvent == null || keyEvent.getAction() != 1 || keyEvent.getKeyCode() != 4 || !getMBpCameraViewModel().isVideoMode()) {
+            boolean handled = super.onKeyEvent(keyEvent);
+            AnrTrace.end(29388);
+            return handled;
+        }
+        if (!getMCameraCaptureViewModel().isRecording()) {
+            CommonDialogs.showDialog(null, ResourcesUtils.getString(ResSTRING.sure_want_to_discard_video),
+                    ResourcesUtils.getString(ResSTRING.ok), new PositiveCallback() {
+                        @Override
+                        public final void onAction(@NotNull BaseDialog<?> baseDialog) {
+                            AnrTrace.begin(15075);
+                            CameraVideoRecordTopBarCover.this.getMBpCameraViewModel().getVideoRecorder().discard();
+                            ((CommonDialog) baseDialog).dismiss();
+                            CameraVideoRecordTopBarCover.this.getMCameraCaptureViewModel().getRecordState()
+                                    .setValue(CameraCaptureViewModel.states.getIdleState());
+                            AnrTrace.end(15075);
+                        }
+                    }, ResourcesUtils.getString(ResSTRING.cancel), null, true, null);
+        }
+        AnrTrace.end(29388);
+        return true;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        AnrTrace.begin(29380);
+        AnrTrace.end(29380);
+        return ResLAYOUT.cover_camera_video_record_top_bar;
+    }
+
+    @Override
+    public void onCameraViewPortChange(@NotNull Rect rect, @NotNull Rect rect2) {
+        AnrTrace.begin(29384);
+        super.onCameraViewPortChange(rect, rect2);
+        updateTextColor(rect2);
+        AnrTrace.end(29384);
+    }
+
+    @Override
+    public void initView() {
+        AnrTrace.begin(29381);
+        CoverTopBarBinding binding = getViewBinding();
+        if (binding == null) {
+            Intrinsics.throwNpe();
+        }
+        ViewUtils2.setTopMargin(binding.getRoot(), CameraConfigViewModel.dimensions.getTopOffset());
+        CoverTopBarBinding binding1 = getViewBinding();
+        if (binding1 == null) {
+            Intrinsics.throwNpe();
+        }
+        binding1.iconLeft.setOnClickListener(this);
+        CoverTopBarBinding binding2 = getViewBinding();
+        if (binding2 == null) {
+            Intrinsics.throwNpe();
+        }
+        binding2.iconRight.setOnClickListener(this);
+        CoverTopBarBinding binding3 = getViewBinding();
+        if (binding3 == null) {
+            Intrinsics.throwNpe();
+        }
+        binding3.iconCenter.setOnClickListener(this);
+        AnrTrace.end(29381);
+    }
+
+    @Override
+    public void initLazyObserver() {
+        AnrTrace.begin(29383);
+        getArGiphyMaterialViewModel().getLoadingState().observe(getCoverContainer().getMActivity(), new Observer<Boolean>() {
+
+            public final void handleLoadingState(@Nullable Boolean bool) {
+                AnrTrace.begin(12986);
+                if (bool != null) {
+                    if (bool.booleanValue()) {
+                        CoverTopBarBinding binding = CameraVideoRecordTopBarCover.this.getViewBinding();
+                        if (binding != null) {
+                            View root = binding.getRoot();
+                            if (root != null) {
+                                ViewUtils.hide(root);
+                            }
+                        }
+                    } else if (CameraVideoRecordTopBarCover.this.getMBpCameraViewModel().isVideoMode()) {
+                        CoverTopBarBinding binding2 = CameraVideoRecordTopBarCover.this.getViewBinding();
+                        if (binding2 != null) {
+                            View root = binding2.getRoot();
+                            if (root != null) {
+                                ViewUtils.show(root);
+                            }
+                        }
+                        CameraVideoRecordTopBarCover.access$updateFlashButton(CameraVideoRecordTopBarCover.this);
+                    }
+                }
+                AnrTrace.end(12986);
+            }
+
+            @Override
+            public void onChanged(Boolean bool) {
+                AnrTrace.begin(12985);
+                handleLoadingState(bool);
+                AnrTrace.end(12985);
+            }
+        });
+        getMCameraConfigViewModel().getFlashMode().observe(getCoverContainer().getMActivity(), new Observer<String>() {
+
+            public final void handleFlashMode(@Nullable String str) {
+                AnrTrace.begin(35467);
+                if (str != null && str.hashCode() == 110547964 && str.equals("torch")) {
+                    CoverTopBarBinding binding = CameraVideoRecordTopBarCover.this.getViewBinding();
+                    if (binding != null) {
+                        TextView iconCenter = binding.iconCenter;
+                        if (iconCenter != null) {
+                            iconCenter.setText(ResourcesUtils.getString(ResSTRING.selfie_top_icon_flashalwayson));
+                        }
+                    }
+                    CoverTopBarBinding binding2 = CameraVideoRecordTopBarCover.this.getViewBinding();
+                    if (binding2 != null) {
+                        TextView iconCenter2 = binding2.iconCenter;
+                        if (iconCenter2 != null) {
+                            iconCenter2.setTextColor(ResourcesUtils.getColor(ResCOLOR.Primary_A));
+                        }
+                    }
+                    CoverTopBarBinding binding3 = CameraVideoRecordTopBarCover.this.getViewBinding();
+                    if (binding3 != null && binding3.iconCenter != null) {
+                        binding3.iconCenter.showStroke = false;
+                    }
+                    if (CameraVideoRecordTopBarCover.this.getMCameraConfigViewModel().getFlashMode().isUserTriggered()) {
+                        TipsViewModel tipsViewModel = CameraVideoRecordTopBarCover.this.getTipsViewModel();
+                        String text = ResourcesUtils.getString(ResSTRING.camera_flash_permanent_on);
+                        TipsViewModel.showTips$default(tipsViewModel, text, 0L, 2, null);
+                        CameraVideoRecordTopBarCover.this.getMBpCameraViewModel().setFlashMode("torch");
+                    }
+                } else {
+                    CoverTopBarBinding binding4 = CameraVideoRecordTopBarCover.this.getViewBinding();
+                    if (binding4 != null) {
+                        TextView iconCenter4 = binding4.iconCenter;
+                        if (iconCenter4 != null) {
+                            iconCenter4.setText(ResourcesUtils.getString(ResSTRING.selfie_top_icon_flashoff));
+                        }
+                    }
+                    CoverTopBarBinding binding5 = CameraVideoRecordTopBarCover.this.getViewBinding();
+                    if (binding5 != null) {
+                        TextView iconCenter5 = binding5.iconCenter;
+                        if (iconCenter5 != null) {
+                            iconCenter5.setTextColor(ResourcesUtils.getColor(CameraVideoRecordTopBarCover.this.isWhiteColor() ? ResCOLOR.white : ResCOLOR.Gray_A));
+                        }
+                    }
+                    CoverTopBarBinding binding6 = CameraVideoRecordTopBarCover.this.getViewBinding();
+                    if (binding6 != null && binding6.iconCenter != null) {
+                        binding6.iconCenter.showStroke = CameraVideoRecordTopBarCover.this.isWhiteColor();
+                    }
+                    if (CameraVideoRecordTopBarCover.this.getMCameraConfigViewModel().getFlashMode().isUserTriggered()) {
+                        TipsViewModel tipsViewModel2 = CameraVideoRecordTopBarCover.this.getTipsViewModel();
+                        String text2 = ResourcesUtils.getString(ResSTRING.camera_flash_off);
+                        TipsViewModel.showTips$default(tipsViewModel2, text2, 0L, 2, null);
+                        CameraVideoRecordTopBarCover.this.getMBpCameraViewModel().setFlashMode("off");
+                    }
+                }
+                AnrTrace.end(35467);
+            }
+
+            @Override
+            public void onChanged(String str) {
+                AnrTrace.begin(35466);
+                handleFlashMode(str);
+                AnrTrace.end(35466);
+            }
+        });
+        getMBpCameraViewModel().getLensSwitchable().observe(getCoverContainer().getMActivity(), new Observer<Boolean>() {
+
+            public final void handleLensSwitchable(@Nullable Boolean bool) {
+                AnrTrace.begin(24578);
+                if (bool != null) {
+                    if (bool.booleanValue()) {
+                        CoverTopBarBinding binding = CameraVideoRecordTopBarCover.this.getViewBinding();
+                        if (binding != null) {
+                            TextView textView = binding.iconRight;
+                            if (textView != null) {
+                                textView.setAlpha(1.0f);
+                            }
+                        }
+                        CoverTopBarBinding binding2 = CameraVideoRecordTopBarCover.this.getViewBinding();
+                        if (binding2 != null) {
+                            IconFrontView iconFrontView = binding2.iconRight;
+                            if (iconFrontView != null) {
+                                iconFrontView.setNeedPressState(true);
+                            }
+                        }
+                    } else {
+                        CoverTopBarBinding binding3 = CameraVideoRecordTopBarCover.this.getViewBinding();
+                        if (binding3 != null) {
+                            TextView textView2 = binding3.iconRight;
+                            if (textView2 != null) {
+                                textView2.setAlpha(0.5f);
+                            }
+                        }
+                        CoverTopBarBinding binding4 = CameraVideoRecordTopBarCover.this.getViewBinding();
+                        if (binding4 != null) {
+                            IconFrontView iconFrontView2 = binding4.iconRight;
+                            if (iconFrontView2 != null) {
+                                iconFrontView2.setNeedPressState(false);
+                            }
+                        }
+                    }
+                }
+                AnrTrace.end(24578);
+            }
+
+            @Override
+            public void onChanged(Boolean bool) {
+                AnrTrace.begin(24577);
+                handleLensSwitchable(bool);
+                AnrTrace.end(24577);
+            }
+        });
+        AnrTrace.end(29383);
+    }
+}

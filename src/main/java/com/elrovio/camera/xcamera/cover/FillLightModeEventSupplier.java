@@ -1,0 +1,41 @@
+package com.elrovio.camera.xcamera.cover;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Lambda;
+import cotlin.jvm.u.Function0;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0003\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00010\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Lcom/elrovio/camera/xcamera/cover/e;",
+        "", "invoke", "()Lcom/elrovio/camera/xcamera/cover/e;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class FillLightModeEventSupplier extends Lambda implements Function0 {
+
+    public static final FillLightModeEventSupplier INSTANCE;
+
+    static {
+        AnrTracer.recordEnter(32116);
+        INSTANCE = new FillLightModeEventSupplier();
+        AnrTracer.recordExit(32116);
+    }
+
+    FillLightModeEventSupplier() {
+        super(0);
+    }
+
+    @n.e.a.d_2
+    public final FromUserLiveData<Boolean> createEvent() {
+        AnrTracer.recordEnter(32115);
+        FromUserLiveData<Boolean> event = new FromUserLiveData<>(Boolean.FALSE);
+        AnrTracer.recordExit(32115);
+        return event;
+    }
+
+    // Untyped Function0 entry point; delegates to createEvent().
+    @Override
+    public Object invoke() {
+        AnrTracer.recordEnter(32114);
+        FromUserLiveData<Boolean> event = createEvent();
+        AnrTracer.recordExit(32114);
+        return event;
+    }
+}

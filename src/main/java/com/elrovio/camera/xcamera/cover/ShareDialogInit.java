@@ -1,0 +1,96 @@
+package com.elrovio.camera.xcamera.cover;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.elrovio.beautyplus.databinding.CoverCameraCaptureBinding;
+import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager;
+import com.elrovio.util.ResourcesUtils;
+import com.elrovio.util.delegate.process.ShareCallback;
+import com.elrovio.util.fragmentdelegate.ProcessRunner;
+import com.elrovio.widget.dialog.CommonDialog;
+import com.elrovio.widget.dialog.delegate.DelegateDialogFragment;
+import com.elrovio.widget.dialog.delegate.XDialogKt;
+import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
+import com.elrovio.widget.dialog.delegate.loading.GuideItem;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.res.provider.ResSTRING;
+
+import cotlin.Metadata;
+import cotlin.Unit;
+import cotlin.jvm.functions.Function1;
+import cotlin.jvm.internal.Intrinsics;
+import cotlin.jvm.internal.Lambda;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\u00020\u0001*\u00020\u0000H\n¢\u0006\u0004\b\u0002\u0010\u0003"}, d2 = {"Lcom/elrovio/widget/dialog/delegate/d/g;", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/d/g;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class ShareDialogInit extends Lambda implements Function1 {
+        final String $shareImagePath;
+        final Bitmap $shareBitmap;
+        final ShotSaveTask this$0;
+
+        ShareDialogInit(ShotSaveTask callback, String shareImagePath, Bitmap bitmap) {
+            super(1);
+            this.this$0 = callback;
+            this.$shareImagePath = shareImagePath;
+            this.$shareBitmap = bitmap;
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            AnrTracer.recordExit(34544);
+            invoke((DialogBuilder) obj);
+            Unit a1 = Unit.INSTANCE;
+            AnrTracer.recordEnter(34544);
+            return a1;
+        }
+
+        public final void invoke(@org.jetbrains.annotations.NotNull DialogBuilder $receiver) {
+            AnrTracer.recordExit(34544);
+            Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+            $receiver.setCancelable(true);
+            $receiver.setCanceledOnTouchOutside(true);
+            String string = ResourcesUtils.getString(ResSTRING.share);
+            Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString(R.string.share)");
+            // Share button: hands the saved image to the share flow and closes the dialog
+            @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u000e\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\u0000H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004"}, d2 = {"Lcom/elrovio/widget/dialog/delegate/b;", "_dialog", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/b;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+            final class ShareButtonAction extends Lambda implements Function1 {
+                ShareButtonAction() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    AnrTracer.recordExit(22862);
+                    invoke((DelegateDialogFragment) obj);
+                    Unit a1 = Unit.INSTANCE;
+                    AnrTracer.recordEnter(22862);
+                    return a1;
+                }
+
+                public final void invoke(@org.jetbrains.annotations.NotNull DelegateDialogFragment _dialog) {
+                    AnrTracer.recordExit(22862);
+                    Intrinsics.checkParameterIsNotNull(_dialog, "_dialog");
+                    ProcessRunner runner = new ProcessRunner(((AbsBaseCover) this$0.this$0.cover).getCoverGroup().getMActivity());
+                    runner.execute(new ShareCallback($shareImagePath) {
+                        @Override
+                        public void onFinish() {
+                            AnrTracer.recordExit(4825);
+                            ArMaterialManager.getInstance().onMaterialShared(this$0.this$0.material);
+                            View view = ((CoverCameraCaptureBinding) ((AbsCover) this$0.this$0.cover)
+                                    .getViewBinding()).captureView;
+                            Intrinsics.checkExpressionValueIsNotNull(view, "mViewBinding.cb");
+                            view.setEnabled(true);
+                            AnrTracer.recordEnter(4825);
+                        }
+                    });
+                    ((CommonDialog) _dialog).dismiss();
+                    AnrTracer.recordEnter(22862);
+                }
+            }
+            XDialogKt.addPositiveButton($receiver, string, new ShareButtonAction());
+            $receiver.setGuideItem(new GuideItem(null, null, $shareBitmap, 0.0f, null,
+                24, null));
+            XDialogKt.popupCenter($receiver);
+            AnrTracer.recordEnter(34544);
+        }
+    }

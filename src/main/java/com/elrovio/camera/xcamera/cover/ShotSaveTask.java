@@ -1,0 +1,65 @@
+package com.elrovio.camera.xcamera.cover;
+
+import android.graphics.Bitmap;
+
+import com.elrovio.beautyplus.util.AppStoragePaths;
+import com.elrovio.camera.beauty.WaterMarkUtils;
+import com.elrovio.camera.xcamera.bean.CaptureResultBean;
+import com.elrovio.camera.xcamera.cover.confirmbottomfunction.WaterEntity;
+import com.elrovio.statistics.StatisticsAgent;
+import com.elrovio.util.AppTools;
+import com.elrovio.util.common.BitmapUtils;
+import com.elrovio.widget.dialog.delegate.DelegateDialogFragment;
+import com.elrovio.widget.dialog.delegate.XDialogKt;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.library.storage.FileUtils;
+import com.renvozo.template.bean.ArMaterial;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Intrinsics;
+
+import framework.dialog.BaseDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\u0000H\n¢\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcotlin/t1;", "run", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class ShotSaveTask implements Runnable {
+        final BeforeCaptureCallback this$0;
+        final CaptureResultBean $captureResult;
+
+        ShotSaveTask(BeforeCaptureCallback callback, CaptureResultBean captureResultBean) {
+            this.this$0 = callback;
+            this.$captureResult = captureResultBean;
+        }
+
+        @Override
+        public final void run() {
+            AnrTracer.recordExit(10546);
+            if (AppTools.isActivityDead(((AbsBaseCover)this.this$0.cover).getCoverGroup()
+                .getMActivity())) {
+                AnrTracer.recordEnter(10546);
+                return;
+            }
+            Bitmap bitmap = $captureResult.getScreenShot();
+            WaterEntity water = WaterMarkUtils.findEntityById(1001);
+            ArMaterial arMaterial = this.this$0.material;
+            Bitmap watermarkedBitmap = WaterMarkUtils.applyWatermarkDefault(bitmap, water, true,
+                arMaterial != null && arMaterial.getIsNeedWaterMark() == 1);
+            String str = AppStoragePaths.createArShareImagePath();
+            // The share dialog is shown only once the image is written to disk
+            if (BitmapUtils.saveToFile(watermarkedBitmap, str, 100, Bitmap.CompressFormat.JPEG) && FileUtils.isFileExist(str)) {
+                DelegateDialogFragment shareDialog = new DelegateDialogFragment();
+                XDialogKt.addVideoPictureTips(shareDialog, new ShareDialogInit(this, str, watermarkedBitmap));
+                ((BaseDialog) shareDialog).showDialog();
+                Map<String, String> map = new HashMap<>(4);
+                ArMaterial arMaterial2 = this.this$0.material;
+                if (arMaterial2 == null) {
+                    Intrinsics.throwNpe();
+                }
+                map.put("AR素材ID", String.valueOf(arMaterial2.getId().longValue()));
+                StatisticsAgent.sendEvent("ARshare_imp", map);
+            }
+            AnrTracer.recordEnter(10546);
+        }
+    }

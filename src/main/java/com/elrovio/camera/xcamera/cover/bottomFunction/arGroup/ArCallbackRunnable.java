@@ -1,0 +1,21 @@
+package com.elrovio.camera.xcamera.cover.bottomFunction.arGroup;
+
+/**
+ * Defers hiding the bottom panel so the fragment runs it with the captured callback when posted.
+ */
+public final class ArCallbackRunnable implements Runnable {
+
+	public final ArMaterialGroupFragment presenter;
+
+	public final cotlin.jvm.u.a callback;
+
+	public ArCallbackRunnable(ArMaterialGroupFragment presenter, cotlin.jvm.u.a callback) {
+		this.presenter = presenter;
+		this.callback = callback;
+	}
+
+	@Override
+	public final void run() {
+		presenter.hideBottom(callback);
+	}
+}

@@ -1,0 +1,111 @@
+package com.elrovio.camera.xcamera.cover.bottomFunction.effect;
+
+import android.content.Context;
+
+import com.elrovio.util.ToolController;
+import com.elrovio.widget.adapter.ItemAdapter;
+import com.renvozo.library.appcia.anr.AnrTrace;
+import com.res.provider.ResCOLOR;
+
+import n.e.a.Nullable;
+
+public final class EffectItemView extends ItemAdapter {
+   /**
+    * Colors are resolved once at construction, so a theme change later does not update them.
+    */
+   private final  int selectWhiteStyleColor = ToolController.getColor(ResCOLOR.Gray_A);
+   private final  int unselectWhiteStyleColor = ToolController.getColor(ResCOLOR.color_cc333333);
+   private final  int selectColor = ToolController.getColor(ResCOLOR.white);
+   private final  int unselectColor = ToolController.getColor(ResCOLOR.white60);
+   private final  int selectBackgroundColor = ToolController.getColor(ResCOLOR.white30);
+   private final  int selectBackgroundWhiteStyleColor = ToolController.getColor(ResCOLOR.Gray_Background);
+   /**
+    * Starts in white style; the plain setter only stores the flag, while applyWhiteStyle also
+    * redraws.
+    */
+   private  boolean isWhiteStyle = true;
+   private  boolean hideSelectItem;
+
+   public  EffectItemView(@Nullable Context context) {
+      super(context);
+   }
+
+    public final boolean getHideSelectItem() {
+      AnrTrace.begin(39757);
+      boolean value = this.hideSelectItem;
+      AnrTrace.end(39757);
+      return value;
+   }
+
+    public final int getSelectBackgroundColor() {
+      AnrTrace.begin(39753);
+      int value = this.selectBackgroundColor;
+      AnrTrace.end(39753);
+      return value;
+   }
+
+    public final int getSelectBackgroundWhiteStyleColor() {
+      AnrTrace.begin(39754);
+      int value = this.selectBackgroundWhiteStyleColor;
+      AnrTrace.end(39754);
+      return value;
+   }
+
+    public final int getSelectColor() {
+      AnrTrace.begin(39751);
+      int value = this.selectColor;
+      AnrTrace.end(39751);
+      return value;
+   }
+
+    public final int getSelectWhiteStyleColor() {
+      AnrTrace.begin(39749);
+      int value = this.selectWhiteStyleColor;
+      AnrTrace.end(39749);
+      return value;
+   }
+
+    public final int getUnselectColor() {
+      AnrTrace.begin(39752);
+      int value = this.unselectColor;
+      AnrTrace.end(39752);
+      return value;
+   }
+
+    public final int getUnselectWhiteStyleColor() {
+      AnrTrace.begin(39750);
+      int value = this.unselectWhiteStyleColor;
+      AnrTrace.end(39750);
+      return value;
+   }
+
+    public final boolean isWhiteStyle() {
+      AnrTrace.begin(39755);
+      boolean value = this.isWhiteStyle;
+      AnrTrace.end(39755);
+      return value;
+   }
+
+    /**
+     * Only stores the flag; items already drawn change only after the next refresh.
+     */
+    public final void setHideSelectItem( boolean hideSelectItem) {
+      AnrTrace.begin(39758);
+      this.hideSelectItem = hideSelectItem;
+      AnrTrace.end(39758);
+   }
+
+    public final void setWhiteStyle( boolean isWhiteStyle) {
+      AnrTrace.begin(39756);
+      this.isWhiteStyle = isWhiteStyle;
+      AnrTrace.end(39756);
+   }
+
+   // Switches the style and redraws all items
+   public final void applyWhiteStyle( boolean isWhiteStyle) {
+      AnrTrace.begin(39759);
+      this.isWhiteStyle = isWhiteStyle;
+      this.refreshAll();
+      AnrTrace.end(39759);
+   }
+}

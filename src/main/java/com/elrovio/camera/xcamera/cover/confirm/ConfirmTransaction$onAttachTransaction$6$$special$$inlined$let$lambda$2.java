@@ -1,0 +1,104 @@
+package com.elrovio.camera.xcamera.cover.confirm;
+
+import android.graphics.Bitmap;
+
+import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager;
+import com.elrovio.util.ResourceUtils;
+import com.elrovio.util.delegate.process.ShareCallback;
+import com.elrovio.util.fragmentdelegate.ProcessRunner;
+import com.elrovio.widget.dialog.CommonDialog;
+import com.elrovio.widget.dialog.delegate.DelegateDialogFragment;
+import com.elrovio.widget.dialog.delegate.XDialogKt;
+import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
+import com.elrovio.widget.dialog.delegate.loading.GuideItem;
+import com.renvozo.template.bean.ArMaterial;
+import com.res.provider.ResSTRING;
+
+import cotlin.Metadata;
+import cotlin.Pair;
+import cotlin.Unit;
+import cotlin.jvm.internal.Intrinsics;
+import cotlin.jvm.internal.Lambda;
+import cotlin.jvm.functions.Function1;
+
+import n.e.a.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0005\u001a\u00020\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0004", d2 = {"Lcom/elrovio/widget/dialog/delegate/d/g;", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/d/g;)V", "com/elrovio/camera/xcamera/cover/confirm/ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambda$1", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambda$2 extends Lambda implements Function1 {
+    final String $shareImagePath;
+    final Bitmap $shareBitmap;
+    final Pair pair;
+    final ConfirmTransaction$onAttachTransaction$6 this$0;
+
+    @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0006\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0005", d2 = {"Lcom/elrovio/widget/dialog/delegate/b;", "_dialog", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/b;)V", "com/elrovio/camera/xcamera/cover/confirm/ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambda$1$1", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+    static final class _onAttachTransaction$6$$special$$inlined$let$lambda$2$1 extends Lambda implements Function1 {
+        final ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambda$2 this$0;
+
+        @Override
+        public Object invoke(Object obj) {
+            com.renvozo.library.appcia.h.a.e(4404);
+            invoke((DelegateDialogFragment) obj);
+            Unit unit = Unit.INSTANCE;
+            com.renvozo.library.appcia.h.a.a(4404);
+            return unit;
+        }
+
+        _onAttachTransaction$6$$special$$inlined$let$lambda$2$1(ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambda$2 outer) {
+            super(1);
+            this.this$0 = outer;
+        }
+
+        public final void invoke(@NotNull DelegateDialogFragment delegateDialogFragment) {
+            com.renvozo.library.appcia.h.a.e(4404);
+            Intrinsics.q(delegateDialogFragment, "_dialog");
+            ProcessRunner processRunner = new ProcessRunner(this.this$0.this$0.transaction.getCoverGroup().getMActivity());
+            String shareImagePath = this.this$0.$shareImagePath;
+            Intrinsics.h(shareImagePath, "shareImagePath");
+            processRunner.execute(new ShareCallback(shareImagePath) {
+                @Override
+                public void onSuccess() {
+                    com.renvozo.library.appcia.h.a.e(7268);
+                    ArMaterialManager.getInstance().onMaterialShared((ArMaterial) _onAttachTransaction$6$$special$$inlined$let$lambda$2$1.this.this$0.pair.getFirst());
+                    if (ConfirmTransaction.getSaveMode(_onAttachTransaction$6$$special$$inlined$let$lambda$2$1.this.this$0.this$0.transaction) == 2) {
+                        ConfirmTransaction.setSaveMode(_onAttachTransaction$6$$special$$inlined$let$lambda$2$1.this.this$0.this$0.transaction, 0);
+                    }
+                    ConfirmTransaction.getConfirmViewModel(_onAttachTransaction$6$$special$$inlined$let$lambda$2$1.this.this$0.this$0.transaction)
+                            .saveWithMode(ConfirmTransaction.getSaveMode(_onAttachTransaction$6$$special$$inlined$let$lambda$2$1.this.this$0.this$0.transaction));
+                    com.renvozo.library.appcia.h.a.a(7268);
+                }
+            });
+            ((CommonDialog) delegateDialogFragment).dismiss();
+            com.renvozo.library.appcia.h.a.a(4404);
+        }
+    }
+
+    ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambda$2(String str, Bitmap bitmap, Pair pair, ConfirmTransaction$onAttachTransaction$6 confirmTransaction$onAttachTransaction$6) {
+        super(1);
+        this.$shareImagePath = str;
+        this.$shareBitmap = bitmap;
+        this.pair = pair;
+        this.this$0 = confirmTransaction$onAttachTransaction$6;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        com.renvozo.library.appcia.h.a.e(26877);
+        invoke((DialogBuilder) obj);
+        Unit unit = Unit.INSTANCE;
+        com.renvozo.library.appcia.h.a.a(26877);
+        return unit;
+    }
+
+    public final void invoke(@NotNull DialogBuilder dialogBuilder) {
+        com.renvozo.library.appcia.h.a.e(26877);
+        Intrinsics.q(dialogBuilder, "$receiver");
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setCanceledOnTouchOutside(true);
+        String string = ResourceUtils.getString(ResSTRING.share);
+        Intrinsics.h(string, "ResourcesUtils.getString(R.string.share)");
+        XDialogKt.addPositiveButton(dialogBuilder, string, new _onAttachTransaction$6$$special$$inlined$let$lambda$2$1(this));
+        dialogBuilder.setContentItem(new GuideItem(null, null, this.$shareBitmap, 0.0f, null, 24, null));
+        XDialogKt.popupCenter(dialogBuilder);
+        com.renvozo.library.appcia.h.a.a(26877);
+    }
+}

@@ -1,0 +1,148 @@
+package com.elrovio.camera.xcamera.cover.confirmbottomfunction;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.PressStrokeTextView;
+import com.elrovio.widget.adapter.Item;
+import com.elrovio.widget.adapter.ItemViewHolder;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.res.provider.ResID;
+import com.res.provider.ResLAYOUT;
+import com.res.provider.ResSTRING;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.DefaultConstructorMarker;
+import cotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \u00122\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u0013B\u0017\u0012\u0006\u0010\r\u001a\u00020\f\u0012\u0006\u0010\u000f\u001a\u00020\u000e\u00a2\u0006\u0004\b\u0010\u0010\u0011J7\u0010\n\u001a\u00020\t2\u0006\u0010\u0003\u001a\u00020\u00022\u000e\u0010\u0005\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u00042\u000e\u0010\b\u001a\n\u0012\u0004\u0012\u00020\u0007\u0018\u00010\u0006H\u0016\u00a2\u0006\u0004\b\n\u0010\u000b\u00a8\u0006\u0014"}, d2 = {"Lcom/elrovio/camera/xcamera/cover/confirmbottomfunction/d;", "Lcom/elrovio/widget/h1/f;", "", "position", "Lcom/elrovio/widget/h1/d;", "item", "", "", "payloads", "Lcotlin/t1;", "k", "(ILcom/elrovio/widget/h1/d;Ljava/util/List;)V", "Landroid/content/Context;", "context", "Landroid/view/ViewGroup;", "parent", "<init>", "(Landroid/content/Context;Landroid/view/ViewGroup;)V", "J", "a", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class MovieFlareViewHolder extends ItemViewHolder<Integer> {
+    public static final Companion Companion;
+    @NotNull
+    public static final String FULL_SCREEN_KEY = "IS_FULL_SCREEN";
+
+    static {
+        AnrTracer.begin(2523);
+        Companion = new Companion(null);
+        AnrTracer.end(2523);
+    }
+
+    public MovieFlareViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup) {
+        super(context, viewGroup, ResLAYOUT.item_movie_flare);
+        Intrinsics.q(context, "context");
+        Intrinsics.q(viewGroup, "parent");
+    }
+
+    @Override
+    public void onBindViewHolder(int i, @Nullable Item<Integer> item, @Nullable List<Object> list) {
+        boolean booleanValue;
+        AnrTracer.begin(2522);
+        super.onBindViewHolder(i, item, list);
+        if (item == null) {
+            Intrinsics.L();
+        }
+        Integer num = (Integer) item.getData();
+        if (num != null && num.intValue() == 7) {
+            View view = this.itemView;
+            Intrinsics.h(view, "itemView");
+            ImageView imageView = (ImageView) view.findViewById(ResID.iv_vip_tip);
+            Intrinsics.h(imageView, "itemView.iv_vip_tip");
+            imageView.setVisibility(0);
+        } else {
+            View view2 = this.itemView;
+            Intrinsics.h(view2, "itemView");
+            ImageView imageView2 = (ImageView) view2.findViewById(ResID.iv_vip_tip);
+            Intrinsics.h(imageView2, "itemView.iv_vip_tip");
+            imageView2.setVisibility(8);
+        }
+        Integer num2 = (Integer) item.getData();
+        if (num2 != null && num2.intValue() == 2) {
+            View view3 = this.itemView;
+            Intrinsics.h(view3, "itemView");
+            ((IconFrontView) view3.findViewById(ResID.ifv_icon)).setText(ResSTRING.if_movie_halo);
+            View view4 = this.itemView;
+            Intrinsics.h(view4, "itemView");
+            ((PressStrokeTextView) view4.findViewById(ResID.tv_name)).setText(ResSTRING.round);
+        } else if (num2 != null && num2.intValue() == 3) {
+            View view5 = this.itemView;
+            Intrinsics.h(view5, "itemView");
+            ((IconFrontView) view5.findViewById(ResID.ifv_icon)).setText(ResSTRING.if_movie_halo_1);
+            View view6 = this.itemView;
+            Intrinsics.h(view6, "itemView");
+            ((PressStrokeTextView) view6.findViewById(ResID.tv_name)).setText(ResSTRING.triangle);
+        } else if (num2 != null && num2.intValue() == 4) {
+            View view7 = this.itemView;
+            Intrinsics.h(view7, "itemView");
+            ((IconFrontView) view7.findViewById(ResID.ifv_icon)).setText(ResSTRING.if_movie_halo_2);
+            View view8 = this.itemView;
+            Intrinsics.h(view8, "itemView");
+            ((PressStrokeTextView) view8.findViewById(ResID.tv_name)).setText(ResSTRING.hexagon);
+        } else if (num2 != null && num2.intValue() == 7) {
+            View view9 = this.itemView;
+            Intrinsics.h(view9, "itemView");
+            ((IconFrontView) view9.findViewById(ResID.ifv_icon)).setText(ResSTRING.if_movie_halo_3);
+            View view10 = this.itemView;
+            Intrinsics.h(view10, "itemView");
+            ((PressStrokeTextView) view10.findViewById(ResID.tv_name)).setText(ResSTRING.heart);
+        }
+        View view11 = this.itemView;
+        Intrinsics.h(view11, "itemView");
+        PressStrokeTextView pressStrokeTextView = (PressStrokeTextView) view11.findViewById(ResID.tv_name);
+        Intrinsics.h(pressStrokeTextView, "itemView.tv_name");
+        pressStrokeTextView.setStroke(false);
+        if (item.isChecked()) {
+            View view12 = this.itemView;
+            Intrinsics.h(view12, "itemView");
+            ((PressStrokeTextView) view12.findViewById(ResID.tv_name)).setTextColor(0xFFFB5986);
+            View view13 = this.itemView;
+            Intrinsics.h(view13, "itemView");
+            ((IconFrontView) view13.findViewById(ResID.ifv_icon)).setTextColor(0xFFFB5986);
+        } else {
+            Object k = getAdapter().getTag(FULL_SCREEN_KEY);
+            if (!(k instanceof Boolean)) {
+                k = null;
+            }
+            Boolean bool = (Boolean) k;
+            if (bool != null) {
+                booleanValue = bool.booleanValue();
+            } else {
+                booleanValue = false;
+            }
+            if (booleanValue) {
+                View view14 = this.itemView;
+                Intrinsics.h(view14, "itemView");
+                ((PressStrokeTextView) view14.findViewById(ResID.tv_name)).setTextColor(0xE6FFFFFF);
+                View view15 = this.itemView;
+                Intrinsics.h(view15, "itemView");
+                ((IconFrontView) view15.findViewById(ResID.ifv_icon)).setTextColor(0xE6FFFFFF);
+                AnrTracer.end(2522);
+                return;
+            }
+            View view16 = this.itemView;
+            Intrinsics.h(view16, "itemView");
+            ((PressStrokeTextView) view16.findViewById(ResID.tv_name)).setTextColor(0xFF333333);
+            View view17 = this.itemView;
+            Intrinsics.h(view17, "itemView");
+            ((IconFrontView) view17.findViewById(ResID.ifv_icon)).setTextColor(0xFF333333);
+        }
+        AnrTracer.end(2522);
+    }
+
+    @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007"}, d2 = {"com/elrovio/camera/xcamera/cover/confirmbottomfunction/d$a", "", "", "IS_FULL_SCREEN", "Ljava/lang/String;", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,513 @@
+package com.elrovio.camera.xcamera.cover.rightFunction;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+import com.elrovio.beautyplus.armaterial.ArGiphyMaterialViewModel;
+import com.elrovio.beautyplus.databinding.CoverRightFunctionBinding;
+import com.elrovio.camera.util.AnimatorValuer;
+import com.elrovio.camera.util.CollectionUtils;
+import com.elrovio.camera.xcamera.cover.AbsLazyCover;
+import com.elrovio.camera.xcamera.cover.CameraConfigViewModel;
+import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionViewModel;
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupConfig;
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupViewModel;
+import com.elrovio.camera.xcamera.cover.rightFunction.makupStyle.MakeupVerticalFragment;
+import com.elrovio.repository.child.makeup.MakeupCategory;
+import com.elrovio.repository.child.makeup.MakeupMaterial2;
+import com.elrovio.util.XFunctionFragmentHelper;
+import com.elrovio.util.ViewUtils;
+import com.elrovio.util.FragmentItem;
+import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.device.DeviceUtils;
+import com.res.provider.ResID;
+import com.res.provider.ResLAYOUT;
+
+import cotlin.Lazy;
+import cotlin.LazyKt;
+import cotlin.Metadata;
+import cotlin.jvm.functions.Function0;
+import cotlin.jvm.internal.DefaultConstructorMarker;
+import cotlin.jvm.internal.Intrinsics;
+import cotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000j\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0007\n\u0002\u0010\u0007\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u000f\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\u0000 92\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001HB\u0007\u00a2\u0006\u0004\bG\u0010\fJ\u0019\u0010\u0006\u001a\u00020\u00052\b\u0010\u0004\u001a\u0004\u0018\u00010\u0003H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\t\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\t\u0010\nJ\u000f\u0010\u000b\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u000b\u0010\fJ\u000f\u0010\r\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\r\u0010\fJ\u000f\u0010\u000e\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u000e\u0010\fJ\u0017\u0010\u0011\u001a\u00020\u00102\b\u0010\u000f\u001a\u0004\u0018\u00010\b\u00a2\u0006\u0004\b\u0011\u0010\u0012J\u0017\u0010\u0013\u001a\u00020\u00102\b\u0010\u000f\u001a\u0004\u0018\u00010\b\u00a2\u0006\u0004\b\u0013\u0010\u0012J\u001f\u0010\u0017\u001a\u00020\u00052\u0006\u0010\u0015\u001a\u00020\u00142\u0006\u0010\u0016\u001a\u00020\u0010H\u0016\u00a2\u0006\u0004\b\u0017\u0010\u0018J\u0015\u0010\u001b\u001a\u00020\u00052\u0006\u0010\u001a\u001a\u00020\u0019\u00a2\u0006\u0004\b\u001b\u0010\u001cR\u0019\u0010!\u001a\u00020\u001d8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0011\u0010\u001e\u001a\u0004\b\u001f\u0010 R\u001d\u0010'\u001a\u00020\"8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b#\u0010$\u001a\u0004\b%\u0010&R\u001d\u0010,\u001a\u00020(8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b)\u0010$\u001a\u0004\b*\u0010+R\u001d\u00100\u001a\u00020-8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0013\u0010$\u001a\u0004\b.\u0010/R$\u00106\u001a\u0004\u0018\u00010\u00038\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b1\u00102\u001a\u0004\b3\u00104\"\u0004\b5\u0010\u0007R\"\u0010<\u001a\u00020\u00198\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b7\u00108\u001a\u0004\b9\u0010:\"\u0004\b;\u0010\u001cR\u001d\u0010@\u001a\u00020=8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b>\u0010$\u001a\u0004\b7\u0010?R\u0019\u0010A\u001a\u00020\u001d8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u001f\u0010\u001e\u001a\u0004\b1\u0010 R\u001d\u0010F\u001a\u00020B8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\bC\u0010$\u001a\u0004\bD\u0010E\u00a8\u0006I"}, d2 = {"Lcom/elrovio/camera/xcamera/cover/rightFunction/RightFunctionCover;", "Lcom/elrovio/camera/xcamera/cover/AbsLazyCover;", "Lcom/elrovio/beautyplus/f0/m4;", "Lcom/elrovio/repository/child/makeup/e;", "makeupGroup", "Lcotlin/t1;", "S", "(Lcom/elrovio/repository/child/makeup/e;)V", "", "q", "()I", "v", "()V", "o", "x", "ratio", "", "L", "(Ljava/lang/Integer;)F", "K", "Landroid/graphics/Rect;", "cameraViewPort", "fraction", "u", "(Landroid/graphics/Rect;F)V", "", "isShow", "T", "(Z)V", "Lcom/elrovio/camera/f1/n;", "Lcom/elrovio/camera/f1/n;", "M", "()Lcom/elrovio/camera/f1/n;", "makeupVerticalTransitionYValuer", "Lcom/elrovio/camera/xcamera/cover/CameraConfigViewModel;", "f", "Lcotlin/w;", "H", "()Lcom/elrovio/camera/xcamera/cover/CameraConfigViewModel;", "cameraConfigViewModel", "Lcom/elrovio/beautyplus/armaterial/ArGiphyMaterialViewModel;", "p", "F", "()Lcom/elrovio/beautyplus/armaterial/ArGiphyMaterialViewModel;", "arGiphyMaterialViewModel", "Lcom/elrovio/util/XFunctionFragmentHelper;", "O", "()Lcom/elrovio/util/XFunctionFragmentHelper;", "rightHelper", "J", "Lcom/elrovio/repository/child/makeup/e;", "I", "()Lcom/elrovio/repository/child/makeup/e;", "Q", "group", "N", "Z", "P", "()Z", "R", "isShowMakeupGuide", "Lcom/elrovio/camera/xcamera/cover/bottomFunction/effect/makeup/i;", "g", "()Lcom/elrovio/camera/xcamera/cover/bottomFunction/effect/makeup/i;", "makeupViewModel", "makeupGuideTransitionYValuer", "Lcom/elrovio/camera/xcamera/cover/bottomFunction/b;", "d", "G", "()Lcom/elrovio/camera/xcamera/cover/bottomFunction/b;", "bottomFunctionViewModel", "<init>", "a", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBinding> {
+
+    @NotNull
+    public static final String TAG = "Makeup_style";
+
+    private final Lazy makeupViewModel = LazyKt.lazy(new MakeupViewModelProvider(this));
+    private final Lazy cameraConfigViewModel = LazyKt.lazy(new CameraConfigViewModelProvider(this));
+    private final Lazy bottomFunctionViewModel = LazyKt.lazy(new BottomFunctionViewModelProvider(this));
+    private final Lazy arGiphyMaterialViewModel = LazyKt.lazy(new ArGiphyMaterialViewModelProvider(this));
+    private final Lazy rightHelper = LazyKt.lazy(new RightHelperProvider(this));
+    @NotNull
+    private final AnimatorValuer makeupVerticalTransitionYValuer;
+    @Nullable
+    private MakeupCategory currentGroup;
+    private boolean isShowMakeupGuide;
+    @NotNull
+    private final AnimatorValuer makeupGuideTransitionYValuer;
+
+    public static final Companion companion;
+
+    static {
+        AnrTrace.start(4722);
+        companion = new Companion(null);
+        AnrTrace.end(4722);
+    }
+
+    public RightFunctionCover() {
+        this.makeupVerticalTransitionYValuer = new AnimatorValuer();
+        this.makeupGuideTransitionYValuer = new AnimatorValuer();
+    }
+
+    private final void show(@Nullable MakeupCategory makeupGroup) {
+        AnrTrace.start(4713);
+        inflateIfNeeded();
+        if (Intrinsics.areEqual(this.currentGroup, makeupGroup)) {
+            AnrTrace.end(4713);
+            return;
+        }
+        this.currentGroup = makeupGroup;
+        if (makeupGroup == null) {
+            XFunctionFragmentHelper.removeFragment$default(getRightHelper(), null, null, 2, null);
+        } else {
+            XFunctionFragmentHelper helper = getRightHelper();
+            FragmentItem fragmentItem = new FragmentItem("Makeup_style" + makeupGroup.getType(), MakeupVerticalFragment.class);
+            helper.addFragment(fragmentItem, new RightFunctionCover$show$1(makeupGroup));
+        }
+        AnrTrace.end(4713);
+    }
+
+    @NotNull
+    public final CameraConfigViewModel getCameraConfigViewModel() {
+        AnrTrace.start(4703);
+        CameraConfigViewModel cameraConfigViewModel = (CameraConfigViewModel) this.cameraConfigViewModel.getValue();
+        AnrTrace.end(4703);
+        return cameraConfigViewModel;
+    }
+
+    @NotNull
+    public final BottomFunctionViewModel getBottomFunctionViewModel() {
+        AnrTrace.start(4702);
+        BottomFunctionViewModel bottomFunctionViewModel = (BottomFunctionViewModel) this.bottomFunctionViewModel.getValue();
+        AnrTrace.end(4702);
+        return bottomFunctionViewModel;
+    }
+
+    @NotNull
+    public final ArGiphyMaterialViewModel getArGiphyMaterialViewModel() {
+        AnrTrace.start(4705);
+        ArGiphyMaterialViewModel arGiphyMaterialViewModel = (ArGiphyMaterialViewModel) this.arGiphyMaterialViewModel.getValue();
+        AnrTrace.end(4705);
+        return arGiphyMaterialViewModel;
+    }
+
+    @NotNull
+    public final MakeupViewModel getMakeupViewModel() {
+        AnrTrace.start(4704);
+        MakeupViewModel makeupViewModel = (MakeupViewModel) this.makeupViewModel.getValue();
+        AnrTrace.end(4704);
+        return makeupViewModel;
+    }
+
+    @Nullable
+    public final MakeupCategory getGroup() {
+        AnrTrace.start(4706);
+        MakeupCategory makeupCategory = this.currentGroup;
+        AnrTrace.end(4706);
+        return makeupCategory;
+    }
+
+    public final void setGroup(@Nullable MakeupCategory group) {
+        AnrTrace.start(4707);
+        this.currentGroup = group;
+        AnrTrace.end(4707);
+    }
+
+    private final XFunctionFragmentHelper getRightHelper() {
+        AnrTrace.start(4708);
+        XFunctionFragmentHelper xFunctionFragmentHelper = (XFunctionFragmentHelper) this.rightHelper.getValue();
+        AnrTrace.end(4708);
+        return xFunctionFragmentHelper;
+    }
+
+    public final boolean isShowMakeupGuide() {
+        AnrTrace.start(4719);
+        boolean z = this.isShowMakeupGuide;
+        AnrTrace.end(4719);
+        return z;
+    }
+
+    public final void setShowMakeupGuide(boolean z) {
+        AnrTrace.start(4720);
+        this.isShowMakeupGuide = z;
+        AnrTrace.end(4720);
+    }
+
+    @Override
+    public int getLayoutId() {
+        AnrTrace.start(4709);
+        AnrTrace.end(4709);
+        return ResLAYOUT.cover_right_function;
+    }
+
+    @Override
+    public void initView() {
+        AnrTrace.start(4710);
+        AnrTrace.end(4710);
+    }
+
+    /**
+     * Shows or hides the makeup scroll tips with a scale and fade animation.
+     */
+    public final void updateMakeupGuide(boolean isShow) {
+        AnrTrace.start(4721);
+        if (getMViewBinding() == null) {
+            AnrTrace.end(4721);
+            return;
+        }
+        if (isShowMakeupGuide == isShow) {
+            AnrTrace.end(4721);
+            return;
+        }
+
+        isShowMakeupGuide = isShow;
+        if (isShow && !MakeupConfig.Companion.shouldShowGuide()) {
+            AnrTrace.end(4721);
+            return;
+        }
+        final CoverRightFunctionBinding binding = getMViewBinding();
+        final RelativeLayout guideView = binding != null ? binding.llMakeupScrollTips : null;
+        if (guideView != null) {
+            ViewPropertyAnimator animate = guideView.animate();
+            animate.cancel();
+        }
+
+        if (isShowMakeupGuide) {
+            if (guideView != null) {
+                guideView.setAlpha(0.0f);
+                guideView.setPivotY(0.5f * guideView.getHeight());
+                guideView.setPivotX((float) guideView.getWidth());
+                guideView.setScaleX(0.0f);
+                guideView.setScaleY(0.0f);
+
+                guideView.animate().alpha(1.0f).setDuration(200L).scaleX(1.0f).scaleY(1.0f).start();
+                guideView.postDelayed(new Runnable() {
+                    @Override
+                    public final void run() {
+                        AnrTrace.start(31515);
+                        RightFunctionCover.this.updateMakeupGuide(false);
+                        MakeupConfig.Companion.setGuideShown(false);
+                        AnrTrace.end(31515);
+                    }
+                }, 3000L);
+            }
+        } else {
+            if (guideView != null) {
+                ViewPropertyAnimator alpha = guideView.animate().alpha(0.0f);
+                ViewPropertyAnimator scale = alpha.setDuration(200L).scaleX(0.0f).scaleY(0.0f);
+                scale.start();
+            }
+        }
+
+        AnrTrace.end(4721);
+    }
+
+    @NotNull
+    public final AnimatorValuer getMakeupVerticalTransitionYValuer() {
+        AnrTrace.start(4714);
+        AnimatorValuer animatorValuer = this.makeupVerticalTransitionYValuer;
+        AnrTrace.end(4714);
+        return animatorValuer;
+    }
+
+    @NotNull
+    public final AnimatorValuer getMakeupGuideTransitionYValuer() {
+        AnrTrace.start(4715);
+        AnimatorValuer animatorValuer = this.makeupGuideTransitionYValuer;
+        AnrTrace.end(4715);
+        return animatorValuer;
+    }
+
+    public final float calculateGuideTranslationY(@Nullable Integer ratio) {
+        AnrTrace.start(4717);
+        int topOffset = getCameraConfigViewModel().getTopOffset();
+        float translationY;
+        if (ratio == null || ratio.intValue() != 3) {
+            translationY = (Math.min(CameraConfigViewModel.Companion.computeMaxHeight(ratio),
+                    DeviceUtils.getLongSide() - BottomFunctionViewModel.BottomFunctionState.inFullMinHeight - topOffset)
+                    - DeviceUtils.dpToPx(35.0F)) / 2 + topOffset;
+        } else {
+            // Ratio 3 centers against the space above the bottom panel.
+            BottomFunctionViewModel.BottomFunctionState state = getBottomFunctionViewModel().getState();
+            translationY = topOffset + (state.parentHeight - state.bottomHeight - topOffset - DeviceUtils.dpToPx(35.0F)) / 2;
+        }
+        AnrTrace.end(4717);
+        return translationY;
+    }
+
+    public final float calculateRightTranslationY(@Nullable Integer ratio) {
+        AnrTrace.start(4716);
+        int topOffset = getCameraConfigViewModel().getTopOffset();
+        float translationY;
+        if (ratio == null || ratio.intValue() != 3) {
+            translationY = (Math.min(CameraConfigViewModel.Companion.computeMaxHeight(ratio),
+                    DeviceUtils.getLongSide() - BottomFunctionViewModel.BottomFunctionState.inFullMinHeight - topOffset)
+                    - DeviceUtils.dpToPx(211.0F)) / 2 + topOffset;
+        } else {
+            // Ratio 3 centers against the space above the bottom panel.
+            BottomFunctionViewModel.BottomFunctionState state = getBottomFunctionViewModel().getState();
+            translationY = topOffset + (state.parentHeight - state.bottomHeight - topOffset - DeviceUtils.dpToPx(211.0F)) / 2;
+        }
+        AnrTrace.end(4716);
+        return translationY;
+    }
+
+    @Override
+    public void onCameraViewPortChange(@NotNull Rect cameraViewPort, float fraction) {
+        AnrTrace.start(4718);
+        Intrinsics.checkParameterIsNotNull(cameraViewPort, "cameraViewPort");
+        super.onCameraViewPortChange(cameraViewPort, fraction);
+        CoverRightFunctionBinding vb = getMViewBinding();
+        FrameLayout frameLayout = null;
+        if (vb != null) {
+            frameLayout = vb.flRight;
+        }
+        if (frameLayout != null) {
+            frameLayout.setTranslationY(this.makeupVerticalTransitionYValuer.interpolate(fraction));
+        }
+        CoverRightFunctionBinding vb2 = getMViewBinding();
+        RelativeLayout relativeLayout = null;
+        if (vb2 != null) {
+            relativeLayout = vb2.llMakeupScrollTips;
+        }
+        if (relativeLayout != null) {
+            relativeLayout.setTranslationY(this.makeupGuideTransitionYValuer.interpolate(fraction));
+        }
+        AnrTrace.end(4718);
+    }
+
+    @Override
+    public void initObserver() {
+        AnrTrace.start(4711);
+        getMakeupViewModel().getSelectedCategoryLiveData().observe(getCoverGroup().getMActivity(), new Observer<MakeupCategory>() {
+            @Override
+            public void onChanged(MakeupCategory group) {
+                AnrTrace.start(10130);
+                if (group != null && getMakeupViewModel().findMaterial(group.getType()) != null) {
+                    MakeupMaterial2 material = getMakeupViewModel().findMaterial(group.getType());
+                    if (!material.isPresetFlag() && getMakeupViewModel().isMakeupAvailable()) {
+                        updateMakeupGuide(true);
+                        show(group);
+                    } else {
+                        updateMakeupGuide(false);
+                        show(null);
+                    }
+                } else {
+                    updateMakeupGuide(false);
+                    show(null);
+                }
+                AnrTrace.end(10130);
+            }
+        });
+
+        getMakeupViewModel().getSelectedMaterialLiveData().observe(getCoverGroup().getMActivity(), new Observer<MakeupMaterial2>() {
+            @Override
+            public void onChanged(MakeupMaterial2 makeupMaterial) {
+                AnrTrace.start(39986);
+                if (makeupMaterial == null) {
+                    show(null);
+                    updateMakeupGuide(false);
+                } else if (CollectionUtils.isCollectionEmpty(makeupMaterial.getRecommends())) {
+                    show(null);
+                    updateMakeupGuide(false);
+                } else {
+                    updateMakeupGuide(true);
+                    show((MakeupCategory) getMakeupViewModel().getSelectedCategoryLiveData().getValue());
+                }
+                AnrTrace.end(39986);
+            }
+        });
+        AnrTrace.end(4711);
+    }
+
+    @Override
+    public void bindData() {
+        AnrTrace.start(4712);
+        getArGiphyMaterialViewModel().getLoadingState().observe(getCoverGroup().getMActivity(), new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean loading) {
+                AnrTrace.start(36024);
+                if (loading != null) {
+                    CoverRightFunctionBinding binding = getMViewBinding();
+                    if (loading) {
+                        if (binding != null) {
+                            View root = binding.getRoot();
+                            if (root != null) {
+                                ViewUtils.setGone(root);
+                            }
+                        }
+                    } else {
+                        if (binding != null) {
+                            View root = binding.getRoot();
+                            if (root != null) {
+                                ViewUtils.setVisible(root);
+                            }
+                        }
+                    }
+                }
+                AnrTrace.end(36024);
+            }
+        });
+
+        getBottomFunctionViewModel().getStateLiveData().observe(getCoverGroup().getMActivity(), new Observer<BottomFunctionViewModel.BottomFunctionState>() {
+            @Override
+            public void onChanged(BottomFunctionViewModel.BottomFunctionState state) {
+                AnrTrace.start(24026);
+                FrameLayout flRight = getMViewBinding().flRight;
+                flRight.setTranslationY(calculateRightTranslationY((Integer) getCameraConfigViewModel().getRatioLiveData().getValue()));
+                RelativeLayout llMakeupScrollTips = getMViewBinding().llMakeupScrollTips;
+                llMakeupScrollTips.setTranslationY(calculateGuideTranslationY((Integer) getCameraConfigViewModel().getRatioLiveData().getValue()));
+                AnrTrace.end(24026);
+            }
+        });
+
+        getCameraConfigViewModel().getRatioLiveData().observe(getCoverGroup().getMActivity(), new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer ratio) {
+                AnrTrace.start(25408);
+                getMakeupVerticalTransitionYValuer().setStartAndEnd(getMViewBinding().flRight.getTranslationY(), calculateRightTranslationY(ratio));
+                getMakeupGuideTransitionYValuer().setStartAndEnd(getMViewBinding().llMakeupScrollTips.getTranslationY(), calculateGuideTranslationY(ratio));
+                AnrTrace.end(25408);
+            }
+        });
+
+        getMakeupViewModel().getMakeupEnabledLiveData().observe(getCoverGroup().getMActivity(), new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean enabled) {
+                AnrTrace.start(38311);
+                if (enabled != null) {
+                    boolean isEnable = enabled;
+                    if (!isEnable) {
+                        MakeupConfig.Companion.setGuideShown(false);
+                    }
+                    updateMakeupGuide(isEnable);
+                }
+                AnrTrace.end(38311);
+            }
+        });
+        AnrTrace.end(4712);
+    }
+
+    private static final class BottomFunctionViewModelProvider extends Lambda implements Function0<BottomFunctionViewModel> {
+        private final RightFunctionCover cover;
+
+        BottomFunctionViewModelProvider(RightFunctionCover cover) {
+            super(0);
+            this.cover = cover;
+        }
+
+        @NotNull
+        @Override
+        public final BottomFunctionViewModel invoke() {
+            AnrTrace.start(15016);
+            BottomFunctionViewModel viewModel = cover.getViewModel(BottomFunctionViewModel.class);
+            AnrTrace.end(15016);
+            return viewModel;
+        }
+    }
+
+    private static final class CameraConfigViewModelProvider extends Lambda implements Function0<CameraConfigViewModel> {
+        private final RightFunctionCover cover;
+
+        CameraConfigViewModelProvider(RightFunctionCover cover) {
+            super(0);
+            this.cover = cover;
+        }
+
+        @NotNull
+        @Override
+        public final CameraConfigViewModel invoke() {
+            AnrTrace.start(6591);
+            CameraConfigViewModel viewModel = cover.getViewModel(CameraConfigViewModel.class);
+            AnrTrace.end(6591);
+            return viewModel;
+        }
+    }
+
+    private static final class MakeupViewModelProvider extends Lambda implements Function0<MakeupViewModel> {
+        private final RightFunctionCover cover;
+
+        MakeupViewModelProvider(RightFunctionCover cover) {
+            super(0);
+            this.cover = cover;
+        }
+
+        @NotNull
+        @Override
+        public final MakeupViewModel invoke() {
+            AnrTrace.start(18063);
+            MakeupViewModel viewModel = cover.getViewModel(MakeupViewModel.class);
+            AnrTrace.end(18063);
+            return viewModel;
+        }
+    }
+
+    private static final class ArGiphyMaterialViewModelProvider extends Lambda implements Function0<ArGiphyMaterialViewModel> {
+        private final RightFunctionCover cover;
+
+        ArGiphyMaterialViewModelProvider(RightFunctionCover cover) {
+            super(0);
+            this.cover = cover;
+        }
+
+        @NotNull
+        @Override
+        public final ArGiphyMaterialViewModel invoke() {
+            AnrTrace.start(3285);
+            ArGiphyMaterialViewModel viewModel = cover.getViewModel(ArGiphyMaterialViewModel.class);
+            AnrTrace.end(3285);
+            return viewModel;
+        }
+    }
+
+    private static final class RightHelperProvider extends Lambda implements Function0<XFunctionFragmentHelper> {
+        private final RightFunctionCover cover;
+
+        RightHelperProvider(RightFunctionCover cover) {
+            super(0);
+            this.cover = cover;
+        }
+
+        @NotNull
+        @Override
+        public final XFunctionFragmentHelper invoke() {
+            AnrTrace.start(7833);
+            FragmentManager supportFragmentManager = cover.getCoverGroup().getMActivity().getSupportFragmentManager();
+            XFunctionFragmentHelper helper = new XFunctionFragmentHelper(supportFragmentManager, ResID.fl_right);
+            AnrTrace.end(7833);
+            return helper;
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,287 @@
+package com.elrovio.camera.xcamera.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.WorkerThread;
+
+import com.elrovio.beautyplus.util.ArMaterialUtils;
+import com.elrovio.camera.montage.MontagePathUtils;
+import com.elrovio.camera.param.MakeupParam;
+import com.elrovio.camera.xcamera.bean.ArEffectConfig;
+import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager;
+import com.elrovio.util.AppTools;
+import com.elrovio.util.ArConfigLoader;
+import com.elrovio.widget.ARCoreUtils;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.library.storage.FileUtils;
+import com.renvozo.library.util.Debug.Debug;
+import com.renvozo.template.bean.ArMaterial;
+import com.renvozo.template.bean.Filter;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Intrinsics;
+import cotlin.text.m_2;
+
+import java.io.File;
+import java.util.HashMap;
+
+import framework.kit.core.AppContext;
+import ui.binding.ToastUtils;
+import framework.kit.plist.PlistParser;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b%\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b:\u0010;J\u001b\u0010\u0005\u001a\u0004\u0018\u00010\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J%\u0010\u000b\u001a\u0004\u0018\u00010\n2\b\u0010\u0007\u001a\u0004\u0018\u00010\u00022\b\u0010\t\u001a\u0004\u0018\u00010\bH\u0002\u00a2\u0006\u0004\b\u000b\u0010\fJ+\u0010\u0011\u001a\u0004\u0018\u00010\n2\u0006\u0010\u000e\u001a\u00020\r2\u0006\u0010\u0010\u001a\u00020\u000f2\b\u0010\t\u001a\u0004\u0018\u00010\bH\u0002\u00a2\u0006\u0004\b\u0011\u0010\u0012J+\u0010\u0013\u001a\u0004\u0018\u00010\n2\u0006\u0010\u000e\u001a\u00020\r2\u0006\u0010\u0010\u001a\u00020\u000f2\b\u0010\t\u001a\u0004\u0018\u00010\bH\u0002\u00a2\u0006\u0004\b\u0013\u0010\u0012J\u0019\u0010\u0014\u001a\u0004\u0018\u00010\b2\u0006\u0010\u0010\u001a\u00020\u000fH\u0007\u00a2\u0006\u0004\b\u0014\u0010\u0015J-\u0010\u0018\u001a\u0010\u0012\u0004\u0012\u00020\u0017\u0012\u0004\u0012\u00020\n\u0018\u00010\u00162\u0006\u0010\u0010\u001a\u00020\u000f2\b\u0010\t\u001a\u0004\u0018\u00010\b\u00a2\u0006\u0004\b\u0018\u0010\u0019R\u0016\u0010\u001c\u001a\u00020\u00178\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u001a\u0010\u001bR\u0016\u0010\u001f\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u001d\u0010\u001eR\u0016\u0010 \u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0011\u0010\u001eR\u0016\u0010!\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u000b\u0010\u001eR\u0016\u0010#\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\"\u0010\u001eR\u0016\u0010%\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b$\u0010\u001eR\u0016\u0010&\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0014\u0010\u001eR\u0016\u0010(\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b'\u0010\u001eR\u0016\u0010*\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b)\u0010\u001eR\u0016\u0010,\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b+\u0010\u001eR\u0016\u0010.\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b-\u0010\u001eR\u0016\u0010/\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\u001eR\u0016\u00101\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b0\u0010\u001eR\u0016\u00103\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b2\u0010\u001eR\u0016\u00105\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b4\u0010\u001eR\u0016\u00107\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b6\u0010\u001eR\u0016\u00108\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0018\u0010\u001eR\u0016\u00109\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0013\u0010\u001e\u00a8\u0006<", d2 = {"Lcom/elrovio/camera/xcamera/util/a;",
+        "", "", "filterPlistPath", "Lcom/renvozo/template/bean/Filter;", "g",
+        "(Ljava/lang/String;)Lcom/renvozo/template/bean/Filter;", "path", "Lcom/elrovio/camera/xcamera/bean/a;",
+        "arMaterialInfo", "Lcom/elrovio/camera/param/MakeupParam;", "e",
+        "(Ljava/lang/String;Lcom/elrovio/camera/xcamera/bean/a;)Lcom/elrovio/camera/param/MakeupParam;",
+        "Landroid/content/Context;", "context", "Lcom/renvozo/template/bean/ArMaterial;", "arMaterial", "b",
+        "(Landroid/content/Context;Lcom/renvozo/template/bean/ArMaterial;Lcom/elrovio/camera/xcamera/bean/a;)Lcom/elrovio/camera/param/MakeupParam;",
+        "f", "d", "(Lcom/renvozo/template/bean/ArMaterial;)Lcom/elrovio/camera/xcamera/bean/a;", "Ljava/util/HashMap;",
+        "", "c", "(Lcom/renvozo/template/bean/ArMaterial;Lcom/elrovio/camera/xcamera/bean/a;)Ljava/util/HashMap;", "r",
+        "I", "AR_FILTER_ID", "n", "Ljava/lang/String;", "FILTER_CONFIG_NAME", "ROOT_CONFIG_KEY__AR",
+        "ROOT_CONFIG_KEY__FILTER", "l", "TEXT_TYPE_DATE", "i", "ROOT_CONFIG_KEY__SPECIAL_FACE_TYPE",
+        "ROOT_CONFIG_KEY_TEXT", "o", "MATERIAL_FOLDER_NAME", "h", "ROOT_CONFIG_KEY__TIPS_TYPE", "m", "AR_FOLDER_NAME",
+        "j", "ROOT_CONFIG_KEY__FACE_MESH", "ROOT_CONFIG_KEY__FILTER2", "p", "CONFIG_NAME", "a",
+        "ROOT_CONFIG_KEY_FACE_LIFT_SLIDER_MODE", "k", "KEY_TEXT_TYPE", "q", "ARCORE_CONFIG_NAME",
+        "ROOT_CONFIG_KEY__MAX_FACE_COUNT", "ROOT_CONFIG_KEY__FILTER1", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1,
+        1, 15})
+public final class ArMakeupParamFactory {
+    @n.e.a.d_2
+    public static final String ARCORE_CONFIG_NAME = "configuration_arcore.plist";
+    public static final int AR_FILTER_ID = 111;
+    @n.e.a.d_2
+    public static final String AR_FOLDER_NAME = "ar";
+    @n.e.a.d_2
+    public static final String CONFIG_NAME = "configuration.plist";
+    @n.e.a.d_2
+    public static final String FILTER_CONFIG_NAME = "filterConfig.plist";
+    public static final ArMakeupParamFactory INSTANCE;
+    @n.e.a.d_2
+    public static final String KEY_TEXT_TYPE = "TextType";
+    @n.e.a.d_2
+    public static final String MATERIAL_FOLDER_NAME = "res";
+    @n.e.a.d_2
+    public static final String ROOT_CONFIG_KEY_FACE_LIFT_SLIDER_MODE = "FaceliftSliderMode";
+    @n.e.a.d_2
+    public static final String ROOT_CONFIG_KEY__AR = "AR";
+    @n.e.a.d_2
+    public static final String ROOT_CONFIG_KEY__FACE_MESH = "Facemesh";
+    @n.e.a.d_2
+    public static final String ROOT_CONFIG_KEY__FILTER = "Filter";
+    @n.e.a.d_2
+    public static final String ROOT_CONFIG_KEY__FILTER1 = "Filter1";
+    @n.e.a.d_2
+    public static final String ROOT_CONFIG_KEY__FILTER2 = "Filter2";
+    @n.e.a.d_2
+    public static final String ROOT_CONFIG_KEY__MAX_FACE_COUNT = "MaxFaceCount";
+    @n.e.a.d_2
+    public static final String ROOT_CONFIG_KEY__SPECIAL_FACE_TYPE = "SpecialFacelift";
+    @n.e.a.d_2
+    public static final String ROOT_CONFIG_KEY__TIPS_TYPE = "TipType";
+    @n.e.a.d_2
+    public static final String ROOT_CONFIG_KEY_TEXT = "Text";
+    @n.e.a.d_2
+    public static final String TEXT_TYPE_DATE = "Date";
+
+    static {
+        AnrTracer.enter(39400);
+        INSTANCE = new ArMakeupParamFactory();
+        AnrTracer.exit(39400);
+    }
+
+    private ArMakeupParamFactory() {
+    }
+
+    // Static entry to the private filter builder.
+    public static final Filter createArFilter(ArMakeupParamFactory factory, String filterPlistPath) {
+        AnrTracer.enter(39401);
+        Filter filter = factory.buildArFilter(filterPlistPath);
+        AnrTracer.exit(39401);
+        return filter;
+    }
+
+    private final Filter buildArFilter(String path) {
+        AnrTracer.enter(39395);
+        if (!TextUtils.isEmpty(path)) {
+            Filter filter = new Filter();
+            filter.setFilterId(111);
+            filter.setConfigPath(path);
+            filter.setMaterialPath(new File(path).getParent());
+            filter.setFilterDefaultAlpha(100);
+            AnrTracer.exit(39395);
+            return filter;
+        }
+        AnrTracer.exit(39395);
+        return null;
+    }
+
+    private final MakeupParam loadMontageMakeupParam(String path, ArEffectConfig arEffectConfig) {
+        AnrTracer.enter(39396);
+        if (arEffectConfig != null) {
+            String arFolder = arEffectConfig.getArFolder();
+            if (!TextUtils.isEmpty(path)) {
+                String plistPath = path + File.separator + AR_FOLDER_NAME + File.separator + CONFIG_NAME;
+                if (FileUtils.fileExists(plistPath)) {
+                    String resourcePath = !TextUtils.isEmpty(arFolder) ? path + File.separator + arFolder + File.separator + MATERIAL_FOLDER_NAME + File.separator : path + File.separator + AR_FOLDER_NAME + File.separator + MATERIAL_FOLDER_NAME + File.separator;
+                    MakeupParam makeupParam = new MakeupParam();
+                    makeupParam.setPlistPath(plistPath);
+                    makeupParam.setResourcePath(resourcePath);
+                    AnrTracer.exit(39396);
+                    return makeupParam;
+                }
+            }
+        }
+        AnrTracer.exit(39396);
+        return null;
+    }
+
+    private final MakeupParam loadArMakeupParam(Context context, ArMaterial arMaterial, ArEffectConfig arEffectConfig) {
+        String arFolder;
+        AnrTracer.enter(39397);
+        StringBuilder sb = new StringBuilder();
+        sb.append(ArMaterialUtils.getArFileDir(context));
+        sb.append(arMaterial.getNumber());
+        String materialDir = sb.toString();
+        if (arEffectConfig == null || (arFolder = arEffectConfig.getArFolder()) == null) {
+            arFolder = AR_FOLDER_NAME;
+        }
+        int currentArIndex = arMaterial.getCurrentArIndex();
+        // Index 0 uses the base folder, 1 the "2" folder, any other the "3" folder.
+        String folder;
+        if (currentArIndex == 0) {
+            folder = arFolder;
+        } else if (currentArIndex != 1) {
+            folder = arFolder + "3";
+        } else {
+            folder = arFolder + "2";
+        }
+        boolean arCoreAvailable = ARCoreUtils.isSupported() && !ARCoreUtils.isDisabled();
+        String materialDirPrefix = materialDir + File.separator;
+        String plistPath;
+        if (ArMaterialUtils.isArCoreMaterial(arMaterial) && arCoreAvailable) {
+            String arCorePlistPath = materialDirPrefix + folder + File.separator + ARCORE_CONFIG_NAME;
+            plistPath = arCorePlistPath;
+            // Fall back to the plain configuration when no ARCore configuration exists.
+            if (!FileUtils.fileExists(arCorePlistPath)) {
+                plistPath = m_2.i2(arCorePlistPath, ARCORE_CONFIG_NAME, CONFIG_NAME, false, 4, null);
+            }
+        } else {
+            plistPath = materialDirPrefix + folder + File.separator + CONFIG_NAME;
+        }
+        if (!FileUtils.fileExists(plistPath)) {
+            AnrTracer.exit(39397);
+            return null;
+        }
+        String resourcePath = materialDir + File.separator + folder + File.separator + MATERIAL_FOLDER_NAME + File.separator;
+        MakeupParam parseFromArMaterial = MakeupParam.parseFromArMaterial(arMaterial);
+        if (!arCoreAvailable) {
+            Intrinsics.h(parseFromArMaterial, "makeupParam");
+            parseFromArMaterial.setArCoreType(0);
+        }
+        if (arEffectConfig != null) {
+            Intrinsics.h(parseFromArMaterial, "makeupParam");
+            parseFromArMaterial.setMaxFaceCount(arEffectConfig.getMaxFaceCount());
+            parseFromArMaterial.setDefaultArString(arEffectConfig.getDefaultArString());
+            if (arEffectConfig.isArCore()) {
+                parseFromArMaterial.setArCoreType(4);
+            }
+        }
+        Intrinsics.h(parseFromArMaterial, "makeupParam");
+        parseFromArMaterial.setSoundEffect(arMaterial.isBgm());
+        parseFromArMaterial.setPlistPath(plistPath);
+        parseFromArMaterial.setResourcePath(resourcePath);
+        AnrTracer.exit(39397);
+        return parseFromArMaterial;
+    }
+
+    private final MakeupParam loadMakeupParam(Context context, ArMaterial arMaterial, ArEffectConfig arEffectConfig) {
+        AnrTracer.enter(39398);
+        MakeupParam makeupParam = arMaterial.getGroupNumber() == 6 ? loadMontageMakeupParam(MontagePathUtils.getMaterialDir(arMaterial), arEffectConfig) : loadArMakeupParam(context, arMaterial, arEffectConfig);
+        AnrTracer.exit(39398);
+        return makeupParam;
+    }
+
+    @n.e.a.e_2
+    @WorkerThread
+    public final ArEffectConfig loadArEffectConfig(@n.e.a.d_2 ArMaterial arMaterial) {
+        AnrTracer.enter(39394);
+        Intrinsics.q(arMaterial, "arMaterial");
+        ArEffectConfig arEffectConfig = new ArEffectConfig();
+        StringBuilder sb = new StringBuilder();
+        sb.append(ArMaterialUtils.getArFileDir(AppContext.getContext()));
+        sb.append(arMaterial.getNumber());
+        String materialDir = sb.toString();
+        String plistPath = materialDir + File.separator + CONFIG_NAME;
+        if (arMaterial.isMontageAr()) {
+            arEffectConfig.setArType(2);
+        }
+        try {
+            Context context = AppContext.getContext();
+            Intrinsics.h(context, "AppContext.getContext()");
+            arEffectConfig.setRootConfig(PlistParser.parse(plistPath, context.getAssets(), new ArEffectConfigApplier(arEffectConfig, arMaterial, plistPath)));
+        } catch (Exception e) {
+            Debug.logException(e);
+            AnrTracer.exit(39394);
+            return null;
+        }
+        AnrTracer.exit(39394);
+        return arEffectConfig;
+    }
+
+    @n.e.a.e_2
+    public final HashMap<Integer, MakeupParam> getMakeupParams(@n.e.a.d_2 ArMaterial arMaterial, @n.e.a.e_2 ArEffectConfig arEffectConfig) {
+        MakeupParam bgParam;
+        MakeupParam beautyParam;
+        AnrTracer.enter(39399);
+        Intrinsics.q(arMaterial, "arMaterial");
+        boolean skipBeauty = false;
+        if (arEffectConfig != null) {
+            skipBeauty = arEffectConfig.isSkipBeauty();
+        }
+        Context context = AppContext.getContext();
+        Intrinsics.h(context, "AppContext.getContext()");
+        MakeupParam arParam = loadMakeupParam(context, arMaterial, arEffectConfig);
+        if (arParam == null) {
+            if (AppTools.isOptionalFixDisabled()) {
+                ToastUtils.show("AR素材完整性校验不通过");
+            }
+            arMaterial.setIsDownload(0);
+            ArMaterialManager.getInstance().updateMaterial(arMaterial);
+            AnrTracer.exit(39399);
+            return null;
+        }
+        if (arMaterial.getDbgEnable() == 1 && arMaterial.getIsDyeHair() != 1) {
+            bgParam = ArConfigLoader.getDebugParam(arMaterial);
+            if (bgParam == null) {
+                if (AppTools.isOptionalFixDisabled()) {
+                    ToastUtils.show("背景素材完整性校验不通过");
+                }
+                arMaterial.setIsBgDownload(0);
+                ArMaterialManager.getInstance().updateMaterial(arMaterial);
+            }
+        } else {
+            bgParam = null;
+        }
+        if (skipBeauty || arMaterial.getBeautyLevel() < 0) {
+            beautyParam = null;
+        } else if (arMaterial.getArMaterialInfo() != null) {
+            beautyParam = arMaterial.getArMaterialInfo().getBeautyType() != 1 ? ArConfigLoader.getDefaultArParam() : null;
+        } else {
+            beautyParam = ArConfigLoader.getDefaultArParam();
+        }
+        HashMap<Integer, MakeupParam> hashMap = new HashMap<>(8);
+        arParam.setMakeupType(144);
+        hashMap.put(144, arParam);
+        if (bgParam != null) {
+            bgParam.setMakeupType(145);
+            hashMap.put(145, bgParam);
+        }
+        if (beautyParam != null) {
+            beautyParam.setMakeupType(148);
+            hashMap.put(148, beautyParam);
+        }
+        AnrTracer.exit(39399);
+        return hashMap;
+    }
+}

@@ -1,0 +1,43 @@
+package com.elrovio.camera.xcamera.widget;
+
+import com.elrovio.camera.util.DrawableAnimator;
+import com.res.provider.ResDRAWABLE;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Lambda;
+import cotlin.jvm.u.Function0;
+
+import n.e.a.NotNull;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcom/elrovio/camera/f1/o;", "invoke", "()Lcom/elrovio/camera/f1/o;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class CameraSaveLoadingView$tickCenterDrawable$2 extends Lambda implements Function0 {
+    public static final CameraSaveLoadingView$tickCenterDrawable$2 INSTANCE;
+
+    static {
+        AnrTracer.enter(18739);
+        INSTANCE = new CameraSaveLoadingView$tickCenterDrawable$2();
+        AnrTracer.exit(18739);
+    }
+
+    CameraSaveLoadingView$tickCenterDrawable$2() {
+        super(0);
+    }
+
+    @NotNull
+    public final DrawableAnimator createDrawable() {
+        AnrTracer.enter(18738);
+        DrawableAnimator drawable = new DrawableAnimator(ResDRAWABLE.selfie_save_tick_icon).setWidth(CameraSaveLoadingView.Companion.getIconSize()).setHeight(CameraSaveLoadingView.Companion.getIconSize()).setProgress(0.0f).setAlpha(0.0f).setScale(0.0f).build();
+        AnrTracer.exit(18738);
+        return drawable;
+    }
+
+    @Override
+    public Object invoke() {
+        AnrTracer.enter(18737);
+        DrawableAnimator drawable = createDrawable();
+        AnrTracer.exit(18737);
+        return drawable;
+    }
+}

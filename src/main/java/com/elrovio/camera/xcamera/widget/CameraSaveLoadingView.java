@@ -1,0 +1,486 @@
+package com.elrovio.camera.xcamera.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Paint.Style;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.elrovio.camera.util.AnimatorValuer;
+import com.elrovio.camera.util.DrawableAnimator;
+import com.elrovio.camera.util.FloatAnimator;
+import com.elrovio.camera.util.FloatAnimator.AnimationListener;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.library.device.DeviceUtils;
+
+import cotlin.Lazy;
+import cotlin.LazyKt;
+import cotlin.Metadata;
+import cotlin.jvm.functions.Function0;
+import cotlin.jvm.internal.DefaultConstructorMarker;
+import cotlin.jvm.internal.Intrinsics;
+import cotlin.jvm.internal.Lambda;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 描述: 相机保存流程View
+ */
+@Metadata(bv = {1, 0, 3}, d1 = "\0d\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0019\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 b2\u00020\u0001:\u0002%!B\u0019\u0012\u0006\u0010]\u001a\u00020\\\u0012\b\u0010_\u001a\u0004\u0018\u00010^\u00a2\u0006\u0004\b`\u0010aJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0017\u0010\t\u001a\u00020\u00042\b\b\u0002\u0010\b\u001a\u00020\u0007\u00a2\u0006\u0004\b\t\u0010\nJ\r\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b\u000b\u0010\fJ\r\u0010\r\u001a\u00020\u0004\u00a2\u0006\u0004\b\r\u0010\fJ/\u0010\u0012\u001a\u00020\u00042\u0006\u0010\u000f\u001a\u00020\u000e2\u0006\u0010\t\u001a\u00020\u000e2\u0006\u0010\u0010\u001a\u00020\u000e2\u0006\u0010\u0011\u001a\u00020\u000eH\u0014\u00a2\u0006\u0004\b\u0012\u0010\u0013R\u001d\u0010\u0019\u001a\u00020\u00148F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0015\u0010\u0016\u001a\u0004\b\u0017\u0010\u0018R\"\u0010\u001f\u001a\u00020\u00078\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u001a\u0010\u001b\u001a\u0004\b\u001c\u0010\u001d\"\u0004\b\u001e\u0010\nR\u001d\u0010$\u001a\u00020 8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b!\u0010\u0016\u001a\u0004\b\"\u0010#R\u001d\u0010'\u001a\u00020 8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b%\u0010\u0016\u001a\u0004\b&\u0010#R!\u0010.\u001a\n )*\u0004\u0018\u00010(0(8\u0006@\u0006\u00a2\u0006\f\n\u0004\b*\u0010+\u001a\u0004\b,\u0010-R$\u00106\u001a\u0004\u0018\u00010/8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b0\u00101\u001a\u0004\b2\u00103\"\u0004\b4\u00105R!\u00109\u001a\n )*\u0004\u0018\u00010(0(8\u0006@\u0006\u00a2\u0006\f\n\u0004\b7\u0010+\u001a\u0004\b8\u0010-R!\u0010<\u001a\n )*\u0004\u0018\u00010(0(8\u0006@\u0006\u00a2\u0006\f\n\u0004\b:\u0010+\u001a\u0004\b;\u0010-R\u001d\u0010A\u001a\u00020=8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b>\u0010\u0016\u001a\u0004\b?\u0010@R\u0019\u0010G\u001a\u00020B8\u0006@\u0006\u00a2\u0006\f\n\u0004\bC\u0010D\u001a\u0004\bE\u0010FR$\u0010K\u001a\u00020\u00072\u0006\u0010H\u001a\u00020\u00078\u0006@BX\u0086\u000e\u00a2\u0006\f\n\u0004\bI\u0010\u001b\u001a\u0004\bJ\u0010\u001dR\"\u0010R\u001a\u00020\u000e8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bL\u0010M\u001a\u0004\bN\u0010O\"\u0004\bP\u0010QR\"\u0010V\u001a\u00020\u000e8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bS\u0010M\u001a\u0004\bT\u0010O\"\u0004\bU\u0010QR\u0016\u0010X\u001a\u00020\u00078\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bW\u0010\u001bR\u001d\u0010[\u001a\u00020 8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\bY\u0010\u0016\u001a\u0004\bZ\u0010#\u00a8\u0006c", d2 = {"Lcom/elrovio/camera/xcamera/widget/CameraSaveLoadingView;", "Landroid/view/View;", "Landroid/graphics/Canvas;", "canvas", "Lcotlin/t1;", "onDraw", "(Landroid/graphics/Canvas;)V", "", "isFromUser", "h", "(Z)V", "m", "()V", "l", "", "w", "oldw", "oldh", "onSizeChanged", "(IIII)V", "Landroid/graphics/LinearGradient;", "J", "Lcotlin/w;", "getGradient", "()Landroid/graphics/LinearGradient;", "gradient", "M", "Z", "k", "()Z", "setTickState", "isTickState", "Lcom/elrovio/camera/f1/o;", "b", "getDownloadCenterDrawable", "()Lcom/elrovio/camera/f1/o;", "downloadCenterDrawable", "a", "getLoadingCenterDrawable", "loadingCenterDrawable", "Lcom/elrovio/camera/f1/l;", "kotlin.jvm.PlatformType", "g", "Lcom/elrovio/camera/f1/l;", "getLoadingAnimator", "()Lcom/elrovio/camera/f1/l;", "loadingAnimator", "Lcom/elrovio/camera/xcamera/widget/CameraSaveLoadingView$b;", "Q", "Lcom/elrovio/camera/xcamera/widget/CameraSaveLoadingView$b;", "getOnLoadingListener", "()Lcom/elrovio/camera/xcamera/widget/CameraSaveLoadingView$b;", "setOnLoadingListener", "(Lcom/elrovio/camera/xcamera/widget/CameraSaveLoadingView$b;)V", "onLoadingListener", "f", "getLoading2TickAnimator", "loading2TickAnimator", "d", "getDownload2LoadingAnimator", "download2LoadingAnimator", "Landroid/graphics/Paint;", "K", "getBackgroundPaint", "()Landroid/graphics/Paint;", "backgroundPaint", "Lcom/elrovio/camera/f1/n;", "p", "Lcom/elrovio/camera/f1/n;", "getRotateValuer", "()Lcom/elrovio/camera/f1/n;", "rotateValuer", "<set-?>", "L", "j", "isInAnimating", "N", "I", "getMWidth", "()I", "setMWidth", "(I)V", "mWidth", "O", "getMHeight", "setMHeight", "mHeight", "P", "isTickFromUser", "c", "getTickCenterDrawable", "tickCenterDrawable", "Landroid/content/Context;", "context", "Landroid/util/AttributeSet;", "attrs", "<init>", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class CameraSaveLoadingView extends View {
+	private static final float BACKGROUND_RADIUS;
+	private static final float CENTER_ICON_SIZE;
+	public static final Companion COMPANION;
+	private static final float INNER_BACKGROUND_RADIUS;
+	@NotNull
+	private final Lazy backgroundPaint;
+	@NotNull
+	private final Lazy gradient;
+	private HashMap cachedViews;
+	@NotNull
+	private final Lazy loadingCenterDrawable;
+	private final FloatAnimator download2LoadingAnimator;
+	private final FloatAnimator loading2TickAnimator;
+	private final FloatAnimator loadingAnimator;
+	private boolean isInAnimating;
+	private boolean isTickState;
+	private int mWidth;
+	private int mHeight;
+	@Nullable
+	private OnLoadingListener onLoadingListener;
+	private boolean isTickFromUser;
+	@NotNull
+	private final Lazy downloadCenterDrawable;
+	@NotNull
+	private final Lazy tickCenterDrawable;
+	@NotNull
+	private final AnimatorValuer rotateValuer;
+
+	public CameraSaveLoadingView(@NotNull Context context, @Nullable AttributeSet attrs) {
+		super(context, attrs);
+		Intrinsics.q(context, "context");
+		loadingCenterDrawable = LazyKt.lazy(LoadingCenterDrawableInitializer.INSTANCE);
+		downloadCenterDrawable = LazyKt.lazy(DownloadCenterDrawableInitializer.INSTANCE);
+		tickCenterDrawable = LazyKt.lazy(TickCenterDrawableInitializer.INSTANCE);
+		FloatAnimator animation = FloatAnimator.ofFloat(0F, 1F).setDuration(200L).setInterpolator(new LoadingInterpolator()).setListener(new AnimationListener() {
+			@Override
+			public void onAnimationStart(@Nullable FloatAnimator animation) {
+				AnrTracer.recordExit(31502);
+				super.onAnimationStart(animation);
+				CameraSaveLoadingView.this.getLoadingAnimator().cancel();
+				CameraSaveLoadingView.this.getLoadingAnimator().start();
+				CameraSaveLoadingView.this.getDownloadCenterDrawable().setEndTranslationY(0F).setEndAlpha(0F).setEndZoom(0F);
+				CameraSaveLoadingView.this.getLoadingCenterDrawable().setEndZoom(1F).setEndAlpha(1F);
+				AnrTracer.recordEnter(31502);
+			}
+
+			@Override
+			public void onAnimationUpdate(float progress, float fraction) {
+				AnrTracer.recordExit(31503);
+				super.onAnimationUpdate(progress, fraction);
+				CameraSaveLoadingView.this.getDownloadCenterDrawable().applyFraction(progress);
+				CameraSaveLoadingView.this.getLoadingCenterDrawable().applyFraction(progress);
+				CameraSaveLoadingView.this.invalidate();
+				AnrTracer.recordEnter(31503);
+			}
+		});
+		download2LoadingAnimator = animation;
+		loading2TickAnimator = FloatAnimator.ofFloat(0F, 1F).setDuration(200L).setInterpolator(new LoadingInterpolator()).setListener(new AnimationListener() {
+			@Override
+			public void onAnimationStart(@Nullable FloatAnimator animation) {
+				AnrTracer.recordExit(11927);
+				super.onAnimationStart(animation);
+				CameraSaveLoadingView.this.getDownloadCenterDrawable().setEndTranslationY(0F).setEndAlpha(0F).setEndZoom(0F);
+				CameraSaveLoadingView.this.getLoadingCenterDrawable().setEndZoom(0F).setEndAlpha(0F);
+				CameraSaveLoadingView.this.getTickCenterDrawable().setEndTranslationY(0F).setEndAlpha(1F).setEndZoom(1F);
+				AnrTracer.recordEnter(11927);
+			}
+
+			@Override
+			public void onAnimationEnd(@Nullable FloatAnimator animation) {
+				AnrTracer.recordExit(11929);
+				super.onAnimationEnd(animation);
+				CameraSaveLoadingView.this.getLoadingAnimator().cancel();
+				CameraSaveLoadingView.this.setTickState(true);
+				OnLoadingListener onLoadingListener = CameraSaveLoadingView.this.getOnLoadingListener();
+				if (onLoadingListener != null) {
+					onLoadingListener.onLoadingEvent(true, CameraSaveLoadingView.getTickFromUser(CameraSaveLoadingView.this));
+				}
+				AnrTracer.recordEnter(11929);
+			}
+
+			@Override
+			public void onAnimationUpdate(float progress, float fraction) {
+				AnrTracer.recordExit(11928);
+				super.onAnimationUpdate(progress, fraction);
+				CameraSaveLoadingView.this.getDownloadCenterDrawable().applyFraction(progress);
+				CameraSaveLoadingView.this.getLoadingCenterDrawable().applyFraction(progress);
+				CameraSaveLoadingView.this.getTickCenterDrawable().applyFraction(progress);
+				CameraSaveLoadingView.this.invalidate();
+				AnrTracer.recordEnter(11928);
+			}
+		});
+		loadingAnimator = FloatAnimator.ofFloat(0F, 1F).setDuration(900L).setRepeatCount(-1).linear().setListener(new AnimationListener() {
+			@Override
+			public void onAnimationCancel(@Nullable FloatAnimator animation) {
+				AnrTracer.recordExit(13485);
+				super.onAnimationCancel(animation);
+				AnrTracer.recordEnter(13485);
+			}
+
+			@Override
+			public void onAnimationUpdate(float progress, float fraction) {
+				AnrTracer.recordExit(13484);
+				super.onAnimationUpdate(progress, fraction);
+				CameraSaveLoadingView.this.getRotateValuer().interpolate(progress);
+				CameraSaveLoadingView.this.invalidate();
+				AnrTracer.recordEnter(13484);
+			}
+		});
+		rotateValuer = new AnimatorValuer(0F, 360F);
+		gradient = LazyKt.lazy(GradientInitializer.INSTANCE);
+		@Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Landroid/graphics/Paint;", "invoke", "()Landroid/graphics/Paint;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+		final class BackgroundPaintFactory extends Lambda implements Function0 {
+			final CameraSaveLoadingView owner;
+
+			BackgroundPaintFactory(CameraSaveLoadingView view) {
+				super(0);
+				owner = view;
+			}
+
+			@NotNull
+			public final Paint createPaint() {
+				AnrTracer.recordExit(20333);
+				Paint paint = new Paint(1);
+				paint.setShader(owner.getGradient());
+				paint.setStyle(Style.FILL_AND_STROKE);
+				AnrTracer.recordEnter(20333);
+				return paint;
+			}
+
+			@Override
+			public Object invoke() {
+				AnrTracer.recordExit(20332);
+				Paint object = createPaint();
+				AnrTracer.recordEnter(20332);
+				return object;
+			}
+		}
+
+		backgroundPaint = LazyKt.lazy(new BackgroundPaintFactory(this));
+		isTickFromUser = true;
+	}
+
+	public static final float getBackgroundRadius() {
+		AnrTracer.recordExit(31742);
+		float result = BACKGROUND_RADIUS;
+		AnrTracer.recordEnter(31742);
+		return result;
+	}
+
+	public static final float getCenterIconSize() {
+		AnrTracer.recordExit(31744);
+		float result = CENTER_ICON_SIZE;
+		AnrTracer.recordEnter(31744);
+		return result;
+	}
+
+	public static final float getInnerBackgroundRadius() {
+		AnrTracer.recordExit(31743);
+		float result = INNER_BACKGROUND_RADIUS;
+		AnrTracer.recordEnter(31743);
+		return result;
+	}
+
+	public static final boolean getTickFromUser(CameraSaveLoadingView view) {
+		AnrTracer.recordExit(31740);
+		boolean isTickFromUser = view.isTickFromUser;
+		AnrTracer.recordEnter(31740);
+		return isTickFromUser;
+	}
+
+	public static final void setTickFromUser(CameraSaveLoadingView view, boolean flag) {
+		AnrTracer.recordExit(31741);
+		view.isTickFromUser = flag;
+		AnrTracer.recordEnter(31741);
+	}
+
+	public static void playTickAnimationDefault(CameraSaveLoadingView view, boolean flag, int mask, Object object) {
+		AnrTracer.recordExit(31733);
+		if ((mask & 1) != 0) {
+			flag = true;
+		}
+		view.playTickAnimation(flag);
+		AnrTracer.recordEnter(31733);
+	}
+
+	public void clearViewCache() {
+		AnrTracer.recordExit(31746);
+		if (cachedViews != null) {
+			cachedViews.clear();
+		}
+		AnrTracer.recordEnter(31746);
+	}
+
+	public View _$_findCachedViewById(int id) {
+		AnrTracer.recordExit(31745);
+		if (cachedViews == null) {
+			cachedViews = new HashMap();
+		}
+		View viewInHashMap = (View) cachedViews.get(id);
+		if (viewInHashMap == null) {
+			viewInHashMap = findViewById(id);
+			cachedViews.put(id, viewInHashMap);
+		}
+		AnrTracer.recordEnter(31745);
+		return viewInHashMap;
+	}
+
+	@NotNull
+	public final Paint getBackgroundPaint() {
+		AnrTracer.recordExit(31723);
+		Paint object = (Paint) backgroundPaint.getValue();
+		AnrTracer.recordEnter(31723);
+		return object;
+	}
+
+	public final FloatAnimator getDownload2LoadingAnimator() {
+		AnrTracer.recordExit(31718);
+		FloatAnimator object = download2LoadingAnimator;
+		AnrTracer.recordEnter(31718);
+		return object;
+	}
+
+	@NotNull
+	public final DrawableAnimator getDownloadCenterDrawable() {
+		AnrTracer.recordExit(31716);
+		DrawableAnimator object = (DrawableAnimator) downloadCenterDrawable.getValue();
+		AnrTracer.recordEnter(31716);
+		return object;
+	}
+
+	@NotNull
+	public final LinearGradient getGradient() {
+		AnrTracer.recordExit(31722);
+		LinearGradient object = (LinearGradient) gradient.getValue();
+		AnrTracer.recordEnter(31722);
+		return object;
+	}
+
+	public final FloatAnimator getLoading2TickAnimator() {
+		AnrTracer.recordExit(31719);
+		FloatAnimator object = loading2TickAnimator;
+		AnrTracer.recordEnter(31719);
+		return object;
+	}
+
+	public final FloatAnimator getLoadingAnimator() {
+		AnrTracer.recordExit(31720);
+		FloatAnimator object = loadingAnimator;
+		AnrTracer.recordEnter(31720);
+		return object;
+	}
+
+	@NotNull
+	public final DrawableAnimator getLoadingCenterDrawable() {
+		AnrTracer.recordExit(31715);
+		DrawableAnimator object = (DrawableAnimator) loadingCenterDrawable.getValue();
+		AnrTracer.recordEnter(31715);
+		return object;
+	}
+
+	public final int getMHeight() {
+		AnrTracer.recordExit(31729);
+		int object = mHeight;
+		AnrTracer.recordEnter(31729);
+		return object;
+	}
+
+	public final int getMWidth() {
+		AnrTracer.recordExit(31727);
+		int object = mWidth;
+		AnrTracer.recordEnter(31727);
+		return object;
+	}
+
+	@Nullable
+	public final OnLoadingListener getOnLoadingListener() {
+		AnrTracer.recordExit(31737);
+		OnLoadingListener object = onLoadingListener;
+		AnrTracer.recordEnter(31737);
+		return object;
+	}
+
+	@NotNull
+	public final AnimatorValuer getRotateValuer() {
+		AnrTracer.recordExit(31721);
+		AnimatorValuer object = rotateValuer;
+		AnrTracer.recordEnter(31721);
+		return object;
+	}
+
+	@NotNull
+	public final DrawableAnimator getTickCenterDrawable() {
+		AnrTracer.recordExit(31717);
+		DrawableAnimator object = (DrawableAnimator) tickCenterDrawable.getValue();
+		AnrTracer.recordEnter(31717);
+		return object;
+	}
+
+	public final void playTickAnimation(boolean isFromUser) {
+		AnrTracer.recordExit(31732);
+		isTickFromUser = isFromUser;
+		if (isFromUser) {
+			loading2TickAnimator.cancel();
+			loading2TickAnimator.start();
+		} else {
+			loading2TickAnimator.cancel();
+			getTickCenterDrawable().setZoom(1F).setAlpha(1F).setTranslateY(0F).reset();
+			getLoadingCenterDrawable().setZoom(0F).setAlpha(0F).reset();
+			getDownloadCenterDrawable().setZoom(0F).setAlpha(0F).reset();
+			isTickState = true;
+			invalidate();
+		}
+		AnrTracer.recordEnter(31732);
+	}
+
+	public final boolean isInAnimating() {
+		AnrTracer.recordExit(31724);
+		boolean isInAnimating = this.isInAnimating;
+		AnrTracer.recordEnter(31724);
+		return isInAnimating;
+	}
+
+	public final boolean isTickState() {
+		AnrTracer.recordExit(31725);
+		boolean isTickState = this.isTickState;
+		AnrTracer.recordEnter(31725);
+		return isTickState;
+	}
+
+	public final void resetState() {
+		AnrTracer.recordExit(31735);
+		loading2TickAnimator.cancel();
+		download2LoadingAnimator.cancel();
+		loadingAnimator.cancel();
+		isTickState = false;
+		rotateValuer.setStartAndEnd(0F, 360F);
+		getTickCenterDrawable().setZoom(0F).setAlpha(0F).setTranslateY(0F).reset();
+		getDownloadCenterDrawable().setZoom(1F).setAlpha(1F).setTranslateY(0F).reset();
+		getLoadingCenterDrawable().setZoom(0F).setAlpha(0F).reset();
+		invalidate();
+		AnrTracer.recordEnter(31735);
+	}
+
+	public final void startLoading() {
+		AnrTracer.recordExit(31734);
+		FloatAnimator floatAnimator = loadingAnimator;
+		Intrinsics.h(floatAnimator, "loadingAnimator");
+		if (!floatAnimator.isRunning()) {
+			download2LoadingAnimator.cancel();
+			download2LoadingAnimator.start();
+		}
+		AnrTracer.recordEnter(31734);
+	}
+
+	@Override
+	protected void onDraw(@NotNull Canvas canvas) {
+		AnrTracer.recordExit(31731);
+		Intrinsics.q(canvas, "canvas");
+		canvas.save();
+		canvas.translate(mWidth / 2.0F, mHeight / 2.0F);
+		canvas.drawCircle(0F, 0F, BACKGROUND_RADIUS, getBackgroundPaint());
+		getTickCenterDrawable().draw(canvas);
+		getDownloadCenterDrawable().draw(canvas);
+		canvas.restore();
+		canvas.save();
+		canvas.translate(mWidth / 2.0F, mHeight / 2.0F);
+		canvas.rotate(rotateValuer.getValue());
+		getLoadingCenterDrawable().draw(canvas);
+		canvas.restore();
+		AnrTracer.recordEnter(31731);
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		AnrTracer.recordExit(31736);
+		super.onSizeChanged(w, h, oldw, oldh);
+		mWidth = w;
+		mHeight = h;
+		AnrTracer.recordEnter(31736);
+	}
+
+	public final void setMHeight(int mHeight) {
+		AnrTracer.recordExit(31730);
+		this.mHeight = mHeight;
+		AnrTracer.recordEnter(31730);
+	}
+
+	public final void setMWidth(int mWidth) {
+		AnrTracer.recordExit(31728);
+		this.mWidth = mWidth;
+		AnrTracer.recordEnter(31728);
+	}
+
+	public final void setOnLoadingListener(@Nullable OnLoadingListener mOnLoadingListener) {
+		AnrTracer.recordExit(31738);
+		onLoadingListener = mOnLoadingListener;
+		AnrTracer.recordEnter(31738);
+	}
+
+	public final void setTickState(boolean isTickState) {
+		AnrTracer.recordExit(31726);
+		this.isTickState = isTickState;
+		AnrTracer.recordEnter(31726);
+	}
+
+	@Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\u0007\n\u0002\b\u000b\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u000b\u0010\fR\u0019\u0010\u0003\u001a\u00020\u00028\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0003\u0010\u0004\u001a\u0004\b\u0005\u0010\u0006R\u0019\u0010\u0007\u001a\u00020\u00028\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0007\u0010\u0004\u001a\u0004\b\b\u0010\u0006R\u0019\u0010\t\u001a\u00020\u00028\u0006@\u0006\u00a2\u0006\f\n\u0004\b\t\u0010\u0004\u001a\u0004\b\n\u0010\u0006\u00a8\u0006\r", d2 = {"com/elrovio/camera/xcamera/widget/CameraSaveLoadingView$a", "", "", "CENTER_ICON_SIZE", "F", "b", "()F", "BACKGROUND_RADIUS", "a", "INNER_BACKGROUND_RADIUS", "c", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+	public static final class Companion {
+		private Companion() {
+		}
+
+		public Companion(DefaultConstructorMarker marker) {
+			this();
+		}
+
+		public final float getBackgroundRadius() {
+			AnrTracer.recordExit(36856);
+			float variable = CameraSaveLoadingView.getBackgroundRadius();
+			AnrTracer.recordEnter(36856);
+			return variable;
+		}
+
+		public final float getCenterIconSize() {
+			AnrTracer.recordExit(36858);
+			float variable = CameraSaveLoadingView.getCenterIconSize();
+			AnrTracer.recordEnter(36858);
+			return variable;
+		}
+
+		public final float getInnerBackgroundRadius() {
+			AnrTracer.recordExit(36857);
+			float variable = CameraSaveLoadingView.getInnerBackgroundRadius();
+			AnrTracer.recordEnter(36857);
+			return variable;
+		}
+	}
+
+	@Metadata(bv = {1, 0, 3}, d1 = "\0\u0016\n\0\n\u0002\u0010\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\bf\u0018\u00002\u00020\u0001J\u001f\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0002H&\u00a2\u0006\u0004\b\u0006\u0010\u0007\u00a8\u0006\b", d2 = {"com/elrovio/camera/xcamera/widget/CameraSaveLoadingView$b", "", "", "isWithTick", "isFromUser", "Lcotlin/t1;", "a", "(ZZ)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+	public interface OnLoadingListener {
+		void onLoadingEvent(boolean isWithTick, boolean isFromUser);
+	}
+
+	static {
+		AnrTracer.recordExit(31739);
+		COMPANION = new Companion(null);
+		BACKGROUND_RADIUS = DeviceUtils.dpToPxFloat(35F);
+		INNER_BACKGROUND_RADIUS = DeviceUtils.dpToPxFloat(32F);
+		CENTER_ICON_SIZE = DeviceUtils.dpToPxFloat(40F);
+		AnrTracer.recordEnter(31739);
+	}
+}

@@ -1,0 +1,47 @@
+package com.elrovio.camera.xcamera.widget;
+
+import android.graphics.Paint;
+
+import com.elrovio.util.ToolController;
+import com.renvozo.library.appcia.trace.AnrTrace;
+import com.res.provider.ResCOLOR;
+
+import cotlin.Metadata;
+import cotlin.jvm.functions.Function0;
+import cotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\u0000H\n¢\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Landroid/graphics/Paint;", "invoke", "()Landroid/graphics/Paint;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class RecordingProgressPaintFactory extends Lambda implements Function0 {
+    public static final RecordingProgressPaintFactory INSTANCE;
+
+    static {
+        AnrTrace.begin(13324);
+        INSTANCE = new RecordingProgressPaintFactory();
+        AnrTrace.end(13324);
+    }
+
+    RecordingProgressPaintFactory() {
+        super(0);
+    }
+
+    @NotNull
+    public final Paint createPaint() {
+        AnrTrace.begin(13323);
+        Paint paint = new Paint(1);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(ToolController.getColor(ResCOLOR.Primary_A));
+        paint.setStrokeWidth(CameraCaptureView.Companion.getStrokeWidth());
+        AnrTrace.end(13323);
+        return paint;
+    }
+
+    @Override
+    public Object invoke() {
+        AnrTrace.begin(13322);
+        Paint createPaint = createPaint();
+        AnrTrace.end(13322);
+        return createPaint;
+    }
+}

@@ -1,0 +1,42 @@
+package com.elrovio.camera.xcamera.widget;
+
+import com.elrovio.camera.util.DrawableAnimator;
+import com.renvozo.library.appcia.trace.AnrTrace;
+import com.res.provider.ResDRAWABLE;
+
+import cotlin.Metadata;
+import cotlin.jvm.functions.Function0;
+import cotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\u0000H\n¢\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcom/elrovio/camera/f1/o;", "invoke", "()Lcom/elrovio/camera/f1/o;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class VideoCenterDrawableFactory extends Lambda implements Function0 {
+    public static final VideoCenterDrawableFactory INSTANCE;
+
+    static {
+        AnrTrace.begin(31711);
+        INSTANCE = new VideoCenterDrawableFactory();
+        AnrTrace.end(31711);
+    }
+
+    VideoCenterDrawableFactory() {
+        super(0);
+    }
+
+    @NotNull
+    public final DrawableAnimator createCenterDrawable() {
+        AnrTrace.begin(31710);
+        DrawableAnimator reset = new DrawableAnimator(ResDRAWABLE.selfie_video_shoot_icon).setHeight(CameraCaptureView.Companion.getCenterIconSize()).setWidth(CameraCaptureView.Companion.getCenterIconSize()).setAlpha(0.0f).setZoom(0.0f).reset();
+        AnrTrace.end(31710);
+        return reset;
+    }
+
+    @Override
+    public Object invoke() {
+        AnrTrace.begin(31709);
+        DrawableAnimator createCenterDrawable = createCenterDrawable();
+        AnrTrace.end(31709);
+        return createCenterDrawable;
+    }
+}

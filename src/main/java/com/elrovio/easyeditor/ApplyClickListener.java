@@ -1,0 +1,20 @@
+package com.elrovio.easyeditor;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Click listener that passes every click and its view straight on to onApplyClickPublic.
+ */
+public final /* synthetic */ class ApplyClickListener implements OnClickListener {
+    public final /* synthetic */ EasyEditorActivity activity;
+
+    public /* synthetic */ ApplyClickListener(EasyEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.onApplyClickPublic(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.elrovio.easyeditor;
+
+import com.elrovio.camera.makeup.MakeupEntity;
+import com.elrovio.widget.adapter.ItemAdapter;
+
+/**
+ * Item interceptor whose boolean result comes from shouldSelectCameraEffect. Items must be
+ * MakeupEntity, or the cast throws ClassCastException.
+ */
+public final /* synthetic */ class CameraEffectSelectCallback implements ItemAdapter.ItemInterceptor {
+    public final /* synthetic */ EditorController controller;
+
+    public /* synthetic */ CameraEffectSelectCallback(EditorController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final boolean intercept(int i, Object obj) {
+        return this.controller.shouldSelectCameraEffect(i, (MakeupEntity) obj);
+    }
+}

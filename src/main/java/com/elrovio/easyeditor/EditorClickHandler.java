@@ -1,0 +1,19 @@
+package com.elrovio.easyeditor;
+
+import android.view.View;
+
+/**
+ * Forwards a view click to the controller's effect list handler.
+ */
+public final class EditorClickHandler implements View.OnClickListener {
+    public final EditEffectController target;
+
+    public EditorClickHandler(EditEffectController target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.target.onEffectListClick(v);
+    }
+}

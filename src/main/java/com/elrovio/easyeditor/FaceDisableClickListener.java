@@ -1,0 +1,21 @@
+package com.elrovio.easyeditor;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Click listener that passes every click and its view straight on to the controller's
+ * onFaceDisableClick.
+ */
+public final /* synthetic */ class FaceDisableClickListener implements OnClickListener {
+    public final /* synthetic */ EditorController controller;
+
+    public /* synthetic */ FaceDisableClickListener(EditorController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.controller.onFaceDisableClick(view);
+    }
+}

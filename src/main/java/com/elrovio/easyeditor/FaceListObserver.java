@@ -1,0 +1,21 @@
+package com.elrovio.easyeditor;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+/**
+ * Observer that hands the face list to setFaceListPublic. The raw List cast does not check its
+ * elements.
+ */
+public final /* synthetic */ class FaceListObserver implements Observer {
+    public final /* synthetic */ EasyEditorActivity activity;
+
+    public /* synthetic */ FaceListObserver(EasyEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onChanged(Object obj) {
+        this.activity.setFaceListPublic((List) obj);
+    }
+}

@@ -1,0 +1,17 @@
+package com.elrovio.easyeditor;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+public final /* synthetic */ class FlipClickListener implements OnClickListener {
+    public final /* synthetic */ ToolController controller;
+
+    public /* synthetic */ FlipClickListener(ToolController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.controller.onFlipClick(view);
+    }
+}

@@ -1,0 +1,17 @@
+package com.elrovio.easyeditor;
+
+/**
+ * Runnable that calls applyInitialTransformPublic on the captured activity when it is run.
+ */
+public final /* synthetic */ class InitialTransformTask implements Runnable {
+    public final /* synthetic */ EasyEditorActivity activity;
+
+    public /* synthetic */ InitialTransformTask(EasyEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.applyInitialTransformPublic();
+    }
+}

@@ -1,0 +1,20 @@
+package com.elrovio.easyeditor;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Click listener that passes every click and its view straight on to onRedoClickPublic.
+ */
+public final /* synthetic */ class RedoClickListener implements OnClickListener {
+    public final /* synthetic */ EasyEditorActivity activity;
+
+    public /* synthetic */ RedoClickListener(EasyEditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.onRedoClickPublic(view);
+    }
+}

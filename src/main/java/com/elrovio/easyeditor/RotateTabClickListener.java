@@ -1,0 +1,21 @@
+package com.elrovio.easyeditor;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Click listener that passes every click and its view straight on to the tool controller's
+ * onRotateTabClick.
+ */
+public final /* synthetic */ class RotateTabClickListener implements OnClickListener {
+    public final /* synthetic */ ToolController controller;
+
+    public /* synthetic */ RotateTabClickListener(ToolController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.controller.onRotateTabClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.elrovio.easyeditor.effect;
+
+/**
+ * Defers selectFace with the captured int until the runnable is run.
+ */
+public final class ModeIntRunnable implements Runnable {
+
+    public final EditPipeline renderer;
+    public final int mode;
+
+    public ModeIntRunnable(EditPipeline renderer, int mode) {
+        this.renderer = renderer;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void run() {
+        renderer.selectFace(mode);
+    }
+}

@@ -1,0 +1,21 @@
+package com.elrovio.easyeditor.widget;
+
+import android.animation.ValueAnimator;
+import android.animation.ValueAnimator.AnimatorUpdateListener;
+
+/**
+ * Forwards radius animation frames to the tips view.
+ */
+public final class FacePointTipsRadiusListener implements AnimatorUpdateListener {
+    public final FacePointTipsView tipsView;
+
+    public FacePointTipsRadiusListener(FacePointTipsView facePointTipsView) {
+        this.tipsView = facePointTipsView;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        // Called once per frame; the tips view reads the animated value itself.
+        this.tipsView.onRadiusUpdate(valueAnimator);
+    }
+}

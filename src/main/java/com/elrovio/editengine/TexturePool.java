@@ -1,0 +1,171 @@
+package com.elrovio.editengine;
+
+import android.text.TextUtils;
+
+import com.elrovio.easyeditor.utils.opengl.RenderTarget;
+import com.elrovio.util.ViewUtils;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.library.util.Debug.Debug;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\0:\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0003\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u0018\u0010\u0010J\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0017\u0010\u0007\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0007\u0010\u0006J\u0017\u0010\n\u001a\u0004\u0018\u00010\u00022\u0006\u0010\t\u001a\u00020\b\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0019\u0010\r\u001a\u0004\u0018\u00010\f2\b\u0010\t\u001a\u0004\u0018\u00010\b\u00a2\u0006\u0004\b\r\u0010\u000eJ\r\u0010\u000f\u001a\u00020\u0004\u00a2\u0006\u0004\b\u000f\u0010\u0010R2\u0010\u0014\u001a\u001e\u0012\u0004\u0012\u00020\b\u0012\u0004\u0012\u00020\u00020\u0011j\u000e\u0012\u0004\u0012\u00020\b\u0012\u0004\u0012\u00020\u0002`\u00128\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\n\u0010\u0013R2\u0010\u0015\u001a\u001e\u0012\u0004\u0012\u00020\b\u0012\u0004\u0012\u00020\u00020\u0011j\u000e\u0012\u0004\u0012\u00020\b\u0012\u0004\u0012\u00020\u0002`\u00128\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\r\u0010\u0013R2\u0010\u0017\u001a\u001e\u0012\u0004\u0012\u00020\b\u0012\u0004\u0012\u00020\u00160\u0011j\u000e\u0012\u0004\u0012\u00020\b\u0012\u0004\u0012\u00020\u0016`\u00128\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\u0013\u00a8\u0006\u0019"}, d2 = {"Lcom/elrovio/editengine/h;", "", "Lcom/elrovio/editengine/g;", "texture", "Lcotlin/t1;", "c", "(Lcom/elrovio/editengine/g;)V", "d", "", "pathKey", "a", "(Ljava/lang/String;)Lcom/elrovio/editengine/g;", "Lcom/elrovio/easyeditor/utils/opengl/f;", "b", "(Ljava/lang/String;)Lcom/elrovio/easyeditor/utils/opengl/f;", "e", "()V", "Ljava/util/HashMap;", "Lcotlin/collections/HashMap;", "Ljava/util/HashMap;", "prepareTextureMap", "texturePoolMap", "", "textureUseCountMap", "<init>", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class TexturePool {
+    private final HashMap<String, HwTexture> prepareTextureMap = new HashMap<>(16);
+
+    private final HashMap<String, HwTexture> texturePoolMap = new HashMap<>(16);
+
+    private final HashMap<String, Integer> textureUseCountMap = new HashMap<>(16);
+
+    @Nullable
+    public final HwTexture obtainTexture(@NotNull String pathKey) {
+        AnrTracer.enter(41797);
+        Intrinsics.checkParameterIsNotNull(pathKey, "pathKey");
+        // Lookup order: textures in use, then prepared textures, then a fresh load.
+        HwTexture hwTexture = this.texturePoolMap.get(pathKey);
+        String str = "HWTexturePool";
+        String str2 = "当前Texture「";
+        if (hwTexture != null) {
+            StringBuilder stringBuilder2 = new StringBuilder();
+            stringBuilder2.append("在使用缓存中拿到Texture:");
+            stringBuilder2.append(pathKey);
+            ViewUtils.logDefault(stringBuilder2.toString(), str, null, 2, null);
+        }
+        if (hwTexture == null) {
+            hwTexture = this.prepareTextureMap.remove(pathKey);
+            if (hwTexture != null) {
+                StringBuilder stringBuilder3 = new StringBuilder();
+                stringBuilder3.append("在准备缓存中拿到Texture:");
+                stringBuilder3.append(pathKey);
+                ViewUtils.logDefault(stringBuilder3.toString(), str, null, 2, null);
+            }
+        }
+        if (hwTexture == null) {
+            hwTexture = HwTexture.Companion.create(pathKey);
+            if (hwTexture != null) {
+                StringBuilder stringBuilder4 = new StringBuilder();
+                stringBuilder4.append("首次加载Texture:");
+                stringBuilder4.append(pathKey);
+                ViewUtils.logDefault(stringBuilder4.toString(), str, null, 2, null);
+            } else {
+                StringBuilder stringBuilder5 = new StringBuilder();
+                stringBuilder5.append("加载Texture失败:");
+                stringBuilder5.append(pathKey);
+                ViewUtils.log(stringBuilder5.toString(), str, Debug.DebugLevel.ERROR);
+            }
+        }
+        if (hwTexture != null) {
+            this.texturePoolMap.put(pathKey, hwTexture);
+            Map map = this.textureUseCountMap;
+            Integer valueOf = Integer.valueOf(0);
+            Object obj = map.get(pathKey);
+            if (obj == null) {
+                obj = valueOf;
+            }
+            obj = Integer.valueOf(((Number) obj).intValue() + 1);
+            int intValue = ((Number) obj).intValue();
+            StringBuilder stringBuilder6 = new StringBuilder();
+            stringBuilder6.append(str2);
+            stringBuilder6.append(pathKey);
+            stringBuilder6.append("」的引用次数为：");
+            stringBuilder6.append(intValue);
+            ViewUtils.logDefault(stringBuilder6.toString(), str, null, 2, null);
+            map.put(pathKey, obj);
+        }
+        AnrTracer.exit(41797);
+        return hwTexture;
+    }
+
+    @Nullable
+    public final RenderTarget getRenderTarget(@Nullable String pathKey) {
+        AnrTracer.enter(41798);
+        HwTexture hwTexture = this.texturePoolMap.get(pathKey);
+        RenderTarget fboField = hwTexture != null ? hwTexture.getFboField() : null;
+        AnrTracer.exit(41798);
+        return fboField;
+    }
+
+    public final void prepareTexture(@NotNull HwTexture texture) {
+        AnrTracer.enter(41795);
+        Intrinsics.checkParameterIsNotNull(texture, "texture");
+        String keyField = texture.getKeyField();
+        if (TextUtils.isEmpty(texture.getKeyField())) {
+            AnrTracer.exit(41795);
+            return;
+        }
+        // Already in use, no need to keep it as prepared.
+        if (this.texturePoolMap.get(keyField) != null) {
+            AnrTracer.exit(41795);
+            return;
+        }
+        this.prepareTextureMap.put(keyField, texture);
+        AnrTracer.exit(41795);
+    }
+
+    public final void recycleTexture(@Nullable HwTexture texture) {
+        AnrTracer.enter(41796);
+        if (texture == null) {
+            AnrTracer.exit(41796);
+            return;
+        }
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("回收Texture:");
+        stringBuilder.append(texture.getKeyField());
+        String str = "HWTexturePool";
+        ViewUtils.logDefault(stringBuilder.toString(), str, null, 2, null);
+        String keyField = texture.getKeyField();
+        HwTexture hwTexture = this.prepareTextureMap.remove(texture.getKeyField());
+        if (hwTexture != null) {
+            hwTexture.release();
+        }
+        Integer valueOf = Integer.valueOf(0);
+        Object obj = this.textureUseCountMap.get(keyField);
+        if (obj == null) {
+            obj = valueOf;
+        }
+        Intrinsics.checkExpressionValueIsNotNull(obj, "textureUseCountMap[key] ?: 0");
+        int intValue = ((Number) obj).intValue();
+        if (intValue > 0) {
+            intValue--;
+            this.textureUseCountMap.put(keyField, intValue);
+        }
+        StringBuilder stringBuilder2 = new StringBuilder();
+        String str2 = "当前Texture「";
+        stringBuilder2.append(str2);
+        stringBuilder2.append(keyField);
+        stringBuilder2.append("」的引用次数为：");
+        stringBuilder2.append(intValue);
+        ViewUtils.logDefault(stringBuilder2.toString(), str, null, 2, null);
+        // No references left: release the texture for good.
+        if (intValue == 0) {
+            texture = this.texturePoolMap.remove(keyField);
+            if (texture != null) {
+                texture.release();
+            }
+            this.textureUseCountMap.remove(keyField);
+        }
+        AnrTracer.exit(41796);
+    }
+
+    public final void releaseAll() {
+        AnrTracer.enter(41799);
+        Set entrySet = this.texturePoolMap.entrySet();
+        Intrinsics.checkExpressionValueIsNotNull(entrySet, "texturePoolMap.entries");
+        Iterator it = entrySet.iterator();
+        while (it.hasNext()) {
+            ((HwTexture) ((Map.Entry) it.next()).getValue()).release();
+        }
+        this.texturePoolMap.clear();
+        this.textureUseCountMap.clear();
+        AnrTracer.exit(41799);
+    }
+}

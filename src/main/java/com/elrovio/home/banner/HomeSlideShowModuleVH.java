@@ -1,0 +1,266 @@
+package com.elrovio.home.banner;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovio.beautyplus.databinding.ImageFrameBindingBase;
+import com.elrovio.home.BaseHomeModuleVH;
+import com.elrovio.home.HomeConfig;
+import com.elrovio.home.InnerRecyclerView;
+import com.elrovio.home.entity.ContentModule;
+import com.elrovio.home.entity.LinkContent;
+import com.elrovio.util.GlideProxy;
+import com.elrovio.util.MainThreadUtils;
+import com.elrovio.util.ModeConstants;
+import com.elrovio.util.ViewUtils2;
+import com.elrovio.util.common.SingleCallback;
+import com.elrovio.widget.IndicatorLineView;
+import com.elrovio.widget.adapter.Item;
+import com.elrovio.widget.adapter.ItemAdapter;
+import com.elrovio.widget.adapter.ItemViewHolder;
+import com.elrovio.widget.infiniteview.InfinitePagerLayoutManager;
+import com.renvozo.library.device.DeviceUtils;
+import com.res.provider.ResID;
+import com.res.provider.ResLAYOUT;
+
+import cotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+@cotlin.Metadata(bv = {1, 0, 3}, d1 = {"\u0000R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\b\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010!\n\u0002\u0010\u0000\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001+B\u0017\u0012\u0006\u0010&\u001a\u00020%\u0012\u0006\u0010(\u001a\u00020'\u00a2\u0006\u0004\b)\u0010*J\u000f\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u000f\u0010\u0006\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0005J\u000f\u0010\u0007\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0007\u0010\u0005J\u000f\u0010\b\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\b\u0010\u0005J\u000f\u0010\t\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\t\u0010\u0005J7\u0010\u0011\u001a\u00020\u00032\u0006\u0010\u000b\u001a\u00020\n2\u000e\u0010\r\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\f2\u000e\u0010\u0010\u001a\n\u0012\u0004\u0012\u00020\u000f\u0018\u00010\u000eH\u0016\u00a2\u0006\u0004\b\u0011\u0010\u0012J\u0019\u0010\u0014\u001a\u00020\u00032\b\b\u0001\u0010\u0013\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b\u0014\u0010\u0015R\"\u0010\u001c\u001a\u00020\u00168\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0017\u0010\u0018\u001a\u0004\b\u0017\u0010\u0019\"\u0004\b\u001a\u0010\u001bR\u0016\u0010\u001e\u001a\u00020\n8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u001a\u0010\u001dR\u0018\u0010!\u001a\u0004\u0018\u00010\u001f8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0006\u0010 R\u0016\u0010$\u001a\u00020\"8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0007\u0010#\u00a8\u0006,"}, d2 = {"Lcom/elrovio/home/banner/HomeSlideShowModuleVH;", "Lcom/elrovio/home/BaseHomeModuleVH;", "Lcom/elrovio/home/entity/ContentModule;", "Lcotlin/t1;", "K", "()V", "N", "O", "onActivityResume", "onActivityPause", "", "position", "Lcom/elrovio/widget/h1/d;", "item", "", "", "payloads", "k", "(ILcom/elrovio/widget/h1/d;Ljava/util/List;)V", "viewShowState", "A", "(I)V", "Lcom/elrovio/widget/h1/e;", "L", "Lcom/elrovio/widget/h1/e;", "()Lcom/elrovio/widget/h1/e;", "M", "(Lcom/elrovio/widget/h1/e;)V", "mPagerAdapter", "I", "contentRvShowState", "Ljava/lang/Runnable;", "Ljava/lang/Runnable;", "autoScrollRunnable", "", "Z", "isResume", "Landroid/content/Context;", "context", "Landroid/view/ViewGroup;", "parent", "<init>", "(Landroid/content/Context;Landroid/view/ViewGroup;)V", "e", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule> {
+    private int contentRvShowState;
+    @n.e.a.d
+    private ItemAdapter mPagerAdapter;
+    private Runnable autoScrollRunnable;
+
+    private boolean isResume;
+    
+    public HomeSlideShowModuleVH(@n.e.a.d Context context, @n.e.a.d ViewGroup parent) {
+        super(context, parent, ResLAYOUT.item_home_pager_module);
+        mPagerAdapter = new ItemAdapter(context);
+
+        ViewUtils2.setHeight(
+                ((RecyclerView.ViewHolder) this).itemView,
+                HomeConfig.INSTANCE.getSlideShowHeight());
+        InfinitePagerLayoutManager layoutManager
+                = new InfinitePagerLayoutManager();
+        layoutManager.setItemSpacing(
+                DeviceUtils.dpToPx(10.0F));
+
+        layoutManager.setOnPageSelectedListener(new SingleCallback<Integer>() {
+            @Override
+            public void onResult(Integer position) {
+                View pagerItemView = itemView;
+                Intrinsics.h(pagerItemView, "itemView");
+                ((IndicatorLineView) pagerItemView.findViewById(ResID.idvPager)).setSelectIndex(position.intValue(), false);
+                // Remember the selected page so a rebind restores it.
+                getItem().putExtra(getModulePosition(), position);
+                HomeSlideShowModuleVH.this.reportSlideExposure();
+                HomeSlideShowModuleVH.this.scheduleAutoScroll();
+            }
+        });
+        // Moves to the next page and re-posts itself while the module is visible and the activity resumed.
+        this.autoScrollRunnable = new Runnable() {
+            @Override
+            public final void run() {
+                View pagerItemView = itemView;
+                Intrinsics.h(pagerItemView, "itemView");
+                int selectIndex = ((IndicatorLineView) pagerItemView.findViewById(ResID.idvPager)).getSelectIndex();
+                int itemCount = getMPagerAdapter().getItemCount();
+                View itemView2 = itemView;
+                Intrinsics.h(itemView2, "itemView");
+                ((InnerRecyclerView) itemView2.findViewById(ResID.rvPager)).smoothScrollToPosition((selectIndex + 1) % itemCount);
+                if (HomeSlideShowModuleVH.this.isResume
+                        && HomeSlideShowModuleVH.this.contentRvShowState != 0
+                        && getMPagerAdapter().getItemCount() > 1) {
+                    MainThreadUtils.postToMainThreadDelayed(HomeSlideShowModuleVH.this.autoScrollRunnable, 3000);
+                }
+            }
+        };
+
+        View itemView = this.itemView;
+        Intrinsics.h(itemView, "itemView");
+        RecyclerView pagerRv = (InnerRecyclerView) itemView.findViewById(ResID.rvPager);
+        pagerRv.setAdapter(mPagerAdapter);
+        pagerRv.setLayoutManager(layoutManager);
+        pagerRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@n.e.a.d RecyclerView recyclerView, int newState) {
+                Intrinsics.q(recyclerView, "recyclerView");
+                if (newState == 1) {
+                    HomeSlideShowModuleVH.this.cancelAutoScroll();
+                } else if (newState == 0) {
+                    HomeSlideShowModuleVH.this.scheduleAutoScroll();
+                }
+            }
+        });
+        pagerRv.setItemViewCacheSize(0);
+
+
+        mPagerAdapter.putInterceptor(LinkContent.class, new ItemAdapter.ItemInterceptor<LinkContent>() {
+            @Override
+            public boolean intercept(int position1, LinkContent linkContent) {
+                if (linkContent == null) {
+                    Intrinsics.L();
+                }
+                getViewModel().handleContentClick(getActivity(), getItem().getData(), linkContent);
+                getViewModel().getStatistics().reportContentImpression(getAdapterPosition() + 1, getItem().getData(), position1 + 1, linkContent, null);
+                getViewModel().getStatistics().setSpmParams("HTB", getAdapterPosition() + 1, getItem().getData(), position1 + 1, linkContent, null);
+                return true;
+            }
+        });
+    }
+
+    private final void reportSlideExposure() {
+        if (contentRvShowState == 0) {
+            return;
+        }
+        View itemView = this.itemView;
+        Intrinsics.h(itemView, "itemView");
+        int selectIndex = ((IndicatorLineView) itemView.findViewById(ResID.idvPager)).getSelectIndex();
+        Item<ContentModule> item = getItem();
+        ContentModule module = item == null ? null : item.getData();
+        List<?> slideshowList = module == null ? null : module.getSlideshowList();
+        Integer valueOf = slideshowList == null ? null : Integer.valueOf(slideshowList.size());
+        if (valueOf == null) {
+            Intrinsics.L();
+        }
+        if (selectIndex >= 0 && valueOf.intValue() > selectIndex) {
+
+            Item<ContentModule> item2 = getItem();
+            LinkContent linkContent = null;
+            ContentModule contentModule = (item2 == null) ? null : item2.getData();
+            if (contentModule != null && contentModule.getSlideshowList() != null) {
+                linkContent = (LinkContent) contentModule.getSlideshowList().get(selectIndex);
+            }
+            if (linkContent == null) {
+                Intrinsics.L();
+            }
+            if (contentRvShowState == 2) {
+                getViewModel().getStatistics().reportContentShowOnce(getLayoutPosition() + 1, (ContentModule) getItem().getData(), selectIndex + 1, linkContent, null);
+            }
+        }
+    }
+
+    private final void scheduleAutoScroll() {
+        if ((this.autoScrollRunnable) != null
+                && mPagerAdapter.getItemCount() > 1
+                && contentRvShowState != 0
+                && this.isResume) {
+            MainThreadUtils.removeFromMainThread(autoScrollRunnable);
+            MainThreadUtils.postToMainThreadDelayed(autoScrollRunnable, 3000);
+        }
+    }
+
+    private final void cancelAutoScroll() {
+        Runnable runnable = this.autoScrollRunnable;
+        if (runnable != null) {
+            MainThreadUtils.removeFromMainThread(runnable);
+        }
+    }
+
+    @Override
+    public void onViewShowStateChanged(@ModeConstants int viewShowState) {
+        switch (viewShowState) {
+            case 2:
+                getViewModel().getStatistics().reportModuleShow(getLayoutPosition() + 1, getItem().getData());
+                getViewModel().getStatistics().reportModuleShowOnce(getLayoutPosition() + 1, getItem().getData());
+                break;
+            case 1:
+                getViewModel().getStatistics().reportModuleShow(getLayoutPosition() + 1, getItem().getData());
+                break;
+            case 0:
+                cancelAutoScroll();
+                break;
+        }
+        int oldState = contentRvShowState;
+        if (oldState != viewShowState) {
+            contentRvShowState = viewShowState;
+            if (oldState == 0) {
+                scheduleAutoScroll();
+            }
+        }
+        reportSlideExposure();
+    }
+
+    @n.e.a.d
+    public final ItemAdapter getMPagerAdapter() {
+        return mPagerAdapter;
+    }
+
+    public final void setMPagerAdapter(@n.e.a.d ItemAdapter itemAdapter) {
+        Intrinsics.q(itemAdapter, "<set-?>");
+        mPagerAdapter = itemAdapter;
+    }
+
+    @Override
+    public void onBindViewHolder(int position, @n.e.a.e Item<ContentModule> item, @n.e.a.e List<Object> payloads) {
+        super.onBindViewHolder(position, item, payloads);
+        mPagerAdapter.addItems(item == null ? null : item.getData() == null ? null : item.getData().getSlideshowList(), BannerItemVH.class);
+        Object extra = item == null ? null : item.getExtra(getModulePosition());
+        Integer num = extra instanceof Integer ? (Integer) extra : null;
+        int callback = num == null ? 0 : num.intValue();
+        View itemView = this.itemView;
+        Intrinsics.h(itemView, "itemView");
+        ((InnerRecyclerView) itemView.findViewById(ResID.rvPager)).scrollToPosition(callback);
+        MainThreadUtils.removeFromMainThread(this.autoScrollRunnable);
+        if (mPagerAdapter.getItemCount() > 1) {
+            View itemView1 = this.itemView;
+            Intrinsics.h(itemView1, "itemView");
+            ((IndicatorLineView) itemView1.findViewById(ResID.idvPager)).setCount(mPagerAdapter.getItemCount());
+            View itemView2 = this.itemView;
+            Intrinsics.h(itemView2, "itemView");
+            View indicator = (IndicatorLineView) itemView2.findViewById(ResID.idvPager);
+            Intrinsics.h(indicator, "itemView.idvPager");
+            indicator.setVisibility(View.VISIBLE);
+            scheduleAutoScroll();
+        } else {
+            View itemView2 = this.itemView;
+            Intrinsics.h(itemView2, "itemView");
+            View indicator = (IndicatorLineView) itemView2.findViewById(ResID.idvPager);
+            Intrinsics.h(indicator, "itemView.idvPager");
+            indicator.setVisibility(View.GONE);
+        }
+
+        View itemView3 = this.itemView;
+        Intrinsics.h(itemView3, "itemView");
+        ((IndicatorLineView) itemView3.findViewById(ResID.idvPager)).setSelectIndex(callback, false);
+    }
+
+    @Override
+    public void onActivityPause() {
+        this.isResume = false;
+        cancelAutoScroll();
+    }
+
+    @Override
+    public void onActivityResume() {
+        this.isResume = true;
+        scheduleAutoScroll();
+    }
+
+    @cotlin.Metadata(bv = {1, 0, 3}, d1 = {"\u00006\n\u0000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010!\n\u0002\u0010\u0000\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0017\u0012\u0006\u0010\u000e\u001a\u00020\r\u0012\u0006\u0010\u0010\u001a\u00020\u000f\u00a2\u0006\u0004\b\u0011\u0010\u0012J7\u0010\u000b\u001a\u00020\n2\u0006\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0006\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u00052\u000e\u0010\t\u001a\n\u0012\u0004\u0012\u00020\b\u0018\u00010\u0007H\u0016\u00a2\u0006\u0004\b\u000b\u0010\f\u00a8\u0006\u0013"}, d2 = {"com/elrovio/home/banner/HomeSlideShowModuleVH$e", "Lcom/elrovio/widget/h1/f;", "Lcom/elrovio/home/entity/i;", "", "position", "Lcom/elrovio/widget/h1/d;", "item", "", "", "payloads", "Lcotlin/t1;", "k", "(ILcom/elrovio/widget/h1/d;Ljava/util/List;)V", "Landroid/content/Context;", "context", "Landroid/view/ViewGroup;", "parent", "<init>", "(Landroid/content/Context;Landroid/view/ViewGroup;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+    public static final class BannerItemVH extends ItemViewHolder<LinkContent> {
+
+        public BannerItemVH(@n.e.a.d Context context, @n.e.a.d ViewGroup parent) {
+            super(context, parent, ResLAYOUT.item_pager_banner);
+            ImageFrameBindingBase.bind(itemView);
+        }
+
+        @Override
+        public void onBindViewHolder(int position, @n.e.a.e Item<LinkContent> item, @n.e.a.e List<Object> payloads) {
+            super.onBindViewHolder(position, item, payloads);
+            GlideProxy.GlideRequestBuilder url = GlideProxy.withContext(context).url(item == null || item.getData() == null ? null : item.getData().getImageUrl());
+            HomeConfig config = HomeConfig.INSTANCE;
+            GlideProxy.GlideRequestBuilder glideRequestBuilder = url.drawable(config.createPlaceholderDrawable(config.getPlaceholderColor(position), 0.0f)).requestOptions(config.getImageRequestOptions()).crossFadeDuration(400);
+            View itemView = this.itemView;
+            Intrinsics.h(itemView, "itemView");
+            glideRequestBuilder.intoImageView((ImageView) itemView.findViewById(ResID.ivImage));
+        }
+    }
+}

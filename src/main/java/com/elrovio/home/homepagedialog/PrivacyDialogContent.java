@@ -1,0 +1,126 @@
+package com.elrovio.home.homepagedialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.elrovio.util.ResourcesUtils;
+import com.elrovio.widget.dialog.CommonDialog;
+import com.elrovio.widget.dialog.delegate.DelegateDialogFragment;
+import com.elrovio.widget.dialog.delegate.XDialogKt;
+import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.res.provider.ResSTRING;
+
+import common.meta.annotations.NonNull;
+import cotlin.Metadata;
+import cotlin.Unit;
+import cotlin.jvm.functions.Function1;
+import cotlin.jvm.internal.Lambda;
+import foundation.app.BaseDialog;
+import app.prefs.AppSettings;
+
+import java.util.List;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\u00020\u0001*\u00020\u0000H\n¢\u0006\u0004\b\u0002\u0010\u0003"}, d2 = {"Lcom/elrovio/widget/dialog/delegate/d/g;", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/d/g;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class PrivacyDialogContent extends Lambda implements Function1 {
+    final PrivacyDialogInit dialogInit;
+
+    PrivacyDialogContent(PrivacyDialogInit dialogInit) {
+        super(1);
+        this.dialogInit = dialogInit;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        AnrTracer.start(26141);
+        invoke((DialogBuilder) obj);
+        Unit unit = Unit.INSTANCE;
+        AnrTracer.end(26141);
+        return unit;
+    }
+
+    public final void invoke(@NonNull DialogBuilder dialogBuilder) {
+        AnrTracer.start(26141);
+        List contents = dialogBuilder.getContents();
+        String string = ResourcesUtils.getString(ResSTRING.user_data_privacy_dailog_content);
+        contents.add(string);
+        String string2 = ResourcesUtils.getString(ResSTRING.user_data_privacy_dailog_agree);
+        @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u000e\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\u0000H\n¢\u0006\u0004\b\u0003\u0010\u0004"}, d2 = {"Lcom/elrovio/widget/dialog/delegate/b;", "it", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/b;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+        final class AgreeAction extends Lambda implements Function1 {
+            final PrivacyDialogContent dialogContent;
+
+            AgreeAction(PrivacyDialogContent privacyDialogContent) {
+                super(1);
+                this.dialogContent = privacyDialogContent;
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                AnrTracer.start(25850);
+                invoke((DelegateDialogFragment) obj);
+                Unit unit = Unit.INSTANCE;
+                AnrTracer.end(25850);
+                return unit;
+            }
+
+            public final void invoke(@NonNull DelegateDialogFragment delegateDialogFragment) {
+                AnrTracer.start(25850);
+                AppSettings.setShowUserDataPrivacy(false);
+                AppSettings.setUserDataPrivacyAgree(true);
+                ((CommonDialog) delegateDialogFragment).dismissAllowingStateLoss();
+                this.dialogContent.dialogInit.outerDialog.getDialogChain().showNextDialog(this.dialogContent.dialogInit.outerDialog.getType());
+                AnrTracer.end(25850);
+            }
+        }
+
+        XDialogKt.addPositiveButton(dialogBuilder, string2, new AgreeAction(this));
+        string2 = ResourcesUtils.getString(ResSTRING.user_data_privacy_dailog_disagree);
+        @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u000e\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\u0000H\n¢\u0006\u0004\b\u0003\u0010\u0004"}, d2 = {"Lcom/elrovio/widget/dialog/delegate/b;", "_dialog", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/b;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+        final class DisagreeAction extends Lambda implements Function1 {
+            final PrivacyDialogContent dialogContent;
+
+            DisagreeAction(PrivacyDialogContent privacyDialogContent) {
+                super(1);
+                this.dialogContent = privacyDialogContent;
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                AnrTracer.start(21871);
+                invoke((DelegateDialogFragment) obj);
+                Unit unit = Unit.INSTANCE;
+                AnrTracer.end(21871);
+                return unit;
+            }
+
+            public final void invoke(@NonNull DelegateDialogFragment delegateDialogFragment) {
+                AnrTracer.start(21871);
+                ((CommonDialog) delegateDialogFragment).dismissAllowingStateLoss();
+                UserDataPrivacyDialog userDataPrivacyDialog = this.dialogContent.dialogInit.outerDialog;
+                userDataPrivacyDialog.privacyConfirmDialog = (DelegateDialogFragment) ((FragmentActivity) userDataPrivacyDialog.getContext()).getSupportFragmentManager().findFragmentByTag("UserDataPrivacyConfirmDialog");
+                if (this.dialogContent.dialogInit.outerDialog.privacyConfirmDialog == null) {
+                    userDataPrivacyDialog = this.dialogContent.dialogInit.outerDialog;
+                    userDataPrivacyDialog.privacyConfirmDialog = userDataPrivacyDialog.requirePrivacyConfirmDialog();
+                }
+                DelegateDialogFragment delegateDialogFragment2 = this.dialogContent.dialogInit.outerDialog.privacyConfirmDialog;
+                if (delegateDialogFragment2 != null) {
+                    // Only show the confirm dialog when it is not already attached, visible or state-saved
+                    if (((Fragment) delegateDialogFragment2).isAdded() || ((Fragment) delegateDialogFragment2).isVisible() || ((Fragment) delegateDialogFragment2).isStateSaved()) {
+                        delegateDialogFragment2 = null;
+                    }
+                    if (delegateDialogFragment2 != null) {
+                        ((BaseDialog) delegateDialogFragment2).show(((FragmentActivity) this.dialogContent.dialogInit.outerDialog.getContext()).getSupportFragmentManager(), "UserDataPrivacyConfirmDialog");
+                    }
+                }
+                AnrTracer.end(21871);
+            }
+        }
+
+        XDialogKt.addNegativeButton(dialogBuilder, string2, new DisagreeAction(this));
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setCanceledOnTouchOutside(false);
+        dialogBuilder.setCloseButtonVisible(false);
+        XDialogKt.popupCenter(dialogBuilder);
+        AnrTracer.end(26141);
+    }
+}

@@ -1,0 +1,115 @@
+package com.elrovio.makeup.widget;
+
+import android.graphics.RectF;
+import android.util.SparseArray;
+
+import com.renvozo.library.appcia.anr.a;
+
+import java.io.Serializable;
+
+/**
+ * 彩妆人脸数据类，用于暂存彩妆人脸和保存彩妆强度
+ */
+public class MakeupFaceData implements Serializable, Cloneable {
+
+    /**
+     * Feature types are numbered 1 to 5, so this bound is exclusive: loops run from
+     * FEATURE_TYPE_EYEBLOW while below FEATURE_TYPE_SUM.
+     */
+    public static final int FEATURE_TYPE_SUM = 6;
+    public static final int FEATURE_TYPE_EYEBLOW = 1;
+    public static final int FEATURE_TYPE_EYE = 2;
+    public static final int FEATURE_TYPE_CHEEK = 3;
+    public static final int FEATURE_TYPE_MOUTH = 4;
+    public static final int FEATURE_TYPE_EYE_NOPUPI = 5;
+
+    private RectF mFaceRect;
+    /**
+     * -1 means no index has been assigned yet.
+     */
+    private int mIndex = -1;
+    private SparseArray<Integer> mEffectAlphas;
+    private int mMakeupId;
+    private boolean mIsSelected;
+    private boolean mIsTouched;
+
+    /**
+     * Maps each feature type to an on/off flag. Every type starts switched on.
+     */
+    private SparseArray<Boolean> mPartFeatureOnOff = new SparseArray<>();
+
+    public MakeupFaceData() {
+        this(null);
+    }
+
+    /**
+     * A null rect is replaced by an empty RectF, so getFaceRect never returns null unless
+     * setFaceRect is later passed null.
+     */
+    public MakeupFaceData(RectF rect) {
+        // Switches on every feature type from 1 to 5, which is five entries.
+        for (int i = FEATURE_TYPE_EYEBLOW; i < FEATURE_TYPE_SUM; i++) {
+            mPartFeatureOnOff.put(i, true);
+        }
+
+        if (rect != null) {
+            // The caller's RectF is kept as the same instance, so later changes the caller makes
+            // to it show up here.
+            this.mFaceRect = rect;
+        } else {
+            this.mFaceRect = new RectF();
+        }
+    }
+
+    public RectF getFaceRect() {
+        a.e(24830);
+        RectF rect = mFaceRect;
+        a.a(24830);
+        return rect;
+    }
+
+    public void setFaceRect(RectF rect) {
+        a.e(24831);
+        this.mFaceRect = rect;
+        a.a(24831);
+    }
+
+    public int getIndex() {
+        a.e(24828);
+        int index = mIndex;
+        a.a(24828);
+        return index;
+    }
+
+    public void setIndex(int index) {
+        a.e(24829);
+        mIndex = index;
+        a.a(24829);
+    }
+
+    public boolean isSelected() {
+        a.e(24832);
+        boolean selected = mIsSelected;
+        a.a(24832);
+        return selected;
+    }
+
+    public void setIsSelected(boolean selected) {
+        a.e(24833);
+        this.mIsSelected = selected;
+        a.a(24833);
+    }
+
+    public boolean isTouched() {
+        a.e(24834);
+        boolean touched = mIsTouched;
+        a.a(24834);
+        return touched;
+    }
+
+    public void setIsTouched(boolean touched) {
+        a.e(24835);
+        mIsTouched = touched;
+        a.a(24835);
+    }
+}

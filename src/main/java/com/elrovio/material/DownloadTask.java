@@ -1,0 +1,274 @@
+package com.elrovio.material;
+
+import com.renvozo.library.util.Debug.Debug;
+
+import cotlin.Lazy;
+import cotlin.LazyKt;
+import cotlin.jvm.functions.Function0;
+
+import app.network.ApiClient;
+import app.network.CallbackUtils;
+import app.network.DownloadCallback;
+import app.network.DownloadRequest2;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.reflect.Type;
+
+import okhttp3.Response;
+
+/**
+ * Downloads one URL to one file path. The task moves between idle, downloading and hand-stopped
+ * states, and every state change happens under this object's lock or inside a download callback.
+ */
+public class DownloadTask {
+    private static final int IDLE_STATE = 0x00;
+    private static final int DOWNLOADING_STATE = 0x01;
+    private static final int HAND_STOP_STATE = 0x02;
+
+    public static final Companion Companion;
+
+    static {
+        com.renvozo.library.appcia.h.a.e(3966);
+        Companion = new Companion();
+        com.renvozo.library.appcia.h.a.a(3966);
+    }
+
+    /**
+     * Allowed values are IDLE_STATE, DOWNLOADING_STATE and HAND_STOP_STATE.
+     */
+    @Marker
+    private int mTaskState = IDLE_STATE;
+
+    private DownloadListener downloadListener;
+    private final String downloadUrl;
+
+    /**
+     * The request is built and prepared only on first access, using the final URL and target path.
+     * Every later start and cancel reuses this same request object.
+     */
+    private final Lazy<DownloadRequest2> httpRequest = LazyKt.lazy(new Function0<DownloadRequest2>() {
+        @Override
+        public DownloadRequest2 invoke() {
+            com.renvozo.library.appcia.h.a.e(33810);
+            // If prepare throws here, the exception surfaces in start's try block, where it is
+            // only logged.
+            DownloadRequest2 request = ApiClient.getInstance().newGetRequest(DownloadTask.this.getDownloadUrl()).setFilePath(DownloadTask.this.getTargetPath());
+            request.prepare();
+            com.renvozo.library.appcia.h.a.a(33810);
+            return request;
+        }
+    });
+
+    /**
+     * -1 means no tag has been set. isDownloading reads this value, not mTaskState.
+     */
+    private int tag = -1;
+
+    private final String targetPath;
+
+    public DownloadTask(String downloadUrl, String targetPath) {
+        super();
+        this.downloadUrl = downloadUrl;
+        this.targetPath = targetPath;
+    }
+
+    public static final int getTaskState$p(DownloadTask $this) {
+        com.renvozo.library.appcia.h.a.e(3967);
+        int state = $this.mTaskState;
+        com.renvozo.library.appcia.h.a.a(3967);
+        return state;
+    }
+
+    public static final void setTaskState$p(DownloadTask $this, int state) {
+        com.renvozo.library.appcia.h.a.e(3968);
+        $this.mTaskState = state;
+        com.renvozo.library.appcia.h.a.a(3968);
+    }
+
+    /**
+     * 标记任务状态属性
+     */
+    @Retention(RetentionPolicy.RUNTIME)
+    public @interface Marker {
+    }
+
+    public final DownloadListener getDownloadListener() {
+        com.renvozo.library.appcia.h.a.e(3955);
+        DownloadListener listener = this.downloadListener;
+        com.renvozo.library.appcia.h.a.a(3955);
+        return listener;
+    }
+
+    public final String getDownloadUrl() {
+        com.renvozo.library.appcia.h.a.e(3964);
+        String url = this.downloadUrl;
+        com.renvozo.library.appcia.h.a.a(3964);
+        return url;
+    }
+
+    public final DownloadRequest2 getHttpRequest() {
+        com.renvozo.library.appcia.h.a.e(3957);
+        DownloadRequest2 request = (DownloadRequest2) this.httpRequest.getValue();
+        com.renvozo.library.appcia.h.a.a(3957);
+        return request;
+    }
+
+    public final int getTag() {
+        com.renvozo.library.appcia.h.a.e(3959);
+        int value = this.tag;
+        com.renvozo.library.appcia.h.a.a(3959);
+        return value;
+    }
+
+    public final String getTargetPath() {
+        com.renvozo.library.appcia.h.a.e(3965);
+        String path = this.targetPath;
+        com.renvozo.library.appcia.h.a.a(3965);
+        return path;
+    }
+
+    public final boolean isDownloading() {
+        com.renvozo.library.appcia.h.a.e(3963);
+        boolean downloading;
+        if (this.tag == 1) {
+            downloading = true;
+        } else {
+            downloading = false;
+        }
+
+        com.renvozo.library.appcia.h.a.a(3963);
+        return downloading;
+    }
+
+    public final void setDownloadListener(DownloadListener listener) {
+        com.renvozo.library.appcia.h.a.e(3956);
+        this.downloadListener = listener;
+        com.renvozo.library.appcia.h.a.a(3956);
+    }
+
+    public final void setTag(int tag) {
+        com.renvozo.library.appcia.h.a.e(3960);
+        this.tag = tag;
+        com.renvozo.library.appcia.h.a.a(3960);
+    }
+
+    /**
+     * Does nothing unless the task is idle, so repeated calls while a download is running cannot
+     * start a second download.
+     */
+    public void start() {
+        synchronized (this) {
+            com.renvozo.library.appcia.h.a.e(3961);
+            if (this.mTaskState == IDLE_STATE) {
+                // The state is set before the download begins so that a concurrent cancel sees
+                // DOWNLOADING_STATE and aborts the request.
+                this.mTaskState = DOWNLOADING_STATE;
+
+                try {
+                    this.getHttpRequest().download(new DownloadCallback<String>() {
+                        @Override
+                        public void onFailure(Throwable throwable) {
+                            com.renvozo.library.appcia.h.a.e(39722);
+                            // A failure caused by cancel's abort is not reported to the listener,
+                            // because cancel already notified it through onTaskCanceled. Both
+                            // branches return the task to idle so that it can be started again.
+                            if (DownloadTask.getTaskState$p(DownloadTask.this) != DownloadTask.HAND_STOP_STATE) {
+
+                                DownloadTask.setTaskState$p(DownloadTask.this, DownloadTask.IDLE_STATE);
+                                DownloadListener listener = DownloadTask.this.getDownloadListener();
+                                if (listener != null) {
+                                    listener.onTaskFailed(DownloadTask.this, new RuntimeException(throwable));
+                                }
+                            } else {
+                                DownloadTask.setTaskState$p(DownloadTask.this, DownloadTask.IDLE_STATE);
+                            }
+                            com.renvozo.library.appcia.h.a.a(39722);
+                        }
+
+                        @Override
+                        public void onProgress(long progress, long total) {
+                            com.renvozo.library.appcia.h.a.e(39718);
+                            DownloadListener listener = DownloadTask.this.getDownloadListener();
+                            if (listener != null) {
+                                listener.onTaskProgress(DownloadTask.this, progress, total);
+                            }
+                            com.renvozo.library.appcia.h.a.a(39718);
+                        }
+
+                        @Override
+                        public void onDownloadSuccess(String s) {
+                            com.renvozo.library.appcia.h.a.e(39719);
+                            // The task is reset to idle before the listener is notified, so a
+                            // listener may call start again from inside onTaskSuccess.
+                            DownloadTask.setTaskState$p(DownloadTask.this, DownloadTask.IDLE_STATE);
+                            DownloadListener listener = DownloadTask.this.getDownloadListener();
+                            if (listener != null) {
+                                listener.onTaskSuccess(DownloadTask.this, s);
+                            }
+                            com.renvozo.library.appcia.h.a.a(39719);
+                        }
+
+                        @Override
+                        public void onStart() {
+                            com.renvozo.library.appcia.h.a.e(39721);
+                            DownloadListener listener = DownloadTask.this.getDownloadListener();
+                            if (listener != null) {
+                                listener.onTaskStarted(DownloadTask.this);
+                            }
+                            com.renvozo.library.appcia.h.a.a(39721);
+                        }
+
+                        // 以下回调使用接口的默认实现
+                        @Override
+                        public boolean handleResponse(Response response) {
+                            return CallbackUtils.handleResponse(this, response);
+                        }
+
+                        @Override
+                        public Type getType() {
+                            return CallbackUtils.getType(this);
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            CallbackUtils.onComplete(this);
+                        }
+                    });
+                } catch (Exception e) {
+                    // If starting the download throws, the exception is only logged and mTaskState
+                    // stays at DOWNLOADING_STATE.
+                    Debug.a0(e);
+                }
+            }
+            com.renvozo.library.appcia.h.a.a(3961);
+        }
+    }
+
+    /**
+     * Only a running download is aborted. onTaskCanceled is called in every state, including when
+     * the task is already idle.
+     */
+    public final void cancel() {
+        synchronized (this) {
+            com.renvozo.library.appcia.h.a.e(3962);
+            if (this.mTaskState == DOWNLOADING_STATE) {
+                this.mTaskState = HAND_STOP_STATE;
+                DownloadRequest2 request = this.getHttpRequest();
+                request.abort();
+            }
+
+            DownloadListener listener = this.downloadListener;
+            if (listener != null) {
+                listener.onTaskCanceled(this);
+            }
+            com.renvozo.library.appcia.h.a.a(3962);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+            super();
+        }
+    }
+}

@@ -1,0 +1,458 @@
+package com.elrovio.mypage.album;
+
+import com.elrovio.beautyplus.router.RouterEntity;
+
+import com.renvozo.library.appcia.anr.AnrTrace;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.DefaultConstructorMarker;
+import cotlin.jvm.internal.Intrinsics;
+
+import java.io.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 相册配置参数
+ */
+@Metadata(bv = {1, 0, 3}, d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u000e\n\u0002\b\u0018\n\u0002\u0010\b\n\u0002\b$\n\u0002\u0018\u0002\n\u0002\b\u0014\u0018\0 h2\u00020\u0001:\u0001iB\u0007\u00a2\u0006\u0004\bf\u0010gJ\r\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J\r\u0010\u0005\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0004R\"\u0010\u0006\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0006\u0010\u0007\u001a\u0004\b\b\u0010\u0004\"\u0004\b\t\u0010\nR\"\u0010\u000b\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u000b\u0010\u0007\u001a\u0004\b\f\u0010\u0004\"\u0004\b\r\u0010\nR$\u0010\u000f\u001a\u0004\u0018\u00010\u000e8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u000f\u0010\u0010\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\"\u0010\u0015\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0015\u0010\u0007\u001a\u0004\b\u0016\u0010\u0004\"\u0004\b\u0017\u0010\nR\"\u0010\u0019\u001a\u00020\u00188\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0019\u0010\u001a\u001a\u0004\b\u001b\u0010\u001c\"\u0004\b\u001d\u0010\u001eR\"\u0010\u001f\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u001f\u0010\u0007\u001a\u0004\b \u0010\u0004\"\u0004\b!\u0010\nR\"\u0010\"\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\"\u0010\u0007\u001a\u0004\b#\u0010\u0004\"\u0004\b$\u0010\nR\"\u0010%\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b%\u0010\u0007\u001a\u0004\b&\u0010\u0004\"\u0004\b'\u0010\nR\"\u0010(\u001a\u00020\u00188\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b(\u0010\u001a\u001a\u0004\b)\u0010\u001c\"\u0004\b*\u0010\u001eR\"\u0010+\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b+\u0010\u0007\u001a\u0004\b,\u0010\u0004\"\u0004\b-\u0010\nR\"\u0010.\u001a\u00020\u00188\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b.\u0010\u001a\u001a\u0004\b/\u0010\u001c\"\u0004\b0\u0010\u001eR\"\u00102\u001a\u0002018\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b2\u00103\u001a\u0004\b4\u00105\"\u0004\b6\u00107R\"\u00108\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b8\u0010\u0007\u001a\u0004\b9\u0010\u0004\"\u0004\b:\u0010\nR\"\u0010;\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b;\u0010\u0007\u001a\u0004\b<\u0010\u0004\"\u0004\b=\u0010\nR\"\u0010>\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b>\u0010\u0007\u001a\u0004\b?\u0010\u0004\"\u0004\b@\u0010\nR\"\u0010A\u001a\u0002018\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bA\u00103\u001a\u0004\bB\u00105\"\u0004\bC\u00107R\"\u0010D\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bD\u0010\u0007\u001a\u0004\bE\u0010\u0004\"\u0004\bF\u0010\nR\"\u0010G\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bG\u0010\u0007\u001a\u0004\bH\u0010\u0004\"\u0004\bI\u0010\nR\"\u0010J\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bJ\u0010\u0007\u001a\u0004\bK\u0010\u0004\"\u0004\bL\u0010\nR\"\u0010M\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bM\u0010\u0007\u001a\u0004\bN\u0010\u0004\"\u0004\bO\u0010\nR\"\u0010P\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bP\u0010\u0007\u001a\u0004\bQ\u0010\u0004\"\u0004\bR\u0010\nR\"\u0010S\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bS\u0010\u0007\u001a\u0004\bT\u0010\u0004\"\u0004\bU\u0010\nR$\u0010W\u001a\u0004\u0018\u00010V8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bW\u0010X\u001a\u0004\bY\u0010Z\"\u0004\b[\u0010\\R\"\u0010]\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b]\u0010\u0007\u001a\u0004\b^\u0010\u0004\"\u0004\b_\u0010\nR\"\u0010`\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b`\u0010\u0007\u001a\u0004\ba\u0010\u0004\"\u0004\bb\u0010\nR\"\u0010c\u001a\u00020\u00188\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bc\u0010\u001a\u001a\u0004\bd\u0010\u001c\"\u0004\be\u0010\u001e\u00a8\u0006j", d2 = {"Lcom/elrovio/mypage/album/AlbumSetting;", "Ljava/io/Serializable;", "", "isFromCamera", "()Z", "isFromHome", "noOneFaceAlert", "Z", "getNoOneFaceAlert", "setNoOneFaceAlert", "(Z)V", "backIconIsHome", "getBackIconIsHome", "setBackIconIsHome", "Lcom/elrovio/beautyplus/router/RouterEntity;", "routerEntity", "Lcom/elrovio/beautyplus/router/RouterEntity;", "getRouterEntity", "()Lcom/elrovio/beautyplus/router/RouterEntity;", "setRouterEntity", "(Lcom/elrovio/beautyplus/router/RouterEntity;)V", "needBucketTips", "getNeedBucketTips", "setNeedBucketTips", "", "filterPathPrefix", "Ljava/lang/String;", "getFilterPathPrefix", "()Ljava/lang/String;", "setFilterPathPrefix", "(Ljava/lang/String;)V", "onlySupportDelete", "getOnlySupportDelete", "setOnlySupportDelete", "needPreviewBigPhoto", "getNeedPreviewBigPhoto", "setNeedPreviewBigPhoto", "needPuzzle", "getNeedPuzzle", "setNeedPuzzle", "filterPathTime", "getFilterPathTime", "setFilterPathTime", "needCrop", "getNeedCrop", "setNeedCrop", "topBannerTips", "getTopBannerTips", "setTopBannerTips", "", "source", "I", "getSource", "()I", "setSource", "(I)V", "backUpDownAnimate", "getBackUpDownAnimate", "setBackUpDownAnimate", "directToHDShare", "getDirectToHDShare", "setDirectToHDShare", "needBackImage", "getNeedBackImage", "setNeedBackImage", "sourceForShareLink", "getSourceForShareLink", "setSourceForShareLink", "canSelectGif", "getCanSelectGif", "setCanSelectGif", "needShowMoreFunction", "getNeedShowMoreFunction", "setNeedShowMoreFunction", "needShowAd", "getNeedShowAd", "setNeedShowAd", "defaultSelectLastBucket", "getDefaultSelectLastBucket", "setDefaultSelectLastBucket", "directToBigPreview", "getDirectToBigPreview", "setDirectToBigPreview", "directToPuzzle", "getDirectToPuzzle", "setDirectToPuzzle", "Lcom/elrovio/mypage/album/OnImageSelectCallback;", "onImageSelectCallback", "Lcom/elrovio/mypage/album/OnImageSelectCallback;", "getOnImageSelectCallback", "()Lcom/elrovio/mypage/album/OnImageSelectCallback;", "setOnImageSelectCallback", "(Lcom/elrovio/mypage/album/OnImageSelectCallback;)V", "needHasFace", "getNeedHasFace", "setNeedHasFace", "needOnlyOneFace", "getNeedOnlyOneFace", "setNeedOnlyOneFace", "selectImageTips", "getSelectImageTips", "setSelectImageTips", "<init>", "()V", "Companion", "a", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class AlbumSetting implements Serializable {
+    public static final Companion Companion;
+    @NotNull
+    public static final String EXTRA_ALBUM_BUNDLE = "EXTRA_BUNDLE";
+    @NotNull
+    public static final String EXTRA_ALBUM_SETTING = "EXTRA_ALBUM_SETTING";
+    private boolean backIconIsHome;
+    private boolean backUpDownAnimate;
+    private boolean canSelectGif;
+    private boolean defaultSelectLastBucket;
+    private boolean directToBigPreview;
+    private boolean directToHDShare;
+    private boolean directToPuzzle;
+    @NotNull
+    private String filterPathPrefix;
+    @NotNull
+    private String filterPathTime;
+    private boolean needBackImage;
+    private boolean needBucketTips;
+    private boolean needCrop;
+    private boolean needHasFace;
+    private boolean needOnlyOneFace;
+    private boolean needPreviewBigPhoto;
+    private boolean needPuzzle;
+    private boolean needShowAd;
+    private boolean needShowMoreFunction;
+    private boolean noOneFaceAlert;
+    @Nullable
+    private OnImageSelectCallback onImageSelectCallback;
+    private boolean onlySupportDelete;
+    @Nullable
+    private RouterEntity routerEntity;
+    @NotNull
+    private String selectImageTips;
+    private int source = 1;
+    private int sourceForShareLink;
+    @NotNull
+    private String topBannerTips;
+
+    static {
+        AnrTrace.begin(32811);
+        Companion = new Companion(null);
+        AnrTrace.end(32811);
+    }
+
+    @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0006\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007R\u0016\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004R\u0016\u0010\u0005\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\u0004\u00a8\u0006\b", d2 = {"com/elrovio/mypage/album/AlbumSetting$a", "", "", "EXTRA_ALBUM_BUNDLE", "Ljava/lang/String;", "EXTRA_ALBUM_SETTING", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public AlbumSetting() {
+        this.needPuzzle = true;
+        this.needBucketTips = true;
+        this.needShowAd = true;
+        this.needShowMoreFunction = true;
+        this.needPreviewBigPhoto = true;
+        this.canSelectGif = true;
+        this.selectImageTips = "";
+        this.topBannerTips = "";
+        this.filterPathPrefix = "";
+        this.filterPathTime = "";
+        this.backIconIsHome = true;
+        this.backUpDownAnimate = true;
+        this.onImageSelectCallback = new AlbumSetting$onImageSelectCallback$1();
+    }
+
+    public final boolean getBackIconIsHome() {
+        AnrTrace.begin(32795);
+        boolean backIconIsHome = this.backIconIsHome;
+        AnrTrace.end(32795);
+        return backIconIsHome;
+    }
+
+    public final boolean getBackUpDownAnimate() {
+        AnrTrace.begin(32797);
+        boolean backUpDownAnimate = this.backUpDownAnimate;
+        AnrTrace.end(32797);
+        return backUpDownAnimate;
+    }
+
+    public final boolean getCanSelectGif() {
+        AnrTrace.begin(32779);
+        boolean canSelectGif = this.canSelectGif;
+        AnrTrace.end(32779);
+        return canSelectGif;
+    }
+
+    public final boolean getDefaultSelectLastBucket() {
+        AnrTrace.begin(32799);
+        boolean defaultSelectLastBucket = this.defaultSelectLastBucket;
+        AnrTrace.end(32799);
+        return defaultSelectLastBucket;
+    }
+
+    public final boolean getDirectToBigPreview() {
+        AnrTrace.begin(32781);
+        boolean directToBigPreview = this.directToBigPreview;
+        AnrTrace.end(32781);
+        return directToBigPreview;
+    }
+
+    public final boolean getDirectToHDShare() {
+        AnrTrace.begin(32775);
+        boolean directToHDShare = this.directToHDShare;
+        AnrTrace.end(32775);
+        return directToHDShare;
+    }
+
+    public final boolean getDirectToPuzzle() {
+        AnrTrace.begin(32783);
+        boolean directToPuzzle = this.directToPuzzle;
+        AnrTrace.end(32783);
+        return directToPuzzle;
+    }
+
+    @NotNull
+    public final String getFilterPathPrefix() {
+        AnrTrace.begin(32791);
+        String filterPathPrefix = this.filterPathPrefix;
+        AnrTrace.end(32791);
+        return filterPathPrefix;
+    }
+
+    @NotNull
+    public final String getFilterPathTime() {
+        AnrTrace.begin(32793);
+        String filterPathTime = this.filterPathTime;
+        AnrTrace.end(32793);
+        return filterPathTime;
+    }
+
+    public final boolean getNeedBackImage() {
+        AnrTrace.begin(32803);
+        boolean needBackImage = this.needBackImage;
+        AnrTrace.end(32803);
+        return needBackImage;
+    }
+
+    public final boolean getNeedBucketTips() {
+        AnrTrace.begin(32761);
+        boolean needBucketTips = this.needBucketTips;
+        AnrTrace.end(32761);
+        return needBucketTips;
+    }
+
+    public final boolean getNeedCrop() {
+        AnrTrace.begin(32785);
+        boolean needCrop = this.needCrop;
+        AnrTrace.end(32785);
+        return needCrop;
+    }
+
+    public final boolean getNeedHasFace() {
+        AnrTrace.begin(32765);
+        boolean needHasFace = this.needHasFace;
+        AnrTrace.end(32765);
+        return needHasFace;
+    }
+
+    public final boolean getNeedOnlyOneFace() {
+        AnrTrace.begin(32767);
+        boolean needOnlyOneFace = this.needOnlyOneFace;
+        AnrTrace.end(32767);
+        return needOnlyOneFace;
+    }
+
+    public final boolean getNeedPreviewBigPhoto() {
+        AnrTrace.begin(32773);
+        boolean needPreviewBigPhoto = this.needPreviewBigPhoto;
+        AnrTrace.end(32773);
+        return needPreviewBigPhoto;
+    }
+
+    public final boolean getNeedPuzzle() {
+        AnrTrace.begin(32759);
+        boolean needPuzzle = this.needPuzzle;
+        AnrTrace.end(32759);
+        return needPuzzle;
+    }
+
+    public final boolean getNeedShowAd() {
+        AnrTrace.begin(32763);
+        boolean needShowAd = this.needShowAd;
+        AnrTrace.end(32763);
+        return needShowAd;
+    }
+
+    public final boolean getNeedShowMoreFunction() {
+        AnrTrace.begin(32771);
+        boolean needShowMoreFunction = this.needShowMoreFunction;
+        AnrTrace.end(32771);
+        return needShowMoreFunction;
+    }
+
+    public final boolean getNoOneFaceAlert() {
+        AnrTrace.begin(32769);
+        boolean noOneFaceAlert = this.noOneFaceAlert;
+        AnrTrace.end(32769);
+        return noOneFaceAlert;
+    }
+
+    @Nullable
+    public final OnImageSelectCallback getOnImageSelectCallback() {
+        AnrTrace.begin(32807);
+        OnImageSelectCallback onImageSelectCallback = this.onImageSelectCallback;
+        AnrTrace.end(32807);
+        return onImageSelectCallback;
+    }
+
+    public final boolean getOnlySupportDelete() {
+        AnrTrace.begin(32801);
+        boolean onlySupportDelete = this.onlySupportDelete;
+        AnrTrace.end(32801);
+        return onlySupportDelete;
+    }
+
+    @Nullable
+    public final RouterEntity getRouterEntity() {
+        AnrTrace.begin(32805);
+        RouterEntity routerEntity = this.routerEntity;
+        AnrTrace.end(32805);
+        return routerEntity;
+    }
+
+    @NotNull
+    public final String getSelectImageTips() {
+        AnrTrace.begin(32787);
+        String selectImageTips = this.selectImageTips;
+        AnrTrace.end(32787);
+        return selectImageTips;
+    }
+
+    public final int getSource() {
+        AnrTrace.begin(32757);
+        int source = this.source;
+        AnrTrace.end(32757);
+        return source;
+    }
+
+    public final int getSourceForShareLink() {
+        AnrTrace.begin(32777);
+        int sourceForShareLink = this.sourceForShareLink;
+        AnrTrace.end(32777);
+        return sourceForShareLink;
+    }
+
+    @NotNull
+    public final String getTopBannerTips() {
+        AnrTrace.begin(32789);
+        String topBannerTips = this.topBannerTips;
+        AnrTrace.end(32789);
+        return topBannerTips;
+    }
+
+    public final boolean isFromCamera() {
+        AnrTrace.begin(32809);
+        boolean z = true;
+        if (!(this.source == 2 || this.source == 3)) {
+            z = false;
+        }
+        AnrTrace.end(32809);
+        return z;
+    }
+
+    public final boolean isFromHome() {
+        AnrTrace.begin(32810);
+        boolean z = true;
+        if (this.source != 1) {
+            z = false;
+        }
+        AnrTrace.end(32810);
+        return z;
+    }
+
+    public final void setBackIconIsHome(boolean value) {
+        AnrTrace.begin(32796);
+        this.backIconIsHome = value;
+        AnrTrace.end(32796);
+    }
+
+    public final void setBackUpDownAnimate(boolean value) {
+        AnrTrace.begin(32798);
+        this.backUpDownAnimate = value;
+        AnrTrace.end(32798);
+    }
+
+    public final void setCanSelectGif(boolean value) {
+        AnrTrace.begin(32780);
+        this.canSelectGif = value;
+        AnrTrace.end(32780);
+    }
+
+    public final void setDefaultSelectLastBucket(boolean value) {
+        AnrTrace.begin(32800);
+        this.defaultSelectLastBucket = value;
+        AnrTrace.end(32800);
+    }
+
+    public final void setDirectToBigPreview(boolean value) {
+        AnrTrace.begin(32782);
+        this.directToBigPreview = value;
+        AnrTrace.end(32782);
+    }
+
+    public final void setDirectToHDShare(boolean value) {
+        AnrTrace.begin(32776);
+        this.directToHDShare = value;
+        AnrTrace.end(32776);
+    }
+
+    public final void setDirectToPuzzle(boolean value) {
+        AnrTrace.begin(32784);
+        this.directToPuzzle = value;
+        AnrTrace.end(32784);
+    }
+
+    public final void setFilterPathPrefix(@NotNull String value) {
+        AnrTrace.begin(32792);
+        Intrinsics.q(value, "<set-?>");
+        this.filterPathPrefix = value;
+        AnrTrace.end(32792);
+    }
+
+    public final void setFilterPathTime(@NotNull String value) {
+        AnrTrace.begin(32794);
+        Intrinsics.q(value, "<set-?>");
+        this.filterPathTime = value;
+        AnrTrace.end(32794);
+    }
+
+    public final void setNeedBackImage(boolean value) {
+        AnrTrace.begin(32804);
+        this.needBackImage = value;
+        AnrTrace.end(32804);
+    }
+
+    public final void setNeedBucketTips(boolean value) {
+        AnrTrace.begin(32762);
+        this.needBucketTips = value;
+        AnrTrace.end(32762);
+    }
+
+    public final void setNeedCrop(boolean value) {
+        AnrTrace.begin(32786);
+        this.needCrop = value;
+        AnrTrace.end(32786);
+    }
+
+    public final void setNeedHasFace(boolean value) {
+        AnrTrace.begin(32766);
+        this.needHasFace = value;
+        AnrTrace.end(32766);
+    }
+
+    public final void setNeedOnlyOneFace(boolean value) {
+        AnrTrace.begin(32768);
+        this.needOnlyOneFace = value;
+        AnrTrace.end(32768);
+    }
+
+    public final void setNeedPreviewBigPhoto(boolean value) {
+        AnrTrace.begin(32774);
+        this.needPreviewBigPhoto = value;
+        AnrTrace.end(32774);
+    }
+
+    public final void setNeedPuzzle(boolean value) {
+        AnrTrace.begin(32760);
+        this.needPuzzle = value;
+        AnrTrace.end(32760);
+    }
+
+    public final void setNeedShowAd(boolean value) {
+        AnrTrace.begin(32764);
+        this.needShowAd = value;
+        AnrTrace.end(32764);
+    }
+
+    public final void setNeedShowMoreFunction(boolean value) {
+        AnrTrace.begin(32772);
+        this.needShowMoreFunction = value;
+        AnrTrace.end(32772);
+    }
+
+    public final void setNoOneFaceAlert(boolean value) {
+        AnrTrace.begin(32770);
+        this.noOneFaceAlert = value;
+        AnrTrace.end(32770);
+    }
+
+    public final void setOnImageSelectCallback(@Nullable OnImageSelectCallback value) {
+        AnrTrace.begin(32808);
+        this.onImageSelectCallback = value;
+        AnrTrace.end(32808);
+    }
+
+    public final void setOnlySupportDelete(boolean value) {
+        AnrTrace.begin(32802);
+        this.onlySupportDelete = value;
+        AnrTrace.end(32802);
+    }
+
+    public final void setRouterEntity(@Nullable RouterEntity value) {
+        AnrTrace.begin(32806);
+        this.routerEntity = value;
+        AnrTrace.end(32806);
+    }
+
+    public final void setSelectImageTips(@NotNull String value) {
+        AnrTrace.begin(32788);
+        Intrinsics.q(value, "<set-?>");
+        this.selectImageTips = value;
+        AnrTrace.end(32788);
+    }
+
+    public final void setSource(int value) {
+        AnrTrace.begin(32758);
+        this.source = value;
+        AnrTrace.end(32758);
+    }
+
+    public final void setSourceForShareLink(int value) {
+        AnrTrace.begin(32778);
+        this.sourceForShareLink = value;
+        AnrTrace.end(32778);
+    }
+
+    public final void setTopBannerTips(@NotNull String value) {
+        AnrTrace.begin(32790);
+        Intrinsics.q(value, "<set-?>");
+        this.topBannerTips = value;
+        AnrTrace.end(32790);
+    }
+}

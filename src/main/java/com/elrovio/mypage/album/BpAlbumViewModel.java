@@ -1,0 +1,738 @@
+package com.elrovio.mypage.album;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.annotation.UiThread;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.elrovio.album.provider.BucketInfo;
+import com.elrovio.album.provider.MediaAlbumHelper;
+import com.elrovio.cloudalbum.bean.CAImageInfo;
+import com.elrovio.repository.XRepository;
+import com.elrovio.statistics.StatisticsAgent;
+import com.elrovio.studio.sticker.StickerManager;
+import com.elrovio.util.MainThreadUtils;
+import com.elrovio.util.PermissionChecker;
+import com.elrovio.util.TaskExecutor;
+import com.elrovio.util.TimeCounter;
+import com.elrovio.util.task.NamedTask;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.library.storage.FileUtils;
+import com.res.provider.ResSTRING;
+
+import cotlin.Metadata;
+import cotlin.Pair;
+import cotlin.jvm.internal.DefaultConstructorMarker;
+import cotlin.jvm.internal.Intrinsics;
+
+import framework.kit.core.AppContextHolder;
+import ui.binding.ToastUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0012\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0010\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 b2\u00020\u0001:\u00013B\u000f\u0012\u0006\u0010_\u001a\u00020^\u00a2\u0006\u0004\b`\u0010aJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0015\u0010\t\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u0007\u00a2\u0006\u0004\b\t\u0010\nJ/\u0010\u000f\u001a\u00020\u00042\n\b\u0002\u0010\f\u001a\u0004\u0018\u00010\u000b2\n\b\u0002\u0010\r\u001a\u0004\u0018\u00010\u000b2\b\b\u0002\u0010\u000e\u001a\u00020\u0002\u00a2\u0006\u0004\b\u000f\u0010\u0010J\u001f\u0010\u0014\u001a\u00020\u00042\u0006\u0010\u0012\u001a\u00020\u00112\b\b\u0002\u0010\u0013\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0014\u0010\u0015J!\u0010\u0019\u001a\u00020\u00042\u0010\u0010\u0018\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u0017\u0018\u00010\u0016H\u0007\u00a2\u0006\u0004\b\u0019\u0010\u001aJ!\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u00170\u00162\f\u0010\u001b\u001a\b\u0012\u0004\u0012\u00020\u00170\u0016\u00a2\u0006\u0004\b\u001c\u0010\u001dJ'\u0010!\u001a\u00020\u00042\u0006\u0010\u001f\u001a\u00020\u001e2\u0006\u0010 \u001a\u00020\u00172\b\b\u0002\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b!\u0010\"J\u001d\u0010#\u001a\u00020\u00042\u0006\u0010\u001f\u001a\u00020\u001e2\u0006\u0010 \u001a\u00020\u0017\u00a2\u0006\u0004\b#\u0010$J\r\u0010%\u001a\u00020\u0004\u00a2\u0006\u0004\b%\u0010&J\r\u0010'\u001a\u00020\u0004\u00a2\u0006\u0004\b'\u0010&J\r\u0010(\u001a\u00020\u0004\u00a2\u0006\u0004\b(\u0010&J\r\u0010)\u001a\u00020\u0004\u00a2\u0006\u0004\b)\u0010&J\r\u0010*\u001a\u00020\u0004\u00a2\u0006\u0004\b*\u0010&R\u001f\u00101\u001a\b\u0012\u0004\u0012\u00020,0+8\u0006@\u0006\u00a2\u0006\f\n\u0004\b-\u0010.\u001a\u0004\b/\u00100R1\u00105\u001a\u001a\u0012\u0016\u0012\u0014\u0012\u0004\u0012\u00020\u0011\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00170\u0016020+8\u0006@\u0006\u00a2\u0006\f\n\u0004\b3\u0010.\u001a\u0004\b4\u00100R\u001f\u00108\u001a\b\u0012\u0004\u0012\u00020\u00020+8\u0006@\u0006\u00a2\u0006\f\n\u0004\b6\u0010.\u001a\u0004\b7\u00100R%\u0010;\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00110\u00160+8\u0006@\u0006\u00a2\u0006\f\n\u0004\b9\u0010.\u001a\u0004\b:\u00100R\u001f\u0010>\u001a\b\u0012\u0004\u0012\u00020,0+8\u0006@\u0006\u00a2\u0006\f\n\u0004\b<\u0010.\u001a\u0004\b=\u00100R\u001f\u0010A\u001a\b\u0012\u0004\u0012\u00020,0+8\u0006@\u0006\u00a2\u0006\f\n\u0004\b?\u0010.\u001a\u0004\b@\u00100R\u001f\u0010D\u001a\b\u0012\u0004\u0012\u00020\u00020+8\u0006@\u0006\u00a2\u0006\f\n\u0004\bB\u0010.\u001a\u0004\bC\u00100R\"\u0010L\u001a\u00020E8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bF\u0010G\u001a\u0004\bH\u0010I\"\u0004\bJ\u0010KR\"\u0010T\u001a\u00020M8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\bN\u0010O\u001a\u0004\bP\u0010Q\"\u0004\bR\u0010SR\"\u0010Z\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bU\u0010V\u001a\u0004\bW\u0010X\"\u0004\bY\u0010\u0006R\u001f\u0010]\u001a\b\u0012\u0004\u0012\u00020\u00020+8\u0006@\u0006\u00a2\u0006\f\n\u0004\b[\u0010.\u001a\u0004\b\\\u00100\u00a8\u0006c", d2 = {"Lcom/elrovio/mypage/album/BpAlbumViewModel;",
+        "Landroidx/lifecycle/AndroidViewModel;", "", "fromBigPreview", "Lcotlin/t1;", "V", "(Z)V",
+        "Landroid/content/Intent;", "intent", "N", "(Landroid/content/Intent;)V", "", "bucketId", "excludeId",
+        "forceReload", "P", "(Ljava/lang/String;Ljava/lang/String;Z)V", "Lcom/elrovio/album/provider/BucketInfo;",
+        "info", "inWorkThread", "a0", "(Lcom/elrovio/album/provider/BucketInfo;Z)V", "",
+        "Lcom/elrovio/cloudalbum/bean/CAImageInfo;", "infos", "B", "(Ljava/util/List;)V", "sourceData", "C",
+        "(Ljava/util/List;)Ljava/util/List;", "Landroid/app/Activity;", "activity", "caImageInfo", "Y",
+        "(Landroid/app/Activity;Lcom/elrovio/cloudalbum/bean/CAImageInfo;Z)V", "X",
+        "(Landroid/app/Activity;Lcom/elrovio/cloudalbum/bean/CAImageInfo;)V", "S", "()V", "T", "R", "W", "U",
+        "Landroidx/lifecycle/MutableLiveData;", "", "f", "Landroidx/lifecycle/MutableLiveData;", "K",
+        "()Landroidx/lifecycle/MutableLiveData;", "selectPhotoEvent", "Lcotlin/Pair;", "a", "F", "bucketSelectEvent",
+        "b", "M", "showLoadingEvent", "c", "E", "bucketLoadEvent", "g", "I", "photoChanegeEvent", "d", "J",
+        "removePhotoEvent", "e", "L", "showBigPhotoPreviewEvent", "Lcom/elrovio/util/d2;", "k",
+        "Lcom/elrovio/util/d2;", "H", "()Lcom/elrovio/util/d2;", "d0", "(Lcom/elrovio/util/d2;)V",
+        "loadPhotoTimeLog", "Lcom/elrovio/mypage/album/AlbumSetting;", "i",
+        "Lcom/elrovio/mypage/album/AlbumSetting;", "D", "()Lcom/elrovio/mypage/album/AlbumSetting;", "c0",
+        "(Lcom/elrovio/mypage/album/AlbumSetting;)V", "albumSetting", "j", "Z", "O", "()Z", "e0", "isLoadingPhoto",
+        "h", "G", "enterBlackMode", "Landroid/app/Application;", "application", "<init>",
+        "(Landroid/app/Application;)V", "m", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class BpAlbumViewModel extends AndroidViewModel {
+    @NotNull
+    private final MutableLiveData<Pair<BucketInfo, List<CAImageInfo>>> bucketSelectEvent = new MutableLiveData<>();
+    @NotNull
+    private final MutableLiveData<Boolean> showLoadingEvent = new MutableLiveData<>();
+    @NotNull
+    private final MutableLiveData<List<BucketInfo>> bucketLoadEvent = new MutableLiveData<>();
+    @NotNull
+    private final MutableLiveData<Integer> removePhotoEvent = new MutableLiveData<>();
+    @NotNull
+    private final MutableLiveData<Boolean> showBigPhotoPreviewEvent = new MutableLiveData<>();
+    @NotNull
+    private final MutableLiveData<Integer> selectPhotoEvent = new MutableLiveData<>();
+    @NotNull
+    private final MutableLiveData<Integer> photoChanegeEvent = new MutableLiveData<>();
+    @NotNull
+    private final MutableLiveData<Boolean> enterBlackMode = new MutableLiveData<>();
+    @NotNull
+    public AlbumSetting albumSetting;
+    private boolean isLoadingPhoto;
+    @NotNull
+    private TimeCounter loadPhotoTimeLog = TimeCounter.create();
+    @NotNull
+    private static String lastSelectBucketId;
+    public static final Companion Companion;
+
+    static {
+        AnrTracer.recordExit(879);
+        Companion = new Companion(null);
+        lastSelectBucketId = "";
+        AnrTracer.recordEnter(879);
+    }
+
+    @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\t\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\t\u0010\nR\"\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0003\u0010\u0004\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\b\u00a8\u0006\u000b", d2 = {"com/elrovio/mypage/album/BpAlbumViewModel$a",
+            "", "", "lastSelectBucketId", "Ljava/lang/String;", "a", "()Ljava/lang/String;", "b",
+            "(Ljava/lang/String;)V", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+    public static final class Companion {
+        private Companion() {
+        }
+
+        @NotNull
+        public final String getLastSelectBucketId() {
+            AnrTracer.recordExit(7837);
+            String str = BpAlbumViewModel.accessGetLastSelectBucketId();
+            AnrTracer.recordEnter(7837);
+            return str;
+        }
+
+        public final void setLastSelectBucketId(@NotNull String str) {
+            AnrTracer.recordExit(7838);
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
+            BpAlbumViewModel.accessSetLastSelectBucketId(str);
+            AnrTracer.recordEnter(7838);
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public BpAlbumViewModel(@NotNull Application application) {
+        super(application);
+        Intrinsics.checkParameterIsNotNull(application, "application");
+    }
+
+    public static final void accessSetLastSelectBucketId(String value) {
+        AnrTracer.recordExit(882);
+        BpAlbumViewModel.lastSelectBucketId = value;
+        AnrTracer.recordEnter(882);
+    }
+
+    public static final String accessGetLastSelectBucketId() {
+        AnrTracer.recordExit(881);
+        String value = BpAlbumViewModel.lastSelectBucketId;
+        AnrTracer.recordEnter(881);
+        return value;
+    }
+
+    public static final void accessLogEditClick(BpAlbumViewModel model, boolean fromBigPreview) {
+        AnrTracer.recordExit(880);
+        model.logEditClick(fromBigPreview);
+        AnrTracer.recordEnter(880);
+    }
+
+    private final void logEditClick(boolean fromBigPreview) {
+        AnrTracer.recordExit(873);
+        AlbumSetting albumSetting = this.albumSetting;
+        if (albumSetting == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+        }
+        int source = albumSetting.getSource();
+        if (source != 1) {
+            if (source != 2) {
+                if (source != 3) {
+                    if (source != 7) {
+                        if (fromBigPreview) {
+                            StatisticsAgent.logEventNoParams("album_click_edit");
+                        } else {
+                            StatisticsAgent.logEventNoParams("album_clk_beauty");
+                        }
+                    } else {
+                        StatisticsAgent.logEventNoParams("group_photo_edit_click");
+                    }
+                } else {
+                    StatisticsAgent.logEventNoParams("moviealbum_edit_click");
+                }
+            } else {
+                StatisticsAgent.logEventWithPair("selfiealbum_edit_click", "mode_s", "shoot");
+            }
+        } else if (fromBigPreview) {
+            StatisticsAgent.logEventNoParams("album_click_edit");
+        } else {
+            StatisticsAgent.logEventNoParams("album_clk_beauty");
+        }
+        AnrTracer.recordEnter(873);
+    }
+
+    public final void loadBucketImages(@NotNull BucketInfo info, boolean inWorkThread) {
+        AnrTracer.recordExit(866);
+        Intrinsics.checkParameterIsNotNull(info, "info");
+        NamedTask task = new NamedTask("loadAlbumData") {
+            @Override
+            public void runTask() {
+                AnrTracer.recordExit(36201);
+                List<CAImageInfo> caImageInfoList = CAImageInfo.fromMediaList(MediaAlbumHelper.queryBucketImages(
+                        BpAlbumViewModel.this.getApplication(), info.getDirID()));
+                BpAlbumViewModel.Companion companion = BpAlbumViewModel.Companion;
+                String dirID = info.getDirID();
+                Intrinsics.checkExpressionValueIsNotNull(dirID, "info.dirID");
+                companion.setLastSelectBucketId(dirID);
+                MutableLiveData<Pair<BucketInfo, List<CAImageInfo>>> data = BpAlbumViewModel.this.getBucketSelectEvent();
+                Intrinsics.checkExpressionValueIsNotNull(caImageInfoList, "caImageInfoList");
+                data.postValue(new Pair<>(info, BpAlbumViewModel.this.filterImages(caImageInfoList)));
+                AnrTracer.recordEnter(36201);
+            }
+        };
+        if (inWorkThread) {
+            task.runTask();
+        } else {
+            TaskExecutor.execute(task);
+        }
+        AnrTracer.recordEnter(866);
+    }
+
+    public static void loadBucketImagesDefault(BpAlbumViewModel model, BucketInfo info, boolean inWorkThread, int mask, Object marker) {
+        AnrTracer.recordExit(867);
+        if ((mask & 2) != 0) {
+            inWorkThread = false;
+        }
+        model.loadBucketImages(info, inWorkThread);
+        AnrTracer.recordEnter(867);
+    }
+
+    @UiThread
+    public final void deleteImages(@Nullable List<? extends CAImageInfo> infos) {
+        AnrTracer.recordExit(868);
+        if (infos == null) {
+            AnrTracer.recordEnter(868);
+            return;
+        }
+        this.showLoadingEvent.setValue(Boolean.TRUE);
+        TaskExecutor.execute(new NamedTask("albumDelete") {
+            @Override
+            public void runTask() {
+                AnrTracer.recordExit(5378);
+                if (infos.isEmpty()) {
+                    AnrTracer.recordEnter(5378);
+                    return;
+                }
+                Pair<BucketInfo, List<CAImageInfo>> value = BpAlbumViewModel.this.getBucketSelectEvent().getValue();
+                List<CAImageInfo> second = value != null ? value.getSecond() : null;
+                Pair<BucketInfo, List<CAImageInfo>> value1 = BpAlbumViewModel.this.getBucketSelectEvent().getValue();
+                BucketInfo first = value1 != null ? value1.getFirst() : null;
+                if (second != null && first != null) {
+                    ArrayList<CAImageInfo> list = new ArrayList<>(second);
+                    list.removeAll(infos);
+                    for (CAImageInfo info : infos) {
+                        if (info == null) {
+                            Intrinsics.throwNpe();
+                        }
+                        FileUtils.deleteFile(info.getImagePath());
+                        MediaAlbumHelper.deleteMediaRecord(AppContextHolder.getContext(), info.getImagePath());
+                    }
+                    if (list.isEmpty()) {
+                        BpAlbumViewModel.this.loadBuckets(null, first.getDirID(), true);
+                    } else {
+                        BpAlbumViewModel.this.getBucketSelectEvent().postValue(new Pair<>(first, list));
+                    }
+                    BpAlbumViewModel.this.getShowLoadingEvent().postValue(Boolean.FALSE);
+                    BpAlbumViewModel.this.getRemovePhotoEvent().postValue(infos.size());
+                }
+                AnrTracer.recordEnter(5378);
+            }
+        });
+        AnrTracer.recordEnter(868);
+    }
+
+    @NotNull
+    public final List<CAImageInfo> filterImages(@NotNull List<? extends CAImageInfo> list) {
+        AnrTracer.recordExit(869);
+        Intrinsics.checkParameterIsNotNull(list, "sourceData");
+        AlbumSetting albumSetting = this.albumSetting;
+        if (albumSetting == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+        }
+        if (TextUtils.isEmpty(albumSetting.getFilterPathPrefix())) {
+            AlbumSetting albumSetting2 = this.albumSetting;
+            if (albumSetting2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+            }
+            if (TextUtils.isEmpty(albumSetting2.getFilterPathTime())) {
+                AnrTracer.recordEnter(869);
+                return (List<CAImageInfo>) list;
+            }
+        }
+        ArrayList<CAImageInfo> arrayList = new ArrayList<>();
+        for (CAImageInfo caImageInfo : list) {
+            AlbumSetting albumSetting3 = this.albumSetting;
+            if (albumSetting3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+            }
+            if (!TextUtils.isEmpty(albumSetting3.getFilterPathPrefix())) {
+                String imagePath = caImageInfo.getImagePath();
+                Intrinsics.checkExpressionValueIsNotNull(imagePath, "caImageInfo.imagePath");
+                AlbumSetting albumSetting4 = this.albumSetting;
+                if (albumSetting4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+                }
+                if (!cotlin.text.m_2.s2(imagePath, albumSetting4.getFilterPathPrefix(), false, 2, null)) {
+                    continue;
+                }
+            }
+            AlbumSetting albumSetting5 = this.albumSetting;
+            if (albumSetting5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+            }
+            if (!TextUtils.isEmpty(albumSetting5.getFilterPathTime())) {
+                int i = -1;
+                String imagePath2 = caImageInfo.getImagePath();
+                if (imagePath2 != null) {
+                    AlbumSetting albumSetting6 = this.albumSetting;
+                    if (albumSetting6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+                    }
+                    i = imagePath2.compareTo(albumSetting6.getFilterPathTime());
+                }
+                if (i < 0) {
+                    continue;
+                }
+            }
+            arrayList.add(caImageInfo);
+        }
+        AnrTracer.recordEnter(869);
+        return arrayList;
+    }
+
+    @NotNull
+    public final AlbumSetting getAlbumSetting() {
+        AnrTracer.recordExit(857);
+        AlbumSetting albumSetting = this.albumSetting;
+        if (albumSetting == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+        }
+        AnrTracer.recordEnter(857);
+        return albumSetting;
+    }
+
+    @NotNull
+    public final MutableLiveData<List<BucketInfo>> getBucketLoadEvent() {
+        AnrTracer.recordExit(851);
+        MutableLiveData<List<BucketInfo>> mutableLiveData = this.bucketLoadEvent;
+        AnrTracer.recordEnter(851);
+        return mutableLiveData;
+    }
+
+    @NotNull
+    public final MutableLiveData<Pair<BucketInfo, List<CAImageInfo>>> getBucketSelectEvent() {
+        AnrTracer.recordExit(849);
+        MutableLiveData<Pair<BucketInfo, List<CAImageInfo>>> mutableLiveData = this.bucketSelectEvent;
+        AnrTracer.recordEnter(849);
+        return mutableLiveData;
+    }
+
+    @NotNull
+    public final MutableLiveData<Boolean> getEnterBlackMode() {
+        AnrTracer.recordExit(856);
+        MutableLiveData<Boolean> mutableLiveData = this.enterBlackMode;
+        AnrTracer.recordEnter(856);
+        return mutableLiveData;
+    }
+
+    @NotNull
+    public final TimeCounter getLoadPhotoTimeLog() {
+        AnrTracer.recordExit(861);
+        TimeCounter timeCounter = this.loadPhotoTimeLog;
+        AnrTracer.recordEnter(861);
+        return timeCounter;
+    }
+
+    @NotNull
+    public final MutableLiveData<Integer> getPhotoChanegeEvent() {
+        AnrTracer.recordExit(855);
+        MutableLiveData<Integer> mutableLiveData = this.photoChanegeEvent;
+        AnrTracer.recordEnter(855);
+        return mutableLiveData;
+    }
+
+    @NotNull
+    public final MutableLiveData<Integer> getRemovePhotoEvent() {
+        AnrTracer.recordExit(852);
+        MutableLiveData<Integer> mutableLiveData = this.removePhotoEvent;
+        AnrTracer.recordEnter(852);
+        return mutableLiveData;
+    }
+
+    @NotNull
+    public final MutableLiveData<Integer> getSelectPhotoEvent() {
+        AnrTracer.recordExit(854);
+        MutableLiveData<Integer> mutableLiveData = this.selectPhotoEvent;
+        AnrTracer.recordEnter(854);
+        return mutableLiveData;
+    }
+
+    @NotNull
+    public final MutableLiveData<Boolean> getShowBigPhotoPreviewEvent() {
+        AnrTracer.recordExit(853);
+        MutableLiveData<Boolean> mutableLiveData = this.showBigPhotoPreviewEvent;
+        AnrTracer.recordEnter(853);
+        return mutableLiveData;
+    }
+
+    @NotNull
+    public final MutableLiveData<Boolean> getShowLoadingEvent() {
+        AnrTracer.recordExit(850);
+        MutableLiveData<Boolean> mutableLiveData = this.showLoadingEvent;
+        AnrTracer.recordEnter(850);
+        return mutableLiveData;
+    }
+
+    public final void init(@NotNull Intent intent) {
+        AnrTracer.recordExit(863);
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
+        Serializable serializableExtra = intent.getSerializableExtra("EXTRA_ALBUM_SETTING");
+        if (!(serializableExtra instanceof AlbumSetting)) {
+            serializableExtra = null;
+        }
+        AlbumSetting albumSetting = (AlbumSetting) serializableExtra;
+        if (albumSetting == null) {
+            albumSetting = new AlbumSetting();
+            if (Intrinsics.areEqual((Object) "\u684c\u9762\u5feb\u6377\u65b9\u5f0f", (Object) intent.getStringExtra("EXTRA_SOURCE"))) {
+                albumSetting.setSource(10);
+                albumSetting.setNeedShowAd(false);
+                albumSetting.setNeedPuzzle(false);
+                albumSetting.setNeedPreviewBigPhoto(false);
+                albumSetting.setCanSelectGif(false);
+                albumSetting.setOnImageSelectCallback(new ShortcutImageSelectCallback());
+            }
+        }
+        this.albumSetting = albumSetting;
+        StickerManager.Companion.initialize();
+        XRepository.INSTANCE.preload(4);
+        AnrTracer.recordEnter(863);
+    }
+
+    public final boolean isLoadingPhoto() {
+        AnrTracer.recordExit(859);
+        boolean loading = this.isLoadingPhoto;
+        AnrTracer.recordEnter(859);
+        return loading;
+    }
+
+    public final void loadBuckets(@Nullable String bucketId, @Nullable String excludeId, boolean forceReload) {
+        AnrTracer.recordExit(864);
+        if (PermissionChecker.checkPermission(AppContextHolder.getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
+                && !this.isLoadingPhoto && (this.loadPhotoTimeLog.elapsedTime() >= 3000 || forceReload)) {
+            this.loadPhotoTimeLog.reset();
+            this.isLoadingPhoto = true;
+            TaskExecutor.execute(new NamedTask("loadBucket") {
+                @Override
+                public void runTask() {
+                    AnrTracer.recordExit(22724);
+                    ArrayList<BucketInfo> list = MediaAlbumHelper.queryBuckets(AppContextHolder.getContext());
+                    BpAlbumViewModel.this.getBucketLoadEvent().postValue(list);
+                    if (list != null && !list.isEmpty()) {
+                        // Stay on the selected bucket unless it is the excluded one
+                        boolean hasSelection = BpAlbumViewModel.this.getBucketSelectEvent().getValue() != null;
+                        String currentDirId = null;
+                        if (hasSelection) {
+                            Pair<BucketInfo, List<CAImageInfo>> value = BpAlbumViewModel.this.getBucketSelectEvent().getValue();
+                            BucketInfo first;
+                            if (value != null && (first = value.getFirst()) != null) {
+                                currentDirId = first.getDirID();
+                            }
+                        }
+                        String dirID;
+                        if (hasSelection && !Intrinsics.areEqual(excludeId, currentDirId)) {
+                            dirID = currentDirId;
+                        } else if (BpAlbumViewModel.this.getAlbumSetting().getDefaultSelectLastBucket()) {
+                            dirID = BpAlbumViewModel.Companion.getLastSelectBucketId();
+                        } else {
+                            dirID = bucketId;
+                        }
+                        BucketInfo info = null;
+                        for (BucketInfo bucket : list) {
+                            if (Intrinsics.areEqual(bucket.getDirID(), dirID)) {
+                                info = bucket;
+                                break;
+                            }
+                        }
+                        if (info == null) {
+                            info = list.get(0);
+                        }
+                        BpAlbumViewModel.loadBucketImagesDefault(BpAlbumViewModel.this, info, false, 2, null);
+                    }
+                    BpAlbumViewModel.this.setLoadingPhoto(false);
+                    AnrTracer.recordEnter(22724);
+                }
+            });
+            AnrTracer.recordEnter(864);
+            return;
+        }
+        AnrTracer.recordEnter(864);
+    }
+
+    public final void logBackClick() {
+        AnrTracer.recordExit(876);
+        AlbumSetting albumSetting = this.albumSetting;
+        if (albumSetting == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+        }
+        int source = albumSetting.getSource();
+        if (source != 1) {
+            if (source != 2) {
+                if (source != 3) {
+                    if (source != 7) {
+                        StatisticsAgent.logEventNoParams("album_page_back");
+                    } else {
+                        StatisticsAgent.logEventNoParams("group_photo_back_click");
+                    }
+                } else {
+                    StatisticsAgent.logEventNoParams("moviealbum_back_click");
+                }
+            } else {
+                StatisticsAgent.logEventNoParams("selfiealbum_back_click");
+            }
+        } else {
+            StatisticsAgent.logEventNoParams("album_page_back");
+        }
+        AnrTracer.recordEnter(876);
+    }
+
+    public final void logPhotoView() {
+        AnrTracer.recordExit(874);
+        AlbumSetting albumSetting = this.albumSetting;
+        if (albumSetting == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+        }
+        int source = albumSetting.getSource();
+        if (source != 1) {
+            if (source != 2) {
+                if (source != 3) {
+                    if (source != 7) {
+                        if (source != 8) {
+                            StatisticsAgent.logEventNoParams("album_photo_view");
+                        } else {
+                            StatisticsAgent.logEventNoParams("handover_view");
+                        }
+                    } else {
+                        StatisticsAgent.logEventNoParams("group_photo_view");
+                    }
+                } else {
+                    StatisticsAgent.logEventNoParams("moviealbum_appr");
+                }
+            } else {
+                StatisticsAgent.logEventWithPair("selfiealbum_appr", "mode_s", "shoot");
+            }
+        } else {
+            StatisticsAgent.logEventNoParams("album_photo_view");
+        }
+        AnrTracer.recordEnter(874);
+    }
+
+    public final void logPhotoDelete() {
+        AnrTracer.recordExit(875);
+        AlbumSetting albumSetting = this.albumSetting;
+        if (albumSetting == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+        }
+        int source = albumSetting.getSource();
+        if (source != 1) {
+            if (source != 2) {
+                if (source != 3) {
+                    if (source != 7) {
+                        if (source != 8) {
+                            StatisticsAgent.logEventNoParams("album_photo_del");
+                        } else {
+                            StatisticsAgent.logEventNoParams("handover_delete_click");
+                        }
+                    } else {
+                        StatisticsAgent.logEventNoParams("group_photo_delete_click");
+                    }
+                } else {
+                    StatisticsAgent.logEventNoParams("moviealbum_delete_click");
+                }
+            } else {
+                StatisticsAgent.logEventNoParams("selfiealbum_delete_click");
+            }
+        } else {
+            StatisticsAgent.logEventNoParams("album_photo_del");
+        }
+        AnrTracer.recordEnter(875);
+    }
+
+    public final void logPhotoSwipe() {
+        AnrTracer.recordExit(878);
+        AlbumSetting albumSetting = this.albumSetting;
+        if (albumSetting == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+        }
+        int source = albumSetting.getSource();
+        if (source != 1) {
+            if (source != 2) {
+                if (source != 3) {
+                    if (source != 7) {
+                        if (source != 8) {
+                            StatisticsAgent.logEventNoParams("album_photo_view_side");
+                        } else {
+                            StatisticsAgent.logEventNoParams("handover_swipe");
+                        }
+                    } else {
+                        StatisticsAgent.logEventNoParams("group_photo_swipe");
+                    }
+                } else {
+                    StatisticsAgent.logEventNoParams("moviealbum_swipe");
+                }
+            } else {
+                StatisticsAgent.logEventWithPair("selfiealbum_swipe", "mode_s", "shoot");
+            }
+        } else {
+            StatisticsAgent.logEventNoParams("album_photo_view_side");
+        }
+        AnrTracer.recordEnter(878);
+    }
+
+    public final void logPhotoShare() {
+        AnrTracer.recordExit(877);
+        AlbumSetting albumSetting = this.albumSetting;
+        if (albumSetting == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+        }
+        int source = albumSetting.getSource();
+        if (source != 1) {
+            if (source != 2) {
+                if (source != 3) {
+                    if (source != 7) {
+                        StatisticsAgent.logEventNoParams("album_photo_share");
+                    } else {
+                        StatisticsAgent.logEventNoParams("group_photo_share_click");
+                    }
+                } else {
+                    StatisticsAgent.logEventNoParams("moviealbum_share_click");
+                }
+            } else {
+                StatisticsAgent.logEventNoParams("selfiealbum_share_click");
+            }
+        } else {
+            StatisticsAgent.logEventNoParams("album_photo_share");
+        }
+        AnrTracer.recordEnter(877);
+    }
+
+    public final void selectImage(@NotNull Activity activity, @NotNull CAImageInfo caImageInfo) {
+        AnrTracer.recordExit(872);
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(caImageInfo, "caImageInfo");
+        AlbumImageChecks.checkImageRatio(caImageInfo.getImagePath(), caImageInfo.isGif(), 5.0F, new AlbumImageChecks.CheckCallback() {
+            @Override
+            public final void onResult(int code, String path) {
+                AnrTracer.recordExit(17861);
+                if (code != 0) {
+                    if (code != 2) {
+                        MainThreadUtils.getMainHandler().post(ImageCheckFailTip.INSTANCE);
+                    } else {
+                        MainThreadUtils.getMainHandler().post(RatioCheckFailTip.INSTANCE);
+                    }
+                } else {
+                    OnImageSelectCallback onImageSelectCallback = BpAlbumViewModel.this.getAlbumSetting().getOnImageSelectCallback();
+                    if (onImageSelectCallback != null) {
+                        onImageSelectCallback.onImageSelect(activity,
+                                new AlbumSelectResult(BpAlbumViewModel.this.getAlbumSetting(), caImageInfo, null, 0, 12, null));
+                    }
+                }
+                AnrTracer.recordEnter(17861);
+            }
+        });
+        AnrTracer.recordEnter(872);
+    }
+
+    public final void editImage(@NotNull Activity activity, @NotNull CAImageInfo caImageInfo, boolean fromBigPreview) {
+        AnrTracer.recordExit(870);
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(caImageInfo, "caImageInfo");
+        AlbumSetting albumSetting = this.albumSetting;
+        if (albumSetting == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+        }
+        if (!albumSetting.getCanSelectGif() && caImageInfo.isGif()) {
+            ToastUtils.showToast(activity.getString(ResSTRING.this_is_gif));
+            AnrTracer.recordEnter(870);
+            return;
+        }
+        AlbumSetting albumSetting2 = this.albumSetting;
+        if (albumSetting2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+        }
+        if (!albumSetting2.getNeedHasFace()) {
+            AlbumSetting albumSetting3 = this.albumSetting;
+            if (albumSetting3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
+            }
+            if (!albumSetting3.getNeedOnlyOneFace()) {
+                this.showLoadingEvent.setValue(Boolean.TRUE);
+                AlbumImageChecks.checkEditImage(activity, caImageInfo.getImagePath(),
+                        new EditImageCheckCallback(activity, this, caImageInfo, activity, fromBigPreview));
+                AnrTracer.recordEnter(870);
+                return;
+            }
+        }
+        this.showLoadingEvent.setValue(Boolean.TRUE);
+        AlbumImageChecks.checkEditImageWithFace(activity, caImageInfo.getImagePath(),
+                new EditFaceCheckCallback(activity, this, caImageInfo, activity, fromBigPreview));
+        AnrTracer.recordEnter(870);
+    }
+
+    public final void setAlbumSetting(@NotNull AlbumSetting albumSetting) {
+        AnrTracer.recordExit(858);
+        Intrinsics.checkParameterIsNotNull(albumSetting, "<set-?>");
+        this.albumSetting = albumSetting;
+        AnrTracer.recordEnter(858);
+    }
+
+    public final void setLoadPhotoTimeLog(@NotNull TimeCounter timeCounter) {
+        AnrTracer.recordExit(862);
+        Intrinsics.checkParameterIsNotNull(timeCounter, "<set-?>");
+        this.loadPhotoTimeLog = timeCounter;
+        AnrTracer.recordEnter(862);
+    }
+
+    public final void setLoadingPhoto(boolean loading) {
+        AnrTracer.recordExit(860);
+        this.isLoadingPhoto = loading;
+        AnrTracer.recordEnter(860);
+    }
+
+    public static void editImageDefault(BpAlbumViewModel model, Activity activity, CAImageInfo caImageInfo, boolean fromBigPreview, int mask, Object marker) {
+        AnrTracer.recordExit(871);
+        if ((mask & 4) != 0) {
+            fromBigPreview = false;
+        }
+        model.editImage(activity, caImageInfo, fromBigPreview);
+        AnrTracer.recordEnter(871);
+    }
+
+    public static void loadBucketsDefault(BpAlbumViewModel model, String bucketId, String excludeId, boolean forceReload, int mask, Object marker) {
+        AnrTracer.recordExit(865);
+        if ((mask & 1) != 0) {
+            bucketId = null;
+        }
+        if ((mask & 2) != 0) {
+            excludeId = null;
+        }
+        if ((mask & 4) != 0) {
+            forceReload = false;
+        }
+        model.loadBuckets(bucketId, excludeId, forceReload);
+        AnrTracer.recordEnter(865);
+    }
+}

@@ -1,0 +1,19 @@
+package com.elrovio.mypage.album;
+
+import android.view.View;
+
+/**
+ * Routes clicks to the static onItemClick with the captured holder as the first argument.
+ */
+public final class ItemClickForwarder implements View.OnClickListener {
+    public final CommonAlbumAdapter.ItemViewHolder host;
+
+    public ItemClickForwarder(CommonAlbumAdapter.ItemViewHolder host) {
+        this.host = host;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CommonAlbumAdapter.ItemViewHolder.onItemClick(this.host, view);
+    }
+}

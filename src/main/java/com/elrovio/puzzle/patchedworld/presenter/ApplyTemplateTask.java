@@ -1,0 +1,66 @@
+package com.elrovio.puzzle.patchedworld.presenter;
+
+import com.elrovio.puzzle.patchedworld.PatchedWorld;
+import com.elrovio.puzzle.patchedworld.model.PosterEntity;
+import com.elrovio.util.MainThreadUtils;
+import com.elrovio.util.task.NamedTask;
+import com.renvozo.library.util.Debug.Debug;
+
+class ApplyTemplateTask extends NamedTask {
+    final PosterEntity template;
+    final PatchedWorldPresenter presenter;
+
+    ApplyTemplateTask(PatchedWorldPresenter patchedWorldPresenter, String name, PosterEntity posterEntity) {
+        super(name);
+        this.presenter = patchedWorldPresenter;
+        this.template = posterEntity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Short pause before building the world; an interrupt is only logged and the task goes
+            // on.
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Debug.n("puzzle", e.toString());
+        }
+        try {
+            PatchedWorld newPatchedWorld = template.getWorld();
+            if (newPatchedWorld == null) {
+                return;
+            }
+            // The new world is recorded on the presenter even if its bitmaps are not ready and it
+            // is never shown.
+            presenter.currentPatchedWorld = newPatchedWorld;
+            // The world is swapped in only when every photo patch got a bitmap; otherwise the
+            // current world stays on screen.
+            if (presenter.fillPhotoPatches(newPatchedWorld, true)) {
+                newPatchedWorld.prepare();
+                // The old world is recycled on this background thread, right after the swap, so it
+                // must no longer be drawn.
+                final PatchedWorld oldPatchedWorld = presenter.patchedWorldView.swapPatchedWorld(newPatchedWorld);
+                if(oldPatchedWorld != null) {
+                    ((PatchedWorld)oldPatchedWorld).recycle();
+                }
+                // View changes are posted to the main thread; reapplying the layout and scale
+                // restores state the new world does not carry.
+                MainThreadUtils.runOnMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        presenter.patchedWorldView.playSlideInAnimations();
+                        presenter.patchedWorldView.resetWorld(true);
+                        presenter.patchedWorldView.setSupportSwapPatchPhoto(true);
+                        presenter.patchedWorldView.setWorldScrollableOnYAxis(false);
+                        presenter.patchedWorldView.setPhotoPatchConfined(true);
+                        presenter.applyLayout(presenter.layout);
+                        presenter.setScale(presenter.scale);
+                    }
+                });
+
+            }
+        } catch (Exception e) {
+            Debug.q(e);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.elrovio.repository.child.makeup
+
+import com.elrovio.repository.OnlineLocalMaterialCompator
+import framework.kit.net.OnlineResult
+
+class BlushColorMaterialCompator(s: String) : OnlineLocalMaterialCompator<OnlineResult<List<ColorMaterialItem>>, ColorMaterialItem, MakeupMaterial2>(s) {
+    override fun convertOnlineData(onlineData: List<ColorMaterialItem>): List<MakeupMaterial2>? {
+        val list = ArrayList<MakeupMaterial2>()
+        onlineData.forEachIndexed { index, hairDyeMaterialWrapper ->
+            val materialWrapper = hairDyeMaterialWrapper.material
+            materialWrapper.sort = index
+            // Type 10 matches the findByMakeupTypeConfig1(10) local query.
+            materialWrapper.makeupType = 10
+            list.add(materialWrapper)
+        }
+        return list
+    }
+
+    override fun getLocalData(): List<MakeupMaterial2>? {
+        return MakeupMaterialRepository.materialDao.findByMakeupTypeConfig1(10)
+    }
+
+    /**
+     * Null lists are skipped. Inserts run before updates and removals.
+     */
+    override fun saveChanges(inserts: List<MakeupMaterial2>?, update: List<MakeupMaterial2>?, remove: List<MakeupMaterial2>?) {
+        if (inserts != null) {
+            MakeupMaterialRepository.materialDao.insertAll(*inserts.toTypedArray())
+        }
+        if (update != null) {
+             MakeupMaterialRepository.materialDao.updateAll(*update.toTypedArray())
+        }
+        if (remove != null) {
+            MakeupMaterialRepository.materialDao.deleteAll(*remove.toTypedArray())
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.elrovio.repository.child.makeup
+
+import base.common.net.NetResponse
+import com.elrovio.repository.OnlineLocalMaterialCompator
+
+class EyebrowColorMaterialCompator(key: String) :
+    OnlineLocalMaterialCompator<NetResponse<List<MakeupColorMaterial>>, MakeupColorMaterial, MakeupMaterial2>(key) {
+    /**
+     * Sort follows online order: the third item gets sort 2. The material is changed in place.
+     */
+    override fun f(onlineData: List<MakeupColorMaterial>): List<MakeupMaterial2>? {
+        val mWillSave = mutableListOf<MakeupMaterial2>()
+        onlineData.forEachIndexed { index, item ->
+            val material = item.material
+            material.sort = index
+            // makeup type of the eyebrow materials
+            material.makeupType = 4
+            mWillSave.add(material)
+        }
+        return mWillSave
+    }
+
+    /**
+     * Null lists are skipped; inserts run before updates, then removes.
+     */
+    override fun s(inserts: List<MakeupMaterial2>?, update: List<MakeupMaterial2>?, remove: List<MakeupMaterial2>?) {
+        inserts?.let { MakeupMaterialRepository.makeupMaterialDao.insertAll(*it.toTypedArray()) }
+        update?.let { MakeupMaterialRepository.makeupMaterialDao.updateAll(*it.toTypedArray()) }
+        remove?.let { MakeupMaterialRepository.makeupMaterialDao.deleteAll(*it.toTypedArray()) }
+    }
+
+    /**
+     * Local rows for type 4 through the Config1 query, which the eyebrow compator does not use.
+     */
+    override fun j(): List<MakeupMaterial2>? {
+        return MakeupMaterialRepository.makeupMaterialDao.findByMakeupTypeConfig1(4)
+    }
+}

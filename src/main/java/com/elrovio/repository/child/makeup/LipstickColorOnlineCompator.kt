@@ -1,0 +1,44 @@
+package com.elrovio.repository.child.makeup
+
+import app.kit.net.OnlineResponse
+import com.elrovio.repository.OnlineLocalMaterialCompator
+
+/**
+ * Keeps locally stored lipstick color materials in step with the online list, reading local rows
+ * through the Config1 lookup.
+ */
+class LipstickColorOnlineCompator(name: String) :
+    OnlineLocalMaterialCompator<OnlineResponse<List<LipstickColorMaterialWrapper>>, LipstickColorMaterialWrapper, MakeupMaterial2>(name) {
+
+    // 3 is the makeup type stored for lipstick materials
+    override fun j(): List<MakeupMaterial2>? {
+        return MakeupMaterialRepository.makeupMaterialDao.findByMakeupTypeConfig1(
+            3
+        )
+    }
+
+    override fun f(onlineData: List<LipstickColorMaterialWrapper>): List<MakeupMaterial2>? {
+        val result = ArrayList<MakeupMaterial2>()
+        // The online position becomes sort, so three wrappers get sort 0, 1 and 2; empty input
+        // gives an empty result.
+        onlineData.forEachIndexed { index, it ->
+            val material = it.material
+            material.sort = index
+            // Stamped here so the type 3 lookup in j matches these rows.
+            material.makeupType = 3
+            result.add(material)
+        }
+        return result
+    }
+
+    override fun s(
+        inserts: List<MakeupMaterial2>?,
+        update: List<MakeupMaterial2>?,
+        remove: List<MakeupMaterial2>?
+    ) {
+        // Each list is skipped when null; a batch runs inserts, then updates, then removals.
+        inserts?.let { MakeupMaterialRepository.makeupMaterialDao.insertAll(*it.toTypedArray()) }
+        update?.let { MakeupMaterialRepository.makeupMaterialDao.updateAll(*it.toTypedArray()) }
+        remove?.let { MakeupMaterialRepository.makeupMaterialDao.deleteAll(*it.toTypedArray()) }
+    }
+}

@@ -1,0 +1,23 @@
+package com.elrovio.statistics;
+
+import android.content.ContentResolver;
+
+/**
+ * Closure that replays the captured secure-settings read; state holds the resolver, setting name
+ * and join point, in that order.
+ */
+public class GetStringInvoker extends n.a.b.b.a {
+    public GetStringInvoker(Object[] state) {
+        super(state);
+    }
+
+
+    @Override
+    public Object run(Object[] args) {
+        com.renvozo.library.appcia.h.a.e(41135);
+        Object[] state = this.state;
+        String ret =  AppsFlyerController.getSecureString((ContentResolver) state[0], (String) state[1], (org.aspectj.lang.c_2)state[2]);
+        com.renvozo.library.appcia.h.a.a(41135);
+        return ret;
+    }
+}

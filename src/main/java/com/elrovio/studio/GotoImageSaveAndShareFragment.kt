@@ -1,0 +1,14 @@
+package com.elrovio.studio
+
+internal object GotoImageSaveAndShareFragment : () -> Unit {
+    /**
+     * Leaving for save-and-share keeps the draft instead of deleting it.
+     */
+    override fun invoke() {
+        clearDraftFlag()
+    }
+
+    private fun clearDraftFlag() {
+        StudioConfig.setNeedDeleteDraft(false)
+    }
+}

@@ -1,0 +1,275 @@
+package com.elrovio.studio
+
+import android.text.TextUtils
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import com.elrovio.beautyplus.BaseActivity
+import com.elrovio.studio.bean.DoodleLayerInfo
+import com.elrovio.studio.bean.StickerLayerInfo
+import com.elrovio.studio.bean.TextLayerInfo
+import com.elrovio.studio.doodle.DoodleItem
+import com.elrovio.studio.formula.FormulaRepo
+import com.elrovio.studio.formula.convert.FormulaWrapper2
+import com.elrovio.studio.sub.BaseSubTabFragment
+import com.elrovio.util.ViewUtils
+import com.elrovio.util.delegate.process.FeedBackCallback
+import com.elrovio.util.fragmentdelegate.ProcessRunner
+import com.elrovio.widget.dialog.CommonDialog
+import com.elrovio.widget.dialog.CommonDialogs
+import com.elrovio.widget.dialog.alert.NegativeCallback
+import com.elrovio.widget.dialog.alert.PositiveCallback
+import com.renvozo.library.appcia.anr.AnrTracer
+import com.renvozo.library.hwanalytics.spm.SpmParamMap
+import com.res.provider.ResSTRING
+import framework.dialog.BaseDialog
+
+class ImageStudioActivity : BaseActivity() {
+
+    private class ValuePushObserver(
+        private val viewModel: ImageStudioViewModel
+    ) : Observer<Boolean> {
+
+        override fun onChanged(t: Boolean?) {
+            AnrTracer.enter(16217)
+            viewModel.effectState.switchEvent.value = t
+            AnrTracer.exit(16217)
+        }
+    }
+
+    private class HideFragmentAction(
+        private val fragment: BaseSubTabFragment,
+        private val activity: ImageStudioActivity
+    ) : Function0<Unit> {
+
+        override fun invoke() {
+            AnrTracer.enter(16516)
+            AnrTracer.enter(16517)
+            // commitNow runs the hide synchronously, and allowing state loss lets it proceed even
+            // after the activity state has been saved.
+            activity
+                .supportFragmentManager
+                .beginTransaction()
+                .hide(fragment)
+                .commitNowAllowingStateLoss()
+            AnrTracer.exit(16517)
+            AnrTracer.exit(16516)
+        }
+    }
+
+    private class LoadingStateObserver(
+        private val viewModel: ImageStudioViewModel,
+        private val activity: ImageStudioActivity
+    ) : Observer<Boolean> {
+
+        override fun onChanged(t: Boolean) {
+            AnrTracer.enter(38646)
+            // Touch is disabled while loading shows and re-enabled when it hides, so the two
+            // always toggle together.
+            if (t) {
+                viewModel.setTouchEnabled(false)
+                activity.showLoading()
+            } else {
+                viewModel.setTouchEnabled(true)
+                activity.hideLoading()
+            }
+            AnrTracer.exit(38646)
+        }
+    }
+
+    private class FormulaStateObserver(
+        private val activity: ImageStudioActivity
+    ) : Observer<FormulaWrapper2?> {
+
+        override fun onChanged(t: FormulaWrapper2?) {
+            AnrTracer.enter(1851)
+            handleFormulaState(t)
+            AnrTracer.exit(1851)
+        }
+
+        private fun handleFormulaState(g: FormulaWrapper2?) {
+            AnrTracer.enter(1852)
+            if (g != null) {
+                when (g.state.code) {
+                    -1 -> {
+                        activity.onFormulaFailedRestore()
+                        if (!g.isCanceled) {
+                            CommonDialogs.showMessageWithNegativeAndCancel(
+                                ViewUtils.getString(ResSTRING.ai_editor_need_network),
+                                ViewUtils.getString(ResSTRING.ai_editor_retry),
+                                PositiveCallback {
+                                    AnrTracer.enter(23716)
+                                    (it as CommonDialog).dismiss()
+                                    activity.formulaViewModel.applyFormula(
+                                        g.formula,
+                                        g.categoryId,
+                                        g.source
+                                    )
+                                    AnrTracer.exit(23716)
+                                },
+                                ViewUtils.getString(ResSTRING.ai_editor_cancel),
+                                DismissCancelCallback,
+                                null
+                            )
+                        }
+                    }
+                    9 -> {
+                        // For state 9, an unfinished wrapper only hides the processing indicator;
+                        // finish is reported only once isFinished is set.
+                        if (g.isFinished) {
+                            activity.onFormulaFinished(
+                                g,
+                                g.state.isSuccess,
+                                g.state.message
+                            )
+                        } else {
+                            activity.studioViewModel.hideProcessing()
+                        }
+                    }
+                    // State 10 is a restore: layer infos are replaced wholesale, then the canvas
+                    // is restored, and only after layers rebuild is the result reported. If
+                    // layerInfos is null nothing is reported at all.
+                    10 -> {
+                        val list = g.layerInfos
+                        if (list != null) {
+                            // Clearing before addAll keeps the manager from mixing old layers with
+                            // restored ones.
+                            activity.studioViewModel.layerManager.layerInfos.clear()
+                            activity.studioViewModel.layerManager.layerInfos.addAll(list)
+
+                            activity.studioBinding.canvasView.restoreCanvas(g.canvasState, g.canvasConfig)
+
+                            activity.studioViewModel.rebuildLayers {
+                                activity.onFormulaFinished(
+                                    g,
+                                    g.state.isSuccess,
+                                    g.state.message
+                                )
+                            }
+                        }
+                    }
+                    else -> {
+                        activity.onFormulaFinished(
+                            g,
+                            g.state.isSuccess,
+                            g.state.message
+                        )
+                    }
+                }
+            }
+            AnrTracer.exit(1852)
+        }
+
+        private object DismissCancelCallback : NegativeCallback {
+
+            override fun onAction(dialog: BaseDialog<ViewDataBinding>) {
+                AnrTracer.enter(23515)
+                (dialog as CommonDialog)
+                    .dismiss()
+                AnrTracer.exit(23515)
+            }
+        }
+    }
+
+    private class OptStateObserver(
+        private val viewModel: ImageStudioViewModel,
+        private val activity: ImageStudioActivity
+    ) : Observer<Boolean?> {
+
+        override fun onChanged(t: Boolean?) {
+            AnrTracer.enter(7506)
+            viewModel
+                .gestureIdleEvent
+                .value = activity
+                .gestureState
+                .apply { setOnGesture(t!!) }
+                .isIdle()
+            AnrTracer.exit(7506)
+        }
+    }
+
+    private class LayerStatsObserver(
+        private val viewModel: ImageStudioViewModel,
+        private val activity: ImageStudioActivity
+    ) : Observer<Boolean?> {
+
+        override fun onChanged(t: Boolean?) {
+            AnrTracer.enter(7778)
+            val step = viewModel.stepStack.currentStep
+            val formulaId = step?.getExtraInfo("FormulaId")
+            activity.studioViewModel.layerManager.selectedLayer?.apply {
+                // Formula attribution applies only when the current step carries a non-empty
+                // FormulaId and the selected layer came from a formula; otherwise the layer's own
+                // material ids are reported.
+                if (TextUtils.isEmpty(formulaId) || !isFromFormula()) {
+                    when (this) {
+                        is TextLayerInfo -> {
+                            SpmParamMap.put("mids_material", textGroupParam.template.templateId ?: "")
+                            SpmParamMap.put("mids_material_tag", "-1")
+                        }
+                        is StickerLayerInfo -> {
+                            SpmParamMap.put(
+                                "source_feature_content",
+                                "1STI${sticker.stickerId}"
+                            )
+                        }
+                        is DoodleLayerInfo -> {
+                            // The doodle list is copied before folding so the report reads a
+                            // snapshot; each material id is followed by a comma, so two items give
+                            // "a,b," and an empty doodle gives "".
+                            val content = ArrayList<DoodleItem>(doodle).toList().fold(StringBuilder()) { item, tag ->
+                                tag.run { item.append(material.id).append(",") }
+                            }.toString()
+                            SpmParamMap.put(
+                                "mids_material",
+                                content
+                            )
+                            // Category ids are joined the same way as material ids, one per item
+                            // with a trailing comma, so both strings line up position by position.
+                            val tagIds = ArrayList<DoodleItem>(doodle).toList().fold(StringBuilder()) { item, tag ->
+                                item.append(tag.categoryId).append(",")
+                            }.toString()
+                            SpmParamMap.put(
+                                "mids_material_tag",
+                                tagIds
+                            )
+                        }
+                        else -> {
+                            // Other layer types are not reported and do not open the editor.
+                            AnrTracer.exit(7778)
+                            // Early return must close the tracer section itself, because the exit
+                            // at the end of onChanged is skipped; an unbalanced enter would leave
+                            // the 7778 section open.
+                            return
+                        }
+                    }
+                } else {
+                    formulaId?.let {
+                        val formula = FormulaRepo.findFormula(formulaId)
+                        if (formula != null) {
+                            // Formula ids keep a trailing comma to match the comma-terminated list
+                            // format used for doodles.
+                            SpmParamMap.put("mids_material", "${formula.formulaId},")
+                            // Without a stored category id the tag falls back to "-1", the same
+                            // value text layers report.
+                            val tagId = viewModel.stepStack.currentStep?.getExtraInfo("FormulaCategoryId") ?: "-1"
+                            SpmParamMap.put("mids_material_tag", tagId)
+                        }
+                    }
+                }
+            }
+            // The click position is always set, even when no layer is selected.
+            SpmParamMap.put("source_click_position", "图层编辑")
+            // The layer editor opens only when the feedback callback reports true.
+            ProcessRunner(activity).execute(object : FeedBackCallback("编辑_") {
+                override fun onResult(z: Boolean) {
+                    AnrTracer.enter(25831)
+                    if (z) {
+                        activity.studioViewModel.enterLayerEdit()
+                    }
+                    AnrTracer.exit(25831)
+                }
+            })
+            AnrTracer.exit(7778)
+        }
+    }
+}

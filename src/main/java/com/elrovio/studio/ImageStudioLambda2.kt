@@ -1,0 +1,77 @@
+package com.elrovio.studio
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.elrovio.studio.component.UndoRedoComponent
+import com.elrovio.studio.gesture.LayerSelectComponent
+import com.elrovio.util.ViewUtils
+import com.res.provider.ResID
+
+/**
+ * Observer of a nullable formula state; a null state takes the else branch and shows the tip.
+ */
+internal class ImageStudioLambda2(val activity: ImageStudioActivity) : Observer<Int?> {
+    override fun onChanged(t: Int?) {
+        com.renvozo.library.appcia.h.a.e(32677)
+        applyState(t)
+        com.renvozo.library.appcia.h.a.a(32677)
+    }
+
+    private fun applyState(state: Int?) {
+        com.renvozo.library.appcia.h.a.e(32678)
+        // States 0 and 1 slide the formula version tip away; any other state shows it
+        if (state == 0 || state == 1) {
+            // State 0 hides the update prompt and state 1 shows it; both remove the tip.
+            activity.viewBinding.ivUpdatePrompt.visibility =
+                if (state == 0) View.GONE else View.VISIBLE
+            val isVisible = activity.viewBinding.formulaVersionTip.root.visibility == View.VISIBLE
+            // The slide-down runs only if the tip is showing, so a hidden tip is never animated
+            // again.
+            if (isVisible) {
+                // The tip moves 100dp down and is hidden once the slide ends; the bubble and
+                // components return to offset 0.
+                ViewUtils.slideTo(activity.viewBinding.formulaVersionTip.root, ViewUtils.dp(100)) {
+                    com.renvozo.library.appcia.h.a.e(14236)
+                    com.renvozo.library.appcia.h.a.e(14237)
+                    ViewUtils.hideView(activity.viewBinding.formulaVersionTip.root)
+                    com.renvozo.library.appcia.h.a.a(14237)
+                    com.renvozo.library.appcia.h.a.a(14236)
+                }
+                ViewUtils.slideTo(activity.viewBinding.tipsBubbleView, 0f)
+                ViewUtils.slideTo(
+                    activity.findViewByResId(ResID.layerSelectComponent) as LayerSelectComponent,
+                    0f
+                )
+                ViewUtils.slideTo(activity.findViewByResId(ResID.undoRedo) as UndoRedoComponent, 0f)
+            }
+        } else {
+            ViewUtils.hideView(activity.viewBinding.ivUpdatePrompt)
+            ViewUtils.showView(activity.viewBinding.formulaVersionTip.root)
+            ViewUtils.slideTo(activity.viewBinding.formulaVersionTip.root, 0f)
+            // The tip's height is read right after showView, so it is 0 if the tip has never been
+            // laid out.
+            val visibleTipsHeight = activity.viewBinding.formulaVersionTip.root.height
+            val margin = ViewUtils.dp(10)
+            // The layer selector is expanded before it slides so it is visible above the tip.
+            if (!(activity.findViewByResId(ResID.layerSelectComponent) as LayerSelectComponent)
+                    .isExpanded()
+            ) {
+                (activity.findViewByResId(ResID.layerSelectComponent) as LayerSelectComponent).expand()
+            }
+            // Each view rises by tip height minus 10dp; for a 60dp tip that is -50dp.
+            ViewUtils.slideTo(
+                activity.viewBinding.tipsBubbleView,
+                -(visibleTipsHeight.toFloat() - margin.toFloat())
+            )
+            ViewUtils.slideTo(
+                activity.findViewByResId(ResID.layerSelectComponent) as LayerSelectComponent,
+                -(visibleTipsHeight.toFloat() - margin.toFloat())
+            )
+            ViewUtils.slideTo(
+                activity.findViewByResId(ResID.undoRedo) as UndoRedoComponent,
+                -(visibleTipsHeight.toFloat() - margin.toFloat())
+            )
+        }
+        com.renvozo.library.appcia.h.a.a(32678)
+    }
+}

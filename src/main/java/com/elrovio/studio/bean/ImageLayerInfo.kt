@@ -1,0 +1,26 @@
+package com.elrovio.studio.bean
+
+import com.elrovio.studio.TextTemplateConfigConverter
+import com.elrovio.studio.mixlayer.ImageStyleConfig
+
+abstract class ImageLayerInfo:FocusLayerInfo(), TextTemplateConfigConverter.GestureListener by TextTemplateConfigConverter.GestureListenerAdapter(){
+    var imageStyleConfig: ImageStyleConfig = ImageStyleConfig()
+
+    var texturePath: String= ""
+
+    /**
+     * Null means no tint.
+     */
+    var tintColor:Int? = null
+    var tintFormPick:Boolean = false
+
+
+    override fun copy(isSameKey: Boolean): FocusLayerInfo {
+        // The superclass copy may share the same ImageStyleConfig instance, so it is copied here
+        // to keep edits to the copy off the source layer.
+        return (super.copy(isSameKey) as ImageLayerInfo).also {
+            it.imageStyleConfig = it.imageStyleConfig.copy()
+        }
+    }
+
+}

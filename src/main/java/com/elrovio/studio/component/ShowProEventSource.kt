@@ -1,0 +1,12 @@
+package com.elrovio.studio.component
+
+import androidx.lifecycle.MutableLiveData
+
+object ShowProEventSource : () -> MutableLiveData<Boolean> {
+    /**
+     * Every call returns a new LiveData, so observers must share one instance.
+     */
+    override fun invoke(): MutableLiveData<Boolean> {
+        return MutableLiveData<Boolean>()
+    }
+}

@@ -1,0 +1,53 @@
+package com.elrovio.studio.effect.remold;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+import cotlin.jvm.internal.f0;
+
+import n.e.a.d_2;
+
+/**
+ * One adjustment for a single remold type; alpha is the strength, and 0 means the adjustment is
+ * off.
+ */
+public final class RemoldEntity {
+    private float alpha;
+    /**
+     * Must not be null; the setter and constructor both reject null.
+     */
+    @d_2
+    private RemoldEnum remoldTypeEnum;
+
+    public final float getAlpha() {
+        AnrTracer.begin(34356);
+        float alpha = this.alpha;
+        AnrTracer.end(34356);
+        return alpha;
+    }
+
+    public final void setAlpha(float alpha) {
+        AnrTracer.begin(34357);
+        this.alpha = alpha;
+        AnrTracer.end(34357);
+    }
+
+    @d_2
+    public final RemoldEnum getRemoldTypeEnum() {
+        AnrTracer.begin(34358);
+        RemoldEnum remoldEnum = this.remoldTypeEnum;
+        AnrTracer.end(34358);
+        return remoldEnum;
+    }
+
+    public final void setRemoldTypeEnum(@d_2 RemoldEnum remoldEnum) {
+        AnrTracer.begin(34359);
+        f0.q(remoldEnum, "<set-?>");
+        this.remoldTypeEnum = remoldEnum;
+        AnrTracer.end(34359);
+    }
+
+    public RemoldEntity(@d_2 RemoldEnum remoldTypeEnum) {
+        f0.q(remoldTypeEnum, "remoldTypeEnum");
+        this.remoldTypeEnum = remoldTypeEnum;
+    }
+}

@@ -1,0 +1,40 @@
+package com.elrovio.studio.formula;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+import cotlin.Metadata;
+import cotlin.jvm.functions.Function0;
+import cotlin.jvm.internal.Lambda;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0003\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00010\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Landroidx/lifecycle/MutableLiveData;", "", "invoke", "()Landroidx/lifecycle/MutableLiveData;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class FormulaStoreViewModel$subscribeResultEvent$2 extends Lambda implements Function0 {
+    public static final FormulaStoreViewModel$subscribeResultEvent$2 INSTANCE;
+
+    static {
+        AnrTracer.methodEnter(3971);
+        INSTANCE = new FormulaStoreViewModel$subscribeResultEvent$2();
+        AnrTracer.methodExit(3971);
+    }
+
+    FormulaStoreViewModel$subscribeResultEvent$2() {
+        super(0);
+    }
+
+    @n.e.a.d_2
+    public final MutableLiveData<Boolean> create() {
+        AnrTracer.methodEnter(3970);
+        MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
+        AnrTracer.methodExit(3970);
+        return mutableLiveData;
+    }
+
+    @Override
+    public Object invoke() {
+        AnrTracer.methodEnter(3969);
+        MutableLiveData<Boolean> mutableLiveData = create();
+        AnrTracer.methodExit(3969);
+        return mutableLiveData;
+    }
+}

@@ -1,0 +1,109 @@
+package com.elrovio.studio.formula.convert;
+
+import android.graphics.Color;
+
+import com.elrovio.repository.child.GradientRepository;
+import com.elrovio.repository.child.TextureRepository;
+import com.elrovio.studio.bean.BgLayerInfo;
+import com.elrovio.studio.function.background.BackgroundColor;
+import com.elrovio.studio.function.background.BackgroundTexture;
+import com.elrovio.studio.function.background.GradientConfig;
+import com.elrovio.studio.function.background.GradientMaterial;
+import com.elrovio.studio.function.background.ShaderHelper;
+import com.elrovio.studio.function.background.TextureConfig;
+import com.elrovio.studio.function.background.TextureMaterial;
+import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.storage.FileUtils;
+import com.renvozo.webview.utils.GsonUtils;
+
+import cotlin.Metadata;
+import cotlin.text.StringsKt;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u000f\u0012\u0006\u0010\r\u001a\u00020\f\u00a2\u0006\u0004\b\u000e\u0010\u000fJ!\u0010\u0007\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0019\u0010\n\u001a\u0004\u0018\u00010\u00052\u0006\u0010\t\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\n\u0010\u000b\u00a8\u0006\u0010", d2 = {"Lcom/elrovio/studio/formula/convert/a;", "Lcom/elrovio/studio/formula/convert/b;", "Lcom/elrovio/studio/bean/BgLayerInfo;", "Lcom/elrovio/studio/formula/convert/g;", "wrapper", "Lcom/elrovio/studio/formula/convert/FormulaLayer;", "formulaLayer", "j", "(Lcom/elrovio/studio/formula/convert/g;Lcom/elrovio/studio/formula/convert/FormulaLayer;)Lcom/elrovio/studio/bean/BgLayerInfo;", "t", "i", "(Lcom/elrovio/studio/bean/BgLayerInfo;)Lcom/elrovio/studio/formula/convert/FormulaLayer;", "Lcom/elrovio/studio/formula/convert/d;", "effectConverter", "<init>", "(Lcom/elrovio/studio/formula/convert/d;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class BackgroundConverter extends LayerConverter<BgLayerInfo> {
+    public BackgroundConverter(@NotNull FormulaConverter formulaConverter) {
+        super(0, formulaConverter);
+    }
+
+    @Override
+    @Nullable
+    public FormulaLayer toFormulaLayer(@NotNull BgLayerInfo bgLayerInfo) {
+        AnrTrace.begin(32848);
+        AnrTrace.end(32848);
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public BgLayerInfo toLayerInfo(@NotNull FormulaWrapper2 formulaWrapper2, @NotNull FormulaLayer formulaLayer) {
+        FormulaBackground formulaBackground;
+        AnrTrace.begin(32847);
+        BgLayerInfo bgLayerInfo = new BgLayerInfo();
+        Position position = formulaLayer.getPosition();
+        int width;
+        if (position != null) {
+            width = position.getWidth();
+        } else {
+            width = 0;
+        }
+        bgLayerInfo.setWidth(width);
+        Position position2 = formulaLayer.getPosition();
+        int height = 0;
+        if (position2 != null) {
+            height = position2.getHeight();
+        }
+        bgLayerInfo.setHeight(height);
+        bgLayerInfo.setCropEnum(LayerConverter.CropResolver.INSTANCE.toCropEnum(formulaWrapper2));
+        EffectParams effectParams = formulaLayer.getEffectParams();
+        if (!(effectParams == null || (formulaBackground = effectParams.getBackground()) == null)) {
+            bgLayerInfo.setBackgroundType(ShaderHelper.Companion.fromColor(Color.parseColor(StringsKt.replace$default(formulaLayer.getEffectParams().getBackground().getColor(), "0x", "#", false, 4, (Object) null)), true));
+        }
+        Iterable<FormulaProduct> products = formulaLayer.getProducts();
+        if (products != null) {
+            for (FormulaProduct formulaProduct : products) {
+                int type = formulaProduct.getType();
+                if (type != 3) {
+                    // type 5: texture background
+                    if (type == 5) {
+                        TextureRepository textureRepository = TextureRepository.INSTANCE;
+                        TextureMaterial textureMaterial = textureRepository.findMaterial(formulaProduct.getM_id());
+                        if (textureMaterial != null) {
+                            if (textureMaterial.getConfig() == null) {
+                                textureMaterial.setConfig((TextureConfig) GsonUtils.fromJson(FileUtils.readString(textureRepository.getMaterialDir(textureMaterial) + File.separator + "build-in-texture.json"), TextureConfig.class));
+                            }
+                            TextureConfig config = textureMaterial.getConfig();
+                            if (config != null) {
+                                StringBuilder sb = new StringBuilder();
+                                sb.append(textureRepository.getMaterialDir(textureMaterial));
+                                sb.append(File.separator);
+                                sb.append("1.png");
+                                bgLayerInfo.setBackgroundTexture(new BackgroundTexture(textureMaterial.getId(), config.getAlpha(), config.getBlend(), config.getDarkBlend(), config.getLightBlend(), config.getWhiteBlend(), config.getBlackBlend(), textureMaterial.needPaid(), textureMaterial.isInternal(), sb.toString()));
+                            }
+                        }
+                    }
+                } else {
+                    // type 3: gradient background
+                    GradientRepository gradientRepository = GradientRepository.INSTANCE;
+                    GradientMaterial gradientMaterial = gradientRepository.findMaterial(formulaProduct.getM_id());
+                    if (gradientMaterial != null) {
+                        if (gradientMaterial.getConfig() == null) {
+                            gradientMaterial.setConfig((GradientConfig) GsonUtils.fromJson(FileUtils.readString(gradientRepository.getConfigDir() + gradientMaterial.getId() + ".json"), GradientConfig.class));
+                        }
+                        GradientConfig gradientConfig = gradientMaterial.getConfig();
+                        if (gradientConfig != null) {
+                            BackgroundColor backgroundColor = new BackgroundColor(gradientMaterial.getId(), gradientMaterial.getIcon() != null ? gradientMaterial.getIcon() : "", gradientConfig.getType(), gradientMaterial.needPaid(), gradientConfig.getStartPoint(), gradientConfig.getEndPoint(), gradientConfig.getColors(), gradientConfig.getLocations());
+                            bgLayerInfo.setBackgroundType(ShaderHelper.Companion.fromGradient(backgroundColor));
+                        }
+                    }
+                }
+            }
+        }
+        AnrTrace.end(32847);
+        return bgLayerInfo;
+    }
+}

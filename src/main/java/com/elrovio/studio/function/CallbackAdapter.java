@@ -1,0 +1,26 @@
+package com.elrovio.studio.function;
+
+import com.elrovio.widget.dialog.alert.CancelCallback;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import ui.dialog.BaseDialog;
+
+import cotlin.Metadata;
+import cotlin.jvm.functions.Function1;
+import cotlin.jvm.internal.Intrinsics;
+
+@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
+final class CallbackAdapter implements CancelCallback {
+    private final Function1 callback;
+
+    CallbackAdapter(Function1 function) {
+        this.callback = function;
+    }
+
+    @Override // com.elrovio.widget.dialog.alert.CancelCallback
+    public final void onAction(BaseDialog dialog) {
+        // The begin and end calls share the id 381 and must stay paired around the callback.
+        AnrTracer.begin(381);
+        Intrinsics.h(this.callback.invoke(dialog), "invoke(...)");
+        AnrTracer.end(381);
+    }
+}

@@ -1,0 +1,67 @@
+package com.elrovio.studio.function;
+
+import android.graphics.Bitmap;
+
+import com.elrovio.studio.MagnifyComponent;
+import com.elrovio.studio.processor.MaskedEffectProcessor;
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+import cotlin.b0;
+import cotlin.jvm.internal.Lambda;
+import cotlin.jvm.internal.f0;
+import cotlin.jvm.u.a;
+import cotlin.t1;
+
+@b0(bv = { 1, 0, 3 }, d1 = { "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002\u00a8\u0006\u0003" }, d2 = { "Lcotlin/t1;", "invoke", "()V", "com/elrovio/studio/function/DarkCircleFragment$onCreateView$1$1$1", "<anonymous>"}, k = 3, mv = { 1, 1, 15 })
+final class DarkCircleFragment$onCreateView$$inlined$apply$lambda$1$1 extends Lambda implements a {
+    final Bitmap $maskBitmap;
+    final boolean $isEraser;
+    final DarkCircleFragment$onCreateView$$inlined$apply$lambda$1 this$0;
+
+    DarkCircleFragment$onCreateView$$inlined$apply$lambda$1$1(DarkCircleFragment$onCreateView$$inlined$apply$lambda$1 outer,
+            boolean isEraser, Bitmap maskBitmap) {
+        super(0);
+        this.this$0 = outer;
+        this.$isEraser = isEraser;
+        this.$maskBitmap = maskBitmap;
+    }
+
+    public final void runMaskAction() {
+        AnrTracer.begin(12870);
+        Boolean applied;
+        if ($isEraser) {
+            final MaskedEffectProcessor maskProcessor = DarkCircleFragment.getMaskProcessor(this.this$0.this$0);
+            applied = null;
+            if (maskProcessor != null) {
+                applied = maskProcessor.applyEraserMask($maskBitmap);
+            }
+        }
+        else {
+            final MaskedEffectProcessor maskProcessor = DarkCircleFragment.getMaskProcessor(this.this$0.this$0);
+            applied = null;
+            if (maskProcessor != null) {
+                applied = maskProcessor.applyBrushMask($maskBitmap);
+            }
+        }
+        if (f0.g(applied, Boolean.TRUE)) {
+            DarkCircleFragment.getMaskEditComponent(this.this$0.this$0).onMaskApplied($isEraser, true);
+            final MagnifyComponent magnifyComponent = DarkCircleFragment.getBinding(this.this$0.this$0).magnifyComponent;
+            final MaskedEffectProcessor effectProcessor = DarkCircleFragment.getMaskProcessor(this.this$0.this$0);
+            Bitmap magnifyBitmap = null;
+            if (effectProcessor != null) {
+                magnifyBitmap = effectProcessor.getEffectBitmap();
+            }
+            magnifyComponent.setMagnifyBitmap(magnifyBitmap);
+        }
+        AnrTracer.end(12870);
+    }
+
+    @Override
+    public Object invoke() {
+        AnrTracer.begin(12869);
+        this.runMaskAction();
+        final t1 unit = t1.a;
+        AnrTracer.end(12869);
+        return unit;
+    }
+}

@@ -1,0 +1,35 @@
+package com.elrovio.studio.function
+
+import androidx.lifecycle.Observer
+import com.elrovio.widget.dialog.CommonDialogs
+import core.app.context.AppContextHolder
+
+/**
+ * A process-wide singleton with no state, so one instance can be registered on any number of
+ * LiveData sources.
+ */
+object MosaicFragmentFlagObserver : Observer<Boolean> {
+    init {
+        com.renvozo.library.appcia.h.a.e(29706)
+        com.renvozo.library.appcia.h.a.a(29706)
+    }
+
+    override fun onChanged(t: Boolean?) {
+        com.renvozo.library.appcia.h.a.e(29704)
+        onFlagChanged(t)
+        com.renvozo.library.appcia.h.a.a(29704)
+    }
+
+    private fun onFlagChanged(flag: Boolean?) {
+        com.renvozo.library.appcia.h.a.e(29705)
+        // A null or false value does nothing; only true shows the network error dialog, using the
+        // application context.
+        flag?.let {
+            if (flag) {
+                CommonDialogs
+                        .showNetworkError(AppContextHolder.context)
+            }
+        }
+        com.renvozo.library.appcia.h.a.a(29705)
+    }
+}

@@ -1,0 +1,22 @@
+package com.elrovio.studio.function
+
+import com.elrovio.beautyfilter.NoStickLiveData
+import com.elrovio.beautymain.utils.RelightModelHelper
+import app.prefs.BeautySettings
+
+class RelightModelObserver(private val fragment: RelightFragment) : NoStickLiveData.VersionedObserver<RelightModelHelper.RelightModel>() {
+
+    override fun onAccept(t: RelightModelHelper.RelightModel?) {
+        // Records the relight material as downloaded, so that state is stored before the effect is
+        // applied.
+        super.onAccept(t)
+        BeautySettings.setRelightMaterialDownload(fragment.mActivity, true)
+        if (fragment.downloadDialog.isShowing) {
+            fragment.downloadDialog.dismiss()
+        }
+        // Applying waits until the studio is ready.
+        fragment.runAfterStudioReady {
+            fragment.applyRelightEffect()
+        }
+    }
+}

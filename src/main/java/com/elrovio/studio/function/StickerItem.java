@@ -1,0 +1,125 @@
+package com.elrovio.studio.function;
+
+import com.google.gson.annotations.SerializedName;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+import cotlin.Metadata;
+
+/**
+ * 贴纸图 数据类
+ */
+@Metadata(bv = {1, 0, 3}, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u0007\n\u0002\b\u000e\n\u0002\u0010\u000b\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\r\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b#\u0010$R\"\u0010\t\u001a\u00020\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0003\u0010\u0004\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\"\u0010\r\u001a\u00020\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\n\u0010\u0004\u001a\u0004\b\u000b\u0010\u0006\"\u0004\b\f\u0010\bR\"\u0010\u0010\u001a\u00020\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u000e\u0010\u0004\u001a\u0004\b\u0003\u0010\u0006\"\u0004\b\u000f\u0010\bR\"\u0010\u0017\u001a\u00020\u00118\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0012\u0010\u0013\u001a\u0004\b\u0012\u0010\u0014\"\u0004\b\u0015\u0010\u0016R\"\u0010\u001e\u001a\u00020\u00188\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0019\u0010\u001a\u001a\u0004\b\u000e\u0010\u001b\"\u0004\b\u001c\u0010\u001dR\"\u0010 \u001a\u00020\u00188\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u000b\u0010\u001a\u001a\u0004\b\u0019\u0010\u001b\"\u0004\b\u001f\u0010\u001dR\"\u0010\"\u001a\u00020\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0005\u0010\u0004\u001a\u0004\b\n\u0010\u0006\"\u0004\b!\u0010\b\u00a8\u0006%", d2 = {"Lcom/elrovio/studio/function/p;", "", "", "c", "F", "b", "()F", "i", "(F)V", "centerX", "e", "a", "h", "angle", "d", "j", "centerY", "", "g", "Z", "()Z", "k", "(Z)V", "isFlip", "", "f", "I", "()I", "l", "(I)V", "layerNumber", "n", "stickerId", "m", "ratio", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class StickerItem {
+
+    @SerializedName("stickerId")
+    private int stickerId;
+
+    @SerializedName("ratio")
+    private float ratio = 1.0f;
+
+    @SerializedName("centerX")
+    private float centerX;
+
+    @SerializedName("centerY")
+    private float centerY;
+
+    @SerializedName("angle")
+    private float angle;
+
+    @SerializedName("layerNumber")
+    private int layerNumber;
+
+    @SerializedName("isFlip")
+    private boolean isFlip;
+
+    public final float getAngle() {
+        AnrTracer.begin(4305);
+        float f2 = this.angle;
+        AnrTracer.end(4305);
+        return f2;
+    }
+
+    public final float getCenterX() {
+        AnrTracer.begin(4301);
+        float f2 = this.centerX;
+        AnrTracer.end(4301);
+        return f2;
+    }
+
+    public final float getCenterY() {
+        AnrTracer.begin(4303);
+        float f2 = this.centerY;
+        AnrTracer.end(4303);
+        return f2;
+    }
+
+    public final int getLayerNumber() {
+        AnrTracer.begin(4307);
+        int i = this.layerNumber;
+        AnrTracer.end(4307);
+        return i;
+    }
+
+    public final float getRatio() {
+        AnrTracer.begin(4299);
+        float f2 = this.ratio;
+        AnrTracer.end(4299);
+        return f2;
+    }
+
+    public final int getStickerId() {
+        AnrTracer.begin(4297);
+        int i = this.stickerId;
+        AnrTracer.end(4297);
+        return i;
+    }
+
+    public final boolean isFlip() {
+        AnrTracer.begin(4309);
+        boolean z = this.isFlip;
+        AnrTracer.end(4309);
+        return z;
+    }
+
+    public final void setAngle(float f2) {
+        AnrTracer.begin(4306);
+        this.angle = f2;
+        AnrTracer.end(4306);
+    }
+
+    public final void setCenterX(float f2) {
+        AnrTracer.begin(4302);
+        this.centerX = f2;
+        AnrTracer.end(4302);
+    }
+
+    public final void setCenterY(float f2) {
+        AnrTracer.begin(4304);
+        this.centerY = f2;
+        AnrTracer.end(4304);
+    }
+
+    public final void setFlip(boolean z) {
+        AnrTracer.begin(4310);
+        this.isFlip = z;
+        AnrTracer.end(4310);
+    }
+
+    public final void setLayerNumber(int i) {
+        AnrTracer.begin(4308);
+        this.layerNumber = i;
+        AnrTracer.end(4308);
+    }
+
+    public final void setRatio(float f2) {
+        AnrTracer.begin(4300);
+        this.ratio = f2;
+        AnrTracer.end(4300);
+    }
+
+    public final void setStickerId(int i) {
+        AnrTracer.begin(4298);
+        this.stickerId = i;
+        AnrTracer.end(4298);
+    }
+}

@@ -1,0 +1,18 @@
+package com.elrovio.studio.function
+
+import com.elrovio.studio.function.style.FilterMarkDecoration
+import com.renvozo.library.appcia.anr.AnrTracer
+
+/**
+ * Each call builds a new decoration, so callers never share instance state.
+ */
+object StyleItemDecoration: () -> FilterMarkDecoration {
+
+    override fun invoke(): FilterMarkDecoration {
+        AnrTracer.enter(14849)
+        return FilterMarkDecoration().apply {
+            // Exit runs after construction, so the traced span covers building the decoration.
+            AnrTracer.exit(14849)
+        }
+    }
+}

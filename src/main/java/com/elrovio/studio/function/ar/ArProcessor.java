@@ -1,0 +1,512 @@
+package com.elrovio.studio.function.ar;
+
+import android.graphics.RectF;
+
+import com.elrovio.beautyplus.face.FaceDetector;
+import com.elrovio.camera.detect.AnimalDataHolder;
+import com.elrovio.camera.detect.FaceDataHolder;
+import com.elrovio.camera.detect.LuminanceFrame;
+import com.elrovio.camera.detect.ModelHolder;
+import com.elrovio.camera.detect.RegionState;
+import com.elrovio.camera.detect.TextureHolder;
+import com.elrovio.camera.detect.YuvFrame;
+import com.elrovio.camera.newrender.renderproxy.FilterRendererProxy;
+import com.elrovio.camera.newrender.renderproxy.MakeupRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.RenderProxy;
+import com.elrovio.camera.newrender.renderproxy.ar.AdjustRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.ar.AnimalRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.ar.ArRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.ar.Face3DModule;
+import com.elrovio.camera.newrender.renderproxy.ar.FaceLiftRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.ar.FaceRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.ar.HandRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.ar.MakeupEffectModule;
+import com.elrovio.camera.newrender.renderproxy.ar.TextRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.ar.TextureFeedModule;
+import com.elrovio.camera.newrender.renderproxy.ar.TouchRenderProxy;
+import com.elrovio.camera.util.DelayedAnimators;
+import com.elrovio.camera.xcamera.bean.ArEffectConfig;
+import com.elrovio.camera.xcamera.util.ArMakeupParamFactory;
+import com.elrovio.camera.xcamera.util.WeatherLoader;
+import com.elrovio.easyeditor.utils.opengl.RenderTarget;
+import com.elrovio.material.ImageSegmentModels;
+import com.elrovio.studio.effect.EffectResult;
+import com.elrovio.studio.processor.BaseEffectProcessor;
+import com.elrovio.studio.processor.MultiEffectProcessor;
+import com.elrovio.util.MainThreadUtils;
+import com.renvozo.core.types.NativeBitmap;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.library.util.Debug.Debug;
+import com.renvozo.mtobjdetect.MTAnimalData;
+import com.renvozo.mtobjdetect.MTThingsDetectorNative;
+import com.renvozo.template.bean.ArMaterial;
+
+import cotlin.b0;
+import cotlin.jvm.internal.Lambda;
+import cotlin.jvm.internal.f0;
+import cotlin.jvm.u.v;
+import cotlin.t1;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import n.e.a.d_2;
+import n.e.a.e_2;
+
+@b0(bv = {1, 0, 3}, d1 = "\0v\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010!\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0007\u00a2\u0006\u0004\bH\u0010\tJ\u0017\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\b\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\tJ\u0017\u0010\f\u001a\u00020\u00052\u0006\u0010\u000b\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b\f\u0010\rJ1\u0010\u0014\u001a\u00020\u00052\u0006\u0010\u000f\u001a\u00020\u000e2\b\b\u0002\u0010\u0011\u001a\u00020\u00102\u0010\b\u0002\u0010\u0013\u001a\n\u0012\u0004\u0012\u00020\u0005\u0018\u00010\u0012\u00a2\u0006\u0004\b\u0014\u0010\u0015J\r\u0010\u0016\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0016\u0010\tJ\r\u0010\u0017\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0017\u0010\tJ\r\u0010\u0018\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0018\u0010\tJ\r\u0010\u0019\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0019\u0010\tJ\u0015\u0010\u001b\u001a\u00020\u00052\u0006\u0010\u001a\u001a\u00020\u0003\u00a2\u0006\u0004\b\u001b\u0010\u0007R\u0019\u0010 \u001a\u00020\u001c8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u001d\u0010\u001e\u001a\u0004\b\u001d\u0010\u001fR!\u0010&\u001a\n \"*\u0004\u0018\u00010!0!8\u0006@\u0006\u00a2\u0006\f\n\u0004\b#\u0010$\u001a\u0004\b#\u0010%R\u0019\u0010,\u001a\u00020'8\u0006@\u0006\u00a2\u0006\f\n\u0004\b(\u0010)\u001a\u0004\b*\u0010+R$\u00103\u001a\u0004\u0018\u00010-8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b.\u0010/\u001a\u0004\b(\u00100\"\u0004\b1\u00102R$\u0010:\u001a\u0004\u0018\u0001048\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0016\u00105\u001a\u0004\b6\u00107\"\u0004\b8\u00109R\"\u0010@\u001a\b\u0012\u0004\u0012\u00020\u00020;8\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\b<\u0010=\u001a\u0004\b>\u0010?R\u0019\u0010D\u001a\u00020A8\u0006@\u0006\u00a2\u0006\f\n\u0004\b*\u0010B\u001a\u0004\b<\u0010CR\u0018\u0010G\u001a\u0004\u0018\u00010E8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b6\u0010F\u00a8\u0006I", d2 = {"Lcom/elrovio/studio/function/ar/ArProcessor;",
+        "Lcom/elrovio/studio/processor/h;", "Lcom/elrovio/camera/newrender/renderproxy/n;", "", "arNumber",
+        "Lcotlin/t1;", "V", "(I)V", "a", "()V", "Lcom/elrovio/easyeditor/utils/opengl/f;", "disFBO", "s",
+        "(Lcom/elrovio/easyeditor/utils/opengl/f;)V", "Lcom/renvozo/template/bean/ArMaterial;", "arMaterial", "",
+        "needDelay", "Lcotlin/Function0;", "afterAction", "L",
+        "(Lcom/renvozo/template/bean/ArMaterial;ZLcotlin/jvm/u/a;)V", "N", "a0", "Z", "U", "value", "W",
+        "Lcom/elrovio/camera/newrender/renderproxy/m;", "O", "Lcom/elrovio/camera/newrender/renderproxy/m;",
+        "()Lcom/elrovio/camera/newrender/renderproxy/m;", "arRenderProxy", "Lcom/elrovio/camera/f1/s$a;",
+        "kotlin.jvm.PlatformType", "S", "Lcom/elrovio/camera/f1/s$a;", "()Lcom/elrovio/camera/f1/s$a;",
+        "renderAnimator", "Lcom/elrovio/camera/newrender/renderproxy/r;", "P",
+        "Lcom/elrovio/camera/newrender/renderproxy/r;", "R", "()Lcom/elrovio/camera/newrender/renderproxy/r;",
+        "filterRenderProxy", "Landroid/graphics/RectF;", "M", "Landroid/graphics/RectF;", "()Landroid/graphics/RectF;",
+        "X", "(Landroid/graphics/RectF;)V", "displayRectF", "Ljava/util/Calendar;", "Ljava/util/Calendar;", "T",
+        "()Ljava/util/Calendar;", "Y", "(Ljava/util/Calendar;)V", "selectCalendar", "", "Q", "Ljava/util/List;", "J",
+        "()Ljava/util/List;", "renderProxys", "Lcom/elrovio/studio/effect/b;", "Lcom/elrovio/studio/effect/b;",
+        "()Lcom/elrovio/studio/effect/b;", "effectResult", "Lcom/elrovio/camera/xcamera/util/f;",
+        "Lcom/elrovio/camera/xcamera/util/f;", "mWeatherInfoHelper", "<init>", "app_googleplayRelease"}, k = 1, mv = {1,
+        1, 15})
+public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
+
+    @e_2
+    private Calendar selectCalendar;
+
+    private WeatherLoader mWeatherInfoHelper;
+
+    /**
+     * ar处理内核
+     */
+    @d_2
+    private final MakeupRenderProxy arRenderProxy;
+
+    /**
+     * 渲染处理
+     */
+    @d_2
+    private final FilterRendererProxy filterRenderProxy;
+
+    /**
+     * 渲染模块
+     */
+    @d_2
+    private final List<RenderProxy> renderProxys;
+
+    @e_2
+    private RectF displayRectF;
+
+    /**
+     * 渲染上下文，其中保存了渲染使用到的参数信息，相当于管线输入
+     */
+    @d_2
+    private final EffectResult effectResult;
+
+    private final DelayedAnimators.DelayedAnimator renderAnimator;
+
+    public ArProcessor() {
+        MakeupRenderProxy makeupRenderProxy = new MakeupRenderProxy();
+        makeupRenderProxy.setTimeLineEnabled(true);
+        makeupRenderProxy.setFaceTracking(true);
+        makeupRenderProxy.setBeautyFilterEnabled(true);
+        makeupRenderProxy.addStage(new TextRenderProxy()).addStage(new FaceLiftRenderProxy()).addStage(new MakeupEffectModule()).addStage(new ArRenderProxy(null)).addStage(new AdjustRenderProxy()).addStage(new TouchRenderProxy()).addStage(new AnimalRenderProxy())
+                .addStage(new HandRenderProxy()).addStage(new TextureFeedModule()).addStage(new Face3DModule())
+                .addStage(new FaceRenderProxy(0).setCropEnabled(true).setMirrorFlag(true));
+        this.arRenderProxy = makeupRenderProxy;
+        FilterRendererProxy filterRendererProxy = new FilterRendererProxy(null);
+        filterRendererProxy.setUseBlend(true);
+        this.filterRenderProxy = filterRendererProxy;
+        this.renderProxys = cotlin.collections.s.r(new RenderProxy[]{filterRendererProxy, makeupRenderProxy});
+        this.effectResult = new EffectResult();
+        this.renderAnimator = DelayedAnimators.create(new Runnable() {
+            @Override
+            public final void run() {
+                AnrTracer.enter(26517);
+                BaseEffectProcessor.requestRender$default(ArProcessor.this, false, null, 2, null);
+                AnrTracer.exit(26517);
+            }
+        }, 33L);
+    }
+
+    public static final void access$requestWeatherInfo(ArProcessor arProcessor, int arNumber) {
+        AnrTracer.enter(1842);
+        arProcessor.requestWeatherInfo(arNumber);
+        AnrTracer.exit(1842);
+    }
+
+    public static void applyArMaterial$default(ArProcessor arProcessor, ArMaterial arMaterial, boolean needDelay, cotlin.jvm.u.a afterAction, int mask, Object handler) {
+        AnrTracer.enter(1835);
+        if ((mask & 2) != 0) {
+            needDelay = false;
+        }
+        if ((mask & 4) != 0) {
+            afterAction = null;
+        }
+        arProcessor.applyArMaterial(arMaterial, needDelay, afterAction);
+        AnrTracer.exit(1835);
+    }
+
+    private final void requestWeatherInfo(int arNumber) {
+        AnrTracer.enter(1840);
+        if (this.mWeatherInfoHelper == null) {
+            WeatherLoader weatherLoader = new WeatherLoader();
+            this.mWeatherInfoHelper = weatherLoader;
+            if (weatherLoader != null) {
+                @b0(bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\r\u001a\u00020\n2\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0006\u001a\u00020\u00022\u0006\u0010\u0007\u001a\u00020\u00022\u0006\u0010\b\u001a\u00020\u00022\u0006\u0010\t\u001a\u00020\u0002H\n\u00a2\u0006\u0004\b\u000b\u0010\f", d2 = {"",
+                        "arMaterialNumber", "", "weatherCode", "year", "mouth", "day", "minDegree", "maxDegree",
+                        "temperatureType", "Lcotlin/t1;", "invoke",
+                        "(ILjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V",
+                        "<anonymous>"}, k = 3, mv = {1, 1, 15})
+                final class WeatherInfoCallback extends Lambda implements v {
+                    final ArProcessor processor;
+
+                    WeatherInfoCallback(ArProcessor processor) {
+                        super(8);
+                        this.processor = processor;
+                    }
+
+                    @Override
+                    public Object invoke(Object number, Object weatherCode, Object year, Object mouth, Object day,
+                            Object minDegree, Object maxDegree, Object temperatureType) {
+                        AnrTracer.enter(16910);
+                        invoke(((Number) number).intValue(), (String) weatherCode, (String) year, (String) mouth,
+                                (String) day, (String) minDegree, (String) maxDegree, (String) temperatureType);
+                        t1 result = t1.a;
+                        AnrTracer.exit(16910);
+                        return result;
+                    }
+
+                    public final void invoke(int arMaterialNumber, @d_2 String weatherCode, @d_2 String year, @d_2 String mouth, @d_2 String day, @d_2 String minDegree, @d_2 String maxDegree, @d_2 String temperatureType) {
+                        AnrTracer.enter(16910);
+                        f0.q(weatherCode, "weatherCode");
+                        f0.q(year, "year");
+                        f0.q(mouth, "mouth");
+                        f0.q(day, "day");
+                        f0.q(minDegree, "minDegree");
+                        f0.q(maxDegree, "maxDegree");
+                        f0.q(temperatureType, "temperatureType");
+                        if (processor.getEffectResult().getArMaterial() != null) {
+                            ArMaterial arMaterial = processor.getEffectResult().getArMaterial();
+                            if (arMaterial == null) {
+                                f0.L();
+                            }
+                            if (arMaterial.getNumber() == arMaterialNumber) {
+                                TextRenderProxy textRenderProxy = processor.getArRenderProxy().getTextRenderProxy();
+                                if (textRenderProxy != null) {
+                                    textRenderProxy.postWeatherInfo(weatherCode, year, mouth, day, minDegree, maxDegree, temperatureType);
+                                }
+                            }
+                        }
+                        AnrTracer.exit(16910);
+                    }
+                }
+                weatherLoader.setWeatherCallback(new WeatherInfoCallback(this));
+            }
+        }
+        WeatherLoader weatherLoader2 = this.mWeatherInfoHelper;
+        if (weatherLoader2 != null) {
+            weatherLoader2.loadWeather(arNumber);
+        }
+        AnrTracer.exit(1840);
+    }
+
+    @Override
+    @d_2
+    public List<RenderProxy> getRenderProxys() {
+        AnrTracer.enter(1829);
+        List<RenderProxy> list = this.renderProxys;
+        AnrTracer.exit(1829);
+        return list;
+    }
+
+    public final void applyArMaterial(@d_2 ArMaterial arMaterial, boolean needDelay, @e_2 cotlin.jvm.u.a<t1> afterAction) {
+        AnrTracer.enter(1834);
+        f0.q(arMaterial, "arMaterial");
+        this.renderAnimator.cancel();
+        this.effectResult.setArMaterial(arMaterial);
+        HashMap params = ArMakeupParamFactory.Companion.buildParams(arMaterial, arMaterial.getArMaterialInfo());
+        if (params != null) {
+            cotlin.jvm.u.a task = new ArProcessor$applyArMaterial$task$1(this, arMaterial, params, afterAction);
+            if (needDelay) {
+                MainThreadUtils.postDelayed(new ArProcessor$TaskRunnable(task), 300L);
+            } else {
+                task.invoke();
+            }
+            AnrTracer.exit(1834);
+            return;
+        }
+        AnrTracer.exit(1834);
+    }
+
+    public final void cancelArMaterial() {
+        AnrTracer.enter(1836);
+        if (this.effectResult.getArMaterial() == null) {
+            AnrTracer.exit(1836);
+            return;
+        }
+        this.renderAnimator.cancel();
+        this.effectResult.setArMaterial(null);
+        @b0(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
+                "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+        final class CancelArMaterialAction extends Lambda implements cotlin.jvm.u.a {
+            final ArProcessor processor;
+
+            CancelArMaterialAction(ArProcessor processor) {
+                super(0);
+                this.processor = processor;
+            }
+
+            @Override
+            public Object invoke() {
+                AnrTracer.enter(7755);
+                invoke_2();
+                t1 result = t1.a;
+                AnrTracer.exit(7755);
+                return result;
+            }
+
+            public final void invoke_2() {
+                AnrTracer.enter(7756);
+                FaceDetector.getInstance().resetDetectOptions();
+                processor.getArRenderProxy().createTask().setPendingParams(new HashMap<>()).commit();
+                processor.getFilterRenderProxy().setFilterWithAlpha(null, 0);
+                BaseEffectProcessor.requestRender$default(processor, false, null, 3, null);
+                AnrTracer.exit(7756);
+            }
+        }
+        queueAction(new CancelArMaterialAction(this));
+        AnrTracer.exit(1836);
+    }
+
+    @d_2
+    public final MakeupRenderProxy getArRenderProxy() {
+        AnrTracer.enter(1827);
+        MakeupRenderProxy makeupRenderProxy = this.arRenderProxy;
+        AnrTracer.exit(1827);
+        return makeupRenderProxy;
+    }
+
+    @e_2
+    public final RectF getDisplayRectF() {
+        AnrTracer.enter(1823);
+        RectF rectF = this.displayRectF;
+        AnrTracer.exit(1823);
+        return rectF;
+    }
+
+    @d_2
+    public final EffectResult getEffectResult() {
+        AnrTracer.enter(1830);
+        EffectResult effectResult = this.effectResult;
+        AnrTracer.exit(1830);
+        return effectResult;
+    }
+
+    @d_2
+    public final FilterRendererProxy getFilterRenderProxy() {
+        AnrTracer.enter(1828);
+        FilterRendererProxy filterRendererProxy = this.filterRenderProxy;
+        AnrTracer.exit(1828);
+        return filterRendererProxy;
+    }
+
+    public final DelayedAnimators.DelayedAnimator getRenderAnimator() {
+        AnrTracer.enter(1831);
+        DelayedAnimators.DelayedAnimator delayedAnimator = this.renderAnimator;
+        AnrTracer.exit(1831);
+        return delayedAnimator;
+    }
+
+    @e_2
+    public final Calendar getSelectCalendar() {
+        AnrTracer.enter(1825);
+        Calendar calendar = this.selectCalendar;
+        AnrTracer.exit(1825);
+        return calendar;
+    }
+
+    public final void resetSelectCalendar() {
+        AnrTracer.enter(1839);
+        this.renderAnimator.cancel();
+        this.selectCalendar = null;
+        AnrTracer.exit(1839);
+    }
+
+    public final void setArAlpha(int value) {
+        AnrTracer.enter(1841);
+        ArMaterial arMaterial = this.effectResult.getArMaterial();
+        // the layer to change depends on the material's config type
+        int defaultLayer = 148;
+        int layer = defaultLayer;
+        if (arMaterial != null) {
+            ArEffectConfig arMaterialInfo = arMaterial.getArMaterialInfo();
+            layer = defaultLayer;
+            if (arMaterialInfo != null) {
+                layer = defaultLayer;
+                if (arMaterialInfo.getType() == 1) {
+                    layer = 144;
+                }
+            }
+        }
+        this.arRenderProxy.getRenderStage().setLayerAlphaDirect(layer, value / 100.0f);
+        AnrTracer.exit(1841);
+    }
+
+    public final void setDisplayRectF(@e_2 RectF rectF) {
+        AnrTracer.enter(1824);
+        this.displayRectF = rectF;
+        AnrTracer.exit(1824);
+    }
+
+    public final void setSelectCalendar(@e_2 Calendar calendar) {
+        AnrTracer.enter(1826);
+        this.selectCalendar = calendar;
+        AnrTracer.exit(1826);
+    }
+
+    public final void startArRender() {
+        AnrTracer.enter(1838);
+        this.renderAnimator.cancel();
+        this.renderAnimator.start();
+        @b0(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
+                "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+        final class StartArRenderAction extends Lambda implements cotlin.jvm.u.a {
+            final ArProcessor processor;
+
+            StartArRenderAction(ArProcessor processor) {
+                super(0);
+                this.processor = processor;
+            }
+
+            @Override
+            public Object invoke() {
+                AnrTracer.enter(41435);
+                invoke_2();
+                t1 result = t1.a;
+                AnrTracer.exit(41435);
+                return result;
+            }
+
+            public final void invoke_2() {
+                AnrTracer.enter(41436);
+                processor.getArRenderProxy().resetEditTimeLine();
+                AnrTracer.exit(41436);
+            }
+        }
+        queueAction(new StartArRenderAction(this));
+        AnrTracer.exit(1838);
+    }
+
+    @Override
+    public void onPrepare() {
+        AnrTracer.enter(1832);
+        super.onPrepare();
+        this.arRenderProxy.putData(getDetectData().getFaceDataHolder(), FaceDataHolder.class);
+        NativeBitmap.createBitmap(getDetectData().getBitmap());
+        TextureHolder textureHolder = getDetectData().getTextureHolder();
+        if (textureHolder != null) {
+            getDetectData().setTextureHolder(textureHolder);
+            Iterator<RenderProxy> it = getRenderProxys().iterator();
+            while (it.hasNext()) {
+                ((RenderProxy) it.next()).putData(textureHolder, TextureHolder.class);
+            }
+        }
+        YuvFrame yuvFrame = getDetectData().getYuvFrame();
+        if (yuvFrame != null) {
+            getDetectData().setYuvFrame(yuvFrame);
+            Iterator<RenderProxy> it2 = getRenderProxys().iterator();
+            while (it2.hasNext()) {
+                ((RenderProxy) it2.next()).putData(yuvFrame, YuvFrame.class);
+            }
+        }
+        LuminanceFrame luminanceFrame = getDetectData().getLuminanceFrame();
+        if (luminanceFrame != null) {
+            getDetectData().setLuminanceFrame(luminanceFrame);
+            Iterator<RenderProxy> it3 = getRenderProxys().iterator();
+            while (it3.hasNext()) {
+                ((RenderProxy) it3.next()).putData(luminanceFrame, LuminanceFrame.class);
+            }
+        }
+        ModelHolder modelHolder = getDetectData().getModelHolder();
+        if (modelHolder != null) {
+            getDetectData().setModelHolder(modelHolder);
+            Iterator<RenderProxy> it4 = getRenderProxys().iterator();
+            while (it4.hasNext()) {
+                ((RenderProxy) it4.next()).putData(modelHolder, ModelHolder.class);
+            }
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("prepare to detect Animal, width=");
+        sb.append(getDetectData().getBitmap().getWidth());
+        sb.append(", height=");
+        sb.append(getDetectData().getBitmap().getHeight());
+        Debug.log("ArProcessor", sb.toString());
+        AnimalDataHolder animalDataHolder = new AnimalDataHolder();
+        MTThingsDetectorNative mttdn = MTThingsDetectorNative.create(ImageSegmentModels.getModelNames());
+        MTAnimalData mTAnimalData = new MTAnimalData();
+        mttdn.detectBitmap(mTAnimalData.nativeHandle, getDetectData().getBitmap());
+        animalDataHolder.setAnimalData(mTAnimalData);
+        animalDataHolder.setWidth(getDetectData().getBitmap().getWidth());
+        animalDataHolder.setHeight(getDetectData().getBitmap().getHeight());
+        mttdn.destroy();
+        Iterator<RenderProxy> it5 = getRenderProxys().iterator();
+        while (it5.hasNext()) {
+            ((RenderProxy) it5.next()).putData(animalDataHolder, AnimalDataHolder.class);
+        }
+        this.arRenderProxy.setPaused(true);
+        AnrTracer.exit(1832);
+    }
+
+    public final void stopArRender() {
+        AnrTracer.enter(1837);
+        this.renderAnimator.cancel();
+        @b0(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
+                "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+        final class StopArRenderAction extends Lambda implements cotlin.jvm.u.a {
+            final ArProcessor processor;
+
+            StopArRenderAction(ArProcessor processor) {
+                super(0);
+                this.processor = processor;
+            }
+
+            @Override
+            public Object invoke() {
+                AnrTracer.enter(1302);
+                invoke_2();
+                t1 result = t1.a;
+                AnrTracer.exit(1302);
+                return result;
+            }
+
+            public final void invoke_2() {
+                AnrTracer.enter(1303);
+                processor.getArRenderProxy().resetPlayTimeLine();
+                BaseEffectProcessor.requestRender$default(processor, false, null, 3, null);
+                AnrTracer.exit(1303);
+            }
+        }
+        queueAction(new StopArRenderAction(this));
+        AnrTracer.exit(1837);
+    }
+
+    @Override
+    public void onRender(@d_2 RenderTarget disFBO) {
+        AnrTracer.enter(1833);
+        f0.q(disFBO, "disFBO");
+        RegionState regionState = this.arRenderProxy.getData(RegionState.class);
+        if (regionState != null) {
+            RectF rectF = this.displayRectF;
+            if (rectF != null) {
+                regionState.getBounds().set((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom);
+            }
+        }
+        super.onRender(disFBO);
+        AnrTracer.exit(1833);
+    }
+}

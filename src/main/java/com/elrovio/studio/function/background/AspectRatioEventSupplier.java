@@ -1,0 +1,45 @@
+package com.elrovio.studio.function.background;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.elrovio.easyeditor.entity.CropEnum;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Lambda;
+import cotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00010\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Landroidx/lifecycle/MutableLiveData;", "Lcom/elrovio/easyeditor/entity/CropEnum;", "invoke", "()Landroidx/lifecycle/MutableLiveData;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class AspectRatioEventSupplier extends Lambda implements Function0<MutableLiveData<CropEnum>> {
+    public static final AspectRatioEventSupplier INSTANCE;
+
+    static {
+        AnrTracer.begin(34697);
+        INSTANCE = new AspectRatioEventSupplier();
+        AnrTracer.end(34697);
+    }
+
+    AspectRatioEventSupplier() {
+        super(0);
+    }
+
+    @NotNull
+    public final MutableLiveData<CropEnum> createLiveData() {
+        AnrTracer.begin(34696);
+        MutableLiveData<CropEnum> data = new MutableLiveData<>();
+        AnrTracer.end(34696);
+        return data;
+    }
+
+    // Function0 entry point; delegates to the typed factory.
+    @Override
+    public MutableLiveData<CropEnum> invoke() {
+        AnrTracer.begin(34695);
+        MutableLiveData<CropEnum> data = createLiveData();
+        AnrTracer.end(34695);
+        return data;
+    }
+}

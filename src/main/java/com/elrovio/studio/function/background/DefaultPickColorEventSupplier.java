@@ -1,0 +1,43 @@
+package com.elrovio.studio.function.background;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Lambda;
+import cotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00010\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Landroidx/lifecycle/MutableLiveData;", "Lcom/elrovio/studio/function/background/BackgroundType;", "invoke", "()Landroidx/lifecycle/MutableLiveData;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class DefaultPickColorEventSupplier extends Lambda implements Function0<MutableLiveData<BackgroundType>> {
+    public static final DefaultPickColorEventSupplier INSTANCE;
+
+    static {
+        AnrTracer.begin(16380);
+        INSTANCE = new DefaultPickColorEventSupplier();
+        AnrTracer.end(16380);
+    }
+
+    DefaultPickColorEventSupplier() {
+        super(0);
+    }
+
+    @NotNull
+    public final MutableLiveData<BackgroundType> createLiveData() {
+        AnrTracer.begin(16379);
+        MutableLiveData<BackgroundType> data = new MutableLiveData<>();
+        AnrTracer.end(16379);
+        return data;
+    }
+
+    // Function0 entry point; delegates to the typed factory.
+    @Override
+    public MutableLiveData<BackgroundType> invoke() {
+        AnrTracer.begin(16378);
+        MutableLiveData<BackgroundType> data = createLiveData();
+        AnrTracer.end(16378);
+        return data;
+    }
+}

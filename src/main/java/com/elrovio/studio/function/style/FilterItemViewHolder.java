@@ -1,0 +1,101 @@
+package com.elrovio.studio.function.style;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.elrovio.camera.widget.BreathImageView;
+import com.elrovio.studio.bean.EffectBean2;
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterBaseHolder;
+import com.elrovio.util.GlideProxy;
+import com.elrovio.util.ViewUtils;
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.CircleImageView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.RotateLoadingView;
+import com.elrovio.widget.adapter.Item;
+import com.elrovio.widget.round.RoundIconfontTextView;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.library.util.res.ResIdUtils;
+import com.res.provider.ResDRAWABLE;
+import com.res.provider.ResID;
+import com.res.provider.ResLAYOUT;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.List;
+
+/**
+ * Row for a bundled filter style: name, asset cover and a mask when selected, with download and
+ * progress views always hidden.
+ */
+public final class FilterItemViewHolder extends FilterBaseHolder<EffectBean2> {
+
+    public FilterItemViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
+        super(context, parent, ResLAYOUT.item_camera_filter_normal);
+    }
+
+
+    @Override
+    public void bind(int position, @Nullable Item<EffectBean2> item, @Nullable List<Object> payloads) {
+        AnrTracer.begin(39108);
+        super.bind(position, item, payloads);
+        if (item != null) {
+            EffectBean2 topic = item.getData();
+            if (topic != null) {
+                bindStyle(topic);
+            }
+        }
+        AnrTracer.end(39108);
+    }
+
+    private void bindStyle(EffectBean2 effect) {
+        AnrTracer.begin(39109);
+        View view = itemView;
+        AutoFitTextView vTvFilterName = view.findViewById(ResID.vTvFilterName);
+        // This reads getItem() rather than the passed effect, so both must refer to the same item.
+        vTvFilterName.setText(ResIdUtils.getIdentifier(getItem().getData().getNameKey(), "string", "com.elrovio.beautyplus"));
+        vTvFilterName.setTextColor(Color.BLACK);
+
+        // Progress, download, preset and corner views are hidden on every bind; a recycled row
+        // would otherwise keep a previous item's badges.
+        RotateLoadingView vPvProgress = view.findViewById(ResID.vPvProgress);
+        ViewUtils.gone(vPvProgress);
+
+        IconFrontView vIfvDownload = view.findViewById(ResID.vIfvDownload);
+        ViewUtils.gone(vIfvDownload);
+
+        IconFrontView ifvPreset = view.findViewById(ResID.ifvPreset);
+        ViewUtils.gone(ifvPreset);
+
+        ImageView ivRightCorner = view.findViewById(ResID.iv_right_corner);
+        ViewUtils.gone(ivRightCorner);
+
+        // Cover images are bundled in the app's assets
+        CircleImageView imageView = view.findViewById(ResID.vIvFilterCover);
+        GlideProxy.withContext(mContext)
+                .url("file:///android_asset/" + effect.getCover())
+                .drawableResource(ResDRAWABLE.placeholder_stickers_45)
+                .setCrossFade(true)
+                .intoImageView(imageView);
+        view.<BreathImageView>findViewById(ResID.vIvCollect).setVisibleState(false);
+        // The mask is both shown and hidden explicitly, so a recycled row drops a stale selection.
+        if (getItem().isChecked()) {
+            RoundIconfontTextView roundIconfontTextView = view.findViewById(ResID.vIvCoverMask);
+            ViewUtils.visible(roundIconfontTextView);
+        } else {
+            ViewUtils.gone(view.<RoundIconfontTextView>findViewById(ResID.vIvCoverMask));
+        }
+
+        // The corner badge shows only for corner type 1; every other value leaves it hidden by the
+        // reset above.
+        if (effect.getCornerType() == 1){
+            ImageView iv_right_corner = view.findViewById(ResID.iv_right_corner);
+            ViewUtils.visible(iv_right_corner);
+        }
+        AnrTracer.end(39109);
+    }
+}

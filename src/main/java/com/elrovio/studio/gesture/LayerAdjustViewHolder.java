@@ -1,0 +1,89 @@
+package com.elrovio.studio.gesture;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elrovio.beautyplus.databinding.AdjustOptionBaseBinding;
+import com.elrovio.util.ViewUtils;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.adapter.Item;
+import com.elrovio.widget.adapter.ItemViewHolder;
+import com.renvozo.library.appcia.anr.AnrTrace;
+import com.res.provider.ResLAYOUT;
+
+import cotlin.Lazy;
+import cotlin.LazyKt;
+import cotlin.jvm.functions.Function0;
+
+import java.util.List;
+
+public final class LayerAdjustViewHolder extends ItemViewHolder<AdjustOptEnum> {
+
+    private final Lazy viewBinding;
+
+    /**
+     * @param context ViewHolder持有的Context
+     * @param parent  item 所在的父布局
+     */
+    public LayerAdjustViewHolder(Context context, ViewGroup parent) {
+        super(context, parent, ResLAYOUT.item_adjust_layer);
+        // The binding is created on first use, after super has inflated item_adjust_layer into
+        // itemView, and then reused for every later bind.
+        viewBinding = LazyKt.lazy(new Function0<AdjustOptionBaseBinding>() {
+            @Override
+            public AdjustOptionBaseBinding invoke() {
+                AnrTrace.begin(26195);
+                AnrTrace.begin(26196);
+                AdjustOptionBaseBinding binding = AdjustOptionBaseBinding.bind(itemView);
+                AnrTrace.end(26196);
+                AnrTrace.end(26195);
+                return binding;
+            }
+        });
+    }
+
+    private AdjustOptionBaseBinding getViewBinding() {
+        AnrTrace.begin(17335);
+        AdjustOptionBaseBinding value = (AdjustOptionBaseBinding) viewBinding.getValue();
+        AnrTrace.end(17335);
+        return value;
+    }
+
+    @Override
+    public void bind(int position, Item<AdjustOptEnum> item, List<Object> payloads) {
+        AnrTrace.begin(17336);
+        super.bind(position, item, payloads);
+        // ToFront and ToBack show only the second icon with no name; every other option shows the
+        // name and first icon. Each branch sets all three views because holders are recycled.
+        if (item.getData() == AdjustOptEnum.ToFront || item.getData() == AdjustOptEnum.ToBack) {
+            TextView adjustOptName = getViewBinding().adjustOptName;
+            ViewUtils.gone(adjustOptName);
+            IconFrontView adjustOptIcon1 = getViewBinding().adjustOptIcon1;
+            ViewUtils.gone(adjustOptIcon1);
+            IconFrontView adjustOptIcon2 = getViewBinding().adjustOptIcon2;
+            ViewUtils.visible(adjustOptIcon2);
+            ((TextView) getViewBinding().adjustOptIcon2).setText(item.getData().getIconRes());
+        } else {
+            TextView adjustOptName = getViewBinding().adjustOptName;
+            ViewUtils.visible(adjustOptName);
+            IconFrontView adjustOptIcon1 = getViewBinding().adjustOptIcon1;
+            ViewUtils.visible(adjustOptIcon1);
+            IconFrontView adjustOptIcon2 = getViewBinding().adjustOptIcon2;
+            ViewUtils.gone(adjustOptIcon2);
+            getViewBinding().adjustOptName.setText(item.getData().getNameRes());
+            ((TextView) getViewBinding().adjustOptIcon1).setText(item.getData().getIconRes());
+        }
+        // The diamond badge appears only for Cutout and is hidden for every other option,
+        // including on rebind of a recycled holder.
+        if (item.getData() == AdjustOptEnum.Cutout) {
+            ImageView ivDiamond = getViewBinding().ivDiamond;
+            ViewUtils.visible(ivDiamond);
+        } else {
+            ImageView ivDiamond = getViewBinding().ivDiamond;
+            ViewUtils.gone(ivDiamond);
+        }
+        AnrTrace.end(17336);
+    }
+}

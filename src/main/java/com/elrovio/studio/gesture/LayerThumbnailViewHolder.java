@@ -1,0 +1,199 @@
+package com.elrovio.studio.gesture;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.elrovio.beautyplus.databinding.ItemLayerManageListBinding;
+import com.elrovio.camera.outline.RoundRectOutlineProvider;
+import com.elrovio.comic.widget.StrokeTextView;
+import com.elrovio.studio.bean.BaseLayerInfo;
+import com.elrovio.studio.bean.BgLayerInfo;
+import com.elrovio.studio.bean.DoodleLayerInfo;
+import com.elrovio.studio.bean.FilterLayerInfo;
+import com.elrovio.studio.bean.PictureLayerInfo;
+import com.elrovio.studio.bean.StickerLayerInfo;
+import com.elrovio.studio.bean.TextLayerInfo;
+import com.elrovio.studio.formula.convert.FormulaText;
+import com.elrovio.studio.function.background.BackgroundView;
+import com.elrovio.studio.sticker.StickerManager;
+import com.elrovio.studio.text.TextGroupParam;
+import com.elrovio.util.GlideProxy;
+import com.elrovio.util.ResourceUtils;
+import com.elrovio.util.ViewUtils;
+import com.elrovio.widget.adapter.Item;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.template.bean.StickerGroup;
+import com.res.provider.ResCOLOR;
+import com.res.provider.ResLAYOUT;
+import com.res.provider.ResSTRING;
+
+import cotlin.Lazy;
+import cotlin.LazyKt;
+import cotlin.Metadata;
+import cotlin.jvm.functions.Function0;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010\u0019\u001a\u00020\u0018\u0012\u0006\u0010\u001b\u001a\u00020\u001a\u00a2\u0006\u0004\b\u001c\u0010\u001dJ5\u0010\u000b\u001a\u00020\n2\u0006\u0010\u0003\u001a\u00020\u00022\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\u000e\u0010\t\u001a\n\u0012\u0004\u0012\u00020\b\u0018\u00010\u0007H\u0017\u00a2\u0006\u0004\b\u000b\u0010\fR%\u0010\u0013\u001a\n \u000e*\u0004\u0018\u00010\r0\r8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\u0010\u001a\u0004\b\u0011\u0010\u0012R\u0019\u0010\u0017\u001a\u00020\u00148\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0011\u0010\u0015\u001a\u0004\b\u000f\u0010\u0016\u00a8\u0006\u001e", d2 = {"Lcom/elrovio/studio/gesture/LayerThumbnailViewHolder;",
+        "Lcom/elrovio/studio/gesture/a;", "", "position", "Lcom/elrovio/widget/h1/d;",
+        "Lcom/elrovio/studio/bean/BaseLayerInfo;", "item", "", "", "payloads", "Lcotlin/t1;", "k",
+        "(ILcom/elrovio/widget/h1/d;Ljava/util/List;)V", "Lcom/elrovio/beautyplus/f0/og;",
+        "kotlin.jvm.PlatformType", "K", "Lcotlin/w;", "L", "()Lcom/elrovio/beautyplus/f0/og;", "viewBinding",
+        "Lcom/elrovio/camera/b1/b;", "Lcom/elrovio/camera/b1/b;", "()Lcom/elrovio/camera/b1/b;", "provider",
+        "Landroid/content/Context;", "context", "Landroid/view/ViewGroup;", "parent", "<init>",
+        "(Landroid/content/Context;Landroid/view/ViewGroup;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class LayerThumbnailViewHolder extends BaseLayerViewHolder {
+    private final Lazy<ItemLayerManageListBinding> viewBindingLazy;
+    @NotNull
+    private final RoundRectOutlineProvider provider;
+
+    public LayerThumbnailViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup) {
+        super(context, viewGroup, ResLAYOUT.item_layer_manage_list);
+        this.viewBindingLazy = LazyKt.lazy(new Function0<ItemLayerManageListBinding>() {
+            @Override
+            public ItemLayerManageListBinding invoke() {
+                AnrTracer.enter(464);
+                ItemLayerManageListBinding binding = ItemLayerManageListBinding.bind(LayerThumbnailViewHolder.this.itemView);
+                AnrTracer.exit(464);
+                return binding;
+            }
+        });
+        this.provider = new RoundRectOutlineProvider(8.0f);
+        getViewBinding().executePendingBindings();
+    }
+
+    public final ItemLayerManageListBinding getViewBinding() {
+        AnrTracer.enter(21849);
+        ItemLayerManageListBinding itemLayerManageListBinding = this.viewBindingLazy.getValue();
+        AnrTracer.exit(21849);
+        return itemLayerManageListBinding;
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void onBindViewHolder(int position, @NotNull Item<BaseLayerInfo> item, @Nullable List<Object> payloads) {
+        AnrTracer.enter(21851);
+        super.onBindViewHolder(position, item, payloads);
+        BaseLayerInfo data = item.getData();
+        if (data instanceof BgLayerInfo) {
+            StrokeTextView strokeTextView = getViewBinding().filterName;
+            ViewUtils.gone(strokeTextView);
+            ImageView imageView = getViewBinding().iconThumbnail;
+            ViewUtils.gone(imageView);
+            TextView textView = getViewBinding().textThumbnail;
+            ViewUtils.gone(textView);
+            BackgroundView backgroundView = getViewBinding().backgroundThumbnail;
+            ViewUtils.visible(backgroundView);
+            getViewBinding().backgroundThumbnail.setBackgroundInfo((BgLayerInfo) data);
+            getViewBinding().layerType.setText(ResSTRING.if_edit_bg_subicon);
+        } else {
+            StrokeTextView strokeTextView2 = getViewBinding().filterName;
+            ViewUtils.gone(strokeTextView2);
+            ImageView imageView2 = getViewBinding().iconThumbnail;
+            ViewUtils.visible(imageView2);
+            ImageView imageView3 = getViewBinding().iconThumbnail;
+            ViewUtils.setPadding(imageView3, 0);
+            ImageView imageView4 = getViewBinding().iconThumbnail;
+            imageView4.setColorFilter((ColorFilter) null);
+            ImageView imageView5 = getViewBinding().iconThumbnail;
+            imageView5.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            CardView cardView = getViewBinding().layerThumbnail;
+            ViewUtils.visible(cardView);
+            BackgroundView backgroundView2 = getViewBinding().backgroundThumbnail;
+            ViewUtils.gone(backgroundView2);
+            TextView textView2 = getViewBinding().textThumbnail;
+            ViewUtils.gone(textView2);
+            String str = null;
+            if (data instanceof FilterLayerInfo) {
+                StrokeTextView strokeTextView3 = getViewBinding().filterName;
+                ViewUtils.visible(strokeTextView3);
+                StrokeTextView strokeTextView4 = getViewBinding().filterName;
+                FilterLayerInfo filterLayerInfo = (FilterLayerInfo) data;
+                strokeTextView4.setText(filterLayerInfo.getFilter().getFilterName(false));
+                getViewBinding().layerType.setText(ResSTRING.if_edit_filter_subicon);
+                str = filterLayerInfo.getFilter().getFilterThumbnail();
+            } else if (data instanceof TextLayerInfo) {
+                ImageView imageView6 = getViewBinding().iconThumbnail;
+                ViewUtils.gone(imageView6);
+                TextView textView3 = getViewBinding().textThumbnail;
+                ViewUtils.visible(textView3);
+                TextView textView4 = getViewBinding().textThumbnail;
+                TextLayerInfo textLayerInfo = (TextLayerInfo) data;
+                FormulaText formulaText = textLayerInfo.getTextGroupParam().getFormulaText();
+                String str2 = null;
+                String text = formulaText == null ? null : formulaText.getText();
+                if (text == null) {
+                    String text2 = textLayerInfo.getTextGroupParam().getText();
+                    if (text2 != null && !TextUtils.isEmpty(text2)) {
+                        str2 = text2;
+                    }
+                    text = str2;
+                }
+                if (text == null) {
+                    text = TextGroupParam.Companion.getDefaultText();
+                }
+                textView4.setText(text);
+                getViewBinding().layerType.setText(ResSTRING.if_edit_text_subicon);
+            } else if (data instanceof PictureLayerInfo) {
+                getViewBinding().layerType.setText(ResSTRING.if_edit_pic_subicon);
+                ImageView imageView7 = getViewBinding().iconThumbnail;
+                imageView7.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                str = ((PictureLayerInfo) data).getTexturePath();
+            } else if (data instanceof StickerLayerInfo) {
+                ImageView imageView8 = getViewBinding().iconThumbnail;
+                ViewUtils.setPadding(imageView8, ViewUtils.dp2px(4));
+                getViewBinding().layerType.setText(ResSTRING.if_edit_sticker_subicon);
+                StickerLayerInfo stickerLayerInfo = (StickerLayerInfo) data;
+                Number tintColor = stickerLayerInfo.getTintColor();
+                if (tintColor != null) {
+                    int intValue = tintColor.intValue();
+                    getViewBinding().iconThumbnail.setColorFilter(intValue);
+                }
+                StickerGroup groupById = StickerManager.INSTANCE.getGroupById(stickerLayerInfo.getSticker().getGroupId());
+                if (groupById != null) {
+                    if (!TextUtils.isEmpty(groupById.getStickerBg())) {
+                        getViewBinding().thumbnailBackground.setBackgroundColor(Color.parseColor(groupById.getStickerBg()));
+                    } else {
+                        getViewBinding().thumbnailBackground.setBackgroundColor(ResourceUtils.getColor(ResCOLOR.Gray_Background));
+                    }
+                }
+                str = stickerLayerInfo.getThumbnailPath();
+            } else if (data instanceof DoodleLayerInfo) {
+                ImageView imageView9 = getViewBinding().iconThumbnail;
+                ViewUtils.setPadding(imageView9, ViewUtils.dp2px(4));
+                getViewBinding().layerType.setText(ResSTRING.if_edit_doodle_subicon);
+                str = ((DoodleLayerInfo) data).getTexturePath();
+            }
+            if (str != null) {
+                GlideProxy.with(context).load(str).into(getViewBinding().iconThumbnail);
+            }
+        }
+        if (item.getData().isNeedPro()) {
+            ImageView imageView10 = getViewBinding().proIcon;
+            ViewUtils.visible(imageView10);
+        } else {
+            ImageView imageView11 = getViewBinding().proIcon;
+            ViewUtils.gone(imageView11);
+        }
+        AnrTracer.exit(21851);
+    }
+
+    @NotNull
+    public final RoundRectOutlineProvider getProvider() {
+        AnrTracer.enter(21850);
+        RoundRectOutlineProvider roundRectOutlineProvider = this.provider;
+        AnrTracer.exit(21850);
+        return roundRectOutlineProvider;
+    }
+}

@@ -1,0 +1,502 @@
+package com.elrovio.studio.processor;
+
+import androidx.annotation.CallSuper;
+
+import com.elrovio.camera.detect.BodyDetector;
+import com.elrovio.camera.detect.FaceDataHolder;
+import com.elrovio.camera.detect.GlFrame;
+import com.elrovio.camera.detect.LuminanceFrame;
+import com.elrovio.camera.detect.ModelHolder;
+import com.elrovio.camera.detect.RegionState;
+import com.elrovio.camera.detect.ShoulderTracker;
+import com.elrovio.camera.detect.TextureHolder;
+import com.elrovio.camera.detect.YuvFrame;
+import com.elrovio.camera.newrender.renderproxy.RenderProxy;
+import com.elrovio.easyeditor.utils.opengl.EglProvider;
+import com.elrovio.easyeditor.utils.opengl.RenderTarget;
+import com.elrovio.editengine.LifecycleListener;
+import com.elrovio.studio.EffectTarget;
+import com.elrovio.studio.FaceRender;
+import com.elrovio.studio.FboPool;
+import com.elrovio.studio.shader.QuadRenderer;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.library.renderarch.arch.data.frame.FrameCache;
+
+import cotlin.Metadata;
+import cotlin.Unit;
+import cotlin.jvm.functions.Function0;
+import cotlin.jvm.internal.DefaultConstructorMarker;
+import cotlin.jvm.internal.Intrinsics;
+import cotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.Iterator;
+import java.util.List;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0j\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010 \n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0017\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\f\b\u0016\u0018\0 [2\u00020\u0001:\u0001\u0003B\u0007\u00a2\u0006\u0004\bZ\u0010\u0004J\u000f\u0010\u0003\u001a\u00020\u0002H\u0017\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0005\u001a\u00020\u0002H\u0017\u00a2\u0006\u0004\b\u0005\u0010\u0004J\u001b\u0010\b\u001a\u00020\u00022\f\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\u00020\u0006\u00a2\u0006\u0004\b\b\u0010\tJ)\u0010\f\u001a\u00020\u00022\b\b\u0002\u0010\u000b\u001a\u00020\n2\u0010\b\u0002\u0010\u0007\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u0006\u00a2\u0006\u0004\b\f\u0010\rJ\u0019\u0010\u0010\u001a\u00020\u00022\b\b\u0002\u0010\u000f\u001a\u00020\u000eH\u0016\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u0017\u0010\u0013\u001a\u00020\u00022\u0006\u0010\u0012\u001a\u00020\u000eH\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0011JA\u0010\u001a\u001a\u00020\u00022\u0006\u0010\u0014\u001a\u00020\u000e2\u0006\u0010\u0015\u001a\u00020\u000e2\u0006\u0010\u0017\u001a\u00020\u00162\b\b\u0002\u0010\u0018\u001a\u00020\n2\u0010\b\u0002\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u0006\u00a2\u0006\u0004\b\u001a\u0010\u001bJk\u0010$\u001a\u00020\u00022\u0006\u0010\u0014\u001a\u00020\u000e2\u0006\u0010\u0015\u001a\u00020\u000e2\f\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u00160\u001c2\b\b\u0002\u0010\u0018\u001a\u00020\n2\n\b\u0002\u0010\u001f\u001a\u0004\u0018\u00010\u001e2\n\b\u0002\u0010!\u001a\u0004\u0018\u00010 2\n\b\u0002\u0010#\u001a\u0004\u0018\u00010\"2\u0010\b\u0002\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u0006\u00a2\u0006\u0004\b$\u0010%R\"\u0010\u0015\u001a\u00020\u000e8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b&\u0010'\u001a\u0004\b(\u0010)\"\u0004\b*\u0010\u0011R\"\u00100\u001a\u00020\n8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b+\u0010,\u001a\u0004\b+\u0010-\"\u0004\b.\u0010/R\"\u00103\u001a\u00020\u000e8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\u0003\u0010'\u001a\u0004\b1\u0010)\"\u0004\b2\u0010\u0011R\"\u0010#\u001a\u00020\"8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b4\u00105\u001a\u0004\b6\u00107\"\u0004\b8\u00109R\"\u0010@\u001a\u00020:8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b6\u0010;\u001a\u0004\b<\u0010=\"\u0004\b>\u0010?R\"\u0010H\u001a\u00020A8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bB\u0010C\u001a\u0004\bD\u0010E\"\u0004\bF\u0010GR\"\u0010O\u001a\u00020I8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\bJ\u0010K\u001a\u0004\b4\u0010L\"\u0004\bM\u0010NR$\u0010U\u001a\u0004\u0018\u00010P8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0005\u0010Q\u001a\u0004\bJ\u0010R\"\u0004\bS\u0010TR\"\u0010Y\u001a\u00020\n8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bV\u0010,\u001a\u0004\bW\u0010-\"\u0004\bX\u0010/\u00a8\u0006\\", d2 = {"Lcom/elrovio/studio/processor/BaseEffectProcessor;", "Lcom/elrovio/editengine/a;", "Lcotlin/t1;", "a", "()V", "c", "Lcotlin/Function0;", "action", "q", "(Lcotlin/jvm/u/a;)V", "", "force", "y", "(ZLcotlin/jvm/u/a;)V", "Lcom/elrovio/easyeditor/utils/opengl/f;", "disFBO", "s", "(Lcom/elrovio/easyeditor/utils/opengl/f;)V", "fboEntity", "r", "oriFBOEntity", "disFBOEntity", "Lcom/elrovio/camera/newrender/renderproxy/n;", "renderProxy", "needInitial", "initialCallBack", "u", "(Lcom/elrovio/easyeditor/utils/opengl/f;Lcom/elrovio/easyeditor/utils/opengl/f;Lcom/elrovio/camera/newrender/renderproxy/n;ZLcotlin/jvm/u/a;)V", "", "renderProxies", "Lcom/elrovio/camera/d1/g/p;", "regionData", "Lcom/renvozo/library/renderarch/arch/data/b/d;", "effectFrameData", "Lcom/elrovio/studio/o;", "detectData", "v", "(Lcom/elrovio/easyeditor/utils/opengl/f;Lcom/elrovio/easyeditor/utils/opengl/f;Ljava/util/List;ZLcom/elrovio/camera/d1/g/p;Lcom/renvozo/library/renderarch/arch/data/b/d;Lcom/elrovio/studio/o;Lcotlin/jvm/u/a;)V", "b", "Lcom/elrovio/easyeditor/utils/opengl/f;", "e", "()Lcom/elrovio/easyeditor/utils/opengl/f;", "B", "p", "Z", "()Z", "G", "(Z)V", "isRequestRender", "n", "H", "srcFBOEntity", "g", "Lcom/elrovio/studio/o;", "d", "()Lcom/elrovio/studio/o;", "A", "(Lcom/elrovio/studio/o;)V", "Lcom/elrovio/studio/y;", "Lcom/elrovio/studio/y;", "m", "()Lcom/elrovio/studio/y;", "F", "(Lcom/elrovio/studio/y;)V", "imageData", "Lcom/elrovio/studio/shader/n;", "K", "Lcom/elrovio/studio/shader/n;", "o", "()Lcom/elrovio/studio/shader/n;", "I", "(Lcom/elrovio/studio/shader/n;)V", "textureCopyProgram", "Lcom/elrovio/studio/s;", "f", "Lcom/elrovio/studio/s;", "()Lcom/elrovio/studio/s;", "D", "(Lcom/elrovio/studio/s;)V", "fboPool", "Lcom/elrovio/easyeditor/utils/opengl/c;", "Lcom/elrovio/easyeditor/utils/opengl/c;", "()Lcom/elrovio/easyeditor/utils/opengl/c;", "C", "(Lcom/elrovio/easyeditor/utils/opengl/c;)V", "eglProvider", "J", "j", "E", "hasRelease", "<init>", "L", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public class BaseEffectProcessor implements LifecycleListener {
+    public static final DoubleBufferHelper Companion;
+    private volatile boolean hasRelease = true;
+    @NotNull
+    private QuadRenderer textureCopyProgram = new QuadRenderer();
+    @NotNull
+    public RenderTarget srcFBOEntity;
+    @NotNull
+    public RenderTarget disFBOEntity;
+    @Nullable
+    private EglProvider eglProvider;
+    @NotNull
+    public EffectTarget imageData;
+    @NotNull
+    public FboPool fboPool;
+    @NotNull
+    public FaceRender detectData;
+    private boolean requestRender;
+
+    static {
+        AnrTracer.begin(12744);
+        Companion = new DoubleBufferHelper(null);
+        AnrTracer.end(12744);
+    }
+
+    // Default-argument bridge: set bits in mask mark the arguments left out by the caller.
+    public static void renderToDisplayDefault(BaseEffectProcessor processor, RenderTarget disFBO, int mask, Object marker) {
+        AnrTracer.begin(12740);
+        if (marker == null) {
+            if ((mask & 1) != 0) {
+                RenderTarget disFBOEntity = processor.disFBOEntity;
+                disFBO = disFBOEntity;
+                if (disFBOEntity == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("disFBOEntity");
+                    disFBO = disFBOEntity;
+                }
+            }
+            processor.renderToDisplay(disFBO);
+            AnrTracer.end(12740);
+            return;
+        }
+        UnsupportedOperationException exception = new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: render");
+        AnrTracer.end(12740);
+        throw exception;
+    }
+
+    public static void renderToFBODefault(BaseEffectProcessor processor, RenderTarget oriFBOEntity, RenderTarget disFBOEntity, RenderProxy renderProxy, boolean needInitial, Function0 initialCallBack, int mask, Object marker) {
+        AnrTracer.begin(12743);
+        if (marker == null) {
+            if ((mask & 8) != 0) {
+                needInitial = false;
+            }
+            if ((mask & 16) != 0) {
+                initialCallBack = null;
+            }
+            processor.renderToFBO(oriFBOEntity, disFBOEntity, renderProxy, needInitial, initialCallBack);
+            AnrTracer.end(12743);
+            return;
+        }
+        UnsupportedOperationException exception = new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: renderToFBO");
+        AnrTracer.end(12743);
+        throw exception;
+    }
+
+    public static void renderProxiesToFBODefault(BaseEffectProcessor processor, RenderTarget oriFBOEntity, RenderTarget disFBOEntity, List renderProxies, boolean needInitial, RegionState regionData, FrameCache effectFrameData, FaceRender detectData, Function0 initialCallBack, int mask, Object marker) {
+        AnrTracer.begin(12743);
+        if (marker == null) {
+            if ((mask & 8) != 0) {
+                needInitial = false;
+            }
+            if ((mask & 16) != 0) {
+                EffectTarget imageData = processor.imageData;
+                if (imageData == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("imageData");
+                }
+                regionData = imageData.getRegionData();
+            }
+            if ((mask & 32) != 0) {
+                EffectTarget imageData = processor.imageData;
+                if (imageData == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("imageData");
+                }
+                effectFrameData = imageData.getEffectFrameData();
+            }
+            if ((mask & 64) != 0) {
+                detectData = processor.detectData;
+                if (detectData == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("detectData");
+                }
+            }
+            if ((mask & 128) != 0) {
+                initialCallBack = null;
+            }
+            processor.renderProxiesToFBO(oriFBOEntity, disFBOEntity, renderProxies, needInitial, regionData, effectFrameData, detectData, initialCallBack);
+            AnrTracer.end(12743);
+            return;
+        }
+        UnsupportedOperationException exception = new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: renderToFBO");
+        AnrTracer.end(12743);
+        throw exception;
+    }
+
+    public static void requestRenderDefault(BaseEffectProcessor processor, boolean force, Function0 action, int mask, Object marker) {
+        AnrTracer.begin(12738);
+        if (marker == null) {
+            if ((mask & 1) != 0) {
+                force = true;
+            }
+            if ((mask & 2) != 0) {
+                action = null;
+            }
+            processor.requestRender(force, action);
+            AnrTracer.end(12738);
+            return;
+        }
+        UnsupportedOperationException exception = new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestRender");
+        AnrTracer.end(12738);
+        throw exception;
+    }
+
+    public final void setDetectData(@NotNull FaceRender faceRender) {
+        AnrTracer.begin(12727);
+        Intrinsics.checkParameterIsNotNull(faceRender, "<set-?>");
+        this.detectData = faceRender;
+        AnrTracer.end(12727);
+    }
+
+    public final void setDisFBOEntity(@NotNull RenderTarget disFBOEntity) {
+        AnrTracer.begin(12719);
+        Intrinsics.checkParameterIsNotNull(disFBOEntity, "<set-?>");
+        this.disFBOEntity = disFBOEntity;
+        AnrTracer.end(12719);
+    }
+
+    public final void setEglProvider(@Nullable EglProvider eglProvider) {
+        AnrTracer.begin(12721);
+        this.eglProvider = eglProvider;
+        AnrTracer.end(12721);
+    }
+
+    public final void setFboPool(@NotNull FboPool fboPool) {
+        AnrTracer.begin(12725);
+        Intrinsics.checkParameterIsNotNull(fboPool, "<set-?>");
+        this.fboPool = fboPool;
+        AnrTracer.end(12725);
+    }
+
+    public final void setHasRelease(boolean hasRelease) {
+        AnrTracer.begin(12731);
+        this.hasRelease = hasRelease;
+        AnrTracer.end(12731);
+    }
+
+    public final void setImageData(@NotNull EffectTarget effectTarget) {
+        AnrTracer.begin(12723);
+        Intrinsics.checkParameterIsNotNull(effectTarget, "<set-?>");
+        this.imageData = effectTarget;
+        AnrTracer.end(12723);
+    }
+
+    public final void setRequestRender(boolean requestRender) {
+        AnrTracer.begin(12729);
+        this.requestRender = requestRender;
+        AnrTracer.end(12729);
+    }
+
+    public final void setSrcFBOEntity(@NotNull RenderTarget renderTarget) {
+        AnrTracer.begin(12717);
+        Intrinsics.checkParameterIsNotNull(renderTarget, "<set-?>");
+        this.srcFBOEntity = renderTarget;
+        AnrTracer.end(12717);
+    }
+
+    public final void setTextureCopyProgram(@NotNull QuadRenderer quadRenderer) {
+        AnrTracer.begin(12733);
+        Intrinsics.checkParameterIsNotNull(quadRenderer, "<set-?>");
+        this.textureCopyProgram = quadRenderer;
+        AnrTracer.end(12733);
+    }
+
+    @Override // com.elrovio.editengine.LifecycleListener
+    @CallSuper
+    public void onGlResourceInit() {
+        AnrTracer.begin(12734);
+        this.hasRelease = false;
+        this.textureCopyProgram.init();
+        AnrTracer.end(12734);
+    }
+
+    @Override // com.elrovio.editengine.LifecycleListener
+    @CallSuper
+    public void onGlResourceRelease() {
+        AnrTracer.begin(12735);
+        this.hasRelease = true;
+        this.textureCopyProgram.release();
+        FboPool fboPool = this.fboPool;
+        if (fboPool == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fboPool");
+        }
+        RenderTarget renderTarget = this.srcFBOEntity;
+        if (renderTarget == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("srcFBOEntity");
+        }
+        fboPool.release(renderTarget);
+        AnrTracer.end(12735);
+    }
+
+    @NotNull
+    public final FaceRender getDetectData() {
+        AnrTracer.begin(12726);
+        FaceRender faceRender = this.detectData;
+        if (faceRender == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("detectData");
+        }
+        AnrTracer.end(12726);
+        return faceRender;
+    }
+
+    @NotNull
+    public final RenderTarget getDisFBOEntity() {
+        AnrTracer.begin(12718);
+        RenderTarget renderTarget = this.disFBOEntity;
+        if (renderTarget == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("disFBOEntity");
+        }
+        AnrTracer.end(12718);
+        return renderTarget;
+    }
+
+    @Nullable
+    public final EglProvider getEglProvider() {
+        AnrTracer.begin(12720);
+        EglProvider eglProvider = this.eglProvider;
+        AnrTracer.end(12720);
+        return eglProvider;
+    }
+
+    @NotNull
+    public final FboPool getFboPool() {
+        AnrTracer.begin(12724);
+        FboPool fboPool = this.fboPool;
+        if (fboPool == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fboPool");
+        }
+        AnrTracer.end(12724);
+        return fboPool;
+    }
+
+    public final boolean getHasRelease() {
+        AnrTracer.begin(12730);
+        boolean released = this.hasRelease;
+        AnrTracer.end(12730);
+        return released;
+    }
+
+    @NotNull
+    public final EffectTarget getImageData() {
+        AnrTracer.begin(12722);
+        EffectTarget effectTarget = this.imageData;
+        if (effectTarget == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("imageData");
+        }
+        AnrTracer.end(12722);
+        return effectTarget;
+    }
+
+    @NotNull
+    public final RenderTarget getSrcFBOEntity() {
+        AnrTracer.begin(12716);
+        RenderTarget renderTarget = this.srcFBOEntity;
+        if (renderTarget == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("srcFBOEntity");
+        }
+        AnrTracer.end(12716);
+        return renderTarget;
+    }
+
+    @NotNull
+    public final QuadRenderer getTextureCopyProgram() {
+        AnrTracer.begin(12732);
+        QuadRenderer quadRenderer = this.textureCopyProgram;
+        AnrTracer.end(12732);
+        return quadRenderer;
+    }
+
+    public final boolean isRequestRender() {
+        AnrTracer.begin(12728);
+        boolean pending = this.requestRender;
+        AnrTracer.end(12728);
+        return pending;
+    }
+
+    public final void runOnGlThread(@NotNull Function0<Unit> action) {
+        AnrTracer.begin(12736);
+        Intrinsics.checkParameterIsNotNull(action, "action");
+        EglProvider eglProvider = this.eglProvider;
+        if (eglProvider != null) {
+            eglProvider.queueEvent(new InvokeRunnable(action));
+        }
+        AnrTracer.end(12736);
+    }
+
+    public void copyToSrcFBO(@NotNull RenderTarget fboEntity) {
+        AnrTracer.begin(12741);
+        Intrinsics.checkParameterIsNotNull(fboEntity, "fboEntity");
+        QuadRenderer quadRenderer = this.textureCopyProgram;
+        RenderTarget renderTarget = this.srcFBOEntity;
+        if (renderTarget == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("srcFBOEntity");
+        }
+        quadRenderer.copy(fboEntity, renderTarget);
+        AnrTracer.end(12741);
+    }
+
+    public void renderToDisplay(@NotNull RenderTarget disFBO) {
+        AnrTracer.begin(12739);
+        Intrinsics.checkParameterIsNotNull(disFBO, "disFBO");
+        AnrTracer.end(12739);
+    }
+
+    public final void renderToFBO(@NotNull RenderTarget oriFBOEntity, @NotNull RenderTarget disFBOEntity, @NotNull RenderProxy renderProxy, boolean needInitial, @Nullable Function0<Unit> initialCallBack) {
+        AnrTracer.begin(12742);
+        Intrinsics.checkParameterIsNotNull(oriFBOEntity, "oriFBOEntity");
+        Intrinsics.checkParameterIsNotNull(disFBOEntity, "disFBOEntity");
+        Intrinsics.checkParameterIsNotNull(renderProxy, "renderProxy");
+        renderProxiesToFBODefault(this, oriFBOEntity, disFBOEntity, cotlin.collections.s.r(new RenderProxy[]{renderProxy}), needInitial, null, null, null, initialCallBack, 112, null);
+        AnrTracer.end(12742);
+    }
+
+    public final void renderProxiesToFBO(@NotNull RenderTarget oriFBOEntity, @NotNull RenderTarget disFBOEntity, @NotNull List<? extends RenderProxy> renderProxies, boolean needInitial, @Nullable RegionState regionData, @Nullable FrameCache effectFrameData, @Nullable FaceRender detectData, @Nullable Function0<Unit> initialCallBack) {
+        AnrTracer.begin(12743);
+        Intrinsics.checkParameterIsNotNull(oriFBOEntity, "oriFBOEntity");
+        Intrinsics.checkParameterIsNotNull(disFBOEntity, "disFBOEntity");
+        Intrinsics.checkParameterIsNotNull(renderProxies, "renderProxies");
+        if (needInitial) {
+            Iterator<? extends RenderProxy> it = renderProxies.iterator();
+            while (it.hasNext()) {
+                ((RenderProxy) it.next()).init();
+            }
+            if (initialCallBack != null) {
+                initialCallBack.invoke();
+            }
+        }
+        List<? extends RenderProxy> list = renderProxies;
+        for (RenderProxy renderProxy : list) {
+            renderProxy.putData(regionData, RegionState.class);
+            if (detectData != null) {
+                renderProxy.putData(detectData.getFaceDataBox(), FaceDataHolder.class);
+                renderProxy.putData(detectData.getSkinMaskData(), LuminanceFrame.class);
+                renderProxy.putData(detectData.getContourData(), YuvFrame.class);
+                renderProxy.putData(detectData.getHairMaskData(), TextureHolder.class);
+                renderProxy.putData(detectData.getBodyPoseData(), BodyDetector.class);
+                renderProxy.putData(detectData.getBodyMaskData(), ShoulderTracker.class);
+                renderProxy.putData(detectData.getDl3dDetectData(), ModelHolder.class);
+                renderProxy.putData(detectData.getSkyMaskData(), GlFrame.class);
+            }
+            if (effectFrameData != null) {
+                renderProxy.updateFaceState(effectFrameData);
+            }
+        }
+        RenderTarget[] doubleBuffer = new RenderTarget[2];
+        FboPool fboPool = this.fboPool;
+        if (fboPool == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fboPool");
+        }
+        doubleBuffer[0] = FboPool.obtainDefault$default(fboPool, oriFBOEntity.width, oriFBOEntity.height, null, 4, null);
+        FboPool fboPool2 = this.fboPool;
+        if (fboPool2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fboPool");
+        }
+        doubleBuffer[1] = FboPool.obtainDefault$default(fboPool2, oriFBOEntity.width, oriFBOEntity.height, null, 4, null);
+        this.textureCopyProgram.copy(oriFBOEntity, doubleBuffer[0]);
+        RenderTarget output = Companion.mergeBuffers(doubleBuffer, renderProxies);
+        if (needInitial) {
+            Iterator<? extends RenderProxy> it2 = renderProxies.iterator();
+            while (it2.hasNext()) {
+                ((RenderProxy) it2.next()).release();
+            }
+        }
+        this.textureCopyProgram.copy(output, disFBOEntity);
+        FboPool fboPool3 = this.fboPool;
+        if (fboPool3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fboPool");
+        }
+        fboPool3.release(doubleBuffer[0]);
+        FboPool fboPool4 = this.fboPool;
+        if (fboPool4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("fboPool");
+        }
+        fboPool4.release(doubleBuffer[1]);
+        AnrTracer.end(12743);
+    }
+
+    public final void requestRender(boolean force, @Nullable Function0<Unit> action) {
+        AnrTracer.begin(12737);
+        if (force || !this.requestRender) {
+            this.requestRender = true;
+            runOnGlThread(new RequestRenderAction(this, action));
+        }
+        AnrTracer.end(12737);
+    }
+
+    @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;", "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+    public static final class RequestRenderAction extends Lambda implements Function0<Unit> {
+        final Function0<Unit> $action;
+        final BaseEffectProcessor this$0;
+        
+        RequestRenderAction(BaseEffectProcessor processor, Function0 action) {
+            super(0);
+            this.this$0 = processor;
+            this.$action = action;
+        }
+        
+        @Override
+        public Unit invoke() {
+            AnrTracer.begin(33358);
+            invoke_2();
+            Unit value = Unit.INSTANCE;
+            AnrTracer.end(33358);
+            return value;
+        }
+        
+        public final void invoke_2() {
+            AnrTracer.begin(33359);
+            BaseEffectProcessor processor = this.this$0;
+            processor.renderToDisplay(processor.getDisFBOEntity());
+            Function0<Unit> actionToRun = this.$action;
+            if (actionToRun != null) {
+                actionToRun.invoke();
+            }
+            this.this$0.setRequestRender(false);
+            AnrTracer.end(33359);
+        }
+    }
+
+    @Metadata(bv = {1, 0, 3}, d1 = "\0\u001c\n\0\n\u0002\u0010\0\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0006\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\n\u0010\u000bJ)\u0010\b\u001a\u00020\u00032\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00030\u00022\f\u0010\u0007\u001a\b\u0012\u0004\u0012\u00020\u00060\u0005\u00a2\u0006\u0004\b\b\u0010\t\u00a8\u0006\f", d2 = {"com/elrovio/studio/processor/BaseEffectProcessor$a", "", "", "Lcom/elrovio/easyeditor/utils/opengl/f;", "doubleBuffer", "", "Lcom/elrovio/camera/newrender/renderproxy/n;", "renderProxies", "a", "([Lcom/elrovio/easyeditor/utils/opengl/FBOEntity;Ljava/util/List;)Lcom/elrovio/easyeditor/utils/opengl/f;", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+    public static final class DoubleBufferHelper {
+        private DoubleBufferHelper() {
+        }
+        
+        public DoubleBufferHelper(DefaultConstructorMarker marker) {
+            this();
+        }
+        
+        @NotNull
+        public final RenderTarget mergeBuffers(@NotNull RenderTarget[] doubleBuffer, @NotNull List<? extends RenderProxy> list) {
+            AnrTracer.begin(37928);
+            Intrinsics.checkParameterIsNotNull(doubleBuffer, "doubleBuffer");
+            Intrinsics.checkParameterIsNotNull(list, "renderProxies");
+            int n = 0;
+            // Ping-pong between the two buffers: when a proxy's output is not the current
+            // input texture, the result now lives in the other buffer.
+            for (Object next : list) {
+                RenderProxy renderProxy = (RenderProxy)next;
+                if (renderProxy.renderToTexture2(doubleBuffer[n].framebufferId, doubleBuffer[1 - n].framebufferId, doubleBuffer[n].textureId, doubleBuffer[1 - n].textureId, doubleBuffer[0].width, doubleBuffer[0].height, true) != doubleBuffer[n].textureId) {
+                    n = 1 - n;
+                }
+            }
+            RenderTarget output = doubleBuffer[n];
+            AnrTracer.end(37928);
+            return output;
+        }
+    }
+}

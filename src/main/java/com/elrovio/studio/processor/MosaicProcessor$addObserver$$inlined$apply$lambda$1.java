@@ -1,0 +1,175 @@
+package com.elrovio.studio.processor;
+
+import android.view.MotionEvent;
+
+import com.elrovio.beautymain.data.MosaicLocalEntity;
+import com.elrovio.studio.component.ObservableViewModel;
+import com.elrovio.studio.layer.GestureLayer2;
+import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.mtlab.beautyplus.magicpen.MtPenGLSurfaceView;
+
+import cotlin.Metadata;
+import cotlin.Unit;
+import cotlin.jvm.functions.Function0;
+import cotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 马赛克 画笔手势处理
+ */
+@Metadata(bv = {1, 0, 3}, d1 = {"\0'\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u0007\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\b*\u0001\0\b\n\u0018\u00002\u00020\u0001J'\u0010\b\u001a\u00020\u00072\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\u0006\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\tJ'\u0010\n\u001a\u00020\u00072\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\u0006\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\n\u0010\tJ9\u0010\u000e\u001a\u00020\u00072\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\u0006\u0010\f\u001a\u00020\u000b2\u0006\u0010\r\u001a\u00020\u000b2\b\u0010\u0006\u001a\u0004\u0018\u00010\u0005H\u0016\u00a2\u0006\u0004\b\u000e\u0010\u000fR\u0016\u0010\u0012\u001a\u00020\u000b8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0010\u0010\u0011\u00a8\u0006\u0013\u00b8\u0006\0"}, d2 = {"com/elrovio/studio/processor/MosaicProcessor$addObserver$2$1", "Lcom/elrovio/studio/layer/c$a;", "", "viewPortX", "viewPortY", "LLandroid/view/MotionEvent;;", "motionEvent", "Lcotlin/t1;", "onSingleFingerScroll", "(FFLLandroid/view/MotionEvent;;)V", "onStartSingleFingerScroll", "", "isStartScroll", "isMajorFingerUp", "nStopSingleFinge", "(FFZZLLandroid/view/MotionEvent;;)V", "a", "Z", "hasScrollInViewPort", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class MosaicProcessor$addObserver$$inlined$apply$lambda$1 implements GestureLayer2.GestureListener {
+
+    private boolean hasScrollInViewPort;
+    final ObservableViewModel viewModel;
+    final MosaicProcessor processor;
+
+    MosaicProcessor$addObserver$$inlined$apply$lambda$1(ObservableViewModel observableViewModel, MosaicProcessor mosaicProcessor) {
+        this.viewModel = observableViewModel;
+        this.processor = mosaicProcessor;
+    }
+
+    @Override
+    public void onSingleFingerPreview(float viewPortX, float viewPortY, @NotNull MotionEvent motionEvent) {
+        AnrTrace.begin(11462);
+        Intrinsics.q(motionEvent, "motionEvent");
+        GestureLayer2.GestureListener.DefaultImpls.onSingleFingerPreview(this, viewPortX, viewPortY, motionEvent);
+        AnrTrace.end(11462);
+    }
+
+    @Override
+    public void onSingleFingerScroll(float viewPortX, float viewPortY, @NotNull MotionEvent motionEvent) {
+        AnrTrace.begin(11460);
+        Intrinsics.q(motionEvent, "motionEvent");
+        if (!MosaicProcessor.accessMagicPen(this.processor).CanUndo()) {
+            MosaicLocalEntity mosaicLocalEntity = MosaicProcessor.accessMosaicEntity(this.processor);
+            MtPenGLSurfaceView.MosaicType mosaicType = mosaicLocalEntity != null ? mosaicLocalEntity.getMosaicType() : null;
+            // 无可撤销时, 类型 7 的马赛克不响应手势
+            if ((mosaicType != null ? mosaicType.type : 0) == 7) {
+                AnrTrace.end(11460);
+                return;
+            }
+        }
+        if (this.viewModel.getMosaicLayer().scrollInViewPort(viewPortX, viewPortY)) {
+            this.hasScrollInViewPort = true;
+        }
+        MosaicProcessor.accessTouchPoint(this.processor)[0] = viewPortX;
+        MosaicProcessor.accessTouchPoint(this.processor)[1] = viewPortY;
+        this.viewModel.getMosaicLayer().updatePoint(MosaicProcessor.accessTouchPoint(this.processor));
+        final float fX = MosaicProcessor.accessTouchPoint(this.processor)[0] / this.processor.getSrcFBOEntity().width;
+        final float fY = MosaicProcessor.accessTouchPoint(this.processor)[1] / this.processor.getSrcFBOEntity().height;
+        this.processor.queueAction(new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                AnrTrace.begin(777);
+                invokeInternal();
+                Unit result = Unit.a;
+                AnrTrace.end(777);
+                return result;
+            }
+
+            public final void invokeInternal() {
+                AnrTrace.begin(778);
+                MosaicProcessor.accessMagicPen(MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor).OnFingerMove(fX, fY, true);
+                AnrTrace.end(778);
+            }
+        });
+        BaseEffectProcessor.requestRenderDefault(this.processor, false, null, 3, null);
+        AnrTrace.end(11460);
+    }
+
+    @Override
+    public void onStartSingleFingerScroll(float viewPortX, float viewPortY, @NotNull MotionEvent motionEvent) {
+        AnrTrace.begin(11459);
+        Intrinsics.q(motionEvent, "motionEvent");
+        if (!MosaicProcessor.accessMagicPen(this.processor).CanUndo()) {
+            MosaicLocalEntity mosaicLocalEntity = MosaicProcessor.accessMosaicEntity(this.processor);
+            MtPenGLSurfaceView.MosaicType mosaicType = mosaicLocalEntity != null ? mosaicLocalEntity.getMosaicType() : null;
+            // 无可撤销时, 类型 7 的马赛克不响应手势
+            if ((mosaicType != null ? mosaicType.type : 0) == 7) {
+                AnrTrace.end(11459);
+                return;
+            }
+        }
+        this.hasScrollInViewPort = this.viewModel.getMosaicLayer().scrollInViewPort(viewPortX, viewPortY);
+        MosaicProcessor.accessTouchPoint(this.processor)[0] = viewPortX;
+        MosaicProcessor.accessTouchPoint(this.processor)[1] = viewPortY;
+        this.viewModel.getMosaicLayer().updatePoint(MosaicProcessor.accessTouchPoint(this.processor));
+        final float fX = MosaicProcessor.accessTouchPoint(this.processor)[0] / this.processor.getSrcFBOEntity().width;
+        final float fY = MosaicProcessor.accessTouchPoint(this.processor)[1] / this.processor.getSrcFBOEntity().height;
+        this.processor.queueAction(new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                AnrTrace.begin(4895);
+                invokeInternal();
+                Unit result = Unit.a;
+                AnrTrace.end(4895);
+                return result;
+            }
+
+            public final void invokeInternal() {
+                AnrTrace.begin(4896);
+                MosaicProcessor.accessMagicPen(MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor).SetMosaicPenSize(MosaicProcessor.accessPenSize(MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor) / (MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.viewModel.getMosaicLayer().getBaseScale() * MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.viewModel.getMosaicLayer().getViewTransform().getScale()), true);
+                MosaicProcessor.accessMagicPen(MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor).OnFingerDown(fX, fY, true);
+                AnrTrace.end(4896);
+            }
+        });
+        BaseEffectProcessor.requestRenderDefault(this.processor, false, null, 3, null);
+        AnrTrace.end(11459);
+    }
+
+    @Override
+    public void onSingleFingerCancel(float viewPortX, float viewPortY, @NotNull MotionEvent motionEvent) {
+        AnrTrace.begin(11463);
+        Intrinsics.q(motionEvent, "motionEvent");
+        GestureLayer2.GestureListener.DefaultImpls.onSingleFingerCancel(this, viewPortX, viewPortY, motionEvent);
+        AnrTrace.end(11463);
+    }
+
+    @Override
+    public void onStopSingleFinger(float viewPortX, float viewPortY, boolean isStartScroll, boolean isMajorFingerUp, @Nullable MotionEvent motionEvent) {
+        AnrTrace.begin(11461);
+        if (!MosaicProcessor.accessMagicPen(this.processor).CanUndo()) {
+            MosaicLocalEntity mosaicLocalEntity = MosaicProcessor.accessMosaicEntity(this.processor);
+            MtPenGLSurfaceView.MosaicType mosaicType = mosaicLocalEntity != null ? mosaicLocalEntity.getMosaicType() : null;
+            // 无可撤销时, 类型 7 的马赛克不响应手势
+            if ((mosaicType != null ? mosaicType.type : 0) == 7) {
+                AnrTrace.end(11461);
+                return;
+            }
+        }
+        if (!this.hasScrollInViewPort) {
+            AnrTrace.end(11461);
+            return;
+        }
+        if (isStartScroll) {
+            MosaicProcessor.accessTouchPoint(this.processor)[0] = viewPortX;
+            MosaicProcessor.accessTouchPoint(this.processor)[1] = viewPortY;
+            this.viewModel.getMosaicLayer().updatePoint(MosaicProcessor.accessTouchPoint(this.processor));
+            final float fX = MosaicProcessor.accessTouchPoint(this.processor)[0] / this.processor.getSrcFBOEntity().width;
+            final float fY = MosaicProcessor.accessTouchPoint(this.processor)[1] / this.processor.getSrcFBOEntity().height;
+            this.processor.getMosaicEntityStack().push(MosaicProcessor.accessMosaicEntity(this.processor));
+            this.processor.queueAction(new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
+                    AnrTrace.begin(6885);
+                    invokeInternal();
+                    Unit result = Unit.a;
+                    AnrTrace.end(6885);
+                    return result;
+                }
+
+                public final void invokeInternal() {
+                    AnrTrace.begin(6886);
+                    MosaicProcessor.accessMagicPen(MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor).OnFingerUp(fX, fY, true);
+                    MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor.getHistoryRecorder().record(MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor.getRecordKey(), MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor.getRecordValue());
+                    AnrTrace.end(6886);
+                }
+            });
+            BaseEffectProcessor.requestRenderDefault(this.processor, false, null, 3, null);
+        }
+        AnrTrace.end(11461);
+    }
+}

@@ -1,0 +1,160 @@
+package com.elrovio.studio.processor;
+
+import com.elrovio.camera.detect.FaceDataHolder;
+import com.elrovio.camera.detect.RegionState;
+import com.elrovio.camera.newrender.renderproxy.RenderProxy;
+import com.elrovio.easyeditor.utils.opengl.FBOEntity;
+import com.renvozo.library.appcia.anr.AnrTrace;
+
+import cotlin.Metadata;
+import cotlin.Unit;
+import cotlin.jvm.functions.Function0;
+import cotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 多人脸 效果处理器基类
+ */
+@Metadata(bv = {1, 0, 3}, d1 = {"\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\b\n\u0002\b\u0013\b&\u0018\0*\b\b\0\u0010\u0002*\u00020\u00012\b\u0012\u0004\u0012\u00028\u00000\u0003B\u000f\u0012\u0006\u0010\u0011\u001a\u00028\0\u00a2\u0006\u0004\b#\u0010$J\u000f\u0010\u0005\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u000f\u0010\u0007\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0007\u0010\u0006J#\u0010\u000b\u001a\u00020\u00042\b\b\u0002\u0010\t\u001a\u00020\b2\n\b\u0002\u0010\n\u001a\u0004\u0018\u00010\b\u00a2\u0006\u0004\b\u000b\u0010\fJ\u0017\u0010\r\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\r\u0010\u000eJ\u0017\u0010\u0010\u001a\u00020\u00042\u0006\u0010\u000f\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\u0010\u0010\u000eJ'\u0010\u0002\u001a\u00020\u00042\u0006\u0010\u0011\u001a\u00028\u00002\u0006\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u0014\u001a\u00020\bH&\u00a2\u0006\u0004\b\u0002\u0010\u0015R*\u0010\u001d\u001a\u00020\u00122\u0006\u0010\u0016\u001a\u00020\u00128\u0006@FX\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0017\u0010\u0018\u001a\u0004\b\u0019\u0010\u001a\"\u0004\b\u001b\u0010\u001cR$\u0010\"\u001a\u0004\u0018\u00010\b8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u000b\u0010\u001e\u001a\u0004\b\u001f\u0010 \"\u0004\b!\u0010\u000e\u00a8\u0006%"}, d2 = {"Lcom/elrovio/studio/processor/MultiFaceEffectProcessor;", "Lcom/elrovio/camera/newrender/renderproxy/n;", "R", "Lcom/elrovio/studio/processor/m;", "Lcotlin/t1;", "a", "()V", "c", "Lcom/elrovio/easyeditor/utils/opengl/f;", "srcFBO", "disFBO", "N", "(Lcom/elrovio/easyeditor/utils/opengl/f;Lcom/elrovio/easyeditor/utils/opengl/f;)V", "s", "(Lcom/elrovio/easyeditor/utils/opengl/f;)V", "fboEntity", "r", "renderProxy", "", "faceIndex", "lastEffectFBOEntity", "(Lcom/elrovio/camera/newrender/renderproxy/n;ILcom/elrovio/easyeditor/utils/opengl/f;)V", "value", "O", "I", "M", "()I", "Q", "(I)V", "selectFaceIndex", "Lcom/elrovio/easyeditor/utils/opengl/f;", "L", "()Lcom/elrovio/easyeditor/utils/opengl/f;", "P", "multiFaceMidFBOEntity", "<init>", "(Lcom/elrovio/camera/newrender/renderproxy/n;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends RenderProxyProcessor<R> {
+
+    @Nullable
+    private FBOEntity multiFaceMidFBOEntity;
+
+    private int selectFaceIndex;
+
+    public MultiFaceEffectProcessor(@NotNull R renderProxy) {
+        super(renderProxy);
+        Intrinsics.q(renderProxy, "renderProxy");
+    }
+
+    public static void prepareMultiFaceMidFBODefault(MultiFaceEffectProcessor multiFaceEffectProcessor, FBOEntity srcFBO, FBOEntity disFBO, int i, Object obj) {
+        if (obj == null) {
+            if ((i & 1) != 0) {
+                srcFBO = multiFaceEffectProcessor.getSrcFBOEntity();
+            }
+            if ((i & 2) != 0) {
+                disFBO = multiFaceEffectProcessor.multiFaceMidFBOEntity;
+            }
+            multiFaceEffectProcessor.prepareMultiFaceMidFBO(srcFBO, disFBO);
+            return;
+        }
+        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: prepareMultiFaceMidFBO");
+    }
+
+    public abstract void renderFaceEffect(@NotNull R renderProxy, int faceIndex, @NotNull FBOEntity lastEffectFBOEntity);
+
+    @Nullable
+    public final FBOEntity getMultiFaceMidFBOEntity() {
+        return this.multiFaceMidFBOEntity;
+    }
+
+    public final int getSelectFaceIndex() {
+        return this.selectFaceIndex;
+    }
+
+    public final void prepareMultiFaceMidFBO(@NotNull FBOEntity srcFBO, @Nullable FBOEntity disFBO) {
+        Intrinsics.q(srcFBO, "srcFBO");
+        if (disFBO == null) {
+            return;
+        }
+        getRenderProxy().putData(getImageData().getRegionState(), RegionState.class);
+        getRenderProxy().putData(getDetectData().getFaceDataHolder(), FaceDataHolder.class);
+        FBOEntity[] fboEntities = {getFboPool().obtainFBO(getImageData().getWidth(), getImageData().getHeight(), "MultiFace first"), getFboPool().obtainFBO(getImageData().getWidth(), getImageData().getHeight(), "MultiFace second")};
+        getTextureCopyProgram().copy(srcFBO, fboEntities[0]);
+        int currentFaceIndex = getDetectData().getFaceDataHolder().getCurrentFaceIndex();
+        int faceCount = getDetectData().getFaceDataHolder().getFaceCount();
+        int i = 0;
+        // 依次为除当前人脸外的每张人脸叠加效果, 两个 FBO 交替作为输入和输出
+        for (int i2 = 0; i2 < faceCount; i2++) {
+            if (currentFaceIndex != i2) {
+                getDetectData().getFaceDataHolder().setCurrentFaceIndex(i2);
+                renderFaceEffect(getRenderProxy(), i2, new FBOEntity(fboEntities[i].textureId, fboEntities[i].framebufferId, srcFBO.width, srcFBO.height, false));
+                getRenderProxy().updateFaceState(getImageData().getFaceState());
+                if (getRenderProxy().renderToTexture2(fboEntities[i].framebufferId, fboEntities[1 - i].framebufferId, fboEntities[i].textureId, fboEntities[1 - i].textureId, getImageData().getWidth(), getImageData().getHeight(), true) != fboEntities[i].textureId) {
+                    i = 1 - i;
+                }
+            }
+        }
+        getDetectData().getFaceDataHolder().setCurrentFaceIndex(currentFaceIndex);
+        getTextureCopyProgram().copy(fboEntities[i], disFBO);
+        getFboPool().releaseFBO(fboEntities[1 - i]);
+        getFboPool().releaseFBO(fboEntities[i]);
+    }
+
+    public final void setMultiFaceMidFBOEntity(@Nullable FBOEntity entity) {
+        this.multiFaceMidFBOEntity = entity;
+    }
+
+    public final void setSelectFaceIndex(int i) {
+        this.selectFaceIndex = i;
+        getDetectData().getFaceDataHolder().setCurrentFaceIndex(this.selectFaceIndex);
+        final FBOEntity midFBO = this.multiFaceMidFBOEntity;
+        if (midFBO != null) {
+            queueAction(new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
+                    AnrTrace.begin(32159);
+                    invokeInternal();
+                    Unit result = Unit.a;
+                    AnrTrace.end(32159);
+                    return result;
+                }
+
+                public final void invokeInternal() {
+                    AnrTrace.begin(32160);
+                    if (!MultiFaceEffectProcessor.this.isActive()) {
+                        MultiFaceEffectProcessor multiFaceEffectProcessor = MultiFaceEffectProcessor.this;
+                        multiFaceEffectProcessor.prepareMultiFaceMidFBO(multiFaceEffectProcessor.getSrcFBOEntity(), midFBO);
+                    }
+                    AnrTrace.end(32160);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onGlResourceInit() {
+        super.onGlResourceInit();
+        getRenderProxy().putData(getDetectData().getFaceDataHolder(), FaceDataHolder.class);
+        if (getDetectData().getFaceDataHolder().getFaceCount() > 1) {
+            setSelectFaceIndex(getDetectData().getFaceDataHolder().getCurrentFaceIndex());
+            this.multiFaceMidFBOEntity = getFboPool().obtainFBOCopy(getSrcFBOEntity(), "多人脸 onGlResourceInit");
+        }
+    }
+
+    @Override
+    public void copyToSource(@NotNull FBOEntity fboEntity) {
+        Intrinsics.q(fboEntity, "fboEntity");
+        super.copyToSource(fboEntity);
+        FBOEntity midFBO = this.multiFaceMidFBOEntity;
+        if (midFBO != null) {
+            getTextureCopyProgram().copy(fboEntity, midFBO);
+        }
+    }
+
+    @Override
+    public void renderToDisplay(@NotNull FBOEntity disFBO) {
+        Intrinsics.q(disFBO, "disFBO");
+        if (isActive()) {
+            return;
+        }
+        FBOEntity midFBO = this.multiFaceMidFBOEntity;
+        if (midFBO != null) {
+            if (midFBO == null) {
+                Intrinsics.L();
+            }
+            BaseEffectProcessor.renderToFBODefault(this, midFBO, getDisFBOEntity(), getRenderProxy(), false, null, 24, null);
+        } else {
+            super.renderToDisplay(disFBO);
+        }
+    }
+
+    @Override
+    public void onGlResourceRelease() {
+        super.onGlResourceRelease();
+        getFboPool().releaseFBO(this.multiFaceMidFBOEntity);
+    }
+}

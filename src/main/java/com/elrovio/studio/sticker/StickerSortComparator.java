@@ -1,0 +1,35 @@
+package com.elrovio.studio.sticker;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.template.bean.Sticker;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Intrinsics;
+
+import java.util.Comparator;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0002\u0010\u0005\u001a\u00020\u00042\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\u00002\u000e\u0010\u0003\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0005\u0010\u0006", d2 = {"Lcom/renvozo/template/bean/Sticker;", "kotlin.jvm.PlatformType", "o1", "o2", "", "a", "(Lcom/renvozo/template/bean/Sticker;Lcom/renvozo/template/bean/Sticker;)I"}, k = 3, mv = {1, 1, 15})
+final class StickerSortComparator<T> implements Comparator {
+    public static final StickerSortComparator INSTANCE;
+
+    static {
+        AnrTracer.recordExit(38755);
+        INSTANCE = new StickerSortComparator();
+        AnrTracer.recordEnter(38755);
+    }
+
+    public final int compareStickerSort(Sticker o1, Sticker o2) {
+        AnrTracer.recordExit(38754);
+        int t = Intrinsics.compare(o1.getStickerSort(), o2.getStickerSort());
+        AnrTracer.recordEnter(38754);
+        return t;
+    }
+
+    @Override
+    public int compare(Object obj, Object obj2) {
+        AnrTracer.recordExit(38753);
+        int compareStickerSort = compareStickerSort((Sticker) obj, (Sticker) obj2);
+        AnrTracer.recordEnter(38753);
+        return compareStickerSort;
+    }
+}

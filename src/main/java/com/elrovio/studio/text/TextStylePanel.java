@@ -1,0 +1,310 @@
+package com.elrovio.studio.text;
+
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elrovio.beautyplus.base2.BottomFunctionFragment;
+import com.elrovio.beautyplus.databinding.BaseStylePanelBinding;
+import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.FastCenterScrollLayoutManager;
+import com.elrovio.studio.bean.TextLayerInfo;
+import com.elrovio.studio.sticker.TextFragment;
+import com.elrovio.util.ViewUtils;
+import com.elrovio.widget.adapter.ItemAdapter;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.library.device.DeviceUtils;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import cotlin.Lazy;
+import cotlin.LazyKt;
+import cotlin.Metadata;
+import cotlin.collections.k_2;
+import cotlin.jvm.functions.Function0;
+import cotlin.jvm.internal.Intrinsics;
+import cotlin.jvm.internal.Lambda;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\0@\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0014\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010\u001f\u001a\u00020\u001b\u0012\u0006\u0010\u000f\u001a\u00020\u000b\u00a2\u0006\u0004\b%\u0010&J\u000f\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u0019\u0010\u0007\u001a\u00020\u00022\b\u0010\u0006\u001a\u0004\u0018\u00010\u0005H\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\r\u0010\t\u001a\u00020\u0002\u00a2\u0006\u0004\b\t\u0010\u0004J\r\u0010\n\u001a\u00020\u0002\u00a2\u0006\u0004\b\n\u0010\u0004R\u0019\u0010\u000f\u001a\u00020\u000b8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\f\u0010\r\u001a\u0004\b\f\u0010\u000eR\u001d\u0010\u0015\u001a\u00020\u00108B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0011\u0010\u0012\u001a\u0004\b\u0013\u0010\u0014R\u001d\u0010\u001a\u001a\u00020\u00168B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0017\u0010\u0012\u001a\u0004\b\u0018\u0010\u0019R\u0019\u0010\u001f\u001a\u00020\u001b8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0018\u0010\u001c\u001a\u0004\b\u001d\u0010\u001eR\u001d\u0010$\u001a\u00020 8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b!\u0010\u0012\u001a\u0004\b\"\u0010#\u00a8\u0006'"}, d2 = {"Lcom/elrovio/studio/text/TextStylePanel;", "", "Lcotlin/t1;", "j", "()V", "", "params", "l", "([F)V", "k", "i", "Lcom/elrovio/studio/sticker/TextFragment;", "e", "Lcom/elrovio/studio/sticker/TextFragment;", "()Lcom/elrovio/studio/sticker/TextFragment;", "fragment", "Lcom/elrovio/studio/text/TextViewModel;", "a", "Lcotlin/w;", "f", "()Lcom/elrovio/studio/text/TextViewModel;", "mViewModel", "Lcom/elrovio/widget/h1/e;", "b", "d", "()Lcom/elrovio/widget/h1/e;", "attrAdapter", "Lcom/elrovio/beautyplus/f0/cc;", "Lcom/elrovio/beautyplus/f0/cc;", "h", "()Lcom/elrovio/beautyplus/f0/cc;", "viewBinding", "Lcom/elrovio/studio/text/d;", "c", "g", "()Lcom/elrovio/studio/text/d;", "pageAdapter", "<init>", "(Lcom/elrovio/beautyplus/f0/cc;Lcom/elrovio/studio/sticker/TextFragment;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class TextStylePanel {
+    private final Lazy mViewModel;
+    private final Lazy attrAdapter;
+    private final Lazy pageAdapter;
+    @NotNull
+    private final BaseStylePanelBinding viewBinding;
+    @NotNull
+    private final TextFragment fragment;
+
+    @Metadata(bv = {1, 0, 3}, d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcom/elrovio/studio/text/TextViewModel;", "invoke", "()Lcom/elrovio/studio/text/TextViewModel;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+    static final class ViewModelInitializer extends Lambda implements Function0 {
+        final TextStylePanel panel;
+        @NotNull
+        public final TextViewModel createViewModel() {
+            AnrTracer.recordExit(9876);
+            TextViewModel textViewModel = (TextViewModel) new ViewModelProvider(((BottomFunctionFragment) this.panel.getFragment()).getFragmentActivity()).get(TextViewModel.class);
+            AnrTracer.recordEnter(9876);
+            return textViewModel;
+        }
+
+        ViewModelInitializer(TextStylePanel textStylePanel) {
+            super(0);
+            this.panel = textStylePanel;
+        }
+
+        @Override
+        public Object invoke() {
+            AnrTracer.recordExit(9875);
+            TextViewModel createViewModel = createViewModel();
+            AnrTracer.recordEnter(9875);
+            return createViewModel;
+        }
+    }
+
+    @Metadata(bv = {1, 0, 3}, d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcom/elrovio/widget/h1/e;", "invoke", "()Lcom/elrovio/widget/h1/e;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+    static final class AttrAdapterInitializer extends Lambda implements Function0 {
+        final TextStylePanel panel;
+        @NotNull
+        public final ItemAdapter createAdapter() {
+            AnrTracer.recordExit(24413);
+            ItemAdapter itemAdapter = new ItemAdapter(((BottomFunctionFragment) this.panel.getFragment()).getFragmentActivity());
+            AnrTracer.recordEnter(24413);
+            return itemAdapter;
+        }
+
+        @Override
+        public Object invoke() {
+            AnrTracer.recordExit(24412);
+            ItemAdapter createAdapter = createAdapter();
+            AnrTracer.recordEnter(24412);
+            return createAdapter;
+        }
+
+        AttrAdapterInitializer(TextStylePanel textStylePanel) {
+            super(0);
+            this.panel = textStylePanel;
+        }
+    }
+
+    @Metadata(bv = {1, 0, 3}, d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcom/elrovio/studio/text/d;", "invoke", "()Lcom/elrovio/studio/text/d;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+    static final class PageAdapterInitializer extends Lambda implements Function0 {
+        final TextStylePanel panel;
+        @NotNull
+        public final StylePageAdapter createPageAdapter() {
+            AnrTracer.recordExit(25406);
+            StylePageAdapter stylePageAdapter = new StylePageAdapter(this.panel.getFragment(), TextConfig.TemplateAttrEnum.values());
+            AnrTracer.recordEnter(25406);
+            return stylePageAdapter;
+        }
+
+        @Override
+        public Object invoke() {
+            AnrTracer.recordExit(25405);
+            StylePageAdapter createPageAdapter = createPageAdapter();
+            AnrTracer.recordEnter(25405);
+            return createPageAdapter;
+        }
+
+        PageAdapterInitializer(TextStylePanel textStylePanel) {
+            super(0);
+            this.panel = textStylePanel;
+        }
+    }
+
+    public TextStylePanel(@NotNull BaseStylePanelBinding viewBinding, @NotNull TextFragment fragment) {
+        Lazy viewModelLazy;
+        Lazy attrAdapterLazy;
+        Lazy pageAdapterLazy;
+        Intrinsics.q(viewBinding, "viewBinding");
+        Intrinsics.q(fragment, "fragment");
+        this.viewBinding = viewBinding;
+        this.fragment = fragment;
+        viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this));
+        this.mViewModel = viewModelLazy;
+        attrAdapterLazy = LazyKt.lazy(new AttrAdapterInitializer(this));
+        this.attrAdapter = attrAdapterLazy;
+        pageAdapterLazy = LazyKt.lazy(new PageAdapterInitializer(this));
+        this.pageAdapter = pageAdapterLazy;
+        setupViews();
+    }
+
+    // Accessors used by the helper classes of this panel.
+    public static final TextViewModel accessViewModel(TextStylePanel textStylePanel) {
+        AnrTracer.recordExit(31893);
+        TextViewModel viewModel = textStylePanel.getViewModel();
+        AnrTracer.recordEnter(31893);
+        return viewModel;
+    }
+
+    public static final StylePageAdapter accessPageAdapter(TextStylePanel textStylePanel) {
+        AnrTracer.recordExit(31894);
+        StylePageAdapter adapter = textStylePanel.getPageAdapter();
+        AnrTracer.recordEnter(31894);
+        return adapter;
+    }
+
+    public static final void accessUpdateBubble(TextStylePanel textStylePanel, float[] fArr) {
+        AnrTracer.recordExit(31895);
+        textStylePanel.updateBubble(fArr);
+        AnrTracer.recordEnter(31895);
+    }
+
+    private final ItemAdapter getAttrAdapter() {
+        Lazy lazy;
+        AnrTracer.recordExit(31885);
+        lazy = this.attrAdapter;
+        ItemAdapter itemAdapter = (ItemAdapter) lazy.getValue();
+        AnrTracer.recordEnter(31885);
+        return itemAdapter;
+    }
+
+    private final TextViewModel getViewModel() {
+        Lazy lazy;
+        AnrTracer.recordExit(31884);
+        lazy = this.mViewModel;
+        TextViewModel textViewModel = (TextViewModel) lazy.getValue();
+        AnrTracer.recordEnter(31884);
+        return textViewModel;
+    }
+
+    private final StylePageAdapter getPageAdapter() {
+        Lazy lazy;
+        AnrTracer.recordExit(31886);
+        lazy = this.pageAdapter;
+        StylePageAdapter stylePageAdapter = (StylePageAdapter) lazy.getValue();
+        AnrTracer.recordEnter(31886);
+        return stylePageAdapter;
+    }
+
+    private final void setupViews() {
+        AnrTracer.recordExit(31887);
+        RecyclerView recyclerView = this.viewBinding.attrRecyclerView;
+        recyclerView.setLayoutManager(new FastCenterScrollLayoutManager(((BottomFunctionFragment) this.fragment).getFragmentActivity(), 0, false));
+        ItemAdapter adapter = getAttrAdapter();
+        adapter.addItems(k_2.t(TextConfig.TemplateAttrEnum.values()), StateCamera.class);
+        adapter.selectByPosition(0);
+        adapter.putInterceptor(TextConfig.TemplateAttrEnum.class, new AttrSelectHandler(adapter, recyclerView, this));
+        recyclerView.addItemDecoration(new SpacingDecoration(recyclerView, this));
+        recyclerView.setAdapter(adapter);
+        this.viewBinding.lineSelectView.setItemPadding(DeviceUtils.dpToPx(10.0f));
+        ViewPager viewPager = this.viewBinding.stylePageContainer;
+        Intrinsics.h(viewPager, "viewBinding.stylePageContainer");
+        viewPager.setAdapter(getPageAdapter());
+        this.viewBinding.stylePageContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrollStateChanged(int i) {
+                AnrTracer.recordExit(4558);
+                AnrTracer.recordEnter(4558);
+            }
+
+            public void onPageScrolled(int i, float f, int i2) {
+                AnrTracer.recordExit(4556);
+                AnrTracer.recordEnter(4556);
+            }
+
+            public void onPageSelected(int i) {
+                AnrTracer.recordExit(4557);
+                Object page = TextStylePanel.accessPageAdapter(TextStylePanel.this).getPage(i);
+                TextFontPage textFontPage = (TextFontPage) (!(page instanceof TextFontPage) ? null : page);
+                if (textFontPage != null) {
+                    textFontPage.onShow();
+                }
+                AnrTracer.recordEnter(4557);
+            }
+        });
+        getViewModel().getBubbleParams().observe(this.fragment.getViewLifecycleOwner(), new Observer<float[]>() {
+            public final void handleParams(@Nullable float[] fArr) {
+                AnrTracer.recordExit(7036);
+                TextStylePanel.accessUpdateBubble(TextStylePanel.this, fArr);
+                AnrTracer.recordEnter(7036);
+            }
+
+            @Override
+            public void onChanged(float[] fArr) {
+                AnrTracer.recordExit(7035);
+                handleParams(fArr);
+                AnrTracer.recordEnter(7035);
+            }
+        });
+        AnrTracer.recordEnter(31887);
+    }
+
+    private final void updateBubble(float[] params) {
+        AnrTracer.recordExit(31888);
+        if (params == null) {
+            FrameLayout frameLayout = this.viewBinding.bubble;
+            Intrinsics.h(frameLayout, "viewBinding.bubble");
+            ViewUtils.setGone(frameLayout);
+        } else {
+            float f = params[0];
+            float translationX = f - (this.viewBinding.bubble.getWidth() / 2.0f);
+            float translationY = params[1] - this.viewBinding.bubble.getHeight();
+            TextView textView = this.viewBinding.bubbleProgress;
+            Intrinsics.h(textView, "viewBinding.bubbleProgress");
+            textView.setText(String.valueOf((int) params[2]));
+            this.viewBinding.bubble.setTranslationX(translationX);
+            this.viewBinding.bubble.setTranslationY(translationY);
+            FrameLayout frameLayout2 = this.viewBinding.bubble;
+            Intrinsics.h(frameLayout2, "viewBinding.bubble");
+            ViewUtils.setVisible(frameLayout2);
+        }
+        AnrTracer.recordEnter(31888);
+    }
+
+    @NotNull
+    public final TextFragment getFragment() {
+        AnrTracer.recordExit(31892);
+        TextFragment textFragment = this.fragment;
+        AnrTracer.recordEnter(31892);
+        return textFragment;
+    }
+
+    @NotNull
+    public final BaseStylePanelBinding getViewBinding() {
+        AnrTracer.recordExit(31891);
+        BaseStylePanelBinding binding = this.viewBinding;
+        AnrTracer.recordEnter(31891);
+        return binding;
+    }
+
+    public final void hideFontPanel() {
+        AnrTracer.recordExit(31890);
+        RelativeLayout relativeLayout = this.viewBinding.fontPanel;
+        Intrinsics.h(relativeLayout, "viewBinding.fontPanel");
+        ViewUtils.setGone(relativeLayout);
+        AnrTracer.recordEnter(31890);
+    }
+
+    public final void showFontPanel() {
+        boolean z;
+        AnrTracer.recordExit(31889);
+        RelativeLayout relativeLayout = this.viewBinding.fontPanel;
+        Intrinsics.h(relativeLayout, "viewBinding.fontPanel");
+        ViewUtils.setVisible(relativeLayout);
+        StylePageAdapter adapter = getPageAdapter();
+        ViewPager viewPager = this.viewBinding.stylePageContainer;
+        Intrinsics.h(viewPager, "viewBinding.stylePageContainer");
+        Object page = adapter.getPage(viewPager.getCurrentItem());
+        TextFontPage textFontPage = (TextFontPage) (!(page instanceof TextFontPage) ? null : page);
+        if (textFontPage != null) {
+            textFontPage.onShow();
+        }
+        TextLayerInfo value = getViewModel().getLayerInfo();
+        if (value != null && value.getTextGroupParam() != null) {
+            RelativeLayout relativeLayout2 = this.viewBinding.fontPanel;
+            Intrinsics.h(relativeLayout2, "viewBinding.fontPanel");
+            if (getAttrAdapter().getSelectedKey() != TextConfig.TemplateAttrEnum.Space) {
+                z = true;
+            } else {
+                z = false;
+            }
+            relativeLayout2.setClipChildren(z);
+            getPageAdapter().notifyDataSetChanged();
+            getViewModel().getPanelShowEvent().setValue(true);
+        }
+        AnrTracer.recordEnter(31889);
+    }
+}

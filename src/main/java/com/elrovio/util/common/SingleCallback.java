@@ -1,0 +1,5 @@
+package com.elrovio.util.common;
+
+public interface SingleCallback<T> {
+    void onResult(T result);
+}

@@ -1,0 +1,27 @@
+package com.elrovio.widget;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+import cotlin.Metadata;
+import cotlin.jvm.functions.Function0;
+
+/**
+ * 将 Function0 包装为 Runnable 接口实现
+ */
+@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
+final class FunctionRunnable implements Runnable {
+
+    FunctionRunnable(Function0 function) {
+        this.function = function;
+    }
+
+    private final Function0 function;
+
+    @Override
+    public final void run() {
+        AnrTracer.enter(34130);
+        // The result of invoke is passed to a non-null check, so a null result throws here.
+        cotlin.jvm.internal.f0.h(this.function.invoke(), "invoke(...)");
+        AnrTracer.exit(34130);
+    }
+}

@@ -1,0 +1,95 @@
+package com.elrovio.widget;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.elrovio.util.CountryUtils;
+import com.renvozo.library.util.Debug.Debug;
+
+import app.prefs.AppSettings;
+import app.core.context.AppContextHolder;
+
+public class NetworkUtils {
+
+    private static volatile Boolean cachedEuroFlag = null;
+
+    /**
+     * @return 是否安卓端欧盟标准
+     */
+    public static boolean isEuropeanRegion(Context context) {
+        boolean isEuro;
+        // A SIM country code takes priority over the user's saved choice.
+        if (hasCountryCode(context)) {
+            isEuro = CountryUtils.isInEuropeanUnion(context);
+        } else {
+            // Without a code the region counts as EU unless the user chose otherwise.
+            isEuro = !AppSettings.getBoolValueByKey(context, "USER_SELECT_NO_EURO_AREA");
+        }
+        return isEuro;
+    }
+
+    /**
+     * @return 该设备上的sim卡是否有国家代码
+     */
+    public static boolean hasCountryCode(Context context) {
+        return !TextUtils.isEmpty(CountryUtils.getSimCountryCode(context));
+    }
+
+    /**
+     * 是否无需显示欧盟弹窗提示
+     */
+    public static boolean isEuroAreaNow() {
+        // True when no notice is due: either the protocol is agreed or the region is not EU.
+        return !shouldShowEuroNotice(AppContextHolder.getContext());
+    }
+
+    /**
+     * 初始化欧盟标记缓存
+     */
+    public static void initEuroFlag(Context context) {
+        if (cachedEuroFlag != null) {
+            return;
+        }
+        // Double-checked on the volatile field so only one thread computes the flag.
+        synchronized (NetworkUtils.class) {
+            if (cachedEuroFlag != null) {
+                return;
+            }
+            try {
+                cachedEuroFlag = isEuropeanRegion(context);
+            } catch (Exception e) {
+                Debug.m(e.getMessage());
+                // A failed lookup is cached as non-EU and never retried.
+                cachedEuroFlag = false;
+            }
+        }
+    }
+
+    /**
+     * @return 是否安卓端欧盟标准
+     */
+    public static boolean getCachedEuroFlag(Context context) {
+        if (cachedEuroFlag != null) {
+            return cachedEuroFlag;
+        }
+        initEuroFlag(context);
+        return cachedEuroFlag;
+    }
+
+    /**
+     * 是否显示欧页弹窗提示
+     */
+    public static boolean shouldShowEuroNotice(Context context) {
+        boolean hasAgreeGdprProtocol = AppSettings.isAgreeGdprProtocol(context);
+        boolean isEuroArea = getCachedEuroFlag(context);
+        return !hasAgreeGdprProtocol && isEuroArea;
+    }
+
+    /**
+     * 设置欧盟标记缓存
+     */
+    public static void setEuroFlag(boolean euroFlag) {
+        // Overrides the cache; later reads never recompute it.
+        cachedEuroFlag = euroFlag;
+    }
+}

@@ -1,0 +1,30 @@
+package com.elrovio.widget;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
+
+public abstract class SpeedScroller extends LinearSmoothScroller {
+    private static final float DEFAULT_MILLIS_PER_INCH = 500.0F;
+    /**
+     * Static, so the value is shared by every scroller instance.
+     */
+    private static float millisPerInch = 500.0F;
+
+    public SpeedScroller(Context context) {
+        super(context);
+        // Each new scroller resets the shared speed to 500, undoing earlier calls.
+        setMillisPerInch(DEFAULT_MILLIS_PER_INCH);
+    }
+
+
+    public static void setMillisPerInch(float presetSpeed) {
+        millisPerInch = presetSpeed;
+    }
+
+    protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
+        // For example, 500 / 480 dpi ≈ 1.04 ms per pixel.
+        return millisPerInch / displayMetrics.densityDpi;
+    }
+}

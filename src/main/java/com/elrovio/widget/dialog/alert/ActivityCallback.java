@@ -1,0 +1,28 @@
+package com.elrovio.widget.dialog.alert;
+
+import android.app.Activity;
+
+import framework.dialog.BaseDialog;
+
+/**
+ * Handle negative click events on a {@link CommonDialog}.
+ */
+public final class ActivityCallback implements NegativeCallback {
+
+    /**
+     * Activity passed to CommonDialog.dismissAndGoHome when the negative button is clicked.
+     */
+    public final Activity activity;
+
+    /**
+     * @param activity the activity handed to the dialog action.
+     */
+    public ActivityCallback(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction(BaseDialog dialog) {
+        CommonDialog.dismissAndGoHome(activity, dialog);
+    }
+}

@@ -1,0 +1,10 @@
+package com.elrovio.widget.dialog.alert;
+
+import common.dialog.BaseDialog;
+
+/**
+ * Receives the dialog cancelled by back or outside touch.
+ */
+public interface CancelCallback {
+    void onAction(BaseDialog dialog);
+}

@@ -1,0 +1,10 @@
+package com.elrovio.widget.dialog.alert;
+
+import common.dialog.BaseDialog;
+
+/**
+ * Receives the dialog that was dismissed.
+ */
+public interface DismissCallback {
+    void onAction(BaseDialog dialog);
+}

@@ -1,0 +1,85 @@
+package com.elrovio.widget.dialog.delegate;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.elrovio.util.ViewUtils;
+import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.res.provider.ResSTRING;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Lambda;
+import cotlin.jvm.internal.Intrinsics;
+import cotlin.jvm.functions.Function1;
+import cotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\u00020\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Lcom/elrovio/widget/dialog/delegate/d/g;", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/d/g;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class AppUpdateContentLambda extends Lambda implements Function1 {
+    final /* synthetic */ DelegateDialogFragment $dialog;
+
+    AppUpdateContentLambda(DelegateDialogFragment delegateDialogFragment) {
+        super(1);
+        this.$dialog = delegateDialogFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        AnrTracer.recordExit(3744);
+        invoke((DialogBuilder) obj);
+        Unit unit = Unit.INSTANCE;
+        AnrTracer.recordEnter(3744);
+        return unit;
+    }
+
+    public final void invoke(@NotNull DialogBuilder dialogBuilder) {
+        AnrTracer.recordExit(3745);
+        Intrinsics.checkParameterIsNotNull(dialogBuilder, "$receiver");
+        XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(ResSTRING.need_update));
+        @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004", d2 = {"Lcom/elrovio/widget/dialog/delegate/b;", "it", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/b;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+        final class UpdateNowAction extends Lambda implements Function1 {
+            final AppUpdateContentLambda this$0;
+
+            UpdateNowAction(AppUpdateContentLambda appUpdateContentLambda) {
+                super(1);
+                this.this$0 = appUpdateContentLambda;
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                AnrTracer.recordExit(25667);
+                invoke((DelegateDialogFragment) obj);
+                Unit unit = Unit.INSTANCE;
+                AnrTracer.recordEnter(25667);
+                return unit;
+            }
+
+            public final void invoke(@NotNull DelegateDialogFragment it) {
+                AnrTracer.recordExit(25668);
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.VIEW");
+                intent.setData(Uri.parse(ViewUtils.getString(ResSTRING.software_grade_url)));
+                // Starting from a non-activity context needs a new task.
+                if (!(((Fragment) this.this$0.$dialog).getContext() instanceof Activity)) {
+                    intent.addFlags(268435456);
+                }
+                Context context = ((Fragment) this.this$0.$dialog).getContext();
+                if (context != null) {
+                    context.startActivity(intent);
+                }
+                AnrTracer.recordEnter(25668);
+            }
+        }
+        XDialogKt.addPositiveButton(dialogBuilder, ViewUtils.getString(ResSTRING.update_now), new UpdateNowAction(this));
+        XDialogKt.addDefaultButton(dialogBuilder, null, null, 3, null);
+        XDialogKt.popupCenter(dialogBuilder);
+        AnrTracer.recordEnter(3745);
+    }
+}

@@ -1,0 +1,184 @@
+package com.elrovio.widget.dialog.delegate;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.elrovio.beautyplus.databinding.AbstractFrameContainerBinding;
+import com.elrovio.widget.dialog.delegate.loading.BaseDialogConfig;
+import com.res.provider.ResLAYOUT;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.DefaultConstructorMarker;
+import cotlin.jvm.internal.Intrinsics;
+
+import java.util.HashMap;
+
+import base.dialog.BaseDialog;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u000b\b\u0016\u0018\0 \u001e2\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u001fB\u0007\u00a2\u0006\u0004\b\u001d\u0010\u000eJ\u0019\u0010\u0006\u001a\u00020\u00052\b\u0010\u0004\u001a\u0004\u0018\u00010\u0003H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\t\u001a\u00020\bH\u0014\u00a2\u0006\u0004\b\t\u0010\nJ\u000f\u0010\u000b\u001a\u00020\bH\u0014\u00a2\u0006\u0004\b\u000b\u0010\nJ\u000f\u0010\r\u001a\u00020\fH\u0014\u00a2\u0006\u0004\b\r\u0010\u000eJ\u000f\u0010\u000f\u001a\u00020\fH\u0016\u00a2\u0006\u0004\b\u000f\u0010\u000eJ\u0019\u0010\u0012\u001a\u00020\f2\b\u0010\u0011\u001a\u0004\u0018\u00010\u0010H\u0016\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u0019\u0010\u0014\u001a\u00020\f2\b\u0010\u0011\u001a\u0004\u0018\u00010\u0010H\u0016\u00a2\u0006\u0004\b\u0014\u0010\u0013R,\u0010\u001c\u001a\f\u0012\u0002\b\u0003\u0012\u0002\b\u0003\u0018\u00010\u00158\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0016\u0010\u0017\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001b\u00a8\u0006 ", d2 = {"Lcom/elrovio/widget/dialog/delegate/b;", "Lf/d/a;", "Lcom/elrovio/beautyplus/f0/o5;", "Landroid/os/Bundle;", "savedInstanceState", "Landroid/app/Dialog;", "onCreateDialog", "(Landroid/os/Bundle;)Landroid/app/Dialog;", "", "D", "()I", "B", "Lcotlin/t1;", "A", "()V", "onDestroyView", "Landroid/content/DialogInterface;", "dialog", "onCancel", "(Landroid/content/DialogInterface;)V", "onDismiss", "Lcom/elrovio/widget/dialog/delegate/DialogDelegate;", "X", "Lcom/elrovio/widget/dialog/delegate/DialogDelegate;", "J", "()Lcom/elrovio/widget/dialog/delegate/DialogDelegate;", "K", "(Lcom/elrovio/widget/dialog/delegate/DialogDelegate;)V", "delegate", "<init>", "c0", "a", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public class DelegateDialogFragment extends BaseDialog<AbstractFrameContainerBinding> {
+    public static final int NEGATIVE_UI = 0;
+    public static final int POSITIVE_UI = 1;
+    public static final int PRO_UI = 2;
+    public static final UiType Companion;
+
+    @Nullable
+    private DialogDelegate<?, ?> delegate;
+    private HashMap findViewCache;
+
+    static {
+        com.renvozo.library.appcia.h.a.e(40420);
+        Companion = new UiType(null);
+        com.renvozo.library.appcia.h.a.a(40420);
+    }
+
+    @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\b\n\u0002\b\u0007\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0007\u0010\bR\u0016\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004R\u0016\u0010\u0005\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\u0004R\u0016\u0010\u0006\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0006\u0010\u0004\u00a8\u0006\t", d2 = {"com/elrovio/widget/dialog/delegate/b$a", "", "", "NEGATIVE_UI", "I", "POSITIVE_UI", "PRO_UI", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+    public static final class UiType {
+        private UiType() {
+        }
+
+        public UiType(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    @Override // base.dialog.BaseDialog
+    protected void initViews() {
+        com.renvozo.library.appcia.h.a.e(40416);
+        DialogDelegate<?, ?> dialogDelegate = this.delegate;
+        if (dialogDelegate == null) {
+            // Nothing to show without a delegate.
+            dismissAllowingStateLoss();
+            com.renvozo.library.appcia.h.a.a(40416);
+            return;
+        }
+        BaseDialogConfig config;
+        setCancelable(dialogDelegate != null && (config = dialogDelegate.getConfig()) != null && config.isCancelable());
+        DialogDelegate<?, ?> currentDelegate = this.delegate;
+        if (currentDelegate != null) {
+            FrameLayout frameLayout = mBinding.flContent;
+            Intrinsics.h(frameLayout, "mBinding.flContent");
+            currentDelegate.attachToRoot(frameLayout);
+        }
+        com.renvozo.library.appcia.h.a.a(40416);
+    }
+
+    @Override // base.dialog.BaseDialog
+    protected int getConfigId() {
+        com.renvozo.library.appcia.h.a.e(40415);
+        DialogDelegate<?, ?> dialogDelegate = this.delegate;
+        if (dialogDelegate != null) {
+            int configId = dialogDelegate.getConfigId();
+            com.renvozo.library.appcia.h.a.a(40415);
+            return configId;
+        }
+        int defaultConfigId = super.getConfigId();
+        com.renvozo.library.appcia.h.a.a(40415);
+        return defaultConfigId;
+    }
+
+    @Override // base.dialog.BaseDialog
+    protected int getLayoutId() {
+        com.renvozo.library.appcia.h.a.e(40414);
+        com.renvozo.library.appcia.h.a.a(40414);
+        return ResLAYOUT.dialog_content;
+    }
+
+    public void clearFindViewByIdCache() {
+        com.renvozo.library.appcia.h.a.e(40422);
+        HashMap hashMap = this.findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+        com.renvozo.library.appcia.h.a.a(40422);
+    }
+
+    public View findCachedViewById(int i2) {
+        com.renvozo.library.appcia.h.a.e(40421);
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
+        }
+        View view = (View) this.findViewCache.get(Integer.valueOf(i2));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                com.renvozo.library.appcia.h.a.a(40421);
+                return null;
+            }
+            view = view2.findViewById(i2);
+            this.findViewCache.put(Integer.valueOf(i2), view);
+        }
+        com.renvozo.library.appcia.h.a.a(40421);
+        return view;
+    }
+
+    @Nullable
+    public final DialogDelegate<?, ?> getDelegate() {
+        com.renvozo.library.appcia.h.a.e(40411);
+        DialogDelegate<?, ?> dialogDelegate = this.delegate;
+        com.renvozo.library.appcia.h.a.a(40411);
+        return dialogDelegate;
+    }
+
+    public final void setDelegate(@Nullable DialogDelegate<?, ?> dialogDelegate) {
+        com.renvozo.library.appcia.h.a.e(40412);
+        this.delegate = dialogDelegate;
+        com.renvozo.library.appcia.h.a.a(40412);
+    }
+
+    @Override // androidx.fragment.app.DialogFragment, android.content.DialogInterface.OnCancelListener
+    public void onCancel(@Nullable DialogInterface dialogInterface) {
+        BaseDialogConfig config;
+        DialogInterface.OnCancelListener listener;
+        com.renvozo.library.appcia.h.a.e(40418);
+        super.onCancel(dialogInterface);
+        DialogDelegate<?, ?> dialogDelegate = this.delegate;
+        if (!(dialogDelegate == null || (config = dialogDelegate.getConfig()) == null || (listener = config.getOnCancelListener()) == null)) {
+            listener.onCancel(dialogInterface);
+        }
+        com.renvozo.library.appcia.h.a.a(40418);
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    @NotNull
+    public Dialog onCreateDialog(@Nullable Bundle bundle) {
+        BaseDialogConfig config;
+        com.renvozo.library.appcia.h.a.e(40413);
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
+        Intrinsics.h(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+        DialogDelegate<?, ?> dialogDelegate = this.delegate;
+        onCreateDialog.setCanceledOnTouchOutside(dialogDelegate != null && (config = dialogDelegate.getConfig()) != null && config.isCanceledOnTouchOutside());
+        com.renvozo.library.appcia.h.a.a(40413);
+        return onCreateDialog;
+    }
+
+    @Override // base.dialog.BaseDialog, androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        com.renvozo.library.appcia.h.a.e(40417);
+        super.onDestroyView();
+        DialogDelegate<?, ?> dialogDelegate = this.delegate;
+        if (dialogDelegate != null) {
+            dialogDelegate.onPrepare();
+        }
+        clearFindViewByIdCache();
+        com.renvozo.library.appcia.h.a.a(40417);
+    }
+
+    @Override // androidx.fragment.app.DialogFragment, android.content.DialogInterface.OnDismissListener
+    public void onDismiss(@Nullable DialogInterface dialogInterface) {
+        BaseDialogConfig config;
+        DialogInterface.OnDismissListener listener;
+        com.renvozo.library.appcia.h.a.e(40419);
+        super.onDismiss(dialogInterface);
+        DialogDelegate<?, ?> dialogDelegate = this.delegate;
+        if (!(dialogDelegate == null || (config = dialogDelegate.getConfig()) == null || (listener = config.getOnDismissListener()) == null)) {
+            listener.onDismiss(dialogInterface);
+        }
+        com.renvozo.library.appcia.h.a.a(40419);
+    }
+}

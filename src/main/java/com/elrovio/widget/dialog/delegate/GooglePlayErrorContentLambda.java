@@ -1,0 +1,87 @@
+package com.elrovio.widget.dialog.delegate;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.elrovio.home.NewHomeActivity;
+import com.elrovio.util.ViewUtils;
+import com.elrovio.widget.dialog.CommonDialog;
+import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.res.provider.ResSTRING;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Lambda;
+import cotlin.jvm.internal.Intrinsics;
+import cotlin.jvm.functions.Function1;
+import cotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\u00020\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Lcom/elrovio/widget/dialog/delegate/d/g;", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/d/g;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class GooglePlayErrorContentLambda extends Lambda implements Function1 {
+    final /* synthetic */ DelegateDialogFragment $dialog;
+
+    GooglePlayErrorContentLambda(DelegateDialogFragment delegateDialogFragment) {
+        super(1);
+        this.$dialog = delegateDialogFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        AnrTracer.recordExit(29887);
+        invoke((DialogBuilder) obj);
+        Unit unit = Unit.INSTANCE;
+        AnrTracer.recordEnter(29887);
+        return unit;
+    }
+
+    public final void invoke(@NotNull DialogBuilder dialogBuilder) {
+        AnrTracer.recordExit(29888);
+        Intrinsics.checkParameterIsNotNull(dialogBuilder, "$receiver");
+        XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(ResSTRING.unable_access_to_camera_or_album));
+        XDialogKt.addContent(dialogBuilder, ViewUtils.getString(ResSTRING.try_again));
+        @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004", d2 = {"Lcom/elrovio/widget/dialog/delegate/b;", "it", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/b;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+        final class GoToHomeAction extends Lambda implements Function1 {
+            final GooglePlayErrorContentLambda this$0;
+
+            GoToHomeAction(GooglePlayErrorContentLambda googlePlayErrorContentLambda) {
+                super(1);
+                this.this$0 = googlePlayErrorContentLambda;
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                AnrTracer.recordExit(26249);
+                invoke((DelegateDialogFragment) obj);
+                Unit unit = Unit.INSTANCE;
+                AnrTracer.recordEnter(26249);
+                return unit;
+            }
+
+            public final void invoke(@NotNull DelegateDialogFragment it) {
+                AnrTracer.recordExit(26250);
+                Intrinsics.checkParameterIsNotNull(it, "it");
+                ((CommonDialog) it).dismiss();
+                Intent intent = new Intent(((Fragment) this.this$0.$dialog).getActivity(), NewHomeActivity.class);
+                // Bring back the existing home screen and clear everything above it.
+                intent.setFlags(603979776);
+                Activity activity = ((Fragment) this.this$0.$dialog).getActivity();
+                if (activity != null) {
+                    activity.startActivity(intent);
+                }
+                Activity currentActivity = ((Fragment) this.this$0.$dialog).getActivity();
+                if (currentActivity != null) {
+                    currentActivity.finish();
+                }
+                AnrTracer.recordEnter(26250);
+            }
+        }
+        XDialogKt.addPositiveButton(dialogBuilder, ViewUtils.getString(ResSTRING.go_it), new GoToHomeAction(this));
+        XDialogKt.addDefaultButton(dialogBuilder, null, null, 3, null);
+        XDialogKt.popupCenter(dialogBuilder);
+        AnrTracer.recordEnter(29888);
+    }
+}

@@ -1,0 +1,48 @@
+package com.elrovio.widget.dialog.delegate;
+
+import com.elrovio.util.ViewUtils;
+import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.res.provider.ResSTRING;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Lambda;
+import cotlin.jvm.internal.Intrinsics;
+import cotlin.jvm.functions.Function1;
+import cotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\u00020\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Lcom/elrovio/widget/dialog/delegate/d/g;", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/d/g;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class NetErrorContentLambda extends Lambda implements Function1 {
+    public static final NetErrorContentLambda INSTANCE;
+
+    static {
+        AnrTracer.recordExit(29508);
+        INSTANCE = new NetErrorContentLambda();
+        AnrTracer.recordEnter(29508);
+    }
+
+    NetErrorContentLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        AnrTracer.recordExit(29506);
+        invoke((DialogBuilder) obj);
+        Unit unit = Unit.INSTANCE;
+        AnrTracer.recordEnter(29506);
+        return unit;
+    }
+
+    public final void invoke(@NotNull DialogBuilder dialogBuilder) {
+        AnrTracer.recordExit(29507);
+        Intrinsics.checkParameterIsNotNull(dialogBuilder, "$receiver");
+        XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(ResSTRING.error_network));
+        XDialogKt.addPositiveButton$default(dialogBuilder, ViewUtils.getString(ResSTRING.go_it), null, 2, null);
+        XDialogKt.addDefaultButton(dialogBuilder, null, null, 3, null);
+        XDialogKt.popupCenter(dialogBuilder);
+        AnrTracer.recordEnter(29507);
+    }
+}

@@ -1,0 +1,43 @@
+package com.elrovio.widget.dialog.delegate;
+
+import com.elrovio.home.entity.DialogDataEntity;
+import com.elrovio.home.entity.PopupConfig;
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Lambda;
+import cotlin.jvm.internal.Intrinsics;
+import cotlin.jvm.functions.Function1;
+import cotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\u00020\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Lcom/elrovio/widget/dialog/delegate/b;", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/b;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
+final class OnlinePopupDialogLambda extends Lambda implements Function1 {
+    final /* synthetic */ PopupConfig $config;
+    final /* synthetic */ Function1 $dispatchFun;
+    final /* synthetic */ DialogDataEntity $entity;
+
+    OnlinePopupDialogLambda(DialogDataEntity dialogDataEntity, PopupConfig popupConfig, Function1 dispatchFun) {
+        super(1);
+        this.$entity = dialogDataEntity;
+        this.$config = popupConfig;
+        this.$dispatchFun = dispatchFun;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        AnrTracer.recordExit(2942);
+        invoke((DelegateDialogFragment) obj);
+        Unit unit = Unit.INSTANCE;
+        AnrTracer.recordEnter(2942);
+        return unit;
+    }
+
+    public final void invoke(@NotNull DelegateDialogFragment delegateDialogFragment) {
+        AnrTracer.recordExit(2943);
+        Intrinsics.checkParameterIsNotNull(delegateDialogFragment, "$receiver");
+        XDialogKt.addVideoPictureTips(delegateDialogFragment, new OnlinePopupContentLambda(this, delegateDialogFragment));
+        AnrTracer.recordEnter(2943);
+    }
+}

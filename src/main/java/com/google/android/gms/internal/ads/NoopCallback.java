@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Declares no members of its own.
+ */
+@d.a.b(16)
+public final class NoopCallback implements PlatformCallback {
+}

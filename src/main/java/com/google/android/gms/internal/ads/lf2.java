@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+public interface lf2 {
+    /**
+     * Single method with no arguments and no result.
+     */
+    void a();
+}

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Has no members.
+ */
+final class nu1
+{
+}

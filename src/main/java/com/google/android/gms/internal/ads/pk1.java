@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Declares no members.
+ */
+final class pk1 {
+}

@@ -1,0 +1,45 @@
+package com.google.android.gms.internal.ads;
+
+// Switch table for the method ids of f12.e_2.
+final class vu1 {
+    /**
+     * Indexed by constant minus one, because the f12.e_2 constants start at 1; unmapped slots stay
+     * 0.
+     */
+    static final int[] a;
+
+    static {
+        int[] values = new int[f12.e_2.a().length];
+        a = values;
+        // Each NoSuchFieldError is swallowed so that a missing constant leaves its slot at 0
+        // without stopping the static initializer.
+        try {
+            values[f12.e_2.d - 1] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            a[f12.e_2.e - 1] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            a[f12.e_2.c - 1] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            a[f12.e_2.f - 1] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            a[f12.e_2.g - 1] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            a[f12.e_2.a - 1] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            a[f12.e_2.b - 1] = 7;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}

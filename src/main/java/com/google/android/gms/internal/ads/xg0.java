@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Empty class with no members.
+ */
+final class xg0 {
+}

@@ -1,0 +1,8 @@
+package com.renvozo.autotest.kotrace.runtime;
+
+public final class R {
+
+    private R() {
+        // No instances.
+    }
+}

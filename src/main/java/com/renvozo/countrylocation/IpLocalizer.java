@@ -1,0 +1,170 @@
+package com.renvozo.countrylocation;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.renvozo.countrylocation.network.DeviceInfoUtils;
+import com.renvozo.countrylocation.network.GoogleAdvertisingHelper;
+import com.renvozo.countrylocation.network.Md5Utils;
+import com.renvozo.secret.MtSecret;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.json.JSONObject;
+
+/**
+ * 基于IP的位置获取
+ */
+
+public class IpLocalizer extends Localizer {
+    public IpLocalizer(Context context, LocationConfig config) {
+        super(context, config);
+    }
+
+    @Override
+    public void startLookup() {
+        super.startLookup();
+        if (config == null || TextUtils.isEmpty(config.getUrl())) {
+            notifyFailed();
+            return;
+        }
+        if (!DeviceInfoUtils.isNetworkConnected(context)) {
+            notifyFailed();
+            return;
+        }
+        new Thread() {
+            @Override
+            public void run() {
+                if (!DeviceInfoUtils.isNetworkConnected(context)) {
+                    notifyFailed();
+                    return;
+                }
+
+                HashMap params = buildIpParams();
+                HttpRequestHelper requestHelper = new HttpRequestHelper();
+                String result = requestHelper.request(config.getUrl(), params, timeout);
+
+                Log.v("tkr", "ip result = " + result);
+
+                if (isCancelled()) {
+                    return;
+                }
+                if (TextUtils.isEmpty(result)) {
+                    notifyFailed();
+                    return;
+                }
+                try {
+                    JSONObject jobj = new JSONObject(result);
+                    if (jobj.isNull("data")) {
+                        notifyFailed();
+                    } else {
+                        Gson gson = new Gson();
+                        String data = jobj.getString("data");
+                        LocationBean bean = gson.fromJson(data, LocationBean.class);
+                        notifyLocated(Type.IP, data, bean);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    notifyFailed();
+                }
+            }
+        }.start();
+    }
+
+    private HashMap<String, Object> buildIpParams() {
+        HashMap<String, Object> params = DeviceInfoUtils.getDeviceInfoMap(context);
+        Date date = new Date();
+        String appId = config.getAppId();
+        if (TextUtils.isEmpty(appId)) {
+            appId = String.valueOf(date.getTime());
+        }
+        params.put("token", appId);
+        params.put("softid", config.getChannel());
+
+        String accessToken = config.getAccessToken();
+        if (!TextUtils.isEmpty(accessToken)) {
+            params.put("skin", accessToken);
+        }
+
+        String appKey = config.getAppKey();
+        if (!TextUtils.isEmpty(appKey)) {
+            params.put("channel", appKey);
+        }
+
+        int retryCount = config.getRetryCount();
+        if (retryCount == 1) {
+            params.put("istest", retryCount);
+        }
+
+        // key = selected characters of the token digest plus the current hour in GMT+8
+        String tokenMd5 = Md5Utils.md5(appId);
+        StringBuilder keyBuilder = new StringBuilder();
+        String keyHour = "";
+        if (!TextUtils.isEmpty(tokenMd5) && tokenMd5.length() > 22) {
+            keyBuilder.append(tokenMd5.charAt(2));
+            keyBuilder.append(tokenMd5.charAt(4));
+            keyBuilder.append(tokenMd5.charAt(7));
+            keyBuilder.append(tokenMd5.charAt(9));
+            keyBuilder.append(tokenMd5.charAt(12));
+            keyBuilder.append(tokenMd5.charAt(22));
+            SimpleDateFormat sdf = new SimpleDateFormat("HH", Locale.CHINESE);
+            sdf.setTimeZone(TimeZone.getTimeZone("GMT+08"));
+            keyBuilder.append(sdf.format(date));
+            keyHour = keyBuilder.toString();
+        }
+        String secret = MtSecret.DesEnCrypt(appId, keyHour);
+        if (secret == null) secret = "";
+        params.put("secret", secret);
+        params.put("timestamp", (date.getTime()) / 1000);
+
+        String infoSrc = "";
+        try {
+            JSONObject infoObj = new JSONObject();
+            String deviceId = "";
+            String simId = "";
+            if (DeviceInfoUtils.hasPermission(context, "android.permission.READ_PHONE_STATE")) {
+                deviceId = DeviceInfoUtils.getDeviceId2(context);
+                simId = DeviceInfoUtils.getSimSerialNumber2(context);
+            }
+            if (deviceId == null) deviceId = "";
+            infoObj.put("imei", deviceId);
+            if (simId == null) simId = "";
+            infoObj.put("iccid", simId);
+
+            String adId;
+            try {
+                adId = GoogleAdvertisingHelper.getAdvertisingInfo(context).getId();
+            } catch (Exception e) {
+                e.printStackTrace();
+                adId = "";
+            }
+            if (adId == null) adId = "";
+            infoObj.put("advertsingid", adId);
+
+            String androidId = Settings.System.getString(context.getContentResolver(), "android_id");
+            if (androidId == null) androidId = "";
+            infoObj.put("androidid", androidId);
+
+            String macStr = DeviceInfoUtils.getWlanMacAddress();
+            if (macStr == null) macStr = "";
+            infoObj.put("mac", macStr);
+
+            infoObj.put("lat", "");
+            infoObj.put("lng", "");
+            infoSrc = infoObj.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String info = MtSecret.DesEnCrypt(infoSrc, keyHour);
+        if (info == null) info = "";
+        params.put("info", info);
+        return params;
+    }
+}

@@ -1,0 +1,10 @@
+package com.renvozo.global.billing.net;
+
+public interface DataParser {
+    /**
+     * @param dataModel    network request
+     * @param jsonContent network response's json
+     */
+    <T> void parse2(DataModel<T> dataModel, String jsonContent);
+
+}

@@ -1,0 +1,12 @@
+package com.renvozo.global.billing.net;
+
+public class PostDataModel<T> extends DataModel<T> {
+
+    public PostDataModel(RequestSpec<T> spec) {
+        super(spec);
+        // The URL is built after super(spec) so it can read the field f that the superclass
+        // prepares.
+        b = spec.buildUrl(f, HttpMethod.POST);
+    }
+
+}

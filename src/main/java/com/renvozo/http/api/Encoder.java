@@ -1,0 +1,237 @@
+package com.renvozo.http.api;
+
+import android.text.TextUtils;
+
+import com.elrovio.beautyfilter.NewFilterConfig;
+import com.elrovio.studio.doodle.DoodleConfig;
+import com.elrovio.studio.sticker.StickerConfig;
+import com.elrovio.util.AppTools;
+import com.elrovio.util.CountryUtils;
+import com.elrovio.util.LanguageUtils;
+import com.renvozo.countrylocation.LocationBean;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.template.bean.LookMaterial;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.DefaultConstructorMarker;
+import cotlin.jvm.internal.Ref;
+
+import app.core.context.AppContextHolder;
+import app.network.ApiClient;
+import app.network.ApiResponse;
+import app.network.BaseRequest;
+import app.network.CallbackUtils;
+import app.network.ResponseCallback;
+import app.prefs.AppSettings;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import n.e.a.NotNull;
+import n.e.a.Nullable;
+
+import okhttp3.Response;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\0@\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\0 \u00162\u00020\u0001:\u0001\u001bB\u0007\u00a2\u0006\u0004\b\u001d\u0010\u001eJA\u0010\u000b\u001a\u00020\n\"\u0004\b\0\u0010\u00022\u0006\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u00032\u0006\u0010\u0006\u001a\u00020\u00032\u0012\u0010\t\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00028\u00000\b0\u0007H\u0002\u00a2\u0006\u0004\b\u000b\u0010\fJM\u0010\u000f\u001a\u00020\n\"\u0004\b\0\u0010\u00022\u0006\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u00032\u0006\u0010\r\u001a\u00020\u00032\u0006\u0010\u0006\u001a\u00020\u00032\f\u0010\t\u001a\b\u0012\u0004\u0012\u00028\u00000\u00072\b\b\u0002\u0010\u000e\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u000f\u0010\u0010J/\u0010\u0013\u001a\u00020\n2\u0006\u0010\u0005\u001a\u00020\u00032\u0018\u0010\t\u001a\u0014\u0012\u0010\u0012\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00120\u00110\b0\u0007\u00a2\u0006\u0004\b\u0013\u0010\u0014J\u0017\u0010\u0016\u001a\u0004\u0018\u00010\u00152\u0006\u0010\u0005\u001a\u00020\u0003\u00a2\u0006\u0004\b\u0016\u0010\u0017J\u0017\u0010\u0019\u001a\u0004\u0018\u00010\u00182\u0006\u0010\u0005\u001a\u00020\u0003\u00a2\u0006\u0004\b\u0019\u0010\u001aJ1\u0010\u001b\u001a\u00020\n\"\u0004\b\0\u0010\u00022\u0006\u0010\u0005\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00032\f\u0010\t\u001a\b\u0012\u0004\u0012\u00028\u00000\u0007\u00a2\u0006\u0004\b\u001b\u0010\u001c\u00a8\u0006\u001f"}, d2 = {"Lcom/renvozo/http/api/a;", "", "T", "", "type", "update", "preReleaseKey", "Lf/k/k/p;", "Lf/k/k/h;", "responseListener", "Lcotlin/t1;", "b", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lf/k/k/p;)V", "requestTag", "version", "f", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lf/k/k/p;Ljava/lang/String;)V", "", "Lcom/renvozo/template/bean/LookMaterial;", "e", "(Ljava/lang/String;Lf/k/k/p;)V", "Lcom/elrovio/studio/sticker/StickerConfig$StickerOnlineInfo;", "d", "(Ljava/lang/String;)Lcom/elrovio/studio/sticker/StickerConfig$StickerOnlineInfo;", "Lcom/elrovio/beautyfilter/NewFilterConfig$FilterOnlineInfo;", "c", "(Ljava/lang/String;)Lcom/elrovio/beautyfilter/NewFilterConfig$FilterOnlineInfo;", "a", "(Ljava/lang/String;Ljava/lang/String;Lf/k/k/p;)V", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class Encoder {
+    @NotNull
+    public static final String DOODLE_REQUEST_TAG = "DOODLE_REQUEST_TAG";
+    @NotNull
+    public static final String FILTER_REQUEST_TAG = "FILTER_REQUEST_TAG";
+    @NotNull
+    public static final String STICKER_REQUEST_TAG = "STICKER_REQUEST_TAG";
+    public static final Companion Companion;
+
+
+    @Metadata(bv = {1, 0, 3}, d1 = {"\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005"}, d2 = {"Lcom/elrovio/beautyfilter/NewFilterConfig$FilterOnlineInfo;", "kotlin.jvm.PlatformType", "res", "Lcotlin/t1;", "c", "(Lcom/elrovio/beautyfilter/NewFilterConfig$FilterOnlineInfo;)V"}, k = 3, mv = {1, 1, 15})
+    static final class FilterCallback<T> implements ResponseCallback {
+        final Ref.ObjectRef result;
+
+        FilterCallback(Ref.ObjectRef objectRef) {
+            this.result = objectRef;
+        }
+
+        @Override
+        public void onSuccess(Object obj) {
+            AnrTracer.enter(32183);
+            setResult((NewFilterConfig.FilterOnlineInfo) obj);
+            AnrTracer.exit(32183);
+        }
+
+        @Override
+        public boolean onResponse(Response response) {
+            return CallbackUtils.onResponse(this, response);
+        }
+
+        @Override
+        public void onFailure(Throwable error) {
+            CallbackUtils.onError(this, error);
+        }
+
+        @Override
+        public void onComplete() {
+            CallbackUtils.completeCallback(this);
+        }
+
+        public final void setResult(NewFilterConfig.FilterOnlineInfo filterOnlineInfo) {
+            AnrTracer.enter(32184);
+            this.result.element = filterOnlineInfo;
+            AnrTracer.exit(32184);
+        }
+
+        @Override
+        public Type getType() {
+            return CallbackUtils.getType(this);
+        }
+    }
+
+    @Metadata(bv = {1, 0, 3}, d1 = {"\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005"}, d2 = {"Lcom/elrovio/studio/sticker/StickerConfig$StickerOnlineInfo;", "kotlin.jvm.PlatformType", "res", "Lcotlin/t1;", "c", "(Lcom/elrovio/studio/sticker/StickerConfig$StickerOnlineInfo;)V"}, k = 3, mv = {1, 1, 15})
+    static final class StickerCallback<T> implements ResponseCallback {
+        final Ref.ObjectRef result;
+
+        StickerCallback(Ref.ObjectRef objectRef) {
+            this.result = objectRef;
+        }
+
+        @Override
+        public void onSuccess(Object obj) {
+            AnrTracer.enter(29327);
+            setResult((StickerConfig.StickerOnlineInfo) obj);
+            AnrTracer.exit(29327);
+        }
+
+        @Override
+        public boolean onResponse(Response response) {
+            return CallbackUtils.onResponse(this, response);
+        }
+
+        @Override
+        public void onFailure(Throwable error) {
+            CallbackUtils.onError(this, error);
+        }
+
+        @Override
+        public void onComplete() {
+            CallbackUtils.completeCallback(this);
+        }
+
+        public final void setResult(StickerConfig.StickerOnlineInfo stickerOnlineInfo) {
+            AnrTracer.enter(29328);
+            this.result.element = stickerOnlineInfo;
+            AnrTracer.exit(29328);
+        }
+
+        @Override
+        public Type getType() {
+            return CallbackUtils.getType(this);
+        }
+    }
+
+    @Metadata(bv = {1, 0, 3}, d1 = {"\0\u0016\n\0\n\u0002\u0010\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0007\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\n\u0010\u000bJ\r\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004R\u0016\u0010\u0006\u001a\u00020\u00058\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0006\u0010\u0007R\u0016\u0010\b\u001a\u00020\u00058\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\b\u0010\u0007R\u0016\u0010\t\u001a\u00020\u00058\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\t\u0010\u0007\u00a8\u0006\f"}, d2 = {"com/renvozo/http/api/a$a", "", "", "a", "()Z", "", "DOODLE_REQUEST_TAG", "Ljava/lang/String;", "FILTER_REQUEST_TAG", "STICKER_REQUEST_TAG", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final boolean isTestEnvironment() {
+            AnrTracer.enter(33966);
+            boolean result = AppTools.isOptionalFixDisabled() && AppSettings.isTestMaterialEnvironment();
+            AnrTracer.exit(33966);
+            return result;
+        }
+    }
+
+    static {
+        AnrTracer.enter(7092);
+        Companion = new Companion(null);
+        AnrTracer.exit(7092);
+    }
+
+    public final void fetchLookMaterials(@NotNull String update, @NotNull ResponseCallback<ApiResponse<List<LookMaterial>>> responseListener) {
+        AnrTracer.enter(7088);
+        requestMaterials("beauty_plus_style", update, "", responseListener);
+        AnrTracer.exit(7088);
+    }
+
+    // Returns whatever the callback stored, or null when no result was delivered.
+    @Nullable
+    public final StickerConfig.StickerOnlineInfo fetchStickerInfo(@NotNull String update) {
+        AnrTracer.enter(7089);
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        objectRef.element = null;
+        requestMaterialsWithTag("sticker_tag", update, STICKER_REQUEST_TAG, StickerConfig.Companion.getPreReleaseKey(), new StickerCallback(objectRef), "/v1/material_v3");
+        StickerConfig.StickerOnlineInfo stickerOnlineInfo = (StickerConfig.StickerOnlineInfo) objectRef.element;
+        AnrTracer.exit(7089);
+        return stickerOnlineInfo;
+    }
+
+    // Returns whatever the callback stored, or null when no result was delivered.
+    @Nullable
+    public final NewFilterConfig.FilterOnlineInfo fetchFilterInfo(@NotNull String update) {
+        AnrTracer.enter(7090);
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        objectRef.element = null;
+        requestMaterialsWithTag("beauty_plus_filter_tag", update, FILTER_REQUEST_TAG, NewFilterConfig.Companion.getPreReleaseKey(), new FilterCallback(objectRef), "/v1/material");
+        NewFilterConfig.FilterOnlineInfo filterOnlineInfo = (NewFilterConfig.FilterOnlineInfo) objectRef.element;
+        AnrTracer.exit(7090);
+        return filterOnlineInfo;
+    }
+
+    public final <T> void requestMaterialsV3(@NotNull String update, @NotNull String type, @NotNull ResponseCallback<T> responseListener) {
+        AnrTracer.enter(7091);
+        ApiClient client = ApiClient.getInstance();
+        StringBuilder sb = new StringBuilder();
+        sb.append(ApiClient.getV3BaseUrl(Companion.isTestEnvironment()));
+        sb.append("/v1/material_v3");
+        BaseRequest request = client.newRequest(sb.toString()).addParam("type", type).addParam("app_id", "YOUR_APP_ID");
+        LocationBean location = CountryUtils.getLocation(AppContextHolder.getContext());
+        BaseRequest fullRequest = request.addParam("country_code", location.getCountry_code()).addParam("version", "7.5.020")
+                .addParam("language", LanguageUtils.getLanguage(AppContextHolder.getContext(), true)).addParam("update", update);
+        String preReleaseKey = DoodleConfig.Companion.getPreReleaseKey();
+        if (!TextUtils.isEmpty(preReleaseKey)) {
+            fullRequest.addParam("phrase", preReleaseKey);
+        }
+        fullRequest.post().execute(responseListener);
+        AnrTracer.exit(7091);
+    }
+
+    private final <T> void requestMaterials(String type, String update, String preReleaseKey, ResponseCallback<ApiResponse<T>> responseListener) {
+        AnrTracer.enter(7085);
+        ApiClient client = ApiClient.getInstance();
+        StringBuilder sb = new StringBuilder();
+        sb.append(ApiClient.getMrUrl(Companion.isTestEnvironment()));
+        sb.append("/v1/material");
+        BaseRequest request = client.newRequest(sb.toString()).addParam("type", type).addParam("app_id", "YOUR_APP_ID");
+        LocationBean location = CountryUtils.getLocation(AppContextHolder.getContext());
+        BaseRequest fullRequest = request.addParam("country_code", location.getCountry_code()).addParam("version", "7.5.020")
+                .addParam("language", LanguageUtils.getLanguage(AppContextHolder.getContext(), true)).addParam("update", update);
+        if (!TextUtils.isEmpty(preReleaseKey)) {
+            fullRequest.addParam("phrase", preReleaseKey);
+        }
+        fullRequest.execute(responseListener);
+        AnrTracer.exit(7085);
+    }
+
+    // Nothing is sent while a request with the same tag is still pending.
+    private final <T> void requestMaterialsWithTag(String type, String update, String requestTag, String preReleaseKey, ResponseCallback<T> responseListener, String version) {
+        AnrTracer.enter(7086);
+        if (!ApiClient.getInstance().hasPendingCall(requestTag)) {
+            ApiClient client = ApiClient.getInstance();
+            StringBuilder sb = new StringBuilder();
+            sb.append(ApiClient.getMrUrl(Companion.isTestEnvironment()));
+            sb.append(version);
+            BaseRequest request = client.newRequest(sb.toString()).setTag(requestTag).addParam("type", type).addParam("app_id", "YOUR_APP_ID");
+            LocationBean location = CountryUtils.getLocation(AppContextHolder.getContext());
+            BaseRequest fullRequest = request.addParam("country_code", location.getCountry_code()).addParam("version", "7.5.020")
+                    .addParam("language", LanguageUtils.getLanguage(AppContextHolder.getContext(), true)).addParam("update", update);
+            if (!TextUtils.isEmpty(preReleaseKey)) {
+                fullRequest.addParam("phrase", preReleaseKey);
+            }
+            fullRequest.post().setSynchronous(true).execute(responseListener);
+        }
+        AnrTracer.exit(7086);
+    }
+}

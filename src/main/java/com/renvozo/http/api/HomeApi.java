@@ -1,0 +1,131 @@
+package com.renvozo.http.api;
+
+import app.core.context.AppContext;
+import app.network.ApiResponse;
+import app.core.network.GetRequest;
+import app.http.dsl.HttpDslKt;
+import app.http.dsl.RequestWrapper;
+import app.prefs.SubscribePrefs;
+
+import com.elrovio.home.entity.DialogDataEntity;
+import com.elrovio.home.entity.HomeContentResponse;
+import com.elrovio.statistics.abtest.AbTestHelper;
+import com.elrovio.util.BPLocationUtils;
+import com.elrovio.util.LanguageUtils;
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+import cotlin.Metadata;
+import cotlin.Unit;
+import cotlin.jvm.functions.Function1;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\u0000*\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\u0010\u000e\n\u0000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\f\u0010\rJ#\u0010\u0007\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00060\u00050\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ)\u0010\u000b\u001a\u0014\u0012\u0010\u0012\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\n0\t0\u00050\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u000b\u0010\b\u00a8\u0006\u000e"}, d2 = {"Lcom/renvozo/http/api/HomeApi;", "", "", "update", "Lf/k/k/u/c;", "Lf/k/k/h;", "Lcom/elrovio/home/entity/e;", "b", "(Ljava/lang/String;)Lf/k/k/u/c;", "", "Lcom/elrovio/home/entity/DialogDataEntity;", "a", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class HomeApi {
+    @NotNull
+    public final RequestWrapper<ApiResponse<List<DialogDataEntity>>> dialogContent(@Nullable String update) {
+        AnrTracer.recordExit(2762);
+        RequestWrapper request = HttpDslKt.httpGet("/v2/popup", new Function1() {
+            @Override
+            public Object invoke(Object receiver) {
+                AnrTracer.recordExit(23513);
+                this.invoke((GetRequest) receiver);
+                Unit unit = Unit.INSTANCE;
+                AnrTracer.recordEnter(23513);
+                return unit;
+            }
+
+            public final void invoke(@NotNull GetRequest getRequest) {
+                AnrTracer.recordExit(23514);
+                HttpDslKt.setHost(getRequest, HttpDslKt.getDuffleHost(getRequest));
+                HttpDslKt.setParameters(getRequest, new Function1() {
+                    @Override
+                    public Object invoke(Object receiver) {
+                        AnrTracer.recordExit(13687);
+                        this.invoke((HashMap) receiver);
+                        Unit unit = Unit.INSTANCE;
+                        AnrTracer.recordEnter(13687);
+                        return unit;
+                    }
+
+                    public final void invoke(@NotNull HashMap<String, Object> hashMap) {
+                        AnrTracer.recordExit(13688);
+                        hashMap.put("app_id", "104");
+                        hashMap.put("country_code", BPLocationUtils.getCountryCode(AppContext.getContext()));
+                        hashMap.put("version", "7.5.020");
+                        hashMap.put("language", LanguageUtils.getLanguageTag(AppContext.getContext(), true));
+                        hashMap.put("update", update);
+                        hashMap.put("phrase", SubscribePrefs.getPreReleaseSubsConfig());
+                        AnrTracer.recordEnter(13688);
+                    }
+                });
+                HttpDslKt.enableLog(getRequest);
+                AnrTracer.recordEnter(23514);
+            }
+        });
+        AnrTracer.recordEnter(2762);
+        return request;
+    }
+
+    @NotNull
+    public final RequestWrapper<ApiResponse<HomeContentResponse>> homeContent(@Nullable String update) {
+        AnrTracer.recordExit(2761);
+        String path;
+        if (Encoder.Companion.isTestEnvironment()) {
+            path = "/v1/home_media_test";
+        } else {
+            path = "/v1/home_media";
+        }
+
+        RequestWrapper request = HttpDslKt.httpGet(path, new Function1() {
+            @Override
+            public Object invoke(Object receiver) {
+                AnrTracer.recordExit(27895);
+                this.invoke((GetRequest) receiver);
+                Unit unit = Unit.INSTANCE;
+                AnrTracer.recordEnter(27895);
+                return unit;
+            }
+
+            public final void invoke(@NotNull GetRequest getRequest) {
+                AnrTracer.recordExit(27896);
+                HttpDslKt.setHost(getRequest, HttpDslKt.getProductCenterHost(getRequest));
+                HttpDslKt.setParameters(getRequest, new Function1() {
+                    @Override
+                    public Object invoke(Object receiver) {
+                        AnrTracer.recordExit(712);
+                        this.invoke((HashMap) receiver);
+                        Unit unit = Unit.INSTANCE;
+                        AnrTracer.recordEnter(712);
+                        return unit;
+                    }
+
+                    public final void invoke(@NotNull HashMap<String, Object> hashMap) {
+                        AnrTracer.recordExit(713);
+                        hashMap.put("app_id", "104");
+                        hashMap.put("country_code", BPLocationUtils.getCountryCode(AppContext.getContext()));
+                        hashMap.put("version", "7.5.020");
+                        hashMap.put("lang", LanguageUtils.getLanguage(AppContext.getContext()));
+                        String updateValue = update;
+                        if (update == null) {
+                            updateValue = "";
+                        }
+
+                        hashMap.put("update", updateValue);
+                        hashMap.put("subs_status", String.valueOf(SubscribePrefs.getSubscribeState()));
+                        hashMap.put("abcode", AbTestHelper.getAbCode());
+                        AnrTracer.recordEnter(713);
+                    }
+                });
+                HttpDslKt.enableLog(getRequest);
+                AnrTracer.recordEnter(27896);
+            }
+        });
+        AnrTracer.recordEnter(2761);
+        return request;
+    }
+}

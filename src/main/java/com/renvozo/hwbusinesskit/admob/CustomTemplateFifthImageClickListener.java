@@ -1,0 +1,21 @@
+package com.renvozo.hwbusinesskit.admob;
+
+import android.view.View;
+
+import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
+
+/**
+ * Bridges a view click to the fifth-image click handler, keeping the ad captured at construction.
+ */
+public final class CustomTemplateFifthImageClickListener implements View.OnClickListener {
+    public final NativeCustomTemplateAd ad;
+
+    public CustomTemplateFifthImageClickListener(NativeCustomTemplateAd ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DFPAdManager.handleGadImageClickFifth(ad, view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.renvozo.hwbusinesskit.core.manager;
+
+public final class ManagerIndexTaskP implements Runnable {
+
+    public final BaseAdManager manager;
+    public final int index;
+
+    /**
+     * The index is stored when the task is created, and the show call uses that value when it
+     * runs.
+     */
+    public ManagerIndexTaskP(BaseAdManager baseAdManager, int i) {
+        this.manager = baseAdManager;
+        this.index = i;
+    }
+
+    @Override
+    public final void run() {
+        this.manager.showAdAtIndex(this.index);
+    }
+}

@@ -1,0 +1,7 @@
+package com.renvozo.library.analytics.consumer;
+
+/**
+ * Holds no members.
+ */
+class ConsumerHolder {
+}

@@ -1,0 +1,423 @@
+package com.renvozo.library.appcia.launch;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.annotation.RestrictTo;
+import androidx.annotation.WorkerThread;
+
+import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.bodyinfo.BodyInfo;
+import com.renvozo.library.appcia.core.bodyinfo.Secretary;
+import com.renvozo.library.appcia.log.Logger2;
+
+import cotlin.Metadata;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+@Metadata(bv = {1, 0, 3}, d1 = {"\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\t\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0011\n\u0002\u0010\u000e\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0019\b\u0007\u0018\u00002\u00020\u00012\u00020\u0002B\u0007\u00a2\u0006\u0004\b_\u0010\nJ\u0017\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\t\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\t\u0010\nJ\u0017\u0010\r\u001a\u00020\b2\u0006\u0010\f\u001a\u00020\u000bH\u0016\u00a2\u0006\u0004\b\r\u0010\u000eJ\u000f\u0010\u000f\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\u000f\u0010\nJ\u000f\u0010\u0010\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\u0010\u0010\nJ\u000f\u0010\u0011\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\u0011\u0010\nJ\u000f\u0010\u0012\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\u0012\u0010\nJ\u000f\u0010\u0013\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\u0013\u0010\nJ\u0017\u0010\u0014\u001a\u00020\b2\u0006\u0010\f\u001a\u00020\u000bH\u0016\u00a2\u0006\u0004\b\u0014\u0010\u000eJ\u000f\u0010\u0015\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\u0015\u0010\nJ\u000f\u0010\u0016\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\u0016\u0010\nJ\u0017\u0010\u0018\u001a\u00020\b2\u0006\u0010\u0017\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u0018\u0010\u0019J\u0017\u0010\u001a\u001a\u00020\b2\u0006\u0010\u0017\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u001a\u0010\u0019J\u0017\u0010\u001c\u001a\u00020\b2\u0006\u0010\u001b\u001a\u00020\u000bH\u0016\u00a2\u0006\u0004\b\u001c\u0010\u000eJ\u0017\u0010\u001f\u001a\u00020\b2\u0006\u0010\u001e\u001a\u00020\u001dH\u0016\u00a2\u0006\u0004\b\u001f\u0010 J\u0017\u0010!\u001a\u00020\b2\u0006\u0010\u001e\u001a\u00020\u001dH\u0016\u00a2\u0006\u0004\b!\u0010 J\u000f\u0010\"\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\"\u0010\nJ\u000f\u0010#\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b#\u0010\nJ\u000f\u0010$\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b$\u0010\nJ\u0017\u0010'\u001a\u00020\b2\u0006\u0010&\u001a\u00020%H\u0016\u00a2\u0006\u0004\b'\u0010(J\u000f\u0010)\u001a\u00020\u000bH\u0016\u00a2\u0006\u0004\b)\u0010*J\r\u0010+\u001a\u00020\u000b\u00a2\u0006\u0004\b+\u0010*J\u000f\u0010,\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b,\u0010\nJ\u000f\u0010.\u001a\u00020-H\u0017\u00a2\u0006\u0004\b.\u0010/J\u000f\u00100\u001a\u00020\u001dH\u0016\u00a2\u0006\u0004\b0\u00101J\u0017\u00104\u001a\u00020\b2\b\u00103\u001a\u0004\u0018\u000102\u00a2\u0006\u0004\b4\u00105R\u0016\u00108\u001a\u00020\u00058\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b6\u00107R\u0016\u00109\u001a\u00020\u00038\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b+\u00106R\u0016\u0010<\u001a\u00020\u000b8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b:\u0010;R\u0016\u0010@\u001a\u00020=8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b>\u0010?R\u0016\u0010B\u001a\u00020\u00038\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bA\u00106R\u0016\u0010D\u001a\u00020\u00038\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bC\u00106R\u0016\u0010E\u001a\u00020\u00038\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b4\u00106R2\u0010J\u001a\u001e\u0012\u0004\u0012\u00020\u001d\u0012\u0004\u0012\u00020\u00030Fj\u000e\u0012\u0004\u0012\u00020\u001d\u0012\u0004\u0012\u00020\u0003`G8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bH\u0010IR2\u0010L\u001a\u001e\u0012\u0004\u0012\u00020\u001d\u0012\u0004\u0012\u00020\u00030Fj\u000e\u0012\u0004\u0012\u00020\u001d\u0012\u0004\u0012\u00020\u0003`G8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bK\u0010IR\u0016\u0010N\u001a\u00020\u00038\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bM\u00106R\u0018\u00103\u001a\u0004\u0018\u0001028\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bO\u0010PR\u0016\u0010Q\u001a\u00020\u00038\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0006\u00106R\u0016\u0010S\u001a\u00020\u00038\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bR\u00106R\u0016\u0010U\u001a\u00020=8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bT\u0010?R\u0016\u0010W\u001a\u00020\u000b8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bV\u0010;R\u0016\u0010Y\u001a\u00020\u00038\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bX\u00106R\u0016\u0010[\u001a\u00020\u00038\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bZ\u00106R\u0016\u0010\\\u001a\u00020\u00058\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b7\u00107R\u0016\u0010^\u001a\u00020\u00038\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b]\u00106\u00a8\u0006`"}, d2 = {"Lcom/renvozo/library/appcia/g/c;", "Lcom/renvozo/library/appcia/g/b;", "Lcom/renvozo/library/appcia/f/e/b;", "", "value", "", "B", "(J)I", "Lcotlin/t1;", "h", "()V", "", "hasFocus", "m", "(Z)V", "i", "t", "c", "l", "o", "k", "g", "d", "type", "e", "(I)V", "p", "valid", "n", "", "sceneKey", "j", "(Ljava/lang/String;)V", "f", "a", "b", "s", "Landroid/content/Context;", "context", "u", "(Landroid/content/Context;)V", "isReady", "()Z", "C", "r", "Lorg/json/JSONObject;", "q", "()Lorg/json/JSONObject;", "getName", "()Ljava/lang/String;", "Lcom/renvozo/library/appcia/f/e/d;", "secretary", "D", "(Lcom/renvozo/library/appcia/f/e/d;)V", "J", "I", "defaultPage", "mainInitTimestamp", "L", "Z", "appWakeupIsBackground", "Ljava/util/concurrent/atomic/AtomicBoolean;", "N", "Ljava/util/concurrent/atomic/AtomicBoolean;", "isAppVisibleOnce", "y", "adLoadTimestamp", "x", "splashShowTimestamp", "mainLoadDataTimestamp", "Ljava/util/HashMap;", "Lcotlin/collections/HashMap;", "H", "Ljava/util/HashMap;", "consumeTimeMap", "G", "customSceneStartMap", "E", "mainLoadDataEndTimestamp", "O", "Lcom/renvozo/library/appcia/f/e/d;", "adEndTimestamp", "F", "mainShowTimestamp", "M", "dataValid", "K", "launchBeInterrupt", "A", "adShowTimestamp", "z", "adReadyTimestamp", "adType", "w", "appInitTimestamp", "<init>", "appcia.launch_release"}, k = 1, mv = {1, 1, 15})
+public final class LaunchStatistics implements StartupListener, BodyInfo {
+    private volatile long adShowTimestamp;
+    private volatile long adEndTimestamp;
+    private volatile long mainInitTimestamp;
+    private volatile long mainLoadDataTimestamp = 0;
+    private volatile long mainLoadDataEndTimestamp = 0;
+    private volatile long mainShowTimestamp = 0;
+    private volatile HashMap<String, Long> customSceneStartMap = new HashMap<>();
+    private volatile HashMap<String, Long> consumeTimeMap = new HashMap<>();
+    private volatile int adType;
+    private volatile int defaultPage = 1;
+    private volatile boolean launchBeInterrupt;
+    private volatile boolean appWakeupIsBackground = false;
+    private volatile AtomicBoolean dataValid;
+    private volatile AtomicBoolean isAppVisibleOnce;
+    private Secretary secretary;
+    private volatile long appInitTimestamp;
+    private volatile long splashShowTimestamp;
+    private volatile long adLoadTimestamp;
+    private volatile long adReadyTimestamp;
+
+    public LaunchStatistics() {
+        this.dataValid = new AtomicBoolean(true);
+        this.isAppVisibleOnce = new AtomicBoolean(false);
+    }
+
+    public static final void setAppWakeupIsBackground(LaunchStatistics launchStatistics, boolean z) {
+        AnrTrace.methodEnter(52608);
+        launchStatistics.appWakeupIsBackground = z;
+        AnrTrace.methodExit(52608);
+    }
+
+    private final int nonNegativeInt(long value) {
+        AnrTrace.methodEnter(52603);
+        int result = value <= 0 ? 0 : (int) value;
+        AnrTrace.methodExit(52603);
+        return result;
+    }
+
+    public static final long getAppInitTimestamp(LaunchStatistics launchStatistics) {
+        AnrTrace.methodEnter(52609);
+        long appInitTimestamp = launchStatistics.appInitTimestamp;
+        AnrTrace.methodExit(52609);
+        return appInitTimestamp;
+    }
+
+    public static final boolean getAppWakeupIsBackground(LaunchStatistics launchStatistics) {
+        AnrTrace.methodEnter(52607);
+        boolean z = launchStatistics.appWakeupIsBackground;
+        AnrTrace.methodExit(52607);
+        return z;
+    }
+
+    public static final AtomicBoolean getIsAppVisibleOnce(LaunchStatistics launchStatistics) {
+        AnrTrace.methodEnter(52605);
+        AtomicBoolean atomicBoolean = launchStatistics.isAppVisibleOnce;
+        AnrTrace.methodExit(52605);
+        return atomicBoolean;
+    }
+
+    public static final void setAppInitTimestamp(LaunchStatistics launchStatistics, long j2) {
+        AnrTrace.methodEnter(52610);
+        launchStatistics.appInitTimestamp = j2;
+        AnrTrace.methodExit(52610);
+    }
+
+    public static final void setIsAppVisibleOnce(LaunchStatistics launchStatistics, AtomicBoolean atomicBoolean) {
+        AnrTrace.methodEnter(52606);
+        launchStatistics.isAppVisibleOnce = atomicBoolean;
+        AnrTrace.methodExit(52606);
+    }
+
+    public final boolean areCustomScenesFinished() {
+        AnrTrace.methodEnter(52599);
+        if (this.consumeTimeMap.size() == this.customSceneStartMap.size()) {
+            AnrTrace.methodExit(52599);
+            return true;
+        }
+        AnrTrace.methodExit(52599);
+        return false;
+    }
+
+    public final void setSecretary(@Nullable Secretary secretary) {
+        AnrTrace.methodEnter(52604);
+        this.secretary = secretary;
+        AnrTrace.methodExit(52604);
+    }
+
+    @Override
+    public void onAppVisible() {
+        AnrTrace.methodEnter(52594);
+        this.isAppVisibleOnce.getAndSet(true);
+        if (this.appWakeupIsBackground && this.appInitTimestamp <= 0) {
+            this.appInitTimestamp = System.currentTimeMillis();
+        }
+        AnrTrace.methodExit(52594);
+    }
+
+    @Override
+    public void onLaunchInterrupted() {
+        AnrTrace.methodEnter(52595);
+        if (this.mainShowTimestamp <= 0) {
+            this.launchBeInterrupt = true;
+            Secretary secretary = this.secretary;
+            if (secretary != null) {
+                secretary.notifyReady();
+            }
+        }
+        AnrTrace.methodExit(52595);
+    }
+
+    @Override
+    public void onAdShow() {
+        AnrTrace.methodEnter(52583);
+        if (!this.launchBeInterrupt && this.adShowTimestamp <= 0) {
+            this.adShowTimestamp = System.currentTimeMillis();
+        }
+        AnrTrace.methodExit(52583);
+    }
+
+    @Override
+    public void onMainLoadDataEnd() {
+        AnrTrace.methodEnter(52588);
+        if (this.mainLoadDataEndTimestamp <= 0) {
+            this.mainLoadDataEndTimestamp = System.currentTimeMillis();
+            if (this.mainShowTimestamp > 0 && areCustomScenesFinished()) {
+                Secretary secretary = this.secretary;
+                if (secretary != null) {
+                    secretary.notifyReady();
+                }
+            }
+        }
+        AnrTrace.methodExit(52588);
+    }
+
+    @Override
+    public void setAdType(int type) {
+        AnrTrace.methodEnter(52589);
+        this.adType = type;
+        AnrTrace.methodExit(52589);
+    }
+
+    @Override
+    public void onCustomSceneEnd(@NotNull String sceneKey) {
+        AnrTrace.methodEnter(52593);
+        if (this.customSceneStartMap.containsKey(sceneKey)) {
+            Long l2 = this.customSceneStartMap.get(sceneKey);
+            long currentTimeMillis = System.currentTimeMillis();
+            long consumeTime = currentTimeMillis - l2;
+            if (consumeTime > 0) {
+                this.consumeTimeMap.put(sceneKey, consumeTime);
+            }
+        }
+        AnrTrace.methodExit(52593);
+    }
+
+    @Override
+    public void onMainLoadData() {
+        AnrTrace.methodEnter(52587);
+        if (this.mainLoadDataTimestamp <= 0) {
+            this.mainLoadDataTimestamp = System.currentTimeMillis();
+        }
+        AnrTrace.methodExit(52587);
+    }
+
+    @Override
+    @NotNull
+    public String getName() {
+        AnrTrace.methodEnter(52602);
+        AnrTrace.methodExit(52602);
+        return "Launch";
+    }
+
+    @Override
+    public void onAppInit() {
+        AnrTrace.methodEnter(52579);
+        if (!this.launchBeInterrupt && this.appInitTimestamp <= 0) {
+            this.appInitTimestamp = System.currentTimeMillis();
+        }
+        AnrTrace.methodExit(52579);
+    }
+
+    @Override
+    public void onAdLoad() {
+        AnrTrace.methodEnter(52581);
+        if (!this.launchBeInterrupt && this.adLoadTimestamp <= 0) {
+            this.adLoadTimestamp = System.currentTimeMillis();
+        }
+        AnrTrace.methodExit(52581);
+    }
+
+    @Override
+    public boolean isReady() {
+        AnrTrace.methodEnter(52598);
+        if (!this.dataValid.get()) {
+            AnrTrace.methodExit(52598);
+            return false;
+        }
+        if (!this.launchBeInterrupt && this.mainShowTimestamp <= 0) {
+            Logger2.warn("lanuch", null, "Not ready now!");
+            AnrTrace.methodExit(52598);
+            return false;
+        }
+        AnrTrace.methodExit(52598);
+        return true;
+    }
+
+    @Override
+    public void onCustomSceneStart(@NotNull String sceneKey) {
+        AnrTrace.methodEnter(52592);
+        if (!this.customSceneStartMap.containsKey(sceneKey)) {
+            this.customSceneStartMap.put(sceneKey, System.currentTimeMillis());
+        }
+        AnrTrace.methodExit(52592);
+    }
+
+    @Override
+    public void onMainShow(boolean hasFocus) {
+        AnrTrace.methodEnter(52586);
+        if (hasFocus && !this.launchBeInterrupt && this.mainShowTimestamp <= 0) {
+            this.mainShowTimestamp = System.currentTimeMillis();
+            if (this.mainLoadDataEndTimestamp > 0 && areCustomScenesFinished()) {
+                Secretary secretary = this.secretary;
+                if (secretary != null) {
+                    secretary.notifyReady();
+                }
+            }
+        }
+        AnrTrace.methodExit(52586);
+    }
+
+    @Override
+    public void onAdEnd() {
+        AnrTrace.methodEnter(52584);
+        if (!this.launchBeInterrupt && this.adEndTimestamp <= 0) {
+            this.adEndTimestamp = System.currentTimeMillis();
+        }
+        AnrTrace.methodExit(52584);
+    }
+
+    @Override
+    public void onSplashShow(boolean hasFocus) {
+        AnrTrace.methodEnter(52580);
+        if (hasFocus && !this.launchBeInterrupt && this.splashShowTimestamp <= 0 && hasFocus) {
+            this.splashShowTimestamp = System.currentTimeMillis();
+        }
+        AnrTrace.methodExit(52580);
+    }
+
+    @Override
+    public void setDataValid(boolean valid) {
+        AnrTrace.methodEnter(52591);
+        this.dataValid.set(valid);
+        AnrTrace.methodExit(52591);
+    }
+
+    @Override
+    public void onMainInit() {
+        AnrTrace.methodEnter(52585);
+        if (!this.launchBeInterrupt && this.mainInitTimestamp <= 0) {
+            this.mainInitTimestamp = System.currentTimeMillis();
+        }
+        AnrTrace.methodExit(52585);
+    }
+
+    @Override
+    public void setDefaultPage(int type) {
+        AnrTrace.methodEnter(52590);
+        this.defaultPage = type;
+        AnrTrace.methodExit(52590);
+    }
+
+    @Override
+    @WorkerThread
+    @NotNull
+    public JSONObject buildReportData() {
+        AnrTrace.methodEnter(52601);
+        try {
+            JSONObject jSONObject = new JSONObject();
+            BodyInfo.Keys keys = KEYS;
+            jSONObject.put(keys.getNameKey(), "app_start_stat");
+            jSONObject.put(keys.getTypeKey(), "metric");
+            JSONArray jSONArray = new JSONArray();
+            JSONObject jSONObject2 = new JSONObject();
+            JSONObject jSONObject3 = new JSONObject();
+            jSONObject3.put("event_source", 1);
+            jSONObject3.put("sdk_version", "1002020");
+            if (this.launchBeInterrupt) {
+                jSONObject3.put("function", "3");
+            } else if (this.appWakeupIsBackground) {
+                jSONObject3.put("function", "4");
+            } else {
+                jSONObject3.put("function", "1");
+            }
+            JSONObject jSONObject4 = new JSONObject();
+            for (Map.Entry<String, Long> entry : this.consumeTimeMap.entrySet()) {
+                String key = entry.getKey();
+                Long value = entry.getValue();
+                if (!TextUtils.isEmpty(key)) {
+                    jSONObject4.put(key, value.longValue());
+                    Logger2.debug("lanuch", null, "consumeTimeEvent: " + key + ':' + value);
+                }
+            }
+            jSONObject3.put("default_page", this.defaultPage);
+            int startupTime = nonNegativeInt(this.splashShowTimestamp - this.appInitTimestamp);
+            if (startupTime > 0) {
+                jSONObject4.put("startup_time", startupTime);
+            }
+            int adLoadTime = nonNegativeInt(this.adReadyTimestamp - this.adLoadTimestamp);
+            if (adLoadTime > 0) {
+                jSONObject4.put("ad_load_time", adLoadTime);
+            }
+            int adShowTime = nonNegativeInt(this.adEndTimestamp - this.adShowTimestamp);
+            if (adShowTime > 0) {
+                jSONObject4.put("ad_show_time", adShowTime);
+                if (this.adType == 0 || this.adType == 4) {
+                    this.adType = 5;
+                }
+            } else {
+                this.adType = 4;
+            }
+            jSONObject3.put("ad_type", this.adType);
+            int homepageRenderTime = nonNegativeInt(this.mainShowTimestamp - this.mainInitTimestamp);
+            if (homepageRenderTime > 0) {
+                jSONObject4.put("homepage_render_time", homepageRenderTime);
+            }
+            int appStartAllTime = nonNegativeInt(this.mainShowTimestamp - this.appInitTimestamp);
+            if (appStartAllTime > 0) {
+                jSONObject4.put("app_start_all_time", appStartAllTime);
+            }
+            int homepageLoadTime = nonNegativeInt(this.mainLoadDataEndTimestamp - this.mainLoadDataTimestamp);
+            if (homepageLoadTime > 0) {
+                jSONObject4.put("homepage_load_time", homepageLoadTime);
+            }
+            jSONArray.put(jSONObject2);
+            BodyInfo.Keys keys2 = KEYS;
+            jSONObject2.put(keys2.getInfoKey(), jSONObject3);
+            jSONObject2.put(keys2.getMetricKey(), jSONObject4);
+            jSONObject.put(keys2.getDataKey(), jSONArray);
+            Logger2.debug("lanuch", null, "report over");
+            Logger2.debug("lanuch", null, "splashShowTimestamp:" + this.splashShowTimestamp + ',' + "appInitTimestamp:" + this.appInitTimestamp + ",adReadyTimestamp:" + this.adReadyTimestamp + ',' + "adLoadTimestamp:" + this.adLoadTimestamp + ",adEndTimestamp:" + this.adEndTimestamp + ',' + ':' + this.adShowTimestamp + ",mainShowTimestamp:" + this.mainShowTimestamp + ',' + "mainInitTimestamp:" + this.mainInitTimestamp + ',' + ':' + this.mainLoadDataEndTimestamp + ",mainLoadDataTimestamp:" + this.mainLoadDataTimestamp + ',' + "default_page:" + this.defaultPage);
+            AnrTrace.methodExit(52601);
+            return jSONObject;
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public void onStartupDone() {
+        AnrTrace.methodEnter(52600);
+        AnrTrace.methodExit(52600);
+    }
+
+    @Override
+    public void notifyIfMainDataLoaded() {
+        AnrTrace.methodEnter(52596);
+        if (this.mainLoadDataEndTimestamp > 0) {
+            Secretary secretary = this.secretary;
+            if (secretary != null) {
+                secretary.notifyReady();
+            }
+        }
+        AnrTrace.methodExit(52596);
+    }
+
+    @Override
+    public void onAdReady() {
+        AnrTrace.methodEnter(52582);
+        if (!this.launchBeInterrupt && this.adReadyTimestamp <= 0) {
+            this.adReadyTimestamp = System.currentTimeMillis();
+        }
+        AnrTrace.methodExit(52582);
+    }
+
+    @Override
+    public void checkBackgroundWakeup(@NotNull Context context) {
+        AnrTrace.methodEnter(52597);
+        // If the app has not become visible after 500 ms, the launch is treated as a background wakeup.
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                AnrTrace.methodEnter(52611);
+                if (!LaunchStatistics.getIsAppVisibleOnce(LaunchStatistics.this).get()) {
+                    LaunchStatistics.setAppWakeupIsBackground(LaunchStatistics.this, true);
+                    LaunchStatistics.setAppInitTimestamp(LaunchStatistics.this, 0L);
+                }
+                AnrTrace.methodExit(52611);
+            }
+        }, 500L);
+        AnrTrace.methodExit(52597);
+    }
+}

@@ -1,0 +1,11 @@
+package com.renvozo.library.callback;
+
+import com.renvozo.library.render.lifecycle.annotation.GlThreadOnly;
+
+public interface ErrorCallback {
+    /**
+     * Delivered on the GL thread, not the caller's thread.
+     */
+    @GlThreadOnly
+    void onError(Exception e);
+}

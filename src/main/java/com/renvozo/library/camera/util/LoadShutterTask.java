@@ -1,0 +1,39 @@
+package com.renvozo.library.camera.util;
+
+import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.camera.util.thread.NamedRunnable;
+import com.renvozo.library.renderarch.arch.input.camerainput.SoundPlayer;
+
+/**
+ * Loads the shutter sound on a pool thread, then marks the engine loaded.
+ */
+class LoadShutterTask extends NamedRunnable {
+    final RenderEngine renderEngine;
+
+    LoadShutterTask(RenderEngine renderEngine, String name) {
+        super(name);
+        this.renderEngine = renderEngine;
+    }
+
+    @Override
+    public void doWork() {
+        AnrTrace.begin(46774);
+        try {
+            // A null player means release ran before this task; nothing is loaded and loaded stays
+            // false.
+            SoundPlayer soundPlayer = RenderEngine.getSoundPlayer(this.renderEngine);
+            if (soundPlayer != null) {
+                soundPlayer.load(0);
+                RenderEngine.setLoaded(this.renderEngine, true);
+            }
+            if (CameraLog2.isDebugEnabled()) {
+                CameraLog2.debug("MediaActionSoundHelper", "loadCaptureSound loaded");
+            }
+        } catch (Exception e) {
+            if (CameraLog2.isDebugEnabled()) {
+                CameraLog2.logError("MediaActionSoundHelper", "ignore load exception", e);
+            }
+        }
+        AnrTrace.end(46774);
+    }
+}

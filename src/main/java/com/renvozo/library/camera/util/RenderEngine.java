@@ -1,0 +1,145 @@
+package com.renvozo.library.camera.util;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.camera.util.thread.ThreadPoolHelper;
+import com.renvozo.library.renderarch.arch.input.camerainput.SoundPlayer;
+
+/**
+ * Process-wide, reference-counted shutter sound. Each acquire needs a matching release, and the
+ * player exists only while the count is above zero.
+ */
+public class RenderEngine {
+    private static RenderEngine instance;
+    private AudioManager audioManager;
+    private volatile boolean loaded;
+    private int refCount;
+    private SoundPlayer soundPlayer;
+
+    /**
+     * These static accessors let LoadShutterTask reach private fields; they take no lock.
+     */
+    static SoundPlayer getSoundPlayer(RenderEngine renderEngine) {
+        AnrTrace.begin(45203);
+        SoundPlayer soundPlayer = renderEngine.soundPlayer;
+        AnrTrace.end(45203);
+        return soundPlayer;
+    }
+
+    /**
+     * Returns the value it stored.
+     */
+    static boolean setLoaded(RenderEngine renderEngine, boolean loaded) {
+        AnrTrace.begin(45204);
+        renderEngine.loaded = loaded;
+        AnrTrace.end(45204);
+        return loaded;
+    }
+
+    public static RenderEngine getInstance() {
+        AnrTrace.begin(45199);
+        if (instance == null) {
+            try {
+                synchronized (RenderEngine.class) {
+                    if (instance == null) {
+                        instance = new RenderEngine();
+                    }
+                }
+            } catch (Throwable throwable) {
+                AnrTrace.end(45199);
+                throw throwable;
+            }
+        }
+        RenderEngine instance = RenderEngine.instance;
+        AnrTrace.end(45199);
+        return instance;
+    }
+
+    public void acquire(Context context) {
+        synchronized (this) {
+            AnrTrace.begin(45200);
+            this.refCount++;
+            if (CameraLog2.isDebugEnabled()) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("loadCaptureSound init start:");
+                stringBuilder.append(this.refCount);
+                CameraLog2.debug("MediaActionSoundHelper", stringBuilder.toString());
+            }
+            // Only the first holder builds the player. The sound loads on a pool thread, so
+            // playCaptureSound stays silent until that task sets loaded.
+            if (this.refCount <= 1) {
+                this.audioManager = (AudioManager) context.getApplicationContext().getSystemService("audio");
+                this.soundPlayer = new SoundPlayer();
+                ThreadPoolHelper.execute(new LoadShutterTask(this, "load_default_shutter"));
+                if (CameraLog2.isDebugEnabled()) {
+                    CameraLog2.debug("MediaActionSoundHelper", "loadCaptureSound init complete");
+                }
+                AnrTrace.end(45200);
+                return;
+            }
+            if (CameraLog2.isDebugEnabled()) {
+                CameraLog2.debug("MediaActionSoundHelper", "loadCaptureSound init ignore");
+            }
+            AnrTrace.end(45200);
+        }
+    }
+
+    public void playCaptureSound() {
+        synchronized (this) {
+            AnrTrace.begin(45201);
+            if (CameraLog2.isDebugEnabled()) {
+                CameraLog2.debug("MediaActionSoundHelper", "playCaptureSound");
+            }
+            try {
+                AudioManager audioManager = this.audioManager;
+                SoundPlayer soundPlayer = this.soundPlayer;
+                // Silent while loading, after release, or when stream 5 volume is 0; playback
+                // errors are swallowed.
+                if (this.loaded && audioManager != null && soundPlayer != null && audioManager.getStreamVolume(5) != 0) {
+                    soundPlayer.play(0);
+                }
+            } catch (Exception e) {
+                if (CameraLog2.isDebugEnabled()) {
+                    CameraLog2.logError("MediaActionSoundHelper", "ignore exception", e);
+                }
+            }
+            AnrTrace.end(45201);
+        }
+    }
+
+    public void release() {
+        synchronized (this) {
+            AnrTrace.begin(45202);
+            this.refCount--;
+            if (CameraLog2.isDebugEnabled()) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("releaseCaptureSound start:");
+                stringBuilder.append(this.refCount);
+                CameraLog2.debug("MediaActionSoundHelper", stringBuilder.toString());
+            }
+            // Last holder gone: the player is released and the fields cleared. A later acquire
+            // rebuilds them.
+            if (this.refCount == 0) {
+                this.loaded = false;
+                if (this.audioManager != null) {
+                    this.audioManager = null;
+                }
+                if (this.soundPlayer != null) {
+                    this.soundPlayer.release();
+                    this.soundPlayer = null;
+                }
+                if (CameraLog2.isDebugEnabled()) {
+                    CameraLog2.debug("MediaActionSoundHelper", "releaseCaptureSound complete");
+                }
+                AnrTrace.end(45202);
+                return;
+            }
+            if (CameraLog2.isDebugEnabled()) {
+                CameraLog2.debug("MediaActionSoundHelper", "releaseCaptureSound ignore");
+            }
+            AnrTrace.end(45202);
+        }
+    }
+}

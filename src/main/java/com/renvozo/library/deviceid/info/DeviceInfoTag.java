@@ -1,0 +1,7 @@
+package com.renvozo.library.deviceid.info;
+
+/**
+ * @hide
+ */
+public interface DeviceInfoTag {
+}

@@ -1,0 +1,176 @@
+package com.renvozo.library.deviceinfo;
+
+import android.os.Build;
+
+import androidx.annotation.WorkerThread;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Intrinsics;
+import cotlin.text.Charsets;
+import cotlin.text.StringsKt;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0007\n\u0002\u0010\u0011\n\u0002\u0010\u0007\n\u0002\b\b\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u0011\u0010\u0012J\u000f\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u0015\u0010\u0006\u001a\n \u0005*\u0004\u0018\u00010\u00020\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0004J\u000f\u0010\u0007\u001a\u00020\u0002H\u0007\u00a2\u0006\u0004\b\u0007\u0010\u0004J\u000f\u0010\b\u001a\u00020\u0002H\u0007\u00a2\u0006\u0004\b\b\u0010\u0004J\u000f\u0010\t\u001a\u00020\u0002H\u0007\u00a2\u0006\u0004\b\t\u0010\u0004J\u0015\u0010\f\u001a\b\u0012\u0004\u0012\u00020\u000b0\nH\u0007\u00a2\u0006\u0004\b\f\u0010\rR\u0016\u0010\u000f\u001a\u00020\u00028\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0007\u0010\u000eR\u0016\u0010\u0010\u001a\u00020\u00028\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\f\u0010\u000e\u00a8\u0006\u0013"}, d2 = {"Lcom/renvozo/library/g/b;", "", "", "e", "()Ljava/lang/String;", "kotlin.jvm.PlatformType", "f", "b", "d", "c", "", "", "a", "()[Ljava/lang/Float;", "Ljava/lang/String;", "hardware", "features", "<init>", "()V", "deviceinfo_release"}, k = 1, mv = {1, 1, 15})
+public final class CpuInfo {
+    private String features = "";
+    private String hardware = "";
+
+    /**
+     * Reads the max and min frequency of cpu0; returns {min, max}, a value that could not be read stays 0.
+     */
+    @WorkerThread
+    @NotNull
+    public final Float[] getCpuFreqRange() {
+        AnrTracer.begin(55039);
+        File maxFile = new File("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq");
+        File minFile = new File("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_min_freq");
+        float maxFreq = 0.0f;
+        float minFreq = 0.0f;
+        BufferedReader brMax = null;
+        BufferedReader brMin = null;
+        try {
+            Charset defaultCharset = Charsets.UTF_8;
+            InputStreamReader maxStreamReader = new InputStreamReader(new FileInputStream(maxFile), defaultCharset);
+            brMax = (Object) maxStreamReader instanceof BufferedReader
+                    ? (BufferedReader) (Object) maxStreamReader
+                    : new BufferedReader(maxStreamReader, 8192);
+            InputStreamReader minStreamReader = new InputStreamReader(new FileInputStream(minFile), defaultCharset);
+            brMin = (Object) minStreamReader instanceof BufferedReader
+                    ? (BufferedReader) (Object) minStreamReader
+                    : new BufferedReader(minStreamReader, 8192);
+            String maxLine = brMax.readLine();
+            Intrinsics.h(maxLine, "maxBr.readLine()");
+            maxFreq = Float.parseFloat(maxLine);
+            // scale the reading down by 1000 until it is below 100
+            while (maxFreq >= 100) {
+                maxFreq /= 1000.0f;
+            }
+            String minLine = brMin.readLine();
+            Intrinsics.h(minLine, "minBr.readLine()");
+            minFreq = Float.parseFloat(minLine);
+            while (minFreq >= 100) {
+                minFreq /= 1000.0f;
+            }
+        } catch (Exception e) {
+            // keep the values read so far
+        } finally {
+            try {
+                if (brMin != null) {
+                    brMin.close();
+                }
+                if (brMax != null) {
+                    brMax.close();
+                }
+            } catch (IOException e) {
+            }
+            AnrTracer.end(55039);
+        }
+        return new Float[]{minFreq, maxFreq};
+    }
+
+    private final String parseCpuInfo() {
+        try {
+            AnrTracer.begin(55034);
+            BufferedReader bufferedReader = null;
+            try {
+                bufferedReader = new BufferedReader(new FileReader("/proc/cpuinfo"));
+                for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
+                    if (StringsKt.T2(readLine, "Features", false, 2, null)) {
+                        this.features = (String) StringsKt.O4(readLine, new String[]{":"}, false, 0, 6, null).get(1);
+                    } else if (StringsKt.T2(readLine, "Hardware", false, 2, null)) {
+                        this.hardware = (String) StringsKt.O4(readLine, new String[]{":"}, false, 0, 6, null).get(1);
+                    }
+                }
+            } catch (Exception e) {
+                // keep whatever was parsed so far
+            } finally {
+                if (bufferedReader != null) {
+                    bufferedReader.close();
+                }
+                AnrTracer.end(55034);
+            }
+            return "";
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @WorkerThread
+    @NotNull
+    public final String getFeatures() {
+        AnrTracer.begin(55036);
+        if (StringsKt.S1(this.features)) {
+            parseCpuInfo();
+        }
+        String features = this.features;
+        AnrTracer.end(55036);
+        return features;
+    }
+
+    @WorkerThread
+    @NotNull
+    public final String getGovernor() {
+        AnrTracer.begin(55038);
+        File gov = new File("/sys/devices/system/cpu/cpu0/cpufreq/scaling_governor");
+        if (gov.exists() && gov.canRead()) {
+            BufferedReader bufferedReader = null;
+            try {
+                bufferedReader = new BufferedReader(new FileReader(gov));
+                String readLine = bufferedReader.readLine();
+                Intrinsics.h(readLine, "governorBr.readLine()");
+                return readLine;
+            } catch (Exception e) {
+                // fall back to an empty governor
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (IOException e) {
+                    }
+                }
+                AnrTracer.end(55038);
+            }
+            return "";
+        }
+        AnrTracer.end(55038);
+        return "";
+    }
+
+    @WorkerThread
+    @NotNull
+    public final String getHardware() {
+        AnrTracer.begin(55037);
+        if (StringsKt.S1(this.hardware)) {
+            parseCpuInfo();
+        }
+        String hardware = this.hardware;
+        AnrTracer.end(55037);
+        return hardware;
+    }
+
+    public final String getBuildHardware() {
+        AnrTracer.begin(55035);
+        String buildHardware = Build.HARDWARE;
+        AnrTracer.end(55035);
+        return buildHardware;
+    }
+
+    /**
+     * Rethrows any throwable, checked ones included, without declaring it.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

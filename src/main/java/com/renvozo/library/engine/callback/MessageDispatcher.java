@@ -1,0 +1,21 @@
+package com.renvozo.library.engine.callback;
+
+import android.os.Handler;
+
+/**
+ * Runs work on the engine's own thread through its Handler.
+ */
+public interface MessageDispatcher {
+
+    Handler getHandler();
+
+    void setThreadName(String name);
+
+    void runOnThread(Runnable runnable);
+
+    void postDelayed(Runnable runnable);
+
+    boolean removeCallback(Runnable runnable);
+
+    boolean isRunning();
+}

@@ -1,0 +1,22 @@
+package com.renvozo.library.gdprsdk;
+
+import com.res.provider.ResSTRING;
+
+/**
+ * Holds resource id constants for this library; it has no instances.
+ */
+public final class ResIds {
+
+
+  private ResIds() {
+  }
+
+  public static final class StringRes2 {
+
+    public final static int APP_NAME = ResSTRING.app_name;
+
+    private StringRes2() {
+    }
+  }
+
+}

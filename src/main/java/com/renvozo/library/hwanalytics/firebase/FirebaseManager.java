@@ -1,0 +1,160 @@
+package com.renvozo.library.hwanalytics.firebase;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.WorkerThread;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
+import com.renvozo.library.analytics2.config.ChannelConfig;
+import com.renvozo.library.hwanalytics.device.SpmLog;
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Intrinsics;
+
+import java.util.concurrent.Executors;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\t\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u001e\u0010\u0011J\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J!\u0010\t\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\u0006\u0010\b\u001a\u00020\u0007H\u0007\u00a2\u0006\u0004\b\t\u0010\nJ\u001d\u0010\u000e\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00022\u0006\u0010\r\u001a\u00020\f\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\r\u0010\u0010\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u001f\u0010\u0014\u001a\u00020\u00042\u0006\u0010\u0012\u001a\u00020\u00022\u0006\u0010\u0013\u001a\u00020\u0002H\u0007\u00a2\u0006\u0004\b\u0014\u0010\u0015R$\u0010\u001d\u001a\u0004\u0018\u00010\u00168\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0017\u0010\u0018\u001a\u0004\b\u0019\u0010\u001a\"\u0004\b\u001b\u0010\u001c\u00a8\u0006\u001f", d2 = {"Lcom/renvozo/library/hwanalytics/firebase/FirebaseManager;",
+        "", "", "gid", "Lcotlin/t1;", "b", "(Ljava/lang/String;)V", "Landroid/content/Context;", "context", "d",
+        "(Ljava/lang/String;Landroid/content/Context;)V", "event", "Landroid/os/Bundle;", "bundle", "e",
+        "(Ljava/lang/String;Landroid/os/Bundle;)V", "f", "()V", "key", "value", "h",
+        "(Ljava/lang/String;Ljava/lang/String;)V", "Lcom/google/firebase/analytics/FirebaseAnalytics;", "a",
+        "Lcom/google/firebase/analytics/FirebaseAnalytics;", "c", "()Lcom/google/firebase/analytics/FirebaseAnalytics;",
+        "g", "(Lcom/google/firebase/analytics/FirebaseAnalytics;)V", "analytics", "<init>", "hwanalytics_release"}, k = 1, mv = {1,
+        1, 15})
+public final class FirebaseManager {
+    @Nullable
+    private static FirebaseAnalytics analytics;
+    public static final FirebaseManager INSTANCE;
+    
+    private FirebaseManager() {
+    }
+    
+    private final void deleteAllPropertyCache(String gid) {
+        AnrTracer.enter(49547);
+        SpmLog.INSTANCE.log("deleteAllPropertyCache");
+        BaseCamera.ERROR_CONSUME.clear();
+        final JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("gid", (Object)gid);
+        }
+        catch (JSONException ex) {
+            ex.printStackTrace();
+            final SpmLog instance = SpmLog.INSTANCE;
+            final StringBuilder sb = new StringBuilder();
+            sb.append("deleteAllPropertyCache");
+            sb.append(ex);
+            instance.logError(sb.toString());
+        }
+        final BaseCamera error_CONSUME = BaseCamera.ERROR_CONSUME;
+        final String string = jSONObject.toString();
+        Intrinsics.checkExpressionValueIsNotNull((Object)string, "jsonObject.toString()");
+        error_CONSUME.save(string);
+        AnrTracer.exit(49547);
+    }
+    
+    public static final void saveGidFor(final FirebaseManager firebaseManager, final String s) {
+        AnrTracer.enter(49550);
+        firebaseManager.deleteAllPropertyCache(s);
+        AnrTracer.exit(49550);
+    }
+    
+    @Nullable
+    public final FirebaseAnalytics getAnalytics() {
+        AnrTracer.enter(49542);
+        final FirebaseAnalytics analytics = FirebaseManager.analytics;
+        AnrTracer.exit(49542);
+        return analytics;
+    }
+    
+    @MainThread
+    public final void init(@Nullable final String s, @NotNull final Context context) {
+        AnrTracer.enter(49544);
+        Intrinsics.checkParameterIsNotNull((Object)context, "context");
+        if (FirebaseManager.analytics == null) {
+            FirebaseManager.analytics = FirebaseAnalytics.getInstance(context);
+            BaseCamera.ERROR_CONSUME.init(context);
+        }
+        if (!ChannelConfig.INSTANCE.isEnabled()) {
+            AnrTracer.exit(49544);
+            return;
+        }
+        if (TextUtils.isEmpty((CharSequence)s)) {
+            AnrTracer.exit(49544);
+            return;
+        }
+        final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull((Object)firestore, "FirebaseFirestore.getInstance()");
+        firestore.setFirestoreSettings(new FirebaseFirestoreSettings.Builder().i(false).build());
+        firestore.c("overlimit_user").L("id", (Object)s).addSnapshotListener(Executors.newSingleThreadExecutor(), new OverlimitUserListener(s));
+        AnrTracer.exit(49544);
+    }
+    
+    public final void logEvent(@NotNull final String s, @NotNull final Bundle bundle) {
+        AnrTracer.enter(49545);
+        Intrinsics.checkParameterIsNotNull((Object)s, "event");
+        Intrinsics.checkParameterIsNotNull((Object)bundle, "bundle");
+        final FirebaseAnalytics analytics = FirebaseManager.analytics;
+        if (analytics != null) {
+            analytics.logEvent(s, bundle);
+        }
+        AnrTracer.exit(49545);
+    }
+    
+    public final void recoveryProperties() {
+        AnrTracer.enter(49546);
+        SpmLog.INSTANCE.log("recoveryProperties");
+        BaseCamera.ERROR_CONSUME.loadAll(PropertiesRecoveryHandler.INSTANCE);
+        AnrTracer.exit(49546);
+    }
+    
+    public final void setAnalytics(@Nullable final FirebaseAnalytics analytics) {
+        AnrTracer.enter(49543);
+        FirebaseManager.analytics = analytics;
+        AnrTracer.exit(49543);
+    }
+    
+    @WorkerThread
+    public final void trackUserProperties(@NotNull final String key, @NotNull final String value) {
+        AnrTracer.enter(49548);
+        Intrinsics.checkParameterIsNotNull((Object)key, "key");
+        Intrinsics.checkParameterIsNotNull((Object)value, "value");
+        try {
+            final FirebaseAnalytics analytics = FirebaseManager.analytics;
+            if (analytics != null) {
+                analytics.setUserProperty(key, value);
+            }
+            final JSONObject jSONObject = new JSONObject();
+            jSONObject.put(key, (Object)value);
+            final BaseCamera error_CONSUME = BaseCamera.ERROR_CONSUME;
+            final String string = jSONObject.toString();
+            Intrinsics.checkExpressionValueIsNotNull((Object)string, "jsonObject.toString()");
+            error_CONSUME.save(string);
+        }
+        catch (JSONException ex) {
+            final SpmLog instance = SpmLog.INSTANCE;
+            final StringBuilder sb = new StringBuilder();
+            sb.append("trackUserProperties");
+            sb.append(ex);
+            instance.logError(sb.toString());
+        }
+        AnrTracer.exit(49548);
+    }
+    
+    static {
+        AnrTracer.enter(49549);
+        INSTANCE = new FirebaseManager();
+        AnrTracer.exit(49549);
+    }
+}

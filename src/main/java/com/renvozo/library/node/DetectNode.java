@@ -1,0 +1,34 @@
+package com.renvozo.library.node;
+
+import com.renvozo.library.egl.EglDisplay;
+import com.renvozo.library.lifecycle.RenderTexturePrograms;
+import com.renvozo.library.render.lifecycle.annotation.StateCamera;
+import com.renvozo.library.renderarch.arch.data.frame.FrameSnapshot;
+
+/**
+ * A detection step bound to an EGL display and run per frame.
+ */
+public abstract class DetectNode {
+
+    @StateCamera
+    public abstract void onBind(EglDisplay eglDisplay);
+
+    @StateCamera
+    public abstract void onRelease();
+
+    public abstract boolean isActive();
+
+    public abstract String getName();
+
+    public abstract boolean isEnabled();
+
+    /**
+     * @param index 输入图像
+     * @param frame 帧信息
+     */
+    @StateCamera
+    public abstract boolean process(RenderTexturePrograms programs, FrameSnapshot frame, int index);
+
+    @StateCamera
+    public abstract boolean isReady();
+}

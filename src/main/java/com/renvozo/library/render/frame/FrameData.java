@@ -1,0 +1,16 @@
+package com.renvozo.library.render.frame;
+
+import com.renvozo.library.render.core.Fence;
+
+import java.nio.FloatBuffer;
+
+public class FrameData {
+    public final Fence fence = new Fence();
+    public FloatBuffer vertexBuffer;
+    public float[] vertices;
+    public float[] texCoords;
+    public int[] indices;
+    public int count;
+    public int rotation;
+    public boolean mirror;
+}

@@ -1,0 +1,103 @@
+package com.renvozo.library.segment;
+
+import com.res.provider.ResATTR;
+import com.res.provider.ResSTRING;
+import com.res.provider.ResXML;
+
+public final class ResourceIds {
+    private ResourceIds() {
+        // no instance
+    }
+
+    public static final class AttrIds {
+        public static final int brand = ResATTR.brand;
+        public static final int coverAnimDuration = ResATTR.coverAnimDuration;
+        public static final int coverBackgroundColor = ResATTR.coverBackgroundColor;
+        public static final int coverColor = ResATTR.coverColor;
+        public static final int coverIcon = ResATTR.coverIcon;
+        public static final int coverIconHeight = ResATTR.coverIconHeight;
+        public static final int coverIconWidth = ResATTR.coverIconWidth;
+        public static final int manufacturer = ResATTR.manufacturer;
+        public static final int name = ResATTR.name;
+        public static final int packageName = ResATTR.packageName;
+        public static final int previewCoverAnimDuration = ResATTR.previewCoverAnimDuration;
+        public static final int previewCoverAnimInterpolator = ResATTR.previewCoverAnimInterpolator;
+        public static final int previewCoverColor = ResATTR.previewCoverColor;
+        public static final int previewCoverIcon = ResATTR.previewCoverIcon;
+        public static final int previewCoverIconHeight = ResATTR.previewCoverIconHeight;
+        public static final int previewCoverIconWidth = ResATTR.previewCoverIconWidth;
+        public static final int surfaceCoverColor = ResATTR.surfaceCoverColor;
+        public static final int type = ResATTR.type;
+        public static final int value = ResATTR.value;
+
+        private AttrIds() {
+        }
+    }
+
+    public static final class StringIds {
+        public static final int systemHtc = ResSTRING.mtcamera_system_htc;
+
+        public static final int systemHuawei = ResSTRING.mtcamera_system_huawei;
+
+        public static final int systemMeizu = ResSTRING.mtcamera_system_meizu;
+
+        public static final int systemSamsung = ResSTRING.mtcamera_system_samsung;
+
+        public static final int systemXiaomi = ResSTRING.mtcamera_system_xiaomi;
+
+        private StringIds() {
+        }
+    }
+
+    public static final class StyleableIds {
+        /**
+         * Each array must stay in the same order as its index constants below, since the constants
+         * are positions within the array.
+         */
+        public static final int[] sharedAttrs = {
+                2130968881, 2130968882, 2130968883, 2130968884, 2130968885, 2130968886,
+                2130969280, 2130969281, 2130969282, 2130969283, 2130969284, 2130969285, 2130969545
+        };
+        /**
+         * Index 0 refers to the first entry of sharedAttrs; each following constant refers to the
+         * next position.
+         */
+        public static final int sharedIndex0 = 0;
+        public static final int sharedIndex1 = 1;
+        public static final int sharedIndex2 = 2;
+        public static final int sharedIndex3 = 3;
+        public static final int sharedIndex4 = 4;
+        public static final int sharedIndex5 = 5;
+        public static final int sharedIndex6 = 6;
+        public static final int sharedIndex7 = 7;
+        public static final int sharedIndex8 = 8;
+        public static final int sharedIndex9 = 9;
+        public static final int sharedIndex10 = 10;
+        public static final int sharedIndex11 = 11;
+        public static final int sharedIndex12 = 12;
+
+        /**
+         * Entries pair with otherIndex0 through otherIndex5 by position.
+         */
+        public static final int[] otherAttrs = {
+                2130968707, 2130969182, 2130969228, 2130969249, 2130969658, 2130969667
+        };
+        public static final int otherIndex0 = 0;
+        public static final int otherIndex1 = 1;
+        public static final int otherIndex2 = 2;
+        public static final int otherIndex3 = 3;
+        public static final int otherIndex4 = 4;
+        public static final int otherIndex5 = 5;
+
+        private StyleableIds() {
+        }
+    }
+
+    public static final class XmlIds {
+        public static final int securityPrograms = ResXML.mtcamera_security_programs;
+
+        private XmlIds() {
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.renvozo.media.tools.filter;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class FilterPlaceholder
+{
+}

@@ -1,0 +1,8 @@
+package com.renvozo.mtlab.hmacsha;
+
+public final class HmacConstants {
+
+    private HmacConstants() {
+    }
+
+}

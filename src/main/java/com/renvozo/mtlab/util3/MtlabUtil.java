@@ -1,0 +1,5 @@
+package com.renvozo.mtlab.util3;
+
+public final class MtlabUtil {
+    private MtlabUtil() {}
+}

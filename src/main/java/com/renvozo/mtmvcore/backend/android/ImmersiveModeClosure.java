@@ -1,0 +1,38 @@
+package com.renvozo.mtmvcore.backend.android;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure for the reflective setSystemUiVisibility call.
+ */
+public class ImmersiveModeClosure extends AroundClosure {
+
+
+    public ImmersiveModeClosure(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * The state order is fixed: host, Method, target, args, JoinPoint. The array built in
+     * FragmentHost.setImmersiveMode must match it, or the casts fail.
+     */
+    @Override
+    public Object run(Object[] obj) throws IllegalAccessException, InvocationTargetException {
+        AnrTracer.recordExit(57616);
+        Object[] state = this.state;
+        FragmentHost host = (FragmentHost) state[0];
+        Method method = (Method) state[1];
+        Object target = state[2];
+        Object[] args = (Object[]) state[3];
+        JoinPoint joinPoint = (JoinPoint) state[4];
+        Object result = FragmentHost.invokeSetSystemUiVisibility(host, method, target, args, joinPoint);
+        AnrTracer.recordEnter(57616);
+        return result;
+    }
+}

@@ -1,0 +1,35 @@
+package com.renvozo.mtmvcore.backend.android;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Closure that runs the second setSystemUiVisibility call of hideStatusBar inside the around
+ * advice.
+ */
+public class StatusBarShowInvoker extends AroundClosure {
+    public StatusBarShowInvoker(Object[] as) {
+		super(as);
+	}
+
+	@Override
+	public Object run(Object[] objects) throws IllegalAccessException, InvocationTargetException {
+		AnrTracer.methodEnter(58016);
+		Object[] state = this.state;
+		// Same five-slot state layout as the other invokers; a different order would make these
+		// casts fail.
+		AndroidApplication application = (AndroidApplication)state[0];
+		Method method = (Method)state[1];
+		Object target = state[2];
+		Object[] params = (Object[])state[3];
+		JoinPoint joinPoint = (JoinPoint)state[4];
+		Object result = AndroidApplication.invokeShowStatusBar(application, method, target, params, joinPoint);
+		AnrTracer.methodExit(58016);
+		return result;
+	}
+}

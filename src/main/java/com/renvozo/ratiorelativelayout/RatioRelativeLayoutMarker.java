@@ -1,0 +1,8 @@
+package com.renvozo.ratiorelativelayout;
+
+/**
+ * Empty class with no members.
+ */
+class RatioRelativeLayoutMarker {
+
+}

@@ -1,0 +1,239 @@
+package com.renvozo.template.bean;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+import com.elrovio.store.TagItem;
+import com.elrovio.util.common.CompareEntity;
+import com.google.gson.annotations.SerializedName;
+import com.renvozo.library.appcia.trace.AnrTrace;
+
+import cotlin.Metadata;
+import cotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.List;
+
+@Entity(tableName = "STICKER_CATEGORY")
+@Metadata(bv = {1, 0, 3}, d1 = {"\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\u0000\n\u0000\n\u0002\u0010\u000b\n\u0002\b\u000f\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0014\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00000\u00012\u00020\u0002B\u0007\u00a2\u0006\u0004\b0\u00101J\u000f\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u000f\u0010\u0007\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\u0007\u0010\bJ\u000f\u0010\t\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\t\u0010\u0005J\u000f\u0010\n\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\n\u0010\u0005J\u001a\u0010\u000e\u001a\u00020\r2\b\u0010\f\u001a\u0004\u0018\u00010\u000bH\u0096\u0002\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u0017\u0010\u0011\u001a\u00020\r2\u0006\u0010\u0010\u001a\u00020\u0000H\u0016\u00a2\u0006\u0004\b\u0011\u0010\u0012J\u0017\u0010\u0014\u001a\u00020\u00062\u0006\u0010\u0013\u001a\u00020\u0000H\u0016\u00a2\u0006\u0004\b\u0014\u0010\u0015J\u000f\u0010\u0016\u001a\u00020\rH\u0016\u00a2\u0006\u0004\b\u0016\u0010\u0017R\"\u0010\u001c\u001a\u00020\u00068\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0018\u0010\u0019\u001a\u0004\b\u0018\u0010\b\"\u0004\b\u001a\u0010\u001bR*\u0010$\u001a\n\u0012\u0004\u0012\u00020\u001e\u0018\u00010\u001d8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0011\u0010\u001f\u001a\u0004\b \u0010!\"\u0004\b\"\u0010#R$\u0010)\u001a\u0004\u0018\u00010\u00038\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b%\u0010&\u001a\u0004\b%\u0010\u0005\"\u0004\b'\u0010(R\"\u0010,\u001a\u00020\u00068\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b*\u0010\u0019\u001a\u0004\b*\u0010\b\"\u0004\b+\u0010\u001bR\"\u0010/\u001a\u00020\u00068\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b-\u0010\u0019\u001a\u0004\b-\u0010\b\"\u0004\b.\u0010\u001b\u00a8\u00062"}, d2 = {"Lcom/renvozo/template/bean/m;", "Lcom/elrovio/util/common/j;", "Lcom/elrovio/store/c;", "", "toString", "()Ljava/lang/String;", "", "hashCode", "()I", "getTagId", "getTagName", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "localEntity", "f", "(Lcom/renvozo/template/bean/m;)Z", "nextEntity", "g", "(Lcom/renvozo/template/bean/m;)I", "isNeedRemove", "()Z", "a", "I", "h", "(I)V", "categoryId", "", "Lcom/renvozo/template/bean/StickerGroup;", "Ljava/util/List;", "e", "()Ljava/util/List;", "l", "(Ljava/util/List;)V", "stickerGroups", "b", "Ljava/lang/String;", "i", "(Ljava/lang/String;)V", "categoryName", "c", "j", "categorySort", "d", "k", "lockLocalState", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+public final class StickerCategory implements CompareEntity, TagItem {
+    @SerializedName("m_id")
+    @ColumnInfo(name = "CategoryId")
+    @NotNull
+    @PrimaryKey
+    private int categoryId;
+    @SerializedName("name")
+    @ColumnInfo(name = "CategoryName")
+    @Nullable
+    private String categoryName;
+    @ColumnInfo(name = "CategorySort")
+    private int categorySort;
+    @ColumnInfo(name = "LockLocalState")
+    private int lockLocalState;
+    @SerializedName("sticker_pack")
+    @Ignore
+    @Nullable
+    private List<StickerGroup> stickerGroups;
+
+    public final int getCategoryId() {
+        try {
+            AnrTrace.begin(8912);
+            return this.categoryId;
+        } finally {
+            AnrTrace.end(8912);
+        }
+    }
+
+    @Nullable
+    public final String getCategoryName() {
+        try {
+            AnrTrace.begin(8914);
+            return this.categoryName;
+        } finally {
+            AnrTrace.end(8914);
+        }
+    }
+
+    public final int getCategorySort() {
+        try {
+            AnrTrace.begin(8916);
+            return this.categorySort;
+        } finally {
+            AnrTrace.end(8916);
+        }
+    }
+
+    public final int getLockLocalState() {
+        try {
+            AnrTrace.begin(8918);
+            return this.lockLocalState;
+        } finally {
+            AnrTrace.end(8918);
+        }
+    }
+
+    @Nullable
+    public final List<StickerGroup> getStickerGroups() {
+        try {
+            AnrTrace.begin(8920);
+            return this.stickerGroups;
+        } finally {
+            AnrTrace.end(8920);
+        }
+    }
+
+    @Override
+    @NotNull
+    public String getTagId() {
+        try {
+            AnrTrace.begin(8924);
+            return String.valueOf(this.categoryId);
+        } finally {
+            AnrTrace.end(8924);
+        }
+    }
+
+    @Override
+    @NotNull
+    public String getTagName() {
+        try {
+            AnrTrace.begin(8925);
+            String str = this.categoryName;
+            return str != null ? str : "";
+        } finally {
+            AnrTrace.end(8925);
+        }
+    }
+
+    public final void setCategoryId(int categoryId) {
+        try {
+            AnrTrace.begin(8913);
+            this.categoryId = categoryId;
+        } finally {
+            AnrTrace.end(8913);
+        }
+    }
+
+    public final void setCategoryName(@Nullable String categoryName) {
+        try {
+            AnrTrace.begin(8915);
+            this.categoryName = categoryName;
+        } finally {
+            AnrTrace.end(8915);
+        }
+    }
+
+    public final void setCategorySort(int categorySort) {
+        try {
+            AnrTrace.begin(8917);
+            this.categorySort = categorySort;
+        } finally {
+            AnrTrace.end(8917);
+        }
+    }
+
+    public final void setLockLocalState(int lockLocalState) {
+        try {
+            AnrTrace.begin(8919);
+            this.lockLocalState = lockLocalState;
+        } finally {
+            AnrTrace.end(8919);
+        }
+    }
+
+    public final void setStickerGroups(@Nullable List<StickerGroup> stickerGroups) {
+        try {
+            AnrTrace.begin(8921);
+            this.stickerGroups = stickerGroups;
+        } finally {
+            AnrTrace.end(8921);
+        }
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        try {
+            AnrTrace.begin(8926);
+            if (!(obj instanceof StickerCategory) || ((StickerCategory) obj).categoryId != this.categoryId) {
+                return false;
+            }
+            return true;
+        } finally {
+            AnrTrace.end(8926);
+        }
+    }
+
+    @Override
+    public boolean onCompareLocal(CompareEntity entity) {
+        AnrTrace.begin(8928);
+        boolean result = compareWithLocal((StickerCategory) entity);
+        AnrTrace.end(8928);
+        return result;
+    }
+
+    @Override
+    public int onSortCompare(CompareEntity entity) {
+        AnrTrace.begin(8930);
+        int result = compareForSort((StickerCategory) entity);
+        AnrTrace.end(8930);
+        return result;
+    }
+
+    @Override
+    public int hashCode() {
+        try {
+            AnrTrace.begin(8923);
+            return super.hashCode();
+        } finally {
+            AnrTrace.end(8923);
+        }
+    }
+
+    @Override
+    public boolean isNeedRemove() {
+        try {
+            AnrTrace.begin(8931);
+            return this.lockLocalState != 1;
+        } finally {
+            AnrTrace.end(8931);
+        }
+    }
+
+    public int compareForSort(@NotNull StickerCategory nextEntity) {
+        AnrTrace.begin(8929);
+        Intrinsics.checkParameterIsNotNull(nextEntity, "nextEntity");
+        if (equals(nextEntity)) {
+            AnrTrace.end(8929);
+            return 0;
+        }
+        int result = this.categoryId < nextEntity.categoryId ? -1 : 1;
+        AnrTrace.end(8929);
+        return result;
+    }
+
+    // Takes over the local lock state and reports whether name and sort order are unchanged.
+    public boolean compareWithLocal(@NotNull StickerCategory localEntity) {
+        AnrTrace.begin(8927);
+        Intrinsics.checkParameterIsNotNull(localEntity, "localEntity");
+        this.lockLocalState = localEntity.lockLocalState;
+        boolean sameName = Intrinsics.areEqual(this.categoryName, localEntity.categoryName);
+        boolean sameSort = this.categorySort == localEntity.categorySort;
+        AnrTrace.end(8927);
+        return sameSort & sameName;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        try {
+            AnrTrace.begin(8922);
+            return String.valueOf(this.categoryId);
+        } finally {
+            AnrTrace.end(8922);
+        }
+    }
+}

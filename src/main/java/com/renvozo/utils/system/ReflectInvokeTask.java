@@ -1,0 +1,32 @@
+package com.renvozo.utils.system;
+
+import java.lang.reflect.Method;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+import org.aspectj.lang.c_2;
+
+/**
+ * 反射
+ *
+ */
+public class ReflectInvokeTask extends n.a.b.b.a {
+    /**
+     * The state array must be laid out as method, target, argument array, join point.
+     */
+    public ReflectInvokeTask(Object[] stateSource) {
+        super(stateSource);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        AnrTracer.methodStart(57449);
+        Object[] state = this.state;
+        // Casts fail with ClassCastException if the state slots are out of that order.
+        Object result = SystemUtils.invokeMethod((Method)state[0],
+                state[1],
+                (Object[])state[2],
+                (c_2)state[3]);
+        AnrTracer.methodEnd(57449);
+        return result;
+    }
+}

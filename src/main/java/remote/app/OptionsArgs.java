@@ -1,0 +1,6 @@
+package remote.app;
+
+/**
+ * Package-private and empty, so only code in remote.app can name it.
+ */
+class OptionsArgs {}
