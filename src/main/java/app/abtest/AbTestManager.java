@@ -46,7 +46,7 @@ public final class AbTestManager {
     }
 
     private ConditionalUserPropertyHandler createStore() {
-        com.renvozo.library.appcia.h.a.e(55219);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(55219);
         List<ConditionalUserPropertyHandler> handlers = new ArrayList<>(2);
         if (SdkChecker.hasFirebase()) {
             handlers.add(new FirebaseConditionalUserProperty(context));
@@ -57,12 +57,12 @@ public final class AbTestManager {
         // Wraps the list even when it is empty, so getStore never returns null whatever SDKs are
         // present.
         ConditionalUserPropertyHandler handler = new CompositeConditionalUserProperty(handlers);
-        com.renvozo.library.appcia.h.a.a(55219);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(55219);
         return handler;
     }
 
     private List<IdProvider> createReporters() {
-        com.renvozo.library.appcia.h.a.e(55220);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(55220);
         // Order is Firebase, analytics, then Google ad id; callers iterating reporters see them in
         // this order.
         List<IdProvider> reporters = new ArrayList<>(3);
@@ -79,7 +79,7 @@ public final class AbTestManager {
         // Exposed read-only; getReporters hands out this list, so callers cannot add or drop
         // reporters.
         List<IdProvider> result = Collections.unmodifiableList(reporters);
-        com.renvozo.library.appcia.h.a.a(55220);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(55220);
         return result;
     }
 
@@ -87,7 +87,7 @@ public final class AbTestManager {
      * 创建SDKkey 配置策略.
      */
     private AbConfigSource createConfigSource() {
-        com.renvozo.library.appcia.h.a.e(55218);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(55218);
         AbConfigSource source;
         // Without the AB testing SDK, a no-op source is used, so the @NonNull getter still holds.
         if (SdkChecker.hasAbTestingSdk()) {
@@ -96,29 +96,29 @@ public final class AbTestManager {
             source = new NoopAbConfigSource();
         }
 
-        com.renvozo.library.appcia.h.a.a(55218);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(55218);
         return source;
     }
 
     public ConditionalUserPropertyHandler getStore() {
-        com.renvozo.library.appcia.h.a.e(55221);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(55221);
         ConditionalUserPropertyHandler store = this.store;
-        com.renvozo.library.appcia.h.a.a(55221);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(55221);
         return store;
     }
 
     public List<IdProvider> getReporters() {
-        com.renvozo.library.appcia.h.a.e(55222);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(55222);
         List<IdProvider> reporters = this.reporters;
-        com.renvozo.library.appcia.h.a.a(55222);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(55222);
         return reporters;
     }
 
     @NonNull
     public AbConfigSource getConfigSource() {
-        com.renvozo.library.appcia.h.a.e(55223);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(55223);
         AbConfigSource configSource = this.configSource;
-        com.renvozo.library.appcia.h.a.a(55223);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(55223);
         return configSource;
     }
 }

@@ -2,8 +2,7 @@ package app.adid;
 
 import androidx.annotation.NonNull;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * Immutable value with three required fields; instances come only from ImplBuilder, which rejects
  * a null id or provider name.
@@ -25,46 +24,46 @@ final class IdInfoImpl extends IdProvider.IdInfo {
     @NonNull
     @Override
     public String getId() {
-        AnrTrace.enter(55225);
+        AnrTracer.enter(55225);
         String id = this.id;
-        AnrTrace.exit(55225);
+        AnrTracer.exit(55225);
         return id;
     }
 
     @NonNull
     @Override
     public String getProviderName() {
-        AnrTrace.enter(55226);
+        AnrTracer.enter(55226);
         String providerName = this.providerName;
-        AnrTrace.exit(55226);
+        AnrTracer.exit(55226);
         return providerName;
     }
 
     @Override
     public boolean isLimitAdTrackingEnabled() {
-        AnrTrace.enter(55227);
+        AnrTracer.enter(55227);
         boolean limitAdTrackingEnabled = this.limitAdTrackingEnabled;
-        AnrTrace.exit(55227);
+        AnrTracer.exit(55227);
         return limitAdTrackingEnabled;
     }
 
     @Override
     public String toString() {
-        AnrTrace.enter(55228);
+        AnrTracer.enter(55228);
         String text = "IdInfo{"
                 + "id=" + id
                 + ", providerName=" + providerName
                 + ", limitAdTrackingEnabled=" + limitAdTrackingEnabled
                 + "}";
-        AnrTrace.exit(55228);
+        AnrTracer.exit(55228);
         return text;
     }
 
     @Override
     public boolean equals(Object o) {
-        AnrTrace.enter(55229);
+        AnrTracer.enter(55229);
         if (o == this) {
-            AnrTrace.exit(55229);
+            AnrTracer.exit(55229);
             return true;
         }
         if (o instanceof IdProvider.IdInfo) {
@@ -72,16 +71,16 @@ final class IdInfoImpl extends IdProvider.IdInfo {
             boolean equal = (this.id.equals(that.getId()))
                     && (this.providerName.equals(that.getProviderName()))
                     && (this.limitAdTrackingEnabled == that.isLimitAdTrackingEnabled());
-            AnrTrace.exit(55229);
+            AnrTracer.exit(55229);
             return equal;
         }
-        AnrTrace.exit(55229);
+        AnrTracer.exit(55229);
         return false;
     }
 
     @Override
     public int hashCode() {
-        AnrTrace.enter(55230);
+        AnrTracer.enter(55230);
         // Multiply-then-xor per field; the booleans map to 1231 and 1237, the same constants
         // Boolean.hashCode uses, so the value matches equals.
         int h = 1;
@@ -91,7 +90,7 @@ final class IdInfoImpl extends IdProvider.IdInfo {
         h ^= providerName.hashCode();
         h *= 1000003;
         h ^= limitAdTrackingEnabled ? 1231 : 1237;
-        AnrTrace.exit(55230);
+        AnrTracer.exit(55230);
         return h;
     }
 
@@ -105,41 +104,41 @@ final class IdInfoImpl extends IdProvider.IdInfo {
 
         @Override
         public IdProvider.IdInfo.Builder setId(String id) {
-            AnrTrace.enter(55240);
+            AnrTracer.enter(55240);
             // Fails at set time, not only at build time, so a null id never reaches the builder
             // state.
             if (id == null) {
-                AnrTrace.exit(55240);
+                AnrTracer.exit(55240);
                 throw new NullPointerException("Null id");
             }
             this.id = id;
-            AnrTrace.exit(55240);
+            AnrTracer.exit(55240);
             return this;
         }
 
         @Override
         public IdProvider.IdInfo.Builder setProviderName(String providerName) {
-            AnrTrace.enter(55241);
+            AnrTracer.enter(55241);
             if (providerName == null) {
-                AnrTrace.exit(55241);
+                AnrTracer.exit(55241);
                 throw new NullPointerException("Null providerName");
             }
             this.providerName = providerName;
-            AnrTrace.exit(55241);
+            AnrTracer.exit(55241);
             return this;
         }
 
         @Override
         public IdProvider.IdInfo.Builder setLimitAdTrackingEnabled(boolean limitAdTrackingEnabled) {
-            AnrTrace.enter(55242);
+            AnrTracer.enter(55242);
             this.limitAdTrackingEnabled = limitAdTrackingEnabled;
-            AnrTrace.exit(55242);
+            AnrTracer.exit(55242);
             return this;
         }
 
         @Override
         public IdProvider.IdInfo build() {
-            AnrTrace.enter(55243);
+            AnrTracer.enter(55243);
             // Collects every unset field before failing; with none set the message ends in " id
             // providerName limitAdTrackingEnabled".
             String missing = "";
@@ -153,14 +152,14 @@ final class IdInfoImpl extends IdProvider.IdInfo {
                 missing += " limitAdTrackingEnabled";
             }
             if (!missing.isEmpty()) {
-                AnrTrace.exit(55243);
+                AnrTracer.exit(55243);
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
             IdInfoImpl idInfo = new IdInfoImpl(
                     this.id,
                     this.providerName,
                     this.limitAdTrackingEnabled);
-            AnrTrace.exit(55243);
+            AnrTracer.exit(55243);
             return idInfo;
         }
     }

@@ -13,9 +13,9 @@ public class LazyProvider<T> implements Supplier<T> {
   private static final Object UNINITIALIZED;
 
   static {
-    com.renvozo.library.appcia.h.a.e(52742);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(52742);
     UNINITIALIZED = new Object();
-    com.renvozo.library.appcia.h.a.a(52742);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(52742);
   }
 
   // factory is set to null once we have a valid instance
@@ -39,9 +39,9 @@ public class LazyProvider<T> implements Supplier<T> {
 
   @VisibleForTesting
   boolean isInitialized() {
-    com.renvozo.library.appcia.h.a.e(52741);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(52741);
     boolean initialized = instance != UNINITIALIZED;
-    com.renvozo.library.appcia.h.a.a(52741);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(52741);
     return initialized;
   }
 
@@ -49,7 +49,7 @@ public class LazyProvider<T> implements Supplier<T> {
   @SuppressWarnings("unchecked")
   @Override
   public T get() {
-    com.renvozo.library.appcia.h.a.e(52740);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(52740);
     try {
       // A local variable is used here to avoid the need for a second volatile read.
         Object result = instance;
@@ -71,7 +71,7 @@ public class LazyProvider<T> implements Supplier<T> {
       }
       return (T) result;
     } finally {
-      com.renvozo.library.appcia.h.a.a(52740);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(52740);
     }
   }
 }

@@ -7,14 +7,14 @@ import androidx.annotation.RestrictTo;
 public final class Preconditions {
 
   public static void checkArgument(boolean expression, String message) {
-    com.renvozo.library.appcia.h.a.e(52744);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(52744);
     if (!expression) {
       IllegalArgumentException e = new IllegalArgumentException(message);
       // Each branch closes the e marker before throwing so every exit has a matching close call.
-      com.renvozo.library.appcia.h.a.a(52744);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(52744);
       throw e;
     }
-    com.renvozo.library.appcia.h.a.a(52744);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(52744);
   }
 
   /**
@@ -22,24 +22,24 @@ public final class Preconditions {
    * NullPointerException with no message.
    */
   public static <T> T checkNotNull(T object) {
-    com.renvozo.library.appcia.h.a.e(52745);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(52745);
     if (object == null) {
       NullPointerException e = new NullPointerException();
-      com.renvozo.library.appcia.h.a.a(52745);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(52745);
       throw e;
     }
-    com.renvozo.library.appcia.h.a.a(52745);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(52745);
     return object;
   }
 
   public static <T> T checkNotNull(T object, String message) {
-    com.renvozo.library.appcia.h.a.e(52746);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(52746);
     if (object == null) {
       NullPointerException e = new NullPointerException(message);
-      com.renvozo.library.appcia.h.a.a(52746);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(52746);
       throw e;
     }
-    com.renvozo.library.appcia.h.a.a(52746);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(52746);
     return object;
   }
 
@@ -47,12 +47,12 @@ public final class Preconditions {
    * Same as checkArgument but for object state, throwing IllegalStateException instead.
    */
   public static void checkState(boolean expression, String message) {
-    com.renvozo.library.appcia.h.a.e(52747);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(52747);
     if (!expression) {
       IllegalStateException e = new IllegalStateException(message);
-      com.renvozo.library.appcia.h.a.a(52747);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(52747);
       throw e;
     }
-    com.renvozo.library.appcia.h.a.a(52747);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(52747);
   }
 }

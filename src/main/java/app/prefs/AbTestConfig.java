@@ -42,7 +42,7 @@ public class AbTestConfig extends PreferenceCache {
      * The Context from the first call builds the singleton. Contexts passed later are ignored.
      */
     private static AbTestConfig getInstance(Context context) {
-        com.renvozo.library.appcia.h.a.e(22748);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22748);
         if (instance == null) {
             synchronized (AbTestConfig.class) {
                 if (instance == null) {
@@ -51,7 +51,7 @@ public class AbTestConfig extends PreferenceCache {
             }
         }
         AbTestConfig result = instance;
-        com.renvozo.library.appcia.h.a.a(22748);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22748);
         return result;
     }
 
@@ -61,39 +61,39 @@ public class AbTestConfig extends PreferenceCache {
      * @return true:使用本地配置
      */
     public static boolean isUseLocal(Context context) {
-        com.renvozo.library.appcia.h.a.e(22749);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22749);
         // A null context returns the default without touching storage. The other static methods
         // follow the same rule.
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(22749);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22749);
             return false;
         }
         boolean useLocal = AbTestConfig.getInstance(context).getBoolean(USE_LOCAL_KEY, false);
-        com.renvozo.library.appcia.h.a.a(22749);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22749);
         return useLocal;
     }
 
     public static void setUseLocal(Context context, boolean use) {
-        com.renvozo.library.appcia.h.a.e(22750);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22750);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(22750);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22750);
             return;
         }
         AbTestConfig.getInstance(context).putBoolean(USE_LOCAL_KEY, use);
-        com.renvozo.library.appcia.h.a.a(22750);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22750);
     }
 
     /**
      * 获取本地配置
      */
     public static String getLocalConfig(Context context) {
-        com.renvozo.library.appcia.h.a.e(22751);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22751);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(22751);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22751);
             return "";
         }
         String config = AbTestConfig.getInstance(context).getString(LOCAL_CONFIG_KEY, "");
-        com.renvozo.library.appcia.h.a.a(22751);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22751);
         return config;
     }
 
@@ -101,55 +101,55 @@ public class AbTestConfig extends PreferenceCache {
      * 保存本地配置
      */
     public static void setLocalConfig(Context context, String json) {
-        com.renvozo.library.appcia.h.a.e(22752);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22752);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(22752);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22752);
             return;
         }
         AbTestConfig.getInstance(context).putString(LOCAL_CONFIG_KEY, json);
-        com.renvozo.library.appcia.h.a.a(22752);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22752);
     }
 
     /**
      * 标记实验组
      */
     public static void markPullTest(Context context, int type) {
-        com.renvozo.library.appcia.h.a.e(22754);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22754);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(22754);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22754);
             return;
         }
         // This only ever writes true. Nothing here clears a mark, so a hit persists for every
         // later read.
         AbTestConfig.getInstance(context).putBoolean(PULL_TEST_SUFFIX_KEY + type, true);
-        com.renvozo.library.appcia.h.a.a(22754);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22754);
     }
 
     /**
      * 标记实验组
      */
     public static void markApplyTest(Context context, int type) {
-        com.renvozo.library.appcia.h.a.e(22756);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22756);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(22756);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22756);
             return;
         }
         AbTestConfig.getInstance(context).putBoolean(APPLY_TEST_SUFFIX_KEY + type, true);
-        com.renvozo.library.appcia.h.a.a(22756);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22756);
     }
 
     /**
      * 是否命中
      */
     public static boolean isPullTestEnabled(Context context, int type) {
-        com.renvozo.library.appcia.h.a.e(22753);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22753);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(22753);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22753);
             return false;
         }
         // Returns false for any type that was never marked.
         boolean enabled = AbTestConfig.getInstance(context).getBoolean(PULL_TEST_SUFFIX_KEY + type, false);
-        com.renvozo.library.appcia.h.a.a(22753);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22753);
         return enabled;
     }
 
@@ -157,13 +157,13 @@ public class AbTestConfig extends PreferenceCache {
      * 是否命中
      */
     public static boolean isApplyTestEnabled(Context context, int type) {
-        com.renvozo.library.appcia.h.a.e(22755);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22755);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(22755);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22755);
             return false;
         }
         boolean enabled = AbTestConfig.getInstance(context).getBoolean(APPLY_TEST_SUFFIX_KEY + type, false);
-        com.renvozo.library.appcia.h.a.a(22755);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22755);
         return enabled;
     }
 
@@ -173,26 +173,26 @@ public class AbTestConfig extends PreferenceCache {
      * 标记评分
      */
     public static void markScore(Context context, int type) {
-        com.renvozo.library.appcia.h.a.e(22758);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22758);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(22758);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22758);
             return;
         }
         // Score marks use their own key prefix, so a type number here never collides with the pull
         // or apply marks.
         AbTestConfig.getInstance(context).putBoolean(SCORE_SUFFIX_KEY + type, true);
-        com.renvozo.library.appcia.h.a.a(22758);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22758);
     }
 
 
     public static boolean isScoreEnabled(Context context, int type) {
-        com.renvozo.library.appcia.h.a.e(22757);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22757);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(22757);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22757);
             return false;
         }
         boolean enabled = AbTestConfig.getInstance(context).getBoolean(SCORE_SUFFIX_KEY + type, false);
-        com.renvozo.library.appcia.h.a.a(22757);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22757);
         return enabled;
     }
 }

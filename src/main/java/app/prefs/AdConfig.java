@@ -45,48 +45,48 @@ public class AdConfig extends PreferenceCache {
      */
     private static PreferenceCache getConfig(Context context) {
         synchronized (AdConfig.class) {
-            com.renvozo.library.appcia.h.a.e(11466);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(11466);
             if (instance == null) {
                 instance = new AdConfig(context, "AdConfig");
             }
-            com.renvozo.library.appcia.h.a.a(11466);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11466);
             return instance;
         }
     }
 
     public static void addVideoDown(Context context, String requestId) {
-        com.renvozo.library.appcia.h.a.e(11487);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11487);
         // Appends without checking for duplicates, so adding the same requestId twice stores it
         // twice. The list is then rewritten as one JSON array.
         List<String> ids = getVideoDownList(context);
         ids.add(requestId);
         PreferenceCache config = getConfig(context);
         config.putString(VIDEO_DOWN_KEY, c_2.b().toJson(ids));
-        com.renvozo.library.appcia.h.a.a(11487);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11487);
     }
 
     public static void clearAdConfig(Context context) {
-        com.renvozo.library.appcia.h.a.e(11483);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11483);
         //广告跟随的json必须也进行清除
         setSpreadAdvertJson(context, "");
         setTopBannerJson(context, "");
-        com.renvozo.library.appcia.h.a.a(11483);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11483);
     }
 
     public static long getLastAdDuration(Context context) {
-        com.renvozo.library.appcia.h.a.e(11484);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11484);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(11484);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11484);
             return 0;
         }
         // Returns 0 when no duration has been saved.
         long duration = getConfig(context).getLong(LAST_AD_DURATION_KEY, 0);
-        com.renvozo.library.appcia.h.a.a(11484);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11484);
         return duration;
     }
 
     public static List<String> getVideoDownList(Context context) {
-        com.renvozo.library.appcia.h.a.e(11486);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11486);
         PreferenceCache config = getConfig(context);
         // A missing or empty value yields a new empty list, so callers can add to it directly.
         String json = config.getString(VIDEO_DOWN_KEY, null);
@@ -95,7 +95,7 @@ public class AdConfig extends PreferenceCache {
             requestIds = c_2.a(json, new TypeToken<List<String>>() {
             }.getType());
         }
-        com.renvozo.library.appcia.h.a.a(11486);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11486);
         return requestIds;
     }
 
@@ -103,24 +103,24 @@ public class AdConfig extends PreferenceCache {
      * Uses the application context. Returns null when no JSON is stored.
      */
     public static FilterCenterCollection getFilterCenterCollection() {
-        com.renvozo.library.appcia.h.a.e(11482);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11482);
         String json = getFilterCenterJson(AppContextHolder.getAppContext());
         FilterCenterCollection collection = null;
         if (!TextUtils.isEmpty(json)) {
             collection = c_2.a(json, FilterCenterCollection.class);
         }
-        com.renvozo.library.appcia.h.a.a(11482);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11482);
         return collection;
     }
 
     public static String getFilterCenterJson(Context context) {
-        com.renvozo.library.appcia.h.a.e(11479);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11479);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(11479);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11479);
             return "";
         }
         String json = getConfig(context).getString(FILTER_CENTER_BANNER_ADVERT, "");
-        com.renvozo.library.appcia.h.a.a(11479);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11479);
         return json;
     }
 
@@ -129,35 +129,35 @@ public class AdConfig extends PreferenceCache {
      * list.
      */
     public static List<FilterCenterAd> getFilterCenterAds() {
-        com.renvozo.library.appcia.h.a.e(11481);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11481);
         List<FilterCenterAd> list = null;
         FilterCenterCollection collection = getFilterCenterCollection();
         if (collection != null) {
             list = collection.getList();
         }
-        com.renvozo.library.appcia.h.a.a(11481);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11481);
         return list;
     }
 
     public static String getLaunchAdMd5(Context context) {
-        com.renvozo.library.appcia.h.a.e(11473);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11473);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(11473);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11473);
             return "";
         }
         String md5 = getConfig(context).getString(LAUNCH_AD_MD5_KEY, "");
-        com.renvozo.library.appcia.h.a.a(11473);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11473);
         return md5;
     }
 
     public static String getSpreadAdvertJson(Context context) {
-        com.renvozo.library.appcia.h.a.e(11471);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11471);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(11471);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11471);
             return "";
         }
         String json = getConfig(context).getString(SPREAD_ADVERT, "");
-        com.renvozo.library.appcia.h.a.a(11471);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11471);
         return json;
     }
 
@@ -165,35 +165,35 @@ public class AdConfig extends PreferenceCache {
      * Uses the application context. Returns null when no top banner JSON is stored.
      */
     public static TopBannerCollection getTopBannerCollection() {
-        com.renvozo.library.appcia.h.a.e(11478);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11478);
         String json = getTopBannerJson(AppContextHolder.getAppContext());
         TopBannerCollection collection = null;
         if (!TextUtils.isEmpty(json)) {
             collection = c_2.a(json, TopBannerCollection.class);
         }
-        com.renvozo.library.appcia.h.a.a(11478);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11478);
         return collection;
     }
 
     public static String getTopBannerJson(Context context) {
-        com.renvozo.library.appcia.h.a.e(11475);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11475);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(11475);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11475);
             return "";
         }
         String json = getConfig(context).getString(TOP_BANNER_ADVERT, "");
-        com.renvozo.library.appcia.h.a.a(11475);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11475);
         return json;
     }
 
     public static List<TopBannerAd> getTopBannerAds() {
-        com.renvozo.library.appcia.h.a.e(11477);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11477);
         List<TopBannerAd> list = null;
         TopBannerCollection collection = getTopBannerCollection();
         if (collection != null) {
             list = collection.getList();
         }
-        com.renvozo.library.appcia.h.a.a(11477);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11477);
         return list;
     }
 
@@ -201,87 +201,87 @@ public class AdConfig extends PreferenceCache {
      * Takes no Context and reads through the application context holder.
      */
     public static boolean isContainSubsUserAd() {
-        com.renvozo.library.appcia.h.a.e(11469);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11469);
         boolean contain = getConfig(AppContextHolder.getAppContext()).getBoolean(CONTAIN_SUBS_AD_KEY, false);
-        com.renvozo.library.appcia.h.a.a(11469);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11469);
         return contain;
     }
 
     public static boolean isNeedShowLaunchAd(Context context) {
-        com.renvozo.library.appcia.h.a.e(11467);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11467);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(11467);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11467);
             return false;
         }
         // Defaults to true, so the launch ad is shown until setNeedShowLaunchAd stores false.
         boolean need = getConfig(context).getBoolean(LAUNCH_AD_SHOW_KEY, true);
-        com.renvozo.library.appcia.h.a.a(11467);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11467);
         return need;
     }
 
     public static void setLastAdDuration(Context context, long duration) {
-        com.renvozo.library.appcia.h.a.e(11485);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11485);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(11485);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11485);
             return;
         }
         getConfig(context).putLong(LAST_AD_DURATION_KEY, duration);
-        com.renvozo.library.appcia.h.a.a(11485);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11485);
     }
 
     public static void setFilterCenterJson(Context context,String json) {
-        com.renvozo.library.appcia.h.a.e(11480);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11480);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(11480);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11480);
             return;
         }
         getConfig(context).putString(FILTER_CENTER_BANNER_ADVERT, json);
-        com.renvozo.library.appcia.h.a.a(11480);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11480);
     }
 
     public static void setContainSubsUserAd(boolean contain) {
-        com.renvozo.library.appcia.h.a.e(11470);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11470);
         getConfig(AppContextHolder.getAppContext()).putBoolean(CONTAIN_SUBS_AD_KEY, contain);
-        com.renvozo.library.appcia.h.a.a(11470);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11470);
     }
 
     public static void setLaunchAdMd5(Context context, String md5) {
-        com.renvozo.library.appcia.h.a.e(11474);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11474);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(11474);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11474);
             return;
         }
         getConfig(context).putString(LAUNCH_AD_MD5_KEY, md5);
-        com.renvozo.library.appcia.h.a.a(11474);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11474);
     }
 
     public static void setNeedShowLaunchAd(Context context, boolean need) {
-        com.renvozo.library.appcia.h.a.e(11468);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11468);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(11468);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11468);
             return;
         }
         getConfig(context).putBoolean(LAUNCH_AD_SHOW_KEY, need);
-        com.renvozo.library.appcia.h.a.a(11468);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11468);
     }
 
     public static void setSpreadAdvertJson(Context context,String json) {
-        com.renvozo.library.appcia.h.a.e(11472);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11472);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(11472);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11472);
             return;
         }
         getConfig(context).putString(SPREAD_ADVERT, json);
-        com.renvozo.library.appcia.h.a.a(11472);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11472);
     }
 
     public static void setTopBannerJson(Context context,String json) {
-        com.renvozo.library.appcia.h.a.e(11476);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11476);
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(11476);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11476);
             return;
         }
         getConfig(context).putString(TOP_BANNER_ADVERT, json);
-        com.renvozo.library.appcia.h.a.a(11476);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11476);
     }
 }

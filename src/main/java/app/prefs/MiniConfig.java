@@ -27,7 +27,7 @@ public class MiniConfig extends PreferenceCache {
      * Built from the application context, so the Activity lifecycle does not affect the singleton.
      */
     public static MiniConfig getInstance() {
-        com.renvozo.library.appcia.h.a.e(7839);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7839);
         if (instance == null) {
             synchronized (MiniConfig.class) {
                 if (instance == null) {
@@ -36,34 +36,34 @@ public class MiniConfig extends PreferenceCache {
             }
         }
         MiniConfig result = instance;
-        com.renvozo.library.appcia.h.a.a(7839);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7839);
         return result;
     }
     public String getOrderListJson() {
-        com.renvozo.library.appcia.h.a.e(7840);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7840);
         // Returns null, not an empty string, when nothing has been saved.
         String json = getString(ORDER_LIST_JSON_KEY, null);
-        com.renvozo.library.appcia.h.a.a(7840);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7840);
         return json;
     }
 
     public void setOrderListJson(String jsonStr) {
-        com.renvozo.library.appcia.h.a.e(7841);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7841);
         putString(ORDER_LIST_JSON_KEY, jsonStr);
-        com.renvozo.library.appcia.h.a.a(7841);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7841);
     }
 
     public static void setValnoViaEnabled(boolean isEnable) {
-        com.renvozo.library.appcia.h.a.e(7842);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7842);
         getInstance().putBoolean(IP_STORE_SWITCH_KEY, isEnable);
-        com.renvozo.library.appcia.h.a.a(7842);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7842);
     }
 
     public static boolean isValnoViaEnabled() {
-        com.renvozo.library.appcia.h.a.e(7843);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7843);
         // Defaults to false until setValnoViaEnabled stores a value.
         boolean enabled = getInstance().getBoolean(IP_STORE_SWITCH_KEY, false);
-        com.renvozo.library.appcia.h.a.a(7843);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7843);
         return enabled;
     }
 

@@ -19,9 +19,9 @@ import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineFrame;
 import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineImage;
 import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineSize;
 
-import cotlin.Metadata;
-import cotlin.jvm.JvmStatic;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -22,16 +22,16 @@ import support.lint.LintSuppress;
 public class BindingAdapters {
     @BindingAdapter({"unCheckDrawableId", "checkDrawableId"})
     public static void setCheckableBackgroundId(View view, int i, int i2) {
-        com.renvozo.library.appcia.h.a.e(62292);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62292);
         view.setBackground(StateDrawables.createCheckedDrawable(i, i2));
-        com.renvozo.library.appcia.h.a.a(62292);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62292);
     }
 
     @BindingAdapter({"unCheckDrawable", "checkDrawable"})
     public static void setCheckableBackground(View view, Drawable drawable, Drawable drawable2) {
-        com.renvozo.library.appcia.h.a.e(62293);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62293);
         view.setBackground(StateDrawables.createCheckedDrawable(drawable, drawable2));
-        com.renvozo.library.appcia.h.a.a(62293);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62293);
     }
 
     /**
@@ -39,16 +39,16 @@ public class BindingAdapters {
      * truncates to 6.
      */
     public static int dpToPx(float f) {
-        com.renvozo.library.appcia.h.a.e(62298);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62298);
         int pxValue = (int) ((f * AppContextHolder.getContext().getResources().getDisplayMetrics().density) + 0.5f);
-        com.renvozo.library.appcia.h.a.a(62298);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62298);
         return pxValue;
     }
 
     @BindingAdapter(requireAll = false, value = {"shape", "solid", "strokeWidth", "strokeColor", "radius", "radiusLeftTop", "radiusLeftBottom", "radiusRightTop", "radiusRightBottom"})
     public static void setShapeBackground(View view, int i, int i2, float f, int i3, float f2, float f3, float f4, float f5, float f6) {
         float[] fArr;
-        com.renvozo.library.appcia.h.a.e(62288);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62288);
         // A positive uniform radius takes priority, and the four per-corner attributes are
         // ignored.
         if (f2 > 0.0f) {
@@ -59,7 +59,7 @@ public class BindingAdapters {
             fArr = new float[]{(float) dpToPx(f3), (float) dpToPx(f3), (float) dpToPx(f5), (float) dpToPx(f5), (float) dpToPx(f6), (float) dpToPx(f6), (float) dpToPx(f4), (float) dpToPx(f4)};
         }
         view.setBackground(ShapeDrawables.INSTANCE.createShape(i, i2, f, i3, fArr));
-        com.renvozo.library.appcia.h.a.a(62288);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62288);
     }
 
     /**
@@ -67,7 +67,7 @@ public class BindingAdapters {
      * be a descendant of viewGroup.
      */
     static void expandTouchArea(ViewGroup viewGroup, View view, int[] iArr) {
-        com.renvozo.library.appcia.h.a.e(62307);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62307);
         TouchDelegate touchDelegate = viewGroup.getTouchDelegate();
         Rect rect = new Rect();
         // The view's bounds are mapped into viewGroup coordinates so the delegate can hit-test
@@ -82,51 +82,51 @@ public class BindingAdapters {
             viewGroup.setTouchDelegate(touchDelegate);
         }
         ((ExpandTouchDelegate) touchDelegate).update(rect, view);
-        com.renvozo.library.appcia.h.a.a(62307);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62307);
     }
 
     @BindingAdapter({"unPressDrawableId", "pressDrawableId"})
     public static void setPressBackgroundId(View view, int i, int i2) {
-        com.renvozo.library.appcia.h.a.e(62290);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62290);
         view.setBackground(StateDrawables.createPressedDrawable(i, i2));
-        com.renvozo.library.appcia.h.a.a(62290);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62290);
     }
 
     @BindingAdapter({"unPressDrawable", "pressDrawable"})
     public static void setPressBackground(View view, Drawable drawable, Drawable drawable2) {
-        com.renvozo.library.appcia.h.a.e(62291);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62291);
         view.setBackground(StateDrawables.createPressedDrawable(drawable, drawable2));
-        com.renvozo.library.appcia.h.a.a(62291);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62291);
     }
 
     @BindingAdapter({"unSelectDrawableId", "selectDrawableId"})
     public static void setSelectBackgroundId(View view, int i, int i2) {
-        com.renvozo.library.appcia.h.a.e(62294);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62294);
         view.setBackground(StateDrawables.createSelectedDrawable(i, i2));
-        com.renvozo.library.appcia.h.a.a(62294);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62294);
     }
 
     @BindingAdapter({"unSelectDrawable", "selectDrawable"})
     public static void setSelectBackground(View view, Drawable drawable, Drawable drawable2) {
-        com.renvozo.library.appcia.h.a.e(62295);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62295);
         view.setBackground(StateDrawables.createSelectedDrawable(drawable, drawable2));
-        com.renvozo.library.appcia.h.a.a(62295);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62295);
     }
 
     @BindingAdapter({"android:elevation"})
     public static void setElevation(View view, int i) {
-        com.renvozo.library.appcia.h.a.e(62305);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62305);
         // Elevation is applied only on API 21 and later. On older versions the value is ignored.
         if (VERSION.SDK_INT >= 21) {
             view.setElevation((float) i);
         }
-        com.renvozo.library.appcia.h.a.a(62305);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62305);
     }
 
     @BindingAdapter({"expend_zone"})
     @LintSuppress({"RestrictedApi"})
     public static void setExpendZone(View view, int[] iArr) {
-        com.renvozo.library.appcia.h.a.e(62306);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62306);
         // A null or empty zone leaves the touch area unchanged.
         if (iArr != null && iArr.length > 0) {
             ViewParent parent = view.getParent();
@@ -137,100 +137,100 @@ public class BindingAdapters {
                 viewGroup.post(new TouchAreaRunnable(viewGroup, view, iArr));
             }
         }
-        com.renvozo.library.appcia.h.a.a(62306);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62306);
     }
 
     @BindingAdapter({"imageUrl", "placeDrawableId", "errorDrawableId"})
     public static void loadImage(ImageView imageView, String str, int i, int i2) {
-        com.renvozo.library.appcia.h.a.e(62287);
-        com.renvozo.library.appcia.h.a.a(62287);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62287);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62287);
     }
 
     @BindingAdapter({"android:layout_height"})
     public static void setLayoutHeight(View view, float f) {
         // The float is truncated to whole pixels. Layout params must already be set, or
         // getLayoutParams() returns null.
-        com.renvozo.library.appcia.h.a.e(62300);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62300);
         LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = (int) f;
         view.setLayoutParams(layoutParams);
-        com.renvozo.library.appcia.h.a.a(62300);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62300);
     }
 
     @BindingAdapter({"android:layout_width"})
     public static void setLayoutWidth(View view, float f) {
-        com.renvozo.library.appcia.h.a.e(62299);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62299);
         LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = (int) f;
         view.setLayoutParams(layoutParams);
-        com.renvozo.library.appcia.h.a.a(62299);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62299);
     }
 
     @BindingAdapter({"android:layout_marginBottom"})
     public static void setMarginBottom(View view, int i) {
-        com.renvozo.library.appcia.h.a.e(62301);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62301);
         MarginLayoutParams marginLayoutParams = (MarginLayoutParams) view.getLayoutParams();
         marginLayoutParams.bottomMargin = i;
         // Setting the params again requests a new layout so the changed margin takes effect.
         view.setLayoutParams(marginLayoutParams);
-        com.renvozo.library.appcia.h.a.a(62301);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62301);
     }
 
     @BindingAdapter({"android:layout_marginLeft"})
     public static void setMarginLeft(View view, int i) {
-        com.renvozo.library.appcia.h.a.e(62303);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62303);
         MarginLayoutParams marginLayoutParams = (MarginLayoutParams) view.getLayoutParams();
         marginLayoutParams.leftMargin = i;
         view.setLayoutParams(marginLayoutParams);
-        com.renvozo.library.appcia.h.a.a(62303);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62303);
     }
 
     @BindingAdapter({"android:layout_marginRight"})
     public static void setMarginRight(View view, int i) {
-        com.renvozo.library.appcia.h.a.e(62304);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62304);
         MarginLayoutParams marginLayoutParams = (MarginLayoutParams) view.getLayoutParams();
         marginLayoutParams.rightMargin = i;
         view.setLayoutParams(marginLayoutParams);
-        com.renvozo.library.appcia.h.a.a(62304);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62304);
     }
 
     @BindingAdapter({"android:layout_marginTop"})
     public static void setMarginTop(View view, int i) {
-        com.renvozo.library.appcia.h.a.e(62302);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62302);
         MarginLayoutParams marginLayoutParams = (MarginLayoutParams) view.getLayoutParams();
         marginLayoutParams.topMargin = i;
         view.setLayoutParams(marginLayoutParams);
-        com.renvozo.library.appcia.h.a.a(62302);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62302);
     }
 
     @BindingAdapter({"deleteLine"})
     public static void setDeleteLine(TextView textView, boolean z) {
-        com.renvozo.library.appcia.h.a.e(62296);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62296);
         // The flag is only ever added. Binding false leaves any strike-through already on the
         // paint.
         if (z) {
             textView.setPaintFlags(textView.getPaintFlags() | 16);
         }
-        com.renvozo.library.appcia.h.a.a(62296);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62296);
     }
 
     @BindingAdapter({"underLine"})
     public static void setUnderLine(TextView textView, boolean z) {
-        com.renvozo.library.appcia.h.a.e(62297);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62297);
         // As with deleteLine, false does not clear an existing underline flag.
         if (z) {
             textView.setPaintFlags(textView.getPaintFlags() | 8);
         }
-        com.renvozo.library.appcia.h.a.a(62297);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62297);
     }
 
     @BindingAdapter(requireAll = false, value = {"textColor", "textColorPress"})
     public static void setTextColorStates(TextView textView, int i, int i2) {
-        com.renvozo.library.appcia.h.a.e(62289);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(62289);
         // The press and select states both map to i2, and the empty state set is the fallback for
         // i. The fallback must stay last because ColorStateList uses the first state set that
         // matches.
         textView.setTextColor(new ColorStateList(new int[][]{new int[]{16842919}, new int[]{16842913}, new int[0]}, new int[]{i2, i2, i}));
-        com.renvozo.library.appcia.h.a.a(62289);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(62289);
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.module.common.AppContextHolder;
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import lib.nullness.annotations.NonNull2;
 
 import java.util.ArrayList;
@@ -17,28 +17,28 @@ public final class DimensionUtils {
     public static final DimensionUtils INSTANCE;
 
     static {
-        com.renvozo.library.appcia.h.a.e(61881);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61881);
         INSTANCE = new DimensionUtils();
-        com.renvozo.library.appcia.h.a.a(61881);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61881);
     }
 
     private DimensionUtils() {
     }
 
     private final int dipToPx(int dipValue) {
-        com.renvozo.library.appcia.h.a.e(61880);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61880);
         Context context = AppContextHolder.getContext();
         Intrinsics.h(context, "AppContext.getContext()");
         Resources resources = context.getResources();
         Intrinsics.h(resources, "AppContext.getContext().resources");
         int pxValue = (int) ((((float) dipValue) * resources.getDisplayMetrics().density) + 0.5f);
-        com.renvozo.library.appcia.h.a.a(61880);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61880);
         return pxValue;
     }
 
     @NonNull2
     public final int[] dipsToPx(@NonNull2 int... params) {
-        com.renvozo.library.appcia.h.a.e(61879);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61879);
         Intrinsics.q(params, "params");
         Collection arrayList = new ArrayList(params.length);
         int length = params.length;
@@ -50,7 +50,7 @@ public final class DimensionUtils {
         // The converted values are collected, but a copy of the input is returned.
         Object result = Arrays.copyOf(params, params.length);
         Intrinsics.o(result, "java.util.Arrays.copyOf(this, newSize)");
-        com.renvozo.library.appcia.h.a.a(61879);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61879);
         return (int[]) result;
     }
 }

@@ -2,7 +2,7 @@ package ui.binding;
 
 import android.graphics.drawable.GradientDrawable;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 import lib.nullness.annotations.NonNull2;
 import lib.nullness.annotations.Nullable2;
 
@@ -11,9 +11,9 @@ public final class ShapeDrawables {
     public static final ShapeDrawables INSTANCE;
 
     static {
-        com.renvozo.library.appcia.h.a.e(61906);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61906);
         INSTANCE = new ShapeDrawables();
-        com.renvozo.library.appcia.h.a.a(61906);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61906);
     }
 
     private ShapeDrawables() {
@@ -21,15 +21,15 @@ public final class ShapeDrawables {
 
     @NonNull2
     public final GradientDrawable createRoundRect(int solid, float radius) {
-        com.renvozo.library.appcia.h.a.e(61902);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61902);
         GradientDrawable drawable = createShape(0, solid, 0.0f, 0, new float[]{radius});
-        com.renvozo.library.appcia.h.a.a(61902);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61902);
         return drawable;
     }
 
     // Mask bit 4 falls back to no stroke width, bit 8 to no stroke color.
     public static GradientDrawable createShape$default(ShapeDrawables shapeDrawables, int i, int i2, float f, int i3, int i4, Object obj) {
-        com.renvozo.library.appcia.h.a.e(61904);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61904);
         if ((i4 & 4) != 0) {
             f = 0.0f;
         }
@@ -37,21 +37,21 @@ public final class ShapeDrawables {
             i3 = 0;
         }
         GradientDrawable b = shapeDrawables.createShape(i, i2, f, i3);
-        com.renvozo.library.appcia.h.a.a(61904);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61904);
         return b;
     }
 
     @NonNull2
     public final GradientDrawable createShape(int shape, int solid, float strokeWidth, int strokeColor) {
-        com.renvozo.library.appcia.h.a.e(61903);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61903);
         GradientDrawable drawable = createShape(shape, solid, strokeWidth, strokeColor, null);
-        com.renvozo.library.appcia.h.a.a(61903);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61903);
         return drawable;
     }
 
     @NonNull2
     public final GradientDrawable createShape(int shape, int solid, float strokeWidth, int strokeColor, @Nullable2 float[] radius) {
-        com.renvozo.library.appcia.h.a.e(61905);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61905);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(solid);
         drawable.setShape(shape);
@@ -65,7 +65,7 @@ public final class ShapeDrawables {
                 drawable.setCornerRadii(radius);
             }
         }
-        com.renvozo.library.appcia.h.a.a(61905);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61905);
         return drawable;
     }
 }

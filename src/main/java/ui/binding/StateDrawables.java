@@ -13,7 +13,7 @@ public class StateDrawables {
      * The IDs are resolved with the application context's resources, not the view's own context.
      */
     public static StateListDrawable createCheckedDrawable(int unCheckDrawableId, int checkDrawableId) {
-        com.renvozo.library.appcia.h.a.e(61982);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61982);
         StateListDrawable drawable = new StateListDrawable();
         Drawable uncheckDrawable = AppContextHolder.getContext().getResources().getDrawable(unCheckDrawableId);
         Drawable checkDrawable = AppContextHolder.getContext().getResources().getDrawable(checkDrawableId);
@@ -22,7 +22,7 @@ public class StateDrawables {
         drawable.addState(new int[]{16842912}, checkDrawable);
         // A negative state value matches when that state is absent.
         drawable.addState(new int[]{-16842912}, uncheckDrawable);
-        com.renvozo.library.appcia.h.a.a(61982);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61982);
         return drawable;
     }
 
@@ -31,11 +31,11 @@ public class StateDrawables {
      * shared too.
      */
     public static StateListDrawable createCheckedDrawable(Drawable unCheckDrawable, Drawable checkDrawable) {
-        com.renvozo.library.appcia.h.a.e(61983);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61983);
         StateListDrawable drawable = new StateListDrawable();
         drawable.addState(new int[]{16842912}, checkDrawable);
         drawable.addState(new int[]{-16842912}, unCheckDrawable);
-        com.renvozo.library.appcia.h.a.a(61983);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61983);
         return drawable;
     }
 
@@ -43,23 +43,23 @@ public class StateDrawables {
      * Resolves both resource IDs up front. An invalid ID throws here, before anything is added.
      */
     public static StateListDrawable createPressedDrawable(int unPressDrawableId, int pressDrawableId) {
-        com.renvozo.library.appcia.h.a.e(61980);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61980);
         StateListDrawable drawable = new StateListDrawable();
         Drawable unPressDrawable = AppContextHolder.getContext().getResources().getDrawable(unPressDrawableId);
         Drawable pressDrawable = AppContextHolder.getContext().getResources().getDrawable(pressDrawableId);
         // Press comes first, and the negated entry covers every other state.
         drawable.addState(new int[]{16842919}, pressDrawable);
         drawable.addState(new int[]{-16842919}, unPressDrawable);
-        com.renvozo.library.appcia.h.a.a(61980);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61980);
         return drawable;
     }
 
     public static StateListDrawable createPressedDrawable(Drawable unPressDrawable, Drawable pressDrawable) {
-        com.renvozo.library.appcia.h.a.e(61981);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61981);
         StateListDrawable drawable = new StateListDrawable();
         drawable.addState(new int[]{16842919}, pressDrawable);
         drawable.addState(new int[]{-16842919}, unPressDrawable);
-        com.renvozo.library.appcia.h.a.a(61981);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61981);
         return drawable;
     }
 
@@ -68,22 +68,22 @@ public class StateDrawables {
      * selected state is set.
      */
     public static StateListDrawable createSelectedDrawable(int unSelectDrawableId, int selectDrawableId) {
-        com.renvozo.library.appcia.h.a.e(61984);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61984);
         StateListDrawable drawable = new StateListDrawable();
         Drawable unSelectDrawable = AppContextHolder.getContext().getResources().getDrawable(unSelectDrawableId);
         Drawable selectDrawable = AppContextHolder.getContext().getResources().getDrawable(selectDrawableId);
         drawable.addState(new int[]{16842913}, selectDrawable);
         drawable.addState(new int[]{-16842913}, unSelectDrawable);
-        com.renvozo.library.appcia.h.a.a(61984);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61984);
         return drawable;
     }
 
     public static StateListDrawable createSelectedDrawable(Drawable unSelectDrawable, Drawable selectDrawable) {
-        com.renvozo.library.appcia.h.a.e(61985);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61985);
         StateListDrawable drawable = new StateListDrawable();
         drawable.addState(new int[]{16842913}, selectDrawable);
         drawable.addState(new int[]{-16842913}, unSelectDrawable);
-        com.renvozo.library.appcia.h.a.a(61985);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61985);
         return drawable;
     }
 }

@@ -66,16 +66,16 @@ public class TipsPopupWindow extends PopupWindow implements View.OnClickListener
      * 设置未点击选项而关闭PopupWindow时的回调
      */
     public void setDismissCallback(Runnable dismissCallback) {
-        com.renvozo.library.appcia.h.a.e(20055);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20055);
         this.dismissCallback = dismissCallback;
-        com.renvozo.library.appcia.h.a.a(20055);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20055);
     }
 
     /**
      * 指定禁用选项
      */
     public void disableOption(int option) {
-        com.renvozo.library.appcia.h.a.e(20059);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20059);
         switch (option) {
             case 1:
                 option1.setEnabled(false);
@@ -96,7 +96,7 @@ public class TipsPopupWindow extends PopupWindow implements View.OnClickListener
             default:
                 break;
         }
-        com.renvozo.library.appcia.h.a.a(20059);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20059);
     }
 
     /**
@@ -104,7 +104,7 @@ public class TipsPopupWindow extends PopupWindow implements View.OnClickListener
      * nothing.
      */
     public void enableOption(int option) {
-        com.renvozo.library.appcia.h.a.e(20060);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20060);
         switch (option) {
             case 1:
                 option1.setEnabled(true);
@@ -131,34 +131,34 @@ public class TipsPopupWindow extends PopupWindow implements View.OnClickListener
             default:
                 break;
         }
-        com.renvozo.library.appcia.h.a.a(20060);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20060);
     }
 
     /**
      * 设置监听
      */
     public void setTipClickListener(TipClickListener tipClickListener) {
-        com.renvozo.library.appcia.h.a.e(20056);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20056);
         this.tipClickListener = tipClickListener;
-        com.renvozo.library.appcia.h.a.a(20056);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20056);
     }
 
     /**
      * 显示在右上角
      */
     public void showTopEnd(View anchor){
-        com.renvozo.library.appcia.h.a.e(20061);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20061);
         showAtLocation(anchor, Gravity.TOP | Gravity.RIGHT, 0, 0);
-        com.renvozo.library.appcia.h.a.a(20061);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20061);
     }
 
     /**
      * 显示在右下角
      */
     public void showBottomEnd(View anchor){
-        com.renvozo.library.appcia.h.a.e(20062);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20062);
         showAtLocation(anchor, Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
-        com.renvozo.library.appcia.h.a.a(20062);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20062);
     }
 
 
@@ -168,9 +168,9 @@ public class TipsPopupWindow extends PopupWindow implements View.OnClickListener
      * empty array, or more than four ids, leaves every view unchanged.
      */
     public void setTextIds(int... textRes) {
-        com.renvozo.library.appcia.h.a.e(20057);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20057);
         if (textRes == null || textRes.length == 0) {
-            com.renvozo.library.appcia.h.a.a(20057);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(20057);
             return;
         }
         if (textRes.length == 1) {
@@ -210,7 +210,7 @@ public class TipsPopupWindow extends PopupWindow implements View.OnClickListener
             option4.setText(textRes[3]);
             option4.setVisibility(View.VISIBLE);
         }
-        com.renvozo.library.appcia.h.a.a(20057);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20057);
     }
 
     /**
@@ -218,9 +218,9 @@ public class TipsPopupWindow extends PopupWindow implements View.OnClickListener
      * 1 to 3 and hide option 4. Null, empty, or more than four strings change nothing.
      */
     public void setTexts(String... texts) {
-        com.renvozo.library.appcia.h.a.e(20058);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20058);
         if (texts == null || texts.length == 0) {
-            com.renvozo.library.appcia.h.a.a(20058);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(20058);
             return;
         }
         if (texts.length == 1) {
@@ -260,12 +260,12 @@ public class TipsPopupWindow extends PopupWindow implements View.OnClickListener
             option4.setText(texts[3]);
             option4.setVisibility(View.VISIBLE);
         }
-        com.renvozo.library.appcia.h.a.a(20058);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20058);
     }
 
     @Override
     public void onClick(View v) {
-        com.renvozo.library.appcia.h.a.e(20063);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20063);
         switch (v.getId()) {
             case ResID.textview1:
                 dismissedByClick = true;
@@ -294,12 +294,12 @@ public class TipsPopupWindow extends PopupWindow implements View.OnClickListener
             default:
                 break;
         }
-        com.renvozo.library.appcia.h.a.a(20063);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20063);
     }
 
     @Override
     public void dismiss() {
-        com.renvozo.library.appcia.h.a.e(20054);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20054);
         // The window closes first and the callback runs afterwards. Resetting the flag last means
         // the next show starts out as "not clicked".
         super.dismiss();
@@ -309,7 +309,7 @@ public class TipsPopupWindow extends PopupWindow implements View.OnClickListener
             }
         }
         dismissedByClick = false;
-        com.renvozo.library.appcia.h.a.a(20054);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20054);
     }
 
 

@@ -60,9 +60,9 @@ public interface AbConfigSource {
         }
 
         public AbCode[] getCodes() {
-            com.renvozo.library.appcia.h.a.e(55250);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(55250);
             AbCode[] codes = this.codes;
-            com.renvozo.library.appcia.h.a.a(55250);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(55250);
             return codes;
         }
 
@@ -70,10 +70,10 @@ public interface AbConfigSource {
          * @return code string in format 100,200,400
          */
         public String toCodeString() {
-            com.renvozo.library.appcia.h.a.e(55251);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(55251);
             // Empty codes give null, not an empty string; callers must handle null.
             if (codes.length == 0) {
-                com.renvozo.library.appcia.h.a.a(55251);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(55251);
                 return null;
             }
 
@@ -89,14 +89,14 @@ public interface AbConfigSource {
             }
 
             String result = sb.toString();
-            com.renvozo.library.appcia.h.a.a(55251);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(55251);
             return result;
         }
 
         public String getVersion() {
-            com.renvozo.library.appcia.h.a.e(55249);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(55249);
             String version = this.version;
-            com.renvozo.library.appcia.h.a.a(55249);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(55249);
             return version;
         }
     }
@@ -118,18 +118,18 @@ public interface AbConfigSource {
         }
 
         static int codeOf(AbCode abCode) {
-            com.renvozo.library.appcia.h.a.e(55217);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(55217);
             int code = abCode.code;
-            com.renvozo.library.appcia.h.a.a(55217);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(55217);
             return code;
         }
 
         static AbCode[] parseArray(@Nullable JSONArray array) throws JSONException {
-            com.renvozo.library.appcia.h.a.e(55214);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(55214);
             // A null or empty array gives a zero-length array, so AbConfig codes are never null
             // from this path.
             if (array == null || array.length() == 0) {
-                com.renvozo.library.appcia.h.a.a(55214);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(55214);
                 return new AbCode[0];
             }
 
@@ -140,21 +140,21 @@ public interface AbConfigSource {
                 codes[i] = new AbCode(array.getJSONObject(i));
             }
 
-            com.renvozo.library.appcia.h.a.a(55214);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(55214);
             return codes;
         }
 
         public int getCode() {
-            com.renvozo.library.appcia.h.a.e(55215);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(55215);
             int code = this.code;
-            com.renvozo.library.appcia.h.a.a(55215);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(55215);
             return code;
         }
 
         public int getCount() {
-            com.renvozo.library.appcia.h.a.e(55216);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(55216);
             int count = this.count;
-            com.renvozo.library.appcia.h.a.a(55216);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(55216);
             return count;
         }
     }

@@ -23,7 +23,7 @@ public class SdkAbConfigSource implements AbConfigSource {
 
     @Override
     public void updateCodes(@Nullable String strCodes) {
-        com.renvozo.library.appcia.h.a.e(55300);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(55300);
         try {
             if (strCodes != null) {
                 // The separator allows spaces after commas, so "100, 200" and "100,200" both split
@@ -44,21 +44,21 @@ public class SdkAbConfigSource implements AbConfigSource {
         } catch (Throwable e) {
         }
 
-        com.renvozo.library.appcia.h.a.a(55300);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(55300);
     }
 
     @Nullable
     @WorkerThread
     @Override
     public AbConfig getConfig() {
-        com.renvozo.library.appcia.h.a.e(55299);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(55299);
         try {
             String abConfigJson = ABTestingManager.t(context);
             // Null or empty JSON from the SDK is treated as no config.
             if (abConfigJson != null && abConfigJson.length() > 0) {
                 JSONObject jsonObject = new JSONObject(abConfigJson);
                 AbConfig config = new AbConfig(jsonObject);
-                com.renvozo.library.appcia.h.a.a(55299);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(55299);
                 return config;
             }
 
@@ -67,7 +67,7 @@ public class SdkAbConfigSource implements AbConfigSource {
         }
 
         // 一切都无效的情况下，返回null
-        com.renvozo.library.appcia.h.a.a(55299);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(55299);
         // Any parse failure or thrown error also ends here, so callers only ever see a full config
         // or null.
         return null;
@@ -75,8 +75,8 @@ public class SdkAbConfigSource implements AbConfigSource {
 
     @Override
     public boolean isEnabled() {
-        com.renvozo.library.appcia.h.a.e(55298);
-        com.renvozo.library.appcia.h.a.a(55298);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(55298);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(55298);
         return true;
     }
 }

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.util.concurrent.ExecutorService;
 
 import app.adid.IdProvider;
@@ -33,8 +32,8 @@ public final class FirebaseIdProvider implements IdProvider {
 
     @Override
     public boolean isEnabled() {
-        AnrTrace.enter(55286);
-        AnrTrace.exit(55286);
+        AnrTracer.enter(55286);
+        AnrTracer.exit(55286);
         return false;
     }
 
@@ -42,26 +41,26 @@ public final class FirebaseIdProvider implements IdProvider {
      * Defers FirebaseAnalytics.getInstance until an identifier is first requested.
      */
     private FirebaseAnalytics getAnalytics() {
-        AnrTrace.enter(55285);
+        AnrTracer.enter(55285);
         if (analytics == null) {
             analytics = FirebaseAnalytics.getInstance(context);
         }
         FirebaseAnalytics analytics = this.analytics;
-        AnrTrace.exit(55285);
+        AnrTracer.exit(55285);
         return analytics;
     }
 
     @NonNull
     @Override
     public Task<IdInfo> get() {
-        AnrTrace.enter(55287);
+        AnrTracer.enter(55287);
         // continueWith runs the mapping on the executor even if the source task failed or was
         // cancelled.
         Task<IdInfo> result = getAnalytics().getAppInstanceId()
                 .continueWith(executor, new Continuation<String, IdInfo>() {
                     @Override
                     public IdInfo then(@NonNull Task<String> task) throws Exception {
-                        AnrTrace.enter(55224);
+                        AnrTracer.enter(55224);
                         // getResult rethrows the source task's failure, so the mapped task fails
                         // with it; a null id makes setId throw.
                         String id = task.getResult();
@@ -70,18 +69,18 @@ public final class FirebaseIdProvider implements IdProvider {
                                 .setLimitAdTrackingEnabled(false)
                                 .setProviderName(PROVIDER_NAME)
                                 .build();
-                        AnrTrace.exit(55224);
+                        AnrTracer.exit(55224);
                         return idInfo;
                     }
                 });
-        AnrTrace.exit(55287);
+        AnrTracer.exit(55287);
         return result;
     }
 
     @Override
     public String getKey() {
-        AnrTrace.enter(55288);
-        AnrTrace.exit(55288);
+        AnrTracer.enter(55288);
+        AnrTracer.exit(55288);
         // A distinct key from "adid", so this identifier is kept apart from the advertising one.
         return "fiid";
     }

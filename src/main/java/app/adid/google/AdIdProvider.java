@@ -5,8 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Task;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.util.concurrent.ExecutorService;
 
 import app.GoogleServices;
@@ -30,25 +29,25 @@ public class AdIdProvider implements IdProvider {
     @Override
     @NonNull
     public Task<IdInfo> get() {
-        AnrTrace.enter(55296);
+        AnrTracer.enter(55296);
         Task<IdInfo> task = delegate.get();
-        AnrTrace.exit(55296);
+        AnrTracer.exit(55296);
         return task;
     }
 
     @Override
     @NonNull
     public String getKey() {
-        AnrTrace.enter(55297);
-        AnrTrace.exit(55297);
+        AnrTracer.enter(55297);
+        AnrTracer.exit(55297);
         return "adid";
     }
 
     @Override
     public boolean isEnabled() {
-        AnrTrace.enter(55295);
+        AnrTracer.enter(55295);
         boolean enabled = delegate.isEnabled();
-        AnrTrace.exit(55295);
+        AnrTracer.exit(55295);
         return enabled;
     }
 }

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
@@ -30,13 +29,13 @@ final class GoogleIdProvider implements IdProvider {
     @Override
     @NonNull
     public Task<IdInfo> get() {
-        AnrTrace.enter(55290);
+        AnrTracer.enter(55290);
         // Runs on the given executor because getAdvertisingIdInfo blocks and may not run on the
         // main thread; an exception it throws fails the returned task.
         Task<IdInfo> task = Tasks.call(executor, new Callable<IdInfo>() {
             @Override
             public IdInfo call() throws Exception {
-                AnrTrace.enter(55268);
+                AnrTracer.enter(55268);
                 AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
                 // setId throws NullPointerException if the client returns a null id, and that also
                 // fails the task.
@@ -45,26 +44,26 @@ final class GoogleIdProvider implements IdProvider {
                         .setProviderName(PROVIDER_NAME)
                         .setLimitAdTrackingEnabled(info.isLimitAdTrackingEnabled())
                         .build();
-                AnrTrace.exit(55268);
+                AnrTracer.exit(55268);
                 return idInfo;
             }
         });
-        AnrTrace.exit(55290);
+        AnrTracer.exit(55290);
         return task;
     }
 
     @Override
     @NonNull
     public String getKey() {
-        AnrTrace.enter(55291);
-        AnrTrace.exit(55291);
+        AnrTracer.enter(55291);
+        AnrTracer.exit(55291);
         return "adid";
     }
 
     @Override
     public boolean isEnabled() {
-        AnrTrace.enter(55289);
-        AnrTrace.exit(55289);
+        AnrTracer.enter(55289);
+        AnrTracer.exit(55289);
         return false;
     }
 }

@@ -32,9 +32,9 @@ public class FaceModule extends AiModule {
     private static final String NECKLACE_CONFIG_PATH = "necklace_config/config.xml";
 
     static {
-        com.renvozo.library.appcia.h.a.e(21033);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21033);
         TAG = FaceModule.class.getSimpleName() + "_mtai";
-        com.renvozo.library.appcia.h.a.a(21033);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21033);
     }
 
 
@@ -59,7 +59,7 @@ public class FaceModule extends AiModule {
 
     @Override
     protected void processResult(MTAiEngineFrame frame, MTAiEngineResult result) {
-        com.renvozo.library.appcia.h.a.e(21032);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21032);
         // Restores the async flag that prepareFrame saved, so a first frame's forced synchronous
         // detection affects only that one frame.
         enableOption.faceOption.asyncFd = asyncFdSaved;
@@ -81,7 +81,7 @@ public class FaceModule extends AiModule {
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(21032);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21032);
     }
 
     private boolean asyncFdSaved;
@@ -89,7 +89,7 @@ public class FaceModule extends AiModule {
 
     @Override
     protected void prepareFrame(MTAiEngineFrame frame) {
-        com.renvozo.library.appcia.h.a.e(21031);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21031);
         final MTFaceOption fo = (MTFaceOption) enableOption.faceOption;
         // Saves the caller's async flag before it is overridden; processResult writes it back
         // after the frame.
@@ -99,12 +99,12 @@ public class FaceModule extends AiModule {
         if (frame.firstFrame) {
             fo.asyncFd = false;
         }
-        com.renvozo.library.appcia.h.a.a(21031);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21031);
     }
 
     @Override
     protected void syncToDetect() {
-        com.renvozo.library.appcia.h.a.e(21030);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21030);
         if (registerOption instanceof MTFaceOption) {
             final MTFaceOption fo = (MTFaceOption) registerOption;
             // Copies only the option bits into the detect option; the mode and other register
@@ -114,17 +114,17 @@ public class FaceModule extends AiModule {
                 Log.i(TAG, "syncRegisterToDetect:同步注册人脸 enableDetectFace = " + Long.toBinaryString(enableOption.faceOption.option)
                         + ",registerOption.option = " + Long.toBinaryString(fo.option));
         }
-        com.renvozo.library.appcia.h.a.a(21030);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21030);
     }
 
     @Override
     public boolean register() {
-        com.renvozo.library.appcia.h.a.e(21028);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21028);
         // Registration is skipped while nothing has changed since the last attempt, and the cached
         // result is returned. A failed attempt also clears needsRegister, so it is not retried
         // until an option or mode changes.
         if (!needsRegister) {
-            com.renvozo.library.appcia.h.a.a(21028);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(21028);
             return registered;
         }
         if (engine != null) {
@@ -140,17 +140,17 @@ public class FaceModule extends AiModule {
             }
             needsRegister = false;
         }
-        com.renvozo.library.appcia.h.a.a(21028);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21028);
         return registered;
     }
 
     @Override
     public boolean unregister() {
-        com.renvozo.library.appcia.h.a.e(21029);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21029);
         boolean unregisterSuccess = false;
         // Nothing is unregistered when the last registration failed or never happened.
         if (!registered) {
-            com.renvozo.library.appcia.h.a.a(21029);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(21029);
             return false;
         }
         if (engine != null) {
@@ -166,13 +166,13 @@ public class FaceModule extends AiModule {
             // succeeded.
             needsRegister = true;
         }
-        com.renvozo.library.appcia.h.a.a(21029);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21029);
         return unregisterSuccess;
     }
 
     @Override
     public void setConfig(String key, Object value) {
-        com.renvozo.library.appcia.h.a.e(21027);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21027);
 
         // Each key toggles its own bits in the option mask and marks the module for
         // re-registration only when the bit really changes. A value that is not Boolean is
@@ -334,14 +334,14 @@ public class FaceModule extends AiModule {
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(21027);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21027);
     }
 
     public int getMode() {
-        com.renvozo.library.appcia.h.a.e(21023);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21023);
         MTFaceOption fo = (MTFaceOption) registerOption;
         int mode = fo.mode;
-        com.renvozo.library.appcia.h.a.a(21023);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21023);
         return mode;
     }
 
@@ -351,7 +351,7 @@ public class FaceModule extends AiModule {
      * @param mode 人脸检测模式
      */
     public void setMode(int mode) {
-        com.renvozo.library.appcia.h.a.e(21022);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21022);
         if (registerOption instanceof MTFaceOption) {
             MTFaceOption fo = (MTFaceOption) registerOption;
             // Re-registration is requested only on a real mode change, since the mode is fixed at
@@ -364,27 +364,27 @@ public class FaceModule extends AiModule {
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(21022);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21022);
     }
 
     public void setMaxFaceNum(int maxNum) {
-        com.renvozo.library.appcia.h.a.e(21026);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21026);
         // Max face count goes straight into the detect option and needs no re-registration.
         if (enableOption != null) {
             enableOption.faceOption.maxFaceNum = maxNum;
         }
-        com.renvozo.library.appcia.h.a.a(21026);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21026);
     }
 
     @Override
     @Deprecated
     public void setModelFolder(String path, boolean force) {
-        com.renvozo.library.appcia.h.a.e(21024);
-        com.renvozo.library.appcia.h.a.a(21024);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21024);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21024);
     }
 
     public void setNeckModelFolder(String path, boolean force) {
-        com.renvozo.library.appcia.h.a.e(21025);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21025);
         // 判断模型文件是否存在
 
         final String modelName = "MTNeck_ptr_" + "model.manis";
@@ -406,6 +406,6 @@ public class FaceModule extends AiModule {
         } else {
             Log.i(TAG, "setNeckModelFolderPath: model file not exist!! path = " + modelPath);
         }
-        com.renvozo.library.appcia.h.a.a(21025);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21025);
     }
 }

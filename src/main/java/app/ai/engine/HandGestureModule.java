@@ -16,9 +16,9 @@ public class HandGestureModule extends HandModuleBase {
     public static final String HAND_GESTURE_ENABLE_KEY = "handGestureEnable";
 
     static {
-        com.renvozo.library.appcia.h.a.e(34567);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34567);
         TAG21 = HandGestureModule.class.getSimpleName() + "_mtai";
-        com.renvozo.library.appcia.h.a.a(34567);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34567);
     }
 
     public HandGestureModule(MeituAiEngine engine, int type, MTAiEngineEnableOption enableOption) {
@@ -27,19 +27,19 @@ public class HandGestureModule extends HandModuleBase {
 
     @Override
     protected void processResult(MTAiEngineFrame frame, MTAiEngineResult result) {
-        com.renvozo.library.appcia.h.a.e(34566);
-        com.renvozo.library.appcia.h.a.a(34566);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34566);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34566);
     }
 
     @Override
     protected void prepareFrame(MTAiEngineFrame frame) {
-        com.renvozo.library.appcia.h.a.e(34565);
-        com.renvozo.library.appcia.h.a.a(34565);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34565);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34565);
     }
 
     @Override
     public void setConfig(String key, Object value) {
-        com.renvozo.library.appcia.h.a.e(34564);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34564);
         if (HAND_GESTURE_ENABLE_KEY.contentEquals(key) && (value instanceof Boolean)) {
             // Gesture detection can only be turned on after setModelFolder has found all three
             // model files; until then, a request for true clears the bit.
@@ -63,12 +63,12 @@ public class HandGestureModule extends HandModuleBase {
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(34564);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34564);
     }
 
     @Override
     public void setModelFolder(String path, boolean force) {
-        com.renvozo.library.appcia.h.a.e(34563);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34563);
         // 判断模型文件是否存在
         String modelPath = path + File.separatorChar + "hg_gesture.manis";
         String modelPathA = path + File.separatorChar + "hg_detectionA.manis";
@@ -88,6 +88,6 @@ public class HandGestureModule extends HandModuleBase {
         } else {
             Log.e(TAG21, "model file not exist!! path = " + modelPath);
         }
-        com.renvozo.library.appcia.h.a.a(34563);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34563);
     }
 }

@@ -9,22 +9,22 @@ public class LogHolder {
     public static final b logger;
 
     static {
-        com.renvozo.library.appcia.h.a.e(56063);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(56063);
         logger = new b();
-        com.renvozo.library.appcia.h.a.a(56063);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(56063);
     }
     
     /**
      * Example: on the thread with id 12 this returns "[Thread-12]".
      */
     public static String getThreadTag() {
-        com.renvozo.library.appcia.h.a.e(56062);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(56062);
         StringBuilder sb = new StringBuilder();
         sb.append("[Thread-");
         sb.append(Thread.currentThread().getId());
         sb.append("]");
         String sb2 = sb.toString();
-        com.renvozo.library.appcia.h.a.a(56062);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(56062);
         return sb2;
     }
 }

@@ -45,8 +45,8 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
         this.__insertionAdapterOfArMaterial = new EntityInsertionAdapter<ArMaterial>(__db) {
             @Override
             public String createQuery() {
-                com.renvozo.library.appcia.h.a.e(30753);
-                com.renvozo.library.appcia.h.a.a(30753);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(30753);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(30753);
                 // The column list and the 86 placeholders must stay in the same order as the bind
                 // indexes in bindInsert. Adding a column means adding it here, adding one more
                 // "?", and adding a bind call at the matching 1-based index.
@@ -55,16 +55,16 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, ArMaterial value) {
-                com.renvozo.library.appcia.h.a.e(30755);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(30755);
                 bindInsert(stmt, value);
-                com.renvozo.library.appcia.h.a.a(30755);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(30755);
             }
 
             // Binds parameters 1 to 86 in column order. Nullable object getters bind NULL when
             // they return null. Primitive getters always bind a number, so those columns are never
             // written as NULL from here.
             public void bindInsert(SupportSQLiteStatement stmt, ArMaterial value) {
-                com.renvozo.library.appcia.h.a.e(30754);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(30754);
                 // A null id is bound as NULL rather than skipped, because every placeholder
                 // position must receive a value.
                 if (value.getId() == null) {
@@ -233,27 +233,27 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
                 } else {
                     stmt.bindString(86, value.getNewAr());
                 }
-                com.renvozo.library.appcia.h.a.a(30754);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(30754);
             }
         };
         // Deletion adapter. The single placeholder is the `_id` in the WHERE clause.
         this.__deletionAdapterOfArMaterial = new EntityDeletionOrUpdateAdapter<ArMaterial>(__db) {
             @Override
             public String createQuery() {
-                com.renvozo.library.appcia.h.a.e(17722);
-                com.renvozo.library.appcia.h.a.a(17722);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(17722);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(17722);
                 return "DELETE FROM `AR_MATERIAL` WHERE `_id` = ?";
             }
 
             @Override
             public void bind(SupportSQLiteStatement stmt, ArMaterial value) {
-                com.renvozo.library.appcia.h.a.e(17724);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(17724);
                 bindDelete(stmt, value);
-                com.renvozo.library.appcia.h.a.a(17724);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(17724);
             }
 
             public void bindDelete(SupportSQLiteStatement stmt, ArMaterial value) {
-                com.renvozo.library.appcia.h.a.e(17723);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(17723);
                 // With a null id, the WHERE clause becomes `_id = NULL`. That comparison is never
                 // true in SQL, so the delete silently affects no row.
                 if (value.getId() == null) {
@@ -261,14 +261,14 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
                 } else {
                     stmt.bindLong(1, value.getId());
                 }
-                com.renvozo.library.appcia.h.a.a(17723);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(17723);
             }
         };
         this.__updateAdapterOfArMaterial = new EntityDeletionOrUpdateAdapter<ArMaterial>(__db) {
             @Override
             public String createQuery() {
-                com.renvozo.library.appcia.h.a.e(12417);
-                com.renvozo.library.appcia.h.a.a(12417);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(12417);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(12417);
                 // There are 87 placeholders. Positions 1 to 86 are the SET values in the same
                 // order as the insert column list, and position 87 is the `_id` in the WHERE
                 // clause.
@@ -277,15 +277,15 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, ArMaterial value) {
-                com.renvozo.library.appcia.h.a.e(12419);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(12419);
                 bindUpdate(stmt, value);
-                com.renvozo.library.appcia.h.a.a(12419);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(12419);
             }
 
             // Binds the same 86 values as bindInsert, then binds the id a second time at index 87
             // for the WHERE clause. Both copies must change together if the key column changes.
             public void bindUpdate(SupportSQLiteStatement stmt, ArMaterial value) {
-                com.renvozo.library.appcia.h.a.e(12418);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(12418);
                 if (value.getId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -459,7 +459,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
                 } else {
                     stmt.bindLong(87, value.getId());
                 }
-                com.renvozo.library.appcia.h.a.a(12418);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(12418);
             }
         };
     }
@@ -470,7 +470,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
      */
     @Override
     public void insertArMaterial(final ArMaterial arMaterial) {
-        com.renvozo.library.appcia.h.a.e(28041);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28041);
         // Fails fast if called from inside a suspending-transaction context, where a blocking
         // transaction here would not join it.
         this.__db.assertNotSuspendingTransaction();
@@ -480,7 +480,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            com.renvozo.library.appcia.h.a.a(28041);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28041);
         }
     }
 
@@ -490,7 +490,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
      */
     @Override
     public void insertArMaterials(final ArMaterial[] arMaterials) {
-        com.renvozo.library.appcia.h.a.e(28040);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28040);
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -498,7 +498,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            com.renvozo.library.appcia.h.a.a(28040);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28040);
         }
     }
 
@@ -507,7 +507,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
      */
     @Override
     public void deleteArMaterial(final ArMaterial arMaterial) {
-        com.renvozo.library.appcia.h.a.e(28042);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28042);
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -515,7 +515,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            com.renvozo.library.appcia.h.a.a(28042);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28042);
         }
     }
 
@@ -524,7 +524,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
      */
     @Override
     public void deleteArMaterials(final ArMaterial[] arMaterials) {
-        com.renvozo.library.appcia.h.a.e(28043);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28043);
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -532,7 +532,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            com.renvozo.library.appcia.h.a.a(28043);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28043);
         }
     }
 
@@ -542,7 +542,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
      */
     @Override
     public void updateArMaterial(final ArMaterial arMaterial) {
-        com.renvozo.library.appcia.h.a.e(28044);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28044);
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -550,7 +550,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            com.renvozo.library.appcia.h.a.a(28044);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28044);
         }
     }
 
@@ -559,7 +559,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
      */
     @Override
     public void updateArMaterials(final ArMaterial[] arMaterials) {
-        com.renvozo.library.appcia.h.a.e(28045);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28045);
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -567,7 +567,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            com.renvozo.library.appcia.h.a.a(28045);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28045);
         }
     }
 
@@ -577,7 +577,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
      */
     @Override
     public ArMaterial findByNumber(final int id) {
-        com.renvozo.library.appcia.h.a.e(28047);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28047);
         final String _sql = "select * from AR_MATERIAL where NUMBER == (?)";
         // Pooled statement with one argument slot. It must be released in the finally block so the
         // pool entry can be reused.
@@ -878,7 +878,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
         } finally {
             _cursor.close();
             _statement.release();
-            com.renvozo.library.appcia.h.a.a(28047);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28047);
         }
     }
 
@@ -888,7 +888,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
      */
     @Override
     public List<Integer> getAllKeys() {
-        com.renvozo.library.appcia.h.a.e(28049);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28049);
         final String _sql = "select NUMBER from AR_MATERIAL";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
@@ -909,7 +909,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
         } finally {
             _cursor.close();
             _statement.release();
-            com.renvozo.library.appcia.h.a.a(28049);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28049);
         }
     }
 
@@ -920,7 +920,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
      */
     @Override
     public List<ArMaterial> getAll() {
-        com.renvozo.library.appcia.h.a.e(28050);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28050);
         final String _sql = "select * from ar_material";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
@@ -1204,7 +1204,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
         } finally {
             _cursor.close();
             _statement.release();
-            com.renvozo.library.appcia.h.a.a(28050);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28050);
         }
     }
 
@@ -1215,7 +1215,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
      */
     @Override
     public List<ArMaterial> getRecentlyDownloaded() {
-        com.renvozo.library.appcia.h.a.e(28046);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28046);
         // The group value is fixed in the SQL, so there is nothing to bind and the statement is
         // acquired with zero arguments.
         final String _sql = "select * from AR_MATERIAL where GROUP_NUMBER = 6 order by download_time desc";
@@ -1498,7 +1498,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
         } finally {
             _cursor.close();
             _statement.release();
-            com.renvozo.library.appcia.h.a.a(28046);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28046);
         }
     }
 
@@ -1508,7 +1508,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
      */
     @Override
     public ArMaterial findByKey(final Integer id) {
-        com.renvozo.library.appcia.h.a.e(28048);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28048);
         final String _sql = "select * from AR_MATERIAL where NUMBER = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -1798,7 +1798,7 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
         } finally {
             _cursor.close();
             _statement.release();
-            com.renvozo.library.appcia.h.a.a(28048);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28048);
         }
     }
 
@@ -1807,60 +1807,60 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
     public void deleteMaterial(Object material) {
         // The cast throws ClassCastException for anything that is not an ArMaterial. A null
         // argument passes the cast and reaches the delete adapter.
-        com.renvozo.library.appcia.h.a.e(28054);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28054);
         this.deleteArMaterial((ArMaterial) material);
-        com.renvozo.library.appcia.h.a.a(28054);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28054);
     }
 
     @Override
     public void insertMaterial(Object material) {
-        com.renvozo.library.appcia.h.a.e(28056);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28056);
         // The cast rules are the same as for deleteMaterial, and the write is an upsert, not a
         // plain insert.
         this.insertArMaterial((ArMaterial) material);
-        com.renvozo.library.appcia.h.a.a(28056);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28056);
     }
 
     @Override
     public void updateMaterial(Object material) {
-        com.renvozo.library.appcia.h.a.e(28055);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28055);
         // An entity whose id matches no row updates nothing.
         this.updateArMaterial((ArMaterial) material);
-        com.renvozo.library.appcia.h.a.a(28055);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28055);
     }
 
     @Override
     public void insertAll(Object[] materialAry) {
-        com.renvozo.library.appcia.h.a.e(28053);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28053);
         // The array itself must be an ArMaterial[]. An Object[] holding ArMaterial elements still
         // fails the cast.
         this.insertArMaterials((ArMaterial[]) materialAry);
-        com.renvozo.library.appcia.h.a.a(28053);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28053);
     }
 
     @Override
     public void deleteAll(Object[] materialAry) {
-        com.renvozo.library.appcia.h.a.e(28051);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28051);
         // The same array-type rule applies as for insertAll.
         this.deleteArMaterials((ArMaterial[]) materialAry);
-        com.renvozo.library.appcia.h.a.a(28051);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28051);
     }
 
     @Override
     public void updateAll(Object[] materialAry) {
-        com.renvozo.library.appcia.h.a.e(28052);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28052);
         // The same array-type rule applies as for insertAll.
         this.updateArMaterials((ArMaterial[]) materialAry);
-        com.renvozo.library.appcia.h.a.a(28052);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28052);
     }
 
     @Override
     public Object findMaterial(Object key) {
-        com.renvozo.library.appcia.h.a.e(28057);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28057);
         // A key that is not an Integer throws ClassCastException. A null key yields null, because
         // findByKey binds NULL.
         ArMaterial material = this.findByKey((Integer) key);
-        com.renvozo.library.appcia.h.a.a(28057);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28057);
         return material;
     }
 }

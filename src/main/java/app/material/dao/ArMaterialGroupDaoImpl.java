@@ -39,8 +39,8 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
     this.__insertionAdapterOfArMaterialGroup = new EntityInsertionAdapter<ArMaterialGroup>(__db) {
       @Override
       public String createQuery() {
-        com.renvozo.library.appcia.h.a.e(26060);
-        com.renvozo.library.appcia.h.a.a(26060);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26060);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26060);
         // On a key clash, the row with the same _id is deleted and the new row is written in its
         // place. Calling insert twice with the same id overwrites the row; it does not fail. The
         // 19 columns here must stay in the same order as the bind indexes 1 to 19 below.
@@ -49,7 +49,7 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ArMaterialGroup value) {
-        com.renvozo.library.appcia.h.a.e(26061);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26061);
         // A null id is bound as SQL NULL, so the database, not the caller, decides the key of the
         // new row.
         if (value.id == null) {
@@ -109,15 +109,15 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
         } else {
           stmt.bindString(19, value.literal);
         }
-        com.renvozo.library.appcia.h.a.a(26061);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26061);
       }
     };
     // Deletes match on _id only, so every other field of the passed object is ignored.
     this.__deletionAdapterOfArMaterialGroup = new EntityDeletionOrUpdateAdapter<ArMaterialGroup>(__db) {
       @Override
       public String createQuery() {
-        com.renvozo.library.appcia.h.a.e(15664);
-        com.renvozo.library.appcia.h.a.a(15664);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15664);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15664);
         // A group whose id is null matches no row, because "_id = NULL" is never true in SQL.
         // Deleting it is a silent no-op.
         return "DELETE FROM `AR_MATERIAL_GROUP` WHERE `_id` = ?";
@@ -125,20 +125,20 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ArMaterialGroup value) {
-        com.renvozo.library.appcia.h.a.e(15665);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15665);
         if (value.id == null) {
           stmt.bindNull(1);
         } else {
           stmt.bindLong(1, value.id);
         }
-        com.renvozo.library.appcia.h.a.a(15665);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15665);
       }
     };
     this.__updateAdapterOfArMaterialGroup = new EntityDeletionOrUpdateAdapter<ArMaterialGroup>(__db) {
       @Override
       public String createQuery() {
-        com.renvozo.library.appcia.h.a.e(14233);
-        com.renvozo.library.appcia.h.a.a(14233);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14233);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14233);
         // ABORT means a constraint failure cancels this statement and throws, instead of replacing
         // another row. The 20th placeholder is the WHERE key. It is separate from the 1st, which
         // writes _id back as the same value.
@@ -147,7 +147,7 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ArMaterialGroup value) {
-        com.renvozo.library.appcia.h.a.e(14234);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14234);
         if (value.id == null) {
           stmt.bindNull(1);
         } else {
@@ -210,14 +210,14 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
         } else {
           stmt.bindLong(20, value.id);
         }
-        com.renvozo.library.appcia.h.a.a(14234);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14234);
       }
     };
   }
 
   @Override
   public void insertAll(final ArMaterialGroup[] groups) {
-    com.renvozo.library.appcia.h.a.e(13119);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(13119);
     // Blocking DAO calls must not run inside a suspending transaction. This check throws before
     // any work starts.
     __db.assertNotSuspendingTransaction();
@@ -231,13 +231,13 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      com.renvozo.library.appcia.h.a.a(13119);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(13119);
     }
   }
 
   @Override
   public void deleteOne(final ArMaterialGroup group) {
-    com.renvozo.library.appcia.h.a.e(13122);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(13122);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -246,13 +246,13 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      com.renvozo.library.appcia.h.a.a(13122);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(13122);
     }
   }
 
   @Override
   public void deleteAll(final ArMaterialGroup[] group) {
-    com.renvozo.library.appcia.h.a.e(13121);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(13121);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -262,13 +262,13 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      com.renvozo.library.appcia.h.a.a(13121);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(13121);
     }
   }
 
   @Override
   public void insertOne(final ArMaterialGroup group) {
-    com.renvozo.library.appcia.h.a.e(13120);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(13120);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -276,13 +276,13 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      com.renvozo.library.appcia.h.a.a(13120);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(13120);
     }
   }
 
   @Override
   public void updateOne(final ArMaterialGroup group) {
-    com.renvozo.library.appcia.h.a.e(13124);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(13124);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -291,13 +291,13 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      com.renvozo.library.appcia.h.a.a(13124);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(13124);
     }
   }
 
   @Override
   public void updateAll(final ArMaterialGroup[] groups) {
-    com.renvozo.library.appcia.h.a.e(13123);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(13123);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -307,13 +307,13 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      com.renvozo.library.appcia.h.a.a(13123);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(13123);
     }
   }
 
   @Override
   public List<Integer> getAllKeys() {
-    com.renvozo.library.appcia.h.a.e(13127);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(13127);
     // Only NUMBER is read, ordered by IP_GROUP_SORT. Rows with equal sort values come back in no
     // fixed order among themselves.
     final String _sql = "select NUMBER from AR_MATERIAL_GROUP order by IP_GROUP_SORT ASC";
@@ -341,13 +341,13 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
       // The statement goes back to Room's shared pool, so it must not be used after this line. The
       // cursor is closed first.
       _statement.release();
-      com.renvozo.library.appcia.h.a.a(13127);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(13127);
     }
   }
 
   @Override
   public List<ArMaterialGroup> getAll() {
-    com.renvozo.library.appcia.h.a.e(13128);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(13128);
     // There is no ORDER BY, so the row order is whatever SQLite returns and must not be relied on.
     final String _sql = "select * from ar_material_group";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -428,13 +428,13 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
     } finally {
       _cursor.close();
       _statement.release();
-      com.renvozo.library.appcia.h.a.a(13128);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(13128);
     }
   }
 
   @Override
   public List<ArMaterialGroup> findNotIn(final Set<Integer> group) {
-    com.renvozo.library.appcia.h.a.e(13125);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(13125);
     // The SQL is built per call because the number of placeholders depends on the set size. For
     // example, a set of 3 gives "NUMBER not in (?,?,?)".
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -537,13 +537,13 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
     } finally {
       _cursor.close();
       _statement.release();
-      com.renvozo.library.appcia.h.a.a(13125);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(13125);
     }
   }
 
   @Override
   public ArMaterialGroup findByNumber(final Integer number) {
-    com.renvozo.library.appcia.h.a.e(13126);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(13126);
     // NUMBER is matched with "=", so a null argument matches no row and the method returns null.
     final String _sql = "select * from AR_MATERIAL_GROUP where NUMBER = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -629,7 +629,7 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
       // throws.
       _cursor.close();
       _statement.release();
-      com.renvozo.library.appcia.h.a.a(13126);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(13126);
     }
   }
 }

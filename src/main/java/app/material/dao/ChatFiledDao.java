@@ -7,7 +7,7 @@ import androidx.room.Update;
 
 import com.renvozo.template.bean.ChatFiled;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import java.util.List;
 

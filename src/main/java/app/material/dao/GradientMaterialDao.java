@@ -8,7 +8,7 @@ import androidx.room.Update;
 
 import com.elrovio.studio.function.background.GradientMaterial;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 import java.util.List;
 
 import n.e.a.NotNull;

@@ -29,8 +29,8 @@ public final class MakeupDaoImpl implements MakeupDao {
     this.__insertionAdapterOfMakeupEntity = new EntityInsertionAdapter<MakeupEntity>(__db) {
       @Override
       public String createQuery() {
-        com.renvozo.library.appcia.h.a.e(33093);
-        com.renvozo.library.appcia.h.a.a(33093);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33093);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33093);
         // INSERT OR REPLACE means a row whose `_id` already exists is deleted and inserted again,
         // so inserting a duplicate key overwrites every column rather than failing. The 24
         // placeholders match the 24 columns in order, and bind() below must fill them in exactly
@@ -40,7 +40,7 @@ public final class MakeupDaoImpl implements MakeupDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, MakeupEntity value) {
-        com.renvozo.library.appcia.h.a.e(33094);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33094);
         stmt.bindLong(1, value.getId());
         // Nullable string fields bind SQL NULL instead of a string, so a null name round-trips as
         // null rather than as text.
@@ -98,14 +98,14 @@ public final class MakeupDaoImpl implements MakeupDao {
         stmt.bindLong(22, value.getFilterDefaultAlpha());
         stmt.bindLong(23, value.getCornerMarker());
         stmt.bindLong(24, value.getGender());
-        com.renvozo.library.appcia.h.a.a(33094);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33094);
       }
     };
     this.__deletionAdapterOfMakeupEntity = new EntityDeletionOrUpdateAdapter<MakeupEntity>(__db) {
       @Override
       public String createQuery() {
-        com.renvozo.library.appcia.h.a.e(36886);
-        com.renvozo.library.appcia.h.a.a(36886);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(36886);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(36886);
         // Only the primary key is used to match, so the other fields of the entity passed in do
         // not affect which row is deleted.
         return "DELETE FROM `MAKEUP_ENTITY` WHERE `_id` = ?";
@@ -113,16 +113,16 @@ public final class MakeupDaoImpl implements MakeupDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, MakeupEntity value) {
-        com.renvozo.library.appcia.h.a.e(36887);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(36887);
         stmt.bindLong(1, value.getId());
-        com.renvozo.library.appcia.h.a.a(36887);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(36887);
       }
     };
     this.__updateAdapterOfMakeupEntity = new EntityDeletionOrUpdateAdapter<MakeupEntity>(__db) {
       @Override
       public String createQuery() {
-        com.renvozo.library.appcia.h.a.e(25855);
-        com.renvozo.library.appcia.h.a.a(25855);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25855);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25855);
         // UPDATE OR ABORT makes a constraint violation abort the statement and undo its changes
         // instead of replacing or ignoring rows. Parameter 25 is the WHERE `_id`, and since bind()
         // fills it from the same getId() as parameter 1, an update can never move a row to a new
@@ -132,7 +132,7 @@ public final class MakeupDaoImpl implements MakeupDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, MakeupEntity value) {
-        com.renvozo.library.appcia.h.a.e(25856);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25856);
         // This must stay in step with the insert binding above, with one extra parameter at the
         // end for the WHERE key.
         stmt.bindLong(1, value.getId());
@@ -189,14 +189,14 @@ public final class MakeupDaoImpl implements MakeupDao {
         stmt.bindLong(24, value.getGender());
         // This is the same id as parameter 1. It selects the row to change.
         stmt.bindLong(25, value.getId());
-        com.renvozo.library.appcia.h.a.a(25856);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25856);
       }
     };
   }
 
   @Override
   public void insert(final MakeupEntity beans) {
-    com.renvozo.library.appcia.h.a.e(23750);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(23750);
     // Room throws here if the current thread is inside a suspending transaction, where blocking
     // calls like this one are not allowed.
     __db.assertNotSuspendingTransaction();
@@ -210,13 +210,13 @@ public final class MakeupDaoImpl implements MakeupDao {
       // endTransaction commits only when setTransactionSuccessful was reached. Otherwise every
       // change made in this transaction is rolled back.
       __db.endTransaction();
-      com.renvozo.library.appcia.h.a.a(23750);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(23750);
     }
   }
 
   @Override
   public void insertAll(final MakeupEntity... beans) {
-    com.renvozo.library.appcia.h.a.e(23749);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(23749);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -226,13 +226,13 @@ public final class MakeupDaoImpl implements MakeupDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      com.renvozo.library.appcia.h.a.a(23749);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(23749);
     }
   }
 
   @Override
   public void delete(final MakeupEntity entity) {
-    com.renvozo.library.appcia.h.a.e(23752);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(23752);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -242,13 +242,13 @@ public final class MakeupDaoImpl implements MakeupDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      com.renvozo.library.appcia.h.a.a(23752);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(23752);
     }
   }
 
   @Override
   public void deleteAll(final MakeupEntity... entities) {
-    com.renvozo.library.appcia.h.a.e(23751);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(23751);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -257,13 +257,13 @@ public final class MakeupDaoImpl implements MakeupDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      com.renvozo.library.appcia.h.a.a(23751);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(23751);
     }
   }
 
   @Override
   public void update(final MakeupEntity entity) {
-    com.renvozo.library.appcia.h.a.e(23754);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(23754);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -273,13 +273,13 @@ public final class MakeupDaoImpl implements MakeupDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      com.renvozo.library.appcia.h.a.a(23754);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(23754);
     }
   }
 
   @Override
   public void updateAll(final MakeupEntity... entities) {
-    com.renvozo.library.appcia.h.a.e(23753);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(23753);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -289,13 +289,13 @@ public final class MakeupDaoImpl implements MakeupDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      com.renvozo.library.appcia.h.a.a(23753);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(23753);
     }
   }
 
   @Override
   public List<MakeupEntity> listAll() {
-    com.renvozo.library.appcia.h.a.e(23755);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(23755);
     // This has no ORDER BY, so rows come back in whatever order SQLite returns them. Callers must
     // not rely on the order.
     final String _sql = "select * from MAKEUP_ENTITY";
@@ -402,13 +402,13 @@ public final class MakeupDaoImpl implements MakeupDao {
       // neither leaks.
       _cursor.close();
       _statement.release();
-      com.renvozo.library.appcia.h.a.a(23755);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(23755);
     }
   }
 
   @Override
   public List<MakeupEntity> getAll() {
-    com.renvozo.library.appcia.h.a.e(23758);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(23758);
     // SQLite table names are case-insensitive, so this reads the same table as listAll and returns
     // the same rows.
     final String _sql = "select * from makeup_entity";
@@ -506,13 +506,13 @@ public final class MakeupDaoImpl implements MakeupDao {
     } finally {
       _cursor.close();
       _statement.release();
-      com.renvozo.library.appcia.h.a.a(23758);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(23758);
     }
   }
 
   @Override
   public List<Integer> getAllKeys() {
-    com.renvozo.library.appcia.h.a.e(23757);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(23757);
     // This reads only the key column, which is column 0 of the result.
     final String _sql = "select _id from MAKEUP_ENTITY";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -534,13 +534,13 @@ public final class MakeupDaoImpl implements MakeupDao {
     } finally {
       _cursor.close();
       _statement.release();
-      com.renvozo.library.appcia.h.a.a(23757);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(23757);
     }
   }
 
   @Override
   public MakeupEntity getById(final Integer id) {
-    com.renvozo.library.appcia.h.a.e(23756);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(23756);
     // A single-argument query. acquire is given 1 so the pooled statement has room for one
     // binding.
     final String _sql = "select * from MAKEUP_ENTITY where _id=?";
@@ -648,7 +648,7 @@ public final class MakeupDaoImpl implements MakeupDao {
       _cursor.close();
       // The query object returns to Room's pool here and must not be used after this point.
       _statement.release();
-      com.renvozo.library.appcia.h.a.a(23756);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(23756);
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.room.Update;
 
 import com.elrovio.camera.montage.MontageMaterial;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import java.util.List;
 

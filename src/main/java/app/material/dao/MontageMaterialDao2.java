@@ -11,8 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elrovio.camera.montage.MontageMaterial;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,8 +36,8 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
     this.insertionAdapter = new EntityInsertionAdapter<MontageMaterial>(database) {
       @Override
       public String createQuery() {
-        AnrTrace.begin(33912);
-        AnrTrace.end(33912);
+        AnrTracer.begin(33912);
+        AnrTracer.end(33912);
         // With OR REPLACE, a row that clashes on a unique constraint is deleted and the new row is
         // written in its place. Inserting a material that is already stored therefore overwrites
         // it instead of failing.
@@ -49,7 +48,7 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
       // `material_limit_version`. Adding, removing or reordering a column means renumbering every
       // later slot here, in the update adapter, and in the constructor calls of the readers.
       public void bindEntity(SupportSQLiteStatement stmt, MontageMaterial value) {
-        AnrTrace.begin(33913);
+        AnrTracer.begin(33913);
         // String getters may return null, so they are bound with bindNull rather than bindString.
         // The int columns in slots 8 to 16 are bound directly with bindLong and never stored as
         // NULL.
@@ -132,48 +131,48 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
         } else {
           stmt.bindString(19, value.s());
         }
-        AnrTrace.end(33913);
+        AnrTracer.end(33913);
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Object objValue) {
-        AnrTrace.begin(33914);
+        AnrTracer.begin(33914);
         bindEntity(stmt, (MontageMaterial)objValue);
-        AnrTrace.end(33914);
+        AnrTracer.end(33914);
       }
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<MontageMaterial>(database) {
       @Override
       public String createQuery() {
-        AnrTrace.begin(35490);
-        AnrTrace.end(35490);
+        AnrTracer.begin(35490);
+        AnrTracer.end(35490);
         // If i() is null, `id` = NULL is never true in SQL, so that entity deletes nothing and no
         // error is raised.
         return "DELETE FROM `MONTAGE_MATERIAL_ENTITY` WHERE `id` = ?";
       }
 
       public void bindEntity(SupportSQLiteStatement stmt, MontageMaterial value) {
-        AnrTrace.begin(35491);
+        AnrTracer.begin(35491);
         if (value.i() == null) {
           stmt.bindNull(1);
         } else {
           stmt.bindString(1, value.i());
         }
-        AnrTrace.end(35491);
+        AnrTracer.end(35491);
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Object objValue) {
-        AnrTrace.begin(35492);
+        AnrTracer.begin(35492);
         bindEntity(stmt, (MontageMaterial)objValue);
-        AnrTrace.end(35492);
+        AnrTracer.end(35492);
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<MontageMaterial>(database) {
       @Override
       public String createQuery() {
-        AnrTrace.begin(8148);
-        AnrTrace.end(8148);
+        AnrTracer.begin(8148);
+        AnrTracer.end(8148);
         // OR ABORT makes a constraint violation fail the statement with an exception. Because the
         // callers wrap it in a transaction that is then ended without being marked successful, an
         // updateAll that fails part way rolls back the earlier rows too. The SET list rewrites
@@ -184,7 +183,7 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
       // This binds 20 slots: the 19 SET values in INSERT order, then `id` again for the WHERE
       // clause. An entity with no matching row updates nothing without any error.
       public void bindEntity(SupportSQLiteStatement stmt, MontageMaterial value) {
-        AnrTrace.begin(8149);
+        AnrTracer.begin(8149);
         if (value.i() == null) {
           stmt.bindNull(1);
         } else {
@@ -269,21 +268,21 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
         } else {
           stmt.bindString(20, value.i());
         }
-        AnrTrace.end(8149);
+        AnrTracer.end(8149);
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Object objValue) {
-        AnrTrace.begin(8150);
+        AnrTracer.begin(8150);
         bindEntity(stmt, (MontageMaterial)objValue);
-        AnrTrace.end(8150);
+        AnrTracer.end(8150);
       }
     };
   }
 
   @Override
   public void insertAll(MontageMaterial[] materialEntities) {
-    AnrTrace.begin(37434);
+    AnrTracer.begin(37434);
     // Room throws here if the caller is inside a suspending (coroutine) transaction on this
     // thread, where a blocking transaction would misbehave.
     database.assertNotSuspendingTransaction();
@@ -298,13 +297,13 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
       // endTransaction sits in finally so the transaction is always closed, committed or rolled
       // back, even on an exception. The trace end runs there too, so every begin gets its end.
       database.endTransaction();
-      AnrTrace.end(37434);
+      AnrTracer.end(37434);
     }
   }
 
   @Override
   public void insert(MontageMaterial montageMaterialEntity) {
-    AnrTrace.begin(37435);
+    AnrTracer.begin(37435);
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -314,13 +313,13 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      AnrTrace.end(37435);
+      AnrTracer.end(37435);
     }
   }
 
   @Override
   public void deleteAll(MontageMaterial[] materialEntities) {
-    AnrTrace.begin(37437);
+    AnrTracer.begin(37437);
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -330,13 +329,13 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      AnrTrace.end(37437);
+      AnrTracer.end(37437);
     }
   }
 
   @Override
   public void delete(MontageMaterial montageMaterialEntity) {
-    AnrTrace.begin(37436);
+    AnrTracer.begin(37436);
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -344,13 +343,13 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      AnrTrace.end(37436);
+      AnrTracer.end(37436);
     }
   }
 
   @Override
   public void updateAll(MontageMaterial[] materialEntities) {
-    AnrTrace.begin(37438);
+    AnrTracer.begin(37438);
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -360,13 +359,13 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      AnrTrace.end(37438);
+      AnrTracer.end(37438);
     }
   }
 
   @Override
   public void update(MontageMaterial montageMaterialEntity) {
-    AnrTrace.begin(37439);
+    AnrTracer.begin(37439);
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -374,13 +373,13 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      AnrTrace.end(37439);
+      AnrTracer.end(37439);
     }
   }
 
   @Override
   public List<MontageMaterial> findByCategoryAndGender(String categoryId, int gender) {
-    AnrTrace.begin(37440);
+    AnrTracer.begin(37440);
     // Rows whose material_gender is 3 match every gender argument. For example, gender 1 returns
     // rows with gender 1 or 3, and gender 2 returns rows with gender 2 or 3. Only status 1 rows
     // are returned, highest material_sort first. The order of rows with equal sort values is not
@@ -479,14 +478,14 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
       // returned while a cursor still uses it.
       _cursor.close();
       _statement.release();
-      AnrTrace.end(37440);
+      AnrTracer.end(37440);
     }
   }
 
   @Override
   public List<MontageMaterial> findByCategoryColorGender(String categoryId, String matchMaterialId,
       int gender) {
-    AnrTrace.begin(37442);
+    AnrTracer.begin(37442);
     // LIKE adds no wildcards of its own, so the caller must put % or _ into matchMaterialId.
     // Without them, the pattern matches only an equal material_id, and SQLite's default LIKE
     // ignores case for ASCII letters. A null pattern matches no row. The same gender-3 and
@@ -577,13 +576,13 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
     } finally {
       _cursor.close();
       _statement.release();
-      AnrTrace.end(37442);
+      AnrTracer.end(37442);
     }
   }
 
   @Override
   public int count() {
-    AnrTrace.begin(37443);
+    AnrTracer.begin(37443);
     // count(1) counts every row, whatever its status or gender.
     final String _sql = "select count(1) from  MONTAGE_MATERIAL_ENTITY ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -602,13 +601,13 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
     } finally {
       _cursor.close();
       _statement.release();
-      AnrTrace.end(37443);
+      AnrTracer.end(37443);
     }
   }
 
   @Override
   public List<MontageMaterial> findAll() {
-    AnrTrace.begin(37441);
+    AnrTracer.begin(37441);
     // There is no WHERE or ORDER BY here, so inactive rows are included and the row order is
     // whatever SQLite returns.
     final String _sql = "select * from  MONTAGE_MATERIAL_ENTITY";
@@ -683,13 +682,13 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
     } finally {
       _cursor.close();
       _statement.release();
-      AnrTrace.end(37441);
+      AnrTracer.end(37441);
     }
   }
 
   @Override
   public MontageMaterial findById(String materialId) {
-    AnrTrace.begin(37449);
+    AnrTracer.begin(37449);
     // A null materialId binds NULL and always yields null. The parameter is compared with the `id`
     // column, not material_id.
     final String _sql = "select * from MONTAGE_MATERIAL_ENTITY where id = ?";
@@ -772,13 +771,13 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
     } finally {
       _cursor.close();
       _statement.release();
-      AnrTrace.end(37449);
+      AnrTracer.end(37449);
     }
   }
 
   @Override
   public List<String> findAllMaterialIds() {
-    AnrTrace.begin(37444);
+    AnrTracer.begin(37444);
     // There is no DISTINCT, so a material_id stored on several rows appears that many times.
     final String _sql = "select material_id from  MONTAGE_MATERIAL_ENTITY";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -795,13 +794,13 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
     } finally {
       _cursor.close();
       _statement.release();
-      AnrTrace.end(37444);
+      AnrTracer.end(37444);
     }
   }
 
   @Override
   public List<String> getAllKeys() {
-    AnrTrace.begin(37448);
+    AnrTracer.begin(37448);
     // This returns the `id` values, which are the keys the delete and update statements match on.
     final String _sql = "select id from MONTAGE_MATERIAL_ENTITY";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -818,13 +817,13 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
     } finally {
       _cursor.close();
       _statement.release();
-      AnrTrace.end(37448);
+      AnrTracer.end(37448);
     }
   }
 
   @Override
   public List<String> findByTypeAndGender(String typePrefix, int gender) {
-    AnrTrace.begin(37445);
+    AnrTracer.begin(37445);
     // The caller supplies the LIKE pattern, for example a prefix followed by %. The pattern and
     // gender rules are as in findByCategoryColorGender, but this query has no status filter and no
     // ordering.
@@ -851,13 +850,13 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
     } finally {
       _cursor.close();
       _statement.release();
-      AnrTrace.end(37445);
+      AnrTracer.end(37445);
     }
   }
 
   @Override
   public List<String> findAllPaidGoodsIds() {
-    AnrTrace.begin(37447);
+    AnrTracer.begin(37447);
     // The results may repeat goods ids, because there is no DISTINCT.
     final String _sql = "select material_goods_id from  MONTAGE_MATERIAL_ENTITY where material_is_paid = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -874,13 +873,13 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
     } finally {
       _cursor.close();
       _statement.release();
-      AnrTrace.end(37447);
+      AnrTracer.end(37447);
     }
   }
 
   @Override
   public List<String> findPaidGoodsIdsByGender(int gender) {
-    AnrTrace.begin(37446);
+    AnrTracer.begin(37446);
     // The same gender rule applies: rows with gender 3 are included for any gender value.
     final String _sql = "select material_goods_id from  MONTAGE_MATERIAL_ENTITY where material_is_paid = 1 and material_gender IN (?,3)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -899,57 +898,57 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
     } finally {
       _cursor.close();
       _statement.release();
-      AnrTrace.end(37446);
+      AnrTracer.end(37446);
     }
   }
 
   @Override
   public void insertObject(Object montageMaterialEntity) {
-    AnrTrace.begin(37455);
+    AnrTracer.begin(37455);
     insert((MontageMaterial) montageMaterialEntity);
-    AnrTrace.end(37455);
+    AnrTracer.end(37455);
   }
 
   @Override
   public void deleteObject(Object montageMaterialEntity) {
-    AnrTrace.begin(37453);
+    AnrTracer.begin(37453);
     delete((MontageMaterial) montageMaterialEntity);
-    AnrTrace.end(37453);
+    AnrTracer.end(37453);
   }
 
   @Override
   public void updateObject(Object montageMaterialEntity) {
-    AnrTrace.begin(37454);
+    AnrTracer.begin(37454);
     update((MontageMaterial) montageMaterialEntity);
-    AnrTrace.end(37454);
+    AnrTracer.end(37454);
   }
 
   @Override
   public Object findByIdObject(Object id) {
-    AnrTrace.begin(37456);
+    AnrTracer.begin(37456);
     MontageMaterial r = findById((String) id);
-    AnrTrace.end(37456);
+    AnrTracer.end(37456);
     return r;
   }
 
   @Override
   public void insertMultiple(Object[] entities) {
-    AnrTrace.begin(37452);
+    AnrTracer.begin(37452);
     insertAll((MontageMaterial[]) entities);
-    AnrTrace.end(37452);
+    AnrTracer.end(37452);
   }
 
   @Override
   public void deleteMultiple(Object[] entities) {
-    AnrTrace.begin(37450);
+    AnrTracer.begin(37450);
     deleteAll((MontageMaterial[]) entities);
-    AnrTrace.end(37450);
+    AnrTracer.end(37450);
   }
 
   @Override
   public void updateMultiple(Object[] entities) {
-    AnrTrace.begin(37451);
+    AnrTracer.begin(37451);
     updateAll((MontageMaterial[]) entities);
-    AnrTrace.end(37451);
+    AnrTracer.end(37451);
   }
 }

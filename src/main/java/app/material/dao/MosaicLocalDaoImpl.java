@@ -11,8 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.elrovio.beautymain.data.MosaicLocalEntity;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,14 +34,14 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
         this.insertAdapter = new EntityInsertionAdapter<MosaicLocalEntity>(database) {
             @Override
             public String createQuery() {
-                AnrTrace.enter(12959);
-                AnrTrace.exit(12959);
+                AnrTracer.enter(12959);
+                AnrTracer.exit(12959);
                 return "INSERT OR REPLACE INTO `MOSAIC_LOCAL_ENTITY` (`mosaic_id`,`download_type`,`mosaic_name`,`mosaic_thumbnail`,`is_available`,`status`,`file`,`material_md5`,`sort`,`is_paid`,`goods_id`,`paid_icon`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
             public void bind(SupportSQLiteStatement stmt, MosaicLocalEntity value) {
-                AnrTrace.enter(12960);
+                AnrTracer.enter(12960);
                 if (value.getMosaicId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -83,7 +82,7 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
                 } else {
                     stmt.bindString(12, value.getPaidIcon());
                 }
-                AnrTrace.exit(12960);
+                AnrTracer.exit(12960);
             }
         };
         // Deletes by primary key only, so no other field of the passed entity is read. A mosaic_id
@@ -91,20 +90,20 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<MosaicLocalEntity>(database) {
             @Override
             public String createQuery() {
-                AnrTrace.enter(17194);
-                AnrTrace.exit(17194);
+                AnrTracer.enter(17194);
+                AnrTracer.exit(17194);
                 return "DELETE FROM `MOSAIC_LOCAL_ENTITY` WHERE `mosaic_id` = ?";
             }
 
             @Override
             public void bind(SupportSQLiteStatement stmt, MosaicLocalEntity value) {
-                AnrTrace.enter(17195);
+                AnrTracer.enter(17195);
                 if (value.getMosaicId() == null) {
                     stmt.bindNull(1);
                 } else {
                     stmt.bindString(1, value.getMosaicId());
                 }
-                AnrTrace.exit(17195);
+                AnrTracer.exit(17195);
             }
         };
         // UPDATE OR ABORT makes a constraint violation roll back this statement and throw. A row
@@ -112,8 +111,8 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<MosaicLocalEntity>(database) {
             @Override
             public String createQuery() {
-                AnrTrace.enter(2524);
-                AnrTrace.exit(2524);
+                AnrTracer.enter(2524);
+                AnrTracer.exit(2524);
                 // The SET list fills placeholders 1 to 12, and the WHERE clause uses placeholder
                 // 13.
                 return "UPDATE OR ABORT `MOSAIC_LOCAL_ENTITY` SET `mosaic_id` = ?,`download_type` = ?,`mosaic_name` = ?,`mosaic_thumbnail` = ?,`is_available` = ?,`status` = ?,`file` = ?,`material_md5` = ?,`sort` = ?,`is_paid` = ?,`goods_id` = ?,`paid_icon` = ? WHERE `mosaic_id` = ?";
@@ -121,7 +120,7 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, MosaicLocalEntity value) {
-                AnrTrace.enter(2525);
+                AnrTracer.enter(2525);
                 if (value.getMosaicId() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -169,14 +168,14 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
                 } else {
                     stmt.bindString(13, value.getMosaicId());
                 }
-                AnrTrace.exit(2525);
+                AnrTracer.exit(2525);
             }
         };
     }
 
     @Override
     public void insertMosaic(MosaicLocalEntity localEntities) {
-        AnrTrace.enter(32638);
+        AnrTracer.enter(32638);
         // Room rejects this blocking call inside a suspending transaction. beginTransaction then
         // nests within any transaction already open on this thread.
         this.database.assertNotSuspendingTransaction();
@@ -187,13 +186,13 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            AnrTrace.exit(32638);
+            AnrTracer.exit(32638);
         }
     }
 
     @Override
     public void insertMosaics(MosaicLocalEntity[] localEntities) {
-        AnrTrace.enter(32639);
+        AnrTracer.enter(32639);
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -203,13 +202,13 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            AnrTrace.exit(32639);
+            AnrTracer.exit(32639);
         }
     }
 
     @Override
     public void deleteMosaic(MosaicLocalEntity materialLocalEntity) {
-        AnrTrace.enter(32640);
+        AnrTracer.enter(32640);
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -217,13 +216,13 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            AnrTrace.exit(32640);
+            AnrTracer.exit(32640);
         }
     }
 
     @Override
     public void deleteMosaics(MosaicLocalEntity[] localEntities) {
-        AnrTrace.enter(32641);
+        AnrTracer.enter(32641);
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -233,13 +232,13 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            AnrTrace.exit(32641);
+            AnrTracer.exit(32641);
         }
     }
 
     @Override
     public void updateMosaic(MosaicLocalEntity materialLocalEntity) {
-        AnrTrace.enter(32643);
+        AnrTracer.enter(32643);
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -247,13 +246,13 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            AnrTrace.exit(32643);
+            AnrTracer.exit(32643);
         }
     }
 
     @Override
     public void updateMosaics(MosaicLocalEntity[] localEntities) {
-        AnrTrace.enter(32642);
+        AnrTracer.enter(32642);
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -263,13 +262,13 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            AnrTrace.exit(32642);
+            AnrTracer.exit(32642);
         }
     }
 
     @Override
     public MosaicLocalEntity findMosaic(String mosaicId) {
-        AnrTrace.enter(32644);
+        AnrTracer.enter(32644);
         // acquire takes a statement from Room's shared pool sized for one argument. It must be
         // handed back with release in the finally block, even if the query throws.
         RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from MOSAIC_LOCAL_ENTITY where mosaic_id=? ", 1);
@@ -320,13 +319,13 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
         } finally {
             _cursor.close();
             _sql.release();
-            AnrTrace.exit(32644);
+            AnrTracer.exit(32644);
         }
     }
 
     @Override
     public List<String> getAllKeys() {
-        AnrTrace.enter(32645);
+        AnrTracer.enter(32645);
         RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select mosaic_id from MOSAIC_LOCAL_ENTITY ", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _sql, false, null);
@@ -343,13 +342,13 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
         } finally {
             _cursor.close();
             _sql.release();
-            AnrTrace.exit(32645);
+            AnrTracer.exit(32645);
         }
     }
 
     @Override
     public List<MosaicLocalEntity> getVisibleMosaics() {
-        AnrTrace.enter(32646);
+        AnrTracer.enter(32646);
         // Only rows with status 1 are returned, highest sort value first. Rows that share a sort
         // value come back in no guaranteed order.
         RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select * from  MOSAIC_LOCAL_ENTITY where status=1 order by sort DESC", 0);
@@ -391,13 +390,13 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
         } finally {
             _cursor.close();
             _sql.release();
-            AnrTrace.exit(32646);
+            AnrTracer.exit(32646);
         }
     }
 
     @Override
     public List<String> getPaidGoodsIds() {
-        AnrTrace.enter(32647);
+        AnrTracer.enter(32647);
         // Rows are included only when both status and is_paid equal 1. The list can contain nulls
         // where goods_id is NULL, and duplicate ids are not removed.
         RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select goods_id from  MOSAIC_LOCAL_ENTITY where status=1 and is_paid=1", 0);
@@ -414,60 +413,60 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
         } finally {
             _cursor.close();
             _sql.release();
-            AnrTrace.exit(32647);
+            AnrTracer.exit(32647);
         }
     }
 
     @Override
     public void updateAll(MosaicLocalEntity[] entities) {
-        AnrTrace.enter(32649);
+        AnrTracer.enter(32649);
         // The EntityDao-style methods below delegate to the named methods. Tracing nests around
         // the delegate, and the transaction behavior is identical.
         updateMosaics(entities);
-        AnrTrace.exit(32649);
+        AnrTracer.exit(32649);
     }
 
     @Override
     public void insertAll(MosaicLocalEntity[] entities) {
-        AnrTrace.enter(32650);
+        AnrTracer.enter(32650);
         insertMosaics(entities);
-        AnrTrace.exit(32650);
+        AnrTracer.exit(32650);
     }
 
     @Override
     public void deleteAll(MosaicLocalEntity[] entities) {
-        AnrTrace.enter(32648);
+        AnrTracer.enter(32648);
         deleteMosaics(entities);
-        AnrTrace.exit(32648);
+        AnrTracer.exit(32648);
     }
 
     @Override
     public void delete(MosaicLocalEntity entity) {
-        AnrTrace.enter(32651);
+        AnrTracer.enter(32651);
         deleteMosaic(entity);
-        AnrTrace.exit(32651);
+        AnrTracer.exit(32651);
     }
 
     @Override
     public void update(MosaicLocalEntity entity) {
-        AnrTrace.enter(32652);
+        AnrTracer.enter(32652);
         updateMosaic(entity);
-        AnrTrace.exit(32652);
+        AnrTracer.exit(32652);
     }
 
     @Override
     public void insert(MosaicLocalEntity entity) {
-        AnrTrace.enter(32653);
+        AnrTracer.enter(32653);
         insertMosaic(entity);
-        AnrTrace.exit(32653);
+        AnrTracer.exit(32653);
     }
 
     @Override
     public MosaicLocalEntity getById(String key) {
-        AnrTrace.enter(32654);
+        AnrTracer.enter(32654);
         // Same lookup as findMosaic, so a missing key also returns null here.
         MosaicLocalEntity tData = findMosaic(key);
-        AnrTrace.exit(32654);
+        AnrTracer.exit(32654);
         return tData;
     }
 }

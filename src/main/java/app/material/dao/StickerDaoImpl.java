@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.Sticker;
 
 import java.util.ArrayList;
@@ -27,8 +27,8 @@ public final class StickerDaoImpl implements StickerDao {
         this.insertAdapter = new EntityInsertionAdapter<Sticker>(database) {
             @Override
             public String createQuery() {
-                AnrTrace.start(18725);
-                AnrTrace.end(18725);
+                AnrTracer.start(18725);
+                AnrTracer.end(18725);
                 // INSERT OR REPLACE means inserting a sticker whose StickerId already exists
                 // overwrites the whole row rather than failing, so insert doubles as an upsert.
                 return "INSERT OR REPLACE INTO `STICKER_MATERIAL` (`StickerId`,`StickerRecommendState`,`stickerThumbnail`,`GroupId`,`StickerFile`,`StickerSort`,`ContainInHistory`,`HistoryTime`,`DownloadFromRecommend`,`custom`,`DownloadState`,`InternalState`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -38,7 +38,7 @@ public final class StickerDaoImpl implements StickerDao {
             // InternalState. Reordering either side without the other silently writes values into
             // the wrong columns.
             public void bindValues(SupportSQLiteStatement stmt, Sticker value) {
-                AnrTrace.start(18726);
+                AnrTracer.start(18726);
                 stmt.bindLong(1, (long) value.getStickerId());
                 stmt.bindLong(2, (long) value.getStickerRecommendState());
                 // Thumbnail and file path are the only nullable columns bound here; every other
@@ -63,44 +63,44 @@ public final class StickerDaoImpl implements StickerDao {
                 stmt.bindLong(10, (long) value.getCustom());
                 stmt.bindLong(11, (long) value.getDownloadState());
                 stmt.bindLong(12, (long) value.getInternalState());
-                AnrTrace.end(18726);
+                AnrTracer.end(18726);
             }
 
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement2, Sticker obj) {
-                AnrTrace.start(18727);
+                AnrTracer.start(18727);
                 bindValues(supportSQLiteStatement2, obj);
-                AnrTrace.end(18727);
+                AnrTracer.end(18727);
             }
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter<Sticker>(database) {
             @Override
             public String createQuery() {
-                AnrTrace.start(3286);
-                AnrTrace.end(3286);
+                AnrTracer.start(3286);
+                AnrTracer.end(3286);
                 // Deletion matches on StickerId only, so any other field of the passed sticker is
                 // ignored and a sticker with an unknown id deletes nothing.
                 return "DELETE FROM `STICKER_MATERIAL` WHERE `StickerId` = ?";
             }
 
             public void bindValues(SupportSQLiteStatement stmt, Sticker value) {
-                AnrTrace.start(3287);
+                AnrTracer.start(3287);
                 stmt.bindLong(1, (long) value.getStickerId());
-                AnrTrace.end(3287);
+                AnrTracer.end(3287);
             }
 
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement2, Sticker obj) {
-                AnrTrace.start(3288);
+                AnrTracer.start(3288);
                 bindValues(supportSQLiteStatement2, obj);
-                AnrTrace.end(3288);
+                AnrTracer.end(3288);
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<Sticker>(database) {
             @Override
             public String createQuery() {
-                AnrTrace.start(39876);
-                AnrTrace.end(39876);
+                AnrTracer.start(39876);
+                AnrTracer.end(39876);
                 // The trailing WHERE placeholder is parameter 13 and must carry the same key as
                 // parameter 1; setting StickerId to a new value while matching on the old one is
                 // not possible here, since both come from getStickerId(). UPDATE OR ABORT makes a
@@ -109,7 +109,7 @@ public final class StickerDaoImpl implements StickerDao {
             }
 
             public void bindValues(SupportSQLiteStatement stmt, Sticker value) {
-                AnrTrace.start(39877);
+                AnrTracer.start(39877);
                 stmt.bindLong(1, (long) value.getStickerId());
                 stmt.bindLong(2, (long) value.getStickerRecommendState());
                 if (value.getStickerThumbnail() == null) {
@@ -132,21 +132,21 @@ public final class StickerDaoImpl implements StickerDao {
                 stmt.bindLong(12, (long) value.getInternalState());
                 // WHERE clause key
                 stmt.bindLong(13, (long) value.getStickerId());
-                AnrTrace.end(39877);
+                AnrTracer.end(39877);
             }
 
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement2, Sticker obj) {
-                AnrTrace.start(39878);
+                AnrTracer.start(39878);
                 bindValues(supportSQLiteStatement2, obj);
-                AnrTrace.end(39878);
+                AnrTracer.end(39878);
             }
         };
     }
 
     @Override
     public void insertSticker(Sticker sticker) {
-        AnrTrace.start(18065);
+        AnrTracer.start(18065);
         // Blocking calls must not run inside a suspending transaction; Room throws here instead of
         // deadlocking.
         this.database.assertNotSuspendingTransaction();
@@ -158,13 +158,13 @@ public final class StickerDaoImpl implements StickerDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            AnrTrace.end(18065);
+            AnrTracer.end(18065);
         }
     }
 
     @Override
     public void insertStickers(Sticker[] stickerArr) {
-        AnrTrace.start(18066);
+        AnrTracer.start(18066);
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -173,13 +173,13 @@ public final class StickerDaoImpl implements StickerDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            AnrTrace.end(18066);
+            AnrTracer.end(18066);
         }
     }
 
     @Override
     public void deleteSticker(Sticker sticker) {
-        AnrTrace.start(18067);
+        AnrTracer.start(18067);
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -187,13 +187,13 @@ public final class StickerDaoImpl implements StickerDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            AnrTrace.end(18067);
+            AnrTracer.end(18067);
         }
     }
 
     @Override
     public void deleteStickers(Sticker[] stickerArr) {
-        AnrTrace.start(18068);
+        AnrTracer.start(18068);
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -201,13 +201,13 @@ public final class StickerDaoImpl implements StickerDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            AnrTrace.end(18068);
+            AnrTracer.end(18068);
         }
     }
 
     @Override
     public void updateSticker(Sticker sticker) {
-        AnrTrace.start(18070);
+        AnrTracer.start(18070);
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -215,13 +215,13 @@ public final class StickerDaoImpl implements StickerDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            AnrTrace.end(18070);
+            AnrTracer.end(18070);
         }
     }
 
     @Override
     public void updateStickers(Sticker[] stickerArr) {
-        AnrTrace.start(18069);
+        AnrTracer.start(18069);
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -229,13 +229,13 @@ public final class StickerDaoImpl implements StickerDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            AnrTrace.end(18069);
+            AnrTracer.end(18069);
         }
     }
 
     @Override
     public Sticker findSticker(Integer key) {
-        AnrTrace.start(18071);
+        AnrTracer.start(18071);
         // SQLite column names are case-insensitive, so stickerId here matches the StickerId
         // column.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from STICKER_MATERIAL where stickerId = ?", 1);
@@ -288,13 +288,13 @@ public final class StickerDaoImpl implements StickerDao {
             // released query must not be used again.
             query.close();
             acquire.release();
-            AnrTrace.end(18071);
+            AnrTracer.end(18071);
         }
     }
 
     @Override
     public List<Sticker> getAllStickers() {
-        AnrTrace.start(18073);
+        AnrTracer.start(18073);
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from STICKER_MATERIAL", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.database, acquire, false, null);
@@ -333,66 +333,66 @@ public final class StickerDaoImpl implements StickerDao {
         } finally {
             query.close();
             acquire.release();
-            AnrTrace.end(18073);
+            AnrTracer.end(18073);
         }
     }
 
     @Override
     public void deleteAllObjects(Object[] objArr) {
-        AnrTrace.start(18074);
+        AnrTracer.start(18074);
         // The cast requires an actual Sticker[] array; an Object[] holding stickers throws
         // ClassCastException.
         deleteStickers((Sticker[]) objArr);
-        AnrTrace.end(18074);
+        AnrTracer.end(18074);
     }
 
     @Override
     public void updateObject(Object obj) {
-        AnrTrace.start(18078);
+        AnrTracer.start(18078);
         updateSticker((Sticker) obj);
-        AnrTrace.end(18078);
+        AnrTracer.end(18078);
     }
 
     @Override
     public Object getObject(Object obj) {
-        AnrTrace.start(18080);
+        AnrTracer.start(18080);
         // The key must be an Integer or null; any other type throws ClassCastException.
         Sticker findSticker = findSticker((Integer) obj);
-        AnrTrace.end(18080);
+        AnrTracer.end(18080);
         return findSticker;
     }
 
     @Override
     public void deleteObject(Object obj) {
-        AnrTrace.start(18077);
+        AnrTracer.start(18077);
         deleteSticker((Sticker) obj);
-        AnrTrace.end(18077);
+        AnrTracer.end(18077);
     }
 
     @Override
     public void insertObject(Object obj) {
-        AnrTrace.start(18079);
+        AnrTracer.start(18079);
         insertSticker((Sticker) obj);
-        AnrTrace.end(18079);
+        AnrTracer.end(18079);
     }
 
     @Override
     public void updateAllObjects(Object[] objArr) {
-        AnrTrace.start(18075);
+        AnrTracer.start(18075);
         updateStickers((Sticker[]) objArr);
-        AnrTrace.end(18075);
+        AnrTracer.end(18075);
     }
 
     @Override
     public void insertAllObjects(Object[] objArr) {
-        AnrTrace.start(18076);
+        AnrTracer.start(18076);
         insertStickers((Sticker[]) objArr);
-        AnrTrace.end(18076);
+        AnrTracer.end(18076);
     }
 
     @Override
     public List<Integer> getAllKeys() {
-        AnrTrace.start(18072);
+        AnrTracer.start(18072);
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select stickerId from STICKER_MATERIAL", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.database, acquire, false, null);
@@ -407,7 +407,7 @@ public final class StickerDaoImpl implements StickerDao {
         } finally {
             query.close();
             acquire.release();
-            AnrTrace.end(18072);
+            AnrTracer.end(18072);
         }
     }
 }

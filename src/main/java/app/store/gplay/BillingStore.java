@@ -12,8 +12,7 @@ import com.android.billingclient.api.h_2;
 import com.renvozo.valnovia.core.StoreActionHandler;
 import com.renvozo.valnovia.core.models.ValidProductsModel;
 import com.renvozo.valnovia.web.scripts.ScriptResults;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import app.valnovia.util.ValnoViaLog;
 import app.valnovia.util.ThreadUtils;
 import app.subs.listener.PurchaseQueryListener;
@@ -34,16 +33,16 @@ import java.util.List;
  */
 public class BillingStore implements StoreActionHandler {
     private boolean hasPrefix(String key) {
-        AnrTrace.begin(49266);
+        AnrTracer.begin(49266);
         // Null or empty keys count as unprefixed, so callers can pass raw sku values without a
         // null check.
         boolean z = !TextUtils.isEmpty(key) && key.startsWith(ScriptResults.PRODUCT_PREFIX);
-        AnrTrace.end(49266);
+        AnrTracer.end(49266);
         return z;
     }
 
     private String addPrefix(String key) {
-        AnrTrace.begin(49267);
+        AnrTracer.begin(49267);
         // An empty or null id maps to "" rather than to a bare prefix, so an empty id never turns
         // into a sku that looks valid.
         if (TextUtils.isEmpty(key)) {
@@ -54,27 +53,27 @@ public class BillingStore implements StoreActionHandler {
             stringBuilder.append(key);
             key = stringBuilder.toString();
         }
-        AnrTrace.end(49267);
+        AnrTracer.end(49267);
         return key;
     }
 
     private String removePrefix(String key) {
-        AnrTrace.begin(49268);
+        AnrTracer.begin(49268);
         // Strips by length alone, without checking that the prefix is present. A key shorter than
         // the prefix throws StringIndexOutOfBoundsException, and an unprefixed key loses its first
         // characters. Callers that may see foreign skus must test hasPrefix first, as
         // handlePurchases does.
         String skuId = TextUtils.isEmpty(key) ? "" : key.substring(ScriptResults.PRODUCT_PREFIX.length());
-        AnrTrace.end(49268);
+        AnrTracer.end(49268);
         return skuId;
     }
 
     @Override
     public void requestPurchase(final String productId, final PurchaseCallback callback, Activity activity) {
-        AnrTrace.begin(49264);
+        AnrTracer.begin(49264);
         GooglePlayBilling.getInstance().purchase(activity, addPrefix(productId), new SubsResultListener() {
             private void reportError(final String productId, final int errorCode, final String errMsg) {
-                AnrTrace.begin(49252);
+                AnrTracer.begin(49252);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("reportError:");
                 stringBuilder.append(productId);
@@ -85,28 +84,28 @@ public class BillingStore implements StoreActionHandler {
                     ThreadUtils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            AnrTrace.begin(49232);
+                            AnrTracer.begin(49232);
                             callback.onPurchaseFinished(productId, errorCode, errMsg);
-                            AnrTrace.end(49232);
+                            AnrTracer.end(49232);
                         }
                     });
                 }
-                AnrTrace.end(49252);
+                AnrTracer.end(49252);
             }
 
             @Override
             public void onConnectionFailed(Object o) {
-                AnrTrace.begin(49251);
+                AnrTracer.begin(49251);
                 // The connection-failure payload is cast to String and passed on unchanged,
                 // without removePrefix. Whatever the billing layer puts in it reaches the callback
                 // exactly as given.
                 reportError((String) o, ScriptResults.CODE_CONNECT_FAILED, "gooogle play can't connect!");
-                AnrTrace.end(49251);
+                AnrTracer.end(49251);
             }
 
             @Override
             public void onBuySuccess(final String product, @Nullable Purchase purchase) {
-                AnrTrace.begin(49246);
+                AnrTracer.begin(49246);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("onBuySuccess:");
                 stringBuilder.append(product);
@@ -117,19 +116,19 @@ public class BillingStore implements StoreActionHandler {
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        AnrTrace.begin(49230);
+                        AnrTracer.begin(49230);
                         // A successful buy is reported through onPurchaseRestored. Callers relying
                         // on callback names must account for this mapping.
                         callback.onPurchaseRestored(BillingStore.this.removePrefix(product));
-                        AnrTrace.end(49230);
+                        AnrTracer.end(49230);
                     }
                 });
-                AnrTrace.end(49246);
+                AnrTracer.end(49246);
             }
 
             @Override
             public void onBuyPending(final String product) {
-                AnrTrace.begin(49247);
+                AnrTracer.begin(49247);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("onBuyPending:");
                 stringBuilder.append(product);
@@ -137,19 +136,19 @@ public class BillingStore implements StoreActionHandler {
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        AnrTrace.begin(49231);
+                        AnrTracer.begin(49231);
                         // A pending buy is reported as onPurchaseCancelled, not as a distinct
                         // pending state.
                         callback.onPurchaseCancelled(BillingStore.this.removePrefix(product));
-                        AnrTrace.end(49231);
+                        AnrTracer.end(49231);
                     }
                 });
-                AnrTrace.end(49247);
+                AnrTracer.end(49247);
             }
 
             @Override
             public void onBuyUserCancel(final String product) {
-                AnrTrace.begin(49248);
+                AnrTracer.begin(49248);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("onBuyUserCancel:");
                 stringBuilder.append(product);
@@ -157,59 +156,59 @@ public class BillingStore implements StoreActionHandler {
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        AnrTrace.begin(49224);
+                        AnrTracer.begin(49224);
                         // A user cancel is reported through onPurchaseError. The real error path
                         // (onBuyError) goes through onPurchaseFinished with an error code instead.
                         callback.onPurchaseError(BillingStore.this.removePrefix(product));
-                        AnrTrace.end(49224);
+                        AnrTracer.end(49224);
                     }
                 });
-                AnrTrace.end(49248);
+                AnrTracer.end(49248);
             }
 
             @Override
             public void onBuyError(String product, int errorCode, @Nullable String errorMsg) {
-                AnrTrace.begin(49249);
+                AnrTracer.begin(49249);
                 // Every billing error code is collapsed into CODE_PURCHASE_FAILED, and the
                 // original errorCode is dropped. Only errorMsg carries the detail.
                 reportError(BillingStore.this.removePrefix(product), ScriptResults.CODE_PURCHASE_FAILED, errorMsg);
-                AnrTrace.end(49249);
+                AnrTracer.end(49249);
             }
 
             @Override
             public void onNetworkError(String product) {
-                AnrTrace.begin(49250);
+                AnrTracer.begin(49250);
                 reportError(BillingStore.this.removePrefix(product), ScriptResults.CODE_PURCHASE_FAILED, "net is error!");
-                AnrTrace.end(49250);
+                AnrTracer.end(49250);
             }
         });
-        AnrTrace.end(49264);
+        AnrTracer.end(49264);
     }
 
     @Override
     public void setNetworkAvailable(boolean isAvailable) {
-        AnrTrace.begin(49261);
+        AnrTracer.begin(49261);
         // The refresh is deferred until the main looper is idle. Returning false from queueIdle
         // removes the handler after one run, so each call schedules exactly one refresh.
         // isAvailable is ignored, so the refresh runs whichever way connectivity changed.
         ThreadUtils.addMainIdleHandler(new MessageQueue.IdleHandler() {
             @Override
             public boolean queueIdle() {
-                AnrTrace.begin(49317);
+                AnrTracer.begin(49317);
                 GooglePlayBilling.getInstance().refreshPurchases("inapp", null);
-                AnrTrace.end(49317);
+                AnrTracer.end(49317);
                 return false;
             }
         });
-        AnrTrace.end(49261);
+        AnrTracer.end(49261);
     }
 
     @Override
     public void queryPurchases(int act, final QueryCallback callback, Activity activity) {
-        AnrTrace.begin(49263);
+        AnrTracer.begin(49263);
         PurchaseQueryListener listener = new PurchaseQueryListener() {
             private void handlePurchases(List<Purchase> purchaseList) {
-                AnrTrace.begin(49255);
+                AnrTracer.begin(49255);
                 final List<String> productIds = new ArrayList<>();
                 if (purchaseList != null) {
                     for (int index = 0; index < purchaseList.size(); index++) {
@@ -229,48 +228,48 @@ public class BillingStore implements StoreActionHandler {
                     ThreadUtils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            AnrTrace.begin(49227);
+                            AnrTracer.begin(49227);
                             callback.onPurchasesQueried(productIds);
-                            AnrTrace.end(49227);
+                            AnrTracer.end(49227);
                         }
                     });
                 }
-                AnrTrace.end(49255);
+                AnrTracer.end(49255);
             }
 
             private void reportFailure(final int code, final String message) {
-                AnrTrace.begin(49259);
+                AnrTracer.begin(49259);
                 if (callback != null) {
                     ThreadUtils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            AnrTrace.begin(49253);
+                            AnrTracer.begin(49253);
                             callback.onQueryFailed(code, message);
-                            AnrTrace.end(49253);
+                            AnrTracer.end(49253);
                         }
                     });
                 }
-                AnrTrace.end(49259);
+                AnrTracer.end(49259);
             }
 
             @Override
             public void onPurchasesLoaded(List<Purchase> purchaseList) {
-                AnrTrace.begin(49254);
+                AnrTracer.begin(49254);
                 handlePurchases(purchaseList);
-                AnrTrace.end(49254);
+                AnrTracer.end(49254);
             }
 
             @Override
             public void onQueryError(Exception ex) {
-                AnrTrace.begin(49258);
+                AnrTracer.begin(49258);
                 ValnoViaLog.error("query failed", ex);
                 reportFailure(ScriptResults.CODE_QUERY_FAILED, "search fail!");
-                AnrTrace.end(49258);
+                AnrTracer.end(49258);
             }
 
             @Override
             public void onQueryResult(@Nullable h_2 result) {
-                AnrTrace.begin(49257);
+                AnrTracer.begin(49257);
                 int errCode = ScriptResults.CODE_QUERY_FAILED;
                 String msg = "search fail!";
                 if (result != null) {
@@ -279,14 +278,14 @@ public class BillingStore implements StoreActionHandler {
                     msg = result.a();
                 }
                 reportFailure(errCode, msg);
-                AnrTrace.end(49257);
+                AnrTracer.end(49257);
             }
 
             @Override
             public void onConnectionFailed(Object o) {
-                AnrTrace.begin(49256);
+                AnrTracer.begin(49256);
                 reportFailure(ScriptResults.CODE_CONNECT_FAILED, "can't connect to google play");
-                AnrTrace.end(49256);
+                AnrTracer.end(49256);
             }
         };
         // An act value of 2 forces refreshPurchases; any other value uses queryPurchases. Both
@@ -296,12 +295,12 @@ public class BillingStore implements StoreActionHandler {
         } else {
             GooglePlayBilling.getInstance().refreshPurchases("inapp", listener);
         }
-        AnrTrace.end(49263);
+        AnrTracer.end(49263);
     }
 
     @Override
     public void queryProductDetails(final String[] productIds, final ProductsCallback callback, Activity activity) {
-        AnrTrace.begin(49262);
+        AnrTracer.begin(49262);
         // A null or empty array skips the billing call and reports an empty success
         // synchronously-scheduled on the main thread. Ids that are all empty strings still reach
         // querySkuDetails with an empty list.
@@ -314,23 +313,23 @@ public class BillingStore implements StoreActionHandler {
             }
             GooglePlayBilling.getInstance().querySkuDetails(skuList, "inapp", new SkuDetailsListener() {
                 private void reportFailure(final int code, final String message) {
-                    AnrTrace.begin(49242);
+                    AnrTracer.begin(49242);
                     if (callback != null) {
                         ThreadUtils.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
-                                AnrTrace.begin(49272);
+                                AnrTracer.begin(49272);
                                 callback.onProductsFailed(code, message);
-                                AnrTrace.end(49272);
+                                AnrTracer.end(49272);
                             }
                         });
                     }
-                    AnrTrace.end(49242);
+                    AnrTracer.end(49242);
                 }
 
                 @Override
                 public void onSkuDetailsFailed(h_2 result) {
-                    AnrTrace.begin(49240);
+                    AnrTracer.begin(49240);
                     int errCode = ScriptResults.CODE_SKU_FAILED;
                     String msg;
                     if (result != null) {
@@ -339,19 +338,19 @@ public class BillingStore implements StoreActionHandler {
                         msg = "sku fail!";
                     }
                     reportFailure(errCode, msg);
-                    AnrTrace.end(49240);
+                    AnrTracer.end(49240);
                 }
 
                 @Override
                 public void onConnectionFailed(Object o) {
-                    AnrTrace.begin(49239);
+                    AnrTracer.begin(49239);
                     reportFailure(ScriptResults.CODE_CONNECT_FAILED, "can't connect to google play");
-                    AnrTrace.end(49239);
+                    AnrTracer.end(49239);
                 }
 
                 @Override
                 public void onSkuDetailsLoaded(List<SkuDetails> detailsList) {
-                    AnrTrace.begin(49238);
+                    AnrTracer.begin(49238);
                     final List<ValidProductsModel> validProducts = new ArrayList<>();
                     final List<String> invalidProductIds = new ArrayList<>();
                     // Every requested id starts out as invalid and is removed once details arrive
@@ -377,72 +376,72 @@ public class BillingStore implements StoreActionHandler {
                     ThreadUtils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            AnrTrace.begin(49229);
+                            AnrTracer.begin(49229);
                             callback.onProductsLoaded(validProducts, invalidProductIds, 1);
-                            AnrTrace.end(49229);
+                            AnrTracer.end(49229);
                         }
                     });
-                    AnrTrace.end(49238);
+                    AnrTracer.end(49238);
                 }
 
                 @Override
                 public void onSkuDetailsError(Exception ex) {
-                    AnrTrace.begin(49241);
+                    AnrTracer.begin(49241);
                     ValnoViaLog.error("sku failed", ex);
                     reportFailure(ScriptResults.CODE_SKU_FAILED, "sku fail!");
-                    AnrTrace.end(49241);
+                    AnrTracer.end(49241);
                 }
             });
-            AnrTrace.end(49262);
+            AnrTracer.end(49262);
             return;
         }
         ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                AnrTrace.begin(49271);
+                AnrTracer.begin(49271);
                 callback.onProductsLoaded(new ArrayList<>(), new ArrayList<>(0), 1);
-                AnrTrace.end(49271);
+                AnrTracer.end(49271);
             }
         });
-        AnrTrace.end(49262);
+        AnrTracer.end(49262);
     }
 
     @Override
     public void requestSubscription(String pid, final ProductCallback listener, @Nullable Activity activity) {
-        AnrTrace.begin(49265);
+        AnrTracer.begin(49265);
         // The listener is invoked on whatever thread confirmPurchase calls back on, with no
         // main-thread hop, unlike the other entry points in this class.
         GooglePlayBilling.getInstance().confirmPurchase(addPrefix(pid), new PurchaseUpdateListener() {
             @Override
             public void onAcknowledgeResult(String pid, int code, String msg) {
-                AnrTrace.begin(49319);
+                AnrTracer.begin(49319);
                 if (listener != null) {
                     listener.onProductPurchased(BillingStore.this.removePrefix(pid), code, msg);
                 }
-                AnrTrace.end(49319);
+                AnrTracer.end(49319);
             }
 
             @Override
             public void onConsumeResult(String pid) {
-                AnrTrace.begin(49318);
+                AnrTracer.begin(49318);
                 if (listener != null) {
                     // A consume result is reported as onProductFailed.
                     listener.onProductFailed(BillingStore.this.removePrefix(pid));
                 }
-                AnrTrace.end(49318);
+                AnrTracer.end(49318);
             }
 
             @Override
             public void onConnectionFailed(Object o) {
-                AnrTrace.begin(49320);
+                AnrTracer.begin(49320);
                 if (listener != null) {
                     // As in requestPurchase, the connection-failure payload is passed through
                     // without removePrefix.
                     listener.onProductPurchased((String) o, ScriptResults.CODE_CONNECT_FAILED, "gooogle play can't connect!");
                 }
-                AnrTrace.end(49320);
+                AnrTracer.end(49320);
             }
         }, null);
-        AnrTrace.end(49265);
+        AnrTracer.end(49265);
     }
 }

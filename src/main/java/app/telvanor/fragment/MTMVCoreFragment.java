@@ -118,7 +118,7 @@ class MTMVCoreFragment
      */
     public static
     MTMVCoreFragment newInstance(String filePath, int width, int height, boolean isLoop, String filterConfigName) {
-        com.renvozo.library.appcia.h.a.e(25035);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25035);
         MTMVCoreFragment fragment = new MTMVCoreFragment();
         Bundle bundle = new Bundle();
         bundle.putString(KEY_FILE_PATH, filePath);
@@ -127,33 +127,33 @@ class MTMVCoreFragment
         bundle.putBoolean(KEY_LOOP, isLoop);
         bundle.putString(KEY_FILTER_CONFIG_NAME, filterConfigName);
         fragment.setArguments(bundle);
-        com.renvozo.library.appcia.h.a.a(25035);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25035);
         return fragment;
     }
 
     @Override
     public
     void onAttach(Context context) {
-        com.renvozo.library.appcia.h.a.e(25089);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25089);
         super.onAttach(context);
         bindHost(context);
-        com.renvozo.library.appcia.h.a.a(25089);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25089);
     }
 
     @Override
     public
     void onAttach(Activity activity) {
-        com.renvozo.library.appcia.h.a.e(25090);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25090);
         super.onAttach(activity);
         bindHost(activity);
         glView.s(this, activity);
         glView.u(this);
-        com.renvozo.library.appcia.h.a.a(25090);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25090);
     }
 
     private
     void bindHost(Context context) {
-        com.renvozo.library.appcia.h.a.e(25091);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25091);
         // The host is bound only the first time. The second onAttach overload calls this again
         // with the same activity.
         if (this.activity == null && context != null) {
@@ -167,34 +167,34 @@ class MTMVCoreFragment
         } catch (ClassCastException e) {
 
         }
-        com.renvozo.library.appcia.h.a.a(25091);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25091);
     }
 
     @Override
     public
     void onDetach() {
-        com.renvozo.library.appcia.h.a.e(25092);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25092);
         super.onDetach();
         glView.q(this);
         glView.E();
-        com.renvozo.library.appcia.h.a.a(25092);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25092);
     }
 
     @Nullable
     @Override
     public
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        com.renvozo.library.appcia.h.a.e(25036);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25036);
         View rootView = inflater.inflate(ResLAYOUT.fragment_mtmvcore, container, false);
         thumbView = rootView.findViewById(ResID.iv_video_thumb);
-        com.renvozo.library.appcia.h.a.a(25036);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25036);
         return rootView;
     }
 
     @Override
     public
     void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        com.renvozo.library.appcia.h.a.e(25037);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25037);
         super.onViewCreated(view, savedInstanceState);
         filePath = getArguments().getString(KEY_FILE_PATH);
         // Falls back to 480 x 640 when the arguments lack a size. newInstance always supplies both
@@ -207,19 +207,19 @@ class MTMVCoreFragment
         filterConfigName = getArguments().getString(KEY_FILTER_CONFIG_NAME);
         Log.d(TAG, "MTMVCoreFragment filePath = " + filePath);
         initPlayer(view);
-        com.renvozo.library.appcia.h.a.a(25037);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25037);
     }
 
     public
     MTMVCoreApplication getApplication() {
-        com.renvozo.library.appcia.h.a.e(25038);
-        com.renvozo.library.appcia.h.a.a(25038);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25038);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25038);
         return application;
     }
 
     private
     void initPlayer(View rootView) {
-        com.renvozo.library.appcia.h.a.e(25039);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25039);
 
         showDialog();
         if (AppTools.isOptionalFixDisabled()) {
@@ -262,12 +262,12 @@ class MTMVCoreFragment
         player.setVolume(soundEnabled ? 1.0f : 0.0f);
         player.setCallback(this);
         application.setListener(new TimelineLifecycleListener(this));
-        com.renvozo.library.appcia.h.a.a(25039);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25039);
     }
 
     private
     void initTimeline(MTMVCoreApplication application) {
-        com.renvozo.library.appcia.h.a.e(25043);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25043);
         Log.d(TAG, "initMTMVTimeLine");
         timeline = new MTMVTimeLine();
         // Falls back to the app-wide context when no host activity has been bound yet.
@@ -301,13 +301,13 @@ class MTMVCoreFragment
                 Debug.a0(e);
             }
         }
-        com.renvozo.library.appcia.h.a.a(25043);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25043);
     }
 
     @Override
     public
     void onResume() {
-        com.renvozo.library.appcia.h.a.e(25045);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25045);
         super.onResume();
 
         // While a save is running, resume and pause leave the player alone, so the encode is not
@@ -321,13 +321,13 @@ class MTMVCoreFragment
         }
         glView.M(this);
 
-        com.renvozo.library.appcia.h.a.a(25045);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25045);
     }
 
     @Override
     public
     void onPause() {
-        com.renvozo.library.appcia.h.a.e(25044);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25044);
         if (!isSaveMode()) {
             player.pausePlayback();
         }
@@ -339,12 +339,12 @@ class MTMVCoreFragment
         // before the listener is cleared and the player is released here.
         if (getActivity() != null && getActivity().isFinishing()) {
             application.syncRunCallableInOffscreenThread(() -> {
-                com.renvozo.library.appcia.h.a.e(3906);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(3906);
                 if (player != null) {
                     player.stop2();
                 }
                 releaseResources();
-                com.renvozo.library.appcia.h.a.a(3906);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(3906);
                 return 0;
             });
             if (application != null) {
@@ -352,13 +352,13 @@ class MTMVCoreFragment
             }
             stopPlayer();
         }
-        com.renvozo.library.appcia.h.a.a(25044);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25044);
     }
 
     @Override
     public
     void onDestroy() {
-        com.renvozo.library.appcia.h.a.e(25056);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25056);
         super.onDestroy();
         cancelAsyncTasks();
         glView.K(this);
@@ -368,12 +368,12 @@ class MTMVCoreFragment
         if (callback != null) {
             callback = null;
         }
-        com.renvozo.library.appcia.h.a.a(25056);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25056);
     }
 
     private
     void cancelAsyncTasks() {
-        com.renvozo.library.appcia.h.a.e(25088);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25088);
         // Only tasks passed to executeAsync with recycle set to true are tracked and cancelled
         // here. The list is dropped afterwards and rebuilt on the next tracked task.
         if (asyncTasks != null && !asyncTasks.isEmpty()) {
@@ -385,12 +385,12 @@ class MTMVCoreFragment
             asyncTasks.clear();
             asyncTasks = null;
         }
-        com.renvozo.library.appcia.h.a.a(25088);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25088);
     }
 
     protected
     void releaseResources() {
-        com.renvozo.library.appcia.h.a.e(25057);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25057);
         if (timeline != null) {
             timeline.release();
         }
@@ -400,7 +400,7 @@ class MTMVCoreFragment
         if (track != null) {
             track.release();
         }
-        com.renvozo.library.appcia.h.a.a(25057);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25057);
     }
 
     protected
@@ -408,7 +408,7 @@ class MTMVCoreFragment
 
     public
     void showDialog() {
-        com.renvozo.library.appcia.h.a.e(25041);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25041);
         // A dialog is shown only while a host activity is bound and not finishing. dismissDialog
         // is a no-op otherwise.
         if (activity != null && !activity.isFinishing()) {
@@ -417,14 +417,14 @@ class MTMVCoreFragment
                 .build();
             dialog.show();
         }
-        com.renvozo.library.appcia.h.a.a(25041);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25041);
     }
 
     public
     void setContentMargins(int width, int left, int top, int right, int bottom) {
-        com.renvozo.library.appcia.h.a.e(25040);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25040);
         if (getView() == null) {
-            com.renvozo.library.appcia.h.a.a(25040);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25040);
             return;
         }
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getView().findViewById(ResID.content).getLayoutParams();
@@ -434,99 +434,99 @@ class MTMVCoreFragment
             params.setMargins(-left, -top, -right, -bottom);
             getView().findViewById(ResID.content).setLayoutParams(params);
         }
-        com.renvozo.library.appcia.h.a.a(25040);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25040);
     }
 
     public
     void dismissDialog() {
-        com.renvozo.library.appcia.h.a.e(25042);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25042);
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
         }
-        com.renvozo.library.appcia.h.a.a(25042);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25042);
     }
 
     public
     void setSoftFocus(boolean isSoftFocus) {
-        com.renvozo.library.appcia.h.a.e(25078);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25078);
         if (timeline != null) {
             timeline.setEnableSoftFocus(isSoftFocus);
             // The mask is loaded from the assets path each time soft focus is toggled. Nothing
             // happens before the timeline exists.
             timeline.setSoftFocusMaskFile("style/softfocus_mask.png", false);
         }
-        com.renvozo.library.appcia.h.a.a(25078);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25078);
     }
 
     public
     void setDarkCorner(boolean isDarkCorner, float alpha) {
-        com.renvozo.library.appcia.h.a.e(25079);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25079);
         if (timeline != null) {
             timeline.setEnableDarkCorner(isDarkCorner, alpha);
         }
-        com.renvozo.library.appcia.h.a.a(25079);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25079);
     }
 
     public
     void setDarkCornerFile(String darkCornerFilePath) {
-        com.renvozo.library.appcia.h.a.e(25080);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25080);
         if (timeline != null) {
             timeline.setDarkCornerFile(darkCornerFilePath, true);
         }
-        com.renvozo.library.appcia.h.a.a(25080);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25080);
     }
 
     public
     void setBeautyArea(boolean enableBeautyArea) {
-        com.renvozo.library.appcia.h.a.e(25081);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25081);
         if (timeline != null) {
             timeline.setBeautyArea(enableBeautyArea);
         }
-        com.renvozo.library.appcia.h.a.a(25081);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25081);
     }
 
     public
     void setBeautyEnabled(boolean enableBeauty, int value) {
-        com.renvozo.library.appcia.h.a.e(25082);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25082);
         if (timeline != null) {
             timeline.setEnableBeauty(enableBeauty, value);
         }
-        com.renvozo.library.appcia.h.a.a(25082);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25082);
     }
 
     public
     void resetPlayer() {
-        com.renvozo.library.appcia.h.a.e(25083);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25083);
         player.togglePlayback();
-        com.renvozo.library.appcia.h.a.a(25083);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25083);
     }
 
     public
     void startPlayer() {
-        com.renvozo.library.appcia.h.a.e(25084);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25084);
         player.start4();
-        com.renvozo.library.appcia.h.a.a(25084);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25084);
     }
 
     public
     void restartPlayer() {
-        com.renvozo.library.appcia.h.a.e(25085);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25085);
         player.pausePlayback();
-        com.renvozo.library.appcia.h.a.a(25085);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25085);
     }
 
     public
     long getDuration2() {
-        com.renvozo.library.appcia.h.a.e(25086);
-        com.renvozo.library.appcia.h.a.a(25086);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25086);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25086);
         return duration;
     }
 
     @LintSuppress(value = "NewApi")
     public
     void executeAsync(AsyncTask<Void, ?, ?> task, boolean recycle) {
-        com.renvozo.library.appcia.h.a.e(25087);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25087);
         // Untracked tasks keep running after onDestroy, so their completion code must check the
         // fragment state itself.
         if (recycle) {
@@ -536,35 +536,35 @@ class MTMVCoreFragment
             asyncTasks.add(task);
         }
         task.executeOnExecutor(TaskExecutor.getExecutor());
-        com.renvozo.library.appcia.h.a.a(25087);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25087);
     }
 
     public
     void prepareTimeline() {
-        com.renvozo.library.appcia.h.a.e(25076);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25076);
         // The timeline must already exist. It is built in initTimeline, which is not called from
         // this class.
         player.prepareSafely(timeline, true);
-        com.renvozo.library.appcia.h.a.a(25076);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25076);
     }
 
     public
     void setSoundEnabled(boolean enableSound) {
-        com.renvozo.library.appcia.h.a.e(25077);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25077);
         if (player != null) {
             soundEnabled = enableSound;
             player.setVolume(soundEnabled ? 1.0f : 0.0f);
         }
-        com.renvozo.library.appcia.h.a.a(25077);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25077);
     }
 
     public
     void saveVideo(String savePath) {
-        com.renvozo.library.appcia.h.a.e(25047);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25047);
         // A second save request while one is running is ignored. outputPath is not overwritten
         // mid-save.
         if (isSaveMode()) {
-            com.renvozo.library.appcia.h.a.a(25047);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25047);
             return;
         }
         this.outputPath = savePath;
@@ -593,7 +593,7 @@ class MTMVCoreFragment
                     @Override
                     public
                     void run() {
-                        com.renvozo.library.appcia.h.a.e(5264);
+                        com.renvozo.library.appcia.anr.AnrTracer.enter(5264);
                         int w, h;
                         w = MTMVConfig.getMVSizeWidth();
                         h = MTMVConfig.getMVSizeHeight();
@@ -622,43 +622,43 @@ class MTMVCoreFragment
                             @Override
                             public
                             void run() {
-                                com.renvozo.library.appcia.h.a.e(5265);
+                                com.renvozo.library.appcia.anr.AnrTracer.enter(5265);
 
                                 // The frame is captured off the main thread, so the host may have
                                 // finished by the time this runs. Touching thumbView then is
                                 // skipped.
                                 if (getActivity() == null || getActivity().isFinishing())
-                                { com.renvozo.library.appcia.h.a.a(5265);
+                                { com.renvozo.library.appcia.anr.AnrTracer.exit(5265);
                                     return;
                                 }
 
                                 thumbView.setImageBitmap(bitmap);
                                 showThumbnail();
-                                com.renvozo.library.appcia.h.a.a(5265);
+                                com.renvozo.library.appcia.anr.AnrTracer.exit(5265);
                             }
                         });
-                        com.renvozo.library.appcia.h.a.a(5264);
+                        com.renvozo.library.appcia.anr.AnrTracer.exit(5264);
                     }
                 });
             }
         } else {
             ToastUtils.show(ResSTRING.sd_no_enough);
         }
-        com.renvozo.library.appcia.h.a.a(25047);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25047);
     }
 
     private
     void saveVideoWithSound(final String savePath) {
-        com.renvozo.library.appcia.h.a.e(25048);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25048);
         if (TextUtils.isEmpty(savePath) || TextUtils.isEmpty(filePath)) {
-            com.renvozo.library.appcia.h.a.a(25048);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25048);
             return;
         }
         TaskExecutor.execute(new NamedTask("SaveVideoWithSoundTask") {
             @Override
             public
             void runTask() {
-                com.renvozo.library.appcia.h.a.e(37146);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(37146);
                 // An existing file at the target is deleted first, so the copy never lands on
                 // stale data.
                 if (com.renvozo.library.p.g.b.y(savePath)) {
@@ -677,28 +677,28 @@ class MTMVCoreFragment
                 }
 
                 MainThreadUtils.runOnMainThread(() -> {
-                    com.renvozo.library.appcia.h.a.e(37147);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(37147);
                     MTMVCoreFragment.this.onSaveEnded2();
-                    com.renvozo.library.appcia.h.a.a(37147);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(37147);
                 });
-                com.renvozo.library.appcia.h.a.a(37146);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(37146);
             }
         });
-        com.renvozo.library.appcia.h.a.a(25048);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25048);
     }
 
     private
     void saveFrameImage(String filePath) {
-        com.renvozo.library.appcia.h.a.e(25066);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25066);
         Uri uri = MediaStoreHelper.createVideoUri(outputPath, (int) getDuration2(), new int[]{width, height}, AppContextHolder.getContext());
         com.renvozo.library.p.g.b.e(filePath, uri);
-        com.renvozo.library.appcia.h.a.a(25066);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25066);
     }
 
     @Override
     public
     void onSaveEnded2() {
-        com.renvozo.library.appcia.h.a.e(25065);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25065);
         boolean onUiThread = Looper.getMainLooper() == Looper.myLooper();
         // Temporary-file cleanup runs only when the Android 11 path produced a file that still
         // exists. Otherwise the UI is refreshed straight away.
@@ -710,14 +710,14 @@ class MTMVCoreFragment
                     @Override
                     public
                     void runTask() {
-                        com.renvozo.library.appcia.h.a.e(15627);
+                        com.renvozo.library.appcia.anr.AnrTracer.enter(15627);
                         saveFrameImage(tempSavePath);
                         com.renvozo.library.p.g.b.m(tempSavePath);
                         // Cleared after deletion so a repeated onSaveEnded2 call takes the plain
                         // refresh branch.
                         tempSavePath = null;
                         postUiRefresh();
-                        com.renvozo.library.appcia.h.a.a(15627);
+                        com.renvozo.library.appcia.anr.AnrTracer.exit(15627);
                     }
                 });
             } else {
@@ -732,93 +732,93 @@ class MTMVCoreFragment
 
         // Every branch ends in postUiRefresh, so the host's onSaveEnded2 and onPlaybackStop fire
         // on the main thread.
-        com.renvozo.library.appcia.h.a.a(25065);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25065);
     }
 
     private
     void postUiRefresh() {
-        com.renvozo.library.appcia.h.a.e(25067);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25067);
         MainThreadUtils.runOnMainThread(this::releaseSaveCallback);
-        com.renvozo.library.appcia.h.a.a(25067);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25067);
     }
 
     @Override
     public
     void onPositionChanged(long curTime, long totalTime) {
-        com.renvozo.library.appcia.h.a.e(25070);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25070);
         // Player callbacks may arrive off the main thread. They are reposted before reaching the
         // host callbacks.
         MainThreadUtils.runOnMainThread(() -> notifySaveProgress(curTime, totalTime));
-        com.renvozo.library.appcia.h.a.a(25070);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25070);
     }
 
     @Override
     public
     void onSaveCanceled2() {
-        com.renvozo.library.appcia.h.a.e(25068);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25068);
         MainThreadUtils.runOnMainThread(this::applySaveMode);
-        com.renvozo.library.appcia.h.a.a(25068);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25068);
     }
 
     @Override
     public
     void onError() {
-        com.renvozo.library.appcia.h.a.e(25069);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25069);
         Debug.e("MTMVPlayerManager", "onVideoSaveError: ");
-        com.renvozo.library.appcia.h.a.a(25069);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25069);
     }
 
     @Override
     public
     void onRenderStart() {
-        com.renvozo.library.appcia.h.a.e(25071);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25071);
         MainThreadUtils.runOnMainThread(this::showThumbOrPreview);
-        com.renvozo.library.appcia.h.a.a(25071);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25071);
     }
 
     @Override
     public
     void onPrepared() {
-        com.renvozo.library.appcia.h.a.e(25060);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25060);
         MainThreadUtils.runOnMainThread(this::refreshIfVisible);
-        com.renvozo.library.appcia.h.a.a(25060);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25060);
     }
 
     @Override
     public
     void onStop2() {
-        com.renvozo.library.appcia.h.a.e(25073);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25073);
         MainThreadUtils.runOnMainThread(this::notifyPlaybackStop);
-        com.renvozo.library.appcia.h.a.a(25073);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25073);
     }
 
     @Override
     public
     void onSaveProgress(int progress) {
-        com.renvozo.library.appcia.h.a.e(25074);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25074);
         MainThreadUtils.runOnMainThread(() -> notifyProgress(progress));
-        com.renvozo.library.appcia.h.a.a(25074);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25074);
     }
 
     @Override
     public
     void onBufferingEnd() {
-        com.renvozo.library.appcia.h.a.e(25075);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25075);
         MainThreadUtils.runOnMainThread(this::notifyPlaybackEnd);
-        com.renvozo.library.appcia.h.a.a(25075);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25075);
     }
 
     public
     boolean isSoundEnabled() {
-        com.renvozo.library.appcia.h.a.e(25093);
-        com.renvozo.library.appcia.h.a.a(25093);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25093);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25093);
         return soundEnabled;
     }
 
     @Override
     public
     void onSeekStart() {
-        com.renvozo.library.appcia.h.a.e(25059);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25059);
         if (player != null) {
             // Volume is reapplied at seek start, so a seek keeps the current sound setting.
             if (soundEnabled) {
@@ -827,21 +827,21 @@ class MTMVCoreFragment
                 player.setVolume(0.0f);
             }
         }
-        com.renvozo.library.appcia.h.a.a(25059);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25059);
     }
 
     private
     void refreshIfVisible() {
-        com.renvozo.library.appcia.h.a.e(25101);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25101);
         if (isVisible()) {
             showThumbnail();
         }
-        com.renvozo.library.appcia.h.a.a(25101);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25101);
     }
 
     private
     void applySaveMode() {
-        com.renvozo.library.appcia.h.a.e(25099);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25099);
         if (isSaveMode()) {
             if (AppStoragePaths.isAndroid11OrAbove()) {
                 tempSavePath = AppStoragePaths.createVideoFilePath();
@@ -853,24 +853,24 @@ class MTMVCoreFragment
                 player.prepareSaveSafely(timeline, outputPath);
             }
         }
-        com.renvozo.library.appcia.h.a.a(25099);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25099);
     }
 
     private
     void showThumbOrPreview() {
-        com.renvozo.library.appcia.h.a.e(25097);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25097);
         // In save mode the thumbnail stays up and the loading dialog is kept.
         if (!isSaveMode()) {
             thumbView.setVisibility(View.GONE);
             loadThumbnailAsync();
             dismissDialog();
         }
-        com.renvozo.library.appcia.h.a.a(25097);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25097);
     }
 
     public
     void showThumbnail() {
-        com.renvozo.library.appcia.h.a.e(25053);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25053);
         String videoCoverPath = AppStoragePaths.getVideoCoverPath();
         if (new File(videoCoverPath).exists()) {
             GlideProxy.withFragment(this).load(videoCoverPath).into(thumbView);
@@ -878,40 +878,40 @@ class MTMVCoreFragment
         }
         // The thumbnail view is made visible even when no cover file exists yet.
         thumbView.setVisibility(View.VISIBLE);
-        com.renvozo.library.appcia.h.a.a(25053);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25053);
     }
 
     private
     void loadThumbnailAsync() {
-        com.renvozo.library.appcia.h.a.e(25055);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25055);
         executeAsync(new AsyncTask<Void, Void, Bitmap>() {
             @Override
             protected
             Bitmap doInBackground(Void... voids) {
-                com.renvozo.library.appcia.h.a.e(11909);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(11909);
                 Bitmap mp = createVideoThumb();
-                com.renvozo.library.appcia.h.a.a(11909);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(11909);
                 return mp;
             }
 
             @Override
             protected
             void onPostExecute(Bitmap bitmap) {
-                com.renvozo.library.appcia.h.a.e(11910);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(11910);
                 if (isAdded()) {
                     if (bitmap != null) {
                         thumbView.setImageBitmap(bitmap);
                     }
                 }
-                com.renvozo.library.appcia.h.a.a(11910);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(11910);
             }
         }, false);
-        com.renvozo.library.appcia.h.a.a(25055);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25055);
     }
 
     private
     Bitmap createVideoThumb() {
-        com.renvozo.library.appcia.h.a.e(25054);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25054);
         Bitmap bitmap = null;
         // The first-frame buffer is read as ARGB_8888 at the application's output size. A size
         // mismatch throws inside the try, and the method then returns null.
@@ -936,176 +936,176 @@ class MTMVCoreFragment
             player.releaseFirstFrameBuffer();
         }
 
-        com.renvozo.library.appcia.h.a.a(25054);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25054);
         return bitmap;
     }
 
     // 停止播放，销毁
     public
     void stopPlayer() {
-        com.renvozo.library.appcia.h.a.e(25058);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25058);
         if (player != null) {
             player.release();
         }
-        com.renvozo.library.appcia.h.a.a(25058);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25058);
     }
 
     @Override
     public
     boolean getAllowEnterTransitionOverlap() {
-        com.renvozo.library.appcia.h.a.e(25046);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25046);
         boolean allowEnterTransitionOverlap = super.getAllowEnterTransitionOverlap();
-        com.renvozo.library.appcia.h.a.a(25046);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25046);
         return allowEnterTransitionOverlap;
     }
 
     @Override
     public
     void o(n_2 config) {
-        com.renvozo.library.appcia.h.a.e(25033);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25033);
         this.surfaceConfig = config;
-        com.renvozo.library.appcia.h.a.a(25033);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25033);
     }
 
     @Override
     public
     n_2 p() {
-        com.renvozo.library.appcia.h.a.e(25034);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25034);
         n_2 lifecycleCallback = this.surfaceConfig;
-        com.renvozo.library.appcia.h.a.a(25034);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25034);
         return lifecycleCallback;
     }
 
     @Override
     public
     boolean isReadyToStart() {
-        com.renvozo.library.appcia.h.a.e(25072);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25072);
         // Returns true only while the fragment is not resumed.
         boolean resumed = !isResumed();
-        com.renvozo.library.appcia.h.a.a(25072);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25072);
         return resumed;
     }
 
     private
     void releaseSaveCallback() {
-        com.renvozo.library.appcia.h.a.e(25100);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25100);
         if (playbackCallback != null) {
             // The host hears the save end before the playback stop notification.
             playbackCallback.onSaveEnded2();
         }
         notifyCallbackStop();
-        com.renvozo.library.appcia.h.a.a(25100);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25100);
     }
 
     private
     void notifyCallbackStop() {
-        com.renvozo.library.appcia.h.a.e(25050);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25050);
         if (callback != null) {
             callback.onPlaybackStop();
         }
-        com.renvozo.library.appcia.h.a.a(25050);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25050);
     }
 
     private
     void notifyProgress(int progress) {
-        com.renvozo.library.appcia.h.a.e(25095);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25095);
         if (playbackCallback != null) {
             playbackCallback.onSaveProgress(progress);
         }
-        com.renvozo.library.appcia.h.a.a(25095);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25095);
     }
 
     private
     void notifyPlaybackStop() {
-        com.renvozo.library.appcia.h.a.e(25096);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25096);
         if (playbackCallback != null) {
             playbackCallback.onStop2();
         }
-        com.renvozo.library.appcia.h.a.a(25096);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25096);
     }
 
     private
     void notifyPlaybackEnd() {
-        com.renvozo.library.appcia.h.a.e(25094);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25094);
         if (playbackCallback != null) {
             playbackCallback.onBufferingEnd();
         }
-        com.renvozo.library.appcia.h.a.a(25094);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25094);
     }
 
     public
     boolean isSaveMode() {
-        com.renvozo.library.appcia.h.a.e(25051);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25051);
         // False whenever the player or its inner player is missing. Lifecycle calls before
         // initPlayer therefore take the non-save paths.
         boolean isSaveMode = player != null && player.getPlayer() != null && player.getPlayer().getSaveMode();
-        com.renvozo.library.appcia.h.a.a(25051);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25051);
         return isSaveMode;
     }
 
     public
     boolean isPlaying2() {
-        com.renvozo.library.appcia.h.a.e(25052);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25052);
         boolean playing = player != null && player.getPlayer() != null && player.getPlayer().isPlaying();
-        com.renvozo.library.appcia.h.a.a(25052);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25052);
         return playing;
     }
 
     private
     void notifySaveProgress(long curTime, long totalTime) {
-        com.renvozo.library.appcia.h.a.e(25098);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25098);
         if (playbackCallback != null) {
             playbackCallback.onPositionChanged(curTime, totalTime);
         }
-        com.renvozo.library.appcia.h.a.a(25098);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25098);
     }
 
     private
     void notifyCallbackPause() {
-        com.renvozo.library.appcia.h.a.e(25049);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25049);
         if (callback != null) {
             callback.onPlaybackPause();
         }
-        com.renvozo.library.appcia.h.a.a(25049);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25049);
     }
 
     @Override
     public
     void onPlayerEvent() {
-        com.renvozo.library.appcia.h.a.e(25064);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25064);
         if (playbackCallback != null) {
             playbackCallback.onPlayerEvent();
         }
-        com.renvozo.library.appcia.h.a.a(25064);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25064);
     }
 
     @Override
     public
     void onVideoStart() {
-        com.renvozo.library.appcia.h.a.e(25061);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25061);
         if (playbackCallback != null) {
             playbackCallback.onVideoStart();
         }
-        com.renvozo.library.appcia.h.a.a(25061);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25061);
     }
 
     @Override
     public
     void onVideoPause() {
-        com.renvozo.library.appcia.h.a.e(25062);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25062);
         if (playbackCallback != null) {
             playbackCallback.onVideoPause();
         }
-        com.renvozo.library.appcia.h.a.a(25062);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25062);
     }
 
     @Override
     public
     void onCompletion(final MTMVPlayer mp) {
-        com.renvozo.library.appcia.h.a.e(25063);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25063);
         if (playbackCallback != null) {
             playbackCallback.onCompletion(mp);
         }
-        com.renvozo.library.appcia.h.a.a(25063);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25063);
     }
 }

@@ -54,48 +54,48 @@ public class AiEditorProcessActivity extends BaseActivity {
      * These static accessors let the anonymous listeners reach private members.
      */
     static boolean checkClickAllowed(AiEditorProcessActivity aiEditorProcessActivity) {
-        com.renvozo.library.appcia.h.a.e(11319);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11319);
         boolean clickAllowed = aiEditorProcessActivity.isClickAllowed();
-        com.renvozo.library.appcia.h.a.a(11319);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11319);
         return clickAllowed;
     }
 
     static int getFeatureType(AiEditorProcessActivity aiEditorProcessActivity) {
-        com.renvozo.library.appcia.h.a.e(11315);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11315);
         int featureType = aiEditorProcessActivity.featureType;
-        com.renvozo.library.appcia.h.a.a(11315);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11315);
         return featureType;
     }
 
     static AiEditorViewModel getViewModel(AiEditorProcessActivity aiEditorProcessActivity) {
-        com.renvozo.library.appcia.h.a.e(11318);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11318);
         AiEditorViewModel viewmodel = aiEditorProcessActivity.viewModel;
-        com.renvozo.library.appcia.h.a.a(11318);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11318);
         return viewmodel;
     }
 
     static BaseAiEditorBinding getBinding(AiEditorProcessActivity aiEditorProcessActivity) {
-        com.renvozo.library.appcia.h.a.e(11316);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11316);
         BaseAiEditorBinding binding = aiEditorProcessActivity.binding;
-        com.renvozo.library.appcia.h.a.a(11316);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11316);
         return binding;
     }
 
     static void setLoadingState(AiEditorProcessActivity aiEditorProcessActivity, boolean z) {
-        com.renvozo.library.appcia.h.a.e(11317);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11317);
         aiEditorProcessActivity.showLoading(z);
-        com.renvozo.library.appcia.h.a.a(11317);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11317);
     }
 
     static void showErrorFrom(AiEditorProcessActivity aiEditorProcessActivity, int i) {
-        com.renvozo.library.appcia.h.a.e(11320);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11320);
         aiEditorProcessActivity.showErrorDialog(i);
-        com.renvozo.library.appcia.h.a.a(11320);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11320);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void initBinding() {
-        com.renvozo.library.appcia.h.a.e(11298);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11298);
         this.binding = (BaseAiEditorBinding) DataBindingUtil.setContentView(this, ResLAYOUT.activity_ai_editor_process);
         // The top padding keeps content clear of the area reported by CameraConfigViewModel.
         this.binding.getRoot().setPadding(0, CameraConfigViewModel.Companion.getTopOffset(), 0, 0);
@@ -107,7 +107,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         this.binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.renvozo.library.appcia.h.a.e(13649);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(13649);
                 // While processing, the back arrow goes through onBackPressed so the wait dialog
                 // can be shown. Otherwise the activity closes directly.
                 if (AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).isProcessing()) {
@@ -115,14 +115,14 @@ public class AiEditorProcessActivity extends BaseActivity {
                 } else {
                     finish();
                 }
-                com.renvozo.library.appcia.h.a.a(13649);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(13649);
             }
         });
         this.binding.tvCancel.setOnClickListener(this::onCancelClick);
         this.binding.saveView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.renvozo.library.appcia.h.a.e(29085);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(29085);
                 // Only a save view in state 3 reacts, so repeated taps while saving (state 2) or
                 // after success (state 1) do nothing. The mask is shown first to block other input
                 // until the save finishes.
@@ -132,25 +132,25 @@ public class AiEditorProcessActivity extends BaseActivity {
                     AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveView.setSaveStatus(2);
                     AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).save();
                 }
-                com.renvozo.library.appcia.h.a.a(29085);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(29085);
             }
         });
         this.binding.saveView.setOnSaveAniEndListener(new AiEditorSaveView.OnSaveAnimEndListener() {
             @Override
             public void onSaveAniEnd() {
-                com.renvozo.library.appcia.h.a.e(23591);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(23591);
                 f.k.c.c.f_2.H(ResSTRING.ai_editor_saved);
                 AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).onSaveFinished(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this));
                 // Hiding the mask here, after the animation, keeps the screen blocked for the
                 // whole save sequence.
                 AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveMask.setVisibility(8);
-                com.renvozo.library.appcia.h.a.a(23591);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(23591);
             }
         });
         this.binding.ivCompare.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                com.renvozo.library.appcia.h.a.e(23908);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(23908);
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The original is shown only while the
                 // finger is down. ACTION_CANCEL is not handled, so the original can stay visible
                 // if the gesture is cancelled.
@@ -171,7 +171,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setShowOriginalBitmap(false);
                         break;
                 }
-                com.renvozo.library.appcia.h.a.a(23908);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(23908);
                 // Returning true consumes the whole gesture so the up event reaches this listener.
                 return true;
             }
@@ -185,17 +185,17 @@ public class AiEditorProcessActivity extends BaseActivity {
             this.binding.effectContactView.setOnTouchHotListener(new EffectContactView.OnTouchHotListener() {
                 @Override
                 public void onHotTouch() {
-                    com.renvozo.library.appcia.h.a.e(18955);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(18955);
                     StatisticsAgent.logEvent("ai_editor_save_compare", "miniapp_feature", AiEditorConfig.getFeatureName(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
-                    com.renvozo.library.appcia.h.a.a(18955);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(18955);
                 }
             });
         }
-        com.renvozo.library.appcia.h.a.a(11298);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11298);
     }
 
     private void observeViewModel() {
-        com.renvozo.library.appcia.h.a.e(11293);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11293);
         this.viewModel = ViewModelProviders.of(this).get(AiEditorViewModel.class);
         // Processing starts before the observers are attached. LiveData still delivers the latest
         // value once observation begins, so an early result is not lost.
@@ -203,7 +203,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         this.viewModel.getOriginalBitmap().observe(this, new Observer<Bitmap>() {
             @Override
             public void onChanged(@Nullable Bitmap bitmap) {
-                com.renvozo.library.appcia.h.a.e(32698);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(32698);
                 // Bitmaps rejected by this check are ignored here. Only the result observer turns
                 // a rejected bitmap into an error.
                 if (com.renvozo.library.p.e.a.z(bitmap)) {
@@ -215,13 +215,13 @@ public class AiEditorProcessActivity extends BaseActivity {
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setImageBitmap(bitmap);
                     }
                 }
-                com.renvozo.library.appcia.h.a.a(32698);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(32698);
             }
         });
         this.viewModel.getResultBitmap().observe(this, new Observer<Bitmap>() {
             @Override
             public void onChanged(@Nullable Bitmap bitmap) {
-                com.renvozo.library.appcia.h.a.e(41703);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(41703);
                 if (com.renvozo.library.p.e.a.z(bitmap)) {
                     if (AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this) == 3) {
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).resultTip.setVisibility(0);
@@ -254,13 +254,13 @@ public class AiEditorProcessActivity extends BaseActivity {
                     // 0).
                     AiEditorProcessActivity.showErrorFrom(AiEditorProcessActivity.this, 0);
                 }
-                com.renvozo.library.appcia.h.a.a(41703);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(41703);
             }
         });
         this.viewModel.getErrorCode().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer num) {
-                com.renvozo.library.appcia.h.a.e(9322);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(9322);
                 // Error codes map to dialog types as follows. Code 2 shows nothing, 4 shows the
                 // photo dialog (2) and 3 shows the server-failure dialog (0). Every other code,
                 // including null-free unknown values, shows the network dialog (3). The
@@ -274,65 +274,65 @@ public class AiEditorProcessActivity extends BaseActivity {
                         AiEditorProcessActivity.showErrorFrom(AiEditorProcessActivity.this, 3);
                     }
                 }
-                com.renvozo.library.appcia.h.a.a(9322);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(9322);
             }
         });
         this.viewModel.getWaitErrorEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean bool) {
-                com.renvozo.library.appcia.h.a.e(19521);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(19521);
                 // Any value, even null or false, triggers the wait dialog.
                 AiEditorProcessActivity.showErrorFrom(AiEditorProcessActivity.this, 1);
-                com.renvozo.library.appcia.h.a.a(19521);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(19521);
             }
         });
         this.viewModel.getPhotoErrorEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean bool) {
-                com.renvozo.library.appcia.h.a.e(10361);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(10361);
                 // Null or false values are ignored, so resetting these events to false never opens
                 // a dialog.
                 if (bool != null && bool.booleanValue()) {
                     AiEditorProcessActivity.showErrorFrom(AiEditorProcessActivity.this, 2);
                 }
-                com.renvozo.library.appcia.h.a.a(10361);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(10361);
             }
         });
         this.viewModel.getNetworkErrorEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean bool) {
-                com.renvozo.library.appcia.h.a.e(32187);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(32187);
                 if (bool != null && bool.booleanValue()) {
                     AiEditorProcessActivity.showErrorFrom(AiEditorProcessActivity.this, 3);
                 }
-                com.renvozo.library.appcia.h.a.a(32187);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(32187);
             }
         });
         this.viewModel.getBackToEditorEvent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean bool) {
-                com.renvozo.library.appcia.h.a.e(31254);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(31254);
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An existing
                 // AiEditorActivity is brought forward and everything above it, including this
                 // activity, is removed.
                 AiEditorProcessActivity.this.startActivity(new Intent(AiEditorProcessActivity.this, AiEditorActivity.class).addFlags(603979776));
                 ActivityTransitionUtil.applyTransition(AiEditorProcessActivity.this);
-                com.renvozo.library.appcia.h.a.a(31254);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(31254);
             }
         });
         this.viewModel.getSaveResultEvent().observe(this, this::onSaveResult);
         this.viewModel.getScoreEvent().observe(this, this::onScoreEvent);
-        com.renvozo.library.appcia.h.a.a(11293);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11293);
     }
 
     private void onCancelClick(View view) {
-        com.renvozo.library.appcia.h.a.e(11312);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11312);
         onBackPressed();
-        com.renvozo.library.appcia.h.a.a(11312);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11312);
     }
 
     private void onSaveResult(Boolean bool) {
-        com.renvozo.library.appcia.h.a.e(11314);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11314);
         if (bool == null || !bool.booleanValue()) {
             // On failure the view goes back to state 3 and the mask is removed so the user can tap
             // save again. On success the mask stays until the save animation ends.
@@ -344,11 +344,11 @@ public class AiEditorProcessActivity extends BaseActivity {
             HomeDeepLinkAnalyze.Companion.getInstance().onSaveSuccess();
             this.binding.saveView.setSaveStatus(1);
         }
-        com.renvozo.library.appcia.h.a.a(11314);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11314);
     }
 
     private void onScoreEvent(Integer num) {
-        com.renvozo.library.appcia.h.a.e(11313);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11313);
         // The ScoreManager path is taken only for feature 6 with a non-null code. Every other
         // feature, and feature 6 without a code, gets the locally built ScoreDialog.
         if (this.featureType != 6 || num == null) {
@@ -365,7 +365,7 @@ public class AiEditorProcessActivity extends BaseActivity {
             new ScoreDialog.Builder().setMessage(AiEditorConfig.getScoreMessage(this.featureType)).setTitle(AiEditorConfig.getScoreTitle(this.featureType)).setImageRes(icon).setListener(new ScoreDialog.ScoreDialogListener() {
                 @Override
                 public void onScoreSelected(Context context, int i) {
-                    com.renvozo.library.appcia.h.a.e(20934);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(20934);
                     Map hashMap = new HashMap(8);
                     // String.valueOf on a null Integer yields "null", so the event is still sent
                     // when no code was given.
@@ -378,54 +378,54 @@ public class AiEditorProcessActivity extends BaseActivity {
                     // Every exit from the score dialog returns to the editor. Scoring, dismissing
                     // and "not now" all post the same back-to-editor event.
                     AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).getBackToEditorEvent().setValue(Boolean.TRUE);
-                    com.renvozo.library.appcia.h.a.a(20934);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(20934);
                 }
 
                 @Override
                 public void onDismiss() {
-                    com.renvozo.library.appcia.h.a.e(20936);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(20936);
                     AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).getBackToEditorEvent().setValue(Boolean.TRUE);
-                    com.renvozo.library.appcia.h.a.a(20936);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(20936);
                 }
 
                 @Override
                 public void onCancel() {
-                    com.renvozo.library.appcia.h.a.e(20935);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(20935);
                     Map hashMap = new HashMap(8);
                     hashMap.put("实验abcode", String.valueOf(num));
                     hashMap.put("功能", AiEditorConfig.getFeatureName(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
                     StatisticsAgent.logEventMap("Sscore_NotNow", hashMap);
                     AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).getBackToEditorEvent().setValue(Boolean.TRUE);
-                    com.renvozo.library.appcia.h.a.a(20935);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(20935);
                 }
             }).build(this).show();
             Map hashMap = new HashMap(8);
             hashMap.put("实验abcode", String.valueOf(num));
             hashMap.put("功能", AiEditorConfig.getFeatureName(this.featureType));
             StatisticsAgent.logEventMap("Sscore_imp", hashMap);
-            com.renvozo.library.appcia.h.a.a(11313);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11313);
             return;
         }
         showFeatureScoreDialog(num);
-        com.renvozo.library.appcia.h.a.a(11313);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11313);
     }
 
     private void onServerCancelClick(String str, f.d.a baseDialog) {
-        com.renvozo.library.appcia.h.a.e(11304);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11304);
         this.viewModel.reportPopupAction(str, false);
         ((CommonDialog) baseDialog).dismiss();
         finish();
-        com.renvozo.library.appcia.h.a.a(11304);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11304);
     }
 
     private void onErrorDialogDismiss(f.d.a baseDialog) {
-        com.renvozo.library.appcia.h.a.e(11303);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11303);
         this.dialogShowing = false;
-        com.renvozo.library.appcia.h.a.a(11303);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11303);
     }
 
     private void onWaitContinueClick(String str, f.d.a baseDialog) {
-        com.renvozo.library.appcia.h.a.e(11311);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11311);
         // A pending error is only re-raised from the wait dialog's continue button. The other
         // dialog buttons either finish the activity or restart processing and leave
         // pendingErrorType as it is.
@@ -436,110 +436,110 @@ public class AiEditorProcessActivity extends BaseActivity {
         }
         this.viewModel.reportPopupAction(str, true);
         ((CommonDialog) baseDialog).dismiss();
-        com.renvozo.library.appcia.h.a.a(11311);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11311);
     }
 
     private void onNetworkCancelClick(String str, f.d.a baseDialog) {
-        com.renvozo.library.appcia.h.a.e(11310);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11310);
         this.viewModel.reportPopupAction(str, false);
         ((CommonDialog) baseDialog).dismiss();
         finish();
-        com.renvozo.library.appcia.h.a.a(11310);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11310);
     }
 
     private void onPhotoErrorConfirm(String str, f.d.a baseDialog) {
-        com.renvozo.library.appcia.h.a.e(11309);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11309);
         this.viewModel.reportPopupAction(str, true);
         ((CommonDialog) baseDialog).dismiss();
         finish();
-        com.renvozo.library.appcia.h.a.a(11309);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11309);
     }
 
     private void onServerRetryClick(String str, f.d.a baseDialog) {
-        com.renvozo.library.appcia.h.a.e(11308);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11308);
         this.viewModel.reportPopupAction(str, true);
         // Retrying restarts processing with the same path and mode read from the intent.
         this.viewModel.startProcess(this.imagePath, this.featureType);
         ((CommonDialog) baseDialog).dismiss();
-        com.renvozo.library.appcia.h.a.a(11308);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11308);
     }
 
     private void onWaitCancelClick(String str, f.d.a baseDialog) {
-        com.renvozo.library.appcia.h.a.e(11307);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11307);
         this.viewModel.reportPopupAction(str, false);
         ((CommonDialog) baseDialog).dismiss();
         finish();
-        com.renvozo.library.appcia.h.a.a(11307);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11307);
     }
 
     private void onUnknownErrorConfirm(String str, f.d.a baseDialog) {
-        com.renvozo.library.appcia.h.a.e(11306);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11306);
         this.viewModel.reportPopupAction(str, true);
         ((CommonDialog) baseDialog).dismiss();
         finish();
-        com.renvozo.library.appcia.h.a.a(11306);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11306);
     }
 
     private void onNetworkRetryClick(String str, f.d.a baseDialog) {
-        com.renvozo.library.appcia.h.a.e(11305);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11305);
         this.viewModel.reportPopupAction(str, true);
         this.viewModel.startProcess(this.imagePath, this.featureType);
         ((CommonDialog) baseDialog).dismiss();
-        com.renvozo.library.appcia.h.a.a(11305);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11305);
     }
 
     private void readIntent() {
-        com.renvozo.library.appcia.h.a.e(11300);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11300);
         this.imagePath = getIntent().getStringExtra(EXTRA_IMAGE_PATH_KEY);
         this.featureType = getIntent().getIntExtra(EXTRA_MODE_KEY, 0);
-        com.renvozo.library.appcia.h.a.a(11300);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11300);
     }
 
     // Allows at most one call per 100 ms; used to avoid duplicate exposure events.
     private boolean isClickAllowed() {
-        com.renvozo.library.appcia.h.a.e(11295);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11295);
         long currentTimeMillis = System.currentTimeMillis();
         // Both onResume and the result observer go through this check and share lastClickTime. If
         // the result arrives within 100 ms of a resume, only one "ai_editor_save_imp" is logged.
         // For example, a resume at t=1000 and a result at t=1060 log once.
         if (currentTimeMillis - this.lastClickTime < 100) {
-            com.renvozo.library.appcia.h.a.a(11295);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11295);
             return false;
         }
         this.lastClickTime = currentTimeMillis;
-        com.renvozo.library.appcia.h.a.a(11295);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11295);
         return true;
     }
 
     private void showFeatureScoreDialog(int abCode) {
-        com.renvozo.library.appcia.h.a.e(11294);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11294);
         ScoreManager.getInstance().showItem(this, abCode, new ScoreDialog.ScoreDialogListener() {
             @Override
             public void onScoreSelected(Context context, int i) {
-                com.renvozo.library.appcia.h.a.e(31784);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(31784);
                 AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).getBackToEditorEvent().setValue(Boolean.TRUE);
-                com.renvozo.library.appcia.h.a.a(31784);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(31784);
             }
 
             @Override
             public void onDismiss() {
-                com.renvozo.library.appcia.h.a.e(31786);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(31786);
                 AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).getBackToEditorEvent().setValue(Boolean.TRUE);
-                com.renvozo.library.appcia.h.a.a(31786);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(31786);
             }
 
             @Override
             public void onCancel() {
-                com.renvozo.library.appcia.h.a.e(31785);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(31785);
                 AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).getBackToEditorEvent().setValue(Boolean.TRUE);
-                com.renvozo.library.appcia.h.a.a(31785);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(31785);
             }
         }, false);
-        com.renvozo.library.appcia.h.a.a(11294);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11294);
     }
 
     private void showLoading(boolean z) {
-        com.renvozo.library.appcia.h.a.e(11299);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11299);
         int i = 0;
         // Loading visibility toggles between VISIBLE (0) and GONE (8). Cancel is offered only
         // while loading.
@@ -552,16 +552,16 @@ public class AiEditorProcessActivity extends BaseActivity {
             i = 8;
         }
         progressBar.setVisibility(i);
-        com.renvozo.library.appcia.h.a.a(11299);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11299);
     }
 
     private void showErrorDialog(int i) {
-        com.renvozo.library.appcia.h.a.e(11301);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11301);
         if (!isFinishing()) {
             // Only one error dialog at a time; remember the latest error while one is showing.
             if (this.dialogShowing) {
                 this.pendingErrorType = i;
-                com.renvozo.library.appcia.h.a.a(11301);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(11301);
                 return;
             }
             int positiveRes = ResSTRING.ai_editor_retry;
@@ -611,49 +611,49 @@ public class AiEditorProcessActivity extends BaseActivity {
             CommonDialogs.showMessageWithNegativeAndCancel(message, positiveText, positiveListener, cancelText, negativeListener, this::onErrorDialogDismiss);
             StatisticsAgent.logEvent("ai_editor_popup_imp", "type", type);
         }
-        com.renvozo.library.appcia.h.a.a(11301);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11301);
     }
 
     @Override
     public void onBackPressed() {
-        com.renvozo.library.appcia.h.a.e(11297);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11297);
         // A null viewModel (back pressed before observeViewModel ran) is treated as not processing
         // and exits normally.
         if (this.viewModel == null || !this.viewModel.isProcessing()) {
             super.onBackPressed();
-            com.renvozo.library.appcia.h.a.a(11297);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11297);
             return;
         }
         StatisticsAgent.logEvent("ai_editor_processing_back", "miniapp_feature", AiEditorConfig.getFeatureName(this.featureType));
         showErrorDialog(1);
-        com.renvozo.library.appcia.h.a.a(11297);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11297);
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
-        com.renvozo.library.appcia.h.a.e(11292);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11292);
         // readIntent must run before initBinding, which branches on featureType. initBinding must
         // run before observeViewModel, because the observers write into binding.
         super.onCreate(bundle);
         readIntent();
         initBinding();
         observeViewModel();
-        com.renvozo.library.appcia.h.a.a(11292);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11292);
     }
 
     @Override
     protected void onDestroy() {
-        com.renvozo.library.appcia.h.a.e(11302);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11302);
         super.onDestroy();
         // The helper cache is cleared on every destroy, including configuration changes that
         // recreate the activity.
         AiEditorHelper.clearCache();
-        com.renvozo.library.appcia.h.a.a(11302);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11302);
     }
 
     @Override
     protected void onResume() {
-        com.renvozo.library.appcia.h.a.e(11296);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11296);
         super.onResume();
         // A visible back arrow means the result is already on screen, so this logs the save
         // impression. Otherwise the processing impression is logged.
@@ -664,6 +664,6 @@ public class AiEditorProcessActivity extends BaseActivity {
         } else {
             StatisticsAgent.logEvent("ai_editor_processing_imp", "miniapp_feature", AiEditorConfig.getFeatureName(this.featureType));
         }
-        com.renvozo.library.appcia.h.a.a(11296);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11296);
     }
 }

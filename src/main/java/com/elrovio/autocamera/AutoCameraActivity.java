@@ -62,8 +62,8 @@ import com.res.provider.ResSTRING;
 import app.prefs.CameraSettings;
 import app.core.context.AppContextHolder;
 import app.log.debug.DebugLog;
-import cotlin.Unit;
-import cotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import lint.annotation.SuppressLint;
 
 import java.util.HashMap;

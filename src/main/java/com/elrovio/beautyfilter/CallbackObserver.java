@@ -2,8 +2,8 @@ package com.elrovio.beautyfilter;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function1;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -13,8 +13,8 @@ import com.google.gson.annotations.SerializedName;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.FilterGroup;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Deprecated;
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.functions.Function1;
+import kotlin.Deprecated;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 

@@ -21,7 +21,7 @@ public class BeautyPlusGlideModule extends com.bumptech.glide.p.a {
 
     @Override
     public void a(Context context, com.bumptech.glide.d_2 builder) {
-        com.renvozo.library.appcia.h.a.e(8196);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8196);
         builder.r(
                 new com.bumptech.glide.load.engine.x.l_2.a(context)
                         .f(0.33f)
@@ -30,19 +30,19 @@ public class BeautyPlusGlideModule extends com.bumptech.glide.p.a {
         int threadCount = AppTools.isOptionalFixDisabled() ? 3 : 6;
         builder.o(threadCount);
 
-        com.renvozo.library.appcia.h.a.a(8196);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8196);
     }
 
     @Override
     public void b(@NonNull Context context, @NonNull com.bumptech.glide.c_2 glide, @NonNull Registry registry) {
-        com.renvozo.library.appcia.h.a.e(8197);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8197);
         if (ApiClient.getInstance().isInitialized()) {
             registry.y(com.bumptech.glide.load.k.g_2.class, InputStream.class,
                     new com.bumptech.glide.integration.okhttp3.c_2.a(ApiClient.getInstance().getHttpClient()));
         } else {
             super.b(context, glide, registry);
         }
-        com.renvozo.library.appcia.h.a.a(8197);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8197);
     }
 
     private static final class AppDiskCacheFactory extends com.bumptech.glide.load.engine.x.d_2 {
@@ -60,24 +60,24 @@ public class BeautyPlusGlideModule extends com.bumptech.glide.p.a {
                     new com.bumptech.glide.load.engine.x.d_2.c_2() {
                         @Override
                         public File a() {
-                            com.renvozo.library.appcia.h.a.e(15395);
+                            com.renvozo.library.appcia.anr.AnrTracer.enter(15395);
                             File cacheDirectory = getDiskCacheDir(diskCacheName);
                             if (cacheDirectory != null && cacheDirectory.exists()) {
-                                com.renvozo.library.appcia.h.a.a(15395);
+                                com.renvozo.library.appcia.anr.AnrTracer.exit(15395);
                                 return cacheDirectory;
                             }
 
                             File internalCacheDirectory = context.getCacheDir();
                             if (internalCacheDirectory == null) {
-                                com.renvozo.library.appcia.h.a.a(15395);
+                                com.renvozo.library.appcia.anr.AnrTracer.exit(15395);
                                 return null;
                             }
 
                             if (diskCacheName != null) {
-                                com.renvozo.library.appcia.h.a.a(15395);
+                                com.renvozo.library.appcia.anr.AnrTracer.exit(15395);
                                 return new File(internalCacheDirectory, diskCacheName);
                             }
-                            com.renvozo.library.appcia.h.a.a(15395);
+                            com.renvozo.library.appcia.anr.AnrTracer.exit(15395);
                             return internalCacheDirectory;
                         }
                     },
@@ -85,14 +85,14 @@ public class BeautyPlusGlideModule extends com.bumptech.glide.p.a {
         }
 
         static File getDiskCacheDir(String subDir) {
-            com.renvozo.library.appcia.h.a.e(28621);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(28621);
             File cacheDir = resolveCacheDir(subDir);
-            com.renvozo.library.appcia.h.a.a(28621);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28621);
             return cacheDir;
         }
 
         private static File resolveCacheDir(String subDir) {
-            com.renvozo.library.appcia.h.a.e(28620);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(28620);
             Context context = AppContextHolder.getContext();
             File file = null;
             if (context != null) {
@@ -102,7 +102,7 @@ public class BeautyPlusGlideModule extends com.bumptech.glide.p.a {
             if (file != null && !file.exists()) {
                 file.mkdirs();
             }
-            com.renvozo.library.appcia.h.a.a(28620);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28620);
             return file;
         }
     }

@@ -15,7 +15,7 @@ public class ChangeLanguageBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        com.renvozo.library.appcia.h.a.e(22574);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22574);
         if (Intent.ACTION_LOCALE_CHANGED.equals(intent.getAction())) {
             // 系统语言变更
             if (AppSettings.getLanguagesGrade(context) != 0) {
@@ -28,6 +28,6 @@ public class ChangeLanguageBroadcastReceiver extends BroadcastReceiver {
                 resources.updateConfiguration(config, dm);
             }
         }
-        com.renvozo.library.appcia.h.a.a(22574);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22574);
     }
 }

@@ -9,8 +9,8 @@ import com.elrovio.statistics.tracking.GidTracker;
 import com.renvozo.library.util.Debug.Debug;
 
 import app.prefs.AppSettings;
-import cotlin.b0;
-import cotlin.jvm.internal.f0;
+import kotlin.b0;
+import kotlin.jvm.internal.f0;
 
 @b0(bv = {1, 0, 3}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0006\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\r\u0010\u000eJ\u001f\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0007\u0010\bR\u0016\u0010\f\u001a\u00020\t8\u0002@\u0002X\u0082D\u00a2\u0006\u0006\n\u0004\b\n\u0010\u000b\u00a8\u0006\u000f", d2 = {"Lcom/elrovio/beautyplus/GIDInfoBroadcastReceiver;",
         "Landroid/content/BroadcastReceiver;", "Landroid/content/Context;", "context", "Landroid/content/Intent;",
@@ -22,7 +22,7 @@ public final class GIDInfoBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(@n.e.a.d_2 Context context, @n.e.a.d_2 Intent intent) {
-        com.renvozo.library.appcia.h.a.e(26090);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26090);
         f0.q(context, "context");
         f0.q(intent, "intent");
         Debug.z(this.tag, "GIDInfoBroadcastReceiver onReceive");
@@ -53,6 +53,6 @@ public final class GIDInfoBroadcastReceiver extends BroadcastReceiver {
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(26090);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26090);
     }
 }

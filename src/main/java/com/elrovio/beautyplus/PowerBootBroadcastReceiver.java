@@ -11,7 +11,7 @@ public class PowerBootBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        com.renvozo.library.appcia.h.a.e(7723);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7723);
         String action = intent.getAction();
         if (Intent.ACTION_BOOT_COMPLETED.equals(action)) {
             try {
@@ -20,6 +20,6 @@ public class PowerBootBroadcastReceiver extends BroadcastReceiver {
                 Debug.a0(e);
             }
         }
-        com.renvozo.library.appcia.h.a.a(7723);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7723);
     }
 }

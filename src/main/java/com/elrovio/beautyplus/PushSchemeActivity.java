@@ -34,7 +34,7 @@ public class PushSchemeActivity extends BaseActivity {
     private boolean needsPushHandling = true;
 
     private void launchAdvertWithScheme(Intent sourceIntent) {
-        com.renvozo.library.appcia.h.a.e(1243);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1243);
         Intent advertIntent = new Intent(this, StartUpAdvertActivity.class);
         advertIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
@@ -68,14 +68,14 @@ public class PushSchemeActivity extends BaseActivity {
 
         startActivity(advertIntent);
         finish();
-        com.renvozo.library.appcia.h.a.a(1243);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1243);
     }
 
     /**
      * 处理对话框确认
      */
     private void handleDialogConfirm(Intent sourceIntent, BaseDialog dialog) {
-        com.renvozo.library.appcia.h.a.e(1249);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1249);
         ((CommonDialog) dialog).dismiss();
 
         final int hasImageEdit = AppSettings.getHasImageEdit(this);
@@ -88,19 +88,19 @@ public class PushSchemeActivity extends BaseActivity {
         }
 
         launchAdvertWithScheme(sourceIntent);
-        com.renvozo.library.appcia.h.a.a(1249);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1249);
     }
 
     private void handleDialogCancel(BaseDialog dialog) {
-        com.renvozo.library.appcia.h.a.e(1248);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1248);
         finish();
-        com.renvozo.library.appcia.h.a.a(1248);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1248);
     }
 
     private void trackAdId(String dataString) {
-        com.renvozo.library.appcia.h.a.e(1244);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1244);
         if (TextUtils.isEmpty(dataString)) {
-            com.renvozo.library.appcia.h.a.a(1244);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(1244);
             return;
         }
 
@@ -113,13 +113,13 @@ public class PushSchemeActivity extends BaseActivity {
         } catch (Throwable throwable) {
             Debug.h(throwable);
         }
-        com.renvozo.library.appcia.h.a.a(1244);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1244);
     }
 
     private void handlePushIntent(Intent data) {
-        com.renvozo.library.appcia.h.a.e(1242);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1242);
         if (data == null) {
-            com.renvozo.library.appcia.h.a.a(1242);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(1242);
             return;
         }
 
@@ -183,57 +183,57 @@ public class PushSchemeActivity extends BaseActivity {
         } else {
             launchAdvertWithScheme(data);
         }
-        com.renvozo.library.appcia.h.a.a(1242);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1242);
     }
 
     private static void reportPushEntry(Context context, String taskId) {
-        com.renvozo.library.appcia.h.a.e(1245);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1245);
         HashMap<String, String> pushEntryMapData = new HashMap<>(4);
         pushEntryMapData.put("event_key", "进入量");
         pushEntryMapData.put("event_value", taskId);
         pushEntryMapData.put("language", LanguageUtils.getLanguage(context));
         FirebaseAnalyticsAgent.logEventInternal(context, "outpushenter", pushEntryMapData);
-        com.renvozo.library.appcia.h.a.a(1245);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1245);
     }
 
     @Override
     protected void reportPageView() {
-        com.renvozo.library.appcia.h.a.e(1246);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1246);
 
-        com.renvozo.library.appcia.h.a.a(1246);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1246);
     }
 
     @Override
     protected void reportSpmEnd() {
-        com.renvozo.library.appcia.h.a.e(1247);
-        com.renvozo.library.appcia.h.a.a(1247);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1247);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1247);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        com.renvozo.library.appcia.h.a.e(1239);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1239);
         super.onCreate(savedInstanceState);
-        com.renvozo.library.appcia.h.a.a(1239);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1239);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
-        com.renvozo.library.appcia.h.a.e(1240);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1240);
         super.onNewIntent(intent);
         setIntent(intent);
-        com.renvozo.library.appcia.h.a.a(1240);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1240);
     }
 
     @Override
     protected void onResume() {
-        com.renvozo.library.appcia.h.a.e(1241);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1241);
         super.onResume();
         if (needsPushHandling) {
             Intent data = getIntent();
             handlePushIntent(data);
             needsPushHandling = false;
         }
-        com.renvozo.library.appcia.h.a.a(1241);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1241);
     }
 
     public void onDialogConfirm(Intent data, BaseDialog dialog) {

@@ -55,7 +55,7 @@ public class IabManager {
      * while the instance is still null.
      */
     public static IabManager getInstance() {
-        com.renvozo.library.appcia.h.a.e(5130);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5130);
         if (instance == null) {
             synchronized (IabManager.class) {
                 if (instance == null) {
@@ -64,7 +64,7 @@ public class IabManager {
             }
         }
         IabManager iabManager = instance;
-        com.renvozo.library.appcia.h.a.a(5130);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5130);
         return iabManager;
     }
 
@@ -72,11 +72,11 @@ public class IabManager {
      * 支付事件监听
      */
     public void addListener(BillingCallback callback) {
-        com.renvozo.library.appcia.h.a.e(5131);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5131);
         if (callback != null) {
             CompositeListener.addListener(listenerHub, callback);
         }
-        com.renvozo.library.appcia.h.a.a(5131);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5131);
     }
 
     /**
@@ -84,11 +84,11 @@ public class IabManager {
      * no-op.
      */
     public void removeListener(BillingCallback callback) {
-        com.renvozo.library.appcia.h.a.e(5132);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5132);
         if (callback != null) {
             CompositeListener.removeListener(listenerHub, callback);
         }
-        com.renvozo.library.appcia.h.a.a(5132);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5132);
     }
 
 
@@ -127,15 +127,15 @@ public class IabManager {
          * Static helpers that let the outer class reach the private add and remove methods.
          */
         static void addListener(CompositeListener listener, BillingCallback callback) {
-            com.renvozo.library.appcia.h.a.e(32856);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32856);
             listener.addInternal(callback);
-            com.renvozo.library.appcia.h.a.a(32856);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32856);
         }
 
         static void removeListener(CompositeListener listener, BillingCallback callback) {
-            com.renvozo.library.appcia.h.a.e(32857);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32857);
             listener.removeInternal(callback);
-            com.renvozo.library.appcia.h.a.a(32857);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32857);
         }
 
         /**
@@ -143,68 +143,68 @@ public class IabManager {
          * during dispatch.
          */
         private void addInternal(BillingCallback callback) {
-            com.renvozo.library.appcia.h.a.e(32849);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32849);
             if (callback != null) {
                 listeners.add(callback);
             }
-            com.renvozo.library.appcia.h.a.a(32849);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32849);
         }
 
         /**
          * List.remove(Object) uses equals and drops only the first match.
          */
         private void removeInternal(BillingCallback callback) {
-            com.renvozo.library.appcia.h.a.e(32850);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32850);
             if (callback != null) {
                 listeners.remove(callback);
             }
-            com.renvozo.library.appcia.h.a.a(32850);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32850);
         }
 
         @Override
         public void onStatusChanged(int status, int code) {
-            com.renvozo.library.appcia.h.a.e(32853);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32853);
             // An exception thrown by one listener stops delivery to the listeners after it.
             for (BillingCallback callback : listeners) {
                 callback.onStatusChanged(status, code);
             }
-            com.renvozo.library.appcia.h.a.a(32853);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32853);
         }
 
         @Override
         public void onProductsLoaded(int pf, Map<String, Product> skuProductInfoMap) {
-            com.renvozo.library.appcia.h.a.e(32852);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32852);
             for (BillingCallback callback : listeners) {
                 callback.onProductsLoaded(pf, skuProductInfoMap);
             }
-            com.renvozo.library.appcia.h.a.a(32852);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32852);
         }
 
         @Override
         public void onRefreshed() {
-            com.renvozo.library.appcia.h.a.e(32851);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32851);
             for (BillingCallback callback : listeners) {
                 callback.onRefreshed();
             }
-            com.renvozo.library.appcia.h.a.a(32851);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32851);
         }
 
         @Override
         public void onSkusQueried(int status, List<String> payload) {
-            com.renvozo.library.appcia.h.a.e(32855);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32855);
             for (BillingCallback callback : listeners) {
                 callback.onSkusQueried(status, payload);
             }
-            com.renvozo.library.appcia.h.a.a(32855);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32855);
         }
 
         @Override
         public void onErrorCode(int code) {
-            com.renvozo.library.appcia.h.a.e(32854);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32854);
             for (BillingCallback callback : listeners) {
                 callback.onErrorCode(code);
             }
-            com.renvozo.library.appcia.h.a.a(32854);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32854);
         }
     }
 

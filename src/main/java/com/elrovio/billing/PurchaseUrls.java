@@ -74,16 +74,16 @@ public class PurchaseUrls {
      * Each getter returns the URL fixed when the class loaded, not a value recomputed per call.
      */
     public static String getSituationUrl(){
-        com.renvozo.library.appcia.h.a.e(22244);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22244);
         String str = situationUrl;
-        com.renvozo.library.appcia.h.a.a(22244);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22244);
         return str;
     }
 
     public static String getCollectRecoveryErrUrl(){
-        com.renvozo.library.appcia.h.a.e(22247);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22247);
         String str = collectRecoveryErrUrl;
-        com.renvozo.library.appcia.h.a.a(22247);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22247);
         return str;
     }
 
@@ -92,37 +92,37 @@ public class PurchaseUrls {
      * evaluated on every call, unlike the cached URL fields.
      */
     public static String getBaseUrl(){
-        com.renvozo.library.appcia.h.a.e(22243);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22243);
         String str = com.renvozo.http.api.a.d.a() ? betaBaseUrl : intlBaseUrl;
-        com.renvozo.library.appcia.h.a.a(22243);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22243);
         return str;
     }
 
     public static String getManualUnlockUrl() {
-        com.renvozo.library.appcia.h.a.e(22250);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22250);
         String str = manualUnlockUrl;
-        com.renvozo.library.appcia.h.a.a(22250);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22250);
         return str;
     }
 
     public static String getRecoveryUrl() {
-        com.renvozo.library.appcia.h.a.e(22246);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22246);
         String str = recoveryUrl;
-        com.renvozo.library.appcia.h.a.a(22246);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22246);
         return str;
     }
 
     public static String getVerifyReceiptUrl() {
-        com.renvozo.library.appcia.h.a.e(22245);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22245);
         String str = verifyReceiptUrl;
-        com.renvozo.library.appcia.h.a.a(22245);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22245);
         return str;
     }
 
     public static String getSubsUrl() {
-        com.renvozo.library.appcia.h.a.e(22249);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22249);
         String str = subsUrl;
-        com.renvozo.library.appcia.h.a.a(22249);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22249);
         return str;
     }
 
@@ -131,8 +131,8 @@ public class PurchaseUrls {
      * the beta/production switch.
      */
     public static String getPlayStoreSubscriptionUrl() {
-        com.renvozo.library.appcia.h.a.e(22248);
-        com.renvozo.library.appcia.h.a.a(22248);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22248);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22248);
         return "https://prod.billing-host.example/v1/subscription_playstore";
     }
 }

@@ -54,49 +54,49 @@ public class AdDialog extends ListenerDialog {
         }
 
         public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
-            com.renvozo.library.appcia.h.a.e(18658);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18658);
             this.canceledOnTouchOutside = canceledOnTouchOutside;
-            com.renvozo.library.appcia.h.a.a(18658);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18658);
             return this;
         }
 
         public Builder setCancelable(boolean cancelable) {
-            com.renvozo.library.appcia.h.a.e(18659);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18659);
             this.cancelable = cancelable;
-            com.renvozo.library.appcia.h.a.a(18659);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18659);
             return this;
         }
 
         public Builder setNativeAd(NativeAd nativeAd) {
-            com.renvozo.library.appcia.h.a.e(18660);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18660);
             this.nativeAd = nativeAd;
-            com.renvozo.library.appcia.h.a.a(18660);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18660);
             return this;
         }
 
         public Builder setOnDismissListener(OnDismissListener onDismissListener) {
-            com.renvozo.library.appcia.h.a.e(18661);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18661);
             this.onDismissListener = onDismissListener;
-            com.renvozo.library.appcia.h.a.a(18661);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18661);
             return this;
         }
 
         public Builder setAdClickListener(AdClickListener adClickListener){
-            com.renvozo.library.appcia.h.a.e(18662);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18662);
             this.adClickListener = adClickListener;
-            com.renvozo.library.appcia.h.a.a(18662);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18662);
             return this;
         }
 
         public Builder setStyleRes(int styleRes) {
-            com.renvozo.library.appcia.h.a.e(18657);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18657);
             this.styleRes = styleRes;
-            com.renvozo.library.appcia.h.a.a(18657);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18657);
             return this;
         }
 
         public AdDialog build() {
-            com.renvozo.library.appcia.h.a.e(18663);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18663);
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Zero or a negative value means no style was given, so the default ad dialog style is
             // used. The chosen value is written back to the builder.
@@ -136,34 +136,34 @@ public class AdDialog extends ListenerDialog {
             params.height = com.renvozo.library.p.f.i_2.x();
             dialog.getWindow().setAttributes(params);
 
-            com.renvozo.library.appcia.h.a.a(18663);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18663);
             return dialog;
         }
 
         private void dismissDialog(AdDialog dialog, View v) {
-            com.renvozo.library.appcia.h.a.e(18667);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18667);
             dialog.dismiss();
             // Assumes setNativeAd was called with a non-null ad. Otherwise this throws after the
             // dialog is already dismissed.
             nativeAd.destroy();
-            com.renvozo.library.appcia.h.a.a(18667);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18667);
         }
 
         private void closeDialog(AdDialog dialog, View v) {
-            com.renvozo.library.appcia.h.a.e(18666);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18666);
             dialog.dismiss();
             nativeAd.destroy();
-            com.renvozo.library.appcia.h.a.a(18666);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18666);
         }
 
         private void dispatchReportClick(View v) {
-            com.renvozo.library.appcia.h.a.e(18665);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18665);
             if (adClickListener != null) {
                 // Passes the ad container rather than the tapped report button. Without a
                 // listener, a tap does nothing.
                 adClickListener.onAdClick(nativeAdView);
             }
-            com.renvozo.library.appcia.h.a.a(18665);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18665);
         }
 
         public void onCancelClick(AdDialog dialog, View v) {
@@ -179,12 +179,12 @@ public class AdDialog extends ListenerDialog {
         }
 
         public void show() {
-            com.renvozo.library.appcia.h.a.e(18664);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18664);
             // Does nothing if no ad was set or build has not run yet.
             if (nativeAd != null && nativeAdView != null) {
                 nativeAd.show(nativeAdView);
             }
-            com.renvozo.library.appcia.h.a.a(18664);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18664);
         }
     }
 }

@@ -51,49 +51,49 @@ public class AdPopWindow extends Dialog {
         }
 
         public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
-            com.renvozo.library.appcia.h.a.e(19465);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19465);
             this.canceledOnTouchOutside = canceledOnTouchOutside;
-            com.renvozo.library.appcia.h.a.a(19465);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19465);
             return this;
         }
 
         public Builder setCancelable(boolean cancelable) {
-            com.renvozo.library.appcia.h.a.e(19466);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19466);
             this.cancelable = cancelable;
-            com.renvozo.library.appcia.h.a.a(19466);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19466);
             return this;
         }
 
         public Builder setNativeAd(NativeAd nativeAd) {
-            com.renvozo.library.appcia.h.a.e(19467);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19467);
             this.nativeAd = nativeAd;
-            com.renvozo.library.appcia.h.a.a(19467);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19467);
             return this;
         }
 
         public Builder setOnDismissListener(OnDismissListener onDismissListener) {
-            com.renvozo.library.appcia.h.a.e(19469);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19469);
             this.onDismissListener = onDismissListener;
-            com.renvozo.library.appcia.h.a.a(19469);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19469);
             return this;
         }
 
         public Builder setAdClickListener(AdClickListener adClickListener){
-            com.renvozo.library.appcia.h.a.e(19468);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19468);
             this.adClickListener = adClickListener;
-            com.renvozo.library.appcia.h.a.a(19468);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19468);
             return this;
         }
 
         public Builder setStyleRes(int styleRes) {
-            com.renvozo.library.appcia.h.a.e(19464);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19464);
             this.styleRes = styleRes;
-            com.renvozo.library.appcia.h.a.a(19464);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19464);
             return this;
         }
 
         public AdDialog build() {
-            com.renvozo.library.appcia.h.a.e(19470);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19470);
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Zero or a negative value means no style was given, so the pop-window style is used.
             // The chosen value is written back to the builder.
@@ -124,27 +124,27 @@ public class AdPopWindow extends Dialog {
             params.height = com.renvozo.library.p.f.i_2.x();
             dialog.getWindow().setAttributes(params);
 
-            com.renvozo.library.appcia.h.a.a(19470);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19470);
             return dialog;
         }
 
         private void closeDialog(AdDialog dialog, View v) {
-            com.renvozo.library.appcia.h.a.e(19472);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19472);
             dialog.dismiss();
             // Assumes setNativeAd was called with a non-null ad. Otherwise this throws after
             // dismissal.
             nativeAd.destroy();
-            com.renvozo.library.appcia.h.a.a(19472);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19472);
         }
 
         private void dispatchReportClick(View v) {
-            com.renvozo.library.appcia.h.a.e(19473);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19473);
             if (adClickListener != null) {
                 // The listener gets the ad container, not the tapped view. Without a listener, a
                 // tap does nothing.
                 adClickListener.onAdClick(nativeAdView);
             }
-            com.renvozo.library.appcia.h.a.a(19473);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19473);
         }
 
         public void onReportClick(View v){
@@ -156,12 +156,12 @@ public class AdPopWindow extends Dialog {
         }
 
         public void show() {
-            com.renvozo.library.appcia.h.a.e(19471);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19471);
             // Does nothing if no ad was set or build has not run yet.
             if (nativeAd != null && nativeAdView != null) {
                 nativeAd.show(nativeAdView);
             }
-            com.renvozo.library.appcia.h.a.a(19471);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19471);
         }
     }
 }

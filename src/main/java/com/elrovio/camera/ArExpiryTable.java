@@ -33,52 +33,52 @@ public class ArExpiryTable {
     static {
         // Each e/a pair brackets the method body with the same number; every return path calls a
         // before returning.
-        com.renvozo.library.appcia.h.a.e(657);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(657);
         expiryMap = new HashMap<>(16);
-        com.renvozo.library.appcia.h.a.a(657);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(657);
     }
 
     public static boolean isArMaterial(ArMaterial material) {
-        com.renvozo.library.appcia.h.a.e(652);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(652);
         // A null material counts as not AR, so callers need no separate null check.
         boolean z = material != null && material.getNumber() >= 800001 && material.getNumber() <= 800007;
-        com.renvozo.library.appcia.h.a.a(652);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(652);
         return z;
     }
 
     public static boolean isArId(long arId) {
-        com.renvozo.library.appcia.h.a.e(653);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(653);
         // Same inclusive range as isArMaterial, for callers that hold only an id.
         boolean z = arId >= ((long) 800001) && arId <= ((long) 800007);
-        com.renvozo.library.appcia.h.a.a(653);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(653);
         return z;
     }
 
     public static boolean isExpired(long arId) {
-        com.renvozo.library.appcia.h.a.e(655);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(655);
         // An id with no entry, or an entry whose date failed to parse, is treated as not expired.
         ExpiryEntry expiryEntry = (ExpiryEntry) getExpiryMap().get(Long.valueOf(arId));
         if (expiryEntry == null || expiryEntry.startTime == null) {
-            com.renvozo.library.appcia.h.a.a(655);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(655);
             return false;
         }
         long now = System.currentTimeMillis();
         // True once the current time is strictly past the start time; at the exact millisecond it
         // is still false.
         boolean z = now - expiryEntry.startTime.getTime() > 0;
-        com.renvozo.library.appcia.h.a.a(655);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(655);
         return z;
     }
 
     public static String getDateString(long arId) {
-        com.renvozo.library.appcia.h.a.e(656);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(656);
         // The long is autoboxed to Long here, so it matches the map keys.
         if (getExpiryMap().get(arId) != null) {
             String dateString = ((ExpiryEntry) getExpiryMap().get(arId)).dateString;
-            com.renvozo.library.appcia.h.a.a(656);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(656);
             return dateString;
         }
-        com.renvozo.library.appcia.h.a.a(656);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(656);
         // Unknown ids give an empty string, never null.
         return "";
     }
@@ -87,7 +87,7 @@ public class ArExpiryTable {
     private static HashMap<Long, ExpiryEntry> getExpiryMap() {
         // The class lock keeps two threads from filling the map at the same time.
         synchronized (ArExpiryTable.class) {
-            com.renvozo.library.appcia.h.a.e(654);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(654);
             // Times are parsed in the device's default time zone, so the same string can give a
             // different instant on another device.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -138,7 +138,7 @@ public class ArExpiryTable {
                 Debug.a0(e);
             }
             HashMap hashMap = expiryMap;
-            com.renvozo.library.appcia.h.a.a(654);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(654);
             return hashMap;
         }
     }

@@ -75,32 +75,32 @@ public class EasyEditorActivity extends BaseActivity {
     private boolean initialRender = true;
 
     static {
-        com.renvozo.library.appcia.h.a.e(37647);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37647);
         launchCount = 0;
-        com.renvozo.library.appcia.h.a.a(37647);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37647);
     }
 
     public static void start(Activity activity, String path, String from) {
-        com.renvozo.library.appcia.h.a.e(37581);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37581);
         Intent intent = new Intent(activity, EasyEditorActivity.class);
         intent.putExtra(IMAGE_PATH_KEY, path);
         intent.putExtra(SOURCE_KEY, from);
         activity.startActivity(intent);
-        com.renvozo.library.appcia.h.a.a(37581);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37581);
     }
 
     @Override
     protected boolean shouldSkipAdCheck() {
-        com.renvozo.library.appcia.h.a.e(37597);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37597);
         // Ad checks are skipped only when the source extra equals this fixed label.
         boolean equals = "桌面快捷方式".equals(getIntent().getStringExtra("EXTRA_SOURCE"));
-        com.renvozo.library.appcia.h.a.a(37597);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37597);
         return equals;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        com.renvozo.library.appcia.h.a.e(37582);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37582);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, ResLAYOUT.activity_easy_editor);
         if(NotchUtils.hasNotch()) {
@@ -113,50 +113,50 @@ public class EasyEditorActivity extends BaseActivity {
             renderer = new GlPreviewRenderer(binding.glSurface.getGLThreadExecutor());
         } catch (Throwable t) {
             finish();
-            com.renvozo.library.appcia.h.a.a(37582);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37582);
             return;
         }
         initViews();
         initViewModels();
         bindObservers();
-        com.renvozo.library.appcia.h.a.a(37582);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37582);
     }
 
     @Override
     protected void onStart() {
-        com.renvozo.library.appcia.h.a.e(37583);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37583);
         super.onStart();
         StatisticsAgent.logEventWithPair("easyeditor_appr", "source", viewModel.getSourceFrom());
-        com.renvozo.library.appcia.h.a.a(37583);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37583);
     }
 
     @Override
     protected void onResume() {
-        com.renvozo.library.appcia.h.a.e(37584);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37584);
         super.onResume();
         usageTimer.start();
-        com.renvozo.library.appcia.h.a.a(37584);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37584);
     }
 
     @Override
     protected void onPause() {
-        com.renvozo.library.appcia.h.a.e(37585);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37585);
         super.onPause();
         StatisticsAgent.logEventWithPair("easyeditor_time", "time", "" + usageTimer.getDuration());
-        com.renvozo.library.appcia.h.a.a(37585);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37585);
     }
 
     @Override
     protected void onDestroy() {
-        com.renvozo.library.appcia.h.a.e(37586);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37586);
         super.onDestroy();
         binding.editLayer.release();
-        com.renvozo.library.appcia.h.a.a(37586);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37586);
     }
 
     @LintSuppress("ClickableViewAccessibility")
     protected void initViews() {
-        com.renvozo.library.appcia.h.a.e(37587);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37587);
         binding.glSurface.setRenderer(renderer);
         gestureController = new EasyEditorGestureController();
         gestureController.setTransformListener(this::applyTransform);
@@ -176,11 +176,11 @@ public class EasyEditorActivity extends BaseActivity {
         binding.faceHandleView.setAnchor(com.renvozo.library.p.f.i_2.z() / 2f, height - panelHeight);
         binding.applyButton.setOnClickListener(this::onApplyClick);
         binding.modeLayout.setOnClickListener(this::onModeSwitchClick);
-        com.renvozo.library.appcia.h.a.a(37587);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37587);
     }
 
     protected void initViewModels() {
-        com.renvozo.library.appcia.h.a.e(37588);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37588);
         sceneController = new EditEffectController(this);
         faceMapper = new FaceMapper();
         viewModel.loadImage(getIntent(), renderer.getRenderEngine());
@@ -195,22 +195,22 @@ public class EasyEditorActivity extends BaseActivity {
         viewModel.getEditStateLiveData().observe(this, this::refreshFaceIcon);
         viewModel.getCropStateLiveData().observe(this, this::onEffectSelected);
         usageTimer = TimeCounter.create();
-        com.renvozo.library.appcia.h.a.a(37588);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37588);
     }
 
     private void bindObservers() {
-        com.renvozo.library.appcia.h.a.e(37589);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37589);
         faceMapper.setReadyCallback(this::applyInitialTransform);
         faceMapper.setListener(this::onFaceChanged);
         binding.undoLayout.setOnClickListener(this::onNextFaceClick);
         viewModel.getHistoryLiveData().observe(this, this::updateFaceButtons);
         viewModel.getHistoryItemLiveData().observe(this, this::handleEditUpdate);
-        com.renvozo.library.appcia.h.a.a(37589);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37589);
     }
 
     @EffectController.EditMode
     private int refreshModeTabs() {
-        com.renvozo.library.appcia.h.a.e(37590);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37590);
         if (viewModel.getEditMode() == 0) {
             binding.undoLayout.setAlpha(0f);
             binding.undoLayout.setClickable(false);
@@ -226,12 +226,12 @@ public class EasyEditorActivity extends BaseActivity {
             viewModel.setEditMode(0);
         }
         int mode = viewModel.getEditMode();
-        com.renvozo.library.appcia.h.a.a(37590);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37590);
         return mode;
     }
 
     private void layoutBottomBar(int surfaceWidth, float[] glTransform) {
-        com.renvozo.library.appcia.h.a.e(37591);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37591);
         // Index 7 of the transform is used as the image's width fraction of the surface. Example:
         // a factor of 0.8 on a 1080 px surface gives an image width of 864.
         float imageWidth = glTransform[7] * surfaceWidth;
@@ -241,15 +241,15 @@ public class EasyEditorActivity extends BaseActivity {
         // width.
         int height = (int) Math.max(com.renvozo.library.p.f.i_2.d(75.0F), leftMargin + com.renvozo.library.p.f.i_2.b(15.0F));
         ViewUtils2.setTopMargin(binding.bottomBar, height);
-        com.renvozo.library.appcia.h.a.a(37591);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37591);
     }
 
     /** 隐藏多人脸提示文案 */
     private void hideFaceTip() {
-        com.renvozo.library.appcia.h.a.e(37632);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37632);
         binding.faceTipText.setVisibility(View.GONE);
         TransitionManager.beginDelayedTransition(binding.undoLayout);
-        com.renvozo.library.appcia.h.a.a(37632);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37632);
     }
 
     private class GestureCallback implements EasyEditorGestureController.GestureListener {
@@ -257,14 +257,14 @@ public class EasyEditorActivity extends BaseActivity {
 
         @Override
         public void onTouchStart() {
-            com.renvozo.library.appcia.h.a.e(13175);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(13175);
             zoomed = false;
-            com.renvozo.library.appcia.h.a.a(13175);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(13175);
         }
 
         @Override
         public void onTouchEnd() {
-            com.renvozo.library.appcia.h.a.e(13176);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(13176);
             if (sceneController.getPreviewView() != null) {
                 binding.previewView.show();
             }
@@ -272,51 +272,51 @@ public class EasyEditorActivity extends BaseActivity {
             if (zoomed) {
                 StatisticsAgent.logEventNoParams("easyeditor_clk_zoom");
             }
-            com.renvozo.library.appcia.h.a.a(13176);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(13176);
         }
 
         @Override
         public void onCancel() {
-            com.renvozo.library.appcia.h.a.e(13178);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(13178);
             showControls();
-            com.renvozo.library.appcia.h.a.a(13178);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(13178);
         }
 
         @Override
         public void onMoveStart() {
-            com.renvozo.library.appcia.h.a.e(13177);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(13177);
             binding.editLayer.hidePanel();
             binding.faceHandleView.hide();
             hideControls();
-            com.renvozo.library.appcia.h.a.a(13177);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(13177);
         }
 
         @Override
         public void onTransform(float[] glTransform) {
-            com.renvozo.library.appcia.h.a.e(13179);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(13179);
             faceMapper.handleTouch(glTransform);
-            com.renvozo.library.appcia.h.a.a(13179);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(13179);
         }
 
         @Override
         public void onDragStart() {
-            com.renvozo.library.appcia.h.a.e(13180);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(13180);
             binding.previewView.hide();
             binding.editLayer.hidePanel();
             binding.faceHandleView.hide();
             hideControls();
-            com.renvozo.library.appcia.h.a.a(13180);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(13180);
         }
 
         @Override
         public void onScaleStart() {
-            com.renvozo.library.appcia.h.a.e(13181);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(13181);
             zoomed = true;
             binding.previewView.hide();
             binding.editLayer.hidePanel();
             binding.faceHandleView.hide();
             hideControls();
-            com.renvozo.library.appcia.h.a.a(13181);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(13181);
         }
     }
 
@@ -325,12 +325,12 @@ public class EasyEditorActivity extends BaseActivity {
      * enabled only when the state reports changes.
      */
     private void refreshFaceIcon(EditState state) {
-        com.renvozo.library.appcia.h.a.e(37626);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37626);
         // 2 and 0 are the only values this activity writes. Save, exit and finish all reset the
         // flag to 0.
         AppSettings.setHasImageEdit(this, viewModel.hasUnsavedChanges() ? 2 : 0);
         ViewUtils2.setEnabledAndAlpha(binding.saveView, state != null && state.hasChanges(false));
-        com.renvozo.library.appcia.h.a.a(37626);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37626);
     }
 
     /**
@@ -338,10 +338,10 @@ public class EasyEditorActivity extends BaseActivity {
      * fragment is shown on the main thread.
      */
     private void prepareFaces() {
-        com.renvozo.library.appcia.h.a.e(37606);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37606);
         Bitmap bitmap = renderer.getRenderEngine().readSourceBitmap();
         MainThreadUtils.runOnMainThread(() -> showCompareFragment(bitmap));
-        com.renvozo.library.appcia.h.a.a(37606);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37606);
     }
 
     /**
@@ -351,7 +351,7 @@ public class EasyEditorActivity extends BaseActivity {
      * treats the tap as consumed.
      */
     private boolean onFaceChanged(int index, int faceIndex, float[] anchor, float[] glTransform) {
-        com.renvozo.library.appcia.h.a.e(37618);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37618);
         if (faceIndex == -1) {
             binding.editLayer.showPanel();
             // Outside mode 1 the handle is hidden and the effect is applied at once. In mode 1
@@ -385,7 +385,7 @@ public class EasyEditorActivity extends BaseActivity {
         // Selection is updated on every path, even when the start point is applied later in the
         // animation callback.
         binding.editLayer.select(index, faceIndex);
-        com.renvozo.library.appcia.h.a.a(37618);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37618);
         return true;
     }
 
@@ -394,9 +394,9 @@ public class EasyEditorActivity extends BaseActivity {
      * With several faces, the tip hides after 5 seconds.
      */
     private void onFaceDetected(FaceData data) {
-        com.renvozo.library.appcia.h.a.e(37631);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37631);
         if (data == null) {
-            com.renvozo.library.appcia.h.a.a(37631);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37631);
             return;
         }
         faceMapper.setFaceData(data);
@@ -407,83 +407,83 @@ public class EasyEditorActivity extends BaseActivity {
         if (data.getFaceCount() > 1) {
             MainThreadUtils.postToMainThreadDelayed(this::hideFaceTip, 5000L);
         }
-        com.renvozo.library.appcia.h.a.a(37631);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37631);
     }
 
     private void setFaceList(List list) {
-        com.renvozo.library.appcia.h.a.e(37630);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37630);
         faceMapper.setFaces(list);
-        com.renvozo.library.appcia.h.a.a(37630);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37630);
     }
 
     private void setRenderBitmap(Bitmap bitmap) {
-        com.renvozo.library.appcia.h.a.e(37629);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37629);
         renderer.setOverlayBitmap(bitmap);
-        com.renvozo.library.appcia.h.a.a(37629);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37629);
     }
 
     private void setLoading(Boolean loading) {
-        com.renvozo.library.appcia.h.a.e(37628);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37628);
         if (loading) {
             showLoadingDialog();
         } else {
             dismissLoadingDialog();
         }
-        com.renvozo.library.appcia.h.a.a(37628);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37628);
     }
 
     private void finishSaving(String path) {
-        com.renvozo.library.appcia.h.a.e(37627);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37627);
         AppSettings.setHasImageEdit(this, 0);
         binding.editLayer.clear();
         showShareDialog(path);
-        com.renvozo.library.appcia.h.a.a(37627);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37627);
     }
 
     private void setPreviewBitmap(Bitmap bitmap) {
-        com.renvozo.library.appcia.h.a.e(37625);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37625);
         binding.previewView.setSrcBitmap(bitmap);
-        com.renvozo.library.appcia.h.a.a(37625);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37625);
     }
 
     /**
      * Runs on the render thread. The result is handed to the preview only when one was read.
      */
     private void exportBitmap() {
-        com.renvozo.library.appcia.h.a.e(37624);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37624);
         Bitmap bitmap = renderer.getRenderEngine().readResultBitmap();
         if (bitmap != null) {
             MainThreadUtils.runOnMainThread(() -> setPreviewBitmap(bitmap));
         }
-        com.renvozo.library.appcia.h.a.a(37624);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37624);
     }
 
     private void refreshUndo() {
-        com.renvozo.library.appcia.h.a.e(37622);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37622);
         binding.editLayer.showPanel();
-        com.renvozo.library.appcia.h.a.a(37622);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37622);
     }
 
     private void onEffectSelected(CropState state) {
-        com.renvozo.library.appcia.h.a.e(37623);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37623);
         faceMapper.applyEditParams(state);
         renderer.getRenderEngine().queueEvent(this::exportBitmap);
-        com.renvozo.library.appcia.h.a.a(37623);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37623);
     }
 
     private void refreshFaceControls() {
-        com.renvozo.library.appcia.h.a.e(37621);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37621);
         // With no visible faces the mode switch is dimmed to 0.3 but stays visible. Its click
         // handler then shows a toast.
         binding.modeLayout.setAlpha(faceMapper.getVisibleFaceCount() > 0 ? 1f : 0.3f);
         binding.modeLayout.setVisibility(View.VISIBLE);
         // Switching between faces only makes sense with two or more visible faces.
         binding.undoLayout.setVisibility(faceMapper.getVisibleFaceCount() > 1 ? View.VISIBLE : View.GONE);
-        com.renvozo.library.appcia.h.a.a(37621);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37621);
     }
 
     private void applyInitialTransform() {
-        com.renvozo.library.appcia.h.a.e(37620);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37620);
         // The first readiness callback frames face 0 once. Later callbacks only refresh the face
         // controls.
         if (initialRender) {
@@ -498,26 +498,26 @@ public class EasyEditorActivity extends BaseActivity {
         }
         // The callback may arrive off the main thread, so the view changes are posted.
         MainThreadUtils.runOnMainThread(this::refreshFaceControls);
-        com.renvozo.library.appcia.h.a.a(37620);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37620);
     }
 
     private void applyStartPoint(float[] point, int index, int faceIndex) {
-        com.renvozo.library.appcia.h.a.e(37619);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37619);
         faceMapper.mapToSource(point);
         binding.faceHandleView.setStartPointF(point);
         sceneController.applyEffectAt(index, faceIndex);
-        com.renvozo.library.appcia.h.a.a(37619);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37619);
     }
 
     private void onApplyClick(View view) {
-        com.renvozo.library.appcia.h.a.e(37637);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37637);
         binding.editLayer.hidePanel();
         viewModel.saveImage(faceMapper);
         // A static count that is capped at 3 and stays for the whole process, not per activity.
         if (launchCount < 3) {
             launchCount++;
         }
-        com.renvozo.library.appcia.h.a.a(37637);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37637);
     }
 
     /**
@@ -525,7 +525,7 @@ public class EasyEditorActivity extends BaseActivity {
      * and logs the compare. Returning true keeps receiving the rest of the gesture.
      */
     private boolean onCompareTouch(View view, MotionEvent event) {
-        com.renvozo.library.appcia.h.a.e(37638);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37638);
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             view.setAlpha(0.5f);
             renderer.setShowOriginal(true);
@@ -536,38 +536,38 @@ public class EasyEditorActivity extends BaseActivity {
             binding.editLayer.hidePanel();
             StatisticsAgent.logEventNoParams("easyeditor_compare");
         }
-        com.renvozo.library.appcia.h.a.a(37638);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37638);
         return true;
     }
 
     private void onBackClick(View view) {
-        com.renvozo.library.appcia.h.a.e(37639);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37639);
         onBackPressed();
-        com.renvozo.library.appcia.h.a.a(37639);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37639);
     }
 
     private void onRedoClick(View view) {
-        com.renvozo.library.appcia.h.a.e(37640);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37640);
         // Taps that come within 150 ms of the last one are dropped, so a double tap does not step
         // twice.
         if (ClickThrottle.isWithinInterval(150L)) {
-            com.renvozo.library.appcia.h.a.a(37640);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37640);
             return;
         }
         binding.editLayer.hidePanel();
         viewModel.redo();
-        com.renvozo.library.appcia.h.a.a(37640);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37640);
     }
 
     private void onUndoClick(View view) {
-        com.renvozo.library.appcia.h.a.e(37641);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37641);
         if (ClickThrottle.isWithinInterval(150L)) {
-            com.renvozo.library.appcia.h.a.a(37641);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37641);
             return;
         }
         binding.editLayer.hidePanel();
         viewModel.undo();
-        com.renvozo.library.appcia.h.a.a(37641);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37641);
     }
 
     /**
@@ -575,28 +575,28 @@ public class EasyEditorActivity extends BaseActivity {
      * aligned.
      */
     private void applyTransform(float[] glTransform) {
-        com.renvozo.library.appcia.h.a.e(37642);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37642);
         renderer.setTransform(glTransform);
         faceMapper.updateFaceMatrix(glTransform);
         binding.previewView.updateTransform(glTransform);
-        com.renvozo.library.appcia.h.a.a(37642);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37642);
     }
 
     /**
      * A null bitmap means the image could not be loaded, so the activity closes.
      */
     private void resetModifyState(Bitmap bitmap) {
-        com.renvozo.library.appcia.h.a.e(37635);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37635);
         if (bitmap == null) {
             finish();
-            com.renvozo.library.appcia.h.a.a(37635);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37635);
             return;
         }
         renderer.setSourceBitmap(bitmap);
         faceMapper.setViewSize(bitmap.getWidth(), bitmap.getHeight());
         binding.previewView.setSrcBitmap(bitmap);
 
-        com.renvozo.library.appcia.h.a.a(37635);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37635);
     }
 
     /**
@@ -605,29 +605,29 @@ public class EasyEditorActivity extends BaseActivity {
      * work is posted to the main thread.
      */
     private void applyAdjustCube(int surfaceWidth, int textLineHeight, float[] glTransform) {
-        com.renvozo.library.appcia.h.a.e(37633);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37633);
         gestureController.setViewport(surfaceWidth, textLineHeight, glTransform);
         renderer.setTransform(gestureController.getTransform());
         faceMapper.setImageSize(surfaceWidth, textLineHeight);
         faceMapper.updateFaceMatrix(gestureController.getTransform());
         binding.previewView.setAdjustCube(glTransform);
         MainThreadUtils.runOnMainThread(() -> applyCubeAndRefresh(textLineHeight, glTransform));
-        com.renvozo.library.appcia.h.a.a(37633);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37633);
     }
 
     private void applyCubeAndRefresh(int surfaceWidth, float[] glTransform) {
-        com.renvozo.library.appcia.h.a.e(37634);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37634);
         layoutBottomBar(surfaceWidth, glTransform);
         binding.previewView.setTransform(gestureController.getTransform(), true);
         sceneController.removeSmileIfNeeded();
-        com.renvozo.library.appcia.h.a.a(37634);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37634);
     }
 
     private void onModeSwitchClick(View view) {
-        com.renvozo.library.appcia.h.a.e(37636);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37636);
         if (faceMapper.getVisibleFaceCount() < 1) {
             ToastUtils.show(ResSTRING.need_face);
-            com.renvozo.library.appcia.h.a.a(37636);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37636);
             return;
         }
         // refreshModeTabs returns the new mode. A result of 0 means the user just entered mode 0:
@@ -646,11 +646,11 @@ public class EasyEditorActivity extends BaseActivity {
             sceneController.showEffectList(null);
             StatisticsAgent.logEventWithPair("easyeditor_switch_mode", "模块", "编辑");
         }
-        com.renvozo.library.appcia.h.a.a(37636);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37636);
     }
 
     private void onNextFaceClick(View view) {
-        com.renvozo.library.appcia.h.a.e(37616);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37616);
         // Starts the search one past the current face so that repeated taps cycle through the
         // faces.
         int index = faceMapper.nextVisibleFace(viewModel.getSelectedFace() + 1);
@@ -660,26 +660,26 @@ public class EasyEditorActivity extends BaseActivity {
             gestureController.animateTo(matrix, () -> selectFaceIndex(index));
         }
         StatisticsAgent.logEventNoParams("easyeditor_switch_face");
-        com.renvozo.library.appcia.h.a.a(37616);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37616);
     }
 
     /**
      * Undo and redo are off when there is no history.
      */
     private void updateFaceButtons(EditHistory history) {
-        com.renvozo.library.appcia.h.a.e(37615);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37615);
         boolean next = history != null && history.canUndo();
         boolean option = history != null && history.canRedo();
         ViewUtils2.setEnabledAndAlpha(binding.faceNextButton, next);
         ViewUtils2.setEnabledAndAlpha(binding.faceOptionButton, option);
-        com.renvozo.library.appcia.h.a.a(37615);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37615);
     }
 
     private void selectFaceIndex(int index) {
-        com.renvozo.library.appcia.h.a.e(37617);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37617);
         binding.editLayer.showPanel();
         sceneController.applyEffectAt(index, -1);
-        com.renvozo.library.appcia.h.a.a(37617);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37617);
     }
 
     /**
@@ -688,9 +688,9 @@ public class EasyEditorActivity extends BaseActivity {
      * ignored.
      */
     private void handleEditUpdate(FaceEffectItem item) {
-        com.renvozo.library.appcia.h.a.e(37612);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37612);
         if (item == null) {
-            com.renvozo.library.appcia.h.a.a(37612);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37612);
             return;
         }
         if (item.getFaceEffect() != null) {
@@ -723,26 +723,26 @@ public class EasyEditorActivity extends BaseActivity {
                 binding.editLayer.reset();
             }
         }
-        com.renvozo.library.appcia.h.a.a(37612);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37612);
     }
 
     private void applyEditEntity(FaceEffectItem item) {
-        com.renvozo.library.appcia.h.a.e(37613);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37613);
         sceneController.onEffectEvent(item);
-        com.renvozo.library.appcia.h.a.a(37613);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37613);
     }
 
     private void applyEditEntityQuick(FaceEffectItem item) {
-        com.renvozo.library.appcia.h.a.e(37614);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37614);
         sceneController.onEffectEvent(item);
-        com.renvozo.library.appcia.h.a.a(37614);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37614);
     }
 
     /**
      * Auto render is paused while the fragment covers the preview. resetCompare turns it back on.
      */
     private void showCompareFragment(Bitmap bitmap) {
-        com.renvozo.library.appcia.h.a.e(37607);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37607);
         dismissLoadingDialog();
         hideControls();
         getRenderer().setAutoRender(false);
@@ -753,7 +753,7 @@ public class EasyEditorActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .add(binding.fragmentContainer.getId(), compareFragment, CropRotateFragment.TAG)
                 .commitAllowingStateLoss();
-        com.renvozo.library.appcia.h.a.a(37607);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37607);
     }
 
     /**
@@ -761,7 +761,7 @@ public class EasyEditorActivity extends BaseActivity {
      * the effect list is shown.
      */
     public void resetCompare() {
-        com.renvozo.library.appcia.h.a.e(37599);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37599);
         showControls();
         if (compareFragment != null) {
             getSupportFragmentManager().beginTransaction()
@@ -772,7 +772,7 @@ public class EasyEditorActivity extends BaseActivity {
         getRenderer().setAutoRender(true);
         sceneController.showEffectList(null);
         compareFragment = null;
-        com.renvozo.library.appcia.h.a.a(37599);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37599);
     }
 
     /**
@@ -781,20 +781,20 @@ public class EasyEditorActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        com.renvozo.library.appcia.h.a.e(37596);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37596);
         if (viewModel.getImageEditor() != null && viewModel.getImageEditor().handleBack()) {
-            com.renvozo.library.appcia.h.a.a(37596);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37596);
             return;
         }
         if (shareDialog != null && shareDialog.isVisible()) {
             shareDialog.dismissAllowingStateLoss();
-            com.renvozo.library.appcia.h.a.a(37596);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37596);
             return;
         }
         if (compareFragment != null) {
             // While the fragment is open, the fragment alone decides what back does.
             compareFragment.handleBack();
-            com.renvozo.library.appcia.h.a.a(37596);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37596);
             return;
         }
         binding.editLayer.hidePanel();
@@ -807,7 +807,7 @@ public class EasyEditorActivity extends BaseActivity {
         } else {
             exitAction.run();
         }
-        com.renvozo.library.appcia.h.a.a(37596);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37596);
     }
 
     /**
@@ -815,14 +815,14 @@ public class EasyEditorActivity extends BaseActivity {
      * showCompareFragment dismisses it.
      */
     public void openRetouch() {
-        com.renvozo.library.appcia.h.a.e(37598);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37598);
         showLoadingDialog();
         renderer.getRenderEngine().queueEvent(this::prepareFaces);
-        com.renvozo.library.appcia.h.a.a(37598);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37598);
     }
 
     public void showControls() {
-        com.renvozo.library.appcia.h.a.e(37593);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37593);
         binding.titleBar.setAlpha(1f);
         binding.titleText.setAlpha(1f);
         binding.backButton.setVisibility(View.VISIBLE);
@@ -835,11 +835,11 @@ public class EasyEditorActivity extends BaseActivity {
         binding.controlPanel.setVisibility(View.VISIBLE);
         binding.modeLayout.setVisibility(View.VISIBLE);
         binding.applyButton.setVisibility(View.VISIBLE);
-        com.renvozo.library.appcia.h.a.a(37593);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37593);
     }
 
     public void hideControls() {
-        com.renvozo.library.appcia.h.a.e(37592);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37592);
         binding.titleBar.setAlpha(0f);
         binding.titleText.setAlpha(0f);
         binding.backButton.setVisibility(View.GONE);
@@ -849,12 +849,12 @@ public class EasyEditorActivity extends BaseActivity {
         binding.controlPanel.setVisibility(View.GONE);
         binding.modeLayout.setVisibility(View.GONE);
         binding.applyButton.setVisibility(View.GONE);
-        com.renvozo.library.appcia.h.a.a(37592);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37592);
     }
 
     /** 保存完成后弹出分享弹窗 */
     private void showShareDialog(String savedPath) {
-        com.renvozo.library.appcia.h.a.e(37594);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37594);
         ShareDialogBuilder config = new ShareDialogBuilder(this);
         config.setImagePath(savedPath);
         config.setFromSave(true);
@@ -866,12 +866,12 @@ public class EasyEditorActivity extends BaseActivity {
         shareDialog.show();
         // Pending deep links are dropped once the share dialog is shown.
         HomeDeepLinkAnalyze.Companion.getInstance().clearPendingLink();
-        com.renvozo.library.appcia.h.a.a(37594);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37594);
     }
 
     /** 处理分享选择结果（拼图/简易编辑） */
     private void handleShareSelection(ShareLinkData data) {
-        com.renvozo.library.appcia.h.a.e(37611);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37611);
         // Both choices mark the SPM flag before jumping. Only the editor choice closes this
         // activity.
         if ("PUZZLE_IMAGE".equals(data.getType())) {
@@ -882,46 +882,46 @@ public class EasyEditorActivity extends BaseActivity {
             BpAlbumJumpRouter.Companion.jumpToEasyEditor(this, true);
             finish();
         }
-        com.renvozo.library.appcia.h.a.a(37611);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37611);
     }
 
     private void saveWithDialog(int flow, String savedPath) {
-        com.renvozo.library.appcia.h.a.e(37595);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37595);
         // Whichever way the score dialog ends, the share dialog follows.
         ScoreManager.getInstance().showItem(this, flow, new ScoreDialog.ScoreDialogListener() {
             @Override
             public void onScoreSelected(Context context, int code) {
-                com.renvozo.library.appcia.h.a.e(39811);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(39811);
                 showShareDialog(savedPath);
-                com.renvozo.library.appcia.h.a.a(39811);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(39811);
             }
 
             @Override
             public void onDismiss() {
-                com.renvozo.library.appcia.h.a.e(39813);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(39813);
                 showShareDialog(savedPath);
-                com.renvozo.library.appcia.h.a.a(39813);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(39813);
             }
 
             @Override
             public void onCancel() {
-                com.renvozo.library.appcia.h.a.e(39812);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(39812);
                 showShareDialog(savedPath);
-                com.renvozo.library.appcia.h.a.a(39812);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(39812);
             }
         }, false);
-        com.renvozo.library.appcia.h.a.a(37595);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37595);
     }
 
     /**
      * Calls the superclass directly to skip the checks in onBackPressed above.
      */
     private void exitWithoutPrompt() {
-        com.renvozo.library.appcia.h.a.e(37609);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37609);
         super.onBackPressed();
         StatisticsAgent.logEventNoParams("easyeditor_back");
         AppSettings.setHasImageEdit(this, 0);
-        com.renvozo.library.appcia.h.a.a(37609);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37609);
     }
 
     /**
@@ -929,11 +929,11 @@ public class EasyEditorActivity extends BaseActivity {
      * view.
      */
     private void hideFloatingPanel() {
-        com.renvozo.library.appcia.h.a.e(37610);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37610);
         if (sceneController.getPreviewView() != binding.panelView) {
             binding.editLayer.reset();
         }
-        com.renvozo.library.appcia.h.a.a(37610);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37610);
     }
 
     /**
@@ -941,44 +941,44 @@ public class EasyEditorActivity extends BaseActivity {
      */
     @Override
     public void finish() {
-        com.renvozo.library.appcia.h.a.e(37600);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37600);
         super.finish();
         AppSettings.setHasImageEdit(this, 0);
-        com.renvozo.library.appcia.h.a.a(37600);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37600);
     }
 
     public ActivityEasyEditorBinding getBinding() {
-        com.renvozo.library.appcia.h.a.e(37601);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37601);
         ActivityEasyEditorBinding editorBinding = binding;
-        com.renvozo.library.appcia.h.a.a(37601);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37601);
         return editorBinding;
     }
 
     public EffectController getViewModel() {
-        com.renvozo.library.appcia.h.a.e(37602);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37602);
         EffectController controller = viewModel;
-        com.renvozo.library.appcia.h.a.a(37602);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37602);
         return controller;
     }
 
     public GlPreviewRenderer getRenderer() {
-        com.renvozo.library.appcia.h.a.e(37603);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37603);
         GlPreviewRenderer previewRenderer = renderer;
-        com.renvozo.library.appcia.h.a.a(37603);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37603);
         return previewRenderer;
     }
 
     public EasyEditorGestureController getGestureController() {
-        com.renvozo.library.appcia.h.a.e(37604);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37604);
         EasyEditorGestureController controller = gestureController;
-        com.renvozo.library.appcia.h.a.a(37604);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37604);
         return controller;
     }
 
     public FaceMapper getFaceControllerPublic() {
-        com.renvozo.library.appcia.h.a.e(37605);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37605);
         FaceMapper mapper = faceMapper;
-        com.renvozo.library.appcia.h.a.a(37605);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37605);
         return mapper;
     }
 
@@ -986,14 +986,14 @@ public class EasyEditorActivity extends BaseActivity {
      * The dialog is dismissed even if the action throws.
      */
     static void runAndDismiss(Runnable action, BaseDialog holder) {
-        com.renvozo.library.appcia.h.a.e(37608);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37608);
         try {
             action.run();
         } catch (Exception e) {
             e.printStackTrace();
         }
         ((CommonDialog) holder).dismiss();
-        com.renvozo.library.appcia.h.a.a(37608);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37608);
     }
 
 }

@@ -2,10 +2,10 @@ package com.elrovio.editengine;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.internal.Reflection;
-import cotlin.reflect.KClass;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.HashMap;
 

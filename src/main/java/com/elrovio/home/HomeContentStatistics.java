@@ -9,8 +9,8 @@ import com.elrovio.home.entity.ThemeItem;
 import com.elrovio.statistics.StatisticsAgent;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
 
-import cotlin.jvm.internal.f0;
-import cotlin.jvm.internal.u;
+import kotlin.jvm.internal.f0;
+import kotlin.jvm.internal.u;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public final class HomeContentStatistics {
 
         @n.e.a.d_2
         public final String getModuleTypeLabel(@n.e.a.d_2 ContentModule contentModule) {
-            com.renvozo.library.appcia.h.a.e(25865);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(25865);
             f0.q(contentModule, "contentModule");
             Integer type = contentModule.getType();
             String moduleTypeLabel;
@@ -46,13 +46,13 @@ public final class HomeContentStatistics {
                 // from the event map.
                 moduleTypeLabel = "";
             }
-            com.renvozo.library.appcia.h.a.a(25865);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25865);
             return moduleTypeLabel;
         }
 
         @n.e.a.d_2
         public final String getContentTypeLabel(@n.e.a.d_2 BaseEntity baseEntity, @n.e.a.d_2 ContentModule contentModule) {
-            com.renvozo.library.appcia.h.a.e(25866);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(25866);
             f0.q(baseEntity, "content");
             f0.q(contentModule, "contentModule");
             // Link type 5 reports the external-URL label in both the LinkContent and Banner
@@ -115,7 +115,7 @@ public final class HomeContentStatistics {
                     contentTypeLabel = "";
                 }
             }
-            com.renvozo.library.appcia.h.a.a(25866);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25866);
             return contentTypeLabel;
         }
 
@@ -150,9 +150,9 @@ public final class HomeContentStatistics {
      * 内容点击事件上报
      */
     public final void reportContentClick(int modulePosition, @n.e.a.e_2 ContentModule contentModule, int contentPosition, @n.e.a.e_2 BaseEntity baseEntity, @n.e.a.e_2 String contentType) {
-        com.renvozo.library.appcia.h.a.e(35105);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35105);
         if (baseEntity == null || contentModule == null) {
-            com.renvozo.library.appcia.h.a.a(35105);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(35105);
             return;
         }
         // The click is recorded for deeplink analysis before the event is built, and this happens
@@ -171,28 +171,28 @@ public final class HomeContentStatistics {
         eventMap.put("内容类型", contentType);
         eventMap.put("内容位置", String.valueOf(contentPosition));
         StatisticsAgent.sendEvent("home_content_clk",eventMap);
-        com.renvozo.library.appcia.h.a.a(35105);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35105);
     }
 
 
     public static /* synthetic */ void reportContentClick$default(HomeContentStatistics homeContentStatistics, int i2, ContentModule contentModule, int i3, BaseEntity entity, String str, int i4, Object obj) {
-        com.renvozo.library.appcia.h.a.e(35106);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35106);
         // Bit 16 is the fifth parameter's flag; when set, contentType defaults to null and the
         // label is derived from the entity.
         if ((i4 & 16) != 0) {
             str = null;
         }
         homeContentStatistics.reportContentClick(i2, contentModule, i3, entity, str);
-        com.renvozo.library.appcia.h.a.a(35106);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35106);
     }
 
     /**
      * 内容完全显示事件上报
      */
     public final void reportContentShowOnce(int modulePosition, @n.e.a.e_2 ContentModule contentModule, int contentPosition, @n.e.a.e_2 BaseEntity baseEntity, @n.e.a.e_2 String contentType) {
-        com.renvozo.library.appcia.h.a.e(35103);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35103);
         if (baseEntity == null || contentModule == null) {
-            com.renvozo.library.appcia.h.a.a(35103);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(35103);
             return;
         }
         // Dedup key is moduleId_contentId_contentType, so the same content reported once with an
@@ -213,16 +213,16 @@ public final class HomeContentStatistics {
             map.put("内容位置", String.valueOf(contentPosition));
             StatisticsAgent.sendEvent("home_content_show_f",map);
         }
-        com.renvozo.library.appcia.h.a.a(35103);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35103);
     }
 
     public static /* synthetic */ void reportContentShowOnce$default(HomeContentStatistics homeContentStatistics, int i2, ContentModule contentModule, int i3, BaseEntity entity, String str, int i4, Object obj) {
-        com.renvozo.library.appcia.h.a.e(35104);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35104);
         if ((i4 & 16) != 0) {
             str = null;
         }
         homeContentStatistics.reportContentShowOnce(i2, contentModule, i3, entity, str);
-        com.renvozo.library.appcia.h.a.a(35104);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35104);
     }
 
     /**
@@ -230,9 +230,9 @@ public final class HomeContentStatistics {
      * 只上报程序化广告Banner与会员图标的曝光
      */
     public final void reportContentImpression(int modulePosition, @n.e.a.e_2 ContentModule contentModule, int contentPosition,@n.e.a.e_2 BaseEntity baseEntity, @n.e.a.e_2 String contentType) {
-        com.renvozo.library.appcia.h.a.e(35101);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35101);
         if (baseEntity == null || contentModule == null) {
-            com.renvozo.library.appcia.h.a.a(35101);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(35101);
             return;
         }
         // Same key format as the complete-show map, but a separate map, so an impression and a
@@ -260,16 +260,16 @@ public final class HomeContentStatistics {
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(35101);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35101);
     }
 
     public static /* synthetic */ void reportContentImpression$default(HomeContentStatistics homeContentStatistics, int i2, ContentModule contentModule, int i3, BaseEntity entity, String str, int i4, Object obj) {
-        com.renvozo.library.appcia.h.a.e(35102);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35102);
         if ((i4 & 16) != 0) {
             str = null;
         }
         homeContentStatistics.reportContentImpression(i2, contentModule, i3, entity, str);
-        com.renvozo.library.appcia.h.a.a(35102);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35102);
     }
 
 
@@ -277,9 +277,9 @@ public final class HomeContentStatistics {
      * 模块完全显示事件上报
      */
     public final void reportModuleShowOnce(int modulePosition, @n.e.a.e_2 ContentModule contentModule) {
-        com.renvozo.library.appcia.h.a.e(35100);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35100);
         if (contentModule == null) {
-            com.renvozo.library.appcia.h.a.a(35100);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(35100);
             return;
         }
         // Mask 6 clears both content and type, so module keys look like "7_null_null" and cannot
@@ -293,16 +293,16 @@ public final class HomeContentStatistics {
             paramsMap.put("模块类型", HomeContentStatistics.Companion.getModuleTypeLabel(contentModule));
             StatisticsAgent.sendEvent("home_module_show_f",paramsMap);
         }
-        com.renvozo.library.appcia.h.a.a(35100);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35100);
     }
 
     /**
      * 模块显示事件上报
      */
     public final void reportModuleShow(int modulePosition, @n.e.a.e_2 ContentModule contentModule) {
-        com.renvozo.library.appcia.h.a.e(35099);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35099);
         if (contentModule == null) {
-            com.renvozo.library.appcia.h.a.a(35099);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(35099);
             return;
         }
         String key = buildKey$default(this, contentModule, null, null, 6, null);
@@ -314,14 +314,14 @@ public final class HomeContentStatistics {
             paramsMap.put("模块类型", HomeContentStatistics.Companion.getModuleTypeLabel(contentModule));
             StatisticsAgent.sendEvent("home_module_show",paramsMap);
         }
-        com.renvozo.library.appcia.h.a.a(35099);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35099);
     }
 
     /**
      * 生成曝光记录的Key
      */
     private final String buildKey( ContentModule contentModule, BaseEntity baseEntity, Object obj) {
-        com.renvozo.library.appcia.h.a.e(35110);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35110);
         StringBuilder stringBuilder = new StringBuilder();
         // getId() may be null; String.valueOf turns it into "null", so modules without an id all
         // share one key and only the first is reported.
@@ -333,7 +333,7 @@ public final class HomeContentStatistics {
         stringBuilder.append("_");
         stringBuilder.append(String.valueOf(obj));
         String sb = stringBuilder.toString();
-        com.renvozo.library.appcia.h.a.a(35110);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35110);
         return sb;
     }
 
@@ -341,21 +341,21 @@ public final class HomeContentStatistics {
      * 清除所有曝光上报数据
      */
     public final void clearShowRecords() {
-        com.renvozo.library.appcia.h.a.e(35109);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35109);
         // Clearing all four maps at once lets every module and content be reported again, for
         // example after the home feed is reloaded.
         hasAnalyzeCompleteShowContent.clear();
         hasAnalyzeShowContent.clear();
         hasAnalyzeCompleteShowModule.clear();
         hasAnalyzeShowModule.clear();
-        com.renvozo.library.appcia.h.a.a(35109);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35109);
     }
 
     /**
      * 设置SPM参数值(模块位置、模块ID、内容位置、内容ID)
      */
     public final void setSpmParams(@n.e.a.d_2 String prefix, int modulePosition, @n.e.a.e_2 ContentModule contentModule, int contentPosition, @n.e.a.e_2 BaseEntity baseEntity, @n.e.a.e_2 String contentType) {
-        com.renvozo.library.appcia.h.a.e(35107);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35107);
         f0.q(prefix,"prefix");
         // With missing content, module position and content position are reset to "0" so a later
         // page does not inherit the previous click's values.
@@ -366,7 +366,7 @@ public final class HomeContentStatistics {
                 positionModel.o("0");
                 positionModel.v("0");
             }
-            com.renvozo.library.appcia.h.a.a(35107);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(35107);
             return;
         }
         com.renvozo.library.hwanalytics.spm.e.a positionModel = SPMManager.h.a().l();
@@ -382,21 +382,21 @@ public final class HomeContentStatistics {
             positionModel.o(String.valueOf(modulePosition));
             positionModel.v(String.valueOf(contentPosition));
         }
-        com.renvozo.library.appcia.h.a.a(35107);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35107);
     }
 
     public static /* synthetic */ void setSpmParams$default(HomeContentStatistics homeContentStatistics, String spmPrefix, int modulePosition, ContentModule contentModule, int contentPosition, BaseEntity baseEntity, String str, int i2, Object obj) {
-        com.renvozo.library.appcia.h.a.e(35108);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35108);
         // Bit 32 is the sixth parameter's flag; contentType is not used by setSpmParams at all.
         if ((i2 & 32) != 0) {
             str = null;
         }
         homeContentStatistics.setSpmParams(spmPrefix, modulePosition, contentModule, contentPosition, baseEntity, str);
-        com.renvozo.library.appcia.h.a.a(35108);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35108);
     }
 
     static /* synthetic */ String buildKey$default(HomeContentStatistics homeContentStatistics, ContentModule contentModule, BaseEntity baseEntity, Object obj, int i2, Object obj2) {
-        com.renvozo.library.appcia.h.a.e(35111);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35111);
         if ((i2 & 2) != 0) {
             baseEntity = null;
         }
@@ -404,17 +404,17 @@ public final class HomeContentStatistics {
             obj = null;
         }
         String key = homeContentStatistics.buildKey(contentModule, baseEntity, obj);
-        com.renvozo.library.appcia.h.a.a(35111);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35111);
         return key;
     }
 
     public static final ContentLabels Companion;
 
     static {
-        com.renvozo.library.appcia.h.a.e(35112);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35112);
         // The single shared ContentLabels instance; the marker argument only selects the public
         // constructor and is ignored.
         Companion = new HomeContentStatistics.ContentLabels(null);
-        com.renvozo.library.appcia.h.a.a(35112);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35112);
     }
 }

@@ -4,8 +4,8 @@ import androidx.room.TypeConverter;
 
 import com.elrovio.home.entity.PopupConfig;
 
-import cotlin.b0;
-import cotlin.jvm.internal.f0;
+import kotlin.b0;
+import kotlin.jvm.internal.f0;
 
 @b0(
    bv = {1, 0, 3},
@@ -18,23 +18,23 @@ public final class PopupConfigConverter {
    @TypeConverter
    @n.e.a.d_2
    public final String fromPopupConfig(@n.e.a.d_2 PopupConfig config) {
-      com.renvozo.library.appcia.h.a.e(4498);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(4498);
       f0.q(config, "config");
       String json = com.renvozo.webview.utils.c_2.b().toJson(config);
       f0.h(json, "GsonHelper.getInstance().toJson(config)");
-      com.renvozo.library.appcia.h.a.a(4498);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(4498);
       return json;
    }
 
    @TypeConverter
    @n.e.a.d_2
    public final PopupConfig toPopupConfig(@n.e.a.d_2 String value) {
-      com.renvozo.library.appcia.h.a.e(4499);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(4499);
       f0.q(value, "value");
       Object parsed = com.renvozo.webview.utils.c_2.a(value, PopupConfig.class);
       f0.h(parsed, "GsonHelper.fromJsonNoExc\u2026 PopupConfig::class.java)");
       PopupConfig popupConfig = (PopupConfig)parsed;
-      com.renvozo.library.appcia.h.a.a(4499);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(4499);
       return popupConfig;
    }
 }

@@ -3,7 +3,7 @@ package com.elrovio.material;
 import android.content.Context;
 import android.util.SparseIntArray;
 
-import com.renvozo.library.appcia.anr.a;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.ArMaterial;
 
 import lib.core.common.AppContextHolder;
@@ -33,7 +33,7 @@ public class ArMaterialManager {
     }
 
     public static ArMaterialManager getInstance() {
-        a.e(16504);
+        AnrTracer.enter(16504);
         try {
             if (instance == null) {
                 synchronized (ArMaterialManager.class) {
@@ -44,7 +44,7 @@ public class ArMaterialManager {
             }
             return instance;
         } finally {
-            a.a(16504);
+            AnrTracer.exit(16504);
         }
     }
 
@@ -53,12 +53,12 @@ public class ArMaterialManager {
      * is, and the context passed in is ignored.
      */
     public static ArMaterialManager initInstance(Context context) {
-        a.e(16503);
+        AnrTracer.enter(16503);
         if (instance == null) {
             instance = new ArMaterialManager(context);
         }
         ArMaterialManager result = instance;
-        a.a(16503);
+        AnrTracer.exit(16503);
         return result;
     }
 
@@ -67,24 +67,24 @@ public class ArMaterialManager {
      * 参数信息只保存在内存中。同一个素材编号只会保存一份参数值，如需另存一份，需使用cache开头的方法
      */
     public void setBeautyLevel(ArMaterial material, int value) {
-        a.e(16511);
+        AnrTracer.enter(16511);
         // Values outside the range 0 to 100 and null materials are silently ignored.
         if (material == null || value < 0 || value > 100) {
-            a.a(16511);
+            AnrTracer.exit(16511);
             return;
         }
         beautyLevels.put(material.getNumber(), value);
-        a.a(16511);
+        AnrTracer.exit(16511);
     }
 
     public void setMakeLevel(ArMaterial material, int value) {
-        a.e(16513);
+        AnrTracer.enter(16513);
         if (material == null || value < 0 || value > 100) {
-            a.a(16513);
+            AnrTracer.exit(16513);
             return;
         }
         makeLevels.put(material.getNumber(), value);
-        a.a(16513);
+        AnrTracer.exit(16513);
     }
 
     /**
@@ -92,13 +92,13 @@ public class ArMaterialManager {
      * 参数信息只保存在内存中，同一个素材编号只会缓存一份参数值
      */
     public void cacheBeautyLevel(ArMaterial material, int value) {
-        a.e(16507);
+        AnrTracer.enter(16507);
         if (material == null || value < 0 || value > 100) {
-            a.a(16507);
+            AnrTracer.exit(16507);
             return;
         }
         beautyLevelCache.put(material.getNumber(), value);
-        a.a(16507);
+        AnrTracer.exit(16507);
     }
 
     /**
@@ -106,13 +106,13 @@ public class ArMaterialManager {
      * 参数信息只保存在内存中，同一个素材编号只会缓存一份参数值
      */
     public void cacheMakeLevel(ArMaterial material, int value) {
-        a.e(16509);
+        AnrTracer.enter(16509);
         if (material == null || value < 0 || value > 100) {
-            a.a(16509);
+            AnrTracer.exit(16509);
             return;
         }
         makeLevelCache.put(material.getNumber(), value);
-        a.a(16509);
+        AnrTracer.exit(16509);
     }
 
 
@@ -120,19 +120,19 @@ public class ArMaterialManager {
      * Only the working maps are cleared. The two cache maps keep their values.
      */
     public void clear() {
-        a.e(16515);
+        AnrTracer.enter(16515);
         makeLevels.clear();
         beautyLevels.clear();
-        a.a(16515);
+        AnrTracer.exit(16515);
     }
 
     /**
      * 获取暂存的美化参数值，如果没有暂存，则使用默认参数值
      */
     public int getBeautyLevel(ArMaterial material) {
-        a.e(16512);
+        AnrTracer.enter(16512);
         if (material == null) {
-            a.a(16512);
+            AnrTracer.exit(16512);
             return -1;
         }
         // -1 marks a missing entry, which is why stored values must be between 0 and 100.
@@ -146,7 +146,7 @@ public class ArMaterialManager {
             cacheBeautyLevel(material, p);
         }
 
-        a.a(16512);
+        AnrTracer.exit(16512);
         return p;
     }
 
@@ -154,9 +154,9 @@ public class ArMaterialManager {
      * 获取暂存的彩妆参数值，如果没有暂存，则使用默认参数值
      */
     public int getMakeLevel(ArMaterial material) {
-        a.e(16514);
+        AnrTracer.enter(16514);
         if (material == null) {
-            a.a(16514);
+            AnrTracer.exit(16514);
             return -1;
         }
         int p = makeLevels.get(material.getNumber(), -1);
@@ -168,7 +168,7 @@ public class ArMaterialManager {
             cacheMakeLevel(material, p);
         }
 
-        a.a(16514);
+        AnrTracer.exit(16514);
         return p;
     }
 
@@ -176,9 +176,9 @@ public class ArMaterialManager {
      * 获取美化参数的缓存值，如果没有缓存值，则创建并缓存默认值
      */
     public int getCachedBeautyLevel(ArMaterial material) {
-        a.e(16508);
+        AnrTracer.enter(16508);
         if (material == null) {
-            a.a(16508);
+            AnrTracer.exit(16508);
             return -1;
         }
         int p = beautyLevelCache.get(material.getNumber(), -1);
@@ -188,7 +188,7 @@ public class ArMaterialManager {
             cacheBeautyLevel(material, p);
         }
 
-        a.a(16508);
+        AnrTracer.exit(16508);
         return p;
     }
 
@@ -196,9 +196,9 @@ public class ArMaterialManager {
      * 获取美妆参数的缓存值，如果没有缓存值，则创建并缓存默认值
      */
     public int getCachedMakeLevel(ArMaterial material) {
-        a.e(16510);
+        AnrTracer.enter(16510);
         if (material == null) {
-            a.a(16510);
+            AnrTracer.exit(16510);
             return -1;
         }
         // A cache miss stores the default level, so later calls return the same value until
@@ -210,21 +210,21 @@ public class ArMaterialManager {
             cacheMakeLevel(material, p);
         }
 
-        a.a(16510);
+        AnrTracer.exit(16510);
         return p;
     }
 
 
     public boolean isReady() {
-        a.e(16505);
+        AnrTracer.enter(16505);
         boolean value = ready;
-        a.a(16505);
+        AnrTracer.exit(16505);
         return value;
     }
 
     public void setReady(boolean ready) {
-        a.e(16506);
+        AnrTracer.enter(16506);
         this.ready = ready;
-        a.a(16506);
+        AnrTracer.exit(16506);
     }
 }

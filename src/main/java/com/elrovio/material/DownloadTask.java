@@ -2,9 +2,9 @@ package com.elrovio.material;
 
 import com.renvozo.library.util.Debug.Debug;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import app.network.ApiClient;
 import app.network.CallbackUtils;
@@ -29,9 +29,9 @@ public class DownloadTask {
     public static final Companion Companion;
 
     static {
-        com.renvozo.library.appcia.h.a.e(3966);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3966);
         Companion = new Companion();
-        com.renvozo.library.appcia.h.a.a(3966);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3966);
     }
 
     /**
@@ -50,12 +50,12 @@ public class DownloadTask {
     private final Lazy<DownloadRequest2> httpRequest = LazyKt.lazy(new Function0<DownloadRequest2>() {
         @Override
         public DownloadRequest2 invoke() {
-            com.renvozo.library.appcia.h.a.e(33810);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(33810);
             // If prepare throws here, the exception surfaces in start's try block, where it is
             // only logged.
             DownloadRequest2 request = ApiClient.getInstance().newGetRequest(DownloadTask.this.getDownloadUrl()).setFilePath(DownloadTask.this.getTargetPath());
             request.prepare();
-            com.renvozo.library.appcia.h.a.a(33810);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(33810);
             return request;
         }
     });
@@ -74,16 +74,16 @@ public class DownloadTask {
     }
 
     public static final int getTaskState$p(DownloadTask $this) {
-        com.renvozo.library.appcia.h.a.e(3967);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3967);
         int state = $this.mTaskState;
-        com.renvozo.library.appcia.h.a.a(3967);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3967);
         return state;
     }
 
     public static final void setTaskState$p(DownloadTask $this, int state) {
-        com.renvozo.library.appcia.h.a.e(3968);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3968);
         $this.mTaskState = state;
-        com.renvozo.library.appcia.h.a.a(3968);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3968);
     }
 
     /**
@@ -94,42 +94,42 @@ public class DownloadTask {
     }
 
     public final DownloadListener getDownloadListener() {
-        com.renvozo.library.appcia.h.a.e(3955);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3955);
         DownloadListener listener = this.downloadListener;
-        com.renvozo.library.appcia.h.a.a(3955);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3955);
         return listener;
     }
 
     public final String getDownloadUrl() {
-        com.renvozo.library.appcia.h.a.e(3964);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3964);
         String url = this.downloadUrl;
-        com.renvozo.library.appcia.h.a.a(3964);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3964);
         return url;
     }
 
     public final DownloadRequest2 getHttpRequest() {
-        com.renvozo.library.appcia.h.a.e(3957);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3957);
         DownloadRequest2 request = (DownloadRequest2) this.httpRequest.getValue();
-        com.renvozo.library.appcia.h.a.a(3957);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3957);
         return request;
     }
 
     public final int getTag() {
-        com.renvozo.library.appcia.h.a.e(3959);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3959);
         int value = this.tag;
-        com.renvozo.library.appcia.h.a.a(3959);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3959);
         return value;
     }
 
     public final String getTargetPath() {
-        com.renvozo.library.appcia.h.a.e(3965);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3965);
         String path = this.targetPath;
-        com.renvozo.library.appcia.h.a.a(3965);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3965);
         return path;
     }
 
     public final boolean isDownloading() {
-        com.renvozo.library.appcia.h.a.e(3963);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3963);
         boolean downloading;
         if (this.tag == 1) {
             downloading = true;
@@ -137,20 +137,20 @@ public class DownloadTask {
             downloading = false;
         }
 
-        com.renvozo.library.appcia.h.a.a(3963);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3963);
         return downloading;
     }
 
     public final void setDownloadListener(DownloadListener listener) {
-        com.renvozo.library.appcia.h.a.e(3956);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3956);
         this.downloadListener = listener;
-        com.renvozo.library.appcia.h.a.a(3956);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3956);
     }
 
     public final void setTag(int tag) {
-        com.renvozo.library.appcia.h.a.e(3960);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3960);
         this.tag = tag;
-        com.renvozo.library.appcia.h.a.a(3960);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3960);
     }
 
     /**
@@ -159,7 +159,7 @@ public class DownloadTask {
      */
     public void start() {
         synchronized (this) {
-            com.renvozo.library.appcia.h.a.e(3961);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(3961);
             if (this.mTaskState == IDLE_STATE) {
                 // The state is set before the download begins so that a concurrent cancel sees
                 // DOWNLOADING_STATE and aborts the request.
@@ -169,7 +169,7 @@ public class DownloadTask {
                     this.getHttpRequest().download(new DownloadCallback<String>() {
                         @Override
                         public void onFailure(Throwable throwable) {
-                            com.renvozo.library.appcia.h.a.e(39722);
+                            com.renvozo.library.appcia.anr.AnrTracer.enter(39722);
                             // A failure caused by cancel's abort is not reported to the listener,
                             // because cancel already notified it through onTaskCanceled. Both
                             // branches return the task to idle so that it can be started again.
@@ -183,22 +183,22 @@ public class DownloadTask {
                             } else {
                                 DownloadTask.setTaskState$p(DownloadTask.this, DownloadTask.IDLE_STATE);
                             }
-                            com.renvozo.library.appcia.h.a.a(39722);
+                            com.renvozo.library.appcia.anr.AnrTracer.exit(39722);
                         }
 
                         @Override
                         public void onProgress(long progress, long total) {
-                            com.renvozo.library.appcia.h.a.e(39718);
+                            com.renvozo.library.appcia.anr.AnrTracer.enter(39718);
                             DownloadListener listener = DownloadTask.this.getDownloadListener();
                             if (listener != null) {
                                 listener.onTaskProgress(DownloadTask.this, progress, total);
                             }
-                            com.renvozo.library.appcia.h.a.a(39718);
+                            com.renvozo.library.appcia.anr.AnrTracer.exit(39718);
                         }
 
                         @Override
                         public void onDownloadSuccess(String s) {
-                            com.renvozo.library.appcia.h.a.e(39719);
+                            com.renvozo.library.appcia.anr.AnrTracer.enter(39719);
                             // The task is reset to idle before the listener is notified, so a
                             // listener may call start again from inside onTaskSuccess.
                             DownloadTask.setTaskState$p(DownloadTask.this, DownloadTask.IDLE_STATE);
@@ -206,17 +206,17 @@ public class DownloadTask {
                             if (listener != null) {
                                 listener.onTaskSuccess(DownloadTask.this, s);
                             }
-                            com.renvozo.library.appcia.h.a.a(39719);
+                            com.renvozo.library.appcia.anr.AnrTracer.exit(39719);
                         }
 
                         @Override
                         public void onStart() {
-                            com.renvozo.library.appcia.h.a.e(39721);
+                            com.renvozo.library.appcia.anr.AnrTracer.enter(39721);
                             DownloadListener listener = DownloadTask.this.getDownloadListener();
                             if (listener != null) {
                                 listener.onTaskStarted(DownloadTask.this);
                             }
-                            com.renvozo.library.appcia.h.a.a(39721);
+                            com.renvozo.library.appcia.anr.AnrTracer.exit(39721);
                         }
 
                         // 以下回调使用接口的默认实现
@@ -241,7 +241,7 @@ public class DownloadTask {
                     Debug.a0(e);
                 }
             }
-            com.renvozo.library.appcia.h.a.a(3961);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(3961);
         }
     }
 
@@ -251,7 +251,7 @@ public class DownloadTask {
      */
     public final void cancel() {
         synchronized (this) {
-            com.renvozo.library.appcia.h.a.e(3962);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(3962);
             if (this.mTaskState == DOWNLOADING_STATE) {
                 this.mTaskState = HAND_STOP_STATE;
                 DownloadRequest2 request = this.getHttpRequest();
@@ -262,7 +262,7 @@ public class DownloadTask {
             if (listener != null) {
                 listener.onTaskCanceled(this);
             }
-            com.renvozo.library.appcia.h.a.a(3962);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(3962);
         }
     }
 

@@ -2,7 +2,7 @@ package com.elrovio.mypage;
 
 import androidx.lifecycle.Observer;
 
-import cotlin.Pair;
+import kotlin.Pair;
 
 /**
  * Observer that hands each changed Pair value to the fragment's onPairChanged.

@@ -37,12 +37,12 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
 
     @Override
     protected void onReceiveToken(final Context context, final String token, final PushChannel channel) {
-        com.renvozo.library.appcia.h.a.e(14790);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14790);
         Debug.P("MLog", "onReceiveToken");
         // An empty token is dropped before anything is stored, so the saved token is never cleared
         // from here.
         if (TextUtils.isEmpty(token)) {
-            com.renvozo.library.appcia.h.a.a(14790);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14790);
             return;
         }
 
@@ -52,13 +52,13 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
             TaskExecutor.execute(new NamedTask("UpdateServerUninstallToken") {
                 @Override
                 public void run() {
-                    com.renvozo.library.appcia.h.a.e(39218);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(39218);
                     try {
                         AppsFlyerLib.getInstance().updateServerUninstallToken(context, token);
                     } catch (Throwable e) {
                         Debug.a0(e);
                     }
-                    com.renvozo.library.appcia.h.a.a(39218);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(39218);
                 }
             });
         }
@@ -70,13 +70,13 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
             TaskExecutor.execute(new NamedTask("UpdatePushTokenTask") {
                 @Override
                 public void run() {
-                    com.renvozo.library.appcia.h.a.e(33096);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(33096);
                     boolean upgraded = TokenUpgrader.upgrade(context, oldVersionToken, token);
                     if (upgraded) {
                         Debug.P("MLog", "UpgradeToken:oldVersionToken");
                         AppSettings.setOldVersionPushToken(context, "");
                     }
-                    com.renvozo.library.appcia.h.a.a(33096);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(33096);
                 }
             });
         }
@@ -90,37 +90,37 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
             TaskExecutor.execute(new NamedTask("SavePushTokenTask") {
                 @Override
                 public void run() {
-                    com.renvozo.library.appcia.h.a.e(17856);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(17856);
                     if (TokenUpgrader.upgrade(context, localToken, token)) {
                         Debug.P("MLog", "UpgradeToken:oldToken");
                         AppSettings.setPushToken(context, token);
                     }
-                    com.renvozo.library.appcia.h.a.a(17856);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(17856);
                 }
             });
         } else if (TextUtils.isEmpty(localToken)) {
             AppSettings.setPushToken(context, token);
         }
-        com.renvozo.library.appcia.h.a.a(14790);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14790);
     }
 
     @Override
     protected void onPush(Context context, PushInfo pushInfo, PushChannel channel) {
-        com.renvozo.library.appcia.h.a.e(14788);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14788);
         handlePushNotification(context, pushInfo, channel);
-        com.renvozo.library.appcia.h.a.a(14788);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14788);
     }
 
     @Override
     protected void onClickedPush(Context context, PushInfo pushInfo, PushChannel channel) {
-        com.renvozo.library.appcia.h.a.e(14789);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14789);
         NotificationBarPush notificationBarPush = PushUriHelper.toNotificationBarPush(pushInfo);
         Intent intent = new Intent(context, PushSchemeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra(NotificationBroadcastReceiver.EXTRA_PUSH_NOTIFICATION, notificationBarPush);
         intent.putExtra(EXTRA_PUSH_INFO, pushInfo);
         context.startActivity(intent);
-        com.renvozo.library.appcia.h.a.a(14789);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14789);
     }
 
     /**
@@ -128,7 +128,7 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
      * failure inside is caught and logged.
      */
     private void handlePushNotification(final Context context, final PushInfo info, PushChannel pushChannel) {
-        com.renvozo.library.appcia.h.a.e(14791);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14791);
         StringBuilder stringBuilder = new StringBuilder();
 
         stringBuilder.append("onPush :");
@@ -137,11 +137,11 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
         TaskExecutor.execute(new NamedTask("SendNotificationTask") {
             @Override
             public void run() {
-                com.renvozo.library.appcia.h.a.e(24266);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(24266);
                 try {
                     NotificationBarPush notificationBarPush = PushUriHelper.toNotificationBarPush(info);
                     if (notificationBarPush == null) {
-                        com.renvozo.library.appcia.h.a.a(24266);
+                        com.renvozo.library.appcia.anr.AnrTracer.exit(24266);
                         return;
                     }
                     // Arrival is reported before the quiet-hours and hide checks, so it counts
@@ -154,7 +154,7 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
                     // no notification before 8:00 or from 23:00 on
                     int hour = calendar.get(11);
                     if (hour < 8 || hour >= 23) {
-                        com.renvozo.library.appcia.h.a.a(24266);
+                        com.renvozo.library.appcia.anr.AnrTracer.exit(24266);
                         return;
                     }
                     // The feedback flag and broadcast are sent even when the push itself is hidden
@@ -164,7 +164,7 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
                         context.sendBroadcast(new Intent("com.renvozo.android.RECEIVE_FEEDBACK"));
                     }
                     if (AppTools.shouldHidePush()) {
-                        com.renvozo.library.appcia.h.a.a(24266);
+                        com.renvozo.library.appcia.anr.AnrTracer.exit(24266);
                         return;
                     }
                     String cacheFilePath;
@@ -196,28 +196,28 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
                     Log.d("BPMeituPushReceiver", "Exception");
                     Debug.a0(exception);
                 }
-                com.renvozo.library.appcia.h.a.a(24266);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(24266);
             }
         });
-        com.renvozo.library.appcia.h.a.a(14791);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14791);
     }
 
     /**
      * Logs the "outpusharrival" event with the task id and current language.
      */
     private void sendArrivalStatistics(Context context, String taskId) {
-        com.renvozo.library.appcia.h.a.e(14792);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14792);
         HashMap<String, String> valuesMap = new HashMap<>(4);
         valuesMap.put("event_key", "到达量");
         valuesMap.put("event_value", taskId);
         valuesMap.put("language", LanguageUtils.getLanguage(context));
         FirebaseAnalyticsAgent.logEvent(context, "outpusharrival", valuesMap);
-        com.renvozo.library.appcia.h.a.a(14792);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14792);
     }
 
     static void reportPushArrival(BPMeituPushReceiver receiver, Context context, String taskId) {
-        com.renvozo.library.appcia.h.a.e(14793);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14793);
         receiver.sendArrivalStatistics(context, taskId);
-        com.renvozo.library.appcia.h.a.a(14793);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14793);
     }
 }

@@ -25,7 +25,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        com.renvozo.library.appcia.h.a.e(14935);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14935);
         try {
             if (TEN_DAYS_PUSH_ACTION.equals(intent.getAction())) {
                 showDatePushNotification(context, intent);
@@ -33,11 +33,11 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             Debug.a0(e);
         }
-        com.renvozo.library.appcia.h.a.a(14935);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14935);
     }
 
     private void showDatePushNotification(Context context, Intent intent) {
-        com.renvozo.library.appcia.h.a.e(14936);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14936);
         NotificationBarPush notificationBarPush = new NotificationBarPush();
         // A missing or unknown DATE_PUSH extra leaves the stored date push type unchanged.
         int datePush = intent.getIntExtra(DATE_PUSH_KEY, 0);
@@ -71,6 +71,6 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         // Marks a local push, so no display event is logged.
         notificationBarPush.setPushType(1);
         NotificationSender.notificationBar((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE), context, notificationBarPush, null);
-        com.renvozo.library.appcia.h.a.a(14936);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14936);
     }
 }

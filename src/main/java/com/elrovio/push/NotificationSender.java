@@ -43,9 +43,9 @@ public class NotificationSender implements Serializable {
      * big picture. Files that are missing or fail to decode are simply left out.
      */
     public static void notificationPicBar(NotificationManager notificationManager, Context context, NotificationBarPush notificationBarPush, PushInfo pushInfo) {
-        com.renvozo.library.appcia.h.a.e(19976);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19976);
         if (notificationManager == null || context == null) {
-            com.renvozo.library.appcia.h.a.a(19976);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19976);
             return;
         }
         NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
@@ -79,16 +79,16 @@ public class NotificationSender implements Serializable {
             }
         }
         sendNotification(context, notificationManager, notification, notificationBarPush, pushInfo);
-        com.renvozo.library.appcia.h.a.a(19976);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19976);
     }
 
     /**
      * Plain text notification with a big-text style; a null manager or context posts nothing.
      */
     public static void notificationBar(NotificationManager notificationManager, Context context, NotificationBarPush notificationBarPush, PushInfo pushInfo) {
-        com.renvozo.library.appcia.h.a.e(19975);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19975);
         if (notificationManager == null || context == null) {
-            com.renvozo.library.appcia.h.a.a(19975);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19975);
             return;
         }
         NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
@@ -119,19 +119,19 @@ public class NotificationSender implements Serializable {
 
         notification.defaults |= Notification.DEFAULT_VIBRATE | Notification.DEFAULT_SOUND;
         sendNotification(context, notificationManager, notification, notificationBarPush, pushInfo);
-        com.renvozo.library.appcia.h.a.a(19975);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19975);
     }
 
     // replaces the first "#0X" and the five hex digits after it with that code point
     private static String encodeEmojiString(String emojiStr) {
-        com.renvozo.library.appcia.h.a.e(19979);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19979);
         if (TextUtils.isEmpty(emojiStr)) {
-            com.renvozo.library.appcia.h.a.a(19979);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19979);
             return emojiStr;
         }
         int index = emojiStr.indexOf("#0X");
         if (-1 == index) {
-            com.renvozo.library.appcia.h.a.a(19979);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19979);
             return emojiStr;
         }
         try {
@@ -146,11 +146,11 @@ public class NotificationSender implements Serializable {
             stringBuilder.append(emojiString);
             stringBuilder.append(suffix);
             String str = stringBuilder.toString();
-            com.renvozo.library.appcia.h.a.a(19979);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19979);
             return str;
         } catch (Exception e) {
             String str2 = AppContextHolder.getContext().getString(ResSTRING.notification_content1);
-            com.renvozo.library.appcia.h.a.a(19979);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19979);
             return str2;
         }
     }
@@ -160,7 +160,7 @@ public class NotificationSender implements Serializable {
      * API 26 and later or nothing is shown.
      */
     private static void sendNotification(Context context, NotificationManager notificationMgr, Notification notification, NotificationBarPush bar, PushInfo info) {
-        com.renvozo.library.appcia.h.a.e(19977);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19977);
 
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, "General", NotificationManager.IMPORTANCE_DEFAULT);
@@ -181,19 +181,19 @@ public class NotificationSender implements Serializable {
         if (bar.getPushType() == 0) {
             statisticsPushShow(context, bar.getTaskId());
         }
-        com.renvozo.library.appcia.h.a.a(19977);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19977);
     }
 
     /**
      * Logs the "outpushappr" display event with the task id and current language.
      */
     private static void statisticsPushShow(Context context, String taskId) {
-        com.renvozo.library.appcia.h.a.e(19978);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19978);
         HashMap<String, String> valuesMap = new HashMap<>(4);
         valuesMap.put("event_key", "展示量");
         valuesMap.put("event_value", taskId);
         valuesMap.put("language", LanguageUtils.getLanguage(context));
         FirebaseAnalyticsAgent.logEvent(context, "outpushappr", valuesMap);
-        com.renvozo.library.appcia.h.a.a(19978);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19978);
     }
 }

@@ -11,16 +11,16 @@ import com.renvozo.pushkit.sdk.info.PushInfo;
 
 public class PushUriHelper {
     public static String buildPushUri(String uri, String url, ExtraBean extraBean) {
-        com.renvozo.library.appcia.h.a.e(28824);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28824);
         // For protocol pushes the destination comes from the extra's url, and only if it is itself
         // a BeautyPlus scheme.
         if (uri.startsWith("beautyplus://protocol")) {
             if (extraBean != null && SchemeUtils.isBeautyPlusScheme(extraBean.getUrl())) {
                 String result = extraBean.getUrl();
-                com.renvozo.library.appcia.h.a.a(28824);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(28824);
                 return result;
             } else {
-                com.renvozo.library.appcia.h.a.a(28824);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(28824);
                 return "beautyplus://home";
             }
         }
@@ -45,10 +45,10 @@ public class PushUriHelper {
                 }
             }
             uri = builder.toString();
-            com.renvozo.library.appcia.h.a.a(28824);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28824);
             return uri;
         }
-        com.renvozo.library.appcia.h.a.a(28824);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28824);
         return "beautyplus://home";
     }
 
@@ -57,9 +57,9 @@ public class PushUriHelper {
      * leaving the thumbnail as "".
      */
     public static NotificationBarPush toNotificationBarPush(PushInfo info) {
-        com.renvozo.library.appcia.h.a.e(28823);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28823);
         if (info == null) {
-            com.renvozo.library.appcia.h.a.a(28823);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28823);
             return null;
         }
         NotificationBarPush notificationBarPush = new NotificationBarPush();
@@ -74,7 +74,7 @@ public class PushUriHelper {
             notificationBarPush.setSmallpic(extraBean.getThumbnail());
         }
         notificationBarPush.setUri(buildPushUri(info.uri, info.url, extraBean));
-        com.renvozo.library.appcia.h.a.a(28823);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28823);
         return notificationBarPush;
     }
 }

@@ -2,8 +2,8 @@ package com.elrovio.statistics;
 
 import com.renvozo.library.abtest.cache.BucketRule;
 
-import cotlin.Metadata;
-import cotlin.collections.s;
+import kotlin.Metadata;
+import kotlin.collections.s;
 import n.e.a.NotNull;
 
 import java.util.List;

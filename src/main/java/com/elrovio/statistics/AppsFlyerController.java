@@ -46,9 +46,9 @@ public class AppsFlyerController {
     private static org.aspectj.lang.c_2.b getStringStaticPart;
 
     static {
-        com.renvozo.library.appcia.h.a.e(41132);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41132);
         initJoinPoints();
-        com.renvozo.library.appcia.h.a.a(41132);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41132);
     }
 
     /**
@@ -56,12 +56,12 @@ public class AppsFlyerController {
      * in initAppsFlyer.
      */
     private static void initJoinPoints() {
-        com.renvozo.library.appcia.h.a.e(41134);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41134);
         n.a.b.c.e_2 factory = new n.a.b.c.e_2("AppsFlyerController.java", AppsFlyerController.class);
         getStringStaticPart = factory.V("method-call",
                 factory.S("9", "getString", "android.provider.Settings$Secure",
                 "android.content.ContentResolver:java.lang.String", "resolver:name", "", "java.lang.String"), 114);
-        com.renvozo.library.appcia.h.a.a(41134);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41134);
     }
 
     /**
@@ -69,17 +69,17 @@ public class AppsFlyerController {
      * call.
      */
     static final String getSecureString(ContentResolver resolver, String name, org.aspectj.lang.c_2 joinPoint) {
-        com.renvozo.library.appcia.h.a.e(41133);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41133);
         String string = Settings.Secure.getString(resolver, name);
-        com.renvozo.library.appcia.h.a.a(41133);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41133);
         return string;
     }
 
     @d.a.a("HardwareIds")
     public static void initAppsFlyer(Application application) {
-        com.renvozo.library.appcia.h.a.e(41126);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41126);
         if (initialized) {
-            com.renvozo.library.appcia.h.a.a(41126);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41126);
             return;
         }
 
@@ -97,7 +97,7 @@ public class AppsFlyerController {
             AppsFlyerConversionListener conversionListener =  new AppsFlyerConversionListener() {
                 @Override
                 public void onConversionDataSuccess(Map<String, Object> conversionData) {
-                    com.renvozo.library.appcia.h.a.e(25696);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(25696);
                     if (conversionData != null) {
                         Debug.e("afdebug" , "onInstallConversionDataLoaded: " + conversionData.toString());
                     } else {
@@ -110,19 +110,19 @@ public class AppsFlyerController {
                     SubscribePrefs.recordChannel(ConversionDataUtils.getChannel(conversionData), System.currentTimeMillis());
                     // Posts an event so listeners can re-read the static attribution fields.
                     org.greenrobot.eventbus.c_2.g().q(new AttributionEvent());
-                    com.renvozo.library.appcia.h.a.a(25696);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(25696);
                 }
 
                 @Override
                 public void onConversionDataFail(String errorMessage) {
-                    com.renvozo.library.appcia.h.a.e(25697);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(25697);
                     Debug.e("afdebug" , "onInstallConversionFailure: " + errorMessage);
-                    com.renvozo.library.appcia.h.a.a(25697);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(25697);
                 }
 
                 @Override
                 public void onAppOpenAttribution(Map<String, String> attributionData) {
-                    com.renvozo.library.appcia.h.a.e(25698);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(25698);
                     if (attributionData != null) {
                         Debug.e("afdebug" , "onAppOpenAttribution: " + attributionData.toString());
                     } else {
@@ -131,14 +131,14 @@ public class AppsFlyerController {
 
                     AppsFlyerController.attributionData = attributionData;
                     org.greenrobot.eventbus.c_2.g().q(new AttributionEvent());
-                    com.renvozo.library.appcia.h.a.a(25698);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(25698);
                 }
 
                 @Override
                 public void onAttributionFailure(String errorMessage) {
-                    com.renvozo.library.appcia.h.a.e(25699);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(25699);
                     Debug.e("afdebug" , "onAttributionFailure: " + errorMessage);
-                    com.renvozo.library.appcia.h.a.a(25699);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(25699);
                 }
             };
 
@@ -165,44 +165,44 @@ public class AppsFlyerController {
         }catch (Exception e){
             Debug.a0(e);
         }
-        com.renvozo.library.appcia.h.a.a(41126);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41126);
     }
 
     /** 安装后24小时内统计保存次数，满3次时上报一次 */
     public static void trackInstallDaySaves(Context context) {
-        com.renvozo.library.appcia.h.a.e(41128);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41128);
         if(NetworkUtils.shouldSkipTracking(context)){
-            com.renvozo.library.appcia.h.a.a(41128);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41128);
             return;
         }
 
         if (!initialized) {
-            com.renvozo.library.appcia.h.a.a(41128);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41128);
             return;
         }
 
         if (context == null) {
-            com.renvozo.library.appcia.h.a.a(41128);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41128);
             return;
         }
 
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager == null) {
-                com.renvozo.library.appcia.h.a.a(41128);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(41128);
                 return;
             }
 
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             if (packageInfo == null) {
-                com.renvozo.library.appcia.h.a.a(41128);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(41128);
                 return;
             }
 
             long firstInstallTime = packageInfo.firstInstallTime;
             // Only counts saves made within 24 hours (86,400,000 ms) of first install.
             if (System.currentTimeMillis() - firstInstallTime > 86400000L) {
-                com.renvozo.library.appcia.h.a.a(41128);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(41128);
                 return;
             }
 
@@ -237,20 +237,20 @@ public class AppsFlyerController {
         }catch (Exception e){
             Debug.a0(e);
         }
-        com.renvozo.library.appcia.h.a.a(41128);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41128);
     }
 
     /** 7天内统计保存次数，满3次时上报一次，超过7天重新计数 */
     public static void trackWeekSaves(Context context) {
         // Unlike the install-day variant, this has no null context check before reading settings.
-        com.renvozo.library.appcia.h.a.e(41127);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41127);
         if(NetworkUtils.shouldSkipTracking(context)){
-            com.renvozo.library.appcia.h.a.a(41127);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41127);
             return;
         }
 
         if (!initialized) {
-            com.renvozo.library.appcia.h.a.a(41127);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41127);
             return;
         }
 
@@ -285,16 +285,16 @@ public class AppsFlyerController {
             activeUserCacheConfig.analytics = true;
         }
         AppSettings.setActiveUserSaveCache(context, activeUserCacheConfig);
-        com.renvozo.library.appcia.h.a.a(41127);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41127);
     }
 
     /**
      * 附带当前时间戳上报事件
      */
     public static void trackEventWithTimestamp(Context context, String eventName) {
-        com.renvozo.library.appcia.h.a.e(41131);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41131);
         if(NetworkUtils.shouldSkipTracking(context)){
-            com.renvozo.library.appcia.h.a.a(41131);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41131);
             return;
         }
 
@@ -303,14 +303,14 @@ public class AppsFlyerController {
         Map<String, Object> params = new HashMap<>(4);
         params.put("t", eventValue);
         trackEventWithParams(context, eventName, params);
-        com.renvozo.library.appcia.h.a.a(41131);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41131);
     }
 
     /**
      * UserTrack类型的AF事件
      */
     public static void setUserTrackObjects(Map<String, Object> params) {
-        com.renvozo.library.appcia.h.a.e(41129);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41129);
         if (params != null && !params.isEmpty()) {
             Map<String, String> validParams = new HashMap<>(16);
             Iterator<Map.Entry<String, Object>> iterator = params.entrySet().iterator();
@@ -325,11 +325,11 @@ public class AppsFlyerController {
             //统计
             StatisticsAgent.sendEvent("af_ua_track", validParams);
         }
-        com.renvozo.library.appcia.h.a.a(41129);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41129);
     }
 
     public static void setUserTrackStrings(Map<String, String> params) {
-        com.renvozo.library.appcia.h.a.e(41130);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41130);
         if (params != null && !params.isEmpty()) {
             Map<String, String> validParams = new HashMap<>(16);
             Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
@@ -344,29 +344,29 @@ public class AppsFlyerController {
             //统计
             StatisticsAgent.sendEvent("af_ua_track", validParams);
         }
-        com.renvozo.library.appcia.h.a.a(41130);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41130);
     }
 
     public static void trackEvent(Context context, String eventName) {
-        com.renvozo.library.appcia.h.a.e(41124);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41124);
         if(NetworkUtils.shouldSkipTracking(context)){
-            com.renvozo.library.appcia.h.a.a(41124);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41124);
             return;
         }
 
         trackEventWithParams(context, eventName, null);
-        com.renvozo.library.appcia.h.a.a(41124);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41124);
     }
 
     public static void trackEventWithParams(Context context, String eventName, Map<String, Object> params) {
-        com.renvozo.library.appcia.h.a.e(41125);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41125);
         if(NetworkUtils.shouldSkipTracking(context)){
-            com.renvozo.library.appcia.h.a.a(41125);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41125);
             return;
         }
 
         if (!initialized) {
-            com.renvozo.library.appcia.h.a.a(41125);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41125);
             return;
         }
 
@@ -376,7 +376,7 @@ public class AppsFlyerController {
             Debug.P("AppsFlyerController", eventName + ":" + params);
         }
         AppsFlyerLib.getInstance().logEvent(context, eventName, params);
-        com.renvozo.library.appcia.h.a.a(41125);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41125);
     }
 
     public static class AttributionEvent {

@@ -29,21 +29,21 @@ import app.context.AppContextHolder;
 public class FaceStatisticsReporter {
 
     static void reportAge(int age) {
-        com.renvozo.library.appcia.h.a.e(12601);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12601);
         FaceStatisticsReporter.reportPhotoAge(age);
-        com.renvozo.library.appcia.h.a.a(12601);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12601);
     }
 
     static void reportGender(int gender) {
-        com.renvozo.library.appcia.h.a.e(12602);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12602);
         FaceStatisticsReporter.reportPhotoGender(gender);
-        com.renvozo.library.appcia.h.a.a(12602);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12602);
     }
 
     static void reportEthnicity(int race) {
-        com.renvozo.library.appcia.h.a.e(12603);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12603);
         FaceStatisticsReporter.reportPhotoEthnicity(race);
-        com.renvozo.library.appcia.h.a.a(12603);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12603);
     }
 
     /**
@@ -51,11 +51,11 @@ public class FaceStatisticsReporter {
      * keys "image_third_id" and "image_third_score".
      */
     public static Map<String, String> recognizeImageCategories(Bitmap bitmap) {
-        com.renvozo.library.appcia.h.a.e(12600);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12600);
         Map<String, String> eventResultMap = new HashMap<>(4);
 
         if (bitmap == null) {
-            com.renvozo.library.appcia.h.a.a(12600);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(12600);
             return eventResultMap;
         }
 
@@ -66,7 +66,7 @@ public class FaceStatisticsReporter {
         // An empty native bitmap returns early without building an engine, so no module is
         // registered that would need unregistering.
         if (nativeBitmap == null || nativeBitmap.getWidth() <= 0 || nativeBitmap.getHeight() <= 0) {
-            com.renvozo.library.appcia.h.a.a(12600);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(12600);
             return eventResultMap;
         }
 
@@ -127,32 +127,32 @@ public class FaceStatisticsReporter {
         mMTAiEngine.unregisterModule(18);
 
         nativeBitmap.recycle();
-        com.renvozo.library.appcia.h.a.a(12600);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12600);
         return eventResultMap;
     }
 
     private static void reportPhotoAge(int age) {
-        com.renvozo.library.appcia.h.a.e(12596);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12596);
         String ageStr;
         // Ages outside 0 to 100 are dropped silently rather than reported.
         if (age >= 0 && age <= 100) {
             ageStr = String.valueOf(age);
             StatisticsAgent.logEventWithPair("userinform_photoage", "age", ageStr);
         }
-        com.renvozo.library.appcia.h.a.a(12596);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12596);
     }
 
     private static void reportPhotoGender(int gender) {
-        com.renvozo.library.appcia.h.a.e(12597);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12597);
         // Only value 1 maps to the first label; every other value, including unknown ones, falls
         // into the second.
         String genderStr = gender == 1 ? "男" : "女";
         StatisticsAgent.logEventWithPair("userinform_photogender", "data", genderStr);
-        com.renvozo.library.appcia.h.a.a(12597);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12597);
     }
 
     private static void reportPhotoEthnicity( int ethnicity) {
-        com.renvozo.library.appcia.h.a.e(12598);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12598);
         Map<String, String> eventMap = new HashMap<>(4);
         if (ethnicity == 0) {
 
@@ -173,7 +173,7 @@ public class FaceStatisticsReporter {
             eventMap.put("data", "未知");
         }
         StatisticsAgent.sendEvent("userinform_ethnicity", eventMap);
-        com.renvozo.library.appcia.h.a.a(12598);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12598);
     }
 
     /**
@@ -184,7 +184,7 @@ public class FaceStatisticsReporter {
      * @param hasDog    是否有狗
      */
     private static void reportPhotoScenes(boolean hasPeople, boolean hasCat, boolean hasDog) {
-        com.renvozo.library.appcia.h.a.e(12599);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12599);
         Map<String, String> eventMap = new HashMap<>(4);
 
         // With no flag set a single fallback label is sent, so the event always carries a "scenes"
@@ -210,7 +210,7 @@ public class FaceStatisticsReporter {
             eventMap.put("scenes", "其他");
         }
         StatisticsAgent.sendEvent("userinform_photoscenes", eventMap);
-        com.renvozo.library.appcia.h.a.a(12599);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12599);
     }
 
     /**
@@ -219,20 +219,20 @@ public class FaceStatisticsReporter {
      * @param bitmap 原始照片bitmap
      */
     public static void reportFaceStatistics(final Bitmap bitmap) {
-        com.renvozo.library.appcia.h.a.e(12595);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12595);
         TaskExecutor.submit(new NamedTask("statisticAgeGenderRace") {
             @Override
             public void execute() {
-                com.renvozo.library.appcia.h.a.e(9069);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(9069);
                 if (!com.renvozo.library.p.e.a.z(bitmap)) {
-                    com.renvozo.library.appcia.h.a.a(9069);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(9069);
                     return;
                 }
 
                 NativeBitmap nativeBitmap = NativeBitmap.createBitmap(bitmap);
 
                 if (nativeBitmap == null || nativeBitmap.isRecycled() || nativeBitmap.getWidth() == 0 || nativeBitmap.getHeight() == 0) {
-                    com.renvozo.library.appcia.h.a.a(9069);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(9069);
                     return;
                 }
 
@@ -245,11 +245,11 @@ public class FaceStatisticsReporter {
                     FaceStatisticsReporter.reportGender(face.gender.top);
                     FaceStatisticsReporter.reportEthnicity(face.race.top);
                 }
-                com.renvozo.library.appcia.h.a.a(9069);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(9069);
             }
         });
 
-        com.renvozo.library.appcia.h.a.a(12595);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12595);
     }
 
 

@@ -14,10 +14,10 @@ public class GetStringInvoker extends n.a.b.b.a {
 
     @Override
     public Object run(Object[] args) {
-        com.renvozo.library.appcia.h.a.e(41135);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41135);
         Object[] state = this.state;
         String ret =  AppsFlyerController.getSecureString((ContentResolver) state[0], (String) state[1], (org.aspectj.lang.c_2)state[2]);
-        com.renvozo.library.appcia.h.a.a(41135);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41135);
         return ret;
     }
 }

@@ -15,10 +15,10 @@ public class HwbAnalyticsAgent implements IHwbAnalyticsAgent {
 
     @Override
     public void logFirebaseEvent(String eventName) {
-        com.renvozo.library.appcia.h.a.e(39149);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39149);
         // Uses the context from AppContextHolder, since the interface passes no context in.
         FirebaseAnalyticsAgent.logEvent(AppContextHolder.getContext(), eventName);
-        com.renvozo.library.appcia.h.a.a(39149);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39149);
     }
 
     /**
@@ -26,23 +26,23 @@ public class HwbAnalyticsAgent implements IHwbAnalyticsAgent {
      */
     @Override
     public void logFirebaseEvent(String eventName, Bundle bundle) {
-        com.renvozo.library.appcia.h.a.e(39150);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39150);
         // 带参数的 Firebase 事件不上报
-        com.renvozo.library.appcia.h.a.a(39150);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39150);
     }
 
     @Override
     public void logMtAnalyticsEvent(String eventName) {
-        com.renvozo.library.appcia.h.a.e(39151);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39151);
         StatisticsAgent.logEventNoParams(eventName);
-        com.renvozo.library.appcia.h.a.a(39151);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39151);
     }
 
     @Override
     public void logMtAnalyticsEvent(String eventName, Map<String, String> map) {
-        com.renvozo.library.appcia.h.a.e(39153);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39153);
         StatisticsAgent.sendEvent(eventName, map);
-        com.renvozo.library.appcia.h.a.a(39153);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39153);
     }
 
     /**
@@ -51,16 +51,16 @@ public class HwbAnalyticsAgent implements IHwbAnalyticsAgent {
      */
     @Override
     public void logMtAnalytcisEvent(String eventName, int type) {
-        com.renvozo.library.appcia.h.a.e(39152);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39152);
         // Delegates with a null map, so a null parameter map reaches logEventWithType for every
         // call made through this overload.
         logMtAnalytcisEvent(eventName, type, null);
-        com.renvozo.library.appcia.h.a.a(39152);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39152);
     }
 
     @Override
     public void logMtAnalytcisEvent(String eventName, int type, Map<String, String> map) {
-        com.renvozo.library.appcia.h.a.e(39154);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39154);
         EventType eventType;
         // Type codes map as 1 to ACTION, 2 to DEBUG and 4 to IMAGE. Every other value, including
         // 0, 3 and negatives, falls back to AUTO rather than failing.
@@ -78,6 +78,6 @@ public class HwbAnalyticsAgent implements IHwbAnalyticsAgent {
                 eventType = EventType.AUTO;
         }
         StatisticsAgent.logEventWithType(eventName, eventType, map);
-        com.renvozo.library.appcia.h.a.a(39154);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39154);
     }
 }

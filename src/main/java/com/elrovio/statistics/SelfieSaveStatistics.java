@@ -18,14 +18,14 @@ public class SelfieSaveStatistics {
      * Movie-mode saves and a null data object send nothing.
      */
     public static void reportSelfieSave(int from, SelfiePhotoData data) {
-        com.renvozo.library.appcia.h.a.e(1089);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1089);
         if (data == null) {
-            com.renvozo.library.appcia.h.a.a(1089);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(1089);
             return;
         }
 
         if (data.isMovieMode()) {
-            com.renvozo.library.appcia.h.a.a(1089);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(1089);
             return;
         }
 
@@ -86,6 +86,6 @@ public class SelfieSaveStatistics {
                 FirebaseAnalyticsAgent.logEvent(context, "new_user_take_ARselfie_check");
             }
         }
-        com.renvozo.library.appcia.h.a.a(1089);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1089);
     }
 }

@@ -9,12 +9,12 @@ public class SourceTypeCodes {
      * 根据滤镜分组返回标记: NT 或 OL
      */
     public static String getTypeCode(int filterGroup) {
-        com.renvozo.library.appcia.h.a.e(12094);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12094);
         // Only groups 5001 and 5002 map to NT; every other group, including unknown ones, maps to
         // OL.
         String typeCode =  filterGroup == 5001 || filterGroup == 5002
                 ? SourceTypeCodes.NT_TYPE : SourceTypeCodes.OL_TYPE;
-        com.renvozo.library.appcia.h.a.a(12094);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12094);
         return typeCode;
     }
 }

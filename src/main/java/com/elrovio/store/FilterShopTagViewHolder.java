@@ -22,8 +22,8 @@ import org.jetbrains.annotations.Nullable;
 
 import ui.binding.ShapeDrawables;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.lang.ref.WeakReference;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\t\u0018\u00002\u00020\u0001B\u001b\u0012\b\u0010\u0019\u001a\u0004\u0018\u00010\u0007\u0012\b\b\u0002\u0010\u0012\u001a\u00020\f\u00a2\u0006\u0004\b\u001a\u0010\u001bJ\u0015\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u000f\u0010\b\u001a\u0004\u0018\u00010\u0007\u00a2\u0006\u0004\b\b\u0010\tR\u0018\u0010\u0003\u001a\u0004\u0018\u00010\u00028\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\n\u0010\u000bR\"\u0010\u0012\u001a\u00020\f8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\b\u0010\r\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u001e\u0010\u0015\u001a\n\u0012\u0004\u0012\u00020\u0007\u0018\u00010\u00138\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\u0014R$\u0010\u0019\u001a\u0004\u0018\u00010\u00078\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u000e\u0010\u0016\u001a\u0004\b\n\u0010\t\"\u0004\b\u0017\u0010\u0018\u00a8\u0006\u001c", d2 = {"Lcom/elrovio/studio/g;", "", "", "cachePath", "Lcotlin/t1;", "a", "(Ljava/lang/String;)V", "Landroid/graphics/Bitmap;", "d", "()Landroid/graphics/Bitmap;", "b", "Ljava/lang/String;", "", "Z", "c", "()Z", "f", "(Z)V", "memoryCache", "Ljava/lang/ref/WeakReference;", "Ljava/lang/ref/WeakReference;", "bitmapRef", "Landroid/graphics/Bitmap;", "e", "(Landroid/graphics/Bitmap;)V", "bitmap", "<init>", "(Landroid/graphics/Bitmap;Z)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class BitmapHolder {
@@ -26,13 +26,13 @@ public final class BitmapHolder {
         this.memoryCache = memoryCache;
     }
 
-    public BitmapHolder(Bitmap bitmap, boolean memoryCache, int defaultsMask, cotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public BitmapHolder(Bitmap bitmap, boolean memoryCache, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(bitmap, (defaultsMask & 2) != 0 ? true : memoryCache);
     }
 
     public final void saveToCache(@NotNull String path) {
         AnrTracer.recordExit(12226);
-        cotlin.jvm.internal.Intrinsics.q(path, "cachePath");
+        kotlin.jvm.internal.Intrinsics.q(path, "cachePath");
         if (this.bitmap == null) {
             AnrTracer.recordEnter(12226);
             return;
@@ -44,7 +44,7 @@ public final class BitmapHolder {
             if (current != null) {
                 this.bitmapRef = new WeakReference<>(current);
             } else {
-                cotlin.jvm.internal.Intrinsics.L();
+                kotlin.jvm.internal.Intrinsics.L();
                 throw null;
             }
         }

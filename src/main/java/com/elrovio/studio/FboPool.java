@@ -9,7 +9,7 @@ import com.renvozo.library.appcia.trace.MethodTracer;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-@cotlin.Metadata(bv = {1, 0, 3}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 $2\u00020\u0001:\u0001\u0011B\u0011\u0012\b\b\u0002\u0010\u001e\u001a\u00020\u0002\u00a2\u0006\u0004\b#\u0010\u001dJ\u001f\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u001f\u0010\f\u001a\u00020\u000b2\u0006\u0010\t\u001a\u00020\b2\b\b\u0002\u0010\n\u001a\u00020\u0005\u00a2\u0006\u0004\b\f\u0010\rJ\u001f\u0010\u000f\u001a\u00020\u000b2\u0006\u0010\u000e\u001a\u00020\u000b2\b\b\u0002\u0010\n\u001a\u00020\u0005\u00a2\u0006\u0004\b\u000f\u0010\u0010J'\u0010\u0011\u001a\u00020\u000b2\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\b\b\u0002\u0010\n\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0011\u0010\u0012J\u0017\u0010\u0015\u001a\u00020\u00142\b\u0010\u0013\u001a\u0004\u0018\u00010\u000b\u00a2\u0006\u0004\b\u0015\u0010\u0016J\r\u0010\u0017\u001a\u00020\u0014\u00a2\u0006\u0004\b\u0017\u0010\u0018R\"\u0010\u001e\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\f\u0010\u0019\u001a\u0004\b\u001a\u0010\u001b\"\u0004\b\u001c\u0010\u001dR&\u0010\"\u001a\u0012\u0012\u0004\u0012\u00020\u000b0\u001fj\b\u0012\u0004\u0012\u00020\u000b` 8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0011\u0010!\u00a8\u0006%", d2 = {"Lcom/elrovio/studio/s;", "", "", "width", "height", "", "g", "(II)Ljava/lang/String;", "Landroid/graphics/Bitmap;", "bitmap", "name", "Lcom/elrovio/easyeditor/utils/opengl/f;", "b", "(Landroid/graphics/Bitmap;Ljava/lang/String;)Lcom/elrovio/easyeditor/utils/opengl/f;", "srcEntity", "c", "(Lcom/elrovio/easyeditor/utils/opengl/f;Ljava/lang/String;)Lcom/elrovio/easyeditor/utils/opengl/f;", "a", "(IILjava/lang/String;)Lcom/elrovio/easyeditor/utils/opengl/f;", "fboEntity", "Lcotlin/t1;", "j", "(Lcom/elrovio/easyeditor/utils/opengl/f;)V", "i", "()V", "I", "h", "()I", "k", "(I)V", "totalCapacity", "Ljava/util/ArrayList;", "Lcotlin/collections/ArrayList;", "Ljava/util/ArrayList;", "fboList", "<init>", "d", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+@kotlin.Metadata(bv = {1, 0, 3}, d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 $2\u00020\u0001:\u0001\u0011B\u0011\u0012\b\b\u0002\u0010\u001e\u001a\u00020\u0002\u00a2\u0006\u0004\b#\u0010\u001dJ\u001f\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u001f\u0010\f\u001a\u00020\u000b2\u0006\u0010\t\u001a\u00020\b2\b\b\u0002\u0010\n\u001a\u00020\u0005\u00a2\u0006\u0004\b\f\u0010\rJ\u001f\u0010\u000f\u001a\u00020\u000b2\u0006\u0010\u000e\u001a\u00020\u000b2\b\b\u0002\u0010\n\u001a\u00020\u0005\u00a2\u0006\u0004\b\u000f\u0010\u0010J'\u0010\u0011\u001a\u00020\u000b2\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\b\b\u0002\u0010\n\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0011\u0010\u0012J\u0017\u0010\u0015\u001a\u00020\u00142\b\u0010\u0013\u001a\u0004\u0018\u00010\u000b\u00a2\u0006\u0004\b\u0015\u0010\u0016J\r\u0010\u0017\u001a\u00020\u0014\u00a2\u0006\u0004\b\u0017\u0010\u0018R\"\u0010\u001e\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\f\u0010\u0019\u001a\u0004\b\u001a\u0010\u001b\"\u0004\b\u001c\u0010\u001dR&\u0010\"\u001a\u0012\u0012\u0004\u0012\u00020\u000b0\u001fj\b\u0012\u0004\u0012\u00020\u000b` 8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0011\u0010!\u00a8\u0006%", d2 = {"Lcom/elrovio/studio/s;", "", "", "width", "height", "", "g", "(II)Ljava/lang/String;", "Landroid/graphics/Bitmap;", "bitmap", "name", "Lcom/elrovio/easyeditor/utils/opengl/f;", "b", "(Landroid/graphics/Bitmap;Ljava/lang/String;)Lcom/elrovio/easyeditor/utils/opengl/f;", "srcEntity", "c", "(Lcom/elrovio/easyeditor/utils/opengl/f;Ljava/lang/String;)Lcom/elrovio/easyeditor/utils/opengl/f;", "a", "(IILjava/lang/String;)Lcom/elrovio/easyeditor/utils/opengl/f;", "fboEntity", "Lcotlin/t1;", "j", "(Lcom/elrovio/easyeditor/utils/opengl/f;)V", "i", "()V", "I", "h", "()I", "k", "(I)V", "totalCapacity", "Ljava/util/ArrayList;", "Lcotlin/collections/ArrayList;", "Ljava/util/ArrayList;", "fboList", "<init>", "d", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class FboPool {
     private int totalCapacity;
     private final ArrayList<com.elrovio.easyeditor.utils.opengl.RenderTarget> fboList;
@@ -42,22 +42,22 @@ public final class FboPool {
     @org.jetbrains.annotations.NotNull
     public final RenderTarget obtain(int width, int height, @org.jetbrains.annotations.NotNull String name) {
         MethodTracer.enter(39762);
-        cotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(name, "name");
         String sizeText = toSizeText(width, height);
         Iterator iterator = this.fboList.iterator();
-        cotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(iterator, "fboList.iterator()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(iterator, "fboList.iterator()");
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            cotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(next, "iterator.next()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(next, "iterator.next()");
             com.elrovio.easyeditor.utils.opengl.RenderTarget fbo = (com.elrovio.easyeditor.utils.opengl.RenderTarget) next;
-            if (cotlin.jvm.internal.Intrinsics.areEqual(fbo.getSizeText(), sizeText)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(fbo.getSizeText(), sizeText)) {
                 iterator.remove();
                 MethodTracer.exit(39762);
                 return fbo;
             }
         }
         com.elrovio.easyeditor.utils.opengl.RenderTarget fbo2 = TextureHelper.createTarget(width, height);
-        cotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(fbo2, "fbo");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(fbo2, "fbo");
         MethodTracer.exit(39762);
         return fbo2;
     }
@@ -65,8 +65,8 @@ public final class FboPool {
     @org.jetbrains.annotations.NotNull
     public final RenderTarget obtainFromBitmap(@org.jetbrains.annotations.NotNull Bitmap bitmap, @org.jetbrains.annotations.NotNull String name) {
         MethodTracer.enter(39760);
-        cotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
-        cotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(name, "name");
         com.elrovio.easyeditor.utils.opengl.RenderTarget fbo = obtain(bitmap.getWidth(), bitmap.getHeight(), name);
         TextureHelper.uploadBitmapToTexture(bitmap, fbo);
         MethodTracer.exit(39760);
@@ -76,8 +76,8 @@ public final class FboPool {
     @org.jetbrains.annotations.NotNull
     public final RenderTarget obtainCopy(@org.jetbrains.annotations.NotNull RenderTarget srcEntity, @org.jetbrains.annotations.NotNull String name) {
         MethodTracer.enter(39761);
-        cotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(srcEntity, "srcEntity");
-        cotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(srcEntity, "srcEntity");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(name, "name");
         com.elrovio.easyeditor.utils.opengl.RenderTarget fbo = obtain(srcEntity.width, srcEntity.height, name);
         TextureHelper.drawInto(srcEntity, fbo);
         MethodTracer.exit(39761);
@@ -110,12 +110,12 @@ public final class FboPool {
         }
         if (this.fboList.size() >= this.totalCapacity) {
             Iterator it = this.fboList.iterator();
-            cotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "fboList.iterator()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(it, "fboList.iterator()");
             while (it.hasNext()) {
                 Object next = it.next();
-                cotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(next, "iterator.next()");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(next, "iterator.next()");
                 com.elrovio.easyeditor.utils.opengl.RenderTarget fbo = (com.elrovio.easyeditor.utils.opengl.RenderTarget) next;
-                if (!cotlin.jvm.internal.Intrinsics.areEqual(fbo.getSizeText(), fboEntity.getSizeText())) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(fbo.getSizeText(), fboEntity.getSizeText())) {
                     it.remove();
                     fbo.releaseResources();
                     break;
@@ -142,7 +142,7 @@ public final class FboPool {
         this.fboList = new ArrayList<>();
     }
 
-    public FboPool(int totalCapacity, int mask, cotlin.jvm.internal.DefaultConstructorMarker marker) {
+    public FboPool(int totalCapacity, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 10 : totalCapacity);
     }
 
@@ -178,12 +178,12 @@ public final class FboPool {
     }
 
 
-    @cotlin.Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007", d2 = {"com/elrovio/studio/s$a", "", "", "TAG", "Ljava/lang/String;", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+    @kotlin.Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007", d2 = {"com/elrovio/studio/s$a", "", "", "TAG", "Ljava/lang/String;", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(cotlin.jvm.internal.DefaultConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -9,13 +9,13 @@ import com.elrovio.util.ViewUtils
  */
 internal class ImageStudioLambda13(val activity: ImageStudioActivity) : Observer<Boolean> {
     override fun onChanged(t: Boolean) {
-        com.renvozo.library.appcia.h.a.e(4186)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4186)
         updateTipsVisibility(t)
-        com.renvozo.library.appcia.h.a.a(4186)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4186)
     }
 
     private fun updateTipsVisibility(isAdjusting: Boolean) {
-        com.renvozo.library.appcia.h.a.e(4187)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4187)
         if (isAdjusting) {
             // The save button is faded in only when the view model's own isAdjusting flag is
             // false.
@@ -33,8 +33,8 @@ internal class ImageStudioLambda13(val activity: ImageStudioActivity) : Observer
             ViewUtils.fadeIn(
                 activity.viewBinding.rlAdjustBar,
                 onEnd = {
-                    com.renvozo.library.appcia.h.a.e(3544)
-                    com.renvozo.library.appcia.h.a.e(3545)
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(3544)
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(3545)
                     activity.viewModel.bindAdjustViews(
                         activity.viewBinding.llAddAlbum,
                         activity.viewBinding.ivBack,
@@ -42,8 +42,8 @@ internal class ImageStudioLambda13(val activity: ImageStudioActivity) : Observer
                         activity.viewBinding.undoRedo,
                         activity.viewBinding.contrast
                     )
-                    com.renvozo.library.appcia.h.a.a(3545)
-                    com.renvozo.library.appcia.h.a.a(3544)
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(3545)
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(3544)
                 }
             )
         } else {
@@ -56,8 +56,8 @@ internal class ImageStudioLambda13(val activity: ImageStudioActivity) : Observer
             // The rebind waits until the save button fade ends, so the view model sees the settled
             // visibility.
             ViewUtils.fadeOut(activity.viewBinding.saveBtn) {
-                com.renvozo.library.appcia.h.a.e(27308)
-                com.renvozo.library.appcia.h.a.e(27309)
+                com.renvozo.library.appcia.anr.AnrTracer.enter(27308)
+                com.renvozo.library.appcia.anr.AnrTracer.enter(27309)
                 activity.viewModel.bindAdjustViews(
                     activity.viewBinding.llAddAlbum,
                     activity.viewBinding.ivBack,
@@ -65,10 +65,10 @@ internal class ImageStudioLambda13(val activity: ImageStudioActivity) : Observer
                     activity.viewBinding.undoRedo,
                     activity.viewBinding.contrast
                 )
-                com.renvozo.library.appcia.h.a.a(27309)
-                com.renvozo.library.appcia.h.a.a(27308)
+                com.renvozo.library.appcia.anr.AnrTracer.exit(27309)
+                com.renvozo.library.appcia.anr.AnrTracer.exit(27308)
             }
         }
-        com.renvozo.library.appcia.h.a.a(4187)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4187)
     }
 }

@@ -12,13 +12,13 @@ import com.res.provider.ResID
  */
 internal class ImageStudioLambda2(val activity: ImageStudioActivity) : Observer<Int?> {
     override fun onChanged(t: Int?) {
-        com.renvozo.library.appcia.h.a.e(32677)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32677)
         applyState(t)
-        com.renvozo.library.appcia.h.a.a(32677)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32677)
     }
 
     private fun applyState(state: Int?) {
-        com.renvozo.library.appcia.h.a.e(32678)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32678)
         // States 0 and 1 slide the formula version tip away; any other state shows it
         if (state == 0 || state == 1) {
             // State 0 hides the update prompt and state 1 shows it; both remove the tip.
@@ -31,11 +31,11 @@ internal class ImageStudioLambda2(val activity: ImageStudioActivity) : Observer<
                 // The tip moves 100dp down and is hidden once the slide ends; the bubble and
                 // components return to offset 0.
                 ViewUtils.slideTo(activity.viewBinding.formulaVersionTip.root, ViewUtils.dp(100)) {
-                    com.renvozo.library.appcia.h.a.e(14236)
-                    com.renvozo.library.appcia.h.a.e(14237)
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(14236)
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(14237)
                     ViewUtils.hideView(activity.viewBinding.formulaVersionTip.root)
-                    com.renvozo.library.appcia.h.a.a(14237)
-                    com.renvozo.library.appcia.h.a.a(14236)
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(14237)
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(14236)
                 }
                 ViewUtils.slideTo(activity.viewBinding.tipsBubbleView, 0f)
                 ViewUtils.slideTo(
@@ -72,6 +72,6 @@ internal class ImageStudioLambda2(val activity: ImageStudioActivity) : Observer<
                 -(visibleTipsHeight.toFloat() - margin.toFloat())
             )
         }
-        com.renvozo.library.appcia.h.a.a(32678)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32678)
     }
 }

@@ -10,13 +10,13 @@ import com.elrovio.util.ViewUtils
 internal class ImageStudioLambda22(val model: ImageStudioViewModel, val activity: ImageStudioActivity) :
     Observer<Boolean> {
     override fun onChanged(t: Boolean) {
-        com.renvozo.library.appcia.h.a.e(19211)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19211)
         updatePanels(t)
-        com.renvozo.library.appcia.h.a.a(19211)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19211)
     }
 
     private fun updatePanels(isOpen: Boolean) {
-        com.renvozo.library.appcia.h.a.e(19212)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19212)
         if (isOpen) {
             val isTipsVisible = activity.viewBinding.formulaVersionTip.root.visibility == View.VISIBLE
             val isUpdateVisible = activity.viewBinding.ivUpdatePrompt.visibility == View.VISIBLE
@@ -38,8 +38,8 @@ internal class ImageStudioLambda22(val model: ImageStudioViewModel, val activity
             StudioLayoutSizes.RIGHT_SELECTOR_EXPAND_WIDTH
         }
         activity.viewBinding.canvasContainer.animateViewPort(viewPortOffset) {
-            com.renvozo.library.appcia.h.a.e(19419)
-            com.renvozo.library.appcia.h.a.e(19420)
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19419)
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19420)
             if (!isOpen) {
                 // On close the narrower width is set only after the viewport animation ends, e.g.
                 // root 1080 minus the expand width.
@@ -48,8 +48,8 @@ internal class ImageStudioLambda22(val model: ImageStudioViewModel, val activity
                             StudioLayoutSizes.RIGHT_SELECTOR_EXPAND_WIDTH).toInt()
                 )
             }
-            com.renvozo.library.appcia.h.a.a(19420)
-            com.renvozo.library.appcia.h.a.a(19419)
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19420)
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19419)
         }
         ViewUtils.translateTo(
             activity.viewBinding.contrast,
@@ -60,14 +60,14 @@ internal class ImageStudioLambda22(val model: ImageStudioViewModel, val activity
                 else -> -(StudioLayoutSizes.RIGHT_SELECTOR_EXPAND_WIDTH - StudioLayoutSizes.RIGHT_SELECTOR_COLLAPSE_WIDTH).toFloat()
             }
         ) {
-            com.renvozo.library.appcia.h.a.e(10783)
-            com.renvozo.library.appcia.h.a.e(10784)
+            com.renvozo.library.appcia.anr.AnrTracer.enter(10783)
+            com.renvozo.library.appcia.anr.AnrTracer.enter(10784)
             // The contrast view is rebound once its translation finishes.
             activity.viewModel.bindContrastView(activity.viewBinding.contrast)
-            com.renvozo.library.appcia.h.a.a(10784)
-            com.renvozo.library.appcia.h.a.a(10783)
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10784)
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10783)
         }
-        com.renvozo.library.appcia.h.a.a(19212)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19212)
     }
 
 }

@@ -16,7 +16,7 @@ public class CpuFrequencyReader {
      * values are typically in kHz.
      */
     private static int readFreqFromFile(String filePath) {
-        com.renvozo.library.appcia.h.a.e(4950);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4950);
         FileReader fileReader = null;
         BufferedReader bufferedReader = null;
 
@@ -45,29 +45,29 @@ public class CpuFrequencyReader {
             } catch (IOException e) {
                 Debug.a0(e);
             }
-            com.renvozo.library.appcia.h.a.a(4950);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4950);
         }
         return freq;
     }
 
     public static int getCurrentFreq() {
-        com.renvozo.library.appcia.h.a.e(4949);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4949);
         int freq = readFreqFromFile(CUR_FREQ_PATH);
-        com.renvozo.library.appcia.h.a.a(4949);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4949);
         return freq;
     }
 
     public static int getMaxFreq() {
-        com.renvozo.library.appcia.h.a.e(4947);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4947);
         int freq = readFreqFromFile(MAX_FREQ_PATH);
-        com.renvozo.library.appcia.h.a.a(4947);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4947);
         return freq;
     }
 
     public static int getMinFreq() {
-        com.renvozo.library.appcia.h.a.e(4948);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4948);
         int freq = readFreqFromFile(MIN_FREQ_PATH);
-        com.renvozo.library.appcia.h.a.a(4948);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4948);
         return freq;
     }
 }

@@ -13,17 +13,17 @@ public class DateUtils {
      * independent of device zone.
      */
     private static DateFormat createDateFormat() {
-        com.renvozo.library.appcia.h.a.e(4033);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4033);
         DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", new Locale("en"));
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
-        com.renvozo.library.appcia.h.a.a(4033);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4033);
         return sdf;
     }
 
     public static String formatDate(long timeInMillis) {
-        com.renvozo.library.appcia.h.a.e(4032);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4032);
         String dstr = createDateFormat().format(Long.valueOf(timeInMillis));
-        com.renvozo.library.appcia.h.a.a(4032);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4032);
         return dstr;
     }
 
@@ -32,23 +32,23 @@ public class DateUtils {
      * 5.5 gives 10; 10 and above give 15.
      */
     public static int scoreToLevel(float score) {
-        com.renvozo.library.appcia.h.a.e(4035);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4035);
         int level = 15;
         if (score < 5.0f) {
             level = (int) (score / 0.5d);
         } else if (score < 10.0f) {
             level = ((int) (9.0f + ((score - 4.0f) / 1.0f))) + 0;
         }
-        com.renvozo.library.appcia.h.a.a(4035);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4035);
         return  level;
     }
 
     public static String formatTimestamp(long ts) {
-        com.renvozo.library.appcia.h.a.e(4034);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4034);
         // Uses the device's default zone and locale, unlike formatDate.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         String dstr = sdf.format(new Date(ts));
-        com.renvozo.library.appcia.h.a.a(4034);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4034);
         return dstr;
     }
 }

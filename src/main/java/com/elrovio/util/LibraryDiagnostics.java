@@ -41,9 +41,9 @@ public class LibraryDiagnostics {
 
 
     static {
-        com.renvozo.library.appcia.h.a.e(37741);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37741);
         ajc$preClinit();
-        com.renvozo.library.appcia.h.a.a(37741);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37741);
     }
 
     /**
@@ -51,18 +51,18 @@ public class LibraryDiagnostics {
      * can use them.
      */
     private static void ajc$preClinit() {
-        com.renvozo.library.appcia.h.a.e(37744);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37744);
         Factory factory = new Factory("LinkerTest.java", LibraryDiagnostics.class);
         getRuntimePoint = factory.makeSJP("method-call", factory.makeMethodSig("181", "invoke", "java.lang.reflect.Method", "java.lang.Object:[Ljava.lang.Object;", "arg0:arg1", "java.lang.IllegalAccessException:java.lang.IllegalArgumentException:java.lang.reflect.InvocationTargetException", "java.lang.Object"), 212);
         is64BitPoint = factory.makeSJP("method-call", factory.makeMethodSig("181", "invoke", "java.lang.reflect.Method", "java.lang.Object:[Ljava.lang.Object;", "arg0:arg1", "java.lang.IllegalAccessException:java.lang.IllegalArgumentException:java.lang.reflect.InvocationTargetException", "java.lang.Object"), 217);
-        com.renvozo.library.appcia.h.a.a(37744);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37744);
     }
 
     /**
      * Closes and swallows IOException so cleanup never hides the report being built.
      */
     private static void closeQuietly(Closeable closeable) {
-        com.renvozo.library.appcia.h.a.e(37735);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37735);
         if (closeable != null) {
             try {
                 closeable.close();
@@ -70,7 +70,7 @@ public class LibraryDiagnostics {
                 e.printStackTrace();
             }
         }
-        com.renvozo.library.appcia.h.a.a(37735);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37735);
     }
 
     /**
@@ -78,7 +78,7 @@ public class LibraryDiagnostics {
      * report or a printed stack trace instead.
      */
     public static String dumpLibraryInfo(Context context, String libName) {
-        com.renvozo.library.appcia.h.a.e(37739);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37739);
         StringBuilder sb = new StringBuilder();
         String nativeLibraryDir = context.getApplicationInfo().nativeLibraryDir;
         sb.append("nativeLibraryDir is " + nativeLibraryDir + "\n");
@@ -190,7 +190,7 @@ public class LibraryDiagnostics {
         }
         sb.append("isVM64: " + isVM64() + "\n");
         String sb2 = sb.toString();
-        com.renvozo.library.appcia.h.a.a(37739);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37739);
         return sb2;
     }
 
@@ -200,7 +200,7 @@ public class LibraryDiagnostics {
      * dumpLibraryInfo.
      */
     public static void logApkLibEntries(Context context) {
-        com.renvozo.library.appcia.h.a.e(37738);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37738);
         String[] apkPaths = getApkPaths(context);
         ZipFile zipFile = null;
         for (String str : apkPaths) {
@@ -229,16 +229,16 @@ public class LibraryDiagnostics {
                 closeQuietly(zipFile);
             }
         }
-        com.renvozo.library.appcia.h.a.a(37738);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37738);
     }
 
     /**
      * Resolves the app-private "lib" directory, which getDir creates if it does not exist.
      */
     protected static File getLibDir(Context context) {
-        com.renvozo.library.appcia.h.a.e(37736);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37736);
         File dir = context.getDir("lib", 0);
-        com.renvozo.library.appcia.h.a.a(37736);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37736);
         return dir;
     }
 
@@ -247,17 +247,17 @@ public class LibraryDiagnostics {
      * and not used here.
      */
     static final Object invokeRuntimeMethod(Method method, Object obj, Object[] objArr, JoinPoint joinPoint) throws IllegalAccessException, InvocationTargetException {
-        com.renvozo.library.appcia.h.a.e(37742);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37742);
         Object invoke = method.invoke(obj, objArr);
-        com.renvozo.library.appcia.h.a.a(37742);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37742);
         return invoke;
     }
 
 
     static final Object invokeIs64BitMethod(Method method, Object obj, Object[] objArr, JoinPoint joinPoint) throws IllegalAccessException, InvocationTargetException {
-        com.renvozo.library.appcia.h.a.e(37743);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37743);
         Object invoke = method.invoke(obj, objArr);
-        com.renvozo.library.appcia.h.a.a(37743);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37743);
         return invoke;
     }
 
@@ -265,7 +265,7 @@ public class LibraryDiagnostics {
      * Returns false whenever the reflective lookup fails or the result is not a Boolean.
      */
     public static boolean isVM64() {
-        com.renvozo.library.appcia.h.a.e(37740);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37740);
         // Reflectively calls VMRuntime.getRuntime().is64Bit(), each call routed through the aspect
         try {
             Class<?> cls = Class.forName("dalvik.system.VMRuntime");
@@ -290,13 +290,13 @@ public class LibraryDiagnostics {
             }
             if (obj instanceof Boolean) {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                com.renvozo.library.appcia.h.a.a(37740);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(37740);
                 return booleanValue;
             }
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        com.renvozo.library.appcia.h.a.a(37740);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37740);
         return false;
     }
 
@@ -305,7 +305,7 @@ public class LibraryDiagnostics {
      * base path is returned.
      */
     private static String[] getApkPaths(Context context) {
-        com.renvozo.library.appcia.h.a.e(37734);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37734);
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         String str = applicationInfo.sourceDir;
         if (Build.VERSION.SDK_INT >= 21) {
@@ -314,12 +314,12 @@ public class LibraryDiagnostics {
                 String[] strArr2 = new String[(strArr.length + 1)];
                 strArr2[0] = str;
                 System.arraycopy(strArr, 0, strArr2, 1, strArr.length);
-                com.renvozo.library.appcia.h.a.a(37734);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(37734);
                 return strArr2;
             }
         }
         String[] strArr3 = {str};
-        com.renvozo.library.appcia.h.a.a(37734);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37734);
         return strArr3;
     }
 
@@ -327,22 +327,22 @@ public class LibraryDiagnostics {
      * Prefers SUPPORTED_ABIS; otherwise CPU_ABI, plus CPU_ABI2 when it is set.
      */
     private static String[] getSupportedAbis() {
-        com.renvozo.library.appcia.h.a.e(37737);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37737);
         if (Build.VERSION.SDK_INT >= 21) {
             String[] strArr = Build.SUPPORTED_ABIS;
             if (strArr.length > 0) {
-                com.renvozo.library.appcia.h.a.a(37737);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(37737);
                 return strArr;
             }
         }
         String str = Build.CPU_ABI2;
         if (TextUtils.isEmpty(str)) {
             String[] strArr2 = {Build.CPU_ABI};
-            com.renvozo.library.appcia.h.a.a(37737);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37737);
             return strArr2;
         }
         String[] strArr3 = {Build.CPU_ABI, str};
-        com.renvozo.library.appcia.h.a.a(37737);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37737);
         return strArr3;
     }
 }

@@ -18,7 +18,7 @@ public class PushNotificationScheduler {
      * schedule; otherwise a new start is saved and state reset to 0.
      */
     public static void schedulePushAlarms(Context context, boolean isRestart) {
-        com.renvozo.library.appcia.h.a.e(26056);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26056);
         AlarmManager mAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         long now = System.currentTimeMillis();
         if (isRestart) {
@@ -86,6 +86,6 @@ public class PushNotificationScheduler {
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(26056);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26056);
     }
 }

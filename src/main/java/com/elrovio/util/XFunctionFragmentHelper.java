@@ -9,8 +9,8 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionFragment;
 
 import java.util.Objects;
 
-import cotlin.Unit;
-import cotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 功能：XCamera相机ui所有的功能切换帮助类

@@ -2,8 +2,8 @@ package com.elrovio.widget;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 将 Function0 包装为 Runnable 接口实现
@@ -21,7 +21,7 @@ final class FunctionRunnable implements Runnable {
     public final void run() {
         AnrTracer.enter(34130);
         // The result of invoke is passed to a non-null check, so a null result throws here.
-        cotlin.jvm.internal.f0.h(this.function.invoke(), "invoke(...)");
+        kotlin.jvm.internal.f0.h(this.function.invoke(), "invoke(...)");
         AnrTracer.exit(34130);
     }
 }

@@ -19,9 +19,9 @@ import com.elrovio.camera.util.FloatAnimator;
 import com.elrovio.util.ViewUtils;
 import com.renvozo.library.device.DeviceUtils;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * @description 背景渐变View

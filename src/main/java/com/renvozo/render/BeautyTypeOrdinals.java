@@ -1,7 +1,6 @@
 package com.renvozo.render;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * Maps enum ordinals to stable case numbers starting at 1; entries left zero match no case.
  */
@@ -10,7 +9,7 @@ class BeautyTypeOrdinals {
     static final int[] ORDINAL_MAP;
 
     static {
-        AnrTrace.enter(48892);
+        AnrTracer.enter(48892);
         ORDINAL_MAP = new int[MTBeautyRender.BeautyType.values().length];
         // Each lookup is guarded so a constant absent from the enum at runtime leaves its slot at
         // zero instead of failing class initialization.
@@ -34,7 +33,7 @@ class BeautyTypeOrdinals {
             ORDINAL_MAP[MTBeautyRender.BeautyType.Beauty_Meiyan_Anatta.ordinal()] = 5;
         } catch (NoSuchFieldError e5) {
         }
-        AnrTrace.exit(48892);
+        AnrTracer.exit(48892);
     }
 
 }

@@ -1,7 +1,6 @@
 package com.renvozo.render;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * Maps blur type ordinals to case numbers 1 to 4; zero means no mapping.
  */
@@ -10,7 +9,7 @@ class BlurAlongTypeOrdinals {
     static final int[] ORDINAL_MAP;
 
     static {
-        AnrTrace.enter(48821);
+        AnrTracer.enter(48821);
         ORDINAL_MAP = new int[MTBlurAlongRender.BlurAlongType.values().length];
         // A missing constant raises NoSuchFieldError, which is caught so the other entries still
         // load.
@@ -30,6 +29,6 @@ class BlurAlongTypeOrdinals {
             ORDINAL_MAP[MTBlurAlongRender.BlurAlongType.Blur_Custom.ordinal()] = 4;
         } catch (NoSuchFieldError e4) {
         }
-        AnrTrace.exit(48821);
+        AnrTracer.exit(48821);
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.WorkerThread;
 
 import com.renvozo.core.MTFilterGLRender;
 import com.renvozo.core.MTFilterType;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.parse.FilterData;
 
 public class BodyFilterRender extends MTFilterGLRender {
@@ -20,13 +20,13 @@ public class BodyFilterRender extends MTFilterGLRender {
     @Override
     @WorkerThread
     public boolean setFilterData(FilterData data) {
-        AnrTrace.enter(48980);
+        AnrTracer.enter(48980);
         boolean res = super.setFilterData(data);
         if (data != null && data.nativeInstance != 0) {
             this.filterData = data;
             this.filterId = data.getFilterID();
         }
-        AnrTrace.exit(48980);
+        AnrTracer.exit(48980);
         return res;
     }
 
@@ -34,17 +34,17 @@ public class BodyFilterRender extends MTFilterGLRender {
      * Does nothing until filter data with a nonzero id has been set.
      */
     public void setBodySize(@FloatRange(from = 0.0, to = 20.0) float value) {
-        AnrTrace.enter(48981);
+        AnrTracer.enter(48981);
         if (this.filterData != null) {
             if (this.filterId != 0) {
                 changeUniformValue(this.filterId, "size", value, MTFilterType.uvt_FLOAT);
             }
         }
-        AnrTrace.exit(48981);
+        AnrTracer.exit(48981);
     }
 
     public void setBodyColor(@FloatRange(from = 0.0, to = 255.0) float[] value) {
-        AnrTrace.enter(48982);
+        AnrTracer.enter(48982);
         // Requires exactly four components, but only the first three are sent; the fourth is
         // ignored.
         if (this.filterData != null && value != null && value.length == 4) {
@@ -54,19 +54,19 @@ public class BodyFilterRender extends MTFilterGLRender {
                         MTFilterType.uvt_VECT3);
             }
         }
-        AnrTrace.exit(48982);
+        AnrTracer.exit(48982);
     }
 
     public void applyBodyTexture(int textureId) {
-        AnrTrace.enter(48983);
+        AnrTracer.enter(48983);
         setBodyTexture(textureId);
-        AnrTrace.exit(48983);
+        AnrTracer.exit(48983);
     }
 
     public int getFilterID() {
-        AnrTrace.enter(48984);
+        AnrTracer.enter(48984);
         int i = this.filterId;
-        AnrTrace.exit(48984);
+        AnrTracer.exit(48984);
         return i;
     }
 }

@@ -1,7 +1,6 @@
 package com.renvozo.render;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * Maps brush type ordinals to case numbers 1 to 3, with zero for unmapped entries.
  */
@@ -10,7 +9,7 @@ class BrushTypeOrdinals {
     static final int[] ORDINAL_MAP;
 
     static {
-        AnrTrace.enter(48888);
+        AnrTracer.enter(48888);
         ORDINAL_MAP = new int[MTBrushRender.BrushType.values().length];
         // Each entry is caught separately so one absent constant does not block the rest.
         try {
@@ -25,6 +24,6 @@ class BrushTypeOrdinals {
             ORDINAL_MAP[MTBrushRender.BrushType.Brush_Glitter.ordinal()] = 3;
         } catch (NoSuchFieldError e3) {
         }
-        AnrTrace.exit(48888);
+        AnrTracer.exit(48888);
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.WorkerThread;
 
 import com.renvozo.core.MTFilterGLRender;
 import com.renvozo.core.MTFilterType;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.parse.FilterData;
 import com.renvozo.parse.FilterDataHelper;
 
@@ -28,20 +28,20 @@ public class DarkCornerRender extends MTFilterGLRender {
      */
     @WorkerThread
     public void applyDarkStyle(String style) {
-        AnrTrace.enter(48848);
+        AnrTracer.enter(48848);
         darkCornerData.setDarkStyle(style);
         setFilterData(darkCornerData);
-        AnrTrace.exit(48848);
+        AnrTracer.exit(48848);
     }
 
     @WorkerThread
     public void loadDefaultFilter() {
-        AnrTrace.enter(48847);
+        AnrTracer.enter(48847);
         // Loads filter 1007 from its bundled plist and sends it to the renderer.
         darkCornerData = FilterDataHelper.parserFilterData("1007", "glfilter/1007/drawArray.plist");
         this.darkAlpha = darkCornerData.getDarkAlpha();
         setFilterData(darkCornerData);
-        AnrTrace.exit(48847);
+        AnrTracer.exit(48847);
     }
 
     /**
@@ -50,30 +50,30 @@ public class DarkCornerRender extends MTFilterGLRender {
      * @param darkAlpha alpha value.
      */
     public void applyDarkAlpha(float darkAlpha) {
-        AnrTrace.enter(48849);
+        AnrTracer.enter(48849);
         // Changes only the shader uniform; the stored darkAlpha is left as it was.
         changeUniformValue(MTFilterType.Filter_DarkCorner, "alpha", darkAlpha, MTFilterType.uvt_FLOAT);
-        AnrTrace.exit(48849);
+        AnrTracer.exit(48849);
     }
 
     /**
      * Apply the stored dark corner alpha when enabled, otherwise zero.
      */
     public void setDarkEnabled(boolean enabled) {
-        AnrTrace.enter(48851);
+        AnrTracer.enter(48851);
         // Disabling sends zero alpha rather than removing the filter, so enabling again restores
         // the stored value.
         applyDarkAlpha(enabled ? darkAlpha : 0.0F);
-        AnrTrace.exit(48851);
+        AnrTracer.exit(48851);
     }
 
     /**
      * Get dark corner alpha.
      */
     public float getDarkAlpha() {
-        AnrTrace.enter(48850);
+        AnrTracer.enter(48850);
         float f = darkAlpha;
-        AnrTrace.exit(48850);
+        AnrTracer.exit(48850);
         return f;
     }
 }

@@ -2,8 +2,7 @@ package com.renvozo.render;
 
 import androidx.annotation.WorkerThread;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.util.Iterator;
 
 import org.json.JSONObject;
@@ -32,25 +31,25 @@ public class MTBPColorRender {
 
     @WorkerThread
     public void create(int useMSAA) {
-        AnrTrace.enter(48938);
+        AnrTracer.enter(48938);
         try {
             this.nativePointer = nCreate(useMSAA);
         } catch (UnsatisfiedLinkError unsatisfiedLinkError) {
             unsatisfiedLinkError.printStackTrace();
         }
-        AnrTrace.exit(48938);
+        AnrTracer.exit(48938);
     }
 
     public void addFilter(String shaderVertex, String shaderFragment) {
-        AnrTrace.enter(48940);
+        AnrTracer.enter(48940);
         if (nativePointer != 0) {
             nAddFilter(nativePointer, shaderVertex, shaderFragment);
         }
-        AnrTrace.exit(48940);
+        AnrTracer.exit(48940);
     }
 
     public void changeUniformParams(String paramString, JSONObject jsonParams) {
-        AnrTrace.enter(48942);
+        AnrTracer.enter(48942);
         // Keys and values are copied into parallel arrays of the same order, narrowing each double
         // to float.
         if (nativePointer != 0 && paramString != null && jsonParams != null) {
@@ -70,44 +69,44 @@ public class MTBPColorRender {
                 e.printStackTrace();
             }
         }
-        AnrTrace.exit(48942);
+        AnrTracer.exit(48942);
     }
 
     public void changeUniformValue(String paramString, float value) {
-        AnrTrace.enter(48941);
+        AnrTracer.enter(48941);
         if (nativePointer != 0) {
             nChangeUniformValue(nativePointer, paramString, value);
         }
-        AnrTrace.exit(48941);
+        AnrTracer.exit(48941);
     }
 
     public void glRelease() {
-        AnrTrace.enter(48944);
+        AnrTracer.enter(48944);
         // Unlike the other calls, this passes the pointer even when it is zero.
         nGLRelease(nativePointer);
-        AnrTrace.exit(48944);
+        AnrTracer.exit(48944);
     }
 
     public int renderToOutTexture(int inTexture, int outTexture, int width, int height, int orientation, int degree) {
-        AnrTrace.enter(48943);
+        AnrTracer.enter(48943);
         int texture = outTexture;
         // With no native handle the output texture id is returned unchanged.
         if (nativePointer != 0) {
             texture = nRenderToOutTexture(nativePointer, inTexture, outTexture, width, height, orientation, degree);
         }
-        AnrTrace.exit(48943);
+        AnrTracer.exit(48943);
         return texture;
     }
 
     @Override
     protected void finalize() throws Throwable {
-        AnrTrace.enter(48939);
+        AnrTracer.enter(48939);
         try {
             // super.finalize runs even if the native finalizer throws.
             nFinalizer(nativePointer);
         } finally {
             super.finalize();
-            AnrTrace.exit(48939);
+            AnrTracer.exit(48939);
         }
     }
 }

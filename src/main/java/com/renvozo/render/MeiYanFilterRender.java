@@ -5,7 +5,7 @@ import androidx.annotation.WorkerThread;
 
 import com.renvozo.core.MTFilterGLRender;
 import com.renvozo.core.MTFilterType;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.parse.FilterData;
 
 import java.util.List;
@@ -24,39 +24,39 @@ public class MeiYanFilterRender extends MTFilterGLRender {
     private ValuesListener listener;
 
     public float getAlpha() {
-        AnrTrace.enter(48785);
+        AnrTracer.enter(48785);
         float f = this.alpha;
-        AnrTrace.exit(48785);
+        AnrTracer.exit(48785);
         return f;
     }
 
     public float getDegree() {
-        AnrTrace.enter(48784);
+        AnrTracer.enter(48784);
         float f = this.degree;
-        AnrTrace.exit(48784);
+        AnrTracer.exit(48784);
         return f;
     }
 
     public float getFilterAlpha() {
-        AnrTrace.enter(48786);
+        AnrTracer.enter(48786);
         float f = this.filterAlpha;
-        AnrTrace.exit(48786);
+        AnrTracer.exit(48786);
         return f;
     }
 
     public void clearListener() {
-        AnrTrace.enter(48787);
+        AnrTracer.enter(48787);
         if (listener != null) {
             // Notifies the listener with null instead of removing it; the listener stays set.
             listener.onValuesReady(null);
         }
-        AnrTrace.exit(48787);
+        AnrTracer.exit(48787);
     }
 
     @Override
     @WorkerThread
     public boolean setFilterData(FilterData data) {
-        AnrTrace.enter(48779);
+        AnrTracer.enter(48779);
         boolean result = super.setFilterData(data);
         // Fields are updated only when the data has a native instance, so null or empty data keeps
         // the previous alpha and id.
@@ -67,7 +67,7 @@ public class MeiYanFilterRender extends MTFilterGLRender {
             this.alpha = filterAlpha;
             this.filterId = data.getFilterID();
         }
-        AnrTrace.exit(48779);
+        AnrTracer.exit(48779);
         return result;
     }
 
@@ -75,7 +75,7 @@ public class MeiYanFilterRender extends MTFilterGLRender {
      * One value drives three uniforms: MeiYan alpha, soft hair gain and slider position.
      */
     public void setSmoothAlpha(@FloatRange(from = 0.0, to = 1.0) float alpha) {
-        AnrTrace.enter(48781);
+        AnrTracer.enter(48781);
         changeUniformValue(
                 MTFilterType.Filter_MeiYan_Normal,
                 "alpha",
@@ -92,14 +92,14 @@ public class MeiYanFilterRender extends MTFilterGLRender {
                 alpha,
                 MTFilterType.uvt_FLOAT);
         this.alpha = alpha;
-        AnrTrace.exit(48781);
+        AnrTracer.exit(48781);
     }
 
     /**
      * The same degree is sent to both the noise and dispersion filters.
      */
     public void setDegree(@FloatRange(from = 0.0, to = 1.0) float degree) {
-        AnrTrace.enter(48782);
+        AnrTracer.enter(48782);
         changeUniformValue(MTFilterType.Filter_Noise, "degree", degree, MTFilterType.uvt_FLOAT);
         changeUniformValue(
                 MTFilterType.Filter_Dispersion,
@@ -107,24 +107,24 @@ public class MeiYanFilterRender extends MTFilterGLRender {
                 degree,
                 MTFilterType.uvt_FLOAT);
         this.degree = degree;
-        AnrTrace.exit(48782);
+        AnrTracer.exit(48782);
     }
 
     /**
      * Values are sent as two-component vectors, so the array length should be even.
      */
     public void setDispersionCoordinate(@FloatRange(from = 0.0, to = 1.0) float[] values) {
-        AnrTrace.enter(48783);
+        AnrTracer.enter(48783);
         changeUniformValue_floatArray(
                 MTFilterType.Filter_Dispersion,
                 "coordinate",
                 values,
                 MTFilterType.uvt_VECT2);
-        AnrTrace.exit(48783);
+        AnrTracer.exit(48783);
     }
 
     public void setOldAlpha(@FloatRange(from = 0.0, to = 1.0) float alpha) {
-        AnrTrace.enter(48780);
+        AnrTracer.enter(48780);
         changeUniformValue(
                 MTFilterType.Filter_Old,
                 "alpha",
@@ -141,13 +141,13 @@ public class MeiYanFilterRender extends MTFilterGLRender {
                     alpha,
                     MTFilterType.uvt_FLOAT);
         }
-        AnrTrace.exit(48780);
+        AnrTracer.exit(48780);
     }
 
     public void setListener(ValuesListener listener) {
-        AnrTrace.enter(48778);
+        AnrTracer.enter(48778);
         this.listener = listener;
-        AnrTrace.exit(48778);
+        AnrTracer.exit(48778);
     }
 
     public interface ValuesListener {

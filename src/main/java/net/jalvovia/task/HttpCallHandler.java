@@ -19,30 +19,30 @@ public abstract class HttpCallHandler {
     private Callback callback = new Callback() {
         @Override
         public void onFailure(Call call, IOException e) {
-            com.renvozo.library.appcia.h.a.e(56029);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(56029);
             // A cancelled call is reported only through onCanceled, never through onFailure2, so
             // subclasses need not inspect the exception to tell the two apart.
             if (null != call && call.isCanceled()) {
                 onCanceled(listener);
-                com.renvozo.library.appcia.h.a.a(56029);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(56029);
                 return;
             }
             onFailure2(listener, e);
-            com.renvozo.library.appcia.h.a.a(56029);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(56029);
         }
         
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            com.renvozo.library.appcia.h.a.e(56030);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(56030);
             // A response that arrives after cancel is dropped and reported as a cancel, so
             // onResponse2 only sees calls still live.
             if (null != call && call.isCanceled()) {
                 onCanceled(listener);
-                com.renvozo.library.appcia.h.a.a(56030);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(56030);
                 return;
             }
             onResponse2(new HttpResponse(getListener(), response));
-            com.renvozo.library.appcia.h.a.a(56030);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(56030);
         }
     };
     

@@ -8,10 +8,10 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 
 import common.annotations.nullness.NonNull2;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.internal.DefaultConstructorMarker;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(
         bv = {1, 0, 3},

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.elrovio.widget.dialog.delegate.DelegateDialogFragment;
 
-import cotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog callback that opens feedback for the stored activity and dismisses the dialog it is

@@ -2,7 +2,7 @@ package com.elrovio.beautymain.utils;
 
 import com.elrovio.widget.dialog.delegate.DelegateDialogFragment;
 
-import cotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless dialog callback that only dismisses the dialog. The single shared instance is reused.

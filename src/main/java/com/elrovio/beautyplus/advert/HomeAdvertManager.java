@@ -74,42 +74,42 @@ public class HomeAdvertManager extends AdManager {
     private List<HomeAdvert> homeAdverts = new ArrayList<>();
 
     static void resetAdCache() {
-        com.renvozo.library.appcia.h.a.e(25826);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25826);
         // 删除缓存的广告
         deleteAdCacheFile();
-        com.renvozo.library.appcia.h.a.a(25826);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25826);
     }
 
     static List getHomeAdverts(final HomeAdvertManager adManager) {
-        com.renvozo.library.appcia.h.a.e(25829);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25829);
         final List arrayList = adManager.homeAdverts;
-        com.renvozo.library.appcia.h.a.a(25829);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25829);
         return arrayList;
     }
 
     static List setHomeAdverts(final HomeAdvertManager adManager, final List homeAdverts) {
-        com.renvozo.library.appcia.h.a.e(25827);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25827);
         final List list = adManager.homeAdverts = homeAdverts;
-        com.renvozo.library.appcia.h.a.a(25827);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25827);
         return list;
     }
 
     static void saveShareAdverts(final ArrayList list, final Context context, final String s) {
-        com.renvozo.library.appcia.h.a.e(25828);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25828);
         prepareAndSaveAdverts(list, context, s);
-        com.renvozo.library.appcia.h.a.a(25828);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25828);
     }
 
     static void applyHomeAdvertFilter(final HomeAdvertManager adManager, final List list, final int n, final String s, final boolean b) {
-        com.renvozo.library.appcia.h.a.e(25830);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25830);
         adManager.filterHomeAdverts(list, n, s, b);
-        com.renvozo.library.appcia.h.a.a(25830);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25830);
     }
 
     private void selectHomeAdverts(final List<HomeAdvert> list, final int n, final String s) {
-        com.renvozo.library.appcia.h.a.e(25808);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25808);
         this.filterHomeAdverts(list, n, s, false);
-        com.renvozo.library.appcia.h.a.a(25808);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25808);
     }
 
     /**
@@ -119,7 +119,7 @@ public class HomeAdvertManager extends AdManager {
      * field.
      */
     private void filterHomeAdverts(final List<HomeAdvert> list, final int n, final String s, final boolean b) {
-        com.renvozo.library.appcia.h.a.e(25809);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25809);
         if (list != null && list.size() != 0) {
             final Iterator<HomeAdvert> iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -147,7 +147,7 @@ public class HomeAdvertManager extends AdManager {
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(25809);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25809);
     }
 
     /**
@@ -156,20 +156,20 @@ public class HomeAdvertManager extends AdManager {
      * is split before the type is checked, so a null list throws for any type but 0.
      */
     public static boolean matchesChannel(final String s, final String s2, final int n) {
-        com.renvozo.library.appcia.h.a.e(25821);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25821);
         if (n == 0) {
-            com.renvozo.library.appcia.h.a.a(25821);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25821);
             return true;
         }
         final String[] split = s2.split(",");
         if (TextUtils.isEmpty(s)) {
-            com.renvozo.library.appcia.h.a.a(25821);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25821);
             return false;
         }
         if (n == 1) {
             for (int length = split.length, i = 0; i < length; ++i) {
                 if (split[i].equals(s)) {
-                    com.renvozo.library.appcia.h.a.a(25821);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(25821);
                     return true;
                 }
             }
@@ -178,14 +178,14 @@ public class HomeAdvertManager extends AdManager {
             final String[] array = split;
             for (int length2 = array.length, j = 0; j < length2; ++j) {
                 if (array[j].equals(s)) {
-                    com.renvozo.library.appcia.h.a.a(25821);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(25821);
                     return false;
                 }
             }
-            com.renvozo.library.appcia.h.a.a(25821);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25821);
             return true;
         }
-        com.renvozo.library.appcia.h.a.a(25821);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25821);
         return false;
     }
 
@@ -194,19 +194,19 @@ public class HomeAdvertManager extends AdManager {
      * equal one comma-separated entry exactly.
      */
     public static boolean matchesPage(final ShareAdvert shareAdvert, final String s) {
-        com.renvozo.library.appcia.h.a.e(25822);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25822);
         if (shareAdvert != null && !TextUtils.isEmpty(shareAdvert.getAdPage()) && !TextUtils.isEmpty(s)) {
             final String[] split = shareAdvert.getAdPage().split(",");
             for (int length = split.length, i = 0; i < length; ++i) {
                 if (split[i].equals(s)) {
-                    com.renvozo.library.appcia.h.a.a(25822);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(25822);
                     return true;
                 }
             }
-            com.renvozo.library.appcia.h.a.a(25822);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25822);
             return false;
         }
-        com.renvozo.library.appcia.h.a.a(25822);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25822);
         return false;
     }
 
@@ -215,29 +215,29 @@ public class HomeAdvertManager extends AdManager {
      * below it. The sign of the advert version is ignored, and unknown types never match.
      */
     public static boolean matchesVersion(final int n, final int n2, final int n3) {
-        com.renvozo.library.appcia.h.a.e(25820);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25820);
         if (n3 == 0) {
-            com.renvozo.library.appcia.h.a.a(25820);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25820);
             return true;
         }
         if (n3 == 1) {
             final boolean b = n >= Math.abs(n2);
-            com.renvozo.library.appcia.h.a.a(25820);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25820);
             return b;
         }
         if (n3 == 2) {
             final boolean b2 = n < Math.abs(n2);
-            com.renvozo.library.appcia.h.a.a(25820);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25820);
             return b2;
         }
-        com.renvozo.library.appcia.h.a.a(25820);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25820);
         return false;
     }
 
     private static void deleteAdCacheFile() {
-        com.renvozo.library.appcia.h.a.e(25807);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25807);
         com.renvozo.library.p.g.b.m(AppStoragePaths.shareAdvertDir);
-        com.renvozo.library.appcia.h.a.a(25807);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25807);
     }
 
     /**
@@ -247,7 +247,7 @@ public class HomeAdvertManager extends AdManager {
      * stored location but no bean, "US" is assumed.
      */
     public static String buildAdvertUrl(final Context context) {
-        com.renvozo.library.appcia.h.a.e(25824);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25824);
         final String language = LanguageUtils.getLanguage(context);
         Localizer.Type type = CountryUtils.getLocationType(context);
         String countryCode;
@@ -281,15 +281,15 @@ public class HomeAdvertManager extends AdManager {
                 url = String.format(format, language, "2");
             }
         }
-        com.renvozo.library.appcia.h.a.a(25824);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25824);
         return url;
     }
 
     public static ShareAdvert pickShareAdvert(final Context context, final String s, final String s2) {
-        com.renvozo.library.appcia.h.a.e(25816);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25816);
         final ArrayList<ShareAdvert> loadValidShareAdverts = loadValidShareAdverts(context, s2);
         if (loadValidShareAdverts == null || loadValidShareAdverts.isEmpty()) {
-            com.renvozo.library.appcia.h.a.a(25816);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25816);
             return null;
         }
         final ArrayList<ShareAdvert> list = new ArrayList<ShareAdvert>();
@@ -299,7 +299,7 @@ public class HomeAdvertManager extends AdManager {
             }
         }
         if (list.isEmpty()) {
-            com.renvozo.library.appcia.h.a.a(25816);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25816);
             return null;
         }
         // If every page-matching advert has already been shown, their shown flags are cleared so
@@ -331,12 +331,12 @@ public class HomeAdvertManager extends AdManager {
         // flag is stored. Cached adverts that failed the version, channel or file checks are
         // dropped from the cache by this write.
         writeFileText(AppStoragePaths.shareAdvertDir, new Gson().toJson(loadValidShareAdverts));
-        com.renvozo.library.appcia.h.a.a(25816);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25816);
         return shareAdvert3;
     }
 
     private static ArrayList<ShareAdvert> readCachedShareAdverts() {
-        com.renvozo.library.appcia.h.a.e(25815);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25815);
         final String fileText = readFileText(AppStoragePaths.shareAdvertDir);
         ArrayList<ShareAdvert> list2;
         // A missing, empty, non-array or unparsable cache yields null rather than an empty list.
@@ -353,12 +353,12 @@ public class HomeAdvertManager extends AdManager {
         else {
             list2 = null;
         }
-        com.renvozo.library.appcia.h.a.a(25815);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25815);
         return list2;
     }
 
     private static ArrayList<ShareAdvert> loadValidShareAdverts(final Context context, final String s) {
-        com.renvozo.library.appcia.h.a.e(25814);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25814);
         final int version = com.renvozo.library.p.d.a.e();
         final ArrayList<ShareAdvert> cachedShareAdverts = readCachedShareAdverts();
         final ArrayList<ShareAdvert> list = new ArrayList<ShareAdvert>();
@@ -376,7 +376,7 @@ public class HomeAdvertManager extends AdManager {
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(25814);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25814);
         return list;
     }
 
@@ -385,19 +385,19 @@ public class HomeAdvertManager extends AdManager {
      * exactly.
      */
     private boolean matchesEquipment(final int n) {
-        com.renvozo.library.appcia.h.a.e(25810);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25810);
         final int onlineDeviceLevel = AppSettings.getOnlineDeviceLevel(AppContextHolder.getContext());
         if (n == 0) {
-            com.renvozo.library.appcia.h.a.a(25810);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25810);
             return true;
         }
         final boolean b = n == onlineDeviceLevel;
-        com.renvozo.library.appcia.h.a.a(25810);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25810);
         return b;
     }
 
     private static boolean mergeCachedAdvert(final ShareAdvert shareAdvert, final ArrayList<ShareAdvert> list) {
-        com.renvozo.library.appcia.h.a.e(25813);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25813);
         final Iterator<ShareAdvert> iterator = list.iterator();
         boolean b;
         while (true) {
@@ -420,15 +420,15 @@ public class HomeAdvertManager extends AdManager {
                 break;
             }
         }
-        com.renvozo.library.appcia.h.a.a(25813);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25813);
         return b;
     }
 
     public static void markInternalAdvert(final HomeAdvert homeAdvert) {
-        com.renvozo.library.appcia.h.a.e(25823);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25823);
         final String url = homeAdvert.getUrl();
         if (TextUtils.isEmpty(url)) {
-            com.renvozo.library.appcia.h.a.a(25823);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25823);
             return;
         }
         // Known in-app links are marked as type 2. The longer datoutie prefix already matches the
@@ -436,7 +436,7 @@ public class HomeAdvertManager extends AdManager {
         if (url.startsWith("beautyplus://zipai") || "beautyplus://meiyan".equals(url) || "beautyplus://video".equals(url) || "beautyplus://magic".equals(url) || "beautyplus://feedback".equals(url) || url.startsWith("beautyplus://datoutie") || url.startsWith("beautyplus://datoutiemuban")) {
             homeAdvert.setType(2);
         }
-        com.renvozo.library.appcia.h.a.a(25823);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25823);
     }
 
     /**
@@ -444,10 +444,10 @@ public class HomeAdvertManager extends AdManager {
      * fails. Line breaks are dropped between lines, which is harmless for JSON.
      */
     public static String readFileText(final String path) {
-        com.renvozo.library.appcia.h.a.e(25818);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25818);
         final File file = new File(path);
         if (!file.exists()) {
-            com.renvozo.library.appcia.h.a.a(25818);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25818);
             return null;
         }
         String text = "";
@@ -479,7 +479,7 @@ public class HomeAdvertManager extends AdManager {
             } catch (IOException e) {
                 Debug.a0(e);
             }
-            com.renvozo.library.appcia.h.a.a(25818);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25818);
         }
         return text;
     }
@@ -488,18 +488,18 @@ public class HomeAdvertManager extends AdManager {
      * A null list means no share adverts came back, so the cache file is deleted rather than kept.
      */
     private static void prepareAndSaveAdverts(final ArrayList<ShareAdvert> list, final Context context, final String s) {
-        com.renvozo.library.appcia.h.a.e(25811);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25811);
         if (list != null) {
             downloadAndSaveAdverts(context, s, list);
         }
         else {
             deleteAdCacheFile();
         }
-        com.renvozo.library.appcia.h.a.a(25811);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25811);
     }
 
     private static void downloadAndSaveAdverts(final Context context, final String s, final ArrayList<ShareAdvert> list) {
-        com.renvozo.library.appcia.h.a.e(25812);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25812);
         final int version = com.renvozo.library.p.d.a.e();
         final ArrayList<ShareAdvert> list2 = new ArrayList<ShareAdvert>();
         final ArrayList<ShareAdvert> loadValidShareAdverts = loadValidShareAdverts(context, s);
@@ -524,7 +524,7 @@ public class HomeAdvertManager extends AdManager {
         // An empty result still serialises to a non-empty JSON array, so writeFileText replaces
         // the old cache instead of skipping the write.
         writeFileText(AppStoragePaths.shareAdvertDir, com.renvozo.webview.utils.c_2.b().toJson(list2));
-        com.renvozo.library.appcia.h.a.a(25812);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25812);
     }
 
     /**
@@ -532,9 +532,9 @@ public class HomeAdvertManager extends AdManager {
      * existing file is overwritten, not appended to.
      */
     public static boolean writeFileText(final String path, final String text) {
-        com.renvozo.library.appcia.h.a.e(25817);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25817);
         if (TextUtils.isEmpty(text)) {
-            com.renvozo.library.appcia.h.a.a(25817);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25817);
             return false;
         }
         final File file = new File(path);
@@ -558,24 +558,24 @@ public class HomeAdvertManager extends AdManager {
                     Debug.a0(e);
                 }
             }
-            com.renvozo.library.appcia.h.a.a(25817);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25817);
         }
         return written;
     }
 
     @Override
     public void logAdEvent(final Context context, final int n, final String s) {
-        com.renvozo.library.appcia.h.a.e(25825);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25825);
         AdConfig.setLastAdDuration(context, System.currentTimeMillis());
         final String url = buildAdvertUrl(context);
         // The last-ad time is recorded before the request is made, so it advances even when the
         // request fails.
         ApiClient.getInstance().getHttpClient().newCall(new Request.Builder().url(UrlUtil.normalizeUrl(url)).build()).enqueue(new AdvertFetchCallback(this, context, s, n));
-        com.renvozo.library.appcia.h.a.a(25825);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25825);
     }
 
     public HomeAdvert pickHomeAdvert(final int n) {
-        com.renvozo.library.appcia.h.a.e(25819);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25819);
         List<HomeAdvert> homeAdverts = new ArrayList<>();
         // Only mode 1 reads the stored list; any other mode sees an empty list and gets null.
         if (n == 1) {
@@ -586,7 +586,7 @@ public class HomeAdvertManager extends AdManager {
             // zero.
             if (homeAdverts.size() == 1) {
                 final HomeAdvert homeAdvert = homeAdverts.get(0);
-                com.renvozo.library.appcia.h.a.a(25819);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(25819);
                 return homeAdvert;
             }
             int n2 = 0;
@@ -613,7 +613,7 @@ public class HomeAdvertManager extends AdManager {
                 n3 = n2;
                 if (n2 == 0) {
                     final HomeAdvert homeAdvert = homeAdverts.get(new Random().nextInt(homeAdverts.size()));
-                    com.renvozo.library.appcia.h.a.a(25819);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(25819);
                     return homeAdvert;
                 }
             }
@@ -633,13 +633,13 @@ public class HomeAdvertManager extends AdManager {
                 if (adWeight2 > 0) {
                     nextInt = nextInt - adWeight2;
                     if (nextInt <= 0) {
-                        com.renvozo.library.appcia.h.a.a(25819);
+                        com.renvozo.library.appcia.anr.AnrTracer.exit(25819);
                         return homeAdvert;
                     }
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(25819);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25819);
         return null;
     }
 }

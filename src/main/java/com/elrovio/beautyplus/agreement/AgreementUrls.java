@@ -9,8 +9,8 @@ import com.elrovio.util.LanguageUtils;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import foundation.kit.context.AppContextHolder;
 

@@ -32,7 +32,7 @@ public class AbTestBinding extends ActivityAbtestSettingBinding  {
     static {
         // Each appcia e/a pair with the same number brackets one block; every exit path must reach
         // the matching a call, hence the try/finally blocks below.
-        com.renvozo.library.appcia.h.a.e(33134);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33134);
         sIncludes = null;
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so indices run
         // 1 to 15.
@@ -53,7 +53,7 @@ public class AbTestBinding extends ActivityAbtestSettingBinding  {
         sViewsWithIds.put(ResID.topbar, 13);
         sViewsWithIds.put(ResID.ibtn_left, 14);
         sViewsWithIds.put(ResID.switch_local, 15);
-        com.renvozo.library.appcia.h.a.a(33134);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33134);
     }
     // views
     @NonNull
@@ -93,19 +93,19 @@ public class AbTestBinding extends ActivityAbtestSettingBinding  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(33129);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33129);
         synchronized (this) {
                 // A single flag bit is enough because nothing else is bound.
                 dirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(33129);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33129);
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(33130);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(33130);
             synchronized (this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -113,27 +113,27 @@ public class AbTestBinding extends ActivityAbtestSettingBinding  {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(33130);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(33130);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         try {
-            com.renvozo.library.appcia.h.a.e(33131);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(33131);
             boolean variableSet = true;
             // Always reports success, even for unknown variable ids, since this layout has no
             // variables.
             return variableSet;
         } finally {
-            com.renvozo.library.appcia.h.a.a(33131);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(33131);
         }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(33132);
-        com.renvozo.library.appcia.h.a.a(33132);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33132);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33132);
         // No observable fields exist, so no change ever requests a rebind.
         return false;
     }
@@ -141,13 +141,13 @@ public class AbTestBinding extends ActivityAbtestSettingBinding  {
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(33133);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(33133);
             synchronized (this) {
                 // Only resets the flags; there are no expressions to evaluate.
                 this.dirtyFlags = 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(33133);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(33133);
         }
     }
     // dirty flag

@@ -19,7 +19,7 @@ public class AiBeautyAdjustBinding extends AbstractAiBeautyAdjustBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(34849);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34849);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers 1–12 are array indices and slot 0 is the root, which gives the size 13 in
@@ -37,7 +37,7 @@ public class AiBeautyAdjustBinding extends AbstractAiBeautyAdjustBinding {
         sViewsWithIds.put(ResID.ibtn_beauty_cancel, 10);
         sViewsWithIds.put(ResID.ibtn_beauty_apply, 11);
         sViewsWithIds.put(ResID.tv_progress, 12);
-        com.renvozo.library.appcia.h.a.a(34849);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34849);
     }
 
     public AiBeautyAdjustBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -71,52 +71,52 @@ public class AiBeautyAdjustBinding extends AbstractAiBeautyAdjustBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(34847);
-        com.renvozo.library.appcia.h.a.a(34847);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34847);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34847);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(34846);
-        com.renvozo.library.appcia.h.a.a(34846);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34846);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34846);
         return true;
     }
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(34844);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34844);
         synchronized(this) {
                 // The field starts with all 64 bits set. The constructor's call leaves just 0x1,
                 // which stays until executeBindings runs.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(34844);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34844);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(34845);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34845);
         synchronized(this) {
             // The read is locked because invalidateAll and executeBindings write the flags under
             // the same monitor.
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(34845);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(34845);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(34845);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34845);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(34848);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34848);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(34848);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34848);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

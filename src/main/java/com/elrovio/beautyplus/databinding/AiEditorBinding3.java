@@ -24,7 +24,7 @@ public class AiEditorBinding3 extends AiEditorBaseBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(19296);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19296);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResID.transparentBg, 1);
         sViewsWithIds.put(ResID.space, 2);
@@ -34,7 +34,7 @@ public class AiEditorBinding3 extends AiEditorBaseBinding {
         sViewsWithIds.put(ResID.process_prompt, 6);
         sViewsWithIds.put(ResID.tv_cancel, 7);
         sViewsWithIds.put(ResID.ad_editor_time_limit, 8);
-        com.renvozo.library.appcia.h.a.a(19296);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19296);
     }
 
     /**
@@ -75,52 +75,52 @@ public class AiEditorBinding3 extends AiEditorBaseBinding {
     }
 
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(19295);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19295);
         synchronized(this) {
             // No variables exist, so a bind only resets the flag.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(19295);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19295);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(19292);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19292);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(19292);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(19292);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(19292);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19292);
         return false;
     }
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(19291);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19291);
         synchronized(this) {
                 // The flag is set before requestRebind, so a bind that runs afterward still sees
                 // pending work.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(19291);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19291);
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            com.renvozo.library.appcia.h.a.e(19293);
-        com.renvozo.library.appcia.h.a.a(19293);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19293);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19293);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returning false means no field change ever schedules a rebind.
-        com.renvozo.library.appcia.h.a.e(19294);
-        com.renvozo.library.appcia.h.a.a(19294);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19294);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19294);
         return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 
 /**
@@ -23,7 +23,7 @@ public class AlbumCropBinding extends AlbumCropBindingBase {
     private static final SparseIntArray viewIdMap;
 
     static {
-        AnrTrace.begin(37462);
+        AnrTracer.begin(37462);
         viewIdMap = new SparseIntArray();
         // Each value is the slot this view takes in the array built by mapBindings, and the
         // constructor reads the slots back by the same numbers. Renumbering one side without the
@@ -56,7 +56,7 @@ public class AlbumCropBinding extends AlbumCropBindingBase {
         viewIdMap.put(ResID.crop_view, 26);
         viewIdMap.put(ResID.crop_image_select, 27);
         viewIdMap.put(ResID.fl_confirm_container, 28);
-        AnrTrace.end(37462);
+        AnrTracer.end(37462);
     }
     /**
      * Starts with every bit set, so hasPendingBindings reports true until the first
@@ -114,56 +114,56 @@ public class AlbumCropBinding extends AlbumCropBindingBase {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.begin(37457);
+        AnrTracer.begin(37457);
         synchronized(this) {
                 // Bit 0x1 is the only flag this layout uses. Any nonzero value means a rebind is
                 // pending.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        AnrTrace.end(37457);
+        AnrTracer.end(37457);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.begin(37458);
+        AnrTracer.begin(37458);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                AnrTrace.end(37458);
+                AnrTracer.end(37458);
                 return true;
             }
         }
-        AnrTrace.end(37458);
+        AnrTracer.end(37458);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        AnrTrace.begin(37459);
+        AnrTracer.begin(37459);
         // Reports every variable id as accepted even though none is stored, so setting a variable
         // has no effect here.
         boolean _boolean = true;
-        AnrTrace.end(37459);
+        AnrTracer.end(37459);
         return _boolean;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.begin(37460);
+        AnrTracer.begin(37460);
         // No observable fields are bound, so no change ever marks the binding dirty.
         boolean _boolean = false;
-        AnrTrace.end(37460);
+        AnrTracer.end(37460);
         return _boolean;
     }
 
     @Override
     protected void executeBindings() {
-        AnrTrace.begin(37461);
+        AnrTracer.begin(37461);
         synchronized(this) {
             // Nothing depends on state, so clearing the flag is the whole pass.
             mDirtyFlags = 0;
         }
-        AnrTrace.end(37461);
+        AnrTracer.end(37461);
     }
 
 }

@@ -14,13 +14,13 @@ public class AlbumDirItemBinding extends AlbumListItemBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(35383);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35383);
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ResID.album_dir_thumb, 1);
         sViewsWithIds.put(ResID.album_dir_name, 2);
         sViewsWithIds.put(ResID.album_dir_path, 3);
         sViewsWithIds.put(ResID.album_dir_item_num, 4);
-        com.renvozo.library.appcia.h.a.a(35383);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35383);
     }
     // views
     @NonNull
@@ -44,47 +44,47 @@ public class AlbumDirItemBinding extends AlbumListItemBinding  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(35378);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35378);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(35378);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35378);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(35379);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35379);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(35379);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(35379);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(35379);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35379);
         return false;
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(35380);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35380);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(35380);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35380);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(35381);
-        com.renvozo.library.appcia.h.a.a(35381);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35381);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35381);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(35382);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35382);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(35382);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35382);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrovio.widget.MaxHeightLayout;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 
 import ui.binding.BindingAdapters;
@@ -26,7 +26,7 @@ public class AlbumPuzzleBinding extends AlbumPuzzleBindingBase {
     private static final SparseIntArray viewIdMap;
 
     static {
-        AnrTrace.begin(40185);
+        AnrTracer.begin(40185);
         viewIdMap = new SparseIntArray();
         // Numbering starts at 3 because slots 0, 1 and 2 are held by tagged views: the root, the
         // function layout and the empty text. The count 39 below is the highest slot, 38, plus
@@ -67,7 +67,7 @@ public class AlbumPuzzleBinding extends AlbumPuzzleBindingBase {
         viewIdMap.put(ResID.fl_container, 36);
         viewIdMap.put(ResID.puzzle_select, 37);
         viewIdMap.put(ResID.vb_puzzle, 38);
-        AnrTrace.end(40185);
+        AnrTracer.end(40185);
     }
     // views
     @NonNull
@@ -136,46 +136,46 @@ public class AlbumPuzzleBinding extends AlbumPuzzleBindingBase {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.begin(40180);
+        AnrTracer.begin(40180);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        AnrTrace.end(40180);
+        AnrTracer.end(40180);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.begin(40181);
+        AnrTracer.begin(40181);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                AnrTrace.end(40181);
+                AnrTracer.end(40181);
                 return true;
             }
         }
-        AnrTrace.end(40181);
+        AnrTracer.end(40181);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        AnrTrace.begin(40182);
+        AnrTracer.begin(40182);
         boolean _boolean = true;
-        AnrTrace.end(40182);
+        AnrTracer.end(40182);
         return _boolean;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.begin(40183);
+        AnrTracer.begin(40183);
         boolean _boolean = false;
-        AnrTrace.end(40183);
+        AnrTracer.end(40183);
         return _boolean;
     }
 
     @Override
     protected void executeBindings() {
-        AnrTrace.begin(40184);
+        AnrTracer.begin(40184);
         long _long  = 0L;
         synchronized(this) {
             _long = mDirtyFlags;
@@ -195,7 +195,7 @@ public class AlbumPuzzleBinding extends AlbumPuzzleBindingBase {
         if (this.puzzleStub.getBinding() != null) {
             executeBindingsOn(this.puzzleStub.getBinding());
         }
-        AnrTrace.end(40184);
+        AnrTracer.end(40184);
     }
 
 }

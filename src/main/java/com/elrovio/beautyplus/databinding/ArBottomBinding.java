@@ -32,7 +32,7 @@ public class ArBottomBinding extends AbstractArBottomBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(22624);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22624);
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is flRoot; slots 1 to 15 are the id views, so the array below needs 16 entries.
         sViewsWithIds.put(ResID.ll_cancel_tips, 1);
@@ -50,7 +50,7 @@ public class ArBottomBinding extends AbstractArBottomBinding {
         sViewsWithIds.put(ResID.line_bottom_v, 13);
         sViewsWithIds.put(ResID.vp, 14);
         sViewsWithIds.put(ResID.ipArContainer, 15);
-        com.renvozo.library.appcia.h.a.a(22624);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22624);
     }
 
     public ArBottomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -86,19 +86,19 @@ public class ArBottomBinding extends AbstractArBottomBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(22619);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22619);
         synchronized (this) {
             // Only bit 0x1 is used, so 1 means "rebind everything".
             mDirtyFlags = 1;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(22619);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22619);
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(22620);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(22620);
             synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -106,30 +106,30 @@ public class ArBottomBinding extends AbstractArBottomBinding {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(22620);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22620);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(22621);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22621);
         // This layout declares no variables; any id is accepted and ignored, reported as set.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(22621);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22621);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(22622);
-        com.renvozo.library.appcia.h.a.a(22622);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22622);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22622);
         // No observable fields are bound, so field changes never cause a rebind.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(22623);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22623);
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared together under the lock so an invalidation during a bind
@@ -142,7 +142,7 @@ public class ArBottomBinding extends AbstractArBottomBinding {
             if (this.ipArContainer.getBinding() != null) {
                 executeBindingsOn(this.ipArContainer.getBinding());
             }
-        com.renvozo.library.appcia.h.a.a(22623);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22623);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ public class ArGuideBinding extends ArGuideBindingBase {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Each method body is bracketed by paired enter/exit markers keyed by a per-method id.
-        com.renvozo.library.appcia.h.a.e(2775);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2775);
         // Array of 8 covers slots 0 to 7. The dialog_progress include is placed inside the view at
         // slot 2, and its binding takes slot 4.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
@@ -26,7 +26,7 @@ public class ArGuideBinding extends ArGuideBindingBase {
         sViewsWithIds.put(com.res.provider.ResID.tv_ar_guide_later, 5);
         sViewsWithIds.put(com.res.provider.ResID.card_ar_guide, 6);
         sViewsWithIds.put(com.res.provider.ResID.video_ar_guide, 7);
-        com.renvozo.library.appcia.h.a.a(2775);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2775);
     }
     // views
     @NonNull
@@ -64,7 +64,7 @@ public class ArGuideBinding extends ArGuideBindingBase {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(2764);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2764);
         synchronized(this) {
             // 0x20 belongs to every mask tested in executeBindings (0x22, 0x28, 0x30), so
             // invalidating all rewrites all three views.
@@ -73,31 +73,31 @@ public class ArGuideBinding extends ArGuideBindingBase {
         // The include keeps its own dirty flags, so it has to be invalidated separately.
         dialogProgressBinding.invalidateAll();
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(2764);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2764);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(2765);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2765);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(2765);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(2765);
                 return true;
             }
         }
         // Pending work in the include counts as pending here, even when this binding's own flags
         // are clear.
         if (dialogProgressBinding.hasPendingBindings()) {
-            com.renvozo.library.appcia.h.a.a(2765);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(2765);
             return true;
         }
-        com.renvozo.library.appcia.h.a.a(2765);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2765);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(2766);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2766);
         boolean variableSet = true;
         // Variable ids are matched by number. An id not listed returns false so the caller knows
         // the variable was not taken.
@@ -116,13 +116,13 @@ public class ArGuideBinding extends ArGuideBindingBase {
         else {
             variableSet = false;
         }
-        com.renvozo.library.appcia.h.a.a(2766);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2766);
         return variableSet;
     }
 
     @Override
     public void setGuideVisible(@Nullable Boolean GuideVisible) {
-        com.renvozo.library.appcia.h.a.e(2767);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2767);
         this.guideVisible = GuideVisible;
         synchronized(this) {
             // Together with 0x20 this forms mask 0x22, the only one that changes guideContainer
@@ -131,61 +131,61 @@ public class ArGuideBinding extends ArGuideBindingBase {
         }
         notifyPropertyChanged(12);
         super.requestRebind();
-        com.renvozo.library.appcia.h.a.a(2767);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2767);
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        com.renvozo.library.appcia.h.a.e(2768);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2768);
         this.subtitle = Subtitle;
-        com.renvozo.library.appcia.h.a.a(2768);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2768);
     }
     @Override
     public void setGuideMessage(@Nullable String GuideMessage) {
-        com.renvozo.library.appcia.h.a.e(2769);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2769);
         this.guideMessage = GuideMessage;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(13);
         super.requestRebind();
-        com.renvozo.library.appcia.h.a.a(2769);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2769);
     }
     @Override
     public void setTryNowLabel(@Nullable String TryNowLabel) {
-        com.renvozo.library.appcia.h.a.e(2770);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2770);
         this.tryNowLabel = TryNowLabel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
-        com.renvozo.library.appcia.h.a.a(2770);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2770);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        com.renvozo.library.appcia.h.a.e(2771);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2771);
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner, so both bindings observe under one owner.
         dialogProgressBinding.setLifecycleOwner(lifecycleOwner);
-        com.renvozo.library.appcia.h.a.a(2771);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2771);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(2772);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2772);
         switch (localFieldId) {
             case 0 : {
                 boolean changed = onDialogProgressChanged((com.elrovio.beautyplus.databinding.DialogProgressBinding) object, fieldId);
-                com.renvozo.library.appcia.h.a.a(2772);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(2772);
                 return changed;
             }
         }
-        com.renvozo.library.appcia.h.a.a(2772);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2772);
         return false;
     }
     private boolean onDialogProgressChanged(com.elrovio.beautyplus.databinding.DialogProgressBinding DialogProgressBinding, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(2773);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2773);
         // Field id 0 means any property changed. Bit 0x1 is in none of the masks in
         // executeBindings, so it only marks work as pending, and the include updates itself
         // through executeBindingsOn.
@@ -193,16 +193,16 @@ public class ArGuideBinding extends ArGuideBindingBase {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            com.renvozo.library.appcia.h.a.a(2773);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(2773);
             return true;
         }
-        com.renvozo.library.appcia.h.a.a(2773);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2773);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(2774);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2774);
         long dirtyFlags = 0;
         // Copy and clear under the lock. A setter that runs during the rest of the pass sets fresh
         // bits for the next pass and is not lost.
@@ -262,7 +262,7 @@ public class ArGuideBinding extends ArGuideBindingBase {
         // The include is bound last, on every pass, even when none of this binding's bits were
         // set.
         executeBindingsOn(dialogProgressBinding);
-        com.renvozo.library.appcia.h.a.a(2774);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2774);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 
 /**
@@ -22,12 +22,12 @@ public class ArHelpBinding extends AbstractArHelpBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        AnrTrace.begin(1640);
+        AnrTracer.begin(1640);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResID.lav_ar_help, 1);
         sViewsWithIds.put(ResID.tv_ar_help, 2);
-        AnrTrace.end(1640);
+        AnrTracer.end(1640);
     }
     @NonNull
     private final RelativeLayout rootLayout;
@@ -50,26 +50,26 @@ public class ArHelpBinding extends AbstractArHelpBinding {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.begin(1635);
+        AnrTracer.begin(1635);
         synchronized(this) {
                 // The one flag bit; setting it makes hasPendingBindings true until executeBindings
                 // runs.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        AnrTrace.end(1635);
+        AnrTracer.end(1635);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.begin(1636);
+        AnrTracer.begin(1636);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                AnrTrace.end(1636);
+                AnrTracer.end(1636);
                 return true;
             }
         }
-        AnrTrace.end(1636);
+        AnrTracer.end(1636);
         return false;
     }
 
@@ -77,27 +77,27 @@ public class ArHelpBinding extends AbstractArHelpBinding {
      * Returns true for any id without storing the value.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        AnrTrace.begin(1637);
+        AnrTracer.begin(1637);
         boolean variableSet = true;
-        AnrTrace.end(1637);
+        AnrTracer.end(1637);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.begin(1638);
-        AnrTrace.end(1638);
+        AnrTracer.begin(1638);
+        AnrTracer.end(1638);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        AnrTrace.begin(1639);
+        AnrTracer.begin(1639);
         synchronized(this) {
             // Nothing to apply, so executeBindings only marks the binding clean.
             mDirtyFlags = 0;
         }
-        AnrTrace.end(1639);
+        AnrTracer.end(1639);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,12 +22,12 @@ public class ArListBinding extends ArListBindingBase {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(32153);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32153);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The RecyclerView gets slot 1. Slot 0 is the root, so 2 slots are mapped below.
         sViewsWithIds.put(ResID.rv, 1);
-        com.renvozo.library.appcia.h.a.a(32153);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32153);
     }
 
     // views
@@ -55,50 +55,50 @@ public class ArListBinding extends ArListBindingBase {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(32148);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32148);
         synchronized (this) {
             // 0x1 is the only flag bit. Any nonzero value, including the initial -1, counts as
             // pending.
             dirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(32148);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32148);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(32149);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32149);
         synchronized (this) {
             if (dirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(32149);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(32149);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(32149);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32149);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(32150);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32150);
         boolean variableSet = true;
-            com.renvozo.library.appcia.h.a.a(32150);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32150);
             return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(32151);
-        com.renvozo.library.appcia.h.a.a(32151);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32151);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32151);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(32152);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32152);
         // No expressions are bound, so clearing the flag is all that happens.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(32152);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32152);
     }
 }

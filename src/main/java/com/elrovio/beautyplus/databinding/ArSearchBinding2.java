@@ -32,7 +32,7 @@ public class ArSearchBinding2 extends ArSearchBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(12760);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12760);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 14 come from these IDs. Slot 0 is the FrameLayout root, which has no ID
@@ -51,7 +51,7 @@ public class ArSearchBinding2 extends ArSearchBinding {
         sViewsWithIds.put(ResID.refresh, 12);
         sViewsWithIds.put(ResID.rv_ar, 13);
         sViewsWithIds.put(ResID.pb_loading, 14);
-        com.renvozo.library.appcia.h.a.a(12760);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12760);
     }
 
     // dirty flag
@@ -92,49 +92,49 @@ public class ArSearchBinding2 extends ArSearchBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(12755);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12755);
         synchronized (this) {
             // 0x1 is the only bit used. Any nonzero value makes hasPendingBindings return true.
             dirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(12755);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12755);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(12756);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12756);
         synchronized (this) {
             if (dirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(12756);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(12756);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(12756);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12756);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(12757);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12757);
         boolean variableSet = true;
-            com.renvozo.library.appcia.h.a.a(12757);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(12757);
             return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(12758);
-        com.renvozo.library.appcia.h.a.a(12758);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12758);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12758);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(12759);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12759);
         // Nothing is bound, so clearing the flag under the lock is the whole pass.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(12759);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12759);
     }
 }

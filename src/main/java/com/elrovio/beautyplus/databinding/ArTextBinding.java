@@ -25,7 +25,7 @@ public class ArTextBinding extends AbstractArTextBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(15506);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15506);
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root; ids fill slots 1 to 5, hence the array size of 6.
         sViewsWithIds.put(ResID.rv_look, 1);
@@ -33,7 +33,7 @@ public class ArTextBinding extends AbstractArTextBinding {
         sViewsWithIds.put(ResID.ll_text, 3);
         sViewsWithIds.put(ResID.tv_tips, 4);
         sViewsWithIds.put(ResID.tv_remove_ar, 5);
-        com.renvozo.library.appcia.h.a.a(15506);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15506);
     }
 
     // views
@@ -60,19 +60,19 @@ public class ArTextBinding extends AbstractArTextBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(15501);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15501);
         synchronized (this) {
             // Only bit 0x1 is used; 1 marks a full rebind as pending.
             mDirtyFlags = 1;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(15501);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15501);
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(15502);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(15502);
             synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -80,23 +80,23 @@ public class ArTextBinding extends AbstractArTextBinding {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(15502);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(15502);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(15503);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15503);
         // No variables are declared, so every id is accepted and ignored.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(15503);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15503);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(15504);
-        com.renvozo.library.appcia.h.a.a(15504);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15504);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15504);
         // No observable fields are bound here.
         return false;
     }
@@ -104,7 +104,7 @@ public class ArTextBinding extends AbstractArTextBinding {
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(15505);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(15505);
             long dirtyFlags = 0;
             synchronized (this) {
                 // Clearing the flags is the whole bind step, since there is nothing to apply.
@@ -112,7 +112,7 @@ public class ArTextBinding extends AbstractArTextBinding {
                 mDirtyFlags = 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(15505);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(15505);
         }
     }
     // dirty flag

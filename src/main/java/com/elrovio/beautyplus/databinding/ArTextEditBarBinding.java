@@ -14,7 +14,7 @@ public class ArTextEditBarBinding extends FragmentArTextEditBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(2420);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2420);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ResID.rl_top_bar, 1);
@@ -22,7 +22,7 @@ public class ArTextEditBarBinding extends FragmentArTextEditBinding {
         sViewsWithIds.put(ResID.tv_edit_text, 3);
         sViewsWithIds.put(ResID.pv_complete, 4);
         sViewsWithIds.put(ResID.et_ar_text, 5);
-        com.renvozo.library.appcia.h.a.a(2420);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2420);
     }
     // views
     @NonNull
@@ -47,49 +47,49 @@ public class ArTextEditBarBinding extends FragmentArTextEditBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(2415);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2415);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(2415);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2415);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(2416);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2416);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(2416);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(2416);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(2416);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2416);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(2417);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2417);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(2417);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2417);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(2418);
-        com.renvozo.library.appcia.h.a.a(2418);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2418);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2418);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(2419);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2419);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(2419);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2419);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

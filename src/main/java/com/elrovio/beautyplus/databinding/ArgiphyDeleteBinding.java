@@ -21,13 +21,13 @@ public class ArgiphyDeleteBinding extends PressImageBindingBase {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(27120);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27120);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // The value is the slot in the bindings array. The root takes slot 0, which is why
         // mapBindings is given a size of 2.
         sViewsWithIds.put(ResID.iv_argiphy_delete, 1);
-        com.renvozo.library.appcia.h.a.a(27120);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27120);
     }
 
     // views
@@ -52,51 +52,51 @@ public class ArgiphyDeleteBinding extends PressImageBindingBase {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(27115);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27115);
         synchronized (this) {
             mDirtyFlags = 1;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(27115);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27115);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(27116);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27116);
         synchronized (this) {
             // Every access to mDirtyFlags holds the lock on this, so this read sees writes from
             // invalidateAll and executeBindings.
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(27116);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(27116);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(27116);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27116);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(27117);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27117);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(27117);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27117);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(27118);
-        com.renvozo.library.appcia.h.a.a(27118);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27118);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27118);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(27119);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27119);
         synchronized (this) {
             // Clearing the flags is the whole pass here, since no expressions are bound.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(27119);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27119);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

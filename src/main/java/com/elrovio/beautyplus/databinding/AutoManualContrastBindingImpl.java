@@ -27,10 +27,10 @@ public class AutoManualContrastBindingImpl extends AutoManualContrastBinding {
      */
     private long mDirtyFlags = -1L;
     static {
-        com.renvozo.library.appcia.h.a.e(28036);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28036);
         sIncludes = null;
         sViewsWithIds = null;
-        com.renvozo.library.appcia.h.a.a(28036);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28036);
     }
 
     public AutoManualContrastBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -62,31 +62,31 @@ public class AutoManualContrastBindingImpl extends AutoManualContrastBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(28030);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28030);
         synchronized(this) {
                 // Plain assignment, not OR: only the static-size bit 0x2 is set, so a pending
                 // fragment bit 0x1 is dropped here.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(28030);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28030);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(28031);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28031);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(28031);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(28031);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(28031);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28031);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(28032);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28032);
         boolean variableSet = true;
         // variable id 5 holds the fragment
         if (5 == variableId) {
@@ -95,13 +95,13 @@ public class AutoManualContrastBindingImpl extends AutoManualContrastBinding {
         else {
             variableSet = false;
         }
-        com.renvozo.library.appcia.h.a.a(28032);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28032);
         return variableSet;
     }
 
     @Override
     public void setFragment(@Nullable androidx.fragment.app.Fragment Fragment) {
-        com.renvozo.library.appcia.h.a.e(28033);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28033);
         this.mFragment = Fragment;
         synchronized(this) {
             // Bit 0x1 marks only the fragment as changed; the layout height (bit 0x2) is not
@@ -110,20 +110,20 @@ public class AutoManualContrastBindingImpl extends AutoManualContrastBinding {
         }
         notifyPropertyChanged(5);
         super.requestRebind();
-        com.renvozo.library.appcia.h.a.a(28033);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28033);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(28034);
-        com.renvozo.library.appcia.h.a.a(28034);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28034);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28034);
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(28035);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28035);
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -156,6 +156,6 @@ public class AutoManualContrastBindingImpl extends AutoManualContrastBinding {
         if (isNotEqualsZero) {
             ui.binding.BindingAdapters.setLayoutHeight(this.frameContainer, fragmentContainerLayout);
         }
-        com.renvozo.library.appcia.h.a.a(28035);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28035);
     }
 }

@@ -24,7 +24,7 @@ public class AutoManualPanelBinding extends AutoManualPanelBaseBinding {
     static {
         // The e/a call pairs with the same number wrap each block here, opening and closing it on
         // every path, including early returns.
-        com.renvozo.library.appcia.h.a.e(41484);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41484);
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
@@ -36,7 +36,7 @@ public class AutoManualPanelBinding extends AutoManualPanelBaseBinding {
         sparseIntArray.put(ResID.xsb_auto, 15);
         sparseIntArray.put(ResID.iv_cancel, 16);
         sparseIntArray.put(ResID.rv_auto, 17);
-        com.renvozo.library.appcia.h.a.a(41484);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41484);
     }
 
     @NonNull
@@ -106,32 +106,32 @@ public class AutoManualPanelBinding extends AutoManualPanelBaseBinding {
         // Bit 0x2 marks the fixed layout values; the fragment bit 0x1 stays clear until
         // setFragment runs, though executeBindings still binds fragments because its 0x3 mask also
         // covers 0x2.
-        com.renvozo.library.appcia.h.a.e(41478);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41478);
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(41478);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41478);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(41479);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41479);
         synchronized(this) {
             // Any set bit, from invalidateAll or setFragment, means a rebind is still owed.
             if (dirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(41479);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(41479);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(41479);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41479);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.e(41480);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41480);
         // Variable id 5 is the fragment; any other id is left unset and reported with false.
         if (5 == variableId) {
             setFragment((androidx.fragment.app.Fragment) variable);
@@ -139,13 +139,13 @@ public class AutoManualPanelBinding extends AutoManualPanelBaseBinding {
         else {
             variableSet = false;
         }
-        com.renvozo.library.appcia.h.a.a(41480);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41480);
         return variableSet;
     }
 
     @Override
     public void setFragment(@Nullable androidx.fragment.app.Fragment Fragment) {
-        com.renvozo.library.appcia.h.a.e(41481);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41481);
         this.fragment = Fragment;
         synchronized(this) {
             // The flag is set under the lock so a concurrent executeBindings either sees it or
@@ -154,14 +154,14 @@ public class AutoManualPanelBinding extends AutoManualPanelBaseBinding {
         }
         notifyPropertyChanged(5);
         super.requestRebind();
-        com.renvozo.library.appcia.h.a.a(41481);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41481);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(41482);
-        com.renvozo.library.appcia.h.a.a(41482);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41482);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41482);
         return false;
     }
 
@@ -171,7 +171,7 @@ public class AutoManualPanelBinding extends AutoManualPanelBaseBinding {
      */
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(41483);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41483);
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -234,6 +234,6 @@ public class AutoManualPanelBinding extends AutoManualPanelBaseBinding {
             // api setVisibleOrGone(xSeekBubble, xSeekBar)
             com.elrovio.util.ViewUtils2.setVisibleOrGone(this.xSeekBubble, this.xSeekBar);
         }
-        com.renvozo.library.appcia.h.a.a(41483);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41483);
     }
 }

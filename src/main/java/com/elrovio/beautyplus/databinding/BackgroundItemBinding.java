@@ -20,13 +20,13 @@ public class BackgroundItemBinding extends BackgroundItemBaseBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(9987);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9987);
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(ResID.biv, 1);
         sparseIntArray.put(ResID.iv_pro, 2);
-        com.renvozo.library.appcia.h.a.a(9987);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9987);
     }
     // views
     @NonNull
@@ -53,24 +53,24 @@ public class BackgroundItemBinding extends BackgroundItemBaseBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(9982);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9982);
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(9982);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9982);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(9983);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9983);
         synchronized(this) {
             if (dirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(9983);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(9983);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(9983);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9983);
         return false;
     }
 
@@ -78,25 +78,25 @@ public class BackgroundItemBinding extends BackgroundItemBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id though the layout declares no variables to store.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.e(9984);
-        com.renvozo.library.appcia.h.a.a(9984);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9984);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9984);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(9985);
-        com.renvozo.library.appcia.h.a.a(9985);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9985);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9985);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(9986);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9986);
         synchronized(this) {
             // Nothing is bound, so the pass only clears the pending flag.
             dirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(9986);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9986);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 
 /**
@@ -23,7 +23,7 @@ public class BeautyItemBinding extends BeautyItemBase  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        AnrTrace.enter(19518);
+        AnrTracer.enter(19518);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The ids fill slots 1 to 3 after the root at slot 0, so the count passed to mapBindings
@@ -31,7 +31,7 @@ public class BeautyItemBinding extends BeautyItemBase  {
         sViewsWithIds.put(ResID.rl_beauty, 1);
         sViewsWithIds.put(ResID.iv_icon, 2);
         sViewsWithIds.put(ResID.tv_name, 3);
-        AnrTrace.exit(19518);
+        AnrTracer.exit(19518);
     }
     // views
     @NonNull
@@ -58,33 +58,33 @@ public class BeautyItemBinding extends BeautyItemBase  {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.enter(19513);
+        AnrTracer.enter(19513);
         synchronized(this) {
                 // The one flag bit is set, marking a pending pass even though executeBindings
                 // binds nothing.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        AnrTrace.exit(19513);
+        AnrTracer.exit(19513);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.enter(19514);
+        AnrTracer.enter(19514);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                AnrTrace.exit(19514);
+                AnrTracer.exit(19514);
                 return true;
             }
         }
-        AnrTrace.exit(19514);
+        AnrTracer.exit(19514);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        AnrTrace.enter(19515);
-        AnrTrace.exit(19515);
+        AnrTracer.enter(19515);
+        AnrTracer.exit(19515);
         // Returns true for every id and ignores the value, because this layout declares no
         // variables to store it in.
         return true;
@@ -93,18 +93,18 @@ public class BeautyItemBinding extends BeautyItemBase  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.enter(19516);
-        AnrTrace.exit(19516);
+        AnrTracer.enter(19516);
+        AnrTracer.exit(19516);
         return false;
     }
     @Override
     protected void executeBindings() {
-        AnrTrace.enter(19517);
+        AnrTracer.enter(19517);
         synchronized(this) {
             // With nothing to bind, a pass only resets the flags, which ends pending state for
             // hasPendingBindings.
             mDirtyFlags = 0;
         }
-        AnrTrace.exit(19517);
+        AnrTracer.exit(19517);
     }
 }

@@ -14,13 +14,13 @@ public class BeautyUploadGuideBinding extends BeautyUploadGuideBase  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(42257);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(42257);
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ResID.blingView, 1);
         sViewsWithIds.put(ResID.lav_beauty_upload_guide, 2);
         sViewsWithIds.put(ResID.btn_start, 3);
         sViewsWithIds.put(ResID.tv_cancel, 4);
-        com.renvozo.library.appcia.h.a.a(42257);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(42257);
     }
 
     public BeautyUploadGuideBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,47 +41,47 @@ public class BeautyUploadGuideBinding extends BeautyUploadGuideBase  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(42252);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(42252);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(42252);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(42252);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(42253);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(42253);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(42253);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(42253);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(42253);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(42253);
         return false;
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(42254);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(42254);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(42254);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(42254);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(42255);
-        com.renvozo.library.appcia.h.a.a(42255);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(42255);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(42255);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(42256);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(42256);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(42256);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(42256);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

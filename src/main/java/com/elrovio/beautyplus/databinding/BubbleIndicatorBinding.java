@@ -24,13 +24,13 @@ public class BubbleIndicatorBinding extends GroupBubbleTipBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(20245);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20245);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Index 2 here must match the ImageView slot read from the bindings array in the
         // constructor below.
         sViewsWithIds.put(ResID.iv_bubble_indictor, 2);
-        com.renvozo.library.appcia.h.a.a(20245);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20245);
     }
 
     public BubbleIndicatorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,7 +55,7 @@ public class BubbleIndicatorBinding extends GroupBubbleTipBinding  {
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(20244);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20244);
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -73,45 +73,45 @@ public class BubbleIndicatorBinding extends GroupBubbleTipBinding  {
             , 0.0f
             , 0.0f);
         }
-        com.renvozo.library.appcia.h.a.a(20244);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20244);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(20240);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20240);
         synchronized(this) {
                 // Only bit 0x1 is used; the initial all-ones value is replaced here before any
                 // binding runs.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(20240);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20240);
     }
 
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(20241);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20241);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(20241);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(20241);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(20241);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20241);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(20242);
-        com.renvozo.library.appcia.h.a.a(20242);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20242);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20242);
         // Returns true for every id, even though no variable is stored.
         return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(20243);
-        com.renvozo.library.appcia.h.a.a(20243);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20243);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20243);
         return false;
     }
 }

@@ -14,7 +14,7 @@ public class CameraBottomBarBinding extends CameraBottomBarBase  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(31841);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31841);
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ResID.fl_bottom_bar, 1);
         sViewsWithIds.put(ResID.rl_camera_bar, 2);
@@ -25,7 +25,7 @@ public class CameraBottomBarBinding extends CameraBottomBarBase  {
         sViewsWithIds.put(ResID.iv_effect_enter, 7);
         sViewsWithIds.put(ResID.red_dot, 8);
         sViewsWithIds.put(ResID.cst, 9);
-        com.renvozo.library.appcia.h.a.a(31841);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31841);
     }
     // views
     @NonNull
@@ -54,47 +54,47 @@ public class CameraBottomBarBinding extends CameraBottomBarBase  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(31836);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31836);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(31836);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31836);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(31837);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31837);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(31837);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(31837);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(31837);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31837);
         return false;
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(31838);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31838);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(31838);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31838);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(31839);
-        com.renvozo.library.appcia.h.a.a(31839);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31839);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31839);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(31840);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31840);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(31840);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31840);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

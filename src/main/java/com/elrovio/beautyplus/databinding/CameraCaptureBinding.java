@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elrovio.camera.xcamera.widget.CameraCaptureView;
 import com.elrovio.widget.CircleImageView;
 import com.elrovio.widget.IconFrontView;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 
 public class CameraCaptureBinding extends CoverIdCardBinding {
@@ -47,17 +47,17 @@ public class CameraCaptureBinding extends CoverIdCardBinding {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.begin(39901);
+        AnrTracer.begin(39901);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
-        AnrTrace.end(39901);
+        AnrTracer.end(39901);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.begin(39902);
+        AnrTracer.begin(39902);
         synchronized (this) {
             try {
                 // This stays true from invalidateAll until executeBindings sets the flag back to
@@ -67,7 +67,7 @@ public class CameraCaptureBinding extends CoverIdCardBinding {
                 }
                 return false;
             } finally {
-                AnrTrace.end(39902);
+                AnrTracer.end(39902);
             }
         }
     }
@@ -76,8 +76,8 @@ public class CameraCaptureBinding extends CoverIdCardBinding {
      * Reports every variable as accepted but stores nothing.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        AnrTrace.begin(39903);
-        AnrTrace.end(39903);
+        AnrTracer.begin(39903);
+        AnrTracer.end(39903);
         return true;
     }
 
@@ -85,24 +85,24 @@ public class CameraCaptureBinding extends CoverIdCardBinding {
      * No observable fields are tracked, so no change ever requests a rebind.
      */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.begin(39904);
-        AnrTrace.end(39904);
+        AnrTracer.begin(39904);
+        AnrTracer.end(39904);
         return false;
     }
 
     protected void executeBindings() {
-        AnrTrace.begin(39905);
+        AnrTracer.begin(39905);
         synchronized (this) {
             try {
                 this.mDirtyFlags = 0;
             } finally {
-                AnrTrace.end(39905);
+                AnrTracer.end(39905);
             }
         }
     }
 
     static {
-        AnrTrace.begin(39906);
+        AnrTracer.begin(39906);
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
@@ -117,6 +117,6 @@ public class CameraCaptureBinding extends CoverIdCardBinding {
         sViewsWithIds.put(ResID.fl_bar, 9);
         sViewsWithIds.put(ResID.iv_capture, 10);
         sViewsWithIds.put(ResID.vClickBarrier, 11);
-        AnrTrace.end(39906);
+        AnrTracer.end(39906);
     }
 }

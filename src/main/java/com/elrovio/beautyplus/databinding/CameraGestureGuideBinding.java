@@ -40,7 +40,7 @@ public class CameraGestureGuideBinding extends AutoCameraBinding {
     private static final android.util.SparseIntArray viewIdMap;
 
     static {
-        com.renvozo.library.appcia.h.a.e(23967);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23967);
         includedLayouts = null;
         // Maps each ID-only view to its slot in the bindings array; slots 0 to 2 are absent
         // because those views are tagged in the layout and located by tag instead.
@@ -83,7 +83,7 @@ public class CameraGestureGuideBinding extends AutoCameraBinding {
         viewIdMap.put(ResID.iv_shortcut_enter, 38);
         viewIdMap.put(ResID.mVWhiteCover, 39);
         viewIdMap.put(ResID.mVFillLight, 40);
-        com.renvozo.library.appcia.h.a.a(23967);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23967);
     }
 
     /**
@@ -159,7 +159,7 @@ public class CameraGestureGuideBinding extends AutoCameraBinding {
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(23966);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23966);
         long dirtyFlags;
         // Reads and clears the flags under the lock, so an invalidate that arrives during binding
         // is kept for the next pass and not lost.
@@ -191,47 +191,47 @@ public class CameraGestureGuideBinding extends AutoCameraBinding {
         if (this.fillLightStub.getBinding() != null) {
             androidx.databinding.ViewDataBinding.executeBindingsOn(this.fillLightStub.getBinding());
         }
-        com.renvozo.library.appcia.h.a.a(23966);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23966);
     }
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(23962);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23962);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(23962);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23962);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(23963);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23963);
         synchronized (this) {
             // Child stub bindings are not consulted here; only this binding's own flags count.
             if (dirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(23963);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(23963);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(23963);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23963);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(23964);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23964);
         // Reports success for any id even though nothing is stored, so callers setting unknown
         // variables are never refused.
         boolean variableSet = true;
-            com.renvozo.library.appcia.h.a.a(23964);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(23964);
             return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(23965);
-        com.renvozo.library.appcia.h.a.a(23965);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23965);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23965);
         // This binding observes no fields, so no change can ever mark it dirty.
         return false;
     }

@@ -23,12 +23,12 @@ public class CameraTipsBinding extends CoverArTipsBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    com.renvozo.library.appcia.h.a.e(9449);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(9449);
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // The tips text view is found by id in slot 1; slot 0 is the root frame.
     sViewsWithIds.put(ResID.tv_camera_tips, 1);
-    com.renvozo.library.appcia.h.a.a(9449);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(9449);
   }
 
   @NonNull
@@ -55,50 +55,50 @@ public class CameraTipsBinding extends CoverArTipsBinding {
 
   @Override
   public void invalidateAll() {
-    com.renvozo.library.appcia.h.a.e(9444);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(9444);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
     requestRebind();
-    com.renvozo.library.appcia.h.a.a(9444);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(9444);
   }
 
   @Override
   public boolean hasPendingBindings() {
-    com.renvozo.library.appcia.h.a.e(9445);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(9445);
     synchronized(this) {
       if (mDirtyFlags != 0) {
-        com.renvozo.library.appcia.h.a.a(9445);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9445);
         return true;
       }
     }
-    com.renvozo.library.appcia.h.a.a(9445);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(9445);
     return false;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-      com.renvozo.library.appcia.h.a.e(9446);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(9446);
       boolean variableSet = true;
-      com.renvozo.library.appcia.h.a.a(9446);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(9446);
     return variableSet;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    com.renvozo.library.appcia.h.a.e(9447);
-    com.renvozo.library.appcia.h.a.a(9447);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(9447);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(9447);
     return false;
   }
 
   @Override
   protected void executeBindings() {
-    com.renvozo.library.appcia.h.a.e(9448);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(9448);
     synchronized(this) {
       // Nothing is bound here; clearing the flags only makes hasPendingBindings report false after
       // the first pass.
       mDirtyFlags = 0;
     }
-    com.renvozo.library.appcia.h.a.a(9448);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(9448);
   }
 }

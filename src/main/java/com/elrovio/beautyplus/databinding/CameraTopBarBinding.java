@@ -16,7 +16,7 @@ public class CameraTopBarBinding extends com.elrovio.beautyplus.databinding.Came
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(22746);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22746);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is the bar itself, and slots 2 to 6 are its buttons and album preview. Slot 0 is
@@ -27,7 +27,7 @@ public class CameraTopBarBinding extends com.elrovio.beautyplus.databinding.Came
         sViewsWithIds.put(com.res.provider.ResID.mIvAlbumNew, 4);
         sViewsWithIds.put(com.res.provider.ResID.mIvSettingNew, 5);
         sViewsWithIds.put(com.res.provider.ResID.mIvSwitchCamera, 6);
-        com.renvozo.library.appcia.h.a.a(22746);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22746);
     }
     // dirty flags
     private long mDirtyFlags = -1L;
@@ -61,50 +61,50 @@ public class CameraTopBarBinding extends com.elrovio.beautyplus.databinding.Came
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(22741);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22741);
         synchronized(this) {
                 // Construction starts at -1 and this sets 1. Either way the state reads as pending
                 // until executeBindings writes 0.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(22741);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22741);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(22742);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22742);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(22742);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(22742);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(22742);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22742);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(22743);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22743);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(22743);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22743);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(22744);
-        com.renvozo.library.appcia.h.a.a(22744);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22744);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22744);
         // No observable fields exist, so no field change triggers a rebind.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(22745);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22745);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(22745);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22745);
     }
 }

@@ -24,7 +24,7 @@ public class CameraTopBarBinding2 extends CameraTopBarBaseBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(8909);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8909);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResID.ti, 1);
         sViewsWithIds.put(ResID.ll_container, 2);
@@ -37,7 +37,7 @@ public class CameraTopBarBinding2 extends CameraTopBarBaseBinding {
         sViewsWithIds.put(ResID.rl_fast_capture, 9);
         sViewsWithIds.put(ResID.tv_fast_capture, 10);
         sViewsWithIds.put(ResID.csb, 11);
-        com.renvozo.library.appcia.h.a.a(8909);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8909);
     }
 
     /**
@@ -74,52 +74,52 @@ public class CameraTopBarBinding2 extends CameraTopBarBaseBinding {
     }
 
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(8908);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8908);
         synchronized(this) {
             // Only clears the flag, because this layout binds no expressions.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(8908);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8908);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(8905);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8905);
         // Reads under the same lock that executeBindings and invalidateAll use to write, so a
         // concurrent reset or set is not half-seen.
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(8905);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(8905);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(8905);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8905);
         return false;
     }
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(8904);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8904);
         synchronized(this) {
                 // The flag is set before requestRebind so the requested bind finds work pending.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(8904);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8904);
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            com.renvozo.library.appcia.h.a.e(8906);
-        com.renvozo.library.appcia.h.a.a(8906);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(8906);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8906);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(8907);
-        com.renvozo.library.appcia.h.a.a(8907);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8907);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8907);
         return false;
     }
 }

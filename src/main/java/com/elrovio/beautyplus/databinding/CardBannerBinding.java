@@ -29,7 +29,7 @@ public class CardBannerBinding extends ItemViewHelper {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(41512);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41512);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root FrameLayout, so the three ids take slots 1 to 3 and mapBindings needs
@@ -37,7 +37,7 @@ public class CardBannerBinding extends ItemViewHelper {
         sViewsWithIds.put(ResID.card, 1);
         sViewsWithIds.put(ResID.video_container, 2);
         sViewsWithIds.put(ResID.ivBanner, 3);
-        com.renvozo.library.appcia.h.a.a(41512);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41512);
     }
 
     private long mDirtyFlags = -1L;
@@ -58,48 +58,48 @@ public class CardBannerBinding extends ItemViewHelper {
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(41508);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(41508);
             synchronized (this) {
                 return mDirtyFlags != 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(41508);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41508);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(41509);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41509);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(41509);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41509);
         return variableSet;
     }
 
     @Override
     public void invalidateAll() {
         try {
-            com.renvozo.library.appcia.h.a.e(41507);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(41507);
             synchronized (this) {
                 mDirtyFlags = 0x1L;
             }
             requestRebind();
         } finally {
-            com.renvozo.library.appcia.h.a.a(41507);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41507);
         }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(41510);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41510);
         boolean b = false;
-        com.renvozo.library.appcia.h.a.a(41510);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41510);
         return b;
     }
 
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(41511);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(41511);
             long dirtyFlags = 0;
             synchronized (this) {
                 // Flags are copied and cleared under the lock, then applied outside it. An
@@ -115,7 +115,7 @@ public class CardBannerBinding extends ItemViewHelper {
                 BindingAdapters.setShapeBackground(this.frameLayout, 0, ViewDataBinding.getColorFromResource(this.frameLayout, ResCOLOR.white), 0.5f, ViewDataBinding.getColorFromResource(this.frameLayout, ResCOLOR.color_19000000), 6f, 0f, 0f, 0f, 0f);
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(41511);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41511);
         }
     }
 }

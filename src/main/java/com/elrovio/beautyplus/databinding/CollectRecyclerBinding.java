@@ -22,7 +22,7 @@ public class CollectRecyclerBinding extends CollectRecyclerBaseBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(10857);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10857);
         // The array holds 4 slots. Includes sit under the root at index 0: the prompt layout in
         // slot 1 and the empty layout in slot 2, in the same order as the names and layout
         // resources.
@@ -34,7 +34,7 @@ public class CollectRecyclerBinding extends CollectRecyclerBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 3 follows the include slots, so the total of 4 passed to mapBindings covers it.
         sViewsWithIds.put(ResID.rv, 3);
-        com.renvozo.library.appcia.h.a.a(10857);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10857);
     }
     // views
     @NonNull
@@ -63,7 +63,7 @@ public class CollectRecyclerBinding extends CollectRecyclerBaseBinding  {
     @Override
     public void invalidateAll() {
         try {
-            com.renvozo.library.appcia.h.a.e(10849);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(10849);
             synchronized(this) {
                     // 0x4 is this binding's own flag. The children keep their own flags and are
                     // invalidated separately below.
@@ -73,14 +73,14 @@ public class CollectRecyclerBinding extends CollectRecyclerBaseBinding  {
             doodleEmptyLayout.invalidateAll();
             requestRebind();
         } finally {
-            com.renvozo.library.appcia.h.a.a(10849);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10849);
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-                com.renvozo.library.appcia.h.a.e(10850);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(10850);
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -95,37 +95,37 @@ public class CollectRecyclerBinding extends CollectRecyclerBaseBinding  {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(10850);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10850);
         }
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         try {
-            com.renvozo.library.appcia.h.a.e(10851);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(10851);
             return true;
         } finally {
-            com.renvozo.library.appcia.h.a.a(10851);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10851);
         }
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         try {
-                com.renvozo.library.appcia.h.a.e(10852);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(10852);
             super.setLifecycleOwner(lifecycleOwner);
             // Children get the same owner so lifecycle-aware values inside them follow the same
             // lifecycle.
             collectPromptLayout.setLifecycleOwner(lifecycleOwner);
             doodleEmptyLayout.setLifecycleOwner(lifecycleOwner);
         } finally {
-            com.renvozo.library.appcia.h.a.a(10852);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10852);
         }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-                com.renvozo.library.appcia.h.a.e(10853);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(10853);
             // Local field 0 is the empty layout and 1 is the prompt layout; any other id is
             // ignored.
             switch (localFieldId) {
@@ -136,12 +136,12 @@ public class CollectRecyclerBinding extends CollectRecyclerBaseBinding  {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(10853);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10853);
         }
     }
     private boolean onDoodleEmptyChanged(DoodleEmptyLayoutBinding binding, int fieldId) {
         try {
-                com.renvozo.library.appcia.h.a.e(10854);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(10854);
             switch (fieldId) {
                 // Field id 0 means the whole child changed, which sets that child's dirty bit.
                 // Other field ids do not trigger a rebind.
@@ -154,12 +154,12 @@ public class CollectRecyclerBinding extends CollectRecyclerBaseBinding  {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(10854);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10854);
         }
     }
     private boolean onCollectPromptChanged(AbstractDoodleItemBinding binding, int fieldId) {
         try {
-                com.renvozo.library.appcia.h.a.e(10855);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(10855);
             switch (fieldId) {
                 case 0: {
                     synchronized(this) {
@@ -170,14 +170,14 @@ public class CollectRecyclerBinding extends CollectRecyclerBaseBinding  {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(10855);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10855);
         }
     }
 
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(10856);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(10856);
             synchronized(this) {
                 mDirtyFlags = 0;
             }
@@ -186,7 +186,7 @@ public class CollectRecyclerBinding extends CollectRecyclerBaseBinding  {
             executeBindingsOn(collectPromptLayout);
             executeBindingsOn(doodleEmptyLayout);
         } finally {
-            com.renvozo.library.appcia.h.a.a(10856);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10856);
         }
     }
     // dirty flag

@@ -22,7 +22,7 @@ public class ColorAdjustBinding extends ColorAdjustBindingBase {
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(5653);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5653);
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // Slots 3 to 11 are looked up by id; 0 is the ScrollView, and 1 and 2 are the tagged
@@ -36,7 +36,7 @@ public class ColorAdjustBinding extends ColorAdjustBindingBase {
         viewsWithIds.put(ResID.xsb_bright, 9);
         viewsWithIds.put(ResID.tv_soft, 10);
         viewsWithIds.put(ResID.xsb_soft, 11);
-        com.renvozo.library.appcia.h.a.a(5653);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5653);
     }
     // views
     @NonNull
@@ -73,31 +73,31 @@ public class ColorAdjustBinding extends ColorAdjustBindingBase {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(5647);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5647);
         synchronized(this) {
                 // Bit 0x2 drives the elevation and bubble binding. Nothing in this class sets bit
                 // 0x1, so invalidateAll is the only trigger.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(5647);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5647);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(5648);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5648);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(5648);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5648);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(5648);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5648);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(5649);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5649);
         boolean variableSet = true;
         // 5: fragment variable
         if (5 == variableId) {
@@ -108,29 +108,29 @@ public class ColorAdjustBinding extends ColorAdjustBindingBase {
         else {
             variableSet = false;
         }
-        com.renvozo.library.appcia.h.a.a(5649);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5649);
             return variableSet;
     }
 
     @Override
     public void setFragment(@Nullable androidx.fragment.app.Fragment Fragment) {
-        com.renvozo.library.appcia.h.a.e(5650);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5650);
         // No rebind is scheduled; the stored fragment is not used by executeBindings in this
         // class.
         this.fragment = Fragment;
-        com.renvozo.library.appcia.h.a.a(5650);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5650);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(5651);
-        com.renvozo.library.appcia.h.a.a(5651);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5651);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5651);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(5652);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5652);
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -154,6 +154,6 @@ public class ColorAdjustBinding extends ColorAdjustBindingBase {
                 com.elrovio.util.ViewUtils2.bindXSeekBubble(this.seekCameraTextViewRight, this.seekCameraTextViewRightSeekBar);
                 BindingAdapters.setElevation(this.seekCameraTextViewRight, bindingElevation);
         }
-        com.renvozo.library.appcia.h.a.a(5652);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5652);
     }
 }

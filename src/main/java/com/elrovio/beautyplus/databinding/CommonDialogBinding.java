@@ -23,7 +23,7 @@ public class CommonDialogBinding extends StickerGuiderBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(8140);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8140);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Indices 3 to 8 must match the slots cast in the constructor; 0 to 2 are the root and the
@@ -34,7 +34,7 @@ public class CommonDialogBinding extends StickerGuiderBinding  {
         sViewsWithIds.put(ResID.tv_title, 6);
         sViewsWithIds.put(ResID.tv_content, 7);
         sViewsWithIds.put(ResID.iv_common_dialog_b_close, 8);
-        com.renvozo.library.appcia.h.a.a(8140);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8140);
     }
 
     public CommonDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,7 +65,7 @@ public class CommonDialogBinding extends StickerGuiderBinding  {
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(8139);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8139);
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -94,44 +94,44 @@ public class CommonDialogBinding extends StickerGuiderBinding  {
             , 0.0f
             , 0.0f);
         }
-        com.renvozo.library.appcia.h.a.a(8139);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8139);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(8135);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8135);
         synchronized(this) {
                 // Only bit 0x1 exists, so invalidating always redraws both buttons.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(8135);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8135);
     }
 
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(8136);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8136);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(8136);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(8136);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(8136);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8136);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(8137);
-        com.renvozo.library.appcia.h.a.a(8137);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8137);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8137);
         // Returns true for every id although nothing is stored.
         return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(8138);
-        com.renvozo.library.appcia.h.a.a(8138);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8138);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8138);
         return false;
     }
 }

@@ -19,7 +19,7 @@ public class CommonDialogViewPagerBinding extends ViewPagerDialogBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(4386);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4386);
         sIncludes = null;
         // Values are slots in the array from mapBindings. Slot 0 holds the root, so ids start at
         // 1, and the largest slot, 5, needs an array of 6.
@@ -29,7 +29,7 @@ public class CommonDialogViewPagerBinding extends ViewPagerDialogBinding {
         sViewsWithIds.put(ResID.ll_dialog_indicator, 3);
         sViewsWithIds.put(ResID.rl_common_dialog_viewpager, 4);
         sViewsWithIds.put(ResID.iv_common_dialog_vp_close, 5);
-        com.renvozo.library.appcia.h.a.a(4386);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4386);
     }
 
     public CommonDialogViewPagerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,15 +55,15 @@ public class CommonDialogViewPagerBinding extends ViewPagerDialogBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(4384);
-        com.renvozo.library.appcia.h.a.a(4384);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4384);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4384);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(4383);
-        com.renvozo.library.appcia.h.a.a(4383);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4383);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4383);
         // Every variable id is reported as accepted and the value is dropped, because this binding
         // keeps no variables.
         return true;
@@ -71,36 +71,36 @@ public class CommonDialogViewPagerBinding extends ViewPagerDialogBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(4381);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4381);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(4381);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4381);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(4382);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4382);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(4382);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(4382);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(4382);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4382);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(4385);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4385);
         synchronized(this) {
             // Only bit 0x1 is ever set and there is nothing to apply, so clearing it is the whole
             // pass.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(4385);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4385);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -27,14 +27,14 @@ public class ContrastSeekBarBindingImpl extends ContrastSeekBarBinding {
      */
     private long mDirtyFlags = -1L;
     static {
-        com.renvozo.library.appcia.h.a.e(12505);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12505);
         sIncludes = null;
         // Indices 6 and 7 are views found only by id, with no tag, which is why the mapped array
         // holds 8 slots.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.res.provider.ResID.xsb_auto, 6);
         sViewsWithIds.put(com.res.provider.ResID.rv_function, 7);
-        com.renvozo.library.appcia.h.a.a(12505);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12505);
     }
 
     public ContrastSeekBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,31 +65,31 @@ public class ContrastSeekBarBindingImpl extends ContrastSeekBarBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(12499);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12499);
         synchronized(this) {
                 // Assignment rather than OR, so only the static-layout bit 0x2 remains pending
                 // after this call.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(12499);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12499);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(12500);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12500);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(12500);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(12500);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(12500);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12500);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(12501);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12501);
         boolean variableSet = true;
         // variable id 5 holds the fragment
         if (5 == variableId) {
@@ -98,13 +98,13 @@ public class ContrastSeekBarBindingImpl extends ContrastSeekBarBinding {
         else {
             variableSet = false;
         }
-        com.renvozo.library.appcia.h.a.a(12501);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12501);
         return variableSet;
     }
 
     @Override
     public void setFragment(@Nullable androidx.fragment.app.Fragment Fragment) {
-        com.renvozo.library.appcia.h.a.e(12502);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12502);
         this.mFragment = Fragment;
         synchronized(this) {
             // Bit 0x1 triggers only the child fragment binding; sizes and background are not
@@ -113,20 +113,20 @@ public class ContrastSeekBarBindingImpl extends ContrastSeekBarBinding {
         }
         notifyPropertyChanged(5);
         super.requestRebind();
-        com.renvozo.library.appcia.h.a.a(12502);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12502);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(12503);
-        com.renvozo.library.appcia.h.a.a(12503);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12503);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12503);
         // No observable fields exist, so this never asks for a rebind.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(12504);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12504);
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -167,6 +167,6 @@ public class ContrastSeekBarBindingImpl extends ContrastSeekBarBinding {
             com.elrovio.util.ViewUtils2.bindXSeekBubble(this.fragment, this.seekBar);
             ui.binding.BindingAdapters.setElevation(this.fragment, fragmentContainerLayoutElevation);
         }
-        com.renvozo.library.appcia.h.a.a(12504);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12504);
     }
 }

@@ -21,7 +21,7 @@ public class DebugInfoBinding extends DebugInfoBindingBase {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(31304);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31304);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 13 follow the order of these puts. With the root at slot 0, mapBindings is
@@ -39,7 +39,7 @@ public class DebugInfoBinding extends DebugInfoBindingBase {
         sViewsWithIds.put(ResID.tv_look_id, 11);
         sViewsWithIds.put(ResID.tv_makeup_list, 12);
         sViewsWithIds.put(ResID.tv_makeup_color_list, 13);
-        com.renvozo.library.appcia.h.a.a(31304);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31304);
     }
 
     public DebugInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -75,24 +75,24 @@ public class DebugInfoBinding extends DebugInfoBindingBase {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(31299);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31299);
         synchronized (this) {
             mDirtyFlags = 1;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(31299);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31299);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(31300);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31300);
         synchronized (this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(31300);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(31300);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(31300);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31300);
         return false;
     }
 
@@ -100,16 +100,16 @@ public class DebugInfoBinding extends DebugInfoBindingBase {
      * Returns true for any id and keeps nothing, as no variables exist.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(31301);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31301);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(31301);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31301);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(31302);
-        com.renvozo.library.appcia.h.a.a(31302);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31302);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31302);
         return false;
     }
 
@@ -118,11 +118,11 @@ public class DebugInfoBinding extends DebugInfoBindingBase {
      */
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(31303);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31303);
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(31303);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31303);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,12 +22,12 @@ public class DialogTextBinding extends DialogTextBindingBase  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(37182);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37182);
         sIncludes = null;
         // With no id map, all five views are found through layout tags, which is why each one's
         // tag is cleared below.
         sViewsWithIds = null;
-        com.renvozo.library.appcia.h.a.a(37182);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37182);
     }
 
     // Dirty flag
@@ -55,31 +55,31 @@ public class DialogTextBinding extends DialogTextBindingBase  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(37176);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37176);
         synchronized(this) {
                 // Bit 0x2 means a full rebind. Bit 0x1, set by setData, means only data changed.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(37176);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37176);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(37177);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37177);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(37177);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(37177);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(37177);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37177);
         return false;        
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(37178);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37178);
         boolean variableSet = true;
         // Id 3 is the data variable. Any other id returns false so the caller knows it was not
         // handled.
@@ -89,13 +89,13 @@ public class DialogTextBinding extends DialogTextBindingBase  {
         else {
             variableSet = false;
         }
-        com.renvozo.library.appcia.h.a.a(37178);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37178);
             return variableSet;
     }
 
     @Override
     public void setData(@Nullable com.elrovio.widget.dialog.alert.Builder data) {
-        com.renvozo.library.appcia.h.a.e(37179);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37179);
         // The field is assigned before the flag is raised so the next pass reads the new value.
         this.mData = data;
         synchronized(this) {
@@ -104,19 +104,19 @@ public class DialogTextBinding extends DialogTextBindingBase  {
         // Uses the same id 3 that setVariable accepts for data.
         notifyPropertyChanged(3);
         super.requestRebind();
-        com.renvozo.library.appcia.h.a.a(37179);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37179);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(37180);
-        com.renvozo.library.appcia.h.a.a(37180);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37180);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37180);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(37181);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37181);
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock so a concurrent setData sets a fresh
@@ -160,6 +160,6 @@ public class DialogTextBinding extends DialogTextBindingBase  {
             TextViewBindingAdapter.setText(this.titleText, dataTitle);
             TextViewBindingAdapter.setText(this.confirmButton, dataSubtitle);
         }
-        com.renvozo.library.appcia.h.a.a(37181);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37181);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 
 public class DismissBinding extends AbtestChooseDialogBinding {
@@ -44,17 +44,17 @@ public class DismissBinding extends AbtestChooseDialogBinding {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.begin(3548);
+        AnrTracer.begin(3548);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
-        AnrTrace.end(3548);
+        AnrTracer.end(3548);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.begin(3549);
+        AnrTracer.begin(3549);
         synchronized (this) {
             try {
                 if (this.mDirtyFlags != 0) {
@@ -62,21 +62,21 @@ public class DismissBinding extends AbtestChooseDialogBinding {
                 }
                 return false;
             } finally {
-                AnrTrace.end(3549);
+                AnrTracer.end(3549);
             }
         }
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        AnrTrace.begin(3550);
-        AnrTrace.end(3550);
+        AnrTracer.begin(3550);
+        AnrTracer.end(3550);
         // Returns true for any id without keeping the value.
         return true;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.begin(3551);
-        AnrTrace.end(3551);
+        AnrTracer.begin(3551);
+        AnrTracer.end(3551);
         return false;
     }
 
@@ -84,23 +84,23 @@ public class DismissBinding extends AbtestChooseDialogBinding {
      * There is nothing to apply, so clearing the flags is all that ends the pending state.
      */
     protected void executeBindings() {
-        AnrTrace.begin(3552);
+        AnrTracer.begin(3552);
         synchronized (this) {
             try {
                 this.mDirtyFlags = 0;
             } finally {
-                AnrTrace.end(3552);
+                AnrTracer.end(3552);
             }
         }
     }
 
     static {
-        AnrTrace.begin(3553);
+        AnrTracer.begin(3553);
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(ResID.ll_test, 1);
         sViewsWithIds.put(ResID.tv_dismiss, 2);
-        AnrTrace.end(3553);
+        AnrTracer.end(3553);
     }
 }

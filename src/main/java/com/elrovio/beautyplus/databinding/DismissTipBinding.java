@@ -26,14 +26,14 @@ public class DismissTipBinding extends DialogAbtestRemoteBinding {
     static {
         // Every e(n) call here is matched by a(n) with the same number on every exit path,
         // including early returns.
-        com.renvozo.library.appcia.h.a.e(24358);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24358);
         sIncludes = null;
         // Views with an ID and no binding expression go into slots 3 and 4. Slots 0 to 2 are the
         // root and the two text views that get bound.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResID.sv_remote, 3);
         sViewsWithIds.put(ResID.tv_dismiss, 4);
-        com.renvozo.library.appcia.h.a.a(24358);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(24358);
     }
 
     @NonNull
@@ -74,7 +74,7 @@ public class DismissTipBinding extends DialogAbtestRemoteBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(24351);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24351);
         // Flag updates and reads are synchronized, so a setter on another thread cannot lose its
         // bit.
         synchronized (this) {
@@ -83,25 +83,25 @@ public class DismissTipBinding extends DialogAbtestRemoteBinding {
             dirtyFlags = 0x4L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(24351);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(24351);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(24352);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24352);
         synchronized (this) {
             // Any set bit, including the initial -1, counts as pending.
             if (dirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(24352);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(24352);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(24352);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(24352);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(24353);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24353);
         boolean variableSet = true;
         // Ids 11 and 7 are the same ids passed to notifyPropertyChanged in the setters. Any other
         // id returns false, so the caller knows the variable does not belong to this layout.
@@ -115,43 +115,43 @@ public class DismissTipBinding extends DialogAbtestRemoteBinding {
         else {
             variableSet = false;
         }
-            com.renvozo.library.appcia.h.a.a(24353);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(24353);
             return variableSet;
     }
 
     @Override
     public void setMessage(@Nullable String Message) {
-        com.renvozo.library.appcia.h.a.e(24354);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24354);
         this.message = Message;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
         super.requestRebind();
-        com.renvozo.library.appcia.h.a.a(24354);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(24354);
     }
     @Override
     public void setTitle(@Nullable String Title) {
-        com.renvozo.library.appcia.h.a.e(24355);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24355);
         this.title = Title;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
         super.requestRebind();
-        com.renvozo.library.appcia.h.a.a(24355);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(24355);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(24356);
-        com.renvozo.library.appcia.h.a.a(24356);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24356);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(24356);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(24357);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24357);
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared in one locked step. A setter that runs during
@@ -171,6 +171,6 @@ public class DismissTipBinding extends DialogAbtestRemoteBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, messageString);
         }
-        com.renvozo.library.appcia.h.a.a(24357);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(24357);
     }
 }

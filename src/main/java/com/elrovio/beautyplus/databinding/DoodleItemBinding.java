@@ -21,13 +21,13 @@ public class DoodleItemBinding extends DoodleItemBaseBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(16661);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16661);
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(ResID.doodleImage, 3);
         sparseIntArray.put(ResID.doodle_collect, 4);
-        com.renvozo.library.appcia.h.a.a(16661);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16661);
     }
     // views
     @NonNull
@@ -61,24 +61,24 @@ public class DoodleItemBinding extends DoodleItemBaseBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(16656);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16656);
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(16656);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16656);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(16657);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16657);
         synchronized(this) {
             if (dirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(16657);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(16657);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(16657);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16657);
         return false;
     }
 
@@ -86,21 +86,21 @@ public class DoodleItemBinding extends DoodleItemBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id though the layout declares no variables to store.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.e(16658);
-        com.renvozo.library.appcia.h.a.a(16658);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16658);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16658);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(16659);
-        com.renvozo.library.appcia.h.a.a(16659);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16659);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16659);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(16660);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16660);
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -115,6 +115,6 @@ public class DoodleItemBinding extends DoodleItemBaseBinding {
             // api setShapeBackground(iconView, 0, getColorFromResource(iconView, ResCOLOR.white), 0f, 0, 10.5f, 0f, 0f, 0f, 0f)
             BindingAdapters.setShapeBackground(this.iconView, 0, getColorFromResource(this.iconView, ResCOLOR.white), 0f, 0, 10.5f, 0f, 0f, 0f, 0f);
         }
-        com.renvozo.library.appcia.h.a.a(16660);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16660);
     }
 }

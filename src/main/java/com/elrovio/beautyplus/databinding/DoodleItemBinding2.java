@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResCOLOR;
 import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
@@ -25,7 +25,7 @@ public class DoodleItemBinding2 extends AbstractDoodleItemBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        AnrTrace.begin(22717);
+        AnrTracer.begin(22717);
         sIncludes = null;
         // Maps views that have ids but no binding expressions to their slot in the bindings array;
         // slots 1 and 2 are the tagged views styled in executeBindings.
@@ -37,7 +37,7 @@ public class DoodleItemBinding2 extends AbstractDoodleItemBinding {
         sViewsWithIds.put(ResID.doodle_collect, 7);
         sViewsWithIds.put(ResID.doodle_ripple, 8);
         sViewsWithIds.put(ResID.click_hand, 9);
-        AnrTrace.end(22717);
+        AnrTracer.end(22717);
     }
     @NonNull
     private final RelativeLayout rootLayout;
@@ -73,25 +73,25 @@ public class DoodleItemBinding2 extends AbstractDoodleItemBinding {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.begin(22712);
+        AnrTracer.begin(22712);
         synchronized(this) {
                 // Bit 0x1 is the only flag; it stands for "apply the static backgrounds".
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        AnrTrace.end(22712);
+        AnrTracer.end(22712);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.begin(22713);
+        AnrTracer.begin(22713);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                AnrTrace.end(22713);
+                AnrTracer.end(22713);
                 return true;
             }
         }
-        AnrTrace.end(22713);
+        AnrTracer.end(22713);
         return false;
     }
 
@@ -100,22 +100,22 @@ public class DoodleItemBinding2 extends AbstractDoodleItemBinding {
      * variable.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        AnrTrace.begin(22714);
+        AnrTracer.begin(22714);
         boolean variableSet = true;
-        AnrTrace.end(22714);
+        AnrTracer.end(22714);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.begin(22715);
-        AnrTrace.end(22715);
+        AnrTracer.begin(22715);
+        AnrTracer.end(22715);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        AnrTrace.begin(22716);
+        AnrTracer.begin(22716);
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing under the lock means a concurrent invalidateAll is either seen
@@ -129,7 +129,7 @@ public class DoodleItemBinding2 extends AbstractDoodleItemBinding {
                 // instead of 10.
                 BindingAdapters.setShapeBackground(this.labelText, 0, getColorFromResource(labelText, ResCOLOR.white), 0.5f, getColorFromResource(labelText, ResCOLOR.color_fb5986), 13.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
-        AnrTrace.end(22716);
+        AnrTracer.end(22716);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,7 +25,7 @@ public class EditCaptionBindingImpl extends EditCaptionBinding {
     static {
         // Each e call is paired with an a call with the same number at every exit, including early
         // returns.
-        com.renvozo.library.appcia.h.a.e(18693);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18693);
         sIncludes = null;
         // Keys are view ids, values are slots in the bindings array; slot 0 is the root, so 16
         // entries need 17 slots.
@@ -46,7 +46,7 @@ public class EditCaptionBindingImpl extends EditCaptionBinding {
         sViewsWithIds.put(ResID.etPro, 14);
         sViewsWithIds.put(ResID.xsbg, 15);
         sViewsWithIds.put(ResID.tvShow, 16);
-        com.renvozo.library.appcia.h.a.a(18693);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(18693);
     }
 
     private long mDirtyFlags = -1L;
@@ -73,54 +73,54 @@ public class EditCaptionBindingImpl extends EditCaptionBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(18688);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18688);
         synchronized (this) {
                 // Only one dirty bit exists, since the layout has no variables.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(18688);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(18688);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(18689);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18689);
         synchronized (this) {
             // Any nonzero flag, including the initial -1, counts as pending.
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(18689);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(18689);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(18689);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(18689);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(18690);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18690);
         // Reports every variable as set, whatever the id.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(18690);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(18690);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(18691);
-        com.renvozo.library.appcia.h.a.a(18691);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18691);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(18691);
         // No observable fields exist, so no change ever triggers a rebind.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(18692);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18692);
         synchronized(this) {
             // Clearing the flags is the whole binding step; nothing is written to views.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(18692);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(18692);
     }
 
 }

@@ -19,7 +19,7 @@ public class EditDialogBinding extends EnterPreEnvCodeBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(8547);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8547);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the two buttons are found by id, at slots 3 and 4. Slots 1 and 2 (container and
@@ -27,7 +27,7 @@ public class EditDialogBinding extends EnterPreEnvCodeBinding {
         // size of 5.
         sViewsWithIds.put(ResID.vTvCancel, 3);
         sViewsWithIds.put(ResID.vTvConfirm, 4);
-        com.renvozo.library.appcia.h.a.a(8547);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8547);
     }
 
     // views
@@ -61,44 +61,44 @@ public class EditDialogBinding extends EnterPreEnvCodeBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(8542);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8542);
         synchronized (this) {
             mDirtyFlags = 1;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(8542);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8542);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(8543);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8543);
         synchronized (this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(8543);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(8543);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(8543);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8543);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(8544);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8544);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(8544);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8544);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(8545);
-        com.renvozo.library.appcia.h.a.a(8545);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8545);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8545);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(8546);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8546);
         // Copies and resets the flags under the lock, then does the view work outside it. An
         // invalidateAll that lands meanwhile sets the bit again and forces another pass instead of
         // being lost.
@@ -114,7 +114,7 @@ public class EditDialogBinding extends EnterPreEnvCodeBinding {
             BindingAdapters.setShapeBackground(this.container, 0, getColorFromResource(container, ResCOLOR.white), 0f, 0, 10f, 0f, 0f, 0f, 0f);
             BindingAdapters.setShapeBackground(this.editText, 0, getColorFromResource(editText, ResCOLOR.white), 1f, getColorFromResource(editText, ResCOLOR.color_19000000), 5f, 0f, 0f, 0f, 0f);
         }
-        com.renvozo.library.appcia.h.a.a(8546);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8546);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,7 +24,7 @@ public class EffectItemBinding2 extends EffectItemBaseBinding {
 
     // maps view ids to their binding index
     static {
-        com.renvozo.library.appcia.h.a.e(28553);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28553);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The index here must match the bindings[] slot the private constructor casts, for example
@@ -32,7 +32,7 @@ public class EffectItemBinding2 extends EffectItemBaseBinding {
         sViewsWithIds.put(ResID.ifv_effect, 1);
         sViewsWithIds.put(ResID.tv_name, 2);
         sViewsWithIds.put(ResID.v_point, 3);
-        com.renvozo.library.appcia.h.a.a(28553);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28553);
     }
 
     // views
@@ -61,25 +61,25 @@ public class EffectItemBinding2 extends EffectItemBaseBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(28548);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28548);
         synchronized(this) {
                 // Only bit 0 exists, so setting 0x1L marks everything for a rebind.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(28548);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28548);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(28549);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28549);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(28549);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(28549);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(28549);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28549);
         return false;
     }
 
@@ -88,29 +88,29 @@ public class EffectItemBinding2 extends EffectItemBaseBinding {
      * no variables.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(28550);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28550);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(28550);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28550);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(28551);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28551);
         boolean eOnFieldChange = false;
-        com.renvozo.library.appcia.h.a.a(28551);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28551);
         return eOnFieldChange;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(28552);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28552);
         synchronized(this) {
             // There is nothing to bind, so the pending state is only reset, and hasPendingBindings
             // then returns false.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(28552);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28552);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,7 +26,7 @@ public class EffectItemBinding3 extends ItemEditFunctionBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(26070);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26070);
         sIncludes = null;
         // Each id maps to its slot in the bindings array, and slot 0 is the root. The size 7
         // passed to mapBindings must stay one above the largest slot here.
@@ -37,7 +37,7 @@ public class EffectItemBinding3 extends ItemEditFunctionBinding {
         sViewsWithIds.put(ResID.iv_effect, 4);
         sViewsWithIds.put(ResID.tv_name, 5);
         sViewsWithIds.put(ResID.v_point, 6);
-        com.renvozo.library.appcia.h.a.a(26070);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26070);
     }
 
     @NonNull
@@ -65,55 +65,55 @@ public class EffectItemBinding3 extends ItemEditFunctionBinding {
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(26066);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(26066);
             synchronized (this) {
                 return mDirtyFlags != 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(26066);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(26066);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(26067);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26067);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(26067);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26067);
         return variableSet;
     }
 
     @Override
     public void invalidateAll() {
         try {
-            com.renvozo.library.appcia.h.a.e(26065);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(26065);
             synchronized (this) {
                 mDirtyFlags = 0x1L;
             }
             requestRebind();
         } finally {
-            com.renvozo.library.appcia.h.a.a(26065);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(26065);
         }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change ever marks this binding dirty.
-        com.renvozo.library.appcia.h.a.e(26068);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26068);
         boolean b = false;
-        com.renvozo.library.appcia.h.a.a(26068);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26068);
         return b;
     }
 
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(26069);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(26069);
             synchronized (this) {
                 // Nothing is bound, so a pass only clears the flag.
                 mDirtyFlags = 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(26069);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(26069);
         }
     }
 }

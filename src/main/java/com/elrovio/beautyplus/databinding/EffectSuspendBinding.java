@@ -25,7 +25,7 @@ public class EffectSuspendBinding extends AbstractEffectSuspendBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(20703);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20703);
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root; ids occupy slots 1 to 7, hence the array size of 8.
         sViewsWithIds.put(ResID.fl_effect_content, 1);
@@ -35,7 +35,7 @@ public class EffectSuspendBinding extends AbstractEffectSuspendBinding {
         sViewsWithIds.put(ResID.tv_collection_tips, 5);
         sViewsWithIds.put(ResID.fl_suspend_root, 6);
         sViewsWithIds.put(ResID.fl_suspend_content, 7);
-        com.renvozo.library.appcia.h.a.a(20703);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20703);
     }
 
     // views
@@ -64,19 +64,19 @@ public class EffectSuspendBinding extends AbstractEffectSuspendBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(20698);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20698);
         synchronized (this) {
             // Only bit 0x1 is used; 1 marks a full rebind as pending.
             mDirtyFlags = 1;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(20698);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20698);
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(20699);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(20699);
             synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -84,23 +84,23 @@ public class EffectSuspendBinding extends AbstractEffectSuspendBinding {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(20699);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(20699);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(20700);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20700);
         // No variables are declared, so every id is accepted and ignored.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(20700);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20700);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(20701);
-        com.renvozo.library.appcia.h.a.a(20701);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20701);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20701);
         // No observable fields are bound here.
         return false;
     }
@@ -108,7 +108,7 @@ public class EffectSuspendBinding extends AbstractEffectSuspendBinding {
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(20702);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(20702);
             long dirtyFlags = 0;
             synchronized (this) {
                 // Flags are only cleared; there are no bindings to apply, but clearing makes
@@ -117,7 +117,7 @@ public class EffectSuspendBinding extends AbstractEffectSuspendBinding {
                 mDirtyFlags = 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(20702);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(20702);
         }
     }
     // dirty flag

@@ -31,7 +31,7 @@ public class FeatureGuideBinding extends DialogNewFeatureTestBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(4318);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4318);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 14 are views looked up by ID. Slot 0 is the root, passed to the parent as the
@@ -50,7 +50,7 @@ public class FeatureGuideBinding extends DialogNewFeatureTestBinding {
         sViewsWithIds.put(ResID.tv_feature_tryit, 12);
         sViewsWithIds.put(ResID.tv_feature_skip, 13);
         sViewsWithIds.put(ResID.tv_beta, 14);
-        com.renvozo.library.appcia.h.a.a(4318);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4318);
     }
 
     // dirty flag
@@ -92,31 +92,31 @@ public class FeatureGuideBinding extends DialogNewFeatureTestBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(4313);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4313);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(4313);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4313);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(4314);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4314);
         synchronized (this) {
             if (dirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(4314);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(4314);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(4314);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4314);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(4315);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4315);
         boolean variableSet = true;
-            com.renvozo.library.appcia.h.a.a(4315);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4315);
             return variableSet;
     }
 
@@ -125,19 +125,19 @@ public class FeatureGuideBinding extends DialogNewFeatureTestBinding {
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(4316);
-        com.renvozo.library.appcia.h.a.a(4316);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4316);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4316);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(4317);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4317);
         // No expressions are bound, so clearing the flag is the whole binding pass. After it,
         // hasPendingBindings returns false.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(4317);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4317);
     }
 }

@@ -31,7 +31,7 @@ public class FilterItemBinding5 extends FilterItemBaseBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(4208);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4208);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root. Slot 1 is the CornerImageView, which mapBindings finds by its layout
@@ -46,7 +46,7 @@ public class FilterItemBinding5 extends FilterItemBaseBinding {
         sViewsWithIds.put(ResID.rfl_name, 9);
         sViewsWithIds.put(ResID.tv_name, 10);
         sViewsWithIds.put(ResID.iv_right_corner, 11);
-        com.renvozo.library.appcia.h.a.a(4208);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4208);
     }
 
     @NonNull
@@ -74,48 +74,48 @@ public class FilterItemBinding5 extends FilterItemBaseBinding {
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(4204);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(4204);
             synchronized (this) {
                 return mDirtyFlags != 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(4204);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4204);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(4205);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4205);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(4205);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4205);
         return variableSet;
     }
 
     @Override
     public void invalidateAll() {
         try {
-            com.renvozo.library.appcia.h.a.e(4203);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(4203);
             synchronized (this) {
                 mDirtyFlags = 0x1L;
             }
             requestRebind();
         } finally {
-            com.renvozo.library.appcia.h.a.a(4203);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4203);
         }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(4206);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4206);
         boolean b = false;
-        com.renvozo.library.appcia.h.a.a(4206);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4206);
         return b;
     }
 
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(4207);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(4207);
             long dirtyFlags = 0;
             synchronized (this) {
                 dirtyFlags = mDirtyFlags;
@@ -129,7 +129,7 @@ public class FilterItemBinding5 extends FilterItemBaseBinding {
                 ViewUtils2.setCornerTopLeft(imageView, 4f);
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(4207);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4207);
         }
     }
 }

@@ -18,12 +18,12 @@ public class FilterListBinding extends FilterListBindingBase {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(32940);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32940);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResID.filterRv, 2);
         sViewsWithIds.put(ResID.xtb, 3);
-        com.renvozo.library.appcia.h.a.a(32940);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32940);
     }
     // views
     @NonNull
@@ -47,45 +47,45 @@ public class FilterListBinding extends FilterListBindingBase {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(32935);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32935);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(32935);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32935);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(32936);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32936);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(32936);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(32936);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(32936);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32936);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(32937);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32937);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(32937);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32937);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(32938);
-        com.renvozo.library.appcia.h.a.a(32938);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32938);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32938);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(32939);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32939);
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -94,7 +94,7 @@ public class FilterListBinding extends FilterListBindingBase {
         if ((dirtyFlags & 0x1L) != 0) {
             ui.binding.BindingAdapters.setShapeBackground(this.titleText, 0, getColorFromResource(this.titleText, ResCOLOR.color_fb5986), 0.0f, 0, 20.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
-        com.renvozo.library.appcia.h.a.a(32939);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32939);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -23,7 +23,7 @@ public class FilterPanelBinding extends FilterPanelBaseBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(7568);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7568);
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // The tips layout is included at the root (index 0) and lands in slot 6; the base class
         // gets it typed as its own binding.
@@ -42,7 +42,7 @@ public class FilterPanelBinding extends FilterPanelBaseBinding {
         sViewsWithIds.put(ResID.iv_new_store, 13);
         sViewsWithIds.put(ResID.iv_left_collect, 14);
         sViewsWithIds.put(ResID.detailContainer, 15);
-        com.renvozo.library.appcia.h.a.a(7568);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7568);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -86,7 +86,7 @@ public class FilterPanelBinding extends FilterPanelBaseBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(7560);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7560);
         synchronized(this) {
                 // Bit 0x4 drives every panel binding; bit 0x1 marks a tips change, and nothing in
                 // executeBindings reads bit 0x2.
@@ -95,27 +95,27 @@ public class FilterPanelBinding extends FilterPanelBaseBinding {
         // The include is invalidated too, or it would not rebind along with the panel.
         this.tipsInclude.invalidateAll();
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(7560);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7560);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(7561);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7561);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(7561);                return true;
+                com.renvozo.library.appcia.anr.AnrTracer.exit(7561);                return true;
             }
         }
         // The panel still counts as pending while only the include has work left.
         if (tipsInclude.hasPendingBindings()) {
-            com.renvozo.library.appcia.h.a.a(7561);            return true;
+            com.renvozo.library.appcia.anr.AnrTracer.exit(7561);            return true;
         }
-        com.renvozo.library.appcia.h.a.a(7561);        return false;
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7561);        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(7562);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7562);
         boolean variableSet = true;
         // 5 is the id of the fragment variable
         if (5 == variableId) {
@@ -124,56 +124,56 @@ public class FilterPanelBinding extends FilterPanelBaseBinding {
         else {
             variableSet = false;
         }
-            com.renvozo.library.appcia.h.a.a(7562);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(7562);
         return variableSet;
     }
 
     @Override
     public void setFragment(@Nullable androidx.fragment.app.Fragment fragment) {
-        com.renvozo.library.appcia.h.a.e(7563);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7563);
         this.fragment = fragment;
-        com.renvozo.library.appcia.h.a.a(7563);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7563);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        com.renvozo.library.appcia.h.a.e(7564);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7564);
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner so its live data follows the same lifecycle.
         this.tipsInclude.setLifecycleOwner(lifecycleOwner);
-        com.renvozo.library.appcia.h.a.a(7564);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7564);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(7565);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7565);
         switch (localFieldId) {
             case 0 :
                 boolean tipsChanged = onTipsChanged((com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding) object, fieldId);
-                com.renvozo.library.appcia.h.a.a(7565);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(7565);
                 return tipsChanged;
         }
-        com.renvozo.library.appcia.h.a.a(7565);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7565);
         return false;
     }
     private boolean onTipsChanged(com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding Tips, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(7566);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7566);
         // field id 0 means the whole included binding changed
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
-            com.renvozo.library.appcia.h.a.a(7566);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(7566);
             return true;
         }
-        com.renvozo.library.appcia.h.a.a(7566);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7566);
         return false;
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        com.renvozo.library.appcia.h.a.e(7567);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7567);
         synchronized(this) {
             // Flags are taken and cleared under the lock; a change made during the bind sets them
             // again for a later pass.
@@ -213,7 +213,7 @@ public class FilterPanelBinding extends FilterPanelBaseBinding {
         }
         // Runs after the panel's own work so the include binds in the same pass.
         executeBindingsOn(this.tipsInclude);
-        com.renvozo.library.appcia.h.a.a(7567);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7567);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

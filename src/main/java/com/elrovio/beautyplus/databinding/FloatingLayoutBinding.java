@@ -22,7 +22,7 @@ public class FloatingLayoutBinding extends BeautyFilterTipsBinding  {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(5994);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5994);
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is always the root, so ids
         // start at 1.
@@ -30,7 +30,7 @@ public class FloatingLayoutBinding extends BeautyFilterTipsBinding  {
         sViewsWithIds.put(ResID.rl_floating, 1);
         sViewsWithIds.put(ResID.tv_floating, 2);
         sViewsWithIds.put(ResID.tv_floating2, 3);
-        com.renvozo.library.appcia.h.a.a(5994);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5994);
     }
 
     @NonNull
@@ -59,51 +59,51 @@ public class FloatingLayoutBinding extends BeautyFilterTipsBinding  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(5989);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5989);
         synchronized(this) {
             // There are no variables, so a single bit stands for the whole layout being dirty.
             mDirtyFlags = 1;        
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(5989);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5989);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(5990);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5990);
         synchronized(this) {
             // Any nonzero value, including the initial -1, counts as pending.
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(5990);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5990);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(5990);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5990);
         return false;        
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(5991);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5991);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(5991);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5991);
             return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(5992);
-        com.renvozo.library.appcia.h.a.a(5992);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5992);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5992);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(5993);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5993);
         synchronized(this) {
             // There is nothing to apply, so a pass only clears the flag.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(5993);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5993);
     }
 }

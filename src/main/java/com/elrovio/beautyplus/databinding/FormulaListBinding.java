@@ -27,7 +27,7 @@ public class FormulaListBinding extends FormulaBinding {
     private final android.widget.RelativeLayout mboundView0;
 
     static {
-        com.renvozo.library.appcia.h.a.e(33538);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33538);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1–3 are absent: constraintLayout, titleView and lineSelectView are found by tag,
@@ -38,7 +38,7 @@ public class FormulaListBinding extends FormulaBinding {
         sViewsWithIds.put(ResID.rv, 7);
         sViewsWithIds.put(ResID.rvRecentContainer, 8);
         sViewsWithIds.put(ResID.rv_recent, 9);
-        com.renvozo.library.appcia.h.a.a(33538);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33538);
     }
 
     public FormulaListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -68,14 +68,14 @@ public class FormulaListBinding extends FormulaBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(33536);
-        com.renvozo.library.appcia.h.a.a(33536);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33536);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33536);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(33534);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33534);
         boolean variableSet = true;
         // Only id 5 is accepted; any other id returns false. A non-null value that is not a
         // Fragment throws ClassCastException, while null passes.
@@ -85,46 +85,46 @@ public class FormulaListBinding extends FormulaBinding {
         else {
             variableSet = false;
         }
-        com.renvozo.library.appcia.h.a.a(33534);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33534);
             return variableSet;
     }
 
     @Override
     public void setFragment(@Nullable androidx.fragment.app.Fragment Fragment) {
-        com.renvozo.library.appcia.h.a.e(33535);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33535);
         // No dirty bit is set and no rebind is requested, so changing the fragment alters nothing
         // on screen.
         this.mFragment = Fragment;
-        com.renvozo.library.appcia.h.a.a(33535);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33535);
     }
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(33532);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33532);
         synchronized(this) {
                 // Bit 0x2 is the full-rebind bit and the only one executeBindings tests.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(33532);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33532);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(33533);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33533);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(33533);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(33533);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(33533);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33533);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(33537);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33537);
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -148,7 +148,7 @@ public class FormulaListBinding extends FormulaBinding {
                 com.elrovio.util.ViewUtils2.bindRecyclerView(this.lineSelectView,this.rv);
                 BindingAdapters.setDrawableBg(this.titleView, 0, getColorFromResource(titleView, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F);
         }
-        com.renvozo.library.appcia.h.a.a(33537);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33537);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

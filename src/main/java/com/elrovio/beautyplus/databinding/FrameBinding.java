@@ -18,10 +18,10 @@ public class FrameBinding extends CoverConfirmBottomBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(6580);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(6580);
         // No views are looked up by id, so mapBindings finds only the tagged root.
         sViewsWithIds = null;
-        com.renvozo.library.appcia.h.a.a(6580);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(6580);
     }
 
     public FrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,22 +40,22 @@ public class FrameBinding extends CoverConfirmBottomBinding  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(6575);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(6575);
         try {
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(6575);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(6575);
             throw th;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(6575);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(6575);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(6576);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(6576);
         boolean pending = false;
         try {
             synchronized(this) {
@@ -64,41 +64,41 @@ public class FrameBinding extends CoverConfirmBottomBinding  {
                     }
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(6576);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(6576);
             throw th;
         }
-        com.renvozo.library.appcia.h.a.a(6576);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(6576);
         return pending;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(6577);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(6577);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(6577);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(6577);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(6578);
-        com.renvozo.library.appcia.h.a.a(6578);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(6578);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(6578);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(6579);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(6579);
         try {
             synchronized(this) {
                 // Nothing to bind; clearing the flags makes hasPendingBindings return false.
                 mDirtyFlags = 0;
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(6579);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(6579);
             throw th;
         }
-        com.renvozo.library.appcia.h.a.a(6579);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(6579);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

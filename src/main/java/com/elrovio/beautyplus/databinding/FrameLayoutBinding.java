@@ -29,10 +29,10 @@ public class FrameLayoutBinding extends VideoCoverGestureBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        com.renvozo.library.appcia.h.a.e(9195);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9195);
         sIncludes = null;
         sViewsWithIds = null;
-        com.renvozo.library.appcia.h.a.a(9195);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9195);
     }
 
     public FrameLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -55,52 +55,52 @@ public class FrameLayoutBinding extends VideoCoverGestureBinding {
     protected void executeBindings() {
         // Each e call is matched by an a call with the same number before every return. Keep the
         // pair matched when adding exit paths.
-        com.renvozo.library.appcia.h.a.e(9194);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9194);
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(9194);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9194);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(9191);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9191);
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 // The matching call has to come before this early return, or this path would leave
                 // the 9191 pair unmatched.
-                com.renvozo.library.appcia.h.a.a(9191);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(9191);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(9191);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9191);
         return false;
     }
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(9190);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9190);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(9190);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9190);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(9193);
-        com.renvozo.library.appcia.h.a.a(9193);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9193);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9193);
         // No fields are observed, so a change here never triggers a rebind.
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(9192);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9192);
         // This returns true for every variable id, even though nothing is stored.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(9192);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9192);
         return variableSet;
     }
 

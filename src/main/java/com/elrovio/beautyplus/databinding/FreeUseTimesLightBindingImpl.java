@@ -29,7 +29,7 @@ public class FreeUseTimesLightBindingImpl extends FragmentStudioRelightBinding {
      */
     private long mDirtyFlags = -1L;
     static {
-        com.renvozo.library.appcia.h.a.e(27894);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27894);
         sIncludes = null;
         // Five views are reached only by id, at indices 8 to 12, giving a mapped array of 13.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -38,7 +38,7 @@ public class FreeUseTimesLightBindingImpl extends FragmentStudioRelightBinding {
         sViewsWithIds.put(com.res.provider.ResID.iv_light, 10);
         sViewsWithIds.put(com.res.provider.ResID.iv_light_guide, 11);
         sViewsWithIds.put(com.res.provider.ResID.tv_light_guide, 12);
-        com.renvozo.library.appcia.h.a.a(27894);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27894);
     }
 
     public FreeUseTimesLightBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -78,30 +78,30 @@ public class FreeUseTimesLightBindingImpl extends FragmentStudioRelightBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(27888);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27888);
         synchronized(this) {
                 // Overwrites the flags, so any pending fragment-only bit 0x1 is replaced by 0x2.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(27888);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27888);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(27889);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27889);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(27889);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(27889);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(27889);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27889);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(27890);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27890);
         boolean variableSet = true;
         // variable id 5 holds the fragment
         if (5 == variableId) {
@@ -110,13 +110,13 @@ public class FreeUseTimesLightBindingImpl extends FragmentStudioRelightBinding {
         else {
             variableSet = false;
         }
-        com.renvozo.library.appcia.h.a.a(27890);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27890);
         return variableSet;
     }
 
     @Override
     public void setFragment(@Nullable androidx.fragment.app.Fragment Fragment) {
-        com.renvozo.library.appcia.h.a.e(27891);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27891);
         this.mFragment = Fragment;
         synchronized(this) {
             // Marks only the fragment; layout values stay as last applied.
@@ -124,20 +124,20 @@ public class FreeUseTimesLightBindingImpl extends FragmentStudioRelightBinding {
         }
         notifyPropertyChanged(5);
         super.requestRebind();
-        com.renvozo.library.appcia.h.a.a(27891);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27891);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(27892);
-        com.renvozo.library.appcia.h.a.a(27892);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27892);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27892);
         // Nothing observable is bound, so a field change returns false.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(27893);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27893);
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -180,6 +180,6 @@ public class FreeUseTimesLightBindingImpl extends FragmentStudioRelightBinding {
             com.elrovio.util.ViewUtils2.bindXSeekBubble(this.rlGuide, this.seekBar);
             ui.binding.BindingAdapters.setElevation(this.rlGuide, fragmentContainerLayoutElevation);
         }
-        com.renvozo.library.appcia.h.a.a(27893);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27893);
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.PressImageView;
 import com.elrovio.widget.PressTextView;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -51,17 +51,17 @@ public class GiphySearchBinding extends ArGiphyMaterialBinding2 {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.begin(33099);
+        AnrTracer.begin(33099);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
-        AnrTrace.end(33099);
+        AnrTracer.end(33099);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.begin(33100);
+        AnrTracer.begin(33100);
         synchronized (this) {
             try {
                 if (this.mDirtyFlags != 0) {
@@ -69,38 +69,38 @@ public class GiphySearchBinding extends ArGiphyMaterialBinding2 {
                 }
                 return false;
             } finally {
-                AnrTrace.end(33100);
+                AnrTracer.end(33100);
             }
         }
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        AnrTrace.begin(33101);
-        AnrTrace.end(33101);
+        AnrTracer.begin(33101);
+        AnrTracer.end(33101);
         return true;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.begin(33102);
-        AnrTrace.end(33102);
+        AnrTracer.begin(33102);
+        AnrTracer.end(33102);
         return false;
     }
 
     protected void executeBindings() {
-        AnrTrace.begin(33103);
+        AnrTracer.begin(33103);
         synchronized (this) {
             try {
                 // Only the dirty flag is reset, since there are no expressions or variables to
                 // apply.
                 this.mDirtyFlags = 0;
             } finally {
-                AnrTrace.end(33103);
+                AnrTracer.end(33103);
             }
         }
     }
 
     static {
-        AnrTrace.begin(33104);
+        AnrTracer.begin(33104);
         // No included layouts are mapped.
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -114,6 +114,6 @@ public class GiphySearchBinding extends ArGiphyMaterialBinding2 {
         sViewsWithIds.put(ResID.rv, 7);
         sViewsWithIds.put(ResID.pb_refresh, 8);
         sViewsWithIds.put(ResID.tv_empty, 9);
-        AnrTrace.end(33104);
+        AnrTracer.end(33104);
     }
 }

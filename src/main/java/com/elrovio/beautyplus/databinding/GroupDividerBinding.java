@@ -28,7 +28,7 @@ public class GroupDividerBinding extends GroupDividerBindingBase {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(30733);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(30733);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 5 are views found by id, and slots 0 to 2 are tagged views; the constructor
@@ -36,7 +36,7 @@ public class GroupDividerBinding extends GroupDividerBindingBase {
         sViewsWithIds.put(ResID.v_divide, 5);
         sViewsWithIds.put(ResID.tv_group, 4);
         sViewsWithIds.put(ResID.shadowBg, 3);
-        com.renvozo.library.appcia.h.a.a(30733);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(30733);
     }
 
     private long mDirtyFlags = -1L;
@@ -67,20 +67,20 @@ public class GroupDividerBinding extends GroupDividerBindingBase {
     @Override
     public void invalidateAll() {
         try {
-            com.renvozo.library.appcia.h.a.e(30728);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(30728);
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
             requestRebind();
         } finally {
-            com.renvozo.library.appcia.h.a.a(30728);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(30728);
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(30729);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(30729);
             synchronized(this) {
                     if(mDirtyFlags != 0) {
                 return true;
@@ -88,35 +88,35 @@ public class GroupDividerBinding extends GroupDividerBindingBase {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(30729);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(30729);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         try {
-            com.renvozo.library.appcia.h.a.e(30730);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(30730);
             boolean variableSet = true;
                 return variableSet;
         } finally {
-            com.renvozo.library.appcia.h.a.a(30730);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(30730);
         }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-            com.renvozo.library.appcia.h.a.e(30731);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(30731);
         return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(30731);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(30731);
         }
     }
 
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(30732);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(30732);
             long dirtyFlags = 0;
             synchronized(this) {
                 // Copying and clearing under the lock lets an invalidation that arrives during the
@@ -133,7 +133,7 @@ public class GroupDividerBinding extends GroupDividerBindingBase {
                 BindingAdapters.setTextSizes(this.group, DimensionUtils.INSTANCE.dpArrayToPx(14, 20));
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(30732);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(30732);
         }
     }
 }

@@ -26,12 +26,12 @@ public class GroupPromptBinding extends GroupPromptBindingBase {
     private final RelativeLayout mRoot;
 
     static {
-        com.renvozo.library.appcia.h.a.e(18565);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18565);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 must match the TextView cast in the constructor.
         sViewsWithIds.put(ResID.group_Prompt, 1);
-        com.renvozo.library.appcia.h.a.a(18565);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(18565);
     }
 
     private long mDirtyFlags = -1L;
@@ -56,20 +56,20 @@ public class GroupPromptBinding extends GroupPromptBindingBase {
     @Override
     public void invalidateAll() {
         try {
-            com.renvozo.library.appcia.h.a.e(18560);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18560);
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
             requestRebind();
         } finally {
-            com.renvozo.library.appcia.h.a.a(18560);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18560);
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(18561);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18561);
             synchronized(this) {
                     if(mDirtyFlags != 0) {
                 return true;
@@ -77,40 +77,40 @@ public class GroupPromptBinding extends GroupPromptBindingBase {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(18561);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18561);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         try {
-            com.renvozo.library.appcia.h.a.e(18562);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18562);
             boolean variableSet = true;
                 return variableSet;
         } finally {
-            com.renvozo.library.appcia.h.a.a(18562);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18562);
         }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-            com.renvozo.library.appcia.h.a.e(18563);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18563);
         return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(18563);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18563);
         }
     }
 
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(18564);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18564);
             synchronized(this) {
                 mDirtyFlags = 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(18564);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18564);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResCOLOR;
 import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
@@ -24,13 +24,13 @@ public class GuideMaskBinding extends AbstractGuideMaskBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        AnrTrace.begin(31584);
+        AnrTracer.begin(31584);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the mask view is mapped by id; hintText at slot 1 is found through its binding tag
         // instead.
         sViewsWithIds.put(ResID.gmv, 2);
-        AnrTrace.end(31584);
+        AnrTracer.end(31584);
     }
     @NonNull
     private final FrameLayout rootLayout;
@@ -56,45 +56,45 @@ public class GuideMaskBinding extends AbstractGuideMaskBinding {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.begin(31579);
+        AnrTracer.begin(31579);
         synchronized(this) {
                 // Bit 0x1 requests the single background pass.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        AnrTrace.end(31579);
+        AnrTracer.end(31579);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.begin(31580);
+        AnrTracer.begin(31580);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                AnrTrace.end(31580);
+                AnrTracer.end(31580);
                 return true;
             }
         }
-        AnrTrace.end(31580);
+        AnrTracer.end(31580);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        AnrTrace.begin(31581);
+        AnrTracer.begin(31581);
         boolean variableSet = true;
-        AnrTrace.end(31581);
+        AnrTracer.end(31581);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.begin(31582);
-        AnrTrace.end(31582);
+        AnrTracer.begin(31582);
+        AnrTracer.end(31582);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        AnrTrace.begin(31583);
+        AnrTracer.begin(31583);
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and reset together under the lock so a flag set during the pass is kept for the
@@ -106,7 +106,7 @@ public class GuideMaskBinding extends AbstractGuideMaskBinding {
                 // White fill, no stroke, corner radius 10; applied only while bit 0x1 is set.
                 BindingAdapters.setShapeBackground(this.hintText, 0, getColorFromResource(hintText, ResCOLOR.white), 0.0f, 0, 10.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
-        AnrTrace.end(31583);
+        AnrTracer.end(31583);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

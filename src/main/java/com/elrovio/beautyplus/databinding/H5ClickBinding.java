@@ -16,13 +16,13 @@ public class H5ClickBinding extends com.elrovio.beautyplus.databinding.H5ClickBi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(25133);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25133);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root, and these two ids take slots 1 and 2.
         sViewsWithIds.put(com.res.provider.ResID.iv_h5, 1);
         sViewsWithIds.put(com.res.provider.ResID.vClickBarrier, 2);
-        com.renvozo.library.appcia.h.a.a(25133);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25133);
     }
     // dirty flags
     private long mDirtyFlags = -1L;
@@ -47,49 +47,49 @@ public class H5ClickBinding extends com.elrovio.beautyplus.databinding.H5ClickBi
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(25128);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25128);
         synchronized(this) {
                 // The single flag bit marks a rebind as pending until executeBindings resets it to
                 // 0.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(25128);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25128);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(25129);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25129);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(25129);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(25129);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(25129);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25129);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(25130);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25130);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(25130);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25130);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(25131);
-        com.renvozo.library.appcia.h.a.a(25131);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25131);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25131);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(25132);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25132);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(25132);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25132);
     }
 }

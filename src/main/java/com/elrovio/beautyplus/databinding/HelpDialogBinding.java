@@ -15,7 +15,7 @@ public class HelpDialogBinding extends com.elrovio.beautyplus.databinding.HelpDi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(4854);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4854);
         sIncludes = null;
         // Slot 0 is the root, so the four ids take slots 1 to 4. These slot numbers must match the
         // indices cast in the constructor.
@@ -24,7 +24,7 @@ public class HelpDialogBinding extends com.elrovio.beautyplus.databinding.HelpDi
         sViewsWithIds.put(com.res.provider.ResID.piv_apply, 2);
         sViewsWithIds.put(com.res.provider.ResID.tv_name, 3);
         sViewsWithIds.put(com.res.provider.ResID.iv_help, 4);
-        com.renvozo.library.appcia.h.a.a(4854);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4854);
     }
     // views
     @NonNull
@@ -54,50 +54,50 @@ public class HelpDialogBinding extends com.elrovio.beautyplus.databinding.HelpDi
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(4849);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4849);
         synchronized(this) {
                 // Setting the single flag bit marks a rebind as pending. hasPendingBindings
                 // reports true until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(4849);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4849);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(4850);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4850);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(4850);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(4850);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(4850);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4850);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(4851);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4851);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(4851);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4851);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(4852);
-        com.renvozo.library.appcia.h.a.a(4852);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4852);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4852);
         // With no observable fields to watch, false means no field change triggers a rebind.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(4853);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4853);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(4853);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4853);
     }
 }

@@ -20,7 +20,7 @@ public class HelpSelfieGuideBinding extends HelpSelfieGuideBaseBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(5609);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5609);
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
@@ -28,7 +28,7 @@ public class HelpSelfieGuideBinding extends HelpSelfieGuideBaseBinding {
         sparseIntArray.put(ResID.help_selfie_guide_2_image, 2);
         sparseIntArray.put(ResID.selfie_give_other_prompt, 3);
         sparseIntArray.put(ResID.help_selfie_prompt_time, 4);
-        com.renvozo.library.appcia.h.a.a(5609);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5609);
     }
 
     private long dirtyFlags = -1L;
@@ -53,26 +53,26 @@ public class HelpSelfieGuideBinding extends HelpSelfieGuideBaseBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(5604);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5604);
         synchronized(this) {
                 // Only a single bit is needed since nothing is bound; it just makes
                 // hasPendingBindings true until the first pass runs.
                 dirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(5604);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5604);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(5605);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5605);
         synchronized(this) {
             if (dirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(5605);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5605);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(5605);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5605);
         return false;
     }
 
@@ -80,25 +80,25 @@ public class HelpSelfieGuideBinding extends HelpSelfieGuideBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is reported as set even though none is stored.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.e(5606);
-        com.renvozo.library.appcia.h.a.a(5606);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5606);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5606);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(5607);
-        com.renvozo.library.appcia.h.a.a(5607);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5607);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5607);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(5608);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5608);
         synchronized(this) {
             // With no bindings, a pass only clears the pending flag.
             dirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(5608);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5608);
     }
 }

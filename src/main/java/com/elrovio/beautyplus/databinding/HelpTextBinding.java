@@ -19,11 +19,11 @@ public class HelpTextBinding extends BeautyHelpItemBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(20504);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20504);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.res.provider.ResID.beauty_help_title_tv, 2);
         sViewsWithIds.put(com.res.provider.ResID.beauty_help_text_tv, 3);
-        com.renvozo.library.appcia.h.a.a(20504);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20504);
     }
     // views
     @NonNull
@@ -50,22 +50,22 @@ public class HelpTextBinding extends BeautyHelpItemBinding  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(20499);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20499);
         try {
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(20499);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(20499);
             throw th;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(20499);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20499);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(20500);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20500);
         boolean pending = false;
         try {
             synchronized(this) {
@@ -74,31 +74,31 @@ public class HelpTextBinding extends BeautyHelpItemBinding  {
                     }
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(20500);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(20500);
             throw th;
         }
-        com.renvozo.library.appcia.h.a.a(20500);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20500);
         return pending;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(20501);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20501);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(20501);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20501);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(20502);
-        com.renvozo.library.appcia.h.a.a(20502);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20502);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20502);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(20503);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20503);
         long dirtyFlags = 0;
         try {
             synchronized(this) {
@@ -108,7 +108,7 @@ public class HelpTextBinding extends BeautyHelpItemBinding  {
                 mDirtyFlags = 0;
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(20503);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(20503);
             throw th;
         }
         int iconBackgroundColor = 0;
@@ -123,7 +123,7 @@ public class HelpTextBinding extends BeautyHelpItemBinding  {
             // above.
             com.elrovio.util.common.ResourcesUtils.setShapeBackground(this.iconView, 0, iconBackgroundColor, 0f, 0, 10.0f, 0f, 0f, 0f, 0f);
         }
-        com.renvozo.library.appcia.h.a.a(20503);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20503);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -28,7 +28,7 @@ public class IapItemBinding extends IapItemBindingBase {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(12072);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12072);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot index in the array mapBindings fills; the constructor casts those
@@ -36,7 +36,7 @@ public class IapItemBinding extends IapItemBindingBase {
         sViewsWithIds.put(ResID.tvName, 2);
         sViewsWithIds.put(ResID.ivIcon, 3);
         sViewsWithIds.put(ResID.ivIap, 4);
-        com.renvozo.library.appcia.h.a.a(12072);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12072);
     }
 
     /**
@@ -70,7 +70,7 @@ public class IapItemBinding extends IapItemBindingBase {
     @Override
     public void invalidateAll() {
         try {
-            com.renvozo.library.appcia.h.a.e(12067);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(12067);
             // The lock guards mDirtyFlags because executeBindings may read and clear it on the UI
             // thread while another thread invalidates.
             synchronized(this) {
@@ -78,14 +78,14 @@ public class IapItemBinding extends IapItemBindingBase {
             }
             requestRebind();
         } finally {
-            com.renvozo.library.appcia.h.a.a(12067);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(12067);
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(12068);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(12068);
             synchronized(this) {
                     if(mDirtyFlags != 0) {
                 return true;
@@ -93,36 +93,36 @@ public class IapItemBinding extends IapItemBindingBase {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(12068);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(12068);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         try {
-            com.renvozo.library.appcia.h.a.e(12069);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(12069);
             // With no declared variables, every id is reported as set and the value is ignored.
             boolean variableSet = true;
                 return variableSet;
         } finally {
-            com.renvozo.library.appcia.h.a.a(12069);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(12069);
         }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-            com.renvozo.library.appcia.h.a.e(12070);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(12070);
         return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(12070);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(12070);
         }
     }
 
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(12071);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(12071);
             long dirtyFlags = 0;
             synchronized(this) {
                 // Reading and clearing under the lock means a concurrent invalidateAll after this
@@ -150,7 +150,7 @@ public class IapItemBinding extends IapItemBindingBase {
                 BindingAdapters.setShapeBackground(this.rootLayout, 0x00000000, getColorFromResource(this.rootLayout, ResCOLOR.white), 0.5f, getColorFromResource(this.rootLayout, ResCOLOR.color_19000000), 6.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(12071);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(12071);
         }
     }
 }

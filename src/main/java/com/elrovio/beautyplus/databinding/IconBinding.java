@@ -23,10 +23,10 @@ public class IconBinding extends IconBaseBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(26858);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26858);
         sIncludes = null;
         sViewsWithIds = null;
-        com.renvozo.library.appcia.h.a.a(26858);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26858);
     }
 
     public IconBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,45 +46,45 @@ public class IconBinding extends IconBaseBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(26853);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26853);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(26853);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26853);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(26854);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26854);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(26854);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(26854);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(26854);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26854);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(26855);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26855);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(26855);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26855);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(26856);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26856);
         boolean eOnFieldChange = false;
-        com.renvozo.library.appcia.h.a.a(26856);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26856);
         return eOnFieldChange;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(26857);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26857);
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -97,7 +97,7 @@ public class IconBinding extends IconBaseBinding {
             // the only nonzero float, and the background is set only while bit 0 is dirty.
             BindingAdapters.setShapeBackground(this.iconView, 0, getColorFromResource(this.iconView, ResCOLOR.Gray_Background), 0f, 0, 4f, 0f, 0f, 0f, 0f);
         }
-        com.renvozo.library.appcia.h.a.a(26857);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26857);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -19,8 +19,8 @@ public class IconPairBinding extends UndoRedoComponentBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     static {
-        com.renvozo.library.appcia.h.a.e(23281);
-        com.renvozo.library.appcia.h.a.a(23281);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23281);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23281);
     }
     // views
     @NonNull
@@ -46,22 +46,22 @@ public class IconPairBinding extends UndoRedoComponentBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(23276);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23276);
         try {
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(23276);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(23276);
             throw th;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(23276);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23276);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(23277);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23277);
         boolean pending = false;
         try {
             synchronized(this) {
@@ -70,31 +70,31 @@ public class IconPairBinding extends UndoRedoComponentBinding {
                     }
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(23277);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(23277);
             throw th;
         }
-        com.renvozo.library.appcia.h.a.a(23277);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23277);
         return pending;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(23278);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23278);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(23278);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23278);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(23279);
-        com.renvozo.library.appcia.h.a.a(23279);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23279);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23279);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(23280);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23280);
         long dirtyFlags = 0;
         try {
             synchronized(this) {
@@ -102,7 +102,7 @@ public class IconPairBinding extends UndoRedoComponentBinding {
                 mDirtyFlags = 0;
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(23280);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(23280);
             throw th;
         }
         int undoBackgroundColor = 0;
@@ -124,7 +124,7 @@ public class IconPairBinding extends UndoRedoComponentBinding {
             com.elrovio.util.common.ResourcesUtils.setShapeBackground(this.undoButton, 1, undoBackgroundColor, 0.5f, undoStrokeColor, 0f, 0f, 0f, 0f, 0f);
             com.elrovio.util.common.ResourcesUtils.setShapeBackground(this.redoButton, 1, redoBackgroundColor, 0.5f, redoStrokeColor, 0f, 0f, 0f, 0f, 0f);
         }
-        com.renvozo.library.appcia.h.a.a(23280);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23280);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,12 +26,12 @@ public class IconTextBinding2 extends ContrastComponentBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    com.renvozo.library.appcia.h.a.e(14228);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(14228);
     sIncludes = null;
     // Without an id table, slot 1 is iconView and slot 2 is labelText, set by the tag order in the
     // layout.
     sViewsWithIds = null;
-    com.renvozo.library.appcia.h.a.a(14228);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(14228);
   }
 
   @NonNull
@@ -59,45 +59,45 @@ public class IconTextBinding2 extends ContrastComponentBinding {
 
   @Override
   public void invalidateAll() {
-    com.renvozo.library.appcia.h.a.e(14223);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(14223);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
     requestRebind();
-    com.renvozo.library.appcia.h.a.a(14223);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(14223);
   }
 
   @Override
   public boolean hasPendingBindings() {
-    com.renvozo.library.appcia.h.a.e(14224);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(14224);
     synchronized(this) {
       if (mDirtyFlags != 0) {
-        com.renvozo.library.appcia.h.a.a(14224);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14224);
         return true;
       }
     }
-    com.renvozo.library.appcia.h.a.a(14224);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(14224);
     return false;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-      com.renvozo.library.appcia.h.a.e(14225);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(14225);
       boolean variableSet = true;
-      com.renvozo.library.appcia.h.a.a(14225);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(14225);
     return variableSet;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    com.renvozo.library.appcia.h.a.e(14226);
-    com.renvozo.library.appcia.h.a.a(14226);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(14226);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(14226);
     return false;
   }
 
   @Override
   protected void executeBindings() {
-    com.renvozo.library.appcia.h.a.e(14227);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(14227);
     // A snapshot is taken under the lock; bit 0x1 is set only by invalidateAll, so the backgrounds
     // are redrawn only after a full invalidate.
     long dirtyFlags = 0;
@@ -111,6 +111,6 @@ public class IconTextBinding2 extends ContrastComponentBinding {
         BindingAdapters.setShapeBackground(this.iconView, 1, ViewDataBinding.getColorFromResource(this.iconView, ResCOLOR.color_b3333333), 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         BindingAdapters.setShapeBackground(this.labelText, 0, ViewDataBinding.getColorFromResource(this.labelText, ResCOLOR.color_b3333333), 0.0F, 0, 15.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
-    com.renvozo.library.appcia.h.a.a(14227);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(14227);
   }
 }

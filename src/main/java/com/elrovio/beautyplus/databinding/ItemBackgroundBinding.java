@@ -16,7 +16,7 @@ public class ItemBackgroundBinding extends ItemBackgroundBindingBase  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(34076);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34076);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to its slot in the bindings array, and slot 0 is always the root. The size
@@ -27,7 +27,7 @@ public class ItemBackgroundBinding extends ItemBackgroundBindingBase  {
         sViewsWithIds.put(com.res.provider.ResID.cdpv_progress, 4);
         sViewsWithIds.put(com.res.provider.ResID.ivDownload, 5);
         sViewsWithIds.put(com.res.provider.ResID.ivNew, 6);
-        com.renvozo.library.appcia.h.a.a(34076);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34076);
     }
     // views
     @NonNull
@@ -60,14 +60,14 @@ public class ItemBackgroundBinding extends ItemBackgroundBindingBase  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(34071);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34071);
         synchronized(this) {
                 // Only bit 0 is used by this layout, so setting just that bit is enough to force a
                 // full rebind.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(34071);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34071);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ItemBackgroundBinding extends ItemBackgroundBindingBase  {
         // The try/finally makes the closing call match the opening one on both the early return
         // and the fall-through.
         try {
-            com.renvozo.library.appcia.h.a.e(34072);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(34072);
             synchronized(this) {
                     if (mDirtyFlags != 0) {
                         return true;
@@ -83,23 +83,23 @@ public class ItemBackgroundBinding extends ItemBackgroundBindingBase  {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(34072);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34072);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(34073);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34073);
         // Every variable id is reported as accepted, although nothing is stored.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(34073);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34073);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(34074);
-        com.renvozo.library.appcia.h.a.a(34074);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34074);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34074);
         // The layout has no observed fields, so no field change ever requests a rebind.
         return false;
     }
@@ -107,12 +107,12 @@ public class ItemBackgroundBinding extends ItemBackgroundBindingBase  {
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(34075);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(34075);
             synchronized(this) {
                 mDirtyFlags = 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(34075);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34075);
         }
     }
     // dirty flag

@@ -16,13 +16,13 @@ public class ItemCategoryBinding extends ItemCategoryBindingBase  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(5263);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5263);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is the only child slot and slot 0 is the root. That is why mapBindings gets an
         // array size of 2.
         sViewsWithIds.put(com.res.provider.ResID.categoryName, 1);
-        com.renvozo.library.appcia.h.a.a(5263);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5263);
     }
     // views
     @NonNull
@@ -45,19 +45,19 @@ public class ItemCategoryBinding extends ItemCategoryBindingBase  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(5258);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5258);
         synchronized(this) {
                 // Bit 0 is the single flag this layout tracks.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(5258);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5258);
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(5259);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(5259);
             // The flag is read under the same lock that writes it. The finally keeps the paired
             // closing call on the early return.
             synchronized(this) {
@@ -67,23 +67,23 @@ public class ItemCategoryBinding extends ItemCategoryBindingBase  {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(5259);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(5259);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(5260);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5260);
         // Returns true for every id, although no variable is kept.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(5260);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5260);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(5261);
-        com.renvozo.library.appcia.h.a.a(5261);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5261);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5261);
         // There are no observable fields, so nothing triggers a rebind.
         return false;
     }
@@ -91,12 +91,12 @@ public class ItemCategoryBinding extends ItemCategoryBindingBase  {
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(5262);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(5262);
             synchronized(this) {
                 mDirtyFlags = 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(5262);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(5262);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ public class ItemLayerBinding extends ItemLayerManageListBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(12022);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12022);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids occupy slots 3 to 9. Slots 1 (iconView) and 2 (viewLine) are found by tag, and slot
@@ -28,7 +28,7 @@ public class ItemLayerBinding extends ItemLayerManageListBinding  {
         sViewsWithIds.put(com.res.provider.ResID.filterName, 7);
         sViewsWithIds.put(com.res.provider.ResID.backgroundThumbnail, 8);
         sViewsWithIds.put(com.res.provider.ResID.proIcon, 9);
-        com.renvozo.library.appcia.h.a.a(12022);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12022);
     }
     // views
     @NonNull
@@ -66,19 +66,19 @@ public class ItemLayerBinding extends ItemLayerManageListBinding  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(12017);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12017);
         synchronized(this) {
                 // Bit 0 is the only flag. Any invalidation reapplies both backgrounds.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(12017);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12017);
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(12018);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(12018);
             synchronized(this) {
                     if (mDirtyFlags != 0) {
                         return true;
@@ -86,30 +86,30 @@ public class ItemLayerBinding extends ItemLayerManageListBinding  {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(12018);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(12018);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(12019);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12019);
         // Accepts every id without storing anything.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(12019);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12019);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(12020);
-        com.renvozo.library.appcia.h.a.a(12020);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12020);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12020);
         // No observed fields exist, so the result is always false.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(12021);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12021);
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and reset under the lock. The view updates below run without holding it.
@@ -122,7 +122,7 @@ public class ItemLayerBinding extends ItemLayerManageListBinding  {
             ui.binding.BindingAdapters.setShapeBackground(this.viewLine, 0, 0, (float) 0.5, getColorFromResource(viewLine, com.res.provider.ResCOLOR.black10), (float) 8.0, (float) 0, (float) 0, (float) 0, (float) 0);
             ui.binding.BindingAdapters.setShapeBackground(this.iconView, 1, getColorFromResource(iconView, com.res.provider.ResCOLOR.Gray_Stroke), (float) 0, 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0);
         }
-        com.renvozo.library.appcia.h.a.a(12021);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12021);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,12 +16,12 @@ public class ItemNameBinding extends ItemNameBindingBase  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(18344);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18344);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is the TextView and slot 0 is the root. That is why the array size is 2.
         sViewsWithIds.put(com.res.provider.ResID.tv_name, 1);
-        com.renvozo.library.appcia.h.a.a(18344);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(18344);
     }
     // views
     @NonNull
@@ -45,19 +45,19 @@ public class ItemNameBinding extends ItemNameBindingBase  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(18339);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18339);
         synchronized(this) {
                 // A single bit covers the whole layout.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(18339);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(18339);
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(18340);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18340);
             // The lock matches the writers of mDirtyFlags. The finally runs the closing call on
             // both return paths.
             synchronized(this) {
@@ -67,23 +67,23 @@ public class ItemNameBinding extends ItemNameBindingBase  {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(18340);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18340);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(18341);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18341);
         // Always reports success, whatever the id.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(18341);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(18341);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(18342);
-        com.renvozo.library.appcia.h.a.a(18342);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18342);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(18342);
         // Nothing is observed, so field changes never cause a rebind.
         return false;
     }
@@ -91,12 +91,12 @@ public class ItemNameBinding extends ItemNameBindingBase  {
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(18343);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(18343);
             synchronized(this) {
                 mDirtyFlags = 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(18343);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18343);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ public class ItemTileBinding extends ItemTileBindingBase  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(17098);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17098);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Only slots 3 and 4 are found by id. Slots 0 to 2 are located through layout tags, which
@@ -24,7 +24,7 @@ public class ItemTileBinding extends ItemTileBindingBase  {
         // to 4.
         sViewsWithIds.put(com.res.provider.ResID.tvTile, 3);
         sViewsWithIds.put(com.res.provider.ResID.tvSummary, 4);
-        com.renvozo.library.appcia.h.a.a(17098);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17098);
     }
 
     public ItemTileBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -49,18 +49,18 @@ public class ItemTileBinding extends ItemTileBindingBase  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(17093);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17093);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(17093);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17093);
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(17094);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(17094);
             synchronized(this) {
                     if (mDirtyFlags != 0) {
                         return true;
@@ -68,28 +68,28 @@ public class ItemTileBinding extends ItemTileBindingBase  {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(17094);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(17094);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(17095);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17095);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(17095);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17095);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(17096);
-        com.renvozo.library.appcia.h.a.a(17096);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17096);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17096);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(17097);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17097);
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, then applies them outside it. A rebind
         // requested meanwhile sets fresh bits and is not lost.
@@ -122,7 +122,7 @@ public class ItemTileBinding extends ItemTileBindingBase  {
             ui.binding.BindingAdapters.setLayoutHeight(this.containerLayout, dynamicHeightC);
             ui.binding.BindingAdapters.setShapeBackground(this.containerLayout, 0, 0, (float) 0.5, getColorFromResource(containerLayout, com.res.provider.ResCOLOR.color_19000000), (float) 6.0, (float) 0, (float) 0, (float) 0, (float) 0);
         }
-        com.renvozo.library.appcia.h.a.a(17097);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17097);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

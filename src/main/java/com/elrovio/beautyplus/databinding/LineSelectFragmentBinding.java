@@ -26,13 +26,13 @@ public class LineSelectFragmentBinding extends LineSelectFragmentBindingBase {
     private static final android.util.SparseIntArray viewIdMap;
 
     static {
-        com.renvozo.library.appcia.h.a.e(9365);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9365);
         includedLayouts = null;
         viewIdMap = new android.util.SparseIntArray();
         // Slots 1 and 2 are found by layout tag, slot 0 is the root, and slots 3 and 4 by ID.
         viewIdMap.put(ResID.rv, 3);
         viewIdMap.put(ResID.vp, 4);
-        com.renvozo.library.appcia.h.a.a(9365);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9365);
     }
 
     private long dirtyFlags = -1L;
@@ -61,7 +61,7 @@ public class LineSelectFragmentBinding extends LineSelectFragmentBindingBase {
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(9364);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9364);
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,36 +78,36 @@ public class LineSelectFragmentBinding extends LineSelectFragmentBindingBase {
             ui.binding.BindingAdapters.setElevation(this.container, StudioLayoutSizes.INSTANCE.getShadowHeight());
             com.elrovio.util.ViewUtils2.bindRecyclerView(this.lineSelectView, this.recyclerView);
         }
-        com.renvozo.library.appcia.h.a.a(9364);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9364);
     }
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(9359);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9359);
         synchronized (this) {
             // Only 0x2 is set, since the fragment variable bit drives no binding work.
             dirtyFlags = 0x2L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(9359);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9359);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(9360);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9360);
         synchronized (this) {
             if (dirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(9360);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(9360);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(9360);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9360);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(9361);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9361);
         boolean variableSet = true;
         // 5 is the generated id of the fragment variable; other ids return false so the caller
         // knows the variable does not belong here.
@@ -116,22 +116,22 @@ public class LineSelectFragmentBinding extends LineSelectFragmentBindingBase {
         } else {
             variableSet = false;
         }
-            com.renvozo.library.appcia.h.a.a(9361);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(9361);
             return variableSet;
     }
 
     @Override
     public void setFragment(@Nullable androidx.fragment.app.Fragment Fragment) {
-        com.renvozo.library.appcia.h.a.e(9362);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9362);
         // Does not set a dirty bit or request a rebind, because nothing bound depends on the
         // fragment.
         this.mFragment = Fragment;
-        com.renvozo.library.appcia.h.a.a(9362);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9362);
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(9363);
-        com.renvozo.library.appcia.h.a.a(9363);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9363);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9363);
         // No observable fields are tracked, so this always returns false.
         return false;
     }

@@ -26,13 +26,13 @@ public class LineSelectPagerBinding extends LineSelectPagerBindingBase {
     private static final android.util.SparseIntArray viewIdMap;
 
     static {
-        com.renvozo.library.appcia.h.a.e(3812);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3812);
         includedLayouts = null;
         viewIdMap = new android.util.SparseIntArray();
         // Slots 1 and 2 come from layout tags rather than IDs, and slot 0 is the root.
         viewIdMap.put(ResID.rv, 3);
         viewIdMap.put(ResID.vp, 4);
-        com.renvozo.library.appcia.h.a.a(3812);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3812);
     }
 
     private long dirtyFlags = -1L;
@@ -62,7 +62,7 @@ public class LineSelectPagerBinding extends LineSelectPagerBindingBase {
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(3811);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3811);
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -85,45 +85,45 @@ public class LineSelectPagerBinding extends LineSelectPagerBindingBase {
             // link is not redone on every frame.
             com.elrovio.util.ViewUtils2.bindRecyclerView(this.lineSelectView, this.recyclerView);
         }
-        com.renvozo.library.appcia.h.a.a(3811);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3811);
     }
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(3807);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3807);
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(3807);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3807);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(3808);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3808);
         synchronized (this) {
             if (dirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(3808);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(3808);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(3808);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3808);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(3809);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3809);
         // Any variable id is accepted and ignored, because this layout declares none.
         boolean variableSet = true;
-            com.renvozo.library.appcia.h.a.a(3809);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(3809);
             return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(3810);
-        com.renvozo.library.appcia.h.a.a(3810);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3810);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3810);
         return false;
     }
 

@@ -16,7 +16,7 @@ public class LocationInputBinding extends com.elrovio.beautyplus.databinding.Loc
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(7914);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7914);
         sIncludes = null;
         // Slots 1 to 3 follow the root in slot 0. The stub occupies slot 3 even before it is
         // inflated.
@@ -24,7 +24,7 @@ public class LocationInputBinding extends com.elrovio.beautyplus.databinding.Loc
         sViewsWithIds.put(com.res.provider.ResID.ll_content, 1);
         sViewsWithIds.put(com.res.provider.ResID.tv_edit_text, 2);
         sViewsWithIds.put(com.res.provider.ResID.vs_location, 3);
-        com.renvozo.library.appcia.h.a.a(7914);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7914);
     }
     // views
     @NonNull
@@ -55,44 +55,44 @@ public class LocationInputBinding extends com.elrovio.beautyplus.databinding.Loc
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(7909);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7909);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(7909);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7909);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(7910);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7910);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(7910);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(7910);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(7910);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7910);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(7911);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7911);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(7911);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7911);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(7912);
-        com.renvozo.library.appcia.h.a.a(7912);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7912);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7912);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(7913);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7913);
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -102,6 +102,6 @@ public class LocationInputBinding extends com.elrovio.beautyplus.databinding.Loc
             // parent's.
             executeBindingsOn(locationStub.getBinding());
         }
-        com.renvozo.library.appcia.h.a.a(7913);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7913);
     }
 }

@@ -30,7 +30,7 @@ public class LookCardBinding extends AbstractLookCardBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(40084);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40084);
         sViewsWithIds = new SparseIntArray();
         // Values are slots in the bindings array; slot 0 is the root and slot 1 the badge, which
         // is found without an id.
@@ -40,7 +40,7 @@ public class LookCardBinding extends AbstractLookCardBinding {
         sViewsWithIds.put(ResID.indicator, 5);
         sViewsWithIds.put(ResID.tv_look, 6);
         sViewsWithIds.put(ResID.tv_look_content, 7);
-        com.renvozo.library.appcia.h.a.a(40084);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40084);
     }
 
     // views
@@ -73,19 +73,19 @@ public class LookCardBinding extends AbstractLookCardBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(40079);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40079);
         synchronized (this) {
             // Only bit 0x1 is used, so 1 means "rebind everything".
             mDirtyFlags = 1;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(40079);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40079);
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(40080);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(40080);
             synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -93,30 +93,30 @@ public class LookCardBinding extends AbstractLookCardBinding {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(40080);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(40080);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(40081);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40081);
         // This layout declares no variables; any id is accepted and ignored, reported as set.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(40081);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40081);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(40082);
-        com.renvozo.library.appcia.h.a.a(40082);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40082);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40082);
         // No observable fields are bound, so no change ever triggers a rebind.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(40083);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40083);
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock so a concurrent invalidateAll is either
@@ -137,7 +137,7 @@ public class LookCardBinding extends AbstractLookCardBinding {
                 0f, 
                 0f);
         }
-        com.renvozo.library.appcia.h.a.a(40083);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40083);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

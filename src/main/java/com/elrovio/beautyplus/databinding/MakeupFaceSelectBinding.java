@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrovio.makeup.widget.MakeupMultipleFaceSelectView;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 
 public class MakeupFaceSelectBinding extends MontageMultipleFaceDialogBinding {
@@ -44,58 +44,58 @@ public class MakeupFaceSelectBinding extends MontageMultipleFaceDialogBinding {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.begin(26621);
+        AnrTracer.begin(26621);
         synchronized (this) {
             // Setting 1 marks the binding dirty, and requestRebind then schedules executeBindings.
             this.mDirtyFlags = 1;
         }
         requestRebind();
-        AnrTrace.end(26621);
+        AnrTracer.end(26621);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.begin(26622);
+        AnrTracer.begin(26622);
         synchronized (this) {
-            // The finally keeps AnrTrace.end paired with begin despite the return inside try.
+            // The finally keeps AnrTracer.end paired with begin despite the return inside try.
             try {
                 if (this.mDirtyFlags != 0) {
                     return true;
                 }
                 return false;
             } finally {
-                AnrTrace.end(26622);
+                AnrTracer.end(26622);
             }
         }
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        AnrTrace.begin(26623);
-        AnrTrace.end(26623);
+        AnrTracer.begin(26623);
+        AnrTracer.end(26623);
         return true;
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because the super constructor registers 0 observable fields, so there is
         // nothing to react to.
-        AnrTrace.begin(26624);
-        AnrTrace.end(26624);
+        AnrTracer.begin(26624);
+        AnrTracer.end(26624);
         return false;
     }
 
     protected void executeBindings() {
-        AnrTrace.begin(26625);
+        AnrTracer.begin(26625);
         synchronized (this) {
             try {
                 this.mDirtyFlags = 0;
             } finally {
-                AnrTrace.end(26625);
+                AnrTracer.end(26625);
             }
         }
     }
 
     static {
-        AnrTrace.begin(26626);
+        AnrTracer.begin(26626);
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
@@ -103,6 +103,6 @@ public class MakeupFaceSelectBinding extends MontageMultipleFaceDialogBinding {
         sViewsWithIds.put(ResID.mmfsv_multiple_face_view, 2);
         sViewsWithIds.put(ResID.ibtn_face_select_cancel, 3);
         sViewsWithIds.put(ResID.tv_ok, 4);
-        AnrTrace.end(26626);
+        AnrTracer.end(26626);
     }
 }

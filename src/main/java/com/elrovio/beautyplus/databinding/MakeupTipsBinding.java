@@ -18,12 +18,12 @@ public class MakeupTipsBinding extends CoverRightFunctionBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(22593);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22593);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.res.provider.ResID.fl_right, 2);
         sViewsWithIds.put(com.res.provider.ResID.ll_makeup_scroll_tips, 3);
         sViewsWithIds.put(com.res.provider.ResID.rightLine, 4);
-        com.renvozo.library.appcia.h.a.a(22593);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22593);
     }
     // views
     @NonNull
@@ -52,22 +52,22 @@ public class MakeupTipsBinding extends CoverRightFunctionBinding  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(22588);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22588);
         try {
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(22588);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22588);
             throw th;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(22588);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22588);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(22589);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22589);
         boolean pending = false;
         try {
             synchronized(this) {
@@ -76,31 +76,31 @@ public class MakeupTipsBinding extends CoverRightFunctionBinding  {
                     }
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(22589);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22589);
             throw th;
         }
-        com.renvozo.library.appcia.h.a.a(22589);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22589);
         return pending;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(22590);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22590);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(22590);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22590);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(22591);
-        com.renvozo.library.appcia.h.a.a(22591);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22591);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22591);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(22592);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22592);
         long dirtyFlags = 0;
         try {
             synchronized(this) {
@@ -108,7 +108,7 @@ public class MakeupTipsBinding extends CoverRightFunctionBinding  {
                 mDirtyFlags = 0;
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(22592);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22592);
             throw th;
         }
 
@@ -117,7 +117,7 @@ public class MakeupTipsBinding extends CoverRightFunctionBinding  {
             // colours; it fills a shape with no stroke and radius 4.
             com.elrovio.util.common.ResourcesUtils.setShapeBackground(this.leftView, 0, -304762, 0f, 0, 4f, 0f, 0f, 0f, 0f);
         }
-        com.renvozo.library.appcia.h.a.a(22592);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22592);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,7 +16,7 @@ public class MaskEditorBinding extends com.elrovio.beautyplus.databinding.MaskEd
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(19070);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19070);
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
         // slots 1 to 5, and the highest slot must stay below the count passed to mapBindings.
@@ -26,7 +26,7 @@ public class MaskEditorBinding extends com.elrovio.beautyplus.databinding.MaskEd
         sViewsWithIds.put(com.res.provider.ResID.rv_group, 3);
         sViewsWithIds.put(com.res.provider.ResID.vp, 4);
         sViewsWithIds.put(com.res.provider.ResID.detailContainer, 5);
-        com.renvozo.library.appcia.h.a.a(19070);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19070);
     }
     // views
     @NonNull
@@ -58,50 +58,50 @@ public class MaskEditorBinding extends com.elrovio.beautyplus.databinding.MaskEd
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(19065);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19065);
         synchronized(this) {
                 // Bit 0 is the only flag. -1 at construction and 1 here both read as pending until
                 // executeBindings zeroes them.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(19065);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19065);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(19066);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19066);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(19066);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(19066);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(19066);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19066);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(19067);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19067);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(19067);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19067);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(19068);
-        com.renvozo.library.appcia.h.a.a(19068);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19068);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19068);
         // There are no observable fields, so no change ever asks for a rebind.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(19069);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(19069);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(19069);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(19069);
     }
 }

@@ -24,7 +24,7 @@ public class MaskPagerBinding extends MaskPagerLayoutBinding {
      */
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(24331);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24331);
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(ResID.xtb, 1);
@@ -32,7 +32,7 @@ public class MaskPagerBinding extends MaskPagerLayoutBinding {
         sparseIntArray.put(ResID.rv_group, 3);
         sparseIntArray.put(ResID.vp, 4);
         sparseIntArray.put(ResID.detailContainer, 5);
-        com.renvozo.library.appcia.h.a.a(24331);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(24331);
     }
     
     // Pending-rebind flags; every bit starts set so the first pass binds everything
@@ -64,37 +64,37 @@ public class MaskPagerBinding extends MaskPagerLayoutBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(24326);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24326);
         synchronized(this) {
             // Bit 0 is the only flag this class reads. Replacing the all-ones start value with 0x1
             // still marks a full rebind.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(24326);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(24326);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(24327);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24327);
         synchronized(this) {
             // Stays true from construction or invalidateAll until executeBindings resets the flags
             // to zero.
             if (mDirtyFlags != 0) {
 
-                com.renvozo.library.appcia.h.a.a(24327);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(24327);
                 return true;
             }
         }
 
-        com.renvozo.library.appcia.h.a.a(24327);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(24327);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(24328);
-        com.renvozo.library.appcia.h.a.a(24328);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24328);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(24328);
         // Returns true for every variable id without storing anything.
         return true;
 
@@ -102,17 +102,17 @@ public class MaskPagerBinding extends MaskPagerLayoutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(24329);
-        com.renvozo.library.appcia.h.a.a(24329);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24329);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(24329);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(24330);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24330);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(24330);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(24330);
     }
 }

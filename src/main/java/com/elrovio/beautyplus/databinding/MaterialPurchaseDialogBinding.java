@@ -17,7 +17,7 @@ public class MaterialPurchaseDialogBinding extends MaterialPurchaseDialogBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Each method body is bracketed by paired enter/exit markers keyed by a per-method id.
-        com.renvozo.library.appcia.h.a.e(31509);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31509);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids fill slots 2 to 11. Slots 0 and 1 have no id entry and are found through their tags,
@@ -32,7 +32,7 @@ public class MaterialPurchaseDialogBinding extends MaterialPurchaseDialogBinding
         sViewsWithIds.put(com.res.provider.ResID.btn_purchase, 9);
         sViewsWithIds.put(com.res.provider.ResID.btn_restore, 10);
         sViewsWithIds.put(com.res.provider.ResID.btn_cancel, 11);
-        com.renvozo.library.appcia.h.a.a(31509);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31509);
     }
 
     public MaterialPurchaseDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,44 +63,44 @@ public class MaterialPurchaseDialogBinding extends MaterialPurchaseDialogBinding
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(31504);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31504);
         synchronized(this) {
             // Invalidate-all is the only flag and the only thing that sets the background.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(31504);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31504);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(31505);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31505);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(31505);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(31505);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(31505);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31505);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(31506);
-        com.renvozo.library.appcia.h.a.a(31506);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31506);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31506);
         return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(31507);
-        com.renvozo.library.appcia.h.a.a(31507);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31507);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31507);
         return false;
     }
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(31508);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(31508);
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock, so an invalidateAll arriving mid-pass schedules
@@ -114,7 +114,7 @@ public class MaterialPurchaseDialogBinding extends MaterialPurchaseDialogBinding
         if ((dirtyFlags & 0x1L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundView, com.elrovio.util.DrawableUtils.INSTANCE.createGradientBackground(25.0F, 100.0F));
         }
-        com.renvozo.library.appcia.h.a.a(31508);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(31508);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -19,12 +19,12 @@ public class MixModeBinding extends FragmentMixLayerBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(689);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(689);
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ResID.sb_1_title, 1);
         sViewsWithIds.put(ResID.sb_1, 2);
         sViewsWithIds.put(ResID.mixModeRv, 3);
-        com.renvozo.library.appcia.h.a.a(689);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(689);
     }
 
     public MixModeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,29 +46,29 @@ public class MixModeBinding extends FragmentMixLayerBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(683);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(683);
         synchronized(this) {
                 // Bit 0x2 is the full invalidation bit here; this binding never tests any flag.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(683);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(683);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(684);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(684);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(684);                return true;
+                com.renvozo.library.appcia.anr.AnrTracer.exit(684);                return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(684);        return false;
+        com.renvozo.library.appcia.anr.AnrTracer.exit(684);        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(685);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(685);
         boolean variableSet = true;
         // 5 is the id of the fragment variable
         if (5 == variableId) {
@@ -78,32 +78,32 @@ public class MixModeBinding extends FragmentMixLayerBinding {
         else {
             variableSet = false;
         }
-            com.renvozo.library.appcia.h.a.a(685);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(685);
         return variableSet;
     }
 
     @Override
     public void setFragment(@Nullable androidx.fragment.app.Fragment fragment) {
-        com.renvozo.library.appcia.h.a.e(686);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(686);
         this.fragment = fragment;
-        com.renvozo.library.appcia.h.a.a(686);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(686);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(687);
-        com.renvozo.library.appcia.h.a.a(687);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(687);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(687);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(688);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(688);
         synchronized(this) {
             // Nothing is bound, so clearing the flags is all this needs to end the pending state.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(688);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(688);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 
 /**
@@ -23,11 +23,11 @@ public class MontageAdjustBinding extends MontageAdjustBindingBase {
     private static final SparseIntArray viewIdMap;
 
     static {
-        AnrTrace.begin(14701);
+        AnrTracer.begin(14701);
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ResID.montage_adjust_view_container, 1);
         viewIdMap.put(ResID.montage_adjust_group, 2);
-        AnrTrace.end(14701);
+        AnrTracer.end(14701);
     }
     // views
     @NonNull
@@ -57,51 +57,51 @@ public class MontageAdjustBinding extends MontageAdjustBindingBase {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.begin(14696);
+        AnrTracer.begin(14696);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        AnrTrace.end(14696);
+        AnrTracer.end(14696);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.begin(14697);
+        AnrTracer.begin(14697);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                AnrTrace.end(14697);
+                AnrTracer.end(14697);
                 return true;
             }
         }
-        AnrTrace.end(14697);
+        AnrTracer.end(14697);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        AnrTrace.begin(14698);
+        AnrTracer.begin(14698);
         // Always returns true whatever the id. No variable is stored.
         boolean _boolean = true;
-        AnrTrace.end(14698);
+        AnrTracer.end(14698);
         return _boolean;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.begin(14699);
+        AnrTracer.begin(14699);
         boolean _boolean = false;
-        AnrTrace.end(14699);
+        AnrTracer.end(14699);
         return _boolean;
     }
 
     @Override
     protected void executeBindings() {
-        AnrTrace.begin(14700);
+        AnrTracer.begin(14700);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        AnrTrace.end(14700);
+        AnrTracer.end(14700);
     }
 
 }

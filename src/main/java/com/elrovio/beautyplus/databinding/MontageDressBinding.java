@@ -17,7 +17,7 @@ public class MontageDressBinding extends MontageDressBindingBase {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Each method body is bracketed by paired enter/exit markers keyed by a per-method id.
-        com.renvozo.library.appcia.h.a.e(2269);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2269);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a fixed slot in the bindings array. Slot 0 is the root, which has no id
@@ -27,7 +27,7 @@ public class MontageDressBinding extends MontageDressBindingBase {
         sViewsWithIds.put(com.res.provider.ResID.fl_montage_enter, 3);
         sViewsWithIds.put(com.res.provider.ResID.montage_enter_red_dot, 4);
         sViewsWithIds.put(com.res.provider.ResID.ll_montage_dress_tip, 5);
-        com.renvozo.library.appcia.h.a.a(2269);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2269);
     }
     // views
     @NonNull
@@ -54,49 +54,49 @@ public class MontageDressBinding extends MontageDressBindingBase {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(2264);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2264);
         synchronized(this) {
             // 0x1 is the only flag. executeBindings has no view to update, so a rebind just clears
             // it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(2264);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2264);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(2265);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2265);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(2265);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(2265);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(2265);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2265);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(2266);
-        com.renvozo.library.appcia.h.a.a(2266);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2266);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2266);
         return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(2267);
-        com.renvozo.library.appcia.h.a.a(2267);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2267);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2267);
         return false;
     }
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(2268);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2268);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(2268);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2268);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

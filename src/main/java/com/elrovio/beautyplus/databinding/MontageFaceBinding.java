@@ -17,7 +17,7 @@ public class MontageFaceBinding extends MontagePreviewBindingBase {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(16786);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16786);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 follow the order of these puts. With the root at slot 0, mapBindings needs
@@ -28,7 +28,7 @@ public class MontageFaceBinding extends MontagePreviewBindingBase {
         sViewsWithIds.put(ResID.rl_montage_preview, 4);
         sViewsWithIds.put(ResID.iv_montage_face, 5);
         sViewsWithIds.put(ResID.tv_montage_no_face_tip, 6);
-        com.renvozo.library.appcia.h.a.a(16786);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16786);
     }
 
     // views
@@ -61,31 +61,31 @@ public class MontageFaceBinding extends MontagePreviewBindingBase {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(16781);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16781);
         synchronized (this) {
             mDirtyFlags = 1;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(16781);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16781);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(16782);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16782);
         synchronized (this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(16782);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(16782);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(16782);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16782);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(16783);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16783);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(16783);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16783);
         return variableSet;
     }
 
@@ -94,18 +94,18 @@ public class MontageFaceBinding extends MontagePreviewBindingBase {
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(16784);
-        com.renvozo.library.appcia.h.a.a(16784);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16784);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16784);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(16785);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16785);
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(16785);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16785);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

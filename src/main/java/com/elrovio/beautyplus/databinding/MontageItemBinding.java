@@ -14,7 +14,7 @@ public class MontageItemBinding extends MontageItemBase  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(11834);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11834);
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ResID.rl_content, 1);
         sViewsWithIds.put(ResID.iv_image, 2);
@@ -22,7 +22,7 @@ public class MontageItemBinding extends MontageItemBase  {
         sViewsWithIds.put(ResID.lav_montage, 4);
         sViewsWithIds.put(ResID.rl_cancel, 5);
         sViewsWithIds.put(ResID.tv_cancel, 6);
-        com.renvozo.library.appcia.h.a.a(11834);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11834);
     }
 
     public MontageItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,47 +45,47 @@ public class MontageItemBinding extends MontageItemBase  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(11829);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11829);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(11829);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11829);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(11830);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11830);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(11830);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(11830);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(11830);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11830);
         return false;
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(11831);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11831);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(11831);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11831);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(11832);
-        com.renvozo.library.appcia.h.a.a(11832);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11832);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11832);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(11833);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11833);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(11833);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11833);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,7 +24,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
 
     static {
         // Every e call is matched by an a call with the same number before each return.
-        com.renvozo.library.appcia.h.a.e(25332);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25332);
         sIncludes = null;
         // Slot 0 is the root RelativeLayout, so the 19 ids here fill slots 1 to 19.
         sViewsWithIds = new SparseIntArray();
@@ -47,7 +47,7 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
         sViewsWithIds.put(ResID.tv_right_line_divider, 17);
         sViewsWithIds.put(ResID.tv_privacy_policy, 18);
         sViewsWithIds.put(ResID.tv_sub_price, 19);
-        com.renvozo.library.appcia.h.a.a(25332);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25332);
     }
 
     private long mDirtyFlags = -1L;
@@ -73,54 +73,54 @@ public class OnboardingPageBindingImpl extends OnboardingPageBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(25327);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25327);
         synchronized (this) {
                 // Bit 0x1 is the only flag used here.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(25327);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25327);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(25328);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25328);
         synchronized (this) {
             // Returns true until executeBindings has run at least once.
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(25328);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(25328);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(25328);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25328);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(25329);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25329);
         // Every variable id is accepted, although none is stored.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(25329);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25329);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(25330);
-        com.renvozo.library.appcia.h.a.a(25330);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25330);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25330);
         // Returns false because nothing is observed.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(25331);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25331);
         synchronized(this) {
             // Only resets the flags; no view is updated.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(25331);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25331);
     }
 
 }

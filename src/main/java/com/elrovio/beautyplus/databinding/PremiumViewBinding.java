@@ -21,12 +21,12 @@ public class PremiumViewBinding extends PremiumViewBindingBase  {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(23325);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23325);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 in the bindings array. Slot 0 is the root.
         sViewsWithIds.put(ResID.premiumView, 1);
-        com.renvozo.library.appcia.h.a.a(23325);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23325);
     }
 
     @NonNull
@@ -54,51 +54,51 @@ public class PremiumViewBinding extends PremiumViewBindingBase  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(23320);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23320);
         synchronized(this) {
             // One bit suffices because there are no variables.
             mDirtyFlags = 1;        
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(23320);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23320);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(23321);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23321);
         synchronized(this) {
             // The starting -1 counts as pending too.
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(23321);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(23321);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(23321);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23321);
         return false;        
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(23322);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23322);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(23322);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23322);
             return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(23323);
-        com.renvozo.library.appcia.h.a.a(23323);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23323);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23323);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(23324);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23324);
         synchronized(this) {
             // No expressions to apply, so the pass just resets the flag.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(23324);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23324);
     }
 }

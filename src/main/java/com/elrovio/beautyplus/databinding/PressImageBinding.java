@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 
 /**
@@ -21,7 +21,7 @@ public class PressImageBinding extends PressImageBase  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        AnrTrace.enter(2118);
+        AnrTracer.enter(2118);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so these ids fill slots 1 to 3, matching the count of 4 passed to
@@ -29,7 +29,7 @@ public class PressImageBinding extends PressImageBase  {
         sViewsWithIds.put(ResID.iv, 1);
         sViewsWithIds.put(ResID.iv_right, 2);
         sViewsWithIds.put(ResID.iv_right_top, 3);
-        AnrTrace.exit(2118);
+        AnrTracer.exit(2118);
     }
     // bit 0: full rebind
     private long mDirtyFlags = -1L;
@@ -53,32 +53,32 @@ public class PressImageBinding extends PressImageBase  {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.enter(2113);
+        AnrTracer.enter(2113);
         synchronized(this) {
                 // Bit 0 is the only flag here, so any invalidation marks a full but empty rebind.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        AnrTrace.exit(2113);
+        AnrTracer.exit(2113);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.enter(2114);
+        AnrTracer.enter(2114);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                AnrTrace.exit(2114);
+                AnrTracer.exit(2114);
                 return true;
             }
         }
-        AnrTrace.exit(2114);
+        AnrTracer.exit(2114);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        AnrTrace.enter(2115);
-        AnrTrace.exit(2115);
+        AnrTracer.enter(2115);
+        AnrTracer.exit(2115);
         // Returns true for every id and drops the value, so no variable set on this binding has an
         // effect.
         return true;
@@ -87,18 +87,18 @@ public class PressImageBinding extends PressImageBase  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.enter(2116);
-        AnrTrace.exit(2116);
+        AnrTracer.enter(2116);
+        AnrTracer.exit(2116);
         return false;
     }
     @Override
     protected void executeBindings() {
-        AnrTrace.enter(2117);
+        AnrTracer.enter(2117);
         synchronized(this) {
             // No view is bound, so a pass only clears the flags and hasPendingBindings turns
             // false.
             mDirtyFlags = 0;
         }
-        AnrTrace.exit(2117);
+        AnrTracer.exit(2117);
     }
 }

@@ -28,7 +28,7 @@ public class ProcessShareBinding extends ViewProcessShareLinkBinding {
 
     // Maps the layout's view ids to their indices in the bindings array.
     static {
-        com.renvozo.library.appcia.h.a.e(27183);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27183);
         sIncludes = null;
         // Index 0 is the root layout and is not listed here; indices 1 to 10 must match the casts
         // in the private constructor.
@@ -43,7 +43,7 @@ public class ProcessShareBinding extends ViewProcessShareLinkBinding {
         sViewsWithIds.put(ResID.share_more, 8);
         sViewsWithIds.put(ResID.copy_link, 9);
         sViewsWithIds.put(ResID.process_prompt, 10);
-        com.renvozo.library.appcia.h.a.a(27183);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27183);
     }
 
     @NonNull
@@ -53,12 +53,12 @@ public class ProcessShareBinding extends ViewProcessShareLinkBinding {
     protected void executeBindings() {
         // The paired e/a calls with the same number bracket the method body, and every return path
         // must pass through the closing call.
-        com.renvozo.library.appcia.h.a.e(27182);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27182);
         synchronized (this) {
             // There are no expressions to evaluate, so a rebind only clears the dirty flags.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(27182);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27182);
     }
 
     public ProcessShareBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -94,27 +94,27 @@ public class ProcessShareBinding extends ViewProcessShareLinkBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(27178);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27178);
         synchronized (this) {
             // Bit 0x1 is the only dirty bit, and it marks the whole layout for rebinding.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(27178);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27178);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(27179);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27179);
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 // The closing call must come before the early return, or the bracket opened above
                 // is never closed.
-                com.renvozo.library.appcia.h.a.a(27179);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(27179);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(27179);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27179);
         return false;
     }
 
@@ -122,15 +122,15 @@ public class ProcessShareBinding extends ViewProcessShareLinkBinding {
      * Returns true for any id and ignores the value, so a wrong variable id is never reported.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(27180);
-        com.renvozo.library.appcia.h.a.a(27180);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27180);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27180);
         return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(27181);
-        com.renvozo.library.appcia.h.a.a(27181);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27181);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27181);
         return false;
     }
 

@@ -28,7 +28,7 @@ public class ProfileCardBinding extends ProfileCardBindingBase {
     private final ConstraintLayout mRoot;
 
     static {
-        com.renvozo.library.appcia.h.a.e(1859);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1859);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The order of slot indices 1 to 7 here differs from the order of the constructor's
@@ -40,7 +40,7 @@ public class ProfileCardBinding extends ProfileCardBindingBase {
         sViewsWithIds.put(ResID.group_image, 5);
         sViewsWithIds.put(ResID.display_image, 6);
         sViewsWithIds.put(ResID.tv_author, 7);
-        com.renvozo.library.appcia.h.a.a(1859);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1859);
     }
 
     private long mDirtyFlags = -1L;
@@ -70,20 +70,20 @@ public class ProfileCardBinding extends ProfileCardBindingBase {
     @Override
     public void invalidateAll() {
         try {
-            com.renvozo.library.appcia.h.a.e(1854);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(1854);
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
             requestRebind();
         } finally {
-            com.renvozo.library.appcia.h.a.a(1854);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(1854);
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(1855);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(1855);
             synchronized(this) {
                     if(mDirtyFlags != 0) {
                 return true;
@@ -91,40 +91,40 @@ public class ProfileCardBinding extends ProfileCardBindingBase {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(1855);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(1855);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         try {
-            com.renvozo.library.appcia.h.a.e(1856);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(1856);
             boolean variableSet = true;
                 return variableSet;
         } finally {
-            com.renvozo.library.appcia.h.a.a(1856);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(1856);
         }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-            com.renvozo.library.appcia.h.a.e(1857);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(1857);
         return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(1857);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(1857);
         }
     }
 
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(1858);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(1858);
             synchronized(this) {
                 mDirtyFlags = 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(1858);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(1858);
         }
     }
 }

@@ -19,13 +19,13 @@ public class RecyclerTitleBarBinding extends ActivityLanguageBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(4839);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4839);
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array; slot 0 is the root, so ids start at 1 and
         // the count passed to mapBindings must be one more than the highest slot.
         sViewsWithIds.put(com.res.provider.ResID.xtb, 1);
         sViewsWithIds.put(com.res.provider.ResID.rv, 2);
-        com.renvozo.library.appcia.h.a.a(4839);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4839);
     }
     // views
     @NonNull
@@ -53,23 +53,23 @@ public class RecyclerTitleBarBinding extends ActivityLanguageBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(4834);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4834);
         try {
             synchronized(this) {
                     // Bit 0x1 is the only flag this binding uses; it means "bind everything once".
                     mDirtyFlags = 0x1L;
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(4834);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4834);
             throw th;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(4834);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4834);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(4835);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4835);
         boolean pending = false;
         try {
             synchronized(this) {
@@ -78,41 +78,41 @@ public class RecyclerTitleBarBinding extends ActivityLanguageBinding {
                     }
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(4835);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4835);
             throw th;
         }
-        com.renvozo.library.appcia.h.a.a(4835);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4835);
         return pending;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(4836);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4836);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(4836);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4836);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(4837);
-        com.renvozo.library.appcia.h.a.a(4837);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4837);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4837);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(4838);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4838);
         try {
             synchronized(this) {
                 // Only clears the flags, because there are no expressions to evaluate.
                 mDirtyFlags = 0;
             }
         } catch (Throwable th) {
-            com.renvozo.library.appcia.h.a.a(4838);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4838);
             throw th;
         }
-        com.renvozo.library.appcia.h.a.a(4838);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4838);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

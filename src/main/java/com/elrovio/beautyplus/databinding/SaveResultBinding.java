@@ -20,7 +20,7 @@ public class SaveResultBinding extends ComponentSaveBtnBinding  {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(8604);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8604);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The slot numbers here must match the bindings[] indexes passed to super below.
@@ -31,7 +31,7 @@ public class SaveResultBinding extends ComponentSaveBtnBinding  {
         sViewsWithIds.put(ResID.iv_save, 5);
         sViewsWithIds.put(ResID.tv_save, 6);
         sViewsWithIds.put(ResID.tv_pro, 7);
-        com.renvozo.library.appcia.h.a.a(8604);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8604);
     }
 
     // Dirty flag
@@ -57,51 +57,51 @@ public class SaveResultBinding extends ComponentSaveBtnBinding  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(8599);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8599);
         synchronized(this) {
             // One bit covers the whole layout because there are no variables.
             mDirtyFlags = 1;        
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(8599);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8599);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(8600);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8600);
         synchronized(this) {
             // The initial -1 also reads as pending until the first pass.
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(8600);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(8600);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(8600);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8600);
         return false;        
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(8601);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8601);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(8601);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8601);
             return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(8602);
-        com.renvozo.library.appcia.h.a.a(8602);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8602);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8602);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(8603);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8603);
         synchronized(this) {
             // There are no expressions to evaluate, so only the flag is reset.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(8603);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8603);
     }
 }

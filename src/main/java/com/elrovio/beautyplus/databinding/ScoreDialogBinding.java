@@ -21,7 +21,7 @@ public class ScoreDialogBinding extends ScoreDialogBaseBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(25020);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25020);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array built by mapBindings. Slot 0
@@ -53,7 +53,7 @@ public class ScoreDialogBinding extends ScoreDialogBaseBinding  {
         sViewsWithIds.put(ResID.sb_score_b, 24);
         sViewsWithIds.put(ResID.tv_submit_b, 25);
         sViewsWithIds.put(ResID.tv_skip_b, 26);
-        com.renvozo.library.appcia.h.a.a(25020);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25020);
     }
     // views
     @NonNull
@@ -107,7 +107,7 @@ public class ScoreDialogBinding extends ScoreDialogBaseBinding  {
     @Override
     public void invalidateAll() {
         try {
-            com.renvozo.library.appcia.h.a.e(25015);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(25015);
             synchronized(this) {
                     // 0x1 is the only flag this layout has, so plain assignment rather than OR is
                     // enough.
@@ -115,14 +115,14 @@ public class ScoreDialogBinding extends ScoreDialogBaseBinding  {
             }
             requestRebind();
         } finally {
-            com.renvozo.library.appcia.h.a.a(25015);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25015);
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(25016);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(25016);
             synchronized(this) {
                 // Stays true from construction until executeBindings zeroes the flags.
                 if (mDirtyFlags != 0) {
@@ -131,42 +131,42 @@ public class ScoreDialogBinding extends ScoreDialogBaseBinding  {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(25016);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25016);
         }
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         try {
-            com.renvozo.library.appcia.h.a.e(25017);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(25017);
             // Reports success for any variable id even though none is declared, so callers cannot
             // detect a wrong id here.
             return true;
         } finally {
-            com.renvozo.library.appcia.h.a.a(25017);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25017);
         }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-            com.renvozo.library.appcia.h.a.e(25018);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(25018);
             // No observed fields exist, so no change ever schedules a rebind.
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(25018);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25018);
         }
     }
 
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(25019);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(25019);
             synchronized(this) {
                 // Nothing is bound from expressions; this only clears the pending state.
                 mDirtyFlags = 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(25019);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25019);
         }
     }
     // dirty flag

@@ -20,11 +20,11 @@ public class SeekBarBinding2 extends SeekBarBindingBase {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(13226);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13226);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResID.xsb, 3);
-        com.renvozo.library.appcia.h.a.a(13226);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13226);
     }
     // views
     @NonNull
@@ -51,45 +51,45 @@ public class SeekBarBinding2 extends SeekBarBindingBase {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(13221);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13221);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(13221);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13221);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(13222);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13222);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(13222);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(13222);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(13222);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13222);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(13223);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13223);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(13223);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13223);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(13224);
-        com.renvozo.library.appcia.h.a.a(13224);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13224);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13224);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(13225);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13225);
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -99,7 +99,7 @@ public class SeekBarBinding2 extends SeekBarBindingBase {
             ui.binding.BindingAdapters.setShapeBackground(this.contractImage, 1, getColorFromResource(this.contractImage, ResCOLOR.color_b3333333), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             com.elrovio.util.ViewUtils2.bindXSeekCamera(this.seekTextView, this.seekBar);
         }
-        com.renvozo.library.appcia.h.a.a(13225);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13225);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrovio.util.ViewUtils2;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 
 /**
@@ -24,12 +24,12 @@ public class SeekBarBinding4 extends SeekBarBindingBase2 {
     private static final SparseIntArray viewIdMap;
 
     static {
-        AnrTrace.begin(37488);
+        AnrTracer.begin(37488);
         viewIdMap = new SparseIntArray();
         // Only the seek bar has an id. Slots 0 and 1, the frame root and the text view, are found
         // by their layout tags, and 3 slots in all are allocated below.
         viewIdMap.put(ResID.vSeekBar, 2);
-        AnrTrace.end(37488);
+        AnrTracer.end(37488);
     }
     // views
     @NonNull
@@ -59,46 +59,46 @@ public class SeekBarBinding4 extends SeekBarBindingBase2 {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.begin(37483);
+        AnrTracer.begin(37483);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        AnrTrace.end(37483);
+        AnrTracer.end(37483);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.begin(37484);
+        AnrTracer.begin(37484);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                AnrTrace.end(37484);
+                AnrTracer.end(37484);
                 return true;
             }
         }
-        AnrTrace.end(37484);
+        AnrTracer.end(37484);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        AnrTrace.begin(37485);
+        AnrTracer.begin(37485);
         boolean _boolean = true;
-        AnrTrace.end(37485);
+        AnrTracer.end(37485);
         return _boolean;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.begin(37486);
+        AnrTracer.begin(37486);
         boolean _boolean = false;
-        AnrTrace.end(37486);
+        AnrTracer.end(37486);
         return _boolean;
     }
 
     @Override
     protected void executeBindings() {
-        AnrTrace.begin(37487);
+        AnrTracer.begin(37487);
         long _long  = 0L;
         synchronized(this) {
             // The flags are read and cleared under the lock, so a change that arrives during the
@@ -110,7 +110,7 @@ public class SeekBarBinding4 extends SeekBarBindingBase2 {
         if ((_long & 0x1L) != 0) {
             ViewUtils2.bindXSeekCamera(this.mboundView1, this.seekBar);
         }
-        AnrTrace.end(37487);
+        AnrTracer.end(37487);
     }
 
 }

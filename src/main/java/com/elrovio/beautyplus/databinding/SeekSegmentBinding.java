@@ -21,7 +21,7 @@ public class SeekSegmentBinding extends LookSuspendFragmentBinding {
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(3916);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3916);
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // Seven ids map to slots 2 to 7; the root FrameLayout (0) and the text view (1) are tagged
@@ -32,7 +32,7 @@ public class SeekSegmentBinding extends LookSuspendFragmentBinding {
         viewsWithIds.put(ResID.cb_beauty, 5);
         viewsWithIds.put(ResID.xsb, 6);
         viewsWithIds.put(ResID.tv_type, 7);
-        com.renvozo.library.appcia.h.a.a(3916);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3916);
     }
     // views
     @NonNull
@@ -66,48 +66,48 @@ public class SeekSegmentBinding extends LookSuspendFragmentBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(3911);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3911);
         synchronized(this) {
                 // Bit 0x1 is the sole flag; executeBindings does work only when it is set.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(3911);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3911);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(3912);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3912);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(3912);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(3912);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(3912);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3912);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(3913);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3913);
         // Returns true for every id and ignores the value, so callers cannot detect an unknown
         // variable here.
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(3913);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3913);
             return variableSet;
     }
 
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(3914);
-        com.renvozo.library.appcia.h.a.a(3914);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3914);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3914);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(3915);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3915);
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock so a concurrent invalidateAll is not lost.
@@ -119,6 +119,6 @@ public class SeekSegmentBinding extends LookSuspendFragmentBinding {
                 // before this first bind runs.
                 com.elrovio.util.ViewUtils2.bindXSeekCamera(this.seekCameraTextView, this.seekBar);
         }
-        com.renvozo.library.appcia.h.a.a(3915);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3915);
     }
 }

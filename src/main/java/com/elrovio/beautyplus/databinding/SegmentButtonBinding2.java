@@ -23,13 +23,13 @@ public class SegmentButtonBinding2 extends ToolController {
      */
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(23914);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23914);
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(ResID.xsbg, 1);
         sparseIntArray.put(ResID.vClick, 2);
         sparseIntArray.put(ResID.red_point, 3);
-        com.renvozo.library.appcia.h.a.a(23914);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23914);
     }
     
     // Pending-rebind flags; every bit starts set so the first pass binds everything
@@ -59,33 +59,33 @@ public class SegmentButtonBinding2 extends ToolController {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(23909);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23909);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(23909);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23909);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(23910);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23910);
         synchronized(this) {
             if (mDirtyFlags != 0) {
 
-                com.renvozo.library.appcia.h.a.a(23910);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(23910);
                 return true;
             }
         }
 
-        com.renvozo.library.appcia.h.a.a(23910);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23910);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(23911);
-        com.renvozo.library.appcia.h.a.a(23911);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23911);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23911);
         // Returns true for any variable id and stores nothing.
         return true;
 
@@ -93,18 +93,18 @@ public class SegmentButtonBinding2 extends ToolController {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(23912);
-        com.renvozo.library.appcia.h.a.a(23912);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23912);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23912);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(23913);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23913);
         synchronized(this) {
             // Clearing the flags is the whole pass. There are no views to update.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(23913);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23913);
     }
 }

@@ -33,7 +33,7 @@ public class SelectMaskBinding extends SelectMaskBindingBase {
     private final FrameLayout mRoot;
 
     static {
-        com.renvozo.library.appcia.h.a.e(34082);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34082);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so the views found by id begin at 1.
@@ -41,7 +41,7 @@ public class SelectMaskBinding extends SelectMaskBindingBase {
         sViewsWithIds.put(ResID.fl_select_mask, 2);
         sViewsWithIds.put(ResID.sv, 3);
         sViewsWithIds.put(ResID.tv_name, 4);
-        com.renvozo.library.appcia.h.a.a(34082);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34082);
     }
 
     private long mDirtyFlags = -1L;
@@ -69,20 +69,20 @@ public class SelectMaskBinding extends SelectMaskBindingBase {
     @Override
     public void invalidateAll() {
         try {
-            com.renvozo.library.appcia.h.a.e(34077);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(34077);
             synchronized(this) {
                     mDirtyFlags = 0x1L;
             }
             requestRebind();
         } finally {
-            com.renvozo.library.appcia.h.a.a(34077);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34077);
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(34078);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(34078);
             synchronized(this) {
                     if(mDirtyFlags != 0) {
                 return true;
@@ -90,40 +90,40 @@ public class SelectMaskBinding extends SelectMaskBindingBase {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(34078);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34078);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         try {
-            com.renvozo.library.appcia.h.a.e(34079);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(34079);
             boolean variableSet = true;
                 return variableSet;
         } finally {
-            com.renvozo.library.appcia.h.a.a(34079);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34079);
         }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-            com.renvozo.library.appcia.h.a.e(34080);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(34080);
         return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(34080);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34080);
         }
     }
 
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(34081);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(34081);
             synchronized(this) {
                 mDirtyFlags = 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(34081);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34081);
         }
     }
 }

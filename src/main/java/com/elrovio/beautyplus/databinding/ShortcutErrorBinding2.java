@@ -22,7 +22,7 @@ public class ShortcutErrorBinding2 extends ShortcutErrorBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(2937);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2937);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0 and 1 are absent here because the root and constraintLayout are found by tag.
@@ -31,7 +31,7 @@ public class ShortcutErrorBinding2 extends ShortcutErrorBinding {
         sViewsWithIds.put(ResID.tv_shortcut_error_content, 3);
         sViewsWithIds.put(ResID.tv_shortcut_error_cancel, 4);
         sViewsWithIds.put(ResID.tv_shortcut_error_setting, 5);
-        com.renvozo.library.appcia.h.a.a(2937);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2937);
     }
 
     public ShortcutErrorBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -56,45 +56,45 @@ public class ShortcutErrorBinding2 extends ShortcutErrorBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(2935);
-        com.renvozo.library.appcia.h.a.a(2935);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2935);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2935);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(2934);
-        com.renvozo.library.appcia.h.a.a(2934);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2934);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2934);
         return true;
     }
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(2932);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2932);
         synchronized(this) {
                 // 0x1 is the only bit and stands for a full rebind.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(2932);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2932);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(2933);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2933);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(2933);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(2933);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(2933);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2933);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(2936);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2936);
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, and the views are touched outside it.
@@ -108,7 +108,7 @@ public class ShortcutErrorBinding2 extends ShortcutErrorBinding {
                 // sets bit 0x1, so only invalidateAll repeats this.
                 BindingAdapters.setDrawableBg(this.constraintLayout, 0, getColorFromResource(constraintLayout, ResCOLOR.white), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
-        com.renvozo.library.appcia.h.a.a(2936);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2936);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

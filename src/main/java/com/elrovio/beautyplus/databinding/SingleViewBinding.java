@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * Binding whose root is its only view; sViewsWithIds is null because no view is mapped by id.
  */
@@ -20,10 +19,10 @@ public class SingleViewBinding extends AbstractSingleViewBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        AnrTrace.begin(784);
+        AnrTracer.begin(784);
         sIncludes = null;
         sViewsWithIds = null;
-        AnrTrace.end(784);
+        AnrTracer.end(784);
     }
 
     public SingleViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -42,25 +41,25 @@ public class SingleViewBinding extends AbstractSingleViewBinding {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.begin(779);
+        AnrTracer.begin(779);
         synchronized(this) {
                 // Single flag bit; with no expressions it only drives hasPendingBindings.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        AnrTrace.end(779);
+        AnrTracer.end(779);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.begin(780);
+        AnrTracer.begin(780);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                AnrTrace.end(780);
+                AnrTracer.end(780);
                 return true;
             }
         }
-        AnrTrace.end(780);
+        AnrTracer.end(780);
         return false;
     }
 
@@ -68,27 +67,27 @@ public class SingleViewBinding extends AbstractSingleViewBinding {
      * Accepts every variable id and ignores the value.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        AnrTrace.begin(781);
+        AnrTracer.begin(781);
         boolean variableSet = true;
-        AnrTrace.end(781);
+        AnrTracer.end(781);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.begin(782);
-        AnrTrace.end(782);
+        AnrTracer.begin(782);
+        AnrTracer.end(782);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        AnrTrace.begin(783);
+        AnrTracer.begin(783);
         synchronized(this) {
             // A rebind only resets the dirty flag.
             mDirtyFlags = 0;
         }
-        AnrTrace.end(783);
+        AnrTracer.end(783);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,7 +25,7 @@ public class StoreItemBinding extends ItemShopDoodleBinding {
 
     // maps view ids to their binding index
     static {
-        com.renvozo.library.appcia.h.a.e(1752);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1752);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The mapped indices begin at 2 because slot 0 is the root and slot 1 is doodleView, which
@@ -34,7 +34,7 @@ public class StoreItemBinding extends ItemShopDoodleBinding {
         sViewsWithIds.put(ResID.xdb, 3);
         sViewsWithIds.put(ResID.premiumIcon, 4);
         sViewsWithIds.put(ResID.ivColorRing, 5);
-        com.renvozo.library.appcia.h.a.a(1752);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1752);
     }
 
     // views
@@ -65,45 +65,45 @@ public class StoreItemBinding extends ItemShopDoodleBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(1747);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1747);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(1747);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1747);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(1748);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1748);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(1748);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(1748);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(1748);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1748);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(1749);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1749);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(1749);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1749);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(1750);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1750);
         boolean eOnFieldChange = false;
-        com.renvozo.library.appcia.h.a.a(1750);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1750);
         return eOnFieldChange;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(1751);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1751);
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are reset under the lock before binding, so concurrent invalidation
@@ -118,7 +118,7 @@ public class StoreItemBinding extends ItemShopDoodleBinding {
             // from the doodleView context.
             BindingAdapters.setShapeBackground(this.doodleView, 0, getColorFromResource(this.doodleView, ResCOLOR.color_f2f1f1), 0f, 0, 10f, 0f, 0f, 0f, 0f);
         }
-        com.renvozo.library.appcia.h.a.a(1751);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1751);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

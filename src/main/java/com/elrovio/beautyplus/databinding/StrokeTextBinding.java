@@ -26,14 +26,14 @@ public class StrokeTextBinding extends StrokeTextBaseBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(746);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(746);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The root takes slot 0, so these ids use slots 1 to 3 and mapBindings needs 4 slots.
         sViewsWithIds.put(ResID.vIfvIcon, 1);
         sViewsWithIds.put(ResID.sv, 2);
         sViewsWithIds.put(ResID.tv_name, 3);
-        com.renvozo.library.appcia.h.a.a(746);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(746);
     }
 
     /**
@@ -58,54 +58,54 @@ public class StrokeTextBinding extends StrokeTextBaseBinding {
     @Override
     public boolean hasPendingBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(742);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(742);
             synchronized (this) {
                 return mDirtyFlags != 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(742);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(742);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(743);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(743);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(743);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(743);
         return variableSet;
     }
 
     @Override
     public void invalidateAll() {
         try {
-            com.renvozo.library.appcia.h.a.e(741);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(741);
             synchronized (this) {
                 mDirtyFlags = 0x1L;
             }
             requestRebind();
         } finally {
-            com.renvozo.library.appcia.h.a.a(741);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(741);
         }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(744);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(744);
         boolean b = false;
-        com.renvozo.library.appcia.h.a.a(744);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(744);
         return b;
     }
 
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(745);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(745);
             synchronized (this) {
                 // Nothing is bound, so a pass only clears the flag and ends pending work.
                 mDirtyFlags = 0;
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(745);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(745);
         }
     }
 }

@@ -21,13 +21,13 @@ public class StudioComponentsBinding extends FragmentEraserBinding {
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(15555);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15555);
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
         // Only fl_container is looked up by id; it lands in slot 6 of the bindings array passed to
         // the parent constructor.
         viewsWithIds.put(ResID.fl_container, 6);
-        com.renvozo.library.appcia.h.a.a(15555);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15555);
     }
     // views
     @NonNull
@@ -65,32 +65,32 @@ public class StudioComponentsBinding extends FragmentEraserBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(15549);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15549);
         synchronized(this) {
                 // Bit 0x2 means "everything"; executeBindings tests the 0x3 mask, so this alone
                 // triggers a full bind.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(15549);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15549);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(15550);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15550);
         synchronized(this) {
             // Any set bit, including the initial all-ones value, counts as pending.
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(15550);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(15550);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(15550);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15550);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(15551);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15551);
         boolean variableSet = true;
         // 5: fragment variable
         if (5 == variableId) {
@@ -99,13 +99,13 @@ public class StudioComponentsBinding extends FragmentEraserBinding {
         else {
             variableSet = false;
         }
-        com.renvozo.library.appcia.h.a.a(15551);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15551);
             return variableSet;
     }
 
     @Override
     public void setFragment(@Nullable androidx.fragment.app.Fragment Fragment) {
-        com.renvozo.library.appcia.h.a.e(15552);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15552);
         this.fragment = Fragment;
         synchronized(this) {
             // Only the fragment bit is set, which is still enough to rebind all five components.
@@ -115,19 +115,19 @@ public class StudioComponentsBinding extends FragmentEraserBinding {
         // Rebinds even when the same fragment is passed again; a null fragment is passed through
         // to the binders as is.
         super.requestRebind();
-        com.renvozo.library.appcia.h.a.a(15552);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15552);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(15553);
-        com.renvozo.library.appcia.h.a.a(15553);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15553);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15553);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(15554);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15554);
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock so a change arriving mid-bind sets fresh flags for the
@@ -143,6 +143,6 @@ public class StudioComponentsBinding extends FragmentEraserBinding {
                 com.elrovio.util.ViewUtils2.bindFragment(this.paintEraserComponent, fragment);
                 com.elrovio.util.ViewUtils2.bindFragment(this.undoRedoComponent, fragment);
         }
-        com.renvozo.library.appcia.h.a.a(15554);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15554);
     }
 }

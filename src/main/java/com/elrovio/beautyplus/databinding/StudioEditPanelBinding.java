@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrovio.studio.StudioLayoutSizes;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 
 /**
@@ -24,7 +24,7 @@ public class StudioEditPanelBinding extends StudioEditPanelBase  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        AnrTrace.enter(20723);
+        AnrTracer.enter(20723);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot of that view in the bindings array; slots 0 to 6 are the tagged
@@ -36,7 +36,7 @@ public class StudioEditPanelBinding extends StudioEditPanelBase  {
         sViewsWithIds.put(ResID.lsv, 11);
         sViewsWithIds.put(ResID.vp, 12);
         sViewsWithIds.put(ResID.fl_bar, 13);
-        AnrTrace.exit(20723);
+        AnrTracer.exit(20723);
     }
     // views
     @NonNull
@@ -83,32 +83,32 @@ public class StudioEditPanelBinding extends StudioEditPanelBase  {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.enter(20717);
+        AnrTracer.enter(20717);
         synchronized(this) {
                 // Setting bit 1 alone is a full rebind, since executeBindings tests bit 1 for the
                 // layout work and the 0x3 mask for the fragment work.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
-        AnrTrace.exit(20717);
+        AnrTracer.exit(20717);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.enter(20718);
+        AnrTracer.enter(20718);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                AnrTrace.exit(20718);
+                AnrTracer.exit(20718);
                 return true;
             }
         }
-        AnrTrace.exit(20718);
+        AnrTracer.exit(20718);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        AnrTrace.enter(20719);
+        AnrTracer.enter(20719);
         boolean variableSet = true;
         // Only variable id 5 is accepted; any other id returns false so the caller knows it is
         // unknown here.
@@ -118,13 +118,13 @@ public class StudioEditPanelBinding extends StudioEditPanelBase  {
         else {
             variableSet = false;
         }
-        AnrTrace.exit(20719);
+        AnrTracer.exit(20719);
         return variableSet;
     }
 
     @Override
     public void setFragment(@Nullable androidx.fragment.app.Fragment Fragment) {
-        AnrTrace.enter(20720);
+        AnrTracer.enter(20720);
         this.fragment = Fragment;
         synchronized(this) {
             // Only bit 0 is set, so a fragment change rebinds the frames without recomputing sizes
@@ -133,18 +133,18 @@ public class StudioEditPanelBinding extends StudioEditPanelBase  {
         }
         notifyPropertyChanged(5);
         super.requestRebind();
-        AnrTrace.exit(20720);
+        AnrTracer.exit(20720);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.enter(20721);
-        AnrTrace.exit(20721);
+        AnrTracer.enter(20721);
+        AnrTracer.exit(20721);
         return false;
     }
     @Override
     protected void executeBindings() {
-        AnrTrace.enter(20722);
+        AnrTracer.enter(20722);
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock so a change made while binding runs
@@ -181,6 +181,6 @@ public class StudioEditPanelBinding extends StudioEditPanelBase  {
             ui.binding.BindingAdapters.setShapeBackground(this.shapeContainer, 0, getColorFromResource(this.shapeContainer, com.res.provider.ResCOLOR.white), 0.00f, 0, 0.00f, 10.00f, 0.00f, 10.00f, 0.00f);
             ui.binding.BindingAdapters.setShapeBackground(this.seekComponent, 0, getColorFromResource(this.seekComponent, com.res.provider.ResCOLOR.Gray_E), 0.00f, 0, 0.00f, 10.00f, 0.00f, 10.00f, 0.00f);
         }
-        AnrTrace.exit(20722);
+        AnrTracer.exit(20722);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elrovio.studio.StudioLayoutSizes;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
 import com.res.provider.ResID;
 
@@ -24,7 +24,7 @@ public class StudioSeekPanelBinding extends StudioSeekPanelBase  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        AnrTrace.enter(21825);
+        AnrTracer.enter(21825);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 7 are the tagged views, so these ids take slots 8 to 11, and the count passed
@@ -33,7 +33,7 @@ public class StudioSeekPanelBinding extends StudioSeekPanelBase  {
         sViewsWithIds.put(ResID.rv_tab, 9);
         sViewsWithIds.put(ResID.ll_container, 10);
         sViewsWithIds.put(ResID.fl_seek_container, 11);
-        AnrTrace.exit(21825);
+        AnrTracer.exit(21825);
     }
     // views
     @NonNull
@@ -77,32 +77,32 @@ public class StudioSeekPanelBinding extends StudioSeekPanelBase  {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.enter(21819);
+        AnrTracer.enter(21819);
         synchronized(this) {
                 // Bit 1 alone marks a full rebind; the 0x3 test in executeBindings still picks it
                 // up for the fragment work.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
-        AnrTrace.exit(21819);
+        AnrTracer.exit(21819);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.enter(21820);
+        AnrTracer.enter(21820);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                AnrTrace.exit(21820);
+                AnrTracer.exit(21820);
                 return true;
             }
         }
-        AnrTrace.exit(21820);
+        AnrTracer.exit(21820);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        AnrTrace.enter(21821);
+        AnrTracer.enter(21821);
         boolean variableSet = true;
         if (5 == variableId) {
             setFragment((androidx.fragment.app.Fragment) variable);
@@ -110,13 +110,13 @@ public class StudioSeekPanelBinding extends StudioSeekPanelBase  {
         else {
             variableSet = false;
         }
-        AnrTrace.exit(21821);
+        AnrTracer.exit(21821);
         return variableSet;
     }
 
     @Override
     public void setFragment(@Nullable androidx.fragment.app.Fragment Fragment) {
-        AnrTrace.enter(21822);
+        AnrTracer.enter(21822);
         this.fragment = Fragment;
         synchronized(this) {
             // Only bit 0 is set, so setting a fragment never reruns the size, shadow and seek
@@ -125,18 +125,18 @@ public class StudioSeekPanelBinding extends StudioSeekPanelBase  {
         }
         notifyPropertyChanged(5);
         super.requestRebind();
-        AnrTrace.exit(21822);
+        AnrTracer.exit(21822);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.enter(21823);
-        AnrTrace.exit(21823);
+        AnrTracer.enter(21823);
+        AnrTracer.exit(21823);
         return false;
     }
     @Override
     protected void executeBindings() {
-        AnrTrace.enter(21824);
+        AnrTracer.enter(21824);
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying and clearing under the lock means a flag set during this pass triggers
@@ -178,6 +178,6 @@ public class StudioSeekPanelBinding extends StudioSeekPanelBase  {
             com.elrovio.util.ViewUtils2.bindFragment(this.frameSeek, fragment);
             com.elrovio.util.ViewUtils2.bindFragment(this.componentView, fragment);
         }
-        AnrTrace.exit(21824);
+        AnrTracer.exit(21824);
     }
 }

@@ -25,7 +25,7 @@ public class StylePageBinding2 extends StylePageBaseBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(9163);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9163);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 9 are id-only views. Slots 1 to 3 are tagged views that executeBindings
@@ -36,7 +36,7 @@ public class StylePageBinding2 extends StylePageBaseBinding  {
         sViewsWithIds.put(ResID.disable_panel_prompt, 7);
         sViewsWithIds.put(ResID.bubble, 8);
         sViewsWithIds.put(ResID.bubbleProgress, 9);
-        com.renvozo.library.appcia.h.a.a(9163);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9163);
     }
     // views
     @NonNull
@@ -70,7 +70,7 @@ public class StylePageBinding2 extends StylePageBaseBinding  {
     @Override
     public void invalidateAll() {
         try {
-            com.renvozo.library.appcia.h.a.e(9157);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(9157);
             synchronized(this) {
                     // Bit 0x2 is set only by invalidateAll. That is why the height, background and
                     // RecyclerView link are applied only on a full invalidation.
@@ -78,14 +78,14 @@ public class StylePageBinding2 extends StylePageBaseBinding  {
             }
             requestRebind();
         } finally {
-            com.renvozo.library.appcia.h.a.a(9157);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(9157);
         }
     }
 
     @Override
     public boolean hasPendingBindings() {
         try {
-                com.renvozo.library.appcia.h.a.e(9158);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(9158);
             synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -93,13 +93,13 @@ public class StylePageBinding2 extends StylePageBaseBinding  {
             }
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(9158);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(9158);
         }
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         try {
-                com.renvozo.library.appcia.h.a.e(9159);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(9159);
             boolean variableSet = true;
             // Variable id 5 is the fragment. Any other id returns false, and the value is dropped.
             if (5 == variableId) {
@@ -110,14 +110,14 @@ public class StylePageBinding2 extends StylePageBaseBinding  {
             }
                 return variableSet;
         } finally {
-            com.renvozo.library.appcia.h.a.a(9159);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(9159);
         }
     }
 
     @Override
     public void setFragment(@Nullable androidx.fragment.app.Fragment fragment) {
         try {
-                com.renvozo.library.appcia.h.a.e(9160);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(9160);
             this.mFragment = fragment;
             synchronized(this) {
                     // Sets bit 0x1 so the next execution rebinds only the fragment-dependent part.
@@ -126,24 +126,24 @@ public class StylePageBinding2 extends StylePageBaseBinding  {
             notifyPropertyChanged(5);
             super.requestRebind();
         } finally {
-            com.renvozo.library.appcia.h.a.a(9160);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(9160);
         }
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-                com.renvozo.library.appcia.h.a.e(9161);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(9161);
             return false;
         } finally {
-            com.renvozo.library.appcia.h.a.a(9161);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(9161);
         }
     }
 
     @Override
     protected void executeBindings() {
         try {
-            com.renvozo.library.appcia.h.a.e(9162);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(9162);
             long dirtyFlags = 0;
             synchronized(this) {
                 dirtyFlags = mDirtyFlags;
@@ -171,7 +171,7 @@ public class StylePageBinding2 extends StylePageBaseBinding  {
                 ViewUtils2.bindRecyclerView(this.lineSelectView, this.recyclerView);
             }
         } finally {
-            com.renvozo.library.appcia.h.a.a(9162);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(9162);
         }
     }
     // dirty flag

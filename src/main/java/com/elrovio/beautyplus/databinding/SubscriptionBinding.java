@@ -34,7 +34,7 @@ public class SubscriptionBinding extends AdsorbentLayoutBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    com.renvozo.library.appcia.h.a.e(40178);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(40178);
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 2 to 17 are named views; slots 0 and 1 carry no id here and are found through their
@@ -55,7 +55,7 @@ public class SubscriptionBinding extends AdsorbentLayoutBinding {
     sViewsWithIds.put(ResID.vRcPicTitleContainer, 15);
     sViewsWithIds.put(ResID.vIvPicTitle, 16);
     sViewsWithIds.put(ResID.ivMask, 17);
-    com.renvozo.library.appcia.h.a.a(40178);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(40178);
   }
 
   private long mDirtyFlags = -1L;
@@ -98,46 +98,46 @@ public class SubscriptionBinding extends AdsorbentLayoutBinding {
 
   @Override
   public void invalidateAll() {
-    com.renvozo.library.appcia.h.a.e(40173);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(40173);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
     requestRebind();
-    com.renvozo.library.appcia.h.a.a(40173);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(40173);
   }
 
   @Override
   public boolean hasPendingBindings() {
-    com.renvozo.library.appcia.h.a.e(40174);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(40174);
     synchronized(this) {
       if (mDirtyFlags != 0) {
-        com.renvozo.library.appcia.h.a.a(40174);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40174);
         return true;
       }
     }
-    com.renvozo.library.appcia.h.a.a(40174);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(40174);
     return false;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-      com.renvozo.library.appcia.h.a.e(40175);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(40175);
       // No variables are declared, so every id is reported as set and the value is ignored.
       boolean variableSet = true;
-      com.renvozo.library.appcia.h.a.a(40175);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(40175);
     return variableSet;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    com.renvozo.library.appcia.h.a.e(40176);
-    com.renvozo.library.appcia.h.a.a(40176);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(40176);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(40176);
     return false;
   }
 
   @Override
   protected void executeBindings() {
-    com.renvozo.library.appcia.h.a.e(40177);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(40177);
     // The flags are copied and cleared under the lock, so a concurrent invalidateAll is not lost;
     // it just causes one more pass.
     long dirtyFlags = 0;
@@ -150,6 +150,6 @@ public class SubscriptionBinding extends AdsorbentLayoutBinding {
         // shape argument is zero.
         BindingAdapters.setShapeBackground(this.frameContainer, 0, ViewDataBinding.getColorFromResource(this.frameContainer, ResCOLOR.color_33ffffff), 0.0F, 0, 6.0F, 0.0F, 0.0F, 0.0F, 0.0F);
     }
-    com.renvozo.library.appcia.h.a.a(40177);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(40177);
   }
 }

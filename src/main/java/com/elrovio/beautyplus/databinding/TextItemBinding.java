@@ -24,10 +24,10 @@ public class TextItemBinding extends TextItemBaseBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(42008);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(42008);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResID.tv_name, 1);
-        com.renvozo.library.appcia.h.a.a(42008);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(42008);
     }
 
     /**
@@ -52,50 +52,50 @@ public class TextItemBinding extends TextItemBaseBinding {
     }
 
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(42007);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(42007);
         synchronized(this) {
             // Nothing is bound here, so this only clears the pending state.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(42007);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(42007);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(42004);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(42004);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(42004);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(42004);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(42004);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(42004);
         return false;
     }
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(42003);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(42003);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(42003);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(42003);
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            com.renvozo.library.appcia.h.a.e(42005);
-        com.renvozo.library.appcia.h.a.a(42005);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(42005);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(42005);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never triggers a rebind.
-        com.renvozo.library.appcia.h.a.e(42006);
-        com.renvozo.library.appcia.h.a.a(42006);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(42006);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(42006);
         return false;
     }
 }

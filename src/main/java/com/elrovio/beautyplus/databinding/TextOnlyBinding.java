@@ -12,9 +12,9 @@ public class TextOnlyBinding extends TextOnlyBase  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(26693);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26693);
         sViewsWithIds = null;
-        com.renvozo.library.appcia.h.a.a(26693);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26693);
     }
 
     public TextOnlyBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,47 +31,47 @@ public class TextOnlyBinding extends TextOnlyBase  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(26688);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26688);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(26688);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26688);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(26689);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26689);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(26689);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(26689);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(26689);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26689);
         return false;
     }
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(26690);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26690);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(26690);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26690);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(26691);
-        com.renvozo.library.appcia.h.a.a(26691);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26691);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26691);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(26692);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26692);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(26692);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26692);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -23,7 +23,7 @@ public class ThumbItemBinding2 extends ItemNewSkinColorBinding {
 
     // maps view ids to their binding index
     static {
-        com.renvozo.library.appcia.h.a.e(29174);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(29174);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 must match the casts in the constructor, which passes them in the
@@ -32,7 +32,7 @@ public class ThumbItemBinding2 extends ItemNewSkinColorBinding {
         sViewsWithIds.put(ResID.vIvCoverMask, 2);
         sViewsWithIds.put(ResID.ivRight, 3);
         sViewsWithIds.put(ResID.tv_name, 4);
-        com.renvozo.library.appcia.h.a.a(29174);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(29174);
     }
 
     public ThumbItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -58,50 +58,50 @@ public class ThumbItemBinding2 extends ItemNewSkinColorBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(29169);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(29169);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(29169);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(29169);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(29170);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(29170);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(29170);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(29170);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(29170);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(29170);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(29171);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(29171);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(29171);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(29171);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(29172);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(29172);
         boolean eOnFieldChange = false;
-        com.renvozo.library.appcia.h.a.a(29172);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(29172);
         return eOnFieldChange;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(29173);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(29173);
         synchronized(this) {
             // No expressions exist, so this reset is all a rebind does.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(29173);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(29173);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

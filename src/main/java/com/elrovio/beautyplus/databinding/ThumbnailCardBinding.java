@@ -26,13 +26,13 @@ public class ThumbnailCardBinding extends ThumbnailCardBaseBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(37257);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37257);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResID.thumbnailContainer, 1);
         sViewsWithIds.put(ResID.group_image, 2);
         sViewsWithIds.put(ResID.xdb, 3);
         sViewsWithIds.put(ResID.premiumIcon, 4);
-        com.renvozo.library.appcia.h.a.a(37257);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37257);
     }
 
     /**
@@ -63,49 +63,49 @@ public class ThumbnailCardBinding extends ThumbnailCardBaseBinding {
     }
 
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(37256);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37256);
         synchronized(this) {
             // There are no variables or expressions, so a bind only clears the dirty flag.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(37256);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37256);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(37253);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37253);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(37253);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(37253);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(37253);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37253);
         return false;
     }
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(37252);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37252);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(37252);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37252);
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            com.renvozo.library.appcia.h.a.e(37254);
-        com.renvozo.library.appcia.h.a.a(37254);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(37254);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37254);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(37255);
-        com.renvozo.library.appcia.h.a.a(37255);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37255);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37255);
         return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 
 /**
@@ -22,11 +22,11 @@ public class TimeTextBinding extends AbstractTimeTextBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        AnrTrace.begin(35027);
+        AnrTracer.begin(35027);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResID.iv_time, 1);
-        AnrTrace.end(35027);
+        AnrTracer.end(35027);
     }
     @NonNull
     private final FrameLayout rootLayout;
@@ -48,25 +48,25 @@ public class TimeTextBinding extends AbstractTimeTextBinding {
 
     @Override
     public void invalidateAll() {
-        AnrTrace.begin(35022);
+        AnrTracer.begin(35022);
         synchronized(this) {
                 // Only bit 0x1 is used; the all-ones initial value is replaced here.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        AnrTrace.end(35022);
+        AnrTracer.end(35022);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        AnrTrace.begin(35023);
+        AnrTracer.begin(35023);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                AnrTrace.end(35023);
+                AnrTracer.end(35023);
                 return true;
             }
         }
-        AnrTrace.end(35023);
+        AnrTracer.end(35023);
         return false;
     }
 
@@ -74,27 +74,27 @@ public class TimeTextBinding extends AbstractTimeTextBinding {
      * Claims every variable id while storing nothing.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        AnrTrace.begin(35024);
+        AnrTracer.begin(35024);
         boolean variableSet = true;
-        AnrTrace.end(35024);
+        AnrTracer.end(35024);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        AnrTrace.begin(35025);
-        AnrTrace.end(35025);
+        AnrTracer.begin(35025);
+        AnrTracer.end(35025);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        AnrTrace.begin(35026);
+        AnrTracer.begin(35026);
         synchronized(this) {
             // There is no bound work, so only the pending flag is cleared.
             mDirtyFlags = 0;
         }
-        AnrTrace.end(35026);
+        AnrTracer.end(35026);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

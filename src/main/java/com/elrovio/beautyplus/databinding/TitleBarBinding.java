@@ -28,14 +28,14 @@ public class TitleBarBinding extends VideoCoverVideoTitleBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        com.renvozo.library.appcia.h.a.e(39891);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39891);
         includedLayouts = null;
         // Maps view ids to their slot in the array built by mapBindings; slots 1 and 2 must match
         // the casts in the private constructor.
         viewIds = new SparseIntArray();
         viewIds.put(ResID.rl_top, 1);
         viewIds.put(ResID.tv_title, 2);
-        com.renvozo.library.appcia.h.a.a(39891);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39891);
     }
 
     public TitleBarBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
@@ -58,49 +58,49 @@ public class TitleBarBinding extends VideoCoverVideoTitleBinding {
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(39890);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39890);
         synchronized (this) {
             // With no expressions to evaluate, executing a binding only clears the dirty flag; the
             // lock pairs with the one in hasPendingBindings.
             this.mDirtyFlags = 0L;
         }
-        com.renvozo.library.appcia.h.a.a(39890);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39890);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(39887);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39887);
         boolean pending;
         synchronized (this) {
             pending = this.mDirtyFlags != 0L;
         }
-        com.renvozo.library.appcia.h.a.a(39887);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39887);
         return pending;
     }
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(39886);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39886);
         synchronized (this) {
             // A single flag bit is enough because the layout has no variables to track separately.
             this.mDirtyFlags = 1;
         }
         this.requestRebind();
-        com.renvozo.library.appcia.h.a.a(39886);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39886);
     }
 
     @Override
     protected boolean onFieldChange(int n, Object o, int n2) {
-        com.renvozo.library.appcia.h.a.e(39889);
-        com.renvozo.library.appcia.h.a.a(39889);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39889);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39889);
         // No observable fields are bound, so a field change never asks for a rebind.
         return false;
     }
 
     @Override
     public boolean setVariable(int n, @Nullable Object object) {
-        com.renvozo.library.appcia.h.a.e(39888);
-        com.renvozo.library.appcia.h.a.a(39888);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39888);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39888);
         // Reports every variable id as accepted although none is stored, so callers setting a
         // variable see success and nothing changes.
         return true;

@@ -26,13 +26,13 @@ public class TitleListBinding extends TitleListBaseBinding {
 
     // maps view ids to their binding index
     static {
-        com.renvozo.library.appcia.h.a.e(13216);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13216);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only tvTitle is mapped by id; the LinearLayout at slot 0 and the RecyclerView at slot 1
         // are found through their layout tags.
         sViewsWithIds.put(ResID.tvTitle, 2);
-        com.renvozo.library.appcia.h.a.a(13216);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13216);
     }
 
     // views
@@ -59,45 +59,45 @@ public class TitleListBinding extends TitleListBaseBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(13211);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13211);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(13211);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13211);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(13212);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13212);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(13212);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(13212);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(13212);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13212);
         return false;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(13213);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13213);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(13213);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13213);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(13214);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13214);
         boolean eOnFieldChange = false;
-        com.renvozo.library.appcia.h.a.a(13214);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13214);
         return eOnFieldChange;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(13215);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13215);
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and reset under the lock, so an invalidateAll that runs during
@@ -119,7 +119,7 @@ public class TitleListBinding extends TitleListBaseBinding {
             // raw int returned by getMaxHeight.
             BindingAdapters.setLayoutHeight(this.recyclerView, bindingUtilGetMaxHeight0);
         }
-        com.renvozo.library.appcia.h.a.a(13215);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13215);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -29,7 +29,7 @@ public class TitleMaskPagerBinding extends FilterShopBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    com.renvozo.library.appcia.h.a.e(9353);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(9353);
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Each id maps to its slot in the bindings array; the slot numbers must match the casts passed
@@ -40,7 +40,7 @@ public class TitleMaskPagerBinding extends FilterShopBinding {
     sViewsWithIds.put(ResID.vp, 4);
     sViewsWithIds.put(ResID.searchPromptLayout, 5);
     sViewsWithIds.put(ResID.detailContainer, 6);
-    com.renvozo.library.appcia.h.a.a(9353);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(9353);
   }
 
   @NonNull
@@ -73,45 +73,45 @@ public class TitleMaskPagerBinding extends FilterShopBinding {
 
   @Override
   public void invalidateAll() {
-    com.renvozo.library.appcia.h.a.e(9348);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(9348);
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
     requestRebind();
-    com.renvozo.library.appcia.h.a.a(9348);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(9348);
   }
 
   @Override
   public boolean hasPendingBindings() {
-    com.renvozo.library.appcia.h.a.e(9349);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(9349);
     synchronized(this) {
       if (mDirtyFlags != 0) {
-        com.renvozo.library.appcia.h.a.a(9349);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9349);
         return true;
       }
     }
-    com.renvozo.library.appcia.h.a.a(9349);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(9349);
     return false;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-      com.renvozo.library.appcia.h.a.e(9350);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(9350);
       boolean variableSet = true;
-      com.renvozo.library.appcia.h.a.a(9350);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(9350);
     return variableSet;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    com.renvozo.library.appcia.h.a.e(9351);
-    com.renvozo.library.appcia.h.a.a(9351);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(9351);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(9351);
     return false;
   }
 
   @Override
   protected void executeBindings() {
-    com.renvozo.library.appcia.h.a.e(9352);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(9352);
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -120,6 +120,6 @@ public class TitleMaskPagerBinding extends FilterShopBinding {
     if (this.stubProxy.getBinding() != null) {
       executeBindingsOn(this.stubProxy.getBinding());
     }
-    com.renvozo.library.appcia.h.a.a(9352);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(9352);
   }
 }

@@ -21,14 +21,14 @@ public class TopBarBinding extends CoverTopBarBinding  {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(21328);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21328);
         sIncludes = null;
         // Each id's value is its slot in the bindings array. Slot 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResID.ifv_close, 1);
         sViewsWithIds.put(ResID.ifv_flash, 2);
         sViewsWithIds.put(ResID.ifv_switch, 3);
-        com.renvozo.library.appcia.h.a.a(21328);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21328);
     }
 
     @NonNull
@@ -57,51 +57,51 @@ public class TopBarBinding extends CoverTopBarBinding  {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(21323);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21323);
         synchronized(this) {
             // A single dirty bit, since nothing in this layout is variable-driven.
             mDirtyFlags = 1;        
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(21323);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21323);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(21324);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21324);
         synchronized(this) {
             // A nonzero value, including the starting -1, means a rebind is pending.
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(21324);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(21324);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(21324);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21324);
         return false;        
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(21325);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21325);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(21325);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21325);
             return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(21326);
-        com.renvozo.library.appcia.h.a.a(21326);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21326);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21326);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(21327);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21327);
         synchronized(this) {
             // Executing only clears the flag because nothing is bound.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(21327);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21327);
     }
 }

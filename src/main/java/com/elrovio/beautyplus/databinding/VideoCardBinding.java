@@ -14,7 +14,7 @@ public class VideoCardBinding extends DialogPictureTipsBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(16644);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16644);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ResID.card, 1);
@@ -27,7 +27,7 @@ public class VideoCardBinding extends DialogPictureTipsBinding {
         sViewsWithIds.put(ResID.tv_content, 8);
         sViewsWithIds.put(ResID.ll_button, 9);
         sViewsWithIds.put(ResID.iv_close, 10);
-        com.renvozo.library.appcia.h.a.a(16644);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16644);
     }
     // views
     @NonNull
@@ -57,49 +57,49 @@ public class VideoCardBinding extends DialogPictureTipsBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(16639);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16639);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(16639);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16639);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(16640);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16640);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(16640);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(16640);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(16640);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16640);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(16641);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16641);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(16641);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16641);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(16642);
-        com.renvozo.library.appcia.h.a.a(16642);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16642);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16642);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(16643);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(16643);
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(16643);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(16643);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

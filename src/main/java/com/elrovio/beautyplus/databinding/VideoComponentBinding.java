@@ -21,13 +21,13 @@ public class VideoComponentBinding extends CardVideoLayoutBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(32109);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32109);
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is always the root, so
         // mapBindings gets the entry count plus one (1 + 1 = 2).
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ResID.video_component, 1);
-        com.renvozo.library.appcia.h.a.a(32109);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32109);
     }
 
     public VideoComponentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -48,26 +48,26 @@ public class VideoComponentBinding extends CardVideoLayoutBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(32104);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32104);
         synchronized (this) {
             mDirtyFlags = 1;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(32104);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32104);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(32105);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32105);
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 // a(...) is repeated before the early return so each exit matches the e(...) call
                 // with the same number.
-                com.renvozo.library.appcia.h.a.a(32105);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(32105);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(32105);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32105);
         return false;
     }
 
@@ -75,26 +75,26 @@ public class VideoComponentBinding extends CardVideoLayoutBinding {
      * Accepts every variable id and stores nothing, since no variables exist here.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        com.renvozo.library.appcia.h.a.e(32106);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32106);
         boolean variableSet = true;
-        com.renvozo.library.appcia.h.a.a(32106);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32106);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(32107);
-        com.renvozo.library.appcia.h.a.a(32107);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32107);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32107);
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(32108);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32108);
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(32108);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32108);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,7 +24,7 @@ public class VideoPlayerBinding extends VideoCoverBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        com.renvozo.library.appcia.h.a.e(17454);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17454);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResID.rl_bottom, 1);
         sViewsWithIds.put(ResID.iv_play, 2);
@@ -32,7 +32,7 @@ public class VideoPlayerBinding extends VideoCoverBinding {
         sViewsWithIds.put(ResID.xsb, 4);
         sViewsWithIds.put(ResID.tv_duration, 5);
         sViewsWithIds.put(ResID.iv_full, 6);
-        com.renvozo.library.appcia.h.a.a(17454);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17454);
     }
 
     /**
@@ -70,50 +70,50 @@ public class VideoPlayerBinding extends VideoCoverBinding {
     }
 
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(17453);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17453);
         synchronized(this) {
             // With no variables, a bind only clears the dirty flag.
             mDirtyFlags = 0;
         }
-        com.renvozo.library.appcia.h.a.a(17453);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17453);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(17450);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17450);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(17450);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(17450);
                 return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(17450);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17450);
         return false;
     }
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(17449);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17449);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(17449);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17449);
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-            com.renvozo.library.appcia.h.a.e(17451);
-        com.renvozo.library.appcia.h.a.a(17451);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(17451);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17451);
         return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so this never asks for a rebind.
-        com.renvozo.library.appcia.h.a.e(17452);
-        com.renvozo.library.appcia.h.a.a(17452);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17452);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17452);
         return false;
     }
 }

@@ -26,7 +26,7 @@ public class VipSubscribeBinding extends VipSubscribeLayoutBinding {
      */
     private static final SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(22265);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22265);
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(ResID.rl_root, 8);
@@ -78,7 +78,7 @@ public class VipSubscribeBinding extends VipSubscribeLayoutBinding {
         sparseIntArray.put(ResID.tv_right_line_divider, 54);
         sparseIntArray.put(ResID.tv_privacy_policy, 55);
         sparseIntArray.put(ResID.vsGracePeriod, 56);
-        com.renvozo.library.appcia.h.a.a(22265);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22265);
     }
     
     // Pending-rebind flags; every bit starts set so the first pass binds everything
@@ -173,35 +173,35 @@ public class VipSubscribeBinding extends VipSubscribeLayoutBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(22260);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22260);
         synchronized(this) {
             // Bit 0 means "apply everything". No other bits are defined.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(22260);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22260);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(22261);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22261);
         synchronized(this) {
             // Stays true until executeBindings has copied and cleared the flags.
             if (mDirtyFlags != 0) {
 
-                com.renvozo.library.appcia.h.a.a(22261);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(22261);
                 return true;
             }
         }
 
-        com.renvozo.library.appcia.h.a.a(22261);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22261);
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(22262);
-        com.renvozo.library.appcia.h.a.a(22262);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22262);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22262);
         // Accepts any id and ignores the value, since the layout declares no variables.
         return true;
 
@@ -209,15 +209,15 @@ public class VipSubscribeBinding extends VipSubscribeLayoutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(22263);
-        com.renvozo.library.appcia.h.a.a(22263);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22263);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22263);
         // There are no observed fields, so a change never triggers a rebind.
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        com.renvozo.library.appcia.h.a.e(22264);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22264);
         // The flags are copied and cleared under the lock so that an invalidateAll racing this
         // pass sets bit 0 again for the next pass rather than being lost.
         long dirtyFlags = 0;
@@ -243,6 +243,6 @@ public class VipSubscribeBinding extends VipSubscribeLayoutBinding {
             if (this.gracePeriodStub.getBinding() != null) {
                 executeBindingsOn(this.gracePeriodStub.getBinding());
             }
-        com.renvozo.library.appcia.h.a.a(22264);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22264);
     }
 }

@@ -22,11 +22,11 @@ public class XSeekLayoutBinding extends XSeekLayoutBaseBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        com.renvozo.library.appcia.h.a.e(7502);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7502);
         sViewsWithIds = new android.util.SparseIntArray();
         // The seek bar has an id and is found in slot 3; slots 0 to 2 are tagged views.
         sViewsWithIds.put(ResID.xsb, 3);
-        com.renvozo.library.appcia.h.a.a(7502);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7502);
     }
     @NonNull
     private final android.widget.FrameLayout rootLayout;
@@ -54,44 +54,44 @@ public class XSeekLayoutBinding extends XSeekLayoutBaseBinding {
 
     @Override
     public void invalidateAll() {
-        com.renvozo.library.appcia.h.a.e(7497);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7497);
         synchronized(this) {
                 // Only bit 0x1 is used here, so a full invalidation sets just that bit.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
-        com.renvozo.library.appcia.h.a.a(7497);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7497);
     }
 
     @Override
     public boolean hasPendingBindings() {
-        com.renvozo.library.appcia.h.a.e(7498);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7498);
         synchronized(this) {
             if (mDirtyFlags != 0) {
-                com.renvozo.library.appcia.h.a.a(7498);                return true;
+                com.renvozo.library.appcia.anr.AnrTracer.exit(7498);                return true;
             }
         }
-        com.renvozo.library.appcia.h.a.a(7498);        return false;
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7498);        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        com.renvozo.library.appcia.h.a.e(7499);
-        com.renvozo.library.appcia.h.a.a(7499);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7499);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7499);
         return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        com.renvozo.library.appcia.h.a.e(7500);
-        com.renvozo.library.appcia.h.a.a(7500);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7500);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7500);
         return false;
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        com.renvozo.library.appcia.h.a.e(7501);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7501);
         synchronized(this) {
             // Flags are read and cleared under the lock, so a change that arrives during the bind
             // is kept for the next pass.
@@ -106,7 +106,7 @@ public class XSeekLayoutBinding extends XSeekLayoutBaseBinding {
                 // invalidation.
                 com.elrovio.util.ViewUtils2.bindXSeekCamera(this.tipsView, this.seekBar);
         }
-        com.renvozo.library.appcia.h.a.a(7501);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7501);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

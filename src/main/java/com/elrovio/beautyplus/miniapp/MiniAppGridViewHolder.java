@@ -29,7 +29,7 @@ public class MiniAppGridViewHolder extends ItemViewHolder<MiniAppItem> {
 
    @Override
    public void bind(int position, Item<MiniAppItem> item, List<Object> payloads) {
-      com.renvozo.library.appcia.h.a.e(17913);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(17913);
       super.bind(position, item, payloads);
       MiniAppItem data = item.getData();
       // Any payload means a progress-only refresh, leaving title, icon and alignment as they were.
@@ -70,13 +70,13 @@ public class MiniAppGridViewHolder extends ItemViewHolder<MiniAppItem> {
          this.updateProgress(data);
       }
 
-      com.renvozo.library.appcia.h.a.a(17913);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(17913);
    }
 
    public void updateProgress(MiniAppItem data) {
-      com.renvozo.library.appcia.h.a.e(17914);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(17914);
       if (data == null) {
-         com.renvozo.library.appcia.h.a.a(17914);
+         com.renvozo.library.appcia.anr.AnrTracer.exit(17914);
       } else {
          // Skipped while the holder is not bound to an adapter position.
          if (this.getAdapterPosition() >= 0) {
@@ -97,7 +97,7 @@ public class MiniAppGridViewHolder extends ItemViewHolder<MiniAppItem> {
             }
          }
 
-         com.renvozo.library.appcia.h.a.a(17914);
+         com.renvozo.library.appcia.anr.AnrTracer.exit(17914);
       }
    }
 }

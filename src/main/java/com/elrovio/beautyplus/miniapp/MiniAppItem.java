@@ -112,9 +112,9 @@ public class MiniAppItem {
      * a new instance, so callers must null-check and must not rely on identity.
      */
     public static MiniAppItem fromKey(String key) {
-        com.renvozo.library.appcia.h.a.e(21900);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21900);
         if (TextUtils.isEmpty(key)) {
-            com.renvozo.library.appcia.h.a.a(21900);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(21900);
             return null;
         }
         // Every entry passes categoryId 0, then badgeVisible, then highlighted, in that order.
@@ -262,50 +262,50 @@ public class MiniAppItem {
                 item = null;
                 break;
         }
-        com.renvozo.library.appcia.h.a.a(21900);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21900);
         return item;
     }
 
     public String getDescription() {
-        com.renvozo.library.appcia.h.a.e(21882);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21882);
         String description = this.description;
-        com.renvozo.library.appcia.h.a.a(21882);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21882);
         return description;
     }
 
     public int getProgress() {
-        com.renvozo.library.appcia.h.a.e(21876);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21876);
         int progress = this.progress;
-        com.renvozo.library.appcia.h.a.a(21876);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21876);
         return progress;
     }
 
     public int getIconRes() {
-        com.renvozo.library.appcia.h.a.e(21883);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21883);
         int iconRes = this.iconRes;
-        com.renvozo.library.appcia.h.a.a(21883);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21883);
         return iconRes;
     }
 
     public String getKey() {
-        com.renvozo.library.appcia.h.a.e(21889);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21889);
         String key = this.key;
-        com.renvozo.library.appcia.h.a.a(21889);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21889);
         return key;
     }
 
     public String getExtra() {
-        com.renvozo.library.appcia.h.a.e(21892);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21892);
         String extra = this.extra;
-        com.renvozo.library.appcia.h.a.a(21892);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21892);
         return extra;
     }
 
 
     public int getCategoryId() {
-        com.renvozo.library.appcia.h.a.e(21884);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21884);
         int categoryId = this.categoryId;
-        com.renvozo.library.appcia.h.a.a(21884);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21884);
         return categoryId;
     }
 
@@ -314,44 +314,44 @@ public class MiniAppItem {
      * serialized name.
      */
     public String getName() {
-        com.renvozo.library.appcia.h.a.e(21895);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21895);
         String key = this.key;
-        com.renvozo.library.appcia.h.a.a(21895);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21895);
         return key;
     }
 
     public int getSortOrder() {
-        com.renvozo.library.appcia.h.a.e(21898);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21898);
         int sortOrder = this.sortOrder;
-        com.renvozo.library.appcia.h.a.a(21898);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21898);
         return sortOrder;
     }
 
     public int getState() {
-        com.renvozo.library.appcia.h.a.e(21894);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21894);
         int state = this.state;
-        com.renvozo.library.appcia.h.a.a(21894);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21894);
         return state;
     }
 
     public String getTitle() {
-        com.renvozo.library.appcia.h.a.e(21881);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21881);
         String title = this.title;
-        com.renvozo.library.appcia.h.a.a(21881);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21881);
         return title;
     }
 
     public String getDeepLink() {
-        com.renvozo.library.appcia.h.a.e(21890);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21890);
         String deepLink = this.deepLink;
-        com.renvozo.library.appcia.h.a.a(21890);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21890);
         return deepLink;
     }
 
     public String getPageId() {
-        com.renvozo.library.appcia.h.a.e(21891);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21891);
         String pageId = this.pageId;
-        com.renvozo.library.appcia.h.a.a(21891);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21891);
         return pageId;
     }
 
@@ -360,9 +360,9 @@ public class MiniAppItem {
      * false, whatever the config says.
      */
     public boolean isHandoverEnabled() {
-        com.renvozo.library.appcia.h.a.e(21879);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21879);
         boolean enabled = HANDOVER_MODE.equals(key) && HelpSelfieConfig.isModelFilesPresent();
-        com.renvozo.library.appcia.h.a.a(21879);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21879);
         return enabled;
     }
 
@@ -371,44 +371,44 @@ public class MiniAppItem {
      * two can disagree for the handover item.
      */
     public boolean isHandoverVisible() {
-        com.renvozo.library.appcia.h.a.e(21880);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21880);
         boolean visible = HANDOVER_MODE.equals(key) && HelpSelfieConfig.isModelFilesValid();
-        com.renvozo.library.appcia.h.a.a(21880);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21880);
         return visible;
     }
 
     public boolean isHandoverMode() {
-        com.renvozo.library.appcia.h.a.e(21878);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21878);
         boolean handoverMode = HANDOVER_MODE.equals(key);
-        com.renvozo.library.appcia.h.a.a(21878);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21878);
         return handoverMode;
     }
 
     public boolean isHighlighted() {
-        com.renvozo.library.appcia.h.a.e(21887);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21887);
         boolean highlighted = this.highlighted;
-        com.renvozo.library.appcia.h.a.a(21887);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21887);
         return highlighted;
     }
 
     public boolean isLocked() {
-        com.renvozo.library.appcia.h.a.e(21888);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21888);
         boolean locked = this.locked;
-        com.renvozo.library.appcia.h.a.a(21888);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21888);
         return locked;
     }
 
     public boolean isBadgeVisible() {
-        com.renvozo.library.appcia.h.a.e(21886);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21886);
         boolean badgeVisible = this.badgeVisible;
-        com.renvozo.library.appcia.h.a.a(21886);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21886);
         return badgeVisible;
     }
 
     public boolean isRequiresFeature() {
-        com.renvozo.library.appcia.h.a.e(21885);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21885);
         boolean requiresFeature = this.requiresFeature;
-        com.renvozo.library.appcia.h.a.a(21885);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21885);
         return requiresFeature;
     }
 
@@ -418,15 +418,15 @@ public class MiniAppItem {
      * counts as in progress.
      */
     public void setProgress(int progress) {
-        com.renvozo.library.appcia.h.a.e(21877);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21877);
         this.progress = progress;
-        com.renvozo.library.appcia.h.a.a(21877);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21877);
     }
 
     public void setExtra(String extra) {
-        com.renvozo.library.appcia.h.a.e(21893);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21893);
         this.extra = extra;
-        com.renvozo.library.appcia.h.a.a(21893);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21893);
     }
 
     /**
@@ -434,9 +434,9 @@ public class MiniAppItem {
      * from the constructor.
      */
     public void setKey(String key) {
-        com.renvozo.library.appcia.h.a.e(21896);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21896);
         this.key = key;
-        com.renvozo.library.appcia.h.a.a(21896);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21896);
     }
 
 
@@ -444,15 +444,15 @@ public class MiniAppItem {
      * Overrides the default of Integer.MAX_VALUE.
      */
     public void setSortOrder(int sortOrder) {
-        com.renvozo.library.appcia.h.a.e(21899);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21899);
         this.sortOrder = sortOrder;
-        com.renvozo.library.appcia.h.a.a(21899);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21899);
     }
 
     public void setState(int state) {
-        com.renvozo.library.appcia.h.a.e(21897);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(21897);
         this.state = state;
-        com.renvozo.library.appcia.h.a.a(21897);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(21897);
     }
 
 }

@@ -32,7 +32,7 @@ public class MiniAppItemViewHolder extends ItemViewHolder<MiniAppItem> {
 
     @Override
     public void bind(int position, Item<MiniAppItem> item, List<Object> payloads) {
-        com.renvozo.library.appcia.h.a.e(28078);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28078);
         super.bind(position, item, payloads);
 
         // A null payload list is treated the same as an empty one, so it causes a full rebind.
@@ -52,7 +52,7 @@ public class MiniAppItemViewHolder extends ItemViewHolder<MiniAppItem> {
         } else {// 局部刷新只更新按钮状态
             refreshButtons();
         }
-        com.renvozo.library.appcia.h.a.a(28078);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28078);
     }
 
     /**
@@ -60,7 +60,7 @@ public class MiniAppItemViewHolder extends ItemViewHolder<MiniAppItem> {
      * Each branch sets all three views, so no earlier state can remain visible.
      */
     public void refreshButtons() {
-        com.renvozo.library.appcia.h.a.e(28079);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28079);
         int position = getAdapterPosition();
         // The item is read before the position check, so getItem() must already be non-null even
         // when the holder has no adapter position.
@@ -69,7 +69,7 @@ public class MiniAppItemViewHolder extends ItemViewHolder<MiniAppItem> {
         // A negative position means the holder is no longer bound to an adapter row, so the views
         // are left untouched.
         if (position < 0) {
-            com.renvozo.library.appcia.h.a.a(28079);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28079);
             return;
         }
 
@@ -94,7 +94,7 @@ public class MiniAppItemViewHolder extends ItemViewHolder<MiniAppItem> {
             ViewUtils2.setVisibleOrGone(binding.progressView, false);
             ViewUtils2.setVisibleOrGone(binding.pressImageView, false);
         }
-        com.renvozo.library.appcia.h.a.a(28079);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28079);
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class MiniAppSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        com.renvozo.library.appcia.h.a.e(41236);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41236);
         // A view without an adapter position yields -1. In Java, -1 % 2 is -1, so it takes the odd
         // branch.
         int index = parent.getChildAdapterPosition(view);
@@ -24,6 +24,6 @@ public class MiniAppSpacingDecoration extends RecyclerView.ItemDecoration {
         } else {
             outRect.set(com.renvozo.library.p.f.i_2.d(5f), 0, 0, com.renvozo.library.p.f.i_2.d(10f));
         }
-        com.renvozo.library.appcia.h.a.a(41236);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41236);
     }
 }

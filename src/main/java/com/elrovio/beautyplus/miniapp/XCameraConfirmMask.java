@@ -38,45 +38,45 @@ public class XCameraConfirmMask extends View {
     }
 
     private void initPaint() {
-        com.renvozo.library.appcia.h.a.e(13456);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13456);
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         maskPaint.setColor(Color.WHITE);
         maskPaint.setStyle(Paint.Style.FILL);
-        com.renvozo.library.appcia.h.a.a(13456);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13456);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        com.renvozo.library.appcia.h.a.e(13457);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13457);
         super.onDraw(canvas);
         maskPath.reset();
         // Opposite winding directions leave the clip area as a hole in the mask.
         maskPath.addRect(layoutRect, Path.Direction.CCW);
         maskPath.addRect(clipRect, Path.Direction.CW);
         canvas.drawPath(maskPath, maskPaint);
-        com.renvozo.library.appcia.h.a.a(13457);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13457);
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        com.renvozo.library.appcia.h.a.e(13458);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13458);
         super.onLayout(changed, left, top, right, bottom);
         // Kept in parent coordinates; the mask covers the view only while its left and top are
         // zero.
         layoutRect.set(left, top, right, bottom);
-        com.renvozo.library.appcia.h.a.a(13458);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13458);
     }
 
     /**
      * A null rectangle keeps the previous hole but still forces a redraw.
      */
     public void setClipRect(Rect clipRect) {
-        com.renvozo.library.appcia.h.a.e(13459);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13459);
         if (clipRect != null) {
             this.clipRect.set(clipRect);
         }
 
         invalidate();
-        com.renvozo.library.appcia.h.a.a(13459);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13459);
     }
 }

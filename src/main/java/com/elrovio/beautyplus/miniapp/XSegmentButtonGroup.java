@@ -79,19 +79,19 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
    }
 
    public void setOnSelectListener(OnSegmentSelectListener onSelectListener) {
-      com.renvozo.library.appcia.h.a.e(25209);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25209);
       this.onSelectListener = onSelectListener;
-      com.renvozo.library.appcia.h.a.a(25209);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25209);
    }
 
    public void setOnPreSelectListener(OnPreSelectListener onPreSelectListener) {
-      com.renvozo.library.appcia.h.a.e(25217);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25217);
       this.onPreSelectListener = onPreSelectListener;
-      com.renvozo.library.appcia.h.a.a(25217);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25217);
    }
 
    private void init() {
-      com.renvozo.library.appcia.h.a.e(25200);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25200);
       this.setClickable(true);
       this.setWillNotDraw(false);
       this.setOrientation(LinearLayout.HORIZONTAL);
@@ -117,21 +117,21 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
       this.indicatorAnimation.addListener(new AnimatorListenerAdapter() {
          @Override
          public void onAnimationEnd(Animator animation) {
-            com.renvozo.library.appcia.h.a.e(41765);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(41765);
             super.onAnimationEnd(animation);
             XSegmentButtonGroup.this.checkPosition();
-            com.renvozo.library.appcia.h.a.a(41765);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41765);
          }
 
          @Override
          public void onAnimationCancel(Animator animation) {
-            com.renvozo.library.appcia.h.a.e(41764);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(41764);
             super.onAnimationCancel(animation);
             XSegmentButtonGroup.this.checkPosition();
-            com.renvozo.library.appcia.h.a.a(41764);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41764);
          }
       });
-      com.renvozo.library.appcia.h.a.a(25200);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25200);
    }
 
    /**
@@ -139,7 +139,7 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
     * later get no listener and no slot.
     */
    private void initSize(int w, int h) {
-      com.renvozo.library.appcia.h.a.e(25204);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25204);
       if (this.maxCount == 0) {
          this.maxCount = this.getChildCount();
 
@@ -153,11 +153,11 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
       // With no children maxCount stays zero and this division throws; with 300 px and 3 children
       // each block is 100 px.
       this.blockWidth = this.width / this.maxCount;
-      com.renvozo.library.appcia.h.a.a(25204);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25204);
    }
 
    private void obtainAttributes(Context context, AttributeSet attrs) {
-      com.renvozo.library.appcia.h.a.e(25199);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25199);
       TypedArray typedArray = context.obtainStyledAttributes(attrs, ResSTYLEABLE.D2);
       // Negative literals are packed ARGB colors; index numbers must match the order of the
       // styleable array.
@@ -171,16 +171,16 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
       this.strokeWidth = typedArray.getDimensionPixelSize(2, 0);
       this.strokeColor = typedArray.getColor(3, -2171170);
       typedArray.recycle();
-      com.renvozo.library.appcia.h.a.a(25199);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25199);
    }
 
    /**
     * Positions never set through setPositionEnable count as enabled.
     */
    private boolean getIsEnable(int position) {
-      com.renvozo.library.appcia.h.a.e(25218);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25218);
       boolean enabled = this.enableArray.get(position, Boolean.TRUE);
-      com.renvozo.library.appcia.h.a.a(25218);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25218);
       return enabled;
    }
 
@@ -189,7 +189,7 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
     * move.
     */
    private void checkPosition() {
-      com.renvozo.library.appcia.h.a.e(25205);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25205);
       // Truncates any fractional mid-animation value to a whole slot before selection and
       // notification.
       this.position = (int)this.position;
@@ -207,17 +207,17 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
          this.onSelectListener.onSelect((int)this.position, this.fromUser);
       }
 
-      com.renvozo.library.appcia.h.a.a(25205);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25205);
    }
 
    @Override
    public void onClick(View v) {
-      com.renvozo.library.appcia.h.a.e(25198);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25198);
       if (this.isSupportInvertSelect) {
          // Invert mode assumes exactly two segments and toggles between 0 and 1 whatever child was
          // tapped.
          this.selectPosition(1 - this.forwardPosition, true);
-         com.renvozo.library.appcia.h.a.a(25198);
+         com.renvozo.library.appcia.anr.AnrTracer.exit(25198);
       } else {
          for(int i = 0; i < this.maxCount; ++i) {
             if (this.getChildAt(i) == v) {
@@ -227,7 +227,7 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
                if (!enable && this.onPreSelectListener != null) {
                   enable = this.onPreSelectListener.onPreSelect(enable);
                   if (enable) {
-                     com.renvozo.library.appcia.h.a.a(25198);
+                     com.renvozo.library.appcia.anr.AnrTracer.exit(25198);
                      return;
                   }
                }
@@ -246,13 +246,13 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
             }
          }
 
-         com.renvozo.library.appcia.h.a.a(25198);
+         com.renvozo.library.appcia.anr.AnrTracer.exit(25198);
       }
    }
 
    @Override
    protected void onDraw(Canvas canvas) {
-      com.renvozo.library.appcia.h.a.e(25201);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25201);
       super.onDraw(canvas);
       this.backgroundRectf.set(0.0F, 0.0F, this.width, this.height);
       if (this.strokeWidth > 0) {
@@ -279,30 +279,30 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
          renderer.draw(this, canvas);
       }
 
-      com.renvozo.library.appcia.h.a.a(25201);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25201);
    }
 
    @Override
    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-      com.renvozo.library.appcia.h.a.e(25202);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25202);
       super.onLayout(changed, l, t, r, b);
       this.initSize(r - l, b - t);
-      com.renvozo.library.appcia.h.a.a(25202);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25202);
    }
 
    @Override
    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-      com.renvozo.library.appcia.h.a.e(25203);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25203);
       super.onSizeChanged(w, h, oldw, oldh);
       this.initSize(w, h);
-      com.renvozo.library.appcia.h.a.a(25203);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25203);
    }
 
    /**
     * Jumps straight to a slot with no animation and no select callback.
     */
    public void setSelected(int selectedPosition) {
-      com.renvozo.library.appcia.h.a.e(25206);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25206);
       this.position = selectedPosition;
       this.forwardPosition = selectedPosition;
       this.invalidate();
@@ -315,22 +315,22 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
          }
       }
 
-      com.renvozo.library.appcia.h.a.a(25206);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25206);
    }
 
    public void selectPosition(int position) {
-      com.renvozo.library.appcia.h.a.e(25207);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25207);
       this.selectPosition(position, false);
-      com.renvozo.library.appcia.h.a.a(25207);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25207);
    }
 
    /**
     * Repeating the current target is ignored, so no callback fires for it.
     */
    public void selectPosition(int position, boolean fromUser) {
-      com.renvozo.library.appcia.h.a.e(25208);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25208);
       if (this.forwardPosition == position) {
-         com.renvozo.library.appcia.h.a.a(25208);
+         com.renvozo.library.appcia.anr.AnrTracer.exit(25208);
       } else {
          this.fromUser = fromUser;
          // Out-of-range input is clamped, except that a value equal to maxCount passes through
@@ -353,89 +353,89 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
          // Animates from the present, possibly fractional, position to the new slot.
          this.indicatorAnimation.setFloatValues(new float[]{this.position, this.forwardPosition});
          this.indicatorAnimation.start();
-         com.renvozo.library.appcia.h.a.a(25208);
+         com.renvozo.library.appcia.anr.AnrTracer.exit(25208);
       }
    }
 
    public int getBlockWidth() {
-      com.renvozo.library.appcia.h.a.e(25210);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25210);
       int blockWidth = this.blockWidth;
-      com.renvozo.library.appcia.h.a.a(25210);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25210);
       return blockWidth;
    }
 
    public int getForwardPosition() {
-      com.renvozo.library.appcia.h.a.e(25212);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25212);
       int forwardPosition = this.forwardPosition;
-      com.renvozo.library.appcia.h.a.a(25212);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25212);
       return forwardPosition;
    }
 
    public int getMaxCount() {
-      com.renvozo.library.appcia.h.a.e(25211);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25211);
       int maxCount = this.maxCount;
-      com.renvozo.library.appcia.h.a.a(25211);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25211);
       return maxCount;
    }
 
    public float getPosition() {
-      com.renvozo.library.appcia.h.a.e(25213);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25213);
       float position = this.position;
-      com.renvozo.library.appcia.h.a.a(25213);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25213);
       return position;
    }
 
    public void setPosition(float position) {
-      com.renvozo.library.appcia.h.a.e(25214);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25214);
       this.position = position;
       this.invalidate();
-      com.renvozo.library.appcia.h.a.a(25214);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25214);
    }
 
    /**
     * Duplicates are ignored, so a renderer draws at most once per frame.
     */
    public void addIndicator(MiniAppButtonRenderer renderer) {
-      com.renvozo.library.appcia.h.a.e(25215);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25215);
       if (!this.XSegmentIndicators.contains(renderer)) {
          this.XSegmentIndicators.add(renderer);
       }
 
-      com.renvozo.library.appcia.h.a.a(25215);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25215);
    }
 
    public void removeIndicator(MiniAppButtonRenderer renderer) {
-      com.renvozo.library.appcia.h.a.e(25216);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25216);
       if (this.XSegmentIndicators.contains(renderer)) {
          this.XSegmentIndicators.remove(renderer);
       }
 
-      com.renvozo.library.appcia.h.a.a(25216);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25216);
    }
 
    public void setPositionEnable(int position, boolean enable) {
-      com.renvozo.library.appcia.h.a.e(25219);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25219);
       this.enableArray.put(position, enable);
-      com.renvozo.library.appcia.h.a.a(25219);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25219);
    }
 
    public void clearIndicators() {
-      com.renvozo.library.appcia.h.a.e(25220);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25220);
       this.XSegmentIndicators.clear();
-      com.renvozo.library.appcia.h.a.a(25220);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25220);
    }
 
    public boolean isSupportInvertSelect() {
-      com.renvozo.library.appcia.h.a.e(25221);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25221);
       boolean isSupportInvertSelect = this.isSupportInvertSelect;
-      com.renvozo.library.appcia.h.a.a(25221);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25221);
       return isSupportInvertSelect;
    }
 
    public void setSupportInvertSelect(boolean supportInvertSelect) {
-      com.renvozo.library.appcia.h.a.e(25222);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(25222);
       this.isSupportInvertSelect = supportInvertSelect;
-      com.renvozo.library.appcia.h.a.a(25222);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(25222);
    }
 
    public interface OnPreSelectListener {

@@ -25,11 +25,11 @@ import com.res.provider.ResSTRING;
 import app.prefs.AppSettings;
 import core.kit.common.AppContext;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;

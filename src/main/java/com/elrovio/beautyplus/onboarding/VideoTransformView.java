@@ -16,12 +16,12 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.VideoPlayComponent;
 import com.renvozo.library.device.DeviceUtils;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.JvmOverloads;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.DefaultConstructorMarker;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

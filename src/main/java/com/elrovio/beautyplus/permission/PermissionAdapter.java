@@ -30,20 +30,20 @@ public class PermissionAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        com.renvozo.library.appcia.h.a.e(4401);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4401);
         // A null list counts as empty even though the constructor is marked @NonNull.
         if (beans == null) {
-            com.renvozo.library.appcia.h.a.a(4401);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4401);
             return 0;
         }
         int size = beans.size();
-        com.renvozo.library.appcia.h.a.a(4401);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4401);
         return size;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        com.renvozo.library.appcia.h.a.e(4400);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4400);
         // The cast holds because onCreateViewHolder only ever creates PermissionViewHolder.
         PermissionViewHolder permissionViewHolder = (PermissionViewHolder) holder;
         // The tag is the bind position. Once items move without a rebind, it no longer matches the
@@ -57,15 +57,15 @@ public class PermissionAdapter extends RecyclerView.Adapter {
             permissionViewHolder.getTitleView().setText(item.getTitle());
             permissionViewHolder.getContentView().setText(item.getContent());
         }
-        com.renvozo.library.appcia.h.a.a(4400);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4400);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        com.renvozo.library.appcia.h.a.e(4399);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4399);
         PermissionViewHolder viewHolder = new PermissionViewHolder(LayoutInflater.from(context).inflate(ResLAYOUT.permission_item_view, null));
-        com.renvozo.library.appcia.h.a.a(4399);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4399);
         return viewHolder;
     }
 
@@ -82,23 +82,23 @@ public class PermissionAdapter extends RecyclerView.Adapter {
         }
 
         ImageView getIconView() {
-            com.renvozo.library.appcia.h.a.e(13555);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(13555);
             ImageView view = iconView;
-            com.renvozo.library.appcia.h.a.a(13555);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(13555);
             return view;
         }
 
         TextView getTitleView() {
-            com.renvozo.library.appcia.h.a.e(13556);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(13556);
             TextView view = titleView;
-            com.renvozo.library.appcia.h.a.a(13556);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(13556);
             return view;
         }
 
         TextView getContentView() {
-            com.renvozo.library.appcia.h.a.e(13557);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(13557);
             TextView view = contentView;
-            com.renvozo.library.appcia.h.a.a(13557);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(13557);
             return view;
         }
 

@@ -19,23 +19,23 @@ public class PermissionBean implements Serializable {
     }
 
     public String getContent() {
-        com.renvozo.library.appcia.h.a.e(13275);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13275);
         String content = mContent;
-        com.renvozo.library.appcia.h.a.a(13275);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13275);
         return content;
     }
 
     public int getIconResId() {
-        com.renvozo.library.appcia.h.a.e(13271);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13271);
         int iconResId = mIconResId;
-        com.renvozo.library.appcia.h.a.a(13271);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13271);
         return iconResId;
     }
 
     public String getTitle() {
-        com.renvozo.library.appcia.h.a.e(13273);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13273);
         String title = mTitle;
-        com.renvozo.library.appcia.h.a.a(13273);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13273);
         return title;
     }
 
@@ -44,20 +44,20 @@ public class PermissionBean implements Serializable {
      * after its adapter rebinds it.
      */
     public void setContent(String content) {
-        com.renvozo.library.appcia.h.a.e(13276);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13276);
         this.mContent = content;
-        com.renvozo.library.appcia.h.a.a(13276);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13276);
     }
 
     public void setIconResId(int iconResId) {
-        com.renvozo.library.appcia.h.a.e(13272);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13272);
         this.mIconResId = iconResId;
-        com.renvozo.library.appcia.h.a.a(13272);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13272);
     }
 
     public void setTitle(String title) {
-        com.renvozo.library.appcia.h.a.e(13274);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13274);
         this.mTitle = title;
-        com.renvozo.library.appcia.h.a.a(13274);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13274);
     }
 }

@@ -30,7 +30,7 @@ public class PermissionDialog extends ListenerDialog {
 
     @Override
     public void show() {
-        com.renvozo.library.appcia.h.a.e(27624);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(27624);
         // Any exception from showing is caught here. The dialog just doesn't appear, and the
         // caller is never told.
         try {
@@ -39,7 +39,7 @@ public class PermissionDialog extends ListenerDialog {
         } catch (Exception e) {
             Debug.a0(e);
         }
-        com.renvozo.library.appcia.h.a.a(27624);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(27624);
     }
 
     public static class PermissionDialogBuilder {
@@ -63,7 +63,7 @@ public class PermissionDialog extends ListenerDialog {
         }
 
         private void bindContent(View contentView) {
-            com.renvozo.library.appcia.h.a.e(32748);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32748);
             // Only title and subtitle set this flag. A non-empty permission list alone still
             // leaves main_content_ll hidden.
             boolean hasContent = false;
@@ -93,88 +93,88 @@ public class PermissionDialog extends ListenerDialog {
             if (!hasContent) {
                 contentView.findViewById(ResID.main_content_ll).setVisibility(View.GONE);
             }
-            com.renvozo.library.appcia.h.a.a(32748);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32748);
         }
 
         public PermissionDialogBuilder setTitle(int titleId) {
-            com.renvozo.library.appcia.h.a.e(32740);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32740);
             this.title = (String) context.getText(titleId);
-            com.renvozo.library.appcia.h.a.a(32740);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32740);
             return this;
         }
 
         public PermissionDialogBuilder setSubtitle(int subtitle) {
-            com.renvozo.library.appcia.h.a.e(32741);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32741);
             this.subtitle = (String) context.getText(subtitle);
-            com.renvozo.library.appcia.h.a.a(32741);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32741);
             return this;
         }
 
         public PermissionDialogBuilder setPermissions(List<PermissionBean> permissions) {
-            com.renvozo.library.appcia.h.a.e(32742);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32742);
             this.permissions = permissions;
-            com.renvozo.library.appcia.h.a.a(32742);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32742);
             return this;
         }
 
         public PermissionDialogBuilder setPositiveButton(int positiveTextId,
                                                          final DialogInterface.OnClickListener listener) {
-            com.renvozo.library.appcia.h.a.e(32743);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32743);
             // positiveText stays null until this is called. That null is what hides the button in
             // bindPositiveButton.
             positiveText = context.getString(positiveTextId);
             this.positiveListener = listener;
-            com.renvozo.library.appcia.h.a.a(32743);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32743);
             return this;
         }
 
         public PermissionDialogBuilder setCancelable2(boolean cancelable) {
-            com.renvozo.library.appcia.h.a.e(32744);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32744);
             this.cancelable = cancelable;
-            com.renvozo.library.appcia.h.a.a(32744);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32744);
             return this;
         }
 
         public PermissionDialogBuilder setCanceledOnTouchOutside2(boolean cancelable) {
-            com.renvozo.library.appcia.h.a.e(32745);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32745);
             this.canceledOnTouchOutside = cancelable;
-            com.renvozo.library.appcia.h.a.a(32745);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32745);
             return this;
         }
 
         public PermissionDialogBuilder setOnDismissListener2(DialogInterface.OnDismissListener listener) {
-            com.renvozo.library.appcia.h.a.e(32746);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32746);
             this.dismissListener = listener;
-            com.renvozo.library.appcia.h.a.a(32746);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32746);
             return this;
         }
 
         private void bindPositiveButton(final PermissionDialog dialog, View contentView) {
-            com.renvozo.library.appcia.h.a.e(32749);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32749);
             // A null listener is allowed. The button then still shows and just dismisses.
             if (positiveText != null) {
                 ((Button) contentView.findViewById(ResID.btn_positive)).setText(positiveText);
                 contentView.findViewById(ResID.btn_positive).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        com.renvozo.library.appcia.h.a.e(4057);
+                        com.renvozo.library.appcia.anr.AnrTracer.enter(4057);
                         // The listener runs before dismiss, so it still sees the dialog showing.
                         // The dialog dismisses after every click, whatever the listener does.
                         if (positiveListener != null) {
                             positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                         }
                         dialog.dismiss();
-                        com.renvozo.library.appcia.h.a.a(4057);
+                        com.renvozo.library.appcia.anr.AnrTracer.exit(4057);
                     }
                 });
             } else {
                 contentView.findViewById(ResID.btn_positive).setVisibility(View.GONE);
             }
-            com.renvozo.library.appcia.h.a.a(32749);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32749);
         }
 
         public PermissionDialog create() {
-            com.renvozo.library.appcia.h.a.e(32747);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32747);
             final PermissionDialog dialog = new PermissionDialog(context,
                     ResSTYLE.baseDialog);
             View contentView = LayoutInflater.from(context).inflate(
@@ -198,7 +198,7 @@ public class PermissionDialog extends ListenerDialog {
             // cancelable=false with canceledOnTouchOutside=true gives false here.
             dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
             dialog.setContentView(contentView);
-            com.renvozo.library.appcia.h.a.a(32747);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32747);
             return dialog;
         }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import cotlin.jvm.internal.f0;
+import kotlin.jvm.internal.f0;
 
 /**
  * Opens one fixed Activity for any route and hands it the full entity.
@@ -20,7 +20,7 @@ public class ActivityRouter implements Router {
 
     @Override
     public boolean route(@NonNull Activity activity, @NonNull RouterEntity routerEntity) {
-        com.renvozo.library.appcia.h.a.e(36885);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(36885);
         f0.q(activity, "activity");
         f0.q(routerEntity, "routerEntity");
         Intent intent = new Intent(activity, activityClass);
@@ -28,7 +28,7 @@ public class ActivityRouter implements Router {
         // Serializable for putExtra to accept it. The target reads it back by that key.
         intent.putExtra("DEEP_LINK", routerEntity);
         activity.startActivity(intent);
-        com.renvozo.library.appcia.h.a.a(36885);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(36885);
         // Always true, even though startActivity has no result to check.
         return true;
     }

@@ -10,13 +10,13 @@ import com.elrovio.mypage.album.BpAlbumJumpRouter;
 import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.util.ActivityTransitionUtil;
 
-import cotlin.jvm.internal.f0;
-import cotlin.text.m_2;
+import kotlin.jvm.internal.f0;
+import kotlin.text.m_2;
 
 public final class PhotoRouter implements Router {
     @Override
     public boolean route(@NonNull Activity activity, @NonNull RouterEntity routerEntity) {
-        com.renvozo.library.appcia.h.a.e(1529);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(1529);
         f0.q(activity, "activity");
         f0.q(routerEntity, "routerEntity");
 
@@ -49,7 +49,7 @@ public final class PhotoRouter implements Router {
         }
         // The same push-up transition runs after either branch.
         ActivityTransitionUtil.pushUpTransition(activity);
-        com.renvozo.library.appcia.h.a.a(1529);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(1529);
         return true;
     }
 }

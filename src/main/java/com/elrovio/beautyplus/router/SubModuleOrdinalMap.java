@@ -10,11 +10,11 @@ public final class SubModuleOrdinalMap {
     public static final int[] subModuleOrdinals;
 
     static {
-        com.renvozo.library.appcia.h.a.e(12198);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12198);
         // Sized from values(), so an added enum value indexes safely and reads 0.
         subModuleOrdinals = new int[SubModuleEnum.values().length];
         subModuleOrdinals[SubModuleEnum.Remold.ordinal()] = 1;
         subModuleOrdinals[SubModuleEnum.BodyShape.ordinal()] = 2;
-        com.renvozo.library.appcia.h.a.a(12198);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12198);
     }
 }

@@ -16,7 +16,7 @@ public class AppInfoUtil {
      * @return 进程名
      */
     public static String getCurrentProcessName(Context context) {
-        com.renvozo.library.appcia.h.a.e(7994);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7994);
         try {
             int pid = android.os.Process.myPid();
 
@@ -24,14 +24,14 @@ public class AppInfoUtil {
             // or the lookup throws.
             for (ActivityManager.RunningAppProcessInfo appProcess : ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
                 if (appProcess.pid == pid) {
-                    com.renvozo.library.appcia.h.a.a(7994);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(7994);
                     return appProcess.processName;
                 }
             }
         } catch (Throwable ex) {
             ex.printStackTrace();
         }
-        com.renvozo.library.appcia.h.a.a(7994);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7994);
         return null;
     }
 
@@ -39,7 +39,7 @@ public class AppInfoUtil {
      * 获取版本信息
      */
     public static PackageInfo getPackageInfo(Context context) {
-        com.renvozo.library.appcia.h.a.e(7993);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7993);
         PackageManager pm = context.getPackageManager();
         PackageInfo packageInfo;
         try {
@@ -50,10 +50,10 @@ public class AppInfoUtil {
             // On lookup failure an empty PackageInfo is returned rather than null, so callers can
             // read fields without a null check but get default values.
             PackageInfo emptyInfo = new PackageInfo();
-            com.renvozo.library.appcia.h.a.a(7993);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(7993);
             return emptyInfo;
         }
-        com.renvozo.library.appcia.h.a.a(7993);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7993);
         return packageInfo;
     }
 }

@@ -3,11 +3,11 @@ package com.elrovio.beautyplus.util;
 import android.graphics.Typeface;
 
 import app.kit.context.AppContext;
-import cotlin.Metadata;
-import cotlin.Result;
-import cotlin.ResultKt;
-import cotlin.Unit;
-import cotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;

@@ -25,29 +25,29 @@ public class NetUtil {
     private static JoinPoint.StaticPart joinPoint;
 
     static {
-        com.renvozo.library.appcia.h.a.e(3614);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3614);
         initJoinPoints();
-        com.renvozo.library.appcia.h.a.a(3614);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3614);
     }
 
     private static void initJoinPoints(){
-        com.renvozo.library.appcia.h.a.e(3616);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3616);
         Factory factory=new Factory("NetUtil.java",NetUtil.class);
         // Describes the getActiveNetworkInfo call site so the aspect can identify it; must be set
         // before isWifiConnected builds a JoinPoint from it.
         joinPoint=factory.makeSJP("method-call",factory.makeMethodSig("1","getActiveNetworkInfo","android.net.ConnectivityManager","","","","android.net.NetworkInfo"),102);
-        com.renvozo.library.appcia.h.a.a(3616);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3616);
     }
 
     static final NetworkInfo queryNetworkInfo(ConnectivityManager connectivityManager, JoinPoint joinPoint){
-        com.renvozo.library.appcia.h.a.e(3615);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3615);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        com.renvozo.library.appcia.h.a.a(3615);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3615);
         return activeNetworkInfo;
     }
 
     private static String getNetworkErrorMessage(final Activity activity, int res) {
-        com.renvozo.library.appcia.h.a.e(3606);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3606);
         String message = activity.getString(ResSTRING.unable_network);
         // Codes -2 to -5 pick a specific message; any other code keeps the generic unable_network
         // text.
@@ -60,7 +60,7 @@ public class NetUtil {
         } else if (res == -4) {
             message = activity.getString(ResSTRING.check_network_exception);
         }
-        com.renvozo.library.appcia.h.a.a(3606);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3606);
         return message;
     }
 
@@ -68,25 +68,25 @@ public class NetUtil {
      * http协议转换为https协议
      */
     public static String toHttps(String url) {
-        com.renvozo.library.appcia.h.a.e(3610);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3610);
         if (!TextUtils.isEmpty(url) && url.startsWith("http://")) {
             String httpsUrl = url.replaceFirst("http", "https");
-            com.renvozo.library.appcia.h.a.a(3610);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(3610);
             return httpsUrl;
         }
-        com.renvozo.library.appcia.h.a.a(3610);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3610);
         return url;
     }
 
     public static boolean isIoException(Throwable exception) {
-        com.renvozo.library.appcia.h.a.e(3611);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3611);
         boolean isIo = exception instanceof IOException;
-        com.renvozo.library.appcia.h.a.a(3611);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3611);
         return isIo;
     }
 
     public static boolean isWifiConnected(Context context) {
-        com.renvozo.library.appcia.h.a.e(3609);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3609);
         try {
             ConnectivityManager connectivityManager=(ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
             // Routes getActiveNetworkInfo through the aspect so it can intercept the call; the
@@ -97,14 +97,14 @@ public class NetUtil {
             if(netWorkInfo!=null&&netWorkInfo.isConnected()){
                 int netType=netWorkInfo.getType();
                 boolean isWifi = netType==ConnectivityManager.TYPE_WIFI;
-                com.renvozo.library.appcia.h.a.a(3609);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(3609);
                 return isWifi;
             }
         } catch (Exception e) {
-            com.renvozo.library.appcia.h.a.a(3609);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(3609);
             return false;
         }
-        com.renvozo.library.appcia.h.a.a(3609);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3609);
         return false;
     }
 
@@ -112,7 +112,7 @@ public class NetUtil {
      * 打开设置
      */
     static void openNetworkSettings(boolean isFinish, Activity activity,int res, final f.d.a dialog) {
-        com.renvozo.library.appcia.h.a.e(3613);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3613);
         // Finishing happens before launching settings, so the settings screen opens from an
         // activity that is already finishing.
         if (isFinish) {
@@ -130,35 +130,35 @@ public class NetUtil {
                     Settings.ACTION_SETTINGS), 0);
         }
         ((CommonDialog) dialog).dismiss();
-        com.renvozo.library.appcia.h.a.a(3613);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3613);
     }
 
     static void closeNetworkDialog(boolean isFinish, Activity activity, final f.d.a dialog) {
-        com.renvozo.library.appcia.h.a.e(3612);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3612);
         if (isFinish) {
             activity.finish();
         }
         ((CommonDialog) dialog).dismiss();
-        com.renvozo.library.appcia.h.a.a(3612);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3612);
     }
 
     private static void showNetworkDialog(String message, final Activity activity, final int res, boolean isFinish) {
-        com.renvozo.library.appcia.h.a.e(3607);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3607);
         // The shown text is the error message followed by the for_network_setup suffix.
         com.elrovio.widget.dialog.alert.DialogHelper.showTitledMessageWithNegative(activity.getString(ResSTRING.prompt), message + activity.getString(ResSTRING.for_network_setup)
                 , activity.getString(ResSTRING.setting), new DialogResultCallback(isFinish, activity, res)
                 , activity.getString(ResSTRING.cancel), new DialogCancelCallback(isFinish, activity));
-        com.renvozo.library.appcia.h.a.a(3607);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3607);
     }
 
     public static void promptNetworkError(final Activity activity, int res) {
-        com.renvozo.library.appcia.h.a.e(3608);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3608);
         promptNetworkErrorWithOptions(activity, res, false);
-        com.renvozo.library.appcia.h.a.a(3608);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3608);
     }
 
     public static void promptNetworkErrorWithOptions(final Activity activity, int res, boolean isFinish) {
-        com.renvozo.library.appcia.h.a.e(3605);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3605);
         // Failures while building or showing the dialog are logged and not rethrown, so callers
         // never see them.
         try {
@@ -166,6 +166,6 @@ public class NetUtil {
         } catch (Exception e) {
             Debug.a0(e);
         }
-        com.renvozo.library.appcia.h.a.a(3605);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3605);
     }
 }

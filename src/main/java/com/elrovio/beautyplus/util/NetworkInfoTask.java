@@ -20,11 +20,11 @@ public class NetworkInfoTask extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        com.renvozo.library.appcia.h.a.e(3604);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3604);
         Object[]state=this.state;
         // Performs the actual getActiveNetworkInfo call when the around advice proceeds.
         NetworkInfo info = NetUtil.queryNetworkInfo((ConnectivityManager) state[0],(JoinPoint) state[1]);
-        com.renvozo.library.appcia.h.a.a(3604);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3604);
         return info;
     }
 }

@@ -20,7 +20,7 @@ public class OrientationUtil {
      * boundary angles never reach 3 or 4.
      */
     private static int getSensorQuadrant(float angle) {
-        com.renvozo.library.appcia.h.a.e(41348);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41348);
         int quadrant;
         if (angle >= ANGLE_45 && angle <= ANGLE_135) {
             quadrant = 1;
@@ -33,7 +33,7 @@ public class OrientationUtil {
             // or more, e.g. 10 and 350 both give 3.
             quadrant = 3;
         }
-        com.renvozo.library.appcia.h.a.a(41348);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41348);
         return quadrant;
     }
 
@@ -41,7 +41,7 @@ public class OrientationUtil {
      * 获取角度象限
      */
     private static int getRotationQuadrant(int angle) {
-        com.renvozo.library.appcia.h.a.e(41350);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41350);
         int quadrant;
         // The boundaries 45, 135, 225 and 315 themselves, plus 360 and above or negatives, match
         // none of the ranges and fall to quadrant 2, e.g. 45 yields Left.
@@ -55,12 +55,12 @@ public class OrientationUtil {
             quadrant = 2;
         }
 
-        com.renvozo.library.appcia.h.a.a(41350);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41350);
         return quadrant;
     }
 
     public static final String getOrientationName(int angle) {
-        com.renvozo.library.appcia.h.a.e(41349);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41349);
         String direction;
 
         // Numbering here differs from getSensorQuadrant: 1 is Normal, 2 Left, 3 Upside down, 4
@@ -78,7 +78,7 @@ public class OrientationUtil {
             default:
                 direction = RIGHT;
         }
-        com.renvozo.library.appcia.h.a.a(41349);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41349);
         return direction;
     }
 
@@ -86,13 +86,13 @@ public class OrientationUtil {
      * 是否在同一方向
      */
     public static boolean isSameOrientation(float angle1,float angle2){
-        com.renvozo.library.appcia.h.a.e(41347);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41347);
         // Uses the sensor quadrants, so two angles compare equal only if both fall in the same
         // band, e.g. 100 and 130 are the same, 130 and 140 are not.
         int quadrant1=getSensorQuadrant(angle1);
         int quadrant2=getSensorQuadrant(angle2);
         boolean isSame = quadrant1==quadrant2;
-        com.renvozo.library.appcia.h.a.a(41347);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41347);
         return isSame;
     }
 }

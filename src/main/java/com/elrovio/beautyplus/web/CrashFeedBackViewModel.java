@@ -23,7 +23,7 @@ import app.http.dsl.CallbackObserver;
 import app.http.dsl.HttpDslKt;
 import app.template.cache.ChatCache;
 
-import cotlin.Unit;
+import kotlin.Unit;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

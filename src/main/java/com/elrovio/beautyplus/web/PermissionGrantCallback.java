@@ -27,7 +27,7 @@ class PermissionGrantCallback extends PermissionRequest {
 
     @Override
     public void onPermissionsResult(@n.e.a.e_2 List<? extends PermissionResult> list, boolean z) {
-        com.renvozo.library.appcia.h.a.e(35610);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35610);
         // Each granted result makes a new script that replaces the earlier one, then runs it.
         for (PermissionResult permissionResult : list) {
             if (permissionResult.isSuccess()) {
@@ -39,6 +39,6 @@ class PermissionGrantCallback extends PermissionRequest {
                 WebJumpHelper.getSubsScript(outer.helper).execute();
             }
         }
-        com.renvozo.library.appcia.h.a.a(35610);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35610);
     }
 }

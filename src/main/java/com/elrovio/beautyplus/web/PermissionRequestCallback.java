@@ -24,7 +24,7 @@ class PermissionRequestCallback extends PermissionRequest {
 
     @Override
     public void onPermissionsResult(@n.e.a.e_2 List<? extends PermissionResult> list, boolean z) {
-        com.renvozo.library.appcia.h.a.e(2941);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2941);
         // Runs once for each result, so several granted permissions save the image more than once.
         for (PermissionResult permissionResult : list) {
             if (permissionResult.isSuccess()) {
@@ -38,6 +38,6 @@ class PermissionRequestCallback extends PermissionRequest {
                 CommonDialogs.showCameraAccessFailed(WebJumpHelper.getActivity(helper));
             }
         }
-        com.renvozo.library.appcia.h.a.a(2941);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2941);
     }
 }

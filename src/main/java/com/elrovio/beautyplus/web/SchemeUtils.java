@@ -20,13 +20,13 @@ public class SchemeUtils {
      * Null or empty gives false; otherwise only a case-sensitive prefix check.
      */
     public static boolean isBeautyPlusScheme(String uri) {
-        com.renvozo.library.appcia.h.a.e(627);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(627);
         if (TextUtils.isEmpty(uri)) {
-            com.renvozo.library.appcia.h.a.a(627);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(627);
             return false;
         } else {
             boolean start = uri.startsWith("beautyplus://");
-            com.renvozo.library.appcia.h.a.a(627);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(627);
             return start;
         }
     }
@@ -36,15 +36,15 @@ public class SchemeUtils {
      * extra query text is allowed.
      */
     public static boolean isEditorScheme(String uri) {
-        com.renvozo.library.appcia.h.a.e(629);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(629);
         if (TextUtils.isEmpty(uri)) {
-            com.renvozo.library.appcia.h.a.a(629);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(629);
             return false;
         } else if (!uri.startsWith(WebConstants.GROUP_SELFIES_URL) && !uri.startsWith(WebConstants.HANDOVER_URL) && !uri.startsWith(WebConstants.AI_EDITOR_RMV_BACKGROUND_URL) && !uri.startsWith(WebConstants.EASY_EDITOR_URL) && !uri.startsWith(WebConstants.AI_EDITOR_COLOR_PLUS_URL) && !uri.startsWith(WebConstants.AI_EDITOR_DENOISE_URL) && !uri.startsWith(WebConstants.AI_EDITOR_IMG_RESTORE_URL) && !uri.startsWith(WebConstants.AI_EDITOR_RMV_PEOPLE_URL)) {
-            com.renvozo.library.appcia.h.a.a(629);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(629);
             return false;
         } else {
-            com.renvozo.library.appcia.h.a.a(629);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(629);
             return true;
         }
     }
@@ -54,7 +54,7 @@ public class SchemeUtils {
      * page when not. The uri and entity are not used.
      */
     public static void openMakeupApp(Activity activity, int target, Uri uri, RouterEntity entity) {
-        com.renvozo.library.appcia.h.a.e(626);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(626);
         if (target == 6) {
             if (AppIntentHelper.isAppInstalled(activity, "com.renvozo.makeup")) {
                 AppIntentHelper.launchApp(activity, "com.renvozo.makeup");
@@ -62,7 +62,7 @@ public class SchemeUtils {
                 AppIntentHelper.openMarket(activity, "com.renvozo.makeup");
             }
         }
-        com.renvozo.library.appcia.h.a.a(626);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(626);
     }
 
     /**
@@ -70,7 +70,7 @@ public class SchemeUtils {
      * minVersion 7.5.0 against version 7.4.0 gives true.
      */
     public static boolean isVersionSupported(String url) {
-        com.renvozo.library.appcia.h.a.e(628);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(628);
         boolean result = false;
         if (!TextUtils.isEmpty(url)) {
             try {
@@ -96,7 +96,7 @@ public class SchemeUtils {
             }
         }
 
-        com.renvozo.library.appcia.h.a.a(628);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(628);
         return result;
     }
 }

@@ -25,7 +25,7 @@ public class UserProtocolActivity extends BaseActivity {
      * privacy policy.
      */
     private void loadProtocolPage() {
-        com.renvozo.library.appcia.h.a.e(9104);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9104);
         String protocolUrl = "";
         if (getIntent().getBooleanExtra(EXTRA_IS_TERMS_OF_SERVICE_OR_USER_PROTOCOL, false)) {
             protocolUrl = AgreementUrls.getTermsOfServiceUrl();
@@ -38,13 +38,13 @@ public class UserProtocolActivity extends BaseActivity {
         webView.loadUrl(protocolUrl);
         // The agree button is the exit path, since the back key is swallowed in onBackPressed.
         findViewById(ResID.tv_agree).setOnClickListener(new UserProtocolAgreeListener(this));
-        com.renvozo.library.appcia.h.a.a(9104);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9104);
     }
 
     private void closeActivity(View view) {
-        com.renvozo.library.appcia.h.a.e(9110);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9110);
         finish();
-        com.renvozo.library.appcia.h.a.a(9110);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9110);
     }
 
     public void onAgreeClicked(View view) {
@@ -57,24 +57,24 @@ public class UserProtocolActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // The back key does not leave this page.
-        com.renvozo.library.appcia.h.a.e(9105);
-        com.renvozo.library.appcia.h.a.a(9105);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9105);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9105);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        com.renvozo.library.appcia.h.a.e(9103);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9103);
         super.onCreate(savedInstanceState);
         setContentView(ResLAYOUT.activity_user_protocol);
 
         loadProtocolPage();
 
-        com.renvozo.library.appcia.h.a.a(9103);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9103);
     }
 
     @Override
     protected void onDestroy() {
-        com.renvozo.library.appcia.h.a.e(9108);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9108);
         // The view is detached from its parent before being destroyed, so no layout still holds a
         // destroyed view.
         if (webView != null) {
@@ -83,43 +83,43 @@ public class UserProtocolActivity extends BaseActivity {
             webView.destroy();
         }
         super.onDestroy();
-        com.renvozo.library.appcia.h.a.a(9108);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9108);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        com.renvozo.library.appcia.h.a.e(9109);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9109);
         // Back first steps through web history; only with no history does the key reach the
         // activity, where onBackPressed ignores it.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
             webView.goBack();
-            com.renvozo.library.appcia.h.a.a(9109);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(9109);
             return true;
         } else {
             boolean keyDown = super.onKeyDown(keyCode, event);
-            com.renvozo.library.appcia.h.a.a(9109);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(9109);
             return keyDown;
         }
     }
 
     @Override
     protected void onPause() {
-        com.renvozo.library.appcia.h.a.e(9107);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9107);
         super.onPause();
         if (webView != null) {
             webView.onPause();
         }
-        com.renvozo.library.appcia.h.a.a(9107);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9107);
     }
 
     @Override
     protected void onResume() {
-        com.renvozo.library.appcia.h.a.e(9106);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9106);
         super.onResume();
         if (webView != null) {
             webView.onResume();
         }
-        com.renvozo.library.appcia.h.a.a(9106);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9106);
     }
 
 }

@@ -22,18 +22,18 @@ public class ProActivityLauncher {
     public final static String EFFECT_IMAGE_KEY = "KEY_EFFECT_IMAGE";
 
     public static void launch(Activity activity, String from) {
-        com.renvozo.library.appcia.h.a.e(25420);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25420);
         Intent intent = new Intent(activity, ProActivity.class);
         intent.putExtra(SourceLabels.subSourceKey, from);
         activity.startActivity(intent);
         // The transition is applied after startActivity because Android applies a pending
         // transition to the activity change that was just started.
         ActivityTransitionUtil.pushUpTransition(activity);
-        com.renvozo.library.appcia.h.a.a(25420);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25420);
     }
 
     public static void launchWithDeepLink(Activity activity, String from, RouterEntity deepLinkModel) {
-        com.renvozo.library.appcia.h.a.e(25421);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25421);
         Intent intent = new Intent(activity, ProActivity.class);
         intent.putExtra(SourceLabels.subSourceKey, from);
         // The deep-link model goes under the "DEEP_LINK" key, which the receiving side must read
@@ -41,13 +41,13 @@ public class ProActivityLauncher {
         intent.putExtra("DEEP_LINK", deepLinkModel);
         activity.startActivity(intent);
         ActivityTransitionUtil.pushUpTransition(activity);
-        com.renvozo.library.appcia.h.a.a(25421);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25421);
     }
 
     public static void launchForResultDefault(Activity activity, String from) {
-        com.renvozo.library.appcia.h.a.e(25422);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25422);
         launchForResult(activity, REQUEST_CODE, from);
-        com.renvozo.library.appcia.h.a.a(25422);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25422);
     }
 
     /**
@@ -55,12 +55,12 @@ public class ProActivityLauncher {
      * apart.
      */
     public static void launchForResult(Activity activity, int requestCode, String from) {
-        com.renvozo.library.appcia.h.a.e(25423);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25423);
         Intent intent = new Intent(activity, ProActivity.class);
         intent.putExtra(SourceLabels.subSourceKey, from);
         activity.startActivityForResult(intent, requestCode);
         ActivityTransitionUtil.pushUpTransition(activity);
-        com.renvozo.library.appcia.h.a.a(25423);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25423);
     }
 
 

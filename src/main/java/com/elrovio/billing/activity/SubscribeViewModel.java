@@ -48,7 +48,7 @@ import com.renvozo.global.billing.product.data.SubsProduct;
 import com.renvozo.global.billing.purchase.data.MTGPurchase;
 import com.renvozo.global.billing.purchase.data.SubsPurchase;
 import com.renvozo.http.api.SubscribeApi;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.hwanalytics.firebase.FirebaseManager;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.hwanalytics.spm.SpmParamMap;
@@ -181,7 +181,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
      * then derived from whichever type wins.
      */
     private void initUserType() {
-        AnrTrace.begin(31054);
+        AnrTracer.begin(31054);
         // 优先检查是否是节日订阅，
         if (SubscribePrefs.isFestDiscountActive()) {
             userType = SubUserType.USER_TYPE_FEAST_DISCOUNT;
@@ -208,14 +208,14 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         }
         monthProductId = monthProductIdFor(userType);
         yearProductId = yearProductIdFor(userType);
-        AnrTrace.end(31054);
+        AnrTracer.end(31054);
     }
 
     /**
      * 应用订阅配置
      */
     private void applyConfig(@NonNull Config config) {
-        AnrTrace.begin(31053);
+        AnrTracer.begin(31053);
         SubsPeriodConfig monthConfig = config.getMonth();
         SubsPeriodConfig yearConfig = config.getYear();
         // If either period is missing, the whole config is ignored and ids come from local
@@ -238,11 +238,11 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             }
             configLiveData.postValue(config);
         }
-        AnrTrace.end(31053);
+        AnrTracer.end(31053);
     }
 
     private void applyConfigAndType(@Nullable Config config) {
-        AnrTrace.begin(31052);
+        AnrTracer.begin(31052);
         // initUserType must run first so that applyConfig has a userType for its id fallbacks. A
         // non-null config then overrides the type to ONLINE_DISCOUNT.
         initUserType();
@@ -252,14 +252,14 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         }
         Debug.e(ConversionDataUtils.TAG, "user type : " + userType);
         notifyUserTypeChanged();
-        AnrTrace.end(31052);
+        AnrTracer.end(31052);
     }
 
     /**
      * 处理订阅订单记录
      */
     private void handlePurchase(MTGPurchase purchase) {
-        AnrTrace.begin(31049);
+        AnrTracer.begin(31049);
         Debug.log(ConversionDataUtils.TAG, "处理订阅记录");
         SubscribePrefs.setSubscribeProductId(purchase.getProductId());
         SubscribePrefs.setPurchaseToken(purchase.getPurchaseToken());
@@ -279,19 +279,19 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             setSubscribedType();
             applyUserTypeOnMainThread();
         }
-        AnrTrace.end(31049);
+        AnrTracer.end(31049);
     }
 
     /**
      * 初始化回调
      */
     private void initBillingCallback() {
-        AnrTrace.begin(31045);
+        AnrTracer.begin(31045);
         gmsManager = GmsManager.Companion.getInstance();
         billingCallback = new BillingCallback() {
             @Override
             public void onStatusChanged(int status, int responseCode) {
-                AnrTrace.begin(14853);
+                AnrTracer.begin(14853);
                 Debug.log(ConversionDataUtils.TAG, "购买回调：" + status);
                 switch (status) {
                     case 1:
@@ -318,18 +318,18 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                     default:
                         break;
                 }
-                AnrTrace.end(14853);
+                AnrTracer.end(14853);
             }
 
             @Override
             public void onSkusQueried(int status, final List<String> skuList) {
-                AnrTrace.begin(14855);
-                AnrTrace.end(14855);
+                AnrTracer.begin(14855);
+                AnrTracer.end(14855);
             }
 
             @Override
             public void onProductsLoaded(int status, Map<String, Product> productMap) {
-                AnrTrace.begin(14852);
+                AnrTracer.begin(14852);
                 Debug.log(ConversionDataUtils.TAG, "查询价格回调：" + status);
                 // Prices are built only when the query succeeds with a non-empty map. On any other
                 // result, priceInfoLiveData keeps its previous value.
@@ -401,23 +401,23 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                     Debug.e(ConversionDataUtils.TAG, "转换后：月试用周期 = " + priceInfo.getMonthlyFreeTrialPeriod() + ", 年试用周期 = " + priceInfo.getYearlyFreeTrialPeriod());
                     priceInfoLiveData.postValue(priceInfo);
                 }
-                AnrTrace.end(14852);
+                AnrTracer.end(14852);
             }
 
             @Override
             public void onRefreshed() {
-                AnrTrace.begin(14851);
+                AnrTracer.begin(14851);
                 Debug.log(ConversionDataUtils.TAG, "GoogleService建立失败");
                 // After this, isGmsReady stays false for this ViewModel, so subscribe and restore
                 // calls only show a toast.
                 gmsReady = false;
                 toastLiveData.postValue(getApplication().getString(ResSTRING.google_play_setup_failure));
-                AnrTrace.end(14851);
+                AnrTracer.end(14851);
             }
 
             @Override
             public void onErrorCode(int errorCode) {
-                AnrTrace.begin(14854);
+                AnrTracer.begin(14854);
                 Debug.log(ConversionDataUtils.TAG, "恢复购买回调：" + errorCode);
                 // Any restore result ends the restoring indicator before the code is handled.
                 restoringLiveData.postValue(false);
@@ -454,18 +454,18 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                     default:
                         break;
                 }
-                AnrTrace.end(14854);
+                AnrTracer.end(14854);
             }
         };
         gmsManager.addListener(billingCallback);
-        AnrTrace.end(31045);
+        AnrTracer.end(31045);
     }
 
     /**
      * 查询订阅状态
      */
     private void queryOrders() {
-        AnrTrace.begin(31046);
+        AnrTracer.begin(31046);
         // A still-valid stored subscription skips reading the purchase cache.
         if (SubscribePrefs.isSubscriptionValid()) {
             alreadySubscribed = true;
@@ -511,13 +511,13 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                 applyOrderState(null, null, null);
             }
         }
-        AnrTrace.end(31046);
+        AnrTracer.end(31046);
     }
 
     private boolean isGmsReady() {
-        AnrTrace.begin(31083);
+        AnrTracer.begin(31083);
         boolean isReady = gmsManager != null && gmsReady;
-        AnrTrace.end(31083);
+        AnrTracer.end(31083);
         return isReady;
     }
 
@@ -532,7 +532,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
      * 上报订阅的结果
      */
     private void reportSubscribeSuccess() {
-        AnrTrace.begin(31065);
+        AnrTracer.begin(31065);
         // The reported plan is "year" only when selectedPlan is 2. Any other value is reported as
         // month.
         StatisticsAgent.logEventWithPair("sub_try_suc", "plan", selectedPlan == 2 ? "year" : "month");
@@ -606,18 +606,18 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         params.put("sub_tag", subTag);
         StatisticsAgent.onEvent("subscription_try_suc", params);
         FirebaseManager.INSTANCE.trackUserProperty("UserPaymentStatus", "Paying");
-        AnrTrace.end(31065);
+        AnrTracer.end(31065);
     }
 
 
     private void loadSubsConfig() {
-        AnrTrace.begin(31051);
+        AnrTracer.begin(31051);
         configListener = new SubsConfigListener(routerEntity) {
             @Override
             public void onConfigLoaded(@Nullable Config config) {
-                AnrTrace.begin(36159);
+                AnrTracer.begin(36159);
                 applyConfigAndType(config);
-                AnrTrace.end(36159);
+                AnrTracer.end(36159);
             }
         };
         SubsConfigManager.INSTANCE.addFilter(configListener);
@@ -626,11 +626,11 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         if (SubsConfigManager.INSTANCE.fetchStatus() != 1) {
             applyConfigAndType(SubsConfigManager.INSTANCE.resolveConfig(routerEntity));
         }
-        AnrTrace.end(31051);
+        AnrTracer.end(31051);
     }
 
     private void applyOrderState(@Nullable List<String> subsList, @Nullable List<String> inAppsList, @Nullable MTGPurchase inAppsPurchase) {
-        AnrTrace.begin(31048);
+        AnrTracer.begin(31048);
         hasSubscriptionOrders = subsList != null && !subsList.isEmpty();
         // Resubscriber status needs both an enabled statistics config and a one-time purchase.
         resubscriber = StatisticsConfig.INSTANCE.isEnabled() && inAppsPurchase != null;
@@ -651,11 +651,11 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         // This reads the prefs after handlePurchase or the unlock path may have updated the
         // expiry.
         alreadySubscribed = SubscribePrefs.isSubscriptionValid();
-        AnrTrace.end(31048);
+        AnrTracer.end(31048);
     }
 
     private void setSubscribedType() {
-        AnrTrace.begin(31064);
+        AnrTracer.begin(31064);
         // The pre-subscription type is saved for convertPrice's fallback amounts.
         // userTypeBeforeSubscribed is derived from the stored product id, so the right products
         // are still queried.
@@ -664,11 +664,11 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         userType.setUserTypeBeforeSubscribed(userTypeForSku(SubscribePrefs.getSubscribeProductId()));
         userTypeLiveData.postValue(userType);
         subscribedLiveData.postValue(true);
-        AnrTrace.end(31064);
+        AnrTracer.end(31064);
     }
 
     private Bitmap cropEffectBitmap(Bitmap sourceBitmap, int cx, int cy, int targetWidth, int targetHeight) {
-        AnrTrace.begin(31075);
+        AnrTracer.begin(31075);
         int originWidth = sourceBitmap.getWidth();
         int originHeight = sourceBitmap.getHeight();
         Bitmap cropedBitmap;
@@ -705,28 +705,28 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             cropedBitmap = BitmapUtil.scaleDownToFit(cropedBitmap, targetWidth, targetHeight);
             cropedBitmap = BitmapUtil.roundCorners(cropedBitmap, DeviceUtils.dpToPx(10f), true);
         }
-        AnrTrace.end(31075);
+        AnrTracer.end(31075);
         return cropedBitmap;
     }
 
     private void applyPurchasedState() {
-        AnrTrace.begin(31050);
+        AnrTracer.begin(31050);
         SubUserType subType = userTypeForSku(SubscribePrefs.getSubscribeProductId());
         userType = SubUserType.USER_TYPE_SUBSCRIBER;
         userType.setUserTypeBeforeSubscribed(subType);
         notifyUserTypeChanged();
-        AnrTrace.end(31050);
+        AnrTracer.end(31050);
     }
 
     private void notifyUserTypeChanged() {
-        AnrTrace.begin(31093);
+        AnrTracer.begin(31093);
         userTypeLiveData.postValue(userType);
         applyUserTypeOnMainThread();
-        AnrTrace.end(31093);
+        AnrTracer.end(31093);
     }
 
     private void applyUserTypeConfig() {
-        AnrTrace.begin(31056);
+        AnrTracer.begin(31056);
         if (userType == SubUserType.USER_TYPE_SUBSCRIBER) {
             // Subscribers are queried with the products of the type they bought under, so prices
             // still show.
@@ -734,11 +734,11 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         } else {
             queryProductsFor(userType);
         }
-        AnrTrace.end(31056);
+        AnrTracer.end(31056);
     }
 
     private void queryProductsFor(SubUserType type) {
-        AnrTrace.begin(31057);
+        AnrTracer.begin(31057);
         List<String> productIds = new ArrayList<>();
         // The normal ids are added for these discount types so that full prices can be shown
         // beside the discounted ones.
@@ -756,11 +756,11 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         Debug.log(ConversionDataUtils.TAG, "月商品ID：" + monthProductId);
         Debug.log(ConversionDataUtils.TAG, "年商品ID：" + yearProductId);
         gmsManager.queryProducts(productIds);
-        AnrTrace.end(31057);
+        AnrTracer.end(31057);
     }
 
     private void applyUserTypeOnMainThread() {
-        AnrTrace.begin(31055);
+        AnrTracer.begin(31055);
         // The query is pushed to the main thread when called off it, for example from billing or
         // network callbacks.
         if (Looper.myLooper() == null || Looper.myLooper() != Looper.getMainLooper()) {
@@ -769,34 +769,34 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         } else {
             applyUserTypeConfig();
         }
-        AnrTrace.end(31055);
+        AnrTracer.end(31055);
     }
 
     private String formatPriceValue(float value) {
-        AnrTrace.begin(31091);
+        AnrTracer.begin(31091);
         String result = new DecimalFormat("#0.00").format(value);
-        AnrTrace.end(31091);
+        AnrTracer.end(31091);
         return result;
     }
 
     public MutableLiveData<SubUserType> getUserTypeLiveData() {
-        AnrTrace.begin(31095);
-        AnrTrace.end(31095);
+        AnrTracer.begin(31095);
+        AnrTracer.end(31095);
         return userTypeLiveData;
     }
 
     public void loadEffectImage(String originImagePath, int width, int height) {
-        AnrTrace.begin(31074);
+        AnrTracer.begin(31074);
 
         final String initImagePath = AppStoragePaths.getStudioCacheDir(AppContextHolder.getContext(), "original") + "/" + "original.jpg";
         if (TextUtils.isEmpty(originImagePath) || TextUtils.isEmpty(initImagePath)) {
-            AnrTrace.end(31074);
+            AnrTracer.end(31074);
             return;
         }
         TaskExecutor.execute(new NamedTask("Init-Image-Task") {
             @Override
             public void run() {
-                AnrTrace.begin(38648);
+                AnrTracer.begin(38648);
                 // Both files must exist. The second crop is made only when both bitmaps are the
                 // same size, so the shared face center applies to both.
                 if (FileUtils.isFileExists(originImagePath) && FileUtils.isFileExists(initImagePath)) {
@@ -832,18 +832,18 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                     }
                     effectReadyLiveData.postValue(true);
                 }
-                AnrTrace.end(38648);
+                AnrTracer.end(38648);
             }
         });
 
-        AnrTrace.end(31074);
+        AnrTracer.end(31074);
     }
 
     /**
      * 解析意图
      */
     public void handleEffectIntent(Intent intent, int width, int height) {
-        AnrTrace.begin(31073);
+        AnrTracer.begin(31073);
         oneThingInTheEnd = intent.getBooleanExtra("one_thing_in_the_end", false);
         String effectImagePath = intent.getStringExtra("KEY_EFFECT_IMAGE");
         // The effect flag stays on only when a readable effect image path is given.
@@ -853,54 +853,54 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         if (oneThingInTheEnd) {
             loadEffectImage(effectImagePath, width, height);
         }
-        AnrTrace.end(31073);
+        AnrTracer.end(31073);
     }
 
     public void init(boolean checkManualUnlock) {
-        AnrTrace.begin(31042);
+        AnrTracer.begin(31042);
         this.checkManualUnlock = checkManualUnlock;
         initBillingCallback();
         queryOrders();
-        AnrTrace.end(31042);
+        AnrTracer.end(31042);
     }
 
     public boolean isPurchaseInProgress() {
-        AnrTrace.begin(31084);
+        AnrTracer.begin(31084);
         boolean purchaseInProgress1 = purchaseInProgress;
-        AnrTrace.end(31084);
+        AnrTracer.end(31084);
         return purchaseInProgress1;
     }
 
     public boolean isOneThingInTheEnd() {
-        AnrTrace.begin(31078);
+        AnrTracer.begin(31078);
         boolean oneThingInTheEnd1 = oneThingInTheEnd;
-        AnrTrace.end(31078);
+        AnrTracer.end(31078);
         return oneThingInTheEnd1;
     }
 
     public boolean isPriceLower(String originPrice, String realPrice) {
-        AnrTrace.begin(31110);
+        AnrTracer.begin(31110);
         if (TextUtils.isEmpty(originPrice) || TextUtils.isEmpty(realPrice)) {
-            AnrTrace.end(31110);
+            AnrTracer.end(31110);
             return false;
         }
         float orig = parsePriceValue(originPrice);
         float real = parsePriceValue(realPrice);
         boolean priceLower = orig < real;
-        AnrTrace.end(31110);
+        AnrTracer.end(31110);
         return priceLower;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        AnrTrace.begin(31082);
-        AnrTrace.end(31082);
+        AnrTracer.begin(31082);
+        AnrTracer.end(31082);
     }
 
     /**
      * 检查倒计时结束
      */
     public void checkCountdown() {
-        AnrTrace.begin(31047);
+        AnrTracer.begin(31047);
         Config config = configLiveData.getValue();
         if (config != null) {
             Countdown countdown = config.getCountdown();
@@ -916,15 +916,15 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             configLiveData.setValue(null);
             queryOrders();
         }
-        AnrTrace.end(31047);
+        AnrTracer.end(31047);
     }
 
     @Nullable
     public String getSavingPercent() {
-        AnrTrace.begin(31105);
+        AnrTracer.begin(31105);
         SubPriceInfo priceInfo = priceInfoLiveData.getValue();
         if (priceInfo == null || TextUtils.isEmpty(priceInfo.getMonthlyPrice()) || TextUtils.isEmpty(priceInfo.getYearlyPrice())) {
-            AnrTrace.end(31105);
+            AnrTracer.end(31105);
             return null;
         }
         String result = null;
@@ -938,10 +938,10 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             }
         } catch (Throwable e) {
             Debug.printThrowable(e);
-            AnrTrace.end(31105);
+            AnrTracer.end(31105);
             return null;
         }
-        AnrTrace.end(31105);
+        AnrTracer.end(31105);
         return result;
     }
 
@@ -949,7 +949,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
      * 解析价格字符串中的数字部分
      */
     public float parsePriceValue(String priceString) {
-        AnrTrace.begin(31066);
+        AnrTracer.begin(31066);
         // If the string holds no digit, both bounds stay at the full string, the parse fails and
         // 1.0f is returned. An empty string throws in substring, because endIndex is -1.
         int startIndex = 0, endIndex = priceString.length() - 1;
@@ -979,12 +979,12 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         float result;
         try {
             result = numberFormat.parse(toNumeric).floatValue();
-            AnrTrace.end(31066);
+            AnrTracer.end(31066);
             return result;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        AnrTrace.end(31066);
+        AnrTracer.end(31066);
         // A parse failure yields 1.0f rather than 0, so callers that divide by this value never
         // divide by zero.
         return 1.0f;
@@ -992,10 +992,10 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
 
     @Nullable
     public String getSavingPercentText() {
-        AnrTrace.begin(31104);
+        AnrTracer.begin(31104);
         SubPriceInfo priceInfo = priceInfoLiveData.getValue();
         if (priceInfo == null || TextUtils.isEmpty(priceInfo.getMonthlyPrice()) || TextUtils.isEmpty(priceInfo.getYearlyPrice())) {
-            AnrTrace.end(31104);
+            AnrTracer.end(31104);
             return null;
         }
         String result = null;
@@ -1006,10 +1006,10 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             result = (int) (100 * (1.0f - yearlyPriceValue / (monthlyPriceValue * 12))) + "%";
         } catch (Throwable e) {
             Debug.printThrowable(e);
-            AnrTrace.end(31104);
+            AnrTracer.end(31104);
             return null;
         }
-        AnrTrace.end(31104);
+        AnrTracer.end(31104);
         return result;
     }
 
@@ -1017,21 +1017,21 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
      * 按天计算的价格文案
      */
     public String getTrialDaysText(String price, boolean isMonthly) {
-        AnrTrace.begin(31086);
+        AnrTracer.begin(31086);
         String failedText = DASH_PREFIX + getApplication().getString(ResSTRING.sub_day);
         if (TextUtils.isEmpty(price)) {
-            AnrTrace.end(31086);
+            AnrTracer.end(31086);
             return failedText;
         }
         // A month counts as 30 days and a year as 365.
         int division = isMonthly ? 30 : 365;
         String text = dividePrice(price, division) + getApplication().getString(ResSTRING.sub_day);
-        AnrTrace.end(31086);
+        AnrTracer.end(31086);
         return text;
     }
 
     public ArrayList<ContentConfig> getFeatureConfigs() {
-        AnrTrace.begin(31040);
+        AnrTracer.begin(31040);
         // The list is filled once. Whichever of this method and getRegionFeatureConfigs runs first
         // fixes the contents for both.
         if (contentConfigs.isEmpty()) {
@@ -1048,12 +1048,12 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.sub_access_content), "#FFFFFF", ResDRAWABLE.vip_icon_retro));
             contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.sub_access_content), "#FFFFFF", ResDRAWABLE.vip_icon_relight));
         }
-        AnrTrace.end(31040);
+        AnrTracer.end(31040);
         return contentConfigs;
     }
 
     public ArrayList<ContentConfig> getRegionFeatureConfigs() {
-        AnrTrace.begin(31041);
+        AnrTracer.begin(31041);
         if (contentConfigs.isEmpty()) {
             // Japan, South Korea and Thailand get the Asia image set and order.
             boolean isAsia = CountryUtils.isJapan(getApplication()) || CountryUtils.isSouthKorea(getApplication()) ||
@@ -1096,20 +1096,20 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                 contentConfigs.add(new ContentConfig(null, ResourceUtils.getString(ResSTRING.beauty_main_stickers), "#FFFFFF", ResDRAWABLE.img_sticker));
             }
         }
-        AnrTrace.end(31041);
+        AnrTracer.end(31041);
         return contentConfigs;
     }
 
 
     public MutableLiveData<Integer> getPayResultLiveData() {
-        AnrTrace.begin(31097);
-        AnrTrace.end(31097);
+        AnrTracer.begin(31097);
+        AnrTracer.end(31097);
         return payResultLiveData;
     }
 
 
     public void requestManualUnlock() {
-        AnrTrace.begin(31103);
+        AnrTracer.begin(31103);
         if (!NetworkUtil.isNetworkConnected(AppContextHolder.getContext())) {
             loadSubsConfig();
         } else {
@@ -1119,7 +1119,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                     .enqueue(new ResponseCallback<ManualUnlockStatusInfo>() {
                         @Override
                         public void onFailure(Throwable error) {
-                            AnrTrace.begin(461);
+                            AnrTracer.begin(461);
                             try {
                                 Map<String, String> params = new HashMap<>(4);
                                 params.put("request_time", String.valueOf(System.currentTimeMillis() - requestStartTime));
@@ -1130,18 +1130,18 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                             }
                             toastLiveData.postValue(getApplication().getString(ResSTRING.failed_to_load));
                             loadSubsConfig();
-                            AnrTrace.end(461);
+                            AnrTracer.end(461);
                         }
 
                         @Override
                         public void onSuccess(ManualUnlockStatusInfo data) {
-                            AnrTrace.begin(462);
+                            AnrTracer.begin(462);
                             handleUnlockStatus(data);
-                            AnrTrace.end(462);
+                            AnrTracer.end(462);
                         }
 
                         private void handleUnlockStatus(ManualUnlockStatusInfo data) {
-                            AnrTrace.begin(460);
+                            AnrTracer.begin(460);
                             // A missing body or zero expiry stores -1. Otherwise the value is
                             // taken in seconds and stored in ms.
                             if (data == null || data.getVip_expires_date() == 0) {
@@ -1159,22 +1159,22 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                                 // 清除手动解锁
                                 ArMaterialConfig.setUnlockSpecialArs(null);
                             }
-                            AnrTrace.end(460);
+                            AnrTracer.end(460);
                         }
                     });
         }
-        AnrTrace.end(31103);
+        AnrTracer.end(31103);
     }
 
     public Bitmap getPrimaryBitmap() {
-        AnrTrace.begin(31077);
+        AnrTracer.begin(31077);
         Bitmap bfImageBitmap = primaryBitmap;
-        AnrTrace.end(31077);
+        AnrTracer.end(31077);
         return bfImageBitmap;
     }
 
     public void release() {
-        AnrTrace.begin(31044);
+        AnrTracer.begin(31044);
         // The listener is removed before release. Config filter removal lets SubsConfigManager
         // drop this ViewModel's listener.
         if (gmsManager != null) {
@@ -1188,12 +1188,12 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             SubsConfigManager.INSTANCE.removeFilter(configListener);
             configListener = null;
         }
-        AnrTrace.end(31044);
+        AnrTracer.end(31044);
     }
 
 
     public void restorePurchases() {
-        AnrTrace.begin(31068);
+        AnrTracer.begin(31068);
         if (isGmsReady()) {
             restoringLiveData.postValue(true);
             gmsManager.restorePurchases(AppContextHolder.getContext());
@@ -1201,123 +1201,123 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             toastLiveData.postValue(getApplication().getString(ResSTRING.purchase_restore_failed));
         }
 
-        AnrTrace.end(31068);
+        AnrTracer.end(31068);
     }
 
     public String getSource() {
-        AnrTrace.begin(31072);
+        AnrTracer.begin(31072);
         String source2 = this.source;
-        AnrTrace.end(31072);
+        AnrTracer.end(31072);
         return source2;
     }
 
     public void setSource(String source2) {
-        AnrTrace.begin(31071);
+        AnrTracer.begin(31071);
         // An empty source is ignored, so the previous value is kept.
         if (TextUtils.isEmpty(source2)) {
-            AnrTrace.end(31071);
+            AnrTracer.end(31071);
             return;
         }
         this.source = source2;
-        AnrTrace.end(31071);
+        AnrTracer.end(31071);
     }
 
     public MutableLiveData<SubPriceInfo> getPriceInfoLiveData() {
-        AnrTrace.begin(31094);
-        AnrTrace.end(31094);
+        AnrTracer.begin(31094);
+        AnrTracer.end(31094);
         return priceInfoLiveData;
     }
 
     public void setSources(String[] sources2) {
-        AnrTrace.begin(31069);
+        AnrTracer.begin(31069);
         this.sources = sources2;
-        AnrTrace.end(31069);
+        AnrTracer.end(31069);
     }
 
     public String getMonthTrialText(String price) {
-        AnrTrace.begin(31087);
+        AnrTracer.begin(31087);
         String failedText = DASH_PREFIX + getApplication().getString(ResSTRING.t_per_month);
         if (TextUtils.isEmpty(price)) {
-            AnrTrace.end(31087);
+            AnrTracer.end(31087);
             return failedText;
         }
         int division = 12;
         String text = dividePrice(price, division) + getApplication().getString(ResSTRING.t_per_month);
-        AnrTrace.end(31087);
+        AnrTracer.end(31087);
         return text;
     }
 
     public void setConfigFlag(boolean configFlag2) {
-        AnrTrace.begin(31079);
+        AnrTracer.begin(31079);
         this.configFlag = configFlag2;
-        AnrTrace.end(31079);
+        AnrTracer.end(31079);
     }
 
     public void setTrackSubscribeSuccess(boolean track) {
-        AnrTrace.begin(31080);
+        AnrTracer.begin(31080);
         this.trackSubscribeSuccess = track;
-        AnrTrace.end(31080);
+        AnrTracer.end(31080);
     }
 
     public String[] getSources() {
-        AnrTrace.begin(31070);
+        AnrTracer.begin(31070);
         String[] sources2 = this.sources;
-        AnrTrace.end(31070);
+        AnrTracer.end(31070);
         return sources2;
     }
 
     public void setDefaultPlan(int plan) {
-        AnrTrace.begin(31060);
+        AnrTracer.begin(31060);
         defaultPlan = plan;
         selectedPlan = plan;
-        AnrTrace.end(31060);
+        AnrTracer.end(31060);
     }
 
     public long getDiscountWindowMillis() {
-        AnrTrace.begin(31108);
+        AnrTracer.begin(31108);
         long discountWindowMillis1 = discountWindowMillis;
-        AnrTrace.end(31108);
+        AnrTracer.end(31108);
         return discountWindowMillis1;
     }
 
     public void setRouterEntity(RouterEntity routerEntity) {
-        AnrTrace.begin(31043);
+        AnrTracer.begin(31043);
         this.routerEntity = routerEntity;
-        AnrTrace.end(31043);
+        AnrTracer.end(31043);
     }
 
     public MutableLiveData<Boolean> getEffectReadyLiveData() {
-        AnrTrace.begin(31101);
-        AnrTrace.end(31101);
+        AnrTracer.begin(31101);
+        AnrTracer.end(31101);
         return effectReadyLiveData;
     }
 
     public void setSubTag(String subTag) {
-        AnrTrace.begin(31107);
+        AnrTracer.begin(31107);
         this.subTag = subTag;
-        AnrTrace.end(31107);
+        AnrTracer.end(31107);
     }
 
     public Bitmap getSecondaryBitmap() {
-        AnrTrace.begin(31076);
+        AnrTracer.begin(31076);
         Bitmap afTunerBitmap = secondaryBitmap;
-        AnrTrace.end(31076);
+        AnrTracer.end(31076);
         return afTunerBitmap;
     }
 
     public String formatDiscountedPrice(String price, float discount) {
-        AnrTrace.begin(31090);
+        AnrTracer.begin(31090);
         if (TextUtils.isEmpty(price)) {
-            AnrTrace.end(31090);
+            AnrTracer.end(31090);
             return "";
         }
         String discountedPrice = applyDiscount(price, discount);
-        AnrTrace.end(31090);
+        AnrTracer.end(31090);
         return discountedPrice;
     }
 
     public void onSubscribeClicked(Activity activity) {
-        AnrTrace.begin(31061);
+        AnrTracer.begin(31061);
         // The purchase needs a ready billing service, loaded non-empty prices and an activity.
         // Only the yearly plan launches directly. Any other default posts STATE_1 for the page to
         // handle.
@@ -1331,7 +1331,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         } else {
             toastLiveData.postValue(getApplication().getString(ResSTRING.sub_failed_to_purchase));
         }
-        AnrTrace.end(31061);
+        AnrTracer.end(31061);
     }
 
     /**
@@ -1341,7 +1341,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
      * @param discount 折扣率（0-1）
      */
     public String applyDiscount(String price, float discount) {
-        AnrTrace.begin(31089);
+        AnrTracer.begin(31089);
         int startIndex = 0, endIndex = price.length() - 1;
         for (int i = 0; i < price.length(); i++) {
             int charCur = (byte) price.charAt(i) & 0xff;
@@ -1379,19 +1379,19 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             DecimalFormat df = new DecimalFormat("#0.00");
             String result = df.format(orig);
             convertPrice = beforeNumeric + result + afterNumeric;
-            AnrTrace.end(31089);
+            AnrTracer.end(31089);
             return convertPrice;
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // If parsing fails, the result is an empty string, not the input price.
         convertPrice = "";
-        AnrTrace.end(31089);
+        AnrTracer.end(31089);
         return convertPrice;
     }
 
     public void subscribeMonthly(Activity activity) {
-        AnrTrace.begin(31062);
+        AnrTracer.begin(31062);
         selectedPlan = 1;
         gmsManager.launchPurchase(activity, monthProductId, 0);
         StatisticsAgent.logEventWithPair("sub_cik_try", "plan", "month");
@@ -1438,7 +1438,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         params.putAll(SPMManager.Companion.getInstance().buildSpmParams());
         params.put("sub_tag", subTag);
         StatisticsAgent.onEvent("subscription_clk_try", params);
-        AnrTrace.end(31062);
+        AnrTracer.end(31062);
     }
 
     /**
@@ -1448,7 +1448,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
      * @param dividend 除数
      */
     public String dividePrice(String price, int dividend) {
-        AnrTrace.begin(31088);
+        AnrTracer.begin(31088);
         // Every call sends a "subscribe_price_str" event before dividing, so each price text built
         // also logs the raw price string.
         Map<String, String> params = new HashMap<>(4);
@@ -1489,18 +1489,18 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             DecimalFormat df = new DecimalFormat("#0.00");
             String result = df.format(orig);
             convertPrice = beforeNumeric + result + afterNumeric;
-            AnrTrace.end(31088);
+            AnrTracer.end(31088);
             return convertPrice;
         } catch (ParseException e) {
             e.printStackTrace();
         }
         convertPrice = "";
-        AnrTrace.end(31088);
+        AnrTracer.end(31088);
         return convertPrice;
     }
 
     public void subscribeYearly(Activity activity) {
-        AnrTrace.begin(31063);
+        AnrTracer.begin(31063);
         selectedPlan = 2;
         gmsManager.launchPurchase(activity, yearProductId, 0);
         StatisticsAgent.logEventWithPair("sub_cik_try", "plan", "year");
@@ -1546,101 +1546,101 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         params.putAll(SPMManager.Companion.getInstance().buildSpmParams());
         params.put("sub_tag", subTag);
         StatisticsAgent.onEvent("subscription_clk_try", params);
-        AnrTrace.end(31063);
+        AnrTracer.end(31063);
     }
 
     public int getDefaultPlan() {
-        AnrTrace.begin(31085);
+        AnrTracer.begin(31085);
         int i = defaultPlan;
-        AnrTrace.end(31085);
+        AnrTracer.end(31085);
         return i;
     }
 
     public MutableLiveData<Boolean> getRestoringLiveData() {
-        AnrTrace.begin(31099);
-        AnrTrace.end(31099);
+        AnrTracer.begin(31099);
+        AnrTracer.end(31099);
         return restoringLiveData;
     }
 
     public MutableLiveData<Boolean> getSubscribedLiveData() {
-        AnrTrace.begin(31098);
-        AnrTrace.end(31098);
+        AnrTracer.begin(31098);
+        AnrTracer.end(31098);
         return subscribedLiveData;
     }
 
     public String getSubTag() {
-        AnrTrace.begin(31106);
+        AnrTracer.begin(31106);
         String str = subTag;
-        AnrTrace.end(31106);
+        AnrTracer.end(31106);
         return str;
     }
 
     public String getSubTitle() {
-        AnrTrace.begin(31109);
+        AnrTracer.begin(31109);
         if (userType == SubUserType.USER_TYPE_RESUBSCRIBER) {
             String exploreAgainText = ResourceUtils.getString(ResSTRING.t_explore_again);
-            AnrTrace.end(31109);
+            AnrTracer.end(31109);
             return exploreAgainText;
         }
         String accessFeaturesText = ResourceUtils.getString(ResSTRING.sub_access_features);
-        AnrTrace.end(31109);
+        AnrTracer.end(31109);
         return accessFeaturesText;
     }
 
     public MutableLiveData<Config> getConfigLiveData() {
-        AnrTrace.begin(31100);
-        AnrTrace.end(31100);
+        AnrTracer.begin(31100);
+        AnrTracer.end(31100);
         return configLiveData;
     }
 
     public MutableLiveData<String> getToastLiveData() {
-        AnrTrace.begin(31096);
-        AnrTrace.end(31096);
+        AnrTracer.begin(31096);
+        AnrTracer.end(31096);
         return toastLiveData;
     }
 
     public SubUserType getUserType() {
-        AnrTrace.begin(31102);
+        AnrTracer.begin(31102);
         // SubUserType values are shared enum constants, so setDiscountDeadLine and
         // setUserTypeBeforeSubscribed change the state seen by every holder.
         SubUserType subUserType = userType;
-        AnrTrace.end(31102);
+        AnrTracer.end(31102);
         return subUserType;
     }
 
     private SubUserType userTypeForSku(String subscribeProductId) {
-        AnrTrace.begin(31081);
+        AnrTracer.begin(31081);
         // Festival ids are compared as literals. An id that matches no known product is treated as
         // an online-discount product.
         if ("com.elrovio.beautyplus.subscribtion.1month.festival".equals(subscribeProductId)
                 || "com.elrovio.beautyplus.subscribtion.1year.festival".equals(subscribeProductId)) {
             SubUserType subUserType = SubUserType.USER_TYPE_FEAST_DISCOUNT;
-            AnrTrace.end(31081);
+            AnrTracer.end(31081);
             return subUserType;
         } else if (SubsProductIds.INSTANCE.getNewDiscountMonthlyId().equals(subscribeProductId) || SubsProductIds.INSTANCE.getNewDiscountYearlyId().equals(subscribeProductId)) {
             SubUserType subUserType = SubUserType.USER_TYPE_NEW_DISCOUNT;
-            AnrTrace.end(31081);
+            AnrTracer.end(31081);
             return subUserType;
         } else if (SubsProductIds.INSTANCE.getDiscountMonthlyId().equals(subscribeProductId) || SubsProductIds.INSTANCE.getDiscountYearlyId().equals(subscribeProductId)) {
             SubUserType subUserType = SubUserType.USER_TYPE_DISCOUNT;
-            AnrTrace.end(31081);
+            AnrTracer.end(31081);
             return subUserType;
         } else if (SubsProductIds.INSTANCE.getNormalMonthlyId().equals(subscribeProductId) || SubsProductIds.INSTANCE.getNormalYearlyId().equals(subscribeProductId)) {
             SubUserType subUserType = SubUserType.USER_TYPE_NORMAL;
-            AnrTrace.end(31081);
+            AnrTracer.end(31081);
             return subUserType;
         } else if (SubsProductIds.INSTANCE.getResubscribeMonthlyId().equals(subscribeProductId) || SubsProductIds.INSTANCE.getResubscribeYearlyId().equals(subscribeProductId)) {
             SubUserType subUserType = SubUserType.USER_TYPE_RESUBSCRIBER;
-            AnrTrace.end(31081);
+            AnrTracer.end(31081);
             return subUserType;
         }
         SubUserType subUserType = SubUserType.USER_TYPE_ONLINE_DISCOUNT;
-        AnrTrace.end(31081);
+        AnrTracer.end(31081);
         return subUserType;
     }
 
     private String yearProductIdFor(SubUserType subUserType) {
-        AnrTrace.begin(31059);
+        AnrTracer.begin(31059);
         String yearProductIdFor;
         switch (subUserType) {
             case USER_TYPE_NORMAL:
@@ -1671,13 +1671,13 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                 yearProductIdFor = SubsProductIds.INSTANCE.getNormalYearlyId();
                 break;
         }
-        AnrTrace.end(31059);
+        AnrTracer.end(31059);
         return yearProductIdFor;
     }
 
 
     private String monthProductIdFor(SubUserType subUserType) {
-        AnrTrace.begin(31058);
+        AnrTracer.begin(31058);
         String monthProductIdFor;
         switch (subUserType) {
             case USER_TYPE_NORMAL:
@@ -1706,12 +1706,12 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                 monthProductIdFor = SubsProductIds.INSTANCE.getNormalMonthlyId();
                 break;
         }
-        AnrTrace.end(31058);
+        AnrTracer.end(31058);
         return monthProductIdFor;
     }
 
     private String[] parsePriceParts(String dashedPrice) {
-        AnrTrace.begin(31092);
+        AnrTracer.begin(31092);
         // Returns null when the regex finds no number, or when splitting fails. Otherwise it
         // returns {number without commas, currency text}.
         String[] currentPlanPrice = null;
@@ -1739,7 +1739,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AnrTrace.end(31092);
+        AnrTracer.end(31092);
         return currentPlanPrice;
     }
 
@@ -1747,7 +1747,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
      * 将价格换算为美元金额文本
      */
     private String convertPrice(String price, boolean isYear) {
-        AnrTrace.begin(31067);
+        AnrTracer.begin(31067);
         // The price is parsed before the branches, so the fallback in the catch can still report
         // the raw numeric value.
         float priceValue = parsePriceValue(price);
@@ -1792,10 +1792,10 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             result = df.format(result2);
         } catch (Exception e) {
             String fallback = priceValue + "";
-            AnrTrace.end(31067);
+            AnrTracer.end(31067);
             return fallback;
         }
-        AnrTrace.end(31067);
+        AnrTracer.end(31067);
         return result;
     }
 }

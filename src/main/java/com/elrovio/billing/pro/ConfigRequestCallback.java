@@ -7,7 +7,7 @@ import com.elrovio.util.GsonUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import app.network.CallbackUtils;
 import app.network.ResponseCallback;

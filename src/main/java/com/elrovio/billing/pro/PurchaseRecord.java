@@ -13,16 +13,16 @@ public class PurchaseRecord {
     private String orderId;
 
     public String getOrderId() {
-        com.renvozo.library.appcia.h.a.e(2156);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2156);
         String orderId = this.orderId;
-        com.renvozo.library.appcia.h.a.a(2156);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2156);
         return orderId;
     }
 
     public String getProductId() {
-        com.renvozo.library.appcia.h.a.e(2154);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2154);
         String productId = this.productId;
-        com.renvozo.library.appcia.h.a.a(2154);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2154);
         return productId;
     }
 
@@ -30,27 +30,27 @@ public class PurchaseRecord {
      * Returns 0 when setPurchaseTime has never been called.
      */
     public long getPurchaseTime() {
-        com.renvozo.library.appcia.h.a.e(2158);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2158);
         long purchaseTime = this.purchaseTime;
-        com.renvozo.library.appcia.h.a.a(2158);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2158);
         return purchaseTime;
     }
 
     public void setOrderId(String orderId) {
-        com.renvozo.library.appcia.h.a.e(2157);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2157);
         this.orderId = orderId;
-        com.renvozo.library.appcia.h.a.a(2157);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2157);
     }
 
     public void setProductId(String productId) {
-        com.renvozo.library.appcia.h.a.e(2155);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2155);
         this.productId = productId;
-        com.renvozo.library.appcia.h.a.a(2155);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2155);
     }
 
     public void setPurchaseTime(long purchaseTime) {
-        com.renvozo.library.appcia.h.a.e(2159);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(2159);
         this.purchaseTime = purchaseTime;
-        com.renvozo.library.appcia.h.a.a(2159);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(2159);
     }
 }

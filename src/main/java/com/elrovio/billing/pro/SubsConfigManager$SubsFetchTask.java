@@ -5,7 +5,7 @@ import com.elrovio.util.LanguageUtils;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.countrylocation.LocationBean;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import app.base.context.AppContextHolder;
 import app.network.ApiClient;
@@ -21,10 +21,10 @@ public final class SubsConfigManager$SubsFetchTask extends NamedTask {
     // Requests the subscription config from the server.
     @Override
     public void execute() {
-        com.renvozo.library.appcia.h.a.e(20687);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(20687);
         BaseRequest request = ApiClient.getInstance().newPostRequest(ApiClient.buildUrl(com.renvozo.http.api.a.d.a()) + "/v1/new_subs").addParam("app_id", "YOUR_APP_ID").addParam("lang", LanguageUtils.getLanguage(AppContextHolder.getContext(), true));
         LocationBean location = CountryUtils.getLocation(AppContextHolder.getContext());
         request.addParam("country_code", location.getCountry_code()).addParam("phrase", SubscribePrefs.getPreReleaseSubsConfig()).addParam("version", "7.5.020").addParam("update", "").setSecure(true).enqueue(new SubsConfigManager$SubsFetchTask$ConfigRequestCallback());
-        com.renvozo.library.appcia.h.a.a(20687);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(20687);
     }
 }

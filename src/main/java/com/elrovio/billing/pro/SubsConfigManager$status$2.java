@@ -1,8 +1,8 @@
 package com.elrovio.billing.pro;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.functions.Function0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -11,9 +11,9 @@ final class SubsConfigManager$status$2 extends Lambda implements Function0 {
     public static final SubsConfigManager$status$2 INSTANCE;
 
     static {
-        com.renvozo.library.appcia.h.a.e(9022);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9022);
         INSTANCE = new SubsConfigManager$status$2();
-        com.renvozo.library.appcia.h.a.a(9022);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9022);
     }
 
     SubsConfigManager$status$2() {
@@ -22,16 +22,16 @@ final class SubsConfigManager$status$2 extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        com.renvozo.library.appcia.h.a.e(9020);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9020);
         AtomicInteger counter = createCounter();
-        com.renvozo.library.appcia.h.a.a(9020);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9020);
         return counter;
     }
 
     public final AtomicInteger createCounter() {
-        com.renvozo.library.appcia.h.a.e(9021);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9021);
         AtomicInteger counter = new AtomicInteger(0);
-        com.renvozo.library.appcia.h.a.a(9021);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9021);
         return counter;
     }
 }

@@ -15,30 +15,30 @@ public class SubscriptionInfo {
     private boolean autoRenewing;
 
     public long getExpireTime() {
-        com.renvozo.library.appcia.h.a.e(32034);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32034);
         long expireTime = this.expireTime;
-        com.renvozo.library.appcia.h.a.a(32034);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32034);
         return expireTime;
     }
 
     public String getProductId() {
-        com.renvozo.library.appcia.h.a.e(32030);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32030);
         String productId = this.productId;
-        com.renvozo.library.appcia.h.a.a(32030);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32030);
         return productId;
     }
 
     public String getOrderId() {
-        com.renvozo.library.appcia.h.a.e(32038);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32038);
         String orderId = this.orderId;
-        com.renvozo.library.appcia.h.a.a(32038);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32038);
         return orderId;
     }
 
     public boolean isAutoRenewing() {
-        com.renvozo.library.appcia.h.a.e(32036);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32036);
         boolean autoRenewing = this.autoRenewing;
-        com.renvozo.library.appcia.h.a.a(32036);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32036);
         return autoRenewing;
     }
 
@@ -46,39 +46,39 @@ public class SubscriptionInfo {
      * Only reflects the last setValid call. Nothing here compares it with expireTime.
      */
     public boolean isValid() {
-        com.renvozo.library.appcia.h.a.e(32032);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32032);
         boolean valid = this.valid;
-        com.renvozo.library.appcia.h.a.a(32032);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32032);
         return valid;
     }
 
     public void setAutoRenewing(boolean autoRenewing) {
-        com.renvozo.library.appcia.h.a.e(32037);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32037);
         this.autoRenewing = autoRenewing;
-        com.renvozo.library.appcia.h.a.a(32037);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32037);
     }
 
     public void setExpireTime(long expireTime) {
-        com.renvozo.library.appcia.h.a.e(32035);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32035);
         this.expireTime = expireTime;
-        com.renvozo.library.appcia.h.a.a(32035);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32035);
     }
 
     public void setProductId(String productId) {
-        com.renvozo.library.appcia.h.a.e(32031);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32031);
         this.productId = productId;
-        com.renvozo.library.appcia.h.a.a(32031);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32031);
     }
 
     public void setOrderId(String orderId) {
-        com.renvozo.library.appcia.h.a.e(32039);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32039);
         this.orderId = orderId;
-        com.renvozo.library.appcia.h.a.a(32039);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32039);
     }
 
     public void setValid(boolean valid) {
-        com.renvozo.library.appcia.h.a.e(32033);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32033);
         this.valid = valid;
-        com.renvozo.library.appcia.h.a.a(32033);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32033);
     }
 }

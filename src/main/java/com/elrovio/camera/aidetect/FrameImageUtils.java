@@ -19,21 +19,21 @@ public class FrameImageUtils {
      * @return value of {@link ExifInterface} orientation
      */
     public static int toExifOrientation(int orientation) {
-        com.renvozo.library.appcia.h.a.e(10354);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10354);
         // Maps 90, 180 and 270 degrees to Exif orientations 6, 3 and 8; any other value, including
         // negative or unnormalized angles such as 360, falls back to normal.
         switch (orientation) {
             case 90:
-                com.renvozo.library.appcia.h.a.a(10354);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(10354);
                 return 6;
             case 180:
-                com.renvozo.library.appcia.h.a.a(10354);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(10354);
                 return 3;
             case 270:
-                com.renvozo.library.appcia.h.a.a(10354);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(10354);
                 return 8;
         }
-        com.renvozo.library.appcia.h.a.a(10354);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10354);
         return ExifInterface.ORIENTATION_NORMAL;
     }
 
@@ -45,10 +45,10 @@ public class FrameImageUtils {
      */
     public static void applyCameraFrame(com.renvozo.library.renderarch.arch.data.b.c_2 frameData,
             MTAiEngineFrame engineFrame) {
-        com.renvozo.library.appcia.h.a.e(10352);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10352);
         // A null frame or engine frame is ignored, leaving the engine frame unchanged.
         if (frameData == null || engineFrame == null) {
-            com.renvozo.library.appcia.h.a.a(10352);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10352);
             return;
         }
         MTAiEngineImage img;
@@ -89,7 +89,7 @@ public class FrameImageUtils {
         // previous image.
         engineFrame.colorImage = img;
         engineFrame.captureFrame = frameData.g;
-        com.renvozo.library.appcia.h.a.a(10352);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10352);
     }
 
     /**
@@ -100,10 +100,10 @@ public class FrameImageUtils {
      */
     public static void applyTextureFrame(com.renvozo.library.renderarch.arch.data.b.h_2 snapshot,
             MTAiEngineFrame engineFrame) {
-        com.renvozo.library.appcia.h.a.e(10353);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10353);
         // A null snapshot or engine frame is ignored, leaving the engine frame unchanged.
         if (snapshot == null || engineFrame == null) {
-            com.renvozo.library.appcia.h.a.a(10353);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10353);
             return;
         }
         final MTAiEngineImage img;
@@ -140,7 +140,7 @@ public class FrameImageUtils {
         // Unlike the camera path, this also records the texture ID, read from the snapshot's c
         // member.
         engineFrame.frameTextureID = snapshot.c.c().b();
-        com.renvozo.library.appcia.h.a.a(10353);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10353);
     }
 
 }

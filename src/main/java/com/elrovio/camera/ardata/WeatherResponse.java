@@ -22,9 +22,9 @@ public class WeatherResponse {
      * adding or moving accessors.
      */
     public List<WeatherItem> getWeatherItems() {
-        com.renvozo.library.appcia.h.a.e(562);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(562);
         List<WeatherItem> weatherItems = this.weatherItems;
-        com.renvozo.library.appcia.h.a.a(562);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(562);
         return weatherItems;
     }
 
@@ -33,9 +33,9 @@ public class WeatherResponse {
      * caller's list show through here.
      */
     public void setWeatherItems(List<WeatherItem> weatherItems) {
-        com.renvozo.library.appcia.h.a.e(563);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(563);
         this.weatherItems = weatherItems;
-        com.renvozo.library.appcia.h.a.a(563);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(563);
     }
 
     /**
@@ -69,9 +69,9 @@ public class WeatherResponse {
          * Returns the nested object itself. Setting its fields changes this entry.
          */
         public BasicInfo getBasic() {
-            com.renvozo.library.appcia.h.a.e(32858);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32858);
             BasicInfo basic = this.basic;
-            com.renvozo.library.appcia.h.a.a(32858);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32858);
             return basic;
         }
 
@@ -79,48 +79,48 @@ public class WeatherResponse {
          * Returns the live list, or null when the key was absent.
          */
         public List<DailyForecast> getDailyForecast() {
-            com.renvozo.library.appcia.h.a.e(32864);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32864);
             List<DailyForecast> dailyForecast = this.dailyForecast;
-            com.renvozo.library.appcia.h.a.a(32864);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32864);
             return dailyForecast;
         }
 
         public String getStatus() {
-            com.renvozo.library.appcia.h.a.e(32862);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32862);
             String status = this.status;
-            com.renvozo.library.appcia.h.a.a(32862);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32862);
             return status;
         }
 
         public UpdateInfo getUpdate() {
-            com.renvozo.library.appcia.h.a.e(32860);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32860);
             UpdateInfo update = this.update;
-            com.renvozo.library.appcia.h.a.a(32860);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32860);
             return update;
         }
 
         public void setBasic(BasicInfo basic) {
-            com.renvozo.library.appcia.h.a.e(32859);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32859);
             this.basic = basic;
-            com.renvozo.library.appcia.h.a.a(32859);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32859);
         }
 
         public void setDailyForecast(List<DailyForecast> dailyForecast) {
-            com.renvozo.library.appcia.h.a.e(32865);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32865);
             this.dailyForecast = dailyForecast;
-            com.renvozo.library.appcia.h.a.a(32865);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32865);
         }
 
         public void setStatus(String status) {
-            com.renvozo.library.appcia.h.a.e(32863);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32863);
             this.status = status;
-            com.renvozo.library.appcia.h.a.a(32863);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32863);
         }
 
         public void setUpdate(UpdateInfo update) {
-            com.renvozo.library.appcia.h.a.e(32861);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(32861);
             this.update = update;
-            com.renvozo.library.appcia.h.a.a(32861);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(32861);
         }
 
         /**
@@ -169,107 +169,107 @@ public class WeatherResponse {
             private String timeZone;
 
             public String getAdminArea() {
-                com.renvozo.library.appcia.h.a.e(5239);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5239);
                 String adminArea = this.adminArea;
-                com.renvozo.library.appcia.h.a.a(5239);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5239);
                 return adminArea;
             }
 
             public String getCid() {
-                com.renvozo.library.appcia.h.a.e(5233);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5233);
                 String cid = this.cid;
-                com.renvozo.library.appcia.h.a.a(5233);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5233);
                 return cid;
             }
 
             public String getCountry() {
-                com.renvozo.library.appcia.h.a.e(5241);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5241);
                 String country = this.country;
-                com.renvozo.library.appcia.h.a.a(5241);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5241);
                 return country;
             }
 
             public String getLatitude() {
-                com.renvozo.library.appcia.h.a.e(5243);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5243);
                 String latitude = this.latitude;
-                com.renvozo.library.appcia.h.a.a(5243);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5243);
                 return latitude;
             }
 
             public String getLocation() {
-                com.renvozo.library.appcia.h.a.e(5235);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5235);
                 String location = this.location;
-                com.renvozo.library.appcia.h.a.a(5235);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5235);
                 return location;
             }
 
             public String getLongitude() {
-                com.renvozo.library.appcia.h.a.e(5245);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5245);
                 String longitude = this.longitude;
-                com.renvozo.library.appcia.h.a.a(5245);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5245);
                 return longitude;
             }
 
             public String getParentCity() {
-                com.renvozo.library.appcia.h.a.e(5237);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5237);
                 String parentCity = this.parentCity;
-                com.renvozo.library.appcia.h.a.a(5237);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5237);
                 return parentCity;
             }
 
             public String getTimeZone() {
-                com.renvozo.library.appcia.h.a.e(5247);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5247);
                 String timeZone = this.timeZone;
-                com.renvozo.library.appcia.h.a.a(5247);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5247);
                 return timeZone;
             }
 
             public void setAdminArea(String adminArea) {
-                com.renvozo.library.appcia.h.a.e(5240);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5240);
                 this.adminArea = adminArea;
-                com.renvozo.library.appcia.h.a.a(5240);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5240);
             }
 
             public void setCid(String cid) {
-                com.renvozo.library.appcia.h.a.e(5234);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5234);
                 this.cid = cid;
-                com.renvozo.library.appcia.h.a.a(5234);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5234);
             }
 
             public void setCountry(String country) {
-                com.renvozo.library.appcia.h.a.e(5242);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5242);
                 this.country = country;
-                com.renvozo.library.appcia.h.a.a(5242);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5242);
             }
 
             public void setLatitude(String latitude) {
-                com.renvozo.library.appcia.h.a.e(5244);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5244);
                 this.latitude = latitude;
-                com.renvozo.library.appcia.h.a.a(5244);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5244);
             }
 
             public void setLocation(String location) {
-                com.renvozo.library.appcia.h.a.e(5236);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5236);
                 this.location = location;
-                com.renvozo.library.appcia.h.a.a(5236);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5236);
             }
 
             public void setLongitude(String longitude) {
-                com.renvozo.library.appcia.h.a.e(5246);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5246);
                 this.longitude = longitude;
-                com.renvozo.library.appcia.h.a.a(5246);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5246);
             }
 
             public void setParentCity(String parentCity) {
-                com.renvozo.library.appcia.h.a.e(5238);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5238);
                 this.parentCity = parentCity;
-                com.renvozo.library.appcia.h.a.a(5238);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5238);
             }
 
             public void setTimeZone(String timeZone) {
-                com.renvozo.library.appcia.h.a.e(5248);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(5248);
                 this.timeZone = timeZone;
-                com.renvozo.library.appcia.h.a.a(5248);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(5248);
             }
         }
 
@@ -293,29 +293,29 @@ public class WeatherResponse {
             private String utcTime;
 
             public String getLocalTime() {
-                com.renvozo.library.appcia.h.a.e(18869);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(18869);
                 String localTime = this.localTime;
-                com.renvozo.library.appcia.h.a.a(18869);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(18869);
                 return localTime;
             }
 
             public String getUtcTime() {
-                com.renvozo.library.appcia.h.a.e(18871);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(18871);
                 String utcTime = this.utcTime;
-                com.renvozo.library.appcia.h.a.a(18871);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(18871);
                 return utcTime;
             }
 
             public void setLocalTime(String localTime) {
-                com.renvozo.library.appcia.h.a.e(18870);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(18870);
                 this.localTime = localTime;
-                com.renvozo.library.appcia.h.a.a(18870);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(18870);
             }
 
             public void setUtcTime(String utcTime) {
-                com.renvozo.library.appcia.h.a.e(18872);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(18872);
                 this.utcTime = utcTime;
-                com.renvozo.library.appcia.h.a.a(18872);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(18872);
             }
         }
 
@@ -416,93 +416,93 @@ public class WeatherResponse {
             private String windSpeed;
 
             public String getCondCodeDay() {
-                com.renvozo.library.appcia.h.a.e(38866);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38866);
                 String condCodeDay = this.condCodeDay;
-                com.renvozo.library.appcia.h.a.a(38866);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38866);
                 return condCodeDay;
             }
 
             public String getCondCodeNight() {
-                com.renvozo.library.appcia.h.a.e(38868);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38868);
                 String condCodeNight = this.condCodeNight;
-                com.renvozo.library.appcia.h.a.a(38868);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38868);
                 return condCodeNight;
             }
 
             public String getCondTextDay() {
-                com.renvozo.library.appcia.h.a.e(38870);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38870);
                 String condTextDay = this.condTextDay;
-                com.renvozo.library.appcia.h.a.a(38870);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38870);
                 return condTextDay;
             }
 
             public String getCondTextNight() {
-                com.renvozo.library.appcia.h.a.e(38872);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38872);
                 String condTextNight = this.condTextNight;
-                com.renvozo.library.appcia.h.a.a(38872);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38872);
                 return condTextNight;
             }
 
             public String getDate() {
-                com.renvozo.library.appcia.h.a.e(38874);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38874);
                 String date = this.date;
-                com.renvozo.library.appcia.h.a.a(38874);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38874);
                 return date;
             }
 
             public String getHumidity() {
-                com.renvozo.library.appcia.h.a.e(38876);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38876);
                 String humidity = this.humidity;
-                com.renvozo.library.appcia.h.a.a(38876);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38876);
                 return humidity;
             }
 
             public String getMoonrise() {
-                com.renvozo.library.appcia.h.a.e(38878);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38878);
                 String moonrise = this.moonrise;
-                com.renvozo.library.appcia.h.a.a(38878);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38878);
                 return moonrise;
             }
 
             public String getMoonset() {
-                com.renvozo.library.appcia.h.a.e(38880);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38880);
                 String moonset = this.moonset;
-                com.renvozo.library.appcia.h.a.a(38880);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38880);
                 return moonset;
             }
 
             public String getPrecipitation() {
-                com.renvozo.library.appcia.h.a.e(38882);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38882);
                 String precipitation = this.precipitation;
-                com.renvozo.library.appcia.h.a.a(38882);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38882);
                 return precipitation;
             }
 
             public String getPrecipitationProbability() {
-                com.renvozo.library.appcia.h.a.e(38884);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38884);
                 String precipitationProbability = this.precipitationProbability;
-                com.renvozo.library.appcia.h.a.a(38884);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38884);
                 return precipitationProbability;
             }
 
             public String getPressure() {
-                com.renvozo.library.appcia.h.a.e(38886);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38886);
                 String pressure = this.pressure;
-                com.renvozo.library.appcia.h.a.a(38886);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38886);
                 return pressure;
             }
 
             public String getSunrise() {
-                com.renvozo.library.appcia.h.a.e(38888);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38888);
                 String sunrise = this.sunrise;
-                com.renvozo.library.appcia.h.a.a(38888);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38888);
                 return sunrise;
             }
 
             public String getSunset() {
-                com.renvozo.library.appcia.h.a.e(38890);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38890);
                 String sunset = this.sunset;
-                com.renvozo.library.appcia.h.a.a(38890);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38890);
                 return sunset;
             }
 
@@ -510,9 +510,9 @@ public class WeatherResponse {
              * Returns 0.0 rather than null when "tmp_max" was missing.
              */
             public double getTempMax() {
-                com.renvozo.library.appcia.h.a.e(38892);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38892);
                 double tempMax = this.tempMax;
-                com.renvozo.library.appcia.h.a.a(38892);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38892);
                 return tempMax;
             }
 
@@ -521,184 +521,184 @@ public class WeatherResponse {
              * tempMin is at most tempMax.
              */
             public double getTempMin() {
-                com.renvozo.library.appcia.h.a.e(38894);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38894);
                 double tempMin = this.tempMin;
-                com.renvozo.library.appcia.h.a.a(38894);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38894);
                 return tempMin;
             }
 
             public String getUvIndex() {
-                com.renvozo.library.appcia.h.a.e(38896);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38896);
                 String uvIndex = this.uvIndex;
-                com.renvozo.library.appcia.h.a.a(38896);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38896);
                 return uvIndex;
             }
 
             public String getVisibility() {
-                com.renvozo.library.appcia.h.a.e(38898);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38898);
                 String visibility = this.visibility;
-                com.renvozo.library.appcia.h.a.a(38898);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38898);
                 return visibility;
             }
 
             public String getWindDeg() {
-                com.renvozo.library.appcia.h.a.e(38900);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38900);
                 String windDeg = this.windDeg;
-                com.renvozo.library.appcia.h.a.a(38900);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38900);
                 return windDeg;
             }
 
             public String getWindDir() {
-                com.renvozo.library.appcia.h.a.e(38902);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38902);
                 String windDir = this.windDir;
-                com.renvozo.library.appcia.h.a.a(38902);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38902);
                 return windDir;
             }
 
             public String getWindScale() {
-                com.renvozo.library.appcia.h.a.e(38904);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38904);
                 String windScale = this.windScale;
-                com.renvozo.library.appcia.h.a.a(38904);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38904);
                 return windScale;
             }
 
             public String getWindSpeed() {
-                com.renvozo.library.appcia.h.a.e(38906);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38906);
                 String windSpeed = this.windSpeed;
-                com.renvozo.library.appcia.h.a.a(38906);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38906);
                 return windSpeed;
             }
 
             public void setCondCodeDay(String condCodeDay) {
-                com.renvozo.library.appcia.h.a.e(38867);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38867);
                 this.condCodeDay = condCodeDay;
-                com.renvozo.library.appcia.h.a.a(38867);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38867);
             }
 
             public void setCondCodeNight(String condCodeNight) {
-                com.renvozo.library.appcia.h.a.e(38869);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38869);
                 this.condCodeNight = condCodeNight;
-                com.renvozo.library.appcia.h.a.a(38869);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38869);
             }
 
             public void setCondTextDay(String condTextDay) {
-                com.renvozo.library.appcia.h.a.e(38871);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38871);
                 this.condTextDay = condTextDay;
-                com.renvozo.library.appcia.h.a.a(38871);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38871);
             }
 
             public void setCondTextNight(String condTextNight) {
-                com.renvozo.library.appcia.h.a.e(38873);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38873);
                 this.condTextNight = condTextNight;
-                com.renvozo.library.appcia.h.a.a(38873);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38873);
             }
 
             public void setDate(String date) {
-                com.renvozo.library.appcia.h.a.e(38875);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38875);
                 this.date = date;
-                com.renvozo.library.appcia.h.a.a(38875);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38875);
             }
 
             public void setHumidity(String humidity) {
-                com.renvozo.library.appcia.h.a.e(38877);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38877);
                 this.humidity = humidity;
-                com.renvozo.library.appcia.h.a.a(38877);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38877);
             }
 
             public void setMoonrise(String moonrise) {
-                com.renvozo.library.appcia.h.a.e(38879);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38879);
                 this.moonrise = moonrise;
-                com.renvozo.library.appcia.h.a.a(38879);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38879);
             }
 
             public void setMoonset(String moonset) {
-                com.renvozo.library.appcia.h.a.e(38881);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38881);
                 this.moonset = moonset;
-                com.renvozo.library.appcia.h.a.a(38881);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38881);
             }
 
             public void setPrecipitation(String precipitation) {
-                com.renvozo.library.appcia.h.a.e(38883);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38883);
                 this.precipitation = precipitation;
-                com.renvozo.library.appcia.h.a.a(38883);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38883);
             }
 
             public void setPrecipitationProbability(String precipitationProbability) {
-                com.renvozo.library.appcia.h.a.e(38885);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38885);
                 this.precipitationProbability = precipitationProbability;
-                com.renvozo.library.appcia.h.a.a(38885);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38885);
             }
 
             public void setPressure(String pressure) {
-                com.renvozo.library.appcia.h.a.e(38887);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38887);
                 this.pressure = pressure;
-                com.renvozo.library.appcia.h.a.a(38887);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38887);
             }
 
             public void setSunrise(String sunrise) {
-                com.renvozo.library.appcia.h.a.e(38889);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38889);
                 this.sunrise = sunrise;
-                com.renvozo.library.appcia.h.a.a(38889);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38889);
             }
 
             public void setSunset(String sunset) {
-                com.renvozo.library.appcia.h.a.e(38891);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38891);
                 this.sunset = sunset;
-                com.renvozo.library.appcia.h.a.a(38891);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38891);
             }
 
             /**
              * Accepts any double, including NaN and values below tempMin. No checks are made.
              */
             public void setTempMax(double tempMax) {
-                com.renvozo.library.appcia.h.a.e(38893);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38893);
                 this.tempMax = tempMax;
-                com.renvozo.library.appcia.h.a.a(38893);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38893);
             }
 
             /**
              * Accepts any double, including NaN and values above tempMax. No checks are made.
              */
             public void setTempMin(double tempMin) {
-                com.renvozo.library.appcia.h.a.e(38895);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38895);
                 this.tempMin = tempMin;
-                com.renvozo.library.appcia.h.a.a(38895);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38895);
             }
 
             public void setUvIndex(String uvIndex) {
-                com.renvozo.library.appcia.h.a.e(38897);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38897);
                 this.uvIndex = uvIndex;
-                com.renvozo.library.appcia.h.a.a(38897);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38897);
             }
 
             public void setVisibility(String visibility) {
-                com.renvozo.library.appcia.h.a.e(38899);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38899);
                 this.visibility = visibility;
-                com.renvozo.library.appcia.h.a.a(38899);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38899);
             }
 
             public void setWindDeg(String windDeg) {
-                com.renvozo.library.appcia.h.a.e(38901);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38901);
                 this.windDeg = windDeg;
-                com.renvozo.library.appcia.h.a.a(38901);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38901);
             }
 
             public void setWindDir(String windDir) {
-                com.renvozo.library.appcia.h.a.e(38903);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38903);
                 this.windDir = windDir;
-                com.renvozo.library.appcia.h.a.a(38903);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38903);
             }
 
             public void setWindScale(String windScale) {
-                com.renvozo.library.appcia.h.a.e(38905);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38905);
                 this.windScale = windScale;
-                com.renvozo.library.appcia.h.a.a(38905);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38905);
             }
 
             public void setWindSpeed(String windSpeed) {
-                com.renvozo.library.appcia.h.a.e(38907);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(38907);
                 this.windSpeed = windSpeed;
-                com.renvozo.library.appcia.h.a.a(38907);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38907);
             }
         }
     }

@@ -34,7 +34,7 @@ import com.res.provider.ResSTRING;
 import app.prefs.ArDownloadConfig;
 import app.kit.context.AppContextHolder;
 
-import cotlin.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -71,7 +71,7 @@ public class WaterMarkUtils {
      * value yields a movie-style rect anchored to the bottom-right corner.
      */
     public static RectF getWatermarkRect(int inputWidth, int inputHeight, int technique, int type) {
-        com.renvozo.library.appcia.h.a.e(4692);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4692);
         RectF rectF;
         // Here technique and type are passed on as the mark's width and height, so the mark keeps
         // the technique:type aspect ratio.
@@ -87,7 +87,7 @@ public class WaterMarkUtils {
             final float size = MOVIE_SIZE_RATIO * Math.min(inputWidth, inputHeight);
             rectF = new RectF(inputWidth - size * MOVIE_WIDTH_FACTOR, inputHeight - size, inputWidth, inputHeight);
         }
-        com.renvozo.library.appcia.h.a.a(4692);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4692);
         return rectF;
     }
 
@@ -95,9 +95,9 @@ public class WaterMarkUtils {
      * Returns relative coordinates in 0..1, not pixels; callers multiply by the image size.
      */
     public static RectF getDefaultRect(int inputWidth, int inputHeight) {
-        com.renvozo.library.appcia.h.a.e(4689);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4689);
         RectF rectF = computeWatermarkRect(inputWidth, inputHeight, MARK_WIDTH, MARK_HEIGHT);
-        com.renvozo.library.appcia.h.a.a(4689);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4689);
         return rectF;
     }
 
@@ -106,7 +106,7 @@ public class WaterMarkUtils {
      * the offset. A non-positive width or height gives an empty rect.
      */
     public static RectF computeWatermarkRect(int w, int h, int markWidth, int markHeight) {
-        com.renvozo.library.appcia.h.a.e(4690);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4690);
         //left、bottom 先存水印的宽和高，最后换算为相对坐标
         float left;
         float bottom;
@@ -114,7 +114,7 @@ public class WaterMarkUtils {
         float offsetY = OFFSET_RATIO;
         if (w <= 0 || h <= 0) {
             RectF empty = new RectF();
-            com.renvozo.library.appcia.h.a.a(4690);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4690);
             return empty;
         } else if (w < h) {
             //竖屏
@@ -137,7 +137,7 @@ public class WaterMarkUtils {
         // independent of the image size.
         RectF rectF = new RectF(1f - left / w, 1f - bottom / h, 1f, 1f);
         rectF.offset(-offsetX, -offsetY);
-        com.renvozo.library.appcia.h.a.a(4690);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4690);
         return rectF;
     }
 
@@ -145,13 +145,13 @@ public class WaterMarkUtils {
      * 计算AR使用的水印位置
      */
     public static RectF computeArRect(int w, int h, int markWidth, int markHeight) {
-        com.renvozo.library.appcia.h.a.e(4691);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4691);
         //left、bottom 先存水印的宽和高，最后换算为相对坐标
         float left;
         float bottom;
         if (w <= 0 || h <= 0) {
             RectF empty = new RectF();
-            com.renvozo.library.appcia.h.a.a(4691);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4691);
             return empty;
         } else if (w < h) { //竖屏
             // Unlike computeWatermarkRect, the offset below is fixed in relative units, so the
@@ -166,7 +166,7 @@ public class WaterMarkUtils {
         }
         RectF rectF = new RectF(1 - left / w, 1f - bottom / h, 1f, 1f);
         rectF.offset(-0.0133f, -0.01f);
-        com.renvozo.library.appcia.h.a.a(4691);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4691);
         return rectF;
     }
 
@@ -175,9 +175,9 @@ public class WaterMarkUtils {
      * A null input returns null.
      */
     public static Bitmap addArWatermark(Bitmap bitmap) {
-        com.renvozo.library.appcia.h.a.e(4697);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4697);
         if (bitmap == null) {
-            com.renvozo.library.appcia.h.a.a(4697);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4697);
             return null;
         }
         Bitmap markBitmap = loadArWatermark();
@@ -200,7 +200,7 @@ public class WaterMarkUtils {
                         bitmap.getWidth() - padding,
                         bitmap.getHeight() - padding),
                 new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
-        com.renvozo.library.appcia.h.a.a(4697);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4697);
         return bitmap;
     }
 
@@ -209,9 +209,9 @@ public class WaterMarkUtils {
      * getWatermarkRect, with no padding.
      */
     public static void addMovieWatermark(Bitmap bitmap) {
-        com.renvozo.library.appcia.h.a.e(4696);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4696);
         if (bitmap == null) {
-            com.renvozo.library.appcia.h.a.a(4696);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4696);
             return;
         }
         Bitmap markBitmap = BitmapUtils.decodeBitmapDefault(AppContextHolder.getContext(), WATER_MARK_DIR + "watermark_movie.png", true);
@@ -227,7 +227,7 @@ public class WaterMarkUtils {
                         bitmap.getWidth(),
                         bitmap.getHeight()),
                 new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
-        com.renvozo.library.appcia.h.a.a(4696);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4696);
     }
 
     /**
@@ -236,7 +236,7 @@ public class WaterMarkUtils {
     public static Bitmap applyWatermarkFile(Bitmap src, RectF rectF, String entity) {
         // rectF must be relative (0..1); it is scaled to pixels below. src must be non-null, since
         // its size is read before anything else.
-        com.renvozo.library.appcia.h.a.e(4695);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4695);
         if (rectF == null) {
             rectF = computeArRect(src.getWidth(), src.getHeight(), i_2.d(80.0F), i_2.d(65.0F));
         }
@@ -250,7 +250,7 @@ public class WaterMarkUtils {
         paint.setFilterBitmap(true);
         paint.setAntiAlias(true);
         canvas.drawBitmap(markBitmap, null, rectF, paint);
-        com.renvozo.library.appcia.h.a.a(4695);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4695);
         return result;
     }
 
@@ -264,15 +264,15 @@ public class WaterMarkUtils {
     public static Bitmap applyWatermark(Bitmap src, WaterEntity entity, boolean hasSplit, RectF rectF, boolean checkCountry) {
         // This branch draws on src itself, unlike the copy made below, and is taken only when no
         // entity is given.
-        com.renvozo.library.appcia.h.a.e(4695);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4695);
         if (entity == null && hasSplit && checkCountry && CountryUtils.isInSelectedRegion()) {
             Bitmap arResult = addArWatermark(src);
-            com.renvozo.library.appcia.h.a.a(4695);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4695);
             return arResult;
         }
         // Whenever the watermark is skipped, src is returned unchanged.
         if (entity == null || entity.getId() == NONE_ID || src == null) {
-            com.renvozo.library.appcia.h.a.a(4695);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4695);
             return src;
         }
 
@@ -289,14 +289,14 @@ public class WaterMarkUtils {
         paint.setFilterBitmap(true);
         paint.setAntiAlias(true);
         canvas.drawBitmap(markBitmap, null, rectF, paint);
-        com.renvozo.library.appcia.h.a.a(4695);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4695);
         return result;
     }
 
     public static Bitmap applyWatermarkDefault(Bitmap src, WaterEntity entity, boolean hasSplit, boolean checkCountry) {
-        com.renvozo.library.appcia.h.a.e(4693);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4693);
         Bitmap result = applyWatermark(src, entity, hasSplit, null, checkCountry);
-        com.renvozo.library.appcia.h.a.a(4693);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4693);
         return result;
     }
 
@@ -304,9 +304,9 @@ public class WaterMarkUtils {
      * 加载AR使用的水印
      */
     public static Bitmap loadArWatermark() {
-        com.renvozo.library.appcia.h.a.e(4698);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4698);
         Bitmap bitmap = BitmapUtils.decodeBitmapDefault(BaseApplication.getApplication(), WATER_MARK_DIR + "watermark_ar.png", true);
-        com.renvozo.library.appcia.h.a.a(4698);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4698);
         return bitmap;
     }
 
@@ -314,13 +314,13 @@ public class WaterMarkUtils {
      * Returns null when the watermark setting is off, before the list is looked at.
      */
     public static WaterEntity getEntityIfSupported(int waterMarkId) {
-        com.renvozo.library.appcia.h.a.e(4687);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4687);
         if (!CameraSettings.isWaterMarkOnOff(AppContextHolder.getContext())) {
-            com.renvozo.library.appcia.h.a.a(4687);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4687);
             return null;
         }
         WaterEntity entity = findEntityById(waterMarkId);
-        com.renvozo.library.appcia.h.a.a(4687);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4687);
         return entity;
     }
 
@@ -328,39 +328,39 @@ public class WaterMarkUtils {
      * 获取对应id的水印信息
      */
     public static WaterEntity findEntityById(int id) {
-        com.renvozo.library.appcia.h.a.e(4688);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4688);
         if (entityCache == null) {
             loadEntityList();
         }
         if (entityCache != null) {
             for (WaterEntity water : entityCache) {
                 if (water != null && water.getId() == id) {
-                    com.renvozo.library.appcia.h.a.a(4688);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(4688);
                     return water;
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(4688);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4688);
         return null;
     }
 
     public static Bitmap loadEntityBitmap(WaterEntity entity) {
-        com.renvozo.library.appcia.h.a.e(4694);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4694);
         if (entity == null) {
-            com.renvozo.library.appcia.h.a.a(4694);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4694);
             return null;
         }
         String assetsPath = WATER_MARK_DIR + entity.getMaterialPath();
         Bitmap bitmap = BitmapUtils.decodeBitmapDefault(AppContextHolder.getContext(), assetsPath, true);
-        com.renvozo.library.appcia.h.a.a(4694);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4694);
         return bitmap;
     }
 
     public static Bitmap loadBitmapByName(String name) {
-        com.renvozo.library.appcia.h.a.e(4695);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4695);
         String assetsPath = WATER_MARK_DIR + name;
         Bitmap bitmap = BitmapUtils.decodeBitmapDefault(AppContextHolder.getContext(), assetsPath, true);
-        com.renvozo.library.appcia.h.a.a(4695);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4695);
         return bitmap;
     }
 
@@ -368,7 +368,7 @@ public class WaterMarkUtils {
      * 获取水印列表信息
      */
     public static List<WaterEntity> loadEntityList() {
-        com.renvozo.library.appcia.h.a.e(4686);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4686);
         if (entityCache == null) {
             String jsonData = MaterialFiles.readAssetText(AppContextHolder.getContext(), WATER_MARK_LIST_PATH);
             Gson gson = new Gson();
@@ -376,7 +376,7 @@ public class WaterMarkUtils {
             }.getType());
         }
         List<WaterEntity> list = entityCache;
-        com.renvozo.library.appcia.h.a.a(4686);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4686);
         return list;
     }
 

@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import com.elrovio.easyeditor.utils.opengl.TextureHelper;
 import com.elrovio.easyeditor.utils.opengl.TextureTarget;
 import com.renvozo.core.processor.BlurProcessor;
-import com.renvozo.library.appcia.anr.a;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFace;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
 import media.face.effect.image.util.FaceBitmapCropper;
@@ -27,7 +27,7 @@ public class FaceBlurTexture {
      */
     public void composeBlurredBackground(Bitmap originBitmap, MTFaceResult mtFaceResult) {
         Bitmap firstFaceBitmap;
-        a.e(31213);
+        AnrTracer.enter(31213);
         if (mtFaceResult != null) {
             MTFace[] faces = mtFaceResult.faces;
             if (faces != null && faces.length > 0) {
@@ -65,13 +65,13 @@ public class FaceBlurTexture {
             this.width = firstFaceBitmap.getWidth();
             this.height = firstFaceBitmap.getHeight();
         }
-        a.a(31213);
+        AnrTracer.exit(31213);
     }
 
     public int getHeight() {
-        a.e(31211);
+        AnrTracer.enter(31211);
         int i = this.height;
-        a.a(31211);
+        AnrTracer.exit(31211);
         return i;
     }
 
@@ -80,48 +80,48 @@ public class FaceBlurTexture {
      */
     public int getTextureId() {
         int i;
-        a.e(31207);
+        AnrTracer.enter(31207);
         if (this.texture == null) {
             i = -1;
         } else {
             i = this.texture.textureId;
         }
-        a.a(31207);
+        AnrTracer.exit(31207);
         return i;
     }
 
     public int getWidth() {
-        a.e(31209);
+        AnrTracer.enter(31209);
         int i = this.width;
-        a.a(31209);
+        AnrTracer.exit(31209);
         return i;
     }
 
     public void releaseTexture() {
-        a.e(31215);
+        AnrTracer.enter(31215);
         if (this.texture != null) {
             this.texture.releaseResources();
         }
         this.texture = null;
-        a.a(31215);
+        AnrTracer.exit(31215);
     }
 
     public void setHeight(int height) {
-        a.e(31212);
+        AnrTracer.enter(31212);
         this.height = height;
-        a.a(31212);
+        AnrTracer.exit(31212);
     }
 
     public void setTexture(TextureTarget textureTarget) {
-        a.e(31208);
+        AnrTracer.enter(31208);
         this.texture = textureTarget;
-        a.a(31208);
+        AnrTracer.exit(31208);
     }
 
     public void setWidth(int width) {
-        a.e(31210);
+        AnrTracer.enter(31210);
         this.width = width;
-        a.a(31210);
+        AnrTracer.exit(31210);
     }
 
     /**
@@ -129,13 +129,13 @@ public class FaceBlurTexture {
      * each bitmap is uploaded once.
      */
     public void uploadPendingBitmap() {
-        a.e(31214);
+        AnrTracer.enter(31214);
         if (this.pendingBitmap == null) {
-            a.a(31214);
+            AnrTracer.exit(31214);
             return;
         }
         this.texture = TextureHelper.createTextureObject(this.pendingBitmap);
         this.pendingBitmap = null;
-        a.a(31214);
+        AnrTracer.exit(31214);
     }
 }

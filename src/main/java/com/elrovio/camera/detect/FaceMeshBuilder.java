@@ -6,7 +6,7 @@ import base.app.context.AppContextHolder;
 import com.renvozo.core.types.FaceData;
 import com.renvozo.libmt3dface.MTFace2DInterface;
 import com.renvozo.libmt3dface.data.MTFace2DMesh;
-import com.renvozo.library.appcia.anr.a;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFace;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
 import com.renvozo.mtlab.arkernelinterface.core.ARKernelFace2DReconstructorInterfaceJNI;
@@ -44,7 +44,7 @@ public class FaceMeshBuilder {
 
     // type 0 is the 2.5D face mesh, type 1 the 2D background mesh
     private void fillReconstructor(ARKernelFace2DReconstructorInterfaceJNI target, long nativeStandVerts, int type, int count, MTFace2DMesh[] meshes, int[] ids) {
-        a.e(28746);
+        AnrTracer.enter(28746);
         target.setFaceCount(count);
         target.setFace2DReconstructorType(type);
         for (int i = 0; i < count; i++) {
@@ -58,20 +58,20 @@ public class FaceMeshBuilder {
             target.setReconstructTriangleIndex(i, meshes[i].ptrTriangleIndex);
             target.setTriangleNum(i, meshes[i].nTriangle);
         }
-        a.a(28746);
+        AnrTracer.exit(28746);
     }
 
     public ARKernelFace2DReconstructorInterfaceJNI getReconstructorBackground2D() {
-        a.e(28747);
+        AnrTracer.enter(28747);
         ARKernelFace2DReconstructorInterfaceJNI reconstructor = this.reconstructorBackground2D;
-        a.a(28747);
+        AnrTracer.exit(28747);
         return reconstructor;
     }
 
     public ARKernelFace2DReconstructorInterfaceJNI getReconstructor25D() {
-        a.e(28748);
+        AnrTracer.enter(28748);
         ARKernelFace2DReconstructorInterfaceJNI reconstructor = this.reconstructor25D;
-        a.a(28748);
+        AnrTracer.exit(28748);
         return reconstructor;
     }
 
@@ -80,26 +80,26 @@ public class FaceMeshBuilder {
      * current face's data is meshed.
      */
     public boolean generateMeshesFromHolder(FaceDataHolder holder, int width, int height, boolean allowDistortion, boolean with2DModel) {
-        a.e(28744);
+        AnrTracer.enter(28744);
         if (holder == null) {
-            a.a(28744);
+            AnrTracer.exit(28744);
             return false;
         } else if (holder.getFaceResult() != null) {
             boolean generateMeshesFromResult = generateMeshesFromResult(holder.getFaceResult(), width, height, allowDistortion, with2DModel);
-            a.a(28744);
+            AnrTracer.exit(28744);
             return generateMeshesFromResult;
         } else {
             if (holder.getFaceData() != null) {
                 if (holder.getFaceCount() <= 1 || !holder.hasFaceDataList()) {
                     boolean generateMeshesFromFaceData = generateMeshesFromFaceData(holder.getFaceData(), width, height, allowDistortion, with2DModel);
-                    a.a(28744);
+                    AnrTracer.exit(28744);
                     return generateMeshesFromFaceData;
                 }
                 boolean generateMeshesFromFaceData2 = generateMeshesFromFaceData(holder.getCurrentFaceData(), width, height, allowDistortion, with2DModel);
-                a.a(28744);
+                AnrTracer.exit(28744);
                 return generateMeshesFromFaceData2;
             }
-            a.a(28744);
+            AnrTracer.exit(28744);
             return false;
         }
     }
@@ -108,9 +108,9 @@ public class FaceMeshBuilder {
      * Returns false on null or zero faces and leaves both reconstructors untouched.
      */
     public boolean generateMeshesFromFaceData(FaceData faceData, int width, int height, boolean allowDistortion, boolean with2DModel) {
-        a.e(28745);
+        AnrTracer.enter(28745);
         if (faceData == null || faceData.getFaceCount() <= 0) {
-            a.a(28745);
+            AnrTracer.exit(28745);
             return false;
         }
         FaceData data = faceData;
@@ -147,7 +147,7 @@ public class FaceMeshBuilder {
         if (with2DModel) {
             fillReconstructor(this.reconstructorBackground2D, standVerts, 1, faceData.getFaceCount(), this.meshesBackground2D, this.idsBackground2D);
         }
-        a.a(28745);
+        AnrTracer.exit(28745);
         return true;
     }
 
@@ -159,9 +159,9 @@ public class FaceMeshBuilder {
         int scaleX;
         int scaleY;
         MTFaceResult result = faceResult;
-        a.e(28745);
+        AnrTracer.enter(28745);
         if (result == null || result.faces == null || result.faces.length <= 0) {
-            a.a(28745);
+            AnrTracer.exit(28745);
             return false;
         }
         long standVerts = this.face2DInterfaces[0].GetStandVerts();
@@ -205,7 +205,7 @@ public class FaceMeshBuilder {
         if (with2DModel) {
             fillReconstructor(this.reconstructorBackground2D, standVerts, 1, result.faces.length, this.meshesBackground2D, this.idsBackground2D);
         }
-        a.a(28745);
+        AnrTracer.exit(28745);
         return true;
     }
 }

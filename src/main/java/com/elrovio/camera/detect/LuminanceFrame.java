@@ -29,7 +29,7 @@ public class LuminanceFrame {
     private Bitmap bitmap;
 
     public void loadBitmap(Bitmap inBitmap) {
-        com.renvozo.library.appcia.h.a.e(39234);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39234);
         Bitmap face = FaceBitmapCropper.cropFaceBitmap(inBitmap);
         if(face != null) {
             width = face.getWidth();
@@ -42,11 +42,11 @@ public class LuminanceFrame {
             YuvUtils.h(rgbaBuffer, width * 4, yuvBuffer, width, height);
             rgbaBuffer.clear();
         }
-        com.renvozo.library.appcia.h.a.a(39234);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39234);
     }
 
     public void loadBitmapAndMeasure(Bitmap inBitmap, MTFaceResult faceResult) {
-        com.renvozo.library.appcia.h.a.e(39235);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39235);
         Bitmap face = FaceBitmapCropper.cropFaceBitmap(inBitmap);
         if (null != faceResult && null != faceResult.faces && faceResult.faces.length > 0) {
             // The blur radius scales with face width. faceBounds width is multiplied by the bitmap
@@ -75,54 +75,54 @@ public class LuminanceFrame {
             // about 0.502.
             this.luminance = luminance / 255.0f;
         }
-        com.renvozo.library.appcia.h.a.a(39235);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39235);
     }
 
     public void uploadBitmap() {
-        com.renvozo.library.appcia.h.a.e(39236);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39236);
         // After an upload the bitmap is null, so getBitmap also returns null from then on.
         if (bitmap == null) {
-            com.renvozo.library.appcia.h.a.a(39236);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(39236);
             return;
         }
         glTexture = TextureHelper.createTextureObject(bitmap);
         bitmap = null;
-        com.renvozo.library.appcia.h.a.a(39236);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39236);
     }
 
 
     public ByteBuffer getYuvBuffer() {
-        com.renvozo.library.appcia.h.a.e(39231);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39231);
         ByteBuffer yuvBuffer = this.yuvBuffer;
-        com.renvozo.library.appcia.h.a.a(39231);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39231);
         return yuvBuffer;
     }
 
     public int getHeight() {
-        com.renvozo.library.appcia.h.a.e(39229);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39229);
         int height = this.height;
-        com.renvozo.library.appcia.h.a.a(39229);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39229);
         return height;
     }
 
     public int getTextureId() {
-        com.renvozo.library.appcia.h.a.e(39225);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39225);
         int textureId = glTexture == null ? -1 : glTexture.textureId;
-        com.renvozo.library.appcia.h.a.a(39225);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39225);
         return textureId;
     }
 
     public int getWidth() {
-        com.renvozo.library.appcia.h.a.e(39227);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39227);
         int width = this.width;
-        com.renvozo.library.appcia.h.a.a(39227);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39227);
         return width;
     }
 
     public Bitmap getBitmap() {
-        com.renvozo.library.appcia.h.a.e(39232);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39232);
         Bitmap bitmap = this.bitmap;
-        com.renvozo.library.appcia.h.a.a(39232);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39232);
         return bitmap;
     }
 
@@ -130,39 +130,39 @@ public class LuminanceFrame {
      * Frees only the texture. The buffer, size and luminance stay set.
      */
     public void release() {
-        com.renvozo.library.appcia.h.a.e(39237);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39237);
         if (glTexture != null) {
             glTexture.releaseResources();
         }
         glTexture = null;
-        com.renvozo.library.appcia.h.a.a(39237);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39237);
     }
 
 
 
     public void setHeight(int height) {
-        com.renvozo.library.appcia.h.a.e(39230);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39230);
         this.height = height;
-        com.renvozo.library.appcia.h.a.a(39230);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39230);
     }
 
 
     public void createTexture(int textureId) {
-        com.renvozo.library.appcia.h.a.e(39226);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39226);
         this.glTexture = new TextureTarget(textureId, width, height);
-        com.renvozo.library.appcia.h.a.a(39226);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39226);
     }
 
     public void setWidth(int width) {
-        com.renvozo.library.appcia.h.a.e(39228);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39228);
         this.width = width;
-        com.renvozo.library.appcia.h.a.a(39228);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39228);
     }
 
     public float getLuminance() {
-        com.renvozo.library.appcia.h.a.e(39233);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39233);
         float luminance = this.luminance;
-        com.renvozo.library.appcia.h.a.a(39233);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39233);
         return luminance;
     }
 

@@ -28,9 +28,9 @@ public class ShoulderTracker {
     public static final int MAX_SHOULDER_COUNT = 1;
 
     static {
-        com.renvozo.library.appcia.h.a.e(15348);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15348);
         TAG = ShoulderTracker.class.getSimpleName();
-        com.renvozo.library.appcia.h.a.a(15348);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15348);
     }
 
 
@@ -44,9 +44,9 @@ public class ShoulderTracker {
      * @return 肩膀的个数
      */
     public int getShoulderCount() {
-        com.renvozo.library.appcia.h.a.e(15345);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15345);
         int shoulderCount = this.shoulderCount;
-        com.renvozo.library.appcia.h.a.a(15345);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15345);
         return shoulderCount;
     }
 
@@ -56,9 +56,9 @@ public class ShoulderTracker {
      * @return 肩膀数量为 N 时候，有 N * 8 * 2 个值，返回 x0, y0, x1, y1, ...；肩膀数量为 0 时返回 null
      */
     public float[] getShoulderPoints() {
-        com.renvozo.library.appcia.h.a.e(15346);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15346);
         float[] points = shoulderCount > 0 ? shoulderPoints : null;
-        com.renvozo.library.appcia.h.a.a(15346);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15346);
         return points;
     }
 
@@ -68,9 +68,9 @@ public class ShoulderTracker {
      * @return 肩膀数量为 N 时候，有 N * 8 个置信度，与点一一对应；肩膀数量为 0 时返回 null
      */
     public float[] getShoulderScores() {
-        com.renvozo.library.appcia.h.a.e(15347);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15347);
         float[] scores = shoulderCount > 0 ? shoulderScores : null;
-        com.renvozo.library.appcia.h.a.a(15347);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15347);
         return scores;
     }
 
@@ -79,7 +79,7 @@ public class ShoulderTracker {
      * early return.
      */
     public void setShoulderData(MTShoulderResult result) {
-        com.renvozo.library.appcia.h.a.e(15344);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15344);
         shoulderCount = 0;
         shoulderPoints = null;
         shoulderScores = null;
@@ -88,7 +88,7 @@ public class ShoulderTracker {
                 result.shoulders[0].boxScore < MIN_BOX_SCORE) { // 过滤小置信度框
             //如果取不到置信度或者最大的置信度都不满足则清空数据
             Debug.n(TAG, "setShoulderData, result is empty");
-            com.renvozo.library.appcia.h.a.a(15344);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(15344);
             return;
         }
         // With MAX_SHOULDER_COUNT = 1, at most one shoulder is kept however many are detected.
@@ -136,6 +136,6 @@ public class ShoulderTracker {
             }
         }
         Debug.z(TAG, "Shoulder肩膀结果: ShoulderCount=" + shoulderCount);
-        com.renvozo.library.appcia.h.a.a(15344);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15344);
     }
 }

@@ -23,7 +23,7 @@ public class YuvFrame {
     private Bitmap bitmap;
 
     public void loadBitmap(Bitmap inBitmap) {
-        com.renvozo.library.appcia.h.a.e(9180);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9180);
         Bitmap face = FaceBitmapCropper.cropFace(inBitmap);
         // If no face crop is found, every field keeps whatever the previous load left.
         if(face != null) {
@@ -41,48 +41,48 @@ public class YuvFrame {
             YuvUtils.h(rgbaBuffer, width * 4, yuvBuffer, width, height);
             rgbaBuffer.clear();
         }
-        com.renvozo.library.appcia.h.a.a(9180);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9180);
     }
 
     public void uploadBitmap() {
-        com.renvozo.library.appcia.h.a.e(9181);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9181);
         if (bitmap == null) {
-            com.renvozo.library.appcia.h.a.a(9181);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(9181);
             return;
         }
         glTexture = TextureHelper.createTextureObject(bitmap);
         // Clearing the bitmap makes any later uploadBitmap call return early until the next load.
         bitmap = null;
-        com.renvozo.library.appcia.h.a.a(9181);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9181);
     }
 
 
     public ByteBuffer getYuvBuffer() {
-        com.renvozo.library.appcia.h.a.e(9171);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9171);
         ByteBuffer yuvBuffer = this.yuvBuffer;
-        com.renvozo.library.appcia.h.a.a(9171);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9171);
         return yuvBuffer;
     }
 
     public int getHeight() {
-        com.renvozo.library.appcia.h.a.e(9177);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9177);
         int height = this.height;
-        com.renvozo.library.appcia.h.a.a(9177);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9177);
         return height;
     }
 
     public int getTextureId() {
-        com.renvozo.library.appcia.h.a.e(9173);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9173);
         // Returns -1 while no texture has been created or after release.
         int textureId = glTexture == null ? -1 : glTexture.textureId;
-        com.renvozo.library.appcia.h.a.a(9173);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9173);
         return textureId;
     }
 
     public int getWidth() {
-        com.renvozo.library.appcia.h.a.e(9175);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9175);
         int width = this.width;
-        com.renvozo.library.appcia.h.a.a(9175);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9175);
         return width;
     }
 
@@ -90,24 +90,24 @@ public class YuvFrame {
      * Frees only the texture. The byte buffer and the size fields stay as they are.
      */
     public void release() {
-        com.renvozo.library.appcia.h.a.e(9182);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9182);
         if (glTexture != null) {
             glTexture.releaseResources();
         }
         glTexture = null;
-        com.renvozo.library.appcia.h.a.a(9182);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9182);
     }
 
     public void setYuvBuffer(ByteBuffer yuvBuffer) {
-        com.renvozo.library.appcia.h.a.e(9172);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9172);
         this.yuvBuffer = yuvBuffer;
-        com.renvozo.library.appcia.h.a.a(9172);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9172);
     }
 
     public void updateFromBitmap(Bitmap bitmap){
-        com.renvozo.library.appcia.h.a.e(9179);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9179);
         if(null==bitmap){
-            com.renvozo.library.appcia.h.a.a(9179);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(9179);
             return;
         }
         // Sizes come from the stored width and height, not from the bitmap passed in, so the
@@ -117,13 +117,13 @@ public class YuvFrame {
         yuvBuffer = ByteBuffer.allocateDirect(width * height);
         YuvUtils.h(rgbaBuffer, width * 4, yuvBuffer, width, height);
         rgbaBuffer.clear();
-        com.renvozo.library.appcia.h.a.a(9179);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9179);
     }
 
     public void setHeight(int height) {
-        com.renvozo.library.appcia.h.a.e(9178);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9178);
         this.height = height;
-        com.renvozo.library.appcia.h.a.a(9178);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9178);
     }
 
 
@@ -131,14 +131,14 @@ public class YuvFrame {
      * Wraps an existing texture id using the current width and height, so set the size first.
      */
     public void createTexture(int textureId) {
-        com.renvozo.library.appcia.h.a.e(9174);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9174);
         this.glTexture = new TextureTarget(textureId, width, height);
-        com.renvozo.library.appcia.h.a.a(9174);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9174);
     }
 
     public void setWidth(int width) {
-        com.renvozo.library.appcia.h.a.e(9176);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9176);
         this.width = width;
-        com.renvozo.library.appcia.h.a.a(9176);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9176);
     }
 }

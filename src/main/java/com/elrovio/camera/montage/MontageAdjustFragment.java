@@ -25,8 +25,8 @@ import com.res.provider.ResLAYOUT;
 
 import org.jetbrains.annotations.NotNull;
 
-import cotlin.Unit;
-import cotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,9 +6,9 @@ import com.elrovio.util.ViewUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResCOLOR;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +37,7 @@ final class FocusPaintProvider extends Lambda implements Function0 {
         return paint;
     }
 
-    @Override // cotlin.jvm.functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         AnrTracer.recordEnter(26782);
         Paint focusPaint = createPaint();

@@ -15,11 +15,11 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.focus2.FocusManager;
 import com.renvozo.library.util.Debug.Debug;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.Metadata;
-import cotlin.jvm.JvmOverloads;
-import cotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 

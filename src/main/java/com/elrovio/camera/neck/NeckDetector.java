@@ -17,9 +17,9 @@ public class NeckDetector {
     private static final String TAG;
 
     static {
-        com.renvozo.library.appcia.h.a.e(6181);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(6181);
         TAG = NeckDetector.class.getSimpleName() + "_mtai";
-        com.renvozo.library.appcia.h.a.a(6181);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(6181);
     }
 
     /**
@@ -35,9 +35,9 @@ public class NeckDetector {
     }
 
     private boolean isModelLoaded() {
-        com.renvozo.library.appcia.h.a.e(6178);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(6178);
         boolean result = loaded && engine != null;
-        com.renvozo.library.appcia.h.a.a(6178);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(6178);
         return result;
     }
 
@@ -46,7 +46,7 @@ public class NeckDetector {
      * detectNeck call.
      */
     private void loadModel() {
-        com.renvozo.library.appcia.h.a.e(6179);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(6179);
         if (engine == null) {
             engine = new AiEngineManager(0);
         }
@@ -57,14 +57,14 @@ public class NeckDetector {
         // is always true.
         loaded = true;
         Log.i(TAG, "load model result=" + loaded);
-        com.renvozo.library.appcia.h.a.a(6179);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(6179);
     }
 
     /**
      * Always returns a non-null result; it is empty when nothing is detected.
      */
     public NeckResult detectNeck(final NativeBitmap bitmap) {
-        com.renvozo.library.appcia.h.a.e(6177);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(6177);
 
         if (!isModelLoaded()) {
             loadModel();
@@ -90,14 +90,14 @@ public class NeckDetector {
             }
         }
 
-        com.renvozo.library.appcia.h.a.a(6177);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(6177);
         return keyPointResult;
     }
 
     public void setModelPath(String modelPath) {
-        com.renvozo.library.appcia.h.a.e(6176);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(6176);
         this.modelPath = modelPath;
-        com.renvozo.library.appcia.h.a.a(6176);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(6176);
     }
 
 
@@ -105,10 +105,10 @@ public class NeckDetector {
      * Does not reset loaded; release() unregisters the modules but keeps the engine reference.
      */
     public void release() {
-        com.renvozo.library.appcia.h.a.e(6180);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(6180);
         if (engine != null) {
             engine.unregisterModules();
         }
-        com.renvozo.library.appcia.h.a.a(6180);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(6180);
     }
 }

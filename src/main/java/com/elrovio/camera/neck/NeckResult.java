@@ -24,15 +24,15 @@ public class NeckResult {
     }
 
     public int getFaceCount() {
-        com.renvozo.library.appcia.h.a.e(32099);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32099);
         int count = faceCount;
-        com.renvozo.library.appcia.h.a.a(32099);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32099);
         return count;
     }
 
     public void setFaceCount(int faceCount) {
-        com.renvozo.library.appcia.h.a.e(32100);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(32100);
         this.faceCount = faceCount;
-        com.renvozo.library.appcia.h.a.a(32100);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(32100);
     }
 }

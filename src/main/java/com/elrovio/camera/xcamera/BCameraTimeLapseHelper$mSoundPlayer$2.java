@@ -4,8 +4,8 @@ import app.base.context.AppContextHolder;
 
 import com.elrovio.util.common.SoundPlayer;
 
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.u.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.u.Function0;
 
 /**
  * Lazily creates the tick sound player on first use, so no player is built unless sound is played.
@@ -13,27 +13,27 @@ import cotlin.jvm.u.Function0;
 final class BCameraTimeLapseHelper$mSoundPlayer$2 extends Lambda implements Function0 {
     @n.e.a.d_2
     public final SoundPlayer createSoundPlayer() {
-        com.renvozo.library.appcia.h.a.e(39220);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39220);
         // Uses the application context so the player does not hold onto a shorter-lived context.
         SoundPlayer soundPlayer = new SoundPlayer(AppContextHolder.getContext(), 1);
-        com.renvozo.library.appcia.h.a.a(39220);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39220);
         return soundPlayer;
     }
 
     @Override
     public Object invoke() {
-        com.renvozo.library.appcia.h.a.e(39219);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39219);
         SoundPlayer soundPlayer = createSoundPlayer();
-        com.renvozo.library.appcia.h.a.a(39219);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39219);
         return soundPlayer;
     }
 
     public static final BCameraTimeLapseHelper$mSoundPlayer$2 INSTANCE;
 
     static {
-        com.renvozo.library.appcia.h.a.e(39221);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39221);
         INSTANCE = new BCameraTimeLapseHelper$mSoundPlayer$2();
-        com.renvozo.library.appcia.h.a.a(39221);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39221);
     }
 
     BCameraTimeLapseHelper$mSoundPlayer$2() {

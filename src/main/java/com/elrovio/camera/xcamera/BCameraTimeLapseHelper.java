@@ -12,8 +12,8 @@ import com.elrovio.util.common.SoundPlayer;
 
 import com.res.provider.ResRAW;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Counts down on the main thread, once per second, playing a tick each second and calling the
@@ -25,9 +25,9 @@ public final class BCameraTimeLapseHelper implements Runnable{
 
     @n.e.a.d_2
     public final MutableLiveData<Integer> getCountDownEvent() {
-        com.renvozo.library.appcia.h.a.e(9564);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9564);
         MutableLiveData<Integer> value = (MutableLiveData)countDownEvent$delegate.getValue();
-        com.renvozo.library.appcia.h.a.a(9564);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9564);
         return value;
     }
 
@@ -47,44 +47,44 @@ public final class BCameraTimeLapseHelper implements Runnable{
     }
 
     private final SoundPlayer getMSoundPlayer() {
-        com.renvozo.library.appcia.h.a.e(9567);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9567);
         SoundPlayer soundPlayer = (SoundPlayer)mSoundPlayer$delegate.getValue();
-        com.renvozo.library.appcia.h.a.a(9567);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9567);
         return soundPlayer;
     }
 
     public final boolean isStarted() {
-        com.renvozo.library.appcia.h.a.e(9565);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9565);
         boolean bl = started;
-        com.renvozo.library.appcia.h.a.a(9565);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9565);
         return bl;
     }
 
     public final void setStarted(boolean started) {
-        com.renvozo.library.appcia.h.a.e(9566);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9566);
         this.started = started;
-        com.renvozo.library.appcia.h.a.a(9566);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9566);
     }
 
     @n.e.a.e_2
     public final CountDownCallback getCallback() {
-        com.renvozo.library.appcia.h.a.e(9568);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9568);
         CountDownCallback countDownCallback = callback;
-        com.renvozo.library.appcia.h.a.a(9568);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9568);
         return countDownCallback;
     }
 
     public final void setCallback(@n.e.a.e_2 CountDownCallback countDownCallback) {
-        com.renvozo.library.appcia.h.a.e(9569);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9569);
         callback = countDownCallback;
-        com.renvozo.library.appcia.h.a.a(9569);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9569);
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void run() {
-        com.renvozo.library.appcia.h.a.e(9570);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9570);
         // With start(3), the ticks publish 3, 2, 1 and then 0, with the callback firing on the 0
         // tick. Once the count goes negative, nothing is posted again and the loop stops.
         if (remainingSeconds > 0) {
@@ -102,28 +102,28 @@ public final class BCameraTimeLapseHelper implements Runnable{
         // Publishing before decrementing means observers see the current second, not the next one.
         getCountDownEvent().setValue(remainingSeconds);
         remainingSeconds = remainingSeconds - 1;
-        com.renvozo.library.appcia.h.a.a(9570);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9570);
     }
 
     public final void start(int seconds, @n.e.a.e_2 CountDownCallback countCallback) {
-        com.renvozo.library.appcia.h.a.e(9571);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9571);
         remainingSeconds = seconds;
         callback = countCallback;
         // Posting rather than running directly means the first tick happens on the main looper
         // after start returns. A second start without cancelling first leaves two chains running.
         handler.post(this);
         started = true;
-        com.renvozo.library.appcia.h.a.a(9571);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9571);
     }
 
     public final void cancelCountDown() {
-        com.renvozo.library.appcia.h.a.e(9572);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9572);
         // Removes every pending tick on this handler, then publishes 0 without invoking the
         // callback.
         handler.removeCallbacksAndMessages(null);
         getCountDownEvent().setValue(0);
         started = false;
-        com.renvozo.library.appcia.h.a.a(9572);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9572);
     }
 
     public static interface CountDownCallback {

@@ -12,8 +12,8 @@ import app.prefs.CameraSettings;
 import framework.kit.context.AppContextHolder;
 import org.jetbrains.annotations.Nullable;
 
-import cotlin.Metadata;
-import cotlin.Pair;
+import kotlin.Metadata;
+import kotlin.Pair;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ class CropEnumOrdinalMap {
     static final int[] ordinalMap;
 
     static {
-        com.renvozo.library.appcia.h.a.e(42200);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(42200);
         ordinalMap = new int[CropEnum.values().length];
         // NoSuchFieldError is caught one constant at a time, so one missing constant does not stop
         // the other entries from being filled in.
@@ -45,6 +45,6 @@ class CropEnumOrdinalMap {
             ordinalMap[CropEnum.CROP_43.ordinal()] = 9;
         } catch (NoSuchFieldError e9) {
         }
-        com.renvozo.library.appcia.h.a.a(42200);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(42200);
     }
 }

@@ -38,9 +38,9 @@ public class CropState {
     }
 
     public CropEnum getCropType() {
-        com.renvozo.library.appcia.h.a.e(39143);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39143);
         CropEnum cropEnum = this.cropType;
-        com.renvozo.library.appcia.h.a.a(39143);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39143);
         return cropEnum;
     }
 
@@ -48,55 +48,55 @@ public class CropState {
      * Returns the live internal RectF. Changing it changes this state directly.
      */
     public RectF getCropRect() {
-        com.renvozo.library.appcia.h.a.e(39131);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39131);
         RectF rectF = this.cropRect;
-        com.renvozo.library.appcia.h.a.a(39131);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39131);
         return rectF;
     }
 
     public float getStraighten() {
-        com.renvozo.library.appcia.h.a.e(39127);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39127);
         float f = this.straighten;
-        com.renvozo.library.appcia.h.a.a(39127);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39127);
         return f;
     }
 
     public int getRatioWidth() {
-        com.renvozo.library.appcia.h.a.e(39135);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39135);
         int i = this.ratioWidth;
-        com.renvozo.library.appcia.h.a.a(39135);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39135);
         return i;
     }
 
     public int getRatioHeight() {
-        com.renvozo.library.appcia.h.a.e(39137);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39137);
         int i = this.ratioHeight;
-        com.renvozo.library.appcia.h.a.a(39137);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39137);
         return i;
     }
 
     @Override
     public boolean equals(Object o) {
-        com.renvozo.library.appcia.h.a.e(39142);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39142);
         if (this == o) {
-            com.renvozo.library.appcia.h.a.a(39142);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(39142);
             return true;
         }
         if (!(o instanceof CropState)) {
-            com.renvozo.library.appcia.h.a.a(39142);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(39142);
             return false;
         }
         CropState cropState = (CropState) o;
         // Equality checks straighten, both ratio parts, rotation and the crop rect, the rect with
         // GeometryUtils tolerance. Scale and cropType are not compared.
         boolean z = Float.compare(cropState.straighten, this.straighten) == 0 && this.ratioWidth == cropState.ratioWidth && this.ratioHeight == cropState.ratioHeight && this.rotation == cropState.rotation && GeometryUtils.isRectEqual(this.cropRect, cropState.cropRect);
-        com.renvozo.library.appcia.h.a.a(39142);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39142);
         return z;
     }
 
     // Crop rect mapped into the normalized coordinates of the rotated image.
     public RectF getRotatedCropRect() {
-        com.renvozo.library.appcia.h.a.e(39146);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39146);
         RectF cropRect = getCropRect();
         RectF rectF = new RectF();
         // Example for ROTATION_90 with crop (0.1, 0.2, 0.5, 0.6): right = 0.8, left = 0.4, top =
@@ -121,51 +121,51 @@ public class CropState {
         } else {
             rectF.set(cropRect);
         }
-        com.renvozo.library.appcia.h.a.a(39146);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39146);
         return rectF;
     }
 
     public Rotation getRotation() {
-        com.renvozo.library.appcia.h.a.e(39129);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39129);
         Rotation rotation = this.rotation;
-        com.renvozo.library.appcia.h.a.a(39129);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39129);
         return rotation;
     }
 
     public float getScale() {
-        com.renvozo.library.appcia.h.a.e(39139);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39139);
         float f = this.scale;
-        com.renvozo.library.appcia.h.a.a(39139);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39139);
         return f;
     }
 
     @Override
     public int hashCode() {
-        com.renvozo.library.appcia.h.a.e(39145);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39145);
         int iHash = Objects.hash(Float.valueOf(this.straighten), this.rotation, Integer.valueOf(this.ratioWidth), Integer.valueOf(this.ratioHeight), this.cropRect);
-        com.renvozo.library.appcia.h.a.a(39145);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39145);
         return iHash;
     }
 
     public boolean isCropped() {
-        com.renvozo.library.appcia.h.a.e(39134);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39134);
         // A null rect counts as not cropped. Each edge is compared with a tolerance against the
         // full (0, 0, 1, 1) rect.
         boolean z = this.cropRect != null && (!GeometryUtils.isFloatEqual(this.cropRect.left, 0.0f) || !GeometryUtils.isFloatEqual(this.cropRect.top, 0.0f) || !GeometryUtils.isFloatEqual(this.cropRect.bottom, 1.0f) || !GeometryUtils.isFloatEqual(this.cropRect.right, 1.0f));
-        com.renvozo.library.appcia.h.a.a(39134);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39134);
         return z;
     }
 
     // True when straighten, rotation or ratio differ from their defaults.
     public boolean isIdentity() {
-        com.renvozo.library.appcia.h.a.e(39133);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39133);
         boolean z = this.straighten != 0.0f || this.rotation != Rotation.NORMAL || this.ratioWidth != 1 || this.ratioHeight != 1;
-        com.renvozo.library.appcia.h.a.a(39133);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39133);
         return z;
     }
 
     public void reset() {
-        com.renvozo.library.appcia.h.a.e(39141);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39141);
         this.ratioHeight = 1;
         this.ratioWidth = 1;
         this.straighten = 0.0f;
@@ -175,50 +175,50 @@ public class CropState {
         this.cropRect.set(0.0f, 0.0f, 1.0f, 1.0f);
         this.scale = 1.0f;
         this.cropType = CropEnum.Free;
-        com.renvozo.library.appcia.h.a.a(39141);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39141);
     }
 
     public void setCropType(CropEnum cropEnum) {
-        com.renvozo.library.appcia.h.a.e(39144);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39144);
         this.cropType = cropEnum;
-        com.renvozo.library.appcia.h.a.a(39144);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39144);
     }
 
     public void setCropRect(RectF rectF) {
-        com.renvozo.library.appcia.h.a.e(39132);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39132);
         // Copies the values instead of keeping the argument, so the caller's rect stays separate
         // from this state.
         this.cropRect.set(rectF);
-        com.renvozo.library.appcia.h.a.a(39132);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39132);
     }
 
     public void setStraighten(float f) {
-        com.renvozo.library.appcia.h.a.e(39128);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39128);
         this.straighten = f;
-        com.renvozo.library.appcia.h.a.a(39128);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39128);
     }
 
     public void setRatioWidth(int i) {
-        com.renvozo.library.appcia.h.a.e(39136);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39136);
         this.ratioWidth = i;
-        com.renvozo.library.appcia.h.a.a(39136);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39136);
     }
 
     public void setRatioHeight(int i) {
-        com.renvozo.library.appcia.h.a.e(39138);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39138);
         this.ratioHeight = i;
-        com.renvozo.library.appcia.h.a.a(39138);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39138);
     }
 
     public void setRotation(Rotation rotation) {
-        com.renvozo.library.appcia.h.a.e(39130);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39130);
         this.rotation = rotation;
-        com.renvozo.library.appcia.h.a.a(39130);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39130);
     }
 
     public void setScale(float f) {
-        com.renvozo.library.appcia.h.a.e(39140);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39140);
         this.scale = f;
-        com.renvozo.library.appcia.h.a.a(39140);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39140);
     }
 }

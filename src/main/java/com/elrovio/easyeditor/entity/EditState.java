@@ -44,9 +44,9 @@ public class EditState {
     }
 
     public void copyFrom(EditState editState) {
-        com.renvozo.library.appcia.h.a.e(8345);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8345);
         if (editState == null || editState.faceEffects == null || editState.getEffects() == null) {
-            com.renvozo.library.appcia.h.a.a(8345);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(8345);
             return;
         }
         // Filter data is shared by reference, not copied. Later setFilters calls on either state
@@ -80,22 +80,22 @@ public class EditState {
         }
         // A new CropState copy, so later crop edits on the source do not leak into this state.
         this.cropState = new CropState(editState.getCropState());
-        com.renvozo.library.appcia.h.a.a(8345);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8345);
     }
 
     public Filter getFilterById(int i) {
-        com.renvozo.library.appcia.h.a.e(8359);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8359);
         if (this.filterData.filters == null) {
-            com.renvozo.library.appcia.h.a.a(8359);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(8359);
             return null;
         }
         for (Filter filter : this.filterData.filters) {
             if (filter.getFilterId() == i) {
-                com.renvozo.library.appcia.h.a.a(8359);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(8359);
                 return filter;
             }
         }
-        com.renvozo.library.appcia.h.a.a(8359);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8359);
         return null;
     }
 
@@ -105,66 +105,66 @@ public class EditState {
      */
     public MakeupEntity findEffectItem(int i, int i2) {
         List<MakeupEntity> list;
-        com.renvozo.library.appcia.h.a.e(8358);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8358);
         if (this.filterData.filterItems == null) {
-            com.renvozo.library.appcia.h.a.a(8358);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(8358);
             return null;
         }
         if (this.filterData.filterItems != null && (list = this.filterData.filterItems.get(i)) != null) {
             for (MakeupEntity makeupEntity : list) {
                 if (makeupEntity.getId() == i2) {
-                    com.renvozo.library.appcia.h.a.a(8358);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(8358);
                     return makeupEntity;
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(8358);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8358);
         return null;
     }
 
     public FaceEffectParam getAiBeautyEffect() {
-        com.renvozo.library.appcia.h.a.e(8360);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8360);
         FaceEffectParam faceEffect = getFaceEffect(0, FaceEffectEnum.AiBeauty);
-        com.renvozo.library.appcia.h.a.a(8360);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8360);
         return faceEffect;
     }
 
     public List<SparseArray<FaceEffectParam>> getFaceEffects() {
-        com.renvozo.library.appcia.h.a.e(8342);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8342);
         List<SparseArray<FaceEffectParam>> list = this.faceEffects;
-        com.renvozo.library.appcia.h.a.a(8342);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8342);
         return list;
     }
 
     public CropState getCropState() {
-        com.renvozo.library.appcia.h.a.e(8343);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8343);
         CropState cropState = this.cropState;
-        com.renvozo.library.appcia.h.a.a(8343);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8343);
         return cropState;
     }
 
     public List<EditEffect> getEffects() {
-        com.renvozo.library.appcia.h.a.e(8341);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8341);
         List<EditEffect> list = this.effects;
-        com.renvozo.library.appcia.h.a.a(8341);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8341);
         return list;
     }
 
     public EditEffect findEffect(EditEffectEnum editEffectEnum) {
-        com.renvozo.library.appcia.h.a.e(8356);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8356);
         for (EditEffect editEffect : this.effects) {
             if (editEffect.getType() == editEffectEnum) {
-                com.renvozo.library.appcia.h.a.a(8356);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(8356);
                 return editEffect;
             }
         }
-        com.renvozo.library.appcia.h.a.a(8356);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8356);
         return null;
     }
 
     public EditEffect findEnhanceEffect() {
         EditEffect editEffectFindEffect;
-        com.renvozo.library.appcia.h.a.e(8354);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8354);
         Iterator<EditEffect> it = this.effects.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -176,34 +176,34 @@ public class EditState {
                 break;
             }
         }
-        com.renvozo.library.appcia.h.a.a(8354);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8354);
         return editEffectFindEffect;
     }
 
     public SparseArray<FaceEffectParam> getFaceEffectsAt(int i) {
-        com.renvozo.library.appcia.h.a.e(8340);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8340);
         if (i >= this.faceEffects.size()) {
             SparseArray<FaceEffectParam> sparseArray = new SparseArray<>();
-            com.renvozo.library.appcia.h.a.a(8340);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(8340);
             return sparseArray;
         }
         SparseArray<FaceEffectParam> sparseArray2 = this.faceEffects.get(i);
-        com.renvozo.library.appcia.h.a.a(8340);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8340);
         return sparseArray2;
     }
 
     public FaceEffectParam getFaceEffect(int i, FaceEffectEnum faceEffectEnum) {
-        com.renvozo.library.appcia.h.a.e(8346);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8346);
         // Unlike getFaceEffectsAt, there is no bounds check here. An out-of-range face index
         // throws.
         FaceEffectParam faceEffectParam = this.faceEffects.get(i).get(faceEffectEnum.getId());
-        com.renvozo.library.appcia.h.a.a(8346);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8346);
         return faceEffectParam;
     }
 
     public EditEffect findFilterEffect() {
         EditEffect editEffectFindEffect;
-        com.renvozo.library.appcia.h.a.e(8355);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8355);
         Iterator<EditEffect> it = this.effects.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -215,27 +215,27 @@ public class EditState {
                 break;
             }
         }
-        com.renvozo.library.appcia.h.a.a(8355);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8355);
         return editEffectFindEffect;
     }
 
     public Filter getFilter() {
-        com.renvozo.library.appcia.h.a.e(8357);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8357);
         EditEffect editEffectFindFilterEffect = findFilterEffect();
         if (editEffectFindFilterEffect == null || this.filterData.filters == null) {
-            com.renvozo.library.appcia.h.a.a(8357);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(8357);
             return null;
         }
         // The filter effect's index is used as the filter id, not as a list position.
         Filter filterById = getFilterById(editEffectFindFilterEffect.getIndex());
-        com.renvozo.library.appcia.h.a.a(8357);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8357);
         return filterById;
     }
 
     public boolean isModified() {
-        com.renvozo.library.appcia.h.a.e(8361);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8361);
         boolean zHasChanges = hasChanges(true);
-        com.renvozo.library.appcia.h.a.a(8361);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8361);
         return zHasChanges;
     }
 
@@ -244,10 +244,10 @@ public class EditState {
      * skipped in the effect scan, so crop only counts through cropState.
      */
     public boolean hasChanges(boolean z) {
-        com.renvozo.library.appcia.h.a.e(8362);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8362);
         List<SparseArray<FaceEffectParam>> list = this.faceEffects;
         if (list == null || this.effects == null) {
-            com.renvozo.library.appcia.h.a.a(8362);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(8362);
             return false;
         }
         Iterator<SparseArray<FaceEffectParam>> it = list.iterator();
@@ -255,28 +255,28 @@ public class EditState {
             SparseArray<FaceEffectParam> next = it.next();
             for (int i = 0; i < next.size(); i++) {
                 if (FaceEffects.isFaceEffectActive(next.valueAt(i))) {
-                    com.renvozo.library.appcia.h.a.a(8362);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(8362);
                     return true;
                 }
             }
         }
         for (EditEffect editEffect : this.effects) {
             if (editEffect.getType() != EditEffectEnum.CropRotate && FaceEffects.isEditEffectActive(editEffect)) {
-                com.renvozo.library.appcia.h.a.a(8362);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(8362);
                 return true;
             }
         }
         // With the flag false, a crop-only edit reports no changes.
         if (!z || (!this.cropState.isCropped() && !this.cropState.isIdentity())) {
-            com.renvozo.library.appcia.h.a.a(8362);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(8362);
             return false;
         }
-        com.renvozo.library.appcia.h.a.a(8362);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8362);
         return true;
     }
 
     public void initFaceEffects(int i) {
-        com.renvozo.library.appcia.h.a.e(8339);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8339);
         this.faceEffects.clear();
         // One AiBeauty param instance is put into every face's array. Changing its intensity on
         // one face changes it on all faces.
@@ -292,32 +292,32 @@ public class EditState {
             }
             this.faceEffects.add(sparseArray);
         }
-        com.renvozo.library.appcia.h.a.a(8339);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8339);
     }
 
     public boolean isSameFaceEffect(int i, FaceEffectParam faceEffectParam) {
-        com.renvozo.library.appcia.h.a.e(8347);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8347);
         // An out-of-range face index gives false instead of throwing.
         if (i >= this.faceEffects.size()) {
-            com.renvozo.library.appcia.h.a.a(8347);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(8347);
             return false;
         }
         boolean zEquals = Objects.equals(this.faceEffects.get(i).get(faceEffectParam.getType().getId()), faceEffectParam);
-        com.renvozo.library.appcia.h.a.a(8347);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8347);
         return zEquals;
     }
 
     public boolean isSameCropState(CropState cropState) {
-        com.renvozo.library.appcia.h.a.e(8349);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8349);
         boolean zEquals = Objects.equals(cropState, this.cropState);
-        com.renvozo.library.appcia.h.a.a(8349);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8349);
         return zEquals;
     }
 
     public boolean isSameAs(EditState editState) {
-        com.renvozo.library.appcia.h.a.e(8350);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8350);
         if (editState == null || editState.faceEffects == null || editState.getEffects() == null) {
-            com.renvozo.library.appcia.h.a.a(8350);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(8350);
             return false;
         }
         for (int i = 0; i < editState.faceEffects.size(); i++) {
@@ -329,7 +329,7 @@ public class EditState {
                 // A differing index is ignored while this state's intensity is 0, since an effect
                 // at zero intensity does not depend on its index.
                 if (faceEffectParamValueAt2.getIntensity() != faceEffectParamValueAt.getIntensity() || (faceEffectParamValueAt2.getIndex() != faceEffectParamValueAt.getIndex() && faceEffectParamValueAt2.getIntensity() != 0.0f)) {
-                    com.renvozo.library.appcia.h.a.a(8350);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(8350);
                     return false;
                 }
             }
@@ -338,32 +338,32 @@ public class EditState {
             EditEffect editEffect = editState.getEffects().get(i3);
             EditEffect editEffect2 = this.effects.get(i3);
             if (editEffect2.getValue() != editEffect.getValue() || editEffect2.getIndex() != editEffect.getIndex()) {
-                com.renvozo.library.appcia.h.a.a(8350);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(8350);
                 return false;
             }
         }
         if (!this.cropState.equals(editState.cropState)) {
-            com.renvozo.library.appcia.h.a.a(8350);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(8350);
             return false;
         }
-        com.renvozo.library.appcia.h.a.a(8350);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8350);
         return true;
     }
 
     public boolean isSameEffect(EditEffect editEffect) {
-        com.renvozo.library.appcia.h.a.e(8348);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8348);
         if (editEffect == null || this.effects == null) {
-            com.renvozo.library.appcia.h.a.a(8348);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(8348);
             return false;
         }
         for (EditEffect editEffect2 : this.effects) {
             if (editEffect2.getType() == editEffect.getType()) {
                 boolean z = editEffect2.getValue() == editEffect.getValue() && editEffect2.getIndex() == editEffect.getIndex();
-                com.renvozo.library.appcia.h.a.a(8348);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(8348);
                 return z;
             }
         }
-        com.renvozo.library.appcia.h.a.a(8348);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8348);
         return false;
     }
 
@@ -371,27 +371,27 @@ public class EditState {
      * Stores the given object itself. copyCropState copies values into the existing one.
      */
     public void setCropState(CropState cropState) {
-        com.renvozo.library.appcia.h.a.e(8344);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8344);
         this.cropState = cropState;
-        com.renvozo.library.appcia.h.a.a(8344);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8344);
     }
 
     public void setFilters(List<Filter> list) {
-        com.renvozo.library.appcia.h.a.e(8338);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8338);
         this.filterData.filters = list;
-        com.renvozo.library.appcia.h.a.a(8338);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8338);
     }
 
     public void setFilterItems(SparseArray<List<MakeupEntity>> sparseArray) {
-        com.renvozo.library.appcia.h.a.e(8337);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8337);
         this.filterData.filterItems = sparseArray;
-        com.renvozo.library.appcia.h.a.a(8337);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8337);
     }
 
     public void copyCropState(CropState cropState) {
-        com.renvozo.library.appcia.h.a.e(8353);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8353);
         if (cropState == null) {
-            com.renvozo.library.appcia.h.a.a(8353);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(8353);
             return;
         }
         this.cropState.setScale(cropState.getScale());
@@ -401,13 +401,13 @@ public class EditState {
         this.cropState.setRatioWidth(cropState.getRatioWidth());
         this.cropState.setRatioHeight(cropState.getRatioHeight());
         this.cropState.setCropType(cropState.getCropType());
-        com.renvozo.library.appcia.h.a.a(8353);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8353);
     }
 
     public void updateEffect(EditEffect editEffect) {
-        com.renvozo.library.appcia.h.a.e(8352);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8352);
         if (editEffect == null || this.effects == null) {
-            com.renvozo.library.appcia.h.a.a(8352);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(8352);
             return;
         }
         // Every effect of the matching type is updated, not only the first.
@@ -417,14 +417,14 @@ public class EditState {
                 editEffect2.setIndex(editEffect.getIndex());
             }
         }
-        com.renvozo.library.appcia.h.a.a(8352);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8352);
     }
 
     public void updateFaceEffect(int i, FaceEffectParam faceEffectParam) {
-        com.renvozo.library.appcia.h.a.e(8351);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(8351);
         // An out-of-range face index or an unknown effect type is ignored without error.
         if (i >= this.faceEffects.size()) {
-            com.renvozo.library.appcia.h.a.a(8351);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(8351);
             return;
         }
         FaceEffectParam faceEffectParam2 = this.faceEffects.get(i).get(faceEffectParam.getType().getId());
@@ -432,6 +432,6 @@ public class EditState {
             faceEffectParam2.setIndex(faceEffectParam.getIndex());
             faceEffectParam2.setIntensity(faceEffectParam.getIntensity());
         }
-        com.renvozo.library.appcia.h.a.a(8351);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(8351);
     }
 }

@@ -58,30 +58,30 @@ public class FaceEffectItem {
     }
 
     public EditState getAlternate() {
-        com.renvozo.library.appcia.h.a.e(10011);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10011);
         EditState alternate = this.alternate;
-        com.renvozo.library.appcia.h.a.a(10011);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10011);
         return alternate;
     }
 
     public EditState getOriginal() {
-        com.renvozo.library.appcia.h.a.e(10010);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10010);
         EditState original = this.original;
-        com.renvozo.library.appcia.h.a.a(10010);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10010);
         return original;
     }
 
     public CropState getSettings() {
-        com.renvozo.library.appcia.h.a.e(10018);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10018);
         CropState settings = this.settings;
-        com.renvozo.library.appcia.h.a.a(10018);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10018);
         return settings;
     }
 
     public EditEffect getStyle() {
-        com.renvozo.library.appcia.h.a.e(10017);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10017);
         EditEffect style = this.style;
-        com.renvozo.library.appcia.h.a.a(10017);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10017);
         return style;
     }
 
@@ -89,9 +89,9 @@ public class FaceEffectItem {
      * 美型参数
      */
     public FaceEffectParam getEffect() {
-        com.renvozo.library.appcia.h.a.e(10015);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10015);
         FaceEffectParam effect = this.effect;
-        com.renvozo.library.appcia.h.a.a(10015);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10015);
         return effect;
     }
 
@@ -99,31 +99,31 @@ public class FaceEffectItem {
      * 根据开关返回原始状态或备用状态
      */
     public EditState resolveSource() {
-        com.renvozo.library.appcia.h.a.e(10016);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10016);
         // useOriginal defaults to false, so the alternate state is returned until
         // setUseOriginal(true) is called.
         EditState source = useOriginal ? original : alternate;
-        com.renvozo.library.appcia.h.a.a(10016);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10016);
         return source;
     }
 
     public int getSize() {
-        com.renvozo.library.appcia.h.a.e(10013);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10013);
         int size = this.size;
-        com.renvozo.library.appcia.h.a.a(10013);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10013);
         return size;
     }
 
     public int getIndex() {
-        com.renvozo.library.appcia.h.a.e(10012);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10012);
         int index = this.index;
-        com.renvozo.library.appcia.h.a.a(10012);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10012);
         return index;
     }
 
     public void setUseOriginal(boolean useOriginal) {
-        com.renvozo.library.appcia.h.a.e(10014);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10014);
         this.useOriginal = useOriginal;
-        com.renvozo.library.appcia.h.a.a(10014);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10014);
     }
 }

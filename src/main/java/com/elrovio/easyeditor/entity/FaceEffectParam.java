@@ -40,9 +40,9 @@ public class FaceEffectParam {
     }
 
     public float getIntensity() {
-        com.renvozo.library.appcia.h.a.e(5451);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5451);
         float intensity = this.intensity;
-        com.renvozo.library.appcia.h.a.a(5451);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5451);
         return intensity;
     }
 
@@ -51,46 +51,46 @@ public class FaceEffectParam {
      * Intensity and enabled are not part of the key.
      */
     public String getKey() {
-        com.renvozo.library.appcia.h.a.e(5459);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5459);
         StringBuilder sb = new StringBuilder();
         sb.append(type.getId());
         sb.append("_");
         sb.append(index);
         String key = sb.toString();
-        com.renvozo.library.appcia.h.a.a(5459);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5459);
         return key;
     }
 
     public FaceEffectEnum getType() {
-        com.renvozo.library.appcia.h.a.e(5453);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5453);
         FaceEffectEnum type = this.type;
-        com.renvozo.library.appcia.h.a.a(5453);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5453);
         return type;
     }
 
     public int getIndex() {
-        com.renvozo.library.appcia.h.a.e(5456);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5456);
         int index = this.index;
-        com.renvozo.library.appcia.h.a.a(5456);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5456);
         return index;
     }
 
     public boolean isEnabled() {
-        com.renvozo.library.appcia.h.a.e(5454);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5454);
         boolean enabled = this.enabled;
-        com.renvozo.library.appcia.h.a.a(5454);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5454);
         return enabled;
     }
 
     @Override
     public boolean equals(Object o) {
-        com.renvozo.library.appcia.h.a.e(5458);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5458);
         if (this == o) {
-            com.renvozo.library.appcia.h.a.a(5458);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(5458);
             return true;
         }
         if (!(o instanceof FaceEffectParam)) {
-            com.renvozo.library.appcia.h.a.a(5458);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(5458);
             return false;
         }
         FaceEffectParam that = (FaceEffectParam) o;
@@ -99,35 +99,35 @@ public class FaceEffectParam {
         boolean result = Float.compare(that.intensity, intensity) == 0 &&
                 type == that.type &&
                 index == that.index;
-        com.renvozo.library.appcia.h.a.a(5458);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5458);
         return result;
     }
 
     public void setIntensity(float intensity) {
-        com.renvozo.library.appcia.h.a.e(5452);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5452);
         this.intensity = intensity;
-        com.renvozo.library.appcia.h.a.a(5452);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5452);
     }
 
     public void setEnabled(boolean enabled) {
-        com.renvozo.library.appcia.h.a.e(5455);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5455);
         this.enabled = enabled;
-        com.renvozo.library.appcia.h.a.a(5455);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5455);
     }
 
     public void setIndex(int index) {
-        com.renvozo.library.appcia.h.a.e(5457);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5457);
         this.index = index;
-        com.renvozo.library.appcia.h.a.a(5457);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5457);
     }
 
     @Override
     public int hashCode() {
-        com.renvozo.library.appcia.h.a.e(5460);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(5460);
         // Hashes only type and intensity, a subset of the fields equals compares, so objects that
         // are equal still get equal hashes.
         int hash = Objects.hash(type, intensity);
-        com.renvozo.library.appcia.h.a.a(5460);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(5460);
         return hash;
     }
 }

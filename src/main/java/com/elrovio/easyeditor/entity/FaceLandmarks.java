@@ -16,7 +16,7 @@ import java.util.List;
 public class FaceLandmarks {
 
     static {
-        com.renvozo.library.appcia.h.a.e(14428);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14428);
     }
 
     private static final int[] noseIndices         = new int[]{41, 44, 49, 47};
@@ -31,7 +31,7 @@ public class FaceLandmarks {
     private static final int[] lipIndices          = new int[] {82, 21, 22, 23, 24, 31, 32, 33, 34, 86, 85, 80, 81};
 
     static {
-        com.renvozo.library.appcia.h.a.a(14428);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14428);
     }
 
     private int width;
@@ -74,7 +74,7 @@ public class FaceLandmarks {
     }
 
     private static RectF computeBounds(List<PointF> points) {
-        com.renvozo.library.appcia.h.a.e(14423);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14423);
         RectF bounds = new RectF();
         // Starts min at about Integer.MAX_VALUE and max at 0. Negative coordinates therefore can't
         // lower right or bottom below 0.
@@ -92,7 +92,7 @@ public class FaceLandmarks {
         }
 
         bounds.set(left, top, right, bottom);
-        com.renvozo.library.appcia.h.a.a(14423);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14423);
         return bounds;
     }
 
@@ -102,11 +102,11 @@ public class FaceLandmarks {
      * @param points 脸部点。
      */
     private void buildRegions(List<PointF> points) {
-        com.renvozo.library.appcia.h.a.e(14420);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14420);
         // On null or empty input all region lists keep their earlier values, which are null if
         // never built.
         if (points == null || points.isEmpty()) {
-            com.renvozo.library.appcia.h.a.a(14420);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14420);
             return;
         }
 
@@ -195,7 +195,7 @@ public class FaceLandmarks {
         for (int lipIndex : lipIndices) {
             lipPoints.add(points.get(lipIndex));
         }
-        com.renvozo.library.appcia.h.a.a(14420);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14420);
     }
 
     /**
@@ -204,7 +204,7 @@ public class FaceLandmarks {
      * @param points 脸部点
      */
     private void computeKeyPoints(List<PointF> points) {
-        com.renvozo.library.appcia.h.a.e(14421);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14421);
         // Replaced, not cleared, so an array taken earlier from getKeyPoints keeps its old
         // entries. Indices 5 and 6 are never set.
         keyPoints = new SparseArray<>();
@@ -226,20 +226,20 @@ public class FaceLandmarks {
         ));
         keyPoints.put(4, points.get(69));
         keyPoints.put(7, points.get(110));
-        com.renvozo.library.appcia.h.a.a(14421);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14421);
     }
 
     public int getHeight() {
-        com.renvozo.library.appcia.h.a.e(14425);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14425);
         int height = this.height;
-        com.renvozo.library.appcia.h.a.a(14425);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14425);
         return height;
     }
 
     public int getWidth() {
-        com.renvozo.library.appcia.h.a.e(14426);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14426);
         int width = this.width;
-        com.renvozo.library.appcia.h.a.a(14426);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14426);
         return width;
     }
 
@@ -249,9 +249,9 @@ public class FaceLandmarks {
      * @return 全部脸部点。
      */
     public List<PointF> getPoints() {
-        com.renvozo.library.appcia.h.a.e(14427);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14427);
         List<PointF> points = this.points;
-        com.renvozo.library.appcia.h.a.a(14427);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14427);
         return points;
     }
 
@@ -261,9 +261,9 @@ public class FaceLandmarks {
      * @return 特征鉴定点。
      */
     public SparseArray<PointF> getKeyPoints() {
-        com.renvozo.library.appcia.h.a.e(14424);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14424);
         SparseArray<PointF> keyPoints = this.keyPoints;
-        com.renvozo.library.appcia.h.a.a(14424);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14424);
         return keyPoints;
     }
 
@@ -273,9 +273,9 @@ public class FaceLandmarks {
      * @return 脸部包围盒。
      */
     public RectF getBounds() {
-        com.renvozo.library.appcia.h.a.e(14417);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14417);
         RectF bounds = this.bounds;
-        com.renvozo.library.appcia.h.a.a(14417);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14417);
         return bounds;
     }
 
@@ -285,9 +285,9 @@ public class FaceLandmarks {
      * @return 是否为镜像。
      */
     public boolean isMirrored() {
-        com.renvozo.library.appcia.h.a.e(14418);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14418);
         boolean mirrored = this.mirrored;
-        com.renvozo.library.appcia.h.a.a(14418);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14418);
         return mirrored;
     }
 
@@ -299,10 +299,10 @@ public class FaceLandmarks {
      */
     @FacePart
     public int locateRegion(PointF point) {
-        com.renvozo.library.appcia.h.a.e(14422);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14422);
         // A touch outside the bounding box returns NONE before any polygon test.
         if (!bounds.contains(point.x, point.y)) {
-            com.renvozo.library.appcia.h.a.a(14422);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14422);
             return FacePart.NONE;
         }
 
@@ -310,59 +310,59 @@ public class FaceLandmarks {
         // cheeks, lips, and the outline last. Because BROW_EXT is tested before BROW, a point
         // inside both gets BROW_EXT. Reordering changes the result.
         if (GeometryUtils.isPointInPolygon(point, mouthPoints)) {
-            com.renvozo.library.appcia.h.a.a(14422);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14422);
             return FacePart.MOUTH;
         }
 
         if (GeometryUtils.isPointInPolygon(point, nosePoints)) {
-            com.renvozo.library.appcia.h.a.a(14422);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14422);
             return FacePart.NOSE;
         }
 
         if (GeometryUtils.isPointInPolygon(point, leftBrowExtPoints)) {
-            com.renvozo.library.appcia.h.a.a(14422);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14422);
             return FacePart.BROW_EXT;
         }
         if (GeometryUtils.isPointInPolygon(point, rightBrowExtPoints)) {
-            com.renvozo.library.appcia.h.a.a(14422);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14422);
             return FacePart.BROW_EXT;
         }
         if (GeometryUtils.isPointInPolygon(point, leftBrowPoints)) {
-            com.renvozo.library.appcia.h.a.a(14422);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14422);
             return FacePart.BROW;
         }
         if (GeometryUtils.isPointInPolygon(point, rightBrowPoints)) {
-            com.renvozo.library.appcia.h.a.a(14422);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14422);
             return FacePart.BROW;
         }
 
         if (GeometryUtils.isPointInPolygon(point, leftCheekPoints)) {
-            com.renvozo.library.appcia.h.a.a(14422);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14422);
             return FacePart.CHEEK;
         }
         if (GeometryUtils.isPointInPolygon(point, rightCheekPoints)) {
-            com.renvozo.library.appcia.h.a.a(14422);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14422);
             return FacePart.CHEEK;
         }
 
         if (GeometryUtils.isPointInPolygon(point, lipPoints)) {
-            com.renvozo.library.appcia.h.a.a(14422);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14422);
             return FacePart.LIPS;
         }
 
         if (GeometryUtils.isPointInPolygon(point, faceOutlinePoints)) {
-            com.renvozo.library.appcia.h.a.a(14422);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14422);
             return FacePart.OUTLINE;
         }
 
-        com.renvozo.library.appcia.h.a.a(14422);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14422);
         return FacePart.NONE;
     }
 
     public void setMirrored(boolean mirrored) {
-        com.renvozo.library.appcia.h.a.e(14419);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14419);
         this.mirrored = mirrored;
-        com.renvozo.library.appcia.h.a.a(14419);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14419);
     }
 
     /**
@@ -370,10 +370,10 @@ public class FaceLandmarks {
      * key points on an empty list throws.
      */
     public void setPoints(List<PointF> points) {
-        com.renvozo.library.appcia.h.a.e(14416);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14416);
         this.points = points;
         buildRegions(points);
         computeKeyPoints(points);
-        com.renvozo.library.appcia.h.a.a(14416);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14416);
     }
 }

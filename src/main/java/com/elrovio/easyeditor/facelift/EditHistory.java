@@ -26,24 +26,24 @@ public class EditHistory {
     }
 
     public boolean canRedo() {
-        com.renvozo.library.appcia.h.a.e(14561);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14561);
         boolean z = this.redoList.size() > 0;
-        com.renvozo.library.appcia.h.a.a(14561);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14561);
         return z;
     }
 
     public boolean canUndo() {
-        com.renvozo.library.appcia.h.a.e(14560);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14560);
         boolean z = this.undoList.size() > 0;
-        com.renvozo.library.appcia.h.a.a(14560);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14560);
         return z;
     }
 
     public boolean recordFaceEffect(int faceIndex, int faceCount, FaceEffectParam action) {
-        com.renvozo.library.appcia.h.a.e(14557);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14557);
         // Recording an unchanged value adds no history entry and leaves the redo list intact.
         if (this.tempCurrent.isSameFaceEffect(faceIndex, action)) {
-            com.renvozo.library.appcia.h.a.a(14557);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14557);
             return false;
         }
         // Copies the state first, so the snapshot kept in the undo item is never mutated
@@ -57,14 +57,14 @@ public class EditHistory {
         // instead of reversing deltas.
         this.undoList.add(new FaceEffectItem(this.tempCurrent, newState, action, faceIndex, faceCount));
         this.tempCurrent = newState;
-        com.renvozo.library.appcia.h.a.a(14557);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14557);
         return true;
     }
 
     public boolean recordCropEdit(CropState cropState, EditEffect editEffect) {
-        com.renvozo.library.appcia.h.a.e(14559);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14559);
         if (this.tempCurrent.isSameCropState(cropState)) {
-            com.renvozo.library.appcia.h.a.a(14559);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14559);
             return false;
         }
         EditState newState = new EditState(this.tempCurrent);
@@ -73,14 +73,14 @@ public class EditHistory {
         this.redoList.clear();
         this.undoList.add(new FaceEffectItem(this.tempCurrent, newState, cropState));
         this.tempCurrent = newState;
-        com.renvozo.library.appcia.h.a.a(14559);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14559);
         return true;
     }
 
     public boolean recordEffect(EditEffect action) {
-        com.renvozo.library.appcia.h.a.e(14558);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14558);
         if (this.tempCurrent.isSameEffect(action)) {
-            com.renvozo.library.appcia.h.a.a(14558);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14558);
             return false;
         }
         EditState newState = new EditState(this.tempCurrent);
@@ -88,12 +88,12 @@ public class EditHistory {
         this.redoList.clear();
         this.undoList.add(new FaceEffectItem(this.tempCurrent, newState, action));
         this.tempCurrent = newState;
-        com.renvozo.library.appcia.h.a.a(14558);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14558);
         return true;
     }
 
     public FaceEffectItem redo() {
-        com.renvozo.library.appcia.h.a.e(14563);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14563);
         if (canRedo()) {
             List list = this.redoList;
             // Takes the most recently undone item first, giving last-in-first-out order.
@@ -102,16 +102,16 @@ public class EditHistory {
             result.setUseOriginal(false);
             this.undoList.add(result);
             this.tempCurrent = result.getAlternate();
-            com.renvozo.library.appcia.h.a.a(14563);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14563);
             return result;
         }
-        com.renvozo.library.appcia.h.a.a(14563);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14563);
         // Returns null when there is nothing to redo, and callers must handle it.
         return null;
     }
 
     public FaceEffectItem undo() {
-        com.renvozo.library.appcia.h.a.e(14562);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14562);
         if (canUndo()) {
             List list = this.undoList;
             FaceEffectItem result = (FaceEffectItem) list.remove(list.size() - 1);
@@ -120,10 +120,10 @@ public class EditHistory {
             // Rolls back to the snapshot taken before the item, for example undoing two edits
             // returns to the state before the first of them.
             this.tempCurrent = result.getOriginal();
-            com.renvozo.library.appcia.h.a.a(14562);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14562);
             return result;
         }
-        com.renvozo.library.appcia.h.a.a(14562);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14562);
         return null;
     }
 }

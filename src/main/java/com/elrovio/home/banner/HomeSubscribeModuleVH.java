@@ -8,10 +8,10 @@ import com.elrovio.home.HomeContentStatistics;
 import com.elrovio.home.entity.Banner;
 import com.elrovio.home.entity.ContentModule;
 import com.elrovio.widget.adapter.Item;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResLAYOUT;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import java.util.List;
 
@@ -39,30 +39,30 @@ public final class HomeSubscribeModuleVH extends BaseHomeModuleVH<ContentModule>
 
     @NotNull
     public final Context getContext() {
-        AnrTrace.start(41217);
+        AnrTracer.start(41217);
         Context context = this.context;
-        AnrTrace.end(41217);
+        AnrTracer.end(41217);
         return context;
     }
 
     @NotNull
     public final ViewGroup getParent() {
-        AnrTrace.start(41218);
+        AnrTracer.start(41218);
         ViewGroup group = this.parent;
-        AnrTrace.end(41218);
+        AnrTracer.end(41218);
         return group;
     }
 
     @Override
     public void onBindViewHolder(int position, @Nullable Item<ContentModule> item, @Nullable List<Object> payloads) {
-        AnrTrace.start(41215);
+        AnrTracer.start(41215);
         super.onBindViewHolder(position, item, payloads);
-        AnrTrace.end(41215);
+        AnrTracer.end(41215);
     }
 
     @Override
     public void onViewShowStateChanged(int viewShowState) {
-        AnrTrace.start(41216);
+        AnrTracer.start(41216);
         if (viewShowState == 1 || viewShowState == 2) {
             HomeContentStatistics statistics = getOwner().getContentStatistics();
             int layoutPosition = getLayoutPosition();
@@ -78,6 +78,6 @@ public final class HomeSubscribeModuleVH extends BaseHomeModuleVH<ContentModule>
             }
             statistics.reportContentImpression(layoutPosition + 1, contentModule, 1, banner, "\u7a0b\u5e8f\u5316\u5e7f\u544a\u9ed8\u8ba4\u56fe");
         }
-        AnrTrace.end(41216);
+        AnrTracer.end(41216);
     }
 }

@@ -8,10 +8,9 @@ import androidx.room.TypeConverters;
 import com.elrovio.home.PopupConfigConverter;
 import com.elrovio.util.common.SortableItem;
 import com.google.gson.annotations.SerializedName;
-import com.renvozo.library.appcia.trace.AnrTrace;
-
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -72,7 +71,7 @@ public final class DialogDataEntity implements Serializable, SortableItem {
     private int weight = 1;
 
     public boolean onCompareLocal(@NotNull DialogDataEntity localEntity) {
-        AnrTrace.start(21157);
+        AnrTracer.start(21157);
         boolean equalData = localEntity.updateAt == this.updateAt;
         if (equalData) {
             this.bout = localEntity.bout;
@@ -129,216 +128,216 @@ public final class DialogDataEntity implements Serializable, SortableItem {
                 }
             }
         }
-        AnrTrace.end(21157);
+        AnrTracer.end(21157);
         return equalData;
     }
 
     @Override
     public boolean onCompareLocal(SortableItem item) {
-        AnrTrace.start(21158);
+        AnrTracer.start(21158);
         boolean onCompareLocal = onCompareLocal((DialogDataEntity) item);
-        AnrTrace.end(21158);
+        AnrTracer.end(21158);
         return onCompareLocal;
     }
 
     public int onSortCompare(@NotNull DialogDataEntity nextEntity) {
-        AnrTrace.start(21159);
+        AnrTracer.start(21159);
         int compareResult;
         if (equals(nextEntity)) {
             compareResult = 0;
         } else {
             compareResult = this.rid.compareTo(nextEntity.rid) < 0 ? -1 : 1;
         }
-        AnrTrace.end(21159);
+        AnrTracer.end(21159);
         return compareResult;
     }
 
     @Override
     public int onSortCompare(SortableItem item) {
-        AnrTrace.start(21160);
+        AnrTracer.start(21160);
         int onSortCompare = onSortCompare((DialogDataEntity) item);
-        AnrTrace.end(21160);
+        AnrTracer.end(21160);
         return onSortCompare;
     }
 
     @Override
     public boolean isNeedRemove() {
-        AnrTrace.start(21161);
-        AnrTrace.end(21161);
+        AnrTracer.start(21161);
+        AnrTracer.end(21161);
         return true;
     }
 
     @Override
     public boolean equals(@Nullable Object other) {
-        AnrTrace.start(21163);
+        AnrTracer.start(21163);
         boolean isEquals = (other instanceof DialogDataEntity) && Intrinsics.areEqual(((DialogDataEntity) other).rid, this.rid);
-        AnrTrace.end(21163);
+        AnrTracer.end(21163);
         return isEquals;
     }
 
     @Override
     public int hashCode() {
-        AnrTrace.start(21162);
+        AnrTracer.start(21162);
         int hashCode = this.rid.hashCode();
-        AnrTrace.end(21162);
+        AnrTracer.end(21162);
         return hashCode;
     }
 
     @NotNull
     public final String getRid() {
-        AnrTrace.start(21133);
+        AnrTracer.start(21133);
         String rid = this.rid;
-        AnrTrace.end(21133);
+        AnrTracer.end(21133);
         return rid;
     }
 
     public final void setRid(@NotNull String rid) {
-        AnrTrace.start(21134);
+        AnrTracer.start(21134);
         this.rid = rid;
-        AnrTrace.end(21134);
+        AnrTracer.end(21134);
     }
 
     public final int getSubStatus() {
-        AnrTrace.start(21135);
+        AnrTracer.start(21135);
         int i = this.subStatus;
-        AnrTrace.end(21135);
+        AnrTracer.end(21135);
         return i;
     }
 
     public final void setSubStatus(int subStatus) {
-        AnrTrace.start(21136);
+        AnrTracer.start(21136);
         this.subStatus = subStatus;
-        AnrTrace.end(21136);
+        AnrTracer.end(21136);
     }
 
     public final int getUserStatus() {
-        AnrTrace.start(21137);
+        AnrTracer.start(21137);
         int i = this.userStatus;
-        AnrTrace.end(21137);
+        AnrTracer.end(21137);
         return i;
     }
 
     public final void setUserStatus(int userStatus) {
-        AnrTrace.start(21138);
+        AnrTracer.start(21138);
         this.userStatus = userStatus;
-        AnrTrace.end(21138);
+        AnrTracer.end(21138);
     }
 
     public final int getDeviceLevel() {
-        AnrTrace.start(21139);
+        AnrTracer.start(21139);
         int i = this.deviceLevel;
-        AnrTrace.end(21139);
+        AnrTracer.end(21139);
         return i;
     }
 
     public final void setDeviceLevel(int deviceLevel) {
-        AnrTrace.start(21140);
+        AnrTracer.start(21140);
         this.deviceLevel = deviceLevel;
-        AnrTrace.end(21140);
+        AnrTracer.end(21140);
     }
 
     public final int getWeight() {
-        AnrTrace.start(21141);
+        AnrTracer.start(21141);
         int i = this.weight;
-        AnrTrace.end(21141);
+        AnrTracer.end(21141);
         return i;
     }
 
     public final void setWeight(int weight) {
-        AnrTrace.start(21142);
+        AnrTracer.start(21142);
         this.weight = weight;
-        AnrTrace.end(21142);
+        AnrTracer.end(21142);
     }
 
     public final int getBout() {
-        AnrTrace.start(21143);
+        AnrTracer.start(21143);
         int i = this.bout;
-        AnrTrace.end(21143);
+        AnrTracer.end(21143);
         return i;
     }
 
     public final void setBout(int bout) {
-        AnrTrace.start(21144);
+        AnrTracer.start(21144);
         this.bout = bout;
-        AnrTrace.end(21144);
+        AnrTracer.end(21144);
     }
 
     public final int getNumber() {
-        AnrTrace.start(21145);
+        AnrTracer.start(21145);
         int i = this.number;
-        AnrTrace.end(21145);
+        AnrTracer.end(21145);
         return i;
     }
 
     public final void setNumber(int number) {
-        AnrTrace.start(21146);
+        AnrTracer.start(21146);
         this.number = number;
-        AnrTrace.end(21146);
+        AnrTracer.end(21146);
     }
 
     public final int getTriggerType() {
-        AnrTrace.start(21147);
+        AnrTracer.start(21147);
         int i = this.triggerType;
-        AnrTrace.end(21147);
+        AnrTracer.end(21147);
         return i;
     }
 
     public final void setTriggerType(int triggerType) {
-        AnrTrace.start(21148);
+        AnrTracer.start(21148);
         this.triggerType = triggerType;
-        AnrTrace.end(21148);
+        AnrTracer.end(21148);
     }
 
     public final int getPopupType() {
-        AnrTrace.start(21149);
+        AnrTracer.start(21149);
         int i = this.popupType;
-        AnrTrace.end(21149);
+        AnrTracer.end(21149);
         return i;
     }
 
     public final void setPopupType(int popupType) {
-        AnrTrace.start(21150);
+        AnrTracer.start(21150);
         this.popupType = popupType;
-        AnrTrace.end(21150);
+        AnrTracer.end(21150);
     }
 
     @Nullable
     public final PopupConfig getPopupConfig() {
-        AnrTrace.start(21151);
+        AnrTracer.start(21151);
         PopupConfig popupConfig = this.popupConfig;
-        AnrTrace.end(21151);
+        AnrTracer.end(21151);
         return popupConfig;
     }
 
     public final void setPopupConfig(@Nullable PopupConfig popupConfig) {
-        AnrTrace.start(21152);
+        AnrTracer.start(21152);
         this.popupConfig = popupConfig;
-        AnrTrace.end(21152);
+        AnrTracer.end(21152);
     }
 
     public final long getCreatedAt() {
-        AnrTrace.start(21153);
+        AnrTracer.start(21153);
         long j = this.createdAt;
-        AnrTrace.end(21153);
+        AnrTracer.end(21153);
         return j;
     }
 
     public final void setCreatedAt(long createdAt) {
-        AnrTrace.start(21154);
+        AnrTracer.start(21154);
         this.createdAt = createdAt;
-        AnrTrace.end(21154);
+        AnrTracer.end(21154);
     }
 
     public final long getUpdateAt() {
-        AnrTrace.start(21155);
+        AnrTracer.start(21155);
         long j = this.updateAt;
-        AnrTrace.end(21155);
+        AnrTracer.end(21155);
         return j;
     }
 
     public final void setUpdateAt(long updateAt) {
-        AnrTrace.start(21156);
+        AnrTracer.start(21156);
         this.updateAt = updateAt;
-        AnrTrace.end(21156);
+        AnrTracer.end(21156);
     }
 }

@@ -8,7 +8,7 @@ import com.renvozo.webview.utils.JsonUtils;
 import app.core.AppContextHolder;
 import app.prefs.SubscribePrefs;
 
-import cotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 

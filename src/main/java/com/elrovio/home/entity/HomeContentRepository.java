@@ -15,7 +15,7 @@ import app.http.dsl.HttpDslKt;
 import app.prefs.AppSettings;
 import app.prefs.SubscribePrefs;
 
-import cotlin.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 

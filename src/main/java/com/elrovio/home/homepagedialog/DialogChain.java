@@ -6,7 +6,7 @@ import com.elrovio.util.ViewUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 import common.meta.annotations.NonNull;
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,10 +12,10 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResSTRING;
 
 import common.meta.annotations.NonNull;
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.functions.Function1;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import foundation.app.BaseDialog;
 import app.prefs.AppSettings;
 

@@ -3,8 +3,7 @@ package com.elrovio.makeup.widget;
 import android.graphics.RectF;
 import android.util.SparseArray;
 
-import com.renvozo.library.appcia.anr.a;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.io.Serializable;
 
 /**
@@ -62,54 +61,54 @@ public class MakeupFaceData implements Serializable, Cloneable {
     }
 
     public RectF getFaceRect() {
-        a.e(24830);
+        AnrTracer.enter(24830);
         RectF rect = mFaceRect;
-        a.a(24830);
+        AnrTracer.exit(24830);
         return rect;
     }
 
     public void setFaceRect(RectF rect) {
-        a.e(24831);
+        AnrTracer.enter(24831);
         this.mFaceRect = rect;
-        a.a(24831);
+        AnrTracer.exit(24831);
     }
 
     public int getIndex() {
-        a.e(24828);
+        AnrTracer.enter(24828);
         int index = mIndex;
-        a.a(24828);
+        AnrTracer.exit(24828);
         return index;
     }
 
     public void setIndex(int index) {
-        a.e(24829);
+        AnrTracer.enter(24829);
         mIndex = index;
-        a.a(24829);
+        AnrTracer.exit(24829);
     }
 
     public boolean isSelected() {
-        a.e(24832);
+        AnrTracer.enter(24832);
         boolean selected = mIsSelected;
-        a.a(24832);
+        AnrTracer.exit(24832);
         return selected;
     }
 
     public void setIsSelected(boolean selected) {
-        a.e(24833);
+        AnrTracer.enter(24833);
         this.mIsSelected = selected;
-        a.a(24833);
+        AnrTracer.exit(24833);
     }
 
     public boolean isTouched() {
-        a.e(24834);
+        AnrTracer.enter(24834);
         boolean touched = mIsTouched;
-        a.a(24834);
+        AnrTracer.exit(24834);
         return touched;
     }
 
     public void setIsTouched(boolean touched) {
-        a.e(24835);
+        AnrTracer.enter(24835);
         mIsTouched = touched;
-        a.a(24835);
+        AnrTracer.exit(24835);
     }
 }

@@ -17,19 +17,19 @@ public class DownloadSegmentDb extends PreferenceCache {
     }
 
     public static String getSegmentValue(String key) {
-        com.renvozo.library.appcia.h.a.e(40837);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40837);
         // A missing key yields an empty string, never null, so callers cannot tell an absent key
         // from a stored empty value.
         String result = getInstance(f.k.c.a.b()).getString(key, "");
-        com.renvozo.library.appcia.h.a.a(40837);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40837);
         return result;
     }
 
     public static String getSegmentValueSafe(String key) {
-        com.renvozo.library.appcia.h.a.e(40840);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40840);
         // Reads exactly like getSegmentValue; the two differ only in their trace id.
         String result = getInstance(f.k.c.a.b()).getString(key, "");
-        com.renvozo.library.appcia.h.a.a(40840);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40840);
         return result;
     }
 
@@ -38,7 +38,7 @@ public class DownloadSegmentDb extends PreferenceCache {
      * instance is ever built. The first context passed in is the one the instance keeps.
      */
     private static synchronized PreferenceCache getInstance(Context context) {
-        com.renvozo.library.appcia.h.a.e(40836);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40836);
         if (instance == null) {
             try {
                 synchronized (DownloadSegmentDb.class) {
@@ -48,23 +48,23 @@ public class DownloadSegmentDb extends PreferenceCache {
                 }
             } catch (Throwable e) {
                 // the trace is closed before a failed creation is passed on
-                com.renvozo.library.appcia.h.a.a(40836);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(40836);
                 throw e;
             }
         }
-        com.renvozo.library.appcia.h.a.a(40836);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40836);
         return instance;
     }
 
     public static void putSegmentValue(String key, String value) {
-        com.renvozo.library.appcia.h.a.e(40838);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40838);
         getInstance(f.k.c.a.b()).putString(key, value);
-        com.renvozo.library.appcia.h.a.a(40838);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40838);
     }
 
     public static void putSegmentValueSafe(String key, String value) {
-        com.renvozo.library.appcia.h.a.e(40839);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40839);
         getInstance(f.k.c.a.b()).putString(key, value);
-        com.renvozo.library.appcia.h.a.a(40839);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40839);
     }
 }

@@ -2,11 +2,10 @@ package com.elrovio.mypage.album;
 
 import com.elrovio.beautyplus.router.RouterEntity;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
-import cotlin.Metadata;
-import cotlin.jvm.internal.DefaultConstructorMarker;
-import cotlin.jvm.internal.Intrinsics;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -57,9 +56,9 @@ public final class AlbumSetting implements Serializable {
     private String topBannerTips;
 
     static {
-        AnrTrace.begin(32811);
+        AnrTracer.begin(32811);
         Companion = new Companion(null);
-        AnrTrace.end(32811);
+        AnrTracer.end(32811);
     }
 
     @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0006\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007R\u0016\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004R\u0016\u0010\u0005\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\u0004\u00a8\u0006\b", d2 = {"com/elrovio/mypage/album/AlbumSetting$a", "", "", "EXTRA_ALBUM_BUNDLE", "Ljava/lang/String;", "EXTRA_ALBUM_SETTING", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
@@ -89,370 +88,370 @@ public final class AlbumSetting implements Serializable {
     }
 
     public final boolean getBackIconIsHome() {
-        AnrTrace.begin(32795);
+        AnrTracer.begin(32795);
         boolean backIconIsHome = this.backIconIsHome;
-        AnrTrace.end(32795);
+        AnrTracer.end(32795);
         return backIconIsHome;
     }
 
     public final boolean getBackUpDownAnimate() {
-        AnrTrace.begin(32797);
+        AnrTracer.begin(32797);
         boolean backUpDownAnimate = this.backUpDownAnimate;
-        AnrTrace.end(32797);
+        AnrTracer.end(32797);
         return backUpDownAnimate;
     }
 
     public final boolean getCanSelectGif() {
-        AnrTrace.begin(32779);
+        AnrTracer.begin(32779);
         boolean canSelectGif = this.canSelectGif;
-        AnrTrace.end(32779);
+        AnrTracer.end(32779);
         return canSelectGif;
     }
 
     public final boolean getDefaultSelectLastBucket() {
-        AnrTrace.begin(32799);
+        AnrTracer.begin(32799);
         boolean defaultSelectLastBucket = this.defaultSelectLastBucket;
-        AnrTrace.end(32799);
+        AnrTracer.end(32799);
         return defaultSelectLastBucket;
     }
 
     public final boolean getDirectToBigPreview() {
-        AnrTrace.begin(32781);
+        AnrTracer.begin(32781);
         boolean directToBigPreview = this.directToBigPreview;
-        AnrTrace.end(32781);
+        AnrTracer.end(32781);
         return directToBigPreview;
     }
 
     public final boolean getDirectToHDShare() {
-        AnrTrace.begin(32775);
+        AnrTracer.begin(32775);
         boolean directToHDShare = this.directToHDShare;
-        AnrTrace.end(32775);
+        AnrTracer.end(32775);
         return directToHDShare;
     }
 
     public final boolean getDirectToPuzzle() {
-        AnrTrace.begin(32783);
+        AnrTracer.begin(32783);
         boolean directToPuzzle = this.directToPuzzle;
-        AnrTrace.end(32783);
+        AnrTracer.end(32783);
         return directToPuzzle;
     }
 
     @NotNull
     public final String getFilterPathPrefix() {
-        AnrTrace.begin(32791);
+        AnrTracer.begin(32791);
         String filterPathPrefix = this.filterPathPrefix;
-        AnrTrace.end(32791);
+        AnrTracer.end(32791);
         return filterPathPrefix;
     }
 
     @NotNull
     public final String getFilterPathTime() {
-        AnrTrace.begin(32793);
+        AnrTracer.begin(32793);
         String filterPathTime = this.filterPathTime;
-        AnrTrace.end(32793);
+        AnrTracer.end(32793);
         return filterPathTime;
     }
 
     public final boolean getNeedBackImage() {
-        AnrTrace.begin(32803);
+        AnrTracer.begin(32803);
         boolean needBackImage = this.needBackImage;
-        AnrTrace.end(32803);
+        AnrTracer.end(32803);
         return needBackImage;
     }
 
     public final boolean getNeedBucketTips() {
-        AnrTrace.begin(32761);
+        AnrTracer.begin(32761);
         boolean needBucketTips = this.needBucketTips;
-        AnrTrace.end(32761);
+        AnrTracer.end(32761);
         return needBucketTips;
     }
 
     public final boolean getNeedCrop() {
-        AnrTrace.begin(32785);
+        AnrTracer.begin(32785);
         boolean needCrop = this.needCrop;
-        AnrTrace.end(32785);
+        AnrTracer.end(32785);
         return needCrop;
     }
 
     public final boolean getNeedHasFace() {
-        AnrTrace.begin(32765);
+        AnrTracer.begin(32765);
         boolean needHasFace = this.needHasFace;
-        AnrTrace.end(32765);
+        AnrTracer.end(32765);
         return needHasFace;
     }
 
     public final boolean getNeedOnlyOneFace() {
-        AnrTrace.begin(32767);
+        AnrTracer.begin(32767);
         boolean needOnlyOneFace = this.needOnlyOneFace;
-        AnrTrace.end(32767);
+        AnrTracer.end(32767);
         return needOnlyOneFace;
     }
 
     public final boolean getNeedPreviewBigPhoto() {
-        AnrTrace.begin(32773);
+        AnrTracer.begin(32773);
         boolean needPreviewBigPhoto = this.needPreviewBigPhoto;
-        AnrTrace.end(32773);
+        AnrTracer.end(32773);
         return needPreviewBigPhoto;
     }
 
     public final boolean getNeedPuzzle() {
-        AnrTrace.begin(32759);
+        AnrTracer.begin(32759);
         boolean needPuzzle = this.needPuzzle;
-        AnrTrace.end(32759);
+        AnrTracer.end(32759);
         return needPuzzle;
     }
 
     public final boolean getNeedShowAd() {
-        AnrTrace.begin(32763);
+        AnrTracer.begin(32763);
         boolean needShowAd = this.needShowAd;
-        AnrTrace.end(32763);
+        AnrTracer.end(32763);
         return needShowAd;
     }
 
     public final boolean getNeedShowMoreFunction() {
-        AnrTrace.begin(32771);
+        AnrTracer.begin(32771);
         boolean needShowMoreFunction = this.needShowMoreFunction;
-        AnrTrace.end(32771);
+        AnrTracer.end(32771);
         return needShowMoreFunction;
     }
 
     public final boolean getNoOneFaceAlert() {
-        AnrTrace.begin(32769);
+        AnrTracer.begin(32769);
         boolean noOneFaceAlert = this.noOneFaceAlert;
-        AnrTrace.end(32769);
+        AnrTracer.end(32769);
         return noOneFaceAlert;
     }
 
     @Nullable
     public final OnImageSelectCallback getOnImageSelectCallback() {
-        AnrTrace.begin(32807);
+        AnrTracer.begin(32807);
         OnImageSelectCallback onImageSelectCallback = this.onImageSelectCallback;
-        AnrTrace.end(32807);
+        AnrTracer.end(32807);
         return onImageSelectCallback;
     }
 
     public final boolean getOnlySupportDelete() {
-        AnrTrace.begin(32801);
+        AnrTracer.begin(32801);
         boolean onlySupportDelete = this.onlySupportDelete;
-        AnrTrace.end(32801);
+        AnrTracer.end(32801);
         return onlySupportDelete;
     }
 
     @Nullable
     public final RouterEntity getRouterEntity() {
-        AnrTrace.begin(32805);
+        AnrTracer.begin(32805);
         RouterEntity routerEntity = this.routerEntity;
-        AnrTrace.end(32805);
+        AnrTracer.end(32805);
         return routerEntity;
     }
 
     @NotNull
     public final String getSelectImageTips() {
-        AnrTrace.begin(32787);
+        AnrTracer.begin(32787);
         String selectImageTips = this.selectImageTips;
-        AnrTrace.end(32787);
+        AnrTracer.end(32787);
         return selectImageTips;
     }
 
     public final int getSource() {
-        AnrTrace.begin(32757);
+        AnrTracer.begin(32757);
         int source = this.source;
-        AnrTrace.end(32757);
+        AnrTracer.end(32757);
         return source;
     }
 
     public final int getSourceForShareLink() {
-        AnrTrace.begin(32777);
+        AnrTracer.begin(32777);
         int sourceForShareLink = this.sourceForShareLink;
-        AnrTrace.end(32777);
+        AnrTracer.end(32777);
         return sourceForShareLink;
     }
 
     @NotNull
     public final String getTopBannerTips() {
-        AnrTrace.begin(32789);
+        AnrTracer.begin(32789);
         String topBannerTips = this.topBannerTips;
-        AnrTrace.end(32789);
+        AnrTracer.end(32789);
         return topBannerTips;
     }
 
     public final boolean isFromCamera() {
-        AnrTrace.begin(32809);
+        AnrTracer.begin(32809);
         boolean z = true;
         if (!(this.source == 2 || this.source == 3)) {
             z = false;
         }
-        AnrTrace.end(32809);
+        AnrTracer.end(32809);
         return z;
     }
 
     public final boolean isFromHome() {
-        AnrTrace.begin(32810);
+        AnrTracer.begin(32810);
         boolean z = true;
         if (this.source != 1) {
             z = false;
         }
-        AnrTrace.end(32810);
+        AnrTracer.end(32810);
         return z;
     }
 
     public final void setBackIconIsHome(boolean value) {
-        AnrTrace.begin(32796);
+        AnrTracer.begin(32796);
         this.backIconIsHome = value;
-        AnrTrace.end(32796);
+        AnrTracer.end(32796);
     }
 
     public final void setBackUpDownAnimate(boolean value) {
-        AnrTrace.begin(32798);
+        AnrTracer.begin(32798);
         this.backUpDownAnimate = value;
-        AnrTrace.end(32798);
+        AnrTracer.end(32798);
     }
 
     public final void setCanSelectGif(boolean value) {
-        AnrTrace.begin(32780);
+        AnrTracer.begin(32780);
         this.canSelectGif = value;
-        AnrTrace.end(32780);
+        AnrTracer.end(32780);
     }
 
     public final void setDefaultSelectLastBucket(boolean value) {
-        AnrTrace.begin(32800);
+        AnrTracer.begin(32800);
         this.defaultSelectLastBucket = value;
-        AnrTrace.end(32800);
+        AnrTracer.end(32800);
     }
 
     public final void setDirectToBigPreview(boolean value) {
-        AnrTrace.begin(32782);
+        AnrTracer.begin(32782);
         this.directToBigPreview = value;
-        AnrTrace.end(32782);
+        AnrTracer.end(32782);
     }
 
     public final void setDirectToHDShare(boolean value) {
-        AnrTrace.begin(32776);
+        AnrTracer.begin(32776);
         this.directToHDShare = value;
-        AnrTrace.end(32776);
+        AnrTracer.end(32776);
     }
 
     public final void setDirectToPuzzle(boolean value) {
-        AnrTrace.begin(32784);
+        AnrTracer.begin(32784);
         this.directToPuzzle = value;
-        AnrTrace.end(32784);
+        AnrTracer.end(32784);
     }
 
     public final void setFilterPathPrefix(@NotNull String value) {
-        AnrTrace.begin(32792);
+        AnrTracer.begin(32792);
         Intrinsics.q(value, "<set-?>");
         this.filterPathPrefix = value;
-        AnrTrace.end(32792);
+        AnrTracer.end(32792);
     }
 
     public final void setFilterPathTime(@NotNull String value) {
-        AnrTrace.begin(32794);
+        AnrTracer.begin(32794);
         Intrinsics.q(value, "<set-?>");
         this.filterPathTime = value;
-        AnrTrace.end(32794);
+        AnrTracer.end(32794);
     }
 
     public final void setNeedBackImage(boolean value) {
-        AnrTrace.begin(32804);
+        AnrTracer.begin(32804);
         this.needBackImage = value;
-        AnrTrace.end(32804);
+        AnrTracer.end(32804);
     }
 
     public final void setNeedBucketTips(boolean value) {
-        AnrTrace.begin(32762);
+        AnrTracer.begin(32762);
         this.needBucketTips = value;
-        AnrTrace.end(32762);
+        AnrTracer.end(32762);
     }
 
     public final void setNeedCrop(boolean value) {
-        AnrTrace.begin(32786);
+        AnrTracer.begin(32786);
         this.needCrop = value;
-        AnrTrace.end(32786);
+        AnrTracer.end(32786);
     }
 
     public final void setNeedHasFace(boolean value) {
-        AnrTrace.begin(32766);
+        AnrTracer.begin(32766);
         this.needHasFace = value;
-        AnrTrace.end(32766);
+        AnrTracer.end(32766);
     }
 
     public final void setNeedOnlyOneFace(boolean value) {
-        AnrTrace.begin(32768);
+        AnrTracer.begin(32768);
         this.needOnlyOneFace = value;
-        AnrTrace.end(32768);
+        AnrTracer.end(32768);
     }
 
     public final void setNeedPreviewBigPhoto(boolean value) {
-        AnrTrace.begin(32774);
+        AnrTracer.begin(32774);
         this.needPreviewBigPhoto = value;
-        AnrTrace.end(32774);
+        AnrTracer.end(32774);
     }
 
     public final void setNeedPuzzle(boolean value) {
-        AnrTrace.begin(32760);
+        AnrTracer.begin(32760);
         this.needPuzzle = value;
-        AnrTrace.end(32760);
+        AnrTracer.end(32760);
     }
 
     public final void setNeedShowAd(boolean value) {
-        AnrTrace.begin(32764);
+        AnrTracer.begin(32764);
         this.needShowAd = value;
-        AnrTrace.end(32764);
+        AnrTracer.end(32764);
     }
 
     public final void setNeedShowMoreFunction(boolean value) {
-        AnrTrace.begin(32772);
+        AnrTracer.begin(32772);
         this.needShowMoreFunction = value;
-        AnrTrace.end(32772);
+        AnrTracer.end(32772);
     }
 
     public final void setNoOneFaceAlert(boolean value) {
-        AnrTrace.begin(32770);
+        AnrTracer.begin(32770);
         this.noOneFaceAlert = value;
-        AnrTrace.end(32770);
+        AnrTracer.end(32770);
     }
 
     public final void setOnImageSelectCallback(@Nullable OnImageSelectCallback value) {
-        AnrTrace.begin(32808);
+        AnrTracer.begin(32808);
         this.onImageSelectCallback = value;
-        AnrTrace.end(32808);
+        AnrTracer.end(32808);
     }
 
     public final void setOnlySupportDelete(boolean value) {
-        AnrTrace.begin(32802);
+        AnrTracer.begin(32802);
         this.onlySupportDelete = value;
-        AnrTrace.end(32802);
+        AnrTracer.end(32802);
     }
 
     public final void setRouterEntity(@Nullable RouterEntity value) {
-        AnrTrace.begin(32806);
+        AnrTracer.begin(32806);
         this.routerEntity = value;
-        AnrTrace.end(32806);
+        AnrTracer.end(32806);
     }
 
     public final void setSelectImageTips(@NotNull String value) {
-        AnrTrace.begin(32788);
+        AnrTracer.begin(32788);
         Intrinsics.q(value, "<set-?>");
         this.selectImageTips = value;
-        AnrTrace.end(32788);
+        AnrTracer.end(32788);
     }
 
     public final void setSource(int value) {
-        AnrTrace.begin(32758);
+        AnrTracer.begin(32758);
         this.source = value;
-        AnrTrace.end(32758);
+        AnrTracer.end(32758);
     }
 
     public final void setSourceForShareLink(int value) {
-        AnrTrace.begin(32778);
+        AnrTracer.begin(32778);
         this.sourceForShareLink = value;
-        AnrTrace.end(32778);
+        AnrTracer.end(32778);
     }
 
     public final void setTopBannerTips(@NotNull String value) {
-        AnrTrace.begin(32790);
+        AnrTracer.begin(32790);
         Intrinsics.q(value, "<set-?>");
         this.topBannerTips = value;
-        AnrTrace.end(32790);
+        AnrTracer.end(32790);
     }
 }

@@ -1,9 +1,9 @@
 package com.elrovio.mypage.album;
 
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResSTRING;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 import ui.binding.ToastUtils;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcotlin/t1;", "run", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
@@ -11,9 +11,9 @@ final class BpAlbumViewModel$d$a implements Runnable {
     public static final BpAlbumViewModel$d$a INSTANCE;
 
     static {
-        AnrTrace.begin(23715);
+        AnrTracer.begin(23715);
         INSTANCE = new BpAlbumViewModel$d$a();
-        AnrTrace.end(23715);
+        AnrTracer.end(23715);
     }
 
     BpAlbumViewModel$d$a() {
@@ -21,8 +21,8 @@ final class BpAlbumViewModel$d$a implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AnrTrace.begin(23714);
+        AnrTracer.begin(23714);
         ToastUtils.showToast(ResSTRING.image_bad);
-        AnrTrace.end(23714);
+        AnrTracer.end(23714);
     }
 }

@@ -5,12 +5,12 @@ import android.app.Activity;
 import com.elrovio.camera.faceselect.MultiFaceSelectDialog;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.renvozo.core.types.FaceData;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResSTRING;
 
 import org.jetbrains.annotations.Nullable;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 import ui.binding.ToastUtils;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\0\u001c\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\t\u001a\u00020\b2\u0006\u0010\u0001\u001a\u00020\u00002\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\b\u0010\u0005\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0006\u001a\u00020\u00002\u0006\u0010\u0007\u001a\u00020\0H\n\u00a2\u0006\u0004\b\t\u0010\n\u00a8\u0006\u000b"}, d2 = {"", "result", "", "path", "Lcom/renvozo/core/types/FaceData;", "faceData", "w", "h", "Lcotlin/t1;", "a", "(ILjava/lang/String;Lcom/renvozo/core/types/FaceData;II)V", "com/elrovio/mypage/album/BpAlbumViewModel$onSelectImage$1$1"}, k = 3, mv = {1, 1, 15})
@@ -31,10 +31,10 @@ final class BpAlbumViewModel$e implements AlbumImageChecks.FaceCheckCallback {
 
     @Override // com.elrovio.mypage.album.AlbumImageChecks.FaceCheckCallback
     public final void onFaceCheckResult(int result, @Nullable String path, @Nullable FaceData faceData, int width, int height) {
-        AnrTrace.begin(15060);
+        AnrTracer.begin(15060);
         this.viewModel.getShowLoadingEvent().postValue(Boolean.FALSE);
         if (result != 0 || this.activity.isFinishing()) {
-            AnrTrace.end(15060);
+            AnrTracer.end(15060);
             return;
         }
         if (faceData != null && faceData.getFaceCount() != 0) {
@@ -48,13 +48,13 @@ final class BpAlbumViewModel$e implements AlbumImageChecks.FaceCheckCallback {
                     multiFaceSelectDialog.setOnFaceSelectListener(new MultiFaceSelectDialog.FaceSelectListener() {
                         @Override // com.elrovio.camera.faceselect.MultiFaceSelectDialog.FaceSelectListener
                         public void onCancel() {
-                            AnrTrace.begin(37954);
-                            AnrTrace.end(37954);
+                            AnrTracer.begin(37954);
+                            AnrTracer.end(37954);
                         }
 
                         @Override // com.elrovio.camera.faceselect.MultiFaceSelectDialog.FaceSelectListener
                         public void onFaceSelected(int faceIndex) {
-                            AnrTrace.begin(37953);
+                            AnrTracer.begin(37953);
                             OnImageSelectCallback onImageSelectCallback = BpAlbumViewModel$e.this.viewModel.getAlbumSetting().getOnImageSelectCallback();
                             if (onImageSelectCallback != null) {
                                 BpAlbumViewModel$e bpAlbumViewModel$e = BpAlbumViewModel$e.this;
@@ -62,7 +62,7 @@ final class BpAlbumViewModel$e implements AlbumImageChecks.FaceCheckCallback {
                                 AlbumSetting albumSetting = bpAlbumViewModel$e.viewModel.getAlbumSetting();
                                 onImageSelectCallback.onImageSelect(activity, new AlbumJumpInfo(albumSetting, bpAlbumViewModel$e.imageInfo, bpAlbumViewModel$e.activity.getIntent().getBundleExtra("EXTRA_BUNDLE"), faceIndex));
                             }
-                            AnrTrace.end(37953);
+                            AnrTracer.end(37953);
                         }
                     });
                     multiFaceSelectDialog.setFaceParams(this.imageInfo.getWidth(), this.imageInfo.getHeight());
@@ -77,6 +77,6 @@ final class BpAlbumViewModel$e implements AlbumImageChecks.FaceCheckCallback {
         } else {
             ToastUtils.showText(this.activity.getString(ResSTRING.montage_upload_photo_failed_tip));
         }
-        AnrTrace.end(15060);
+        AnrTracer.end(15060);
     }
 }

@@ -24,10 +24,10 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.storage.FileUtils;
 import com.res.provider.ResSTRING;
 
-import cotlin.Metadata;
-import cotlin.Pair;
-import cotlin.jvm.internal.DefaultConstructorMarker;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import framework.kit.core.AppContextHolder;
 import ui.binding.ToastUtils;
@@ -286,7 +286,7 @@ public final class BpAlbumViewModel extends AndroidViewModel {
                 if (albumSetting4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
                 }
-                if (!cotlin.text.m_2.s2(imagePath, albumSetting4.getFilterPathPrefix(), false, 2, null)) {
+                if (!kotlin.text.m_2.s2(imagePath, albumSetting4.getFilterPathPrefix(), false, 2, null)) {
                     continue;
                 }
             }

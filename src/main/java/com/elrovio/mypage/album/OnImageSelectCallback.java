@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import org.jetbrains.annotations.NotNull;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import java.io.Serializable;
 

@@ -21,51 +21,51 @@ public class UpdateBean implements Serializable {
     private String url;
 
     public int getAction() {
-        com.renvozo.library.appcia.h.a.e(23565);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23565);
         int action = this.action;
-        com.renvozo.library.appcia.h.a.a(23565);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23565);
         return action;
     }
 
     public String getContent() {
-        com.renvozo.library.appcia.h.a.e(23569);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23569);
         String content = this.content;
-        com.renvozo.library.appcia.h.a.a(23569);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23569);
         return content;
     }
 
     public int getId() {
-        com.renvozo.library.appcia.h.a.e(23563);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23563);
         int id = this.id;
-        com.renvozo.library.appcia.h.a.a(23563);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23563);
         return id;
     }
 
     public int getPoptype() {
-        com.renvozo.library.appcia.h.a.e(23567);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23567);
         int poptype = this.poptype;
-        com.renvozo.library.appcia.h.a.a(23567);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23567);
         return poptype;
     }
 
     public String getTitle() {
-        com.renvozo.library.appcia.h.a.e(23568);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23568);
         String title = this.title;
-        com.renvozo.library.appcia.h.a.a(23568);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23568);
         return title;
     }
 
     public int getUpdatetype() {
-        com.renvozo.library.appcia.h.a.e(23564);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23564);
         int updatetype = this.updatetype;
-        com.renvozo.library.appcia.h.a.a(23564);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23564);
         return updatetype;
     }
 
     public String getUrl() {
-        com.renvozo.library.appcia.h.a.e(23570);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23570);
         String url = this.url;
-        com.renvozo.library.appcia.h.a.a(23570);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23570);
         return url;
     }
 
@@ -74,9 +74,9 @@ public class UpdateBean implements Serializable {
      * strictly greater.
      */
     public int getVersion() {
-        com.renvozo.library.appcia.h.a.e(23566);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23566);
         int version = this.version;
-        com.renvozo.library.appcia.h.a.a(23566);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23566);
         return version;
     }
 

@@ -47,9 +47,9 @@ public class PushUtil {
      * app version, OS version, device, channel, device level, brand, then ad type.
      */
     public static PushItemBean findAvailablePush(Context context, PushListBean pushListBean) {
-        com.renvozo.library.appcia.h.a.e(14141);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14141);
         if (pushListBean == null) {
-            com.renvozo.library.appcia.h.a.a(14141);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14141);
             return null;
         }
         PushItemBean availablePush = null;
@@ -121,7 +121,7 @@ public class PushUtil {
             }
         }
 
-        com.renvozo.library.appcia.h.a.a(14141);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14141);
         return availablePush;
     }
 
@@ -130,7 +130,7 @@ public class PushUtil {
      * @return 版本号
      */
     public static int getVersionCode(Context context) {
-        com.renvozo.library.appcia.h.a.e(14139);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14139);
         // A failed lookup leaves it at 0 and the next call tries again.
         if (cachedVersionCode == 0) {
             PackageManager manager = context.getPackageManager();
@@ -146,7 +146,7 @@ public class PushUtil {
         }
 
         int kk = cachedVersionCode;
-        com.renvozo.library.appcia.h.a.a(14139);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14139);
         return kk;
     }
 
@@ -154,13 +154,13 @@ public class PushUtil {
      * Returns the bean only when updates are enabled and its version is newer; otherwise null.
      */
     public static UpdateBean filterUpdate(UpdateBean bean) {
-        com.renvozo.library.appcia.h.a.e(14144);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14144);
         if (bean != null && AppConfig.isUpdateEnabled(ApplicationHolder.getContext())
                 && bean.getVersion() > com.renvozo.library.p.d.a.e()) {
-            com.renvozo.library.appcia.h.a.a(14144);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14144);
             return bean;
         }
-        com.renvozo.library.appcia.h.a.a(14144);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14144);
         return null;
     }
 
@@ -168,9 +168,9 @@ public class PushUtil {
      * 更新版本号可通过该接口看是否符合范围
      */
     public static boolean isVersionMatch(Context context, int versionControl, String versionString) {
-        com.renvozo.library.appcia.h.a.e(14140);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14140);
         if (versionControl <= 0) {
-            com.renvozo.library.appcia.h.a.a(14140);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14140);
             return true;
         }
         int compileVersion = getVersionCode(context);
@@ -180,21 +180,21 @@ public class PushUtil {
             version = Integer.parseInt(versionString);
         } catch (NumberFormatException e) {
             Debug.q(e);
-            com.renvozo.library.appcia.h.a.a(14140);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14140);
             return false;
         }
 
         if (versionControl == 1) {
             boolean b = compileVersion >= version;
-            com.renvozo.library.appcia.h.a.a(14140);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14140);
             return b;
         }
         if (versionControl == 2) {
             boolean b = compileVersion < version;
-            com.renvozo.library.appcia.h.a.a(14140);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14140);
             return b;
         }
-        com.renvozo.library.appcia.h.a.a(14140);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14140);
         return false;
     }
 
@@ -202,18 +202,18 @@ public class PushUtil {
      * 是否已经展示过该push
      */
     public static boolean isPushShown(Context context, PushItemBean pushItem) {
-        com.renvozo.library.appcia.h.a.e(14142);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14142);
         if (pushItem == null) {
-            com.renvozo.library.appcia.h.a.a(14142);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14142);
             return false;
         }
         String data = PreferenceUtil.getString(context, SP_TABLE_NAME, KEY_DATA_SHOWED, null);
         if (TextUtils.isEmpty(data)) {
-            com.renvozo.library.appcia.h.a.a(14142);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(14142);
             return false;
         }
         boolean b = data.contains("[" + pushItem.pushId + "]");
-        com.renvozo.library.appcia.h.a.a(14142);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14142);
         return b;
     }
 
@@ -223,7 +223,7 @@ public class PushUtil {
      * time the start is 0, so the first call is true. CheckUtil.prepare runs first.
      */
     public static boolean shouldPush(Context context) {
-        com.renvozo.library.appcia.h.a.e(14148);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14148);
         CheckUtil.prepare();
         long checkTime = PreferenceUtil.getLong(context, SP_TABLE_NAME, KEY_CHECK_TIME, 0L);
         // Integer division truncates, so 59.9 minutes counts as 59 and fails.
@@ -231,7 +231,7 @@ public class PushUtil {
 
         Debug.e(TAG, "needPush:mins=" + mins + " time_distance=" + CHECK_INTERVAL);
         boolean b = mins >= CHECK_INTERVAL;
-        com.renvozo.library.appcia.h.a.a(14148);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14148);
         return b;
     }
 
@@ -239,10 +239,10 @@ public class PushUtil {
      * Null configs are invalid; otherwise the version range decides.
      */
     public static boolean isConfigValid(ConfigBean configBean) {
-        com.renvozo.library.appcia.h.a.e(14143);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14143);
         boolean b = configBean != null && CheckUtil.isVersionValid(configBean.versionControl, com.renvozo.library.p.d.a.f(),
                 configBean.maxVersion, configBean.minVersion);
-        com.renvozo.library.appcia.h.a.a(14143);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14143);
         return b;
     }
 
@@ -251,17 +251,17 @@ public class PushUtil {
      * recorded.
      */
     public static void onPushShown(Context context, PushItemBean pushItemBean) {
-        com.renvozo.library.appcia.h.a.e(14146);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14146);
         saveCheckTime(context);
         saveShownRecord(context, pushItemBean);
-        com.renvozo.library.appcia.h.a.a(14146);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14146);
     }
 
     /**
      * 记录当前展示的原生push,下次不在展示
      */
     private static void saveShownRecord(Context context, PushItemBean pushItemBean) {
-        com.renvozo.library.appcia.h.a.e(14145);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14145);
         // Ids of 0 or less are never recorded, so such pushes can be shown again.
         if (pushItemBean != null && pushItemBean.pushId > 0) {
             String data = PreferenceUtil.getString(context, SP_TABLE_NAME, KEY_DATA_SHOWED, "");
@@ -270,7 +270,7 @@ public class PushUtil {
             PreferenceUtil.putString(context, SP_TABLE_NAME, KEY_DATA_SHOWED, data);
             Debug.e(TAG, "recordThisPush [" + pushItemBean.pushId + "]");
         }
-        com.renvozo.library.appcia.h.a.a(14145);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14145);
     }
 
     /**
@@ -278,9 +278,9 @@ public class PushUtil {
      * @param context 上下文
      */
     public static void saveCheckTime(Context context) {
-        com.renvozo.library.appcia.h.a.e(14147);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(14147);
         long timeMillis = System.currentTimeMillis();
         PreferenceUtil.putLong(context, SP_TABLE_NAME, KEY_CHECK_TIME, timeMillis);
-        com.renvozo.library.appcia.h.a.a(14147);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(14147);
     }
 }

@@ -35,11 +35,11 @@ public class BorderDrawable2 extends Drawable implements PatchDrawer {
     private static final int DEFAULT_COLOR = 0xFFFF0000;
 
     static {
-        com.renvozo.library.appcia.h.a.e( 26082 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 26082 );
         TAG = BorderDrawable2.class.getSimpleName();
         BASE_OFFSET = com.renvozo.library.p.f.i_2.d( 2.5f );
         STROKE_DP = com.renvozo.library.p.f.i_2.d( 2.0f );
-        com.renvozo.library.appcia.h.a.a( 26082 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 26082 );
     }
 
     private float armExtent;
@@ -83,22 +83,22 @@ public class BorderDrawable2 extends Drawable implements PatchDrawer {
     @Override
     public void draw2( @NonNull Canvas c, @NonNull Rect rect, boolean leftE, boolean topE,
         boolean rightE, boolean bottomE ) {
-        com.renvozo.library.appcia.h.a.e( 26081 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 26081 );
 
         // Uses the edge flags passed in, not the ones stored by setEdges.
         drawEdgesWithin( c, rect, leftE, topE, rightE, bottomE );
-        com.renvozo.library.appcia.h.a.a( 26081 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 26081 );
     }
 
     // =============================================================
 
     public void setEdges( boolean left, boolean top, boolean right, boolean bottom ) {
-        com.renvozo.library.appcia.h.a.e( 26075 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 26075 );
         leftEdge = left;
         topEdge = top;
         rightEdge = right;
         bottomEdge = bottom;
-        com.renvozo.library.appcia.h.a.a( 26075 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 26075 );
     }
 
 
@@ -107,9 +107,9 @@ public class BorderDrawable2 extends Drawable implements PatchDrawer {
      * it.
      */
     public BorderDrawable2 setArmExtent( float armExtent ) {
-        com.renvozo.library.appcia.h.a.e( 26073 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 26073 );
         this.armExtent = armExtent;
-        com.renvozo.library.appcia.h.a.a( 26073 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 26073 );
         return this;
     }
 
@@ -117,9 +117,9 @@ public class BorderDrawable2 extends Drawable implements PatchDrawer {
      * Overrides the outward bar overhang; a negative value makes the bar start inside the rect.
      */
     public BorderDrawable2 setInnerOffset( float innerOffset ) {
-        com.renvozo.library.appcia.h.a.e( 26074 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 26074 );
         this.innerOffset = innerOffset;
-        com.renvozo.library.appcia.h.a.a( 26074 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 26074 );
         return this;
     }
 
@@ -127,10 +127,10 @@ public class BorderDrawable2 extends Drawable implements PatchDrawer {
      * Both paints share one color so the outline and the edge bars always match.
      */
     public BorderDrawable2 setColor( @ColorInt int color ) {
-        com.renvozo.library.appcia.h.a.e( 26071 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 26071 );
         this.strokePaint.setColor(color);
         this.fillPaint.setColor( color );
-        com.renvozo.library.appcia.h.a.a( 26071 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 26071 );
         return this;
     }
 
@@ -138,30 +138,30 @@ public class BorderDrawable2 extends Drawable implements PatchDrawer {
      * Changes only the outline and its inset, not the bar sizes.
      */
     public BorderDrawable2 setStrokeWidth( float width ) {
-        com.renvozo.library.appcia.h.a.e( 26072 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 26072 );
         strokePaint.setStrokeWidth( width );
-        com.renvozo.library.appcia.h.a.a( 26072 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 26072 );
         return this;
     }
 
 
     @Override
     public void draw( @NonNull Canvas c ) {
-        com.renvozo.library.appcia.h.a.e( 26077 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 26077 );
 
         // The whole clip area is treated as the border box, so the result depends on the caller's
         // clipping, not on getBounds().
         Rect clipBounds = c.getClipBounds();
 
         drawEdgesWithin( c, clipBounds, leftEdge, topEdge, rightEdge, bottomEdge );
-        com.renvozo.library.appcia.h.a.a( 26077 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 26077 );
     }
 
     public void drawEdgesWithin(
         @NonNull Canvas c, @NonNull Rect rect, boolean leftE, boolean topE, boolean rightE,
         boolean bottomE
     ) {
-        com.renvozo.library.appcia.h.a.e( 26076 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 26076 );
 
         // Copies into the reused field so the caller's rect is left untouched and no Rect is
         // allocated per draw.
@@ -201,27 +201,27 @@ public class BorderDrawable2 extends Drawable implements PatchDrawer {
             c.drawRect( rect.left + rXInset, rect.bottom - armExtent, rect.right - rXInset,
                 rect.bottom + innerOffset, fillPaint );
         }
-        com.renvozo.library.appcia.h.a.a( 26076 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 26076 );
     }
 
 
     @Override
     public void setAlpha( int alpha ) {
         // Alpha is ignored; color alpha is set through setColor.
-        com.renvozo.library.appcia.h.a.e( 26078 );
-        com.renvozo.library.appcia.h.a.a( 26078 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 26078 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 26078 );
     }
 
     @Override
     public void setColorFilter( @Nullable ColorFilter colorFilter ) {
-        com.renvozo.library.appcia.h.a.e( 26079 );
-        com.renvozo.library.appcia.h.a.a( 26079 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 26079 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 26079 );
     }
 
     @Override
     public int getOpacity() {
-        com.renvozo.library.appcia.h.a.e( 26080 );
-        com.renvozo.library.appcia.h.a.a( 26080 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 26080 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 26080 );
         // Reported translucent because only the outline and bars are painted.
         return PixelFormat.TRANSLUCENT;
     }

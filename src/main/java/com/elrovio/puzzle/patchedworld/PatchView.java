@@ -43,9 +43,9 @@ public class PatchView extends RelativeLayout {
     private static final String TAG;
 
     static {
-        com.renvozo.library.appcia.h.a.e(34527);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34527);
         TAG = PatchView.class.getSimpleName();
-        com.renvozo.library.appcia.h.a.a(34527);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34527);
     }
 
     private static final float overshootScale = 1.01f;
@@ -78,14 +78,14 @@ public class PatchView extends RelativeLayout {
     private GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
-            com.renvozo.library.appcia.h.a.e(11675);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(11675);
             if (patch != null) {
                 toggleChecked();
-                com.renvozo.library.appcia.h.a.a(11675);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(11675);
                 return true;
             }
             boolean handled = super.onSingleTapUp(e);
-            com.renvozo.library.appcia.h.a.a(11675);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(11675);
             return handled;
         }
     };
@@ -133,16 +133,16 @@ public class PatchView extends RelativeLayout {
     private PatchFilter leftNeighborFilter = new PatchFilter() {
         @Override
         public boolean accept(@Nullable VisualPatch other) {
-            com.renvozo.library.appcia.h.a.e(9953);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(9953);
             // A neighbour on the left is a boundary patch whose type appears in this patch's start
             // indexes. The right filter does the same with the end indexes.
             if (!((patch instanceof BoundaryPatch) && other instanceof BoundaryPatch)) {
-                com.renvozo.library.appcia.h.a.a(9953);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(9953);
                 return false;
             }
             List<Integer> startIndexes = ((BoundaryPatch) PatchView.this.patch).getStartIndexes();
             boolean flag = other != PatchView.this.patch && startIndexes.size() > 0 && startIndexes.contains(other.getType());
-            com.renvozo.library.appcia.h.a.a(9953);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(9953);
             return flag;
         }
     };
@@ -150,14 +150,14 @@ public class PatchView extends RelativeLayout {
     private PatchFilter rightNeighborFilter = new PatchFilter() {
         @Override
         public boolean accept(@Nullable VisualPatch other) {
-            com.renvozo.library.appcia.h.a.e(19944);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19944);
             if (!((patch instanceof BoundaryPatch) && other instanceof BoundaryPatch)) {
-                com.renvozo.library.appcia.h.a.a(19944);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(19944);
                 return false;
             }
             List<Integer> endIndexes = ((BoundaryPatch) PatchView.this.patch).getEndIndexes();
             boolean flag = other != PatchView.this.patch && endIndexes.size() > 0 && endIndexes.contains(other.getType());
-            com.renvozo.library.appcia.h.a.a(19944);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19944);
             return flag;
         }
     };
@@ -168,15 +168,15 @@ public class PatchView extends RelativeLayout {
     private PatchFilter overlapFilter = new PatchFilter() {
         @Override
         public boolean accept(@Nullable VisualPatch other) {
-            com.renvozo.library.appcia.h.a.e(27247);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(27247);
             if (!(patch instanceof BoundaryPatch)) {
-                com.renvozo.library.appcia.h.a.a(27247);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(27247);
                 return false;
             }
             BoundaryPatch bp = (BoundaryPatch) patch;
 
             boolean flag = other != null && other != patch && bp.getBoundaryIndexes().contains(other.getType());
-            com.renvozo.library.appcia.h.a.a(27247);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(27247);
             return flag;
         }
     };
@@ -184,26 +184,26 @@ public class PatchView extends RelativeLayout {
     private PatchFilter horizontalOverlapFilter = new PatchFilter() {
         @Override
         public boolean accept(@Nullable VisualPatch other) {
-            com.renvozo.library.appcia.h.a.e(22468);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(22468);
             if (!(patch instanceof BoundaryPatch)) {
-                com.renvozo.library.appcia.h.a.a(22468);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(22468);
                 return false;
             }
             BoundaryPatch bp = (BoundaryPatch) patch;
             if (other == null || patch == null) {
-                com.renvozo.library.appcia.h.a.a(22468);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(22468);
                 return false;
             }
             boolean overlap = overlapsHorizontally(other);
             boolean flag = other != null && other != patch && bp.getBoundaryIndexes().contains(other.getType())
                     && other.getNeedsRefresh() && overlap;
-            com.renvozo.library.appcia.h.a.a(22468);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22468);
             return flag;
         }
 
         @SuppressWarnings("RedundantIfStatement")
         public boolean overlapsHorizontally(VisualPatch other) {
-            com.renvozo.library.appcia.h.a.e(22469);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(22469);
             final int l1 = other.getBoundRect().left;
             final int r1 = other.getBoundRect().right;
             final int l2 = patch.getBoundRect().left;
@@ -213,11 +213,11 @@ public class PatchView extends RelativeLayout {
             // rect equal to this one or enclosing it also does not count, because neither of its
             // edges is strictly inside.
             if ((l1 > l2 && l1 < r2) || (r1 > l2 && r1 < r2)) {
-                com.renvozo.library.appcia.h.a.a(22469);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(22469);
                 return true;
             }
 
-            com.renvozo.library.appcia.h.a.a(22469);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22469);
             return false;
         }
     };
@@ -225,39 +225,39 @@ public class PatchView extends RelativeLayout {
     private PatchFilter verticalOverlapFilter = new PatchFilter() {
         @Override
         public boolean accept(@Nullable VisualPatch other) {
-            com.renvozo.library.appcia.h.a.e(31283);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(31283);
             if (!(patch instanceof BoundaryPatch)) {
-                com.renvozo.library.appcia.h.a.a(31283);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(31283);
                 return false;
             }
 
             BoundaryPatch bp = (BoundaryPatch) patch;
             if (other == null || patch == null) {
-                com.renvozo.library.appcia.h.a.a(31283);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(31283);
                 return false;
             }
 
             boolean overlapped = overlapsVertically(other);
             boolean flag = other != null && other != patch && bp.getBoundaryIndexes().contains(other.getType())
                     && other.getNeedsRefresh() && overlapped;
-            com.renvozo.library.appcia.h.a.a(31283);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(31283);
             return flag;
         }
 
         @SuppressWarnings("RedundantIfStatement")
         public boolean overlapsVertically(VisualPatch other) {
-            com.renvozo.library.appcia.h.a.e(31284);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(31284);
             final int t1 = other.getBoundRect().top;
             final int b1 = other.getBoundRect().bottom;
             final int t2 = patch.getBoundRect().top;
             final int b2 = patch.getBoundRect().bottom;
 
             if ((t1 > t2 && t1 < b2) || (b1 > t2 && b1 < b2)) {
-                com.renvozo.library.appcia.h.a.a(31284);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(31284);
                 return true;
             }
 
-            com.renvozo.library.appcia.h.a.a(31284);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(31284);
             return false;
         }
     };
@@ -265,9 +265,9 @@ public class PatchView extends RelativeLayout {
     private PatchFilter rightEdgeFilter = new PatchFilter() {
         @Override
         public boolean accept(@Nullable VisualPatch other) {
-            com.renvozo.library.appcia.h.a.e(19131);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19131);
             if (patch == null || other == null || other == patch) {
-                com.renvozo.library.appcia.h.a.a(19131);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(19131);
                 return false;
             }
 
@@ -278,7 +278,7 @@ public class PatchView extends RelativeLayout {
             int right = other.getBoundRect().right;
             int otherDragX = (right) - patch.getWidth() / 2 - offset;
             flag = otherDragX <= lastPosition.x;
-            com.renvozo.library.appcia.h.a.a(19131);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19131);
             return flag;
         }
     };
@@ -286,9 +286,9 @@ public class PatchView extends RelativeLayout {
     private PatchFilter leftEdgeFilter = new PatchFilter() {
         @Override
         public boolean accept(@Nullable VisualPatch other) {
-            com.renvozo.library.appcia.h.a.e(10422);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(10422);
             if (patch == null || other == null || other == patch) {
-                com.renvozo.library.appcia.h.a.a(10422);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(10422);
                 return false;
             }
             int offset = 2;
@@ -296,7 +296,7 @@ public class PatchView extends RelativeLayout {
             int left = other.getBoundRect().left;
             int otherDragX = (left) + patch.getWidth() / 2 + offset;
             flag = otherDragX >= lastPosition.x;
-            com.renvozo.library.appcia.h.a.a(10422);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10422);
             return flag;
         }
     };
@@ -304,9 +304,9 @@ public class PatchView extends RelativeLayout {
     private PatchFilter bottomEdgeFilter = new PatchFilter() {
         @Override
         public boolean accept(@Nullable VisualPatch other) {
-            com.renvozo.library.appcia.h.a.e(38015);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(38015);
             if (patch == null || other == null || other == patch) {
-                com.renvozo.library.appcia.h.a.a(38015);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(38015);
                 return false;
             }
             int offset = 2;
@@ -314,7 +314,7 @@ public class PatchView extends RelativeLayout {
             int bottom = other.getBoundRect().bottom;
             int otherDragY = (bottom) - patch.getHeight() / 2 - offset;
             flag = otherDragY <= lastPosition.y;
-            com.renvozo.library.appcia.h.a.a(38015);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(38015);
             return flag;
         }
     };
@@ -322,9 +322,9 @@ public class PatchView extends RelativeLayout {
     private PatchFilter topEdgeFilter = new PatchFilter() {
         @Override
         public boolean accept(@Nullable VisualPatch other) {
-            com.renvozo.library.appcia.h.a.e(10567);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(10567);
             if (patch == null || other == null || other == patch) {
-                com.renvozo.library.appcia.h.a.a(10567);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(10567);
                 return false;
             }
 
@@ -333,7 +333,7 @@ public class PatchView extends RelativeLayout {
             int top = other.getBoundRect().top;
             int otherDragY = (top) + patch.getHeight() / 2 + offset;
             flag = otherDragY >= lastPosition.y;
-            com.renvozo.library.appcia.h.a.a(10567);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10567);
             return flag;
         }
     };
@@ -372,7 +372,7 @@ public class PatchView extends RelativeLayout {
     private void applyContentTransform(@NonNull Rect tap,
                                        boolean restoreAppliedTransform,
                                        boolean revertAppliedTransform) {
-        com.renvozo.library.appcia.h.a.e(34498);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34498);
         if (patch != null && onScreenTransform != null) {
             Matrix cropMx = patch.getCropMatrix();
             Matrix transformMx = patch.getTransformMatrix();
@@ -420,12 +420,12 @@ public class PatchView extends RelativeLayout {
             }
         }
 
-        com.renvozo.library.appcia.h.a.a(34498);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34498);
     }
 
     // Set the rotate of the content matrices
     private void setContentScale(float orientation, float orientation1x) {
-        com.renvozo.library.appcia.h.a.e(34502);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34502);
         if (onScreenTransform != null) {
             onScreenTransform.rotate(orientation);
         }
@@ -433,12 +433,12 @@ public class PatchView extends RelativeLayout {
             intrinsicTransform.rotate(orientation1x);
         }
 
-        com.renvozo.library.appcia.h.a.a(34502);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34502);
     }
 
     // Set the zoom of the content matrices
     private void setContentZoom(float scale, float scale1x) {
-        com.renvozo.library.appcia.h.a.e(34501);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34501);
         if (onScreenTransform != null) {
             onScreenTransform.zoomBy(scale);
         }
@@ -446,12 +446,12 @@ public class PatchView extends RelativeLayout {
             intrinsicTransform.zoomBy(scale1x);
         }
 
-        com.renvozo.library.appcia.h.a.a(34501);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34501);
     }
 
     // Set the translation of the content matrices
     private void moveContent(float dx, float dy) {
-        com.renvozo.library.appcia.h.a.e(34500);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34500);
         if (onScreenTransform != null) {
             onScreenTransform.translate(dx, dy);
         }
@@ -463,15 +463,15 @@ public class PatchView extends RelativeLayout {
                     dy * intrinsicTransform.config.getTranslationScale());
         }
 
-        com.renvozo.library.appcia.h.a.a(34500);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34500);
     }
 
     // Only useful within {@link BoundaryPatch} layout
     private boolean isLayoutAllowed() {
-        com.renvozo.library.appcia.h.a.e(34503);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34503);
         if (!(patch instanceof BoundaryPatch) ||
                 patch == null) {
-            com.renvozo.library.appcia.h.a.a(34503);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34503);
             return true;
         }
 
@@ -482,15 +482,15 @@ public class PatchView extends RelativeLayout {
         } else {
             flag = patchAwareComponent.matchesAny(verticalOverlapFilter);
         }
-        com.renvozo.library.appcia.h.a.a(34503);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34503);
         return flag;
     }
 
     public void setPatchEnabled(boolean b) {
-        com.renvozo.library.appcia.h.a.e(34494);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34494);
         patch.applyVisibility(b);
         invalidate();
-        com.renvozo.library.appcia.h.a.a(34494);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34494);
     }
 
     /**
@@ -498,66 +498,66 @@ public class PatchView extends RelativeLayout {
      */
     @ViewDebug.ExportedProperty
     public boolean isChecked() {
-        com.renvozo.library.appcia.h.a.e(34457);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34457);
         boolean isChecked = checked;
-        com.renvozo.library.appcia.h.a.a(34457);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34457);
         return isChecked;
     }
 
     public boolean isConsumingTouch() {
-        com.renvozo.library.appcia.h.a.e(34469);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34469);
         boolean b = consumingForContent || consumingForView;
-        com.renvozo.library.appcia.h.a.a(34469);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34469);
         return b;
     }
 
     public boolean isTouchHandledBy(@NonNull MotionEvent mv, @Nullable Class<? extends GestureHandler> clazz) {
-        com.renvozo.library.appcia.h.a.e(34472);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34472);
         if (clazz == null) {
             boolean b = consumingForContent;
-            com.renvozo.library.appcia.h.a.a(34472);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34472);
             return b;
         }
         boolean flag = consumingForContent && (gestureHandler != null
                 && touchTracker != null &&
                 gestureHandler.dispatchTo(mv, touchTracker.getState(), clazz));
-        com.renvozo.library.appcia.h.a.a(34472);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34472);
         return flag;
     }
 
     public boolean isDelegatingTouch() {
-        com.renvozo.library.appcia.h.a.e(34471);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34471);
         boolean b = delegatingTouch;
-        com.renvozo.library.appcia.h.a.a(34471);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34471);
         return b;
     }
 
     public boolean isDragging() {
-        com.renvozo.library.appcia.h.a.e(34459);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34459);
         boolean isDragging = dragging;
-        com.renvozo.library.appcia.h.a.a(34459);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34459);
         return isDragging;
     }
 
     public void dispatchSingleTap(MotionEvent mv) {
-        com.renvozo.library.appcia.h.a.e(34444);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34444);
         gestureListener.onSingleTapUp(mv);
-        com.renvozo.library.appcia.h.a.a(34444);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34444);
     }
 
     public void resetContentTransform() {
-        com.renvozo.library.appcia.h.a.e(34496);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34496);
         refreshContentTransform(false, false);
-        com.renvozo.library.appcia.h.a.a(34496);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34496);
     }
 
     /**
      * Reset the affine matrices to make the content to be displayed in full.
      */
     public void refreshContentTransform(boolean restoreAppliedTransform, boolean revertAppliedTransform) {
-        com.renvozo.library.appcia.h.a.e(34497);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34497);
         applyContentTransform(baseRect, restoreAppliedTransform, revertAppliedTransform);
-        com.renvozo.library.appcia.h.a.a(34497);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34497);
     }
 
     /**
@@ -566,7 +566,7 @@ public class PatchView extends RelativeLayout {
      * or not checked callbacks are invoked in a single call.
      */
     public void applyChecked(boolean checked, boolean broadcast) {
-        com.renvozo.library.appcia.h.a.e(34466);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34466);
         // Listeners and redraws run only on an actual change, so setting the same value twice does
         // nothing.
         if (this.checked != checked) {
@@ -580,7 +580,7 @@ public class PatchView extends RelativeLayout {
 
             // Avoid infinite recursions if setChecked() is called from a listener
             if (notifying) {
-                com.renvozo.library.appcia.h.a.a(34466);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(34466);
                 return;
             }
 
@@ -597,18 +597,18 @@ public class PatchView extends RelativeLayout {
 
             invalidate();
         }
-        com.renvozo.library.appcia.h.a.a(34466);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34466);
     }
 
     public void setForwardedTouch(boolean forwarded, int id) {
-        com.renvozo.library.appcia.h.a.e(34470);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34470);
         forwardedTouch = forwarded;
         forwardedPointerId = id;
-        com.renvozo.library.appcia.h.a.a(34470);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34470);
     }
 
     public void setContentScaleAndBounds(float scale, Rect rect) {
-        com.renvozo.library.appcia.h.a.e(34449);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34449);
         contentScale = scale;
         // A null rect clears the content bounds to empty. A bounded drag then clamps the view
         // against a zero rect.
@@ -617,28 +617,28 @@ public class PatchView extends RelativeLayout {
         } else {
             contentBounds.set(0, 0, 0, 0);
         }
-        com.renvozo.library.appcia.h.a.a(34449);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34449);
     }
 
     public void toggleChecked() {
-        com.renvozo.library.appcia.h.a.e(34463);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34463);
         setChecked(!checked);
-        com.renvozo.library.appcia.h.a.a(34463);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34463);
     }
 
     public void toggleCheckedNotify(boolean toNotify) {
-        com.renvozo.library.appcia.h.a.e(34464);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34464);
         applyChecked(!checked, toNotify);
-        com.renvozo.library.appcia.h.a.a(34464);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34464);
     }
 
     /*
      * Whether this event touches the live content area of the patch.
      */
     public boolean isTouchInsideContent(@NonNull MotionEvent mv) {
-        com.renvozo.library.appcia.h.a.e(34467);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34467);
         if (patch == null) {
-            com.renvozo.library.appcia.h.a.a(34467);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34467);
             return false;
         }
 
@@ -646,7 +646,7 @@ public class PatchView extends RelativeLayout {
         // The touch shape is rebuilt on every query from the current crop matrix. Event
         // coordinates must be local to this view.
         boolean contains = touchShape.contains(new PointF(mv.getX(), mv.getY()));
-        com.renvozo.library.appcia.h.a.a(34467);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34467);
         return contains;
     }
 
@@ -654,15 +654,15 @@ public class PatchView extends RelativeLayout {
      * Whether this event touches the gizmo area around the corner overlay.
      */
     public boolean isTouchInsideExpanded(@NonNull MotionEvent mv) {
-        com.renvozo.library.appcia.h.a.e(34468);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34468);
         if (patch == null || !hasSpecialContent) {
-            com.renvozo.library.appcia.h.a.a(34468);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34468);
             return false;
         }
 
         buildExpandedShape();
         boolean contains = expandedShape.contains(new PointF(mv.getX(), mv.getY()));
-        com.renvozo.library.appcia.h.a.a(34468);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34468);
         return contains;
     }
 
@@ -671,7 +671,7 @@ public class PatchView extends RelativeLayout {
      * Move the views to the location, beginning from its upper-left angle.
      */
     public void moveTo(float x, float y, boolean fitBounds, long duration) {
-        com.renvozo.library.appcia.h.a.e(34453);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34453);
         lastPoint.set(x, y);
         // When fitBounds is set, the move is animated and the visual bounds are pushed to the
         // patch only at animation end. Otherwise they are pushed at once.
@@ -686,67 +686,67 @@ public class PatchView extends RelativeLayout {
 
             updateVisualBounds();
         }
-        com.renvozo.library.appcia.h.a.a(34453);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34453);
     }
 
     @Override
     public ViewPropertyAnimator animate() {
-        com.renvozo.library.appcia.h.a.e(34478);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34478);
         ViewPropertyAnimator viewPropertyAnimator = super.animate();
         // Every call to animate() replaces the listener, so the visual bounds are updated at the
         // end of any property animation. This also happens for animations started by other code.
         viewPropertyAnimator.setListener(new AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
-                com.renvozo.library.appcia.h.a.e(8000);
-                com.renvozo.library.appcia.h.a.a(8000);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(8000);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(8000);
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                com.renvozo.library.appcia.h.a.e(8001);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(8001);
                 updateVisualBounds();
-                com.renvozo.library.appcia.h.a.a(8001);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(8001);
             }
 
             @Override
             public void onAnimationCancel(Animator animator) {
-                com.renvozo.library.appcia.h.a.e(8002);
-                com.renvozo.library.appcia.h.a.a(8002);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(8002);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(8002);
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                com.renvozo.library.appcia.h.a.e(8003);
-                com.renvozo.library.appcia.h.a.a(8003);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(8003);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(8003);
             }
         });
-        com.renvozo.library.appcia.h.a.a(34478);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34478);
         return viewPropertyAnimator;
     }
 
     @Override
     public void bringToFront() {
-        com.renvozo.library.appcia.h.a.e(34474);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34474);
         super.bringToFront();
         if (patchAwareComponent != null) {
             patchAwareComponent.bringToFront(this);
         }
-        com.renvozo.library.appcia.h.a.a(34474);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34474);
     }
 
     public void updateVisualBounds() {
-        com.renvozo.library.appcia.h.a.e(34479);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34479);
         if (patch != null) {
             // The patch receives the view's frame in parent coordinates, including translation,
             // together with the current content bounds and scale.
             patch.applyRelativeRect(getVisualBound(), contentBounds, contentScale);
         }
-        com.renvozo.library.appcia.h.a.a(34479);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34479);
     }
 
     public void updateContentBounds(@NonNull Rect parent) {
-        com.renvozo.library.appcia.h.a.e(34499);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34499);
         RectF cropped = new RectF(parent);
         onScreenTransform.config.setBounds(cropped);
 
@@ -772,67 +772,67 @@ public class PatchView extends RelativeLayout {
         // The intrinsic controller mirrors the on-screen state divided by contentScale.
         // contentScale must therefore not be 0, or the copy factor becomes infinite.
         onScreenTransform.copyStateTo(intrinsicTransform, 1 / contentScale);
-        com.renvozo.library.appcia.h.a.a(34499);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34499);
     }
 
     public String getName() {
-        com.renvozo.library.appcia.h.a.e(34506);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34506);
         if (patch instanceof PosterPhotoPatch) {
             // Poster photos are named by their type index. Every other patch is named by this
             // view's hash code.
             String format = String.format(Locale.getDefault(), "索引 %d", patch.getType());
-            com.renvozo.library.appcia.h.a.a(34506);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34506);
             return format;
         } else {
             StringBuilder sb = new StringBuilder();
             sb.append("");
             sb.append(hashCode());
-            com.renvozo.library.appcia.h.a.a(34506);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34506);
             return sb.toString();
         }
     }
 
     public VisualPatch getPatch() {
-        com.renvozo.library.appcia.h.a.e(34450);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34450);
         VisualPatch visualPatch = patch;
-        com.renvozo.library.appcia.h.a.a(34450);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34450);
         return visualPatch;
     }
 
     public TransformController getPatchIntrinsicContentTransform() {
-        com.renvozo.library.appcia.h.a.e(34445);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34445);
         TransformController transformController = intrinsicTransform;
-        com.renvozo.library.appcia.h.a.a(34445);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34445);
         return transformController;
     }
 
     public TransformController getPatchOnScreenContentTransform() {
-        com.renvozo.library.appcia.h.a.e(34446);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34446);
         TransformController transformController = onScreenTransform;
-        com.renvozo.library.appcia.h.a.a(34446);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34446);
         return transformController;
     }
 
     public GestureHandler getTouchEventToMatrixTranslator() {
-        com.renvozo.library.appcia.h.a.e(34448);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34448);
         GestureHandler gestureHandler1 = gestureHandler;
-        com.renvozo.library.appcia.h.a.a(34448);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34448);
         return gestureHandler1;
     }
 
     @Override
     public boolean isSelected() {
-        com.renvozo.library.appcia.h.a.e(34495);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34495);
         boolean flag = patch != null && patch.getNeedsRefresh();
-        com.renvozo.library.appcia.h.a.a(34495);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34495);
         return flag;
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        com.renvozo.library.appcia.h.a.e(34455);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34455);
         super.onDetachedFromWindow();
-        com.renvozo.library.appcia.h.a.a(34455);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34455);
     }
 
 
@@ -843,7 +843,7 @@ public class PatchView extends RelativeLayout {
      */
     @Override
     protected void onDraw(Canvas canvas) {
-        com.renvozo.library.appcia.h.a.e(34505);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34505);
         super.onDraw(canvas);
 
         canvas.save();
@@ -870,12 +870,12 @@ public class PatchView extends RelativeLayout {
             }
         }
         canvas.restore();
-        com.renvozo.library.appcia.h.a.a(34505);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34505);
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        com.renvozo.library.appcia.h.a.e(34504);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34504);
         super.onSizeChanged(w, h, oldw, oldh);
         // Bounds are only rebuilt for a real change to a non-zero size. The content transform is
         // applied automatically only the first time the size leaves 0x0.
@@ -888,13 +888,13 @@ public class PatchView extends RelativeLayout {
                 applyContentTransform(baseRect, false, false);
             }
         }
-        com.renvozo.library.appcia.h.a.a(34504);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34504);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        com.renvozo.library.appcia.h.a.e(34476);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34476);
         /*** Should not change the {@link #consumingForContent} inside this 'if' layout ***/
         if (patch == null ||
                 !patch.hasAnyEditFlag() ||
@@ -910,17 +910,17 @@ public class PatchView extends RelativeLayout {
                 PatchedWorldView worldView = (PatchedWorldView) getParent().getParent();
                 if (worldView.isWorldScrollableYFlag() && worldView.hasSelectedPhotoPatch()) {
                     worldView.setTouchOriginalOwner(this);
-                    com.renvozo.library.appcia.h.a.a(34476);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(34476);
                     return false;
                 } else {
                     boolean flag = super.onTouchEvent(event);
-                    com.renvozo.library.appcia.h.a.a(34476);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(34476);
                     return flag;
                 }
             }
 
             boolean flag = super.onTouchEvent(event);
-            com.renvozo.library.appcia.h.a.a(34476);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34476);
             return flag;
         }
 
@@ -1016,7 +1016,7 @@ public class PatchView extends RelativeLayout {
                         touchDelegatingView.setForwardedTouch(true, event.getPointerId(0));
                         touchDelegatingView.dispatchTouchEvent(event);
                     }
-                    com.renvozo.library.appcia.h.a.a(34476);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(34476);
                     return true;
                 }
             }
@@ -1026,7 +1026,7 @@ public class PatchView extends RelativeLayout {
             if (firstEvents) {
                 setChecked(false);
             }
-            com.renvozo.library.appcia.h.a.a(34476);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34476);
             return false;
         }
 
@@ -1053,12 +1053,12 @@ public class PatchView extends RelativeLayout {
         if (lastEvents) {
             consumingForContent = false;
         }
-        com.renvozo.library.appcia.h.a.a(34476);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34476);
         return true;
     }
 
     private String describeTouchState(@NonNull MotionEvent mv) {
-        com.renvozo.library.appcia.h.a.e(34477);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34477);
         StringBuilder sb = new StringBuilder();
         String action = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -1081,19 +1081,19 @@ public class PatchView extends RelativeLayout {
 
 
         String s = sb.toString();
-        com.renvozo.library.appcia.h.a.a(34477);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34477);
         return s;
     }
 
     public boolean hasTouchIntention() {
-        com.renvozo.library.appcia.h.a.e(34473);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34473);
         boolean b = touchIntentionActive;
-        com.renvozo.library.appcia.h.a.a(34473);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34473);
         return b;
     }
 
     private float[] getExpandedCorners() {
-        com.renvozo.library.appcia.h.a.e(34491);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34491);
         List<PatchDrawable> drawables = patch.getOverlays();
         if (drawables.size() >= 1) {
             for (PatchDrawable d : drawables) {
@@ -1119,12 +1119,12 @@ public class PatchView extends RelativeLayout {
         expandedCorners[5] = expandedRect.bottom;
         expandedCorners[6] = expandedRect.left;
         expandedCorners[7] = expandedRect.bottom;
-        com.renvozo.library.appcia.h.a.a(34491);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34491);
         return expandedCorners;
     }
 
     private float[] getVisibleCorners() {
-        com.renvozo.library.appcia.h.a.e(34490);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34490);
         boolean b = false;
         // Image patches use the first image drawable's bounds as the touchable area. All other
         // cases fall back to the whole drawing rect of the view.
@@ -1161,12 +1161,12 @@ public class PatchView extends RelativeLayout {
         visibleCorners[6] = drawingRect.left;
         visibleCorners[7] = drawingRect.bottom;
         float[] fArr = visibleCorners;
-        com.renvozo.library.appcia.h.a.a(34490);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34490);
         return fArr;
     }
 
     private void buildTouchShape() {
-        com.renvozo.library.appcia.h.a.e(34492);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34492);
         getVisibleCorners();
 
         if (patch != null) {
@@ -1183,11 +1183,11 @@ public class PatchView extends RelativeLayout {
                 .addPoint(new PointF(tempCorners[2], tempCorners[3]))
                 .addPoint(new PointF(tempCorners[4], tempCorners[5]))
                 .addPoint(new PointF(tempCorners[6], tempCorners[7])).close().build();
-        com.renvozo.library.appcia.h.a.a(34492);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34492);
     }
 
     private void buildExpandedShape() {
-        com.renvozo.library.appcia.h.a.e(34493);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34493);
         getExpandedCorners();
 
         if (patch != null) {
@@ -1202,14 +1202,14 @@ public class PatchView extends RelativeLayout {
                 .addPoint(new PointF(expandedShapeCorners[2], expandedShapeCorners[3]))
                 .addPoint(new PointF(expandedShapeCorners[4], expandedShapeCorners[5]))
                 .addPoint(new PointF(expandedShapeCorners[6], expandedShapeCorners[7])).close().build();
-        com.renvozo.library.appcia.h.a.a(34493);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34493);
     }
 
     /**
      * Feeds the touch event to the tracker and hands the resulting state to the gesture handler.
      */
     private void dispatchToTranslator(@NonNull MotionEvent mv) {
-        com.renvozo.library.appcia.h.a.e(34475);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34475);
         // A mask of 0 is used for touches that start on the gizmo. Otherwise the tracker keeps the
         // mask from its current state.
         TouchGestureTracker.TouchState state = touchTracker.handleTouchEvent(mv,
@@ -1231,16 +1231,16 @@ public class PatchView extends RelativeLayout {
             gestureHandler.handleTouch(mv, state);
             invalidate();
         }
-        com.renvozo.library.appcia.h.a.a(34475);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34475);
     }
 
     /**
      * Limits the drag range of a boundary patch by its neighbours and the world edges.
      */
     private void clampRange() {
-        com.renvozo.library.appcia.h.a.e(34482);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34482);
         if (!(patch instanceof BoundaryPatch)) {
-            com.renvozo.library.appcia.h.a.a(34482);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34482);
             return;
         }
 
@@ -1353,13 +1353,13 @@ public class PatchView extends RelativeLayout {
         // emptied. No neighbour references survive past this call.
         patch.setInnerBounds(limitedRect);
         clearNeighbors();
-        com.renvozo.library.appcia.h.a.a(34482);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34482);
     }
 
     private void pushNeighbors() {
-        com.renvozo.library.appcia.h.a.e(34483);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34483);
         if (!(patch instanceof BoundaryPatch)) {
-            com.renvozo.library.appcia.h.a.a(34483);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34483);
             return;
         }
 
@@ -1437,43 +1437,43 @@ public class PatchView extends RelativeLayout {
         }
 
         clearMovedLists();
-        com.renvozo.library.appcia.h.a.a(34483);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34483);
     }
 
     @Nullable
     private PatchedWorld getPatchedWorld() {
-        com.renvozo.library.appcia.h.a.e(34456);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34456);
         // This assumes the view is nested two levels below the world view, and returns null for
         // any other hierarchy.
         if (getParent().getParent() instanceof PatchedWorldView) {
             PatchedWorld f = ((PatchedWorldView) getParent().getParent()).patchedWorld;
-            com.renvozo.library.appcia.h.a.a(34456);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(34456);
             return f;
         }
-        com.renvozo.library.appcia.h.a.a(34456);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34456);
         return null;
     }
 
     private Rect getVisualBound() {
-        com.renvozo.library.appcia.h.a.e(34487);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34487);
         visualBoundRect.set((int) getX(), (int) getY(),
                 (int) getX() + getWidth(), (int) getY() + getHeight());
         Rect rect = visualBoundRect;
-        com.renvozo.library.appcia.h.a.a(34487);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34487);
         return rect;
     }
 
     private RectF getVisualBoundF() {
-        com.renvozo.library.appcia.h.a.e(34489);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34489);
         visualBoundRectF.set(getX(), getY(),
                 getX() + getWidth(), getY() + getHeight());
         RectF rectF = visualBoundRectF;
-        com.renvozo.library.appcia.h.a.a(34489);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34489);
         return rectF;
     }
 
     private boolean isContentFitted() {
-        com.renvozo.library.appcia.h.a.e(34486);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34486);
         transformMatrix.reset();
         RectF a = getVisualBoundF();
         RectF b = new RectF();
@@ -1484,31 +1484,31 @@ public class PatchView extends RelativeLayout {
         transformMatrix.setRectToRect(a, baseRectF, Matrix.ScaleToFit.FILL);
         transformMatrix.mapRect(clipRect, b);
         boolean equals = baseRectF.equals(clipRect);
-        com.renvozo.library.appcia.h.a.a(34486);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34486);
         return equals;
     }
 
     private void clearMovedLists() {
-        com.renvozo.library.appcia.h.a.e(34481);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34481);
         movedPatches.clear();
         leftTouchingPatches.clear();
         rightTouchingPatches.clear();
-        com.renvozo.library.appcia.h.a.a(34481);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34481);
     }
 
     private void clearNeighbors() {
-        com.renvozo.library.appcia.h.a.e(34480);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34480);
         leftNeighbors.clear();
         rightNeighbors.clear();
-        com.renvozo.library.appcia.h.a.a(34480);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34480);
     }
 
     private Rect computeRectAt(float baseX, float baseY) {
-        com.renvozo.library.appcia.h.a.e(34488);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34488);
         // Fractional coordinates are truncated, so the rect starts at the whole-pixel position.
         localRect.set((int) baseX, (int) baseY, (int) baseX + getWidth(), (int) baseY + getHeight());
         Rect rect = localRect;
-        com.renvozo.library.appcia.h.a.a(34488);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34488);
         return rect;
     }
 
@@ -1522,11 +1522,11 @@ public class PatchView extends RelativeLayout {
         @SuppressLint("ClickableViewAccessibility")
         @Override
         public boolean onTouch(View view, MotionEvent event) {
-            com.renvozo.library.appcia.h.a.e(1906);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(1906);
             // Only pinned patches are dragged by this wrapper. The wrapped listener passed to
             // setOnTouchListener is never called.
             if (patch == null || !patch.getPinned()) {
-                com.renvozo.library.appcia.h.a.a(1906);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(1906);
                 return false;
             }
 
@@ -1535,7 +1535,7 @@ public class PatchView extends RelativeLayout {
                 // A boundary patch can only start a drag if some other boundary patch in its index
                 // set needs a refresh and overlaps it on the drag axis.
                 if (patch instanceof BoundaryPatch && !isLayoutAllowed()) {
-                    com.renvozo.library.appcia.h.a.a(1906);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(1906);
                     return false;
                 }
 
@@ -1547,7 +1547,7 @@ public class PatchView extends RelativeLayout {
             }
 
             if (!shouldConsumeForView) {
-                com.renvozo.library.appcia.h.a.a(1906);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(1906);
                 return false;
             }
             consumingForView = true;
@@ -1653,15 +1653,15 @@ public class PatchView extends RelativeLayout {
                     break;
             }
 
-            com.renvozo.library.appcia.h.a.a(1906);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(1906);
             return true;
         }
     }
 
     public void setChecked(boolean checked) {
-        com.renvozo.library.appcia.h.a.e(34465);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34465);
         applyChecked(checked, true);
-        com.renvozo.library.appcia.h.a.a(34465);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34465);
     }
 
     /**
@@ -1669,9 +1669,9 @@ public class PatchView extends RelativeLayout {
      * changes.
      */
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
-        com.renvozo.library.appcia.h.a.e(34460);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34460);
         checkedChangeListener = listener;
-        com.renvozo.library.appcia.h.a.a(34460);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34460);
     }
 
     /**
@@ -1679,9 +1679,9 @@ public class PatchView extends RelativeLayout {
      * changes. This callback is used for internal purpose only.
      */
     void setOnCheckedChangeWidgetListener(OnCheckedChangeListener listener) {
-        com.renvozo.library.appcia.h.a.e(34461);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34461);
         checkedWidgetListener = listener;
-        com.renvozo.library.appcia.h.a.a(34461);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34461);
     }
 
     /**
@@ -1693,33 +1693,33 @@ public class PatchView extends RelativeLayout {
      */
     @Override
     public void setOnClickListener(View.OnClickListener l) {
-        com.renvozo.library.appcia.h.a.e(34484);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34484);
         clickListener = new ClickListenerWrapper(l);
         super.setOnClickListener(clickListener);
-        com.renvozo.library.appcia.h.a.a(34484);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34484);
     }
 
     public void setTouchInteractingIntentionAware(boolean aware) {
-        com.renvozo.library.appcia.h.a.e(34462);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34462);
         touchIntentionAware = aware;
-        com.renvozo.library.appcia.h.a.a(34462);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34462);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void setOnTouchListener(OnTouchListener l) {
-        com.renvozo.library.appcia.h.a.e(34485);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34485);
         super.setOnTouchListener(new TouchListenerWrapper(l));
-        com.renvozo.library.appcia.h.a.a(34485);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34485);
     }
 
     /**
      * Affect this view while touching around
      */
     public void setPatchAwareComponent(PatchSelector patchAwareComponent) {
-        com.renvozo.library.appcia.h.a.e(34447);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34447);
         this.patchAwareComponent = patchAwareComponent;
-        com.renvozo.library.appcia.h.a.a(34447);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34447);
     }
 
 
@@ -1727,13 +1727,13 @@ public class PatchView extends RelativeLayout {
      * Binds the patch shown by this view.
      */
     public void bindPatch(VisualPatch patch) {
-        com.renvozo.library.appcia.h.a.e(34451);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34451);
         bindPatchWithListener(patch, null);
-        com.renvozo.library.appcia.h.a.a(34451);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34451);
     }
 
     public void bindPatchWithListener(@NonNull VisualPatch p, @Nullable BorderDrawable h) {
-        com.renvozo.library.appcia.h.a.e(34452);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34452);
         this.patch = p;
 
         // Boundary patches skip onDraw entirely, so their renderer and overlays are not drawn by
@@ -1826,27 +1826,27 @@ public class PatchView extends RelativeLayout {
             vistarget.setVisible(false, true);
             patch.setVisibleTarget(vistarget);
         }
-        com.renvozo.library.appcia.h.a.a(34452);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34452);
     }
 
     public void setDragging(boolean dragging) {
-        com.renvozo.library.appcia.h.a.e(34458);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34458);
         this.dragging = dragging;
         if (patch != null) {
             patch.setNeedsRedraw(dragging);
         }
-        com.renvozo.library.appcia.h.a.a(34458);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34458);
     }
 
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
-        com.renvozo.library.appcia.h.a.e(34454);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34454);
         super.setLayoutParams(params);
         // Any translation left from a drag is cleared whenever layout params change, so the
         // position comes only from layout.
         setTranslationX(0);
         setTranslationY(0);
-        com.renvozo.library.appcia.h.a.a(34454);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34454);
     }
 
 
@@ -1874,11 +1874,11 @@ public class PatchView extends RelativeLayout {
 
         @Override
         public void onClick(View v) {
-            com.renvozo.library.appcia.h.a.e(26426);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(26426);
             if (listener != null) {
                 listener.onClick(v);
             }
-            com.renvozo.library.appcia.h.a.a(26426);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(26426);
         }
     }
 }

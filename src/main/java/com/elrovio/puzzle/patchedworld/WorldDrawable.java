@@ -21,9 +21,9 @@ public class WorldDrawable extends Drawable {
     private static final String TAG;
 
     static {
-        com.renvozo.library.appcia.h.a.e( 2462 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 2462 );
         TAG = WorldDrawable.class.getSimpleName();
-        com.renvozo.library.appcia.h.a.a( 2462 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 2462 );
     }
 
     protected PatchedWorld world;
@@ -42,7 +42,7 @@ public class WorldDrawable extends Drawable {
 
     @Override
     public void draw( @NonNull Canvas canvas ) {
-        com.renvozo.library.appcia.h.a.e( 2458 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 2458 );
         VisualPatch root = world.getRootPatch();
 
         // A fresh Rect per draw is shared as scratch space by the scale computation and every
@@ -119,27 +119,27 @@ public class WorldDrawable extends Drawable {
         }
         finally {
             // In finally so the exit call pairs with the entry even if drawing throws.
-            com.renvozo.library.appcia.h.a.a( 2458 );
+            com.renvozo.library.appcia.anr.AnrTracer.exit( 2458 );
         }
     }
 
 
     @Override
     public void setAlpha( @IntRange( from = 0, to = 255 ) int alpha ) {
-        com.renvozo.library.appcia.h.a.e( 2459 );
-        com.renvozo.library.appcia.h.a.a( 2459 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 2459 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 2459 );
     }
 
     @Override
     public void setColorFilter( @Nullable ColorFilter colorFilter ) {
-        com.renvozo.library.appcia.h.a.e( 2460 );
-        com.renvozo.library.appcia.h.a.a( 2460 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 2460 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 2460 );
     }
 
     @Override
     public int getOpacity() {
-        com.renvozo.library.appcia.h.a.e( 2461 );
-        com.renvozo.library.appcia.h.a.a( 2461 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 2461 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 2461 );
         return PixelFormat.TRANSLUCENT;
     }
 }

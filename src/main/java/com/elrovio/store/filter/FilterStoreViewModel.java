@@ -11,9 +11,9 @@ import com.elrovio.beautyfilter.NoStickLiveData;
 import com.renvozo.library.appcia.trace.MethodBeat;
 import com.renvozo.template.bean.FilterGroup;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -25,10 +25,10 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.StickerCategory;
 import com.renvozo.template.bean.StickerGroup;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.collections.CollectionsKt;
-import cotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import app.prefs.SubscribePrefs;
 

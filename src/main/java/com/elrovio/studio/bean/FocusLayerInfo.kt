@@ -8,7 +8,7 @@ import com.elrovio.studio.layer.Position
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.common.GeometryUtils
 import com.renvozo.mtpasterrender.MTPasterRenderFilter
-import cotlin.g2.o
+import kotlin.g2.o
 
 abstract class FocusLayerInfo : BaseLayerInfo() {
 

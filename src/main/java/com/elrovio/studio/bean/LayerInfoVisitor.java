@@ -5,7 +5,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for layer changes, with empty default bodies so a subclass overrides only the events

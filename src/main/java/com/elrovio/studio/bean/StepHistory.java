@@ -4,10 +4,10 @@ import com.elrovio.studio.DraftDataManager;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.b0;
-import cotlin.collections.s;
-import cotlin.jvm.internal.f0;
-import cotlin.jvm.internal.u;
+import kotlin.b0;
+import kotlin.collections.s;
+import kotlin.jvm.internal.f0;
+import kotlin.jvm.internal.u;
 
 import java.util.ArrayList;
 import java.util.List;

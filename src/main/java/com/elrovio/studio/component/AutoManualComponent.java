@@ -18,7 +18,7 @@ import com.elrovio.beautyplus.databinding.AutoManualBinding;
 import com.elrovio.util.ResourceUtils;
 import com.res.provider.ResSTRING;
 
-import cotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ui.binding.ToastUtils;
 

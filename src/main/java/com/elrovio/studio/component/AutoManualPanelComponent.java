@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.elrovio.util.ViewUtils;
 import com.renvozo.library.device.i_2;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -37,28 +37,28 @@ public final class AutoManualPanelComponent extends ComponentView {
     }
 
     public static final AutoManualComponent.AutoManualViewModel requireViewModel(AutoManualPanelComponent component) {
-        com.renvozo.library.appcia.h.a.e(3257);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3257);
         AutoManualComponent.AutoManualViewModel viewModel = component.viewModel;
         if (viewModel == null) {
             Intrinsics.S("viewModel");
         }
-        com.renvozo.library.appcia.h.a.a(3257);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3257);
         return viewModel;
     }
 
     @Override
     public void clearCache() {
-        com.renvozo.library.appcia.h.a.e(3262);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3262);
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
-        com.renvozo.library.appcia.h.a.a(3262);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3262);
     }
 
     @Override
     public View findCachedView(int id) {
-        com.renvozo.library.appcia.h.a.e(3261);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3261);
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -67,50 +67,50 @@ public final class AutoManualPanelComponent extends ComponentView {
             view = findViewById(id);
             this.viewCache.put(Integer.valueOf(id), view);
         }
-        com.renvozo.library.appcia.h.a.a(3261);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3261);
         return view;
     }
 
     public final void hidePanel(@n.e.a.d_2 View view) {
-        com.renvozo.library.appcia.h.a.e(3255);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3255);
         Intrinsics.q(view, "view");
         view.animate().setListener(null).cancel();
         view.animate().setListener(new HidePanelListener(view)).setInterpolator(new AccelerateDecelerateInterpolator()).translationY(i_2.b(20.0f)).alpha(0.0f).setDuration(200).start();
-        com.renvozo.library.appcia.h.a.a(3255);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3255);
     }
 
     public final boolean isManualPanel() {
-        com.renvozo.library.appcia.h.a.e(3250);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3250);
         boolean manualPanel = this.isManualPanel;
-        com.renvozo.library.appcia.h.a.a(3250);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3250);
         return manualPanel;
     }
 
     public final void showPanel(@n.e.a.d_2 View view) {
-        com.renvozo.library.appcia.h.a.e(3253);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3253);
         Intrinsics.q(view, "view");
         ViewUtils.showView(view);
         view.setAlpha(0.0f);
         view.setTranslationY(i_2.b(20.0f));
         view.animate().setListener(null).cancel();
         view.animate().setInterpolator(new AccelerateDecelerateInterpolator()).translationY(0.0f).alpha(1.0f).setDuration(200).start();
-        com.renvozo.library.appcia.h.a.a(3253);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3253);
     }
 
     @Override
     public void bindViewModel(@n.e.a.d_2 ViewModelStoreOwner viewModelStoreOwner, @n.e.a.d_2 LifecycleOwner lifecycleOwner) {
-        com.renvozo.library.appcia.h.a.e(3252);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3252);
         Intrinsics.q(viewModelStoreOwner, "storeOwner");
         Intrinsics.q(lifecycleOwner, "lifecycleOwner");
         this.viewModel = getViewModel(AutoManualComponent.AutoManualViewModel.class);
         post(new Runnable() {
             @Override
             public final void run() {
-                com.renvozo.library.appcia.h.a.e(23033);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(23033);
                 requireViewModel(AutoManualPanelComponent.this).getManualState().observe(lifecycleOwner, new Observer<Boolean>() {
                     // The first update switches visibility directly, later ones animate.
                     public final void onManualChanged(Boolean value) {
-                        com.renvozo.library.appcia.h.a.e(24373);
+                        com.renvozo.library.appcia.anr.AnrTracer.enter(24373);
                         AutoManualPanelComponent component = AutoManualPanelComponent.this;
                         if (!Intrinsics.g(value, component.isManualPanel())) {
                             if (!component.isInitialed) {
@@ -124,25 +124,25 @@ public final class AutoManualPanelComponent extends ComponentView {
                             component.showPanel(component);
                         }
                         component.isInitialed = true;
-                        com.renvozo.library.appcia.h.a.a(24373);
+                        com.renvozo.library.appcia.anr.AnrTracer.exit(24373);
                     }
 
                     @Override
                     public void onChanged(Boolean value) {
-                        com.renvozo.library.appcia.h.a.e(24372);
+                        com.renvozo.library.appcia.anr.AnrTracer.enter(24372);
                         onManualChanged(value);
-                        com.renvozo.library.appcia.h.a.a(24372);
+                        com.renvozo.library.appcia.anr.AnrTracer.exit(24372);
                     }
                 });
-                com.renvozo.library.appcia.h.a.a(23033);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(23033);
             }
         });
-        com.renvozo.library.appcia.h.a.a(3252);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3252);
     }
 
     public final void setManualPanel(boolean manualPanel) {
-        com.renvozo.library.appcia.h.a.e(3251);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3251);
         this.isManualPanel = manualPanel;
-        com.renvozo.library.appcia.h.a.a(3251);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3251);
     }
 }

@@ -17,8 +17,8 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.AutoFitTextView;
 import com.elrovio.widget.IconFrontView;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -39,9 +39,9 @@ public final class ContrastComponent extends ComponentView {
 
         @n.e.a.d_2
         public final MutableLiveData<Boolean> getContrastEvent() {
-            com.renvozo.library.appcia.h.a.e(750);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(750);
             MutableLiveData<Boolean> mutableLiveData = this.contrastEvent;
-            com.renvozo.library.appcia.h.a.a(750);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(750);
             return mutableLiveData;
         }
     }
@@ -64,28 +64,28 @@ public final class ContrastComponent extends ComponentView {
     }
 
     public static final ContrastViewModel requireViewModel(ContrastComponent component) {
-        com.renvozo.library.appcia.h.a.e(39868);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39868);
         ContrastViewModel viewModel = component.viewModel;
         if (viewModel == null) {
             Intrinsics.S("viewModel");
         }
-        com.renvozo.library.appcia.h.a.a(39868);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39868);
         return viewModel;
     }
 
     @Override
     public void clearCache() {
-        com.renvozo.library.appcia.h.a.e(39871);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39871);
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
-        com.renvozo.library.appcia.h.a.a(39871);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39871);
     }
 
     @Override
     public View findCachedView(int id) {
-        com.renvozo.library.appcia.h.a.e(39870);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39870);
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -94,32 +94,32 @@ public final class ContrastComponent extends ComponentView {
             view = findViewById(id);
             this.viewCache.put(Integer.valueOf(id), view);
         }
-        com.renvozo.library.appcia.h.a.a(39870);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39870);
         return view;
     }
 
     public final void showLabelText() {
-        com.renvozo.library.appcia.h.a.e(39867);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39867);
         IconFrontView iconFrontView = this.viewBinding.iconView;
         Intrinsics.h(iconFrontView, "viewBinding.ivContrast");
         ViewUtils.hideView(iconFrontView);
         AutoFitTextView autoFitTextView = this.viewBinding.labelText;
         Intrinsics.h(autoFitTextView, "viewBinding.tvPreview");
         ViewUtils.showView(autoFitTextView);
-        com.renvozo.library.appcia.h.a.a(39867);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39867);
     }
 
     @Override
     @d.a.a("ClickableViewAccessibility")
     public void bindViewModel(@n.e.a.d_2 ViewModelStoreOwner viewModelStoreOwner, @n.e.a.d_2 LifecycleOwner lifecycleOwner) {
-        com.renvozo.library.appcia.h.a.e(39866);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39866);
         Intrinsics.q(viewModelStoreOwner, "storeOwner");
         Intrinsics.q(lifecycleOwner, "lifecycleOwner");
         this.viewModel = getViewModel(ContrastViewModel.class);
         this.viewBinding.iconView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
-                com.renvozo.library.appcia.h.a.e(30910);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(30910);
                 Intrinsics.h(motionEvent, "event");
                 if (motionEvent.getAction() == 0) {
                     Intrinsics.h(view, "v");
@@ -130,14 +130,14 @@ public final class ContrastComponent extends ComponentView {
                     view.setAlpha(1.0f);
                     ContrastComponent.requireViewModel(ContrastComponent.this).getContrastEvent().setValue(Boolean.FALSE);
                 }
-                com.renvozo.library.appcia.h.a.a(30910);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(30910);
                 return true;
             }
         });
         this.viewBinding.labelText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
-                com.renvozo.library.appcia.h.a.e(21231);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(21231);
                 Intrinsics.h(motionEvent, "event");
                 if (motionEvent.getAction() == 0) {
                     Intrinsics.h(view, "v");
@@ -148,10 +148,10 @@ public final class ContrastComponent extends ComponentView {
                     view.setAlpha(1.0f);
                     ContrastComponent.requireViewModel(ContrastComponent.this).getContrastEvent().setValue(Boolean.FALSE);
                 }
-                com.renvozo.library.appcia.h.a.a(21231);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(21231);
                 return true;
             }
         });
-        com.renvozo.library.appcia.h.a.a(39866);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39866);
     }
 }

@@ -8,7 +8,7 @@ import com.elrovio.util.ResourceUtils;
 import com.renvozo.library.device.DeviceUtils;
 import com.res.provider.ResSTRING;
 
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding.ToastUtils;
 

@@ -8,8 +8,8 @@ import com.renvozo.template.bean.Doodle;
 import framework.common.app.AppContextHolder;
 import org.jetbrains.annotations.NotNull;
 
-import cotlin.Metadata;
-import cotlin.collections.CollectionsKt;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;

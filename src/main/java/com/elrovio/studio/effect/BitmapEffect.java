@@ -2,10 +2,10 @@ package com.elrovio.studio.effect;
 
 import android.graphics.Bitmap;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
@@ -28,23 +28,23 @@ public final class BitmapEffect extends StudioEffect {
 
     @NotNull
     public final Bitmap getBitmap() {
-        AnrTrace.enter(7996);
+        AnrTracer.enter(7996);
         Bitmap bitmap = this.bitmap;
-        AnrTrace.exit(7996);
+        AnrTracer.exit(7996);
         return bitmap;
     }
 
     public final void setBitmap(@NotNull Bitmap bitmap) {
-        AnrTrace.enter(7997);
+        AnrTracer.enter(7997);
         Intrinsics.q(bitmap, "<set-?>");
         this.bitmap = bitmap;
-        AnrTrace.exit(7997);
+        AnrTracer.exit(7997);
     }
 
     @Override // com.elrovio.studio.effect.StudioEffect
     public boolean hasChanges() {
-        AnrTrace.enter(7995);
-        AnrTrace.exit(7995);
+        AnrTracer.enter(7995);
+        AnrTracer.exit(7995);
         return false;
     }
 }

@@ -2,9 +2,9 @@ package com.elrovio.studio.effect;
 
 import com.elrovio.studio.sub.AdjustEffectEnum;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
@@ -29,15 +29,15 @@ public final class ColourAdjustEffect extends StudioEffect {
 
     @NotNull
     public final LinkedList<AdjustEffectEntity> getColourEntities() {
-        AnrTrace.enter(15338);
+        AnrTracer.enter(15338);
         LinkedList<AdjustEffectEntity> linkedList = this.colourEntities;
-        AnrTrace.exit(15338);
+        AnrTracer.exit(15338);
         return linkedList;
     }
 
     @Override // com.elrovio.studio.effect.StudioEffect
     public boolean hasChanges() {
-        AnrTrace.enter(15339);
+        AnrTracer.enter(15339);
         Iterator<AdjustEffectEntity> it = this.colourEntities.iterator();
         AdjustEffectEntity found = null;
         while (true) {
@@ -51,7 +51,7 @@ public final class ColourAdjustEffect extends StudioEffect {
             }
         }
         boolean changed = found != null;
-        AnrTrace.exit(15339);
+        AnrTracer.exit(15339);
         return changed;
     }
 }

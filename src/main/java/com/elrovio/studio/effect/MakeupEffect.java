@@ -2,14 +2,14 @@ package com.elrovio.studio.effect;
 
 import android.util.SparseArray;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.DefaultConstructorMarker;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupHelper;
 import com.elrovio.camera.xcamera.util.CameraUtils;
 import com.elrovio.repository.child.makeup.MakeupMaterial2;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -35,9 +35,9 @@ public final class MakeupEffect extends StudioEffect {
     private MakeupMaterial2 hairEffect;
 
     static {
-        AnrTrace.enter(9143);
+        AnrTracer.enter(9143);
         Companion = new Companion(null);
-        AnrTrace.exit(9143);
+        AnrTracer.exit(9143);
     }
 
     public MakeupEffect() {
@@ -49,66 +49,66 @@ public final class MakeupEffect extends StudioEffect {
     }
 
     public final int getSelectFaceIndex() {
-        AnrTrace.enter(9132);
+        AnrTracer.enter(9132);
         int i = this.selectFaceIndex;
-        AnrTrace.exit(9132);
+        AnrTracer.exit(9132);
         return i;
     }
 
     public final void setSelectFaceIndex(int i) {
-        AnrTrace.enter(9133);
+        AnrTracer.enter(9133);
         this.selectFaceIndex = i;
-        AnrTrace.exit(9133);
+        AnrTracer.exit(9133);
     }
 
     @NotNull
     public final SparseArray<SparseArray<MakeupMaterial2>> getFaceMakeupEntities() {
-        AnrTrace.enter(9134);
+        AnrTracer.enter(9134);
         SparseArray<SparseArray<MakeupMaterial2>> sparseArray = this.faceMakeupEntities;
-        AnrTrace.exit(9134);
+        AnrTracer.exit(9134);
         return sparseArray;
     }
 
     @NotNull
     public final SparseArray<SparseArray<MakeupMaterial2>> getFaceMakeupColorEntities() {
-        AnrTrace.enter(9135);
+        AnrTracer.enter(9135);
         SparseArray<SparseArray<MakeupMaterial2>> sparseArray = this.faceMakeupColorEntities;
-        AnrTrace.exit(9135);
+        AnrTracer.exit(9135);
         return sparseArray;
     }
 
     @Nullable
     public final MakeupMaterial2 getHairEffect() {
-        AnrTrace.enter(9136);
+        AnrTracer.enter(9136);
         MakeupMaterial2 makeupMaterial2 = this.hairEffect;
-        AnrTrace.exit(9136);
+        AnrTracer.exit(9136);
         return makeupMaterial2;
     }
 
     public final void setHairEffect(@Nullable MakeupMaterial2 makeupMaterial2) {
-        AnrTrace.enter(9137);
+        AnrTracer.enter(9137);
         this.hairEffect = makeupMaterial2;
-        AnrTrace.exit(9137);
+        AnrTracer.exit(9137);
     }
 
     @Nullable
     public final SparseArray<MakeupMaterial2> getFaceMakeup(int i) {
-        AnrTrace.enter(9138);
+        AnrTracer.enter(9138);
         SparseArray<MakeupMaterial2> sparseArray = this.faceMakeupEntities.get(i);
-        AnrTrace.exit(9138);
+        AnrTracer.exit(9138);
         return sparseArray;
     }
 
     @Nullable
     public final SparseArray<MakeupMaterial2> getFaceMakeupColor(int i) {
-        AnrTrace.enter(9139);
+        AnrTracer.enter(9139);
         SparseArray<MakeupMaterial2> sparseArray = this.faceMakeupColorEntities.get(i);
-        AnrTrace.exit(9139);
+        AnrTracer.exit(9139);
         return sparseArray;
     }
 
     public final void putFaceMakeup(int i, @NotNull SparseArray<MakeupMaterial2> applyMakeupMaterials) {
-        AnrTrace.enter(9140);
+        AnrTracer.enter(9140);
         Intrinsics.q(applyMakeupMaterials, "applyMakeupMaterials");
         SparseArray<SparseArray<MakeupMaterial2>> sparseArray = this.faceMakeupEntities;
         SparseArray sparseArray2 = new SparseArray();
@@ -128,11 +128,11 @@ public final class MakeupEffect extends StudioEffect {
         if (!z) {
             this.hairEffect = null;
         }
-        AnrTrace.exit(9140);
+        AnrTracer.exit(9140);
     }
 
     public final void putFaceMakeupColor(int i, @NotNull SparseArray<MakeupMaterial2> applyMakeupColorMaterials) {
-        AnrTrace.enter(9141);
+        AnrTracer.enter(9141);
         Intrinsics.q(applyMakeupColorMaterials, "applyMakeupColorMaterials");
         SparseArray<SparseArray<MakeupMaterial2>> sparseArray = this.faceMakeupColorEntities;
         SparseArray sparseArray2 = new SparseArray();
@@ -146,12 +146,12 @@ public final class MakeupEffect extends StudioEffect {
             }
         }
         sparseArray.put(i, sparseArray2);
-        AnrTrace.exit(9141);
+        AnrTracer.exit(9141);
     }
 
     @Override // com.elrovio.studio.effect.StudioEffect
     public boolean hasChanges() {
-        AnrTrace.enter(9142);
+        AnrTracer.enter(9142);
         boolean z = false;
         MakeupMaterial2 makeupMaterial2 = this.hairEffect;
         if (makeupMaterial2 != null) {
@@ -162,7 +162,7 @@ public final class MakeupEffect extends StudioEffect {
                 z = true;
             }
             if (z) {
-                AnrTrace.exit(9142);
+                AnrTracer.exit(9142);
                 return true;
             }
         }
@@ -173,12 +173,12 @@ public final class MakeupEffect extends StudioEffect {
             for (int i2 = 0; i2 < size2; i2++) {
                 MakeupMaterial2 valueAt2 = valueAt.valueAt(i2);
                 if (valueAt2.getFaceAlpha(i) != 0) {
-                    AnrTrace.exit(9142);
+                    AnrTracer.exit(9142);
                     return true;
                 }
             }
         }
-        AnrTrace.exit(9142);
+        AnrTracer.exit(9142);
         return false;
     }
 
@@ -196,7 +196,7 @@ public final class MakeupEffect extends StudioEffect {
 
         @NotNull
         public final HashMap<String, String> buildEffectParams(@NotNull MakeupEffect effectResult) {
-            AnrTrace.enter(33790);
+            AnrTracer.enter(33790);
             Intrinsics.q(effectResult, "effectResult");
             HashMap<String, String> hashMap = new HashMap<>(16);
             SparseArray<SparseArray<MakeupMaterial2>> faceMakeups = effectResult.getFaceMakeupEntities();
@@ -215,7 +215,7 @@ public final class MakeupEffect extends StudioEffect {
                 hashMap.put(helper.getTypeNameKey(14), hairEffect.getTypeName());
                 hashMap.put(helper.getAlphaKey(14), String.valueOf(hairEffect.getFaceAlpha(0)));
             }
-            AnrTrace.exit(33790);
+            AnrTracer.exit(33790);
             return hashMap;
         }
     }

@@ -1,10 +1,10 @@
 package com.elrovio.studio.effect;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elrovio.beautymain.data.MosaicLocalEntity;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
@@ -21,37 +21,37 @@ public final class MosaicEffect extends StudioEffect {
 
     @NotNull
     public final ArrayList<MosaicLocalEntity> getMosaicEntities() {
-        AnrTrace.enter(13377);
+        AnrTracer.enter(13377);
         ArrayList<MosaicLocalEntity> arrayList = this.mosaicEntities;
-        AnrTrace.exit(13377);
+        AnrTracer.exit(13377);
         return arrayList;
     }
 
     public final void setMosaicEntities(@NotNull ArrayList<MosaicLocalEntity> arrayList) {
-        AnrTrace.enter(13378);
+        AnrTracer.enter(13378);
         Intrinsics.q(arrayList, "<set-?>");
         this.mosaicEntities = arrayList;
-        AnrTrace.exit(13378);
+        AnrTracer.exit(13378);
     }
 
     public final boolean getHasPaint() {
-        AnrTrace.enter(13379);
+        AnrTracer.enter(13379);
         boolean z = this.hasPaint;
-        AnrTrace.exit(13379);
+        AnrTracer.exit(13379);
         return z;
     }
 
     public final void setHasPaint(boolean z) {
-        AnrTrace.enter(13380);
+        AnrTracer.enter(13380);
         this.hasPaint = z;
-        AnrTrace.exit(13380);
+        AnrTracer.exit(13380);
     }
 
     @Override // com.elrovio.studio.effect.StudioEffect
     public boolean hasChanges() {
-        AnrTrace.enter(13381);
+        AnrTracer.enter(13381);
         boolean z = this.hasPaint;
-        AnrTrace.exit(13381);
+        AnrTracer.exit(13381);
         return z;
     }
 }

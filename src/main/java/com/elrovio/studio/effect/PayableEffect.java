@@ -12,8 +12,8 @@ import app.prefs.BeautySettings;
 import app.prefs.CameraSettings;
 import app.prefs.SubscribePrefs;
 
-import cotlin.jvm.internal.f0;
-import cotlin.jvm.internal.u;
+import kotlin.jvm.internal.f0;
+import kotlin.jvm.internal.u;
 
 import n.e.a.d_2;
 import n.e.a.e_2;

@@ -3,7 +3,7 @@ package com.elrovio.studio.effect;
 import com.elrovio.studio.bean.EffectBean2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.jvm.internal.f0;
+import kotlin.jvm.internal.f0;
 
 import java.util.Map;
 

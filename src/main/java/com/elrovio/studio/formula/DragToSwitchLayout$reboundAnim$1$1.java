@@ -2,9 +2,9 @@ package com.elrovio.studio.formula;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Unit;
-import cotlin.jvm.functions.Function1;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class DragToSwitchLayout$reboundAnim$1$1 extends Lambda implements Function1 {
 

@@ -13,9 +13,9 @@ import com.renvozo.common.animutil.AnimFactory;
 import com.renvozo.common.animutil.ValueAnim;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.jvm.functions.Function1;
-import cotlin.jvm.internal.DefaultConstructorMarker;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

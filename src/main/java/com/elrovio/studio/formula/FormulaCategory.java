@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;

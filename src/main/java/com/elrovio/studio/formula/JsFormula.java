@@ -18,8 +18,8 @@ import com.renvozo.library.storage.FileUtils;
 import com.renvozo.template.bean.MaterialBase;
 import com.renvozo.template.bean.StickerGroup;
 
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -4,9 +4,9 @@ import com.elrovio.widget.dialog.alert.CancelCallback;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import ui.dialog.BaseDialog;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function1;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
 final class CallbackAdapter implements CancelCallback {

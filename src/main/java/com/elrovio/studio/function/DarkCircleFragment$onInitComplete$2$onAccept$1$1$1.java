@@ -5,10 +5,10 @@ import com.elrovio.studio.processor.MultiFaceEffectProcessor;
 import com.elrovio.studio.remold.FboEffectBase;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.b0;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.u.a;
-import cotlin.t1;
+import kotlin.b0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.u.a;
+import kotlin.t1;
 
 @b0(bv = { 1, 0, 3 }, d1 = { "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002" }, d2 = { "Lcotlin/t1;", "invoke", "()V", "<anonymous>"}, k = 3, mv = { 1, 1, 15 })
 final class DarkCircleFragment$onInitComplete$2$onAccept$1$1$1 extends Lambda implements a {

@@ -3,8 +3,8 @@ package com.elrovio.studio.function;
 import com.google.gson.annotations.SerializedName;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import nullness.check.annotations.NonNull;
 import nullness.check.annotations.Nullable;
 

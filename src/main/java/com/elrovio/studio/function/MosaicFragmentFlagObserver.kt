@@ -10,18 +10,18 @@ import core.app.context.AppContextHolder
  */
 object MosaicFragmentFlagObserver : Observer<Boolean> {
     init {
-        com.renvozo.library.appcia.h.a.e(29706)
-        com.renvozo.library.appcia.h.a.a(29706)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(29706)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(29706)
     }
 
     override fun onChanged(t: Boolean?) {
-        com.renvozo.library.appcia.h.a.e(29704)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(29704)
         onFlagChanged(t)
-        com.renvozo.library.appcia.h.a.a(29704)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(29704)
     }
 
     private fun onFlagChanged(flag: Boolean?) {
-        com.renvozo.library.appcia.h.a.e(29705)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(29705)
         // A null or false value does nothing; only true shows the network error dialog, using the
         // application context.
         flag?.let {
@@ -30,6 +30,6 @@ object MosaicFragmentFlagObserver : Observer<Boolean> {
                         .showNetworkError(AppContextHolder.context)
             }
         }
-        com.renvozo.library.appcia.h.a.a(29705)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(29705)
     }
 }

@@ -17,8 +17,8 @@ import com.renvozo.library.optimus.apm.network.NetworkUtils;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResSTRING;
 
-import cotlin.Unit;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.core.context.AppContextHolder;
 

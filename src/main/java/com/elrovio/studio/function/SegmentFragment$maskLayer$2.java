@@ -6,10 +6,10 @@ import com.elrovio.studio.layer.DeFocusLayer;
 import com.elrovio.studio.layer.FaceLabelLayer;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Unit;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializer for the fragment's mask layer.

@@ -2,9 +2,9 @@ package com.elrovio.studio.function;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Unit;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Subscription result callback: it runs the confirm task only for subscribed users.

@@ -7,9 +7,9 @@ import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.sticker.StickerCutoutProcessor;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Pair;
-import cotlin.Unit;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 final class SegmentFragment$onClickConfirm$task$1 implements Runnable {
     final SegmentFragment fragment;

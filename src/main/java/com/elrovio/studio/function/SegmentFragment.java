@@ -55,11 +55,11 @@ import n.e.a.NotNull;
 import n.e.a.Nullable;
 import com.res.provider.ResSTRING;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.Unit;
-import cotlin.collections.s;
-import cotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.s;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.List;

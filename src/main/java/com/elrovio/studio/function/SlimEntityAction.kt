@@ -7,13 +7,13 @@ internal class SlimEntityAction(
     private val slimEntity: SlimLayer.SlimEntity
 ) : () -> Unit {
     override fun invoke() {
-        com.renvozo.library.appcia.h.a.e(33341)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33341)
         applySlimEntity()
-        com.renvozo.library.appcia.h.a.a(33341)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33341)
     }
 
     private fun applySlimEntity() {
-        com.renvozo.library.appcia.h.a.e(33342)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33342)
         // This runs after a delay, so the fragment may have been detached meanwhile; skip it then.
         if (handler.fragment.isAdded) {
             handler.fragment.getMaskedProcessor()?.let { processor ->
@@ -28,6 +28,6 @@ internal class SlimEntityAction(
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(33342)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33342)
     }
 }

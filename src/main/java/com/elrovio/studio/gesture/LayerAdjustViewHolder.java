@@ -10,12 +10,12 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResLAYOUT;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -34,26 +34,26 @@ public final class LayerAdjustViewHolder extends ItemViewHolder<AdjustOptEnum> {
         viewBinding = LazyKt.lazy(new Function0<AdjustOptionBaseBinding>() {
             @Override
             public AdjustOptionBaseBinding invoke() {
-                AnrTrace.begin(26195);
-                AnrTrace.begin(26196);
+                AnrTracer.begin(26195);
+                AnrTracer.begin(26196);
                 AdjustOptionBaseBinding binding = AdjustOptionBaseBinding.bind(itemView);
-                AnrTrace.end(26196);
-                AnrTrace.end(26195);
+                AnrTracer.end(26196);
+                AnrTracer.end(26195);
                 return binding;
             }
         });
     }
 
     private AdjustOptionBaseBinding getViewBinding() {
-        AnrTrace.begin(17335);
+        AnrTracer.begin(17335);
         AdjustOptionBaseBinding value = (AdjustOptionBaseBinding) viewBinding.getValue();
-        AnrTrace.end(17335);
+        AnrTracer.end(17335);
         return value;
     }
 
     @Override
     public void bind(int position, Item<AdjustOptEnum> item, List<Object> payloads) {
-        AnrTrace.begin(17336);
+        AnrTracer.begin(17336);
         super.bind(position, item, payloads);
         // ToFront and ToBack show only the second icon with no name; every other option shows the
         // name and first icon. Each branch sets all three views because holders are recycled.
@@ -84,6 +84,6 @@ public final class LayerAdjustViewHolder extends ItemViewHolder<AdjustOptEnum> {
             ImageView ivDiamond = getViewBinding().ivDiamond;
             ViewUtils.gone(ivDiamond);
         }
-        AnrTrace.end(17336);
+        AnrTracer.end(17336);
     }
 }

@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.studio.function.background.BackgroundView;
 import com.elrovio.util.ViewUtils;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
-import cotlin.Unit;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.functions.Function2;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collections;
 
@@ -41,15 +40,15 @@ public final class LayerItemTouchCallBack extends ItemTouchHelper.Callback {
     }
 
     public final Function2<Integer, Integer, Unit> getOnMovedCallBack() {
-        AnrTrace.begin(34064);
+        AnrTracer.begin(34064);
         Function2<Integer, Integer, Unit> callBack = this.onMovedCallBack;
-        AnrTrace.end(34064);
+        AnrTracer.end(34064);
         return callBack;
     }
 
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        AnrTrace.begin(34063);
+        AnrTracer.begin(34063);
         super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof LayerSelectViewHolder) {
             LayerSelectViewHolder selectHolder = (LayerSelectViewHolder) viewHolder;
@@ -68,13 +67,13 @@ public final class LayerItemTouchCallBack extends ItemTouchHelper.Callback {
             ViewUtils.scale(selectBg, 0, 0, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    AnrTrace.begin(11875);
-                    AnrTrace.begin(11876);
+                    AnrTracer.begin(11875);
+                    AnrTracer.begin(11876);
                     View selectBg = ((LayerSelectViewHolder) viewHolder).getViewBinding().selectBg;
                     ViewUtils.rounds(selectBg, 0, 0, 0, 0);
-                    AnrTrace.end(11876);
+                    AnrTracer.end(11876);
                     Unit unit = Unit.INSTANCE;
-                    AnrTrace.end(11875);
+                    AnrTracer.end(11875);
                     return unit;
                 }
             }, 2, null);
@@ -94,28 +93,28 @@ public final class LayerItemTouchCallBack extends ItemTouchHelper.Callback {
         // Reset here so the next drag starts with a fresh fromPos in onMoved.
         fromPos = -1;
         toPos = -1;
-        AnrTrace.end(34063);
+        AnrTracer.end(34063);
     }
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        AnrTrace.begin(34059);
+        AnrTracer.begin(34059);
         int makeMovementFlags = makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
-        AnrTrace.end(34059);
+        AnrTracer.end(34059);
         return makeMovementFlags;
     }
 
     @Override
     public boolean isItemViewSwipeEnabled() {
-        AnrTrace.begin(34057);
-        AnrTrace.end(34057);
+        AnrTracer.begin(34057);
+        AnrTracer.end(34057);
         return false;
     }
 
     @Override
     public boolean isLongPressDragEnabled() {
-        AnrTrace.begin(34056);
-        AnrTrace.end(34056);
+        AnrTracer.begin(34056);
+        AnrTracer.end(34056);
         return false;
     }
 
@@ -123,7 +122,7 @@ public final class LayerItemTouchCallBack extends ItemTouchHelper.Callback {
     public boolean onMove(RecyclerView recyclerView,
                           RecyclerView.ViewHolder viewHolder,
                           RecyclerView.ViewHolder target) {
-        AnrTrace.begin(34060);
+        AnrTracer.begin(34060);
         if (viewHolder instanceof LayerSelectViewHolder) {
             LayerSelectViewHolder selectHolder = (LayerSelectViewHolder) viewHolder;
             int bindingAdapterPosition = selectHolder.getBindingAdapterPosition();
@@ -147,10 +146,10 @@ public final class LayerItemTouchCallBack extends ItemTouchHelper.Callback {
             if (adapter != null) {
                 adapter.notifyItemMoved(bindingAdapterPosition, targetPos);
             }
-            AnrTrace.end(34060);
+            AnrTracer.end(34060);
             return true;
         }
-        AnrTrace.end(34060);
+        AnrTracer.end(34060);
         // Returning false for other holder types refuses the move, so nothing is swapped or
         // recorded.
         return false;
@@ -164,19 +163,19 @@ public final class LayerItemTouchCallBack extends ItemTouchHelper.Callback {
                         int toPos,
                         int x,
                         int y) {
-        AnrTrace.begin(34061);
+        AnrTracer.begin(34061);
         super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y);
         // Only the first onMoved of a drag sets fromPos; later steps update toPos only.
         if (this.fromPos == -1) {
             this.fromPos = fromPos;
         }
         this.toPos = toPos == 0 ? 1 : toPos;
-        AnrTrace.end(34061);
+        AnrTracer.end(34061);
     }
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        AnrTrace.begin(34062);
+        AnrTracer.begin(34062);
         // Runs with a null holder when the drag ends; that case is skipped here and clearView
         // restores the row.
         if (viewHolder instanceof LayerSelectViewHolder) {
@@ -198,12 +197,12 @@ public final class LayerItemTouchCallBack extends ItemTouchHelper.Callback {
             BackgroundView backgroundThumbnail = selectHolder.getViewBinding().backgroundThumbnail;
             ViewUtils.scale(backgroundThumbnail, ViewUtils.dpToPx(-8), 0L, null, 6, null);
         }
-        AnrTrace.end(34062);
+        AnrTracer.end(34062);
     }
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        AnrTrace.begin(34058);
-        AnrTrace.end(34058);
+        AnrTracer.begin(34058);
+        AnrTracer.end(34058);
     }
 }

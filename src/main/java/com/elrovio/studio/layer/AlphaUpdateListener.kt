@@ -7,11 +7,11 @@ internal class AlphaUpdateListener(
     private val layer: PaintMaskLayer
 ) : ValueAnimator.AnimatorUpdateListener{
     override fun onAnimationUpdate(animation: ValueAnimator?) {
-        com.renvozo.library.appcia.h.a.e(41874)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41874)
         // Reads the held animator, not the nullable argument; the cast throws unless it animates
         // Float values.
         val alpha = animator.animatedValue as Float
         layer.setMaskAlpha(alpha)
-        com.renvozo.library.appcia.h.a.a(41874)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41874)
     }
 }

@@ -6,9 +6,9 @@ package com.elrovio.studio.layer
 internal class InvokeRunnable(private val action: () -> Unit) : Runnable {
     override fun run() {
         // Method tracing markers around the wrapped action
-        com.renvozo.library.appcia.h.a.e(38628)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(38628)
         // Exceptions propagate, skipping the closing marker call.
         action.invoke()
-        com.renvozo.library.appcia.h.a.a(38628)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(38628)
     }
 }

@@ -3,7 +3,7 @@ package com.elrovio.studio.layer;
 import com.elrovio.studio.layer.DeFocusLayer.PaintMode;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 @Metadata(
         bv = {1, 0, 3},

@@ -6,8 +6,8 @@ import com.elrovio.studio.MatrixBox;
 import com.elrovio.util.common.GeometryUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -7,13 +7,13 @@ import android.graphics.Bitmap
  */
 internal class RedoAction(private val owner: PaintMaskLayer.StackAction) : () -> Unit {
     override fun invoke() {
-        com.renvozo.library.appcia.h.a.e(35852)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35852)
         `invoke$instrumentation`()
-        com.renvozo.library.appcia.h.a.a(35852)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35852)
     }
 
     fun `invoke$instrumentation`() {
-        com.renvozo.library.appcia.h.a.e(35853)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(35853)
         // A null result means there is nothing to redo; the mask and view are then left untouched.
         val maskCache = owner.layer.history.redo() as Bitmap?
         maskCache?.run {
@@ -21,6 +21,6 @@ internal class RedoAction(private val owner: PaintMaskLayer.StackAction) : () ->
             owner.layer.maskBitmap.setBitmap(maskCache)
             owner.layer.view.postInvalidate()
         }
-        com.renvozo.library.appcia.h.a.a(35853)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(35853)
     }
 }

@@ -8,8 +8,8 @@ import android.view.MotionEvent;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import n.e.a.NotNull;
 import n.e.a.Nullable;

@@ -7,13 +7,13 @@ import android.graphics.Bitmap
  */
 internal class UndoAction(private val owner: PaintMaskLayer.StackAction) : () -> Unit {
     override fun invoke() {
-        com.renvozo.library.appcia.h.a.e(33335)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33335)
         `invoke$instrumentation`()
-        com.renvozo.library.appcia.h.a.a(33335)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33335)
     }
 
     fun `invoke$instrumentation`() {
-        com.renvozo.library.appcia.h.a.e(33336)
+        com.renvozo.library.appcia.anr.AnrTracer.enter(33336)
         // A null result means no earlier state exists, so the mask is cleared to empty rather than
         // left as is.
         val maskCache = owner.layer.history.undo() as Bitmap?
@@ -24,6 +24,6 @@ internal class UndoAction(private val owner: PaintMaskLayer.StackAction) : () ->
         }
         // postInvalidate redraws in both branches and may be called off the UI thread.
         owner.layer.view.postInvalidate()
-        com.renvozo.library.appcia.h.a.a(33336)
+        com.renvozo.library.appcia.anr.AnrTracer.exit(33336)
     }
 }

@@ -22,12 +22,12 @@ import com.elrovio.studio.shader.QuadRenderer;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.renderarch.arch.data.frame.FrameCache;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.DefaultConstructorMarker;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -361,7 +361,7 @@ public class BaseEffectProcessor implements LifecycleListener {
         Intrinsics.checkParameterIsNotNull(oriFBOEntity, "oriFBOEntity");
         Intrinsics.checkParameterIsNotNull(disFBOEntity, "disFBOEntity");
         Intrinsics.checkParameterIsNotNull(renderProxy, "renderProxy");
-        renderProxiesToFBODefault(this, oriFBOEntity, disFBOEntity, cotlin.collections.s.r(new RenderProxy[]{renderProxy}), needInitial, null, null, null, initialCallBack, 112, null);
+        renderProxiesToFBODefault(this, oriFBOEntity, disFBOEntity, kotlin.collections.s.r(new RenderProxy[]{renderProxy}), needInitial, null, null, null, initialCallBack, 112, null);
         AnrTracer.end(12742);
     }
 

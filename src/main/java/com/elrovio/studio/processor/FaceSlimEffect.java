@@ -4,23 +4,22 @@ import android.graphics.Bitmap;
 
 import com.elrovio.studio.layer.SlimLayer;
 import com.renvozo.core.processor.FaceSlimProcessor;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 public final class FaceSlimEffect extends MaskedEffectProcessor {
     // Generic entry from the base class; this effect's mask holds the slim parameters.
     @Override
     public void processMask(Bitmap lastEffectBitmap, Object mask) {
-        AnrTrace.enter(16731);
+        AnrTracer.enter(16731);
         // The cast throws ClassCastException unless the mask is a SlimLayer.SlimParams.
         applyEffect(lastEffectBitmap, (SlimLayer.SlimParams) mask);
-        AnrTrace.exit(16731);
+        AnrTracer.exit(16731);
     }
 
     public void applyEffect(Bitmap lastEffectBitmap, SlimLayer.SlimParams mask) {
-        AnrTrace.enter(16730);
+        AnrTracer.enter(16730);
         // Start and end points, radius and strength all come from one params object and reshape
         // the bitmap in place.
         FaceSlimProcessor.renderProc(lastEffectBitmap, mask.getStartPoint(), mask.getEndPoint(), mask.getRadius(), mask.getStrength());
-        AnrTrace.exit(16730);
+        AnrTracer.exit(16730);
     }
 }

@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 import com.elrovio.beautymain.data.MosaicLocalEntity;
 import com.elrovio.studio.component.ObservableViewModel;
 import com.elrovio.studio.layer.GestureLayer2;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtlab.beautyplus.magicpen.MtPenGLSurfaceView;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,22 +33,22 @@ public final class MosaicProcessor$addObserver$$inlined$apply$lambda$1 implement
 
     @Override
     public void onSingleFingerPreview(float viewPortX, float viewPortY, @NotNull MotionEvent motionEvent) {
-        AnrTrace.begin(11462);
+        AnrTracer.begin(11462);
         Intrinsics.q(motionEvent, "motionEvent");
         GestureLayer2.GestureListener.DefaultImpls.onSingleFingerPreview(this, viewPortX, viewPortY, motionEvent);
-        AnrTrace.end(11462);
+        AnrTracer.end(11462);
     }
 
     @Override
     public void onSingleFingerScroll(float viewPortX, float viewPortY, @NotNull MotionEvent motionEvent) {
-        AnrTrace.begin(11460);
+        AnrTracer.begin(11460);
         Intrinsics.q(motionEvent, "motionEvent");
         if (!MosaicProcessor.accessMagicPen(this.processor).CanUndo()) {
             MosaicLocalEntity mosaicLocalEntity = MosaicProcessor.accessMosaicEntity(this.processor);
             MtPenGLSurfaceView.MosaicType mosaicType = mosaicLocalEntity != null ? mosaicLocalEntity.getMosaicType() : null;
             // 无可撤销时, 类型 7 的马赛克不响应手势
             if ((mosaicType != null ? mosaicType.type : 0) == 7) {
-                AnrTrace.end(11460);
+                AnrTracer.end(11460);
                 return;
             }
         }
@@ -63,33 +63,33 @@ public final class MosaicProcessor$addObserver$$inlined$apply$lambda$1 implement
         this.processor.queueAction(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                AnrTrace.begin(777);
+                AnrTracer.begin(777);
                 invokeInternal();
                 Unit result = Unit.a;
-                AnrTrace.end(777);
+                AnrTracer.end(777);
                 return result;
             }
 
             public final void invokeInternal() {
-                AnrTrace.begin(778);
+                AnrTracer.begin(778);
                 MosaicProcessor.accessMagicPen(MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor).OnFingerMove(fX, fY, true);
-                AnrTrace.end(778);
+                AnrTracer.end(778);
             }
         });
         BaseEffectProcessor.requestRenderDefault(this.processor, false, null, 3, null);
-        AnrTrace.end(11460);
+        AnrTracer.end(11460);
     }
 
     @Override
     public void onStartSingleFingerScroll(float viewPortX, float viewPortY, @NotNull MotionEvent motionEvent) {
-        AnrTrace.begin(11459);
+        AnrTracer.begin(11459);
         Intrinsics.q(motionEvent, "motionEvent");
         if (!MosaicProcessor.accessMagicPen(this.processor).CanUndo()) {
             MosaicLocalEntity mosaicLocalEntity = MosaicProcessor.accessMosaicEntity(this.processor);
             MtPenGLSurfaceView.MosaicType mosaicType = mosaicLocalEntity != null ? mosaicLocalEntity.getMosaicType() : null;
             // 无可撤销时, 类型 7 的马赛克不响应手势
             if ((mosaicType != null ? mosaicType.type : 0) == 7) {
-                AnrTrace.end(11459);
+                AnrTracer.end(11459);
                 return;
             }
         }
@@ -102,46 +102,46 @@ public final class MosaicProcessor$addObserver$$inlined$apply$lambda$1 implement
         this.processor.queueAction(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                AnrTrace.begin(4895);
+                AnrTracer.begin(4895);
                 invokeInternal();
                 Unit result = Unit.a;
-                AnrTrace.end(4895);
+                AnrTracer.end(4895);
                 return result;
             }
 
             public final void invokeInternal() {
-                AnrTrace.begin(4896);
+                AnrTracer.begin(4896);
                 MosaicProcessor.accessMagicPen(MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor).SetMosaicPenSize(MosaicProcessor.accessPenSize(MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor) / (MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.viewModel.getMosaicLayer().getBaseScale() * MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.viewModel.getMosaicLayer().getViewTransform().getScale()), true);
                 MosaicProcessor.accessMagicPen(MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor).OnFingerDown(fX, fY, true);
-                AnrTrace.end(4896);
+                AnrTracer.end(4896);
             }
         });
         BaseEffectProcessor.requestRenderDefault(this.processor, false, null, 3, null);
-        AnrTrace.end(11459);
+        AnrTracer.end(11459);
     }
 
     @Override
     public void onSingleFingerCancel(float viewPortX, float viewPortY, @NotNull MotionEvent motionEvent) {
-        AnrTrace.begin(11463);
+        AnrTracer.begin(11463);
         Intrinsics.q(motionEvent, "motionEvent");
         GestureLayer2.GestureListener.DefaultImpls.onSingleFingerCancel(this, viewPortX, viewPortY, motionEvent);
-        AnrTrace.end(11463);
+        AnrTracer.end(11463);
     }
 
     @Override
     public void onStopSingleFinger(float viewPortX, float viewPortY, boolean isStartScroll, boolean isMajorFingerUp, @Nullable MotionEvent motionEvent) {
-        AnrTrace.begin(11461);
+        AnrTracer.begin(11461);
         if (!MosaicProcessor.accessMagicPen(this.processor).CanUndo()) {
             MosaicLocalEntity mosaicLocalEntity = MosaicProcessor.accessMosaicEntity(this.processor);
             MtPenGLSurfaceView.MosaicType mosaicType = mosaicLocalEntity != null ? mosaicLocalEntity.getMosaicType() : null;
             // 无可撤销时, 类型 7 的马赛克不响应手势
             if ((mosaicType != null ? mosaicType.type : 0) == 7) {
-                AnrTrace.end(11461);
+                AnrTracer.end(11461);
                 return;
             }
         }
         if (!this.hasScrollInViewPort) {
-            AnrTrace.end(11461);
+            AnrTracer.end(11461);
             return;
         }
         if (isStartScroll) {
@@ -154,22 +154,22 @@ public final class MosaicProcessor$addObserver$$inlined$apply$lambda$1 implement
             this.processor.queueAction(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    AnrTrace.begin(6885);
+                    AnrTracer.begin(6885);
                     invokeInternal();
                     Unit result = Unit.a;
-                    AnrTrace.end(6885);
+                    AnrTracer.end(6885);
                     return result;
                 }
 
                 public final void invokeInternal() {
-                    AnrTrace.begin(6886);
+                    AnrTracer.begin(6886);
                     MosaicProcessor.accessMagicPen(MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor).OnFingerUp(fX, fY, true);
                     MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor.getHistoryRecorder().record(MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor.getRecordKey(), MosaicProcessor$addObserver$$inlined$apply$lambda$1.this.processor.getRecordValue());
-                    AnrTrace.end(6886);
+                    AnrTracer.end(6886);
                 }
             });
             BaseEffectProcessor.requestRenderDefault(this.processor, false, null, 3, null);
         }
-        AnrTrace.end(11461);
+        AnrTracer.end(11461);
     }
 }

@@ -13,9 +13,9 @@ import com.elrovio.studio.EntityStack;
 import com.renvozo.core.magicpen.NativeGLMagicPen;
 import com.renvozo.core.magicpen.parser.PEXXmlParser;
 
-import cotlin.Unit;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.u.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.u.Function0;
 
 import framework.kit.context.AppContextHolder;
 

@@ -4,8 +4,8 @@ import com.elrovio.camera.newrender.renderproxy.MakeupRenderProxy;
 import com.elrovio.camera.newrender.renderproxy.RenderProxy;
 import com.elrovio.easyeditor.utils.opengl.RenderTarget;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -4,12 +4,11 @@ import com.elrovio.camera.detect.FaceDataHolder;
 import com.elrovio.camera.detect.RegionState;
 import com.elrovio.camera.newrender.renderproxy.RenderProxy;
 import com.elrovio.easyeditor.utils.opengl.FBOEntity;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Intrinsics;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -96,20 +95,20 @@ public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends Re
             queueAction(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    AnrTrace.begin(32159);
+                    AnrTracer.begin(32159);
                     invokeInternal();
                     Unit result = Unit.a;
-                    AnrTrace.end(32159);
+                    AnrTracer.end(32159);
                     return result;
                 }
 
                 public final void invokeInternal() {
-                    AnrTrace.begin(32160);
+                    AnrTracer.begin(32160);
                     if (!MultiFaceEffectProcessor.this.isActive()) {
                         MultiFaceEffectProcessor multiFaceEffectProcessor = MultiFaceEffectProcessor.this;
                         multiFaceEffectProcessor.prepareMultiFaceMidFBO(multiFaceEffectProcessor.getSrcFBOEntity(), midFBO);
                     }
-                    AnrTrace.end(32160);
+                    AnrTracer.end(32160);
                 }
             });
         }

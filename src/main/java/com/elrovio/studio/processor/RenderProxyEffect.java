@@ -3,8 +3,7 @@ package com.elrovio.studio.processor;
 import com.elrovio.camera.newrender.renderproxy.MakeupRenderProxy;
 import com.elrovio.camera.newrender.renderproxy.RenderProxy;
 import com.elrovio.easyeditor.utils.opengl.RenderTarget;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 public class RenderProxyEffect<R extends RenderProxy> extends BaseEffectProcessor {
     private R renderProxy;
 
@@ -14,21 +13,21 @@ public class RenderProxyEffect<R extends RenderProxy> extends BaseEffectProcesso
     }
 
     public final R getRenderProxy() {
-        AnrTrace.enter(20138);
+        AnrTracer.enter(20138);
         R proxy = this.renderProxy;
-        AnrTrace.exit(20138);
+        AnrTracer.exit(20138);
         return proxy;
     }
 
     public final void setRenderProxy(R r2) {
-        AnrTrace.enter(20139);
+        AnrTracer.enter(20139);
         this.renderProxy = r2;
-        AnrTrace.exit(20139);
+        AnrTracer.exit(20139);
     }
 
     @Override
     public void onInit() {
-        AnrTrace.enter(20134);
+        AnrTracer.enter(20134);
         super.onInit();
         R proxy = this.renderProxy;
         // A MakeupRenderProxy is not handed the EGL provider here; every other proxy needs its
@@ -39,33 +38,33 @@ public class RenderProxyEffect<R extends RenderProxy> extends BaseEffectProcesso
         // Init runs after super.onInit() so the base setup, including the EGL provider, exists
         // first.
         this.renderProxy.init();
-        AnrTrace.exit(20134);
+        AnrTracer.exit(20134);
     }
 
     @Override
     public void onRelease() {
-        AnrTrace.enter(20135);
+        AnrTracer.enter(20135);
         // Base release runs before the proxy is released.
         super.onRelease();
         this.renderProxy.release();
-        AnrTrace.exit(20135);
+        AnrTracer.exit(20135);
     }
 
     @Override
     public void onRender(RenderTarget disFBO) {
-        AnrTrace.enter(20136);
+        AnrTracer.enter(20136);
         // The default-arguments helper fills the two trailing parameters; mask 24 marks which ones
         // take defaults.
         BaseEffectProcessor.renderProxiesToFBO$default(this, getSrcFBOEntity(), disFBO, this.renderProxy, false, null, 24, null);
-        AnrTrace.exit(20136);
+        AnrTracer.exit(20136);
     }
 
     @Override
     public String toString() {
-        AnrTrace.enter(20137);
+        AnrTracer.enter(20137);
         // Throws NullPointerException if the proxy was set to null.
         String text = this.renderProxy.toString();
-        AnrTrace.exit(20137);
+        AnrTracer.exit(20137);
         return text;
     }
 }

@@ -4,23 +4,22 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import com.renvozo.core.processor.WrinkleSmoothProcessor;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 public final class WrinkleSmoothEffect extends MaskedEffectProcessor {
     // Generic entry from the base class; this effect's mask is a bitmap.
     @Override
     public void processMask(Bitmap lastEffectBitmap, Object mask) {
-        AnrTrace.enter(19251);
+        AnrTracer.enter(19251);
         // The cast throws ClassCastException if a caller passes any mask type other than Bitmap.
         applyEffect(lastEffectBitmap, (Bitmap) mask);
-        AnrTrace.exit(19251);
+        AnrTracer.exit(19251);
     }
 
     public void applyEffect(Bitmap lastEffectBitmap, Bitmap mask) {
-        AnrTrace.enter(19250);
+        AnrTracer.enter(19250);
         // The Rect of all -1 and strength 100 are passed as-is to the library call, which alters
         // lastEffectBitmap in place.
         WrinkleSmoothProcessor.wrinkleCleanerManual(lastEffectBitmap, mask, new Rect(-1, -1, -1, -1), 100);
-        AnrTrace.exit(19250);
+        AnrTracer.exit(19250);
     }
 }

@@ -5,8 +5,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 public final class RecipeEntity {
     @NonNull
     @ColumnInfo(name = "recipeId")
@@ -31,28 +30,28 @@ public final class RecipeEntity {
     }
 
     public final String getRecipeId() {
-        AnrTrace.enter(16053);
+        AnrTracer.enter(16053);
         String id = this.recipeId;
-        AnrTrace.exit(16053);
+        AnrTracer.exit(16053);
         return id;
     }
 
     public final String getRecipeJson() {
-        AnrTrace.enter(16055);
+        AnrTracer.enter(16055);
         String json = this.recipeJson;
-        AnrTrace.exit(16055);
+        AnrTracer.exit(16055);
         return json;
     }
 
     public final void setRecipeId(String str) {
-        AnrTrace.enter(16054);
+        AnrTracer.enter(16054);
         this.recipeId = str;
-        AnrTrace.exit(16054);
+        AnrTracer.exit(16054);
     }
 
     public final void setRecipeJson(String str) {
-        AnrTrace.enter(16056);
+        AnrTracer.enter(16056);
         this.recipeJson = str;
-        AnrTrace.exit(16056);
+        AnrTracer.exit(16056);
     }
 }

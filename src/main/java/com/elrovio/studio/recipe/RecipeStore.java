@@ -2,8 +2,7 @@ package com.elrovio.studio.recipe;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.util.List;
 
 public final class RecipeStore {
@@ -11,21 +10,21 @@ public final class RecipeStore {
     public static final RecipeStore INSTANCE;
 
     static {
-        AnrTrace.enter(5332);
+        AnrTracer.enter(5332);
         INSTANCE = new RecipeStore();
         // One shared LiveData for the whole process; observers of the singleton all see the same
         // recipe list.
         recipeDataEvent = new MutableLiveData();
-        AnrTrace.exit(5332);
+        AnrTracer.exit(5332);
     }
 
     private RecipeStore() {
     }
 
     public final MutableLiveData<List<RecipeEntity>> getRecipeDataEvent() {
-        AnrTrace.enter(5330);
+        AnrTracer.enter(5330);
         MutableLiveData<List<RecipeEntity>> event = recipeDataEvent;
-        AnrTrace.exit(5330);
+        AnrTracer.exit(5330);
         return event;
     }
 
@@ -33,7 +32,7 @@ public final class RecipeStore {
      * This method posts nothing to recipeDataEvent, so observers receive no value from it.
      */
     public final void loadRecipes() {
-        AnrTrace.enter(5331);
-        AnrTrace.exit(5331);
+        AnrTracer.enter(5331);
+        AnrTracer.exit(5331);
     }
 }

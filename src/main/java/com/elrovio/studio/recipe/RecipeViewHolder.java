@@ -10,7 +10,7 @@ import com.elrovio.home.HomeConfig;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResLAYOUT;
 
@@ -29,7 +29,7 @@ public final class RecipeViewHolder extends ItemViewHolder<RecipeEntity> {
 
     @Override
     public void onBindViewHolder(int position, Item<RecipeEntity> item, List<Object> payloads) {
-        AnrTrace.enter(22927);
+        AnrTracer.enter(22927);
         super.onBindViewHolder(position, item, payloads);
         // Recipe id "0" is the entry for adding a new recipe.
         if (Objects.equals(item.getData().getRecipeId(), "0")) {
@@ -51,13 +51,13 @@ public final class RecipeViewHolder extends ItemViewHolder<RecipeEntity> {
             // add-entry icon.
             this.viewBinding.ivIcon.setImageDrawable(null);
         }
-        AnrTrace.exit(22927);
+        AnrTracer.exit(22927);
     }
 
     public final ItemStudioRecipeBinding getViewBinding() {
-        AnrTrace.enter(22926);
+        AnrTracer.enter(22926);
         ItemStudioRecipeBinding binding = this.viewBinding;
-        AnrTrace.exit(22926);
+        AnrTracer.exit(22926);
         return binding;
     }
 }

@@ -13,12 +13,12 @@ import com.elrovio.studio.GlBezierPath;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResDRAWABLE;
 
-import cotlin.Metadata;
-import cotlin.collections.s;
-import cotlin.g2.o;
-import cotlin.jvm.internal.DefaultConstructorMarker;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.internal.Ref;
+import kotlin.Metadata;
+import kotlin.collections.s;
+import kotlin.g2.o;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import f.k.c.AppContextHolder;
 

@@ -6,8 +6,8 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.StickerCategory;
 import com.renvozo.template.bean.StickerGroup;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Comparator;

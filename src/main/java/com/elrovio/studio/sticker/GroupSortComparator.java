@@ -3,8 +3,8 @@ package com.elrovio.studio.sticker;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.StickerGroup;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 

@@ -29,10 +29,10 @@ import com.renvozo.template.bean.StickerCategory;
 import com.renvozo.template.bean.StickerGroup;
 import com.res.provider.ResSTRING;
 
-import cotlin.Unit;
-import cotlin.collections.CollectionsKt;
-import cotlin.jvm.functions.Function1;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.context.AppContextHolder;
 

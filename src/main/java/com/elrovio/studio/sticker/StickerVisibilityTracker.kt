@@ -3,7 +3,7 @@ package com.elrovio.studio.sticker
 import androidx.recyclerview.widget.RecyclerView
 import com.elrovio.util.TaskExecutor
 import com.elrovio.util.VisibleItemTracker
-import com.renvozo.library.appcia.anr.a
+import com.renvozo.library.appcia.anr.AnrTracer
 import com.renvozo.template.bean.Sticker
 
 /**
@@ -14,23 +14,23 @@ class StickerVisibilityTracker(private val owner: StickerTrackerProvider, cacheM
     VisibleItemTracker(cacheMap) {
 
     override fun onResult(type: Int?, viewHolder: RecyclerView.ViewHolder?) {
-        a.e(642)
+        AnrTracer.enter(642)
         trackHolder(type, viewHolder)
-        a.a(642)
+        AnrTracer.exit(642)
     }
 
     /**
      * Reporting follows the fragment's tracking switch and is read fresh on every check.
      */
     override fun isReportEnabled(): Boolean {
-        a.e(640)
+        AnrTracer.enter(640)
         return owner.fragment.isTrackingEnabled().also {
-            a.a(640)
+            AnrTracer.exit(640)
         }
     }
 
     fun trackHolder(type: Int?, viewHolder: RecyclerView.ViewHolder?) {
-        a.e(641)
+        AnrTracer.enter(641)
         // Only StickerViewHolder results of type 1 or 2 log; other types, holders, or null items
         // and stickers are skipped.
         if (viewHolder is StickerViewHolder
@@ -48,6 +48,6 @@ class StickerVisibilityTracker(private val owner: StickerTrackerProvider, cacheM
                 }
             }
         }
-        a.a(641)
+        AnrTracer.exit(641)
     }
 }

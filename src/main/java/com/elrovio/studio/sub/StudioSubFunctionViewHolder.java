@@ -30,7 +30,7 @@ public final class StudioSubFunctionViewHolder extends ItemViewHolder<AdjustEffe
 
    @Override
    public void bind(int position, Item<AdjustEffectEntity> item, List<Object> payloads) {
-      com.renvozo.library.appcia.h.a.e(6136);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(6136);
       super.bind(position, item, payloads);
       SubModuleEnum functionEnum = item.getData().getFunctionModel().getFunctionEnum();
       // The icon font wins when both resources are set; the other view is cleared so a recycled
@@ -75,13 +75,13 @@ public final class StudioSubFunctionViewHolder extends ItemViewHolder<AdjustEffe
 
       TextView nameView = this.viewBinding.tvName;
       nameView.setText(ViewUtils.getString(functionEnum.getModuleName()));
-      com.renvozo.library.appcia.h.a.a(6136);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(6136);
    }
 
    public final ItemStudioSubFunctionBinding getViewBinding() {
-      com.renvozo.library.appcia.h.a.e(6135);
+      com.renvozo.library.appcia.anr.AnrTracer.enter(6135);
       ItemStudioSubFunctionBinding binding = this.viewBinding;
-      com.renvozo.library.appcia.h.a.a(6135);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(6135);
       return binding;
    }
 }

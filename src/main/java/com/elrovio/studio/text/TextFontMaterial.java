@@ -14,8 +14,8 @@ import com.elrovio.repository.child.TextFontRepository;
 import com.elrovio.util.common.SortableItem;
 import com.google.gson.annotations.SerializedName;
 
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.text.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.m_2;
 
 import java.io.Serializable;
 

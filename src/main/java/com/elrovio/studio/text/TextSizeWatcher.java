@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.elrovio.util.ResourceUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.text.m_2;
+import kotlin.text.m_2;
 
 import java.util.Iterator;
 

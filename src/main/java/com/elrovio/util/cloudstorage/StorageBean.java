@@ -2,8 +2,7 @@ package com.elrovio.util.cloudstorage;
 
 import androidx.annotation.Keep;
 
-import com.renvozo.library.appcia.anr.a;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.util.Map;
 
 @Keep
@@ -13,27 +12,27 @@ public class StorageBean {
 	private UploadBean upload;
 
 	public UploadBean getUpload() {
-		a.e(7269);
-		a.a(7269);
+		AnrTracer.enter(7269);
+		AnrTracer.exit(7269);
 		return upload;
 	}
 
 	public UrlBean getUrl() {
-		a.e(7271);
-		a.a(7271);
+		AnrTracer.enter(7271);
+		AnrTracer.exit(7271);
 		return url;
 	}
 
 	public void setUpload(UploadBean upload) {
-		a.e(7270);
+		AnrTracer.enter(7270);
 		this.upload = upload;
-		a.a(7270);
+		AnrTracer.exit(7270);
 	}
 
 	public void setUrl(UrlBean url) {
-		a.e(7272);
+		AnrTracer.enter(7272);
 		this.url = url;
-		a.a(7272);
+		AnrTracer.exit(7272);
 	}
 
 	@Keep
@@ -45,51 +44,51 @@ public class StorageBean {
 		private String response_format;
 
 		public String getType() {
-			a.e(25838);
-			a.a(25838);
+			AnrTracer.enter(25838);
+			AnrTracer.exit(25838);
 			return type;
 		}
 
 		public String getUrl() {
-			a.e(25840);
-			a.a(25840);
+			AnrTracer.enter(25840);
+			AnrTracer.exit(25840);
 			return url;
 		}
 
 		public String getResponse_format() {
-			a.e(25842);
-			a.a(25842);
+			AnrTracer.enter(25842);
+			AnrTracer.exit(25842);
 			return response_format;
 		}
 
 		public String getResponse_url_field() {
-			a.e(25844);
-			a.a(25844);
+			AnrTracer.enter(25844);
+			AnrTracer.exit(25844);
 			return response_url_field;
 		}
 
 		public void setType(String type) {
-			a.e(25839);
+			AnrTracer.enter(25839);
 			this.type = type;
-			a.a(25839);
+			AnrTracer.exit(25839);
 		}
 
 		public void setUrl(String url) {
-			a.e(25841);
+			AnrTracer.enter(25841);
 			this.url = url;
-			a.a(25841);
+			AnrTracer.exit(25841);
 		}
 
 		public void setResponse_format(String response_format) {
-			a.e(25843);
+			AnrTracer.enter(25843);
 			this.response_format = response_format;
-			a.a(25843);
+			AnrTracer.exit(25843);
 		}
 
 		public void setResponse_url_field(String response_url_field) {
-			a.e(25845);
+			AnrTracer.enter(25845);
 			this.response_url_field = response_url_field;
-			a.a(25845);
+			AnrTracer.exit(25845);
 		}
 	}
 
@@ -102,51 +101,51 @@ public class StorageBean {
 		private String url;
 
 		public String getType() {
-			a.e(1698);
-			a.a(1698);
+			AnrTracer.enter(1698);
+			AnrTracer.exit(1698);
 			return type;
 		}
 
 		public Map<String, String> getData() {
-			a.e(1700);
-			a.a(1700);
+			AnrTracer.enter(1700);
+			AnrTracer.exit(1700);
 			return data;
 		}
 
 		public String getFile_field() {
-			a.e(1702);
-			a.a(1702);
+			AnrTracer.enter(1702);
+			AnrTracer.exit(1702);
 			return file_field;
 		}
 
 		public String getUrl() {
-			a.e(1704);
-			a.a(1704);
+			AnrTracer.enter(1704);
+			AnrTracer.exit(1704);
 			return url;
 		}
 
 		public void setType(String type) {
-			a.e(1699);
+			AnrTracer.enter(1699);
 			this.type = type;
-			a.a(1699);
+			AnrTracer.exit(1699);
 		}
 
 		public void setData(Map<String, String> data) {
-			a.e(1701);
+			AnrTracer.enter(1701);
 			this.data = data;
-			a.a(1701);
+			AnrTracer.exit(1701);
 		}
 
 		public void setFile_field(String file_field) {
-			a.e(1703);
+			AnrTracer.enter(1703);
 			this.file_field = file_field;
-			a.a(1703);
+			AnrTracer.exit(1703);
 		}
 
 		public void setUrl(String url) {
-			a.e(1705);
+			AnrTracer.enter(1705);
 			this.url = url;
-			a.a(1705);
+			AnrTracer.exit(1705);
 		}
 	}
 }

@@ -32,9 +32,9 @@ public class AudioRecorder {
     }
 
     public void stopRecording() {
-        com.renvozo.library.appcia.h.a.e(3139);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3139);
         if (!recording) {
-            com.renvozo.library.appcia.h.a.a(3139);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(3139);
             return;
         }
         recording = false;
@@ -47,14 +47,14 @@ public class AudioRecorder {
             recorder.release();
             recorder = null;
         }
-        com.renvozo.library.appcia.h.a.a(3139);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3139);
     }
 
     public boolean startRecording(Context activity) {
-        com.renvozo.library.appcia.h.a.e(3137);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3137);
         if (PermissionChecker.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) {
-            com.renvozo.library.appcia.h.a.a(3137);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(3137);
             return false;
         }
 
@@ -76,10 +76,10 @@ public class AudioRecorder {
             Debug.a0(e);
             recorder.release();
             recorder = null;
-            com.renvozo.library.appcia.h.a.a(3137);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(3137);
             return false;
         }
-        com.renvozo.library.appcia.h.a.a(3137);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3137);
         return true;
     }
 
@@ -88,9 +88,9 @@ public class AudioRecorder {
      * 注：每次调用该方法都要重新调用stopRecording方法
      */
     public String getOutputPath() {
-        com.renvozo.library.appcia.h.a.e(3138);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3138);
         stopRecording();
-        com.renvozo.library.appcia.h.a.a(3138);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3138);
         return outputPath;
     }
 }

@@ -35,7 +35,7 @@ public class FileDownloader {
         @Override
         @LintSuppress("InlinedApi")
         public void onReceive(Context context, Intent intent) {
-            com.renvozo.library.appcia.h.a.e(28429);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(28429);
             try {
                 long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (downloadId > 0) {
@@ -56,7 +56,7 @@ public class FileDownloader {
             } catch (Exception e) {
                 Debug.a0(e);
             }
-            com.renvozo.library.appcia.h.a.a(28429);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28429);
         }
     }
 
@@ -65,14 +65,14 @@ public class FileDownloader {
      * 注意：该方法需在子线程中调用
      */
     public static String downloadToDirectory(String url, String dirPath) {
-        com.renvozo.library.appcia.h.a.e(18733);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18733);
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(dirPath)) {
-            com.renvozo.library.appcia.h.a.a(18733);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18733);
             return null;
         } else {
             String fileName = URLUtil.guessFileName(url, null, null);
             String filePath = downloadFile(url, dirPath, fileName);
-            com.renvozo.library.appcia.h.a.a(18733);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18733);
             return filePath;
         }
     }
@@ -82,9 +82,9 @@ public class FileDownloader {
      * 注意：该方法需在子线程中调用
      */
     public static String downloadFile(String url, String dirPath, String fileName) {
-        com.renvozo.library.appcia.h.a.e(18734);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18734);
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(dirPath) || TextUtils.isEmpty(fileName)) {
-            com.renvozo.library.appcia.h.a.a(18734);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18734);
             return null;
         }
 
@@ -109,13 +109,13 @@ public class FileDownloader {
         File file = new File(backupFilePath);
         if (file.exists()) {
             if (!file.delete()) {
-                com.renvozo.library.appcia.h.a.a(18734);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(18734);
                 return null;
             }
         }
 
         if (!ensureFileExists(backupFilePath)) {
-            com.renvozo.library.appcia.h.a.a(18734);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18734);
             return null;
         }
 
@@ -161,26 +161,26 @@ public class FileDownloader {
                     Debug.q(e);
                 }
             }
-            com.renvozo.library.appcia.h.a.a(18734);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18734);
         }
     }
 
     public static boolean ensureFileExists(String path) {
-        com.renvozo.library.appcia.h.a.e(18735);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18735);
         if (TextUtils.isEmpty(path)) {
-            com.renvozo.library.appcia.h.a.a(18735);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18735);
             return false;
         }
 
         File file = new File(path);
         if (file.exists()) {
-            com.renvozo.library.appcia.h.a.a(18735);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18735);
             return true;
         }
 
         if (file.isDirectory()) {
             boolean created = file.mkdirs();
-            com.renvozo.library.appcia.h.a.a(18735);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18735);
             return created;
         }
 
@@ -193,10 +193,10 @@ public class FileDownloader {
                 created = file.createNewFile();
             } catch (IOException e) {
                 Debug.a0(e);
-                com.renvozo.library.appcia.h.a.a(18735);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(18735);
                 return false;
             }
-            com.renvozo.library.appcia.h.a.a(18735);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18735);
             return created;
         } else if (new File(dirPath).mkdirs()) {
             boolean created;
@@ -204,21 +204,21 @@ public class FileDownloader {
                 created = file.createNewFile();
             } catch (IOException e) {
                 Debug.a0(e);
-                com.renvozo.library.appcia.h.a.a(18735);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(18735);
                 return false;
             }
-            com.renvozo.library.appcia.h.a.a(18735);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18735);
             return created;
         }
 
-        com.renvozo.library.appcia.h.a.a(18735);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(18735);
         return false;
     }
 
     public static void enqueueDownload(Context context, String downloadUrl, String savingFileName, BroadcastReceiver onCompleteReceiver) {
-        com.renvozo.library.appcia.h.a.e(18736);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18736);
         if (context == null || TextUtils.isEmpty(downloadUrl) || TextUtils.isEmpty(savingFileName)) {
-            com.renvozo.library.appcia.h.a.a(18736);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18736);
             return;
         }
 
@@ -240,18 +240,18 @@ public class FileDownloader {
         }
 
         downloadManager.enqueue(request);
-        com.renvozo.library.appcia.h.a.a(18736);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(18736);
     }
 
     public static String getParentDirectory(String path) {
-        com.renvozo.library.appcia.h.a.e(18736);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(18736);
         if (!TextUtils.isEmpty(path)) {
             String parentPath = path.substring(0, path.lastIndexOf("/") + 1);
-            com.renvozo.library.appcia.h.a.a(18736);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(18736);
             return parentPath;
         }
 
-        com.renvozo.library.appcia.h.a.a(18736);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(18736);
         return null;
     }
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
 public class FileUtils {
 
     public static boolean copyAssets(Context context, String srcFilePath, String dstFilePath) {
-        com.renvozo.library.appcia.h.a.e(30388);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(30388);
         String[] fileNames;
         boolean success = true;
         try {
@@ -24,23 +24,23 @@ public class FileUtils {
                 for (String fileName : fileNames) {
                     success &= copyAssets(context, srcFilePath + File.separator + fileName, dstFilePath + File.separator + fileName);
                 }
-                com.renvozo.library.appcia.h.a.a(30388);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(30388);
                 return success;
             } else {
                 // file
                 boolean copied = com.renvozo.library.p.g.b.f(context, srcFilePath, dstFilePath);
-                com.renvozo.library.appcia.h.a.a(30388);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(30388);
                 return copied;
             }
         } catch (IOException e) {
             Debug.a0(e);
-            com.renvozo.library.appcia.h.a.a(30388);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(30388);
             return success;
         }
     }
 
     public static boolean copyDirectory(String srcDirPath, String dstDirPath) {
-        com.renvozo.library.appcia.h.a.e(30390);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(30390);
         File file = new File(srcDirPath);
         String[] filePaths;
         try {
@@ -53,35 +53,35 @@ public class FileUtils {
                 for (String fileName : filePaths) {
                     success &= copyDirectory(srcDirPath + File.separator + fileName, dstDirPath + File.separator + fileName);
                 }
-                com.renvozo.library.appcia.h.a.a(30390);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(30390);
                 return success;
             } else {
                 // file
                 com.renvozo.library.p.g.b.m(dstDirPath);
                 com.renvozo.library.p.g.b.d(srcDirPath, dstDirPath);
-                com.renvozo.library.appcia.h.a.a(30390);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(30390);
                 return true;
             }
         } catch (IOException e) {
             Debug.a0(e);
-            com.renvozo.library.appcia.h.a.a(30390);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(30390);
             return false;
         }
     }
 
     public static String getFileName(String path) {
-        com.renvozo.library.appcia.h.a.e(30389);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(30389);
         if (TextUtils.isEmpty(path)) {
-            com.renvozo.library.appcia.h.a.a(30389);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(30389);
             return path;
         }
         int lastPosition = path.lastIndexOf(File.separator);
         if (lastPosition > 0 && lastPosition < path.length() - 1) {
             String fileName = path.substring(lastPosition + 1);
-            com.renvozo.library.appcia.h.a.a(30389);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(30389);
             return fileName;
         } else {
-            com.renvozo.library.appcia.h.a.a(30389);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(30389);
             return path;
         }
     }

@@ -9,32 +9,32 @@ import java.util.List;
 public class FragmentBackUtils {
 
     public static boolean handleChildFragmentBack(Fragment fragment) {
-        com.renvozo.library.appcia.h.a.e(37716);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37716);
         boolean handled = handleManagerBack(fragment.getChildFragmentManager());
-        com.renvozo.library.appcia.h.a.a(37716);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37716);
         return handled;
     }
 
     public static boolean handleActivityBack(FragmentActivity activity) {
-        com.renvozo.library.appcia.h.a.e(37717);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37717);
         FragmentManager fm = activity.getSupportFragmentManager();
         boolean handled = handleManagerBack(fm);
-        com.renvozo.library.appcia.h.a.a(37717);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37717);
         return handled;
     }
 
     public static boolean handleManagerBack(FragmentManager fm) {
-        com.renvozo.library.appcia.h.a.e(37715);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37715);
         List<Fragment> fragmentList = fm.getFragments();
 
         if (fragmentList == null) {
-            com.renvozo.library.appcia.h.a.a(37715);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37715);
             return false;
         }
 
         for (int i = fragmentList.size() - 1; i >= 0; i--) {
             if (handleFragmentBack(fragmentList.get(i))) {
-                com.renvozo.library.appcia.h.a.a(37715);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(37715);
                 return true;
             }
         }
@@ -42,22 +42,22 @@ public class FragmentBackUtils {
         final int count = fm.getBackStackEntryCount();
         if (count > 0) {
             fm.popBackStack();
-            com.renvozo.library.appcia.h.a.a(37715);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37715);
             return true;
         }
 
-        com.renvozo.library.appcia.h.a.a(37715);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37715);
         return false;
     }
 
     public static boolean handleFragmentBack(Fragment fragment) {
-        com.renvozo.library.appcia.h.a.e(37718);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37718);
         boolean handled = fragment != null
                 && fragment.isVisible()
                 && fragment.getUserVisibleHint() &&
                 (fragment instanceof BackPressHandler
                         && ((BackPressHandler) fragment).onBackPressed());
-        com.renvozo.library.appcia.h.a.a(37718);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37718);
         return handled;
     }
 

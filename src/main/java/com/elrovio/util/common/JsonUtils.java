@@ -29,7 +29,7 @@ public class JsonUtils {
 	 * @return 解析错误时返回错误状态信息；正常解析时返回success
 	 */
 	public String parseJsonToMap(String jsonString, Map<String, Object> map){
-		com.renvozo.library.appcia.h.a.e(8999);
+		com.renvozo.library.appcia.anr.AnrTracer.enter(8999);
 		try {
 			JSONObject root = new JSONObject(jsonString);
 			Iterator<String> it = root.keys();
@@ -41,10 +41,10 @@ public class JsonUtils {
 			}
 		} catch (JSONException e) {
 			Debug.a0(e);
-			com.renvozo.library.appcia.h.a.a(8999);
+			com.renvozo.library.appcia.anr.AnrTracer.exit(8999);
 			return jsonErrorStatus;
 		} 
-		com.renvozo.library.appcia.h.a.a(8999);
+		com.renvozo.library.appcia.anr.AnrTracer.exit(8999);
 		return successStatus;
 	}
 	
@@ -54,9 +54,9 @@ public class JsonUtils {
 	 * @throws JSONException
 	 */
 	public JSONObject mapToJsonCounts(Map<String, Object> map) throws JSONException{
-		com.renvozo.library.appcia.h.a.e(9003);
+		com.renvozo.library.appcia.anr.AnrTracer.enter(9003);
 		if(map == null || map.size() == 0){
-			com.renvozo.library.appcia.h.a.a(9003);
+			com.renvozo.library.appcia.anr.AnrTracer.exit(9003);
 			return null;
 		}
 		Set<String> keySet = map.keySet();
@@ -69,7 +69,7 @@ public class JsonUtils {
 			jsonArray.put(obj);
 		}
 		jsonCounts.put("counts", jsonArray);
-		com.renvozo.library.appcia.h.a.a(9003);
+		com.renvozo.library.appcia.anr.AnrTracer.exit(9003);
 		return jsonCounts;
 	}
 	
@@ -80,10 +80,10 @@ public class JsonUtils {
 	 * @throws JSONException
 	 */
 	public String getMsg(String jsonString) throws JSONException{
-		com.renvozo.library.appcia.h.a.e(8996);
+		com.renvozo.library.appcia.anr.AnrTracer.enter(8996);
 		JSONObject jobj = new JSONObject(jsonString);
 		String msg = jobj.getString("msg");
-		com.renvozo.library.appcia.h.a.a(8996);
+		com.renvozo.library.appcia.anr.AnrTracer.exit(8996);
 		return msg;
 	}
 	
@@ -92,15 +92,15 @@ public class JsonUtils {
 	 * @throws JSONException
 	 */
 	public String getResultMessage(String jsonString) throws JSONException{
-		com.renvozo.library.appcia.h.a.e(8994);
+		com.renvozo.library.appcia.anr.AnrTracer.enter(8994);
 		JSONObject jsobj = new JSONObject(jsonString);
 		int res = jsobj.getInt("res");
 		String msg = jsobj.getString("msg");
 		if(res == 1){
-			com.renvozo.library.appcia.h.a.a(8994);
+			com.renvozo.library.appcia.anr.AnrTracer.exit(8994);
 			return successStatus;
 		}
-		com.renvozo.library.appcia.h.a.a(8994);
+		com.renvozo.library.appcia.anr.AnrTracer.exit(8994);
 		return msg;
 	}
 	
@@ -108,18 +108,18 @@ public class JsonUtils {
 	 * 从json中获取name为key对应的object类型的value，解析失败时返回null
 	 */
 	public Object getJsonValue(String jsonString, String key){
-		com.renvozo.library.appcia.h.a.e(8995);
+		com.renvozo.library.appcia.anr.AnrTracer.enter(8995);
 		Object obj = null;
 		try {
 			JSONObject jobj = new JSONObject(jsonString);
 			obj = jobj.get(key);
 		} catch (JSONException e) {
 			Debug.a0(e);;
-			com.renvozo.library.appcia.h.a.a(8995);
+			com.renvozo.library.appcia.anr.AnrTracer.exit(8995);
 			return null;
 		}
 		
-		com.renvozo.library.appcia.h.a.a(8995);
+		com.renvozo.library.appcia.anr.AnrTracer.exit(8995);
 		return obj;
 	}
 	
@@ -127,7 +127,7 @@ public class JsonUtils {
 	 * 将jsonArray转成arraylist，array为空时返回null
 	 */
 	public static ArrayList<String> jsonArrayToList(JSONArray array){
-		com.renvozo.library.appcia.h.a.e(9004);
+		com.renvozo.library.appcia.anr.AnrTracer.enter(9004);
 		ArrayList<String> arrayList = null;
 		if(array != null && array.length() > 0){
 			arrayList = new ArrayList<String>(array.length());
@@ -141,40 +141,40 @@ public class JsonUtils {
 				arrayList.add(i, value);
 			}
 		}
-		com.renvozo.library.appcia.h.a.a(9004);
+		com.renvozo.library.appcia.anr.AnrTracer.exit(9004);
 		return arrayList;
 	}
 	
 	
 	public static boolean isJsonArray(String str){
-		com.renvozo.library.appcia.h.a.e(9001);
+		com.renvozo.library.appcia.anr.AnrTracer.enter(9001);
 		if(str != null){
 			try {
 				new JSONArray(str);
-				com.renvozo.library.appcia.h.a.a(9001);
+				com.renvozo.library.appcia.anr.AnrTracer.exit(9001);
 				return true;
 			} catch (JSONException e) {
-				com.renvozo.library.appcia.h.a.a(9001);
+				com.renvozo.library.appcia.anr.AnrTracer.exit(9001);
 				return false;
 			}
 		}
-		com.renvozo.library.appcia.h.a.a(9001);
+		com.renvozo.library.appcia.anr.AnrTracer.exit(9001);
 		return false;
 	}
 	
 	public static boolean isJsonObject(String str){
-		com.renvozo.library.appcia.h.a.e(9000);
+		com.renvozo.library.appcia.anr.AnrTracer.enter(9000);
 		if(str != null){
 			try {
 				new JSONObject(str);
-				com.renvozo.library.appcia.h.a.a(9000);
+				com.renvozo.library.appcia.anr.AnrTracer.exit(9000);
 				return true;
 			} catch (JSONException e) {
-				com.renvozo.library.appcia.h.a.a(9000);
+				com.renvozo.library.appcia.anr.AnrTracer.exit(9000);
 				return false;
 			}
 		}
-		com.renvozo.library.appcia.h.a.a(9000);
+		com.renvozo.library.appcia.anr.AnrTracer.exit(9000);
 		return false;
 	}
 	
@@ -186,7 +186,7 @@ public class JsonUtils {
 	 * @return 如果解析没问题则返回"success";解析出现异常则会返回异常信息
 	 */
 	public String parseJsonIntoMap(Map<String, Object> data, String jsonStr){
-		com.renvozo.library.appcia.h.a.e(8997);
+		com.renvozo.library.appcia.anr.AnrTracer.enter(8997);
 		
 		if(isJsonObject(jsonStr)){
 			JSONObject json;
@@ -224,11 +224,11 @@ public class JsonUtils {
 				}
 			} catch (JSONException e) {
 				Debug.a0(e);
-				com.renvozo.library.appcia.h.a.a(8997);
+				com.renvozo.library.appcia.anr.AnrTracer.exit(8997);
 				return jsonErrorStatus;
 			} catch(Exception ex){
 				Debug.a0(ex);
-				com.renvozo.library.appcia.h.a.a(8997);
+				com.renvozo.library.appcia.anr.AnrTracer.exit(8997);
 				return errorStatus;
 			}
 			
@@ -241,18 +241,18 @@ public class JsonUtils {
 				}
 			} catch (JSONException e) {
 				Debug.a0(e);
-				com.renvozo.library.appcia.h.a.a(8997);
+				com.renvozo.library.appcia.anr.AnrTracer.exit(8997);
 				return jsonErrorStatus;
 			}catch(Exception ex){
 				Debug.a0(ex);
-				com.renvozo.library.appcia.h.a.a(8997);
+				com.renvozo.library.appcia.anr.AnrTracer.exit(8997);
 				return errorStatus;
 			}
 		}else{
-			com.renvozo.library.appcia.h.a.a(8997);
+			com.renvozo.library.appcia.anr.AnrTracer.exit(8997);
 			return createErrorMessage;
 		}
-		com.renvozo.library.appcia.h.a.a(8997);
+		com.renvozo.library.appcia.anr.AnrTracer.exit(8997);
 		return successStatus;
 	}
 	
@@ -266,7 +266,7 @@ public class JsonUtils {
 	 * @param jsonArraysTring
 	 */
 	public String jsonArrayToMapList(List<Map<String, Object>> data,String jsonArraysTring){
-		com.renvozo.library.appcia.h.a.e(8998);
+		com.renvozo.library.appcia.anr.AnrTracer.enter(8998);
 		try {
 			JSONArray jsonArray = new JSONArray(jsonArraysTring);
 			for(int i = 0; i < jsonArray.length(); i ++){
@@ -277,15 +277,15 @@ public class JsonUtils {
 			}
 		} catch (JSONException e) {
 			Debug.a0(e);
-			com.renvozo.library.appcia.h.a.a(8998);
+			com.renvozo.library.appcia.anr.AnrTracer.exit(8998);
 			return jsonErrorStatus;
 		}catch(Exception ex){
 			Debug.a0(ex);
-			com.renvozo.library.appcia.h.a.a(8998);
+			com.renvozo.library.appcia.anr.AnrTracer.exit(8998);
 			return errorStatus;
 		}
 		
-		com.renvozo.library.appcia.h.a.a(8998);
+		com.renvozo.library.appcia.anr.AnrTracer.exit(8998);
 		return successStatus;
 	}
 	
@@ -293,7 +293,7 @@ public class JsonUtils {
 	 * 将map内容转成string
 	 */
 	String mapToString(Map<String, Object> map){
-		com.renvozo.library.appcia.h.a.e(9002);
+		com.renvozo.library.appcia.anr.AnrTracer.enter(9002);
 		StringBuilder sb = new StringBuilder();
 		Iterator<String> it = map.keySet().iterator(); 
 		while(it.hasNext()){
@@ -301,7 +301,7 @@ public class JsonUtils {
 			sb.append(key+":"+map.get(key)+", ");
 		}
 		String result = sb.substring(0, sb.length()-2);
-		com.renvozo.library.appcia.h.a.a(9002);
+		com.renvozo.library.appcia.anr.AnrTracer.exit(9002);
 		return result;
 	}
 	

@@ -2,8 +2,8 @@ package com.elrovio.util.scroll;
 
 import android.graphics.Rect;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,10 +1,10 @@
 package com.elrovio.video.decoder;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.u.Function0;
-import cotlin.jvm.u.Function1;
-import cotlin.jvm.u.Function2;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.u.Function0;
+import kotlin.jvm.u.Function1;
+import kotlin.jvm.u.Function2;
 
 import n.e.a.NotNull;
 import n.e.a.Nullable;

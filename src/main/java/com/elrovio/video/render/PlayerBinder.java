@@ -1,6 +1,6 @@
 package com.elrovio.video.render;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import com.elrovio.video.decoder.VideoPlayer;
 

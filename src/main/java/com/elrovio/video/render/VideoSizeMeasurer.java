@@ -2,7 +2,7 @@ package com.elrovio.video.render;
 
 import android.view.View;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import com.elrovio.video.Encoder;
 import com.renvozo.library.appcia.anr.AnrTracer;

@@ -4,8 +4,8 @@ import com.elrovio.video.XPlayer;
 import com.elrovio.video.decoder.VideoDecoderPlayer;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 

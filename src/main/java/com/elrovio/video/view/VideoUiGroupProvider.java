@@ -5,10 +5,10 @@ import android.content.Context;
 import com.elrovio.video.XPlayer;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.functions.Function1;
-import cotlin.jvm.functions.Function0;
-import cotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 

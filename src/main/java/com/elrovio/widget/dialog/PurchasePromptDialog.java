@@ -82,47 +82,47 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
     public static final String ARG_VIDEO_PATH = "KEY_VIDEO_PATH";
 
     static ImageView accessFirstFrameView(PurchasePromptDialog dialog) {
-        com.renvozo.library.appcia.h.a.e(7397);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7397);
         ImageView view = dialog.firstFrameView;
-        com.renvozo.library.appcia.h.a.a(7397);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7397);
         return view;
     }
 
     static ResultCallback accessResultCallback(PurchasePromptDialog dialog) {
-        com.renvozo.library.appcia.h.a.e(7398);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7398);
         ResultCallback callback = dialog.resultCallback;
-        com.renvozo.library.appcia.h.a.a(7398);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7398);
         return callback;
     }
 
     private void handleHideFirstFrame() {
-        com.renvozo.library.appcia.h.a.e(7392);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7392);
         this.firstFrameView.setVisibility(View.GONE);
-        com.renvozo.library.appcia.h.a.a(7392);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7392);
     }
 
     private void handleVideoPrepared(VideoPlayView view) {
-        com.renvozo.library.appcia.h.a.e(7394);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7394);
         // 800 ms delay keeps the still frame over the video until playback has rendered, avoiding
         // a blank flash.
         view.postDelayed(new HideFirstFrameTask(this), 800L);
-        com.renvozo.library.appcia.h.a.a(7394);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7394);
     }
 
     private void handleVideoTextureAvailable() {
-        com.renvozo.library.appcia.h.a.e(7396);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7396);
         this.firstFrameView.setVisibility(View.VISIBLE);
-        com.renvozo.library.appcia.h.a.a(7396);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7396);
     }
 
     private void handleHideFirstFrameDelayed() {
-        com.renvozo.library.appcia.h.a.e(7395);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7395);
         this.firstFrameView.setVisibility(View.GONE);
-        com.renvozo.library.appcia.h.a.a(7395);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7395);
     }
 
     private void handleLoadingChanged(Boolean bool) {
-        com.renvozo.library.appcia.h.a.e(7386);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7386);
         // Null emissions are ignored so the progress dialog keeps its current state.
         if (bool != null) {
             if (bool) {
@@ -131,14 +131,14 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
                 dismissProgressDialog();
             }
         }
-        com.renvozo.library.appcia.h.a.a(7386);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7386);
     }
 
     private void handleWatchVideoStateChanged(String str, Integer num) {
-        com.renvozo.library.appcia.h.a.e(7390);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7390);
         // A null state leaves the buttons unchanged.
         if (num == null) {
-            com.renvozo.library.appcia.h.a.a(7390);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(7390);
             return;
         }
         // State 2: dismiss first, then report whether this iap id was marked watched.
@@ -182,11 +182,11 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
             this.watchVideoContainer.setVisibility(View.VISIBLE);
             this.watchVideoText.setVisibility(View.INVISIBLE);
         }
-        com.renvozo.library.appcia.h.a.a(7390);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7390);
     }
 
     private void handleRestoreResult(final Pair<Boolean, Integer> pair) {
-        com.renvozo.library.appcia.h.a.e(7387);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7387);
         // pair.first true means restored; otherwise pair.second carries the failure code.
         if (pair.first.booleanValue()) {
             // The confirm action closes this prompt, reports success, then closes the message
@@ -194,13 +194,13 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
             showMessageWithCallback(this.activity, ResourceUtils.getString(ResSTRING.restored), new PositiveCallback() {
                 @Override
                 public void onAction(BaseDialog baseDialog) {
-                    com.renvozo.library.appcia.h.a.e(11290);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(11290);
                     PurchasePromptDialog.this.dismissAllowingStateLoss();
                     if (PurchasePromptDialog.accessResultCallback(PurchasePromptDialog.this) != null) {
                         PurchasePromptDialog.accessResultCallback(PurchasePromptDialog.this).onResult(true);
                     }
                     ((CommonDialog) baseDialog).dismiss();
-                    com.renvozo.library.appcia.h.a.a(11290);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(11290);
                 }
             });
         } else {
@@ -223,11 +223,11 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
                 showMessage(this.activity, this.viewModel.getProductDisplayName());
             }
         }
-        com.renvozo.library.appcia.h.a.a(7387);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7387);
     }
 
     private void handlePurchaseTextChanged(String str) {
-        com.renvozo.library.appcia.h.a.e(7389);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7389);
         // Null means no price yet, so the generic purchase label is used.
         if (str == null) {
             this.purchaseButton.setVisibility(View.VISIBLE);
@@ -245,11 +245,11 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
             this.purchaseLoading.setVisibility(View.GONE);
             this.purchaseContainer.setClickable(true);
         }
-        com.renvozo.library.appcia.h.a.a(7389);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7389);
     }
 
     private void handleRestoreFlagChanged(Boolean bool) {
-        com.renvozo.library.appcia.h.a.e(7388);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7388);
         if (bool != null) {
             if (bool.booleanValue()) {
                 // True means unlocked: close with state loss allowed, since this may run after
@@ -263,34 +263,34 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
                 showMessage(this.activity, this.viewModel.getProductDisplayName());
             }
         }
-        com.renvozo.library.appcia.h.a.a(7388);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7388);
     }
 
     private void dismissProgressDialog() {
-        com.renvozo.library.appcia.h.a.e(7382);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7382);
         LoadingDialog dialog = this.loadingDialog;
         // Only cleared when showing, so a built but hidden dialog is reused by the next show.
         if (dialog != null && dialog.isShowing()) {
             this.loadingDialog.dismiss();
             this.loadingDialog = null;
         }
-        com.renvozo.library.appcia.h.a.a(7382);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7382);
     }
 
     private void showProgressDialog() {
-        com.renvozo.library.appcia.h.a.e(7381);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7381);
         // Created lazily and reused across busy toggles.
         if (this.loadingDialog == null) {
             this.loadingDialog = new LoadingDialog.Builder(getActivity()).create();
         }
         this.loadingDialog.show();
-        com.renvozo.library.appcia.h.a.a(7381);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7381);
     }
 
     public void forwardActivityResult(int requestCode, int resultCode, Intent data) {
-        com.renvozo.library.appcia.h.a.e(7384);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7384);
         this.viewModel.onActivityResult(requestCode, resultCode, data);
-        com.renvozo.library.appcia.h.a.a(7384);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7384);
     }
 
     public void hideFirstFrameDelayed() {
@@ -334,10 +334,10 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
     }
 
     private void handlePostHideFirstFrameDelayed() {
-        com.renvozo.library.appcia.h.a.e(7391);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7391);
         // Handler() binds to the calling thread's looper, so call this from the main thread.
         new Handler().postDelayed(new PresenterRunnable(this), 800L);
-        com.renvozo.library.appcia.h.a.a(7391);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7391);
     }
 
     public void postHideFirstFrameDelayed() {
@@ -345,26 +345,26 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
     }
 
     public PurchasePromptDialog setResultCallback(ResultCallback listener) {
-        com.renvozo.library.appcia.h.a.e(7385);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7385);
         this.resultCallback = listener;
-        com.renvozo.library.appcia.h.a.a(7385);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7385);
         return this;
     }
 
     @Override
     public void onAttach(Activity context) {
-        com.renvozo.library.appcia.h.a.e(7374);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7374);
         super.onAttach(context);
         this.activity = context;
-        com.renvozo.library.appcia.h.a.a(7374);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7374);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        com.renvozo.library.appcia.h.a.e(7379);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7379);
         // Fast repeated taps are ignored so an ad or purchase flow is not started twice.
         if (ClickThrottle.isFastClick()) {
-            com.renvozo.library.appcia.h.a.a(7379);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(7379);
             return;
         }
         int id = v.getId();
@@ -389,32 +389,32 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
                 callback.onResult(false);
             }
         }
-        com.renvozo.library.appcia.h.a.a(7379);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7379);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        com.renvozo.library.appcia.h.a.e(7375);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7375);
         super.onCreate(savedInstanceState);
         // Full-screen, untitled style must be set in onCreate, before the dialog is created.
         setStyle(STYLE_NO_TITLE, ResSTYLE.fullScreenDialog);
         // Scoped to this fragment, so the view model lives as long as this dialog.
         this.viewModel = (RewardUnlockViewModel) ViewModelProviders.of(this).get(RewardUnlockViewModel.class);
-        com.renvozo.library.appcia.h.a.a(7375);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7375);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        com.renvozo.library.appcia.h.a.e(7376);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7376);
         View view = inflater.inflate(ResLAYOUT.dialog_purchase_prompt, container, false);
-        com.renvozo.library.appcia.h.a.a(7376);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7376);
         return view;
     }
 
     @Override // android.content.DialogInterface.OnKeyListener
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        com.renvozo.library.appcia.h.a.e(7383);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7383);
         // Key code 4 is back: consume it, close and report false; other keys fall through.
         if (keyCode == 4) {
             dismissAllowingStateLoss();
@@ -422,16 +422,16 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
             if (callback != null) {
                 callback.onResult(false);
             }
-            com.renvozo.library.appcia.h.a.a(7383);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(7383);
             return true;
         }
-        com.renvozo.library.appcia.h.a.a(7383);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7383);
         return false;
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        com.renvozo.library.appcia.h.a.e(7377);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7377);
         final VideoPlayView videoPlayView = (VideoPlayView) view.findViewById(ResID.dialog_video_view);
         this.firstFrameView = (ImageView) view.findViewById(ResID.dialog_first_frame);
         TextView subtitleView = (TextView) view.findViewById(ResID.subtitle);
@@ -451,7 +451,7 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
         // Without arguments only click handling is set up; no video, ad or observers.
         Bundle arguments = getArguments();
         if (arguments == null) {
-            com.renvozo.library.appcia.h.a.a(7377);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(7377);
             return;
         }
         // Online mp4 takes precedence over a local asset path when both are set.
@@ -470,9 +470,9 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
             videoPlayView.setOnTextureAvailableListener(new VideoPlayView.OnTextureAvailableListener() {
                 @Override // com.elrovio.widget.VideoPlayView.OnTextureAvailableListener
                 public void onTextureAvailable() {
-                    com.renvozo.library.appcia.h.a.e(38824);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(38824);
                     PurchasePromptDialog.accessFirstFrameView(PurchasePromptDialog.this).setVisibility(View.VISIBLE);
-                    com.renvozo.library.appcia.h.a.a(38824);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(38824);
                 }
             });
             videoPlayView.setAssetSource(arguments.getString(ARG_VIDEO_PATH), new PresenterVideoPlayListener(this));
@@ -515,42 +515,42 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
         this.viewModel.getUnlockedLiveData().observe(getViewLifecycleOwner(), new PresenterBooleanObserver(this));
         this.viewModel.getOwnershipLiveData().observe(getViewLifecycleOwner(), new PresenterPairObserver(this));
         this.viewModel.getBusyLiveData().observe(getViewLifecycleOwner(), new LoadingStateObserver(this));
-        com.renvozo.library.appcia.h.a.a(7377);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7377);
     }
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        com.renvozo.library.appcia.h.a.e(7378);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7378);
         super.show(manager, tag);
         // Marked only after the superclass has queued the show transaction.
         this.shown = true;
-        com.renvozo.library.appcia.h.a.a(7378);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7378);
     }
 
     @Override
     public void dismiss() {
-        com.renvozo.library.appcia.h.a.e(7380);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7380);
         super.dismiss();
         // Billing is released on dismiss, but the paths that call dismissAllowingStateLoss skip
         // this.
         this.viewModel.releaseBilling();
-        com.renvozo.library.appcia.h.a.a(7380);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7380);
     }
 
     private void handlePlayVideo(final VideoPlayView videoPlayView, final String str) {
-        com.renvozo.library.appcia.h.a.e(7393);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(7393);
         // Posted to the main thread, so the source may be set from a background callback.
         MainThreadUtils.getMainHandler().post(new Runnable() {
             private void hideFrame() {
-                com.renvozo.library.appcia.h.a.e(24371);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(24371);
                 PurchasePromptDialog.accessFirstFrameView(PurchasePromptDialog.this).setVisibility(View.INVISIBLE);
-                com.renvozo.library.appcia.h.a.a(24371);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(24371);
             }
 
             private void postHideFrame(VideoPlayView view) {
-                com.renvozo.library.appcia.h.a.e(24370);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(24370);
                 view.postDelayed(new ActionRunnable(this), 800L);
-                com.renvozo.library.appcia.h.a.a(24370);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(24370);
             }
 
             public void hideFrameNow() {
@@ -563,17 +563,17 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
 
             @Override // java.lang.Runnable
             public void run() {
-                com.renvozo.library.appcia.h.a.e(24369);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(24369);
                 // Skip playback if the dialog was closed before the post ran.
                 if (PurchasePromptDialog.this.isAdded() && PurchasePromptDialog.this.isVisible()) {
                     videoPlayView.setVisibility(View.VISIBLE);
                     VideoPlayView view = videoPlayView;
                     view.setFileSource(str, new PlayViewCallback(this, view));
                 }
-                com.renvozo.library.appcia.h.a.a(24369);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(24369);
             }
         });
-        com.renvozo.library.appcia.h.a.a(7393);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(7393);
     }
 
     public static class Builder {
@@ -595,7 +595,7 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
         private boolean enableBlingView;
 
         public PurchasePromptDialog build() {
-            com.renvozo.library.appcia.h.a.e(37786);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(37786);
             Bundle bundle = new Bundle();
             bundle.putInt(PurchasePromptDialog.ARG_FIRST_FRAME, this.firstFrameRes);
             bundle.putString(PurchasePromptDialog.ARG_VIDEO_PATH, this.videoPath);
@@ -610,7 +610,7 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
             // The callback is set on the instance, not in the bundle, so it is lost if the
             // fragment is recreated.
             purchasePromptDialog.setResultCallback(this.callback).setArguments(bundle);
-            com.renvozo.library.appcia.h.a.a(37786);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37786);
             return purchasePromptDialog;
         }
 
@@ -618,44 +618,44 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
          * The NonNull annotation has no effect on a primitive int; 0 is the default.
          */
         public Builder setAdId(@NonNull int adId) {
-            com.renvozo.library.appcia.h.a.e(37779);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(37779);
             this.adId = adId;
-            com.renvozo.library.appcia.h.a.a(37779);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37779);
             return this;
         }
 
         public Builder setAfterBitmapRes(@DrawableRes int afterBitmapRes) {
-            com.renvozo.library.appcia.h.a.e(37783);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(37783);
             this.afterBitmapRes = afterBitmapRes;
-            com.renvozo.library.appcia.h.a.a(37783);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37783);
             return this;
         }
 
         public Builder setBeforeBitmapRes(@DrawableRes int beforeBitmapRes) {
-            com.renvozo.library.appcia.h.a.e(37782);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(37782);
             this.beforeBitmapRes = beforeBitmapRes;
-            com.renvozo.library.appcia.h.a.a(37782);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37782);
             return this;
         }
 
         public Builder setEnableBlingView(boolean enableBlingView) {
-            com.renvozo.library.appcia.h.a.e(37784);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(37784);
             this.enableBlingView = enableBlingView;
-            com.renvozo.library.appcia.h.a.a(37784);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37784);
             return this;
         }
 
         public Builder setFirstFrameRes(int firstFrameRes) {
-            com.renvozo.library.appcia.h.a.e(37780);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(37780);
             this.firstFrameRes = firstFrameRes;
-            com.renvozo.library.appcia.h.a.a(37780);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37780);
             return this;
         }
 
         public Builder setIapId(@NonNull String iapId) {
-            com.renvozo.library.appcia.h.a.e(37778);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(37778);
             this.iapId = iapId;
-            com.renvozo.library.appcia.h.a.a(37778);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37778);
             return this;
         }
 
@@ -663,30 +663,30 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
          * The name is a cache key for the video manager, and it overrides videoPath.
          */
         public Builder setOnlineMp4Name(@BeautyVideoManager.VideoName String onlineMp4Name) {
-            com.renvozo.library.appcia.h.a.e(37785);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(37785);
             this.onlineMp4Name = onlineMp4Name;
-            com.renvozo.library.appcia.h.a.a(37785);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37785);
             return this;
         }
 
         public Builder setCallback(ResultCallback callback) {
-            com.renvozo.library.appcia.h.a.e(37776);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(37776);
             this.callback = callback;
-            com.renvozo.library.appcia.h.a.a(37776);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37776);
             return this;
         }
 
         public Builder setSubtitle(String subtitle) {
-            com.renvozo.library.appcia.h.a.e(37777);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(37777);
             this.subtitle = subtitle;
-            com.renvozo.library.appcia.h.a.a(37777);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37777);
             return this;
         }
 
         public Builder setVideoPath(String videoPath) {
-            com.renvozo.library.appcia.h.a.e(37781);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(37781);
             this.videoPath = videoPath;
-            com.renvozo.library.appcia.h.a.a(37781);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(37781);
             return this;
         }
     }

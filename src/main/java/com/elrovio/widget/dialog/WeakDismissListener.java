@@ -21,12 +21,12 @@ public class WeakDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        com.renvozo.library.appcia.h.a.e(9912);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(9912);
         // The referent may be null here if the listener was collected; that case is a no-op.
         DialogInterface.OnDismissListener l = listener.get();
         if (l != null) {
             l.onDismiss(dialog);
         }
-        com.renvozo.library.appcia.h.a.a(9912);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(9912);
     }
 }

@@ -20,12 +20,12 @@ public class WeakShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialog) {
-        com.renvozo.library.appcia.h.a.e(10271);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10271);
         // If the listener was already collected, the show event is simply not delivered.
         DialogInterface.OnShowListener l = listener.get();
         if (l != null) {
             l.onShow(dialog);
         }
-        com.renvozo.library.appcia.h.a.a(10271);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10271);
     }
 }

@@ -10,7 +10,7 @@ import com.elrovio.util.ToolController;
 import com.elrovio.widget.XSeekBar;
 import com.res.provider.ResCOLOR;
 
-import cotlin.jvm.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 
 import java.util.HashMap;
 

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.elrovio.widget.XSeekBar;
 import com.renvozo.library.device.DeviceUtils;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.jvm.JvmOverloads;
-import cotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 

@@ -2,10 +2,10 @@ package com.renvozo.common.animutil;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.b0;
-import cotlin.jvm.internal.f0;
-import cotlin.jvm.u.l_2;
-import cotlin.t1;
+import kotlin.b0;
+import kotlin.jvm.internal.f0;
+import kotlin.jvm.u.l_2;
+import kotlin.t1;
 
 import n.e.a.d_2;
 

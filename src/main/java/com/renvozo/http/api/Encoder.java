@@ -12,9 +12,9 @@ import com.renvozo.countrylocation.LocationBean;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.LookMaterial;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.DefaultConstructorMarker;
-import cotlin.jvm.internal.Ref;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref;
 
 import app.core.context.AppContextHolder;
 import app.network.ApiClient;

@@ -22,9 +22,9 @@ import com.renvozo.pushkit.sdk.info.PushChannel;
 import com.renvozo.secret.MtSecret;
 import com.renvozo.template.bean.ChatResponse;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.functions.Function1;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

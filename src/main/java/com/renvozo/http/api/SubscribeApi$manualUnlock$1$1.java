@@ -3,10 +3,10 @@ package com.renvozo.http.api;
 import com.elrovio.statistics.StatisticsAgent;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Unit;
-import cotlin.jvm.functions.Function1;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
 import com.google.ar.core.ArCoreApk;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.ar.camera.ArCoreFrameListener;
 import com.renvozo.library.arcore.input.ARCoreCameraInput;
 import com.renvozo.library.ar.detect.ArCoreDetectProvider;
@@ -69,10 +69,10 @@ public abstract class ArCoreCamera {
          * effect reaches beyond this builder.
          */
         public Builder setAutoInstall(boolean autoInstall) {
-            AnrTrace.begin(43285);
+            AnrTracer.begin(43285);
             this.autoInstall = autoInstall;
             TraceUtils.setTraceEnabled(autoInstall);
-            AnrTrace.end(43285);
+            AnrTracer.end(43285);
             return this;
         }
 
@@ -81,23 +81,23 @@ public abstract class ArCoreCamera {
          * process-wide.
          */
         public Builder setRequestInstall(boolean requestInstall) {
-            AnrTrace.begin(43284);
+            AnrTracer.begin(43284);
             CameraLog2.setEnabled(requestInstall);
-            AnrTrace.end(43284);
+            AnrTracer.end(43284);
             return this;
         }
 
         public Builder addComponent(NodeAware component) {
-            AnrTrace.begin(43288);
+            AnrTracer.begin(43288);
             this.pipelineConfig.addNode(component);
-            AnrTrace.end(43288);
+            AnrTracer.end(43288);
             return this;
         }
 
         public Builder setHooks(SessionHooks hooks) {
-            AnrTrace.begin(43286);
+            AnrTracer.begin(43286);
             this.hooks = hooks;
-            AnrTrace.end(43286);
+            AnrTracer.end(43286);
             return this;
         }
 
@@ -105,9 +105,9 @@ public abstract class ArCoreCamera {
          * Unlike the other setters, this returns void, so it cannot be chained.
          */
         public void setSkipDialog(boolean skipDialog) {
-            AnrTrace.begin(43287);
+            AnrTracer.begin(43287);
             this.skipDialog = skipDialog;
-            AnrTrace.end(43287);
+            AnrTracer.end(43287);
         }
 
         /**
@@ -115,7 +115,7 @@ public abstract class ArCoreCamera {
          * lets build() reuse an engine the caller added instead of adding a second one.
          */
         private ArCoreEngine findEngine() {
-            AnrTrace.begin(43290);
+            AnrTracer.begin(43290);
             ArrayList<NodeAware> gestureNodes = this.pipelineConfig.getGestureNodes();
             ArCoreEngine engine = null;
             int i = 0;
@@ -129,7 +129,7 @@ public abstract class ArCoreCamera {
                     i++;
                 }
             }
-            AnrTrace.end(43290);
+            AnrTracer.end(43290);
             return engine;
         }
 
@@ -139,7 +139,7 @@ public abstract class ArCoreCamera {
          * gesture node is then notified once.
          */
         public ArCoreCamera build() {
-            AnrTrace.begin(43289);
+            AnrTracer.begin(43289);
             YuvInitializer.init(this.camera.getContext());
             ArCoreDetectProvider arEngine = new ArCoreDetectProvider();
             AugmentedFaceProvider augmentedFaceProvider = new AugmentedFaceProvider();
@@ -163,7 +163,7 @@ public abstract class ArCoreCamera {
                     ((ArCoreFrameListener) gestureNodes.get(i)).onArDataReady(CameraImpl);
                 }
             }
-            AnrTrace.end(43289);
+            AnrTracer.end(43289);
             return CameraImpl;
         }
     }
@@ -173,20 +173,20 @@ public abstract class ArCoreCamera {
     public static class SessionHooks {
         @HookType
         protected int getPriority(ArCoreProvider arCoreProvider) {
-            AnrTrace.begin(43314);
-            AnrTrace.end(43314);
+            AnrTracer.begin(43314);
+            AnrTracer.end(43314);
             return 0;
         }
 
         protected String getName() {
-            AnrTrace.begin(43313);
-            AnrTrace.end(43313);
+            AnrTracer.begin(43313);
+            AnrTracer.end(43313);
             return null;
         }
 
         protected MTCamera.PreviewParams createPreviewParams(@NonNull ArCoreProvider client) {
-            AnrTrace.begin(43312);
-            AnrTrace.end(43312);
+            AnrTracer.begin(43312);
+            AnrTracer.end(43312);
             return null;
         }
 
@@ -194,8 +194,8 @@ public abstract class ArCoreCamera {
          * The default returns the same instance it was given, not a copy.
          */
         protected ArCoreConfig configure(@NonNull ArCoreConfig config) {
-            AnrTrace.begin(43311);
-            AnrTrace.end(43311);
+            AnrTracer.begin(43311);
+            AnrTracer.end(43311);
             return config;
         }
 
@@ -230,9 +230,9 @@ public abstract class ArCoreCamera {
 
         @RestrictTo({RestrictTo.Scope.LIBRARY})
         public ArCoreConfig copyConfig() {
-            AnrTrace.begin(43282);
+            AnrTracer.begin(43282);
             ArCoreConfig arCoreConfig = new ArCoreConfig(this);
-            AnrTrace.end(43282);
+            AnrTracer.end(43282);
             return arCoreConfig;
         }
 
@@ -240,9 +240,9 @@ public abstract class ArCoreCamera {
         @Override
         @RestrictTo({RestrictTo.Scope.LIBRARY})
         public MTCamera.Config copy() {
-            AnrTrace.begin(43283);
+            AnrTracer.begin(43283);
             ArCoreConfig copyConfig = copyConfig();
-            AnrTrace.end(43283);
+            AnrTracer.end(43283);
             return copyConfig;
         }
     }

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.graphics.YuvImage;
 import android.os.Environment;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.util.DebugLog;
 import com.renvozo.library.lifecycle.GlProgram;
 import com.renvozo.library.lifecycle.ImageCapture;
@@ -24,8 +24,8 @@ import java.nio.ByteBuffer;
  */
 public class ImageUtils {
     private static int toUnsigned(byte b) {
-        AnrTrace.begin(46194);
-        AnrTrace.end(46194);
+        AnrTracer.begin(46194);
+        AnrTracer.end(46194);
         // Rebuilds the byte from its two nibbles, so the result is always in 0..255; for example
         // byte -1 gives 15 + 15*16 = 255.
         return (b & 15) + ((b >> 4) & 15) * 16;
@@ -33,11 +33,11 @@ public class ImageUtils {
 
     // Packs 4-byte RGBA rows (with the given row stride) into ARGB ints.
     private static int[] toArgbArray(byte[] bytes, int stride, int width, int height) {
-        AnrTrace.begin(46195);
+        AnrTracer.begin(46195);
         // An empty input gives null, which createBitmapFromBuffer then passes straight to
         // Bitmap.createBitmap.
         if (bytes.length == 0) {
-            AnrTrace.end(46195);
+            AnrTracer.end(46195);
             return null;
         }
         int[] ARGB = new int[(width * height)];
@@ -55,20 +55,20 @@ public class ImageUtils {
             offset += width;
         }
         int[] iArr = ARGB;
-        AnrTrace.end(46195);
+        AnrTracer.end(46195);
         return iArr;
     }
 
     public static Bitmap renderBitmap(GlProgram sharedProgram, int width, int height, int textureId) {
-        AnrTrace.begin(46188);
+        AnrTracer.begin(46188);
         // The full unit rect captures the whole texture.
         Bitmap bitmap = new ImageCapture(sharedProgram).capture(width, height, textureId, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
-        AnrTrace.end(46188);
+        AnrTracer.end(46188);
         return bitmap;
     }
 
     public static Bitmap createBitmapFromBuffer(ByteBuffer src, int stride, int width, int height) {
-        AnrTrace.begin(46193);
+        AnrTracer.begin(46193);
         byte[] array = null;
         // A direct buffer has no backing array, so stride*height bytes are copied out; this
         // advances the buffer position, and the buffer must hold at least that many bytes from its
@@ -83,13 +83,13 @@ public class ImageUtils {
             array = src.array();
         }
         Bitmap createBitmap = Bitmap.createBitmap(toArgbArray(array, stride, width, height), 0, width, width, height, Bitmap.Config.ARGB_8888);
-        AnrTrace.end(46193);
+        AnrTracer.end(46193);
         return createBitmap;
     }
 
     public static boolean saveToGallery(Bitmap bitmap) {
         boolean compress;
-        AnrTrace.begin(46196);
+        AnrTracer.begin(46196);
         // The file is written under DCIM/Camera on external storage; mkdir creates only that last
         // folder.
         File filePath = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append(File.separator).append("DCIM/Camera").toString());
@@ -108,28 +108,28 @@ public class ImageUtils {
             outStream.close();
         } catch (IOException e) {
             e.printStackTrace();
-            AnrTrace.end(46196);
+            AnrTracer.end(46196);
             return false;
         }
         if (compress) {
-            AnrTrace.end(46196);
+            AnrTracer.end(46196);
             return true;
         }
-        AnrTrace.end(46196);
+        AnrTracer.end(46196);
         return false;
     }
 
     public static Bitmap createBlankBitmap(int width, int height, int color) {
-        AnrTrace.begin(46189);
+        AnrTracer.begin(46189);
         // Passes the color where renderBitmap passes a texture id, with no program.
         Bitmap bitmap = new ImageCapture(null).capture(width, height, color, new RectF(0.0f, 0.0f, 1.0f, 1.0f));
-        AnrTrace.end(46189);
+        AnrTracer.end(46189);
         return bitmap;
     }
 
     // Decodes NV21 data by round-tripping it through JPEG.
     public static Bitmap yuvToBitmap(byte[] yuvData, int width, int height) {
-        AnrTrace.begin(46190);
+        AnrTracer.begin(46190);
         ByteArrayOutputStream outputStream = null;
         try {
             // Format 17 is ImageFormat.NV21; the data must be at least width*height*3/2 bytes.
@@ -146,7 +146,7 @@ public class ImageUtils {
                     DebugLog.error("MTDebugUtil", e);
                 }
             }
-            AnrTrace.end(46190);
+            AnrTracer.end(46190);
             return decodeByteArray;
         } catch (Exception e2) {
             if (DebugLog.isEnabled()) {
@@ -161,7 +161,7 @@ public class ImageUtils {
                     }
                 }
             }
-            AnrTrace.end(46190);
+            AnrTracer.end(46190);
             return null;
         } catch (Throwable th) {
             if (outputStream != null) {
@@ -173,14 +173,14 @@ public class ImageUtils {
                     }
                 }
             }
-            AnrTrace.end(46190);
+            AnrTracer.end(46190);
             throw th;
         }
     }
 
     // Maps limited-range luma to an opaque gray ARGB pixel (chroma taken as zero).
     public static Bitmap grayscaleToBitmap(byte[] grayscale, int width, int height) {
-        AnrTrace.begin(46191);
+        AnrTracer.begin(46191);
         int[] colors = new int[(width * height)];
         for (int row = 0; row < height; row++) {
             for (int col = 0; col < width; col++) {
@@ -219,13 +219,13 @@ public class ImageUtils {
         }
         Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bmp.setPixels(colors, 0, width, 0, 0, width, height);
-        AnrTrace.end(46191);
+        AnrTracer.end(46191);
         return bmp;
     }
 
     // Same mapping as grayscaleToBitmap, reading luma from the low byte of each int.
     public static Bitmap pixelsToGrayBitmap(int[] pixels, int width, int height) {
-        AnrTrace.begin(46192);
+        AnrTracer.begin(46192);
         int[] colors = new int[(width * height)];
         for (int row = 0; row < height; row++) {
             for (int col = 0; col < width; col++) {
@@ -259,7 +259,7 @@ public class ImageUtils {
         }
         Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bmp.setPixels(colors, 0, width, 0, 0, width, height);
-        AnrTrace.end(46192);
+        AnrTracer.end(46192);
         return bmp;
     }
 }

@@ -1,31 +1,30 @@
 package com.renvozo.library.image;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * Conversions between milliseconds and System.nanoTime values.
  */
 public class TimeUtils {
     public static long currentNanos() {
-        AnrTrace.begin(46247);
+        AnrTracer.begin(46247);
         long nanoTime = System.nanoTime();
-        AnrTrace.end(46247);
+        AnrTracer.end(46247);
         return nanoTime;
     }
 
     public static long millisToNanos(long millis) {
-        AnrTrace.begin(46249);
+        AnrTracer.begin(46249);
         // Can overflow silently for millis beyond about 9.2e12.
         long j = 1000000 * millis;
-        AnrTrace.end(46249);
+        AnrTracer.end(46249);
         return j;
     }
 
     public static long nanosToMillis(long nanos) {
-        AnrTrace.begin(46248);
+        AnrTracer.begin(46248);
         // Integer division rounds toward zero, so 1999999 ns gives 1 ms.
         long j = nanos / 1000000;
-        AnrTrace.end(46248);
+        AnrTracer.end(46248);
         return j;
     }
 }

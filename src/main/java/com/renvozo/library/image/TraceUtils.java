@@ -2,7 +2,7 @@ package com.renvozo.library.image;
 
 import androidx.core.os.TraceCompat;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.util.CameraLog;
 
 /**
@@ -12,9 +12,9 @@ public class TraceUtils {
     private static boolean traceEnabled;
 
     static {
-        AnrTrace.begin(45823);
+        AnrTracer.begin(45823);
         traceEnabled = true;
-        AnrTrace.end(45823);
+        AnrTracer.end(45823);
     }
 
     /**
@@ -22,18 +22,18 @@ public class TraceUtils {
      * nest per thread.
      */
     public static void beginSection(String sectionName) {
-        AnrTrace.begin(45821);
+        AnrTracer.begin(45821);
         if (CameraLog.isEnabled()) {
             CameraLog.debug("TraceCompat", new StringBuilder().append("beginSection ").append(sectionName).toString());
         }
         if (traceEnabled) {
             TraceCompat.beginSection(sectionName);
         }
-        AnrTrace.end(45821);
+        AnrTracer.end(45821);
     }
 
     public static void endSection() {
-        AnrTrace.begin(45822);
+        AnrTracer.begin(45822);
         if (CameraLog.isEnabled()) {
             CameraLog.debug("TraceCompat", "endSection");
         }
@@ -41,12 +41,12 @@ public class TraceUtils {
         if (traceEnabled) {
             TraceCompat.endSection();
         }
-        AnrTrace.end(45822);
+        AnrTracer.end(45822);
     }
 
     public static void setTraceEnabled(boolean traceEnabled) {
-        AnrTrace.begin(45820);
+        AnrTracer.begin(45820);
         TraceUtils.traceEnabled = traceEnabled;
-        AnrTrace.end(45820);
+        AnrTracer.end(45820);
     }
 }

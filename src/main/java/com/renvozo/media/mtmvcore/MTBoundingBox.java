@@ -37,16 +37,16 @@ public class MTBoundingBox {
     }
 
     public static MTBoundingBox create(String name, boolean active, RectF rect, Matrix matrix) {
-        com.renvozo.library.appcia.h.a.e(57440);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57440);
         MTBoundingBox box = new MTBoundingBox(name, active, rect, matrix);
-        com.renvozo.library.appcia.h.a.a(57440);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57440);
         return box;
     }
 
     public static MTBoundingBox create(String name, boolean active, float x, float y, float width, float height, float[] matrix) {
-        com.renvozo.library.appcia.h.a.e(57441);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57441);
         MTBoundingBox box = new MTBoundingBox(name, active, x, y, width, height, matrix);
-        com.renvozo.library.appcia.h.a.a(57441);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57441);
         return box;
     }
 }

@@ -43,10 +43,10 @@ public class MTITrack {
     public static final int AUDIO_TIMESCALE_MODE_SOLA = 1;
 
     static {
-        com.renvozo.library.appcia.h.a.e(57411);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57411);
         GlxNativesLoader.a();
         native_init();
-        com.renvozo.library.appcia.h.a.a(57411);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57411);
     }
 
     protected MTITrack(long nativeContext) {
@@ -56,22 +56,22 @@ public class MTITrack {
     }
 
     public static long getCPtr(MTITrack track) {
-        com.renvozo.library.appcia.h.a.e(57397);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57397);
         try {
             // A null track maps to handle 0, which attachTrack and the callback setters pass
             // through as the native pointer.
             return track == null ? 0 : track.mNativeContext;
         } finally {
-            com.renvozo.library.appcia.h.a.a(57397);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(57397);
         }
     }
 
     public boolean isNativeReleased() {
-        com.renvozo.library.appcia.h.a.e(57396);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57396);
         try {
             return this.nativeReleased;
         } finally {
-            com.renvozo.library.appcia.h.a.a(57396);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(57396);
         }
     }
 
@@ -79,7 +79,7 @@ public class MTITrack {
         // The lock and the flag make release safe to call more than once: native_finalize runs
         // only on the first call.
         synchronized (this) {
-            com.renvozo.library.appcia.h.a.e(57398);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(57398);
             if (!nativeReleased) {
                 native_finalize();
                 nativeReleased = true;
@@ -87,21 +87,21 @@ public class MTITrack {
             // The handle is cleared on every call, so getCPtr returns 0 after release instead of a
             // freed pointer.
             mNativeContext = 0;
-            com.renvozo.library.appcia.h.a.a(57398);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(57398);
         }
     }
 
     @Override
     protected void finalize() throws Throwable {
-        com.renvozo.library.appcia.h.a.e(57410);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57410);
         // Throwing when release was skipped turns a missed release into a visible error instead of
         // a silent native leak.
         if (nativeReleased) {
             super.finalize();
-            com.renvozo.library.appcia.h.a.a(57410);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(57410);
         } else {
             RuntimeException leak = new RuntimeException("MTITrack native res leak, please call func `release`");
-            com.renvozo.library.appcia.h.a.a(57410);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(57410);
             throw leak;
         }
     }
@@ -111,11 +111,11 @@ public class MTITrack {
      */
     @Deprecated()
     public void setVolume(float vol) {
-        com.renvozo.library.appcia.h.a.e(57400);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57400);
         // Setting the volume at time 0 keeps the old single-value call, but it goes through the
         // keyframe path.
         setVolumeAtTime(vol, 0);
-        com.renvozo.library.appcia.h.a.a(57400);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57400);
     }
 
     private native void native_setup(long nativeContext);
@@ -129,9 +129,9 @@ public class MTITrack {
      * needed.
      */
     public void cleanup() {
-        com.renvozo.library.appcia.h.a.e(57399);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57399);
         native_cleanup();
-        com.renvozo.library.appcia.h.a.a(57399);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57399);
     }
 
     private static native void native_init();
@@ -297,9 +297,9 @@ public class MTITrack {
      */
     public void setVolumeAtTime(@FloatRange(from = 0.0, to = 1.0) float volume, @IntRange(from = 0) long currentTimeUs) {
         // volume should be in [0, 1] and currentTimeUs at least 0, as the annotations state.
-        com.renvozo.library.appcia.h.a.e(57401);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57401);
         nativeSetVolumeAtTime(volume, currentTimeUs);
-        com.renvozo.library.appcia.h.a.a(57401);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57401);
     }
 
     /**
@@ -309,9 +309,9 @@ public class MTITrack {
      * @see #setVolumeAtTime(float, long)
      */
     public void cleanVolumeTimeRange() {
-        com.renvozo.library.appcia.h.a.e(57404);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57404);
         nativeCleanVolumeTimeRange();
-        com.renvozo.library.appcia.h.a.a(57404);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57404);
     }
 
     /**
@@ -321,9 +321,9 @@ public class MTITrack {
      * @see #setVolumeAtTime(float, long)
      */
     public void cleanVolumeArray() {
-        com.renvozo.library.appcia.h.a.e(57402);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57402);
         nativeCleanVolumeArray();
-        com.renvozo.library.appcia.h.a.a(57402);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57402);
     }
 
     /**
@@ -339,43 +339,43 @@ public class MTITrack {
     public boolean setVolumeRampFromStartVolume(@FloatRange(from = 0.0, to = 1.0) float startVolume,
             @FloatRange(from = 0.0, to = 1.0) float endVolume, @IntRange(from = 0) long startTimeUs,
             @IntRange(from = 0) long endTimeUs) {
-        com.renvozo.library.appcia.h.a.e(57403);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57403);
         // The native result is passed back unchanged; false means the ramp was not applied.
         boolean result = nativeSetVolumeRampFromStartVolume(startVolume, endVolume, startTimeUs, endTimeUs);
-        com.renvozo.library.appcia.h.a.a(57403);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57403);
         return result;
     }
 
     public void setVFXFuncA(VFXFuncCallback func) {
-        com.renvozo.library.appcia.h.a.e(57405);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57405);
         // Passes this track's current handle, which is 0 after release.
         setVFXFuncA(this.getCPtr(this), func);
-        com.renvozo.library.appcia.h.a.a(57405);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57405);
     }
 
     public void setVFXFuncB(VFXFuncCallback func) {
-        com.renvozo.library.appcia.h.a.e(57406);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57406);
         setVFXFuncB(this.getCPtr(this), func);
-        com.renvozo.library.appcia.h.a.a(57406);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57406);
     }
 
     public void set_before_fl_image(before_fl_image func) {
-        com.renvozo.library.appcia.h.a.e(57407);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57407);
         // The one-argument form uses async_process false.
         set_before_fl_image(this.getCPtr(this), func, false);
-        com.renvozo.library.appcia.h.a.a(57407);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57407);
     }
 
     public void set_before_fl_image(before_fl_image func, boolean async_process) {
-        com.renvozo.library.appcia.h.a.e(57408);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57408);
         set_before_fl_image(this.getCPtr(this), func, async_process);
-        com.renvozo.library.appcia.h.a.a(57408);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57408);
     }
 
     public void set_after_fl_image(after_fl_image func) {
-        com.renvozo.library.appcia.h.a.e(57409);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57409);
         set_after_fl_image(this.getCPtr(this), func);
-        com.renvozo.library.appcia.h.a.a(57409);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57409);
     }
 
     private native void setVFXFuncA(long nativeTrackContext, VFXFuncCallback func);

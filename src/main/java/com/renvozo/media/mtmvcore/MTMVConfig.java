@@ -17,17 +17,17 @@ import com.renvozo.media.encoder.AVEncoder;
 public final class MTMVConfig {
 
     static {
-        com.renvozo.library.appcia.h.a.e(57136);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57136);
         // Loads the native libraries before any of the static native methods below can be used.
         GlxNativesLoader.a();
-        com.renvozo.library.appcia.h.a.a(57136);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(57136);
     }
 
     private MTMVConfig() {
     }
 
     public static int getHWEncoderMaxWidth( int CodecType) {
-        com.renvozo.library.appcia.h.a.e(57134);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57134);
         try {
             // Asks the hardware encoder for its limit for the codec type given, one of the HW
             // constants below.
@@ -40,7 +40,7 @@ public final class MTMVConfig {
             Logger.i(sb.toString());
         }
         finally {
-            com.renvozo.library.appcia.h.a.a(57134);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(57134);
         }
 
         // Reached only after an exception; 0 means the limit is unknown, so callers must not treat
@@ -48,7 +48,7 @@ public final class MTMVConfig {
         return 0;
     }
     public static int getHWEncoderMaxHeight( int CodecType) {
-        com.renvozo.library.appcia.h.a.e(57135);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(57135);
         try {
             // Same as the width query: a failure is logged and the method returns 0.
             return AVEncoder.getMaxHeight(CodecType);
@@ -58,7 +58,7 @@ public final class MTMVConfig {
             sb.append(e.toString());
             Logger.i(sb.toString());
         }finally {
-            com.renvozo.library.appcia.h.a.a(57135);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(57135);
         }
 
         return 0;

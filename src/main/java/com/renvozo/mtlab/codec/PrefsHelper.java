@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import com.renvozo.library.appcia.anr.a;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * 保存外部入参、RuleA 和时间信息
  */
@@ -26,25 +25,25 @@ public class PrefsHelper {
     private static boolean supportsApply = false;
 
     static {
-        a.e(56251);
+        AnrTracer.enter(56251);
         // apply() 自 API 9 起可用
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             supportsApply = true;
         }
-        a.a(56251);
+        AnrTracer.exit(56251);
     }
 
     private PrefsHelper() {}
 
     @d.a.b(9)
     public static void commitEditor(SharedPreferences.Editor editor) {
-        a.e(56239);
+        AnrTracer.enter(56239);
         if (supportsApply) {
             editor.apply();
         } else {
             editor.commit();
         }
-        a.a(56239);
+        AnrTracer.exit(56239);
     }
 
 
@@ -53,44 +52,44 @@ public class PrefsHelper {
      * getter in this class, which return 0, "" or false.
      */
     public static float getFloat(String key, float defaultValue) {
-        a.e(56249);
+        AnrTracer.enter(56249);
         SharedPreferences prefs = getPrefs();
 
         if (prefs == null) {
-            a.a(56249);
+            AnrTracer.exit(56249);
             return 0;
         }
 
         float value = prefs.getFloat(key, defaultValue);
-        a.a(56249);
+        AnrTracer.exit(56249);
         return value;
     }
 
     public static int getInt(String key, int defaultValue) {
-        a.e(56247);
+        AnrTracer.enter(56247);
         SharedPreferences prefs = getPrefs();
 
         if (prefs == null) {
-            a.a(56247);
+            AnrTracer.exit(56247);
             return 0;
         }
 
         int value = prefs.getInt(key, defaultValue);
-        a.a(56247);
+        AnrTracer.exit(56247);
         return value;
     }
 
     public static long getLong(String key, long defaultValue) {
-        a.e(56248);
+        AnrTracer.enter(56248);
         SharedPreferences prefs = getPrefs();
 
         if (prefs == null) {
-            a.a(56248);
+            AnrTracer.exit(56248);
             return 0;
         }
 
         long value = prefs.getLong(key, defaultValue);
-        a.a(56248);
+        AnrTracer.exit(56248);
         return value;
     }
 
@@ -99,43 +98,43 @@ public class PrefsHelper {
      * parse "" and fail instead of falling back to its built-in rule table.
      */
     public static String getString(String key, String defaultValue) {
-        a.e(56246);
+        AnrTracer.enter(56246);
         SharedPreferences prefs = getPrefs();
 
         if (prefs == null) {
-            a.a(56246);
+            AnrTracer.exit(56246);
             return "";
         }
 
         String value = prefs.getString(key, defaultValue);
-        a.a(56246);
+        AnrTracer.exit(56246);
         return value;
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {
-        a.e(56245);
+        AnrTracer.enter(56245);
         SharedPreferences prefs = getPrefs();
 
         if (prefs == null) {
-            a.a(56245);
+            AnrTracer.exit(56245);
             return false;
         }
 
         boolean value = prefs.getBoolean(key, defaultValue);
-        a.a(56245);
+        AnrTracer.exit(56245);
         return value;
     }
 
     @d.a.b(11)
     public static SharedPreferences getPrefs() {
-        a.e(56250);
+        AnrTracer.enter(56250);
         SharedPreferences prefs = null;
 
         if (appContext != null) {
             prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE | 4);
         }
 
-        a.a(56250);
+        AnrTracer.exit(56250);
         return prefs;
     }
 
@@ -143,9 +142,9 @@ public class PrefsHelper {
      * Must run before any get or put. Until then, writes are dropped without notice.
      */
     public static void setContext(Context context) {
-        a.e(56238);
+        AnrTracer.enter(56238);
         appContext = context;
-        a.a(56238);
+        AnrTracer.exit(56238);
     }
 
     /**
@@ -153,11 +152,11 @@ public class PrefsHelper {
      * therefore not atomic as a group.
      */
     public static void putFloat(String key, float value) {
-        a.e(56244);
+        AnrTracer.enter(56244);
         SharedPreferences prefs = getPrefs();
 
         if (prefs == null) {
-            a.a(56244);
+            AnrTracer.exit(56244);
             return;
         }
 
@@ -165,15 +164,15 @@ public class PrefsHelper {
 
         editor.putFloat(key, value);
         commitEditor(editor);
-        a.a(56244);
+        AnrTracer.exit(56244);
     }
 
     public static void putInt(String key, int value) {
-        a.e(56240);
+        AnrTracer.enter(56240);
         SharedPreferences prefs = getPrefs();
 
         if (prefs == null) {
-            a.a(56240);
+            AnrTracer.exit(56240);
             return;
         }
 
@@ -181,15 +180,15 @@ public class PrefsHelper {
 
         editor.putInt(key, value);
         commitEditor(editor);
-        a.a(56240);
+        AnrTracer.exit(56240);
     }
 
     public static void putLong(String key, long value) {
-        a.e(56241);
+        AnrTracer.enter(56241);
         SharedPreferences prefs = getPrefs();
 
         if (prefs == null) {
-            a.a(56241);
+            AnrTracer.exit(56241);
             return;
         }
 
@@ -197,15 +196,15 @@ public class PrefsHelper {
 
         editor.putLong(key, value);
         commitEditor(editor);
-        a.a(56241);
+        AnrTracer.exit(56241);
     }
 
     public static void putString(String key, String value) {
-        a.e(56243);
+        AnrTracer.enter(56243);
         SharedPreferences prefs = getPrefs();
 
         if (prefs == null) {
-            a.a(56243);
+            AnrTracer.exit(56243);
             return;
         }
 
@@ -213,15 +212,15 @@ public class PrefsHelper {
 
         editor.putString(key, value);
         commitEditor(editor);
-        a.a(56243);
+        AnrTracer.exit(56243);
     }
 
     public static void putBoolean(String key, boolean value) {
-        a.e(56242);
+        AnrTracer.enter(56242);
         SharedPreferences prefs = getPrefs();
 
         if (prefs == null) {
-            a.a(56242);
+            AnrTracer.exit(56242);
             return;
         }
 
@@ -229,6 +228,6 @@ public class PrefsHelper {
 
         editor.putBoolean(key, value);
         commitEditor(editor);
-        a.a(56242);
+        AnrTracer.exit(56242);
     }
 }

@@ -3,7 +3,7 @@ package com.renvozo.mtlab.codec;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.renvozo.library.appcia.anr.a;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtlab.debug.PerfLog;
 import com.renvozo.mtlab.debug.PerfStats;
 import com.renvozo.mtlab.geometry.Region;
@@ -73,9 +73,9 @@ public class UploadPayloadBuilder {
      * 把图片的key和download_url封装成一个json
      */
     public static String buildPayload(String exifLog, List<String> fileTypes, List<String> paths) {
-        a.e(56380);
+        AnrTracer.enter(56380);
         String payload = buildPayloadFull(exifLog, fileTypes, paths, false, null);
-        a.a(56380);
+        AnrTracer.exit(56380);
         return payload;
     }
 
@@ -86,7 +86,7 @@ public class UploadPayloadBuilder {
      */
     public static String buildPayloadFull(String exifLog, List<String> fileTypes,
                                           List<String> paths, boolean mtPlusMode, String encodedJpeg) {
-        a.e(56380);
+        AnrTracer.enter(56380);
         JSONObject jsonAll = new JSONObject();
         JSONObject jsonParams = new JSONObject();
         JSONArray mediaList = null;
@@ -134,7 +134,7 @@ public class UploadPayloadBuilder {
         }
 
         String payload = jsonAll.toString();
-        a.a(56380);
+        AnrTracer.exit(56380);
         return payload;
     }
 
@@ -144,9 +144,9 @@ public class UploadPayloadBuilder {
      * leaves both lists unchanged.
      */
     public static void parseMediaKeys(String mediaKey, List<String> types, List<String> paths) {
-        a.e(56379);
+        AnrTracer.enter(56379);
         if (TextUtils.isEmpty(mediaKey)) {
-            a.a(56379);
+            AnrTracer.exit(56379);
             return;
         }
 
@@ -178,7 +178,7 @@ public class UploadPayloadBuilder {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        a.a(56379);
+        AnrTracer.exit(56379);
     }
 
     /**
@@ -186,7 +186,7 @@ public class UploadPayloadBuilder {
      * the failure is caught and "pictures" is left out.
      */
     public static String buildSizeJson(String skey, long groupId, boolean wifiEnabled, Bitmap bitmap, Bitmap[] bitmaps) {
-        a.e(56381);
+        AnrTracer.enter(56381);
         JSONObject json = new JSONObject();
         JSONArray mediaList = null;
         JSONObject size = null;
@@ -219,7 +219,7 @@ public class UploadPayloadBuilder {
         }
 
         String result = json.toString();
-        a.a(56381);
+        AnrTracer.exit(56381);
         return result;
     }
 
@@ -227,7 +227,7 @@ public class UploadPayloadBuilder {
      * Always reports ErrorCode "-2". The "" + prefix makes a null msg appear as the text "null".
      */
     public static String buildErrorJson(String msg) {
-        a.e(56382);
+        AnrTracer.enter(56382);
         JSONObject json = new JSONObject();
 
         try {
@@ -239,7 +239,7 @@ public class UploadPayloadBuilder {
         }
 
         String result = json.toString();
-        a.a(56382);
+        AnrTracer.exit(56382);
         return result;
     }
 
@@ -248,7 +248,7 @@ public class UploadPayloadBuilder {
      */
     public static String buildStatJson(String sessionId, int fromApp, String gid,
                                        String uid, int source, JSONObject exifObj) {
-        a.e(56385);
+        AnrTracer.enter(56385);
         try {
             JSONObject json = new JSONObject();
             json.put("exif", ExifHelper.buildPhotoInfoJson(sessionId, exifObj));
@@ -261,13 +261,13 @@ public class UploadPayloadBuilder {
             PerfLog.log("信息收集: " + json.toString());
 
             String result = json.toString();
-            a.a(56385);
+            AnrTracer.exit(56385);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        a.a(56385);
+        AnrTracer.exit(56385);
         return "";
     }
 
@@ -277,7 +277,7 @@ public class UploadPayloadBuilder {
      */
     public static void computeCompressionRules(Bitmap[] samples, List<Region> regions,
                                                int aar, boolean wifi) {
-        a.e(56384);
+        AnrTracer.enter(56384);
         String prefsKey = wifi ? PrefsHelper.KEY_WIFI : PrefsHelper.KEY_FLOW;
         String jsonRule = wifi ? WIFI_RULE_JSON : FLOW_RULE_JSON;
         jsonRule = PrefsHelper.getString(prefsKey, jsonRule);
@@ -325,16 +325,16 @@ public class UploadPayloadBuilder {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        a.a(56384);
+        AnrTracer.exit(56384);
     }
 
     /**
      * Returns 0 for empty or "null" input, -1 when parsing fails, and otherwise the Rule value.
      */
     public static int parseRuleResponse(String dataString) {
-        a.e(56383);
+        AnrTracer.enter(56383);
         if (TextUtils.isEmpty(dataString) || "null".equals(dataString)) {
-            a.a(56383);
+            AnrTracer.exit(56383);
             return 0;
         }
 
@@ -370,11 +370,11 @@ public class UploadPayloadBuilder {
             String msg = "数据解析异常：" + e.getMessage();
             PerfLog.log(msg);
 
-            a.a(56383);
+            AnrTracer.exit(56383);
             return -1;
         }
 
-        a.a(56383);
+        AnrTracer.exit(56383);
         return rule;
     }
 }

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import remote.sdk.app.ServiceRegistry;
 
 /**
@@ -30,21 +29,21 @@ public final class RemoteInitProvider extends ContentProvider {
 
     @Override
     public void attachInfo(@NonNull Context context, @NonNull ProviderInfo info) {
-        AnrTrace.enter(53034);
+        AnrTracer.enter(53034);
         checkAuthority(context, info);
         super.attachInfo(context, info);
-        AnrTrace.exit(53034);
+        AnrTracer.exit(53034);
     }
 
     @Override
     public boolean onCreate() {
-        AnrTrace.enter(53035);
+        AnrTracer.enter(53035);
         if (ServiceRegistry.initialize(getContext()) == null) {
             Log.i(TAG, "RemoteApp initialization unsuccessful");
         } else {
             Log.i(TAG, "RemoteApp initialization successful");
         }
-        AnrTrace.exit(53035);
+        AnrTracer.exit(53035);
         // The return value does not reflect whether initialization succeeded; failure is only
         // logged.
         return false;
@@ -58,30 +57,30 @@ public final class RemoteInitProvider extends ContentProvider {
             String selection,
             String[] selectionArgs,
             String sortOrder) {
-        AnrTrace.enter(53040);
-        AnrTrace.exit(53040);
+        AnrTracer.enter(53040);
+        AnrTracer.exit(53040);
         return null;
     }
 
     @Override
     public String getType(@NonNull Uri uri) {
-        AnrTrace.enter(53037);
-        AnrTrace.exit(53037);
+        AnrTracer.enter(53037);
+        AnrTracer.exit(53037);
         return null;
     }
 
     @Override
     public Uri insert(@NonNull Uri uri, ContentValues values) {
-        AnrTrace.enter(53039);
+        AnrTracer.enter(53039);
         Uri uri1 = Uri.EMPTY;
-        AnrTrace.exit(53039);
+        AnrTracer.exit(53039);
         return uri1;
     }
 
     @Override
     public int delete(@NonNull Uri uri, String selection, String[] selectionArgs) {
-        AnrTrace.enter(53038);
-        AnrTrace.exit(53038);
+        AnrTracer.enter(53038);
+        AnrTracer.exit(53038);
         return 0;
     }
 
@@ -91,8 +90,8 @@ public final class RemoteInitProvider extends ContentProvider {
             ContentValues values,
             String selection,
             String[] selectionArgs) {
-        AnrTrace.enter(53041);
-        AnrTrace.exit(53041);
+        AnrTracer.enter(53041);
+        AnrTracer.exit(53041);
         return 0;
     }
 
@@ -100,15 +99,15 @@ public final class RemoteInitProvider extends ContentProvider {
     // "com.example" that is "com.example.remoteinitprovider". Any mismatch throws
     // IllegalStateException.
     private static void checkAuthority(Context context, @NonNull ProviderInfo info) {
-        AnrTrace.enter(53036);
+        AnrTracer.enter(53036);
         if (String.format(AUTHORITY_FORMAT, context.getPackageName()).equals(info.authority)) {
-            AnrTrace.exit(53036);
+            AnrTracer.exit(53036);
             return;
         }
         IllegalStateException illegalStateException = new IllegalStateException(
                 "Incorrect provider authority in manifest. Most likely due to a missing applicationId variable in application's build"
                         + ".gradle.");
-        AnrTrace.exit(53036);
+        AnrTracer.exit(53036);
         throw illegalStateException;
     }
 }

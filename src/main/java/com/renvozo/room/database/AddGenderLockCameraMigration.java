@@ -3,7 +3,7 @@ package com.renvozo.room.database;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 

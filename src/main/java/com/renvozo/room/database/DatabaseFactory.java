@@ -4,9 +4,9 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase.Builder;
 import androidx.room.migration.Migration;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.functions.Function0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import foundation.app.context.AppContextHolder;
 

@@ -10,7 +10,7 @@ import com.elrovio.util.common.SortableItem;
 import com.google.gson.annotations.SerializedName;
 import com.renvozo.library.storage.FileUtils;
 
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.Serializable;

@@ -1,8 +1,7 @@
 package com.renvozo.template.bean;
 
 import com.google.gson.annotations.SerializedName;
-import com.renvozo.library.appcia.trace.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.util.List;
 
 /**
@@ -43,82 +42,82 @@ public class LocaleNameLists {
         try {
             // Each getter uses an even trace id and its setter uses the next odd one
             // (38944/38945). Keep this pairing when adding fields.
-            AnrTrace.begin(38944);
+            AnrTracer.begin(38944);
             return this.localeNamesB;
         } finally {
-            AnrTrace.end(38944);
+            AnrTracer.end(38944);
         }
     }
 
     public List<String> getLocaleNamesJ() {
         try {
-            AnrTrace.begin(38960);
+            AnrTracer.begin(38960);
             return this.localeNamesJ;
         } finally {
-            AnrTrace.end(38960);
+            AnrTracer.end(38960);
         }
     }
 
     public List<String> getLocaleNamesF() {
         try {
-            AnrTrace.begin(38952);
+            AnrTracer.begin(38952);
             return this.localeNamesF;
         } finally {
-            AnrTrace.end(38952);
+            AnrTracer.end(38952);
         }
     }
 
     public List<String> getLocaleNamesD() {
         try {
-            AnrTrace.begin(38948);
+            AnrTracer.begin(38948);
             return this.localeNamesD;
         } finally {
-            AnrTrace.end(38948);
+            AnrTracer.end(38948);
         }
     }
 
     public List<String> getLocaleNamesE() {
         try {
-            AnrTrace.begin(38950);
+            AnrTracer.begin(38950);
             return this.localeNamesE;
         } finally {
-            AnrTrace.end(38950);
+            AnrTracer.end(38950);
         }
     }
 
     public List<String> getLocaleNamesI() {
         try {
-            AnrTrace.begin(38958);
+            AnrTracer.begin(38958);
             return this.localeNamesI;
         } finally {
-            AnrTrace.end(38958);
+            AnrTracer.end(38958);
         }
     }
 
     public List<String> getLocaleNamesL() {
         try {
-            AnrTrace.begin(38964);
+            AnrTracer.begin(38964);
             return this.localeNamesL;
         } finally {
-            AnrTrace.end(38964);
+            AnrTracer.end(38964);
         }
     }
 
     public List<String> getLocaleNamesG() {
         try {
-            AnrTrace.begin(38954);
+            AnrTracer.begin(38954);
             return this.localeNamesG;
         } finally {
-            AnrTrace.end(38954);
+            AnrTracer.end(38954);
         }
     }
 
     public List<String> getLocaleNamesK() {
         try {
-            AnrTrace.begin(38962);
+            AnrTracer.begin(38962);
             return this.localeNamesK;
         } finally {
-            AnrTrace.end(38962);
+            AnrTracer.end(38962);
         }
     }
 
@@ -127,19 +126,19 @@ public class LocaleNameLists {
      */
     public List<String> getTwHant() {
         try {
-            AnrTrace.begin(38946);
+            AnrTracer.begin(38946);
             return this.twHant;
         } finally {
-            AnrTrace.end(38946);
+            AnrTracer.end(38946);
         }
     }
 
     public List<String> getLocaleNamesH() {
         try {
-            AnrTrace.begin(38956);
+            AnrTracer.begin(38956);
             return this.localeNamesH;
         } finally {
-            AnrTrace.end(38956);
+            AnrTracer.end(38956);
         }
     }
 
@@ -148,10 +147,10 @@ public class LocaleNameLists {
      */
     public List<String> getZhHans() {
         try {
-            AnrTrace.begin(38942);
+            AnrTracer.begin(38942);
             return this.zhHans;
         } finally {
-            AnrTrace.end(38942);
+            AnrTracer.end(38942);
         }
     }
 
@@ -160,82 +159,82 @@ public class LocaleNameLists {
      */
     public void setLocaleNamesB(List<String> localeNamesB) {
         try {
-            AnrTrace.begin(38945);
+            AnrTracer.begin(38945);
             this.localeNamesB = localeNamesB;
         } finally {
-            AnrTrace.end(38945);
+            AnrTracer.end(38945);
         }
     }
 
     public void setLocaleNamesJ(List<String> localeNamesJ) {
         try {
-            AnrTrace.begin(38961);
+            AnrTracer.begin(38961);
             this.localeNamesJ = localeNamesJ;
         } finally {
-            AnrTrace.end(38961);
+            AnrTracer.end(38961);
         }
     }
 
     public void setLocaleNamesF(List<String> localeNamesF) {
         try {
-            AnrTrace.begin(38953);
+            AnrTracer.begin(38953);
             this.localeNamesF = localeNamesF;
         } finally {
-            AnrTrace.end(38953);
+            AnrTracer.end(38953);
         }
     }
 
     public void setLocaleNamesD(List<String> localeNamesD) {
         try {
-            AnrTrace.begin(38949);
+            AnrTracer.begin(38949);
             this.localeNamesD = localeNamesD;
         } finally {
-            AnrTrace.end(38949);
+            AnrTracer.end(38949);
         }
     }
 
     public void setLocaleNamesE(List<String> localeNamesE) {
         try {
-            AnrTrace.begin(38951);
+            AnrTracer.begin(38951);
             this.localeNamesE = localeNamesE;
         } finally {
-            AnrTrace.end(38951);
+            AnrTracer.end(38951);
         }
     }
 
     public void setLocaleNamesI(List<String> localeNamesI) {
         try {
-            AnrTrace.begin(38959);
+            AnrTracer.begin(38959);
             this.localeNamesI = localeNamesI;
         } finally {
-            AnrTrace.end(38959);
+            AnrTracer.end(38959);
         }
     }
 
     public void setLocaleNamesL(List<String> localeNamesL) {
         try {
-            AnrTrace.begin(38965);
+            AnrTracer.begin(38965);
             this.localeNamesL = localeNamesL;
         } finally {
-            AnrTrace.end(38965);
+            AnrTracer.end(38965);
         }
     }
 
     public void setLocaleNamesG(List<String> localeNamesG) {
         try {
-            AnrTrace.begin(38955);
+            AnrTracer.begin(38955);
             this.localeNamesG = localeNamesG;
         } finally {
-            AnrTrace.end(38955);
+            AnrTracer.end(38955);
         }
     }
 
     public void setLocaleNamesK(List<String> localeNamesK) {
         try {
-            AnrTrace.begin(38963);
+            AnrTracer.begin(38963);
             this.localeNamesK = localeNamesK;
         } finally {
-            AnrTrace.end(38963);
+            AnrTracer.end(38963);
         }
     }
 
@@ -244,19 +243,19 @@ public class LocaleNameLists {
      */
     public void setTwHant(List<String> twHant) {
         try {
-            AnrTrace.begin(38947);
+            AnrTracer.begin(38947);
             this.twHant = twHant;
         } finally {
-            AnrTrace.end(38947);
+            AnrTracer.end(38947);
         }
     }
 
     public void setLocaleNamesH(List<String> localeNamesH) {
         try {
-            AnrTrace.begin(38957);
+            AnrTracer.begin(38957);
             this.localeNamesH = localeNamesH;
         } finally {
-            AnrTrace.end(38957);
+            AnrTracer.end(38957);
         }
     }
 
@@ -265,10 +264,10 @@ public class LocaleNameLists {
      */
     public void setZhHans(List<String> zhHans) {
         try {
-            AnrTrace.begin(38943);
+            AnrTracer.begin(38943);
             this.zhHans = zhHans;
         } finally {
-            AnrTrace.end(38943);
+            AnrTracer.end(38943);
         }
     }
 }

@@ -8,10 +8,9 @@ import androidx.room.PrimaryKey;
 import com.elrovio.store.TagItem;
 import com.elrovio.util.common.CompareEntity;
 import com.google.gson.annotations.SerializedName;
-import com.renvozo.library.appcia.trace.AnrTrace;
-
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,48 +40,48 @@ public final class StickerCategory implements CompareEntity, TagItem {
 
     public final int getCategoryId() {
         try {
-            AnrTrace.begin(8912);
+            AnrTracer.begin(8912);
             return this.categoryId;
         } finally {
-            AnrTrace.end(8912);
+            AnrTracer.end(8912);
         }
     }
 
     @Nullable
     public final String getCategoryName() {
         try {
-            AnrTrace.begin(8914);
+            AnrTracer.begin(8914);
             return this.categoryName;
         } finally {
-            AnrTrace.end(8914);
+            AnrTracer.end(8914);
         }
     }
 
     public final int getCategorySort() {
         try {
-            AnrTrace.begin(8916);
+            AnrTracer.begin(8916);
             return this.categorySort;
         } finally {
-            AnrTrace.end(8916);
+            AnrTracer.end(8916);
         }
     }
 
     public final int getLockLocalState() {
         try {
-            AnrTrace.begin(8918);
+            AnrTracer.begin(8918);
             return this.lockLocalState;
         } finally {
-            AnrTrace.end(8918);
+            AnrTracer.end(8918);
         }
     }
 
     @Nullable
     public final List<StickerGroup> getStickerGroups() {
         try {
-            AnrTrace.begin(8920);
+            AnrTracer.begin(8920);
             return this.stickerGroups;
         } finally {
-            AnrTrace.end(8920);
+            AnrTracer.end(8920);
         }
     }
 
@@ -90,10 +89,10 @@ public final class StickerCategory implements CompareEntity, TagItem {
     @NotNull
     public String getTagId() {
         try {
-            AnrTrace.begin(8924);
+            AnrTracer.begin(8924);
             return String.valueOf(this.categoryId);
         } finally {
-            AnrTrace.end(8924);
+            AnrTracer.end(8924);
         }
     }
 
@@ -101,128 +100,128 @@ public final class StickerCategory implements CompareEntity, TagItem {
     @NotNull
     public String getTagName() {
         try {
-            AnrTrace.begin(8925);
+            AnrTracer.begin(8925);
             String str = this.categoryName;
             return str != null ? str : "";
         } finally {
-            AnrTrace.end(8925);
+            AnrTracer.end(8925);
         }
     }
 
     public final void setCategoryId(int categoryId) {
         try {
-            AnrTrace.begin(8913);
+            AnrTracer.begin(8913);
             this.categoryId = categoryId;
         } finally {
-            AnrTrace.end(8913);
+            AnrTracer.end(8913);
         }
     }
 
     public final void setCategoryName(@Nullable String categoryName) {
         try {
-            AnrTrace.begin(8915);
+            AnrTracer.begin(8915);
             this.categoryName = categoryName;
         } finally {
-            AnrTrace.end(8915);
+            AnrTracer.end(8915);
         }
     }
 
     public final void setCategorySort(int categorySort) {
         try {
-            AnrTrace.begin(8917);
+            AnrTracer.begin(8917);
             this.categorySort = categorySort;
         } finally {
-            AnrTrace.end(8917);
+            AnrTracer.end(8917);
         }
     }
 
     public final void setLockLocalState(int lockLocalState) {
         try {
-            AnrTrace.begin(8919);
+            AnrTracer.begin(8919);
             this.lockLocalState = lockLocalState;
         } finally {
-            AnrTrace.end(8919);
+            AnrTracer.end(8919);
         }
     }
 
     public final void setStickerGroups(@Nullable List<StickerGroup> stickerGroups) {
         try {
-            AnrTrace.begin(8921);
+            AnrTracer.begin(8921);
             this.stickerGroups = stickerGroups;
         } finally {
-            AnrTrace.end(8921);
+            AnrTracer.end(8921);
         }
     }
 
     @Override
     public boolean equals(@Nullable Object obj) {
         try {
-            AnrTrace.begin(8926);
+            AnrTracer.begin(8926);
             if (!(obj instanceof StickerCategory) || ((StickerCategory) obj).categoryId != this.categoryId) {
                 return false;
             }
             return true;
         } finally {
-            AnrTrace.end(8926);
+            AnrTracer.end(8926);
         }
     }
 
     @Override
     public boolean onCompareLocal(CompareEntity entity) {
-        AnrTrace.begin(8928);
+        AnrTracer.begin(8928);
         boolean result = compareWithLocal((StickerCategory) entity);
-        AnrTrace.end(8928);
+        AnrTracer.end(8928);
         return result;
     }
 
     @Override
     public int onSortCompare(CompareEntity entity) {
-        AnrTrace.begin(8930);
+        AnrTracer.begin(8930);
         int result = compareForSort((StickerCategory) entity);
-        AnrTrace.end(8930);
+        AnrTracer.end(8930);
         return result;
     }
 
     @Override
     public int hashCode() {
         try {
-            AnrTrace.begin(8923);
+            AnrTracer.begin(8923);
             return super.hashCode();
         } finally {
-            AnrTrace.end(8923);
+            AnrTracer.end(8923);
         }
     }
 
     @Override
     public boolean isNeedRemove() {
         try {
-            AnrTrace.begin(8931);
+            AnrTracer.begin(8931);
             return this.lockLocalState != 1;
         } finally {
-            AnrTrace.end(8931);
+            AnrTracer.end(8931);
         }
     }
 
     public int compareForSort(@NotNull StickerCategory nextEntity) {
-        AnrTrace.begin(8929);
+        AnrTracer.begin(8929);
         Intrinsics.checkParameterIsNotNull(nextEntity, "nextEntity");
         if (equals(nextEntity)) {
-            AnrTrace.end(8929);
+            AnrTracer.end(8929);
             return 0;
         }
         int result = this.categoryId < nextEntity.categoryId ? -1 : 1;
-        AnrTrace.end(8929);
+        AnrTracer.end(8929);
         return result;
     }
 
     // Takes over the local lock state and reports whether name and sort order are unchanged.
     public boolean compareWithLocal(@NotNull StickerCategory localEntity) {
-        AnrTrace.begin(8927);
+        AnrTracer.begin(8927);
         Intrinsics.checkParameterIsNotNull(localEntity, "localEntity");
         this.lockLocalState = localEntity.lockLocalState;
         boolean sameName = Intrinsics.areEqual(this.categoryName, localEntity.categoryName);
         boolean sameSort = this.categorySort == localEntity.categorySort;
-        AnrTrace.end(8927);
+        AnrTracer.end(8927);
         return sameSort & sameName;
     }
 
@@ -230,10 +229,10 @@ public final class StickerCategory implements CompareEntity, TagItem {
     @NotNull
     public String toString() {
         try {
-            AnrTrace.begin(8922);
+            AnrTracer.begin(8922);
             return String.valueOf(this.categoryId);
         } finally {
-            AnrTrace.end(8922);
+            AnrTracer.end(8922);
         }
     }
 }

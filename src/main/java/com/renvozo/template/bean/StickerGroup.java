@@ -12,8 +12,8 @@ import com.elrovio.util.common.SortableItem;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.google.gson.annotations.SerializedName;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

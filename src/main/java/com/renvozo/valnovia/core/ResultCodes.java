@@ -1,7 +1,6 @@
 package com.renvozo.valnovia.core;
 
-import com.renvozo.library.appcia.anr.a;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * Numeric result codes 1 to 5, set once in the static block. The fields are not final, so any code
  * can reassign them.
@@ -17,12 +16,12 @@ public class ResultCodes {
     static {
         // The paired a.e and a.a calls with the same number wrap the block; keep them matched when
         // editing.
-        a.e(51558);
+        AnrTracer.enter(51558);
         CODE_ONE = 1;
         CODE_TWO = 2;
         CODE_THREE = 3;
         CODE_FOUR = 4;
         CODE_FIVE = 5;
-        a.a(51558);
+        AnrTracer.exit(51558);
     }
 }

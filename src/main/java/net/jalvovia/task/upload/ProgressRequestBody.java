@@ -26,9 +26,9 @@ public class ProgressRequestBody extends RequestBody {
     private static final String TAG;
 
     static {
-        com.renvozo.library.appcia.h.a.e(56009);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(56009);
         TAG = ProgressRequestBody.class.getSimpleName();
-        com.renvozo.library.appcia.h.a.a(56009);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(56009);
     }
 
     private final RequestBody delegate;
@@ -44,14 +44,14 @@ public class ProgressRequestBody extends RequestBody {
      * Progress counters live in this sink, so each writeTo call starts again from zero.
      */
     private Sink wrapSink(Sink sink) {
-        com.renvozo.library.appcia.h.a.e(56006);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(56006);
         ForwardingSink forwardingSink = new ForwardingSink(sink) {
             long bytesWritten = 0L;
             long totalLength = 0L;
             
             @Override
             public void write(Buffer source, long byteCount) throws IOException {
-                com.renvozo.library.appcia.h.a.e(56046);
+                com.renvozo.library.appcia.anr.AnrTracer.enter(56046);
                 try{
                     super.write(source, byteCount);
                     // The length is fetched lazily on the first write; if it is 0 it is fetched
@@ -68,30 +68,30 @@ public class ProgressRequestBody extends RequestBody {
                         progressListenerOf(ProgressRequestBody.this).onProgress(bytesWritten, totalLength);
                     }
                 }catch(IllegalStateException e){
-                    com.renvozo.library.appcia.h.a.a(56046);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(56046);
                     throw new IOException(e.getMessage());
                 } catch (IllegalArgumentException e){
-                    com.renvozo.library.appcia.h.a.a(56046);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(56046);
                     throw new IOException(e.getMessage());
                 }
-                com.renvozo.library.appcia.h.a.a(56046);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(56046);
             }
         };
-        com.renvozo.library.appcia.h.a.a(56006);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(56006);
         return forwardingSink;
     }
     
     static String getTag() {
-        com.renvozo.library.appcia.h.a.e(56007);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(56007);
         String str = TAG;
-        com.renvozo.library.appcia.h.a.a(56007);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(56007);
         return str;
     }
     
     static ProgressListener progressListenerOf(ProgressRequestBody writer) {
-        com.renvozo.library.appcia.h.a.e(56008);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(56008);
         ProgressListener listener = writer.progressListener;
-        com.renvozo.library.appcia.h.a.a(56008);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(56008);
         return listener;
     }
 
@@ -100,28 +100,28 @@ public class ProgressRequestBody extends RequestBody {
      */
     @Override
     public long contentLength() throws IOException {
-        com.renvozo.library.appcia.h.a.e(56004);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(56004);
         long contentLength = delegate.contentLength();
-        com.renvozo.library.appcia.h.a.a(56004);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(56004);
         return contentLength;
     }
 
     @Override
     public MediaType contentType() {
-        com.renvozo.library.appcia.h.a.e(56003);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(56003);
         MediaType contentType = delegate.contentType();
-        com.renvozo.library.appcia.h.a.a(56003);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(56003);
         return contentType;
     }
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        com.renvozo.library.appcia.h.a.e(56005);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(56005);
         // The wrapped sink must be flushed, or bytes still in the Okio buffer would never reach
         // the network and progress would stop short of the total.
         BufferedSink bufferedSink = Okio.buffer(wrapSink(sink));
         delegate.writeTo(bufferedSink);
         bufferedSink.flush();
-        com.renvozo.library.appcia.h.a.a(56005);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(56005);
     }
 }

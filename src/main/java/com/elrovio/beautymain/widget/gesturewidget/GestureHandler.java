@@ -46,16 +46,16 @@ public class GestureHandler {
      * canvas exists.
      */
     public boolean clear() {
-        com.renvozo.library.appcia.h.a.e(28561);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28561);
         if (layerCanvas != null) {
             paint.setXfermode(clearMode);
             paint.setAlpha(0);
             paint.setStyle(Paint.Style.FILL);
             layerCanvas.drawPaint(paint);
-            com.renvozo.library.appcia.h.a.a(28561);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28561);
             return true;
         }
-        com.renvozo.library.appcia.h.a.a(28561);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28561);
         return false;
     }
 
@@ -64,10 +64,10 @@ public class GestureHandler {
      * blank bitmap was made. A zero or negative size changes nothing.
      */
     public boolean ensureSize(int width, int height) {
-        com.renvozo.library.appcia.h.a.e(28555);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28555);
         if (width > 0 && height > 0) {
             if (layerBitmap != null && width == bitmapWidth && height == bitmapHeight) {
-                com.renvozo.library.appcia.h.a.a(28555);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(28555);
                 return false;
             }
             // Dropped first so the canvas is never left pointing at a recycled bitmap.
@@ -81,10 +81,10 @@ public class GestureHandler {
             layerBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight,
                     Bitmap.Config.ARGB_8888);
             layerCanvas = new Canvas(layerBitmap);
-            com.renvozo.library.appcia.h.a.a(28555);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28555);
             return true;
         }
-        com.renvozo.library.appcia.h.a.a(28555);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28555);
         return false;
     }
 
@@ -93,18 +93,18 @@ public class GestureHandler {
      * happened.
      */
     public boolean resetSize(int width, int height) {
-        com.renvozo.library.appcia.h.a.e(28557);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28557);
         boolean result = ensureSize(width, height);
         if (!result) {
             result = clear();
         }
-        com.renvozo.library.appcia.h.a.a(28557);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28557);
         return result;
     }
 
     // Tints the existing pixels of the layer with the given color (SRC_IN).
     public boolean fillWithColor(int color) {
-        com.renvozo.library.appcia.h.a.e(28563);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28563);
         if (layerCanvas != null) {
             // The color bitmap is rebuilt only when the color changes, so repeated fills with one
             // color reuse it.
@@ -123,15 +123,15 @@ public class GestureHandler {
             layerCanvas.drawBitmap(colorBitmap, 0, 0, paint);
             // Cleared so later draws with the shared paint do not inherit SRC_IN.
             paint.setXfermode(null);
-            com.renvozo.library.appcia.h.a.a(28563);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28563);
             return true;
         }
-        com.renvozo.library.appcia.h.a.a(28563);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28563);
         return false;
     }
 
     public boolean erasePath(Path path, float brushSize) {
-        com.renvozo.library.appcia.h.a.e(28562);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28562);
         if (layerCanvas != null && path != null && brushSize > 0) {
             paint.setXfermode(clearMode);
             paint.setAlpha(0);
@@ -140,31 +140,31 @@ public class GestureHandler {
             paint.setStrokeWidth(brushSize * 2);
             layerCanvas.drawPath(path, paint);
         }
-        com.renvozo.library.appcia.h.a.a(28562);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28562);
         return false;
     }
 
     @Nullable
     public Bitmap getColorBitmap() {
-        com.renvozo.library.appcia.h.a.e(28556);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28556);
         Bitmap colorBitmap = this.colorBitmap;
-        com.renvozo.library.appcia.h.a.a(28556);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28556);
         return colorBitmap;
     }
 
     @Nullable
     public Bitmap getLayerBitmap() {
-        com.renvozo.library.appcia.h.a.e(28558);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28558);
         Bitmap layerBitmap = this.layerBitmap;
-        com.renvozo.library.appcia.h.a.a(28558);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28558);
         return layerBitmap;
     }
 
     @Nullable
     public Canvas getLayerCanvas() {
-        com.renvozo.library.appcia.h.a.e(28560);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28560);
         Canvas layerCanvas = this.layerCanvas;
-        com.renvozo.library.appcia.h.a.a(28560);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28560);
         return layerCanvas;
     }
 
@@ -173,9 +173,9 @@ public class GestureHandler {
      * size it last allocated.
      */
     public void setLayerBitmap(@NonNull Bitmap layerBitmap) {
-        com.renvozo.library.appcia.h.a.e(28559);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(28559);
         this.layerBitmap = layerBitmap;
         this.layerCanvas = new Canvas(layerBitmap);
-        com.renvozo.library.appcia.h.a.a(28559);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(28559);
     }
 }

@@ -59,24 +59,24 @@ public class PinchGestureDetector {
 
         @Override
         public boolean onScale(PinchGestureDetector detector) {
-            com.renvozo.library.appcia.h.a.e(26878);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(26878);
             boolean result = false;
-            com.renvozo.library.appcia.h.a.a(26878);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(26878);
             return result;
         }
 
         @Override
         public boolean onScaleBegin(PinchGestureDetector detector) {
-            com.renvozo.library.appcia.h.a.e(26879);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(26879);
             boolean result = true;
-            com.renvozo.library.appcia.h.a.a(26879);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(26879);
             return result;
         }
 
         @Override
         public void onScaleEnd(PinchGestureDetector detector) {
-            com.renvozo.library.appcia.h.a.e(26880);
-            com.renvozo.library.appcia.h.a.a(26880);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(26880);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(26880);
         }
     }
 
@@ -84,9 +84,9 @@ public class PinchGestureDetector {
      * Any non-zero mode measures the span from one pointer to a fixed anchor.
      */
     private boolean isQuickScaling() {
-        com.renvozo.library.appcia.h.a.e(10430);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10430);
         boolean quickScaling = this.mode != 0;
-        com.renvozo.library.appcia.h.a.a(10430);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10430);
         return quickScaling;
     }
 
@@ -114,65 +114,65 @@ public class PinchGestureDetector {
     }
 
     public float getCurrentSpan() {
-        com.renvozo.library.appcia.h.a.e(10438);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10438);
         float span = this.currentSpan;
-        com.renvozo.library.appcia.h.a.a(10438);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10438);
         return span;
     }
 
     public float getCurrentSpanX() {
-        com.renvozo.library.appcia.h.a.e(10439);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10439);
         float span = this.currentSpanX;
-        com.renvozo.library.appcia.h.a.a(10439);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10439);
         return span;
     }
 
     public float getCurrentSpanY() {
-        com.renvozo.library.appcia.h.a.e(10440);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10440);
         float span = this.currentSpanY;
-        com.renvozo.library.appcia.h.a.a(10440);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10440);
         return span;
     }
 
     public long getEventTime() {
-        com.renvozo.library.appcia.h.a.e(10446);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10446);
         long time = this.eventTime;
-        com.renvozo.library.appcia.h.a.a(10446);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10446);
         return time;
     }
 
     public float getFocusX() {
-        com.renvozo.library.appcia.h.a.e(10436);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10436);
         float focus = this.focusX;
-        com.renvozo.library.appcia.h.a.a(10436);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10436);
         return focus;
     }
 
     public float getFocusY() {
-        com.renvozo.library.appcia.h.a.e(10437);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10437);
         float focus = this.focusY;
-        com.renvozo.library.appcia.h.a.a(10437);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10437);
         return focus;
     }
 
     public float getPreviousSpan() {
-        com.renvozo.library.appcia.h.a.e(10441);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10441);
         float span = this.previousSpan;
-        com.renvozo.library.appcia.h.a.a(10441);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10441);
         return span;
     }
 
     public float getPreviousSpanX() {
-        com.renvozo.library.appcia.h.a.e(10442);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10442);
         float span = this.previousSpanX;
-        com.renvozo.library.appcia.h.a.a(10442);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10442);
         return span;
     }
 
     public float getPreviousSpanY() {
-        com.renvozo.library.appcia.h.a.e(10443);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10443);
         float span = this.previousSpanY;
-        com.renvozo.library.appcia.h.a.a(10443);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10443);
         return span;
     }
 
@@ -182,7 +182,7 @@ public class PinchGestureDetector {
      * 1.1 or 0.9.
      */
     public float getScaleFactor() {
-        com.renvozo.library.appcia.h.a.e(10444);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10444);
         float factor;
         boolean diff;
         if (this.isQuickScaling()) {
@@ -195,11 +195,11 @@ public class PinchGestureDetector {
                 factor = diff ? 1.0F + factor : 1.0F - factor;
             }
 
-            com.renvozo.library.appcia.h.a.a(10444);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10444);
             return factor;
         } else {
             factor = this.previousSpan > 0.0F ? this.currentSpan / this.previousSpan : 1.0F;
-            com.renvozo.library.appcia.h.a.a(10444);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(10444);
             return factor;
         }
     }
@@ -208,35 +208,35 @@ public class PinchGestureDetector {
      * Milliseconds since the last event whose span was accepted as previous.
      */
     public long getTimeDelta() {
-        com.renvozo.library.appcia.h.a.e(10445);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10445);
         long delta = this.eventTime - this.previousEventTime;
-        com.renvozo.library.appcia.h.a.a(10445);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10445);
         return delta;
     }
 
     public boolean isInProgress() {
-        com.renvozo.library.appcia.h.a.e(10435);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10435);
         boolean result = this.inProgress;
-        com.renvozo.library.appcia.h.a.a(10435);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10435);
         return result;
     }
 
     public boolean isDoubleTapEnabled() {
-        com.renvozo.library.appcia.h.a.e(10432);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10432);
         boolean result = this.doubleTapEnabled;
-        com.renvozo.library.appcia.h.a.a(10432);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10432);
         return result;
     }
 
     public boolean isStylusScaleEnabled() {
-        com.renvozo.library.appcia.h.a.e(10434);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10434);
         boolean result = this.stylusScaleEnabled;
-        com.renvozo.library.appcia.h.a.a(10434);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10434);
         return result;
     }
 
     public boolean onTouchEvent(MotionEvent event) {
-        com.renvozo.library.appcia.h.a.e(10429);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10429);
         // Stored first so every listener call below sees this event's time.
         this.eventTime = event.getEventTime();
         int action = event.getActionMasked();
@@ -268,7 +268,7 @@ public class PinchGestureDetector {
             }
 
             if (exit) {
-                com.renvozo.library.appcia.h.a.a(10429);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(10429);
                 return true;
             }
         }
@@ -395,37 +395,37 @@ public class PinchGestureDetector {
             }
         }
 
-        com.renvozo.library.appcia.h.a.a(10429);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10429);
         // Always true, even when no scale is running.
         return true;
     }
 
     public void setDoubleTapEnabled(boolean doubleTapEnabled) {
-        com.renvozo.library.appcia.h.a.e(10431);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10431);
         this.doubleTapEnabled = doubleTapEnabled;
         // Built once on the first enable. Disabling only stops feeding it events.
         if (doubleTapEnabled && this.doubleTapDetector == null) {
             GestureDetector.SimpleOnGestureListener l = new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onDoubleTap(MotionEvent event) {
-                    com.renvozo.library.appcia.h.a.e(33748);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(33748);
                     PinchGestureDetector.this.focusStartX = event.getX();
                     PinchGestureDetector.this.focusStartY = event.getY();
                     // The tap position becomes the anchor. Mode 1 lasts until UP or CANCEL.
                     PinchGestureDetector.this.mode = 1;
-                    com.renvozo.library.appcia.h.a.a(33748);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(33748);
                     return true;
                 }
             };
             this.doubleTapDetector = new GestureDetector(this.context, l, this.handler);
         }
 
-        com.renvozo.library.appcia.h.a.a(10431);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10431);
     }
 
     public void setStylusScaleEnabled(boolean stylusScaleEnabled) {
-        com.renvozo.library.appcia.h.a.e(10433);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(10433);
         this.stylusScaleEnabled = stylusScaleEnabled;
-        com.renvozo.library.appcia.h.a.a(10433);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(10433);
     }
 }

@@ -36,7 +36,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 
-import cotlin.Unit;
+import kotlin.Unit;
 
 import framework.base.BaseDialog;
 import app.prefs.CameraSettings;

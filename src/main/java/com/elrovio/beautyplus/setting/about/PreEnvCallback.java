@@ -1,6 +1,6 @@
 package com.elrovio.beautyplus.setting.about;
 
-import cotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the code entered in the pre-release dialog and forwards it as a String.

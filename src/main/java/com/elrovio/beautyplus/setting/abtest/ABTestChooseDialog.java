@@ -38,14 +38,14 @@ public class ABTestChooseDialog extends BaseDialog {
 
     @Override
     protected int getLayoutId() {
-        com.renvozo.library.appcia.h.a.e(30587);
-        com.renvozo.library.appcia.h.a.a(30587);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(30587);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(30587);
         return ResLAYOUT.dialog_abtest_choose_test;
     }
 
     @Override
     protected void initViews() {
-        com.renvozo.library.appcia.h.a.e(30588);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(30588);
         AbtestChooseDialogBinding dialogBinding = ((AbtestChooseDialogBinding)binding);
         dialogBinding.messageText.setOnClickListener(new CloseDialogFragmentOnClickListener(this));
 
@@ -83,23 +83,23 @@ public class ABTestChooseDialog extends BaseDialog {
                 dialogBinding.rootContainer.addView(line);
             }
         }
-        com.renvozo.library.appcia.h.a.a(30588);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(30588);
     }
 
 
     public void onCancelClicked(View view) {
-        com.renvozo.library.appcia.h.a.e(30592);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(30592);
         dismiss();
-        com.renvozo.library.appcia.h.a.a(30592);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(30592);
     }
 
     public void onItemClicked(ABTestDataEnum dataEnum, View view) {
-        com.renvozo.library.appcia.h.a.e(30591);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(30591);
         if(listener != null) {
             listener.onTestSelected(dataEnum.getCode(), true);
         }
         dismiss();
-        com.renvozo.library.appcia.h.a.a(30591);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(30591);
     }
 
     /**
@@ -107,7 +107,7 @@ public class ABTestChooseDialog extends BaseDialog {
      * listener sees them in that order.
      */
     public void onConfirmClicked(List<ABTestDataEnum> mGroupData, ABTestDataEnum enum_, View view) {
-        com.renvozo.library.appcia.h.a.e(30590);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(30590);
         if(listener != null) {
             for(ABTestDataEnum data : mGroupData){
                 // Re-reads the local config per item, so changes made since initViews are picked
@@ -119,13 +119,13 @@ public class ABTestChooseDialog extends BaseDialog {
             listener.onTestSelected(enum_.getCode(), false);
         }
         dismiss();
-        com.renvozo.library.appcia.h.a.a(30590);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(30590);
     }
 
     public void setOnTestSelectListener(OnTestSelectListener listener){
-        com.renvozo.library.appcia.h.a.e(30589);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(30589);
         this.listener = listener;
-        com.renvozo.library.appcia.h.a.a(30589);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(30589);
     }
 
 

@@ -13,13 +13,13 @@ import com.res.provider.ResLAYOUT;
 public class ABTestRemoteDialog extends BaseDialog {
 
     @Override protected int getLayoutId() {
-        com.renvozo.library.appcia.h.a.e(17007);
-        com.renvozo.library.appcia.h.a.a(17007);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17007);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17007);
         return ResLAYOUT.dialog_abtest_remote;
     }
 
     @Override protected void initViews() {
-        com.renvozo.library.appcia.h.a.e(17008);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17008);
         // Missing arguments yield null strings, which are bound as-is.
         String internal = getArguments().getString("internal_meepo");
         String overseas = getArguments().getString("overseas_meepo");
@@ -27,12 +27,12 @@ public class ABTestRemoteDialog extends BaseDialog {
         dialogBinding.setTitle(internal);
         dialogBinding.setMessage(overseas);
         dialogBinding.contentText.setOnClickListener(new RemoteDataOnClickListener(this));
-        com.renvozo.library.appcia.h.a.a(17008);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17008);
     }
 
     public void onCancelClicked(View view) {
-        com.renvozo.library.appcia.h.a.e(17009);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17009);
         dismiss();
-        com.renvozo.library.appcia.h.a.a(17009);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17009);
     }
 }

@@ -13,12 +13,12 @@ public class ABTestSettingActivityClosure extends n.a.b.b.a {
 
     @Override
     public Object run(Object[] args) {
-        com.renvozo.library.appcia.h.a.e(26850);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26850);
         Object[] state = this.state;
         // Slot order is fixed: activity, ContentResolver, setting name, join point; a mismatch
         // fails with ClassCastException.
         String obj = ABTestSettingActivity.readSecureSetting((ABTestSettingActivity) state[0], (ContentResolver) state[1], (String) state[2], (org.aspectj.lang.c_2) state[3]);
-        com.renvozo.library.appcia.h.a.a(26850);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26850);
         return obj;
     }
 }

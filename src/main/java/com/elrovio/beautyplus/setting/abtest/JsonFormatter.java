@@ -17,7 +17,7 @@ public class JsonFormatter {
      * @return 格式化后的json字符串，出错时返回原字符串
      */
     public static String formatJson(String json) {
-        com.renvozo.library.appcia.h.a.e(26741);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26741);
         try {
             char[] jsonChar = unescapeUnicode(json).toCharArray();
             StringBuilder sb = new StringBuilder();
@@ -65,7 +65,7 @@ public class JsonFormatter {
             ex.printStackTrace();
             return json;
         } finally {
-            com.renvozo.library.appcia.h.a.a(26741);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(26741);
         }
     }
 
@@ -73,14 +73,14 @@ public class JsonFormatter {
      * 缩进，每次两格空格
      */
     private static String indent(int level) {
-        com.renvozo.library.appcia.h.a.e(26743);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26743);
         StringBuilder sb = new StringBuilder();
         // Appends INDENT exactly level times; 2 gives four spaces.
         for (int i = -1; ++i < level; ) {
             sb.append(INDENT);
         }
         String str = sb.toString();
-        com.renvozo.library.appcia.h.a.a(26743);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26743);
         return str;
     }
 
@@ -88,7 +88,7 @@ public class JsonFormatter {
      * 回溯引号前的连续反斜杠，数量为双数时（引号未被转义）返回 true
      */
     private static boolean isEscaped(char[] jsonChar, int i) {
-        com.renvozo.library.appcia.h.a.e(26742);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26742);
         int backslashCount = 0;
         int s = i;
         // Counts backslashes back from i; an even count, zero included, means the quote that
@@ -99,19 +99,19 @@ public class JsonFormatter {
                 s--;
             } else {
                 boolean result = backslashCount % 2 == 0;
-                com.renvozo.library.appcia.h.a.a(26742);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(26742);
                 return result;
             }
         }
         boolean result = backslashCount % 2 == 0;
-        com.renvozo.library.appcia.h.a.a(26742);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26742);
         return result;
     }
 
     private static String unescapeUnicode(String str){
-        com.renvozo.library.appcia.h.a.e(26744);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26744);
         if (str == null) {
-            com.renvozo.library.appcia.h.a.a(26744);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(26744);
             return null;
         }
         StringBuilder sb = new StringBuilder();
@@ -134,7 +134,7 @@ public class JsonFormatter {
             }
         }
         String result = sb.toString();
-        com.renvozo.library.appcia.h.a.a(26744);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26744);
         return result;
     }
 }

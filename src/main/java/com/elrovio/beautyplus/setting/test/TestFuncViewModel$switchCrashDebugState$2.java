@@ -3,9 +3,9 @@ package com.elrovio.beautyplus.setting.test;
 import com.elrovio.beautyfilter.NoStickLiveData;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.u.Function0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.u.Function0;
 
 import n.e.a.NotNull;
 

@@ -21,9 +21,9 @@ import com.renvozo.global.billing.product.data.Product;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResSTRING;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.Metadata;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
 
 import ui.binding.ToastUtils;
 import app.billing.listener.CodeListener;

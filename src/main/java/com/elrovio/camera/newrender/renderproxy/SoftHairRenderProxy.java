@@ -7,7 +7,7 @@ import com.renvozo.parse.FilterData;
 import com.renvozo.parse.FilterDataHelper;
 import com.renvozo.render.MeiYanFilterRender;
 
-import cotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 渲染处理代理

@@ -9,7 +9,7 @@ import com.elrovio.util.MainThreadUtils;
 import com.elrovio.util.common.BitmapUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import framework.kit.core.AppContextHolder;
 

@@ -1,8 +1,7 @@
 package com.elrovio.camera.xcamera.cover;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
-import cotlin.Metadata;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import kotlin.Metadata;
 
 import java.util.Comparator;
 
@@ -11,9 +10,9 @@ final class BackPressWeightComparator<T> implements Comparator<CoverGroupListene
     public static final BackPressWeightComparator INSTANCE;
 
     static {
-        AnrTrace.begin(17172);
+        AnrTracer.begin(17172);
         INSTANCE = new BackPressWeightComparator();
-        AnrTrace.end(17172);
+        AnrTracer.end(17172);
     }
 
     BackPressWeightComparator() {
@@ -21,7 +20,7 @@ final class BackPressWeightComparator<T> implements Comparator<CoverGroupListene
 
     // Higher weight sorts first.
     public final int compare(CoverGroupListener f1, CoverGroupListener f2) {
-        AnrTrace.begin(17171);
+        AnrTracer.begin(17171);
         int result;
         if (f1.getBackPressedWeight() == f2.getBackPressedWeight()) {
             result = 0;
@@ -30,7 +29,7 @@ final class BackPressWeightComparator<T> implements Comparator<CoverGroupListene
         } else {
             result = 1;
         }
-        AnrTrace.end(17171);
+        AnrTracer.end(17171);
         return result;
     }
 }

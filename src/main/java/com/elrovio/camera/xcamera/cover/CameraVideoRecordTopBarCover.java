@@ -19,17 +19,17 @@ import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.dialog.CommonDialog;
 import com.elrovio.widget.dialog.CommonDialogs;
 import com.elrovio.widget.dialog.alert.PositiveCallback;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResCOLOR;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 
 import common.dialog.BaseDialog;
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -58,11 +58,11 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
     private final Lazy mCameraCaptureViewModel = LazyKt.lazy(new Function0<CameraCaptureViewModel>() {
         @Override
         public CameraCaptureViewModel invoke() {
-            AnrTrace.begin(25665);
-            AnrTrace.begin(25666);
+            AnrTracer.begin(25665);
+            AnrTracer.begin(25666);
             CameraCaptureViewModel model = getViewModel(CameraCaptureViewModel.class);
-            AnrTrace.end(25666);
-            AnrTrace.end(25665);
+            AnrTracer.end(25666);
+            AnrTracer.end(25665);
             return model;
         }
     });
@@ -70,11 +70,11 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
     private final Lazy mBpCameraViewModel = LazyKt.lazy(new Function0<BpCameraViewModel>() {
         @Override
         public BpCameraViewModel invoke() {
-            AnrTrace.begin(13436);
-            AnrTrace.begin(13437);
+            AnrTracer.begin(13436);
+            AnrTracer.begin(13437);
             BpCameraViewModel model = getViewModel(BpCameraViewModel.class);
-            AnrTrace.end(13437);
-            AnrTrace.end(13436);
+            AnrTracer.end(13437);
+            AnrTracer.end(13436);
             return model;
         }
     });
@@ -82,11 +82,11 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
     private final Lazy mCameraConfigViewModel = LazyKt.lazy(new Function0<CameraConfigViewModel>() {
         @Override
         public CameraConfigViewModel invoke() {
-            AnrTrace.begin(33994);
-            AnrTrace.begin(33995);
+            AnrTracer.begin(33994);
+            AnrTracer.begin(33995);
             CameraConfigViewModel model = getViewModel(CameraConfigViewModel.class);
-            AnrTrace.end(33995);
-            AnrTrace.end(33994);
+            AnrTracer.end(33995);
+            AnrTracer.end(33994);
             return model;
         }
     });
@@ -94,11 +94,11 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
     private final Lazy tipsViewModel = LazyKt.lazy(new Function0<TipsViewModel>() {
         @Override
         public TipsViewModel invoke() {
-            AnrTrace.begin(29552);
-            AnrTrace.begin(29553);
+            AnrTracer.begin(29552);
+            AnrTracer.begin(29553);
             TipsViewModel model = getViewModel(TipsViewModel.class);
-            AnrTrace.end(29553);
-            AnrTrace.end(29552);
+            AnrTracer.end(29553);
+            AnrTracer.end(29552);
             return model;
         }
     });
@@ -106,26 +106,26 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
     private final Lazy arGiphyMaterialViewModel = LazyKt.lazy(new Function0<ArGiphyMaterialViewModel>() {
         @Override
         public ArGiphyMaterialViewModel invoke() {
-            AnrTrace.begin(22868);
-            AnrTrace.begin(22869);
+            AnrTracer.begin(22868);
+            AnrTracer.begin(22869);
             ArGiphyMaterialViewModel model = getViewModel(ArGiphyMaterialViewModel.class);
-            AnrTrace.end(22869);
-            AnrTrace.end(22868);
+            AnrTracer.end(22869);
+            AnrTracer.end(22868);
             return model;
         }
     });
     private boolean isWhiteColor;
 
     public static final void access$updateFlashButton(CameraVideoRecordTopBarCover cameraVideoRecordTopBarCover) {
-        AnrTrace.begin(29390);
+        AnrTracer.begin(29390);
         cameraVideoRecordTopBarCover.updateFlashButton();
-        AnrTrace.end(29390);
+        AnrTracer.end(29390);
     }
 
     private final void updateTextColor(Rect rect) {
-        AnrTrace.begin(29386);
+        AnrTracer.begin(29386);
         if (getViewBinding() == null) {
-            AnrTrace.end(29386);
+            AnrTracer.end(29386);
             return;
         }
         int topLimit = CameraConfigViewModel.dimensions.getTopBarHeight() + CameraConfigViewModel.dimensions.getTopOffset();
@@ -166,11 +166,11 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                 binding5.iconCenter.showStroke = this.isWhiteColor;
             }
         }
-        AnrTrace.end(29386);
+        AnrTracer.end(29386);
     }
 
     private final void updateFlashButton() {
-        AnrTrace.begin(29389);
+        AnrTracer.begin(29389);
         CoverTopBarBinding binding = getViewBinding();
         if (binding != null) {
             TextView iconCenter = binding.iconCenter;
@@ -201,65 +201,65 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                 }
             }
         }
-        AnrTrace.end(29389);
+        AnrTracer.end(29389);
     }
 
     @NotNull
     public final ArGiphyMaterialViewModel getArGiphyMaterialViewModel() {
-        AnrTrace.begin(29377);
+        AnrTracer.begin(29377);
         ArGiphyMaterialViewModel value = (ArGiphyMaterialViewModel) this.arGiphyMaterialViewModel.getValue();
-        AnrTrace.end(29377);
+        AnrTracer.end(29377);
         return value;
     }
 
     @NotNull
     public final BpCameraViewModel getMBpCameraViewModel() {
-        AnrTrace.begin(29374);
+        AnrTracer.begin(29374);
         BpCameraViewModel value = (BpCameraViewModel) this.mBpCameraViewModel.getValue();
-        AnrTrace.end(29374);
+        AnrTracer.end(29374);
         return value;
     }
 
     @NotNull
     public final CameraCaptureViewModel getMCameraCaptureViewModel() {
-        AnrTrace.begin(29373);
+        AnrTracer.begin(29373);
         CameraCaptureViewModel value = (CameraCaptureViewModel) this.mCameraCaptureViewModel.getValue();
-        AnrTrace.end(29373);
+        AnrTracer.end(29373);
         return value;
     }
 
     @NotNull
     public final CameraConfigViewModel getMCameraConfigViewModel() {
-        AnrTrace.begin(29375);
+        AnrTracer.begin(29375);
         CameraConfigViewModel value = (CameraConfigViewModel) this.mCameraConfigViewModel.getValue();
-        AnrTrace.end(29375);
+        AnrTracer.end(29375);
         return value;
     }
 
     @NotNull
     public final TipsViewModel getTipsViewModel() {
-        AnrTrace.begin(29376);
+        AnrTracer.begin(29376);
         TipsViewModel value = (TipsViewModel) this.tipsViewModel.getValue();
-        AnrTrace.end(29376);
+        AnrTracer.end(29376);
         return value;
     }
 
     public final boolean isWhiteColor() {
-        AnrTrace.begin(29378);
+        AnrTracer.begin(29378);
         boolean whiteColor = this.isWhiteColor;
-        AnrTrace.end(29378);
+        AnrTracer.end(29378);
         return whiteColor;
     }
 
     public final void setWhiteColor(boolean whiteColor) {
-        AnrTrace.begin(29379);
+        AnrTracer.begin(29379);
         this.isWhiteColor = whiteColor;
-        AnrTrace.end(29379);
+        AnrTracer.end(29379);
     }
 
     @Override
     public void onRotationChange(float rotation, float fraction) {
-        AnrTrace.begin(29385);
+        AnrTracer.begin(29385);
         super.onRotationChange(rotation, fraction);
         CoverTopBarBinding binding = getViewBinding();
         if (binding != null) {
@@ -282,16 +282,16 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                 iconRight.setRotation(rotation);
             }
         }
-        AnrTrace.end(29385);
+        AnrTracer.end(29385);
     }
 
     @Override
     public void initObserver() {
-        AnrTrace.begin(29382);
+        AnrTracer.begin(29382);
         getMCameraCaptureViewModel().getRecordState().observe(getCoverContainer().getMActivity(), new Observer<Integer>() {
 
             public final void handleRecordState(@Nullable Integer num) {
-                AnrTrace.begin(15447);
+                AnrTracer.begin(15447);
                 CameraVideoRecordTopBarCover.this.initLazily();
                 CameraCaptureViewModel.RecordStates recordStates = CameraCaptureViewModel.states;
                 int idleState = recordStates.getIdleState();
@@ -324,7 +324,7 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                         }
                     }
                 }
-                AnrTrace.end(15447);
+                AnrTracer.end(15447);
             }
 
             private void hideRoot() {
@@ -339,17 +339,17 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
 
             @Override
             public void onChanged(Integer num) {
-                AnrTrace.begin(15446);
+                AnrTracer.begin(15446);
                 handleRecordState(num);
-                AnrTrace.end(15446);
+                AnrTracer.end(15446);
             }
         });
-        AnrTrace.end(29382);
+        AnrTracer.end(29382);
     }
 
     @Override
     public void onClick(@Nullable View view) {
-        AnrTrace.begin(29387);
+        AnrTracer.begin(29387);
         CoverTopBarBinding binding = getViewBinding();
         IconFrontView iconLeft;
         if (binding != null) {
@@ -364,12 +364,12 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                         ResourcesUtils.getString(ResSTRING.ok), new PositiveCallback() {
                             @Override
                             public final void onAction(@NotNull BaseDialog<?> baseDialog) {
-                                AnrTrace.begin(25837);
+                                AnrTracer.begin(25837);
                                 CameraVideoRecordTopBarCover.this.getMBpCameraViewModel().getVideoRecorder().discard();
                                 ((CommonDialog) baseDialog).dismiss();
                                 CameraVideoRecordTopBarCover.this.getMCameraCaptureViewModel().getRecordState()
                                         .setValue(CameraCaptureViewModel.states.getIdleState());
-                                AnrTrace.end(25837);
+                                AnrTracer.end(25837);
                             }
                         }, ResourcesUtils.getString(ResSTRING.cancel), null, true, null);
             }
@@ -387,7 +387,7 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                     TipsViewModel tipsViewModel = getTipsViewModel();
                     String text = ResourcesUtils.getString(ResSTRING.switching_camera_lenses_is_not_supported);
                     TipsViewModel.showTips$default(tipsViewModel, text, 0L, 2, null);
-                    AnrTrace.end(29387);
+                    AnrTracer.end(29387);
                     return;
                 }
                 getMBpCameraViewModel().switchCamera();
@@ -404,15 +404,15 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                 }
             }
         }
-        AnrTrace.end(29387);
+        AnrTracer.end(29387);
     }
 
     @Override
     public boolean onKeyEvent(@Nullable KeyEvent keyEvent) {
-        AnrTrace.begin(29388);
+        AnrTracer.begin(29388);
         if (keyEvent == null || keyEvent.getAction() != 1 || keyEvent.getKeyCode() != 4 || !getMBpCameraViewModel().isVideoMode()) {
             boolean handled = super.onKeyEvent(keyEvent);
-            AnrTrace.end(29388);
+            AnrTracer.end(29388);
             return handled;
         }
         if (!getMCameraCaptureViewModel().isRecording()) {
@@ -420,37 +420,37 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                     ResourcesUtils.getString(ResSTRING.ok), new PositiveCallback() {
                         @Override
                         public final void onAction(@NotNull BaseDialog<?> baseDialog) {
-                            AnrTrace.begin(15075);
+                            AnrTracer.begin(15075);
                             CameraVideoRecordTopBarCover.this.getMBpCameraViewModel().getVideoRecorder().discard();
                             ((CommonDialog) baseDialog).dismiss();
                             CameraVideoRecordTopBarCover.this.getMCameraCaptureViewModel().getRecordState()
                                     .setValue(CameraCaptureViewModel.states.getIdleState());
-                            AnrTrace.end(15075);
+                            AnrTracer.end(15075);
                         }
                     }, ResourcesUtils.getString(ResSTRING.cancel), null, true, null);
         }
-        AnrTrace.end(29388);
+        AnrTracer.end(29388);
         return true;
     }
 
     @Override
     public int getLayoutResId() {
-        AnrTrace.begin(29380);
-        AnrTrace.end(29380);
+        AnrTracer.begin(29380);
+        AnrTracer.end(29380);
         return ResLAYOUT.cover_camera_video_record_top_bar;
     }
 
     @Override
     public void onCameraViewPortChange(@NotNull Rect rect, @NotNull Rect rect2) {
-        AnrTrace.begin(29384);
+        AnrTracer.begin(29384);
         super.onCameraViewPortChange(rect, rect2);
         updateTextColor(rect2);
-        AnrTrace.end(29384);
+        AnrTracer.end(29384);
     }
 
     @Override
     public void initView() {
-        AnrTrace.begin(29381);
+        AnrTracer.begin(29381);
         CoverTopBarBinding binding = getViewBinding();
         if (binding == null) {
             Intrinsics.throwNpe();
@@ -471,16 +471,16 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
             Intrinsics.throwNpe();
         }
         binding3.iconCenter.setOnClickListener(this);
-        AnrTrace.end(29381);
+        AnrTracer.end(29381);
     }
 
     @Override
     public void initLazyObserver() {
-        AnrTrace.begin(29383);
+        AnrTracer.begin(29383);
         getArGiphyMaterialViewModel().getLoadingState().observe(getCoverContainer().getMActivity(), new Observer<Boolean>() {
 
             public final void handleLoadingState(@Nullable Boolean bool) {
-                AnrTrace.begin(12986);
+                AnrTracer.begin(12986);
                 if (bool != null) {
                     if (bool.booleanValue()) {
                         CoverTopBarBinding binding = CameraVideoRecordTopBarCover.this.getViewBinding();
@@ -501,20 +501,20 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                         CameraVideoRecordTopBarCover.access$updateFlashButton(CameraVideoRecordTopBarCover.this);
                     }
                 }
-                AnrTrace.end(12986);
+                AnrTracer.end(12986);
             }
 
             @Override
             public void onChanged(Boolean bool) {
-                AnrTrace.begin(12985);
+                AnrTracer.begin(12985);
                 handleLoadingState(bool);
-                AnrTrace.end(12985);
+                AnrTracer.end(12985);
             }
         });
         getMCameraConfigViewModel().getFlashMode().observe(getCoverContainer().getMActivity(), new Observer<String>() {
 
             public final void handleFlashMode(@Nullable String str) {
-                AnrTrace.begin(35467);
+                AnrTracer.begin(35467);
                 if (str != null && str.hashCode() == 110547964 && str.equals("torch")) {
                     CoverTopBarBinding binding = CameraVideoRecordTopBarCover.this.getViewBinding();
                     if (binding != null) {
@@ -566,20 +566,20 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                         CameraVideoRecordTopBarCover.this.getMBpCameraViewModel().setFlashMode("off");
                     }
                 }
-                AnrTrace.end(35467);
+                AnrTracer.end(35467);
             }
 
             @Override
             public void onChanged(String str) {
-                AnrTrace.begin(35466);
+                AnrTracer.begin(35466);
                 handleFlashMode(str);
-                AnrTrace.end(35466);
+                AnrTracer.end(35466);
             }
         });
         getMBpCameraViewModel().getLensSwitchable().observe(getCoverContainer().getMActivity(), new Observer<Boolean>() {
 
             public final void handleLensSwitchable(@Nullable Boolean bool) {
-                AnrTrace.begin(24578);
+                AnrTracer.begin(24578);
                 if (bool != null) {
                     if (bool.booleanValue()) {
                         CoverTopBarBinding binding = CameraVideoRecordTopBarCover.this.getViewBinding();
@@ -613,16 +613,16 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
                         }
                     }
                 }
-                AnrTrace.end(24578);
+                AnrTracer.end(24578);
             }
 
             @Override
             public void onChanged(Boolean bool) {
-                AnrTrace.begin(24577);
+                AnrTracer.begin(24577);
                 handleLensSwitchable(bool);
-                AnrTrace.end(24577);
+                AnrTracer.end(24577);
             }
         });
-        AnrTrace.end(29383);
+        AnrTracer.end(29383);
     }
 }

@@ -10,12 +10,11 @@ import android.widget.FrameLayout;
 
 import com.elrovio.beautyplus.router.RouterEntity;
 import com.elrovio.util.request.RequestResult;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
-import cotlin.Metadata;
-import cotlin.collections.CollectionsKt;
-import cotlin.jvm.JvmOverloads;
-import cotlin.jvm.internal.DefaultConstructorMarker;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -40,9 +39,9 @@ public final class CoverContainer extends FrameLayout {
     private HashMap findViewCache;
 
     static {
-        AnrTrace.begin(30629);
+        AnrTracer.begin(30629);
         Companion = new Companion(null);
-        AnrTrace.end(30629);
+        AnrTracer.end(30629);
     }
 
     @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007", d2 = {"com/elrovio/camera/xcamera/cover/CoverContainer$a", "", "", "TAG", "Ljava/lang/String;", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
@@ -60,9 +59,9 @@ public final class CoverContainer extends FrameLayout {
         public static final PhysicKeyComparator INSTANCE;
 
         static {
-            AnrTrace.begin(35164);
+            AnrTracer.begin(35164);
             INSTANCE = new PhysicKeyComparator();
-            AnrTrace.end(35164);
+            AnrTracer.end(35164);
         }
 
         PhysicKeyComparator() {
@@ -70,7 +69,7 @@ public final class CoverContainer extends FrameLayout {
 
         // Higher weight sorts first.
         public final int compare(CoverTransaction o1, CoverTransaction o2) {
-            AnrTrace.begin(35163);
+            AnrTracer.begin(35163);
             int result;
             if (o1.getPhysicKeyEventWeight() == o2.getPhysicKeyEventWeight()) {
                 result = 0;
@@ -79,7 +78,7 @@ public final class CoverContainer extends FrameLayout {
             } else {
                 result = 1;
             }
-            AnrTrace.end(35163);
+            AnrTracer.end(35163);
             return result;
         }
     }
@@ -89,9 +88,9 @@ public final class CoverContainer extends FrameLayout {
         public static final BackPressComparator INSTANCE;
 
         static {
-            AnrTrace.begin(18021);
+            AnrTracer.begin(18021);
             INSTANCE = new BackPressComparator();
-            AnrTrace.end(18021);
+            AnrTracer.end(18021);
         }
 
         BackPressComparator() {
@@ -99,7 +98,7 @@ public final class CoverContainer extends FrameLayout {
 
         // Higher weight sorts first.
         public final int compare(CoverTransaction o1, CoverTransaction o2) {
-            AnrTrace.begin(18020);
+            AnrTracer.begin(18020);
             int result;
             if (o1.getBackPressedWeight() == o2.getBackPressedWeight()) {
                 result = 0;
@@ -108,7 +107,7 @@ public final class CoverContainer extends FrameLayout {
             } else {
                 result = 1;
             }
-            AnrTrace.end(18020);
+            AnrTracer.end(18020);
             return result;
         }
     }
@@ -124,16 +123,16 @@ public final class CoverContainer extends FrameLayout {
     }
 
     public void clearFindViewCache() {
-        AnrTrace.begin(30631);
+        AnrTracer.begin(30631);
         HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
-        AnrTrace.end(30631);
+        AnrTracer.end(30631);
     }
 
     public View findCachedView(int id) {
-        AnrTrace.begin(30630);
+        AnrTracer.begin(30630);
         if (this.findViewCache == null) {
             this.findViewCache = new HashMap();
         }
@@ -142,7 +141,7 @@ public final class CoverContainer extends FrameLayout {
             view = findViewById(id);
             this.findViewCache.put(Integer.valueOf(id), view);
         }
-        AnrTrace.end(30630);
+        AnrTracer.end(30630);
         return view;
     }
 
@@ -158,27 +157,27 @@ public final class CoverContainer extends FrameLayout {
 
     @NotNull
     public final CoverContainer addCoverGroup(@NotNull CoverGroup coverGroup) {
-        AnrTrace.begin(30612);
+        AnrTracer.begin(30612);
         if (indexOfChild(coverGroup) == -1) {
             this.coverGroups.add(coverGroup);
             coverGroup.setContainer(this);
             addView(coverGroup, -1, -1);
         }
-        AnrTrace.end(30612);
+        AnrTracer.end(30612);
         return this;
     }
 
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
-        AnrTrace.begin(30628);
+        AnrTracer.begin(30628);
         Iterator it = this.coverGroups.iterator();
         while (it.hasNext()) {
             ((CoverGroup) it.next()).onActivityResult(requestCode, resultCode, intent);
         }
-        AnrTrace.end(30628);
+        AnrTracer.end(30628);
     }
 
     public final boolean onBackPressed() {
-        AnrTrace.begin(30624);
+        AnrTracer.begin(30624);
         boolean handled = false;
         Iterator it = this.backPressTransactions.iterator();
         while (it.hasNext()) {
@@ -189,54 +188,54 @@ public final class CoverContainer extends FrameLayout {
             }
             handled = true;
         }
-        AnrTrace.end(30624);
+        AnrTracer.end(30624);
         return handled;
     }
 
     public final void onOrientationChanged(int orientation) {
-        AnrTrace.begin(30626);
+        AnrTracer.begin(30626);
         Iterator it = this.coverGroups.iterator();
         while (it.hasNext()) {
             ((CoverGroup) it.next()).onOrientationChanged(orientation);
         }
-        AnrTrace.end(30626);
+        AnrTracer.end(30626);
     }
 
     public final void onRequestResult(@Nullable List<? extends RequestResult> results, boolean isRequestResult) {
-        AnrTrace.begin(30627);
+        AnrTracer.begin(30627);
         Iterator it = this.coverGroups.iterator();
         while (it.hasNext()) {
             ((CoverGroup) it.next()).onRequestResult(results, isRequestResult);
         }
-        AnrTrace.end(30627);
+        AnrTracer.end(30627);
     }
 
     @NotNull
     public final ArrayList<CoverTransaction> getBackPressTransactions() {
-        AnrTrace.begin(30615);
+        AnrTracer.begin(30615);
         ArrayList<CoverTransaction> transactions = this.backPressTransactions;
-        AnrTrace.end(30615);
+        AnrTracer.end(30615);
         return transactions;
     }
 
     @NotNull
     public final ArrayList<CoverGroup> getCoverGroups() {
-        AnrTrace.begin(30613);
+        AnrTracer.begin(30613);
         ArrayList<CoverGroup> groups = this.coverGroups;
-        AnrTrace.end(30613);
+        AnrTracer.end(30613);
         return groups;
     }
 
     @NotNull
     public final ArrayList<CoverTransaction> getPhysicEventTransactions() {
-        AnrTrace.begin(30617);
+        AnrTracer.begin(30617);
         ArrayList<CoverTransaction> transactions = this.physicEventTransactions;
-        AnrTrace.end(30617);
+        AnrTracer.end(30617);
         return transactions;
     }
 
     public final boolean onKeyEvent(@Nullable KeyEvent keyEvent) {
-        AnrTrace.begin(30623);
+        AnrTracer.begin(30623);
         boolean handled = false;
         Iterator it = this.physicEventTransactions.iterator();
         while (it.hasNext()) {
@@ -246,21 +245,21 @@ public final class CoverContainer extends FrameLayout {
             }
             handled = true;
         }
-        AnrTrace.end(30623);
+        AnrTracer.end(30623);
         return handled;
     }
 
     public final void onWebEntityShown(@NotNull RouterEntity routerEntity) {
-        AnrTrace.begin(30621);
+        AnrTracer.begin(30621);
         Iterator it = this.coverGroups.iterator();
         while (it.hasNext()) {
             ((CoverGroup) it.next()).onWebEntityShown(routerEntity);
         }
-        AnrTrace.end(30621);
+        AnrTracer.end(30621);
     }
 
     public final boolean handleTouchEvent(@Nullable MotionEvent motionEvent) {
-        AnrTrace.begin(30625);
+        AnrTracer.begin(30625);
         boolean handled = false;
         Iterator it = this.coverGroups.iterator();
         while (it.hasNext()) {
@@ -270,54 +269,54 @@ public final class CoverContainer extends FrameLayout {
             }
             handled = true;
         }
-        AnrTrace.end(30625);
+        AnrTracer.end(30625);
         return handled;
     }
 
     public final void onWebEntityHidden(@NotNull RouterEntity routerEntity) {
-        AnrTrace.begin(30622);
+        AnrTracer.begin(30622);
         Iterator it = this.coverGroups.iterator();
         while (it.hasNext()) {
             ((CoverGroup) it.next()).onWebEntityHidden(routerEntity);
         }
-        AnrTrace.end(30622);
+        AnrTracer.end(30622);
     }
 
     public final void onResume() {
-        AnrTrace.begin(30620);
+        AnrTracer.begin(30620);
         Iterator it = this.coverGroups.iterator();
         while (it.hasNext()) {
             ((CoverGroup) it.next()).onResume();
         }
-        AnrTrace.end(30620);
+        AnrTracer.end(30620);
     }
 
     public final void sortTransactions() {
-        AnrTrace.begin(30619);
+        AnrTracer.begin(30619);
         this.backPressTransactions.clear();
         this.physicEventTransactions.clear();
         this.backPressTransactions.addAll(this.coverGroups);
         this.physicEventTransactions.addAll(this.coverGroups);
         CollectionsKt.sortWith(this.backPressTransactions, BackPressComparator.INSTANCE);
         CollectionsKt.sortWith(this.physicEventTransactions, PhysicKeyComparator.INSTANCE);
-        AnrTrace.end(30619);
+        AnrTracer.end(30619);
     }
 
     public final void setBackPressTransactions(@NotNull ArrayList<CoverTransaction> arrayList) {
-        AnrTrace.begin(30616);
+        AnrTracer.begin(30616);
         this.backPressTransactions = arrayList;
-        AnrTrace.end(30616);
+        AnrTracer.end(30616);
     }
 
     public final void setCoverGroups(@NotNull ArrayList<CoverGroup> arrayList) {
-        AnrTrace.begin(30614);
+        AnrTracer.begin(30614);
         this.coverGroups = arrayList;
-        AnrTrace.end(30614);
+        AnrTracer.end(30614);
     }
 
     public final void setPhysicEventTransactions(@NotNull ArrayList<CoverTransaction> arrayList) {
-        AnrTrace.begin(30618);
+        AnrTracer.begin(30618);
         this.physicEventTransactions = arrayList;
-        AnrTrace.end(30618);
+        AnrTracer.end(30618);
     }
 }

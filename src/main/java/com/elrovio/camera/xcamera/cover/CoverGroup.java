@@ -23,9 +23,9 @@ import com.elrovio.camera.util.AnimatorValuer;
 import com.elrovio.camera.util.FloatAnimator;
 import com.elrovio.util.result.PermissionResult;
 
-import cotlin.collections.CollectionsKt;
-import cotlin.jvm.JvmOverloads;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Comparator;

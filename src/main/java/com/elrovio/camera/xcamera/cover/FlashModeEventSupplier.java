@@ -1,8 +1,8 @@
 package com.elrovio.camera.xcamera.cover;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.u.Function0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.u.Function0;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 

@@ -2,9 +2,9 @@ package com.elrovio.camera.xcamera.cover;
 
 import androidx.lifecycle.MutableLiveData;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.u.Function0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.u.Function0;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 

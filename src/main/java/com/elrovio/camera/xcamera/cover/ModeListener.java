@@ -15,8 +15,8 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.ArMaterial;
 import com.res.provider.ResSTRING;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import framework.kit.core.AppContextHolder;
 import ui.binding.ToastUtils;

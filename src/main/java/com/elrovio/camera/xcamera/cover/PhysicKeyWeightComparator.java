@@ -1,8 +1,7 @@
 package com.elrovio.camera.xcamera.cover;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
-import cotlin.Metadata;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import kotlin.Metadata;
 
 import java.util.Comparator;
 
@@ -11,9 +10,9 @@ final class PhysicKeyWeightComparator<T> implements Comparator<CoverGroupListene
     public static final PhysicKeyWeightComparator INSTANCE;
 
     static {
-        AnrTrace.begin(34441);
+        AnrTracer.begin(34441);
         INSTANCE = new PhysicKeyWeightComparator();
-        AnrTrace.end(34441);
+        AnrTracer.end(34441);
     }
 
     PhysicKeyWeightComparator() {
@@ -21,7 +20,7 @@ final class PhysicKeyWeightComparator<T> implements Comparator<CoverGroupListene
 
     // Higher weight sorts first.
     public final int compare(CoverGroupListener f1, CoverGroupListener f2) {
-        AnrTrace.begin(34440);
+        AnrTracer.begin(34440);
         int result;
         if (f1.getPhysicKeyEventWeight() == f2.getPhysicKeyEventWeight()) {
             result = 0;
@@ -30,7 +29,7 @@ final class PhysicKeyWeightComparator<T> implements Comparator<CoverGroupListene
         } else {
             result = 1;
         }
-        AnrTrace.end(34440);
+        AnrTracer.end(34440);
         return result;
     }
 }

@@ -16,11 +16,11 @@ import com.elrovio.widget.dialog.delegate.loading.GuideItem;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResSTRING;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.functions.Function1;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\u00020\u0001*\u00020\u0000H\n¢\u0006\u0004\b\u0002\u0010\u0003"}, d2 = {"Lcom/elrovio/widget/dialog/delegate/d/g;", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/d/g;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class ShareDialogInit extends Lambda implements Function1 {

@@ -15,8 +15,8 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.template.bean.ArMaterial;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import framework.dialog.BaseDialog;
 

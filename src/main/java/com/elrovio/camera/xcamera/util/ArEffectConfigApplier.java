@@ -9,8 +9,8 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.Filter;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import framework.kit.app.AppContextHolder;
 import framework.kit.effect.EffectConfigHandler;

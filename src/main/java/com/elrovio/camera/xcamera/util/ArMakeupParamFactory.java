@@ -19,9 +19,9 @@ import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.Filter;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.text.m_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.m_2;
 
 import java.io.File;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import com.elrovio.camera.xcamera.bean.ArPerformanceInfo;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.webview.utils.GsonUtils;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import app.prefs.AppSettings;
 import app.network.CallbackUtils;

@@ -7,9 +7,9 @@ import com.renvozo.http.api.ArPerformanceApi;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.webview.utils.GsonUtils;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function1;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.AppSettings;
 import app.network.CallbackUtils;

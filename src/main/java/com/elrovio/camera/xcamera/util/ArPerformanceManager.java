@@ -6,10 +6,10 @@ import com.elrovio.camera.xcamera.bean.ArPerformanceInfo;
 import com.renvozo.http.api.ArPerformanceApi;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.functions.Function1;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.AppSettings;
 import ui.binding.ToastUtils;

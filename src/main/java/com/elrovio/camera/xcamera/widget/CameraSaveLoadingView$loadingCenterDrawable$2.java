@@ -3,9 +3,9 @@ package com.elrovio.camera.xcamera.widget;
 import com.elrovio.camera.util.DrawableAnimator;
 import com.res.provider.ResDRAWABLE;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.u.Function0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.u.Function0;
 
 import n.e.a.NotNull;
 

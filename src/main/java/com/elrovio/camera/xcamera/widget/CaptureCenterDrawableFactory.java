@@ -1,12 +1,12 @@
 package com.elrovio.camera.xcamera.widget;
 
 import com.elrovio.camera.util.DrawableAnimator;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResDRAWABLE;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,9 +15,9 @@ final class CaptureCenterDrawableFactory extends Lambda implements Function0 {
     public static final CaptureCenterDrawableFactory INSTANCE;
 
     static {
-        AnrTrace.begin(29168);
+        AnrTracer.begin(29168);
         INSTANCE = new CaptureCenterDrawableFactory();
-        AnrTrace.end(29168);
+        AnrTracer.end(29168);
     }
 
     CaptureCenterDrawableFactory() {
@@ -26,17 +26,17 @@ final class CaptureCenterDrawableFactory extends Lambda implements Function0 {
 
     @NotNull
     public final DrawableAnimator createCenterDrawable() {
-        AnrTrace.begin(29167);
+        AnrTracer.begin(29167);
         DrawableAnimator reset = new DrawableAnimator(ResDRAWABLE.selfie_capture_center_icon).setHeight(CameraCaptureView.Companion.getCenterIconSize()).setWidth(CameraCaptureView.Companion.getCenterIconSize()).setAlpha(1.0f).setZoom(1.0f).reset();
-        AnrTrace.end(29167);
+        AnrTracer.end(29167);
         return reset;
     }
 
     @Override
     public Object invoke() {
-        AnrTrace.begin(29166);
+        AnrTracer.begin(29166);
         DrawableAnimator createCenterDrawable = createCenterDrawable();
-        AnrTrace.end(29166);
+        AnrTracer.end(29166);
         return createCenterDrawable;
     }
 }

@@ -5,9 +5,9 @@ import android.graphics.Shader.TileMode;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.u.Function0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.u.Function0;
 
 import n.e.a.NotNull;
 

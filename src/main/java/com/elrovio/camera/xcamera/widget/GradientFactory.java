@@ -3,11 +3,10 @@ package com.elrovio.camera.xcamera.widget;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
 
-import com.renvozo.library.appcia.trace.AnrTrace;
-
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Lambda;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,9 +15,9 @@ final class GradientFactory extends Lambda implements Function0 {
     public static final GradientFactory INSTANCE;
 
     static {
-        AnrTrace.begin(9892);
+        AnrTracer.begin(9892);
         INSTANCE = new GradientFactory();
-        AnrTrace.end(9892);
+        AnrTracer.end(9892);
     }
 
     GradientFactory() {
@@ -27,17 +26,17 @@ final class GradientFactory extends Lambda implements Function0 {
 
     @NotNull
     public final LinearGradient createGradient() {
-        AnrTrace.begin(9891);
+        AnrTracer.begin(9891);
         LinearGradient linearGradient = new LinearGradient(CameraCaptureView.Companion.getRadius(), -CameraCaptureView.Companion.getRadius(), -CameraCaptureView.Companion.getRadius(), CameraCaptureView.Companion.getRadius(), new int[]{0xFFFF48B1, 0xFFFE537F, 0xFFFD5A5C}, new float[]{0.0f, 0.59f, 1.0f}, Shader.TileMode.CLAMP);
-        AnrTrace.end(9891);
+        AnrTracer.end(9891);
         return linearGradient;
     }
 
     @Override
     public Object invoke() {
-        AnrTrace.begin(9890);
+        AnrTracer.begin(9890);
         LinearGradient createGradient = createGradient();
-        AnrTrace.end(9890);
+        AnrTracer.end(9890);
         return createGradient;
     }
 }

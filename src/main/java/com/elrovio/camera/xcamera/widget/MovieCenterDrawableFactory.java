@@ -1,12 +1,12 @@
 package com.elrovio.camera.xcamera.widget;
 
 import com.elrovio.camera.util.DrawableAnimator;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResDRAWABLE;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,9 +15,9 @@ final class MovieCenterDrawableFactory extends Lambda implements Function0 {
     public static final MovieCenterDrawableFactory INSTANCE;
 
     static {
-        AnrTrace.begin(6919);
+        AnrTracer.begin(6919);
         INSTANCE = new MovieCenterDrawableFactory();
-        AnrTrace.end(6919);
+        AnrTracer.end(6919);
     }
 
     MovieCenterDrawableFactory() {
@@ -26,17 +26,17 @@ final class MovieCenterDrawableFactory extends Lambda implements Function0 {
 
     @NotNull
     public final DrawableAnimator createCenterDrawable() {
-        AnrTrace.begin(6918);
+        AnrTracer.begin(6918);
         DrawableAnimator reset = new DrawableAnimator(ResDRAWABLE.selfie_movie_center_capture_icon).setHeight(CameraCaptureView.Companion.getCenterIconSize()).setWidth(CameraCaptureView.Companion.getCenterIconSize()).setAlpha(0.0f).setZoom(0.0f).reset();
-        AnrTrace.end(6918);
+        AnrTracer.end(6918);
         return reset;
     }
 
     @Override
     public Object invoke() {
-        AnrTrace.begin(6917);
+        AnrTracer.begin(6917);
         DrawableAnimator createCenterDrawable = createCenterDrawable();
-        AnrTrace.end(6917);
+        AnrTracer.end(6917);
         return createCenterDrawable;
     }
 }

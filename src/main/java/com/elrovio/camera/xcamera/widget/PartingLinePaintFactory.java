@@ -3,12 +3,12 @@ package com.elrovio.camera.xcamera.widget;
 import android.graphics.Paint;
 
 import com.elrovio.util.ToolController;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResCOLOR;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,9 +17,9 @@ final class PartingLinePaintFactory extends Lambda implements Function0 {
     public static final PartingLinePaintFactory INSTANCE;
 
     static {
-        AnrTrace.begin(19780);
+        AnrTracer.begin(19780);
         INSTANCE = new PartingLinePaintFactory();
-        AnrTrace.end(19780);
+        AnrTracer.end(19780);
     }
 
     PartingLinePaintFactory() {
@@ -28,20 +28,20 @@ final class PartingLinePaintFactory extends Lambda implements Function0 {
 
     @NotNull
     public final Paint createPaint() {
-        AnrTrace.begin(19779);
+        AnrTracer.begin(19779);
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setColor(ToolController.getColor(ResCOLOR.white));
         paint.setStrokeWidth(CameraCaptureView.Companion.getStrokeWidth());
-        AnrTrace.end(19779);
+        AnrTracer.end(19779);
         return paint;
     }
 
     @Override
     public Object invoke() {
-        AnrTrace.begin(19778);
+        AnrTracer.begin(19778);
         Paint createPaint = createPaint();
-        AnrTrace.end(19778);
+        AnrTracer.end(19778);
         return createPaint;
     }
 }

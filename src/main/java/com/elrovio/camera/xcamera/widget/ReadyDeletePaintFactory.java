@@ -3,12 +3,12 @@ package com.elrovio.camera.xcamera.widget;
 import android.graphics.Paint;
 
 import com.elrovio.util.ToolController;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResCOLOR;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,9 +17,9 @@ final class ReadyDeletePaintFactory extends Lambda implements Function0 {
     public static final ReadyDeletePaintFactory INSTANCE;
 
     static {
-        AnrTrace.begin(35589);
+        AnrTracer.begin(35589);
         INSTANCE = new ReadyDeletePaintFactory();
-        AnrTrace.end(35589);
+        AnrTracer.end(35589);
     }
 
     ReadyDeletePaintFactory() {
@@ -28,20 +28,20 @@ final class ReadyDeletePaintFactory extends Lambda implements Function0 {
 
     @NotNull
     public final Paint createPaint() {
-        AnrTrace.begin(35588);
+        AnrTracer.begin(35588);
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(ToolController.getColor(ResCOLOR.Primary_A));
         paint.setStrokeWidth(CameraCaptureView.Companion.getStrokeWidth());
-        AnrTrace.end(35588);
+        AnrTracer.end(35588);
         return paint;
     }
 
     @Override
     public Object invoke() {
-        AnrTrace.begin(35587);
+        AnrTracer.begin(35587);
         Paint createPaint = createPaint();
-        AnrTrace.end(35587);
+        AnrTracer.end(35587);
         return createPaint;
     }
 }

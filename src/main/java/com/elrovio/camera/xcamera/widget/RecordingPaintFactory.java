@@ -3,12 +3,12 @@ package com.elrovio.camera.xcamera.widget;
 import android.graphics.Paint;
 
 import com.elrovio.util.ToolController;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResCOLOR;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,9 +17,9 @@ final class RecordingPaintFactory extends Lambda implements Function0 {
     public static final RecordingPaintFactory INSTANCE;
 
     static {
-        AnrTrace.begin(5377);
+        AnrTracer.begin(5377);
         INSTANCE = new RecordingPaintFactory();
-        AnrTrace.end(5377);
+        AnrTracer.end(5377);
     }
 
     RecordingPaintFactory() {
@@ -28,18 +28,18 @@ final class RecordingPaintFactory extends Lambda implements Function0 {
 
     @NotNull
     public final Paint createPaint() {
-        AnrTrace.begin(5376);
+        AnrTracer.begin(5376);
         Paint paint = new Paint(1);
         paint.setColor(ToolController.getColor(ResCOLOR.color_f5f5f5));
-        AnrTrace.end(5376);
+        AnrTracer.end(5376);
         return paint;
     }
 
     @Override
     public Object invoke() {
-        AnrTrace.begin(5375);
+        AnrTracer.begin(5375);
         Paint createPaint = createPaint();
-        AnrTrace.end(5375);
+        AnrTracer.end(5375);
         return createPaint;
     }
 }

@@ -3,12 +3,12 @@ package com.elrovio.camera.xcamera.widget;
 import android.graphics.Paint;
 
 import com.elrovio.util.ToolController;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResCOLOR;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,9 +17,9 @@ final class RecordingProgressPaintFactory extends Lambda implements Function0 {
     public static final RecordingProgressPaintFactory INSTANCE;
 
     static {
-        AnrTrace.begin(13324);
+        AnrTracer.begin(13324);
         INSTANCE = new RecordingProgressPaintFactory();
-        AnrTrace.end(13324);
+        AnrTracer.end(13324);
     }
 
     RecordingProgressPaintFactory() {
@@ -28,20 +28,20 @@ final class RecordingProgressPaintFactory extends Lambda implements Function0 {
 
     @NotNull
     public final Paint createPaint() {
-        AnrTrace.begin(13323);
+        AnrTracer.begin(13323);
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(ToolController.getColor(ResCOLOR.Primary_A));
         paint.setStrokeWidth(CameraCaptureView.Companion.getStrokeWidth());
-        AnrTrace.end(13323);
+        AnrTracer.end(13323);
         return paint;
     }
 
     @Override
     public Object invoke() {
-        AnrTrace.begin(13322);
+        AnrTracer.begin(13322);
         Paint createPaint = createPaint();
-        AnrTrace.end(13322);
+        AnrTracer.end(13322);
         return createPaint;
     }
 }

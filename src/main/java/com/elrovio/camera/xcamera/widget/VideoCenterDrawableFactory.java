@@ -1,12 +1,12 @@
 package com.elrovio.camera.xcamera.widget;
 
 import com.elrovio.camera.util.DrawableAnimator;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResDRAWABLE;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,9 +15,9 @@ final class VideoCenterDrawableFactory extends Lambda implements Function0 {
     public static final VideoCenterDrawableFactory INSTANCE;
 
     static {
-        AnrTrace.begin(31711);
+        AnrTracer.begin(31711);
         INSTANCE = new VideoCenterDrawableFactory();
-        AnrTrace.end(31711);
+        AnrTracer.end(31711);
     }
 
     VideoCenterDrawableFactory() {
@@ -26,17 +26,17 @@ final class VideoCenterDrawableFactory extends Lambda implements Function0 {
 
     @NotNull
     public final DrawableAnimator createCenterDrawable() {
-        AnrTrace.begin(31710);
+        AnrTracer.begin(31710);
         DrawableAnimator reset = new DrawableAnimator(ResDRAWABLE.selfie_video_shoot_icon).setHeight(CameraCaptureView.Companion.getCenterIconSize()).setWidth(CameraCaptureView.Companion.getCenterIconSize()).setAlpha(0.0f).setZoom(0.0f).reset();
-        AnrTrace.end(31710);
+        AnrTracer.end(31710);
         return reset;
     }
 
     @Override
     public Object invoke() {
-        AnrTrace.begin(31709);
+        AnrTracer.begin(31709);
         DrawableAnimator createCenterDrawable = createCenterDrawable();
-        AnrTrace.end(31709);
+        AnrTracer.end(31709);
         return createCenterDrawable;
     }
 }

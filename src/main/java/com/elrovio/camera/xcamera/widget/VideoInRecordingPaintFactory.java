@@ -3,12 +3,12 @@ package com.elrovio.camera.xcamera.widget;
 import android.graphics.Paint;
 
 import com.elrovio.util.ToolController;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResCOLOR;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,9 +17,9 @@ final class VideoInRecordingPaintFactory extends Lambda implements Function0 {
     public static final VideoInRecordingPaintFactory INSTANCE;
 
     static {
-        AnrTrace.begin(39851);
+        AnrTracer.begin(39851);
         INSTANCE = new VideoInRecordingPaintFactory();
-        AnrTrace.end(39851);
+        AnrTracer.end(39851);
     }
 
     VideoInRecordingPaintFactory() {
@@ -28,19 +28,19 @@ final class VideoInRecordingPaintFactory extends Lambda implements Function0 {
 
     @NotNull
     public final Paint createPaint() {
-        AnrTrace.begin(39850);
+        AnrTracer.begin(39850);
         Paint paint = new Paint(1);
         paint.setAlpha(0);
         paint.setColor(ToolController.getColor(ResCOLOR.white));
-        AnrTrace.end(39850);
+        AnrTracer.end(39850);
         return paint;
     }
 
     @Override
     public Object invoke() {
-        AnrTrace.begin(39849);
+        AnrTracer.begin(39849);
         Paint createPaint = createPaint();
-        AnrTrace.end(39849);
+        AnrTracer.end(39849);
         return createPaint;
     }
 }

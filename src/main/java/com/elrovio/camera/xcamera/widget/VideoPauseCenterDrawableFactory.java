@@ -1,12 +1,12 @@
 package com.elrovio.camera.xcamera.widget;
 
 import com.elrovio.camera.util.DrawableAnimator;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResDRAWABLE;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,9 +15,9 @@ final class VideoPauseCenterDrawableFactory extends Lambda implements Function0 
     public static final VideoPauseCenterDrawableFactory INSTANCE;
 
     static {
-        AnrTrace.begin(21577);
+        AnrTracer.begin(21577);
         INSTANCE = new VideoPauseCenterDrawableFactory();
-        AnrTrace.end(21577);
+        AnrTracer.end(21577);
     }
 
     VideoPauseCenterDrawableFactory() {
@@ -26,17 +26,17 @@ final class VideoPauseCenterDrawableFactory extends Lambda implements Function0 
 
     @NotNull
     public final DrawableAnimator createCenterDrawable() {
-        AnrTrace.begin(21576);
+        AnrTracer.begin(21576);
         DrawableAnimator reset = new DrawableAnimator(ResDRAWABLE.selfie_video_center_pause_icon).setHeight(CameraCaptureView.Companion.getCenterIconSize()).setWidth(CameraCaptureView.Companion.getCenterIconSize()).setAlpha(0.0f).setZoom(0.0f).reset();
-        AnrTrace.end(21576);
+        AnrTracer.end(21576);
         return reset;
     }
 
     @Override
     public Object invoke() {
-        AnrTrace.begin(21575);
+        AnrTracer.begin(21575);
         DrawableAnimator createCenterDrawable = createCenterDrawable();
-        AnrTrace.end(21575);
+        AnrTracer.end(21575);
         return createCenterDrawable;
     }
 }

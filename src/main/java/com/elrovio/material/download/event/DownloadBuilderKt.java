@@ -1,9 +1,9 @@
 package com.elrovio.material.download.event;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.u.Function1;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.u.Function1;
 
 import n.e.a.NotNull;
 
@@ -13,11 +13,11 @@ import n.e.a.NotNull;
 public final class DownloadBuilderKt {
     @NotNull
     public static final DownloadListenerAdapter buildListener(@NotNull Function1<? super DownloadListenerAdapter, Unit> content) {
-        com.renvozo.library.appcia.h.a.e(30107);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(30107);
         Intrinsics.checkParameterIsNotNull(content, "content");
         DownloadListenerAdapter listener = new DownloadListenerAdapter();
         content.invoke(listener);
-        com.renvozo.library.appcia.h.a.a(30107);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(30107);
         return listener;
     }
 }

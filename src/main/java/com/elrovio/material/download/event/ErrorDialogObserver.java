@@ -5,7 +5,7 @@ import android.content.Context;
 import com.elrovio.beautyfilter.NoStickLiveData;
 import com.elrovio.widget.dialog.alert.CommonDialog;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import n.e.a.Nullable;
 
@@ -21,20 +21,20 @@ public final class ErrorDialogObserver extends NoStickLiveData.VersionedObserver
     }
 
     public void onNetError(@Nullable Boolean bool) {
-        com.renvozo.library.appcia.h.a.e(17605);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17605);
         if (bool != null) {
             bool.booleanValue();
             if (bool.booleanValue()) {
                 CommonDialog.showNetworkError(this.context);
             }
         }
-        com.renvozo.library.appcia.h.a.a(17605);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17605);
     }
 
     @Override
     public void onNewValue(Boolean bool) {
-        com.renvozo.library.appcia.h.a.e(17606);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17606);
         onNetError(bool);
-        com.renvozo.library.appcia.h.a.a(17606);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17606);
     }
 }

@@ -7,7 +7,7 @@ import com.renvozo.library.storage.FileUtils;
 
 import material.files.MaterialFiles;
 
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.concurrent.CopyOnWriteArraySet;

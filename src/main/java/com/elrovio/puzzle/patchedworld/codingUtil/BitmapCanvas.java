@@ -36,9 +36,9 @@ public class BitmapCanvas extends Canvas {
      * 当前画布是否和 {@link Bitmap} 绑定
      */
     public boolean isBitmapBacked() {
-        com.renvozo.library.appcia.h.a.e( 39470 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 39470 );
         boolean backed = bitmapBacked;
-        com.renvozo.library.appcia.h.a.a( 39470 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 39470 );
         return backed;
     }
 }

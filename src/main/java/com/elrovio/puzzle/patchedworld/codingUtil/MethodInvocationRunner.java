@@ -12,7 +12,7 @@ public class MethodInvocationRunner extends n.a.b.b.a {
     @Override
     public Object run( Object[] args ) throws IllegalAccessException,
         InvocationTargetException {
-        com.renvozo.library.appcia.h.a.e( 23733 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 23733 );
 
         // Expects state to hold, in order, the digester, the Method, the target, the argument
         // array and the join point; a wrong order or type throws ClassCastException.
@@ -22,7 +22,7 @@ public class MethodInvocationRunner extends n.a.b.b.a {
             state[ 2 ],
             (Object[]) state[ 3 ],
             (org.aspectj.lang.c_2) state[ 4 ] );
-        com.renvozo.library.appcia.h.a.a( 23733 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 23733 );
         return result;
     }
 }

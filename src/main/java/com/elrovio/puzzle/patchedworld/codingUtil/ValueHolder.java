@@ -27,27 +27,27 @@ public class ValueHolder<T> {
     // =======================================================================
 
     public boolean accepts( @Nullable T data ) {
-        com.renvozo.library.appcia.h.a.e( 12420 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 12420 );
         // Without an interceptor this returns false, while setValue with no interceptor still
         // accepts everything.
         boolean accepted = interceptor != null && interceptor.accepts( data );
-        com.renvozo.library.appcia.h.a.a( 12420 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 12420 );
         return accepted;
     }
 
     public void notifyObserver() {
-        com.renvozo.library.appcia.h.a.e( 12423 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 12423 );
         if( observer != null ) {
             // Reports the currently stored value, which may be null.
             observer.onValueChanged( value );
         }
-        com.renvozo.library.appcia.h.a.a( 12423 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 12423 );
     }
 
     public boolean setValue( @Nullable T data ) {
-        com.renvozo.library.appcia.h.a.e( 12421 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 12421 );
         boolean result = setValueWith( data, true, true, true );
-        com.renvozo.library.appcia.h.a.a( 12421 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 12421 );
         return result;
     }
 
@@ -58,11 +58,11 @@ public class ValueHolder<T> {
     public boolean setValueWith(
         @Nullable T data, boolean needAccept, boolean needNotifyInterceptor,
         boolean needNotifyObserver ) {
-        com.renvozo.library.appcia.h.a.e( 12422 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 12422 );
 
         if( interceptor != null ) {
             if( needAccept && !interceptor.accepts( data ) ) {
-                com.renvozo.library.appcia.h.a.a( 12422 );
+                com.renvozo.library.appcia.anr.AnrTracer.exit( 12422 );
                 return false;
             }
 
@@ -80,16 +80,16 @@ public class ValueHolder<T> {
             observer.onValueChanged( data );
         }
 
-        com.renvozo.library.appcia.h.a.a( 12422 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 12422 );
         return true;
     }
 
 
     @Nullable
     public T getValue() {
-        com.renvozo.library.appcia.h.a.e( 12424 );
+        com.renvozo.library.appcia.anr.AnrTracer.enter( 12424 );
         T current = value;
-        com.renvozo.library.appcia.h.a.a( 12424 );
+        com.renvozo.library.appcia.anr.AnrTracer.exit( 12424 );
         return current;
     }
 

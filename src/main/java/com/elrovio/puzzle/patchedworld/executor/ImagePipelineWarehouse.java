@@ -15,7 +15,7 @@ import com.elrovio.puzzle.patchedworld.imageware.image_process.types.ImageState;
 import com.renvozo.core.types.NativeBitmap;
 import com.renvozo.library.util.Debug.Debug;
 
-import cotlin.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -23,7 +23,7 @@ import com.elrovio.util.NamedTask;
 import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.library.device.DeviceUtils;
 
-import cotlin.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.HashMap;

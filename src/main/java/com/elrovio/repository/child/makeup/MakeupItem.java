@@ -2,12 +2,11 @@ package com.elrovio.repository.child.makeup;
 
 import com.google.gson.annotations.SerializedName;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import n.e.a.NotNull;
 import n.e.a.Nullable;
 
-@cotlin.Metadata(bv = {1, 0, 3}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\t\n\u0002\b\u0007\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0017\b\u0016\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b)\u0010*J\u000f\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0003\u0010\u0004R\"\u0010\f\u001a\u00020\u00058\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0006\u0010\u0007\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000bR$\u0010\u0013\u001a\u0004\u0018\u00010\r8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\u0006\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\"\u0010\u001b\u001a\u00020\u00148\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0015\u0010\u0016\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001aR\"\u0010\u001e\u001a\u00020\u00148\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0017\u0010\u0016\u001a\u0004\b\u001c\u0010\u0018\"\u0004\b\u001d\u0010\u001aR$\u0010!\u001a\u0004\u0018\u00010\r8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\b\u0010\u000f\u001a\u0004\b\u001f\u0010\u0010\"\u0004\b \u0010\u0012R\"\u0010$\u001a\u00020\u00148\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\"\u0010\u0016\u001a\u0004\b\u000e\u0010\u0018\"\u0004\b#\u0010\u001aR$\u0010&\u001a\u0004\u0018\u00010\r8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u001f\u0010\u000f\u001a\u0004\b\"\u0010\u0010\"\u0004\b%\u0010\u0012R\"\u0010(\u001a\u00020\u00058\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u001c\u0010\u0007\u001a\u0004\b\u0015\u0010\t\"\u0004\b'\u0010\u000b\u00a8\u0006+", d2 = {"Lcom/elrovio/repository/child/makeup/i;", "", "Lcom/elrovio/repository/child/makeup/h;", "q", "()Lcom/elrovio/repository/child/makeup/h;", "", "e", "J", "b", "()J", "j", "(J)V", "endedAt", "", "a", "Ljava/lang/String;", "()Ljava/lang/String;", "o", "(Ljava/lang/String;)V", "onlineId", "", "h", "I", "f", "()I", "p", "(I)V", "paidType", "g", "m", "isNew", "c", "k", "icon", "d", "i", "alpha", "l", "name", "n", "isNewTime", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+@kotlin.Metadata(bv = {1, 0, 3}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\t\n\u0002\b\u0007\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0017\b\u0016\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b)\u0010*J\u000f\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0003\u0010\u0004R\"\u0010\f\u001a\u00020\u00058\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0006\u0010\u0007\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000bR$\u0010\u0013\u001a\u0004\u0018\u00010\r8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\u0006\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\"\u0010\u001b\u001a\u00020\u00148\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0015\u0010\u0016\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001aR\"\u0010\u001e\u001a\u00020\u00148\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0017\u0010\u0016\u001a\u0004\b\u001c\u0010\u0018\"\u0004\b\u001d\u0010\u001aR$\u0010!\u001a\u0004\u0018\u00010\r8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\b\u0010\u000f\u001a\u0004\b\u001f\u0010\u0010\"\u0004\b \u0010\u0012R\"\u0010$\u001a\u00020\u00148\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\"\u0010\u0016\u001a\u0004\b\u000e\u0010\u0018\"\u0004\b#\u0010\u001aR$\u0010&\u001a\u0004\u0018\u00010\r8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u001f\u0010\u000f\u001a\u0004\b\"\u0010\u0010\"\u0004\b%\u0010\u0012R\"\u0010(\u001a\u00020\u00058\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u001c\u0010\u0007\u001a\u0004\b\u0015\u0010\t\"\u0004\b'\u0010\u000b\u00a8\u0006+", d2 = {"Lcom/elrovio/repository/child/makeup/i;", "", "Lcom/elrovio/repository/child/makeup/h;", "q", "()Lcom/elrovio/repository/child/makeup/h;", "", "e", "J", "b", "()J", "j", "(J)V", "endedAt", "", "a", "Ljava/lang/String;", "()Ljava/lang/String;", "o", "(Ljava/lang/String;)V", "onlineId", "", "h", "I", "f", "()I", "p", "(I)V", "paidType", "g", "m", "isNew", "c", "k", "icon", "d", "i", "alpha", "l", "name", "n", "isNewTime", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public  class MakeupItem {
     @SerializedName("m_id")
     @Nullable
@@ -37,115 +36,115 @@ public  class MakeupItem {
     private int paidType;
 
     public final int getAlpha() {
-        AnrTrace.begin(38023);
+        AnrTracer.begin(38023);
         int alpha = this.alpha;
-        AnrTrace.end(38023);
+        AnrTracer.end(38023);
         return alpha;
     }
 
     public final long getEndedAt() {
-        AnrTrace.begin(38025);
+        AnrTracer.begin(38025);
         long endedAt = this.endedAt;
-        AnrTrace.end(38025);
+        AnrTracer.end(38025);
         return endedAt;
     }
 
     @Nullable
     public final String getIcon() {
-        AnrTrace.begin(38019);
+        AnrTracer.begin(38019);
         String icon = this.icon;
-        AnrTrace.end(38019);
+        AnrTracer.end(38019);
         return icon;
     }
 
     @Nullable
     public final String getName() {
-        AnrTrace.begin(38021);
+        AnrTracer.begin(38021);
         String name = this.name;
-        AnrTrace.end(38021);
+        AnrTracer.end(38021);
         return name;
     }
 
     @Nullable
     public final String getOnlineId() {
-        AnrTrace.begin(38017);
+        AnrTracer.begin(38017);
         String onlineId = this.onlineId;
-        AnrTrace.end(38017);
+        AnrTracer.end(38017);
         return onlineId;
     }
 
     public final int getPaidType() {
-        AnrTrace.begin(38031);
+        AnrTracer.begin(38031);
         int paidType = this.paidType;
-        AnrTrace.end(38031);
+        AnrTracer.end(38031);
         return paidType;
     }
 
     public final int getIsNew() {
-        AnrTrace.begin(38027);
+        AnrTracer.begin(38027);
         int isNew = this.isNew;
-        AnrTrace.end(38027);
+        AnrTracer.end(38027);
         return isNew;
     }
 
     public final long getIsNewTime() {
-        AnrTrace.begin(38029);
+        AnrTracer.begin(38029);
         long isNewTime = this.isNewTime;
-        AnrTrace.end(38029);
+        AnrTracer.end(38029);
         return isNewTime;
     }
 
     public final void setAlpha(int i) {
-        AnrTrace.begin(38024);
+        AnrTracer.begin(38024);
         this.alpha = i;
-        AnrTrace.end(38024);
+        AnrTracer.end(38024);
     }
 
     public final void setEndedAt(long j) {
-        AnrTrace.begin(38026);
+        AnrTracer.begin(38026);
         this.endedAt = j;
-        AnrTrace.end(38026);
+        AnrTracer.end(38026);
     }
 
     public final void setIcon(@Nullable String str) {
-        AnrTrace.begin(38020);
+        AnrTracer.begin(38020);
         this.icon = str;
-        AnrTrace.end(38020);
+        AnrTracer.end(38020);
     }
 
     public final void setName(@Nullable String str) {
-        AnrTrace.begin(38022);
+        AnrTracer.begin(38022);
         this.name = str;
-        AnrTrace.end(38022);
+        AnrTracer.end(38022);
     }
 
     public final void setIsNew(int i) {
-        AnrTrace.begin(38028);
+        AnrTracer.begin(38028);
         this.isNew = i;
-        AnrTrace.end(38028);
+        AnrTracer.end(38028);
     }
 
     public final void setIsNewTime(long j) {
-        AnrTrace.begin(38030);
+        AnrTracer.begin(38030);
         this.isNewTime = j;
-        AnrTrace.end(38030);
+        AnrTracer.end(38030);
     }
 
     public final void setOnlineId(@Nullable String str) {
-        AnrTrace.begin(38018);
+        AnrTracer.begin(38018);
         this.onlineId = str;
-        AnrTrace.end(38018);
+        AnrTracer.end(38018);
     }
 
     public final void setPaidType(int i) {
-        AnrTrace.begin(38032);
+        AnrTracer.begin(38032);
         this.paidType = i;
-        AnrTrace.end(38032);
+        AnrTracer.end(38032);
     }
 
     @NotNull
     public MakeupMaterial toMaterial() {
-        AnrTrace.begin(38033);
+        AnrTracer.begin(38033);
         MakeupMaterial m2 = new MakeupMaterial();
         m2.setOnlineId(this.onlineId == null ? "" : this.onlineId);
         m2.setIcon(this.icon);
@@ -155,7 +154,7 @@ public  class MakeupItem {
         m2.setNew(this.isNew);
         m2.setNewTime(this.isNewTime);
         m2.setEndedAt(this.endedAt);
-        AnrTrace.end(38033);
+        AnrTracer.end(38033);
         return m2;
     }
 }

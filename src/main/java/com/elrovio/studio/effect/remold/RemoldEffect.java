@@ -7,8 +7,8 @@ import com.elrovio.easyeditor.facelift.DeviceConfig;
 import com.elrovio.studio.effect.StudioEffect;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.g2.o;
-import cotlin.jvm.internal.f0;
+import kotlin.g2.o;
+import kotlin.jvm.internal.f0;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.elrovio.studio.effect.remold;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.jvm.internal.f0;
+import kotlin.jvm.internal.f0;
 
 import n.e.a.d_2;
 

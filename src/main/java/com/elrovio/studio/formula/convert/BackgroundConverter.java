@@ -12,12 +12,12 @@ import com.elrovio.studio.function.background.GradientMaterial;
 import com.elrovio.studio.function.background.ShaderHelper;
 import com.elrovio.studio.function.background.TextureConfig;
 import com.elrovio.studio.function.background.TextureMaterial;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.webview.utils.GsonUtils;
 
-import cotlin.Metadata;
-import cotlin.text.StringsKt;
+import kotlin.Metadata;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -33,8 +33,8 @@ public final class BackgroundConverter extends LayerConverter<BgLayerInfo> {
     @Override
     @Nullable
     public FormulaLayer toFormulaLayer(@NotNull BgLayerInfo bgLayerInfo) {
-        AnrTrace.begin(32848);
-        AnrTrace.end(32848);
+        AnrTracer.begin(32848);
+        AnrTracer.end(32848);
         return null;
     }
 
@@ -42,7 +42,7 @@ public final class BackgroundConverter extends LayerConverter<BgLayerInfo> {
     @Nullable
     public BgLayerInfo toLayerInfo(@NotNull FormulaWrapper2 formulaWrapper2, @NotNull FormulaLayer formulaLayer) {
         FormulaBackground formulaBackground;
-        AnrTrace.begin(32847);
+        AnrTracer.begin(32847);
         BgLayerInfo bgLayerInfo = new BgLayerInfo();
         Position position = formulaLayer.getPosition();
         int width;
@@ -103,7 +103,7 @@ public final class BackgroundConverter extends LayerConverter<BgLayerInfo> {
                 }
             }
         }
-        AnrTrace.end(32847);
+        AnrTracer.end(32847);
         return bgLayerInfo;
     }
 }

@@ -11,11 +11,11 @@ import com.elrovio.studio.bean.FocusLayerInfo;
 import com.elrovio.studio.bean.ImageLayerInfo;
 import com.elrovio.studio.mixlayer.ImageStyleConfig;
 import com.elrovio.util.common.GeometryUtils;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtpasterrender.MTPasterRenderFilter;
 
-import cotlin.Metadata;
-import cotlin.text.StringsKt;
+import kotlin.Metadata;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,9 +31,9 @@ public abstract class LayerConverter<T extends BaseLayerInfo> {
         public static final LayerConverter.CropResolver INSTANCE;
 
         static {
-            AnrTrace.begin(28668);
+            AnrTracer.begin(28668);
             INSTANCE = new LayerConverter.CropResolver();
-            AnrTrace.end(28668);
+            AnrTracer.end(28668);
         }
 
         private CropResolver() {
@@ -42,7 +42,7 @@ public abstract class LayerConverter<T extends BaseLayerInfo> {
         /** Maps the formula's framing proportion code to a crop ratio; unknown or missing codes keep the original. */
         @NotNull
         public final CropEnum toCropEnum(@NotNull FormulaWrapper2 formulaWrapper2) {
-            AnrTrace.begin(28667);
+            AnrTracer.begin(28667);
             Formula formula = formulaWrapper2.getFormula();
             Framing framing;
             Integer proportion;
@@ -71,7 +71,7 @@ public abstract class LayerConverter<T extends BaseLayerInfo> {
             } else {
                 cropEnum = CropEnum.Origin;
             }
-            AnrTrace.end(28667);
+            AnrTracer.end(28667);
             return cropEnum;
         }
     }

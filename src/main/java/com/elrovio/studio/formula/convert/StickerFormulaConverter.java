@@ -9,7 +9,7 @@ import com.elrovio.util.common.GeometryUtils;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.template.bean.Sticker;
 
-import cotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

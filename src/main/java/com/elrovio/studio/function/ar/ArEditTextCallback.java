@@ -6,8 +6,8 @@ import com.elrovio.studio.processor.BaseEffectProcessor;
 import com.elrovio.widget.dialog.CommonDialog;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

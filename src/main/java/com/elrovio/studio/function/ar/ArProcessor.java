@@ -41,11 +41,11 @@ import com.renvozo.mtobjdetect.MTAnimalData;
 import com.renvozo.mtobjdetect.MTThingsDetectorNative;
 import com.renvozo.template.bean.ArMaterial;
 
-import cotlin.b0;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.internal.f0;
-import cotlin.jvm.u.v;
-import cotlin.t1;
+import kotlin.b0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.f0;
+import kotlin.jvm.u.v;
+import kotlin.t1;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -121,7 +121,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         FilterRendererProxy filterRendererProxy = new FilterRendererProxy(null);
         filterRendererProxy.setUseBlend(true);
         this.filterRenderProxy = filterRendererProxy;
-        this.renderProxys = cotlin.collections.s.r(new RenderProxy[]{filterRendererProxy, makeupRenderProxy});
+        this.renderProxys = kotlin.collections.s.r(new RenderProxy[]{filterRendererProxy, makeupRenderProxy});
         this.effectResult = new EffectResult();
         this.renderAnimator = DelayedAnimators.create(new Runnable() {
             @Override
@@ -139,7 +139,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         AnrTracer.exit(1842);
     }
 
-    public static void applyArMaterial$default(ArProcessor arProcessor, ArMaterial arMaterial, boolean needDelay, cotlin.jvm.u.a afterAction, int mask, Object handler) {
+    public static void applyArMaterial$default(ArProcessor arProcessor, ArMaterial arMaterial, boolean needDelay, kotlin.jvm.u.a afterAction, int mask, Object handler) {
         AnrTracer.enter(1835);
         if ((mask & 2) != 0) {
             needDelay = false;
@@ -224,14 +224,14 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         return list;
     }
 
-    public final void applyArMaterial(@d_2 ArMaterial arMaterial, boolean needDelay, @e_2 cotlin.jvm.u.a<t1> afterAction) {
+    public final void applyArMaterial(@d_2 ArMaterial arMaterial, boolean needDelay, @e_2 kotlin.jvm.u.a<t1> afterAction) {
         AnrTracer.enter(1834);
         f0.q(arMaterial, "arMaterial");
         this.renderAnimator.cancel();
         this.effectResult.setArMaterial(arMaterial);
         HashMap params = ArMakeupParamFactory.Companion.buildParams(arMaterial, arMaterial.getArMaterialInfo());
         if (params != null) {
-            cotlin.jvm.u.a task = new ArProcessor$applyArMaterial$task$1(this, arMaterial, params, afterAction);
+            kotlin.jvm.u.a task = new ArProcessor$applyArMaterial$task$1(this, arMaterial, params, afterAction);
             if (needDelay) {
                 MainThreadUtils.postDelayed(new ArProcessor$TaskRunnable(task), 300L);
             } else {
@@ -253,7 +253,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         this.effectResult.setArMaterial(null);
         @b0(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
                 "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
-        final class CancelArMaterialAction extends Lambda implements cotlin.jvm.u.a {
+        final class CancelArMaterialAction extends Lambda implements kotlin.jvm.u.a {
             final ArProcessor processor;
 
             CancelArMaterialAction(ArProcessor processor) {
@@ -375,7 +375,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         this.renderAnimator.start();
         @b0(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
                 "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
-        final class StartArRenderAction extends Lambda implements cotlin.jvm.u.a {
+        final class StartArRenderAction extends Lambda implements kotlin.jvm.u.a {
             final ArProcessor processor;
 
             StartArRenderAction(ArProcessor processor) {
@@ -467,7 +467,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         this.renderAnimator.cancel();
         @b0(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
                 "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
-        final class StopArRenderAction extends Lambda implements cotlin.jvm.u.a {
+        final class StopArRenderAction extends Lambda implements kotlin.jvm.u.a {
             final ArProcessor processor;
 
             StopArRenderAction(ArProcessor processor) {

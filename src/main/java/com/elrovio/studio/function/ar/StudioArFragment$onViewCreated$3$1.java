@@ -3,7 +3,7 @@ package com.elrovio.studio.function.ar;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.ArMaterialGroup;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.elrovio.studio.function.ar;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a no-argument function as a Runnable so the call is bracketed by the same begin and end

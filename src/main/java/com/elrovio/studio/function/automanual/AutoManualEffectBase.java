@@ -5,8 +5,8 @@ import com.elrovio.easyeditor.utils.opengl.TextureHelper;
 import com.elrovio.studio.AutoManualState;
 import com.elrovio.studio.processor.BaseEffectProcessor;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.g2.o;
-import cotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.g2.o;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Paints a canvas background as a rounded rectangle the size of the canvas: a shader fill from

@@ -11,7 +11,7 @@ import com.elrovio.repository.FileObjectConverter;
 import com.elrovio.util.common.SortableItem;
 import com.google.gson.annotations.SerializedName;
 
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 

@@ -7,12 +7,12 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class TextTabViewHolder extends ItemViewHolder<Integer> {
     @Override // com.elrovio.widget.adapter.ItemViewHolder
     public void onBindViewHolder(int position, @Nullable Item<Integer> item, @Nullable List<Object> payloads) {
         Integer data;
-        AnrTrace.begin(753);
+        AnrTracer.begin(753);
         super.onBindViewHolder(position, item, payloads);
         if (!(item == null || (data = item.getData()) == null)) {
             int intValue = data.intValue();
@@ -38,6 +38,6 @@ public final class TextTabViewHolder extends ItemViewHolder<Integer> {
             Intrinsics.h(boldTextView, "itemView.tvName");
             boldTextView.setText(ViewUtils.getString(intValue));
         }
-        AnrTrace.end(753);
+        AnrTracer.end(753);
     }
 }

@@ -14,12 +14,12 @@ import com.elrovio.util.ResourceUtils;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResCOLOR;
 import com.res.provider.ResLAYOUT;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class BodyShapeViewHolder extends ItemViewHolder<BodyShapeItem> {
 
     @Override // com.elrovio.widget.adapter.ItemViewHolder
     public void onBindViewHolder(int position, @NotNull Item<BodyShapeItem> item, @Nullable List<Object> payloads) {
-        AnrTrace.begin(41321);
+        AnrTracer.begin(41321);
         Intrinsics.q(item, "item");
         super.onBindViewHolder(position, item, payloads);
         BodyShapeEnum shapeEnum = item.getData().getBodyShapeEnum();
@@ -85,13 +85,13 @@ public final class BodyShapeViewHolder extends ItemViewHolder<BodyShapeItem> {
         View root2 = viewBinding2.getRoot();
         Intrinsics.h(root2, "viewBinding.root");
         root2.setFocusable(item.getData().isDisabled());
-        AnrTrace.end(41321);
+        AnrTracer.end(41321);
     }
 
     public final ItemStudioSubEffectBinding getViewBinding() {
-        AnrTrace.begin(41320);
+        AnrTracer.begin(41320);
         ItemStudioSubEffectBinding viewBinding = this.viewBinding;
-        AnrTrace.end(41320);
+        AnrTracer.end(41320);
         return viewBinding;
     }
 }

@@ -1,6 +1,6 @@
 package com.elrovio.studio.function.composition;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 /**
  * Maps {@link CompositionView.AdjustEnum} ordinals to switch case indices.
@@ -13,7 +13,7 @@ public final class AdjustEnumOrdinalMapping {
     public static final int[] adjustEnumOrdinals;
 
     static {
-        com.renvozo.library.appcia.h.a.e(38034);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(38034);
         // Sized from values() so a constant added later still fits, reading 0 until it gets a case
         // here.
         int[] iArr = new int[CompositionView.AdjustEnum.values().length];
@@ -45,6 +45,6 @@ public final class AdjustEnumOrdinalMapping {
         int[] iArr8 = adjustEnumOrdinals;
         CompositionView.AdjustEnum adjustEnum8 = CompositionView.AdjustEnum.Bottom;
         iArr8[adjustEnum8.ordinal()] = 8;
-        com.renvozo.library.appcia.h.a.a(38034);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(38034);
     }
 }

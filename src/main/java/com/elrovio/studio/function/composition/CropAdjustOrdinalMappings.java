@@ -2,7 +2,7 @@ package com.elrovio.studio.function.composition;
 
 import com.elrovio.easyeditor.entity.CropEnum;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 /**
  * Maps {@link CropEnum} and {@link CompositionView.AdjustEnum} ordinals to switch case indices.
@@ -20,7 +20,7 @@ public final class CropAdjustOrdinalMappings {
     public static final int[] edgeOrdinals;
 
     static {
-        com.renvozo.library.appcia.h.a.e(4753);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(4753);
         // Only Origin and Free get cases, 1 and 2; every other CropEnum reads 0 and falls to the
         // default branch.
         int[] iArr = new int[CropEnum.values().length];
@@ -71,6 +71,6 @@ public final class CropAdjustOrdinalMappings {
         cornerOrdinals[adjustEnum5.ordinal()] = 2;
         cornerOrdinals[adjustEnum8.ordinal()] = 3;
         cornerOrdinals[adjustEnum7.ordinal()] = 4;
-        com.renvozo.library.appcia.h.a.a(4753);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(4753);
     }
 }

@@ -10,7 +10,7 @@ import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.res.provider.ResLAYOUT;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +29,7 @@ public final class CropBackgroundViewHolder extends ItemViewHolder<CropEnum> {
 
     @Override // com.elrovio.widget.adapter.ItemViewHolder
     public void bind(int position, @NotNull Item<CropEnum> item, @Nullable List<Object> payloads) {
-        com.renvozo.library.appcia.h.a.e(15188);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15188);
         super.bind(position, item, payloads);
         TextView textView = this.binding.iconView;
         textView.setText(item.getData().getIconFontRes());
@@ -42,13 +42,13 @@ public final class CropBackgroundViewHolder extends ItemViewHolder<CropEnum> {
         }
         TextView textView2 = this.binding.titleView;
         textView2.setText(item.getData().getNameRes());
-        com.renvozo.library.appcia.h.a.a(15188);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15188);
     }
 
     public final IconTextBindingBase getBinding() {
-        com.renvozo.library.appcia.h.a.e(15187);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15187);
         IconTextBindingBase iconTextBindingBase = this.binding;
-        com.renvozo.library.appcia.h.a.a(15187);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15187);
         return iconTextBindingBase;
     }
 }

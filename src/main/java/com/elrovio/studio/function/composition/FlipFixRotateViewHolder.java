@@ -10,7 +10,7 @@ import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.res.provider.ResLAYOUT;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ public final class FlipFixRotateViewHolder extends ItemViewHolder<FlipFixRotateE
 
     @Override // com.elrovio.widget.adapter.ItemViewHolder
     public void bind(int position, @NotNull Item<FlipFixRotateEnum> item, @Nullable List<Object> payloads) {
-        com.renvozo.library.appcia.h.a.e(37268);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37268);
         super.bind(position, item, payloads);
         TextView textView = this.binding.iconView;
         textView.setText(item.getData().getIconFontRes());
@@ -39,14 +39,14 @@ public final class FlipFixRotateViewHolder extends ItemViewHolder<FlipFixRotateE
         this.binding.titleView.setTextColor(-13421773);
         TextView textView2 = this.binding.titleView;
         textView2.setText(item.getData().getNameRes());
-        com.renvozo.library.appcia.h.a.a(37268);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37268);
     }
 
     @NotNull
     public final ItemStudioCropSelectBinding getBinding() {
-        com.renvozo.library.appcia.h.a.e(37267);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(37267);
         ItemStudioCropSelectBinding itemStudioCropSelectBinding = this.binding;
-        com.renvozo.library.appcia.h.a.a(37267);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(37267);
         return itemStudioCropSelectBinding;
     }
 }

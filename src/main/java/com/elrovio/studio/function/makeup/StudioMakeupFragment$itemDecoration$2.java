@@ -3,9 +3,9 @@ package com.elrovio.studio.function.makeup;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupItemDecoration;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

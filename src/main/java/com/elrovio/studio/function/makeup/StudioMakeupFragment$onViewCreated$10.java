@@ -10,9 +10,9 @@ import com.elrovio.repository.child.makeup.MakeupMaterial2;
 import com.elrovio.studio.processor.BaseEffectProcessor;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.functions.Function0;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.Nullable;
 

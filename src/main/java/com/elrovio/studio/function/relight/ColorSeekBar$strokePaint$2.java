@@ -5,18 +5,18 @@ import android.graphics.Paint;
 import com.elrovio.util.ViewUtils;
 import com.res.provider.ResCOLOR;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.u.Function0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.u.Function0;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Landroid/graphics/Paint;", "invoke", "()Landroid/graphics/Paint;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class ColorSeekBar$strokePaint$2 extends Lambda implements Function0<Paint> {
     public static final ColorSeekBar$strokePaint$2 INSTANCE;
 
     static {
-        com.renvozo.library.appcia.h.a.e(29203);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(29203);
         INSTANCE = new ColorSeekBar$strokePaint$2();
-        com.renvozo.library.appcia.h.a.a(29203);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(29203);
     }
 
     ColorSeekBar$strokePaint$2() {
@@ -25,20 +25,20 @@ final class ColorSeekBar$strokePaint$2 extends Lambda implements Function0<Paint
 
     @n.e.a.d_2
     public final Paint createPaint() {
-        com.renvozo.library.appcia.h.a.e(29202);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(29202);
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(ColorSeekBar.Companion.getStrokeWidth());
         paint.setColor(ViewUtils.getColor(ResCOLOR.black10));
-        com.renvozo.library.appcia.h.a.a(29202);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(29202);
         return paint;
     }
 
-    @Override // cotlin.jvm.u.Function0
+    @Override // kotlin.jvm.u.Function0
     public Paint invoke() {
-        com.renvozo.library.appcia.h.a.e(29201);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(29201);
         Paint createPaint = createPaint();
-        com.renvozo.library.appcia.h.a.a(29201);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(29201);
         return createPaint;
     }
 }

@@ -5,18 +5,18 @@ import android.graphics.Paint;
 import com.elrovio.util.ViewUtils;
 import com.res.provider.ResCOLOR;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.u.Function0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.u.Function0;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Landroid/graphics/Paint;", "invoke", "()Landroid/graphics/Paint;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class ColorSeekBar$thumbPaint$2 extends Lambda implements Function0<Paint> {
     public static final ColorSeekBar$thumbPaint$2 INSTANCE;
 
     static {
-        com.renvozo.library.appcia.h.a.e(13996);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13996);
         INSTANCE = new ColorSeekBar$thumbPaint$2();
-        com.renvozo.library.appcia.h.a.a(13996);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13996);
     }
 
     ColorSeekBar$thumbPaint$2() {
@@ -25,19 +25,19 @@ final class ColorSeekBar$thumbPaint$2 extends Lambda implements Function0<Paint>
 
     @n.e.a.d_2
     public final Paint createPaint() {
-        com.renvozo.library.appcia.h.a.e(13995);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13995);
         Paint paint = new Paint(1);
         paint.setShadowLayer(ViewUtils.dpToPx(4), 0.0f, 0.0f, ViewUtils.getColor(ResCOLOR.black20));
         paint.setColor(ViewUtils.getColor(ResCOLOR.white));
-        com.renvozo.library.appcia.h.a.a(13995);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13995);
         return paint;
     }
 
-    @Override // cotlin.jvm.u.Function0
+    @Override // kotlin.jvm.u.Function0
     public Paint invoke() {
-        com.renvozo.library.appcia.h.a.e(13994);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(13994);
         Paint createPaint = createPaint();
-        com.renvozo.library.appcia.h.a.a(13994);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(13994);
         return createPaint;
     }
 }

@@ -4,10 +4,10 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 
 import java.util.HashMap;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.functions.Function0;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002\u00a8\u0006\u0003", d2 = {"Lcotlin/t1;",
         "invoke", "()V", "com/elrovio/studio/function/relight/NewRelightFragment$applyManualEffect$1$1",

@@ -16,7 +16,7 @@ import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.res.ResourceUtils;
 import com.res.provider.ResID;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import java.util.ArrayList;
 import java.util.HashMap;

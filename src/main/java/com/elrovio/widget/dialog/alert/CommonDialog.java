@@ -18,7 +18,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResSTRING;
 import com.res.provider.ResSTYLE;
 
-import cotlin.t1;
+import kotlin.t1;
 
 import common.dialog.BaseDialog;
 import ui.binding.ToastUtils;

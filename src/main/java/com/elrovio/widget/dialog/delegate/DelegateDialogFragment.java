@@ -10,9 +10,9 @@ import com.elrovio.beautyplus.databinding.AbstractFrameContainerBinding;
 import com.elrovio.widget.dialog.delegate.loading.BaseDialogConfig;
 import com.res.provider.ResLAYOUT;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.DefaultConstructorMarker;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -32,9 +32,9 @@ public class DelegateDialogFragment extends BaseDialog<AbstractFrameContainerBin
     private HashMap findViewCache;
 
     static {
-        com.renvozo.library.appcia.h.a.e(40420);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40420);
         Companion = new UiType(null);
-        com.renvozo.library.appcia.h.a.a(40420);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40420);
     }
 
     @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\b\n\u0002\b\u0007\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0007\u0010\bR\u0016\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004R\u0016\u0010\u0005\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\u0004R\u0016\u0010\u0006\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0006\u0010\u0004\u00a8\u0006\t", d2 = {"com/elrovio/widget/dialog/delegate/b$a", "", "", "NEGATIVE_UI", "I", "POSITIVE_UI", "PRO_UI", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
@@ -49,12 +49,12 @@ public class DelegateDialogFragment extends BaseDialog<AbstractFrameContainerBin
 
     @Override // base.dialog.BaseDialog
     protected void initViews() {
-        com.renvozo.library.appcia.h.a.e(40416);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40416);
         DialogDelegate<?, ?> dialogDelegate = this.delegate;
         if (dialogDelegate == null) {
             // Nothing to show without a delegate.
             dismissAllowingStateLoss();
-            com.renvozo.library.appcia.h.a.a(40416);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(40416);
             return;
         }
         BaseDialogConfig config;
@@ -65,41 +65,41 @@ public class DelegateDialogFragment extends BaseDialog<AbstractFrameContainerBin
             Intrinsics.h(frameLayout, "mBinding.flContent");
             currentDelegate.attachToRoot(frameLayout);
         }
-        com.renvozo.library.appcia.h.a.a(40416);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40416);
     }
 
     @Override // base.dialog.BaseDialog
     protected int getConfigId() {
-        com.renvozo.library.appcia.h.a.e(40415);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40415);
         DialogDelegate<?, ?> dialogDelegate = this.delegate;
         if (dialogDelegate != null) {
             int configId = dialogDelegate.getConfigId();
-            com.renvozo.library.appcia.h.a.a(40415);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(40415);
             return configId;
         }
         int defaultConfigId = super.getConfigId();
-        com.renvozo.library.appcia.h.a.a(40415);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40415);
         return defaultConfigId;
     }
 
     @Override // base.dialog.BaseDialog
     protected int getLayoutId() {
-        com.renvozo.library.appcia.h.a.e(40414);
-        com.renvozo.library.appcia.h.a.a(40414);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40414);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40414);
         return ResLAYOUT.dialog_content;
     }
 
     public void clearFindViewByIdCache() {
-        com.renvozo.library.appcia.h.a.e(40422);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40422);
         HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
-        com.renvozo.library.appcia.h.a.a(40422);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40422);
     }
 
     public View findCachedViewById(int i2) {
-        com.renvozo.library.appcia.h.a.e(40421);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40421);
         if (this.findViewCache == null) {
             this.findViewCache = new HashMap();
         }
@@ -107,78 +107,78 @@ public class DelegateDialogFragment extends BaseDialog<AbstractFrameContainerBin
         if (view == null) {
             View view2 = getView();
             if (view2 == null) {
-                com.renvozo.library.appcia.h.a.a(40421);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(40421);
                 return null;
             }
             view = view2.findViewById(i2);
             this.findViewCache.put(Integer.valueOf(i2), view);
         }
-        com.renvozo.library.appcia.h.a.a(40421);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40421);
         return view;
     }
 
     @Nullable
     public final DialogDelegate<?, ?> getDelegate() {
-        com.renvozo.library.appcia.h.a.e(40411);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40411);
         DialogDelegate<?, ?> dialogDelegate = this.delegate;
-        com.renvozo.library.appcia.h.a.a(40411);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40411);
         return dialogDelegate;
     }
 
     public final void setDelegate(@Nullable DialogDelegate<?, ?> dialogDelegate) {
-        com.renvozo.library.appcia.h.a.e(40412);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40412);
         this.delegate = dialogDelegate;
-        com.renvozo.library.appcia.h.a.a(40412);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40412);
     }
 
     @Override // androidx.fragment.app.DialogFragment, android.content.DialogInterface.OnCancelListener
     public void onCancel(@Nullable DialogInterface dialogInterface) {
         BaseDialogConfig config;
         DialogInterface.OnCancelListener listener;
-        com.renvozo.library.appcia.h.a.e(40418);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40418);
         super.onCancel(dialogInterface);
         DialogDelegate<?, ?> dialogDelegate = this.delegate;
         if (!(dialogDelegate == null || (config = dialogDelegate.getConfig()) == null || (listener = config.getOnCancelListener()) == null)) {
             listener.onCancel(dialogInterface);
         }
-        com.renvozo.library.appcia.h.a.a(40418);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40418);
     }
 
     @Override // androidx.fragment.app.DialogFragment
     @NotNull
     public Dialog onCreateDialog(@Nullable Bundle bundle) {
         BaseDialogConfig config;
-        com.renvozo.library.appcia.h.a.e(40413);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40413);
         Dialog onCreateDialog = super.onCreateDialog(bundle);
         Intrinsics.h(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         DialogDelegate<?, ?> dialogDelegate = this.delegate;
         onCreateDialog.setCanceledOnTouchOutside(dialogDelegate != null && (config = dialogDelegate.getConfig()) != null && config.isCanceledOnTouchOutside());
-        com.renvozo.library.appcia.h.a.a(40413);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40413);
         return onCreateDialog;
     }
 
     @Override // base.dialog.BaseDialog, androidx.fragment.app.Fragment
     public void onDestroyView() {
-        com.renvozo.library.appcia.h.a.e(40417);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40417);
         super.onDestroyView();
         DialogDelegate<?, ?> dialogDelegate = this.delegate;
         if (dialogDelegate != null) {
             dialogDelegate.onPrepare();
         }
         clearFindViewByIdCache();
-        com.renvozo.library.appcia.h.a.a(40417);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40417);
     }
 
     @Override // androidx.fragment.app.DialogFragment, android.content.DialogInterface.OnDismissListener
     public void onDismiss(@Nullable DialogInterface dialogInterface) {
         BaseDialogConfig config;
         DialogInterface.OnDismissListener listener;
-        com.renvozo.library.appcia.h.a.e(40419);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(40419);
         super.onDismiss(dialogInterface);
         DialogDelegate<?, ?> dialogDelegate = this.delegate;
         if (!(dialogDelegate == null || (config = dialogDelegate.getConfig()) == null || (listener = config.getOnDismissListener()) == null)) {
             listener.onDismiss(dialogInterface);
         }
-        com.renvozo.library.appcia.h.a.a(40419);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(40419);
     }
 }

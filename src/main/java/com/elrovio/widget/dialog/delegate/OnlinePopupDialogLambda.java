@@ -4,11 +4,11 @@ import com.elrovio.home.entity.DialogDataEntity;
 import com.elrovio.home.entity.PopupConfig;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.functions.Function1;
-import cotlin.Unit;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 

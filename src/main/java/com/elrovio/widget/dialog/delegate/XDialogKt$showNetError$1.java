@@ -1,10 +1,10 @@
 package com.elrovio.widget.dialog.delegate;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.functions.Function1;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,28 +13,28 @@ final class XDialogKt$showNetError$1 extends Lambda implements Function1 {
     public static final XDialogKt$showNetError$1 INSTANCE;
 
     static {
-        com.renvozo.library.appcia.h.a.e(3735);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3735);
         INSTANCE = new XDialogKt$showNetError$1();
-        com.renvozo.library.appcia.h.a.a(3735);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3735);
     }
 
     XDialogKt$showNetError$1() {
         super(1);
     }
 
-    @Override // cotlin.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
-        com.renvozo.library.appcia.h.a.e(3733);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3733);
         invoke((DelegateDialogFragment) o);
         Unit unit = Unit.INSTANCE;
-        com.renvozo.library.appcia.h.a.a(3733);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3733);
         return unit;
     }
 
     public final void invoke(@NotNull DelegateDialogFragment delegateDialogFragment) {
-        com.renvozo.library.appcia.h.a.e(3734);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(3734);
         Intrinsics.q(delegateDialogFragment, "$receiver");
         XDialogKt.addVideoPictureTips(delegateDialogFragment, XDialogKt$showNetError$1$1.INSTANCE);
-        com.renvozo.library.appcia.h.a.a(3734);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(3734);
     }
 }

@@ -1,10 +1,10 @@
 package com.elrovio.widget.dialog.delegate;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.functions.Function1;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,20 +17,20 @@ final class XDialogKt$showNetRetry$1$1$1 extends Lambda implements Function1 {
         this.this$0 = xDialogKt$showNetRetry$1$1;
     }
 
-    @Override // cotlin.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
-        com.renvozo.library.appcia.h.a.e(26017);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26017);
         invoke((DelegateDialogFragment) o);
         Unit unit = Unit.INSTANCE;
-        com.renvozo.library.appcia.h.a.a(26017);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26017);
         return unit;
     }
 
     public final void invoke(@NotNull DelegateDialogFragment delegateDialogFragment) {
-        com.renvozo.library.appcia.h.a.e(26018);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26018);
         Intrinsics.q(delegateDialogFragment, "it");
         delegateDialogFragment.dismiss();
         this.this$0.this$0.$onClick.invoke(delegateDialogFragment);
-        com.renvozo.library.appcia.h.a.a(26018);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26018);
     }
 }

@@ -4,11 +4,11 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.res.provider.ResSTRING;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.functions.Function1;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,22 +21,22 @@ final class XDialogKt$showNetRetry$1$1 extends Lambda implements Function1 {
         this.this$0 = xDialogKt$showNetRetry$1;
     }
 
-    @Override // cotlin.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
-        com.renvozo.library.appcia.h.a.e(11938);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11938);
         invoke((DialogBuilder) o);
         Unit unit = Unit.INSTANCE;
-        com.renvozo.library.appcia.h.a.a(11938);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11938);
         return unit;
     }
 
     public final void invoke(@NotNull DialogBuilder dialogBuilder) {
-        com.renvozo.library.appcia.h.a.e(11939);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(11939);
         Intrinsics.q(dialogBuilder, "$receiver");
         XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(ResSTRING.ai_editor_need_network));
         XDialogKt.addPositiveButton(dialogBuilder, ViewUtils.getString(ResSTRING.retry), new XDialogKt$showNetRetry$1$1$1(this));
         XDialogKt.addNegativeButton$default(dialogBuilder, null, null, 3, null);
         XDialogKt.popupCenter(dialogBuilder);
-        com.renvozo.library.appcia.h.a.a(11939);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(11939);
     }
 }

@@ -1,10 +1,10 @@
 package com.elrovio.widget.dialog.delegate;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.functions.Function1;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,19 +17,19 @@ final class XDialogKt$showNetRetry$1 extends Lambda implements Function1 {
         this.$onClick = onClick;
     }
 
-    @Override // cotlin.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
-        com.renvozo.library.appcia.h.a.e(23791);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23791);
         invoke((DelegateDialogFragment) o);
         Unit unit = Unit.INSTANCE;
-        com.renvozo.library.appcia.h.a.a(23791);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23791);
         return unit;
     }
 
     public final void invoke(@NotNull DelegateDialogFragment delegateDialogFragment) {
-        com.renvozo.library.appcia.h.a.e(23792);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23792);
         Intrinsics.q(delegateDialogFragment, "$receiver");
         XDialogKt.addVideoPictureTips(delegateDialogFragment, new XDialogKt$showNetRetry$1$1(this));
-        com.renvozo.library.appcia.h.a.a(23792);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23792);
     }
 }

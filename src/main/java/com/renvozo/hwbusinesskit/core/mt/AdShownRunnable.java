@@ -28,7 +28,7 @@ class AdShownRunnable extends AbsNamedRunnable {
      */
     @Override
     public void execute() {
-        com.renvozo.library.appcia.h.a.e(60816);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(60816);
         try {
             // Locks on the MTAdManager class so the flag change and the serialization of
             // mtAdCollection happen as one step against other code holding the same lock.
@@ -61,7 +61,7 @@ class AdShownRunnable extends AbsNamedRunnable {
             }
         } finally {
             // Runs on every exit path, pairing with the e(60816) call above.
-            com.renvozo.library.appcia.h.a.a(60816);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(60816);
         }
 
     }

@@ -7,8 +7,7 @@ import android.text.TextUtils;
 
 import com.renvozo.hwbusinesskit.core.config.StartUpAdvertConfig;
 import com.renvozo.hwbusinesskit.core.utils.TestLog;
-import com.renvozo.library.appcia.anr.a;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * 唤醒Receiver
  */
@@ -21,15 +20,15 @@ public class InvokeBroadcastReceiver extends BroadcastReceiver {
     private boolean mIsInvoke = false;
 
     public boolean isInvoke() {
-        a.e(61153);
+        AnrTracer.enter(61153);
         boolean mIsInvoke = this.mIsInvoke;
-        a.a(61153);
+        AnrTracer.exit(61153);
         return mIsInvoke;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        a.e(61151);
+        AnrTracer.enter(61151);
         if (!mIsInvoke) {
             // The comparison below calls equalsIgnoreCase on action, so an intent with no action
             // throws there when it is not screen-off.
@@ -50,15 +49,15 @@ public class InvokeBroadcastReceiver extends BroadcastReceiver {
                 }
             }
         }
-        a.a(61151);
+        AnrTracer.exit(61151);
     }
 
     /**
      * Rearms the receiver so the next screen-off or Home press records a new back time.
      */
     public void resetInvoke() {
-        a.e(61152);
+        AnrTracer.enter(61152);
         mIsInvoke = false;
-        a.a(61152);
+        AnrTracer.exit(61152);
     }
 }

@@ -23,8 +23,8 @@ class S2sAdFetchRunnable extends AbsNamedRunnable {
      */
     @Override
     public void execute() {
-        com.renvozo.library.appcia.h.a.e(61081);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61081);
         S2sAdController.requestAds(adSlot, adListener, 0);
-        com.renvozo.library.appcia.h.a.a(61081);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61081);
     }
 }

@@ -26,7 +26,7 @@ class S2sCachedAdRunnable extends AbsNamedRunnable {
      */
     @Override
     public void execute() {
-        com.renvozo.library.appcia.h.a.e(61125);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(61125);
         S2sAdCollection localAds = S2sAdController.getCachedAds(adSlot.getAd_slot_id());
         if (localAds != null && localAds.getData() != null) {
             for (S2sAd ad : localAds.getData()) {
@@ -39,7 +39,7 @@ class S2sCachedAdRunnable extends AbsNamedRunnable {
                         }
                         // This early return must close the trace pairing itself because there is
                         // no finally block.
-                        com.renvozo.library.appcia.h.a.a(61125);
+                        com.renvozo.library.appcia.anr.AnrTracer.exit(61125);
                         return;
                     } else {
                         TestLog.logGlide("S2sAdController", "loadAd():广告无缓存 " + ad.getAd_id());
@@ -52,6 +52,6 @@ class S2sCachedAdRunnable extends AbsNamedRunnable {
         }
         // 无可用缓存
         S2sAdController.requestAds(adSlot, adListener);
-        com.renvozo.library.appcia.h.a.a(61125);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(61125);
     }
 }

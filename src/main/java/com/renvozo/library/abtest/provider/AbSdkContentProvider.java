@@ -13,8 +13,7 @@ import androidx.annotation.RestrictTo;
 
 import com.renvozo.library.abtest.ABTestingManager;
 import com.renvozo.library.abtest.log.Log2;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class AbSdkContentProvider extends ContentProvider {
     public static final String ACTION_ENTER_RESULT = "absdk_enterResult";
@@ -31,19 +30,19 @@ public class AbSdkContentProvider extends ContentProvider {
     @Override
     @Nullable
     public Bundle call(@NonNull String method, @Nullable String arg, @Nullable Bundle bundle) {
-        AnrTrace.enter(50437);
+        AnrTracer.enter(50437);
         String tag = this.TAG;
         Log2.debug(tag, "call method: " + method);
         if (ACTION_GET_AB_INFO.equals(method)) {
             Bundle result = new Bundle();
             // Returns the info string under RESULT_AB_INFO for callers in other processes.
             result.putString(RESULT_AB_INFO, ABTestingManager.getAbInfo(getContext()));
-            AnrTrace.exit(50437);
+            AnrTracer.exit(50437);
             return result;
         } else if (ACTION_ENTER_RESULT.equals(method)) {
             // enterTest needs the extras bundle; without it no result bundle is returned.
             if (bundle == null) {
-                AnrTrace.exit(50437);
+                AnrTracer.exit(50437);
                 return null;
             }
             int[] allCodes = bundle.getIntArray(EXTRA_ALL_CODES);
@@ -52,10 +51,10 @@ public class AbSdkContentProvider extends ContentProvider {
             boolean dryRun = bundle.getBoolean(EXTRA_DRY_RUN);
             Bundle result = new Bundle();
             result.putInt(RESULT_ENTERED_CODE, ABTestingManager.enterTest(getContext(), allCodes, defaultCode, dryRun));
-            AnrTrace.exit(50437);
+            AnrTracer.exit(50437);
             return result;
         } else {
-            AnrTrace.exit(50437);
+            AnrTracer.exit(50437);
             return null;
         }
     }
@@ -66,30 +65,30 @@ public class AbSdkContentProvider extends ContentProvider {
      */
     @Override
     public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
-        AnrTrace.enter(50435);
-        AnrTrace.exit(50435);
+        AnrTracer.enter(50435);
+        AnrTracer.exit(50435);
         return 0;
     }
 
     @Override
     @Nullable
     public String getType(@NonNull Uri uri) {
-        AnrTrace.enter(50433);
-        AnrTrace.exit(50433);
+        AnrTracer.enter(50433);
+        AnrTracer.exit(50433);
         return null;
     }
 
     @Override
     @Nullable
     public Uri insert(@NonNull Uri uri, @Nullable ContentValues contentValues) {
-        AnrTrace.enter(50434);
-        AnrTrace.exit(50434);
+        AnrTracer.enter(50434);
+        AnrTracer.exit(50434);
         return null;
     }
 
     @Override
     public boolean onCreate() {
-        AnrTrace.enter(50431);
+        AnrTracer.enter(50431);
         // The built name is discarded, so this only reads the package name and always returns
         // true.
         String packageName = getContext().getPackageName();
@@ -97,22 +96,22 @@ public class AbSdkContentProvider extends ContentProvider {
         sb.append(packageName);
         sb.append(".analytics.EventDbProvider");
         sb.toString();
-        AnrTrace.exit(50431);
+        AnrTracer.exit(50431);
         return true;
     }
 
     @Override
     @Nullable
     public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
-        AnrTrace.enter(50432);
-        AnrTrace.exit(50432);
+        AnrTracer.enter(50432);
+        AnrTracer.exit(50432);
         return null;
     }
 
     @Override
     public int update(@NonNull Uri uri, @Nullable ContentValues contentValues, @Nullable String selection, @Nullable String[] selectionArgs) {
-        AnrTrace.enter(50436);
-        AnrTrace.exit(50436);
+        AnrTracer.enter(50436);
+        AnrTracer.exit(50436);
         return 0;
     }
 }

@@ -4,14 +4,13 @@ import androidx.annotation.RestrictTo;
 
 import com.renvozo.library.abtest.AbTestManager;
 import com.renvozo.library.abtest.log.Log2;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class DeviceLogUtil {
     public static final String TAG = "ABTestTAG";
 
     public static void logWithDeviceInfo(String message) {
-        AnrTrace.enter(50188);
+        AnrTracer.enter(50188);
         // Device identifiers are logged only in the test environment.
         if (AbTestManager.getInstance().isTestEnv()) {
             // Both identifiers are read before anything is logged, so a single line pairs them
@@ -26,6 +25,6 @@ public class DeviceLogUtil {
             Log2.debug("ABTestTAG", sb.toString());
             Log2.debug("ABTestTAG", message);
         }
-        AnrTrace.exit(50188);
+        AnrTracer.exit(50188);
     }
 }

@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.RestrictTo;
 
 import com.renvozo.library.abtest.log.Log2;
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -20,19 +19,19 @@ public final class StringUtil2 {
 
     // Two empty strings (or null) count as equal.
     public static boolean isStringEqual(String first, String second) {
-        AnrTrace.enter(50384);
+        AnrTracer.enter(50384);
         // True when both are empty or null, or when they are equal; a null and an empty string
         // count as equal.
         if ((!TextUtils.isEmpty(first) || !TextUtils.isEmpty(second)) && !TextUtils.equals(first, second)) {
-            AnrTrace.exit(50384);
+            AnrTracer.exit(50384);
             return false;
         }
-        AnrTrace.exit(50384);
+        AnrTracer.exit(50384);
         return true;
     }
 
     public static String join(String[] strArr, char separator) {
-        AnrTrace.enter(50383);
+        AnrTracer.enter(50383);
         if (strArr != null) {
             // The capacity is one slot per element with a floor of 16, which only sizes the buffer
             // and does not limit the result.
@@ -44,17 +43,17 @@ public final class StringUtil2 {
                 sb.append(strArr[i]);
             }
             String result = sb.toString();
-            AnrTrace.exit(50383);
+            AnrTracer.exit(50383);
             return result;
         }
-        AnrTrace.exit(50383);
+        AnrTracer.exit(50383);
         // A null array gives an empty string rather than null.
         return "";
     }
 
     public static String joinWithSeparator(String[] strArr, String separator) {
         char separatorChar;
-        AnrTrace.enter(50382);
+        AnrTracer.enter(50382);
         if (strArr != null) {
             // The initial capacity assumes roughly one character per element plus the separator,
             // and is never below 16.
@@ -79,16 +78,16 @@ public final class StringUtil2 {
                 sb.append(strArr[i]);
             }
             String result = sb.toString();
-            AnrTrace.exit(50382);
+            AnrTracer.exit(50382);
             return result;
         }
-        AnrTrace.exit(50382);
+        AnrTracer.exit(50382);
         return "";
     }
 
     // Entries with an empty key or value are skipped.
     public static String toQueryString(Map<String, String> map) {
-        AnrTrace.enter(50385);
+        AnrTracer.enter(50385);
         StringBuilder sb = new StringBuilder();
         // Output order follows the map's own iteration order, so a HashMap gives no stable order.
         for (String key : map.keySet()) {
@@ -111,12 +110,12 @@ public final class StringUtil2 {
             }
         }
         String result = sb.toString();
-        AnrTrace.exit(50385);
+        AnrTracer.exit(50385);
         return result;
     }
 
     public static Map<String, String> parseQueryString(String query) {
-        AnrTrace.enter(50386);
+        AnrTracer.enter(50386);
         HashMap hashMap = new HashMap();
         // A null query throws; an empty query yields an empty map.
         for (String pair : query.split("&")) {
@@ -132,7 +131,7 @@ public final class StringUtil2 {
                 }
             }
         }
-        AnrTrace.exit(50386);
+        AnrTracer.exit(50386);
         return hashMap;
     }
 }

@@ -7,8 +7,7 @@ import android.os.MessageQueue;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -33,7 +32,7 @@ public class ThreadUtils {
 
         @Override
         public void rejectedExecution(Runnable runnable, ThreadPoolExecutor threadPoolExecutor) {
-            AnrTrace.enter(50551);
+            AnrTracer.enter(50551);
             if (!threadPoolExecutor.isShutdown()) {
                 // The policy runs only while the pool is not shut down; otherwise the rejected
                 // task is dropped silently. The queue holds at most 20 tasks, so polling one frees
@@ -46,7 +45,7 @@ public class ThreadUtils {
                 // would then discard another queued task.
                 threadPoolExecutor.execute(runnable);
             }
-            AnrTrace.exit(50551);
+            AnrTracer.exit(50551);
         }
     }
 
@@ -55,64 +54,64 @@ public class ThreadUtils {
     }
 
     static {
-        AnrTrace.enter(50313);
+        AnrTracer.enter(50313);
         mainHandler = new Handler(Looper.getMainLooper());
-        AnrTrace.exit(50313);
+        AnrTracer.exit(50313);
     }
 
     public static Thread currentThread() {
-        AnrTrace.enter(50308);
+        AnrTracer.enter(50308);
         Thread thread = Thread.currentThread();
-        AnrTrace.exit(50308);
+        AnrTracer.exit(50308);
         return thread;
     }
 
     public static String getCurrentThreadName() {
-        AnrTrace.enter(50309);
+        AnrTracer.enter(50309);
         String name = currentThread().getName();
-        AnrTrace.exit(50309);
+        AnrTracer.exit(50309);
         return name;
     }
 
     public static boolean isCurrentThreadInterrupted() {
-        AnrTrace.enter(50312);
+        AnrTracer.enter(50312);
         boolean interrupted = currentThread().isInterrupted();
-        AnrTrace.exit(50312);
+        AnrTracer.exit(50312);
         return interrupted;
     }
 
     public static boolean isMainThread() {
-        AnrTrace.enter(50311);
+        AnrTracer.enter(50311);
         if (Looper.getMainLooper().getThread() == currentThread()) {
-            AnrTrace.exit(50311);
+            AnrTracer.exit(50311);
             return true;
         }
-        AnrTrace.exit(50311);
+        AnrTracer.exit(50311);
         return false;
     }
 
     public static void postToMainThread(Runnable runnable) {
-        AnrTrace.enter(50299);
+        AnrTracer.enter(50299);
         mainHandler.post(runnable);
-        AnrTrace.exit(50299);
+        AnrTracer.exit(50299);
     }
 
     public static void removeAllCallbacks() {
-        AnrTrace.enter(50304);
+        AnrTracer.enter(50304);
         // A null token removes every pending callback and message posted through the shared main
         // handler, including ones from other callers.
         mainHandler.removeCallbacksAndMessages(null);
-        AnrTrace.exit(50304);
+        AnrTracer.exit(50304);
     }
 
     public static void removeCallbacks(@NonNull Runnable runnable) {
-        AnrTrace.enter(50303);
+        AnrTracer.enter(50303);
         mainHandler.removeCallbacks(runnable);
-        AnrTrace.exit(50303);
+        AnrTracer.exit(50303);
     }
 
     public static void executeInBackground(@NonNull Runnable runnable) {
-        AnrTrace.enter(50307);
+        AnrTracer.enter(50307);
         if (backgroundExecutor == null) {
             // Lazily created and not synchronized, so concurrent first calls can each build a
             // pool. One core thread, up to four threads once the 20-slot queue is full, and extra
@@ -132,7 +131,7 @@ public class ThreadUtils {
 
                 @Override
                 public Thread newThread(@NonNull Runnable runnable) {
-                    AnrTrace.enter(50421);
+                    AnrTracer.enter(50421);
                     Thread thread = new Thread(this.threadGroup, runnable, "valnovia_background_single" + this.threadNumber.getAndIncrement(), 0L);
                     // Workers are forced to non-daemon at priority 4 whatever the creating
                     // thread's settings.
@@ -142,17 +141,17 @@ public class ThreadUtils {
                     if (thread.getPriority() != 4) {
                         thread.setPriority(4);
                     }
-                    AnrTrace.exit(50421);
+                    AnrTracer.exit(50421);
                     return thread;
                 }
             }, new DiscardOldestPolicy());
         }
         backgroundExecutor.execute(runnable);
-        AnrTrace.exit(50307);
+        AnrTracer.exit(50307);
     }
 
     public static void addIdleHandler3(final MessageQueue.IdleHandler idleHandler) {
-        AnrTrace.enter(50305);
+        AnrTracer.enter(50305);
         // Looper.myQueue() must be called on the main thread so the handler lands on the main
         // queue; off the main thread the registration is posted there.
         if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -161,17 +160,17 @@ public class ThreadUtils {
             runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    AnrTrace.enter(50663);
+                    AnrTracer.enter(50663);
                     Looper.myQueue().addIdleHandler(idleHandler);
-                    AnrTrace.exit(50663);
+                    AnrTracer.exit(50663);
                 }
             });
         }
-        AnrTrace.exit(50305);
+        AnrTracer.exit(50305);
     }
 
     public static void runOnMainThread(@NonNull Runnable runnable) {
-        AnrTrace.enter(50298);
+        AnrTracer.enter(50298);
         // On the main thread the runnable runs synchronously, before this method returns;
         // elsewhere it is queued.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -179,30 +178,30 @@ public class ThreadUtils {
         } else {
             runnable.run();
         }
-        AnrTrace.exit(50298);
+        AnrTracer.exit(50298);
     }
 
     public static void postDelayed(@NonNull Runnable runnable, long delayMillis) {
-        AnrTrace.enter(50300);
+        AnrTracer.enter(50300);
         mainHandler.postDelayed(runnable, delayMillis);
-        AnrTrace.exit(50300);
+        AnrTracer.exit(50300);
     }
 
     public static void postAtFrontOfQueue(@NonNull Runnable runnable) {
-        AnrTrace.enter(50301);
+        AnrTracer.enter(50301);
         mainHandler.postAtFrontOfQueue(runnable);
-        AnrTrace.exit(50301);
+        AnrTracer.exit(50301);
     }
 
     public static void postAtTime(@NonNull Runnable runnable, long uptimeMillis) {
-        AnrTrace.enter(50302);
+        AnrTracer.enter(50302);
         mainHandler.postAtTime(runnable, uptimeMillis);
-        AnrTrace.exit(50302);
+        AnrTracer.exit(50302);
     }
 
     // Shuts down the previous executor if it is an ExecutorService.
     public static void setBackgroundExecutor(Executor executor) {
-        AnrTrace.enter(50306);
+        AnrTracer.enter(50306);
         Executor current = backgroundExecutor;
         // Shutting down lets already queued tasks finish but refuses new ones. Passing null makes
         // the next executeInBackground build a fresh default pool.
@@ -210,12 +209,12 @@ public class ThreadUtils {
             ((ExecutorService) current).shutdown();
         }
         backgroundExecutor = executor;
-        AnrTrace.exit(50306);
+        AnrTracer.exit(50306);
     }
 
     public static void setCurrentThreadName(String name) {
-        AnrTrace.enter(50310);
+        AnrTracer.enter(50310);
         currentThread().setName(name);
-        AnrTrace.exit(50310);
+        AnrTracer.exit(50310);
     }
 }

@@ -23,8 +23,7 @@ import com.renvozo.library.analytics.util.DeviceIdUtil;
 import com.renvozo.library.analytics.sdk.content.PrivacyControl;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
 import com.renvozo.library.analytics.sdk.db.DeviceInfoHelper;
-import com.renvozo.library.appcia.trace.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.lang.ref.WeakReference;
 
 public class GidHelper {
@@ -45,23 +44,23 @@ public class GidHelper {
     private static int updateCount;
 
     static {
-        AnrTrace.begin(52471);
+        AnrTracer.begin(52471);
         updating = false;
         lastActiveTime = 0;
         gidProvider =
                 new Provider() {
                     @Override
                     public IdInfo provide(TeemoContext content, boolean refresh) {
-                        AnrTrace.begin(52475);
+                        AnrTracer.begin(52475);
                         // A refresh happens only if the caller asks for it and the context allows
                         // gid refresh; the cached value is returned either way.
                         GidInfo gidInfo = GidHelper.fetchGidInfo(content, refresh && content.isGidRefreshAllowed());
-                        AnrTrace.end(52475);
+                        AnrTracer.end(52475);
                         return gidInfo;
                     }
                 };
         updateCount = 0;
-        AnrTrace.end(52471);
+        AnrTracer.end(52471);
     }
 
     private int state = INITIAL_COUNT;
@@ -71,7 +70,7 @@ public class GidHelper {
     private Runnable updater = new Runnable() {
         @Override
         public void run() {
-            AnrTrace.begin(52483);
+            AnrTracer.begin(52483);
             StringBuilder sb = new StringBuilder();
             sb.append("Gid updater started with LAST_ACTIVE_TIME:");
             sb.append(GidHelper.getLastActiveTime());
@@ -82,14 +81,14 @@ public class GidHelper {
             if (content == null) {
                 GidReporter.reportFailure(1004, 2, GidRetryPolicy.getInstance().getRetryCount(), "");
                 GidRetryPolicy.getInstance().reset();
-                AnrTrace.end(52483);
+                AnrTracer.end(52483);
                 return;
             }
             // If prerequisites fail, the updater goes through scheduleRetry rather than a plain
             // return, so it is tried again later.
             if (!canUpdate(GidHelper.this, content)) {
                 retryUpdate(getUpdater(GidHelper.this));
-                AnrTrace.end(52483);
+                AnrTracer.end(52483);
                 return;
             }
 
@@ -135,7 +134,7 @@ public class GidHelper {
                 GidHelper.setUpdating(false);
                 GidHelper.setLastActiveTime(System.currentTimeMillis());
             }
-            AnrTrace.end(52483);
+            AnrTracer.end(52483);
         }
     };
 
@@ -147,7 +146,7 @@ public class GidHelper {
      * Always returns true, so the prepare-failed branch in runUpdate is never taken.
      */
     private boolean prepare() {
-        AnrTrace.begin(52446);
+        AnrTracer.begin(52446);
         this.localGidInfo = getCachedGidInfo(this.sdkContent);
         StringBuilder sb = new StringBuilder();
         sb.append("mLocalGidInfo -> ");
@@ -160,14 +159,14 @@ public class GidHelper {
         AnalyticsLog.d(LOG_TAG, sb2.toString());
         // Restores the state to INITIAL_COUNT at the start of each update.
         this.state = INITIAL_COUNT;
-        AnrTrace.end(52446);
+        AnrTracer.end(52446);
         return true;
     }
 
     public static void clearCache() {
-        AnrTrace.begin(52444);
+        AnrTracer.begin(52444);
         cachedGidInfo = null;
-        AnrTrace.end(52444);
+        AnrTracer.end(52444);
     }
 
     /**
@@ -175,7 +174,7 @@ public class GidHelper {
      * out the policy resets, which frees refreshGid to start a new round.
      */
     private static void scheduleRetry(Runnable updater) {
-        AnrTrace.begin(52456);
+        AnrTracer.begin(52456);
         GidRetryPolicy.getInstance().increment();
         if (GidRetryPolicy.getInstance().hasRetriesLeft()) {
             StringBuilder sb = new StringBuilder();
@@ -186,11 +185,11 @@ public class GidHelper {
         } else {
             GidRetryPolicy.getInstance().reset();
         }
-        AnrTrace.end(52456);
+        AnrTracer.end(52456);
     }
 
     private void saveGidInfo(@Nullable GidInfo info) {
-        AnrTrace.begin(52453);
+        AnrTracer.begin(52453);
         String stringValue;
         if (info == null) {
             stringValue = null;
@@ -206,87 +205,87 @@ public class GidHelper {
             listener.onChanged(info);
         }
         broadcastGidInfo(info);
-        AnrTrace.end(52453);
+        AnrTracer.end(52453);
     }
 
     public static void setAds(String ads) {
-        AnrTrace.begin(52440);
+        AnrTracer.begin(52440);
         GidHelper.ads = ads;
-        AnrTrace.end(52440);
+        AnrTracer.end(52440);
     }
 
     private void runUpdate() {
-        AnrTrace.begin(52455);
+        AnrTracer.begin(52455);
         if (!prepare()) {
             AnalyticsLog.e(LOG_TAG, "Gid prepare Failed.");
-            AnrTrace.end(52455);
+            AnrTracer.end(52455);
         } else if (!needsUpdate()) {
             AnalyticsLog.i(LOG_TAG, "Gid need not update on check.");
             GidRetryPolicy.getInstance().reset();
-            AnrTrace.end(52455);
+            AnrTracer.end(52455);
         } else if (!postGidRequest()) {
             AnalyticsLog.e(LOG_TAG, "Gid update Failed! try refresh.");
             scheduleRetry(this.updater);
-            AnrTrace.end(52455);
+            AnrTracer.end(52455);
         } else {
             GidRetryPolicy.getInstance().reset();
             AnalyticsLog.i(LOG_TAG, "Gid update completed.");
-            AnrTrace.end(52455);
+            AnrTracer.end(52455);
         }
     }
 
     static long getLastActiveTime() {
-        AnrTrace.begin(52459);
+        AnrTracer.begin(52459);
         long j = lastActiveTime;
-        AnrTrace.end(52459);
+        AnrTracer.end(52459);
         return j;
     }
 
     static long setLastActiveTime(long j) {
-        AnrTrace.begin(52469);
+        AnrTracer.begin(52469);
         lastActiveTime = j;
-        AnrTrace.end(52469);
+        AnrTracer.end(52469);
         return j;
     }
 
     static boolean canUpdate(GidHelper gidHelper, TeemoContext teemoContext) {
-        AnrTrace.begin(52460);
+        AnrTracer.begin(52460);
         boolean checkPrerequisites = gidHelper.checkPrerequisites(teemoContext);
-        AnrTrace.end(52460);
+        AnrTracer.end(52460);
         return checkPrerequisites;
     }
 
     static Runnable getUpdater(GidHelper gidHelper) {
-        AnrTrace.begin(52461);
+        AnrTracer.begin(52461);
         Runnable runnable = gidHelper.updater;
-        AnrTrace.end(52461);
+        AnrTracer.end(52461);
         return runnable;
     }
 
     static void retryUpdate(Runnable runnable) {
-        AnrTrace.begin(52462);
+        AnrTracer.begin(52462);
         scheduleRetry(runnable);
-        AnrTrace.end(52462);
+        AnrTracer.end(52462);
     }
 
     static TeemoContext getSdkContent(GidHelper gidHelper) {
-        AnrTrace.begin(52463);
+        AnrTracer.begin(52463);
         TeemoContext teemoContext = gidHelper.sdkContent;
-        AnrTrace.end(52463);
+        AnrTracer.end(52463);
         return teemoContext;
     }
 
     static int getUpdateCount() {
-        AnrTrace.begin(52464);
+        AnrTracer.begin(52464);
         int i = updateCount;
-        AnrTrace.end(52464);
+        AnrTracer.end(52464);
         return i;
     }
 
     static int setUpdateCount(int i) {
-        AnrTrace.begin(52466);
+        AnrTracer.begin(52466);
         updateCount = i;
-        AnrTrace.end(52466);
+        AnrTracer.end(52466);
         return i;
     }
 
@@ -294,30 +293,30 @@ public class GidHelper {
      * Returns the value before the increment, like updateCount++.
      */
     static int incrementUpdateCount() {
-        AnrTrace.begin(52465);
+        AnrTracer.begin(52465);
         int i = updateCount;
         updateCount = i + 1;
-        AnrTrace.end(52465);
+        AnrTracer.end(52465);
         return i;
     }
 
     static void triggerDeviceCheck(GidHelper gidHelper) {
-        AnrTrace.begin(52467);
+        AnrTracer.begin(52467);
         gidHelper.checkDeviceChanges();
-        AnrTrace.end(52467);
+        AnrTracer.end(52467);
     }
 
     static boolean setUpdating(boolean z) {
-        AnrTrace.begin(52468);
+        AnrTracer.begin(52468);
         updating = z;
-        AnrTrace.end(52468);
+        AnrTracer.end(52468);
         return z;
     }
 
     static void startUpdate(GidHelper gidHelper) {
-        AnrTrace.begin(52470);
+        AnrTracer.begin(52470);
         gidHelper.runUpdate();
-        AnrTrace.end(52470);
+        AnrTracer.end(52470);
     }
 
     /**
@@ -326,25 +325,25 @@ public class GidHelper {
      */
     @NonNull
     private static GidInfo getCachedGidInfo(TeemoContext content) {
-        AnrTrace.begin(52445);
+        AnrTracer.begin(52445);
         WeakReference<GidInfo> reference = cachedGidInfo;
         if (reference != null) {
             GidInfo info = reference.get();
             if (info != null) {
-                AnrTrace.end(52445);
+                AnrTracer.end(52445);
                 return info;
             }
         }
         GidInfo info2 = new GidInfo(content.getStorage().get(PrefsKey.GID), content.getGidKey());
         cachedGidInfo = new WeakReference<>(info2);
-        AnrTrace.end(52445);
+        AnrTracer.end(52445);
         return info2;
     }
 
     private void checkDeviceChanges() {
-        AnrTrace.begin(52457);
+        AnrTracer.begin(52457);
         if (this.sdkContent == null) {
-            AnrTrace.end(52457);
+            AnrTracer.end(52457);
             return;
         }
         String oIMEI = (String) this.sdkContent.getStorage().get(PrefsKey.D_IMEI);
@@ -366,13 +365,13 @@ public class GidHelper {
         GidInfo info = getCachedGidInfo(this.sdkContent);
         // A gid with no recorded model cannot show a model change, so the UUID is kept.
         if (info == null || TextUtils.isEmpty(info.mDeviceModel)) {
-            AnrTrace.end(52457);
+            AnrTracer.end(52457);
         } else if (TextUtils.equals(info.mDeviceModel, Build.MODEL)) {
-            AnrTrace.end(52457);
+            AnrTracer.end(52457);
         } else {
             AnalyticsLog.d(LOG_TAG, "Guuid change!");
             this.sdkContent.getStorage().put(PrefsKey.D_G_UUID, DeviceIdUtil.getOrCreateUuid(this.sdkContent.getContext(), null, true));
-            AnrTrace.end(52457);
+            AnrTracer.end(52457);
         }
     }
 
@@ -381,25 +380,25 @@ public class GidHelper {
      * both cases lead to a scheduled retry.
      */
     private boolean checkPrerequisites(@NonNull TeemoContext info) {
-        AnrTrace.begin(52458);
+        AnrTracer.begin(52458);
         if (!PermissionUtils.canRefresh(info, LOG_TAG)) {
             GidReporter.reportFailure(1001, 2, GidRetryPolicy.getInstance().getRetryCount(), "");
-            AnrTrace.end(52458);
+            AnrTracer.end(52458);
             return false;
         } else if (info.isPrivacyAllowed(PrivacyControl.C_GID)) {
-            AnrTrace.end(52458);
+            AnrTracer.end(52458);
             return true;
         } else {
             GidReporter.reportFailure(1005, 2, GidRetryPolicy.getInstance().getRetryCount(), "");
-            AnrTrace.end(52458);
+            AnrTracer.end(52458);
             return false;
         }
     }
 
     public static void refreshGid(TeemoContext info) {
-        AnrTrace.begin(52443);
+        AnrTracer.begin(52443);
         if (info.isGidRefreshDisabled()) {
-            AnrTrace.end(52443);
+            AnrTracer.end(52443);
             return;
         }
         GidInfo localInfo = getCachedGidInfo(info);
@@ -407,7 +406,7 @@ public class GidHelper {
         // overwrites data written in a newer format.
         if (localInfo.getVersion() > INITIAL_COUNT) {
             AnalyticsLog.w(LOG_TAG, "Cancel refresh current version(%s) less than local(%s).", Integer.valueOf(INITIAL_COUNT), Integer.valueOf(localInfo.getVersion()));
-            AnrTrace.end(52443);
+            AnrTracer.end(52443);
             return;
         }
         // Skips a new update while one is running or a retry round is still pending; a failure is
@@ -416,16 +415,16 @@ public class GidHelper {
             if (TextUtils.isEmpty(localInfo.getId())) {
                 GidReporter.reportFailure(1003, 2, GidRetryPolicy.getInstance().getRetryCount(), "");
             }
-            AnrTrace.end(52443);
+            AnrTracer.end(52443);
         } else if (System.currentTimeMillis() - lastActiveTime < 1000) {
             if (TextUtils.isEmpty(localInfo.getId())) {
                 GidReporter.reportFailure(1002, 2, GidRetryPolicy.getInstance().getRetryCount(), "");
             }
-            AnrTrace.end(52443);
+            AnrTracer.end(52443);
         } else {
             lastActiveTime = System.currentTimeMillis();
             AnalyticsExecutor.getInstance().post(new GidHelper(info).updater);
-            AnrTrace.end(52443);
+            AnrTracer.end(52443);
         }
     }
 
@@ -434,33 +433,33 @@ public class GidHelper {
      * reflect that refresh.
      */
     public static GidInfo fetchGidInfo(TeemoContext info, boolean refresh) {
-        AnrTrace.begin(52442);
+        AnrTracer.begin(52442);
         GidInfo gidInfo = getCachedGidInfo(info);
         if (refresh) {
             refreshGid(info);
         }
-        AnrTrace.end(52442);
+        AnrTracer.end(52442);
         return gidInfo;
     }
 
     public static String getAds() {
-        AnrTrace.begin(52441);
+        AnrTracer.begin(52441);
         String ads = GidHelper.ads;
-        AnrTrace.end(52441);
+        AnrTracer.end(52441);
         return ads;
     }
 
     public static Provider getGidProvider() {
-        AnrTrace.begin(52439);
+        AnrTracer.begin(52439);
         Provider provider = gidProvider;
-        AnrTrace.end(52439);
+        AnrTracer.end(52439);
         return provider;
     }
 
     private long getValidPeriod() {
-        AnrTrace.begin(52448);
+        AnrTracer.begin(52448);
         long j = 300000;
-        AnrTrace.end(52448);
+        AnrTracer.end(52448);
         return j;
     }
 
@@ -469,7 +468,7 @@ public class GidHelper {
      * serialized too, so receivers are told the gid was cleared.
      */
     private void broadcastGidInfo(GidInfo info) {
-        AnrTrace.begin(52454);
+        AnrTracer.begin(52454);
         TeemoContext mContext = TeemoContext.getInstance();
         if (mContext != null) {
             Context context = mContext.getContext();
@@ -486,11 +485,11 @@ public class GidHelper {
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intentNew);
             }
         }
-        AnrTrace.end(52454);
+        AnrTracer.end(52454);
     }
 
     private boolean postGidRequest() {
-        AnrTrace.begin(52452);
+        AnrTracer.begin(52452);
         AnalyticsLog.i(LOG_TAG, "Post: started.");
         TeemoContext sdkContent = this.sdkContent;
         GidNetWrapper wrapper = new GidNetWrapper(sdkContent, this.currentGidInfo, this.localGidInfo);
@@ -498,7 +497,7 @@ public class GidHelper {
         if (data == null || data.length == 0) {
             GidReporter.reportFailure(1007, 2, GidRetryPolicy.getInstance().getRetryCount(), "");
             AnalyticsLog.e(LOG_TAG, "Post: failed build request data.");
-            AnrTrace.end(52452);
+            AnrTracer.end(52452);
             // Returning true here counts as success, so runUpdate resets the retry policy instead
             // of retrying a request that cannot be built.
             return true;
@@ -516,7 +515,7 @@ public class GidHelper {
             sb2.append("Post: h ttp response data is null. code:");
             sb2.append(response.getCode());
             AnalyticsLog.e(LOG_TAG, sb2.toString());
-            AnrTrace.end(52452);
+            AnrTracer.end(52452);
             // A null body (no response or a network error) returns false and is retried with
             // backoff.
             return false;
@@ -539,7 +538,7 @@ public class GidHelper {
             sb4.append("Post: http response data parse error, length=");
             sb4.append(responseData.length);
             AnalyticsLog.e(LOG_TAG, sb4.toString());
-            AnrTrace.end(52452);
+            AnrTracer.end(52452);
             // An unparseable body is also treated as done, so the same response is not requested
             // again on a retry loop.
             return true;
@@ -559,22 +558,22 @@ public class GidHelper {
             sb6.append("Post: updated local info:");
             sb6.append(resGidInfo.toString());
             AnalyticsLog.d(LOG_TAG, sb6.toString());
-            AnrTrace.end(52452);
+            AnrTracer.end(52452);
             return true;
         } else if (status == 100) {
             GidReporter.reportFailure(100, 1, GidRetryPolicy.getInstance().getRetryCount(), "");
-            AnrTrace.end(52452);
+            AnrTracer.end(52452);
             return false;
         } else if (status != 202) {
             GidReporter.reportFailure(1008, 1, GidRetryPolicy.getInstance().getRetryCount(), "http code: " + response.getCode());
             AnalyticsLog.e(LOG_TAG, "Post: other error, do self~~");
-            AnrTrace.end(52452);
+            AnrTracer.end(52452);
             return false;
         } else {
             saveGidInfo(null);
             AnalyticsLog.i(LOG_TAG, "Post: cleared local info and try again.");
             GidReporter.reportFailure(202, 1, GidRetryPolicy.getInstance().getRetryCount(), "");
-            AnrTrace.end(52452);
+            AnrTracer.end(52452);
             return false;
         }
     }
@@ -584,7 +583,7 @@ public class GidHelper {
      * device data differs from what the server saw.
      */
     boolean needsUpdate() {
-        AnrTrace.begin(52447);
+        AnrTracer.begin(52447);
         long validPeriod;
         TeemoContext info = getContent();
         StringBuilder sb = new StringBuilder();
@@ -595,7 +594,7 @@ public class GidHelper {
         GidInfo info2 = getLocalGidInfo();
         if (TextUtils.isEmpty(info2.getId())) {
             AnalyticsLog.i(LOG_TAG, "Check: not find!");
-            AnrTrace.end(52447);
+            AnrTracer.end(52447);
             return true;
         }
         if (info.useShortGidValidPeriod()) {
@@ -606,36 +605,36 @@ public class GidHelper {
         }
         if (System.currentTimeMillis() - info2.getUpdateAt() > validPeriod) {
             AnalyticsLog.i(LOG_TAG, "Check: timed out!");
-            AnrTrace.end(52447);
+            AnrTracer.end(52447);
             return true;
         } else if (GidNetWrapper.hasChanged(getCurrentGidInfo(), info2)) {
             AnalyticsLog.i(LOG_TAG, "Check: device changed!");
-            AnrTrace.end(52447);
+            AnrTracer.end(52447);
             return true;
         } else {
-            AnrTrace.end(52447);
+            AnrTracer.end(52447);
             return false;
         }
     }
 
     GidInfo getCurrentGidInfo() {
-        AnrTrace.begin(52450);
+        AnrTracer.begin(52450);
         GidInfo gidInfo = this.currentGidInfo;
-        AnrTrace.end(52450);
+        AnrTracer.end(52450);
         return gidInfo;
     }
 
     GidInfo getLocalGidInfo() {
-        AnrTrace.begin(52451);
+        AnrTracer.begin(52451);
         GidInfo gidInfo = this.localGidInfo;
-        AnrTrace.end(52451);
+        AnrTracer.end(52451);
         return gidInfo;
     }
 
     TeemoContext getContent() {
-        AnrTrace.begin(52449);
+        AnrTracer.begin(52449);
         TeemoContext teemoContext = this.sdkContent;
-        AnrTrace.end(52449);
+        AnrTracer.end(52449);
         return teemoContext;
     }
 }

@@ -7,8 +7,7 @@ import com.renvozo.library.analytics.observer.LifecycleListener;
 import com.renvozo.library.analytics.upload.UploadConfig;
 import com.renvozo.library.analytics.sdk.content.Switcher;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
-import com.renvozo.library.appcia.trace.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * Lifecycle hook that hands old-data upload to a background thread at most once per instance;
  * onStop does nothing.
@@ -29,65 +28,65 @@ public class OldDataUploader implements LifecycleListener {
 
         @Override
         public void run() {
-            AnrTrace.enter(54123);
+            AnrTracer.enter(54123);
             OldDataUploader.this.uploadOldData();
             // Clearing the field after the upload lets a later uploadIfNeeded start a new thread;
             // the field is not volatile or locked, so only one caller thread is assumed.
             OldDataUploader.this.uploadThread = null;
-            AnrTrace.exit(54123);
+            AnrTracer.exit(54123);
         }
     }
 
     private void uploadIfNeeded(TeemoContext context) {
-        AnrTrace.enter(54137);
+        AnrTracer.enter(54137);
         if (this.uploadThread != null) {
-            AnrTrace.exit(54137);
+            AnrTracer.exit(54137);
             return;
         }
         // A true result from canUpload skips the upload; only a false result starts the thread.
         boolean canUpload = UploadConfig.canUpload(context);
         if (canUpload) {
             AnalyticsLog.debug(TAG, "Don't need to upload old data.");
-            AnrTrace.exit(54137);
+            AnrTracer.exit(54137);
             return;
         }
         new UploadThread().start();
-        AnrTrace.exit(54137);
+        AnrTracer.exit(54137);
     }
 
     private void uploadOldData() {
-        AnrTrace.enter(54138);
+        AnrTracer.enter(54138);
         TeemoContext context = TeemoContext.getInstance();
         ProviderCallbacks.IdInfo idInfo = context.getStatisticsProvider().getIdInfo(context, false);
         // Builds the upload settings from the shared context on the worker thread, so the network
         // client and id lookup stay off the caller's thread.
         UploadConfig uploadConfig = new UploadConfig(context.getContext(), context.getAppKey(), context.getAppVersion(), context.getAppSecret(), context.getAppVersionCode(), context.isSwitcherEnabled(Switcher.NETWORK), context.isTestServer(), HttpClientFactory.create(context), idInfo.getId(), idInfo.getStatus());
         uploadConfig.startUpload();
-        AnrTrace.exit(54138);
+        AnrTracer.exit(54138);
     }
 
     @Override
     public void onStart() {
-        AnrTrace.enter(54135);
+        AnrTracer.enter(54135);
         // onStart runs its body once per instance; the flag is set even when auto start is off, so
         // a later auto start does not trigger an upload through this path.
         if (this.uploadStarted) {
-            AnrTrace.exit(54135);
+            AnrTracer.exit(54135);
             return;
         }
         this.uploadStarted = true;
         TeemoContext context = TeemoContext.getInstance();
         if (context.isAutoStart()) {
             uploadIfNeeded(context);
-            AnrTrace.exit(54135);
+            AnrTracer.exit(54135);
             return;
         }
-        AnrTrace.exit(54135);
+        AnrTracer.exit(54135);
     }
 
     @Override
     public void onStop() {
-        AnrTrace.enter(54136);
-        AnrTrace.exit(54136);
+        AnrTracer.enter(54136);
+        AnrTracer.exit(54136);
     }
 }

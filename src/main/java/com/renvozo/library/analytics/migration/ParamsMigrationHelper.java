@@ -13,8 +13,7 @@ import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import com.renvozo.library.analytics.util.JsonObjectBuilder.JsonObjectEditor;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
 import com.renvozo.library.analytics.sdk.content.StoragePaths;
-import com.renvozo.library.appcia.trace.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.ByteBuffer;
@@ -35,7 +34,7 @@ final class ParamsMigrationHelper {
 
     // XORs the data in place with a fixed little-endian 4-byte key; trailing bytes use a shorter key.
     static byte[] xorBytes(byte[] data) {
-        AnrTrace.enter(54100);
+        AnrTracer.enter(54100);
         int length = data.length;
         int blockCount = length / 4;
         int remainder = length % 4;
@@ -81,13 +80,13 @@ final class ParamsMigrationHelper {
             System.arraycopy(buffer.array(), 0, data, offset, remainder);
             buffer.clear();
         }
-        AnrTrace.exit(54100);
+        AnrTracer.exit(54100);
         return data;
     }
 
     // Reads an XOR-encoded JSON file; returns null if it is empty or cannot be parsed.
     private static JSONObject readJsonFile(File file) {
-        AnrTrace.enter(54099);
+        AnrTracer.enter(54099);
         FileInputStream stream = null;
         try {
             stream = new FileInputStream(file);
@@ -107,16 +106,16 @@ final class ParamsMigrationHelper {
             return null;
         } finally {
             IoUtils.closeQuietly(stream);
-            AnrTrace.exit(54099);
+            AnrTracer.exit(54099);
         }
     }
 
     @Nullable
     private static JsonObjectEditor readStaticData() {
-        AnrTrace.enter(54095);
+        AnrTracer.enter(54095);
         String external = StoragePaths.getExternalStorageRoot();
         if (TextUtils.isEmpty(external)) {
-            AnrTrace.exit(54095);
+            AnrTracer.exit(54095);
             return null;
         }
         // Shared identifier file under external storage, not tied to an app key.
@@ -124,23 +123,23 @@ final class ParamsMigrationHelper {
         if (file.exists()) {
             JSONObject json = readJsonFile(file);
             if (json == null) {
-                AnrTrace.exit(54095);
+                AnrTracer.exit(54095);
                 return null;
             }
             JsonObjectEditor wrap = JsonObjectBuilder.wrap(json);
-            AnrTrace.exit(54095);
+            AnrTracer.exit(54095);
             return wrap;
         }
-        AnrTrace.exit(54095);
+        AnrTracer.exit(54095);
         return null;
     }
 
     @Nullable
     private static JsonObjectEditor readDataFile(String appKey) {
-        AnrTrace.enter(54096);
+        AnrTracer.enter(54096);
         String external = StoragePaths.getExternalStorageRoot();
         if (TextUtils.isEmpty(external)) {
-            AnrTrace.exit(54096);
+            AnrTracer.exit(54096);
             return null;
         }
         // Per-app file named after the app key, holding older upload state.
@@ -148,19 +147,19 @@ final class ParamsMigrationHelper {
         if (file.exists()) {
             JSONObject json = readJsonFile(file);
             if (json == null) {
-                AnrTrace.exit(54096);
+                AnrTracer.exit(54096);
                 return null;
             }
             JsonObjectEditor wrap = JsonObjectBuilder.wrap(json);
-            AnrTrace.exit(54096);
+            AnrTracer.exit(54096);
             return wrap;
         }
-        AnrTrace.exit(54096);
+        AnrTracer.exit(54096);
         return null;
     }
 
     private static void migrateLastUpload(@Nullable SharedPreferences oldSP, @Nullable JsonObjectEditor oldSDEditor, StorageManager newSM) {
-        AnrTrace.enter(54097);
+        AnrTracer.enter(54097);
         // -1 marks "not found"; the old prefs value wins, and the file value is read only when the
         // prefs have none.
         long lastUploadTimeWithOldSD = -1;
@@ -180,13 +179,13 @@ final class ParamsMigrationHelper {
             // The old last-upload time is stored under the launch-started key.
             newSM.put(PrefsKey.LAST_TIME_LAUNCH_STARTED, Long.valueOf(lastUploadTimeWithOldSD));
         }
-        AnrTrace.exit(54097);
+        AnrTracer.exit(54097);
     }
 
     private static void migrateParams(JsonObjectEditor staticData, StorageManager sm) {
-        AnrTrace.enter(54098);
+        AnrTracer.enter(54098);
         if (staticData == null) {
-            AnrTrace.exit(54098);
+            AnrTracer.exit(54098);
             return;
         }
         // Absent keys store null, so the destination entries are written even when the file lacks
@@ -200,15 +199,15 @@ final class ParamsMigrationHelper {
         String ads = staticData.getString("static_advertising_id", null);
         sm.put(PrefsKey.O_ADS, ads);
         AnalyticsLog.debugFormat(TAG, "Migrated Params imei[%s] iccid[%s] androidId[%s] ads[%s]", imei, iccid, androidId, ads);
-        AnrTrace.exit(54098);
+        AnrTracer.exit(54098);
     }
 
     static void migrate(TeemoContext context) {
-        AnrTrace.enter(54094);
+        AnrTracer.enter(54094);
         StorageManager sm = context.getStorage();
         // The flag set at the end makes every later call return at once.
         if (((Boolean) sm.get(PrefsKey.IS_MIGRATED_BEFORE_3)).booleanValue()) {
-            AnrTrace.exit(54094);
+            AnrTracer.exit(54094);
             return;
         }
         SharedPreferences newSP = sm.getPrefs();
@@ -216,7 +215,7 @@ final class ParamsMigrationHelper {
         // flag.
         if (newSP.getBoolean("IsMigrated", false)) {
             sm.put(PrefsKey.IS_MIGRATED_BEFORE_3, Boolean.valueOf(true));
-            AnrTrace.exit(54094);
+            AnrTracer.exit(54094);
             return;
         }
         AnalyticsLog.debug(TAG, "Migrated SP Start");
@@ -234,6 +233,6 @@ final class ParamsMigrationHelper {
             AnalyticsLog.debug(TAG, "Migrated SP STORE_LAUNCH_APK_FIRST is False[OldSP is Exists]");
         }
         sm.put(PrefsKey.IS_MIGRATED_BEFORE_3, Boolean.valueOf(true));
-        AnrTrace.exit(54094);
+        AnrTracer.exit(54094);
     }
 }

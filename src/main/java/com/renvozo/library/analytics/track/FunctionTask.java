@@ -2,8 +2,8 @@ package com.renvozo.library.analytics.track;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a Function0 to Runnable so it can be handed to an executor. Its return value is

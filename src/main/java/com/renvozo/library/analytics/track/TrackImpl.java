@@ -12,10 +12,10 @@ import com.renvozo.library.hwanalytics.spm.DataAssembler;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.hwanalytics.spm.utils.SpmParamHelper;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.DefaultConstructorMarker;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.text.m_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.m_2;
 
 import java.util.HashMap;
 import java.util.Map;

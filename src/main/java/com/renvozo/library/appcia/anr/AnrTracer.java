@@ -103,4 +103,99 @@ public class AnrTracer {
         AnrTracer.record(methodId, true);
     }
 
+    // The instrumented code calls the two records below under these names as well (each pair an
+    // entry and its exit, with the method's id).
+
+    public static void enter(int methodId) {
+        recordEnter(methodId);
+    }
+
+    public static void exit(int methodId) {
+        recordExit(methodId);
+    }
+
+    public static void begin(int methodId) {
+        recordEnter(methodId);
+    }
+
+    public static void end(int methodId) {
+        recordExit(methodId);
+    }
+
+    public static void start(int methodId) {
+        recordEnter(methodId);
+    }
+
+    public static void traceBegin(int methodId) {
+        recordEnter(methodId);
+    }
+
+    public static void traceEnd(int methodId) {
+        recordExit(methodId);
+    }
+
+    public static void traceStart(int methodId) {
+        recordEnter(methodId);
+    }
+
+    public static void methodEnter(int methodId) {
+        recordEnter(methodId);
+    }
+
+    public static void methodExit(int methodId) {
+        recordExit(methodId);
+    }
+
+    public static void enterMethod(int methodId) {
+        recordEnter(methodId);
+    }
+
+    public static void exitMethod(int methodId) {
+        recordExit(methodId);
+    }
+
+    public static void onMethodEnter(int methodId) {
+        recordEnter(methodId);
+    }
+
+    public static void onMethodExit(int methodId) {
+        recordExit(methodId);
+    }
+
+    public static void methodStart(int methodId) {
+        recordEnter(methodId);
+    }
+
+    public static void methodEnd(int methodId) {
+        recordExit(methodId);
+    }
+
+    public static void methodIn(int methodId) {
+        recordEnter(methodId);
+    }
+
+    public static void methodOut(int methodId) {
+        recordExit(methodId);
+    }
+
+    public static void dI(int methodId) {
+        recordEnter(methodId);
+    }
+
+    public static void dO(int methodId) {
+        recordExit(methodId);
+    }
+
+    public static void dispatchMessage(int methodId) {
+        recordEnter(methodId);
+    }
+
+    public static void dispatchExit(int methodId) {
+        recordExit(methodId);
+    }
+
+    public static void leave(int methodId) {
+        recordExit(methodId);
+    }
+
 }

@@ -5,7 +5,7 @@ import androidx.annotation.WorkerThread;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.jvm.k_2;
+import kotlin.jvm.k_2;
 
 import n.e.a.d_2;
 

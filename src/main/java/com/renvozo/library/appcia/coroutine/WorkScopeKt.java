@@ -5,15 +5,15 @@ import androidx.annotation.RestrictTo;
 import com.renvozo.library.appcia.log.Logger2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.coroutines.AbstractCoroutineContextElement;
-import cotlin.coroutines.CoroutineContext;
+import kotlin.Metadata;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import cotlinx.coroutines.CoroutineExceptionHandler;
-import cotlinx.coroutines.CoroutineScope;
-import cotlinx.coroutines.CoroutineScopeKt;
-import cotlinx.coroutines.c1;
-import cotlinx.coroutines.f3;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.c1;
+import kotlinx.coroutines.f3;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,12 +8,12 @@ import android.text.TextUtils;
 import androidx.annotation.RestrictTo;
 import androidx.annotation.WorkerThread;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.appcia.bodyinfo.BodyInfo;
 import com.renvozo.library.appcia.core.bodyinfo.Secretary;
 import com.renvozo.library.appcia.log.Logger2;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,80 +55,80 @@ public final class LaunchStatistics implements StartupListener, BodyInfo {
     }
 
     public static final void setAppWakeupIsBackground(LaunchStatistics launchStatistics, boolean z) {
-        AnrTrace.methodEnter(52608);
+        AnrTracer.methodEnter(52608);
         launchStatistics.appWakeupIsBackground = z;
-        AnrTrace.methodExit(52608);
+        AnrTracer.methodExit(52608);
     }
 
     private final int nonNegativeInt(long value) {
-        AnrTrace.methodEnter(52603);
+        AnrTracer.methodEnter(52603);
         int result = value <= 0 ? 0 : (int) value;
-        AnrTrace.methodExit(52603);
+        AnrTracer.methodExit(52603);
         return result;
     }
 
     public static final long getAppInitTimestamp(LaunchStatistics launchStatistics) {
-        AnrTrace.methodEnter(52609);
+        AnrTracer.methodEnter(52609);
         long appInitTimestamp = launchStatistics.appInitTimestamp;
-        AnrTrace.methodExit(52609);
+        AnrTracer.methodExit(52609);
         return appInitTimestamp;
     }
 
     public static final boolean getAppWakeupIsBackground(LaunchStatistics launchStatistics) {
-        AnrTrace.methodEnter(52607);
+        AnrTracer.methodEnter(52607);
         boolean z = launchStatistics.appWakeupIsBackground;
-        AnrTrace.methodExit(52607);
+        AnrTracer.methodExit(52607);
         return z;
     }
 
     public static final AtomicBoolean getIsAppVisibleOnce(LaunchStatistics launchStatistics) {
-        AnrTrace.methodEnter(52605);
+        AnrTracer.methodEnter(52605);
         AtomicBoolean atomicBoolean = launchStatistics.isAppVisibleOnce;
-        AnrTrace.methodExit(52605);
+        AnrTracer.methodExit(52605);
         return atomicBoolean;
     }
 
     public static final void setAppInitTimestamp(LaunchStatistics launchStatistics, long j2) {
-        AnrTrace.methodEnter(52610);
+        AnrTracer.methodEnter(52610);
         launchStatistics.appInitTimestamp = j2;
-        AnrTrace.methodExit(52610);
+        AnrTracer.methodExit(52610);
     }
 
     public static final void setIsAppVisibleOnce(LaunchStatistics launchStatistics, AtomicBoolean atomicBoolean) {
-        AnrTrace.methodEnter(52606);
+        AnrTracer.methodEnter(52606);
         launchStatistics.isAppVisibleOnce = atomicBoolean;
-        AnrTrace.methodExit(52606);
+        AnrTracer.methodExit(52606);
     }
 
     public final boolean areCustomScenesFinished() {
-        AnrTrace.methodEnter(52599);
+        AnrTracer.methodEnter(52599);
         if (this.consumeTimeMap.size() == this.customSceneStartMap.size()) {
-            AnrTrace.methodExit(52599);
+            AnrTracer.methodExit(52599);
             return true;
         }
-        AnrTrace.methodExit(52599);
+        AnrTracer.methodExit(52599);
         return false;
     }
 
     public final void setSecretary(@Nullable Secretary secretary) {
-        AnrTrace.methodEnter(52604);
+        AnrTracer.methodEnter(52604);
         this.secretary = secretary;
-        AnrTrace.methodExit(52604);
+        AnrTracer.methodExit(52604);
     }
 
     @Override
     public void onAppVisible() {
-        AnrTrace.methodEnter(52594);
+        AnrTracer.methodEnter(52594);
         this.isAppVisibleOnce.getAndSet(true);
         if (this.appWakeupIsBackground && this.appInitTimestamp <= 0) {
             this.appInitTimestamp = System.currentTimeMillis();
         }
-        AnrTrace.methodExit(52594);
+        AnrTracer.methodExit(52594);
     }
 
     @Override
     public void onLaunchInterrupted() {
-        AnrTrace.methodEnter(52595);
+        AnrTracer.methodEnter(52595);
         if (this.mainShowTimestamp <= 0) {
             this.launchBeInterrupt = true;
             Secretary secretary = this.secretary;
@@ -136,21 +136,21 @@ public final class LaunchStatistics implements StartupListener, BodyInfo {
                 secretary.notifyReady();
             }
         }
-        AnrTrace.methodExit(52595);
+        AnrTracer.methodExit(52595);
     }
 
     @Override
     public void onAdShow() {
-        AnrTrace.methodEnter(52583);
+        AnrTracer.methodEnter(52583);
         if (!this.launchBeInterrupt && this.adShowTimestamp <= 0) {
             this.adShowTimestamp = System.currentTimeMillis();
         }
-        AnrTrace.methodExit(52583);
+        AnrTracer.methodExit(52583);
     }
 
     @Override
     public void onMainLoadDataEnd() {
-        AnrTrace.methodEnter(52588);
+        AnrTracer.methodEnter(52588);
         if (this.mainLoadDataEndTimestamp <= 0) {
             this.mainLoadDataEndTimestamp = System.currentTimeMillis();
             if (this.mainShowTimestamp > 0 && areCustomScenesFinished()) {
@@ -160,19 +160,19 @@ public final class LaunchStatistics implements StartupListener, BodyInfo {
                 }
             }
         }
-        AnrTrace.methodExit(52588);
+        AnrTracer.methodExit(52588);
     }
 
     @Override
     public void setAdType(int type) {
-        AnrTrace.methodEnter(52589);
+        AnrTracer.methodEnter(52589);
         this.adType = type;
-        AnrTrace.methodExit(52589);
+        AnrTracer.methodExit(52589);
     }
 
     @Override
     public void onCustomSceneEnd(@NotNull String sceneKey) {
-        AnrTrace.methodEnter(52593);
+        AnrTracer.methodEnter(52593);
         if (this.customSceneStartMap.containsKey(sceneKey)) {
             Long l2 = this.customSceneStartMap.get(sceneKey);
             long currentTimeMillis = System.currentTimeMillis();
@@ -181,72 +181,72 @@ public final class LaunchStatistics implements StartupListener, BodyInfo {
                 this.consumeTimeMap.put(sceneKey, consumeTime);
             }
         }
-        AnrTrace.methodExit(52593);
+        AnrTracer.methodExit(52593);
     }
 
     @Override
     public void onMainLoadData() {
-        AnrTrace.methodEnter(52587);
+        AnrTracer.methodEnter(52587);
         if (this.mainLoadDataTimestamp <= 0) {
             this.mainLoadDataTimestamp = System.currentTimeMillis();
         }
-        AnrTrace.methodExit(52587);
+        AnrTracer.methodExit(52587);
     }
 
     @Override
     @NotNull
     public String getName() {
-        AnrTrace.methodEnter(52602);
-        AnrTrace.methodExit(52602);
+        AnrTracer.methodEnter(52602);
+        AnrTracer.methodExit(52602);
         return "Launch";
     }
 
     @Override
     public void onAppInit() {
-        AnrTrace.methodEnter(52579);
+        AnrTracer.methodEnter(52579);
         if (!this.launchBeInterrupt && this.appInitTimestamp <= 0) {
             this.appInitTimestamp = System.currentTimeMillis();
         }
-        AnrTrace.methodExit(52579);
+        AnrTracer.methodExit(52579);
     }
 
     @Override
     public void onAdLoad() {
-        AnrTrace.methodEnter(52581);
+        AnrTracer.methodEnter(52581);
         if (!this.launchBeInterrupt && this.adLoadTimestamp <= 0) {
             this.adLoadTimestamp = System.currentTimeMillis();
         }
-        AnrTrace.methodExit(52581);
+        AnrTracer.methodExit(52581);
     }
 
     @Override
     public boolean isReady() {
-        AnrTrace.methodEnter(52598);
+        AnrTracer.methodEnter(52598);
         if (!this.dataValid.get()) {
-            AnrTrace.methodExit(52598);
+            AnrTracer.methodExit(52598);
             return false;
         }
         if (!this.launchBeInterrupt && this.mainShowTimestamp <= 0) {
             Logger2.warn("lanuch", null, "Not ready now!");
-            AnrTrace.methodExit(52598);
+            AnrTracer.methodExit(52598);
             return false;
         }
-        AnrTrace.methodExit(52598);
+        AnrTracer.methodExit(52598);
         return true;
     }
 
     @Override
     public void onCustomSceneStart(@NotNull String sceneKey) {
-        AnrTrace.methodEnter(52592);
+        AnrTracer.methodEnter(52592);
         if (!this.customSceneStartMap.containsKey(sceneKey)) {
             this.customSceneStartMap.put(sceneKey, System.currentTimeMillis());
         }
-        AnrTrace.methodExit(52592);
+        AnrTracer.methodExit(52592);
     }
 
     @Override
     public void onMainShow(boolean hasFocus) {
-        AnrTrace.methodEnter(52586);
+        AnrTracer.methodEnter(52586);
         if (hasFocus && !this.launchBeInterrupt && this.mainShowTimestamp <= 0) {
             this.mainShowTimestamp = System.currentTimeMillis();
             if (this.mainLoadDataEndTimestamp > 0 && areCustomScenesFinished()) {
@@ -256,55 +256,55 @@ public final class LaunchStatistics implements StartupListener, BodyInfo {
                 }
             }
         }
-        AnrTrace.methodExit(52586);
+        AnrTracer.methodExit(52586);
     }
 
     @Override
     public void onAdEnd() {
-        AnrTrace.methodEnter(52584);
+        AnrTracer.methodEnter(52584);
         if (!this.launchBeInterrupt && this.adEndTimestamp <= 0) {
             this.adEndTimestamp = System.currentTimeMillis();
         }
-        AnrTrace.methodExit(52584);
+        AnrTracer.methodExit(52584);
     }
 
     @Override
     public void onSplashShow(boolean hasFocus) {
-        AnrTrace.methodEnter(52580);
+        AnrTracer.methodEnter(52580);
         if (hasFocus && !this.launchBeInterrupt && this.splashShowTimestamp <= 0 && hasFocus) {
             this.splashShowTimestamp = System.currentTimeMillis();
         }
-        AnrTrace.methodExit(52580);
+        AnrTracer.methodExit(52580);
     }
 
     @Override
     public void setDataValid(boolean valid) {
-        AnrTrace.methodEnter(52591);
+        AnrTracer.methodEnter(52591);
         this.dataValid.set(valid);
-        AnrTrace.methodExit(52591);
+        AnrTracer.methodExit(52591);
     }
 
     @Override
     public void onMainInit() {
-        AnrTrace.methodEnter(52585);
+        AnrTracer.methodEnter(52585);
         if (!this.launchBeInterrupt && this.mainInitTimestamp <= 0) {
             this.mainInitTimestamp = System.currentTimeMillis();
         }
-        AnrTrace.methodExit(52585);
+        AnrTracer.methodExit(52585);
     }
 
     @Override
     public void setDefaultPage(int type) {
-        AnrTrace.methodEnter(52590);
+        AnrTracer.methodEnter(52590);
         this.defaultPage = type;
-        AnrTrace.methodExit(52590);
+        AnrTracer.methodExit(52590);
     }
 
     @Override
     @WorkerThread
     @NotNull
     public JSONObject buildReportData() {
-        AnrTrace.methodEnter(52601);
+        AnrTracer.methodEnter(52601);
         try {
             JSONObject jSONObject = new JSONObject();
             BodyInfo.Keys keys = KEYS;
@@ -369,7 +369,7 @@ public final class LaunchStatistics implements StartupListener, BodyInfo {
             jSONObject.put(keys2.getDataKey(), jSONArray);
             Logger2.debug("lanuch", null, "report over");
             Logger2.debug("lanuch", null, "splashShowTimestamp:" + this.splashShowTimestamp + ',' + "appInitTimestamp:" + this.appInitTimestamp + ",adReadyTimestamp:" + this.adReadyTimestamp + ',' + "adLoadTimestamp:" + this.adLoadTimestamp + ",adEndTimestamp:" + this.adEndTimestamp + ',' + ':' + this.adShowTimestamp + ",mainShowTimestamp:" + this.mainShowTimestamp + ',' + "mainInitTimestamp:" + this.mainInitTimestamp + ',' + ':' + this.mainLoadDataEndTimestamp + ",mainLoadDataTimestamp:" + this.mainLoadDataTimestamp + ',' + "default_page:" + this.defaultPage);
-            AnrTrace.methodExit(52601);
+            AnrTracer.methodExit(52601);
             return jSONObject;
         } catch (JSONException e) {
             throw new RuntimeException(e);
@@ -378,46 +378,46 @@ public final class LaunchStatistics implements StartupListener, BodyInfo {
 
     @Override
     public void onStartupDone() {
-        AnrTrace.methodEnter(52600);
-        AnrTrace.methodExit(52600);
+        AnrTracer.methodEnter(52600);
+        AnrTracer.methodExit(52600);
     }
 
     @Override
     public void notifyIfMainDataLoaded() {
-        AnrTrace.methodEnter(52596);
+        AnrTracer.methodEnter(52596);
         if (this.mainLoadDataEndTimestamp > 0) {
             Secretary secretary = this.secretary;
             if (secretary != null) {
                 secretary.notifyReady();
             }
         }
-        AnrTrace.methodExit(52596);
+        AnrTracer.methodExit(52596);
     }
 
     @Override
     public void onAdReady() {
-        AnrTrace.methodEnter(52582);
+        AnrTracer.methodEnter(52582);
         if (!this.launchBeInterrupt && this.adReadyTimestamp <= 0) {
             this.adReadyTimestamp = System.currentTimeMillis();
         }
-        AnrTrace.methodExit(52582);
+        AnrTracer.methodExit(52582);
     }
 
     @Override
     public void checkBackgroundWakeup(@NotNull Context context) {
-        AnrTrace.methodEnter(52597);
+        AnrTracer.methodEnter(52597);
         // If the app has not become visible after 500 ms, the launch is treated as a background wakeup.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                AnrTrace.methodEnter(52611);
+                AnrTracer.methodEnter(52611);
                 if (!LaunchStatistics.getIsAppVisibleOnce(LaunchStatistics.this).get()) {
                     LaunchStatistics.setAppWakeupIsBackground(LaunchStatistics.this, true);
                     LaunchStatistics.setAppInitTimestamp(LaunchStatistics.this, 0L);
                 }
-                AnrTrace.methodExit(52611);
+                AnrTracer.methodExit(52611);
             }
         }, 500L);
-        AnrTrace.methodExit(52597);
+        AnrTracer.methodExit(52597);
     }
 }

@@ -1,7 +1,6 @@
 package com.renvozo.library.camera.util;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
@@ -17,9 +16,9 @@ public class CameraCountInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        AnrTrace.begin(46333);
+        AnrTracer.begin(46333);
         Object result = Conversions.k(DeviceInfoUtils.getNumberOfCamerasCallAlt((JoinPoint) this.state[0]));
-        AnrTrace.end(46333);
+        AnrTracer.end(46333);
         return result;
     }
 }

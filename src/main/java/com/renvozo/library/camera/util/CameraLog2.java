@@ -1,6 +1,6 @@
 package com.renvozo.library.camera.util;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.log.AndroidLogger;
 import com.renvozo.library.log.Logger3;
 
@@ -22,16 +22,16 @@ public class CameraLog2 {
     private static long lastLogTime;
 
     static {
-        AnrTrace.begin(45138);
+        AnrTracer.begin(45138);
         debugEnabled = false;
         logger = new Logger3(new AndroidLogger());
-        AnrTrace.end(45138);
+        AnrTracer.end(45138);
     }
 
     public static void debug(String tag, String message) {
-        AnrTrace.begin(45128);
+        AnrTracer.begin(45128);
         debugThrottled(tag, message, 0);
-        AnrTrace.end(45128);
+        AnrTracer.end(45128);
     }
 
     /**
@@ -39,7 +39,7 @@ public class CameraLog2 {
      * line.
      */
     public static void debugThrottled(String tag, String message, long intervalMillis) {
-        AnrTrace.begin(45130);
+        AnrTracer.begin(45130);
         if (debugEnabled) {
             long currentTimeMillis = System.currentTimeMillis();
             if (currentTimeMillis - lastLogTime >= intervalMillis) {
@@ -52,27 +52,27 @@ public class CameraLog2 {
                 logger.debug("MTCameraSDK", stringBuilder.toString());
             }
         }
-        AnrTrace.end(45130);
+        AnrTracer.end(45130);
     }
 
     public static void debugException(String tag, Throwable throwable) {
-        AnrTrace.begin(45129);
+        AnrTracer.begin(45129);
         // A throwable without a message logs as "null".
         debugThrottled(tag, throwable.getMessage(), 0);
-        AnrTrace.end(45129);
+        AnrTracer.end(45129);
     }
 
     public static void info(String tag, String message) {
-        AnrTrace.begin(45134);
+        AnrTracer.begin(45134);
         infoThrottled(tag, message, 0);
-        AnrTrace.end(45134);
+        AnrTracer.end(45134);
     }
 
     /**
      * Not gated by the debug flag, and written at error level.
      */
     public static void infoThrottled(String tag, String message, long intervalMillis) {
-        AnrTrace.begin(45137);
+        AnrTracer.begin(45137);
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - lastLogTime >= intervalMillis) {
             lastLogTime = currentTimeMillis;
@@ -83,11 +83,11 @@ public class CameraLog2 {
             stringBuilder.append(message);
             logger.error("MTCameraSDK", stringBuilder.toString());
         }
-        AnrTrace.end(45137);
+        AnrTracer.end(45137);
     }
 
     public static void logError(String tag, String message, Throwable throwable) {
-        AnrTrace.begin(45136);
+        AnrTracer.begin(45136);
         if (debugEnabled) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("[");
@@ -96,11 +96,11 @@ public class CameraLog2 {
             stringBuilder.append(message);
             logger.error("MTCameraSDK", stringBuilder.toString(), throwable);
         }
-        AnrTrace.end(45136);
+        AnrTracer.end(45136);
     }
 
     public static void logDebugException(String tag, Throwable throwable) {
-        AnrTrace.begin(45135);
+        AnrTracer.begin(45135);
         // Only the tag is formatted; details come from the throwable.
         if (debugEnabled) {
             Logger3 logger3 = logger;
@@ -110,20 +110,20 @@ public class CameraLog2 {
             stringBuilder.append("] ");
             logger3.error("MTCameraSDK", stringBuilder.toString(), throwable);
         }
-        AnrTrace.end(45135);
+        AnrTracer.end(45135);
     }
 
     public static boolean isDebugEnabled() {
-        AnrTrace.begin(45127);
+        AnrTracer.begin(45127);
         boolean enabled = debugEnabled;
-        AnrTrace.end(45127);
+        AnrTracer.end(45127);
         return enabled;
     }
 
     public static Logger3 getLogger() {
-        AnrTrace.begin(45126);
+        AnrTracer.begin(45126);
         Logger3 logger = CameraLog2.logger;
-        AnrTrace.end(45126);
+        AnrTracer.end(45126);
         return logger;
     }
 
@@ -131,16 +131,16 @@ public class CameraLog2 {
      * Switches tracing together with debug output.
      */
     public static void setDebugEnabled(boolean enabled) {
-        AnrTrace.begin(45125);
+        AnrTracer.begin(45125);
         debugEnabled = enabled;
         TraceUtils.setTraceEnabled(enabled);
-        AnrTrace.end(45125);
+        AnrTracer.end(45125);
     }
 
     public static void warn(String tag, String message) {
-        AnrTrace.begin(45131);
+        AnrTracer.begin(45131);
         warnThrottled(tag, message, 0);
-        AnrTrace.end(45131);
+        AnrTracer.end(45131);
     }
 
     /**
@@ -148,7 +148,7 @@ public class CameraLog2 {
      * here.
      */
     public static void warnThrottled(String tag, String message, int intervalMillis) {
-        AnrTrace.begin(45133);
+        AnrTracer.begin(45133);
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - lastLogTime >= intervalMillis) {
             lastLogTime = currentTimeMillis;
@@ -159,12 +159,12 @@ public class CameraLog2 {
             stringBuilder.append(message);
             logger.warn("MTCameraSDK", stringBuilder.toString());
         }
-        AnrTrace.end(45133);
+        AnrTracer.end(45133);
     }
 
     public static void warnException(String tag, Throwable throwable) {
-        AnrTrace.begin(45132);
+        AnrTracer.begin(45132);
         warnThrottled(tag, throwable.getMessage(), 0);
-        AnrTrace.end(45132);
+        AnrTracer.end(45132);
     }
 }

@@ -1,7 +1,6 @@
 package com.renvozo.library.camera.util;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
@@ -17,9 +16,9 @@ public class CameraPreviewSizeInvoker extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        AnrTrace.begin(47121);
+        AnrTracer.begin(47121);
         Object result = Conversions.k(DeviceInfoUtils.getNumberOfCamerasCall((JoinPoint) this.state[0]));
-        AnrTrace.end(47121);
+        AnrTracer.end(47121);
         return result;
     }
 }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.media.ExifInterface;
 import android.os.Build;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.io.IOException;
 
 /**
@@ -29,7 +28,7 @@ public class ExifUtils {
      */
     private static int getDeviceRotationOffset(boolean isFrontCamera, int screenRotation) {
         int offset = 0;
-        AnrTrace.begin(45734);
+        AnrTracer.begin(45734);
         if (CameraLog2.isDebugEnabled()) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("isFrontCam : ");
@@ -69,7 +68,7 @@ public class ExifUtils {
                 offset = 180;
             }
         }
-        AnrTrace.end(45734);
+        AnrTracer.end(45734);
         return offset;
     }
 
@@ -79,7 +78,7 @@ public class ExifUtils {
      * 0x3412 little-endian.
      */
     private static int readBytes(byte[] data, int offset, int count, boolean littleEndian) {
-        AnrTrace.begin(45737);
+        AnrTracer.begin(45737);
         int step = 1;
         if (littleEndian) {
             // Little-endian starts at the last byte and walks backwards, so the most significant
@@ -95,7 +94,7 @@ public class ExifUtils {
             position += step;
             remaining--;
         }
-        AnrTrace.end(45737);
+        AnrTracer.end(45737);
         return value;
     }
 
@@ -105,7 +104,7 @@ public class ExifUtils {
      */
     public static int toExifOrientation(int degrees, boolean mirror) {
         int orientation = 1;
-        AnrTrace.begin(45735);
+        AnrTracer.begin(45735);
         if (degrees != 0) {
             if (degrees == 90) {
                 orientation = mirror ? 5 : 6;
@@ -119,7 +118,7 @@ public class ExifUtils {
         } else if (mirror) {
             orientation = 2;
         }
-        AnrTrace.end(45735);
+        AnrTracer.end(45735);
         return orientation;
     }
 
@@ -128,7 +127,7 @@ public class ExifUtils {
      * setting 2 give (90+0+180)%360 = 270, which is code 8, or 7 when mirrored.
      */
     public static int computeExifOrientation(Context context, byte[] jpeg, boolean isFrontCamera, boolean mirror, int screenRotation) {
-        AnrTrace.begin(45731);
+        AnrTracer.begin(45731);
         int exifDegrees = parseExifOrientation(jpeg);
         int deviceOffset = getDeviceRotationOffset(isFrontCamera, screenRotation);
         int settingDegrees;
@@ -146,7 +145,7 @@ public class ExifUtils {
             mirror = false;
         }
         int orientation = toExifOrientation((exifDegrees + deviceOffset + settingDegrees) % 360, mirror);
-        AnrTrace.end(45731);
+        AnrTracer.end(45731);
         return orientation;
     }
 
@@ -155,9 +154,9 @@ public class ExifUtils {
      * malformed segment, a missing tag or a mirrored code (2, 4, 5, 7) all give 0.
      */
     public static int parseExifOrientation(byte[] jpeg) {
-        AnrTrace.begin(45736);
+        AnrTracer.begin(45736);
         if (jpeg == null) {
-            AnrTrace.end(45736);
+            AnrTracer.end(45736);
             return 0;
         }
         int offset = 0;
@@ -185,7 +184,7 @@ public class ExifUtils {
                 if (CameraLog2.isDebugEnabled()) {
                     CameraLog2.info("ExifUtils", "Invalid length");
                 }
-                AnrTrace.end(45736);
+                AnrTracer.end(45736);
                 return 0;
             }
             // An Exif segment holds the length, a 4-byte identifier and two zero bytes. A match
@@ -205,7 +204,7 @@ public class ExifUtils {
                 if (CameraLog2.isDebugEnabled()) {
                     CameraLog2.info("ExifUtils", "Invalid byte order");
                 }
-                AnrTrace.end(45736);
+                AnrTracer.end(45736);
                 return 0;
             }
             // The first accepted byte-order word selects little-endian for every later read.
@@ -218,7 +217,7 @@ public class ExifUtils {
                 if (CameraLog2.isDebugEnabled()) {
                     CameraLog2.info("ExifUtils", "Invalid offset");
                 }
-                AnrTrace.end(45736);
+                AnrTracer.end(45736);
                 return 0;
             }
             offset += ifdOffset;
@@ -243,10 +242,10 @@ public class ExifUtils {
                         if (CameraLog2.isDebugEnabled()) {
                             CameraLog2.debug("ExifUtils", "Unsupported orientation");
                         }
-                        AnrTrace.end(45736);
+                        AnrTracer.end(45736);
                         return 0;
                     }
-                    AnrTrace.end(45736);
+                    AnrTracer.end(45736);
                     return degrees;
                 }
                 offset += 12;
@@ -255,7 +254,7 @@ public class ExifUtils {
         if (CameraLog2.isDebugEnabled()) {
             CameraLog2.warn("ExifUtils", "Orientation not found");
         }
-        AnrTrace.end(45736);
+        AnrTracer.end(45736);
         return 0;
     }
 
@@ -264,7 +263,7 @@ public class ExifUtils {
      * model offset or mirroring is applied.
      */
     public static int computeRotationDegrees(Context context, byte[] jpeg, boolean isFrontCamera, int screenRotation) {
-        AnrTrace.begin(45732);
+        AnrTracer.begin(45732);
         int exifDegrees = parseExifOrientation(jpeg);
         int settingDegrees;
         if (isFrontCamera) {
@@ -275,7 +274,7 @@ public class ExifUtils {
         if (settingDegrees == 1 || settingDegrees == 2 || settingDegrees == 3) {
             settingDegrees *= 90;
         }
-        AnrTrace.end(45732);
+        AnrTracer.end(45732);
         return (exifDegrees + settingDegrees) % 360;
     }
 
@@ -283,14 +282,14 @@ public class ExifUtils {
      * The back camera is never mirrored, whatever the setting.
      */
     public static boolean isMirrorEnabled(Context context, boolean isFrontCamera) {
-        AnrTrace.begin(45733);
+        AnrTracer.begin(45733);
         boolean enabled = isFrontCamera ? CameraSettings.isAutoMirror(context) : false;
-        AnrTrace.end(45733);
+        AnrTracer.end(45733);
         return enabled;
     }
 
     public static void writeOrientation(String path, int orientation) {
-        AnrTrace.begin(45730);
+        AnrTracer.begin(45730);
         try {
             ExifInterface exifInterface = new ExifInterface(path);
             if (CameraLog2.isDebugEnabled()) {
@@ -306,6 +305,6 @@ public class ExifUtils {
                 CameraLog2.info("ExifUtils", "cannot read exif");
             }
         }
-        AnrTrace.end(45730);
+        AnrTracer.end(45730);
     }
 }

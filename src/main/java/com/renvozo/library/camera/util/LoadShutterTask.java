@@ -1,6 +1,6 @@
 package com.renvozo.library.camera.util;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.util.thread.NamedRunnable;
 import com.renvozo.library.renderarch.arch.input.camerainput.SoundPlayer;
 
@@ -17,7 +17,7 @@ class LoadShutterTask extends NamedRunnable {
 
     @Override
     public void doWork() {
-        AnrTrace.begin(46774);
+        AnrTracer.begin(46774);
         try {
             // A null player means release ran before this task; nothing is loaded and loaded stays
             // false.
@@ -34,6 +34,6 @@ class LoadShutterTask extends NamedRunnable {
                 CameraLog2.logError("MediaActionSoundHelper", "ignore load exception", e);
             }
         }
-        AnrTrace.end(46774);
+        AnrTracer.end(46774);
     }
 }

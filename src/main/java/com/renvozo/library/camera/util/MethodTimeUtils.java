@@ -1,7 +1,6 @@
 package com.renvozo.library.camera.util;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * Reports calls slower than a threshold; off by default, with a threshold of 300 ms.
  */
@@ -10,22 +9,22 @@ public class MethodTimeUtils {
     private static long thresholdMillis;
 
     static {
-        AnrTrace.begin(46385);
+        AnrTracer.begin(46385);
         thresholdMillis = 300L;
         enabled = false;
-        AnrTrace.end(46385);
+        AnrTracer.end(46385);
     }
 
     public static void setEnabled(boolean enabled) {
-        AnrTrace.begin(46382);
+        AnrTracer.begin(46382);
         MethodTimeUtils.enabled = enabled;
-        AnrTrace.end(46382);
+        AnrTracer.end(46382);
     }
 
     public static boolean isEnabled() {
-        AnrTrace.begin(46383);
+        AnrTracer.begin(46383);
         boolean result = enabled;
-        AnrTrace.end(46383);
+        AnrTracer.end(46383);
         return result;
     }
 
@@ -35,7 +34,7 @@ public class MethodTimeUtils {
      * flag.
      */
     public static void logMethodTime(Object target, String methodName, long startTimeMillis) {
-        AnrTrace.begin(46381);
+        AnrTracer.begin(46381);
         if (enabled) {
             long costMillis = System.currentTimeMillis() - startTimeMillis;
             if (costMillis >= thresholdMillis) {
@@ -51,15 +50,15 @@ public class MethodTimeUtils {
                 CameraLog2.info("MethodTimeUtils", stringBuilder.toString());
             }
         }
-        AnrTrace.end(46381);
+        AnrTracer.end(46381);
     }
 
     /**
      * Calls taking exactly this many milliseconds are logged too; 0 logs every call while enabled.
      */
     public static void setThresholdMillis(long thresholdMillis) {
-        AnrTrace.begin(46384);
+        AnrTracer.begin(46384);
         MethodTimeUtils.thresholdMillis = thresholdMillis;
-        AnrTrace.end(46384);
+        AnrTracer.end(46384);
     }
 }

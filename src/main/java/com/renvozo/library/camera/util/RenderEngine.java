@@ -3,7 +3,7 @@ package com.renvozo.library.camera.util;
 import android.content.Context;
 import android.media.AudioManager;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.util.thread.ThreadPoolHelper;
 import com.renvozo.library.renderarch.arch.input.camerainput.SoundPlayer;
 
@@ -22,9 +22,9 @@ public class RenderEngine {
      * These static accessors let LoadShutterTask reach private fields; they take no lock.
      */
     static SoundPlayer getSoundPlayer(RenderEngine renderEngine) {
-        AnrTrace.begin(45203);
+        AnrTracer.begin(45203);
         SoundPlayer soundPlayer = renderEngine.soundPlayer;
-        AnrTrace.end(45203);
+        AnrTracer.end(45203);
         return soundPlayer;
     }
 
@@ -32,14 +32,14 @@ public class RenderEngine {
      * Returns the value it stored.
      */
     static boolean setLoaded(RenderEngine renderEngine, boolean loaded) {
-        AnrTrace.begin(45204);
+        AnrTracer.begin(45204);
         renderEngine.loaded = loaded;
-        AnrTrace.end(45204);
+        AnrTracer.end(45204);
         return loaded;
     }
 
     public static RenderEngine getInstance() {
-        AnrTrace.begin(45199);
+        AnrTracer.begin(45199);
         if (instance == null) {
             try {
                 synchronized (RenderEngine.class) {
@@ -48,18 +48,18 @@ public class RenderEngine {
                     }
                 }
             } catch (Throwable throwable) {
-                AnrTrace.end(45199);
+                AnrTracer.end(45199);
                 throw throwable;
             }
         }
         RenderEngine instance = RenderEngine.instance;
-        AnrTrace.end(45199);
+        AnrTracer.end(45199);
         return instance;
     }
 
     public void acquire(Context context) {
         synchronized (this) {
-            AnrTrace.begin(45200);
+            AnrTracer.begin(45200);
             this.refCount++;
             if (CameraLog2.isDebugEnabled()) {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -76,19 +76,19 @@ public class RenderEngine {
                 if (CameraLog2.isDebugEnabled()) {
                     CameraLog2.debug("MediaActionSoundHelper", "loadCaptureSound init complete");
                 }
-                AnrTrace.end(45200);
+                AnrTracer.end(45200);
                 return;
             }
             if (CameraLog2.isDebugEnabled()) {
                 CameraLog2.debug("MediaActionSoundHelper", "loadCaptureSound init ignore");
             }
-            AnrTrace.end(45200);
+            AnrTracer.end(45200);
         }
     }
 
     public void playCaptureSound() {
         synchronized (this) {
-            AnrTrace.begin(45201);
+            AnrTracer.begin(45201);
             if (CameraLog2.isDebugEnabled()) {
                 CameraLog2.debug("MediaActionSoundHelper", "playCaptureSound");
             }
@@ -105,13 +105,13 @@ public class RenderEngine {
                     CameraLog2.logError("MediaActionSoundHelper", "ignore exception", e);
                 }
             }
-            AnrTrace.end(45201);
+            AnrTracer.end(45201);
         }
     }
 
     public void release() {
         synchronized (this) {
-            AnrTrace.begin(45202);
+            AnrTracer.begin(45202);
             this.refCount--;
             if (CameraLog2.isDebugEnabled()) {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -133,13 +133,13 @@ public class RenderEngine {
                 if (CameraLog2.isDebugEnabled()) {
                     CameraLog2.debug("MediaActionSoundHelper", "releaseCaptureSound complete");
                 }
-                AnrTrace.end(45202);
+                AnrTracer.end(45202);
                 return;
             }
             if (CameraLog2.isDebugEnabled()) {
                 CameraLog2.debug("MediaActionSoundHelper", "releaseCaptureSound ignore");
             }
-            AnrTrace.end(45202);
+            AnrTracer.end(45202);
         }
     }
 }

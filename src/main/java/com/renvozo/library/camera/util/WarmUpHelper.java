@@ -6,7 +6,7 @@ import android.media.SoundPool;
 import android.os.Build;
 import android.util.Log;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.yuvutil.AppContextHolder;
 import com.renvozo.library.camera.yuvutil.YuvUtils;
 import com.renvozo.library.image.TimeUtils;
@@ -18,18 +18,18 @@ public class WarmUpHelper {
      */
     private static void warmUpSoundPool() {
         SoundPool soundPool;
-        AnrTrace.begin(44962);
+        AnrTracer.begin(44962);
         if (Build.VERSION.SDK_INT < 21) {
             soundPool = new SoundPool(1, 1, 0);
         } else {
             soundPool = new SoundPool.Builder().setMaxStreams(1).setAudioAttributes(new AudioAttributes.Builder().setUsage(13).setContentType(4).build()).build();
         }
         soundPool.release();
-        AnrTrace.end(44962);
+        AnrTracer.end(44962);
     }
 
     public static void warmUp(Context context) {
-        AnrTrace.begin(44961);
+        AnrTracer.begin(44961);
         long startTime = TimeUtils.currentNanos();
         try {
             // Any Throwable, including a failed native load, is only logged, and the later steps
@@ -45,6 +45,6 @@ public class WarmUpHelper {
         stringBuilder.append("cost time:");
         stringBuilder.append(TimeUtils.nanosToMillis(TimeUtils.currentNanos() - startTime));
         Log.d("Helper", stringBuilder.toString());
-        AnrTrace.end(44961);
+        AnrTracer.end(44961);
     }
 }

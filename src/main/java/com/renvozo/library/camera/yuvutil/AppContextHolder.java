@@ -2,8 +2,7 @@ package com.renvozo.library.camera.yuvutil;
 
 import android.content.Context;
 
-import com.renvozo.library.appcia.trace.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * Process-wide holder whose context selects how YuvUtils loads its native library.
  */
@@ -14,9 +13,9 @@ public class AppContextHolder {
     private static Context appContext;
 
     public static Context getAppContext() {
-        AnrTrace.begin(47185);
+        AnrTracer.begin(47185);
         Context context = appContext;
-        AnrTrace.end(47185);
+        AnrTracer.end(47185);
         return context;
     }
 
@@ -25,8 +24,8 @@ public class AppContextHolder {
      * retained. A null argument throws NullPointerException.
      */
     public static void setAppContext(Context appContext) {
-        AnrTrace.begin(47184);
+        AnrTracer.begin(47184);
         AppContextHolder.appContext = appContext.getApplicationContext();
-        AnrTrace.end(47184);
+        AnrTracer.end(47184);
     }
 }

@@ -6,8 +6,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.getkeepsafe.relinker.ReLinker;
-import com.renvozo.library.appcia.trace.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.nio.ByteBuffer;
 
 /**
@@ -24,9 +23,9 @@ public final class YuvUtils {
     static {
         // The native library is loaded when the class initializes, so every native declaration
         // below is bound before any public method can be called.
-        AnrTrace.begin(47183);
+        AnrTracer.begin(47183);
         loadNativeLibrary();
-        AnrTrace.end(47183);
+        AnrTracer.end(47183);
     }
 
     private static native void ARGB8888ToGray(ByteBuffer byteBuffer, int i, byte[] bArr, int i2, int i3);
@@ -57,19 +56,19 @@ public final class YuvUtils {
      * arrayOffset.
      */
     public static void argb8888ToNv12(@NonNull ByteBuffer rgb, @NonNull byte[] nv12, int width, int height) {
-        AnrTrace.begin(47173);
+        AnrTracer.begin(47173);
         if (rgb.isDirect()) {
             ARGB8888ToNV12(rgb, nv12, width, height);
         } else {
             argb8888ToNv12Arrays(rgb.array(), nv12, width, height);
         }
-        AnrTrace.end(47173);
+        AnrTracer.end(47173);
     }
 
     public static void argb8888ToNv12Arrays(@NonNull byte[] argb, @NonNull byte[] nv12, int width, int height) {
-        AnrTrace.begin(47172);
+        AnrTracer.begin(47172);
         ARGB8888ToNV12(argb, nv12, width, height);
-        AnrTrace.end(47172);
+        AnrTracer.end(47172);
     }
 
     /**
@@ -77,19 +76,19 @@ public final class YuvUtils {
      * unchanged, so the caller must give the real stride of the source rows.
      */
     public static void argb8888ToGray(@NonNull ByteBuffer rgb, int rowStride, @NonNull byte[] gray, int width, int height) {
-        AnrTrace.begin(47177);
+        AnrTracer.begin(47177);
         if (rgb.isDirect()) {
             ARGB8888ToGray(rgb, rowStride, gray, width, height);
         } else {
             argb8888ToGrayArrays(rgb.array(), rowStride, gray, width, height);
         }
-        AnrTrace.end(47177);
+        AnrTracer.end(47177);
     }
 
     public static void argb8888ToGrayArrays(@NonNull byte[] argb, int rowStride, @NonNull byte[] gray, int width, int height) {
-        AnrTrace.begin(47176);
+        AnrTracer.begin(47176);
         ARGB8888ToGray(argb, rowStride, gray, width, height);
-        AnrTrace.end(47176);
+        AnrTracer.end(47176);
     }
 
     /**
@@ -97,19 +96,19 @@ public final class YuvUtils {
      * expose array(), or the call throws. When nv21 is direct, the workspace is passed as given.
      */
     public static void nv21ToRgbaRotateScale(@NonNull ByteBuffer nv21, @NonNull byte[] rgb, int srcWidth, int srcHeight, int orientation, int dstWidth, int dstHeight, boolean flipHorizontal, boolean flipVertical, ByteBuffer rotateScaleWorkSpace) {
-        AnrTrace.begin(47175);
+        AnrTracer.begin(47175);
         if (nv21.isDirect()) {
             NV21ToRGBARotateScale(nv21, rgb, srcWidth, srcHeight, orientation, dstWidth, dstHeight, flipHorizontal, flipVertical, rotateScaleWorkSpace);
         } else {
             nv21ToRgbaRotateScaleArrays(nv21.array(), rgb, srcWidth, srcHeight, orientation, dstWidth, dstHeight, flipHorizontal, flipVertical, rotateScaleWorkSpace.array());
         }
-        AnrTrace.end(47175);
+        AnrTracer.end(47175);
     }
 
     public static void nv21ToRgbaRotateScaleArrays(@NonNull byte[] nv21, @NonNull byte[] rgb, int srcWidth, int srcHeight, int orientation, int dstWidth, int dstHeight, boolean flipHorizontal, boolean flipVertical, byte[] rotateScaleWorkSpace) {
-        AnrTrace.begin(47174);
+        AnrTracer.begin(47174);
         NV21ToRGBARotateScale(nv21, rgb, srcWidth, srcHeight, orientation, dstWidth, dstHeight, flipHorizontal, flipVertical, rotateScaleWorkSpace);
-        AnrTrace.end(47174);
+        AnrTracer.end(47174);
     }
 
     /**
@@ -117,7 +116,7 @@ public final class YuvUtils {
      * overload, so no copy is made in Java. Only the height is passed, not the width.
      */
     public static void rgba8888ToGrayBuffers(@NonNull ByteBuffer rgb, int rgbRowStride, @NonNull ByteBuffer gray, int grayRowStride, int height) {
-        AnrTrace.begin(47180);
+        AnrTracer.begin(47180);
         if (rgb.isDirect()) {
             if (gray.isDirect()) {
                 RGBA8888ToGray(rgb, rgbRowStride, gray, grayRowStride, height);
@@ -129,7 +128,7 @@ public final class YuvUtils {
         } else {
             RGBA8888ToGray(rgb.array(), rgbRowStride, gray.array(), grayRowStride, height);
         }
-        AnrTrace.end(47180);
+        AnrTracer.end(47180);
     }
 
     /**
@@ -137,19 +136,19 @@ public final class YuvUtils {
      * buffer needs a direct-or-heap branch.
      */
     public static void rgba8888ToGrayIntoArray(@NonNull ByteBuffer rgb, int rowStride, @NonNull byte[] gray, int grayRowStride, int height) {
-        AnrTrace.begin(47179);
+        AnrTracer.begin(47179);
         if (rgb.isDirect()) {
             RGBA8888ToGray(rgb, rowStride, gray, grayRowStride, height);
         } else {
             rgba8888ToGrayArrays(rgb.array(), rowStride, gray, grayRowStride, height);
         }
-        AnrTrace.end(47179);
+        AnrTracer.end(47179);
     }
 
     public static void rgba8888ToGrayArrays(@NonNull byte[] argb, int rowStride, @NonNull byte[] gray, int grayRowStride, int height) {
-        AnrTrace.begin(47178);
+        AnrTracer.begin(47178);
         RGBA8888ToGray(argb, rowStride, gray, grayRowStride, height);
-        AnrTrace.end(47178);
+        AnrTracer.end(47178);
     }
 
     /**
@@ -158,7 +157,7 @@ public final class YuvUtils {
      * retried on the next call.
      */
     public static void loadNativeLibrary() {
-        AnrTrace.begin(47182);
+        AnrTracer.begin(47182);
         try {
             if (!nativeLoaded) {
                 synchronized (YuvUtils.class) {
@@ -178,7 +177,7 @@ public final class YuvUtils {
                 }
             }
         } finally {
-            AnrTrace.end(47182);
+            AnrTracer.end(47182);
         }
     }
 
@@ -187,8 +186,8 @@ public final class YuvUtils {
      * Java.
      */
     public static void nv21Crop(byte[] src, int i_srcWidth, int i_srcHeight, byte[] dst, int roll, int nCropW, int srcX, int srcY) {
-        AnrTrace.begin(47181);
+        AnrTracer.begin(47181);
         yuvNv21CropNative(src, i_srcWidth, i_srcHeight, dst, roll, nCropW, srcX, srcY);
-        AnrTrace.end(47181);
+        AnrTracer.end(47181);
     }
 }

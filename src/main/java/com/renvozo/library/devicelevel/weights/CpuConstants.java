@@ -1,6 +1,6 @@
 package com.renvozo.library.devicelevel.weights;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 

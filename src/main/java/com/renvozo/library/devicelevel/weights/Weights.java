@@ -1,8 +1,8 @@
 package com.renvozo.library.devicelevel.weights;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;

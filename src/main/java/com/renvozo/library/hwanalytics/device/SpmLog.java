@@ -2,8 +2,8 @@ package com.renvozo.library.hwanalytics.device;
 
 import android.util.Log;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.hwanalytics.config.ChannelConfig;
 import org.jetbrains.annotations.NotNull;

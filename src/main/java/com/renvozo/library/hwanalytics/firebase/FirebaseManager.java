@@ -14,8 +14,8 @@ import com.renvozo.library.analytics2.config.ChannelConfig;
 import com.renvozo.library.hwanalytics.device.SpmLog;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executors;
 

@@ -10,8 +10,8 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.renvozo.library.hwanalytics.device.SpmLog;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

@@ -6,16 +6,16 @@ import android.util.ArrayMap;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.Pair;
-import cotlin.Unit;
-import cotlin.collections.CollectionsKt;
-import cotlin.jvm.functions.Function2;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.internal.Ref;
-import cotlin.jvm.internal.StringCompanionObject;
-import cotlin.text.CharsKt;
-import cotlin.text.StringsKt;
+import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -1,7 +1,6 @@
 package com.renvozo.remote.config.text;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * A search result holds no match while index is negative; clear() resets it to that state.
  */
@@ -15,18 +14,18 @@ class SearchState {
     }
 
     public boolean isFound() {
-        AnrTrace.enter(53032);
+        AnrTracer.enter(53032);
         // Index zero is a real match, so the test is against negative, not positive.
         boolean z = this.index >= 0;
-        AnrTrace.exit(53032);
+        AnrTracer.exit(53032);
         return z;
     }
 
     public void clear() {
-        AnrTrace.enter(53031);
+        AnrTracer.enter(53031);
         this.offset = 0;
         this.index = -1;
         this.value = null;
-        AnrTrace.exit(53031);
+        AnrTracer.exit(53031);
     }
 }

@@ -1,8 +1,7 @@
 package com.renvozo.valnovia.core.models;
 
 import com.renvozo.valnovia.core.BaseModel;
-import com.renvozo.library.appcia.anr.a;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * Partner of an IP product in the network model, with an Integer id. A storage class of the same
  * simple name uses a String id, so check imports.
@@ -18,54 +17,54 @@ public class PartnerBean implements BaseModel {
      * Returns null when the response omitted the id.
      */
     public Integer getId() {
-        a.e(51608);
+        AnrTracer.enter(51608);
         Integer id = this.id;
-        a.a(51608);
+        AnrTracer.exit(51608);
         return id;
     }
 
     public void setId(Integer id) {
-        a.e(51609);
+        AnrTracer.enter(51609);
         this.id = id;
-        a.a(51609);
+        AnrTracer.exit(51609);
     }
 
     public String getName() {
-        a.e(51610);
+        AnrTracer.enter(51610);
         String name = this.name;
-        a.a(51610);
+        AnrTracer.exit(51610);
         return name;
     }
 
     public void setName(String name) {
-        a.e(51611);
+        AnrTracer.enter(51611);
         this.name = name;
-        a.a(51611);
+        AnrTracer.exit(51611);
     }
 
     public String getRights() {
-        a.e(51614);
+        AnrTracer.enter(51614);
         String rights = this.rights;
-        a.a(51614);
+        AnrTracer.exit(51614);
         return rights;
     }
 
     public void setRights(String rights) {
-        a.e(51615);
+        AnrTracer.enter(51615);
         this.rights = rights;
-        a.a(51615);
+        AnrTracer.exit(51615);
     }
 
     public String getThumb() {
-        a.e(51612);
+        AnrTracer.enter(51612);
         String thumb = this.thumb;
-        a.a(51612);
+        AnrTracer.exit(51612);
         return thumb;
     }
 
     public void setThumb(String thumb) {
-        a.e(51613);
+        AnrTracer.enter(51613);
         this.thumb = thumb;
-        a.a(51613);
+        AnrTracer.exit(51613);
     }
 }

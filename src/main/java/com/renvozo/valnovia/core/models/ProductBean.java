@@ -1,8 +1,7 @@
 package com.renvozo.valnovia.core.models;
 
 import com.renvozo.valnovia.core.BaseModel;
-import com.renvozo.library.appcia.anr.a;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.util.List;
 
 /**
@@ -18,29 +17,29 @@ public class ProductBean implements BaseModel {
      * Returns the stored list itself, so changes by the caller show up here.
      */
     public List<PartnerBean> getPartners() {
-        a.e(51204);
+        AnrTracer.enter(51204);
         List<PartnerBean> partners = this.partners;
-        a.a(51204);
+        AnrTracer.exit(51204);
         return partners;
     }
 
     public void setPartners(List<PartnerBean> partners) {
-        a.e(51205);
+        AnrTracer.enter(51205);
         this.partners = partners;
-        a.a(51205);
+        AnrTracer.exit(51205);
     }
 
     public List<MaterialBean> getMaterials() {
-        a.e(51206);
+        AnrTracer.enter(51206);
         List<MaterialBean> materials = this.materials;
-        a.a(51206);
+        AnrTracer.exit(51206);
         return materials;
     }
 
     public void setMaterials(List<MaterialBean> materials) {
-        a.e(51207);
+        AnrTracer.enter(51207);
         this.materials = materials;
-        a.a(51207);
+        AnrTracer.exit(51207);
     }
 
 

@@ -3,8 +3,7 @@ package com.renvozo.valnovia.gplay.server;
 import androidx.annotation.WorkerThread;
 
 import com.android.billingclient.api.Purchase;
-import com.renvozo.library.appcia.anr.a;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import app.store.stats.HttpClient;
 import app.store.stats.StoreApi;
 
@@ -27,7 +26,7 @@ public class PurchaseVerifier {
      */
     @WorkerThread
     public static VerifyResult verifyPurchase(Purchase purchase) {
-        a.e(49243);
+        AnrTracer.enter(49243);
         Map<String, String> params = new HashMap<>();
         // The keys keep this spelling; the server matches them exactly.
         params.put("signtureData",purchase.d());
@@ -35,7 +34,7 @@ public class PurchaseVerifier {
         // Returns whatever HttpClient.postJson gives back, with no local check on the result.
         VerifyResult result = HttpClient.postJson(
                 StoreApi.getBaseUrl() + "/payment/payment/verify/android/signature", params, VerifyResult.class);
-        a.a(49243);
+        AnrTracer.exit(49243);
         return result;
     }
 }

@@ -1,8 +1,7 @@
 package com.renvozo.valnovia.gplay.server;
 
 import com.renvozo.valnovia.core.BaseModel;
-import com.renvozo.library.appcia.anr.a;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * Server reply to a signature check. Only data decides success; code and message are not
  * consulted.
@@ -15,10 +14,10 @@ public class VerifyResult implements BaseModel {
 
 
     public boolean isSuccess(){
-        a.e(49315);
+        AnrTracer.enter(49315);
         // A null data counts as failure, which avoids an unboxing NullPointerException.
         boolean success = data != null &&  data;
-        a.a(49315);
+        AnrTracer.exit(49315);
         return success;
     }
 

@@ -3,8 +3,7 @@ package com.renvozo.valnovia.storage.bean;
 import com.renvozo.valnovia.core.BaseModel;
 import com.renvozo.valnovia.storage.bean.dao.DaoSession;
 import com.renvozo.valnovia.storage.bean.dao.PartnerBeanDao;
-import com.renvozo.library.appcia.anr.a;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import org.greenrobot.greendao.DaoException;
 
 /**
@@ -48,116 +47,116 @@ public class PartnerBean implements BaseModel {
     public PartnerBean() {
     }
     public String getId() {
-        a.e(51269);
+        AnrTracer.enter(51269);
         String id = this.id;
-        a.a(51269);
+        AnrTracer.exit(51269);
         return id;
     }
     public void setId(String id) {
-        a.e(51270);
+        AnrTracer.enter(51270);
         this.id = id;
-        a.a(51270);
+        AnrTracer.exit(51270);
     }
     public String getName() {
-        a.e(51271);
+        AnrTracer.enter(51271);
         String name = this.name;
-        a.a(51271);
+        AnrTracer.exit(51271);
         return name;
     }
     public void setName(String name) {
-        a.e(51272);
+        AnrTracer.enter(51272);
         this.name = name;
-        a.a(51272);
+        AnrTracer.exit(51272);
     }
     public String getRights() {
-        a.e(51275);
+        AnrTracer.enter(51275);
         String rights = this.rights;
-        a.a(51275);
+        AnrTracer.exit(51275);
         return rights;
     }
     public void setRights(String rights) {
-        a.e(51276);
+        AnrTracer.enter(51276);
         this.rights = rights;
-        a.a(51276);
+        AnrTracer.exit(51276);
     }
     public String getThumb() {
-        a.e(51273);
+        AnrTracer.enter(51273);
         String thumb = this.thumb;
-        a.a(51273);
+        AnrTracer.exit(51273);
         return thumb;
     }
     public void setThumb(String thumb) {
-        a.e(51274);
+        AnrTracer.enter(51274);
         this.thumb = thumb;
-        a.a(51274);
+        AnrTracer.exit(51274);
     }
     public String getTest() {
-        a.e(51280);
+        AnrTracer.enter(51280);
         String test = this.test;
-        a.a(51280);
+        AnrTracer.exit(51280);
         return test;
     }
     public void setTest(String test) {
-        a.e(51281);
+        AnrTracer.enter(51281);
         this.test = test;
-        a.a(51281);
+        AnrTracer.exit(51281);
     }
     public String getTest2() {
-        a.e(51282);
+        AnrTracer.enter(51282);
         String test2 = this.test2;
-        a.a(51282);
+        AnrTracer.exit(51282);
         return test2;
     }
     public void setTest2(String test2) {
-        a.e(51283);
+        AnrTracer.enter(51283);
         this.test2 = test2;
-        a.a(51283);
+        AnrTracer.exit(51283);
     }
     public String getTest3() {
-        a.e(51284);
+        AnrTracer.enter(51284);
         String test3 = this.test3;
-        a.a(51284);
+        AnrTracer.exit(51284);
         return test3;
     }
     public void setTest3(String test3) {
-        a.e(51285);
+        AnrTracer.enter(51285);
         this.test3 = test3;
-        a.a(51285);
+        AnrTracer.exit(51285);
     }
     public String getTest4() {
-        a.e(51286);
+        AnrTracer.enter(51286);
         String test4 = this.test4;
-        a.a(51286);
+        AnrTracer.exit(51286);
         return test4;
     }
     public void setTest4(String test4) {
-        a.e(51287);
+        AnrTracer.enter(51287);
         this.test4 = test4;
-        a.a(51287);
+        AnrTracer.exit(51287);
     }
 
     /**
      * Passing null detaches the entity; after that, delete, refresh and update throw DaoException.
      */
     public void __setDaoSession(DaoSession daoSession) {
-        a.e(51288);
+        AnrTracer.enter(51288);
         this.daoSession = daoSession;
         myDao = daoSession != null ? daoSession.getPartnerBeanDao() : null;
-        a.a(51288);
+        AnrTracer.exit(51288);
     }
 
     /**
      * Throws DaoException when no DAO is attached. a.a is called on both paths before leaving.
      */
     public void delete() {
-        a.e(51277);
+        AnrTracer.enter(51277);
         if (myDao != null) {
             myDao.g(this);
-            a.a(51277);
+            AnrTracer.exit(51277);
             return;
         }
         DaoException e = new DaoException("Entity is detached from DAO context");
-        a.a(51277);
+        AnrTracer.exit(51277);
         throw e;
     }
 
@@ -165,14 +164,14 @@ public class PartnerBean implements BaseModel {
      * Reloads this entity through the attached DAO and throws DaoException when detached.
      */
     public void refresh() {
-        a.e(51278);
+        AnrTracer.enter(51278);
         if (myDao != null) {
             myDao.i0(this);
-            a.a(51278);
+            AnrTracer.exit(51278);
             return;
         }
         DaoException e = new DaoException("Entity is detached from DAO context");
-        a.a(51278);
+        AnrTracer.exit(51278);
         throw e;
     }
 
@@ -180,14 +179,14 @@ public class PartnerBean implements BaseModel {
      * Writes this entity through the attached DAO and throws DaoException when detached.
      */
     public void update() {
-        a.e(51279);
+        AnrTracer.enter(51279);
         if (myDao != null) {
             myDao.o0(this);
-            a.a(51279);
+            AnrTracer.exit(51279);
             return;
         }
         DaoException e = new DaoException("Entity is detached from DAO context");
-        a.a(51279);
+        AnrTracer.exit(51279);
         throw e;
     }
 

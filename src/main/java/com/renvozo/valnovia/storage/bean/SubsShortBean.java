@@ -38,9 +38,9 @@ public class SubsShortBean implements BaseModel {
     }
 
     public long getEndTime() {
-        com.renvozo.library.appcia.h.a.e(51392);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(51392);
         long endTime = this.endTime;
-        com.renvozo.library.appcia.h.a.a(51392);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(51392);
         return endTime;
     }
 
@@ -48,21 +48,21 @@ public class SubsShortBean implements BaseModel {
      * int overload; the value widens to long, so 5 becomes 5L.
      */
     public void setEndTime(int endTime) {
-        com.renvozo.library.appcia.h.a.e(51393);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(51393);
         this.endTime = endTime;
-        com.renvozo.library.appcia.h.a.a(51393);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(51393);
     }
 
     public void setEndTime(long endTime) {
-        com.renvozo.library.appcia.h.a.e(51404);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(51404);
         this.endTime = endTime;
-        com.renvozo.library.appcia.h.a.a(51404);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(51404);
     }
 
     public long getStartTime() {
-        com.renvozo.library.appcia.h.a.e(51394);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(51394);
         long startTime = this.startTime;
-        com.renvozo.library.appcia.h.a.a(51394);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(51394);
         return startTime;
     }
 
@@ -70,70 +70,70 @@ public class SubsShortBean implements BaseModel {
      * int overload, widened to long the same way as setEndTime(int).
      */
     public void setStartTime(int startTime) {
-        com.renvozo.library.appcia.h.a.e(51395);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(51395);
         this.startTime = startTime;
-        com.renvozo.library.appcia.h.a.a(51395);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(51395);
     }
 
     public void setStartTime(long startTime) {
-        com.renvozo.library.appcia.h.a.e(51405);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(51405);
         this.startTime = startTime;
-        com.renvozo.library.appcia.h.a.a(51405);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(51405);
     }
 
     public String getSubId() {
-        com.renvozo.library.appcia.h.a.e(51396);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(51396);
         String subId = this.subId;
-        com.renvozo.library.appcia.h.a.a(51396);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(51396);
         return subId;
     }
 
     public void setSubId(String subId) {
-        com.renvozo.library.appcia.h.a.e(51397);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(51397);
         this.subId = subId;
-        com.renvozo.library.appcia.h.a.a(51397);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(51397);
     }
 
     public String getVersion() {
-        com.renvozo.library.appcia.h.a.e(51398);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(51398);
         String version = this.version;
-        com.renvozo.library.appcia.h.a.a(51398);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(51398);
         return version;
     }
 
     public void setVersion(String version) {
-        com.renvozo.library.appcia.h.a.e(51399);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(51399);
         this.version = version;
-        com.renvozo.library.appcia.h.a.a(51399);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(51399);
     }
 
     /**
      * Returns the stored list itself, not a copy, and may be null.
      */
     public List<String> getMaterialIds() {
-        com.renvozo.library.appcia.h.a.e(51400);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(51400);
         List<String> materialIds = this.materialIds;
-        com.renvozo.library.appcia.h.a.a(51400);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(51400);
         return materialIds;
     }
 
     public void setMaterialIds(List<String> materialIds) {
-        com.renvozo.library.appcia.h.a.e(51401);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(51401);
         this.materialIds = materialIds;
-        com.renvozo.library.appcia.h.a.a(51401);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(51401);
     }
 
     public List<String> getProductIds() {
-        com.renvozo.library.appcia.h.a.e(51402);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(51402);
         List<String> productIds = this.productIds;
-        com.renvozo.library.appcia.h.a.a(51402);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(51402);
         return productIds;
     }
 
     public void setProductIds(List<String> productIds) {
-        com.renvozo.library.appcia.h.a.e(51403);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(51403);
         this.productIds = productIds;
-        com.renvozo.library.appcia.h.a.a(51403);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(51403);
     }
 
     /**
@@ -143,39 +143,39 @@ public class SubsShortBean implements BaseModel {
 
         @Override
         public List<String> a(Object databaseValue) {
-            com.renvozo.library.appcia.h.a.e(51236);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(51236);
             List<String> list = decodeList((String) databaseValue);
-            com.renvozo.library.appcia.h.a.a(51236);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(51236);
             return list;
         }
 
         @Override
         public String b(Object entityProperty) {
-            com.renvozo.library.appcia.h.a.e(51235);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(51235);
             String data = encodeList((List<String>) entityProperty);
-            com.renvozo.library.appcia.h.a.a(51235);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(51235);
             return data;
         }
 
         public String encodeList(List<String> list) {
-            com.renvozo.library.appcia.h.a.e(51234);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(51234);
             if (list == null) {
-                com.renvozo.library.appcia.h.a.a(51234);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(51234);
                 return null;
             }
             String data = JsonUtils.toJson(list);
-            com.renvozo.library.appcia.h.a.a(51234);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(51234);
             return data;
         }
 
         public List<String> decodeList(String data) {
-            com.renvozo.library.appcia.h.a.e(51233);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(51233);
             if (data == null) {
-                com.renvozo.library.appcia.h.a.a(51233);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(51233);
                 return null;
             }
             List<String> list = JsonUtils.fromJsonList(data, String.class);
-            com.renvozo.library.appcia.h.a.a(51233);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(51233);
             return list;
         }
     }

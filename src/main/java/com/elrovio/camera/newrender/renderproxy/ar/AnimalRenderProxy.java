@@ -20,26 +20,26 @@ public class AnimalRenderProxy extends RenderEffectBase {
 
     @Override
     public void onRender(int textureId, int type, boolean hasRoi) {
-        com.renvozo.library.appcia.h.a.e(41843);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41843);
         AnimalDataHolder data = getRenderProxy().getData(AnimalDataHolder.class);
         if (data == null || !getRenderProxy().isReady()) {
-            com.renvozo.library.appcia.h.a.a(41843);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(41843);
             return;
         }
         updateAnimalData(data);
-        com.renvozo.library.appcia.h.a.a(41843);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41843);
     }
 
     @Override
     public void requestData(Map<Integer, ARKernelPlistDataInterfaceJNI> modelPlistMap, MakeupRenderProxy.ApplyTask applyTask) {
-        com.renvozo.library.appcia.h.a.e(41842);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41842);
         // Animal detection data is requested only when the loaded kernel needs data type 5.
         getRenderProxy().setDataEnabled(getRenderProxy().getKernel().needDataRequireType(5), AnimalDataHolder.class);
-        com.renvozo.library.appcia.h.a.a(41842);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41842);
     }
 
     private void updateAnimalData(AnimalDataHolder data) {
-        com.renvozo.library.appcia.h.a.e(41844);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(41844);
         MTAnimalData objData = data.getAnimalData();
         ARKernelAnimalInterfaceJNI kernelAnimalInterfaceJNI = new ARKernelAnimalInterfaceJNI();
         // This summary label is not the same as the per-animal labels. Seeing detector label 2
@@ -97,7 +97,7 @@ public class AnimalRenderProxy extends RenderEffectBase {
         if (getRenderProxy().getKernel() != null) {
             getRenderProxy().getKernel().setNativeData(kernelAnimalInterfaceJNI);
         }
-        com.renvozo.library.appcia.h.a.a(41844);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(41844);
     }
 
 }

@@ -16,18 +16,18 @@ public class AuxRenderProxy extends RenderEffectBase {
 
   @Override
   public void onRender(int viewWidth, int viewHeight, boolean previewMirror) {
-    com.renvozo.library.appcia.h.a.e(10304);
-    com.renvozo.library.appcia.h.a.a(10304);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(10304);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(10304);
   }
 
   @Override
   public void requestData(Map<Integer, ARKernelPlistDataInterfaceJNI> effectItems,
                           MakeupRenderProxy.ApplyTask applyTask) {
-    com.renvozo.library.appcia.h.a.e(10303);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(10303);
     // Neck data is collected only while a loaded item asks for data type 9.
     boolean request = getRenderProxy().getKernel().needDataRequireType(9);
     getRenderProxy().setDataEnabled(request, NeckResult.class);
-    com.renvozo.library.appcia.h.a.a(10303);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(10303);
   }
 
 }

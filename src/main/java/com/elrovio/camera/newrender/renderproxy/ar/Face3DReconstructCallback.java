@@ -24,58 +24,58 @@ public class Face3DReconstructCallback implements ARKernelCallback {
 
     @Override
     public void messageCallback(String key, String value) {
-        com.renvozo.library.appcia.h.a.e(23503);
-        com.renvozo.library.appcia.h.a.a(23503);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23503);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23503);
     }
 
     @Override
     public long face3DReconstructorGetMeanFaceCallback() {
-        com.renvozo.library.appcia.h.a.e(23500);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23500);
         // Each supplier returns 0 while the 3D manager is not ready.
         if (MTFace3DManager.getInstance().isReady()) {
             long meanFace = MTFace3DManager.getInstance().getMeanFace();
-            com.renvozo.library.appcia.h.a.a(23500);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(23500);
             return meanFace;
         }
-        com.renvozo.library.appcia.h.a.a(23500);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23500);
         return 0L;
     }
 
     @Override
     public long face3DReconstructorGetNeuFaceCallback(int i) {
-        com.renvozo.library.appcia.h.a.e(23501);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23501);
         if (MTFace3DManager.getInstance().isReady()) {
             long neuFace = MTFace3DManager.getInstance().getNeuFace(i);
-            com.renvozo.library.appcia.h.a.a(23501);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(23501);
             return neuFace;
         }
-        com.renvozo.library.appcia.h.a.a(23501);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23501);
         return 0L;
     }
 
     @Override
     public long face3DReconstructorGetPerspectMVPCallback(int faceIndex, float perspectAngle, int viewWidth, boolean isFront) {
-        com.renvozo.library.appcia.h.a.e(23502);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23502);
         if (MTFace3DManager.getInstance().isReady()) {
             long perspectMVP = MTFace3DManager.getInstance().getPerspectMVP(faceIndex, perspectAngle, viewWidth);
-            com.renvozo.library.appcia.h.a.a(23502);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(23502);
             return perspectMVP;
         }
-        com.renvozo.library.appcia.h.a.a(23502);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23502);
         return 0L;
     }
 
     @Override
     public void face3DReconstructorCallback(int faceIndex, int viewWidth, int currTextureID, boolean isFront, boolean isHeavyAnalytics, long renderDataAddr) {
-        com.renvozo.library.appcia.h.a.e(23499);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23499);
         ArRenderProxy renderer = rendererRef.get();
         if (renderer == null || !renderer.getRenderProxy().isReady()) {
-            com.renvozo.library.appcia.h.a.a(23499);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(23499);
             return;
         }
         // The second readiness check on the render proxy repeats the one above.
         if (!MTFace3DManager.getInstance().isReady() || !renderer.getRenderProxy().isReady()) {
-            com.renvozo.library.appcia.h.a.a(23499);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(23499);
             return;
         }
         MTFace3DReconstructData data = MTFace3DManager.getInstance().get3DReconstructData(faceIndex, viewWidth, currTextureID, renderDataAddr, isFront, isHeavyAnalytics);
@@ -92,30 +92,30 @@ public class Face3DReconstructCallback implements ARKernelCallback {
             // The kernel is updated only when the parameters were filled successfully.
             renderer.getRenderProxy().getKernel().setNativeData(reconstructor);
         }
-        com.renvozo.library.appcia.h.a.a(23499);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23499);
     }
 
     @Override
     public void isInPainting(boolean isPainting) {
-        com.renvozo.library.appcia.h.a.e(23495);
-        com.renvozo.library.appcia.h.a.a(23495);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23495);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23495);
     }
 
     @Override
     public void isInFreezeState(boolean freeze) {
-        com.renvozo.library.appcia.h.a.e(23496);
-        com.renvozo.library.appcia.h.a.a(23496);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23496);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23496);
     }
 
     @Override
     public void isExistLastPaintCanUndo(boolean canUndo) {
-        com.renvozo.library.appcia.h.a.e(23497);
-        com.renvozo.library.appcia.h.a.a(23497);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23497);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23497);
     }
 
     @Override
     public void internalTimerCallback(float f, float n) {
-        com.renvozo.library.appcia.h.a.e(23498);
-        com.renvozo.library.appcia.h.a.a(23498);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(23498);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(23498);
     }
 }

@@ -49,38 +49,38 @@ public class FaceRenderProxy extends RenderEffectBase implements ARKernelCallbac
 
   @Override
   public long createInstanceCallback(String fileName) {
-    com.renvozo.library.appcia.h.a.e(15181);
-    com.renvozo.library.appcia.h.a.a(15181);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15181);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15181);
     // Returning 0 means no native instance is created by this callback.
     return 0;
   }
 
   @Override
   public void destroyInstanceCallback(long instanceAddress) {
-    com.renvozo.library.appcia.h.a.e(15182);
-    com.renvozo.library.appcia.h.a.a(15182);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15182);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15182);
   }
 
   @Override
   public boolean readConfigCallback(long instanceAddress, String configPath) {
-    com.renvozo.library.appcia.h.a.e(15183);
-    com.renvozo.library.appcia.h.a.a(15183);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15183);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15183);
     return true;
   }
 
   @Override
   public boolean prepareCallback(long instanceAddress) {
-    com.renvozo.library.appcia.h.a.e(15184);
-    com.renvozo.library.appcia.h.a.a(15184);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15184);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15184);
     return true;
   }
 
   @Override
   public int drawFrameCallback(long instanceAddress, int inTextureId, int inTextureCodeFormat,
       int outputFrameWidth, int outputFrameHeight, int rotation, int typeId) {
-    com.renvozo.library.appcia.h.a.e(15185);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15185);
     if (!enabled) {
-      com.renvozo.library.appcia.h.a.a(15185);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(15185);
       return 0;
     }
     int outTexture = 0;
@@ -126,13 +126,13 @@ public class FaceRenderProxy extends RenderEffectBase implements ARKernelCallbac
         kernelInstance.setNativeRuntimeModifyFaceData(faceInterface);
       }
     }
-    com.renvozo.library.appcia.h.a.a(15185);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15185);
     return outTexture;
   }
 
   @Override
   public void onStart2() {
-    com.renvozo.library.appcia.h.a.e(15173);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15173);
     // The helper is built only once; the mirror, range and crop settings are read only at this
     // point, so later setter calls take effect after the next stop and start.
     if (renderer == null) {
@@ -152,14 +152,14 @@ public class FaceRenderProxy extends RenderEffectBase implements ARKernelCallbac
       // Registers this object so the kernel calls drawFrameCallback during its render.
       getRenderProxy().getKernel().setCallbackPartCallbackObject(this);
     }
-    com.renvozo.library.appcia.h.a.a(15173);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15173);
   }
 
   @Override
   public void onRender(int viewWidth, int viewHeight, boolean previewMirror) {
-    com.renvozo.library.appcia.h.a.e(15175);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15175);
     if (renderer == null) {
-      com.renvozo.library.appcia.h.a.a(15175);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(15175);
       return;
     }
 
@@ -168,12 +168,12 @@ public class FaceRenderProxy extends RenderEffectBase implements ARKernelCallbac
 
     this.flipOutput = previewMirror;
     renderer.setGroupFieMode(previewMirror);
-    com.renvozo.library.appcia.h.a.a(15175);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15175);
   }
 
   @Override
   public void onStop3() {
-    com.renvozo.library.appcia.h.a.e(15174);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15174);
     if (renderer != null) {
       // Nulling the helper makes onRender and drawFrameCallback no-ops until the next start.
       renderer.release();
@@ -187,7 +187,7 @@ public class FaceRenderProxy extends RenderEffectBase implements ARKernelCallbac
     if (getRenderProxy().getKernel() != null) {
       getRenderProxy().getKernel().clearCallbackPartCallbackObject();
     }
-    com.renvozo.library.appcia.h.a.a(15174);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15174);
   }
 
 
@@ -195,10 +195,10 @@ public class FaceRenderProxy extends RenderEffectBase implements ARKernelCallbac
    * 美型效果相关人脸信息填充
    */
   private void fillFaceData() {
-    com.renvozo.library.appcia.h.a.e(15176);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15176);
     FaceDataHolder faceDataHolder = getRenderProxy().getData(FaceDataHolder.class);
     if (faceDataHolder == null || renderer == null || renderer.getHeadScale() == null) {
-      com.renvozo.library.appcia.h.a.a(15176);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(15176);
       return;
     }
 
@@ -213,7 +213,7 @@ public class FaceRenderProxy extends RenderEffectBase implements ARKernelCallbac
 
     faceDataHolder.fillRtEffectFaceData(faceData, false);
     renderer.getHeadScale().setFaceData(faceData);
-    com.renvozo.library.appcia.h.a.a(15176);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15176);
   }
 
   /**
@@ -222,9 +222,9 @@ public class FaceRenderProxy extends RenderEffectBase implements ARKernelCallbac
    * @param faceInterface 内核人脸实体
    */
   private void applyFaceData(ARKernelFaceInterfaceJNI faceInterface) {
-    com.renvozo.library.appcia.h.a.e(15186);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15186);
     if (renderer == null || faceInterface == null) {
-      com.renvozo.library.appcia.h.a.a(15186);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(15186);
       return;
     }
 
@@ -232,7 +232,7 @@ public class FaceRenderProxy extends RenderEffectBase implements ARKernelCallbac
     int index = mtHeadScaleInfo.getFaceIndex();
     // A negative index or no points means no face was shaped, so nothing is sent.
     if (index < 0 || mtHeadScaleInfo.getFacePointCount() <= 0) {
-      com.renvozo.library.appcia.h.a.a(15186);
+      com.renvozo.library.appcia.anr.AnrTracer.exit(15186);
       return;
     }
 
@@ -250,7 +250,7 @@ public class FaceRenderProxy extends RenderEffectBase implements ARKernelCallbac
       // Keeps the shaped points in the holder for later readers of face data.
       faceDataHolder.storePointArrays(facePointArray, faceRectArray);
     }
-    com.renvozo.library.appcia.h.a.a(15186);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15186);
   }
 
   /**
@@ -259,77 +259,77 @@ public class FaceRenderProxy extends RenderEffectBase implements ARKernelCallbac
    * @return 需要跟人脸识别的ID 保持一致 renderer 未创建时返回-1
    */
   public int getFaceIndex() {
-    com.renvozo.library.appcia.h.a.e(15180);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15180);
     int faceIndex = renderer != null ? renderer.getFaceId() : -1;
-    com.renvozo.library.appcia.h.a.a(15180);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15180);
     return faceIndex;
   }
 
   public boolean isEnabled() {
-    com.renvozo.library.appcia.h.a.e(15167);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15167);
     boolean enabled = this.enabled;
-    com.renvozo.library.appcia.h.a.a(15167);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15167);
     return enabled;
   }
 
   public FaceRenderProxy setMirrorFlag(boolean flag) {
-    com.renvozo.library.appcia.h.a.e(15171);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15171);
     this.mirrorFlag = flag;
-    com.renvozo.library.appcia.h.a.a(15171);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15171);
     return this;
   }
 
   public void setEnabled(boolean enabled) {
-    com.renvozo.library.appcia.h.a.e(15168);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15168);
     this.enabled = enabled;
-    com.renvozo.library.appcia.h.a.a(15168);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15168);
   }
 
   public FaceRenderProxy setCropEnabled(boolean cropEnabled) {
-    com.renvozo.library.appcia.h.a.e(15170);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15170);
     this.cropEnabled = cropEnabled;
-    com.renvozo.library.appcia.h.a.a(15170);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15170);
     return this;
   }
 
   public void setStrength(@FloatRange(from = 0f, to = 1f) float strength) {
-    com.renvozo.library.appcia.h.a.e(15177);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15177);
     this.strength = strength;
-    com.renvozo.library.appcia.h.a.a(15177);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15177);
   }
 
   /**
    * Has no effect before onStart2 has created the helper.
    */
   public void setFaceIndex(int index) {
-    com.renvozo.library.appcia.h.a.e(15178);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15178);
     if (renderer != null && renderer.getHeadScale() != null) {
       renderer.getHeadScale().setAssignFaceIndex(index);
     }
-    com.renvozo.library.appcia.h.a.a(15178);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15178);
   }
 
   /**
    * Has no effect before onStart2 has created the helper.
    */
   public void setScale(@FloatRange(from = 0f, to = 2f) float scale) {
-    com.renvozo.library.appcia.h.a.e(15179);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15179);
     if (renderer != null) {
       renderer.setIntensityScale(scale);
     }
-    com.renvozo.library.appcia.h.a.a(15179);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15179);
   }
 
   public void setEffectHandler(RenderProxy effectHandler) {
-    com.renvozo.library.appcia.h.a.e(15172);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15172);
     this.effectHandler = effectHandler;
-    com.renvozo.library.appcia.h.a.a(15172);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15172);
   }
 
   public FaceRenderProxy setRangeScale(float range) {
-    com.renvozo.library.appcia.h.a.e(15169);
+    com.renvozo.library.appcia.anr.AnrTracer.enter(15169);
     this.rangeScale = range;
-    com.renvozo.library.appcia.h.a.a(15169);
+    com.renvozo.library.appcia.anr.AnrTracer.exit(15169);
     return this;
   }
 }

@@ -25,10 +25,10 @@ public class HandRenderProxy extends RenderEffectBase{
 
     @Override
     public void onRender(int viewWidth, int viewHeight, boolean previewMirror) {
-        com.renvozo.library.appcia.h.a.e(38140);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(38140);
         DetectionData handDetectionData = getRenderProxy().getData(DetectionData.class);
         if (handDetectionData == null || !getRenderProxy().isReady()) {
-            com.renvozo.library.appcia.h.a.a(38140);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(38140);
             return;
         }
 
@@ -41,13 +41,13 @@ public class HandRenderProxy extends RenderEffectBase{
             // 多手势模式
             applyHandData(handDetectionData.getCount(), handDetectionData.getRects(), handDetectionData.getLabels(), handDetectionData.getScores(), handDetectionData.getKeyPoints(), handDetectionData.getContourPoints());
         }
-        com.renvozo.library.appcia.h.a.a(38140);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(38140);
     }
 
     @Override
     public void requestData(Map<Integer, ARKernelPlistDataInterfaceJNI> effectItems,
                             MakeupRenderProxy.ApplyTask applyTask) {
-        com.renvozo.library.appcia.h.a.e(38139);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(38139);
         // 请求手势数据
         boolean request = singleHandMode;
         if (!request) {
@@ -58,7 +58,7 @@ public class HandRenderProxy extends RenderEffectBase{
         // 道具是否需要请求 FramePlaceholder 对应的数据
         boolean requestFrame = getRenderProxy().getKernel().needDataRequireType(20);
         getRenderProxy().setDataEnabled(requestFrame, FramePlaceholder.class);
-        com.renvozo.library.appcia.h.a.a(38139);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(38139);
     }
 
     /**
@@ -66,13 +66,13 @@ public class HandRenderProxy extends RenderEffectBase{
      * @param singleHandMode true: 单一手势识别模式， false: 非单一手势识别
      */
     public void setSingleHandMode(boolean singleHandMode) {
-        com.renvozo.library.appcia.h.a.e(38143);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(38143);
         this.singleHandMode = singleHandMode;
         // Resets the consecutive-frame counter so a streak from the other mode does not carry
         // over.
         handCount = 0;
         getRenderProxy().setDataEnabled(singleHandMode, DetectionData.class);
-        com.renvozo.library.appcia.h.a.a(38143);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(38143);
     }
 
     /**
@@ -82,7 +82,7 @@ public class HandRenderProxy extends RenderEffectBase{
      * @param labels 手势标签数组
      */
     public void reportHandGesture(int handCount, RectF[] rects, int[] labels) {
-        com.renvozo.library.appcia.h.a.e(38142);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(38142);
         // 单一手势识别报数
         int i = 0;
         boolean find = false;
@@ -110,7 +110,7 @@ public class HandRenderProxy extends RenderEffectBase{
             // Only reached when a match was found, so i still indexes the matching hand.
             getRenderProxy().getCameraContext().onHandGesture(labels[i], rects[i]);
         }
-        com.renvozo.library.appcia.h.a.a(38142);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(38142);
     }
 
     /**
@@ -124,9 +124,9 @@ public class HandRenderProxy extends RenderEffectBase{
      */
     public void applyHandData(int handCount, RectF[] rects, int[] labels, float[] scores,
                               PointF[] keyPoints, PointF[] outArcPoints) {
-        com.renvozo.library.appcia.h.a.e(38141);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(38141);
         if (!getRenderProxy().isReady()) {
-            com.renvozo.library.appcia.h.a.a(38141);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(38141);
             return;
         }
         int handGesture;
@@ -214,6 +214,6 @@ public class HandRenderProxy extends RenderEffectBase{
                 getRenderProxy().getKernel().setNativeData(handInterfaceJNI);
             }
         }
-        com.renvozo.library.appcia.h.a.a(38141);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(38141);
     }
 }

@@ -24,9 +24,9 @@ public class SoundRenderProxy extends RenderStage {
      * Does nothing until the render proxy is ready, so a call made earlier is lost, not queued.
      */
     private void applyMusicVolume(boolean enabled) {
-        com.renvozo.library.appcia.h.a.e(17356);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17356);
         if (!getRenderProxy().isReady()) {
-            com.renvozo.library.appcia.h.a.a(17356);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(17356);
             return;
         }
         if (enabled && soundServiceStarted) {
@@ -34,7 +34,7 @@ public class SoundRenderProxy extends RenderStage {
         } else {
             getRenderProxy().getKernel().setMusicVolume(0.f);
         }
-        com.renvozo.library.appcia.h.a.a(17356);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17356);
     }
 
     public void setMusicEnabled(boolean enabled) {
@@ -43,11 +43,11 @@ public class SoundRenderProxy extends RenderStage {
 
     @Override
     public void applyMakeupParams(HashMap<Integer, MakeupParam> partMakeup) {
-        com.renvozo.library.appcia.h.a.e(17353);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17353);
         // Cleared before the null check, so a null map also marks no sound effect as active.
         soundEffectActive = false;
         if (partMakeup == null) {
-            com.renvozo.library.appcia.h.a.a(17353);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(17353);
             return;
         }
         for (MakeupParam param : partMakeup.values()) {
@@ -71,22 +71,22 @@ public class SoundRenderProxy extends RenderStage {
             // carry sound.
             getRenderProxy().getKernel().setMusicVolume((soundEnabled && soundServiceStarted) ? 1.f : 0.f);
         }
-        com.renvozo.library.appcia.h.a.a(17353);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17353);
     }
 
     public void setSoundEnabled(final boolean enabled) {
-        com.renvozo.library.appcia.h.a.e(17351);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17351);
         // The task is posted before the flag is written; it may read either value of soundEnabled
         // when it runs.
         getRenderProxy().postTask(new FlagTaskRunnable(this, enabled));
         soundEnabled = enabled;
-        com.renvozo.library.appcia.h.a.a(17351);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17351);
     }
 
     public void applySoundOption(boolean enabled) {
-        com.renvozo.library.appcia.h.a.e(17352);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17352);
         if (!getRenderProxy().isReady()) {
-            com.renvozo.library.appcia.h.a.a(17352);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(17352);
             return;
         }
         // The requested state is only honoured if the service runs and sound is enabled, e.g. true
@@ -100,13 +100,13 @@ public class SoundRenderProxy extends RenderStage {
         }
         getRenderProxy().getKernel().setOption(3, enabled);
         getRenderProxy().getKernel().setMusicVolume(enabled ? 1.f : 0.f);
-        com.renvozo.library.appcia.h.a.a(17352);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17352);
     }
 
 
     @Override
     public boolean processData(Map<Integer, ARKernelPlistDataInterfaceJNI> allData, RenderEngine.ApplyTask task) {
-        com.renvozo.library.appcia.h.a.e(17354);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17354);
         if (allData != null && !allData.isEmpty()) {
             for (ARKernelPlistDataInterfaceJNI data : allData.values()) {
                 if (data.hasBGM()) {
@@ -118,13 +118,13 @@ public class SoundRenderProxy extends RenderStage {
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(17354);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17354);
         return false;
     }
 
     @Override
     public void onStop3() {
-        com.renvozo.library.appcia.h.a.e(17355);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(17355);
         super.onStop3();
         // Stops the service only if this stage started it, then clears the flag so the next apply
         // restarts it.
@@ -132,6 +132,6 @@ public class SoundRenderProxy extends RenderStage {
             ARKernelGlobalInterfaceJNI.stopSoundService();
             soundServiceStarted = false;
         }
-        com.renvozo.library.appcia.h.a.a(17355);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(17355);
     }
 }

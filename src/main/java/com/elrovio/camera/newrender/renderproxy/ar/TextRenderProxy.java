@@ -45,12 +45,12 @@ public class TextRenderProxy extends RenderEffectBase {
 
     @Override
     public boolean applyEffect(Map<Integer, ARKernelPlistDataInterfaceJNI> modelPlistMap, MakeupRenderProxy.ApplyTask applyTask) {
-        com.renvozo.library.appcia.h.a.e(22230);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22230);
         updateTimeText(applyTask.isSync(), applyTask.getTag(), applyTask.getRequest());
         if (applyTask.getRequest() != null) {
             applyTask.getRequest().onCancelled();
         }
-        com.renvozo.library.appcia.h.a.a(22230);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22230);
         return false;
     }
 
@@ -61,9 +61,9 @@ public class TextRenderProxy extends RenderEffectBase {
      * are left unchanged.
      */
     public void updateTimeText(boolean isSelect, String text, StateCallback stateCallback) {
-        com.renvozo.library.appcia.h.a.e(22238);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22238);
         if (!getRenderProxy().isReady() || getRenderProxy().getPlistMap() == null) {
-            com.renvozo.library.appcia.h.a.a(22238);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22238);
             return;
         }
         Map<Integer, ARKernelPlistDataInterfaceJNI> datas = getRenderProxy().getPlistMap();
@@ -74,12 +74,12 @@ public class TextRenderProxy extends RenderEffectBase {
             temp = datas.get(149);
         }
         if (temp == null) {
-            com.renvozo.library.appcia.h.a.a(22238);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22238);
             return;
         }
         ARKernelPartControlInterfaceJNI[] mPartJNIs = temp.getPartControl();
         if (mPartJNIs == null || mPartJNIs.length <= 0) {
-            com.renvozo.library.appcia.h.a.a(22238);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22238);
             return;
         }
         // One Calendar snapshot is shared by all parts, so every date and time field shown in one
@@ -205,7 +205,7 @@ public class TextRenderProxy extends RenderEffectBase {
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(22238);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22238);
     }
 
 
@@ -215,14 +215,14 @@ public class TextRenderProxy extends RenderEffectBase {
     private boolean setParamStringValue(ARKernelParamStringControlJNI stringControlJNI, String text) {
         // Null or empty text is skipped, so the kernel keeps its current value instead of being
         // cleared. The return value tells whether the value was set and dispatched.
-        com.renvozo.library.appcia.h.a.e(22239);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22239);
         if (!TextUtils.isEmpty(text)) {
             stringControlJNI.setCurrentValue(text);
             stringControlJNI.dispatch();
-            com.renvozo.library.appcia.h.a.a(22239);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22239);
             return true;
         }
-        com.renvozo.library.appcia.h.a.a(22239);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22239);
         return false;
     }
 
@@ -243,9 +243,9 @@ public class TextRenderProxy extends RenderEffectBase {
      * when the task runs.
      */
     public void postWeatherText(String weatherText, String degreeText) {
-        com.renvozo.library.appcia.h.a.e(22236);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22236);
         getRenderProxy().runOnRenderThread(new WeatherTextTask(this, weatherText, degreeText));
-        com.renvozo.library.appcia.h.a.a(22236);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22236);
     }
 
     /**
@@ -253,19 +253,19 @@ public class TextRenderProxy extends RenderEffectBase {
      * rather than kept for later.
      */
     public void postInputText(String text) {
-        com.renvozo.library.appcia.h.a.e(22231);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22231);
         if (!getRenderProxy().isReady()) {
-            com.renvozo.library.appcia.h.a.a(22231);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22231);
             return;
         }
         getRenderProxy().runOnRenderThread(new InputTextTaskRunnable(this, text));
-        com.renvozo.library.appcia.h.a.a(22231);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22231);
     }
 
     public void postPlaceText(String placeTextCN, String placeTextEN) {
-        com.renvozo.library.appcia.h.a.e(22234);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22234);
         getRenderProxy().runOnRenderThread(new PlaceTextTask(this, placeTextCN, placeTextEN));
-        com.renvozo.library.appcia.h.a.a(22234);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22234);
     }
 
     /**
@@ -280,7 +280,7 @@ public class TextRenderProxy extends RenderEffectBase {
             String weatherId) {
         // Every field except weatherId must be non-empty, and a kernel must exist; otherwise
         // nothing is sent. A null weatherId is appended as the text "null".
-        com.renvozo.library.appcia.h.a.e(22235);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22235);
         ARKernelInterfaceJNI kernelInterfaceJNI = getRenderProxy().getKernel();
         if (kernelInterfaceJNI == null ||
                 TextUtils.isEmpty(placeCN) ||
@@ -289,7 +289,7 @@ public class TextRenderProxy extends RenderEffectBase {
                 TextUtils.isEmpty(weatherEN) ||
                 TextUtils.isEmpty(temperatureMin) ||
                 TextUtils.isEmpty(temperatureMax)) {
-            com.renvozo.library.appcia.h.a.a(22235);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22235);
             return;
         }
 
@@ -312,13 +312,13 @@ public class TextRenderProxy extends RenderEffectBase {
         String weatherARInfo = tempString.toString();
         kernelInterfaceJNI.postMessage(WEATHER_INFO_KEY, weatherARInfo);
         Log.i(WEATHER_INFO_KEY, "ARKernel PostMessage weather AR String =" + weatherARInfo);
-        com.renvozo.library.appcia.h.a.a(22235);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22235);
     }
 
     private void applyInputText(String text) {
-        com.renvozo.library.appcia.h.a.e(22242);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22242);
         if (!getRenderProxy().isReady() || getRenderProxy().getPlistMap() == null) {
-            com.renvozo.library.appcia.h.a.a(22242);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22242);
             return;
         }
         ARKernelPlistDataInterfaceJNI plistDataInterfaceJNI = getRenderProxy().getPlistMap().get(144);
@@ -331,39 +331,39 @@ public class TextRenderProxy extends RenderEffectBase {
             }
             applyInputParams(plistDataInterfaceJNI, cacheText);
         }
-        com.renvozo.library.appcia.h.a.a(22242);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22242);
     }
 
     private void applyWeatherText(String weatherText, String degreeText) {
-        com.renvozo.library.appcia.h.a.e(22241);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22241);
         Map<Integer, ARKernelPlistDataInterfaceJNI> datas = getRenderProxy().getPlistMap();
         if (datas == null) {
-            com.renvozo.library.appcia.h.a.a(22241);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22241);
             return;
         }
         ARKernelPlistDataInterfaceJNI temp = datas.get(144);
         if (!getRenderProxy().isReady() || temp == null) {
-            com.renvozo.library.appcia.h.a.a(22241);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22241);
             return;
         }
         applyWeatherParams(temp, weatherText, degreeText);
-        com.renvozo.library.appcia.h.a.a(22241);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22241);
     }
 
     private void applyPlaceText(String placeTextCN, String placeTextEN) {
-        com.renvozo.library.appcia.h.a.e(22240);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22240);
         Map<Integer, ARKernelPlistDataInterfaceJNI> datas = getRenderProxy().getPlistMap();
         if (datas == null) {
-            com.renvozo.library.appcia.h.a.a(22240);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22240);
             return;
         }
         ARKernelPlistDataInterfaceJNI temp = datas.get(144);
         if (!getRenderProxy().isReady() || temp == null) {
-            com.renvozo.library.appcia.h.a.a(22240);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22240);
             return;
         }
         applyPlaceParams(temp, placeTextCN, placeTextEN);
-        com.renvozo.library.appcia.h.a.a(22240);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22240);
     }
 
 
@@ -372,14 +372,14 @@ public class TextRenderProxy extends RenderEffectBase {
      * single space, so that the setter, which skips empty text, still overwrites the old value.
      */
     private void applyPlaceParams(ARKernelPlistDataInterfaceJNI plistDataInterfaceJNI, String cnText, String enText) {
-        com.renvozo.library.appcia.h.a.e(22237);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22237);
         if (plistDataInterfaceJNI == null || TextUtils.isEmpty(cnText)) {
-            com.renvozo.library.appcia.h.a.a(22237);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22237);
             return;
         }
         ARKernelPartControlInterfaceJNI[] mPartJNIs = plistDataInterfaceJNI.getPartControl();
         if (mPartJNIs == null || mPartJNIs.length <= 0) {
-            com.renvozo.library.appcia.h.a.a(22237);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22237);
             return;
         }
         for (int i = 0; i < mPartJNIs.length; i++) {
@@ -404,18 +404,18 @@ public class TextRenderProxy extends RenderEffectBase {
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(22237);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22237);
     }
 
     private void applyInputParams(ARKernelPlistDataInterfaceJNI plistDataInterfaceJNI, String cnText) {
-        com.renvozo.library.appcia.h.a.e(22233);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22233);
         if (plistDataInterfaceJNI == null || TextUtils.isEmpty(cnText)) {
-            com.renvozo.library.appcia.h.a.a(22233);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22233);
             return;
         }
         ARKernelPartControlInterfaceJNI[] mPartJNIs = plistDataInterfaceJNI.getPartControl();
         if (mPartJNIs == null || mPartJNIs.length <= 0) {
-            com.renvozo.library.appcia.h.a.a(22233);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22233);
             return;
         }
         for (int i = 0; i < mPartJNIs.length; i++) {
@@ -432,19 +432,19 @@ public class TextRenderProxy extends RenderEffectBase {
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(22233);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22233);
     }
 
     private void applyWeatherParams(ARKernelPlistDataInterfaceJNI plistDataInterfaceJNI, String weatherText, String degreeText) {
-        com.renvozo.library.appcia.h.a.e(22232);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(22232);
         // Both the weather text and the degree text must be non-empty, or neither one is updated.
         if (plistDataInterfaceJNI == null || TextUtils.isEmpty(weatherText) || TextUtils.isEmpty(degreeText)) {
-            com.renvozo.library.appcia.h.a.a(22232);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22232);
             return;
         }
         ARKernelPartControlInterfaceJNI[] mPartJNIs = plistDataInterfaceJNI.getPartControl();
         if (mPartJNIs == null || mPartJNIs.length <= 0) {
-            com.renvozo.library.appcia.h.a.a(22232);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(22232);
             return;
         }
         for (int i = 0; i < mPartJNIs.length; i++) {
@@ -466,7 +466,7 @@ public class TextRenderProxy extends RenderEffectBase {
                 }
             }
         }
-        com.renvozo.library.appcia.h.a.a(22232);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(22232);
     }
 
 }

@@ -25,29 +25,29 @@ public class TouchRenderProxy extends RenderStage {
      * offset.
      */
     public Rect getTouchBounds() {
-        com.renvozo.library.appcia.h.a.e(15633);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15633);
         RegionState regionState = getRenderProxy().getComponent(RegionState.class);
         if (regionState != null) {
             Rect bounds = regionState.getBounds();
-            com.renvozo.library.appcia.h.a.a(15633);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(15633);
             return bounds;
         }
-        com.renvozo.library.appcia.h.a.a(15633);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15633);
         return null;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        com.renvozo.library.appcia.h.a.e(15634);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(15634);
         if (event == null) {
-            com.renvozo.library.appcia.h.a.a(15634);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(15634);
             return false;
         }
 
         // Touches are handled only while the proxy reports paused; otherwise false is returned and
         // nothing is sent.
         if (!getRenderProxy().isPaused()) {
-            com.renvozo.library.appcia.h.a.a(15634);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(15634);
             return false;
         }
 
@@ -108,7 +108,7 @@ public class TouchRenderProxy extends RenderStage {
         if (offsetX != 0 || offsetY != 0) {
             event.offsetLocation(offsetX, offsetY);
         }
-        com.renvozo.library.appcia.h.a.a(15634);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(15634);
         return true;
     }
 
@@ -119,30 +119,30 @@ public class TouchRenderProxy extends RenderStage {
     private class TouchCallback implements TouchListener {
         @Override
         public void onTouchDown(float stageX, float stageY, int pointerId) {
-            com.renvozo.library.appcia.h.a.e(19934);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19934);
             // Points arriving before the proxy is ready are dropped.
             if (getRenderProxy().isReady()) {
                 getRenderProxy().getKernel().onTouchBegin(stageX, stageY, pointerId);
             }
-            com.renvozo.library.appcia.h.a.a(19934);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19934);
         }
 
         @Override
         public void onTouchMove2(float stageX, float stageY, int pointerId) {
-            com.renvozo.library.appcia.h.a.e(19936);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19936);
             if (getRenderProxy().isReady()) {
                 getRenderProxy().getKernel().onTouchEnd(stageX, stageY, pointerId);
             }
-            com.renvozo.library.appcia.h.a.a(19936);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19936);
         }
 
         @Override
         public void onTouchUp(float stageX, float stageY, int pointerId) {
-            com.renvozo.library.appcia.h.a.e(19935);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(19935);
             if (getRenderProxy().isReady()) {
                 getRenderProxy().getKernel().onTouchMove(stageX, stageY, pointerId);
             }
-            com.renvozo.library.appcia.h.a.a(19935);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(19935);
         }
     }
 }

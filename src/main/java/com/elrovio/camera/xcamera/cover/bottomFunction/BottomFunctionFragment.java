@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.elrovio.beautyplus.base2.BaseFragment;
 
-import cotlin.Unit;
-import cotlin.jvm.u.Function0;
+import kotlin.Unit;
+import kotlin.jvm.u.Function0;
 
 import java.util.HashMap;
 

@@ -8,7 +8,7 @@ import com.elrovio.util.ViewUtils2;
 import com.elrovio.util.fragmentdelegate.ProcessRunner;
 import com.res.provider.ResSTRING;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import ui.binding.f_2;
 
@@ -26,7 +26,7 @@ public final class ConfirmActionListener implements TaskListener {
     public void onStart() {
         Dialog dialog;
         boolean canDismiss;
-        com.renvozo.library.appcia.h.a.e(39770);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39770);
         this.transaction.getFeedbackManager().reset();
         Dialog currentDialog = this.transaction.getFeedbackDialog();
         if (currentDialog != null) {
@@ -46,22 +46,22 @@ public final class ConfirmActionListener implements TaskListener {
             }
         }
         f_2.r(ResSTRING.alert_auto_reply);
-        com.renvozo.library.appcia.h.a.a(39770);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39770);
     }
 
     @Override
     public void onFinish() {
-        com.renvozo.library.appcia.h.a.e(39769);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39769);
         GoFunctionUtils.openAdsUrl();
-        com.renvozo.library.appcia.h.a.a(39769);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39769);
     }
 
     @Override
     public void onResult(@Nullable String str) {
-        com.renvozo.library.appcia.h.a.e(39771);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(39771);
         if (str != null) {
             new ProcessRunner(this.transaction.getCoverGroup().getMActivity()).execute(new ReportSubmitCallback(str, this, str));
         }
-        com.renvozo.library.appcia.h.a.a(39771);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(39771);
     }
 }

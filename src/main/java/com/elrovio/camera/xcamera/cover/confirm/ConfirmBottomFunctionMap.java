@@ -3,7 +3,7 @@ package com.elrovio.camera.xcamera.cover.confirm;
 import com.elrovio.camera.xcamera.cover.confirmbottomfunction.ConfirmBottomFunction;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 /**
  * Maps ConfirmBottomFunction ordinals to case numbers 1 to 3; functions not listed stay 0, so a

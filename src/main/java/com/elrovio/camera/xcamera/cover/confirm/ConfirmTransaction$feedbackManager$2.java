@@ -2,9 +2,9 @@ package com.elrovio.camera.xcamera.cover.confirm;
 
 import com.elrovio.beautyplus.adfilter.AdCapture;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.functions.Function0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import n.e.a.NotNull;
 
@@ -13,9 +13,9 @@ final class ConfirmTransaction$feedbackManager$2 extends Lambda implements Funct
     public static final ConfirmTransaction$feedbackManager$2 INSTANCE;
 
     static {
-        com.renvozo.library.appcia.h.a.e(34972);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34972);
         INSTANCE = new ConfirmTransaction$feedbackManager$2();
-        com.renvozo.library.appcia.h.a.a(34972);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34972);
     }
 
     ConfirmTransaction$feedbackManager$2() {
@@ -24,17 +24,17 @@ final class ConfirmTransaction$feedbackManager$2 extends Lambda implements Funct
 
     @NotNull
     public final AdCapture create() {
-        com.renvozo.library.appcia.h.a.e(34971);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34971);
         AdCapture adCapture = new AdCapture();
-        com.renvozo.library.appcia.h.a.a(34971);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34971);
         return adCapture;
     }
 
     @Override
     public Object invoke() {
-        com.renvozo.library.appcia.h.a.e(34970);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(34970);
         AdCapture adCapture = create();
-        com.renvozo.library.appcia.h.a.a(34970);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(34970);
         return adCapture;
     }
 }

@@ -14,12 +14,12 @@ import com.elrovio.widget.dialog.delegate.loading.GuideItem;
 import com.renvozo.template.bean.ArMaterial;
 import com.res.provider.ResSTRING;
 
-import cotlin.Metadata;
-import cotlin.Pair;
-import cotlin.Unit;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.functions.Function1;
+import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import n.e.a.NotNull;
 
@@ -36,10 +36,10 @@ final class ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambd
 
         @Override
         public Object invoke(Object obj) {
-            com.renvozo.library.appcia.h.a.e(4404);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(4404);
             invoke((DelegateDialogFragment) obj);
             Unit unit = Unit.INSTANCE;
-            com.renvozo.library.appcia.h.a.a(4404);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4404);
             return unit;
         }
 
@@ -49,7 +49,7 @@ final class ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambd
         }
 
         public final void invoke(@NotNull DelegateDialogFragment delegateDialogFragment) {
-            com.renvozo.library.appcia.h.a.e(4404);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(4404);
             Intrinsics.q(delegateDialogFragment, "_dialog");
             ProcessRunner processRunner = new ProcessRunner(this.this$0.this$0.transaction.getCoverGroup().getMActivity());
             String shareImagePath = this.this$0.$shareImagePath;
@@ -57,18 +57,18 @@ final class ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambd
             processRunner.execute(new ShareCallback(shareImagePath) {
                 @Override
                 public void onSuccess() {
-                    com.renvozo.library.appcia.h.a.e(7268);
+                    com.renvozo.library.appcia.anr.AnrTracer.enter(7268);
                     ArMaterialManager.getInstance().onMaterialShared((ArMaterial) _onAttachTransaction$6$$special$$inlined$let$lambda$2$1.this.this$0.pair.getFirst());
                     if (ConfirmTransaction.getSaveMode(_onAttachTransaction$6$$special$$inlined$let$lambda$2$1.this.this$0.this$0.transaction) == 2) {
                         ConfirmTransaction.setSaveMode(_onAttachTransaction$6$$special$$inlined$let$lambda$2$1.this.this$0.this$0.transaction, 0);
                     }
                     ConfirmTransaction.getConfirmViewModel(_onAttachTransaction$6$$special$$inlined$let$lambda$2$1.this.this$0.this$0.transaction)
                             .saveWithMode(ConfirmTransaction.getSaveMode(_onAttachTransaction$6$$special$$inlined$let$lambda$2$1.this.this$0.this$0.transaction));
-                    com.renvozo.library.appcia.h.a.a(7268);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(7268);
                 }
             });
             ((CommonDialog) delegateDialogFragment).dismiss();
-            com.renvozo.library.appcia.h.a.a(4404);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(4404);
         }
     }
 
@@ -82,15 +82,15 @@ final class ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambd
 
     @Override
     public Object invoke(Object obj) {
-        com.renvozo.library.appcia.h.a.e(26877);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26877);
         invoke((DialogBuilder) obj);
         Unit unit = Unit.INSTANCE;
-        com.renvozo.library.appcia.h.a.a(26877);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26877);
         return unit;
     }
 
     public final void invoke(@NotNull DialogBuilder dialogBuilder) {
-        com.renvozo.library.appcia.h.a.e(26877);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26877);
         Intrinsics.q(dialogBuilder, "$receiver");
         dialogBuilder.setCancelable(true);
         dialogBuilder.setCanceledOnTouchOutside(true);
@@ -99,6 +99,6 @@ final class ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambd
         XDialogKt.addPositiveButton(dialogBuilder, string, new _onAttachTransaction$6$$special$$inlined$let$lambda$2$1(this));
         dialogBuilder.setContentItem(new GuideItem(null, null, this.$shareBitmap, 0.0f, null, 24, null));
         XDialogKt.popupCenter(dialogBuilder);
-        com.renvozo.library.appcia.h.a.a(26877);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26877);
     }
 }

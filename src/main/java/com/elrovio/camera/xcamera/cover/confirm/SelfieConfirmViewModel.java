@@ -63,8 +63,8 @@ import com.renvozo.template.bean.LookEffectBean;
 import com.renvozo.template.bean.LookMaterial;
 import com.res.provider.ResSTRING;
 
-import cotlin.Pair;
-import cotlin.jvm.internal.Ref;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 import base.app.engine.image.mask.FaceBitmapCropper;
 import app.prefs.CameraSettings;
@@ -410,7 +410,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
                 // This is a sampling radius scaled from alpha. For example, an alpha of 50 gives
                 // round(4.5) = 5 or 4, depending on H0's rounding. Small alphas round to 0, which
                 // the next check lifts to 1.
-                int radius = cotlin.e2.b.H0(movieFlareEffect.getAlpha() * 0.09F);
+                int radius = kotlin.e2.b.H0(movieFlareEffect.getAlpha() * 0.09F);
                 FaceData faceData = photoData.getFaceData();
                 NativeBitmap bodyMaskBitmap = photoData.getBodyMaskBitmap();
                 int blurMode = movieFlareEffect.getLightId();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionFragment;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import java.util.HashMap;
 

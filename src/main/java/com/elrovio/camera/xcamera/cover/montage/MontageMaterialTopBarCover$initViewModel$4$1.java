@@ -3,11 +3,11 @@ package com.elrovio.camera.xcamera.cover.montage;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.functions.Function1;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ final class MontageMaterialTopBarCover$initViewModel$4$1 extends Lambda implemen
         this.outer = montageMaterialTopBarCover$initViewModel$4;
     }
 
-    @Override // cotlin.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object cAImageInfo) {
         AnrTracer.enter(30832);
         invoke((CAImageInfo) cAImageInfo);

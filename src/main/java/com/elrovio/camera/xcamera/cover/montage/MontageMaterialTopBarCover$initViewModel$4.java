@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.elrovio.mypage.album.BpAlbumJumpRouter;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import org.jetbrains.annotations.Nullable;
 

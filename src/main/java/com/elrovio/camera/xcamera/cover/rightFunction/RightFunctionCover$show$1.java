@@ -8,11 +8,11 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionFragment;
 import com.elrovio.repository.child.makeup.MakeupCategory;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import cotlin.Metadata;
-import cotlin.Unit;
-import cotlin.jvm.internal.Lambda;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.functions.Function1;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ final class RightFunctionCover$show$1 extends Lambda implements Function1 {
         this.$makeupGroup = makeupCategory;
     }
 
-    @Override // cotlin.jvm.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object bottomFunctionFragment) {
         AnrTracer.enter(20140);
         invoke((BottomFunctionFragment) bottomFunctionFragment);

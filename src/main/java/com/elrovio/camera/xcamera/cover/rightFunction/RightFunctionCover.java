@@ -24,18 +24,18 @@ import com.elrovio.repository.child.makeup.MakeupMaterial2;
 import com.elrovio.util.XFunctionFragmentHelper;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.util.FragmentItem;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.Metadata;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.DefaultConstructorMarker;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -62,9 +62,9 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
     public static final Companion companion;
 
     static {
-        AnrTrace.start(4722);
+        AnrTracer.start(4722);
         companion = new Companion(null);
-        AnrTrace.end(4722);
+        AnrTracer.end(4722);
     }
 
     public RightFunctionCover() {
@@ -73,10 +73,10 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
     }
 
     private final void show(@Nullable MakeupCategory makeupGroup) {
-        AnrTrace.start(4713);
+        AnrTracer.start(4713);
         inflateIfNeeded();
         if (Intrinsics.areEqual(this.currentGroup, makeupGroup)) {
-            AnrTrace.end(4713);
+            AnrTracer.end(4713);
             return;
         }
         this.currentGroup = makeupGroup;
@@ -87,105 +87,105 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
             FragmentItem fragmentItem = new FragmentItem("Makeup_style" + makeupGroup.getType(), MakeupVerticalFragment.class);
             helper.addFragment(fragmentItem, new RightFunctionCover$show$1(makeupGroup));
         }
-        AnrTrace.end(4713);
+        AnrTracer.end(4713);
     }
 
     @NotNull
     public final CameraConfigViewModel getCameraConfigViewModel() {
-        AnrTrace.start(4703);
+        AnrTracer.start(4703);
         CameraConfigViewModel cameraConfigViewModel = (CameraConfigViewModel) this.cameraConfigViewModel.getValue();
-        AnrTrace.end(4703);
+        AnrTracer.end(4703);
         return cameraConfigViewModel;
     }
 
     @NotNull
     public final BottomFunctionViewModel getBottomFunctionViewModel() {
-        AnrTrace.start(4702);
+        AnrTracer.start(4702);
         BottomFunctionViewModel bottomFunctionViewModel = (BottomFunctionViewModel) this.bottomFunctionViewModel.getValue();
-        AnrTrace.end(4702);
+        AnrTracer.end(4702);
         return bottomFunctionViewModel;
     }
 
     @NotNull
     public final ArGiphyMaterialViewModel getArGiphyMaterialViewModel() {
-        AnrTrace.start(4705);
+        AnrTracer.start(4705);
         ArGiphyMaterialViewModel arGiphyMaterialViewModel = (ArGiphyMaterialViewModel) this.arGiphyMaterialViewModel.getValue();
-        AnrTrace.end(4705);
+        AnrTracer.end(4705);
         return arGiphyMaterialViewModel;
     }
 
     @NotNull
     public final MakeupViewModel getMakeupViewModel() {
-        AnrTrace.start(4704);
+        AnrTracer.start(4704);
         MakeupViewModel makeupViewModel = (MakeupViewModel) this.makeupViewModel.getValue();
-        AnrTrace.end(4704);
+        AnrTracer.end(4704);
         return makeupViewModel;
     }
 
     @Nullable
     public final MakeupCategory getGroup() {
-        AnrTrace.start(4706);
+        AnrTracer.start(4706);
         MakeupCategory makeupCategory = this.currentGroup;
-        AnrTrace.end(4706);
+        AnrTracer.end(4706);
         return makeupCategory;
     }
 
     public final void setGroup(@Nullable MakeupCategory group) {
-        AnrTrace.start(4707);
+        AnrTracer.start(4707);
         this.currentGroup = group;
-        AnrTrace.end(4707);
+        AnrTracer.end(4707);
     }
 
     private final XFunctionFragmentHelper getRightHelper() {
-        AnrTrace.start(4708);
+        AnrTracer.start(4708);
         XFunctionFragmentHelper xFunctionFragmentHelper = (XFunctionFragmentHelper) this.rightHelper.getValue();
-        AnrTrace.end(4708);
+        AnrTracer.end(4708);
         return xFunctionFragmentHelper;
     }
 
     public final boolean isShowMakeupGuide() {
-        AnrTrace.start(4719);
+        AnrTracer.start(4719);
         boolean z = this.isShowMakeupGuide;
-        AnrTrace.end(4719);
+        AnrTracer.end(4719);
         return z;
     }
 
     public final void setShowMakeupGuide(boolean z) {
-        AnrTrace.start(4720);
+        AnrTracer.start(4720);
         this.isShowMakeupGuide = z;
-        AnrTrace.end(4720);
+        AnrTracer.end(4720);
     }
 
     @Override
     public int getLayoutId() {
-        AnrTrace.start(4709);
-        AnrTrace.end(4709);
+        AnrTracer.start(4709);
+        AnrTracer.end(4709);
         return ResLAYOUT.cover_right_function;
     }
 
     @Override
     public void initView() {
-        AnrTrace.start(4710);
-        AnrTrace.end(4710);
+        AnrTracer.start(4710);
+        AnrTracer.end(4710);
     }
 
     /**
      * Shows or hides the makeup scroll tips with a scale and fade animation.
      */
     public final void updateMakeupGuide(boolean isShow) {
-        AnrTrace.start(4721);
+        AnrTracer.start(4721);
         if (getMViewBinding() == null) {
-            AnrTrace.end(4721);
+            AnrTracer.end(4721);
             return;
         }
         if (isShowMakeupGuide == isShow) {
-            AnrTrace.end(4721);
+            AnrTracer.end(4721);
             return;
         }
 
         isShowMakeupGuide = isShow;
         if (isShow && !MakeupConfig.Companion.shouldShowGuide()) {
-            AnrTrace.end(4721);
+            AnrTracer.end(4721);
             return;
         }
         final CoverRightFunctionBinding binding = getMViewBinding();
@@ -207,10 +207,10 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
                 guideView.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        AnrTrace.start(31515);
+                        AnrTracer.start(31515);
                         RightFunctionCover.this.updateMakeupGuide(false);
                         MakeupConfig.Companion.setGuideShown(false);
-                        AnrTrace.end(31515);
+                        AnrTracer.end(31515);
                     }
                 }, 3000L);
             }
@@ -222,27 +222,27 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
             }
         }
 
-        AnrTrace.end(4721);
+        AnrTracer.end(4721);
     }
 
     @NotNull
     public final AnimatorValuer getMakeupVerticalTransitionYValuer() {
-        AnrTrace.start(4714);
+        AnrTracer.start(4714);
         AnimatorValuer animatorValuer = this.makeupVerticalTransitionYValuer;
-        AnrTrace.end(4714);
+        AnrTracer.end(4714);
         return animatorValuer;
     }
 
     @NotNull
     public final AnimatorValuer getMakeupGuideTransitionYValuer() {
-        AnrTrace.start(4715);
+        AnrTracer.start(4715);
         AnimatorValuer animatorValuer = this.makeupGuideTransitionYValuer;
-        AnrTrace.end(4715);
+        AnrTracer.end(4715);
         return animatorValuer;
     }
 
     public final float calculateGuideTranslationY(@Nullable Integer ratio) {
-        AnrTrace.start(4717);
+        AnrTracer.start(4717);
         int topOffset = getCameraConfigViewModel().getTopOffset();
         float translationY;
         if (ratio == null || ratio.intValue() != 3) {
@@ -254,12 +254,12 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
             BottomFunctionViewModel.BottomFunctionState state = getBottomFunctionViewModel().getState();
             translationY = topOffset + (state.parentHeight - state.bottomHeight - topOffset - DeviceUtils.dpToPx(35.0F)) / 2;
         }
-        AnrTrace.end(4717);
+        AnrTracer.end(4717);
         return translationY;
     }
 
     public final float calculateRightTranslationY(@Nullable Integer ratio) {
-        AnrTrace.start(4716);
+        AnrTracer.start(4716);
         int topOffset = getCameraConfigViewModel().getTopOffset();
         float translationY;
         if (ratio == null || ratio.intValue() != 3) {
@@ -271,13 +271,13 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
             BottomFunctionViewModel.BottomFunctionState state = getBottomFunctionViewModel().getState();
             translationY = topOffset + (state.parentHeight - state.bottomHeight - topOffset - DeviceUtils.dpToPx(211.0F)) / 2;
         }
-        AnrTrace.end(4716);
+        AnrTracer.end(4716);
         return translationY;
     }
 
     @Override
     public void onCameraViewPortChange(@NotNull Rect cameraViewPort, float fraction) {
-        AnrTrace.start(4718);
+        AnrTracer.start(4718);
         Intrinsics.checkParameterIsNotNull(cameraViewPort, "cameraViewPort");
         super.onCameraViewPortChange(cameraViewPort, fraction);
         CoverRightFunctionBinding vb = getMViewBinding();
@@ -296,16 +296,16 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
         if (relativeLayout != null) {
             relativeLayout.setTranslationY(this.makeupGuideTransitionYValuer.interpolate(fraction));
         }
-        AnrTrace.end(4718);
+        AnrTracer.end(4718);
     }
 
     @Override
     public void initObserver() {
-        AnrTrace.start(4711);
+        AnrTracer.start(4711);
         getMakeupViewModel().getSelectedCategoryLiveData().observe(getCoverGroup().getMActivity(), new Observer<MakeupCategory>() {
             @Override
             public void onChanged(MakeupCategory group) {
-                AnrTrace.start(10130);
+                AnrTracer.start(10130);
                 if (group != null && getMakeupViewModel().findMaterial(group.getType()) != null) {
                     MakeupMaterial2 material = getMakeupViewModel().findMaterial(group.getType());
                     if (!material.isPresetFlag() && getMakeupViewModel().isMakeupAvailable()) {
@@ -319,14 +319,14 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
                     updateMakeupGuide(false);
                     show(null);
                 }
-                AnrTrace.end(10130);
+                AnrTracer.end(10130);
             }
         });
 
         getMakeupViewModel().getSelectedMaterialLiveData().observe(getCoverGroup().getMActivity(), new Observer<MakeupMaterial2>() {
             @Override
             public void onChanged(MakeupMaterial2 makeupMaterial) {
-                AnrTrace.start(39986);
+                AnrTracer.start(39986);
                 if (makeupMaterial == null) {
                     show(null);
                     updateMakeupGuide(false);
@@ -337,19 +337,19 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
                     updateMakeupGuide(true);
                     show((MakeupCategory) getMakeupViewModel().getSelectedCategoryLiveData().getValue());
                 }
-                AnrTrace.end(39986);
+                AnrTracer.end(39986);
             }
         });
-        AnrTrace.end(4711);
+        AnrTracer.end(4711);
     }
 
     @Override
     public void bindData() {
-        AnrTrace.start(4712);
+        AnrTracer.start(4712);
         getArGiphyMaterialViewModel().getLoadingState().observe(getCoverGroup().getMActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loading) {
-                AnrTrace.start(36024);
+                AnrTracer.start(36024);
                 if (loading != null) {
                     CoverRightFunctionBinding binding = getMViewBinding();
                     if (loading) {
@@ -368,36 +368,36 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
                         }
                     }
                 }
-                AnrTrace.end(36024);
+                AnrTracer.end(36024);
             }
         });
 
         getBottomFunctionViewModel().getStateLiveData().observe(getCoverGroup().getMActivity(), new Observer<BottomFunctionViewModel.BottomFunctionState>() {
             @Override
             public void onChanged(BottomFunctionViewModel.BottomFunctionState state) {
-                AnrTrace.start(24026);
+                AnrTracer.start(24026);
                 FrameLayout flRight = getMViewBinding().flRight;
                 flRight.setTranslationY(calculateRightTranslationY((Integer) getCameraConfigViewModel().getRatioLiveData().getValue()));
                 RelativeLayout llMakeupScrollTips = getMViewBinding().llMakeupScrollTips;
                 llMakeupScrollTips.setTranslationY(calculateGuideTranslationY((Integer) getCameraConfigViewModel().getRatioLiveData().getValue()));
-                AnrTrace.end(24026);
+                AnrTracer.end(24026);
             }
         });
 
         getCameraConfigViewModel().getRatioLiveData().observe(getCoverGroup().getMActivity(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer ratio) {
-                AnrTrace.start(25408);
+                AnrTracer.start(25408);
                 getMakeupVerticalTransitionYValuer().setStartAndEnd(getMViewBinding().flRight.getTranslationY(), calculateRightTranslationY(ratio));
                 getMakeupGuideTransitionYValuer().setStartAndEnd(getMViewBinding().llMakeupScrollTips.getTranslationY(), calculateGuideTranslationY(ratio));
-                AnrTrace.end(25408);
+                AnrTracer.end(25408);
             }
         });
 
         getMakeupViewModel().getMakeupEnabledLiveData().observe(getCoverGroup().getMActivity(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enabled) {
-                AnrTrace.start(38311);
+                AnrTracer.start(38311);
                 if (enabled != null) {
                     boolean isEnable = enabled;
                     if (!isEnable) {
@@ -405,10 +405,10 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
                     }
                     updateMakeupGuide(isEnable);
                 }
-                AnrTrace.end(38311);
+                AnrTracer.end(38311);
             }
         });
-        AnrTrace.end(4712);
+        AnrTracer.end(4712);
     }
 
     private static final class BottomFunctionViewModelProvider extends Lambda implements Function0<BottomFunctionViewModel> {
@@ -422,9 +422,9 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
         @NotNull
         @Override
         public final BottomFunctionViewModel invoke() {
-            AnrTrace.start(15016);
+            AnrTracer.start(15016);
             BottomFunctionViewModel viewModel = cover.getViewModel(BottomFunctionViewModel.class);
-            AnrTrace.end(15016);
+            AnrTracer.end(15016);
             return viewModel;
         }
     }
@@ -440,9 +440,9 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
         @NotNull
         @Override
         public final CameraConfigViewModel invoke() {
-            AnrTrace.start(6591);
+            AnrTracer.start(6591);
             CameraConfigViewModel viewModel = cover.getViewModel(CameraConfigViewModel.class);
-            AnrTrace.end(6591);
+            AnrTracer.end(6591);
             return viewModel;
         }
     }
@@ -458,9 +458,9 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
         @NotNull
         @Override
         public final MakeupViewModel invoke() {
-            AnrTrace.start(18063);
+            AnrTracer.start(18063);
             MakeupViewModel viewModel = cover.getViewModel(MakeupViewModel.class);
-            AnrTrace.end(18063);
+            AnrTracer.end(18063);
             return viewModel;
         }
     }
@@ -476,9 +476,9 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
         @NotNull
         @Override
         public final ArGiphyMaterialViewModel invoke() {
-            AnrTrace.start(3285);
+            AnrTracer.start(3285);
             ArGiphyMaterialViewModel viewModel = cover.getViewModel(ArGiphyMaterialViewModel.class);
-            AnrTrace.end(3285);
+            AnrTracer.end(3285);
             return viewModel;
         }
     }
@@ -494,10 +494,10 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
         @NotNull
         @Override
         public final XFunctionFragmentHelper invoke() {
-            AnrTrace.start(7833);
+            AnrTracer.start(7833);
             FragmentManager supportFragmentManager = cover.getCoverGroup().getMActivity().getSupportFragmentManager();
             XFunctionFragmentHelper helper = new XFunctionFragmentHelper(supportFragmentManager, ResID.fl_right);
-            AnrTrace.end(7833);
+            AnrTracer.end(7833);
             return helper;
         }
     }

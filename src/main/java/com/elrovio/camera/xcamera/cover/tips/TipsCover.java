@@ -26,15 +26,15 @@ import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.NotchUtils;
 import com.elrovio.widget.round.RoundFrameLayout;
 import com.elrovio.widget.round.RoundViewDelegate;
-import com.renvozo.library.appcia.anr.a;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.i_2;
 import com.renvozo.template.bean.Filter;
 import com.res.provider.ResLAYOUT;
 
-import cotlin.Pair;
-import cotlin.jvm.internal.f0;
-import cotlin.w;
-import cotlin.y;
+import kotlin.Pair;
+import kotlin.jvm.internal.f0;
+import kotlin.w;
+import kotlin.y;
 
 import n.e.a.d_2;
 import n.e.a.e_2;
@@ -57,23 +57,23 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
         super();
         // The view models are resolved on first access, not at construction, so getViewModel is
         // only called once the cover is in use.
-        tipsViewModel$delegate = y.c(new cotlin.jvm.u.a() {
+        tipsViewModel$delegate = y.c(new kotlin.jvm.u.a() {
             @d_2
             @Override
             public TipsViewModel invoke() {
-                a.e(19981);
+                AnrTracer.enter(19981);
                 TipsViewModel viewModel = TipsCover.this.getViewModel(TipsViewModel.class);
-                a.a(19981);
+                AnrTracer.exit(19981);
                 return viewModel;
             }
         });
-        cameraCaptureViewModel$delegate = y.c(new cotlin.jvm.u.a() {
+        cameraCaptureViewModel$delegate = y.c(new kotlin.jvm.u.a() {
             @d_2
             @Override
             public CameraCaptureViewModel invoke() {
-                a.e(4375);
+                AnrTracer.enter(4375);
                 CameraCaptureViewModel viewModel = TipsCover.this.getViewModel(CameraCaptureViewModel.class);
-                a.a(4375);
+                AnrTracer.exit(4375);
                 return viewModel;
             }
         });
@@ -86,7 +86,7 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
      * top of 40 gives 62 and a top of 100 gives 100.
      */
     private final void updateFloatingTranslation(Rect cameraViewPort) {
-        a.e(28502);
+        AnrTracer.enter(28502);
         int min = i_2.d(62f);
         if (cameraViewPort.top <= min) {
             CoverTipsBinding viewBinding = getViewBinding();
@@ -105,20 +105,20 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
                 }
             }
         }
-        a.a(28502);
+        AnrTracer.exit(28502);
     }
 
     private final CameraCaptureViewModel getCameraCaptureViewModel() {
-        a.e(28495);
+        AnrTracer.enter(28495);
         Object value = cameraCaptureViewModel$delegate.getValue();
-        a.a(28495);
+        AnrTracer.exit(28495);
         return (CameraCaptureViewModel) value;
     }
 
     private final TipsViewModel getTipsViewModel() {
-        a.e(28494);
+        AnrTracer.enter(28494);
         Object value = tipsViewModel$delegate.getValue();
-        a.a(28494);
+        AnrTracer.exit(28494);
         return (TipsViewModel) value;
     }
 
@@ -127,7 +127,7 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
      * non-empty colorStr goes to Color.parseColor, which throws on a string it cannot parse.
      */
     private final void showFloatingTips(final String tips, String subTips, final boolean leftToRight, String colorStr) {
-        a.e(28504);
+        AnrTracer.enter(28504);
         boolean z = true;
         initLazily();
         if (tips != null) {
@@ -224,7 +224,7 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
                         @Override
                         public void onAnimationEnd(@e_2 Animator animator) {
                             int i;
-                            a.e(29244);
+                            AnrTracer.enter(29244);
                             super.onAnimationEnd(animator);
                             ViewDataBinding binding = TipsCover.this.getViewBinding();
                             if (binding == null) {
@@ -244,18 +244,18 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
                             duration.translationX((float) ViewUtils.dpToPxOffset(i))
                                     .setInterpolator(new AccelerateInterpolator())
                                     .setDuration(1000).start();
-                            a.a(29244);
+                            AnrTracer.exit(29244);
                         }
 
                     })
                     .start();
         }
-        a.a(28504);
+        AnrTracer.exit(28504);
     }
 
     // Fills in leftToRight (bit 4) and colorStr (bit 8) with their defaults
     static void showFloatingTipsWithDefaults(TipsCover cover, String tips, String subTips, boolean leftToRight, String colorStr, int i, Object obj) {
-        a.e(28505);
+        AnrTracer.enter(28505);
         if ((i & 4) != 0) {
             leftToRight = true;
         }
@@ -263,7 +263,7 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
             colorStr = null;
         }
         cover.showFloatingTips(tips, subTips, leftToRight, colorStr);
-        a.a(28505);
+        AnrTracer.exit(28505);
     }
 
     /**
@@ -272,7 +272,7 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
      * run is cancelled with its listener cleared, so a new tip restarts the timing.
      */
     private final void showTips(String tips, final long duration) {
-        a.e(28503);
+        AnrTracer.enter(28503);
         initLazily();
         ViewDataBinding viewBinding = getViewBinding();
         if (viewBinding == null) {
@@ -303,7 +303,7 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(@e_2 Animator animator) {
-                        a.e(17333);
+                        AnrTracer.enter(17333);
                         super.onAnimationEnd(animator);
                         ViewDataBinding binding = TipsCover.this.getViewBinding();
                         if (binding == null) {
@@ -313,17 +313,17 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
                                 .setListener(null).alpha(0f).setStartDelay(duration)
                                 .setDuration(200)
                                 .start();
-                        a.a(17333);
+                        AnrTracer.exit(17333);
                     }
                 }).start();
-        a.a(28503);
+        AnrTracer.exit(28503);
     }
 
     @d_2
     public final AnimatorValuer getTranslationYValuer() {
-        a.e(28506);
+        AnrTracer.enter(28506);
         AnimatorValuer animatorValuer = translationYValuer;
-        a.a(28506);
+        AnrTracer.exit(28506);
         return animatorValuer;
     }
 
@@ -331,163 +331,163 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
      * The null check throws if a null valuer is passed, so the field is never null.
      */
     public final void setTranslationYValuer(@d_2 AnimatorValuer animatorValuer) {
-        a.e(28507);
+        AnrTracer.enter(28507);
         f0.q(animatorValuer, "<set-?>");
         translationYValuer = animatorValuer;
-        a.a(28507);
+        AnrTracer.exit(28507);
     }
 
     @Override
     public void onRotationChanged(float fraction, float rotation) {
-        a.e(28508);
+        AnrTracer.enter(28508);
         super.onRotationChanged(fraction, rotation);
-        a.a(28508);
+        AnrTracer.exit(28508);
     }
 
     @Override
     public void observeViewModels() {
-        a.e(28497);
+        AnrTracer.enter(28497);
         getTipsViewModel().getTipsEvent().observe(getCoverGroup().getMActivity(), new Observer<Pair<? extends String, ? extends Long>>() {
             public final void handleChange(Pair<String, Long> pair) {
-                a.e(592);
+                AnrTracer.enter(592);
                 // An empty or null text is ignored, and the duration is only unboxed when there is
                 // text.
                 if (!TextUtils.isEmpty(pair.getFirst())) {
                     TipsCover.showTipsFrom(TipsCover.this, pair.getFirst(), ((Number) pair.getSecond()).longValue());
                 }
-                a.a(592);
+                AnrTracer.exit(592);
             }
 
             @Override
             public void onChanged(Pair<? extends String, ? extends Long> object) {
-                a.e(591);
+                AnrTracer.enter(591);
                 handleChange((Pair) object);
-                a.a(591);
+                AnrTracer.exit(591);
             }
         });
         getTipsViewModel().getFloatingTipsEvent().observe(getCoverGroup().getMActivity(), new Observer<String>() {
             public final void handleChange(String str) {
-                a.e(8500);
+                AnrTracer.enter(8500);
                 if (!TextUtils.isEmpty(str)) {
                     TipsCover cover = TipsCover.this;
                     // Mask 8 makes the colour null. The direction comes from the event itself
                     // because bit 4 is not set.
                     TipsCover.showFloatingTipsWithDefaults(cover, str, null, tipsViewModelOf(cover).getFloatingTipsEvent().isLeftToRight(), null, 8, null);
                 }
-                a.a(8500);
+                AnrTracer.exit(8500);
             }
 
             @Override
             public void onChanged(String object) {
-                a.e(8499);
+                AnrTracer.enter(8499);
                 handleChange((String) object);
-                a.a(8499);
+                AnrTracer.exit(8499);
             }
         });
         getTipsViewModel().getMultiFloatingTipsEvent().observe(getCoverGroup().getMActivity(), new Observer<Pair<? extends String, ? extends String>>() {
             public final void handleChange(Pair<String, String> pair) {
-                a.e(14020);
+                AnrTracer.enter(14020);
                 // A null pair is skipped. A null first element reaches showFloatingTips, which
                 // then shows nothing.
                 if (pair != null) {
                     TipsCover.showFloatingTipsWithDefaults(TipsCover.this, pair.getFirst(), pair.getSecond(), tipsViewModelOf(TipsCover.this).getMultiFloatingTipsEvent().isLeftToRight(), null, 8, null);
                 }
-                a.a(14020);
+                AnrTracer.exit(14020);
             }
 
             @Override
             public void onChanged(Pair<? extends String, ? extends String> object) {
-                a.e(14019);
+                AnrTracer.enter(14019);
                 handleChange((Pair) object);
-                a.a(14019);
+                AnrTracer.exit(14019);
             }
         });
         getTipsViewModel().getMakeupTipsEvent().observe(getCoverGroup().getMActivity(), new Observer<Pair<? extends String, ? extends String>>() {
             public final void handleChange(Pair<String, String> pair) {
-                a.e(13793);
+                AnrTracer.enter(13793);
                 if (pair != null) {
                     // Makeup tips are the only floating tips that pass a colour, taken from the
                     // pair's second element, to show the swatch.
                     TipsCover.showFloatingTipsFrom(TipsCover.this, pair.getFirst(), null, tipsViewModelOf(TipsCover.this).getMakeupTipsEvent().isLeftToRight(), pair.getSecond());
                 }
-                a.a(13793);
+                AnrTracer.exit(13793);
             }
 
             @Override
             public void onChanged(Pair<? extends String, ? extends String> object) {
-                a.e(13792);
+                AnrTracer.enter(13792);
                 handleChange((Pair) object);
-                a.a(13792);
+                AnrTracer.exit(13792);
             }
         });
         getTipsViewModel().getFilterTipsEvent().observe(getCoverGroup().getMActivity(), new Observer<Pair<? extends Filter, ? extends String>>() {
             public final void handleChange(Pair<Filter, String> pair) {
-                a.e(38836);
+                AnrTracer.enter(38836);
                 if (pair != null) {
                     // The filter's display name comes from getFilterName(false). A pair whose
                     // first element is null would throw here.
                     TipsCover.showFloatingTipsWithDefaults(TipsCover.this, pair.getFirst().getFilterName(false), pair.getSecond(), tipsViewModelOf(TipsCover.this).getFilterTipsEvent().isLeftToRight(), null, 8, null);
                 }
-                a.a(38836);
+                AnrTracer.exit(38836);
             }
 
             @Override
             public void onChanged(Pair<? extends Filter, ? extends String> object) {
-                a.e(38835);
+                AnrTracer.enter(38835);
                 handleChange((Pair) object);
-                a.a(38835);
+                AnrTracer.exit(38835);
             }
         });
-        a.a(28497);
+        AnrTracer.exit(28497);
     }
 
     @Override
     public int getLayoutResId() {
-        a.e(28496);
-        a.a(28496);
+        AnrTracer.enter(28496);
+        AnrTracer.exit(28496);
         return ResLAYOUT.cover_tips;
     }
 
     @Override
     public void onLayoutChanged(@d_2 Rect rect, @d_2 Rect rect2) {
-        a.e(28500);
+        AnrTracer.enter(28500);
         f0.q(rect, "fullRect");
         f0.q(rect2, "cameraViewPort");
         super.onLayoutChanged(rect, rect2);
         // Both layout and viewport changes go through the same clamping, so the panel follows the
         // viewport top either way.
         updateFloatingTranslation(rect2);
-        a.a(28500);
+        AnrTracer.exit(28500);
     }
 
     @Override
     public void onViewPortChanged(@d_2 Rect rect, float fraction) {
-        a.e(28501);
+        AnrTracer.enter(28501);
         f0.q(rect, "cameraViewPort");
         super.onViewPortChanged(rect, fraction);
         updateFloatingTranslation(rect);
-        a.a(28501);
+        AnrTracer.exit(28501);
     }
 
     @Override
     public void setupView() {
-        a.e(28498);
+        AnrTracer.enter(28498);
         CoverTipsBinding viewBinding = getViewBinding();
         // The default top margin is 190 dp, plus i_2.B() on devices with a notch. This matches the
         // ratio-0 case in releaseResources.
         ViewUtils2.setTopMargin(viewBinding != null ? viewBinding.tvTips : null, NotchUtils.hasNotch() ? ViewUtils.dpToPx(190) + i_2.B() : ViewUtils.dpToPx(190));
-        a.a(28498);
+        AnrTracer.exit(28498);
     }
 
     @Override
     public void releaseResources() {
-        a.e(28499);
+        AnrTracer.enter(28499);
         // Each call registers a new observer on the ratio event, tied to the activity's lifecycle.
         LiveData ratioEvent = getCameraCaptureViewModel().getCameraRatioEvent();
         Observer<Integer> observer = new Observer<Integer>() {
             public final void handleChange(Integer num) {
                 View view = null;
-                a.e(23001);
+                AnrTracer.enter(23001);
                 // Any ratio other than 0, including null, moves the tip to 140 dp. Only 0 keeps
                 // 190 dp. The notch extra from i_2.B() is added in both cases.
                 if (num == null || num.intValue() != 0) {
@@ -506,36 +506,36 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
                     int dpToPx = NotchUtils.hasNotch() ? ViewUtils.dpToPx(190) + i_2.B() : ViewUtils.dpToPx(190);
                     ViewUtils2.setTopMargin(strokeTextView, dpToPx);
                 }
-                a.a(23001);
+                AnrTracer.exit(23001);
             }
 
             @Override
             public void onChanged(Integer object) {
-                a.e(23000);
+                AnrTracer.enter(23000);
                 handleChange((Integer) object);
-                a.a(23000);
+                AnrTracer.exit(23000);
             }
         };
         ratioEvent.observe(getCoverGroup().getMActivity(), observer);
-        a.a(28499);
+        AnrTracer.exit(28499);
     }
 
     public static final void showTipsFrom(TipsCover tipsCover, String tips, long duration) {
-        a.e(28509);
+        AnrTracer.enter(28509);
         tipsCover.showTips(tips, duration);
-        a.a(28509);
+        AnrTracer.exit(28509);
     }
 
     public static final void showFloatingTipsFrom(TipsCover tipsCover, String tips, String subTips, boolean leftToRight, String colorStr) {
-        a.e(28511);
+        AnrTracer.enter(28511);
         tipsCover.showFloatingTips(tips, subTips, leftToRight, colorStr);
-        a.a(28511);
+        AnrTracer.exit(28511);
     }
 
     public static final TipsViewModel tipsViewModelOf(TipsCover tipsCover) {
-        a.e(28510);
+        AnrTracer.enter(28510);
         TipsViewModel tipsViewModel = tipsCover.getTipsViewModel();
-        a.a(28510);
+        AnrTracer.exit(28510);
         return tipsViewModel;
     }
 }

@@ -11,7 +11,7 @@ import com.elrovio.util.ThreadUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.Filter;
 
-import cotlin.Pair;
+import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -20,15 +20,15 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArStateEvent;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.util.VibratorUtils;
-import com.renvozo.library.appcia.trace.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.template.bean.ArMaterial;
 import com.res.provider.ResLAYOUT;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
     /**
@@ -37,16 +37,16 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
     private final Lazy<ArGroupViewModel> mArViewModel$delegate = LazyKt.lazy(new Function0<ArGroupViewModel>() {
         @Override
         public ArGroupViewModel invoke() {
-            AnrTrace.enter(16789);
+            AnrTracer.enter(16789);
             ArGroupViewModel arGroupViewModel = (ArGroupViewModel) ArPreviewCover.this.getViewModel(ArGroupViewModel.class);
-            AnrTrace.exit(16789);
+            AnrTracer.exit(16789);
             return arGroupViewModel;
         }
     });
 
     @Override
     public void onViewModelCreate() {
-        AnrTrace.enter(33744);
+        AnrTracer.enter(33744);
         ((LiveData) getMArViewModel().getEventLiveData()).observe(getCoverGroup().getMActivity(), new Observer<ArStateEvent>() {
             @Override
             public final void onChanged(ArStateEvent arStateEvent) {
@@ -57,7 +57,7 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
                 ViewPropertyAnimator duration;
                 ViewPropertyAnimator scaleX;
                 ViewPropertyAnimator scaleY;
-                AnrTrace.enter(17786);
+                AnrTracer.enter(17786);
                 if (arStateEvent == null) {
                     binding = ArPreviewCover.this.getViewBinding();
                     if (!(binding == null || (container = binding.arPopContainer) == null || (viewPropertyAnimator = container.animate()) == null)) {
@@ -70,7 +70,7 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
                     if (!(binding == null || (container = binding.arPopContainer) == null || (viewPropertyAnimator = container.animate()) == null || (alpha = viewPropertyAnimator.alpha(0.0f)) == null || (duration = alpha.setDuration(200L)) == null || (scaleX = duration.scaleX(0.0f)) == null || (scaleY = scaleX.scaleY(0.0f)) == null)) {
                         scaleY.start();
                     }
-                    AnrTrace.exit(17786);
+                    AnrTracer.exit(17786);
                     return;
                 }
                 StringBuilder sb = new StringBuilder();
@@ -89,7 +89,7 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
                 binding.getRoot().post(new Runnable() {
                     @Override
                     public final void run() {
-                        AnrTrace.enter(40154);
+                        AnrTracer.enter(40154);
                         float y = arStateEvent.getPosition().y;
                         float x = arStateEvent.getPosition().x;
                         int[] location = new int[2];
@@ -246,60 +246,60 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
                         GlideProxy.GlideRequestBuilder requestBuilder = withActivity.url(material.getPreviewUrl()).transform(DeviceUtils.dpToPx(8.0f)).size(DeviceUtils.dpToPx(80.0f)).listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                AnrTrace.enter(2385);
-                                AnrTrace.exit(2385);
+                                AnrTracer.enter(2385);
+                                AnrTracer.exit(2385);
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 ProgressBar loadingDialog;
-                                AnrTrace.enter(2386);
+                                AnrTracer.enter(2386);
                                 ArPopViewBindingBase viewBinding = ArPreviewCover.this.getViewBinding();
                                 // The binding may be gone by the time the image arrives, so this
                                 // callback checks for null instead of throwing.
                                 if (!(viewBinding == null || (loadingDialog = viewBinding.loadingDialog) == null)) {
                                     loadingDialog.setVisibility(8);
                                 }
-                                AnrTrace.exit(2386);
+                                AnrTracer.exit(2386);
                                 return false;
                             }
                         });
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
                         requestBuilder.intoImageView(binding.previewImage);
-                        AnrTrace.exit(40154);
+                        AnrTracer.exit(40154);
                     }
                 });
-                AnrTrace.exit(17786);
+                AnrTracer.exit(17786);
             }
         });
-        AnrTrace.exit(33744);
+        AnrTracer.exit(33744);
     }
 
     @Override
     public void initView() {
-        AnrTrace.enter(33746);
-        AnrTrace.exit(33746);
+        AnrTracer.enter(33746);
+        AnrTracer.exit(33746);
     }
 
     @Override
     public int getLayoutId() {
-        AnrTrace.enter(33745);
-        AnrTrace.exit(33745);
+        AnrTracer.enter(33745);
+        AnrTracer.exit(33745);
         return ResLAYOUT.cover_ar_preview;
     }
 
     @Override
     public void onLazyCreate() {
-        AnrTrace.enter(33747);
-        AnrTrace.exit(33747);
+        AnrTracer.enter(33747);
+        AnrTracer.exit(33747);
     }
 
     public final ArGroupViewModel getMArViewModel() {
-        AnrTrace.enter(33743);
+        AnrTracer.enter(33743);
         ArGroupViewModel value = (ArGroupViewModel) this.mArViewModel$delegate.getValue();
-        AnrTrace.exit(33743);
+        AnrTracer.exit(33743);
         return value;
     }
 }

@@ -1,7 +1,6 @@
 package com.renvozo.global.billing.net.data;
 
-import com.renvozo.library.appcia.anr.a;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.util.List;
 
 public class ResponseSubInfo {
@@ -9,15 +8,15 @@ public class ResponseSubInfo {
     private List<PurchaseInfo> purchaseInfoList;
 
     public List<PurchaseInfo> getPurchaseInfoList() {
-        a.e(51099);
+        AnrTracer.enter(51099);
         List<PurchaseInfo> value = purchaseInfoList;
-        a.a(51099);
+        AnrTracer.exit(51099);
         return value;
     }
 
     public void setPurchaseInfoList(List<PurchaseInfo> purchaseInfoList) {
-        a.e(51100);
+        AnrTracer.enter(51100);
         this.purchaseInfoList = purchaseInfoList;
-        a.a(51100);
+        AnrTracer.exit(51100);
     }
 }

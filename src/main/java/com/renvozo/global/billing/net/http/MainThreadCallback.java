@@ -6,8 +6,7 @@ import com.renvozo.global.billing.net.DataModel;
 
 import app.util.MainThreadUtils;
 
-import com.renvozo.library.appcia.anr.a;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * 异步回调到主线程
  */
@@ -17,14 +16,14 @@ public abstract class MainThreadCallback<T> extends CallbackHandler<T> {
         MainThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                a.e(51098);
+                AnrTracer.enter(51098);
                 Log.d(TAG, "onCallbackHandle " + dataModel.toString());
                 if ("0".equals(dataModel.code)) {
                     onComplete(true, dataModel.code, dataModel.message, dataModel);
                 } else {
                     onComplete(false, dataModel.code, dataModel.message, dataModel);
                 }
-                a.a(51098);
+                AnrTracer.exit(51098);
             }
         });
     }

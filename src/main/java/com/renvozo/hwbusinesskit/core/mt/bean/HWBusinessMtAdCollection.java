@@ -1,7 +1,6 @@
 package com.renvozo.hwbusinesskit.core.mt.bean;
 
-import com.renvozo.library.appcia.anr.a;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -16,15 +15,15 @@ public class HWBusinessMtAdCollection implements Serializable {
      * May return null when no launch ads were set; callers check before iterating.
      */
     public ArrayList<HWBusinessMtAd> getLaunchAds() {
-        a.e(61079);
+        AnrTracer.enter(61079);
         ArrayList<HWBusinessMtAd> launchAds = this.launchAds;
-        a.a(61079);
+        AnrTracer.exit(61079);
         return launchAds;
     }
 
     public void setLaunchAds(ArrayList<HWBusinessMtAd> launchAds) {
-        a.e(61080);
+        AnrTracer.enter(61080);
         this.launchAds = launchAds;
-        a.a(61080);
+        AnrTracer.exit(61080);
     }
 }

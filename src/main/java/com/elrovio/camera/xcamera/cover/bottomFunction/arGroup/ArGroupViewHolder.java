@@ -41,21 +41,21 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
     @NonNull
     public final ItemArGroupBinding getMViewBinding()
     {
-        com.renvozo.library.appcia.h.a.e(25192);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25192);
         ItemArGroupBinding binding = mViewBinding;
-        com.renvozo.library.appcia.h.a.a(25192);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25192);
         return binding;
     }
 
     @Override
     public void bind(int position, @Nullable Item<ArMaterialGroup> item, @Nullable List<Object> payloads)
     {
-        com.renvozo.library.appcia.h.a.e(25193);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(25193);
         super.bind(position, item, payloads);
         // Nothing is drawn for a missing item or entity, so a recycled view keeps its previous
         // content.
         if ((item == null) || (item.getEntity() == null)) {
-            com.renvozo.library.appcia.h.a.a(25193);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(25193);
             return;
         }
         // Only a groupRed value of exactly 1 shows the red point; any other value hides it.
@@ -193,6 +193,6 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
             View v = mViewBinding.redPointIv;
             v.setVisibility(8);
         }
-        com.renvozo.library.appcia.h.a.a(25193);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(25193);
     }
 }

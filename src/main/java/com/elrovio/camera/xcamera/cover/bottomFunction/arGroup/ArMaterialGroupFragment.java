@@ -49,8 +49,8 @@ import com.res.provider.ResSTRING;
 
 import app.prefs.ArMaterialConfig;
 
-import cotlin.Unit;
-import cotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -1,7 +1,6 @@
 package com.elrovio.camera.xcamera.cover.bottomFunction.effect;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 // Ordinal-to-branch tables used when switching over EffectFunction
 public final class EffectFunctionIndexMap {
    public static final  int[] beautyFilterIndexes;
@@ -9,7 +8,7 @@ public final class EffectFunctionIndexMap {
    public static final  int[] whiteStyleIndexes;
 
    static {
-      AnrTrace.begin(23339);
+      AnrTracer.begin(23339);
       int[] beautyFilterMapping = new int[EffectFunction.values().length];
       beautyFilterIndexes = beautyFilterMapping;
       beautyFilterMapping[EffectFunction.Beauty.ordinal()] = 1;
@@ -25,6 +24,6 @@ public final class EffectFunctionIndexMap {
       whiteStyleMapping[EffectFunction.Beauty.ordinal()] = 1;
       whiteStyleMapping[EffectFunction.Filter.ordinal()] = 2;
       whiteStyleMapping[EffectFunction.Makeup.ordinal()] = 3;
-      AnrTrace.end(23339);
+      AnrTracer.end(23339);
    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elrovio.util.ToolController;
 import com.elrovio.widget.adapter.ItemAdapter;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResCOLOR;
 
 import n.e.a.Nullable;
@@ -31,58 +31,58 @@ public final class EffectItemView extends ItemAdapter {
    }
 
     public final boolean getHideSelectItem() {
-      AnrTrace.begin(39757);
+      AnrTracer.begin(39757);
       boolean value = this.hideSelectItem;
-      AnrTrace.end(39757);
+      AnrTracer.end(39757);
       return value;
    }
 
     public final int getSelectBackgroundColor() {
-      AnrTrace.begin(39753);
+      AnrTracer.begin(39753);
       int value = this.selectBackgroundColor;
-      AnrTrace.end(39753);
+      AnrTracer.end(39753);
       return value;
    }
 
     public final int getSelectBackgroundWhiteStyleColor() {
-      AnrTrace.begin(39754);
+      AnrTracer.begin(39754);
       int value = this.selectBackgroundWhiteStyleColor;
-      AnrTrace.end(39754);
+      AnrTracer.end(39754);
       return value;
    }
 
     public final int getSelectColor() {
-      AnrTrace.begin(39751);
+      AnrTracer.begin(39751);
       int value = this.selectColor;
-      AnrTrace.end(39751);
+      AnrTracer.end(39751);
       return value;
    }
 
     public final int getSelectWhiteStyleColor() {
-      AnrTrace.begin(39749);
+      AnrTracer.begin(39749);
       int value = this.selectWhiteStyleColor;
-      AnrTrace.end(39749);
+      AnrTracer.end(39749);
       return value;
    }
 
     public final int getUnselectColor() {
-      AnrTrace.begin(39752);
+      AnrTracer.begin(39752);
       int value = this.unselectColor;
-      AnrTrace.end(39752);
+      AnrTracer.end(39752);
       return value;
    }
 
     public final int getUnselectWhiteStyleColor() {
-      AnrTrace.begin(39750);
+      AnrTracer.begin(39750);
       int value = this.unselectWhiteStyleColor;
-      AnrTrace.end(39750);
+      AnrTracer.end(39750);
       return value;
    }
 
     public final boolean isWhiteStyle() {
-      AnrTrace.begin(39755);
+      AnrTracer.begin(39755);
       boolean value = this.isWhiteStyle;
-      AnrTrace.end(39755);
+      AnrTracer.end(39755);
       return value;
    }
 
@@ -90,22 +90,22 @@ public final class EffectItemView extends ItemAdapter {
      * Only stores the flag; items already drawn change only after the next refresh.
      */
     public final void setHideSelectItem( boolean hideSelectItem) {
-      AnrTrace.begin(39758);
+      AnrTracer.begin(39758);
       this.hideSelectItem = hideSelectItem;
-      AnrTrace.end(39758);
+      AnrTracer.end(39758);
    }
 
     public final void setWhiteStyle( boolean isWhiteStyle) {
-      AnrTrace.begin(39756);
+      AnrTracer.begin(39756);
       this.isWhiteStyle = isWhiteStyle;
-      AnrTrace.end(39756);
+      AnrTracer.end(39756);
    }
 
    // Switches the style and redraws all items
    public final void applyWhiteStyle( boolean isWhiteStyle) {
-      AnrTrace.begin(39759);
+      AnrTracer.begin(39759);
       this.isWhiteStyle = isWhiteStyle;
       this.refreshAll();
-      AnrTrace.end(39759);
+      AnrTracer.end(39759);
    }
 }

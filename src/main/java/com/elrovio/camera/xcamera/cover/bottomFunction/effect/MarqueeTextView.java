@@ -5,10 +5,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
-import cotlin.jvm.JvmOverloads;
-import cotlin.jvm.internal.DefaultConstructorMarker;
+import com.renvozo.library.appcia.anr.AnrTracer;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
@@ -42,18 +41,18 @@ public final class MarqueeTextView extends TextView {
      */
     @Override
     public boolean isFocused() {
-        AnrTrace.begin(23282);
-        AnrTrace.end(23282);
+        AnrTracer.begin(23282);
+        AnrTracer.end(23282);
         return true;
     }
 
     public void clearViewCache() {
-        AnrTrace.begin(23284);
+        AnrTracer.begin(23284);
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
-        AnrTrace.end(23284);
+        AnrTracer.end(23284);
     }
 
     /**
@@ -61,7 +60,7 @@ public final class MarqueeTextView extends TextView {
      * searched again on every call.
      */
     public View findCachedViewById(int id) {
-        AnrTrace.begin(23283);
+        AnrTracer.begin(23283);
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -71,7 +70,7 @@ public final class MarqueeTextView extends TextView {
             view = findViewById(id);
             hashMap.put(Integer.valueOf(id), view);
         }
-        AnrTrace.end(23283);
+        AnrTracer.end(23283);
         return view;
     }
 

@@ -7,8 +7,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Scroller;
 import android.widget.TextView;
 
-import com.renvozo.library.appcia.anr.AnrTrace;
-
+import com.renvozo.library.appcia.anr.AnrTracer;
 import d.a.SuppressLint;
 
 @SuppressLint({"AppCompatCustomView"})
@@ -36,21 +35,21 @@ public class NewMarqueeTextView extends TextView {
     }
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
-        AnrTrace.begin(18804);
+        AnrTracer.begin(18804);
         this.setSingleLine();
         // Clearing the ellipsize keeps the whole repeated text drawn, so scrolling shows real
         // characters rather than a truncated line.
         this.setEllipsize((TextUtils.TruncateAt)null);
-        AnrTrace.end(18804);
+        AnrTracer.end(18804);
     }
 
     private void startScrolling() {
-        AnrTrace.begin(18809);
+        AnrTracer.begin(18809);
         // Scrolls exactly the width of the repeated copies at 3000 ms per copy; with repeatCount 2
         // the scroll lasts 6000 ms.
         this.scroller.startScroll(0, 0, this.textWidth, 0, 3000 * this.repeatCount);
         this.invalidate();
-        AnrTrace.end(18809);
+        AnrTracer.end(18809);
     }
 
     public void start() {
@@ -58,10 +57,10 @@ public class NewMarqueeTextView extends TextView {
     }
 
     public void computeScroll() {
-        AnrTrace.begin(18808);
+        AnrTracer.begin(18808);
         super.computeScroll();
         if (this.scroller == null) {
-            AnrTrace.end(18808);
+            AnrTracer.end(18808);
         } else {
             // Keeps redrawing while the scroller is running, and each pass moves the view to the
             // next offset.
@@ -70,26 +69,26 @@ public class NewMarqueeTextView extends TextView {
                 this.postInvalidate();
             }
 
-            AnrTrace.end(18808);
+            AnrTracer.end(18808);
         }
     }
 
     public void reset() {
-        AnrTrace.begin(18806);
+        AnrTracer.begin(18806);
         if (this.scroller == null) {
-            AnrTrace.end(18806);
+            AnrTracer.end(18806);
         } else {
             // Cancels a pending delayed start first, so a queued task cannot restart the scroll
             // after the reset.
             this.removeCallbacks(this.scrollTask);
             this.scroller.forceFinished(true);
             this.scrollTo(0, 0);
-            AnrTrace.end(18806);
+            AnrTracer.end(18806);
         }
     }
 
     public void setMarqueeText(String marqueeText, int repeatCount) {
-        AnrTrace.begin(18805);
+        AnrTracer.begin(18805);
         // Null text or a repeat count of zero or less leaves the current text and any running
         // scroll untouched.
         if (marqueeText != null && repeatCount > 0) {
@@ -112,21 +111,21 @@ public class NewMarqueeTextView extends TextView {
             // The one-second delay shows the text at rest before it starts moving; the earlier
             // removal keeps only one start pending.
             this.postDelayed(this.scrollTask, 1000L);
-            AnrTrace.end(18805);
+            AnrTracer.end(18805);
         } else {
-            AnrTrace.end(18805);
+            AnrTracer.end(18805);
         }
     }
 
     public void stop() {
-        AnrTrace.begin(18807);
+        AnrTracer.begin(18807);
         if (this.scroller == null) {
-            AnrTrace.end(18807);
+            AnrTracer.end(18807);
         } else {
             this.removeCallbacks(this.scrollTask);
             this.scroller.forceFinished(true);
             this.reset();
-            AnrTrace.end(18807);
+            AnrTracer.end(18807);
         }
     }
 }

@@ -18,9 +18,9 @@ import com.elrovio.camera.util.ValuerBinder;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one centred rounded highlight behind the list and animates it: while the list scrolls it

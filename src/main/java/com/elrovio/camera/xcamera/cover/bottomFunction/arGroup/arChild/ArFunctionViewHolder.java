@@ -18,9 +18,9 @@ import com.elrovio.widget.adapter.ItemViewHolder;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResLAYOUT;
 
-import cotlin.Metadata;
-import cotlin.jvm.internal.DefaultConstructorMarker;
-import cotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
     public static final ArFunctionViewHolder.Companion Companion;
 
     static {
-        com.renvozo.library.appcia.h.a.e(12195);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12195);
         Companion = new ArFunctionViewHolder.Companion((DefaultConstructorMarker) null);
         AR_IV_PADDING = com.renvozo.library.p.f.i_2.d(7.0F);
         SIZE = (int) ((float) com.renvozo.library.p.f.i_2.z() * 59.0F / (float) 375);
-        com.renvozo.library.appcia.h.a.a(12195);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12195);
     }
 
     public ArFunctionViewHolder(@Nullable Context context, @Nullable ViewGroup parent) {
@@ -65,7 +65,7 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
 
     @Override
     public void bind(int position, @NotNull Item item, @Nullable List payloads) {
-        com.renvozo.library.appcia.h.a.e(12194);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(12194);
         Intrinsics.q(item, "item");
         super.bind(position, item, payloads);
         ViewDataBinding binding = this.mViewBinding;
@@ -120,7 +120,7 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
             ((ImageView) this.mViewBinding.ivIcon).setPadding(0, 0, 0, 0);
         }
 
-        com.renvozo.library.appcia.h.a.a(12194);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(12194);
     }
 
     @Metadata(

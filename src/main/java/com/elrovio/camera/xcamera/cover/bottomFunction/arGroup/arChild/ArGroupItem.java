@@ -22,38 +22,38 @@ public class ArGroupItem {
     public int getType() {
         // The e/a pair with the same number brackets every accessor; the finally keeps the closing
         // call even on early return.
-        com.renvozo.library.appcia.h.a.e(24972);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24972);
         try {
             return this.type;
         } finally {
-            com.renvozo.library.appcia.h.a.a(24972);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(24972);
         }
     }
 
     public int getIconResId() {
-        com.renvozo.library.appcia.h.a.e(24974);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24974);
         try {
             return this.iconResId;
         } finally {
-            com.renvozo.library.appcia.h.a.a(24974);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(24974);
         }
     }
 
     public void setType(int type) {
-        com.renvozo.library.appcia.h.a.e(24973);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24973);
         try {
             this.type = type;
         } finally {
-            com.renvozo.library.appcia.h.a.a(24973);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(24973);
         }
     }
 
     public void setIconResId(int iconResId) {
-        com.renvozo.library.appcia.h.a.e(24975);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(24975);
         try {
             this.iconResId = iconResId;
         } finally {
-            com.renvozo.library.appcia.h.a.a(24975);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(24975);
         }
     }
 

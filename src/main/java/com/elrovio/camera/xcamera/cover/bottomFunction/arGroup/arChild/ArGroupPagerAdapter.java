@@ -52,7 +52,7 @@ public class ArGroupPagerAdapter extends PagerAdapter {
 
         @UiThread
         public BaseArGroupPanel obtain(Class<? extends BaseArGroupPanel> panelClass) {
-            com.renvozo.library.appcia.h.a.e(7835);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(7835);
             List<BaseArGroupPanel> pool = panelMap.get(panelClass);
             // An empty pool creates a new panel by reflection, which requires a public constructor
             // taking Context, LifecycleOwner and this adapter.
@@ -68,23 +68,23 @@ public class ArGroupPagerAdapter extends PagerAdapter {
                     // after the closing trace call so the pair stays balanced.
                     IllegalArgumentException exception =
                             new IllegalArgumentException(panelClass.getSimpleName() + "创建失败");
-                    com.renvozo.library.appcia.h.a.a(7835);
+                    com.renvozo.library.appcia.anr.AnrTracer.exit(7835);
                     throw exception;
                 }
-                com.renvozo.library.appcia.h.a.a(7835);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(7835);
                 return panel;
             } else {
                 // Takes from the head of the list, so panels are reused in the order they were
                 // recycled.
                 BaseArGroupPanel remove = pool.remove(0);
-                com.renvozo.library.appcia.h.a.a(7835);
+                com.renvozo.library.appcia.anr.AnrTracer.exit(7835);
                 return remove;
             }
         }
 
         @UiThread
         public void recycle(BaseArGroupPanel target) {
-            com.renvozo.library.appcia.h.a.e(7836);
+            com.renvozo.library.appcia.anr.AnrTracer.enter(7836);
             // The pool list is created lazily per class; nothing stops the same panel being added
             // twice if recycled twice.
             List<BaseArGroupPanel> pool = panelMap.get(target.getClass());
@@ -93,16 +93,16 @@ public class ArGroupPagerAdapter extends PagerAdapter {
                 panelMap.put(target.getClass(), pool);
             }
             pool.add(target);
-            com.renvozo.library.appcia.h.a.a(7836);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(7836);
         }
     }
 
     public int getCurrentPosition() {
-        com.renvozo.library.appcia.h.a.e(26440);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26440);
         try {
             return currentPosition;
         } finally {
-            com.renvozo.library.appcia.h.a.a(26440);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(26440);
         }
     }
 
@@ -113,35 +113,35 @@ public class ArGroupPagerAdapter extends PagerAdapter {
     private int currentPosition = -1;
 
     public ArGroupViewModel getListener() {
-        com.renvozo.library.appcia.h.a.e(26433);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26433);
         try {
             return listener;
         } finally {
-            com.renvozo.library.appcia.h.a.a(26433);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(26433);
         }
     }
 
     public void refreshCurrentPanel() {
-        com.renvozo.library.appcia.h.a.e(26442);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26442);
         // Releases the current page's panel rather than rebinding it; positions without a live
         // panel are ignored.
         BaseArGroupPanel panel = panels.get(currentPosition);
         if (panel != null) {
             panel.release();
         }
-        com.renvozo.library.appcia.h.a.a(26442);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26442);
     }
 
     public void setCurrentPosition(int currentPosition) {
-        com.renvozo.library.appcia.h.a.e(26441);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26441);
         this.currentPosition = currentPosition;
         refreshCurrentPanel();
-        com.renvozo.library.appcia.h.a.a(26441);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26441);
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        com.renvozo.library.appcia.h.a.e(26439);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26439);
         // Only panels are unbound and pooled; the view is removed from the container in every
         // case.
         if (object instanceof BaseArGroupPanel) {
@@ -151,28 +151,28 @@ public class ArGroupPagerAdapter extends PagerAdapter {
             panels.remove(position);
         }
         container.removeView((View) object);
-        com.renvozo.library.appcia.h.a.a(26439);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26439);
     }
 
     public void setListener(ArGroupViewModel listener) {
-        com.renvozo.library.appcia.h.a.e(26434);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26434);
         this.listener = listener;
-        com.renvozo.library.appcia.h.a.a(26434);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26434);
     }
 
     public void setGroups(List<ArMaterialGroup> groups) {
-        com.renvozo.library.appcia.h.a.e(26436);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26436);
         this.groups = groups;
         // Drops the position-to-panel map because positions no longer match the new list; pooled
         // panels are kept.
         panels.clear();
         notifyDataSetChanged();
-        com.renvozo.library.appcia.h.a.a(26436);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26436);
     }
 
     @Override
     public int getCount() {
-        com.renvozo.library.appcia.h.a.e(26435);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26435);
         try {
             // A null group list counts as zero pages.
             if (groups == null) {
@@ -180,18 +180,18 @@ public class ArGroupPagerAdapter extends PagerAdapter {
             }
             return groups.size();
         } finally {
-            com.renvozo.library.appcia.h.a.a(26435);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(26435);
         }
     }
 
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        com.renvozo.library.appcia.h.a.e(26438);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26438);
         if (groups == null || position >= groups.size()) {
             // Out of range: hand back a plain panel that is not attached to the container
             BaseArGroupPanel fallback = panelPool.obtain(BaseArGroupPanel.class);
-            com.renvozo.library.appcia.h.a.a(26438);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(26438);
             return fallback;
         }
 
@@ -221,20 +221,20 @@ public class ArGroupPagerAdapter extends PagerAdapter {
         // Bound after being added to the container, so bindGroup runs on an attached view.
         panel.bindGroup(position, group);
 
-        com.renvozo.library.appcia.h.a.a(26438);
+        com.renvozo.library.appcia.anr.AnrTracer.exit(26438);
         return panel;
     }
 
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        com.renvozo.library.appcia.h.a.e(26437);
+        com.renvozo.library.appcia.anr.AnrTracer.enter(26437);
         try {
             // The panel itself is both the page view and the key object returned by
             // instantiateItem.
             return view == object;
         } finally {
-            com.renvozo.library.appcia.h.a.a(26437);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(26437);
         }
     }
 

@@ -2,7 +2,7 @@ package com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild;
 
 import com.elrovio.widget.dialog.delegate.DelegateDialogFragment;
 
-import cotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton function that dismisses the given dialog; the argument must be a

@@ -21,7 +21,7 @@ import com.giphy.sdk.core.network.api.CompletionHandler;
 import com.giphy.sdk.core.network.response.ListMediaResponse;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.renvozo.http.api.ArApi;
-import com.renvozo.library.appcia.anr.a;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.ArMaterial;
 import com.res.provider.ResSTRING;
 
@@ -46,9 +46,9 @@ public class ArSearchViewModel extends AndroidViewModel {
   private static int pageSize;
 
   static {
-    a.e(28820);
+    AnrTracer.enter(28820);
     ArSearchViewModel.pageSize = 20;
-    a.a(28820);
+    AnrTracer.exit(28820);
   }
 
   private int page;
@@ -103,14 +103,14 @@ public class ArSearchViewModel extends AndroidViewModel {
    * non-empty keyword.
    */
   private void updateResults() {
-    a.e(28794);
+    AnrTracer.enter(28794);
     if (this.giphyMedia == null) {
-      a.a(28794);
+      AnrTracer.exit(28794);
       return;
     }
 
     if (this.arMaterials == null) {
-      a.a(28794);
+      AnrTracer.exit(28794);
       return;
     }
 
@@ -165,7 +165,7 @@ public class ArSearchViewModel extends AndroidViewModel {
     }
 
     if (TextUtils.isEmpty(this.keyword)) {
-      a.a(28794);
+      AnrTracer.exit(28794);
       return;
     }
 
@@ -229,22 +229,22 @@ public class ArSearchViewModel extends AndroidViewModel {
     params.put("请求结果", arRequestResult);
     params.put("搜索词类型", this.isHotKeyword() ? "热门搜索词" : "其他");
     StatisticsAgent.sendEvent("ar_search_keyword", params);
-    a.a(28794);
+    AnrTracer.exit(28794);
   }
 
   /**
    * A null list is ignored, so only a real list triggers a refresh.
    */
   private void appendArResults(List list) {
-    a.e(28806);
+    AnrTracer.enter(28806);
     if (list == null) {
-      a.a(28806);
+      AnrTracer.exit(28806);
       return;
     }
 
     this.arResults.addAll(list);
     this.updateResults();
-    a.a(28806);
+    AnrTracer.exit(28806);
   }
 
   /**
@@ -252,9 +252,9 @@ public class ArSearchViewModel extends AndroidViewModel {
    * the AR search has set up its list.
    */
   private void appendArMaterials(String searchKeyword, List list) {
-    a.e(28807);
+    AnrTracer.enter(28807);
     if (this.arMaterials == null) {
-      a.a(28807);
+      AnrTracer.exit(28807);
       return;
     }
 
@@ -262,7 +262,7 @@ public class ArSearchViewModel extends AndroidViewModel {
       this.arMaterials.addAll(list);
     }
 
-    a.a(28807);
+    AnrTracer.exit(28807);
   }
 
   /**
@@ -270,11 +270,11 @@ public class ArSearchViewModel extends AndroidViewModel {
    * hot-word ids again.
    */
   private void handleSearchInfo(ArWordResponse response) {
-    a.e(28792);
+    AnrTracer.enter(28792);
     this.getLoadingLiveData().setValue(Boolean.valueOf(false));
     if (!this.arResults.isEmpty()) {
       this.updateResults();
-      a.a(28792);
+      AnrTracer.exit(28792);
       return;
     }
 
@@ -292,11 +292,11 @@ public class ArSearchViewModel extends AndroidViewModel {
       }
     }
 
-    a.a(28792);
+    AnrTracer.exit(28792);
   }
 
   private void handleArData(ArIdListResponse response, String searchKeyword) {
-    a.e(28791);
+    AnrTracer.enter(28791);
     // Creating the list here marks the AR side as answered for updateResults, even when no ids
     // came back.
     if (this.arMaterials == null) {
@@ -311,33 +311,33 @@ public class ArSearchViewModel extends AndroidViewModel {
 
     this.noCacheResult = response == null;
     this.updateResults();
-    a.a(28791);
+    AnrTracer.exit(28791);
   }
 
   private void loadArData(String searchKeyword) {
-    a.e(28789);
+    AnrTracer.enter(28789);
     ApiClient.createService(ArApi.class).searchArMaterials(searchKeyword, new ResponseCallback() {
       @Override
       public void onSuccess(Object result) {
-        a.e(10227);
+        AnrTracer.enter(10227);
         this.onArDataLoaded((ArIdListResponse) result);
-        a.a(10227);
+        AnrTracer.exit(10227);
       }
 
       @Override
       public void onFailure(Throwable exception) {
-        a.e(10226);
+        AnrTracer.enter(10226);
         // A failure for a keyword that has since changed is ignored, so an old request cannot
         // overwrite current state.
         if (Objects.equals(ArSearchViewModel.this.keyword, searchKeyword)) {
           ArSearchViewModel.this.handleArData(null, searchKeyword);
         }
 
-        a.a(10226);
+        AnrTracer.exit(10226);
       }
 
       public void onArDataLoaded(ArIdListResponse response) {
-        a.e(10225);
+        AnrTracer.enter(10225);
         // The response is cached before the keyword check, so a later search for this keyword can
         // reuse it.
         ArSearchViewModel.this.cache.put(searchKeyword, response);
@@ -345,124 +345,124 @@ public class ArSearchViewModel extends AndroidViewModel {
           ArSearchViewModel.this.handleArData(response, searchKeyword);
         }
 
-        a.a(10225);
+        AnrTracer.exit(10225);
       }
     });
-    a.a(28789);
+    AnrTracer.exit(28789);
   }
 
   private void loadSearchInfo() {
-    a.e(28788);
+    AnrTracer.enter(28788);
     ApiClient.createService(ArApi.class).loadHotWords(new ResponseCallback() {
       @Override
       public void onSuccess(Object result) {
-        a.e(39948);
+        AnrTracer.enter(39948);
         this.onSearchInfoLoaded((ArWordResponse) result);
-        a.a(39948);
+        AnrTracer.exit(39948);
       }
 
       public void onSearchInfoLoaded(ArWordResponse response) {
-        a.e(39946);
+        AnrTracer.enter(39946);
         ArSearchViewModel.this.searchInfo = response;
         // Hot words are stored either way but only applied while the keyword is still empty.
         if (Objects.equals(ArSearchViewModel.this.keyword, "")) {
           ArSearchViewModel.this.handleSearchInfo(response);
         }
 
-        a.a(39946);
+        AnrTracer.exit(39946);
       }
 
       @Override
       public void onFailure(Throwable exception) {
-        a.e(39947);
+        AnrTracer.enter(39947);
         ArSearchViewModel.this.handleSearchInfo(null);
         StatisticsAgent.logEventWithPair("ar_search_keyword", "搜索结果", "");
-        a.a(39947);
+        AnrTracer.exit(39947);
       }
     });
-    a.a(28788);
+    AnrTracer.exit(28788);
   }
 
   public String getResponseId() {
-    a.e(28786);
+    AnrTracer.enter(28786);
     String responseId = this.responseId;
-    a.a(28786);
+    AnrTracer.exit(28786);
     return responseId;
   }
 
   public String getKeyword() {
-    a.e(28803);
+    AnrTracer.enter(28803);
     String keyword = this.keyword;
-    a.a(28803);
+    AnrTracer.exit(28803);
     return keyword;
   }
 
   public MutableLiveData<Boolean> getSearchDone() {
-    a.e(28802);
+    AnrTracer.enter(28802);
     MutableLiveData searchDone = this.searchDone;
-    a.a(28802);
+    AnrTracer.exit(28802);
     return searchDone;
   }
 
   public MutableLiveData<List<Item>> getArItemsLiveData() {
-    a.e(28796);
+    AnrTracer.enter(28796);
     MutableLiveData emptyStateItems = this.emptyStateItems;
-    a.a(28796);
+    AnrTracer.exit(28796);
     return emptyStateItems;
   }
 
   public MutableLiveData<List<String>> getSuggestionsLiveData() {
-    a.e(28797);
+    AnrTracer.enter(28797);
     MutableLiveData suggestions = this.suggestions;
-    a.a(28797);
+    AnrTracer.exit(28797);
     return suggestions;
   }
 
   public MutableLiveData<Boolean> getLoadingLiveData() {
-    a.e(28798);
+    AnrTracer.enter(28798);
     MutableLiveData loadingState = this.loadingState;
-    a.a(28798);
+    AnrTracer.exit(28798);
     return loadingState;
   }
 
   public String getDeeplink() {
-    a.e(28800);
+    AnrTracer.enter(28800);
     String deeplink = this.deeplink;
-    a.a(28800);
+    AnrTracer.exit(28800);
     return deeplink;
   }
 
   public MutableLiveData<List<Item>> getResultsLiveData() {
-    a.e(28795);
+    AnrTracer.enter(28795);
     MutableLiveData searchItems = this.searchItems;
-    a.a(28795);
+    AnrTracer.exit(28795);
     return searchItems;
   }
 
   public MutableLiveData<String> getErrorLiveData() {
-    a.e(28799);
+    AnrTracer.enter(28799);
     MutableLiveData errorMessage = this.errorMessage;
-    a.a(28799);
+    AnrTracer.exit(28799);
     return errorMessage;
   }
 
   public boolean isHotKeyword() {
-    a.e(28804);
+    AnrTracer.enter(28804);
     // True only when the current keyword is one of the published hot-word suggestions.
     boolean hotKeyword = this.keyword == null || this.getSuggestionsLiveData().getValue() == null || !((List)this.getSuggestionsLiveData().getValue()).contains(this.keyword) ? false : true;
-    a.a(28804);
+    AnrTracer.exit(28804);
     return hotKeyword;
   }
 
   public boolean containsArMaterial(ArMaterial material) {
-    a.e(28805);
+    AnrTracer.enter(28805);
     if (this.arMaterials == null) {
-      a.a(28805);
+      AnrTracer.exit(28805);
       return false;
     }
 
     boolean contains = this.arMaterials.contains(material);
-    a.a(28805);
+    AnrTracer.exit(28805);
     return contains;
   }
 
@@ -475,7 +475,7 @@ public class ArSearchViewModel extends AndroidViewModel {
   }
 
   public void searchGiphyMore() {
-    a.e(28793);
+    AnrTracer.enter(28793);
     // Paging is ignored for an empty keyword; the keyword is captured so a late page for an old
     // keyword is discarded.
     if (!TextUtils.isEmpty(this.keyword)) {
@@ -484,13 +484,13 @@ public class ArSearchViewModel extends AndroidViewModel {
       ApiClient.createService(ArApi.class).getGiphyClient().search(this.keyword, MediaType.sticker, ArSearchViewModel.pageSize, this.page * ArSearchViewModel.pageSize, null, null, new CompletionHandler() {
         @Override
         public void onComplete(Object result, Throwable error) {
-          a.e(27341);
+          AnrTracer.enter(27341);
           this.handleSearchResponse(((ListMediaResponse)result), error);
-          a.a(27341);
+          AnrTracer.exit(27341);
         }
 
         public void handleSearchResponse(ListMediaResponse response, Throwable exception) {
-          a.e(27341);
+          AnrTracer.enter(27341);
           if (Objects.equals(currentKeyword, ArSearchViewModel.this.keyword)) {
             if (ArSearchViewModel.this.giphyMedia == null) {
               ArSearchViewModel.this.giphyMedia = new ArrayList();
@@ -536,29 +536,29 @@ public class ArSearchViewModel extends AndroidViewModel {
 
           // Loading is cleared even when the response belonged to an outdated keyword.
           ArSearchViewModel.this.getLoadingLiveData().setValue(Boolean.valueOf(false));
-          a.a(27341);
+          AnrTracer.exit(27341);
         }
       });
     }
 
-    a.a(28793);
+    AnrTracer.exit(28793);
   }
 
   public void searchGiphy(String searchKeyword) {
-    a.e(28790);
+    AnrTracer.enter(28790);
     // A new search restarts at page 1, so the first request uses offset 20 because the offset is
     // page times pageSize.
     this.page = 1;
     ApiClient.createService(ArApi.class).getGiphyClient().search(searchKeyword, MediaType.sticker, ArSearchViewModel.pageSize, this.page * ArSearchViewModel.pageSize, null, null, new CompletionHandler() {
       @Override
       public void onComplete(Object result, Throwable error) {
-        a.e(12381);
+        AnrTracer.enter(12381);
         this.handleSearchResponse(((ListMediaResponse)result), error);
-        a.a(12381);
+        AnrTracer.exit(12381);
       }
 
       public void handleSearchResponse(ListMediaResponse response, Throwable error) {
-        a.e(12381);
+        AnrTracer.enter(12381);
         if (ArSearchViewModel.this.giphyMedia == null) {
           ArSearchViewModel.this.giphyMedia = new ArrayList();
         }
@@ -598,10 +598,10 @@ public class ArSearchViewModel extends AndroidViewModel {
 
         // Runs for outdated keywords too; updateResults still waits until both lists are non-null.
         ArSearchViewModel.this.updateResults();
-        a.a(12381);
+        AnrTracer.exit(12381);
       }
     });
-    a.a(28790);
+    AnrTracer.exit(28790);
   }
 
   /**
@@ -609,7 +609,7 @@ public class ArSearchViewModel extends AndroidViewModel {
    * hot words instead and fetches them only once.
    */
   public void setKeyword(String keyword) {
-    a.e(28787);
+    AnrTracer.enter(28787);
     this.keyword = keyword;
     this.getLoadingLiveData().setValue(Boolean.valueOf(true));
     this.getErrorLiveData().setValue("");
@@ -637,12 +637,12 @@ public class ArSearchViewModel extends AndroidViewModel {
       this.searchGiphy(this.keyword);
     }
 
-    a.a(28787);
+    AnrTracer.exit(28787);
   }
 
   public void setDeeplink(String deeplink) {
-    a.e(28801);
+    AnrTracer.enter(28801);
     this.deeplink = deeplink;
-    a.a(28801);
+    AnrTracer.exit(28801);
   }
 }

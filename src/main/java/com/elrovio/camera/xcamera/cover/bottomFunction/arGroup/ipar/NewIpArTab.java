@@ -26,9 +26,9 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.ItemAdapter;
 import com.renvozo.template.bean.ArMaterialGroup;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

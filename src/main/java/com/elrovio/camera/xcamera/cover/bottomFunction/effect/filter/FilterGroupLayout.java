@@ -7,9 +7,9 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.category.Fi
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.Filter;
 
-import cotlin.Metadata;
-import cotlin.collections.CollectionsKt;
-import cotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.Nullable;
 

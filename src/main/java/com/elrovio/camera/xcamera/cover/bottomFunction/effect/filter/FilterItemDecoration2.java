@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 
-import cotlin.collections.s;
+import kotlin.collections.s;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,17 +17,17 @@ import com.elrovio.widget.adapter.ItemAdapter;
 import com.elrovio.widget.adapter.ItemCollection;
 import com.elrovio.widget.infiniteview.InfinitePagerLayoutManager;
 import com.renvozo.countrylocation.LocationBean;
-import com.renvozo.library.appcia.anr.AnrTrace;
+import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResLAYOUT;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.collections.CollectionsKt;
-import cotlin.jvm.functions.Function0;
-import cotlin.jvm.internal.Intrinsics;
-import cotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,17 +53,17 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
         }
 
         public final ItemAdapter create() {
-            AnrTrace.begin(22570);
+            AnrTracer.begin(22570);
             ItemAdapter item = new ItemAdapter(this.dialog.getContext());
-            AnrTrace.end(22570);
+            AnrTracer.end(22570);
             return item;
         }
 
         @Override
         public Object invoke() {
-            AnrTrace.begin(22569);
+            AnrTracer.begin(22569);
             ItemAdapter item = create();
-            AnrTrace.end(22569);
+            AnrTracer.end(22569);
             return item;
         }
     }
@@ -82,11 +82,11 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
 
             @Override
             public final void run() {
-                AnrTrace.begin(14138);
+                AnrTracer.begin(14138);
                 // A user drag owns the pager; skipping the tick here keeps auto-scroll from
                 // fighting the finger.
                 if (this.timerFactory.dialog.isTouching()) {
-                    AnrTrace.end(14138);
+                    AnrTracer.end(14138);
                     return;
                 }
                 int position = this.timerFactory.dialog.getLayoutManager().getCurrentPosition();
@@ -99,7 +99,7 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
                     position++;
                 }
                 this.timerFactory.dialog.getLayoutManager().smoothScrollToPosition(LookGuideDialog.getBinding(this.timerFactory.dialog).rv, null, position);
-                AnrTrace.end(14138);
+                AnrTracer.end(14138);
             }
         }
 
@@ -109,19 +109,19 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
         }
 
         public final DelayedAnimators.Timer create() {
-            AnrTrace.begin(40608);
+            AnrTracer.begin(40608);
             // The first auto-advance is scheduled 2000 ms out; the runnable only moves one page
             // per run.
             DelayedAnimators.Timer timer = DelayedAnimators.schedule(new AutoScrollRunnable(this), 2000L);
-            AnrTrace.end(40608);
+            AnrTracer.end(40608);
             return timer;
         }
 
         @Override
         public Object invoke() {
-            AnrTrace.begin(40607);
+            AnrTracer.begin(40607);
             DelayedAnimators.Timer create = create();
-            AnrTrace.end(40607);
+            AnrTracer.end(40607);
             return create;
         }
     }
@@ -137,21 +137,21 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
      * value is null when there is no view.
      */
     public static final AbstractLookCardBinding getBinding(LookGuideDialog dialog) {
-        AnrTrace.begin(28536);
+        AnrTracer.begin(28536);
         AbstractLookCardBinding vdb = dialog.mBinding;
-        AnrTrace.end(28536);
+        AnrTracer.end(28536);
         return vdb;
     }
 
     public static final void setBinding(LookGuideDialog dialog, AbstractLookCardBinding vdb) {
-        AnrTrace.begin(28537);
+        AnrTracer.begin(28537);
         dialog.mBinding = vdb;
-        AnrTrace.end(28537);
+        AnrTracer.end(28537);
     }
 
     // Regions that get the first set of look images.
     private final boolean isEastAsia() {
-        AnrTrace.begin(28531);
+        AnrTracer.begin(28531);
         // The country is read again on each call, so two calls in a row could disagree if the
         // stored location changes between them.
         LocationBean locationBean = CountryUtils.getLocationBean(AppContextHolder.getContext());
@@ -162,13 +162,13 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
         if (Intrinsics.areEqual("CN", countryCode) || Intrinsics.areEqual("JP", countryCode) || Intrinsics.areEqual("KR", countryCode) || Intrinsics.areEqual("HK", countryCode) || Intrinsics.areEqual("MO", countryCode) || Intrinsics.areEqual("TW", countryCode) || Intrinsics.areEqual("SG", countryCode)) {
             result = true;
         }
-        AnrTrace.end(28531);
+        AnrTracer.end(28531);
         return result;
     }
 
     // Regions that get the second set of look images.
     private final boolean isSoutheastAsia() {
-        AnrTrace.begin(28532);
+        AnrTracer.begin(28532);
         LocationBean locationBean = CountryUtils.getLocationBean(AppContextHolder.getContext());
         String countryCode = locationBean.getCountry_code();
         boolean result = false;
@@ -177,15 +177,15 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
         if (Intrinsics.areEqual("TH", countryCode) || Intrinsics.areEqual("VN", countryCode) || Intrinsics.areEqual("ID", countryCode) || Intrinsics.areEqual("PH", countryCode) || Intrinsics.areEqual("MY", countryCode) || Intrinsics.areEqual("KH", countryCode)) {
             result = true;
         }
-        AnrTrace.end(28532);
+        AnrTracer.end(28532);
         return result;
     }
 
     @Override
     protected int getLayoutId() {
-        AnrTrace.begin(28529);
+        AnrTracer.begin(28529);
         int layoutId = ResLAYOUT.dialog_look_guide;
-        AnrTrace.end(28529);
+        AnrTracer.end(28529);
         return layoutId;
     }
 
@@ -193,22 +193,22 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
     @SuppressLint("ClickableViewAccessibility")
     protected void initViews() {
         ArrayList<Integer> list;
-        AnrTrace.begin(28530);
+        AnrTracer.begin(28530);
         getLayoutManager().setOnPageSelectedListener(new Callback() {
             @Override
             public void onCallback(Object o) {
-                AnrTrace.begin(12039);
+                AnrTracer.begin(12039);
                 onSelected((Integer) o);
-                AnrTrace.end(12039);
+                AnrTracer.end(12039);
             }
 
             public final void onSelected(Integer integer) {
-                AnrTrace.begin(12040);
+                AnrTracer.begin(12040);
                 if (integer != null) {
                     int intValue = integer.intValue();
                     LookGuideDialog.getBinding(LookGuideDialog.this).indicator.setSelectIndex(intValue);
                 }
-                AnrTrace.end(12040);
+                AnrTracer.end(12040);
             }
         });
         // The mode is set before the manager is attached to the RecyclerView below.
@@ -220,7 +220,7 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
         mBinding.rv.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
-                AnrTrace.begin(28645);
+                AnrTracer.begin(28645);
                 int action = event.getAction();
                 // Any action other than DOWN or MOVE (UP, CANCEL, pointer changes) ends the touch:
                 // auto-scroll resumes after 2500 ms, 500 ms later than the first start.
@@ -237,7 +237,7 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
                     // while the finger is down.
                     LookGuideDialog.getBinding(LookGuideDialog.this).rv.requestDisallowInterceptTouchEvent(true);
                 }
-                AnrTrace.end(28645);
+                AnrTracer.end(28645);
                 // Returning false leaves the event to the RecyclerView, so the listener only
                 // observes and normal scrolling still works.
                 return false;
@@ -266,7 +266,7 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
         mBinding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AnrTrace.begin(39897);
+                AnrTracer.begin(39897);
                 // The external listener runs before dismissal and may be null, in which case the
                 // confirm button only closes the dialog.
                 View.OnClickListener listener = LookGuideDialog.this.getOnClickListener();
@@ -274,68 +274,68 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
                     listener.onClick(view);
                 }
                 LookGuideDialog.this.dismissAllowingStateLoss();
-                AnrTrace.end(39897);
+                AnrTracer.end(39897);
             }
         });
         mBinding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AnrTrace.begin(23110);
+                AnrTracer.begin(23110);
                 LookGuideDialog.this.dismissAllowingStateLoss();
-                AnrTrace.end(23110);
+                AnrTracer.end(23110);
             }
         });
         // The timer is created here the first time getTimer is called, which schedules the
         // runnable once; start then sets the first delay.
         getTimer().start(2000L);
-        AnrTrace.end(28530);
+        AnrTracer.end(28530);
     }
 
     public final ItemAdapter getAdapter() {
-        AnrTrace.begin(28522);
+        AnrTracer.begin(28522);
         ItemAdapter itemAdapter = (ItemAdapter) this.adapter.getValue();
-        AnrTrace.end(28522);
+        AnrTracer.end(28522);
         return itemAdapter;
     }
 
     public final InfinitePagerLayoutManager getLayoutManager() {
-        AnrTrace.begin(28523);
+        AnrTracer.begin(28523);
         InfinitePagerLayoutManager pagerLayoutManager = (InfinitePagerLayoutManager) this.layoutManager.getValue();
-        AnrTrace.end(28523);
+        AnrTracer.end(28523);
         return pagerLayoutManager;
     }
 
     public final View.OnClickListener getOnClickListener() {
-        AnrTrace.begin(28527);
+        AnrTracer.begin(28527);
         View.OnClickListener listener = this.onClickListener;
-        AnrTrace.end(28527);
+        AnrTracer.end(28527);
         return listener;
     }
 
     public final DelayedAnimators.Timer getTimer() {
-        AnrTrace.begin(28524);
+        AnrTracer.begin(28524);
         DelayedAnimators.Timer timer = (DelayedAnimators.Timer) this.timer.getValue();
-        AnrTrace.end(28524);
+        AnrTracer.end(28524);
         return timer;
     }
 
     public final boolean isTouching() {
-        AnrTrace.begin(28525);
+        AnrTracer.begin(28525);
         boolean touching = this.touching;
-        AnrTrace.end(28525);
+        AnrTracer.end(28525);
         return touching;
     }
 
     public final void setOnClickListener(View.OnClickListener listener) {
-        AnrTrace.begin(28528);
+        AnrTracer.begin(28528);
         this.onClickListener = listener;
-        AnrTrace.end(28528);
+        AnrTracer.end(28528);
     }
 
     public final void setTouching(boolean touching) {
-        AnrTrace.begin(28526);
+        AnrTracer.begin(28526);
         this.touching = touching;
-        AnrTrace.end(28526);
+        AnrTracer.end(28526);
     }
 
     /**
@@ -344,54 +344,54 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
      */
     @Override
     public void dismiss() {
-        AnrTrace.begin(28534);
+        AnrTracer.begin(28534);
         super.dismiss();
         // Every way of closing the dialog cancels the timer, so no scroll is posted to a binding
         // that is gone; cancelling more than once is expected here.
         getTimer().cancel();
-        AnrTrace.end(28534);
+        AnrTracer.end(28534);
     }
 
     @Override
     public void dismissAllowingStateLoss() {
-        AnrTrace.begin(28535);
+        AnrTracer.begin(28535);
         super.dismissAllowingStateLoss();
         getTimer().cancel();
-        AnrTrace.end(28535);
+        AnrTracer.end(28535);
     }
 
     @Override
     public void onDestroy() {
-        AnrTrace.begin(28533);
+        AnrTracer.begin(28533);
         super.onDestroy();
         // Calling getTimer here builds the timer lazily if it was never made, so the cancel is
         // always on an object that exists.
         getTimer().cancel();
-        AnrTrace.end(28533);
+        AnrTracer.end(28533);
     }
 
     @Override
     public void onDestroyView() {
-        AnrTrace.begin(28540);
+        AnrTracer.begin(28540);
         super.onDestroyView();
         // The cached views belong to the view being destroyed, so the cache is cleared to avoid
         // returning stale views after the view is recreated.
         clearViewCache();
-        AnrTrace.end(28540);
+        AnrTracer.end(28540);
     }
 
     public void clearViewCache() {
-        AnrTrace.begin(28539);
+        AnrTracer.begin(28539);
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
-        AnrTrace.end(28539);
+        AnrTracer.end(28539);
     }
 
     // Finds a view by id in the fragment's view, caching the result.
     public View findCachedView(int id) {
-        AnrTrace.begin(28538);
+        AnrTracer.begin(28538);
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -404,13 +404,13 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
             // Before the view is created or after it is destroyed there is nothing to search; null
             // is returned and nothing is cached.
             if (view2 == null) {
-                AnrTrace.end(28538);
+                AnrTracer.end(28538);
                 return null;
             }
             view = view2.findViewById(id);
             this.viewCache.put(Integer.valueOf(id), view);
         }
-        AnrTrace.end(28538);
+        AnrTracer.end(28538);
         return view;
     }
 }

@@ -16,10 +16,10 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.room.database.DBHelper;
 import com.renvozo.template.bean.LookMaterial;
 
-import cotlin.Lazy;
-import cotlin.LazyKt;
-import cotlin.Metadata;
-import cotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
 
 import app.material.dao.LookMaterialDao;
 import app.network.ApiClient;

@@ -3,7 +3,7 @@ package com.elrovio.camera.xcamera.cover.bottomFunction.effect.look;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.LookMaterial;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import java.util.Comparator;
 

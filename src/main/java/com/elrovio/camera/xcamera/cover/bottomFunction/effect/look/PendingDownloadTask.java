@@ -4,7 +4,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.network.NetworkUtil;
 import com.renvozo.template.bean.LookMaterial;
 
-import cotlin.Metadata;
+import kotlin.Metadata;
 
 import framework.core.app.AppContextHolder;
 
