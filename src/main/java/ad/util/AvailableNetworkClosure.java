@@ -4,13 +4,13 @@ import android.net.ConnectivityManager;
 
 import org.aspectj.lang.JoinPoint;
 
-import n.a.b.b.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * state[0] must be the ConnectivityManager and state[1] the JoinPoint, matching
  * isNetworkAvailable.
  */
-public class AvailableNetworkClosure extends a {
+public class AvailableNetworkClosure extends AroundClosure {
     public AvailableNetworkClosure(Object[] state) {
         super(state);
     }

@@ -4,12 +4,12 @@ import android.net.ConnectivityManager;
 
 import org.aspectj.lang.JoinPoint;
 
-import n.a.b.b.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * state[0] must be the ConnectivityManager and state[1] the JoinPoint, matching getMaxImageSize.
  */
-public class MobileNetworkClosure extends a {
+public class MobileNetworkClosure extends AroundClosure {
     public MobileNetworkClosure(Object[] state) {
         super(state);
     }

@@ -12,7 +12,7 @@ import com.elrovio.beautyplus.aspect.ServiceLocator;
 
 import org.aspectj.lang.JoinPoint;
 
-import n.a.b.c.e_2;
+import org.aspectj.runtime.reflect.Factory;
 
 public class NetworkUtils {
 
@@ -80,21 +80,21 @@ public class NetworkUtils {
     private static void initJoinPoints() {
         // Each descriptor names the getActiveNetworkInfo call; the trailing numbers differ per
         // call site and must stay paired with their field.
-        e_2 factory = new e_2("NetworkUtil.java", NetworkUtils.class);
-        connectionTypeJoinPoint = factory.V("method-call", factory.S("1", "getActiveNetworkInfo",
+        Factory factory = new Factory("NetworkUtil.java", NetworkUtils.class);
+        connectionTypeJoinPoint = factory.makeSJP("method-call", factory.makeMethodSig("1", "getActiveNetworkInfo",
                 "android.net.ConnectivityManager", "", "", "", "android.net.NetworkInfo"), 54);
-        availableJoinPoint = factory.V("method-call", factory.S("1", "getActiveNetworkInfo",
+        availableJoinPoint = factory.makeSJP("method-call", factory.makeMethodSig("1", "getActiveNetworkInfo",
                 "android.net.ConnectivityManager", "", "", "", "android.net.NetworkInfo"), 157);
-        mobileJoinPoint = factory.V("method-call", factory.S("1", "getActiveNetworkInfo",
+        mobileJoinPoint = factory.makeSJP("method-call", factory.makeMethodSig("1", "getActiveNetworkInfo",
                 "android.net.ConnectivityManager", "", "", "", "android.net.NetworkInfo"), 180);
-        wifiJoinPoint = factory.V("method-call", factory.S("1", "getActiveNetworkInfo",
+        wifiJoinPoint = factory.makeSJP("method-call", factory.makeMethodSig("1", "getActiveNetworkInfo",
                 "android.net.ConnectivityManager", "", "", "", "android.net.NetworkInfo"), 208);
     }
 
     public static int getCacheSize(Context context) {
         try {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            JoinPoint joinPoint = e_2.E(wifiJoinPoint, null, manager);
+            JoinPoint joinPoint = Factory.makeJP(wifiJoinPoint, null, manager);
             // The lookup goes through ServiceLocator, which wraps the closure, instead of calling
             // getActiveNetworkInfo directly.
             NetworkInfo info = (NetworkInfo) ServiceLocator.getInstance().aroundNetworkInfo(new WifiNetworkClosure(new Object[]{manager, joinPoint}).linkClosureAndJoinPoint(16));
@@ -119,7 +119,7 @@ public class NetworkUtils {
     public static int getMaxImageSize(Context context) {
         try {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            JoinPoint joinPoint = e_2.E(mobileJoinPoint, null, manager);
+            JoinPoint joinPoint = Factory.makeJP(mobileJoinPoint, null, manager);
             NetworkInfo info = (NetworkInfo) ServiceLocator.getInstance().aroundNetworkInfo(new MobileNetworkClosure(new Object[]{manager, joinPoint}).linkClosureAndJoinPoint(16));
             if (info != null) {
                 if (info.getType() == ConnectivityManager.TYPE_WIFI) {
@@ -145,7 +145,7 @@ public class NetworkUtils {
 
         try {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            JoinPoint joinPoint = e_2.E(connectionTypeJoinPoint, null, manager);
+            JoinPoint joinPoint = Factory.makeJP(connectionTypeJoinPoint, null, manager);
             NetworkInfo info = (NetworkInfo) ServiceLocator.getInstance().aroundNetworkInfo(new ConnectionTypeClosure(new Object[]{manager, joinPoint}).linkClosureAndJoinPoint(16));
             // No active or not-connected network reports TYPE_UNKNOWN, not TYPE_NONE; TYPE_NONE
             // means null context or an exception.
@@ -195,7 +195,7 @@ public class NetworkUtils {
                 return false;
             }
 
-            JoinPoint joinPoint = e_2.E(availableJoinPoint, null, manager);
+            JoinPoint joinPoint = Factory.makeJP(availableJoinPoint, null, manager);
             NetworkInfo info = (NetworkInfo) ServiceLocator.getInstance().aroundNetworkInfo(new AvailableNetworkClosure(new Object[]{manager, joinPoint}).linkClosureAndJoinPoint(16));
             // Requires both available and connected.
             if (info == null || !info.isAvailable()) {

@@ -96,9 +96,9 @@ public final class TeethBeautifier {
     @Nullable2
     public static final Bitmap processTeeth(@NonNull2 Context context, @NonNull2 Bitmap bitmap, int strength, @NonNull2 ArrayList<Boolean> processRet) {
         AnrTracer.begin(47698);
-        Intrinsics.p(context, "context");
-        Intrinsics.p(bitmap, "bitmap");
-        Intrinsics.p(processRet, "processRet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(processRet, "processRet");
         Bitmap result = INSTANCE.correctTeeth(context, bitmap, null, null, null, strength, processRet);
         AnrTracer.end(47698);
         return result;
@@ -108,10 +108,10 @@ public final class TeethBeautifier {
     @Nullable2
     public static final Bitmap processTeethWithFaces(@NonNull2 Context context, @NonNull2 Bitmap bitmap, @NonNull2 int[] strengths, @Nullable2 MTFaceResult faceResult, @Nullable2 Integer[] faceIndexArray, @NonNull2 ArrayList<Boolean> processRet) {
         AnrTracer.begin(47698);
-        Intrinsics.p(context, "context");
-        Intrinsics.p(bitmap, "bitmap");
-        Intrinsics.p(strengths, "strengths");
-        Intrinsics.p(processRet, "processRet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(strengths, "strengths");
+        Intrinsics.checkNotNullParameter(processRet, "processRet");
         Bitmap result = INSTANCE.correctTeeth(context, bitmap, strengths, faceResult, faceIndexArray, 0, processRet);
         AnrTracer.end(47698);
         return result;
@@ -121,13 +121,13 @@ public final class TeethBeautifier {
     @Nullable2
     public static final Bitmap processTeethWithMasks(@NonNull2 Context context, @NonNull2 Bitmap bitmap, @NonNull2 int[] strengths, @NonNull2 ArrayList<PointF[]> facePointsList, @NonNull2 MTAiEngineImage[] mouthMasks, @NonNull2 ArrayList<float[]> maskMatrixs, @NonNull2 ArrayList<Boolean> processRet) {
         AnrTracer.begin(47698);
-        Intrinsics.p(context, "context");
-        Intrinsics.p(bitmap, "bitmap");
-        Intrinsics.p(strengths, "strengths");
-        Intrinsics.p(facePointsList, "facePointsList");
-        Intrinsics.p(mouthMasks, "mouthMasks");
-        Intrinsics.p(maskMatrixs, "maskMatrixs");
-        Intrinsics.p(processRet, "processRet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(strengths, "strengths");
+        Intrinsics.checkNotNullParameter(facePointsList, "facePointsList");
+        Intrinsics.checkNotNullParameter(mouthMasks, "mouthMasks");
+        Intrinsics.checkNotNullParameter(maskMatrixs, "maskMatrixs");
+        Intrinsics.checkNotNullParameter(processRet, "processRet");
         boolean hasStrengths = !(strengths.length == 0);
         boolean pointsMatch = facePointsList.size() == strengths.length;
         boolean masksMatch = mouthMasks.length == facePointsList.size();
@@ -180,22 +180,22 @@ public final class TeethBeautifier {
             if (teethResult != null) {
                 MTAiEngineImage teethImage = teethResult.image;
                 if (teethImage != null) {
-                    Intrinsics.o(teethImage, "result.teethResult.image");
+                    Intrinsics.checkNotNullExpressionValue(teethImage, "result.teethResult.image");
                     if (teethImage.getImageByteBuffer() != null) {
                         engine.unregisterModule(26);
-                        Intrinsics.o(teethResult.image, "teethResult.image");
+                        Intrinsics.checkNotNullExpressionValue(teethResult.image, "teethResult.image");
                         byte[] pixels = new byte[teethResult.image.getImageByteBuffer().remaining()];
-                        Intrinsics.o(teethResult.image, "teethResult.image");
+                        Intrinsics.checkNotNullExpressionValue(teethResult.image, "teethResult.image");
                         teethResult.image.getImageByteBuffer().get(pixels);
                         NativeBitmap nativeBitmap = NativeBitmap.createBitmap();
                         MTAiEngineSize size = teethResult.size;
                         nativeBitmap.setBytePixels(pixels, size.width, size.height, 0);
-                        Intrinsics.o(nativeBitmap, "nativeBitmap");
+                        Intrinsics.checkNotNullExpressionValue(nativeBitmap, "nativeBitmap");
                         Bitmap image = nativeBitmap.getImage();
                         nativeBitmap.recycle();
                         int[] resultStrengths = teethResult.strengths;
                         if (resultStrengths != null) {
-                            Intrinsics.o(resultStrengths, "teethResult.strengths");
+                            Intrinsics.checkNotNullExpressionValue(resultStrengths, "teethResult.strengths");
                             for (int value : resultStrengths) {
                                 processRet.add(Boolean.valueOf(value > 0));
                             }

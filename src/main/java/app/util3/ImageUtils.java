@@ -21,7 +21,7 @@ public final class ImageUtils {
     /** Decodes only the bounds of the image file, without allocating pixels. */
     @Nullable
     public final BitmapFactory.Options getBitmapOptions(@NotNull String str) {
-        Intrinsics.q(str, "path");
+        Intrinsics.checkParameterIsNotNull(str, "path");
         if (TextUtils.isEmpty(str)) {
             return null;
         }
@@ -33,7 +33,7 @@ public final class ImageUtils {
 
     @Nullable
     public final String getMimeType(@NotNull String str) {
-        Intrinsics.q(str, "path");
+        Intrinsics.checkParameterIsNotNull(str, "path");
         BitmapFactory.Options bitmapOptions = getBitmapOptions(str);
         if (bitmapOptions != null) {
             return bitmapOptions.outMimeType;
@@ -43,7 +43,7 @@ public final class ImageUtils {
 
     @NotNull
     public final Point getImageSize(@NotNull String str) {
-        Intrinsics.q(str, "path");
+        Intrinsics.checkParameterIsNotNull(str, "path");
         Point point = new Point();
         BitmapFactory.Options bitmapOptions = getBitmapOptions(str);
         if (bitmapOptions != null) {

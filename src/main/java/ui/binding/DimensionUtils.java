@@ -28,9 +28,9 @@ public final class DimensionUtils {
     private final int dipToPx(int dipValue) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(61880);
         Context context = AppContextHolder.getContext();
-        Intrinsics.h(context, "AppContext.getContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "AppContext.getContext()");
         Resources resources = context.getResources();
-        Intrinsics.h(resources, "AppContext.getContext().resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "AppContext.getContext().resources");
         int pxValue = (int) ((((float) dipValue) * resources.getDisplayMetrics().density) + 0.5f);
         com.renvozo.library.appcia.anr.AnrTracer.exit(61880);
         return pxValue;
@@ -39,7 +39,7 @@ public final class DimensionUtils {
     @NonNull2
     public final int[] dipsToPx(@NonNull2 int... params) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(61879);
-        Intrinsics.q(params, "params");
+        Intrinsics.checkParameterIsNotNull(params, "params");
         Collection arrayList = new ArrayList(params.length);
         int length = params.length;
         int i = 0;
@@ -49,7 +49,7 @@ public final class DimensionUtils {
         }
         // The converted values are collected, but a copy of the input is returned.
         Object result = Arrays.copyOf(params, params.length);
-        Intrinsics.o(result, "java.util.Arrays.copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(result, "java.util.Arrays.copyOf(this, newSize)");
         com.renvozo.library.appcia.anr.AnrTracer.exit(61879);
         return (int[]) result;
     }

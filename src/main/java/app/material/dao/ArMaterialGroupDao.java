@@ -12,8 +12,8 @@ import com.renvozo.template.bean.ArMaterialGroup;
 import java.util.List;
 import java.util.Set;
 
-import n.e.a.d_2;
-import n.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Dao
 public interface ArMaterialGroupDao  extends EntityDao<ArMaterialGroup, Integer> {
@@ -23,44 +23,44 @@ public interface ArMaterialGroupDao  extends EntityDao<ArMaterialGroup, Integer>
      * an upsert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertOne(@e_2 ArMaterialGroup entity);
+    void insertOne(@Nullable ArMaterialGroup entity);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(@e_2 ArMaterialGroup[] list);
+    void insertAll(@Nullable ArMaterialGroup[] list);
 
     @Delete
-    void deleteOne(@e_2 ArMaterialGroup entity);
+    void deleteOne(@Nullable ArMaterialGroup entity);
 
     @Delete
-    void deleteAll(@e_2 ArMaterialGroup[] list);
+    void deleteAll(@Nullable ArMaterialGroup[] list);
 
     @Update
-    void updateOne(@e_2 ArMaterialGroup entity);
+    void updateOne(@Nullable ArMaterialGroup entity);
 
     @Update
-    void updateAll(@e_2 ArMaterialGroup[] list);
+    void updateAll(@Nullable ArMaterialGroup[] list);
 
     /**
      * Keys come back in IP_GROUP_SORT order, not by NUMBER, so callers get the display order.
      */
     @Override
-    @d_2
+    @NotNull
     @Query("select NUMBER from AR_MATERIAL_GROUP order by IP_GROUP_SORT ASC")
     List<Integer> getAllKeys();
 
     @Query("select * from ar_material_group")
-    @e_2
+    @Nullable
     List<ArMaterialGroup> getAll();
 
-    @d_2
+    @NotNull
     @Query("select * from AR_MATERIAL_GROUP where NUMBER = :key")
-    ArMaterialGroup findByNumber(@e_2 Integer key);
+    ArMaterialGroup findByNumber(@Nullable Integer key);
 
     /**
      * Room expands the set into the IN list, so an empty set yields "not in ()", which SQLite
      * treats as false, and every row comes back.
      */
-    @e_2
+    @Nullable
     @Query("select * from AR_MATERIAL_GROUP where NUMBER not in (:ids) ")
-    List<ArMaterialGroup> findNotIn(@e_2 Set<Integer> ids);
+    List<ArMaterialGroup> findNotIn(@Nullable Set<Integer> ids);
 }

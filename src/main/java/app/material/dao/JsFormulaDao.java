@@ -24,14 +24,14 @@ public interface JsFormulaDao extends EntityDao<JsFormula, String> {
      * @return 公式
      */
     @Query("select * from FORMULA_MATERIAL_DUFFLE where FormulaId = :key")
-    @n.e.a.e_2
-    JsFormula findFormula(@n.e.a.e_2 String key);
+    @org.jetbrains.annotations.Nullable
+    JsFormula findFormula(@org.jetbrains.annotations.Nullable String key);
 
     /**
      * @return 获取所有的公式列表
      */
     @Query("select * from FORMULA_MATERIAL_DUFFLE")
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     List<JsFormula> getAllFormulas();
 
     /**
@@ -39,14 +39,14 @@ public interface JsFormulaDao extends EntityDao<JsFormula, String> {
      */
     @Override
     @Query("select FormulaId from FORMULA_MATERIAL_DUFFLE")
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     List<String> getAllKeys();
 
     /**
      * @return 获取所有的素材列表
      */
     @Query("select * from FORMULA_MATERIAL_DUFFLE")
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     List<JsFormula> listFormulas();
 
     /**
@@ -55,7 +55,7 @@ public interface JsFormulaDao extends EntityDao<JsFormula, String> {
      * @param list 公式列表
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertFormulas(@n.e.a.e_2 JsFormula[] list);
+    void insertFormulas(@org.jetbrains.annotations.Nullable JsFormula[] list);
 
     /**
      * 插入一条公式信息，若出现冲突，则插入内容为最新的内容
@@ -63,7 +63,7 @@ public interface JsFormulaDao extends EntityDao<JsFormula, String> {
      * @param entity 公式
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertFormula(@n.e.a.e_2 JsFormula entity);
+    void insertFormula(@org.jetbrains.annotations.Nullable JsFormula entity);
 
     /**
      * 更新公式信息
@@ -71,7 +71,7 @@ public interface JsFormulaDao extends EntityDao<JsFormula, String> {
      * @param entity 公式
      */
     @Update
-    void updateFormula(@n.e.a.e_2 JsFormula entity);
+    void updateFormula(@org.jetbrains.annotations.Nullable JsFormula entity);
 
     /**
      * 批量更新公式信息
@@ -79,7 +79,7 @@ public interface JsFormulaDao extends EntityDao<JsFormula, String> {
      * @param list 公式列表
      */
     @Update
-    void updateFormulas(@n.e.a.e_2 JsFormula[] list);
+    void updateFormulas(@org.jetbrains.annotations.Nullable JsFormula[] list);
 
     /**
      * 删除公式信息
@@ -87,7 +87,7 @@ public interface JsFormulaDao extends EntityDao<JsFormula, String> {
      * @param entity 公式
      */
     @Delete
-    void deleteFormula(@n.e.a.e_2 JsFormula entity);
+    void deleteFormula(@org.jetbrains.annotations.Nullable JsFormula entity);
 
     /**
      * 批量删除公式信息
@@ -95,6 +95,6 @@ public interface JsFormulaDao extends EntityDao<JsFormula, String> {
      * @param list 公式列表
      */
     @Delete
-    void deleteFormulas(@n.e.a.e_2 JsFormula[] list);
+    void deleteFormulas(@org.jetbrains.annotations.Nullable JsFormula[] list);
 
 }

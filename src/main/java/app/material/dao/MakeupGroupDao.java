@@ -11,8 +11,8 @@ import com.elrovio.repository.child.makeup.MakeupCategory;
 
 import java.util.List;
 
-import n.e.a.d_2;
-import n.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Dao
 public interface MakeupGroupDao extends EntityDao<MakeupCategory, Integer> {
@@ -20,44 +20,44 @@ public interface MakeupGroupDao extends EntityDao<MakeupCategory, Integer> {
      * REPLACE overwrites an existing group with the same id, so repeated syncs do not throw.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertOne(@e_2 MakeupCategory entity);
+    void insertOne(@Nullable MakeupCategory entity);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(@e_2 MakeupCategory[] list);
+    void insertAll(@Nullable MakeupCategory[] list);
 
     @Update
-    void updateAll(@e_2 MakeupCategory[] list);
+    void updateAll(@Nullable MakeupCategory[] list);
 
     @Update
-    void updateOne(@e_2 MakeupCategory entity);
+    void updateOne(@Nullable MakeupCategory entity);
 
     @Delete
-    void deleteOne(@e_2 MakeupCategory entity);
+    void deleteOne(@Nullable MakeupCategory entity);
 
     @Delete
-    void deleteAll(@e_2 MakeupCategory[] list);
+    void deleteAll(@Nullable MakeupCategory[] list);
 
     @Override
-    @d_2
+    @NotNull
     @Query("select id from makeup_group")
     List<Integer> getAllKeys();
 
-    @d_2
+    @NotNull
     @Query("select * from makeup_group")
     List<MakeupCategory> getAll();
 
     /**
      * Returns null when no group has this id.
      */
-    @d_2
+    @NotNull
     @Query("select * from makeup_group where id = :key")
-    MakeupCategory findById(@e_2 Integer key);
+    MakeupCategory findById(@Nullable Integer key);
 
     /**
      * Runs the same query as getAll; only the annotation on the result differs.
      */
     @Query("select * from makeup_group")
-    @e_2
+    @Nullable
     List<MakeupCategory> getAllRecords();
 
 }

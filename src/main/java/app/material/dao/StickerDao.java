@@ -24,14 +24,14 @@ public interface StickerDao extends EntityDao<Sticker, Integer> {
      * @return 素材
      */
     @Query("select * from STICKER_MATERIAL where stickerId = :key")
-    @n.e.a.d_2
-    Sticker findSticker(@n.e.a.e_2 Integer key);
+    @org.jetbrains.annotations.NotNull
+    Sticker findSticker(@org.jetbrains.annotations.Nullable Integer key);
 
     /**
      * @return 获取所有的素材列表
      */
     @Query("select * from STICKER_MATERIAL")
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     List<Sticker> getAllStickers();
 
     /**
@@ -39,7 +39,7 @@ public interface StickerDao extends EntityDao<Sticker, Integer> {
      */
     @Override
     @Query("select stickerId from STICKER_MATERIAL")
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     List<Integer> getAllKeys();
 
     /**
@@ -48,7 +48,7 @@ public interface StickerDao extends EntityDao<Sticker, Integer> {
      * @param entity 素材实体类
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertSticker(@n.e.a.e_2 Sticker entity);
+    void insertSticker(@org.jetbrains.annotations.Nullable Sticker entity);
 
     /**
      * 批量插入素材信息
@@ -56,7 +56,7 @@ public interface StickerDao extends EntityDao<Sticker, Integer> {
      * @param list 素材列表
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertStickers(@n.e.a.e_2 Sticker[] list);
+    void insertStickers(@org.jetbrains.annotations.Nullable Sticker[] list);
 
     /**
      * 删除一条素材信息
@@ -64,7 +64,7 @@ public interface StickerDao extends EntityDao<Sticker, Integer> {
      * @param entity 素材
      */
     @Delete
-    void deleteSticker(@n.e.a.e_2 Sticker entity);
+    void deleteSticker(@org.jetbrains.annotations.Nullable Sticker entity);
 
     /**
      * 批量删除素材信息
@@ -72,7 +72,7 @@ public interface StickerDao extends EntityDao<Sticker, Integer> {
      * @param list 素材列表
      */
     @Delete
-    void deleteStickers(@n.e.a.e_2 Sticker[] list);
+    void deleteStickers(@org.jetbrains.annotations.Nullable Sticker[] list);
 
     /**
      * 更新一条素材信息
@@ -80,7 +80,7 @@ public interface StickerDao extends EntityDao<Sticker, Integer> {
      * @param entity 素材
      */
     @Update
-    void updateSticker(@n.e.a.e_2 Sticker entity);
+    void updateSticker(@org.jetbrains.annotations.Nullable Sticker entity);
 
     /**
      * 批量更新素材信息
@@ -88,6 +88,6 @@ public interface StickerDao extends EntityDao<Sticker, Integer> {
      * @param list 素材列表
      */
     @Update
-    void updateStickers(@n.e.a.e_2 Sticker[] list);
+    void updateStickers(@org.jetbrains.annotations.Nullable Sticker[] list);
 
 }

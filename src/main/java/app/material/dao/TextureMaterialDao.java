@@ -11,8 +11,8 @@ import com.elrovio.studio.function.background.TextureMaterial;
 
 import java.util.List;
 
-import n.e.a.d_2;
-import n.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Dao
 public interface TextureMaterialDao extends EntityDao<TextureMaterial, String> {
@@ -21,44 +21,44 @@ public interface TextureMaterialDao extends EntityDao<TextureMaterial, String> {
      * A conflicting m_id replaces the stored row instead of failing the whole batch.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(@e_2 TextureMaterial[] list);
+    void insertAll(@Nullable TextureMaterial[] list);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertOne(@e_2 TextureMaterial entity);
+    void insertOne(@Nullable TextureMaterial entity);
 
     @Update
-    void updateAll(@e_2 TextureMaterial[] list);
+    void updateAll(@Nullable TextureMaterial[] list);
 
     @Update
-    void updateOne(@e_2 TextureMaterial entity);
+    void updateOne(@Nullable TextureMaterial entity);
 
     @Delete
-    void deleteAll(@e_2 TextureMaterial[] list);
+    void deleteAll(@Nullable TextureMaterial[] list);
 
     @Override
-    @d_2
+    @NotNull
     @Query("select m_id from TEXTURE_MATERIAL")
     List<String> getAllKeys();
 
-    @d_2
+    @NotNull
     @Query("select * from TEXTURE_MATERIAL")
     List<TextureMaterial> getAll();
 
     @Delete
-    void deleteOne(@e_2 TextureMaterial entity);
+    void deleteOne(@Nullable TextureMaterial entity);
 
     /**
      * Returns null when no row has this m_id.
      */
-    @d_2
+    @NotNull
     @Query("select * from TEXTURE_MATERIAL where m_id = :key")
-    TextureMaterial findById(@e_2 String key);
+    TextureMaterial findById(@Nullable String key);
 
     /**
      * Unlike getAll and getAllKeys, this list is ordered by ascending sort; rows with equal sort
      * have no fixed order.
      */
-    @d_2
+    @NotNull
     @Query("select * from TEXTURE_MATERIAL order by sort asc")
     List<TextureMaterial> getAllSorted();
 }

@@ -89,15 +89,15 @@ public final class FilterCategory implements SortableItem<FilterCategory>, TagHo
 
     public boolean f(@NotNull FilterCategory filterCategory) {
         AnrTracer.enter(1292);
-        Intrinsics.q(filterCategory, "localEntity");
-        boolean result = Intrinsics.g(this.categoryName, filterCategory.categoryName) & (this.categorySort == filterCategory.categorySort);
+        Intrinsics.checkParameterIsNotNull(filterCategory, "localEntity");
+        boolean result = Intrinsics.areEqual(this.categoryName, filterCategory.categoryName) & (this.categorySort == filterCategory.categorySort);
         AnrTracer.exit(1292);
         return result;
     }
 
     public int g(@NotNull FilterCategory filterCategory) {
         AnrTracer.enter(1294);
-        Intrinsics.q(filterCategory, "nextEntity");
+        Intrinsics.checkParameterIsNotNull(filterCategory, "nextEntity");
         if (equals(filterCategory)) {
             AnrTracer.exit(1294);
             return 0;

@@ -9,10 +9,10 @@ import com.elrovio.statistics.tracking.GidTracker;
 import com.renvozo.library.util.Debug.Debug;
 
 import app.prefs.AppSettings;
-import kotlin.b0;
-import kotlin.jvm.internal.f0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-@b0(bv = {1, 0, 3}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0006\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\r\u0010\u000eJ\u001f\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0007\u0010\bR\u0016\u0010\f\u001a\u00020\t8\u0002@\u0002X\u0082D\u00a2\u0006\u0006\n\u0004\b\n\u0010\u000b\u00a8\u0006\u000f", d2 = {"Lcom/elrovio/beautyplus/GIDInfoBroadcastReceiver;",
+@Metadata(bv = {1, 0, 3}, d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0006\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\r\u0010\u000eJ\u001f\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0007\u0010\bR\u0016\u0010\f\u001a\u00020\t8\u0002@\u0002X\u0082D\u00a2\u0006\u0006\n\u0004\b\n\u0010\u000b\u00a8\u0006\u000f", d2 = {"Lcom/elrovio/beautyplus/GIDInfoBroadcastReceiver;",
         "Landroid/content/BroadcastReceiver;", "Landroid/content/Context;", "context", "Landroid/content/Intent;",
         "intent", "Lcotlin/t1;", "onReceive", "(Landroid/content/Context;Landroid/content/Intent;)V", "", "a",
         "Ljava/lang/String;", "tag", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
@@ -21,12 +21,12 @@ public final class GIDInfoBroadcastReceiver extends BroadcastReceiver {
     private final String tag = "GIDInfo";
 
     @Override
-    public void onReceive(@n.e.a.d_2 Context context, @n.e.a.d_2 Intent intent) {
+    public void onReceive(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull Intent intent) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(26090);
-        f0.q(context, "context");
-        f0.q(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         Debug.z(this.tag, "GIDInfoBroadcastReceiver onReceive");
-        if (!f0.g(intent.getAction(), com.renvozo.library.j.f.f_2.b)) {
+        if (!Intrinsics.areEqual(intent.getAction(), com.renvozo.library.j.f.f_2.b)) {
             intent = null;
         }
         if (intent != null) {
@@ -39,7 +39,7 @@ public final class GIDInfoBroadcastReceiver extends BroadcastReceiver {
                     sb.append("GIDInfo \u65e7id = ");
                     sb.append(StatisticsAgent.getAnalyticsId());
                     sb.append(", \u65b0id = ");
-                    f0.h(gidInfo, "gidInfo");
+                    Intrinsics.checkExpressionValueIsNotNull(gidInfo, "gidInfo");
                     sb.append(gidInfo.getId());
                     sb.append(", status = ");
                     sb.append(gidInfo.getStatus());

@@ -193,7 +193,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
     }
 
     @Override
-    @d.a.a("RestrictedApi")
+    @android.annotation.SuppressLint("RestrictedApi")
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
         switch (keyCode) {

@@ -9,8 +9,8 @@ import com.elrovio.home.entity.ThemeItem;
 import com.elrovio.statistics.StatisticsAgent;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
 
-import kotlin.jvm.internal.f0;
-import kotlin.jvm.internal.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,10 +27,10 @@ public final class HomeContentStatistics {
     public static final class ContentLabels {
 
 
-        @n.e.a.d_2
-        public final String getModuleTypeLabel(@n.e.a.d_2 ContentModule contentModule) {
+        @org.jetbrains.annotations.NotNull
+        public final String getModuleTypeLabel(@org.jetbrains.annotations.NotNull ContentModule contentModule) {
             com.renvozo.library.appcia.anr.AnrTracer.enter(25865);
-            f0.q(contentModule, "contentModule");
+            Intrinsics.checkParameterIsNotNull(contentModule, "contentModule");
             Integer type = contentModule.getType();
             String moduleTypeLabel;
             if (type != null && type == 1) {
@@ -50,11 +50,11 @@ public final class HomeContentStatistics {
             return moduleTypeLabel;
         }
 
-        @n.e.a.d_2
-        public final String getContentTypeLabel(@n.e.a.d_2 BaseEntity baseEntity, @n.e.a.d_2 ContentModule contentModule) {
+        @org.jetbrains.annotations.NotNull
+        public final String getContentTypeLabel(@org.jetbrains.annotations.NotNull BaseEntity baseEntity, @org.jetbrains.annotations.NotNull ContentModule contentModule) {
             com.renvozo.library.appcia.anr.AnrTracer.enter(25866);
-            f0.q(baseEntity, "content");
-            f0.q(contentModule, "contentModule");
+            Intrinsics.checkParameterIsNotNull(baseEntity, "content");
+            Intrinsics.checkParameterIsNotNull(contentModule, "contentModule");
             // Link type 5 reports the external-URL label in both the LinkContent and Banner
             // branches.
             String deeplink = "外链URL";
@@ -122,7 +122,7 @@ public final class HomeContentStatistics {
         private ContentLabels() {
         }
 
-        public ContentLabels(u marker) {
+        public ContentLabels(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -139,17 +139,17 @@ public final class HomeContentStatistics {
 
     private final HashMap<String, Boolean> hasAnalyzeCompleteShowContent = new HashMap(16);
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String AD_TYPE = "程序化广告";
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String AD_PLACEHOLDER = "程序化广告默认图";
 
 
     /**
      * 内容点击事件上报
      */
-    public final void reportContentClick(int modulePosition, @n.e.a.e_2 ContentModule contentModule, int contentPosition, @n.e.a.e_2 BaseEntity baseEntity, @n.e.a.e_2 String contentType) {
+    public final void reportContentClick(int modulePosition, @org.jetbrains.annotations.Nullable ContentModule contentModule, int contentPosition, @org.jetbrains.annotations.Nullable BaseEntity baseEntity, @org.jetbrains.annotations.Nullable String contentType) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(35105);
         if (baseEntity == null || contentModule == null) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(35105);
@@ -189,7 +189,7 @@ public final class HomeContentStatistics {
     /**
      * 内容完全显示事件上报
      */
-    public final void reportContentShowOnce(int modulePosition, @n.e.a.e_2 ContentModule contentModule, int contentPosition, @n.e.a.e_2 BaseEntity baseEntity, @n.e.a.e_2 String contentType) {
+    public final void reportContentShowOnce(int modulePosition, @org.jetbrains.annotations.Nullable ContentModule contentModule, int contentPosition, @org.jetbrains.annotations.Nullable BaseEntity baseEntity, @org.jetbrains.annotations.Nullable String contentType) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(35103);
         if (baseEntity == null || contentModule == null) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(35103);
@@ -229,7 +229,7 @@ public final class HomeContentStatistics {
      * 内容显示事件上报
      * 只上报程序化广告Banner与会员图标的曝光
      */
-    public final void reportContentImpression(int modulePosition, @n.e.a.e_2 ContentModule contentModule, int contentPosition,@n.e.a.e_2 BaseEntity baseEntity, @n.e.a.e_2 String contentType) {
+    public final void reportContentImpression(int modulePosition, @org.jetbrains.annotations.Nullable ContentModule contentModule, int contentPosition,@org.jetbrains.annotations.Nullable BaseEntity baseEntity, @org.jetbrains.annotations.Nullable String contentType) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(35101);
         if (baseEntity == null || contentModule == null) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(35101);
@@ -248,7 +248,7 @@ public final class HomeContentStatistics {
                 if (linkType != null && 4 == linkType) {
                     // The ad show event fires only when the caller passes the ad label explicitly;
                     // with a null contentType the key is recorded but no ad event is sent.
-                    if (f0.g("程序化广告",contentType)) {
+                    if (Intrinsics.areEqual("程序化广告",contentType)) {
                         AdAnalytics.logShowEvent("ad_topbanner_show", modulePosition, ((Banner) baseEntity).getAdId());
                     }
                 } else if (linkType != null && 99 == linkType) {
@@ -276,7 +276,7 @@ public final class HomeContentStatistics {
     /**
      * 模块完全显示事件上报
      */
-    public final void reportModuleShowOnce(int modulePosition, @n.e.a.e_2 ContentModule contentModule) {
+    public final void reportModuleShowOnce(int modulePosition, @org.jetbrains.annotations.Nullable ContentModule contentModule) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(35100);
         if (contentModule == null) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(35100);
@@ -299,7 +299,7 @@ public final class HomeContentStatistics {
     /**
      * 模块显示事件上报
      */
-    public final void reportModuleShow(int modulePosition, @n.e.a.e_2 ContentModule contentModule) {
+    public final void reportModuleShow(int modulePosition, @org.jetbrains.annotations.Nullable ContentModule contentModule) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(35099);
         if (contentModule == null) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(35099);
@@ -354,9 +354,9 @@ public final class HomeContentStatistics {
     /**
      * 设置SPM参数值(模块位置、模块ID、内容位置、内容ID)
      */
-    public final void setSpmParams(@n.e.a.d_2 String prefix, int modulePosition, @n.e.a.e_2 ContentModule contentModule, int contentPosition, @n.e.a.e_2 BaseEntity baseEntity, @n.e.a.e_2 String contentType) {
+    public final void setSpmParams(@org.jetbrains.annotations.NotNull String prefix, int modulePosition, @org.jetbrains.annotations.Nullable ContentModule contentModule, int contentPosition, @org.jetbrains.annotations.Nullable BaseEntity baseEntity, @org.jetbrains.annotations.Nullable String contentType) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(35107);
-        f0.q(prefix,"prefix");
+        Intrinsics.checkParameterIsNotNull(prefix,"prefix");
         // With missing content, module position and content position are reset to "0" so a later
         // page does not inherit the previous click's values.
         if (baseEntity == null || contentModule == null) {

@@ -43,7 +43,7 @@ public class AppsFlyerController {
 
     public static Map<String, String> attributionData = null;
 
-    private static org.aspectj.lang.c_2.b getStringStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart getStringStaticPart;
 
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(41132);
@@ -57,9 +57,9 @@ public class AppsFlyerController {
      */
     private static void initJoinPoints() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(41134);
-        n.a.b.c.e_2 factory = new n.a.b.c.e_2("AppsFlyerController.java", AppsFlyerController.class);
-        getStringStaticPart = factory.V("method-call",
-                factory.S("9", "getString", "android.provider.Settings$Secure",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("AppsFlyerController.java", AppsFlyerController.class);
+        getStringStaticPart = factory.makeSJP("method-call",
+                factory.makeMethodSig("9", "getString", "android.provider.Settings$Secure",
                 "android.content.ContentResolver:java.lang.String", "resolver:name", "", "java.lang.String"), 114);
         com.renvozo.library.appcia.anr.AnrTracer.exit(41134);
     }
@@ -68,14 +68,14 @@ public class AppsFlyerController {
      * Plain read of a secure setting; invoked through GetStringInvoker so the aspect can wrap the
      * call.
      */
-    static final String getSecureString(ContentResolver resolver, String name, org.aspectj.lang.c_2 joinPoint) {
+    static final String getSecureString(ContentResolver resolver, String name, org.aspectj.lang.JoinPoint joinPoint) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(41133);
         String string = Settings.Secure.getString(resolver, name);
         com.renvozo.library.appcia.anr.AnrTracer.exit(41133);
         return string;
     }
 
-    @d.a.a("HardwareIds")
+    @android.annotation.SuppressLint("HardwareIds")
     public static void initAppsFlyer(Application application) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(41126);
         if (initialized) {
@@ -150,7 +150,7 @@ public class AppsFlyerController {
             ContentResolver contentResolver = application.getContentResolver();
             // The ANDROID_ID read goes through the aspect instead of calling Settings.Secure
             // directly, and the returned value becomes the customer user id.
-            org.aspectj.lang.c_2 joinPoint = n.a.b.c.e_2.G(getStringStaticPart, null, null, contentResolver, "android_id");
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(getStringStaticPart, null, null, contentResolver, "android_id");
             instance.setCustomerUserId((String) ServiceLocator.aspectOf()
                     .aroundGetString(new GetStringInvoker(new Object[]{contentResolver, "android_id", joinPoint}).linkClosureAndJoinPoint(0)));
             AppsFlyerLib.getInstance().setCurrencyCode(Locale.getDefault().getISO3Country());

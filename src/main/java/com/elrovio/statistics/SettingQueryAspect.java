@@ -5,7 +5,7 @@ import android.content.ContentResolver;
 /**
  * Aspect closure that forwards a captured call to FirebaseAnalyticsAgent.getSecureString.
  */
-public class SettingQueryAspect extends n.a.b.b.a {
+public class SettingQueryAspect extends org.aspectj.runtime.internal.AroundClosure {
 
     public SettingQueryAspect(Object[] infos) {
         super(infos);
@@ -16,6 +16,6 @@ public class SettingQueryAspect extends n.a.b.b.a {
         Object[] state = this.state;
         // The state order is fixed: resolver, key string, join point.
         return FirebaseAnalyticsAgent.getSecureString((ContentResolver) state[0], (String) state[1],
-                (org.aspectj.lang.c_2) state[2]);
+                (org.aspectj.lang.JoinPoint) state[2]);
     }
 }

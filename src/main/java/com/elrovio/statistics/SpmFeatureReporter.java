@@ -6,7 +6,7 @@ import com.elrovio.beautyplus.util.ABTestUtil;
 import com.renvozo.library.hwanalytics.spm.SpmParamMap;
 import com.renvozo.library.hwanalytics.spm.SpmRecord;
 import com.renvozo.library.hwanalytics.spm.SpmReporter;
-import n.e.a.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Collections;
 import java.util.HashSet;

@@ -32,7 +32,7 @@ public final class BitmapHolder {
 
     public final void saveToCache(@NotNull String path) {
         AnrTracer.recordExit(12226);
-        kotlin.jvm.internal.Intrinsics.q(path, "cachePath");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(path, "cachePath");
         if (this.bitmap == null) {
             AnrTracer.recordEnter(12226);
             return;
@@ -44,7 +44,7 @@ public final class BitmapHolder {
             if (current != null) {
                 this.bitmapRef = new WeakReference<>(current);
             } else {
-                kotlin.jvm.internal.Intrinsics.L();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -22,7 +22,7 @@ public final class FileRingCache extends RingBuffer<AutoManualState> {
 
     public FileRingCache(int maxSize, @NotNull String cacheName) {
         super(maxSize);
-        kotlin.jvm.internal.Intrinsics.q(cacheName, "cacheName");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(cacheName, "cacheName");
         push(null);
         this.autoManualStateCache = new SparseArray();
         String studioCacheDir = AppStoragePaths.getStudioCacheDir(AppContextHolder.getContext(), cacheName);
@@ -50,7 +50,7 @@ public final class FileRingCache extends RingBuffer<AutoManualState> {
 
     public final void setAutoManualStateCache(@NotNull SparseArray<AutoManualState> autoManualStateCache) {
         AnrTracer.recordExit(12328);
-        kotlin.jvm.internal.Intrinsics.q(autoManualStateCache, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(autoManualStateCache, "<set-?>");
         this.autoManualStateCache = autoManualStateCache;
         AnrTracer.recordEnter(12328);
     }

@@ -27,7 +27,7 @@ public abstract class RingBuffer<T> {
     public abstract void removeItem(int startPosition, int offset);
 
     public final boolean anyMatch(@NotNull Function1<? super T, Boolean> action) {
-        kotlin.jvm.internal.Intrinsics.q(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(action, "action");
         int last = this.offset;
         for (int i = 0; i < last + 1; i++) {
             if (action.invoke(readItem(this.startPosition, i)).booleanValue()) {

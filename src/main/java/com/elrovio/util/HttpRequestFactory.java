@@ -7,7 +7,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * Around-advice closure: unpacks the captured state and forwards it to AppTools.invokeGuardedD.
  */
-public class HttpRequestFactory extends n.a.b.b.a {
+public class HttpRequestFactory extends org.aspectj.runtime.internal.AroundClosure {
 
   /**
    * The state array must hold, in order, the Method, the target object, the argument array, and
@@ -23,7 +23,7 @@ public class HttpRequestFactory extends n.a.b.b.a {
     Object[] state = this.state;
     Object value;
     Object thiz;
-    org.aspectj.lang.c_2 thisJoinPoint;
+    org.aspectj.lang.JoinPoint thisJoinPoint;
     Object[] parameterArgs;
     Method withinType;
     {
@@ -36,7 +36,7 @@ public class HttpRequestFactory extends n.a.b.b.a {
       value = state[2];
       parameterArgs = (Object[])value;
       value = state[3];
-      thisJoinPoint = (org.aspectj.lang.c_2)value;
+      thisJoinPoint = (org.aspectj.lang.JoinPoint)value;
     }
     // The args passed to run are ignored; only the captured state is forwarded.
     Object obj = AppTools.invokeGuardedD(withinType,thiz,parameterArgs,thisJoinPoint);

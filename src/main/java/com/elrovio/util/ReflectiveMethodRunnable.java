@@ -3,9 +3,9 @@ package com.elrovio.util;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import n.a.b.b.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ReflectiveMethodRunnable extends a {
+public class ReflectiveMethodRunnable extends AroundClosure {
     public ReflectiveMethodRunnable(Object[] state) {
         super(state);
     }
@@ -15,6 +15,6 @@ public class ReflectiveMethodRunnable extends a {
         // The state array is expected to hold, in order: the Method, the target, the argument
         // array and the join point. A shorter array or another type fails with an exception.
         Object[] status = this.state;
-        return LibraryDiagnostics.invokeRuntimeMethod((Method) status[0], status[1], (Object[]) status[2], (org.aspectj.lang.c_2) status[3]);
+        return LibraryDiagnostics.invokeRuntimeMethod((Method) status[0], status[1], (Object[]) status[2], (org.aspectj.lang.JoinPoint) status[3]);
     }
 }

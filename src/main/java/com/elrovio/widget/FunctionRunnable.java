@@ -21,7 +21,7 @@ final class FunctionRunnable implements Runnable {
     public final void run() {
         AnrTracer.enter(34130);
         // The result of invoke is passed to a non-null check, so a null result throws here.
-        kotlin.jvm.internal.f0.h(this.function.invoke(), "invoke(...)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.function.invoke(), "invoke(...)");
         AnrTracer.exit(34130);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Landroid/graphics/Paint;", "invoke", "()Landroid/graphics/Paint;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
-final class VernierView$normalPaint$2 extends Lambda implements Function0<Paint> {
+final class VernierView$normalPaint$2 extends Lambda<Paint> implements Function0<Paint> {
     public static final VernierView$normalPaint$2 INSTANCE;
 
     static {
@@ -22,13 +22,13 @@ final class VernierView$normalPaint$2 extends Lambda implements Function0<Paint>
         super(0);
     }
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final Paint invoke() {
         AnrTracer.begin(4727);
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setColor(-16777216);
-        paint.setStrokeWidth(kotlin.g2.o.m(DeviceUtils.dpToPxFloat(0.5f), 1.0f));
+        paint.setStrokeWidth(kotlin.ranges.RangesKt.coerceAtLeast(DeviceUtils.dpToPxFloat(0.5f), 1.0f));
         AnrTracer.end(4727);
         return paint;
     }

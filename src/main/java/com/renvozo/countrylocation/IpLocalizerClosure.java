@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
  * Unpacks the state array as target, resolver, key and join point, in that fixed order, and
  * forwards them to IpLocalizer.getSettingString.
  */
-public class IpLocalizerClosure extends n.a.b.b.a {
+public class IpLocalizerClosure extends org.aspectj.runtime.internal.AroundClosure {
     public IpLocalizerClosure(Object[] objs) {
         super(objs);
     }

@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
  * Unpacks the state array as target, resolver, key and join point, in that fixed order, and
  * forwards them to SimLocalizer.getSettingString.
  */
-public class SimLocalizerClosure extends n.a.b.b.a {
+public class SimLocalizerClosure extends org.aspectj.runtime.internal.AroundClosure {
     public SimLocalizerClosure(Object[] objs) {
         super(objs);
     }

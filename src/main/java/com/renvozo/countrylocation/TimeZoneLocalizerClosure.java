@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
  * Unpacks the state array as target, resolver, key and join point, in that fixed order, and
  * forwards them to TimeZoneLocalizer.getSettingString.
  */
-public class TimeZoneLocalizerClosure extends n.a.b.b.a {
+public class TimeZoneLocalizerClosure extends org.aspectj.runtime.internal.AroundClosure {
     public TimeZoneLocalizerClosure(Object[] objs) {
         super(objs);
     }

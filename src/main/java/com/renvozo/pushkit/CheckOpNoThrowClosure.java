@@ -5,13 +5,13 @@ import java.lang.reflect.Method;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import org.aspectj.lang.c_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Runs RomUtils.invokeCheckOpNoThrow on the captured state: method, target, argument array and
  * join point, in that order.
  */
-public class CheckOpNoThrowClosure extends n.a.b.b.a {
+public class CheckOpNoThrowClosure extends org.aspectj.runtime.internal.AroundClosure {
     public CheckOpNoThrowClosure(Object[] state) {
         super(state);
     }
@@ -19,7 +19,7 @@ public class CheckOpNoThrowClosure extends n.a.b.b.a {
     @Override
     public Object run(Object[] state) throws IllegalAccessException, InvocationTargetException {
         AnrTracer.begin(53592);
-        Object result = RomUtils.invokeCheckOpNoThrow((Method)this.state[0], this.state[1], (Object[])this.state[2], (c_2)this.state[3]);
+        Object result = RomUtils.invokeCheckOpNoThrow((Method)this.state[0], this.state[1], (Object[])this.state[2], (JoinPoint)this.state[3]);
         AnrTracer.end(53592);
         return result;
     }

@@ -69,7 +69,7 @@ public class LightPusher {
      * The annotation marks API level 26, and the body checks SDK_INT itself, so calling it on
      * older releases does nothing.
      */
-    @d.a.b(26)
+    @android.annotation.TargetApi(26)
     private void ensureChannel(NotificationManager manager, Notification.Builder builder) {
         AnrTracer.begin(47638);
         if (Build.VERSION.SDK_INT >= 26) {

@@ -3,7 +3,7 @@ package com.renvozo.pushkit;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class MethodInvocationTask extends n.a.b.b.a {
+public class MethodInvocationTask extends org.aspectj.runtime.internal.AroundClosure {
     /**
      * args is handed to the superclass, which exposes it as state.
      */
@@ -17,7 +17,7 @@ public class MethodInvocationTask extends n.a.b.b.a {
         Object[] states = this.state;
 
         return PushUtils.invokeMethod((Method) states[0], states[1],
-                (Object[]) states[2], (org.aspectj.lang.c_2) states[3]);
+                (Object[]) states[2], (org.aspectj.lang.JoinPoint) states[3]);
 
     }
 }

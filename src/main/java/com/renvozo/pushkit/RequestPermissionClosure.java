@@ -5,13 +5,13 @@ import java.lang.reflect.Method;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import org.aspectj.lang.c_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Slot 0 holds the PushChannelProxy, followed by method, target, argument array and join point,
  * passed to invokeRequestPermission.
  */
-public class RequestPermissionClosure extends n.a.b.b.a {
+public class RequestPermissionClosure extends org.aspectj.runtime.internal.AroundClosure {
     public RequestPermissionClosure(Object[] state) {
         super(state);
     }
@@ -19,7 +19,7 @@ public class RequestPermissionClosure extends n.a.b.b.a {
     @Override
     public Object run(Object[] state) throws IllegalAccessException, InvocationTargetException {
         AnrTracer.begin(47453);
-        Object result = PushChannelProxy.invokeRequestPermission((PushChannelProxy)this.state[0], (Method)this.state[1], this.state[2], (Object[])this.state[3], (c_2)this.state[4]);
+        Object result = PushChannelProxy.invokeRequestPermission((PushChannelProxy)this.state[0], (Method)this.state[1], this.state[2], (Object[])this.state[3], (JoinPoint)this.state[4]);
         AnrTracer.end(47453);
         return result;
     }

@@ -176,7 +176,7 @@ public class RomUtils {
         joinPointCheckOpNoThrow = factory.makeSJP("method-call", factory.makeMethodSig("181", "invoke", "java.lang.reflect.Method", "java.lang.Object:[Ljava.lang.Object;", "arg0:arg1", "java.lang.IllegalAccessException:java.lang.IllegalArgumentException:java.lang.reflect.InvocationTargetException", "java.lang.Object"), 204);
     }
 
-    @d.a.b(19)
+    @android.annotation.TargetApi(19)
     public static boolean isNotificationEnabled(Context context) {
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 24 the manager answers directly; if that call throws, notifications are

@@ -34,11 +34,11 @@ public final class AgreementUrls {
     public final String getTutorialUrl() {
         AnrTracer.recordExit(41241);
         Context context = AppContextHolder.getContext();
-        Intrinsics.h(context, "AppContext.getContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "AppContext.getContext()");
         String language = LanguageConfig.INSTANCE.getLanguage(context);
         if (TextUtils.isEmpty(language)) {
             language = LanguageUtils.getLanguage(AppContextHolder.getContext(), true);
-            Intrinsics.h(language, "LanguageUtil.getLanguage\u2026ntext.getContext(), true)");
+            Intrinsics.checkExpressionValueIsNotNull(language, "LanguageUtil.getLanguage\u2026ntext.getContext(), true)");
         }
         String url = "/2021/layer_tutorial/?language=" + language;
         if (AppTools.isOptionalFixDisabled()) {

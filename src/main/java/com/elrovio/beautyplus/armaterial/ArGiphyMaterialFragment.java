@@ -38,7 +38,7 @@ import com.renvozo.library.device.DeviceUtils;
 import com.res.provider.ResLAYOUT;
 import com.scwang.smartrefresh.layout.c.j_2;
 
-import kotlin.t1;
+import kotlin.Unit;
 
 import app.network.ApiClient;
 
@@ -157,7 +157,7 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
                 .setDuration(BottomFunction.BOTTOM_DURATION).start();
     }
 
-    private void startExitAnimation(kotlin.jvm.u.a action) {
+    private void startExitAnimation(kotlin.jvm.functions.Function0 action) {
         binding.getRoot().animate().setDuration(BottomFunction.BOTTOM_DURATION).setInterpolator(new ExitInterpolator())
                 .withLayer()
                 .translationY(DeviceUtils.getLongSideAuto())
@@ -274,7 +274,7 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
     }
 
     @Override
-    public void onEnter(@n.e.a.d_2 kotlin.jvm.u.a<t1> action) {
+    public void onEnter(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> action) {
         super.onEnter(action);
         // Cancels any running enter or exit animation first; clearing its listener stops a pending
         // exit callback from firing after the enter starts.
@@ -287,7 +287,7 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
     }
 
     @Override
-    public void onExit(@n.e.a.d_2 kotlin.jvm.u.a<t1> action) {
+    public void onExit(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> action) {
         // Dropping the old listener keeps an interrupted enter from refocusing the field and
         // reopening the keyboard while the panel leaves.
         binding.getRoot().animate().setListener(null).cancel();

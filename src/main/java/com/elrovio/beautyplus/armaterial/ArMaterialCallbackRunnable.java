@@ -7,9 +7,9 @@ public final class ArMaterialCallbackRunnable
   implements Runnable
 {
   public final ArGiphyMaterialFragment fragment;
-  public final kotlin.jvm.u.a callback;
+  public final kotlin.jvm.functions.Function0 callback;
 
-  public ArMaterialCallbackRunnable(ArGiphyMaterialFragment fragment, kotlin.jvm.u.a callback) {
+  public ArMaterialCallbackRunnable(ArGiphyMaterialFragment fragment, kotlin.jvm.functions.Function0 callback) {
     this.fragment = fragment;
     this.callback = callback;
   }

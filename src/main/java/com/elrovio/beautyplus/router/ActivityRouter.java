@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import kotlin.jvm.internal.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens one fixed Activity for any route and hands it the full entity.
@@ -21,8 +21,8 @@ public class ActivityRouter implements Router {
     @Override
     public boolean route(@NonNull Activity activity, @NonNull RouterEntity routerEntity) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(36885);
-        f0.q(activity, "activity");
-        f0.q(routerEntity, "routerEntity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(routerEntity, "routerEntity");
         Intent intent = new Intent(activity, activityClass);
         // The entity goes in whole under "DEEP_LINK", so RouterEntity must be Parcelable or
         // Serializable for putExtra to accept it. The target reads it back by that key.

@@ -2,7 +2,7 @@ package com.elrovio.beautyplus.router;
 
 import androidx.annotation.NonNull;
 
-import kotlin.jvm.internal.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each getter returns the RouterEntity parameter whose key matches its name ("content",
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.f0;
 public final class RouterExtensionsKt {
     public static final String getContent(@NonNull RouterEntity content) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(19349);
-        f0.q(content, "$this$content");
+        Intrinsics.checkParameterIsNotNull(content, "$this$content");
         String parameter = content.getParameter("content");
         com.renvozo.library.appcia.anr.AnrTracer.exit(19349);
         return parameter;
@@ -20,7 +20,7 @@ public final class RouterExtensionsKt {
 
     public static final String getCategory(@NonNull RouterEntity category) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(19350);
-        f0.q(category, "$this$category");
+        Intrinsics.checkParameterIsNotNull(category, "$this$category");
         String parameter = category.getParameter("category");
         com.renvozo.library.appcia.anr.AnrTracer.exit(19350);
         return parameter;
@@ -28,7 +28,7 @@ public final class RouterExtensionsKt {
 
     public static final String getStyle(@NonNull RouterEntity style) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(19351);
-        f0.q(style, "$this$style");
+        Intrinsics.checkParameterIsNotNull(style, "$this$style");
         String parameter = style.getParameter("style");
         com.renvozo.library.appcia.anr.AnrTracer.exit(19351);
         return parameter;
@@ -36,7 +36,7 @@ public final class RouterExtensionsKt {
 
     public static final String getType(@NonNull RouterEntity type) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(19352);
-        f0.q(type, "$this$type");
+        Intrinsics.checkParameterIsNotNull(type, "$this$type");
         String parameter = type.getParameter("type");
         com.renvozo.library.appcia.anr.AnrTracer.exit(19352);
         return parameter;

@@ -26,7 +26,7 @@ class PermissionGrantCallback extends PermissionRequest {
     }
 
     @Override
-    public void onPermissionsResult(@n.e.a.e_2 List<? extends PermissionResult> list, boolean z) {
+    public void onPermissionsResult(@org.jetbrains.annotations.Nullable List<? extends PermissionResult> list, boolean z) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(35610);
         // Each granted result makes a new script that replaces the earlier one, then runs it.
         for (PermissionResult permissionResult : list) {

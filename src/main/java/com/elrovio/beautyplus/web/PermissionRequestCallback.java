@@ -23,7 +23,7 @@ class PermissionRequestCallback extends PermissionRequest {
     }
 
     @Override
-    public void onPermissionsResult(@n.e.a.e_2 List<? extends PermissionResult> list, boolean z) {
+    public void onPermissionsResult(@org.jetbrains.annotations.Nullable List<? extends PermissionResult> list, boolean z) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(2941);
         // Runs once for each result, so several granted permissions save the image more than once.
         for (PermissionResult permissionResult : list) {

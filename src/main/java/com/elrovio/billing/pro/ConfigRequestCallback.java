@@ -15,7 +15,7 @@ import app.network.ResponseCallback;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import n.e.a.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;

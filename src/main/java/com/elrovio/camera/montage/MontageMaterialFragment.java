@@ -32,7 +32,7 @@ import com.renvozo.library.device.DeviceUtils;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 
-import kotlin.t1;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -328,7 +328,7 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
     }
 
     @Override
-    public void runFirstAction(@NonNull kotlin.jvm.u.a<t1> action) {
+    public void runFirstAction(@NonNull kotlin.jvm.functions.Function0<Unit> action) {
         super.runFirstAction(action);
         // Cancels any running exit animation and drops its listener so a stale hide action cannot
         // fire.
@@ -339,7 +339,7 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
     }
 
     @Override
-    public void runSecondAction(@NonNull kotlin.jvm.u.a<t1> action) {
+    public void runSecondAction(@NonNull kotlin.jvm.functions.Function0<Unit> action) {
         binding.getRoot().animate().setListener(null).cancel();
         binding.getRoot().animate()
                 .setDuration(BottomFunction.BOTTOM_DURATION)

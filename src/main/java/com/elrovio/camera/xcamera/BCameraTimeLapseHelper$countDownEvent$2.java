@@ -3,13 +3,13 @@ package com.elrovio.camera.xcamera;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.u.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily creates the LiveData for the countdown; the lazy delegate makes it once per helper.
  */
 final class BCameraTimeLapseHelper$countDownEvent$2 extends Lambda implements Function0 {
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final MutableLiveData<Integer> createCountDownEvent() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(17413);
         // The LiveData starts with no value; observers receive nothing until the first tick or

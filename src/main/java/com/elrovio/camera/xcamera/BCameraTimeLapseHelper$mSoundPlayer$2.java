@@ -5,13 +5,13 @@ import app.base.context.AppContextHolder;
 import com.elrovio.util.common.SoundPlayer;
 
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.u.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily creates the tick sound player on first use, so no player is built unless sound is played.
  */
 final class BCameraTimeLapseHelper$mSoundPlayer$2 extends Lambda implements Function0 {
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final SoundPlayer createSoundPlayer() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(39220);
         // Uses the application context so the player does not hold onto a shorter-lived context.

@@ -23,7 +23,7 @@ public final class BCameraTimeLapseHelper implements Runnable{
 
     private final Lazy countDownEvent$delegate;
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final MutableLiveData<Integer> getCountDownEvent() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(9564);
         MutableLiveData<Integer> value = (MutableLiveData)countDownEvent$delegate.getValue();
@@ -36,7 +36,7 @@ public final class BCameraTimeLapseHelper implements Runnable{
      */
     private int remainingSeconds = 3;
     private boolean started;
-    @n.e.a.e_2
+    @org.jetbrains.annotations.Nullable
     private CountDownCallback callback;
 
     private final Lazy mSoundPlayer$delegate;
@@ -66,7 +66,7 @@ public final class BCameraTimeLapseHelper implements Runnable{
         com.renvozo.library.appcia.anr.AnrTracer.exit(9566);
     }
 
-    @n.e.a.e_2
+    @org.jetbrains.annotations.Nullable
     public final CountDownCallback getCallback() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(9568);
         CountDownCallback countDownCallback = callback;
@@ -74,7 +74,7 @@ public final class BCameraTimeLapseHelper implements Runnable{
         return countDownCallback;
     }
 
-    public final void setCallback(@n.e.a.e_2 CountDownCallback countDownCallback) {
+    public final void setCallback(@org.jetbrains.annotations.Nullable CountDownCallback countDownCallback) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(9569);
         callback = countDownCallback;
         com.renvozo.library.appcia.anr.AnrTracer.exit(9569);
@@ -105,7 +105,7 @@ public final class BCameraTimeLapseHelper implements Runnable{
         com.renvozo.library.appcia.anr.AnrTracer.exit(9570);
     }
 
-    public final void start(int seconds, @n.e.a.e_2 CountDownCallback countCallback) {
+    public final void start(int seconds, @org.jetbrains.annotations.Nullable CountDownCallback countCallback) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(9571);
         remainingSeconds = seconds;
         callback = countCallback;

@@ -139,7 +139,7 @@ public final class HomeBannerModuleVH extends BaseHomeModuleVH<ContentModule> {
                     ratio = ViewUtils.toFloat(ratioText);
                 }
                 HomeConfig homeConfig = HomeConfig.INSTANCE;
-                final int height = kotlin.e2.b.H0(homeConfig.getContentWidth() / ratio);
+                final int height = kotlin.math.MathKt.roundToInt(homeConfig.getContentWidth() / ratio);
                 FrameLayout frameLayout = (FrameLayout) this.itemView.findViewById(ResID.fl_root);
                 ViewUtils2.setHeight(frameLayout, height);
                 CardView card = (CardView) this.itemView.findViewById(ResID.card);
@@ -172,7 +172,7 @@ public final class HomeBannerModuleVH extends BaseHomeModuleVH<ContentModule> {
                         ratio = ViewUtils.toFloat(ratioText2);
                     }
                     HomeConfig homeConfig2 = HomeConfig.INSTANCE;
-                    final int height2 = kotlin.e2.b.H0(homeConfig2.getContentWidth() / ratio);
+                    final int height2 = kotlin.math.MathKt.roundToInt(homeConfig2.getContentWidth() / ratio);
                     FrameLayout frameLayout2 = (FrameLayout) this.itemView.findViewById(ResID.fl_root);
                     ViewUtils2.setHeight(frameLayout2, height2);
                     GlideProxy.GlideRequestBuilder builder = GlideProxy.withContext(mContext).url(mediaResource.getUrl()).transform(HomeConfig.getCornerTransform(homeConfig2, homeConfig2.getCornerType(position), 0.0f, 2, null)).placeholder(400).requestOptions(homeConfig2.getRequestOptions()).override(homeConfig2.getContentWidth(), height2);

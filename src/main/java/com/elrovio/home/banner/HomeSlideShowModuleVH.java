@@ -34,13 +34,13 @@ import java.util.List;
 @kotlin.Metadata(bv = {1, 0, 3}, d1 = {"\u0000R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\b\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010!\n\u0002\u0010\u0000\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001+B\u0017\u0012\u0006\u0010&\u001a\u00020%\u0012\u0006\u0010(\u001a\u00020'\u00a2\u0006\u0004\b)\u0010*J\u000f\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u000f\u0010\u0006\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0005J\u000f\u0010\u0007\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0007\u0010\u0005J\u000f\u0010\b\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\b\u0010\u0005J\u000f\u0010\t\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\t\u0010\u0005J7\u0010\u0011\u001a\u00020\u00032\u0006\u0010\u000b\u001a\u00020\n2\u000e\u0010\r\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\f2\u000e\u0010\u0010\u001a\n\u0012\u0004\u0012\u00020\u000f\u0018\u00010\u000eH\u0016\u00a2\u0006\u0004\b\u0011\u0010\u0012J\u0019\u0010\u0014\u001a\u00020\u00032\b\b\u0001\u0010\u0013\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b\u0014\u0010\u0015R\"\u0010\u001c\u001a\u00020\u00168\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0017\u0010\u0018\u001a\u0004\b\u0017\u0010\u0019\"\u0004\b\u001a\u0010\u001bR\u0016\u0010\u001e\u001a\u00020\n8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u001a\u0010\u001dR\u0018\u0010!\u001a\u0004\u0018\u00010\u001f8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0006\u0010 R\u0016\u0010$\u001a\u00020\"8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0007\u0010#\u00a8\u0006,"}, d2 = {"Lcom/elrovio/home/banner/HomeSlideShowModuleVH;", "Lcom/elrovio/home/BaseHomeModuleVH;", "Lcom/elrovio/home/entity/ContentModule;", "Lcotlin/t1;", "K", "()V", "N", "O", "onActivityResume", "onActivityPause", "", "position", "Lcom/elrovio/widget/h1/d;", "item", "", "", "payloads", "k", "(ILcom/elrovio/widget/h1/d;Ljava/util/List;)V", "viewShowState", "A", "(I)V", "Lcom/elrovio/widget/h1/e;", "L", "Lcom/elrovio/widget/h1/e;", "()Lcom/elrovio/widget/h1/e;", "M", "(Lcom/elrovio/widget/h1/e;)V", "mPagerAdapter", "I", "contentRvShowState", "Ljava/lang/Runnable;", "Ljava/lang/Runnable;", "autoScrollRunnable", "", "Z", "isResume", "Landroid/content/Context;", "context", "Landroid/view/ViewGroup;", "parent", "<init>", "(Landroid/content/Context;Landroid/view/ViewGroup;)V", "e", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule> {
     private int contentRvShowState;
-    @n.e.a.d
+    @org.jetbrains.annotations.NotNull
     private ItemAdapter mPagerAdapter;
     private Runnable autoScrollRunnable;
 
     private boolean isResume;
     
-    public HomeSlideShowModuleVH(@n.e.a.d Context context, @n.e.a.d ViewGroup parent) {
+    public HomeSlideShowModuleVH(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull ViewGroup parent) {
         super(context, parent, ResLAYOUT.item_home_pager_module);
         mPagerAdapter = new ItemAdapter(context);
 
@@ -56,7 +56,7 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
             @Override
             public void onResult(Integer position) {
                 View pagerItemView = itemView;
-                Intrinsics.h(pagerItemView, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(pagerItemView, "itemView");
                 ((IndicatorLineView) pagerItemView.findViewById(ResID.idvPager)).setSelectIndex(position.intValue(), false);
                 // Remember the selected page so a rebind restores it.
                 getItem().putExtra(getModulePosition(), position);
@@ -69,11 +69,11 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
             @Override
             public final void run() {
                 View pagerItemView = itemView;
-                Intrinsics.h(pagerItemView, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(pagerItemView, "itemView");
                 int selectIndex = ((IndicatorLineView) pagerItemView.findViewById(ResID.idvPager)).getSelectIndex();
                 int itemCount = getMPagerAdapter().getItemCount();
                 View itemView2 = itemView;
-                Intrinsics.h(itemView2, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
                 ((InnerRecyclerView) itemView2.findViewById(ResID.rvPager)).smoothScrollToPosition((selectIndex + 1) % itemCount);
                 if (HomeSlideShowModuleVH.this.isResume
                         && HomeSlideShowModuleVH.this.contentRvShowState != 0
@@ -84,14 +84,14 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
         };
 
         View itemView = this.itemView;
-        Intrinsics.h(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         RecyclerView pagerRv = (InnerRecyclerView) itemView.findViewById(ResID.rvPager);
         pagerRv.setAdapter(mPagerAdapter);
         pagerRv.setLayoutManager(layoutManager);
         pagerRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@n.e.a.d RecyclerView recyclerView, int newState) {
-                Intrinsics.q(recyclerView, "recyclerView");
+            public void onScrollStateChanged(@org.jetbrains.annotations.NotNull RecyclerView recyclerView, int newState) {
+                Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
                 if (newState == 1) {
                     HomeSlideShowModuleVH.this.cancelAutoScroll();
                 } else if (newState == 0) {
@@ -106,7 +106,7 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
             @Override
             public boolean intercept(int position1, LinkContent linkContent) {
                 if (linkContent == null) {
-                    Intrinsics.L();
+                    Intrinsics.throwNpe();
                 }
                 getViewModel().handleContentClick(getActivity(), getItem().getData(), linkContent);
                 getViewModel().getStatistics().reportContentImpression(getAdapterPosition() + 1, getItem().getData(), position1 + 1, linkContent, null);
@@ -121,14 +121,14 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
             return;
         }
         View itemView = this.itemView;
-        Intrinsics.h(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         int selectIndex = ((IndicatorLineView) itemView.findViewById(ResID.idvPager)).getSelectIndex();
         Item<ContentModule> item = getItem();
         ContentModule module = item == null ? null : item.getData();
         List<?> slideshowList = module == null ? null : module.getSlideshowList();
         Integer valueOf = slideshowList == null ? null : Integer.valueOf(slideshowList.size());
         if (valueOf == null) {
-            Intrinsics.L();
+            Intrinsics.throwNpe();
         }
         if (selectIndex >= 0 && valueOf.intValue() > selectIndex) {
 
@@ -139,7 +139,7 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
                 linkContent = (LinkContent) contentModule.getSlideshowList().get(selectIndex);
             }
             if (linkContent == null) {
-                Intrinsics.L();
+                Intrinsics.throwNpe();
             }
             if (contentRvShowState == 2) {
                 getViewModel().getStatistics().reportContentShowOnce(getLayoutPosition() + 1, (ContentModule) getItem().getData(), selectIndex + 1, linkContent, null);
@@ -188,47 +188,47 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
         reportSlideExposure();
     }
 
-    @n.e.a.d
+    @org.jetbrains.annotations.NotNull
     public final ItemAdapter getMPagerAdapter() {
         return mPagerAdapter;
     }
 
-    public final void setMPagerAdapter(@n.e.a.d ItemAdapter itemAdapter) {
-        Intrinsics.q(itemAdapter, "<set-?>");
+    public final void setMPagerAdapter(@org.jetbrains.annotations.NotNull ItemAdapter itemAdapter) {
+        Intrinsics.checkParameterIsNotNull(itemAdapter, "<set-?>");
         mPagerAdapter = itemAdapter;
     }
 
     @Override
-    public void onBindViewHolder(int position, @n.e.a.e Item<ContentModule> item, @n.e.a.e List<Object> payloads) {
+    public void onBindViewHolder(int position, @org.jetbrains.annotations.Nullable Item<ContentModule> item, @org.jetbrains.annotations.Nullable List<Object> payloads) {
         super.onBindViewHolder(position, item, payloads);
         mPagerAdapter.addItems(item == null ? null : item.getData() == null ? null : item.getData().getSlideshowList(), BannerItemVH.class);
         Object extra = item == null ? null : item.getExtra(getModulePosition());
         Integer num = extra instanceof Integer ? (Integer) extra : null;
         int callback = num == null ? 0 : num.intValue();
         View itemView = this.itemView;
-        Intrinsics.h(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         ((InnerRecyclerView) itemView.findViewById(ResID.rvPager)).scrollToPosition(callback);
         MainThreadUtils.removeFromMainThread(this.autoScrollRunnable);
         if (mPagerAdapter.getItemCount() > 1) {
             View itemView1 = this.itemView;
-            Intrinsics.h(itemView1, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView1, "itemView");
             ((IndicatorLineView) itemView1.findViewById(ResID.idvPager)).setCount(mPagerAdapter.getItemCount());
             View itemView2 = this.itemView;
-            Intrinsics.h(itemView2, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
             View indicator = (IndicatorLineView) itemView2.findViewById(ResID.idvPager);
-            Intrinsics.h(indicator, "itemView.idvPager");
+            Intrinsics.checkExpressionValueIsNotNull(indicator, "itemView.idvPager");
             indicator.setVisibility(View.VISIBLE);
             scheduleAutoScroll();
         } else {
             View itemView2 = this.itemView;
-            Intrinsics.h(itemView2, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView2, "itemView");
             View indicator = (IndicatorLineView) itemView2.findViewById(ResID.idvPager);
-            Intrinsics.h(indicator, "itemView.idvPager");
+            Intrinsics.checkExpressionValueIsNotNull(indicator, "itemView.idvPager");
             indicator.setVisibility(View.GONE);
         }
 
         View itemView3 = this.itemView;
-        Intrinsics.h(itemView3, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView3, "itemView");
         ((IndicatorLineView) itemView3.findViewById(ResID.idvPager)).setSelectIndex(callback, false);
     }
 
@@ -247,19 +247,19 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
     @kotlin.Metadata(bv = {1, 0, 3}, d1 = {"\u00006\n\u0000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010!\n\u0002\u0010\u0000\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0017\u0012\u0006\u0010\u000e\u001a\u00020\r\u0012\u0006\u0010\u0010\u001a\u00020\u000f\u00a2\u0006\u0004\b\u0011\u0010\u0012J7\u0010\u000b\u001a\u00020\n2\u0006\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0006\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u00052\u000e\u0010\t\u001a\n\u0012\u0004\u0012\u00020\b\u0018\u00010\u0007H\u0016\u00a2\u0006\u0004\b\u000b\u0010\f\u00a8\u0006\u0013"}, d2 = {"com/elrovio/home/banner/HomeSlideShowModuleVH$e", "Lcom/elrovio/widget/h1/f;", "Lcom/elrovio/home/entity/i;", "", "position", "Lcom/elrovio/widget/h1/d;", "item", "", "", "payloads", "Lcotlin/t1;", "k", "(ILcom/elrovio/widget/h1/d;Ljava/util/List;)V", "Landroid/content/Context;", "context", "Landroid/view/ViewGroup;", "parent", "<init>", "(Landroid/content/Context;Landroid/view/ViewGroup;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
     public static final class BannerItemVH extends ItemViewHolder<LinkContent> {
 
-        public BannerItemVH(@n.e.a.d Context context, @n.e.a.d ViewGroup parent) {
+        public BannerItemVH(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull ViewGroup parent) {
             super(context, parent, ResLAYOUT.item_pager_banner);
             ImageFrameBindingBase.bind(itemView);
         }
 
         @Override
-        public void onBindViewHolder(int position, @n.e.a.e Item<LinkContent> item, @n.e.a.e List<Object> payloads) {
+        public void onBindViewHolder(int position, @org.jetbrains.annotations.Nullable Item<LinkContent> item, @org.jetbrains.annotations.Nullable List<Object> payloads) {
             super.onBindViewHolder(position, item, payloads);
             GlideProxy.GlideRequestBuilder url = GlideProxy.withContext(context).url(item == null || item.getData() == null ? null : item.getData().getImageUrl());
             HomeConfig config = HomeConfig.INSTANCE;
             GlideProxy.GlideRequestBuilder glideRequestBuilder = url.drawable(config.createPlaceholderDrawable(config.getPlaceholderColor(position), 0.0f)).requestOptions(config.getImageRequestOptions()).crossFadeDuration(400);
             View itemView = this.itemView;
-            Intrinsics.h(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             glideRequestBuilder.intoImageView((ImageView) itemView.findViewById(ResID.ivImage));
         }
     }

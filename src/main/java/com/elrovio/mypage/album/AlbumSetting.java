@@ -339,14 +339,14 @@ public final class AlbumSetting implements Serializable {
 
     public final void setFilterPathPrefix(@NotNull String value) {
         AnrTracer.begin(32792);
-        Intrinsics.q(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.filterPathPrefix = value;
         AnrTracer.end(32792);
     }
 
     public final void setFilterPathTime(@NotNull String value) {
         AnrTracer.begin(32794);
-        Intrinsics.q(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.filterPathTime = value;
         AnrTracer.end(32794);
     }
@@ -431,7 +431,7 @@ public final class AlbumSetting implements Serializable {
 
     public final void setSelectImageTips(@NotNull String value) {
         AnrTracer.begin(32788);
-        Intrinsics.q(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.selectImageTips = value;
         AnrTracer.end(32788);
     }
@@ -450,7 +450,7 @@ public final class AlbumSetting implements Serializable {
 
     public final void setTopBannerTips(@NotNull String value) {
         AnrTracer.begin(32790);
-        Intrinsics.q(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         this.topBannerTips = value;
         AnrTracer.end(32790);
     }

@@ -286,7 +286,7 @@ public final class BpAlbumViewModel extends AndroidViewModel {
                 if (albumSetting4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("albumSetting");
                 }
-                if (!kotlin.text.m_2.s2(imagePath, albumSetting4.getFilterPathPrefix(), false, 2, null)) {
+                if (!kotlin.text.StringsKt.startsWith(imagePath, albumSetting4.getFilterPathPrefix(), false)) {
                     continue;
                 }
             }

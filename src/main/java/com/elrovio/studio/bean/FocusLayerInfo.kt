@@ -8,7 +8,7 @@ import com.elrovio.studio.layer.Position
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.common.GeometryUtils
 import com.renvozo.mtpasterrender.MTPasterRenderFilter
-import kotlin.g2.o
+import kotlin.ranges.coerceAtLeast
 
 abstract class FocusLayerInfo : BaseLayerInfo() {
 
@@ -200,7 +200,7 @@ abstract class FocusLayerInfo : BaseLayerInfo() {
 			// with the default focus scale of 0.8.
 			val widthRatio = this.width * drawMatrixBox.scale / canvasWidth
 			val heightRatio = this.height * drawMatrixBox.scale / canvasHeight
-			val initRatio = o.m(widthRatio, heightRatio)
+			val initRatio = widthRatio.coerceAtLeast(heightRatio)
 			GeometryUtils.isFloatEqual(initRatio, DEFAULT_SCALE)
 		}
 	}
@@ -233,10 +233,10 @@ abstract class FocusLayerInfo : BaseLayerInfo() {
 		} else {
 			val scaleX = imageInRectTemp.width() / newBitmapRect.width()
 			val scaleY = imageInRectTemp.height() / newBitmapRect.height()
-			// For o.m, only the name and the two scale factors are shown. Scaling newBitmapRect
+			// The larger of the two scale factors is used, so the bitmap covers the crop area. Scaling newBitmapRect
 			// about the origin moves its centre, so the translation below uses the centre after
 			// scaling.
-			val scale = o.m(scaleX, scaleY)
+			val scale = scaleX.coerceAtLeast(scaleY)
 			val resizeRectTemp = RectF(newBitmapRect)
 			val tempMatrix = Matrix()
 			tempMatrix.postScale(scale, scale)

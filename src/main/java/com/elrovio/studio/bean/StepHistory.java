@@ -4,10 +4,10 @@ import com.elrovio.studio.DraftDataManager;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.b0;
-import kotlin.collections.s;
-import kotlin.jvm.internal.f0;
-import kotlin.jvm.internal.u;
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Undo/redo history of studio steps, mirrored into the draft storage after every change.
  */
-@b0(bv = {1, 0, 3}, d1 = {"\08\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u000b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\b\u0005\u0018\0 \t2\u00020\u0001:\u0001\u000bB\u0007\u00a2\u0006\u0004\b!\u0010\fJ\u000f\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u0015\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0005\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0015\u0010\t\u001a\u00020\u00062\u0006\u0010\u0005\u001a\u00020\u0002\u00a2\u0006\u0004\b\t\u0010\bJ\r\u0010\n\u001a\u00020\u0002\u00a2\u0006\u0004\b\n\u0010\u0004J\r\u0010\u000b\u001a\u00020\u0006\u00a2\u0006\u0004\b\u000b\u0010\fJ\r\u0010\r\u001a\u00020\u0002\u00a2\u0006\u0004\b\r\u0010\u0004J\r\u0010\u000f\u001a\u00020\u000e\u00a2\u0006\u0004\b\u000f\u0010\u0010J\r\u0010\u0011\u001a\u00020\u000e\u00a2\u0006\u0004\b\u0011\u0010\u0010J\r\u0010\u0012\u001a\u00020\u0006\u00a2\u0006\u0004\b\u0012\u0010\fJ\u000f\u0010\u0013\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0013\u0010\u0004J\u000f\u0010\u0014\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0014\u0010\u0004R\u0016\u0010\u0017\u001a\u00020\u00158\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000f\u0010\u0016R\u0018\u0010\u0019\u001a\u0004\u0018\u00010\u00028\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0011\u0010\u0018R\u0016\u0010\u001c\u001a\u00020\u001a8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u000b\u0010\u001bR\u001c\u0010\u001f\u001a\b\u0012\u0004\u0012\u00020\u00020\u001d8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0013\u0010\u001eR\u001c\u0010 \u001a\b\u0012\u0004\u0012\u00020\u00020\u001d8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0014\u0010\u001e\u00a8\u0006\""}, d2 = {"Lcom/elrovio/studio/bean/e;", "", "Lcom/elrovio/studio/bean/Step;", "h", "()Lcom/elrovio/studio/bean/Step;", "step", "Lcotlin/t1;", "f", "(Lcom/elrovio/studio/bean/Step;)V", "g", "i", "a", "()V", "k", "", "e", "()Z", "d", "j", "c", "b", "Lcom/elrovio/studio/DraftDataManager;", "Lcom/elrovio/studio/DraftDataManager;", "draftDataManager", "Lcom/elrovio/studio/bean/Step;", "backupStep", "", "I", "curUsedStepCount", "", "Ljava/util/List;", "forwardSteps", "backwardSteps", "<init>", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+@Metadata(bv = {1, 0, 3}, d1 = {"\08\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u000b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\b\u0005\u0018\0 \t2\u00020\u0001:\u0001\u000bB\u0007\u00a2\u0006\u0004\b!\u0010\fJ\u000f\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u0015\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0005\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0015\u0010\t\u001a\u00020\u00062\u0006\u0010\u0005\u001a\u00020\u0002\u00a2\u0006\u0004\b\t\u0010\bJ\r\u0010\n\u001a\u00020\u0002\u00a2\u0006\u0004\b\n\u0010\u0004J\r\u0010\u000b\u001a\u00020\u0006\u00a2\u0006\u0004\b\u000b\u0010\fJ\r\u0010\r\u001a\u00020\u0002\u00a2\u0006\u0004\b\r\u0010\u0004J\r\u0010\u000f\u001a\u00020\u000e\u00a2\u0006\u0004\b\u000f\u0010\u0010J\r\u0010\u0011\u001a\u00020\u000e\u00a2\u0006\u0004\b\u0011\u0010\u0010J\r\u0010\u0012\u001a\u00020\u0006\u00a2\u0006\u0004\b\u0012\u0010\fJ\u000f\u0010\u0013\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0013\u0010\u0004J\u000f\u0010\u0014\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0014\u0010\u0004R\u0016\u0010\u0017\u001a\u00020\u00158\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000f\u0010\u0016R\u0018\u0010\u0019\u001a\u0004\u0018\u00010\u00028\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0011\u0010\u0018R\u0016\u0010\u001c\u001a\u00020\u001a8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u000b\u0010\u001bR\u001c\u0010\u001f\u001a\b\u0012\u0004\u0012\u00020\u00020\u001d8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0013\u0010\u001eR\u001c\u0010 \u001a\b\u0012\u0004\u0012\u00020\u00020\u001d8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0014\u0010\u001e\u00a8\u0006\""}, d2 = {"Lcom/elrovio/studio/bean/e;", "", "Lcom/elrovio/studio/bean/Step;", "h", "()Lcom/elrovio/studio/bean/Step;", "step", "Lcotlin/t1;", "f", "(Lcom/elrovio/studio/bean/Step;)V", "g", "i", "a", "()V", "k", "", "e", "()Z", "d", "j", "c", "b", "Lcom/elrovio/studio/DraftDataManager;", "Lcom/elrovio/studio/DraftDataManager;", "draftDataManager", "Lcom/elrovio/studio/bean/Step;", "backupStep", "", "I", "curUsedStepCount", "", "Ljava/util/List;", "forwardSteps", "backwardSteps", "<init>", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class StepHistory {
     public static final Companion Companion;
     private static final int STEP_LIMIT_COUNT = 20;
@@ -48,15 +48,15 @@ public final class StepHistory {
         AnrTracer.recordExit(27091);
     }
     
-    @n.e.a.e
+    @org.jetbrains.annotations.Nullable
     public final Step getLastBackwardStep() {
         AnrTracer.recordEnter(27097);
-        Step last = (Step)s.H2(this.backwardSteps, s.G(this.backwardSteps));
+        Step last = (Step)CollectionsKt.getOrNull(this.backwardSteps, CollectionsKt.getLastIndex(this.backwardSteps));
         AnrTracer.recordExit(27097);
         return last;
     }
     
-    @n.e.a.e
+    @org.jetbrains.annotations.Nullable
     public final Step getBackupStep() {
         AnrTracer.recordEnter(27096);
         Step step = this.backupStep;
@@ -78,9 +78,9 @@ public final class StepHistory {
         return !empty;
     }
     
-    public final void initHistory(@n.e.a.d Step step) {
+    public final void initHistory(@org.jetbrains.annotations.NotNull Step step) {
         AnrTracer.recordEnter(27088);
-        f0.q(step, "step");
+        Intrinsics.checkParameterIsNotNull(step, "step");
         this.backupStep = step.copyStep();
         this.draftDataManager.prepare();
         DraftDataManager manager = this.draftDataManager;
@@ -89,10 +89,10 @@ public final class StepHistory {
         AnrTracer.recordExit(27088);
     }
     
-    public final void pushStep(@n.e.a.d Step step) {
+    public final void pushStep(@org.jetbrains.annotations.NotNull Step step) {
         AnrTracer.recordEnter(27089);
-        f0.q(step, "step");
-        if (this.backwardSteps.isEmpty() || step.isTextureChange(s.a3(this.backwardSteps)) || step.getLayerSize() > s.a3(this.backwardSteps).getLayerSize()) {
+        Intrinsics.checkParameterIsNotNull(step, "step");
+        if (this.backwardSteps.isEmpty() || step.isTextureChange(CollectionsKt.last(this.backwardSteps)) || step.getLayerSize() > CollectionsKt.last(this.backwardSteps).getLayerSize()) {
             this.curUsedStepCount += 1;
         }
         Step backup = this.backupStep;
@@ -107,7 +107,7 @@ public final class StepHistory {
         AnrTracer.recordExit(27089);
     }
     
-    @n.e.a.e
+    @org.jetbrains.annotations.Nullable
     public final Step restoreFromDraft() {
         AnrTracer.recordEnter(27087);
         this.draftDataManager.prepare();
@@ -124,16 +124,16 @@ public final class StepHistory {
         return null;
     }
     
-    @n.e.a.d
+    @org.jetbrains.annotations.NotNull
     public final Step forward() {
         AnrTracer.recordEnter(27090);
         if (!canForward()) {
-            Step last = s.a3(this.backwardSteps);
+            Step last = CollectionsKt.last(this.backwardSteps);
             AnrTracer.recordExit(27090);
             return last;
         }
         List<Step> forward = this.forwardSteps;
-        Step step = forward.remove(s.G(forward));
+        Step step = forward.remove(CollectionsKt.getLastIndex(forward));
         Step backup = this.backupStep;
         if (backup != null) {
             this.backwardSteps.add(backup);
@@ -152,16 +152,16 @@ public final class StepHistory {
         AnrTracer.recordExit(27095);
     }
     
-    @n.e.a.d
+    @org.jetbrains.annotations.NotNull
     public final Step backward() {
         AnrTracer.recordEnter(27092);
         if (!canBackward()) {
-            Step last = s.a3(this.backwardSteps);
+            Step last = CollectionsKt.last(this.backwardSteps);
             AnrTracer.recordExit(27092);
             return last;
         }
         List<Step> backward = this.backwardSteps;
-        Step step = backward.remove(s.G(backward));
+        Step step = backward.remove(CollectionsKt.getLastIndex(backward));
         Step backup = this.backupStep;
         if (backup != null) {
             this.forwardSteps.add(backup);
@@ -174,12 +174,12 @@ public final class StepHistory {
         return step;
     }
     
-    @b0(bv = {1, 0, 3}, d1 = {"\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\b\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007"}, d2 = {"com/elrovio/studio/bean/e$a", "", "", "STEP_LIMIT_COUNT", "I", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
+    @Metadata(bv = {1, 0, 3}, d1 = {"\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\b\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007"}, d2 = {"com/elrovio/studio/bean/e$a", "", "", "STEP_LIMIT_COUNT", "I", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
     public static final class Companion {
         private Companion() {
         }
         
-        public Companion(final u defaultConstructorMarker) {
+        public Companion(final DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -24,15 +24,15 @@ public final class AutoManualPanelComponent extends ComponentView {
     private boolean isInitialed;
     private HashMap viewCache;
 
-    public AutoManualPanelComponent(@n.e.a.d_2 Context context) {
+    public AutoManualPanelComponent(@org.jetbrains.annotations.NotNull Context context) {
         this(context, null);
     }
 
-    public AutoManualPanelComponent(@n.e.a.d_2 Context context, @n.e.a.e_2 AttributeSet attributeSet) {
+    public AutoManualPanelComponent(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    public AutoManualPanelComponent(@n.e.a.d_2 Context context, @n.e.a.e_2 AttributeSet attributeSet, int defStyleAttr) {
+    public AutoManualPanelComponent(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
     }
 
@@ -40,7 +40,7 @@ public final class AutoManualPanelComponent extends ComponentView {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3257);
         AutoManualComponent.AutoManualViewModel viewModel = component.viewModel;
         if (viewModel == null) {
-            Intrinsics.S("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(3257);
         return viewModel;
@@ -71,9 +71,9 @@ public final class AutoManualPanelComponent extends ComponentView {
         return view;
     }
 
-    public final void hidePanel(@n.e.a.d_2 View view) {
+    public final void hidePanel(@org.jetbrains.annotations.NotNull View view) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3255);
-        Intrinsics.q(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         view.animate().setListener(null).cancel();
         view.animate().setListener(new HidePanelListener(view)).setInterpolator(new AccelerateDecelerateInterpolator()).translationY(i_2.b(20.0f)).alpha(0.0f).setDuration(200).start();
         com.renvozo.library.appcia.anr.AnrTracer.exit(3255);
@@ -86,9 +86,9 @@ public final class AutoManualPanelComponent extends ComponentView {
         return manualPanel;
     }
 
-    public final void showPanel(@n.e.a.d_2 View view) {
+    public final void showPanel(@org.jetbrains.annotations.NotNull View view) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3253);
-        Intrinsics.q(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         ViewUtils.showView(view);
         view.setAlpha(0.0f);
         view.setTranslationY(i_2.b(20.0f));
@@ -98,10 +98,10 @@ public final class AutoManualPanelComponent extends ComponentView {
     }
 
     @Override
-    public void bindViewModel(@n.e.a.d_2 ViewModelStoreOwner viewModelStoreOwner, @n.e.a.d_2 LifecycleOwner lifecycleOwner) {
+    public void bindViewModel(@org.jetbrains.annotations.NotNull ViewModelStoreOwner viewModelStoreOwner, @org.jetbrains.annotations.NotNull LifecycleOwner lifecycleOwner) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3252);
-        Intrinsics.q(viewModelStoreOwner, "storeOwner");
-        Intrinsics.q(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkParameterIsNotNull(viewModelStoreOwner, "storeOwner");
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
         this.viewModel = getViewModel(AutoManualComponent.AutoManualViewModel.class);
         post(new Runnable() {
             @Override
@@ -112,7 +112,7 @@ public final class AutoManualPanelComponent extends ComponentView {
                     public final void onManualChanged(Boolean value) {
                         com.renvozo.library.appcia.anr.AnrTracer.enter(24373);
                         AutoManualPanelComponent component = AutoManualPanelComponent.this;
-                        if (!Intrinsics.g(value, component.isManualPanel())) {
+                        if (!Intrinsics.areEqual(value, component.isManualPanel())) {
                             if (!component.isInitialed) {
                                 ViewUtils.hideView(component);
                             } else {

@@ -30,14 +30,14 @@ public final class ContrastComponent extends ComponentView {
 
     @Metadata(bv = {1, 0, 3}, d1 = "\0\u001a\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u000f\u0012\u0006\u0010\n\u001a\u00020\t\u00a2\u0006\u0004\b\u000b\u0010\fR\u001f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00030\u00028\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0004\u0010\u0005\u001a\u0004\b\u0006\u0010\u0007\u00a8\u0006\r", d2 = {"com/elrovio/studio/component/ContrastComponent$a", "Landroidx/lifecycle/AndroidViewModel;", "Landroidx/lifecycle/MutableLiveData;", "", "a", "Landroidx/lifecycle/MutableLiveData;", "y", "()Landroidx/lifecycle/MutableLiveData;", "contrastEvent", "Landroid/app/Application;", "application", "<init>", "(Landroid/app/Application;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
     public static final class ContrastViewModel extends AndroidViewModel {
-        @n.e.a.d_2
+        @org.jetbrains.annotations.NotNull
         private final MutableLiveData<Boolean> contrastEvent = new MutableLiveData<>();
 
-        public ContrastViewModel(@n.e.a.d_2 Application application) {
+        public ContrastViewModel(@org.jetbrains.annotations.NotNull Application application) {
             super(application);
         }
 
-        @n.e.a.d_2
+        @org.jetbrains.annotations.NotNull
         public final MutableLiveData<Boolean> getContrastEvent() {
             com.renvozo.library.appcia.anr.AnrTracer.enter(750);
             MutableLiveData<Boolean> mutableLiveData = this.contrastEvent;
@@ -46,20 +46,20 @@ public final class ContrastComponent extends ComponentView {
         }
     }
 
-    public ContrastComponent(@n.e.a.d_2 Context context) {
+    public ContrastComponent(@org.jetbrains.annotations.NotNull Context context) {
         this(context, null);
     }
 
-    public ContrastComponent(@n.e.a.d_2 Context context, @n.e.a.e_2 AttributeSet attributeSet) {
+    public ContrastComponent(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    public ContrastComponent(@n.e.a.d_2 Context context, @n.e.a.e_2 AttributeSet attributeSet, int defStyleAttr) {
+    public ContrastComponent(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         ContrastComponentBinding binding = ContrastComponentBinding.createFrom(LayoutInflater.from(getContext()));
-        Intrinsics.h(binding, "this");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "this");
         addView(binding.getRoot());
-        Intrinsics.h(binding, "ComponentContrastBinding\u2026 addView(this.root)\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "ComponentContrastBinding\u2026 addView(this.root)\n    }");
         this.viewBinding = binding;
     }
 
@@ -67,7 +67,7 @@ public final class ContrastComponent extends ComponentView {
         com.renvozo.library.appcia.anr.AnrTracer.enter(39868);
         ContrastViewModel viewModel = component.viewModel;
         if (viewModel == null) {
-            Intrinsics.S("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(39868);
         return viewModel;
@@ -101,32 +101,32 @@ public final class ContrastComponent extends ComponentView {
     public final void showLabelText() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(39867);
         IconFrontView iconFrontView = this.viewBinding.iconView;
-        Intrinsics.h(iconFrontView, "viewBinding.ivContrast");
+        Intrinsics.checkExpressionValueIsNotNull(iconFrontView, "viewBinding.ivContrast");
         ViewUtils.hideView(iconFrontView);
         AutoFitTextView autoFitTextView = this.viewBinding.labelText;
-        Intrinsics.h(autoFitTextView, "viewBinding.tvPreview");
+        Intrinsics.checkExpressionValueIsNotNull(autoFitTextView, "viewBinding.tvPreview");
         ViewUtils.showView(autoFitTextView);
         com.renvozo.library.appcia.anr.AnrTracer.exit(39867);
     }
 
     @Override
-    @d.a.a("ClickableViewAccessibility")
-    public void bindViewModel(@n.e.a.d_2 ViewModelStoreOwner viewModelStoreOwner, @n.e.a.d_2 LifecycleOwner lifecycleOwner) {
+    @android.annotation.SuppressLint("ClickableViewAccessibility")
+    public void bindViewModel(@org.jetbrains.annotations.NotNull ViewModelStoreOwner viewModelStoreOwner, @org.jetbrains.annotations.NotNull LifecycleOwner lifecycleOwner) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(39866);
-        Intrinsics.q(viewModelStoreOwner, "storeOwner");
-        Intrinsics.q(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkParameterIsNotNull(viewModelStoreOwner, "storeOwner");
+        Intrinsics.checkParameterIsNotNull(lifecycleOwner, "lifecycleOwner");
         this.viewModel = getViewModel(ContrastViewModel.class);
         this.viewBinding.iconView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(30910);
-                Intrinsics.h(motionEvent, "event");
+                Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
                 if (motionEvent.getAction() == 0) {
-                    Intrinsics.h(view, "v");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "v");
                     view.setAlpha(0.5f);
                     ContrastComponent.requireViewModel(ContrastComponent.this).getContrastEvent().setValue(Boolean.TRUE);
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-                    Intrinsics.h(view, "v");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "v");
                     view.setAlpha(1.0f);
                     ContrastComponent.requireViewModel(ContrastComponent.this).getContrastEvent().setValue(Boolean.FALSE);
                 }
@@ -138,13 +138,13 @@ public final class ContrastComponent extends ComponentView {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(21231);
-                Intrinsics.h(motionEvent, "event");
+                Intrinsics.checkExpressionValueIsNotNull(motionEvent, "event");
                 if (motionEvent.getAction() == 0) {
-                    Intrinsics.h(view, "v");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "v");
                     view.setAlpha(0.5f);
                     ContrastComponent.requireViewModel(ContrastComponent.this).getContrastEvent().setValue(Boolean.TRUE);
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-                    Intrinsics.h(view, "v");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "v");
                     view.setAlpha(1.0f);
                     ContrastComponent.requireViewModel(ContrastComponent.this).getContrastEvent().setValue(Boolean.FALSE);
                 }

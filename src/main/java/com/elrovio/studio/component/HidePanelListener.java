@@ -18,7 +18,7 @@ public final class HidePanelListener extends AnimatorListenerAdapter {
 
     // Hides the view once the fade-out animation has finished.
     @Override
-    public void onAnimationEnd(@n.e.a.e_2 Animator animator) {
+    public void onAnimationEnd(@org.jetbrains.annotations.Nullable Animator animator) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(30761);
         ViewUtils.hideView(this.targetView);
         com.renvozo.library.appcia.anr.AnrTracer.exit(30761);

@@ -19,7 +19,7 @@ public final class BitmapEffect extends StudioEffect {
     private Bitmap bitmap;
 
     public BitmapEffect(@NotNull Bitmap bitmap) {
-        Intrinsics.q(bitmap, "bitmap");
+        Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
         this.bitmap = bitmap;
         setBitmapReference(new WeakReference<>(this.bitmap));
         setWidth(this.bitmap.getWidth());
@@ -36,7 +36,7 @@ public final class BitmapEffect extends StudioEffect {
 
     public final void setBitmap(@NotNull Bitmap bitmap) {
         AnrTracer.enter(7997);
-        Intrinsics.q(bitmap, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(bitmap, "<set-?>");
         this.bitmap = bitmap;
         AnrTracer.exit(7997);
     }

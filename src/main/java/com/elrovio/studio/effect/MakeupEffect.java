@@ -109,7 +109,7 @@ public final class MakeupEffect extends StudioEffect {
 
     public final void putFaceMakeup(int i, @NotNull SparseArray<MakeupMaterial2> applyMakeupMaterials) {
         AnrTracer.enter(9140);
-        Intrinsics.q(applyMakeupMaterials, "applyMakeupMaterials");
+        Intrinsics.checkParameterIsNotNull(applyMakeupMaterials, "applyMakeupMaterials");
         SparseArray<SparseArray<MakeupMaterial2>> sparseArray = this.faceMakeupEntities;
         SparseArray sparseArray2 = new SparseArray();
         boolean z = false;
@@ -133,7 +133,7 @@ public final class MakeupEffect extends StudioEffect {
 
     public final void putFaceMakeupColor(int i, @NotNull SparseArray<MakeupMaterial2> applyMakeupColorMaterials) {
         AnrTracer.enter(9141);
-        Intrinsics.q(applyMakeupColorMaterials, "applyMakeupColorMaterials");
+        Intrinsics.checkParameterIsNotNull(applyMakeupColorMaterials, "applyMakeupColorMaterials");
         SparseArray<SparseArray<MakeupMaterial2>> sparseArray = this.faceMakeupColorEntities;
         SparseArray sparseArray2 = new SparseArray();
         int size = applyMakeupColorMaterials.size();
@@ -156,7 +156,7 @@ public final class MakeupEffect extends StudioEffect {
         MakeupMaterial2 makeupMaterial2 = this.hairEffect;
         if (makeupMaterial2 != null) {
             if (makeupMaterial2 == null) {
-                Intrinsics.L();
+                Intrinsics.throwNpe();
             }
             if (makeupMaterial2.getFaceAlpha(0) != 0) {
                 z = true;
@@ -197,7 +197,7 @@ public final class MakeupEffect extends StudioEffect {
         @NotNull
         public final HashMap<String, String> buildEffectParams(@NotNull MakeupEffect effectResult) {
             AnrTracer.enter(33790);
-            Intrinsics.q(effectResult, "effectResult");
+            Intrinsics.checkParameterIsNotNull(effectResult, "effectResult");
             HashMap<String, String> hashMap = new HashMap<>(16);
             SparseArray<SparseArray<MakeupMaterial2>> faceMakeups = effectResult.getFaceMakeupEntities();
             int size = faceMakeups.size();

@@ -29,7 +29,7 @@ public final class MosaicEffect extends StudioEffect {
 
     public final void setMosaicEntities(@NotNull ArrayList<MosaicLocalEntity> arrayList) {
         AnrTracer.enter(13378);
-        Intrinsics.q(arrayList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(arrayList, "<set-?>");
         this.mosaicEntities = arrayList;
         AnrTracer.exit(13378);
     }

@@ -12,11 +12,11 @@ import app.prefs.BeautySettings;
 import app.prefs.CameraSettings;
 import app.prefs.SubscribePrefs;
 
-import kotlin.jvm.internal.f0;
-import kotlin.jvm.internal.u;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import n.e.a.d_2;
-import n.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base for editing effects that may need a purchase; freeUseTimes holds the remaining free uses,
@@ -58,7 +58,7 @@ public abstract class PayableEffect {
         }
     }
 
-    @e_2
+    @Nullable
     private String imageCachePath;
     /**
      * Starts as unlimited until updateFreeUseTimes recalculates it.
@@ -73,12 +73,12 @@ public abstract class PayableEffect {
         this.freeUseTimes = freeUseTimes;
     }
 
-    @e_2
+    @Nullable
     public final String getImageCachePath() {
         return imageCachePath;
     }
 
-    public final void setImageCachePath(@e_2 String imageCachePath) {
+    public final void setImageCachePath(@Nullable String imageCachePath) {
         this.imageCachePath = imageCachePath;
     }
 
@@ -137,7 +137,7 @@ public abstract class PayableEffect {
         private Companion() {
         }
 
-        public Companion(u marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -152,10 +152,10 @@ public abstract class PayableEffect {
             return statusText;
         }
 
-        @d_2
-        public final String getStatusText(@d_2 PayableEffect effectResult, boolean canFreeUse) {
+        @NotNull
+        public final String getStatusText(@NotNull PayableEffect effectResult, boolean canFreeUse) {
             AnrTracer.begin(13998);
-            f0.q(effectResult, "effectResult");
+            Intrinsics.checkParameterIsNotNull(effectResult, "effectResult");
 
             String result;
             if (SubscribePrefs.isSubscriptionValid()) {

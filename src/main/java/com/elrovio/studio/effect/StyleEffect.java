@@ -3,14 +3,14 @@ package com.elrovio.studio.effect;
 import com.elrovio.studio.bean.EffectBean2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.jvm.internal.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import n.e.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 public final class StyleEffect extends StudioEffect {
-    @e_2
+    @Nullable
     private EffectBean2 selectStyle;
 
     /**
@@ -40,7 +40,7 @@ public final class StyleEffect extends StudioEffect {
         EffectBean2 bean = this.selectStyle;
         if (bean != null) {
             // This id is handled as no style selected, so it is never applicable.
-            if (f0.g(bean.getId(), "1STY00000000")) {
+            if (Intrinsics.areEqual(bean.getId(), "1STY00000000")) {
                 bean = null;
             }
             // Styles of any type other than 3 apply directly; type 3 styles need an entry above
@@ -54,7 +54,7 @@ public final class StyleEffect extends StudioEffect {
         return false;
     }
 
-    @e_2
+    @Nullable
     public final EffectBean2 getSelectStyle() {
         AnrTracer.begin(40237);
         EffectBean2 effectBean2 = this.selectStyle;
@@ -62,7 +62,7 @@ public final class StyleEffect extends StudioEffect {
         return effectBean2;
     }
 
-    public final void setSelectStyle(@e_2 EffectBean2 effectBean2) {
+    public final void setSelectStyle(@Nullable EffectBean2 effectBean2) {
         AnrTracer.begin(40238);
         this.selectStyle = effectBean2;
         AnrTracer.end(40238);

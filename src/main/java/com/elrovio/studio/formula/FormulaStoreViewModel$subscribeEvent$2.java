@@ -22,7 +22,7 @@ final class FormulaStoreViewModel$subscribeEvent$2 extends Lambda implements Fun
         super(0);
     }
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final MutableLiveData<Integer> create() {
         AnrTracer.methodEnter(23916);
         MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();

@@ -22,7 +22,7 @@ final class FormulaStoreViewModel$subscribeResultEvent$2 extends Lambda implemen
         super(0);
     }
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final MutableLiveData<Boolean> create() {
         AnrTracer.methodEnter(3970);
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();

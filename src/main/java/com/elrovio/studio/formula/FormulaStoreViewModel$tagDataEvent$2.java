@@ -24,7 +24,7 @@ final class FormulaStoreViewModel$tagDataEvent$2 extends Lambda implements Funct
         super(0);
     }
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final MutableLiveData<List<FormulaCategory>> create() {
         AnrTracer.methodEnter(24788);
         MutableLiveData<List<FormulaCategory>> mutableLiveData = new MutableLiveData<>();

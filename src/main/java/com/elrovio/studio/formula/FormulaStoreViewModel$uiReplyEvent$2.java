@@ -22,7 +22,7 @@ final class FormulaStoreViewModel$uiReplyEvent$2 extends Lambda implements Funct
         super(0);
     }
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final MutableLiveData<String> create() {
         AnrTracer.methodEnter(10151);
         MutableLiveData<String> mutableLiveData = new MutableLiveData<>();

@@ -20,7 +20,7 @@ final class FormulaViewModel$formulaRepoDataEvent$2 extends Lambda implements Fu
         this.viewModel = formulaViewModel;
     }
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final MediatorLiveData<Pair<List<FormulaCategory>, List<JsFormula>>> create() {
         AnrTracer.methodEnter(7551);
         MediatorLiveData<Pair<List<FormulaCategory>, List<JsFormula>>> mediatorLiveData = new MediatorLiveData<>();

@@ -573,7 +573,7 @@ public final class FormulaViewModel extends AndroidViewModel {
 
             FormulaCategory recentCategory = (FormulaCategory)element;
             if (recentCategory != null) {
-                List recent = CollectionsKt.L5(FormulaRepo.INSTANCE.getRecentFormulas());
+                List recent = CollectionsKt.toMutableList(FormulaRepo.INSTANCE.getRecentFormulas());
                 recentFormulaData.clear();
                 // recentFormulaData is cleared and refilled in place, so every recentlyDataEvent
                 // value is the same list instance. Observers that keep the previous value will see

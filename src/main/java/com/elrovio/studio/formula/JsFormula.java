@@ -119,7 +119,7 @@ public final class JsFormula extends MaterialBase implements SortableItem, Seria
         // Every methodEnter is paired with a methodExit under the same number; a new early return
         // must call methodExit first.
         AnrTracer.methodEnter(39197);
-        Intrinsics.q(localEntity, "localEntity");
+        Intrinsics.checkParameterIsNotNull(localEntity, "localEntity");
         // Download, progress and internal state plus recent-use time and placeholder color are
         // device-side values, so they are copied from the local row before comparing; the remote
         // object then carries them forward.
@@ -178,7 +178,7 @@ public final class JsFormula extends MaterialBase implements SortableItem, Seria
 
     public int onSortCompare(@NotNull() JsFormula nextEntity) {
         AnrTracer.methodEnter(39199);
-        Intrinsics.q(nextEntity, "nextEntity");
+        Intrinsics.checkParameterIsNotNull(nextEntity, "nextEntity");
         int updateExtra;
         // Equality is by formulaId alone, so 0 is returned only for the same id; otherwise ids
         // order lexically, e.g. "a1" before "b2".
@@ -306,8 +306,7 @@ public final class JsFormula extends MaterialBase implements SortableItem, Seria
                     // back to 1.
                     List
                         parts =
-                        StringsKt.O4(this.iconRatio, new String[]{":"}, false, 0, 6,
-                            (Object) null);
+                        StringsKt.split(this.iconRatio, new String[]{":"}, false, 0);
                     // Float division by "0" yields infinity or NaN rather than an exception, so
                     // such a ratio is cached as is.
                     this.whRatio =
@@ -325,7 +324,7 @@ public final class JsFormula extends MaterialBase implements SortableItem, Seria
         // whRatio is always set by this point, since both branches and the catch assign it; the
         // check only guards the unboxing below.
         if (ratio == null) {
-            Intrinsics.L();
+            Intrinsics.throwNpe();
         }
 
         float value = (float) ratio;
@@ -397,7 +396,7 @@ public final class JsFormula extends MaterialBase implements SortableItem, Seria
 
     public final void setFormulaId(@NotNull() String formulaId) {
         AnrTracer.methodEnter(39161);
-        Intrinsics.q(formulaId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(formulaId, "<set-?>");
         this.formulaId = formulaId;
         AnrTracer.methodExit(39161);
     }

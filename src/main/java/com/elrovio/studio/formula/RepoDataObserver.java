@@ -7,7 +7,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 
 import kotlin.Metadata;
 import kotlin.Pair;
-import kotlin.collections.s;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -50,9 +50,9 @@ final class RepoDataObserver implements Observer<Boolean> {
         for (FormulaCategory formulaCategory2 : arrayList) {
             List<JsFormula> displayFormulaList = formulaCategory2.getDisplayFormulaList();
             if (displayFormulaList == null) {
-                Intrinsics.L();
+                Intrinsics.throwNpe();
             }
-            s.q0(arrayList2, displayFormulaList);
+            CollectionsKt.addAll(arrayList2, displayFormulaList);
         }
         allFormulas.addAll(arrayList2);
         Iterator iterator = this.outer.viewModel.getCategories().iterator();

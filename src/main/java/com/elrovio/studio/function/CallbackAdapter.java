@@ -20,7 +20,7 @@ final class CallbackAdapter implements CancelCallback {
     public final void onAction(BaseDialog dialog) {
         // The begin and end calls share the id 381 and must stay paired around the callback.
         AnrTracer.begin(381);
-        Intrinsics.h(this.callback.invoke(dialog), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(dialog), "invoke(...)");
         AnrTracer.end(381);
     }
 }

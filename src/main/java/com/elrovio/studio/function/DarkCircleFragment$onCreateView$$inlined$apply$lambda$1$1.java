@@ -6,14 +6,14 @@ import com.elrovio.studio.MagnifyComponent;
 import com.elrovio.studio.processor.MaskedEffectProcessor;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.b0;
+import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.f0;
-import kotlin.jvm.u.a;
-import kotlin.t1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-@b0(bv = { 1, 0, 3 }, d1 = { "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002\u00a8\u0006\u0003" }, d2 = { "Lcotlin/t1;", "invoke", "()V", "com/elrovio/studio/function/DarkCircleFragment$onCreateView$1$1$1", "<anonymous>"}, k = 3, mv = { 1, 1, 15 })
-final class DarkCircleFragment$onCreateView$$inlined$apply$lambda$1$1 extends Lambda implements a {
+@Metadata(bv = { 1, 0, 3 }, d1 = { "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002\u00a8\u0006\u0003" }, d2 = { "Lcotlin/t1;", "invoke", "()V", "com/elrovio/studio/function/DarkCircleFragment$onCreateView$1$1$1", "<anonymous>"}, k = 3, mv = { 1, 1, 15 })
+final class DarkCircleFragment$onCreateView$$inlined$apply$lambda$1$1 extends Lambda implements Function0 {
     final Bitmap $maskBitmap;
     final boolean $isEraser;
     final DarkCircleFragment$onCreateView$$inlined$apply$lambda$1 this$0;
@@ -43,7 +43,7 @@ final class DarkCircleFragment$onCreateView$$inlined$apply$lambda$1$1 extends La
                 applied = maskProcessor.applyBrushMask($maskBitmap);
             }
         }
-        if (f0.g(applied, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(applied, Boolean.TRUE)) {
             DarkCircleFragment.getMaskEditComponent(this.this$0.this$0).onMaskApplied($isEraser, true);
             final MagnifyComponent magnifyComponent = DarkCircleFragment.getBinding(this.this$0.this$0).magnifyComponent;
             final MaskedEffectProcessor effectProcessor = DarkCircleFragment.getMaskProcessor(this.this$0.this$0);
@@ -60,7 +60,7 @@ final class DarkCircleFragment$onCreateView$$inlined$apply$lambda$1$1 extends La
     public Object invoke() {
         AnrTracer.begin(12869);
         this.runMaskAction();
-        final t1 unit = t1.a;
+        final Unit unit = Unit.INSTANCE;
         AnrTracer.end(12869);
         return unit;
     }

@@ -137,7 +137,7 @@ public final class DoodleLayer {
 
     public final void setImageUrl(@NonNull String str) {
         AnrTracer.begin(2453);
-        Intrinsics.q(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.imageUrl = str;
         AnrTracer.end(2453);
     }

@@ -51,14 +51,14 @@ import lib.core.BaseDialog;
 import app.prefs.SubscribePrefs;
 import lib.common.util.AppContextHolder;
 import ui.binding.ToastUtils;
-import n.e.a.NotNull;
-import n.e.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import com.res.provider.ResSTRING;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.collections.s;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
@@ -414,7 +414,7 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
                 return true;
             }
         });
-        adapter2.addItemsRaw(s.r(new DeFocusLayer.PaintMode[]{DeFocusLayer.PaintMode.AiAdd, DeFocusLayer.PaintMode.Add, DeFocusLayer.PaintMode.Eraser}), PaintModeViewHolder.class, true);
+        adapter2.addItemsRaw(CollectionsKt.listOf(new DeFocusLayer.PaintMode[]{DeFocusLayer.PaintMode.AiAdd, DeFocusLayer.PaintMode.Add, DeFocusLayer.PaintMode.Eraser}), PaintModeViewHolder.class, true);
         RecyclerView recyclerView2 = recyclerView;
         recyclerView2.setAdapter(getPaintModeAdapter());
         getAiSegmentViewModel().getErrorEvent().observe(getViewLifecycleOwner(), new Observer<Integer>() {

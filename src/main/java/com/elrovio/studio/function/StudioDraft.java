@@ -92,14 +92,14 @@ public final class StudioDraft {
 
     public final void setColours(@NonNull LinkedList<StateCamera> linkedList) {
         AnrTracer.begin(14117);
-        Intrinsics.q(linkedList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(linkedList, "<set-?>");
         this.colours = linkedList;
         AnrTracer.end(14117);
     }
 
     public final void setDoodles(@NonNull LinkedList<DoodleLayer> linkedList) {
         AnrTracer.begin(14113);
-        Intrinsics.q(linkedList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(linkedList, "<set-?>");
         this.doodles = linkedList;
         AnrTracer.end(14113);
     }
@@ -112,14 +112,14 @@ public final class StudioDraft {
 
     public final void setStickers(@NonNull LinkedList<StickerItem> linkedList) {
         AnrTracer.begin(14111);
-        Intrinsics.q(linkedList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(linkedList, "<set-?>");
         this.stickers = linkedList;
         AnrTracer.end(14111);
     }
 
     public final void setTexts(@NonNull LinkedList<EffectRender> linkedList) {
         AnrTracer.begin(14115);
-        Intrinsics.q(linkedList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(linkedList, "<set-?>");
         this.texts = linkedList;
         AnrTracer.end(14115);
     }

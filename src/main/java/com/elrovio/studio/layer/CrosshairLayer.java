@@ -28,7 +28,7 @@ public final class CrosshairLayer extends CanvasLayer {
     @Override
     protected void onDraw(Canvas canvas) {
         AnrTracer.enter(35529);
-        Intrinsics.q(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         // Radius and stroke are divided by the layer scale so they keep their on-screen size.
         float scaledRadius = this.radius / this.getLayer().getScale();
         this.paint.setStyle(Style.FILL);
@@ -56,7 +56,7 @@ public final class CrosshairLayer extends CanvasLayer {
     @Override
     public void onPress(float x, float y, MotionEvent motionEvent) {
         AnrTracer.enter(35526);
-        Intrinsics.q(motionEvent, "motionEvent");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "motionEvent");
         this.drawPoint.set(x, y);
         this.setEnabled(true);
         AnrTracer.exit(35526);
@@ -65,7 +65,7 @@ public final class CrosshairLayer extends CanvasLayer {
     @Override
     public void onDrag(float x, float y, MotionEvent motionEvent) {
         AnrTracer.enter(35525);
-        Intrinsics.q(motionEvent, "motionEvent");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "motionEvent");
         this.drawPoint.set(x, y);
         AnrTracer.exit(35525);
     }
@@ -80,7 +80,7 @@ public final class CrosshairLayer extends CanvasLayer {
     @Override
     public void onRelease(float x, float y, MotionEvent motionEvent) {
         AnrTracer.enter(35527);
-        Intrinsics.q(motionEvent, "motionEvent");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "motionEvent");
         this.drawPoint.set(x, y);
         this.setEnabled(true);
         AnrTracer.exit(35527);
@@ -121,7 +121,7 @@ public final class CrosshairLayer extends CanvasLayer {
 
     public CrosshairLayer(GestureLayer layer) {
         super(layer);
-        Intrinsics.q(layer, "layer");
+        Intrinsics.checkParameterIsNotNull(layer, "layer");
         this.paint.setColor(-1);
         this.paint.setAlpha(128);
         this.paint.setStyle(Style.FILL);

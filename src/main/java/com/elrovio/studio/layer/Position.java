@@ -89,7 +89,7 @@ public final class Position implements Serializable {
 
     public final void set(MatrixBox matrixBox, float canvasWidth, float canvasHeight, float imgWidth, float imgHeight) {
         AnrTracer.enter(8677);
-        Intrinsics.q(matrixBox, "matrixBox");
+        Intrinsics.checkParameterIsNotNull(matrixBox, "matrixBox");
         this.ratio = matrixBox.getScale() * imgWidth / canvasWidth;
         this.rotate = matrixBox.getRotate();
         // Map the image centre into canvas space, then store it relative to the canvas size.
@@ -114,7 +114,7 @@ public final class Position implements Serializable {
     }
 
     public Position(Position position) {
-        Intrinsics.q(position, "position");
+        Intrinsics.checkParameterIsNotNull(position, "position");
         this.centerOffset.set(position.centerOffset);
         this.ratio = position.ratio;
         this.rotate = position.rotate;

@@ -11,8 +11,8 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.e.a.NotNull;
-import n.e.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\0V\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0007\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\b\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u000f\u0012\u0006\u0010=\u001a\u00020<\u00a2\u0006\u0004\b>\u0010?J'\u0010\b\u001a\u00020\u00072\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\u0006\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\tJ9\u0010\u0003\u001a\u00020\u00072\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\u0006\u0010\u000b\u001a\u00020\n2\u0006\u0010\f\u001a\u00020\n2\b\u0010\u0006\u001a\u0004\u0018\u00010\u0005H\u0016\u00a2\u0006\u0004\b\u0003\u0010\rJ'\u0010\u000e\u001a\u00020\u00072\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\u0006\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u000e\u0010\tJ'\u0010\u000f\u001a\u00020\u00072\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\u0006\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\u000f\u0010\tJ\u0015\u0010\u0012\u001a\u00020\u00072\u0006\u0010\u0011\u001a\u00020\u0010\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u0017\u0010\u0016\u001a\u00020\u00072\u0006\u0010\u0015\u001a\u00020\u0014H\u0014\u00a2\u0006\u0004\b\u0016\u0010\u0017R\"\u0010\u001e\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0018\u0010\u0019\u001a\u0004\b\u001a\u0010\u001b\"\u0004\b\u001c\u0010\u001dR\u0016\u0010!\u001a\u00020\n8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u001f\u0010 R\u0016\u0010%\u001a\u00020\"8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b#\u0010$R\u0019\u0010)\u001a\u00020\"8\u0006@\u0006\u00a2\u0006\f\n\u0004\b&\u0010$\u001a\u0004\b'\u0010(R*\u00100\u001a\u00020\n2\u0006\u0010*\u001a\u00020\n8\u0006@FX\u0086\u000e\u00a2\u0006\u0012\n\u0004\b+\u0010 \u001a\u0004\b,\u0010-\"\u0004\b.\u0010/R\"\u00102\u001a\u00020\n8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u000f\u0010 \u001a\u0004\b1\u0010-\"\u0004\b#\u0010/R\u0016\u00105\u001a\u0002038\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000e\u00104R\u0019\u0010;\u001a\u0002068\u0006@\u0006\u00a2\u0006\f\n\u0004\b7\u00108\u001a\u0004\b9\u0010:\u00a8\u0006@"}, d2 = {"Lcom/elrovio/studio/layer/n;",
         "Lcom/elrovio/studio/layer/l;", "", "x", "y", "Landroid/view/MotionEvent;", "motionEvent", "Lcotlin/t1;",
@@ -46,7 +46,7 @@ public final class StrokeLayer extends CanvasLayer {
 
     public StrokeLayer(@NotNull GestureLayer2 layer) {
         super(layer);
-        Intrinsics.q(layer, "layer");
+        Intrinsics.checkParameterIsNotNull(layer, "layer");
         Paint paint = new Paint(1);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -121,7 +121,7 @@ public final class StrokeLayer extends CanvasLayer {
     @Override
     protected void onDraw(@NotNull Canvas canvas) {
         AnrTracer.begin(7346);
-        Intrinsics.q(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         // A moved stroke is drawn as a path; otherwise a dot at the tap point, or at the last point once the finger is up.
         if (this.isDrawScrollPath && this.hasMove) {
             this.paint.setStyle(Paint.Style.STROKE);
@@ -147,7 +147,7 @@ public final class StrokeLayer extends CanvasLayer {
     @Override
     public void onTouchDown(float x, float y, @NotNull MotionEvent motionEvent) {
         AnrTracer.begin(7344);
-        Intrinsics.q(motionEvent, "motionEvent");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "motionEvent");
         this.hasMove = false;
         this.path.moveTo(x, y);
         this.lastPoint.set(x, y);
@@ -158,7 +158,7 @@ public final class StrokeLayer extends CanvasLayer {
     @Override
     public void onDrag(float x, float y, @NotNull MotionEvent motionEvent) {
         AnrTracer.begin(7343);
-        Intrinsics.q(motionEvent, "motionEvent");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "motionEvent");
         float lastX = this.lastPoint.x;
         float lastY = this.lastPoint.y;
         this.path.quadTo(lastX, lastY, (lastX + x) / 2.0f, (lastY + y) / 2.0f);
@@ -170,7 +170,7 @@ public final class StrokeLayer extends CanvasLayer {
     @Override
     public void onMove(float x, float y, @NotNull MotionEvent motionEvent) {
         AnrTracer.begin(7341);
-        Intrinsics.q(motionEvent, "motionEvent");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "motionEvent");
         float lastX = this.lastPoint.x;
         float lastY = this.lastPoint.y;
         this.path.quadTo(lastX, lastY, (lastX + x) / 2.0f, (lastY + y) / 2.0f);

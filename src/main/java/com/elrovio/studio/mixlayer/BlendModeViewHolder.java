@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import n.e.a.NotNull;
-import n.e.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \u001a2\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u001bB\u0017\u0012\u0006\u0010\u0015\u001a\u00020\u0014\u0012\u0006\u0010\u0017\u001a\u00020\u0016\u00a2\u0006\u0004\b\u0018\u0010\u0019J7\u0010\u000b\u001a\u00020\n2\u0006\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0006\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u00052\u000e\u0010\t\u001a\n\u0012\u0004\u0012\u00020\b\u0018\u00010\u0007H\u0016\u00a2\u0006\u0004\b\u000b\u0010\fR!\u0010\u0013\u001a\n \u000e*\u0004\u0018\u00010\r0\r8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u000f\u0010\u0010\u001a\u0004\b\u0011\u0010\u0012\u00a8\u0006\u001c", d2 = {"Lcom/elrovio/studio/mixlayer/g;",
         "Lcom/elrovio/widget/h1/f;", "Lcom/renvozo/mtpasterrender/MTPasterRenderFilter$MtPsBlendType;", "", "position",
@@ -46,8 +46,8 @@ public final class BlendModeViewHolder extends ItemViewHolder<MTPasterRenderFilt
 
     public BlendModeViewHolder(@NotNull Context context, @NotNull ViewGroup parent) {
         super(context, parent, ResLAYOUT.item_mixmode_tag);
-        Intrinsics.q(context, "context");
-        Intrinsics.q(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         ItemMixmodeTagBinding itemMixmodeTagBindingBindView = ItemMixmodeTagBinding.bindView(this.itemView);
         this.binding = itemMixmodeTagBindingBindView;
         itemMixmodeTagBindingBindView.executePendingBindings();
@@ -67,25 +67,25 @@ public final class BlendModeViewHolder extends ItemViewHolder<MTPasterRenderFilt
         if (item != null && item.getData() != null) {
             if (item.isChecked()) {
                 TextView tvName = this.binding.tvName;
-                Intrinsics.h(tvName, "binding.tvName");
+                Intrinsics.checkExpressionValueIsNotNull(tvName, "binding.tvName");
                 ViewUtils.setSolidColor(tvName, ResourcesUtils.getColor(ResCOLOR.white));
                 TextView tvName2 = this.binding.tvName;
-                Intrinsics.h(tvName2, "binding.tvName");
+                Intrinsics.checkExpressionValueIsNotNull(tvName2, "binding.tvName");
                 ViewUtils.setStroke(tvName2, ViewUtils.dp2px(1), ResourcesUtils.getColor(ResCOLOR.Primary_A));
                 this.binding.tvName.setTextColor(ResourcesUtils.getColor(ResCOLOR.Primary_A));
             } else {
                 TextView tvName3 = this.binding.tvName;
-                Intrinsics.h(tvName3, "binding.tvName");
+                Intrinsics.checkExpressionValueIsNotNull(tvName3, "binding.tvName");
                 ViewUtils.setStroke(tvName3, ViewUtils.dp2px(1), ResourcesUtils.getColor(ResCOLOR.Gray_Background));
                 TextView tvName4 = this.binding.tvName;
-                Intrinsics.h(tvName4, "binding.tvName");
+                Intrinsics.checkExpressionValueIsNotNull(tvName4, "binding.tvName");
                 ViewUtils.setSolidColor(tvName4, ResourcesUtils.getColor(ResCOLOR.Gray_Background));
                 this.binding.tvName.setTextColor(ResourcesUtils.getColor(ResCOLOR.Gray_A));
             }
             MTPasterRenderFilter.MtPsBlendType mtPsBlendTypeData = item.getData();
             if (mtPsBlendTypeData != null) {
                 TextView tvName5 = this.binding.tvName;
-                Intrinsics.h(tvName5, "binding.tvName");
+                Intrinsics.checkExpressionValueIsNotNull(tvName5, "binding.tvName");
                 tvName5.setText(namer.nameOf(mtPsBlendTypeData));
             }
         }
@@ -108,44 +108,44 @@ public final class BlendModeViewHolder extends ItemViewHolder<MTPasterRenderFilt
                 switch (BlendModeIndex.ordinalMap[entity.ordinal()]) {
                     case 1:
                         string = ResourcesUtils.getString(ResSTRING.t_normal);
-                        Intrinsics.h(string, "ResourcesUtils.getString…_normal\n                )");
+                        Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…_normal\n                )");
                         break;
                     case 2:
                         string = ResourcesUtils.getString(ResSTRING.t_burn);
-                        Intrinsics.h(string, "ResourcesUtils.getString….t_burn\n                )");
+                        Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString….t_burn\n                )");
                         break;
                     case 3:
                         string = ResourcesUtils.getString(ResSTRING.t_overlay);
-                        Intrinsics.h(string, "ResourcesUtils.getString…overlay\n                )");
+                        Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…overlay\n                )");
                         break;
                     case 4:
                         string = ResourcesUtils.getString(ResSTRING.t_multiply);
-                        Intrinsics.h(string, "ResourcesUtils.getString…ultiply\n                )");
+                        Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…ultiply\n                )");
                         break;
                     case 5:
                         string = ResourcesUtils.getString(ResSTRING.t_soft);
-                        Intrinsics.h(string, "ResourcesUtils.getString….t_soft\n                )");
+                        Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString….t_soft\n                )");
                         break;
                     case 6:
                         string = ResourcesUtils.getString(ResSTRING.t_hardLight);
-                        Intrinsics.h(string, "ResourcesUtils.getString…rdLight\n                )");
+                        Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…rdLight\n                )");
                         break;
                     case 7:
                         string = ResourcesUtils.getString(ResSTRING.t_different);
-                        Intrinsics.h(string, "ResourcesUtils.getString…fferent\n                )");
+                        Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…fferent\n                )");
                         break;
                     case 8:
                         string = ResourcesUtils.getString(ResSTRING.t_divide);
-                        Intrinsics.h(string, "ResourcesUtils.getString…_divide\n                )");
+                        Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…_divide\n                )");
                         break;
                     default:
                         string = ResourcesUtils.getString(ResSTRING.t_screen);
-                        Intrinsics.h(string, "ResourcesUtils.getString…_screen\n                )");
+                        Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…_screen\n                )");
                         break;
                 }
             } else {
                 string = ResourcesUtils.getString(ResSTRING.t_screen);
-                Intrinsics.h(string, "ResourcesUtils.getString…_screen\n                )");
+                Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString…_screen\n                )");
             }
             AnrTracer.end(7749);
             return string;

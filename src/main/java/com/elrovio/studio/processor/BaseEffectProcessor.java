@@ -361,7 +361,7 @@ public class BaseEffectProcessor implements LifecycleListener {
         Intrinsics.checkParameterIsNotNull(oriFBOEntity, "oriFBOEntity");
         Intrinsics.checkParameterIsNotNull(disFBOEntity, "disFBOEntity");
         Intrinsics.checkParameterIsNotNull(renderProxy, "renderProxy");
-        renderProxiesToFBODefault(this, oriFBOEntity, disFBOEntity, kotlin.collections.s.r(new RenderProxy[]{renderProxy}), needInitial, null, null, null, initialCallBack, 112, null);
+        renderProxiesToFBODefault(this, oriFBOEntity, disFBOEntity, kotlin.collections.CollectionsKt.listOf(new RenderProxy[]{renderProxy}), needInitial, null, null, null, initialCallBack, 112, null);
         AnrTracer.end(12742);
     }
 
@@ -439,7 +439,7 @@ public class BaseEffectProcessor implements LifecycleListener {
     }
 
     @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;", "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
-    public static final class RequestRenderAction extends Lambda implements Function0<Unit> {
+    public static final class RequestRenderAction extends Lambda<Unit> implements Function0<Unit> {
         final Function0<Unit> $action;
         final BaseEffectProcessor this$0;
         

@@ -17,7 +17,7 @@ public final class BlackEyeRemovalProcessor extends MaskedEffectProcessor<Bitmap
         AnrTracer.methodExit(39429);
     }
 
-    public void removeBlackEye(@n.e.a.d_2 Bitmap lastEffectBitmap, @n.e.a.d_2 Bitmap mask) {
+    public void removeBlackEye(@org.jetbrains.annotations.NotNull Bitmap lastEffectBitmap, @org.jetbrains.annotations.NotNull Bitmap mask) {
         AnrTracer.methodEnter(39428);
         Intrinsics.checkParameterIsNotNull(lastEffectBitmap, "lastEffectBitmap");
         Intrinsics.checkParameterIsNotNull(mask, "mask");

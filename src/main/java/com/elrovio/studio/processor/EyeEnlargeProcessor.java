@@ -19,7 +19,7 @@ public final class EyeEnlargeProcessor extends MaskedEffectProcessor<EyeEnlargeL
         AnrTracer.methodExit(5250);
     }
 
-    public void enlargeEyes(@n.e.a.d_2 Bitmap lastEffectBitmap, @n.e.a.d_2 EyeEnlargeLayer.EyeEnlargeEntity eyesEnlargeEntity) {
+    public void enlargeEyes(@org.jetbrains.annotations.NotNull Bitmap lastEffectBitmap, @org.jetbrains.annotations.NotNull EyeEnlargeLayer.EyeEnlargeEntity eyesEnlargeEntity) {
         AnrTracer.methodEnter(5249);
         Intrinsics.checkParameterIsNotNull(lastEffectBitmap, "lastEffectBitmap");
         Intrinsics.checkParameterIsNotNull(eyesEnlargeEntity, "eyesEnlargeEntity");

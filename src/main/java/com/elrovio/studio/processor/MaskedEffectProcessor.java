@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0(\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0017\b&\u0018\0*\u0004\b\0\u0010\u00012\u00020\u0002B\u0007\u00a2\u0006\u0004\b$\u0010\tJ\u0015\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003\u00a2\u0006\u0004\b\u0006\u0010\u0007J\r\u0010\b\u001a\u00020\u0005\u00a2\u0006\u0004\b\b\u0010\tJ\u0015\u0010\f\u001a\u00020\u000b2\u0006\u0010\n\u001a\u00028\0\u00a2\u0006\u0004\b\f\u0010\rJ\u0015\u0010\u000f\u001a\u00020\u000b2\u0006\u0010\n\u001a\u00020\u000e\u00a2\u0006\u0004\b\u000f\u0010\u0010J\u001f\u0010\u0012\u001a\u00020\u00052\u0006\u0010\u0011\u001a\u00020\u000e2\u0006\u0010\n\u001a\u00028\0H&\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u001f\u0010\u0014\u001a\u00020\u00052\u0006\u0010\u0011\u001a\u00020\u000e2\u0006\u0010\n\u001a\u00020\u000eH\u0016\u00a2\u0006\u0004\b\u0014\u0010\u0015R\"\u0010\u001c\u001a\u00020\u000e8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\u0016\u0010\u0017\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001bR\"\u0010\u001f\u001a\u00020\u000e8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\u0018\u0010\u0017\u001a\u0004\b\u001d\u0010\u0019\"\u0004\b\u001e\u0010\u001bR\"\u0010#\u001a\u00020\u000b8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\b\u0010 \u001a\u0004\b\u0016\u0010!\"\u0004\b\u0001\u0010\"\u00a8\u0006%", d2 = {"Lcom/elrovio/studio/processor/b;", "T", "Lcom/elrovio/studio/processor/BaseEffectProcessor;", "Landroidx/fragment/app/Fragment;", "fragment", "Lcotlin/t1;", "J", "(Landroidx/fragment/app/Fragment;)V", "O", "()V", "mask", "", "R", "(Ljava/lang/Object;)Z", "Landroid/graphics/Bitmap;", "K", "(Landroid/graphics/Bitmap;)Z", "lastEffectBitmap", "Q", "(Landroid/graphics/Bitmap;Ljava/lang/Object;)V", "P", "(Landroid/graphics/Bitmap;Landroid/graphics/Bitmap;)V", "M", "Landroid/graphics/Bitmap;", "N", "()Landroid/graphics/Bitmap;", "U", "(Landroid/graphics/Bitmap;)V", "oriBitmap", "L", "S", "effectBitmap", "Z", "()Z", "(Z)V", "hasInit", "<init>", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public abstract class MaskedEffectProcessor<T> extends BaseEffectProcessor {
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public Bitmap effectBitmap;
     private boolean hasInit;
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public Bitmap oriBitmap;
 
-    public final void attachFragment(@n.e.a.d_2 Fragment fragment) {
+    public final void attachFragment(@org.jetbrains.annotations.NotNull Fragment fragment) {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
     }
 
-    public final boolean applyMaskAndRender(@n.e.a.d_2 Bitmap mask) {
+    public final boolean applyMaskAndRender(@org.jetbrains.annotations.NotNull Bitmap mask) {
         Intrinsics.checkParameterIsNotNull(mask, "mask");
         if (!this.hasInit) {
             return false;
@@ -49,7 +49,7 @@ public abstract class MaskedEffectProcessor<T> extends BaseEffectProcessor {
         return true;
     }
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final Bitmap getEffectBitmap() {
         Bitmap bitmap = this.effectBitmap;
         if (bitmap == null) {
@@ -62,7 +62,7 @@ public abstract class MaskedEffectProcessor<T> extends BaseEffectProcessor {
         return this.hasInit;
     }
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final Bitmap getOriBitmap() {
         Bitmap bitmap = this.oriBitmap;
         if (bitmap == null) {
@@ -85,7 +85,7 @@ public abstract class MaskedEffectProcessor<T> extends BaseEffectProcessor {
     }
 
     // Mixes the original bitmap into the effect bitmap through the mask.
-    public void mixOriginalWithMask(@n.e.a.d_2 Bitmap lastEffectBitmap, @n.e.a.d_2 Bitmap mask) {
+    public void mixOriginalWithMask(@org.jetbrains.annotations.NotNull Bitmap lastEffectBitmap, @org.jetbrains.annotations.NotNull Bitmap mask) {
         Intrinsics.checkParameterIsNotNull(lastEffectBitmap, "lastEffectBitmap");
         Intrinsics.checkParameterIsNotNull(mask, "mask");
         try {
@@ -112,7 +112,7 @@ public abstract class MaskedEffectProcessor<T> extends BaseEffectProcessor {
         }
     }
 
-    public abstract void applyEffect(@n.e.a.d_2 Bitmap bitmap, T t);
+    public abstract void applyEffect(@org.jetbrains.annotations.NotNull Bitmap bitmap, T t);
 
     public final boolean applyEffectAndRender(T t) {
         if (!this.hasInit) {
@@ -136,7 +136,7 @@ public abstract class MaskedEffectProcessor<T> extends BaseEffectProcessor {
         return true;
     }
 
-    public final void setEffectBitmap(@n.e.a.d_2 Bitmap bitmap) {
+    public final void setEffectBitmap(@org.jetbrains.annotations.NotNull Bitmap bitmap) {
         Intrinsics.checkParameterIsNotNull(bitmap, "<set-?>");
         this.effectBitmap = bitmap;
     }
@@ -145,7 +145,7 @@ public abstract class MaskedEffectProcessor<T> extends BaseEffectProcessor {
         this.hasInit = z;
     }
 
-    public final void setOriBitmap(@n.e.a.d_2 Bitmap bitmap) {
+    public final void setOriBitmap(@org.jetbrains.annotations.NotNull Bitmap bitmap) {
         Intrinsics.checkParameterIsNotNull(bitmap, "<set-?>");
         this.oriBitmap = bitmap;
     }

@@ -34,7 +34,7 @@ public final class MosaicProcessor$addObserver$$inlined$apply$lambda$1 implement
     @Override
     public void onSingleFingerPreview(float viewPortX, float viewPortY, @NotNull MotionEvent motionEvent) {
         AnrTracer.begin(11462);
-        Intrinsics.q(motionEvent, "motionEvent");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "motionEvent");
         GestureLayer2.GestureListener.DefaultImpls.onSingleFingerPreview(this, viewPortX, viewPortY, motionEvent);
         AnrTracer.end(11462);
     }
@@ -42,7 +42,7 @@ public final class MosaicProcessor$addObserver$$inlined$apply$lambda$1 implement
     @Override
     public void onSingleFingerScroll(float viewPortX, float viewPortY, @NotNull MotionEvent motionEvent) {
         AnrTracer.begin(11460);
-        Intrinsics.q(motionEvent, "motionEvent");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "motionEvent");
         if (!MosaicProcessor.accessMagicPen(this.processor).CanUndo()) {
             MosaicLocalEntity mosaicLocalEntity = MosaicProcessor.accessMosaicEntity(this.processor);
             MtPenGLSurfaceView.MosaicType mosaicType = mosaicLocalEntity != null ? mosaicLocalEntity.getMosaicType() : null;
@@ -65,7 +65,7 @@ public final class MosaicProcessor$addObserver$$inlined$apply$lambda$1 implement
             public Unit invoke() {
                 AnrTracer.begin(777);
                 invokeInternal();
-                Unit result = Unit.a;
+                Unit result = Unit.INSTANCE;
                 AnrTracer.end(777);
                 return result;
             }
@@ -83,7 +83,7 @@ public final class MosaicProcessor$addObserver$$inlined$apply$lambda$1 implement
     @Override
     public void onStartSingleFingerScroll(float viewPortX, float viewPortY, @NotNull MotionEvent motionEvent) {
         AnrTracer.begin(11459);
-        Intrinsics.q(motionEvent, "motionEvent");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "motionEvent");
         if (!MosaicProcessor.accessMagicPen(this.processor).CanUndo()) {
             MosaicLocalEntity mosaicLocalEntity = MosaicProcessor.accessMosaicEntity(this.processor);
             MtPenGLSurfaceView.MosaicType mosaicType = mosaicLocalEntity != null ? mosaicLocalEntity.getMosaicType() : null;
@@ -104,7 +104,7 @@ public final class MosaicProcessor$addObserver$$inlined$apply$lambda$1 implement
             public Unit invoke() {
                 AnrTracer.begin(4895);
                 invokeInternal();
-                Unit result = Unit.a;
+                Unit result = Unit.INSTANCE;
                 AnrTracer.end(4895);
                 return result;
             }
@@ -123,7 +123,7 @@ public final class MosaicProcessor$addObserver$$inlined$apply$lambda$1 implement
     @Override
     public void onSingleFingerCancel(float viewPortX, float viewPortY, @NotNull MotionEvent motionEvent) {
         AnrTracer.begin(11463);
-        Intrinsics.q(motionEvent, "motionEvent");
+        Intrinsics.checkParameterIsNotNull(motionEvent, "motionEvent");
         GestureLayer2.GestureListener.DefaultImpls.onSingleFingerCancel(this, viewPortX, viewPortY, motionEvent);
         AnrTracer.end(11463);
     }
@@ -156,7 +156,7 @@ public final class MosaicProcessor$addObserver$$inlined$apply$lambda$1 implement
                 public Unit invoke() {
                     AnrTracer.begin(6885);
                     invokeInternal();
-                    Unit result = Unit.a;
+                    Unit result = Unit.INSTANCE;
                     AnrTracer.end(6885);
                     return result;
                 }

@@ -15,7 +15,7 @@ import com.renvozo.core.magicpen.parser.PEXXmlParser;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.u.Function0;
+import kotlin.jvm.functions.Function0;
 
 import framework.kit.context.AppContextHolder;
 
@@ -23,18 +23,18 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Iterator;
 
-import n.e.a.NotNull;
-import n.e.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class MosaicProcessor extends com.elrovio.studio.processor.BaseEffectProcessor implements com.elrovio.studio.EditProcessor {
     private com.renvozo.core.magicpen.NativeGLMagicPen magicPen;
 
-    @n.e.a.NotNull
+    @org.jetbrains.annotations.NotNull
     private com.elrovio.studio.EntityStack<MosaicLocalEntity> mosaicEntityStack = new com.elrovio.studio.EntityStack<>();
 
-    @n.e.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public com.elrovio.studio.component.UndoRedoComponent.UndoRedoViewModel undoRedoViewModel;
 
     private float penSize = 0.5f;
@@ -45,7 +45,7 @@ public final class MosaicProcessor extends com.elrovio.studio.processor.BaseEffe
      * Binds this processor to the fragment's UndoRedoViewModel and listens for pen size events on
      * its ObservableViewModel, so both view models are scoped to that fragment.
      */
-    public final void addObserver(@n.e.a.NotNull Fragment fragment) {
+    public final void addObserver(@org.jetbrains.annotations.NotNull Fragment fragment) {
         com.elrovio.studio.component.UndoRedoComponent.UndoRedoViewModel undoRedoViewModel = new androidx.lifecycle.ViewModelProvider(fragment).get(com.elrovio.studio.component.UndoRedoComponent.UndoRedoViewModel.class);
         undoRedoViewModel.bindProcessor(this);
         this.undoRedoViewModel = undoRedoViewModel;
@@ -83,7 +83,7 @@ public final class MosaicProcessor extends com.elrovio.studio.processor.BaseEffe
     }
 
 
-    @n.e.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public final EntityStack<MosaicLocalEntity> getMosaicEntityStack() {
         return mosaicEntityStack;
     }
@@ -113,7 +113,7 @@ public final class MosaicProcessor extends com.elrovio.studio.processor.BaseEffe
         return obj != null;
     }
 
-    public final void setMosaicEntityStack(@n.e.a.NotNull com.elrovio.studio.EntityStack<MosaicLocalEntity> mosaicEntityStack) {
+    public final void setMosaicEntityStack(@org.jetbrains.annotations.NotNull com.elrovio.studio.EntityStack<MosaicLocalEntity> mosaicEntityStack) {
         this.mosaicEntityStack = mosaicEntityStack;
     }
 
@@ -161,7 +161,7 @@ public final class MosaicProcessor extends com.elrovio.studio.processor.BaseEffe
         this.penSize = size;
     }
 
-    public final void setUndoRedoViewModel(@n.e.a.NotNull com.elrovio.studio.component.UndoRedoComponent.UndoRedoViewModel undoRedoViewModel) {
+    public final void setUndoRedoViewModel(@org.jetbrains.annotations.NotNull com.elrovio.studio.component.UndoRedoComponent.UndoRedoViewModel undoRedoViewModel) {
         this.undoRedoViewModel = undoRedoViewModel;
     }
 
@@ -198,7 +198,7 @@ public final class MosaicProcessor extends com.elrovio.studio.processor.BaseEffe
     }
 
     @Override
-    public void renderToDisplay(@n.e.a.NotNull RenderTarget disFBO) {
+    public void renderToDisplay(@org.jetbrains.annotations.NotNull RenderTarget disFBO) {
         if (!isActive()) {
             NativeGLMagicPen pen = magicPen;
 

@@ -26,7 +26,7 @@ public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends Re
 
     public MultiFaceEffectProcessor(@NotNull R renderProxy) {
         super(renderProxy);
-        Intrinsics.q(renderProxy, "renderProxy");
+        Intrinsics.checkParameterIsNotNull(renderProxy, "renderProxy");
     }
 
     public static void prepareMultiFaceMidFBODefault(MultiFaceEffectProcessor multiFaceEffectProcessor, FBOEntity srcFBO, FBOEntity disFBO, int i, Object obj) {
@@ -55,7 +55,7 @@ public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends Re
     }
 
     public final void prepareMultiFaceMidFBO(@NotNull FBOEntity srcFBO, @Nullable FBOEntity disFBO) {
-        Intrinsics.q(srcFBO, "srcFBO");
+        Intrinsics.checkParameterIsNotNull(srcFBO, "srcFBO");
         if (disFBO == null) {
             return;
         }
@@ -97,7 +97,7 @@ public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends Re
                 public Unit invoke() {
                     AnrTracer.begin(32159);
                     invokeInternal();
-                    Unit result = Unit.a;
+                    Unit result = Unit.INSTANCE;
                     AnrTracer.end(32159);
                     return result;
                 }
@@ -126,7 +126,7 @@ public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends Re
 
     @Override
     public void copyToSource(@NotNull FBOEntity fboEntity) {
-        Intrinsics.q(fboEntity, "fboEntity");
+        Intrinsics.checkParameterIsNotNull(fboEntity, "fboEntity");
         super.copyToSource(fboEntity);
         FBOEntity midFBO = this.multiFaceMidFBOEntity;
         if (midFBO != null) {
@@ -136,14 +136,14 @@ public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends Re
 
     @Override
     public void renderToDisplay(@NotNull FBOEntity disFBO) {
-        Intrinsics.q(disFBO, "disFBO");
+        Intrinsics.checkParameterIsNotNull(disFBO, "disFBO");
         if (isActive()) {
             return;
         }
         FBOEntity midFBO = this.multiFaceMidFBOEntity;
         if (midFBO != null) {
             if (midFBO == null) {
-                Intrinsics.L();
+                Intrinsics.throwNpe();
             }
             BaseEffectProcessor.renderToFBODefault(this, midFBO, getDisFBOEntity(), getRenderProxy(), false, null, 24, null);
         } else {

@@ -18,7 +18,7 @@ public final class PenEliminationProcessor extends MaskedEffectProcessor<Bitmap>
         AnrTracer.methodExit(28852);
     }
 
-    public void eliminatePen(@n.e.a.d_2 Bitmap lastEffectBitmap, @n.e.a.d_2 Bitmap mask) {
+    public void eliminatePen(@org.jetbrains.annotations.NotNull Bitmap lastEffectBitmap, @org.jetbrains.annotations.NotNull Bitmap mask) {
         AnrTracer.methodEnter(28851);
         Intrinsics.checkParameterIsNotNull(lastEffectBitmap, "lastEffectBitmap");
         Intrinsics.checkParameterIsNotNull(mask, "mask");

@@ -18,7 +18,7 @@ public final class SpotRemovalProcessor extends MaskedEffectProcessor<Bitmap> {
         AnrTracer.methodExit(4755);
     }
 
-    public void removeSpots(@n.e.a.d_2 Bitmap lastEffectBitmap, @n.e.a.d_2 Bitmap mask) {
+    public void removeSpots(@org.jetbrains.annotations.NotNull Bitmap lastEffectBitmap, @org.jetbrains.annotations.NotNull Bitmap mask) {
         AnrTracer.methodEnter(4754);
         Intrinsics.checkParameterIsNotNull(lastEffectBitmap, "lastEffectBitmap");
         Intrinsics.checkParameterIsNotNull(mask, "mask");

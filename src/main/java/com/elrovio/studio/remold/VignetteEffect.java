@@ -27,7 +27,7 @@ public final class VignetteEffect extends StudioEffect {
             float distanceValue = 0.57143f / ((float) Math.sqrt(width * width + height * height) * 0.28f);
             // Sizes are kept in hundreds of pixels, so 3000x4000 becomes {30, 40}.
             float[] imageSize = new float[]{width * 0.01f, height * 0.01f};
-            float maxsizelen100 = kotlin.g2.o.m(imageSize[0], imageSize[1]);
+            float maxsizelen100 = kotlin.ranges.RangesKt.coerceAtLeast(imageSize[0], imageSize[1]);
             getFilterRender().changeUniformValue("distanceValue", distanceValue);
             getFilterRender().changeUniformValue("maxsizelen100", maxsizelen100);
             getFilterRender().changeUniformValue_floatArray(1001, "imagesize100", imageSize, 32);

@@ -28,7 +28,7 @@ public final class VignetteLightEffect extends StudioEffect {
             // Falloff scale derived from the image diagonal.
             float distanceValue = 0.57143f / ((float) Math.sqrt(width * width + height * height) * 0.28f);
             float[] imageSize = new float[]{width * 0.01f, height * 0.01f};
-            float maxsizelen100 = kotlin.g2.o.m(imageSize[0], imageSize[1]);
+            float maxsizelen100 = kotlin.ranges.RangesKt.coerceAtLeast(imageSize[0], imageSize[1]);
             getFilterRender().changeUniformValue("distanceValue", distanceValue);
             getFilterRender().changeUniformValue("maxsizelen100", maxsizelen100);
             getFilterRender().changeUniformValue_floatArray(1001, "imagesize100", imageSize, 32);

@@ -14,7 +14,7 @@ public final class QuadRenderer extends ShaderProgram<StateCamera, TextureShader
         super(new StateCamera(null, 1, null), new TextureShader(null, 1, null));
     }
 
-    public final void copy(@n.e.a.d RenderTarget srcFBOEntity, @n.e.a.d RenderTarget disFBOEntity) {
+    public final void copy(@org.jetbrains.annotations.NotNull RenderTarget srcFBOEntity, @org.jetbrains.annotations.NotNull RenderTarget disFBOEntity) {
         AnrTracer.begin(19091);
         Intrinsics.checkParameterIsNotNull(srcFBOEntity, "srcFBOEntity");
         Intrinsics.checkParameterIsNotNull(disFBOEntity, "disFBOEntity");

@@ -14,8 +14,8 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResDRAWABLE;
 
 import kotlin.Metadata;
-import kotlin.collections.s;
-import kotlin.g2.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -38,7 +38,7 @@ public final class RenderEngine extends ShaderProgram<StateCamera, DeviceInfoUti
 
     private float paintSize;
 
-    @n.e.a.d
+    @org.jetbrains.annotations.NotNull
     public RenderTarget maskFBO;
 
     private int width;
@@ -155,7 +155,7 @@ public final class RenderEngine extends ShaderProgram<StateCamera, DeviceInfoUti
         AnrTracer.end(18557);
     }
 
-    public final void setMaskFBO(@n.e.a.d RenderTarget renderTarget) {
+    public final void setMaskFBO(@org.jetbrains.annotations.NotNull RenderTarget renderTarget) {
         AnrTracer.begin(18544);
         Intrinsics.checkParameterIsNotNull(renderTarget, "<set-?>");
         this.maskFBO = renderTarget;
@@ -172,9 +172,9 @@ public final class RenderEngine extends ShaderProgram<StateCamera, DeviceInfoUti
         AnrTracer.begin(18542);
         this.paintSize = paintSize;
         if (this.needFullBrush) {
-            this.glBezierPath.setStep(o.m(paintSize / 20.0f, 1.0f));
+            this.glBezierPath.setStep(RangesKt.coerceAtLeast(paintSize / 20.0f, 1.0f));
         } else {
-            this.glBezierPath.setStep(o.m(paintSize / 10.0f, 1.0f));
+            this.glBezierPath.setStep(RangesKt.coerceAtLeast(paintSize / 10.0f, 1.0f));
         }
         AnrTracer.end(18542);
     }
@@ -241,7 +241,7 @@ public final class RenderEngine extends ShaderProgram<StateCamera, DeviceInfoUti
             for (int i = 0; i < 4 - pointCount; i++) {
                 points.add(new float[]{viewPortX, viewPortY});
             }
-            alphaRef.element = o.t(1.0f, alphaRef.element * 2);
+            alphaRef.element = RangesKt.coerceAtMost(1.0f, alphaRef.element * 2);
         }
         if (points.isEmpty()) {
             AnrTracer.end(18548);
@@ -254,7 +254,7 @@ public final class RenderEngine extends ShaderProgram<StateCamera, DeviceInfoUti
         for (Object obj : points) {
             int nextIndex = index + 1;
             if (index < 0) {
-                s.W();
+                CollectionsKt.throwIndexOverflow();
             }
             // One quad per point, sized by the brush.
             PointF point = toNdc((float[]) obj);
@@ -319,7 +319,7 @@ public final class RenderEngine extends ShaderProgram<StateCamera, DeviceInfoUti
         return height;
     }
 
-    @n.e.a.d
+    @org.jetbrains.annotations.NotNull
     public final RenderTarget getMaskFBO() {
         AnrTracer.begin(18543);
         RenderTarget renderTarget = this.maskFBO;

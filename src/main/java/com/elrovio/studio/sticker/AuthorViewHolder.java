@@ -29,20 +29,20 @@ public final class AuthorViewHolder extends ItemViewHolder<AuthorStickerData> {
         AnrTracer.recordEnter(18723);
     }
 
-    public AuthorViewHolder(@n.e.a.d_2 Context context, @n.e.a.d_2 ViewGroup parent) {
+    public AuthorViewHolder(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull ViewGroup parent) {
         super(context, parent, ResLAYOUT.item_sticker_author_layout);
     }
 
     @Override
-    public void onBindViewHolder(int position, @n.e.a.d_2 Item<AuthorStickerData> item, @n.e.a.e_2 List<Object> payloads) {
+    public void onBindViewHolder(int position, @org.jetbrains.annotations.NotNull Item<AuthorStickerData> item, @org.jetbrains.annotations.Nullable List<Object> payloads) {
         AnrTracer.recordExit(18722);
-        Intrinsics.q(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         super.onBindViewHolder(position, item, payloads);
         String author = item.getData().getAuthor();
         View itemView = this.itemView;
-        Intrinsics.h(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         TextView tvAuthor = (TextView)itemView.findViewById(ResID.tvAuthor);
-        Intrinsics.h(tvAuthor, "itemView.tvAuthor");
+        Intrinsics.checkExpressionValueIsNotNull(tvAuthor, "itemView.tvAuthor");
         String text = author;
         if (TextUtils.isEmpty(author)) {
             text = AUTHOR_DEFAULT;

@@ -15,7 +15,7 @@ public final class CategoryChangeListener implements ListDiffUtils.ListChangeLis
     }
 
     // Writes the diffed categories back to the repository; any insert raises the new-content flag.
-    public void onChanged(@n.e.a.e List<StickerCategory> insert, @n.e.a.e List<StickerCategory> update, @n.e.a.e List<StickerCategory> remove, @n.e.a.e List<StickerCategory> remain) {
+    public void onChanged(@org.jetbrains.annotations.Nullable List<StickerCategory> insert, @org.jetbrains.annotations.Nullable List<StickerCategory> update, @org.jetbrains.annotations.Nullable List<StickerCategory> remove, @org.jetbrains.annotations.Nullable List<StickerCategory> remain) {
         AnrTracer.recordExit(35468);
         if (insert != null) {
             if (!insert.isEmpty()) {

@@ -23,7 +23,7 @@ public final class CategoryComparator implements Comparator {
     }
 
     // Orders by category sort; within the same category sort, by group sort.
-    public int compareCategoryThenGroupSort(@n.e.a.e StickerGroup o1, @n.e.a.e StickerGroup o2) {
+    public int compareCategoryThenGroupSort(@org.jetbrains.annotations.Nullable StickerGroup o1, @org.jetbrains.annotations.Nullable StickerGroup o2) {
         int t;
         AnrTracer.recordExit(5584);
         if (o1 == null || o2 == null) {

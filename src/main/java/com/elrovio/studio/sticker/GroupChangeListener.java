@@ -15,7 +15,7 @@ public final class GroupChangeListener implements ListDiffUtils.ListChangeListen
     }
 
     // Writes the diffed groups back to the repository; inserted groups are stamped with the current time.
-    public void onGroupsChanged(@n.e.a.e List<StickerGroup> insert, @n.e.a.e List<StickerGroup> update, @n.e.a.e List<StickerGroup> remove, @n.e.a.e List<StickerGroup> remain) {
+    public void onGroupsChanged(@org.jetbrains.annotations.Nullable List<StickerGroup> insert, @org.jetbrains.annotations.Nullable List<StickerGroup> update, @org.jetbrains.annotations.Nullable List<StickerGroup> remove, @org.jetbrains.annotations.Nullable List<StickerGroup> remain) {
         AnrTracer.recordExit(2287);
         if (insert != null) {
             if (!insert.isEmpty()) {

@@ -23,7 +23,7 @@ public final class InsertTimeComparator implements Comparator {
     }
 
     // Newest insert time first; equal times fall back to the category sort order.
-    public int compareInsertTime(@n.e.a.e StickerGroup o1, @n.e.a.e StickerGroup o2) {
+    public int compareInsertTime(@org.jetbrains.annotations.Nullable StickerGroup o1, @org.jetbrains.annotations.Nullable StickerGroup o2) {
         AnrTracer.recordExit(5340);
         if (o1 == null || o2 == null) {
             AnrTracer.recordEnter(5340);

@@ -8,7 +8,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * 切面闭包：用保存的参数调用 NetWorkStateReceiver 中原始的网络信息获取逻辑
  */
-public class NetworkInfoTask extends n.a.b.b.a {
+public class NetworkInfoTask extends org.aspectj.runtime.internal.AroundClosure {
 
     public NetworkInfoTask(Object[] state) {
         super(state);
@@ -21,7 +21,7 @@ public class NetworkInfoTask extends n.a.b.b.a {
         // 2; the casts fail if that order changes.
         NetWorkStateReceiver thiz = (NetWorkStateReceiver) state[0];
         ConnectivityManager connectivityManager = (ConnectivityManager) state[1];
-        org.aspectj.lang.c_2 joinPoint = (org.aspectj.lang.c_2) state[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
         NetworkInfo info = NetWorkStateReceiver.networkInfoAroundBody(thiz, connectivityManager, joinPoint);
         // Runs only after the body returns, so it is skipped if the body throws.
         AnrTracer.recordEnter(1344);

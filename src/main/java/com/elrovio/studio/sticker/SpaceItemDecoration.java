@@ -52,16 +52,16 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@n.e.a.d_2 Rect outRect, @n.e.a.d_2 View view, @n.e.a.d_2 RecyclerView parent, @n.e.a.d_2 RecyclerView.State state) {
+    public void getItemOffsets(@org.jetbrains.annotations.NotNull Rect outRect, @org.jetbrains.annotations.NotNull View view, @org.jetbrains.annotations.NotNull RecyclerView parent, @org.jetbrains.annotations.NotNull RecyclerView.State state) {
         AnrTracer.recordExit(24414);
-        Intrinsics.q(outRect, "outRect");
-        Intrinsics.q(view, "view");
-        Intrinsics.q(parent, "parent");
-        Intrinsics.q(state, "state");
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         RecyclerView.Adapter adapter = parent.getAdapter();
         if(adapter != null) {
             int position = parent.getChildAdapterPosition(view);
-            Intrinsics.h(adapter, "it");
+            Intrinsics.checkExpressionValueIsNotNull(adapter, "it");
             // 最后一行额外留出底部间距
             int lastRowCount = adapter.getItemCount() % 5;
             if(lastRowCount == 0) {

@@ -467,7 +467,7 @@ public final class StickerManager implements RepositoryListener {
             }
             StickerCategory stickerCategory = (StickerCategory) obj;
             List stickerGroups = stickerCategory != null ? stickerCategory.getStickerGroups() : null;
-            Iterable take = stickerGroups != null ? CollectionsKt.w5(stickerGroups, 5) : null;
+            Iterable take = stickerGroups != null ? CollectionsKt.take(stickerGroups, 5) : null;
             if (take != null) {
                 list = new ArrayList(CollectionsKt.collectionSizeOrDefault(take, 10));
                 for (Object stickerGroup4 : take) {
@@ -506,7 +506,7 @@ public final class StickerManager implements RepositoryListener {
         if (!stickerConfig.isOrderSynced()) {
             // Group ids to restore come from the saved order. If none are saved, the current flat
             // group order is used instead.
-            List orderList = CollectionsKt.I5(stickerConfig.getSavedOrder());
+            List orderList = CollectionsKt.toList(stickerConfig.getSavedOrder());
             if (orderList.isEmpty()) {
                 Iterable<StickerGroup> iterable2 = allGroupSortList;
                 orderList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));

@@ -36,7 +36,7 @@ final class AttrSelectHandler<T> implements ItemAdapter.ItemInterceptor {
         this.recyclerView.smoothScrollToPosition(i);
         LineSelectView.selectPosition(this.panel.getViewBinding().lineSelectView, i, false, 2, null);
         ViewPager viewPager = this.panel.getViewBinding().stylePageContainer;
-        Intrinsics.h(viewPager, "viewBinding.stylePageContainer");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewBinding.stylePageContainer");
         viewPager.setCurrentItem(i);
         TextStylePanel.accessViewModel(this.panel).getAttrChangeEvent().setValue(true);
         TextStylePanel.accessPageAdapter(this.panel).notifyDataSetChanged();

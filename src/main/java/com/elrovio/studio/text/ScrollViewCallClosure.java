@@ -4,7 +4,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 
 import java.lang.reflect.Method;
 
-public class ScrollViewCallClosure extends n.a.b.b.AroundClosure {
+public class ScrollViewCallClosure extends org.aspectj.runtime.internal.AroundClosure {
     public ScrollViewCallClosure(Object[] args) {
         super(args);
     }
@@ -16,7 +16,7 @@ public class ScrollViewCallClosure extends n.a.b.b.AroundClosure {
         // join point. They must stay in the order invokeAroundBody takes them, or the casts will
         // fail.
         Object[] state = (Object[]) this.state;
-        Object result = CustomScrollView.invokeAroundBody((CustomScrollView) state[0], (Method) state[1], state[2], (Object[]) state[3], (org.aspectj.lang.c_2) state[4]);
+        Object result = CustomScrollView.invokeAroundBody((CustomScrollView) state[0], (Method) state[1], state[2], (Object[]) state[3], (org.aspectj.lang.JoinPoint) state[4]);
         AnrTracer.recordEnter(16277);
         return result;
     }

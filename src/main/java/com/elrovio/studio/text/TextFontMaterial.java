@@ -15,7 +15,7 @@ import com.elrovio.util.common.SortableItem;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.m_2;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 
@@ -370,7 +370,7 @@ public final class TextFontMaterial implements SortableItem<TextFontMaterial>, S
             if (file != null) {
                 String url = file.getUrl();
                 if (url != null) {
-                    if (m_2.H1(url, "ttf", false, 2, null)) {
+                    if (StringsKt.endsWith(url, "ttf", false)) {
                         path = internalDir + "/text.ttf";
                         return path;
                     }
@@ -383,7 +383,7 @@ public final class TextFontMaterial implements SortableItem<TextFontMaterial>, S
             if (file != null) {
                 String url = file.getUrl();
                 if (url != null) {
-                    if (m_2.H1(url, "ttf", false, 2, null)) {
+                    if (StringsKt.endsWith(url, "ttf", false)) {
                         // Downloaded fonts sit under the repository base path, which is joined
                         // straight to the id with no separator added here, so the base path has to
                         // end with one.

@@ -11,12 +11,12 @@ import android.widget.EditText;
 import com.elrovio.util.ResourceUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.text.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 
-import n.e.a.NotNull;
-import n.e.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 文字被改变的时候，让编辑框文字大小跟着改变
@@ -85,9 +85,9 @@ public final class TextSizeWatcher implements TextWatcher {
         textPaint.setTextSize(TypedValue.applyDimension(1, size, metrics));
         // For multi-line text only the widest line at 24 dp decides the size. Narrower lines never
         // shrink the font.
-        if (m_2.T2(str, "\n", false, 2, null)) {
+        if (StringsKt.contains(str, "\n", false)) {
             justSingleLine = false;
-            Iterator lineIterator = m_2.O4(str, new String[]{"\n"}, false, 0, 6, null).iterator();
+            Iterator lineIterator = StringsKt.split(str, new String[]{"\n"}, false, 0).iterator();
 
             while(lineIterator.hasNext()) {
                 String lineStr = (String)lineIterator.next();

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Metadata;
-import kotlin.collections.k_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -119,8 +119,8 @@ public final class TextStylePanel {
         Lazy viewModelLazy;
         Lazy attrAdapterLazy;
         Lazy pageAdapterLazy;
-        Intrinsics.q(viewBinding, "viewBinding");
-        Intrinsics.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(viewBinding, "viewBinding");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.viewBinding = viewBinding;
         this.fragment = fragment;
         viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this));
@@ -185,14 +185,14 @@ public final class TextStylePanel {
         RecyclerView recyclerView = this.viewBinding.attrRecyclerView;
         recyclerView.setLayoutManager(new FastCenterScrollLayoutManager(((BottomFunctionFragment) this.fragment).getFragmentActivity(), 0, false));
         ItemAdapter adapter = getAttrAdapter();
-        adapter.addItems(k_2.t(TextConfig.TemplateAttrEnum.values()), StateCamera.class);
+        adapter.addItems(ArraysKt.toList(TextConfig.TemplateAttrEnum.values()), StateCamera.class);
         adapter.selectByPosition(0);
         adapter.putInterceptor(TextConfig.TemplateAttrEnum.class, new AttrSelectHandler(adapter, recyclerView, this));
         recyclerView.addItemDecoration(new SpacingDecoration(recyclerView, this));
         recyclerView.setAdapter(adapter);
         this.viewBinding.lineSelectView.setItemPadding(DeviceUtils.dpToPx(10.0f));
         ViewPager viewPager = this.viewBinding.stylePageContainer;
-        Intrinsics.h(viewPager, "viewBinding.stylePageContainer");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewBinding.stylePageContainer");
         viewPager.setAdapter(getPageAdapter());
         this.viewBinding.stylePageContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrollStateChanged(int i) {
@@ -236,19 +236,19 @@ public final class TextStylePanel {
         AnrTracer.recordExit(31888);
         if (params == null) {
             FrameLayout frameLayout = this.viewBinding.bubble;
-            Intrinsics.h(frameLayout, "viewBinding.bubble");
+            Intrinsics.checkExpressionValueIsNotNull(frameLayout, "viewBinding.bubble");
             ViewUtils.setGone(frameLayout);
         } else {
             float f = params[0];
             float translationX = f - (this.viewBinding.bubble.getWidth() / 2.0f);
             float translationY = params[1] - this.viewBinding.bubble.getHeight();
             TextView textView = this.viewBinding.bubbleProgress;
-            Intrinsics.h(textView, "viewBinding.bubbleProgress");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "viewBinding.bubbleProgress");
             textView.setText(String.valueOf((int) params[2]));
             this.viewBinding.bubble.setTranslationX(translationX);
             this.viewBinding.bubble.setTranslationY(translationY);
             FrameLayout frameLayout2 = this.viewBinding.bubble;
-            Intrinsics.h(frameLayout2, "viewBinding.bubble");
+            Intrinsics.checkExpressionValueIsNotNull(frameLayout2, "viewBinding.bubble");
             ViewUtils.setVisible(frameLayout2);
         }
         AnrTracer.recordEnter(31888);
@@ -273,7 +273,7 @@ public final class TextStylePanel {
     public final void hideFontPanel() {
         AnrTracer.recordExit(31890);
         RelativeLayout relativeLayout = this.viewBinding.fontPanel;
-        Intrinsics.h(relativeLayout, "viewBinding.fontPanel");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "viewBinding.fontPanel");
         ViewUtils.setGone(relativeLayout);
         AnrTracer.recordEnter(31890);
     }
@@ -282,11 +282,11 @@ public final class TextStylePanel {
         boolean z;
         AnrTracer.recordExit(31889);
         RelativeLayout relativeLayout = this.viewBinding.fontPanel;
-        Intrinsics.h(relativeLayout, "viewBinding.fontPanel");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "viewBinding.fontPanel");
         ViewUtils.setVisible(relativeLayout);
         StylePageAdapter adapter = getPageAdapter();
         ViewPager viewPager = this.viewBinding.stylePageContainer;
-        Intrinsics.h(viewPager, "viewBinding.stylePageContainer");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewBinding.stylePageContainer");
         Object page = adapter.getPage(viewPager.getCurrentItem());
         TextFontPage textFontPage = (TextFontPage) (!(page instanceof TextFontPage) ? null : page);
         if (textFontPage != null) {
@@ -295,7 +295,7 @@ public final class TextStylePanel {
         TextLayerInfo value = getViewModel().getLayerInfo();
         if (value != null && value.getTextGroupParam() != null) {
             RelativeLayout relativeLayout2 = this.viewBinding.fontPanel;
-            Intrinsics.h(relativeLayout2, "viewBinding.fontPanel");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "viewBinding.fontPanel");
             if (getAttrAdapter().getSelectedKey() != TextConfig.TemplateAttrEnum.Space) {
                 z = true;
             } else {

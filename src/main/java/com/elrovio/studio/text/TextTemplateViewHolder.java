@@ -21,8 +21,8 @@ import kotlin.LazyKt;
 
 import java.util.List;
 
-import n.e.a.NotNull;
-import n.e.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 文字模版ViewHolder
@@ -34,7 +34,7 @@ public final class TextTemplateViewHolder extends ItemViewHolder<TextTemplateMat
      * getViewBinding() rather than binding the view again.
      */
     private final Lazy<ItemTextTemplateLayoutBinding> mViewBinding =
-            LazyKt.c(() -> {
+            LazyKt.lazy(() -> {
                 AnrTracer.recordExit(18742);
                 ItemTextTemplateLayoutBinding binding = ItemTextTemplateLayoutBinding.bindView(itemView);
                 AnrTracer.recordEnter(18742);

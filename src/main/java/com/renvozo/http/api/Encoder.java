@@ -27,8 +27,8 @@ import app.prefs.AppSettings;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import n.e.a.NotNull;
-import n.e.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import okhttp3.Response;
 

@@ -87,7 +87,7 @@ public class HardwareInfo {
     }
 
     @Nullable
-    @d.a.b(17)
+    @android.annotation.TargetApi(17)
     public static int[] getScreenSize(Context context) {
         AnrTracer.enter(15335);
         DisplayMetrics dm = new DisplayMetrics();
@@ -429,7 +429,7 @@ public class HardwareInfo {
         return range;
     }
 
-    @d.a.b(17)
+    @android.annotation.TargetApi(17)
     public static String getGlRenderer() {
         AnrTracer.enter(15323);
         String result = "";

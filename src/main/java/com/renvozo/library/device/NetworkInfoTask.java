@@ -9,7 +9,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
  * Runs DeviceUtils.getActiveNetworkInfo with state holding the ConnectivityManager, then the join
  * point.
  */
-public class NetworkInfoTask extends n.a.b.b.a {
+public class NetworkInfoTask extends org.aspectj.runtime.internal.AroundClosure {
 
     public NetworkInfoTask(Object[] objects) {
         super(objects);
@@ -20,7 +20,7 @@ public class NetworkInfoTask extends n.a.b.b.a {
         AnrTracer.enter(31500);
         Object[] state = this.state;
         // The result may be null when no network is active.
-        NetworkInfo info = DeviceUtils.getActiveNetworkInfo((ConnectivityManager) state[0], (org.aspectj.lang.c_2) state[1]);
+        NetworkInfo info = DeviceUtils.getActiveNetworkInfo((ConnectivityManager) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         AnrTracer.exit(31500);
         return info;
     }

@@ -50,14 +50,14 @@ public final class CpuInfo {
                     ? (BufferedReader) (Object) minStreamReader
                     : new BufferedReader(minStreamReader, 8192);
             String maxLine = brMax.readLine();
-            Intrinsics.h(maxLine, "maxBr.readLine()");
+            Intrinsics.checkExpressionValueIsNotNull(maxLine, "maxBr.readLine()");
             maxFreq = Float.parseFloat(maxLine);
             // scale the reading down by 1000 until it is below 100
             while (maxFreq >= 100) {
                 maxFreq /= 1000.0f;
             }
             String minLine = brMin.readLine();
-            Intrinsics.h(minLine, "minBr.readLine()");
+            Intrinsics.checkExpressionValueIsNotNull(minLine, "minBr.readLine()");
             minFreq = Float.parseFloat(minLine);
             while (minFreq >= 100) {
                 minFreq /= 1000.0f;
@@ -86,10 +86,10 @@ public final class CpuInfo {
             try {
                 bufferedReader = new BufferedReader(new FileReader("/proc/cpuinfo"));
                 for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
-                    if (StringsKt.T2(readLine, "Features", false, 2, null)) {
-                        this.features = (String) StringsKt.O4(readLine, new String[]{":"}, false, 0, 6, null).get(1);
-                    } else if (StringsKt.T2(readLine, "Hardware", false, 2, null)) {
-                        this.hardware = (String) StringsKt.O4(readLine, new String[]{":"}, false, 0, 6, null).get(1);
+                    if (StringsKt.contains(readLine, "Features", false)) {
+                        this.features = (String) StringsKt.split(readLine, new String[]{":"}, false, 0).get(1);
+                    } else if (StringsKt.contains(readLine, "Hardware", false)) {
+                        this.hardware = (String) StringsKt.split(readLine, new String[]{":"}, false, 0).get(1);
                     }
                 }
             } catch (Exception e) {
@@ -110,7 +110,7 @@ public final class CpuInfo {
     @NotNull
     public final String getFeatures() {
         AnrTracer.begin(55036);
-        if (StringsKt.S1(this.features)) {
+        if (StringsKt.isBlank(this.features)) {
             parseCpuInfo();
         }
         String features = this.features;
@@ -128,7 +128,7 @@ public final class CpuInfo {
             try {
                 bufferedReader = new BufferedReader(new FileReader(gov));
                 String readLine = bufferedReader.readLine();
-                Intrinsics.h(readLine, "governorBr.readLine()");
+                Intrinsics.checkExpressionValueIsNotNull(readLine, "governorBr.readLine()");
                 return readLine;
             } catch (Exception e) {
                 // fall back to an empty governor
@@ -151,7 +151,7 @@ public final class CpuInfo {
     @NotNull
     public final String getHardware() {
         AnrTracer.begin(55037);
-        if (StringsKt.S1(this.hardware)) {
+        if (StringsKt.isBlank(this.hardware)) {
             parseCpuInfo();
         }
         String hardware = this.hardware;

@@ -60,7 +60,7 @@ public final class DetailedLevelStrategy implements DeviceLevelFallback {
         boolean mid;
         boolean high;
         AnrTracer.enter(47398);
-        Intrinsics.q(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         DeviceInfo deviceInfo = new DeviceInfo(context);
         float totalMemory = deviceInfo.getTotalMemory();
         float screenWidth = (float) deviceInfo.getScreenSize()[0].intValue();
@@ -80,7 +80,7 @@ public final class DetailedLevelStrategy implements DeviceLevelFallback {
         } else {
             high = false;
         }
-        if (StringsKt.I1("vivo Y17T", Build.MODEL, true)) {
+        if (StringsKt.equals("vivo Y17T", Build.MODEL, true)) {
             weak = false;
             mid = true;
         }

@@ -18,7 +18,7 @@ public final class SimpleLevelStrategy implements DeviceLevelFallback {
         boolean weak;
         int level;
         AnrTracer.enter(47420);
-        Intrinsics.q(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         DeviceInfo deviceInfo = new DeviceInfo(context);
         float totalMemory = deviceInfo.getTotalMemory();
         if (totalMemory < 4096.0f) {

@@ -47,7 +47,7 @@ public abstract class EglDisplay {
     /**
      * Presentation timestamps need API level 18 or higher.
      */
-    @d.a.b(18)
+    @android.annotation.TargetApi(18)
     public abstract void setSurfacePresentationTime(ResourceHandle surface, long pt);
 
     public abstract boolean swapBuffers(ResourceHandle surface);

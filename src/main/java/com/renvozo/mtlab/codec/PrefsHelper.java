@@ -35,7 +35,7 @@ public class PrefsHelper {
 
     private PrefsHelper() {}
 
-    @d.a.b(9)
+    @android.annotation.TargetApi(9)
     public static void commitEditor(SharedPreferences.Editor editor) {
         AnrTracer.enter(56239);
         if (supportsApply) {
@@ -125,7 +125,7 @@ public class PrefsHelper {
         return value;
     }
 
-    @d.a.b(11)
+    @android.annotation.TargetApi(11)
     public static SharedPreferences getPrefs() {
         AnrTracer.enter(56250);
         SharedPreferences prefs = null;

@@ -24,7 +24,7 @@ public class NetTimeIntentService extends IntentService {
     }
 
     @Override
-    protected void onHandleIntent(@n.e.a.e_2 Intent intent) {
+    protected void onHandleIntent(@org.jetbrains.annotations.Nullable Intent intent) {
         // Refreshes only when the cache is over 3600 seconds behind the device clock; a cache
         // ahead of the device never refreshes.
         if (System.currentTimeMillis() / 1000 - cachedNetTime > 3600) {

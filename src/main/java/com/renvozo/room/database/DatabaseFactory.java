@@ -13,7 +13,7 @@ import foundation.app.context.AppContextHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\u0000H\n¢\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcom/renvozo/room/database/MTBeautyplusDatabase;", "invoke", "()Lcom/renvozo/room/database/MTBeautyplusDatabase;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
-final class DatabaseFactory extends Lambda implements Function0<MTBeautyplusDatabase> {
+final class DatabaseFactory extends Lambda<MTBeautyplusDatabase> implements Function0<MTBeautyplusDatabase> {
     public static final DatabaseFactory INSTANCE;
 
     static {

@@ -86,7 +86,7 @@ public final class DoodleCategory implements SortableItem, TagHolder {
 
     public boolean isSameAsLocal(@NotNull DoodleCategory localEntity) {
         AnrTracer.enter(10597);
-        Intrinsics.q(localEntity, "localEntity");
+        Intrinsics.checkParameterIsNotNull(localEntity, "localEntity");
         // Keeps the local lock state while comparing
         this.lockLocalState = localEntity.lockLocalState;
         boolean same = Intrinsics.areEqual(this.categoryName, localEntity.categoryName) & (this.categorySort == localEntity.categorySort);
@@ -96,7 +96,7 @@ public final class DoodleCategory implements SortableItem, TagHolder {
 
     public int compareForSort(@NotNull DoodleCategory nextEntity) {
         AnrTracer.enter(10599);
-        Intrinsics.q(nextEntity, "nextEntity");
+        Intrinsics.checkParameterIsNotNull(nextEntity, "nextEntity");
         int order;
         if (this.equals(nextEntity)) {
             AnrTracer.exit(10599);

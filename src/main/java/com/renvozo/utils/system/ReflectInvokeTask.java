@@ -3,13 +3,13 @@ package com.renvozo.utils.system;
 import java.lang.reflect.Method;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import org.aspectj.lang.c_2;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 反射
  *
  */
-public class ReflectInvokeTask extends n.a.b.b.a {
+public class ReflectInvokeTask extends org.aspectj.runtime.internal.AroundClosure {
     /**
      * The state array must be laid out as method, target, argument array, join point.
      */
@@ -25,7 +25,7 @@ public class ReflectInvokeTask extends n.a.b.b.a {
         Object result = SystemUtils.invokeMethod((Method)state[0],
                 state[1],
                 (Object[])state[2],
-                (c_2)state[3]);
+                (JoinPoint)state[3]);
         AnrTracer.methodEnd(57449);
         return result;
     }

@@ -8,7 +8,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * Carries its call arguments in state and forwards them to WebViewUtils.invokeReflective when run.
  */
-public class ReflectiveInvoker extends n.a.b.b.a {
+public class ReflectiveInvoker extends org.aspectj.runtime.internal.AroundClosure {
 
     public ReflectiveInvoker(Object[] objects) {
         super(objects);
@@ -25,7 +25,7 @@ public class ReflectiveInvoker extends n.a.b.b.a {
                 (Method) this.state[0],
                 this.state[1],
                 (Object[]) this.state[2],
-                (org.aspectj.lang.c_2) this.state[3]);
+                (org.aspectj.lang.JoinPoint) this.state[3]);
         AnrTracer.exit(60261);
         return result;
     }

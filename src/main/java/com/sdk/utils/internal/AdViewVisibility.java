@@ -131,7 +131,7 @@ public class AdViewVisibility {
 	 * @param impressionMinPercent Share of the ad, in percent, that has to stay uncovered.
 	 * @return True, if the ad counts as covered; false, otherwise.
 	 */
-	@d.a.b(11)
+	@android.annotation.TargetApi(11)
 	private static boolean isCoveredByChild(Rect adRect, View obstacle, int impressionMinPercent) {
 		if (adRect == null || obstacle == null) {
 			return false;

@@ -60,7 +60,7 @@ public class GsensorImageView extends GestureImageView implements Observer {
         initRotationHelper();
     }
 
-    @d.a.b(21)
+    @android.annotation.TargetApi(21)
     public GsensorImageView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

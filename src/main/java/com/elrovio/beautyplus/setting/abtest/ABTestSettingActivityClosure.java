@@ -6,7 +6,7 @@ import android.content.ContentResolver;
  * Packs the arguments for ABTestSettingActivity.readSecureSetting into an Object array and
  * forwards them when run.
  */
-public class ABTestSettingActivityClosure extends n.a.b.b.a {
+public class ABTestSettingActivityClosure extends org.aspectj.runtime.internal.AroundClosure {
     public ABTestSettingActivityClosure(Object[] state) {
         super(state);
     }
@@ -17,7 +17,7 @@ public class ABTestSettingActivityClosure extends n.a.b.b.a {
         Object[] state = this.state;
         // Slot order is fixed: activity, ContentResolver, setting name, join point; a mismatch
         // fails with ClassCastException.
-        String obj = ABTestSettingActivity.readSecureSetting((ABTestSettingActivity) state[0], (ContentResolver) state[1], (String) state[2], (org.aspectj.lang.c_2) state[3]);
+        String obj = ABTestSettingActivity.readSecureSetting((ABTestSettingActivity) state[0], (ContentResolver) state[1], (String) state[2], (org.aspectj.lang.JoinPoint) state[3]);
         com.renvozo.library.appcia.anr.AnrTracer.exit(26850);
         return obj;
     }

@@ -60,7 +60,7 @@ public final class EnterPreEnvCodeDialog extends BaseDialog<EnterPreEnvCodeBindi
                 Function1<String, Unit> callback = EnterPreEnvCodeDialog.this.getOnConfirm();
                 if (callback != null) {
                     EditText editText = EnterPreEnvCodeDialog.getBinding(EnterPreEnvCodeDialog.this).vEtInput;
-                    Intrinsics.h(editText, "mBinding.vEtInput");
+                    Intrinsics.checkExpressionValueIsNotNull(editText, "mBinding.vEtInput");
                     // The raw text goes through untrimmed, and an empty field yields an empty
                     // string.
                     callback.invoke(editText.getEditableText().toString());

@@ -8,8 +8,8 @@ import com.renvozo.library.ar.camera.ArCoreCameraListener;
 import com.renvozo.library.camera.MTCamera;
 import com.renvozo.library.camera.node.BaseCameraAspect;
 
-import n.e.a.NotNull;
-import n.e.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 空实现的 [com.renvozo.library.ar.camera.ArCoreCameraListener]，使用时只需覆写需要的方法

@@ -109,14 +109,14 @@ public final class CoverGroup extends FrameLayout implements CoverEventHandler {
     public final CameraConfigViewModel getCameraConfigViewModel() {
         CameraConfigViewModel viewModel = this.cameraConfigViewModel;
         if (viewModel == null) {
-            Intrinsics.S("cameraConfigViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraConfigViewModel");
         }
 
         return viewModel;
     }
 
     public final void setCameraConfigViewModel(@NonNull CameraConfigViewModel viewModel) {
-        Intrinsics.q(viewModel, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(viewModel, "<set-?>");
         this.cameraConfigViewModel = viewModel;
     }
 
@@ -150,14 +150,14 @@ public final class CoverGroup extends FrameLayout implements CoverEventHandler {
     public final FragmentActivity getMActivity() {
         FragmentActivity activity = this.mActivity;
         if (activity == null) {
-            Intrinsics.S("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
         }
 
         return activity;
     }
 
     public final void setMActivity(@NonNull FragmentActivity activity) {
-        Intrinsics.q(activity, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(activity, "<set-?>");
         this.mActivity = activity;
     }
 
@@ -165,23 +165,23 @@ public final class CoverGroup extends FrameLayout implements CoverEventHandler {
     public final ViewModelProvider getViewModelProvider() {
         ViewModelProvider provider = this.viewModelProvider;
         if (provider == null) {
-            Intrinsics.S("viewModelProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelProvider");
         }
 
         return provider;
     }
 
     public final void setViewModelProvider(@NonNull ViewModelProvider provider) {
-        Intrinsics.q(provider, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(provider, "<set-?>");
         this.viewModelProvider = provider;
     }
 
     @NonNull
     public final CoverGroupBuilder bindActivity(@NonNull FragmentActivity activity) {
-        Intrinsics.q(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         FragmentActivity boundActivity = this.mActivity = activity;
         if (boundActivity == null) {
-            Intrinsics.S("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
         }
 
         this.viewModelProvider = new ViewModelProvider(boundActivity);
@@ -486,7 +486,7 @@ public final class CoverGroup extends FrameLayout implements CoverEventHandler {
         }
 
         public final void setCovers(@NonNull ArrayList<Cover> covers) {
-            Intrinsics.q(covers, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(covers, "<set-?>");
             this.covers = covers;
         }
 
@@ -496,7 +496,7 @@ public final class CoverGroup extends FrameLayout implements CoverEventHandler {
         }
 
         public final void setTransactions(@NonNull ArrayList<CoverGroupListener> transactions) {
-            Intrinsics.q(transactions, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(transactions, "<set-?>");
             this.transactions = transactions;
         }
 
@@ -506,7 +506,7 @@ public final class CoverGroup extends FrameLayout implements CoverEventHandler {
         }
 
         public final void setBackPressTransactions(@NonNull ArrayList<CoverGroupListener> backPressTransactions) {
-            Intrinsics.q(backPressTransactions, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(backPressTransactions, "<set-?>");
             this.backPressTransactions = backPressTransactions;
         }
 
@@ -516,12 +516,12 @@ public final class CoverGroup extends FrameLayout implements CoverEventHandler {
         }
 
         public final void setPhysicEventTransactions(@NonNull ArrayList<CoverGroupListener> physicEventTransactions) {
-            Intrinsics.q(physicEventTransactions, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(physicEventTransactions, "<set-?>");
             this.physicEventTransactions = physicEventTransactions;
         }
 
         public CoverGroupBuilder(@NonNull CoverGroup cc) {
-            Intrinsics.q(cc, "cc");
+            Intrinsics.checkParameterIsNotNull(cc, "cc");
             this.rootCoverGroup = cc;
             this.covers = new ArrayList();
             this.transactions = new ArrayList();
@@ -535,7 +535,7 @@ public final class CoverGroup extends FrameLayout implements CoverEventHandler {
          */
         @NonNull
         public final CoverGroupBuilder addCover(@NonNull Cover cover) {
-            Intrinsics.q(cover, "cover");
+            Intrinsics.checkParameterIsNotNull(cover, "cover");
             if (!this.covers.contains(cover)) {
                 this.covers.add(cover);
             }
@@ -544,7 +544,7 @@ public final class CoverGroup extends FrameLayout implements CoverEventHandler {
 
         @NonNull
         public final CoverGroupBuilder addTransaction(@NonNull CoverGroupListener transaction) {
-            Intrinsics.q(transaction, "transaction");
+            Intrinsics.checkParameterIsNotNull(transaction, "transaction");
             if(!this.transactions.contains(transaction)){
                 this.transactions.add(transaction);
             }
@@ -601,15 +601,15 @@ public final class CoverGroup extends FrameLayout implements CoverEventHandler {
             // The model is scoped to the activity, so other code using the same activity shares
             // this instance.
             ViewModel model = ViewModelProviders.of(activity).get(CameraConfigViewModel.class);
-            Intrinsics.h(model, "ViewModelProviders.of(ro\u2026figViewModel::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(ro\u2026figViewModel::class.java)");
             rootCoverGroup.setCameraConfigViewModel((CameraConfigViewModel) model);
             // Only covers get viewport callbacks. Transactions are never told about size or
             // viewport changes.
             this.rootCoverGroup.getCameraConfigViewModel().setViewPortChangeListener(new CameraConfigViewModel.ViewPortChangeListener() {
                 @Override
                 public void onCoverSizeChange(@NonNull Rect fullRect, @NonNull Rect cameraViewPort) {
-                    Intrinsics.q(fullRect, "fullRect");
-                    Intrinsics.q(cameraViewPort, "cameraViewPort");
+                    Intrinsics.checkParameterIsNotNull(fullRect, "fullRect");
+                    Intrinsics.checkParameterIsNotNull(cameraViewPort, "cameraViewPort");
                     Iterator coverIterator = CoverGroupBuilder.this.getCovers().iterator();
                     while(coverIterator.hasNext()) {
                         Cover cover = (Cover) coverIterator.next();
@@ -619,7 +619,7 @@ public final class CoverGroup extends FrameLayout implements CoverEventHandler {
 
                 @Override
                 public void onCameraViewPortChange(@NonNull Rect cameraViewPort, float progress) {
-                    Intrinsics.q(cameraViewPort, "cameraViewPort");
+                    Intrinsics.checkParameterIsNotNull(cameraViewPort, "cameraViewPort");
                     Iterator list = CoverGroupBuilder.this.getCovers().iterator();
                     while(list.hasNext()) {
                         Cover cover = (Cover) list.next();

@@ -2,7 +2,7 @@ package com.elrovio.camera.xcamera.cover;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.u.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
@@ -22,7 +22,7 @@ final class FillLightModeEventSupplier extends Lambda implements Function0 {
         super(0);
     }
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final FromUserLiveData<Boolean> createEvent() {
         AnrTracer.recordEnter(32115);
         FromUserLiveData<Boolean> event = new FromUserLiveData<>(Boolean.FALSE);

@@ -2,7 +2,7 @@ package com.elrovio.camera.xcamera.cover;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.u.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
@@ -22,7 +22,7 @@ final class FlashModeEventSupplier extends Lambda implements Function0 {
         super(0);
     }
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final FromUserLiveData<String> createEvent() {
         AnrTracer.recordEnter(42079);
         FromUserLiveData<String> event = new FromUserLiveData<>("off");

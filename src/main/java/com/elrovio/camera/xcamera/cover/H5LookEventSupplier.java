@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.u.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
@@ -24,7 +24,7 @@ final class H5LookEventSupplier extends Lambda implements Function0 {
         super(0);
     }
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final MutableLiveData<Boolean> createEvent() {
         AnrTracer.recordEnter(16699);
         MutableLiveData<Boolean> data = new MutableLiveData<>(Boolean.FALSE);

@@ -38,7 +38,7 @@ final class IsBlockAction extends Lambda implements Function0 {
         // Reuse the parameters of the last recorded segment so the continued recording matches it
         if (this.runnable.cover.getCameraViewModel().getVideoSession().hasSegments()) {
             VideoSession.Segment lastSegment = this.runnable.cover.getCameraViewModel().getVideoSession().getLastSegment();
-            Intrinsics.h(lastSegment, "videoSession");
+            Intrinsics.checkExpressionValueIsNotNull(lastSegment, "videoSession");
             videoHeight = lastSegment.getHeight();
             videoWidth = lastSegment.getWidth();
             videoEncoderType = lastSegment.getType();
@@ -48,7 +48,7 @@ final class IsBlockAction extends Lambda implements Function0 {
         this.runnable.cover.getCameraViewModel().getRecordParams().setVideoEncoderType(videoEncoderType);
         BaseBpCameraViewModel cameraViewModel = this.runnable.cover.getCameraViewModel();
         String videoRecordPath = PathUtil.generateTempVideoPath();
-        Intrinsics.h(videoRecordPath, "PathUtil.generateTempVideoPath()");
+        Intrinsics.checkExpressionValueIsNotNull(videoRecordPath, "PathUtil.generateTempVideoPath()");
         cameraViewModel.startRecordVideo(videoHeight, videoWidth, videoEncoderType, videoRecordPath);
         AnrTracer.recordEnter(37946);
     }

@@ -22,7 +22,7 @@ final class StartRecordVideoRunnable implements Runnable {
         AnrTracer.recordExit(3741);
         boolean isBlock = CameraCaptureCover.checkBlock(this.cover, new IsBlockAction(this));
         View cb = ((CoverCameraCaptureBinding) ((AbsCover) this.cover).getViewBinding()).captureView;
-        Intrinsics.h(cb, "mViewBinding.cb");
+        Intrinsics.checkExpressionValueIsNotNull(cb, "mViewBinding.cb");
         cb.setEnabled(true);
         if (isBlock) {
             ((CoverCameraCaptureBinding) ((AbsCover) this.cover).getViewBinding()).captureView.reset();
@@ -33,7 +33,7 @@ final class StartRecordVideoRunnable implements Runnable {
                 this.cover.getCaptureViewModel().getCaptureState().setValue(CameraCaptureViewModel.Companion.getIdleState());
             }
             View view = ((CoverCameraCaptureBinding) ((AbsCover) this.cover).getViewBinding()).captureView;
-            Intrinsics.h(view, "mViewBinding.cb");
+            Intrinsics.checkExpressionValueIsNotNull(view, "mViewBinding.cb");
             view.setEnabled(true);
         }
         AnrTracer.recordEnter(3741);

@@ -2,7 +2,7 @@ package com.elrovio.camera.xcamera.cover;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.u.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.prefs.CameraSettings;
 import app.core.context.AppContextHolder;
@@ -23,7 +23,7 @@ final class TouchCaptureEventSupplier extends Lambda implements Function0 {
         super(0);
     }
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final FromUserLiveData<Boolean> createEvent() {
         AnrTracer.recordEnter(10229);
         FromUserLiveData<Boolean> event = new FromUserLiveData<>(Boolean.valueOf(CameraSettings.isSupportTouchTakePicture(AppContextHolder.getContext())));

@@ -8,7 +8,7 @@ import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.resource.ResourceUtils;
 import com.res.provider.ResDIMEN;
 
-import n.e.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 证件照

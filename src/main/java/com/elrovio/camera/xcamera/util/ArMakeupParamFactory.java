@@ -21,7 +21,7 @@ import com.renvozo.template.bean.Filter;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.m_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.HashMap;
@@ -47,41 +47,41 @@ import framework.kit.plist.PlistParser;
         "ROOT_CONFIG_KEY__MAX_FACE_COUNT", "ROOT_CONFIG_KEY__FILTER1", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1,
         1, 15})
 public final class ArMakeupParamFactory {
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String ARCORE_CONFIG_NAME = "configuration_arcore.plist";
     public static final int AR_FILTER_ID = 111;
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String AR_FOLDER_NAME = "ar";
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String CONFIG_NAME = "configuration.plist";
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String FILTER_CONFIG_NAME = "filterConfig.plist";
     public static final ArMakeupParamFactory INSTANCE;
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String KEY_TEXT_TYPE = "TextType";
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String MATERIAL_FOLDER_NAME = "res";
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String ROOT_CONFIG_KEY_FACE_LIFT_SLIDER_MODE = "FaceliftSliderMode";
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String ROOT_CONFIG_KEY__AR = "AR";
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String ROOT_CONFIG_KEY__FACE_MESH = "Facemesh";
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String ROOT_CONFIG_KEY__FILTER = "Filter";
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String ROOT_CONFIG_KEY__FILTER1 = "Filter1";
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String ROOT_CONFIG_KEY__FILTER2 = "Filter2";
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String ROOT_CONFIG_KEY__MAX_FACE_COUNT = "MaxFaceCount";
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String ROOT_CONFIG_KEY__SPECIAL_FACE_TYPE = "SpecialFacelift";
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String ROOT_CONFIG_KEY__TIPS_TYPE = "TipType";
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String ROOT_CONFIG_KEY_TEXT = "Text";
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String TEXT_TYPE_DATE = "Date";
 
     static {
@@ -164,7 +164,7 @@ public final class ArMakeupParamFactory {
             plistPath = arCorePlistPath;
             // Fall back to the plain configuration when no ARCore configuration exists.
             if (!FileUtils.fileExists(arCorePlistPath)) {
-                plistPath = m_2.i2(arCorePlistPath, ARCORE_CONFIG_NAME, CONFIG_NAME, false, 4, null);
+                plistPath = StringsKt.replace(arCorePlistPath, ARCORE_CONFIG_NAME, CONFIG_NAME, false);
             }
         } else {
             plistPath = materialDirPrefix + folder + File.separator + CONFIG_NAME;
@@ -176,18 +176,18 @@ public final class ArMakeupParamFactory {
         String resourcePath = materialDir + File.separator + folder + File.separator + MATERIAL_FOLDER_NAME + File.separator;
         MakeupParam parseFromArMaterial = MakeupParam.parseFromArMaterial(arMaterial);
         if (!arCoreAvailable) {
-            Intrinsics.h(parseFromArMaterial, "makeupParam");
+            Intrinsics.checkExpressionValueIsNotNull(parseFromArMaterial, "makeupParam");
             parseFromArMaterial.setArCoreType(0);
         }
         if (arEffectConfig != null) {
-            Intrinsics.h(parseFromArMaterial, "makeupParam");
+            Intrinsics.checkExpressionValueIsNotNull(parseFromArMaterial, "makeupParam");
             parseFromArMaterial.setMaxFaceCount(arEffectConfig.getMaxFaceCount());
             parseFromArMaterial.setDefaultArString(arEffectConfig.getDefaultArString());
             if (arEffectConfig.isArCore()) {
                 parseFromArMaterial.setArCoreType(4);
             }
         }
-        Intrinsics.h(parseFromArMaterial, "makeupParam");
+        Intrinsics.checkExpressionValueIsNotNull(parseFromArMaterial, "makeupParam");
         parseFromArMaterial.setSoundEffect(arMaterial.isBgm());
         parseFromArMaterial.setPlistPath(plistPath);
         parseFromArMaterial.setResourcePath(resourcePath);
@@ -202,11 +202,11 @@ public final class ArMakeupParamFactory {
         return makeupParam;
     }
 
-    @n.e.a.e_2
+    @org.jetbrains.annotations.Nullable
     @WorkerThread
-    public final ArEffectConfig loadArEffectConfig(@n.e.a.d_2 ArMaterial arMaterial) {
+    public final ArEffectConfig loadArEffectConfig(@org.jetbrains.annotations.NotNull ArMaterial arMaterial) {
         AnrTracer.enter(39394);
-        Intrinsics.q(arMaterial, "arMaterial");
+        Intrinsics.checkParameterIsNotNull(arMaterial, "arMaterial");
         ArEffectConfig arEffectConfig = new ArEffectConfig();
         StringBuilder sb = new StringBuilder();
         sb.append(ArMaterialUtils.getArFileDir(AppContext.getContext()));
@@ -218,7 +218,7 @@ public final class ArMakeupParamFactory {
         }
         try {
             Context context = AppContext.getContext();
-            Intrinsics.h(context, "AppContext.getContext()");
+            Intrinsics.checkExpressionValueIsNotNull(context, "AppContext.getContext()");
             arEffectConfig.setRootConfig(PlistParser.parse(plistPath, context.getAssets(), new ArEffectConfigApplier(arEffectConfig, arMaterial, plistPath)));
         } catch (Exception e) {
             Debug.logException(e);
@@ -229,18 +229,18 @@ public final class ArMakeupParamFactory {
         return arEffectConfig;
     }
 
-    @n.e.a.e_2
-    public final HashMap<Integer, MakeupParam> getMakeupParams(@n.e.a.d_2 ArMaterial arMaterial, @n.e.a.e_2 ArEffectConfig arEffectConfig) {
+    @org.jetbrains.annotations.Nullable
+    public final HashMap<Integer, MakeupParam> getMakeupParams(@org.jetbrains.annotations.NotNull ArMaterial arMaterial, @org.jetbrains.annotations.Nullable ArEffectConfig arEffectConfig) {
         MakeupParam bgParam;
         MakeupParam beautyParam;
         AnrTracer.enter(39399);
-        Intrinsics.q(arMaterial, "arMaterial");
+        Intrinsics.checkParameterIsNotNull(arMaterial, "arMaterial");
         boolean skipBeauty = false;
         if (arEffectConfig != null) {
             skipBeauty = arEffectConfig.isSkipBeauty();
         }
         Context context = AppContext.getContext();
-        Intrinsics.h(context, "AppContext.getContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "AppContext.getContext()");
         MakeupParam arParam = loadMakeupParam(context, arMaterial, arEffectConfig);
         if (arParam == null) {
             if (AppTools.isOptionalFixDisabled()) {

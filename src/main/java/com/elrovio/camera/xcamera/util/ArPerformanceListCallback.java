@@ -127,11 +127,11 @@ public final class ArPerformanceListCallback implements ResponseCallback {
                 ArPerformanceApi api = HttpDslKt.api(ArPerformanceApi.class);
                 ArPerformanceApi.TaskResponse.TaskData data = taskResponse.getData();
                 if (data == null) {
-                    Intrinsics.L();
+                    Intrinsics.throwNpe();
                 }
                 Integer id = data.getId();
                 if (id == null) {
-                    Intrinsics.L();
+                    Intrinsics.throwNpe();
                 }
                 api.fetchPerformanceInfo(id, new PerformanceInfoCallback(this));
             } else {

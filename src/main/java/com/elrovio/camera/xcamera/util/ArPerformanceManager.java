@@ -50,7 +50,7 @@ public final class ArPerformanceManager {
 
     public final void fetchArPerformanceInfo(@NotNull Function1<? super Boolean, Unit> callback) {
         AnrTracer.enterMethod(7302);
-        Intrinsics.q(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         if (TextUtils.isEmpty(AppSettings.getOverseaGid())) {
             ToastUtils.show("海外gid为空，请重启重试或者地区设置为非欧盟地区");
             callback.invoke(Boolean.FALSE);
@@ -72,26 +72,26 @@ public final class ArPerformanceManager {
         if (ArPerformanceManager.arPerformanceInfo != null) {
             ArPerformanceInfo arPerformanceInfo = ArPerformanceManager.arPerformanceInfo;
             if (arPerformanceInfo == null) {
-                Intrinsics.L();
+                Intrinsics.throwNpe();
             }
             if (arPerformanceInfo.getArPerformanceList() != null) {
                 arPerformanceInfo = ArPerformanceManager.arPerformanceInfo;
                 if (arPerformanceInfo == null) {
-                    Intrinsics.L();
+                    Intrinsics.throwNpe();
                 }
                 List list = arPerformanceInfo.getArPerformanceList();
                 if (list == null) {
-                    Intrinsics.L();
+                    Intrinsics.throwNpe();
                 }
                 if (list.size() != 0) {
                     ArPerformanceApi api = HttpDslKt.api(ArPerformanceApi.class);
                     arPerformanceInfo = ArPerformanceManager.arPerformanceInfo;
                     if (arPerformanceInfo == null) {
-                        Intrinsics.L();
+                        Intrinsics.throwNpe();
                     }
                     List list2 = arPerformanceInfo.getArPerformanceList();
                     if (list2 == null) {
-                        Intrinsics.L();
+                        Intrinsics.throwNpe();
                     }
                     api.syncPerformanceList(list2, new ArPerformanceInfoParser());
                     AnrTracer.exitMethod(7303);

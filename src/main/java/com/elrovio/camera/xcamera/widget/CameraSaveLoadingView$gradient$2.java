@@ -5,9 +5,9 @@ import android.graphics.Shader;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.u.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n.e.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 

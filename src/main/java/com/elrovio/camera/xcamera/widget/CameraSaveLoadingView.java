@@ -63,7 +63,7 @@ public final class CameraSaveLoadingView extends View {
 
 	public CameraSaveLoadingView(@NotNull Context context, @Nullable AttributeSet attrs) {
 		super(context, attrs);
-		Intrinsics.q(context, "context");
+		Intrinsics.checkParameterIsNotNull(context, "context");
 		loadingCenterDrawable = LazyKt.lazy(LoadingCenterDrawableInitializer.INSTANCE);
 		downloadCenterDrawable = LazyKt.lazy(DownloadCenterDrawableInitializer.INSTANCE);
 		tickCenterDrawable = LazyKt.lazy(TickCenterDrawableInitializer.INSTANCE);
@@ -380,7 +380,7 @@ public final class CameraSaveLoadingView extends View {
 	public final void startLoading() {
 		AnrTracer.recordExit(31734);
 		FloatAnimator floatAnimator = loadingAnimator;
-		Intrinsics.h(floatAnimator, "loadingAnimator");
+		Intrinsics.checkExpressionValueIsNotNull(floatAnimator, "loadingAnimator");
 		if (!floatAnimator.isRunning()) {
 			download2LoadingAnimator.cancel();
 			download2LoadingAnimator.start();
@@ -391,7 +391,7 @@ public final class CameraSaveLoadingView extends View {
 	@Override
 	protected void onDraw(@NotNull Canvas canvas) {
 		AnrTracer.recordExit(31731);
-		Intrinsics.q(canvas, "canvas");
+		Intrinsics.checkParameterIsNotNull(canvas, "canvas");
 		canvas.save();
 		canvas.translate(mWidth / 2.0F, mHeight / 2.0F);
 		canvas.drawCircle(0F, 0F, BACKGROUND_RADIUS, getBackgroundPaint());

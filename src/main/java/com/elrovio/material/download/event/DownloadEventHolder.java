@@ -11,8 +11,8 @@ import com.elrovio.util.MainThreadUtils;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import n.e.a.NotNull;
-import n.e.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 效果的下载结果回调，包括成功、失败、开始、进度改变

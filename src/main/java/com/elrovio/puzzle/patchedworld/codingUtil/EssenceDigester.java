@@ -399,12 +399,12 @@ public final class EssenceDigester {
     }
     }
 
-    private static org.aspectj.lang.c_2.b invokeJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart invokeJoinPoint;
 
     private static void initJoinPoints() {
-        n.a.b.c.e_2 joinPointFactory = new n.a.b.c.e_2("Essence.java", EssenceDigester.class);
-        invokeJoinPoint = joinPointFactory.V("method-call",
-                joinPointFactory.S("181", "invoke", "java.lang.reflect.Method", "java.lang.Object:[Ljava.lang.Object;", "arg0:arg1",
+        org.aspectj.runtime.reflect.Factory joinPointFactory = new org.aspectj.runtime.reflect.Factory("Essence.java", EssenceDigester.class);
+        invokeJoinPoint = joinPointFactory.makeSJP("method-call",
+                joinPointFactory.makeMethodSig("181", "invoke", "java.lang.reflect.Method", "java.lang.Object:[Ljava.lang.Object;", "arg0:arg1",
                         "java.lang.IllegalAccessException:java.lang.IllegalArgumentException:java.lang.reflect.InvocationTargetException",
                         "java.lang.Object"), 292);
     }
@@ -414,7 +414,7 @@ public final class EssenceDigester {
                                              Object argObj, Object[] argArgs)
             throws IllegalAccessException, InvocationTargetException {
         Object retval;
-        org.aspectj.lang.c_2 joinPoint = n.a.b.c.e_2.G(invokeJoinPoint, aspected_target, method_, argObj, argArgs);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(invokeJoinPoint, aspected_target, method_, argObj, argArgs);
         {
             retval = ServiceLocator.aspectOf().aroundInvoke(new Array2Point_Method_invoke(new Object[]{aspected_target, method_, argObj, argArgs, joinPoint}).linkClosureAndJoinPoint(4112));
         }
@@ -423,7 +423,7 @@ public final class EssenceDigester {
 
     // 被拦截的 Method.invoke 原始调用，由切面闭包回调执行
     static final Object invokeBody(EssenceDigester aspected_target, Method method_, Object argObj,
-                                   Object[] argArgs, org.aspectj.lang.c_2 joinPoint)
+                                   Object[] argArgs, org.aspectj.lang.JoinPoint joinPoint)
             throws IllegalAccessException, InvocationTargetException {
         return method_.invoke(argObj, argArgs);
     }

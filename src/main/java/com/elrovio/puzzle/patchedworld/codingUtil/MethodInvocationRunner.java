@@ -3,7 +3,7 @@ package com.elrovio.puzzle.patchedworld.codingUtil;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class MethodInvocationRunner extends n.a.b.b.a {
+public class MethodInvocationRunner extends org.aspectj.runtime.internal.AroundClosure {
 
     public MethodInvocationRunner( Object[] data ) {
         super( data );
@@ -21,7 +21,7 @@ public class MethodInvocationRunner extends n.a.b.b.a {
             (Method) state[ 1 ],
             state[ 2 ],
             (Object[]) state[ 3 ],
-            (org.aspectj.lang.c_2) state[ 4 ] );
+            (org.aspectj.lang.JoinPoint) state[ 4 ] );
         com.renvozo.library.appcia.anr.AnrTracer.exit( 23733 );
         return result;
     }

@@ -22,7 +22,7 @@ final class CallbackAdapter implements NegativeCallback {
     public final void onAction(BaseDialog baseDialog) {
         AnrTracer.recordExit(14204);
         // The lambda's result is checked for null; a null return throws instead of being dropped.
-        Intrinsics.h(this.callback.invoke(baseDialog), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.callback.invoke(baseDialog), "invoke(...)");
         AnrTracer.recordEnter(14204);
     }
 }

@@ -7,24 +7,24 @@ import com.elrovio.easyeditor.facelift.DeviceConfig;
 import com.elrovio.studio.effect.StudioEffect;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.g2.o;
-import kotlin.jvm.internal.f0;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import n.e.a.d_2;
-import n.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds one SparseArray per face, keyed by RemoldEnum id, with an entity for every RemoldEnum
  * value.
  */
 public final class RemoldEffect extends StudioEffect {
-    @d_2
+    @NotNull
     private final LinkedList<SparseArray<RemoldEntity>> remoldEntities = new LinkedList<>();
 
-    @e_2
+    @Nullable
     public final SparseArray<RemoldEntity> getFaceEntities(int faceIndex) {
         SparseArray<RemoldEntity> sparseArray;
         AnrTracer.begin(1024);
@@ -39,7 +39,7 @@ public final class RemoldEffect extends StudioEffect {
         return sparseArray;
     }
 
-    @d_2
+    @NotNull
     public final LinkedList<SparseArray<RemoldEntity>> getRemoldEntities() {
         AnrTracer.begin(1022);
         LinkedList<SparseArray<RemoldEntity>> linkedList = this.remoldEntities;
@@ -47,12 +47,12 @@ public final class RemoldEffect extends StudioEffect {
         return linkedList;
     }
 
-    public final void initFaces(@d_2 FaceDataHolder faceDataBox) {
+    public final void initFaces(@NotNull FaceDataHolder faceDataBox) {
         AnrTracer.begin(1023);
-        f0.q(faceDataBox, "faceDataBox");
+        Intrinsics.checkParameterIsNotNull(faceDataBox, "faceDataBox");
         // At least one entry set is built even when no face is detected, so index 0 is always
         // present after this call.
-        int n = o.n(1, faceDataBox.getFaceCount());
+        int n = RangesKt.coerceAtLeast(1, faceDataBox.getFaceCount());
         for (int i = 0; i < n; i++) {
             SparseArray<RemoldEntity> sparseArray = new SparseArray<>();
             for (RemoldEnum remoldEnum : RemoldEnum.values()) {
@@ -65,10 +65,10 @@ public final class RemoldEffect extends StudioEffect {
         AnrTracer.end(1023);
     }
 
-    @e_2
-    public final List<RemoldEntity> getPartEntities(int faceIndex, @d_2 RemoldPartEnum remoldPartEnum) {
+    @Nullable
+    public final List<RemoldEntity> getPartEntities(int faceIndex, @NotNull RemoldPartEnum remoldPartEnum) {
         AnrTracer.begin(1025);
-        f0.q(remoldPartEnum, "remoldPartEnum");
+        Intrinsics.checkParameterIsNotNull(remoldPartEnum, "remoldPartEnum");
         if (this.remoldEntities.isEmpty()) {
             AnrTracer.end(1025);
             return null;
@@ -76,7 +76,7 @@ public final class RemoldEffect extends StudioEffect {
         // A negative faceIndex falls back to face 0; an index past the end is not guarded and
         // throws.
         SparseArray<RemoldEntity> sparseArray = this.remoldEntities.get(faceIndex >= 0 ? faceIndex : 0);
-        f0.h(sparseArray, "remoldEntities[if (faceI\u2026x >= 0) faceIndex else 0]");
+        Intrinsics.checkExpressionValueIsNotNull(sparseArray, "remoldEntities[if (faceI\u2026x >= 0) faceIndex else 0]");
         SparseArray<RemoldEntity> sparseArray2 = sparseArray;
         LinkedList linkedList = new LinkedList();
         for (RemoldEnum remoldEnum : remoldPartEnum.getRemoldEnums()) {
@@ -106,9 +106,9 @@ public final class RemoldEffect extends StudioEffect {
         return false;
     }
 
-    public final int getStrengthPercent(@d_2 RemoldEnum remoldEnum) {
+    public final int getStrengthPercent(@NotNull RemoldEnum remoldEnum) {
         AnrTracer.begin(1027);
-        f0.q(remoldEnum, "remoldEnum");
+        Intrinsics.checkParameterIsNotNull(remoldEnum, "remoldEnum");
         // Returns the first non-zero strength found across faces, in face order; e.g. alpha 0.375
         // gives 37 because the cast truncates.
         for (SparseArray<RemoldEntity> sparseArray : this.remoldEntities) {

@@ -2,9 +2,9 @@ package com.elrovio.studio.effect.remold;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.jvm.internal.f0;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * One adjustment for a single remold type; alpha is the strength, and 0 means the adjustment is
@@ -15,7 +15,7 @@ public final class RemoldEntity {
     /**
      * Must not be null; the setter and constructor both reject null.
      */
-    @d_2
+    @NotNull
     private RemoldEnum remoldTypeEnum;
 
     public final float getAlpha() {
@@ -31,7 +31,7 @@ public final class RemoldEntity {
         AnrTracer.end(34357);
     }
 
-    @d_2
+    @NotNull
     public final RemoldEnum getRemoldTypeEnum() {
         AnrTracer.begin(34358);
         RemoldEnum remoldEnum = this.remoldTypeEnum;
@@ -39,15 +39,15 @@ public final class RemoldEntity {
         return remoldEnum;
     }
 
-    public final void setRemoldTypeEnum(@d_2 RemoldEnum remoldEnum) {
+    public final void setRemoldTypeEnum(@NotNull RemoldEnum remoldEnum) {
         AnrTracer.begin(34359);
-        f0.q(remoldEnum, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(remoldEnum, "<set-?>");
         this.remoldTypeEnum = remoldEnum;
         AnrTracer.end(34359);
     }
 
-    public RemoldEntity(@d_2 RemoldEnum remoldTypeEnum) {
-        f0.q(remoldTypeEnum, "remoldTypeEnum");
+    public RemoldEntity(@NotNull RemoldEnum remoldTypeEnum) {
+        Intrinsics.checkParameterIsNotNull(remoldTypeEnum, "remoldTypeEnum");
         this.remoldTypeEnum = remoldTypeEnum;
     }
 }

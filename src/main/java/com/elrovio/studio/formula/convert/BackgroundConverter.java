@@ -61,7 +61,7 @@ public final class BackgroundConverter extends LayerConverter<BgLayerInfo> {
         bgLayerInfo.setCropEnum(LayerConverter.CropResolver.INSTANCE.toCropEnum(formulaWrapper2));
         EffectParams effectParams = formulaLayer.getEffectParams();
         if (!(effectParams == null || (formulaBackground = effectParams.getBackground()) == null)) {
-            bgLayerInfo.setBackgroundType(ShaderHelper.Companion.fromColor(Color.parseColor(StringsKt.replace$default(formulaLayer.getEffectParams().getBackground().getColor(), "0x", "#", false, 4, (Object) null)), true));
+            bgLayerInfo.setBackgroundType(ShaderHelper.Companion.fromColor(Color.parseColor(StringsKt.replace(formulaLayer.getEffectParams().getBackground().getColor(), "0x", "#", false)), true));
         }
         Iterable<FormulaProduct> products = formulaLayer.getProducts();
         if (products != null) {

@@ -132,13 +132,13 @@ public abstract class LayerConverter<T extends BaseLayerInfo> {
             ImageStyleConfig imageStyleConfig = imageLayerInfo.getImageStyleConfig();
             String overlayColor = layerStyle.getOverlayColor();
             if (overlayColor != null) {
-                imageStyleConfig.setMixColor(Color.parseColor(StringsKt.replace$default(overlayColor, "0x", "#", false, 4, (Object) null)));
+                imageStyleConfig.setMixColor(Color.parseColor(StringsKt.replace(overlayColor, "0x", "#", false)));
                 imageStyleConfig.setPickMixColor(1);
                 imageStyleConfig.setMixColorAlpha((int) (layerStyle.getOverlayAlpha() * 100.0f));
             }
             String shadowColor = layerStyle.getShadowColor();
             if (shadowColor != null) {
-                imageStyleConfig.setShadowColor(Color.parseColor(StringsKt.replace$default(shadowColor, "0x", "#", false, 4, (Object) null)));
+                imageStyleConfig.setShadowColor(Color.parseColor(StringsKt.replace(shadowColor, "0x", "#", false)));
                 imageStyleConfig.setPickShadowColor(1);
                 imageStyleConfig.setShadowBlur((int) layerStyle.getShadowBlur());
                 imageStyleConfig.setShadowAlpha((int) (layerStyle.getShadowAlpha() * 100));

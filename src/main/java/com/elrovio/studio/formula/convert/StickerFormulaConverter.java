@@ -75,7 +75,7 @@ public final class StickerFormulaConverter extends LayerConverter<StickerLayerIn
                                 // Converts a "0x"-prefixed value such as "0xFF00FF00" into
                                 // "#FF00FF00" so Color.parseColor accepts it; a malformed string
                                 // makes parseColor throw.
-                                info.setTintColor(Color.parseColor(StringsKt.replace$default(formulaSticker.getColor(), "0x", "#", false, 4, null)));
+                                info.setTintColor(Color.parseColor(StringsKt.replace(formulaSticker.getColor(), "0x", "#", false)));
                             }
                         }
                         return info;

@@ -41,21 +41,21 @@ import com.renvozo.mtobjdetect.MTAnimalData;
 import com.renvozo.mtobjdetect.MTThingsDetectorNative;
 import com.renvozo.template.bean.ArMaterial;
 
-import kotlin.b0;
+import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.f0;
-import kotlin.jvm.u.v;
-import kotlin.t1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function8;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import n.e.a.d_2;
-import n.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@b0(bv = {1, 0, 3}, d1 = "\0v\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010!\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0007\u00a2\u0006\u0004\bH\u0010\tJ\u0017\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\b\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\tJ\u0017\u0010\f\u001a\u00020\u00052\u0006\u0010\u000b\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b\f\u0010\rJ1\u0010\u0014\u001a\u00020\u00052\u0006\u0010\u000f\u001a\u00020\u000e2\b\b\u0002\u0010\u0011\u001a\u00020\u00102\u0010\b\u0002\u0010\u0013\u001a\n\u0012\u0004\u0012\u00020\u0005\u0018\u00010\u0012\u00a2\u0006\u0004\b\u0014\u0010\u0015J\r\u0010\u0016\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0016\u0010\tJ\r\u0010\u0017\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0017\u0010\tJ\r\u0010\u0018\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0018\u0010\tJ\r\u0010\u0019\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0019\u0010\tJ\u0015\u0010\u001b\u001a\u00020\u00052\u0006\u0010\u001a\u001a\u00020\u0003\u00a2\u0006\u0004\b\u001b\u0010\u0007R\u0019\u0010 \u001a\u00020\u001c8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u001d\u0010\u001e\u001a\u0004\b\u001d\u0010\u001fR!\u0010&\u001a\n \"*\u0004\u0018\u00010!0!8\u0006@\u0006\u00a2\u0006\f\n\u0004\b#\u0010$\u001a\u0004\b#\u0010%R\u0019\u0010,\u001a\u00020'8\u0006@\u0006\u00a2\u0006\f\n\u0004\b(\u0010)\u001a\u0004\b*\u0010+R$\u00103\u001a\u0004\u0018\u00010-8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b.\u0010/\u001a\u0004\b(\u00100\"\u0004\b1\u00102R$\u0010:\u001a\u0004\u0018\u0001048\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0016\u00105\u001a\u0004\b6\u00107\"\u0004\b8\u00109R\"\u0010@\u001a\b\u0012\u0004\u0012\u00020\u00020;8\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\b<\u0010=\u001a\u0004\b>\u0010?R\u0019\u0010D\u001a\u00020A8\u0006@\u0006\u00a2\u0006\f\n\u0004\b*\u0010B\u001a\u0004\b<\u0010CR\u0018\u0010G\u001a\u0004\u0018\u00010E8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b6\u0010F\u00a8\u0006I", d2 = {"Lcom/elrovio/studio/function/ar/ArProcessor;",
+@Metadata(bv = {1, 0, 3}, d1 = "\0v\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010!\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0007\u00a2\u0006\u0004\bH\u0010\tJ\u0017\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\b\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\tJ\u0017\u0010\f\u001a\u00020\u00052\u0006\u0010\u000b\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b\f\u0010\rJ1\u0010\u0014\u001a\u00020\u00052\u0006\u0010\u000f\u001a\u00020\u000e2\b\b\u0002\u0010\u0011\u001a\u00020\u00102\u0010\b\u0002\u0010\u0013\u001a\n\u0012\u0004\u0012\u00020\u0005\u0018\u00010\u0012\u00a2\u0006\u0004\b\u0014\u0010\u0015J\r\u0010\u0016\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0016\u0010\tJ\r\u0010\u0017\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0017\u0010\tJ\r\u0010\u0018\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0018\u0010\tJ\r\u0010\u0019\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0019\u0010\tJ\u0015\u0010\u001b\u001a\u00020\u00052\u0006\u0010\u001a\u001a\u00020\u0003\u00a2\u0006\u0004\b\u001b\u0010\u0007R\u0019\u0010 \u001a\u00020\u001c8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u001d\u0010\u001e\u001a\u0004\b\u001d\u0010\u001fR!\u0010&\u001a\n \"*\u0004\u0018\u00010!0!8\u0006@\u0006\u00a2\u0006\f\n\u0004\b#\u0010$\u001a\u0004\b#\u0010%R\u0019\u0010,\u001a\u00020'8\u0006@\u0006\u00a2\u0006\f\n\u0004\b(\u0010)\u001a\u0004\b*\u0010+R$\u00103\u001a\u0004\u0018\u00010-8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b.\u0010/\u001a\u0004\b(\u00100\"\u0004\b1\u00102R$\u0010:\u001a\u0004\u0018\u0001048\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0016\u00105\u001a\u0004\b6\u00107\"\u0004\b8\u00109R\"\u0010@\u001a\b\u0012\u0004\u0012\u00020\u00020;8\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\b<\u0010=\u001a\u0004\b>\u0010?R\u0019\u0010D\u001a\u00020A8\u0006@\u0006\u00a2\u0006\f\n\u0004\b*\u0010B\u001a\u0004\b<\u0010CR\u0018\u0010G\u001a\u0004\u0018\u00010E8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b6\u0010F\u00a8\u0006I", d2 = {"Lcom/elrovio/studio/function/ar/ArProcessor;",
         "Lcom/elrovio/studio/processor/h;", "Lcom/elrovio/camera/newrender/renderproxy/n;", "", "arNumber",
         "Lcotlin/t1;", "V", "(I)V", "a", "()V", "Lcom/elrovio/easyeditor/utils/opengl/f;", "disFBO", "s",
         "(Lcom/elrovio/easyeditor/utils/opengl/f;)V", "Lcom/renvozo/template/bean/ArMaterial;", "arMaterial", "",
@@ -75,7 +75,7 @@ import n.e.a.e_2;
         1, 15})
 public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
 
-    @e_2
+    @Nullable
     private Calendar selectCalendar;
 
     private WeatherLoader mWeatherInfoHelper;
@@ -83,28 +83,28 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
     /**
      * ar处理内核
      */
-    @d_2
+    @NotNull
     private final MakeupRenderProxy arRenderProxy;
 
     /**
      * 渲染处理
      */
-    @d_2
+    @NotNull
     private final FilterRendererProxy filterRenderProxy;
 
     /**
      * 渲染模块
      */
-    @d_2
+    @NotNull
     private final List<RenderProxy> renderProxys;
 
-    @e_2
+    @Nullable
     private RectF displayRectF;
 
     /**
      * 渲染上下文，其中保存了渲染使用到的参数信息，相当于管线输入
      */
-    @d_2
+    @NotNull
     private final EffectResult effectResult;
 
     private final DelayedAnimators.DelayedAnimator renderAnimator;
@@ -121,7 +121,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         FilterRendererProxy filterRendererProxy = new FilterRendererProxy(null);
         filterRendererProxy.setUseBlend(true);
         this.filterRenderProxy = filterRendererProxy;
-        this.renderProxys = kotlin.collections.s.r(new RenderProxy[]{filterRendererProxy, makeupRenderProxy});
+        this.renderProxys = kotlin.collections.CollectionsKt.listOf(new RenderProxy[]{filterRendererProxy, makeupRenderProxy});
         this.effectResult = new EffectResult();
         this.renderAnimator = DelayedAnimators.create(new Runnable() {
             @Override
@@ -139,7 +139,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         AnrTracer.exit(1842);
     }
 
-    public static void applyArMaterial$default(ArProcessor arProcessor, ArMaterial arMaterial, boolean needDelay, kotlin.jvm.u.a afterAction, int mask, Object handler) {
+    public static void applyArMaterial$default(ArProcessor arProcessor, ArMaterial arMaterial, boolean needDelay, kotlin.jvm.functions.Function0 afterAction, int mask, Object handler) {
         AnrTracer.enter(1835);
         if ((mask & 2) != 0) {
             needDelay = false;
@@ -157,12 +157,12 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
             WeatherLoader weatherLoader = new WeatherLoader();
             this.mWeatherInfoHelper = weatherLoader;
             if (weatherLoader != null) {
-                @b0(bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\r\u001a\u00020\n2\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0006\u001a\u00020\u00022\u0006\u0010\u0007\u001a\u00020\u00022\u0006\u0010\b\u001a\u00020\u00022\u0006\u0010\t\u001a\u00020\u0002H\n\u00a2\u0006\u0004\b\u000b\u0010\f", d2 = {"",
+                @Metadata(bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\r\u001a\u00020\n2\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0006\u001a\u00020\u00022\u0006\u0010\u0007\u001a\u00020\u00022\u0006\u0010\b\u001a\u00020\u00022\u0006\u0010\t\u001a\u00020\u0002H\n\u00a2\u0006\u0004\b\u000b\u0010\f", d2 = {"",
                         "arMaterialNumber", "", "weatherCode", "year", "mouth", "day", "minDegree", "maxDegree",
                         "temperatureType", "Lcotlin/t1;", "invoke",
                         "(ILjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V",
                         "<anonymous>"}, k = 3, mv = {1, 1, 15})
-                final class WeatherInfoCallback extends Lambda implements v {
+                final class WeatherInfoCallback extends Lambda implements Function8 {
                     final ArProcessor processor;
 
                     WeatherInfoCallback(ArProcessor processor) {
@@ -176,24 +176,24 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
                         AnrTracer.enter(16910);
                         invoke(((Number) number).intValue(), (String) weatherCode, (String) year, (String) mouth,
                                 (String) day, (String) minDegree, (String) maxDegree, (String) temperatureType);
-                        t1 result = t1.a;
+                        Unit result = Unit.INSTANCE;
                         AnrTracer.exit(16910);
                         return result;
                     }
 
-                    public final void invoke(int arMaterialNumber, @d_2 String weatherCode, @d_2 String year, @d_2 String mouth, @d_2 String day, @d_2 String minDegree, @d_2 String maxDegree, @d_2 String temperatureType) {
+                    public final void invoke(int arMaterialNumber, @NotNull String weatherCode, @NotNull String year, @NotNull String mouth, @NotNull String day, @NotNull String minDegree, @NotNull String maxDegree, @NotNull String temperatureType) {
                         AnrTracer.enter(16910);
-                        f0.q(weatherCode, "weatherCode");
-                        f0.q(year, "year");
-                        f0.q(mouth, "mouth");
-                        f0.q(day, "day");
-                        f0.q(minDegree, "minDegree");
-                        f0.q(maxDegree, "maxDegree");
-                        f0.q(temperatureType, "temperatureType");
+                        Intrinsics.checkParameterIsNotNull(weatherCode, "weatherCode");
+                        Intrinsics.checkParameterIsNotNull(year, "year");
+                        Intrinsics.checkParameterIsNotNull(mouth, "mouth");
+                        Intrinsics.checkParameterIsNotNull(day, "day");
+                        Intrinsics.checkParameterIsNotNull(minDegree, "minDegree");
+                        Intrinsics.checkParameterIsNotNull(maxDegree, "maxDegree");
+                        Intrinsics.checkParameterIsNotNull(temperatureType, "temperatureType");
                         if (processor.getEffectResult().getArMaterial() != null) {
                             ArMaterial arMaterial = processor.getEffectResult().getArMaterial();
                             if (arMaterial == null) {
-                                f0.L();
+                                Intrinsics.throwNpe();
                             }
                             if (arMaterial.getNumber() == arMaterialNumber) {
                                 TextRenderProxy textRenderProxy = processor.getArRenderProxy().getTextRenderProxy();
@@ -216,7 +216,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
     }
 
     @Override
-    @d_2
+    @NotNull
     public List<RenderProxy> getRenderProxys() {
         AnrTracer.enter(1829);
         List<RenderProxy> list = this.renderProxys;
@@ -224,14 +224,14 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         return list;
     }
 
-    public final void applyArMaterial(@d_2 ArMaterial arMaterial, boolean needDelay, @e_2 kotlin.jvm.u.a<t1> afterAction) {
+    public final void applyArMaterial(@NotNull ArMaterial arMaterial, boolean needDelay, @Nullable kotlin.jvm.functions.Function0<Unit> afterAction) {
         AnrTracer.enter(1834);
-        f0.q(arMaterial, "arMaterial");
+        Intrinsics.checkParameterIsNotNull(arMaterial, "arMaterial");
         this.renderAnimator.cancel();
         this.effectResult.setArMaterial(arMaterial);
         HashMap params = ArMakeupParamFactory.Companion.buildParams(arMaterial, arMaterial.getArMaterialInfo());
         if (params != null) {
-            kotlin.jvm.u.a task = new ArProcessor$applyArMaterial$task$1(this, arMaterial, params, afterAction);
+            kotlin.jvm.functions.Function0 task = new ArProcessor$applyArMaterial$task$1(this, arMaterial, params, afterAction);
             if (needDelay) {
                 MainThreadUtils.postDelayed(new ArProcessor$TaskRunnable(task), 300L);
             } else {
@@ -251,9 +251,9 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         }
         this.renderAnimator.cancel();
         this.effectResult.setArMaterial(null);
-        @b0(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
+        @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
                 "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
-        final class CancelArMaterialAction extends Lambda implements kotlin.jvm.u.a {
+        final class CancelArMaterialAction extends Lambda implements kotlin.jvm.functions.Function0 {
             final ArProcessor processor;
 
             CancelArMaterialAction(ArProcessor processor) {
@@ -265,7 +265,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
             public Object invoke() {
                 AnrTracer.enter(7755);
                 invoke_2();
-                t1 result = t1.a;
+                Unit result = Unit.INSTANCE;
                 AnrTracer.exit(7755);
                 return result;
             }
@@ -283,7 +283,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         AnrTracer.exit(1836);
     }
 
-    @d_2
+    @NotNull
     public final MakeupRenderProxy getArRenderProxy() {
         AnrTracer.enter(1827);
         MakeupRenderProxy makeupRenderProxy = this.arRenderProxy;
@@ -291,7 +291,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         return makeupRenderProxy;
     }
 
-    @e_2
+    @Nullable
     public final RectF getDisplayRectF() {
         AnrTracer.enter(1823);
         RectF rectF = this.displayRectF;
@@ -299,7 +299,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         return rectF;
     }
 
-    @d_2
+    @NotNull
     public final EffectResult getEffectResult() {
         AnrTracer.enter(1830);
         EffectResult effectResult = this.effectResult;
@@ -307,7 +307,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         return effectResult;
     }
 
-    @d_2
+    @NotNull
     public final FilterRendererProxy getFilterRenderProxy() {
         AnrTracer.enter(1828);
         FilterRendererProxy filterRendererProxy = this.filterRenderProxy;
@@ -322,7 +322,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         return delayedAnimator;
     }
 
-    @e_2
+    @Nullable
     public final Calendar getSelectCalendar() {
         AnrTracer.enter(1825);
         Calendar calendar = this.selectCalendar;
@@ -357,13 +357,13 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         AnrTracer.exit(1841);
     }
 
-    public final void setDisplayRectF(@e_2 RectF rectF) {
+    public final void setDisplayRectF(@Nullable RectF rectF) {
         AnrTracer.enter(1824);
         this.displayRectF = rectF;
         AnrTracer.exit(1824);
     }
 
-    public final void setSelectCalendar(@e_2 Calendar calendar) {
+    public final void setSelectCalendar(@Nullable Calendar calendar) {
         AnrTracer.enter(1826);
         this.selectCalendar = calendar;
         AnrTracer.exit(1826);
@@ -373,9 +373,9 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         AnrTracer.enter(1838);
         this.renderAnimator.cancel();
         this.renderAnimator.start();
-        @b0(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
+        @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
                 "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
-        final class StartArRenderAction extends Lambda implements kotlin.jvm.u.a {
+        final class StartArRenderAction extends Lambda implements kotlin.jvm.functions.Function0 {
             final ArProcessor processor;
 
             StartArRenderAction(ArProcessor processor) {
@@ -387,7 +387,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
             public Object invoke() {
                 AnrTracer.enter(41435);
                 invoke_2();
-                t1 result = t1.a;
+                Unit result = Unit.INSTANCE;
                 AnrTracer.exit(41435);
                 return result;
             }
@@ -465,9 +465,9 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
     public final void stopArRender() {
         AnrTracer.enter(1837);
         this.renderAnimator.cancel();
-        @b0(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
+        @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
                 "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
-        final class StopArRenderAction extends Lambda implements kotlin.jvm.u.a {
+        final class StopArRenderAction extends Lambda implements kotlin.jvm.functions.Function0 {
             final ArProcessor processor;
 
             StopArRenderAction(ArProcessor processor) {
@@ -479,7 +479,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
             public Object invoke() {
                 AnrTracer.enter(1302);
                 invoke_2();
-                t1 result = t1.a;
+                Unit result = Unit.INSTANCE;
                 AnrTracer.exit(1302);
                 return result;
             }
@@ -496,9 +496,9 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
     }
 
     @Override
-    public void onRender(@d_2 RenderTarget disFBO) {
+    public void onRender(@NotNull RenderTarget disFBO) {
         AnrTracer.enter(1833);
-        f0.q(disFBO, "disFBO");
+        Intrinsics.checkParameterIsNotNull(disFBO, "disFBO");
         RegionState regionState = this.arRenderProxy.getData(RegionState.class);
         if (regionState != null) {
             RectF rectF = this.displayRectF;

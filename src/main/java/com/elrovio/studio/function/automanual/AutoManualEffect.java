@@ -20,7 +20,7 @@ public abstract class AutoManualEffect {
     public AutoManualStackLogic autoManualStackLogic;
 
     public AutoManualEffect(@NotNull BaseEffectProcessor effectProcessor) {
-        Intrinsics.q(effectProcessor, "effectProcessor");
+        Intrinsics.checkParameterIsNotNull(effectProcessor, "effectProcessor");
         this.effectProcessor = effectProcessor;
     }
 
@@ -30,7 +30,7 @@ public abstract class AutoManualEffect {
     }
 
     public final void setEffectProcessor(@NotNull BaseEffectProcessor baseEffectProcessor) {
-        Intrinsics.q(baseEffectProcessor, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(baseEffectProcessor, "<set-?>");
         this.effectProcessor = baseEffectProcessor;
     }
 
@@ -41,17 +41,17 @@ public abstract class AutoManualEffect {
             return stackLogic;
         }
         // Throws: the lateinit property was read before it was set.
-        Intrinsics.S("autoManualStackLogic");
+        Intrinsics.throwUninitializedPropertyAccessException("autoManualStackLogic");
         return null;
     }
 
     public final void setAutoManualStackLogic(@NotNull AutoManualStackLogic stackLogic) {
-        Intrinsics.q(stackLogic, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(stackLogic, "<set-?>");
         this.autoManualStackLogic = stackLogic;
     }
 
     public void setup(@NotNull RenderTarget fboEntity) {
-        Intrinsics.q(fboEntity, "fboEntity");
+        Intrinsics.checkParameterIsNotNull(fboEntity, "fboEntity");
         TextureHelper.drawInto(fboEntity, this.effectProcessor.getSrcFBOEntity());
     }
 

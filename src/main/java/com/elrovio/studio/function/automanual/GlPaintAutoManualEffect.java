@@ -32,7 +32,7 @@ public abstract class GlPaintAutoManualEffect extends AutoManualEffect {
 
     public GlPaintAutoManualEffect(@NotNull EffectProcessor glPaintProcessor, @Nullable PaintMaskLayer paintMaskLayer) {
         super(glPaintProcessor);
-        Intrinsics.q(glPaintProcessor, "glPaintProcessor");
+        Intrinsics.checkParameterIsNotNull(glPaintProcessor, "glPaintProcessor");
         this.glPaintProcessor = glPaintProcessor;
         this.paintMaskLayer = paintMaskLayer;
     }
@@ -48,14 +48,14 @@ public abstract class GlPaintAutoManualEffect extends AutoManualEffect {
 
     @Override
     public void setup(@NotNull RenderTarget fboEntity) {
-        Intrinsics.q(fboEntity, "fboEntity");
+        Intrinsics.checkParameterIsNotNull(fboEntity, "fboEntity");
         super.setup(fboEntity);
         renderMaxEffect(fboEntity, this.glPaintProcessor.getOutputEntity());
     }
 
     @Override
     public void restoreSourceState(@NotNull AutoManualState autoManualState) {
-        Intrinsics.q(autoManualState, "autoManualState");
+        Intrinsics.checkParameterIsNotNull(autoManualState, "autoManualState");
         if (autoManualState.isPrimary()) {
             BitmapHolder holder = autoManualState.getPrimaryState();
             if (holder != null) {

@@ -37,7 +37,7 @@ public final class PaintAutoManualEffect extends AutoManualEffect {
 
     public PaintAutoManualEffect(@NotNull MaskedEffectProcessor<?> cppPaintProcessor, @Nullable PaintMaskLayer paintMaskLayer, @Nullable MagnifyComponent magnifyComponent) {
         super(cppPaintProcessor);
-        Intrinsics.q(cppPaintProcessor, "cppPaintProcessor");
+        Intrinsics.checkParameterIsNotNull(cppPaintProcessor, "cppPaintProcessor");
         this.cppPaintProcessor = cppPaintProcessor;
         this.paintMaskLayer = paintMaskLayer;
         this.magnifyComponent = magnifyComponent;
@@ -74,7 +74,7 @@ public final class PaintAutoManualEffect extends AutoManualEffect {
     @Override
     public void setup(@NotNull RenderTarget fboEntity) {
         AnrTracer.begin(770);
-        Intrinsics.q(fboEntity, "fboEntity");
+        Intrinsics.checkParameterIsNotNull(fboEntity, "fboEntity");
         super.setup(fboEntity);
         this.cppPaintProcessor.initBitmaps();
         MagnifyComponent magnify = this.magnifyComponent;
@@ -87,7 +87,7 @@ public final class PaintAutoManualEffect extends AutoManualEffect {
     @Override
     public void restoreSourceState(@NotNull AutoManualState autoManualState) {
         AnrTracer.begin(771);
-        Intrinsics.q(autoManualState, "autoManualState");
+        Intrinsics.checkParameterIsNotNull(autoManualState, "autoManualState");
         BitmapHolder holder = autoManualState.getPrimaryState();
         if (holder != null) {
             Bitmap bmp = holder.loadBitmap();
@@ -110,7 +110,7 @@ public final class PaintAutoManualEffect extends AutoManualEffect {
         if (autoManualState == null) {
             MaskedEffectProcessor<?> processor = this.cppPaintProcessor;
             Bitmap copy = processor.getOriBitmap().copy(Bitmap.Config.ARGB_8888, true);
-            Intrinsics.h(copy, "oriBitmap.copy(Bitmap.Config.ARGB_8888, true)");
+            Intrinsics.checkExpressionValueIsNotNull(copy, "oriBitmap.copy(Bitmap.Config.ARGB_8888, true)");
             processor.setEffectBitmap(copy);
             TextureHelper.uploadBitmapToTexture(processor.getEffectBitmap(), processor.getDisFBOEntity());
             MagnifyComponent magnify = this.magnifyComponent;
@@ -131,7 +131,7 @@ public final class PaintAutoManualEffect extends AutoManualEffect {
                 if (bmp != null) {
                     MaskedEffectProcessor<?> processor = this.cppPaintProcessor;
                     Bitmap effectCopy = bmp.copy(bmp.getConfig(), true);
-                    Intrinsics.h(effectCopy, "copy(config, true)");
+                    Intrinsics.checkExpressionValueIsNotNull(effectCopy, "copy(config, true)");
                     processor.setEffectBitmap(effectCopy);
                     MagnifyComponent magnify = this.magnifyComponent;
                     if (magnify != null) {

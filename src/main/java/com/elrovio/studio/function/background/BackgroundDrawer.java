@@ -18,7 +18,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.g2.o;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -50,8 +50,8 @@ public final class BackgroundDrawer {
     private BitmapShader bitmapShader;
     private final RectF drawRectF = new RectF();
     /**
-     * Reference size for texture scaling: scale = o.u(mWidth, mHeight) / standardCanvasSize. If
-     * o.u gives 1500, the scale is 0.5 and the texture tiles appear at half size. A zero size
+     * Reference size for texture scaling: scale = min(mWidth, mHeight) / standardCanvasSize. If
+     * the smaller side is 1500, the scale is 0.5 and the texture tiles appear at half size. A zero size
      * makes the float division infinite, with no exception.
      */
     private int standardCanvasSize = 3000;
@@ -180,7 +180,7 @@ public final class BackgroundDrawer {
         // from the size stored at that time.
         BitmapShader bitmapShader = this.bitmapShader;
         if (bitmapShader != null) {
-            float scale = (float) o.u(this.mWidth, this.mHeight) / this.standardCanvasSize;
+            float scale = (float) RangesKt.coerceAtMost(this.mWidth, this.mHeight) / this.standardCanvasSize;
             Matrix matrix = new Matrix();
             matrix.postScale(scale, scale);
             bitmapShader.setLocalMatrix(matrix);
@@ -306,7 +306,7 @@ public final class BackgroundDrawer {
             // The texture tiles on both axes. Its scale uses the current canvas size, so a later
             // resize needs updateSize to keep it in proportion.
             BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            float scale = (float) o.u(this.mWidth, this.mHeight) / this.standardCanvasSize;
+            float scale = (float) RangesKt.coerceAtMost(this.mWidth, this.mHeight) / this.standardCanvasSize;
             Matrix matrix = new Matrix();
             matrix.postScale(scale, scale);
             shader.setLocalMatrix(matrix);

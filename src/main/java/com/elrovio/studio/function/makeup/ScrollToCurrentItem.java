@@ -5,7 +5,7 @@ import com.elrovio.repository.child.makeup.MakeupMaterial;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 import kotlin.Metadata;
-import kotlin.collections.s;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -28,7 +28,7 @@ final class ScrollToCurrentItem implements Runnable {
         if (category == null) {
             Intrinsics.throwNpe();
         }
-        Number s2 = s.O2(category.getMaterials(), (MakeupMaterial) this.elementRef.element);
+        Number s2 = CollectionsKt.indexOf(category.getMaterials(), (MakeupMaterial) this.elementRef.element);
         // Only scroll when the material is actually in the list
         if (!(s2.intValue() >= 0)) {
             s2 = null;

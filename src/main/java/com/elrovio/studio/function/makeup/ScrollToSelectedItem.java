@@ -6,7 +6,7 @@ import com.elrovio.repository.child.makeup.MakeupMaterial;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 import kotlin.Metadata;
-import kotlin.collections.s;
+import kotlin.collections.CollectionsKt;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002\u00a8\u0006\u0003", d2 = {"Lcotlin/t1;", "run", "()V", "com/elrovio/studio/function/makeup/StudioMakeupChildFragment$onSupportVisible$1$1", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class ScrollToSelectedItem implements Runnable {
@@ -25,7 +25,7 @@ final class ScrollToSelectedItem implements Runnable {
         if (MakeupHelper.idCollector.contains(this.item.getType())) {
             MakeupMaterial selectedMaterial = this.fragment.getViewModel().findMaterialById(this.item.getType());
             MakeupCategory makeupCategory = this.item;
-            s2 = s.O2(makeupCategory.getColorMaterials(), selectedMaterial);
+            s2 = CollectionsKt.indexOf(makeupCategory.getColorMaterials(), selectedMaterial);
             // Only scroll when the material is actually in the list
             if (!(s2.intValue() >= 0)) {
                 s2 = null;
@@ -36,7 +36,7 @@ final class ScrollToSelectedItem implements Runnable {
         } else {
             MakeupMaterial defaultMaterial = this.fragment.getViewModel().findDefaultMaterial(this.item.getType());
             MakeupCategory makeupCategory2 = this.item;
-            s2 = s.O2(makeupCategory2.getMaterials(), defaultMaterial);
+            s2 = CollectionsKt.indexOf(makeupCategory2.getMaterials(), defaultMaterial);
             if (!(s2.intValue() >= 0)) {
                 s2 = null;
             }

@@ -10,7 +10,7 @@ import com.elrovio.studio.processor.RenderProxyEffect;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtlab.arkernelinterface.core.ARKernelPlistDataInterfaceJNI;
 
-import n.e.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,10 +4,10 @@ import android.graphics.Paint;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.u.Function0;
+import kotlin.jvm.functions.Function0;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Landroid/graphics/Paint;", "invoke", "()Landroid/graphics/Paint;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
-final class ColorSeekBar$selectColorPaint$2 extends Lambda implements Function0<Paint> {
+final class ColorSeekBar$selectColorPaint$2 extends Lambda<Paint> implements Function0<Paint> {
     public static final ColorSeekBar$selectColorPaint$2 INSTANCE;
 
     static {
@@ -20,7 +20,7 @@ final class ColorSeekBar$selectColorPaint$2 extends Lambda implements Function0<
         super(0);
     }
 
-    @n.e.a.d_2
+    @org.jetbrains.annotations.NotNull
     public final Paint createPaint() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(31818);
         Paint paint = new Paint(1);
@@ -28,7 +28,7 @@ final class ColorSeekBar$selectColorPaint$2 extends Lambda implements Function0<
         return paint;
     }
 
-    @Override // kotlin.jvm.u.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Paint invoke() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(31817);
         Paint createPaint = createPaint();

@@ -6,7 +6,7 @@ import com.elrovio.easyeditor.utils.opengl.RenderTarget;
 import com.elrovio.studio.processor.RenderProxyEffect;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import n.e.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;

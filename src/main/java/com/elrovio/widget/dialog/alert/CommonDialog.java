@@ -18,7 +18,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResSTRING;
 import com.res.provider.ResSTYLE;
 
-import kotlin.t1;
+import kotlin.Unit;
 
 import common.dialog.BaseDialog;
 import ui.binding.ToastUtils;
@@ -398,7 +398,7 @@ public class CommonDialog extends DelegateDialogFragment {
          * Returns null as the unit value the button callback type expects. A set listener replaces
          * the default dismiss, so it must dismiss itself if needed.
          */
-        private t1 runNegativeAction(CommonDialog dialog, DelegateDialogFragment fragment) {
+        private Unit runNegativeAction(CommonDialog dialog, DelegateDialogFragment fragment) {
             if (negativeListener != null) {
                 negativeListener.onAction(dialog);
             } else {
@@ -410,7 +410,7 @@ public class CommonDialog extends DelegateDialogFragment {
         /**
          * Same rule as the negative action: a set listener must dismiss the dialog itself.
          */
-        private t1 runPositiveAction(CommonDialog dialog, DelegateDialogFragment fragment) {
+        private Unit runPositiveAction(CommonDialog dialog, DelegateDialogFragment fragment) {
             if (positiveListener != null) {
                 positiveListener.onAction(dialog);
             } else {

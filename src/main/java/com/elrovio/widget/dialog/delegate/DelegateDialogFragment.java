@@ -62,7 +62,7 @@ public class DelegateDialogFragment extends BaseDialog<AbstractFrameContainerBin
         DialogDelegate<?, ?> currentDelegate = this.delegate;
         if (currentDelegate != null) {
             FrameLayout frameLayout = mBinding.flContent;
-            Intrinsics.h(frameLayout, "mBinding.flContent");
+            Intrinsics.checkExpressionValueIsNotNull(frameLayout, "mBinding.flContent");
             currentDelegate.attachToRoot(frameLayout);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(40416);
@@ -150,7 +150,7 @@ public class DelegateDialogFragment extends BaseDialog<AbstractFrameContainerBin
         BaseDialogConfig config;
         com.renvozo.library.appcia.anr.AnrTracer.enter(40413);
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        Intrinsics.h(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull(onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         DialogDelegate<?, ?> dialogDelegate = this.delegate;
         onCreateDialog.setCanceledOnTouchOutside(dialogDelegate != null && (config = dialogDelegate.getConfig()) != null && config.isCanceledOnTouchOutside());
         com.renvozo.library.appcia.anr.AnrTracer.exit(40413);

@@ -28,7 +28,7 @@ final class XDialogKt$showNetRetry$1$1$1 extends Lambda implements Function1 {
 
     public final void invoke(@NotNull DelegateDialogFragment delegateDialogFragment) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(26018);
-        Intrinsics.q(delegateDialogFragment, "it");
+        Intrinsics.checkParameterIsNotNull(delegateDialogFragment, "it");
         delegateDialogFragment.dismiss();
         this.this$0.this$0.$onClick.invoke(delegateDialogFragment);
         com.renvozo.library.appcia.anr.AnrTracer.exit(26018);

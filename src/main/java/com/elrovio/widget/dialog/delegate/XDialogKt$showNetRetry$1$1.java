@@ -32,7 +32,7 @@ final class XDialogKt$showNetRetry$1$1 extends Lambda implements Function1 {
 
     public final void invoke(@NotNull DialogBuilder dialogBuilder) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11939);
-        Intrinsics.q(dialogBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(dialogBuilder, "$receiver");
         XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(ResSTRING.ai_editor_need_network));
         XDialogKt.addPositiveButton(dialogBuilder, ViewUtils.getString(ResSTRING.retry), new XDialogKt$showNetRetry$1$1$1(this));
         XDialogKt.addNegativeButton$default(dialogBuilder, null, null, 3, null);

@@ -28,7 +28,7 @@ final class XDialogKt$showNetRetry$1 extends Lambda implements Function1 {
 
     public final void invoke(@NotNull DelegateDialogFragment delegateDialogFragment) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(23792);
-        Intrinsics.q(delegateDialogFragment, "$receiver");
+        Intrinsics.checkParameterIsNotNull(delegateDialogFragment, "$receiver");
         XDialogKt.addVideoPictureTips(delegateDialogFragment, new XDialogKt$showNetRetry$1$1(this));
         com.renvozo.library.appcia.anr.AnrTracer.exit(23792);
     }

@@ -221,7 +221,7 @@ public final class XDialogKt {
             public final void invoke(@NotNull String str) {
                 AnrTracer.recordEnter(5669);
                 Intrinsics.checkParameterIsNotNull(str, "link");
-                if (!TextUtils.isEmpty(str) && StringsKt.startsWith$default(str, "beautyplus://", false, 2, null)) {
+                if (!TextUtils.isEmpty(str) && StringsKt.startsWith(str, "beautyplus://", false)) {
                     PositionModel lastModel = SPMManager.companion.getInstance().getLastModel();
                     if (lastModel != null) {
                         lastModel.setContent(entity.getRid());

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-public class ContentQueryInvoker extends n.a.b.b.a {
+public class ContentQueryInvoker extends org.aspectj.runtime.internal.AroundClosure {
     public ContentQueryInvoker(Object[] state) {
         super(state);
     }
@@ -13,7 +13,7 @@ public class ContentQueryInvoker extends n.a.b.b.a {
     public Object run(Object[] args) {
         AnrTracer.enter(50215);
         Object[] state = this.state;
-        String value = DeviceHelpers.DeviceUtil.getSettingsSecureString((ContentResolver) state[0], (String) state[1], (org.aspectj.lang.c_2) state[2]);
+        String value = DeviceHelpers.DeviceUtil.getSettingsSecureString((ContentResolver) state[0], (String) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         AnrTracer.exit(50215);
         return value;
     }

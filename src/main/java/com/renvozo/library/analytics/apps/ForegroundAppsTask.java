@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Runs AppsCreator.queryInstalledPackagesAll with the arguments packed into state.
  */
-public class ForegroundAppsTask extends n.a.b.b.a {
+public class ForegroundAppsTask extends org.aspectj.runtime.internal.AroundClosure {
     public ForegroundAppsTask(Object[] state) {
         super(state);
     }
@@ -18,9 +18,9 @@ public class ForegroundAppsTask extends n.a.b.b.a {
     public Object run(Object[] args) {
         AnrTracer.enter(54695);
         Object[] state = this.state;
-        // Same state layout as the other tasks: PackageManager, value converted by e_2.l, join
+        // Same state layout as the other tasks: PackageManager, value converted by Conversions.intValue, join
         // point.
-        List list = AppsCreator.queryInstalledPackagesAll((PackageManager) state[0], n.a.b.b.e_2.l(state[1]), (org.aspectj.lang.c_2) state[2]);
+        List list = AppsCreator.queryInstalledPackagesAll((PackageManager) state[0], org.aspectj.runtime.internal.Conversions.intValue(state[1]), (org.aspectj.lang.JoinPoint) state[2]);
         AnrTracer.exit(54695);
         return list;
     }

@@ -70,7 +70,7 @@ public class LocationHelper {
     }
 
     @Nullable
-    @d.a.a("MissingPermission")
+    @android.annotation.SuppressLint("MissingPermission")
     private static Location getBestLastLocation(LocationManager manager) {
         AnrTracer.enter(54991);
         try {

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 /**
  * Runs a stored reflective call, with its receiver and arguments taken from state slots 0 to 4.
  */
-public class MethodInvocationRunner extends n.a.b.b.a {
+public class MethodInvocationRunner extends org.aspectj.runtime.internal.AroundClosure {
 
     public MethodInvocationRunner(Object[] lastResult) {
         super(lastResult);
@@ -23,7 +23,7 @@ public class MethodInvocationRunner extends n.a.b.b.a {
                 (Method) state[1],
                 state[2],
                 (Object[]) state[3],
-                (org.aspectj.lang.c_2) state[4]);
+                (org.aspectj.lang.JoinPoint) state[4]);
         AnrTracer.recordExit(52166);
         return res;
     }

@@ -15,7 +15,7 @@ import com.renvozo.library.hwanalytics.spm.utils.SpmParamHelper;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,8 +38,8 @@ public final class TrackImpl implements Tracker {
     }
 
     public TrackImpl(@NotNull String gid, @NotNull Context context) {
-        Intrinsics.q(gid, "gid");
-        Intrinsics.q(context, "context");
+        Intrinsics.checkParameterIsNotNull(gid, "gid");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         dataAssembler = new DataAssembler();
         FirebaseManager.INSTANCE.checkOverlimitUser(gid, context);
     }
@@ -47,7 +47,7 @@ public final class TrackImpl implements Tracker {
     @Override
     public void trackEvent(@NotNull String event) {
         AnrTracer.methodEnter(49374);
-        Intrinsics.q(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         trackEventParams(event, new HashMap<String, String>(4));
         AnrTracer.methodExit(49374);
     }
@@ -55,8 +55,8 @@ public final class TrackImpl implements Tracker {
     @Override
     public void trackEventParams(@NotNull String event, @NotNull Map<String, String> paramMap) {
         AnrTracer.methodEnter(49376);
-        Intrinsics.q(event, "event");
-        Intrinsics.q(paramMap, "paramMap");
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkParameterIsNotNull(paramMap, "paramMap");
         Bundle bundle = dataAssembler.assembleBundle();
         Map<String, String> compressParams = SpmParamHelper.instance.compressParams(paramMap);
         if (ChannelConfig.CONFIG.isLogEnabled()) {
@@ -70,7 +70,7 @@ public final class TrackImpl implements Tracker {
             int characterCount = 0;
             for (Map.Entry<String, String> entry : compressParams.entrySet()) {
                 String key = entry.getKey();
-                String value = m_2.i2(entry.getValue(), ";", "&~", false, 4, null);
+                String value = StringsKt.replace(entry.getValue(), ";", "&~", false);
                 if (((characterCount + stringBuilder.length()) + key.length() + value.length()) + 1 > mergeCount * MAX_CHAR_COUNT_LIMIT) {
                     break;
                 }
@@ -95,7 +95,7 @@ public final class TrackImpl implements Tracker {
             if (groupNumber < ChannelConfig.CONFIG.getMergeCount() && stringBuilder.length() > 0 && stringBuilder.length() <= MAX_CHAR_COUNT_LIMIT + 1) {
                 stringBuilder.deleteCharAt(stringBuilder.length() - 1);
                 String stringBuilderValue = stringBuilder.toString();
-                Intrinsics.h(stringBuilderValue, "stringBuilder.toString()");
+                Intrinsics.checkExpressionValueIsNotNull(stringBuilderValue, "stringBuilder.toString()");
                 bundle.putString(GROUP_PARAM_NAME + (++groupNumber), stringBuilderValue);
                 SpmLog.INSTANCE.logInfoTagged(TAG, "组名 -> " + GROUP_PARAM_NAME + groupNumber + ",长度 -> " + stringBuilderValue.length() + " : " + stringBuilderValue);
             }
@@ -109,7 +109,7 @@ public final class TrackImpl implements Tracker {
         String sessionId = SPMManager.companion.getInstance().getSessionId();
         if (!TextUtils.isEmpty(sessionId)) {
             if (sessionId == null) {
-                Intrinsics.L();
+                Intrinsics.throwNpe();
             }
             bundle.putString("session_id", sessionId);
         }
@@ -132,9 +132,9 @@ public final class TrackImpl implements Tracker {
     @Override
     public void trackEventParam(@NotNull String event, @NotNull String key, @NotNull String value) {
         AnrTracer.methodEnter(49375);
-        Intrinsics.q(event, "event");
-        Intrinsics.q(key, "key");
-        Intrinsics.q(value, "value");
+        Intrinsics.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         Map<String, String> paramMap = new HashMap<String, String>(4);
         paramMap.put(key, value);
         trackEventParams(event, paramMap);

@@ -3,11 +3,11 @@ package com.renvozo.library.analytics.util;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import n.a.b.b.a;
-import org.aspectj.lang.c_2;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
 // Around-advice closure: state holds the method, its target, the call arguments and the join point.
-public class ReflectAdviceQ extends a {
+public class ReflectAdviceQ extends AroundClosure {
     public ReflectAdviceQ(Object[] state) {
         super(state);
     }
@@ -19,7 +19,7 @@ public class ReflectAdviceQ extends a {
         Object[] state = this.state;
         // The casts rely on the slot order fixed at construction: method, target, argument array,
         // join point; a different order fails here with ClassCastException.
-        Object result = AppUtil.invokeAroundBody2((Method) state[0], state[1], (Object[]) state[2], (c_2) state[3]);
+        Object result = AppUtil.invokeAroundBody2((Method) state[0], state[1], (Object[]) state[2], (JoinPoint) state[3]);
         AnrTracer.exit(54588);
         return result;
     }

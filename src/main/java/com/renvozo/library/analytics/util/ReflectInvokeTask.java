@@ -7,12 +7,12 @@ import org.aspectj.lang.JoinPoint;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import n.a.b.b.a;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * 环绕闭包：执行被织入的 Method.invoke 调用，参数取自闭包保存的状态。
  */
-public class ReflectInvokeTask extends a {
+public class ReflectInvokeTask extends AroundClosure {
     /**
      * state holds, in order: the Method, the receiver, the argument array and the JoinPoint.
      */

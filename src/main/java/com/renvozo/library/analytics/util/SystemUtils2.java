@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import n.a.b.c.e_2;
+import org.aspectj.runtime.reflect.Factory;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class SystemUtils2 {
@@ -76,7 +76,7 @@ public final class SystemUtils2 {
             Object[] args = new Object[]{propName};
             // The join point must be built from the static part set up in the static initializer,
             // so initJoinPoints has to run before this.
-            JoinPoint point = e_2.G(invokeJoinPoint, null, getMethod, spClazz, args);
+            JoinPoint point = Factory.makeJP(invokeJoinPoint, null, getMethod, spClazz, args);
 
             // try catch 用来保护反射调用
             String value = (String) ServiceLocator.getInstance().aroundInvoke(new ReflectInvokeTask(new Object[]{getMethod, spClazz, args, point}).linkClosureAndJoinPoint(16));
@@ -147,13 +147,13 @@ public final class SystemUtils2 {
 
     private static void initJoinPoints() {
         AnrTracer.enter(54740);
-        e_2 factory = new e_2("SystemUtils.java", SystemUtils2.class);
+        Factory factory = new Factory("SystemUtils.java", SystemUtils2.class);
 
         // The signature strings here describe the Method.invoke call that getSystemProperty makes,
         // and must match its parameter and exception types.
-        invokeJoinPoint = factory.V(
+        invokeJoinPoint = factory.makeSJP(
                 "method-call",
-                factory.S(
+                factory.makeMethodSig(
                         "181",
                         "invoke",
                         "java.lang.reflect.Method",

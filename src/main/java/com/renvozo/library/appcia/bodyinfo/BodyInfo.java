@@ -5,9 +5,9 @@ import androidx.annotation.WorkerThread;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.jvm.k_2;
+import kotlin.jvm.JvmStatic;
 
-import n.e.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ public interface BodyInfo extends BodyInfoBase {
      * @return Json
      */
     @WorkerThread
-    @d_2
+    @NotNull
     JSONObject toJson();
 
     /**
@@ -33,11 +33,11 @@ public interface BodyInfo extends BodyInfoBase {
      * static initializer below.
      */
     final class Keys {
-        @d_2 private static final String BODY_INFO_NAME;
-        @d_2 private static final String BODY_INFO_CATEGORY;
-        @d_2 private static final String BODY_INFO_ACTIONS;
-        @d_2 private static final String BODY_INFO_ACTIONS_LABEL;
-        @d_2 private static final String BODY_INFO_ACTIONS_METRIC;
+        @NotNull private static final String BODY_INFO_NAME;
+        @NotNull private static final String BODY_INFO_CATEGORY;
+        @NotNull private static final String BODY_INFO_ACTIONS;
+        @NotNull private static final String BODY_INFO_ACTIONS_LABEL;
+        @NotNull private static final String BODY_INFO_ACTIONS_METRIC;
         /**
          * Created in the static block alongside the key strings, so the constants are set before
          * INSTANCE is visible.
@@ -49,7 +49,7 @@ public interface BodyInfo extends BodyInfoBase {
          *
          * @return 属性名（字段名）
          */
-        @d_2
+        @NotNull
         public final String getName() {
             AnrTracer.begin(52627);
             String str = BODY_INFO_NAME;
@@ -62,7 +62,7 @@ public interface BodyInfo extends BodyInfoBase {
          *
          * @return 分类
          */
-        @d_2
+        @NotNull
         public final String getCategory() {
             AnrTracer.begin(52629);
             String str = BODY_INFO_CATEGORY;
@@ -73,7 +73,7 @@ public interface BodyInfo extends BodyInfoBase {
         /**
          * 动作字段名，值为 "actions"。
          */
-        @d_2
+        @NotNull
         public final String getActions() {
             AnrTracer.begin(52631);
             String str = BODY_INFO_ACTIONS;
@@ -84,7 +84,7 @@ public interface BodyInfo extends BodyInfoBase {
         /**
          * 标签字段名，值为 "label"，嵌套在 actions 之下。
          */
-        @d_2
+        @NotNull
         public final String getLabel() {
             AnrTracer.begin(52633);
             String str = BODY_INFO_ACTIONS_LABEL;
@@ -95,7 +95,7 @@ public interface BodyInfo extends BodyInfoBase {
         /**
          * 指标字段名，值为 "metric"，嵌套在 actions 之下。
          */
-        @d_2
+        @NotNull
         public final String getMetric() {
             AnrTracer.begin(52635);
             String str = BODY_INFO_ACTIONS_METRIC;
@@ -106,7 +106,7 @@ public interface BodyInfo extends BodyInfoBase {
         /**
          * 属性名（字段名）
          */
-        @k_2
+        @JvmStatic
         public static void nameAnnotations() {
             AnrTracer.begin(52626);
             AnrTracer.end(52626);
@@ -115,14 +115,14 @@ public interface BodyInfo extends BodyInfoBase {
         /**
          * 分类
          */
-        @k_2
+        @JvmStatic
         public static void categoryAnnotations() {
             AnrTracer.begin(52628);
             AnrTracer.end(52628);
         }
 
         // 动作，只承载属性上的注解
-        @k_2
+        @JvmStatic
         public static void actionsAnnotations() {
             AnrTracer.begin(52630);
             AnrTracer.end(52630);
@@ -131,14 +131,14 @@ public interface BodyInfo extends BodyInfoBase {
         /**
          * 指标
          */
-        @k_2
+        @JvmStatic
         public static void metricAnnotations() {
             AnrTracer.begin(52634);
             AnrTracer.end(52634);
         }
 
         // 标签，只承载属性上的注解
-        @k_2
+        @JvmStatic
         public static void labelAnnotations() {
             AnrTracer.begin(52632);
             AnrTracer.end(52632);

@@ -12,8 +12,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.c1;
-import kotlinx.coroutines.f3;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +36,7 @@ public final class WorkScopeKt {
     @NotNull
     public static final CoroutineScope createWorkScope() {
         AnrTracer.recordExit(52618);
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(f3.c(null, 1, null).plus(c1.g()).plus(exceptionHandler));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()).plus(exceptionHandler));
         AnrTracer.recordEnter(52618);
         return scope;
     }
@@ -83,7 +83,7 @@ public final class WorkScopeKt {
 
         LoggingExceptionHandler handler = new LoggingExceptionHandler(CoroutineExceptionHandler.Key);
         exceptionHandler = handler;
-        workScope = CoroutineScopeKt.CoroutineScope(f3.c(null, 1, null).plus(c1.f()).plus(exceptionHandler));
+        workScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()).plus(exceptionHandler));
         AnrTracer.recordEnter(52619);
     }
 }

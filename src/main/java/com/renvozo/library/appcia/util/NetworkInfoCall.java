@@ -5,7 +5,7 @@ import android.net.NetworkInfo;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import n.a.b.b.AroundClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 

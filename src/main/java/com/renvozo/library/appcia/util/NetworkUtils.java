@@ -9,7 +9,7 @@ import androidx.annotation.RestrictTo;
 import com.elrovio.beautyplus.aspect.ServiceLocator;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import n.a.b.c.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.lang.JoinPoint;
 

@@ -22,8 +22,8 @@ public final class Weights {
     private final Map<String, Float> numeric;
 
     public Weights(float bias, @NotNull Map<String, Float> numeric, @NotNull Map<String, ? extends List<Float>> category) {
-        Intrinsics.q(numeric, "numeric");
-        Intrinsics.q(category, "category");
+        Intrinsics.checkParameterIsNotNull(numeric, "numeric");
+        Intrinsics.checkParameterIsNotNull(category, "category");
         this.bias = bias;
         this.numeric = numeric;
         this.category = (Map<String, List<Float>>) (Map) category;
@@ -72,8 +72,8 @@ public final class Weights {
     @NotNull
     public final Weights copy(float bias, @NotNull Map<String, Float> numeric, @NotNull Map<String, ? extends List<Float>> category) {
         AnrTracer.enter(47414);
-        Intrinsics.q(numeric, "numeric");
-        Intrinsics.q(category, "category");
+        Intrinsics.checkParameterIsNotNull(numeric, "numeric");
+        Intrinsics.checkParameterIsNotNull(category, "category");
         Weights weights = new Weights(bias, numeric, category);
         AnrTracer.exit(47414);
         return weights;

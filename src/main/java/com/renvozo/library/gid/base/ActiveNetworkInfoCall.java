@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 // Around-advice closure that forwards the stored arguments to the original call body.
-public class ActiveNetworkInfoCall extends n.a.b.b.a {
+public class ActiveNetworkInfoCall extends org.aspectj.runtime.internal.AroundClosure {
 
     public ActiveNetworkInfoCall(Object state[]) {
         super(state);
@@ -20,7 +20,7 @@ public class ActiveNetworkInfoCall extends n.a.b.b.a {
     public Object run(Object[] args) {
         AnrTracer.methodEnter(49991);
         Object[] state = this.state;
-        NetworkInfo info = DeviceUtil.NetworkUtil.activeNetworkInfoCallA((ConnectivityManager)state[0],(org.aspectj.lang.c_2)state[1]);
+        NetworkInfo info = DeviceUtil.NetworkUtil.activeNetworkInfoCallA((ConnectivityManager)state[0],(org.aspectj.lang.JoinPoint)state[1]);
         AnrTracer.methodExit(49991);
         return info;
     }

@@ -5,7 +5,7 @@ import android.content.ContentResolver;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 // Around-advice closure that forwards the stored arguments to the original call body.
-public class ContentQueryCall extends n.a.b.b.a {
+public class ContentQueryCall extends org.aspectj.runtime.internal.AroundClosure {
 
     public ContentQueryCall(Object state[]) {
         super(state);
@@ -19,7 +19,7 @@ public class ContentQueryCall extends n.a.b.b.a {
     public Object run(Object[] args) {
         AnrTracer.methodEnter(49797);
         Object[] state = this.state;
-        String value = DeviceUtil.DeviceIdUtil.getSecureSetting((ContentResolver)state[0],(java.lang.String)state[1],(org.aspectj.lang.c_2)state[2]);
+        String value = DeviceUtil.DeviceIdUtil.getSecureSetting((ContentResolver)state[0],(java.lang.String)state[1],(org.aspectj.lang.JoinPoint)state[2]);
         AnrTracer.methodExit(49797);
         return value;
     }

@@ -831,7 +831,7 @@ public interface DeviceUtil {
             return result;
         }
 
-        @d.a.a({"MissingPermission", "HardwareIds"})
+        @android.annotation.SuppressLint({"MissingPermission", "HardwareIds"})
         public static String getSerialNumber(Context context) {
             GidContext gidContext = GidContext.getInstance();
             if (gidContext == null
@@ -857,7 +857,7 @@ public interface DeviceUtil {
             return result;
         }
 
-        @d.a.a("MissingPermission")
+        @android.annotation.SuppressLint("MissingPermission")
         public static String getIccid(Context context, String defaultValue) {
             GidContext gidContext = GidContext.getInstance();
             if (gidContext == null
@@ -892,7 +892,7 @@ public interface DeviceUtil {
          *
          * @return imei
          */
-        @d.a.a("MissingPermission")
+        @android.annotation.SuppressLint("MissingPermission")
         public static String getImei(Context context, String defaultValue) {
             GidContext gidContext = GidContext.getInstance();
             if (gidContext == null
@@ -931,7 +931,7 @@ public interface DeviceUtil {
             return result;
         }
 
-        @d.a.a("MissingPermission")
+        @android.annotation.SuppressLint("MissingPermission")
         public static String getImsi(Context context, String defaultValue) {
             GidContext gidContext = GidContext.getInstance();
             if (gidContext == null

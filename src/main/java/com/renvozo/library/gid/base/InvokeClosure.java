@@ -1,6 +1,6 @@
 package com.renvozo.library.gid.base;
 
-import n.a.b.b.AroundClosure;
+import org.aspectj.runtime.internal.AroundClosure;
 
 import org.aspectj.lang.JoinPoint;
 

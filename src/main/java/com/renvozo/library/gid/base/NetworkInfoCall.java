@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 // Around-advice closure that forwards the stored arguments to the original call body.
-public class NetworkInfoCall extends n.a.b.b.a {
+public class NetworkInfoCall extends org.aspectj.runtime.internal.AroundClosure {
 
     public NetworkInfoCall(Object state[]) {
         super(state);
@@ -20,7 +20,7 @@ public class NetworkInfoCall extends n.a.b.b.a {
     public Object run(Object[] args) {
         AnrTracer.methodEnter(49808);
         Object[] state = this.state;
-        NetworkInfo info = DeviceUtil.NetworkUtil.activeNetworkInfoCallB((ConnectivityManager)state[0],(org.aspectj.lang.c_2)state[1]);
+        NetworkInfo info = DeviceUtil.NetworkUtil.activeNetworkInfoCallB((ConnectivityManager)state[0],(org.aspectj.lang.JoinPoint)state[1]);
         AnrTracer.methodExit(49808);
         return info;
     }

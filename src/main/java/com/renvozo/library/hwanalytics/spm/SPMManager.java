@@ -391,7 +391,7 @@ public final class SPMManager {
                     Intrinsics.throwNpe();
                 if (pagePrefix == null)
                     Intrinsics.throwNpe();
-                if (StringsKt.startsWith$default(str, pagePrefix, false, 2, null)) {
+                if (StringsKt.startsWith(str, pagePrefix, false)) {
                     index = i;
                     break;
                 }

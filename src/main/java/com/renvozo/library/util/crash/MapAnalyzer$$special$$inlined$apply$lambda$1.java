@@ -39,7 +39,7 @@ final class MapAnalyzer$$special$$inlined$apply$lambda$1 extends Lambda implemen
 
     public final void invoke(@NotNull String key, long value) {
         AnrTracer.begin(36513);
-        Intrinsics.q(key, "key");
+        Intrinsics.checkParameterIsNotNull(key, "key");
         Long current = (Long) $map$inlined.get(key);
         if (current == null) {
             current = 0L;

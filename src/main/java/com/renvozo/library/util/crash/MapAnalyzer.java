@@ -68,7 +68,7 @@ public final class MapAnalyzer {
             total += ((Number) entry.getValue()).longValue();
             arrayList.add(new Pair(entry.getKey(), entry.getValue()));
         }
-        CollectionsKt.p0(arrayList, MapAnalyzer$formatSizes$result$1.INSTANCE);
+        CollectionsKt.sortWith(arrayList, MapAnalyzer$formatSizes$result$1.INSTANCE);
         StringBuilder builder = new StringBuilder();
         StringBuilder header = new StringBuilder();
         header.append(" ================ maps ================ ");
@@ -76,18 +76,18 @@ public final class MapAnalyzer {
         builder.append(header.toString());
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String totalLine = String.format("% 20d      %s \n", Arrays.copyOf(new Object[]{Long.valueOf(total), "total"}, 2));
-        Intrinsics.o(totalLine, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(totalLine, "java.lang.String.format(format, *args)");
         builder.append(totalLine);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
             StringCompanionObject entryCompanion = StringCompanionObject.INSTANCE;
             String entryLine = String.format("% 20d      %s \n", Arrays.copyOf(new Object[]{pair.getSecond(), pair.getFirst()}, 2));
-            Intrinsics.o(entryLine, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(entryLine, "java.lang.String.format(format, *args)");
             builder.append(entryLine);
         }
         String output = builder.toString();
-        Intrinsics.h(output, "result.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(output, "result.toString()");
         AnrTracer.end(41908);
         return output;
     }
@@ -99,51 +99,51 @@ public final class MapAnalyzer {
         String name;
         AnrTracer.begin(41909);
         Matcher matcher = mapLinePattern.matcher(line);
-        Intrinsics.h(matcher, "pattern.matcher(line)");
+        Intrinsics.checkExpressionValueIsNotNull(matcher, "pattern.matcher(line)");
         if (matcher.matches()) {
             if (TextUtils.isEmpty(matcher.group(4))) {
                 name = "unknown";
-            } else if (StringsKt.H1(matcher.group(4), ".so", false, 2, null)) {
+            } else if (StringsKt.endsWith(matcher.group(4), ".so", false)) {
                 name = "native";
-            } else if (StringsKt.H1(matcher.group(4), ".art", false, 2, null) || StringsKt.H1(matcher.group(4), ".oat", false, 2, null) || StringsKt.H1(matcher.group(4), ".apk", false, 2, null) || StringsKt.H1(matcher.group(4), ".jar", false, 2, null) || StringsKt.H1(matcher.group(4), "dex", false, 2, null)) {
+            } else if (StringsKt.endsWith(matcher.group(4), ".art", false) || StringsKt.endsWith(matcher.group(4), ".oat", false) || StringsKt.endsWith(matcher.group(4), ".apk", false) || StringsKt.endsWith(matcher.group(4), ".jar", false) || StringsKt.endsWith(matcher.group(4), "dex", false)) {
                 name = "library";
-            } else if (StringsKt.s2(matcher.group(4), "/dev/ashmem/dalvik-large object", false, 2, null)) {
+            } else if (StringsKt.startsWith(matcher.group(4), "/dev/ashmem/dalvik-large object", false)) {
                 name = "dalvik-large-object";
-            } else if (StringsKt.s2(matcher.group(4), "/dev/ashmem/dalvik-thread local", false, 2, null)) {
+            } else if (StringsKt.startsWith(matcher.group(4), "/dev/ashmem/dalvik-thread local", false)) {
                 name = "dalvik-thread-local";
-            } else if (StringsKt.s2(matcher.group(4), "/dev/ashmem/dalvik-indirect ref", false, 2, null)) {
+            } else if (StringsKt.startsWith(matcher.group(4), "/dev/ashmem/dalvik-indirect ref", false)) {
                 name = "dalvik-indirect-ref";
-            } else if (StringsKt.s2(matcher.group(4), "/dev/ashmem/dalvik-main space", false, 2, null)) {
+            } else if (StringsKt.startsWith(matcher.group(4), "/dev/ashmem/dalvik-main space", false)) {
                 name = "dalvik-main-space";
-            } else if (StringsKt.s2(matcher.group(4), "/dev/ashmem/dalvik", false, 2, null)) {
+            } else if (StringsKt.startsWith(matcher.group(4), "/dev/ashmem/dalvik", false)) {
                 name = "dalvik";
-            } else if (StringsKt.s2(matcher.group(4), "/dev/kgsl-3d0", false, 2, null)) {
+            } else if (StringsKt.startsWith(matcher.group(4), "/dev/kgsl-3d0", false)) {
                 name = "kgsl-3d0";
-            } else if (!StringsKt.s2(matcher.group(4), "[stack:'", false, 2, null) && !StringsKt.s2(matcher.group(4), "[anon:thread", false, 2, null) && !StringsKt.s2(matcher.group(4), "[anon:bionic TLS", false, 2, null)) {
+            } else if (!StringsKt.startsWith(matcher.group(4), "[stack:'", false) && !StringsKt.startsWith(matcher.group(4), "[anon:thread", false) && !StringsKt.startsWith(matcher.group(4), "[anon:bionic TLS", false)) {
                 if ("[anon:libc_malloc]".equals(matcher.group(4))) {
                     name = "malloc";
-                } else if (StringsKt.s2(matcher.group(4), "[anon:linker_alloc", false, 2, null)) {
+                } else if (StringsKt.startsWith(matcher.group(4), "[anon:linker_alloc", false)) {
                     name = "linker";
-                } else if (StringsKt.s2(matcher.group(4), "/dev/ashmem/", false, 2, null)) {
+                } else if (StringsKt.startsWith(matcher.group(4), "/dev/ashmem/", false)) {
                     name = "ashmem";
-                } else if (StringsKt.s2(matcher.group(4), "/dev/__properties__/u:object_r", false, 2, null)) {
+                } else if (StringsKt.startsWith(matcher.group(4), "/dev/__properties__/u:object_r", false)) {
                     name = "object";
                 } else if ("anon_inode:dmabuf".equals(matcher.group(4))) {
                     name = "dmabuf";
                 } else if ("/dev/mali0".equals(matcher.group(4))) {
                     name = "mali0";
-                } else if (!StringsKt.T2(matcher.group(4), "/oat/arm/base.odex", false, 2, null) && !StringsKt.T2(matcher.group(4), "/oat/arm/base.vdex", false, 2, null)) {
-                    if (StringsKt.H1(matcher.group(4), ".otf", false, 2, null)) {
+                } else if (!StringsKt.contains(matcher.group(4), "/oat/arm/base.odex", false) && !StringsKt.contains(matcher.group(4), "/oat/arm/base.vdex", false)) {
+                    if (StringsKt.endsWith(matcher.group(4), ".otf", false)) {
                         name = "otf";
                     } else if ("[anon:.bss]".equals(matcher.group(4))) {
                         name = "bss";
-                    } else if (StringsKt.H1(matcher.group(4), ".ttf", false, 2, null)) {
+                    } else if (StringsKt.endsWith(matcher.group(4), ".ttf", false)) {
                         name = "ttf";
-                    } else if (StringsKt.H1(matcher.group(4), ".blk", false, 2, null)) {
+                    } else if (StringsKt.endsWith(matcher.group(4), ".blk", false)) {
                         name = "blk";
-                    } else if (StringsKt.H1(matcher.group(4), ".chk", false, 2, null)) {
+                    } else if (StringsKt.endsWith(matcher.group(4), ".chk", false)) {
                         name = "chk";
-                    } else if (StringsKt.H1(matcher.group(4), ".hyb", false, 2, null)) {
+                    } else if (StringsKt.endsWith(matcher.group(4), ".hyb", false)) {
                         name = "hyb";
                     } else if ("/dev/dri/renderD128".equals(matcher.group(4))) {
                         name = "renderD128";
@@ -159,9 +159,9 @@ public final class MapAnalyzer {
                 name = "thread";
             }
             String endText = matcher.group(2);
-            long end = endText != null ? Long.parseLong(endText, CharsKt.a(16)) : 0;
+            long end = endText != null ? Long.parseLong(endText, CharsKt.checkRadix(16)) : 0;
             String startText = matcher.group(1);
-            result.invoke(name, Long.valueOf(end - ((startText != null ? Long.parseLong(startText, CharsKt.a(16)) : 0) - 0)));
+            result.invoke(name, Long.valueOf(end - ((startText != null ? Long.parseLong(startText, CharsKt.checkRadix(16)) : 0) - 0)));
         }
         AnrTracer.end(41909);
     }
@@ -169,7 +169,7 @@ public final class MapAnalyzer {
     @Nullable
     public final String analysisMapsFromFile(@NotNull String path) {
         AnrTracer.begin(41907);
-        Intrinsics.q(path, "file");
+        Intrinsics.checkParameterIsNotNull(path, "file");
         File file = new File(path);
         if (!file.exists()) {
             file = null;
@@ -187,7 +187,7 @@ public final class MapAnalyzer {
                     }
                     MapAnalyzer analyzer = instance;
                     if (line == null) {
-                        Intrinsics.L();
+                        Intrinsics.throwNpe();
                     }
                     analyzer.parseLine(line, new MapAnalyzer$$special$$inlined$apply$lambda$1(sizes));
                 }
@@ -218,7 +218,7 @@ public final class MapAnalyzer {
         builder.append("cat /proc/");
         builder.append(myPid);
         builder.append("/maps");
-        shellExecutor.execute(CollectionsKt.r(new String[]{builder.toString()}), new MapAnalyzer$analysisMapsRealTime$1(longRef, sizes));
+        shellExecutor.execute(CollectionsKt.listOf(new String[]{builder.toString()}), new MapAnalyzer$analysisMapsRealTime$1(longRef, sizes));
         String output = instance.formatSizes(sizes);
         AnrTracer.end(41906);
         return output;

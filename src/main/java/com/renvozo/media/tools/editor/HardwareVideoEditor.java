@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-@d.a.b(16)
+@android.annotation.TargetApi(16)
 class HardwareVideoEditor extends VideoDecoder {
     private static final boolean ENABLE_TRACE = false;
     private static final boolean ENABLE_DEBUG_LOG = false;

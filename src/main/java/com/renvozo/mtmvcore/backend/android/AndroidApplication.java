@@ -581,7 +581,7 @@ public final class AndroidApplication<T extends Activity & ActivityBridge>
 		AnrTracer.methodExit(57698);
 	}
 
-	@d.a.b(19)
+	@android.annotation.TargetApi(19)
 	@Override
 	public void setImmersiveMode(boolean useImmersive) {
 		AnrTracer.methodEnter(57667);

@@ -508,7 +508,7 @@ public final class FragmentHost<T extends Fragment & ActivityBridge> implements 
     }
 
     @Override
-    @d.a.b(19)
+    @android.annotation.TargetApi(19)
     public void setImmersiveMode(boolean enabled) {
         AnrTracer.recordExit(58044);
         // false is a no-op and does not clear flags set earlier. Needs graphics from

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.elrovio.beautyplus.base2.BaseFragment;
 
 import kotlin.Unit;
-import kotlin.jvm.u.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 

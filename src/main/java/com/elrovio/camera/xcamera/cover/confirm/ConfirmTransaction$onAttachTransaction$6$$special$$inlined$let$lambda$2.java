@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-import n.e.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0005\u001a\u00020\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0004", d2 = {"Lcom/elrovio/widget/dialog/delegate/d/g;", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/d/g;)V", "com/elrovio/camera/xcamera/cover/confirm/ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambda$1", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambda$2 extends Lambda implements Function1 {
@@ -50,10 +50,10 @@ final class ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambd
 
         public final void invoke(@NotNull DelegateDialogFragment delegateDialogFragment) {
             com.renvozo.library.appcia.anr.AnrTracer.enter(4404);
-            Intrinsics.q(delegateDialogFragment, "_dialog");
+            Intrinsics.checkParameterIsNotNull(delegateDialogFragment, "_dialog");
             ProcessRunner processRunner = new ProcessRunner(this.this$0.this$0.transaction.getCoverGroup().getMActivity());
             String shareImagePath = this.this$0.$shareImagePath;
-            Intrinsics.h(shareImagePath, "shareImagePath");
+            Intrinsics.checkExpressionValueIsNotNull(shareImagePath, "shareImagePath");
             processRunner.execute(new ShareCallback(shareImagePath) {
                 @Override
                 public void onSuccess() {
@@ -91,11 +91,11 @@ final class ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambd
 
     public final void invoke(@NotNull DialogBuilder dialogBuilder) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(26877);
-        Intrinsics.q(dialogBuilder, "$receiver");
+        Intrinsics.checkParameterIsNotNull(dialogBuilder, "$receiver");
         dialogBuilder.setCancelable(true);
         dialogBuilder.setCanceledOnTouchOutside(true);
         String string = ResourceUtils.getString(ResSTRING.share);
-        Intrinsics.h(string, "ResourcesUtils.getString(R.string.share)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString(R.string.share)");
         XDialogKt.addPositiveButton(dialogBuilder, string, new _onAttachTransaction$6$$special$$inlined$let$lambda$2$1(this));
         dialogBuilder.setContentItem(new GuideItem(null, null, this.$shareBitmap, 0.0f, null, 24, null));
         XDialogKt.popupCenter(dialogBuilder);

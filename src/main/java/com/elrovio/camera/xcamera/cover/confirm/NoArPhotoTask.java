@@ -62,7 +62,7 @@ public final class NoArPhotoTask extends NamedTask {
         if (this.photoData.getFaceData() != null) {
             FaceData faceData2 = this.photoData.getFaceData();
             if (faceData2 == null) {
-                Intrinsics.L();
+                Intrinsics.throwNpe();
             }
             if (faceData2.getFaceCount() >= 1) {
                 faceData = this.photoData.getFaceData();

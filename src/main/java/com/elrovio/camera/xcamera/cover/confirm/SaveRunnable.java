@@ -29,7 +29,7 @@ final class SaveRunnable implements Runnable {
             boolean deferResult;
             SelfieConfirmViewModel model = this.viewModel;
             SelfiePhotoData selfiePhotoData = this.photoData;
-            Intrinsics.h(selfiePhotoData, "it");
+            Intrinsics.checkExpressionValueIsNotNull(selfiePhotoData, "it");
             SelfieConfirmViewModel.onPhotoSavedFor(model, selfiePhotoData, this.saveMode);
             boolean saved;
             // Some modes report the save result only after saving has finished
@@ -54,17 +54,17 @@ final class SaveRunnable implements Runnable {
             if (this.photoData.isMovieMode()) {
                 model = this.viewModel;
                 selfiePhotoData = this.photoData;
-                Intrinsics.h(selfiePhotoData, "it");
+                Intrinsics.checkExpressionValueIsNotNull(selfiePhotoData, "it");
                 saved = SelfieConfirmViewModel.saveMovieResultFor(model, selfiePhotoData, this.saveMode);
             } else if (this.photoData.isAr()) {
                 model = this.viewModel;
                 selfiePhotoData = this.photoData;
-                Intrinsics.h(selfiePhotoData, "it");
+                Intrinsics.checkExpressionValueIsNotNull(selfiePhotoData, "it");
                 saved = SelfieConfirmViewModel.saveScreenshotFor(model, selfiePhotoData, this.saveMode);
             } else {
                 model = this.viewModel;
                 selfiePhotoData = this.photoData;
-                Intrinsics.h(selfiePhotoData, "it");
+                Intrinsics.checkExpressionValueIsNotNull(selfiePhotoData, "it");
                 saved = SelfieConfirmViewModel.saveSingleImageFor(model, selfiePhotoData, this.saveMode);
             }
             if (saved) {

@@ -408,9 +408,9 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
                 NativeBitmap nativeBitmap = NativeBitmap.createBitmap(photoData.getGlEffectBitmap());
                 float blurRadius = movieFlareEffect.getAlpha();
                 // This is a sampling radius scaled from alpha. For example, an alpha of 50 gives
-                // round(4.5) = 5 or 4, depending on H0's rounding. Small alphas round to 0, which
+                // roundToInt(4.5) = 5 (halves round up). Small alphas round to 0, which
                 // the next check lifts to 1.
-                int radius = kotlin.e2.b.H0(movieFlareEffect.getAlpha() * 0.09F);
+                int radius = kotlin.math.MathKt.roundToInt(movieFlareEffect.getAlpha() * 0.09F);
                 FaceData faceData = photoData.getFaceData();
                 NativeBitmap bodyMaskBitmap = photoData.getBodyMaskBitmap();
                 int blurMode = movieFlareEffect.getLightId();

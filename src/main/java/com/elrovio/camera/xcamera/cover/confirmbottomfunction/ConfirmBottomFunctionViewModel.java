@@ -23,7 +23,7 @@ public final class ConfirmBottomFunctionViewModel extends AndroidViewModel {
 
     public ConfirmBottomFunctionViewModel(@NotNull Application application) {
         super(application);
-        Intrinsics.q(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 
     @NotNull

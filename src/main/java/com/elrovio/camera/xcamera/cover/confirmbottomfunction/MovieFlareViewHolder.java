@@ -37,8 +37,8 @@ public final class MovieFlareViewHolder extends ItemViewHolder<Integer> {
 
     public MovieFlareViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup) {
         super(context, viewGroup, ResLAYOUT.item_movie_flare);
-        Intrinsics.q(context, "context");
-        Intrinsics.q(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
     }
 
     @Override
@@ -47,63 +47,63 @@ public final class MovieFlareViewHolder extends ItemViewHolder<Integer> {
         AnrTracer.begin(2522);
         super.onBindViewHolder(i, item, list);
         if (item == null) {
-            Intrinsics.L();
+            Intrinsics.throwNpe();
         }
         Integer num = (Integer) item.getData();
         if (num != null && num.intValue() == 7) {
             View view = this.itemView;
-            Intrinsics.h(view, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
             ImageView imageView = (ImageView) view.findViewById(ResID.iv_vip_tip);
-            Intrinsics.h(imageView, "itemView.iv_vip_tip");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "itemView.iv_vip_tip");
             imageView.setVisibility(0);
         } else {
             View view2 = this.itemView;
-            Intrinsics.h(view2, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
             ImageView imageView2 = (ImageView) view2.findViewById(ResID.iv_vip_tip);
-            Intrinsics.h(imageView2, "itemView.iv_vip_tip");
+            Intrinsics.checkExpressionValueIsNotNull(imageView2, "itemView.iv_vip_tip");
             imageView2.setVisibility(8);
         }
         Integer num2 = (Integer) item.getData();
         if (num2 != null && num2.intValue() == 2) {
             View view3 = this.itemView;
-            Intrinsics.h(view3, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
             ((IconFrontView) view3.findViewById(ResID.ifv_icon)).setText(ResSTRING.if_movie_halo);
             View view4 = this.itemView;
-            Intrinsics.h(view4, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view4, "itemView");
             ((PressStrokeTextView) view4.findViewById(ResID.tv_name)).setText(ResSTRING.round);
         } else if (num2 != null && num2.intValue() == 3) {
             View view5 = this.itemView;
-            Intrinsics.h(view5, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view5, "itemView");
             ((IconFrontView) view5.findViewById(ResID.ifv_icon)).setText(ResSTRING.if_movie_halo_1);
             View view6 = this.itemView;
-            Intrinsics.h(view6, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view6, "itemView");
             ((PressStrokeTextView) view6.findViewById(ResID.tv_name)).setText(ResSTRING.triangle);
         } else if (num2 != null && num2.intValue() == 4) {
             View view7 = this.itemView;
-            Intrinsics.h(view7, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view7, "itemView");
             ((IconFrontView) view7.findViewById(ResID.ifv_icon)).setText(ResSTRING.if_movie_halo_2);
             View view8 = this.itemView;
-            Intrinsics.h(view8, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view8, "itemView");
             ((PressStrokeTextView) view8.findViewById(ResID.tv_name)).setText(ResSTRING.hexagon);
         } else if (num2 != null && num2.intValue() == 7) {
             View view9 = this.itemView;
-            Intrinsics.h(view9, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view9, "itemView");
             ((IconFrontView) view9.findViewById(ResID.ifv_icon)).setText(ResSTRING.if_movie_halo_3);
             View view10 = this.itemView;
-            Intrinsics.h(view10, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view10, "itemView");
             ((PressStrokeTextView) view10.findViewById(ResID.tv_name)).setText(ResSTRING.heart);
         }
         View view11 = this.itemView;
-        Intrinsics.h(view11, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(view11, "itemView");
         PressStrokeTextView pressStrokeTextView = (PressStrokeTextView) view11.findViewById(ResID.tv_name);
-        Intrinsics.h(pressStrokeTextView, "itemView.tv_name");
+        Intrinsics.checkExpressionValueIsNotNull(pressStrokeTextView, "itemView.tv_name");
         pressStrokeTextView.setStroke(false);
         if (item.isChecked()) {
             View view12 = this.itemView;
-            Intrinsics.h(view12, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view12, "itemView");
             ((PressStrokeTextView) view12.findViewById(ResID.tv_name)).setTextColor(0xFFFB5986);
             View view13 = this.itemView;
-            Intrinsics.h(view13, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view13, "itemView");
             ((IconFrontView) view13.findViewById(ResID.ifv_icon)).setTextColor(0xFFFB5986);
         } else {
             Object k = getAdapter().getTag(FULL_SCREEN_KEY);
@@ -118,19 +118,19 @@ public final class MovieFlareViewHolder extends ItemViewHolder<Integer> {
             }
             if (booleanValue) {
                 View view14 = this.itemView;
-                Intrinsics.h(view14, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view14, "itemView");
                 ((PressStrokeTextView) view14.findViewById(ResID.tv_name)).setTextColor(0xE6FFFFFF);
                 View view15 = this.itemView;
-                Intrinsics.h(view15, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view15, "itemView");
                 ((IconFrontView) view15.findViewById(ResID.ifv_icon)).setTextColor(0xE6FFFFFF);
                 AnrTracer.end(2522);
                 return;
             }
             View view16 = this.itemView;
-            Intrinsics.h(view16, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view16, "itemView");
             ((PressStrokeTextView) view16.findViewById(ResID.tv_name)).setTextColor(0xFF333333);
             View view17 = this.itemView;
-            Intrinsics.h(view17, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(view17, "itemView");
             ((IconFrontView) view17.findViewById(ResID.ifv_icon)).setTextColor(0xFF333333);
         }
         AnrTracer.end(2522);

@@ -31,7 +31,7 @@ final class MontageMaterialTopBarCover$initViewModel$4$1 extends Lambda implemen
 
     public final void invoke(@NotNull CAImageInfo cAImageInfo) {
         AnrTracer.enter(30832);
-        Intrinsics.q(cAImageInfo, "it");
+        Intrinsics.checkParameterIsNotNull(cAImageInfo, "it");
         this.outer.cover.getMontageMaterialViewModel().getPickedImagePath().postValue(cAImageInfo.getImagePath());
         AnrTracer.exit(30832);
     }

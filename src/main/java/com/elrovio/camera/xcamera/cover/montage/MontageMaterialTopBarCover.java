@@ -173,7 +173,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
     public final void checkDiscardChanges() {
         AnrTracer.enter(5667);
         MontageSuitConfig montageSuitConfig = MontageSuitConfig.getMontageSuitConfig();
-        Intrinsics.h(montageSuitConfig, "MontageSuitConfig.getMontageSuitConfig()");
+        Intrinsics.checkExpressionValueIsNotNull(montageSuitConfig, "MontageSuitConfig.getMontageSuitConfig()");
         if (!montageSuitConfig.canSave()) {
             getBottomFunctionViewModel().setFunction(getMontageMaterialViewModel().getLastFunction());
             AnrTracer.exit(5667);
@@ -183,20 +183,20 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
             @Override
             public final void onAction(@NotNull BaseDialog<?> dialog1) {
                 AnrTracer.enter(24349);
-                Intrinsics.q(dialog1, "dialog1");
+                Intrinsics.checkParameterIsNotNull(dialog1, "dialog1");
                 // Clearing the save flag comes first, so a later back press leaves without asking
                 // again.
                 MontageSuitConfig montageSuitConfig2 = MontageSuitConfig.getMontageSuitConfig();
-                Intrinsics.h(montageSuitConfig2, "MontageSuitConfig.getMontageSuitConfig()");
+                Intrinsics.checkExpressionValueIsNotNull(montageSuitConfig2, "MontageSuitConfig.getMontageSuitConfig()");
                 montageSuitConfig2.setCanSave(false);
                 // Re-applies the AR material held by applyArEvent, replacing whatever the editor
                 // had shown. When that LiveData holds no value, nothing is re-applied.
                 LiveData applyArEvent = MontageMaterialTopBarCover.this.getArViewModel().getApplyArEvent();
-                Intrinsics.h(applyArEvent, "arViewModel.applyArEvent");
+                Intrinsics.checkExpressionValueIsNotNull(applyArEvent, "arViewModel.applyArEvent");
                 ArMaterial value = (ArMaterial) applyArEvent.getValue();
                 if (value != null) {
                     BpCameraViewModel viewModel = MontageMaterialTopBarCover.this.getBpCameraViewModel();
-                    Intrinsics.h(value, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(value, "it");
                     viewModel.applyArMaterial(value);
                 }
                 MontageMaterialTopBarCover.this.getBottomFunctionViewModel().setFunction(MontageMaterialTopBarCover.this.getMontageMaterialViewModel().getLastFunction());
@@ -272,7 +272,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                         @Override
                         public void onCaptureResult(@NotNull CaptureResultBean captureResultBean) {
                             AnrTracer.enter(30651);
-                            Intrinsics.q(captureResultBean, "captureResultBean");
+                            Intrinsics.checkParameterIsNotNull(captureResultBean, "captureResultBean");
                             // No current material means there is nothing to save the suit into, so
                             // the captured frame is dropped.
                             if (MontageMaterialTopBarCover.this.getMontageDressUpViewModel().getCurrentMaterial() == null) {
@@ -295,7 +295,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                             Bitmap roundCorners = BitmapUtil.roundCorners(BitmapUtils.scaleBitmap(rotateBitmap, dpToPx, dpToPx, true, true), 5.0f, true);
                             String snapshotPath = MontagePathUtils.getSnapshotPath(MontageMaterialTopBarCover.this.getMontageDressUpViewModel().getCurrentMaterial());
                             ArMaterial currentMaterial = MontageMaterialTopBarCover.this.getMontageDressUpViewModel().getCurrentMaterial();
-                            Intrinsics.h(currentMaterial, "montageDressUpViewModel.currentArMaterial");
+                            Intrinsics.checkExpressionValueIsNotNull(currentMaterial, "montageDressUpViewModel.currentArMaterial");
                             // The thumbnail path is set on the material before the file is
                             // written. The PNG format keeps the transparent rounded corners.
                             currentMaterial.setThumbnail(snapshotPath);
@@ -312,9 +312,9 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                 }
                 SpmParamMap.instance.put("source_click_position", "蒙太奇确认形象");
                 MontageSuitConfig montageSuitConfig2 = MontageSuitConfig.getMontageSuitConfig();
-                Intrinsics.h(montageSuitConfig2, "MontageSuitConfig.getMontageSuitConfig()");
+                Intrinsics.checkExpressionValueIsNotNull(montageSuitConfig2, "MontageSuitConfig.getMontageSuitConfig()");
                 SparseArray<String> pendingTags = montageSuitConfig2.getPendingTags();
-                Intrinsics.h(pendingTags, "needPaidMaterials");
+                Intrinsics.checkExpressionValueIsNotNull(pendingTags, "needPaidMaterials");
                 // Reports one content id for each non-empty pending tag. Each id is built by
                 // prefixing the tag with "1ANM", and the set removes duplicates. Nothing is
                 // reported when there are no pending tags.
@@ -408,7 +408,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
             public final void onChanged(List<String> it) {
                 AnrTracer.enter(30740);
                 BpCameraViewModel viewModel = MontageMaterialTopBarCover.this.getBpCameraViewModel();
-                Intrinsics.h(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 viewModel.updateMontageMaterials(it);
                 AnrTracer.exit(30740);
             }

@@ -36,7 +36,7 @@ final class RightFunctionCover$show$1 extends Lambda implements Function1 {
 
     public final void invoke(@NotNull BottomFunctionFragment bottomFunctionFragment) {
         AnrTracer.enter(20141);
-        Intrinsics.q(bottomFunctionFragment, "fg");
+        Intrinsics.checkParameterIsNotNull(bottomFunctionFragment, "fg");
         Bundle bundle = new Bundle();
         bundle.putInt("MakeupType", this.$makeupGroup.getType());
         ((Fragment) bottomFunctionFragment).setArguments(bundle);

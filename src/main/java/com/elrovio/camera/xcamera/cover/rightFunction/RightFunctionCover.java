@@ -411,7 +411,7 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
         AnrTracer.end(4712);
     }
 
-    private static final class BottomFunctionViewModelProvider extends Lambda implements Function0<BottomFunctionViewModel> {
+    private static final class BottomFunctionViewModelProvider extends Lambda<BottomFunctionViewModel> implements Function0<BottomFunctionViewModel> {
         private final RightFunctionCover cover;
 
         BottomFunctionViewModelProvider(RightFunctionCover cover) {
@@ -429,7 +429,7 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
         }
     }
 
-    private static final class CameraConfigViewModelProvider extends Lambda implements Function0<CameraConfigViewModel> {
+    private static final class CameraConfigViewModelProvider extends Lambda<CameraConfigViewModel> implements Function0<CameraConfigViewModel> {
         private final RightFunctionCover cover;
 
         CameraConfigViewModelProvider(RightFunctionCover cover) {
@@ -447,7 +447,7 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
         }
     }
 
-    private static final class MakeupViewModelProvider extends Lambda implements Function0<MakeupViewModel> {
+    private static final class MakeupViewModelProvider extends Lambda<MakeupViewModel> implements Function0<MakeupViewModel> {
         private final RightFunctionCover cover;
 
         MakeupViewModelProvider(RightFunctionCover cover) {
@@ -465,7 +465,7 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
         }
     }
 
-    private static final class ArGiphyMaterialViewModelProvider extends Lambda implements Function0<ArGiphyMaterialViewModel> {
+    private static final class ArGiphyMaterialViewModelProvider extends Lambda<ArGiphyMaterialViewModel> implements Function0<ArGiphyMaterialViewModel> {
         private final RightFunctionCover cover;
 
         ArGiphyMaterialViewModelProvider(RightFunctionCover cover) {
@@ -483,7 +483,7 @@ public final class RightFunctionCover extends AbsLazyCover<CoverRightFunctionBin
         }
     }
 
-    private static final class RightHelperProvider extends Lambda implements Function0<XFunctionFragmentHelper> {
+    private static final class RightHelperProvider extends Lambda<XFunctionFragmentHelper> implements Function0<XFunctionFragmentHelper> {
         private final RightFunctionCover cover;
 
         RightHelperProvider(RightFunctionCover cover) {

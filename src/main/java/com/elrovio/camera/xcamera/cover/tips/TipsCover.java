@@ -32,12 +32,12 @@ import com.renvozo.template.bean.Filter;
 import com.res.provider.ResLAYOUT;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.f0;
-import kotlin.w;
-import kotlin.y;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import n.e.a.d_2;
-import n.e.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Cover that shows two kinds of hint: a centred text that fades in and out (tvTips), and a
@@ -46,19 +46,19 @@ import n.e.a.e_2;
  */
 public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
 
-    private final w tipsViewModel$delegate;
+    private final Lazy tipsViewModel$delegate;
 
-    private final w cameraCaptureViewModel$delegate;
+    private final Lazy cameraCaptureViewModel$delegate;
 
-    @d_2
+    @NotNull
     private AnimatorValuer translationYValuer;
 
     public TipsCover() {
         super();
         // The view models are resolved on first access, not at construction, so getViewModel is
         // only called once the cover is in use.
-        tipsViewModel$delegate = y.c(new kotlin.jvm.u.a() {
-            @d_2
+        tipsViewModel$delegate = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+            @NotNull
             @Override
             public TipsViewModel invoke() {
                 AnrTracer.enter(19981);
@@ -67,8 +67,8 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
                 return viewModel;
             }
         });
-        cameraCaptureViewModel$delegate = y.c(new kotlin.jvm.u.a() {
-            @d_2
+        cameraCaptureViewModel$delegate = LazyKt.lazy(new kotlin.jvm.functions.Function0() {
+            @NotNull
             @Override
             public CameraCaptureViewModel invoke() {
                 AnrTracer.enter(4375);
@@ -134,63 +134,63 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
             if (TextUtils.isEmpty(colorStr)) {
                 ViewDataBinding viewBinding = getViewBinding();
                 if (viewBinding == null) {
-                    f0.L();
+                    Intrinsics.throwNpe();
                 }
                 RoundFrameLayout roundFrameLayout = ((CoverTipsBinding) viewBinding).flColor;
-                f0.h(roundFrameLayout, "mViewBinding!!.flColor");
+                Intrinsics.checkExpressionValueIsNotNull(roundFrameLayout, "mViewBinding!!.flColor");
                 ViewUtils.hide(roundFrameLayout);
             } else {
                 ViewDataBinding viewBinding2 = getViewBinding();
                 if (viewBinding2 == null) {
-                    f0.L();
+                    Intrinsics.throwNpe();
                 }
                 RoundFrameLayout roundFrameLayout = ((CoverTipsBinding) viewBinding2).flColor;
-                f0.h(roundFrameLayout, "mViewBinding!!.flColor");
+                Intrinsics.checkExpressionValueIsNotNull(roundFrameLayout, "mViewBinding!!.flColor");
                 ViewUtils.show(roundFrameLayout);
                 ViewDataBinding viewBinding3 = getViewBinding();
                 if (viewBinding3 == null) {
-                    f0.L();
+                    Intrinsics.throwNpe();
                 }
                 RoundFrameLayout roundFrameLayout2 = ((CoverTipsBinding) viewBinding3).flColor;
-                f0.h(roundFrameLayout2, "mViewBinding!!.flColor");
+                Intrinsics.checkExpressionValueIsNotNull(roundFrameLayout2, "mViewBinding!!.flColor");
                 RoundViewDelegate delegate = roundFrameLayout2.getDelegate();
-                f0.h(delegate, "mViewBinding!!.flColor.delegate");
+                Intrinsics.checkExpressionValueIsNotNull(delegate, "mViewBinding!!.flColor.delegate");
                 delegate.setBackgroundColor(Color.parseColor(colorStr));
             }
             // The listener is cleared before cancelling so the old fade-in's end callback does not
             // start a fade-out on top of this new tip.
             ViewDataBinding viewBinding4 = getViewBinding();
             if (viewBinding4 == null) {
-                f0.L();
+                Intrinsics.throwNpe();
             }
             ((CoverTipsBinding) viewBinding4).rlFloating.animate().setStartDelay(0)
                     .setListener(null).cancel();
             ViewDataBinding viewBinding5 = getViewBinding();
             if (viewBinding5 == null) {
-                f0.L();
+                Intrinsics.throwNpe();
             }
             RelativeLayout relativeLayout = ((CoverTipsBinding) viewBinding5).rlFloating;
-            f0.h(relativeLayout, "mViewBinding!!.rlFloating");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "mViewBinding!!.rlFloating");
             ViewUtils.show(relativeLayout);
             ViewDataBinding viewBinding6 = getViewBinding();
             if (viewBinding6 == null) {
-                f0.L();
+                Intrinsics.throwNpe();
             }
             RelativeLayout relativeLayout2 = ((CoverTipsBinding) viewBinding6).rlFloating;
-            f0.h(relativeLayout2, "mViewBinding!!.rlFloating");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "mViewBinding!!.rlFloating");
             // Alpha is reset to 0 because a cancelled animation may have left the panel part-way
             // visible.
             relativeLayout2.setAlpha(0f);
             ViewDataBinding viewBinding7 = getViewBinding();
             if (viewBinding7 == null) {
-                f0.L();
+                Intrinsics.throwNpe();
             }
             TextView textView = ((CoverTipsBinding) viewBinding7).tvFloating;
-            f0.h(textView, "mViewBinding!!.tvFloating");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "mViewBinding!!.tvFloating");
             textView.setText(tips);
             ViewDataBinding viewBinding8 = getViewBinding();
             if (viewBinding8 == null) {
-                f0.L();
+                Intrinsics.throwNpe();
             }
             TextView textView2 = ((CoverTipsBinding) viewBinding8).tvFloatingSub;
             // A null or empty subTips hides the sub line, so text from an earlier tip is not left
@@ -206,29 +206,29 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
             }
             ViewDataBinding viewBinding9 = getViewBinding();
             if (viewBinding9 == null) {
-                f0.L();
+                Intrinsics.throwNpe();
             }
             RelativeLayout relativeLayout3 = ((CoverTipsBinding) viewBinding9).rlFloating;
-            f0.h(relativeLayout3, "mViewBinding!!.rlFloating");
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "mViewBinding!!.rlFloating");
             // The panel starts 30 units on the side it comes from: left when leftToRight, right
             // otherwise. It then slides to 0 while fading in over 1000 ms.
             relativeLayout3.setTranslationX((float) (leftToRight ? -i_2.d(30f) : i_2.d(30f)));
             ViewDataBinding viewBinding10 = getViewBinding();
             if (viewBinding10 == null) {
-                f0.L();
+                Intrinsics.throwNpe();
             }
             ((CoverTipsBinding) viewBinding10).rlFloating.animate().alpha(1f).setStartDelay(0)
                     .translationX(0f).setInterpolator(new DecelerateInterpolator())
                     .setDuration(1000)
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
-                        public void onAnimationEnd(@e_2 Animator animator) {
+                        public void onAnimationEnd(@Nullable Animator animator) {
                             int i;
                             AnrTracer.enter(29244);
                             super.onAnimationEnd(animator);
                             ViewDataBinding binding = TipsCover.this.getViewBinding();
                             if (binding == null) {
-                                f0.L();
+                                Intrinsics.throwNpe();
                             }
                             // The exit carries on in the same direction as the entry, to +30 dp
                             // for leftToRight and -30 dp otherwise, fading out over another 1000
@@ -276,38 +276,38 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
         initLazily();
         ViewDataBinding viewBinding = getViewBinding();
         if (viewBinding == null) {
-            f0.L();
+            Intrinsics.throwNpe();
         }
         ((CoverTipsBinding) viewBinding).tvTips.animate().setStartDelay(0)
                 .setListener(null).cancel();
         ViewDataBinding viewBinding2 = getViewBinding();
         if (viewBinding2 == null) {
-            f0.L();
+            Intrinsics.throwNpe();
         }
         StrokeTextView strokeTextView = ((CoverTipsBinding) viewBinding2).tvTips;
-        f0.h(strokeTextView, "mViewBinding!!.tvTips");
+        Intrinsics.checkExpressionValueIsNotNull(strokeTextView, "mViewBinding!!.tvTips");
         ViewUtils.show(strokeTextView);
         ViewDataBinding viewBinding3 = getViewBinding();
         if (viewBinding3 == null) {
-            f0.L();
+            Intrinsics.throwNpe();
         }
         TextView textView = ((CoverTipsBinding) viewBinding3).tvTips;
-        f0.h(textView, "mViewBinding!!.tvTips");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "mViewBinding!!.tvTips");
         textView.setText(tips);
         ViewDataBinding viewBinding4 = getViewBinding();
         if (viewBinding4 == null) {
-            f0.L();
+            Intrinsics.throwNpe();
         }
         ((TextView) ((CoverTipsBinding) viewBinding4).tvTips).animate().alpha(1f)
                 .setStartDelay(0).setDuration(200)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
-                    public void onAnimationEnd(@e_2 Animator animator) {
+                    public void onAnimationEnd(@Nullable Animator animator) {
                         AnrTracer.enter(17333);
                         super.onAnimationEnd(animator);
                         ViewDataBinding binding = TipsCover.this.getViewBinding();
                         if (binding == null) {
-                            f0.L();
+                            Intrinsics.throwNpe();
                         }
                         ((TextView) ((CoverTipsBinding) binding).tvTips).animate()
                                 .setListener(null).alpha(0f).setStartDelay(duration)
@@ -319,7 +319,7 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
         AnrTracer.exit(28503);
     }
 
-    @d_2
+    @NotNull
     public final AnimatorValuer getTranslationYValuer() {
         AnrTracer.enter(28506);
         AnimatorValuer animatorValuer = translationYValuer;
@@ -330,9 +330,9 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
     /**
      * The null check throws if a null valuer is passed, so the field is never null.
      */
-    public final void setTranslationYValuer(@d_2 AnimatorValuer animatorValuer) {
+    public final void setTranslationYValuer(@NotNull AnimatorValuer animatorValuer) {
         AnrTracer.enter(28507);
-        f0.q(animatorValuer, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(animatorValuer, "<set-?>");
         translationYValuer = animatorValuer;
         AnrTracer.exit(28507);
     }
@@ -449,10 +449,10 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
     }
 
     @Override
-    public void onLayoutChanged(@d_2 Rect rect, @d_2 Rect rect2) {
+    public void onLayoutChanged(@NotNull Rect rect, @NotNull Rect rect2) {
         AnrTracer.enter(28500);
-        f0.q(rect, "fullRect");
-        f0.q(rect2, "cameraViewPort");
+        Intrinsics.checkParameterIsNotNull(rect, "fullRect");
+        Intrinsics.checkParameterIsNotNull(rect2, "cameraViewPort");
         super.onLayoutChanged(rect, rect2);
         // Both layout and viewport changes go through the same clamping, so the panel follows the
         // viewport top either way.
@@ -461,9 +461,9 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
     }
 
     @Override
-    public void onViewPortChanged(@d_2 Rect rect, float fraction) {
+    public void onViewPortChanged(@NotNull Rect rect, float fraction) {
         AnrTracer.enter(28501);
-        f0.q(rect, "cameraViewPort");
+        Intrinsics.checkParameterIsNotNull(rect, "cameraViewPort");
         super.onViewPortChanged(rect, fraction);
         updateFloatingTranslation(rect);
         AnrTracer.exit(28501);

@@ -46,7 +46,7 @@ final class FilterObserver<T> implements Observer<Filter> {
             FilterTransaction.getCameraViewModel(this.this$0).cancelHairEffect();
             TipsViewModel tipsViewModel = FilterTransaction.getTipsViewModel(this.this$0);
             String string = ((Activity) this.this$0.getCoverGroup().getMActivity()).getString(ResSTRING.hair_cancel);
-            Intrinsics.h(string, "coverGroup.mActivity.get…ing(R.string.hair_cancel)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "coverGroup.mActivity.get…ing(R.string.hair_cancel)");
             tipsViewModel.showTips(string, 2000L);
         }
         LiveData<SparseArray<MakeupMaterial2>> makeupLiveData = FilterTransaction.getMakeupViewModel(this.this$0).getMakeupMaterials();
@@ -61,7 +61,7 @@ final class FilterObserver<T> implements Observer<Filter> {
             if (it != null) {
                 TipsViewModel tipsViewModel = FilterTransaction.getTipsViewModel(this.this$0);
                 String noSupportTips = ResourcesUtils.getString(ResSTRING.cur_filter_no_support_makeup);
-                Intrinsics.h(noSupportTips, "ResourcesUtils.getString…filter_no_support_makeup)");
+                Intrinsics.checkExpressionValueIsNotNull(noSupportTips, "ResourcesUtils.getString…filter_no_support_makeup)");
                 // shows the tip with the default duration
                 TipsViewModel.showTips$default(tipsViewModel, noSupportTips, 0L, 2, null);
             }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 /**
  * Lazily created single instance; creation is not synchronized.
  */
-@d.a.b(17)
+@android.annotation.TargetApi(17)
 public final class gp {
     private static gp b;
     String a;

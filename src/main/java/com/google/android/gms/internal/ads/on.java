@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.view.View;
 import android.view.ViewGroup;
 
-@d.a.b(19)
+@android.annotation.TargetApi(19)
 public class on extends ln {
     @Override
     public final boolean b(View view) {

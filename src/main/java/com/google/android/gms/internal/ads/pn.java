@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-@d.a.b(26)
+@android.annotation.TargetApi(26)
 public class pn
   extends qn
 {

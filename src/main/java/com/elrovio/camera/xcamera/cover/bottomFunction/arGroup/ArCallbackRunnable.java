@@ -7,9 +7,9 @@ public final class ArCallbackRunnable implements Runnable {
 
 	public final ArMaterialGroupFragment presenter;
 
-	public final kotlin.jvm.u.a callback;
+	public final kotlin.jvm.functions.Function0 callback;
 
-	public ArCallbackRunnable(ArMaterialGroupFragment presenter, kotlin.jvm.u.a callback) {
+	public ArCallbackRunnable(ArMaterialGroupFragment presenter, kotlin.jvm.functions.Function0 callback) {
 		this.presenter = presenter;
 		this.callback = callback;
 	}

@@ -7,7 +7,7 @@ import com.elrovio.widget.adapter.ItemAdapter;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResCOLOR;
 
-import n.e.a.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class EffectItemView extends ItemAdapter {
    /**

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
-import n.e.a.NotNull;
-import n.e.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 跑马灯文字，实现原理，通过重写文字框的获取焦点方法

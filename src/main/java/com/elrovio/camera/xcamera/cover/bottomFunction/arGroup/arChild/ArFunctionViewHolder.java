@@ -53,7 +53,7 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
         PressImageBase binding = (PressImageBase) DataBindingUtil.bind(this.itemView);
         this.mViewBinding = binding;
         if (binding == null) {
-            Intrinsics.L();
+            Intrinsics.throwNpe();
         }
         FrameLayout container = binding.flContainer;
         int size = SIZE;
@@ -66,54 +66,54 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
     @Override
     public void bind(int position, @NotNull Item item, @Nullable List payloads) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(12194);
-        Intrinsics.q(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         super.bind(position, item, payloads);
         ViewDataBinding binding = this.mViewBinding;
         if (binding == null) {
-            Intrinsics.L();
+            Intrinsics.throwNpe();
         }
         View root = binding.getRoot();
-        Intrinsics.h(root, "mViewBinding!!.root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "mViewBinding!!.root");
         root.setTag(Integer.valueOf(item.getViewType()));
         if (payloads == null || payloads.isEmpty()) {
             GlideProxy.GlideRequestBuilder builder = GlideProxy.withContext(this.context);
             Object entity = item.getEntity();
-            Intrinsics.h(entity, "item.entity");
+            Intrinsics.checkExpressionValueIsNotNull(entity, "item.entity");
             builder.error(((ArGroupItem) entity).getIconResId())
                 .drawableResource(ResDRAWABLE.selfie_ar_icon_placeholder).intoImageView(this.mViewBinding.ivIcon);
         }
 
         Object entity = item.getEntity();
-        Intrinsics.h(entity, "item.entity");
+        Intrinsics.checkExpressionValueIsNotNull(entity, "item.entity");
         ImageView icon;
         if (((ArGroupItem) entity).getType() == 3) {
             this.mViewBinding.ivRight.setImageResource(ResDRAWABLE.selfie_ar_icon_jump);
             icon = this.mViewBinding.ivRight;
-            Intrinsics.h(icon, "mViewBinding.ivRight");
+            Intrinsics.checkExpressionValueIsNotNull(icon, "mViewBinding.ivRight");
             icon.setVisibility(0);
         } else {
             icon = this.mViewBinding.ivRight;
-            Intrinsics.h(icon, "mViewBinding.ivRight");
+            Intrinsics.checkExpressionValueIsNotNull(icon, "mViewBinding.ivRight");
             icon.setVisibility(8);
         }
 
         entity = item.getEntity();
-        Intrinsics.h(entity, "item.entity");
+        Intrinsics.checkExpressionValueIsNotNull(entity, "item.entity");
         if (((ArGroupItem) entity).getType() == 5) {
             if (MontageCallbacks.isPremium()) {
                 this.mViewBinding.ivRightTop.setImageResource(ResDRAWABLE.common_corner_premium_white);
                 icon = this.mViewBinding.ivRightTop;
-                Intrinsics.h(icon, "mViewBinding.ivRightTop");
+                Intrinsics.checkExpressionValueIsNotNull(icon, "mViewBinding.ivRightTop");
                 icon.setVisibility(0);
             } else {
                 icon = this.mViewBinding.ivRightTop;
-                Intrinsics.h(icon, "mViewBinding.ivRightTop");
+                Intrinsics.checkExpressionValueIsNotNull(icon, "mViewBinding.ivRightTop");
                 icon.setVisibility(8);
             }
         }
 
         entity = item.getEntity();
-        Intrinsics.h(entity, "item.entity");
+        Intrinsics.checkExpressionValueIsNotNull(entity, "item.entity");
         if (((ArGroupItem) entity).getType() == 3) {
             ((ImageView) this.mViewBinding.ivIcon).setPadding(AR_IV_PADDING, AR_IV_PADDING, AR_IV_PADDING, AR_IV_PADDING);
         } else {

@@ -935,7 +935,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
     }
 
     @Override
-    public void runFirstAction(@n.e.a.d_2 Function0<Unit> action) {
+    public void runFirstAction(@org.jetbrains.annotations.NotNull Function0<Unit> action) {
         AnrTracer.begin(19858);
         super.runFirstAction(action);
         // Any running slide animation and its listener are dropped before the panel jumps off
@@ -948,7 +948,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
     }
 
     @Override
-    public void runSecondAction(@n.e.a.d_2 Function0<Unit> action) {
+    public void runSecondAction(@org.jetbrains.annotations.NotNull Function0<Unit> action) {
         AnrTracer.begin(19859);
         // The old animation is cancelled without its listener, so its end action cannot run. The
         // new action is posted to run after layout.

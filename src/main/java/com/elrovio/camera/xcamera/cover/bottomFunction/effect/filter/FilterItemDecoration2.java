@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 
-import kotlin.collections.s;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public final class FilterItemDecoration2 extends RecyclerView.ItemDecoration {
             copy.addAll(mutableList);
             // Removes the entry at the last index of the given list, so the final group gets no
             // divider; an empty list would make this index -1.
-            copy.remove(s.G(mutableList));
+            copy.remove(CollectionsKt.getLastIndex(mutableList));
             this.lastOneFilterIndexList = copy;
         }
         AnrTracer.exit(36616);
