@@ -2,7 +2,7 @@ package app.http;
 
 import android.text.TextUtils;
 
-import app.http.core.LogHolder;
+import app.download.core.LogHolder;
 import app.download.interceptor.BreakpointResumeInterceptor;
 import app.download.interceptor.ConnectionReportInterceptor;
 import app.download.interceptor.TimingInterceptor;

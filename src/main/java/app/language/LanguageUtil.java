@@ -6,7 +6,7 @@ import com.renvozo.library.device.LocaleUtils;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import app.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 public class LanguageUtil {
     private static final String PREFS_NAME = "language_preferences";

@@ -22,7 +22,7 @@ import com.renvozo.countrylocation.LocationBean;
 import com.renvozo.countrylocation.network.DeviceInfoUtils;
 import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
 import app.prefs.AppSettings;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.IOException;
 import java.lang.annotation.Retention;

@@ -1,7 +1,7 @@
 package app.network;
 
-import annotations.lint.LintSuppress;
-import app.common.AppContextHolder;
+import android.annotation.SuppressLint;
+import app.util.AppContextHolder;
 import com.elrovio.util.AppTools;
 import com.elrovio.util.TaskExecutor;
 import com.renvozo.http.api.ApiEnvironment;
@@ -119,7 +119,7 @@ public class ApiClient {
      * Also hands the builder to the logger; it should be passed after build(), otherwise
      * isInitialized() stays false.
      */
-    @LintSuppress("RestrictedApi")
+    @SuppressLint("RestrictedApi")
     public static void setBuilder(ClientBuilder builder) {
         Logger2.init(builder);
         getInstance().builder = builder;

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.base.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import com.elrovio.backend.bean.FilterCenterAd;
 import com.elrovio.backend.bean.FilterCenterCollection;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.elrovio.util.common.PreferenceCache;
 import com.renvozo.library.application.BaseApplication;
 
-import app.base.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * 脸妆Ar下载请求和显示相关数量相关配置

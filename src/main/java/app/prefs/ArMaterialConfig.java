@@ -12,7 +12,7 @@ import com.elrovio.widget.NetworkUtils;
 import com.google.gson.reflect.TypeToken;
 import com.renvozo.webview.utils.GsonUtils;
 
-import app.base.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.Calendar;
 

@@ -10,7 +10,7 @@ import com.elrovio.util.common.PreferenceCache;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.template.feedback.util.PreReleaseConfig;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 public class BeautySettings extends PreferenceCache {
 

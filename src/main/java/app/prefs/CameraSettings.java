@@ -18,7 +18,7 @@ import com.renvozo.library.camera.util.CameraUtils2;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.feedback.util.PreReleaseConfig;
 import com.renvozo.webview.utils.GsonUtils;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.content.Context;
 
-import app.base.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import com.elrovio.util.common.PreferenceCache;
 

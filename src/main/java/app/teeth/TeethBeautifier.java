@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import lib.nullness.annotations.NonNull2;
-import lib.nullness.annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0h\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0015\n\0\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0014\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u000e\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b2\u00103JA\u0010\f\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\u00062\u0016\u0010\u000b\u001a\u0012\u0012\u0004\u0012\u00020\t0\bj\b\u0012\u0004\u0012\u00020\t`\nH\u0007\u00a2\u0006\u0004\b\f\u0010\rJ\u008b\u0001\u0010\u0017\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u000f\u001a\u00020\u000e2\"\u0010\u0012\u001a\u001e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00110\u00100\bj\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00110\u0010`\n2\f\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u00130\u00102\u0016\u0010\u0016\u001a\u0012\u0012\u0004\u0012\u00020\u00150\bj\b\u0012\u0004\u0012\u00020\u0015`\n2\u0016\u0010\u000b\u001a\u0012\u0012\u0004\u0012\u00020\t0\bj\b\u0012\u0004\u0012\u00020\t`\nH\u0007\u00a2\u0006\u0004\b\u0017\u0010\u0018J[\u0010\u001c\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u000f\u001a\u00020\u000e2\b\u0010\u001a\u001a\u0004\u0018\u00010\u00192\u000e\u0010\u001b\u001a\n\u0012\u0004\u0012\u00020\u0006\u0018\u00010\u00102\u0016\u0010\u000b\u001a\u0012\u0012\u0004\u0012\u00020\t0\bj\b\u0012\u0004\u0012\u00020\t`\nH\u0007\u00a2\u0006\u0004\b\u001c\u0010\u001dJ\u0017\u0010\u001f\u001a\u00020\u001e2\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u001f\u0010 J\u0017\u0010\"\u001a\u00020!2\u0006\u0010\u0005\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b\"\u0010#J)\u0010(\u001a\u0004\u0018\u00010\u00192\u0006\u0010$\u001a\u00020\u001e2\u0006\u0010%\u001a\u00020!2\u0006\u0010'\u001a\u00020&H\u0002\u00a2\u0006\u0004\b(\u0010)J\u00b3\u0001\u0010-\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u00022\b\u0010*\u001a\u0004\u0018\u00010\u001e2\b\u0010+\u001a\u0004\u0018\u00010&2\b\u0010,\u001a\u0004\u0018\u00010!2\b\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\"\u0010\u0012\u001a\u001e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00110\u00100\bj\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00110\u0010`\n2\f\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u00130\u00102\u0016\u0010\u0016\u001a\u0012\u0012\u0004\u0012\u00020\u00150\bj\b\u0012\u0004\u0012\u00020\u0015`\n2\u0006\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0005\u001a\u00020\u00042\u0016\u0010\u000b\u001a\u0012\u0012\u0004\u0012\u00020\t0\bj\b\u0012\u0004\u0012\u00020\t`\nH\u0002\u00a2\u0006\u0004\b-\u0010.Je\u00100\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\b\u0010\u000f\u001a\u0004\u0018\u00010\u000e2\b\u0010/\u001a\u0004\u0018\u00010\u00192\u000e\u0010\u001b\u001a\n\u0012\u0004\u0012\u00020\u0006\u0018\u00010\u00102\u0006\u0010\u0007\u001a\u00020\u00062\u0016\u0010\u000b\u001a\u0012\u0012\u0004\u0012\u00020\t0\bj\b\u0012\u0004\u0012\u00020\t`\nH\u0002\u00a2\u0006\u0004\b0\u00101\u00a8\u00064", d2 = {"Lf/k/e0/b;", "", "Landroid/content/Context;", "context", "Landroid/graphics/Bitmap;", "bitmap", "", "strength", "Ljava/util/ArrayList;", "", "Lcotlin/collections/ArrayList;", "processRet", "d", "(Landroid/content/Context;Landroid/graphics/Bitmap;ILjava/util/ArrayList;)Landroid/graphics/Bitmap;", "", "strengths", "", "Landroid/graphics/PointF;", "facePointsList", "Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineImage;", "mouthMasks", "", "maskMatrixs", "f", "(Landroid/content/Context;Landroid/graphics/Bitmap;[ILjava/util/ArrayList;[Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineImage;Ljava/util/ArrayList;Ljava/util/ArrayList;)Landroid/graphics/Bitmap;", "Lcom/renvozo/mtlab/MTAiInterface/MTFaceModule/MTFaceResult;", "faceResult", "faceIndexArray", "e", "(Landroid/content/Context;Landroid/graphics/Bitmap;[ILcom/renvozo/mtlab/MTAiInterface/MTFaceModule/MTFaceResult;[Ljava/lang/Integer;Ljava/util/ArrayList;)Landroid/graphics/Bitmap;", "Lcom/renvozo/mtlab/MTAiInterface/MeituAiEngine;", "b", "(Landroid/content/Context;)Lcom/renvozo/mtlab/MTAiInterface/MeituAiEngine;", "Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineFrame;", "c", "(Landroid/graphics/Bitmap;)Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineFrame;", "engine", "frame", "Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineEnableOption;", "option", "g", "(Lcom/renvozo/mtlab/MTAiInterface/MeituAiEngine;Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineFrame;Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineEnableOption;)Lcom/renvozo/mtlab/MTAiInterface/MTFaceModule/MTFaceResult;", "inputEngine", "inputOption", "inputFrame", "a", "(Landroid/content/Context;Lcom/renvozo/mtlab/MTAiInterface/MeituAiEngine;Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineEnableOption;Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineFrame;[ILjava/util/ArrayList;[Lcom/renvozo/mtlab/MTAiInterface/common/MTAiEngineImage;Ljava/util/ArrayList;ILandroid/graphics/Bitmap;Ljava/util/ArrayList;)Landroid/graphics/Bitmap;", "inputFaceResult", "h", "(Landroid/content/Context;Landroid/graphics/Bitmap;[ILcom/renvozo/mtlab/MTAiInterface/MTFaceModule/MTFaceResult;[Ljava/lang/Integer;ILjava/util/ArrayList;)Landroid/graphics/Bitmap;", "<init>", "()V", "OSAiEngineEffectTeeth_release"}, k = 1, mv = {1, 1, 15})
 public final class TeethBeautifier {
-    @NonNull2
+    @NonNull
     public static final TeethBeautifier INSTANCE;
 
     static {
@@ -93,8 +93,8 @@ public final class TeethBeautifier {
     }
 
     @JvmStatic
-    @Nullable2
-    public static final Bitmap processTeeth(@NonNull2 Context context, @NonNull2 Bitmap bitmap, int strength, @NonNull2 ArrayList<Boolean> processRet) {
+    @Nullable
+    public static final Bitmap processTeeth(@NonNull Context context, @NonNull Bitmap bitmap, int strength, @NonNull ArrayList<Boolean> processRet) {
         AnrTracer.begin(47698);
         Intrinsics.p(context, "context");
         Intrinsics.p(bitmap, "bitmap");
@@ -105,8 +105,8 @@ public final class TeethBeautifier {
     }
 
     @JvmStatic
-    @Nullable2
-    public static final Bitmap processTeethWithFaces(@NonNull2 Context context, @NonNull2 Bitmap bitmap, @NonNull2 int[] strengths, @Nullable2 MTFaceResult faceResult, @Nullable2 Integer[] faceIndexArray, @NonNull2 ArrayList<Boolean> processRet) {
+    @Nullable
+    public static final Bitmap processTeethWithFaces(@NonNull Context context, @NonNull Bitmap bitmap, @NonNull int[] strengths, @Nullable MTFaceResult faceResult, @Nullable Integer[] faceIndexArray, @NonNull ArrayList<Boolean> processRet) {
         AnrTracer.begin(47698);
         Intrinsics.p(context, "context");
         Intrinsics.p(bitmap, "bitmap");
@@ -118,8 +118,8 @@ public final class TeethBeautifier {
     }
 
     @JvmStatic
-    @Nullable2
-    public static final Bitmap processTeethWithMasks(@NonNull2 Context context, @NonNull2 Bitmap bitmap, @NonNull2 int[] strengths, @NonNull2 ArrayList<PointF[]> facePointsList, @NonNull2 MTAiEngineImage[] mouthMasks, @NonNull2 ArrayList<float[]> maskMatrixs, @NonNull2 ArrayList<Boolean> processRet) {
+    @Nullable
+    public static final Bitmap processTeethWithMasks(@NonNull Context context, @NonNull Bitmap bitmap, @NonNull int[] strengths, @NonNull ArrayList<PointF[]> facePointsList, @NonNull MTAiEngineImage[] mouthMasks, @NonNull ArrayList<float[]> maskMatrixs, @NonNull ArrayList<Boolean> processRet) {
         AnrTracer.begin(47698);
         Intrinsics.p(context, "context");
         Intrinsics.p(bitmap, "bitmap");

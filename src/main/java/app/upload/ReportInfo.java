@@ -8,7 +8,7 @@ import com.renvozo.library.camera.util.CameraUtils2;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.version.VersionHelper;
 
-import app.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.SubscribePrefs;
 
 /**

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -14,6 +15,7 @@ public class AppContextHolder {
 
     private static Context appContext;
     private static Resources resources;
+    private static boolean listenAsyncCodeEnabled;
 
     /**
      * 保存应用上下文
@@ -26,6 +28,26 @@ public class AppContextHolder {
 
     public static Context getAppContext() {
         return appContext;
+    }
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    public static Application getApplication() {
+        return (Application) appContext;
+    }
+
+    public static Application getApplicationOrNull() {
+        return appContext instanceof Application ? (Application) appContext : null;
+    }
+
+    public static void setApplication(Application application) {
+        AppContextHolder.appContext = application;
+    }
+
+    public static void setListenAsyncCodeEnabled(boolean enabled) {
+        listenAsyncCodeEnabled = enabled;
     }
 
 

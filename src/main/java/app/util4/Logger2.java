@@ -51,6 +51,10 @@ public class Logger2 {
         println(level, tag, msg, null);
     }
 
+    public static void log(String tag, String msg) {
+        println(Log.INFO, tag, msg, null);
+    }
+
     /**
      * Both checks must pass. Log.isLoggable uses a default per-tag threshold of INFO.
      */

@@ -17,7 +17,7 @@ import app.lookup.Preconditions;
 import app.abtest.AbTestManager;
 import com.renvozo.remote.abt.component.AbtComponent;
 import com.renvozo.remote.config.ConfigBackend;
-import compat.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 import f.k.g0.e.device.ProcessName;
 import f.k.g0.e.device.UserUnlockState;
 import f.k.g0.e.executor.RemoteExecutors;

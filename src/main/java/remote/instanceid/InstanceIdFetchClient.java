@@ -10,7 +10,7 @@ import com.renvozo.remote.config.RemoteConfigClientException;
 import com.renvozo.remote.config.RemoteConfigException;
 import com.renvozo.remote.config.RemoteConfigServerException;
 
-import lib.platform.remote.ConfigOptions;
+import remote.app.ConfigOptions;
 import f.k.g0.e.device.AppInfo;
 
 import java.io.BufferedOutputStream;
@@ -53,8 +53,8 @@ final class InstanceIdFetchClient {
                                  long fetchTimeout) {
         this.context = context.getApplicationContext();
         this.baseUrl = options.getBaseUrl();
-        this.projectId = options.getProjectId();
-        this.appId = options.getAppId();
+        this.projectId = options.getProjectNumber();
+        this.appId = options.getApplicationId();
 
         this.minimumFetchInterval = minimumFetchInterval;
         this.fetchTimeout = fetchTimeout;

@@ -12,7 +12,7 @@ import androidx.annotation.RestrictTo;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import lib.platform.remote.ServiceRegistry;
+import remote.app.ServiceRegistry;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.ViewGroupUtils;
 import androidx.databinding.BindingAdapter;
 
-import app.module.common.AppContextHolder;
-import support.lint.LintSuppress;
+import app.util.AppContextHolder;
+import android.annotation.SuppressLint;
 
 public class BindingAdapters {
     @BindingAdapter({"unCheckDrawableId", "checkDrawableId"})
@@ -124,7 +124,7 @@ public class BindingAdapters {
     }
 
     @BindingAdapter({"expend_zone"})
-    @LintSuppress({"RestrictedApi"})
+    @SuppressLint({"RestrictedApi"})
     public static void setExpendZone(View view, int[] iArr) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(62306);
         // A null or empty zone leaves the touch area unchanged.

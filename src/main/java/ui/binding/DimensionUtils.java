@@ -3,10 +3,10 @@ package ui.binding;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.module.common.AppContextHolder;
+import app.util.AppContextHolder;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import lib.nullness.annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,8 +36,8 @@ public final class DimensionUtils {
         return pxValue;
     }
 
-    @NonNull2
-    public final int[] dipsToPx(@NonNull2 int... params) {
+    @NonNull
+    public final int[] dipsToPx(@NonNull int... params) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(61879);
         Intrinsics.q(params, "params");
         Collection arrayList = new ArrayList(params.length);

@@ -3,7 +3,7 @@ package ui.binding;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 
-import app.module.common.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * Each builder makes a StateListDrawable with two entries: the active state, then its negation.

@@ -24,7 +24,7 @@ import spotx.web.bridge.OmidSessionController;
 import spotx.web.bridge.WebViewMessageRouter;
 import ads.spotx.sdk.player.beacon.BeaconDispatcher;
 import ads.spotx.sdk.player.beacon.BeaconTask;
-import ads.spotx.sdk.util.Logger;
+import app.util4.Logger2;
 
 import com.brarevio.internal.view.InAppBrowserActivity;
 import com.brarevio.internal.view.SpotXActivity;
@@ -279,13 +279,13 @@ public abstract class AbstractAdPlayer extends SpotXAdPlayer implements MessageR
      * Heartbeat failure: listeners get an error with no ad, then the views are torn down.
      */
     void onHeartbeatError(String message) {
-        Logger.debug(TAG, "Heartbeat: Arrhythmia");
+        Logger2.debug(TAG, "Heartbeat: Arrhythmia");
         notifyListeners(new HeartbeatErrorNotifier(this, new SPXHeartbeatException(message)));
         resetAdViews();
     }
 
     void onPlaybackError(com.brarevio.v4.h.b ad, String message) {
-        Logger.debug(TAG, "Heartbeat: Playback Error");
+        Logger2.debug(TAG, "Heartbeat: Playback Error");
         notifyListeners(new PlaybackErrorNotifier(this, ad, new SPXPlaybackException(message)));
         resetAdViews();
     }
@@ -344,7 +344,7 @@ public abstract class AbstractAdPlayer extends SpotXAdPlayer implements MessageR
             public void run() {
                 // A player loads at most once; a second call only logs.
                 if (null != player.b_4 || player.attached) {
-                    Logger.warn(TAG, "Ignoring secondary call to load(). Player objects must not be re-used.");
+                    Logger2.warn(TAG, "Ignoring secondary call to load(). Player objects must not be re-used.");
                     return;
                 }
                 player.a_4 = new PlayerContextImpl(activity);

@@ -1,6 +1,6 @@
 package ads.spotx.player;
 
-import app.ads.context.core.Logger;
+import app.util4.Logger2;
 import spotx.web.bridge.BridgeMessage;
 import spotx.web.bridge.MessageRouter;
 import spotx.web.bridge.WebViewMessageRouter;
@@ -33,7 +33,7 @@ public class Heartbeat {
 
     /** A heartbeat message was received; restarts the timeout unless paused. */
     private void onPulse(BridgeMessage message) {
-        Logger.debug(TAG, "pulse");
+        Logger2.debug(TAG, "pulse");
         // Cancelling first keeps at most one pending timeout.
         cancelTimeout();
         if (!paused) {
@@ -49,7 +49,7 @@ public class Heartbeat {
     }
 
     private void shutdown(String message) {
-        Logger.debug(TAG, "shutdown");
+        Logger2.debug(TAG, "shutdown");
         cancelTimeout();
         // Pausing is cleared so a later start is not skipped.
         paused = false;
@@ -73,7 +73,7 @@ public class Heartbeat {
 
     /** Clears this heartbeat, as if it were never started. */
     public void clear() {
-        Logger.debug(TAG, "clear");
+        Logger2.debug(TAG, "clear");
         cancelTimeout();
         paused = false;
     }
@@ -84,7 +84,7 @@ public class Heartbeat {
 
     /** Stops the heartbeat temporarily, until {@link #resume()} is called. */
     public void pause() {
-        Logger.debug(TAG, "pause");
+        Logger2.debug(TAG, "pause");
         paused = true;
         cancelTimeout();
     }
@@ -92,7 +92,7 @@ public class Heartbeat {
     /** Resumes a temporarily paused heartbeat session. */
     public void resume() {
         if (paused) {
-            Logger.debug(TAG, "resume");
+            Logger2.debug(TAG, "resume");
             cancelTimeout();
             paused = false;
             start();
@@ -106,7 +106,7 @@ public class Heartbeat {
             return;
         }
 
-        Logger.debug(TAG, "start");
+        Logger2.debug(TAG, "start");
         // Each start adds another listener, so a repeated start delivers each pulse once per
         // registration.
         messageBus.addListener("HeartbeatMessage", new MessageRouter.MessageListener() {

@@ -2,8 +2,8 @@ package app.ai.engine;
 
 import android.util.Log;
 
-import app.core.context.AppContextHolder;
-import app.core.loader.NativeLibraryLoader;
+import app.util.AppContextHolder;
+import nativelibs.loading.util.NativeLibraryLoader;
 
 import com.elrovio.beautyplus.face.FrameConverter;
 import com.elrovio.util.AppTools;

@@ -9,7 +9,7 @@ import com.renvozo.mtlab.MTAiInterface.MTBodyModule.MTBodyResult;
 import com.renvozo.mtlab.MTAiInterface.MeituAiEngine;
 import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineEnableOption;
 import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineFrame;
-import app.base.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * body 全身

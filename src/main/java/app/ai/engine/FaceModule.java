@@ -11,7 +11,7 @@ import com.renvozo.mtlab.MTAiInterface.MeituAiEngine;
 import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineEnableOption;
 import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineFrame;
 
-import app.common.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.File;
 import java.nio.ByteBuffer;

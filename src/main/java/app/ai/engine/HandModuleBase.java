@@ -6,7 +6,7 @@ import com.renvozo.mtlab.MTAiInterface.MTHandModule.MTHandOption;
 import com.renvozo.mtlab.MTAiInterface.MeituAiEngine;
 import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineEnableOption;
 
-import app.common.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 public abstract class HandModuleBase extends AiModule {
     public static final String TAG = HandModuleBase.class.getSimpleName() + "_mtai";

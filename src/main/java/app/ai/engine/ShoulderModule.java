@@ -8,7 +8,7 @@ import com.renvozo.mtlab.MTAiInterface.MeituAiEngine;
 import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineEnableOption;
 import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineFrame;
 
-import app.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * 肩膀点检测

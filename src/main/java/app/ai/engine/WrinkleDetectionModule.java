@@ -2,7 +2,7 @@ package app.ai.engine;
 
 import android.util.Log;
 
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import com.renvozo.mtlab.MTAiInterface.MTAiEngineResult;
 import com.renvozo.mtlab.MTAiInterface.MTWrinkleDetectionModule.MTWrinkleDetectionOption;

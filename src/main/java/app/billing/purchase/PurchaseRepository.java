@@ -3,7 +3,7 @@ package app.billing.purchase;
 import com.renvozo.global.billing.purchase.data.MTGPurchase;
 import com.renvozo.global.billing.purchase.data.SubsPurchase;
 
-import app.billing.purchase.listener.PurchasesObserver;
+import app.billing.listener.PurchasesUpdatedListener;
 
 import java.util.List;
 
@@ -12,8 +12,8 @@ import java.util.List;
  * their own observers.
  */
 public interface PurchaseRepository {
-    void addListener(PurchasesObserver listener);
-    void removeListener(PurchasesObserver listener);
+    void addListener(PurchasesUpdatedListener listener);
+    void removeListener(PurchasesUpdatedListener listener);
 
     /**
      * 刷新订阅资产

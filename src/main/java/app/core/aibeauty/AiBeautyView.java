@@ -55,7 +55,7 @@ import com.renvozo.webview.utils.GsonUtils;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 
-import app.core.BaseDialog;
+import app.dialog.BaseDialog;
 import app.prefs.CameraSettings;
 import app.prefs.SubscribePrefs;
 import ui.binding.BindingAdapters;

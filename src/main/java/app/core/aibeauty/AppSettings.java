@@ -12,7 +12,7 @@ import com.elrovio.widget.NetworkUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
 
-import app.base.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * Static accessors over a single preference store named AI_BEAUTY, created lazily in getPrefs.

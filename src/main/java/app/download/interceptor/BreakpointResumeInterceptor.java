@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.http.HttpRequest;
 import app.download.core.DownloadDatabase;
 import app.download.core.FileUtils;
-import app.download.LogHolder;
+import app.download.core.LogHolder;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;

@@ -31,7 +31,7 @@ import com.renvozo.webview.utils.GsonUtils;
 import app.prefs.AdConfig;
 import app.prefs.AppSettings;
 import app.prefs.SubscribePrefs;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.network.ApiClient;
 import app.network.ResponseCallback;
 

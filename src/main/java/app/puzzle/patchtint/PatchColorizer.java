@@ -26,7 +26,7 @@ import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.library.uxkit.widget.color.AbsColorBean;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -3,8 +3,8 @@ package app.spotx.context;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import app.ads.context.core.session.PlayerSession;
-import app.ads.context.core.session.PlayerTracker;
+import app.util.ids.PlayerSession;
+import app.util.ids.PlayerTracker;
 import app.ads.context.core.playback.PlaybackController;
 
 /**

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import app.ads.context.core.session.PlayerSession;
-import app.ads.context.core.session.PlayerTracker;
+import app.util.ids.PlayerSession;
+import app.util.ids.PlayerTracker;
 import app.ads.context.core.playback.PlaybackControllerImpl;
 import app.ads.context.core.playback.PlaybackController;
 

@@ -6,7 +6,7 @@ import com.elrovio.util.AppTools;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
 
-import app.common.context.AppContextHolder;
+import app.util.AppContextHolder;
 import media.hardware.onlineswitch.HardwareSwitchAdapter;
 
 public class DeviceModelChecker {

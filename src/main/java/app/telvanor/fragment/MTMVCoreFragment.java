@@ -47,8 +47,8 @@ import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 import ui.binding.ToastUtils;
-import app.base.common.AppContextHolder;
-import lint.annotation.LintSuppress;
+import app.util.AppContextHolder;
+import android.annotation.SuppressLint;
 
 import java.io.File;
 import java.io.IOException;
@@ -523,7 +523,7 @@ class MTMVCoreFragment
         return duration;
     }
 
-    @LintSuppress(value = "NewApi")
+    @SuppressLint(value = "NewApi")
     public
     void executeAsync(AsyncTask<Void, ?, ?> task, boolean recycle) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(25087);

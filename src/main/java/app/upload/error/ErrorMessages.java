@@ -4,7 +4,7 @@ import com.res.provider.ResSTRING;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import app.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * Java类描述: 错误信息分类

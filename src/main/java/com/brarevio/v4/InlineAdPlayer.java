@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import ads.spotx.player.AbstractAdPlayer;
 import app.spotx.context.util.BaseCameraAspect;
-import app.spotx.context.util.SdkLogger;
+import app.util4.Logger2;
 import com.brarevio.internal.view.SpotXContainerView;
 
 /**
@@ -135,10 +135,10 @@ public class InlineAdPlayer extends AbstractAdPlayer {
   @Override
   public void showAd() {
     if (adGroup == null) {
-      SdkLogger.warn(TAG, "Ignoring attempt to start AdPlayer with no ads available.");
+      Logger2.warn(TAG, "Ignoring attempt to start AdPlayer with no ads available.");
       return;
     } else if (attached) {
-      SdkLogger.warn(TAG, "Ignoring secondary call to start(). Player objects must not be re-used.");
+      Logger2.warn(TAG, "Ignoring secondary call to start(). Player objects must not be re-used.");
       return;
     }
     attached = true;

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import ads.spotx.player.AbstractAdPlayer;
-import app.spotx.context.util.SdkLogger;
+import app.util4.Logger2;
 
 /**
  * Plays fullscreen interstitial videos by opening up a new fullscreen Activity.
@@ -29,10 +29,10 @@ public class InterstitialAdPlayer extends AbstractAdPlayer {
   @Override
   public void showAd() {
     if (adGroup == null) {
-      SdkLogger.warn(TAG, "Ignoring attempt to start AdPlayer with no ads available.");
+      Logger2.warn(TAG, "Ignoring attempt to start AdPlayer with no ads available.");
       return;
     } else if (attached) {
-      SdkLogger.warn(TAG, "Ignoring secondary call to start(). Player objects must not be re-used.");
+      Logger2.warn(TAG, "Ignoring secondary call to start(). Player objects must not be re-used.");
       return;
     }
     attached = true;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.spotx.context.PlayerContext;
 import app.spotx.context.bridge.AdData;
 import spotx.web.bridge.WebViewMessageRouter;
-import app.spotx.context.util.SdkLogger;
+import app.util4.Logger2;
 import com.brarevio.internal.view.SpotXActivity;
 import com.brarevio.internal.view.SpotXContainerView;
 import com.brarevio.v4.model.AdGroup;
@@ -328,7 +328,7 @@ public abstract class SpotXAdPlayer extends Observable<SpotXAdPlayer.AdPlayerLis
           return sz;
         }
       }
-      SdkLogger.log("AdEvent", "Unknown event: " + value);
+      Logger2.log("AdEvent", "Unknown event: " + value);
       return ADUNKNOWN;
     }
 

@@ -2,7 +2,7 @@ package com.elrovio.advertisiting;
 
 import com.elrovio.widget.dialog.alert.CancelCallback;
 
-import app.core.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Routes a dialog cancel to the activity, which releases the ad and finishes.

@@ -15,7 +15,7 @@ import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 
-import app.core.BaseDialog;
+import app.dialog.BaseDialog;
 import app.prefs.CameraSettings;
 
 /**
@@ -125,7 +125,7 @@ public class ImageShareAdvertActivity extends BaseActivity {
                     .setCancelListener(new DialogDismissListener(this))
                     .build();
 
-            alertDialog.showDialog();
+            alertDialog.showFromActivity();
         }
     }
 

@@ -18,8 +18,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.renvozo.hwbusinesskit.core.utils.TestLog;
 import com.renvozo.library.util.Debug.Debug;
 
-import app.base.core.AppContextHolder;
-import app.data.prefs.AppSettings;
+import app.util.AppContextHolder;
+import app.prefs.AppSettings;
 import app.prefs.DefaultConfigStore;
 import app.prefs.SettingInfoStore;
 import app.prefs.SubscribePrefs;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import base.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 import com.elrovio.beautyplus.BaseActivity;
 import com.elrovio.beautyplus.databinding.AiEditorBinding;

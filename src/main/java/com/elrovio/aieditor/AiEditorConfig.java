@@ -11,7 +11,7 @@ import com.res.provider.ResSTRING;
 
 import java.io.File;
 
-import foundation.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 public class AiEditorConfig extends PreferenceCache {
 

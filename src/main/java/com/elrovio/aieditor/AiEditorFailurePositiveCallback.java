@@ -2,7 +2,7 @@ package com.elrovio.aieditor;
 
 import com.elrovio.widget.dialog.CommonDialogs;
 
-import lib.base.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Sends the failure dialog's positive action to the activity, together with the captured type

@@ -12,7 +12,7 @@ import android.util.Base64;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.core.face.segment.FaceBitmapCropper;
 import app.prefs.AppSettings;
 

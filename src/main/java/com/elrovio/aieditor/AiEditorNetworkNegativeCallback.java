@@ -2,7 +2,7 @@ package com.elrovio.aieditor;
 
 import com.elrovio.widget.dialog.CommonDialogs;
 
-import lib.base.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Sends the network dialog's negative action to the activity, together with the captured type

@@ -2,7 +2,7 @@ package com.elrovio.aieditor;
 
 import com.elrovio.widget.dialog.CommonDialogs;
 
-import lib.base.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Sends a dismissal of the network dialog to the activity; no type is passed.

@@ -21,7 +21,7 @@ import com.renvozo.library.device.DeviceUtils;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResSTRING;
 
-import foundation.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * <p>

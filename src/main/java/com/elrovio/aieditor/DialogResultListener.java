@@ -2,7 +2,7 @@ package com.elrovio.aieditor;
 
 import com.elrovio.widget.dialog.alert.PositiveCallback;
 
-import foundation.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Routes the dialog's positive action to onDialogConfirm on the activity.

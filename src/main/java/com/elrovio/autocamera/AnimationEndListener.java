@@ -3,7 +3,7 @@ package com.elrovio.autocamera;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.CameraSettings;
 
 import com.elrovio.camera.mvp.helper.CountdownHelper;

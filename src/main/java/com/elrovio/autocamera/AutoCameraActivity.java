@@ -60,11 +60,11 @@ import com.res.provider.ResRAW;
 import com.res.provider.ResSTRING;
 
 import app.prefs.CameraSettings;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.log.debug.DebugLog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lint.annotation.SuppressLint;
+import android.annotation.SuppressLint;
 
 import java.util.HashMap;
 import java.util.Map;

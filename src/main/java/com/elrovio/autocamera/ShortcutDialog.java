@@ -10,7 +10,7 @@ import com.elrovio.util.common.SingleCallback;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResLAYOUT;
 
-import base.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Dialog asking to add a shortcut; reports through resultCallback whether the user left without
@@ -25,18 +25,18 @@ public class ShortcutDialog extends BaseDialog<ShortcutBinding> {
     @Override
     protected void initViews() {
         AnrTracer.enter(22199);
-        viewBinding.confirmButton.setOnClickListener(this::confirm);
+        binding.confirmButton.setOnClickListener(this::confirm);
 
         Bundle args = getArguments();
         // Without arguments no preview image is loaded.
         if (args != null) {
-            GlideProxy.withContext(getContext()).load(args.getString("imgUrl")).into(viewBinding.previewImage);
+            GlideProxy.withContext(getContext()).load(args.getString("imgUrl")).into(binding.previewImage);
         }
 
-        viewBinding.closeButton.setOnClickListener(this::closeDialog);
-        viewBinding.cancelButton.setOnClickListener(this::cancelDialog);
+        binding.closeButton.setOnClickListener(this::closeDialog);
+        binding.cancelButton.setOnClickListener(this::cancelDialog);
         // A no-op click on the root keeps taps inside the content from reaching what lies beneath.
-        viewBinding.rootLayout.setOnClickListener(ShortcutDialog::ignoreClick);
+        binding.rootLayout.setOnClickListener(ShortcutDialog::ignoreClick);
         AnrTracer.exit(22199);
     }
 

@@ -13,7 +13,7 @@ import com.elrovio.util.LanguageUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResLAYOUT;
 
-import base.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Dialog shown when adding a shortcut fails, offering a web guide or close.
@@ -24,11 +24,11 @@ public class ShortcutErrorDialog extends BaseDialog<ShortcutErrorBinding> {
     @Override
     protected void initViews() {
         AnrTracer.enter(31155);
-        viewBinding.guideButton.setOnClickListener(this::onGuideClick);
-        viewBinding.closeButton.setOnClickListener(this::onCloseClick);
-        viewBinding.dismissButton.setOnClickListener(this::onDismissClick);
+        binding.guideButton.setOnClickListener(this::onGuideClick);
+        binding.closeButton.setOnClickListener(this::onCloseClick);
+        binding.dismissButton.setOnClickListener(this::onDismissClick);
         // A no-op click on the root stops taps inside the content reaching views beneath it.
-        viewBinding.rootLayout.setOnClickListener(ShortcutErrorDialog::ignoreClick);
+        binding.rootLayout.setOnClickListener(ShortcutErrorDialog::ignoreClick);
         AnrTracer.exit(31155);
     }
 

@@ -29,7 +29,7 @@ import com.res.provider.ResSTRING;
 
 import app.prefs.AppSettings;
 import app.prefs.PictureSettings;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.network.ApiClient;
 
 import kotlin.Lazy;

@@ -42,7 +42,7 @@ import com.res.provider.ResSTRING;
 
 import app.prefs.AdConfig;
 import app.prefs.SubscribePrefs;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.lang.reflect.Field;
 

@@ -47,7 +47,7 @@ import com.renvozo.secret.MtSecret;
 import app.prefs.AppSettings;
 import app.location.PushHelper;
 import app.kit.compat.ForegroundLimitFix;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.crash.fingerprint.CrashFingerprintHelper;
 
 import java.io.File;

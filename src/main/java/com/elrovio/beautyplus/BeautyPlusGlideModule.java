@@ -11,7 +11,7 @@ import com.elrovio.util.AppTools;
 import java.io.File;
 import java.io.InputStream;
 
-import app.common.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.network.ApiClient;
 
 @com.bumptech.glide.l.c_2

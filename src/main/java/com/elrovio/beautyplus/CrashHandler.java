@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.getkeepsafe.relinker.MissingLibraryException;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
-import framework.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.crash.fingerprint.CrashFingerprintHelper;
 
 /**

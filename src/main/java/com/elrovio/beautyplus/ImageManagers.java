@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import tools.lint.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.io.File;
 
@@ -60,7 +60,7 @@ public final class ImageManagers {
      * Sets up the global Glide instance from the given builder. It is meant for tests only.
      */
     @VisibleForTesting
-    @LintSuppress("VisibleForTests")
+    @SuppressLint("VisibleForTests")
     public static void initialize(@NonNull Context context, @NonNull GlideBuilder builder) {
         AnrTracer.enter(3458);
         Glide.init(context, builder);
@@ -69,7 +69,7 @@ public final class ImageManagers {
 
     @Deprecated
     @VisibleForTesting
-    @LintSuppress("VisibleForTests")
+    @SuppressLint("VisibleForTests")
     public static void setInstanceForTest(Glide glide) {
         AnrTracer.enter(3457);
         Glide.init(glide);
@@ -80,7 +80,7 @@ public final class ImageManagers {
      * Clears the global Glide instance, so the next Glide.get builds a new one.
      */
     @VisibleForTesting
-    @LintSuppress("VisibleForTests")
+    @SuppressLint("VisibleForTests")
     public static void tearDown() {
         AnrTracer.enter(3459);
         Glide.tearDown();

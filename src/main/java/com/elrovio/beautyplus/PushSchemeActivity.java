@@ -20,7 +20,7 @@ import com.res.provider.ResSTRING;
 
 import java.util.HashMap;
 
-import app.base.BaseDialog;
+import app.dialog.BaseDialog;
 import app.prefs.AppSettings;
 import app.prefs.SubscribePrefs;
 import app.location.PushHelper;

@@ -33,10 +33,10 @@ import com.res.provider.ResID;
 import com.res.provider.ResSTRING;
 import com.res.provider.ResSTYLE;
 
-import base.app.BaseDialog;
+import app.dialog.BaseDialog;
 import app.prefs.ArMaterialConfig;
 import app.prefs.CameraSettings;
-import base.util.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

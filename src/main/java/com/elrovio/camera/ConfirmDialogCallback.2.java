@@ -2,7 +2,7 @@ package com.elrovio.camera;
 
 import com.elrovio.widget.dialog.CommonDialogs;
 
-import app.core.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Positive-button callback on the low-storage dialog that runs the clean-and-share action.

@@ -14,7 +14,7 @@ import com.renvozo.media.tools.editor.DecoderFactory;
 import com.renvozo.media.tools.editor.VideoDecoder;
 import com.renvozo.media.tools.editor.VideoSetParm;
 import com.renvozo.template.bean.Filter;
-import framework.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.File;
 import java.util.ArrayList;

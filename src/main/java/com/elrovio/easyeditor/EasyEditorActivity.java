@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.transition.TransitionManager;
 
-import app.base.BaseDialog;
+import app.dialog.BaseDialog;
 import app.prefs.AppSettings;
 import ui.binding.ToastUtils;
 import com.elrovio.beautyplus.BaseActivity;
@@ -45,7 +45,7 @@ import com.renvozo.core.types.FaceData;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
-import support.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.util.List;
 
@@ -154,7 +154,7 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(37586);
     }
 
-    @LintSuppress("ClickableViewAccessibility")
+    @SuppressLint("ClickableViewAccessibility")
     protected void initViews() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37587);
         binding.glSurface.setRenderer(renderer);

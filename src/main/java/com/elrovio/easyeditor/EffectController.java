@@ -54,7 +54,7 @@ import com.renvozo.library.utils.net.NetworkUtil;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.Filter;
 import app.core.aibeauty.AiBeautyView;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.PictureSettings;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.elrovio.easyeditor;
 
 import com.elrovio.widget.dialog.alert.PositiveCallback;
-import lib.core.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Dialog positive-button callback that runs the stored task and then dismisses the dialog, both

@@ -23,7 +23,7 @@ import com.renvozo.library.camera.node.AbstractRenderNode;
 import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.template.bean.Filter;
-import framework.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.elrovio.home
 
-import app.base.context.AppContextHolder
-import app.base.http.dsl.api
-import app.base.http.dsl.response
+import app.util.AppContextHolder
+import app.http.dsl.api
+import app.http.dsl.response
 import app.prefs.AppSettings
 import app.prefs.SubscribePrefs
 import com.elrovio.home.entity.DialogDataEntity
@@ -157,8 +157,8 @@ object OnlineDialogRepo {
         return when (status) {
             // Status 2 matches only new users, 3 only existing users, and any other value matches
             // everyone.
-            2 -> AppSettings.isNewUser(AppContextHolder.appContext)
-            3 -> !AppSettings.isNewUser(AppContextHolder.appContext)
+            2 -> AppSettings.isNewUser(AppContextHolder.getAppContext())
+            3 -> !AppSettings.isNewUser(AppContextHolder.getAppContext())
             else -> true
         }
     }

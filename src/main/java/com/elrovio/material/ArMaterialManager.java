@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.ArMaterial;
 
-import lib.core.common.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * Holds per-material strength levels in memory only, keyed by material number. There is a working

@@ -10,7 +10,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import app.prefs.AppSettings;
 import app.prefs.ArMaterialConfig;
 import app.prefs.SubscribePrefs;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * Also maps AR material ids to the reward id that unlocked them, so removing one AR can revoke its

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 import app.prefs.AppSettings;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * @desc 激励模式缓存管理，激励素材等

@@ -1,7 +1,7 @@
 package com.elrovio.mypage;
 
 import com.elrovio.widget.dialog.alert.PositiveCallback;
-import app.base.BaseDialog;
+import app.dialog.BaseDialog;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import foundation.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * Process-wide list of system album buckets. It loads only while observed and clears itself,

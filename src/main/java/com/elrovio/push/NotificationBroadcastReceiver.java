@@ -10,12 +10,12 @@ import com.res.provider.ResSTRING;
 
 import app.prefs.AppSettings;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * Handles the locally scheduled reminder broadcast; any other action is ignored.
  */
-@LintSuppress("SimpleDateFormat")
+@SuppressLint("SimpleDateFormat")
 public class NotificationBroadcastReceiver extends BroadcastReceiver {
     public static final String TEN_DAYS_PUSH_ACTION = "com.elrovio.beautyplus.TenDaysPushNotification";
     public static final String DATE_PUSH_KEY = "DATE_PUSH";

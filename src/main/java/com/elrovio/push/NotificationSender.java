@@ -25,7 +25,7 @@ import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.elrovio.repository
 
 import android.text.TextUtils
 import androidx.annotation.WorkerThread
-import app.base.context.AppContextHolder
+import app.util.AppContextHolder
 import app.network.ApiClient
 import app.network.ApiResponse
 import app.network.ResponseCallback

@@ -5,8 +5,7 @@ import android.view.ViewTreeObserver
 import com.renvozo.hwbusinesskit.core.bean.AdData
 import com.renvozo.library.device.DeviceUtils
 import com.renvozo.library.util.Debug.Debug
-import framework.common.context.AppContextHolder
-
+import app.util.AppContextHolder
 /**
  * 广告缩放监听
  */

@@ -8,7 +8,7 @@ import com.elrovio.util.AppTools
 import com.renvozo.webview.utils.GsonHelper
 import com.renvozo.library.abtest.ABTestingManager
 import com.renvozo.library.util.Debug.Debug
-import app.core.context.AppContextHolder
+import app.util.AppContextHolder
 import app.prefs.AbTestConfig
 import app.prefs.AppSettings
 import java.util.HashMap

@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * Reports age, gender, ethnicity and image categories derived from on-device AI analysis of a

@@ -19,7 +19,7 @@ import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.hwanalytics.firebase.FirebaseManager;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.util.Debug.Debug;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.AppSettings;
 import app.prefs.SubscribePrefs;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.renvozo.hwbusinesskit.core.statistics.IHwbAnalyticsAgent;
 import com.renvozo.library.analytics.EventType;
-import foundation.kit.common.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
 
-import app.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.AppSettings;
 
 import java.util.HashMap;

@@ -22,7 +22,7 @@ import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.util.Debug.Debug;
 import com.tencent.bugly.crashreport.BuglyLog;
 
-import foundation.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.AppSettings;
 
 import java.util.HashMap;

@@ -30,7 +30,7 @@ import com.res.provider.ResCOLOR;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 
-import framework.kit.core.AppContextHolder;
+import app.util.AppContextHolder;
 import ui.binding.BindingAdapters;
 
 import org.jetbrains.annotations.NotNull;

@@ -21,8 +21,7 @@ import com.elrovio.widget.dialog.alert.PositiveCallback
 import com.renvozo.library.appcia.anr.AnrTracer
 import com.renvozo.library.hwanalytics.spm.SpmParamMap
 import com.res.provider.ResSTRING
-import framework.dialog.BaseDialog
-
+import app.dialog.BaseDialog
 class ImageStudioActivity : BaseActivity() {
 
     private class ValuePushObserver(

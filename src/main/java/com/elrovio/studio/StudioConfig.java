@@ -2,7 +2,7 @@ package com.elrovio.studio;
 
 import android.content.Context;
 import app.prefs.AppSettings;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 import com.elrovio.util.common.PreferenceCache;
 
 public class StudioConfig extends PreferenceCache {

@@ -3,8 +3,7 @@ package com.elrovio.studio
 import com.elrovio.widget.dialog.alert.CommonDialog
 import com.renvozo.library.utils.resource.ResourceUtils
 import com.res.provider.ResSTRING
-import dialog.delegate.BaseDialog
-
+import app.dialog.BaseDialog
 /**
  * Shown when there isn't enough free storage to edit. It's an object, so one instance is shared
  * and can be posted to the main thread directly.

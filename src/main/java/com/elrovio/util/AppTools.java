@@ -27,7 +27,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResSTRING;
 import app.prefs.AppSettings;
 import app.prefs.CameraSettings;
-import framework.kit.core.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.File;
 import java.io.RandomAccessFile;

@@ -21,7 +21,7 @@ import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.Filter;
 
 import app.prefs.AppSettings;
-import framework.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.File;
 import java.util.ArrayList;

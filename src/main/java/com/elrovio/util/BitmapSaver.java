@@ -5,7 +5,7 @@ import android.graphics.Bitmap.CompressFormat;
 
 import androidx.annotation.NonNull;
 
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.camera.fastcapture.SelfiePhotoData;

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-import app.common.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.SubscribePrefs;
 
 /**

@@ -10,7 +10,7 @@ import com.renvozo.countrylocation.LocationBean;
 import com.renvozo.library.util.Debug.Debug;
 
 import app.prefs.AppSettings;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.Arrays;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.devicelevel.DeviceLevelFallback;
 import com.renvozo.library.devicelevel.core.DeviceLevelManager;
-import common.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * 设备性能工具类

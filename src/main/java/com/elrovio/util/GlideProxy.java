@@ -26,7 +26,7 @@ import com.elrovio.beautyplus.GlideRequests;
 import com.elrovio.beautyplus.ImageManagers;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
-import framework.kit.core.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.File;
 import java.security.MessageDigest;

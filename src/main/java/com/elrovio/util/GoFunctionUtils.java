@@ -34,7 +34,7 @@ import com.renvozo.countrylocation.LocationBean;
 import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResSTRING;
 
-import app.core.common.AppContextHolder;
+import app.util.AppContextHolder;
 import ui.binding.ToastUtils;
 import app.prefs.AppSettings;
 import app.prefs.SubscribePrefs;

@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import com.renvozo.library.util.Debug.Debug;
-import framework.kit.app.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.File;
 

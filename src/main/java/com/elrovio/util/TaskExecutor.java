@@ -18,7 +18,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * 统一管理异步任务以及主线程更新逻辑；
@@ -146,7 +146,7 @@ public class TaskExecutor implements UseCaseExecutor {
         getCachedExecutor().execute(namedTask);
     }
 
-    @LintSuppress("ThreadNameRequired ")
+    @SuppressLint("ThreadNameRequired ")
     public static ExecutorService getFixedExecutor() {
         // Double-checked lazy creation. The volatile field lets other threads see the finished
         // pool, and both getters lock on TaskExecutor.class.
@@ -166,7 +166,7 @@ public class TaskExecutor implements UseCaseExecutor {
         return fixedExecutor;
     }
 
-    @LintSuppress("ThreadNameRequired ")
+    @SuppressLint("ThreadNameRequired ")
     public static ExecutorService getCachedExecutor() {
         if (cachedExecutor == null) {
             synchronized (TaskExecutor.class) {

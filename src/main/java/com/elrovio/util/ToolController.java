@@ -12,7 +12,7 @@ import android.util.DisplayMetrics;
 
 import androidx.annotation.StringRes;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import framework.kit.core.AppContextHolder;
+import app.util.AppContextHolder;
 
 public class ToolController {
 

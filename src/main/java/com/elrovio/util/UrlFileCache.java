@@ -5,7 +5,7 @@ import android.webkit.URLUtil;
 
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.renvozo.library.util.Debug.Debug;
-import framework.kit.app.AppContextHolder;
+import app.util.AppContextHolder;
 import app.network.ApiClient;
 import okhttp3.Request;
 import okhttp3.Response;

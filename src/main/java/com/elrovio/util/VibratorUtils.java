@@ -5,7 +5,7 @@ import android.os.Vibrator;
 
 import com.renvozo.library.util.Debug.Debug;
 
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 public class VibratorUtils {
 

@@ -14,7 +14,7 @@ import com.google.gson.JsonSerializer;
 import com.google.gson.JsonSyntaxException;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.feedback.util.PreReleaseConfig;
-import framework.kit.app.AppContextHolder;
+import app.util.AppContextHolder;
 import app.http.HttpClientManager;
 import app.http.HttpRequest;
 import app.http.HttpResponse;

@@ -19,7 +19,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.webview.utils.GsonUtils;
 import app.prefs.AppSettings;
-import foundation.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

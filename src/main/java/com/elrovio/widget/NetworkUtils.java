@@ -7,7 +7,7 @@ import com.elrovio.util.CountryUtils;
 import com.renvozo.library.util.Debug.Debug;
 
 import app.prefs.AppSettings;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 public class NetworkUtils {
 

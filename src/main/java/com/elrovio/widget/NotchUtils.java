@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import com.renvozo.library.util.Debug.Debug;
 
-import app.core.context.AppContextHolder;
-import lint.annotation.LintSuppress;
+import app.util.AppContextHolder;
+import android.annotation.SuppressLint;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -64,7 +64,7 @@ public class NotchUtils {
      * @return 是否支持刘海屏的检测，true 表示该设备支持，false 表示该函数不确定，
      * 需要调用其它检测方法进一步判断。
      */
-    @LintSuppress("MethodNameLowerCameCase")
+    @SuppressLint("MethodNameLowerCameCase")
     private static boolean hasOppoHeteromorphism(Application app, int[] outState) {
         final String FEATURE_OPPO =
                 "com.oppo.feature.screen.heteromorphism";
@@ -84,7 +84,7 @@ public class NotchUtils {
      * @return 是否支持刘海屏的检测，true 表示该设备支持，false 表示该函数不确定，
      * 需要调用其它检测方法进一步判断。
      */
-    @LintSuppress("MethodNameLowerCameCase")
+    @SuppressLint("MethodNameLowerCameCase")
     private static boolean hasHuaweiNotch(Application app, int[] outState) {
         boolean has;
         try {
@@ -129,7 +129,7 @@ public class NotchUtils {
         return true;
     }
 
-    @LintSuppress("MethodNameLowerCameCase")
+    @SuppressLint("MethodNameLowerCameCase")
     private static boolean hasFtFeatureNotch(Application app, int[] outState) {
         boolean has;
         try {

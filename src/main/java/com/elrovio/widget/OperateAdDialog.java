@@ -32,7 +32,7 @@ import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 import com.res.provider.ResSTYLE;
-import framework.kit.common.AppContextHolder;
+import app.util.AppContextHolder;
 import ui.binding.ToastUtils;
 
 /**

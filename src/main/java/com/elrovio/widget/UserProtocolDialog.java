@@ -24,7 +24,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTYLE;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.location.CountryLocator;
 
 /**

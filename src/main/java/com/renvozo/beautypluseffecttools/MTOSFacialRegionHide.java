@@ -3,7 +3,7 @@ package com.renvozo.beautypluseffecttools;
 import android.graphics.PointF;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import util.nativelib.loader.LibraryLoader;
+import nativelibs.loading.util.NativeLibraryLoader;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -173,27 +173,27 @@ public class MTOSFacialRegionHide {
         // Each library is loaded in its own try, so a missing one does not stop the later loads.
         // The supporting libraries come before BeautyPlusEffectTools.
         try {
-            LibraryLoader.loadLibrary("gnustl_shared");
+            NativeLibraryLoader.loadLibrary("gnustl_shared");
         } catch (Throwable e) {
             e.printStackTrace();
         }
         try {
-            LibraryLoader.loadLibrary("c++_shared");
+            NativeLibraryLoader.loadLibrary("c++_shared");
         } catch (Throwable e) {
             e.printStackTrace();
         }
         try {
-            LibraryLoader.loadLibrary("mttypes");
+            NativeLibraryLoader.loadLibrary("mttypes");
         } catch (Throwable e) {
             e.printStackTrace();
         }
         try {
-            LibraryLoader.loadLibrary("android-skia");
+            NativeLibraryLoader.loadLibrary("android-skia");
         } catch (Throwable e) {
             e.printStackTrace();
         }
         try {
-            LibraryLoader.loadLibrary("BeautyPlusEffectTools");
+            NativeLibraryLoader.loadLibrary("BeautyPlusEffectTools");
             // Set only when the final library loads without throwing.
             nativeLibLoadSucess = true;
         } catch (Throwable e) {

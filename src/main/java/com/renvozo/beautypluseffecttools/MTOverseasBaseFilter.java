@@ -1,7 +1,7 @@
 package com.renvozo.beautypluseffecttools;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import util.nativelib.loader.LibraryLoader;
+import nativelibs.loading.util.NativeLibraryLoader;
 
 /**
  * 海外美颜 pri sdk的 滤镜都继承自此，主要目的用于加载 pri libray
@@ -35,27 +35,27 @@ public class MTOverseasBaseFilter {
         // Load failures are only printed, so a missing library shows up later as an
         // UnsatisfiedLinkError when a native method is called.
         try {
-            LibraryLoader.loadLibrary("gnustl_shared");
+            NativeLibraryLoader.loadLibrary("gnustl_shared");
         } catch (Throwable e) {
             e.printStackTrace();
         }
         try {
-            LibraryLoader.loadLibrary("c++_shared");
+            NativeLibraryLoader.loadLibrary("c++_shared");
         } catch (Throwable e) {
             e.printStackTrace();
         }
         try {
-            LibraryLoader.loadLibrary("mttypes");
+            NativeLibraryLoader.loadLibrary("mttypes");
         } catch (Throwable e) {
             e.printStackTrace();
         }
         try {
-            LibraryLoader.loadLibrary("android-skia");
+            NativeLibraryLoader.loadLibrary("android-skia");
         } catch (Throwable e) {
             e.printStackTrace();
         }
         try {
-            LibraryLoader.loadLibrary("BeautyPlusEffectTools");
+            NativeLibraryLoader.loadLibrary("BeautyPlusEffectTools");
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.renvozo.beautypluseffecttools.MTOverseasBaseFilter;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import util.nativelib.loader.LibraryLoader;
+import nativelibs.loading.util.NativeLibraryLoader;
 
 /**
  * Wraps one native brush instance. Every call checks for the handle first, so without an instance,
@@ -260,7 +260,7 @@ public class MTABBrushFilter extends MTOverseasBaseFilter {
         // The base libraries are loaded first, then the Brush library. A failure is only printed.
         super.loadMTFilterLibrary();
         try {
-            LibraryLoader.loadLibrary("Brush");
+            NativeLibraryLoader.loadLibrary("Brush");
         } catch (Throwable e) {
             e.printStackTrace();
         }

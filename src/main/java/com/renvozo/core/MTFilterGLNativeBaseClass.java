@@ -2,7 +2,7 @@ package com.renvozo.core;
 
 import android.util.Log;
 
-import base.nativelib.loader.NativeLibraryLoader;
+import nativelibs.loading.util.NativeLibraryLoader;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.renvozo.core.types.NativeBitmap;
-import nativelibs.loading.core.LibraryLoader;
+import nativelibs.loading.util.NativeLibraryLoader;
 
 /**
  * 描边工具类
@@ -84,32 +84,32 @@ public class MLabStrokeTool {
 	 */
 	public static void loadLibraries() {
 		try{
-			LibraryLoader.loadLibrary("gnustl_shared");
+			NativeLibraryLoader.loadLibrary("gnustl_shared");
 		}catch (Throwable e){
 			e.printStackTrace();
 		}
 		try{
-			LibraryLoader.loadLibrary("c++_shared");
+			NativeLibraryLoader.loadLibrary("c++_shared");
 		}catch (Throwable e){
 			e.printStackTrace();
 		}
 		try {
-			LibraryLoader.loadLibrary("mttypes");
+			NativeLibraryLoader.loadLibrary("mttypes");
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
 		try{
-			LibraryLoader.loadLibrary("android-skia");
+			NativeLibraryLoader.loadLibrary("android-skia");
 		}catch (Throwable e){
 			e.printStackTrace();
 		}
 		try {
-			LibraryLoader.loadLibrary("BeautyPlusEffectTools");
+			NativeLibraryLoader.loadLibrary("BeautyPlusEffectTools");
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
 		try {
-			LibraryLoader.loadLibrary("FilterGLExtension");
+			NativeLibraryLoader.loadLibrary("FilterGLExtension");
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}

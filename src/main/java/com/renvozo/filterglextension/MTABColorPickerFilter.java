@@ -3,7 +3,7 @@ package com.renvozo.filterglextension;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import nativelibs.loading.core.LibraryLoader;
+import nativelibs.loading.util.NativeLibraryLoader;
 
 /**
  * Native filter wrapper. Every call is a no-op or returns null or a passthrough value once handle
@@ -107,32 +107,32 @@ public class MTABColorPickerFilter {
 
     public static void loadLibraries() {
         try{
-            LibraryLoader.loadLibrary("gnustl_shared");
+            NativeLibraryLoader.loadLibrary("gnustl_shared");
         }catch (Throwable e){
             e.printStackTrace();
         }
         try{
-            LibraryLoader.loadLibrary("c++_shared");
+            NativeLibraryLoader.loadLibrary("c++_shared");
         }catch (Throwable e){
             e.printStackTrace();
         }
         try {
-            LibraryLoader.loadLibrary("mttypes");
+            NativeLibraryLoader.loadLibrary("mttypes");
         } catch (Throwable e) {
             e.printStackTrace();
         }
         try{
-            LibraryLoader.loadLibrary("android-skia");
+            NativeLibraryLoader.loadLibrary("android-skia");
         }catch (Throwable e){
             e.printStackTrace();
         }
         try {
-            LibraryLoader.loadLibrary("BeautyPlusEffectTools");
+            NativeLibraryLoader.loadLibrary("BeautyPlusEffectTools");
         } catch (Throwable e) {
             e.printStackTrace();
         }
         try {
-            LibraryLoader.loadLibrary("FilterGLExtension");
+            NativeLibraryLoader.loadLibrary("FilterGLExtension");
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -16,12 +16,12 @@ import ad.util.MainThreadExecutor;
 import com.sdk.api.CachedAd;
 import com.sdk.api.SdkResourceIds;
 import com.sdk.api.VideoCardAd;
-import compat.annotation.RequiresApi2;
+import androidx.annotation.RequiresApi;
 
 /**
  * 激励视频播放页，根据视频视图选择横屏或竖屏展示
  */
-@RequiresApi2(14)
+@RequiresApi(14)
 public class IncentiveVideoPlayActivity extends Activity {
 	private static final String KEY_ORIENTATION = "key_orientation";
 	private static final String KEY_MUTED = "key_muted";

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.sdk.imp.internal.loader.AdConfigStore;
-import compat.annotation.RequiresApi2;
+import androidx.annotation.RequiresApi;
 import ad.util.CommonUtils;
 
 import java.io.File;
@@ -37,7 +37,7 @@ import java.util.Random;
 /**
  * Utility methods for media files, views, windows and stored preferences.
  */
-@RequiresApi2(14)
+@RequiresApi(14)
 public class MediaUtils {
 
     /**
@@ -465,7 +465,7 @@ public class MediaUtils {
     }
 
     // Makes the window show over the lock screen and dismiss the keyguard.
-    @RequiresApi2(11)
+    @RequiresApi(11)
     public static void showOverLockScreen(Window window) {
         WindowManager.LayoutParams attrs = window.getAttributes();
         // The translucent status flag is only added on API levels above 18.

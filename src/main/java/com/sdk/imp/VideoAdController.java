@@ -19,7 +19,7 @@ import ad.util.LogUtils;
 import com.sdk.api.SdkResourceIds;
 import com.sdk.api.VideoCardAd;
 import com.sdk.imp.internal.loader.Ad;
-import compat.annotation.RequiresApi2;
+import androidx.annotation.RequiresApi;
 
 /**
  * Drives a VideoCardAd with its stock controls turned off and lays its own overlay of title, icon
@@ -352,7 +352,7 @@ public class VideoAdController extends BaseAdController {
         return inflate;
     }
 
-    @RequiresApi2(Build.VERSION_CODES.HONEYCOMB)
+    @RequiresApi(Build.VERSION_CODES.HONEYCOMB)
     private void startShakeAnimation() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import app.omid.ads.support.setup.OmidInitializer;
-import app.spotx.context.util.Logger;
+import app.util4.Logger2;
 import com.iab.omid.library.spotxtv.adsession.AdSession;
 import com.iab.omid.library.spotxtv.adsession.AdSessionConfiguration;
 import com.iab.omid.library.spotxtv.adsession.AdSessionContext;
@@ -125,7 +125,7 @@ public class OmidSessionController {
         }
         catch (IllegalArgumentException iae)
         {
-            Logger.log(TAG, "Unable to start OMID session");
+            Logger2.log(TAG, "Unable to start OMID session");
             return;
         }
 

@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.spotx.context.PlayerContext;
-import app.spotx.context.util.Logger;
+import app.util4.Logger2;
 import app.spotx.context.util.webkit.LogChromeClient;
 
 /**
@@ -218,7 +218,7 @@ public class WebViewMessageRouter extends MessageRouter {
 
         @JavascriptInterface
         public void postMessage(String message) {
-            Logger.log(TAG, message);
+            Logger2.log(TAG, message);
         }
 
     }

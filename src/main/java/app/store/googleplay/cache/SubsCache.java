@@ -6,7 +6,7 @@ import app.store.StoreManager;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import common.annotations.nullness.NonNull2;
+import androidx.annotation.NonNull;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -84,7 +84,7 @@ public final class SubsCache {
             mv = {1, 1, 15}
     )
     public static final class Companion {
-        @NonNull2
+        @NonNull
         public final SubsCache getInstance() {
             AnrTracer.recordEnter(42735);
             if (SubsCache.getInstance() == null) {

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import com.brarevio.v4.SpotXAdPlayer;
 
 import spotx.sdk.internal.util.BaseCameraAspect;
-import spotx.sdk.internal.util.Logger2;
+import app.util4.Logger2;
 
 /**
  * Container that starts, resumes or pauses the ad player as its visibility on screen changes.

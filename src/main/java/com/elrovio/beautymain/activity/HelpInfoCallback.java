@@ -9,7 +9,7 @@ import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.renvozo.http.api.OperationApi;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import core.common.app.AppContextHolder;
+import app.util.AppContextHolder;
 import app.network.ApiResponse;
 import app.network.CallbackUtils;
 import app.network.ResponseCallback;

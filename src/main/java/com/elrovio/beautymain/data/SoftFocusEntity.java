@@ -5,7 +5,7 @@ import android.content.Context;
 import com.elrovio.material.ImageSegmentExecutor;
 import com.res.provider.ResSTRING;
 
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.Serializable;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.elrovio.util.common.PreferenceCache;
 
-import framework.common.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.http.HttpClientManager;
 
 public class HelpInfoManager {

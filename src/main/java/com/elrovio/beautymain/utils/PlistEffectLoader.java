@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import framework.common.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * Parses effect plists from app assets. Soft-focus results are kept per file name; tones are

@@ -8,7 +8,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.feedback.util.PreReleaseConfig;
 import com.res.provider.ResSTRING;
 import app.prefs.ArDownloadConfig;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.List;
 

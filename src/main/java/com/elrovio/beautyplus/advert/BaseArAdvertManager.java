@@ -17,7 +17,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
 import app.prefs.ArDownloadConfig;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.http.HttpRequest;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.renvozo.countrylocation.LocationBean;
 import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResSTRING;
 
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.network.ApiClient;
 import app.prefs.AdConfig;
 import app.prefs.AppSettings;

@@ -12,7 +12,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import foundation.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -165,15 +165,15 @@ public class StudioPreviewBindingImpl extends StudioPreviewBinding  {
         // every fragment change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                framework.kit.common.binding.CommonViewBindingAdapter.setLayoutHeight(this.previewFrame, previewFrameHeight);
-                framework.kit.common.binding.CommonViewBindingAdapter.setElevation(this.previewFrame, shadowHeight);
+                ui.binding.BindingAdapters.setLayoutHeight(this.previewFrame, previewFrameHeight);
+                ui.binding.BindingAdapters.setElevation(this.previewFrame, shadowHeight);
                 // White shape background with two corners of radius 10 and the rest 0; the exact
                 // corner order depends on setShapeBackground's parameter order.
-                framework.kit.common.binding.CommonViewBindingAdapter.setShapeBackground(this.previewFrame, 0, getColorFromResource(this.previewFrame, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
-                framework.kit.common.binding.CommonViewBindingAdapter.setElevation(this.bottomBar, shadowHeight);
+                ui.binding.BindingAdapters.setShapeBackground(this.previewFrame, 0, getColorFromResource(this.previewFrame, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+                ui.binding.BindingAdapters.setElevation(this.bottomBar, shadowHeight);
                 // Links the bubble view to the seek bar so the bubble tracks its value.
                 com.elrovio.util.ViewUtils2.bindXSeekBubble(this.seekBubble, this.seekBar);
-                framework.kit.common.binding.CommonViewBindingAdapter.setElevation(this.seekBubble, shadowHeight);
+                ui.binding.BindingAdapters.setElevation(this.seekBubble, shadowHeight);
         }
         AnrTracer.end(41526);
     }

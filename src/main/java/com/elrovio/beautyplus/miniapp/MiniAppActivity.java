@@ -63,7 +63,7 @@ import app.prefs.AppSettings;
 import app.prefs.ArMaterialConfig;
 import app.prefs.SubscribePrefs;
 
-import app.core.BaseDialog;
+import app.dialog.BaseDialog;
 
 import org.greenrobot.eventbus.EventBus;
 

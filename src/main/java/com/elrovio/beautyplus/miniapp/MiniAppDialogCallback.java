@@ -1,7 +1,7 @@
 package com.elrovio.beautyplus.miniapp;
 
 import com.elrovio.widget.dialog.alert.PositiveCallback;
-import framework.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Positive button action that hands the dialog to the activity to open the grade page.

@@ -34,7 +34,7 @@ import com.res.provider.ResSTRING;
 import app.prefs.AppSettings;
 import app.prefs.MiniConfig;
 import app.prefs.SubscribePrefs;
-import common.kit.app.AppContextHolder;
+import app.util.AppContextHolder;
 import ui.binding.ToastUtils;
 import app.network.ApiClient;
 import app.network.CallbackUtils;

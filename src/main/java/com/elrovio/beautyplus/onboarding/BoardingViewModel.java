@@ -23,7 +23,7 @@ import com.renvozo.countrylocation.LocationConfig;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResSTRING;
 import app.prefs.AppSettings;
-import core.kit.common.AppContext;
+import app.util.AppContextHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -152,7 +152,7 @@ public final class BoardingViewModel extends AndroidViewModel {
 
         //-1- 横滑界面
         if (isAsiaCountry) {
-            if (BPLocationUtils.isJapan(AppContext.getContext())) {
+            if (BPLocationUtils.isJapan(AppContextHolder.getContext())) {
                 OnboardingPage makeupPage = new OnboardingPage(
                         "file:///android_asset/onboarding/video/" + "onboarding_img_jp_makeup_blur_bg.jpg",
                         "onboarding/video/" + "onboarding_video_jp_makeup.mp4",
@@ -233,7 +233,7 @@ public final class BoardingViewModel extends AndroidViewModel {
         Localizer.Type single_type = Localizer.Type.SIM;
         Localizer.Type multi_type = Localizer.Type.TIMEZONE;
         boolean optionalFixDisabled = AppTools.isOptionalFixDisabled();
-        Context context = AppContext.getContext();
+        Context context = AppContextHolder.getContext();
 
         LocalizerChain chain = new LocalizerChain(context, new LocationConfig(URL_LOCATION,
                 AppSettings.getUnifiedPushToken(context),
@@ -266,7 +266,7 @@ public final class BoardingViewModel extends AndroidViewModel {
                     country = locationBean.getCountry_code();
                 } else {
                     //定位结果为空，采用本地的定位信息
-                    LocationBean lastLocation1 = BPLocationUtils.getLocation(AppContext.getContext());
+                    LocationBean lastLocation1 = BPLocationUtils.getLocation(AppContextHolder.getContext());
                     country = lastLocation1.getCountry_code();
                 }
                 notifyAsiaCountry(BoardingViewModel.this, BPLocationUtils.isAsiaPacificCountry(country));

@@ -9,7 +9,7 @@ import com.elrovio.beautyplus.score.remote.RemoteScoreConfig;
 import com.elrovio.beautyplus.setting.abtest.ABTestDataEnum;
 import com.elrovio.widget.dialog.ScoreDialog;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import base.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.List;

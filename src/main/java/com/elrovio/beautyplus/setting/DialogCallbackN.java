@@ -1,7 +1,7 @@
 package com.elrovio.beautyplus.setting;
 
 import com.elrovio.widget.dialog.CommonDialogs;
-import core.base.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Positive button of the environment dialog; the flag captured at creation is passed back

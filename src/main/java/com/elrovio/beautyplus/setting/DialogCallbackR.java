@@ -1,7 +1,7 @@
 package com.elrovio.beautyplus.setting;
 
 import com.elrovio.widget.dialog.CommonDialogs;
-import core.base.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Positive button handler that passes the dialog to the activity's in-app purchase failure

@@ -1,7 +1,7 @@
 package com.elrovio.beautyplus.setting;
 
 import com.elrovio.widget.dialog.CommonDialogs;
-import core.base.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Negative button of the environment dialog; passes the same captured flag as the positive path so

@@ -2,7 +2,7 @@ package com.elrovio.beautyplus.setting;
 
 import com.elrovio.widget.dialog.CommonDialog;
 import com.elrovio.widget.dialog.CommonDialogs;
-import core.base.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Only dismisses; the cast requires every dialog using this callback to be a CommonDialog.

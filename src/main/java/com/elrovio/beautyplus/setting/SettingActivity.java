@@ -60,7 +60,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.feedback.util.PreReleaseConfig;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
-import core.app.BaseDialog;
+import app.dialog.BaseDialog;
 import app.prefs.AdConfig;
 import app.prefs.AppSettings;
 import app.prefs.ArMaterialConfig;
@@ -68,7 +68,7 @@ import app.prefs.CameraSettings;
 import app.prefs.PictureSettings;
 import app.prefs.SettingInfoStore;
 import app.prefs.SubscribePrefs;
-import core.base.common.AppContextHolder;
+import app.util.AppContextHolder;
 import ui.binding.ToastUtils;
 
 /**

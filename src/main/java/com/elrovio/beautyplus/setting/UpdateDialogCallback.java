@@ -2,7 +2,7 @@ package com.elrovio.beautyplus.setting;
 
 import com.elrovio.push.bean.UpdateBean;
 import com.elrovio.widget.dialog.CommonDialogs;
-import core.base.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Captures the update bean at creation so the confirm handler receives the same bean the dialog

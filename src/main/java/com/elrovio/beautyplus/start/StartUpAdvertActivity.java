@@ -44,7 +44,7 @@ import com.res.provider.ResANIM;
 import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.AppSettings;
 import app.prefs.SubscribePrefs;
 

@@ -31,7 +31,7 @@ import com.renvozo.library.network.util.NetworkUtil;
 import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResSTRING;
 
-import common.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.AppSettings;
 import app.prefs.SubscribePrefs;
 

@@ -60,7 +60,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.utils.GsonUtils;
 import com.res.provider.ResSTRING;
 
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.telvanor.fragment.DeviceModelChecker;
 import app.location.CountryLocator;
 import material.files.MaterialFiles;

@@ -9,7 +9,7 @@ import com.elrovio.push.util.PushUtil;
 import com.renvozo.http.api.OperationApi;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import app.lib.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.network.ApiClient;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;

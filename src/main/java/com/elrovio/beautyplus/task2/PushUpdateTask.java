@@ -26,7 +26,7 @@ import app.prefs.AppSettings;
 import app.prefs.ArMaterialConfig;
 import app.prefs.CameraSettings;
 import app.prefs.PushIdStore;
-import app.lib.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.network.ApiClient;
 import app.network.ApiResponse;
 import app.network.ResponseCallback;

@@ -10,7 +10,7 @@ import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
 
-import app.lib.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.File;
 import java.io.FileNotFoundException;

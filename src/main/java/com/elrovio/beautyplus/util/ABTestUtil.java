@@ -16,7 +16,7 @@ import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.hwanalytics.spm.b;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.utils.c_2;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

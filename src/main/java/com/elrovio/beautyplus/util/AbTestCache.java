@@ -2,7 +2,7 @@ package com.elrovio.beautyplus.util;
 
 import android.text.TextUtils;
 
-import app.kit.context.AppContext;
+import app.util.AppContextHolder;
 import com.elrovio.advertisiting.FireBaseConfigStore;
 import com.elrovio.beautyplus.util.bean.FireBaseABTestEnum;
 import com.elrovio.beautyplus.util.bean.IntTriple;
@@ -42,7 +42,7 @@ public class AbTestCache {
             for (Map.Entry<String, IntTriple> abCodeEntry : cache.get().entrySet()) {
                 abCodeEntry.getValue().setUse(1);
             }
-            FireBaseConfigStore.setFireBaseAbCode(AppContext.getContext(), GsonUtils.getGson().toJson(cache.get()));
+            FireBaseConfigStore.setFireBaseAbCode(AppContextHolder.getContext(), GsonUtils.getGson().toJson(cache.get()));
         }
         return false;
     }
@@ -52,10 +52,10 @@ public class AbTestCache {
      * and not persisted.
      */
     public static boolean isEnrolled(FireBaseABTestEnum testEnum) {
-        if (!FireBaseConfigStore.isAbTestEnabled(AppContext.getContext())){
+        if (!FireBaseConfigStore.isAbTestEnabled(AppContextHolder.getContext())){
             return false;
         }
-        String codeArrayStr = FireBaseConfigStore.getReleaseAbCodes(AppContext.getContext());
+        String codeArrayStr = FireBaseConfigStore.getReleaseAbCodes(AppContextHolder.getContext());
         if (!TextUtils.isEmpty(codeArrayStr)) {
             // entries look like "<code>_<groupCode>", separated by commas
             String[] codes = codeArrayStr.trim().split(",");
@@ -76,7 +76,7 @@ public class AbTestCache {
                 // immediately, so each positive check causes a write.
                 if (testEnum.getGroupCode() == record.getSecond()) {
                     record.setUse(1);
-                    FireBaseConfigStore.setFireBaseAbCode(AppContext.getContext(), GsonUtils.getGson().toJson(cache.get()));
+                    FireBaseConfigStore.setFireBaseAbCode(AppContextHolder.getContext(), GsonUtils.getGson().toJson(cache.get()));
                     return true;
                 }
             }
@@ -92,7 +92,7 @@ public class AbTestCache {
         if (cache == null || cache.get() == null) {
             synchronized (AbTestCache.class) {
                 if (cache == null || cache.get() == null) {
-                    String fireBaseAbCode = FireBaseConfigStore.getFireBaseAbCode(AppContext.getContext());
+                    String fireBaseAbCode = FireBaseConfigStore.getFireBaseAbCode(AppContextHolder.getContext());
                     if (!TextUtils.isEmpty(fireBaseAbCode)) {
                         Type type = new TypeToken<HashMap<String, IntTriple>>() {
                         }.getType();

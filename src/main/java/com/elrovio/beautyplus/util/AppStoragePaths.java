@@ -17,7 +17,7 @@ import com.res.provider.ResSTRING;
 
 import java.io.File;
 
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * 项目存储空间，目录统一管理

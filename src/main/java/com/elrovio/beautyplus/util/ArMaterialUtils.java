@@ -22,7 +22,7 @@ import com.renvozo.template.bean.ArMaterialGroup;
 import com.res.provider.ResSTRING;
 
 import material.files.MaterialFiles;
-import framework.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.File;
 import java.io.FileInputStream;

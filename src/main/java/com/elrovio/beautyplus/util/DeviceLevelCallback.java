@@ -6,7 +6,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.utils.c_2;
 
 import app.prefs.AppSettings;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.http.HttpRequest;
 import app.kit.net.http.callback.HttpCallback;
 

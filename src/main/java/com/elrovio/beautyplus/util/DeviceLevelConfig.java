@@ -9,7 +9,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.feedback.util.PreReleaseConfig;
 
 import app.prefs.AppSettings;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.http.HttpClientManager;
 import app.http.HttpRequest;
 

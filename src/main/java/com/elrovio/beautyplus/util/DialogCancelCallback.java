@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.elrovio.widget.dialog.alert.NegativeCallback;
 
-import app.base.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Negative-button action that passes the stored flag and activity to NetUtil.closeNetworkDialog.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.elrovio.widget.dialog.alert.PositiveCallback;
 
-import app.base.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Positive-button action that hands the stored flag, activity and request code to

@@ -2,7 +2,7 @@ package com.elrovio.beautyplus.util;
 
 import android.graphics.Typeface;
 
-import app.kit.context.AppContext;
+import app.util.AppContextHolder;
 import kotlin.Metadata;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -35,7 +35,7 @@ public final class FontCache {
             if (typeface == null) {
                 try {
                     Result.Companion companion = Result.Companion;
-                    typeface = isAssets ? Typeface.createFromAsset(AppContext.getContext().getAssets(), fontPath) : Typeface.createFromFile(fontPath);
+                    typeface = isAssets ? Typeface.createFromAsset(AppContextHolder.getContext().getAssets(), fontPath) : Typeface.createFromFile(fontPath);
                     Unit unit = Unit.INSTANCE;
                     Result.constructor_impl(unit);
                 } catch (Throwable throwable) {

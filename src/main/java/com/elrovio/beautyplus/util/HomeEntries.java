@@ -2,7 +2,7 @@ package com.elrovio.beautyplus.util;
 
 import android.app.Application;
 
-import app.kit.context.AppContext;
+import app.util.AppContextHolder;
 import com.elrovio.beautyplus.data.BeautyTip;
 import com.elrovio.util.CountryUtils;
 import com.res.provider.ResSTRING;
@@ -14,7 +14,7 @@ public class HomeEntries {
     public static BeautyTip createTrendEntry() {
         BeautyTip tip = new BeautyTip();
         tip.setTitleResId(ResSTRING.home_trend);
-        String country = CountryUtils.getLocation(AppContext.getContext()).getCountry_code();
+        String country = CountryUtils.getLocation(AppContextHolder.getContext()).getCountry_code();
         String content = null;
         // The country code picks a regional promotion page. Any other code, including null, gets
         // the generic course page with lang=en.
@@ -57,7 +57,7 @@ public class HomeEntries {
         BeautyTip tip = new BeautyTip();
         tip.setTitleResId(ResSTRING.home_questionnaire);
         // The cast assumes AppContext.getContext() returns the Application.
-        Application application = (Application) AppContext.getContext();
+        Application application = (Application) AppContextHolder.getContext();
         // The country checks are tested in order and the first match wins. When none match, the
         // language stays "en".
         String language = "en";

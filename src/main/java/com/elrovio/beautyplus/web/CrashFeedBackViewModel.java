@@ -16,7 +16,7 @@ import com.renvozo.template.bean.Chat;
 import com.renvozo.template.bean.ChatResponse;
 import com.res.provider.ResSTRING;
 
-import lib.core.base.AppContextHolder;
+import app.util.AppContextHolder;
 import ui.binding.ToastUtils;
 import app.upload.ReportInfo;
 import app.http.dsl.CallbackObserver;

@@ -15,7 +15,7 @@ import com.renvozo.webview.utils.WebViewFileUtils;
 import com.renvozo.webview.utils.WebViewUtils;
 import com.res.provider.ResSTRING;
 
-import lib.core.base.AppContextHolder;
+import app.util.AppContextHolder;
 
 class SaveImageTask extends NamedTask {
 

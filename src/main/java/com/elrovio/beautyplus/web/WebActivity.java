@@ -68,7 +68,7 @@ import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 import app.prefs.AppSettings;
 import app.prefs.CameraSettings;
-import foundation.kit.common.AppContextHolder;
+import app.util.AppContextHolder;
 import ui.binding.ToastUtils;
 import foundation.logger.web.UrlLogger;
 

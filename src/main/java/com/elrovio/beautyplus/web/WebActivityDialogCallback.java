@@ -2,7 +2,7 @@ package com.elrovio.beautyplus.web;
 
 import com.elrovio.widget.dialog.alert.PositiveCallback;
 
-import core.base.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Forwards the dialog's positive action to the page client, together with the dialog that fired

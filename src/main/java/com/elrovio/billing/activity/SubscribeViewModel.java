@@ -65,7 +65,7 @@ import com.res.provider.ResSTRING;
 import app.prefs.ArMaterialConfig;
 import app.prefs.SubscribePrefs;
 import ui.binding.ToastUtils;
-import lib.base.app.AppContextHolder;
+import app.util.AppContextHolder;
 import app.billing.purchase.PurchaseCacheManager;
 import app.network.ApiClient;
 import app.network.ResponseCallback;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.base.billing.client.purchase.listener.BillingSetupListener;
 import app.base.billing.client.purchase.listener.BillingStateListener;
-import app.base.billing.client.purchase.listener.PurchaseListener;
+import app.billing.listener.PurchaseListener;
 
 /**
  * Billing operations used by the pro module. Results arrive through callbacks or listeners passed

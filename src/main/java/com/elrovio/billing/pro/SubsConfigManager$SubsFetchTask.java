@@ -7,7 +7,7 @@ import com.renvozo.countrylocation.LocationBean;
 
 import kotlin.Metadata;
 
-import app.base.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.network.ApiClient;
 import app.network.BaseRequest;
 import app.prefs.SubscribePrefs;

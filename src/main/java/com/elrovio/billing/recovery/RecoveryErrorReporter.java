@@ -12,7 +12,7 @@ import com.elrovio.util.task.NamedTask;
 import com.renvozo.hwbusinesskit.core.utils.TestLog;
 import com.renvozo.library.util.app.VersionHelper;
 
-import framework.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.network.ApiClient;
 
 import java.lang.annotation.Retention;

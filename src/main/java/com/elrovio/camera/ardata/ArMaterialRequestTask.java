@@ -31,7 +31,7 @@ import com.renvozo.webview.utils.GsonUtils;
 import com.res.provider.ResSTRING;
 
 import app.network.ApiClient;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.http.HttpRequest;
 import app.template.cache.ArMaterialCache;
 import app.prefs.AppSettings;

@@ -2,7 +2,7 @@ package com.elrovio.camera.ardata;
 
 import android.content.Context;
 
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.network.CallbackUtils;
 import app.network.ResponseCallback;
 import app.prefs.ArMaterialConfig;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.prefs.AppSettings;
 import com.renvozo.hwbusinesskit.core.utils.TestLog;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

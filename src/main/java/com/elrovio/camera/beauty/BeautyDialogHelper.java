@@ -32,7 +32,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResSTRING;
 
 import app.prefs.ArDownloadConfig;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import kotlin.Unit;
 

@@ -12,7 +12,7 @@ import com.renvozo.library.util.net.NetworkUtil;
 
 import java.io.File;
 
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 public class BeautyVideoManager {
 

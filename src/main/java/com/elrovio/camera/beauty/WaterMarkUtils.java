@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.device.i_2;
 
-import app.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.CameraSettings;
 import material.files.MaterialFiles;
 

@@ -2,7 +2,7 @@ package com.elrovio.camera.detect;
 
 import android.graphics.PointF;
 
-import base.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 import com.renvozo.core.types.FaceData;
 import com.renvozo.libmt3dface.MTFace2DInterface;
 import com.renvozo.libmt3dface.data.MTFace2DMesh;

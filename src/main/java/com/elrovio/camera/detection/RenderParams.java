@@ -30,7 +30,7 @@ import com.renvozo.template.bean.Filter;
 import com.renvozo.template.bean.LookEffectBean;
 
 import app.prefs.CameraSettings;
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,7 +67,7 @@ public class RenderParams {
         this(selfiePhotoData, false);
     }
 
-    @LintSuppress("UseSparseArrays")
+    @SuppressLint("UseSparseArrays")
     public RenderParams(@NonNull SelfiePhotoData selfiePhotoData, boolean isMovie) {
         filter = isMovie ? selfiePhotoData.getMovieFilter() : selfiePhotoData.getFilter();
         if (selfiePhotoData.getMkingAlpha() == null) {

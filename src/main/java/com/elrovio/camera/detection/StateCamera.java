@@ -42,7 +42,7 @@ import com.renvozo.template.bean.Filter;
 import app.ai.engine2.AiEngineImageUtil;
 import app.main.ai.engine.FaceBitmapCropper;
 import app.prefs.CameraSettings;
-import app.lib.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.renvozo.library.camera.util.CameraUtils2;
 import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.mtlab.beautyplus.imageproc.MeituFleckCleaner;
 
-import app.base.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.core.engine.image.face.FaceBitmapCropper;
 import app.prefs.CameraSettings;
 

@@ -24,7 +24,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.room.database.DBHelper;
 
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.material.dao.MakeupDao;
 import app.prefs.AppSettings;
 import app.prefs.CameraSettings;

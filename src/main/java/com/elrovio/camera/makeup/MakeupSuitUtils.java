@@ -15,7 +15,7 @@ import com.elrovio.util.common.GeometryUtils;
 import com.elrovio.widget.dialog.CommonDialogs;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.webview.utils.GsonUtils;
-import base.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.File;
 import java.util.ArrayList;

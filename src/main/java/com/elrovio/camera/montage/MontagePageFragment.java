@@ -34,10 +34,10 @@ import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 
-import app.core.BaseDialog;
+import app.dialog.BaseDialog;
 import app.prefs.CameraSettings;
 import app.prefs.SubscribePrefs;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -382,7 +382,7 @@ public class MontagePageFragment extends BaseMontageFragment {
 
                 // Without a network, an idle item with no local file cannot be fetched, so the
                 // network error is shown instead of starting anything.
-                if (!com.renvozo.library.p.h.a.b(AppContextHolder.b())
+                if (!com.renvozo.library.p.h.a.b(AppContextHolder.getContext())
                         && (materials.get(position).isIdle()
                         && !materials.get(position).hasLocalFile())) {
                     CommonDialogs.showNetworkError(view.getContext());

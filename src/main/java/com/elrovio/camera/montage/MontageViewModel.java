@@ -17,7 +17,7 @@ import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.AsyncTasks;
 import app.prefs.CameraSettings;
 import app.prefs.SubscribePrefs;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.File;
 import java.util.ArrayList;

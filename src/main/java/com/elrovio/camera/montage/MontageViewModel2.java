@@ -23,7 +23,7 @@ import com.elrovio.util.common.ClickThrottle;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.template.bean.ArMaterial;
-import foundation.kit.common.AppContextHolder;
+import app.util.AppContextHolder;
 import app.http.HttpRequest;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.renvozo.library.device.i_2;
 import com.renvozo.library.renderarch.arch.input.camerainput.e_2;
 import com.res.provider.ResDIMEN;
 
-import framework.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.CameraSettings;
 import app.prefs.PictureSettings;
 

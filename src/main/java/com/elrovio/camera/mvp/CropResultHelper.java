@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import framework.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 public class CropResultHelper {
     /**

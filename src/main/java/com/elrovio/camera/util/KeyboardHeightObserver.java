@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import framework.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * Detects the soft keyboard by comparing the root view height with the visible window frame on

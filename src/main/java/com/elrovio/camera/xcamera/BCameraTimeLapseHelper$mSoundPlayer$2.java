@@ -1,6 +1,6 @@
 package com.elrovio.camera.xcamera;
 
-import app.base.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import com.elrovio.util.common.SoundPlayer;
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.CameraSettings;
 
 import com.elrovio.util.common.SoundPlayer;

@@ -9,7 +9,7 @@ import com.renvozo.template.bean.Filter;
 import com.renvozo.template.bean.LookEffectBean;
 import com.renvozo.template.bean.LookMaterial;
 import app.prefs.CameraSettings;
-import framework.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.Metadata;

@@ -7,7 +7,7 @@ import com.elrovio.util.common.BitmapUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.mtlab.beautyplus.imageproc.MTlabImageAiEnhance;
-import core.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 import material.files.MaterialFiles;
 
 /**

@@ -50,7 +50,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.Filter;
 
 import app.ai.engine.segment.body.FaceBitmapCropper;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.elrovio.util.GlesSupportUtil;
 import com.elrovio.util.common.PreferenceCache;
 
-import lib.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.AppSettings;
 
 /**

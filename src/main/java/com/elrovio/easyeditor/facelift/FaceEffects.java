@@ -12,7 +12,7 @@ import com.elrovio.util.ResourceUtils;
 import com.elrovio.widget.NetworkUtils;
 import com.renvozo.template.bean.Filter;
 import com.res.provider.ResSTRING;
-import framework.kit.core.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.File;
 import java.util.ArrayList;

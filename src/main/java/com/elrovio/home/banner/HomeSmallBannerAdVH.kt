@@ -38,7 +38,7 @@ import com.res.provider.ResLAYOUT
 import com.res.provider.ResSTRING
 import com.res.provider.ResSTYLE
 import app.prefs.SubscribePrefs
-import foundation.kit.core.AppContextHolder
+import app.util.AppContextHolder
 import ui.binding.ToastUtils
 
 class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHomeModuleVH<ContentModule>(context,parent,ResLAYOUT.item_home_small_banner){

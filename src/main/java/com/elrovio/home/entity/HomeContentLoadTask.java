@@ -5,7 +5,7 @@ import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.webview.utils.JsonUtils;
 
-import app.core.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.SubscribePrefs;
 
 import kotlin.jvm.internal.Ref;

@@ -10,7 +10,7 @@ import com.elrovio.util.TaskExecutor;
 import com.renvozo.http.api.HomeApi;
 import com.renvozo.library.storage.FileUtils;
 
-import app.core.AppContextHolder;
+import app.util.AppContextHolder;
 import app.http.dsl.HttpDslKt;
 import app.prefs.AppSettings;
 import app.prefs.SubscribePrefs;

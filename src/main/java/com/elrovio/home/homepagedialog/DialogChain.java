@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.elrovio.util.ViewUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import common.meta.annotations.NonNull;
+import androidx.annotation.NonNull;
 import kotlin.Metadata;
 
 import java.util.ArrayList;

@@ -11,12 +11,12 @@ import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResSTRING;
 
-import common.meta.annotations.NonNull;
+import androidx.annotation.NonNull;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import foundation.app.BaseDialog;
+import app.dialog.BaseDialog;
 import app.prefs.AppSettings;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import com.elrovio.widget.dialog.delegate.DelegateDialogFragment;
 import com.elrovio.widget.dialog.delegate.XDialogKt;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import common.meta.annotations.NonNull;
+import androidx.annotation.NonNull;
 import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

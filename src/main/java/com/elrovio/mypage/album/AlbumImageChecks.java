@@ -13,7 +13,7 @@ import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
-import base.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.elrovio.util.AppTools;

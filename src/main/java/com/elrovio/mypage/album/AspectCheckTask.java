@@ -7,7 +7,7 @@ import static com.elrovio.mypage.album.AlbumImageChecks.RESULT_OK;
 import android.app.Activity;
 import android.graphics.BitmapFactory;
 
-import base.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 import com.elrovio.mypage.album.AlbumImageChecks.ImageCheckCallback;
 import com.elrovio.util.MainThreadUtils;

@@ -29,7 +29,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import framework.kit.core.AppContextHolder;
+import app.util.AppContextHolder;
 import ui.binding.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -38,7 +38,7 @@ import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 import app.prefs.AppSettings;
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -414,7 +414,7 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 		return image != null && !TextUtils.isEmpty(image.getImagePath()) && image.getImagePath().endsWith(".gif");
 	}
 	
-	@LintSuppress("CheckResult")
+	@SuppressLint("CheckResult")
 	public void updateImageSize(int spanCount) {
 		if (thumbRequestOptions != null) {
 			// Sizes decode targets to one grid cell: a 1080 px wide screen with 4 columns asks for
@@ -607,7 +607,7 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 			binding.effectLabelView.setText(noEffectText);
 		}
 		
-		@LintSuppress("CheckResult")
+		@SuppressLint("CheckResult")
 		private void bindThumbnailImage(CAImageInfo image, List<EffectItem> labels, boolean checkSame) {
 			if (binding == null) return;
 			binding.gifIcon.setVisibility(isGifImage(image) ? View.VISIBLE : View.GONE);

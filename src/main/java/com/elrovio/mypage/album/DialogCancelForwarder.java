@@ -1,7 +1,7 @@
 package com.elrovio.mypage.album;
 
 import com.elrovio.widget.dialog.alert.PositiveCallback;
-import common.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Implements PositiveCallback yet forwards to onConfirmClicked, the mirror of

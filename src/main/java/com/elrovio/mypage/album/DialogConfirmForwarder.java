@@ -1,7 +1,7 @@
 package com.elrovio.mypage.album;
 
 import com.elrovio.widget.dialog.alert.NegativeCallback;
-import common.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Although it implements NegativeCallback, this forwards to onCancelClicked; pairing with

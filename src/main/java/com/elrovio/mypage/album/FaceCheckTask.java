@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import base.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 import com.elrovio.beautyplus.face.FaceDetector;
 import com.elrovio.mypage.album.AlbumImageChecks.FaceCheckCallback;

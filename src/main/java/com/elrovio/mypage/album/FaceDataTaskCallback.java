@@ -2,7 +2,7 @@ package com.elrovio.mypage.album;
 
 import com.elrovio.widget.dialog.alert.PositiveCallback;
 import com.renvozo.core.types.FaceData;
-import common.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Dialog positive-button callback that hands the captured face-check arguments and the clicked

@@ -2,7 +2,7 @@ package com.elrovio.mypage.album;
 
 import com.elrovio.widget.dialog.alert.PositiveCallback;
 
-import framework.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Dialog positive-button handler that tells the image check callback the path passed and dismisses

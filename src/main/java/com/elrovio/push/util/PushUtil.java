@@ -14,7 +14,7 @@ import com.elrovio.util.CheckUtil;
 import com.elrovio.util.common.PreferenceUtil;
 import com.renvozo.library.util.Debug.Debug;
 
-import app.common.base.ApplicationHolder;
+import app.util.AppContextHolder;
 import app.data.config.AppConfig;
 import app.data.config.UserConfig;
 
@@ -155,7 +155,7 @@ public class PushUtil {
      */
     public static UpdateBean filterUpdate(UpdateBean bean) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(14144);
-        if (bean != null && AppConfig.isUpdateEnabled(ApplicationHolder.getContext())
+        if (bean != null && AppConfig.isUpdateEnabled(AppContextHolder.getContext())
                 && bean.getVersion() > com.renvozo.library.p.d.a.e()) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(14144);
             return bean;

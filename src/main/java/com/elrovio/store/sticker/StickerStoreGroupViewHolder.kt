@@ -21,7 +21,7 @@ import com.renvozo.library.util.net.NetworkUtil
 import com.renvozo.template.bean.StickerGroup
 import com.res.provider.ResDRAWABLE
 import com.res.provider.ResLAYOUT
-import app.core.context.AppContextHolder
+import app.util.AppContextHolder
 import app.prefs.SubscribePrefs
 
 class StickerStoreGroupViewHolder(val context: Context, parent: ViewGroup) :

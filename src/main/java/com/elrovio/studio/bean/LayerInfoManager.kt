@@ -2,7 +2,7 @@ package com.elrovio.studio.bean
 
 import android.graphics.Bitmap
 import android.text.TextUtils
-import app.common.context.AppContextHolder
+import app.util.AppContextHolder
 import app.prefs.PictureSettings
 import com.elrovio.easyeditor.entity.CropEnum
 import com.elrovio.studio.EffectTarget

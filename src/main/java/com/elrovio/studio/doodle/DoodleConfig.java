@@ -5,7 +5,7 @@ import com.elrovio.util.common.PreferenceCache;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.template.bean.Doodle;
-import framework.common.app.AppContextHolder;
+import app.util.AppContextHolder;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Metadata;

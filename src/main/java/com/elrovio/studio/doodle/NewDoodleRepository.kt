@@ -21,7 +21,7 @@ import com.elrovio.util.ViewUtils
 import com.renvozo.library.util.Debug.Debug
 import com.renvozo.template.bean.Doodle
 import com.res.provider.ResSTRING
-import app.base.AppContextHolder
+import app.util.AppContextHolder
 import app.prefs.AppSettings
 
 object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {

@@ -7,7 +7,7 @@ import com.elrovio.studio.effect.remold.RemoldEffect;
 import com.elrovio.studio.sub.SubModuleEnum;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import app.base.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.BeautySettings;
 import app.prefs.CameraSettings;
 import app.prefs.SubscribePrefs;

@@ -4,8 +4,7 @@ import androidx.databinding.ViewDataBinding
 import com.elrovio.util.AppTools
 import com.elrovio.widget.dialog.CommonDialog
 import com.elrovio.widget.dialog.alert.PositiveCallback
-import foundation.dialog.BaseDialog
-
+import app.dialog.BaseDialog
 class ApplyFormulaDialogCallback(
     private val fragment: FormulaFragment,
     private val formula: JsFormula,

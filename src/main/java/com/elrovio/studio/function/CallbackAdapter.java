@@ -2,7 +2,7 @@ package com.elrovio.studio.function;
 
 import com.elrovio.widget.dialog.alert.CancelCallback;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import ui.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;

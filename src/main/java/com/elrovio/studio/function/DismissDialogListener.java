@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elrovio.widget.dialog.alert.NegativeCallback;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import base.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Stateless negative-button callback that just closes the dialog; one shared instance is used.

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import nullness.check.annotations.NonNull;
-import nullness.check.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 手绘图 数据类

@@ -7,7 +7,7 @@ import com.elrovio.util.BitmapFiles
 import com.elrovio.util.TimeCounter
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.task.NamedTask
-import foundation.kit.common.AppContextHolder
+import app.util.AppContextHolder
 import kotlin.jvm.internal.Ref
 import java.lang.ref.WeakReference
 

@@ -2,8 +2,7 @@ package com.elrovio.studio.function
 
 import androidx.lifecycle.Observer
 import com.elrovio.widget.dialog.CommonDialogs
-import core.app.context.AppContextHolder
-
+import app.util.AppContextHolder
 /**
  * A process-wide singleton with no state, so one instance can be registered on any number of
  * LiveData sources.
@@ -27,7 +26,7 @@ object MosaicFragmentFlagObserver : Observer<Boolean> {
         flag?.let {
             if (flag) {
                 CommonDialogs
-                        .showNetworkError(AppContextHolder.context)
+                        .showNetworkError(AppContextHolder.getContext())
             }
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(29705)

@@ -28,7 +28,7 @@ import com.elrovio.widget.adapter.ItemCollection
 import com.elrovio.widget.adapter.ItemHolderBean
 import com.elrovio.widget.adapter.ItemSelectListener
 import com.res.provider.ResSTRING
-import foundation.kit.context.AppContextHolder
+import app.util.AppContextHolder
 import java.util.HashMap
 
 class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {

@@ -33,9 +33,9 @@ import com.elrovio.widget.dialog.alert.PositiveCallback
 import com.renvozo.library.util.net.NetworkUtil
 import com.res.provider.ResSTRING
 import com.res.provider.ResSTYLE
-import framework.base.BaseDialog
+import app.dialog.BaseDialog
 import app.prefs.BeautySettings
-import framework.kit.core.AppContextHolder
+import app.util.AppContextHolder
 import ui.binding.ToastUtils
 import java.util.HashMap
 

@@ -20,7 +20,7 @@ import com.res.provider.ResSTRING;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import base.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * 创建人像标签监听回调

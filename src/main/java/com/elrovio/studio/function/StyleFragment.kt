@@ -31,7 +31,7 @@ import com.elrovio.util.showWithFade
 import com.elrovio.util.visibility
 import com.elrovio.widget.adapter.ItemAdapter
 import com.res.provider.ResSTRING
-import common.base.core.AppContext
+import app.util.AppContextHolder as AppContext
 import ui.binding.ToastUtils
 import app.prefs.BeautySettings
 import common.data.prefs.SubscribeSettings

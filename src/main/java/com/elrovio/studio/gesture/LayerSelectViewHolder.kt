@@ -25,8 +25,7 @@ import com.elrovio.widget.adapter.ItemViewHolder
 import com.res.provider.ResCOLOR
 import com.res.provider.ResLAYOUT
 import com.res.provider.ResSTRING
-import lint.annotation.LintSuppress
-
+import android.annotation.SuppressLint as LintSuppress
 /**
  * Row in the layer list; shows a per-type thumbnail and label, pro badge, selection background and
  * a drag handle.

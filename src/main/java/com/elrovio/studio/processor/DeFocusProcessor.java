@@ -17,11 +17,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import nullness.external.annotations.NeverNull;
+import androidx.annotation.NonNull;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\u0007\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u001d\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\bA\u0010-JE\u0010\f\u001a\u00020\u000b2\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\b\u0010\u0004\u001a\u0004\u0018\u00010\u00022\b\u0010\u0006\u001a\u0004\u0018\u00010\u00052\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\t\u001a\u00020\u00072\u0006\u0010\n\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b\f\u0010\rJC\u0010\u0011\u001a\u00020\u000b2\b\u0010\u0004\u001a\u0004\u0018\u00010\u00022\b\u0010\u000e\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0006\u001a\u00020\u00052\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\u000f\u001a\u00020\u00072\u0006\u0010\u0010\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b\u0011\u0010\rJA\u0010\u0012\u001a\u00020\u000b2\u0006\u0010\u0004\u001a\u00020\u00022\b\u0010\u000e\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0006\u001a\u00020\u00052\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\u000f\u001a\u00020\u00072\u0006\u0010\u0010\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b\u0012\u0010\rJC\u0010\u0013\u001a\u00020\u000b2\b\u0010\u0004\u001a\u0004\u0018\u00010\u00022\b\u0010\u000e\u001a\u0004\u0018\u00010\u00022\u0006\u0010\u0006\u001a\u00020\u00052\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\u000f\u001a\u00020\u00072\u0006\u0010\u0010\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b\u0013\u0010\rJO\u0010\u001f\u001a\u00020\u000b2\u0006\u0010\u0014\u001a\u00020\u00022\u0006\u0010\u0016\u001a\u00020\u00152\u0006\u0010\u0017\u001a\u00020\u00022\u0006\u0010\u0019\u001a\u00020\u00182\u0006\u0010\u001a\u001a\u00020\u00182\u0006\u0010\u001b\u001a\u00020\u00072\u0006\u0010\u001d\u001a\u00020\u001c2\u0006\u0010\u001e\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b\u001f\u0010 J'\u0010!\u001a\u00020\u001c2\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\t\u001a\u00020\u00072\u0006\u0010\n\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b!\u0010\"J'\u0010#\u001a\u00020\u00072\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\u000f\u001a\u00020\u00072\u0006\u0010\u0010\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b#\u0010$J\u0017\u0010&\u001a\u00020%2\u0006\u0010\u0014\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b&\u0010'J\u0017\u0010(\u001a\u00020\u00052\u0006\u0010\u0014\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b(\u0010)J\u0017\u0010*\u001a\u00020\u00022\u0006\u0010\u0014\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b*\u0010+J\u000f\u0010,\u001a\u00020%H\u0016\u00a2\u0006\u0004\b,\u0010-J\r\u0010.\u001a\u00020%\u00a2\u0006\u0004\b.\u0010-J/\u00100\u001a\u00020%2\u0006\u0010\u0006\u001a\u00020\u00052\u0006\u0010/\u001a\u00020\u00072\u0006\u0010\t\u001a\u00020\u00072\u0006\u0010\n\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b0\u00101J/\u00102\u001a\u00020%2\u0006\u0010\u0006\u001a\u00020\u00052\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\u000f\u001a\u00020\u00072\u0006\u0010\u0010\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b2\u00101J/\u00103\u001a\u00020%2\u0006\u0010\u0006\u001a\u00020\u00052\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\u000f\u001a\u00020\u00072\u0006\u0010\u0010\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b3\u00101J/\u00104\u001a\u00020%2\u0006\u0010\u0006\u001a\u00020\u00052\u0006\u0010\b\u001a\u00020\u00072\u0006\u0010\u000f\u001a\u00020\u00072\u0006\u0010\u0010\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b4\u00101J?\u00105\u001a\u00020%2\u0006\u0010\u0017\u001a\u00020\u00052\u0006\u0010\u0019\u001a\u00020\u00182\u0006\u0010\u001a\u001a\u00020\u00182\u0006\u0010\u001b\u001a\u00020\u00072\u0006\u0010\u001d\u001a\u00020\u001c2\u0006\u0010\u001e\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b5\u00106R\"\u0010;\u001a\u00020\u00058\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\u0012\u00107\u001a\u0004\b8\u00109\"\u0004\b:\u0010'R\"\u0010@\u001a\u00020\u000b8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u001f\u00100\u001a\u0004\b<\u0010=\"\u0004\b>\u0010?\u00a8\u0006B", d2 = {"Lcom/elrovio/studio/processor/DeFocusProcessor;", "Lcom/elrovio/studio/processor/BaseEffectProcessor;", "Lcom/renvozo/core/types/NativeBitmap;", "originalBitmap", "resultBitmap", "Landroid/graphics/Bitmap;", "maskBitmap", "", "percentIntensity", "minPercentIntensity", "maxPercentIntensity", "", "P", "(Lcom/renvozo/core/types/NativeBitmap;Lcom/renvozo/core/types/NativeBitmap;Landroid/graphics/Bitmap;III)Z", "effectBitmap", "minIntensity", "maxIntensity", "L", "M", "O", "bitmap", "Lcom/renvozo/core/types/FaceData;", "faceData", "mask", "", "kernelPath", "lutPath", "type", "", "degree", "alpha", "N", "(Lcom/renvozo/core/types/NativeBitmap;Lcom/renvozo/core/types/FaceData;Lcom/renvozo/core/types/NativeBitmap;Ljava/lang/String;Ljava/lang/String;IFI)Z", "R", "(III)F", "S", "(III)I", "Lcotlin/t1;", "Q", "(Landroid/graphics/Bitmap;)V", "J", "(Landroid/graphics/Bitmap;)Landroid/graphics/Bitmap;", "K", "(Landroid/graphics/Bitmap;)Lcom/renvozo/core/types/NativeBitmap;", "a", "()V", "c0", "intensity", "Z", "(Landroid/graphics/Bitmap;III)V", "V", "W", "Y", "X", "(Landroid/graphics/Bitmap;Ljava/lang/String;Ljava/lang/String;IFI)V", "Landroid/graphics/Bitmap;", "T", "()Landroid/graphics/Bitmap;", "b0", "oriBitmap", "U", "()Z", "a0", "(Z)V", "isAutoMode", "<init>", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class DeFocusProcessor extends BaseEffectProcessor {
-    @NeverNull
+    @NonNull
     public Bitmap oriBitmap;
     private boolean isAutoMode = true;
 
@@ -166,7 +166,7 @@ public final class DeFocusProcessor extends BaseEffectProcessor {
         return value;
     }
 
-    @NeverNull
+    @NonNull
     public final Bitmap getOriBitmap() {
         AnrTracer.begin(40425);
         Bitmap bitmap = this.oriBitmap;
@@ -184,7 +184,7 @@ public final class DeFocusProcessor extends BaseEffectProcessor {
         return autoMode;
     }
 
-    public void processMotionBlur(@NeverNull Bitmap maskBitmap, int percentIntensity, int minIntensity, int maxIntensity) {
+    public void processMotionBlur(@NonNull Bitmap maskBitmap, int percentIntensity, int minIntensity, int maxIntensity) {
         AnrTracer.begin(40433);
         Intrinsics.checkParameterIsNotNull(maskBitmap, "maskBitmap");
         Bitmap bitmap = this.oriBitmap;
@@ -201,7 +201,7 @@ public final class DeFocusProcessor extends BaseEffectProcessor {
         AnrTracer.end(40433);
     }
 
-    public void processMosaic(@NeverNull Bitmap maskBitmap, int percentIntensity, int minIntensity, int maxIntensity) {
+    public void processMosaic(@NonNull Bitmap maskBitmap, int percentIntensity, int minIntensity, int maxIntensity) {
         AnrTracer.begin(40435);
         Intrinsics.checkParameterIsNotNull(maskBitmap, "maskBitmap");
         Bitmap bitmap = this.oriBitmap;
@@ -219,7 +219,7 @@ public final class DeFocusProcessor extends BaseEffectProcessor {
         AnrTracer.end(40435);
     }
 
-    public void processDefocus(@NeverNull Bitmap mask, @NeverNull String kernelPath, @NeverNull String lutPath, int type, float degree, int alpha) {
+    public void processDefocus(@NonNull Bitmap mask, @NonNull String kernelPath, @NonNull String lutPath, int type, float degree, int alpha) {
         AnrTracer.begin(40439);
         Intrinsics.checkParameterIsNotNull(mask, "mask");
         Intrinsics.checkParameterIsNotNull(kernelPath, "kernelPath");
@@ -240,7 +240,7 @@ public final class DeFocusProcessor extends BaseEffectProcessor {
         AnrTracer.end(40439);
     }
 
-    public void processRadialZoom(@NeverNull Bitmap maskBitmap, int percentIntensity, int minIntensity, int maxIntensity) {
+    public void processRadialZoom(@NonNull Bitmap maskBitmap, int percentIntensity, int minIntensity, int maxIntensity) {
         AnrTracer.begin(40437);
         Intrinsics.checkParameterIsNotNull(maskBitmap, "maskBitmap");
         Bitmap bitmap = this.oriBitmap;
@@ -257,7 +257,7 @@ public final class DeFocusProcessor extends BaseEffectProcessor {
         AnrTracer.end(40437);
     }
 
-    public void processBlur(@NeverNull Bitmap maskBitmap, int intensity, int minPercentIntensity, int maxPercentIntensity) {
+    public void processBlur(@NonNull Bitmap maskBitmap, int intensity, int minPercentIntensity, int maxPercentIntensity) {
         AnrTracer.begin(40431);
         Intrinsics.checkParameterIsNotNull(maskBitmap, "maskBitmap");
         Bitmap bitmap = this.oriBitmap;
@@ -290,7 +290,7 @@ public final class DeFocusProcessor extends BaseEffectProcessor {
         AnrTracer.end(40428);
     }
 
-    public final void setOriBitmap(@NeverNull Bitmap bitmap) {
+    public final void setOriBitmap(@NonNull Bitmap bitmap) {
         AnrTracer.begin(40426);
         Intrinsics.checkParameterIsNotNull(bitmap, "<set-?>");
         this.oriBitmap = bitmap;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.u.Function0;
 
-import framework.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.FileInputStream;
 import java.io.IOException;

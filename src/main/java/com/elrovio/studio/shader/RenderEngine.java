@@ -20,7 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import f.k.c.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

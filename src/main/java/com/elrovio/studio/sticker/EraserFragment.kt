@@ -24,7 +24,7 @@ import com.elrovio.util.BitmapFiles
 import com.elrovio.util.animateOffsetY
 import com.elrovio.util.animateTranslationY
 import com.elrovio.util.dp
-import framework.kit.core.AppContextHolder
+import app.util.AppContextHolder
 import com.renvozo.library.storage.FileUtils
 import java.io.File
 

@@ -9,8 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.renvozo.library.util.net.NetworkUtil
-import framework.kit.core.AppContextHolder
-
+import app.util.AppContextHolder
 /**
  * 监听网络，拉取贴纸数据
  */

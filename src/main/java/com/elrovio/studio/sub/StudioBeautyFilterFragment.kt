@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.app.common.AppContext
+import app.util.AppContextHolder as AppContext
 import ui.binding.ToastUtils
 import com.elrovio.beautyfilter.FilterCategory
 import com.elrovio.beautyfilter.NewBeautyFilterManager

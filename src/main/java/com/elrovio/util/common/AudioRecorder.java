@@ -8,7 +8,7 @@ import android.media.MediaRecorder;
 import com.elrovio.util.PermissionChecker;
 import com.renvozo.library.util.Debug.Debug;
 
-import framework.common.app.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.File;
 

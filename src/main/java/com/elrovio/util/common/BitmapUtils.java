@@ -19,7 +19,7 @@ import android.util.Base64;
 import androidx.annotation.Nullable;
 import androidx.exifinterface.media.ExifInterface;
 
-import base.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 import com.bumptech.glide.Glide;
 import com.elrovio.util.FileUtils;
 import com.renvozo.core.imageloader.MteImageLoader;

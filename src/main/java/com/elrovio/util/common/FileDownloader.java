@@ -14,7 +14,7 @@ import android.webkit.URLUtil;
 
 import com.renvozo.library.util.Debug.Debug;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import app.network.ApiClient;
 
@@ -28,12 +28,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-@LintSuppress("InlinedApi")
+@SuppressLint("InlinedApi")
 public class FileDownloader {
 
     public static class DownloadInStallBroadcastReceiver extends BroadcastReceiver {
         @Override
-        @LintSuppress("InlinedApi")
+        @SuppressLint("InlinedApi")
         public void onReceive(Context context, Intent intent) {
             com.renvozo.library.appcia.anr.AnrTracer.enter(28429);
             try {

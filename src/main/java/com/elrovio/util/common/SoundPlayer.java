@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 public class SoundPlayer {
     // SoundPool对象
@@ -35,7 +35,7 @@ public class SoundPlayer {
     // 构造方法
     // 参数1：上下文(应用关联播放内容的上下文)
     // 参数2：播放器能处理的最大流数量
-    @LintSuppress("UseSparseArrays")
+    @SuppressLint("UseSparseArrays")
     public SoundPlayer(Context context, int maxStreams) {
         this.context = context;
         // Sounds play on the music stream, and play() takes its volume ratio from that same stream

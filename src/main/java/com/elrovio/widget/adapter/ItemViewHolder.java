@@ -12,7 +12,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public abstract class ItemViewHolder<T> extends RecyclerView.ViewHolder implemen
      * The root view gets click, touch and long-click handlers; the touch handler only watches for
      * release and never consumes events.
      */
-    @LintSuppress("ClickableViewAccessibility")
+    @SuppressLint("ClickableViewAccessibility")
     public ItemViewHolder(Context context, ViewGroup parent, View view) {
         super(view);
         this.context = context;

@@ -25,7 +25,7 @@ import com.renvozo.library.device.DeviceUtils;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTYLE;
-import framework.core.app.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * Ai功能指引

@@ -1,7 +1,7 @@
 package com.elrovio.widget.dialog;
 
 import com.elrovio.widget.dialog.alert.PositiveCallback;
-import framework.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 public final class DismissListener implements PositiveCallback {
 

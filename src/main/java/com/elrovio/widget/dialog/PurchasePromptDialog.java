@@ -39,7 +39,7 @@ import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 import com.res.provider.ResSTYLE;
 
-import app.base.BaseDialog;
+import app.dialog.BaseDialog;
 import app.prefs.AdConfig;
 import app.prefs.CameraSettings;
 import ui.binding.ToastUtils;

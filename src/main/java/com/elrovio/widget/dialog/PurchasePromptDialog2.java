@@ -36,7 +36,7 @@ import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 import com.res.provider.ResSTYLE;
-import app.common.BaseDialog;
+import app.dialog.BaseDialog;
 import app.prefs.AdConfig;
 import app.prefs.CameraSettings;
 import app.prefs.SubscribePrefs;

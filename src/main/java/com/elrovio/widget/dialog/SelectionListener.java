@@ -1,7 +1,7 @@
 package com.elrovio.widget.dialog;
 
 import com.elrovio.widget.dialog.alert.PositiveCallback;
-import framework.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Positive callback that hands the clicked dialog to CommonDialog.handleAction.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.res.provider.ResSTYLEABLE;
 
-import compat.annotation.RequiresApi2;
+import androidx.annotation.RequiresApi;
 
 /**
  * Builds a rounded, stroked background for a host view, with pressed colors shown through a state
@@ -95,7 +95,7 @@ public class RoundViewDelegate {
     /**
      * 根据normal状态下的背景色和press状态下的背景色，生成state_list。
      */
-    @RequiresApi2(11)
+    @RequiresApi(11)
     private ColorStateList createRippleColor(int normal, int press) {
         // Order matters, because the first matching state set wins. The empty set must stay last
         // as the fallback to the normal color.

@@ -16,7 +16,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref;
 
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.network.ApiClient;
 import app.network.ApiResponse;
 import app.network.BaseRequest;

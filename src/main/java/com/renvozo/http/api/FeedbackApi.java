@@ -2,8 +2,8 @@ package com.renvozo.http.api;
 
 import android.text.TextUtils;
 
-import app.core.context.AppContext;
-import app.core.network.PostRequest;
+import app.util.AppContextHolder;
+import app.network.PostRequest2;
 import app.http.dsl.HttpDslKt;
 import app.http.dsl.RequestWrapper;
 import app.upload.ReportInfo;
@@ -43,13 +43,13 @@ public final class FeedbackApi {
             @Override
             public Object invoke(Object receiver) {
                 AnrTracer.recordExit(18624);
-                this.invoke((PostRequest) receiver);
+                this.invoke((PostRequest2) receiver);
                 Unit unit = Unit.INSTANCE;
                 AnrTracer.recordEnter(18624);
                 return unit;
             }
 
-            public final void invoke(@NotNull PostRequest postRequest) {
+            public final void invoke(@NotNull PostRequest2 postRequest) {
                 AnrTracer.recordExit(18625);
                 HttpDslKt.setHost(postRequest, HttpDslKt.getProductCenterHost(postRequest));
                 HttpDslKt.setParameters(postRequest, new Function1() {
@@ -64,7 +64,7 @@ public final class FeedbackApi {
 
                     public final void invoke(@NotNull HashMap<String, Object> hashMap) {
                         AnrTracer.recordExit(25171);
-                        String savedToken = AppSettings.getUnifiedPushToken(AppContext.getContext());
+                        String savedToken = AppSettings.getUnifiedPushToken(AppContextHolder.getContext());
                         String pushToken = savedToken;
                         if (TextUtils.isEmpty(savedToken)) {
                             if (TextUtils.isEmpty(StatisticsAgent.getAnalyticsId())) {
@@ -113,14 +113,14 @@ public final class FeedbackApi {
                                 hashMap.put("content", param.getCarrier());
                             }
 
-                            PushChannel pushChannel = PushHelper.getPushChannel(AppContext.getContext());
+                            PushChannel pushChannel = PushHelper.getPushChannel(AppContextHolder.getContext());
                             if (pushChannel != null) {
                                 hashMap.put("push_channel", pushChannel.getPushChannelId());
                             } else {
                                 hashMap.put("push_channel", 4);
                             }
 
-                            hashMap.put("lang", LanguageCodeMapper.mapLanguageCode(LanguageUtils.getLanguage(AppContext.getContext())));
+                            hashMap.put("lang", LanguageCodeMapper.mapLanguageCode(LanguageUtils.getLanguage(AppContextHolder.getContext())));
                             String testFlag;
                             if (AppTools.isOptionalFixDisabled()) {
                                 testFlag = "2";
@@ -130,7 +130,7 @@ public final class FeedbackApi {
 
                             hashMap.put("is_test", testFlag);
 
-                            LocationBean location = BPLocationUtils.getLocation(AppContext.getContext());
+                            LocationBean location = BPLocationUtils.getLocation(AppContextHolder.getContext());
                             hashMap.put("country_code", location.getCountry_code());
                             String analyticsId = StatisticsAgent.getAnalyticsId();
                             String gid = analyticsId;

@@ -1,8 +1,8 @@
 package com.renvozo.http.api;
 
-import app.core.context.AppContext;
+import app.util.AppContextHolder;
 import app.network.ApiResponse;
-import app.core.network.GetRequest;
+import app.network.GetRequest2;
 import app.http.dsl.HttpDslKt;
 import app.http.dsl.RequestWrapper;
 import app.prefs.SubscribePrefs;
@@ -33,13 +33,13 @@ public final class HomeApi {
             @Override
             public Object invoke(Object receiver) {
                 AnrTracer.recordExit(23513);
-                this.invoke((GetRequest) receiver);
+                this.invoke((GetRequest2) receiver);
                 Unit unit = Unit.INSTANCE;
                 AnrTracer.recordEnter(23513);
                 return unit;
             }
 
-            public final void invoke(@NotNull GetRequest getRequest) {
+            public final void invoke(@NotNull GetRequest2 getRequest) {
                 AnrTracer.recordExit(23514);
                 HttpDslKt.setHost(getRequest, HttpDslKt.getDuffleHost(getRequest));
                 HttpDslKt.setParameters(getRequest, new Function1() {
@@ -55,9 +55,9 @@ public final class HomeApi {
                     public final void invoke(@NotNull HashMap<String, Object> hashMap) {
                         AnrTracer.recordExit(13688);
                         hashMap.put("app_id", "104");
-                        hashMap.put("country_code", BPLocationUtils.getCountryCode(AppContext.getContext()));
+                        hashMap.put("country_code", BPLocationUtils.getCountryCode(AppContextHolder.getContext()));
                         hashMap.put("version", "7.5.020");
-                        hashMap.put("language", LanguageUtils.getLanguageTag(AppContext.getContext(), true));
+                        hashMap.put("language", LanguageUtils.getLanguageTag(AppContextHolder.getContext(), true));
                         hashMap.put("update", update);
                         hashMap.put("phrase", SubscribePrefs.getPreReleaseSubsConfig());
                         AnrTracer.recordEnter(13688);
@@ -85,13 +85,13 @@ public final class HomeApi {
             @Override
             public Object invoke(Object receiver) {
                 AnrTracer.recordExit(27895);
-                this.invoke((GetRequest) receiver);
+                this.invoke((GetRequest2) receiver);
                 Unit unit = Unit.INSTANCE;
                 AnrTracer.recordEnter(27895);
                 return unit;
             }
 
-            public final void invoke(@NotNull GetRequest getRequest) {
+            public final void invoke(@NotNull GetRequest2 getRequest) {
                 AnrTracer.recordExit(27896);
                 HttpDslKt.setHost(getRequest, HttpDslKt.getProductCenterHost(getRequest));
                 HttpDslKt.setParameters(getRequest, new Function1() {
@@ -107,9 +107,9 @@ public final class HomeApi {
                     public final void invoke(@NotNull HashMap<String, Object> hashMap) {
                         AnrTracer.recordExit(713);
                         hashMap.put("app_id", "104");
-                        hashMap.put("country_code", BPLocationUtils.getCountryCode(AppContext.getContext()));
+                        hashMap.put("country_code", BPLocationUtils.getCountryCode(AppContextHolder.getContext()));
                         hashMap.put("version", "7.5.020");
-                        hashMap.put("lang", LanguageUtils.getLanguage(AppContext.getContext()));
+                        hashMap.put("lang", LanguageUtils.getLanguage(AppContextHolder.getContext()));
                         String updateValue = update;
                         if (update == null) {
                             updateValue = "";

@@ -1,6 +1,6 @@
 package com.renvozo.http.api;
 
-import app.network.http.GetRequest;
+import app.network.GetRequest2;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 final class OperationApi$operationHelpTips$1 extends Lambda implements Function1 {
     public static final OperationApi$operationHelpTips$1 INSTANCE;
 
-    public final void invoke(@NotNull GetRequest receiver) {
+    public final void invoke(@NotNull GetRequest2 receiver) {
         AnrTracer.recordExit(4337);
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // Host is swapped to the CMS host, so the path is resolved against it rather than the
@@ -44,7 +44,7 @@ final class OperationApi$operationHelpTips$1 extends Lambda implements Function1
     @Override
     public Object invoke(Object object) {
         AnrTracer.recordExit(4336);
-        invoke((GetRequest) object);
+        invoke((GetRequest2) object);
         Unit unit = Unit.INSTANCE;
         AnrTracer.recordEnter(4336);
         return unit;

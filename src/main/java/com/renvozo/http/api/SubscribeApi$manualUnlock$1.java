@@ -1,6 +1,6 @@
 package com.renvozo.http.api;
 
-import app.network.http.GetRequest;
+import app.network.GetRequest2;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 final class SubscribeApi$manualUnlock$1 extends Lambda implements Function1 {
     public static final SubscribeApi$manualUnlock$1 INSTANCE;
 
-    public final void invoke(@NotNull GetRequest receiver) {
+    public final void invoke(@NotNull GetRequest2 receiver) {
         AnrTracer.recordExit(32632);
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         // Host is replaced before parameters are set; the relative path resolves against the
@@ -43,7 +43,7 @@ final class SubscribeApi$manualUnlock$1 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object object) {
         AnrTracer.recordExit(32631);
-        invoke((GetRequest) object);
+        invoke((GetRequest2) object);
         Unit unit = Unit.INSTANCE;
         AnrTracer.recordEnter(32631);
         return unit;

@@ -4,7 +4,7 @@ import android.util.AndroidRuntimeException;
 
 import com.renvozo.hubble.metrics.MetricsRecord;
 import com.renvozo.hubble.metrics.RequestMetrics;
-import com.renvozo.hubble.util.LogHolder;
+import com.renvozo.hubble.log.LogHolder;
 import com.renvozo.library.appcia.trace.MethodTrace;
 
 import java.util.List;

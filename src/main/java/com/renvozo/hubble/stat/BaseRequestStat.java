@@ -3,7 +3,7 @@ package com.renvozo.hubble.stat;
 import com.renvozo.hubble.HubbleConfig;
 import com.renvozo.hubble.metrics.MetricsRecord;
 import com.renvozo.hubble.metrics.RequestMetrics;
-import com.renvozo.hubble.util.LogHolder;
+import com.renvozo.hubble.log.LogHolder;
 import com.renvozo.hubble.log.NetworkUtils;
 
 /**

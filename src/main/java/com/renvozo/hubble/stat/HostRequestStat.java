@@ -6,7 +6,7 @@ import android.webkit.URLUtil;
 
 import com.renvozo.hubble.metrics.MetricsRecord;
 import com.renvozo.hubble.metrics.RequestMetrics;
-import com.renvozo.hubble.util.LogHolder;
+import com.renvozo.hubble.log.LogHolder;
 import com.renvozo.hubble.log.NetworkUtils;
 import com.renvozo.library.appcia.trace.MethodTrace;
 

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 
 import com.renvozo.library.appcia.trace.MethodTrace;
 
-import base.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * Thin wrappers that always read from the application context's resources, so values follow the

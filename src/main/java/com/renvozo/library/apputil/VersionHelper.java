@@ -24,7 +24,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import base.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * 提供各种App相关的帮助函数

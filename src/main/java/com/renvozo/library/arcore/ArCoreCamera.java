@@ -30,8 +30,8 @@ import com.renvozo.library.camera.util.TraceUtils;
 import com.renvozo.library.render.thread.annotation.GlThreadOnly;
 import com.renvozo.library.render.thread.annotation.RenderThreadOnly;
 
-import lint.annotation.LintSuppress;
-import lint.annotation.RequiresApi2;
+import android.annotation.SuppressLint;
+import androidx.annotation.RequiresApi;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -39,8 +39,8 @@ import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-@LintSuppress({"AbstractClassName", "ClassNameUpperCameCase"})
-@RequiresApi2(21)
+@SuppressLint({"AbstractClassName", "ClassNameUpperCameCase"})
+@RequiresApi(21)
 public abstract class ArCoreCamera {
     private static final String TAG = "MTArCoreCamera";
 
@@ -216,7 +216,7 @@ public abstract class ArCoreCamera {
     }
 
     // Config subtype with its camera mode preset to AR_CORE by the public constructor.
-    @LintSuppress({"WrongConstant"})
+    @SuppressLint({"WrongConstant"})
     public static class ArCoreConfig extends MTCamera.Config {
         public ArCoreConfig() {
             this.cameraMode = MTCamera.CameraMode.AR_CORE;
@@ -247,7 +247,7 @@ public abstract class ArCoreCamera {
         }
     }
 
-    @LintSuppress({"WrongConstant"})
+    @SuppressLint({"WrongConstant"})
     public interface FrameListener {
         @GlThreadOnly
         void onFrame(int[] iArr, int i, int i2, int i3, FloatBuffer floatBuffer, ARCoreCameraInput.FrameCallback frameCallback);

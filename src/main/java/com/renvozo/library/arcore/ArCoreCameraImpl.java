@@ -38,14 +38,14 @@ import com.renvozo.library.camera.util.CameraSettingsHolder;
 import com.renvozo.library.camera.util.OrientationListener;
 import com.renvozo.library.render.thread.annotation.GlThreadOnly;
 
-import lint.annotation.LintSuppress;
-import lint.annotation.RequiresApi2;
+import android.annotation.SuppressLint;
+import androidx.annotation.RequiresApi;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-@RequiresApi2(Build.VERSION_CODES.LOLLIPOP)
-@LintSuppress(value = "ClassNameUpperCameCase")
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
+@SuppressLint(value = "ClassNameUpperCameCase")
 public class ArCoreCameraImpl extends ArCoreCamera {
 
     private ArCoreStateCamera sessionController;

@@ -12,7 +12,7 @@ import java.util.List;
  * Holds state filled from an ARCore Session by updateFromSession; findCameraConfig relies on the
  * facing and config list that call stores.
  */
-@compat.annotation.RequiresApi2(21)
+@androidx.annotation.RequiresApi(21)
 public class ArCoreCameraInfoImpl implements ArCoreCamera.CameraInfo {
     /**
      * Used when facingName is still null or unrecognised, so a lookup before any session update

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import support.annotation.RequiresApi2;
+import androidx.annotation.RequiresApi;
 
 /**
  * 摄像头容器，包括{@link Activity}，{@link Fragment}，{@link androidx.fragment.app.Fragment}。
@@ -151,7 +151,7 @@ public class CameraContainer {
      * @param permissions 申请的全部权限
      * @param requestCode 权限申请的返回值判断
      */
-    @RequiresApi2(Build.VERSION_CODES.M)
+    @RequiresApi(Build.VERSION_CODES.M)
     public void requestPermissions2(@NonNull String[] permissions, int requestCode) {
         AnrTracer.methodEnter(46034);
         // Fragment requests deliver the result to the fragment's own callback rather than the
@@ -174,7 +174,7 @@ public class CameraContainer {
      *
      * @param permission 对应的申请权限
      */
-    @RequiresApi2(Build.VERSION_CODES.M)
+    @RequiresApi(Build.VERSION_CODES.M)
     public boolean shouldShowRequestPermissionRationale(@NonNull String permission) {
         AnrTracer.methodEnter(46033);
         Activity activity;

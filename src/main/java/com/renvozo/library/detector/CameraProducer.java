@@ -39,7 +39,7 @@ import com.renvozo.library.renderarch.arch.data.frame.state.FrameContext;
 import com.renvozo.library.renderarch.arch.data.frame.state.FrameRecord;
 import com.renvozo.library.renderarch.arch.data.frame.state.FrameState;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         this.producer.onPauseChanged(this.flipEnabled);
     }
 
-    @LintSuppress({"NewApi"})
+    @SuppressLint({"NewApi"})
     private void recreateImageReader(int width, int height) {
         AnrTracer.enter(45925);
         if (!isImageReaderMode()) {
@@ -395,7 +395,7 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
     }
 
     @ProcessThread
-    @LintSuppress({"NewApi"})
+    @SuppressLint({"NewApi"})
     public void onFrameProcessed(int status, FrameContext frameContext) {
         AnrTracer.enter(45935);
         // In image-reader mode the frame's buffers go back to the producer once processing ends.
@@ -422,7 +422,7 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
     }
 
     @GlThreadOnly
-    @LintSuppress({"NewApi"})
+    @SuppressLint({"NewApi"})
     public void onPrepareFrame(@NonNull FrameContext frameContext) {
         AnrTracer.enter(45931);
         if (!this.engineProvider.isReady()) {

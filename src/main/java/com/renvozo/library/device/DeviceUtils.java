@@ -30,7 +30,7 @@ import java.util.Enumeration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.base.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 public class DeviceUtils {
     private static final String TAG = "DeviceUtils";

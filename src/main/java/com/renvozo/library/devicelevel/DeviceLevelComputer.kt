@@ -4,8 +4,7 @@ import android.content.Context
 import android.os.Build
 import androidx.annotation.WorkerThread
 import com.renvozo.library.devicelevellib.utils.CachedSharedPreferences
-import lint.annotations.LintSuppress
-
+import android.annotation.SuppressLint as LintSuppress
 /**
  * Level 4 serves as the "not computed" sentinel throughout, so a platform that truly computes 4 is
  * treated as uncomputed and recomputed on each sync call.

@@ -40,7 +40,7 @@ import com.renvozo.library.image.storage.source.Encoder;
 import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResCOLOR;
 
-import framework.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -31,7 +31,7 @@ import com.renvozo.library.image.BufferUtils;
 import com.renvozo.library.renderarch.arch.data.frame.FrameCache;
 import com.renvozo.library.renderarch.arch.data.frame.FrameSnapshot;
 
-import compat.annotation.RequiresApi2;
+import androidx.annotation.RequiresApi;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * 人像分割检测节点
  */
-@RequiresApi2(Build.VERSION_CODES.JELLY_BEAN_MR2)
+@RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public final class SegmentDetector implements PreviewNode, RecordListener, CameraStateListener, CameraLifecycleCallback {
 
     /**

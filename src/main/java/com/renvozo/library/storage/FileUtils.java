@@ -16,7 +16,7 @@ import com.elrovio.util.AsyncTasks;
 import com.elrovio.util.TaskExecutor;
 import com.renvozo.library.util.Debug.Debug;
 
-import foundation.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.File;
 import java.io.FileInputStream;

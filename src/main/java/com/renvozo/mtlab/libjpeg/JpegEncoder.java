@@ -2,7 +2,7 @@ package com.renvozo.mtlab.libjpeg;
 
 import android.graphics.Bitmap;
 
-import library.nativeload.util.NativeLibraryLoader;
+import nativelibs.loading.util.NativeLibraryLoader;
 
 /**
  * 使用libjpeg-turbo作为jpeg图片编码方式的数据类。主要提供了一个JNI方法作为接口。

@@ -13,7 +13,7 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import remote.sdk.app.ServiceRegistry;
+import remote.app.ServiceRegistry;
 
 /**
  * Runs SDK initialization at process start, before Application.onCreate, through the provider
@@ -38,7 +38,7 @@ public final class RemoteInitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         AnrTracer.enter(53035);
-        if (ServiceRegistry.initialize(getContext()) == null) {
+        if (ServiceRegistry.tryInitializeApp(getContext()) == null) {
             Log.i(TAG, "RemoteApp initialization unsuccessful");
         } else {
             Log.i(TAG, "RemoteApp initialization successful");

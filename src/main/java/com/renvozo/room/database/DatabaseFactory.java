@@ -8,7 +8,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import foundation.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 

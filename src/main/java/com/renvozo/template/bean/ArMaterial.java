@@ -31,7 +31,7 @@ import app.telvanor.fragment.DeviceModelChecker;
 import app.prefs.AppSettings;
 import app.prefs.ArMaterialConfig;
 import app.prefs.SubscribePrefs;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import compat.annotation.RequiresApi2;
+import androidx.annotation.RequiresApi;
 
 /**
  * Image view that draws its layers over the picture and sends every gesture to the LayerGroup. The
@@ -46,7 +46,7 @@ public abstract class AbsLayerContainer extends ImageView implements GestureHand
         init(context, attrs);
     }
 
-    @RequiresApi2(21)
+    @RequiresApi(21)
     public AbsLayerContainer(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init(context, attrs);

@@ -22,7 +22,7 @@ import com.brarevio.v4.model.PlaybackEvent;
 
 import app.spotx.context.utils.ContextUtils;
 import app.spotx.context.utils.LogHolder;
-import app.spotx.context.utils.Logger2;
+import app.util4.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;

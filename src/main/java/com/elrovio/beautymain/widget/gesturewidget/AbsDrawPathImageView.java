@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
-import compat.annotation.RequiresApi2;
+import androidx.annotation.RequiresApi;
 
 public abstract class AbsDrawPathImageView extends AbsWindowImageView {
     @NonNull
@@ -31,7 +31,7 @@ public abstract class AbsDrawPathImageView extends AbsWindowImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    @RequiresApi2(Build.VERSION_CODES.LOLLIPOP)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     public AbsDrawPathImageView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.res.provider.ResSTYLEABLE;
 
-import compat.annotation.RequiresApi2;
+import androidx.annotation.RequiresApi;
 
 /**
  * 放大镜View
@@ -114,7 +114,7 @@ public abstract class AbsWindowImageView extends GestureImageView {
 		initialize(context, attrs);
 	}
 
-	@RequiresApi2(21)
+	@RequiresApi(21)
 	public AbsWindowImageView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		super(context, attrs, defStyleAttr, defStyleRes);
 		initialize(context, attrs);

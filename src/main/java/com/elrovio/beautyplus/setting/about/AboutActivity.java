@@ -38,7 +38,7 @@ import com.res.provider.ResSTRING;
 
 import kotlin.Unit;
 
-import framework.base.BaseDialog;
+import app.dialog.BaseDialog;
 import app.prefs.CameraSettings;
 import ui.binding.ToastUtils;
 

@@ -1,7 +1,7 @@
 package com.elrovio.beautyplus.setting.about;
 
-import framework.base.BasePresenter;
-import framework.base.BaseView;
+import core.base.BasePresenter;
+import core.base.BaseView;
 
 /**
  * Pairs the presenter that reads the app version with the view that displays it.

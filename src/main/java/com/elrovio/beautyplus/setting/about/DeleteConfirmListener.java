@@ -2,7 +2,7 @@ package com.elrovio.beautyplus.setting.about;
 
 import com.elrovio.widget.dialog.alert.NegativeCallback;
 
-import framework.base.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * @see AboutActivity#showDeleteConfirmDialog()

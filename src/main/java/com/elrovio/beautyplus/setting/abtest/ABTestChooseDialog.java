@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.base.BaseDialog;
+import app.dialog.BaseDialog;
 import app.prefs.AbTestConfig;
-import app.common.context.AppContextHolder;
+import app.util.AppContextHolder;
 import com.elrovio.beautyplus.databinding.AbtestChooseDialogBinding;
 import com.res.provider.ResCOLOR;
 import com.res.provider.ResDRAWABLE;

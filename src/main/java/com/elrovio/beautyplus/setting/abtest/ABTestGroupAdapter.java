@@ -7,7 +7,7 @@ import com.elrovio.beautyplus.databinding.ItemAbtestGroupBinding;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResLAYOUT;
 import app.prefs.AbTestConfig;
-import lib.kit.common.AppContextHolder;
+import app.util.AppContextHolder;
 import lib.kit.common.adapter.BaseBindingAdapter;
 import lib.kit.common.adapter.holder.BaseViewHolder;
 

@@ -2,7 +2,7 @@ package com.elrovio.beautyplus.setting.abtest;
 
 import android.view.View;
 
-import app.base.BaseDialog;
+import app.dialog.BaseDialog;
 import com.elrovio.beautyplus.databinding.DialogAbtestRemoteBinding;
 import com.res.provider.ResLAYOUT;
 

@@ -31,7 +31,7 @@ import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 import app.prefs.AbTestConfig;
 import app.prefs.AppSettings;
-import lib.kit.common.AppContextHolder;
+import app.util.AppContextHolder;
 import lib.kit.common.adapter.holder.BaseViewHolder;
 import ui.binding.ToastUtils;
 

@@ -2,15 +2,15 @@ package com.elrovio.beautyplus.setting.followus;
 
 import android.content.Intent;
 
-import core.mvp.BaseCamera;
-import core.mvp.LogHolder;
+import core.base.BasePresenter;
+import core.base.BaseView;
 
 public class FollowUsContract {
 
     /**
      * Operations the follow-us screen's view offers to its presenter.
      */
-    public interface View2 extends LogHolder {
+    public interface View2 extends BaseView {
 
         void openLink(String url);
 
@@ -27,7 +27,7 @@ public class FollowUsContract {
     /**
      * Actions the screen forwards to its presenter.
      */
-    interface Presenter extends BaseCamera {
+    interface Presenter extends BasePresenter {
 
         void onBackClick();
         void onInstagramClick();

@@ -25,7 +25,7 @@ import com.elrovio.widget.title.XTitleBar;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResSTRING;
 
-import core.app.context.AppContext;
+import app.util.AppContextHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -141,7 +141,7 @@ public final class LanguageActivity extends BaseActivity {
                 AnrTracer.enter(38685);
                 Encoder language = (Encoder) data;
                 LanguageActivity.this.getAdapter().selectByKey(language);
-                Context context = AppContext.getContext();
+                Context context = AppContextHolder.getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "AppContext.getContext()");
                 Resources resources = context.getResources();
                 Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
@@ -173,7 +173,7 @@ public final class LanguageActivity extends BaseActivity {
                     LanguageActivity.this.getAdapter().setUserData(LanguageActivity.this.getViewModel());
                     LanguageActivity.this.getAdapter().setItems(ItemCollection.<Encoder>create().addTyped(list, LanguageViewHolder.class).getItems());
                     LanguageConfig languageConfig = LanguageConfig.instance;
-                    Context context = AppContext.getContext();
+                    Context context = AppContextHolder.getContext();
                     Intrinsics.checkExpressionValueIsNotNull(context, "AppContext.getContext()");
                     String s = languageConfig.getLanguageTag(context);
                     // find the entry whose locale matches the saved language tag

@@ -3,7 +3,7 @@ package com.elrovio.beautyplus.setting.preenv;
 import android.view.View;
 import android.widget.EditText;
 
-import base.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 import com.elrovio.beautyplus.databinding.EnterPreEnvCodeBinding;
 import com.res.provider.ResLAYOUT;
@@ -29,21 +29,21 @@ public final class EnterPreEnvCodeDialog extends BaseDialog<EnterPreEnvCodeBindi
      */
     public static final EnterPreEnvCodeBinding getBinding(EnterPreEnvCodeDialog dialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(24810);
-        EnterPreEnvCodeBinding enterPreEnvCodeBinding = dialog.mBinding;
+        EnterPreEnvCodeBinding enterPreEnvCodeBinding = dialog.binding;
         com.renvozo.library.appcia.anr.AnrTracer.exit(24810);
         return enterPreEnvCodeBinding;
     }
 
     public static final void setBinding(EnterPreEnvCodeDialog dialog, EnterPreEnvCodeBinding enterPreEnvCodeBinding) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(24811);
-        dialog.mBinding = enterPreEnvCodeBinding;
+        dialog.binding = enterPreEnvCodeBinding;
         com.renvozo.library.appcia.anr.AnrTracer.exit(24811);
     }
 
     @Override
-    protected void setupClickListeners() {
+    protected void initViews() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(24809);
-        ((EnterPreEnvCodeBinding) this.mBinding).vCancel.setOnClickListener(new View.OnClickListener() {
+        ((EnterPreEnvCodeBinding) this.binding).vCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(3867);
@@ -51,7 +51,7 @@ public final class EnterPreEnvCodeDialog extends BaseDialog<EnterPreEnvCodeBindi
                 com.renvozo.library.appcia.anr.AnrTracer.exit(3867);
             }
         });
-        ((EnterPreEnvCodeBinding) this.mBinding).vConfirm.setOnClickListener(new View.OnClickListener() {
+        ((EnterPreEnvCodeBinding) this.binding).vConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(8179);
@@ -60,7 +60,7 @@ public final class EnterPreEnvCodeDialog extends BaseDialog<EnterPreEnvCodeBindi
                 Function1<String, Unit> callback = EnterPreEnvCodeDialog.this.getOnConfirm();
                 if (callback != null) {
                     EditText editText = EnterPreEnvCodeDialog.getBinding(EnterPreEnvCodeDialog.this).vEtInput;
-                    Intrinsics.h(editText, "mBinding.vEtInput");
+                    Intrinsics.h(editText, "binding.vEtInput");
                     // The raw text goes through untrimmed, and an empty field yields an empty
                     // string.
                     callback.invoke(editText.getEditableText().toString());

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.renvozo.library.camera.util.thread.ThreadPoolHelper;
 
-import framework.kit.core.MyApplication;
+import app.util.AppContextHolder;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -230,7 +230,7 @@ public class CacheUtils {
      */
     private static File getCacheDirectory(String dirName){
         // Uses the application context, not the caller's; with no app context it returns null.
-        Context context = MyApplication.getAppContext();
+        Context context = AppContextHolder.getAppContext();
         File result = null;
         if (null!=context){
             result = new File(AppStoragePaths.getAppSubDir(context,dirName));

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.common.context.AppContextHolder
+import app.util.AppContextHolder
 import app.prefs.AppSettings
 import app.prefs.ArMaterialConfig
 import app.prefs.SubscribePrefs

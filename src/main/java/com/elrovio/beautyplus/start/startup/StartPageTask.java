@@ -18,7 +18,7 @@ import app.location.CountryLocator;
 import app.prefs.AdConfig;
 import app.prefs.AppSettings;
 import app.prefs.SubscribePrefs;
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * 启动页任务

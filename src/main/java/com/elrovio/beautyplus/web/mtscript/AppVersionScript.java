@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.renvozo.webview.core.CommonWebView;
 import com.renvozo.webview.mtscript.BaseScript;
 
-import app.core.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.AppSettings;
 
 public class AppVersionScript extends BaseScript{

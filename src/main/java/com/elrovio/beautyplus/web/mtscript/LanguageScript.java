@@ -8,7 +8,7 @@ import com.elrovio.util.LanguageUtils;
 import com.renvozo.webview.core.CommonWebView;
 import com.renvozo.webview.mtscript.BaseScript;
 
-import app.core.AppContextHolder;
+import app.util.AppContextHolder;
 import app.language.LanguageCodeMapper;
 
 /**

@@ -16,7 +16,7 @@ import com.renvozo.library.util.io.FileIOUtils;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.webview.utils.GsonUtils;
 
-import framework.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.File;
 import java.util.ArrayList;

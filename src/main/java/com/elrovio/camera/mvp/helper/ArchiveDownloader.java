@@ -13,7 +13,7 @@ import com.renvozo.library.util.Debug.Debug;
 
 import java.io.IOException;
 
-import app.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.ArMaterialConfig;
 import material.files.MaterialFiles;
 

@@ -25,7 +25,7 @@ import com.renvozo.libmt3dface.data.MTFace2DMesh;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.camera.MTCamera;
 import com.renvozo.library.util.Debug.Debug;
-import base.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.Objects;
 

@@ -24,7 +24,7 @@ import com.res.provider.ResCOLOR;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
 
-import common.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Metadata;

@@ -18,7 +18,7 @@ import com.renvozo.template.bean.ArMaterial;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import framework.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ final class ShotSaveTask implements Runnable {
             if (BitmapUtils.saveToFile(watermarkedBitmap, str, 100, Bitmap.CompressFormat.JPEG) && FileUtils.isFileExist(str)) {
                 DelegateDialogFragment shareDialog = new DelegateDialogFragment();
                 XDialogKt.addVideoPictureTips(shareDialog, new ShareDialogInit(this, str, watermarkedBitmap));
-                ((BaseDialog) shareDialog).showDialog();
+                ((BaseDialog) shareDialog).showFromActivity();
                 Map<String, String> map = new HashMap<>(4);
                 ArMaterial arMaterial2 = this.this$0.material;
                 if (arMaterial2 == null) {

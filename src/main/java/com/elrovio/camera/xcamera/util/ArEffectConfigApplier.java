@@ -12,7 +12,7 @@ import com.renvozo.template.bean.Filter;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import framework.kit.app.AppContextHolder;
+import app.util.AppContextHolder;
 import framework.kit.effect.EffectConfigHandler;
 import framework.kit.effect.EffectModel;
 

@@ -26,7 +26,7 @@ import kotlin.text.m_2;
 import java.io.File;
 import java.util.HashMap;
 
-import framework.kit.core.AppContext;
+import app.util.AppContextHolder;
 import ui.binding.ToastUtils;
 import framework.kit.plist.PlistParser;
 
@@ -209,7 +209,7 @@ public final class ArMakeupParamFactory {
         Intrinsics.q(arMaterial, "arMaterial");
         ArEffectConfig arEffectConfig = new ArEffectConfig();
         StringBuilder sb = new StringBuilder();
-        sb.append(ArMaterialUtils.getArFileDir(AppContext.getContext()));
+        sb.append(ArMaterialUtils.getArFileDir(AppContextHolder.getContext()));
         sb.append(arMaterial.getNumber());
         String materialDir = sb.toString();
         String plistPath = materialDir + File.separator + CONFIG_NAME;
@@ -217,7 +217,7 @@ public final class ArMakeupParamFactory {
             arEffectConfig.setArType(2);
         }
         try {
-            Context context = AppContext.getContext();
+            Context context = AppContextHolder.getContext();
             Intrinsics.h(context, "AppContext.getContext()");
             arEffectConfig.setRootConfig(PlistParser.parse(plistPath, context.getAssets(), new ArEffectConfigApplier(arEffectConfig, arMaterial, plistPath)));
         } catch (Exception e) {
@@ -239,7 +239,7 @@ public final class ArMakeupParamFactory {
         if (arEffectConfig != null) {
             skipBeauty = arEffectConfig.isSkipBeauty();
         }
-        Context context = AppContext.getContext();
+        Context context = AppContextHolder.getContext();
         Intrinsics.h(context, "AppContext.getContext()");
         MakeupParam arParam = loadMakeupParam(context, arMaterial, arEffectConfig);
         if (arParam == null) {

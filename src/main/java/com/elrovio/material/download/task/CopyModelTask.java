@@ -5,7 +5,7 @@ import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.storage.FileUtils;
 
-import base.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 class CopyModelTask extends NamedTask {
 

@@ -7,7 +7,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.ArMaterial;
 
-import base.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 import material.files.MaterialFiles;
 
 import java.io.File;

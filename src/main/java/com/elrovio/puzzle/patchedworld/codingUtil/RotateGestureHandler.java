@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.context.AppContextHolder;
+import app.util.AppContextHolder;
 import com.elrovio.puzzle.patchedworld.codingUtil.TouchGestureTracker.TouchState;
 
 /**

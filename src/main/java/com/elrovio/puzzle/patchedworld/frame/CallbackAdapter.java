@@ -8,7 +8,7 @@ import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import framework.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 @Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
 final class CallbackAdapter implements NegativeCallback {

@@ -17,7 +17,7 @@ import com.elrovio.puzzle.patchedworld.PosterPhotoPatch;
 import com.elrovio.puzzle.patchedworld.VisualPatch;
 import com.elrovio.puzzle.patchedworld.codingUtil.XmlAttributeReader;
 import com.renvozo.library.util.Debug.Debug;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -7,7 +7,7 @@ import android.text.format.Formatter;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
-import core.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.io.BufferedReader;
 import java.io.FileReader;

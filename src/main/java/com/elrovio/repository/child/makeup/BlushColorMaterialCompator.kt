@@ -1,8 +1,7 @@
 package com.elrovio.repository.child.makeup
 
 import com.elrovio.repository.OnlineLocalMaterialCompator
-import framework.kit.net.OnlineResult
-
+import app.network.ApiResponse as OnlineResult
 class BlushColorMaterialCompator(s: String) : OnlineLocalMaterialCompator<OnlineResult<List<ColorMaterialItem>>, ColorMaterialItem, MakeupMaterial2>(s) {
     override fun convertOnlineData(onlineData: List<ColorMaterialItem>): List<MakeupMaterial2>? {
         val list = ArrayList<MakeupMaterial2>()

@@ -1,8 +1,7 @@
 package com.elrovio.repository.child.makeup
 
 import com.elrovio.repository.OnlineLocalMaterialCompator
-import framework.kit.net.OnlineResult
-
+import app.network.ApiResponse as OnlineResult
 class BlushMaterialCompator(s: String) : OnlineLocalMaterialCompator<OnlineResult<List<HairDyeMaterialWrapper>>, HairDyeMaterialWrapper, MakeupMaterial2>(s) {
     override fun convertOnlineData(onlineData: List<HairDyeMaterialWrapper>): List<MakeupMaterial2>? {
         val list = ArrayList<MakeupMaterial2>()

@@ -1,6 +1,6 @@
 package com.elrovio.repository.child.makeup
 
-import base.common.net.NetResponse
+import app.network.ApiResponse as NetResponse
 import com.elrovio.repository.OnlineLocalMaterialCompator
 
 class EyelashColorMaterialCompator(key: String) :

@@ -1,6 +1,6 @@
 package com.elrovio.repository.child.makeup
 
-import app.material.net.ResponseBean
+import app.network.ApiResponse as ResponseBean
 import com.elrovio.repository.OnlineLocalMaterialCompator
 
 internal class EyesmileCompator(materialChannel: String) :

@@ -1,6 +1,6 @@
 package com.elrovio.repository.child.makeup
 
-import app.kit.net.OnlineResponse
+import app.network.ApiResponse as OnlineResponse
 import com.elrovio.repository.OnlineLocalMaterialCompator
 
 /**

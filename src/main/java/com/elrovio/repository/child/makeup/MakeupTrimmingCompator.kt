@@ -1,12 +1,11 @@
 package com.elrovio.repository.child.makeup
 
 import com.elrovio.repository.OnlineLocalMaterialCompator
-import framework.common.core.BaseCameraImpl
-
+import app.network.ApiResponse
 /**
  * 修容数据更新对比器，用于将在线下载的数据更新至本地数据
  */
-class MakeupTrimmingCompator(name: String) : OnlineLocalMaterialCompator<BaseCameraImpl<List<OnlineMakeupMaterial>>, OnlineMakeupMaterial, MakeupMaterial2>(name) {
+class MakeupTrimmingCompator(name: String) : OnlineLocalMaterialCompator<ApiResponse<List<OnlineMakeupMaterial>>, OnlineMakeupMaterial, MakeupMaterial2>(name) {
 
     /**
      * Converts the downloaded contour list to local rows, keeping the online order as the sort

@@ -2,7 +2,7 @@ package com.elrovio.studio.function.background
 
 import android.graphics.PorterDuff
 import androidx.annotation.Keep
-import lint.annotation.LintSuppress
+import android.annotation.SuppressLint as LintSuppress
 import java.io.Serializable
 
 @Keep

@@ -6,7 +6,7 @@ import com.elrovio.util.ViewUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResSTRING;
 
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.AppSettings;
 
 import kotlin.Metadata;

@@ -9,7 +9,7 @@ import android.net.Uri;
 import com.elrovio.util.fragmentdelegate.DelegateFragment;
 import com.elrovio.util.fragmentdelegate.DelegateProcess;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import foundation.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * Runs a document-tree picker and keeps the chosen tree URI, with persisted access, under key

@@ -2,7 +2,7 @@ package com.elrovio.widget.dialog.alert;
 
 import android.app.Activity;
 
-import framework.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Handle negative click events on a {@link CommonDialog}.

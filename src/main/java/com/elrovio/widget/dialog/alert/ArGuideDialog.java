@@ -12,7 +12,7 @@ import com.elrovio.widget.MTVideoView;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTYLE;
 
-import common.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Guide dialog that shows an image or, once playVideo is called, a video; title and button text
@@ -27,13 +27,13 @@ public class ArGuideDialog extends BaseDialog<DialogArGuideBinding> {
 
     @Override
     protected void initViews() {
-        mBinding.setShowImage(true);
+        binding.setShowImage(true);
         Bundle arguments = getArguments();
         // Arguments must be set before the view is created, or getArguments() returns null here.
-        mBinding.setTitle(arguments.getString("title"));
-        mBinding.setButton(arguments.getString("button"));
-            ((TextView) mBinding.positiveButton).setOnClickListener(view -> firePositiveClick(view));
-            ((TextView) mBinding.negativeButton).setOnClickListener(view -> fireNegativeClick(view));
+        binding.setTitle(arguments.getString("title"));
+        binding.setButton(arguments.getString("button"));
+            ((TextView) binding.positiveButton).setOnClickListener(view -> firePositiveClick(view));
+            ((TextView) binding.negativeButton).setOnClickListener(view -> fireNegativeClick(view));
     }
 
     private void firePositiveClick(View view) {
@@ -49,7 +49,7 @@ public class ArGuideDialog extends BaseDialog<DialogArGuideBinding> {
     }
 
     @Override
-    protected int getAnimStyle() {
+    protected int getAnimationStyle() {
         return ResSTYLE.center_zoom_in_animation;
     }
 
@@ -74,12 +74,12 @@ public class ArGuideDialog extends BaseDialog<DialogArGuideBinding> {
      * Hides the image and replaces any earlier state listener. State 1 triggers resume().
      */
     public void playVideo(String videoUrl) {
-        mBinding.setShowImage(false);
-        mBinding.videoView.setOnPlayStateChangeListener(new MTVideoView.PlayStateListener() {
+        binding.setShowImage(false);
+        binding.videoView.setOnPlayStateChangeListener(new MTVideoView.PlayStateListener() {
             @Override
             public void onStateChanged(int i) {
                 if (i == 1) {
-                    mBinding.videoView.resume();
+                    binding.videoView.resume();
                 }
             }
 
@@ -87,7 +87,7 @@ public class ArGuideDialog extends BaseDialog<DialogArGuideBinding> {
             public void onProgress(int i, int i1) {
             }
         });
-        mBinding.videoView.reloadDataSource(videoUrl, true);
+        binding.videoView.reloadDataSource(videoUrl, true);
     }
 
 
@@ -105,9 +105,9 @@ public class ArGuideDialog extends BaseDialog<DialogArGuideBinding> {
         super.onPause();
         // Only a video in state 2 is marked and stopped, so onResume resumes playback only if it
         // was playing.
-        if (mBinding.videoView.getCurrentState() == 2) {
+        if (binding.videoView.getCurrentState() == 2) {
             wasPlaying = true;
-            mBinding.videoView.stop();
+            binding.videoView.stop();
         }
     }
 
@@ -115,8 +115,8 @@ public class ArGuideDialog extends BaseDialog<DialogArGuideBinding> {
     public void onResume() {
         super.onResume();
         // The flag is never reset, so every later resume calls resume() again.
-        if (mBinding != null && wasPlaying) {
-            mBinding.videoView.resume();
+        if (binding != null && wasPlaying) {
+            binding.videoView.resume();
         }
     }
 

@@ -18,7 +18,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResCOLOR;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTYLE;
-import framework.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import framework.kit.common.adapter.ViewPagerAdapter;
 import ui.binding.ShapeDrawables;
 import ui.binding.StateDrawables;
@@ -94,12 +94,12 @@ public class BannerDialog extends BaseDialog<ViewPagerDialogBinding> implements 
 	}
 
 	@Override
-	protected int getThemeRes() {
+	protected int getAnimationStyle() {
 		return ResSTYLE.center_zoom_in_animation;
 	}
 
 	@Override
-	protected int getLayoutRes() {
+	protected int getLayoutId() {
 		return ResLAYOUT.dialog_common_viewpager;
 	}
 

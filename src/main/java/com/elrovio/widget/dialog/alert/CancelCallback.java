@@ -1,6 +1,6 @@
 package com.elrovio.widget.dialog.alert;
 
-import common.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Receives the dialog cancelled by back or outside touch.

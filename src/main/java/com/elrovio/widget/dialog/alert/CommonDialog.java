@@ -20,7 +20,7 @@ import com.res.provider.ResSTYLE;
 
 import kotlin.t1;
 
-import common.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import ui.binding.ToastUtils;
 
 import java.util.ArrayList;

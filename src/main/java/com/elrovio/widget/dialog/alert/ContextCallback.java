@@ -2,7 +2,7 @@ package com.elrovio.widget.dialog.alert;
 
 import android.content.Context;
 
-import framework.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Handle positive click events on a {@link CommonDialog}.

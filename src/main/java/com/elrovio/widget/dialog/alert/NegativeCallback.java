@@ -1,6 +1,6 @@
 package com.elrovio.widget.dialog.alert;
 
-import common.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Called in place of the default dismiss on the negative button.

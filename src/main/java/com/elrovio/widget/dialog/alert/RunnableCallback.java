@@ -1,6 +1,6 @@
 package com.elrovio.widget.dialog.alert;
 
-import framework.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Handle cancelled events on a {@link BaseDialog}.

@@ -7,7 +7,7 @@ import com.elrovio.beautyplus.databinding.DialogTextBindingBase;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTYLE;
 
-import framework.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * Shows a title, subtitle and confirm, pay and close buttons, all driven by a Builder that must be
@@ -138,7 +138,7 @@ public class SubscribeDialog extends BaseDialog<DialogTextBindingBase> {
     }
 
     @Override
-    protected void bindViews() {
+    protected void initViews() {
         // A dialog created without a Builder cannot bind its layout, so it closes itself at once
         // instead of showing empty views.
         if (config == null) {
@@ -157,12 +157,12 @@ public class SubscribeDialog extends BaseDialog<DialogTextBindingBase> {
     }
 
     @Override
-    protected int getThemeRes() {
+    protected int getAnimationStyle() {
         return ResSTYLE.center_zoom_in_animation;
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return ResLAYOUT.dialog_common_subscribe;
     }
 

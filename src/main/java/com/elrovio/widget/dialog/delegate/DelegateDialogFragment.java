@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import base.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -47,7 +47,7 @@ public class DelegateDialogFragment extends BaseDialog<AbstractFrameContainerBin
         }
     }
 
-    @Override // base.dialog.BaseDialog
+    @Override // app.dialog.BaseDialog
     protected void initViews() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(40416);
         DialogDelegate<?, ?> dialogDelegate = this.delegate;
@@ -61,15 +61,15 @@ public class DelegateDialogFragment extends BaseDialog<AbstractFrameContainerBin
         setCancelable(dialogDelegate != null && (config = dialogDelegate.getConfig()) != null && config.isCancelable());
         DialogDelegate<?, ?> currentDelegate = this.delegate;
         if (currentDelegate != null) {
-            FrameLayout frameLayout = mBinding.flContent;
-            Intrinsics.h(frameLayout, "mBinding.flContent");
+            FrameLayout frameLayout = binding.flContent;
+            Intrinsics.h(frameLayout, "binding.flContent");
             currentDelegate.attachToRoot(frameLayout);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(40416);
     }
 
-    @Override // base.dialog.BaseDialog
-    protected int getConfigId() {
+    @Override // app.dialog.BaseDialog
+    protected int getAnimationStyle() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(40415);
         DialogDelegate<?, ?> dialogDelegate = this.delegate;
         if (dialogDelegate != null) {
@@ -77,12 +77,12 @@ public class DelegateDialogFragment extends BaseDialog<AbstractFrameContainerBin
             com.renvozo.library.appcia.anr.AnrTracer.exit(40415);
             return configId;
         }
-        int defaultConfigId = super.getConfigId();
+        int defaultConfigId = super.getAnimationStyle();
         com.renvozo.library.appcia.anr.AnrTracer.exit(40415);
         return defaultConfigId;
     }
 
-    @Override // base.dialog.BaseDialog
+    @Override // app.dialog.BaseDialog
     protected int getLayoutId() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(40414);
         com.renvozo.library.appcia.anr.AnrTracer.exit(40414);
@@ -157,7 +157,7 @@ public class DelegateDialogFragment extends BaseDialog<AbstractFrameContainerBin
         return onCreateDialog;
     }
 
-    @Override // base.dialog.BaseDialog, androidx.fragment.app.Fragment
+    @Override // app.dialog.BaseDialog, androidx.fragment.app.Fragment
     public void onDestroyView() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(40417);
         super.onDestroyView();

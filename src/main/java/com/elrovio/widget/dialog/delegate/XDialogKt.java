@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import base.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 import com.elrovio.beautyplus.ActivityStackManager;
 import com.elrovio.beautyplus.router.DeepLinkRouter;

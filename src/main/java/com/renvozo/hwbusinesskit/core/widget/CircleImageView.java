@@ -12,9 +12,9 @@ import android.widget.ImageView;
 
 import com.renvozo.library.device.DeviceUtils;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
-@LintSuppress("AppCompatCustomView")
+@SuppressLint("AppCompatCustomView")
 public class CircleImageView extends ImageView {
 
     /**

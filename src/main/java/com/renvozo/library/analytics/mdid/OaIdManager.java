@@ -28,7 +28,7 @@ import com.renvozo.library.analytics.gid.GidHelper;
 import com.renvozo.library.analytics.sdk.content.PrivacyControl;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.lang.reflect.Method;
 import java.security.MessageDigest;
@@ -415,7 +415,7 @@ public class OaIdManager implements TimedStringListener {
             return true;
         }
 
-        @LintSuppress("PrivateApi")
+        @SuppressLint("PrivateApi")
         @Override
         public boolean isAvailable(Context context) {
             try {
@@ -803,7 +803,7 @@ public class OaIdManager implements TimedStringListener {
             return "OUID";
         }
 
-        @LintSuppress("PackageManagerGetSignatures")
+        @SuppressLint("PackageManagerGetSignatures")
         @Override
         protected String getSignature(Context context) {
             // The SHA1 hex digest is cached in packageName2, so the certificate is hashed at most

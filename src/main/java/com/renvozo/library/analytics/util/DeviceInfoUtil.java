@@ -42,7 +42,7 @@ import com.renvozo.library.analytics.storage.StorageManager2;
 import com.renvozo.library.analytics.sdk.content.PrivacyControl;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -773,7 +773,7 @@ public interface DeviceInfoUtil {
 		/**
 		 * 硬件序列号，Android 10 及以上返回空字符串
 		 */
-		@LintSuppress({"MissingPermission", "HardwareIds"})
+		@SuppressLint({"MissingPermission", "HardwareIds"})
 		public static String getSerialNumber(Context context) {
 			AnrTracer.enter(54632);
 			TeemoContext teemoContext = TeemoContext.getInstance();

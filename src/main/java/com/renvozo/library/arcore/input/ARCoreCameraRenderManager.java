@@ -24,8 +24,8 @@ import com.renvozo.library.engine.callback.EngineController;
 import com.renvozo.library.egl.EglDisplay;
 import com.renvozo.library.renderarch.arch.input.camerainput.AbstractCameraInput;
 
-import lint.annotation.LintSuppress;
-import lint.annotation.RequiresApi2;
+import android.annotation.SuppressLint;
+import androidx.annotation.RequiresApi;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ import java.util.ArrayList;
  * Camera input driven by an ARCore session. It hands the engine's GL handler and EGL readiness on
  * to the current ArCoreCamera, and feeds texture size and facing into the render state.
  */
-@LintSuppress("ClassNameUpperCameCase")
-@RequiresApi2(21)
+@SuppressLint("ClassNameUpperCameCase")
+@RequiresApi(21)
 public class ARCoreCameraRenderManager extends AbstractCameraInput implements ArCoreCameraListener, ArCoreFrameListener {
     private final ARCoreCameraInput arCoreInput;
     private ArCoreCamera frameSource;

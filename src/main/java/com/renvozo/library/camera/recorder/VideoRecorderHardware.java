@@ -34,7 +34,7 @@ import com.renvozo.library.camera.trace.EngineEventReporter;
 import com.renvozo.library.renderarch.arch.data.FrameData;
 import com.renvozo.library.renderarch.arch.input.camerainput.AbstractCameraInput;
 
-import compat.annotation.RequiresApi2;
+import androidx.annotation.RequiresApi;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * 硬件编码的视频录制器。
  */
-@RequiresApi2(18)
+@RequiresApi(18)
 public class VideoRecorderHardware extends BaseVideoRecorder implements AudioProcessor.AudioRecordListener, FocusListener, ZoomListener, FileEventListener {
     static final boolean ASSERTIONS_DISABLED = true;
 

@@ -35,7 +35,7 @@ import com.renvozo.library.renderarch.arch.data.TimeConsumingCollector;
 import com.renvozo.library.renderarch.arch.data.frame.FrameSnapshot;
 import com.renvozo.library.renderarch.arch.input.camerainput.AbstractCameraInput;
 
-import compat.annotation.RequiresApi2;
+import androidx.annotation.RequiresApi;
 
 import java.nio.FloatBuffer;
 import java.util.HashSet;
@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * 将渲染得到的纹理绘制到编码器输入 Surface 上进行录制，可在独立的录制 Engine 中借助 fence 异步录制。
  */
-@RequiresApi2(18)
+@RequiresApi(18)
 public class EncodeTextureOutputReceiver extends DetectNode {
 
     /**
@@ -155,7 +155,7 @@ public class EncodeTextureOutputReceiver extends DetectNode {
      * Creates the encoder at once. The GL side is built later in onBind, on the record engine
      * thread.
      */
-    @RequiresApi2(18)
+    @RequiresApi(18)
     public EncodeTextureOutputReceiver(@NonNull EventDispatcher dispatcher, VideoMonitorReporter recordController, boolean disableHevc) {
         perfCollector = new EncodeOutputReporter(dispatcher);
         this.recordController = recordController;

@@ -5,12 +5,12 @@ import android.media.MediaCodecList;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import d.a.b;
+import android.annotation.TargetApi;
 
 /**
  * Marked with level 18, matching the MediaCodecList APIs used here.
  */
-@b(18)
+@TargetApi(18)
 public class HevcEncoderChecker {
 
     public static boolean isHevcEncoderAvailable() {

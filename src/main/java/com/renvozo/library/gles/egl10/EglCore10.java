@@ -8,7 +8,7 @@ import com.renvozo.library.gles.egl.EglConfig;
 import com.renvozo.library.gles.egl.EglContextBase;
 import com.renvozo.library.gles.egl.EglSurfaceBase;
 
-import compat.annotation.MinApi;
+import android.annotation.TargetApi;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
@@ -517,7 +517,7 @@ public class EglCore10 extends EglConfig {
         }
     }
 
-    @MinApi(18)
+    @TargetApi(18)
     @Override
     public void setPresentationTime(EglSurfaceBase surface, long nsecs) {
         // Does nothing apart from tracing: EGL10 offers no presentation-time call, so frames keep

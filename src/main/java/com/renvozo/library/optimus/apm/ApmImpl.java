@@ -12,7 +12,7 @@ import com.renvozo.library.optimus.apm.network.ApmLog;
 import com.renvozo.library.optimus.apm.network.ExecutorUtils;
 import com.renvozo.library.optimus.apm.network.FileCompressor;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class ApmImpl extends ApmClient {
     }
 
     @Override
-    @LintSuppress("DefaultLocale")
+    @SuppressLint("DefaultLocale")
     public void start() {
         if (!DataProcessor.isLibLoaded()) {
             return;

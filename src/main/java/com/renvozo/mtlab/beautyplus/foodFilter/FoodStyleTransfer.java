@@ -6,7 +6,7 @@ import android.util.Log;
 import com.renvozo.core.processor.FilterProcessor;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import framework.kit.libloader.NativeLibraryLoader;
+import nativelibs.loading.util.NativeLibraryLoader;
 
 import java.io.File;
 

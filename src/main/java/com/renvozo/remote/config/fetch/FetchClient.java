@@ -10,7 +10,7 @@ import com.renvozo.remote.config.RemoteConfigClientException;
 import com.renvozo.remote.config.RemoteConfigException;
 import com.renvozo.remote.config.text.LanguageCodes;
 
-import lib.remote.core.ConfigOptions;
+import remote.app.ConfigOptions;
 import app.abtest.config.AbConfig;
 import f.k.g0.e.device.AppInfo;
 
@@ -68,11 +68,11 @@ public abstract class FetchClient {
     FetchClient(Context context, ConfigOptions options,
                 String namespace, long minimumFetchInterval, long fetchTimeout) {
         this.appContext = context;
-        this.appId = options.getAppId();
+        this.appId = options.getApplicationId();
         this.minimumFetchInterval = minimumFetchInterval;
         this.fetchTimeout = fetchTimeout;
 
-        String projectNumber = options.getProjectId();
+        String projectNumber = options.getProjectNumber();
         fetchUrl = String.format("%s/v1/projects/%s/namespaces/%s/fetch",
                 options.getBaseUrl(), projectNumber, namespace);
     }

@@ -10,7 +10,7 @@ import com.renvozo.remote.config.RemoteConfigClientException;
 import com.renvozo.remote.config.RemoteConfigException;
 import com.renvozo.remote.config.RemoteConfigServerException;
 
-import sdk.remote.core.ConfigOptions;
+import remote.app.ConfigOptions;
 import f.k.g0.e.device.AppInfo;
 import app.abtest.config.AbConfig;
 

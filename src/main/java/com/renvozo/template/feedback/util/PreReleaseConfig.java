@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.core.common.AppContextHolder;
+import app.util.AppContextHolder;
 
 import com.elrovio.util.AppTools;
 import com.elrovio.util.TaskExecutor;

@@ -14,7 +14,7 @@ import com.google.ar.core.Session;
 import com.google.ar.core.TrackingState;
 import com.renvozo.library.camera.MTCamera;
 
-import framework.kit.common.AppContextHolder;
+import app.util.AppContextHolder;
 
 /**
  * 采集旋转矢量传感器的四元数，并在渲染时写入 AR 数据

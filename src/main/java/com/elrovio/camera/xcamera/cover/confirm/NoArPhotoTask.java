@@ -18,7 +18,7 @@ import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
 
 import app.prefs.AppSettings;
-import base.app.context.AppContextHolder;
+import app.util.AppContextHolder;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

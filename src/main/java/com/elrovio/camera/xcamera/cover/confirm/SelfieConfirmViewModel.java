@@ -69,7 +69,7 @@ import kotlin.jvm.internal.Ref;
 import base.app.engine.image.mask.FaceBitmapCropper;
 import app.prefs.CameraSettings;
 import app.prefs.SubscribePrefs;
-import base.lib.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

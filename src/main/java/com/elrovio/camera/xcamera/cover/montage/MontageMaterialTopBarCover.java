@@ -47,8 +47,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.app.context.AppContextHolder;
-import lib.base.BaseDialog;
+import app.util.AppContextHolder;
+import app.dialog.BaseDialog;
 import app.prefs.SubscribePrefs;
 
 import java.util.HashSet;

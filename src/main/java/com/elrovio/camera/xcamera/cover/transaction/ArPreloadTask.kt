@@ -1,6 +1,6 @@
 package com.elrovio.camera.xcamera.cover.transaction
 
-import base.kit.context.AppContextHolder
+import app.util.AppContextHolder
 import com.elrovio.beautyplus.advert.PurchasedSubsScript
 
 /**

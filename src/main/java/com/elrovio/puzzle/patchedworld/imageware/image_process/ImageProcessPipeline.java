@@ -9,7 +9,7 @@ import com.elrovio.util.common.BitmapLoader;
 import com.renvozo.core.types.NativeBitmap;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import framework.library.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.Collections;
 import java.util.EnumMap;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import compat.annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 import java.io.File;
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Handler that serves mraid.js itself and passes every other request to M().
  */
-@ApiLevel(11)
+@TargetApi(11)
 public class nv
   extends ou
 {

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
-import compat.annotation.ApiLevel;
+import android.annotation.TargetApi;
 
 /**
  * Base client that turns WebView callbacks into mw objects for subclasses, ignoring null URLs
@@ -101,7 +101,7 @@ public class nw
    * intercepted.
    */
   @Override
-  @ApiLevel(24)
+  @TargetApi(24)
   public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request)
   {
     if (request != null)
@@ -159,7 +159,7 @@ public class nw
     }
   }
   
-  @ApiLevel(24)
+  @TargetApi(24)
   public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request)
   {
     // Requests that are null or have no URL never override loading.

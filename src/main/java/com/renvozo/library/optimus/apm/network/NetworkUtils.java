@@ -10,7 +10,7 @@ import android.net.wifi.WifiManager;
 import com.elrovio.beautyplus.aspect.ServiceLocator;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -375,7 +375,7 @@ public class NetworkUtils {
      * The permission checks above each query run at runtime, which is why the lint check is
      * suppressed here.
      */
-    @LintSuppress("MissingPermission")
+    @SuppressLint("MissingPermission")
     public static boolean isNetworkEnable(Context context) {
         AnrTracer.enter(55539);
         if (context == null) {

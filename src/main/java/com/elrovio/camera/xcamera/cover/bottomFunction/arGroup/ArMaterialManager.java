@@ -40,7 +40,7 @@ import com.renvozo.template.bean.ArMaterialGroup;
 import com.renvozo.template.bean.ArMaterialPaidInfo;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResSTRING;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.template.cache.ArMaterialCache;
 import app.material.dao.ArMaterialDao;
 import app.material.dao.ArMaterialGroupDao;

@@ -8,7 +8,7 @@ import android.widget.Scroller;
 import android.widget.TextView;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import d.a.SuppressLint;
+import android.annotation.SuppressLint;
 
 @SuppressLint({"AppCompatCustomView"})
 public class NewMarqueeTextView extends TextView {

@@ -43,12 +43,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
 /**
  * AR素材所在的Panel
  */
-@LintSuppress(value = "ViewConstructor")
+@SuppressLint(value = "ViewConstructor")
 public class BaseArGroupPanel extends FrameLayout {
     public BottomFunctionViewModel bottomFunction;
     public ArGroupViewModel arViewModel;

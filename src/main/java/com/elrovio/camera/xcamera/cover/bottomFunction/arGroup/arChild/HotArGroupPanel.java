@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 import app.prefs.AppSettings;
 import com.elrovio.beautyplus.armaterial.ArGiphyMaterialViewModel;
 import com.elrovio.beautyplus.util.ArMaterialUtils;
@@ -27,9 +27,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
-@LintSuppress(value = "ViewConstructor")
+@SuppressLint(value = "ViewConstructor")
 public class HotArGroupPanel extends BaseArGroupPanel {
 
     private ArGiphyMaterialViewModel giphyViewModel;

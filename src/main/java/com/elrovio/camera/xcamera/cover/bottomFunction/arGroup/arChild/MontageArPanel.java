@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.kit.context.AppContextHolder;
+import app.util.AppContextHolder;
 import com.elrovio.beautyplus.databinding.LayoutArMontageCreateBinding;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager;
 import com.elrovio.util.ViewUtils2;
@@ -24,9 +24,9 @@ import com.res.provider.ResDRAWABLE;
 import java.util.Collections;
 import java.util.List;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
-@LintSuppress("ViewConstructor")
+@SuppressLint("ViewConstructor")
 public class MontageArPanel extends BaseArGroupPanel {
 
     private LayoutArMontageCreateBinding binding;

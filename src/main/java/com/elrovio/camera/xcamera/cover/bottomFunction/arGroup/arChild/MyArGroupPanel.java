@@ -28,9 +28,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
-@LintSuppress("ViewConstructor")
+@SuppressLint("ViewConstructor")
 public class MyArGroupPanel extends BaseArGroupPanel {
 
     public MyArGroupPanel(Context context, LifecycleOwner lifecycleOwner, ArGroupPagerAdapter pagerAdapter) {

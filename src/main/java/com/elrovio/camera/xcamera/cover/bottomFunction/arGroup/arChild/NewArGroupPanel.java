@@ -31,9 +31,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import lint.annotation.LintSuppress;
+import android.annotation.SuppressLint;
 
-@LintSuppress("ViewConstructor")
+@SuppressLint("ViewConstructor")
 public class NewArGroupPanel extends BaseArGroupPanel {
 
     public NewArGroupPanel(Context context, LifecycleOwner lifecycleOwner, ArGroupPagerAdapter pagerAdapter) {

@@ -25,7 +25,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.ArMaterial;
 import com.res.provider.ResSTRING;
 
-import framework.core.app.AppContextHolder;
+import app.util.AppContextHolder;
 import app.network.ApiClient;
 import app.network.ResponseCallback;
 

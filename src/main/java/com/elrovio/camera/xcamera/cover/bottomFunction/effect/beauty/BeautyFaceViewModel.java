@@ -15,7 +15,7 @@ import com.res.provider.ResSTRING;
 
 import app.prefs.AppSettings;
 import app.prefs.CameraSettings;
-import app.core.context.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.app.context.AppContextHolder;
-import base.dialog.BaseDialog;
+import app.util.AppContextHolder;
+import app.dialog.BaseDialog;
 
 import com.elrovio.beautyplus.databinding.AbstractLookCardBinding;
 import com.elrovio.camera.util.DelayedAnimators;
@@ -133,19 +133,19 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
     }
 
     /**
-     * Static accessors let the nested classes and listeners reach the protected mBinding; the
+     * Static accessors let the nested classes and listeners reach the protected binding; the
      * value is null when there is no view.
      */
     public static final AbstractLookCardBinding getBinding(LookGuideDialog dialog) {
         AnrTracer.begin(28536);
-        AbstractLookCardBinding vdb = dialog.mBinding;
+        AbstractLookCardBinding vdb = dialog.binding;
         AnrTracer.end(28536);
         return vdb;
     }
 
     public static final void setBinding(LookGuideDialog dialog, AbstractLookCardBinding vdb) {
         AnrTracer.begin(28537);
-        dialog.mBinding = vdb;
+        dialog.binding = vdb;
         AnrTracer.end(28537);
     }
 
@@ -213,11 +213,11 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
         });
         // The mode is set before the manager is attached to the RecyclerView below.
         getLayoutManager().setMode(1);
-        RecyclerView recyclerView = mBinding.rv;
+        RecyclerView recyclerView = binding.rv;
         recyclerView.setLayoutManager(getLayoutManager());
-        RecyclerView recyclerView2 = mBinding.rv;
+        RecyclerView recyclerView2 = binding.rv;
         recyclerView2.setAdapter(getAdapter());
-        mBinding.rv.setOnTouchListener(new View.OnTouchListener() {
+        binding.rv.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
                 AnrTracer.begin(28645);
@@ -254,16 +254,16 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
             list = CollectionsKt.arrayListOf(ResDRAWABLE.selfie_look_celeb_img_style3, ResDRAWABLE.selfie_look_sculped_img_style3, ResDRAWABLE.selfie_look_nudist_img_style3, ResDRAWABLE.selfie_look_gray_img_style3, ResDRAWABLE.selfie_look_grain_img_style3);
         }
         getAdapter().setItems(ItemCollection.create().addTyped(list, LookGuideViewHolder.class).getItems());
-        mBinding.indicator.setPointRadius(DeviceUtils.dpToPxFloat(3.5f));
-        mBinding.indicator.setPointMargin(DeviceUtils.dpToPx(9.0f));
+        binding.indicator.setPointRadius(DeviceUtils.dpToPxFloat(3.5f));
+        binding.indicator.setPointMargin(DeviceUtils.dpToPx(9.0f));
         // The selected dot is opaque black (0xFF000000), and the other dots are black at alpha
         // 0x30 (805306368 = 0x30000000).
-        mBinding.indicator.setSelectColor(-16777216);
-        mBinding.indicator.setNormalColor(805306368);
+        binding.indicator.setSelectColor(-16777216);
+        binding.indicator.setNormalColor(805306368);
         // This must equal the number of images in the list and the wrap bound in
         // AutoScrollRunnable.
-        mBinding.indicator.setCount(5);
-        mBinding.confirm.setOnClickListener(new View.OnClickListener() {
+        binding.indicator.setCount(5);
+        binding.confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AnrTracer.begin(39897);
@@ -277,7 +277,7 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
                 AnrTracer.end(39897);
             }
         });
-        mBinding.close.setOnClickListener(new View.OnClickListener() {
+        binding.close.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AnrTracer.begin(23110);

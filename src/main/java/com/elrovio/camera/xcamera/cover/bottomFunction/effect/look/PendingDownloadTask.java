@@ -6,7 +6,7 @@ import com.renvozo.template.bean.LookMaterial;
 
 import kotlin.Metadata;
 
-import framework.core.app.AppContextHolder;
+import app.util.AppContextHolder;
 
 import java.util.List;
 
