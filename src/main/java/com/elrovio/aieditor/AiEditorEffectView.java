@@ -19,7 +19,7 @@ import android.view.View;
 import com.elrovio.beautymain.widget.gesturewidget.GestureDispatcher;
 import com.elrovio.camera.outline.RoundRectOutlineProvider;
 import com.elrovio.util.MainThreadUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.application.BaseApplication;

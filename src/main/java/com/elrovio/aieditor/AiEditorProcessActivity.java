@@ -21,7 +21,7 @@ import com.elrovio.camera.xcamera.cover.CameraConfigViewModel;
 import com.elrovio.home.HomeDeepLinkAnalyze;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.ActivityTransitionUtil;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.widget.dialog.CommonDialog;
 import com.elrovio.widget.dialog.ScoreDialog;
 import com.elrovio.widget.dialog.CommonDialogs;

@@ -40,7 +40,7 @@ import com.elrovio.mypage.album.BpAlbumJumpRouter;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.LayoutParamsUtils;
 import com.elrovio.util.MainThreadUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.TimeCounter;
 import com.elrovio.util.VibratorUtils;
 import com.elrovio.util.common.SoundPlayer;

@@ -16,7 +16,7 @@ import com.elrovio.repository.XRepository;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.ListChangeHelper;
 import com.elrovio.util.ListDiffUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.util.task.NamedTask;

@@ -35,7 +35,7 @@ import com.elrovio.easyeditor.widget.CenterScrollLayoutManager;
 import com.elrovio.easyeditor.widget.EasyEditorGestureController;
 import com.elrovio.easyeditor.widget.FilterViewHolder;
 import com.elrovio.util.MainThreadUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.VibratorUtils;
 import com.elrovio.widget.adapter.ItemAdapter;
 import com.elrovio.widget.dialog.alert.CommonDialog;

@@ -29,7 +29,7 @@ import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.util.VibratorUtils;
 import com.elrovio.util.ViewUtils2;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.common.ClickThrottle;
 import com.elrovio.widget.dialog.CommonDialog;
 import com.elrovio.widget.dialog.delegate.XDialogKt;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.elrovio.beautyplus.databinding.ItemFilterShopTagBinding;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.adapter.Item;

@@ -19,7 +19,7 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.SubscribeIn
 import com.elrovio.home.HomeLayoutConfig;
 import com.elrovio.util.DateFormatUtil;
 import com.elrovio.util.GlideProxy;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.NotchUtils;

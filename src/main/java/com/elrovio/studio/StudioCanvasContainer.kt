@@ -18,7 +18,7 @@ import com.elrovio.studio.layer.BaseLayer
 import com.elrovio.studio.layer.GlLayer
 import com.elrovio.studio.layer.Position
 import com.elrovio.util.common.GeometryUtils
-import com.elrovio.util.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.util.ViewUtils
 import com.res.provider.ResCOLOR
 import java.util.LinkedList

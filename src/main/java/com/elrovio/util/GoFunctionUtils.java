@@ -31,6 +31,7 @@ import com.elrovio.statistics.FacebookAgent;
 import com.elrovio.statistics.PageDurationManager;
 import com.elrovio.statistics.StatisticsAgent;
 import com.renvozo.countrylocation.LocationBean;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResSTRING;
 

@@ -30,7 +30,7 @@ import com.elrovio.widget.part.XSeekCameraTextView;
 import com.elrovio.widget.part.XSeekTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.renvozo.library.util.resource.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
 import ui.binding.BindingAdapters;
 

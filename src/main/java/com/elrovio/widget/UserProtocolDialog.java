@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.elrovio.beautyplus.databinding.DialogUserProtocolLayoutBinding;
 import com.elrovio.util.CountryUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.countrylocation.Localizer;
 import com.renvozo.countrylocation.LocationBean;
 import com.renvozo.countrylocation.LocationCallback;

@@ -12,7 +12,7 @@ import android.text.format.DateUtils;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.GoFunctionUtils;
 import com.elrovio.util.AppTools;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.widget.PraiseDialog;
 import com.elrovio.widget.dialog.delegate.DialogButton;
 import com.elrovio.widget.dialog.delegate.ImageVideoDialogDelegate;

@@ -42,7 +42,7 @@ import com.elrovio.util.ActivityTransitionUtil;
 import com.elrovio.util.GoFunctionUtils;
 import com.elrovio.util.LanguageUtils;
 import com.elrovio.util.MainThreadUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.TimeCounter;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.adapter.ItemAdapter;

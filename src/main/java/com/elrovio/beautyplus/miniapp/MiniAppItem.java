@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes;
 
 import app.prefs.AppSettings;
 import com.elrovio.helpcapture.HelpSelfieConfig;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.google.gson.annotations.SerializedName;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResSTRING;

@@ -42,7 +42,7 @@ import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.AppTools;
 import com.elrovio.util.CountryUtils;
 import com.elrovio.util.GoFunctionUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.util.common.ClickThrottle;

@@ -13,7 +13,7 @@ import com.elrovio.beautyplus.setting.test.TestFuncActivity;
 import com.elrovio.beautyplus.web.WebActivity;
 import com.elrovio.util.AppTools;
 import com.elrovio.util.GoFunctionUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.widget.NetworkUtils;
 import com.renvozo.library.application.BaseApplication;
 import com.res.provider.ResSTRING;

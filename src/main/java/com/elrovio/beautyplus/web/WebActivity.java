@@ -42,7 +42,7 @@ import com.elrovio.util.GoFunctionUtils;
 import com.elrovio.util.LanguageUtils;
 import com.elrovio.util.MainThreadUtils;
 import com.elrovio.util.NetworkHeaderUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.ViewLayoutUtils;
 import com.elrovio.util.common.ShareUtils;
 import com.elrovio.util.delegate.process.ShareCallback;

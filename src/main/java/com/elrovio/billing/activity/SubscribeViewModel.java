@@ -39,7 +39,7 @@ import com.elrovio.util.ConversionDataUtils;
 import com.elrovio.util.CountryUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.MainThreadUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.AppTools;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.core.util.CacheUtil;

@@ -14,7 +14,7 @@ import com.elrovio.util.AppTools;
 import com.elrovio.util.CountryUtils;
 import com.elrovio.util.DeviceLevelUtil;
 import com.elrovio.util.MainThreadUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.common.GeometryUtils;
 import com.elrovio.widget.ARCoreUtils;
 import com.renvozo.http.api.ArApi;

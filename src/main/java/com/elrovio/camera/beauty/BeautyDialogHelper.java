@@ -17,7 +17,7 @@ import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.beautyplus.web.WebActivity;
 import com.elrovio.statistics.FirebaseAnalyticsAgent;
 import com.elrovio.statistics.StatisticsAgent;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.delegate.process.ShareCallback;
 import com.elrovio.util.fragmentdelegate.ProcessRunner;
 import com.elrovio.widget.dialog.delegate.DelegateDialogFragment;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.camera.montage.bean.MontageState;
 import com.elrovio.util.GlideProxy;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.common.ClickThrottle;
 import com.elrovio.util.task.NamedTask;

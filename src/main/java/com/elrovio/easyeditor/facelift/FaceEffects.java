@@ -8,7 +8,7 @@ import com.elrovio.easyeditor.entity.EditEffectEnum;
 import com.elrovio.easyeditor.entity.FaceEffectEnum;
 import com.elrovio.easyeditor.entity.FaceEffectParam;
 import com.elrovio.easyeditor.entity.FacePart;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.widget.NetworkUtils;
 import com.renvozo.template.bean.Filter;
 import com.res.provider.ResSTRING;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.elrovio.beautyplus.databinding.ItemEeFilterBinding;
 import com.elrovio.easyeditor.facelift.FaceEffects;
 import com.elrovio.util.GlideProxy;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.util.Debug.Debug;

@@ -16,7 +16,7 @@ import com.elrovio.beautyplus.databinding.ItemEditFunctionBinding;
 import com.elrovio.easyeditor.entity.EditEffect;
 import com.elrovio.easyeditor.entity.EditEffectEnum;
 import com.elrovio.easyeditor.facelift.FaceEffects;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.common.GeometryUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;

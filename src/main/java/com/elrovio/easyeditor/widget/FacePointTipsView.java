@@ -25,7 +25,7 @@ import androidx.annotation.UiThread;
 import com.elrovio.easyeditor.FaceMapper;
 import com.elrovio.easyeditor.entity.FaceLandmarks;
 import com.elrovio.util.MainThreadUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.device.i_2;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResSTRING;

@@ -31,7 +31,7 @@ import androidx.annotation.Nullable;
 
 import com.elrovio.puzzle.patchedworld.codingUtil.RotateGestureHandler2;
 import com.elrovio.puzzle.patchedworld.model.PuzzleLayout;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResANIM;

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.elrovio.beautyplus.databinding.ItemStickerShopDetailHeaderBinding
 import com.elrovio.camera.mvp.helper.XSpanUtils
 import com.elrovio.util.GlideProxy
-import com.elrovio.util.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.util.ViewUtils
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.elrovio.beautyplus.databinding.AutoManualBinding;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.res.provider.ResSTRING;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

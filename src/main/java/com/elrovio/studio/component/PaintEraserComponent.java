@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.elrovio.beautyplus.databinding.PaintPanelBindingBase;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.IconFrontView;

@@ -15,7 +15,7 @@ import com.elrovio.repository.MaterialRepository
 import com.elrovio.repository.OnlineLocalMaterialCompator
 import com.elrovio.statistics.StatisticsAgent
 import com.elrovio.studio.DisplayMode
-import com.elrovio.util.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.util.TaskExecutor
 import com.elrovio.util.ViewUtils
 import com.renvozo.library.util.Debug.Debug

@@ -20,7 +20,7 @@ import com.elrovio.widget.adapter.ItemAdapter
 import com.elrovio.widget.adapter.ItemViewHolder
 import com.elrovio.widget.dialog.alert.CommonDialog
 import com.renvozo.library.device.DeviceUtils
-import com.renvozo.library.util.resource.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.res.provider.ResSTRING
 
 class FormulaFragment : BaseSubTabFragment() {

@@ -26,7 +26,7 @@ import com.elrovio.studio.function.background.BackgroundView;
 import com.elrovio.studio.sticker.StickerManager;
 import com.elrovio.studio.text.TextGroupParam;
 import com.elrovio.util.GlideProxy;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.renvozo.library.appcia.anr.AnrTracer;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.elrovio.beautyplus.databinding.DividerBindingBase
 import com.elrovio.studio.bean.BaseLayerInfo
 import com.elrovio.studio.bean.FocusLayerInfo
-import com.elrovio.util.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.util.dp
 import com.elrovio.util.fadeOutThen
 import com.elrovio.util.fadeTo

@@ -17,7 +17,7 @@ import com.elrovio.studio.ImageStudioViewModel
 import com.elrovio.studio.bean.FocusLayerInfo
 import com.elrovio.studio.bean.GroupLayerInfo
 import com.elrovio.studio.bean.ImageLayerInfo
-import com.elrovio.util.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.util.ViewUtils
 import com.elrovio.widget.XSeekBar
 import com.elrovio.widget.adapter.ItemAdapter

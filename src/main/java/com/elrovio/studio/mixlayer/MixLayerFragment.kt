@@ -14,7 +14,7 @@ import com.elrovio.beautyplus.base2.BottomFunctionFragment
 import com.elrovio.beautyplus.databinding.FragmentMixLayerBinding
 import com.elrovio.studio.ImageStudioViewModel
 import com.elrovio.studio.bean.FocusLayerInfo
-import com.elrovio.util.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.widget.XSeekBar
 import com.renvozo.library.device.DeviceUtils
 import com.renvozo.mtpasterrender.MTPasterRenderFilter.MtPsBlendType

@@ -18,7 +18,7 @@ import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.studio.DisplayMode;
 import com.elrovio.util.ListDiffUtils;
 import com.elrovio.util.MainThreadUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.ViewUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;

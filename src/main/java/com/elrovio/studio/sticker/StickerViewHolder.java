@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.elrovio.beautyplus.databinding.ItemStickerLayoutBinding;
 import com.elrovio.util.GlideProxy;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.adapter.Item;

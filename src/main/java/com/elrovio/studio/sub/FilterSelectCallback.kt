@@ -1,7 +1,7 @@
 package com.elrovio.studio.sub
 
 import com.elrovio.beautyfilter.NewBeautyFilterManager
-import com.elrovio.util.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.util.delegate.process.ProcessCallback
 import com.renvozo.template.bean.Filter
 import com.res.provider.ResSTRING

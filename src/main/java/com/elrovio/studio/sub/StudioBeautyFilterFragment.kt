@@ -36,7 +36,7 @@ import com.elrovio.studio.bean.FilterLayerInfo
 import com.elrovio.studio.bean.LayerChangeListener
 import com.elrovio.studio.component.ConfirmCancelComponent
 import com.elrovio.util.MainThreadUtils
-import com.elrovio.util.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.common.PairCallback
 import com.elrovio.widget.XSeekBar

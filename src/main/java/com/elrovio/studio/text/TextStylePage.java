@@ -17,7 +17,7 @@ import com.elrovio.beautyplus.databinding.StylePageBinding;
 import com.elrovio.repository.child.TextTemplateRepository;
 import com.elrovio.studio.bean.TextLayerInfo;
 import com.elrovio.studio.sticker.TextFragment;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.IconFrontView;
 import com.elrovio.widget.XSeekBar;

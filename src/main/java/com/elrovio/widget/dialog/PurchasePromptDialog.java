@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.elrovio.camera.beauty.BeautyVideoManager;
 import com.elrovio.util.MainThreadUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.common.ClickThrottle;
 import com.elrovio.widget.BeautyBlingView;
 import com.elrovio.widget.LoadingDialog;

@@ -11,7 +11,7 @@ import com.elrovio.beautymain.data.BeautyHelpInfo;
 import com.elrovio.push.bean.PushResponseBean;
 import com.elrovio.push.bean.UpdateBean;
 import com.elrovio.util.PushConfig;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.google.gson.annotations.SerializedName;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResSTRING;

@@ -112,4 +112,48 @@ public class ResourceUtils {
         MethodTrace.exit(25403);
         return array;
     }
+
+    public static String getString(int id) {
+        return getResources2().getString(id);
+    }
+
+    public static String getString6(int id) {
+        return getResources2().getString(id);
+    }
+
+    public static int getColor(int id) {
+        return getResources2().getColor(id);
+    }
+
+    public static int getIntColor(int id) {
+        return getResources2().getColor(id);
+    }
+
+    public static int getColor(Resources res, int id) {
+        return res.getColor(id);
+    }
+
+    public static Drawable getDrawable(int id) {
+        return getResources2().getDrawable(id);
+    }
+
+    public static Drawable getDrawable(Resources res, int id) {
+        return res.getDrawable(id);
+    }
+
+    public static float getDimension(int id) {
+        return getResources2().getDimension(id);
+    }
+
+    public static int getDimensionPixelSize(int id) {
+        return getResources2().getDimensionPixelSize(id);
+    }
+
+    public static DisplayMetrics getDisplayMetrics() {
+        return getResources2().getDisplayMetrics();
+    }
+
+    public static DisplayMetrics getDisplayMetrics2() {
+        return getResources2().getDisplayMetrics();
+    }
 }

@@ -31,7 +31,7 @@ import android.util.Log;
 
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.puzzle.patchedworld.system.MediaStoreHelper;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.common.BitmapUtils;
 import com.renvozo.core.types.NativeBitmap;
 import com.renvozo.library.storage.FileUtils;

@@ -22,7 +22,7 @@ import com.elrovio.beautyplus.web.WebActivity;
 import com.elrovio.util.AppTools;
 import com.elrovio.util.CountryUtils;
 import com.elrovio.util.MainThreadUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.task.NamedTask;
 import com.elrovio.widget.NetworkUtils;

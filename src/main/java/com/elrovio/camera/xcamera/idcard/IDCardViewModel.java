@@ -5,7 +5,7 @@ import android.app.Application;
 import com.elrovio.autocamera.SimpleCameraViewModel;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.renvozo.library.util.resource.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.res.provider.ResDIMEN;
 
 import n.e.a.NotNull;

@@ -3,7 +3,7 @@ package com.elrovio.camera.xcamera.widget;
 import android.graphics.Paint;
 import android.graphics.Paint.Style;
 
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResCOLOR;
 

@@ -8,7 +8,7 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
-import com.elrovio.util.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.renvozo.library.device.DeviceUtils
 import com.res.provider.ResCOLOR
 import java.util.Locale

@@ -11,7 +11,7 @@ import com.elrovio.camera.util.FilterUtils
 import com.elrovio.studio.doodle.BeautyDialogHelper
 import com.elrovio.studio.doodle.NewDoodleRepository
 import com.elrovio.util.GlideProxy
-import com.elrovio.util.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.util.ViewUtils
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import com.elrovio.beautyplus.util.ArMaterialUtils
 import com.elrovio.camera.armaterial.IpArManager
 import com.elrovio.util.GlideProxy
-import com.elrovio.util.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.util.ViewUtils
 import com.elrovio.widget.ARCoreUtils
 import com.elrovio.widget.PressImageView

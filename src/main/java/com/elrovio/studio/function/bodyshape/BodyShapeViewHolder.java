@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elrovio.beautyplus.databinding.ItemStudioSubEffectBinding;
 import com.elrovio.studio.effect.bodyshape.BodyShapeEnum;
 import com.elrovio.studio.effect.bodyshape.BodyShapeItem;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;

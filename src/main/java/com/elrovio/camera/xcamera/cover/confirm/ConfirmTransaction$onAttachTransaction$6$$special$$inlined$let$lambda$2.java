@@ -3,7 +3,7 @@ package com.elrovio.camera.xcamera.cover.confirm;
 import android.graphics.Bitmap;
 
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.delegate.process.ShareCallback;
 import com.elrovio.util.fragmentdelegate.ProcessRunner;
 import com.elrovio.widget.dialog.CommonDialog;

@@ -37,7 +37,7 @@ import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.BitmapSaver;
 import com.elrovio.util.CountryUtils;
 import com.elrovio.util.MainThreadUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.TimeCounter;
 import com.elrovio.util.ViewUtils;

@@ -26,7 +26,7 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArGroupViewModel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager;
 import com.elrovio.statistics.SpmFeatureReporter;
 import com.elrovio.studio.component.SaveBtnComponent;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.ViewLayoutUtils;
 import com.elrovio.util.common.BitmapUtils;
 import com.elrovio.util.fragmentdelegate.ProcessRunner;

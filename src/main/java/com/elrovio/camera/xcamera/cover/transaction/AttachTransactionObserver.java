@@ -20,7 +20,7 @@ import com.elrovio.statistics.SelfieSaveStatistics;
 import com.elrovio.statistics.SpmFeatureReporter;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.PushConfig;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.common.BitmapUtils;
 import com.elrovio.util.delegate.process.ProcessCallback;
 import com.elrovio.util.delegate.process.ShareCallback;

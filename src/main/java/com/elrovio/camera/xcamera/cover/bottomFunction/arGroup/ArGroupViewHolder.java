@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elrovio.beautyplus.databinding.ItemArGroupBinding;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.util.LayoutUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;

@@ -35,7 +35,7 @@ import com.elrovio.material.ArMaterialManager;
 import com.elrovio.statistics.StatisticsHelper;
 import com.elrovio.util.DeferredValue;
 import com.elrovio.util.MainThreadUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.adapter.ItemAdapter;
 import com.elrovio.widget.adapter.ItemCollection;

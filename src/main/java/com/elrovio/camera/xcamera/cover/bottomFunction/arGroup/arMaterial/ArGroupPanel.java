@@ -36,7 +36,7 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.ArChildIt
 import com.elrovio.material.ArMaterialManager;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.MainThreadUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemAdapter;

@@ -12,7 +12,7 @@ import com.elrovio.camera.ardata.ArWordResponse;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.ArMaterialViewHolder;
 import com.elrovio.statistics.StatisticsAgent;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemCollection;
 import com.giphy.sdk.core.models.Media;

@@ -10,7 +10,7 @@ import com.elrovio.beautyplus.data.BeautyFaceBodyEntity;
 import com.elrovio.camera.BeautyParamHelper;
 import com.elrovio.camera.xcamera.cover.FromUserLiveData;
 import com.elrovio.util.MainThreadUtils;
-import com.elrovio.util.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.res.provider.ResSTRING;
 
 import app.prefs.AppSettings;

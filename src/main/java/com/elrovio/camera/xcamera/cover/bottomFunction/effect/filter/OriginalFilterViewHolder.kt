@@ -3,7 +3,7 @@ package com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
-import com.elrovio.util.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.round.RoundIconfontTextView
 import com.renvozo.template.bean.Filter

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.elrovio.beautyplus.databinding.ItemNewMakeupGroupBinding
 import com.elrovio.repository.child.makeup.MakeupCategory
-import com.elrovio.util.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
 import com.res.provider.ResLAYOUT

@@ -23,7 +23,7 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.effect.look.LookIndicator
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.look.LookViewModel
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupViewModel
 import com.elrovio.statistics.StatisticsAgent
-import com.elrovio.util.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.widget.XSeekBar
 import com.elrovio.widget.dialog.alert.CommonDialog
 import com.renvozo.library.device.DeviceUtils
