@@ -165,8 +165,8 @@ object OnlineDialogRepo {
 
     private fun matchesSubStatus(status: Int): Boolean {
         return when (status) {
-            2 -> SubscribePrefs.subscribeState == 1
-            3 -> SubscribePrefs.subscribeState == 0
+            2 -> SubscribePrefs.getSubscribeState() == 1
+            3 -> SubscribePrefs.getSubscribeState() == 0
             else -> true
         }
     }

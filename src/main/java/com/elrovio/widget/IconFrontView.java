@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elrovio.beautyplus.util.IconFontLoader;
 import com.renvozo.library.device.DeviceUtils;
-import com.renvozo.library.util.res.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.res.provider.ResCOLOR;
 import com.res.provider.ResSTYLEABLE;
 

@@ -33,7 +33,7 @@ import com.renvozo.http.api.OperationApi;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.toolkit.net.NetUtils;
-import com.renvozo.library.toolkit.res.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.feedback.util.EventProxy;
 import com.renvozo.webview.utils.GsonUtils;

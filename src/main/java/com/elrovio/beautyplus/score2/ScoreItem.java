@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.elrovio.beautyplus.abframe.model.AbItem;
 import com.elrovio.beautyplus.score.ScoreConfig;
-import com.renvozo.library.common.utils.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.res.provider.ResSTRING;
 
 /**

@@ -59,7 +59,7 @@ class FilterGroupViewHolder(context: Context, parent: ViewGroup) : ItemViewHolde
             .ofText(ViewUtils.getString(ResSTRING.download))
             .let {
                 // Free-trial text appears only for VIP groups when there is no valid subscription.
-                val tryFreeText = if (vipRequired && !SubscribePrefs.isSubscriptionValid) ResSTRING.t_free_trial else ResSTRING.t_use_now
+                val tryFreeText = if (vipRequired && !SubscribePrefs.isSubscriptionValid()) ResSTRING.t_free_trial else ResSTRING.t_use_now
                 it.withSubText(ViewUtils.getString(tryFreeText))
             }
             .setEnabled(false)

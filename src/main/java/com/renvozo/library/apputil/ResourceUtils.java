@@ -141,6 +141,10 @@ public class ResourceUtils {
         return res.getDrawable(id);
     }
 
+    public static int getIdentifier(String name, String defType, String defPackage) {
+        return getResources2().getIdentifier(name, defType, defPackage);
+    }
+
     public static float getDimension(int id) {
         return getResources2().getDimension(id);
     }

@@ -13,7 +13,7 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.XSeekBar;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.renvozo.library.util.res.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.res.provider.ResID;
 
 import kotlin.Metadata;

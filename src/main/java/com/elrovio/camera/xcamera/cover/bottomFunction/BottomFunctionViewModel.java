@@ -11,7 +11,7 @@ import com.elrovio.camera.mvp.CameraLayoutConfig;
 import com.elrovio.camera.xcamera.cover.CameraConfigViewModel;
 import com.elrovio.util.AsyncUtil;
 import com.renvozo.library.device.DeviceUtils;
-import com.renvozo.library.util.res.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.res.provider.ResDIMEN;
 
 public class BottomFunctionViewModel extends AndroidViewModel {
