@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.util3.ContextIdleHandler;
+import app.util3.DeferredTask;
+
 public class MainThreadUtils {
     private static volatile Handler mainHandler = null;
 
@@ -42,7 +45,7 @@ public class MainThreadUtils {
 
     public static void runOnMainThreadIfNotNull(final Runnable runnable) {
         if (runnable != null) {
-            runOnMainThread(new ThreadSafeRunnable(runnable));
+            runOnMainThread(new DeferredTask(runnable));
         }
     }
 

@@ -12,6 +12,6 @@ public final class RunnableIdleHandler implements MessageQueue.IdleHandler{
     @Override
     public final boolean queueIdle() {
         // The return value decides whether the handler stays registered for the next idle pass.
-        return MainThreadUtils.runIdleTask(task);
+        return MainThreadUtils.runDirectly(task);
     }
 }

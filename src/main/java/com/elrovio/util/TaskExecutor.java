@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.elrovio.beautyplus.base.usecase.UseCase;
 import com.elrovio.beautyplus.base.usecase.UseCaseExecutor;
-import com.elrovio.util.NamedTask;
+import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.util.Debug.Debug;
 
 import java.util.Comparator;
@@ -98,8 +98,8 @@ public class TaskExecutor implements UseCaseExecutor {
     public static void executeFixed(NamedTask command) {
         // Each pool has its own sequence counter, so sequence numbers only compare within one
         // pool.
-        command.setSequence(fixedSequence.getAndIncrement());
-        command.setCreateTime(System.currentTimeMillis());
+        command.setId(fixedSequence.getAndIncrement());
+        command.setExecutedTime(System.currentTimeMillis());
         getFixedExecutor().execute(command);
     }
 
@@ -111,21 +111,21 @@ public class TaskExecutor implements UseCaseExecutor {
         }
         NamedTask namedTask = new NamedTask(name) {
             @Override
-            public void onRun() {
+            public void execute() {
                 // A null task is accepted and the wrapper runs as a no-op.
                 if(task != null) {
                     task.run();
                 }
             }
         };
-        namedTask.setSequence(fixedSequence.getAndIncrement());
-        namedTask.setCreateTime(System.currentTimeMillis());
+        namedTask.setId(fixedSequence.getAndIncrement());
+        namedTask.setExecutedTime(System.currentTimeMillis());
         getFixedExecutor().execute(namedTask);
     }
 
     public static void executeCached(NamedTask command) {
-        command.setSequence(cachedSequence.getAndIncrement());
-        command.setCreateTime(System.currentTimeMillis());
+        command.setId(cachedSequence.getAndIncrement());
+        command.setExecutedTime(System.currentTimeMillis());
         getCachedExecutor().execute(command);
     }
 
@@ -135,14 +135,14 @@ public class TaskExecutor implements UseCaseExecutor {
         }
         NamedTask namedTask = new NamedTask(name) {
             @Override
-            public void onRun() {
+            public void execute() {
                 if(task != null) {
                     task.run();
                 }
             }
         };
-        namedTask.setSequence(cachedSequence.getAndIncrement());
-        namedTask.setCreateTime(System.currentTimeMillis());
+        namedTask.setId(cachedSequence.getAndIncrement());
+        namedTask.setExecutedTime(System.currentTimeMillis());
         getCachedExecutor().execute(namedTask);
     }
 
@@ -222,9 +222,9 @@ public class TaskExecutor implements UseCaseExecutor {
         if(l instanceof NamedTask && r instanceof NamedTask) {
             NamedTask lt = (NamedTask) l;
             NamedTask rt = (NamedTask) r;
-            int compare = lt.getPriority() - rt.getPriority();
+            int compare = lt.getType() - rt.getType();
             if (compare == 0) {
-                compare = (int) (lt.getOrder() - rt.getOrder());
+                compare = (int) (lt.getId() - rt.getId());
             }
             return compare;
         }

@@ -328,7 +328,7 @@ public class CommonDialog extends DelegateDialogFragment {
     }
 
     @Override
-    protected int getAnimStyle() {
+    protected int getAnimationStyle() {
         return ResSTYLE.center_zoom_in_animation;
     }
 
