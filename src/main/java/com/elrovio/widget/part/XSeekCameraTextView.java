@@ -47,8 +47,8 @@ public final class XSeekCameraTextView extends StrokeTextView implements XSeekBa
     }
 
     @Override
-    public void showBubble(final int progress, final float leftDx) {
-        XSeekBar.OnSeekBarChangeListener.OnSeekChangeDefaults.showBubble(this, progress, leftDx);
+    public void onStartTracking(final int progress, final float leftDx) {
+        XSeekBar.OnSeekBarChangeListener.DefaultImpls.onStartTracking(this, progress, leftDx);
 
         String progressStr = String.valueOf(progress);
         setText(progressStr);
@@ -65,21 +65,21 @@ public final class XSeekCameraTextView extends StrokeTextView implements XSeekBa
     }
 
     @Override
-    public void updateBubble(final int progress, final float leftDx, final boolean fromUser) {
-        XSeekBar.OnSeekBarChangeListener.OnSeekChangeDefaults.updateBubble(this, progress, leftDx, fromUser);
+    public void onProgressChanged(final int progress, final float leftDx, final boolean fromUser) {
+        XSeekBar.OnSeekBarChangeListener.DefaultImpls.onProgressChanged(this, progress, leftDx, fromUser);
         String progressStr = String.valueOf(progress);
         setText(progressStr);
         setTranslationX(leftDx - getWidth() / 2.0f);
     }
 
     @Override
-    public void onSeekEvent(final int progress,final float leftDx,final boolean fromUser) {
-        XSeekBar.OnSeekBarChangeListener.OnSeekChangeDefaults.onSeekEvent(this, progress, leftDx, fromUser);
+    public void onPositionChanged(final int progress,final float leftDx,final boolean fromUser) {
+        XSeekBar.OnSeekBarChangeListener.DefaultImpls.onPositionChanged(this, progress, leftDx, fromUser);
     }
 
     @Override
-    public void hideBubble(final int progress, final float leftDx, final boolean fromUser) {
-        XSeekBar.OnSeekBarChangeListener.OnSeekChangeDefaults.hideBubble(this, progress, leftDx, fromUser);
+    public void onStopTracking(final int progress, final float leftDx, final boolean fromUser) {
+        XSeekBar.OnSeekBarChangeListener.DefaultImpls.onStopTracking(this, progress, leftDx, fromUser);
         String progressStr = String.valueOf(progress);
         setText(progressStr);
         setTranslationX(leftDx - getWidth() / 2.0f);

@@ -73,8 +73,8 @@ public final class XSeekTextView extends RelativeLayout implements XSeekBar.OnSe
     }
 
     @Override
-    public void showBubble(final int progress, final float leftDx) {
-        XSeekBar.OnSeekBarChangeListener.OnSeekChangeDefaults.showBubble(this, progress, leftDx);
+    public void onStartTracking(final int progress, final float leftDx) {
+        XSeekBar.OnSeekBarChangeListener.DefaultImpls.onStartTracking(this, progress, leftDx);
 
         String progressStr = String.valueOf(progress);
         getTextView().setText(progressStr);
@@ -91,16 +91,16 @@ public final class XSeekTextView extends RelativeLayout implements XSeekBar.OnSe
     }
 
     @Override
-    public void updateBubble(final int progress, final float leftDx, final boolean fromUser) {
-        XSeekBar.OnSeekBarChangeListener.OnSeekChangeDefaults.updateBubble(this, progress, leftDx, fromUser);
+    public void onProgressChanged(final int progress, final float leftDx, final boolean fromUser) {
+        XSeekBar.OnSeekBarChangeListener.DefaultImpls.onProgressChanged(this, progress, leftDx, fromUser);
         String progressStr = String.valueOf(progress);
         getTextView().setText(progressStr);
         setTranslationX(leftDx - getWidth() / 2.0f);
     }
 
     @Override
-    public void onSeekEvent(final int progress,final float leftDx,final boolean fromUser) {
-        XSeekBar.OnSeekBarChangeListener.OnSeekChangeDefaults.onSeekEvent(this, progress, leftDx, fromUser);
+    public void onPositionChanged(final int progress,final float leftDx,final boolean fromUser) {
+        XSeekBar.OnSeekBarChangeListener.DefaultImpls.onPositionChanged(this, progress, leftDx, fromUser);
     }
 
     @NotNull
@@ -109,8 +109,8 @@ public final class XSeekTextView extends RelativeLayout implements XSeekBar.OnSe
     }
 
     @Override
-    public void hideBubble(final int progress, final float leftDx, final boolean fromUser) {
-        XSeekBar.OnSeekBarChangeListener.OnSeekChangeDefaults.hideBubble(this, progress, leftDx, fromUser);
+    public void onStopTracking(final int progress, final float leftDx, final boolean fromUser) {
+        XSeekBar.OnSeekBarChangeListener.DefaultImpls.onStopTracking(this, progress, leftDx, fromUser);
         String progressStr = String.valueOf(progress);
         getTextView().setText(progressStr);
         setTranslationX(leftDx - getWidth() / 2.0f);
