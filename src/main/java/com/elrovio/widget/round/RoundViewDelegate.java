@@ -274,6 +274,13 @@ public class RoundViewDelegate {
         updateBackground();
     }
 
+    /**
+     * The fill colour; the same as setSolidColor.
+     */
+    public void setBackgroundColor(int color) {
+        setSolidColor(color);
+    }
+
     public void setPressedColor(int pressedColor) {
         this.pressedColor = pressedColor;
         updateBackground();
