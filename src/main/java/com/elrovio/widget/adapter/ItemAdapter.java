@@ -60,8 +60,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     private ItemViewHolder.PressListener pressListener;
 
     private ChildClickListener childClickListener;
-    private ItemViewHolder.ClickListener internalClickListener = new ItemCheckedForwarder(this);
-    private ItemViewHolder.PressListener internalPressListener = new ItemLongClickForwarder(this);
+    private ItemViewHolder.ClickListener internalClickListener = new ItemLongClickForwarder(this);
+    private ItemViewHolder.PressListener internalPressListener = new ItemCheckedForwarder(this);
 
     public ItemAdapter(Context context) {
         this.context = context;

@@ -6,14 +6,14 @@ package com.elrovio.widget.adapter;
  */
 public final class ItemCheckedForwarder implements ItemViewHolder.PressListener {
 
-    public final StateCamera dispatcher;
+    public final ItemAdapter dispatcher;
 
-    public ItemCheckedForwarder(StateCamera dispatcher) {
+    public ItemCheckedForwarder(ItemAdapter dispatcher) {
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final void onItemChecked(boolean checked, int position, Item item) {
+    public final void onItemPress(boolean checked, int position, Item item) {
         dispatcher.dispatchItemPress(checked, position, item);
     }
 }

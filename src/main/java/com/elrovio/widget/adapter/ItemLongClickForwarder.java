@@ -6,14 +6,14 @@ package com.elrovio.widget.adapter;
  */
 public final class ItemLongClickForwarder implements ItemViewHolder.ClickListener {
 
-    public final StateCamera dispatcher;
+    public final ItemAdapter dispatcher;
 
-    public ItemLongClickForwarder(StateCamera dispatcher) {
+    public ItemLongClickForwarder(ItemAdapter dispatcher) {
         this.dispatcher = dispatcher;
     }
 
     @Override
-    public final boolean onItemLongClick(int position, Item item) {
+    public final boolean onItemClick(int position, Item item) {
         return dispatcher.dispatchItemClick(position, item);
     }
 }

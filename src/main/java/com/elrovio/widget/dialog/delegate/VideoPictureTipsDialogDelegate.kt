@@ -31,7 +31,7 @@ class VideoPictureTipsDialogDelegate(dialog: DelegateDialogFragment, config: Dia
         // The close button stays in its layout default state unless closing is enabled.
         if(config.isCloseEnabled){
             mViewBindig.ivClose.visible()
-            mViewBindig.ivClose.pressHelper.isPressEnabled = true
+            mViewBindig.ivClose.pressHelper.isPressEnable = true
             mViewBindig.ivClose.setOnClickListener {
                 (dialog as CommonDialog).dismiss()
             }
@@ -195,7 +195,7 @@ class VideoPictureTipsDialogDelegate(dialog: DelegateDialogFragment, config: Dia
             }
             list.forEachIndexed { i, button ->
                 val buttonView = PressTextView(dialog.context)
-                buttonView.pressHelper.isPressEnabled = true
+                buttonView.pressHelper.isPressEnable = true
                 buttonView.pressHelper.setPressScale(0.95f)
                 when (button.uiState) {
                     1 -> {
