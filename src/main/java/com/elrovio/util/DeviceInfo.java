@@ -59,8 +59,8 @@ public class DeviceInfo {
     public static String getCpuUsage() {
         // Divides current frequency by maximum frequency, not load; the zero check keeps the
         // divisor nonzero. For example, 1200000 over 2400000 gives "50%".
-        int cpu_cur_freq = GeometryUtils.parseInt(getCpuCurFreq(), 0);
-        int cpu_max_freq = GeometryUtils.parseInt(getCpuMaxFreq(), 1);
+        int cpu_cur_freq = GeometryUtils.parseIntOrDefault(getCpuCurFreq(), 0);
+        int cpu_max_freq = GeometryUtils.parseIntOrDefault(getCpuMaxFreq(), 1);
         if (cpu_max_freq == 0) cpu_max_freq = 1;
 
         float usage = cpu_cur_freq * 100.f / cpu_max_freq;

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import app.util.AppContextHolder;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -80,7 +82,7 @@ public class PermissionRequester {
         // granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //当前权限是否已通过授权
-            return f.k.c.a.b().checkSelfPermission(permission)
+            return AppContextHolder.getContext().checkSelfPermission(permission)
                     == PackageManager.PERMISSION_GRANTED;
         } else {
             return true;
