@@ -295,7 +295,7 @@ public class RewardUnlockViewModel extends AndroidViewModel {
     /** Starts the billing purchase flow for the current product. */
     private void launchPurchase(Activity activity) {
         if (billingReady) {
-            gmsManager.startPurchase(activity, productId, "lightspot", "Selfie", 0, null);
+            gmsManager.launchPurchase(activity, productId, 0);
         } else {
             ToastUtils.show(ResSTRING.google_play_setup_failure);
         }
