@@ -30,8 +30,8 @@ public class MeituUploadManager extends QnUploadManager {
         // receives it and the "qiniu" generator set by the parent constructor would otherwise be
         // used.
         setKeyGenerator(new UploadKeyGenerator(PLATFORM_MEITU));
-        f.n.a.c.a uploadConfig = UploadConfigManager.buildUploadConfig(bean, item, getKeyGenerator());
-        this.uploader = new f.n.a.c.k_2(uploadConfig);
+        com.qiniu.android.storage.Configuration uploadConfig = UploadConfigManager.buildUploadConfig(bean, item, getKeyGenerator());
+        this.uploader = new com.qiniu.android.storage.UploadManager(uploadConfig);
         this.uploadConfig = uploadConfig;
     }
 

@@ -91,6 +91,10 @@ public class MtUploadService extends Service {
         }
     }
 
+    static void performUploadFor(MtUploadService service, MtUploadBean mtUploadBean) {
+        service.performUpload(mtUploadBean);
+    }
+
     /**
      * Terminal message: the task is removed from the registry even if the client is gone or the
      * send fails. Success and failure do the same. Start, progress and retry do not, because the
@@ -222,16 +226,16 @@ public class MtUploadService extends Service {
     }
 
     private void recordStatistics(UploadTask uploadTask, MtTokenItem tokenItem, MtUploadBean bean) {
-        f.n.a.c.a configuration = uploadTask.getConfiguration();
+        com.qiniu.android.storage.Configuration configuration = uploadTask.getUploader();
         if (configuration == null) {
             Logger2.warn(TAG, "Configuration == null!!!!!!! Impossible!!!");
             return;
         }
-        bean.getStatisticUploadBean().setChunkSize(configuration.d);
+        bean.getStatisticUploadBean().setChunkSize(configuration.chunkSize);
         bean.getStatisticUploadBean().setUploadUrl(tokenItem.getUrl());
         // 0 when the file fits the configured threshold, 1 otherwise
         int uploadType;
-        if (new File(bean.getFile()).length() <= configuration.e) {
+        if (new File(bean.getFile()).length() <= configuration.putThreshold) {
             uploadType = 0;
         } else {
             uploadType = 1;

@@ -32,7 +32,7 @@ class MtUploadTask implements Runnable {
                     uploadBean.getStatisticUploadBean().setResult(-1);
                     uploadBean.getStatisticUploadBean().setErrorCode("t:" + errCode);
 
-                    uploadBean.getCallback().onFail(uploadBean.getId(), errCode, errMsg);
+                    uploadBean.getCallback().logCodeMessage(uploadBean.getId(), errCode, errMsg);
                 } else {
                     long endTime = System.currentTimeMillis();
                     // Token time is measured from the startTime passed in, not from when run()

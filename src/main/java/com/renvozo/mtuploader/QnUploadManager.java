@@ -27,8 +27,8 @@ public class QnUploadManager implements UploadTask {
         AnrTracer.exit(55699);
     }
 
-    protected volatile f.n.a.c.k_2 uploader;
-    protected f.n.a.c.a uploadConfig;
+    protected volatile com.qiniu.android.storage.UploadManager uploader;
+    protected com.qiniu.android.storage.Configuration uploadConfig;
     private UploadKeyGenerator keyGenerator;
 
     protected QnUploadManager() {
@@ -37,8 +37,8 @@ public class QnUploadManager implements UploadTask {
 
     private QnUploadManager(MtUploadBean bean, MtTokenItem item) {
         keyGenerator = new UploadKeyGenerator(PLATFORM_QINIU);
-        f.n.a.c.a uploadConfig = UploadConfigManager.buildUploadConfig(bean, item, keyGenerator);
-        this.uploader = new f.n.a.c.k_2(uploadConfig);
+        com.qiniu.android.storage.Configuration uploadConfig = UploadConfigManager.buildUploadConfig(bean, item, keyGenerator);
+        this.uploader = new com.qiniu.android.storage.UploadManager(uploadConfig);
         this.uploadConfig = uploadConfig;
     }
 
@@ -74,27 +74,27 @@ public class QnUploadManager implements UploadTask {
         final UploadLogCallback callback = bean.getCallback();
         final String id = bean.getId();
 
-        f.n.a.c.h_2 uploadFileHandler = new f.n.a.c.h_2() {
+        com.qiniu.android.storage.UpCompletionHandler uploadFileHandler = new com.qiniu.android.storage.UpCompletionHandler() {
             @Override
-            public void a(final String key, com.qiniu.android.http.g_2 info, JSONObject response) {
+            public void complete(final String key, com.qiniu.android.http.ResponseInfo info, JSONObject response) {
                 AnrTracer.enter(55751);
                 // Success reports the response JSON; failure reports the code held in a_4 along
                 // with the info text.
-                if (info.j()) {
+                if (info.isOK()) {
                     callback.logMessage(id, response.toString());
                 } else {
-                    callback.logCodeMessage(id, info.a_4, info.toString());
+                    callback.logCodeMessage(id, info.statusCode, info.toString());
                 }
                 keyGenerator.removeBeanByKey(key);
                 AnrTracer.exit(55751);
             }
         };
 
-        f.n.a.c.l_2 uploadOptions = new f.n.a.c.l_2(null, null,
+        com.qiniu.android.storage.UploadOptions uploadOptions = new com.qiniu.android.storage.UploadOptions(null, null,
                 false,
-                new f.n.a.c.i_2() {
+                new com.qiniu.android.storage.UpProgressHandler() {
                     @Override
-                    public void a(String key, double percent) {
+                    public void progress(String key, double percent) {
                         AnrTracer.enter(55936);
                         // Converts a fraction to a whole percentage, truncating: 0.257 gives 25.
                         int progress = (int) (percent * 100);
@@ -106,7 +106,7 @@ public class QnUploadManager implements UploadTask {
 
         String file = bean.getFile();
         callback.logError(id);
-        uploader.f(file, key, token, uploadFileHandler, uploadOptions);
+        uploader.put(file, key, token, uploadFileHandler, uploadOptions);
         AnrTracer.exit(55697);
     }
 
@@ -114,7 +114,7 @@ public class QnUploadManager implements UploadTask {
      * Each isCancelled call tests and consumes the bean's pending entry in UploadUtils, so an
      * entry added there for this bean cancels the upload at the next check.
      */
-    class UploadCancelChecker implements f.n.a.c.g_2 {
+    class UploadCancelChecker implements com.qiniu.android.storage.UpCancellationSignal {
         private MtUploadBean bean;
 
         public UploadCancelChecker(MtUploadBean bean) {
@@ -131,9 +131,9 @@ public class QnUploadManager implements UploadTask {
     }
 
     @Override
-    public f.n.a.c.a getUploader() {
+    public com.qiniu.android.storage.Configuration getUploader() {
         AnrTracer.enter(55694);
-        f.n.a.c.a config = uploadConfig;
+        com.qiniu.android.storage.Configuration config = uploadConfig;
         AnrTracer.exit(55694);
         return config;
     }

@@ -19,7 +19,7 @@ public class RecorderManager {
      * Computed once at class load; if the external cache dir is null, the path starts with the
      * text "null".
      */
-    private static final String recorderDir = BaseApplication.getBaseApplication().getExternalCacheDir() + QINIU_DIR_SUFFIX;
+    private static final String recorderDir = BaseApplication.getApplication().getExternalCacheDir() + QINIU_DIR_SUFFIX;
     private static final String CLEAR_EXPIRED_COST_MESSAGE = "clear expired recorders cost:";
     private static final String CLEAR_ALL_COST_MESSAGE = "cleaer all the recorders cost:";
     /**

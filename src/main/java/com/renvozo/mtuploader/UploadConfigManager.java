@@ -37,23 +37,23 @@ public class UploadConfigManager {
         return  json;
     }
 
-    public  static f.n.a.c.a buildUploadConfig(MtUploadBean mtUploadBean, MtTokenItem mtTokenItem, UploadKeyGenerator uploadKeyGenerator) {
+    public  static com.qiniu.android.storage.Configuration buildUploadConfig(MtUploadBean mtUploadBean, MtTokenItem mtTokenItem, UploadKeyGenerator uploadKeyGenerator) {
 
         String[] upHosts = new String[]{
                 "203.0.113.10"
         };
 
-        f.n.a.b.d_2 upHost = new f.n.a.b.d_2(mtTokenItem.getUrl(),upHosts);
+        com.qiniu.android.common.ServiceAddress upHost = new com.qiniu.android.common.ServiceAddress(mtTokenItem.getUrl(),upHosts);
 
-        f.n.a.b.d_2 backIpHost = null;
+        com.qiniu.android.common.ServiceAddress backIpHost = null;
         // The backup host is used only when a backup URL is given, and it is set up with no fixed
         // IPs.
         String backUpIp =mtTokenItem.getBackupUrl();
         if (!TextUtils.isEmpty(backUpIp)) {
-            backIpHost=  new f.n.a.b.d_2(backUpIp, new String[0]);
+            backIpHost=  new com.qiniu.android.common.ServiceAddress(backUpIp, new String[0]);
         }
 
-        f.n.a.b.c_2 uploadZone = new f.n.a.b.c_2(upHost,backIpHost);
+        com.qiniu.android.common.Zone uploadZone = new com.qiniu.android.common.Zone(upHost,backIpHost);
 
         GlobalConfig globalConfig = MtUploadService.getGlobalConfig();
 
@@ -80,24 +80,24 @@ public class UploadConfigManager {
         int uploadType = new File(mtUploadBean.getFile()).length() <= chunkedPutThreshold ? 0 : 1;
         mtUploadBean.getStatisticUploadBean().setUploadType(uploadType);
 
-        com.qiniu.android.dns.a dns = null;
+        com.qiniu.android.dns.DnsManager dns = null;
         // A custom DNS resolver is attached only when fast DNS is turned on. Otherwise dns stays
         // null.
         if (globalConfig.isFastdnsEnabled()) {
             LocalDnsResolver fastDnsResolver = new LocalDnsResolver();
-            dns = new com.qiniu.android.dns.a(NetworkInfo.l, new com.qiniu.android.dns.c_2[]{fastDnsResolver});
+            dns = new com.qiniu.android.dns.DnsManager(NetworkInfo.normal, new com.qiniu.android.dns.IResolver[]{fastDnsResolver});
         }
 
-        f.n.a.c.a uploadConfig = new f.n.a.c.a.b()
-                .q(chunkedPutThreshold)
-                .m(chunkSize)
-                .s(UploadUtils.getRecorder(), uploadKeyGenerator)
-                .w(uploadZone)
-                .u(0)
-                .o(dns)
-                .n(uploadCloudConnectTimeout)
-                .t(uploadCloudResponseTimeout)
-                .l();
+        com.qiniu.android.storage.Configuration uploadConfig = new com.qiniu.android.storage.Configuration.Builder()
+                .putThreshhold(chunkedPutThreshold)
+                .chunkSize(chunkSize)
+                .recorder(UploadUtils.getRecorder(), uploadKeyGenerator)
+                .zone(uploadZone)
+                .retryMax(0)
+                .dns(dns)
+                .connectTimeout(uploadCloudConnectTimeout)
+                .responseTimeout(uploadCloudResponseTimeout)
+                .build();
         return  uploadConfig;
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
  * Builds the stored key as prefix + clientId + uploadKey + id. For example, prefix "qiniu" with
  * clientId "c", uploadKey "k" and id "7" gives "qinius k7" without the space, that is "qiniuck7".
  */
-public class UploadKeyGenerator implements f.n.a.c.c_2 {
+public class UploadKeyGenerator implements com.qiniu.android.storage.KeyGenerator {
     private static final String LOG_TAG = "UploadIdKeyGenerator";
     private String prefix;
     private Map<String, MtUploadBean> beansByKey = new HashMap<String, MtUploadBean>();
@@ -36,7 +36,7 @@ public class UploadKeyGenerator implements f.n.a.c.c_2 {
     }
 
     @Override
-    public String a(String key, File file) {
+    public String gen(String key, File file) {
         AnrTracer.enter(55826);
         MtUploadBean bean = beansByKey.get(key);
         key = buildKey(prefix, bean);

@@ -86,7 +86,7 @@ public class UploadUtils {
     }
 
     private static final Object RECORDER_LOCK;
-    private static volatile f.n.a.c.e_2 recorder;
+    private static volatile com.qiniu.android.storage.Recorder recorder;
 
     static {
         AnrTracer.enter(55838);
@@ -106,8 +106,8 @@ public class UploadUtils {
             getRecorder();
         }
         if(recorder != null) {
-            recorder.a(UploadKeyGenerator.buildKey(QnUploadManager.PLATFORM_QINIU, bean));
-            recorder.a(UploadKeyGenerator.buildKey(MeituUploadManager.PLATFORM_MEITU, bean));
+            recorder.del(UploadKeyGenerator.buildKey(QnUploadManager.PLATFORM_QINIU, bean));
+            recorder.del(UploadKeyGenerator.buildKey(MeituUploadManager.PLATFORM_MEITU, bean));
         }
         AnrTracer.exit(55836);
     }
@@ -127,16 +127,16 @@ public class UploadUtils {
      * threads. If construction throws IOException it is logged, null is returned and the next call
      * tries again.
      */
-    public static f.n.a.c.e_2 getRecorder() {
+    public static com.qiniu.android.storage.Recorder getRecorder() {
         AnrTracer.enter(55835);
         try {
             if (recorder == null) {
                 synchronized (RECORDER_LOCK) {
                     if (recorder == null) {
                         try {
-                            String recorderDir = BaseApplication.getBaseApplication().getFilesDir() + "/QiniuAndroid";
+                            String recorderDir = BaseApplication.getApplication().getFilesDir() + "/QiniuAndroid";
                             Logger2.debug(LOG_TAG, "recorderDir:" + recorderDir);
-                            recorder = new f.n.a.c.m.a(recorderDir);
+                            recorder = new com.qiniu.android.storage.persistent.FileRecorder(recorderDir);
                         } catch (IOException e) {
                             Logger2.logThrowable(LOG_TAG, e);
                         }

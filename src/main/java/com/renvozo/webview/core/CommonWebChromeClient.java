@@ -26,7 +26,7 @@ import android.webkit.WebView;
 import androidx.annotation.RequiresApi;
 
 import com.renvozo.library.appcia.trace.MethodTrace;
-import com.renvozo.webview.R;
+import com.elrovio.beautyplus.R;
 import com.renvozo.webview.mtscript.Base64ImageSaver;
 import com.renvozo.webview.mtscript.MTCommandOpenAlbumScript;
 import com.renvozo.webview.mtscript.MTCommandOpenCameraScript;
@@ -168,7 +168,7 @@ public class CommonWebChromeClient extends WebChromeClient {
         } else if (requestCode == 681) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 Uri uri = data.getData();
-                MTCommandOpenAlbumScript.handleAlbumResult(getWebView2(), uri);
+                MTCommandOpenAlbumScript.loadUrlsInBackground(getWebView2(), uri);
             }
         }
         MethodTrace.exit(60190);

@@ -7,7 +7,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.webview.core.CommonWebView;
 import com.renvozo.webview.utils.UnProguard;
 
-import framework.kit.webview.callback.WebPageTimeEventListener;
+import f.k.webview.callback.MessageListener;
 
 public class MTCommandCountPageScript extends BaseScript {
 
@@ -34,12 +34,12 @@ public class MTCommandCountPageScript extends BaseScript {
                 AnrTracer.enter(60182);
                 CommonWebView view = getView();
                 if (view != null) {
-                    WebPageTimeEventListener eventListener = view.getWebPageTimeEventListener();
+                    MessageListener eventListener = view.getWebPageTimeEventListener();
                     if (eventListener != null) {
                         if ("start".equals(model.type)) {
-                            eventListener.onPageStart(model.page_id);
+                            eventListener.onMessage(model.page_id);
                         } else {
-                            eventListener.onPageEnd(model.page_id);
+                            eventListener.onWarning(model.page_id);
                         }
                     }
                     loadUrl(buildPostMessageScript());

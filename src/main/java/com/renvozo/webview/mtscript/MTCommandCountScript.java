@@ -54,7 +54,7 @@ public class MTCommandCountScript extends BaseScript {
                     }
                     CommonWebView view = getView();
                     if (view != null && view.getWebPageLogEventListener() != null) {
-                        view.getWebPageLogEventListener().onEvent(activity, model.eventId, model.attributes, model.type);
+                        view.getWebPageLogEventListener().onScriptEvent(activity, model.eventId, model.attributes, model.type);
                     } else if (scriptHandler != null) {
                         scriptHandler.reportEvent(activity, model.eventId, model.attributes);
                     }

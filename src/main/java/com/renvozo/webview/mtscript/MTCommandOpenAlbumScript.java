@@ -10,7 +10,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.io.UriUtils;
 import com.renvozo.webview.core.CommonWebView;
 import com.renvozo.webview.utils.UnProguard;
-import common.sdk.webview.R;
+import com.elrovio.beautyplus.R;
 
 import java.util.HashMap;
 

@@ -198,7 +198,7 @@ public class MTCommandOpenCameraScript extends BaseScript {
     public boolean execute() {
         fetchParams(new ModelCallback<Model>(Model.class) {
             @Override
-            public void onModelParsed(Model model) {
+            public void onParsed(Model model) {
                 handleModel(model);
             }
         });

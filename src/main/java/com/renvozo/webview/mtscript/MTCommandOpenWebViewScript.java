@@ -117,7 +117,7 @@ public class MTCommandOpenWebViewScript extends BaseScript {
     public boolean execute() {
         fetchParams(new ModelCallback<Model>(Model.class) {
             @Override
-            public void onModelParsed(Model model) {
+            public void onParsed(Model model) {
                 handleModel(model);
             }
         });

@@ -221,7 +221,7 @@ public class MTCommandSharePhotoScript extends BaseScript {
         AnrTracer.recordEnter(59992);
         fetchParams(new ModelCallback<Model>(Model.class) {
             @Override
-            public void dispatch(Model model) {
+            public void onParsed(Model model) {
                 AnrTracer.recordEnter(60262);
                 handleSharePhotoModel(model);
                 AnrTracer.recordExit(60262);

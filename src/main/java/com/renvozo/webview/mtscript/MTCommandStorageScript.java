@@ -86,12 +86,12 @@ public class MTCommandStorageScript extends BaseScript {
                     model.value = object.optString("value");
                 } catch (Exception e) {
                 }
-                dispatch(model);
+                onParsed(model);
                 AnrTracer.recordExit(60062);
             }
 
             @Override
-            public void dispatch(Model model) {
+            public void onParsed(Model model) {
                 AnrTracer.recordEnter(60063);
                 handleStorageRequest(model);
                 AnrTracer.recordExit(60063);

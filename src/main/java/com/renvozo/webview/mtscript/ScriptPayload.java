@@ -3,6 +3,7 @@ package com.renvozo.webview.mtscript;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Plain holder; every accessor is wrapped in AnrTracer begin/end with its own id pair, so each
@@ -32,6 +33,13 @@ public class ScriptPayload {
         return headers;
     }
 
+    /**
+     * The extra params sent to every page's init script; the same map as the headers.
+     */
+    public HashMap<String, String> getInitParams() {
+        return this.headers;
+    }
+
     public String getTitle() {
         AnrTracer.begin(60215);
         String title = this.title;
@@ -49,6 +57,10 @@ public class ScriptPayload {
         AnrTracer.begin(60218);
         this.headers = headers;
         AnrTracer.end(60218);
+    }
+
+    public void setHeaders(Map<String, String> headers) {
+        this.headers = headers == null || headers instanceof HashMap ? (HashMap<String, String>) headers : new HashMap<>(headers);
     }
 
     public void setTitle(String title) {
