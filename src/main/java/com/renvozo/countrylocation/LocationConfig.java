@@ -66,6 +66,8 @@ public class LocationConfig implements Cloneable{
      */
     private boolean debug = false;
 
+    private boolean deviceInfoDisabled = false;
+
 
     /**
      * Same value as the url field's default, but nothing in this class reads it.
@@ -106,6 +108,13 @@ public class LocationConfig implements Cloneable{
 
     public boolean isDebug() {
         return debug;
+    }
+
+    /**
+     * True when the lookups must not send device identifiers.
+     */
+    public boolean isDeviceInfoDisabled() {
+        return deviceInfoDisabled;
     }
 
     public boolean isOfflineAllowed() {

@@ -105,7 +105,7 @@ public class LocationRequester {
             infoJson.put("imei", imei == null ? "" : imei);
             infoJson.put("iccid", iccid == null ? "" : iccid);
             try {
-                advertisingId = GoogleAdvertisingHelper.getAdvertisingInfo(appContext).getId();
+                advertisingId = GoogleAdvertisingHelper.getAdvertisingInfo(appContext).getAdId();
             } catch (Exception e) {
                 e.printStackTrace();
                 advertisingId = "";

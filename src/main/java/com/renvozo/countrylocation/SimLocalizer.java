@@ -153,7 +153,7 @@ public class SimLocalizer extends Localizer {
                     simId = DeviceInfoUtils.getSimSerialNumber2(context);
                 }
                 try {
-                    adId = GoogleAdvertisingHelper.getAdvertisingInfo(context).getId();
+                    adId = GoogleAdvertisingHelper.getAdvertisingInfo(context).getAdId();
                 } catch (Exception e) {
                     e.printStackTrace();
                     adId = "";

@@ -232,7 +232,7 @@ public class MtUploadService extends Service {
             return;
         }
         bean.getStatisticUploadBean().setChunkSize(configuration.chunkSize);
-        bean.getStatisticUploadBean().setUploadUrl(tokenItem.getUrl());
+        bean.getStatisticUploadBean().setDomain(tokenItem.getUrl());
         // 0 when the file fits the configured threshold, 1 otherwise
         int uploadType;
         if (new File(bean.getFile()).length() <= configuration.putThreshold) {
@@ -240,7 +240,7 @@ public class MtUploadService extends Service {
         } else {
             uploadType = 1;
         }
-        bean.getStatisticUploadBean().setUploadType(uploadType);
+        bean.getStatisticUploadBean().setMode(uploadType);
     }
 
     private Messenger getClientMessenger(MtUploadBean bean) {

@@ -73,12 +73,12 @@ public class UploadConfigManager {
         Logger2.debug(TAG, "uploadCloudResponseTimeout:" + uploadCloudResponseTimeout);
 
         mtUploadBean.getStatisticUploadBean().setChunkSize(chunkSize);
-        mtUploadBean.getStatisticUploadBean().setUrl(mtTokenItem.getUrl());
+        mtUploadBean.getStatisticUploadBean().setDomain(mtTokenItem.getUrl());
 
         // Files no bigger than chunkedPutThreshold record upload type 0, and larger ones record 1.
         // This is the same threshold the config below uses to decide when to upload in chunks.
         int uploadType = new File(mtUploadBean.getFile()).length() <= chunkedPutThreshold ? 0 : 1;
-        mtUploadBean.getStatisticUploadBean().setUploadType(uploadType);
+        mtUploadBean.getStatisticUploadBean().setMode(uploadType);
 
         com.qiniu.android.dns.DnsManager dns = null;
         // A custom DNS resolver is attached only when fast DNS is turned on. Otherwise dns stays

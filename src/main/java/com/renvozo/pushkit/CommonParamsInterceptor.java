@@ -32,8 +32,8 @@ public class CommonParamsInterceptor implements Interceptor {
             params.put("last_bind", Long.toString(lastBind));
         }
 
-        params.put("lang", PushController.getLanguage(PushConstants.APP_CONTEXT));
-        params.put("country", PushController.getCountry3(PushConstants.APP_CONTEXT));
+        params.put("lang", PushController.getLanguage(PushConfig.APP_CONTEXT));
+        params.put("country", PushController.getCountry3(PushConfig.APP_CONTEXT));
         String imei = PushConfigStore.getInstance().getImei();
         if (!TextUtils.isEmpty(imei)) {
             params.put("imei", imei);
@@ -58,7 +58,7 @@ public class CommonParamsInterceptor implements Interceptor {
         }
 
         HashMap<String, String> params = new HashMap<>();
-        Context context = PushConstants.APP_CONTEXT;
+        Context context = PushConfig.APP_CONTEXT;
 
         String appId = PushUtil.getPushAppId(context);
         params.put("app_id", appId);//appId

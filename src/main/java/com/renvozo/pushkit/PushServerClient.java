@@ -342,7 +342,7 @@ public class PushServerClient {
                     PushUtils.getLogger().error("upload beenWake2", e);
                 }
                 if (code == 1) {
-                    String pkg = PushConstants.APP_CONTEXT.getPackageName();
+                    String pkg = PushConfig.APP_CONTEXT.getPackageName();
                     // This is a plain substring match on the JSON text, so a longer package name
                     // that contains this one also counts.
                     if (beenWakeJson.contains(pkg)) {
@@ -549,7 +549,7 @@ public class PushServerClient {
         if (listTokens == null || listTokens.size() == 0) {
             return;
         }
-        if (PushConstants.APP_CONTEXT == null) {
+        if (PushConfig.APP_CONTEXT == null) {
             return;
         }
         final TokenInfo tokenInfo = MeituPush.getTokenInfo();
@@ -588,7 +588,7 @@ public class PushServerClient {
                         PushUtils.getLogger().debug("reqTokenClear done");
                         // Tokens are removed from sdcard only after the server confirms with code
                         // 1; on a network failure they are kept for another attempt.
-                        RomUtils.deleteTokensFromSdcard(PushConstants.APP_CONTEXT, listTokens);
+                        RomUtils.deleteTokensFromSdcard(PushConfig.APP_CONTEXT, listTokens);
                     }
                 } catch (Exception e) {
                     PushUtils.getLogger().error("reqTokenClear failure2", e);
@@ -978,7 +978,7 @@ public class PushServerClient {
                 }
                 // The JPush channel only starts when the GDPR check returns false, and the store
                 // must also enable it.
-                if (!GDPRManager.a(PushConstants.APP_CONTEXT)) {
+                if (!GDPRManager.a(PushConfig.APP_CONTEXT)) {
                     if (PushConfigStore.getInstance().isUseJpush()) {
                         PushController.getInstance().initJpush();
                     }

@@ -71,7 +71,7 @@ public class SigInterceptor implements Interceptor {
         SigEntity entity = null;
         try {
             entity = SigEntity.generatorSig(path, keys,
-                    PushUtils.getPushAppId(PushConstants.APP_CONTEXT), PushConstants.APP_CONTEXT);
+                    PushUtils.getPushAppId(PushConfig.APP_CONTEXT), PushConfig.APP_CONTEXT);
         } catch (Throwable t) {
             PushUtils.getLogger().error("pushInterceptor errors.", t);
         }

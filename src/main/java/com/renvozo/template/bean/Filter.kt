@@ -217,7 +217,7 @@ class Filter : SortableItem<Filter>, Serializable, Cloneable {
      * Returns the text "null" when no group matches groupId.
      */
     fun getFilterStatisticCategoryId(): String {
-        val group = NewBeautyFilterManager.Companion.getInstance().getGroupById(groupId)
+        val group = NewBeautyFilterManager.getInstance().getGroupById(groupId)
         return ViewUtils.orDefault(group?.getId()?.toString(), "null")
     }
 

@@ -3,7 +3,7 @@ package com.renvozo.pushkit.sdk.info;
 import android.text.TextUtils;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.pushkit.PushConstants;
+import com.renvozo.pushkit.PushConfig;
 
 import java.io.Serializable;
 
@@ -69,7 +69,7 @@ public class PushInfo implements Serializable, Cloneable {
         }
         // A package equal to this app's own, ignoring case, is not a light push even when a scheme
         // is set.
-        if (pkg.equalsIgnoreCase(PushConstants.APP_CONTEXT.getPackageName())) {
+        if (pkg.equalsIgnoreCase(PushConfig.APP_CONTEXT.getPackageName())) {
             AnrTracer.exit(53520);
             return false;
         }
