@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class LocalizerTest {
         Recorder recorder = new Recorder();
         ManualLocalizer localizer = started(1000, recorder);
         localizer.answer();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(List.of("success:SIM"), recorder.events);
         assertTrue(localizer.isCancelled());
     }
@@ -83,7 +83,7 @@ public class LocalizerTest {
     public void afterTheTimeoutALateAnswerOrFailureIsDropped() {
         Recorder recorder = new Recorder();
         ManualLocalizer localizer = started(1000, recorder);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1001));
+        ShadowLooper.idleMainLooper(1001, TimeUnit.MILLISECONDS);
         localizer.answer();
         localizer.fail();
         assertEquals(List.of("timeout"), recorder.events);
