@@ -27,8 +27,8 @@ import com.renvozo.library.camera.node.NodesServer;
 import com.renvozo.library.camera.node.observer.NodeFrameObserver;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.camera.util.TraceUtils;
-import com.renvozo.library.render.thread.annotation.GlThreadOnly;
-import com.renvozo.library.render.thread.annotation.RenderThreadOnly;
+import com.renvozo.library.render.core.annotation.GlThreadOnly;
+import com.renvozo.library.render.core.annotation.RenderThreadOnly;
 
 import android.annotation.SuppressLint;
 import androidx.annotation.RequiresApi;
@@ -184,7 +184,7 @@ public abstract class ArCoreCamera {
             return null;
         }
 
-        protected MTCamera.PreviewParams createPreviewParams(@NonNull ArCoreProvider client) {
+        protected MTCamera.PreviewSize createPreviewParams(@NonNull ArCoreProvider client) {
             AnrTracer.begin(43312);
             AnrTracer.end(43312);
             return null;
@@ -206,11 +206,11 @@ public abstract class ArCoreCamera {
     }
 
     public interface ArCoreProvider {
-        MTCamera.Callback getCallback();
+        MTCamera.AspectRatio getCallback();
 
-        MTCamera.PreviewParams getCameraParams();
+        MTCamera.PreviewSize getCameraParams();
 
-        List<MTCamera.PreviewParams> getCameraParamsList();
+        List<MTCamera.PreviewSize> getCameraParamsList();
 
         String getSessionName();
     }

@@ -36,7 +36,7 @@ import com.renvozo.library.camera.node.NodesServer;
 import com.renvozo.library.camera.util.CLog;
 import com.renvozo.library.camera.util.CameraSettingsHolder;
 import com.renvozo.library.camera.util.OrientationListener;
-import com.renvozo.library.render.thread.annotation.GlThreadOnly;
+import com.renvozo.library.render.core.annotation.GlThreadOnly;
 
 import android.annotation.SuppressLint;
 import androidx.annotation.RequiresApi;
@@ -272,7 +272,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         // Instant placement is enabled only when the hooks report priority 1.
         return arCoreSettings.getPriority(info) != 1
             ? Config.InstantPlacementMode.DISABLED
-            : Config.InstantPlacementMode.ENABLED;
+            : Config.InstantPlacementMode.LOCAL_Y_UP;
     }
 
     private void configureInstantPlacement(Session session) {
@@ -360,11 +360,11 @@ public class ArCoreCameraImpl extends ArCoreCamera {
      * always counts as unchanged.
      */
     private boolean isAspectRatioChanged(MTCamera.AspectRatio first, MTCamera.AspectRatio second) {
-        if (first == MTCamera.AspectRatioGroup.FULL_SCREEN) {
+        if (first == MTCamera.AspectRatios.FULL_SCREEN) {
             resolveFullScreenAspectRatio(first);
             first = getPendingAspectRatio() != null ? getPendingAspectRatio() : first;
         }
-        if (second == MTCamera.AspectRatioGroup.FULL_SCREEN) {
+        if (second == MTCamera.AspectRatios.FULL_SCREEN) {
             resolveFullScreenAspectRatio(second);
             second = getPendingAspectRatio() != null ? getPendingAspectRatio() : second;
         }
@@ -379,7 +379,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
      * with the smallest absolute difference is taken.
      */
     private void resolveFullScreenAspectRatio(@NonNull MTCamera.AspectRatio aspectRatio) {
-        if (aspectRatio == MTCamera.AspectRatioGroup.FULL_SCREEN
+        if (aspectRatio == MTCamera.AspectRatios.FULL_SCREEN
             && getPendingAspectRatio() == null
             && surfaceRect != null
             && surfaceRect.width() > 0) {
@@ -395,10 +395,10 @@ public class ArCoreCameraImpl extends ArCoreCamera {
             }
             float screenRatio = ((float) height) / width;
             MTCamera.AspectRatio result = null;
-            if (screenRatio == MTCamera.AspectRatioGroup.RATIO_WIDE.value()) {
-                result = MTCamera.AspectRatioGroup.RATIO_WIDE;
-            } else if (screenRatio == MTCamera.AspectRatioGroup.RATIO_STANDARD.value()) {
-                result = MTCamera.AspectRatioGroup.RATIO_STANDARD;
+            if (screenRatio == MTCamera.AspectRatios.RATIO_16_9.value()) {
+                result = MTCamera.AspectRatios.RATIO_16_9;
+            } else if (screenRatio == MTCamera.AspectRatios.RATIO_4_3.value()) {
+                result = MTCamera.AspectRatios.RATIO_4_3;
             }
             if (result == null) {
                 // No exact match: take the known ratio closest to the screen's
@@ -620,7 +620,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         }
         // FULL_SCREEN forces all four margins to zero. The caller's config object is changed in
         // place before it is stored.
-        if (config != null && config.aspectRatio == MTCamera.AspectRatioGroup.FULL_SCREEN) {
+        if (config != null && config.aspectRatio == MTCamera.AspectRatios.FULL_SCREEN) {
             if (config.marginTop != 0) {
                 config.marginTop = 0;
                 if (CLog.isDebugEnabled()) {

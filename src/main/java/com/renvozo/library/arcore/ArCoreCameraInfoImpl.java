@@ -23,7 +23,7 @@ public class ArCoreCameraInfoImpl implements ArCoreCamera.CameraInfo {
     private String facingName = null;
     private MTCamera.PreviewSize previewSize;
     private List<MTCamera.PreviewSize> previewSizes = new ArrayList<>();
-    private MTCamera.Callback callback;
+    private MTCamera.AspectRatio callback;
 
     //如果arCore的分辨率已存在,则为true
     private boolean containsPreviewSize(int width, int height) {
@@ -101,11 +101,11 @@ public class ArCoreCameraInfoImpl implements ArCoreCamera.CameraInfo {
     }
 
     @Override
-    public MTCamera.Callback getCallback() {
+    public MTCamera.AspectRatio getCallback() {
         return callback;
     }
 
-    public void setCallback(MTCamera.Callback callback) {
+    public void setCallback(MTCamera.AspectRatio callback) {
         this.callback = callback;
     }
 

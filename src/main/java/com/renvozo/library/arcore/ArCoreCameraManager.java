@@ -29,7 +29,7 @@ import com.renvozo.library.ar.detect.AugmentedFaceProvider;
 import com.renvozo.library.camera.CameraContainer;
 import com.renvozo.library.camera.util.CameraLog;
 import com.renvozo.library.lifecycle.RenderConstants;
-import com.renvozo.library.lifecycle.render.annotation.GlThreadOnly;
+import com.renvozo.library.render.core.annotation.GlThreadOnly;
 
 import java.nio.FloatBuffer;
 import java.util.ArrayList;

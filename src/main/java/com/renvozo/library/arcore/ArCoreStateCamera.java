@@ -12,7 +12,7 @@ import com.renvozo.library.ar.callback.ArCoreSessionListener;
 import com.renvozo.library.arcore.input.ARCoreCameraInput;
 import com.renvozo.library.camera.CameraContainer;
 import com.renvozo.library.camera.util.CameraLog2;
-import com.renvozo.library.lifecycle.thread.annotation.GlThreadOnly;
+import com.renvozo.library.render.core.annotation.GlThreadOnly;
 
 import java.nio.FloatBuffer;
 import java.util.concurrent.atomic.AtomicReference;

@@ -37,7 +37,7 @@ public class BaseCameraAspect {
          * @param <Size> 尺寸类型
          * @return 过滤结果
          */
-        <Size extends MTCamera.CameraSize> List<Size> filter(List<Size> sizes);
+        <Size extends MTCamera.Size> List<Size> filter(List<Size> sizes);
     }
 
     /**
@@ -59,7 +59,7 @@ public class BaseCameraAspect {
      * @return 最终的尺寸列表
      */
     @Nullable
-    public <Size extends MTCamera.CameraSize> List<Size> applyFilters(List<Size> sizes) {
+    public <Size extends MTCamera.Size> List<Size> applyFilters(List<Size> sizes) {
         AnrTracer.methodEnter(45726);
         // Null or empty input returns null even when no filters are registered; with no filters,
         // non-empty input is returned unchanged.
@@ -94,7 +94,7 @@ public class BaseCameraAspect {
      * @return 选择的尺寸
      */
     @Nullable
-    public <Size extends MTCamera.CameraSize> Size pickSize(List<Size> sizes, int percent, @Nullable Size defaultValue) {
+    public <Size extends MTCamera.Size> Size pickSize(List<Size> sizes, int percent, @Nullable Size defaultValue) {
         AnrTracer.methodEnter(45727);
         List<Size> filteredSizes = applyFilters(sizes);
         if (filteredSizes == null || filteredSizes.isEmpty()) {
@@ -103,7 +103,7 @@ public class BaseCameraAspect {
         }
 
         // 从可用的尺寸中选择一个
-        MTCamera.CameraSize selectedSize = selectByPercent(filteredSizes, percent);
+        MTCamera.Size selectedSize = selectByPercent(filteredSizes, percent);
         // Falls back to defaultValue when filtering leaves nothing, so the result is null only
         // when defaultValue is null.
         Size result = selectedSize != null ? (Size) selectedSize : defaultValue;
@@ -119,7 +119,7 @@ public class BaseCameraAspect {
      * @param <Size>  尺寸对象
      * @return 尺寸
      */
-    private <Size extends MTCamera.CameraSize> Size selectByPercent(List<Size> sizes, int percent) {
+    private <Size extends MTCamera.Size> Size selectByPercent(List<Size> sizes, int percent) {
         AnrTracer.methodEnter(45728);
         if (sizes == null || sizes.isEmpty()) {
             AnrTracer.methodExit(45728);
@@ -182,7 +182,7 @@ public class BaseCameraAspect {
         }
 
         @Override
-        public <Size extends MTCamera.CameraSize> List<Size> filter(List<Size> sizes) {
+        public <Size extends MTCamera.Size> List<Size> filter(List<Size> sizes) {
             AnrTracer.methodEnter(46250);
             List<Size> filteredSizes = new ArrayList<>();
             if (ratios != null) {
@@ -297,7 +297,7 @@ public class BaseCameraAspect {
         }
 
         @Override
-        public <Size extends MTCamera.CameraSize> List<Size> filter(List<Size> sizes) {
+        public <Size extends MTCamera.Size> List<Size> filter(List<Size> sizes) {
             AnrTracer.methodEnter(45174);
             List<Size> filteredSizes = new ArrayList<>();
             for (Size size : sizes) {
@@ -335,7 +335,7 @@ public class BaseCameraAspect {
         }
 
         @Override
-        public <Size extends MTCamera.CameraSize> List<Size> filter(List<Size> sizes) {
+        public <Size extends MTCamera.Size> List<Size> filter(List<Size> sizes) {
             AnrTracer.methodEnter(44790);
             List<Size> filteredSizes = new ArrayList<>();
             for (Size size : sizes) {
@@ -375,7 +375,7 @@ public class BaseCameraAspect {
         }
 
         @Override
-        public <Size extends MTCamera.CameraSize> List<Size> filter(List<Size> sizes) {
+        public <Size extends MTCamera.Size> List<Size> filter(List<Size> sizes) {
             AnrTracer.methodEnter(45971);
             List<Size> filteredSizes = new ArrayList<>();
             for (Size size : sizes) {

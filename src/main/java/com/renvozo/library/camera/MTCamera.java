@@ -388,6 +388,12 @@ public abstract class MTCamera {
         public int marginBottom;
         public int marginLeft;
         public int marginRight;
+        public int horizontalAlign;
+        public int verticalAlign;
+        public int offsetX;
+        public int offsetY;
+        public int previewWidth;
+        public int previewHeight;
 
         public Config() {
         }
@@ -399,6 +405,12 @@ public abstract class MTCamera {
             this.marginBottom = other.marginBottom;
             this.marginLeft = other.marginLeft;
             this.marginRight = other.marginRight;
+            this.horizontalAlign = other.horizontalAlign;
+            this.verticalAlign = other.verticalAlign;
+            this.offsetX = other.offsetX;
+            this.offsetY = other.offsetY;
+            this.previewWidth = other.previewWidth;
+            this.previewHeight = other.previewHeight;
         }
 
         public Config copy() {

@@ -1,5 +1,6 @@
 package com.renvozo.library.camera;
 
+import com.elrovio.beautyplus.R;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;

@@ -17,12 +17,12 @@ import com.renvozo.library.camera.util.CameraLog2;
 public class SurfaceRectHelper {
 
     static String TAG;
-    private MTCamera.CameraConfig cameraConfig;
+    private MTCamera.Config cameraConfig;
     private int scaleMode = 1;
     private boolean updateEnabled = true;
     private int viewWidth;
     private int viewHeight;
-    private MTCamera.CameraInfo cameraInfo;
+    private MTCamera.Size cameraInfo;
     private Rect lastPreviewRect = new Rect();
     private Rect lastDisplayRect = new Rect();
     private Rect displayRect = new Rect();
@@ -126,7 +126,7 @@ public class SurfaceRectHelper {
             AnrTracer.exit(44952);
             return false;
         }
-        MTCamera.Ratio ratio = this.cameraConfig.ratio;
+        MTCamera.AspectRatio ratio = this.cameraConfig.aspectRatio;
         if (ratio == null) {
             AnrTracer.exit(44952);
             return false;
@@ -139,8 +139,8 @@ public class SurfaceRectHelper {
         int availableHeight = bottomBound - marginTop;
         // ORIGINAL takes its size from the current view, so it must be set before getValue is read
         // below.
-        if (ratio == MTCamera.RatioMode.ORIGINAL) {
-            MTCamera.RatioMode.setOriginSize(this.viewWidth, this.viewHeight);
+        if (ratio == MTCamera.AspectRatios.ORIGINAL) {
+            MTCamera.AspectRatios.setOriginSize(this.viewWidth, this.viewHeight);
         }
         // The aspect is flipped by orientation, so the longer available side takes the ratio. For
         // example, with 1080x1920 available and a ratio value of 4/3, aspect is 4/3, height =
@@ -218,11 +218,11 @@ public class SurfaceRectHelper {
         // match a rotated view.
         if (size != null) {
             if (this.scaleMode == 2) {
-                sourceWidth = size.previewWidth;
-                sourceHeight = size.previewHeight;
+                sourceWidth = size.width;
+                sourceHeight = size.height;
             } else {
-                sourceWidth = size.previewHeight;
-                sourceHeight = size.previewWidth;
+                sourceWidth = size.height;
+                sourceHeight = size.width;
             }
         }
         // Taking the smaller of the two source-to-display ratios makes the scaled source cover the
@@ -310,14 +310,14 @@ public class SurfaceRectHelper {
         AnrTracer.exit(44950);
     }
 
-    public boolean updateConfig(MTCamera.CameraConfig cameraConfig) {
+    public boolean updateConfig(MTCamera.Config cameraConfig) {
         AnrTracer.enter(44949);
         boolean updateConfigAndRects = updateConfigAndRects(cameraConfig, true);
         AnrTracer.exit(44949);
         return updateConfigAndRects;
     }
 
-    public boolean updateConfigAndRects(MTCamera.CameraConfig cameraConfig, boolean updateValidRect) {
+    public boolean updateConfigAndRects(MTCamera.Config cameraConfig, boolean updateValidRect) {
         AnrTracer.enter(44951);
         this.cameraConfig = cameraConfig;
         // Both preview sizes must be positive to override the view size. The preview height
@@ -335,10 +335,10 @@ public class SurfaceRectHelper {
     }
 
     @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
-    public void setCameraInfo(MTCamera.CameraInfo cameraInfo) {
+    public void setPreviewInfo(MTCamera.Size cameraInfo) {
         AnrTracer.enter(44948);
         this.cameraInfo = cameraInfo;
-        // Camera info does not affect the display rect, so it is passed as unchanged.
+        // The preview size does not affect the display rect, so it is passed as unchanged.
         refreshValidRect(false, updatePreviewRect());
         AnrTracer.exit(44948);
     }

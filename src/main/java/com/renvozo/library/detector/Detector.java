@@ -1,7 +1,7 @@
 package com.renvozo.library.detector;
 
 import com.renvozo.library.lifecycle.ValueHolder;
-import com.renvozo.library.render.lifecycle.annotation.GlThreadOnly;
+import com.renvozo.library.render.core.annotation.GlThreadOnly;
 import com.renvozo.library.renderarch.arch.data.frame.FrameData;
 
 /**

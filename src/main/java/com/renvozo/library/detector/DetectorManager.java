@@ -10,7 +10,7 @@ import com.renvozo.library.camera.util.NodeTimer;
 import com.renvozo.library.camera.util.TraceUtils;
 import com.renvozo.library.camera.util.thread.ThreadPoolHelper;
 import com.renvozo.library.lifecycle.ValueHolder;
-import com.renvozo.library.render.lifecycle.annotation.GlThreadOnly;
+import com.renvozo.library.render.core.annotation.GlThreadOnly;
 import com.renvozo.library.renderarch.arch.data.TimeConsumingCollector;
 import com.renvozo.library.renderarch.arch.data.frame.FrameData;
 

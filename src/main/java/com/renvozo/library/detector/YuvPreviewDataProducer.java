@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.node.NodeFlags;
-import com.renvozo.library.camera.util.CameraLogger;
+import com.renvozo.library.camera.util2.CameraLogger;
 import com.renvozo.library.camera.util.ExifOrientation;
 import com.renvozo.library.camera.yuvutil.YuvUtils;
 import com.renvozo.library.image.TraceUtils;

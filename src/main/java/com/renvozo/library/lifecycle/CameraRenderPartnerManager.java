@@ -138,12 +138,12 @@ public class CameraRenderPartnerManager extends BaseRenderPartnerManager impleme
     }
 
     @Override
-    public void onPreviewSizeChanged(@NonNull MTCamera.CameraSize newCameraSize, @NonNull MTCamera.CameraSize oldCameraSize) {
+    public void onPreviewSizeChanged(@NonNull MTCamera.Size newCameraSize, @NonNull MTCamera.Size oldCameraSize) {
 
     }
 
     @Override
-    public void onSizeChanged(@NonNull MTCamera.CameraSize cameraSize) {
+    public void onSizeChanged(@NonNull MTCamera.Size cameraSize) {
 
     }
 

@@ -2,7 +2,7 @@ package com.renvozo.library.node;
 
 import com.renvozo.library.egl.EglDisplay;
 import com.renvozo.library.lifecycle.RenderTexturePrograms;
-import com.renvozo.library.render.lifecycle.annotation.StateCamera;
+import com.renvozo.library.render.core.annotation.StateCamera;
 import com.renvozo.library.renderarch.arch.data.frame.FrameSnapshot;
 
 /**

@@ -6,8 +6,8 @@ import androidx.annotation.RestrictTo;
 import com.google.ar.core.Session;
 import com.google.ar.core.TrackingState;
 import com.renvozo.library.arcore.ArCoreCamera;
-import com.renvozo.library.lifecycle.common.annotation.AnyThread;
-import com.renvozo.library.lifecycle.common.annotation.GlThreadOnly;
+import androidx.annotation.AnyThread;
+import com.renvozo.library.render.core.annotation.GlThreadOnly;
 
 /**
  * ARCore的session生命周期回调

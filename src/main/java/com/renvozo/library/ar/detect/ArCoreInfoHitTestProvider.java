@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.ar.core.Frame;
 import com.google.ar.core.HitResult;
-import com.google.ar.core.Point;
+import com.google.ar.core.InstantPlacementPoint;
 import com.google.ar.core.Pose;
 import com.google.ar.core.TrackingState;
 import com.renvozo.library.ar.pose.PoseHolder;
@@ -39,7 +39,7 @@ public class ArCoreInfoHitTestProvider extends AbstractRenderNode implements Cam
     private FrameSize surfaceSize;
     private FrameSize displaySize;
     private final BlockingQueue<MotionEvent> touchEvents;
-    private List<Point> hitPoints = new LinkedList<>();
+    private List<InstantPlacementPoint> hitPoints = new LinkedList<>();
     private final Object lock = new Object();
     private volatile boolean needsClear;
     private boolean debugEnabled = false;
@@ -73,23 +73,23 @@ public class ArCoreInfoHitTestProvider extends AbstractRenderNode implements Cam
         //处理点位
         while (null != (e = touchEvents.poll())) {
             // Touch coordinates are divided by the surface-to-display ratio to map them into the
-            // frame's coordinate space; 2.0f is the approximate distance passed to ARCore's
-            // hitTest.
-            final List<HitResult> hit = f.hitTest(e.getX() / xScale, e.getY() / yScale, 2.0f);
-            // Only the nearest hit is used, and only when it is a Point; plane and other hits are
+            // frame's coordinate space; 2.0f is the approximate distance passed to ARCore's instant
+            // placement hit test.
+            final List<HitResult> hit = f.hitTestInstantPlacement(e.getX() / xScale, e.getY() / yScale, 2.0f);
+            // Only the nearest hit is used, and only when it is an instant placement point; plane and other hits are
             // ignored.
-            if (!hit.isEmpty() && hit.get(0).getTrackable() instanceof Point) {
-                final Point point = (Point) hit.get(0).getTrackable();
-                if (point.getTrackingMethod() == Point.TrackingMethod.DISTANCE_GUESS_AND_REAL_DEPTH) {
+            if (!hit.isEmpty() && hit.get(0).getTrackable() instanceof InstantPlacementPoint) {
+                final InstantPlacementPoint point = (InstantPlacementPoint) hit.get(0).getTrackable();
+                if (point.getTrackingMethod() == InstantPlacementPoint.TrackingMethod.FULL_TRACKING) {
                     if (debugEnabled) {
                         if (CameraLog2.isEnabled()) {
-                            CameraLog2.d(TAG_DEBUG, e.getX() + ":" + e.getY() + " real:" + point.getPoseFromRealDepth().toString());
+                            CameraLog2.d(TAG_DEBUG, e.getX() + ":" + e.getY() + " real:" + point.getPose().toString());
                         }
                     }
                 } else {
                     if (debugEnabled) {
                         if (CameraLog2.isEnabled()) {
-                            CameraLog2.d(TAG_DEBUG, e.getX() + ":" + e.getY() + " guess:" + point.getPoseFromDistanceGuess().toString());
+                            CameraLog2.d(TAG_DEBUG, e.getX() + ":" + e.getY() + " guess:" + point.getPose().toString());
                         }
                     }
                 }
@@ -124,26 +124,26 @@ public class ArCoreInfoHitTestProvider extends AbstractRenderNode implements Cam
      */
     private void collectPoses(HitTestResult hitTestResult) {
         final List<PoseHolder> collect = hitTestResult.getPoses();
-        for (Point point : hitPoints) {
+        for (InstantPlacementPoint point : hitPoints) {
             // Points that are paused or stopped stay in the list but contribute no pose for this
             // frame.
             if (point.getTrackingState() == TrackingState.TRACKING) {
                 Pose pose;
-                if (point.getTrackingMethod() == Point.TrackingMethod.DISTANCE_GUESS_AND_REAL_DEPTH) {
+                if (point.getTrackingMethod() == InstantPlacementPoint.TrackingMethod.FULL_TRACKING) {
                     //获取位姿
                     if (debugEnabled) {
                         if (CameraLog2.isEnabled()) {
-                            CameraLog2.d(TAG_DEBUG, "pose real:" + point.getPoseFromRealDepth().toString());
+                            CameraLog2.d(TAG_DEBUG, "pose real:" + point.getPose().toString());
                         }
                     }
-                    pose = point.getPoseFromRealDepth();
+                    pose = point.getPose();
                 } else {
                     if (debugEnabled) {
                         if (CameraLog2.isEnabled()) {
-                            CameraLog2.d(TAG_DEBUG, "pose guess:" + point.getPoseFromDistanceGuess().toString());
+                            CameraLog2.d(TAG_DEBUG, "pose guess:" + point.getPose().toString());
                         }
                     }
-                    pose = point.getPoseFromDistanceGuess();
+                    pose = point.getPose();
                 }
                 collect.add(createHitPose(pose));
             }
@@ -246,11 +246,11 @@ public class ArCoreInfoHitTestProvider extends AbstractRenderNode implements Cam
     }
 
     @Override
-    public void onCameraParamsChanged(@NonNull MTCamera.CameraParams mtCameraParams) {
+    public void onCameraParamsChanged(@NonNull MTCamera.Size mtCameraParams) {
     }
 
     @Override
-    public void onCameraStatusChanged(MTCamera.CameraStatus mtCameraStatus) {
+    public void onCameraStatusChanged(MTCamera.Size mtCameraStatus) {
         if (mtCameraStatus != null) {
             // Display size comes from the camera status and sets the touch scaling; null falls
             // back to a scale of 1.
@@ -261,7 +261,7 @@ public class ArCoreInfoHitTestProvider extends AbstractRenderNode implements Cam
     }
 
     @Override
-    public void onCameraError(@NonNull MTCamera.CameraError mtCameraError) {
+    public void onCameraError(@NonNull MTCamera.Size mtCameraError) {
     }
 
     /**

@@ -119,7 +119,7 @@ public abstract class AbstractBaseCamera implements CameraApi, CameraHost {
         }
     }
 
-    protected void dispatchSizeChanged(MTCamera.PreviewParams info) {
+    protected void dispatchSizeChanged(MTCamera.PreviewSize info) {
         CameraTracerHub.getTracer().getCameraTrace().markParamsUpdated();
         for (int i = 0; i < stateListeners.size(); i++) {
             stateListeners.get(i).onParamsUpdated(info);

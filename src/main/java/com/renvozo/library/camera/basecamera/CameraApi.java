@@ -219,7 +219,7 @@ public interface CameraApi {
 
     @WorkerThread
     interface StateListener {
-        void onParamsUpdated(MTCamera.PreviewParams size);
+        void onParamsUpdated(MTCamera.PreviewSize size);
 
         void onCameraIdle();
 

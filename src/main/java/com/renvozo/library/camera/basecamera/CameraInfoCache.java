@@ -69,7 +69,7 @@ public class CameraInfoCache implements PreviewSizeProvider {
     private boolean exposureCompensationSupported;
 
     private int[] fpsRange;
-    private MTCamera.Callback callback;
+    private MTCamera.AspectRatio callback;
     private Parameters parameters;
 
     /**
@@ -539,10 +539,10 @@ public class CameraInfoCache implements PreviewSizeProvider {
      * FocusAreaCalculator.
      */
     @Override
-    public List<MTCamera.Area> getPreviewSizes(int centerX, int centerY, Rect rect, int areaSize, int fixedAreaSize,
+    public List<MTCamera.FocusArea> getPreviewSizes(int centerX, int centerY, Rect rect, int areaSize, int fixedAreaSize,
             int weight) {
         AnrTracer.methodEnter(45092);
-        List<MTCamera.Area> list = FocusAreaCalculator.calculateFocusAreas(centerX, centerY, rect, areaSize,
+        List<MTCamera.FocusArea> list = FocusAreaCalculator.calculateFocusAreas(centerX, centerY, rect, areaSize,
                 fixedAreaSize, weight, this);
         AnrTracer.methodExit(45092);
         return list;
@@ -623,16 +623,16 @@ public class CameraInfoCache implements PreviewSizeProvider {
     }
 
     @Override
-    public void setCallback(@NonNull MTCamera.Callback callback) {
+    public void setCallback(@NonNull MTCamera.AspectRatio callback) {
         AnrTracer.methodEnter(45034);
         this.callback = callback;
         AnrTracer.methodExit(45034);
     }
 
     @Override
-    public MTCamera.Callback getCallback() {
+    public MTCamera.AspectRatio getCallback() {
         AnrTracer.methodEnter(45069);
-        MTCamera.Callback callback = this.callback;
+        MTCamera.AspectRatio callback = this.callback;
         AnrTracer.methodExit(45069);
         return callback;
     }

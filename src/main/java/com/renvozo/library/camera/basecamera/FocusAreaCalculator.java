@@ -36,7 +36,7 @@ public class FocusAreaCalculator {
         return adjust;
     }
 
-    public static List<MTCamera.Area> calculateFocusAreas(int x, int y, Rect surfaceRect,
+    public static List<MTCamera.FocusArea> calculateFocusAreas(int x, int y, Rect surfaceRect,
             int focusAreaWidth, int focusAreaHeight, int weight, MTCamera.CameraInfo cameraInfo) {
         AnrTracer.methodEnter(44630);
         if (cameraInfo == null) {
@@ -82,10 +82,10 @@ public class FocusAreaCalculator {
         }
 
         rect.offset(offsetX, offsetY);
-        List<MTCamera.Area> list = new ArrayList<>();
+        List<MTCamera.FocusArea> list = new ArrayList<>();
         // The returned list always holds exactly one area; null is returned only when cameraInfo
         // is null.
-        list.add(new MTCamera.Area(weight, rect));
+        list.add(new MTCamera.FocusArea(weight, rect));
         AnrTracer.methodExit(44630);
         return list;
     }

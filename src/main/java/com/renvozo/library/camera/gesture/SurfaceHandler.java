@@ -150,7 +150,7 @@ public class SurfaceHandler implements SurfaceHolder.Callback, LayoutChangeListe
     }
 
     @Override
-    public void onPreviewSizeChanged(@NonNull MTCamera.CameraSize from, @NonNull MTCamera.CameraSize to) {
+    public void onPreviewSizeChanged(@NonNull MTCamera.Size from, @NonNull MTCamera.Size to) {
         AnrTracer.enter(44889);
         AnrTracer.exit(44889);
     }
@@ -186,7 +186,7 @@ public class SurfaceHandler implements SurfaceHolder.Callback, LayoutChangeListe
     }
 
     @Override
-    public void onSizeChanged(@NonNull MTCamera.CameraSize size) {
+    public void onSizeChanged(@NonNull MTCamera.Size size) {
         AnrTracer.enter(44890);
         AnrTracer.exit(44890);
     }

@@ -161,7 +161,7 @@ public class ZoomGestureHandler implements CameraStateListener, GestureListener 
     }
 
     @Override
-    public void onPreviewSizeChanged(@NonNull MTCamera.CameraSize from, @NonNull MTCamera.CameraSize to) {
+    public void onPreviewSizeChanged(@NonNull MTCamera.Size from, @NonNull MTCamera.Size to) {
         AnrTracer.enter(45786);
         AnrTracer.exit(45786);
     }
@@ -197,7 +197,7 @@ public class ZoomGestureHandler implements CameraStateListener, GestureListener 
     }
 
     @Override
-    public void onSizeChanged(@NonNull MTCamera.CameraSize size) {
+    public void onSizeChanged(@NonNull MTCamera.Size size) {
         AnrTracer.enter(45787);
         AnrTracer.exit(45787);
     }

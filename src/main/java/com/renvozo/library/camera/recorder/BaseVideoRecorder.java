@@ -59,7 +59,7 @@ public abstract class BaseVideoRecorder implements
     protected MTCamera camera;
     protected MTCamera.CameraInfo cameraSettings;
     protected RectF previewRect;
-    private MTCamera.CameraParams cameraListener;
+    private MTCamera.Size cameraListener;
     private MTCamera.PreviewSize previewSize;
     protected AudioProcessor callback;
     private final Object lock = new Object();
@@ -202,7 +202,7 @@ public abstract class BaseVideoRecorder implements
     }
 
     @Override
-    public void onCameraParamsChanged(@NonNull MTCamera.CameraParams params) {
+    public void onCameraParamsChanged(@NonNull MTCamera.Size params) {
         cameraListener = params;
     }
 

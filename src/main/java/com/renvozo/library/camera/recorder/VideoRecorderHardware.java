@@ -1071,12 +1071,12 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
     }
 
     @Override
-    public void onCameraParamsChanged(@NonNull MTCamera.CameraParams params) {
+    public void onCameraParamsChanged(@NonNull MTCamera.Size params) {
 
     }
 
     @Override
-    public void onCameraError(@NonNull MTCamera.CameraError error) {
+    public void onCameraError(@NonNull MTCamera.Size error) {
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.annotation.XmlRes;
 import com.elrovio.beautyplus.aspect.ServiceLocator;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.MTCamera;
-import com.renvozo.library.camera.R;
+import com.elrovio.beautyplus.R;
 import com.renvozo.library.camera.util.CameraLog2;
 
 import java.util.ArrayList;

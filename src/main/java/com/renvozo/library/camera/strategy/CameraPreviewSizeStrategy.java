@@ -172,7 +172,7 @@ public class CameraPreviewSizeStrategy extends BaseStrategy {
             return findDefaultPreviewSize();
         }
 
-        MTCamera.FallbackSize tempForcePreviewTargetSize = findForcedPreviewSize(ratio);
+        MTCamera.Size tempForcePreviewTargetSize = findForcedPreviewSize(ratio);
         MTCamera.Size forceTargetSize = null;
         if (tempForcePreviewTargetSize != null) {
             if (CameraLog2.isDebugEnabled()) {

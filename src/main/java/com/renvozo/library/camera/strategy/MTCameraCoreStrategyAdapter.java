@@ -93,13 +93,13 @@ public class MTCameraCoreStrategyAdapter extends CameraStrategyBase {
 
     @Override
     public MTCamera.PictureSize createRequest(@NonNull MTCamera.CameraInfo info) {
-        MTCamera.CameraRatio ratioMode = info.getAspectRatio();
+        MTCamera.AspectRatio ratioMode = info.getAspectRatio();
         if (CameraLogger.isDebugEnabled()) {
             CameraLogger.debug(TAG, "pickPictureSize:" + ratioMode);
         }
         // 16:9 is taken as full directly; other modes may be overridden by the picture-ratio map,
         // whose enabled flag decides whether the preview check below runs.
-        boolean isFull = ratioMode == MTCamera.RatioMode.RATIO_16_9;
+        boolean isFull = ratioMode == MTCamera.AspectRatios.RATIO_16_9;
         float ratio = isFull ? 16f / 9f : 4f / 3f;
         if (!isFull) {
             PictureRatioValue pictureValue = pictureStrategy.pickSizeFromMap(ratioMode);

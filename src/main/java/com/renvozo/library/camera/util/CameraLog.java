@@ -122,4 +122,42 @@ public class CameraLog {
         logWarnWithCode(tag, t.getMessage(), 0);
         AnrTracer.exit(46949);
     }
+
+    /* The names the camera library's callers use for the methods above. */
+
+    public static boolean isLoggable() {
+        return isEnabled();
+    }
+
+    public static boolean isDebug() {
+        return isEnabled();
+    }
+
+    public static void debug(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        logInfo(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        logWarn(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        logError(tag, msg, null);
+    }
+
+    public static void error(String tag, Throwable throwable) {
+        logException(tag, throwable);
+    }
+
+    public static void e(String tag, Throwable throwable) {
+        logException(tag, throwable);
+    }
 }

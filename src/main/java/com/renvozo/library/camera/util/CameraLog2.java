@@ -167,4 +167,62 @@ public class CameraLog2 {
         warnThrottled(tag, throwable.getMessage(), 0);
         AnrTracer.end(45132);
     }
+
+    /* The names the camera library's callers use for the methods above. */
+
+    public static boolean isEnabled() {
+        return isDebugEnabled();
+    }
+
+    public static boolean isLogEnabled() {
+        return isDebugEnabled();
+    }
+
+    public static boolean isLoggable() {
+        return isDebugEnabled();
+    }
+
+    public static void log(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void logDebug(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void d(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void logDebugDelayed(String tag, String message, long intervalMillis) {
+        debugThrottled(tag, message, intervalMillis);
+    }
+
+    public static void logInfoDelayed(String tag, String message, long intervalMillis) {
+        infoThrottled(tag, message, intervalMillis);
+    }
+
+    public static void logWarning(String tag, String message) {
+        warn(tag, message);
+    }
+
+    public static void logWarnWithCode(String tag, String message, int code) {
+        warn(tag, message);
+    }
+
+    public static void logException(String tag, Throwable throwable) {
+        logDebugException(tag, throwable);
+    }
+
+    public static void error(String tag, String message) {
+        logError(tag, message, null);
+    }
+
+    public static void error(String tag, Throwable throwable) {
+        logDebugException(tag, throwable);
+    }
+
+    public static void error(String tag, String message, Throwable throwable) {
+        logError(tag, message, throwable);
+    }
 }

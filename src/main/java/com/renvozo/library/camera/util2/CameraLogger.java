@@ -26,6 +26,10 @@ public class CameraLogger {
         return debugEnabled;
     }
 
+    public static boolean isEnabled() {
+        return debugEnabled;
+    }
+
     public static void setDebugEnabled(boolean enabled) {
         CameraLogger.debugEnabled = enabled;
     }

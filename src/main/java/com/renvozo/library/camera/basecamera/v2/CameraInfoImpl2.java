@@ -575,9 +575,9 @@ public class CameraInfoImpl2 implements PreviewSizeProvider {
         return exposureStep;
     }
 
-    private static class SizeAreaComparator implements Serializable, Comparator<MTCamera.Resolution> {
+    private static class SizeAreaComparator implements Serializable, Comparator<MTCamera.Size> {
         @Override
-        public int compare(MTCamera.Resolution lhs, MTCamera.Resolution rhs) {
+        public int compare(MTCamera.Size lhs, MTCamera.Size rhs) {
             return lhs.width * lhs.height - rhs.width * rhs.height;
         }
     }

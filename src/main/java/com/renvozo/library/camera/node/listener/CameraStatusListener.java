@@ -13,23 +13,23 @@ public interface CameraStatusListener extends CameraFeatureBase {
      * 相机状态变化时回调
      *
      * @param status 当前相机状态
-     * @see MTCamera.CameraStatus
+     * @see MTCamera.Size
      */
-    void onCameraStatusChanged(MTCamera.CameraStatus status);
+    void onCameraStatusChanged(MTCamera.Size status);
 
     /**
      * 相机错误时回调
      *
      * @param error 相机错误时的错误码
-     * @see MTCamera.CameraError
+     * @see MTCamera.Size
      */
-    void onCameraError(@NonNull MTCamera.CameraError error);
+    void onCameraError(@NonNull MTCamera.Size error);
 
     /**
      * 相机参数改变时回调
      *
      * @param cameraParams 相机参数
-     * @see MTCamera.CameraParams
+     * @see MTCamera.Size
      */
-    void onCameraParamsChanged(@NonNull MTCamera.CameraParams cameraParams);
+    void onCameraParamsChanged(@NonNull MTCamera.Size cameraParams);
 }
