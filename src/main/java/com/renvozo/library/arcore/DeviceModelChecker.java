@@ -25,7 +25,7 @@ public class DeviceModelChecker {
             AnrTracer.begin(43260);
             if (cachedResult == null) {
                 String model = Build.MODEL;
-                String[] models = DeviceModels.models;
+                String[] models = DeviceModels.deviceModels;
                 if (models != null) {
                     int length = models.length;
                     for (int i = 0; i < length; i++) {
@@ -34,7 +34,7 @@ public class DeviceModelChecker {
                             cachedResult = Boolean.TRUE;
                             // The list is released after a match; later calls read only the cached
                             // result.
-                            DeviceModels.models = null;
+                            DeviceModels.deviceModels = null;
                             AnrTracer.end(43260);
                             return true;
                         }

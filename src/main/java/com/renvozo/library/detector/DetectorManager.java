@@ -6,7 +6,7 @@ import com.renvozo.library.camera.node.NodesServer;
 import com.renvozo.library.camera.node.RenderNode;
 import com.renvozo.library.camera.util.BoundedObjectPool;
 import com.renvozo.library.camera.util.CameraLog2;
-import com.renvozo.library.camera.util.NodeTimer;
+import com.renvozo.library.camera.util.TraceTimer;
 import com.renvozo.library.camera.util.TraceUtils;
 import com.renvozo.library.camera.util.thread.ThreadPoolHelper;
 import com.renvozo.library.lifecycle.ValueHolder;
@@ -82,14 +82,14 @@ public class DetectorManager implements Detector {
         }
 
         long start = 0;
-        if (NodeTimer.isEnabled()) {
+        if (TraceTimer.isEnabled()) {
             start = System.currentTimeMillis();
         }
 
         node.onDataReady(frame, holder);
 
-        if (NodeTimer.isEnabled()) {
-            NodeTimer.logCost(node, "process", start);
+        if (TraceTimer.isEnabled()) {
+            TraceTimer.logCost(node, "process", start);
         }
 
         if (collector != null) {

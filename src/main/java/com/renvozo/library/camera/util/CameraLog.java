@@ -149,6 +149,10 @@ public class CameraLog {
         logWarn(tag, msg);
     }
 
+    public static void warn(String tag, String msg) {
+        logWarn(tag, msg);
+    }
+
     public static void error(String tag, String msg) {
         logError(tag, msg, null);
     }
