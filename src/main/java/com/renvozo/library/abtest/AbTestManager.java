@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.renvozo.library.abtest.cache.BucketRule;
-import com.renvozo.library.abtest.control.PrivacyControl;
-import com.renvozo.library.abtest.control.SensitiveData;
-import com.renvozo.library.abtest.control.SensitiveDataControl;
+import com.renvozo.library.analytics.sdk.content.PrivacyControl;
+import com.renvozo.library.analytics.sdk.content.SensitiveData;
+import com.renvozo.library.analytics.sdk.content.SensitiveDataControl;
 import com.renvozo.library.abtest.log.Log2;
 import com.renvozo.library.abtest.storage.StorageManager2;
 import com.renvozo.library.abtest.util.AbStatusManager;

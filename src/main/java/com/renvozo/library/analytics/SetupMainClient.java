@@ -23,9 +23,9 @@ import com.renvozo.library.analytics.callback.ProviderCallbacks;
 import com.renvozo.library.analytics.event.EventInfo;
 import com.renvozo.library.analytics.http.HttpClient;
 import com.renvozo.library.analytics.logging.AnalyticsLog;
-import com.renvozo.library.analytics.common.observer.intent.IntentExtra;
+import com.renvozo.library.analytics.common.observer.intent.IntentRule.IntentExtra;
 import com.renvozo.library.analytics.storage.PrefsKey;
-import com.renvozo.library.analytics.storage.StorageManager2;
+import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.thread.AnalyticsExecutor;
 import com.renvozo.library.analytics.util.DeviceInfoUtil;
 import com.renvozo.library.analytics.util.StringUtil2;
@@ -35,7 +35,7 @@ import com.renvozo.library.analytics.consumer.DataListener;
 import com.renvozo.library.analytics.consumer.EventUploader;
 import com.renvozo.library.analytics.core.provider.ActivityTaskContract;
 import com.renvozo.library.analytics.core.provider.LaunchCollectorImpl;
-import com.renvozo.library.analytics.env.EnvListener;
+import com.renvozo.library.analytics.env.EnvReporter;
 import com.renvozo.library.analytics.gid.GidHelper;
 import com.renvozo.library.analytics.gid.GidTrigger;
 import com.renvozo.library.analytics.mdid.MdidTrigger;
@@ -189,7 +189,7 @@ final class SetupMainClient extends AbsClient implements DataListener {
                             .build();
                     EventStoreManager.insertEvent(wrappedContext, values);
 
-                    TeemoContext.Dispatcher dispatcher = context.getDispatcher();
+                    TeemoContext.Dispatcher2 dispatcher = context.getDispatcher();
                     dispatcher.notifyDebugListeners();
                 }
             });
@@ -254,7 +254,7 @@ final class SetupMainClient extends AbsClient implements DataListener {
         fillDeviceIds(context);
         super.onInitialized(context);
         Context applicationContext = context.getContext();
-        TeemoContext.Dispatcher dispatcher = context.getDispatcher();
+        TeemoContext.Dispatcher2 dispatcher = context.getDispatcher();
 
         //添加PrivacyControl开关检查工具
         PrivacyStateCollector privacyStateCollector = new PrivacyStateCollector();
@@ -306,7 +306,7 @@ final class SetupMainClient extends AbsClient implements DataListener {
         dispatcher.dispatchLifecycle(privacyStateCollector);
         // The environment listener is added only when sandbox is enabled.
         if (context.isSandboxEnabled()) {
-            dispatcher.dispatchProcess(new EnvListener());
+            dispatcher.dispatchProcess(new EnvReporter());
         }
 
         DebugEnvSync.trySyncDebugEnv(context);
@@ -315,7 +315,7 @@ final class SetupMainClient extends AbsClient implements DataListener {
     }
 
     private void fillDeviceIds(TeemoContext context) {
-        StorageManager2 storage = context.getStorage();
+        StorageManager storage = context.getStorage();
         Context app = context.getContext();
         // With GDPR compliance, no device ids are read or stored, and the gid is not seeded.
         if (context.isGdprCompliant()) {

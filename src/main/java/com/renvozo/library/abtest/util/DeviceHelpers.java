@@ -12,7 +12,7 @@ import androidx.annotation.RestrictTo;
 
 import com.elrovio.beautyplus.aspect.ServiceLocator;
 import com.renvozo.library.abtest.AbTestManager;
-import com.renvozo.library.abtest.control.PrivacyControl;
+import com.renvozo.library.analytics.sdk.content.PrivacyControl;
 import com.renvozo.library.abtest.permission.Permissions;
 import com.renvozo.library.appcia.anr.AnrTracer;
 

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import androidx.annotation.RestrictTo;
 
 import com.renvozo.library.abtest.AbTestManager;
-import com.renvozo.library.abtest.control.PrivacyControl;
-import com.renvozo.library.abtest.control.SensitiveData;
-import com.renvozo.library.abtest.control.SensitiveDataControl;
+import com.renvozo.library.analytics.sdk.content.PrivacyControl;
+import com.renvozo.library.analytics.sdk.content.SensitiveData;
+import com.renvozo.library.analytics.sdk.content.SensitiveDataControl;
 import com.renvozo.library.abtest.log.Log2;
 import com.renvozo.library.abtest.storage.StorageManager2;
 import com.renvozo.library.appcia.anr.AnrTracer;

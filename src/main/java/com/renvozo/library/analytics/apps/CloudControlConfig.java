@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.renvozo.library.analytics.callback.ConfigReader;
 import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.storage.PrefsKey;
-import com.renvozo.library.analytics.storage.StorageManager2;
+import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import com.renvozo.library.analytics.util.StringUtil2;
 import com.renvozo.library.appcia.anr.AnrTracer;
@@ -34,10 +34,10 @@ public class CloudControlConfig implements ConfigReader {
     private static final String UP_NUMBER_KEY = "up_number";
     private static final String UP_TIME_KEY = "up_time";
     private String cachedConfig;
-    private final StorageManager2 configStore;
+    private final StorageManager configStore;
     private JsonObjectBuilder.JsonObjectEditor prefs;
 
-    public CloudControlConfig(StorageManager2 configStore) {
+    public CloudControlConfig(StorageManager configStore) {
         this.configStore = configStore;
         // Starts from an empty object so getters return their defaults until a stored config is
         // seen.

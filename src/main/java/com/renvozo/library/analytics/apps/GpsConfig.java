@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.renvozo.library.analytics.callback.Availability;
 import com.renvozo.library.analytics.storage.PrefsKey;
-import com.renvozo.library.analytics.storage.StorageManager2;
+import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import com.renvozo.library.analytics.util.StringUtil2;
 import com.renvozo.library.appcia.anr.AnrTracer;
@@ -19,11 +19,11 @@ public class GpsConfig implements Availability {
     private static final long CACHE_DURATION_MS = 7200000L;
     private static final String GPS_SWITCH_KEY = "gps_switch";
     private JsonObjectBuilder.JsonObjectEditor prefs;
-    private final StorageManager2 configStore;
+    private final StorageManager configStore;
     private String cachedConfig = null;
     private long lastUpdateTime = 0L;
 
-    public GpsConfig(StorageManager2 configStore) {
+    public GpsConfig(StorageManager configStore) {
         this.configStore = configStore;
         this.prefs = JsonObjectBuilder.create("");
     }

@@ -2,7 +2,7 @@ package com.renvozo.library.analytics.consumer;
 
 import androidx.annotation.NonNull;
 
-import com.renvozo.library.analytics.http.HttpResponse;
+import com.renvozo.library.analytics.http.HttpClient.HttpResponse;
 
 public interface DataListener {
 

@@ -3,8 +3,8 @@ package com.renvozo.library.analytics.consumer;
 import androidx.annotation.Nullable;
 
 import com.renvozo.library.analytics.logging.AnalyticsLog;
-import com.renvozo.library.analytics.crypto.AesUtil;
-import com.renvozo.library.analytics.crypto.RsaUtil;
+import com.renvozo.library.gid.base.crypto.AesCipher;
+import com.renvozo.library.gid.base.crypto.RsaUtils;
 import com.renvozo.library.analytics.util.HexUtils;
 import com.renvozo.library.analytics.util.Md5Utils;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
@@ -42,7 +42,7 @@ class RequestEncryptor {
     RequestEncryptor(TeemoContext context) {
         // A fresh AES key for each instance; it encrypts every body and is sent RSA-encrypted
         // inside each header.
-        aesKey = HexUtils.hexStringToBytes(AesUtil.generateKey());
+        aesKey = HexUtils.hexStringToBytes(AesCipher.randomKey());
         deviceId = context.getAppKey();
         appKey = context.getAppSecret();
         appId = context.getAppVersionCode();
@@ -53,7 +53,7 @@ class RequestEncryptor {
     @Nullable
     private byte[] encryptWithAes(byte[] data) {
         AnrTracer.enter(52350);
-        byte[] encrypted = AesUtil.encrypt(aesKey, data);
+        byte[] encrypted = AesCipher.encrypt(aesKey, data);
         AnrTracer.exit(52350);
         return encrypted;
     }
@@ -63,7 +63,7 @@ class RequestEncryptor {
         AnrTracer.enter(52351);
         byte[] encryptedKey;
         try {
-            encryptedKey = RsaUtil.encryptByPublicKeyString(appKey, key);
+            encryptedKey = RsaUtils.encryptLongWithPublicKeyString(appKey, key);
         } catch (Exception e) {
             AnalyticsLog.error(TAG, "Failed call generateHeader, RsaCipher.encryptByPublicKey:" + e.getMessage());
             AnrTracer.exit(52351);

@@ -3,7 +3,7 @@ package com.renvozo.library.analytics.event;
 import android.content.ContentValues;
 import android.text.TextUtils;
 
-import com.renvozo.library.analytics.common.observer.intent.IntentExtra;
+import com.renvozo.library.analytics.common.observer.intent.IntentRule.IntentExtra;
 import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import com.renvozo.library.appcia.anr.AnrTracer;
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvozo.library.analytics.crypto.AesUtil;
-import com.renvozo.library.analytics.crypto.RsaUtil;
+import com.renvozo.library.gid.base.crypto.AesCipher;
+import com.renvozo.library.gid.base.crypto.RsaUtils;
 import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.util.HexUtils;
 import com.renvozo.library.analytics.util.Md5Utils;
@@ -35,7 +35,7 @@ import java.nio.ByteBuffer;
         publicKey = context.getAppSecret();
         // A fresh random AES key for each request object; the response is decrypted with it, so
         // one object must handle both the request and its reply.
-        keyBytes = HexUtils.hexStringToBytes(AesUtil.generateKey());
+        keyBytes = HexUtils.hexStringToBytes(AesCipher.randomKey());
         // The app version code, narrowed to a short, becomes the protocol version in the header.
         protocolVersion = context.getAppVersionCode();
     }
@@ -113,7 +113,7 @@ import java.nio.ByteBuffer;
             return null;
         }
         // Encrypts with the per-request AES key that generateHeader wraps with RSA.
-        return AesUtil.encrypt(keyBytes, dataBytes);
+        return AesCipher.encrypt(keyBytes, dataBytes);
     }
 
     /**
@@ -137,7 +137,7 @@ import java.nio.ByteBuffer;
 
         final byte[] encryptedKeyBytes;
         try {
-            encryptedKeyBytes = RsaUtil.encryptByPublicKeyString(publicKey, aesKey);
+            encryptedKeyBytes = RsaUtils.encryptLongWithPublicKeyString(publicKey, aesKey);
         } catch (Exception e) {
             AnalyticsLog.e(logTag, "Failed call generateHeader, RsaCipher.encryptByPublicKey:" + e.getMessage());
             return null;

@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.renvozo.library.analytics.base.contract.gid.IdInfo;
-import com.renvozo.library.analytics.callback.Listener;
-import com.renvozo.library.analytics.callback.Provider;
+import com.renvozo.library.analytics.callback.ProviderCallbacks.Info;
+import com.renvozo.library.analytics.callback.ProviderCallbacks.Listener;
+import com.renvozo.library.analytics.callback.ProviderCallbacks.Provider;
 import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.http.HttpClientFactory;
-import com.renvozo.library.analytics.http.HttpResponse;
+import com.renvozo.library.analytics.http.HttpClient.HttpResponse;
 import com.renvozo.library.analytics.common.permission.PermissionUtils;
 import com.renvozo.library.analytics.storage.PrefsKey;
 import com.renvozo.library.analytics.thread.AnalyticsExecutor;
 import com.renvozo.library.analytics.util.GsonUtils;
-import com.renvozo.library.analytics.util.DeviceIdUtil;
+import com.renvozo.library.analytics.util.DeviceInfoUtil.DeviceIdUtil;
 import com.renvozo.library.analytics.sdk.content.PrivacyControl;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
 import com.renvozo.library.analytics.sdk.db.DeviceInfoHelper;
@@ -50,7 +50,7 @@ public class GidHelper {
         gidProvider =
                 new Provider() {
                     @Override
-                    public IdInfo provide(TeemoContext content, boolean refresh) {
+                    public Info provide(TeemoContext content, boolean refresh) {
                         AnrTracer.begin(52475);
                         // A refresh happens only if the caller asks for it and the context allows
                         // gid refresh; the cached value is returned either way.
@@ -475,13 +475,13 @@ public class GidHelper {
             if (context != null) {
                 String value = GsonUtils.toJson5(info);
                 Intent intent = new Intent();
-                intent.setAction(GidConstants.GID_INFO_CHANGED_EVENT);
-                intent.putExtra(GidConstants.GID_INFO_CHANGED_EVENT, value);
+                intent.setAction(GidEvents.GID_INFO_CHANGED_EVENT);
+                intent.putExtra(GidEvents.GID_INFO_CHANGED_EVENT, value);
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
                 Intent intentNew = new Intent();
-                intentNew.setAction(GidConstants.GID_INFO_CHANGED_ACTION);
-                intentNew.putExtra(GidConstants.GID_INFO_CHANGED_EVENT, value);
+                intentNew.setAction(GidEvents.GID_INFO_CHANGED_ACTION);
+                intentNew.putExtra(GidEvents.GID_INFO_CHANGED_EVENT, value);
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intentNew);
             }
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 
 import com.renvozo.library.analytics.callback.ProviderCallbacks;
 import com.renvozo.library.analytics.storage.PrefsKey;
-import com.renvozo.library.analytics.base.storage.StorageManager;
+import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.util.DeviceInfoUtil;
 import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;

@@ -146,4 +146,14 @@ public abstract class HttpClient {
      */
 
     public abstract HttpResponse post3(@NonNull String url, @Nullable byte[] data);
+
+    // The names the requesters call get3 and post3 by.
+
+    public HttpResponse request(@NonNull String url) {
+        return get3(url);
+    }
+
+    public HttpResponse post(@NonNull String url, @Nullable byte[] data) {
+        return post3(url, data);
+    }
 }

@@ -124,6 +124,41 @@ public final class AnalyticsLog {
     AnrTracer.recordEnter(54341);
   }
 
+  // Short names the SDK's callers use: a message alone is logged as it is, a message with
+  // arguments is formatted first.
+
+  public static void d(String tag, String message, Object... args) {
+    if (args.length == 0) {
+      debug(tag, message);
+    } else {
+      debugFormat(tag, message, args);
+    }
+  }
+
+  public static void i(String tag, String message, Object... args) {
+    if (args.length == 0) {
+      info(tag, message);
+    } else {
+      infoFormat(tag, message, args);
+    }
+  }
+
+  public static void w(String tag, String message, Object... args) {
+    if (args.length == 0) {
+      warn(tag, message);
+    } else {
+      warnFormat(tag, message, args);
+    }
+  }
+
+  public static void e(String tag, String message, Object... args) {
+    if (args.length == 0) {
+      error(tag, message);
+    } else {
+      errorFormat(tag, message, args);
+    }
+  }
+
   /**
    * Fans each message out to logcat and then file, plus any appended loggers; each one applies its
    * own threshold.

@@ -4,8 +4,8 @@ import com.bun.supplier.IdSupplier;
 import com.renvozo.library.analytics.callback.IdProviders;
 import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.storage.PrefsKey;
-import com.renvozo.library.analytics.storage.StorageManager2;
-import com.renvozo.library.analytics.sdk.content.AnalyticsContext;
+import com.renvozo.library.analytics.storage.StorageManager;
+import com.renvozo.library.analytics.sdk.content.TeemoContext;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 /**
@@ -24,8 +24,8 @@ public class MdidInfo implements IdProviders.IdInfo {
      */
     private int statusCode = -1;
 
-    MdidInfo(AnalyticsContext context) {
-        StorageManager2 manager = context.getStorage();
+    MdidInfo(TeemoContext context) {
+        StorageManager manager = context.getStorage();
         oaid = manager.get(PrefsKey.DEVICE_ID_OAID);
         vaid = manager.get(PrefsKey.DEVICE_ID_VAID);
         aaid = manager.get(PrefsKey.DEVICE_ID_AAID);
@@ -60,7 +60,7 @@ public class MdidInfo implements IdProviders.IdInfo {
         try {
             if (idSupplier.isSupported()) {
                 AnalyticsLog.error(TAG, "OnSupport ->MdidSdk 支持设备");
-                StorageManager2 manager = AnalyticsContext
+                StorageManager manager = TeemoContext
                         .getInstance()
                         .getStorage();
                 oaid = idSupplier.getOAID();

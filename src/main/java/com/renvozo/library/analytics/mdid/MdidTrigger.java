@@ -11,7 +11,7 @@ import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.observer.TimedStringListener;
 import com.renvozo.library.analytics.observer.TimedValue;
 import com.renvozo.library.analytics.util.ContextGuard;
-import com.renvozo.library.analytics.sdk.content.AnalyticsContext;
+import com.renvozo.library.analytics.sdk.content.TeemoContext;
 import com.renvozo.library.analytics.sdk.content.PrivacyControl;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
@@ -78,7 +78,7 @@ public class MdidTrigger implements IIdentifierListener, TimedStringListener {
 
     private MdidInfo mdidInfo;
 
-    private AnalyticsContext config;
+    private TeemoContext config;
 
     @Override
     public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
@@ -118,7 +118,7 @@ public class MdidTrigger implements IIdentifierListener, TimedStringListener {
             AnrTracer.recordExit(52123);
             return;
         }
-        config = AnalyticsContext.getInstance();
+        config = TeemoContext.getInstance();
         if (null == config) {
             AnrTracer.recordExit(52123);
             return;

@@ -22,7 +22,7 @@ import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.observer.TimedStringListener;
 import com.renvozo.library.analytics.observer.TimedValue;
 import com.renvozo.library.analytics.storage.PrefsKey;
-import com.renvozo.library.analytics.storage.StorageManager2;
+import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.util.DeviceInfoUtil;
 import com.renvozo.library.analytics.gid.GidHelper;
 import com.renvozo.library.analytics.sdk.content.PrivacyControl;
@@ -161,7 +161,7 @@ public class OaIdManager implements TimedStringListener {
      * 接口向本地存储保存数据
      */
     private void saveOaidToStorage() {
-        StorageManager2 manager = TeemoContext.getInstance().getStorage();
+        StorageManager manager = TeemoContext.getInstance().getStorage();
         String oaid = "";
         // The stored advertising id is reused only when GidHelper has none; otherwise it is read
         // fresh from the device.
@@ -186,7 +186,7 @@ public class OaIdManager implements TimedStringListener {
                 @Override
                 public void onResult(boolean support, String oaid) {
                     if (support) {
-                        StorageManager2 manager = TeemoContext.getInstance().getStorage();
+                        StorageManager manager = TeemoContext.getInstance().getStorage();
                         // Only a non-empty oaid that differs from the stored one is written, so
                         // repeated timed events do not rewrite storage.
                         if (!TextUtils.isEmpty(oaid) && !oaid.equals(manager.get(PrefsKey.DEVICE_ID_OAID))) {

@@ -13,7 +13,7 @@ import com.renvozo.library.analytics.http.HttpClient;
 import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
 import com.renvozo.library.analytics.security.SecurityPacker;
-import com.renvozo.library.analytics.storage.StorageManager2;
+import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.storage.db.AnalyticsDatabaseHelper;
 import com.renvozo.library.analytics.upload.UploadConfig;
 import com.renvozo.library.analytics.util.DeviceInfoUtil;
@@ -106,16 +106,16 @@ public class MigrateDbUploader {
      * Defaults to false, so a fresh install reads as not yet migrated until upload() sets the
      * flag.
      */
-    public static boolean isMigrationComplete(StorageManager2 preferenceHelper) {
+    public static boolean isMigrationComplete(StorageManager preferenceHelper) {
         AnrTracer.methodEnter(54108);
         boolean complete = preferenceHelper.getPrefs().getBoolean(COMPLETE_KEY, false);
         AnrTracer.methodExit(54108);
         return complete;
     }
 
-    private StorageManager2 createPreferenceHelper() {
+    private StorageManager createPreferenceHelper() {
         AnrTracer.methodEnter(54105);
-        StorageManager2 preferenceHelper = new StorageManager2(TeemoContext.getInstance());
+        StorageManager preferenceHelper = new StorageManager(TeemoContext.getInstance());
         AnrTracer.methodExit(54105);
         return preferenceHelper;
     }
@@ -186,7 +186,7 @@ public class MigrateDbUploader {
                 final String result = new String(responseBody);
                 logInfo("Post: http response code:" + responseCode + " result:" + result);
 
-                StorageManager2 preferenceHelper = createPreferenceHelper();
+                StorageManager preferenceHelper = createPreferenceHelper();
                 boolean migrationDone;
                 // Only the exact body "T" counts as acceptance. Any other body counts as one
                 // failure.
@@ -219,7 +219,7 @@ public class MigrateDbUploader {
         AnrTracer.methodExit(54109);
     }
 
-    private void markMigrationComplete(StorageManager2 preferenceHelper) {
+    private void markMigrationComplete(StorageManager preferenceHelper) {
         AnrTracer.methodEnter(54107);
         SharedPreferences prefs = preferenceHelper.getPrefs();
         SharedPreferences.Editor editor = prefs.edit();
@@ -232,7 +232,7 @@ public class MigrateDbUploader {
      * Increments the stored failure count and reports whether the limit has been reached. Example:
      * a stored count of 2 becomes 3, which is >= 3, so COMPLETE_KEY is set and true is returned.
      */
-    private boolean recordUploadFailure(StorageManager2 preferenceHelper) {
+    private boolean recordUploadFailure(StorageManager preferenceHelper) {
         AnrTracer.methodEnter(54106);
         boolean complete;
         SharedPreferences prefs = preferenceHelper.getPrefs();

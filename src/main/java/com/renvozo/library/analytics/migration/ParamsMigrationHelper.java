@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.storage.PrefsKey;
-import com.renvozo.library.analytics.core.storage.StorageManager;
+import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.util.IoUtils;
 import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import com.renvozo.library.analytics.util.JsonObjectBuilder.JsonObjectEditor;

@@ -2,8 +2,8 @@ package com.renvozo.library.analytics.security;
 
 import android.util.Log;
 
-import com.renvozo.library.analytics.crypto.AesUtil;
-import com.renvozo.library.analytics.crypto.RsaUtil;
+import com.renvozo.library.gid.base.crypto.AesCipher;
+import com.renvozo.library.gid.base.crypto.RsaUtils;
 import com.renvozo.library.analytics.util.Md5Utils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
@@ -165,7 +165,7 @@ public class SecurityPacker {
         }
         // A new AES key for every packet; only its RSA-encrypted form is sent.
         byte[] randomKey = generateKey();
-        byte[] ciphertext = AesUtil.encrypt(randomKey, gzipBytes);
+        byte[] ciphertext = AesCipher.encrypt(randomKey, gzipBytes);
         if (ciphertext == null) {
             AnrTracer.methodExit(54111);
             return null;
@@ -173,7 +173,7 @@ public class SecurityPacker {
         byte[] encKey;
         try {
             // Any RSA failure, such as a malformed key string, yields null instead of throwing.
-            encKey = RsaUtil.encryptByPublicKeyString(publicKeyBase64, randomKey);
+            encKey = RsaUtils.encryptLongWithPublicKeyString(publicKeyBase64, randomKey);
         } catch (Exception e) {
             AnrTracer.methodExit(54111);
             return null;

@@ -6,7 +6,7 @@ import com.renvozo.library.analytics.file.FileHelper;
 import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.thread.AnalyticsExecutor;
 import com.renvozo.library.analytics.thread.Initializable;
-import com.renvozo.library.analytics.common.util.JsonObjectHelper;
+import com.renvozo.library.analytics.util.JsonObjectBuilder;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
     private static final String TAG = "JsonStorage";
 
     protected FileHelper storage;
-    protected JsonObjectHelper.JsonObjectEditor json;
+    protected JsonObjectBuilder.JsonObjectEditor json;
     private boolean dirty = false;
 
     /* package */ BaseJsonStorage(FileHelper storage) {
@@ -105,7 +105,7 @@ import org.json.JSONObject;
                 jsonObject = new JSONObject();
             }
         }
-        this.json = JsonObjectHelper.fromJson(jsonObject);
+        this.json = JsonObjectBuilder.fromJson(jsonObject);
     }
 
     protected void overlayFromStorage(BaseJsonStorage storage, boolean cover, boolean justSensitiveField) {
@@ -151,7 +151,7 @@ import org.json.JSONObject;
 
     protected void saveJson() {
         FileHelper storage = this.storage;
-        JsonObjectHelper.JsonObjectEditor json = this.json;
+        JsonObjectBuilder.JsonObjectEditor json = this.json;
         json.putLong("PREFS_VERSION", getVersion() + 1);
         String value = json.get().toString();
         AnalyticsLog.info(TAG, "value ->" + value);

@@ -53,4 +53,14 @@ public class PrefsWrapper {
         AnrTracer.exit(54871);
         return value;
     }
+
+    // The short names the callers use.
+
+    public void put(String key, String value) {
+        putString(key, value);
+    }
+
+    public String get(String key, String defValue) {
+        return getString(key, defValue);
+    }
 }

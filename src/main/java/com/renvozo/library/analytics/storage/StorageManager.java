@@ -172,6 +172,14 @@ public class StorageManager extends InitializationChecker implements Initializab
         return prefs;
     }
 
+    public SharedPreferences getPreferences() {
+        return getPrefs();
+    }
+
+    public SharedPreferences getSharedPreferences() {
+        return getPrefs();
+    }
+
     public PrefsWrapper getPrefsWrapper() {
         AnrTracer.enter(54245);
         PrefsWrapper wrapper = prefsWrapper;

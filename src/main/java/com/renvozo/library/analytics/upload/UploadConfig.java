@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.WorkerThread;
 
 import com.renvozo.library.analytics.http.HttpClient;
-import com.renvozo.library.analytics.storage.StorageManager2;
+import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
 import com.renvozo.library.analytics.migrate.MigrateDbUploader;
 import com.renvozo.library.analytics.storage.prefs.PrefsCache;
@@ -59,7 +59,7 @@ public class UploadConfig {
         // Each method pairs methodEnter and methodExit with the same id, and calls exit before
         // every return.
         AnrTracer.methodEnter(54201);
-        boolean complete = MigrateDbUploader.isMigrationComplete(new StorageManager2(teemoContext));
+        boolean complete = MigrateDbUploader.isMigrationComplete(new StorageManager(teemoContext));
         AnrTracer.methodExit(54201);
         return complete;
     }

@@ -24,6 +24,11 @@ public final class ContextGuard {
         return available;
     }
 
+    // The name the callers use for isContextAvailable.
+    public static boolean checkContextNotNull(String className, String methodName) {
+        return isContextAvailable(className, methodName);
+    }
+
     // Unlike isContextAvailable, this always sends the event, with the caller's own text as given.
     public static void reportContextNull(String errorInfo) {
         AnrTracer.enter(54754);

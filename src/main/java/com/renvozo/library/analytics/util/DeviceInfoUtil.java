@@ -38,7 +38,7 @@ import com.elrovio.beautyplus.aspect.ServiceLocator;
 import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.common.permission.PermissionUtils;
 import com.renvozo.library.analytics.storage.PrefsKey;
-import com.renvozo.library.analytics.storage.StorageManager2;
+import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.sdk.content.PrivacyControl;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
 import com.renvozo.library.appcia.anr.AnrTracer;
@@ -750,7 +750,7 @@ public interface DeviceInfoUtil {
 
 			String id;
 			try {
-				StorageManager2 storage = teemoContext.getStorage();
+				StorageManager storage = teemoContext.getStorage();
 
 				PrefsKey key = PrefsKey.D_G_UUID;
 				id = (String) storage.get(key);

@@ -113,4 +113,14 @@ public class GsonUtils {
         AnrTracer.exit(54759);
         return json;
     }
+
+    // The names some callers use for toJson and fromJson.
+
+    public static String toJson5(Object obj) {
+        return toJson(obj);
+    }
+
+    public static <T> T fromJson4(String json, Class<T> clazz) {
+        return fromJson(json, clazz);
+    }
 }

@@ -64,6 +64,11 @@ public final class StringUtil2 {
         }
     }
 
+    // The name IntentRule calls joinWithChar by.
+    public static String joinChars(String[] strings, char c) {
+        return joinWithChar(strings, c);
+    }
+
     /**
      * 将 string 数组通过分隔符连接。
      *

@@ -12,7 +12,7 @@ import com.elrovio.beautyplus.aop.ServiceLocator;
 import com.renvozo.library.analytics.bean.DebugEnv;
 import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
-import com.renvozo.library.analytics.storage.StorageManager2;
+import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.util.GsonUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
@@ -99,7 +99,7 @@ public final class DebugEnvSync {
             Boolean appKeyEnvMode = null;
 
             if (isDAppInstalled) {
-                StorageManager2 storage = teemoContext.getStorage();
+                StorageManager storage = teemoContext.getStorage();
                 Uri debugModeUri = Uri.parse("content://"
                         + DAPP_PACKAGE + PROVIDER_SUFFIX + "/" + PATH_DEBUG_MODE);
                 Cursor debugModeCursor = context.getContentResolver()

@@ -26,7 +26,7 @@ import com.renvozo.library.analytics.sdk.content.Switcher;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
 import com.renvozo.library.analytics.sdk.db.EventStoreManager;
 import com.renvozo.library.analytics.storage.PrefsKey;
-import com.renvozo.library.analytics.storage.StorageManager2;
+import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.util.AppUtil;
 import com.renvozo.library.analytics.util.DeviceInfoUtil;
 import com.renvozo.library.analytics.util.GsonUtils;
@@ -185,7 +185,7 @@ public final class ZipperProvider extends ContentProvider {
         AnrTracer.recordEnter(52253);
         JSONObject object = new JSONObject();
         TeemoContext teemoContext = TeemoContext.getInstance();
-        StorageManager2 storageManager = teemoContext.getStorage();
+        StorageManager storageManager = teemoContext.getStorage();
         Context context = getContext();
         try {
             String imei = storageManager.get(PrefsKey.D_IMEI);

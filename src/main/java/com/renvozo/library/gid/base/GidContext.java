@@ -3,6 +3,9 @@ package com.renvozo.library.gid.base;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
+
+import com.renvozo.library.analytics.sdk.content.PrivacyControl;
+import com.renvozo.library.analytics.sdk.content.Switcher;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;

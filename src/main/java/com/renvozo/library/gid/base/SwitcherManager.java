@@ -2,6 +2,8 @@ package com.renvozo.library.gid.base;
 
 import android.text.TextUtils;
 
+import com.renvozo.library.analytics.sdk.content.Switcher;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 

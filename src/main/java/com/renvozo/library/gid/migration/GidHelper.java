@@ -12,7 +12,7 @@ import com.renvozo.library.config.RequestLimiter;
 import com.renvozo.library.gid.base.BlueHoleLogger;
 import com.renvozo.library.gid.base.DeviceUtil;
 import com.renvozo.library.gid.base.GidContext;
-import com.renvozo.library.gid.base.PrivacyControl;
+import com.renvozo.library.analytics.sdk.content.PrivacyControl;
 import com.renvozo.library.gid.base.http.HttpClient;
 import com.renvozo.library.gid.base.http.HttpClientFactory;
 import com.renvozo.library.gid.base.identifier.Identifiers;

@@ -10,7 +10,7 @@ import androidx.annotation.WorkerThread;
 import com.renvozo.library.analytics.observer.SubjectHolder;
 import com.renvozo.library.analytics.observer.ObserverSubject;
 import com.renvozo.library.analytics.storage.PrefsKey;
-import com.renvozo.library.analytics.storage.StorageManager2;
+import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.thread.Initializable;
 import com.renvozo.library.analytics.thread.InitializationChecker;
 import com.renvozo.library.analytics.thread.TaskExecutor;
@@ -35,9 +35,9 @@ public class SwitcherManager extends InitializationChecker implements Initializa
      * 默认状态，不会持久化，仅做内存缓存
      */
     private final ArrayMap<Switcher, Boolean> switcherStates;
-    private final StorageManager2 storage;
+    private final StorageManager storage;
 
-    SwitcherManager(@NonNull StorageManager2 storage, ArrayMap<Switcher, Boolean> defaultStatus) {
+    SwitcherManager(@NonNull StorageManager storage, ArrayMap<Switcher, Boolean> defaultStatus) {
         this.storage = storage;
         // Keeps the caller's map as it is rather than copying it. Defaults are memory-only and are
         // never persisted.
@@ -156,6 +156,11 @@ public class SwitcherManager extends InitializationChecker implements Initializa
         boolean missing = isSettingsMissing();
         AnrTracer.exit(54603);
         return !missing;
+    }
+
+    // The name the context binds its listener subject by.
+    void bindSwitcherListeners(ObserverSubject<SwitcherListener> subject) {
+        bindSubject(subject);
     }
 
     public void notifyChanged(Switcher... switchers) {

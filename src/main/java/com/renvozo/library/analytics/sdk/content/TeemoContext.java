@@ -42,9 +42,9 @@ import com.renvozo.library.analytics.observer.TimedStringListener;
 import com.renvozo.library.analytics.observer.TimedValue;
 import com.renvozo.library.analytics.common.observer.intent.IntentInfo;
 import com.renvozo.library.analytics.common.permission.PermissionUtils;
-import com.renvozo.library.analytics.common.AbIds;
-import com.renvozo.library.analytics.common.StringIds;
-import com.renvozo.library.analytics.storage.StorageManager2;
+import com.renvozo.library.analytics.common.ResIds.AbIds;
+import com.renvozo.library.analytics.common.ResIds.StringIds;
+import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.util.AppUtil;
 import com.renvozo.library.analytics.sdk.db.EventContentProvider;
 import com.renvozo.library.gdprsdk.GDPRManager;
@@ -107,7 +107,7 @@ public class TeemoContext implements Initializable {
 
     private final Context appContext;
     private final Config2 config;
-    private final StorageManager2 storage;
+    private final StorageManager storage;
     private final boolean gdprEnabled;
     private final NodeOps<TimedValue<IntentInfo>> foregroundSource;
     private final NodeOps<TimedValue<IntentInfo>> backgroundSource;
@@ -149,7 +149,7 @@ public class TeemoContext implements Initializable {
         this.config = new Config2(builder);
         // Applied after Config2 is built, so the builder value replaces Config2's default of true.
         this.config.setReportEnabled(builder.reportEnabled);
-        this.storage = new StorageManager2(this);
+        this.storage = new StorageManager(this);
         this.settingsProvider = builder.settingsProvider;
         this.gidProvider = builder.gidProvider;
         this.statProvider = builder.statProvider;
@@ -239,6 +239,48 @@ public class TeemoContext implements Initializable {
 
     public ProviderCallbacks.Provider getStatisticsProvider() {
         return settingsProvider;
+    }
+
+    // The gid code's names for the settings above: the listener told of gid changes, the
+    // refresh URL, and the gid switches, which follow the C_GID privacy control; device ids are
+    // left out of a stored gid under GDPR, and the test server uses the short validity period
+    // and the fast retries.
+
+    @Nullable
+    public ProviderCallbacks.Listener getGidListener() {
+        return gidProvider;
+    }
+
+    public String getGidUrl() {
+        return getGidRefreshUrl();
+    }
+
+    public boolean isGidEnabled() {
+        return isPrivacyAllowed(PrivacyControl.C_GID);
+    }
+
+    public boolean isGidRefreshAllowed() {
+        return isGidEnabled();
+    }
+
+    public boolean isGidRefreshDisabled() {
+        return !isGidRefreshAllowed();
+    }
+
+    public boolean getGidKey() {
+        return isGdprCompliant();
+    }
+
+    public boolean useShortGidValidPeriod() {
+        return isTestServer();
+    }
+
+    public boolean isFastRetryEnabled() {
+        return isTestServer();
+    }
+
+    public boolean containsGrantedPrivacy(PrivacyControl control) {
+        return isPrivacyAllowed(control);
     }
 
     public String getGidRefreshUrl() {
@@ -342,7 +384,7 @@ public class TeemoContext implements Initializable {
     }
 
     @NonNull
-    public StorageManager2 getStorage() {
+    public StorageManager getStorage() {
         return storage;
     }
 
@@ -1093,6 +1135,11 @@ public class TeemoContext implements Initializable {
 
         public void subscribeSession(SubjectHolder<StatusListener> subjectHolder) {
             subjectHolder.bindSubject(sessionListeners);
+        }
+
+        // The name the gid reporter binds its collector by.
+        public void bindSubject(SubjectHolder<StatusListener> subjectHolder) {
+            subscribeSession(subjectHolder);
         }
 
         public void dispatchProcess(TimedStringListener listener) {

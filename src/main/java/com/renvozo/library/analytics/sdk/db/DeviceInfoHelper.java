@@ -8,22 +8,22 @@ import androidx.annotation.RestrictTo;
 
 import com.renvozo.library.analytics.apps.LocationHelper;
 import com.renvozo.library.analytics.event.Coordinate;
-import com.renvozo.library.analytics.callback.Info;
-import com.renvozo.library.analytics.callback.Provider;
+import com.renvozo.library.analytics.callback.ProviderCallbacks.Info;
+import com.renvozo.library.analytics.callback.ProviderCallbacks.Provider;
 import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.storage.PrefsKey;
-import com.renvozo.library.analytics.storage.StorageManager2;
+import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.thread.AnalyticsExecutor;
 import com.renvozo.library.analytics.util.AppUtil;
 import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import com.renvozo.library.analytics.util.Md5Utils;
 import com.renvozo.library.analytics.util.SystemUtils2;
-import com.renvozo.library.analytics.util.BatteryUtil;
-import com.renvozo.library.analytics.util.BuildInfoUtil;
-import com.renvozo.library.analytics.util.CpuUtil;
-import com.renvozo.library.analytics.util.DeviceIdUtil;
-import com.renvozo.library.analytics.util.MemoryStorageUtil;
-import com.renvozo.library.analytics.util.NetworkUtil;
+import com.renvozo.library.analytics.util.DeviceInfoUtil.BatteryUtil;
+import com.renvozo.library.analytics.util.DeviceInfoUtil.BuildInfoUtil;
+import com.renvozo.library.analytics.util.DeviceInfoUtil.CpuUtil;
+import com.renvozo.library.analytics.util.DeviceInfoUtil.DeviceIdUtil;
+import com.renvozo.library.analytics.util.DeviceInfoUtil.MemoryStorageUtil;
+import com.renvozo.library.analytics.util.DeviceInfoUtil.NetworkUtil;
 import com.renvozo.library.analytics.sdk.content.PrivacyControl;
 import com.renvozo.library.analytics.sdk.content.SensitiveData;
 import com.renvozo.library.analytics.sdk.content.SensitiveDataControl;
@@ -183,7 +183,7 @@ public final class DeviceInfoHelper {
                 return;
             }
             Context context = teemoContext.getContext();
-            StorageManager2 storageManager2 = teemoContext.getStorage();
+            StorageManager storageManager2 = teemoContext.getStorage();
             String[] imeis = getImeis(teemoContext);
             // getImeis returns {current, stored}. The stored value goes under "imei" and the live
             // value under "current_imei".
@@ -274,7 +274,7 @@ public final class DeviceInfoHelper {
                 return;
             }
             JsonObjectBuilder.JsonObjectEditor editor = deviceInfo;
-            StorageManager2 storage = context.getStorage();
+            StorageManager storage = context.getStorage();
             String adsParams = getAdsParams();
             if (context.getSensitiveDataControl(SensitiveData.ADVERTISING_ID) == SensitiveDataControl.MD5) {
                 currentAdvertisingId = Md5Utils.md5HexOfString(adsParams);
@@ -283,7 +283,7 @@ public final class DeviceInfoHelper {
             }
             // The same stored/current split as the device ids. The first non-empty ads params
             // become the persistent advertising_id.
-            String storedAdvertisingId = getOrPutValue(storage, PrefsKey.ADVERTISING_ID_VALUE, adsParams);
+            String storedAdvertisingId = getOrPutValue(storage, PrefsKey.DEVICE_ID_ADVERTISINGID, adsParams);
             if (context.getSensitiveDataControl(SensitiveData.ADVERTISING_ID) == SensitiveDataControl.MD5) {
                 advertisingIdValue = Md5Utils.md5HexOfString(storedAdvertisingId);
             } else {
@@ -499,7 +499,7 @@ public final class DeviceInfoHelper {
      * imei2 is added only when the IMEI privacy item is granted. The stored D_IMEI_2 value is what
      * getImeiAlt receives as its second argument.
      */
-    private static String getIdParams(StorageManager2 storageManager2, @NonNull TeemoContext teemoContext, Context context) {
+    private static String getIdParams(StorageManager storageManager2, @NonNull TeemoContext teemoContext, Context context) {
         try {
             AnrTracer.recordExit(54265);
             JsonObjectBuilder.JsonObjectEditor editor = JsonObjectBuilder.fromJson(new JSONObject());
@@ -732,7 +732,7 @@ public final class DeviceInfoHelper {
     }
 
     // Returns the stored value; if none is stored yet, stores and returns the given fallback.
-    public static String getOrPutValue(StorageManager2 storageManager2, PrefsKey<String> prefsKey, String fallback) {
+    public static String getOrPutValue(StorageManager storageManager2, PrefsKey<String> prefsKey, String fallback) {
         try {
             AnrTracer.recordExit(54259);
             String storedValue = storageManager2.get(prefsKey);

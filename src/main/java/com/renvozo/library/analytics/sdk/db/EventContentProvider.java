@@ -322,7 +322,7 @@ public class EventContentProvider extends ContentProvider {
                 ColumnValidator.validateKeys(mEventsProjectionMap, values);
                 long session = DatabaseUtils.longForQuery(db, "select session_id from sessions order by session_id desc limit 1", null);
                 values.put("session_id", session);
-                values.put("event_log_id", EventStoreManager.getElapsedTime());
+                values.put("event_log_id", EventStoreManager.getElapsedTimeNano());
                 values.put("geo_location_info", geoLocationInfo.getJson());
 
                 long rowId = db.insert("events", null, values);

@@ -302,7 +302,7 @@ class EventDatabaseHelper {
                     values.put("session_id", latestSessionId);
                     // Every migrated event gets a new log id taken at migration time, not its
                     // original one.
-                    values.put("event_log_id", EventStoreManager.getElapsedTime());
+                    values.put("event_log_id", EventStoreManager.getElapsedTimeNano());
                     db.insert(TableNames.EVENTS_TABLE, null, values);
                 }
             }

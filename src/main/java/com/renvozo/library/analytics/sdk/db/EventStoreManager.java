@@ -19,6 +19,7 @@ import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.util.AppUtil;
 import com.renvozo.library.analytics.sdk.content.PrivacyControl;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
+import com.renvozo.library.analytics.sdk.db.trace.TraceInfo;
 
 /**
  * 事件表操作
@@ -133,7 +134,7 @@ public final class EventStoreManager {
         }
         ContentResolver resolver = context.getContentResolver();
         try {
-            TraceUtils.TraceInfo traceInfo = new TraceUtils.TraceInfo(null, modelId, dotId, traceId, 0, singleMode, bufferCacheSize);
+            TraceInfo traceInfo = new TraceInfo(null, modelId, dotId, traceId, 0, singleMode, bufferCacheSize);
             resolver.update(getTraceInfoUri(context), traceInfo.toContentValues(), null, null);
         } catch (Exception e) {
             AnalyticsLog.error(TAG, e.toString());

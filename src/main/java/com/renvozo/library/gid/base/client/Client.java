@@ -1,6 +1,6 @@
 package com.renvozo.library.gid.base.client;
 
-import com.renvozo.library.gid.base.Switcher;
+import com.renvozo.library.analytics.sdk.content.Switcher;
 
 /**
  * Public surface of a gid client; switcher calls may be no-ops in some implementations.

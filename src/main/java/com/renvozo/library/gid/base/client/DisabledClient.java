@@ -2,7 +2,7 @@ package com.renvozo.library.gid.base.client;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.gid.base.GidContext;
-import com.renvozo.library.gid.base.Switcher;
+import com.renvozo.library.analytics.sdk.content.Switcher;
 
 /**
  * Client that ignores switcher changes and reads the non-main id info.

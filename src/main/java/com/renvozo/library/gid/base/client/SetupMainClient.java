@@ -11,7 +11,7 @@ import com.renvozo.library.gid.base.BlueHoleLogger;
 import com.renvozo.library.gid.base.DeviceUtil;
 import com.renvozo.library.gid.base.GidContext;
 import com.renvozo.library.gid.base.StringUtils;
-import com.renvozo.library.gid.base.Switcher;
+import com.renvozo.library.analytics.sdk.content.Switcher;
 import com.renvozo.library.gid.base.identifier.Identifiers;
 import com.renvozo.library.gid.base.mdid.MdidTrigger;
 import com.renvozo.library.gid.base.storage.StorageKey;

@@ -9,7 +9,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.gid.base.BlueHoleLogger;
 import com.renvozo.library.gid.base.DeviceUtil;
 import com.renvozo.library.gid.base.GidContext;
-import com.renvozo.library.gid.base.Switcher;
+import com.renvozo.library.analytics.sdk.content.Switcher;
 
 /**
  * Static helpers only; the private constructor blocks instantiation.

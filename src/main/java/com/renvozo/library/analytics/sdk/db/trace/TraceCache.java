@@ -8,7 +8,7 @@ import androidx.annotation.RestrictTo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renvozo.library.analytics.logging.AnalyticsLog;
-import com.renvozo.library.analytics.base.util.DeviceInfoUtils;
+import com.renvozo.library.analytics.util.DeviceInfoUtil;
 import com.renvozo.library.analytics.util.Md5Utils;
 import com.renvozo.library.analytics.util.RandomStrings;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
@@ -99,7 +99,7 @@ public final class TraceCache {
             if (runContext != null) {
                 id = String.format(Locale.getDefault(), "%d_%s_%s",
                         System.currentTimeMillis(),
-                        DeviceInfoUtils.DeviceIdUtil.getAndroidId(runContext, "null"),
+                        DeviceInfoUtil.DeviceIdUtil.getAndroidId(runContext, "null"),
                         RandomStrings.randomString(16));
                 return Md5Utils.md5HexOfString(id);
             }

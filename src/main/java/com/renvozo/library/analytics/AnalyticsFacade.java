@@ -38,7 +38,7 @@ import java.util.HashMap;
 /**
  * SDK 入口类，集中提供对外接口。
  */
-public class FaceRender {
+public class AnalyticsFacade {
     public static final int LOG_LEVEL_OFF = 0;
     public static final int LOG_LEVEL_ON = 1;
     public static final int FLAG_DEFAULT_MODE = 0x10;
@@ -354,7 +354,7 @@ public class FaceRender {
      */
     public static void setGeoLocationInfo(@NonNull CacheRecord cache) {
         AnrTracer.recordEnter(52322);
-        if (!FaceRender.checkAgentReady("setGeoLocationInfo")) {
+        if (!AnalyticsFacade.checkAgentReady("setGeoLocationInfo")) {
             AnrTracer.recordExit(52322);
             return;
         }
@@ -648,7 +648,7 @@ public class FaceRender {
      * 删除全局属性信息。
      *
      * @param key 需要移除的key
-     * @see FaceRender#putAppGlobalParams(HashMap)
+     * @see AnalyticsFacade#putAppGlobalParams(HashMap)
      */
     public static void deleteGlobalParams(String[] key) {
         AnrTracer.recordEnter(52321);
@@ -1183,7 +1183,7 @@ public class FaceRender {
                 return;
             }
             // init() is reached only with a non-null application and non-null log levels.
-            FaceRender.init(this);
+            AnalyticsFacade.init(this);
             AnrTracer.recordExit(52111);
         }
     }

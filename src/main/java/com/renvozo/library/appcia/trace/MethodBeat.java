@@ -1,0 +1,10 @@
+package com.renvozo.library.appcia.trace;
+
+import com.renvozo.library.appcia.anr.AnrTracer;
+
+/**
+ * The method tracer under the name the instrumented code calls: every entry and exit is recorded
+ * by AnrTracer.
+ */
+public class MethodBeat extends AnrTracer {
+}
