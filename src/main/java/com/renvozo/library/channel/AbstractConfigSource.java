@@ -30,13 +30,13 @@ abstract class AbstractConfigSource implements ConfigReader {
             // The bare "channel" key has no type prefix, so it is reported as a string entry under
             // the key "channel_id".
             if (CHANNEL_KEY.equals(item.getKey())) {
-                entries.add(new DefaultConfigEntry(ConfigEntry.STRING_TYPE, CHANNEL_ID_KEY, item.getValue(), valid));
+                entries.add(new SimpleConfigEntry(ConfigEntry.STRING_TYPE, CHANNEL_ID_KEY, item.getValue(), valid));
             } else {
                 // Keys that the parser cannot split into a type and a name yield null and are
                 // skipped, so they never appear in the result.
                 Pair<String, String> pair = ResourcesParser.splitResourceName(item.getKey());
                 if (pair != null) {
-                    entries.add(new DefaultConfigEntry(pair.first, pair.second, item.getValue(), valid));
+                    entries.add(new SimpleConfigEntry(pair.first, pair.second, item.getValue(), valid));
                 }
             }
         }

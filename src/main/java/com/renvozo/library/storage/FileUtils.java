@@ -62,6 +62,13 @@ public class FileUtils {
         }
     }
 
+    /**
+     * True when the path names an existing file or directory; an empty path does not.
+     */
+    public static boolean isFileExist(String path) {
+        return !TextUtils.isEmpty(path) && new File(path).exists();
+    }
+
     public static boolean isEmptyDir(String path) {
         try {
             File file = new File(path);

@@ -102,7 +102,7 @@ public class ObserverSubjectImpl<Observer> implements ObserverSubject<Observer> 
 
         private static void initJoinPoints() {
             AnrTracer.enter(54889);
-            Factory registry = new Factory("SubjectDelegate.java", ObserverInvocationHandler.class);
+            Factory registry = new Factory("SubjectDelegate.java", ObserverSubjectImpl.ObserverInvocationHandler.class);
             joinPoint = registry.makeSJP("method-call", registry.makeMethodSig("181", "invoke", "java.lang.reflect.Method", "java.lang.Object:[Ljava.lang.Object;", "arg0:arg1", "java.lang.IllegalAccessException:java.lang.IllegalArgumentException:java.lang.reflect.InvocationTargetException", "java.lang.Object"), 93);
             AnrTracer.exit(54889);
         }

@@ -1232,6 +1232,11 @@ public interface DeviceInfoUtil {
 		 * @param receiver  传入this
 		 * @param args      方法的入参
 		 */
+		// The call the aspect's closure proceeds to: the secure setting itself.
+		static final String getSettingString(ContentResolver resolver, String name, JoinPoint whoCall) {
+			return Settings.Secure.getString(resolver, name);
+		}
+
 		static final Object invokeMethod(Method method, Object receiver, Object[] args, JoinPoint whoCall) throws
 				IllegalAccessException, InvocationTargetException {
 			AnrTracer.enter(54635);
@@ -1434,6 +1439,15 @@ public interface DeviceInfoUtil {
 		 */
 		private static final int NETWORK_TYPE_NR = TelephonyManager.NETWORK_TYPE_NR;
 
+
+		// The calls the aspect's closures proceed to: the active network itself.
+		static final NetworkInfo getActiveNetworkInfo(ConnectivityManager manager, JoinPoint whoCall) {
+			return manager.getActiveNetworkInfo();
+		}
+
+		static final NetworkInfo getNetworkInfo(ConnectivityManager manager, JoinPoint whoCall) {
+			return manager.getActiveNetworkInfo();
+		}
 
 		/**
 		 * 判断WiFi是否接通
