@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.renvozo.library.analytics.config.ChannelConfig;
+import com.renvozo.library.analytics2.config.ChannelConfig;
 import com.renvozo.library.hwanalytics.device.SpmLog;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.hwanalytics.firebase.FirebaseManager;

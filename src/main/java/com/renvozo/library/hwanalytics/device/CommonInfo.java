@@ -8,7 +8,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.hwanalytics.config.ChannelConfig;
+import com.renvozo.library.analytics2.config.ChannelConfig;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -61,7 +61,7 @@ public final class CommonInfo {
                 hashMap.put("channel", channel);
             }
         }
-        String carrier = NetworkUtil.getCarrier(context, null);
+        String carrier = NetworkUtil.getOperatorName(context, null);
         if (carrier != null) {
             hashMap.put("carrier", carrier);
         }
@@ -89,7 +89,7 @@ public final class CommonInfo {
         if (channelConfig != null) {
             hashMap.put("gid_status", String.valueOf(channelConfig.getGidStatus()));
         }
-        String cpuInfo = SystemInfo.getCpuInfo(context);
+        String cpuInfo = SystemInfo.getCpuSummary(context);
         if (cpuInfo != null) {
             hashMap.put("cpu_info", cpuInfo);
         }
@@ -97,7 +97,7 @@ public final class CommonInfo {
         StringBuilder sb2 = new StringBuilder();
         sb2.append("common_info:");
         sb2.append(hashMap);
-        spmLog.log(sb2.toString());
+        spmLog.logInfo(sb2.toString());
         AnrTracer.methodExit(49476);
         return hashMap;
     }

@@ -20,7 +20,7 @@ public class NetworkInfoCall extends AroundClosure {
         Object[] state = this.state;
         // The state array must be {ConnectivityManager, JoinPoint}, in the order the NetworkUtil
         // caller builds it.
-        NetworkInfo activeNetworkInfoAt134 = NetworkUtil.getActiveNetworkInfoAt134((ConnectivityManager) state[0], (JoinPoint) state[1]);
+        NetworkInfo activeNetworkInfoAt134 = NetworkUtil.getActiveNetworkInfoBodyTwo((ConnectivityManager) state[0], (JoinPoint) state[1]);
         AnrTracer.methodExit(49525);
         return activeNetworkInfoAt134;
     }

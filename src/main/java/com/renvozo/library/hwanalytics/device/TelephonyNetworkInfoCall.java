@@ -20,7 +20,7 @@ public class TelephonyNetworkInfoCall extends AroundClosure {
         Object[] state = this.state;
         // The state array must be {ConnectivityManager, JoinPoint}, in the order the NetworkUtil
         // caller builds it.
-        NetworkInfo activeNetworkInfoAt71 = NetworkUtil.getActiveNetworkInfoAt71((ConnectivityManager) state[0], (JoinPoint) state[1]);
+        NetworkInfo activeNetworkInfoAt71 = NetworkUtil.getActiveNetworkInfoBodyOne((ConnectivityManager) state[0], (JoinPoint) state[1]);
         AnrTracer.methodExit(49429);
         return activeNetworkInfoAt71;
     }

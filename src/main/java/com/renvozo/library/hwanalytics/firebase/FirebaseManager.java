@@ -43,7 +43,7 @@ public final class FirebaseManager {
     
     private final void deleteAllPropertyCache(String gid) {
         AnrTracer.enter(49547);
-        SpmLog.INSTANCE.log("deleteAllPropertyCache");
+        SpmLog.INSTANCE.logInfo("deleteAllPropertyCache");
         BaseCamera.ERROR_CONSUME.clear();
         final JSONObject jSONObject = new JSONObject();
         try {
@@ -114,7 +114,7 @@ public final class FirebaseManager {
     
     public final void recoveryProperties() {
         AnrTracer.enter(49546);
-        SpmLog.INSTANCE.log("recoveryProperties");
+        SpmLog.INSTANCE.logInfo("recoveryProperties");
         BaseCamera.ERROR_CONSUME.loadAll(PropertiesRecoveryHandler.INSTANCE);
         AnrTracer.exit(49546);
     }

@@ -38,7 +38,7 @@ public final class OverlimitUserListener implements EventListener<QuerySnapshot>
             final StringBuilder sb = new StringBuilder();
             sb.append("event listener failed:");
             sb.append(ex);
-            instance.logWithTag("firestore", sb.toString());
+            instance.logInfoTagged("firestore", sb.toString());
             AnrTracer.exit(49554);
             return;
         }

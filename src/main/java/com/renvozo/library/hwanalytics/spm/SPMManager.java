@@ -3,7 +3,7 @@ package com.renvozo.library.hwanalytics.spm;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.renvozo.library.analytics.channel.ChannelConfig;
+import com.renvozo.library.analytics2.config.ChannelConfig;
 import com.renvozo.library.hwanalytics.device.CommonInfo;
 import com.renvozo.library.analytics.session.SessionController;
 import com.renvozo.library.analytics.track.AnalyticsTracker;
