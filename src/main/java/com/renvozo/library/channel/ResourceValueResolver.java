@@ -66,7 +66,7 @@ final class ResourceValueResolver {
         } catch (NumberFormatException e) {
             return null;
         }
-        if (unit == TypedValue.COMPLEX_UNIT_FRACTION || unit == TypedValue.COMPLEX_UNIT_FRACTION_PARENT) {
+        if (ResourcesParser.FRACTION_TAG.equals(type)) {
             // A fraction is stored as its value divided by 100, as aapt does.
             f = f / 100f;
         }
