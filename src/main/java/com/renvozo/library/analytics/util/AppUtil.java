@@ -23,11 +23,14 @@ import com.renvozo.library.analytics.sdk.content.TeemoContext;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 与App相关的工具类
@@ -443,5 +446,32 @@ public final class AppUtil {
         }
 
         return is64Bit;
+    }
+
+    // The reflective calls the aspect's closures (ReflectAdviceO to ReflectAdviceS) proceed to.
+
+    static final Object invokeAroundBody0(Method method, Object target, Object[] args, JoinPoint joinPoint)
+            throws IllegalAccessException, InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final Object invokeAroundBody1(Method method, Object target, Object[] args, JoinPoint joinPoint)
+            throws IllegalAccessException, InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final Object invokeAroundBody2(Method method, Object target, Object[] args, JoinPoint joinPoint)
+            throws IllegalAccessException, InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final Object invokeAroundBody3(Method method, Object target, Object[] args, JoinPoint joinPoint)
+            throws IllegalAccessException, InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final Object invokeAroundBody4(Method method, Object target, Object[] args, JoinPoint joinPoint)
+            throws IllegalAccessException, InvocationTargetException {
+        return method.invoke(target, args);
     }
 }
