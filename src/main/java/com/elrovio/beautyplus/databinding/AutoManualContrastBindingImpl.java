@@ -11,7 +11,7 @@ import com.elrovio.studio.StudioLayoutSizes;
  * Binding for a layout whose only variable is a fragment; every child component is handed that
  * fragment, and the panel container gets a height from StudioLayoutSizes.
  */
-public class AutoManualContrastBindingImpl extends AutoManualContrastBinding {
+public class AutoManualContrastBindingImpl extends FragmentNewStudioRelightBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

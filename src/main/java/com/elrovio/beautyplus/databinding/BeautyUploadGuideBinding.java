@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.res.provider.ResID;
 
-public class BeautyUploadGuideBinding extends BeautyUploadGuideBase  {
+public class BeautyUploadGuideBinding extends DialogAiBeautyGuideBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.res.provider.ResID;
 
-public class CameraBottomBarBinding extends CameraBottomBarBase  {
+public class CameraBottomBarBinding extends CoverCameraCaptureBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -21,7 +21,7 @@ import ui.binding.BindingAdapters;
  * Binding for a store category item: holds the store item and gives the name view a rounded
  * background.
  */
-public class CategoryItemBinding extends BaseCategoryItemBinding {
+public class CategoryItemBinding extends ItemFilterShopTagBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -20,7 +20,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
-public class ColorPickBinding extends ColorPickBindingBase {
+public class ColorPickBinding extends FragmentImageStyleSubBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

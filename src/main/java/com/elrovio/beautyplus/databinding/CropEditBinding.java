@@ -19,7 +19,7 @@ import com.res.provider.ResID;
  * Binding with no variables and no observable fields. It only resolves views by id and keeps the
  * dirty bit.
  */
-public class CropEditBinding extends FaceRender {
+public class CropEditBinding extends ActivityCropPhotoBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -34,7 +34,7 @@ import com.res.provider.ResID;
  * Concrete binding for the easy editor screen. It has no bound variables, so every binding pass
  * only clears the dirty state.
  */
-public class EasyEditorBinding extends BaseEasyEditorBinding {
+public class EasyEditorBinding extends ActivityEasyEditorBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes;
 

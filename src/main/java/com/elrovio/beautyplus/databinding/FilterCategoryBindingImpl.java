@@ -14,7 +14,7 @@ import com.res.provider.ResID;
  * Binds the filter category layout. It has no variables or bound expressions, so a binding pass
  * only clears the dirty flags.
  */
-public class FilterCategoryBindingImpl extends FilterCategoryBinding  {
+public class FilterCategoryBindingImpl extends FragmentCameraFilterBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

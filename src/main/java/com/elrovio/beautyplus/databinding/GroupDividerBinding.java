@@ -20,7 +20,7 @@ import ui.binding.DimensionUtils;
  * Binding for the group divider layout; it has no variables, so one dirty bit controls the single
  * fixed styling pass.
  */
-public class GroupDividerBinding extends GroupDividerBindingBase {
+public class GroupDividerBinding extends GroupContainerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -13,7 +13,7 @@ import com.res.provider.ResID;
 /**
  * Layout with no variables; the binding only maps views and marks the root as bound.
  */
-public class HelpSelfieConfirmBinding extends HelpSelfieConfirmBindingBase {
+public class HelpSelfieConfirmBinding extends FragmentHelpSelfieConfirmBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -15,7 +15,7 @@ import com.res.provider.ResID;
  * Binding for an icon-and-text item with a FrameLayout root; it has no variables or expressions,
  * so a rebind only clears the flags.
  */
-public class IconTextItemBinding extends IconTextBaseBinding  {
+public class IconTextItemBinding extends ItemNewMakeupGroupBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import com.res.provider.ResID;
  * Binds the montage layout. It has no variables or bound expressions, so a binding pass only
  * clears the dirty flags.
  */
-public class MontageBindingImpl extends MontageBinding  {
+public class MontageBindingImpl extends FragmentMontageMaterialBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

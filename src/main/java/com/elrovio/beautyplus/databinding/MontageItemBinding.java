@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.res.provider.ResID;
 
-public class MontageItemBinding extends MontageItemBase  {
+public class MontageItemBinding extends CoverMontageLoadingBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

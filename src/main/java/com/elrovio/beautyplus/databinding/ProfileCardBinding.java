@@ -18,7 +18,7 @@ import com.res.provider.ResID;
  * Binding for the profile card layout, with seven views found by id and no variables; it performs
  * no work at bind time.
  */
-public class ProfileCardBinding extends ProfileCardBindingBase {
+public class ProfileCardBinding extends ItemStickerShopDetailHeaderBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -22,7 +22,7 @@ import com.res.provider.ResID;
  * Binding for the studio panel; a fragment variable drives three containers and static expressions
  * set elevation and shape backgrounds.
  */
-public class StudioComponentBinding extends BaseStudioComponentBinding {
+public class StudioComponentBinding extends FragmentStyleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

@@ -1,0 +1,242 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the activity_easy_editor layout; each final field holds one view of that layout, in the
+ * order that EasyEditorBinding passes them.
+ */
+public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
+  @NonNull
+  public final com.elrovio.easyeditor.widget.ConnectLineView previewView;
+
+  @NonNull
+  public final com.elrovio.easyeditor.widget.EasyEditorGuideView saveView;
+
+  @NonNull
+  public final android.widget.FrameLayout fragmentContainer;
+
+  @NonNull
+  public final android.widget.FrameLayout faceNextButton;
+
+  @NonNull
+  public final android.widget.FrameLayout controlPanel;
+
+  @NonNull
+  public final android.widget.FrameLayout flFilterName;
+
+  @NonNull
+  public final android.widget.FrameLayout flShareContainer;
+
+  @NonNull
+  public final android.widget.FrameLayout undoLayout;
+
+  @NonNull
+  public final com.elrovio.easyeditor.widget.EasyEditorSurfaceView glSurface;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView ifvMode;
+
+  @NonNull
+  public final com.elrovio.widget.PressImageView backButton;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView ivContrast;
+
+  @NonNull
+  public final android.widget.TextView faceOptionButton;
+
+  @NonNull
+  public final com.elrovio.widget.PressImageView ivFilterBack;
+
+  @NonNull
+  public final android.widget.TextView ivMakeup;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView ivRedo;
+
+  @NonNull
+  public final android.widget.ImageButton applyButton;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView ivUndo;
+
+  @NonNull
+  public final android.widget.LinearLayout llAcneSwitch;
+
+  @NonNull
+  public final android.widget.LinearLayout modeLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout llChangePerson;
+
+  @NonNull
+  public final android.widget.LinearLayout llEffectSwitch;
+
+  @NonNull
+  public final android.widget.RelativeLayout bottomBar;
+
+  @NonNull
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout statusBar;
+
+  @NonNull
+  public final com.elrovio.easyeditor.widget.EditEffectsRecyclerView editLayer;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvFilter;
+
+  @NonNull
+  public final com.elrovio.easyeditor.widget.FaceEffectsRecyclerView rvFunction;
+
+  @NonNull
+  public final com.elrovio.camera.montage.CustomSeekbar sbEffectAlpha;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  @NonNull
+  public final android.widget.TextView tabSubLabel;
+
+  @NonNull
+  public final com.elrovio.widget.SingleLineTextView tabLabel;
+
+  @NonNull
+  public final com.elrovio.comic.widget.StrokeTextView faceTipText;
+
+  @NonNull
+  public final android.widget.TextView tvFilterName;
+
+  @NonNull
+  public final com.elrovio.widget.PressTextView tvMode;
+
+  @NonNull
+  public final android.widget.TextView titleBar;
+
+  @NonNull
+  public final com.elrovio.easyeditor.widget.FacePointTipsView faceHandleView;
+
+  @NonNull
+  public final android.view.View panelView;
+
+
+  protected ActivityEasyEditorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.elrovio.easyeditor.widget.ConnectLineView previewView,
+      com.elrovio.easyeditor.widget.EasyEditorGuideView saveView,
+      android.widget.FrameLayout fragmentContainer,
+      android.widget.FrameLayout faceNextButton,
+      android.widget.FrameLayout controlPanel,
+      android.widget.FrameLayout flFilterName,
+      android.widget.FrameLayout flShareContainer,
+      android.widget.FrameLayout undoLayout,
+      com.elrovio.easyeditor.widget.EasyEditorSurfaceView glSurface,
+      com.elrovio.widget.IconFrontView ifvMode,
+      com.elrovio.widget.PressImageView backButton,
+      com.elrovio.widget.IconFrontView ivContrast,
+      android.widget.TextView faceOptionButton,
+      com.elrovio.widget.PressImageView ivFilterBack,
+      android.widget.TextView ivMakeup,
+      com.elrovio.widget.IconFrontView ivRedo,
+      android.widget.ImageButton applyButton,
+      com.elrovio.widget.IconFrontView ivUndo,
+      android.widget.LinearLayout llAcneSwitch,
+      android.widget.LinearLayout modeLayout,
+      android.widget.LinearLayout llChangePerson,
+      android.widget.LinearLayout llEffectSwitch,
+      android.widget.RelativeLayout bottomBar,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout statusBar,
+      com.elrovio.easyeditor.widget.EditEffectsRecyclerView editLayer,
+      androidx.recyclerview.widget.RecyclerView rvFilter,
+      com.elrovio.easyeditor.widget.FaceEffectsRecyclerView rvFunction,
+      com.elrovio.camera.montage.CustomSeekbar sbEffectAlpha,
+      android.widget.TextView titleText,
+      android.widget.TextView tabSubLabel,
+      com.elrovio.widget.SingleLineTextView tabLabel,
+      com.elrovio.comic.widget.StrokeTextView faceTipText,
+      android.widget.TextView tvFilterName,
+      com.elrovio.widget.PressTextView tvMode,
+      android.widget.TextView titleBar,
+      com.elrovio.easyeditor.widget.FacePointTipsView faceHandleView,
+      android.view.View panelView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.previewView = previewView;
+    this.saveView = saveView;
+    this.fragmentContainer = fragmentContainer;
+    this.faceNextButton = faceNextButton;
+    this.controlPanel = controlPanel;
+    this.flFilterName = flFilterName;
+    this.flShareContainer = flShareContainer;
+    this.undoLayout = undoLayout;
+    this.glSurface = glSurface;
+    this.ifvMode = ifvMode;
+    this.backButton = backButton;
+    this.ivContrast = ivContrast;
+    this.faceOptionButton = faceOptionButton;
+    this.ivFilterBack = ivFilterBack;
+    this.ivMakeup = ivMakeup;
+    this.ivRedo = ivRedo;
+    this.applyButton = applyButton;
+    this.ivUndo = ivUndo;
+    this.llAcneSwitch = llAcneSwitch;
+    this.modeLayout = modeLayout;
+    this.llChangePerson = llChangePerson;
+    this.llEffectSwitch = llEffectSwitch;
+    this.bottomBar = bottomBar;
+    this.statusBar = statusBar;
+    this.editLayer = editLayer;
+    this.rvFilter = rvFilter;
+    this.rvFunction = rvFunction;
+    this.sbEffectAlpha = sbEffectAlpha;
+    this.titleText = titleText;
+    this.tabSubLabel = tabSubLabel;
+    this.tabLabel = tabLabel;
+    this.faceTipText = faceTipText;
+    this.tvFilterName = tvFilterName;
+    this.tvMode = tvMode;
+    this.titleBar = titleBar;
+    this.faceHandleView = faceHandleView;
+    this.panelView = panelView;
+  }
+
+  @NonNull
+  public static ActivityEasyEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityEasyEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityEasyEditorBinding>inflateInternal(inflater, ResLAYOUT.activity_easy_editor, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityEasyEditorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityEasyEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityEasyEditorBinding>inflateInternal(inflater, ResLAYOUT.activity_easy_editor, null, false, component);
+  }
+
+  public static ActivityEasyEditorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityEasyEditorBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityEasyEditorBinding)bind(component, view, ResLAYOUT.activity_easy_editor);
+  }
+}

@@ -1,0 +1,262 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the activity_auto_camera layout; each final field holds one view of that layout, in the
+ * order that CameraGestureGuideBinding passes them.
+ */
+public abstract class AutoCameraBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View captureEffectView;
+
+  @NonNull
+  public final android.widget.CheckBox tvSwitchCamera;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+
+  @NonNull
+  public final com.elrovio.autocamera.NewCaptureView captureView;
+
+  @NonNull
+  public final android.widget.FrameLayout rlBottom;
+
+  @NonNull
+  public final android.widget.FrameLayout bottomView;
+
+  @NonNull
+  public final android.widget.FrameLayout llTopTip;
+
+  @NonNull
+  public final android.widget.FrameLayout guideLayout;
+
+  @NonNull
+  public final android.widget.FrameLayout frameLayout;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView segmentView;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView tvBack;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView tvFlash;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView secondView;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView phoneView;
+
+  @NonNull
+  public final android.widget.ImageView ivGestureAttach;
+
+  @NonNull
+  public final android.widget.ImageView ivGestureGuide;
+
+  @NonNull
+  public final android.widget.ImageView ivShotThumb;
+
+  @NonNull
+  public final android.widget.ImageView ivCountDown;
+
+  @NonNull
+  public final android.widget.ImageView thumbnailView;
+
+  @NonNull
+  public final android.widget.ImageView ivGestureTimer;
+
+  @NonNull
+  public final android.widget.ImageView gesturePanel;
+
+  @NonNull
+  public final com.elrovio.widget.round.RoundLinearLayout llCountDownTip;
+
+  @NonNull
+  public final com.elrovio.widget.ExposureSeekBar exposureBar;
+
+  @NonNull
+  public final com.elrovio.camera.mvp.SimpleFocusView focusView;
+
+  @NonNull
+  public final com.elrovio.camera.ui.FastCaptureProgressBar countDownStub;
+
+  @NonNull
+  public final com.renvozo.library.camera.MTCameraLayout panelContainer;
+
+  @NonNull
+  public final com.elrovio.autocamera.PortraitView portraitView;
+
+  @NonNull
+  public final androidx.databinding.ViewStubProxy mTimingIV;
+
+  @NonNull
+  public final androidx.databinding.ViewStubProxy mVFillLight;
+
+  @NonNull
+  public final android.view.View firstView;
+
+  @NonNull
+  public final android.widget.ProgressBar segmentLoading;
+
+  @NonNull
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout panelEntry;
+
+  @NonNull
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rlTop;
+
+  @NonNull
+  public final com.elrovio.widget.round.RoundLinearLayout autoShortcutGuide;
+
+  @NonNull
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rootLayout;
+
+  @NonNull
+  public final com.elrovio.widget.VerticalSeekBarWrapper previewContainer;
+
+  @NonNull
+  public final android.widget.TextView tvHint;
+
+  @NonNull
+  public final com.elrovio.widget.round.RoundTextView tvCaptureTip;
+
+  @NonNull
+  public final android.widget.TextView tvCancelCountDown;
+
+  @NonNull
+  public final android.widget.TextView tvCountDownTime;
+
+  @NonNull
+  public final com.elrovio.widget.round.RoundTextView tvAlbum;
+
+
+  protected AutoCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View captureEffectView,
+      android.widget.CheckBox tvSwitchCamera,
+      androidx.constraintlayout.widget.ConstraintLayout contentLayout,
+      com.elrovio.autocamera.NewCaptureView captureView,
+      android.widget.FrameLayout rlBottom,
+      android.widget.FrameLayout bottomView,
+      android.widget.FrameLayout llTopTip,
+      android.widget.FrameLayout guideLayout,
+      android.widget.FrameLayout frameLayout,
+      com.elrovio.widget.IconFrontView segmentView,
+      com.elrovio.widget.IconFrontView tvBack,
+      com.elrovio.widget.IconFrontView tvFlash,
+      com.elrovio.widget.IconFrontView secondView,
+      com.elrovio.widget.IconFrontView phoneView,
+      android.widget.ImageView ivGestureAttach,
+      android.widget.ImageView ivGestureGuide,
+      android.widget.ImageView ivShotThumb,
+      android.widget.ImageView ivCountDown,
+      android.widget.ImageView thumbnailView,
+      android.widget.ImageView ivGestureTimer,
+      android.widget.ImageView gesturePanel,
+      com.elrovio.widget.round.RoundLinearLayout llCountDownTip,
+      com.elrovio.widget.ExposureSeekBar exposureBar,
+      com.elrovio.camera.mvp.SimpleFocusView focusView,
+      com.elrovio.camera.ui.FastCaptureProgressBar countDownStub,
+      com.renvozo.library.camera.MTCameraLayout panelContainer,
+      com.elrovio.autocamera.PortraitView portraitView,
+      androidx.databinding.ViewStubProxy mTimingIV,
+      androidx.databinding.ViewStubProxy mVFillLight,
+      android.view.View firstView,
+      android.widget.ProgressBar segmentLoading,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout panelEntry,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout rlTop,
+      com.elrovio.widget.round.RoundLinearLayout autoShortcutGuide,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout rootLayout,
+      com.elrovio.widget.VerticalSeekBarWrapper previewContainer,
+      android.widget.TextView tvHint,
+      com.elrovio.widget.round.RoundTextView tvCaptureTip,
+      android.widget.TextView tvCancelCountDown,
+      android.widget.TextView tvCountDownTime,
+      com.elrovio.widget.round.RoundTextView tvAlbum) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.captureEffectView = captureEffectView;
+    this.tvSwitchCamera = tvSwitchCamera;
+    this.contentLayout = contentLayout;
+    this.captureView = captureView;
+    this.rlBottom = rlBottom;
+    this.bottomView = bottomView;
+    this.llTopTip = llTopTip;
+    this.guideLayout = guideLayout;
+    this.frameLayout = frameLayout;
+    this.segmentView = segmentView;
+    this.tvBack = tvBack;
+    this.tvFlash = tvFlash;
+    this.secondView = secondView;
+    this.phoneView = phoneView;
+    this.ivGestureAttach = ivGestureAttach;
+    this.ivGestureGuide = ivGestureGuide;
+    this.ivShotThumb = ivShotThumb;
+    this.ivCountDown = ivCountDown;
+    this.thumbnailView = thumbnailView;
+    this.ivGestureTimer = ivGestureTimer;
+    this.gesturePanel = gesturePanel;
+    this.llCountDownTip = llCountDownTip;
+    this.exposureBar = exposureBar;
+    this.focusView = focusView;
+    this.countDownStub = countDownStub;
+    this.panelContainer = panelContainer;
+    this.portraitView = portraitView;
+    this.mTimingIV = mTimingIV;
+    this.mVFillLight = mVFillLight;
+    this.firstView = firstView;
+    this.segmentLoading = segmentLoading;
+    this.panelEntry = panelEntry;
+    this.rlTop = rlTop;
+    this.autoShortcutGuide = autoShortcutGuide;
+    this.rootLayout = rootLayout;
+    this.previewContainer = previewContainer;
+    this.tvHint = tvHint;
+    this.tvCaptureTip = tvCaptureTip;
+    this.tvCancelCountDown = tvCancelCountDown;
+    this.tvCountDownTime = tvCountDownTime;
+    this.tvAlbum = tvAlbum;
+  }
+
+  @NonNull
+  public static AutoCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AutoCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AutoCameraBinding>inflateInternal(inflater, ResLAYOUT.activity_auto_camera, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AutoCameraBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AutoCameraBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AutoCameraBinding>inflateInternal(inflater, ResLAYOUT.activity_auto_camera, null, false, component);
+  }
+
+  public static AutoCameraBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AutoCameraBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AutoCameraBinding)bind(component, view, ResLAYOUT.activity_auto_camera);
+  }
+}

@@ -1,0 +1,96 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the free_use_times layout; each final field holds one view of that layout, in the
+ * order that FreeUseTimesBinding passes them.
+ */
+public abstract class BaseFreeUseTimesBinding extends ViewDataBinding {
+  @NonNull
+  public final com.elrovio.studio.component.ContrastComponent contrastComponent;
+
+  @NonNull
+  public final android.widget.FrameLayout frameLayout;
+
+  @NonNull
+  public final com.elrovio.studio.component.PreviewComponent previewComponent;
+
+  @NonNull
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rlAuto;
+
+  @NonNull
+  public final com.elrovio.widget.part.XSeekBubbleView bubbleView;
+
+  @NonNull
+  public final com.elrovio.widget.XSeekBar xsbAuto;
+
+  @Bindable
+  protected androidx.fragment.app.Fragment mFragment;
+
+  protected BaseFreeUseTimesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.elrovio.studio.component.ContrastComponent contrastComponent,
+      android.widget.FrameLayout frameLayout,
+      com.elrovio.studio.component.PreviewComponent previewComponent,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout rlAuto,
+      com.elrovio.widget.part.XSeekBubbleView bubbleView,
+      com.elrovio.widget.XSeekBar xsbAuto) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contrastComponent = contrastComponent;
+    this.frameLayout = frameLayout;
+    this.previewComponent = previewComponent;
+    this.rlAuto = rlAuto;
+    this.bubbleView = bubbleView;
+    this.xsbAuto = xsbAuto;
+  }
+
+  public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);
+
+  @Nullable
+  public androidx.fragment.app.Fragment getFragment() {
+    return mFragment;
+  }
+
+  @NonNull
+  public static BaseFreeUseTimesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BaseFreeUseTimesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BaseFreeUseTimesBinding>inflateInternal(inflater, ResLAYOUT.free_use_times, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BaseFreeUseTimesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BaseFreeUseTimesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BaseFreeUseTimesBinding>inflateInternal(inflater, ResLAYOUT.free_use_times, null, false, component);
+  }
+
+  public static BaseFreeUseTimesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BaseFreeUseTimesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BaseFreeUseTimesBinding)bind(component, view, ResLAYOUT.free_use_times);
+  }
+}

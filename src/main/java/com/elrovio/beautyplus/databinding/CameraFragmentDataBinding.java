@@ -1,0 +1,182 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the activity_help_selfie layout; each final field holds one view of that layout, in the
+ * order that CameraFragmentBinding passes them.
+ */
+public abstract class CameraFragmentDataBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout albumContainer;
+
+  @NonNull
+  public final com.elrovio.widget.CircleImageView ivAlbum;
+
+  @NonNull
+  public final android.view.View handoverAnimView;
+
+  @NonNull
+  public final android.view.View cameraContainer;
+
+  @NonNull
+  public final android.widget.FrameLayout frameContainer;
+
+  @NonNull
+  public final android.view.View anchorStub;
+
+  @NonNull
+  public final android.view.View btnHandoverShutter;
+
+  @NonNull
+  public final android.view.View handoverGuideMask;
+
+  @NonNull
+  public final android.view.View guideCircle;
+
+  @NonNull
+  public final android.widget.ImageView includeHandoverGuide;
+
+  @NonNull
+  public final com.elrovio.helpcapture.HelpSelfieGridView btnShutter;
+
+  @NonNull
+  public final android.widget.ImageView ivHandover;
+
+  @NonNull
+  public final com.elrovio.camera.mvp.SimpleFocusView captureMask;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView handoverTip;
+
+  @NonNull
+  public final com.renvozo.library.camera.MTCameraLayout previewPlaceholder;
+
+  @NonNull
+  public final android.widget.TextView tvExit;
+
+  @NonNull
+  public final android.widget.TextView tvPhotoCount;
+
+  @NonNull
+  public final android.widget.TextView rotateHintStub;
+
+  @NonNull
+  public final androidx.databinding.ViewStubProxy selfieAnchorContainer;
+
+  @NonNull
+  public final androidx.databinding.ViewStubProxy selfieGiveOther;
+
+  @NonNull
+  public final HelpSelfieGuideBinding2 helpSelfieGuideBinding2;
+
+  @NonNull
+  public final android.widget.FrameLayout resultLayer;
+
+  @NonNull
+  public final android.widget.ImageView takePhoto;
+
+  @NonNull
+  public final android.widget.TextView rotateHintMask;
+
+  @NonNull
+  public final android.widget.TextView tvTip;
+
+
+  protected CameraFragmentDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout albumContainer,
+      com.elrovio.widget.CircleImageView ivAlbum,
+      android.view.View handoverAnimView,
+      android.view.View cameraContainer,
+      android.widget.FrameLayout frameContainer,
+      android.view.View anchorStub,
+      android.view.View btnHandoverShutter,
+      android.view.View handoverGuideMask,
+      android.view.View guideCircle,
+      android.widget.ImageView includeHandoverGuide,
+      com.elrovio.helpcapture.HelpSelfieGridView btnShutter,
+      android.widget.ImageView ivHandover,
+      com.elrovio.camera.mvp.SimpleFocusView captureMask,
+      com.elrovio.widget.IconFrontView handoverTip,
+      com.renvozo.library.camera.MTCameraLayout previewPlaceholder,
+      android.widget.TextView tvExit,
+      android.widget.TextView tvPhotoCount,
+      android.widget.TextView rotateHintStub,
+      androidx.databinding.ViewStubProxy selfieAnchorContainer,
+      androidx.databinding.ViewStubProxy selfieGiveOther,
+      HelpSelfieGuideBinding2 helpSelfieGuideBinding2,
+      android.widget.FrameLayout resultLayer,
+      android.widget.ImageView takePhoto,
+      android.widget.TextView rotateHintMask,
+      android.widget.TextView tvTip) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.albumContainer = albumContainer;
+    this.ivAlbum = ivAlbum;
+    this.handoverAnimView = handoverAnimView;
+    this.cameraContainer = cameraContainer;
+    this.frameContainer = frameContainer;
+    this.anchorStub = anchorStub;
+    this.btnHandoverShutter = btnHandoverShutter;
+    this.handoverGuideMask = handoverGuideMask;
+    this.guideCircle = guideCircle;
+    this.includeHandoverGuide = includeHandoverGuide;
+    this.btnShutter = btnShutter;
+    this.ivHandover = ivHandover;
+    this.captureMask = captureMask;
+    this.handoverTip = handoverTip;
+    this.previewPlaceholder = previewPlaceholder;
+    this.tvExit = tvExit;
+    this.tvPhotoCount = tvPhotoCount;
+    this.rotateHintStub = rotateHintStub;
+    this.selfieAnchorContainer = selfieAnchorContainer;
+    this.selfieGiveOther = selfieGiveOther;
+    this.helpSelfieGuideBinding2 = helpSelfieGuideBinding2;
+    this.resultLayer = resultLayer;
+    this.takePhoto = takePhoto;
+    this.rotateHintMask = rotateHintMask;
+    this.tvTip = tvTip;
+  }
+
+  @NonNull
+  public static CameraFragmentDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CameraFragmentDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CameraFragmentDataBinding>inflateInternal(inflater, ResLAYOUT.activity_help_selfie, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CameraFragmentDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CameraFragmentDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CameraFragmentDataBinding>inflateInternal(inflater, ResLAYOUT.activity_help_selfie, null, false, component);
+  }
+
+  public static CameraFragmentDataBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CameraFragmentDataBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CameraFragmentDataBinding)bind(component, view, ResLAYOUT.activity_help_selfie);
+  }
+}

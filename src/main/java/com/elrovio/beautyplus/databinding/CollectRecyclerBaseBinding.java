@@ -1,0 +1,72 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the collect_recycler layout; each final field holds one view of that layout, in the
+ * order that CollectRecyclerBinding passes them.
+ */
+public abstract class CollectRecyclerBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final com.elrovio.beautyplus.databinding.DoodleEmptyLayoutBinding doodleEmptyLayoutBinding;
+
+  @NonNull
+  public final com.elrovio.beautyplus.databinding.AbstractDoodleItemBinding abstractDoodleItemBinding;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rv;
+
+
+  protected CollectRecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.elrovio.beautyplus.databinding.DoodleEmptyLayoutBinding doodleEmptyLayoutBinding,
+      com.elrovio.beautyplus.databinding.AbstractDoodleItemBinding abstractDoodleItemBinding,
+      androidx.recyclerview.widget.RecyclerView rv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.doodleEmptyLayoutBinding = doodleEmptyLayoutBinding;
+    this.abstractDoodleItemBinding = abstractDoodleItemBinding;
+    this.rv = rv;
+  }
+
+  @NonNull
+  public static CollectRecyclerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CollectRecyclerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CollectRecyclerBaseBinding>inflateInternal(inflater, ResLAYOUT.collect_recycler, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CollectRecyclerBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CollectRecyclerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CollectRecyclerBaseBinding>inflateInternal(inflater, ResLAYOUT.collect_recycler, null, false, component);
+  }
+
+  public static CollectRecyclerBaseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CollectRecyclerBaseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CollectRecyclerBaseBinding)bind(component, view, ResLAYOUT.collect_recycler);
+  }
+}

@@ -1,0 +1,121 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the dialog_ar_guide layout; each final field holds one view of that layout, in the
+ * order that ArGuideBinding passes them.
+ */
+public abstract class DialogArGuideBinding extends ViewDataBinding {
+  @NonNull
+  public final com.elrovio.widget.PressAutoFitTextView tryNowText;
+
+  @NonNull
+  public final com.elrovio.widget.RatioConnerRelativeLayout positiveButton;
+
+  @NonNull
+  public final com.elrovio.beautyplus.databinding.DialogProgressBinding dialogProgressBinding;
+
+  @NonNull
+  public final com.elrovio.widget.PressAutoFitTextView negativeButton;
+
+  @NonNull
+  public final com.elrovio.widget.MTVideoView videoView;
+
+  @Bindable
+  protected Boolean mGuideVisible;
+
+  @Bindable
+  protected String mSubtitle;
+
+  @Bindable
+  protected String mGuideMessage;
+
+  @Bindable
+  protected String mTryNowLabel;
+
+  protected DialogArGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.elrovio.widget.PressAutoFitTextView tryNowText,
+      com.elrovio.widget.RatioConnerRelativeLayout positiveButton,
+      com.elrovio.beautyplus.databinding.DialogProgressBinding dialogProgressBinding,
+      com.elrovio.widget.PressAutoFitTextView negativeButton,
+      com.elrovio.widget.MTVideoView videoView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tryNowText = tryNowText;
+    this.positiveButton = positiveButton;
+    this.dialogProgressBinding = dialogProgressBinding;
+    this.negativeButton = negativeButton;
+    this.videoView = videoView;
+  }
+
+  public abstract void setGuideVisible(@Nullable Boolean guideVisible);
+
+  @Nullable
+  public Boolean getGuideVisible() {
+    return mGuideVisible;
+  }
+
+  public abstract void setSubtitle(@Nullable String subtitle);
+
+  @Nullable
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  public abstract void setGuideMessage(@Nullable String guideMessage);
+
+  @Nullable
+  public String getGuideMessage() {
+    return mGuideMessage;
+  }
+
+  public abstract void setTryNowLabel(@Nullable String tryNowLabel);
+
+  @Nullable
+  public String getTryNowLabel() {
+    return mTryNowLabel;
+  }
+
+  @NonNull
+  public static DialogArGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogArGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogArGuideBinding>inflateInternal(inflater, ResLAYOUT.dialog_ar_guide, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogArGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogArGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogArGuideBinding>inflateInternal(inflater, ResLAYOUT.dialog_ar_guide, null, false, component);
+  }
+
+  public static DialogArGuideBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogArGuideBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogArGuideBinding)bind(component, view, ResLAYOUT.dialog_ar_guide);
+  }
+}

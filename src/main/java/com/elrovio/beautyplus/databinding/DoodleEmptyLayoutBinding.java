@@ -1,0 +1,62 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the doodle_empty_layout layout; each final field holds one view of that layout, in the
+ * order that ColorBackgroundBinding2 passes them.
+ */
+public abstract class DoodleEmptyLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View view;
+
+
+  protected DoodleEmptyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View view) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.view = view;
+  }
+
+  @NonNull
+  public static DoodleEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DoodleEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DoodleEmptyLayoutBinding>inflateInternal(inflater, ResLAYOUT.doodle_empty_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DoodleEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DoodleEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DoodleEmptyLayoutBinding>inflateInternal(inflater, ResLAYOUT.doodle_empty_layout, null, false, component);
+  }
+
+  public static DoodleEmptyLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DoodleEmptyLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DoodleEmptyLayoutBinding)bind(component, view, ResLAYOUT.doodle_empty_layout);
+  }
+}

@@ -1,0 +1,87 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the item_camera_effect layout; each final field holds one view of that layout, in the
+ * order that EffectItemBindingImpl passes them.
+ */
+public abstract class EffectItemBinding extends ViewDataBinding {
+  @NonNull
+  public final com.elrovio.widget.round.RoundFrameLayout flBackground;
+
+  @NonNull
+  public final android.widget.RelativeLayout backgroundLayout;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView vNewTag;
+
+  @NonNull
+  public final android.widget.LinearLayout llContent;
+
+  @NonNull
+  public final com.elrovio.camera.xcamera.cover.bottomFunction.effect.NewMarqueeTextView tv;
+
+  @NonNull
+  public final android.view.View contentView;
+
+
+  protected EffectItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.elrovio.widget.round.RoundFrameLayout flBackground,
+      android.widget.RelativeLayout backgroundLayout,
+      com.elrovio.widget.IconFrontView vNewTag,
+      android.widget.LinearLayout llContent,
+      com.elrovio.camera.xcamera.cover.bottomFunction.effect.NewMarqueeTextView tv,
+      android.view.View contentView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.flBackground = flBackground;
+    this.backgroundLayout = backgroundLayout;
+    this.vNewTag = vNewTag;
+    this.llContent = llContent;
+    this.tv = tv;
+    this.contentView = contentView;
+  }
+
+  @NonNull
+  public static EffectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EffectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EffectItemBinding>inflateInternal(inflater, ResLAYOUT.item_camera_effect, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EffectItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EffectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EffectItemBinding>inflateInternal(inflater, ResLAYOUT.item_camera_effect, null, false, component);
+  }
+
+  public static EffectItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EffectItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EffectItemBinding)bind(component, view, ResLAYOUT.item_camera_effect);
+  }
+}

@@ -1,0 +1,141 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the filter_panel layout; each final field holds one view of that layout, in the
+ * order that FilterPanelBinding passes them.
+ */
+public abstract class FilterPanelBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout topLayout;
+
+  @NonNull
+  public final android.widget.FrameLayout bottomLayout;
+
+  @NonNull
+  public final android.widget.ImageView backImage;
+
+  @NonNull
+  public final android.widget.TextView nameTips;
+
+  @NonNull
+  public final android.widget.FrameLayout storeEntrance;
+
+  @NonNull
+  public final android.view.View xsbAlpha;
+
+  @NonNull
+  public final android.widget.FrameLayout flContent;
+
+  @NonNull
+  public final android.widget.ImageView ivLeftCollect;
+
+  @NonNull
+  public final android.widget.ImageView ivNewStore;
+
+  @NonNull
+  public final com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding beautyFilterTipsBinding;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rv;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvGroup;
+
+  @NonNull
+  public final android.view.View shadowView;
+
+  @NonNull
+  public final com.elrovio.widget.part.XSeekBubbleView showTimeLayout;
+
+  @NonNull
+  public final com.elrovio.widget.XSeekBar seekBarLayout;
+
+  @Bindable
+  protected androidx.fragment.app.Fragment mFragment;
+
+  protected FilterPanelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout topLayout,
+      android.widget.FrameLayout bottomLayout,
+      android.widget.ImageView backImage,
+      android.widget.TextView nameTips,
+      android.widget.FrameLayout storeEntrance,
+      android.view.View xsbAlpha,
+      android.widget.FrameLayout flContent,
+      android.widget.ImageView ivLeftCollect,
+      android.widget.ImageView ivNewStore,
+      com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding beautyFilterTipsBinding,
+      androidx.recyclerview.widget.RecyclerView rv,
+      androidx.recyclerview.widget.RecyclerView rvGroup,
+      android.view.View shadowView,
+      com.elrovio.widget.part.XSeekBubbleView showTimeLayout,
+      com.elrovio.widget.XSeekBar seekBarLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topLayout = topLayout;
+    this.bottomLayout = bottomLayout;
+    this.backImage = backImage;
+    this.nameTips = nameTips;
+    this.storeEntrance = storeEntrance;
+    this.xsbAlpha = xsbAlpha;
+    this.flContent = flContent;
+    this.ivLeftCollect = ivLeftCollect;
+    this.ivNewStore = ivNewStore;
+    this.beautyFilterTipsBinding = beautyFilterTipsBinding;
+    this.rv = rv;
+    this.rvGroup = rvGroup;
+    this.shadowView = shadowView;
+    this.showTimeLayout = showTimeLayout;
+    this.seekBarLayout = seekBarLayout;
+  }
+
+  public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);
+
+  @Nullable
+  public androidx.fragment.app.Fragment getFragment() {
+    return mFragment;
+  }
+
+  @NonNull
+  public static FilterPanelBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FilterPanelBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FilterPanelBaseBinding>inflateInternal(inflater, ResLAYOUT.filter_panel, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FilterPanelBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FilterPanelBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FilterPanelBaseBinding>inflateInternal(inflater, ResLAYOUT.filter_panel, null, false, component);
+  }
+
+  public static FilterPanelBaseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FilterPanelBaseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FilterPanelBaseBinding)bind(component, view, ResLAYOUT.filter_panel);
+  }
+}

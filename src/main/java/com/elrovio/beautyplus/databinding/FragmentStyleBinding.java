@@ -1,0 +1,131 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the fragment_style layout; each final field holds one view of that layout, in the
+ * order that StudioComponentBinding passes them.
+ */
+public abstract class FragmentStyleBinding extends ViewDataBinding {
+  @NonNull
+  public final com.elrovio.studio.component.ConfirmCancelComponent frameContainer;
+
+  @NonNull
+  public final com.elrovio.studio.component.ContrastComponent innerFrame;
+
+  @NonNull
+  public final android.widget.FrameLayout prismAnimation;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout constraintContainer;
+
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView lavPrism;
+
+  @NonNull
+  public final com.elrovio.widget.LineSelectView lineSelectView;
+
+  @NonNull
+  public final com.elrovio.studio.component.PreviewComponent previewFrame;
+
+  @NonNull
+  public final android.view.View bgView;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvChild;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvGroup;
+
+  @NonNull
+  public final com.elrovio.studio.component.SeekComponent seekComponent;
+
+  @NonNull
+  public final android.widget.ImageView tempTranslate;
+
+  @NonNull
+  public final android.widget.FrameLayout transitionContainer;
+
+  @Bindable
+  protected androidx.fragment.app.Fragment mFragment;
+
+  protected FragmentStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.elrovio.studio.component.ConfirmCancelComponent frameContainer,
+      com.elrovio.studio.component.ContrastComponent innerFrame,
+      android.widget.FrameLayout prismAnimation,
+      androidx.constraintlayout.widget.ConstraintLayout constraintContainer,
+      com.airbnb.lottie.LottieAnimationView lavPrism,
+      com.elrovio.widget.LineSelectView lineSelectView,
+      com.elrovio.studio.component.PreviewComponent previewFrame,
+      android.view.View bgView,
+      androidx.recyclerview.widget.RecyclerView rvChild,
+      androidx.recyclerview.widget.RecyclerView rvGroup,
+      com.elrovio.studio.component.SeekComponent seekComponent,
+      android.widget.ImageView tempTranslate,
+      android.widget.FrameLayout transitionContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.frameContainer = frameContainer;
+    this.innerFrame = innerFrame;
+    this.prismAnimation = prismAnimation;
+    this.constraintContainer = constraintContainer;
+    this.lavPrism = lavPrism;
+    this.lineSelectView = lineSelectView;
+    this.previewFrame = previewFrame;
+    this.bgView = bgView;
+    this.rvChild = rvChild;
+    this.rvGroup = rvGroup;
+    this.seekComponent = seekComponent;
+    this.tempTranslate = tempTranslate;
+    this.transitionContainer = transitionContainer;
+  }
+
+  public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);
+
+  @Nullable
+  public androidx.fragment.app.Fragment getFragment() {
+    return mFragment;
+  }
+
+  @NonNull
+  public static FragmentStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentStyleBinding>inflateInternal(inflater, ResLAYOUT.fragment_style, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentStyleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentStyleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentStyleBinding>inflateInternal(inflater, ResLAYOUT.fragment_style, null, false, component);
+  }
+
+  public static FragmentStyleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentStyleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentStyleBinding)bind(component, view, ResLAYOUT.fragment_style);
+  }
+}

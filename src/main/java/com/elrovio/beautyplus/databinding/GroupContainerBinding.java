@@ -1,0 +1,87 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the item_layer_manage_group_container layout; each final field holds one view of that layout, in the
+ * order that GroupDividerBinding passes them.
+ */
+public abstract class GroupContainerBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View border;
+
+  @NonNull
+  public final android.widget.RelativeLayout groupContainer;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView group;
+
+  @NonNull
+  public final android.view.View shadowBg;
+
+  @NonNull
+  public final com.elrovio.widget.AutoFitTextView tvGroup;
+
+  @NonNull
+  public final android.view.View background;
+
+
+  protected GroupContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View border,
+      android.widget.RelativeLayout groupContainer,
+      com.elrovio.widget.IconFrontView group,
+      android.view.View shadowBg,
+      com.elrovio.widget.AutoFitTextView tvGroup,
+      android.view.View background) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.border = border;
+    this.groupContainer = groupContainer;
+    this.group = group;
+    this.shadowBg = shadowBg;
+    this.tvGroup = tvGroup;
+    this.background = background;
+  }
+
+  @NonNull
+  public static GroupContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static GroupContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<GroupContainerBinding>inflateInternal(inflater, ResLAYOUT.item_layer_manage_group_container, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static GroupContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static GroupContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<GroupContainerBinding>inflateInternal(inflater, ResLAYOUT.item_layer_manage_group_container, null, false, component);
+  }
+
+  public static GroupContainerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static GroupContainerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (GroupContainerBinding)bind(component, view, ResLAYOUT.item_layer_manage_group_container);
+  }
+}

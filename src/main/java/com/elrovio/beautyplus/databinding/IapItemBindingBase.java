@@ -1,0 +1,82 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the iap_item layout; each final field holds one view of that layout, in the
+ * order that IapItemBinding passes them.
+ */
+public abstract class IapItemBindingBase extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivIap;
+
+  @NonNull
+  public final android.widget.ImageView ivIcon;
+
+  @NonNull
+  public final android.widget.ImageView ivLock;
+
+  @NonNull
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rootLayout;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+
+  protected IapItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivIap,
+      android.widget.ImageView ivIcon,
+      android.widget.ImageView ivLock,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout rootLayout,
+      android.widget.TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivIap = ivIap;
+    this.ivIcon = ivIcon;
+    this.ivLock = ivLock;
+    this.rootLayout = rootLayout;
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static IapItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IapItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IapItemBindingBase>inflateInternal(inflater, ResLAYOUT.iap_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static IapItemBindingBase inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IapItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<IapItemBindingBase>inflateInternal(inflater, ResLAYOUT.iap_item, null, false, component);
+  }
+
+  public static IapItemBindingBase bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IapItemBindingBase bind(@NonNull View view, @Nullable Object component) {
+    return (IapItemBindingBase)bind(component, view, ResLAYOUT.iap_item);
+  }
+}

@@ -1,0 +1,81 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the item_filter_shop_tag layout; each final field holds one view of that layout, in the
+ * order that CategoryItemBinding passes them.
+ */
+public abstract class ItemFilterShopTagBinding extends ViewDataBinding {
+  @NonNull
+  public final com.elrovio.widget.BoldTextView categoryName;
+
+  @NonNull
+  public final android.widget.ImageView ivPro;
+
+  @NonNull
+  public final android.widget.LinearLayout categoryNameView;
+
+  @Bindable
+  protected com.elrovio.store.FilterShopTagViewHolder mStoreItem;
+
+  protected ItemFilterShopTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.elrovio.widget.BoldTextView categoryName,
+      android.widget.ImageView ivPro,
+      android.widget.LinearLayout categoryNameView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.categoryName = categoryName;
+    this.ivPro = ivPro;
+    this.categoryNameView = categoryNameView;
+  }
+
+  public abstract void setStoreItem(@Nullable com.elrovio.store.FilterShopTagViewHolder storeItem);
+
+  @Nullable
+  public com.elrovio.store.FilterShopTagViewHolder getStoreItem() {
+    return mStoreItem;
+  }
+
+  @NonNull
+  public static ItemFilterShopTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFilterShopTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFilterShopTagBinding>inflateInternal(inflater, ResLAYOUT.item_filter_shop_tag, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFilterShopTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFilterShopTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemFilterShopTagBinding>inflateInternal(inflater, ResLAYOUT.item_filter_shop_tag, null, false, component);
+  }
+
+  public static ItemFilterShopTagBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemFilterShopTagBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFilterShopTagBinding)bind(component, view, ResLAYOUT.item_filter_shop_tag);
+  }
+}

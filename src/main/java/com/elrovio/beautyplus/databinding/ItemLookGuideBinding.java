@@ -1,0 +1,62 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the item_look_guide layout; each final field holds one view of that layout, in the
+ * order that SingleImageBinding passes them.
+ */
+public abstract class ItemLookGuideBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView guideImage;
+
+
+  protected ItemLookGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView guideImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.guideImage = guideImage;
+  }
+
+  @NonNull
+  public static ItemLookGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLookGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemLookGuideBinding>inflateInternal(inflater, ResLAYOUT.item_look_guide, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemLookGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLookGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemLookGuideBinding>inflateInternal(inflater, ResLAYOUT.item_look_guide, null, false, component);
+  }
+
+  public static ItemLookGuideBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemLookGuideBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemLookGuideBinding)bind(component, view, ResLAYOUT.item_look_guide);
+  }
+}

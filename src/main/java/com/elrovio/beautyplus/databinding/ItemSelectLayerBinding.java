@@ -1,0 +1,117 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the item_select_layer layout; each final field holds one view of that layout, in the
+ * order that FilterItemBinding4 passes them.
+ */
+public abstract class ItemSelectLayerBinding extends ViewDataBinding {
+  @NonNull
+  public final com.elrovio.studio.function.background.BackgroundView backgroundThumbnail;
+
+  @NonNull
+  public final android.view.View shadowView;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout container;
+
+  @NonNull
+  public final com.elrovio.comic.widget.StrokeTextView filterName;
+
+  @NonNull
+  public final android.widget.ImageView iconThumbnail;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView iconButton;
+
+  @NonNull
+  public final androidx.cardview.widget.CardView layerThumbnail;
+
+  @NonNull
+  public final android.widget.ImageView proIcon;
+
+  @NonNull
+  public final android.view.View layerView;
+
+  @NonNull
+  public final android.view.View selectBg;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView iconView;
+
+  @NonNull
+  public final android.widget.TextView textThumbnail;
+
+
+  protected ItemSelectLayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.elrovio.studio.function.background.BackgroundView backgroundThumbnail,
+      android.view.View shadowView,
+      androidx.constraintlayout.widget.ConstraintLayout container,
+      com.elrovio.comic.widget.StrokeTextView filterName,
+      android.widget.ImageView iconThumbnail,
+      com.elrovio.widget.IconFrontView iconButton,
+      androidx.cardview.widget.CardView layerThumbnail,
+      android.widget.ImageView proIcon,
+      android.view.View layerView,
+      android.view.View selectBg,
+      com.elrovio.widget.IconFrontView iconView,
+      android.widget.TextView textThumbnail) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backgroundThumbnail = backgroundThumbnail;
+    this.shadowView = shadowView;
+    this.container = container;
+    this.filterName = filterName;
+    this.iconThumbnail = iconThumbnail;
+    this.iconButton = iconButton;
+    this.layerThumbnail = layerThumbnail;
+    this.proIcon = proIcon;
+    this.layerView = layerView;
+    this.selectBg = selectBg;
+    this.iconView = iconView;
+    this.textThumbnail = textThumbnail;
+  }
+
+  @NonNull
+  public static ItemSelectLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSelectLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSelectLayerBinding>inflateInternal(inflater, ResLAYOUT.item_select_layer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSelectLayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSelectLayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemSelectLayerBinding>inflateInternal(inflater, ResLAYOUT.item_select_layer, null, false, component);
+  }
+
+  public static ItemSelectLayerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemSelectLayerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSelectLayerBinding)bind(component, view, ResLAYOUT.item_select_layer);
+  }
+}

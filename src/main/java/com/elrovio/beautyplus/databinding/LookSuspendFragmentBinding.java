@@ -1,0 +1,87 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the fragment_look_suspend layout; each final field holds one view of that layout, in the
+ * order that SeekSegmentBinding passes them.
+ */
+public abstract class LookSuspendFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView cbBeauty;
+
+  @NonNull
+  public final android.widget.ImageView cbMarkup;
+
+  @NonNull
+  public final android.widget.RelativeLayout rlLook;
+
+  @NonNull
+  public final com.elrovio.comic.widget.StrokeTextView tvType;
+
+  @NonNull
+  public final com.elrovio.widget.XSeekBar xsb;
+
+  @NonNull
+  public final com.elrovio.beautyplus.miniapp.XSegmentButtonGroup xsbg;
+
+
+  protected LookSuspendFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView cbBeauty,
+      android.widget.ImageView cbMarkup,
+      android.widget.RelativeLayout rlLook,
+      com.elrovio.comic.widget.StrokeTextView tvType,
+      com.elrovio.widget.XSeekBar xsb,
+      com.elrovio.beautyplus.miniapp.XSegmentButtonGroup xsbg) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cbBeauty = cbBeauty;
+    this.cbMarkup = cbMarkup;
+    this.rlLook = rlLook;
+    this.tvType = tvType;
+    this.xsb = xsb;
+    this.xsbg = xsbg;
+  }
+
+  @NonNull
+  public static LookSuspendFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LookSuspendFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LookSuspendFragmentBinding>inflateInternal(inflater, ResLAYOUT.fragment_look_suspend, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LookSuspendFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LookSuspendFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LookSuspendFragmentBinding>inflateInternal(inflater, ResLAYOUT.fragment_look_suspend, null, false, component);
+  }
+
+  public static LookSuspendFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LookSuspendFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LookSuspendFragmentBinding)bind(component, view, ResLAYOUT.fragment_look_suspend);
+  }
+}

@@ -1,0 +1,187 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the feature_dialog_scrore layout; each final field holds one view of that layout, in the
+ * order that ScoreDialogBinding passes them.
+ */
+public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.RelativeLayout iScoreImageContainer;
+
+  @NonNull
+  public final android.widget.RelativeLayout iScoreFeedbackContainer;
+
+  @NonNull
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout btnScoreDialogCancel;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView ivScoreRateAnimation;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView ivScoreRateImage;
+
+  @NonNull
+  public final com.elrovio.widget.CircleImageView ivScoreRateCancel;
+
+  @NonNull
+  public final com.elrovio.widget.CircleImageView ivScoreFeedbackAnimation;
+
+  @NonNull
+  public final android.widget.ImageView ivScoreDialogHeadImage;
+
+  @NonNull
+  public final android.widget.FrameLayout iScoreRateContainer;
+
+  @NonNull
+  public final android.widget.RelativeLayout ivScoreFeedbackImage;
+
+  @NonNull
+  public final android.widget.RelativeLayout rateGroup;
+
+  @NonNull
+  public final com.elrovio.widget.dialog.NumberSeekBar seekbarScoreDialog;
+
+  @NonNull
+  public final com.elrovio.widget.dialog.NumberSeekBar seekbarScoreDialogFeedback;
+
+  @NonNull
+  public final android.widget.RelativeLayout seekbarContainer;
+
+  @NonNull
+  public final com.elrovio.widget.PressAutoFitTextView tvCancle;
+
+  @NonNull
+  public final com.elrovio.widget.AutoFitTextView ivScoreFeedbackCancel;
+
+  @NonNull
+  public final com.elrovio.widget.AutoFitTextView tvScoreDialogContent;
+
+  @NonNull
+  public final com.elrovio.widget.AutoFitTextView tvScoreFeedbackContent;
+
+  @NonNull
+  public final com.elrovio.widget.AutoFitTextView tvScoreRateContent;
+
+  @NonNull
+  public final com.elrovio.widget.PressAutoFitTextView tvSkipB;
+
+  @NonNull
+  public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogRateConfirm;
+
+  @NonNull
+  public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogConfirm;
+
+  @NonNull
+  public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogFeedbackConfirm;
+
+  @NonNull
+  public final com.elrovio.widget.AutoFitTextView tvScoreRateTitle;
+
+  @NonNull
+  public final com.elrovio.widget.AutoFitTextView tvScoreDialogTitle;
+
+  @NonNull
+  public final com.elrovio.widget.AutoFitTextView tvScoreFeedbackTitle;
+
+
+  protected ScoreDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RelativeLayout iScoreImageContainer,
+      android.widget.RelativeLayout iScoreFeedbackContainer,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout btnScoreDialogCancel,
+      com.elrovio.widget.IconFrontView ivScoreRateAnimation,
+      com.elrovio.widget.IconFrontView ivScoreRateImage,
+      com.elrovio.widget.CircleImageView ivScoreRateCancel,
+      com.elrovio.widget.CircleImageView ivScoreFeedbackAnimation,
+      android.widget.ImageView ivScoreDialogHeadImage,
+      android.widget.FrameLayout iScoreRateContainer,
+      android.widget.RelativeLayout ivScoreFeedbackImage,
+      android.widget.RelativeLayout rateGroup,
+      com.elrovio.widget.dialog.NumberSeekBar seekbarScoreDialog,
+      com.elrovio.widget.dialog.NumberSeekBar seekbarScoreDialogFeedback,
+      android.widget.RelativeLayout seekbarContainer,
+      com.elrovio.widget.PressAutoFitTextView tvCancle,
+      com.elrovio.widget.AutoFitTextView ivScoreFeedbackCancel,
+      com.elrovio.widget.AutoFitTextView tvScoreDialogContent,
+      com.elrovio.widget.AutoFitTextView tvScoreFeedbackContent,
+      com.elrovio.widget.AutoFitTextView tvScoreRateContent,
+      com.elrovio.widget.PressAutoFitTextView tvSkipB,
+      com.elrovio.widget.PressAutoFitTextView btnScoreDialogRateConfirm,
+      com.elrovio.widget.PressAutoFitTextView btnScoreDialogConfirm,
+      com.elrovio.widget.PressAutoFitTextView btnScoreDialogFeedbackConfirm,
+      com.elrovio.widget.AutoFitTextView tvScoreRateTitle,
+      com.elrovio.widget.AutoFitTextView tvScoreDialogTitle,
+      com.elrovio.widget.AutoFitTextView tvScoreFeedbackTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iScoreImageContainer = iScoreImageContainer;
+    this.iScoreFeedbackContainer = iScoreFeedbackContainer;
+    this.btnScoreDialogCancel = btnScoreDialogCancel;
+    this.ivScoreRateAnimation = ivScoreRateAnimation;
+    this.ivScoreRateImage = ivScoreRateImage;
+    this.ivScoreRateCancel = ivScoreRateCancel;
+    this.ivScoreFeedbackAnimation = ivScoreFeedbackAnimation;
+    this.ivScoreDialogHeadImage = ivScoreDialogHeadImage;
+    this.iScoreRateContainer = iScoreRateContainer;
+    this.ivScoreFeedbackImage = ivScoreFeedbackImage;
+    this.rateGroup = rateGroup;
+    this.seekbarScoreDialog = seekbarScoreDialog;
+    this.seekbarScoreDialogFeedback = seekbarScoreDialogFeedback;
+    this.seekbarContainer = seekbarContainer;
+    this.tvCancle = tvCancle;
+    this.ivScoreFeedbackCancel = ivScoreFeedbackCancel;
+    this.tvScoreDialogContent = tvScoreDialogContent;
+    this.tvScoreFeedbackContent = tvScoreFeedbackContent;
+    this.tvScoreRateContent = tvScoreRateContent;
+    this.tvSkipB = tvSkipB;
+    this.btnScoreDialogRateConfirm = btnScoreDialogRateConfirm;
+    this.btnScoreDialogConfirm = btnScoreDialogConfirm;
+    this.btnScoreDialogFeedbackConfirm = btnScoreDialogFeedbackConfirm;
+    this.tvScoreRateTitle = tvScoreRateTitle;
+    this.tvScoreDialogTitle = tvScoreDialogTitle;
+    this.tvScoreFeedbackTitle = tvScoreFeedbackTitle;
+  }
+
+  @NonNull
+  public static ScoreDialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ScoreDialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ScoreDialogBaseBinding>inflateInternal(inflater, ResLAYOUT.feature_dialog_scrore, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ScoreDialogBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ScoreDialogBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ScoreDialogBaseBinding>inflateInternal(inflater, ResLAYOUT.feature_dialog_scrore, null, false, component);
+  }
+
+  public static ScoreDialogBaseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ScoreDialogBaseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ScoreDialogBaseBinding)bind(component, view, ResLAYOUT.feature_dialog_scrore);
+  }
+}

@@ -1,0 +1,62 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the seek_bar_layout_layout layout; each final field holds one view of that layout, in the
+ * order that SeekBarBinding3 passes them.
+ */
+public abstract class SeekBarDataBinding extends ViewDataBinding {
+  @NonNull
+  public final com.elrovio.widget.XSeekBar seekBar;
+
+
+  protected SeekBarDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.elrovio.widget.XSeekBar seekBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.seekBar = seekBar;
+  }
+
+  @NonNull
+  public static SeekBarDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SeekBarDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SeekBarDataBinding>inflateInternal(inflater, ResLAYOUT.seek_bar_layout_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SeekBarDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SeekBarDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SeekBarDataBinding>inflateInternal(inflater, ResLAYOUT.seek_bar_layout_layout, null, false, component);
+  }
+
+  public static SeekBarDataBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SeekBarDataBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SeekBarDataBinding)bind(component, view, ResLAYOUT.seek_bar_layout_layout);
+  }
+}

@@ -1,0 +1,131 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the studio_edit_panel layout; each final field holds one view of that layout, in the
+ * order that StudioEditPanelBinding passes them.
+ */
+public abstract class StudioEditPanelBase extends ViewDataBinding {
+  @NonNull
+  public final com.elrovio.studio.component.ConfirmCancelComponent frameContainer;
+
+  @NonNull
+  public final com.elrovio.studio.component.ContrastComponent frameTop;
+
+  @NonNull
+  public final android.widget.RelativeLayout flBar;
+
+  @NonNull
+  public final android.widget.FrameLayout shapeContainer;
+
+  @NonNull
+  public final android.widget.LinearLayout llContent;
+
+  @NonNull
+  public final com.elrovio.widget.LineSelectView lsv;
+
+  @NonNull
+  public final com.elrovio.studio.component.PlayComponent frameBar;
+
+  @NonNull
+  public final com.elrovio.studio.component.PreviewComponent frameCaption;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvGroup;
+
+  @NonNull
+  public final com.elrovio.studio.component.SeekComponent seekComponent;
+
+  @NonNull
+  public final android.view.View touchView;
+
+  @NonNull
+  public final com.elrovio.widget.PressTextView tvEditText;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager vp;
+
+  @Bindable
+  protected androidx.fragment.app.Fragment mFragment;
+
+  protected StudioEditPanelBase(Object _bindingComponent, View _root, int _localFieldCount,
+      com.elrovio.studio.component.ConfirmCancelComponent frameContainer,
+      com.elrovio.studio.component.ContrastComponent frameTop,
+      android.widget.RelativeLayout flBar,
+      android.widget.FrameLayout shapeContainer,
+      android.widget.LinearLayout llContent,
+      com.elrovio.widget.LineSelectView lsv,
+      com.elrovio.studio.component.PlayComponent frameBar,
+      com.elrovio.studio.component.PreviewComponent frameCaption,
+      androidx.recyclerview.widget.RecyclerView rvGroup,
+      com.elrovio.studio.component.SeekComponent seekComponent,
+      android.view.View touchView,
+      com.elrovio.widget.PressTextView tvEditText,
+      androidx.viewpager.widget.ViewPager vp) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.frameContainer = frameContainer;
+    this.frameTop = frameTop;
+    this.flBar = flBar;
+    this.shapeContainer = shapeContainer;
+    this.llContent = llContent;
+    this.lsv = lsv;
+    this.frameBar = frameBar;
+    this.frameCaption = frameCaption;
+    this.rvGroup = rvGroup;
+    this.seekComponent = seekComponent;
+    this.touchView = touchView;
+    this.tvEditText = tvEditText;
+    this.vp = vp;
+  }
+
+  public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);
+
+  @Nullable
+  public androidx.fragment.app.Fragment getFragment() {
+    return mFragment;
+  }
+
+  @NonNull
+  public static StudioEditPanelBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StudioEditPanelBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<StudioEditPanelBase>inflateInternal(inflater, ResLAYOUT.studio_edit_panel, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static StudioEditPanelBase inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StudioEditPanelBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<StudioEditPanelBase>inflateInternal(inflater, ResLAYOUT.studio_edit_panel, null, false, component);
+  }
+
+  public static StudioEditPanelBase bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static StudioEditPanelBase bind(@NonNull View view, @Nullable Object component) {
+    return (StudioEditPanelBase)bind(component, view, ResLAYOUT.studio_edit_panel);
+  }
+}

@@ -1,0 +1,126 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the studio_panel_layout layout; each final field holds one view of that layout, in the
+ * order that StudioPanelBinding2 passes them.
+ */
+public abstract class StudioPanelBindingBase extends ViewDataBinding {
+  @NonNull
+  public final com.elrovio.studio.component.AutoManualComponent autoManualComponent;
+
+  @NonNull
+  public final com.elrovio.studio.component.ConfirmCancelComponent confirmCancelComponent;
+
+  @NonNull
+  public final com.elrovio.studio.component.ContrastComponent contrastComponent;
+
+  @NonNull
+  public final android.widget.FrameLayout magnifyComponent;
+
+  @NonNull
+  public final com.elrovio.studio.MagnifyComponent frameLayout;
+
+  @NonNull
+  public final com.elrovio.studio.component.PaintEraserComponent paintEraserComponent;
+
+  @NonNull
+  public final com.elrovio.studio.component.PreviewComponent previewComponent;
+
+  @NonNull
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rlAuto;
+
+  @NonNull
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rlManual;
+
+  @NonNull
+  public final com.elrovio.studio.component.UndoRedoComponent ratioLayout1;
+
+  @NonNull
+  public final com.elrovio.widget.part.XSeekBubbleView ratioLayout2;
+
+  @NonNull
+  public final com.elrovio.widget.XSeekBar xsbAuto;
+
+  @Bindable
+  protected androidx.fragment.app.Fragment mFragment;
+
+  protected StudioPanelBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      com.elrovio.studio.component.AutoManualComponent autoManualComponent,
+      com.elrovio.studio.component.ConfirmCancelComponent confirmCancelComponent,
+      com.elrovio.studio.component.ContrastComponent contrastComponent,
+      android.widget.FrameLayout magnifyComponent,
+      com.elrovio.studio.MagnifyComponent frameLayout,
+      com.elrovio.studio.component.PaintEraserComponent paintEraserComponent,
+      com.elrovio.studio.component.PreviewComponent previewComponent,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout rlAuto,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout rlManual,
+      com.elrovio.studio.component.UndoRedoComponent ratioLayout1,
+      com.elrovio.widget.part.XSeekBubbleView ratioLayout2,
+      com.elrovio.widget.XSeekBar xsbAuto) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.autoManualComponent = autoManualComponent;
+    this.confirmCancelComponent = confirmCancelComponent;
+    this.contrastComponent = contrastComponent;
+    this.magnifyComponent = magnifyComponent;
+    this.frameLayout = frameLayout;
+    this.paintEraserComponent = paintEraserComponent;
+    this.previewComponent = previewComponent;
+    this.rlAuto = rlAuto;
+    this.rlManual = rlManual;
+    this.ratioLayout1 = ratioLayout1;
+    this.ratioLayout2 = ratioLayout2;
+    this.xsbAuto = xsbAuto;
+  }
+
+  public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);
+
+  @Nullable
+  public androidx.fragment.app.Fragment getFragment() {
+    return mFragment;
+  }
+
+  @NonNull
+  public static StudioPanelBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StudioPanelBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<StudioPanelBindingBase>inflateInternal(inflater, ResLAYOUT.studio_panel_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static StudioPanelBindingBase inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static StudioPanelBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<StudioPanelBindingBase>inflateInternal(inflater, ResLAYOUT.studio_panel_layout, null, false, component);
+  }
+
+  public static StudioPanelBindingBase bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static StudioPanelBindingBase bind(@NonNull View view, @Nullable Object component) {
+    return (StudioPanelBindingBase)bind(component, view, ResLAYOUT.studio_panel_layout);
+  }
+}

@@ -1,0 +1,67 @@
+package com.elrovio.beautyplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Binding for the xseek_layout layout; each final field holds one view of that layout, in the
+ * order that XSeekLayoutBinding passes them.
+ */
+public abstract class XSeekLayoutBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final com.elrovio.camera.widget.CameraContractImageView imageView;
+
+  @NonNull
+  public final com.elrovio.widget.XSeekBar xsb;
+
+
+  protected XSeekLayoutBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.elrovio.camera.widget.CameraContractImageView imageView,
+      com.elrovio.widget.XSeekBar xsb) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.xsb = xsb;
+  }
+
+  @NonNull
+  public static XSeekLayoutBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static XSeekLayoutBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<XSeekLayoutBaseBinding>inflateInternal(inflater, ResLAYOUT.xseek_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static XSeekLayoutBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static XSeekLayoutBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<XSeekLayoutBaseBinding>inflateInternal(inflater, ResLAYOUT.xseek_layout, null, false, component);
+  }
+
+  public static XSeekLayoutBaseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static XSeekLayoutBaseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (XSeekLayoutBaseBinding)bind(component, view, ResLAYOUT.xseek_layout);
+  }
+}
