@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(ResLAYOUT.activity_dialog_test, "activity_dialog_test", "EditCaptionBindingImpl");
     put(ResLAYOUT.activity_doodle_shop, "activity_doodle_shop", "MaskPagerBinding");
     put(ResLAYOUT.activity_easy_editor, "activity_easy_editor", "EasyEditorBinding");
+    put(ResLAYOUT.activity_feedback, "activity_feedback", "FeedbackActivityBinding");
     put(ResLAYOUT.activity_filter_shop, "activity_filter_shop", "TitleMaskPagerBinding");
     put(ResLAYOUT.activity_filter_shop_network_error, "activity_filter_shop_network_error", "TitleRefreshBinding");
     put(ResLAYOUT.activity_filter_shop_search_prompt, "activity_filter_shop_search_prompt", "LineItemBinding");
@@ -167,7 +168,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(ResLAYOUT.fragment_mix_layer, "fragment_mix_layer", "MixModeBinding");
     put(ResLAYOUT.fragment_montage_adjust, "fragment_montage_adjust", "MontageAdjustBinding");
     put(ResLAYOUT.fragment_montage_material, "fragment_montage_material", "MontageBindingImpl");
-    put(ResLAYOUT.fragment_mtmvcore, "fragment_mtmvcore", "FeedbackActivityBinding");
     put(ResLAYOUT.fragment_new_studio_relight, "fragment_new_studio_relight", "AutoManualContrastBindingImpl");
     put(ResLAYOUT.fragment_studio_relight, "fragment_studio_relight", "FreeUseTimesLightBindingImpl");
     put(ResLAYOUT.fragment_style, "fragment_style", "StudioComponentBinding");

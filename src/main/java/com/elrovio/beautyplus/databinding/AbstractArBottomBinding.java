@@ -18,10 +18,10 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class AbstractArBottomBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout ipArContainer;
+  public final android.widget.LinearLayout arGroupContent;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView arPanel;
+  public final com.elrovio.widget.IconFrontView tvSearch;
 
   @NonNull
   public final com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArSeekComponent arAdjustBar;
@@ -36,7 +36,7 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
   public final com.elrovio.widget.IconFrontView tvClear;
 
   @NonNull
-  public final android.widget.ImageView tvSearch;
+  public final android.widget.ImageView ivIndicator;
 
   @NonNull
   public final android.view.View bottomBackground;
@@ -60,20 +60,20 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
   public final android.view.View bottomSpace;
 
   @NonNull
-  public final com.elrovio.widget.round.RoundFrameLayout arGroupContent;
+  public final com.elrovio.widget.round.RoundFrameLayout arPanel;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager vpArGroup;
 
 
   protected AbstractArBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout ipArContainer,
-      com.elrovio.widget.IconFrontView arPanel,
+      android.widget.LinearLayout arGroupContent,
+      com.elrovio.widget.IconFrontView tvSearch,
       com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArSeekComponent arAdjustBar,
       androidx.recyclerview.widget.RecyclerView rvArTab,
       androidx.databinding.ViewStubProxy ipArContainer,
       com.elrovio.widget.IconFrontView tvClear,
-      android.widget.ImageView tvSearch,
+      android.widget.ImageView ivIndicator,
       android.view.View bottomBackground,
       android.widget.LinearLayout llArTips,
       android.widget.FrameLayout groupBackground,
@@ -81,16 +81,16 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView rvArGroup,
       android.widget.TextView tvArTips,
       android.view.View bottomSpace,
-      com.elrovio.widget.round.RoundFrameLayout arGroupContent,
+      com.elrovio.widget.round.RoundFrameLayout arPanel,
       androidx.viewpager.widget.ViewPager vpArGroup) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ipArContainer = ipArContainer;
-    this.arPanel = arPanel;
+    this.arGroupContent = arGroupContent;
+    this.tvSearch = tvSearch;
     this.arAdjustBar = arAdjustBar;
     this.rvArTab = rvArTab;
     this.ipArContainer = ipArContainer;
     this.tvClear = tvClear;
-    this.tvSearch = tvSearch;
+    this.ivIndicator = ivIndicator;
     this.bottomBackground = bottomBackground;
     this.llArTips = llArTips;
     this.groupBackground = groupBackground;
@@ -98,7 +98,7 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
     this.rvArGroup = rvArGroup;
     this.tvArTips = tvArTips;
     this.bottomSpace = bottomSpace;
-    this.arGroupContent = arGroupContent;
+    this.arPanel = arPanel;
     this.vpArGroup = vpArGroup;
   }
 

@@ -105,7 +105,7 @@ public abstract class AbstractEditPageBinding extends ViewDataBinding {
   public final android.widget.LinearLayout tvMontageTipContainer;
 
   @NonNull
-  public final androidx.databinding.ViewStubProxy vsWaterTips;
+  public final androidx.databinding.ViewStubProxy waterTipsStub;
 
 
   protected AbstractEditPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -138,7 +138,7 @@ public abstract class AbstractEditPageBinding extends ViewDataBinding {
       android.widget.TextView tvAiBeautyTips,
       android.widget.TextView tvMontageTip,
       android.widget.LinearLayout tvMontageTipContainer,
-      androidx.databinding.ViewStubProxy vsWaterTips) {
+      androidx.databinding.ViewStubProxy waterTipsStub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aiBeautyText = aiBeautyText;
     this.aiTips = aiTips;
@@ -169,7 +169,7 @@ public abstract class AbstractEditPageBinding extends ViewDataBinding {
     this.tvAiBeautyTips = tvAiBeautyTips;
     this.tvMontageTip = tvMontageTip;
     this.tvMontageTipContainer = tvMontageTipContainer;
-    this.vsWaterTips = vsWaterTips;
+    this.waterTipsStub = waterTipsStub;
   }
 
   @NonNull

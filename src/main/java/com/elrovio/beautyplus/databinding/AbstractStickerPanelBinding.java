@@ -42,7 +42,7 @@ public abstract class AbstractStickerPanelBinding extends ViewDataBinding {
   public final com.elrovio.widget.LineSelectView lineSelectView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvGroup;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final com.elrovio.widget.AutoFitTextView autoFitText;
@@ -57,7 +57,7 @@ public abstract class AbstractStickerPanelBinding extends ViewDataBinding {
   public final androidx.viewpager.widget.ViewPager vpSticker;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected AbstractStickerPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout containerLayout,
@@ -68,7 +68,7 @@ public abstract class AbstractStickerPanelBinding extends ViewDataBinding {
       android.widget.ImageView ivNewStore,
       android.widget.ImageView ivStore,
       com.elrovio.widget.LineSelectView lineSelectView,
-      androidx.recyclerview.widget.RecyclerView rvGroup,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
       com.elrovio.widget.AutoFitTextView autoFitText,
       android.view.View topSpaceView,
       android.view.View bottomSpaceView,
@@ -82,7 +82,7 @@ public abstract class AbstractStickerPanelBinding extends ViewDataBinding {
     this.ivNewStore = ivNewStore;
     this.ivStore = ivStore;
     this.lineSelectView = lineSelectView;
-    this.rvGroup = rvGroup;
+    this.recyclerView = recyclerView;
     this.autoFitText = autoFitText;
     this.topSpaceView = topSpaceView;
     this.bottomSpaceView = bottomSpaceView;
@@ -93,7 +93,7 @@ public abstract class AbstractStickerPanelBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

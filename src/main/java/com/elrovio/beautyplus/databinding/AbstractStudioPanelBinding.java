@@ -39,7 +39,7 @@ public abstract class AbstractStudioPanelBinding extends ViewDataBinding {
   public final com.elrovio.studio.component.UndoRedoComponent undoRedoComponent;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected AbstractStudioPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ContrastComponent contrastComponent,
@@ -63,7 +63,7 @@ public abstract class AbstractStudioPanelBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

@@ -18,10 +18,10 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
   @NonNull
-  public final com.elrovio.easyeditor.widget.ConnectLineView previewView;
+  public final com.elrovio.easyeditor.widget.ConnectLineView saveView;
 
   @NonNull
-  public final com.elrovio.easyeditor.widget.EasyEditorGuideView saveView;
+  public final com.elrovio.easyeditor.widget.EasyEditorGuideView previewView;
 
   @NonNull
   public final android.widget.FrameLayout fragmentContainer;
@@ -105,10 +105,10 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
   public final android.widget.TextView titleText;
 
   @NonNull
-  public final android.widget.TextView tabSubLabel;
+  public final android.widget.TextView tabLabel;
 
   @NonNull
-  public final com.elrovio.widget.SingleLineTextView tabLabel;
+  public final com.elrovio.widget.SingleLineTextView tabSubLabel;
 
   @NonNull
   public final com.elrovio.comic.widget.StrokeTextView faceTipText;
@@ -130,8 +130,8 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
 
 
   protected ActivityEasyEditorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.elrovio.easyeditor.widget.ConnectLineView previewView,
-      com.elrovio.easyeditor.widget.EasyEditorGuideView saveView,
+      com.elrovio.easyeditor.widget.ConnectLineView saveView,
+      com.elrovio.easyeditor.widget.EasyEditorGuideView previewView,
       android.widget.FrameLayout fragmentContainer,
       android.widget.FrameLayout faceNextButton,
       android.widget.FrameLayout controlPanel,
@@ -159,8 +159,8 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
       com.elrovio.easyeditor.widget.FaceEffectsRecyclerView rvFunction,
       com.elrovio.camera.montage.CustomSeekbar sbEffectAlpha,
       android.widget.TextView titleText,
-      android.widget.TextView tabSubLabel,
-      com.elrovio.widget.SingleLineTextView tabLabel,
+      android.widget.TextView tabLabel,
+      com.elrovio.widget.SingleLineTextView tabSubLabel,
       com.elrovio.comic.widget.StrokeTextView faceTipText,
       android.widget.TextView tvFilterName,
       com.elrovio.widget.PressTextView tvMode,
@@ -168,8 +168,8 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
       com.elrovio.easyeditor.widget.FacePointTipsView faceHandleView,
       android.view.View panelView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.previewView = previewView;
     this.saveView = saveView;
+    this.previewView = previewView;
     this.fragmentContainer = fragmentContainer;
     this.faceNextButton = faceNextButton;
     this.controlPanel = controlPanel;
@@ -197,8 +197,8 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
     this.rvFunction = rvFunction;
     this.sbEffectAlpha = sbEffectAlpha;
     this.titleText = titleText;
-    this.tabSubLabel = tabSubLabel;
     this.tabLabel = tabLabel;
+    this.tabSubLabel = tabSubLabel;
     this.faceTipText = faceTipText;
     this.tvFilterName = tvFilterName;
     this.tvMode = tvMode;

@@ -18,7 +18,7 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class AiEditorBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView contentView;
+  public final android.widget.TextView placeholderView;
 
   @NonNull
   public final com.elrovio.widget.PressImageView backButton;
@@ -54,11 +54,11 @@ public abstract class AiEditorBinding extends ViewDataBinding {
   public final com.elrovio.widget.PressTextView tryButton;
 
   @NonNull
-  public final android.view.View placeholderView;
+  public final android.view.View contentView;
 
 
   protected AiEditorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView contentView,
+      android.widget.TextView placeholderView,
       com.elrovio.widget.PressImageView backButton,
       com.elrovio.aieditor.AiEditorEffectView effectView,
       android.widget.FrameLayout effectContainer,
@@ -70,9 +70,9 @@ public abstract class AiEditorBinding extends ViewDataBinding {
       android.widget.LinearLayout noNetworkContainer,
       android.view.View tryBtnShadow,
       com.elrovio.widget.PressTextView tryButton,
-      android.view.View placeholderView) {
+      android.view.View contentView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentView = contentView;
+    this.placeholderView = placeholderView;
     this.backButton = backButton;
     this.effectView = effectView;
     this.effectContainer = effectContainer;
@@ -84,7 +84,7 @@ public abstract class AiEditorBinding extends ViewDataBinding {
     this.noNetworkContainer = noNetworkContainer;
     this.tryBtnShadow = tryBtnShadow;
     this.tryButton = tryButton;
-    this.placeholderView = placeholderView;
+    this.contentView = contentView;
   }
 
   @NonNull

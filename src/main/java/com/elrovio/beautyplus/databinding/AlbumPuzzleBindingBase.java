@@ -27,7 +27,7 @@ public abstract class AlbumPuzzleBindingBase extends ViewDataBinding {
   public final android.widget.TextView cbAlbumTitle;
 
   @NonNull
-  public final com.elrovio.widget.MaxHeightLayout emptyText;
+  public final com.elrovio.widget.MaxHeightLayout functionLayout;
 
   @NonNull
   public final android.widget.FrameLayout flBigPhoto;
@@ -63,7 +63,7 @@ public abstract class AlbumPuzzleBindingBase extends ViewDataBinding {
   public final android.widget.ImageView ivPuzzle;
 
   @NonNull
-  public final com.elrovio.widget.AutoFitTextView functionLayout;
+  public final com.elrovio.widget.AutoFitTextView emptyText;
 
   @NonNull
   public final android.widget.LinearLayout llAlbum;
@@ -129,14 +129,14 @@ public abstract class AlbumPuzzleBindingBase extends ViewDataBinding {
   public final android.view.View vAnimateBg;
 
   @NonNull
-  public final androidx.databinding.ViewStubProxy vbPuzzle;
+  public final androidx.databinding.ViewStubProxy puzzleStub;
 
 
   protected AlbumPuzzleBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View albumSelector,
       android.widget.FrameLayout albumSelectorContent,
       android.widget.TextView cbAlbumTitle,
-      com.elrovio.widget.MaxHeightLayout emptyText,
+      com.elrovio.widget.MaxHeightLayout functionLayout,
       android.widget.FrameLayout flBigPhoto,
       android.widget.FrameLayout flContainer,
       com.elrovio.widget.PressTextView hdSelectedCount,
@@ -148,7 +148,7 @@ public abstract class AlbumPuzzleBindingBase extends ViewDataBinding {
       android.widget.ImageView ivCancel,
       android.widget.ImageButton ivMenu,
       android.widget.ImageView ivPuzzle,
-      com.elrovio.widget.AutoFitTextView functionLayout,
+      com.elrovio.widget.AutoFitTextView emptyText,
       android.widget.LinearLayout llAlbum,
       android.widget.LinearLayout llAlbumBucketTip,
       android.widget.FrameLayout llBottomContainer,
@@ -170,12 +170,12 @@ public abstract class AlbumPuzzleBindingBase extends ViewDataBinding {
       com.elrovio.widget.PressTextView tvRemove,
       android.widget.TextView tvTryFeatureTips,
       android.view.View vAnimateBg,
-      androidx.databinding.ViewStubProxy vbPuzzle) {
+      androidx.databinding.ViewStubProxy puzzleStub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.albumSelector = albumSelector;
     this.albumSelectorContent = albumSelectorContent;
     this.cbAlbumTitle = cbAlbumTitle;
-    this.emptyText = emptyText;
+    this.functionLayout = functionLayout;
     this.flBigPhoto = flBigPhoto;
     this.flContainer = flContainer;
     this.hdSelectedCount = hdSelectedCount;
@@ -187,7 +187,7 @@ public abstract class AlbumPuzzleBindingBase extends ViewDataBinding {
     this.ivCancel = ivCancel;
     this.ivMenu = ivMenu;
     this.ivPuzzle = ivPuzzle;
-    this.functionLayout = functionLayout;
+    this.emptyText = emptyText;
     this.llAlbum = llAlbum;
     this.llAlbumBucketTip = llAlbumBucketTip;
     this.llBottomContainer = llBottomContainer;
@@ -209,7 +209,7 @@ public abstract class AlbumPuzzleBindingBase extends ViewDataBinding {
     this.tvRemove = tvRemove;
     this.tvTryFeatureTips = tvTryFeatureTips;
     this.vAnimateBg = vAnimateBg;
-    this.vbPuzzle = vbPuzzle;
+    this.puzzleStub = puzzleStub;
   }
 
   @NonNull

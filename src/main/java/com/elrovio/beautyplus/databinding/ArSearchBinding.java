@@ -24,10 +24,10 @@ public abstract class ArSearchBinding extends ViewDataBinding {
   public final android.widget.EditText searchEdit;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView controlView;
+  public final com.elrovio.widget.IconFrontView headerView;
 
   @NonNull
-  public final android.widget.RelativeLayout contentView;
+  public final android.widget.RelativeLayout bottomContainer;
 
   @NonNull
   public final android.widget.ProgressBar confirmButton;
@@ -36,7 +36,7 @@ public abstract class ArSearchBinding extends ViewDataBinding {
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final com.elrovio.widget.round.RoundRelativeLayout bottomContainer;
+  public final com.elrovio.widget.round.RoundRelativeLayout controlView;
 
   @NonNull
   public final android.widget.RelativeLayout rlSearch;
@@ -48,10 +48,10 @@ public abstract class ArSearchBinding extends ViewDataBinding {
   public final android.widget.FrameLayout rootContainer;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView resultRecyclerView;
+  public final androidx.recyclerview.widget.RecyclerView suggestionRecyclerView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView suggestionRecyclerView;
+  public final androidx.recyclerview.widget.RecyclerView resultRecyclerView;
 
   @NonNull
   public final com.elrovio.widget.PressTextView tipText;
@@ -60,41 +60,41 @@ public abstract class ArSearchBinding extends ViewDataBinding {
   public final com.elrovio.widget.AutoFitTextView emptyView;
 
   @NonNull
-  public final android.view.View headerView;
+  public final android.view.View contentView;
 
 
   protected ArSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArSeekComponent clearButton,
       android.widget.EditText searchEdit,
-      com.elrovio.widget.IconFrontView controlView,
-      android.widget.RelativeLayout contentView,
+      com.elrovio.widget.IconFrontView headerView,
+      android.widget.RelativeLayout bottomContainer,
       android.widget.ProgressBar confirmButton,
       com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
-      com.elrovio.widget.round.RoundRelativeLayout bottomContainer,
+      com.elrovio.widget.round.RoundRelativeLayout controlView,
       android.widget.RelativeLayout rlSearch,
       android.widget.RelativeLayout rlSearchResult,
       android.widget.FrameLayout rootContainer,
-      androidx.recyclerview.widget.RecyclerView resultRecyclerView,
       androidx.recyclerview.widget.RecyclerView suggestionRecyclerView,
+      androidx.recyclerview.widget.RecyclerView resultRecyclerView,
       com.elrovio.widget.PressTextView tipText,
       com.elrovio.widget.AutoFitTextView emptyView,
-      android.view.View headerView) {
+      android.view.View contentView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearButton = clearButton;
     this.searchEdit = searchEdit;
-    this.controlView = controlView;
-    this.contentView = contentView;
+    this.headerView = headerView;
+    this.bottomContainer = bottomContainer;
     this.confirmButton = confirmButton;
     this.refreshLayout = refreshLayout;
-    this.bottomContainer = bottomContainer;
+    this.controlView = controlView;
     this.rlSearch = rlSearch;
     this.rlSearchResult = rlSearchResult;
     this.rootContainer = rootContainer;
-    this.resultRecyclerView = resultRecyclerView;
     this.suggestionRecyclerView = suggestionRecyclerView;
+    this.resultRecyclerView = resultRecyclerView;
     this.tipText = tipText;
     this.emptyView = emptyView;
-    this.headerView = headerView;
+    this.contentView = contentView;
   }
 
   @NonNull

@@ -18,10 +18,10 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class AutoCameraBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View captureEffectView;
+  public final android.view.View segmentView;
 
   @NonNull
-  public final android.widget.CheckBox tvSwitchCamera;
+  public final android.widget.CheckBox countDownStub;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
@@ -45,7 +45,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   public final android.widget.FrameLayout frameLayout;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView segmentView;
+  public final com.elrovio.widget.IconFrontView captureEffectView;
 
   @NonNull
   public final com.elrovio.widget.IconFrontView tvBack;
@@ -57,7 +57,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   public final com.elrovio.widget.IconFrontView secondView;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView phoneView;
+  public final com.elrovio.widget.IconFrontView handView;
 
   @NonNull
   public final android.widget.ImageView ivGestureAttach;
@@ -90,7 +90,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   public final com.elrovio.camera.mvp.SimpleFocusView focusView;
 
   @NonNull
-  public final com.elrovio.camera.ui.FastCaptureProgressBar countDownStub;
+  public final com.elrovio.camera.ui.FastCaptureProgressBar gestureEntry;
 
   @NonNull
   public final com.renvozo.library.camera.MTCameraLayout panelContainer;
@@ -99,10 +99,10 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   public final com.elrovio.autocamera.PortraitView portraitView;
 
   @NonNull
-  public final androidx.databinding.ViewStubProxy mTimingIV;
+  public final androidx.databinding.ViewStubProxy timingStub;
 
   @NonNull
-  public final androidx.databinding.ViewStubProxy mVFillLight;
+  public final androidx.databinding.ViewStubProxy fillLightStub;
 
   @NonNull
   public final android.view.View firstView;
@@ -132,7 +132,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   public final com.elrovio.widget.round.RoundTextView tvCaptureTip;
 
   @NonNull
-  public final android.widget.TextView tvCancelCountDown;
+  public final android.widget.TextView tvSwitchCamera;
 
   @NonNull
   public final android.widget.TextView tvCountDownTime;
@@ -142,8 +142,8 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
 
 
   protected AutoCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View captureEffectView,
-      android.widget.CheckBox tvSwitchCamera,
+      android.view.View segmentView,
+      android.widget.CheckBox countDownStub,
       androidx.constraintlayout.widget.ConstraintLayout contentLayout,
       com.elrovio.autocamera.NewCaptureView captureView,
       android.widget.FrameLayout rlBottom,
@@ -151,11 +151,11 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
       android.widget.FrameLayout llTopTip,
       android.widget.FrameLayout guideLayout,
       android.widget.FrameLayout frameLayout,
-      com.elrovio.widget.IconFrontView segmentView,
+      com.elrovio.widget.IconFrontView captureEffectView,
       com.elrovio.widget.IconFrontView tvBack,
       com.elrovio.widget.IconFrontView tvFlash,
       com.elrovio.widget.IconFrontView secondView,
-      com.elrovio.widget.IconFrontView phoneView,
+      com.elrovio.widget.IconFrontView handView,
       android.widget.ImageView ivGestureAttach,
       android.widget.ImageView ivGestureGuide,
       android.widget.ImageView ivShotThumb,
@@ -166,11 +166,11 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
       com.elrovio.widget.round.RoundLinearLayout llCountDownTip,
       com.elrovio.widget.ExposureSeekBar exposureBar,
       com.elrovio.camera.mvp.SimpleFocusView focusView,
-      com.elrovio.camera.ui.FastCaptureProgressBar countDownStub,
+      com.elrovio.camera.ui.FastCaptureProgressBar gestureEntry,
       com.renvozo.library.camera.MTCameraLayout panelContainer,
       com.elrovio.autocamera.PortraitView portraitView,
-      androidx.databinding.ViewStubProxy mTimingIV,
-      androidx.databinding.ViewStubProxy mVFillLight,
+      androidx.databinding.ViewStubProxy timingStub,
+      androidx.databinding.ViewStubProxy fillLightStub,
       android.view.View firstView,
       android.widget.ProgressBar segmentLoading,
       com.renvozo.ratiorelativelayout.RatioRelativeLayout panelEntry,
@@ -180,12 +180,12 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
       com.elrovio.widget.VerticalSeekBarWrapper previewContainer,
       android.widget.TextView tvHint,
       com.elrovio.widget.round.RoundTextView tvCaptureTip,
-      android.widget.TextView tvCancelCountDown,
+      android.widget.TextView tvSwitchCamera,
       android.widget.TextView tvCountDownTime,
       com.elrovio.widget.round.RoundTextView tvAlbum) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.captureEffectView = captureEffectView;
-    this.tvSwitchCamera = tvSwitchCamera;
+    this.segmentView = segmentView;
+    this.countDownStub = countDownStub;
     this.contentLayout = contentLayout;
     this.captureView = captureView;
     this.rlBottom = rlBottom;
@@ -193,11 +193,11 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
     this.llTopTip = llTopTip;
     this.guideLayout = guideLayout;
     this.frameLayout = frameLayout;
-    this.segmentView = segmentView;
+    this.captureEffectView = captureEffectView;
     this.tvBack = tvBack;
     this.tvFlash = tvFlash;
     this.secondView = secondView;
-    this.phoneView = phoneView;
+    this.handView = handView;
     this.ivGestureAttach = ivGestureAttach;
     this.ivGestureGuide = ivGestureGuide;
     this.ivShotThumb = ivShotThumb;
@@ -208,11 +208,11 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
     this.llCountDownTip = llCountDownTip;
     this.exposureBar = exposureBar;
     this.focusView = focusView;
-    this.countDownStub = countDownStub;
+    this.gestureEntry = gestureEntry;
     this.panelContainer = panelContainer;
     this.portraitView = portraitView;
-    this.mTimingIV = mTimingIV;
-    this.mVFillLight = mVFillLight;
+    this.timingStub = timingStub;
+    this.fillLightStub = fillLightStub;
     this.firstView = firstView;
     this.segmentLoading = segmentLoading;
     this.panelEntry = panelEntry;
@@ -222,7 +222,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
     this.previewContainer = previewContainer;
     this.tvHint = tvHint;
     this.tvCaptureTip = tvCaptureTip;
-    this.tvCancelCountDown = tvCancelCountDown;
+    this.tvSwitchCamera = tvSwitchCamera;
     this.tvCountDownTime = tvCountDownTime;
     this.tvAlbum = tvAlbum;
   }

@@ -57,10 +57,10 @@ public abstract class AutoManualLayoutBinding extends ViewDataBinding {
   public final com.elrovio.widget.part.XSeekBubbleView seekBubbleView;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsbAuto;
+  public final com.elrovio.widget.XSeekBar seekBarAuto;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsbManual;
+  public final com.elrovio.widget.XSeekBar seekBarManual;
 
   @Bindable
   protected androidx.fragment.app.Fragment mFragment;
@@ -79,8 +79,8 @@ public abstract class AutoManualLayoutBinding extends ViewDataBinding {
       com.elrovio.studio.function.bodyshape.ImageStretchView stretchView,
       com.elrovio.widget.PressTextView pressText,
       com.elrovio.widget.part.XSeekBubbleView seekBubbleView,
-      com.elrovio.widget.XSeekBar xsbAuto,
-      com.elrovio.widget.XSeekBar xsbManual) {
+      com.elrovio.widget.XSeekBar seekBarAuto,
+      com.elrovio.widget.XSeekBar seekBarManual) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoManualComponent = autoManualComponent;
     this.manualPanel = manualPanel;
@@ -95,8 +95,8 @@ public abstract class AutoManualLayoutBinding extends ViewDataBinding {
     this.stretchView = stretchView;
     this.pressText = pressText;
     this.seekBubbleView = seekBubbleView;
-    this.xsbAuto = xsbAuto;
-    this.xsbManual = xsbManual;
+    this.seekBarAuto = seekBarAuto;
+    this.seekBarManual = seekBarManual;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

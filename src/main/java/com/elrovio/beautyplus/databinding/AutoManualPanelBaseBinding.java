@@ -57,13 +57,13 @@ public abstract class AutoManualPanelBaseBinding extends ViewDataBinding {
   public final com.elrovio.widget.part.XSeekBubbleView xSeekBubble;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsbAuto;
+  public final com.elrovio.widget.XSeekBar xSeekBar;
 
   @NonNull
   public final com.elrovio.studio.component.PaintSelectComponent paintSelect;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected AutoManualPanelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.AutoManualComponent autoManualComponent,
@@ -79,7 +79,7 @@ public abstract class AutoManualPanelBaseBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView rvManualTab,
       com.elrovio.studio.component.UndoRedoComponent undoRedo,
       com.elrovio.widget.part.XSeekBubbleView xSeekBubble,
-      com.elrovio.widget.XSeekBar xsbAuto,
+      com.elrovio.widget.XSeekBar xSeekBar,
       com.elrovio.studio.component.PaintSelectComponent paintSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoManualComponent = autoManualComponent;
@@ -95,7 +95,7 @@ public abstract class AutoManualPanelBaseBinding extends ViewDataBinding {
     this.rvManualTab = rvManualTab;
     this.undoRedo = undoRedo;
     this.xSeekBubble = xSeekBubble;
-    this.xsbAuto = xsbAuto;
+    this.xSeekBar = xSeekBar;
     this.paintSelect = paintSelect;
   }
 
@@ -103,7 +103,7 @@ public abstract class AutoManualPanelBaseBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

@@ -33,10 +33,10 @@ public abstract class BaseFreeUseTimesBinding extends ViewDataBinding {
   public final com.elrovio.widget.part.XSeekBubbleView bubbleView;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsbAuto;
+  public final com.elrovio.widget.XSeekBar seekBar;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected BaseFreeUseTimesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ContrastComponent contrastComponent,
@@ -44,21 +44,21 @@ public abstract class BaseFreeUseTimesBinding extends ViewDataBinding {
       com.elrovio.studio.component.PreviewComponent previewComponent,
       com.renvozo.ratiorelativelayout.RatioRelativeLayout rlAuto,
       com.elrovio.widget.part.XSeekBubbleView bubbleView,
-      com.elrovio.widget.XSeekBar xsbAuto) {
+      com.elrovio.widget.XSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contrastComponent = contrastComponent;
     this.frameLayout = frameLayout;
     this.previewComponent = previewComponent;
     this.rlAuto = rlAuto;
     this.bubbleView = bubbleView;
-    this.xsbAuto = xsbAuto;
+    this.seekBar = seekBar;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

@@ -63,7 +63,7 @@ public abstract class BaseHomeFragmentBinding extends ViewDataBinding {
   public final com.elrovio.home.OutterRecyclerView rvContent;
 
   @NonNull
-  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout srlRoot;
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootLayout;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout titleBar;
@@ -100,7 +100,7 @@ public abstract class BaseHomeFragmentBinding extends ViewDataBinding {
       com.renvozo.ratiorelativelayout.RatioRelativeLayout redDotView,
       com.renvozo.ratiorelativelayout.RatioRelativeLayout rrlAdsort,
       com.elrovio.home.OutterRecyclerView rvContent,
-      androidx.swiperefreshlayout.widget.SwipeRefreshLayout srlRoot,
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootLayout,
       androidx.constraintlayout.widget.ConstraintLayout titleBar,
       com.elrovio.widget.PressAutoFitTextView tvGoAlbum,
       com.elrovio.widget.PressAutoFitTextView tvGoMini,
@@ -123,7 +123,7 @@ public abstract class BaseHomeFragmentBinding extends ViewDataBinding {
     this.redDotView = redDotView;
     this.rrlAdsort = rrlAdsort;
     this.rvContent = rvContent;
-    this.srlRoot = srlRoot;
+    this.rootLayout = rootLayout;
     this.titleBar = titleBar;
     this.tvGoAlbum = tvGoAlbum;
     this.tvGoMini = tvGoMini;

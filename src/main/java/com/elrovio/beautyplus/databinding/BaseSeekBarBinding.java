@@ -27,19 +27,19 @@ public abstract class BaseSeekBarBinding extends ViewDataBinding {
   public final com.elrovio.widget.part.XSeekBubbleView bubbleView;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsbAuto;
+  public final com.elrovio.widget.XSeekBar seekBar;
 
 
   protected BaseSeekBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout frameLayout,
       androidx.recyclerview.widget.RecyclerView rv,
       com.elrovio.widget.part.XSeekBubbleView bubbleView,
-      com.elrovio.widget.XSeekBar xsbAuto) {
+      com.elrovio.widget.XSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.rv = rv;
     this.bubbleView = bubbleView;
-    this.xsbAuto = xsbAuto;
+    this.seekBar = seekBar;
   }
 
   @NonNull

@@ -33,16 +33,16 @@ public abstract class BaseSeekBarPanelBinding extends ViewDataBinding {
   public final com.elrovio.widget.part.XSeekBubbleView brightContainer;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsbBright;
+  public final com.elrovio.widget.XSeekBar brightSeekBar;
 
   @NonNull
-  public final com.elrovio.studio.function.relight.ColorSeekBar xsbHue;
+  public final com.elrovio.studio.function.relight.ColorSeekBar hueSeekBar;
 
   @NonNull
   public final com.elrovio.widget.XSeekBar xsbSoft;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected BaseSeekBarPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.widget.BoldTextView tvBright,
@@ -50,8 +50,8 @@ public abstract class BaseSeekBarPanelBinding extends ViewDataBinding {
       com.elrovio.widget.BoldTextView tvSoft,
       com.elrovio.widget.part.XSeekBubbleView hueContainer,
       com.elrovio.widget.part.XSeekBubbleView brightContainer,
-      com.elrovio.widget.XSeekBar xsbBright,
-      com.elrovio.studio.function.relight.ColorSeekBar xsbHue,
+      com.elrovio.widget.XSeekBar brightSeekBar,
+      com.elrovio.studio.function.relight.ColorSeekBar hueSeekBar,
       com.elrovio.widget.XSeekBar xsbSoft) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvBright = tvBright;
@@ -59,8 +59,8 @@ public abstract class BaseSeekBarPanelBinding extends ViewDataBinding {
     this.tvSoft = tvSoft;
     this.hueContainer = hueContainer;
     this.brightContainer = brightContainer;
-    this.xsbBright = xsbBright;
-    this.xsbHue = xsbHue;
+    this.brightSeekBar = brightSeekBar;
+    this.hueSeekBar = hueSeekBar;
     this.xsbSoft = xsbSoft;
   }
 
@@ -68,7 +68,7 @@ public abstract class BaseSeekBarPanelBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

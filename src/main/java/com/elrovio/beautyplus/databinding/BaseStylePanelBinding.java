@@ -18,7 +18,7 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class BaseStylePanelBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView attrRecyclerView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final android.widget.FrameLayout attrLineDivider;
@@ -57,13 +57,13 @@ public abstract class BaseStylePanelBinding extends ViewDataBinding {
   public final com.elrovio.studio.text.TextTabView tabView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView templatePanel;
+  public final androidx.recyclerview.widget.RecyclerView attrRecyclerView;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected BaseStylePanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView attrRecyclerView,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
       android.widget.FrameLayout attrLineDivider,
       android.widget.FrameLayout bubble,
       android.widget.TextView bubbleProgress,
@@ -76,9 +76,9 @@ public abstract class BaseStylePanelBinding extends ViewDataBinding {
       android.widget.TextView textView,
       com.elrovio.camera.montage.CustomViewPager stylePageContainer,
       com.elrovio.studio.text.TextTabView tabView,
-      androidx.recyclerview.widget.RecyclerView templatePanel) {
+      androidx.recyclerview.widget.RecyclerView attrRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.attrRecyclerView = attrRecyclerView;
+    this.recyclerView = recyclerView;
     this.attrLineDivider = attrLineDivider;
     this.bubble = bubble;
     this.bubbleProgress = bubbleProgress;
@@ -91,14 +91,14 @@ public abstract class BaseStylePanelBinding extends ViewDataBinding {
     this.textView = textView;
     this.stylePageContainer = stylePageContainer;
     this.tabView = tabView;
-    this.templatePanel = templatePanel;
+    this.attrRecyclerView = attrRecyclerView;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

@@ -30,7 +30,7 @@ public abstract class BlurModePanelBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvFlare;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsb;
+  public final com.elrovio.widget.XSeekBar seekBar;
 
 
   protected BlurModePanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -38,13 +38,13 @@ public abstract class BlurModePanelBinding extends ViewDataBinding {
       com.elrovio.widget.IconFrontView ifvClose,
       android.widget.RelativeLayout rlBlurContainer,
       androidx.recyclerview.widget.RecyclerView rvFlare,
-      com.elrovio.widget.XSeekBar xsb) {
+      com.elrovio.widget.XSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clBlurMode = clBlurMode;
     this.ifvClose = ifvClose;
     this.rlBlurContainer = rlBlurContainer;
     this.rvFlare = rvFlare;
-    this.xsb = xsb;
+    this.seekBar = seekBar;
   }
 
   @NonNull

@@ -54,7 +54,7 @@ public abstract class CameraConfirmBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llPaidFilter;
 
   @NonNull
-  public final android.widget.ProgressBar pbLoading;
+  public final android.widget.ProgressBar mbottomBar;
 
   @NonNull
   public final android.widget.FrameLayout rlCameraBeautyBottomContainer;
@@ -106,7 +106,7 @@ public abstract class CameraConfirmBinding extends ViewDataBinding {
       com.elrovio.widget.IconFrontView gifBtn,
       com.elrovio.widget.PressStrokeTextView gifText,
       android.widget.LinearLayout llPaidFilter,
-      android.widget.ProgressBar pbLoading,
+      android.widget.ProgressBar mbottomBar,
       android.widget.FrameLayout rlCameraBeautyBottomContainer,
       android.widget.RelativeLayout rlGif,
       android.widget.RelativeLayout rlRelative,
@@ -132,7 +132,7 @@ public abstract class CameraConfirmBinding extends ViewDataBinding {
     this.gifBtn = gifBtn;
     this.gifText = gifText;
     this.llPaidFilter = llPaidFilter;
-    this.pbLoading = pbLoading;
+    this.mbottomBar = mbottomBar;
     this.rlCameraBeautyBottomContainer = rlCameraBeautyBottomContainer;
     this.rlGif = rlGif;
     this.rlRelative = rlRelative;

@@ -39,13 +39,13 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   public final android.view.View btnHandoverShutter;
 
   @NonNull
-  public final android.view.View handoverGuideMask;
-
-  @NonNull
   public final android.view.View guideCircle;
 
   @NonNull
-  public final android.widget.ImageView includeHandoverGuide;
+  public final android.view.View includeHandoverGuide;
+
+  @NonNull
+  public final android.widget.ImageView handoverGuideMask;
 
   @NonNull
   public final com.elrovio.helpcapture.HelpSelfieGridView btnShutter;
@@ -57,10 +57,10 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   public final com.elrovio.camera.mvp.SimpleFocusView captureMask;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView handoverTip;
+  public final com.elrovio.widget.IconFrontView previewPlaceholder;
 
   @NonNull
-  public final com.renvozo.library.camera.MTCameraLayout previewPlaceholder;
+  public final com.renvozo.library.camera.MTCameraLayout rotateHintMask;
 
   @NonNull
   public final android.widget.TextView tvExit;
@@ -69,16 +69,16 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   public final android.widget.TextView tvPhotoCount;
 
   @NonNull
-  public final android.widget.TextView rotateHintStub;
+  public final android.widget.TextView handoverTip;
 
   @NonNull
-  public final androidx.databinding.ViewStubProxy selfieAnchorContainer;
+  public final androidx.databinding.ViewStubProxy selfieAnchorStub;
 
   @NonNull
-  public final androidx.databinding.ViewStubProxy selfieGiveOther;
+  public final androidx.databinding.ViewStubProxy selfieGiveOtherStub;
 
   @NonNull
-  public final HelpSelfieGuideBinding2 helpSelfieGuideBinding2;
+  public final HelpSelfieGuideBinding2 helpSelfieGuide;
 
   @NonNull
   public final android.widget.FrameLayout resultLayer;
@@ -87,7 +87,7 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   public final android.widget.ImageView takePhoto;
 
   @NonNull
-  public final android.widget.TextView rotateHintMask;
+  public final android.widget.TextView rotateHintStub;
 
   @NonNull
   public final android.widget.TextView tvTip;
@@ -101,23 +101,23 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
       android.widget.FrameLayout frameContainer,
       android.view.View anchorStub,
       android.view.View btnHandoverShutter,
-      android.view.View handoverGuideMask,
       android.view.View guideCircle,
-      android.widget.ImageView includeHandoverGuide,
+      android.view.View includeHandoverGuide,
+      android.widget.ImageView handoverGuideMask,
       com.elrovio.helpcapture.HelpSelfieGridView btnShutter,
       android.widget.ImageView ivHandover,
       com.elrovio.camera.mvp.SimpleFocusView captureMask,
-      com.elrovio.widget.IconFrontView handoverTip,
-      com.renvozo.library.camera.MTCameraLayout previewPlaceholder,
+      com.elrovio.widget.IconFrontView previewPlaceholder,
+      com.renvozo.library.camera.MTCameraLayout rotateHintMask,
       android.widget.TextView tvExit,
       android.widget.TextView tvPhotoCount,
-      android.widget.TextView rotateHintStub,
-      androidx.databinding.ViewStubProxy selfieAnchorContainer,
-      androidx.databinding.ViewStubProxy selfieGiveOther,
-      HelpSelfieGuideBinding2 helpSelfieGuideBinding2,
+      android.widget.TextView handoverTip,
+      androidx.databinding.ViewStubProxy selfieAnchorStub,
+      androidx.databinding.ViewStubProxy selfieGiveOtherStub,
+      HelpSelfieGuideBinding2 helpSelfieGuide,
       android.widget.FrameLayout resultLayer,
       android.widget.ImageView takePhoto,
-      android.widget.TextView rotateHintMask,
+      android.widget.TextView rotateHintStub,
       android.widget.TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.albumContainer = albumContainer;
@@ -127,23 +127,23 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
     this.frameContainer = frameContainer;
     this.anchorStub = anchorStub;
     this.btnHandoverShutter = btnHandoverShutter;
-    this.handoverGuideMask = handoverGuideMask;
     this.guideCircle = guideCircle;
     this.includeHandoverGuide = includeHandoverGuide;
+    this.handoverGuideMask = handoverGuideMask;
     this.btnShutter = btnShutter;
     this.ivHandover = ivHandover;
     this.captureMask = captureMask;
-    this.handoverTip = handoverTip;
     this.previewPlaceholder = previewPlaceholder;
+    this.rotateHintMask = rotateHintMask;
     this.tvExit = tvExit;
     this.tvPhotoCount = tvPhotoCount;
-    this.rotateHintStub = rotateHintStub;
-    this.selfieAnchorContainer = selfieAnchorContainer;
-    this.selfieGiveOther = selfieGiveOther;
-    this.helpSelfieGuideBinding2 = helpSelfieGuideBinding2;
+    this.handoverTip = handoverTip;
+    this.selfieAnchorStub = selfieAnchorStub;
+    this.selfieGiveOtherStub = selfieGiveOtherStub;
+    this.helpSelfieGuide = helpSelfieGuide;
     this.resultLayer = resultLayer;
     this.takePhoto = takePhoto;
-    this.rotateHintMask = rotateHintMask;
+    this.rotateHintStub = rotateHintStub;
     this.tvTip = tvTip;
   }
 

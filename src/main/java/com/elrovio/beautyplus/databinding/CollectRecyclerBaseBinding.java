@@ -18,22 +18,22 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class CollectRecyclerBaseBinding extends ViewDataBinding {
   @NonNull
-  public final com.elrovio.beautyplus.databinding.DoodleEmptyLayoutBinding doodleEmptyLayoutBinding;
+  public final com.elrovio.beautyplus.databinding.DoodleEmptyLayoutBinding doodleEmptyLayout;
 
   @NonNull
-  public final com.elrovio.beautyplus.databinding.AbstractDoodleItemBinding abstractDoodleItemBinding;
+  public final com.elrovio.beautyplus.databinding.AbstractDoodleItemBinding collectPromptLayout;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rv;
 
 
   protected CollectRecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.elrovio.beautyplus.databinding.DoodleEmptyLayoutBinding doodleEmptyLayoutBinding,
-      com.elrovio.beautyplus.databinding.AbstractDoodleItemBinding abstractDoodleItemBinding,
+      com.elrovio.beautyplus.databinding.DoodleEmptyLayoutBinding doodleEmptyLayout,
+      com.elrovio.beautyplus.databinding.AbstractDoodleItemBinding collectPromptLayout,
       androidx.recyclerview.widget.RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.doodleEmptyLayoutBinding = doodleEmptyLayoutBinding;
-    this.abstractDoodleItemBinding = abstractDoodleItemBinding;
+    this.doodleEmptyLayout = doodleEmptyLayout;
+    this.collectPromptLayout = collectPromptLayout;
     this.rv = rv;
   }
 

@@ -39,10 +39,10 @@ public abstract class ColorAdjustBindingBase extends ViewDataBinding {
   public final com.elrovio.widget.part.XSeekBubbleView seekCameraTextViewRight;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsbBright;
+  public final com.elrovio.widget.XSeekBar seekCameraTextViewRightSeekBar;
 
   @NonNull
-  public final com.elrovio.studio.function.relight.ColorSeekBar xsbHue;
+  public final com.elrovio.studio.function.relight.ColorSeekBar seekCameraTextViewLeftSeekBar;
 
   @NonNull
   public final com.elrovio.widget.XSeekBar xsbSoft;
@@ -51,7 +51,7 @@ public abstract class ColorAdjustBindingBase extends ViewDataBinding {
   public final com.elrovio.beautyplus.miniapp.XSegmentButtonGroup xsbg;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected ColorAdjustBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.widget.IconFrontView ifvLeft,
@@ -61,8 +61,8 @@ public abstract class ColorAdjustBindingBase extends ViewDataBinding {
       com.elrovio.widget.BoldTextView tvSoft,
       com.elrovio.widget.part.XSeekBubbleView seekCameraTextViewLeft,
       com.elrovio.widget.part.XSeekBubbleView seekCameraTextViewRight,
-      com.elrovio.widget.XSeekBar xsbBright,
-      com.elrovio.studio.function.relight.ColorSeekBar xsbHue,
+      com.elrovio.widget.XSeekBar seekCameraTextViewRightSeekBar,
+      com.elrovio.studio.function.relight.ColorSeekBar seekCameraTextViewLeftSeekBar,
       com.elrovio.widget.XSeekBar xsbSoft,
       com.elrovio.beautyplus.miniapp.XSegmentButtonGroup xsbg) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -73,8 +73,8 @@ public abstract class ColorAdjustBindingBase extends ViewDataBinding {
     this.tvSoft = tvSoft;
     this.seekCameraTextViewLeft = seekCameraTextViewLeft;
     this.seekCameraTextViewRight = seekCameraTextViewRight;
-    this.xsbBright = xsbBright;
-    this.xsbHue = xsbHue;
+    this.seekCameraTextViewRightSeekBar = seekCameraTextViewRightSeekBar;
+    this.seekCameraTextViewLeftSeekBar = seekCameraTextViewLeftSeekBar;
     this.xsbSoft = xsbSoft;
     this.xsbg = xsbg;
   }
@@ -83,7 +83,7 @@ public abstract class ColorAdjustBindingBase extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

@@ -33,7 +33,7 @@ public abstract class ContrastSeekBarBinding extends ViewDataBinding {
   public final com.elrovio.widget.part.XSeekBubbleView fragment;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsbAuto;
+  public final com.elrovio.widget.XSeekBar seekBar;
 
   @Bindable
   protected androidx.fragment.app.Fragment mFragment;
@@ -44,14 +44,14 @@ public abstract class ContrastSeekBarBinding extends ViewDataBinding {
       com.elrovio.studio.component.PreviewComponent previewComponent,
       androidx.recyclerview.widget.RecyclerView rvFunction,
       com.elrovio.widget.part.XSeekBubbleView fragment,
-      com.elrovio.widget.XSeekBar xsbAuto) {
+      com.elrovio.widget.XSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contrastComponent = contrastComponent;
     this.containerLayout = containerLayout;
     this.previewComponent = previewComponent;
     this.rvFunction = rvFunction;
     this.fragment = fragment;
-    this.xsbAuto = xsbAuto;
+    this.seekBar = seekBar;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

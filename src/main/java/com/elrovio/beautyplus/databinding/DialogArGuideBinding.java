@@ -21,13 +21,13 @@ public abstract class DialogArGuideBinding extends ViewDataBinding {
   public final com.elrovio.widget.PressAutoFitTextView tryNowText;
 
   @NonNull
-  public final com.elrovio.widget.RatioConnerRelativeLayout positiveButton;
+  public final com.elrovio.widget.RatioConnerRelativeLayout guideVisible;
 
   @NonNull
   public final com.elrovio.beautyplus.databinding.DialogProgressBinding dialogProgressBinding;
 
   @NonNull
-  public final com.elrovio.widget.PressAutoFitTextView negativeButton;
+  public final com.elrovio.widget.PressAutoFitTextView guideMessage;
 
   @NonNull
   public final com.elrovio.widget.MTVideoView videoView;
@@ -36,7 +36,7 @@ public abstract class DialogArGuideBinding extends ViewDataBinding {
   protected Boolean mGuideVisible;
 
   @Bindable
-  protected String mSubtitle;
+  protected String subtitle;
 
   @Bindable
   protected String mGuideMessage;
@@ -46,15 +46,15 @@ public abstract class DialogArGuideBinding extends ViewDataBinding {
 
   protected DialogArGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.widget.PressAutoFitTextView tryNowText,
-      com.elrovio.widget.RatioConnerRelativeLayout positiveButton,
+      com.elrovio.widget.RatioConnerRelativeLayout guideVisible,
       com.elrovio.beautyplus.databinding.DialogProgressBinding dialogProgressBinding,
-      com.elrovio.widget.PressAutoFitTextView negativeButton,
+      com.elrovio.widget.PressAutoFitTextView guideMessage,
       com.elrovio.widget.MTVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tryNowText = tryNowText;
-    this.positiveButton = positiveButton;
+    this.guideVisible = guideVisible;
     this.dialogProgressBinding = dialogProgressBinding;
-    this.negativeButton = negativeButton;
+    this.guideMessage = guideMessage;
     this.videoView = videoView;
   }
 
@@ -69,7 +69,7 @@ public abstract class DialogArGuideBinding extends ViewDataBinding {
 
   @Nullable
   public String getSubtitle() {
-    return mSubtitle;
+    return subtitle;
   }
 
   public abstract void setGuideMessage(@Nullable String guideMessage);

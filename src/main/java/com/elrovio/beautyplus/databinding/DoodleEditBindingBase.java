@@ -51,7 +51,7 @@ public abstract class DoodleEditBindingBase extends ViewDataBinding {
   public final android.view.View promptBarrier;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvGroup;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final android.view.View topSpaceView;
@@ -74,7 +74,7 @@ public abstract class DoodleEditBindingBase extends ViewDataBinding {
       com.elrovio.widget.LineSelectView lineSelectView,
       com.elrovio.studio.component.PaintEraserComponent pickerContainer,
       android.view.View promptBarrier,
-      androidx.recyclerview.widget.RecyclerView rvGroup,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
       android.view.View topSpaceView,
       androidx.viewpager.widget.ViewPager vpDoodle) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -89,7 +89,7 @@ public abstract class DoodleEditBindingBase extends ViewDataBinding {
     this.lineSelectView = lineSelectView;
     this.pickerContainer = pickerContainer;
     this.promptBarrier = promptBarrier;
-    this.rvGroup = rvGroup;
+    this.recyclerView = recyclerView;
     this.topSpaceView = topSpaceView;
     this.vpDoodle = vpDoodle;
   }

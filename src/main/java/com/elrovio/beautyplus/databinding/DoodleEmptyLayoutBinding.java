@@ -18,13 +18,13 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class DoodleEmptyLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View view;
+  public final android.view.View contentView;
 
 
   protected DoodleEmptyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View view) {
+      android.view.View contentView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view = view;
+    this.contentView = contentView;
   }
 
   @NonNull

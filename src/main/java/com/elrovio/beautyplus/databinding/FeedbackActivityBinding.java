@@ -15,7 +15,7 @@ import com.res.provider.ResID;
  * Binding for the feedback screen; it has no variables, so its only work is refreshing a view
  * stub's binding once inflated.
  */
-public class FeedbackActivityBinding extends RenderEngine {
+public class FeedbackActivityBinding extends ActivityFeedbackBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

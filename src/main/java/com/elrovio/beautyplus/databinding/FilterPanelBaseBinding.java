@@ -27,16 +27,16 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
   public final android.widget.ImageView backImage;
 
   @NonNull
-  public final android.widget.TextView nameTips;
+  public final android.widget.TextView tipsInclude;
 
   @NonNull
-  public final android.widget.FrameLayout storeEntrance;
+  public final android.widget.FrameLayout nameTips;
 
   @NonNull
-  public final android.view.View xsbAlpha;
+  public final android.view.View storeEntrance;
 
   @NonNull
-  public final android.widget.FrameLayout flContent;
+  public final android.widget.FrameLayout seekBarLayout;
 
   @NonNull
   public final android.widget.ImageView ivLeftCollect;
@@ -45,7 +45,7 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
   public final android.widget.ImageView ivNewStore;
 
   @NonNull
-  public final com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding beautyFilterTipsBinding;
+  public final com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding fragment;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rv;
@@ -60,7 +60,7 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
   public final com.elrovio.widget.part.XSeekBubbleView showTimeLayout;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar seekBarLayout;
+  public final com.elrovio.widget.XSeekBar seekBarInput;
 
   @Bindable
   protected androidx.fragment.app.Fragment mFragment;
@@ -69,34 +69,34 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
       android.widget.FrameLayout topLayout,
       android.widget.FrameLayout bottomLayout,
       android.widget.ImageView backImage,
-      android.widget.TextView nameTips,
-      android.widget.FrameLayout storeEntrance,
-      android.view.View xsbAlpha,
-      android.widget.FrameLayout flContent,
+      android.widget.TextView tipsInclude,
+      android.widget.FrameLayout nameTips,
+      android.view.View storeEntrance,
+      android.widget.FrameLayout seekBarLayout,
       android.widget.ImageView ivLeftCollect,
       android.widget.ImageView ivNewStore,
-      com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding beautyFilterTipsBinding,
+      com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding fragment,
       androidx.recyclerview.widget.RecyclerView rv,
       androidx.recyclerview.widget.RecyclerView rvGroup,
       android.view.View shadowView,
       com.elrovio.widget.part.XSeekBubbleView showTimeLayout,
-      com.elrovio.widget.XSeekBar seekBarLayout) {
+      com.elrovio.widget.XSeekBar seekBarInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
     this.backImage = backImage;
+    this.tipsInclude = tipsInclude;
     this.nameTips = nameTips;
     this.storeEntrance = storeEntrance;
-    this.xsbAlpha = xsbAlpha;
-    this.flContent = flContent;
+    this.seekBarLayout = seekBarLayout;
     this.ivLeftCollect = ivLeftCollect;
     this.ivNewStore = ivNewStore;
-    this.beautyFilterTipsBinding = beautyFilterTipsBinding;
+    this.fragment = fragment;
     this.rv = rv;
     this.rvGroup = rvGroup;
     this.shadowView = shadowView;
     this.showTimeLayout = showTimeLayout;
-    this.seekBarLayout = seekBarLayout;
+    this.seekBarInput = seekBarInput;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

@@ -39,7 +39,7 @@ public abstract class FragmentFlipBinding extends ViewDataBinding {
   public final android.widget.TextView flipYText;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment mBoundFragment;
 
   protected FragmentFlipBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ConfirmCancelComponent confirmCancel,
@@ -63,7 +63,7 @@ public abstract class FragmentFlipBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return mBoundFragment;
   }
 
   @NonNull

@@ -33,10 +33,10 @@ public abstract class FragmentImageSegmentBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvPaintMode;
 
   @NonNull
-  public final com.elrovio.studio.component.UndoRedoComponent paintSelect;
+  public final com.elrovio.studio.component.UndoRedoComponent undoRedo;
 
   @NonNull
-  public final com.elrovio.studio.component.PaintSelectComponent undoRedo;
+  public final com.elrovio.studio.component.PaintSelectComponent paintSelect;
 
   @Bindable
   protected androidx.fragment.app.Fragment mFragment;
@@ -47,16 +47,16 @@ public abstract class FragmentImageSegmentBinding extends ViewDataBinding {
       android.widget.FrameLayout frameLayout,
       com.elrovio.studio.MagnifyComponent magnify,
       androidx.recyclerview.widget.RecyclerView rvPaintMode,
-      com.elrovio.studio.component.UndoRedoComponent paintSelect,
-      com.elrovio.studio.component.PaintSelectComponent undoRedo) {
+      com.elrovio.studio.component.UndoRedoComponent undoRedo,
+      com.elrovio.studio.component.PaintSelectComponent paintSelect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmCancel = confirmCancel;
     this.contrast = contrast;
     this.frameLayout = frameLayout;
     this.magnify = magnify;
     this.rvPaintMode = rvPaintMode;
-    this.paintSelect = paintSelect;
     this.undoRedo = undoRedo;
+    this.paintSelect = paintSelect;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

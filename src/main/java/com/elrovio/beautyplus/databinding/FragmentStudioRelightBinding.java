@@ -36,13 +36,13 @@ public abstract class FragmentStudioRelightBinding extends ViewDataBinding {
   public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rlUserGuide;
 
   @NonNull
-  public final android.widget.RelativeLayout lightIcon;
+  public final android.widget.RelativeLayout rlGuide;
 
   @NonNull
   public final android.widget.TextView tvLightGuide;
 
   @NonNull
-  public final com.elrovio.widget.part.XSeekBubbleView rlGuide;
+  public final com.elrovio.widget.part.XSeekBubbleView lightIcon;
 
   @NonNull
   public final com.elrovio.widget.XSeekBar seekBar;
@@ -57,9 +57,9 @@ public abstract class FragmentStudioRelightBinding extends ViewDataBinding {
       android.widget.ImageView contrast,
       com.elrovio.studio.component.PreviewComponent previewComponent,
       com.renvozo.ratiorelativelayout.RatioRelativeLayout rlUserGuide,
-      android.widget.RelativeLayout lightIcon,
+      android.widget.RelativeLayout rlGuide,
       android.widget.TextView tvLightGuide,
-      com.elrovio.widget.part.XSeekBubbleView rlGuide,
+      com.elrovio.widget.part.XSeekBubbleView lightIcon,
       com.elrovio.widget.XSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contrastComponent = contrastComponent;
@@ -68,9 +68,9 @@ public abstract class FragmentStudioRelightBinding extends ViewDataBinding {
     this.contrast = contrast;
     this.previewComponent = previewComponent;
     this.rlUserGuide = rlUserGuide;
-    this.lightIcon = lightIcon;
-    this.tvLightGuide = tvLightGuide;
     this.rlGuide = rlGuide;
+    this.tvLightGuide = tvLightGuide;
+    this.lightIcon = lightIcon;
     this.seekBar = seekBar;
   }
 

@@ -21,10 +21,10 @@ public abstract class FragmentStyleBinding extends ViewDataBinding {
   public final com.elrovio.studio.component.ConfirmCancelComponent frameContainer;
 
   @NonNull
-  public final com.elrovio.studio.component.ContrastComponent innerFrame;
+  public final com.elrovio.studio.component.ContrastComponent prismAnimation;
 
   @NonNull
-  public final android.widget.FrameLayout prismAnimation;
+  public final android.widget.FrameLayout innerFrame;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout constraintContainer;
@@ -42,7 +42,7 @@ public abstract class FragmentStyleBinding extends ViewDataBinding {
   public final android.view.View bgView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvChild;
+  public final androidx.recyclerview.widget.RecyclerView childRecycler;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvGroup;
@@ -61,28 +61,28 @@ public abstract class FragmentStyleBinding extends ViewDataBinding {
 
   protected FragmentStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ConfirmCancelComponent frameContainer,
-      com.elrovio.studio.component.ContrastComponent innerFrame,
-      android.widget.FrameLayout prismAnimation,
+      com.elrovio.studio.component.ContrastComponent prismAnimation,
+      android.widget.FrameLayout innerFrame,
       androidx.constraintlayout.widget.ConstraintLayout constraintContainer,
       com.airbnb.lottie.LottieAnimationView lavPrism,
       com.elrovio.widget.LineSelectView lineSelectView,
       com.elrovio.studio.component.PreviewComponent previewFrame,
       android.view.View bgView,
-      androidx.recyclerview.widget.RecyclerView rvChild,
+      androidx.recyclerview.widget.RecyclerView childRecycler,
       androidx.recyclerview.widget.RecyclerView rvGroup,
       com.elrovio.studio.component.SeekComponent seekComponent,
       android.widget.ImageView tempTranslate,
       android.widget.FrameLayout transitionContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameContainer = frameContainer;
-    this.innerFrame = innerFrame;
     this.prismAnimation = prismAnimation;
+    this.innerFrame = innerFrame;
     this.constraintContainer = constraintContainer;
     this.lavPrism = lavPrism;
     this.lineSelectView = lineSelectView;
     this.previewFrame = previewFrame;
     this.bgView = bgView;
-    this.rvChild = rvChild;
+    this.childRecycler = childRecycler;
     this.rvGroup = rvGroup;
     this.seekComponent = seekComponent;
     this.tempTranslate = tempTranslate;

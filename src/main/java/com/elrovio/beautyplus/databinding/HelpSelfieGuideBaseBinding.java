@@ -21,10 +21,10 @@ public abstract class HelpSelfieGuideBaseBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final android.widget.ImageView ivPortraitHint;
+  public final android.widget.ImageView ivLandscapeHint;
 
   @NonNull
-  public final android.widget.ImageView ivLandscapeHint;
+  public final android.widget.ImageView ivPortraitHint;
 
   @NonNull
   public final android.widget.TextView tvHintTitle;
@@ -35,14 +35,14 @@ public abstract class HelpSelfieGuideBaseBinding extends ViewDataBinding {
 
   protected HelpSelfieGuideBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout rootLayout,
-      android.widget.ImageView ivPortraitHint,
       android.widget.ImageView ivLandscapeHint,
+      android.widget.ImageView ivPortraitHint,
       android.widget.TextView tvHintTitle,
       android.widget.TextView tvHintContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.ivPortraitHint = ivPortraitHint;
     this.ivLandscapeHint = ivLandscapeHint;
+    this.ivPortraitHint = ivPortraitHint;
     this.tvHintTitle = tvHintTitle;
     this.tvHintContent = tvHintContent;
   }

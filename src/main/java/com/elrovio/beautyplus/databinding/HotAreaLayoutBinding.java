@@ -30,7 +30,7 @@ public abstract class HotAreaLayoutBinding extends ViewDataBinding {
   public final com.elrovio.widget.title.XTitleBar xtb;
 
   @Bindable
-  protected com.renvozo.template.bean.FilterGroup mBean;
+  protected com.renvozo.template.bean.FilterGroup bean;
 
   protected HotAreaLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View contentView,
@@ -48,7 +48,7 @@ public abstract class HotAreaLayoutBinding extends ViewDataBinding {
 
   @Nullable
   public com.renvozo.template.bean.FilterGroup getBean() {
-    return mBean;
+    return bean;
   }
 
   @NonNull

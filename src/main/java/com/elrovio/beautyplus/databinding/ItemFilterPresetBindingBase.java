@@ -27,13 +27,13 @@ public abstract class ItemFilterPresetBindingBase extends ViewDataBinding {
   public final com.elrovio.widget.CornerImageView cornerImageView;
 
   @NonNull
-  public final android.widget.ImageView ivRightCorner;
+  public final android.widget.ImageView cornerImage;
 
   @NonNull
   public final com.elrovio.widget.IconFrontView vIfvDownload;
 
   @NonNull
-  public final com.elrovio.camera.widget.BreathImageView vIvCollect;
+  public final com.elrovio.camera.widget.BreathImageView collectImage;
 
   @NonNull
   public final com.elrovio.widget.round.RoundIconfontTextView vIvCoverMask;
@@ -52,9 +52,9 @@ public abstract class ItemFilterPresetBindingBase extends ViewDataBinding {
       android.widget.FrameLayout frameLayout,
       com.elrovio.widget.IconFrontView ifvPreset,
       com.elrovio.widget.CornerImageView cornerImageView,
-      android.widget.ImageView ivRightCorner,
+      android.widget.ImageView cornerImage,
       com.elrovio.widget.IconFrontView vIfvDownload,
-      com.elrovio.camera.widget.BreathImageView vIvCollect,
+      com.elrovio.camera.widget.BreathImageView collectImage,
       com.elrovio.widget.round.RoundIconfontTextView vIvCoverMask,
       com.elrovio.widget.CircleImageView circleImageView,
       com.elrovio.widget.RotateLoadingView vPvProgress,
@@ -63,9 +63,9 @@ public abstract class ItemFilterPresetBindingBase extends ViewDataBinding {
     this.frameLayout = frameLayout;
     this.ifvPreset = ifvPreset;
     this.cornerImageView = cornerImageView;
-    this.ivRightCorner = ivRightCorner;
+    this.cornerImage = cornerImage;
     this.vIfvDownload = vIfvDownload;
-    this.vIvCollect = vIvCollect;
+    this.collectImage = collectImage;
     this.vIvCoverMask = vIvCoverMask;
     this.circleImageView = circleImageView;
     this.vPvProgress = vPvProgress;

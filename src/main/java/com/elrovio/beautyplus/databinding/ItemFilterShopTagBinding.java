@@ -27,7 +27,7 @@ public abstract class ItemFilterShopTagBinding extends ViewDataBinding {
   public final android.widget.LinearLayout categoryNameView;
 
   @Bindable
-  protected com.elrovio.store.FilterShopTagViewHolder mStoreItem;
+  protected com.elrovio.store.FilterShopTagViewHolder storeItem;
 
   protected ItemFilterShopTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.widget.BoldTextView categoryName,
@@ -43,7 +43,7 @@ public abstract class ItemFilterShopTagBinding extends ViewDataBinding {
 
   @Nullable
   public com.elrovio.store.FilterShopTagViewHolder getStoreItem() {
-    return mStoreItem;
+    return storeItem;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
   public final com.elrovio.store.XDownloadButton downloadButton;
 
   @NonNull
-  public final android.widget.TextView filterCount;
+  public final android.widget.TextView filterGroup;
 
   @NonNull
   public final com.elrovio.widget.CircleImageView filterImage;
@@ -49,7 +49,7 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
 
   protected ItemShopFilterGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.store.XDownloadButton downloadButton,
-      android.widget.TextView filterCount,
+      android.widget.TextView filterGroup,
       com.elrovio.widget.CircleImageView filterImage,
       android.view.View backgroundView,
       android.view.View labelBackground,
@@ -59,7 +59,7 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
       android.widget.ImageView premiumGroupIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.downloadButton = downloadButton;
-    this.filterCount = filterCount;
+    this.filterGroup = filterGroup;
     this.filterImage = filterImage;
     this.backgroundView = backgroundView;
     this.labelBackground = labelBackground;

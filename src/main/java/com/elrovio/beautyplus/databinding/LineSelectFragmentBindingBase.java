@@ -24,7 +24,7 @@ public abstract class LineSelectFragmentBindingBase extends ViewDataBinding {
   public final com.elrovio.widget.LineSelectView lineSelectView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView tabIndicator;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 viewPager;
@@ -35,12 +35,12 @@ public abstract class LineSelectFragmentBindingBase extends ViewDataBinding {
   protected LineSelectFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout container,
       com.elrovio.widget.LineSelectView lineSelectView,
-      androidx.recyclerview.widget.RecyclerView tabIndicator,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
       androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.lineSelectView = lineSelectView;
-    this.tabIndicator = tabIndicator;
+    this.recyclerView = recyclerView;
     this.viewPager = viewPager;
   }
 

@@ -24,7 +24,7 @@ public abstract class LineSelectPagerBindingBase extends ViewDataBinding {
   public final com.elrovio.widget.LineSelectView lineSelectView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rv;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 vp;
@@ -33,12 +33,12 @@ public abstract class LineSelectPagerBindingBase extends ViewDataBinding {
   protected LineSelectPagerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout container,
       com.elrovio.widget.LineSelectView lineSelectView,
-      androidx.recyclerview.widget.RecyclerView rv,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
       androidx.viewpager2.widget.ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.lineSelectView = lineSelectView;
-    this.rv = rv;
+    this.recyclerView = recyclerView;
     this.vp = vp;
   }
 

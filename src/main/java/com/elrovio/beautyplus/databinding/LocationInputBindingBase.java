@@ -24,17 +24,17 @@ public abstract class LocationInputBindingBase extends ViewDataBinding {
   public final com.elrovio.widget.PressTextView tvEditText;
 
   @NonNull
-  public final androidx.databinding.ViewStubProxy vsLocation;
+  public final androidx.databinding.ViewStubProxy locationStub;
 
 
   protected LocationInputBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout llContent,
       com.elrovio.widget.PressTextView tvEditText,
-      androidx.databinding.ViewStubProxy vsLocation) {
+      androidx.databinding.ViewStubProxy locationStub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llContent = llContent;
     this.tvEditText = tvEditText;
-    this.vsLocation = vsLocation;
+    this.locationStub = locationStub;
   }
 
   @NonNull

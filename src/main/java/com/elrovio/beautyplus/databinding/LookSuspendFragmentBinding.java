@@ -21,7 +21,7 @@ public abstract class LookSuspendFragmentBinding extends ViewDataBinding {
   public final android.widget.ImageView cbBeauty;
 
   @NonNull
-  public final android.widget.ImageView cbMarkup;
+  public final android.widget.ImageView xsb;
 
   @NonNull
   public final android.widget.RelativeLayout rlLook;
@@ -30,7 +30,7 @@ public abstract class LookSuspendFragmentBinding extends ViewDataBinding {
   public final com.elrovio.comic.widget.StrokeTextView tvType;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsb;
+  public final com.elrovio.widget.XSeekBar seekBar;
 
   @NonNull
   public final com.elrovio.beautyplus.miniapp.XSegmentButtonGroup xsbg;
@@ -38,17 +38,17 @@ public abstract class LookSuspendFragmentBinding extends ViewDataBinding {
 
   protected LookSuspendFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView cbBeauty,
-      android.widget.ImageView cbMarkup,
+      android.widget.ImageView xsb,
       android.widget.RelativeLayout rlLook,
       com.elrovio.comic.widget.StrokeTextView tvType,
-      com.elrovio.widget.XSeekBar xsb,
+      com.elrovio.widget.XSeekBar seekBar,
       com.elrovio.beautyplus.miniapp.XSegmentButtonGroup xsbg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbBeauty = cbBeauty;
-    this.cbMarkup = cbMarkup;
+    this.xsb = xsb;
     this.rlLook = rlLook;
     this.tvType = tvType;
-    this.xsb = xsb;
+    this.seekBar = seekBar;
     this.xsbg = xsbg;
   }
 

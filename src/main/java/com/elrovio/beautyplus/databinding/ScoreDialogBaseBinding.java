@@ -18,34 +18,34 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.RelativeLayout iScoreImageContainer;
+  public final android.widget.RelativeLayout iScoreFeedbackContainer;
 
   @NonNull
-  public final android.widget.RelativeLayout iScoreFeedbackContainer;
+  public final android.widget.RelativeLayout iScoreImageContainer;
 
   @NonNull
   public final com.renvozo.ratiorelativelayout.RatioRelativeLayout btnScoreDialogCancel;
 
   @NonNull
+  public final com.elrovio.widget.IconFrontView ivScoreFeedbackImage;
+
+  @NonNull
   public final com.elrovio.widget.IconFrontView ivScoreRateAnimation;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView ivScoreRateImage;
+  public final com.elrovio.widget.CircleImageView ivScoreRateImage;
 
   @NonNull
-  public final com.elrovio.widget.CircleImageView ivScoreRateCancel;
+  public final com.elrovio.widget.CircleImageView ivScoreDialogHeadImage;
 
   @NonNull
-  public final com.elrovio.widget.CircleImageView ivScoreFeedbackAnimation;
-
-  @NonNull
-  public final android.widget.ImageView ivScoreDialogHeadImage;
+  public final android.widget.ImageView ivScoreRateCancel;
 
   @NonNull
   public final android.widget.FrameLayout iScoreRateContainer;
 
   @NonNull
-  public final android.widget.RelativeLayout ivScoreFeedbackImage;
+  public final android.widget.RelativeLayout ivScoreFeedbackAnimation;
 
   @NonNull
   public final android.widget.RelativeLayout rateGroup;
@@ -69,13 +69,16 @@ public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
   public final com.elrovio.widget.AutoFitTextView tvScoreDialogContent;
 
   @NonNull
-  public final com.elrovio.widget.AutoFitTextView tvScoreFeedbackContent;
-
-  @NonNull
   public final com.elrovio.widget.AutoFitTextView tvScoreRateContent;
 
   @NonNull
+  public final com.elrovio.widget.AutoFitTextView tvScoreFeedbackContent;
+
+  @NonNull
   public final com.elrovio.widget.PressAutoFitTextView tvSkipB;
+
+  @NonNull
+  public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogFeedbackConfirm;
 
   @NonNull
   public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogRateConfirm;
@@ -84,29 +87,26 @@ public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
   public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogConfirm;
 
   @NonNull
-  public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogFeedbackConfirm;
-
-  @NonNull
-  public final com.elrovio.widget.AutoFitTextView tvScoreRateTitle;
+  public final com.elrovio.widget.AutoFitTextView tvScoreFeedbackTitle;
 
   @NonNull
   public final com.elrovio.widget.AutoFitTextView tvScoreDialogTitle;
 
   @NonNull
-  public final com.elrovio.widget.AutoFitTextView tvScoreFeedbackTitle;
+  public final com.elrovio.widget.AutoFitTextView tvScoreRateTitle;
 
 
   protected ScoreDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.RelativeLayout iScoreImageContainer,
       android.widget.RelativeLayout iScoreFeedbackContainer,
+      android.widget.RelativeLayout iScoreImageContainer,
       com.renvozo.ratiorelativelayout.RatioRelativeLayout btnScoreDialogCancel,
+      com.elrovio.widget.IconFrontView ivScoreFeedbackImage,
       com.elrovio.widget.IconFrontView ivScoreRateAnimation,
-      com.elrovio.widget.IconFrontView ivScoreRateImage,
-      com.elrovio.widget.CircleImageView ivScoreRateCancel,
-      com.elrovio.widget.CircleImageView ivScoreFeedbackAnimation,
-      android.widget.ImageView ivScoreDialogHeadImage,
+      com.elrovio.widget.CircleImageView ivScoreRateImage,
+      com.elrovio.widget.CircleImageView ivScoreDialogHeadImage,
+      android.widget.ImageView ivScoreRateCancel,
       android.widget.FrameLayout iScoreRateContainer,
-      android.widget.RelativeLayout ivScoreFeedbackImage,
+      android.widget.RelativeLayout ivScoreFeedbackAnimation,
       android.widget.RelativeLayout rateGroup,
       com.elrovio.widget.dialog.NumberSeekBar seekbarScoreDialog,
       com.elrovio.widget.dialog.NumberSeekBar seekbarScoreDialogFeedback,
@@ -114,26 +114,26 @@ public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
       com.elrovio.widget.PressAutoFitTextView tvCancle,
       com.elrovio.widget.AutoFitTextView ivScoreFeedbackCancel,
       com.elrovio.widget.AutoFitTextView tvScoreDialogContent,
-      com.elrovio.widget.AutoFitTextView tvScoreFeedbackContent,
       com.elrovio.widget.AutoFitTextView tvScoreRateContent,
+      com.elrovio.widget.AutoFitTextView tvScoreFeedbackContent,
       com.elrovio.widget.PressAutoFitTextView tvSkipB,
+      com.elrovio.widget.PressAutoFitTextView btnScoreDialogFeedbackConfirm,
       com.elrovio.widget.PressAutoFitTextView btnScoreDialogRateConfirm,
       com.elrovio.widget.PressAutoFitTextView btnScoreDialogConfirm,
-      com.elrovio.widget.PressAutoFitTextView btnScoreDialogFeedbackConfirm,
-      com.elrovio.widget.AutoFitTextView tvScoreRateTitle,
+      com.elrovio.widget.AutoFitTextView tvScoreFeedbackTitle,
       com.elrovio.widget.AutoFitTextView tvScoreDialogTitle,
-      com.elrovio.widget.AutoFitTextView tvScoreFeedbackTitle) {
+      com.elrovio.widget.AutoFitTextView tvScoreRateTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iScoreImageContainer = iScoreImageContainer;
     this.iScoreFeedbackContainer = iScoreFeedbackContainer;
+    this.iScoreImageContainer = iScoreImageContainer;
     this.btnScoreDialogCancel = btnScoreDialogCancel;
+    this.ivScoreFeedbackImage = ivScoreFeedbackImage;
     this.ivScoreRateAnimation = ivScoreRateAnimation;
     this.ivScoreRateImage = ivScoreRateImage;
-    this.ivScoreRateCancel = ivScoreRateCancel;
-    this.ivScoreFeedbackAnimation = ivScoreFeedbackAnimation;
     this.ivScoreDialogHeadImage = ivScoreDialogHeadImage;
+    this.ivScoreRateCancel = ivScoreRateCancel;
     this.iScoreRateContainer = iScoreRateContainer;
-    this.ivScoreFeedbackImage = ivScoreFeedbackImage;
+    this.ivScoreFeedbackAnimation = ivScoreFeedbackAnimation;
     this.rateGroup = rateGroup;
     this.seekbarScoreDialog = seekbarScoreDialog;
     this.seekbarScoreDialogFeedback = seekbarScoreDialogFeedback;
@@ -141,15 +141,15 @@ public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
     this.tvCancle = tvCancle;
     this.ivScoreFeedbackCancel = ivScoreFeedbackCancel;
     this.tvScoreDialogContent = tvScoreDialogContent;
-    this.tvScoreFeedbackContent = tvScoreFeedbackContent;
     this.tvScoreRateContent = tvScoreRateContent;
+    this.tvScoreFeedbackContent = tvScoreFeedbackContent;
     this.tvSkipB = tvSkipB;
+    this.btnScoreDialogFeedbackConfirm = btnScoreDialogFeedbackConfirm;
     this.btnScoreDialogRateConfirm = btnScoreDialogRateConfirm;
     this.btnScoreDialogConfirm = btnScoreDialogConfirm;
-    this.btnScoreDialogFeedbackConfirm = btnScoreDialogFeedbackConfirm;
-    this.tvScoreRateTitle = tvScoreRateTitle;
-    this.tvScoreDialogTitle = tvScoreDialogTitle;
     this.tvScoreFeedbackTitle = tvScoreFeedbackTitle;
+    this.tvScoreDialogTitle = tvScoreDialogTitle;
+    this.tvScoreRateTitle = tvScoreRateTitle;
   }
 
   @NonNull

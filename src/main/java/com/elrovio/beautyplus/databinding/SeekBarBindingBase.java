@@ -21,15 +21,15 @@ public abstract class SeekBarBindingBase extends ViewDataBinding {
   public final com.elrovio.camera.widget.CameraContractImageView contractImage;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsb;
+  public final com.elrovio.widget.XSeekBar seekBar;
 
 
   protected SeekBarBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.camera.widget.CameraContractImageView contractImage,
-      com.elrovio.widget.XSeekBar xsb) {
+      com.elrovio.widget.XSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contractImage = contractImage;
-    this.xsb = xsb;
+    this.seekBar = seekBar;
   }
 
   @NonNull

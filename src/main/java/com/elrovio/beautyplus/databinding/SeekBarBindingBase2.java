@@ -18,13 +18,13 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class SeekBarBindingBase2 extends ViewDataBinding {
   @NonNull
-  public final com.elrovio.widget.XSeekBar vSeekBar;
+  public final com.elrovio.widget.XSeekBar seekBar;
 
 
   protected SeekBarBindingBase2(Object _bindingComponent, View _root, int _localFieldCount,
-      com.elrovio.widget.XSeekBar vSeekBar) {
+      com.elrovio.widget.XSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.vSeekBar = vSeekBar;
+    this.seekBar = seekBar;
   }
 
   @NonNull

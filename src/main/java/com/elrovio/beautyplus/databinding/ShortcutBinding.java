@@ -18,7 +18,7 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class ShortcutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Button closeButton;
+  public final android.widget.Button confirmButton;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -30,7 +30,7 @@ public abstract class ShortcutBinding extends ViewDataBinding {
   public final android.widget.ImageView previewImage;
 
   @NonNull
-  public final android.widget.ImageView confirmButton;
+  public final android.widget.ImageView ivShortcutGuideIcon;
 
   @NonNull
   public final android.widget.ImageView cancelButton;
@@ -42,7 +42,7 @@ public abstract class ShortcutBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout tryButton;
 
   @NonNull
-  public final com.elrovio.widget.AutoFitTextView tvShortcutGuideNoAds;
+  public final com.elrovio.widget.AutoFitTextView closeButton;
 
   @NonNull
   public final com.elrovio.widget.AutoFitTextView tvShortcutGuideNoAdsExplain;
@@ -58,29 +58,29 @@ public abstract class ShortcutBinding extends ViewDataBinding {
 
 
   protected ShortcutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.Button closeButton,
+      android.widget.Button confirmButton,
       androidx.constraintlayout.widget.ConstraintLayout rootLayout,
       com.elrovio.beautymain.widget.RoundCornerRelativeLayout cornerLayout,
       android.widget.ImageView previewImage,
-      android.widget.ImageView confirmButton,
+      android.widget.ImageView ivShortcutGuideIcon,
       android.widget.ImageView cancelButton,
       android.widget.ImageView ivShortcutGuideQuickFind,
       android.widget.RelativeLayout tryButton,
-      com.elrovio.widget.AutoFitTextView tvShortcutGuideNoAds,
+      com.elrovio.widget.AutoFitTextView closeButton,
       com.elrovio.widget.AutoFitTextView tvShortcutGuideNoAdsExplain,
       com.elrovio.widget.AutoFitTextView tvShortcutGuideQuickFind,
       com.elrovio.widget.AutoFitTextView tvShortcutGuideQuickFindExplain,
       com.elrovio.widget.AutoFitTextView tvShortcutGuideTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeButton = closeButton;
+    this.confirmButton = confirmButton;
     this.rootLayout = rootLayout;
     this.cornerLayout = cornerLayout;
     this.previewImage = previewImage;
-    this.confirmButton = confirmButton;
+    this.ivShortcutGuideIcon = ivShortcutGuideIcon;
     this.cancelButton = cancelButton;
     this.ivShortcutGuideQuickFind = ivShortcutGuideQuickFind;
     this.tryButton = tryButton;
-    this.tvShortcutGuideNoAds = tvShortcutGuideNoAds;
+    this.closeButton = closeButton;
     this.tvShortcutGuideNoAdsExplain = tvShortcutGuideNoAdsExplain;
     this.tvShortcutGuideQuickFind = tvShortcutGuideQuickFind;
     this.tvShortcutGuideQuickFindExplain = tvShortcutGuideQuickFindExplain;

@@ -24,10 +24,10 @@ public abstract class SkinShadeBindingBase extends ViewDataBinding {
   public final android.widget.FrameLayout flSeekContainer;
 
   @NonNull
-  public final android.widget.FrameLayout frameBottom;
+  public final android.widget.FrameLayout frameLayout;
 
   @NonNull
-  public final com.elrovio.studio.component.PreviewComponent frameLayout;
+  public final com.elrovio.studio.component.PreviewComponent frameBottom;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView contrast;
@@ -47,8 +47,8 @@ public abstract class SkinShadeBindingBase extends ViewDataBinding {
   protected SkinShadeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ContrastComponent contrastComponent,
       android.widget.FrameLayout flSeekContainer,
-      android.widget.FrameLayout frameBottom,
-      com.elrovio.studio.component.PreviewComponent frameLayout,
+      android.widget.FrameLayout frameLayout,
+      com.elrovio.studio.component.PreviewComponent frameBottom,
       androidx.recyclerview.widget.RecyclerView contrast,
       com.elrovio.widget.XSeekBar seekBar,
       com.elrovio.studio.function.relight.ColorSeekBar colorSeekBar,
@@ -56,8 +56,8 @@ public abstract class SkinShadeBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.contrastComponent = contrastComponent;
     this.flSeekContainer = flSeekContainer;
-    this.frameBottom = frameBottom;
     this.frameLayout = frameLayout;
+    this.frameBottom = frameBottom;
     this.contrast = contrast;
     this.seekBar = seekBar;
     this.colorSeekBar = colorSeekBar;

@@ -27,7 +27,7 @@ public abstract class StickerGroupBinding extends ViewDataBinding {
   public final android.view.View divider;
 
   @NonNull
-  public final com.elrovio.beautyplus.databinding.LayoutManagerPromptBinding layoutManagerPromptBinding;
+  public final com.elrovio.beautyplus.databinding.LayoutManagerPromptBinding prompt;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView stickerGroupRv;
@@ -43,7 +43,7 @@ public abstract class StickerGroupBinding extends ViewDataBinding {
       com.elrovio.widget.IconFrontView back,
       android.view.View barrier,
       android.view.View divider,
-      com.elrovio.beautyplus.databinding.LayoutManagerPromptBinding layoutManagerPromptBinding,
+      com.elrovio.beautyplus.databinding.LayoutManagerPromptBinding prompt,
       androidx.recyclerview.widget.RecyclerView stickerGroupRv,
       android.widget.TextView title,
       android.view.View titleCover) {
@@ -51,7 +51,7 @@ public abstract class StickerGroupBinding extends ViewDataBinding {
     this.back = back;
     this.barrier = barrier;
     this.divider = divider;
-    this.layoutManagerPromptBinding = layoutManagerPromptBinding;
+    this.prompt = prompt;
     this.stickerGroupRv = stickerGroupRv;
     this.title = title;
     this.titleCover = titleCover;

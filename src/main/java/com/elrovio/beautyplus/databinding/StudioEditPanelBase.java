@@ -21,13 +21,13 @@ public abstract class StudioEditPanelBase extends ViewDataBinding {
   public final com.elrovio.studio.component.ConfirmCancelComponent frameContainer;
 
   @NonNull
-  public final com.elrovio.studio.component.ContrastComponent frameTop;
+  public final com.elrovio.studio.component.ContrastComponent shapeContainer;
 
   @NonNull
   public final android.widget.RelativeLayout flBar;
 
   @NonNull
-  public final android.widget.FrameLayout shapeContainer;
+  public final android.widget.FrameLayout frameTop;
 
   @NonNull
   public final android.widget.LinearLayout llContent;
@@ -61,9 +61,9 @@ public abstract class StudioEditPanelBase extends ViewDataBinding {
 
   protected StudioEditPanelBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ConfirmCancelComponent frameContainer,
-      com.elrovio.studio.component.ContrastComponent frameTop,
+      com.elrovio.studio.component.ContrastComponent shapeContainer,
       android.widget.RelativeLayout flBar,
-      android.widget.FrameLayout shapeContainer,
+      android.widget.FrameLayout frameTop,
       android.widget.LinearLayout llContent,
       com.elrovio.widget.LineSelectView lsv,
       com.elrovio.studio.component.PlayComponent frameBar,
@@ -75,9 +75,9 @@ public abstract class StudioEditPanelBase extends ViewDataBinding {
       androidx.viewpager.widget.ViewPager vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameContainer = frameContainer;
-    this.frameTop = frameTop;
-    this.flBar = flBar;
     this.shapeContainer = shapeContainer;
+    this.flBar = flBar;
+    this.frameTop = frameTop;
     this.llContent = llContent;
     this.lsv = lsv;
     this.frameBar = frameBar;

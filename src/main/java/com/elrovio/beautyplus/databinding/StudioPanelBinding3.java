@@ -63,7 +63,7 @@ public abstract class StudioPanelBinding3 extends ViewDataBinding {
   public final com.elrovio.widget.part.XSeekBubbleView seekBubbleView;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsb;
+  public final com.elrovio.widget.XSeekBar seekBar;
 
   @Bindable
   protected androidx.fragment.app.Fragment mFragment;
@@ -84,7 +84,7 @@ public abstract class StudioPanelBinding3 extends ViewDataBinding {
       com.elrovio.comic.widget.StrokeTextView tvFloating,
       androidx.viewpager2.widget.ViewPager2 vp,
       com.elrovio.widget.part.XSeekBubbleView seekBubbleView,
-      com.elrovio.widget.XSeekBar xsb) {
+      com.elrovio.widget.XSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topContainer = topContainer;
     this.contrastComponent = contrastComponent;
@@ -101,7 +101,7 @@ public abstract class StudioPanelBinding3 extends ViewDataBinding {
     this.tvFloating = tvFloating;
     this.vp = vp;
     this.seekBubbleView = seekBubbleView;
-    this.xsb = xsb;
+    this.seekBar = seekBar;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

@@ -27,10 +27,10 @@ public abstract class StudioPanelBindingBase extends ViewDataBinding {
   public final com.elrovio.studio.component.ContrastComponent contrastComponent;
 
   @NonNull
-  public final android.widget.FrameLayout magnifyComponent;
+  public final android.widget.FrameLayout frameLayout;
 
   @NonNull
-  public final com.elrovio.studio.MagnifyComponent frameLayout;
+  public final com.elrovio.studio.MagnifyComponent magnifyComponent;
 
   @NonNull
   public final com.elrovio.studio.component.PaintEraserComponent paintEraserComponent;
@@ -51,7 +51,7 @@ public abstract class StudioPanelBindingBase extends ViewDataBinding {
   public final com.elrovio.widget.part.XSeekBubbleView ratioLayout2;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsbAuto;
+  public final com.elrovio.widget.XSeekBar xseekBar;
 
   @Bindable
   protected androidx.fragment.app.Fragment mFragment;
@@ -60,28 +60,28 @@ public abstract class StudioPanelBindingBase extends ViewDataBinding {
       com.elrovio.studio.component.AutoManualComponent autoManualComponent,
       com.elrovio.studio.component.ConfirmCancelComponent confirmCancelComponent,
       com.elrovio.studio.component.ContrastComponent contrastComponent,
-      android.widget.FrameLayout magnifyComponent,
-      com.elrovio.studio.MagnifyComponent frameLayout,
+      android.widget.FrameLayout frameLayout,
+      com.elrovio.studio.MagnifyComponent magnifyComponent,
       com.elrovio.studio.component.PaintEraserComponent paintEraserComponent,
       com.elrovio.studio.component.PreviewComponent previewComponent,
       com.renvozo.ratiorelativelayout.RatioRelativeLayout rlAuto,
       com.renvozo.ratiorelativelayout.RatioRelativeLayout rlManual,
       com.elrovio.studio.component.UndoRedoComponent ratioLayout1,
       com.elrovio.widget.part.XSeekBubbleView ratioLayout2,
-      com.elrovio.widget.XSeekBar xsbAuto) {
+      com.elrovio.widget.XSeekBar xseekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoManualComponent = autoManualComponent;
     this.confirmCancelComponent = confirmCancelComponent;
     this.contrastComponent = contrastComponent;
-    this.magnifyComponent = magnifyComponent;
     this.frameLayout = frameLayout;
+    this.magnifyComponent = magnifyComponent;
     this.paintEraserComponent = paintEraserComponent;
     this.previewComponent = previewComponent;
     this.rlAuto = rlAuto;
     this.rlManual = rlManual;
     this.ratioLayout1 = ratioLayout1;
     this.ratioLayout2 = ratioLayout2;
-    this.xsbAuto = xsbAuto;
+    this.xseekBar = xseekBar;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

@@ -39,7 +39,7 @@ public abstract class StudioPreviewBinding extends ViewDataBinding {
   public final com.elrovio.widget.part.XSeekBubbleView seekBubble;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsbAuto;
+  public final com.elrovio.widget.XSeekBar seekBar;
 
   @Bindable
   protected androidx.fragment.app.Fragment mFragment;
@@ -52,7 +52,7 @@ public abstract class StudioPreviewBinding extends ViewDataBinding {
       android.view.View vBg,
       android.view.View bottomBar,
       com.elrovio.widget.part.XSeekBubbleView seekBubble,
-      com.elrovio.widget.XSeekBar xsbAuto) {
+      com.elrovio.widget.XSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contrastComponent = contrastComponent;
     this.previewFrame = previewFrame;
@@ -61,7 +61,7 @@ public abstract class StudioPreviewBinding extends ViewDataBinding {
     this.vBg = vBg;
     this.bottomBar = bottomBar;
     this.seekBubble = seekBubble;
-    this.xsbAuto = xsbAuto;
+    this.seekBar = seekBar;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

@@ -42,13 +42,13 @@ public abstract class StudioSeekPanelBase extends ViewDataBinding {
   public final com.elrovio.studio.component.PreviewComponent componentView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvTab;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final com.elrovio.widget.part.XSeekBubbleView seekBubble;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsbAuto;
+  public final com.elrovio.widget.XSeekBar seekBar;
 
   @Bindable
   protected androidx.fragment.app.Fragment mFragment;
@@ -62,9 +62,9 @@ public abstract class StudioSeekPanelBase extends ViewDataBinding {
       com.elrovio.widget.LineSelectView lineSelectView,
       android.widget.RelativeLayout llContainer,
       com.elrovio.studio.component.PreviewComponent componentView,
-      androidx.recyclerview.widget.RecyclerView rvTab,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
       com.elrovio.widget.part.XSeekBubbleView seekBubble,
-      com.elrovio.widget.XSeekBar xsbAuto) {
+      com.elrovio.widget.XSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameContainer = frameContainer;
     this.confirmCancel = confirmCancel;
@@ -74,9 +74,9 @@ public abstract class StudioSeekPanelBase extends ViewDataBinding {
     this.lineSelectView = lineSelectView;
     this.llContainer = llContainer;
     this.componentView = componentView;
-    this.rvTab = rvTab;
+    this.recyclerView = recyclerView;
     this.seekBubble = seekBubble;
-    this.xsbAuto = xsbAuto;
+    this.seekBar = seekBar;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

@@ -42,7 +42,7 @@ public abstract class StylePageBaseBinding extends ViewDataBinding {
   public final com.elrovio.camera.montage.CustomViewPager stylePageContainer;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView tabBar;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @Bindable
   protected androidx.fragment.app.Fragment mFragment;
@@ -56,7 +56,7 @@ public abstract class StylePageBaseBinding extends ViewDataBinding {
       androidx.constraintlayout.widget.ConstraintLayout constraintLayout,
       com.elrovio.widget.LineSelectView lineSelectView,
       com.elrovio.camera.montage.CustomViewPager stylePageContainer,
-      androidx.recyclerview.widget.RecyclerView tabBar) {
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bubble = bubble;
     this.bubbleProgress = bubbleProgress;
@@ -66,7 +66,7 @@ public abstract class StylePageBaseBinding extends ViewDataBinding {
     this.constraintLayout = constraintLayout;
     this.lineSelectView = lineSelectView;
     this.stylePageContainer = stylePageContainer;
-    this.tabBar = tabBar;
+    this.recyclerView = recyclerView;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

@@ -21,15 +21,15 @@ public abstract class XSeekLayoutBaseBinding extends ViewDataBinding {
   public final com.elrovio.camera.widget.CameraContractImageView imageView;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar xsb;
+  public final com.elrovio.widget.XSeekBar seekBar;
 
 
   protected XSeekLayoutBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.camera.widget.CameraContractImageView imageView,
-      com.elrovio.widget.XSeekBar xsb) {
+      com.elrovio.widget.XSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.xsb = xsb;
+    this.seekBar = seekBar;
   }
 
   @NonNull

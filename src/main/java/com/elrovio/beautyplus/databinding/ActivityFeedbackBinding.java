@@ -13,27 +13,27 @@ import androidx.databinding.ViewDataBinding;
 import com.res.provider.ResLAYOUT;
 
 /**
- * Binding for the fragment_mtmvcore layout; each final field holds one view of that layout, in the
+ * Binding for the activity_feedback layout; each final field holds one view of that layout, in the
  * order that FeedbackActivityBinding passes them.
  */
-public abstract class RenderEngine extends ViewDataBinding {
+public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView api;
+  public final android.widget.TextView barPrompt;
 
   @NonNull
-  public final androidx.databinding.ViewStubProxy commttiedPrompt;
+  public final androidx.databinding.ViewStubProxy commitPromptStub;
 
   @NonNull
-  public final com.elrovio.camera.montage.CustomSeekbar callback;
+  public final com.elrovio.camera.montage.CustomSeekbar feedBackBar;
 
   @NonNull
-  public final android.widget.EditText loaded;
+  public final android.widget.EditText feedEmailAddressContent;
 
   @NonNull
-  public final android.widget.TextView soundPlayer;
+  public final android.widget.TextView feedEmailAddressTitle;
 
   @NonNull
-  public final android.widget.EditText thread;
+  public final android.widget.EditText feedEmailContentContent;
 
   @NonNull
   public final android.widget.TextView feedEmailContentTilte;
@@ -63,13 +63,13 @@ public abstract class RenderEngine extends ViewDataBinding {
   public final android.widget.TextView tvSeekbarProgress;
 
 
-  protected RenderEngine(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView api,
-      androidx.databinding.ViewStubProxy commttiedPrompt,
-      com.elrovio.camera.montage.CustomSeekbar callback,
-      android.widget.EditText loaded,
-      android.widget.TextView soundPlayer,
-      android.widget.EditText thread,
+  protected ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView barPrompt,
+      androidx.databinding.ViewStubProxy commitPromptStub,
+      com.elrovio.camera.montage.CustomSeekbar feedBackBar,
+      android.widget.EditText feedEmailAddressContent,
+      android.widget.TextView feedEmailAddressTitle,
+      android.widget.EditText feedEmailContentContent,
       android.widget.TextView feedEmailContentTilte,
       com.elrovio.widget.IconFrontView iconBack,
       android.view.View lineSpace,
@@ -80,12 +80,12 @@ public abstract class RenderEngine extends ViewDataBinding {
       android.widget.RelativeLayout titleBar,
       android.widget.TextView tvSeekbarProgress) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.api = api;
-    this.commttiedPrompt = commttiedPrompt;
-    this.callback = callback;
-    this.loaded = loaded;
-    this.soundPlayer = soundPlayer;
-    this.thread = thread;
+    this.barPrompt = barPrompt;
+    this.commitPromptStub = commitPromptStub;
+    this.feedBackBar = feedBackBar;
+    this.feedEmailAddressContent = feedEmailAddressContent;
+    this.feedEmailAddressTitle = feedEmailAddressTitle;
+    this.feedEmailContentContent = feedEmailContentContent;
     this.feedEmailContentTilte = feedEmailContentTilte;
     this.iconBack = iconBack;
     this.lineSpace = lineSpace;
@@ -98,35 +98,35 @@ public abstract class RenderEngine extends ViewDataBinding {
   }
 
   @NonNull
-  public static RenderEngine inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static RenderEngine inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RenderEngine>inflateInternal(inflater, ResLAYOUT.fragment_mtmvcore, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityFeedbackBinding>inflateInternal(inflater, ResLAYOUT.activity_feedback, root, attachToRoot, component);
   }
 
   @NonNull
-  public static RenderEngine inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static RenderEngine inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<RenderEngine>inflateInternal(inflater, ResLAYOUT.fragment_mtmvcore, null, false, component);
+  public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFeedbackBinding>inflateInternal(inflater, ResLAYOUT.activity_feedback, null, false, component);
   }
 
-  public static RenderEngine bind(@NonNull View view) {
+  public static ActivityFeedbackBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RenderEngine bind(@NonNull View view, @Nullable Object component) {
-    return (RenderEngine)bind(component, view, ResLAYOUT.fragment_mtmvcore);
+  public static ActivityFeedbackBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFeedbackBinding)bind(component, view, ResLAYOUT.activity_feedback);
   }
 }
