@@ -33,13 +33,13 @@ public abstract class AboutActivityDataBinding extends ViewDataBinding {
   public final android.widget.TextView btnLicense;
 
   @NonNull
-  public final android.widget.TextView btnUserProtocol;
+  public final android.widget.TextView btnDeleteInfo;
 
   @NonNull
   public final android.widget.TextView btnTermsOfService;
 
   @NonNull
-  public final android.widget.TextView copyrightZh;
+  public final android.widget.TextView btnUserProtocol;
 
   @NonNull
   public final android.view.View line;
@@ -57,7 +57,7 @@ public abstract class AboutActivityDataBinding extends ViewDataBinding {
   public final android.widget.TextView tvCollaborator;
 
   @NonNull
-  public final android.widget.TextView btnDeleteInfo;
+  public final android.widget.TextView tvPersonalInfo;
 
   @NonNull
   public final android.view.View ccpaDivider;
@@ -72,15 +72,15 @@ public abstract class AboutActivityDataBinding extends ViewDataBinding {
       android.widget.TextView tvVersion,
       android.widget.TextView btnCcpa,
       android.widget.TextView btnLicense,
-      android.widget.TextView btnUserProtocol,
+      android.widget.TextView btnDeleteInfo,
       android.widget.TextView btnTermsOfService,
-      android.widget.TextView copyrightZh,
+      android.widget.TextView btnUserProtocol,
       android.view.View line,
       android.view.View deleteInfoDivider,
       android.widget.LinearLayout llLayoutContainer,
       android.widget.LinearLayout llList,
       android.widget.TextView tvCollaborator,
-      android.widget.TextView btnDeleteInfo,
+      android.widget.TextView tvPersonalInfo,
       android.view.View ccpaDivider,
       com.elrovio.widget.title.XTitleBar xtb) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -89,15 +89,15 @@ public abstract class AboutActivityDataBinding extends ViewDataBinding {
     this.tvVersion = tvVersion;
     this.btnCcpa = btnCcpa;
     this.btnLicense = btnLicense;
-    this.btnUserProtocol = btnUserProtocol;
+    this.btnDeleteInfo = btnDeleteInfo;
     this.btnTermsOfService = btnTermsOfService;
-    this.copyrightZh = copyrightZh;
+    this.btnUserProtocol = btnUserProtocol;
     this.line = line;
     this.deleteInfoDivider = deleteInfoDivider;
     this.llLayoutContainer = llLayoutContainer;
     this.llList = llList;
     this.tvCollaborator = tvCollaborator;
-    this.btnDeleteInfo = btnDeleteInfo;
+    this.tvPersonalInfo = tvPersonalInfo;
     this.ccpaDivider = ccpaDivider;
     this.xtb = xtb;
   }

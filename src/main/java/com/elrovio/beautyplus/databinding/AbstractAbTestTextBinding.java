@@ -27,7 +27,7 @@ public abstract class AbstractAbTestTextBinding extends ViewDataBinding {
   public final android.widget.TextView lineView;
 
   @Bindable
-  protected com.elrovio.beautyplus.setting.abtest.ABTestConfig mAbTestConfig;
+  protected com.elrovio.beautyplus.setting.abtest.ABTestConfig abTestConfig;
 
   protected AbstractAbTestTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View line,
@@ -43,7 +43,7 @@ public abstract class AbstractAbTestTextBinding extends ViewDataBinding {
 
   @Nullable
   public com.elrovio.beautyplus.setting.abtest.ABTestConfig getAbTestConfig() {
-    return mAbTestConfig;
+    return abTestConfig;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
   public final android.widget.LinearLayout arGroupContent;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView tvSearch;
+  public final com.elrovio.widget.IconFrontView arPanel;
 
   @NonNull
   public final com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArSeekComponent arAdjustBar;
@@ -36,7 +36,7 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
   public final com.elrovio.widget.IconFrontView tvClear;
 
   @NonNull
-  public final android.widget.ImageView ivIndicator;
+  public final android.widget.ImageView tvSearch;
 
   @NonNull
   public final android.view.View bottomBackground;
@@ -60,7 +60,7 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
   public final android.view.View bottomSpace;
 
   @NonNull
-  public final com.elrovio.widget.round.RoundFrameLayout arPanel;
+  public final com.elrovio.widget.round.RoundFrameLayout vTop;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager vpArGroup;
@@ -68,12 +68,12 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
 
   protected AbstractArBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout arGroupContent,
-      com.elrovio.widget.IconFrontView tvSearch,
+      com.elrovio.widget.IconFrontView arPanel,
       com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArSeekComponent arAdjustBar,
       androidx.recyclerview.widget.RecyclerView rvArTab,
       androidx.databinding.ViewStubProxy ipArContainer,
       com.elrovio.widget.IconFrontView tvClear,
-      android.widget.ImageView ivIndicator,
+      android.widget.ImageView tvSearch,
       android.view.View bottomBackground,
       android.widget.LinearLayout llArTips,
       android.widget.FrameLayout groupBackground,
@@ -81,16 +81,16 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView rvArGroup,
       android.widget.TextView tvArTips,
       android.view.View bottomSpace,
-      com.elrovio.widget.round.RoundFrameLayout arPanel,
+      com.elrovio.widget.round.RoundFrameLayout vTop,
       androidx.viewpager.widget.ViewPager vpArGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arGroupContent = arGroupContent;
-    this.tvSearch = tvSearch;
+    this.arPanel = arPanel;
     this.arAdjustBar = arAdjustBar;
     this.rvArTab = rvArTab;
     this.ipArContainer = ipArContainer;
     this.tvClear = tvClear;
-    this.ivIndicator = ivIndicator;
+    this.tvSearch = tvSearch;
     this.bottomBackground = bottomBackground;
     this.llArTips = llArTips;
     this.groupBackground = groupBackground;
@@ -98,7 +98,7 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
     this.rvArGroup = rvArGroup;
     this.tvArTips = tvArTips;
     this.bottomSpace = bottomSpace;
-    this.arPanel = arPanel;
+    this.vTop = vTop;
     this.vpArGroup = vpArGroup;
   }
 

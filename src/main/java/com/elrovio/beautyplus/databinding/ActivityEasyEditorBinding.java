@@ -18,10 +18,10 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
   @NonNull
-  public final com.elrovio.easyeditor.widget.ConnectLineView saveView;
+  public final com.elrovio.easyeditor.widget.ConnectLineView panelView;
 
   @NonNull
-  public final com.elrovio.easyeditor.widget.EasyEditorGuideView previewView;
+  public final com.elrovio.easyeditor.widget.EasyEditorGuideView saveView;
 
   @NonNull
   public final android.widget.FrameLayout fragmentContainer;
@@ -84,10 +84,10 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llEffectSwitch;
 
   @NonNull
-  public final android.widget.RelativeLayout bottomBar;
+  public final android.widget.RelativeLayout statusBar;
 
   @NonNull
-  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout statusBar;
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout bottomBar;
 
   @NonNull
   public final com.elrovio.easyeditor.widget.EditEffectsRecyclerView editLayer;
@@ -105,10 +105,10 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
   public final android.widget.TextView titleText;
 
   @NonNull
-  public final android.widget.TextView tabLabel;
+  public final android.widget.TextView tabSubLabel;
 
   @NonNull
-  public final com.elrovio.widget.SingleLineTextView tabSubLabel;
+  public final com.elrovio.widget.SingleLineTextView tabLabel;
 
   @NonNull
   public final com.elrovio.comic.widget.StrokeTextView faceTipText;
@@ -126,12 +126,12 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
   public final com.elrovio.easyeditor.widget.FacePointTipsView faceHandleView;
 
   @NonNull
-  public final android.view.View panelView;
+  public final android.view.View previewView;
 
 
   protected ActivityEasyEditorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.elrovio.easyeditor.widget.ConnectLineView saveView,
-      com.elrovio.easyeditor.widget.EasyEditorGuideView previewView,
+      com.elrovio.easyeditor.widget.ConnectLineView panelView,
+      com.elrovio.easyeditor.widget.EasyEditorGuideView saveView,
       android.widget.FrameLayout fragmentContainer,
       android.widget.FrameLayout faceNextButton,
       android.widget.FrameLayout controlPanel,
@@ -152,24 +152,24 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
       android.widget.LinearLayout modeLayout,
       android.widget.LinearLayout llChangePerson,
       android.widget.LinearLayout llEffectSwitch,
-      android.widget.RelativeLayout bottomBar,
-      com.renvozo.ratiorelativelayout.RatioRelativeLayout statusBar,
+      android.widget.RelativeLayout statusBar,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout bottomBar,
       com.elrovio.easyeditor.widget.EditEffectsRecyclerView editLayer,
       androidx.recyclerview.widget.RecyclerView rvFilter,
       com.elrovio.easyeditor.widget.FaceEffectsRecyclerView rvFunction,
       com.elrovio.camera.montage.CustomSeekbar sbEffectAlpha,
       android.widget.TextView titleText,
-      android.widget.TextView tabLabel,
-      com.elrovio.widget.SingleLineTextView tabSubLabel,
+      android.widget.TextView tabSubLabel,
+      com.elrovio.widget.SingleLineTextView tabLabel,
       com.elrovio.comic.widget.StrokeTextView faceTipText,
       android.widget.TextView tvFilterName,
       com.elrovio.widget.PressTextView tvMode,
       android.widget.TextView titleBar,
       com.elrovio.easyeditor.widget.FacePointTipsView faceHandleView,
-      android.view.View panelView) {
+      android.view.View previewView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.panelView = panelView;
     this.saveView = saveView;
-    this.previewView = previewView;
     this.fragmentContainer = fragmentContainer;
     this.faceNextButton = faceNextButton;
     this.controlPanel = controlPanel;
@@ -190,21 +190,21 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
     this.modeLayout = modeLayout;
     this.llChangePerson = llChangePerson;
     this.llEffectSwitch = llEffectSwitch;
-    this.bottomBar = bottomBar;
     this.statusBar = statusBar;
+    this.bottomBar = bottomBar;
     this.editLayer = editLayer;
     this.rvFilter = rvFilter;
     this.rvFunction = rvFunction;
     this.sbEffectAlpha = sbEffectAlpha;
     this.titleText = titleText;
-    this.tabLabel = tabLabel;
     this.tabSubLabel = tabSubLabel;
+    this.tabLabel = tabLabel;
     this.faceTipText = faceTipText;
     this.tvFilterName = tvFilterName;
     this.tvMode = tvMode;
     this.titleBar = titleBar;
     this.faceHandleView = faceHandleView;
-    this.panelView = panelView;
+    this.previewView = previewView;
   }
 
   @NonNull

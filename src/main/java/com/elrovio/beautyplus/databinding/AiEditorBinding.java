@@ -18,7 +18,7 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class AiEditorBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView placeholderView;
+  public final android.widget.TextView contentView;
 
   @NonNull
   public final com.elrovio.widget.PressImageView backButton;
@@ -54,11 +54,11 @@ public abstract class AiEditorBinding extends ViewDataBinding {
   public final com.elrovio.widget.PressTextView tryButton;
 
   @NonNull
-  public final android.view.View contentView;
+  public final android.view.View placeholderView;
 
 
   protected AiEditorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView placeholderView,
+      android.widget.TextView contentView,
       com.elrovio.widget.PressImageView backButton,
       com.elrovio.aieditor.AiEditorEffectView effectView,
       android.widget.FrameLayout effectContainer,
@@ -70,9 +70,9 @@ public abstract class AiEditorBinding extends ViewDataBinding {
       android.widget.LinearLayout noNetworkContainer,
       android.view.View tryBtnShadow,
       com.elrovio.widget.PressTextView tryButton,
-      android.view.View contentView) {
+      android.view.View placeholderView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.placeholderView = placeholderView;
+    this.contentView = contentView;
     this.backButton = backButton;
     this.effectView = effectView;
     this.effectContainer = effectContainer;
@@ -84,7 +84,7 @@ public abstract class AiEditorBinding extends ViewDataBinding {
     this.noNetworkContainer = noNetworkContainer;
     this.tryBtnShadow = tryBtnShadow;
     this.tryButton = tryButton;
-    this.contentView = contentView;
+    this.placeholderView = placeholderView;
   }
 
   @NonNull

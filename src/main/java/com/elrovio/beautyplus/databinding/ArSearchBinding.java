@@ -24,10 +24,10 @@ public abstract class ArSearchBinding extends ViewDataBinding {
   public final android.widget.EditText searchEdit;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView headerView;
+  public final com.elrovio.widget.IconFrontView controlView;
 
   @NonNull
-  public final android.widget.RelativeLayout bottomContainer;
+  public final android.widget.RelativeLayout contentView;
 
   @NonNull
   public final android.widget.ProgressBar confirmButton;
@@ -36,7 +36,7 @@ public abstract class ArSearchBinding extends ViewDataBinding {
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final com.elrovio.widget.round.RoundRelativeLayout controlView;
+  public final com.elrovio.widget.round.RoundRelativeLayout bottomContainer;
 
   @NonNull
   public final android.widget.RelativeLayout rlSearch;
@@ -60,17 +60,17 @@ public abstract class ArSearchBinding extends ViewDataBinding {
   public final com.elrovio.widget.AutoFitTextView emptyView;
 
   @NonNull
-  public final android.view.View contentView;
+  public final android.view.View headerView;
 
 
   protected ArSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArSeekComponent clearButton,
       android.widget.EditText searchEdit,
-      com.elrovio.widget.IconFrontView headerView,
-      android.widget.RelativeLayout bottomContainer,
+      com.elrovio.widget.IconFrontView controlView,
+      android.widget.RelativeLayout contentView,
       android.widget.ProgressBar confirmButton,
       com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
-      com.elrovio.widget.round.RoundRelativeLayout controlView,
+      com.elrovio.widget.round.RoundRelativeLayout bottomContainer,
       android.widget.RelativeLayout rlSearch,
       android.widget.RelativeLayout rlSearchResult,
       android.widget.FrameLayout rootContainer,
@@ -78,15 +78,15 @@ public abstract class ArSearchBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView resultRecyclerView,
       com.elrovio.widget.PressTextView tipText,
       com.elrovio.widget.AutoFitTextView emptyView,
-      android.view.View contentView) {
+      android.view.View headerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearButton = clearButton;
     this.searchEdit = searchEdit;
-    this.headerView = headerView;
-    this.bottomContainer = bottomContainer;
+    this.controlView = controlView;
+    this.contentView = contentView;
     this.confirmButton = confirmButton;
     this.refreshLayout = refreshLayout;
-    this.controlView = controlView;
+    this.bottomContainer = bottomContainer;
     this.rlSearch = rlSearch;
     this.rlSearchResult = rlSearchResult;
     this.rootContainer = rootContainer;
@@ -94,7 +94,7 @@ public abstract class ArSearchBinding extends ViewDataBinding {
     this.resultRecyclerView = resultRecyclerView;
     this.tipText = tipText;
     this.emptyView = emptyView;
-    this.contentView = contentView;
+    this.headerView = headerView;
   }
 
   @NonNull

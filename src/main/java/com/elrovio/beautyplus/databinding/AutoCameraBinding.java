@@ -18,16 +18,16 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class AutoCameraBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View segmentView;
+  public final android.view.View firstView;
 
   @NonNull
-  public final android.widget.CheckBox countDownStub;
+  public final android.widget.CheckBox tvSwitchCamera;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
   @NonNull
-  public final com.elrovio.autocamera.NewCaptureView captureView;
+  public final com.elrovio.autocamera.NewCaptureView captureEffectView;
 
   @NonNull
   public final android.widget.FrameLayout rlBottom;
@@ -36,7 +36,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   public final android.widget.FrameLayout bottomView;
 
   @NonNull
-  public final android.widget.FrameLayout llTopTip;
+  public final android.widget.FrameLayout llCountDownTip;
 
   @NonNull
   public final android.widget.FrameLayout guideLayout;
@@ -45,19 +45,19 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   public final android.widget.FrameLayout frameLayout;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView captureEffectView;
-
-  @NonNull
-  public final com.elrovio.widget.IconFrontView tvBack;
-
-  @NonNull
-  public final com.elrovio.widget.IconFrontView tvFlash;
+  public final com.elrovio.widget.IconFrontView tvAlbum;
 
   @NonNull
   public final com.elrovio.widget.IconFrontView secondView;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView handView;
+  public final com.elrovio.widget.IconFrontView tvFlash;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView previewView;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView phoneView;
 
   @NonNull
   public final android.widget.ImageView ivGestureAttach;
@@ -78,10 +78,10 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   public final android.widget.ImageView ivGestureTimer;
 
   @NonNull
-  public final android.widget.ImageView gesturePanel;
+  public final android.widget.ImageView gestureEntry;
 
   @NonNull
-  public final com.elrovio.widget.round.RoundLinearLayout llCountDownTip;
+  public final com.elrovio.widget.round.RoundLinearLayout llTopTip;
 
   @NonNull
   public final com.elrovio.widget.ExposureSeekBar exposureBar;
@@ -90,7 +90,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   public final com.elrovio.camera.mvp.SimpleFocusView focusView;
 
   @NonNull
-  public final com.elrovio.camera.ui.FastCaptureProgressBar gestureEntry;
+  public final com.elrovio.camera.ui.FastCaptureProgressBar captureView;
 
   @NonNull
   public final com.renvozo.library.camera.MTCameraLayout panelContainer;
@@ -105,7 +105,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   public final androidx.databinding.ViewStubProxy fillLightStub;
 
   @NonNull
-  public final android.view.View firstView;
+  public final android.view.View segmentView;
 
   @NonNull
   public final android.widget.ProgressBar segmentLoading;
@@ -132,46 +132,46 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   public final com.elrovio.widget.round.RoundTextView tvCaptureTip;
 
   @NonNull
-  public final android.widget.TextView tvSwitchCamera;
+  public final android.widget.TextView tvCountDown;
 
   @NonNull
   public final android.widget.TextView tvCountDownTime;
 
   @NonNull
-  public final com.elrovio.widget.round.RoundTextView tvAlbum;
+  public final com.elrovio.widget.round.RoundTextView tvBack;
 
 
   protected AutoCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View segmentView,
-      android.widget.CheckBox countDownStub,
+      android.view.View firstView,
+      android.widget.CheckBox tvSwitchCamera,
       androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-      com.elrovio.autocamera.NewCaptureView captureView,
+      com.elrovio.autocamera.NewCaptureView captureEffectView,
       android.widget.FrameLayout rlBottom,
       android.widget.FrameLayout bottomView,
-      android.widget.FrameLayout llTopTip,
+      android.widget.FrameLayout llCountDownTip,
       android.widget.FrameLayout guideLayout,
       android.widget.FrameLayout frameLayout,
-      com.elrovio.widget.IconFrontView captureEffectView,
-      com.elrovio.widget.IconFrontView tvBack,
-      com.elrovio.widget.IconFrontView tvFlash,
+      com.elrovio.widget.IconFrontView tvAlbum,
       com.elrovio.widget.IconFrontView secondView,
-      com.elrovio.widget.IconFrontView handView,
+      com.elrovio.widget.IconFrontView tvFlash,
+      com.elrovio.widget.IconFrontView previewView,
+      com.elrovio.widget.IconFrontView phoneView,
       android.widget.ImageView ivGestureAttach,
       android.widget.ImageView ivGestureGuide,
       android.widget.ImageView ivShotThumb,
       android.widget.ImageView ivCountDown,
       android.widget.ImageView thumbnailView,
       android.widget.ImageView ivGestureTimer,
-      android.widget.ImageView gesturePanel,
-      com.elrovio.widget.round.RoundLinearLayout llCountDownTip,
+      android.widget.ImageView gestureEntry,
+      com.elrovio.widget.round.RoundLinearLayout llTopTip,
       com.elrovio.widget.ExposureSeekBar exposureBar,
       com.elrovio.camera.mvp.SimpleFocusView focusView,
-      com.elrovio.camera.ui.FastCaptureProgressBar gestureEntry,
+      com.elrovio.camera.ui.FastCaptureProgressBar captureView,
       com.renvozo.library.camera.MTCameraLayout panelContainer,
       com.elrovio.autocamera.PortraitView portraitView,
       androidx.databinding.ViewStubProxy timingStub,
       androidx.databinding.ViewStubProxy fillLightStub,
-      android.view.View firstView,
+      android.view.View segmentView,
       android.widget.ProgressBar segmentLoading,
       com.renvozo.ratiorelativelayout.RatioRelativeLayout panelEntry,
       com.renvozo.ratiorelativelayout.RatioRelativeLayout rlTop,
@@ -180,40 +180,40 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
       com.elrovio.widget.VerticalSeekBarWrapper previewContainer,
       android.widget.TextView tvHint,
       com.elrovio.widget.round.RoundTextView tvCaptureTip,
-      android.widget.TextView tvSwitchCamera,
+      android.widget.TextView tvCountDown,
       android.widget.TextView tvCountDownTime,
-      com.elrovio.widget.round.RoundTextView tvAlbum) {
+      com.elrovio.widget.round.RoundTextView tvBack) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.segmentView = segmentView;
-    this.countDownStub = countDownStub;
+    this.firstView = firstView;
+    this.tvSwitchCamera = tvSwitchCamera;
     this.contentLayout = contentLayout;
-    this.captureView = captureView;
+    this.captureEffectView = captureEffectView;
     this.rlBottom = rlBottom;
     this.bottomView = bottomView;
-    this.llTopTip = llTopTip;
+    this.llCountDownTip = llCountDownTip;
     this.guideLayout = guideLayout;
     this.frameLayout = frameLayout;
-    this.captureEffectView = captureEffectView;
-    this.tvBack = tvBack;
-    this.tvFlash = tvFlash;
+    this.tvAlbum = tvAlbum;
     this.secondView = secondView;
-    this.handView = handView;
+    this.tvFlash = tvFlash;
+    this.previewView = previewView;
+    this.phoneView = phoneView;
     this.ivGestureAttach = ivGestureAttach;
     this.ivGestureGuide = ivGestureGuide;
     this.ivShotThumb = ivShotThumb;
     this.ivCountDown = ivCountDown;
     this.thumbnailView = thumbnailView;
     this.ivGestureTimer = ivGestureTimer;
-    this.gesturePanel = gesturePanel;
-    this.llCountDownTip = llCountDownTip;
+    this.gestureEntry = gestureEntry;
+    this.llTopTip = llTopTip;
     this.exposureBar = exposureBar;
     this.focusView = focusView;
-    this.gestureEntry = gestureEntry;
+    this.captureView = captureView;
     this.panelContainer = panelContainer;
     this.portraitView = portraitView;
     this.timingStub = timingStub;
     this.fillLightStub = fillLightStub;
-    this.firstView = firstView;
+    this.segmentView = segmentView;
     this.segmentLoading = segmentLoading;
     this.panelEntry = panelEntry;
     this.rlTop = rlTop;
@@ -222,9 +222,9 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
     this.previewContainer = previewContainer;
     this.tvHint = tvHint;
     this.tvCaptureTip = tvCaptureTip;
-    this.tvSwitchCamera = tvSwitchCamera;
+    this.tvCountDown = tvCountDown;
     this.tvCountDownTime = tvCountDownTime;
-    this.tvAlbum = tvAlbum;
+    this.tvBack = tvBack;
   }
 
   @NonNull

@@ -27,10 +27,10 @@ public abstract class BaseAiEditorBinding extends ViewDataBinding {
   public final com.elrovio.widget.PressImageView ivBack;
 
   @NonNull
-  public final android.widget.ImageButton ivCompare;
+  public final android.widget.ImageButton ivResult;
 
   @NonNull
-  public final com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView ivResult;
+  public final com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView ivCompare;
 
   @NonNull
   public final android.widget.TextView aiEditorSaved;
@@ -73,8 +73,8 @@ public abstract class BaseAiEditorBinding extends ViewDataBinding {
       android.widget.TextView tvLoadingTitle,
       android.widget.TextView tvLoadingTip,
       com.elrovio.widget.PressImageView ivBack,
-      android.widget.ImageButton ivCompare,
-      com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView ivResult,
+      android.widget.ImageButton ivResult,
+      com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView ivCompare,
       android.widget.TextView aiEditorSaved,
       android.view.View clickBarrier,
       com.elrovio.aieditor.EffectContactView effectContactView,
@@ -91,8 +91,8 @@ public abstract class BaseAiEditorBinding extends ViewDataBinding {
     this.tvLoadingTitle = tvLoadingTitle;
     this.tvLoadingTip = tvLoadingTip;
     this.ivBack = ivBack;
-    this.ivCompare = ivCompare;
     this.ivResult = ivResult;
+    this.ivCompare = ivCompare;
     this.aiEditorSaved = aiEditorSaved;
     this.clickBarrier = clickBarrier;
     this.effectContactView = effectContactView;

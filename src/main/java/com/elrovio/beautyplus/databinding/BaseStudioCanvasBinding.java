@@ -27,7 +27,7 @@ public abstract class BaseStudioCanvasBinding extends ViewDataBinding {
   public final com.elrovio.widget.ProView proView;
 
   @Bindable
-  protected androidx.fragment.app.FragmentActivity mActivity;
+  protected androidx.fragment.app.FragmentActivity activity;
 
   protected BaseStudioCanvasBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.StudioCanvasContainer canvasContainer,
@@ -43,7 +43,7 @@ public abstract class BaseStudioCanvasBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.FragmentActivity getActivity() {
-    return mActivity;
+    return activity;
   }
 
   @NonNull

@@ -39,13 +39,13 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   public final android.view.View btnHandoverShutter;
 
   @NonNull
+  public final android.view.View handoverGuideMask;
+
+  @NonNull
   public final android.view.View guideCircle;
 
   @NonNull
-  public final android.view.View includeHandoverGuide;
-
-  @NonNull
-  public final android.widget.ImageView handoverGuideMask;
+  public final android.widget.ImageView includeHandoverGuide;
 
   @NonNull
   public final com.elrovio.helpcapture.HelpSelfieGridView btnShutter;
@@ -69,7 +69,7 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   public final android.widget.TextView tvPhotoCount;
 
   @NonNull
-  public final android.widget.TextView handoverTip;
+  public final android.widget.TextView rotateHintStub;
 
   @NonNull
   public final androidx.databinding.ViewStubProxy selfieAnchorStub;
@@ -87,7 +87,7 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   public final android.widget.ImageView takePhoto;
 
   @NonNull
-  public final android.widget.TextView rotateHintStub;
+  public final android.widget.TextView handoverTip;
 
   @NonNull
   public final android.widget.TextView tvTip;
@@ -101,9 +101,9 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
       android.widget.FrameLayout frameContainer,
       android.view.View anchorStub,
       android.view.View btnHandoverShutter,
+      android.view.View handoverGuideMask,
       android.view.View guideCircle,
-      android.view.View includeHandoverGuide,
-      android.widget.ImageView handoverGuideMask,
+      android.widget.ImageView includeHandoverGuide,
       com.elrovio.helpcapture.HelpSelfieGridView btnShutter,
       android.widget.ImageView ivHandover,
       com.elrovio.camera.mvp.SimpleFocusView captureMask,
@@ -111,13 +111,13 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
       com.renvozo.library.camera.MTCameraLayout rotateHintMask,
       android.widget.TextView tvExit,
       android.widget.TextView tvPhotoCount,
-      android.widget.TextView handoverTip,
+      android.widget.TextView rotateHintStub,
       androidx.databinding.ViewStubProxy selfieAnchorStub,
       androidx.databinding.ViewStubProxy selfieGiveOtherStub,
       HelpSelfieGuideBinding2 helpSelfieGuide,
       android.widget.FrameLayout resultLayer,
       android.widget.ImageView takePhoto,
-      android.widget.TextView rotateHintStub,
+      android.widget.TextView handoverTip,
       android.widget.TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.albumContainer = albumContainer;
@@ -127,9 +127,9 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
     this.frameContainer = frameContainer;
     this.anchorStub = anchorStub;
     this.btnHandoverShutter = btnHandoverShutter;
+    this.handoverGuideMask = handoverGuideMask;
     this.guideCircle = guideCircle;
     this.includeHandoverGuide = includeHandoverGuide;
-    this.handoverGuideMask = handoverGuideMask;
     this.btnShutter = btnShutter;
     this.ivHandover = ivHandover;
     this.captureMask = captureMask;
@@ -137,13 +137,13 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
     this.rotateHintMask = rotateHintMask;
     this.tvExit = tvExit;
     this.tvPhotoCount = tvPhotoCount;
-    this.handoverTip = handoverTip;
+    this.rotateHintStub = rotateHintStub;
     this.selfieAnchorStub = selfieAnchorStub;
     this.selfieGiveOtherStub = selfieGiveOtherStub;
     this.helpSelfieGuide = helpSelfieGuide;
     this.resultLayer = resultLayer;
     this.takePhoto = takePhoto;
-    this.rotateHintStub = rotateHintStub;
+    this.handoverTip = handoverTip;
     this.tvTip = tvTip;
   }
 

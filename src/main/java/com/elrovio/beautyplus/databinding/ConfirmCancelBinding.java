@@ -30,7 +30,7 @@ public abstract class ConfirmCancelBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rv;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected ConfirmCancelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ConfirmCancelComponent confirmComponent,
@@ -48,7 +48,7 @@ public abstract class ConfirmCancelBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

@@ -21,40 +21,40 @@ public abstract class DialogArGuideBinding extends ViewDataBinding {
   public final com.elrovio.widget.PressAutoFitTextView tryNowText;
 
   @NonNull
-  public final com.elrovio.widget.RatioConnerRelativeLayout guideVisible;
+  public final com.elrovio.widget.RatioConnerRelativeLayout positiveButton;
 
   @NonNull
   public final com.elrovio.beautyplus.databinding.DialogProgressBinding dialogProgressBinding;
 
   @NonNull
-  public final com.elrovio.widget.PressAutoFitTextView guideMessage;
+  public final com.elrovio.widget.PressAutoFitTextView negativeButton;
 
   @NonNull
   public final com.elrovio.widget.MTVideoView videoView;
 
   @Bindable
-  protected Boolean mGuideVisible;
+  protected Boolean guideVisible;
 
   @Bindable
   protected String subtitle;
 
   @Bindable
-  protected String mGuideMessage;
+  protected String guideMessage;
 
   @Bindable
-  protected String mTryNowLabel;
+  protected String tryNowLabel;
 
   protected DialogArGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.widget.PressAutoFitTextView tryNowText,
-      com.elrovio.widget.RatioConnerRelativeLayout guideVisible,
+      com.elrovio.widget.RatioConnerRelativeLayout positiveButton,
       com.elrovio.beautyplus.databinding.DialogProgressBinding dialogProgressBinding,
-      com.elrovio.widget.PressAutoFitTextView guideMessage,
+      com.elrovio.widget.PressAutoFitTextView negativeButton,
       com.elrovio.widget.MTVideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tryNowText = tryNowText;
-    this.guideVisible = guideVisible;
+    this.positiveButton = positiveButton;
     this.dialogProgressBinding = dialogProgressBinding;
-    this.guideMessage = guideMessage;
+    this.negativeButton = negativeButton;
     this.videoView = videoView;
   }
 
@@ -62,7 +62,7 @@ public abstract class DialogArGuideBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getGuideVisible() {
-    return mGuideVisible;
+    return guideVisible;
   }
 
   public abstract void setSubtitle(@Nullable String subtitle);
@@ -76,14 +76,14 @@ public abstract class DialogArGuideBinding extends ViewDataBinding {
 
   @Nullable
   public String getGuideMessage() {
-    return mGuideMessage;
+    return guideMessage;
   }
 
   public abstract void setTryNowLabel(@Nullable String tryNowLabel);
 
   @Nullable
   public String getTryNowLabel() {
-    return mTryNowLabel;
+    return tryNowLabel;
   }
 
   @NonNull

@@ -36,7 +36,7 @@ public abstract class FilterItemBindingBase extends ViewDataBinding {
   public final android.widget.ImageView premiumGroupIcon;
 
   @Bindable
-  protected com.renvozo.template.bean.FilterGroup mPresetItem;
+  protected com.renvozo.template.bean.FilterGroup presetItem;
 
   @Bindable
   protected com.renvozo.template.bean.Filter mFilter;
@@ -61,7 +61,7 @@ public abstract class FilterItemBindingBase extends ViewDataBinding {
 
   @Nullable
   public com.renvozo.template.bean.FilterGroup getPresetItem() {
-    return mPresetItem;
+    return presetItem;
   }
 
   public abstract void setFilter(@Nullable com.renvozo.template.bean.Filter filter);

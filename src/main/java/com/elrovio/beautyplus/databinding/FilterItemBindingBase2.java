@@ -30,7 +30,7 @@ public abstract class FilterItemBindingBase2 extends ViewDataBinding {
   public final android.widget.TextView deleteIcon;
 
   @NonNull
-  public final com.elrovio.widget.CircleImageView mFilter;
+  public final com.elrovio.widget.CircleImageView filterThumail;
 
   @NonNull
   public final android.widget.TextView newName;
@@ -46,7 +46,7 @@ public abstract class FilterItemBindingBase2 extends ViewDataBinding {
       android.widget.ImageView collectIcon,
       androidx.constraintlayout.widget.ConstraintLayout contentContainer,
       android.widget.TextView deleteIcon,
-      com.elrovio.widget.CircleImageView mFilter,
+      com.elrovio.widget.CircleImageView filterThumail,
       android.widget.TextView newName,
       android.widget.TextView oldName) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -54,7 +54,7 @@ public abstract class FilterItemBindingBase2 extends ViewDataBinding {
     this.collectIcon = collectIcon;
     this.contentContainer = contentContainer;
     this.deleteIcon = deleteIcon;
-    this.mFilter = mFilter;
+    this.filterThumail = filterThumail;
     this.newName = newName;
     this.oldName = oldName;
   }

@@ -27,13 +27,13 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
   public final android.widget.ImageView backImage;
 
   @NonNull
-  public final android.widget.TextView tipsInclude;
+  public final android.widget.TextView nameTips;
 
   @NonNull
-  public final android.widget.FrameLayout nameTips;
+  public final android.widget.FrameLayout storeEntrance;
 
   @NonNull
-  public final android.view.View storeEntrance;
+  public final android.view.View xsbAlpha;
 
   @NonNull
   public final android.widget.FrameLayout seekBarLayout;
@@ -45,7 +45,7 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
   public final android.widget.ImageView ivNewStore;
 
   @NonNull
-  public final com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding fragment;
+  public final com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding tipsInclude;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rv;
@@ -63,19 +63,19 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
   public final com.elrovio.widget.XSeekBar seekBarInput;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected FilterPanelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout topLayout,
       android.widget.FrameLayout bottomLayout,
       android.widget.ImageView backImage,
-      android.widget.TextView tipsInclude,
-      android.widget.FrameLayout nameTips,
-      android.view.View storeEntrance,
+      android.widget.TextView nameTips,
+      android.widget.FrameLayout storeEntrance,
+      android.view.View xsbAlpha,
       android.widget.FrameLayout seekBarLayout,
       android.widget.ImageView ivLeftCollect,
       android.widget.ImageView ivNewStore,
-      com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding fragment,
+      com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding tipsInclude,
       androidx.recyclerview.widget.RecyclerView rv,
       androidx.recyclerview.widget.RecyclerView rvGroup,
       android.view.View shadowView,
@@ -85,13 +85,13 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
     this.backImage = backImage;
-    this.tipsInclude = tipsInclude;
     this.nameTips = nameTips;
     this.storeEntrance = storeEntrance;
+    this.xsbAlpha = xsbAlpha;
     this.seekBarLayout = seekBarLayout;
     this.ivLeftCollect = ivLeftCollect;
     this.ivNewStore = ivNewStore;
-    this.fragment = fragment;
+    this.tipsInclude = tipsInclude;
     this.rv = rv;
     this.rvGroup = rvGroup;
     this.shadowView = shadowView;
@@ -103,7 +103,7 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

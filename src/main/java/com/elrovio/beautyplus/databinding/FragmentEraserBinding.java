@@ -36,7 +36,7 @@ public abstract class FragmentEraserBinding extends ViewDataBinding {
   public final com.elrovio.studio.component.UndoRedoComponent undoRedoComponent;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected FragmentEraserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ConfirmCancelComponent buttonCancel,
@@ -58,7 +58,7 @@ public abstract class FragmentEraserBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ public abstract class FragmentHelpSelfieConfirmBinding extends ViewDataBinding {
   public final com.elrovio.helpcapture.HelpSelfieAnchorView anchorView;
 
   @NonNull
-  public final android.view.View tvPortraitAction;
+  public final android.view.View tvLandscapeAction;
 
   @NonNull
   public final android.widget.TextView tvConfirm;
@@ -33,7 +33,7 @@ public abstract class FragmentHelpSelfieConfirmBinding extends ViewDataBinding {
   public final android.widget.ImageView ivPhoto;
 
   @NonNull
-  public final android.widget.TextView tvLandscapeAction;
+  public final android.widget.TextView tvPortraitAction;
 
   @NonNull
   public final com.elrovio.widget.IconFrontView mIvBack;
@@ -41,19 +41,19 @@ public abstract class FragmentHelpSelfieConfirmBinding extends ViewDataBinding {
 
   protected FragmentHelpSelfieConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.helpcapture.HelpSelfieAnchorView anchorView,
-      android.view.View tvPortraitAction,
+      android.view.View tvLandscapeAction,
       android.widget.TextView tvConfirm,
       android.widget.TextView tvTips,
       android.widget.ImageView ivPhoto,
-      android.widget.TextView tvLandscapeAction,
+      android.widget.TextView tvPortraitAction,
       com.elrovio.widget.IconFrontView mIvBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anchorView = anchorView;
-    this.tvPortraitAction = tvPortraitAction;
+    this.tvLandscapeAction = tvLandscapeAction;
     this.tvConfirm = tvConfirm;
     this.tvTips = tvTips;
     this.ivPhoto = ivPhoto;
-    this.tvLandscapeAction = tvLandscapeAction;
+    this.tvPortraitAction = tvPortraitAction;
     this.mIvBack = mIvBack;
   }
 

@@ -39,7 +39,7 @@ public abstract class FragmentImageSegmentBinding extends ViewDataBinding {
   public final com.elrovio.studio.component.PaintSelectComponent paintSelect;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected FragmentImageSegmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ConfirmCancelComponent confirmCancel,
@@ -63,7 +63,7 @@ public abstract class FragmentImageSegmentBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

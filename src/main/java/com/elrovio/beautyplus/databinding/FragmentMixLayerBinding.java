@@ -30,7 +30,7 @@ public abstract class FragmentMixLayerBinding extends ViewDataBinding {
   public final android.widget.ScrollView modeList;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected FragmentMixLayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.store.filter.search.TagFlowLayout mixModeRv,
@@ -48,7 +48,7 @@ public abstract class FragmentMixLayerBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

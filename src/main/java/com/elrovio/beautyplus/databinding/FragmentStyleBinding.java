@@ -57,7 +57,7 @@ public abstract class FragmentStyleBinding extends ViewDataBinding {
   public final android.widget.FrameLayout transitionContainer;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected FragmentStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ConfirmCancelComponent frameContainer,
@@ -93,7 +93,7 @@ public abstract class FragmentStyleBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

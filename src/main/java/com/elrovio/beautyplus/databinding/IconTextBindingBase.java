@@ -60,6 +60,10 @@ public abstract class IconTextBindingBase extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  public static IconTextBindingBase bindView(@NonNull View view) {
+    return bind(view);
+  }
+
   @Deprecated
   public static IconTextBindingBase bind(@NonNull View view, @Nullable Object component) {
     return (IconTextBindingBase)bind(component, view, ResLAYOUT.item_studio_background_crop_select);

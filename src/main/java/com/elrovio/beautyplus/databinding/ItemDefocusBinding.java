@@ -80,6 +80,10 @@ public abstract class ItemDefocusBinding extends ViewDataBinding {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
+  public static ItemDefocusBinding from(@NonNull View view) {
+    return bind(view);
+  }
+
   @Deprecated
   public static ItemDefocusBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemDefocusBinding)bind(component, view, ResLAYOUT.item_defocus);

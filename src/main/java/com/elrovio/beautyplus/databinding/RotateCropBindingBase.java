@@ -33,7 +33,7 @@ public abstract class RotateCropBindingBase extends ViewDataBinding {
   public final android.widget.LinearLayout resetButton;
 
   @NonNull
-  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rotateTab;
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rotateButton;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView cropList;
@@ -48,7 +48,7 @@ public abstract class RotateCropBindingBase extends ViewDataBinding {
   public final android.widget.TextView cropTab;
 
   @NonNull
-  public final android.widget.TextView rotateButton;
+  public final android.widget.TextView rotateTab;
 
   @NonNull
   public final android.widget.TextView degreeLabel;
@@ -66,12 +66,12 @@ public abstract class RotateCropBindingBase extends ViewDataBinding {
       android.widget.FrameLayout rotatePanel,
       com.elrovio.widget.PressImageView saveButton,
       android.widget.LinearLayout resetButton,
-      com.renvozo.ratiorelativelayout.RatioRelativeLayout rotateTab,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout rotateButton,
       androidx.recyclerview.widget.RecyclerView cropList,
       com.elrovio.camera.montage.CustomSeekbar rotateSeekBar,
       android.widget.Space spCenter,
       android.widget.TextView cropTab,
-      android.widget.TextView rotateButton,
+      android.widget.TextView rotateTab,
       android.widget.TextView degreeLabel,
       com.elrovio.beautymain.widget.gesturewidget.EditRotateCropView cropView,
       android.view.View vSelect) {
@@ -81,12 +81,12 @@ public abstract class RotateCropBindingBase extends ViewDataBinding {
     this.rotatePanel = rotatePanel;
     this.saveButton = saveButton;
     this.resetButton = resetButton;
-    this.rotateTab = rotateTab;
+    this.rotateButton = rotateButton;
     this.cropList = cropList;
     this.rotateSeekBar = rotateSeekBar;
     this.spCenter = spCenter;
     this.cropTab = cropTab;
-    this.rotateButton = rotateButton;
+    this.rotateTab = rotateTab;
     this.degreeLabel = degreeLabel;
     this.cropView = cropView;
     this.vSelect = vSelect;

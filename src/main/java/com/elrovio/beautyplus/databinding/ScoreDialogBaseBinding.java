@@ -21,22 +21,22 @@ public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout iScoreFeedbackContainer;
 
   @NonNull
-  public final android.widget.RelativeLayout iScoreImageContainer;
+  public final android.widget.RelativeLayout btnScoreDialogCancel;
 
   @NonNull
-  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout btnScoreDialogCancel;
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout ivScoreRateAnimation;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView ivScoreFeedbackImage;
+  public final com.elrovio.widget.IconFrontView ivScoreFeedbackAnimation;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView ivScoreRateAnimation;
+  public final com.elrovio.widget.IconFrontView ivScoreDialogHeadImage;
 
   @NonNull
-  public final com.elrovio.widget.CircleImageView ivScoreRateImage;
+  public final com.elrovio.widget.CircleImageView ivScoreFeedbackImage;
 
   @NonNull
-  public final com.elrovio.widget.CircleImageView ivScoreDialogHeadImage;
+  public final com.elrovio.widget.CircleImageView iScoreImageContainer;
 
   @NonNull
   public final android.widget.ImageView ivScoreRateCancel;
@@ -45,7 +45,7 @@ public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
   public final android.widget.FrameLayout iScoreRateContainer;
 
   @NonNull
-  public final android.widget.RelativeLayout ivScoreFeedbackAnimation;
+  public final android.widget.RelativeLayout ivScoreRateImage;
 
   @NonNull
   public final android.widget.RelativeLayout rateGroup;
@@ -66,31 +66,31 @@ public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
   public final com.elrovio.widget.AutoFitTextView ivScoreFeedbackCancel;
 
   @NonNull
-  public final com.elrovio.widget.AutoFitTextView tvScoreDialogContent;
-
-  @NonNull
   public final com.elrovio.widget.AutoFitTextView tvScoreRateContent;
 
   @NonNull
   public final com.elrovio.widget.AutoFitTextView tvScoreFeedbackContent;
 
   @NonNull
+  public final com.elrovio.widget.AutoFitTextView tvScoreDialogContent;
+
+  @NonNull
   public final com.elrovio.widget.PressAutoFitTextView tvSkipB;
-
-  @NonNull
-  public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogFeedbackConfirm;
-
-  @NonNull
-  public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogRateConfirm;
 
   @NonNull
   public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogConfirm;
 
   @NonNull
-  public final com.elrovio.widget.AutoFitTextView tvScoreFeedbackTitle;
+  public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogRateConfirm;
+
+  @NonNull
+  public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogFeedbackConfirm;
 
   @NonNull
   public final com.elrovio.widget.AutoFitTextView tvScoreDialogTitle;
+
+  @NonNull
+  public final com.elrovio.widget.AutoFitTextView tvScoreFeedbackTitle;
 
   @NonNull
   public final com.elrovio.widget.AutoFitTextView tvScoreRateTitle;
@@ -98,57 +98,57 @@ public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
 
   protected ScoreDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.RelativeLayout iScoreFeedbackContainer,
-      android.widget.RelativeLayout iScoreImageContainer,
-      com.renvozo.ratiorelativelayout.RatioRelativeLayout btnScoreDialogCancel,
-      com.elrovio.widget.IconFrontView ivScoreFeedbackImage,
-      com.elrovio.widget.IconFrontView ivScoreRateAnimation,
-      com.elrovio.widget.CircleImageView ivScoreRateImage,
-      com.elrovio.widget.CircleImageView ivScoreDialogHeadImage,
+      android.widget.RelativeLayout btnScoreDialogCancel,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout ivScoreRateAnimation,
+      com.elrovio.widget.IconFrontView ivScoreFeedbackAnimation,
+      com.elrovio.widget.IconFrontView ivScoreDialogHeadImage,
+      com.elrovio.widget.CircleImageView ivScoreFeedbackImage,
+      com.elrovio.widget.CircleImageView iScoreImageContainer,
       android.widget.ImageView ivScoreRateCancel,
       android.widget.FrameLayout iScoreRateContainer,
-      android.widget.RelativeLayout ivScoreFeedbackAnimation,
+      android.widget.RelativeLayout ivScoreRateImage,
       android.widget.RelativeLayout rateGroup,
       com.elrovio.widget.dialog.NumberSeekBar seekbarScoreDialog,
       com.elrovio.widget.dialog.NumberSeekBar seekbarScoreDialogFeedback,
       android.widget.RelativeLayout seekbarContainer,
       com.elrovio.widget.PressAutoFitTextView tvCancle,
       com.elrovio.widget.AutoFitTextView ivScoreFeedbackCancel,
-      com.elrovio.widget.AutoFitTextView tvScoreDialogContent,
       com.elrovio.widget.AutoFitTextView tvScoreRateContent,
       com.elrovio.widget.AutoFitTextView tvScoreFeedbackContent,
+      com.elrovio.widget.AutoFitTextView tvScoreDialogContent,
       com.elrovio.widget.PressAutoFitTextView tvSkipB,
-      com.elrovio.widget.PressAutoFitTextView btnScoreDialogFeedbackConfirm,
-      com.elrovio.widget.PressAutoFitTextView btnScoreDialogRateConfirm,
       com.elrovio.widget.PressAutoFitTextView btnScoreDialogConfirm,
-      com.elrovio.widget.AutoFitTextView tvScoreFeedbackTitle,
+      com.elrovio.widget.PressAutoFitTextView btnScoreDialogRateConfirm,
+      com.elrovio.widget.PressAutoFitTextView btnScoreDialogFeedbackConfirm,
       com.elrovio.widget.AutoFitTextView tvScoreDialogTitle,
+      com.elrovio.widget.AutoFitTextView tvScoreFeedbackTitle,
       com.elrovio.widget.AutoFitTextView tvScoreRateTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iScoreFeedbackContainer = iScoreFeedbackContainer;
-    this.iScoreImageContainer = iScoreImageContainer;
     this.btnScoreDialogCancel = btnScoreDialogCancel;
-    this.ivScoreFeedbackImage = ivScoreFeedbackImage;
     this.ivScoreRateAnimation = ivScoreRateAnimation;
-    this.ivScoreRateImage = ivScoreRateImage;
+    this.ivScoreFeedbackAnimation = ivScoreFeedbackAnimation;
     this.ivScoreDialogHeadImage = ivScoreDialogHeadImage;
+    this.ivScoreFeedbackImage = ivScoreFeedbackImage;
+    this.iScoreImageContainer = iScoreImageContainer;
     this.ivScoreRateCancel = ivScoreRateCancel;
     this.iScoreRateContainer = iScoreRateContainer;
-    this.ivScoreFeedbackAnimation = ivScoreFeedbackAnimation;
+    this.ivScoreRateImage = ivScoreRateImage;
     this.rateGroup = rateGroup;
     this.seekbarScoreDialog = seekbarScoreDialog;
     this.seekbarScoreDialogFeedback = seekbarScoreDialogFeedback;
     this.seekbarContainer = seekbarContainer;
     this.tvCancle = tvCancle;
     this.ivScoreFeedbackCancel = ivScoreFeedbackCancel;
-    this.tvScoreDialogContent = tvScoreDialogContent;
     this.tvScoreRateContent = tvScoreRateContent;
     this.tvScoreFeedbackContent = tvScoreFeedbackContent;
+    this.tvScoreDialogContent = tvScoreDialogContent;
     this.tvSkipB = tvSkipB;
-    this.btnScoreDialogFeedbackConfirm = btnScoreDialogFeedbackConfirm;
-    this.btnScoreDialogRateConfirm = btnScoreDialogRateConfirm;
     this.btnScoreDialogConfirm = btnScoreDialogConfirm;
-    this.tvScoreFeedbackTitle = tvScoreFeedbackTitle;
+    this.btnScoreDialogRateConfirm = btnScoreDialogRateConfirm;
+    this.btnScoreDialogFeedbackConfirm = btnScoreDialogFeedbackConfirm;
     this.tvScoreDialogTitle = tvScoreDialogTitle;
+    this.tvScoreFeedbackTitle = tvScoreFeedbackTitle;
     this.tvScoreRateTitle = tvScoreRateTitle;
   }
 

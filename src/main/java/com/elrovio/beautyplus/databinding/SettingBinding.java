@@ -66,10 +66,10 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final android.widget.LinearLayout networkEntry;
 
   @NonNull
-  public final android.widget.LinearLayout subscribeEntry;
+  public final android.widget.LinearLayout subscribeBadge;
 
   @NonNull
-  public final android.widget.LinearLayout testEntryButton;
+  public final android.widget.LinearLayout testSection;
 
   @NonNull
   public final android.widget.RelativeLayout rlSticker;
@@ -78,22 +78,22 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final com.elrovio.camera.xcamera.widget.CameraSwitchButton photoSaveSwitch;
 
   @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton locationSwitch;
-
-  @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchSix;
-
-  @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchOne;
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchThree;
 
   @NonNull
   public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchSeven;
 
   @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchFour;
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchOne;
 
   @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton debugSwitch;
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchSix;
+
+  @NonNull
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton locationSwitch;
+
+  @NonNull
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchFive;
 
   @NonNull
   public final com.elrovio.camera.xcamera.widget.CameraSwitchButton preReleaseSwitch;
@@ -108,10 +108,10 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final com.elrovio.camera.xcamera.widget.CameraSwitchButton makeupSwitch;
 
   @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchThree;
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchFour;
 
   @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchFive;
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton debugSwitch;
 
   @NonNull
   public final com.elrovio.camera.xcamera.widget.CameraSwitchButton testFuncSwitch;
@@ -171,7 +171,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final android.widget.TextView testUpdateText;
 
   @NonNull
-  public final android.widget.TextView testSection;
+  public final android.widget.TextView testEntryButton;
 
   @NonNull
   public final android.widget.TextView tvTransTime;
@@ -186,7 +186,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final android.widget.TextView tvWaterMarkExpalin;
 
   @NonNull
-  public final android.view.View subscribeBadge;
+  public final android.view.View subscribeEntry;
 
   @NonNull
   public final android.view.View viewDivide4;
@@ -212,22 +212,22 @@ public abstract class SettingBinding extends ViewDataBinding {
       android.widget.LinearLayout preEnvLayout,
       android.widget.LinearLayout preReleaseLayout,
       android.widget.LinearLayout networkEntry,
-      android.widget.LinearLayout subscribeEntry,
-      android.widget.LinearLayout testEntryButton,
+      android.widget.LinearLayout subscribeBadge,
+      android.widget.LinearLayout testSection,
       android.widget.RelativeLayout rlSticker,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton photoSaveSwitch,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton locationSwitch,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchSix,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchOne,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchThree,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton switchSeven,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchFour,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton debugSwitch,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchOne,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchSix,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton locationSwitch,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchFive,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton preReleaseSwitch,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton iapSwitch,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton promoSwitch,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton makeupSwitch,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchThree,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchFive,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchFour,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton debugSwitch,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton testFuncSwitch,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton switchWaterMark,
       android.widget.TextView adidText,
@@ -247,12 +247,12 @@ public abstract class SettingBinding extends ViewDataBinding {
       android.widget.TextView aboutEntry,
       android.widget.TextView tvSticker,
       android.widget.TextView testUpdateText,
-      android.widget.TextView testSection,
+      android.widget.TextView testEntryButton,
       android.widget.TextView tvTransTime,
       android.widget.TextView versionText,
       android.widget.TextView tvWaterMark,
       android.widget.TextView tvWaterMarkExpalin,
-      android.view.View subscribeBadge,
+      android.view.View subscribeEntry,
       android.view.View viewDivide4,
       com.elrovio.widget.title.XTitleBar xtb) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -272,22 +272,22 @@ public abstract class SettingBinding extends ViewDataBinding {
     this.preEnvLayout = preEnvLayout;
     this.preReleaseLayout = preReleaseLayout;
     this.networkEntry = networkEntry;
-    this.subscribeEntry = subscribeEntry;
-    this.testEntryButton = testEntryButton;
+    this.subscribeBadge = subscribeBadge;
+    this.testSection = testSection;
     this.rlSticker = rlSticker;
     this.photoSaveSwitch = photoSaveSwitch;
-    this.locationSwitch = locationSwitch;
-    this.switchSix = switchSix;
-    this.switchOne = switchOne;
+    this.switchThree = switchThree;
     this.switchSeven = switchSeven;
-    this.switchFour = switchFour;
-    this.debugSwitch = debugSwitch;
+    this.switchOne = switchOne;
+    this.switchSix = switchSix;
+    this.locationSwitch = locationSwitch;
+    this.switchFive = switchFive;
     this.preReleaseSwitch = preReleaseSwitch;
     this.iapSwitch = iapSwitch;
     this.promoSwitch = promoSwitch;
     this.makeupSwitch = makeupSwitch;
-    this.switchThree = switchThree;
-    this.switchFive = switchFive;
+    this.switchFour = switchFour;
+    this.debugSwitch = debugSwitch;
     this.testFuncSwitch = testFuncSwitch;
     this.switchWaterMark = switchWaterMark;
     this.adidText = adidText;
@@ -307,12 +307,12 @@ public abstract class SettingBinding extends ViewDataBinding {
     this.aboutEntry = aboutEntry;
     this.tvSticker = tvSticker;
     this.testUpdateText = testUpdateText;
-    this.testSection = testSection;
+    this.testEntryButton = testEntryButton;
     this.tvTransTime = tvTransTime;
     this.versionText = versionText;
     this.tvWaterMark = tvWaterMark;
     this.tvWaterMarkExpalin = tvWaterMarkExpalin;
-    this.subscribeBadge = subscribeBadge;
+    this.subscribeEntry = subscribeEntry;
     this.viewDivide4 = viewDivide4;
     this.xtb = xtb;
   }

@@ -18,7 +18,7 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class ShortcutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Button confirmButton;
+  public final android.widget.Button cancelButton;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -30,10 +30,10 @@ public abstract class ShortcutBinding extends ViewDataBinding {
   public final android.widget.ImageView previewImage;
 
   @NonNull
-  public final android.widget.ImageView ivShortcutGuideIcon;
+  public final android.widget.ImageView confirmButton;
 
   @NonNull
-  public final android.widget.ImageView cancelButton;
+  public final android.widget.ImageView closeButton;
 
   @NonNull
   public final android.widget.ImageView ivShortcutGuideQuickFind;
@@ -42,7 +42,7 @@ public abstract class ShortcutBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout tryButton;
 
   @NonNull
-  public final com.elrovio.widget.AutoFitTextView closeButton;
+  public final com.elrovio.widget.AutoFitTextView tvShortcutGuideNoAds;
 
   @NonNull
   public final com.elrovio.widget.AutoFitTextView tvShortcutGuideNoAdsExplain;
@@ -58,29 +58,29 @@ public abstract class ShortcutBinding extends ViewDataBinding {
 
 
   protected ShortcutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.Button confirmButton,
+      android.widget.Button cancelButton,
       androidx.constraintlayout.widget.ConstraintLayout rootLayout,
       com.elrovio.beautymain.widget.RoundCornerRelativeLayout cornerLayout,
       android.widget.ImageView previewImage,
-      android.widget.ImageView ivShortcutGuideIcon,
-      android.widget.ImageView cancelButton,
+      android.widget.ImageView confirmButton,
+      android.widget.ImageView closeButton,
       android.widget.ImageView ivShortcutGuideQuickFind,
       android.widget.RelativeLayout tryButton,
-      com.elrovio.widget.AutoFitTextView closeButton,
+      com.elrovio.widget.AutoFitTextView tvShortcutGuideNoAds,
       com.elrovio.widget.AutoFitTextView tvShortcutGuideNoAdsExplain,
       com.elrovio.widget.AutoFitTextView tvShortcutGuideQuickFind,
       com.elrovio.widget.AutoFitTextView tvShortcutGuideQuickFindExplain,
       com.elrovio.widget.AutoFitTextView tvShortcutGuideTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmButton = confirmButton;
+    this.cancelButton = cancelButton;
     this.rootLayout = rootLayout;
     this.cornerLayout = cornerLayout;
     this.previewImage = previewImage;
-    this.ivShortcutGuideIcon = ivShortcutGuideIcon;
-    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.closeButton = closeButton;
     this.ivShortcutGuideQuickFind = ivShortcutGuideQuickFind;
     this.tryButton = tryButton;
-    this.closeButton = closeButton;
+    this.tvShortcutGuideNoAds = tvShortcutGuideNoAds;
     this.tvShortcutGuideNoAdsExplain = tvShortcutGuideNoAdsExplain;
     this.tvShortcutGuideQuickFind = tvShortcutGuideQuickFind;
     this.tvShortcutGuideQuickFindExplain = tvShortcutGuideQuickFindExplain;

@@ -24,10 +24,10 @@ public abstract class ShortcutErrorBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout rootLayout;
 
   @NonNull
-  public final android.widget.TextView closeButton;
+  public final android.widget.TextView dismissButton;
 
   @NonNull
-  public final android.widget.TextView dismissButton;
+  public final android.widget.TextView closeButton;
 
   @NonNull
   public final android.widget.TextView guideButton;
@@ -39,15 +39,15 @@ public abstract class ShortcutErrorBinding extends ViewDataBinding {
   protected ShortcutErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout constraintLayout,
       android.widget.RelativeLayout rootLayout,
-      android.widget.TextView closeButton,
       android.widget.TextView dismissButton,
+      android.widget.TextView closeButton,
       android.widget.TextView guideButton,
       com.elrovio.widget.AutoFitTextView tvShortcutErrorTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constraintLayout = constraintLayout;
     this.rootLayout = rootLayout;
-    this.closeButton = closeButton;
     this.dismissButton = dismissButton;
+    this.closeButton = closeButton;
     this.guideButton = guideButton;
     this.tvShortcutErrorTitle = tvShortcutErrorTitle;
   }

@@ -51,7 +51,7 @@ public abstract class StudioAutoManualBaseBinding extends ViewDataBinding {
   public final com.elrovio.beautyplus.miniapp.XSegmentButtonGroup xsbg;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected StudioAutoManualBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.AutoManualComponent topContainer,
@@ -83,7 +83,7 @@ public abstract class StudioAutoManualBaseBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

@@ -57,7 +57,7 @@ public abstract class StudioEditPanelBase extends ViewDataBinding {
   public final androidx.viewpager.widget.ViewPager vp;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected StudioEditPanelBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ConfirmCancelComponent frameContainer,
@@ -93,7 +93,7 @@ public abstract class StudioEditPanelBase extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

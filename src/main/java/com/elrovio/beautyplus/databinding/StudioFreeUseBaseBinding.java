@@ -42,7 +42,7 @@ public abstract class StudioFreeUseBaseBinding extends ViewDataBinding {
   public final com.elrovio.studio.component.UndoRedoComponent tabContainer;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected StudioFreeUseBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ContrastComponent topContainer,
@@ -68,7 +68,7 @@ public abstract class StudioFreeUseBaseBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

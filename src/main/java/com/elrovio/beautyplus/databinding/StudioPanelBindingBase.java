@@ -54,7 +54,7 @@ public abstract class StudioPanelBindingBase extends ViewDataBinding {
   public final com.elrovio.widget.XSeekBar xseekBar;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected StudioPanelBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.AutoManualComponent autoManualComponent,
@@ -88,7 +88,7 @@ public abstract class StudioPanelBindingBase extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

@@ -42,7 +42,7 @@ public abstract class StudioPreviewBinding extends ViewDataBinding {
   public final com.elrovio.widget.XSeekBar seekBar;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected StudioPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ContrastComponent contrastComponent,
@@ -68,7 +68,7 @@ public abstract class StudioPreviewBinding extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

@@ -51,7 +51,7 @@ public abstract class StudioSeekPanelBase extends ViewDataBinding {
   public final com.elrovio.widget.XSeekBar seekBar;
 
   @Bindable
-  protected androidx.fragment.app.Fragment mFragment;
+  protected androidx.fragment.app.Fragment fragment;
 
   protected StudioSeekPanelBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout frameContainer,
@@ -83,7 +83,7 @@ public abstract class StudioSeekPanelBase extends ViewDataBinding {
 
   @Nullable
   public androidx.fragment.app.Fragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull
