@@ -119,7 +119,7 @@ public class HttpClientManager {
                 Object tag2 = call.request().tag();
                 if (null != tag2) {
                     if (tag2.equals(tag)) {
-                        LogHolder.logger.b(TAG, "cancelByTag in queuedCalls: " + call.request().url().toString());
+                        LogHolder.logger.debug(TAG, "cancelByTag in queuedCalls: " + call.request().url().toString());
                         call.cancel();
                     }
                 }
@@ -129,7 +129,7 @@ public class HttpClientManager {
                 Object tag2 = call.request().tag();
                 if (null != tag2) {
                     if (tag2.equals(tag)) {
-                        LogHolder.logger.b(TAG, "cancelByTag in runningCalls: " + call.request().url().toString());
+                        LogHolder.logger.debug(TAG, "cancelByTag in runningCalls: " + call.request().url().toString());
                         call.cancel();
                     }
                 }
@@ -188,7 +188,7 @@ public class HttpClientManager {
         try {
             prepareRequest(httpRequest, callback);
             Response response = executeCall(httpRequest, client);
-            callback.onResponse(new HttpResponse(httpRequest, response));
+            callback.onResponse2(new HttpResponse(httpRequest, response));
         } catch (Exception e) {
             if (httpRequest.isCanceled()) {
                 callback.onCanceled(httpRequest);
@@ -203,7 +203,7 @@ public class HttpClientManager {
             prepareRequest(httpRequest, callback);
             OkHttpClient currentClient = httpConfig == null ? client : buildClient(httpConfig);
             Response response = executeCall(httpRequest, currentClient);
-            callback.onResponse(new HttpResponse(httpRequest, response));
+            callback.onResponse2(new HttpResponse(httpRequest, response));
         } catch (Exception e) {
             if (httpRequest.isCanceled()) {
                 callback.onCanceled(httpRequest);
@@ -273,11 +273,11 @@ public class HttpClientManager {
                     sSLSocketFactory = sslContext.getSocketFactory();
                 }
             } catch (NoSuchAlgorithmException e) {
-                LogHolder.logger.I(e);
+                LogHolder.logger.error(e);
             } catch (KeyManagementException e) {
-                LogHolder.logger.I(e);
+                LogHolder.logger.error(e);
             } catch (KeyStoreException e) {
-                LogHolder.logger.I(e);
+                LogHolder.logger.error(e);
             }
 
             if (null != sSLSocketFactory && null != trustManager) {
@@ -293,7 +293,7 @@ public class HttpClientManager {
             request = httpRequest.buildRequest();
         } catch (Exception e) {
             if (null == callback) {
-                LogHolder.logger.F(TAG, "not set callback . use default callback onFailure " + e.getMessage());
+                LogHolder.logger.error(TAG, "not set callback . use default callback onFailure " + e.getMessage());
             } else {
                 callback.getCallback().onFailure(null, new IOException(e.getMessage()));
             }
@@ -307,12 +307,12 @@ public class HttpClientManager {
             call.enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    LogHolder.logger.F(TAG, "not set callback . use default callback onFailure " + e.getMessage());
+                    LogHolder.logger.error(TAG, "not set callback . use default callback onFailure " + e.getMessage());
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    LogHolder.logger.b(TAG, "not set callback . use default callback onResponse");
+                    LogHolder.logger.debug(TAG, "not set callback . use default callback onResponse");
                     // Closing the unread body hands the connection back to the pool.
                     response.close();
                 }

@@ -71,6 +71,13 @@ public class ApiClient {
     }
 
     /**
+     * Host of the v3 material api: the oversea one.
+     */
+    public static String getV3BaseUrl(boolean useBeta) {
+        return getOverseaMrUrl(useBeta);
+    }
+
+    /**
      * @param useBeta 是否beta域名
      * @return 接口域名
      */
@@ -217,7 +224,7 @@ public class ApiClient {
      */
     public static class ClientBuilder {
         private OkHttpClient client;
-        private RequestEvents.RequestListener listener;
+        private BaseRequest.RequestListener listener;
         private ArrayList<Interceptor> interceptors;
         private OkHttpClient.Builder okHttpBuilder;
 
@@ -250,12 +257,12 @@ public class ApiClient {
         /**
          * 设置请求观察者
          */
-        public ClientBuilder setListener(RequestEvents.RequestListener l) {
+        public ClientBuilder setListener(BaseRequest.RequestListener l) {
             listener = l;
             return this;
         }
 
-        public RequestEvents.RequestListener getListener() {
+        public BaseRequest.RequestListener getListener() {
             return listener;
         }
 

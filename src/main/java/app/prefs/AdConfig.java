@@ -11,7 +11,7 @@ import com.elrovio.backend.bean.TopBannerAd;
 import com.elrovio.backend.bean.TopBannerCollection;
 import com.elrovio.util.common.PreferenceCache;
 import com.google.gson.reflect.TypeToken;
-import com.renvozo.webview.utils.c_2;
+import com.renvozo.webview.utils.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class AdConfig extends PreferenceCache {
         List<String> ids = getVideoDownList(context);
         ids.add(requestId);
         PreferenceCache config = getConfig(context);
-        config.putString(VIDEO_DOWN_KEY, c_2.b().toJson(ids));
+        config.putString(VIDEO_DOWN_KEY, GsonUtils.getGson().toJson(ids));
         com.renvozo.library.appcia.anr.AnrTracer.exit(11487);
     }
 
@@ -92,7 +92,7 @@ public class AdConfig extends PreferenceCache {
         String json = config.getString(VIDEO_DOWN_KEY, null);
         List<String> requestIds = new ArrayList<>();
         if (!TextUtils.isEmpty(json)) {
-            requestIds = c_2.a(json, new TypeToken<List<String>>() {
+            requestIds = GsonUtils.fromJson(json, new TypeToken<List<String>>() {
             }.getType());
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(11486);
@@ -107,7 +107,7 @@ public class AdConfig extends PreferenceCache {
         String json = getFilterCenterJson(AppContextHolder.getAppContext());
         FilterCenterCollection collection = null;
         if (!TextUtils.isEmpty(json)) {
-            collection = c_2.a(json, FilterCenterCollection.class);
+            collection = GsonUtils.fromJson(json, FilterCenterCollection.class);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(11482);
         return collection;
@@ -169,7 +169,7 @@ public class AdConfig extends PreferenceCache {
         String json = getTopBannerJson(AppContextHolder.getAppContext());
         TopBannerCollection collection = null;
         if (!TextUtils.isEmpty(json)) {
-            collection = c_2.a(json, TopBannerCollection.class);
+            collection = GsonUtils.fromJson(json, TopBannerCollection.class);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(11478);
         return collection;

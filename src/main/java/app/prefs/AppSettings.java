@@ -108,6 +108,9 @@ public class AppSettings extends PreferenceCache {
     private static final String KEY_HW_ENTER_TEST_PREFIX = "HW_ENTER_TEST_";
     private static final String KEY_PREMIUM_LEVEL_PREFIX = "PREMIUM_LEVEL_";
     private static final String KEY_AB_TEST_ENTER_PREFIX = "AB_TEST_ENTER_";
+    private static final String KEY_DFP_SWITCH_OPEN = "DFP_SWITCH_OPEN";
+    private static final String KEY_IAP_MANAGEMENT_OPEN = "IAP_MANAGEMENT_OPEN";
+    private static final String KEY_COLLECT_DATA_SWITCH = "COLLECT_DATA_SWITCH";
     /**
      * reqGlEsVersion of OpenGL ES 3.0.
      */
@@ -750,6 +753,32 @@ public class AppSettings extends PreferenceCache {
 
     public static void setBoolValueForApp(String key, boolean value) {
         prefs().putBoolean2(key, value);
+    }
+
+    public static void setIntValueChecked(Context context, String key, int value) {
+        getInstance(context).putInt2(key, value);
+    }
+
+    public static long getLongValue(Context context, String key) {
+        return getInstance(context).getLong3(key, 0);
+    }
+
+    public static void setLongValue(Context context, String key, long value) {
+        getInstance(context).putLong2(key, value);
+    }
+
+    // switches of the remote config
+
+    public static void setDfpSwitchOpen(Context context, boolean value) {
+        getInstance(context).putBoolean2(KEY_DFP_SWITCH_OPEN, value);
+    }
+
+    public static void setIapManagementOpen(Context context, boolean value) {
+        getInstance(context).putBoolean2(KEY_IAP_MANAGEMENT_OPEN, value);
+    }
+
+    public static void setCollectDataSwitch(Context context, boolean value) {
+        getInstance(context).putBoolean2(KEY_COLLECT_DATA_SWITCH, value);
     }
 
     public static String getString(Context context, String key, String def) {

@@ -30,21 +30,21 @@ public class PurchaseFlow implements BillingFlow {
     @Override
     public void initiatePurchase(Activity activity, Product product, PurchaseCallback callback) {
         // product must be non-null here, since it is dereferenced before the callback check.
-        BillingLog.info(TAG, "initiatePurchaseFlow - " + product.g());
+        BillingLog.info(TAG, "initiatePurchaseFlow - " + product.getProductId());
         // Without a callback nothing is registered and no purchase is launched, so the call does
         // nothing at all.
         if (callback != null) {
             // The handler is registered before launching so that the purchase-update result cannot
             // arrive with no listener in place.
-            client.d(new PurchaseHandler(product, callback));
-            client.i(activity, product);
+            client.addListener(new PurchaseHandler(product, callback));
+            client.launchPurchase(activity, product);
         }
     }
 
     @Override
     public void consumePurchase(MTGPurchase purchase, CodeListener callback) {
         BillingLog.info(TAG, "consumePurchaseFlow - " + purchase.getProductId());
-        client.e(purchase, callback);
+        client.consumeAsync(purchase, callback);
     }
 
     class PurchaseHandler implements PurchaseListener, PurchaseListListener {
@@ -62,7 +62,7 @@ public class PurchaseFlow implements BillingFlow {
          */
         private MTGPurchase findMatchingPurchase(List<MTGPurchase> list) {
             for (MTGPurchase mtgPurchase : list) {
-                if (TextUtils.equals(product.g(), mtgPurchase.getProductId())) {
+                if (TextUtils.equals(product.getProductId(), mtgPurchase.getProductId())) {
                     return mtgPurchase;
                 }
             }
@@ -84,7 +84,7 @@ public class PurchaseFlow implements BillingFlow {
         }
 
         private void queryOwnedPurchases() {
-            client.f().runQuery(new PurchaseResultListener() {
+            client.getRequestHelper().runQuery(new PurchaseResultListener() {
                 public void onResult(int resultCode, List<MTGPurchase> list) {
                     // A non-empty owned list is submitted as if it were a fresh purchase;
                     // submitToServer still filters it down to this product.
@@ -102,7 +102,7 @@ public class PurchaseFlow implements BillingFlow {
         @Override
         public void onSuccess(int resultCode, List<MTGPurchase> list) {
             // Unregisters first, so each handler sees at most one purchase update.
-            client.b(this);
+            client.removeListener(this);
             BillingLog.info(TAG, "onPurchasesUpdated resultCode = " + resultCode);
             if (resultCode == 0) {
                 submitToServer(list);

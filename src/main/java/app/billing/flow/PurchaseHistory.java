@@ -24,7 +24,7 @@ public class PurchaseHistory extends BaseQuery implements PurchaseListener {
     public PurchaseHistory(BillingClient client) {
         super(client);
         // Registers as a purchase listener for its whole lifetime, but only errors are acted on.
-        client.d(this);
+        client.addListener(this);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class PurchaseHistory extends BaseQuery implements PurchaseListener {
     private void querySubsPurchases() {
         BillingLog.info(TAG, "querySubsHistoryPurchase");
         // On failure the in-app step is skipped and the subs result goes out as it is.
-        client.a("subs", new PurchaseBatchListener() {
+        client.queryPurchasesAsync("subs", new PurchaseBatchListener() {
             public void onBatch(int resultCode, List<MTGPurchase> list) {
                 if (resultCode == 0) {
                     continueToInApp(list);
@@ -78,7 +78,7 @@ public class PurchaseHistory extends BaseQuery implements PurchaseListener {
         } else {
             hasPurchases = false;
         }
-        client.a("inapp", new PurchaseBatchListener() {
+        client.queryPurchasesAsync("inapp", new PurchaseBatchListener() {
             public void onBatch(int resultCode, List<MTGPurchase> list) {
                 if (resultCode == 0) {
                     // Subscriptions come first, then in-app items; for example 2 subs plus 3

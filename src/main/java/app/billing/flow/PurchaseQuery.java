@@ -22,8 +22,8 @@ public class PurchaseQuery extends BaseQuery {
 
     @Override
     public void query(final PurchaseResultListener listener) {
-        // The listener is registered before client.c() so that a synchronous result is not missed.
-        client.d(new PurchaseListener() {
+        // The listener is registered before client.connect() so that a synchronous result is not missed.
+        client.addListener(new PurchaseListener() {
             @Override
             public void onSuccess(int resultCode, List<MTGPurchase> list) {
                 if (resultCode != 0) {
@@ -33,7 +33,7 @@ public class PurchaseQuery extends BaseQuery {
                 }
                 // Removed before forwarding, so this listener reports exactly once, even if the
                 // listener re-queries.
-                client.b(this);
+                client.removeListener(this);
                 listener.onResult(resultCode, list);
             }
 
@@ -45,12 +45,12 @@ public class PurchaseQuery extends BaseQuery {
             public void onError(int errorCode) {
                 // Zero counts as no error and keeps the listener waiting for onSuccess.
                 if (errorCode != 0) {
-                    client.b(this);
+                    client.removeListener(this);
                     listener.onResult(errorCode, null);
                 }
             }
         });
 
-        client.c();
+        client.connect();
     }
 }

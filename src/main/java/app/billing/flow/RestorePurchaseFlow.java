@@ -23,7 +23,7 @@ public class RestorePurchaseFlow implements RestoreFlow, PurchaseListListener {
     private final QueryDispatcher dispatcher;
 
     public RestorePurchaseFlow(BillingClient client) {
-        dispatcher = client.f();
+        dispatcher = client.getRequestHelper();
     }
 
     private boolean isRestoring() {

@@ -46,7 +46,7 @@ public class BillingCache {
         for (Purchase purchase : purchases) {
             MTGPurchase.Builder builder = new MTGPurchase.Builder()
                     .setOrderId(purchase.getOrderId())
-                    .setProductId(purchase.getSku())
+                    .setProductId(purchase.getSkus().get(0))
                     .setPurchaseTime(purchase.getPurchaseTime())
                     .setPurchaseToken(purchase.getPurchaseToken())
                     .setPurchaseState(purchase.getPurchaseState())
@@ -62,7 +62,7 @@ public class BillingCache {
             // The raw Purchase is kept so consumption can find and remove it by order id later.
             purchaseMap.put(purchase.getOrderId(), purchase);
 
-            BillingLog.debug(TAG, "hire MTGPurchase = " + purchase.getSku());
+            BillingLog.debug(TAG, "hire MTGPurchase = " + purchase.getSkus().get(0));
         }
         return result;
     }

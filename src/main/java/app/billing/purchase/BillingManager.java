@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import app.billing.purchase.BillingClient;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
@@ -254,7 +254,7 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
                     if (billingResult.getResponseCode() == 0) {
                         for (PurchaseHistoryRecord record : records) {
                             result.add(new MTGPurchase.Builder()
-                                    .setProductId(record.getSku())
+                                    .setProductId(record.getSkus().get(0))
                                     .setPurchaseTime(record.getPurchaseTime())
                                     .setPurchaseToken(record.getPurchaseToken())
                                     .build());
@@ -483,7 +483,7 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
         // 1: PURCHASED
         if (purchase.getPurchaseState() == 1) {
             if (!purchase.isAcknowledged()) { // is not Acknowledged
-                BillingLog.info(TAG, "start acknowledgePurchase = " + purchase.getSku());
+                BillingLog.info(TAG, "start acknowledgePurchase = " + purchase.getSkus().get(0));
 
                 AcknowledgePurchaseParams acknowledgePurchaseParams =
                         AcknowledgePurchaseParams.newBuilder()

@@ -40,11 +40,11 @@ public class PurchaseController implements EffectRender {
         this.host = host;
         // The anonymous listener unregisters itself on its first onCancel, so releaseOrderStore
         // runs at most once per registration.
-        host.registerListener(new EmptyPurchaseListener() {
+        host.addListener(new EmptyPurchaseListener() {
             @Override
             public void onCancel() {
                 // 只处理一次, 随即注销自身
-                host.unregisterListener(this);
+                host.removeListener(this);
                 releaseOrderStore();
             }
         });

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.http.HttpClientManager;
 import app.http.HttpRequest;
-import app.http.listener.DownloadListener2;
+import app.http.download.DownloadListener2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 import java.util.Iterator;

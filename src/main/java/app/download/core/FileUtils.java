@@ -54,7 +54,7 @@ public class FileUtils {
                         com.renvozo.library.appcia.anr.AnrTracer.exit(56051);
                         return file;
                     } catch (IOException e) {
-                        LogHolder.logger.i(TAG, e);
+                        LogHolder.logger.error(TAG, e.getMessage(), e);
                         com.renvozo.library.appcia.anr.AnrTracer.exit(56051);
                         return null;
                     }
@@ -64,7 +64,7 @@ public class FileUtils {
                         com.renvozo.library.appcia.anr.AnrTracer.exit(56051);
                         return file;
                     } catch (IOException e2) {
-                        LogHolder.logger.i(TAG, e2);
+                        LogHolder.logger.error(TAG, e2.getMessage(), e2);
                         com.renvozo.library.appcia.anr.AnrTracer.exit(56051);
                         return null;
                     }
@@ -84,13 +84,13 @@ public class FileUtils {
             File file = new File(path);
             if (file.exists()) {
                 file.delete();
-                LogHolder.logger.b(TAG, "delete : " + path);
+                LogHolder.logger.debug(TAG, "delete : " + path);
             }
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(56049);
     }
     
-    public static boolean exists2(String filePath) {
+    public static boolean exists(String filePath) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(56047);
         if (!TextUtils.isEmpty(filePath)) {
             boolean exists = new File(filePath).exists();
@@ -121,7 +121,7 @@ public class FileUtils {
         sb2.append(pathDir);
         sb2.append("/");
         pathDir = sb2.toString();
-        if (!exists2(pathDir)) {
+        if (!exists(pathDir)) {
             createDirectory(pathDir);
         }
         File file = new File(pathDir);
@@ -148,16 +148,16 @@ public class FileUtils {
      */
     public static long getFileLength(String path) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(56048);
-        if (exists2(path)) {
+        if (exists(path)) {
             File file = new File(path);
             if (file.isFile()) {
-                LogHolder.logger.b(TAG, "length : " + path + "/" + file.length());
+                LogHolder.logger.debug(TAG, "length : " + path + "/" + file.length());
                 long length = file.length();
                 com.renvozo.library.appcia.anr.AnrTracer.exit(56048);
                 return length;
             }
         }
-        LogHolder.logger.b(TAG, "length : " + path + "/ -1");
+        LogHolder.logger.debug(TAG, "length : " + path + "/ -1");
         com.renvozo.library.appcia.anr.AnrTracer.exit(56048);
         return -1;
     }

@@ -1,16 +1,16 @@
 package app.download.core;
 
-import com.renvozo.library.log.b;
+import com.renvozo.library.log.Logger3;
 
 /**
  * Holds the single shared logger used by the download and upload code.
  */
 public class LogHolder {
-    public static final b logger;
+    public static final Logger3 logger;
 
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(56063);
-        logger = new b();
+        logger = new Logger3();
         com.renvozo.library.appcia.anr.AnrTracer.exit(56063);
     }
     

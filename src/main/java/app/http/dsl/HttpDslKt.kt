@@ -1,3 +1,5 @@
+@file:JvmName("HttpDslKt")
+
 package app.http.dsl
 
 import app.network.BaseRequest
@@ -74,6 +76,7 @@ fun BaseRequest.Header(key: String, value: String) {
  * @receiver BaseRequest
  * @param host String
  */
+@JvmName("setHost")
 fun BaseRequest.Host(host: String) {
     setHostUrl(host)
 }
@@ -83,6 +86,7 @@ fun BaseRequest.Host(host: String) {
  * @receiver BaseRequest
  * @param hashMap HashMap<String,Any?>.() -> Unit
  */
+@JvmName("setParameters")
 fun BaseRequest.Parameter(hashMap: HashMap<String, Any?>.() -> Unit) {
     // Entries added by the block go straight into the request's own parameter map.
     getParameters().let {
@@ -94,6 +98,7 @@ fun BaseRequest.Parameter(hashMap: HashMap<String, Any?>.() -> Unit) {
  *打开日志
  * @receiver BaseRequest
  */
+@JvmName("enableLog")
 fun BaseRequest.Log() {
     enableLogging()
 }
@@ -127,7 +132,7 @@ fun <T> RequestWrapper<T>.response(content: CallbackObserver<T>.() -> Unit): Req
 }
 
 val BaseRequest.CMSHost: String
-    get() = XHttp.getCMSHost()
+    @JvmName("getCmsHost") get() = XHttp.getCMSHost()
 
 val BaseRequest.ProductCenterHost: String
     get() = XHttp.getProductCenterHost(MaterialApi.materialEnvironment())

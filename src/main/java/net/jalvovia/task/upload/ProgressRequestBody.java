@@ -62,7 +62,7 @@ public class ProgressRequestBody extends RequestBody {
                     // Counted after super.write succeeds, so a failed write is not reported as
                     // progress.
                     bytesWritten += byteCount;
-                    LogHolder.logger.b(getTag(), "sink : " + bytesWritten + "/" + totalLength);
+                    LogHolder.logger.debug(getTag(), "sink : " + bytesWritten + "/" + totalLength);
                     // A null listener is allowed; then only the log line is written.
                     if (null != progressListenerOf(ProgressRequestBody.this)) {
                         progressListenerOf(ProgressRequestBody.this).onProgress(bytesWritten, totalLength);
