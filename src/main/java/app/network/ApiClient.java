@@ -112,6 +112,10 @@ public class ApiClient {
         return ApiCache.getInstance().getOrCreate(service);
     }
 
+    public static <T> T create(Class<T> service) {
+        return createService(service);
+    }
+
     /**
      * Only logs a warning; callers still proceed and may get a null builder or client.
      */
@@ -165,6 +169,14 @@ public class ApiClient {
     public MultipartRequest newMultipartRequest(String endUrl) {
         checkInitialized();
         return new MultipartRequest(endUrl);
+    }
+
+    /**
+     * A GET request; post() turns it into a POST.
+     */
+    public BaseRequest newRequest(String endUrl) {
+        checkInitialized();
+        return new GetRequest2(endUrl);
     }
 
     public GetRequest2 newGetRequest(String endUrl) {

@@ -36,6 +36,7 @@ public abstract class BaseRequest {
     private Object tag;
     private ResponseCallback callback;
     private boolean logging;
+    private boolean synchronous;
     private volatile boolean cancelled;
     private volatile Call call;
 
@@ -89,6 +90,30 @@ public abstract class BaseRequest {
     public BaseRequest enableLogging() {
         this.logging = true;
         return this;
+    }
+
+    /**
+     * A synchronous request is sent by execute on the calling thread; otherwise execute sends it
+     * on the client's dispatcher like enqueue.
+     */
+    public BaseRequest setSynchronous(boolean synchronous) {
+        this.synchronous = synchronous;
+        return this;
+    }
+
+    /**
+     * The same request (url, host, parameters, headers, tag and settings) sent as a POST.
+     */
+    public BaseRequest post() {
+        BaseRequest request = new PostRequest2(url);
+        request.hostUrl = hostUrl;
+        request.parameters.putAll(parameters);
+        request.headers.putAll(headers);
+        request.tag = tag;
+        request.callback = callback;
+        request.logging = logging;
+        request.synchronous = synchronous;
+        return request;
     }
 
     /**
@@ -181,9 +206,13 @@ public abstract class BaseRequest {
     }
 
     /**
-     * Sends the request on the calling thread.
+     * Sends the request on the calling thread when it is synchronous, else as enqueue does.
      */
     public void execute(@Nullable ResponseCallback callback) {
+        if (!synchronous) {
+            enqueue(callback);
+            return;
+        }
         if (callback != null) {
             this.callback = callback;
         }
