@@ -53,6 +53,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected boolean checkOnResume = true;
     protected boolean backToStartUp = false;
     protected boolean stopped = false;
+    /**
+     * Set by pages that must not end the process when the user backs out of them.
+     */
+    protected boolean killProcessOnBackPressed;
     private LoadingDialog progressDialog;
     private LoadingDialog alertDialog;
     private boolean firstResume = true;

@@ -93,6 +93,7 @@ public class BeautyPlusApplication extends BaseApplication {
         base = languageConfig.wrapApplicationContext(base);
         languageConfig.initLanguage(this);
         super.attachBaseContext(base);
+        AppContextHolder.setApplication(this);
         //冷启动耗时统计
         HomeOptimizeTimer.getInstance().reset();
         HomeOptimizeTimer.getInstance().logMethodTime("attachBaseContext");

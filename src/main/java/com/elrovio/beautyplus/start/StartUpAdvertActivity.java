@@ -95,20 +95,20 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
         viewModel.getNativeAdLiveData().observe(this, this::onShowTopSkip);
         viewModel.getDfpAdLiveData().observe(this, this::onShowBottomSkip);
         viewModel.getOtherAdLiveData().observe(this, this::onAdShadowRequested);
-        viewModel.getNormalAdLiveData().observe(this, this::openUrlInBrowser);
+        viewModel.getNormalAdLiveData().observe(this, this::navigateNext);
         viewModel.getPushLiveData().observe(this, this::launchHome);
         viewModel.getInterstitialLiveData().observe(this, this::setSkipEnabled);
         viewModel.getSchemeLiveData().observe(this,this::openAdWebPage);
         viewModel.getAdFinishedLiveData().observe(this, this::closeActivity);
         viewModel.getViewLiveData().observe(this, this::fitViewToScreenRatio);
         viewModel.getStatLiveData().observe(this, url -> {
-            SPMManager.Companion.getInstance().setSpmLock(false);
+            SPMManager.getInstance().setSpmLock(false);
             ProActivityLauncher.launch(this, "开屏页_" + url);
         });
         viewModel.handleLaunchIntent(getIntent());
         // SPM is locked unless the launch came back from the background or was invoked by another
         // entry point; every path that leaves this screen for a target page unlocks it first.
-        SPMManager.Companion.getInstance().setSpmLock(!viewModel.isBack() && !viewModel.isInvoke());
+        SPMManager.getInstance().setSpmLock(!viewModel.isBack() && !viewModel.isInvoke());
     }
 
     @Override
@@ -153,7 +153,7 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
         PositionModel model = new PositionModel();
         model.setPageId(StartUpAdvertActivity.class.getSimpleName());
         model.setPageObject(this);
-        SPMManager.Companion.getInstance().onPositionEnter(model);
+        SPMManager.getInstance().onPositionEnter(model);
     }
 
     private void showAdShadowView() {
@@ -248,9 +248,9 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
     private void registerLocalReceiver() {
         // Registration runs on TaskExecutor, so receiver and localBroadcastManager may still be
         // null when onDestroy runs; the null check there covers that case.
-        TaskExecutor.execute(new NamedTask("registerLocalReceiver") {
+        TaskExecutor.executeFixed(new NamedTask("registerLocalReceiver") {
             @Override
-            public void run() {
+            public void execute() {
                 localBroadcastManager = LocalBroadcastManager.getInstance(StartUpAdvertActivity.this);
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("com.elrovio.beautyplus.AnotherBroadcastReceiver");
@@ -264,7 +264,7 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
 
     private void openUrlInBrowser(String url) {
         try {
-            SPMManager.Companion.getInstance().setSpmLock(false);
+            SPMManager.getInstance().setSpmLock(false);
 
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
@@ -277,7 +277,7 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
     }
 
     private void navigateByRouter(String url) {
-        SPMManager.Companion.getInstance().setSpmLock(false);
+        SPMManager.getInstance().setSpmLock(false);
         DeepLinkRouter.Companion.route(this, url);
     }
 
@@ -305,7 +305,7 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
             if (AppSettings.isShowOnBoardingNew()) {
                 openOnBoarding(false);
             } else if (!SubscribePrefs.isSubscriptionValid()
-                    && PageDurationManager.Companion.isPaused()
+                    && PageDurationManager.getInstance().isPaused()
                     && AppSettings.isUpgradeSubPage()) {
                 // Without a network the upgrade subscription page is dropped for good by clearing
                 // its setting, then the decision is rerun; the recursion ends because that
@@ -319,7 +319,7 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
             } else {
                 // Recomputed here because an earlier branch (ad, router or store link) may have
                 // unlocked SPM.
-                SPMManager.Companion.getInstance().setSpmLock(!viewModel.isBack() && !viewModel.isInvoke());
+                SPMManager.getInstance().setSpmLock(!viewModel.isBack() && !viewModel.isInvoke());
                 Intent intent = new Intent(this, NewHomeActivity.class);
                 launchTargetActivity(intent);
             }

@@ -199,6 +199,10 @@ public class StartupAdvertViewModel extends BaseVm {
         return mayGoHomeLiveData;
     }
 
+    public MutableLiveData<Boolean> getWebPageReturnLiveData() {
+        return mayGoHomeLiveData;
+    }
+
     private void markFinishedAndShow() {
         // The value is set to false in the constructor, but through postValue. If this runs before
         // the main looper delivers that post, getValue() is null and unboxing it throws.
@@ -294,9 +298,9 @@ public class StartupAdvertViewModel extends BaseVm {
         // this is fine before any click.
         handler.removeCallbacks(skipRunnable);
 
-        TaskExecutor.execute(new NamedTask("logStarPageAppr") {
+        TaskExecutor.executeFixed(new NamedTask("logStarPageAppr") {
             @Override
-            public void run() {
+            public void execute() {
                 StatisticsAgent.logEventNoParams("starpageappr");
             }
         });
