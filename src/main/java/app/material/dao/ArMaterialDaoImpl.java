@@ -1803,7 +1803,6 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
     }
 
     // Object-typed entry points of the generic DAO contract; each casts and delegates to the typed method.
-    @Override
     public void deleteMaterial(Object material) {
         // The cast throws ClassCastException for anything that is not an ArMaterial. A null
         // argument passes the cast and reaches the delete adapter.
@@ -1812,7 +1811,6 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
         com.renvozo.library.appcia.anr.AnrTracer.exit(28054);
     }
 
-    @Override
     public void insertMaterial(Object material) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28056);
         // The cast rules are the same as for deleteMaterial, and the write is an upsert, not a
@@ -1821,7 +1819,6 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
         com.renvozo.library.appcia.anr.AnrTracer.exit(28056);
     }
 
-    @Override
     public void updateMaterial(Object material) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28055);
         // An entity whose id matches no row updates nothing.
@@ -1829,7 +1826,6 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
         com.renvozo.library.appcia.anr.AnrTracer.exit(28055);
     }
 
-    @Override
     public void insertAll(Object[] materialAry) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28053);
         // The array itself must be an ArMaterial[]. An Object[] holding ArMaterial elements still
@@ -1838,7 +1834,6 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
         com.renvozo.library.appcia.anr.AnrTracer.exit(28053);
     }
 
-    @Override
     public void deleteAll(Object[] materialAry) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28051);
         // The same array-type rule applies as for insertAll.
@@ -1846,7 +1841,6 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
         com.renvozo.library.appcia.anr.AnrTracer.exit(28051);
     }
 
-    @Override
     public void updateAll(Object[] materialAry) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28052);
         // The same array-type rule applies as for insertAll.
@@ -1854,7 +1848,6 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
         com.renvozo.library.appcia.anr.AnrTracer.exit(28052);
     }
 
-    @Override
     public Object findMaterial(Object key) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28057);
         // A key that is not an Integer throws ClassCastException. A null key yields null, because

@@ -130,7 +130,6 @@ public final class ArMaterialPaidInfoDaoImpl implements ArMaterialPaidInfoDao {
     };
   }
 
-  @Override
   public void deleteObjects(Object[] objects) {
     MethodRecorder.enter(22942);
     // The array must actually be an ArMaterialPaidInfo[]. An Object[] holding these entities still
@@ -155,7 +154,6 @@ public final class ArMaterialPaidInfoDaoImpl implements ArMaterialPaidInfoDao {
     }
   }
 
-  @Override
   public void insertObjects(Object[] objects) {
     MethodRecorder.enter(22944);
     insertAll((ArMaterialPaidInfo[]) objects);
@@ -178,7 +176,6 @@ public final class ArMaterialPaidInfoDaoImpl implements ArMaterialPaidInfoDao {
     }
   }
 
-  @Override
   public void updateObjects(Object[] objects) {
     MethodRecorder.enter(22943);
     updateAll((ArMaterialPaidInfo[]) objects);
@@ -199,21 +196,18 @@ public final class ArMaterialPaidInfoDaoImpl implements ArMaterialPaidInfoDao {
     }
   }
 
-  @Override
   public void updateObject(Object entity) {
     MethodRecorder.enter(22946);
     update((ArMaterialPaidInfo) entity);
     MethodRecorder.exit(22946);
   }
 
-  @Override
   public void insertObject(Object entity) {
     MethodRecorder.enter(22947);
     insert((ArMaterialPaidInfo) entity);
     MethodRecorder.exit(22947);
   }
 
-  @Override
   public Object getByIdObject(Object key) {
     MethodRecorder.enter(22948);
     // The key must be a Long or null; any other boxed type makes this cast throw
@@ -239,7 +233,6 @@ public final class ArMaterialPaidInfoDaoImpl implements ArMaterialPaidInfoDao {
     }
   }
 
-  @Override
   public void deleteObject(Object entity) {
     MethodRecorder.enter(22945);
     delete((ArMaterialPaidInfo) entity);

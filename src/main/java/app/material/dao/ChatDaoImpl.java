@@ -318,7 +318,6 @@ public final class ChatDaoImpl implements ChatDao {
     }
   }
 
-  @Override
   public void insertObject(final Object obj) {
     AnrTracer.recordEnter(838);
     // These Object overloads cast without checking. Passing anything but a Chat or a Chat[] throws
@@ -327,14 +326,12 @@ public final class ChatDaoImpl implements ChatDao {
     AnrTracer.recordExit(838);
   }
 
-  @Override
   public void insert(Object[] obj) {
     AnrTracer.recordEnter(835);
     insertAll((Chat[])obj);
     AnrTracer.recordExit(835);
   }
 
-  @Override
   public void updateAllObjects(final Object[] obj) {
     AnrTracer.recordEnter(834);
     updateAll((Chat[])obj);
@@ -424,7 +421,6 @@ public final class ChatDaoImpl implements ChatDao {
     }
   }
 
-  @Override
   public void updateObject(final Object obj) {
     AnrTracer.recordEnter(837);
     update((Chat)obj);
@@ -474,7 +470,6 @@ public final class ChatDaoImpl implements ChatDao {
     }
   }
 
-  @Override
   public void deleteObject(final Object obj) {
     AnrTracer.recordEnter(836);
     delete((Chat)obj);
@@ -497,7 +492,6 @@ public final class ChatDaoImpl implements ChatDao {
     }
   }
 
-  @Override
   public void deleteAllObjects(final Object[] obj) {
     AnrTracer.recordEnter(833);
     deleteAll((Chat[])obj);
@@ -550,7 +544,6 @@ public final class ChatDaoImpl implements ChatDao {
     }
   }
 
-  @Override
   public Object getChatById(Object obj) {
     AnrTracer.recordEnter(839);
     // A non-Float argument throws ClassCastException. A null argument passes through and gives

@@ -478,7 +478,6 @@ public final class ChatFiledDaoImpl implements ChatFiledDao {
         }
     }
 
-    @Override
     public Object getByIdObject(Object key) {
         AnrTracer.methodEnter(33687);
         // The key must be a Long or null. Any other type throws ClassCastException.
@@ -487,7 +486,6 @@ public final class ChatFiledDaoImpl implements ChatFiledDao {
         return entity;
     }
 
-    @Override
     public void insertAllObjects(Object[] entities) {
         AnrTracer.methodEnter(33683);
         // The cast needs the runtime array type to be ChatFiled[]. An Object[] holding ChatFiled
@@ -496,7 +494,6 @@ public final class ChatFiledDaoImpl implements ChatFiledDao {
         AnrTracer.methodExit(33683);
     }
 
-    @Override
     public void updateAllObjects(Object[] entities) {
         AnrTracer.methodEnter(33681);
         // The same array-type rule applies as for insertAllObjects.
@@ -504,28 +501,24 @@ public final class ChatFiledDaoImpl implements ChatFiledDao {
         AnrTracer.methodExit(33681);
     }
 
-    @Override
     public void insertObject(Object entity) {
         AnrTracer.methodEnter(33686);
         insert((ChatFiled) entity);
         AnrTracer.methodExit(33686);
     }
 
-    @Override
     public void updateObject(Object entity) {
         AnrTracer.methodEnter(33685);
         updateOne((ChatFiled) entity);
         AnrTracer.methodExit(33685);
     }
 
-    @Override
     public void deleteObject(Object entity) {
         AnrTracer.methodEnter(33684);
         update((ChatFiled) entity);
         AnrTracer.methodExit(33684);
     }
 
-    @Override
     public void deleteAllObjects(Object[] entities) {
         AnrTracer.methodEnter(33682);
         updateAll((ChatFiled[]) entities);

@@ -339,49 +339,42 @@ public final class DoodleCategoryDaoImpl2 implements DoodleCategoryDao2 {
     }
 
     // Generic EntityDao methods delegate to the typed doodle category methods.
-    @Override
     public void insertEntities(Object[] entities) {
         AnrTracer.enterMethod(27608);
         insertCategories((DoodleCategory2[]) entities);
         AnrTracer.exitMethod(27608);
     }
 
-    @Override
     public void updateEntities(Object[] entities) {
         AnrTracer.enterMethod(27607);
         updateCategories((DoodleCategory2[]) entities);
         AnrTracer.exitMethod(27607);
     }
 
-    @Override
     public void deleteEntity(Object entity) {
         AnrTracer.enterMethod(27609);
         deleteCategory((DoodleCategory2) entity);
         AnrTracer.exitMethod(27609);
     }
 
-    @Override
     public void deleteEntities(Object[] entities) {
         AnrTracer.enterMethod(27606);
         deleteCategories((DoodleCategory2[]) entities);
         AnrTracer.exitMethod(27606);
     }
 
-    @Override
     public void updateEntity(Object entity) {
         AnrTracer.enterMethod(27610);
         updateCategory((DoodleCategory2) entity);
         AnrTracer.exitMethod(27610);
     }
 
-    @Override
     public void insertEntity(Object entity) {
         AnrTracer.enterMethod(27611);
         insertCategory((DoodleCategory2) entity);
         AnrTracer.exitMethod(27611);
     }
 
-    @Override
     public Object findByKey(Object key) {
         AnrTracer.enterMethod(27612);
         DoodleCategory2 category = getCategory((String) key);

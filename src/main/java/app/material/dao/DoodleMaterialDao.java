@@ -194,14 +194,12 @@ public final class DoodleMaterialDao implements DoodleDao {
         }
     }
 
-    @Override
     public void insertDoodleBoxed(Object obj) {
         AnrTracer.enter(42116);
         insert((Doodle) obj);
         AnrTracer.exit(42116);
     }
 
-    @Override
     public void insertDoodlesBoxed(Object[] objArr) {
         AnrTracer.enter(42113);
         insertAll((Doodle[]) objArr);
@@ -222,7 +220,6 @@ public final class DoodleMaterialDao implements DoodleDao {
         }
     }
 
-    @Override
     public void deleteDoodleBoxed(Object obj) {
         AnrTracer.enter(42114);
         delete((Doodle) obj);
@@ -245,7 +242,6 @@ public final class DoodleMaterialDao implements DoodleDao {
         }
     }
 
-    @Override
     public void deleteDoodlesBoxed(Object[] objArr) {
         AnrTracer.enter(42111);
         deleteAll((Doodle[]) objArr);
@@ -298,14 +294,12 @@ public final class DoodleMaterialDao implements DoodleDao {
         }
     }
 
-    @Override
     public void updateAllDoodles(Object[] objArr) {
         AnrTracer.enter(42112);
         updateAll((Doodle[]) objArr);
         AnrTracer.exit(42112);
     }
 
-    @Override
     public void updateDoodleBoxed(Object obj) {
         AnrTracer.enter(42115);
         update((Doodle) obj);
@@ -416,7 +410,6 @@ public final class DoodleMaterialDao implements DoodleDao {
         }
     }
 
-    @Override
     public Object queryDoodleByIdBoxed(Object id) {
         AnrTracer.enter(42117);
         Object byId = getById((Integer) id);

@@ -270,7 +270,6 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    @Override
     public void insertMaterialsArray(Object[] con) {
         AnrTracer.recordEnter(12654);
         // The cast needs the runtime array type to be DoodleMaterial[]. An Object[] that merely
@@ -280,7 +279,6 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    @Override
     public void updateMaterialsArray(Object[] con) {
         AnrTracer.recordEnter(12653);
         // The same array-type rule applies here. An Object[] holding DoodleMaterial elements still
@@ -307,7 +305,6 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    @Override
     public void deleteMaterialObject(Object entity) {
         AnrTracer.recordEnter(12655);
         // The entity is cast before any database work, so a wrong type throws without opening a
@@ -568,7 +565,6 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    @Override
     public void deleteMaterialsArray(Object[] mcArray) {
         AnrTracer.recordEnter(12652);
         // The cast needs the runtime array type to be DoodleMaterial[], the same rule as in the
@@ -593,7 +589,6 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    @Override
     public void updateMaterialObject(Object entity) {
         AnrTracer.recordEnter(12656);
         // A wrong type fails at the cast, before any transaction begins.
@@ -619,7 +614,6 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    @Override
     public void insertMaterialObject(Object entity) {
         AnrTracer.recordEnter(12657);
         insertEntity((DoodleMaterial) entity);
@@ -627,7 +621,6 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    @Override
     public Object getMaterialObject(Object id) {
         AnrTracer.recordEnter(12658);
         // The id must be a String or null. Any other type throws ClassCastException. Null returns

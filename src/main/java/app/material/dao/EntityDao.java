@@ -9,10 +9,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface EntityDao<Material, Key> {
     @Nullable
-    Material find(@Nullable final Key key);
-
-    @Nullable
-    List<Key> getKeys();
+    List<Key> getAllKeys();
 
     void insert(@Nullable final Material entity);
 

@@ -111,7 +111,6 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
    * Generic entry point; the cast throws ClassCastException unless the array's runtime type is
    * FilterCategory[], not merely an Object[] holding categories.
    */
-  @Override
   public void updateObjects(Object[] list) {
     AnrTracer.begin(20911);
     updateFilterCategories((com.elrovio.beautyfilter.FilterCategory[])list);
@@ -183,14 +182,12 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
   /**
    * The cast throws ClassCastException for anything other than a FilterCategory.
    */
-  @Override
   public void insertObject(Object obj) {
     AnrTracer.begin(20915);
     insertFilterCategoryItem((com.elrovio.beautyfilter.FilterCategory)obj);
     AnrTracer.end(20915);
   }
 
-  @Override
   public void insertObjects(Object[] list) {
     AnrTracer.begin(20912);
     insertFilterCategories((com.elrovio.beautyfilter.FilterCategory[])list);
@@ -230,7 +227,6 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
   /**
    * The cast throws ClassCastException for anything other than a FilterCategory.
    */
-  @Override
   public void updateObject(Object obj) {
     AnrTracer.begin(20914);
     updateFilterCategoryItem((com.elrovio.beautyfilter.FilterCategory)obj);
@@ -279,14 +275,12 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
     }
   }
 
-  @Override
   public void deleteObject(Object ent) {
     AnrTracer.begin(20913);
     deleteFilterCategory((com.elrovio.beautyfilter.FilterCategory)ent);
     AnrTracer.end(20913);
   }
 
-  @Override
   public void deleteObjects(Object[] entities) {
     AnrTracer.begin(20910);
     deleteFilterCategories((com.elrovio.beautyfilter.FilterCategory[])entities);
@@ -486,7 +480,6 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
   /**
    * The cast throws ClassCastException unless the key is an Integer.
    */
-  @Override
   public Object getByIdObject(Object key) {
     AnrTracer.begin(20916);
     final FilterCategory _result = findFilterCategory((java.lang.Integer)key);

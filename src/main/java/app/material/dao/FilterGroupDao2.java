@@ -511,42 +511,36 @@ public final class FilterGroupDao2 implements FilterGroupDao {
    * The generic array is cast to FilterGroup[]; an array whose runtime type is not FilterGroup[]
    * throws ClassCastException even if every element is a FilterGroup.
    */
-  @Override
   public void deleteAll(Object[] ts) {
     AnrTracer.recordEnter(41734);
     deleteFilterGroupArray((FilterGroup[]) ts);
     AnrTracer.recordExit(41734);
   }
 
-  @Override
   public void insertAll(Object[] ts) {
     AnrTracer.recordEnter(41736);
     insertFilterGroupArray((FilterGroup[]) ts);
     AnrTracer.recordExit(41736);
   }
 
-  @Override
   public void updateAll(Object[] ts) {
     AnrTracer.recordEnter(41735);
     updateFilterGroupArray((FilterGroup[]) ts);
     AnrTracer.recordExit(41735);
   }
 
-  @Override
   public void delete(Object t) {
     AnrTracer.recordEnter(41737);
     deleteFilterGroup((FilterGroup) t);
     AnrTracer.recordExit(41737);
   }
 
-  @Override
   public void update(Object t) {
     AnrTracer.recordEnter(41738);
     updateFilterGroup((FilterGroup) t);
     AnrTracer.recordExit(41738);
   }
 
-  @Override
   public void insert(Object t) {
     AnrTracer.recordEnter(41739);
     insertFilterGroup((FilterGroup) t);
@@ -557,7 +551,6 @@ public final class FilterGroupDao2 implements FilterGroupDao {
    * The key must be an Integer or null; any other type throws ClassCastException before the query
    * runs.
    */
-  @Override
   public Object queryByKey(Object key) {
     AnrTracer.recordEnter(41740);
     FilterGroup filterGroup = getFilterGroupById((Integer) key);

@@ -163,7 +163,6 @@ public final class FormulaCategoryDaoImpl implements FormulaCategoryDao {
     }
   }
 
-  @Override
   public  void insertEntity(Object entity) {
     AnrTracer.enter(3135);
     // The cast throws ClassCastException for anything that is not a FormulaCategory; null passes
@@ -172,7 +171,6 @@ public final class FormulaCategoryDaoImpl implements FormulaCategoryDao {
     AnrTracer.exit(3135);
   }
 
-  @Override
   public  void insertCategories(Object[] list) {
     AnrTracer.enter(3132);
     // The array itself must be a FormulaCategory[] at runtime; an Object[] holding categories
@@ -227,14 +225,12 @@ public final class FormulaCategoryDaoImpl implements FormulaCategoryDao {
     }
   }
 
-  @Override
   public  void updateCategories(Object[] list) {
     AnrTracer.enter(3131);
     updateAll((FormulaCategory[]) list);
     AnrTracer.exit(3131);
   }
 
-  @Override
   public  void deleteCategories(Object[] list) {
     AnrTracer.enter(3130);
     deleteAll((FormulaCategory[]) list);
@@ -255,7 +251,6 @@ public final class FormulaCategoryDaoImpl implements FormulaCategoryDao {
     }
   }
 
-  @Override
   public  void updateEntity(Object entity) {
     AnrTracer.enter(3134);
     updateCategory((FormulaCategory) entity);
@@ -276,7 +271,6 @@ public final class FormulaCategoryDaoImpl implements FormulaCategoryDao {
     }
   }
 
-  @Override
   public  void deleteEntity(Object entity) {
     AnrTracer.enter(3133);
     deleteCategory((FormulaCategory) entity);
@@ -308,7 +302,6 @@ public final class FormulaCategoryDaoImpl implements FormulaCategoryDao {
     }
   }
 
-  @Override
   public Object findCategory(Object key) {
     AnrTracer.enter(3136);
     // The key must be a String or null; any other type throws ClassCastException.

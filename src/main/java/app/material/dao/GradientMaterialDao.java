@@ -26,7 +26,7 @@ public interface GradientMaterialDao extends EntityDao<GradientMaterial, String>
     @Override
     @Query("select m_id from GRADIENT_MATERIAL")
     @NotNull
-    List<String> loadAllKeys();
+    List<String> getAllKeys();
 
     @Query("select * from GRADIENT_MATERIAL")
     @NotNull

@@ -194,7 +194,6 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
         }
     }
 
-    @Override
     public void insertMaterialArray(Object[] materials) {
         AnrTracer.enter(12531);
         // The cast throws ClassCastException unless the runtime array type is GradientMaterial[].
@@ -217,14 +216,12 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
         }
     }
 
-    @Override
     public void updateMaterialArray(Object[] materials) {
         AnrTracer.enter(12530);
         updateAll((GradientMaterial[]) materials);
         AnrTracer.exit(12530);
     }
 
-    @Override
     public void deleteObject(Object objectMaterial) {
         AnrTracer.enter(12532);
         // The untyped entry points cast and delegate, so they share the typed methods' transaction
@@ -368,7 +365,6 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
         }
     }
 
-    @Override
     public void deleteMaterialArray(Object[] materials) {
         AnrTracer.enter(12529);
         deleteAll((GradientMaterial[]) materials);
@@ -456,21 +452,18 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
         }
     }
 
-    @Override
     public void updateObject(Object objectMaterial) {
         AnrTracer.enter(12533);
         update((GradientMaterial) objectMaterial);
         AnrTracer.exit(12533);
     }
 
-    @Override
     public void insertObject(Object objectMaterial) {
         AnrTracer.enter(12534);
         insert((GradientMaterial) objectMaterial);
         AnrTracer.exit(12534);
     }
 
-    @Override
     public Object findObject(Object obj) {
         AnrTracer.enter(12535);
         // The cast requires a String key. Any other type throws ClassCastException before the

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @Dao
-public interface MakeupDao extends BaseDao<MakeupEntity, Integer> {
+public interface MakeupDao extends EntityDao<MakeupEntity, Integer> {
 
     /**
      * Room matches each entity to a row by its primary key. Entities with no matching row are
@@ -39,7 +39,7 @@ public interface MakeupDao extends BaseDao<MakeupEntity, Integer> {
     @Override
     @Query("select _id from MAKEUP_ENTITY")
     @NotNull
-    List<Integer> loadAllKeys();
+    List<Integer> getAllKeys();
 
     @Query("select * from MAKEUP_ENTITY")
     @Nullable

@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import com.elrovio.repository.child.makeup.MakeupMaterial;
+import com.elrovio.repository.child.makeup.MakeupMaterial2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,28 +15,28 @@ import org.jetbrains.annotations.Nullable;
 import java.util.List;
 
 @Dao
-public interface MakeupMaterialDao extends EntityDao<MakeupMaterial, Integer> {
+public interface MakeupMaterialDao extends EntityDao<MakeupMaterial2, Integer> {
     /**
      * REPLACE removes an existing row with the same id before inserting, so an insert never fails
      * on a duplicate key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(@Nullable MakeupMaterial entity);
+    void insert(@Nullable MakeupMaterial2 entity);
 
     @Delete
-    void deleteAll(@Nullable MakeupMaterial[] list);
+    void deleteAll(@Nullable MakeupMaterial2[] list);
 
     @Delete
-    void delete(@Nullable MakeupMaterial entity);
+    void delete(@Nullable MakeupMaterial2 entity);
 
     @Update
-    void updateAll(@Nullable MakeupMaterial[] list);
+    void updateAll(@Nullable MakeupMaterial2[] list);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(@Nullable MakeupMaterial[] list);
+    void insertAll(@Nullable MakeupMaterial2[] list);
 
     @Update
-    void update(@Nullable MakeupMaterial entity);
+    void update(@Nullable MakeupMaterial2 entity);
 
     @Override
     @NotNull
@@ -45,21 +45,21 @@ public interface MakeupMaterialDao extends EntityDao<MakeupMaterial, Integer> {
 
     @NotNull
     @Query("select * from makeup_material")
-    List<MakeupMaterial> getAll();
+    List<MakeupMaterial2> getAll();
 
     /**
      * With no matching id Room returns null despite the NotNull annotation.
      */
     @NotNull
     @Query("select * from makeup_material where id = :key")
-    MakeupMaterial findById(@Nullable Integer key);
+    MakeupMaterial2 findById(@Nullable Integer key);
 
     /**
      * Runs the same query as getAll; only the nullability annotation differs.
      */
     @Nullable
     @Query("select * from makeup_material")
-    List<MakeupMaterial> getAllMaterials();
+    List<MakeupMaterial2> getAllMaterials();
 
     /**
      * Only rows with configType 1 are returned; the configType 2 query below differs in nothing
@@ -67,11 +67,11 @@ public interface MakeupMaterialDao extends EntityDao<MakeupMaterial, Integer> {
      */
     @NotNull
     @Query("select * from makeup_material where makeupType = :makeupType and configType == 1")
-    List<MakeupMaterial> findByMakeupTypeConfig1(int makeupType);
+    List<MakeupMaterial2> findByMakeupTypeConfig1(int makeupType);
 
     @NotNull
     @Query("select * from makeup_material where makeupType = :makeupType and configType == 2")
-    List<MakeupMaterial> findByMakeupTypeConfig2(int makeupType);
+    List<MakeupMaterial2> findByMakeupTypeConfig2(int makeupType);
 
     /**
      * Selects rows whose isSupportGl3 is stored as 0, the Room encoding of false for a boolean
@@ -79,5 +79,5 @@ public interface MakeupMaterialDao extends EntityDao<MakeupMaterial, Integer> {
      */
     @Nullable
     @Query("select * from makeup_material where isSupportGl3 == 0")
-    List<MakeupMaterial> getNonGl3Materials();
+    List<MakeupMaterial2> getNonGl3Materials();
 }

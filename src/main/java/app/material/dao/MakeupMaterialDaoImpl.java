@@ -897,14 +897,12 @@ public final class MakeupMaterialDaoImpl implements MakeupMaterialDao {
       * Untyped entry points. Each casts and forwards to the typed method, so a value of any other
       * class fails with ClassCastException before the database is touched.
       */
-     @Override
      public void deleteObject(Object obj) {
         AnrTracer.methodEnter(30849);
          delete((MakeupMaterial2) obj);
         AnrTracer.methodExit(30849);
     }
 
-     @Override
      public void deleteAllObjects(Object[] objArr) {
         AnrTracer.methodEnter(30846);
          // The cast checks the array's runtime type, so a plain Object[] fails here even if every
@@ -913,7 +911,6 @@ public final class MakeupMaterialDaoImpl implements MakeupMaterialDao {
         AnrTracer.methodExit(30846);
     }
 
-     @Override
      public void insertArrayObjects(Object[] objArr) {
         AnrTracer.methodEnter(30848);
          // Same runtime array-type rule as deleteAllObjects.
@@ -921,14 +918,12 @@ public final class MakeupMaterialDaoImpl implements MakeupMaterialDao {
         AnrTracer.methodExit(30848);
     }
 
-     @Override
      public void insertObject(Object obj) {
         AnrTracer.methodEnter(30851);
          insert((MakeupMaterial2) obj);
         AnrTracer.methodExit(30851);
     }
 
-     @Override
      public void updateAllObjects(Object[] objArr) {
         AnrTracer.methodEnter(30847);
          // Same runtime array-type rule. The forwarded batch runs as one transaction.
@@ -936,14 +931,12 @@ public final class MakeupMaterialDaoImpl implements MakeupMaterialDao {
         AnrTracer.methodExit(30847);
     }
 
-     @Override
      public void updateObject(Object obj) {
         AnrTracer.methodEnter(30850);
          update((MakeupMaterial2) obj);
         AnrTracer.methodExit(30850);
     }
 
-     @Override
      public Object findByObject(Object obj) {
         // The key must be an Integer or null. A null key reaches findById and returns null, and
         // any other type throws ClassCastException.

@@ -6,7 +6,7 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import com.elrovio.camera.montage.MontageGroupEntity;
+import com.elrovio.camera.montage.MontageGroup;
 
 import java.util.List;
 
@@ -22,32 +22,32 @@ import org.jetbrains.annotations.Nullable;
         "(Ljava/lang/String;)Lcom/elrovio/camera/montage/y;", "V2", "h", "()I", "categoryId", "state", "I2",
         "(Ljava/lang/String;I)V", "n1", "r0", "x2", "v1", "W1", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 @Dao
-public interface MontageGroupDao extends BaseDao<MontageGroupEntity, String> {
+public interface MontageGroupDao extends EntityDao<MontageGroup, String> {
     @Query("UPDATE MONTAGE_GROUP_ENTITY SET group_is_new_girl = :state WHERE category_id = :categoryId")
     void updateNewGirlState(@Nullable String categoryId, int state);
 
     @Insert(onConflict = 1)
-    void insertAll(@Nullable MontageGroupEntity[] entities);
+    void insertAll(@Nullable MontageGroup[] entities);
 
     @Query("select * from MONTAGE_GROUP_ENTITY order by group_sort ASC")
     @Nullable
-    List<MontageGroupEntity> loadAllSorted();
+    List<MontageGroup> loadAllSorted();
 
     @Query("select category_id from  MONTAGE_GROUP_ENTITY")
     @Nullable
     List<String> loadCategoryIds();
 
     @Delete
-    void delete(@Nullable MontageGroupEntity entity);
+    void delete(@Nullable MontageGroup entity);
 
     @Override
     @Query("select id from MONTAGE_GROUP_ENTITY")
     @NotNull
-    List<String> loadAllKeys();
+    List<String> getAllKeys();
 
     @Query("select * from MONTAGE_GROUP_ENTITY where id = :key")
     @NotNull
-    MontageGroupEntity loadById(@Nullable String key);
+    MontageGroup loadById(@Nullable String key);
 
     @Query("select count(1) from MONTAGE_GROUP_ENTITY")
     int count();
@@ -56,18 +56,18 @@ public interface MontageGroupDao extends BaseDao<MontageGroupEntity, String> {
     void updateNewManState(@Nullable String categoryId, int state);
 
     @Insert(onConflict = 1)
-    void insert(@Nullable MontageGroupEntity entity);
+    void insert(@Nullable MontageGroup entity);
 
     @Update
-    void update(@Nullable MontageGroupEntity entity);
+    void update(@Nullable MontageGroup entity);
 
     @Query("select * from MONTAGE_GROUP_ENTITY where group_is_available=1 and group_gender IN (:gender,3) order by group_sort ASC")
     @Nullable
-    List<MontageGroupEntity> loadAvailableByGender(int gender);
+    List<MontageGroup> loadAvailableByGender(int gender);
 
     @Update
-    void updateAll(@Nullable MontageGroupEntity[] entities);
+    void updateAll(@Nullable MontageGroup[] entities);
 
     @Delete
-    void deleteAll(@Nullable MontageGroupEntity[] entities);
+    void deleteAll(@Nullable MontageGroup[] entities);
 }

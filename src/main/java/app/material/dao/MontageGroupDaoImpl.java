@@ -618,7 +618,6 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
    * The cast requires the runtime array type to be MontageGroup[]; an Object[] holding
    * MontageGroup elements still throws ClassCastException.
    */
-  @Override
   public void updateAll(Object[] values) {
     AnrTracer.recordExit(9316);
     updateAll((MontageGroup[]) values);
@@ -628,7 +627,6 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
   /**
    * Same cast rule as updateAll(Object[]): the array itself must be a MontageGroup[].
    */
-  @Override
   public void deleteAll(Object[] values) {
     AnrTracer.recordExit(9315);
     deleteAll((MontageGroup[]) values);
@@ -638,7 +636,6 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
   /**
    * Same cast rule: a plain Object[] array fails here even if every element is a MontageGroup.
    */
-  @Override
   public void insertAll(Object[] values) {
     AnrTracer.recordExit(9317);
     insertAll((MontageGroup[]) values);
@@ -649,21 +646,18 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
    * A non-MontageGroup value throws ClassCastException; null passes the cast and reaches
    * delete(MontageGroup).
    */
-  @Override
   public void delete(Object value) {
     AnrTracer.recordExit(9318);
     delete((MontageGroup) value);
     AnrTracer.recordEnter(9318);
   }
 
-  @Override
   public void update(Object value) {
     AnrTracer.recordExit(9319);
     update((MontageGroup) value);
     AnrTracer.recordEnter(9319);
   }
 
-  @Override
   public void insert(Object value) {
     AnrTracer.recordExit(9320);
     insert((MontageGroup) value);
@@ -674,7 +668,6 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
    * The key must be a String or null; any other type throws ClassCastException before the query
    * runs.
    */
-  @Override
   public Object getById(Object key) {
     AnrTracer.recordExit(9321);
     MontageGroup _result = getById((String) key);

@@ -902,28 +902,24 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
     }
   }
 
-  @Override
   public void insertObject(Object montageMaterialEntity) {
     AnrTracer.begin(37455);
     insert((MontageMaterial) montageMaterialEntity);
     AnrTracer.end(37455);
   }
 
-  @Override
   public void deleteObject(Object montageMaterialEntity) {
     AnrTracer.begin(37453);
     delete((MontageMaterial) montageMaterialEntity);
     AnrTracer.end(37453);
   }
 
-  @Override
   public void updateObject(Object montageMaterialEntity) {
     AnrTracer.begin(37454);
     update((MontageMaterial) montageMaterialEntity);
     AnrTracer.end(37454);
   }
 
-  @Override
   public Object findByIdObject(Object id) {
     AnrTracer.begin(37456);
     MontageMaterial r = findById((String) id);
@@ -931,21 +927,18 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
     return r;
   }
 
-  @Override
   public void insertMultiple(Object[] entities) {
     AnrTracer.begin(37452);
     insertAll((MontageMaterial[]) entities);
     AnrTracer.end(37452);
   }
 
-  @Override
   public void deleteMultiple(Object[] entities) {
     AnrTracer.begin(37450);
     deleteAll((MontageMaterial[]) entities);
     AnrTracer.end(37450);
   }
 
-  @Override
   public void updateMultiple(Object[] entities) {
     AnrTracer.begin(37451);
     updateAll((MontageMaterial[]) entities);

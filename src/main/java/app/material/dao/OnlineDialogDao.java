@@ -220,7 +220,6 @@ public final class OnlineDialogDao implements DialogDataDao {
      * The cast requires a real DialogDataEntity[] array. An Object[] throws ClassCastException,
      * even if every element is a DialogDataEntity.
      */
-    @Override
     public void insertObjects(Object[] objects) {
         AnrTracer.enter(27038);
         insertDialogDataArray((DialogDataEntity[]) objects);
@@ -230,7 +229,6 @@ public final class OnlineDialogDao implements DialogDataDao {
     /**
      * Same cast rule as insertObjects. The runtime type of the array must be DialogDataEntity[].
      */
-    @Override
     public void deleteObjects(Object[] objects) {
         AnrTracer.enter(27036);
         deleteDialogDataArray((DialogDataEntity[]) objects);
@@ -240,7 +238,6 @@ public final class OnlineDialogDao implements DialogDataDao {
     /**
      * Same cast rule as insertObjects. The runtime type of the array must be DialogDataEntity[].
      */
-    @Override
     public void updateObjects(Object[] objects) {
         AnrTracer.enter(27037);
         updateDialogDataArray((DialogDataEntity[]) objects);
@@ -301,21 +298,18 @@ public final class OnlineDialogDao implements DialogDataDao {
     /**
      * The object must be a DialogDataEntity or null. Any other type throws ClassCastException.
      */
-    @Override
     public void insertObject(Object object) {
         AnrTracer.enter(27041);
         insertDialogData((DialogDataEntity) object);
         AnrTracer.exit(27041);
     }
 
-    @Override
     public void deleteObject(Object object) {
         AnrTracer.enter(27039);
         deleteDialogData((DialogDataEntity) object);
         AnrTracer.exit(27039);
     }
 
-    @Override
     public void updateObject(Object object) {
         AnrTracer.enter(27040);
         updateDialogData((DialogDataEntity) object);
@@ -516,7 +510,6 @@ public final class OnlineDialogDao implements DialogDataDao {
     /**
      * The key must be a String or null. Any other type throws ClassCastException.
      */
-    @Override
     public Object getObject(Object rId) {
         AnrTracer.enter(27042);
         DialogDataEntity entity = getDialogDataById((String) rId);

@@ -337,7 +337,6 @@ public final class StickerDaoImpl implements StickerDao {
         }
     }
 
-    @Override
     public void deleteAllObjects(Object[] objArr) {
         AnrTracer.start(18074);
         // The cast requires an actual Sticker[] array; an Object[] holding stickers throws
@@ -346,14 +345,12 @@ public final class StickerDaoImpl implements StickerDao {
         AnrTracer.end(18074);
     }
 
-    @Override
     public void updateObject(Object obj) {
         AnrTracer.start(18078);
         updateSticker((Sticker) obj);
         AnrTracer.end(18078);
     }
 
-    @Override
     public Object getObject(Object obj) {
         AnrTracer.start(18080);
         // The key must be an Integer or null; any other type throws ClassCastException.
@@ -362,28 +359,24 @@ public final class StickerDaoImpl implements StickerDao {
         return findSticker;
     }
 
-    @Override
     public void deleteObject(Object obj) {
         AnrTracer.start(18077);
         deleteSticker((Sticker) obj);
         AnrTracer.end(18077);
     }
 
-    @Override
     public void insertObject(Object obj) {
         AnrTracer.start(18079);
         insertSticker((Sticker) obj);
         AnrTracer.end(18079);
     }
 
-    @Override
     public void updateAllObjects(Object[] objArr) {
         AnrTracer.start(18075);
         updateStickers((Sticker[]) objArr);
         AnrTracer.end(18075);
     }
 
-    @Override
     public void insertAllObjects(Object[] objArr) {
         AnrTracer.start(18076);
         insertStickers((Sticker[]) objArr);

@@ -455,7 +455,6 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
     }
   }
 
-  @Override
   public void insertBoxed(Object sticker_group) {
     AnrTracer.enter(17392);
     // The cast throws ClassCastException for anything other than a StickerGroup, before any
@@ -464,7 +463,6 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
     AnrTracer.exit(17392);
   }
 
-  @Override
   public void insertAllBoxed(Object[] sticker_group) {
     AnrTracer.enter(17389);
     // The array itself must be a StickerGroup[]. An Object[] holding StickerGroup elements still
@@ -473,14 +471,12 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
     AnrTracer.exit(17389);
   }
 
-  @Override
   public void deleteBoxed(Object group) {
     AnrTracer.enter(17390);
     deleteGroup((StickerGroup) group);
     AnrTracer.exit(17390);
   }
 
-  @Override
   public void deleteAllBoxed(Object[] delete_groups) {
     AnrTracer.enter(17387);
     // As in insertAllBoxed, the runtime array type must be StickerGroup[], not merely its
@@ -489,14 +485,12 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
     AnrTracer.exit(17387);
   }
 
-  @Override
   public void updateBoxed(Object entity) {
     AnrTracer.enter(17391);
     updateGroup((StickerGroup) entity);
     AnrTracer.exit(17391);
   }
 
-  @Override
   public Object getByIdBoxed(Object id) {
     AnrTracer.enter(17393);
     // The id must be an Integer or null. A Long or other Number throws ClassCastException here.
@@ -505,7 +499,6 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
     return _result;
   }
 
-  @Override
   public void updateAllBoxed(Object[] updateGroups) {
     AnrTracer.enter(17388);
     // The runtime array type must be StickerGroup[] for this cast to succeed.

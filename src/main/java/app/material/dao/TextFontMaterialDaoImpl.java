@@ -440,21 +440,18 @@ public final class TextFontMaterialDaoImpl implements TextFontMaterialDao {
         }
     }
 
-    @Override  // app.material.dao.TextFontMaterialDao
     public void insertObject(Object entity) {
         AnrTracer.begin(11808);
         this.insert(((TextFontMaterial)entity));
         AnrTracer.end(11808);
     }
 
-    @Override  // app.material.dao.TextFontMaterialDao
     public void updateObject(Object entity) {
         AnrTracer.begin(11807);
         this.update(((TextFontMaterial)entity));
         AnrTracer.end(11807);
     }
 
-    @Override  // app.material.dao.TextFontMaterialDao
     public Object findById(Object key) {
         AnrTracer.begin(11809);
         // A non-String key throws ClassCastException. A null key is passed through to get, which
@@ -464,7 +461,6 @@ public final class TextFontMaterialDaoImpl implements TextFontMaterialDao {
         return material;
     }
 
-    @Override  // app.material.dao.TextFontMaterialDao
     public void insertAllObjects(Object[] objectList) {
         AnrTracer.begin(11805);
         // The array itself must be a TextFontMaterial[]. An Object[] that only holds
@@ -473,21 +469,18 @@ public final class TextFontMaterialDaoImpl implements TextFontMaterialDao {
         AnrTracer.end(11805);
     }
 
-    @Override  // app.material.dao.TextFontMaterialDao
     public void deleteAllObjects(Object[] objectList) {
         AnrTracer.begin(11803);
         this.deleteAll(((TextFontMaterial[])objectList));
         AnrTracer.end(11803);
     }
 
-    @Override  // app.material.dao.TextFontMaterialDao
     public void updateAllObjects(Object[] objectList) {
         AnrTracer.begin(11804);
         this.updateAll(((TextFontMaterial[])objectList));
         AnrTracer.end(11804);
     }
 
-    @Override  // app.material.dao.TextFontMaterialDao
     public void deleteObject(Object entity) {
         AnrTracer.begin(11806);
         this.delete(((TextFontMaterial)entity));
