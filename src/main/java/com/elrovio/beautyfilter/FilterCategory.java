@@ -42,7 +42,7 @@ public final class FilterCategory implements SortableItem<FilterCategory>, TagHo
     @ColumnInfo(name = "LockLocalState")
     private transient int lockLocalState;
 
-    public final int a() {
+    public final int getCategoryId() {
         AnrTracer.enter(1277);
         int categoryId = this.categoryId;
         AnrTracer.exit(1277);
@@ -50,14 +50,14 @@ public final class FilterCategory implements SortableItem<FilterCategory>, TagHo
     }
 
     @Nullable
-    public final String b() {
+    public final String getCategoryName() {
         AnrTracer.enter(1279);
         String categoryName = this.categoryName;
         AnrTracer.exit(1279);
         return categoryName;
     }
 
-    public final int c() {
+    public final int getCategorySort() {
         AnrTracer.enter(1281);
         int categorySort = this.categorySort;
         AnrTracer.exit(1281);
@@ -65,14 +65,14 @@ public final class FilterCategory implements SortableItem<FilterCategory>, TagHo
     }
 
     @Nullable
-    public final List<FilterGroup> d() {
+    public final List<FilterGroup> getFilterGroupInfo() {
         AnrTracer.enter(1283);
         List filterGroupInfo = this.filterGroupInfo;
         AnrTracer.exit(1283);
         return filterGroupInfo;
     }
 
-    public final int e() {
+    public final int getLockLocalState() {
         AnrTracer.enter(1285);
         int lockLocalState = this.lockLocalState;
         AnrTracer.exit(1285);
@@ -125,7 +125,7 @@ public final class FilterCategory implements SortableItem<FilterCategory>, TagHo
         return tagName;
     }
 
-    public final void h(int i2) {
+    public final void setCategoryId(int i2) {
         AnrTracer.enter(1278);
         this.categoryId = i2;
         AnrTracer.exit(1278);
@@ -139,7 +139,7 @@ public final class FilterCategory implements SortableItem<FilterCategory>, TagHo
         return hashCode;
     }
 
-    public final void i(@Nullable String str) {
+    public final void setCategoryName(@Nullable String str) {
         AnrTracer.enter(1280);
         this.categoryName = str;
         AnrTracer.exit(1280);
@@ -154,19 +154,19 @@ public final class FilterCategory implements SortableItem<FilterCategory>, TagHo
         return needRemove;
     }
 
-    public final void j(int i2) {
+    public final void setCategorySort(int i2) {
         AnrTracer.enter(1282);
         this.categorySort = i2;
         AnrTracer.exit(1282);
     }
 
-    public final void k(@Nullable List<? extends FilterGroup> list) {
+    public final void setFilterGroupInfo(@Nullable List<? extends FilterGroup> list) {
         AnrTracer.enter(1284);
         this.filterGroupInfo = list;
         AnrTracer.exit(1284);
     }
 
-    public final void l(int i2) {
+    public final void setLockLocalState(int i2) {
         AnrTracer.enter(1286);
         this.lockLocalState = i2;
         AnrTracer.exit(1286);

@@ -58,9 +58,9 @@ public final class NewBeautyFilterManager implements RepositoryListener {
 
     public static final Companion Companion;
 
-    private final Lazy mFilterRepository$delegate = LazyKt.lazy(NewBeautyFilterManager$mFilterRepository$2.INSTANCE);
+    private final Lazy mFilterRepository$delegate = LazyKt.lazy(NewFilterRepository::new);
 
-    private final Lazy mOriFilter$delegate = LazyKt.lazy(NewBeautyFilterManager$mOriFilter$2.INSTANCE);
+    private final Lazy mOriFilter$delegate = LazyKt.lazy(Filter::new);
 
     //是否有数据更新
     private final NoStickLiveData<Boolean> mDataChangeEvent = new NoStickLiveData<>();
@@ -93,11 +93,15 @@ public final class NewBeautyFilterManager implements RepositoryListener {
     static {
         AnrTracer.begin(27751);
         Companion = new Companion(null);
-        instanceDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, NewBeautyFilterManager$Companion$instance$2.INSTANCE);
+        instanceDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, NewBeautyFilterManager::new);
         AnrTracer.end(27751);
     }
 
     private NewBeautyFilterManager() {}
+
+    public static NewBeautyFilterManager getInstance() {
+        return Companion.getInstance();
+    }
 
     public NewBeautyFilterManager(DefaultConstructorMarker marker) {
         this();
@@ -789,7 +793,7 @@ public final class NewBeautyFilterManager implements RepositoryListener {
 
     public final void deleteFileAsync(Filter filter) {
         AnrTracer.begin(27746);
-        TaskExecutor.execute(new NewBeautyFilterManager$DeleteFileTask(filter, "DELETE-FILE"));
+        TaskExecutor.executeFixed(new NewBeautyFilterManager$DeleteFileTask(filter, "DELETE-FILE"));
         AnrTracer.end(27746);
     }
 
@@ -924,7 +928,7 @@ public final class NewBeautyFilterManager implements RepositoryListener {
             public void onProgress(int progress) {
                 AnrTracer.begin(29663);
                 filter.setDownloadProgress(progress);
-                getDownloadFilterObserver().postProgress(filter);
+                getDownloadFilterObserver().onProgressChange(filter);
                 AnrTracer.end(29663);
             }
 
@@ -934,7 +938,7 @@ public final class NewBeautyFilterManager implements RepositoryListener {
                 filter.setDownloadProgress(0);
                 filter.setDownloadState(0);
                 getFilterRepository().updateFilter(filter);
-                DownloadEventHolder.postError$default(getDownloadFilterObserver(), filter, e, false, 4, null);
+                DownloadEventHolder.onFailed$default(getDownloadFilterObserver(), filter, e, false, 4, null);
                 AnrTracer.end(29664);
             }
 
@@ -952,7 +956,7 @@ public final class NewBeautyFilterManager implements RepositoryListener {
                 filter.setDownloadProgress(1);
                 filter.setDownloadState(0);
                 getFilterRepository().updateFilter(filter);
-                getDownloadFilterObserver().postStart(filter);
+                getDownloadFilterObserver().onStart(filter);
                 AnrTracer.end(29662);
             }
 
@@ -974,12 +978,12 @@ public final class NewBeautyFilterManager implements RepositoryListener {
                     group.refreshDownloadState();
                     // Group success is posted only when the refreshed group state is -2.
                     if (group.getDownloadState() == -2) {
-                        getDownloadFilterGroupObserver().postSuccess(group);
+                        getDownloadFilterGroupObserver().onSuccess(group);
                     }
                 }
                 NewFilterConfig.Companion.loadFilterConfig$default(NewFilterConfig.Companion, filter, 0, 2, null);
                 getFilterRepository().updateFilter(filter);
-                getDownloadFilterObserver().postSuccess(filter);
+                getDownloadFilterObserver().onSuccess(filter);
                 AnrTracer.end(29665);
             }
         };
@@ -1066,9 +1070,9 @@ public final class NewBeautyFilterManager implements RepositoryListener {
     }
 
     @Override
-    public void clearRepositoryCache() {
+    public void pauseSync() {
         AnrTracer.begin(27712);
-        XRepository.INSTANCE.getSyncChecker().clear();
+        XRepository.INSTANCE.getSyncChecker().pause();
         AnrTracer.end(27712);
     }
 
@@ -1094,7 +1098,7 @@ public final class NewBeautyFilterManager implements RepositoryListener {
      * or a data version from an earlier pull is stored.
      */
     @Override
-    public boolean isRepositoryReady() {
+    public boolean checkDataReady() {
         AnrTracer.begin(27710);
         if (!isPulled) {
             pullFilterData();
@@ -1143,9 +1147,9 @@ public final class NewBeautyFilterManager implements RepositoryListener {
     }
 
     @Override
-    public void refreshRepository() {
+    public void resumeSync() {
         AnrTracer.begin(27711);
-        XRepository.INSTANCE.getSyncChecker().refresh();
+        XRepository.INSTANCE.getSyncChecker().resume();
         AnrTracer.end(27711);
     }
 
@@ -1254,9 +1258,9 @@ public final class NewBeautyFilterManager implements RepositoryListener {
      */
     public final void initAsync() {
         AnrTracer.begin(27700);
-        TaskExecutor.execute(new NamedTask("Init-Filter-Manager") {
+        TaskExecutor.executeFixed(new NamedTask("Init-Filter-Manager") {
             @Override
-            public void run() {
+            public void execute() {
                 AnrTracer.begin(3268);
                 // Cleared first so a pullFilterData call made during loading is deferred rather
                 // than run against half-built maps.
@@ -1342,9 +1346,9 @@ public final class NewBeautyFilterManager implements RepositoryListener {
             AnrTracer.end(27705);
             return;
         }
-        TaskExecutor.executeAsync(new NamedTask("Pull-Filter-Data") {
+        TaskExecutor.executeCached(new NamedTask("Pull-Filter-Data") {
             @Override
-            public void run() {
+            public void execute() {
                 AnrTracer.begin(11744);
                 NewFilterConfig.Companion config = NewFilterConfig.Companion;
                 String curVersion = config.getDataVersion();
@@ -1454,9 +1458,9 @@ public final class NewBeautyFilterManager implements RepositoryListener {
                 // Any non-null response refreshes the sync checker; a failed fetch clears its
                 // cache instead.
                 if (onlineInfo != null) {
-                    NewBeautyFilterManager.this.refreshRepository();
+                    NewBeautyFilterManager.this.resumeSync();
                 } else {
-                    NewBeautyFilterManager.this.clearRepositoryCache();
+                    NewBeautyFilterManager.this.pauseSync();
                 }
                 AnrTracer.end(11744);
             }
@@ -1466,9 +1470,9 @@ public final class NewBeautyFilterManager implements RepositoryListener {
 
     public final void updateFilterAsync(final Filter filter) {
         AnrTracer.begin(27743);
-        TaskExecutor.execute(new NamedTask("UPDATE-FILTER-DB") {
+        TaskExecutor.executeFixed(new NamedTask("UPDATE-FILTER-DB") {
             @Override
-            public void run() {
+            public void execute() {
                 AnrTracer.begin(16770);
                 getFilterRepository().updateFilter(filter);
                 AnrTracer.end(16770);
@@ -1486,9 +1490,9 @@ public final class NewBeautyFilterManager implements RepositoryListener {
 
     public final void updateGroupAsync(final FilterGroup group) {
         AnrTracer.begin(27745);
-        TaskExecutor.execute(new NamedTask("UPDATE-GROUP-DB") {
+        TaskExecutor.executeFixed(new NamedTask("UPDATE-GROUP-DB") {
             @Override
-            public void run() {
+            public void execute() {
                 AnrTracer.begin(14015);
                 getFilterRepository().updateGroup(group);
                 AnrTracer.end(14015);

@@ -40,21 +40,18 @@ public class DownloadTask {
     @Marker
     private int mTaskState = IDLE_STATE;
 
-    private DownloadListener downloadListener;
+    private DownloadListener2 downloadListener;
     private final String downloadUrl;
 
     /**
-     * The request is built and prepared only on first access, using the final URL and target path.
+     * The request is built only on first access, using the final URL and target path.
      * Every later start and cancel reuses this same request object.
      */
     private final Lazy<DownloadRequest2> httpRequest = LazyKt.lazy(new Function0<DownloadRequest2>() {
         @Override
         public DownloadRequest2 invoke() {
             com.renvozo.library.appcia.anr.AnrTracer.enter(33810);
-            // If prepare throws here, the exception surfaces in start's try block, where it is
-            // only logged.
-            DownloadRequest2 request = ApiClient.getInstance().newGetRequest(DownloadTask.this.getDownloadUrl()).setFilePath(DownloadTask.this.getTargetPath());
-            request.prepare();
+            DownloadRequest2 request = ApiClient.getInstance().newDownloadRequest(DownloadTask.this.getDownloadUrl()).setFilePath(DownloadTask.this.getTargetPath());
             com.renvozo.library.appcia.anr.AnrTracer.exit(33810);
             return request;
         }
@@ -93,9 +90,9 @@ public class DownloadTask {
     public @interface Marker {
     }
 
-    public final DownloadListener getDownloadListener() {
+    public final DownloadListener2 getDownloadListener() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3955);
-        DownloadListener listener = this.downloadListener;
+        DownloadListener2 listener = this.downloadListener;
         com.renvozo.library.appcia.anr.AnrTracer.exit(3955);
         return listener;
     }
@@ -141,7 +138,7 @@ public class DownloadTask {
         return downloading;
     }
 
-    public final void setDownloadListener(DownloadListener listener) {
+    public final void setDownloadListener(DownloadListener2 listener) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3956);
         this.downloadListener = listener;
         com.renvozo.library.appcia.anr.AnrTracer.exit(3956);
@@ -166,7 +163,7 @@ public class DownloadTask {
                 this.mTaskState = DOWNLOADING_STATE;
 
                 try {
-                    this.getHttpRequest().download(new DownloadCallback<String>() {
+                    this.getHttpRequest().download(new DownloadCallback() {
                         @Override
                         public void onFailure(Throwable throwable) {
                             com.renvozo.library.appcia.anr.AnrTracer.enter(39722);
@@ -176,9 +173,9 @@ public class DownloadTask {
                             if (DownloadTask.getTaskState$p(DownloadTask.this) != DownloadTask.HAND_STOP_STATE) {
 
                                 DownloadTask.setTaskState$p(DownloadTask.this, DownloadTask.IDLE_STATE);
-                                DownloadListener listener = DownloadTask.this.getDownloadListener();
+                                DownloadListener2 listener = DownloadTask.this.getDownloadListener();
                                 if (listener != null) {
-                                    listener.onTaskFailed(DownloadTask.this, new RuntimeException(throwable));
+                                    listener.onFailed(DownloadTask.this, new RuntimeException(throwable));
                                 }
                             } else {
                                 DownloadTask.setTaskState$p(DownloadTask.this, DownloadTask.IDLE_STATE);
@@ -189,22 +186,22 @@ public class DownloadTask {
                         @Override
                         public void onProgress(long progress, long total) {
                             com.renvozo.library.appcia.anr.AnrTracer.enter(39718);
-                            DownloadListener listener = DownloadTask.this.getDownloadListener();
+                            DownloadListener2 listener = DownloadTask.this.getDownloadListener();
                             if (listener != null) {
-                                listener.onTaskProgress(DownloadTask.this, progress, total);
+                                listener.onProgress2(DownloadTask.this, progress, total);
                             }
                             com.renvozo.library.appcia.anr.AnrTracer.exit(39718);
                         }
 
                         @Override
-                        public void onDownloadSuccess(String s) {
+                        public void onSuccess(String s) {
                             com.renvozo.library.appcia.anr.AnrTracer.enter(39719);
                             // The task is reset to idle before the listener is notified, so a
                             // listener may call start again from inside onTaskSuccess.
                             DownloadTask.setTaskState$p(DownloadTask.this, DownloadTask.IDLE_STATE);
-                            DownloadListener listener = DownloadTask.this.getDownloadListener();
+                            DownloadListener2 listener = DownloadTask.this.getDownloadListener();
                             if (listener != null) {
-                                listener.onTaskSuccess(DownloadTask.this, s);
+                                listener.onDownloaded(DownloadTask.this, s);
                             }
                             com.renvozo.library.appcia.anr.AnrTracer.exit(39719);
                         }
@@ -212,27 +209,27 @@ public class DownloadTask {
                         @Override
                         public void onStart() {
                             com.renvozo.library.appcia.anr.AnrTracer.enter(39721);
-                            DownloadListener listener = DownloadTask.this.getDownloadListener();
+                            DownloadListener2 listener = DownloadTask.this.getDownloadListener();
                             if (listener != null) {
-                                listener.onTaskStarted(DownloadTask.this);
+                                listener.onStart3(DownloadTask.this);
                             }
                             com.renvozo.library.appcia.anr.AnrTracer.exit(39721);
                         }
 
                         // 以下回调使用接口的默认实现
                         @Override
-                        public boolean handleResponse(Response response) {
+                        public boolean onResponse(Response response) {
                             return CallbackUtils.handleResponse(this, response);
                         }
 
                         @Override
                         public Type getType() {
-                            return CallbackUtils.getType(this);
+                            return CallbackUtils.resolveType(this);
                         }
 
                         @Override
                         public void onComplete() {
-                            CallbackUtils.onComplete(this);
+                            CallbackUtils.completeCallback(this);
                         }
                     });
                 } catch (Exception e) {
@@ -255,12 +252,12 @@ public class DownloadTask {
             if (this.mTaskState == DOWNLOADING_STATE) {
                 this.mTaskState = HAND_STOP_STATE;
                 DownloadRequest2 request = this.getHttpRequest();
-                request.abort();
+                request.cancel();
             }
 
-            DownloadListener listener = this.downloadListener;
+            DownloadListener2 listener = this.downloadListener;
             if (listener != null) {
-                listener.onTaskCanceled(this);
+                listener.onStop(this);
             }
             com.renvozo.library.appcia.anr.AnrTracer.exit(3962);
         }

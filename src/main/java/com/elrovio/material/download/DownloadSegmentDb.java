@@ -20,7 +20,7 @@ public class DownloadSegmentDb extends PreferenceCache {
         com.renvozo.library.appcia.anr.AnrTracer.enter(40837);
         // A missing key yields an empty string, never null, so callers cannot tell an absent key
         // from a stored empty value.
-        String result = getInstance(f.k.c.a.b()).getString(key, "");
+        String result = getInstance(app.util.AppContextHolder.getContext()).getString(key, "");
         com.renvozo.library.appcia.anr.AnrTracer.exit(40837);
         return result;
     }
@@ -28,7 +28,7 @@ public class DownloadSegmentDb extends PreferenceCache {
     public static String getSegmentValueSafe(String key) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(40840);
         // Reads exactly like getSegmentValue; the two differ only in their trace id.
-        String result = getInstance(f.k.c.a.b()).getString(key, "");
+        String result = getInstance(app.util.AppContextHolder.getContext()).getString(key, "");
         com.renvozo.library.appcia.anr.AnrTracer.exit(40840);
         return result;
     }
@@ -58,13 +58,13 @@ public class DownloadSegmentDb extends PreferenceCache {
 
     public static void putSegmentValue(String key, String value) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(40838);
-        getInstance(f.k.c.a.b()).putString(key, value);
+        getInstance(app.util.AppContextHolder.getContext()).putString(key, value);
         com.renvozo.library.appcia.anr.AnrTracer.exit(40838);
     }
 
     public static void putSegmentValueSafe(String key, String value) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(40839);
-        getInstance(f.k.c.a.b()).putString(key, value);
+        getInstance(app.util.AppContextHolder.getContext()).putString(key, value);
         com.renvozo.library.appcia.anr.AnrTracer.exit(40839);
     }
 }

@@ -88,7 +88,7 @@ public final class DownloadEventHolder<T> {
                 if (needCheckNetError && e != null) {
                     // an io failure or a missing network counts as a net error
                     boolean netError = NetUtil.isIoException(e)
-                            || !com.renvozo.library.optimus.apm.x.g_2.i(f.k.c.a.b());
+                            || !com.renvozo.library.optimus.apm.network.NetworkUtils.isNetworkEnable(app.util.AppContextHolder.getContext());
                     if (netError) {
                         netErrorEvent.postValue(Boolean.TRUE);
                     }
@@ -136,7 +136,7 @@ public final class DownloadEventHolder<T> {
         com.renvozo.library.appcia.anr.AnrTracer.enter(18940);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(owner, "owner");
-        this.netErrorEvent.observeNoStick(owner, new ErrorDialogObserver(context));
+        this.netErrorEvent.observeLatest(owner, new ErrorDialogObserver(context));
         com.renvozo.library.appcia.anr.AnrTracer.exit(18940);
     }
 }

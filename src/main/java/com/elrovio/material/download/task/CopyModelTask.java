@@ -17,7 +17,7 @@ class CopyModelTask extends NamedTask {
     }
 
     @Override
-    public void run3() {
+    public void execute() {
         AnrTracer.methodEnter(17507);
         if (FileUtils.copyAssetFile(AppContextHolder.getContext(), owner.getDownloadUrl(), owner.getTargetPath())) {
             owner.onDownloaded(owner, owner.getTargetPath());

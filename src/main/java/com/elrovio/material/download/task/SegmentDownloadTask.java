@@ -68,7 +68,7 @@ public class SegmentDownloadTask extends ObservableDownloadTask {
                     || segmentModel == SegmentModel.Animal) {
                 // These models are copied from the app package instead of being downloaded.
                 onStart3(this);
-                TaskExecutor.execute(new CopyModelTask(this, "copyModel"));
+                TaskExecutor.executeFixed(new CopyModelTask(this, "copyModel"));
             } else {
                 super.start();
             }

@@ -13,11 +13,11 @@ import org.jetbrains.annotations.NotNull;
 public final class MakeupCategory {
     @Ignore
     @NotNull
-    private final ArrayList<MakeupMaterial> materials;
+    private final ArrayList<MakeupMaterial2> materials;
 
     @Ignore
     @NotNull
-    private final ArrayList<MakeupMaterial> colorMaterials;
+    private final ArrayList<MakeupMaterial2> colorMaterials;
 
     private int iconResId;
 
@@ -42,9 +42,9 @@ public final class MakeupCategory {
     }
 
     @NotNull
-    public final ArrayList<MakeupMaterial> getColorMaterials() {
+    public final ArrayList<MakeupMaterial2> getColorMaterials() {
         AnrTracer.begin(18644);
-        ArrayList<MakeupMaterial> colorMaterials = this.colorMaterials;
+        ArrayList<MakeupMaterial2> colorMaterials = this.colorMaterials;
         AnrTracer.end(18644);
         return colorMaterials;
     }
@@ -57,9 +57,9 @@ public final class MakeupCategory {
     }
 
     @NotNull
-    public final ArrayList<MakeupMaterial> getMaterials() {
+    public final ArrayList<MakeupMaterial2> getMaterials() {
         AnrTracer.begin(18643);
-        ArrayList<MakeupMaterial> materials = this.materials;
+        ArrayList<MakeupMaterial2> materials = this.materials;
         AnrTracer.end(18643);
         return materials;
     }

@@ -143,9 +143,9 @@ public  class MakeupItem {
     }
 
     @NotNull
-    public MakeupMaterial toMaterial() {
+    public MakeupMaterial2 toMaterial() {
         AnrTracer.begin(38033);
-        MakeupMaterial m2 = new MakeupMaterial();
+        MakeupMaterial2 m2 = new MakeupMaterial2();
         m2.setOnlineId(this.onlineId == null ? "" : this.onlineId);
         m2.setIcon(this.icon);
         m2.setName(this.name);
