@@ -70,7 +70,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
                 }
                 // The file object is stored as a JSON string in column 4. The converter's null
                 // result is written as SQL NULL rather than as a string.
-                final String _tmp = fileConverter.toJson2(entity.getFile());
+                final String _tmp = fileConverter.toJson(entity.getFile());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
@@ -190,7 +190,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
                 }
                 // This is the same JSON conversion as on insert, so the file column is stored the
                 // same way through either path.
-                final String _tmp = fileConverter.toJson2(entity.getFile());
+                final String _tmp = fileConverter.toJson(entity.getFile());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
@@ -386,7 +386,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
                 _tmp = _cursor.getString(_cursorIndexOfFile);
                 // This is the reverse of toJson2 on write. A NULL column reaches the converter as
                 // a null string.
-                _item.setFile(fileConverter.fromJson2(_tmp));
+                _item.setFile(fileConverter.fromJson(_tmp));
                 // getInt and getLong return 0 for a NULL column, so nullable SQL values become 0
                 // on read.
                 _item.setNewState(_cursor.getInt(_cursorIndexOfNewState));
@@ -465,7 +465,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
                 _result.setName(_cursor.getString(_cursorIndexOfName));
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfFile);
-                _result.setFile(fileConverter.fromJson2(_tmp));
+                _result.setFile(fileConverter.fromJson(_tmp));
                 _result.setNewState(_cursor.getInt(_cursorIndexOfNewState));
                 _result.setNewTime(_cursor.getLong(_cursorIndexOfNewTime));
                 _result.setEndedAt(_cursor.getLong(_cursorIndexOfEndedAt));
@@ -535,7 +535,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
                 _item.setName(_cursor.getString(_cursorIndexOfName));
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfFile);
-                _item.setFile(fileConverter.fromJson2(_tmp));
+                _item.setFile(fileConverter.fromJson(_tmp));
                 _item.setNewState(_cursor.getInt(_cursorIndexOfNewState));
                 _item.setNewTime(_cursor.getLong(_cursorIndexOfNewTime));
                 _item.setEndedAt(_cursor.getLong(_cursorIndexOfEndedAt));

@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.elrovio.repository.FileConverter;
+import com.elrovio.repository.FileObjectConverter;
 import com.elrovio.studio.function.background.GradientConfigConverter;
 import com.elrovio.studio.function.background.GradientMaterial;
 import com.renvozo.library.appcia.anr.AnrTracer;
@@ -29,7 +29,7 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
     private final EntityDeletionOrUpdateAdapter<GradientMaterial> deleteAdapter;
     private final EntityDeletionOrUpdateAdapter<GradientMaterial> updateAdapter;
 
-    private final FileConverter fileConverter = new FileConverter();
+    private final FileObjectConverter fileConverter = new FileObjectConverter();
     private final GradientConfigConverter configConverter = new GradientConfigConverter();
 
     public GradientMaterialDaoImpl(RoomDatabase database) {
@@ -59,7 +59,7 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
                 // file and config are stored as JSON text produced by the converters. A null
                 // result is stored as SQL NULL, and on read the same column is passed back through
                 // fromJson2 or fromJson.
-                String json = fileConverter.toJson2(entity.getFile());
+                String json = fileConverter.toJson(entity.getFile());
                 if (json == null) {
                     statement.bindNull(4);
                 } else {
@@ -135,7 +135,7 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
                 } else {
                     statement.bindString(3, entity.getName());
                 }
-                String json = fileConverter.toJson2(entity.getFile());
+                String json = fileConverter.toJson(entity.getFile());
                 if (json == null) {
                     statement.bindNull(4);
                 } else {
@@ -286,7 +286,7 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
                 item.setIcon(cursor.getString(columnIcon));
                 item.setName(cursor.getString(columnName));
                 String temp = cursor.getString(columnFile);
-                item.setFile(fileConverter.fromJson2(temp));
+                item.setFile(fileConverter.fromJson(temp));
                 // getInt and getLong return 0 for a NULL numeric column on Android cursors, so a
                 // NULL stored value reads back as 0.
                 item.setNewState(cursor.getInt(columnNewState));
@@ -344,7 +344,7 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
                 item.setIcon(cursor.getString(columnIcon));
                 item.setName(cursor.getString(columnName));
                 String temp = cursor.getString(columnFile);
-                item.setFile(fileConverter.fromJson2(temp));
+                item.setFile(fileConverter.fromJson(temp));
                 item.setNewState(cursor.getInt(columnNewState));
                 item.setNewTime(cursor.getLong(columnNewTime));
                 item.setEndedAt(cursor.getLong(columnEndedAt));
@@ -399,7 +399,7 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
                 item.setIcon(cursor.getString(columnIcon));
                 item.setName(cursor.getString(columnName));
                 String temp = cursor.getString(columnFile);
-                item.setFile(fileConverter.fromJson2(temp));
+                item.setFile(fileConverter.fromJson(temp));
                 item.setNewState(cursor.getInt(columnNewState));
                 item.setNewTime(cursor.getLong(columnNewTime));
                 item.setEndedAt(cursor.getLong(columnEndedAt));

@@ -76,7 +76,7 @@ public final class TextFontMaterialDaoImpl implements TextFontMaterialDao {
                 // The file object is stored as JSON text in column 4. When the converter returns
                 // null, the column is stored as NULL, and get/getAll pass that NULL back through
                 // fromJson22File on read.
-                String fileJson = TextFontMaterialDaoImpl.this.fileConverter.fromObject2Json(value.getFile());
+                String fileJson = TextFontMaterialDaoImpl.this.fileConverter.toJson(value.getFile());
                 if (fileJson == null) {
                     stmt.bindNull(4);
                 } else {
@@ -166,7 +166,7 @@ public final class TextFontMaterialDaoImpl implements TextFontMaterialDao {
                     stmt.bindString(3, value.getName());
                 }
 
-                String fileJson = TextFontMaterialDaoImpl.this.fileConverter.fromObject2Json(value.getFile());
+                String fileJson = TextFontMaterialDaoImpl.this.fileConverter.toJson(value.getFile());
                 if (fileJson == null) {
                     stmt.bindNull(4);
                 } else {
@@ -354,7 +354,7 @@ public final class TextFontMaterialDaoImpl implements TextFontMaterialDao {
                 material.setId(cursor.getString(idColumn));
                 material.setIcon(cursor.getString(iconColumn));
                 material.setName(cursor.getString(nameColumn));
-                material.setFile(this.fileConverter.fromJson22File(cursor.getString(fileColumn)));
+                material.setFile(this.fileConverter.fromJson(cursor.getString(fileColumn)));
                 material.setNewState(cursor.getInt(newStateColumn));
                 // is_new_time and ended_at are read as long. The other numeric columns are read as
                 // int, matching the types the setters take.
@@ -403,7 +403,7 @@ public final class TextFontMaterialDaoImpl implements TextFontMaterialDao {
                 material.setId(cursor.getString(idColumn));
                 material.setIcon(cursor.getString(iconColumn));
                 material.setName(cursor.getString(nameColumn));
-                material.setFile(this.fileConverter.fromJson22File(cursor.getString(fileColumn)));
+                material.setFile(this.fileConverter.fromJson(cursor.getString(fileColumn)));
                 material.setNewState(cursor.getInt(newStateColumn));
                 material.setNewTime(cursor.getLong(newTimeColumn));
                 material.setEndedAt(cursor.getLong(endedAtColumn));

@@ -65,7 +65,7 @@ public final class TextTemplateDaoImpl implements TextTemplateMaterialDao {
                 }
                 // The file object is stored as a JSON string. A null result from the converter is
                 // written as SQL NULL because bindString does not take null.
-                String _tmp = fileConverter.toJson2(templateBean.getFile());
+                String _tmp = fileConverter.toJson(templateBean.getFile());
                 if (_tmp == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
@@ -135,7 +135,7 @@ public final class TextTemplateDaoImpl implements TextTemplateMaterialDao {
                 } else {
                     supportSQLiteStatement.bindString(3, templateBean.getName());
                 }
-                String _tmp = fileConverter.toJson2(templateBean.getFile());
+                String _tmp = fileConverter.toJson(templateBean.getFile());
                 if (_tmp == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
@@ -315,7 +315,7 @@ public final class TextTemplateDaoImpl implements TextTemplateMaterialDao {
                 _tmpFile = _cursor.getString(_cursorIndexOfFile);
                 // The stored JSON string, which may be NULL, goes back through
                 // fileConverter.fromJson2, the counterpart of the toJson2 call used when writing.
-                _item.setFile(fileConverter.fromJson2(_tmpFile));
+                _item.setFile(fileConverter.fromJson(_tmpFile));
                 final int _tmpNewState;
                 // A NULL value in a numeric column reads as 0 through getInt or getLong.
                 _tmpNewState = _cursor.getInt(_cursorIndexOfNewState);
@@ -389,7 +389,7 @@ public final class TextTemplateDaoImpl implements TextTemplateMaterialDao {
                 _item.setName(_tmpName);
                 final String _tmpFile;
                 _tmpFile = _cursor.getString(_cursorIndexOfFile);
-                _item.setFile(fileConverter.fromJson2(_tmpFile));
+                _item.setFile(fileConverter.fromJson(_tmpFile));
                 final int _tmpNewState;
                 _tmpNewState = _cursor.getInt(_cursorIndexOfNewState);
                 _item.setNewState(_tmpNewState);
@@ -470,7 +470,7 @@ public final class TextTemplateDaoImpl implements TextTemplateMaterialDao {
                 _result.setName(_tmpName);
                 final String _tmpFile;
                 _tmpFile = _cursor.getString(_cursorIndexOfFile);
-                _result.setFile(fileConverter.fromJson2(_tmpFile));
+                _result.setFile(fileConverter.fromJson(_tmpFile));
                 final int _tmpNewState;
                 _tmpNewState = _cursor.getInt(_cursorIndexOfNewState);
                 _result.setNewState(_tmpNewState);
