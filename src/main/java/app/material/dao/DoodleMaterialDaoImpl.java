@@ -70,7 +70,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
                 }
                 // The file object is stored as a JSON string in column 4. The converter's null
                 // result is written as SQL NULL rather than as a string.
-                final String _tmp = fileConverter.toJson2(entity.getFile());
+                final String _tmp = fileConverter.toJson(entity.getFile());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
@@ -190,7 +190,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
                 }
                 // This is the same JSON conversion as on insert, so the file column is stored the
                 // same way through either path.
-                final String _tmp = fileConverter.toJson2(entity.getFile());
+                final String _tmp = fileConverter.toJson(entity.getFile());
                 if (_tmp == null) {
                     statement.bindNull(4);
                 } else {
@@ -270,7 +270,6 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    @Override
     public void insertMaterialsArray(Object[] con) {
         AnrTracer.recordEnter(12654);
         // The cast needs the runtime array type to be DoodleMaterial[]. An Object[] that merely
@@ -280,7 +279,6 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    @Override
     public void updateMaterialsArray(Object[] con) {
         AnrTracer.recordEnter(12653);
         // The same array-type rule applies here. An Object[] holding DoodleMaterial elements still
@@ -307,7 +305,6 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    @Override
     public void deleteMaterialObject(Object entity) {
         AnrTracer.recordEnter(12655);
         // The entity is cast before any database work, so a wrong type throws without opening a
@@ -389,7 +386,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
                 _tmp = _cursor.getString(_cursorIndexOfFile);
                 // This is the reverse of toJson2 on write. A NULL column reaches the converter as
                 // a null string.
-                _item.setFile(fileConverter.fromJson2(_tmp));
+                _item.setFile(fileConverter.fromJson(_tmp));
                 // getInt and getLong return 0 for a NULL column, so nullable SQL values become 0
                 // on read.
                 _item.setNewState(_cursor.getInt(_cursorIndexOfNewState));
@@ -468,7 +465,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
                 _result.setName(_cursor.getString(_cursorIndexOfName));
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfFile);
-                _result.setFile(fileConverter.fromJson2(_tmp));
+                _result.setFile(fileConverter.fromJson(_tmp));
                 _result.setNewState(_cursor.getInt(_cursorIndexOfNewState));
                 _result.setNewTime(_cursor.getLong(_cursorIndexOfNewTime));
                 _result.setEndedAt(_cursor.getLong(_cursorIndexOfEndedAt));
@@ -538,7 +535,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
                 _item.setName(_cursor.getString(_cursorIndexOfName));
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfFile);
-                _item.setFile(fileConverter.fromJson2(_tmp));
+                _item.setFile(fileConverter.fromJson(_tmp));
                 _item.setNewState(_cursor.getInt(_cursorIndexOfNewState));
                 _item.setNewTime(_cursor.getLong(_cursorIndexOfNewTime));
                 _item.setEndedAt(_cursor.getLong(_cursorIndexOfEndedAt));
@@ -568,7 +565,6 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    @Override
     public void deleteMaterialsArray(Object[] mcArray) {
         AnrTracer.recordEnter(12652);
         // The cast needs the runtime array type to be DoodleMaterial[], the same rule as in the
@@ -593,7 +589,6 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    @Override
     public void updateMaterialObject(Object entity) {
         AnrTracer.recordEnter(12656);
         // A wrong type fails at the cast, before any transaction begins.
@@ -619,7 +614,6 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    @Override
     public void insertMaterialObject(Object entity) {
         AnrTracer.recordEnter(12657);
         insertEntity((DoodleMaterial) entity);
@@ -627,7 +621,6 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    @Override
     public Object getMaterialObject(Object id) {
         AnrTracer.recordEnter(12658);
         // The id must be a String or null. Any other type throws ClassCastException. Null returns
