@@ -9,7 +9,6 @@ import kotlin.Metadata;
  * Lookup tables from AdjustEnum ordinal to a small case number; ordinals not listed stay 0, so 0
  * means "no case". Built once, when the class is first loaded.
  */
-@Metadata(bv = {1, 0, 3}, k = 3, mv = {1, 1, 15})
 public final class AdjustEnumMapping {
     // cornerMap and cornerMapAlt hold identical values; changing one does not change the other.
     public static final int[] cornerMap;

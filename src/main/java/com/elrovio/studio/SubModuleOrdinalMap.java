@@ -3,7 +3,6 @@ package com.elrovio.studio;
 import com.elrovio.studio.sub.SubModuleEnum;
 import com.renvozo.library.appcia.trace.MethodTracer;
 
-@kotlin.Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
 public final class SubModuleOrdinalMap {
     // Maps each sub module's ordinal to its switch case number.
     public static final int[] subModuleCases;

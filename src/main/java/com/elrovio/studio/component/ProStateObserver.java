@@ -9,7 +9,6 @@ import com.renvozo.library.appcia.trace.MethodTrace;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u0010\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\u0000H\n¢\u0006\u0004\b\u0004\u0010\u0005¨\u0006\u0006"}, d2 = {"", "kotlin.jvm.PlatformType", "it", "Lcotlin/t1;", "a", "(Ljava/lang/Boolean;)V", "com/elrovio/studio/component/SaveBtnComponent$onInitOwner$1$1"}, k = 3, mv = {1, 1, 15})
 final class ProStateObserver<T> implements Observer<Boolean> {
     final /* synthetic */ ImageStudioViewModel viewModel;
     final /* synthetic */ SaveBtnComponent component;

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0007\u001a \u0012\u001c\u0012\u001a\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00030\u0002\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00040\u00020\u00010\0H\n\u00a2\u0006\u0004\b\u0005\u0010\u0006", d2 = {"Landroidx/lifecycle/MediatorLiveData;", "Lcotlin/Pair;", "", "Lcom/elrovio/studio/formula/FormulaCategory;", "Lcom/elrovio/studio/formula/JsFormula;", "invoke", "()Landroidx/lifecycle/MediatorLiveData;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class FormulaViewModel$formulaRepoDataEvent$2 extends Lambda implements Function0 {
     final FormulaViewModel viewModel;
 

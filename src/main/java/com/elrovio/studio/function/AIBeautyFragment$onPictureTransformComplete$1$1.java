@@ -14,7 +14,6 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.Metadata;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0004\u001a\u00020\u00032\f\u0010\u0002\u001a\b\u0018\u00010\0R\u00020\u0001H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"Lf/d/d/o$c;", "Lf/d/d/o;", "aiBeautyState", "Lcotlin/t1;", "a", "(Lf/d/d/o$c;)V"}, k = 3, mv = {1, 1, 15})
 final class AIBeautyFragment$onPictureTransformComplete$1$1<T> implements Observer<AiBeautyView.AiBeautyState> {
     final AIBeautyFragment$onPictureTransformComplete$1 outerLambda;
 

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\b\u001a\u00020\u00042\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\u0003\u001a\u00020\u0002H\n\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0007", d2 = {"", "isEraser", "Landroid/graphics/Bitmap;", "maskBitmap", "Lcotlin/t1;", "invoke", "(ZLandroid/graphics/Bitmap;)V", "com/elrovio/studio/function/AcneFragment$onCreateView$1$1", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class AcneFragment$onCreateView$$inlined$apply$lambda$1 extends Lambda implements Function2 {
     final PaintMaskLayer $this_apply;
     final AcneFragment this$0;
@@ -43,7 +42,6 @@ final class AcneFragment$onCreateView$$inlined$apply$lambda$1 extends Lambda imp
         AnrTracer.recordEnter(18113);
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002\u00a8\u0006\u0003", d2 = {"Lcotlin/t1;", "invoke", "()V", "com/elrovio/studio/function/AcneFragment$onCreateView$1$1$1", "<anonymous>"}, k = 3, mv = {1, 1, 15})
     static final class MaskApplyAction extends Lambda implements Function0 {
         final boolean $isEraser;
         final Bitmap $maskBitmap;

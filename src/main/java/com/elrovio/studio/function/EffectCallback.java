@@ -11,11 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\bf\u0018\u00002\u00020\u0001J-\u0010\t\u001a\u00020\b2\u0006\u0010\u0003\u001a\u00020\u00022\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u00042\b\b\u0002\u0010\u0007\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\t\u0010\nJ\u000f\u0010\u000b\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\u000b\u0010\f\u00a8\u0006\r", d2 = {"Lcom/elrovio/studio/function/q;", "", "Lcom/elrovio/studio/effect/k;", "imageResult", "Landroid/graphics/Bitmap;", "bitmap", "", "inWorkThread", "Lcotlin/t1;", "b", "(Lcom/elrovio/studio/effect/k;Landroid/graphics/Bitmap;Z)V", "a", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public interface EffectCallback {
 
     /* Default method bodies generated for the Kotlin interface. */
-    @Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
     public static final class DefaultImpls {
         public static void cancelEffect(EffectCallback $this) {
             AnrTracer.methodEnter(40008);

@@ -34,7 +34,7 @@ class FlipFragment : BaseSubFragment<FlipEffect>() {
      */
     override var effectResult: FlipEffect = FlipEffect()
 
-    override var panelHeight: Float = StudioLayoutSizes.normalTabFragmentHeight
+    override var panelHeight: Float = StudioLayoutSizes.normalTabFragmentHeight.toFloat()
 
     override var showOtherLayers = true
 

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(bv = { 1, 0, 3 }, d1 = { "\0\u0014\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\b\u001a\u00020\u00042\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\u0003\u001a\u00020\u0002H\n\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0007" }, d2 = { "", "isEraser", "Landroid/graphics/Bitmap;", "maskBitmap", "Lcotlin/t1;", "invoke", "(ZLandroid/graphics/Bitmap;)V", "com/elrovio/studio/function/RemoveWrinkleFragment$onCreateView$1$1", "<anonymous>" }, k = 3, mv = { 1, 1, 15 })
 final class MaskApplyCallback extends Lambda implements Function2
 {
     final /* synthetic */ RemoveWrinkleFragment this$0;

@@ -322,7 +322,7 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
         }
     }
     
-    override var panelHeight: Float = StudioLayoutSizes.normalTabFragmentHeight
+    override var panelHeight: Float = StudioLayoutSizes.normalTabFragmentHeight.toFloat()
     
     override fun onNewRouterEntity(entity: RouterEntity) {
         entity.addParameter("strength", mViewBinding.seekBar.getProgress().toInt().toString())

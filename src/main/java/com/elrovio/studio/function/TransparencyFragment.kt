@@ -18,7 +18,7 @@ class TransparencyFragment : BaseSubFragment<EffectResult>() {
     private lateinit var mViewBinding: FragmentStudioAutoBinding
     override var effectResult: EffectResult = EffectResult()
     private var targetObj: FocusLayerInfo? = null
-    override var panelHeight: Float = StudioLayoutSizes.normalTabFragmentHeight
+    override var panelHeight: Float = StudioLayoutSizes.normalTabFragmentHeight.toFloat()
     override var showOtherLayers = true
 
     /**

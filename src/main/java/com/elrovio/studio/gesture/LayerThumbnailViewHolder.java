@@ -45,14 +45,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010\u0019\u001a\u00020\u0018\u0012\u0006\u0010\u001b\u001a\u00020\u001a\u00a2\u0006\u0004\b\u001c\u0010\u001dJ5\u0010\u000b\u001a\u00020\n2\u0006\u0010\u0003\u001a\u00020\u00022\f\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\u000e\u0010\t\u001a\n\u0012\u0004\u0012\u00020\b\u0018\u00010\u0007H\u0017\u00a2\u0006\u0004\b\u000b\u0010\fR%\u0010\u0013\u001a\n \u000e*\u0004\u0018\u00010\r0\r8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\u0010\u001a\u0004\b\u0011\u0010\u0012R\u0019\u0010\u0017\u001a\u00020\u00148\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0011\u0010\u0015\u001a\u0004\b\u000f\u0010\u0016\u00a8\u0006\u001e", d2 = {"Lcom/elrovio/studio/gesture/LayerThumbnailViewHolder;",
-        "Lcom/elrovio/studio/gesture/a;", "", "position", "Lcom/elrovio/widget/h1/d;",
-        "Lcom/elrovio/studio/bean/BaseLayerInfo;", "item", "", "", "payloads", "Lcotlin/t1;", "k",
-        "(ILcom/elrovio/widget/h1/d;Ljava/util/List;)V", "Lcom/elrovio/beautyplus/f0/og;",
-        "kotlin.jvm.PlatformType", "K", "Lcotlin/w;", "L", "()Lcom/elrovio/beautyplus/f0/og;", "viewBinding",
-        "Lcom/elrovio/camera/b1/b;", "Lcom/elrovio/camera/b1/b;", "()Lcom/elrovio/camera/b1/b;", "provider",
-        "Landroid/content/Context;", "context", "Landroid/view/ViewGroup;", "parent", "<init>",
-        "(Landroid/content/Context;Landroid/view/ViewGroup;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class LayerThumbnailViewHolder extends BaseLayerViewHolder {
     private final Lazy<ItemLayerManageListBinding> viewBindingLazy;
     @NotNull

@@ -5,13 +5,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 
 import kotlin.Metadata;
 
-@Metadata(
-        bv = {1, 0, 3},
-        d1 = {},
-        d2 = {},
-        k = 3,
-        mv = {1, 1, 15}
-)
 public final class PaintModeMappings {
     // Same contents as paintModeIdsDefault, but a separate array.
     public static final int[] paintModeIdsAlt;

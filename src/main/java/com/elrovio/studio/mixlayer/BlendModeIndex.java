@@ -8,7 +8,6 @@ import kotlin.Metadata;
 /**
  * Ordinal-to-case table read by BlendTypeNamer.nameOf; numbers 1 to 8 must match its switch cases.
  */
-@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
 public final class BlendModeIndex {
     public static final int[] ordinalMap;
 

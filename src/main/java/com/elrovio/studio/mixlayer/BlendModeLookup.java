@@ -9,7 +9,6 @@ import kotlin.Metadata;
  * Maps each blend type's ordinal to a small case number so that a switch over the number stays
  * stable if the enum's constants are reordered.
  */
-@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
 public final class BlendModeLookup {
     public static final int[] ordinalMap;
     public static final int[] ordinalMapAlt;

@@ -24,14 +24,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010!\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \u001a2\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u001bB\u0017\u0012\u0006\u0010\u0015\u001a\u00020\u0014\u0012\u0006\u0010\u0017\u001a\u00020\u0016\u00a2\u0006\u0004\b\u0018\u0010\u0019J7\u0010\u000b\u001a\u00020\n2\u0006\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0006\u001a\n\u0012\u0004\u0012\u00020\u0002\u0018\u00010\u00052\u000e\u0010\t\u001a\n\u0012\u0004\u0012\u00020\b\u0018\u00010\u0007H\u0016\u00a2\u0006\u0004\b\u000b\u0010\fR!\u0010\u0013\u001a\n \u000e*\u0004\u0018\u00010\r0\r8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u000f\u0010\u0010\u001a\u0004\b\u0011\u0010\u0012\u00a8\u0006\u001c", d2 = {"Lcom/elrovio/studio/mixlayer/g;",
-        "Lcom/elrovio/widget/h1/f;", "Lcom/renvozo/mtpasterrender/MTPasterRenderFilter$MtPsBlendType;", "", "position",
-        "Lcom/elrovio/widget/h1/d;", "item", "", "", "payloads", "Lcotlin/t1;", "k",
-        "(ILcom/elrovio/widget/h1/d;Ljava/util/List;)V", "Lcom/elrovio/beautyplus/f0/ah;",
-        "kotlin.jvm.PlatformType", "p", "Lcom/elrovio/beautyplus/f0/ah;", "v", "()Lcom/elrovio/beautyplus/f0/ah;",
-        "binding", "Landroid/content/Context;", "context", "Landroid/view/ViewGroup;", "parent", "<init>",
-        "(Landroid/content/Context;Landroid/view/ViewGroup;)V", "J", "a", "app_googleplayRelease"}, k = 1, mv = {1, 1,
-        15})
 public final class BlendModeViewHolder extends ItemViewHolder<MTPasterRenderFilter.MtPsBlendType> {
 
     public static final BlendTypeNamer namer;
@@ -92,10 +84,6 @@ public final class BlendModeViewHolder extends ItemViewHolder<MTPasterRenderFilt
         AnrTracer.end(28762);
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\0\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u0017\u0010\u0005\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006\u00a8\u0006\t", d2 = {"com/elrovio/studio/mixlayer/g$a",
-            "", "Lcom/renvozo/mtpasterrender/MTPasterRenderFilter$MtPsBlendType;", "entity", "", "a",
-            "(Lcom/renvozo/mtpasterrender/MTPasterRenderFilter$MtPsBlendType;)Ljava/lang/String;", "<init>", "()V",
-            "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
     public static final class BlendTypeNamer {
         private BlendTypeNamer() {
         }

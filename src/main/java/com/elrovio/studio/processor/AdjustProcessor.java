@@ -19,7 +19,6 @@ import java.lang.reflect.Constructor;
 import java.util.Iterator;
 import java.util.List;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0007\u00a2\u0006\u0004\b\r\u0010\u000eJ\u001b\u0010\u0007\u001a\u00020\u00062\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00040\u0003\u00a2\u0006\u0004\b\u0007\u0010\bR*\u0010\u0005\u001a\n\u0012\u0004\u0012\u00020\u0004\u0018\u00010\u00038\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0007\u0010\t\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\b\u00a8\u0006\u000f", d2 = {"Lcom/elrovio/studio/processor/AdjustProcessor;", "Lcom/elrovio/studio/processor/m;", "Lcom/elrovio/studio/r0/t;", "", "Lcom/elrovio/studio/effect/d;", "colourEntities", "Lcotlin/t1;", "N", "(Ljava/util/List;)V", "Ljava/util/List;", "L", "()Ljava/util/List;", "M", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class AdjustProcessor extends RenderProxyEffect<RemoldChainBase> {
     @Nullable
     private List<AdjustEffectEntity> colourEntities;
@@ -47,7 +46,6 @@ public final class AdjustProcessor extends RenderProxyEffect<RemoldChainBase> {
         Intrinsics.checkParameterIsNotNull(colourEntities, "colourEntities");
         this.colourEntities = colourEntities;
 
-        @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;", "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
         final class UpdateEffectAction extends Lambda implements Function0 {
             final List<AdjustEffectEntity> colourEntities;
             final AdjustProcessor processor;

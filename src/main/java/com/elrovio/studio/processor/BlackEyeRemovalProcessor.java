@@ -8,7 +8,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0007\u00a2\u0006\u0004\b\b\u0010\tJ\u001f\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007\u00a8\u0006\n", d2 = {"Lcom/elrovio/studio/processor/c;", "Lcom/elrovio/studio/processor/b;", "Landroid/graphics/Bitmap;", "lastEffectBitmap", "mask", "Lcotlin/t1;", "V", "(Landroid/graphics/Bitmap;Landroid/graphics/Bitmap;)V", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class BlackEyeRemovalProcessor extends MaskedEffectProcessor<Bitmap> {
     @Override // com.elrovio.studio.processor.MaskedEffectProcessor
     public void applyEffect(Bitmap bitmap, Bitmap bitmap2) {

@@ -12,7 +12,7 @@ class InitViewModelObserver(private val fragment: StickerFragment) : Observer<Bo
         if (true == fragment.studioViewModel.getCanvasReady().value) {
             fragment.getViewBinding().colorPickView.setShowTranslateX(ViewUtils.dp2px(20 - 34))
         } else {
-            fragment.getViewBinding().colorPickView.setShowTranslateX(-StudioLayoutSizes.StudioSettings.rightSelectExpandWidth - targetViewMargin)
+            fragment.getViewBinding().colorPickView.setShowTranslateX(-StudioLayoutSizes.RIGHT_SELECTOR_EXPAND_WIDTH - targetViewMargin)
         }
         // Attach only once the visible picker has been laid out, so the view model gets its final
         // size.

@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Comparator;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u001a\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0004\b\n\u0018\u00002\u0012\u0012\u0004\u0012\u00020\u00020\u0001j\b\u0012\u0004\u0012\u00020\u0002`\u0003J#\u0010\u0007\u001a\u00020\u00062\b\u0010\u0004\u001a\u0004\u0018\u00010\u00022\b\u0010\u0005\u001a\u0004\u0018\u00010\u0002H\u0016\u00a2\u0006\u0004\b\u0007\u0010\b\u00a8\u0006\t\u00b8\u0006\n", d2 = {"com/elrovio/studio/sticker/StickerManager$a", "Ljava/util/Comparator;", "Lcom/renvozo/template/bean/StickerGroup;", "Lcotlin/Comparator;", "o1", "o2", "", "a", "(Lcom/renvozo/template/bean/StickerGroup;Lcom/renvozo/template/bean/StickerGroup;)I", "app_googleplayRelease", "com/elrovio/studio/sticker/StickerManager$$special$$inlined$apply$lambda$1"}, k = 1, mv = {1, 1, 15})
 public final class InsertTimeComparator implements Comparator {
     final ArrayList $groups;
     final SparseArray $categories;

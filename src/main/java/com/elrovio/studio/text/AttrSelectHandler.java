@@ -10,7 +10,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0\u0016\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0003\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0001\u001a\u00020\u00002\u000e\u0010\u0004\u001a\n \u0003*\u0004\u0018\u00010\u00020\u0002H\n\u00a2\u0006\u0004\b\u0006\u0010\u0007\u00a8\u0006\b"}, d2 = {"", "position", "Lcom/elrovio/studio/text/TextConfig$TemplateAttrEnum;", "kotlin.jvm.PlatformType", "entity", "", "b", "(ILcom/elrovio/studio/text/TextConfig$TemplateAttrEnum;)Z", "com/elrovio/studio/text/TextStylePanel$$special$$inlined$apply$lambda$1"}, k = 3, mv = {1, 1, 15})
 final class AttrSelectHandler<T> implements ItemAdapter.ItemInterceptor {
     final ItemAdapter adapter;
     final RecyclerView recyclerView;

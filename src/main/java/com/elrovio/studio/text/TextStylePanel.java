@@ -30,7 +30,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0@\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0014\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010\u001f\u001a\u00020\u001b\u0012\u0006\u0010\u000f\u001a\u00020\u000b\u00a2\u0006\u0004\b%\u0010&J\u000f\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u0019\u0010\u0007\u001a\u00020\u00022\b\u0010\u0006\u001a\u0004\u0018\u00010\u0005H\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\r\u0010\t\u001a\u00020\u0002\u00a2\u0006\u0004\b\t\u0010\u0004J\r\u0010\n\u001a\u00020\u0002\u00a2\u0006\u0004\b\n\u0010\u0004R\u0019\u0010\u000f\u001a\u00020\u000b8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\f\u0010\r\u001a\u0004\b\f\u0010\u000eR\u001d\u0010\u0015\u001a\u00020\u00108B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0011\u0010\u0012\u001a\u0004\b\u0013\u0010\u0014R\u001d\u0010\u001a\u001a\u00020\u00168B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0017\u0010\u0012\u001a\u0004\b\u0018\u0010\u0019R\u0019\u0010\u001f\u001a\u00020\u001b8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0018\u0010\u001c\u001a\u0004\b\u001d\u0010\u001eR\u001d\u0010$\u001a\u00020 8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b!\u0010\u0012\u001a\u0004\b\"\u0010#\u00a8\u0006'"}, d2 = {"Lcom/elrovio/studio/text/TextStylePanel;", "", "Lcotlin/t1;", "j", "()V", "", "params", "l", "([F)V", "k", "i", "Lcom/elrovio/studio/sticker/TextFragment;", "e", "Lcom/elrovio/studio/sticker/TextFragment;", "()Lcom/elrovio/studio/sticker/TextFragment;", "fragment", "Lcom/elrovio/studio/text/TextViewModel;", "a", "Lcotlin/w;", "f", "()Lcom/elrovio/studio/text/TextViewModel;", "mViewModel", "Lcom/elrovio/widget/h1/e;", "b", "d", "()Lcom/elrovio/widget/h1/e;", "attrAdapter", "Lcom/elrovio/beautyplus/f0/cc;", "Lcom/elrovio/beautyplus/f0/cc;", "h", "()Lcom/elrovio/beautyplus/f0/cc;", "viewBinding", "Lcom/elrovio/studio/text/d;", "c", "g", "()Lcom/elrovio/studio/text/d;", "pageAdapter", "<init>", "(Lcom/elrovio/beautyplus/f0/cc;Lcom/elrovio/studio/sticker/TextFragment;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class TextStylePanel {
     private final Lazy mViewModel;
     private final Lazy attrAdapter;
@@ -40,7 +39,6 @@ public final class TextStylePanel {
     @NotNull
     private final TextFragment fragment;
 
-    @Metadata(bv = {1, 0, 3}, d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcom/elrovio/studio/text/TextViewModel;", "invoke", "()Lcom/elrovio/studio/text/TextViewModel;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
     static final class ViewModelInitializer extends Lambda implements Function0 {
         final TextStylePanel panel;
         @NotNull
@@ -65,7 +63,6 @@ public final class TextStylePanel {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcom/elrovio/widget/h1/e;", "invoke", "()Lcom/elrovio/widget/h1/e;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
     static final class AttrAdapterInitializer extends Lambda implements Function0 {
         final TextStylePanel panel;
         @NotNull
@@ -90,7 +87,6 @@ public final class TextStylePanel {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcom/elrovio/studio/text/d;", "invoke", "()Lcom/elrovio/studio/text/d;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
     static final class PageAdapterInitializer extends Lambda implements Function0 {
         final TextStylePanel panel;
         @NotNull

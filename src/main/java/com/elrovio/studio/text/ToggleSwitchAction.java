@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0006\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n¢\u0006\u0004\b\u0003\u0010\u0004¨\u0006\u0005", d2 = {"", "it", "Lcotlin/t1;", "invoke", "(Z)V", "com/elrovio/studio/text/TextStylePage$initView$1$3", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class ToggleSwitchAction extends Lambda implements Function1 {
     final TextStylePage page;
 

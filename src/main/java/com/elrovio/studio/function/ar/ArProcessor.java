@@ -55,24 +55,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0v\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010!\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0007\u00a2\u0006\u0004\bH\u0010\tJ\u0017\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u000f\u0010\b\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\tJ\u0017\u0010\f\u001a\u00020\u00052\u0006\u0010\u000b\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b\f\u0010\rJ1\u0010\u0014\u001a\u00020\u00052\u0006\u0010\u000f\u001a\u00020\u000e2\b\b\u0002\u0010\u0011\u001a\u00020\u00102\u0010\b\u0002\u0010\u0013\u001a\n\u0012\u0004\u0012\u00020\u0005\u0018\u00010\u0012\u00a2\u0006\u0004\b\u0014\u0010\u0015J\r\u0010\u0016\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0016\u0010\tJ\r\u0010\u0017\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0017\u0010\tJ\r\u0010\u0018\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0018\u0010\tJ\r\u0010\u0019\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0019\u0010\tJ\u0015\u0010\u001b\u001a\u00020\u00052\u0006\u0010\u001a\u001a\u00020\u0003\u00a2\u0006\u0004\b\u001b\u0010\u0007R\u0019\u0010 \u001a\u00020\u001c8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u001d\u0010\u001e\u001a\u0004\b\u001d\u0010\u001fR!\u0010&\u001a\n \"*\u0004\u0018\u00010!0!8\u0006@\u0006\u00a2\u0006\f\n\u0004\b#\u0010$\u001a\u0004\b#\u0010%R\u0019\u0010,\u001a\u00020'8\u0006@\u0006\u00a2\u0006\f\n\u0004\b(\u0010)\u001a\u0004\b*\u0010+R$\u00103\u001a\u0004\u0018\u00010-8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b.\u0010/\u001a\u0004\b(\u00100\"\u0004\b1\u00102R$\u0010:\u001a\u0004\u0018\u0001048\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0016\u00105\u001a\u0004\b6\u00107\"\u0004\b8\u00109R\"\u0010@\u001a\b\u0012\u0004\u0012\u00020\u00020;8\u0016@\u0016X\u0096\u0004\u00a2\u0006\f\n\u0004\b<\u0010=\u001a\u0004\b>\u0010?R\u0019\u0010D\u001a\u00020A8\u0006@\u0006\u00a2\u0006\f\n\u0004\b*\u0010B\u001a\u0004\b<\u0010CR\u0018\u0010G\u001a\u0004\u0018\u00010E8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b6\u0010F\u00a8\u0006I", d2 = {"Lcom/elrovio/studio/function/ar/ArProcessor;",
-        "Lcom/elrovio/studio/processor/h;", "Lcom/elrovio/camera/newrender/renderproxy/n;", "", "arNumber",
-        "Lcotlin/t1;", "V", "(I)V", "a", "()V", "Lcom/elrovio/easyeditor/utils/opengl/f;", "disFBO", "s",
-        "(Lcom/elrovio/easyeditor/utils/opengl/f;)V", "Lcom/renvozo/template/bean/ArMaterial;", "arMaterial", "",
-        "needDelay", "Lcotlin/Function0;", "afterAction", "L",
-        "(Lcom/renvozo/template/bean/ArMaterial;ZLcotlin/jvm/u/a;)V", "N", "a0", "Z", "U", "value", "W",
-        "Lcom/elrovio/camera/newrender/renderproxy/m;", "O", "Lcom/elrovio/camera/newrender/renderproxy/m;",
-        "()Lcom/elrovio/camera/newrender/renderproxy/m;", "arRenderProxy", "Lcom/elrovio/camera/f1/s$a;",
-        "kotlin.jvm.PlatformType", "S", "Lcom/elrovio/camera/f1/s$a;", "()Lcom/elrovio/camera/f1/s$a;",
-        "renderAnimator", "Lcom/elrovio/camera/newrender/renderproxy/r;", "P",
-        "Lcom/elrovio/camera/newrender/renderproxy/r;", "R", "()Lcom/elrovio/camera/newrender/renderproxy/r;",
-        "filterRenderProxy", "Landroid/graphics/RectF;", "M", "Landroid/graphics/RectF;", "()Landroid/graphics/RectF;",
-        "X", "(Landroid/graphics/RectF;)V", "displayRectF", "Ljava/util/Calendar;", "Ljava/util/Calendar;", "T",
-        "()Ljava/util/Calendar;", "Y", "(Ljava/util/Calendar;)V", "selectCalendar", "", "Q", "Ljava/util/List;", "J",
-        "()Ljava/util/List;", "renderProxys", "Lcom/elrovio/studio/effect/b;", "Lcom/elrovio/studio/effect/b;",
-        "()Lcom/elrovio/studio/effect/b;", "effectResult", "Lcom/elrovio/camera/xcamera/util/f;",
-        "Lcom/elrovio/camera/xcamera/util/f;", "mWeatherInfoHelper", "<init>", "app_googleplayRelease"}, k = 1, mv = {1,
-        1, 15})
 public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
 
     @Nullable
@@ -157,11 +139,6 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
             WeatherLoader weatherLoader = new WeatherLoader();
             this.mWeatherInfoHelper = weatherLoader;
             if (weatherLoader != null) {
-                @Metadata(bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\r\u001a\u00020\n2\u0006\u0010\u0001\u001a\u00020\u00002\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0006\u001a\u00020\u00022\u0006\u0010\u0007\u001a\u00020\u00022\u0006\u0010\b\u001a\u00020\u00022\u0006\u0010\t\u001a\u00020\u0002H\n\u00a2\u0006\u0004\b\u000b\u0010\f", d2 = {"",
-                        "arMaterialNumber", "", "weatherCode", "year", "mouth", "day", "minDegree", "maxDegree",
-                        "temperatureType", "Lcotlin/t1;", "invoke",
-                        "(ILjava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V",
-                        "<anonymous>"}, k = 3, mv = {1, 1, 15})
                 final class WeatherInfoCallback extends Lambda implements Function8 {
                     final ArProcessor processor;
 
@@ -251,8 +228,6 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         }
         this.renderAnimator.cancel();
         this.effectResult.setArMaterial(null);
-        @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
-                "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
         final class CancelArMaterialAction extends Lambda implements kotlin.jvm.functions.Function0 {
             final ArProcessor processor;
 
@@ -373,8 +348,6 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         AnrTracer.enter(1838);
         this.renderAnimator.cancel();
         this.renderAnimator.start();
-        @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
-                "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
         final class StartArRenderAction extends Lambda implements kotlin.jvm.functions.Function0 {
             final ArProcessor processor;
 
@@ -465,8 +438,6 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
     public final void stopArRender() {
         AnrTracer.enter(1837);
         this.renderAnimator.cancel();
-        @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
-                "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
         final class StopArRenderAction extends Lambda implements kotlin.jvm.functions.Function0 {
             final ArProcessor processor;
 

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0006\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0005", d2 = {"", "it", "Lcotlin/t1;", "invoke", "(I)V", "com/elrovio/studio/function/ar/StudioArFragment$$special$$inlined$apply$lambda$3", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class StudioArFragment$updateSeekComponent$$inlined$apply$lambda$3 extends Lambda<Unit> implements Function1<Integer, Unit> {
     final ArMaterial arMaterial;
     final int progress;

@@ -12,7 +12,6 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00020\u00010\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004", d2 = {"Landroidx/lifecycle/MutableLiveData;", "", "Lcom/elrovio/studio/function/background/BackgroundType;", "invoke", "()Landroidx/lifecycle/MutableLiveData;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class GradientDataEventSupplier extends Lambda<MutableLiveData<List<BackgroundType>>> implements Function0<MutableLiveData<List<BackgroundType>>> {
     public static final GradientDataEventSupplier INSTANCE;
 

@@ -5,7 +5,6 @@ import kotlin.Metadata;
 /**
  * Maps {@link CompositionView.AdjustEnum} ordinals to switch case indices.
  */
-@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
 public final class AdjustEnumOrdinalMapping {
 
     // Indexed by AdjustEnum ordinal; holds a case index from 1 to 8, and any constant not listed

@@ -7,7 +7,6 @@ import kotlin.Metadata;
 /**
  * Maps {@link CropEnum} and {@link CompositionView.AdjustEnum} ordinals to switch case indices.
  */
-@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
 public final class CropAdjustOrdinalMappings {
 
     // Each array is indexed by ordinal and sized from values(), so unmapped constants read 0.

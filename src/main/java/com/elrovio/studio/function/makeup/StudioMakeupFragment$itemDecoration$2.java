@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\u0000H\n¢\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcom/elrovio/camera/xcamera/cover/bottomFunction/effect/makeup/g;", "invoke", "()Lcom/elrovio/camera/xcamera/cover/bottomFunction/effect/makeup/g;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class StudioMakeupFragment$itemDecoration$2 extends Lambda<MakeupItemDecoration> implements Function0<MakeupItemDecoration> {
     public static final StudioMakeupFragment$itemDecoration$2 INSTANCE;
 

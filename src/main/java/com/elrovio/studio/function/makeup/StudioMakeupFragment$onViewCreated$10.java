@@ -18,7 +18,6 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u0017\n\u0000\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003*\u0001\u0000\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0019\u0010\u0005\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002H\u0016¢\u0006\u0004\b\u0005\u0010\u0006¨\u0006\u0007"}, d2 = {"com/elrovio/studio/function/makeup/StudioMakeupFragment$onViewCreated$10", "Lcom/elrovio/beautyfilter/NoStickLiveData$a;", "", "faceIndex", "Lcotlin/t1;", "e", "(Ljava/lang/Integer;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class StudioMakeupFragment$onViewCreated$10 extends NoStickLiveData.NoStickObserver {
     final StudioMakeupFragment this$0;
 

@@ -24,7 +24,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0005\u001a\u00020\u00042\u001a\u0010\u0003\u001a\u0016\u0012\u0004\u0012\u00020\u0001 \u0002*\n\u0012\u0004\u0012\u00020\u0001\u0018\u00010\u00000\u0000H\n¢\u0006\u0004\b\u0005\u0010\u0006"}, d2 = {"Landroid/util/SparseArray;", "Lcom/elrovio/repository/child/makeup/h;", "kotlin.jvm.PlatformType", "it", "Lcotlin/t1;", "a", "(Landroid/util/SparseArray;)V"}, k = 3, mv = {1, 1, 15})
 final class StudioMakeupFragment$onViewCreated$5<T> implements Observer<SparseArray<MakeupMaterial2>> {
     final StudioMakeupFragment this$0;
 

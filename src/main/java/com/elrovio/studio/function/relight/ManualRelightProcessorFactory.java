@@ -13,9 +13,6 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u0007\n\u0002\b\u0004*\u0001\0\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"com/elrovio/studio/function/relight/NewRelightFragment$manualProcessor$2$a",
-        "invoke", "()Lcom/elrovio/studio/function/relight/NewRelightFragment$manualProcessor$2$a;", "<anonymous>"}, k = 3, mv = {1,
-        1, 15})
 final class ManualRelightProcessorFactory extends Lambda<ManualRelightProcessor> implements Function0<ManualRelightProcessor> {
     final NewRelightFragment fragment;
 

@@ -67,35 +67,6 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u00a4\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0007\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\b\u0005\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u000f*\u0002W\\\u0018\0 r2\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001sB\u0007\u00a2\u0006\u0004\bq\u0010\fJ\u001f\u0010\b\u001a\u00020\u00072\u0006\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0006\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b\b\u0010\tJ\u000f\u0010\u000b\u001a\u00020\nH\u0002\u00a2\u0006\u0004\b\u000b\u0010\fJ\u0017\u0010\u000f\u001a\u00020\n2\u0006\u0010\u000e\u001a\u00020\rH\u0002\u00a2\u0006\u0004\b\u000f\u0010\u0010J'\u0010\u0014\u001a\u00020\n2\u0006\u0010\u0011\u001a\u00020\u00072\u0006\u0010\u0012\u001a\u00020\u00072\u0006\u0010\u0013\u001a\u00020\u0007H\u0002\u00a2\u0006\u0004\b\u0014\u0010\u0015J\u000f\u0010\u0016\u001a\u00020\nH\u0002\u00a2\u0006\u0004\b\u0016\u0010\fJ\u000f\u0010\u0017\u001a\u00020\nH\u0002\u00a2\u0006\u0004\b\u0017\u0010\fJ\u000f\u0010\u0018\u001a\u00020\nH\u0002\u00a2\u0006\u0004\b\u0018\u0010\fJ\u000f\u0010\u0019\u001a\u00020\nH\u0002\u00a2\u0006\u0004\b\u0019\u0010\fJ'\u0010\u001f\u001a\u00020\n2\u0006\u0010\u001b\u001a\u00020\u001a2\u0006\u0010\u001d\u001a\u00020\u001c2\u0006\u0010\u001e\u001a\u00020\u0005H\u0002\u00a2\u0006\u0004\b\u001f\u0010 J\u000f\u0010!\u001a\u00020\nH\u0002\u00a2\u0006\u0004\b!\u0010\fJ\u000f\u0010\"\u001a\u00020\nH\u0002\u00a2\u0006\u0004\b\"\u0010\fJ-\u0010*\u001a\u0004\u0018\u00010)2\u0006\u0010$\u001a\u00020#2\b\u0010&\u001a\u0004\u0018\u00010%2\b\u0010(\u001a\u0004\u0018\u00010'H\u0016\u00a2\u0006\u0004\b*\u0010+J!\u0010-\u001a\u00020\n2\u0006\u0010,\u001a\u00020)2\b\u0010(\u001a\u0004\u0018\u00010'H\u0016\u00a2\u0006\u0004\b-\u0010.J\u000f\u0010/\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b/\u0010\fJ\u000f\u00100\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b0\u0010\fJ\u000f\u00101\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b1\u0010\fJ\u000f\u00102\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b2\u0010\fJ\u000f\u00103\u001a\u00020\u0007H\u0016\u00a2\u0006\u0004\b3\u00104J\u000f\u00105\u001a\u00020\nH\u0016\u00a2\u0006\u0004\b5\u0010\fR\u001d\u0010;\u001a\u0002068B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b7\u00108\u001a\u0004\b9\u0010:R\u001e\u0010@\u001a\n =*\u0004\u0018\u00010<0<8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b>\u0010?R\u0016\u0010D\u001a\u00020A8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\bB\u0010CR\"\u0010L\u001a\u00020E8\u0016@\u0016X\u0096\u000e\u00a2\u0006\u0012\n\u0004\bF\u0010G\u001a\u0004\bH\u0010I\"\u0004\bJ\u0010KR\u0016\u0010P\u001a\u00020M8\u0002@\u0002X\u0082.\u00a2\u0006\u0006\n\u0004\bN\u0010OR\u0016\u0010S\u001a\u00020\u00078\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bQ\u0010RR\u0016\u0010V\u001a\u00020T8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bH\u0010UR\u001d\u0010[\u001a\u00020W8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bX\u00108\u001a\u0004\bY\u0010ZR\u001d\u0010`\u001a\u00020\\8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b]\u00108\u001a\u0004\b^\u0010_R\u0018\u0010d\u001a\u0004\u0018\u00010a8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bb\u0010cR\u001d\u0010i\u001a\u00020e8B@\u0002X\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\bf\u00108\u001a\u0004\bg\u0010hR\"\u0010p\u001a\u00020\u00028\u0016@\u0016X\u0096\u000e\u00a2\u0006\u0012\n\u0004\bj\u0010k\u001a\u0004\bl\u0010m\"\u0004\bn\u0010o\u00a8\u0006t", d2 = {"Lcom/elrovio/studio/function/relight/NewRelightFragment;",
-        "Lcom/elrovio/studio/function/BaseSubFragment;", "Lcom/elrovio/studio/effect/c;",
-        "Lcom/renvozo/core/types/FaceData;", "faceData", "", "faceIndex", "", "j2", "(Lcom/renvozo/core/types/FaceData;I)Z",
-        "Lcotlin/t1;", "i2", "()V", "Lcom/elrovio/studio/function/relight/b;", "material", "a2",
-        "(Lcom/elrovio/studio/function/relight/b;)V", "faceEnable", "backgroundEnable", "ambienceEnable", "b2",
-        "(ZZZ)V", "V1", "T1", "U1", "k2", "Lcom/renvozo/mtlab/arkernelinterface/core/ARKernelPlistDataInterfaceJNI;",
-        "arKernel", "Lcom/elrovio/studio/function/relight/d;", "faceLight", "faceId", "X1",
-        "(Lcom/renvozo/mtlab/arkernelinterface/core/ARKernelPlistDataInterfaceJNI;Lcom/elrovio/studio/function/relight/d;I)V",
-        "W1", "Y1", "Landroid/view/LayoutInflater;", "inflater", "Landroid/view/ViewGroup;", "container",
-        "Landroid/os/Bundle;", "savedInstanceState", "Landroid/view/View;", "onCreateView",
-        "(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Landroid/os/Bundle;)Landroid/view/View;", "view",
-        "onViewCreated", "(Landroid/view/View;Landroid/os/Bundle;)V", "K0", "L0", "M0", "G0", "F0", "()Z", "G",
-        "Lcom/elrovio/studio/function/relight/g;", "h0", "Lcotlin/w;", "h2",
-        "()Lcom/elrovio/studio/function/relight/g;", "relightViewModel", "Lcom/elrovio/camera/f1/l;",
-        "kotlin.jvm.PlatformType", "j0", "Lcom/elrovio/camera/f1/l;", "changeAnimator",
-        "Lcom/elrovio/beautyplus/f0/w9;", "d0", "Lcom/elrovio/beautyplus/f0/w9;", "mViewBinding", "", "e0", "F",
-        "l0", "()F", "n1", "(F)V", "panelHeight", "Lcom/elrovio/studio/function/relight/NewRelightLayer;", "f0",
-        "Lcom/elrovio/studio/function/relight/NewRelightLayer;", "relightLayer", "k0", "Z", "isAuto",
-        "Lcom/elrovio/camera/f1/n;", "Lcom/elrovio/camera/f1/n;", "transitionYValuer",
-        "com/elrovio/studio/function/relight/NewRelightFragment$autoProcessor$2$a", "m0", "d2",
-        "()Lcom/elrovio/studio/function/relight/NewRelightFragment$autoProcessor$2$a;", "autoProcessor",
-        "com/elrovio/studio/function/relight/NewRelightFragment$manualProcessor$2$a", "n0", "g2",
-        "()Lcom/elrovio/studio/function/relight/NewRelightFragment$manualProcessor$2$a;", "manualProcessor",
-        "Lcom/elrovio/studio/layer/MultiFaceSelectLayer;", "g0",
-        "Lcom/elrovio/studio/layer/MultiFaceSelectLayer;", "faceSelectLayer",
-        "Lcom/elrovio/util/XFunctionFragmentHelper;", "i0", "f2", "()Lcom/elrovio/util/XFunctionFragmentHelper;",
-        "functionHelper", "c0", "Lcom/elrovio/studio/effect/c;", "e2", "()Lcom/elrovio/studio/effect/c;", "l2",
-        "(Lcom/elrovio/studio/effect/c;)V", "effectResult", "<init>", "q0", "a", "app_googleplayRelease"}, k = 1, mv = {1,
-        1, 15})
 public final class NewRelightFragment extends BaseSubFragment {
     private static final float autoManualPanelOffset;
     public static final NewRelightFragment.Companion Companion;
@@ -122,8 +93,6 @@ public final class NewRelightFragment extends BaseSubFragment {
     }
 
     public NewRelightFragment() {
-        @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcom/elrovio/studio/function/relight/g;",
-                "invoke", "()Lcom/elrovio/studio/function/relight/g;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
         final class _relightViewModel$2 extends Lambda implements Function0 {
             final NewRelightFragment fragment;
 
@@ -149,8 +118,6 @@ public final class NewRelightFragment extends BaseSubFragment {
             }
         }
         relightViewModel = LazyKt.lazy(new _relightViewModel$2(this));
-        @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcom/elrovio/util/XFunctionFragmentHelper;",
-                "invoke", "()Lcom/elrovio/util/XFunctionFragmentHelper;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
         final class _functionHelper$2 extends Lambda implements Function0 {
             final NewRelightFragment fragment;
 
@@ -437,8 +404,6 @@ public final class NewRelightFragment extends BaseSubFragment {
 
     private final void applyAutoEffect(RelightMaterial material) {
         AnrTracer.begin(29266);
-        @Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Lcotlin/t1;",
-                "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
         final class _applyAutoEffect$1 extends Lambda implements Function0 {
             final RelightMaterial material;
             final NewRelightFragment fragment;
@@ -943,10 +908,6 @@ public final class NewRelightFragment extends BaseSubFragment {
         Activity activity = this.mActivity;
         NewRelightLayer layer = new NewRelightLayer(activity);
         BaseSubFragment.addLayer$default(this, layer, 0, 2, null);
-        @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0006\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0005", d2 = {"",
-                "stop", "Lcotlin/t1;", "invoke", "(Z)V",
-                "com/elrovio/studio/function/relight/NewRelightFragment$onCreateView$1$1", "<anonymous>"}, k = 3, mv = {1,
-                1, 15})
         final class _onCreateView$$inlined$apply$lambda$1 extends Lambda implements Function1 {
             final NewRelightFragment fragment;
 
@@ -1217,9 +1178,6 @@ public final class NewRelightFragment extends BaseSubFragment {
         return result;
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0016\n\0\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0007\n\u0002\b\u0006\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\n\u0010\u0004J\r\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004R\u0019\u0010\u0006\u001a\u00020\u00058\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0006\u0010\u0007\u001a\u0004\b\b\u0010\t\u00a8\u0006\u000b", d2 = {"com/elrovio/studio/function/relight/NewRelightFragment$a",
-            "", "Lcotlin/t1;", "a", "()V", "", "autoManualPanelOffset", "F", "b", "()F", "<init>",
-            "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
     public static final class Companion {
         private Companion() {}
 

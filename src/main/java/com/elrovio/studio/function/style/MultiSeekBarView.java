@@ -24,7 +24,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u0001:\u0003\u0011\u000e\u0003B\u0013\b\u0016\u0012\b\u0010\u0019\u001a\u0004\u0018\u00010\u0018\u00a2\u0006\u0004\b\u001a\u0010\u001bB\u001d\b\u0016\u0012\b\u0010\u0019\u001a\u0004\u0018\u00010\u0018\u0012\b\u0010\u001d\u001a\u0004\u0018\u00010\u001c\u00a2\u0006\u0004\b\u001a\u0010\u001eJ\r\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u0017\u0010\u0007\u001a\u00020\u00022\b\u0010\u0006\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0004\b\u0007\u0010\bR\u001c\u0010\f\u001a\b\u0012\u0004\u0012\u00020\n0\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u000bR\u001c\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\r0\t8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u000e\u0010\u000bR$\u0010\u0017\u001a\u0004\u0018\u00010\u00108\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0011\u0010\u0012\u001a\u0004\b\u0013\u0010\u0014\"\u0004\b\u0015\u0010\u0016\u00a8\u0006\u001f"}, d2 = {"Lcom/elrovio/studio/function/style/MultiSeekBarView;", "Landroid/widget/LinearLayout;", "Lcotlin/t1;", "c", "()V", "Lcom/elrovio/studio/bean/f;", "style", "d", "(Lcom/elrovio/studio/bean/f;)V", "", "Lcom/elrovio/studio/function/style/MultiSeekBarView$a;", "Ljava/util/List;", "seekBarData", "Lcom/elrovio/beautyplus/f0/ek;", "b", "seekBarBindings", "Lcom/elrovio/studio/function/style/MultiSeekBarView$b;", "a", "Lcom/elrovio/studio/function/style/MultiSeekBarView$b;", "getMultiProgressChangeListener", "()Lcom/elrovio/studio/function/style/MultiSeekBarView$b;", "setMultiProgressChangeListener", "(Lcom/elrovio/studio/function/style/MultiSeekBarView$b;)V", "multiProgressChangeListener", "Landroid/content/Context;", "context", "<init>", "(Landroid/content/Context;)V", "Landroid/util/AttributeSet;", "attribute", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class MultiSeekBarView extends LinearLayout {
 
     private ProgressChangeListener multiProgressChangeListener;
@@ -32,7 +31,6 @@ public final class MultiSeekBarView extends LinearLayout {
     private final List<SeekBarData> seekBarData;
     private HashMap _$_findViewCache;
 
-    @Metadata(bv = {1, 0, 3}, d1 = {"\0\u0016\n\0\n\u0002\u0010\0\n\u0002\u0010\b\n\u0002\b\u0007\n\u0002\u0010\u000e\n\u0002\b\b\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\u0010\u0010\u0011R\"\u0010\t\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0003\u0010\u0004\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR$\u0010\u000f\u001a\u0004\u0018\u00010\n8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0005\u0010\u000b\u001a\u0004\b\u0003\u0010\f\"\u0004\b\r\u0010\u000e\u00a8\u0006\u0012"}, d2 = {"com/elrovio/studio/function/style/MultiSeekBarView$a", "", "", "b", "I", "a", "()I", "c", "(I)V", "alpha", "", "Ljava/lang/String;", "()Ljava/lang/String;", "d", "(Ljava/lang/String;)V", "keyName", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
     public static final class SeekBarData {
 
         private String keyName;
@@ -65,10 +63,8 @@ public final class MultiSeekBarView extends LinearLayout {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = {"\0(\n\0\n\u0002\u0010\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0007\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0006\bf\u0018\u00002\u00020\u0001J'\u0010\t\u001a\u00020\b2\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\t\u0010\nJ/\u0010\r\u001a\u00020\b2\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\u00062\u0006\u0010\f\u001a\u00020\u000bH\u0016\u00a2\u0006\u0004\b\r\u0010\u000eJ/\u0010\u000f\u001a\u00020\b2\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\u00062\u0006\u0010\f\u001a\u00020\u000bH\u0016\u00a2\u0006\u0004\b\u000f\u0010\u000eJ/\u0010\u0010\u001a\u00020\b2\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\u00062\u0006\u0010\f\u001a\u00020\u000bH\u0016\u00a2\u0006\u0004\b\u0010\u0010\u000e\u00a8\u0006\u0011"}, d2 = {"com/elrovio/studio/function/style/MultiSeekBarView$b", "", "Landroid/view/View;", "view", "", "progress", "", "leftDx", "Lcotlin/t1;", "b", "(Landroid/view/View;IF)V", "", "fromUser", "d", "(Landroid/view/View;IFZ)V", "a", "c", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
     public interface ProgressChangeListener {
 
-        @Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
         final class DefaultImpls {
             public static void onPositionChanged(ProgressChangeListener listener, View view, int progress, float leftDx, boolean fromUser) {
                 AnrTracer.enter(25377);
@@ -100,11 +96,9 @@ public final class MultiSeekBarView extends LinearLayout {
         void onPositionChanged(View view, int progress, float leftDx, boolean fromUser);
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = {"\0\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\bf\u0018\u00002\u00020\u0001J\u000f\u0010\u0003\u001a\u00020\u0002H&\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0005"}, d2 = {"com/elrovio/studio/function/style/MultiSeekBarView$c", "Lcom/elrovio/widget/XSeekBar$b;", "Landroid/view/View;", "P", "()Landroid/view/View;", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
     public interface BoundSeekBarListener extends XSeekBar.OnSeekBarChangeListener {
         View getItemView();
 
-        @Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
         final class DefaultImpls {
             public static void onPositionChanged(BoundSeekBarListener listener, int progress, float leftDx, boolean fromUser) {
                 AnrTracer.enter(34045);
