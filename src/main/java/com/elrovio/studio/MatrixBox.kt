@@ -221,6 +221,16 @@ class MatrixBox : Serializable {
         matrix.getValues(matrixFloat)
     }
 
+    /**
+     * Back to the identity matrix, without flips.
+     */
+    fun reset() {
+        matrix.reset()
+        matrix.getValues(matrixFloat)
+        flipX = false
+        flipY = false
+    }
+
     fun animateByMatrix(
         animateMatrixBox: MatrixBox,
         animateDuration: Long = 200,
@@ -286,7 +296,7 @@ class MatrixBox : Serializable {
                 }
             })
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     endAction?.invoke()
                 }
             })
@@ -355,7 +365,7 @@ class MatrixBox : Serializable {
                 }
             })
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     endAction?.invoke()
                 }
             })

@@ -122,11 +122,11 @@ abstract class FocusLayerInfo : BaseLayerInfo() {
 			// Flipping is a pre-scale about the layer's own centre, so the layer flips in place.
 			// drawMatrixBox itself is left without the flip.
 			drawMatrixBoxCopy.matrix.preScale(-1f, 1f, 1f * width / 2f, 1f * height / 2f)
-			drawMatrixBoxCopy.isFlipX = true
+			drawMatrixBoxCopy.flipX = true
 		}
 		if (isFlipY) {
 			drawMatrixBoxCopy.matrix.preScale(1f, -1f, 1f * width / 2f, 1f * height / 2f)
-			drawMatrixBoxCopy.isFlipY = true
+			drawMatrixBoxCopy.flipY = true
 		}
 		drawMatrixBoxCopy.updateMatrixFloat()
 		return drawMatrixBoxCopy
@@ -178,7 +178,7 @@ abstract class FocusLayerInfo : BaseLayerInfo() {
 		val rect = RectF(0f, 0f, width.toFloat(), height.toFloat())
 		// The 15-unit margin is measured on screen, so it is divided by the draw scale to get
 		// layer coordinates. At scale 2, the margin is 7.5 in layer units.
-		rect.inset(-radius / drawMatrixBox.scale, -radius / drawMatrixBox.scale)
+		rect.inset(-radius / drawMatrixBox.getScale(), -radius / drawMatrixBox.getScale())
 		return rect.contains(newPoint[0], newPoint[1])
 	}
 
@@ -198,8 +198,8 @@ abstract class FocusLayerInfo : BaseLayerInfo() {
 		} else {
 			// This is the layer's rendered size as a fraction of the canvas size. It is compared
 			// with the default focus scale of 0.8.
-			val widthRatio = this.width * drawMatrixBox.scale / canvasWidth
-			val heightRatio = this.height * drawMatrixBox.scale / canvasHeight
+			val widthRatio = this.width * drawMatrixBox.getScale() / canvasWidth
+			val heightRatio = this.height * drawMatrixBox.getScale() / canvasHeight
 			val initRatio = widthRatio.coerceAtLeast(heightRatio)
 			GeometryUtils.isFloatEqual(initRatio, DEFAULT_SCALE)
 		}
@@ -218,7 +218,7 @@ abstract class FocusLayerInfo : BaseLayerInfo() {
 			return
 		}
 		val drawMatrixTemp = MatrixBox()
-		drawMatrixTemp.postRotate(bitmapMatrixBox.rotate)
+		drawMatrixTemp.postRotate(bitmapMatrixBox.getRotate())
 		val imageInRectTemp = RectF(maskCropRectF)
 		drawMatrixTemp.calculateInvertMatrix().mapRect(imageInRectTemp)
 		// The bitmap only keeps scale 1 if it already covers the crop area. It is then just

@@ -70,7 +70,7 @@ class LayerInfoManager {
         val points = floatArrayOf(layerInfo.width / 2f, layerInfo.height / 2f)
         // The 10dp offset is screen pixels; dividing by view scale and canvas scale turns it into
         // layer space. For example, 30px at viewScale 1.5 and canvas scale 2 gives 10 units.
-        val moveDistance = offset / layer.viewScale / layer.matrixBox.scale
+        val moveDistance = offset / layer.viewScale / layer.matrixBox.getScale()
         layerInfo.drawMatrixBox.set(newMatrix.matrix)
         layerInfo.drawMatrixBox.postTranslate(moveDistance, moveDistance)
 

@@ -111,7 +111,7 @@ public final class AutoManualComponent extends ComponentView {
      * true, the component starts in manual mode.
      */
     @Override
-    public void bindLifecycle(@NonNull ViewModelStoreOwner storeOwner, @NonNull LifecycleOwner lifecycleOwner) {
+    public void bindViewModel(@NonNull ViewModelStoreOwner storeOwner, @NonNull LifecycleOwner lifecycleOwner) {
         AutoManualViewModel viewModel = getViewModel(AutoManualViewModel.class);
         viewModel.getAutoManualSwitchEvent().observe(lifecycleOwner, new ModeObserver(viewModel, this, lifecycleOwner));
         viewModel.setManualMode(this.forceManualMode || this.defaultManualMode);

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.elrovio.util.ViewUtils;
-import com.renvozo.library.device.i_2;
+import com.renvozo.library.device.DeviceUtils;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class AutoManualPanelComponent extends ComponentView {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3255);
         Intrinsics.checkParameterIsNotNull(view, "view");
         view.animate().setListener(null).cancel();
-        view.animate().setListener(new HidePanelListener(view)).setInterpolator(new AccelerateDecelerateInterpolator()).translationY(i_2.b(20.0f)).alpha(0.0f).setDuration(200).start();
+        view.animate().setListener(new HidePanelListener(view)).setInterpolator(new AccelerateDecelerateInterpolator()).translationY(DeviceUtils.dpToPxFloat(20.0f)).alpha(0.0f).setDuration(200).start();
         com.renvozo.library.appcia.anr.AnrTracer.exit(3255);
     }
 
@@ -90,7 +90,7 @@ public final class AutoManualPanelComponent extends ComponentView {
         Intrinsics.checkParameterIsNotNull(view, "view");
         ViewUtils.showView(view);
         view.setAlpha(0.0f);
-        view.setTranslationY(i_2.b(20.0f));
+        view.setTranslationY(DeviceUtils.dpToPxFloat(20.0f));
         view.animate().setListener(null).cancel();
         view.animate().setInterpolator(new AccelerateDecelerateInterpolator()).translationY(0.0f).alpha(1.0f).setDuration(200).start();
         com.renvozo.library.appcia.anr.AnrTracer.exit(3253);

@@ -207,7 +207,7 @@ public final class PaintEraserComponent extends ComponentView {
     }
 
     @Override
-    public void initialize(ViewModelStoreOwner storeOwner, LifecycleOwner lifecycleOwner) {
+    public void bindViewModel(ViewModelStoreOwner storeOwner, LifecycleOwner lifecycleOwner) {
         AnrTracer.recordEnter(40860);
 
         TextView ifvPaint = viewBinding.ifvPaint;

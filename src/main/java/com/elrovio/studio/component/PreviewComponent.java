@@ -53,8 +53,8 @@ public final class PreviewComponent extends ComponentView {
     }
 
     @Override
-    public void bindFragment(Fragment fragment) {
-        super.bindFragment(fragment);
+    public void attachFragment(Fragment fragment) {
+        super.attachFragment(fragment);
         // The activity is fetched and the result dropped, so this branch has no effect beyond the
         // call.
         if (fragment instanceof BottomFunctionFragment) {
@@ -65,7 +65,7 @@ public final class PreviewComponent extends ComponentView {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void bindOwners(ViewModelStoreOwner storeOwner, LifecycleOwner lifecycleOwner) {
+    public void bindViewModel(ViewModelStoreOwner storeOwner, LifecycleOwner lifecycleOwner) {
         // Must run before the touch listeners can fire, since both read viewModel on every event.
         this.viewModel = this.getViewModel(PreviewViewModel.class);
         ImageStudioViewModel kitViewModel = null;
