@@ -13,7 +13,7 @@ class DefaultSkinColorSelectListener(
      * The entity argument is ignored; tapping clears the skin effect and resets selection to the
      * first item.
      */
-    override fun selectEntity(position: Int, entity: Int?): Boolean {
+    override fun intercept(position: Int, entity: Int?): Boolean {
         fragment.clearSkinEffect()
         (recyclerView.adapter as ItemAdapter<SkinColorEntity>).selectByPosition(0)
         // Scrolls to the adapter's selected position after selectByPosition(0), so the list

@@ -13,7 +13,7 @@ class SkinColorSelectListener(
      * Applies the tapped entity's effect, marks it selected by key, then scrolls to the adapter's
      * resulting selected position. Returning false reports the tap as not consumed here.
      */
-    override fun selectEntity(position: Int, entity: SkinColorEntity): Boolean {
+    override fun intercept(position: Int, entity: SkinColorEntity): Boolean {
         fragment.applySkinEffectFrom(entity)
         (recyclerView.adapter as ItemAdapter<SkinColorEntity>).selectByKey(entity)
         fragment.viewBinding.effectRecycler.smoothScrollToPosition((recyclerView.adapter as ItemAdapter<SkinColorEntity>).selectedPosition)
