@@ -170,7 +170,7 @@ public abstract class RenderProxy {
     public boolean hasData(Class dataCls) {
         ValueHolder orCreateHolder = getOrCreateHolder(dataCls, false);
         if (orCreateHolder != null) {
-            return orCreateHolder.getFlag();
+            return orCreateHolder.isFlag();
         }
         return false;
     }

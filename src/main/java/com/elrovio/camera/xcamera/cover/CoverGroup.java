@@ -361,7 +361,7 @@ public final class CoverGroup extends FrameLayout implements CoverEventHandler {
 
             this.currentOrientation = orientation;
             AnimatorValuer valuer = this.orientationValuer;
-            int endValue = valuer.endValue + change;
+            float endValue = valuer.getEndValue() + change;
             valuer.setEndValue(endValue);
             // Cancel comes before start so a turn that arrives while the animation is running
             // restarts from percent 0 toward the new end value. Two quick turns would otherwise

@@ -75,9 +75,9 @@ final class ArEffectConfigApplier implements EffectConfigHandler {
             this.arConfig.setText((String) mteDict.objectForKey("Text"));
             ArEffectConfig config = this.arConfig;
             if (!TextUtils.isEmpty(this.arConfig.getFilterConfigPath())) {
-                filter = ArMakeupParamFactory.createFilter(ArMakeupParamFactory.INSTANCE, this.arConfig.getFilterConfigPath());
+                filter = ArMakeupParamFactory.createArFilter(ArMakeupParamFactory.INSTANCE, this.arConfig.getFilterConfigPath());
             } else {
-                filter = ArMakeupParamFactory.createFilter(ArMakeupParamFactory.INSTANCE, model.filterPath);
+                filter = ArMakeupParamFactory.createArFilter(ArMakeupParamFactory.INSTANCE, model.filterPath);
             }
             if (filter != null) {
                 // only a positive alpha from the model overrides the filter's alpha

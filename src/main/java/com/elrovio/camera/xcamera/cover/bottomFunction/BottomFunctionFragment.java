@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elrovio.beautyplus.base2.BaseFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +15,7 @@ import java.util.HashMap;
 /**
  * Caches child views by id so repeated lookups skip findViewById until the view is destroyed.
  */
-public class BottomFunctionFragment extends BaseFragment {
+public class BottomFunctionFragment extends com.elrovio.beautyplus.base2.BottomFunctionFragment {
 
     @Override
     public void onDestroyView() {

@@ -984,7 +984,7 @@ public class ArMaterialManager {
                 materialDao.update(material);
 
                 ArEffectConfig arEffectConfig =
-                        ArMakeupParamFactory.INSTANCE.loadArMaterialInfo(material);
+                        ArMakeupParamFactory.INSTANCE.loadArEffectConfig(material);
                 material.setArMaterialInfo(arEffectConfig);
                 MainThreadUtils.runOnUiThread(() -> dispatchDownloadSuccess(material));
             }

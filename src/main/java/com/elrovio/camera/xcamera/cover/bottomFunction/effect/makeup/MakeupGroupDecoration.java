@@ -61,7 +61,7 @@ public final class MakeupGroupDecoration extends RecyclerView.ItemDecoration {
         this.right = DISTANCE;
         // Animates rvTitle and vp between the expanded and collapsed positions over 400 ms. Values
         // come from the valuers marked in changeExpandMakeupGroup.
-        this.changeAnimator = FloatAnimator.ofFloat(0.0f, 1.0f).setDuration(400L).setInterpolator(new SmoothInterpolator()).setListener(new FloatAnimator.Listener() {
+        this.changeAnimator = FloatAnimator.ofFloat(0.0f, 1.0f).setDuration(400L).setInterpolator(new SmoothInterpolator()).setListener(new FloatAnimator.AnimatorListener() {
             @Override
             public void onAnimationCancel(FloatAnimator floatAnimator) {
             }
@@ -121,7 +121,7 @@ public final class MakeupGroupDecoration extends RecyclerView.ItemDecoration {
             }
         });
         // Fades rvMakeup alpha over 300 ms, toward 0 on expand and 1 on collapse.
-        this.beforeAnimator = FloatAnimator.ofFloat(0.0f, 1.0f).setDuration(300L).setInterpolator(new DecelerateInterpolator()).setListener(new FloatAnimator.Listener() {
+        this.beforeAnimator = FloatAnimator.ofFloat(0.0f, 1.0f).setDuration(300L).setInterpolator(new DecelerateInterpolator()).setListener(new FloatAnimator.AnimatorListener() {
             @Override
             public void onAnimationCancel(FloatAnimator floatAnimator) {
             }
