@@ -1,16 +1,16 @@
 package com.elrovio.camera.xcamera.widget;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-
-import com.renvozo.library.device.DeviceUtils;
 
 /**
  * An on/off switch: a rounded track, filled with the camera's gradient when on, and a white
@@ -105,8 +105,12 @@ public class CameraSwitchButton extends View {
      * The switch's size: its height (the track is twice as wide) and the gap around the knob.
      */
     public static final class Dimensions {
-        private final float size = DeviceUtils.dpToPxFloat(24f);
-        private final float knobInset = DeviceUtils.dpToPxFloat(2f);
+        private final float size = dp(24f);
+        private final float knobInset = dp(2f);
+
+        private static float dp(float value) {
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, Resources.getSystem().getDisplayMetrics());
+        }
 
         public float getSize() {
             return size;
