@@ -2,11 +2,9 @@ package ui.binding;
 
 import android.graphics.drawable.GradientDrawable;
 
-import kotlin.Metadata;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0$\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0007\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u0014\n\u0002\b\u0005\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0011\u0010\u0012J\u001d\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0005\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0007\u0010\bJ1\u0010\f\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u00022\b\b\u0002\u0010\n\u001a\u00020\u00042\b\b\u0002\u0010\u000b\u001a\u00020\u0002\u00a2\u0006\u0004\b\f\u0010\rJ7\u0010\u000f\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\u00022\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\n\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00022\b\u0010\u0005\u001a\u0004\u0018\u00010\u000e\u00a2\u0006\u0004\b\u000f\u0010\u0010\u00a8\u0006\u0013"}, d2 = {"Lf/k/c/c/d;", "", "", "solid", "", "radius", "Landroid/graphics/drawable/GradientDrawable;", "a", "(IF)Landroid/graphics/drawable/GradientDrawable;", "shape", "strokeWidth", "strokeColor", "b", "(IIFI)Landroid/graphics/drawable/GradientDrawable;", "", "c", "(IIFI[F)Landroid/graphics/drawable/GradientDrawable;", "<init>", "()V", "modulecommon_release"}, k = 1, mv = {1, 1, 15})
 public final class ShapeDrawables {
     public static final ShapeDrawables INSTANCE;
 

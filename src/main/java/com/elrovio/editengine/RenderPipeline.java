@@ -21,7 +21,6 @@ import com.elrovio.util.ViewUtils;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,25 +36,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0p\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010 \n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\b\u000b\b\u0016\u0018\0 S2\u00020\u00012\u00020\u0002:\u0001\u001fB\u000f\u0012\u0006\u0010@\u001a\u00020;\u00a2\u0006\u0004\bQ\u0010RJ\u000f\u0010\u0004\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u0019\u0010\t\u001a\u0004\u0018\u00010\b2\u0006\u0010\u0007\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\t\u0010\nJ\u001d\u0010\u000f\u001a\u00020\u00032\u0006\u0010\f\u001a\u00020\u000b2\u0006\u0010\u000e\u001a\u00020\r\u00a2\u0006\u0004\b\u000f\u0010\u0010J\u0019\u0010\u0011\u001a\u0004\u0018\u00010\r2\b\u0010\f\u001a\u0004\u0018\u00010\u000b\u00a2\u0006\u0004\b\u0011\u0010\u0012J\u0011\u0010\u0013\u001a\u0004\u0018\u00010\rH\u0016\u00a2\u0006\u0004\b\u0013\u0010\u0014J7\u0010\u001b\u001a\u00020\u00032\f\u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\u00060\u00152\b\b\u0002\u0010\u0018\u001a\u00020\u00172\u0010\b\u0002\u0010\u001a\u001a\n\u0012\u0004\u0012\u00020\u0003\u0018\u00010\u0019\u00a2\u0006\u0004\b\u001b\u0010\u001cJ\u0019\u0010\u001d\u001a\u0004\u0018\u00010\b2\b\u0010\u0007\u001a\u0004\u0018\u00010\u0006\u00a2\u0006\u0004\b\u001d\u0010\nJ\r\u0010\u001e\u001a\u00020\u0003\u00a2\u0006\u0004\b\u001e\u0010\u0005J\u000f\u0010\u001f\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u001f\u0010\u0005J\u000f\u0010 \u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b \u0010\u0005J)\u0010\"\u001a\u00020\u00032\b\b\u0002\u0010!\u001a\u00020\u00172\u0010\b\u0002\u0010\u001a\u001a\n\u0012\u0004\u0012\u00020\u0003\u0018\u00010\u0019\u00a2\u0006\u0004\b\"\u0010#R2\u0010'\u001a\u001e\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\b0$j\u000e\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\b`%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001f\u0010&R\"\u0010.\u001a\u00020\u00178\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b(\u0010)\u001a\u0004\b*\u0010+\"\u0004\b,\u0010-R\u001e\u00103\u001a\n 0*\u0004\u0018\u00010/0/8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b1\u00102R\"\u0010:\u001a\u0002048\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u000f\u00105\u001a\u0004\b6\u00107\"\u0004\b8\u00109R\u0019\u0010@\u001a\u00020;8\u0006@\u0006\u00a2\u0006\f\n\u0004\b<\u0010=\u001a\u0004\b>\u0010?R$\u0010D\u001a\u0004\u0018\u00010\r8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b \u0010A\u001a\u0004\b1\u0010\u0014\"\u0004\bB\u0010CR$\u0010H\u001a\u0004\u0018\u00010\r8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bE\u0010A\u001a\u0004\bF\u0010\u0014\"\u0004\bG\u0010CR\u001c\u0010L\u001a\b\u0012\u0004\u0012\u00020\b0I8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\bJ\u0010KR$\u0010P\u001a\u0004\u0018\u00010\r8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bM\u0010A\u001a\u0004\bN\u0010\u0014\"\u0004\bO\u0010C\u00a8\u0006T", d2 = {"Lcom/elrovio/editengine/d;",
-        "Lcom/elrovio/editengine/a;", "Lcom/elrovio/editengine/c;", "Lcotlin/t1;", "w", "()V",
-        "Lcom/elrovio/studio/bean/BaseLayerInfo;", "layerInfo", "Lcom/elrovio/editengine/i;", "j",
-        "(Lcom/elrovio/studio/bean/BaseLayerInfo;)Lcom/elrovio/editengine/i;", "", "key",
-        "Lcom/elrovio/easyeditor/utils/opengl/f;", "fbo", "g",
-        "(Ljava/lang/String;Lcom/elrovio/easyeditor/utils/opengl/f;)V", "r",
-        "(Ljava/lang/String;)Lcom/elrovio/easyeditor/utils/opengl/f;", "render",
-        "()Lcom/elrovio/easyeditor/utils/opengl/f;", "", "layerInfos", "", "isFormUndoRedo", "Lcotlin/Function0;",
-        "callback", "h", "(Ljava/util/List;ZLcotlin/jvm/u/a;)V", "n", "s", "a", "c", "force", "t",
-        "(ZLcotlin/jvm/u/a;)V", "Ljava/util/HashMap;", "Lcotlin/collections/HashMap;", "Ljava/util/HashMap;",
-        "layerNodeMap", "J", "Z", "o", "()Z", "y", "(Z)V", "needRefreshRender", "Lcom/elrovio/util/d2;",
-        "kotlin.jvm.PlatformType", "p", "Lcom/elrovio/util/d2;", "lastRenderTime", "Lcom/elrovio/editengine/j;",
-        "Lcom/elrovio/editengine/j;", "l", "()Lcom/elrovio/editengine/j;", "v",
-        "(Lcom/elrovio/editengine/j;)V", "extraInfo", "Lcom/elrovio/editengine/b;", "K",
-        "Lcom/elrovio/editengine/b;", "k", "()Lcom/elrovio/editengine/b;", "context",
-        "Lcom/elrovio/easyeditor/utils/opengl/f;", "z", "(Lcom/elrovio/easyeditor/utils/opengl/f;)V",
-        "originFBOEntity", "f", "q", "A", "outputFBOEntity", "Ljava/util/LinkedList;", "b", "Ljava/util/LinkedList;",
-        "layerNodeChains", "d", "m", "x", "inputFBOEntity", "<init>", "(Lcom/elrovio/editengine/b;)V", "M",
-        "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
     public static final long RENDER_INTERVAL = 10L;
     private final LinkedList<LayerNode> layerNodeChains = new LinkedList<>();
@@ -80,8 +60,6 @@ public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
         AnrTracer.end(4112);
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\t\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007", d2 = {"com/elrovio/editengine/d$a",
-            "", "", "RENDER_INTERVAL", "J", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
     public static final class Companion {
         private Companion() {
         }

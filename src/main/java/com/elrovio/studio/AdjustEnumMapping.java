@@ -3,7 +3,6 @@ package com.elrovio.studio;
 import com.elrovio.studio.function.composition.CompositionView;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 
 /**
  * Lookup tables from AdjustEnum ordinal to a small case number; ordinals not listed stay 0, so 0

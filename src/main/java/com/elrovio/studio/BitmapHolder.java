@@ -11,7 +11,6 @@ import org.jetbrains.annotations.Nullable;
 
 import java.lang.ref.WeakReference;
 
-import kotlin.Metadata;
 
 public final class BitmapHolder {
     @Nullable

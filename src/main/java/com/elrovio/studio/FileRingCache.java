@@ -12,7 +12,6 @@ import org.jetbrains.annotations.Nullable;
 import java.io.File;
 
 import app.util.AppContextHolder;
-import kotlin.Metadata;
 
 public final class FileRingCache extends RingBuffer<AutoManualState> {
     @NotNull

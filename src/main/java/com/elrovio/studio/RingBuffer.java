@@ -5,7 +5,6 @@ import androidx.annotation.WorkerThread;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
 
 public abstract class RingBuffer<T> {

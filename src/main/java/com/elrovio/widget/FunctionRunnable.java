@@ -2,13 +2,11 @@ package com.elrovio.widget;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 
 /**
  * 将 Function0 包装为 Runnable 接口实现
  */
-@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
 final class FunctionRunnable implements Runnable {
 
     FunctionRunnable(Function0 function) {

@@ -27,7 +27,6 @@ import app.util.AppContextHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -37,7 +36,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010 \n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 &2\u00020\u0001:\u0001\u0012B\u000f\u0012\u0006\u0010#\u001a\u00020\"\u00a2\u0006\u0004\b$\u0010%J\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\r\u0010\u0007\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0007\u0010\bJ\u000f\u0010\n\u001a\u0004\u0018\u00010\t\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0015\u0010\f\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\f\u0010\u0006J\u0013\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u000e0\r\u00a2\u0006\u0004\b\u000f\u0010\u0010R#\u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\u00020\u00118F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0012\u0010\u0013\u001a\u0004\b\u0014\u0010\u0015R$\u0010\u001c\u001a\u0004\u0018\u00010\t8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0017\u0010\u0018\u001a\u0004\b\u0019\u0010\u000b\"\u0004\b\u001a\u0010\u001bR&\u0010!\u001a\u0012\u0012\u0004\u0012\u00020\t0\u001dj\b\u0012\u0004\u0012\u00020\t`\u001e8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001f\u0010 \u00a8\u0006'", d2 = {"Lcom/elrovio/beautyplus/onboarding/BoardingViewModel;", "Landroidx/lifecycle/AndroidViewModel;", "", "isAsiaCountry", "Lcotlin/t1;", "F", "(Z)V", "E", "()V", "Lcom/elrovio/beautyplus/onboarding/b/a;", "A", "()Lcom/elrovio/beautyplus/onboarding/b/a;", "D", "", "", "C", "()Ljava/util/List;", "Landroidx/lifecycle/MutableLiveData;", "a", "Lcotlin/w;", "z", "()Landroidx/lifecycle/MutableLiveData;", "asiaCountry", "c", "Lcom/elrovio/beautyplus/onboarding/b/a;", "B", "G", "(Lcom/elrovio/beautyplus/onboarding/b/a;)V", "selectGallery", "Ljava/util/ArrayList;", "Lcotlin/collections/ArrayList;", "b", "Ljava/util/ArrayList;", "galleryList", "Landroid/app/Application;", "application", "<init>", "(Landroid/app/Application;)V", "f", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class BoardingViewModel extends AndroidViewModel {
 
     public static final Companion Companion;
@@ -307,7 +305,6 @@ public final class BoardingViewModel extends AndroidViewModel {
     }
 
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0016\n\0\n\u0002\u0010\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\b\u0010\tR\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004R\u0016\u0010\u0006\u001a\u00020\u00058\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\u0006\u0010\u0007\u00a8\u0006\n", d2 = {"com/elrovio/beautyplus/onboarding/BoardingViewModel$a", "", "", "SOFT_ID", "I", "", "URL_LOCATION", "Ljava/lang/String;", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
     public static final class Companion {
         private Companion() {
         }

@@ -7,7 +7,6 @@ import com.elrovio.util.GsonUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
 
-import kotlin.Metadata;
 
 import app.network.CallbackUtils;
 import app.network.ResponseCallback;
@@ -23,7 +22,6 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000&\n\u0000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0003\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u000b\n\u0002\b\u0006\b\n\u0018\u00002\n\u0012\u0006\u0012\u0004\u0018\u00010\u00020\u0001J\u0019\u0010\u0006\u001a\u00020\u00052\b\u0010\u0004\u001a\u0004\u0018\u00010\u0003H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007J\u0019\u0010\u000b\u001a\u00020\n2\b\u0010\t\u001a\u0004\u0018\u00010\bH\u0016\u00a2\u0006\u0004\b\u000b\u0010\fJ\u0019\u0010\u000e\u001a\u00020\u00052\b\u0010\r\u001a\u0004\u0018\u00010\u0002H\u0016\u00a2\u0006\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0010"}, d2 = {"com/elrovio/billing/pro/SubsConfigManager$b$a", "Lf/k/k/p;", "Lcom/elrovio/billing/bean/subsconfig/SubConfigInfo;", "", "throwable", "Lcotlin/t1;", "b", "(Ljava/lang/Throwable;)V", "Lokhttp3/Response;", "response", "", "d", "(Lokhttp3/Response;)Z", "t", "c", "(Lcom/elrovio/billing/bean/subsconfig/SubConfigInfo;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class ConfigRequestCallback implements ResponseCallback {
     ConfigRequestCallback() {
     }

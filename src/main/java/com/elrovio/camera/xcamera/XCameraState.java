@@ -12,27 +12,10 @@ import app.prefs.CameraSettings;
 import app.util.AppContextHolder;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Metadata;
 import kotlin.Pair;
 
 import java.util.List;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0L\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\u000b\n\u0002\b\u0010\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0012\n\u0002\u0018\u0002\n\u0002\b\t\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\bV\u0010JJ\r\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0006\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0004\b\u0006\u0010\u0007J\r\u0010\b\u001a\u00020\u0002\u00a2\u0006\u0004\b\b\u0010\u0004J\r\u0010\t\u001a\u00020\u0002\u00a2\u0006\u0004\b\t\u0010\u0004R\"\u0010\u000f\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\n\u0010\u000b\u001a\u0004\b\f\u0010\u0004\"\u0004\b\r\u0010\u000eR$\u0010\u0017\u001a\u0004\u0018\u00010\u00108\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0011\u0010\u0012\u001a\u0004\b\u0013\u0010\u0014\"\u0004\b\u0015\u0010\u0016R\"\u0010\u001a\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0018\u0010\u000b\u001a\u0004\b\u0018\u0010\u0004\"\u0004\b\u0019\u0010\u000eR\"\u0010\"\u001a\u00020\u001b8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u001c\u0010\u001d\u001a\u0004\b\u001e\u0010\u001f\"\u0004\b \u0010!R$\u0010&\u001a\u0004\u0018\u00010\u00108\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b#\u0010\u0012\u001a\u0004\b$\u0010\u0014\"\u0004\b%\u0010\u0016R\"\u0010(\u001a\u00020\u001b8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0003\u0010\u001d\u001a\u0004\b\u001c\u0010\u001f\"\u0004\b'\u0010!R\"\u0010+\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b$\u0010\u000b\u001a\u0004\b)\u0010\u0004\"\u0004\b*\u0010\u000eR$\u00103\u001a\u0004\u0018\u00010,8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b-\u0010.\u001a\u0004\b/\u00100\"\u0004\b1\u00102R*\u0010:\u001a\n\u0012\u0004\u0012\u000205\u0018\u0001048\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\f\u00106\u001a\u0004\b\n\u00107\"\u0004\b8\u00109R$\u0010A\u001a\u0004\u0018\u00010;8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0006\u0010<\u001a\u0004\b=\u0010>\"\u0004\b?\u0010@R$\u0010F\u001a\u0004\u0018\u00010\u00058\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bB\u0010C\u001a\u0004\b-\u0010\u0007\"\u0004\bD\u0010ER(\u0010K\u001a\u00020\u00028\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0018\n\u0004\b=\u0010\u000b\u0012\u0004\bI\u0010J\u001a\u0004\bG\u0010\u0004\"\u0004\bH\u0010\u000eR\"\u0010M\u001a\u00020\u001b8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b/\u0010\u001d\u001a\u0004\b\u0011\u0010\u001f\"\u0004\bL\u0010!R0\u0010S\u001a\u0010\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u001b\u0018\u00010N8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\t\u0010O\u001a\u0004\bB\u0010P\"\u0004\bQ\u0010RR\"\u0010U\u001a\u00020\u001b8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\b\u0010\u001d\u001a\u0004\b#\u0010\u001f\"\u0004\bT\u0010!\u00a8\u0006W", d2 = {"Lcom/elrovio/camera/xcamera/h;",
-        "", "", "k", "()I", "Lcom/renvozo/template/bean/Filter;", "h", "()Lcom/renvozo/template/bean/Filter;", "e", "c",
-        "f", "I", "g", "x", "(I)V", "clarityAlpha", "Lcom/renvozo/template/bean/k;", "i", "Lcom/renvozo/template/bean/k;",
-        "p", "()Lcom/renvozo/template/bean/k;", "E", "(Lcom/renvozo/template/bean/k;)V", "previewLookEffectBean", "l", "A",
-        "gifNumberInCamera", "", "m", "Z", "r", "()Z", "G", "(Z)V", "soundEnable", "j", "o", "D", "noneLookEffectBean",
-        "B", "hasArGiphyPicture", "q", "F", "screenOrientation", "Lcom/renvozo/template/bean/ArMaterial;", "a",
-        "Lcom/renvozo/template/bean/ArMaterial;", "d", "()Lcom/renvozo/template/bean/ArMaterial;", "v",
-        "(Lcom/renvozo/template/bean/ArMaterial;)V", "arMaterial", "",
-        "Lcom/elrovio/beautyplus/data/BeautyFaceBodyEntity;", "Ljava/util/List;", "()Ljava/util/List;", "w",
-        "(Ljava/util/List;)V", "beautyEntities", "Lcom/renvozo/template/bean/LookMaterial;",
-        "Lcom/renvozo/template/bean/LookMaterial;", "n", "()Lcom/renvozo/template/bean/LookMaterial;", "C",
-        "(Lcom/renvozo/template/bean/LookMaterial;)V", "lookMaterial", "b", "Lcom/renvozo/template/bean/Filter;", "t",
-        "(Lcom/renvozo/template/bean/Filter;)V", "arFilter", "s", "H", "videoOrientation$annotations", "()V",
-        "videoOrientation", "y", "filterBlur", "Lcotlin/Pair;", "Lcotlin/Pair;", "()Lcotlin/Pair;", "u",
-        "(Lcotlin/Pair;)V", "arFilterPair", "z", "filterDark", "<init>", "app_googleplayRelease"}, k = 1, mv = {1, 1,
-        15})
 public final class XCameraState {
     @Nullable
     private ArMaterial arMaterial;

@@ -9,7 +9,6 @@ import com.elrovio.home.PopupConfigConverter;
 import com.elrovio.util.common.SortableItem;
 import com.google.gson.annotations.SerializedName;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -17,19 +16,6 @@ import java.io.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0010\0\n\u0002\b\b\n\u0002\u0010\t\n\u0002\b\t\n\u0002\u0010\u000e\n\u0002\b\u0015\n\u0002\u0018\u0002\n\u0002\b\u000f\b\u0007\u0018\u00002\u00020\u00012\b\u0012\u0004\u0012\u00020\u00000\u0002B\u0007\u00a2\u0006\u0004\bE\u0010FJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\0H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0017\u0010\t\u001a\u00020\b2\u0006\u0010\u0007\u001a\u00020\0H\u0016\u00a2\u0006\u0004\b\t\u0010\nJ\u000f\u0010\u000b\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u000b\u0010\fJ\u000f\u0010\r\u001a\u00020\bH\u0016\u00a2\u0006\u0004\b\r\u0010\u000eJ\u001a\u0010\u0011\u001a\u00020\u00042\b\u0010\u0010\u001a\u0004\u0018\u00010\u000fH\u0096\u0002\u00a2\u0006\u0004\b\u0011\u0010\u0012R\"\u0010\u0013\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0013\u0010\u0014\u001a\u0004\b\u0015\u0010\u000e\"\u0004\b\u0016\u0010\u0017R\"\u0010\u0019\u001a\u00020\u00188\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0019\u0010\u001a\u001a\u0004\b\u001b\u0010\u001c\"\u0004\b\u001d\u0010\u001eR\"\u0010\u001f\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u001f\u0010\u0014\u001a\u0004\b \u0010\u000e\"\u0004\b!\u0010\u0017R\"\u0010#\u001a\u00020\"8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b#\u0010$\u001a\u0004\b%\u0010&\"\u0004\b'\u0010(R\"\u0010)\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b)\u0010\u0014\u001a\u0004\b*\u0010\u000e\"\u0004\b+\u0010\u0017R\"\u0010,\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b,\u0010\u0014\u001a\u0004\b-\u0010\u000e\"\u0004\b.\u0010\u0017R\"\u0010/\u001a\u00020\u00188\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b/\u0010\u001a\u001a\u0004\b0\u0010\u001c\"\u0004\b1\u0010\u001eR\"\u00102\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b2\u0010\u0014\u001a\u0004\b3\u0010\u000e\"\u0004\b4\u0010\u0017R\"\u00105\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b5\u0010\u0014\u001a\u0004\b6\u0010\u000e\"\u0004\b7\u0010\u0017R$\u00109\u001a\u0004\u0018\u0001088\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b9\u0010:\u001a\u0004\b;\u0010<\"\u0004\b=\u0010>R\"\u0010?\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b?\u0010\u0014\u001a\u0004\b@\u0010\u000e\"\u0004\bA\u0010\u0017R\"\u0010B\u001a\u00020\b8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\bB\u0010\u0014\u001a\u0004\bC\u0010\u000e\"\u0004\bD\u0010\u0017\u00a8\u0006G", d2 = {"Lcom/elrovio/home/entity/DialogDataEntity;",
-        "Ljava/io/Serializable;", "Lcom/elrovio/util/common/j;", "localEntity", "", "onCompareLocal",
-        "(Lcom/elrovio/home/entity/DialogDataEntity;)Z", "nextEntity", "", "onSortCompare",
-        "(Lcom/elrovio/home/entity/DialogDataEntity;)I", "isNeedRemove", "()Z", "hashCode", "()I", "", "other",
-        "equals", "(Ljava/lang/Object;)Z", "bout", "I", "getBout", "setBout", "(I)V", "", "updateAt", "J",
-        "getUpdateAt", "()J", "setUpdateAt", "(J)V", "triggerType", "getTriggerType", "setTriggerType", "", "rid",
-        "Ljava/lang/String;", "getRid", "()Ljava/lang/String;", "setRid", "(Ljava/lang/String;)V", "subStatus",
-        "getSubStatus", "setSubStatus", "popupType", "getPopupType", "setPopupType", "createdAt", "getCreatedAt",
-        "setCreatedAt", "weight", "getWeight", "setWeight", "userStatus", "getUserStatus", "setUserStatus",
-        "Lcom/elrovio/home/entity/PopupConfig;", "popupConfig", "Lcom/elrovio/home/entity/PopupConfig;",
-        "getPopupConfig", "()Lcom/elrovio/home/entity/PopupConfig;", "setPopupConfig",
-        "(Lcom/elrovio/home/entity/PopupConfig;)V", "deviceLevel", "getDeviceLevel", "setDeviceLevel", "number",
-        "getNumber", "setNumber", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 @Entity(tableName = "ONLINE_DIALOG_ENTITY")
 @TypeConverters(PopupConfigConverter.class)
 public final class DialogDataEntity implements Serializable, SortableItem {

@@ -12,7 +12,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResSTRING;
 
 import androidx.annotation.NonNull;
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +20,6 @@ import app.prefs.AppSettings;
 
 import java.util.List;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\u00020\u0001*\u00020\u0000H\n¢\u0006\u0004\b\u0002\u0010\u0003"}, d2 = {"Lcom/elrovio/widget/dialog/delegate/d/g;", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/d/g;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class PrivacyDialogContent extends Lambda implements Function1 {
     final PrivacyDialogInit dialogInit;
 
@@ -45,7 +43,6 @@ final class PrivacyDialogContent extends Lambda implements Function1 {
         String string = ResourcesUtils.getString(ResSTRING.user_data_privacy_dailog_content);
         contents.add(string);
         String string2 = ResourcesUtils.getString(ResSTRING.user_data_privacy_dailog_agree);
-        @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u000e\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\u0000H\n¢\u0006\u0004\b\u0003\u0010\u0004"}, d2 = {"Lcom/elrovio/widget/dialog/delegate/b;", "it", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/b;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
         final class AgreeAction extends Lambda implements Function1 {
             final PrivacyDialogContent dialogContent;
 
@@ -75,7 +72,6 @@ final class PrivacyDialogContent extends Lambda implements Function1 {
 
         XDialogKt.addPositiveButton(dialogBuilder, string2, new AgreeAction(this));
         string2 = ResourcesUtils.getString(ResSTRING.user_data_privacy_dailog_disagree);
-        @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u000e\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\u0000H\n¢\u0006\u0004\b\u0003\u0010\u0004"}, d2 = {"Lcom/elrovio/widget/dialog/delegate/b;", "_dialog", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/b;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
         final class DisagreeAction extends Lambda implements Function1 {
             final PrivacyDialogContent dialogContent;
 

@@ -10,10 +10,8 @@ import com.res.provider.ResSTRING;
 
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Metadata;
 import ui.binding.ToastUtils;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0\u001c\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\t\u001a\u00020\b2\u0006\u0010\u0001\u001a\u00020\u00002\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\b\u0010\u0005\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0006\u001a\u00020\u00002\u0006\u0010\u0007\u001a\u00020\0H\n\u00a2\u0006\u0004\b\t\u0010\n\u00a8\u0006\u000b"}, d2 = {"", "result", "", "path", "Lcom/renvozo/core/types/FaceData;", "faceData", "w", "h", "Lcotlin/t1;", "a", "(ILjava/lang/String;Lcom/renvozo/core/types/FaceData;II)V", "com/elrovio/mypage/album/BpAlbumViewModel$onSelectImage$1$1"}, k = 3, mv = {1, 1, 15})
 final class BpAlbumViewModel$e implements AlbumImageChecks.FaceCheckCallback {
     final Activity activity;
     final Activity targetActivity;

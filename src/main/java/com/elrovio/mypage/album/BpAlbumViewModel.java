@@ -24,7 +24,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.storage.FileUtils;
 import com.res.provider.ResSTRING;
 
-import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,25 +38,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0012\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0010\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 b2\u00020\u0001:\u00013B\u000f\u0012\u0006\u0010_\u001a\u00020^\u00a2\u0006\u0004\b`\u0010aJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0015\u0010\t\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u0007\u00a2\u0006\u0004\b\t\u0010\nJ/\u0010\u000f\u001a\u00020\u00042\n\b\u0002\u0010\f\u001a\u0004\u0018\u00010\u000b2\n\b\u0002\u0010\r\u001a\u0004\u0018\u00010\u000b2\b\b\u0002\u0010\u000e\u001a\u00020\u0002\u00a2\u0006\u0004\b\u000f\u0010\u0010J\u001f\u0010\u0014\u001a\u00020\u00042\u0006\u0010\u0012\u001a\u00020\u00112\b\b\u0002\u0010\u0013\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0014\u0010\u0015J!\u0010\u0019\u001a\u00020\u00042\u0010\u0010\u0018\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u0017\u0018\u00010\u0016H\u0007\u00a2\u0006\u0004\b\u0019\u0010\u001aJ!\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u00170\u00162\f\u0010\u001b\u001a\b\u0012\u0004\u0012\u00020\u00170\u0016\u00a2\u0006\u0004\b\u001c\u0010\u001dJ'\u0010!\u001a\u00020\u00042\u0006\u0010\u001f\u001a\u00020\u001e2\u0006\u0010 \u001a\u00020\u00172\b\b\u0002\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b!\u0010\"J\u001d\u0010#\u001a\u00020\u00042\u0006\u0010\u001f\u001a\u00020\u001e2\u0006\u0010 \u001a\u00020\u0017\u00a2\u0006\u0004\b#\u0010$J\r\u0010%\u001a\u00020\u0004\u00a2\u0006\u0004\b%\u0010&J\r\u0010'\u001a\u00020\u0004\u00a2\u0006\u0004\b'\u0010&J\r\u0010(\u001a\u00020\u0004\u00a2\u0006\u0004\b(\u0010&J\r\u0010)\u001a\u00020\u0004\u00a2\u0006\u0004\b)\u0010&J\r\u0010*\u001a\u00020\u0004\u00a2\u0006\u0004\b*\u0010&R\u001f\u00101\u001a\b\u0012\u0004\u0012\u00020,0+8\u0006@\u0006\u00a2\u0006\f\n\u0004\b-\u0010.\u001a\u0004\b/\u00100R1\u00105\u001a\u001a\u0012\u0016\u0012\u0014\u0012\u0004\u0012\u00020\u0011\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00170\u0016020+8\u0006@\u0006\u00a2\u0006\f\n\u0004\b3\u0010.\u001a\u0004\b4\u00100R\u001f\u00108\u001a\b\u0012\u0004\u0012\u00020\u00020+8\u0006@\u0006\u00a2\u0006\f\n\u0004\b6\u0010.\u001a\u0004\b7\u00100R%\u0010;\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00110\u00160+8\u0006@\u0006\u00a2\u0006\f\n\u0004\b9\u0010.\u001a\u0004\b:\u00100R\u001f\u0010>\u001a\b\u0012\u0004\u0012\u00020,0+8\u0006@\u0006\u00a2\u0006\f\n\u0004\b<\u0010.\u001a\u0004\b=\u00100R\u001f\u0010A\u001a\b\u0012\u0004\u0012\u00020,0+8\u0006@\u0006\u00a2\u0006\f\n\u0004\b?\u0010.\u001a\u0004\b@\u00100R\u001f\u0010D\u001a\b\u0012\u0004\u0012\u00020\u00020+8\u0006@\u0006\u00a2\u0006\f\n\u0004\bB\u0010.\u001a\u0004\bC\u00100R\"\u0010L\u001a\u00020E8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bF\u0010G\u001a\u0004\bH\u0010I\"\u0004\bJ\u0010KR\"\u0010T\u001a\u00020M8\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\bN\u0010O\u001a\u0004\bP\u0010Q\"\u0004\bR\u0010SR\"\u0010Z\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bU\u0010V\u001a\u0004\bW\u0010X\"\u0004\bY\u0010\u0006R\u001f\u0010]\u001a\b\u0012\u0004\u0012\u00020\u00020+8\u0006@\u0006\u00a2\u0006\f\n\u0004\b[\u0010.\u001a\u0004\b\\\u00100\u00a8\u0006c", d2 = {"Lcom/elrovio/mypage/album/BpAlbumViewModel;",
-        "Landroidx/lifecycle/AndroidViewModel;", "", "fromBigPreview", "Lcotlin/t1;", "V", "(Z)V",
-        "Landroid/content/Intent;", "intent", "N", "(Landroid/content/Intent;)V", "", "bucketId", "excludeId",
-        "forceReload", "P", "(Ljava/lang/String;Ljava/lang/String;Z)V", "Lcom/elrovio/album/provider/BucketInfo;",
-        "info", "inWorkThread", "a0", "(Lcom/elrovio/album/provider/BucketInfo;Z)V", "",
-        "Lcom/elrovio/cloudalbum/bean/CAImageInfo;", "infos", "B", "(Ljava/util/List;)V", "sourceData", "C",
-        "(Ljava/util/List;)Ljava/util/List;", "Landroid/app/Activity;", "activity", "caImageInfo", "Y",
-        "(Landroid/app/Activity;Lcom/elrovio/cloudalbum/bean/CAImageInfo;Z)V", "X",
-        "(Landroid/app/Activity;Lcom/elrovio/cloudalbum/bean/CAImageInfo;)V", "S", "()V", "T", "R", "W", "U",
-        "Landroidx/lifecycle/MutableLiveData;", "", "f", "Landroidx/lifecycle/MutableLiveData;", "K",
-        "()Landroidx/lifecycle/MutableLiveData;", "selectPhotoEvent", "Lcotlin/Pair;", "a", "F", "bucketSelectEvent",
-        "b", "M", "showLoadingEvent", "c", "E", "bucketLoadEvent", "g", "I", "photoChanegeEvent", "d", "J",
-        "removePhotoEvent", "e", "L", "showBigPhotoPreviewEvent", "Lcom/elrovio/util/d2;", "k",
-        "Lcom/elrovio/util/d2;", "H", "()Lcom/elrovio/util/d2;", "d0", "(Lcom/elrovio/util/d2;)V",
-        "loadPhotoTimeLog", "Lcom/elrovio/mypage/album/AlbumSetting;", "i",
-        "Lcom/elrovio/mypage/album/AlbumSetting;", "D", "()Lcom/elrovio/mypage/album/AlbumSetting;", "c0",
-        "(Lcom/elrovio/mypage/album/AlbumSetting;)V", "albumSetting", "j", "Z", "O", "()Z", "e0", "isLoadingPhoto",
-        "h", "G", "enterBlackMode", "Landroid/app/Application;", "application", "<init>",
-        "(Landroid/app/Application;)V", "m", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class BpAlbumViewModel extends AndroidViewModel {
     @NotNull
     private final MutableLiveData<Pair<BucketInfo, List<CAImageInfo>>> bucketSelectEvent = new MutableLiveData<>();
@@ -91,9 +71,6 @@ public final class BpAlbumViewModel extends AndroidViewModel {
         AnrTracer.recordEnter(879);
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\t\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\t\u0010\nR\"\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0003\u0010\u0004\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\b\u00a8\u0006\u000b", d2 = {"com/elrovio/mypage/album/BpAlbumViewModel$a",
-            "", "", "lastSelectBucketId", "Ljava/lang/String;", "a", "()Ljava/lang/String;", "b",
-            "(Ljava/lang/String;)V", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
     public static final class Companion {
         private Companion() {
         }

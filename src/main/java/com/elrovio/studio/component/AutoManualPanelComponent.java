@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.elrovio.util.ViewUtils;
 import com.renvozo.library.device.DeviceUtils;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.elrovio.util.ViewUtils;
 
-import kotlin.Metadata;
 
 public final class HidePanelListener extends AnimatorListenerAdapter {
     final View targetView;

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 import com.elrovio.studio.ImageStudioViewModel;
 import com.renvozo.library.appcia.trace.MethodTrace;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 final class ProStateObserver<T> implements Observer<Boolean> {

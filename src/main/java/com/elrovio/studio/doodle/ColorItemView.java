@@ -12,7 +12,6 @@ import com.res.provider.ResCOLOR;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;

@@ -8,7 +8,6 @@ import com.renvozo.template.bean.Doodle;
 import app.util.AppContextHolder;
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 
 import java.io.File;

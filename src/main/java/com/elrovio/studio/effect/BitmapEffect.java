@@ -2,7 +2,6 @@ package com.elrovio.studio.effect;
 
 import android.graphics.Bitmap;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.renvozo.library.appcia.anr.AnrTracer;

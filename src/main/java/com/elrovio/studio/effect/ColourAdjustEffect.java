@@ -2,7 +2,6 @@ package com.elrovio.studio.effect;
 
 import com.elrovio.studio.sub.AdjustEffectEnum;
 
-import kotlin.Metadata;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,5 @@
 package com.elrovio.studio.effect;
 
-import kotlin.Metadata;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 public final class FlipEffect extends StudioEffect {

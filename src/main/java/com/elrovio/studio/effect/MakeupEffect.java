@@ -2,7 +2,6 @@ package com.elrovio.studio.effect;
 
 import android.util.SparseArray;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

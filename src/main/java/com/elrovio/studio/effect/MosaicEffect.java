@@ -1,6 +1,5 @@
 package com.elrovio.studio.effect;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.elrovio.beautymain.data.MosaicLocalEntity;

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -12,7 +12,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FormulaStoreViewModel extends AndroidViewModel {

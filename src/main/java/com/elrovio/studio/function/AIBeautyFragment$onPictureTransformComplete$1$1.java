@@ -12,7 +12,6 @@ import app.core.aibeauty.AppSettings;
 import app.prefs.SubscribePrefs;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Metadata;
 
 final class AIBeautyFragment$onPictureTransformComplete$1$1<T> implements Observer<AiBeautyView.AiBeautyState> {
     final AIBeautyFragment$onPictureTransformComplete$1 outerLambda;

@@ -9,7 +9,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

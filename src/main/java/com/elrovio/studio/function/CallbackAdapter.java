@@ -4,7 +4,6 @@ import com.elrovio.widget.dialog.alert.CancelCallback;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import app.dialog.BaseDialog;
 
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,6 @@ import com.elrovio.studio.processor.MultiFaceEffectProcessor;
 import com.elrovio.studio.remold.FboEffectBase;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DarkCircleAutoManualListener extends AutoManualEffect2

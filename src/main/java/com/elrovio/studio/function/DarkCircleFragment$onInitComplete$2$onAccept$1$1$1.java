@@ -5,7 +5,6 @@ import com.elrovio.studio.processor.MultiFaceEffectProcessor;
 import com.elrovio.studio.remold.FboEffectBase;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.elrovio.studio.effect.StudioEffect;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

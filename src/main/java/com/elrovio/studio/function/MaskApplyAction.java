@@ -6,7 +6,6 @@ import com.elrovio.studio.MagnifyComponent;
 import com.elrovio.studio.processor.MaskedEffectProcessor;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,6 @@ package com.elrovio.studio.function;
 import com.elrovio.studio.remold.SoftFocusEffect;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -10,7 +10,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SmoothPaintEffect extends GlPaintAutoManualEffect

@@ -3,7 +3,6 @@ package com.elrovio.studio.function;
 import com.google.gson.annotations.SerializedName;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import kotlin.Metadata;
 
 /**
  * 贴纸图 数据类

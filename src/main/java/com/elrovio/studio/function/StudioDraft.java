@@ -3,7 +3,6 @@ package com.elrovio.studio.function;
 import com.google.gson.annotations.SerializedName;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -37,7 +37,6 @@ import com.res.provider.ResSTRING;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;

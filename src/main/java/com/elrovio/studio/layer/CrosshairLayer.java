@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CrosshairLayer extends CanvasLayer {

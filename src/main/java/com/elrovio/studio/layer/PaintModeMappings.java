@@ -3,7 +3,6 @@ package com.elrovio.studio.layer;
 import com.elrovio.studio.layer.DeFocusLayer.PaintMode;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 
 public final class PaintModeMappings {
     // Same contents as paintModeIdsDefault, but a separate array.

@@ -6,7 +6,6 @@ import com.elrovio.studio.MatrixBox;
 import com.elrovio.util.common.GeometryUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;

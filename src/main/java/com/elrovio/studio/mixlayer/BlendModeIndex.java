@@ -3,7 +3,6 @@ package com.elrovio.studio.mixlayer;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtpasterrender.MTPasterRenderFilter;
 
-import kotlin.Metadata;
 
 /**
  * Ordinal-to-case table read by BlendTypeNamer.nameOf; numbers 1 to 8 must match its switch cases.

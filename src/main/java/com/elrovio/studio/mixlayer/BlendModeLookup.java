@@ -3,7 +3,6 @@ package com.elrovio.studio.mixlayer;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtpasterrender.MTPasterRenderFilter;
 
-import kotlin.Metadata;
 
 /**
  * Maps each blend type's ordinal to a small case number so that a switch over the number stays

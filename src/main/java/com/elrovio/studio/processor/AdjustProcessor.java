@@ -6,7 +6,6 @@ import com.elrovio.studio.effect.AdjustEffectEntity;
 import com.elrovio.studio.remold.RemoldChainBase;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

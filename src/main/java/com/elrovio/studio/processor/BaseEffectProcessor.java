@@ -22,7 +22,6 @@ import com.elrovio.studio.shader.QuadRenderer;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.renderarch.arch.data.frame.FrameCache;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;

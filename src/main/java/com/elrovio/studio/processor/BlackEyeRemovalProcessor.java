@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.renvozo.core.processor.RemoveBlackEyeProcessor;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BlackEyeRemovalProcessor extends MaskedEffectProcessor<Bitmap> {

@@ -12,7 +12,6 @@ import com.renvozo.core.types.NativeCanvas;
 import com.renvozo.core.util.MixingUtil;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

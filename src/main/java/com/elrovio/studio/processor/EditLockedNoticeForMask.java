@@ -2,7 +2,6 @@ package com.elrovio.studio.processor;
 
 import com.res.provider.ResSTRING;
 
-import kotlin.Metadata;
 import ui.binding.ToastUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 

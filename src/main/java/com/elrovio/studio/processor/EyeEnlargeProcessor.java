@@ -6,7 +6,6 @@ import com.elrovio.studio.layer.EyeEnlargeLayer;
 import com.renvozo.core.processor.EyeZoomProcessor;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EyeEnlargeProcessor extends MaskedEffectProcessor<EyeEnlargeLayer.EyeEnlargeEntity> {

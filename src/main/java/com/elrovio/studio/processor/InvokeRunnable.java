@@ -2,7 +2,6 @@ package com.elrovio.studio.processor;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 
 final class InvokeRunnable implements Runnable {

@@ -11,7 +11,6 @@ import com.renvozo.core.types.NativeBitmap;
 import com.renvozo.core.util.MixingUtil;
 import com.renvozo.library.util.Debug.Debug;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MaskedEffectProcessor<T> extends BaseEffectProcessor {

@@ -8,7 +8,6 @@ import com.elrovio.studio.layer.GestureLayer2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtlab.beautyplus.magicpen.MtPenGLSurfaceView;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,6 @@ import com.elrovio.camera.newrender.renderproxy.MakeupRenderProxy;
 import com.elrovio.camera.newrender.renderproxy.RenderProxy;
 import com.elrovio.easyeditor.utils.opengl.RenderTarget;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -5,7 +5,6 @@ import com.elrovio.camera.detect.RegionState;
 import com.elrovio.camera.newrender.renderproxy.RenderProxy;
 import com.elrovio.easyeditor.utils.opengl.FBOEntity;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,6 @@ import com.renvozo.core.processor.MteEliminatePenProcessor;
 import com.renvozo.core.types.NativeBitmap;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PenEliminationProcessor extends MaskedEffectProcessor<Bitmap> {

@@ -1,6 +1,5 @@
 package com.elrovio.studio.processor;
 
-import kotlin.Metadata;
 
 public final class ProcessorConstants {
 }

@@ -5,7 +5,6 @@ import android.opengl.GLES20;
 import com.elrovio.easyeditor.utils.opengl.RenderTarget;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class QuadRenderer extends ShaderProgram<StateCamera, TextureShader> {

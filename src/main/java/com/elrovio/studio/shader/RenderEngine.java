@@ -13,7 +13,6 @@ import com.elrovio.studio.GlBezierPath;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResDRAWABLE;
 
-import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -6,7 +6,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.StickerCategory;
 import com.renvozo.template.bean.StickerGroup;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

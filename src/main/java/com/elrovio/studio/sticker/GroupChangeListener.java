@@ -5,7 +5,6 @@ import com.elrovio.util.ListDiffUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.StickerGroup;
 
-import kotlin.Metadata;
 
 import java.util.List;
 

@@ -3,7 +3,6 @@ package com.elrovio.studio.sticker;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.StickerGroup;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;

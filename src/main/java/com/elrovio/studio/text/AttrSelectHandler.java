@@ -7,7 +7,6 @@ import com.elrovio.widget.LineSelectView;
 import com.elrovio.widget.adapter.ItemAdapter;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 final class AttrSelectHandler<T> implements ItemAdapter.ItemInterceptor {

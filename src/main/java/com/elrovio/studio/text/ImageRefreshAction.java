@@ -2,7 +2,6 @@ package com.elrovio.studio.text;
 
 import com.elrovio.studio.sub.BaseSubTabFragment;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,6 @@ import com.res.provider.ResSTRING;
 
 import ui.binding.ToastUtils;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -3,7 +3,6 @@ package com.elrovio.studio.text;
 import com.elrovio.studio.ImageStudioViewModel;
 import com.elrovio.studio.sub.BaseSubTabFragment;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

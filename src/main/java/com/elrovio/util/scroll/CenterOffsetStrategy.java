@@ -2,17 +2,12 @@ package com.elrovio.util.scroll;
 
 import android.graphics.Rect;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0007\n\u0002\b\u0006\n\u0002\u0010\u000b\n\u0002\b\u0007\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010\u0010\u001a\u00020\f\u0012\u0006\u0010\u000b\u001a\u00020\u0005\u00a2\u0006\u0004\b\u0011\u0010\u0012J\u001f\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0006\u0010\u0007R\u0019\u0010\u000b\u001a\u00020\u00058\u0006@\u0006\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\b\u0010\nR\u0019\u0010\u0010\u001a\u00020\f8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0006\u0010\r\u001a\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0013", d2 = {"Lcom/elrovio/util/t2/c;",
-        "Ll/a/a/a/a/a/a;", "Landroid/graphics/Rect;", "childRect", "parentRect", "", "a",
-        "(Landroid/graphics/Rect;Landroid/graphics/Rect;)F", "b", "F", "()F", "centerOffset", "", "Z", "c", "()Z",
-        "isVertical", "<init>", "(ZF)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class CenterOffsetStrategy implements l.a.a.a.a.a.a {
     private final boolean isVertical;
     private final float centerOffset;

@@ -13,14 +13,12 @@ import com.res.provider.ResLAYOUT;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0007¢\u0006\u0004\b\u001f\u0010\u0005J\r\u0010\u0004\u001a\u00020\u0003¢\u0006\u0004\b\u0004\u0010\u0005J\r\u0010\u0006\u001a\u00020\u0003¢\u0006\u0004\b\u0006\u0010\u0005J\u000f\u0010\u0007\u001a\u00020\u0003H\u0016¢\u0006\u0004\b\u0007\u0010\u0005J\u0017\u0010\n\u001a\u00020\u00032\u0006\u0010\t\u001a\u00020\bH\u0016¢\u0006\u0004\b\n\u0010\u000bR\u0019\u0010\u0011\u001a\u00020\f8\u0006@\u0006¢\u0006\f\n\u0004\b\r\u0010\u000e\u001a\u0004\b\u000f\u0010\u0010R\"\u0010\u0018\u001a\u00020\u00128\u0006@\u0006X\u0086\u000e¢\u0006\u0012\n\u0004\b\n\u0010\u0013\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017R\u001d\u0010\u001e\u001a\u00020\u00198B@\u0002X\u0082\u0084\u0002¢\u0006\f\n\u0004\b\u001a\u0010\u001b\u001a\u0004\b\u001c\u0010\u001d¨\u0006 "}, d2 = {"Lcom/elrovio/video/cover/GestureVideoCover;", "Lcom/elrovio/video/cover/a;", "Lcom/elrovio/beautyplus/f0/sm;", "Lcotlin/t1;", "x", "()V", "t", "o", "", "state", "e", "(I)V", "Ljava/lang/Runnable;", "f", "Ljava/lang/Runnable;", "u", "()Ljava/lang/Runnable;", "dismissVideoControll", "", "Z", "w", "()Z", "y", "(Z)V", "isVideoControll", "Lcom/elrovio/beautymain/widget/gesturewidget/e;", "g", "Lcotlin/w;", "v", "()Lcom/elrovio/beautymain/widget/gesturewidget/e;", "gestureDetector", "<init>", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class GestureVideoCover extends BaseVideoCover<VideoCoverGestureBinding> {
     
     private boolean videoControlShown;
@@ -39,7 +37,6 @@ public final class GestureVideoCover extends BaseVideoCover<VideoCoverGestureBin
             }
         };
 
-        @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\u0000H\n¢\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcom/elrovio/beautymain/widget/gesturewidget/e;", "invoke", "()Lcom/elrovio/beautymain/widget/gesturewidget/e;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
         final class GestureDetectorInitializer extends Lambda implements Function0 {
             final GestureVideoCover cover;
 

@@ -12,7 +12,6 @@ import com.renvozo.countrylocation.LocationBean;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.LookMaterial;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref;
 
@@ -32,7 +31,6 @@ import org.jetbrains.annotations.Nullable;
 
 import okhttp3.Response;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0@\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\0 \u00162\u00020\u0001:\u0001\u001bB\u0007\u00a2\u0006\u0004\b\u001d\u0010\u001eJA\u0010\u000b\u001a\u00020\n\"\u0004\b\0\u0010\u00022\u0006\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u00032\u0006\u0010\u0006\u001a\u00020\u00032\u0012\u0010\t\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00028\u00000\b0\u0007H\u0002\u00a2\u0006\u0004\b\u000b\u0010\fJM\u0010\u000f\u001a\u00020\n\"\u0004\b\0\u0010\u00022\u0006\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u00032\u0006\u0010\r\u001a\u00020\u00032\u0006\u0010\u0006\u001a\u00020\u00032\f\u0010\t\u001a\b\u0012\u0004\u0012\u00028\u00000\u00072\b\b\u0002\u0010\u000e\u001a\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u000f\u0010\u0010J/\u0010\u0013\u001a\u00020\n2\u0006\u0010\u0005\u001a\u00020\u00032\u0018\u0010\t\u001a\u0014\u0012\u0010\u0012\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00120\u00110\b0\u0007\u00a2\u0006\u0004\b\u0013\u0010\u0014J\u0017\u0010\u0016\u001a\u0004\u0018\u00010\u00152\u0006\u0010\u0005\u001a\u00020\u0003\u00a2\u0006\u0004\b\u0016\u0010\u0017J\u0017\u0010\u0019\u001a\u0004\u0018\u00010\u00182\u0006\u0010\u0005\u001a\u00020\u0003\u00a2\u0006\u0004\b\u0019\u0010\u001aJ1\u0010\u001b\u001a\u00020\n\"\u0004\b\0\u0010\u00022\u0006\u0010\u0005\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00032\f\u0010\t\u001a\b\u0012\u0004\u0012\u00028\u00000\u0007\u00a2\u0006\u0004\b\u001b\u0010\u001c\u00a8\u0006\u001f"}, d2 = {"Lcom/renvozo/http/api/a;", "", "T", "", "type", "update", "preReleaseKey", "Lf/k/k/p;", "Lf/k/k/h;", "responseListener", "Lcotlin/t1;", "b", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lf/k/k/p;)V", "requestTag", "version", "f", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lf/k/k/p;Ljava/lang/String;)V", "", "Lcom/renvozo/template/bean/LookMaterial;", "e", "(Ljava/lang/String;Lf/k/k/p;)V", "Lcom/elrovio/studio/sticker/StickerConfig$StickerOnlineInfo;", "d", "(Ljava/lang/String;)Lcom/elrovio/studio/sticker/StickerConfig$StickerOnlineInfo;", "Lcom/elrovio/beautyfilter/NewFilterConfig$FilterOnlineInfo;", "c", "(Ljava/lang/String;)Lcom/elrovio/beautyfilter/NewFilterConfig$FilterOnlineInfo;", "a", "(Ljava/lang/String;Ljava/lang/String;Lf/k/k/p;)V", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class Encoder {
     @NotNull
     public static final String DOODLE_REQUEST_TAG = "DOODLE_REQUEST_TAG";
@@ -43,7 +41,6 @@ public final class Encoder {
     public static final Companion Companion;
 
 
-    @Metadata(bv = {1, 0, 3}, d1 = {"\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005"}, d2 = {"Lcom/elrovio/beautyfilter/NewFilterConfig$FilterOnlineInfo;", "kotlin.jvm.PlatformType", "res", "Lcotlin/t1;", "c", "(Lcom/elrovio/beautyfilter/NewFilterConfig$FilterOnlineInfo;)V"}, k = 3, mv = {1, 1, 15})
     static final class FilterCallback<T> implements ResponseCallback {
         final Ref.ObjectRef result;
 
@@ -85,7 +82,6 @@ public final class Encoder {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = {"\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005"}, d2 = {"Lcom/elrovio/studio/sticker/StickerConfig$StickerOnlineInfo;", "kotlin.jvm.PlatformType", "res", "Lcotlin/t1;", "c", "(Lcom/elrovio/studio/sticker/StickerConfig$StickerOnlineInfo;)V"}, k = 3, mv = {1, 1, 15})
     static final class StickerCallback<T> implements ResponseCallback {
         final Ref.ObjectRef result;
 
@@ -127,7 +123,6 @@ public final class Encoder {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = {"\0\u0016\n\0\n\u0002\u0010\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0007\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\n\u0010\u000bJ\r\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0003\u0010\u0004R\u0016\u0010\u0006\u001a\u00020\u00058\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0006\u0010\u0007R\u0016\u0010\b\u001a\u00020\u00058\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\b\u0010\u0007R\u0016\u0010\t\u001a\u00020\u00058\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\t\u0010\u0007\u00a8\u0006\f"}, d2 = {"com/renvozo/http/api/a$a", "", "", "a", "()Z", "", "DOODLE_REQUEST_TAG", "Ljava/lang/String;", "FILTER_REQUEST_TAG", "STICKER_REQUEST_TAG", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
     public static final class Companion {
         private Companion() {
         }

@@ -22,7 +22,6 @@ import com.renvozo.pushkit.sdk.info.PushChannel;
 import com.renvozo.secret.MtSecret;
 import com.renvozo.template.bean.ChatResponse;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -34,7 +33,6 @@ import java.util.TimeZone;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u001a\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\b\u0010\tJ\u001b\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\u00050\u00042\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007\u00a8\u0006\n"}, d2 = {"Lcom/renvozo/http/api/FeedbackApi;", "", "Lf/k/l0/a/a;", "param", "Lf/k/k/u/c;", "Lcom/renvozo/template/bean/b;", "a", "(Lf/k/l0/a/a;)Lf/k/k/u/c;", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class FeedbackApi {
     @NotNull
     public final RequestWrapper<ChatResponse> feedback(@NotNull ReportInfo param) {

@@ -14,7 +14,6 @@ import com.elrovio.util.BPLocationUtils;
 import com.elrovio.util.LanguageUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +23,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000*\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\u0010\u000e\n\u0000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\f\u0010\rJ#\u0010\u0007\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00060\u00050\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ)\u0010\u000b\u001a\u0014\u0012\u0010\u0012\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\n0\t0\u00050\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0004\b\u000b\u0010\b\u00a8\u0006\u000e"}, d2 = {"Lcom/renvozo/http/api/HomeApi;", "", "", "update", "Lf/k/k/u/c;", "Lf/k/k/h;", "Lcom/elrovio/home/entity/e;", "b", "(Ljava/lang/String;)Lf/k/k/u/c;", "", "Lcom/elrovio/home/entity/DialogDataEntity;", "a", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class HomeApi {
     @NotNull
     public final RequestWrapper<ApiResponse<List<DialogDataEntity>>> dialogContent(@Nullable String update) {

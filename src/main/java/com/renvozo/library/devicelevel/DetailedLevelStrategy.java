@@ -5,14 +5,10 @@ import android.os.Build;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.deviceinfo.DeviceInfo;
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0006\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\b\u0010\tJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0017\u0010\u0007\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0007\u0010\u0006\u00a8\u0006\n", d2 = {"Lcom/renvozo/library/h/d;",
-        "Lcom/renvozo/library/h/i;", "Landroid/content/Context;", "context", "", "b", "(Landroid/content/Context;)I", "a",
-        "<init>", "()V", "devicelevel_release"}, k = 1, mv = {1, 1, 15})
 public final class DetailedLevelStrategy implements DeviceLevelFallback {
     /**
      * Coarser rules used when the main checks leave the level undecided (4).

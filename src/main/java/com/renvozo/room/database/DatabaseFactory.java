@@ -4,7 +4,6 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase.Builder;
 import androidx.room.migration.Migration;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +11,6 @@ import app.util.AppContextHolder;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\u0000H\n¢\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcom/renvozo/room/database/MTBeautyplusDatabase;", "invoke", "()Lcom/renvozo/room/database/MTBeautyplusDatabase;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class DatabaseFactory extends Lambda<MTBeautyplusDatabase> implements Function0<MTBeautyplusDatabase> {
     public static final DatabaseFactory INSTANCE;
 

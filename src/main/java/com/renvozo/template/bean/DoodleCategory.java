@@ -7,7 +7,6 @@ import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.elrovio.util.common.SortableItem;
@@ -18,7 +17,6 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\0\n\0\n\u0002\u0010\u000b\n\u0002\b\u0015\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u000e\b\u0007\u0018\u00002\b\u0012\u0004\u0012\u00020\u00000\u00012\u00020\u0002B\u0007\u00a2\u0006\u0004\b0\u00101J\u000f\u0010\u0004\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\u0004\u0010\u0005J\u000f\u0010\u0007\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\u0007\u0010\bJ\u000f\u0010\t\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\t\u0010\u0005J\u000f\u0010\n\u001a\u00020\u0003H\u0016\u00a2\u0006\u0004\b\n\u0010\u0005J\u001a\u0010\u000e\u001a\u00020\r2\b\u0010\f\u001a\u0004\u0018\u00010\u000bH\u0096\u0002\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u0017\u0010\u0011\u001a\u00020\r2\u0006\u0010\u0010\u001a\u00020\0H\u0016\u00a2\u0006\u0004\b\u0011\u0010\u0012J\u0017\u0010\u0014\u001a\u00020\u00062\u0006\u0010\u0013\u001a\u00020\0H\u0016\u00a2\u0006\u0004\b\u0014\u0010\u0015J\u000f\u0010\u0016\u001a\u00020\rH\u0016\u00a2\u0006\u0004\b\u0016\u0010\u0017R\"\u0010\u001d\u001a\u00020\u00068\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0018\u0010\u0019\u001a\u0004\b\u001a\u0010\b\"\u0004\b\u001b\u0010\u001cR$\u0010\"\u001a\u0004\u0018\u00010\u00038\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u001e\u0010\u001f\u001a\u0004\b\u001e\u0010\u0005\"\u0004\b \u0010!R*\u0010)\u001a\n\u0012\u0004\u0012\u00020$\u0018\u00010#8\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b\u0011\u0010%\u001a\u0004\b\u0018\u0010&\"\u0004\b'\u0010(R\"\u0010,\u001a\u00020\u00068\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b*\u0010\u0019\u001a\u0004\b*\u0010\b\"\u0004\b+\u0010\u001cR\"\u0010/\u001a\u00020\u00068\u0006@\u0006X\u0087\u000e\u00a2\u0006\u0012\n\u0004\b-\u0010\u0019\u001a\u0004\b-\u0010\b\"\u0004\b.\u0010\u001c\u00a8\u00062"}, d2 = {"Lcom/renvozo/template/bean/f;", "Lcom/elrovio/util/common/j;", "Lcom/elrovio/store/c;", "", "toString", "()Ljava/lang/String;", "", "hashCode", "()I", "getTagId", "getTagName", "", "other", "", "equals", "(Ljava/lang/Object;)Z", "localEntity", "f", "(Lcom/renvozo/template/bean/f;)Z", "nextEntity", "g", "(Lcom/renvozo/template/bean/f;)I", "isNeedRemove", "()Z", "d", "I", "e", "l", "(I)V", "lockLocalState", "b", "Ljava/lang/String;", "i", "(Ljava/lang/String;)V", "categoryName", "", "Lcom/renvozo/template/bean/Doodle;", "Ljava/util/List;", "()Ljava/util/List;", "k", "(Ljava/util/List;)V", "doodleList", "c", "j", "categorySort", "a", "h", "categoryId", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 @Entity(tableName = "DOODLE_CATEGORY")
 public final class DoodleCategory implements SortableItem, TagHolder {
     @ColumnInfo(name = "CategoryId")

@@ -23,7 +23,6 @@ import com.res.provider.ResSTRING;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 
 import ui.binding.ToastUtils;
 import app.billing.listener.CodeListener;
@@ -35,19 +34,6 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\b\n\0\n\u0002\u0010%\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010!\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0013\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u00012\u00020\u00022\u00020\u0003B\u000f\u0012\u0006\u0010B\u001a\u00020A\u00a2\u0006\u0004\bC\u0010DJ\u000f\u0010\u0005\u001a\u00020\u0004H\u0007\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u000f\u0010\u0007\u001a\u00020\u0004H\u0007\u00a2\u0006\u0004\b\u0007\u0010\u0006J\r\u0010\b\u001a\u00020\u0004\u00a2\u0006\u0004\b\b\u0010\u0006J+\u0010\u0010\u001a\u00020\u00042\u0006\u0010\n\u001a\u00020\t2\u0006\u0010\f\u001a\u00020\u000b2\f\u0010\u000f\u001a\b\u0012\u0004\u0012\u00020\u000e0\r\u00a2\u0006\u0004\b\u0010\u0010\u0011J\r\u0010\u0012\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0012\u0010\u0006J-\u0010\u0018\u001a\u00020\u00042\u0006\u0010\u0014\u001a\u00020\u00132\u0014\u0010\u0017\u001a\u0010\u0012\u0004\u0012\u00020\u000b\u0012\u0004\u0012\u00020\u0016\u0018\u00010\u0015H\u0016\u00a2\u0006\u0004\b\u0018\u0010\u0019J\u0017\u0010\u001a\u001a\u00020\u00042\u0006\u0010\u0014\u001a\u00020\u0013H\u0016\u00a2\u0006\u0004\b\u001a\u0010\u001bJ'\u0010\u001e\u001a\u00020\u00042\u0006\u0010\u0014\u001a\u00020\u00132\u000e\u0010\u001d\u001a\n\u0012\u0004\u0012\u00020\u000b\u0018\u00010\u001cH\u0016\u00a2\u0006\u0004\b\u001e\u0010\u001fJ\u001f\u0010!\u001a\u00020\u00042\u0006\u0010\u0014\u001a\u00020\u00132\u0006\u0010 \u001a\u00020\u0013H\u0016\u00a2\u0006\u0004\b!\u0010\"J\u000f\u0010#\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b#\u0010\u0006J\r\u0010$\u001a\u00020\u0004\u00a2\u0006\u0004\b$\u0010\u0006J\r\u0010%\u001a\u00020\u0004\u00a2\u0006\u0004\b%\u0010\u0006J\r\u0010&\u001a\u00020\u0004\u00a2\u0006\u0004\b&\u0010\u0006R#\u0010,\u001a\b\u0012\u0004\u0012\u00020\u00130'8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b(\u0010)\u001a\u0004\b*\u0010+R#\u00101\u001a\b\u0012\u0004\u0012\u00020\u000e0-8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b.\u0010)\u001a\u0004\b/\u00100R#\u00104\u001a\b\u0012\u0004\u0012\u00020\u00130-8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b2\u0010)\u001a\u0004\b3\u00100R\u0016\u00106\u001a\u00020\u00138\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b5\u0010\u0010R#\u00109\u001a\b\u0012\u0004\u0012\u00020\u00130'8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b7\u0010)\u001a\u0004\b8\u0010+R#\u0010<\u001a\b\u0012\u0004\u0012\u00020\u00130'8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b:\u0010)\u001a\u0004\b;\u0010+R\u0016\u0010>\u001a\u00020\u00138\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b=\u0010\u0010R\u0016\u0010@\u001a\u00020\u00138\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b?\u0010\u0010\u00a8\u0006E", d2 = {"Lcom/elrovio/beautyplus/setting/test/TestFuncViewModel;",
-        "Landroidx/lifecycle/AndroidViewModel;", "Landroidx/lifecycle/LifecycleObserver;",
-        "Lcom/elrovio/billing/b$c;", "Lcotlin/t1;", "onResume", "()V", "onDestroy", "y", "Landroid/app/Activity;",
-        "activity", "", "productId", "Lcom/elrovio/billing/pro/e;", "", "listener", "I",
-        "(Landroid/app/Activity;Ljava/lang/String;Lcom/elrovio/billing/pro/e;)V", "z", "", "callbackValue", "",
-        "Lcom/renvozo/global/billing/product/data/Product;", "results", "o", "(ILjava/util/Map;)V", "s", "(I)V", "",
-        "restoreIds", "r", "(ILjava/util/List;)V", "target", "k", "(II)V", "q", "G", "F", "H",
-        "Lcom/elrovio/beautyfilter/NoStickLiveData;", "f", "Lcotlin/w;", "E",
-        "()Lcom/elrovio/beautyfilter/NoStickLiveData;", "switchSoMissState", "Landroidx/lifecycle/MutableLiveData;",
-        "b", "B", "()Landroidx/lifecycle/MutableLiveData;", "dialogEvent", "a", "A", "consumeData", "J",
-        "soMissDebugClickCount", "c", "D", "switchCrashDebugState", "d", "C", "switchCppCrashDebugState", "g",
-        "crashDebugClickCount", "p", "cppCrashDebugClickCount", "Landroid/app/Application;", "application", "<init>",
-        "(Landroid/app/Application;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class TestFuncViewModel extends AndroidViewModel implements LifecycleObserver, IabManager.BillingListener {
 
     @NotNull

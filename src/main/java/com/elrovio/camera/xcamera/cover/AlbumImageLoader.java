@@ -9,11 +9,9 @@ import com.elrovio.util.MainThreadUtils;
 import com.elrovio.util.common.BitmapUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 
 import app.util.AppContextHolder;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\u0000H\n¢\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcotlin/t1;", "run", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class AlbumImageLoader implements Runnable {
         final CAImageInfo info;
         final int faceIndex;

@@ -27,7 +27,6 @@ import com.res.provider.ResSTRING;
 import app.dialog.BaseDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -36,23 +35,6 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 相机录像顶部栏
  */
-@Metadata(bv = {1, 0, 3}, d1 = "\0l\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\b\n\u0002\u0010\u0007\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\u0007\u00a2\u0006\u0004\b?\u0010\nJ\u0017\u0010\u0007\u001a\u00020\u00062\u0006\u0010\u0005\u001a\u00020\u0004H\u0002\u00a2\u0006\u0004\b\u0007\u0010\bJ\u000f\u0010\t\u001a\u00020\u0006H\u0002\u00a2\u0006\u0004\b\t\u0010\nJ\u000f\u0010\f\u001a\u00020\u000bH\u0016\u00a2\u0006\u0004\b\f\u0010\rJ\u000f\u0010\u000e\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\u000e\u0010\nJ\u000f\u0010\u000f\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\u000f\u0010\nJ\u000f\u0010\u0010\u001a\u00020\u0006H\u0016\u00a2\u0006\u0004\b\u0010\u0010\nJ\u001f\u0010\u0012\u001a\u00020\u00062\u0006\u0010\u0011\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u001f\u0010\u0017\u001a\u00020\u00062\u0006\u0010\u0015\u001a\u00020\u00142\u0006\u0010\u0016\u001a\u00020\u0014H\u0016\u00a2\u0006\u0004\b\u0017\u0010\u0018J\u0019\u0010\u001a\u001a\u00020\u00062\b\u0010\u000e\u001a\u0004\u0018\u00010\u0019H\u0016\u00a2\u0006\u0004\b\u001a\u0010\u001bJ\u0019\u0010\u001f\u001a\u00020\u001e2\b\u0010\u001d\u001a\u0004\u0018\u00010\u001cH\u0016\u00a2\u0006\u0004\b\u001f\u0010 R\"\u0010'\u001a\u00020\u001e8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b!\u0010\"\u001a\u0004\b#\u0010$\"\u0004\b%\u0010&R\u001d\u0010+\u001a\u00020(8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001f\u0010)\u001a\u0004\b!\u0010*R\u001d\u00100\u001a\u00020,8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b-\u0010)\u001a\u0004\b.\u0010/R\u001d\u00105\u001a\u0002018F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b2\u0010)\u001a\u0004\b3\u00104R\u001d\u0010:\u001a\u0002068F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b7\u0010)\u001a\u0004\b8\u00109R\u001d\u0010>\u001a\u00020;8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b<\u0010)\u001a\u0004\b2\u0010=\u00a8\u0006@", d2 = {"Lcom/elrovio/camera/xcamera/cover/CameraVideoRecordTopBarCover;",
-        "Lcom/elrovio/camera/xcamera/cover/AbsLazyCover;", "Lcom/elrovio/beautyplus/f0/k3;",
-        "Landroid/view/View$OnClickListener;", "Landroid/graphics/Rect;", "cameraViewPort", "Lcotlin/t1;", "F",
-        "(Landroid/graphics/Rect;)V", "N", "()V", "", "q", "()I", "v", "o", "x", "fullRect", "t",
-        "(Landroid/graphics/Rect;Landroid/graphics/Rect;)V", "", "rotation", "fraction", "h", "(FF)V",
-        "Landroid/view/View;", "onClick", "(Landroid/view/View;)V", "Landroid/view/KeyEvent;", "event", "", "p",
-        "(Landroid/view/KeyEvent;)Z", "K", "Z", "L", "()Z", "M", "(Z)V", "isWhiteColor",
-        "Lcom/elrovio/camera/xcamera/cover/tips/a;", "Lcotlin/w;", "()Lcom/elrovio/camera/xcamera/cover/tips/a;",
-        "tipsViewModel", "Lcom/elrovio/camera/xcamera/cover/CameraCaptureViewModel;", "d", "I",
-        "()Lcom/elrovio/camera/xcamera/cover/CameraCaptureViewModel;", "mCameraCaptureViewModel",
-        "Lcom/elrovio/beautyplus/armaterial/ArGiphyMaterialViewModel;", "J", "G",
-        "()Lcom/elrovio/beautyplus/armaterial/ArGiphyMaterialViewModel;", "arGiphyMaterialViewModel",
-        "Lcom/elrovio/camera/xcamera/BpCameraViewModel;", "f", "H",
-        "()Lcom/elrovio/camera/xcamera/BpCameraViewModel;", "mBpCameraViewModel",
-        "Lcom/elrovio/camera/xcamera/cover/CameraConfigViewModel;", "g",
-        "()Lcom/elrovio/camera/xcamera/cover/CameraConfigViewModel;", "mCameraConfigViewModel", "<init>",
-        "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBarBinding> implements View.OnClickListener {
     @NotNull
     private final Lazy mCameraCaptureViewModel = LazyKt.lazy(new Function0<CameraCaptureViewModel>() {

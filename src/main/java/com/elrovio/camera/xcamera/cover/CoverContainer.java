@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import com.elrovio.beautyplus.router.RouterEntity;
 import com.elrovio.util.request.RequestResult;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -25,7 +24,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0p\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 !2\u00020\u0001:\u00016B'\b\u0007\u0012\u0006\u0010;\u001a\u00020:\u0012\n\b\u0002\u0010=\u001a\u0004\u0018\u00010<\u0012\b\b\u0002\u0010>\u001a\u00020\u0019\u00a2\u0006\u0004\b?\u0010@J\u0015\u0010\u0004\u001a\u00020\u00002\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0004\u0010\u0005J\r\u0010\u0007\u001a\u00020\u0006\u00a2\u0006\u0004\b\u0007\u0010\bJ\r\u0010\t\u001a\u00020\u0006\u00a2\u0006\u0004\b\t\u0010\bJ\u0015\u0010\f\u001a\u00020\u00062\u0006\u0010\u000b\u001a\u00020\n\u00a2\u0006\u0004\b\f\u0010\rJ\u0015\u0010\u000e\u001a\u00020\u00062\u0006\u0010\u000b\u001a\u00020\n\u00a2\u0006\u0004\b\u000e\u0010\rJ\u0017\u0010\u0012\u001a\u00020\u00112\b\u0010\u0010\u001a\u0004\u0018\u00010\u000f\u00a2\u0006\u0004\b\u0012\u0010\u0013J\r\u0010\u0014\u001a\u00020\u0011\u00a2\u0006\u0004\b\u0014\u0010\u0015J\u0017\u0010\u0017\u001a\u00020\u00112\b\u0010\u0010\u001a\u0004\u0018\u00010\u0016\u00a2\u0006\u0004\b\u0017\u0010\u0018J\u0015\u0010\u001b\u001a\u00020\u00062\u0006\u0010\u001a\u001a\u00020\u0019\u00a2\u0006\u0004\b\u001b\u0010\u001cJ%\u0010!\u001a\u00020\u00062\u000e\u0010\u001f\u001a\n\u0012\u0004\u0012\u00020\u001e\u0018\u00010\u001d2\u0006\u0010 \u001a\u00020\u0011\u00a2\u0006\u0004\b!\u0010\"J'\u0010'\u001a\u00020\u00062\u0006\u0010#\u001a\u00020\u00192\u0006\u0010$\u001a\u00020\u00192\b\u0010&\u001a\u0004\u0018\u00010%\u00a2\u0006\u0004\b'\u0010(R2\u00101\u001a\u0012\u0012\u0004\u0012\u00020*0)j\b\u0012\u0004\u0012\u00020*`+8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0004\u0010,\u001a\u0004\b-\u0010.\"\u0004\b/\u00100R2\u00105\u001a\u0012\u0012\u0004\u0012\u00020*0)j\b\u0012\u0004\u0012\u00020*`+8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b2\u0010,\u001a\u0004\b3\u0010.\"\u0004\b4\u00100R2\u00109\u001a\u0012\u0012\u0004\u0012\u00020\u00020)j\b\u0012\u0004\u0012\u00020\u0002`+8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b6\u0010,\u001a\u0004\b7\u0010.\"\u0004\b8\u00100\u00a8\u0006A", d2 = {"Lcom/elrovio/camera/xcamera/cover/CoverContainer;", "Landroid/widget/FrameLayout;", "Lcom/elrovio/camera/xcamera/cover/CoverGroup;", "coverGroup", "c", "(Lcom/elrovio/camera/xcamera/cover/CoverGroup;)Lcom/elrovio/camera/xcamera/cover/CoverContainer;", "Lcotlin/t1;", "m", "()V", "l", "Lcom/elrovio/beautyplus/router/RouterEntity;", "routerEntity", "i", "(Lcom/elrovio/beautyplus/router/RouterEntity;)V", "k", "Landroid/view/KeyEvent;", "event", "", "h", "(Landroid/view/KeyEvent;)Z", "e", "()Z", "Landroid/view/MotionEvent;", "j", "(Landroid/view/MotionEvent;)Z", "", "orientation", "f", "(I)V", "", "Lcom/elrovio/util/q2/e;", "results", "isRequestResult", "g", "(Ljava/util/List;Z)V", "requestCode", "resultCode", "Landroid/content/Intent;", "data", "d", "(IILandroid/content/Intent;)V", "Ljava/util/ArrayList;", "Lcom/elrovio/camera/xcamera/cover/h;", "Lcotlin/collections/ArrayList;", "Ljava/util/ArrayList;", "getPhysicEventTransactions", "()Ljava/util/ArrayList;", "setPhysicEventTransactions", "(Ljava/util/ArrayList;)V", "physicEventTransactions", "b", "getBackPressTransactions", "setBackPressTransactions", "backPressTransactions", "a", "getCoverGroups", "setCoverGroups", "coverGroups", "Landroid/content/Context;", "context", "Landroid/util/AttributeSet;", "attrs", "defStyleAttr", "<init>", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class CoverContainer extends FrameLayout {
     @NotNull
     public static final String TAG = "CoverContainer";
@@ -44,7 +42,6 @@ public final class CoverContainer extends FrameLayout {
         AnrTracer.end(30629);
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0005\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006R\u0016\u0010\u0003\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0007", d2 = {"com/elrovio/camera/xcamera/cover/CoverContainer$a", "", "", "TAG", "Ljava/lang/String;", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
     public static final class Companion {
         private Companion() {
         }
@@ -54,7 +51,6 @@ public final class CoverContainer extends FrameLayout {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0002\u0010\u0005\u001a\u00020\u00042\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\u00002\u000e\u0010\u0003\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0005\u0010\u0006", d2 = {"Lcom/elrovio/camera/xcamera/cover/h;", "kotlin.jvm.PlatformType", "o1", "o2", "", "a", "(Lcom/elrovio/camera/xcamera/cover/h;Lcom/elrovio/camera/xcamera/cover/h;)I"}, k = 3, mv = {1, 1, 15})
     static final class PhysicKeyComparator<T> implements Comparator<CoverTransaction> {
         public static final PhysicKeyComparator INSTANCE;
 
@@ -83,7 +79,6 @@ public final class CoverContainer extends FrameLayout {
         }
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\u0002\b\u0002\u0010\u0005\u001a\u00020\u00042\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\u00002\u000e\u0010\u0003\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0005\u0010\u0006", d2 = {"Lcom/elrovio/camera/xcamera/cover/h;", "kotlin.jvm.PlatformType", "o1", "o2", "", "a", "(Lcom/elrovio/camera/xcamera/cover/h;Lcom/elrovio/camera/xcamera/cover/h;)I"}, k = 3, mv = {1, 1, 15})
     static final class BackPressComparator<T> implements Comparator<CoverTransaction> {
         public static final BackPressComparator INSTANCE;
 

@@ -2,14 +2,11 @@ package com.elrovio.camera.xcamera.cover;
 
 import androidx.lifecycle.MutableLiveData;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0003\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00010\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Landroidx/lifecycle/MutableLiveData;",
-        "", "invoke", "()Landroidx/lifecycle/MutableLiveData;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class H5LookEventSupplier extends Lambda implements Function0 {
 
     public static final H5LookEventSupplier INSTANCE;

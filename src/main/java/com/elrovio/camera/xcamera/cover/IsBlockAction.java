@@ -5,13 +5,11 @@ import com.elrovio.camera.VideoSession;
 import com.elrovio.camera.xcamera.BaseBpCameraViewModel;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcotlin/t1;", "invoke", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class IsBlockAction extends Lambda implements Function0 {
 
     final StartRecordVideoRunnable runnable;

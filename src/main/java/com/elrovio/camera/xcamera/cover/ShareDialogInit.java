@@ -16,13 +16,11 @@ import com.elrovio.widget.dialog.delegate.loading.GuideItem;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResSTRING;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\u00020\u0001*\u00020\u0000H\n¢\u0006\u0004\b\u0002\u0010\u0003"}, d2 = {"Lcom/elrovio/widget/dialog/delegate/d/g;", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/d/g;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class ShareDialogInit extends Lambda implements Function1 {
         final String $shareImagePath;
         final Bitmap $shareBitmap;
@@ -52,7 +50,6 @@ final class ShareDialogInit extends Lambda implements Function1 {
             String string = ResourcesUtils.getString(ResSTRING.share);
             Intrinsics.checkExpressionValueIsNotNull(string, "ResourcesUtils.getString(R.string.share)");
             // Share button: hands the saved image to the share flow and closes the dialog
-            @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\u000e\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\u0000H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004"}, d2 = {"Lcom/elrovio/widget/dialog/delegate/b;", "_dialog", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/b;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
             final class ShareButtonAction extends Lambda implements Function1 {
                 ShareButtonAction() {
                     super(1);

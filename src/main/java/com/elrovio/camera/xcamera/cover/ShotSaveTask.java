@@ -15,7 +15,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.template.bean.ArMaterial;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.BaseDialog;
@@ -23,7 +22,6 @@ import app.dialog.BaseDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-@Metadata(bv = {1, 0, 3}, d1 = {"\u0000\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\u0000H\n¢\u0006\u0004\b\u0001\u0010\u0002"}, d2 = {"Lcotlin/t1;", "run", "()V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class ShotSaveTask implements Runnable {
         final BeforeCaptureCallback this$0;
         final CaptureResultBean $captureResult;

@@ -1,6 +1,5 @@
 package com.elrovio.camera.xcamera.cover;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -8,8 +7,6 @@ import app.prefs.CameraSettings;
 import app.util.AppContextHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0003\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\u00010\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Lcom/elrovio/camera/xcamera/cover/e;",
-        "", "invoke", "()Lcom/elrovio/camera/xcamera/cover/e;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class TouchCaptureEventSupplier extends Lambda implements Function0 {
     public static final TouchCaptureEventSupplier INSTANCE;
 

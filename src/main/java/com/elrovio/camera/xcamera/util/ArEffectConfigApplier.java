@@ -9,7 +9,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.Filter;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppContextHolder;
@@ -18,9 +17,6 @@ import framework.kit.effect.EffectModel;
 
 import java.io.File;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\u0002\b\u0003\u0010\b\u001a\n \u0001*\u0004\u0018\u00010\u00000\u00002\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\u00002 \u0010\u0005\u001a\u001c\u0012\f\u0012\n \u0001*\u0004\u0018\u00010\u00040\u0004 \u0001*\b\u0012\u0002\b\u0003\u0018\u00010\u00030\u00032\u0006\u0010\u0007\u001a\u00020\u0006H\n\u00a2\u0006\u0004\b\b\u0010\t", d2 = {"Lf/k/v/b;",
-        "kotlin.jvm.PlatformType", "model", "Lcom/renvozo/core/parse/MteDict;", "", "effectSetConfig", "", "index", "a",
-        "(Lf/k/v/b;Lcom/renvozo/core/parse/MteDict;I)Lf/k/v/b;"}, k = 3, mv = {1, 1, 15})
 final class ArEffectConfigApplier implements EffectConfigHandler {
     final ArEffectConfig arConfig;
     final ArMaterial arMaterial;

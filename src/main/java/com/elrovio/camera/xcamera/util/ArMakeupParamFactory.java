@@ -19,7 +19,6 @@ import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.Filter;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -30,22 +29,6 @@ import app.util.AppContextHolder;
 import ui.binding.ToastUtils;
 import framework.kit.plist.PlistParser;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b%\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b:\u0010;J\u001b\u0010\u0005\u001a\u0004\u0018\u00010\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J%\u0010\u000b\u001a\u0004\u0018\u00010\n2\b\u0010\u0007\u001a\u0004\u0018\u00010\u00022\b\u0010\t\u001a\u0004\u0018\u00010\bH\u0002\u00a2\u0006\u0004\b\u000b\u0010\fJ+\u0010\u0011\u001a\u0004\u0018\u00010\n2\u0006\u0010\u000e\u001a\u00020\r2\u0006\u0010\u0010\u001a\u00020\u000f2\b\u0010\t\u001a\u0004\u0018\u00010\bH\u0002\u00a2\u0006\u0004\b\u0011\u0010\u0012J+\u0010\u0013\u001a\u0004\u0018\u00010\n2\u0006\u0010\u000e\u001a\u00020\r2\u0006\u0010\u0010\u001a\u00020\u000f2\b\u0010\t\u001a\u0004\u0018\u00010\bH\u0002\u00a2\u0006\u0004\b\u0013\u0010\u0012J\u0019\u0010\u0014\u001a\u0004\u0018\u00010\b2\u0006\u0010\u0010\u001a\u00020\u000fH\u0007\u00a2\u0006\u0004\b\u0014\u0010\u0015J-\u0010\u0018\u001a\u0010\u0012\u0004\u0012\u00020\u0017\u0012\u0004\u0012\u00020\n\u0018\u00010\u00162\u0006\u0010\u0010\u001a\u00020\u000f2\b\u0010\t\u001a\u0004\u0018\u00010\b\u00a2\u0006\u0004\b\u0018\u0010\u0019R\u0016\u0010\u001c\u001a\u00020\u00178\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u001a\u0010\u001bR\u0016\u0010\u001f\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u001d\u0010\u001eR\u0016\u0010 \u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0011\u0010\u001eR\u0016\u0010!\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u000b\u0010\u001eR\u0016\u0010#\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\"\u0010\u001eR\u0016\u0010%\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b$\u0010\u001eR\u0016\u0010&\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0014\u0010\u001eR\u0016\u0010(\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b'\u0010\u001eR\u0016\u0010*\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b)\u0010\u001eR\u0016\u0010,\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b+\u0010\u001eR\u0016\u0010.\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b-\u0010\u001eR\u0016\u0010/\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\u001eR\u0016\u00101\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b0\u0010\u001eR\u0016\u00103\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b2\u0010\u001eR\u0016\u00105\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b4\u0010\u001eR\u0016\u00107\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b6\u0010\u001eR\u0016\u00108\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0018\u0010\u001eR\u0016\u00109\u001a\u00020\u00028\u0006@\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0013\u0010\u001e\u00a8\u0006<", d2 = {"Lcom/elrovio/camera/xcamera/util/a;",
-        "", "", "filterPlistPath", "Lcom/renvozo/template/bean/Filter;", "g",
-        "(Ljava/lang/String;)Lcom/renvozo/template/bean/Filter;", "path", "Lcom/elrovio/camera/xcamera/bean/a;",
-        "arMaterialInfo", "Lcom/elrovio/camera/param/MakeupParam;", "e",
-        "(Ljava/lang/String;Lcom/elrovio/camera/xcamera/bean/a;)Lcom/elrovio/camera/param/MakeupParam;",
-        "Landroid/content/Context;", "context", "Lcom/renvozo/template/bean/ArMaterial;", "arMaterial", "b",
-        "(Landroid/content/Context;Lcom/renvozo/template/bean/ArMaterial;Lcom/elrovio/camera/xcamera/bean/a;)Lcom/elrovio/camera/param/MakeupParam;",
-        "f", "d", "(Lcom/renvozo/template/bean/ArMaterial;)Lcom/elrovio/camera/xcamera/bean/a;", "Ljava/util/HashMap;",
-        "", "c", "(Lcom/renvozo/template/bean/ArMaterial;Lcom/elrovio/camera/xcamera/bean/a;)Ljava/util/HashMap;", "r",
-        "I", "AR_FILTER_ID", "n", "Ljava/lang/String;", "FILTER_CONFIG_NAME", "ROOT_CONFIG_KEY__AR",
-        "ROOT_CONFIG_KEY__FILTER", "l", "TEXT_TYPE_DATE", "i", "ROOT_CONFIG_KEY__SPECIAL_FACE_TYPE",
-        "ROOT_CONFIG_KEY_TEXT", "o", "MATERIAL_FOLDER_NAME", "h", "ROOT_CONFIG_KEY__TIPS_TYPE", "m", "AR_FOLDER_NAME",
-        "j", "ROOT_CONFIG_KEY__FACE_MESH", "ROOT_CONFIG_KEY__FILTER2", "p", "CONFIG_NAME", "a",
-        "ROOT_CONFIG_KEY_FACE_LIFT_SLIDER_MODE", "k", "KEY_TEXT_TYPE", "q", "ARCORE_CONFIG_NAME",
-        "ROOT_CONFIG_KEY__MAX_FACE_COUNT", "ROOT_CONFIG_KEY__FILTER1", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1,
-        1, 15})
 public final class ArMakeupParamFactory {
     @org.jetbrains.annotations.NotNull
     public static final String ARCORE_CONFIG_NAME = "configuration_arcore.plist";

@@ -6,7 +6,6 @@ import com.elrovio.camera.xcamera.bean.ArPerformanceInfo;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.webview.utils.GsonUtils;
 
-import kotlin.Metadata;
 
 import app.prefs.AppSettings;
 import app.network.CallbackUtils;
@@ -19,10 +18,6 @@ import java.lang.reflect.Type;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\"\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0019\u0010\u0005\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0019\u0010\n\u001a\u00020\t2\b\u0010\b\u001a\u0004\u0018\u00010\u0007H\u0016\u00a2\u0006\u0004\b\n\u0010\u000b\u00a8\u0006\f", d2 = {"com/elrovio/camera/xcamera/util/b$b",
-        "Lf/k/k/p;", "Lcom/elrovio/camera/xcamera/bean/b;", "t", "Lcotlin/t1;", "c",
-        "(Lcom/elrovio/camera/xcamera/bean/b;)V", "Lokhttp3/Response;", "response", "", "d", "(Lokhttp3/Response;)Z",
-        "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class ArPerformanceInfoParser implements ResponseCallback {
     ArPerformanceInfoParser() {
     }

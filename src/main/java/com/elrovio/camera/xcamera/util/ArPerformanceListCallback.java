@@ -7,7 +7,6 @@ import com.renvozo.http.api.ArPerformanceApi;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.webview.utils.GsonUtils;
 
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +22,6 @@ import java.lang.reflect.Type;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0*\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0003\n\u0002\b\u0004\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0019\u0010\u0005\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0019\u0010\n\u001a\u00020\t2\b\u0010\b\u001a\u0004\u0018\u00010\u0007H\u0016\u00a2\u0006\u0004\b\n\u0010\u000bJ\u0019\u0010\u000e\u001a\u00020\u00042\b\u0010\r\u001a\u0004\u0018\u00010\fH\u0016\u00a2\u0006\u0004\b\u000e\u0010\u000f\u00a8\u0006\u0010", d2 = {"com/elrovio/camera/xcamera/util/b$a",
-        "Lf/k/k/p;", "Lcom/renvozo/http/api/b$a;", "t", "Lcotlin/t1;", "c", "(Lcom/renvozo/http/api/b$a;)V",
-        "Lokhttp3/Response;", "response", "", "d", "(Lokhttp3/Response;)Z", "", "throwable", "b",
-        "(Ljava/lang/Throwable;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class ArPerformanceListCallback implements ResponseCallback {
     final Function1 resultCallback;
 

@@ -7,16 +7,11 @@ import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResCOLOR;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3},
-        d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002",
-        d2 = {"Landroid/graphics/Paint;", "invoke", "()Landroid/graphics/Paint;", "<anonymous>"},
-        k = 3, mv = {1, 1, 15})
 final class BackgroundClosePaint extends Lambda<Paint> implements Function0<Paint> {
     public static final BackgroundClosePaint INSTANCE;
 

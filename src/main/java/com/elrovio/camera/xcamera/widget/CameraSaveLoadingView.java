@@ -17,7 +17,6 @@ import com.renvozo.library.device.DeviceUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,6 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 描述: 相机保存流程View
  */
-@Metadata(bv = {1, 0, 3}, d1 = "\0d\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0019\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 b2\u00020\u0001:\u0002%!B\u0019\u0012\u0006\u0010]\u001a\u00020\\\u0012\b\u0010_\u001a\u0004\u0018\u00010^\u00a2\u0006\u0004\b`\u0010aJ\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0014\u00a2\u0006\u0004\b\u0005\u0010\u0006J\u0017\u0010\t\u001a\u00020\u00042\b\b\u0002\u0010\b\u001a\u00020\u0007\u00a2\u0006\u0004\b\t\u0010\nJ\r\u0010\u000b\u001a\u00020\u0004\u00a2\u0006\u0004\b\u000b\u0010\fJ\r\u0010\r\u001a\u00020\u0004\u00a2\u0006\u0004\b\r\u0010\fJ/\u0010\u0012\u001a\u00020\u00042\u0006\u0010\u000f\u001a\u00020\u000e2\u0006\u0010\t\u001a\u00020\u000e2\u0006\u0010\u0010\u001a\u00020\u000e2\u0006\u0010\u0011\u001a\u00020\u000eH\u0014\u00a2\u0006\u0004\b\u0012\u0010\u0013R\u001d\u0010\u0019\u001a\u00020\u00148F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0015\u0010\u0016\u001a\u0004\b\u0017\u0010\u0018R\"\u0010\u001f\u001a\u00020\u00078\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u001a\u0010\u001b\u001a\u0004\b\u001c\u0010\u001d\"\u0004\b\u001e\u0010\nR\u001d\u0010$\u001a\u00020 8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b!\u0010\u0016\u001a\u0004\b\"\u0010#R\u001d\u0010'\u001a\u00020 8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b%\u0010\u0016\u001a\u0004\b&\u0010#R!\u0010.\u001a\n )*\u0004\u0018\u00010(0(8\u0006@\u0006\u00a2\u0006\f\n\u0004\b*\u0010+\u001a\u0004\b,\u0010-R$\u00106\u001a\u0004\u0018\u00010/8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b0\u00101\u001a\u0004\b2\u00103\"\u0004\b4\u00105R!\u00109\u001a\n )*\u0004\u0018\u00010(0(8\u0006@\u0006\u00a2\u0006\f\n\u0004\b7\u0010+\u001a\u0004\b8\u0010-R!\u0010<\u001a\n )*\u0004\u0018\u00010(0(8\u0006@\u0006\u00a2\u0006\f\n\u0004\b:\u0010+\u001a\u0004\b;\u0010-R\u001d\u0010A\u001a\u00020=8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b>\u0010\u0016\u001a\u0004\b?\u0010@R\u0019\u0010G\u001a\u00020B8\u0006@\u0006\u00a2\u0006\f\n\u0004\bC\u0010D\u001a\u0004\bE\u0010FR$\u0010K\u001a\u00020\u00072\u0006\u0010H\u001a\u00020\u00078\u0006@BX\u0086\u000e\u00a2\u0006\f\n\u0004\bI\u0010\u001b\u001a\u0004\bJ\u0010\u001dR\"\u0010R\u001a\u00020\u000e8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bL\u0010M\u001a\u0004\bN\u0010O\"\u0004\bP\u0010QR\"\u0010V\u001a\u00020\u000e8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bS\u0010M\u001a\u0004\bT\u0010O\"\u0004\bU\u0010QR\u0016\u0010X\u001a\u00020\u00078\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\bW\u0010\u001bR\u001d\u0010[\u001a\u00020 8F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\bY\u0010\u0016\u001a\u0004\bZ\u0010#\u00a8\u0006c", d2 = {"Lcom/elrovio/camera/xcamera/widget/CameraSaveLoadingView;", "Landroid/view/View;", "Landroid/graphics/Canvas;", "canvas", "Lcotlin/t1;", "onDraw", "(Landroid/graphics/Canvas;)V", "", "isFromUser", "h", "(Z)V", "m", "()V", "l", "", "w", "oldw", "oldh", "onSizeChanged", "(IIII)V", "Landroid/graphics/LinearGradient;", "J", "Lcotlin/w;", "getGradient", "()Landroid/graphics/LinearGradient;", "gradient", "M", "Z", "k", "()Z", "setTickState", "isTickState", "Lcom/elrovio/camera/f1/o;", "b", "getDownloadCenterDrawable", "()Lcom/elrovio/camera/f1/o;", "downloadCenterDrawable", "a", "getLoadingCenterDrawable", "loadingCenterDrawable", "Lcom/elrovio/camera/f1/l;", "kotlin.jvm.PlatformType", "g", "Lcom/elrovio/camera/f1/l;", "getLoadingAnimator", "()Lcom/elrovio/camera/f1/l;", "loadingAnimator", "Lcom/elrovio/camera/xcamera/widget/CameraSaveLoadingView$b;", "Q", "Lcom/elrovio/camera/xcamera/widget/CameraSaveLoadingView$b;", "getOnLoadingListener", "()Lcom/elrovio/camera/xcamera/widget/CameraSaveLoadingView$b;", "setOnLoadingListener", "(Lcom/elrovio/camera/xcamera/widget/CameraSaveLoadingView$b;)V", "onLoadingListener", "f", "getLoading2TickAnimator", "loading2TickAnimator", "d", "getDownload2LoadingAnimator", "download2LoadingAnimator", "Landroid/graphics/Paint;", "K", "getBackgroundPaint", "()Landroid/graphics/Paint;", "backgroundPaint", "Lcom/elrovio/camera/f1/n;", "p", "Lcom/elrovio/camera/f1/n;", "getRotateValuer", "()Lcom/elrovio/camera/f1/n;", "rotateValuer", "<set-?>", "L", "j", "isInAnimating", "N", "I", "getMWidth", "()I", "setMWidth", "(I)V", "mWidth", "O", "getMHeight", "setMHeight", "mHeight", "P", "isTickFromUser", "c", "getTickCenterDrawable", "tickCenterDrawable", "Landroid/content/Context;", "context", "Landroid/util/AttributeSet;", "attrs", "<init>", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class CameraSaveLoadingView extends View {
 	private static final float BACKGROUND_RADIUS;
 	private static final float CENTER_ICON_SIZE;
@@ -144,7 +142,6 @@ public final class CameraSaveLoadingView extends View {
 		});
 		rotateValuer = new AnimatorValuer(0F, 360F);
 		gradient = LazyKt.lazy(GradientInitializer.INSTANCE);
-		@Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0003\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002", d2 = {"Landroid/graphics/Paint;", "invoke", "()Landroid/graphics/Paint;", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 		final class BackgroundPaintFactory extends Lambda implements Function0 {
 			final CameraSaveLoadingView owner;
 
@@ -439,7 +436,6 @@ public final class CameraSaveLoadingView extends View {
 		AnrTracer.recordEnter(31726);
 	}
 
-	@Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\0\n\u0002\u0010\0\n\u0002\u0010\u0007\n\u0002\b\u000b\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u000b\u0010\fR\u0019\u0010\u0003\u001a\u00020\u00028\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0003\u0010\u0004\u001a\u0004\b\u0005\u0010\u0006R\u0019\u0010\u0007\u001a\u00020\u00028\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0007\u0010\u0004\u001a\u0004\b\b\u0010\u0006R\u0019\u0010\t\u001a\u00020\u00028\u0006@\u0006\u00a2\u0006\f\n\u0004\b\t\u0010\u0004\u001a\u0004\b\n\u0010\u0006\u00a8\u0006\r", d2 = {"com/elrovio/camera/xcamera/widget/CameraSaveLoadingView$a", "", "", "CENTER_ICON_SIZE", "F", "b", "()F", "BACKGROUND_RADIUS", "a", "INNER_BACKGROUND_RADIUS", "c", "<init>", "()V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 	public static final class Companion {
 		private Companion() {
 		}
@@ -470,7 +466,6 @@ public final class CameraSaveLoadingView extends View {
 		}
 	}
 
-	@Metadata(bv = {1, 0, 3}, d1 = "\0\u0016\n\0\n\u0002\u0010\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\bf\u0018\u00002\u00020\u0001J\u001f\u0010\u0006\u001a\u00020\u00052\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0004\u001a\u00020\u0002H&\u00a2\u0006\u0004\b\u0006\u0010\u0007\u00a8\u0006\b", d2 = {"com/elrovio/camera/xcamera/widget/CameraSaveLoadingView$b", "", "", "isWithTick", "isFromUser", "Lcotlin/t1;", "a", "(ZZ)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 	public interface OnLoadingListener {
 		void onLoadingEvent(boolean isWithTick, boolean isFromUser);
 	}

@@ -4,13 +4,11 @@ import com.elrovio.widget.dialog.alert.NegativeCallback;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.BaseDialog;
 
-@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
 final class CallbackAdapter implements NegativeCallback {
     private final Function1 callback;
 

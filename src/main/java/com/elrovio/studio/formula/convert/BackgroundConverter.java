@@ -16,7 +16,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.webview.utils.GsonUtils;
 
-import kotlin.Metadata;
 import kotlin.text.StringsKt;
 
 import java.io.File;

@@ -14,7 +14,6 @@ import com.elrovio.util.common.GeometryUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtpasterrender.MTPasterRenderFilter;
 
-import kotlin.Metadata;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;

@@ -6,7 +6,6 @@ import com.elrovio.studio.processor.BaseEffectProcessor;
 import com.elrovio.widget.dialog.CommonDialog;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

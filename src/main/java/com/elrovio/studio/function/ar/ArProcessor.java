@@ -41,7 +41,6 @@ import com.renvozo.mtobjdetect.MTAnimalData;
 import com.renvozo.mtobjdetect.MTThingsDetectorNative;
 import com.renvozo.template.bean.ArMaterial;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function8;

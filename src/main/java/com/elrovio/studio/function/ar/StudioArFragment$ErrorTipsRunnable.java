@@ -5,7 +5,6 @@ import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResSTRING;
 
-import kotlin.Metadata;
 
 final class StudioArFragment$ErrorTipsRunnable implements Runnable {
     public static final StudioArFragment$ErrorTipsRunnable instance;

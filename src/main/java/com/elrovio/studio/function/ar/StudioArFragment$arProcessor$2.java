@@ -2,7 +2,6 @@ package com.elrovio.studio.function.ar;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 

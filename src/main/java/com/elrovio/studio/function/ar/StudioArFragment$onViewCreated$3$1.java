@@ -3,7 +3,6 @@ package com.elrovio.studio.function.ar;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.ArMaterialGroup;
 
-import kotlin.Metadata;
 
 import java.util.List;
 

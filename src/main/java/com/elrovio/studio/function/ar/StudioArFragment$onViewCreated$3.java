@@ -8,7 +8,6 @@ import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.ArMaterialGroup;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;

@@ -8,7 +8,6 @@ import com.elrovio.studio.processor.BaseEffectProcessor;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AutoManualEffect {

@@ -5,7 +5,6 @@ import com.elrovio.easyeditor.utils.opengl.TextureHelper;
 import com.elrovio.studio.AutoManualState;
 import com.elrovio.studio.processor.BaseEffectProcessor;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

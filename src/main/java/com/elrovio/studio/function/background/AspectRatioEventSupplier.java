@@ -6,7 +6,6 @@ import com.elrovio.easyeditor.entity.CropEnum;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 

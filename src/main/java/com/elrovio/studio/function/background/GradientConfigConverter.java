@@ -5,7 +5,6 @@ import androidx.room.TypeConverter;
 import com.elrovio.util.GsonUtils;
 import com.renvozo.webview.utils.JsonUtils;
 
-import kotlin.Metadata;
 
 import org.jetbrains.annotations.Nullable;
 

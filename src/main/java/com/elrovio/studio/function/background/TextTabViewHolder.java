@@ -11,7 +11,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -1,6 +1,5 @@
 package com.elrovio.studio.function.composition;
 
-import kotlin.Metadata;
 
 /**
  * Maps {@link CompositionView.AdjustEnum} ordinals to switch case indices.

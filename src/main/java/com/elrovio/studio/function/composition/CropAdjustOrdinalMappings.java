@@ -2,7 +2,6 @@ package com.elrovio.studio.function.composition;
 
 import com.elrovio.easyeditor.entity.CropEnum;
 
-import kotlin.Metadata;
 
 /**
  * Maps {@link CropEnum} and {@link CompositionView.AdjustEnum} ordinals to switch case indices.

@@ -5,7 +5,6 @@ import com.elrovio.repository.child.makeup.MakeupCategory;
 import com.elrovio.repository.child.makeup.MakeupMaterial;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 
 final class ScrollToSelectedItem implements Runnable {

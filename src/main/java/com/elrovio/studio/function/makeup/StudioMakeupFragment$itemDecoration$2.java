@@ -3,7 +3,6 @@ package com.elrovio.studio.function.makeup;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupItemDecoration;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -10,7 +10,6 @@ import com.elrovio.repository.child.makeup.MakeupMaterial2;
 import com.elrovio.studio.processor.BaseEffectProcessor;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

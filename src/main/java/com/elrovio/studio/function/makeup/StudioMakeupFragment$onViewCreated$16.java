@@ -16,7 +16,6 @@ import com.elrovio.studio.function.BaseSubFragment;
 import com.elrovio.studio.processor.BaseEffectProcessor;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

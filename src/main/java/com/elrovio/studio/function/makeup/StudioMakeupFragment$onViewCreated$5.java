@@ -18,7 +18,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtlab.arkernelinterface.core.ARKernelInterfaceJNI;
 import com.renvozo.mtlab.arkernelinterface.core.ARKernelPlistDataInterfaceJNI;
 
-import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -12,7 +12,6 @@ import com.renvozo.mtlab.arkernelinterface.core.ARKernelPlistDataInterfaceJNI;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoRelightProcessor extends RenderProxyEffect<MakeupRenderProxy> {

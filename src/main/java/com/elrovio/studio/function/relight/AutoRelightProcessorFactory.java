@@ -8,7 +8,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 

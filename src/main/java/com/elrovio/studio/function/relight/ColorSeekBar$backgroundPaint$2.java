@@ -2,7 +2,6 @@ package com.elrovio.studio.function.relight;
 
 import android.graphics.Paint;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 

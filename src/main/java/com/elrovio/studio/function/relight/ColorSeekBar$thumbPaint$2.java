@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import com.elrovio.util.ViewUtils;
 import com.res.provider.ResCOLOR;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 

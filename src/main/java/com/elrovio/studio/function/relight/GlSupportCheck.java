@@ -9,7 +9,6 @@ import com.res.provider.ResSTRING;
 import app.util.AppContextHolder;
 import app.prefs.AppSettings;
 
-import kotlin.Metadata;
 
 final class GlSupportCheck implements Runnable {
     public static final GlSupportCheck INSTANCE;

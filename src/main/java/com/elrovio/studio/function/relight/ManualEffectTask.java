@@ -4,7 +4,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 
 import java.util.HashMap;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;

@@ -11,7 +11,6 @@ import com.elrovio.util.MainThreadUtils;
 import com.elrovio.util.XFunctionFragmentHelper;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

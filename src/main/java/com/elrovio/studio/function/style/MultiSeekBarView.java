@@ -16,7 +16,6 @@ import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.res.provider.ResID;
 
-import kotlin.Metadata;
 
 import java.util.ArrayList;
 import java.util.HashMap;

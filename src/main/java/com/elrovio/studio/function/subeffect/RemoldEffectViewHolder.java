@@ -13,7 +13,6 @@ import com.elrovio.widget.adapter.ItemViewHolder;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResLAYOUT;
 
-import kotlin.Metadata;
 
 import java.util.List;
 

@@ -12,7 +12,6 @@ import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResSTRING;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +19,6 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0004\u001a\u00020\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Lcom/elrovio/widget/dialog/delegate/d/g;", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/d/g;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class GooglePlayErrorContentLambda extends Lambda implements Function1 {
     final /* synthetic */ DelegateDialogFragment $dialog;
 
@@ -43,7 +41,6 @@ final class GooglePlayErrorContentLambda extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(dialogBuilder, "$receiver");
         XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(ResSTRING.unable_access_to_camera_or_album));
         XDialogKt.addContent(dialogBuilder, ViewUtils.getString(ResSTRING.try_again));
-        @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004", d2 = {"Lcom/elrovio/widget/dialog/delegate/b;", "it", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/b;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
         final class GoToHomeAction extends Lambda implements Function1 {
             final GooglePlayErrorContentLambda this$0;
 

@@ -35,22 +35,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@kotlin.Metadata(bv = {1, 0, 3}, d1 = {"\0P\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0010\u000b\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0010\u001a\u009f\u0001\u0010\u0011\u001a\u00020\n2\n\b\u0002\u0010\u0001\u001a\u0004\u0018\u00010\u00002\n\b\u0002\u0010\u0002\u001a\u0004\u0018\u00010\u00002\n\b\u0002\u0010\u0003\u001a\u0004\u0018\u00010\u00002\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u00002\b\b\u0002\u0010\u0006\u001a\u00020\u00052\b\b\u0003\u0010\b\u001a\u00020\u00072%\b\u0002\u0010\u000f\u001a\u001f\u0012\u0013\u0012\u00110\n\u00a2\u0006\f\b\u000b\u0012\b\b\f\u0012\u0004\b\b(\r\u0012\u0004\u0012\u00020\u000e\u0018\u00010\t2%\b\u0002\u0010\u0010\u001a\u001f\u0012\u0013\u0012\u00110\n\u00a2\u0006\f\b\u000b\u0012\b\b\f\u0012\u0004\b\b(\r\u0012\u0004\u0012\u00020\u000e\u0018\u00010\t\u00a2\u0006\u0004\b\u0011\u0010\u0012\u001a\u001b\u0010\u0016\u001a\u00020\n*\u00020\u00132\b\b\u0002\u0010\u0015\u001a\u00020\u0014\u00a2\u0006\u0004\b\u0016\u0010\u0017\u001a\r\u0010\u0018\u001a\u00020\u000e\u00a2\u0006\u0004\b\u0018\u0010\u0019\u001a0\u0010\u001b\u001a\u00020\u000e2!\u0010\u001a\u001a\u001d\u0012\u0013\u0012\u00110\n\u00a2\u0006\f\b\u000b\u0012\b\b\f\u0012\u0004\b\b(\r\u0012\u0004\u0012\u00020\u000e0\t\u00a2\u0006\u0004\b\u001b\u0010\u001c\u001a\r\u0010\u001d\u001a\u00020\u000e\u00a2\u0006\u0004\b\u001d\u0010\u0019\u001a\r\u0010\u001e\u001a\u00020\u000e\u00a2\u0006\u0004\b\u001e\u0010\u0019\u001a&\u0010 \u001a\u00020\n2\u0017\u0010\u0002\u001a\u0013\u0012\u0004\u0012\u00020\n\u0012\u0004\u0012\u00020\u000e0\t\u00a2\u0006\u0002\b\u001f\u00a2\u0006\u0004\b \u0010!\u001a*\u0010#\u001a\u00020\u000e*\u00020\n2\u0017\u0010\u0002\u001a\u0013\u0012\u0004\u0012\u00020\"\u0012\u0004\u0012\u00020\u000e0\t\u00a2\u0006\u0002\b\u001f\u00a2\u0006\u0004\b#\u0010$\u001a\u001b\u0010&\u001a\u00020\u000e*\u00020%2\b\u0010\u0001\u001a\u0004\u0018\u00010\0\u00a2\u0006\u0004\b&\u0010'\u001a\u001b\u0010(\u001a\u00020\u000e*\u00020%2\b\u0010\u0002\u001a\u0004\u0018\u00010\0\u00a2\u0006\u0004\b(\u0010'\u001a\u0019\u0010*\u001a\u00020\u000e*\u00020%2\u0006\u0010)\u001a\u00020\u0005\u00a2\u0006\u0004\b*\u0010+\u001a@\u0010-\u001a\u00020\u000e*\u00020%2\b\b\u0002\u0010,\u001a\u00020\u00002#\b\u0002\u0010\u001a\u001a\u001d\u0012\u0013\u0012\u00110\n\u00a2\u0006\f\b\u000b\u0012\b\b\f\u0012\u0004\b\b(\r\u0012\u0004\u0012\u00020\u000e0\t\u00a2\u0006\u0004\b-\u0010.\u001a<\u0010/\u001a\u00020\u000e*\u00020%2\u0006\u0010,\u001a\u00020\u00002!\u0010\u001a\u001a\u001d\u0012\u0013\u0012\u00110\n\u00a2\u0006\f\b\u000b\u0012\b\b\f\u0012\u0004\b\b(\r\u0012\u0004\u0012\u00020\u000e0\t\u00a2\u0006\u0004\b/\u0010.\u001a@\u00100\u001a\u00020\u000e*\u00020%2\b\b\u0002\u0010,\u001a\u00020\u00002#\b\u0002\u0010\u001a\u001a\u001d\u0012\u0013\u0012\u00110\n\u00a2\u0006\f\b\u000b\u0012\b\b\f\u0012\u0004\b\b(\r\u0012\u0004\u0012\u00020\u000e0\t\u00a2\u0006\u0004\b0\u0010.\u001a\u001b\u00102\u001a\u00028\0\"\b\b\0\u00101*\u00020%*\u00028\0\u00a2\u0006\u0004\b2\u00103\u001a\u001b\u00104\u001a\u00028\0\"\b\b\0\u00101*\u00020%*\u00028\0\u00a2\u0006\u0004\b4\u00103\u00a8\u00065"}, d2 = {"",
-        "title", "content", "positive", "negative", "", "closeEnable", "", "mode", "Lcotlin/Function1;",
-        "Lcom/elrovio/widget/dialog/delegate/b;", "Lcotlin/k0;", "name", "dialog", "Lcotlin/t1;", "negativeClick",
-        "positiveClick", "k",
-        "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;ZILcotlin/jvm/u/l;Lcotlin/jvm/u/l;)Lcom/elrovio/widget/dialog/delegate/b;",
-        "Lcom/elrovio/home/entity/DialogDataEntity;", "Landroid/app/Activity;", "ctx", "m",
-        "(Lcom/elrovio/home/entity/DialogDataEntity;Landroid/app/Activity;)Lcom/elrovio/widget/dialog/delegate/b;",
-        "q", "()V", "onClick", "t", "(Lcotlin/jvm/u/l;)V", "s", "r", "Lcotlin/q;", "j",
-        "(Lcotlin/jvm/u/l;)Lcom/elrovio/widget/dialog/delegate/b;", "Lcom/elrovio/widget/dialog/delegate/d/g;",
-        "i", "(Lcom/elrovio/widget/dialog/delegate/b;Lcotlin/jvm/u/l;)V",
-        "Lcom/elrovio/widget/dialog/delegate/d/a;", "h",
-        "(Lcom/elrovio/widget/dialog/delegate/d/a;Ljava/lang/String;)V", "b", "isEnable", "a",
-        "(Lcom/elrovio/widget/dialog/delegate/d/a;Z)V", "text", "e",
-        "(Lcom/elrovio/widget/dialog/delegate/d/a;Ljava/lang/String;Lcotlin/jvm/u/l;)V", "g", "c", "T", "o",
-        "(Lcom/elrovio/widget/dialog/delegate/d/a;)Lcom/elrovio/widget/dialog/delegate/d/a;", "p",
-        "app_googleplayRelease"}, k = 2, mv = {1, 1, 15})
 public final class XDialogKt {
     public static final void setCloseEnabled(@NotNull BaseDialogConfig $this$CloseButton, boolean z) {
         AnrTracer.recordEnter(10710);
@@ -197,8 +181,6 @@ public final class XDialogKt {
         Intrinsics.checkParameterIsNotNull($this$createOnlinePopupDialog, "$this$createOnlinePopupDialog");
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         // Opens a popup link: app links go through the router, anything else is shown in the web page
-        @kotlin.Metadata(bv = {1, 0, 3}, d1 = {"\0\u000e\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004"}, d2 = {"",
-                "link", "Lcotlin/t1;", "invoke", "(Ljava/lang/String;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
         final class DispatchFun extends Lambda implements Function1 {
             final Activity ctx;
             final DialogDataEntity entity;

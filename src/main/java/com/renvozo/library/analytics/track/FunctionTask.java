@@ -2,14 +2,12 @@ package com.renvozo.library.analytics.track;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a Function0 to Runnable so it can be handed to an executor. Its return value is
  * discarded.
  */
-@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
 final class FunctionTask implements Runnable {
 
     private final Function0 function;

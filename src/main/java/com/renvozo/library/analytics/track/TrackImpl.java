@@ -12,7 +12,6 @@ import com.renvozo.library.hwanalytics.spm.DataAssembler;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.hwanalytics.spm.utils.SpmParamHelper;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -22,7 +21,6 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010%\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u00172\u00020\u0001:\u0001\u0005B\u0017\u0012\u0006\u0010\u0012\u001a\u00020\u0002\u0012\u0006\u0010\u0014\u001a\u00020\u0013\u00a2\u0006\u0004\b\u0015\u0010\u0016J\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0006J'\u0010\t\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u00022\u0006\u0010\u0007\u001a\u00020\u00022\u0006\u0010\b\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\t\u0010\nJ+\u0010\r\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u00022\u0012\u0010\f\u001a\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00020\u000bH\u0016\u00a2\u0006\u0004\b\r\u0010\u000eR\u0016\u0010\u0011\u001a\u00020\u000f8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0005\u0010\u0010\u00a8\u0006\u0018", d2 = {"Lcom/renvozo/library/k/c/d;", "Lcom/renvozo/library/k/c/c;", "", "event", "Lcotlin/t1;", "a", "(Ljava/lang/String;)V", "key", "value", "c", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "", "paramMap", "b", "(Ljava/lang/String;Ljava/util/Map;)V", "Lcom/renvozo/library/hwanalytics/spm/a;", "Lcom/renvozo/library/hwanalytics/spm/a;", "dataAssembler", "gid", "Landroid/content/Context;", "context", "<init>", "(Ljava/lang/String;Landroid/content/Context;)V", "e", "hwanalytics_release"}, k = 1, mv = {1, 1, 15})
 public final class TrackImpl implements Tracker {
     private static final String TAG = "TrackImpl";
     private static final int MAX_CHAR_COUNT_LIMIT = 100;
@@ -141,7 +139,6 @@ public final class TrackImpl implements Tracker {
         AnrTracer.methodExit(49375);
     }
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u0016\n\0\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0006\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\t\u0010\nR\u0016\u0010\u0003\u001a\u00020\u00028\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004R\u0016\u0010\u0006\u001a\u00020\u00058\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\u0006\u0010\u0007R\u0016\u0010\b\u001a\u00020\u00028\u0002@\u0002X\u0082T\u00a2\u0006\u0006\n\u0004\b\b\u0010\u0004\u00a8\u0006\u000b", d2 = {"com/renvozo/library/k/c/d$a", "", "", "GROUP_PARAM_NAME", "Ljava/lang/String;", "", "MAX_CHAR_COUNT_LIMIT", "I", "TAG", "<init>", "()V", "hwanalytics_release"}, k = 1, mv = {1, 1, 15})
     public static final class Companion {
         private Companion() {
         }

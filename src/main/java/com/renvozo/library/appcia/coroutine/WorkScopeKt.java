@@ -5,7 +5,6 @@ import androidx.annotation.RestrictTo;
 import com.renvozo.library.appcia.log.Logger2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
@@ -17,13 +16,6 @@ import kotlinx.coroutines.SupervisorKt;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(
-    bv = {1, 0, 3},
-    d1 = {"\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\u001a\u000f\u0010\u0001\u001a\u00020\0H\u0007\u00a2\u0006\u0004\b\u0001\u0010\u0002\"\u001c\u0010\u0005\u001a\u00020\08\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0003\u0010\u0004\u001a\u0004\b\u0003\u0010\u0002\"\u001c\u0010\n\u001a\u00020\u00068\u0006@\u0007X\u0087\u0004\u00a2\u0006\f\n\u0004\b\u0001\u0010\u0007\u001a\u0004\b\b\u0010\t\u00a8\u0006\u000b"},
-    d2 = {"Lcotlinx/coroutines/m0;", "a", "()Lcotlinx/coroutines/m0;", "b", "Lcotlinx/coroutines/m0;", "AppCIAWorkScope", "Lcotlinx/coroutines/CoroutineExceptionHandler;", "Lcotlinx/coroutines/CoroutineExceptionHandler;", "c", "()Lcotlinx/coroutines/CoroutineExceptionHandler;", "exceptionHandler", "appcia.base_release"},
-    k = 2,
-    mv = {1, 1, 15}
-)
 public final class WorkScopeKt {
     @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
     @NotNull
@@ -60,13 +52,6 @@ public final class WorkScopeKt {
     static {
         AnrTracer.recordExit(52619);
         // Prints and logs any exception thrown by a coroutine of these scopes.
-        @Metadata(
-            bv = {1, 0, 3},
-            d1 = {"\0\u001e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0003\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\b\n\u0018\u00002\u00020\u00012\u00020\u0002J\u001f\u0010\b\u001a\u00020\u00072\u0006\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0006\u001a\u00020\u0005H\u0016\u00a2\u0006\u0004\b\b\u0010\t\u00a8\u0006\n\u00b8\u0006\u000b"},
-            d2 = {"com/renvozo/library/appcia/f/c/a$a", "Lcotlin/coroutines/a;", "Lcotlinx/coroutines/CoroutineExceptionHandler;", "Lcotlin/coroutines/CoroutineContext;", "context", "", "exception", "Lcotlin/t1;", "handleException", "(Lcotlin/coroutines/CoroutineContext;Ljava/lang/Throwable;)V", "kotlinx-coroutines-core", "kotlinx/coroutines/j0$a"},
-            k = 1,
-            mv = {1, 1, 15}
-        )
         final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
             public LoggingExceptionHandler(CoroutineContext.Key<?> key) {
                 super(key);

@@ -14,7 +14,6 @@ import com.renvozo.library.analytics2.config.ChannelConfig;
 import com.renvozo.library.hwanalytics.device.SpmLog;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executors;
@@ -25,14 +24,6 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\t\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u001e\u0010\u0011J\u0017\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J!\u0010\t\u001a\u00020\u00042\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\u0006\u0010\b\u001a\u00020\u0007H\u0007\u00a2\u0006\u0004\b\t\u0010\nJ\u001d\u0010\u000e\u001a\u00020\u00042\u0006\u0010\u000b\u001a\u00020\u00022\u0006\u0010\r\u001a\u00020\f\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\r\u0010\u0010\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u001f\u0010\u0014\u001a\u00020\u00042\u0006\u0010\u0012\u001a\u00020\u00022\u0006\u0010\u0013\u001a\u00020\u0002H\u0007\u00a2\u0006\u0004\b\u0014\u0010\u0015R$\u0010\u001d\u001a\u0004\u0018\u00010\u00168\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b\u0017\u0010\u0018\u001a\u0004\b\u0019\u0010\u001a\"\u0004\b\u001b\u0010\u001c\u00a8\u0006\u001f", d2 = {"Lcom/renvozo/library/hwanalytics/firebase/FirebaseManager;",
-        "", "", "gid", "Lcotlin/t1;", "b", "(Ljava/lang/String;)V", "Landroid/content/Context;", "context", "d",
-        "(Ljava/lang/String;Landroid/content/Context;)V", "event", "Landroid/os/Bundle;", "bundle", "e",
-        "(Ljava/lang/String;Landroid/os/Bundle;)V", "f", "()V", "key", "value", "h",
-        "(Ljava/lang/String;Ljava/lang/String;)V", "Lcom/google/firebase/analytics/FirebaseAnalytics;", "a",
-        "Lcom/google/firebase/analytics/FirebaseAnalytics;", "c", "()Lcom/google/firebase/analytics/FirebaseAnalytics;",
-        "g", "(Lcom/google/firebase/analytics/FirebaseAnalytics;)V", "analytics", "<init>", "hwanalytics_release"}, k = 1, mv = {1,
-        1, 15})
 public final class FirebaseManager {
     @Nullable
     private static FirebaseAnalytics analytics;

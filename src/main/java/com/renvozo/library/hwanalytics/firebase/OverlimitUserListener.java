@@ -10,18 +10,12 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.renvozo.library.hwanalytics.device.SpmLog;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u001a\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J#\u0010\u0007\u001a\u00020\u00062\b\u0010\u0003\u001a\u0004\u0018\u00010\u00022\b\u0010\u0005\u001a\u0004\u0018\u00010\u0004H\u0016\u00a2\u0006\u0004\b\u0007\u0010\b\u00a8\u0006\t", d2 = {"com/renvozo/library/hwanalytics/firebase/FirebaseManager$a",
-        "Lcom/google/firebase/firestore/i;", "Lcom/google/firebase/firestore/c0;", "queryDocumentSnapshots",
-        "Lcom/google/firebase/firestore/FirebaseFirestoreException;", "e", "Lcotlin/t1;", "b",
-        "(Lcom/google/firebase/firestore/c0;Lcom/google/firebase/firestore/FirebaseFirestoreException;)V",
-        "hwanalytics_release"}, k = 1, mv = {1, 1, 15})
 public final class OverlimitUserListener implements EventListener<QuerySnapshot>
 {
     final String gid;

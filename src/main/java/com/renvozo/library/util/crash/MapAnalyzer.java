@@ -6,7 +6,6 @@ import android.util.ArrayMap;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -34,12 +33,6 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 内存的维测工作
  */
-@Metadata(bv = {1, 0, 3}, d1 = "\u00004\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010$\n\u0002\u0010\u000e\n\u0002\u0010\t\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\u001c\u0010\u001dJ#\u0010\u0006\u001a\u00020\u00032\u0012\u0010\u0005\u001a\u000e\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u00040\u0002H\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0007JO\u0010\u0010\u001a\u00020\u000e2\u0006\u0010\b\u001a\u00020\u000326\u0010\u000f\u001a2\u0012\u0013\u0012\u00110\u0003\u00a2\u0006\f\b\n\u0012\b\b\u000b\u0012\u0004\b\b(\f\u0012\u0013\u0012\u00110\u0004\u00a2\u0006\f\b\n\u0012\b\b\u000b\u0012\u0004\b\b(\r\u0012\u0004\u0012\u00020\u000e0\tH\u0002\u00a2\u0006\u0004\b\u0010\u0010\u0011J\u000f\u0010\u0012\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0004\b\u0012\u0010\u0013J\u0017\u0010\u0015\u001a\u0004\u0018\u00010\u00032\u0006\u0010\u0014\u001a\u00020\u0003\u00a2\u0006\u0004\b\u0015\u0010\u0016R\u001e\u0010\u001b\u001a\n \u0018*\u0004\u0018\u00010\u00170\u00178\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0019\u0010\u001a\u00a8\u0006\u001e", d2 = {"Lcom/renvozo/library/util/crash/MapAnalyzer;",
-        "", "", "", "", "map", "d", "(Ljava/util/Map;)Ljava/lang/String;", "line", "Lcotlin/Function2;", "Lcotlin/k0;",
-        "name", "key", "value", "Lcotlin/t1;", "result", "e", "(Ljava/lang/String;Lcotlin/jvm/u/p;)V", "c",
-        "()Ljava/lang/String;", "file", "b", "(Ljava/lang/String;)Ljava/lang/String;", "Ljava/util/regex/Pattern;",
-        "kotlin.jvm.PlatformType", "a", "Ljava/util/regex/Pattern;", "pattern", "<init>", "()V",
-        "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class MapAnalyzer {
     public static final MapAnalyzer instance;
     private static final Pattern mapLinePattern;

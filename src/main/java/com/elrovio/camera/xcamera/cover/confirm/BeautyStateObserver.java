@@ -5,9 +5,7 @@ import androidx.lifecycle.Observer;
 import com.elrovio.camera.beauty.ArSharePopup;
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
 
-import kotlin.Metadata;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\0H\n\u00a2\u0006\u0004\b\u0004\u0010\u0005", d2 = {"Lcom/elrovio/camera/beauty/h;", "kotlin.jvm.PlatformType", "it", "Lcotlin/t1;", "a", "(Lcom/elrovio/camera/beauty/h;)V"}, k = 3, mv = {1, 1, 15})
 final class BeautyStateObserver<T> implements Observer<ArSharePopup> {
     final ConfirmTransaction transaction;
 

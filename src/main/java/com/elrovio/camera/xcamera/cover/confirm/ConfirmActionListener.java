@@ -8,13 +8,11 @@ import com.elrovio.util.ViewUtils2;
 import com.elrovio.util.fragmentdelegate.ProcessRunner;
 import com.res.provider.ResSTRING;
 
-import kotlin.Metadata;
 
 import ui.binding.f_2;
 
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u0016\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0004\b\n\u0018\u00002\u00020\u0001J\u000f\u0010\u0003\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0005\u001a\u00020\u0002H\u0016\u00a2\u0006\u0004\b\u0005\u0010\u0004J\u0019\u0010\b\u001a\u00020\u00022\b\u0010\u0007\u001a\u0004\u0018\u00010\u0006H\u0016\u00a2\u0006\u0004\b\b\u0010\t\u00a8\u0006\n", d2 = {"com/elrovio/camera/xcamera/cover/confirm/ConfirmTransaction$a", "Lcom/elrovio/beautyplus/j0/a;", "Lcotlin/t1;", "b", "()V", "a", "", "source", "c", "(Ljava/lang/String;)V", "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class ConfirmActionListener implements TaskListener {
     final ConfirmTransaction transaction;
 

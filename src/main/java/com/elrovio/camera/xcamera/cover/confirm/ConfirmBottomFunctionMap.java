@@ -3,13 +3,11 @@ package com.elrovio.camera.xcamera.cover.confirm;
 import com.elrovio.camera.xcamera.cover.confirmbottomfunction.ConfirmBottomFunction;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 
 /**
  * Maps ConfirmBottomFunction ordinals to case numbers 1 to 3; functions not listed stay 0, so a
  * switch over this array falls to its default for them.
  */
-@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
 public final class ConfirmBottomFunctionMap {
     // Maps each ConfirmBottomFunction ordinal to its switch case number
     public static final int[] functionCases;

@@ -14,7 +14,6 @@ import com.elrovio.widget.dialog.delegate.loading.GuideItem;
 import com.renvozo.template.bean.ArMaterial;
 import com.res.provider.ResSTRING;
 
-import kotlin.Metadata;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,14 +22,12 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0005\u001a\u00020\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003\u00a8\u0006\u0004", d2 = {"Lcom/elrovio/widget/dialog/delegate/d/g;", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/d/g;)V", "com/elrovio/camera/xcamera/cover/confirm/ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambda$1", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambda$2 extends Lambda implements Function1 {
     final String $shareImagePath;
     final Bitmap $shareBitmap;
     final Pair pair;
     final ConfirmTransaction$onAttachTransaction$6 this$0;
 
-    @Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0006\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004\u00a8\u0006\u0005", d2 = {"Lcom/elrovio/widget/dialog/delegate/b;", "_dialog", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/widget/dialog/delegate/b;)V", "com/elrovio/camera/xcamera/cover/confirm/ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambda$1$1", "<anonymous>"}, k = 3, mv = {1, 1, 15})
     static final class _onAttachTransaction$6$$special$$inlined$let$lambda$2$1 extends Lambda implements Function1 {
         final ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambda$2 this$0;
 

@@ -5,10 +5,8 @@ import com.elrovio.camera.fastcapture.SelfiePhotoData;
 import com.elrovio.util.SdCardUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\b\n\u0002\u0018\u0002\n\u0002\b\u0004\u0010\u0004\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0001\u0010\u0002\u00a8\u0006\u0003", d2 = {"Lcotlin/t1;", "run", "()V", "com/elrovio/camera/xcamera/cover/confirm/ConfirmViewModel$save$1$3", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class SaveRunnable implements Runnable {
     final SelfiePhotoData photoData;
     final SelfieConfirmViewModel viewModel;

@@ -3,9 +3,7 @@ package com.elrovio.camera.xcamera.cover.montage;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunction;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 
-@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 1, 15})
 public final class BottomFunctionOrdinals {
     // Maps BottomFunction ordinal to switch case: MONTAGE_DRESS is 1, MONTAGE_ADJUST is 2.
     public static final int[] SWITCH_MAP;

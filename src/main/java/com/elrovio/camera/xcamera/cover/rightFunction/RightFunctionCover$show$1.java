@@ -8,7 +8,6 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionFragment;
 import com.elrovio.repository.child.makeup.MakeupCategory;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u000e\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0001\u001a\u00020\0H\n\u00a2\u0006\u0004\b\u0003\u0010\u0004", d2 = {"Lcom/elrovio/camera/xcamera/cover/bottomFunction/a;", "fg", "Lcotlin/t1;", "invoke", "(Lcom/elrovio/camera/xcamera/cover/bottomFunction/a;)V", "<anonymous>"}, k = 3, mv = {1, 1, 15})
 final class RightFunctionCover$show$1 extends Lambda implements Function1 {
     final MakeupCategory $makeupGroup;
 

@@ -20,10 +20,8 @@ import com.renvozo.template.bean.Filter;
 import com.renvozo.template.bean.LookEffectBean;
 import com.res.provider.ResSTRING;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0\u0010\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0004\u001a\u00020\u00032\u000e\u0010\u0002\u001a\n \u0001*\u0004\u0018\u00010\u00000\u0000H\n¢\u0006\u0004\b\u0004\u0010\u0005", d2 = {"Lcom/renvozo/template/bean/Filter;", "kotlin.jvm.PlatformType", "filter", "Lcotlin/t1;", "a", "(Lcom/renvozo/template/bean/Filter;)V"}, k = 3, mv = {1, 1, 15})
 final class FilterObserver<T> implements Observer<Filter> {
 
     final FilterTransaction this$0;

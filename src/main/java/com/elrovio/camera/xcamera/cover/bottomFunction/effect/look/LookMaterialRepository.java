@@ -18,7 +18,6 @@ import com.renvozo.template.bean.LookMaterial;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 
 import app.material.dao.LookMaterialDao;
@@ -33,23 +32,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0t\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0010!\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\n\b\u00c6\u0002\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\bX\u0010\u0004J\u000f\u0010\u0003\u001a\u00020\u0002H\u0003\u00a2\u0006\u0004\b\u0003\u0010\u0004J\u000f\u0010\u0005\u001a\u00020\u0002H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0004J\r\u0010\u0006\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0006\u0010\u0004J\r\u0010\u0007\u001a\u00020\u0002\u00a2\u0006\u0004\b\u0007\u0010\u0004J\r\u0010\b\u001a\u00020\u0002\u00a2\u0006\u0004\b\b\u0010\u0004J\r\u0010\t\u001a\u00020\u0002\u00a2\u0006\u0004\b\t\u0010\u0004J!\u0010\u000e\u001a\u00020\u00022\b\b\u0002\u0010\u000b\u001a\u00020\n2\b\u0010\r\u001a\u0004\u0018\u00010\f\u00a2\u0006\u0004\b\u000e\u0010\u000fJ\u0015\u0010\u0012\u001a\u00020\u00022\u0006\u0010\u0011\u001a\u00020\u0010\u00a2\u0006\u0004\b\u0012\u0010\u0013J#\u0010\u0018\u001a\u00020\u00022\u0006\u0010\u0015\u001a\u00020\u00142\f\u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\f0\u0016\u00a2\u0006\u0004\b\u0018\u0010\u0019J\u0017\u0010\u001a\u001a\u0004\u0018\u00010\f2\u0006\u0010\u0015\u001a\u00020\u0014\u00a2\u0006\u0004\b\u001a\u0010\u001bJ\u0017\u0010\u001c\u001a\u00020\u00022\b\u0010\r\u001a\u0004\u0018\u00010\f\u00a2\u0006\u0004\b\u001c\u0010\u001dJ\r\u0010\u001e\u001a\u00020\n\u00a2\u0006\u0004\b\u001e\u0010\u001fJ\u0015\u0010!\u001a\u00020\u00022\u0006\u0010 \u001a\u00020\u0014\u00a2\u0006\u0004\b!\u0010\"R\u001e\u0010%\u001a\n\u0012\u0004\u0012\u00020\f\u0018\u00010#8\u0002@\u0002X\u0082\u000e\u00a2\u0006\u0006\n\u0004\b\u0005\u0010$R\"\u0010+\u001a\u00020\n8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b&\u0010'\u001a\u0004\b(\u0010\u001f\"\u0004\b)\u0010*R\u001f\u00101\u001a\b\u0012\u0004\u0012\u00020\f0,8\u0006@\u0006\u00a2\u0006\f\n\u0004\b-\u0010.\u001a\u0004\b/\u00100R)\u00106\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\f0#028F@\u0006X\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b!\u00103\u001a\u0004\b4\u00105R\u001c\u0010:\u001a\b\u0012\u0004\u0012\u00020\u0010078\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b8\u00109R(\u0010A\u001a\b\u0012\u0004\u0012\u00020<0;8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b/\u0010=\u001a\u0004\b&\u0010>\"\u0004\b?\u0010@R\"\u0010D\u001a\u00020\n8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\b4\u0010'\u001a\u0004\bB\u0010\u001f\"\u0004\bC\u0010*R)\u0010J\u001a\u0012\u0012\u0004\u0012\u00020\f0Ej\b\u0012\u0004\u0012\u00020\f`F8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\b\u0010G\u001a\u0004\bH\u0010IR\u0019\u0010N\u001a\u00020\u00018\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0012\u0010K\u001a\u0004\bL\u0010MR\u0019\u0010T\u001a\u00020O8\u0006@\u0006\u00a2\u0006\f\n\u0004\bP\u0010Q\u001a\u0004\bR\u0010SR\"\u0010W\u001a\u00020\n8\u0006@\u0006X\u0086\u000e\u00a2\u0006\u0012\n\u0004\bH\u0010'\u001a\u0004\bU\u0010\u001f\"\u0004\bV\u0010*\u00a8\u0006Y", d2 = {"Lcom/elrovio/camera/xcamera/cover/bottomFunction/effect/look/LookMaterialRepository;",
-        "", "Lcotlin/t1;", "v", "()V", "f", "u", "w", "d", "s", "", "withProgressDialog",
-        "Lcom/renvozo/template/bean/LookMaterial;", "lookMaterial", "x", "(ZLcom/renvozo/template/bean/LookMaterial;)V",
-        "Ljava/lang/Runnable;", "runnable", "g", "(Ljava/lang/Runnable;)V", "", "id", "Lcom/elrovio/util/common/d;",
-        "baseCallback", "p", "(ILcom/elrovio/util/common/d;)V", "o", "(I)Lcom/renvozo/template/bean/LookMaterial;",
-        "D", "(Lcom/renvozo/template/bean/LookMaterial;)V", "r", "()Z", "tag", "e", "(I)V", "", "Ljava/util/List;",
-        "localData", "i", "Z", "t", "C", "(Z)V", "isLoadingOnlineData", "Lcom/elrovio/material/download/b/a;", "a",
-        "Lcom/elrovio/material/download/b/a;", "k", "()Lcom/elrovio/material/download/b/a;", "downloadObserver",
-        "Landroidx/lifecycle/MutableLiveData;", "Lcotlin/w;", "j", "()Landroidx/lifecycle/MutableLiveData;",
-        "dataEvent", "Ljava/util/LinkedList;", "c", "Ljava/util/LinkedList;", "afterLoadCallBacks",
-        "Ljava/util/concurrent/CopyOnWriteArrayList;", "Lcom/elrovio/camera/f1/g$a;",
-        "Ljava/util/concurrent/CopyOnWriteArrayList;", "()Ljava/util/concurrent/CopyOnWriteArrayList;", "z",
-        "(Ljava/util/concurrent/CopyOnWriteArrayList;)V", "completeCallback", "l", "A", "hasLoadOnlineData",
-        "Ljava/util/Comparator;", "Lcotlin/Comparator;", "Ljava/util/Comparator;", "h", "()Ljava/util/Comparator;",
-        "comparator", "Ljava/lang/Object;", "n", "()Ljava/lang/Object;", "lockLookMaterial", "Lf/k/i0/a/b0;", "b",
-        "Lf/k/i0/a/b0;", "q", "()Lf/k/i0/a/b0;", "lookMaterialDao", "m", "B", "hasLoaded", "<init>",
-        "app_googleplayRelease"}, k = 1, mv = {1, 1, 15})
 public final class LookMaterialRepository {
 
     @NotNull
