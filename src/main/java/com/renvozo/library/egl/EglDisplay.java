@@ -3,7 +3,7 @@ package com.renvozo.library.egl;
 import android.os.Build;
 
 import com.renvozo.library.gl.egl.Egl14Display;
-import com.renvozo.library.render.egl.legacy.EglLegacyDisplay;
+import com.renvozo.library.gles.egl10.EglCore10;
 
 /**
  * Wraps an EGL display; surfaces and their handles belong to the display that created them.
@@ -71,7 +71,7 @@ public abstract class EglDisplay {
             if (Build.VERSION.SDK_INT >= 17) {
                 display = new Egl14Display(this.context, this.flags);
             } else {
-                display = new EglLegacyDisplay(this.context, this.flags);
+                display = new EglCore10(this.context, this.flags);
             }
             return display;
         }

@@ -3,7 +3,7 @@ package com.renvozo.library.gles.egl10;
 import androidx.annotation.NonNull;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.gles.egl.EglContextBase;
+import com.renvozo.library.egl.ResourceLifecycle;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLContext;
@@ -12,7 +12,7 @@ import javax.microedition.khronos.egl.EGLContext;
  * Holds one EGL10 context handle; EGL_NO_CONTEXT marks it empty, so a new instance reports
  * isEmpty() until a handle is set.
  */
-public class EglContext10 extends EglContextBase {
+public class EglContext10 extends ResourceLifecycle {
 
     private EGLContext eglContext = EGL10.EGL_NO_CONTEXT;
 
@@ -24,7 +24,7 @@ public class EglContext10 extends EglContextBase {
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isAvailable() {
         try {
             AnrTracer.enter(55110);
             return eglContext == EGL10.EGL_NO_CONTEXT;

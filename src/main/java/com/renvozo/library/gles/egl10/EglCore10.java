@@ -3,10 +3,10 @@ package com.renvozo.library.gles.egl10;
 import android.opengl.EGL14;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.deviceinfo.gles.exception.MTEglCheckRuntimeException;
-import com.renvozo.library.gles.egl.EglConfig;
-import com.renvozo.library.gles.egl.EglContextBase;
-import com.renvozo.library.gles.egl.EglSurfaceBase;
+import com.renvozo.library.renderarch.gles.exception.MTEglCheckRuntimeException;
+import com.renvozo.library.egl.EglDisplay;
+import com.renvozo.library.egl.ResourceLifecycle;
+import com.renvozo.library.egl.ResourceHandle;
 
 import android.annotation.TargetApi;
 
@@ -20,7 +20,7 @@ import javax.microedition.khronos.egl.EGLSurface;
  * Sets up an EGL10 display and a GLES 3 or GLES 2 context in the constructor; release() tears them
  * down, after which the display and config are no longer usable.
  */
-public class EglCore10 extends EglConfig {
+public class EglCore10 extends EglDisplay {
 
     private static final String TAG = "EglCore10Impl";
     private EGL10 egl;
@@ -29,6 +29,7 @@ public class EglCore10 extends EglConfig {
     private EglContext10 context;
     private int glVersion;
     private int[] valueBuffer;
+    private String name;
 
     private int blueSize;
     private int depthSize;
@@ -45,7 +46,7 @@ public class EglCore10 extends EglConfig {
      */
     private static final int CONTEXT_CLIENT_VERSION = 0x3098;   // missing in EGL10
 
-    public EglCore10(EglContextBase shared, int flags) {
+    public EglCore10(ResourceLifecycle shared, int flags) {
         // A non-null shared context must be an EglContext10, otherwise the cast throws
         // ClassCastException.
         this(shared == null ? null : ((EglContext10) shared).getEglContext(), flags);
@@ -101,7 +102,7 @@ public class EglCore10 extends EglConfig {
         }
 
         // Reached when GLES3 was not requested or its context creation reported an error.
-        if (this.context.isEmpty()) {
+        if (this.context.isAvailable()) {
             // Fall back to a GLES2 context.
             EGLConfig config = chooseEglConfig(egl, display, true, 2);
             if (config == null) {
@@ -277,7 +278,7 @@ public class EglCore10 extends EglConfig {
     }
 
     @Override
-    public EglSurfaceBase createOffscreenSurface(int width, int height) {
+    public ResourceHandle createOffscreenSurface(int width, int height) {
         try {
             AnrTracer.enter(55181);
             EGLSurface surface = createPbufferSurface(width, height);
@@ -288,7 +289,7 @@ public class EglCore10 extends EglConfig {
     }
 
     @Override
-    public EglSurfaceBase createWindowSurface(Object surface) {
+    public ResourceHandle createWindowSurface(Object surface) {
         try {
             AnrTracer.enter(55179);
             EGLSurface windowsSurface = createWindowEglSurface(surface);
@@ -299,7 +300,7 @@ public class EglCore10 extends EglConfig {
     }
 
     @Override
-    public EglContextBase getContext() {
+    public ResourceLifecycle getContext() {
         try {
             AnrTracer.enter(55194);
             return context;
@@ -348,7 +349,7 @@ public class EglCore10 extends EglConfig {
     }
 
     @Override
-    public int getGlVersion() {
+    public int getVersion() {
         try {
             AnrTracer.enter(55191);
             return glVersion;
@@ -358,7 +359,7 @@ public class EglCore10 extends EglConfig {
     }
 
     @Override
-    public boolean isCurrent(EglSurfaceBase surface) {
+    public boolean isValidSurface(ResourceHandle surface) {
         try {
             AnrTracer.enter(55173);
             return isCurrent(((EglSurface10) surface).getEglSurface());
@@ -379,7 +380,7 @@ public class EglCore10 extends EglConfig {
     }
 
     @Override
-    public void printCurrentState(String tag) {
+    public void setDebugLabel(String tag) {
         try {
             AnrTracer.enter(55188);
             // The results are fetched but neither logged nor returned, so the tag argument has no
@@ -403,7 +404,7 @@ public class EglCore10 extends EglConfig {
     }
 
     @Override
-    public void makeCurrent(EglSurfaceBase surface, EglSurfaceBase mReadSurface) {
+    public void makeCurrent(ResourceHandle surface, ResourceHandle mReadSurface) {
         try {
             AnrTracer.enter(55177);
             // Both arguments must be EglSurface10 instances or the cast throws.
@@ -426,7 +427,7 @@ public class EglCore10 extends EglConfig {
     }
 
     @Override
-    public boolean makeCurrentSurface(EglSurfaceBase surface) {
+    public boolean releaseSurface(ResourceHandle surface) {
         try {
             AnrTracer.enter(55175);
             return makeCurrentSurface(((EglSurface10) surface).getEglSurface());
@@ -445,7 +446,7 @@ public class EglCore10 extends EglConfig {
     }
 
     @Override
-    public boolean releaseCurrent() {
+    public boolean isInitialized() {
         try {
             AnrTracer.enter(55178);
             return egl.eglMakeCurrent(display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
@@ -455,7 +456,7 @@ public class EglCore10 extends EglConfig {
     }
 
     @Override
-    public String queryString(int name) {
+    public String getErrorName(int name) {
         try {
             AnrTracer.enter(55187);
             return egl.eglQueryString(display, name);
@@ -465,7 +466,7 @@ public class EglCore10 extends EglConfig {
     }
 
     @Override
-    public int querySurface(EglSurfaceBase surface, int attrib) {
+    public int querySurfaceAttrib(ResourceHandle surface, int attrib) {
         try {
             AnrTracer.enter(55185);
             return querySurfaceInt(((EglSurface10) surface).getEglSurface(), attrib);
@@ -486,7 +487,7 @@ public class EglCore10 extends EglConfig {
     }
 
     @Override
-    public void release() {
+    public void terminate() {
         try {
             AnrTracer.enter(55192);
             // Unbinds the context before destroying it and only then terminates the display; this
@@ -508,7 +509,7 @@ public class EglCore10 extends EglConfig {
     }
 
     @Override
-    public boolean destroySurface(EglSurfaceBase surface) {
+    public boolean destroySurface(ResourceHandle surface) {
         try {
             AnrTracer.enter(55189);
             return destroyEglSurface(((EglSurface10) surface).getEglSurface());
@@ -519,7 +520,7 @@ public class EglCore10 extends EglConfig {
 
     @TargetApi(18)
     @Override
-    public void setPresentationTime(EglSurfaceBase surface, long nsecs) {
+    public void setSurfacePresentationTime(ResourceHandle surface, long nsecs) {
         // Does nothing apart from tracing: EGL10 offers no presentation-time call, so frames keep
         // no timestamp.
         try {
@@ -530,12 +531,25 @@ public class EglCore10 extends EglConfig {
     }
 
     @Override
-    public boolean swapBuffers(EglSurfaceBase surface) {
+    public boolean swapBuffers(ResourceHandle surface) {
         try {
             AnrTracer.enter(55183);
             return swapEglBuffers(((EglSurface10) surface).getEglSurface());
         } finally {
             AnrTracer.exit(55183);
         }
+    }
+
+    /**
+     * EGL10 has no call to label a display, so the name is only kept here.
+     */
+    @Override
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public int getConfigId() {
+        return getConfigAttrib(egl, display, eglConfig, EGL10.EGL_CONFIG_ID, -1);
     }
 }

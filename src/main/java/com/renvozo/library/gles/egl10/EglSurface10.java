@@ -1,7 +1,7 @@
 package com.renvozo.library.gles.egl10;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.gles.egl.EglSurfaceBase;
+import com.renvozo.library.egl.ResourceHandle;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLSurface;
@@ -10,7 +10,7 @@ import javax.microedition.khronos.egl.EGLSurface;
  * Holds one EGL10 surface handle; EGL_NO_SURFACE marks it empty, which is the state of a new
  * instance.
  */
-public class EglSurface10 extends EglSurfaceBase {
+public class EglSurface10 extends ResourceHandle {
 
     private EGLSurface eglSurface = EGL10.EGL_NO_SURFACE;
 
@@ -22,7 +22,7 @@ public class EglSurface10 extends EglSurfaceBase {
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isAvailable() {
         try {
             AnrTracer.enter(55107);
             return eglSurface == EGL10.EGL_NO_SURFACE;

@@ -27,7 +27,7 @@ import com.renvozo.library.camera.trace.BuglyLogHelper;
 import com.renvozo.library.camera.trace.CameraTracerHub;
 import com.renvozo.library.egl.EglDisplay;
 import com.renvozo.library.gl.fbo.Framebuffer;
-import com.renvozo.library.render.gl.fbo.pool.FboPool2;
+import com.renvozo.library.fbocache.FboPool2;
 import com.renvozo.library.image.TimeUtils;
 import com.renvozo.library.renderarch.arch.data.TimeConsumingCollector;
 import com.renvozo.library.renderarch.arch.data.frame.FrameCache;

@@ -1,7 +1,7 @@
 package com.renvozo.library.render.consumer;
 
 import com.renvozo.library.render.core.annotation.RunOnThread;
-import com.renvozo.library.render.gl.fbo.pool.FboPool2;
+import com.renvozo.library.fbocache.FboPool2;
 import com.renvozo.library.renderarch.arch.data.frame.FrameSnapshot;
 
 /**

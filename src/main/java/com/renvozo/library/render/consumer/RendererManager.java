@@ -10,7 +10,7 @@ import com.renvozo.library.lifecycle.RenderTexturePrograms;
 import com.renvozo.library.render.core.annotation.RunOnThread;
 import com.renvozo.library.camera.trace.BuglyLogHelper;
 import com.renvozo.library.gl.fbo.Framebuffer;
-import com.renvozo.library.render.gl.fbo.pool.FboPool2;
+import com.renvozo.library.fbocache.FboPool2;
 import com.renvozo.library.renderarch.arch.data.frame.FrameSnapshot;
 
 import java.util.ArrayList;

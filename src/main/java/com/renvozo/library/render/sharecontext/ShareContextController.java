@@ -17,7 +17,7 @@ import com.renvozo.library.engine.EngineQueueImpl;
 import com.renvozo.library.engine.RenderEngine;
 import com.renvozo.library.engine.callback.EngineController;
 import com.renvozo.library.engine.callback.MessageDispatcher;
-import com.renvozo.library.engine.ThreadCallback;
+import com.renvozo.library.engine.RenderThread.ThreadCallback;
 import com.renvozo.library.camera.pipeline.OrientedBase;
 import com.renvozo.library.detector.CameraProducer;
 

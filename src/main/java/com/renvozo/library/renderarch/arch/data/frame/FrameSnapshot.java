@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.lifecycle.ValueHolder;
 import com.renvozo.library.gl.fbo.Framebuffer;
-import com.renvozo.library.graphics.gl.fbo.pool.FboPool2;
+import com.renvozo.library.fbocache.FboPool2;
 import com.renvozo.library.renderarch.arch.data.TimeConsumingCollector;
 
 /**
