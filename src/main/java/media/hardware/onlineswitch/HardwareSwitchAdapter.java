@@ -13,7 +13,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import com.renvozo.library.common.net.NetworkUtil;
+import com.renvozo.library.hwanalytics.device.NetworkUtil;
 import com.renvozo.library.common.prefs.LogHolder;
 
 public class HardwareSwitchAdapter {
@@ -222,7 +222,7 @@ public class HardwareSwitchAdapter {
             return;
         }
 
-        final boolean canNetwork = NetworkUtil.canNetwork(context);
+        final boolean canNetwork = NetworkUtil.isNetworkConnected(context);
 
         if (debug) {
             Log.d(TAG, "init canNetwork = " + canNetwork + " HardwareEncode = " + hardwareEncodeEnabled

@@ -96,11 +96,11 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
                 if (TimingLog.isEnabled()) {
                     start = System.currentTimeMillis();
                 }
-                if (TimeConsumingCollector.ENABLED) {
+                if (TimeConsumingCollector.enabled) {
                     frame.collector.startProcess(TimeConsumingCollector.getSendName(node.getName()));
                 }
                 node.onDataUpdate(data, frame);
-                if (TimeConsumingCollector.ENABLED) {
+                if (TimeConsumingCollector.enabled) {
                     Long time = frame.collector.endProcess(TimeConsumingCollector.getSendName(node.getName()));
                     if (time != null) {
                         BuglyLogHelper.logStepTime(TimeConsumingCollector.getSendName(node.getName()), time);

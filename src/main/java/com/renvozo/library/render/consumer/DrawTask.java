@@ -30,7 +30,7 @@ class DrawTask extends NamedRunnable {
             CameraTracerHub.getTracer()
                     .getRecorder().record("wait_render", 9);
         }
-        frameContext.collector.begin("render_total");
+        frameContext.collector.startProcess("render_total");
         // A frame is rendered only when preparation has finished and no stop is in progress;
         // otherwise it is reported straight back as a failed capture with no error text.
         if (CameraConsumer.getCurrentState(outer).equals(PrepareState.STATE_PREPARE_FINISH) && !CameraConsumer.isStopping(outer)) {

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.util.CameraLog2;
-import com.renvozo.library.camera.util.TraceUtil;
+import com.renvozo.library.camera.util.TimingLog;
 import com.renvozo.library.lifecycle.RenderTexturePrograms;
 import com.renvozo.library.render.core.annotation.RunOnThread;
 import com.renvozo.library.camera.trace.BuglyLogHelper;
@@ -129,40 +129,40 @@ public class RendererManager {
         // One target of the source size serves every step; after a swap the old source becomes the
         // next target, so at most two framebuffers are in use.
         Framebuffer target = pool.obtain(source.getTextureWidth(), source.getTextureHeight());
-        info.collector.begin("renderer_texture_total");
+        info.collector.startProcess("renderer_texture_total");
         for (int i = 0, size = enabledRenderers.size(); i < size; i++) {
             Renderer render = enabledRenderers.get(i);
-            notifyListeners(i, render, source.getTexture().getId(), source.getTextureWidth(), source.getTextureHeight());
-            info.collector.begin(render.getCurrentTag());
+            notifyListeners(i, render, source.getTexture().getTextureId(), source.getTextureWidth(), source.getTextureHeight());
+            info.collector.startProcess(render.getCurrentTag());
             long startWhen = 0;
-            if (TraceUtil.isTraceEnabled()) {
+            if (TimingLog.isEnabled()) {
                 startWhen = System.currentTimeMillis();
             }
             //具体步骤的render执行，该渲染纹理的过程返回render结果纹理
             int resTextureId = render.render(source.getFboId(), target.getFboId(),
-                    source.getTexture().getId(), target.getTexture().getId(), source.getTextureWidth(), source.getTextureHeight());
-            if (TraceUtil.isTraceEnabled()) {
-                TraceUtil.traceEnd(render, "render", startWhen);
+                    source.getTexture().getTextureId(), target.getTexture().getTextureId(), source.getTextureWidth(), source.getTextureHeight());
+            if (TimingLog.isEnabled()) {
+                TimingLog.logCost(render, "render", startWhen);
             }
             // A renderer that returns the target texture produced a new frame, so source and
             // target swap; e.g. three renderers that all write to target leave the result in the
             // original target after an odd number of swaps.
-            if (resTextureId == target.getTexture().getId()) {
+            if (resTextureId == target.getTexture().getTextureId()) {
                 //render生成的纹理等于target中的纹理，那么交换，
                 //source变成新得到的纹理，在下次循环的时候target将保留source的原始纹理值
                 Framebuffer tmp = source;
                 source = target;
                 target = tmp;
-            } else if (resTextureId != source.getTexture().getId()) {
+            } else if (resTextureId != source.getTexture().getTextureId()) {
                 //如果render结果不等于source和taget，不交换，只记录日志；
                 CameraLog2.logWarn("RendererManager", "invalid result texture");
             }
-            Long duration = info.collector.end(render.getCurrentTag());
+            Long duration = info.collector.endProcess(render.getCurrentTag());
             if (duration != null) {
                 BuglyLogHelper.logStepTime(render.getCurrentTag(), duration);
             }
         }
-        info.collector.end("renderer_texture_total");
+        info.collector.endProcess("renderer_texture_total");
         //将target归还到池中
         pool.recycle(target);
         AnrTracer.exit(45235);
