@@ -12,7 +12,7 @@ import com.renvozo.library.camera.node.listener.PhotoListener;
 import com.renvozo.library.camera.node.listener.RecordListener;
 import com.renvozo.library.camera.util.CameraLog;
 import com.renvozo.library.camera.util.CameraLog2;
-import com.renvozo.library.camera.util.TimingLog;
+import com.renvozo.library.camera.util.TraceTimer;
 import com.renvozo.library.camera.util.TraceUtils;
 import com.renvozo.library.camera.util.thread.NamedRunnable;
 import com.renvozo.library.lifecycle.RenderLifecycle;
@@ -93,7 +93,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
                 }
                 Object data = sharedState.extras.get(nodes.get(i).getResultKey());
                 long start = 0;
-                if (TimingLog.isEnabled()) {
+                if (TraceTimer.isEnabled()) {
                     start = System.currentTimeMillis();
                 }
                 if (TimeConsumingCollector.enabled) {
@@ -107,8 +107,8 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
                     }
 
                 }
-                if (TimingLog.isEnabled()) {
-                    TimingLog.logCost(nodes.get(i), "send", start);
+                if (TraceTimer.isEnabled()) {
+                    TraceTimer.logCost(nodes.get(i), "send", start);
                 }
             }
             AnrTracer.recordExit(45975);
@@ -197,12 +197,12 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
             for (int i = 0; i < recordNodes.size(); i++) {
                 if (recordNodes.get(i) instanceof RecordListener) {
                     long start = 0;
-                    if (TimingLog.isEnabled()) {
+                    if (TraceTimer.isEnabled()) {
                         start = System.currentTimeMillis();
                     }
                     ((RecordListener) recordNodes.get(i)).onRecordResult(getFrameData(ConsumerDispatcher.this));
-                    if (TimingLog.isEnabled()) {
-                        TimingLog.logCost(recordNodes.get(i), "onTextureCallback", start);
+                    if (TraceTimer.isEnabled()) {
+                        TraceTimer.logCost(recordNodes.get(i), "onTextureCallback", start);
                     }
                 }
             }
@@ -393,12 +393,12 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
         for (int i = 0; i < recordNodes.size(); i++) {
             if (recordNodes.get(i) instanceof PhotoListener) {
                 long start = 0;
-                if (TimingLog.isEnabled()) {
+                if (TraceTimer.isEnabled()) {
                     start = System.currentTimeMillis();
                 }
                 ((PhotoListener) recordNodes.get(i)).onDataReceived(info);
-                if (TimingLog.isEnabled()) {
-                    TimingLog.logCost(recordNodes.get(i), "renderProcessSceneChanged", start);
+                if (TraceTimer.isEnabled()) {
+                    TraceTimer.logCost(recordNodes.get(i), "renderProcessSceneChanged", start);
                 }
             }
         }
@@ -643,12 +643,12 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
                 frame.collector.startProcess(sendName);
             }
             long start = 0;
-            if (TimingLog.isEnabled()) {
+            if (TraceTimer.isEnabled()) {
                 start = System.currentTimeMillis();
             }
             node.createPreviewData(frame);
-            if (TimingLog.isEnabled()) {
-                TimingLog.logCost(nodes.get(i), "processTexture", start);
+            if (TraceTimer.isEnabled()) {
+                TraceTimer.logCost(nodes.get(i), "processTexture", start);
             }
             if (frame.collector != null) {
                 Long time = frame.collector.endProcess(sendName);

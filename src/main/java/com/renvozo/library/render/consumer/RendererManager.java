@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.util.CameraLog2;
-import com.renvozo.library.camera.util.TimingLog;
+import com.renvozo.library.camera.util.TraceTimer;
 import com.renvozo.library.lifecycle.RenderTexturePrograms;
 import com.renvozo.library.render.core.annotation.RunOnThread;
 import com.renvozo.library.camera.trace.BuglyLogHelper;
@@ -135,14 +135,14 @@ public class RendererManager {
             notifyListeners(i, render, source.getTexture().getTextureId(), source.getTextureWidth(), source.getTextureHeight());
             info.collector.startProcess(render.getCurrentTag());
             long startWhen = 0;
-            if (TimingLog.isEnabled()) {
+            if (TraceTimer.isEnabled()) {
                 startWhen = System.currentTimeMillis();
             }
             //具体步骤的render执行，该渲染纹理的过程返回render结果纹理
             int resTextureId = render.render(source.getFboId(), target.getFboId(),
                     source.getTexture().getTextureId(), target.getTexture().getTextureId(), source.getTextureWidth(), source.getTextureHeight());
-            if (TimingLog.isEnabled()) {
-                TimingLog.logCost(render, "render", startWhen);
+            if (TraceTimer.isEnabled()) {
+                TraceTimer.logCost(render, "render", startWhen);
             }
             // A renderer that returns the target texture produced a new frame, so source and
             // target swap; e.g. three renderers that all write to target leave the result in the
