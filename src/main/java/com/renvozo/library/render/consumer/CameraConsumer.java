@@ -60,7 +60,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
     private FrameLabel scene;
 
     @Override
-    public String getName() {
+    public String getName2() {
         return TAG;
     }
 
