@@ -69,7 +69,7 @@ public class BufferUtils {
         AnrTracer.exit(45879);
     }
 
-    public static FloatBuffer toFloatBuffer(float[] array) {
+    public static FloatBuffer createFloatBuffer(float[] array) {
         FloatBuffer result;
         AnrTracer.enter(45883);
         // Allocates four bytes per float in native order in a direct buffer. Position is reset so

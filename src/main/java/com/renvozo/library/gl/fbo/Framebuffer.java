@@ -47,7 +47,7 @@ public class Framebuffer {
                 stringBuilder.append(Thread.currentThread().getName());
                 stringBuilder.append(" this:");
                 stringBuilder.append(this);
-                CameraLog2.logError("MTFbo", stringBuilder.toString());
+                CameraLog2.logError("MTFbo", stringBuilder.toString(), null);
             }
             AnrTracer.methodExit(46210);
             return false;
@@ -151,7 +151,7 @@ public class Framebuffer {
             stringBuilder2.append(Thread.currentThread().getName());
             stringBuilder2.append(" this:");
             stringBuilder2.append(this);
-            CameraLog2.logError("MTFbo", stringBuilder2.toString());
+            CameraLog2.logError("MTFbo", stringBuilder2.toString(), null);
         }
         // The texture is released whether or not the FBO id was already gone.
         GlTexture attached = this.texture;

@@ -41,7 +41,7 @@ public class FramebufferFactory {
         // A failed attach is retried once with a new texture of the same size. The retry's result
         // is not checked, so the framebuffer is returned either way.
         if (!generateFbo.attachTexture(createTexture)) {
-            CameraLog2.logError("MTFboFactory", "attachTexture failed, try again");
+            CameraLog2.logError("MTFboFactory", "attachTexture failed, try again", null);
             generateFbo.attachTexture(TextureFactory.createTexture(width, height));
         }
         AnrTracer.methodExit(44986);

@@ -85,7 +85,7 @@ public class GlTexture {
             stringBuilder2.append(Thread.currentThread().getName());
             stringBuilder2.append(" this:");
             stringBuilder2.append(this);
-            CameraLog2.logError("MTTexture", stringBuilder2.toString());
+            CameraLog2.logError("MTTexture", stringBuilder2.toString(), null);
         }
         AnrTracer.methodExit(46201);
     }

@@ -155,7 +155,7 @@ public class RendererManager {
                 target = tmp;
             } else if (resTextureId != source.getTexture().getTextureId()) {
                 //如果render结果不等于source和taget，不交换，只记录日志；
-                CameraLog2.logWarn("RendererManager", "invalid result texture");
+                CameraLog2.warn("RendererManager", "invalid result texture");
             }
             Long duration = info.collector.endProcess(render.getCurrentTag());
             if (duration != null) {

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import com.renvozo.library.lifecycle.FrameSize;
 import com.renvozo.library.lifecycle.RenderConstants;
-import com.renvozo.library.gl.lifecycle.CropInfo;
+import com.renvozo.library.render.core.Viewport;
 
 import java.nio.FloatBuffer;
 
@@ -30,7 +30,7 @@ public class TextureData {
 
     public boolean enabled;
 
-    public final CropInfo params = new CropInfo();
+    public final Viewport params = new Viewport();
 
     public final RectF rect = new RectF();
 
