@@ -78,6 +78,13 @@ public class NativeBitmap {
         return 0;
     }
 
+    /**
+     * No native pixel buffer stands behind this bitmap, so the pointer is 0.
+     */
+    public long getPixelsPointer() {
+        return 0;
+    }
+
     public boolean isRecycled() {
         return image == null || image.isRecycled();
     }
