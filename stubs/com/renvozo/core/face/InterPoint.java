@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 
 import com.renvozo.core.types.FaceData;
+import com.renvozo.core.types.NativeBitmap;
 
 import java.util.ArrayList;
 
@@ -29,6 +30,10 @@ public class InterPoint {
     }
 
     public void run(Bitmap bitmap, FaceData faceData) {
+        run(faceData, bitmap.getWidth(), bitmap.getHeight());
+    }
+
+    public void run(NativeBitmap bitmap, FaceData faceData) {
         run(faceData, bitmap.getWidth(), bitmap.getHeight());
     }
 
