@@ -13,7 +13,7 @@ import com.renvozo.library.camera.node.listener.PageLifecycleListener;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.render.core.annotation.LogHolder;
 import com.renvozo.library.engine.callback.EngineController;
-import com.renvozo.library.engine.EngineQueueImpl;
+import com.renvozo.library.engine.RenderThread.ThreadCallback;
 import com.renvozo.library.camera.trace.EngineEventReporter;
 import com.renvozo.library.egl.EglDisplay;
 
@@ -40,7 +40,7 @@ public class DefaultRenderEngine extends RenderEngine {
     private final CyclicBarrier barrier = new CyclicBarrier(2);
     private NodesServer inputFrame;
     private NodesServer lastFrame;
-    private EngineQueueImpl surfaceTarget;
+    private ThreadCallback surfaceTarget;
     private boolean previewEnabled = true;
     private boolean startRequested;
     private boolean stopRequested;
@@ -120,9 +120,9 @@ public class DefaultRenderEngine extends RenderEngine {
         @Override
         public void onStagePrepare() {
             AnrTracer.enter(46769);
-            captureStage.prepareEglCore(previewStage.getEglCore().getContext());
+            captureStage.prepareEglCore(previewStage.getCallback().getContext());
             if (previewEnabled) {
-                recordStage.prepareEglCore(previewStage.getEglCore().getContext());
+                recordStage.prepareEglCore(previewStage.getCallback().getContext());
             }
             AnrTracer.exit(46769);
         }
@@ -179,9 +179,9 @@ public class DefaultRenderEngine extends RenderEngine {
         public void onStageStart() {
             AnrTracer.enter(46301);
 
-            captureStage.bindSharedEglCore(previewStage.getHandler(), previewStage.getEglCore());
+            captureStage.shareThreadAndEglCore(previewStage.getHandler(), previewStage.getCallback());
             if (surfaceTarget != null) {
-                surfaceTarget.onEngineStart();
+                surfaceTarget.onThreadEvent();
             }
             AnrTracer.exit(46301);
         }
@@ -269,7 +269,7 @@ public class DefaultRenderEngine extends RenderEngine {
         @LogHolder
         public void onStageStart() {
             AnrTracer.enter(46738);
-            recordStage.bindSharedEglCore(captureStage.getHandler(), captureStage.eglCore);
+            recordStage.shareThreadAndEglCore(captureStage.getHandler(), captureStage.eglCore);
             AnrTracer.exit(46738);
         }
 
@@ -320,9 +320,9 @@ public class DefaultRenderEngine extends RenderEngine {
         captureStage = new RenderEglEngine();
         recordStage = new ResourceEngine();
 
-        previewStage.setLifecycleCallback(previewListener);
-        captureStage.setLifecycleCallback(captureListener);
-        recordStage.setLifecycleCallback(recordListener);
+        previewStage.attach(previewListener);
+        captureStage.attach(captureListener);
+        recordStage.attach(recordListener);
 
     }
 
@@ -408,13 +408,13 @@ public class DefaultRenderEngine extends RenderEngine {
     }
 
     @Override
-    public void bindSurface(EngineQueueImpl target) {
+    public void bindSurface(ThreadCallback target) {
         AnrTracer.enter(45851);
         AnrTracer.exit(45851);
     }
 
     @Override
-    public void unbindSurface(EngineQueueImpl target) {
+    public void unbindSurface(ThreadCallback target) {
         AnrTracer.enter(45852);
         AnrTracer.exit(45852);
     }
@@ -432,7 +432,7 @@ public class DefaultRenderEngine extends RenderEngine {
     }
 
     @Override
-    public void setSurfaceTarget(EngineQueueImpl target) {
+    public void setSurfaceTarget(ThreadCallback target) {
         AnrTracer.enter(45850);
         surfaceTarget = target;
         AnrTracer.exit(45850);
@@ -543,10 +543,10 @@ public class DefaultRenderEngine extends RenderEngine {
     public void finishStages() {
         AnrTracer.enter(45854);
         if (previewEnabled) {
-            recordStage.quitThread();
+            recordStage.releaseEglThread();
         }
-        captureStage.quitThread();
-        previewStage.quitThread();
+        captureStage.releaseEglThread();
+        previewStage.releaseEglThread();
         AnrTracer.exit(45854);
     }
 
@@ -557,7 +557,7 @@ public class DefaultRenderEngine extends RenderEngine {
     @RestrictTo(LIBRARY_GROUP)
     public void addListener(EngineEventReporter eventReporter) {
         AnrTracer.enter(45863);
-        captureStage.addEventReporter(eventReporter);
+        captureStage.setMonitor(eventReporter);
         AnrTracer.exit(45863);
     }
 

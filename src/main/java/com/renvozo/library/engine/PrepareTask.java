@@ -48,7 +48,7 @@ class PrepareTask extends NamedRunnable {
             return;
         }
         if (CameraLog2.isEnabled()) {
-            CameraLog2.logInfo(renderThread.getTag(), "[LifeCycle]beforeCreateEGLCore");
+            CameraLog2.info(renderThread.getTag(), "[LifeCycle]beforeCreateEGLCore");
         }
 
         renderThread.notifyEngineStart();
@@ -67,7 +67,7 @@ class PrepareTask extends NamedRunnable {
             renderThread.notifyEglCreated();
         } finally {
             if (CameraLog2.isEnabled()) {
-                CameraLog2.logInfo(renderThread.getTag(), "[LifeCycle]create eglCore success");
+                CameraLog2.info(renderThread.getTag(), "[LifeCycle]create eglCore success");
             }
             // The finally block runs on failure too, so the state becomes "GL_CREATED" and the
             // success log is printed even when creation threw.

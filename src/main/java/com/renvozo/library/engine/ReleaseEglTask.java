@@ -19,7 +19,7 @@ class ReleaseEglTask extends NamedRunnable {
     public void doWork() {
         AnrTracer.recordExit(47171);
         if (CameraLog2.isEnabled()) {
-            CameraLog2.logInfo(renderThread.getTag(), "[LifeCycle]release eglCore");
+            CameraLog2.info(renderThread.getTag(), "[LifeCycle]release eglCore");
         }
         // Only a created GL context is released. Otherwise listeners get onStageSync and nothing
         // is torn down.
@@ -57,7 +57,7 @@ class ReleaseEglTask extends NamedRunnable {
             CameraTracerHub.getTracer().getRenderEventReporter().endEvent("before_render_release");
         }
         if (CameraLog2.isEnabled()) {
-            CameraLog2.logInfo(renderThread.getTag(), "[LifeCycle]release eglCore onEngineStopAfter");
+            CameraLog2.info(renderThread.getTag(), "[LifeCycle]release eglCore onEngineStopAfter");
         }
 
         if (RenderThread.getEglSurface(renderThread) != null) {
@@ -75,7 +75,7 @@ class ReleaseEglTask extends NamedRunnable {
         // PrepareTask expects, so the core can be prepared again.
         renderThread.state = "THREAD_RUNNING";
         if (CameraLog2.isEnabled()) {
-            CameraLog2.logInfo(renderThread.getTag(), "[LifeCycle]release eglCore end");
+            CameraLog2.info(renderThread.getTag(), "[LifeCycle]release eglCore end");
         }
         synchronized (renderThread.listeners) {
             List<EngineListener> curListeners = renderThread.listeners;

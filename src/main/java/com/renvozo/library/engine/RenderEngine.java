@@ -8,7 +8,7 @@ import androidx.annotation.RestrictTo;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.node.NodesServer;
 import com.renvozo.library.engine.callback.EngineController;
-import com.renvozo.library.engine.EngineQueueImpl;
+import com.renvozo.library.engine.RenderThread.ThreadCallback;
 import com.renvozo.library.camera.trace.EngineEventReporter;
 
 /**
@@ -31,15 +31,15 @@ public abstract class RenderEngine implements StageProvider {
      * calls onEngineStart on it when the capture stage starts.
      */
     @Deprecated
-    public abstract void setSurfaceTarget(EngineQueueImpl target);
+    public abstract void setSurfaceTarget(ThreadCallback target);
 
     /**
      * DefaultRenderEngine leaves this and unbindSurface empty, so only setSurfaceTarget reaches it
      * there.
      */
-    public abstract void bindSurface(EngineQueueImpl target);
+    public abstract void bindSurface(ThreadCallback target);
 
-    public abstract void unbindSurface(EngineQueueImpl target);
+    public abstract void unbindSurface(ThreadCallback target);
 
     /**
      * 设置EGL Core准备完成的回调，并开始准备EGL Core
@@ -85,7 +85,7 @@ public abstract class RenderEngine implements StageProvider {
     public static class RenderEngineFactory {
         public RenderEngine create() {
             AnrTracer.enter(46889);
-            RenderEngineImpl renderEngine = new RenderEngineImpl();
+            EngineQueueImpl renderEngine = new EngineQueueImpl();
             AnrTracer.exit(46889);
             return renderEngine;
         }

@@ -159,7 +159,7 @@ public abstract class RenderThread implements EngineController {
                 }
             }
             if (CameraLog2.isEnabled()) {
-                CameraLog2.logInfo(getTag(), "[LifeCycle]thread started");
+                CameraLog2.info(getTag(), "[LifeCycle]thread started");
             }
         } else {
             if (CameraLog2.isEnabled()) {
@@ -184,7 +184,7 @@ public abstract class RenderThread implements EngineController {
      */
     protected void releaseEglCore() {
         if (CameraLog2.isEnabled()) {
-            CameraLog2.logInfo(getTag(), "trigger releaseEGLCore");
+            CameraLog2.info(getTag(), "trigger releaseEGLCore");
         }
         removeCallback(new ReleaseEglTask(this, getTag() + "-releaseEGLCore"));
     }
@@ -194,7 +194,7 @@ public abstract class RenderThread implements EngineController {
      */
     protected void releaseEglThread() {
         if (CameraLog2.isEnabled()) {
-            CameraLog2.logInfo(getTag(), "[LifeCycle]release egl thread start");
+            CameraLog2.info(getTag(), "[LifeCycle]release egl thread start");
         }
         // A wrong state is only logged. The release below still proceeds.
         if (!"THREAD_RUNNING".equals(state)) {
@@ -222,7 +222,7 @@ public abstract class RenderThread implements EngineController {
             }
         }
         if (CameraLog2.isEnabled()) {
-            CameraLog2.logInfo(getTag(), "[LifeCycle]release egl thread end");
+            CameraLog2.info(getTag(), "[LifeCycle]release egl thread end");
         }
     }
 
@@ -239,7 +239,7 @@ public abstract class RenderThread implements EngineController {
      */
     public void shareThreadAndEglCore(Handler handler, EglDisplay eglDisplay) {
         if (CameraLog2.isEnabled()) {
-            CameraLog2.logInfo(getTag(), "[LifeCycle]shareThreadAndEglCore");
+            CameraLog2.info(getTag(), "[LifeCycle]shareThreadAndEglCore");
         }
         if (this.messageThread != null) {
             this.messageThread.quit();

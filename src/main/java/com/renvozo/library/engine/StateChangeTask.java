@@ -21,7 +21,7 @@ class StateChangeTask extends NamedRunnable {
     @Override
     public void doWork() {
         AnrTracer.recordExit(45892);
-        CameraLog2.logWarn(renderThread.getTag(), "[LifeCycle]engine state change to " + state + " from " + renderThread.state);
+        CameraLog2.warn(renderThread.getTag(), "[LifeCycle]engine state change to " + state + " from " + renderThread.state);
         renderThread.state = state;
         AnrTracer.recordEnter(45892);
     }

@@ -97,7 +97,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
         if (null == texturePrograms) {
             texturePrograms = new RenderTexturePrograms();
         } else {
-            if (CameraLog.isDebugEnabled()) {
+            if (CameraLog.isEnabled()) {
                 CameraLog.logDebug(TAG, "[LifeCycle]runPrepare mTexturePrograms is not null");
             }
         }
@@ -171,7 +171,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
      */
     private MTCamera.CaptureInfo packageCaptureInfo(ImageCapture.CaptureRequest request, FrameSnapshot rendererData) {
         if (null == request || null == rendererData) {
-            if (CameraLog.isDebugEnabled()) {
+            if (CameraLog.isEnabled()) {
                 CameraLog.logWarn(TAG, "packageCaptureInfo params error! config:" + request + " renderFrameData:" + rendererData);
             }
             return null;
@@ -301,7 +301,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
             });
             return;
         }
-        if (CameraLog.isDebugEnabled()) {
+        if (CameraLog.isEnabled()) {
             CameraLog.logWarn(TAG, "clear cache");
         }
         FboPool memoryPool = this.fboPool;
@@ -434,7 +434,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
         // scene.
         if (null == this.scene || !this.scene.sameAs(label)) {
             this.scene = new FrameLabel(label);
-            if (CameraLog.isDebugEnabled()) {
+            if (CameraLog.isEnabled()) {
                 CameraLog.logInfo(TAG, "scene changed:" + this.scene);
             }
             this.dispatcher.onRenderSceneChanged(this.scene);
@@ -512,7 +512,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
      */
     @GlThread
     private void takeCapture(FrameContext context, Framebuffer frameFrame) {
-        if (CameraLog.isDebugEnabled()) {
+        if (CameraLog.isEnabled()) {
             CameraLog.logInfo(TAG, "takeCapture");
         }
         FrameSnapshot renderFrameData = this.renderFrameData;
@@ -528,10 +528,10 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
         int targetFboId = renderFrameData.texture.getFboId();
 
         draw2DTexture(sourceTextureId, targetFboId);
-        if (CameraLog.isDebugEnabled()) {
+        if (CameraLog.isEnabled()) {
             CameraLog.logInfo(TAG, "takeCapture draw2DTextureToTarget end");
         }
-        if (CameraLog.isDebugEnabled()) {
+        if (CameraLog.isEnabled()) {
             CameraLog.logInfo(TAG, "takeCapture isCaptureUsedAlphaPipe" + "：" + config.active);
         }
         GlProgram glProgram = config.active ? texturePrograms.getOesProgram() : texturePrograms.getTextureProgram();
@@ -578,14 +578,14 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
                     originalRequest.texture = temp;
                 }
                 MTCamera.CaptureInfo result = packageCaptureInfo(originalRequest, renderFrameData);
-                if (CameraLog.isDebugEnabled()) {
+                if (CameraLog.isEnabled()) {
                     CameraLog.logInfo(TAG, "takeCapture originalNativeImage read end");
                 }
                 CameraTracerHub.getTracer().getCurrentTracer().markStep("capture_origin_image", 11);
                 config.primary.onFrame(result, payload);
                 CameraTracerHub.getTracer().getCurrentTracer().markStep("dispatcher_origin_image_ext", 12);
 
-                if (CameraLog.isDebugEnabled()) {
+                if (CameraLog.isEnabled()) {
                     CameraLog.logInfo(TAG, "takeCapture originalNativeImage onCaptureCompleted end");
                 }
             } else {
@@ -593,14 +593,14 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
                 // unrotated.
                 originalRequest.rotation = rotationAngle;
                 Bitmap originalImage = imageCapture.captureBitmap(originalRequest);
-                if (CameraLog.isDebugEnabled()) {
+                if (CameraLog.isEnabled()) {
                     CameraLog.logInfo(TAG, "takeCapture originalImage read end");
                 }
                 CameraTracerHub.getTracer().getCurrentTracer().markStep("capture_origin_image", 11);
                 config.primary.onBitmap(originalImage, payload);
                 CameraTracerHub.getTracer().getCurrentTracer().markStep("dispatcher_origin_image_ext", 12);
 
-                if (CameraLog.isDebugEnabled()) {
+                if (CameraLog.isEnabled()) {
                     CameraLog.logInfo(TAG, "takeCapture originalImage onCaptureCompleted end");
                 }
             }
@@ -615,7 +615,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
             // Filters are drawn onto renderFrameData.texture only after the original image has
             // been taken, so the original stays unfiltered.
             dispatchDrawTexture(renderFrameData);
-            if (CameraLog.isDebugEnabled()) {
+            if (CameraLog.isEnabled()) {
                 CameraLog.logInfo(TAG, "takeCapture filteredImageCallback dispatcherDrawTexture end");
             }
 
@@ -631,24 +631,24 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
                 }
 
                 MTCamera.CaptureInfo result = packageCaptureInfo(filteredRequest, renderFrameData);
-                if (CameraLog.isDebugEnabled()) {
+                if (CameraLog.isEnabled()) {
                     CameraLog.logInfo(TAG, "takeCapture filteredNativeImage read end");
                 }
                 CameraTracerHub.getTracer().getCurrentTracer().markStep("capture_effect_image_ext", 13);
                 config.secondary.onFrame(result, payload);
 
-                if (CameraLog.isDebugEnabled()) {
+                if (CameraLog.isEnabled()) {
                     CameraLog.logInfo(TAG, "takeCapture filteredNativeImage onCaptureCompleted end");
                 }
             } else {
                 filteredRequest.rotation = rotationAngle;
                 Bitmap filteredImage = imageCapture.captureBitmap(filteredRequest);
-                if (CameraLog.isDebugEnabled()) {
+                if (CameraLog.isEnabled()) {
                     CameraLog.logInfo(TAG, "takeCapture filteredImage read end");
                 }
                 CameraTracerHub.getTracer().getCurrentTracer().markStep("capture_effect_image_ext", 13);
                 config.secondary.onBitmap(filteredImage, payload);
-                if (CameraLog.isDebugEnabled()) {
+                if (CameraLog.isEnabled()) {
                     CameraLog.logInfo(TAG, "takeCapture filteredImage onCaptureCompleted end");
                 }
             }
@@ -660,7 +660,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
         // This is remembered for the next onRenderFrame, which decides from it whether the capture
         // texture goes back to the pool.
         needRecycleFbo = isNeedRecycleFbo(config);
-        if (CameraLog.isDebugEnabled()) {
+        if (CameraLog.isEnabled()) {
             CameraLog.logInfo(TAG, "takeCapture end isNeedRecycleFboWhenCapture: " + needRecycleFbo);
         }
     }

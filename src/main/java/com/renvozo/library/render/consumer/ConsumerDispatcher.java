@@ -121,7 +121,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
             // A frame from a stream other than the current one is dropped before any listener or
             // renderer sees it.
             if (!isStreamValid(ConsumerDispatcher.this, frame.timestamp)) {
-                CameraLog2.logInfo(TAG, "outputTexture stream data is invalid stream");
+                CameraLog2.info(TAG, "outputTexture stream data is invalid stream");
                 AnrTracer.recordExit(45972);
                 return;
             }
@@ -291,7 +291,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
         AnrTracer.recordEnter(46620);
         // A stream id that is not positive rejects every frame. See isCurrentStream.
         if (!isCurrentStream(frame.timestamp)) {
-            CameraLog2.logInfo(TAG, "outputTexture stream data is invalid stream");
+            CameraLog2.info(TAG, "outputTexture stream data is invalid stream");
             AnrTracer.recordExit(46620);
             return;
         }
@@ -408,7 +408,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
     public void addOutputReceiver(final DetectNode receiver) {
         AnrTracer.recordEnter(46628);
         if (CameraLog2.isEnabled()) {
-            CameraLog2.logInfo(TAG, "begin addOutputReceiver");
+            CameraLog2.info(TAG, "begin addOutputReceiver");
         }
         long start = System.currentTimeMillis();
         // the exit is recorded as well when the locked section throws
@@ -419,13 +419,13 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
                 if (engineState.isOnRenderThread()) {
                     addReceiverOnRenderThread(receiver);
                     if (CameraLog2.isEnabled()) {
-                        CameraLog2.logInfo(TAG, "added in this render thread");
+                        CameraLog2.info(TAG, "added in this render thread");
                     }
                 } else {
                     // render thread not running: register the receiver directly
                     if (!postToRenderThread(new AddConsumerTask(this, "addOutputReceiver", receiver))) {
                         if (receivers.contains(receiver)) {
-                            CameraLog2.logInfo(TAG, "handleAddOutputReceiver failed, it was added!");
+                            CameraLog2.info(TAG, "handleAddOutputReceiver failed, it was added!");
                             AnrTracer.recordExit(46628);
                             return;
                         }
@@ -439,7 +439,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
             throw e;
         }
         if (CameraLog2.isEnabled()) {
-            CameraLog2.logInfo(TAG, "addOutputReceiver cost time:" + (System.currentTimeMillis() - start));
+            CameraLog2.info(TAG, "addOutputReceiver cost time:" + (System.currentTimeMillis() - start));
         }
         AnrTracer.recordExit(46628);
     }
@@ -453,7 +453,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
             // count from earlier add and remove calls is discarded.
             synchronized (lock) {
                 if (CameraLog2.isEnabled()) {
-                    CameraLog2.logInfo(TAG, "[LifeCycle]start onEnginePrepareAfter");
+                    CameraLog2.info(TAG, "[LifeCycle]start onEnginePrepareAfter");
                 }
                 int size = receivers.size();
                 gpuReceiverCount = 0;
@@ -475,7 +475,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
         // fills on later frames.
         beginFrame();
         if (CameraLog2.isEnabled()) {
-            CameraLog2.logInfo(TAG, "[LifeCycle]end onEnginePrepareAfter");
+            CameraLog2.info(TAG, "[LifeCycle]end onEnginePrepareAfter");
         }
         AnrTracer.recordExit(46619);
     }
@@ -493,7 +493,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
         try {
             synchronized (lock) {
                 if (CameraLog2.isEnabled()) {
-                    CameraLog2.logInfo(TAG, "[LifeCycle]start onEngineStopBefore");
+                    CameraLog2.info(TAG, "[LifeCycle]start onEngineStopBefore");
                 }
                 // frameData is cleared first, so a frame arriving during release skips the record
                 // callbacks.
@@ -526,14 +526,14 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
         AnrTracer.recordEnter(46629);
         long time = TimeUtils.currentNanos();
         if (CameraLog2.isEnabled()) {
-            CameraLog2.logInfo(TAG, "[MainLock]removeOutputReceiver begin :" + Thread.currentThread().getName() + " obj:" + receiver);
+            CameraLog2.info(TAG, "[MainLock]removeOutputReceiver begin :" + Thread.currentThread().getName() + " obj:" + receiver);
         }
         // On the render thread the removal is synchronous. Otherwise the caller blocks on the
         // barrier until the posted task has finished.
         if (engineState.isOnRenderThread()) {
             removeReceiverOnRenderThread(receiver);
             if (CameraLog2.isEnabled()) {
-                CameraLog2.logInfo(TAG, "removed in this render thread");
+                CameraLog2.info(TAG, "removed in this render thread");
             }
         } else {
             // Two parties: this caller and the posted task. Each await returns only when both have
@@ -545,11 +545,11 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
                     AnrTracer.recordEnter(45212);
                     try {
                         if (CameraLog2.isEnabled()) {
-                            CameraLog2.logInfo(TAG, "removeOutputReceiver post run:" + receiver);
+                            CameraLog2.info(TAG, "removeOutputReceiver post run:" + receiver);
                         }
                         removeReceiverStatic(ConsumerDispatcher.this, receiver);
                         if (CameraLog2.isEnabled()) {
-                            CameraLog2.logInfo(TAG, "removed in render thread");
+                            CameraLog2.info(TAG, "removed in render thread");
                         }
                     } finally {
                         try {
@@ -567,7 +567,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
             })) {
                 try {
                     if (CameraLog2.isEnabled()) {
-                        CameraLog2.logInfo(TAG, "[MainLock]removeOutputReceiver wait");
+                        CameraLog2.info(TAG, "[MainLock]removeOutputReceiver wait");
                     }
                     barrier.await();
                 } catch (InterruptedException e) {
@@ -584,7 +584,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
             }
         }
         if (CameraLog2.isEnabled()) {
-            CameraLog2.logInfo(TAG, "[MainLock]removeOutputReceiver cost time:" + TimeUtils.nanosToMillis(TimeUtils.currentNanos() - time));
+            CameraLog2.info(TAG, "[MainLock]removeOutputReceiver cost time:" + TimeUtils.nanosToMillis(TimeUtils.currentNanos() - time));
         }
         AnrTracer.recordExit(46629);
     }
@@ -681,12 +681,12 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
     @RenderThread
     private void removeReceiverOnRenderThread(DetectNode receiver) {
         AnrTracer.recordEnter(46622);
-        CameraLog2.logInfo(TAG, "handleRemoveOutputReceiver");
+        CameraLog2.info(TAG, "handleRemoveOutputReceiver");
 
         // A receiver that is not in the list changes nothing, not even the dirty flag.
         boolean isRemoved = receivers.remove(receiver);
         if (!isRemoved) {
-            CameraLog2.logInfo(TAG, "handleRemoveOutputReceiver failed, it is not exist!");
+            CameraLog2.info(TAG, "handleRemoveOutputReceiver failed, it is not exist!");
             AnrTracer.recordExit(46622);
             return;
         }
@@ -701,7 +701,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
         // is removed.
         if (!engineState.isPrepared()) {//如果当前处于 Prepared 之前,不需要立即 释放输出的 gl 资源
             if (CameraLog2.isEnabled()) {
-                CameraLog2.logInfo(TAG, "the curr state is " + engineState.getState() + ",it isn't required to release the output gl resource");
+                CameraLog2.info(TAG, "the curr state is " + engineState.getState() + ",it isn't required to release the output gl resource");
             }
             AnrTracer.recordExit(46622);
             return;
@@ -711,7 +711,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
             receiver.onRelease();
         } else {
             if (CameraLog2.isEnabled()) {
-                CameraLog2.logWarn(TAG, "remove a receiver success,but eglEngineListener is not exists,do not notify outputReceiver to release gl resource");
+                CameraLog2.warn(TAG, "remove a receiver success,but eglEngineListener is not exists,do not notify outputReceiver to release gl resource");
             }
         }
 
@@ -726,13 +726,13 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
     private void addReceiverOnRenderThread(DetectNode receiver) {
         AnrTracer.recordEnter(46623);
         if (CameraLog2.isEnabled()) {
-            CameraLog2.logInfo(TAG, "handleAddOutputReceiver:" + receiver);
+            CameraLog2.info(TAG, "handleAddOutputReceiver:" + receiver);
         }
 
         // Adding the same receiver twice is ignored, so it never gets two frames per pass.
         boolean contains = receivers.contains(receiver);
         if (contains) {
-            CameraLog2.logInfo(TAG, "handleAddOutputReceiver failed, it was added!");
+            CameraLog2.info(TAG, "handleAddOutputReceiver failed, it was added!");
             AnrTracer.recordExit(46623);
             return;
         }
@@ -743,7 +743,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
         // with the others.
         if (!engineState.isPrepared()) {//如果当前处于 Prepared 之前,不需要立即 绑定输出的 gl 资源
             if (CameraLog2.isEnabled()) {
-                CameraLog2.logInfo(TAG, "the curr state is " + engineState.getState() + ",it isn't required to release the output gl resource");
+                CameraLog2.info(TAG, "the curr state is " + engineState.getState() + ",it isn't required to release the output gl resource");
             }
             AnrTracer.recordExit(46623);
             return;
@@ -751,7 +751,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
 
         if (!engineListenerAvailable) {
             if (CameraLog2.isEnabled()) {
-                CameraLog2.logWarn(TAG, "add a receiver success,but eglEngineListener is not exists,do not notify outputReceiver to prepare gl resource");
+                CameraLog2.warn(TAG, "add a receiver success,but eglEngineListener is not exists,do not notify outputReceiver to prepare gl resource");
             }
             AnrTracer.recordExit(46623);
             return;
