@@ -139,9 +139,9 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
             if (CameraLog.isEnabled()) {
                 CameraLog.logInfo(TAG, "drawTexture rendererExecute");
             }
-            getEngineState(ConsumerDispatcher.this).markStage(NamedRunnable.RENDERER_TAG);
+            getEngineState(ConsumerDispatcher.this).setThreadName(NamedRunnable.RENDERER_TAG);
             renderTexture(frame, pool);
-            getEngineState(ConsumerDispatcher.this).markStage(NamedRunnable.SEND_TEXTURE_TAG);
+            getEngineState(ConsumerDispatcher.this).setThreadName(NamedRunnable.SEND_TEXTURE_TAG);
 
             dispatchResults(frame);
 
@@ -189,8 +189,8 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
             getFrameData(ConsumerDispatcher.this).width = frame.rotation;
             getFrameData(ConsumerDispatcher.this).height = frame.sequence;
             getFrameData(ConsumerDispatcher.this).flags.copyFrom(frame.flags);
-            getFrameData(ConsumerDispatcher.this).arrayInfo.set(frame.arrayInfo);
-            getFrameData(ConsumerDispatcher.this).bufferInfo.set(frame.bufferInfo);
+            getFrameData(ConsumerDispatcher.this).arrayInfo.copyFrom(frame.arrayInfo);
+            getFrameData(ConsumerDispatcher.this).bufferInfo.copyFrom(frame.bufferInfo);
             frame.collector.startProcess("render_texture_callback");
 
             ArrayList<NodeAware> recordNodes = getSession(ConsumerDispatcher.this).getGestureNodes();
@@ -416,7 +416,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
             // The lock serialises this add against onEnginePrepared and onEngineStopping, which
             // walk the same list.
             synchronized (lock) {
-                if (engineState.isOnRenderThread()) {
+                if (engineState.isRunning()) {
                     addReceiverOnRenderThread(receiver);
                     if (CameraLog2.isEnabled()) {
                         CameraLog2.info(TAG, "added in this render thread");
@@ -530,7 +530,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
         }
         // On the render thread the removal is synchronous. Otherwise the caller blocks on the
         // barrier until the posted task has finished.
-        if (engineState.isOnRenderThread()) {
+        if (engineState.isRunning()) {
             removeReceiverOnRenderThread(receiver);
             if (CameraLog2.isEnabled()) {
                 CameraLog2.info(TAG, "removed in this render thread");
@@ -699,9 +699,9 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
         dirty = true;
         // Before preparation, no GL resources were bound for this receiver, so only the list entry
         // is removed.
-        if (!engineState.isPrepared()) {//如果当前处于 Prepared 之前,不需要立即 释放输出的 gl 资源
+        if (!engineState.isReady()) {//如果当前处于 Prepared 之前,不需要立即 释放输出的 gl 资源
             if (CameraLog2.isEnabled()) {
-                CameraLog2.info(TAG, "the curr state is " + engineState.getState() + ",it isn't required to release the output gl resource");
+                CameraLog2.info(TAG, "the curr state is " + engineState.getId() + ",it isn't required to release the output gl resource");
             }
             AnrTracer.recordExit(46622);
             return;
@@ -741,9 +741,9 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
 
         // Before preparation, the receiver is only listed. onEnginePrepared binds it and counts it
         // with the others.
-        if (!engineState.isPrepared()) {//如果当前处于 Prepared 之前,不需要立即 绑定输出的 gl 资源
+        if (!engineState.isReady()) {//如果当前处于 Prepared 之前,不需要立即 绑定输出的 gl 资源
             if (CameraLog2.isEnabled()) {
-                CameraLog2.info(TAG, "the curr state is " + engineState.getState() + ",it isn't required to release the output gl resource");
+                CameraLog2.info(TAG, "the curr state is " + engineState.getId() + ",it isn't required to release the output gl resource");
             }
             AnrTracer.recordExit(46623);
             return;
@@ -887,7 +887,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
     protected boolean postToRenderThread(NamedRunnable task) {
         AnrTracer.recordEnter(46642);
         if (engineState.isRunning()) {
-            engineState.post(task);
+            engineState.removeCallback(task);
             AnrTracer.recordExit(46642);
             return true;
         }
