@@ -9,11 +9,23 @@ import java.util.ArrayList;
 
 public class FaceData {
     public enum MTGender {
-        UNDEFINE_GENDER, FEMALE, MALE
+        UNDEFINE_GENDER(0), FEMALE(1), MALE(2);
+
+        public final int id;
+
+        MTGender(int id) {
+            this.id = id;
+        }
     }
 
     public enum MTRace {
-        UNDEFINE_SKIN_RACE, BLACK_SKIN_RACE, WHITE_SKIN_RACE, YELLOW_SKIN_RACE
+        UNDEFINE_SKIN_RACE(0), BLACK_SKIN_RACE(1), WHITE_SKIN_RACE(2), YELLOW_SKIN_RACE(3);
+
+        public final int id;
+
+        MTRace(int id) {
+            this.id = id;
+        }
     }
 
     private static class Face {
@@ -208,13 +220,13 @@ public class FaceData {
     }
 
     /**
-     * Adds one face: its rectangle and landmarks (x, y pairs) in pixels of the detected image,
-     * its angles, and age, gender and race as numbers (0 leaves them undefined).
+     * Adds one face: its rectangle and landmarks (x, y pairs) in pixels of the detected image, its
+     * angles, and gender, age and race by their ids (0 leaves them undefined).
      */
     public void addMTFaceFeatureToFaceData(long instance, int width, int height, int id,
                                            float left, float top, float rectWidth, float rectHeight,
-                                           float[] points, float pitch, float roll, float yaw,
-                                           int age, int gender, int race) {
+                                           float[] points, float roll, float yaw, float pitch,
+                                           int gender, int age, int race) {
         detectWidth = width;
         detectHeight = height;
         Face face = new Face();
@@ -223,12 +235,20 @@ public class FaceData {
         for (int i = 0; i + 1 < points.length; i += 2) {
             face.landmarkRatio.add(new PointF(points[i] / width, points[i + 1] / height));
         }
-        face.pitch = pitch;
         face.roll = roll;
         face.yaw = yaw;
+        face.pitch = pitch;
         face.age = age;
-        face.gender = MTGender.values()[gender];
-        face.race = MTRace.values()[race];
+        for (MTGender g : MTGender.values()) {
+            if (g.id == gender) {
+                face.gender = g;
+            }
+        }
+        for (MTRace r : MTRace.values()) {
+            if (r.id == race) {
+                face.race = r;
+            }
+        }
         faces.add(face);
     }
 }
