@@ -8,7 +8,7 @@ import android.graphics.YuvImage;
 import android.os.Environment;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.camera.util.DebugLog;
+import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.lifecycle.GlProgram;
 import com.renvozo.library.lifecycle.ImageCapture;
 
@@ -142,22 +142,22 @@ public class ImageUtils {
             try {
                 outputStream.close();
             } catch (IOException e) {
-                if (DebugLog.isEnabled()) {
-                    DebugLog.error("MTDebugUtil", e);
+                if (CameraLog2.isDebugEnabled()) {
+                    CameraLog2.logDebugException("MTDebugUtil", e);
                 }
             }
             AnrTracer.end(46190);
             return decodeByteArray;
         } catch (Exception e2) {
-            if (DebugLog.isEnabled()) {
-                DebugLog.error("MTDebugUtil", e2);
+            if (CameraLog2.isDebugEnabled()) {
+                CameraLog2.logDebugException("MTDebugUtil", e2);
             }
             if (outputStream != null) {
                 try {
                     outputStream.close();
                 } catch (IOException e3) {
-                    if (DebugLog.isEnabled()) {
-                        DebugLog.error("MTDebugUtil", e3);
+                    if (CameraLog2.isDebugEnabled()) {
+                        CameraLog2.logDebugException("MTDebugUtil", e3);
                     }
                 }
             }
@@ -168,8 +168,8 @@ public class ImageUtils {
                 try {
                     outputStream.close();
                 } catch (IOException e4) {
-                    if (DebugLog.isEnabled()) {
-                        DebugLog.error("MTDebugUtil", e4);
+                    if (CameraLog2.isDebugEnabled()) {
+                        CameraLog2.logDebugException("MTDebugUtil", e4);
                     }
                 }
             }

@@ -33,7 +33,7 @@ public class ShareContextController extends EngineQueueImpl {
     public ShareContextController() {
         mainHandler = new Handler(Looper.getMainLooper());
         // The only place that sets the error flag; it stays set until resetContext runs.
-        addThreadCallback(new ThreadCallback() {
+        bindSurface(new ThreadCallback() {
             @ThreadTag
             @Override
             public void onThreadEvent() {

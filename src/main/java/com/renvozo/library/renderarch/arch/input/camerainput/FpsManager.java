@@ -103,7 +103,7 @@ public class FpsManager {
         if (mInputAnalysisListener == null && mInputCallbacks.size() > 0) {
             mInputAnalysisListener = new FpsSampler.SampleListener() {
                 @Override
-                public void onSample(final long value, Map<String, FpsSampler.AnalysisEntity> analysis) {
+                public void onSampled(final long value, Map<String, FpsSampler.AnalysisEntity> analysis) {
                     AnrTracer.methodEnter(45903);
                     // Posting to the main looper keeps the @MainThread contract of FpsListener.
                     mMainHandler.post(new Runnable() {
@@ -138,7 +138,7 @@ public class FpsManager {
         if (mOutputAnalysisListener == null && mOutputCallbacks.size() > 0) {
             mOutputAnalysisListener = new FpsSampler.SampleListener() {
                 @Override
-                public void onSample(final long value,
+                public void onSampled(final long value,
                                      final Map<String, FpsSampler.AnalysisEntity> analysis) {
                     AnrTracer.methodEnter(46013);
                     mMainHandler.post(new Runnable() {
