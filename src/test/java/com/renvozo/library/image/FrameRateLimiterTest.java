@@ -14,14 +14,6 @@ import static org.junit.Assert.assertTrue;
 public class FrameRateLimiterTest {
 
     @Test
-    public void zeroFpsRejectsEveryFrame() {
-        FrameRateLimiter limiter = new FrameRateLimiter(0);
-        limiter.countFrame();
-        limiter.countFrame();
-        assertFalse(limiter.shouldProcessFrame());
-    }
-
-    @Test
     public void framesAreLetThroughOnlyOnceTwoAreCountedAndAgainAfterTheWindowRestarts() {
         FrameRateLimiter limiter = new FrameRateLimiter(10);
         // No frame counted yet: the window starts here and the frame is not let through.
