@@ -17,7 +17,7 @@ import com.renvozo.library.engine.EngineQueueImpl;
 import com.renvozo.library.engine.RenderEngine;
 import com.renvozo.library.engine.callback.EngineController;
 import com.renvozo.library.engine.callback.MessageDispatcher;
-import com.renvozo.library.engine.ThreadCallback;
+import com.renvozo.library.engine.RenderThread.ThreadCallback;
 import com.renvozo.library.camera.pipeline.OrientedBase;
 import com.renvozo.library.detector.CameraProducer;
 
@@ -33,7 +33,7 @@ public class ShareContextController extends EngineQueueImpl {
     public ShareContextController() {
         mainHandler = new Handler(Looper.getMainLooper());
         // The only place that sets the error flag; it stays set until resetContext runs.
-        addThreadCallback(new ThreadCallback() {
+        bindSurface(new ThreadCallback() {
             @ThreadTag
             @Override
             public void onThreadEvent() {
