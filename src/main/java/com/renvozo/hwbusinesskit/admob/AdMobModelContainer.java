@@ -9,10 +9,10 @@ import com.renvozo.library.appcia.anr.AnrTracer;
  */
 public class AdMobModelContainer {
 
-    private com.google.android.gms.ads.formats.i_2 unifiedNativeAd;
+    private com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd;
     private AdView adView;
 
-    public AdMobModelContainer(com.google.android.gms.ads.formats.i_2 unifiedNativeAd) {
+    public AdMobModelContainer(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
         this(unifiedNativeAd, null);
     }
 
@@ -23,7 +23,7 @@ public class AdMobModelContainer {
     /**
      * Either argument may be null, and the setters can fill or replace the fields later.
      */
-    public AdMobModelContainer(com.google.android.gms.ads.formats.i_2 unifiedNativeAd, AdView adView) {
+    public AdMobModelContainer(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd, AdView adView) {
         this.unifiedNativeAd = unifiedNativeAd;
         this.adView = adView;
     }
@@ -35,9 +35,9 @@ public class AdMobModelContainer {
         return adView;
     }
 
-    public com.google.android.gms.ads.formats.i_2 getUnifiedNativeAd() {
+    public com.google.android.gms.ads.formats.UnifiedNativeAd getUnifiedNativeAd() {
         AnrTracer.recordExit(61364);
-        com.google.android.gms.ads.formats.i_2 unifiedNativeAd = this.unifiedNativeAd;
+        com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd = this.unifiedNativeAd;
         AnrTracer.recordEnter(61364);
         return unifiedNativeAd;
     }
@@ -48,7 +48,7 @@ public class AdMobModelContainer {
         AnrTracer.recordEnter(61363);
     }
 
-    public void setUnifiedNativeAd(com.google.android.gms.ads.formats.i_2 unifiedNativeAd) {
+    public void setUnifiedNativeAd(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
         AnrTracer.recordExit(61365);
         this.unifiedNativeAd = unifiedNativeAd;
         AnrTracer.recordEnter(61365);

@@ -45,7 +45,7 @@ import java.io.IOException;
  * and "native", plus interstitials. Loaded native results are wrapped in a DFPModelContainer and
  * stored by the base class as mNativeAd.
  */
-public class DFPAdManager extends BaseAdManager {
+public class DFPAdManager extends BaseAdManager<Object> {
 
     private String mGaid;
     /**
@@ -1004,7 +1004,7 @@ public class DFPAdManager extends BaseAdManager {
             }
         };
         final VideoOptions videoOptions = new VideoOptions.Builder()
-            .d(true)
+            .setStartMuted(true)
             .build();
         final NativeAdOptions adOptions = new NativeAdOptions.Builder()
             .setVideoOptions(videoOptions)

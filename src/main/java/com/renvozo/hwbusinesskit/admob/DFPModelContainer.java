@@ -9,15 +9,15 @@ import com.renvozo.library.appcia.anr.AnrTracer;
  */
 public class DFPModelContainer {
 
-    private com.google.android.gms.ads.formats.f_2 nativeCustomTemplateAd;
-    private com.google.android.gms.ads.formats.i_2 unifiedNativeAd;
+    private com.google.android.gms.ads.formats.NativeCustomTemplateAd nativeCustomTemplateAd;
+    private com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd;
     private AdView adView;
 
-    public DFPModelContainer(com.google.android.gms.ads.formats.f_2 nativeCustomTemplateAd) {
+    public DFPModelContainer(com.google.android.gms.ads.formats.NativeCustomTemplateAd nativeCustomTemplateAd) {
         this(nativeCustomTemplateAd, null, null);
     }
 
-    public DFPModelContainer(com.google.android.gms.ads.formats.i_2 unifiedNativeAd) {
+    public DFPModelContainer(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
         this(null, unifiedNativeAd, null);
     }
 
@@ -29,8 +29,8 @@ public class DFPModelContainer {
      * No checks are made here: any argument may be null, and the setters can replace each field
      * independently afterwards.
      */
-    public DFPModelContainer(com.google.android.gms.ads.formats.f_2 nativeCustomTemplateAd,
-                             com.google.android.gms.ads.formats.i_2 unifiedNativeAd,
+    public DFPModelContainer(com.google.android.gms.ads.formats.NativeCustomTemplateAd nativeCustomTemplateAd,
+                             com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd,
                              AdView adView) {
         this.nativeCustomTemplateAd = nativeCustomTemplateAd;
         this.unifiedNativeAd = unifiedNativeAd;
@@ -44,16 +44,16 @@ public class DFPModelContainer {
         return adView;
     }
 
-    public com.google.android.gms.ads.formats.f_2 getNativeCustomTemplateAd() {
+    public com.google.android.gms.ads.formats.NativeCustomTemplateAd getNativeCustomTemplateAd() {
         AnrTracer.recordExit(61491);
-        com.google.android.gms.ads.formats.f_2 nativeCustomTemplateAd = this.nativeCustomTemplateAd;
+        com.google.android.gms.ads.formats.NativeCustomTemplateAd nativeCustomTemplateAd = this.nativeCustomTemplateAd;
         AnrTracer.recordEnter(61491);
         return nativeCustomTemplateAd;
     }
 
-    public com.google.android.gms.ads.formats.i_2 getUnifiedNativeAd() {
+    public com.google.android.gms.ads.formats.UnifiedNativeAd getUnifiedNativeAd() {
         AnrTracer.recordExit(61493);
-        com.google.android.gms.ads.formats.i_2 unifiedNativeAd = this.unifiedNativeAd;
+        com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd = this.unifiedNativeAd;
         AnrTracer.recordEnter(61493);
         return unifiedNativeAd;
     }
@@ -64,13 +64,13 @@ public class DFPModelContainer {
         AnrTracer.recordEnter(61490);
     }
 
-    public void setNativeCustomTemplateAd(com.google.android.gms.ads.formats.f_2 nativeCustomTemplateAd) {
+    public void setNativeCustomTemplateAd(com.google.android.gms.ads.formats.NativeCustomTemplateAd nativeCustomTemplateAd) {
         AnrTracer.recordExit(61492);
         this.nativeCustomTemplateAd = nativeCustomTemplateAd;
         AnrTracer.recordEnter(61492);
     }
 
-    public void setUnifiedNativeAd(com.google.android.gms.ads.formats.i_2 unifiedNativeAd) {
+    public void setUnifiedNativeAd(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
         AnrTracer.recordExit(61494);
         this.unifiedNativeAd = unifiedNativeAd;
         AnrTracer.recordEnter(61494);

@@ -1,12 +1,12 @@
 package com.renvozo.hwbusinesskit.admob;
 
-import com.google.android.gms.ads.formats.i_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Passes each unified native ad delivered through d to the manager's load-again handler, not the
  * first-load one.
  */
-public final class DfpUnifiedAdLoadedAgainListener implements i_2.a {
+public final class DfpUnifiedAdLoadedAgainListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final DFPAdManager manager;
 
     public DfpUnifiedAdLoadedAgainListener(DFPAdManager manager) {
@@ -14,7 +14,7 @@ public final class DfpUnifiedAdLoadedAgainListener implements i_2.a {
     }
 
     @Override
-    public final void d(i_2 unifiedNativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         manager.reportUnifiedAdLoadedAgain(unifiedNativeAd);
     }
 }

@@ -1,11 +1,11 @@
 package com.renvozo.hwbusinesskit.admob;
 
-import com.google.android.gms.ads.formats.i_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Passes each unified native ad delivered through d to the manager's first-load handler.
  */
-public final class DfpUnifiedAdLoadedListener implements i_2.a {
+public final class DfpUnifiedAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final DFPAdManager manager;
 
     public DfpUnifiedAdLoadedListener(DFPAdManager manager) {
@@ -13,7 +13,7 @@ public final class DfpUnifiedAdLoadedListener implements i_2.a {
     }
 
     @Override
-    public final void d(i_2 unifiedNativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         manager.reportUnifiedAdLoaded(unifiedNativeAd);
     }
 }

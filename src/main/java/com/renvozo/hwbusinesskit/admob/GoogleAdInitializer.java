@@ -3,7 +3,7 @@ package com.renvozo.hwbusinesskit.admob;
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.google.android.gms.ads.m_2;
+import com.google.android.gms.ads.MobileAds;
 import com.renvozo.hwbusinesskit.core.MTHWBusinessConfig;
 import com.renvozo.hwbusinesskit.core.statistics.IHwbAnalyticsAgent;
 import com.renvozo.hwbusinesskit.core.utils.PlatformUtil;
@@ -43,7 +43,7 @@ public class GoogleAdInitializer {
                 throwable.printStackTrace();
             }
 
-            m_2.h(context, MTHWBusinessConfig.getPlatformAppKey("admob_app_id"));
+            MobileAds.initialize(context, MTHWBusinessConfig.getPlatformAppKey("admob_app_id"));
             // Marked only after the SDK init call returns, so an exception there leaves the
             // platform unmarked and it will be retried.
             PlatformUtil.addInitializedPlatform("admob");

@@ -32,7 +32,7 @@ import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
 
 import java.util.Map;
 
-public class GoogleAdManager extends BaseAdManager {
+public class GoogleAdManager extends BaseAdManager<Object> {
 
     private final static String MEDIATION_PLATFORM_UNKNOW = "mediation_platform_unknow";     // 聚合广告第三方未知广告平台
 
@@ -44,16 +44,16 @@ public class GoogleAdManager extends BaseAdManager {
 
     private AdLoader mAdLoader;
 
-    private void handleUnifiedNativeAd(UnifiedNativeAd unifiedNativeAd) {
+    void handleUnifiedNativeAd(UnifiedNativeAd unifiedNativeAd) {
 
         final AdMobModelContainer container = new AdMobModelContainer(unifiedNativeAd);
 
         //判断谷歌聚合平台
         checkMediationPlatform(unifiedNativeAd.getExtras());
 
-        mAdData.setTitle(unifiedNativeAd.i());
-        mAdData.setContent(unifiedNativeAd.f());
-        mAdData.setBtnText(unifiedNativeAd.g());
+        mAdData.setTitle(unifiedNativeAd.getHeadline());
+        mAdData.setContent(unifiedNativeAd.getBody());
+        mAdData.setBtnText(unifiedNativeAd.getCallToAction());
 
         onAdLoadSuccess(container);
     }
@@ -101,9 +101,9 @@ public class GoogleAdManager extends BaseAdManager {
         // 设置adView广告位尺寸
         if ("banner".equals(mPlatform.getType())
                 || "banner_320*50".equals(mPlatform.getType())) {
-            adView.setAdSize(AdSize.i);
+            adView.setAdSize(AdSize.BANNER);
         } else if ("banner_300*250".equals(mPlatform.getType())) {
-            adView.setAdSize(AdSize.m);
+            adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         }
 
         // 设置广告ID
@@ -154,7 +154,7 @@ public class GoogleAdManager extends BaseAdManager {
      */
     private void doLoadNativeAd(Context context, String googleAdvertId) {
         AdLoader.Builder builder = new AdLoader.Builder(context, googleAdvertId);
-        builder.f(new GoogleNativeAdLoadedListener(this))
+        builder.forUnifiedNativeAd(new GoogleNativeAdLoadedListener(this))
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
@@ -189,16 +189,16 @@ public class GoogleAdManager extends BaseAdManager {
         // 配置Google Choices Ads 组件对位位置
         if ("video".equals(mPlatform.getType())) {
             VideoOptions videoOptions = new VideoOptions.Builder()
-                    .d(true)
+                    .setStartMuted(true)
                     .build();
             NativeAdOptions adOptions = new NativeAdOptions.Builder()
                     .setVideoOptions(videoOptions)
-                    .b(alignment)
+                    .setAdChoicesPlacement(alignment)
                     .build();
             builder.withNativeAdOptions(adOptions);
         } else {
             NativeAdOptions adOptions = new NativeAdOptions.Builder()
-                    .b(alignment)
+                    .setAdChoicesPlacement(alignment)
                     .build();
             builder.withNativeAdOptions(adOptions);
         }
@@ -297,26 +297,26 @@ public class GoogleAdManager extends BaseAdManager {
             unifiedNativeAdView.setMediaView(mediaView);
         }
         if (tvTitle != null) {
-            tvTitle.setText(unifiedNativeAd.i());
+            tvTitle.setText(unifiedNativeAd.getHeadline());
             tvTitle.setVisibility(View.VISIBLE);
             unifiedNativeAdView.setHeadlineView(tvTitle);
         }
         if (tvBtnText != null) {
-            tvBtnText.setText(unifiedNativeAd.g());
+            tvBtnText.setText(unifiedNativeAd.getCallToAction());
             tvBtnText.setVisibility(View.VISIBLE);
             unifiedNativeAdView.setCallToActionView(tvBtnText);
         }
 
         if (tvContent != null) {
-            tvContent.setText(unifiedNativeAd.f());
+            tvContent.setText(unifiedNativeAd.getBody());
             tvContent.setVisibility(View.VISIBLE);
             unifiedNativeAdView.setBodyView(tvContent);
         }
 
         // The icon is registered only when the ad supplies a drawable; otherwise it is made
         // INVISIBLE rather than GONE so the layout keeps its space.
-        if (ivIcon != null && unifiedNativeAd.j() != null && unifiedNativeAd.j().a() != null) {
-            ivIcon.setImageDrawable(unifiedNativeAd.j().a());
+        if (ivIcon != null && unifiedNativeAd.getIcon() != null && unifiedNativeAd.getIcon().getDrawable() != null) {
+            ivIcon.setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             ivIcon.setVisibility(View.VISIBLE);
             unifiedNativeAdView.setIconView(ivIcon);
         } else if (ivIcon != null) {
@@ -368,12 +368,12 @@ public class GoogleAdManager extends BaseAdManager {
             AdView adView = ((AdMobModelContainer) mNativeAd).getAdView();
 
             if (unifiedNativeAd != null) {
-                unifiedNativeAd.b();
+                unifiedNativeAd.destroy();
                 ((AdMobModelContainer) mNativeAd).setUnifiedNativeAd(null);
             }
 
             if (adView != null) {
-                adView.a();
+                adView.destroy();
                 ((AdMobModelContainer) mNativeAd).setAdView(null);
             }
             mNativeAd = null;
@@ -500,8 +500,8 @@ public class GoogleAdManager extends BaseAdManager {
     protected void doShowInterstitialAdvert() {
         // Shows only when the interstitial exists and reports ready; otherwise failure 1013 is
         // reported.
-        if (mInterstitialAd != null && ((InterstitialAd) mInterstitialAd).f()) {
-            ((InterstitialAd) mInterstitialAd).o();
+        if (mInterstitialAd != null && ((InterstitialAd) mInterstitialAd).isLoaded()) {
+            ((InterstitialAd) mInterstitialAd).show();
             onAdShowSuccess(mInterstitialAd, null);
         } else {
             onAdShowFailed(1013, "插屏广告未准备好");
@@ -510,6 +510,6 @@ public class GoogleAdManager extends BaseAdManager {
 
     @Override
     protected boolean isInterstitialAdPrepared() {
-        return mInterstitialAd != null && ((InterstitialAd) mInterstitialAd).f();
+        return mInterstitialAd != null && ((InterstitialAd) mInterstitialAd).isLoaded();
     }
 }

@@ -1,11 +1,11 @@
 package com.renvozo.hwbusinesskit.admob;
 
-import com.google.android.gms.ads.formats.i_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Passes each native ad delivered through d to the GoogleAdManager held at construction.
  */
-public final class GoogleNativeAdLoadedListener implements i_2.a {
+public final class GoogleNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final GoogleAdManager manager;
 
     public GoogleNativeAdLoadedListener(GoogleAdManager manager) {
@@ -13,7 +13,7 @@ public final class GoogleNativeAdLoadedListener implements i_2.a {
     }
 
     @Override
-    public final void d(i_2 nativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         manager.handleUnifiedNativeAd(nativeAd);
     }
 }

@@ -17,7 +17,7 @@ import com.renvozo.hwbusinesskit.core.widget.BaseAdView;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
-public class GoogleRewardedAdManager extends BaseAdManager {
+public class GoogleRewardedAdManager extends BaseAdManager<Object> {
     @Override
     protected void doLoadAdvert(Context context) {
         // Every early return must exit the same tracer id it entered, or the enter/exit pairs go
@@ -178,7 +178,7 @@ public class GoogleRewardedAdManager extends BaseAdManager {
         // The field is cleared after release, so a second call skips both the release and the log.
         if (mNativeAd != null) {
             TestLog.log(this + ":广告对象置空：" + mNativeAd);
-            ((RewardedVideoAd) mNativeAd).J0(BaseApplication.getApplication());
+            ((RewardedVideoAd) mNativeAd).destroy(BaseApplication.getApplication());
             mNativeAd = null;
         }
         // The parent cleanup runs last, after the rewarded instance has been released.

@@ -51,10 +51,10 @@ public class RemoteConfigHelper {
                                   Business defaultBusiness,
                                   RemoteConfigHelper.OnLoadListener onLoadListener,
                                   Task<Void> task) {
-        if (task.v()) {
+        if (task.isSuccessful()) {
             TestLog.log("fireBase拉取成功，开始解析:");
             //激活本次获取的配置
-            firebaseConfig.b();
+            firebaseConfig.activateFetched();
             if (firebaseListener != null) {
                 firebaseListener.onRemoteConfigFetched(firebaseConfig);
             }
@@ -89,7 +89,7 @@ public class RemoteConfigHelper {
         //设置firebase
         final FirebaseRemoteConfig firebaseConfig = FirebaseRemoteConfig.getInstance();
         //此操作通过开发者模式
-        firebaseConfig.A(new FirebaseRemoteConfigSettings.Builder()
+        firebaseConfig.setConfigSettings(new FirebaseRemoteConfigSettings.Builder()
                 .setDeveloperModeEnabled(MTHWBusinessConfig.isDebug())
                 .build());
         //应用内参数
@@ -99,7 +99,7 @@ public class RemoteConfigHelper {
             // fetch.
             if (config.getFirebaseDefaultConfigCn() != 0) {
                 TestLog.log("应用firebase中国区默认配置");
-                firebaseConfig.B(config.getFirebaseDefaultConfigCn());
+                firebaseConfig.setDefaults(config.getFirebaseDefaultConfigCn());
                 HwbThreadExecutor.executorFastTask(new AbsNamedRunnable("HandleChinaConfigTask") {
                     @Override
                     public void execute() {
@@ -117,7 +117,7 @@ public class RemoteConfigHelper {
             // fetch succeeds.
             if (config.getFirebaseDefaultConfig() != 0) {
                 TestLog.log("应用firebase海外默认配置");
-                firebaseConfig.B(config.getFirebaseDefaultConfig());
+                firebaseConfig.setDefaults(config.getFirebaseDefaultConfig());
             }
         }
 

@@ -1,6 +1,6 @@
 package com.renvozo.hwbusinesskit.core.listener;
 
-import com.google.firebase.remoteconfig.b;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Firebase 配置获取监听器。
@@ -10,5 +10,5 @@ public interface FirebaseListener {
     /**
      * 当Firebase RemoteConfig 信息拉取成功后，此接口被调用。
      */
-    void onRemoteConfigFetched(b firebaseRemoteConfig);
+    void onRemoteConfigFetched(FirebaseRemoteConfig firebaseRemoteConfig);
 }

@@ -37,7 +37,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.cache.disk.lru.Snapshot;
+import com.jakewharton.disklrucache.DiskLruCache.Snapshot;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;

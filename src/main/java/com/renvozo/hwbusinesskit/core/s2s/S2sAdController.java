@@ -18,6 +18,7 @@ import com.renvozo.hwbusinesskit.core.utils.DiskCacheUtil;
 import com.renvozo.hwbusinesskit.core.utils.GlideUtil;
 import com.renvozo.hwbusinesskit.core.utils.SingleInstanceUtil;
 import com.renvozo.hwbusinesskit.core.utils.TestLog;
+import com.renvozo.hwbusinesskit.core.utils.thread.BaseCallable;
 import com.renvozo.hwbusinesskit.core.utils.thread.HwbThreadExecutor;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.util.MD5Utils;

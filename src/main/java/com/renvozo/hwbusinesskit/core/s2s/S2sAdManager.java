@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * S2S 广告管理器
  *
  */
-public class S2sAdManager extends BaseAdManager {
+public class S2sAdManager extends BaseAdManager<Object> {
     @Override
     protected void doLoadAdvert(Context context) {
         AnrTracer.traceBegin(60715);

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.renvozo.hwbusinesskit.core.utils.thread.HwbThreadExecutor;
 import com.renvozo.library.application.BaseApplication;
 
@@ -50,7 +51,7 @@ public class DiskCacheUtil
      * volatile so the double-checked open in openDiskLruCache publishes a fully built instance to
      * other threads.
      */
-    private static volatile f.i.a.a diskLruCache = null;
+    private static volatile DiskLruCache diskLruCache = null;
 
     /**
      * Read more than once per callback, so a listener set or released on another thread can change
@@ -64,7 +65,7 @@ public class DiskCacheUtil
      */
     interface ICacheProcessor
     {
-        public void doCache(f.i.a.a.c editor);
+        public void doCache(DiskLruCache.Editor editor);
     }
 
     /**
@@ -83,9 +84,9 @@ public class DiskCacheUtil
                 TestLog.log("缓存线上资源-开始缓存：" + url);
                 // downloadAndCacheToStream closes the output stream itself, so f() always runs
                 // after the stream is closed.
-                if (downloadAndCacheToStream(url, editor.i(VALUE_AT_INDEX)))
+                if (downloadAndCacheToStream(url, editor.newOutputStream(VALUE_AT_INDEX)))
                 {
-                    editor.f();
+                    editor.commit();
                     TestLog.log("缓存线上资源-缓存成功：" + url);
                     if (null != urlCacheListener)
                     {
@@ -94,7 +95,7 @@ public class DiskCacheUtil
                 }
                 else
                 {
-                    editor.a();
+                    editor.abort();
                     TestLog.log("缓存线上资源-缓存失败：" + url);
                     if (null != urlCacheListener)
                     {
@@ -128,20 +129,20 @@ public class DiskCacheUtil
             try
             {
                 // A non-null result here is not closed in this method.
-                f.i.a.a.e snapshot = diskLruCache.r(snapshotKey);
+                DiskLruCache.Snapshot snapshot = diskLruCache.get(snapshotKey);
                 if (null == snapshot)
                 {
-                    f.i.a.a.c editor = diskLruCache.p(snapshotKey);
+                    DiskLruCache.Editor editor = diskLruCache.edit(snapshotKey);
                     if (null != editor)
                     {
-                        if (downloadAndCacheToStream(url, editor.i(VALUE_AT_INDEX)))
+                        if (downloadAndCacheToStream(url, editor.newOutputStream(VALUE_AT_INDEX)))
                         {
-                            editor.f();
+                            editor.commit();
                             success = true;
                         }
                         else
                         {
-                            editor.a();
+                            editor.abort();
                         }
                     }
                     // Flushed whether the write was committed or aborted.
@@ -174,15 +175,15 @@ public class DiskCacheUtil
         cacheOnThread(useAppVersion, key, editor -> {
             try
             {
-                OutputStream outputStream = editor.i(VALUE_AT_INDEX);
+                OutputStream outputStream = editor.newOutputStream(VALUE_AT_INDEX);
                 if (null != outputStream)
                 {
                     outputStream.write(bytes);
-                    editor.f();
+                    editor.commit();
                 }
                 else
                 {
-                    editor.a();
+                    editor.abort();
                 }
             }
             catch (IOException e)
@@ -205,19 +206,19 @@ public class DiskCacheUtil
             String hashKey = hashKeyForDisk(key);
             try
             {
-                f.i.a.a.c editor = diskLruCache.p(hashKey);
+                DiskLruCache.Editor editor = diskLruCache.edit(hashKey);
                 if (null != editor)
                 {
-                    fos = editor.i(VALUE_AT_INDEX);
+                    fos = editor.newOutputStream(VALUE_AT_INDEX);
                     if (null != fos)
                     {
                         fos.write(bytes);
-                        editor.f();
+                        editor.commit();
                         success = true;
                     }
                     else
                     {
-                        editor.a();
+                        editor.abort();
                     }
                     diskLruCache.flush();
                 }
@@ -401,11 +402,11 @@ public class DiskCacheUtil
             try
             {
                 String diskCacheKey = hashKeyForDisk(key);
-                f.i.a.a.e snapshot = diskLruCache.r(diskCacheKey);
+                DiskLruCache.Snapshot snapshot = diskLruCache.get(diskCacheKey);
                 if (null != snapshot)
                 {
                     // The returned stream stays open; the caller must close it.
-                    inputStream = snapshot.b(VALUE_AT_INDEX);
+                    inputStream = snapshot.getInputStream(VALUE_AT_INDEX);
                 }
             }
             catch (IOException e)
@@ -424,17 +425,17 @@ public class DiskCacheUtil
      * @param key           用于在缓存中取数据的key
      * @return 如果没有获取到信息，则返回null
      */
-    public static f.i.a.a.e getCachedSnapshot(boolean useAppVersion, String key)
+    public static DiskLruCache.Snapshot getCachedSnapshot(boolean useAppVersion, String key)
     {
         // Every path assigns snapshot exactly once before the return.
-        f.i.a.a.e snapshot;
+        DiskLruCache.Snapshot snapshot;
         openDiskLruCache(useAppVersion, TYPE_NAME_FILE);
         if (null != diskLruCache)
         {
             try
             {
                 String diskCacheKey = hashKeyForDisk(key);
-                snapshot = diskLruCache.r(diskCacheKey);
+                snapshot = diskLruCache.get(diskCacheKey);
             }
             catch (IOException e)
             {
@@ -464,11 +465,11 @@ public class DiskCacheUtil
         openDiskLruCache(useAppVersion, TYPE_NAME_FILE);
         if (null != diskLruCache)
         {
-            f.i.a.a.e snapshot = null;
+            DiskLruCache.Snapshot snapshot = null;
             try
             {
                 String snapshotKey = hashKeyForDisk(key);
-                snapshot = diskLruCache.r(snapshotKey);
+                snapshot = diskLruCache.get(snapshotKey);
                 if (null != snapshot)
                 {
                     hasCache = true;
@@ -506,13 +507,13 @@ public class DiskCacheUtil
 
                     try
                     {
-                        f.i.a.a.e snapshot = diskLruCache
-                                .r(key);
+                        DiskLruCache.Snapshot snapshot = diskLruCache
+                                .get(key);
                         // An existing entry makes the whole task a no-op, and no listener callback
                         // fires in that case.
                         if (null == snapshot)
                         {
-                            f.i.a.a.c editor = diskLruCache.p(key);
+                            DiskLruCache.Editor editor = diskLruCache.edit(key);
                             if (null != editor)
                             {
                                 cacheProcessor.doCache(editor);
@@ -620,7 +621,7 @@ public class DiskCacheUtil
 
                     try
                     {
-                        diskLruCache = f.i.a.a.x(cacheDir, appVersion, KEY_MAP_VALUE_COUNT, CACHE_MAX_SIZE);
+                        diskLruCache = DiskLruCache.open(cacheDir, appVersion, KEY_MAP_VALUE_COUNT, CACHE_MAX_SIZE);
                     }
                     catch (IOException e)
                     {
@@ -739,7 +740,7 @@ public class DiskCacheUtil
             try
             {
                 // Returns false when there was nothing to remove under the hashed key.
-                if (diskLruCache.C(hashKey))
+                if (diskLruCache.remove(hashKey))
                 {
                     removeSuccess = true;
                 }

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.renvozo.hwbusinesskit.core.R;
+import com.renvozo.hwbusinesskit.meituadx.R;
 import com.renvozo.library.application.BaseApplication;
 
 import java.io.File;
@@ -58,8 +58,8 @@ public class GlideUtil {
     public static void downloadOnly(Context context, String url, RequestListener<File> requestListener) {
         TestLog.logGlide("GlideUtil", "downloadOnly():url = " + url);
         RequestBuilder<File> requestBuilder = Glide.with(context)
-                .t()
-                .apply(new RequestOptions().l0(false));
+                .downloadOnly()
+                .apply(new RequestOptions().onlyRetrieveFromCache(false));
         // A default listener only logs; both callbacks return false so Glide still completes its
         // own handling.
         if (requestListener == null) {
@@ -78,7 +78,7 @@ public class GlideUtil {
             };
         }
         //开始请求
-        requestBuilder.n1(requestListener)
+        requestBuilder.listener(requestListener)
                 .load(url)
                 .submit();
     }
@@ -115,10 +115,10 @@ public class GlideUtil {
         try {
             //同步请求；获取本地文件；
             file = Glide.with(context)
-                    .o()
+                    .asFile()
                     .load(url)
-                    .apply(new RequestOptions().l0(true))
-                    .n1(new RequestListener<File>() {
+                    .apply(new RequestOptions().onlyRetrieveFromCache(true))
+                    .listener(new RequestListener<File>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                             TestLog.logGlide("GlideUtil","hasCached()->onLoadFailed(): e = " + e);
@@ -170,11 +170,11 @@ public class GlideUtil {
         RequestBuilder<Drawable> requestBuilder = requestManager
                 .load(url)
                 .load(url)
-                .E1(Glide.with(context).load(url).apply(new RequestOptions().decode(Bitmap.class)))
+                .thumbnail(Glide.with(context).load(url).apply(new RequestOptions().decode(Bitmap.class)))
                 .apply(new RequestOptions()
-                        .l0(false)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.transparent_bg))
+                        .onlyRetrieveFromCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.transparent_bg))
                 .transition(DrawableTransitionOptions.withCrossFade());
         // As in downloadOnly, a null listener is replaced by one that only logs and leaves Glide's
         // default handling in place.
@@ -194,7 +194,7 @@ public class GlideUtil {
             };
         }
         //开始请求
-        requestBuilder.n1(requestListener)
+        requestBuilder.listener(requestListener)
                 .into(imageView);
     }
 }

@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.renvozo.hwbusinesskit.core.R;
+import com.renvozo.hwbusinesskit.meituadx.R;
 import com.renvozo.hwbusinesskit.core.utils.DiskCacheUtil;
 import com.renvozo.hwbusinesskit.core.utils.TestLog;
 
