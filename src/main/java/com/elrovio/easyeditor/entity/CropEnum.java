@@ -1,0 +1,69 @@
+package com.elrovio.easyeditor.entity;
+
+import com.elrovio.easyeditor.utils.opengl.Rotation;
+import com.res.provider.ResSTRING;
+
+/**
+ * Crop ratios of the easy editor's crop panel (and of the studio's background), with their list
+ * name, icon-font glyph and statistics name.
+ */
+public enum CropEnum {
+    Free(ResSTRING.free, ResSTRING.if_ee_crop_free, "自由"),
+    Origin(ResSTRING.ee_crop_origin, ResSTRING.if_ee_crop_origin, "原图"),
+    CROP_11(ResSTRING.ee_crop_1_1, ResSTRING.if_ee_crop_1_1, "1:1"),
+    CROP_916(ResSTRING.ee_crop_9_16, ResSTRING.if_ee_crop_9_16, "9:16"),
+    CROP_169(ResSTRING.ee_crop_16_9, ResSTRING.if_ee_crop_16_9, "16:9"),
+    CROP_23(ResSTRING.ee_crop_2_3, ResSTRING.if_ee_crop_2_3, "2:3"),
+    CROP_32(ResSTRING.ee_crop_3_2, ResSTRING.if_ee_crop_3_2, "3:2"),
+    CROP_34(ResSTRING.ee_crop_3_4, ResSTRING.if_ee_crop_3_4, "3:4"),
+    CROP_43(ResSTRING.ee_crop_4_3, ResSTRING.if_ee_crop_4_3, "4:3"),
+    CROP_45(ResSTRING.ee_crop_4_5, ResSTRING.if_ee_crop_4_5, "4:5");
+
+    private final int nameRes;
+    private final int iconFontRes;
+    private final String statisticName;
+
+    CropEnum(int nameRes, int iconFontRes, String statisticName) {
+        this.nameRes = nameRes;
+        this.iconFontRes = iconFontRes;
+        this.statisticName = statisticName;
+    }
+
+    public int getNameRes() {
+        return nameRes;
+    }
+
+    public int getIconFontRes() {
+        return iconFontRes;
+    }
+
+    public String getStatisticName() {
+        return statisticName;
+    }
+
+    /**
+     * The ratio item that matches a crop type once the image is turned by the rotation: a quarter
+     * turn swaps width and height (9:16 shows as 16:9); ratios without a swapped item stay.
+     */
+    public static CropEnum transToSelectCropEnum(Rotation rotation, CropEnum cropEnum) {
+        if (rotation != Rotation.ROTATION_90 && rotation != Rotation.ROTATION_270) {
+            return cropEnum;
+        }
+        switch (cropEnum) {
+            case CROP_916:
+                return CROP_169;
+            case CROP_169:
+                return CROP_916;
+            case CROP_23:
+                return CROP_32;
+            case CROP_32:
+                return CROP_23;
+            case CROP_34:
+                return CROP_43;
+            case CROP_43:
+                return CROP_34;
+            default:
+                return cropEnum;
+        }
+    }
+}
