@@ -91,9 +91,9 @@ public class ArMaterialCache {
      */
     @UiThread
     public void deleteMaterial(final int materialId) {
-        TaskExecutor.execute(new NamedTask("deleteArMaterialSync") {
+        TaskExecutor.executeFixed(new NamedTask("deleteArMaterialSync") {
             @Override
-            public void runTask() {
+            public void execute() {
                 synchronized (materialLock) {
                     // The DAO takes the id as a string, so for example 42 is passed as "42".
                     String materialStringId = String.valueOf(materialId);
@@ -113,9 +113,9 @@ public class ArMaterialCache {
         }
         // Runs asynchronously. The set is read when the task runs, so the caller must not change
         // it afterwards.
-        TaskExecutor.execute(new NamedTask("deleteArMaterialGroupsNotInIds") {
+        TaskExecutor.executeFixed(new NamedTask("deleteArMaterialGroupsNotInIds") {
             @Override
-            public void runTask() {
+            public void execute() {
                 synchronized (groupLock) {
                     List<ArMaterialGroup> items = groupDao.findNotIn(ids);
 

@@ -34,9 +34,9 @@ public class ChatCache {
      * Runs asynchronously under filedLock and touches every record whose image path matches.
      */
     public void deleteChatFiled(final String imagePath) {
-        TaskExecutor.execute(new NamedTask("deleteChatFiled") {
+        TaskExecutor.executeFixed(new NamedTask("deleteChatFiled") {
             @Override
-            public void runTask() {
+            public void execute() {
                 synchronized (filedLock) {
                     List<ChatFiled> chatFiledList = filedDao.findByImagePath(imagePath);
                     if (chatFiledList != null) {
@@ -79,9 +79,9 @@ public class ChatCache {
 
     public void insertChat(final Chat chat) {
         if (chat != null) {
-            TaskExecutor.execute(new NamedTask("insertChat") {
+            TaskExecutor.executeFixed(new NamedTask("insertChat") {
                 @Override
-                public void runTask() {
+                public void execute() {
                     // Runs without chatLock, so it may interleave with the delete-and-reinsert in
                     // insertChats.
                     chatDao.insert(chat);
@@ -97,9 +97,9 @@ public class ChatCache {
         if (chatList == null || TextUtils.isEmpty(userId)) {
             return;
         }
-        TaskExecutor.execute(new NamedTask("insertChat") {
+        TaskExecutor.executeFixed(new NamedTask("insertChat") {
             @Override
-            public void runTask() {
+            public void execute() {
                 // Holding chatLock across the delete and insert keeps getChats from seeing a
                 // half-replaced set.
                 synchronized (chatLock) {
@@ -118,9 +118,9 @@ public class ChatCache {
 
     public void saveChatFiled(final ChatFiled filed) {
         if (filed != null) {
-            TaskExecutor.execute(new NamedTask("insertOrUpdateChatFiled") {
+            TaskExecutor.executeFixed(new NamedTask("insertOrUpdateChatFiled") {
                 @Override
-                public void runTask() {
+                public void execute() {
                     synchronized (filedLock) {
                         filedDao.insert(filed);
                     }

@@ -142,9 +142,9 @@ public class AiEditorEffectView extends View {
      * drawn.
      */
     private void decodeBitmaps() {
-        TaskExecutor.execute(new NamedTask("AI_EDITOR_DECODE") {
+        TaskExecutor.executeFixed(new NamedTask("AI_EDITOR_DECODE") {
             @Override
-            public void runTask() {
+            public void execute() {
                 firstBitmap = BitmapFactory.decodeFile(firstPath);
                 secondBitmap = BitmapFactory.decodeFile(secondPath);
                 if (BitmapUtil.isValid(firstBitmap) && BitmapUtil.isValid(secondBitmap) && getWidth() > 0 && getHeight() > 0) {

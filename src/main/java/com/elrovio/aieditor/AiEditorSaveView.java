@@ -49,9 +49,9 @@ public class AiEditorSaveView extends View {
     }
 
     private void measureAndDecode() {
-        TaskExecutor.execute(new NamedTask("AiEditorSaveView-Decode-Measure") {
+        TaskExecutor.executeFixed(new NamedTask("AiEditorSaveView-Decode-Measure") {
             @Override
-            public void run() {
+            public void execute() {
                 paint = new TextPaint();
                 paint.setColor(Color.WHITE);
                 paint.setAntiAlias(true);

@@ -249,7 +249,7 @@ public class EffectController extends AndroidViewModel {
     @UiThread
     private void enhanceImage(@NonNull Callback2<Bitmap> callback) {
         getLoadingLiveData().setValue(true);
-        TaskExecutor.execute(new NamedTask("EE_Enhance") {
+        TaskExecutor.executeFixed(new NamedTask("EE_Enhance") {
             @Override
             public void execute() {
                 Bitmap current;
@@ -792,7 +792,7 @@ public class EffectController extends AndroidViewModel {
         renderer.setEditData(editState);
         imagePath = path;
         getLoadingLiveData().setValue(true);
-        TaskExecutor.execute(new NamedTask("EasyEditorLoadImage") {
+        TaskExecutor.executeFixed(new NamedTask("EasyEditorLoadImage") {
             @Override
             public void execute() {
                 TimeCounter timeCounter = TimeCounter.start();

@@ -108,7 +108,7 @@ public class SystemBucketInfoLiveData extends ActiveLiveData<List<BucketInfo>> {
             if (loadImmediately) {
                 loadTask.run();
             } else {
-                TaskExecutor.execute(loadTask);
+                TaskExecutor.executeFixed(loadTask);
             }
         }
     }

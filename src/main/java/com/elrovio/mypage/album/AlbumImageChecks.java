@@ -67,7 +67,7 @@ public class AlbumImageChecks {
             return;
         }
 
-        TaskExecutor.execute(new AspectCheckTask("AlbumEditImageTask", imagePath, activity, callback));
+        TaskExecutor.executeFixed(new AspectCheckTask("AlbumEditImageTask", imagePath, activity, callback));
     }
 
     public static void checkImageRatio(final String imagePath, final boolean isGifFeature, final float ratio, @NonNull final ImageCheckCallback callback) {
@@ -76,9 +76,9 @@ public class AlbumImageChecks {
             return;
         }
         // The callback is invoked on the worker thread, not the main thread.
-        TaskExecutor.execute(new NamedTask("checkImageGif") {
+        TaskExecutor.executeFixed(new NamedTask("checkImageGif") {
             @Override
-            public void run() {
+            public void execute() {
                 BitmapFactory.Options options = BitmapUtil.readBitmapOptions(imagePath);
                 // A cancelled decode or non-positive size means the header could not be read, so
                 // the image counts as damaged.
@@ -117,7 +117,7 @@ public class AlbumImageChecks {
             return;
         }
 
-        TaskExecutor.execute(new FaceCheckTask("AlbumEditImageTask", imagePath, activity, callback));
+        TaskExecutor.executeFixed(new FaceCheckTask("AlbumEditImageTask", imagePath, activity, callback));
     }
 
     public static class PermissionRequester {

@@ -60,7 +60,7 @@ final class AspectCheckTask extends NamedTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         BitmapFactory.Options opt = BitmapUtil.readBitmapOptions(imagePath);
         // Zero or -1 dimensions mean the header could not be decoded, so the image is treated as
         // damaged.

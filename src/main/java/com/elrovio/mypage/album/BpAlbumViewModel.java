@@ -157,7 +157,7 @@ public final class BpAlbumViewModel extends AndroidViewModel {
         Intrinsics.checkParameterIsNotNull(info, "info");
         NamedTask task = new NamedTask("loadAlbumData") {
             @Override
-            public void runTask() {
+            public void execute() {
                 AnrTracer.recordExit(36201);
                 List<CAImageInfo> caImageInfoList = CAImageInfo.fromMediaList(MediaAlbumHelper.queryBucketImages(
                         BpAlbumViewModel.this.getApplication(), info.getDirID()));
@@ -172,9 +172,9 @@ public final class BpAlbumViewModel extends AndroidViewModel {
             }
         };
         if (inWorkThread) {
-            task.runTask();
+            task.execute();
         } else {
-            TaskExecutor.execute(task);
+            TaskExecutor.executeFixed(task);
         }
         AnrTracer.recordEnter(866);
     }
@@ -196,9 +196,9 @@ public final class BpAlbumViewModel extends AndroidViewModel {
             return;
         }
         this.showLoadingEvent.setValue(Boolean.TRUE);
-        TaskExecutor.execute(new NamedTask("albumDelete") {
+        TaskExecutor.executeFixed(new NamedTask("albumDelete") {
             @Override
-            public void runTask() {
+            public void execute() {
                 AnrTracer.recordExit(5378);
                 if (infos.isEmpty()) {
                     AnrTracer.recordEnter(5378);
@@ -390,7 +390,7 @@ public final class BpAlbumViewModel extends AndroidViewModel {
                 albumSetting.setNeedPuzzle(false);
                 albumSetting.setNeedPreviewBigPhoto(false);
                 albumSetting.setCanSelectGif(false);
-                albumSetting.setOnImageSelectCallback(new ShortcutImageSelectCallback());
+                albumSetting.setOnImageSelectCallback(new BpAlbumViewModel$init$1$1());
             }
         }
         this.albumSetting = albumSetting;
@@ -412,9 +412,9 @@ public final class BpAlbumViewModel extends AndroidViewModel {
                 && !this.isLoadingPhoto && (this.loadPhotoTimeLog.elapsedTime() >= 3000 || forceReload)) {
             this.loadPhotoTimeLog.reset();
             this.isLoadingPhoto = true;
-            TaskExecutor.execute(new NamedTask("loadBucket") {
+            TaskExecutor.executeFixed(new NamedTask("loadBucket") {
                 @Override
-                public void runTask() {
+                public void execute() {
                     AnrTracer.recordExit(22724);
                     ArrayList<BucketInfo> list = MediaAlbumHelper.queryBuckets(AppContextHolder.getContext());
                     BpAlbumViewModel.this.getBucketLoadEvent().postValue(list);
@@ -616,15 +616,15 @@ public final class BpAlbumViewModel extends AndroidViewModel {
                 AnrTracer.recordExit(17861);
                 if (code != 0) {
                     if (code != 2) {
-                        MainThreadUtils.getMainHandler().post(ImageCheckFailTip.INSTANCE);
+                        MainThreadUtils.getMainHandler().post(BpAlbumViewModel$d$a.INSTANCE);
                     } else {
-                        MainThreadUtils.getMainHandler().post(RatioCheckFailTip.INSTANCE);
+                        MainThreadUtils.getMainHandler().post(BpAlbumViewModel$d$b.INSTANCE);
                     }
                 } else {
                     OnImageSelectCallback onImageSelectCallback = BpAlbumViewModel.this.getAlbumSetting().getOnImageSelectCallback();
                     if (onImageSelectCallback != null) {
                         onImageSelectCallback.onImageSelect(activity,
-                                new AlbumSelectResult(BpAlbumViewModel.this.getAlbumSetting(), caImageInfo, null, 0, 12, null));
+                                new AlbumJumpInfo(BpAlbumViewModel.this.getAlbumSetting(), caImageInfo, null, 0, 12, null));
                     }
                 }
                 AnrTracer.recordEnter(17861);
@@ -658,14 +658,14 @@ public final class BpAlbumViewModel extends AndroidViewModel {
             if (!albumSetting3.getNeedOnlyOneFace()) {
                 this.showLoadingEvent.setValue(Boolean.TRUE);
                 AlbumImageChecks.checkEditImage(activity, caImageInfo.getImagePath(),
-                        new EditImageCheckCallback(activity, this, caImageInfo, activity, fromBigPreview));
+                        new BpAlbumViewModel$f(activity, this, caImageInfo, activity, fromBigPreview));
                 AnrTracer.recordEnter(870);
                 return;
             }
         }
         this.showLoadingEvent.setValue(Boolean.TRUE);
         AlbumImageChecks.checkEditImageWithFace(activity, caImageInfo.getImagePath(),
-                new EditFaceCheckCallback(activity, this, caImageInfo, activity, fromBigPreview));
+                new BpAlbumViewModel$e(activity, this, caImageInfo, activity, fromBigPreview));
         AnrTracer.recordEnter(870);
     }
 

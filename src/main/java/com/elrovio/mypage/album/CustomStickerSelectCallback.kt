@@ -12,7 +12,7 @@ class CustomStickerSelectCallback(private val showProBanner: Boolean) :
     OnImageSelectCallback {
     override fun onImageSelect(activity: Activity, albumJumpInfo: AlbumJumpInfo) {
         val intent = Intent(activity, CustomStickerActivity::class.java)
-        intent.putExtra("extra_path", albumJumpInfo.imageInfo.imagePath)
+        intent.putExtra("extra_path", albumJumpInfo.info.imagePath)
         intent.putExtra("EXTRA_SHOW_PRO_BANNER", showProBanner)
         activity.startActivity(intent)
     }

@@ -71,7 +71,7 @@ final class FaceCheckTask extends NamedTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         BitmapFactory.Options opt = BitmapUtil.readBitmapOptions(imagePath);
         if (opt.mCancel || opt.outWidth == 0 || opt.outHeight == 0 || opt.outWidth == -1 || opt.outHeight == -1) {
             MainThreadUtils.runOnMainThread(new ShowFaceRunnable(activity, callback, imagePath));

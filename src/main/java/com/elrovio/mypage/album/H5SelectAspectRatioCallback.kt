@@ -19,11 +19,11 @@ class H5SelectAspectRatioCallback : AlbumReturnImageCallback() {
             // FragmentActivity.
             val processRunner = ProcessRunner(activity as FragmentActivity)
             val intent = Intent(activity, CropPhotoActivity::class.java)
-            intent.putExtra("EXTRA_IMAGE", albumJumpInfo.imageInfo)
+            intent.putExtra("EXTRA_IMAGE", albumJumpInfo.info)
             intent.putExtra("EXTRA_RATIO", extraRatio)
             // The album returns only after cropping succeeds, sending the cropped result rather
             // than the original image.
-            processRunner.startForResult(AlbumReturnImageCallback.ReturnIntentHolder(intent) {
+            processRunner.execute(AlbumReturnImageCallback.ReturnIntentHolder(intent) {
                 val resultIntent = Intent()
                 resultIntent.putExtra("EXTRA_IMAGE", it)
                 activity.setResult(Activity.RESULT_OK, resultIntent)
@@ -33,7 +33,7 @@ class H5SelectAspectRatioCallback : AlbumReturnImageCallback() {
             // With a missing or empty ratio, no crop is needed, so the selected image is returned
             // as is.
             val resultIntent = Intent()
-            resultIntent.putExtra("EXTRA_IMAGE", albumJumpInfo.imageInfo)
+            resultIntent.putExtra("EXTRA_IMAGE", albumJumpInfo.info)
             activity.setResult(Activity.RESULT_OK, resultIntent)
             activity.finish()
         }

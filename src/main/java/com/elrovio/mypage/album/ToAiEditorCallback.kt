@@ -16,7 +16,7 @@ class ToAiEditorCallback : OnImageSelectCallback {
         StatisticsAgent.logEventWithPair("ai_editor_photo_sel", "miniapp_feature", AiEditorConfig.getFeatureKey(editMode))
         val intent = Intent(activity, AiEditorProcessActivity::class.java)
         intent.putExtra("EXTRA_AI_EDIT_MODE", editMode)
-        intent.putExtra("EXTRA_AI_EDIT_IMAGE_PATH", albumJumpInfo.imageInfo.imagePath)
+        intent.putExtra("EXTRA_AI_EDIT_IMAGE_PATH", albumJumpInfo.info.imagePath)
         activity.startActivity(intent)
     }
 }

@@ -7,6 +7,6 @@ class ToEasyEditorCallback : OnImageSelectCallback {
 
     override fun onImageSelect(activity: Activity, albumJumpInfo: AlbumJumpInfo) {
         // The detail source is passed as its string form, not as the original object.
-        EasyEditorActivity.start(activity, albumJumpInfo.imageInfo.imagePath, albumJumpInfo.detail.source.toString())
+        EasyEditorActivity.start(activity, albumJumpInfo.info.imagePath, albumJumpInfo.setting.source.toString())
     }
 }

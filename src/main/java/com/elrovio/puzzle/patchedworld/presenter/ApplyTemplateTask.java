@@ -17,7 +17,7 @@ class ApplyTemplateTask extends NamedTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         try {
             // Short pause before building the world; an interrupt is only logged and the task goes
             // on.

@@ -165,7 +165,7 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
 
         // The world is built and filled off the main thread; the callback argument is not passed
         // to the task.
-        TaskExecutor.execute(new ApplyTemplateTask(this, "applyPuzzleEffect", posterEntity));
+        TaskExecutor.executeFixed(new ApplyTemplateTask(this, "applyPuzzleEffect", posterEntity));
     }
 
 
@@ -303,9 +303,9 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
     // Saving runs on a background task; the callback reports true even when capture or save
     // failed, and savedPath may be null or left over from an earlier save.
     public void saveImage(final SaveCallback callback, final boolean saveToLocal) {
-        TaskExecutor.execute(new NamedTask("saveBitmap") {
+        TaskExecutor.executeFixed(new NamedTask("saveBitmap") {
             @Override
-            public void run() {
+            public void execute() {
                 if (saveToLocal) {
                     Bitmap bitmap = PatchedWorldPresenter.this.captureBitmap();
                     if (a.z(bitmap)) {
