@@ -66,6 +66,9 @@ public interface ArMaterialDao extends EntityDao<ArMaterial,Integer> {
     @Delete
     void deleteArMaterial(@Nullable ArMaterial arMaterial_data);
 
+    @Query("DELETE FROM AR_MATERIAL WHERE NUMBER = :id")
+    void deleteById(@Nullable String id);
+
     @Override
     @NotNull
     @Query("select NUMBER from AR_MATERIAL")

@@ -1802,48 +1802,62 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
         }
     }
 
-    // Object-typed entry points of the generic DAO contract; each casts and delegates to the typed method.
-    public void deleteMaterial(Object material) {
-        // The cast throws ClassCastException for anything that is not an ArMaterial. A null
-        // argument passes the cast and reaches the delete adapter.
+    /**
+     * Deletes the row whose NUMBER equals the id; SQLite compares the text id with the integer
+     * column as a number.
+     */
+    @Override
+    public void deleteById(final String id) {
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__db.compileStatement("DELETE FROM AR_MATERIAL WHERE NUMBER = ?");
+        if (id == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, id);
+        }
+        this.__db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    // Entry points of the generic DAO contract; each delegates to the typed method.
+    public void delete(ArMaterial material) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28054);
         this.deleteArMaterial((ArMaterial) material);
         com.renvozo.library.appcia.anr.AnrTracer.exit(28054);
     }
 
-    public void insertMaterial(Object material) {
+    public void insert(ArMaterial material) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28056);
-        // The cast rules are the same as for deleteMaterial, and the write is an upsert, not a
-        // plain insert.
         this.insertArMaterial((ArMaterial) material);
         com.renvozo.library.appcia.anr.AnrTracer.exit(28056);
     }
 
-    public void updateMaterial(Object material) {
+    public void update(ArMaterial material) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28055);
         // An entity whose id matches no row updates nothing.
         this.updateArMaterial((ArMaterial) material);
         com.renvozo.library.appcia.anr.AnrTracer.exit(28055);
     }
 
-    public void insertAll(Object[] materialAry) {
+    public void insertAll(ArMaterial[] materialAry) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28053);
-        // The array itself must be an ArMaterial[]. An Object[] holding ArMaterial elements still
-        // fails the cast.
         this.insertArMaterials((ArMaterial[]) materialAry);
         com.renvozo.library.appcia.anr.AnrTracer.exit(28053);
     }
 
-    public void deleteAll(Object[] materialAry) {
+    public void deleteAll(ArMaterial[] materialAry) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28051);
-        // The same array-type rule applies as for insertAll.
         this.deleteArMaterials((ArMaterial[]) materialAry);
         com.renvozo.library.appcia.anr.AnrTracer.exit(28051);
     }
 
-    public void updateAll(Object[] materialAry) {
+    public void updateAll(ArMaterial[] materialAry) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28052);
-        // The same array-type rule applies as for insertAll.
         this.updateArMaterials((ArMaterial[]) materialAry);
         com.renvozo.library.appcia.anr.AnrTracer.exit(28052);
     }

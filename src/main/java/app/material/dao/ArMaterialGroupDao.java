@@ -23,19 +23,19 @@ public interface ArMaterialGroupDao  extends EntityDao<ArMaterialGroup, Integer>
      * an upsert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertOne(@Nullable ArMaterialGroup entity);
+    void insert(@Nullable ArMaterialGroup entity);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(@Nullable ArMaterialGroup[] list);
 
     @Delete
-    void deleteOne(@Nullable ArMaterialGroup entity);
+    void delete(@Nullable ArMaterialGroup entity);
 
     @Delete
     void deleteAll(@Nullable ArMaterialGroup[] list);
 
     @Update
-    void updateOne(@Nullable ArMaterialGroup entity);
+    void update(@Nullable ArMaterialGroup entity);
 
     @Update
     void updateAll(@Nullable ArMaterialGroup[] list);

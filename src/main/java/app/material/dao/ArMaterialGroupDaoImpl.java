@@ -236,7 +236,7 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
   }
 
   @Override
-  public void deleteOne(final ArMaterialGroup group) {
+  public void delete(final ArMaterialGroup group) {
     com.renvozo.library.appcia.anr.AnrTracer.enter(13122);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -267,7 +267,7 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
   }
 
   @Override
-  public void insertOne(final ArMaterialGroup group) {
+  public void insert(final ArMaterialGroup group) {
     com.renvozo.library.appcia.anr.AnrTracer.enter(13120);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -281,7 +281,7 @@ public final class ArMaterialGroupDaoImpl implements ArMaterialGroupDao {
   }
 
   @Override
-  public void updateOne(final ArMaterialGroup group) {
+  public void update(final ArMaterialGroup group) {
     com.renvozo.library.appcia.anr.AnrTracer.enter(13124);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

@@ -339,7 +339,7 @@ public final class ChatDaoImpl implements ChatDao {
   }
 
   @Override
-  public Chat getById(Float id) {
+  public Chat findById(Float id) {
     AnrTracer.recordEnter(830);
     final String _sql = "select * from CHAT where ID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -548,7 +548,7 @@ public final class ChatDaoImpl implements ChatDao {
     AnrTracer.recordEnter(839);
     // A non-Float argument throws ClassCastException. A null argument passes through and gives
     // null.
-    Object objGetById = getById((Float)obj);
+    Object objGetById = findById((Float)obj);
     AnrTracer.recordExit(839);
     return objGetById;
   }

@@ -164,7 +164,7 @@ public final class ChatFiledDaoImpl implements ChatFiledDao {
     }
 
     @Override
-    public void update(final ChatFiled entity) {
+    public void updateItem(final ChatFiled entity) {
         AnrTracer.methodEnter(33674);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -507,19 +507,19 @@ public final class ChatFiledDaoImpl implements ChatFiledDao {
         AnrTracer.methodExit(33686);
     }
 
-    public void updateObject(Object entity) {
+    public void update(ChatFiled entity) {
         AnrTracer.methodEnter(33685);
         updateOne((ChatFiled) entity);
         AnrTracer.methodExit(33685);
     }
 
-    public void deleteObject(Object entity) {
+    public void delete(ChatFiled entity) {
         AnrTracer.methodEnter(33684);
-        update((ChatFiled) entity);
+        updateItem((ChatFiled) entity);
         AnrTracer.methodExit(33684);
     }
 
-    public void deleteAllObjects(Object[] entities) {
+    public void deleteAll(ChatFiled[] entities) {
         AnrTracer.methodEnter(33682);
         updateAll((ChatFiled[]) entities);
         AnrTracer.methodExit(33682);

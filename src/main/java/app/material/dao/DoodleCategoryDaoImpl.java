@@ -217,14 +217,14 @@ public final class DoodleCategoryDaoImpl implements DoodleCategoryDao {
   }
 
   @Override
-  public DoodleCategory findById(Integer id) {
+  public DoodleCategory getById(Integer id) {
     AnrTracer.begin(27105);
     final String _sql = "select * from DOODLE_CATEGORY where CategoryId = ?";
     // Acquires a pooled query with one argument slot, and it must be released in finally to return
     // it to the pool.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null id binds NULL, and "= NULL" never matches in SQL, so findById(null) returns null.
+    // A null id binds NULL, and "= NULL" never matches in SQL, so getById(null) returns null.
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {

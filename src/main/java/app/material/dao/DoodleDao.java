@@ -21,17 +21,17 @@ public interface DoodleDao extends EntityDao<Doodle, Integer> {
    * REPLACE overwrites an existing row with the same key in full.
    */
   @Insert(onConflict = OnConflictStrategy.REPLACE)
-  void insertDoodle(Doodle entity);
+  void insert(Doodle entity);
 
   /**
    * Update matches by primary key. A missing row is left as is, so a row is never created by this
    * call.
    */
   @Update
-  void updateDoodle(Doodle entity);
+  void update(Doodle entity);
 
   @Delete
-  void deleteDoodle(Doodle entity);
+  void delete(Doodle entity);
 
   @Override
   @Query("select DoodleId from DOODLE_MATERIAL")
@@ -47,12 +47,12 @@ public interface DoodleDao extends EntityDao<Doodle, Integer> {
   List<Doodle> getAll();
 
   @Delete
-  void deleteDoodles(Doodle[] entities);
+  void deleteAll(Doodle[] entities);
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
-  void insertDoodles(Doodle[] entities);
+  void insertAll(Doodle[] entities);
 
   @Update
-  void updateDoodles(Doodle[] entities);
+  void updateAll(Doodle[] entities);
 
 }

@@ -83,9 +83,7 @@ public final class DoodleMaterialDao implements DoodleDao {
                 AnrTracer.exit(33736);
             }
 
-            // This untyped entry point casts to Doodle, so anything else passed in fails with
-            // ClassCastException before any bind happens.
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Doodle obj) {
                 AnrTracer.enter(33737);
                 bindDoodle(supportSQLiteStatement, (Doodle) obj);
                 AnrTracer.exit(33737);
@@ -107,7 +105,7 @@ public final class DoodleMaterialDao implements DoodleDao {
                 AnrTracer.exit(37765);
             }
 
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Doodle obj) {
                 AnrTracer.enter(37766);
                 bindDoodle(supportSQLiteStatement, (Doodle) obj);
                 AnrTracer.exit(37766);
@@ -167,7 +165,7 @@ public final class DoodleMaterialDao implements DoodleDao {
                 AnrTracer.exit(23035);
             }
 
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Doodle obj) {
                 AnrTracer.enter(23036);
                 bindDoodle(supportSQLiteStatement, (Doodle) obj);
                 AnrTracer.exit(23036);
@@ -330,7 +328,7 @@ public final class DoodleMaterialDao implements DoodleDao {
     }
 
     @Override
-    public Doodle getById(Integer id) {
+    public Doodle findDoodle(Integer id) {
         Doodle doodle;
         AnrTracer.enter(42108);
         Integer num = id;
@@ -412,7 +410,7 @@ public final class DoodleMaterialDao implements DoodleDao {
 
     public Object queryDoodleByIdBoxed(Object id) {
         AnrTracer.enter(42117);
-        Object byId = getById((Integer) id);
+        Object byId = findDoodle((Integer) id);
         AnrTracer.exit(42117);
         return byId;
     }

@@ -233,7 +233,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
 
 
     @Override
-    public void deleteArray(final DoodleMaterial[] con) {
+    public void deleteDoodleMaterials(final DoodleMaterial[] con) {
         AnrTracer.recordEnter(12645);
         // Room throws here if called from inside a suspending transaction on this thread, because
         // the blocking transaction below would conflict with it.
@@ -254,7 +254,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
 
 
     @Override
-    public void insertEntity(DoodleMaterial entity) {
+    public void insertDoodleMaterial(DoodleMaterial entity) {
         AnrTracer.recordEnter(12642);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -270,26 +270,22 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    public void insertMaterialsArray(Object[] con) {
+    public void insertAll(DoodleMaterial[] con) {
         AnrTracer.recordEnter(12654);
-        // The cast needs the runtime array type to be DoodleMaterial[]. An Object[] that merely
-        // holds DoodleMaterial elements throws ClassCastException.
-        insertEntities((DoodleMaterial[]) con);
+        insertDoodleMaterials((DoodleMaterial[]) con);
         AnrTracer.recordExit(12654);
     }
 
 
-    public void updateMaterialsArray(Object[] con) {
+    public void updateAll(DoodleMaterial[] con) {
         AnrTracer.recordEnter(12653);
-        // The same array-type rule applies here. An Object[] holding DoodleMaterial elements still
-        // fails the cast.
-        updateEntities((DoodleMaterial[]) con);
+        updateDoodleMaterials((DoodleMaterial[]) con);
         AnrTracer.recordExit(12653);
     }
 
 
     @Override
-    public void updateEntity(DoodleMaterial entity) {
+    public void updateDoodleMaterial(DoodleMaterial entity) {
         AnrTracer.recordEnter(12647);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -305,11 +301,9 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    public void deleteMaterialObject(Object entity) {
+    public void delete(DoodleMaterial entity) {
         AnrTracer.recordEnter(12655);
-        // The entity is cast before any database work, so a wrong type throws without opening a
-        // transaction.
-        deleteEntity((DoodleMaterial) entity);
+        deleteDoodleMaterial((DoodleMaterial) entity);
         AnrTracer.recordExit(12655);
     }
 
@@ -343,7 +337,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
 
 
     @Override
-    public List<DoodleMaterial> getAllEntities() {
+    public List<DoodleMaterial> listDoodleMaterials() {
         AnrTracer.recordEnter(12650);
         // This query is the same as in getAllEntries, and both methods build identical lists.
         final String _sql = "select * from DOODLE_MATERIAL_DUFFLE";
@@ -419,7 +413,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
 
 
     @Override
-    public DoodleMaterial findByKey(String key) {
+    public DoodleMaterial findDoodleMaterial(String key) {
         AnrTracer.recordEnter(12648);
         // m_id is the delete and update key, so at most one row is expected here.
         final String _sql = "select * from DOODLE_MATERIAL_DUFFLE where m_id = ?";
@@ -565,17 +559,15 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    public void deleteMaterialsArray(Object[] mcArray) {
+    public void deleteAll(DoodleMaterial[] mcArray) {
         AnrTracer.recordEnter(12652);
-        // The cast needs the runtime array type to be DoodleMaterial[], the same rule as in the
-        // other array wrappers.
-        deleteArray((DoodleMaterial[]) mcArray);
+        deleteDoodleMaterials((DoodleMaterial[]) mcArray);
         AnrTracer.recordExit(12652);
     }
 
 
     @Override
-    public void deleteEntity(DoodleMaterial con) {
+    public void deleteDoodleMaterial(DoodleMaterial con) {
         AnrTracer.recordEnter(12644);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -589,16 +581,15 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    public void updateMaterialObject(Object entity) {
+    public void update(DoodleMaterial entity) {
         AnrTracer.recordEnter(12656);
-        // A wrong type fails at the cast, before any transaction begins.
-        updateEntity((DoodleMaterial) entity);
+        updateDoodleMaterial((DoodleMaterial) entity);
         AnrTracer.recordExit(12656);
     }
 
 
     @Override
-    public void insertEntities(final DoodleMaterial[] con) {
+    public void insertDoodleMaterials(final DoodleMaterial[] con) {
         AnrTracer.recordEnter(12643);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -614,9 +605,9 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
     }
 
 
-    public void insertMaterialObject(Object entity) {
+    public void insert(DoodleMaterial entity) {
         AnrTracer.recordEnter(12657);
-        insertEntity((DoodleMaterial) entity);
+        insertDoodleMaterial((DoodleMaterial) entity);
         AnrTracer.recordExit(12657);
     }
 
@@ -625,14 +616,14 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
         AnrTracer.recordEnter(12658);
         // The id must be a String or null. Any other type throws ClassCastException. Null returns
         // null because the key matches no row.
-        DoodleMaterial material = findByKey((String) id);
+        DoodleMaterial material = findDoodleMaterial((String) id);
         AnrTracer.recordExit(12658);
         return material;
     }
 
 
     @Override
-    public void updateEntities(DoodleMaterial[] con) {
+    public void updateDoodleMaterials(DoodleMaterial[] con) {
         AnrTracer.recordEnter(12646);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

@@ -107,11 +107,7 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
     };
   }
 
-  /**
-   * Generic entry point; the cast throws ClassCastException unless the array's runtime type is
-   * FilterCategory[], not merely an Object[] holding categories.
-   */
-  public void updateObjects(Object[] list) {
+  public void updateAll(FilterCategory[] list) {
     AnrTracer.begin(20911);
     updateFilterCategories((com.elrovio.beautyfilter.FilterCategory[])list);
     AnrTracer.end(20911);
@@ -179,16 +175,13 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
     }
   }
 
-  /**
-   * The cast throws ClassCastException for anything other than a FilterCategory.
-   */
-  public void insertObject(Object obj) {
+  public void insert(FilterCategory obj) {
     AnrTracer.begin(20915);
     insertFilterCategoryItem((com.elrovio.beautyfilter.FilterCategory)obj);
     AnrTracer.end(20915);
   }
 
-  public void insertObjects(Object[] list) {
+  public void insertAll(FilterCategory[] list) {
     AnrTracer.begin(20912);
     insertFilterCategories((com.elrovio.beautyfilter.FilterCategory[])list);
     AnrTracer.end(20912);
@@ -224,10 +217,7 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
     }
   }
 
-  /**
-   * The cast throws ClassCastException for anything other than a FilterCategory.
-   */
-  public void updateObject(Object obj) {
+  public void update(FilterCategory obj) {
     AnrTracer.begin(20914);
     updateFilterCategoryItem((com.elrovio.beautyfilter.FilterCategory)obj);
     AnrTracer.end(20914);
@@ -275,13 +265,13 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
     }
   }
 
-  public void deleteObject(Object ent) {
+  public void delete(FilterCategory ent) {
     AnrTracer.begin(20913);
     deleteFilterCategory((com.elrovio.beautyfilter.FilterCategory)ent);
     AnrTracer.end(20913);
   }
 
-  public void deleteObjects(Object[] entities) {
+  public void deleteAll(FilterCategory[] entities) {
     AnrTracer.begin(20910);
     deleteFilterCategories((com.elrovio.beautyfilter.FilterCategory[])entities);
     AnrTracer.end(20910);
@@ -432,7 +422,7 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
   }
 
   @Override
-  public FilterCategory findFilterCategory(Integer key) {
+  public FilterCategory getFilterCategory(Integer key) {
     AnrTracer.begin(20907);
     // A null key binds NULL, and CategoryId=NULL is never true, so a null key always yields a null
     // result.
@@ -482,7 +472,7 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
    */
   public Object getByIdObject(Object key) {
     AnrTracer.begin(20916);
-    final FilterCategory _result = findFilterCategory((java.lang.Integer)key);
+    final FilterCategory _result = getFilterCategory((java.lang.Integer)key);
     AnrTracer.end(20916);
     return _result;
   }

@@ -163,10 +163,8 @@ public final class FormulaCategoryDaoImpl implements FormulaCategoryDao {
     }
   }
 
-  public  void insertEntity(Object entity) {
+  public  void insert(FormulaCategory entity) {
     AnrTracer.enter(3135);
-    // The cast throws ClassCastException for anything that is not a FormulaCategory; null passes
-    // the cast and reaches the adapter.
     insertCategory((FormulaCategory) entity);
     AnrTracer.exit(3135);
   }
@@ -251,7 +249,7 @@ public final class FormulaCategoryDaoImpl implements FormulaCategoryDao {
     }
   }
 
-  public  void updateEntity(Object entity) {
+  public  void update(FormulaCategory entity) {
     AnrTracer.enter(3134);
     updateCategory((FormulaCategory) entity);
     AnrTracer.exit(3134);
@@ -271,7 +269,7 @@ public final class FormulaCategoryDaoImpl implements FormulaCategoryDao {
     }
   }
 
-  public  void deleteEntity(Object entity) {
+  public  void delete(FormulaCategory entity) {
     AnrTracer.enter(3133);
     deleteCategory((FormulaCategory) entity);
     AnrTracer.exit(3133);

@@ -255,7 +255,7 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
     }
 
     @Override
-    public List<GradientMaterial> getAll() {
+    public List<GradientMaterial> loadAll() {
         AnrTracer.enter(12527);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from GRADIENT_MATERIAL", 0);
         this.database.assertNotSuspendingTransaction();
@@ -310,10 +310,10 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
     }
 
     @Override
-    public GradientMaterial findById(String id) {
+    public GradientMaterial loadEntity(String id) {
         AnrTracer.enter(12525);
         // With a null id the query binds NULL, and `m_id = NULL` is never true in SQL.
-        // findById(null) therefore always returns null.
+        // loadEntity(null) therefore always returns null.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from GRADIENT_MATERIAL where m_id = ?", 1);
         if (id == null) {
             query.bindNull(1);
@@ -372,7 +372,7 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
     }
 
     @Override
-    public List<GradientMaterial> getAllSorted() {
+    public List<GradientMaterial> loadAllOrderBySort() {
         AnrTracer.enter(12528);
         // Rows with equal sort values come back in no guaranteed relative order.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from GRADIENT_MATERIAL order by sort asc", 0);
@@ -468,7 +468,7 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
         AnrTracer.enter(12535);
         // The cast requires a String key. Any other type throws ClassCastException before the
         // query runs.
-        GradientMaterial material = findById((String) obj);
+        GradientMaterial material = loadEntity((String) obj);
         AnrTracer.exit(12535);
         return material;
     }

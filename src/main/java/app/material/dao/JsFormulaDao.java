@@ -55,7 +55,7 @@ public interface JsFormulaDao extends EntityDao<JsFormula, String> {
      * @param list 公式列表
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertFormulas(@org.jetbrains.annotations.Nullable JsFormula[] list);
+    void insertAll(@org.jetbrains.annotations.Nullable JsFormula[] list);
 
     /**
      * 插入一条公式信息，若出现冲突，则插入内容为最新的内容
@@ -63,7 +63,7 @@ public interface JsFormulaDao extends EntityDao<JsFormula, String> {
      * @param entity 公式
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertFormula(@org.jetbrains.annotations.Nullable JsFormula entity);
+    void insert(@org.jetbrains.annotations.Nullable JsFormula entity);
 
     /**
      * 更新公式信息
@@ -71,7 +71,7 @@ public interface JsFormulaDao extends EntityDao<JsFormula, String> {
      * @param entity 公式
      */
     @Update
-    void updateFormula(@org.jetbrains.annotations.Nullable JsFormula entity);
+    void update(@org.jetbrains.annotations.Nullable JsFormula entity);
 
     /**
      * 批量更新公式信息
@@ -79,7 +79,7 @@ public interface JsFormulaDao extends EntityDao<JsFormula, String> {
      * @param list 公式列表
      */
     @Update
-    void updateFormulas(@org.jetbrains.annotations.Nullable JsFormula[] list);
+    void updateAll(@org.jetbrains.annotations.Nullable JsFormula[] list);
 
     /**
      * 删除公式信息
@@ -87,7 +87,7 @@ public interface JsFormulaDao extends EntityDao<JsFormula, String> {
      * @param entity 公式
      */
     @Delete
-    void deleteFormula(@org.jetbrains.annotations.Nullable JsFormula entity);
+    void delete(@org.jetbrains.annotations.Nullable JsFormula entity);
 
     /**
      * 批量删除公式信息
@@ -95,6 +95,6 @@ public interface JsFormulaDao extends EntityDao<JsFormula, String> {
      * @param list 公式列表
      */
     @Delete
-    void deleteFormulas(@org.jetbrains.annotations.Nullable JsFormula[] list);
+    void deleteAll(@org.jetbrains.annotations.Nullable JsFormula[] list);
 
 }

@@ -581,7 +581,6 @@ public final class LookMaterialDaoImpl implements LookMaterialDao {
         AnrTracer.exit(709);
     }
 
-    @Override
     public LookMaterial getByKey(Long id) {
         AnrTracer.enter(710);
         LookMaterial look = findByKey(id);

@@ -88,7 +88,7 @@ public final class MakeupDaoImpl implements MakeupDao {
         stmt.bindLong(16, _tmp_1);
         stmt.bindLong(17, value.getApplyModel());
         stmt.bindLong(18, value.getMaterialType());
-        stmt.bindLong(19, value.getIsDefault());
+        stmt.bindLong(19, value.getDefault());
         if (value.getThemeColor() == null) {
           stmt.bindNull(20);
         } else {
@@ -177,7 +177,7 @@ public final class MakeupDaoImpl implements MakeupDao {
         stmt.bindLong(16, _tmp_1);
         stmt.bindLong(17, value.getApplyModel());
         stmt.bindLong(18, value.getMaterialType());
-        stmt.bindLong(19, value.getIsDefault());
+        stmt.bindLong(19, value.getDefault());
         if (value.getThemeColor() == null) {
           stmt.bindNull(20);
         } else {
@@ -407,7 +407,7 @@ public final class MakeupDaoImpl implements MakeupDao {
   }
 
   @Override
-  public List<MakeupEntity> getAll() {
+  public List<MakeupEntity> findAll() {
     com.renvozo.library.appcia.anr.AnrTracer.enter(23758);
     // SQLite table names are case-insensitive, so this reads the same table as listAll and returns
     // the same rows.
@@ -539,7 +539,7 @@ public final class MakeupDaoImpl implements MakeupDao {
   }
 
   @Override
-  public MakeupEntity getById(final Integer id) {
+  public MakeupEntity queryByKey(final Integer id) {
     com.renvozo.library.appcia.anr.AnrTracer.enter(23756);
     // A single-argument query. acquire is given 1 so the pooled statement has room for one
     // binding.

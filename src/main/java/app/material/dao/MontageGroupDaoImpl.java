@@ -79,10 +79,10 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
         // The six int fields are widened to long by bindLong, so no value is lost here.
         stmt.bindLong(5, value.getGroupType());
         stmt.bindLong(6, value.getGroupSort());
-        stmt.bindLong(7, value.getGroupIsAvailable());
-        stmt.bindLong(8, value.getGroupGender());
-        stmt.bindLong(9, value.getGroupIsNewGirl());
-        stmt.bindLong(10, value.getGroupIsNewMan());
+        stmt.bindLong(7, value.getAvailable());
+        stmt.bindLong(8, value.getGender());
+        stmt.bindLong(9, value.getNewGirl());
+        stmt.bindLong(10, value.getNewMan());
         AnrTracer.recordEnter(27942);
       }
     };
@@ -162,10 +162,10 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
         }
         stmt.bindLong(5, value.getGroupType());
         stmt.bindLong(6, value.getGroupSort());
-        stmt.bindLong(7, value.getGroupIsAvailable());
-        stmt.bindLong(8, value.getGroupGender());
-        stmt.bindLong(9, value.getGroupIsNewGirl());
-        stmt.bindLong(10, value.getGroupIsNewMan());
+        stmt.bindLong(7, value.getAvailable());
+        stmt.bindLong(8, value.getGender());
+        stmt.bindLong(9, value.getNewGirl());
+        stmt.bindLong(10, value.getNewMan());
         // A null id here matches no row, so the update is silently skipped.
         if (value.getId() == null) {
           stmt.bindNull(11);
@@ -298,7 +298,7 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
    * works when it equals some category id.
    */
   @Override
-  public void setNewGirlState(String id, int isNewGirl) {
+  public void updateNewGirlState(String id, int isNewGirl) {
     AnrTracer.recordExit(9307);
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired once and must be released in finally, otherwise later calls
@@ -332,7 +332,7 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
    * in that category.
    */
   @Override
-  public void setNewManState(String id, int isNewMan) {
+  public void updateNewManState(String id, int isNewMan) {
     AnrTracer.recordExit(9308);
     __db.assertNotSuspendingTransaction();
     SupportSQLiteStatement _stmt = __preparedStmtOfSetNewManState.acquire();
@@ -356,7 +356,7 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
   }
 
   @Override
-  public List<MontageGroup> getAllSorted() {
+  public List<MontageGroup> loadAllSorted() {
     AnrTracer.recordExit(9309);
     // Rows with equal group_sort come back in no fixed order, because there is no second sort key.
     final String _sql = "select * from MONTAGE_GROUP_ENTITY order by group_sort ASC";
@@ -402,10 +402,10 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
         _item = new MontageGroup(_tmpId,_tmpCategoryId,_tmpGroup_name,_tmpIcon_url,_tmpGroup_type,_tmpGroup_sort,_tmpGroup_is_available,_tmpGroup_gender);
         final int _tmpIs_new_girl;
         _tmpIs_new_girl = _cursor.getInt(_cursorIndexOfIsNewGirl);
-        _item.setGroupIsNewGirl(_tmpIs_new_girl);
+        _item.setNewGirl(_tmpIs_new_girl);
         final int _tmpIs_new_man;
         _tmpIs_new_man = _cursor.getInt(_cursorIndexOfIsNewMan);
-        _item.setGroupIsNewMan(_tmpIs_new_man);
+        _item.setNewMan(_tmpIs_new_man);
         _result.add(_item);
       }
       return _result;
@@ -419,7 +419,7 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
   }
 
   @Override
-  public List<MontageGroup> getAvailableByGender(int gender) {
+  public List<MontageGroup> loadAvailableByGender(int gender) {
     AnrTracer.recordExit(9310);
     // Groups whose gender is 3 are returned for every gender argument, along with those matching
     // the given value; only rows with group_is_available equal to 1 are included.
@@ -464,10 +464,10 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
         _item = new MontageGroup(_tmpId,_tmpCategoryId,_tmpGroup_name,_tmpIcon_url,_tmpGroup_type,_tmpGroup_sort,_tmpGroup_is_available,_tmpGroup_gender);
         final int _tmpIs_new_girl;
         _tmpIs_new_girl = _cursor.getInt(_cursorIndexOfIsNewGirl);
-        _item.setGroupIsNewGirl(_tmpIs_new_girl);
+        _item.setNewGirl(_tmpIs_new_girl);
         final int _tmpIs_new_man;
         _tmpIs_new_man = _cursor.getInt(_cursorIndexOfIsNewMan);
-        _item.setGroupIsNewMan(_tmpIs_new_man);
+        _item.setNewMan(_tmpIs_new_man);
         _result.add(_item);
       }
       return _result;
@@ -503,7 +503,7 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
   }
 
   @Override
-  public MontageGroup getById(String id) {
+  public MontageGroup loadById(String id) {
     AnrTracer.recordExit(9312);
     // At most one row is expected; if several share the id, only the first is used.
     final String _sql = "select * from MONTAGE_GROUP_ENTITY where id = ?";
@@ -549,10 +549,10 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
         _result = new MontageGroup(_tmpId,_tmpCategoryId,_tmpGroup_name,_tmpIcon_url,_tmpGroup_type,_tmpGroup_sort,_tmpGroup_is_available,_tmpGroup_gender);
         final int _tmpIs_new_girl;
         _tmpIs_new_girl = _cursor.getInt(_cursorIndexOfIsNewGirl);
-        _result.setGroupIsNewGirl(_tmpIs_new_girl);
+        _result.setNewGirl(_tmpIs_new_girl);
         final int _tmpIs_new_man;
         _tmpIs_new_man = _cursor.getInt(_cursorIndexOfIsNewMan);
-        _result.setGroupIsNewMan(_tmpIs_new_man);
+        _result.setNewMan(_tmpIs_new_man);
       } else {
         // Callers get null, not an exception, when no row has the id.
         _result = null;
@@ -566,7 +566,7 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
   }
 
   @Override
-  public List<String> getCategoryIds() {
+  public List<String> loadCategoryIds() {
     AnrTracer.recordExit(9313);
     // There is no DISTINCT, so a category appears once per group in it; callers needing unique ids
     // must dedupe. NULL categories come back as null entries.
@@ -590,7 +590,7 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
   }
 
   @Override
-  public int getCount() {
+  public int count() {
     AnrTracer.recordExit(9314);
     // count(1) always yields exactly one row, so the zero fallback is only reached if the cursor
     // is empty.
@@ -615,62 +615,12 @@ public final class MontageGroupDaoImpl implements MontageGroupDao {
   }
 
   /**
-   * The cast requires the runtime array type to be MontageGroup[]; an Object[] holding
-   * MontageGroup elements still throws ClassCastException.
-   */
-  public void updateAll(Object[] values) {
-    AnrTracer.recordExit(9316);
-    updateAll((MontageGroup[]) values);
-    AnrTracer.recordEnter(9316);
-  }
-
-  /**
-   * Same cast rule as updateAll(Object[]): the array itself must be a MontageGroup[].
-   */
-  public void deleteAll(Object[] values) {
-    AnrTracer.recordExit(9315);
-    deleteAll((MontageGroup[]) values);
-    AnrTracer.recordEnter(9315);
-  }
-
-  /**
-   * Same cast rule: a plain Object[] array fails here even if every element is a MontageGroup.
-   */
-  public void insertAll(Object[] values) {
-    AnrTracer.recordExit(9317);
-    insertAll((MontageGroup[]) values);
-    AnrTracer.recordEnter(9317);
-  }
-
-  /**
-   * A non-MontageGroup value throws ClassCastException; null passes the cast and reaches
-   * delete(MontageGroup).
-   */
-  public void delete(Object value) {
-    AnrTracer.recordExit(9318);
-    delete((MontageGroup) value);
-    AnrTracer.recordEnter(9318);
-  }
-
-  public void update(Object value) {
-    AnrTracer.recordExit(9319);
-    update((MontageGroup) value);
-    AnrTracer.recordEnter(9319);
-  }
-
-  public void insert(Object value) {
-    AnrTracer.recordExit(9320);
-    insert((MontageGroup) value);
-    AnrTracer.recordEnter(9320);
-  }
-
-  /**
    * The key must be a String or null; any other type throws ClassCastException before the query
    * runs.
    */
-  public Object getById(Object key) {
+  public Object loadById(Object key) {
     AnrTracer.recordExit(9321);
-    MontageGroup _result = getById((String) key);
+    MontageGroup _result = loadById((String) key);
     AnrTracer.recordEnter(9321);
     return _result;
   }

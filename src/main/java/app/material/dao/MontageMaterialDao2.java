@@ -52,90 +52,90 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
         // String getters may return null, so they are bound with bindNull rather than bindString.
         // The int columns in slots 8 to 16 are bound directly with bindLong and never stored as
         // NULL.
-        if (value.i() == null) {
+        if (value.getPrimaryId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.i());
+          stmt.bindString(1, value.getPrimaryId());
         }
 
-        if (value.o() == null) {
+        if (value.getMaterialId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.o());
+          stmt.bindString(2, value.getMaterialId());
         }
 
-        if (value.b() == null) {
+        if (value.getCategoryId() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.b());
+          stmt.bindString(3, value.getCategoryId());
         }
 
-        if (value.t() == null) {
+        if (value.getMaterialName() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.t());
+          stmt.bindString(4, value.getMaterialName());
         }
 
-        if (value.h() == null) {
+        if (value.getIconUrl() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.h());
+          stmt.bindString(5, value.getIconUrl());
         }
 
-        if (value.l() == null) {
+        if (value.getFileUrl() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.l());
+          stmt.bindString(6, value.getFileUrl());
         }
 
-        if (value.f() == null) {
+        if (value.getMd5() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.f());
+          stmt.bindString(7, value.getMd5());
         }
 
         // Slots 8 to 16 carry the nine int columns in the same order as the INSERT list, from
         // material_type to material_is_paid.
-        stmt.bindLong(8, value.x());
+        stmt.bindLong(8, value.getType());
 
-        stmt.bindLong(9, value.v());
+        stmt.bindLong(9, value.getSort());
 
-        stmt.bindLong(10, value.k());
+        stmt.bindLong(10, value.getDownloadType());
 
-        stmt.bindLong(11, value.w());
+        stmt.bindLong(11, value.getStatus());
 
-        stmt.bindLong(12, value.j());
+        stmt.bindLong(12, value.getAvailable());
 
-        stmt.bindLong(13, value.m());
+        stmt.bindLong(13, value.getGender());
 
-        stmt.bindLong(14, value.p());
+        stmt.bindLong(14, value.getNewGirl());
 
-        stmt.bindLong(15, value.q());
+        stmt.bindLong(15, value.getNewMan());
 
-        stmt.bindLong(16, value.r());
+        stmt.bindLong(16, value.getPaid());
 
-        if (value.n() == null) {
+        if (value.getGoodsId() == null) {
           stmt.bindNull(17);
         } else {
-          stmt.bindString(17, value.n());
+          stmt.bindString(17, value.getGoodsId());
         }
 
-        if (value.u() == null) {
+        if (value.getSampleUrl() == null) {
           stmt.bindNull(18);
         } else {
-          stmt.bindString(18, value.u());
+          stmt.bindString(18, value.getSampleUrl());
         }
 
-        if (value.s() == null) {
+        if (value.getLimitVersion() == null) {
           stmt.bindNull(19);
         } else {
-          stmt.bindString(19, value.s());
+          stmt.bindString(19, value.getLimitVersion());
         }
         AnrTracer.end(33913);
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Object objValue) {
+      public void bind(SupportSQLiteStatement stmt, MontageMaterial objValue) {
         AnrTracer.begin(33914);
         bindEntity(stmt, (MontageMaterial)objValue);
         AnrTracer.end(33914);
@@ -146,23 +146,23 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
       public String createQuery() {
         AnrTracer.begin(35490);
         AnrTracer.end(35490);
-        // If i() is null, `id` = NULL is never true in SQL, so that entity deletes nothing and no
+        // If getPrimaryId() is null, `id` = NULL is never true in SQL, so that entity deletes nothing and no
         // error is raised.
         return "DELETE FROM `MONTAGE_MATERIAL_ENTITY` WHERE `id` = ?";
       }
 
       public void bindEntity(SupportSQLiteStatement stmt, MontageMaterial value) {
         AnrTracer.begin(35491);
-        if (value.i() == null) {
+        if (value.getPrimaryId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.i());
+          stmt.bindString(1, value.getPrimaryId());
         }
         AnrTracer.end(35491);
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Object objValue) {
+      public void bind(SupportSQLiteStatement stmt, MontageMaterial objValue) {
         AnrTracer.begin(35492);
         bindEntity(stmt, (MontageMaterial)objValue);
         AnrTracer.end(35492);
@@ -184,95 +184,95 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
       // clause. An entity with no matching row updates nothing without any error.
       public void bindEntity(SupportSQLiteStatement stmt, MontageMaterial value) {
         AnrTracer.begin(8149);
-        if (value.i() == null) {
+        if (value.getPrimaryId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.i());
+          stmt.bindString(1, value.getPrimaryId());
         }
 
-        if (value.o() == null) {
+        if (value.getMaterialId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.o());
+          stmt.bindString(2, value.getMaterialId());
         }
 
-        if (value.b() == null) {
+        if (value.getCategoryId() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.b());
+          stmt.bindString(3, value.getCategoryId());
         }
 
-        if (value.t() == null) {
+        if (value.getMaterialName() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.t());
+          stmt.bindString(4, value.getMaterialName());
         }
 
-        if (value.h() == null) {
+        if (value.getIconUrl() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.h());
+          stmt.bindString(5, value.getIconUrl());
         }
 
-        if (value.l() == null) {
+        if (value.getFileUrl() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.l());
+          stmt.bindString(6, value.getFileUrl());
         }
 
-        if (value.f() == null) {
+        if (value.getMd5() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.f());
+          stmt.bindString(7, value.getMd5());
         }
 
-        stmt.bindLong(8, value.x());
+        stmt.bindLong(8, value.getType());
 
-        stmt.bindLong(9, value.v());
+        stmt.bindLong(9, value.getSort());
 
-        stmt.bindLong(10, value.k());
+        stmt.bindLong(10, value.getDownloadType());
 
-        stmt.bindLong(11, value.w());
+        stmt.bindLong(11, value.getStatus());
 
-        stmt.bindLong(12, value.j());
+        stmt.bindLong(12, value.getAvailable());
 
-        stmt.bindLong(13, value.m());
+        stmt.bindLong(13, value.getGender());
 
-        stmt.bindLong(14, value.p());
+        stmt.bindLong(14, value.getNewGirl());
 
-        stmt.bindLong(15, value.q());
+        stmt.bindLong(15, value.getNewMan());
 
-        stmt.bindLong(16, value.r());
+        stmt.bindLong(16, value.getPaid());
 
-        if (value.n() == null) {
+        if (value.getGoodsId() == null) {
           stmt.bindNull(17);
         } else {
-          stmt.bindString(17, value.n());
+          stmt.bindString(17, value.getGoodsId());
         }
 
-        if (value.u() == null) {
+        if (value.getSampleUrl() == null) {
           stmt.bindNull(18);
         } else {
-          stmt.bindString(18, value.u());
+          stmt.bindString(18, value.getSampleUrl());
         }
 
-        if (value.s() == null) {
+        if (value.getLimitVersion() == null) {
           stmt.bindNull(19);
         } else {
-          stmt.bindString(19, value.s());
+          stmt.bindString(19, value.getLimitVersion());
         }
 
         // Parameter of the WHERE `id` = ? clause
-        if (value.i() == null) {
+        if (value.getPrimaryId() == null) {
           stmt.bindNull(20);
         } else {
-          stmt.bindString(20, value.i());
+          stmt.bindString(20, value.getPrimaryId());
         }
         AnrTracer.end(8149);
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Object objValue) {
+      public void bind(SupportSQLiteStatement stmt, MontageMaterial objValue) {
         AnrTracer.begin(8150);
         bindEntity(stmt, (MontageMaterial)objValue);
         AnrTracer.end(8150);
@@ -378,7 +378,7 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
   }
 
   @Override
-  public List<MontageMaterial> findByCategoryAndGender(String categoryId, int gender) {
+  public List<MontageMaterial> findByCategory(String categoryId, int gender) {
     AnrTracer.begin(37440);
     // Rows whose material_gender is 3 match every gender argument. For example, gender 1 returns
     // rows with gender 1 or 3, and gender 2 returns rows with gender 2 or 3. Only status 1 rows
@@ -483,7 +483,7 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
   }
 
   @Override
-  public List<MontageMaterial> findByCategoryColorGender(String categoryId, String matchMaterialId,
+  public List<MontageMaterial> findByCategoryAndColor(String categoryId, String matchMaterialId,
       int gender) {
     AnrTracer.begin(37442);
     // LIKE adds no wildcards of its own, so the caller must put % or _ into matchMaterialId.
@@ -776,7 +776,7 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
   }
 
   @Override
-  public List<String> findAllMaterialIds() {
+  public List<String> getAllMaterialIds() {
     AnrTracer.begin(37444);
     // There is no DISTINCT, so a material_id stored on several rows appears that many times.
     final String _sql = "select material_id from  MONTAGE_MATERIAL_ENTITY";
@@ -822,7 +822,7 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
   }
 
   @Override
-  public List<String> findByTypeAndGender(String typePrefix, int gender) {
+  public List<String> findMaterialIdsByType(String typePrefix, int gender) {
     AnrTracer.begin(37445);
     // The caller supplies the LIKE pattern, for example a prefix followed by %. The pattern and
     // gender rules are as in findByCategoryColorGender, but this query has no status filter and no
@@ -855,7 +855,7 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
   }
 
   @Override
-  public List<String> findAllPaidGoodsIds() {
+  public List<String> getAllGoodIdOfPaid() {
     AnrTracer.begin(37447);
     // The results may repeat goods ids, because there is no DISTINCT.
     final String _sql = "select material_goods_id from  MONTAGE_MATERIAL_ENTITY where material_is_paid = 1";
@@ -878,7 +878,7 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
   }
 
   @Override
-  public List<String> findPaidGoodsIdsByGender(int gender) {
+  public List<String> getPaidGoodsIds(int gender) {
     AnrTracer.begin(37446);
     // The same gender rule applies: rows with gender 3 are included for any gender value.
     final String _sql = "select material_goods_id from  MONTAGE_MATERIAL_ENTITY where material_is_paid = 1 and material_gender IN (?,3)";

@@ -461,7 +461,6 @@ public final class MosaicLocalDaoImpl implements MosaicLocalDao {
         AnrTracer.exit(32653);
     }
 
-    @Override
     public MosaicLocalEntity getById(String key) {
         AnrTracer.enter(32654);
         // Same lookup as findMosaic, so a missing key also returns null here.

@@ -196,7 +196,7 @@ public final class RoomFormulaDao implements JsFormulaDao {
     }
 
     @Override
-    public void insertFormula(final JsFormula resource) {
+    public void insert(final JsFormula resource) {
         // Room rejects blocking calls made while a suspending transaction is active. This check
         // comes before beginTransaction so the misuse fails fast.
         __db.assertNotSuspendingTransaction();
@@ -212,7 +212,7 @@ public final class RoomFormulaDao implements JsFormulaDao {
     }
 
     @Override
-    public void insertFormulas(final JsFormula... resources) {
+    public void insertAll(final JsFormula... resources) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -226,7 +226,7 @@ public final class RoomFormulaDao implements JsFormulaDao {
     }
 
     @Override
-    public void deleteFormula(final JsFormula resource) {
+    public void delete(final JsFormula resource) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -240,7 +240,7 @@ public final class RoomFormulaDao implements JsFormulaDao {
     }
 
     @Override
-    public void updateFormula(final JsFormula resource) {
+    public void update(final JsFormula resource) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -254,7 +254,7 @@ public final class RoomFormulaDao implements JsFormulaDao {
     }
 
     @Override
-    public void updateFormulas(final JsFormula... resources) {
+    public void updateAll(final JsFormula... resources) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -268,7 +268,7 @@ public final class RoomFormulaDao implements JsFormulaDao {
     }
 
     @Override
-    public void deleteFormulas(final JsFormula... resources) {
+    public void deleteAll(final JsFormula... resources) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

@@ -43,13 +43,13 @@ public interface StickerCategoryDao extends EntityDao<StickerCategory, Integer> 
      * is overwritten instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertCategory(@Nullable StickerCategory category);
+    void insert(@Nullable StickerCategory category);
 
     @Update
-    void updateCategory(@Nullable StickerCategory category);
+    void update(@Nullable StickerCategory category);
 
     @Delete
-    void deleteCategory(@Nullable StickerCategory category);
+    void delete(@Nullable StickerCategory category);
 
     /**
      * The whole array is written in one transaction. One failure rolls back every row in it.

@@ -91,7 +91,7 @@ public final class StickerCategoryDaoImpl implements StickerCategoryDao {
     }
 
     @Override
-    public void deleteCategory(StickerCategory category) {
+    public void delete(StickerCategory category) {
         // Room checks this before running blocking database work on the current thread.
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -228,7 +228,7 @@ public final class StickerCategoryDaoImpl implements StickerCategoryDao {
     }
 
     @Override
-    public void insertCategory(StickerCategory category) {
+    public void insert(StickerCategory category) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -254,7 +254,7 @@ public final class StickerCategoryDaoImpl implements StickerCategoryDao {
     }
 
     @Override
-    public void updateCategory(StickerCategory category) {
+    public void update(StickerCategory category) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

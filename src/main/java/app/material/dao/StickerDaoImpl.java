@@ -337,15 +337,13 @@ public final class StickerDaoImpl implements StickerDao {
         }
     }
 
-    public void deleteAllObjects(Object[] objArr) {
+    public void deleteAll(Sticker[] objArr) {
         AnrTracer.start(18074);
-        // The cast requires an actual Sticker[] array; an Object[] holding stickers throws
-        // ClassCastException.
         deleteStickers((Sticker[]) objArr);
         AnrTracer.end(18074);
     }
 
-    public void updateObject(Object obj) {
+    public void update(Sticker obj) {
         AnrTracer.start(18078);
         updateSticker((Sticker) obj);
         AnrTracer.end(18078);
@@ -359,25 +357,25 @@ public final class StickerDaoImpl implements StickerDao {
         return findSticker;
     }
 
-    public void deleteObject(Object obj) {
+    public void delete(Sticker obj) {
         AnrTracer.start(18077);
         deleteSticker((Sticker) obj);
         AnrTracer.end(18077);
     }
 
-    public void insertObject(Object obj) {
+    public void insert(Sticker obj) {
         AnrTracer.start(18079);
         insertSticker((Sticker) obj);
         AnrTracer.end(18079);
     }
 
-    public void updateAllObjects(Object[] objArr) {
+    public void updateAll(Sticker[] objArr) {
         AnrTracer.start(18075);
         updateStickers((Sticker[]) objArr);
         AnrTracer.end(18075);
     }
 
-    public void insertAllObjects(Object[] objArr) {
+    public void insertAll(Sticker[] objArr) {
         AnrTracer.start(18076);
         insertStickers((Sticker[]) objArr);
         AnrTracer.end(18076);

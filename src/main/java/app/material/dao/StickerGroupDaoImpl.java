@@ -190,7 +190,7 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
   }
 
   @Override
-  public void insertGroup(StickerGroup sticker_group) {
+  public void insertStickerGroup(StickerGroup sticker_group) {
     AnrTracer.enter(17378);
     // Room checks that this blocking call is not made from inside a suspending transaction, then
     // wraps the write in its own transaction.
@@ -208,7 +208,7 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
   }
 
   @Override
-  public void insertGroups(StickerGroup... groups) {
+  public void insertStickerGroups(StickerGroup... groups) {
     AnrTracer.enter(17379);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -224,7 +224,7 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
   }
 
   @Override
-  public void deleteGroup(StickerGroup group) {
+  public void deleteStickerGroup(StickerGroup group) {
     AnrTracer.enter(17380);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -239,7 +239,7 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
   }
 
   @Override
-  public void updateGroup(StickerGroup entity) {
+  public void updateStickerGroup(StickerGroup entity) {
     AnrTracer.enter(17383);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -253,7 +253,7 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
   }
 
   @Override
-  public StickerGroup getGroup(Integer id) {
+  public StickerGroup findStickerGroup(Integer id) {
     AnrTracer.enter(17384);
     final String _sql = "select * from STICKER_MATERIAL_GROUP where GroupId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -362,7 +362,7 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
   }
 
   @Override
-  public List<StickerGroup> getAllGroups() {
+  public List<StickerGroup> getAllStickerGroups() {
     AnrTracer.enter(17386);
     final String _sql = "select * from STICKER_MATERIAL_GROUP";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -425,7 +425,7 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
   }
 
   @Override
-  public void updateGroups(StickerGroup... updateGroups) {
+  public void updateStickerGroups(StickerGroup... updateGroups) {
     AnrTracer.enter(17382);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -441,7 +441,7 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
   }
 
   @Override
-  public void deleteGroups(StickerGroup... delete_groups) {
+  public void deleteStickerGroups(StickerGroup... delete_groups) {
     AnrTracer.enter(17381);
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -455,54 +455,47 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
     }
   }
 
-  public void insertBoxed(Object sticker_group) {
+  public void insert(StickerGroup sticker_group) {
     AnrTracer.enter(17392);
-    // The cast throws ClassCastException for anything other than a StickerGroup, before any
-    // database work starts.
-    insertGroup((StickerGroup) sticker_group);
+    insertStickerGroup((StickerGroup) sticker_group);
     AnrTracer.exit(17392);
   }
 
-  public void insertAllBoxed(Object[] sticker_group) {
+  public void insertAll(StickerGroup[] sticker_group) {
     AnrTracer.enter(17389);
-    // The array itself must be a StickerGroup[]. An Object[] holding StickerGroup elements still
-    // fails this cast.
-    insertGroups((StickerGroup[]) sticker_group);
+    insertStickerGroups((StickerGroup[]) sticker_group);
     AnrTracer.exit(17389);
   }
 
-  public void deleteBoxed(Object group) {
+  public void delete(StickerGroup group) {
     AnrTracer.enter(17390);
-    deleteGroup((StickerGroup) group);
+    deleteStickerGroup((StickerGroup) group);
     AnrTracer.exit(17390);
   }
 
-  public void deleteAllBoxed(Object[] delete_groups) {
+  public void deleteAll(StickerGroup[] delete_groups) {
     AnrTracer.enter(17387);
-    // As in insertAllBoxed, the runtime array type must be StickerGroup[], not merely its
-    // elements.
-    deleteGroups((StickerGroup[]) delete_groups);
+    deleteStickerGroups((StickerGroup[]) delete_groups);
     AnrTracer.exit(17387);
   }
 
-  public void updateBoxed(Object entity) {
+  public void update(StickerGroup entity) {
     AnrTracer.enter(17391);
-    updateGroup((StickerGroup) entity);
+    updateStickerGroup((StickerGroup) entity);
     AnrTracer.exit(17391);
   }
 
   public Object getByIdBoxed(Object id) {
     AnrTracer.enter(17393);
     // The id must be an Integer or null. A Long or other Number throws ClassCastException here.
-    StickerGroup _result = getGroup((Integer) id);
+    StickerGroup _result = findStickerGroup((Integer) id);
     AnrTracer.exit(17393);
     return _result;
   }
 
-  public void updateAllBoxed(Object[] updateGroups) {
+  public void updateAll(StickerGroup[] updateGroups) {
     AnrTracer.enter(17388);
-    // The runtime array type must be StickerGroup[] for this cast to succeed.
-    updateGroups((StickerGroup[]) updateGroups);
+    updateStickerGroups((StickerGroup[]) updateGroups);
     AnrTracer.exit(17388);
   }
 }

@@ -42,26 +42,26 @@ public interface TextFontMaterialDao extends EntityDao<TextFontMaterial, String>
      * m_id overwrites every column.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertMaterials(@Nullable TextFontMaterial[] list);
+    void insertAll(@Nullable TextFontMaterial[] list);
 
     @Query("select count(1) from TEXT_FRONT_MATERIAL")
     int countMaterials();
 
     @Delete
-    void deleteMaterials(@Nullable TextFontMaterial[] list);
+    void deleteAll(@Nullable TextFontMaterial[] list);
 
     /**
      * Update matches rows by primary key only; entries whose key is absent are silently skipped.
      */
     @Update
-    void updateMaterials(@Nullable TextFontMaterial[] list);
+    void updateAll(@Nullable TextFontMaterial[] list);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertMaterial(@Nullable TextFontMaterial material);
+    void insert(@Nullable TextFontMaterial material);
 
     @Update
-    void updateMaterial(@Nullable TextFontMaterial material);
+    void update(@Nullable TextFontMaterial material);
 
     @Delete
-    void deleteMaterial(@Nullable TextFontMaterial material);
+    void delete(@Nullable TextFontMaterial material);
 }

@@ -235,7 +235,7 @@ public final class TextFontMaterialDaoImpl implements TextFontMaterialDao {
     }
 
     @Override  // app.material.dao.TextFontMaterialDao
-    public int getCount() {
+    public int countMaterials() {
         AnrTracer.begin(11802);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(1) from TEXT_FRONT_MATERIAL", 0);
         this.db.assertNotSuspendingTransaction();
@@ -319,7 +319,7 @@ public final class TextFontMaterialDaoImpl implements TextFontMaterialDao {
     }
 
     @Override  // app.material.dao.TextFontMaterialDao
-    public TextFontMaterial get(String key) {
+    public TextFontMaterial findByKey(String key) {
         AnrTracer.begin(11799);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from TEXT_FRONT_MATERIAL where m_id = ?", 1);
         if(key == null) {
@@ -456,7 +456,7 @@ public final class TextFontMaterialDaoImpl implements TextFontMaterialDao {
         AnrTracer.begin(11809);
         // A non-String key throws ClassCastException. A null key is passed through to get, which
         // returns null.
-        TextFontMaterial material = this.get(((String)key));
+        TextFontMaterial material = this.findByKey(((String)key));
         AnrTracer.end(11809);
         return material;
     }

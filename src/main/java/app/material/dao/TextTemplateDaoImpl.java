@@ -427,7 +427,7 @@ public final class TextTemplateDaoImpl implements TextTemplateMaterialDao {
     }
 
     @Override
-    public TextTemplateMaterial findById(String id) {
+    public TextTemplateMaterial get(String id) {
         final String _sql = "select * from TEXT_TEMPLATE_MATERIAL where m_id = ?";
         // One bind parameter, the id, is used at index 1.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -24,13 +24,13 @@ public interface TextureMaterialDao extends EntityDao<TextureMaterial, String> {
     void insertAll(@Nullable TextureMaterial[] list);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertOne(@Nullable TextureMaterial entity);
+    void insert(@Nullable TextureMaterial entity);
 
     @Update
     void updateAll(@Nullable TextureMaterial[] list);
 
     @Update
-    void updateOne(@Nullable TextureMaterial entity);
+    void update(@Nullable TextureMaterial entity);
 
     @Delete
     void deleteAll(@Nullable TextureMaterial[] list);
@@ -45,7 +45,7 @@ public interface TextureMaterialDao extends EntityDao<TextureMaterial, String> {
     List<TextureMaterial> getAll();
 
     @Delete
-    void deleteOne(@Nullable TextureMaterial entity);
+    void delete(@Nullable TextureMaterial entity);
 
     /**
      * Returns null when no row has this m_id.

@@ -440,7 +440,7 @@ public final class TextureMaterialDaoImpl implements TextureMaterialDao {
     }
 
     @Override
-    public void insertOne(TextureMaterial brushMaterials) {
+    public void insert(TextureMaterial brushMaterials) {
         AnrTracer.enter(7883);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -456,7 +456,7 @@ public final class TextureMaterialDaoImpl implements TextureMaterialDao {
     }
 
     @Override
-    public void deleteOne(TextureMaterial brushMaterials) {
+    public void delete(TextureMaterial brushMaterials) {
         AnrTracer.enter(7885);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -471,7 +471,7 @@ public final class TextureMaterialDaoImpl implements TextureMaterialDao {
     }
 
     @Override
-    public void updateOne(TextureMaterial brushMaterials) {
+    public void update(TextureMaterial brushMaterials) {
         AnrTracer.enter(7888);
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

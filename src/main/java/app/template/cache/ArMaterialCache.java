@@ -79,7 +79,7 @@ public class ArMaterialCache {
             List<ArMaterialGroup> items = groupDao.getAll();
             if (items != null) {
                 for (ArMaterialGroup item : items) {
-                    groupDao.deleteOne(item);
+                    groupDao.delete(item);
                 }
             }
         }
@@ -121,7 +121,7 @@ public class ArMaterialCache {
 
                     if (items != null) {
                         for (ArMaterialGroup item : items) {
-                            groupDao.deleteOne(item);
+                            groupDao.delete(item);
                         }
                     }
                 }
@@ -137,7 +137,7 @@ public class ArMaterialCache {
         }
         synchronized (groupLock) {
             for (ArMaterialGroup item : groupList) {
-                groupDao.deleteOne(item);
+                groupDao.delete(item);
             }
         }
     }
