@@ -3,7 +3,7 @@ package com.elrovio.repository.child.makeup
 import com.elrovio.repository.OnlineLocalMaterialCompator
 import app.network.ApiResponse as OnlineResult
 class BeautyPupilMaterialCompator(s: String) : OnlineLocalMaterialCompator<OnlineResult<List<HairDyeMaterialWrapper>>, HairDyeMaterialWrapper, MakeupMaterial2>(s) {
-    override fun convertOnlineData(onlineData: List<HairDyeMaterialWrapper>): List<MakeupMaterial2>? {
+    override fun toRoomEntities(onlineData: List<HairDyeMaterialWrapper>): List<MakeupMaterial2>? {
         val list = ArrayList<MakeupMaterial2>()
         onlineData.forEachIndexed { index, hairDyeMaterialWrapper ->
             val materialWrapper = hairDyeMaterialWrapper.material
@@ -19,14 +19,14 @@ class BeautyPupilMaterialCompator(s: String) : OnlineLocalMaterialCompator<Onlin
 
     }
 
-    override fun getLocalData(): List<MakeupMaterial2>? {
+    override fun getRoomData(): List<MakeupMaterial2>? {
         return MakeupMaterialRepository.materialDao.findByMakeupTypeConfig2(5)
     }
 
     /**
      * Null lists are skipped. Inserts run before updates and removals.
      */
-    override fun saveChanges(inserts: List<MakeupMaterial2>?, update: List<MakeupMaterial2>?, remove: List<MakeupMaterial2>?) {
+    override fun applyChanges(inserts: List<MakeupMaterial2>?, update: List<MakeupMaterial2>?, remove: List<MakeupMaterial2>?) {
         if (inserts != null) {
             MakeupMaterialRepository.materialDao.insertAll(*inserts.toTypedArray())
         }

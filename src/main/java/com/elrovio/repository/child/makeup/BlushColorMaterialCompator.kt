@@ -3,7 +3,7 @@ package com.elrovio.repository.child.makeup
 import com.elrovio.repository.OnlineLocalMaterialCompator
 import app.network.ApiResponse as OnlineResult
 class BlushColorMaterialCompator(s: String) : OnlineLocalMaterialCompator<OnlineResult<List<ColorMaterialItem>>, ColorMaterialItem, MakeupMaterial2>(s) {
-    override fun convertOnlineData(onlineData: List<ColorMaterialItem>): List<MakeupMaterial2>? {
+    override fun toRoomEntities(onlineData: List<ColorMaterialItem>): List<MakeupMaterial2>? {
         val list = ArrayList<MakeupMaterial2>()
         onlineData.forEachIndexed { index, hairDyeMaterialWrapper ->
             val materialWrapper = hairDyeMaterialWrapper.material
@@ -15,14 +15,14 @@ class BlushColorMaterialCompator(s: String) : OnlineLocalMaterialCompator<Online
         return list
     }
 
-    override fun getLocalData(): List<MakeupMaterial2>? {
+    override fun getRoomData(): List<MakeupMaterial2>? {
         return MakeupMaterialRepository.materialDao.findByMakeupTypeConfig1(10)
     }
 
     /**
      * Null lists are skipped. Inserts run before updates and removals.
      */
-    override fun saveChanges(inserts: List<MakeupMaterial2>?, update: List<MakeupMaterial2>?, remove: List<MakeupMaterial2>?) {
+    override fun applyChanges(inserts: List<MakeupMaterial2>?, update: List<MakeupMaterial2>?, remove: List<MakeupMaterial2>?) {
         if (inserts != null) {
             MakeupMaterialRepository.materialDao.insertAll(*inserts.toTypedArray())
         }

@@ -8,7 +8,7 @@ class EyelashColorMaterialCompator(key: String) :
     /**
      * Sort follows online order: the third item gets sort 2. The material is changed in place.
      */
-    override fun f(onlineData: List<MakeupColorMaterial>): List<MakeupMaterial2>? {
+    override fun toRoomEntities(onlineData: List<MakeupColorMaterial>): List<MakeupMaterial2>? {
         val mWillSave = mutableListOf<MakeupMaterial2>()
         onlineData.forEachIndexed { index, item ->
             val material = item.material
@@ -23,7 +23,7 @@ class EyelashColorMaterialCompator(key: String) :
     /**
      * Null lists are skipped; inserts run before updates, then removes.
      */
-    override fun s(inserts: List<MakeupMaterial2>?, update: List<MakeupMaterial2>?, remove: List<MakeupMaterial2>?) {
+    override fun applyChanges(inserts: List<MakeupMaterial2>?, update: List<MakeupMaterial2>?, remove: List<MakeupMaterial2>?) {
         inserts?.let { MakeupMaterialRepository.makeupMaterialDao.insertAll(*it.toTypedArray()) }
         update?.let { MakeupMaterialRepository.makeupMaterialDao.updateAll(*it.toTypedArray()) }
         remove?.let { MakeupMaterialRepository.makeupMaterialDao.deleteAll(*it.toTypedArray()) }
@@ -32,7 +32,7 @@ class EyelashColorMaterialCompator(key: String) :
     /**
      * Local rows for type 9 through the Config1 query.
      */
-    override fun j(): List<MakeupMaterial2>? {
+    override fun getRoomData(): List<MakeupMaterial2>? {
         return MakeupMaterialRepository.makeupMaterialDao.findByMakeupTypeConfig1(9)
     }
 }

@@ -13,7 +13,7 @@ internal class EyelashCompator(materialChannel: String) :
      * Each online item becomes a MakeupMaterial2 whose sort is its index in the online list, so
      * the first item gets 0, the second 1, and so on.
      */
-    override fun assignPositions(onlineData: List<EyelashMaterialItem>): List<MakeupMaterial2>? {
+    override fun toRoomEntities(onlineData: List<EyelashMaterialItem>): List<MakeupMaterial2>? {
         return mutableListOf<MakeupMaterial2>().apply {
             onlineData.forEachIndexed { index, i ->
                 val bean = i.toMakeupMaterial()
@@ -25,7 +25,7 @@ internal class EyelashCompator(materialChannel: String) :
         }
     }
 
-    override fun loadLocalMaterials(): List<MakeupMaterial2>? {
+    override fun getRoomData(): List<MakeupMaterial2>? {
         // Only rows stored with makeup type 9 are compared against the online eyelash list.
         return MakeupMaterialRepository.getMaterialDao().findByMakeupTypeConfig2(9)
     }

@@ -9,7 +9,7 @@ internal class EyesmileCompator(materialChannel: String) :
     /**
      * Sort follows the online order, starting at 0 for the first item.
      */
-    override fun assignPositions(onlineData: List<HairDyeMaterialWrapper>): List<MakeupMaterial2>? {
+    override fun toRoomEntities(onlineData: List<HairDyeMaterialWrapper>): List<MakeupMaterial2>? {
         return mutableListOf<MakeupMaterial2>().apply {
             onlineData.forEachIndexed { index, i ->
                 val bean = i.toMakeupMaterial()
@@ -21,7 +21,7 @@ internal class EyesmileCompator(materialChannel: String) :
         }
     }
 
-    override fun loadLocalMaterials(): List<MakeupMaterial2>? {
+    override fun getRoomData(): List<MakeupMaterial2>? {
         // Only rows stored with makeup type 23 are compared with the online eye smile list.
         return MakeupMaterialRepository.getMaterialDao().findByMakeupTypeConfig2(23)
     }

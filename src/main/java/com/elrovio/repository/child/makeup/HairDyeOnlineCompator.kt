@@ -11,13 +11,13 @@ class HairDyeOnlineCompator(name: String) :
     OnlineLocalMaterialCompator<OnlineResponse<List<HairDyeMaterialWrapper>>, HairDyeMaterialWrapper, MakeupMaterial2>(name) {
 
     // 14 is the makeup type stored for hair dye materials
-    override fun j(): List<MakeupMaterial2>? {
+    override fun getRoomData(): List<MakeupMaterial2>? {
         return MakeupMaterialRepository.makeupMaterialDao.findByMakeupTypeConfig2(
             14
         )
     }
 
-    override fun f(onlineData: List<HairDyeMaterialWrapper>): List<MakeupMaterial2>? {
+    override fun toRoomEntities(onlineData: List<HairDyeMaterialWrapper>): List<MakeupMaterial2>? {
         val result = ArrayList<MakeupMaterial2>()
         // The online order becomes the stored sort, so the first wrapper gets sort 0, the second
         // 1; an empty list yields an empty result.
@@ -31,7 +31,7 @@ class HairDyeOnlineCompator(name: String) :
         return result
     }
 
-    override fun s(
+    override fun applyChanges(
         inserts: List<MakeupMaterial2>?,
         update: List<MakeupMaterial2>?,
         remove: List<MakeupMaterial2>?

@@ -11,13 +11,13 @@ class LipstickOnlineCompator(name: String) :
     OnlineLocalMaterialCompator<OnlineResponse<List<HairDyeMaterialWrapper>>, HairDyeMaterialWrapper, MakeupMaterial2>(name) {
 
     // 3 is the makeup type stored for lipstick materials
-    override fun j(): List<MakeupMaterial2>? {
+    override fun getRoomData(): List<MakeupMaterial2>? {
         return MakeupMaterialRepository.makeupMaterialDao.findByMakeupTypeConfig2(
             3
         )
     }
 
-    override fun f(onlineData: List<HairDyeMaterialWrapper>): List<MakeupMaterial2>? {
+    override fun toRoomEntities(onlineData: List<HairDyeMaterialWrapper>): List<MakeupMaterial2>? {
         val result = ArrayList<MakeupMaterial2>()
         // The online position becomes sort, so the first wrapper gets 0; empty input gives an
         // empty result.
@@ -31,7 +31,7 @@ class LipstickOnlineCompator(name: String) :
         return result
     }
 
-    override fun s(
+    override fun applyChanges(
         inserts: List<MakeupMaterial2>?,
         update: List<MakeupMaterial2>?,
         remove: List<MakeupMaterial2>?

@@ -11,7 +11,7 @@ class MakeupTrimmingCompator(name: String) : OnlineLocalMaterialCompator<ApiResp
      * Converts the downloaded contour list to local rows, keeping the online order as the sort
      * value. For example, the third item gets sort 2.
      */
-    override fun prepareList(onlineData: List<OnlineMakeupMaterial>): List<MakeupMaterial2>? {
+    override fun toRoomEntities(onlineData: List<OnlineMakeupMaterial>): List<MakeupMaterial2>? {
         val list = ArrayList<MakeupMaterial2>()
         onlineData.forEachIndexed{ index, cameraImpl->
             val material = cameraImpl.toLocalMaterial()
@@ -23,7 +23,7 @@ class MakeupTrimmingCompator(name: String) : OnlineLocalMaterialCompator<ApiResp
         return list
     }
 
-    override fun loadLocalMaterials(): List<MakeupMaterial2>? {
+    override fun getRoomData(): List<MakeupMaterial2>? {
         // Only contour rows (type 11) take part in the comparison, so other makeup types are never
         // updated or deleted here.
         return MakeupMaterialRepository.materialDao.queryByMakeupType(11)
