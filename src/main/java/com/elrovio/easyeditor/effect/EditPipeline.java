@@ -145,7 +145,7 @@ public class EditPipeline {
         if (force) {
             runnable.run();
         } else {
-            glThread.post(runnable);
+            glThread.postEvent(runnable);
         }
     }
 
@@ -750,7 +750,7 @@ public class EditPipeline {
 
     public void postToGlThread(Runnable runnable) {
         if (glThread != null) {
-            glThread.post(runnable);
+            glThread.postEvent(runnable);
         }
     }
 
@@ -797,7 +797,7 @@ public class EditPipeline {
             return;
         }
 
-        glThread.post(() -> setMakeupFace(face));
+        glThread.postEvent(() -> setMakeupFace(face));
         glThread.requestRender();
     }
 
@@ -813,7 +813,7 @@ public class EditPipeline {
         if (faceData.getFaceCount() > 1 && targetFace != faceData.getCurrentFaceIndex() || beautyOnly) {
             recomputeFace(faceData.getCurrentFaceIndex());
         } else {
-            glThread.post(() -> onSelectFace(targetFace));
+            glThread.postEvent(() -> onSelectFace(targetFace));
         }
         // Global effects are queued without force, so they run on the GL thread after the face
         // work posted above.

@@ -79,7 +79,7 @@ public class EasyEditorSurfaceView extends SurfaceView implements EglProvider {
     }
 
     @Override
-    public void stopRendering() {
+    public void requestRender() {
         if (glThread != null) {
             glThread.requestRender();
         }
