@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class DownloadBuilderKt {
     @NotNull
-    public static final DownloadListenerAdapter buildListener(@NotNull Function1<? super DownloadListenerAdapter, Unit> content) {
+    public static final DownloadListenerAdapter buildDownload(@NotNull Function1<? super DownloadListenerAdapter, Unit> content) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(30107);
         Intrinsics.checkParameterIsNotNull(content, "content");
         DownloadListenerAdapter listener = new DownloadListenerAdapter();
