@@ -79,7 +79,7 @@ public class ArMaterialCache {
             List<ArMaterialGroup> items = groupDao.getAll();
             if (items != null) {
                 for (ArMaterialGroup item : items) {
-                    groupDao.deleteOne(item);
+                    groupDao.delete(item);
                 }
             }
         }
@@ -91,9 +91,9 @@ public class ArMaterialCache {
      */
     @UiThread
     public void deleteMaterial(final int materialId) {
-        TaskExecutor.execute(new NamedTask("deleteArMaterialSync") {
+        TaskExecutor.executeFixed(new NamedTask("deleteArMaterialSync") {
             @Override
-            public void runTask() {
+            public void execute() {
                 synchronized (materialLock) {
                     // The DAO takes the id as a string, so for example 42 is passed as "42".
                     String materialStringId = String.valueOf(materialId);
@@ -113,15 +113,15 @@ public class ArMaterialCache {
         }
         // Runs asynchronously. The set is read when the task runs, so the caller must not change
         // it afterwards.
-        TaskExecutor.execute(new NamedTask("deleteArMaterialGroupsNotInIds") {
+        TaskExecutor.executeFixed(new NamedTask("deleteArMaterialGroupsNotInIds") {
             @Override
-            public void runTask() {
+            public void execute() {
                 synchronized (groupLock) {
                     List<ArMaterialGroup> items = groupDao.findNotIn(ids);
 
                     if (items != null) {
                         for (ArMaterialGroup item : items) {
-                            groupDao.deleteOne(item);
+                            groupDao.delete(item);
                         }
                     }
                 }
@@ -137,7 +137,7 @@ public class ArMaterialCache {
         }
         synchronized (groupLock) {
             for (ArMaterialGroup item : groupList) {
-                groupDao.deleteOne(item);
+                groupDao.delete(item);
             }
         }
     }
