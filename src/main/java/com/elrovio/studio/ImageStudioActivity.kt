@@ -1,13 +1,20 @@
 package com.elrovio.studio
 
+import android.os.Bundle
 import android.text.TextUtils
+import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.elrovio.beautyplus.BaseActivity
+import com.elrovio.beautyplus.databinding.ActivityImageStudioBinding
 import com.elrovio.studio.bean.DoodleLayerInfo
+import com.elrovio.studio.bean.Step
 import com.elrovio.studio.bean.StickerLayerInfo
 import com.elrovio.studio.bean.TextLayerInfo
+import com.elrovio.studio.component.ContrastComponent
 import com.elrovio.studio.doodle.DoodleItem
+import com.elrovio.studio.formula.FormulaViewModel
 import com.elrovio.studio.formula.FormulaRepo
 import com.elrovio.studio.formula.convert.FormulaWrapper2
 import com.elrovio.studio.sub.BaseSubTabFragment
@@ -23,6 +30,82 @@ import com.renvozo.library.hwanalytics.spm.SpmParamMap
 import com.res.provider.ResSTRING
 import app.dialog.BaseDialog
 class ImageStudioActivity : BaseActivity() {
+
+    lateinit var studioBinding: ActivityImageStudioBinding
+        private set
+
+    val studioViewModel: ImageStudioViewModel by lazy {
+        ViewModelProvider(this).get(ImageStudioViewModel::class.java)
+    }
+
+    val formulaViewModel: FormulaViewModel by lazy {
+        ViewModelProvider(this).get(FormulaViewModel::class.java)
+    }
+
+    /**
+     * Whether a gesture is under way on the canvas.
+     */
+    private val gestureState = GestureState()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        studioBinding = ActivityImageStudioBinding.inflateView(layoutInflater)
+        studioBinding.setActivity(this)
+        setContentView(studioBinding.root)
+        ViewModelProvider(this).get(ContrastComponent.ContrastViewModel::class.java).contrastEvent
+            .observe(this, ValuePushObserver(studioViewModel))
+        studioViewModel.loadingState.observe(this, LoadingStateObserver(studioViewModel, this))
+        studioViewModel.gestureEvent.observe(this, OptStateObserver(studioViewModel, this))
+        studioViewModel.layerClickEvent.observe(this, LayerStatsObserver(studioViewModel, this))
+        formulaViewModel.formulaFlowEvent.observe(this, FormulaStateObserver(this))
+    }
+
+    /**
+     * Hides a panel once its leaving animation has ended.
+     */
+    fun hideSubFragment(fragment: BaseSubTabFragment) {
+        fragment.animateOut(0, callback = HideFragmentAction(fragment, this))
+    }
+
+    /**
+     * A formula could not be applied: the canvas goes back to the layers of the last step.
+     */
+    fun onFormulaFailedRestore() {
+        studioViewModel.hideProcessing()
+        studioViewModel.stepStack.backupStep?.let { step ->
+            studioViewModel.layerInfoManager.replaceLayers(step.copyStep().layerInfos)
+            studioViewModel.rebuildLayers {}
+        }
+    }
+
+    /**
+     * A formula was applied: on success the result becomes a step of the history, marked with the
+     * formula (the layer statistics read these marks); on failure its message is shown.
+     */
+    fun onFormulaFinished(wrapper: FormulaWrapper2, isSuccess: Boolean, message: String?) {
+        studioViewModel.hideProcessing()
+        if (isSuccess) {
+            val extraInfo = HashMap<String, String>()
+            extraInfo["FormulaId"] = wrapper.formula.formulaId
+            wrapper.categoryId?.let { extraInfo["FormulaCategoryId"] = it }
+            studioViewModel.stepStack.pushStep(Step(studioViewModel.layerInfoManager.layerInfos).setExtraInfo(extraInfo))
+        } else if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * The canvas is idle while no gesture is under way.
+     */
+    private class GestureState {
+        private var onGesture = false
+
+        fun setOnGesture(onGesture: Boolean) {
+            this.onGesture = onGesture
+        }
+
+        fun isIdle(): Boolean = !onGesture
+    }
 
     private class ValuePushObserver(
         private val viewModel: ImageStudioViewModel
@@ -100,8 +183,8 @@ class ImageStudioActivity : BaseActivity() {
                                     (it as CommonDialog).dismiss()
                                     activity.formulaViewModel.applyFormula(
                                         g.formula,
-                                        g.categoryId,
-                                        g.source
+                                        g.mainPictureLayer,
+                                        g.layerInfoManager, g.isReselect, true, true
                                     )
                                     AnrTracer.exit(23716)
                                 },
@@ -132,10 +215,10 @@ class ImageStudioActivity : BaseActivity() {
                         if (list != null) {
                             // Clearing before addAll keeps the manager from mixing old layers with
                             // restored ones.
-                            activity.studioViewModel.layerManager.layerInfos.clear()
-                            activity.studioViewModel.layerManager.layerInfos.addAll(list)
+                            activity.studioViewModel.layerInfoManager.layerInfos.clear()
+                            activity.studioViewModel.layerInfoManager.layerInfos.addAll(list)
 
-                            activity.studioBinding.canvasView.restoreCanvas(g.canvasState, g.canvasConfig)
+                            activity.studioBinding.canvasContainer.restoreCanvas(g.canvasWidth, g.canvasHeight)
 
                             activity.studioViewModel.rebuildLayers {
                                 activity.onFormulaFinished(
@@ -193,13 +276,13 @@ class ImageStudioActivity : BaseActivity() {
 
         override fun onChanged(t: Boolean?) {
             AnrTracer.enter(7778)
-            val step = viewModel.stepStack.currentStep
+            val step = viewModel.stepStack.backupStep
             val formulaId = step?.getExtraInfo("FormulaId")
-            activity.studioViewModel.layerManager.selectedLayer?.apply {
+            activity.studioViewModel.layerInfoManager.currentSelectLayerInfo?.apply {
                 // Formula attribution applies only when the current step carries a non-empty
                 // FormulaId and the selected layer came from a formula; otherwise the layer's own
                 // material ids are reported.
-                if (TextUtils.isEmpty(formulaId) || !isFromFormula()) {
+                if (TextUtils.isEmpty(formulaId) || !isFromFormula) {
                     when (this) {
                         is TextLayerInfo -> {
                             SpmParamMap.put("mids_material", textGroupParam.template.templateId ?: "")
@@ -250,7 +333,7 @@ class ImageStudioActivity : BaseActivity() {
                             SpmParamMap.put("mids_material", "${formula.formulaId},")
                             // Without a stored category id the tag falls back to "-1", the same
                             // value text layers report.
-                            val tagId = viewModel.stepStack.currentStep?.getExtraInfo("FormulaCategoryId") ?: "-1"
+                            val tagId = viewModel.stepStack.backupStep?.getExtraInfo("FormulaCategoryId") ?: "-1"
                             SpmParamMap.put("mids_material_tag", tagId)
                         }
                     }

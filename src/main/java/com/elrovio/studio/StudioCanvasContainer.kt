@@ -346,6 +346,15 @@ class StudioCanvasContainer : FrameLayout {
      */
     private fun isCanvasReady() = width != 0 && height != 0 && canvasWidth != 0 && canvasHeight != 0
 
+    /**
+     * Puts the canvas back to the size of restored layers and lays it out again.
+     */
+    fun restoreCanvas(canvasWidth: Int, canvasHeight: Int) {
+        this.canvasWidth = canvasWidth
+        this.canvasHeight = canvasHeight
+        computeCanvasLayout()
+    }
+
     fun setContainerPadding(
         paddingRight: Float = currentPaddingRight,
         paddingBottom: Float = currentPaddingBottom,

@@ -157,7 +157,7 @@ abstract class FocusLayerInfo : BaseLayerInfo() {
 		// The position is only recomputed when there is a real size, which avoids dividing by a
 		// zero width or height.
 		if (width > 0 && height > 0) {
-			position.set(drawMatrixBox, canvasWidth, canvasHeight, width, height)
+			position.set(drawMatrixBox, canvasWidth.toFloat(), canvasHeight.toFloat(), width.toFloat(), height.toFloat())
 		}
 	}
 
@@ -284,7 +284,7 @@ abstract class FocusLayerInfo : BaseLayerInfo() {
 		bitmapChangeMatrixBox.calculateInvertMatrix().mapPoints(leftBottom)
 		val rightTop = floatArrayOf(newMaskCropRectF.right, newMaskCropRectF.top)
 		bitmapChangeMatrixBox.calculateInvertMatrix().mapPoints(rightTop)
-		var widthDistance = ViewUtils.p(30)
+		var widthDistance = ViewUtils.dpToPxFloat(30)
 		val realWidth = GeometryUtils.floatDistance(leftTop[0], leftTop[1], rightTop[0], rightTop[1])
 		var realHeight = GeometryUtils.floatDistance(leftTop[0], leftTop[1], leftBottom[0], leftBottom[1])
 		// 映射后的边长过小时，按裁剪区域的比例以默认长度推算宽高
@@ -316,7 +316,7 @@ abstract class FocusLayerInfo : BaseLayerInfo() {
 				this.postConcat(maskSpaceMatrix)
 				this.postConcat(drawMatrixBox)
 			})
-		position.set(drawMatrixBox, canvasWidth, canvasHeight, newMaskWidth.toFloat(), newMaskHeight.toFloat())
+		position.set(drawMatrixBox, canvasWidth.toFloat(), canvasHeight.toFloat(), newMaskWidth.toFloat(), newMaskHeight.toFloat())
 		this.shapeId = newShapeId
 		bitmapMatrixBox.reset()
 		bitmapMatrixBox.postConcat(bitmapChangeMatrixBox)

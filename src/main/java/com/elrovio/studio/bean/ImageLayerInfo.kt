@@ -1,9 +1,8 @@
 package com.elrovio.studio.bean
 
-import com.elrovio.studio.TextTemplateConfigConverter
 import com.elrovio.studio.mixlayer.ImageStyleConfig
 
-abstract class ImageLayerInfo:FocusLayerInfo(), TextTemplateConfigConverter.GestureListener by TextTemplateConfigConverter.GestureListenerAdapter(){
+abstract class ImageLayerInfo:FocusLayerInfo(){
     var imageStyleConfig: ImageStyleConfig = ImageStyleConfig()
 
     var texturePath: String= ""

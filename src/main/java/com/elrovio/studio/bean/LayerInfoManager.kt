@@ -182,7 +182,7 @@ class LayerInfoManager {
                 // 图片需要更新
                 val pictureData = PictureData()
                 // If loading fails, an empty PictureData is still stored under the key.
-                BitmapFiles.loadBitmap(pictureLayerInfo.texturePath)?.let {
+                BitmapFiles.INSTANCE.decodeBitmap(pictureLayerInfo.texturePath)?.let {
                     pictureData.texturePath = pictureLayerInfo.texturePath
                     pictureData.target = EffectTarget(it)
                     pictureData.index = oldPictureData?.index ?: 0
@@ -448,7 +448,7 @@ class LayerInfoManager {
     }
 
     fun copyLayer(layerInfo: FocusLayerInfo): FocusLayerInfo {
-        val newInfo = layerInfo.copyInfo(false)
+        val newInfo = layerInfo.copy(false)
         updateAnchorMatrix(layerInfo.drawMatrixBox, newInfo)
         // Copying the multi selection: each copied member goes right above the previous one,
         // starting above the top original member.
@@ -587,7 +587,7 @@ class LayerInfoManager {
             val filterIds = StringBuilder()
             val filteridList = filterLayers.distinctBy { it.filter.filterId }
             filteridList.forEach { item ->
-                filterIds.append(item.filter.filterStatisticId)
+                filterIds.append(item.filter.getFilterStatisticId())
                 filterIds.append(",")
             }
             // Trims the trailing comma, e.g. "12,34," becomes "12,34"; the list here is never
@@ -678,9 +678,9 @@ class LayerInfoManager {
                     }
                     //肤色
                     is SkinStyleEffect -> {
-                        (item.skinColorEntity)?.run {
-                            map["肤色样式"] = styleType.toString()
-                            map["程度滑竿值"] = degree.toString()
+                        (item.skinColor)?.run {
+                            map["肤色样式"] = name
+                            map["程度滑竿值"] = smoothness.toString()
                             map["色调滑竿值"] = tone.toString()
                         }
                     }
@@ -697,83 +697,84 @@ class LayerInfoManager {
                     }
                     //美颜
                     is BeautyEffect -> {
-                        val subModule = item.subModule
+                        val subModule = item.subModuleEnum
                         when (subModule) {
-                            SubModuleEnum.StrongBeauty -> {
+                            SubModuleEnum.OneKeyBeauty -> {
                                 map["一键美颜滑竿值"] = BeautyEffect.getSliderValue(item)
                             }
-                            SubModuleEnum.Intensify -> {
+                            SubModuleEnum.Smooth -> {
                                 map["磨皮滑竿值"] = BeautyEffect.getSliderValue(item)
                                 map["磨皮模式"] = BeautyEffect.getModeValue(item)
                             }
-                            SubModuleEnum.Beauty -> {
+                            SubModuleEnum.Evenly -> {
                                 map["匀肤滑竿值"] = BeautyEffect.getSliderValue(item)
                             }
-                            SubModuleEnum.EliminateGlare -> {
+                            SubModuleEnum.CleanOil -> {
                                 //去油光滑竿值
                                 map["去油光滑竿值"] = BeautyEffect.getSliderValue(item)
                                 map["去油光模式"] = BeautyEffect.getModeValue(item)
                             }
-                            SubModuleEnum.Diseases -> {
+                            SubModuleEnum.Acne -> {
                                 //祛痘滑竿值
                                 map["祛痘滑竿值"] = BeautyEffect.getSliderValue(item)
                                 map["祛痘模式"] = BeautyEffect.getModeValue(item)
                             }
-                            SubModuleEnum.PrivateParts -> {
+                            SubModuleEnum.Slim -> {
                                 //瘦脸滑竿值
                                 map["瘦脸滑竿值"] = BeautyEffect.getSliderValue(item)
                                 map["瘦脸模式"] = BeautyEffect.getModeValue(item)
                             }
-                            SubModuleEnum.AESafeSlider -> {
+                            SubModuleEnum.Countouring -> {
                                 //五官确认滑竿值
                                 map["五官确认滑竿值"] = BeautyEffect.getSliderValue(item)
                             }
-                            SubModuleEnum.AESmallEye -> {
+                            SubModuleEnum.EyeEnlarge -> {
                                 //眼睛放大滑竿值
                                 map["眼睛放大滑竿值"] = BeautyEffect.getSliderValue(item)
                                 map["眼睛放大模式"] = BeautyEffect.getModeValue(item)
                             }
-                            SubModuleEnum.AEBrightEye -> {
+                            SubModuleEnum.EyeBrightness -> {
                                 //亮眼滑竿值
                                 map["亮眼滑竿值"] = BeautyEffect.getSliderValue(item)
                                 map["亮眼模式"] = BeautyEffect.getModeValue(item)
                             }
-                            SubModuleEnum.AbstergoEyes -> {
+                            SubModuleEnum.DarkCircles -> {
                                 //黑眼圈滑竿值
                                 map["黑眼圈滑竿值"] = BeautyEffect.getSliderValue(item)
                                 map["黑眼圈模式"] = BeautyEffect.getModeValue(item)
                             }
-                            SubModuleEnum.AWhite -> {
+                            SubModuleEnum.TeethWhiten -> {
                                 //美白牙齿滑竿值
                                 map["美白牙齿滑竿值"] = BeautyEffect.getSliderValue(item)
                                 map["美白牙齿模式"] = BeautyEffect.getModeValue(item)
                             }
-                            SubModuleEnum.ALowerRightNose -> {
+                            SubModuleEnum.NoseSwing -> {
                                 //缩小鼻翼滑竿值
                                 map["缩小鼻翼滑竿值"] = BeautyEffect.getSliderValue(item)
                             }
-                            SubModuleEnum.AELipstick -> {
+                            SubModuleEnum.RemoveWrinkle -> {
                                 //是否应用祛皱
                                 map["是否应用祛皱"] = "是"
                                 map["firm_mode"] = BeautyEffect.getModeValue(item)
                                 map["祛皱滑杆值"] = BeautyEffect.getSliderValue(item)
                             }
-                            SubModuleEnum.AELight -> {
+                            SubModuleEnum.Relight -> {
                                 //是否应用打光
                                 map["是否应用打光"] = "是"
                             }
-                            SubModuleEnum.AIBeauty -> {
+                            SubModuleEnum.AiBeauty -> {
                                 map["AI美颜滑竿值"] = BeautyEffect.getSliderValue(item)
                             }
-                            SubModuleEnum.BeautyBodyEnlarge -> {
+                            SubModuleEnum.AiEnhance -> {
                                 map["增强"] = "1"
                             }
-                            SubModuleEnum.DoodleErase -> {
+                            SubModuleEnum.EliminationPen -> {
                                 map["消除笔"] = "1"
                             }
-                            SubModuleEnum.AIFaceSlimming -> {
+                            SubModuleEnum.Shrink -> {
                                 map["缩头滑竿值"] = BeautyEffect.getSliderValue(item)
                             }
+                            else -> {}
                         }
                     }
                     //色散
@@ -784,7 +785,7 @@ class LayerInfoManager {
                         map["is_cutout"] = "1"
                     }
                     is StyleEffect -> {
-                        item.selectStyle?.styleId?.let {
+                        item.selectStyle?.id?.let {
                             map["style_id"] = it
                         }
                     }
@@ -800,7 +801,7 @@ class LayerInfoManager {
         val colors = mutableListOf<DoodleItem>()
         newLayers.filter { layer -> layer is DoodleLayerInfo && !layer.isFromFormula }.forEach {
             (it as? DoodleLayerInfo)?.let {
-                colors.addAll(it.getDoodle())
+                colors.addAll(it.doodle)
             }
         }
         tempDoodleRecord?.let { colors.addAll(it) }

@@ -172,6 +172,14 @@ public final class MakeupEffect extends StudioEffect {
         return false;
     }
 
+    /**
+     * The makeup applied, as reported with the statistics.
+     */
+    @NotNull
+    public static HashMap<String, String> getStatisticMap(@NotNull MakeupEffect effectResult) {
+        return Companion.buildEffectParams(effectResult);
+    }
+
     public static final class Companion {
         private Companion() {
         }

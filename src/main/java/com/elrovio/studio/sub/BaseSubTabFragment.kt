@@ -35,9 +35,9 @@ open class BaseSubTabFragment : BottomFunctionFragment() {
      * The cast fails unless the host activity is a BaseActivity. Do not read this before the
      * fragment has an activity.
      */
-    val studioViewModel: ImageStudioViewModel by lazy { ViewModelProvider(mActivity as BaseActivity).get(ImageStudioViewModel::class.java) }
+    val studioViewModel: ImageStudioViewModel by lazy { ViewModelProvider(activity as BaseActivity).get(ImageStudioViewModel::class.java) }
 
-    val studioBinding: ActivityImageStudioBinding by lazy { (mActivity as ImageStudioActivity).binding }
+    val studioBinding: ActivityImageStudioBinding by lazy { (activity as ImageStudioActivity).studioBinding }
 
     /**
      * 动画开始进入
@@ -57,7 +57,7 @@ open class BaseSubTabFragment : BottomFunctionFragment() {
                 .alpha(1f)
                 .setDuration(300L)
                 .setListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         onPanelEnter()
                     }
                 })
@@ -80,7 +80,7 @@ open class BaseSubTabFragment : BottomFunctionFragment() {
                 .alpha(0f)
                 .setDuration(300L)
                 .setListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         // If alphaAnimateView is null, no animation runs and callback is never
                         // invoked.
                         callback?.invoke()

@@ -1,0 +1,89 @@
+package com.elrovio.studio
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.elrovio.studio.bean.LayerInfoManager
+import com.elrovio.studio.bean.StepHistory
+
+/**
+ * State of the image studio shared by the studio screen and its panels: the layers on the canvas,
+ * the edit history, and the events the screen reacts to.
+ */
+class ImageStudioViewModel(application: Application) : AndroidViewModel(application) {
+
+    /**
+     * The layers of the canvas and which one is selected.
+     */
+    val layerInfoManager = LayerInfoManager()
+
+    /**
+     * Undo and redo history of the edits.
+     */
+    val stepStack = StepHistory()
+
+    val effectState = EffectState()
+
+    /**
+     * True while a loading indicator covers the studio.
+     */
+    val loadingState = MutableLiveData<Boolean>()
+
+    /**
+     * True while the processing indicator of an effect or formula shows.
+     */
+    val processingState = MutableLiveData<Boolean>()
+
+    /**
+     * Whether the canvas takes touches.
+     */
+    val touchEnabledEvent = MutableLiveData<Boolean>()
+
+    /**
+     * True while a gesture is under way on the canvas.
+     */
+    val gestureEvent = MutableLiveData<Boolean>()
+
+    /**
+     * True once no gesture or animation keeps the canvas busy.
+     */
+    val gestureIdleEvent = MutableLiveData<Boolean>()
+
+    /**
+     * A click on the selected layer asking to edit it.
+     */
+    val layerClickEvent = MutableLiveData<Boolean>()
+
+    /**
+     * Opens the layer editing panel.
+     */
+    val layerEditEvent = MutableLiveData<Boolean>()
+
+    /**
+     * Asks the canvas to rebuild its layers from layerInfoManager; the callback runs once rebuilt.
+     */
+    val rebuildLayersEvent = MutableLiveData<() -> Unit>()
+
+    fun setTouchEnabled(enabled: Boolean) {
+        touchEnabledEvent.value = enabled
+    }
+
+    fun hideProcessing() {
+        processingState.postValue(false)
+    }
+
+    fun rebuildLayers(callback: () -> Unit) {
+        rebuildLayersEvent.value = callback
+    }
+
+    fun enterLayerEdit() {
+        layerEditEvent.value = true
+    }
+
+    /**
+     * switchEvent is true while the picture is shown without its effects (comparing).
+     */
+    class EffectState {
+        val switchEvent = MutableLiveData<Boolean?>()
+    }
+}

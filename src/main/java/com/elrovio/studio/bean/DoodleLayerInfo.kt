@@ -1,0 +1,17 @@
+package com.elrovio.studio.bean
+
+import com.elrovio.studio.doodle.DoodleItem
+
+/**
+ * A doodle drawn over the canvas, with the pens (doodle materials) it was drawn with.
+ */
+class DoodleLayerInfo : ImageLayerInfo() {
+
+    var doodle: ArrayList<DoodleItem> = ArrayList()
+
+    override fun copy(isSameKey: Boolean): FocusLayerInfo {
+        return (super.copy(isSameKey) as DoodleLayerInfo).also {
+            it.doodle = ArrayList(doodle)
+        }
+    }
+}

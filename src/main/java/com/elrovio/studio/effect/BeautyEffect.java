@@ -1,0 +1,68 @@
+package com.elrovio.studio.effect;
+
+import android.util.SparseIntArray;
+
+import androidx.annotation.NonNull;
+
+import com.elrovio.studio.sub.SubModuleEnum;
+
+/**
+ * The result of one beauty function (smooth, acne, relight, ...): the strength set for each face
+ * and the mode it was applied in.
+ */
+public final class BeautyEffect extends StudioEffect {
+
+    @NonNull
+    private final SubModuleEnum subModuleEnum;
+    /** Strength by face index. */
+    private final SparseIntArray strengths = new SparseIntArray();
+    private int mode;
+
+    public BeautyEffect(@NonNull SubModuleEnum subModuleEnum) {
+        this.subModuleEnum = subModuleEnum;
+    }
+
+    @NonNull
+    public SubModuleEnum getSubModuleEnum() {
+        return subModuleEnum;
+    }
+
+    public int getStrength(int faceIndex) {
+        return strengths.get(faceIndex);
+    }
+
+    public void setStrength(int strength, int faceIndex) {
+        strengths.put(faceIndex, strength);
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public boolean hasChanges() {
+        for (int i = 0; i < strengths.size(); i++) {
+            if (strengths.valueAt(i) != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The strength of the first face, as reported with the statistics.
+     */
+    @NonNull
+    public static String getSliderValue(@NonNull BeautyEffect effect) {
+        return String.valueOf(effect.getStrength(0));
+    }
+
+    @NonNull
+    public static String getModeValue(@NonNull BeautyEffect effect) {
+        return String.valueOf(effect.getMode());
+    }
+}

@@ -1,0 +1,7 @@
+package com.elrovio.studio.effect;
+
+/**
+ * The dispersion effect.
+ */
+public final class DisperseEffect extends StudioEffect {
+}
