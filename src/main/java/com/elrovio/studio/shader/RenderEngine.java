@@ -213,12 +213,12 @@ public final class RenderEngine extends ShaderProgram<StateCamera, DeviceInfoUti
         if (renderTarget == null) {
             Intrinsics.throwUninitializedPropertyAccessException("maskFBO");
         }
-        renderTarget.release();
+        renderTarget.releaseResources();
         TextureTarget textureTarget = this.maskPaintTexture;
         if (textureTarget == null) {
             Intrinsics.throwUninitializedPropertyAccessException("maskPaintTexture");
         }
-        textureTarget.release();
+        textureTarget.releaseResources();
         AnrTracer.end(18546);
     }
 

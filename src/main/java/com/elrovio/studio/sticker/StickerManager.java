@@ -602,7 +602,7 @@ public final class StickerManager implements RepositoryListener {
 
     public final DownloadListener2 getDownloadListener(Sticker sticker, int downloadForm) {
         AnrTracer.begin(34915);
-        DownloadListenerAdapter buildDownload = DownloadBuilderKt.buildDownload(new DownloadBuildAction(sticker, downloadForm));
+        DownloadListenerAdapter buildDownload = DownloadBuilderKt.buildListener(new DownloadBuildAction(sticker, downloadForm));
         AnrTracer.end(34915);
         return buildDownload;
     }

@@ -205,7 +205,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         Intrinsics.checkParameterIsNotNull(arMaterial, "arMaterial");
         this.renderAnimator.cancel();
         this.effectResult.setArMaterial(arMaterial);
-        HashMap params = ArMakeupParamFactory.Companion.buildParams(arMaterial, arMaterial.getArMaterialInfo());
+        HashMap params = ArMakeupParamFactory.INSTANCE.getMakeupParams(arMaterial, arMaterial.getArMaterialInfo());
         if (params != null) {
             kotlin.jvm.functions.Function0 task = new ArProcessor$applyArMaterial$task$1(this, arMaterial, params, afterAction);
             if (needDelay) {

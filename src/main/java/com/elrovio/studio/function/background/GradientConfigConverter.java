@@ -3,7 +3,7 @@ package com.elrovio.studio.function.background;
 import androidx.room.TypeConverter;
 
 import com.elrovio.util.GsonUtils;
-import com.renvozo.webview.utils.JsonUtils;
+
 
 
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ public final class GradientConfigConverter {
             AnrTracer.end(635);
             return null;
         }
-        GradientConfig gradientConfig = (GradientConfig) JsonUtils.fromJson(str, GradientConfig.class);
+        GradientConfig gradientConfig = (GradientConfig) GsonUtils.fromJson3(str, GradientConfig.class);
         AnrTracer.end(635);
         return gradientConfig;
     }
