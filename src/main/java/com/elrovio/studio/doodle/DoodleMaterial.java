@@ -29,6 +29,7 @@ public final class DoodleMaterial implements Serializable {
     @ColumnInfo(name = "name")
     private String name;
 
+    // Not kept in saved drafts (a doodle layer's pens are), since FileObject is not serializable.
     @Nullable
     @ColumnInfo(name = "file")
     private transient FileObject file;
