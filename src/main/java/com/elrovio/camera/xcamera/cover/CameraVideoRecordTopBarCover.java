@@ -110,7 +110,7 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
             AnrTracer.end(29386);
             return;
         }
-        int topLimit = CameraConfigViewModel.dimensions.getTopBarHeight() + CameraConfigViewModel.dimensions.getTopOffset();
+        int topLimit = CameraConfigViewModel.Companion.getTopBarHeight() + CameraConfigViewModel.Companion.getTopOffset();
         boolean whiteColor = rect.top < topLimit;
         if (this.isWhiteColor != whiteColor) {
             this.isWhiteColor = whiteColor;
@@ -437,7 +437,7 @@ public final class CameraVideoRecordTopBarCover extends AbsLazyCover<CoverTopBar
         if (binding == null) {
             Intrinsics.throwNpe();
         }
-        ViewUtils2.setTopMargin(binding.getRoot(), CameraConfigViewModel.dimensions.getTopOffset());
+        ViewUtils2.setTopMargin(binding.getRoot(), CameraConfigViewModel.Companion.getTopOffset());
         CoverTopBarBinding binding1 = getViewBinding();
         if (binding1 == null) {
             Intrinsics.throwNpe();
