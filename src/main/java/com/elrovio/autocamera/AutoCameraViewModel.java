@@ -91,7 +91,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
                 applyDefaultFilter(filter);
             }
         };
-        TaskExecutor.execute(namedTask);
+        TaskExecutor.executeFixed(namedTask);
     }
 
 
@@ -197,7 +197,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
                 effectBeanLiveData.postValue(autoCameraEffectBean);
             }
         };
-        TaskExecutor.executeAsync(namedTask);
+        TaskExecutor.executeCached(namedTask);
     }
 
     public MutableLiveData<FaceInfo> getFaceInfoLiveData() {
@@ -245,7 +245,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
                 savedPathLiveData.postValue(optimizePicSavePath);
             }
         };
-        TaskExecutor.executeAsync(namedTask);
+        TaskExecutor.executeCached(namedTask);
     }
 
     /**

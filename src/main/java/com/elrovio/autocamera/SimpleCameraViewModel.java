@@ -663,7 +663,7 @@ public class SimpleCameraViewModel extends BaseVm {
 
             // The work runs on a background task; camera.z0 is re-applied with the stored exposure
             // when isFaceDetected() is true.
-            TaskExecutor.execute(new NamedTask("SetExportValueTask") {
+            TaskExecutor.executeFixed(new NamedTask("SetExportValueTask") {
                 @Override
                 public void run() {
                     if (isFaceDetected()) {

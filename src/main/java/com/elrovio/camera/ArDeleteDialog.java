@@ -291,7 +291,7 @@ public class ArDeleteDialog extends ListenerDialog implements ArMaterialRecycler
     private void startDeleteTask(final List<ArMaterial> targets) {
         final LoadingDialog loadingDialog = new LoadingDialog.LoadingDialogBuilder(activity).build();
         loadingDialog.show();
-        TaskExecutor.execute(new NamedTask("DeleteArTask") {
+        TaskExecutor.executeFixed(new NamedTask("DeleteArTask") {
             @Override
             public void execute() {
                 ArMaterialManager.getInstance().deleteMaterials(targets);

@@ -154,7 +154,7 @@ public class VideoSession {
             return;
         }
         //使用删除缓存文件任务删除这些视频文件
-        TaskExecutor.execute(new ClearVideoCacheTask(new LinkedList<>(segments)));
+        TaskExecutor.executeFixed(new ClearVideoCacheTask(new LinkedList<>(segments)));
         segments.clear();
         segmentIds.clear();
     }
@@ -367,7 +367,7 @@ public class VideoSession {
         if (segmentIds != null && !segmentIds.isEmpty()) {
             segmentIds.remove(segmentIds.size() - 1);
         }
-        TaskExecutor.execute(new NamedTask("DeleteVideoSessionTask") {
+        TaskExecutor.executeFixed(new NamedTask("DeleteVideoSessionTask") {
             @Override
             public void run() {
                 final TimeCounter counter = TimeCounter.start();

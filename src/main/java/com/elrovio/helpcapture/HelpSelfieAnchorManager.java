@@ -39,7 +39,7 @@ public class HelpSelfieAnchorManager extends com.renvozo.library.camera.q.a {
     public HelpSelfieAnchorManager() {
         // The generator is built off the calling thread, so it stays null until init finishes;
         // every caller checks for null before use.
-        TaskExecutor.execute(new NamedTask("Help-Selfie-init-Model") {
+        TaskExecutor.executeFixed(new NamedTask("Help-Selfie-init-Model") {
             @Override
             public void runTask() {
                 try {
@@ -161,7 +161,7 @@ public class HelpSelfieAnchorManager extends com.renvozo.library.camera.q.a {
      * thread. It receives null when the bitmap is unusable or the generator is not ready.
      */
     public void detectAnchors(final Bitmap bitmap, final AnchorPointsCallback anchorPointsCallback) {
-        TaskExecutor.execute(new NamedTask("detectAnchor") {
+        TaskExecutor.executeFixed(new NamedTask("detectAnchor") {
             @Override
             public void runTask() {
                 if (!com.renvozo.library.p.e.a.z(bitmap) || HelpSelfieAnchorManager.this.anchorGenerator == null) {

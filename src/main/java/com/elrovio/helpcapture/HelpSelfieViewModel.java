@@ -334,7 +334,7 @@ public class HelpSelfieViewModel extends SimpleCameraViewModel {
      * count is positive.
      */
     public void queryPhotoCount(final String date, final boolean queryLatest) {
-        TaskExecutor.execute(new NamedTask("QUERY-PIC-COUNT") {
+        TaskExecutor.executeFixed(new NamedTask("QUERY-PIC-COUNT") {
             @Override
             public void run() {
                 int count = 0;
@@ -371,7 +371,7 @@ public class HelpSelfieViewModel extends SimpleCameraViewModel {
      * first successful save.
      */
     public void saveBitmap(Bitmap bitmap) {
-        TaskExecutor.executeNow(new NamedTask("Save-HelpSelfie_Image") {
+        TaskExecutor.executeFixed(new NamedTask("Save-HelpSelfie_Image") {
             @Override
             public void run() {
                 String path = AppStoragePaths.createHelpSelfieSavePath();

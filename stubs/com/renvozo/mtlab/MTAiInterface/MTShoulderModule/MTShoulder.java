@@ -6,4 +6,5 @@ import android.graphics.PointF;
 public class MTShoulder {
     public PointF[] shoulderPoints;
     public float[] pointScores;
+    public float boxScore;
 }

@@ -376,29 +376,29 @@ public class ArMaterialRequestTask extends BaseApi {
         String cacheTag = ArMaterialConfig.getHttpUpdateTag(context);
         // An equal non-empty update tag means nothing changed on the server, so the whole sync is
         // skipped and the stored tag stays.
-        if (!TextUtils.isEmpty(cacheTag) && !TextUtils.isEmpty(materialResponse.getData().getUpdateTag()) && cacheTag.equals(materialResponse.getData().getUpdateTag())) {
+        if (!TextUtils.isEmpty(cacheTag) && !TextUtils.isEmpty(materialResponse.getData().getUpdate()) && cacheTag.equals(materialResponse.getData().getUpdate())) {
             Debug.e(TAG, "两次拉取的数据没有差异，忽略本次拉取");
             return;
         }
         ArMaterialCache cache = ArMaterialCache.getInstance(context);
 
         //更新素材分类到数据库
-        if (materialResponse.getData().getGroupMap() != null) {
-            syncMaterialGroups(context, materialResponse.getData().getGroupMap(), cache);
+        if (materialResponse.getData().getCategories() != null) {
+            syncMaterialGroups(context, materialResponse.getData().getCategories(), cache);
         }
 
         //更新付费信息到数据库
-        if (materialResponse.getData().getPaidInfoMap() != null) {
-            syncPaidInfo(materialResponse.getData().getPaidInfoMap(), cache);
+        if (materialResponse.getData().getBundles() != null) {
+            syncPaidInfo(materialResponse.getData().getBundles(), cache);
         }
 
         //更新素材信息到数据库
-        if (materialResponse.getData().getMaterialMap() != null) {
-            syncMaterials(materialResponse.getData().getMaterialMap(), cache, context);
+        if (materialResponse.getData().getMaterials() != null) {
+            syncMaterials(materialResponse.getData().getMaterials(), cache, context);
         }
         // The tag is stored only after all three syncs, so a sync that throws leaves the old tag
         // and the next pull is not skipped.
-        ArMaterialConfig.setHttpUpdateTag(context, materialResponse.getData().getUpdateTag());
+        ArMaterialConfig.setHttpUpdateTag(context, materialResponse.getData().getUpdate());
 
         Debug.e(TAG, "拉到数据了:" + (System.currentTimeMillis() - start));
     }

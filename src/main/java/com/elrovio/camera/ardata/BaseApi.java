@@ -123,7 +123,7 @@ public abstract class BaseApi<T> {
             return;
         }
         runningKeys.put(getCacheKey(), true);
-        TaskExecutor.execute(new ApiTask(this, getCacheKey()));
+        TaskExecutor.executeFixed(new ApiTask(this, getCacheKey()));
     }
 
 }

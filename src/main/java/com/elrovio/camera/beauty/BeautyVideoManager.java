@@ -8,7 +8,7 @@ import com.elrovio.material.download.event.DownloadListener2;
 import com.elrovio.material.download.event.DownloadTaskBuilder;
 import com.elrovio.material.download.task.AppendDownloadTask;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.util.net.NetworkUtil;
+import ad.util.NetworkUtils;
 
 import java.io.File;
 
@@ -110,7 +110,7 @@ public class BeautyVideoManager {
         // Skipped silently when offline, when this url is already downloading or queued, or with
         // no url; no listener call happens in those cases, so callers cannot tell a skip from a
         // pending download.
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())
                 || materialManager.isDownloading(url)
                 || materialManager.isWaiting(url)
                 || TextUtils.isEmpty(url)) {

@@ -28,7 +28,7 @@ public class SelfieCppEffectUtils {
     public static NativeBitmap loadScaledBitmap(@NonNull SelfiePhotoData data, int baseSize) {
         AnrTracer.enter(5491);
         if (data.isFromAlbum()) {
-            if (FileUtils.exists(data.getAlbumPhotoPath())) {
+            if (FileUtils.isFileExist(data.getAlbumPhotoPath())) {
                 // Returns null early when the album file is gone, so callers must handle a null
                 // result from every branch.
                 NativeBitmap io = BitmapUtils.loadNativeBitmap(data.getAlbumPhotoPath(), baseSize, true, false);

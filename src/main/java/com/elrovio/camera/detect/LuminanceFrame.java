@@ -39,7 +39,7 @@ public class LuminanceFrame {
             bitmap = face;
 
             yuvBuffer = ByteBuffer.allocateDirect(width * height);
-            YuvUtils.h(rgbaBuffer, width * 4, yuvBuffer, width, height);
+            YuvUtils.rgba8888ToGrayBuffers(rgbaBuffer, width * 4, yuvBuffer, width, height);
             rgbaBuffer.clear();
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(39234);
@@ -62,7 +62,7 @@ public class LuminanceFrame {
             bitmap = face;
 
             yuvBuffer = ByteBuffer.allocateDirect(width * height);
-            YuvUtils.h(rgbaBuffer, width * 4, yuvBuffer, width, height);
+            YuvUtils.rgba8888ToGrayBuffers(rgbaBuffer, width * 4, yuvBuffer, width, height);
             rgbaBuffer.clear();
             // Reads the buffer that was just filled. The get call moves its position to the end.
             ByteBuffer luminanceBuffer = this.yuvBuffer;

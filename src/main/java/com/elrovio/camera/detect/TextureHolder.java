@@ -51,7 +51,7 @@ public class TextureHolder {
     public void release() {
         AnrTracer.methodEnter(28839);
         if (texture != null) {
-            ((RenderTarget) texture).releaseResources();
+            texture.releaseResources();
         }
 
         texture = null;

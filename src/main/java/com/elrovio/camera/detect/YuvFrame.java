@@ -38,7 +38,7 @@ public class YuvFrame {
             // One byte per pixel, so a 100x80 crop gives 8000 bytes.
             yuvBuffer = ByteBuffer.allocateDirect(width * height);
             // The row stride passed is width * 4 because the source rows are packed RGBA.
-            YuvUtils.h(rgbaBuffer, width * 4, yuvBuffer, width, height);
+            YuvUtils.rgba8888ToGrayBuffers(rgbaBuffer, width * 4, yuvBuffer, width, height);
             rgbaBuffer.clear();
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(9180);
@@ -115,7 +115,7 @@ public class YuvFrame {
         ByteBuffer rgbaBuffer = ByteBuffer.allocateDirect(width * height * 4);
         bitmap.copyPixelsToBuffer(rgbaBuffer);
         yuvBuffer = ByteBuffer.allocateDirect(width * height);
-        YuvUtils.h(rgbaBuffer, width * 4, yuvBuffer, width, height);
+        YuvUtils.rgba8888ToGrayBuffers(rgbaBuffer, width * 4, yuvBuffer, width, height);
         rgbaBuffer.clear();
         com.renvozo.library.appcia.anr.AnrTracer.exit(9179);
     }

@@ -1,14 +1,14 @@
 package com.elrovio.camera.makeup;
 
-import com.elrovio.util.StringListCreator;
+import com.elrovio.util.WebApi;
 
 import java.util.List;
 
 /**
- * Bridges a StringListCreator result back to updateEntities, together with the list captured when
+ * Bridges a WebApi result back to updateEntities, together with the list captured when
  * the request was made.
  */
-public final class ItemListCallback implements StringListCreator.ResultCallback {
+public final class ItemListCallback implements WebApi.ResultCallback {
     public final MakeupRepository handler;
     public final List list;
 

@@ -189,7 +189,7 @@ public class MakeupRepository {
         // Set before the task is queued so onActive cannot schedule a duplicate load while this
         // one is pending.
         loaded.set(true);
-        TaskExecutor.execute(new NamedTask("loadMakeupEntities") {
+        TaskExecutor.executeFixed(new NamedTask("loadMakeupEntities") {
             @Override
             public void runTask() {
                 lock.lock();
@@ -246,7 +246,7 @@ public class MakeupRepository {
      */
     
     public void updateEntity(MakeupEntity entity) {
-        TaskExecutor.execute(new NamedTask("updateMakeupEntity") {
+        TaskExecutor.executeFixed(new NamedTask("updateMakeupEntity") {
             @Override
             public void runTask() {
                 lock.lock();

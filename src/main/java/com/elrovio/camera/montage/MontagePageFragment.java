@@ -607,7 +607,7 @@ public class MontagePageFragment extends BaseMontageFragment {
                 }
 
                 if (save) {
-                    TaskExecutor.execute(new NamedTask("UPDATE-MATERIAL-RED-DOT-STATE") {
+                    TaskExecutor.executeFixed(new NamedTask("UPDATE-MATERIAL-RED-DOT-STATE") {
                         @Override
                         public void run() {
                             MontageDataManager.getInstance().updateMaterialEntity(material);

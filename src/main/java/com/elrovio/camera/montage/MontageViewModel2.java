@@ -21,7 +21,7 @@ import com.elrovio.util.GlideProxy;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.common.ClickThrottle;
 import com.elrovio.util.task.NamedTask;
-import com.renvozo.library.util.net.NetworkUtil;
+import ad.util.NetworkUtils;
 import com.renvozo.template.bean.ArMaterial;
 import app.util.AppContextHolder;
 import app.http.HttpRequest;
@@ -74,7 +74,7 @@ public class MontageViewModel2 extends AndroidViewModel {
      * 初始化数据
      */
     private void initData() {
-        TaskExecutor.execute(new NamedTask("MONTAGE-DRESS-UP-INIT") {
+        TaskExecutor.executeFixed(new NamedTask("MONTAGE-DRESS-UP-INIT") {
             @Override
             public void run() {
                 materialManager = new MaterialManager();
@@ -128,7 +128,7 @@ public class MontageViewModel2 extends AndroidViewModel {
                 // background task before readiness is posted.
                 if (MontageConfig2.getArVersion(braceletMaterial.getId()) == NO_VALUE) {
                     // 异步加载当前素材
-                    TaskExecutor.executeAsync(new NamedTask("PARSE-VERSION") {
+                    TaskExecutor.executeCached(new NamedTask("PARSE-VERSION") {
                         @Override
                         public void run() {
                             MontageState.setCurrentMaterialId(braceletMaterial.getId());
@@ -240,7 +240,7 @@ public class MontageViewModel2 extends AndroidViewModel {
         // Tapping again within the ClickThrottle window is ignored, as is a material outside group
         // 6.
         if (currentMaterial != null && currentMaterial.getGroupNumber() == 6 && !ClickThrottle.isFastClick()) {
-            TaskExecutor.executeAsync(new NamedTask("MONTAGE_DATA_INIT") {
+            TaskExecutor.executeCached(new NamedTask("MONTAGE_DATA_INIT") {
                 @Override
                 public void run() {
                     applyMaterialChange(currentMaterial);
@@ -457,7 +457,7 @@ public class MontageViewModel2 extends AndroidViewModel {
     // 下载处理
     private void downloadMaterial(final MontageMaterial materialEntity) {
         // Without a network connection the material is skipped silently, with no error posted.
-        if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
             return;
         }
         //当前目标素材正在下载不作处理
@@ -508,7 +508,7 @@ public class MontageViewModel2 extends AndroidViewModel {
         for (MontageMaterial material : montageData.getAllMaterials()) {
             // Pending materials without a local file are always downloaded; failed ones are
             // retried only on Wi-Fi.
-            if ((!material.hasLocalFile() && material.getDownloadType() == TYPE_PENDING) || (NetworkUtil.isWifiConnected(AppContextHolder.getContext()) &&
+            if ((!material.hasLocalFile() && material.getDownloadType() == TYPE_PENDING) || (NetworkUtils.isWifiConnected(AppContextHolder.getContext()) &&
                     material.getDownloadType() == TYPE_FAILED)) {
                 autoSelect = true;
                 GlideProxy.preload(material.getIconUrl());

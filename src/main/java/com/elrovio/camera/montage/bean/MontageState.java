@@ -331,7 +331,7 @@ public class MontageState {
             // is dismissed from that task once writing is done.
             MainThreadUtils.runOnMainThread(() -> showLoadingDialog(activity));
 
-            TaskExecutor.execute(new NamedTask("SaveMontageMaterial") {
+            TaskExecutor.executeFixed(new NamedTask("SaveMontageMaterial") {
 
                 @Override
                 public void run() {

@@ -24,9 +24,7 @@ public class DeviceCapabilityChecker {
     public static boolean isPortraitSupported(Context context) {
         boolean mute = CameraSettings.isCameraMuteTips(context);
         return mute &&
-                (LanguageUtils.isChineseLanguage(context)
-                        || LanguageUtils.isTraditionalChinese(context)
-                ) && CameraSettings.isSoundTakePictureSetting(context);
+                LanguageUtils.isChineseMode(context) && CameraSettings.isSoundTakePictureSetting(context);
     }
 
 
@@ -34,8 +32,7 @@ public class DeviceCapabilityChecker {
      * 简体/繁体中文语言，或日本、韩国地区.
      */
     public static boolean isSpecialDevice(Context context) {
-        return LanguageUtils.isChineseLanguage(context)
-                || LanguageUtils.isTraditionalChinese(context)
+        return LanguageUtils.isChineseMode(context)
                 || CountryUtils.isJapan(context)
                 || CountryUtils.isSouthKorea(context);
     }

@@ -29,7 +29,7 @@ final class MontageSelectAction extends Lambda implements Function2 {
         public final void invoke(@org.jetbrains.annotations.NotNull CAImageInfo info, int faceIndex) {
             AnrTracer.recordExit(24348);
             Intrinsics.checkParameterIsNotNull(info, "info");
-            TaskExecutor.execute("selectMontage", new AlbumImageLoader(this, info,
+            TaskExecutor.executeFixedNamed("selectMontage", new AlbumImageLoader(this, info,
                 faceIndex));
             AnrTracer.recordEnter(24348);
         }

@@ -167,9 +167,9 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
             if (photoData.isFoodFilter()) {
                 // Both background branches run under the same task name, "processFoodFilter", even
                 // though the second one cleans flecks.
-                TaskExecutor.runNamed("processFoodFilter", new ArPhotoDataRunnable(photoData, this));
+                TaskExecutor.executeFixedNamed("processFoodFilter", new ArPhotoDataRunnable(photoData, this));
             } else if (CameraSettings.isRemoveBeverageAcneSwitch(BaseApplication.getApplication()) && photoData.getArMaterialGroup() != 6) {
-                TaskExecutor.runNamed("processFoodFilter", new ArPhotoFallbackRunnable(photoData, this));
+                TaskExecutor.executeFixedNamed("processFoodFilter", new ArPhotoFallbackRunnable(photoData, this));
             } else {
                 // This path does no processing on the screenshot, so the bitmap is posted straight
                 // away from the calling thread.
@@ -448,7 +448,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
             effectBitmap.element = photoData.getGlEffectBitmap();
             Ref.ObjectRef oriBitmap = new Ref.ObjectRef();
             oriBitmap.element = photoData.getGlOriBitmap();
-            TaskExecutor.runTask(new NoArPhotoTask(photoData, oriBitmap, effectBitmap, "SelfieGLAdvanceProcessTask", this, photoData));
+            TaskExecutor.executeFixed(new NoArPhotoTask(photoData, oriBitmap, effectBitmap, "SelfieGLAdvanceProcessTask", this, photoData));
         }
 
     }
@@ -829,7 +829,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
                     saveLoadingEvent.setValue(Boolean.FALSE);
                     return;
                 }
-                TaskExecutor.runNamed("save confirm", new SaveRunnable(value, this, mode));
+                TaskExecutor.executeFixedNamed("save confirm", new SaveRunnable(value, this, mode));
             } else {
                 this.finishSaveAndShare(mode, true);
             }
@@ -1046,7 +1046,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
     @UiThread
     public final void startMovieBlurProcess(@NonNull final SelfiePhotoData selfiePhotoData) {
         this.selfiePhotoData = selfiePhotoData;
-        TaskExecutor.runTask(new NamedTask("MovieBlurProcessTask") {
+        TaskExecutor.executeFixed(new NamedTask("MovieBlurProcessTask") {
             @Override
             public void execute() {
                 if (SelfieConfirmViewModel.originBitmapOf(SelfieConfirmViewModel.this) != null
@@ -1074,7 +1074,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
                 movieFlareEffect.setAlpha(alpha);
             }
 
-            TaskExecutor.runTask(new ConfirmBitmapTask("MovieBlurProcessTask", this, alpha));
+            TaskExecutor.executeFixed(new ConfirmBitmapTask("MovieBlurProcessTask", this, alpha));
         }
 
     }
@@ -1118,7 +1118,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
                     }
 
                     movieFlareEffect.setLightId(mode);
-                    TaskExecutor.runTask(new MovieModeTask("MovieBlurProcessTask", this, mode));
+                    TaskExecutor.executeFixed(new MovieModeTask("MovieBlurProcessTask", this, mode));
                     return true;
                 }
             }

@@ -86,7 +86,7 @@ final class FilterObserver<T> implements Observer<Filter> {
             }
         }
         if (filterReal.getFilterInfo() == null) {
-            TaskExecutor.execute(new FilterInfoLoadTask(this, filterReal, "loadFilterPlist"));
+            TaskExecutor.executeFixed(new FilterInfoLoadTask(this, filterReal, "loadFilterPlist"));
         } else {
             FilterTransaction.getCameraViewModel(this.this$0).applyFilter(filterReal);
         }

@@ -11,7 +11,7 @@ internal class GiphyMediaObserver(val transaction: ArTransaction) : Observer<Med
             if (transaction.arViewModel.hasAppliedMaterial()) {
                 transaction.arViewModel.applyMaterial(null)
             }
-            TaskExecutor.execute(GiphyGifLoadTask(media, "ArGiphyLoader", this))
+            TaskExecutor.executeFixed(GiphyGifLoadTask(media, "ArGiphyLoader", this))
         }
         // A null selection, including the reset done by the load task, removes the current gif.
         if (media == null) {

@@ -114,9 +114,9 @@ public class ArMaterialManager {
     private ArMaterialManager() {
         popWindowManager = new ArPopCacheImpl(AppContextHolder.getContext(), new AdvertStringCache(AppContextHolder.getContext()));
         DBHelper dbHelper = DBHelper.INSTANCE;
-        groupDao = dbHelper.getDatabase().arMaterialGroupDao();
-        materialDao = dbHelper.getDatabase().arMaterialDao();
-        paidInfoDao = dbHelper.getDatabase().arMaterialPaidInfoDao();
+        groupDao = dbHelper.getDataBase().getArMaterialGroupDao();
+        materialDao = dbHelper.getDataBase().getArMaterialDao();
+        paidInfoDao = dbHelper.getDataBase().getArMaterialPaidInfoDao();
     }
 
     public MutableLiveData<List<ArMaterialGroup>> getGroupsLiveData() {
@@ -197,7 +197,7 @@ public class ArMaterialManager {
         loading = true;
         // Clearing dataReady makes runWhenReady queue its callers until the rebuild has finished.
         dataReady = false;
-        TaskExecutor.execute("load Ar Data", this::rebuildArListsLocked);
+        TaskExecutor.executeFixedNamed("load Ar Data", this::rebuildArListsLocked);
     }
 
     /**
@@ -211,7 +211,7 @@ public class ArMaterialManager {
         if (!dataReady) {
             synchronized (syncLock) {
                 // 数据就绪后在主线程执行
-                pendingTasks.add(() -> MainThreadUtils.runOnUiThread(task));
+                pendingTasks.add(() -> MainThreadUtils.runOnMainThread(task));
             }
         } else {
             task.run();
@@ -644,14 +644,14 @@ public class ArMaterialManager {
 
     @UiThread
     public void deleteAllArMaterials() {
-        TaskExecutor.execute("deleteAllArMaterials", ArMaterialManager::clearLocalCache);
+        TaskExecutor.executeFixedNamed("deleteAllArMaterials", ArMaterialManager::clearLocalCache);
     }
 
     public void deleteArMaterial(ArMaterial material) {
         if (material == null) {
             return;
         }
-        TaskExecutor.execute("deleteArMaterial", () -> updateDownloadState(material));
+        TaskExecutor.executeFixedNamed("deleteArMaterial", () -> updateDownloadState(material));
     }
 
     @WorkerThread
@@ -661,9 +661,9 @@ public class ArMaterialManager {
         }
         // The debug file name is derived from the dbg URL. Its local state is cleared even if no
         // file existed.
-        File debugFile = new File(ArMaterialUtils.getDbgDir(AppContextHolder.getContext()) + ArMaterialUtils.getFileName(material.getDbgUrl()));
+        File debugFile = new File(ArMaterialUtils.getArBgDir(AppContextHolder.getContext()) + ArMaterialUtils.getBaseName(material.getDbgUrl()));
         if (debugFile.exists()) {
-            FileUtils.delete(debugFile, true);
+            FileUtils.deleteFile(debugFile, true);
         }
         material.setIsBgDownload(0);
     }
@@ -693,7 +693,7 @@ public class ArMaterialManager {
         if (material == null || material.getNumber() == 0) {
             return false;
         }
-        ArPopWindowBean popWindowBean = popWindowManager.get(material.getNumber());
+        ArPopWindowBean popWindowBean = popWindowManager.findPopByMaterial(material.getNumber());
         if (popWindowBean != null) {
             int currentVersion = 75020;
 
@@ -709,7 +709,7 @@ public class ArMaterialManager {
             // cache, and false is returned for it.
             long timeNow = System.currentTimeMillis() / 1000;
             if (popWindowBean.getEndTime() <= timeNow && popWindowBean.getEndTime() != 0) {
-                popWindowManager.remove(popWindowBean);
+                popWindowManager.removePop(popWindowBean);
             } else {
                 // The video is shown until the stored show count reaches showTimes, and only if a
                 // video URL is set.
@@ -730,7 +730,7 @@ public class ArMaterialManager {
         if (material == null) {
             return null;
         }
-        ArPopWindowBean popWindowBean = popWindowManager.get(material.getNumber());
+        ArPopWindowBean popWindowBean = popWindowManager.findPopByMaterial(material.getNumber());
         if (popWindowBean == null) {
             return null;
         }
@@ -747,14 +747,14 @@ public class ArMaterialManager {
         if (material == null) {
             return;
         }
-        TaskExecutor.execute("requestDownloadArVideoGuide", () -> downloadArGuideVideo(material, cback));
+        TaskExecutor.executeFixedNamed("requestDownloadArVideoGuide", () -> downloadArGuideVideo(material, cback));
     }
 
     /**
      * 根据素材信息来下载视频
      */
     private void downloadArGuideVideo(ArMaterial material, ArGuideCallback cback) {
-        ArPopWindowBean popWindowBean = popWindowManager.get(material.getNumber());
+        ArPopWindowBean popWindowBean = popWindowManager.findPopByMaterial(material.getNumber());
         if (popWindowBean == null) {
             return;
         }
@@ -763,7 +763,7 @@ public class ArMaterialManager {
 
         // The file name is the MD5 of the video URL, so the same URL always maps to the same
         // cached file.
-        File parent = new File(AppStoragePaths.getDirPath(AppContextHolder.getContext(), "ar_guide_video"));
+        File parent = new File(AppStoragePaths.getAppSubDir(AppContextHolder.getContext(), "ar_guide_video"));
 
         String endPath = parent.getPath() + File.separator + Md5Utils.md5(popVideo) + ".mp4";
         // The download goes to a temporary "old" path and is renamed to the .mp4 name only on
@@ -771,7 +771,7 @@ public class ArMaterialManager {
         String newPath = parent.getPath() + File.separator + Md5Utils.md5(popVideo) + "old";
 
 
-        if (FileUtils.exists(endPath)) {
+        if (FileUtils.isFileExist(endPath)) {
             // true tells the callback the video came from the cache and no download ran.
             cback.onVideoReady(true, endPath);
         } else {
@@ -787,7 +787,7 @@ public class ArMaterialManager {
             return;
         }
         material.getArMaterialPaidInfo().setIsPaid(2);
-        TaskExecutor.executeTask(new UpdatePaidInfo("UpdatePaidInfo", material));
+        TaskExecutor.executeFixed(new UpdatePaidInfo("UpdatePaidInfo", material));
     }
 
 
@@ -802,7 +802,7 @@ public class ArMaterialManager {
     }
 
     public boolean isDownloadQueueBusy() {
-        return MaterialSyncQueues.INSTANCE.isBusy();
+        return MaterialSyncQueues.INSTANCE.hasPendingWork();
     }
 
     /**
@@ -817,7 +817,7 @@ public class ArMaterialManager {
         }
         File materialFile = new File(MontageConfig2.getMaterialDir() + material.getNumber());
         if (materialFile.exists()) {
-            FileUtils.delete(materialFile, true);
+            FileUtils.deleteFile(materialFile, true);
         }
     }
 
@@ -826,9 +826,9 @@ public class ArMaterialManager {
         if (material == null) {
             return;
         }
-        File materialFile = new File(ArMaterialUtils.getMaterialDir(AppContextHolder.getContext()) + material.getNumber());
+        File materialFile = new File(ArMaterialUtils.getArFileDir(AppContextHolder.getContext()) + material.getNumber());
         if (materialFile.exists()) {
-            FileUtils.delete(materialFile, true);
+            FileUtils.deleteFile(materialFile, true);
         }
     }
 
@@ -879,7 +879,7 @@ public class ArMaterialManager {
         if (material != null) {
             material.setShared(true);
             ArMaterialManager.getInstance().updateMaterialAsync(material);
-            MainThreadUtils.runOnUiThread(() -> notifyMaterialChanged(material));
+            MainThreadUtils.runOnMainThread(() -> notifyMaterialChanged(material));
         }
     }
 
@@ -912,15 +912,15 @@ public class ArMaterialManager {
         }
 
         //ar help 视频下载
-        if (!TextUtils.isEmpty(material.getArHelpUrl()) && ArMaterialUtils.isArHelpEnabled(material)) {
-            File file = new File(ArMaterialUtils.getArHelpVideoPath(AppContextHolder.getContext(), material));
+        if (!TextUtils.isEmpty(material.getArHelpUrl()) && ArMaterialUtils.isArHelpReady(material)) {
+            File file = new File(ArMaterialUtils.getArHelpJsonPath(AppContextHolder.getContext(), material));
             // A help video file not marked as fully downloaded is deleted. AppendDownloadTask
             // would otherwise resume from a partial file.
             if (file.exists() && material.getArHelpIsDown() != 1) {
                 //删除该文件
                 file.delete();
             }
-            AppendDownloadTask task = new AppendDownloadTask(material.getArHelpUrl(), ArMaterialUtils.getArHelpVideoPath(AppContextHolder.getContext(), material), false, null);
+            AppendDownloadTask task = new AppendDownloadTask(material.getArHelpUrl(), ArMaterialUtils.getArHelpJsonPath(AppContextHolder.getContext(), material), false, null);
             builder.addTask(task, MaterialSyncQueues.INSTANCE.getSyncStickerDecorateQueue(), null);
         }
 
@@ -957,7 +957,7 @@ public class ArMaterialManager {
                 material.setIsDownloading(1);
                 material.setIsDownload(0);
                 materialDao.update(material);
-                MainThreadUtils.runOnUiThread(() -> dispatchMaterialChanged(material));
+                MainThreadUtils.runOnMainThread(() -> dispatchMaterialChanged(material));
             }
 
             @Override
@@ -986,7 +986,7 @@ public class ArMaterialManager {
                 ArEffectConfig arEffectConfig =
                         ArMakeupParamFactory.INSTANCE.loadArEffectConfig(material);
                 material.setArMaterialInfo(arEffectConfig);
-                MainThreadUtils.runOnUiThread(() -> dispatchDownloadSuccess(material));
+                MainThreadUtils.runOnMainThread(() -> dispatchDownloadSuccess(material));
             }
 
             @Override
@@ -995,8 +995,8 @@ public class ArMaterialManager {
                 material.setIsDownload(0);
                 material.setDownloadProgress(0);
                 materialDao.update(material);
-                MainThreadUtils.runOnUiThread(() -> dispatchDownloadFailed(material));
-                if (NetUtil.isNetworkError(e)) {
+                MainThreadUtils.runOnMainThread(() -> dispatchDownloadFailed(material));
+                if (NetUtil.isIoException(e)) {
                     for (ArGroupViewModel viewModel : listeners) {
                         viewModel.getNetworkErrorEvent().postValue(true);
                     }
@@ -1039,7 +1039,7 @@ public class ArMaterialManager {
     public void updateMaterialAsync(ArMaterial arMaterial) {
 
         if (arMaterial != null) {
-            TaskExecutor.executeTask(new UpdateArMaterial("UpdateArMaterial", arMaterial));
+            TaskExecutor.executeFixed(new UpdateArMaterial("UpdateArMaterial", arMaterial));
         }
     }
 
@@ -1047,12 +1047,12 @@ public class ArMaterialManager {
         if (amg == null) {
             return;
         }
-        TaskExecutor.executeTask(new UpdateArMaterialGroup("UpdateArMaterialGroup", amg));
+        TaskExecutor.executeFixed(new UpdateArMaterialGroup("UpdateArMaterialGroup", amg));
     }
 
     public void updatePaidInfoAsync(ArMaterialPaidInfo paidInfo) {
         if (paidInfo != null) {
-            TaskExecutor.executeTask(new UpdateArMaterialPaidInfo("UpdateArMaterialPaidInfo", paidInfo));
+            TaskExecutor.executeFixed(new UpdateArMaterialPaidInfo("UpdateArMaterialPaidInfo", paidInfo));
         }
     }
 
@@ -1086,7 +1086,7 @@ public class ArMaterialManager {
 
     public void insertLocalData() {
         if (!ArMaterialConfig.hasInsertLocalData()) {
-            TaskExecutor.execute("ar insertLocalData", this::saveDefaultMaterial);
+            TaskExecutor.executeFixedNamed("ar insertLocalData", this::saveDefaultMaterial);
         }
     }
 
@@ -1100,7 +1100,7 @@ public class ArMaterialManager {
         if (arMaterial == null) {
             return;
         }
-        TaskExecutor.executeTask(new NamedTask("insertMontage") {
+        TaskExecutor.executeFixed(new NamedTask("insertMontage") {
             @Override
             public void execute() {
                 if (myGroup != null && montageGroup != null) {

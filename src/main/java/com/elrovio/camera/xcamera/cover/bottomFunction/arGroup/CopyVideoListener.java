@@ -56,7 +56,7 @@ class CopyVideoListener implements DownloadListener2 {
         AnrTracer.enter(36575);
         // Renaming touches the file system, so it is moved off the callback thread; the guide
         // callback only hears of success after the rename.
-        TaskExecutor.execute(new RenameFileTask(this, "COPY_VIDEO"));
+        TaskExecutor.executeFixed(new RenameFileTask(this, "COPY_VIDEO"));
         AnrTracer.exit(36575);
     }
 }

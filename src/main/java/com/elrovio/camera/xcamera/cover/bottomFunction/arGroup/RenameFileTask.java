@@ -27,7 +27,7 @@ class RenameFileTask extends NamedTask {
         if (copyListener.listener != null) {
             // The callback is posted to the main thread because this task runs on the
             // TaskExecutor.
-            MainThreadUtils.runOnMainThread(new ArMaterialListViewModel(copyListener.listener, copyListener.targetPath));
+            MainThreadUtils.runOnMainThread(() -> copyListener.listener.onVideoReady(false, copyListener.targetPath));
         }
         AnrTracer.exit(9552);
     }

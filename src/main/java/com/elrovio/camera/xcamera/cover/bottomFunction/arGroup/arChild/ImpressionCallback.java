@@ -30,7 +30,7 @@ class ImpressionCallback implements PairCallback {
                 // tryMarkClicked gating keeps each group and material pair to one report per view
                 // model.
                 if (this.panel.arViewModel.tryMarkClicked(groupNumber, materialNumber)) {
-                    TaskExecutor.executeNamed("onCallback", new ArPanelTask(groupNumber, materialNumber));
+                    TaskExecutor.executeFixedNamed("onCallback", new ArPanelTask(groupNumber, materialNumber));
                 }
             }
         }

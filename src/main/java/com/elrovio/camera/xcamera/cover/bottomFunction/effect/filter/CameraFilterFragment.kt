@@ -96,7 +96,7 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
                     if (data is Filter) {
                         val categoryInfo = filterViewModel.filterGroupLayout.getCategoryInfoByPosition(viewHolder.adapterPosition)
                         if (filterViewModel.isFilterVisible(data.filterId)){
-                            TaskExecutor.execute("filter visibleCallback", FilterVisibleTask(data, categoryInfo))
+                            TaskExecutor.executeFixedNamed("filter visibleCallback", FilterVisibleTask(data, categoryInfo))
                         }
                     }
                 }

@@ -151,7 +151,7 @@ public final class LookMaterialRepository {
 
     public final void updateLookMaterial(@Nullable LookMaterial lookMaterial) {
         AnrTracer.enter(36981);
-        TaskExecutor.executeSerially("updateLookMaterial", new UpdateMaterialTask(lookMaterial));
+        TaskExecutor.executeFixedNamed("updateLookMaterial", new UpdateMaterialTask(lookMaterial));
         AnrTracer.exit(36981);
     }
 
@@ -163,7 +163,7 @@ public final class LookMaterialRepository {
 
     public final void cancelTask(int tag) {
         AnrTracer.enter(36983);
-        MaterialSyncQueues.INSTANCE.cancel(tag);
+        MaterialSyncQueues.INSTANCE.cancelTag(tag);
         AnrTracer.exit(36983);
     }
 
@@ -287,7 +287,7 @@ public final class LookMaterialRepository {
             AnrTracer.exit(36974);
             return;
         }
-        TaskExecutor.executeAsync("insertLocalData", InsertLocalDataTask.INSTANCE);
+        TaskExecutor.executeCachedNamed("insertLocalData", InsertLocalDataTask.INSTANCE);
         AnrTracer.exit(36974);
     }
 
@@ -305,7 +305,7 @@ public final class LookMaterialRepository {
             AnrTracer.exit(36971);
             return;
         }
-        TaskExecutor.submit(new LoadLookDataTask("load_look_data"));
+        TaskExecutor.executeFixed(new LoadLookDataTask("load_look_data"));
         AnrTracer.exit(36971);
     }
 

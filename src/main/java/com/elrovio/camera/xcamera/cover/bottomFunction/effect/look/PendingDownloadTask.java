@@ -1,7 +1,7 @@
 package com.elrovio.camera.xcamera.cover.bottomFunction.effect.look;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.util.network.NetworkUtil;
+import ad.util.NetworkUtils;
 import com.renvozo.template.bean.LookMaterial;
 
 
@@ -24,7 +24,7 @@ final class PendingDownloadTask implements Runnable {
     @Override
     public final void run() {
         AnrTracer.enter(36619);
-        if (NetworkUtil.isNetworkAvailable(AppContextHolder.getContext()) && NetworkUtil.isWifiConnected(AppContextHolder.getContext())) {
+        if (NetworkUtils.isNetworkAvailable(AppContextHolder.getContext()) && NetworkUtils.isWifiConnected(AppContextHolder.getContext())) {
             List<LookMaterial> list = LookMaterialRepository.access$getLocalData$p(LookMaterialRepository.INSTANCE);
             if (list != null) {
                 for (LookMaterial lookMaterial : list) {
