@@ -86,7 +86,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
         //初始化滤镜
         NamedTask namedTask = new NamedTask("generateFilterConfig") {
             @Override
-            public void run() {
+            public void execute() {
                 filter = NewBeautyFilterManager.Companion.getInstance().getFilterById(0);
                 applyDefaultFilter(filter);
             }
@@ -178,7 +178,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
     private void parseAutoCameraConfig() {
         NamedTask namedTask = new NamedTask("AutoCameraParseConfig") {
             @Override
-            public void run() {
+            public void execute() {
                 EffectBean autoCameraEffectBean = new EffectBean(AUTO_CAMERA_EFFECT_PATH, true);
                 // Low and mid end devices pass true to the AR and beauty parsers.
                 boolean isPlistPrintDegree = DeviceLevelUtil.isLowEnd() || DeviceLevelUtil.isMidEnd();
@@ -230,7 +230,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
     public void savePhoto(FrameResult frame) {
         NamedTask namedTask = new NamedTask("Save Photo") {
             @Override
-            public void run() {
+            public void execute() {
                 String optimizePicSavePath = AppStoragePaths.getOptimizePicSavePath();
                 Bitmap bitmap = WaterMarkUtils.applyWatermarkFile(frame.previewBitmap, null, WATERMARK_FILE_NAME);
                 BitmapSaver.saveBitmap(bitmap, 0, optimizePicSavePath);

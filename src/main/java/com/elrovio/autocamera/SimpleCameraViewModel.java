@@ -665,7 +665,7 @@ public class SimpleCameraViewModel extends BaseVm {
             // when isFaceDetected() is true.
             TaskExecutor.executeFixed(new NamedTask("SetExportValueTask") {
                 @Override
-                public void run() {
+                public void execute() {
                     if (isFaceDetected()) {
                         camera.z0(exposureCompensation);
                     }
@@ -741,7 +741,7 @@ public class SimpleCameraViewModel extends BaseVm {
 
 
     public void openCamera(Activity activity, int focusViewId, int flags) {
-        com.renvozo.library.n.a.n.a renderEngine = CameraEngineHolder.getEngine();
+        com.renvozo.library.engine.RenderEngine renderEngine = CameraEngineHolder.getEngine();
         // The delegate must exist before the preview manager, because cameraInput, created there,
         // is handed to it next.
         cameraParams = createCameraDelegate();

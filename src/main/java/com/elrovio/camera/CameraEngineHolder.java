@@ -1,14 +1,18 @@
 package com.elrovio.camera;
 
+import com.renvozo.library.egl.EglDisplay;
+import com.renvozo.library.engine.EngineListener;
+import com.renvozo.library.engine.RenderEngine;
+
 public class CameraEngineHolder {
     private static final String TAG = CameraEngineHolder.class.getSimpleName();
 
     /**
      * Process-wide engine, created once and shared by all callers.
      */
-    private static com.renvozo.library.n.a.n.a engine;
+    private static RenderEngine engine;
 
-    public static com.renvozo.library.n.a.n.a getEngine() {
+    public static RenderEngine getEngine() {
         return engine;
     }
 
@@ -19,23 +23,22 @@ public class CameraEngineHolder {
         if(engine != null){
             return;
         }
-        engine = new com.renvozo.library.n.a.n.a();
-        engine.L(true);
-        engine.K();
+        engine = new RenderEngine.RenderEngineFactory().create();
+        engine.startEglThreads(true);
         // The listener bodies are empty, so these engine events have no effect here.
-        engine.e().b(new com.renvozo.library.n.a.o.b() {
+        engine.getPreviewStage().attach(new EngineListener() {
             @Override
-            public void f(com.renvozo.library.n.b.e_2 eglDisplay) {
+            public void onEglCoreSet(EglDisplay eglDisplay) {
 
             }
 
             @Override
-            public void g() {
+            public void onEngineReady() {
 
             }
 
             @Override
-            public void n() {
+            public void onEngineRelease() {
 
             }
         });

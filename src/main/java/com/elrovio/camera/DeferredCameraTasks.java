@@ -2,7 +2,7 @@ package com.elrovio.camera;
 
 import androidx.annotation.NonNull;
 
-import com.elrovio.util.AsyncUtil;
+import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.camera.MTCamera;
 import com.renvozo.library.util.Debug.Debug;
 
@@ -103,7 +103,7 @@ public class DeferredCameraTasks implements com.renvozo.library.camera.q.i.r, co
     public void b() {
         // Skips the main-thread post when nothing is waiting.
         if (stopTasks.isEmpty()) return;
-        AsyncUtil.runOnMainThread(new DeferredTaskRunnable(this));
+        MainThreadUtils.runOnMainThread(new DeferredTaskRunnable(this));
     }
 
     @Override
@@ -135,7 +135,7 @@ public class DeferredCameraTasks implements com.renvozo.library.camera.q.i.r, co
     public void f0() {
         // Preview tasks are only posted when at least one is queued.
         if (previewTasks.isEmpty()) return;
-        AsyncUtil.runOnMainThread(new DelayedCallRunnable(this));
+        MainThreadUtils.runOnMainThread(new DelayedCallRunnable(this));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class DeferredCameraTasks implements com.renvozo.library.camera.q.i.r, co
     public void y() {
         // Deferred tasks are only flushed when the queue holds something.
         if (deferredTasks.isEmpty()) return;
-        AsyncUtil.runOnMainThread(new DeferredFlushRunnable(this));
+        MainThreadUtils.runOnMainThread(new DeferredFlushRunnable(this));
     }
 
     @Override
@@ -191,15 +191,15 @@ public class DeferredCameraTasks implements com.renvozo.library.camera.q.i.r, co
      * any, the runnable joins.
      */
     public void runOnBackgroundDeferred(Runnable runnable) {
-        AsyncUtil.runOnMainThread(new BackgroundDeferredRunnable(this, runnable));
+        MainThreadUtils.runOnMainThread(new BackgroundDeferredRunnable(this, runnable));
     }
 
     public void runOnBackgroundPreview(Runnable runnable) {
-        AsyncUtil.runOnMainThread(new BackgroundPreviewRunnable(this, runnable));
+        MainThreadUtils.runOnMainThread(new BackgroundPreviewRunnable(this, runnable));
     }
 
     public void runOnBackground(Runnable runnable) {
-        AsyncUtil.runOnMainThread(new BackgroundRunnable(this, runnable));
+        MainThreadUtils.runOnMainThread(new BackgroundRunnable(this, runnable));
     }
 
     public void flushDeferredTasks() {

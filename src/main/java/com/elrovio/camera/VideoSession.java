@@ -369,7 +369,7 @@ public class VideoSession {
         }
         TaskExecutor.executeFixed(new NamedTask("DeleteVideoSessionTask") {
             @Override
-            public void run() {
+            public void execute() {
                 final TimeCounter counter = TimeCounter.start();
                 FileUtils.deleteFile(removed.path);
                 TraceHelper.trace("删除视频耗时：" + counter.getElapsedTime());

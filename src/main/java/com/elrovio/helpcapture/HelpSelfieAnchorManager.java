@@ -41,7 +41,7 @@ public class HelpSelfieAnchorManager extends com.renvozo.library.camera.q.a {
         // every caller checks for null before use.
         TaskExecutor.executeFixed(new NamedTask("Help-Selfie-init-Model") {
             @Override
-            public void runTask() {
+            public void execute() {
                 try {
                     HelpSelfieAnchorManager.this.anchorGenerator = new MTAnchorGeneration();
                     HelpSelfieAnchorManager.this.anchorGenerator.SetParameters(MTAnchorGeneration.Parameters.anchorMatchThreshold, HelpSelfieConfig.getMatchThreshold());
@@ -163,7 +163,7 @@ public class HelpSelfieAnchorManager extends com.renvozo.library.camera.q.a {
     public void detectAnchors(final Bitmap bitmap, final AnchorPointsCallback anchorPointsCallback) {
         TaskExecutor.executeFixed(new NamedTask("detectAnchor") {
             @Override
-            public void runTask() {
+            public void execute() {
                 if (!com.renvozo.library.p.e.a.z(bitmap) || HelpSelfieAnchorManager.this.anchorGenerator == null) {
                     AnchorPointsCallback callback = anchorPointsCallback;
                     if (callback != null) {

@@ -336,7 +336,7 @@ public class HelpSelfieViewModel extends SimpleCameraViewModel {
     public void queryPhotoCount(final String date, final boolean queryLatest) {
         TaskExecutor.executeFixed(new NamedTask("QUERY-PIC-COUNT") {
             @Override
-            public void run() {
+            public void execute() {
                 int count = 0;
                 Cursor cursor = null;
                 try {
@@ -373,7 +373,7 @@ public class HelpSelfieViewModel extends SimpleCameraViewModel {
     public void saveBitmap(Bitmap bitmap) {
         TaskExecutor.executeFixed(new NamedTask("Save-HelpSelfie_Image") {
             @Override
-            public void run() {
+            public void execute() {
                 String path = AppStoragePaths.createHelpSelfieSavePath();
                 boolean success = false;
 

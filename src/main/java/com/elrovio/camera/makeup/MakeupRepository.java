@@ -14,7 +14,7 @@ import com.elrovio.material.download.event.DownloadListener2;
 import com.elrovio.material.download.event.DownloadTaskBuilder;
 import com.elrovio.material.download.task.AppendDownloadTask;
 import com.elrovio.util.AppTools;
-import com.elrovio.util.AsyncUtil;
+import com.elrovio.util.MainThreadUtils;
 import com.elrovio.util.ListDiffUtils;
 import com.elrovio.util.StringUtils;
 import com.elrovio.util.TaskExecutor;
@@ -191,7 +191,7 @@ public class MakeupRepository {
         loaded.set(true);
         TaskExecutor.executeFixed(new NamedTask("loadMakeupEntities") {
             @Override
-            public void runTask() {
+            public void execute() {
                 lock.lock();
                 // Cleared before the try, yet the unlock in finally still runs because lock() came
                 // first; observers holding this array see it empty until the new post.
@@ -248,7 +248,7 @@ public class MakeupRepository {
     public void updateEntity(MakeupEntity entity) {
         TaskExecutor.executeFixed(new NamedTask("updateMakeupEntity") {
             @Override
-            public void runTask() {
+            public void execute() {
                 lock.lock();
                 try {
                     makeupDao.update(entity);
@@ -386,7 +386,7 @@ public class MakeupRepository {
                         }
                         // Progress arrives off the main thread, so the selected value is set
                         // through a main-thread post.
-                        AsyncUtil.postToMainThread(() -> getSelectedEntityLiveData().setValue(entity));
+                        MainThreadUtils.postToMainThread(() -> getSelectedEntityLiveData().setValue(entity));
                     }
 
                     @Override
@@ -411,7 +411,7 @@ public class MakeupRepository {
                         if (entity.getType() == 2) {
                             entity.setPresetSuits(MakeupSuitUtils.getPresetSuits(entity));
                         }
-                        AsyncUtil.runOnMainThread(() -> getSelectedEntityLiveData().setValue(entity));
+                        MainThreadUtils.runOnMainThread(() -> getSelectedEntityLiveData().setValue(entity));
                     }
 
                     @Override
@@ -425,7 +425,7 @@ public class MakeupRepository {
                         if (relatedFinal != null) {
                             relatedFinal.setDownloading(false);
                         }
-                        AsyncUtil.runOnMainThread(() -> getSelectedEntityLiveData().setValue(entity));
+                        MainThreadUtils.runOnMainThread(() -> getSelectedEntityLiveData().setValue(entity));
                     }
                 });
     }

@@ -609,7 +609,7 @@ public class MontagePageFragment extends BaseMontageFragment {
                 if (save) {
                     TaskExecutor.executeFixed(new NamedTask("UPDATE-MATERIAL-RED-DOT-STATE") {
                         @Override
-                        public void run() {
+                        public void execute() {
                             MontageDataManager.getInstance().updateMaterialEntity(material);
                         }
                     });

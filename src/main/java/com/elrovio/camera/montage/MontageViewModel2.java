@@ -76,7 +76,7 @@ public class MontageViewModel2 extends AndroidViewModel {
     private void initData() {
         TaskExecutor.executeFixed(new NamedTask("MONTAGE-DRESS-UP-INIT") {
             @Override
-            public void run() {
+            public void execute() {
                 materialManager = new MaterialManager();
                 // 分类和素材数据库相关
                 montageData = MontageDataManager.getInstance();
@@ -130,7 +130,7 @@ public class MontageViewModel2 extends AndroidViewModel {
                     // 异步加载当前素材
                     TaskExecutor.executeCached(new NamedTask("PARSE-VERSION") {
                         @Override
-                        public void run() {
+                        public void execute() {
                             MontageState.setCurrentMaterialId(braceletMaterial.getId());
                             MontagePathUtils.syncArVersion(braceletMaterial);
                             dataReady.postValue(Boolean.TRUE);
@@ -242,7 +242,7 @@ public class MontageViewModel2 extends AndroidViewModel {
         if (currentMaterial != null && currentMaterial.getGroupNumber() == 6 && !ClickThrottle.isFastClick()) {
             TaskExecutor.executeCached(new NamedTask("MONTAGE_DATA_INIT") {
                 @Override
-                public void run() {
+                public void execute() {
                     applyMaterialChange(currentMaterial);
                 }
             });

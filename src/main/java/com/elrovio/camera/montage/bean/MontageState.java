@@ -334,7 +334,7 @@ public class MontageState {
             TaskExecutor.executeFixed(new NamedTask("SaveMontageMaterial") {
 
                 @Override
-                public void run() {
+                public void execute() {
                     // 覆盖原始素材
                     for (int i = 0; i < resourcePaths.size(); i++) {
                         int key = resourcePaths.keyAt(i);

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elrovio.camera.mvp.CameraLayoutConfig;
 import com.elrovio.camera.xcamera.cover.CameraConfigViewModel;
-import com.elrovio.util.AsyncUtil;
+import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.res.provider.ResDIMEN;
@@ -242,7 +242,7 @@ public class BottomFunctionViewModel extends AndroidViewModel {
         lastFunction = getFunctionLiveData().getValue();
         // setValue is only allowed on the main thread; other threads post, so the value lands
         // later.
-        if (AsyncUtil.isOnMainThread()) {
+        if (MainThreadUtils.isOnMainThread()) {
             getFunctionLiveData().setValue(function);
         } else {
             getFunctionLiveData().postValue(function);

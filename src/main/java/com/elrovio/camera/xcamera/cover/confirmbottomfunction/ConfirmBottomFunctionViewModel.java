@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.elrovio.util.AsyncUtil;
+import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +36,7 @@ public final class ConfirmBottomFunctionViewModel extends AndroidViewModel {
         AnrTracer.begin(32294);
         if (getConfirmBottomChangeEvent().getValue() == confirmBottomFunction) {
             AnrTracer.end(32294);
-        } else if (AsyncUtil.isMainThread()) {
+        } else if (MainThreadUtils.isOnMainThread()) {
             getConfirmBottomChangeEvent().setValue(confirmBottomFunction);
             AnrTracer.end(32294);
         } else {
