@@ -39,9 +39,9 @@ public class HelpSelfieAnchorManager extends com.renvozo.library.camera.q.a {
     public HelpSelfieAnchorManager() {
         // The generator is built off the calling thread, so it stays null until init finishes;
         // every caller checks for null before use.
-        TaskExecutor.execute(new NamedTask("Help-Selfie-init-Model") {
+        TaskExecutor.executeFixed(new NamedTask("Help-Selfie-init-Model") {
             @Override
-            public void runTask() {
+            public void execute() {
                 try {
                     HelpSelfieAnchorManager.this.anchorGenerator = new MTAnchorGeneration();
                     HelpSelfieAnchorManager.this.anchorGenerator.SetParameters(MTAnchorGeneration.Parameters.anchorMatchThreshold, HelpSelfieConfig.getMatchThreshold());
@@ -161,9 +161,9 @@ public class HelpSelfieAnchorManager extends com.renvozo.library.camera.q.a {
      * thread. It receives null when the bitmap is unusable or the generator is not ready.
      */
     public void detectAnchors(final Bitmap bitmap, final AnchorPointsCallback anchorPointsCallback) {
-        TaskExecutor.execute(new NamedTask("detectAnchor") {
+        TaskExecutor.executeFixed(new NamedTask("detectAnchor") {
             @Override
-            public void runTask() {
+            public void execute() {
                 if (!com.renvozo.library.p.e.a.z(bitmap) || HelpSelfieAnchorManager.this.anchorGenerator == null) {
                     AnchorPointsCallback callback = anchorPointsCallback;
                     if (callback != null) {

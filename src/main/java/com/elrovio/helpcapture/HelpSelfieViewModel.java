@@ -334,9 +334,9 @@ public class HelpSelfieViewModel extends SimpleCameraViewModel {
      * count is positive.
      */
     public void queryPhotoCount(final String date, final boolean queryLatest) {
-        TaskExecutor.execute(new NamedTask("QUERY-PIC-COUNT") {
+        TaskExecutor.executeFixed(new NamedTask("QUERY-PIC-COUNT") {
             @Override
-            public void run() {
+            public void execute() {
                 int count = 0;
                 Cursor cursor = null;
                 try {
@@ -371,9 +371,9 @@ public class HelpSelfieViewModel extends SimpleCameraViewModel {
      * first successful save.
      */
     public void saveBitmap(Bitmap bitmap) {
-        TaskExecutor.executeNow(new NamedTask("Save-HelpSelfie_Image") {
+        TaskExecutor.executeFixed(new NamedTask("Save-HelpSelfie_Image") {
             @Override
-            public void run() {
+            public void execute() {
                 String path = AppStoragePaths.createHelpSelfieSavePath();
                 boolean success = false;
 

@@ -607,9 +607,9 @@ public class MontagePageFragment extends BaseMontageFragment {
                 }
 
                 if (save) {
-                    TaskExecutor.execute(new NamedTask("UPDATE-MATERIAL-RED-DOT-STATE") {
+                    TaskExecutor.executeFixed(new NamedTask("UPDATE-MATERIAL-RED-DOT-STATE") {
                         @Override
-                        public void run() {
+                        public void execute() {
                             MontageDataManager.getInstance().updateMaterialEntity(material);
                         }
                     });

@@ -331,10 +331,10 @@ public class MontageState {
             // is dismissed from that task once writing is done.
             MainThreadUtils.runOnMainThread(() -> showLoadingDialog(activity));
 
-            TaskExecutor.execute(new NamedTask("SaveMontageMaterial") {
+            TaskExecutor.executeFixed(new NamedTask("SaveMontageMaterial") {
 
                 @Override
-                public void run() {
+                public void execute() {
                     // 覆盖原始素材
                     for (int i = 0; i < resourcePaths.size(); i++) {
                         int key = resourcePaths.keyAt(i);
