@@ -10,4 +10,19 @@ public interface ConfigResult {
     int getStatus();
 
     RemoteConfigSettings getSettings();
+
+    /** Same as {@link #getStatus()}: one of RemoteConfig's LAST_FETCH_STATUS_ values. */
+    default int getLastFetchStatus() {
+        return getStatus();
+    }
+
+    /** Same as {@link #getFetchTime()}: when the last successful fetch ran, in milliseconds. */
+    default long getFetchTimeMillis() {
+        return getFetchTime();
+    }
+
+    /** Same as {@link #getSettings()}. */
+    default RemoteConfigSettings getConfigSettings() {
+        return getSettings();
+    }
 }

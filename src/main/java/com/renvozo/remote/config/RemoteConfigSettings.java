@@ -20,6 +20,30 @@ public class RemoteConfigSettings {
         this.developerModeEnabled = builder.developerModeEnabled;
     }
 
+    public long getFetchTimeoutInSeconds() {
+        return fetchTimeoutInSeconds;
+    }
+
+    /** How long a successful fetch is kept before the next fetch goes to the server. */
+    public long getFetchIntervalInSeconds() {
+        return fetchIntervalInSeconds;
+    }
+
+    /** How long after a failed fetch the next one is refused as throttled. */
+    public long getMinFetchIntervalInSeconds() {
+        return minFetchIntervalInSeconds;
+    }
+
+    public boolean isDeveloperModeEnabled() {
+        return developerModeEnabled;
+    }
+
+    @Override
+    public String toString() {
+        return "RemoteConfigSettings{fetchTimeout=" + fetchTimeoutInSeconds + ", fetchInterval=" + fetchIntervalInSeconds
+                + ", minFetchInterval=" + minFetchIntervalInSeconds + ", developerMode=" + developerModeEnabled + "}";
+    }
+
     public static class Builder {
         private boolean autoFetchEnabled = true;
         private long fetchTimeoutInSeconds = 60;

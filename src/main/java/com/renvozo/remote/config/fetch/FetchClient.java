@@ -11,7 +11,7 @@ import com.renvozo.remote.config.RemoteConfigException;
 import com.renvozo.remote.config.text.LanguageCodes;
 
 import remote.app.ConfigOptions;
-import app.abtest.config.AbConfig;
+import app.abtest.config.AbConfigSource.AbConfig;
 import f.k.g0.e.device.AppInfo;
 
 import java.util.Date;
@@ -77,7 +77,7 @@ public abstract class FetchClient {
                 options.getBaseUrl(), projectNumber, namespace);
     }
 
-    abstract ConfigFetchHandler.FetchResult sendFetchRequest(
+    abstract FetchResults.FetchResult sendFetchRequest(
             String fetchUrl,
             Map<String, String> requestHeaders,
             AbConfig abConfig,
@@ -157,8 +157,8 @@ public abstract class FetchClient {
             request.put("platformVersion", Integer.toString(Build.VERSION.SDK_INT));
 
             request.put("timeZone", TimeZone.getDefault().getID());
-            request.put("modelCode", AppInfo.getModel());
-            request.put("appVersion", AppInfo.getAppVersion(appContext));
+            request.put("modelCode", Build.MODEL);
+            request.put("appVersion", AppInfo.getVersionName(appContext));
             request.put("packageName", AppInfo.getPackageName(appContext));
             request.put("sdkVersion", "1.0");
             // The user properties map is wrapped as a nested JSON object, so it is sent as one

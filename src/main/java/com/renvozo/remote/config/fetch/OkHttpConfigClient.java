@@ -12,7 +12,7 @@ import com.renvozo.remote.config.RemoteConfigServerException;
 
 import remote.app.ConfigOptions;
 import f.k.g0.e.device.AppInfo;
-import app.abtest.config.AbConfig;
+import app.abtest.config.AbConfigSource.AbConfig;
 
 import java.io.IOException;
 import java.util.Date;
