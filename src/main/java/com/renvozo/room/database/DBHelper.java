@@ -27,7 +27,7 @@ public final class DBHelper {
 		AnrTracer.enter(29641);
 		DBHelper helper = new DBHelper();
 		INSTANCE = helper;
-		dataBase = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, DBHelper$dataBase$2.INSTANCE);
+		dataBase = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, DatabaseFactory.INSTANCE);
 		AnrTracer.exit(29641);
 	}
 
@@ -35,9 +35,9 @@ public final class DBHelper {
 	}
 
 	// Lets the lazy database initializer reach the private migration list.
-	public static final List access$getMigrations(DBHelper helper) {
+	public static final List<Migration> access$getMigrations(DBHelper helper) {
 		AnrTracer.enter(29642);
-		List list = helper.getMigrations();
+		List<Migration> list = helper.getMigrations();
 		AnrTracer.exit(29642);
 		return list;
 	}

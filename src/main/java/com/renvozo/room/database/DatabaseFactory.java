@@ -31,7 +31,7 @@ final class DatabaseFactory extends Lambda<MTBeautyplusDatabase> implements Func
         for (int i = 1; i <= 24; i++) {
             builder.addMigrations(new RoomDatabaseMigration(i, 25));
         }
-        for (Migration migration : DBHelper.getMigrations(DBHelper.INSTANCE)) {
+        for (Migration migration : DBHelper.access$getMigrations(DBHelper.INSTANCE)) {
             builder.addMigrations(migration);
         }
         MTBeautyplusDatabase database = (MTBeautyplusDatabase) builder.build();

@@ -1,5 +1,7 @@
 package com.renvozo.room.database;
 
+import androidx.room.TypeConverter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -14,6 +16,7 @@ public class ListConverter {
 
     private final Gson gson = new Gson();
 
+    @TypeConverter
     public String listToString(List<?> list) {
         return list == null ? null : gson.toJson(list);
     }
@@ -22,6 +25,7 @@ public class ListConverter {
      * Elements come back as Gson reads them without a target type: strings, numbers, or maps for
      * JSON objects.
      */
+    @TypeConverter
     public <T> List<T> stringToList(String value) {
         if (value == null || value.isEmpty()) {
             return null;
@@ -30,10 +34,12 @@ public class ListConverter {
         }.getType());
     }
 
+    @TypeConverter
     public String toJson(Map<?, ?> map) {
         return map == null ? null : gson.toJson(map);
     }
 
+    @TypeConverter
     public Map fromJson(String value) {
         if (value == null || value.isEmpty()) {
             return null;

@@ -49,7 +49,7 @@ import app.material.dao.DialogDataDao;
 import app.material.dao.DoodleCategoryDao;
 import app.material.dao.DoodleCategoryDao2;
 import app.material.dao.DoodleDao;
-import app.material.dao.DoodleMaterialDao;
+import app.material.dao.DoodleMaterialDao2;
 import app.material.dao.FilterCategoryDao;
 import app.material.dao.FilterDao;
 import app.material.dao.FilterGroupDao;
@@ -209,7 +209,7 @@ public abstract class MTBeautyplusDatabase extends RoomDatabase {
 
     public abstract TextFontMaterialDao getTextFontMaterialDao();
 
-    public abstract DoodleMaterialDao getDoodleMaterialDao();
+    public abstract DoodleMaterialDao2 getDoodleMaterialDao();
 
     public abstract JsFormulaDao getJsFormulaDao();
 
