@@ -1,7 +1,5 @@
 package com.renvozo.room.database;
 
-import androidx.room.TypeConverter;
-
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -16,7 +14,6 @@ public class ListConverter {
 
     private final Gson gson = new Gson();
 
-    @TypeConverter
     public String listToString(List<?> list) {
         return list == null ? null : gson.toJson(list);
     }
@@ -25,7 +22,6 @@ public class ListConverter {
      * Elements come back as Gson reads them without a target type: strings, numbers, or maps for
      * JSON objects.
      */
-    @TypeConverter
     public <T> List<T> stringToList(String value) {
         if (value == null || value.isEmpty()) {
             return null;
@@ -34,12 +30,10 @@ public class ListConverter {
         }.getType());
     }
 
-    @TypeConverter
     public String toJson(Map<?, ?> map) {
         return map == null ? null : gson.toJson(map);
     }
 
-    @TypeConverter
     public Map fromJson(String value) {
         if (value == null || value.isEmpty()) {
             return null;
