@@ -73,7 +73,7 @@ public final class HomeApi {
     public final RequestWrapper<ApiResponse<HomeContentResponse>> homeContent(@Nullable String update) {
         AnrTracer.recordExit(2761);
         String path;
-        if (Encoder.Companion.isTestEnvironment()) {
+        if (MaterialApi.Companion.isTestEnvironment()) {
             path = "/v1/home_media_test";
         } else {
             path = "/v1/home_media";

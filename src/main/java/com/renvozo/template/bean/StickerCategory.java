@@ -5,8 +5,8 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import com.elrovio.store.TagItem;
-import com.elrovio.util.common.CompareEntity;
+import com.elrovio.store.TagHolder;
+import com.elrovio.util.common.SortableItem;
 import com.google.gson.annotations.SerializedName;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.List;
 
 @Entity(tableName = "STICKER_CATEGORY")
-public final class StickerCategory implements CompareEntity, TagItem {
+public final class StickerCategory implements SortableItem<StickerCategory>, TagHolder {
     @SerializedName("m_id")
     @ColumnInfo(name = "CategoryId")
     @NotNull
@@ -165,7 +165,7 @@ public final class StickerCategory implements CompareEntity, TagItem {
     }
 
     @Override
-    public boolean onCompareLocal(CompareEntity entity) {
+    public boolean onCompareLocal(StickerCategory entity) {
         AnrTracer.begin(8928);
         boolean result = compareWithLocal((StickerCategory) entity);
         AnrTracer.end(8928);
@@ -173,7 +173,7 @@ public final class StickerCategory implements CompareEntity, TagItem {
     }
 
     @Override
-    public int onSortCompare(CompareEntity entity) {
+    public int onSortCompare(StickerCategory entity) {
         AnrTracer.begin(8930);
         int result = compareForSort((StickerCategory) entity);
         AnrTracer.end(8930);

@@ -31,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
 
 import okhttp3.Response;
 
-public final class Encoder {
+public final class MaterialApi {
     @NotNull
     public static final String DOODLE_REQUEST_TAG = "DOODLE_REQUEST_TAG";
     @NotNull
