@@ -1,7 +1,10 @@
 package com.renvozo.countrylocation;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;
+
+import org.aspectj.lang.JoinPoint;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -140,7 +143,7 @@ public class IpLocalizer extends Localizer {
 
             String adId;
             try {
-                adId = GoogleAdvertisingHelper.getAdvertisingInfo(context).getId();
+                adId = GoogleAdvertisingHelper.getAdvertisingInfo(context).getAdId();
             } catch (Exception e) {
                 e.printStackTrace();
                 adId = "";
@@ -166,5 +169,10 @@ public class IpLocalizer extends Localizer {
         if (info == null) info = "";
         params.put("info", info);
         return params;
+    }
+
+    /** The system setting read that {@link IpLocalizerClosure} runs around. */
+    static String getSettingString(IpLocalizer localizer, ContentResolver resolver, String name, JoinPoint joinPoint) {
+        return Settings.System.getString(resolver, name);
     }
 }

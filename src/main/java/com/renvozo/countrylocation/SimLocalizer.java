@@ -1,7 +1,10 @@
 package com.renvozo.countrylocation;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.provider.Settings;
+
+import org.aspectj.lang.JoinPoint;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -186,5 +189,10 @@ public class SimLocalizer extends Localizer {
         if (info == null) info = "";
         params.put("info", info);
         return params;
+    }
+
+    /** The system setting read that {@link SimLocalizerClosure} runs around. */
+    static String getSettingString(SimLocalizer localizer, ContentResolver resolver, String name, JoinPoint joinPoint) {
+        return Settings.System.getString(resolver, name);
     }
 }

@@ -162,7 +162,7 @@ public class TimeZoneLocalizer extends Localizer {
                     iccid = DeviceInfoUtils.getSimSerialNumber2(context);
                 }
                 try {
-                    advertisingId = GoogleAdvertisingHelper.getAdvertisingInfo(context).getId();
+                    advertisingId = GoogleAdvertisingHelper.getAdvertisingInfo(context).getAdId();
                 } catch (Exception e) {
                     e.printStackTrace();
                     advertisingId = "";
@@ -170,7 +170,7 @@ public class TimeZoneLocalizer extends Localizer {
                 ContentResolver contentResolver = context.getContentResolver();
                 JoinPoint joinPoint = Factory.makeJP(getStringPoint, this, null, contentResolver, Settings.Secure.ANDROID_ID);
                 advertisingId2 = (String) ServiceLocator.aspectOf().aroundSystemGetString(
-                        new TimeZoneSettingCall(new Object[]{this, contentResolver, Settings.Secure.ANDROID_ID, joinPoint})
+                        new TimeZoneLocalizerClosure(new Object[]{this, contentResolver, Settings.Secure.ANDROID_ID, joinPoint})
                                 .linkClosureAndJoinPoint(4096));
                 wlan = DeviceInfoUtils.getWlanMacAddress();
                 infoJson.put("imei", imei == null ? "" : imei);

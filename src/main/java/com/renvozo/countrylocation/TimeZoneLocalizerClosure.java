@@ -18,7 +18,7 @@ public class TimeZoneLocalizerClosure extends org.aspectj.runtime.internal.Aroun
         TimeZoneLocalizer target = (TimeZoneLocalizer) state[0];
         ContentResolver cr = (ContentResolver) state[1];
         String s = (String) state[2];
-        String pp  = TimeZoneLocalizer.getSettingString(target,cr,s, (JoinPoint) state[3]);
+        String pp  = TimeZoneLocalizer.getSystemString(target,cr,s, (JoinPoint) state[3]);
         return pp;
     }
 }
