@@ -48,7 +48,7 @@ public class AppMonitor {
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.setPackage(pkg);
-            ResolveInfo resolve = DeviceInfoUtils.resolveActivityComponent(MeituPush.getContext(), intent);
+            android.util.Pair<String, String> resolve = RomUtils.resolveActivityComponent(MeituPush.getContext(), intent);
             if (resolve != null && !installPkg.contains(pkg)) {
                 installPkg.add(pkg);
             }

@@ -10,9 +10,12 @@ import androidx.annotation.NonNull;
 import com.renvozo.pushkit.sdk.MeituPush;
 import com.renvozo.pushkit.sdk.info.PushChannel;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.LinkedList;
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
 
 public class PushChannelProxy {
 
@@ -35,7 +38,7 @@ public class PushChannelProxy {
         try {
             return Class.forName(className);
         } catch (Exception e) {
-            PushUtil.getLogger().error("loadPushChannelClass failed!" + e.getMessage());
+            PushUtils.getLogger().error("loadPushChannelClass failed!" + e.getMessage());
         }
         return null;
     }
@@ -54,7 +57,7 @@ public class PushChannelProxy {
             // passing null.
             method.invoke(pushChannelClass, MeituPush.getContext());
         } catch (Exception e) {
-            PushUtil.getLogger().debug("PushChannelProxy reflectTurnOffPush failed! " + pushChannelClass.getClass().getSimpleName(), e);
+            PushUtils.getLogger().debug("PushChannelProxy reflectTurnOffPush failed! " + pushChannelClass.getClass().getSimpleName(), e);
         }
     }
 
@@ -67,7 +70,7 @@ public class PushChannelProxy {
             Method method = pushChannelClass.getMethod("turnOnPush", Context.class);
             method.invoke(null, MeituPush.getContext());
         } catch (Exception e) {
-            PushUtil.getLogger().debug("PushChannelProxy reflectTurnOnPush failed! " + pushChannelClass.getClass().getSimpleName(), e);
+            PushUtils.getLogger().debug("PushChannelProxy reflectTurnOnPush failed! " + pushChannelClass.getClass().getSimpleName(), e);
         }
     }
 
@@ -93,7 +96,7 @@ public class PushChannelProxy {
             Method method = getChannelClass(pushChannelId).getMethod("clearNotification", Context.class);
             method.invoke(null, MeituPush.getContext());
         } catch (Exception e) {
-            PushUtil.getLogger().error("reflectClearNotification failed!", e);
+            PushUtils.getLogger().error("reflectClearNotification failed!", e);
         }
     }
 
@@ -128,7 +131,7 @@ public class PushChannelProxy {
             Method method = clazz.getMethod("init", Bundle.class);
             method.invoke(null, params);
         } catch (Exception e) {
-            PushUtil.getLogger().error("reflectInit failed! " + (clazz == null ? "null" : clazz.getClass().getSimpleName()), e);
+            PushUtils.getLogger().error("reflectInit failed! " + (clazz == null ? "null" : clazz.getClass().getSimpleName()), e);
         }
     }
 
@@ -146,10 +149,10 @@ public class PushChannelProxy {
             int channelId = channel.getPushChannelId();
             Class clazz = getChannelClass(channelId);
             if (clazz != null) {
-                PushUtil.getLogger().debug("start to init " + channelId);
+                PushUtils.getLogger().debug("start to init " + channelId);
                 initChannel(clazz, params);
             } else {
-                PushUtil.getLogger().debug("init failed " + channelId);
+                PushUtils.getLogger().debug("init failed " + channelId);
             }
         }
     }
@@ -175,7 +178,7 @@ public class PushChannelProxy {
             Method method = channelClass.getMethod("freshSelfWakeState", Context.class);
             method.invoke(null, MeituPush.getContext());
         } catch (Exception e) {
-            PushUtil.getLogger().debug("PushChannelProxy freshSelfWakeState failed! " + channelClass.getClass().getSimpleName(), e);
+            PushUtils.getLogger().debug("PushChannelProxy freshSelfWakeState failed! " + channelClass.getClass().getSimpleName(), e);
         }
     }
 
@@ -186,14 +189,14 @@ public class PushChannelProxy {
         synchronized (PushChannelProxy.class) {
             hasLazyInit = lazyInitChannels.remove(channel);
         }
-        PushUtil.getLogger().debug("PushChannelProxy releaseLazyInit " + channel.name() + ":" + hasLazyInit);
+        PushUtils.getLogger().debug("PushChannelProxy releaseLazyInit " + channel.name() + ":" + hasLazyInit);
         if (!hasLazyInit) {
             return;
         }
 
         // Even a released channel is turned on only if the config still enables it.
         if (!PushConfigStore.getInstance().isChannelEnabled(channel)) {
-            PushUtil.getLogger().debug("PushChannelProxy isStrategyChannel false. " + channel.name());
+            PushUtils.getLogger().debug("PushChannelProxy isStrategyChannel false. " + channel.name());
             return;
         }
 
@@ -206,7 +209,7 @@ public class PushChannelProxy {
             // returned if it is absent.
             Class base = getChannelClass(PushChannel.OPPO.getPushChannelId());
             if (base == null) {
-                PushUtil.getLogger().warn("requestNotificationPermission failed! Class Not found.");
+                PushUtils.getLogger().warn("requestNotificationPermission failed! Class Not found.");
                 return false;
             }
             Method method = base.getDeclaredMethod("requestNotificationPermission", Context.class);
@@ -214,7 +217,7 @@ public class PushChannelProxy {
             // Any non-Boolean or null result counts as not granted.
             return res instanceof Boolean && (boolean) res;
         } catch (Exception e) {
-            PushUtil.getLogger().error("requestNotificationPermission failed!", e);
+            PushUtils.getLogger().error("requestNotificationPermission failed!", e);
         }
         return false;
     }
@@ -250,11 +253,38 @@ public class PushChannelProxy {
                 // Read without the lock used by add and remove, so a concurrent change may not be
                 // seen.
                 if (lazyInitChannels.contains(channel)) {
-                    PushUtil.getLogger().debug("PushChannelProxy skit turnOn wait for app call `releaseLazyInit4TurnOn` : " + channel.name());
+                    PushUtils.getLogger().debug("PushChannelProxy skit turnOn wait for app call `releaseLazyInit4TurnOn` : " + channel.name());
                     continue;
                 }
                 PushChannelProxy.turnOnPush(channelClass);
             }
         }
+    }
+
+    // The calls that InitClosure, ClearNotificationClosure, RequestPermissionClosure,
+    // TurnOffPushClosure, TurnOnPushClosure and FreshSelfWakeStateClosure run: the reflective call
+    // itself.
+    static final Object invokeInit(PushChannelProxy proxy, Method method, Object target, Object[] args, JoinPoint joinPoint) throws IllegalAccessException, InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final Object invokeClearNotification(PushChannelProxy proxy, Method method, Object target, Object[] args, JoinPoint joinPoint) throws IllegalAccessException, InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final Object invokeRequestPermission(PushChannelProxy proxy, Method method, Object target, Object[] args, JoinPoint joinPoint) throws IllegalAccessException, InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final Object invokeTurnOffPush(PushChannelProxy proxy, Method method, Object target, Object[] args, JoinPoint joinPoint) throws IllegalAccessException, InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final Object invokeTurnOnPush(Method method, Object target, Object[] args, JoinPoint joinPoint) throws IllegalAccessException, InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final Object invokeFreshSelfWakeState(Method method, Object target, Object[] args, JoinPoint joinPoint) throws IllegalAccessException, InvocationTargetException {
+        return method.invoke(target, args);
     }
 }

@@ -134,11 +134,11 @@ public class PushConfigStore {
     }
 
     private int getSingleChannelId() {
-        return StringMapper.getInt(PushConfig.APP_CONTEXT, TAG, SINGLE_CHANNEL_KEY, PushChannel.NONE.getPushChannelId());
+        return PreferenceUtils.getInt(PushConfig.APP_CONTEXT, TAG, SINGLE_CHANNEL_KEY, PushChannel.NONE.getPushChannelId());
     }
 
     private String getVersion() {
-        return StringMapper.getString(PushConfig.APP_CONTEXT, TAG, VERSION_KEY, "");
+        return PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, VERSION_KEY, "");
     }
 
     /**
@@ -154,12 +154,12 @@ public class PushConfigStore {
 
     private PushConfigStore setCombine(int type) {
         PushUtils.getLogger().debug("setCombine type=" + type);
-        StringMapper.putInt(PushConfig.APP_CONTEXT, TAG, COMBINE_KEY, type);
+        PreferenceUtils.putInt(PushConfig.APP_CONTEXT, TAG, COMBINE_KEY, type);
         return this;
     }
 
     private String getOsVersion() {
-        return StringMapper.getString(PushConfig.APP_CONTEXT, TAG, OS_VERSION_KEY, "");
+        return PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, OS_VERSION_KEY, "");
     }
 
     public TokenInfo getPendingTokenInfo(int channelId) {
@@ -167,31 +167,31 @@ public class PushConfigStore {
     }
 
     public void setSelfWake(boolean toShow) {
-        StringMapper.putBoolean(PushConfig.APP_CONTEXT, TAG, SELF_WAKE_KEY, toShow);
+        PreferenceUtils.putBoolean(PushConfig.APP_CONTEXT, TAG, SELF_WAKE_KEY, toShow);
     }
 
     public void setSelfWakeTime(long time) {
-        StringMapper.putLong(PushConfig.APP_CONTEXT, TAG, SELF_WAKE_TIME_KEY, time);
+        PreferenceUtils.putLong(PushConfig.APP_CONTEXT, TAG, SELF_WAKE_TIME_KEY, time);
     }
 
     public long getSelfWakeInterval() {
-        return StringMapper.getLong(PushConfig.APP_CONTEXT, TAG, SELF_WAKE_INTERVAL_KEY, 0L);
+        return PreferenceUtils.getLong(PushConfig.APP_CONTEXT, TAG, SELF_WAKE_INTERVAL_KEY, 0L);
     }
 
     public void setShowLog(boolean showLog) {
-        StringMapper.putBoolean(PushConfig.APP_CONTEXT, TAG, SHOW_LOG_KEY, showLog);
+        PreferenceUtils.putBoolean(PushConfig.APP_CONTEXT, TAG, SHOW_LOG_KEY, showLog);
     }
 
 
     public Boolean getSelfWake() {
-        return StringMapper.getBoolean(PushConfig.APP_CONTEXT, TAG, SELF_WAKE_KEY, false);
+        return PreferenceUtils.getBoolean(PushConfig.APP_CONTEXT, TAG, SELF_WAKE_KEY, false);
     }
 
     public boolean setShowNewNotification(int showNewNotification) {
         // Writes and flags a re-upload only on an actual change. The return value tells the caller
         // whether anything changed.
         if (getShowNewNotification() != showNewNotification) {
-            StringMapper.putInt(PushConfig.APP_CONTEXT, TAG, SHOW_NEW_NOTIFICATION_KEY, showNewNotification);
+            PreferenceUtils.putInt(PushConfig.APP_CONTEXT, TAG, SHOW_NEW_NOTIFICATION_KEY, showNewNotification);
             PushConfigStore.getInstance().setReuploadFlag(true);
             PushUtils.getLogger().debug("set show new notification : " + showNewNotification + " and reupload true.");
             return true;
@@ -200,14 +200,14 @@ public class PushConfigStore {
     }
 
     public long getSelfWakeTime() {
-        return StringMapper.getLong(PushConfig.APP_CONTEXT, TAG, SELF_WAKE_TIME_KEY, 0);
+        return PreferenceUtils.getLong(PushConfig.APP_CONTEXT, TAG, SELF_WAKE_TIME_KEY, 0);
     }
 
     public boolean setSilent(int silent) {
         // -1 is the "never set" default, so the first call with any other value counts as a
         // change.
-        if (StringMapper.getInt(PushConfig.APP_CONTEXT, TAG, SILENT_KEY, -1) != silent) {
-            StringMapper.putInt(PushConfig.APP_CONTEXT, TAG, SILENT_KEY, silent);
+        if (PreferenceUtils.getInt(PushConfig.APP_CONTEXT, TAG, SILENT_KEY, -1) != silent) {
+            PreferenceUtils.putInt(PushConfig.APP_CONTEXT, TAG, SILENT_KEY, silent);
             PushConfigStore.getInstance().setReuploadFlag(true);
             PushUtils.getLogger().debug("set new silent : " + silent + " and reupload true.");
             return true;
@@ -221,7 +221,7 @@ public class PushConfigStore {
      */
     public PushConfigStore setSingleChannel(int singleChannelId) {
         PushUtils.getLogger().debug("set single channel id=" + singleChannelId);
-        StringMapper.putInt(PushConfig.APP_CONTEXT, TAG, SINGLE_CHANNEL_KEY, singleChannelId);
+        PreferenceUtils.putInt(PushConfig.APP_CONTEXT, TAG, SINGLE_CHANNEL_KEY, singleChannelId);
         getInstance().setCombine(0);
         return this;
     }
@@ -252,7 +252,7 @@ public class PushConfigStore {
         String key = TOKEN_INFO_KEY + "_" + channelId;
         // The channel id is repeated inside the value so parseTokenInfo can rebuild the
         // PushChannel from the string alone.
-        StringMapper.putString(PushConfig.APP_CONTEXT, TAG, key, channelId + "_" + tokenInfo.deviceToken);
+        PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, key, channelId + "_" + tokenInfo.deviceToken);
     }
 
     public TokenInfo loadTokenInfo(int channelId) {
@@ -267,7 +267,7 @@ public class PushConfigStore {
         if (uid == 0) {
             //uid被清空时保存旧uid
             if (uidStored != 0) {
-                StringMapper.putLong(PushConfig.APP_CONTEXT, TAG, UID_LONG_UN_KEY, uidStored);
+                PreferenceUtils.putLong(PushConfig.APP_CONTEXT, TAG, UID_LONG_UN_KEY, uidStored);
             }
         } else {
             // Only a real change to a non-zero uid triggers the alias rebind and re-upload.
@@ -278,9 +278,9 @@ public class PushConfigStore {
                 setReuploadFlag(true);
             }
         }
-        StringMapper.putLong(PushConfig.APP_CONTEXT, TAG, UID_LONG_KEY, uid);
+        PreferenceUtils.putLong(PushConfig.APP_CONTEXT, TAG, UID_LONG_KEY, uid);
         //移除老的SP
-        StringMapper.removeKey(PushConfig.APP_CONTEXT, TAG, "key_uid");
+        PreferenceUtils.removeKey(PushConfig.APP_CONTEXT, TAG, "key_uid");
         return this;
     }
 
@@ -292,11 +292,11 @@ public class PushConfigStore {
     }
 
     public void setUseHttpSig(boolean useHttpSig) {
-        StringMapper.putBoolean(PushConfig.APP_CONTEXT, TAG, "key_use_httpSig", useHttpSig);
+        PreferenceUtils.putBoolean(PushConfig.APP_CONTEXT, TAG, "key_use_httpSig", useHttpSig);
     }
 
     public TokenInfo parseTokenInfo(String key) {
-        String tokenString = StringMapper.getString(PushConfig.APP_CONTEXT, TAG, key, "");
+        String tokenString = PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, key, "");
         if (TextUtils.isEmpty(tokenString)) return null;
         TokenInfo tokenInfo = null;
         // The stored value has the form "<channelId>_<deviceToken>", as written by saveTokenInfo.
@@ -317,34 +317,34 @@ public class PushConfigStore {
     }
 
     public void setUseJpush(boolean jpush) {
-        StringMapper.putBoolean(PushConfig.APP_CONTEXT, TAG, "key_use_jpush", jpush);
+        PreferenceUtils.putBoolean(PushConfig.APP_CONTEXT, TAG, "key_use_jpush", jpush);
     }
 
     public long getUidLong() {
-        long uid = StringMapper.getLong(PushConfig.APP_CONTEXT, TAG, UID_LONG_KEY, 0);
+        long uid = PreferenceUtils.getLong(PushConfig.APP_CONTEXT, TAG, UID_LONG_KEY, 0);
         // 0 is treated as "not stored". In that case the legacy string key is migrated into the
         // long key once.
         if (uid == 0) {
             //如果没有读到, 尝试读取老接口存储的uid
-            String uidStr = StringMapper.getString(PushConfig.APP_CONTEXT, TAG, "key_uid", "");
+            String uidStr = PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, "key_uid", "");
             if (!TextUtils.isEmpty(uidStr)) {
                 try {
                     uid = Long.parseLong(uidStr);
                     // A parsed 0 is not written back, because 0 already means "no uid".
                     if (uid != 0) {
-                        StringMapper.putLong(PushConfig.APP_CONTEXT, TAG, UID_LONG_KEY, uid);
+                        PreferenceUtils.putLong(PushConfig.APP_CONTEXT, TAG, UID_LONG_KEY, uid);
                     }
                 } catch (Exception e) {
                     // 解析失败时保持0
                 } finally {
                     // The legacy key is removed whether or not it parsed, so a bad value is not
                     // retried on every read.
-                    StringMapper.removeKey(PushConfig.APP_CONTEXT, TAG, "key_uid");
+                    PreferenceUtils.removeKey(PushConfig.APP_CONTEXT, TAG, "key_uid");
                 }
             }
         } else {
             //已有long uid, 删除老接口的uid
-            StringMapper.removeKey(PushConfig.APP_CONTEXT, TAG, "key_uid");
+            PreferenceUtils.removeKey(PushConfig.APP_CONTEXT, TAG, "key_uid");
         }
         return uid;
     }
@@ -355,33 +355,33 @@ public class PushConfigStore {
         // stored value is written only when it differs, and that also sets the re-upload flag.
         if (!TextUtils.isEmpty(version) && !oldVersion.equals(version)) {
             setReuploadFlag(true);
-            StringMapper.putString(PushConfig.APP_CONTEXT, TAG, VERSION_KEY, version);
+            PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, VERSION_KEY, version);
         }
         return this;
     }
 
     public String getGidUn() {
-        return StringMapper.getString(PushConfig.APP_CONTEXT, TAG, GID_UN_KEY, "");
+        return PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, GID_UN_KEY, "");
     }
 
     public void setToWake(@NonNull String beWook) {
-        StringMapper.putString(PushConfig.APP_CONTEXT, TAG, TO_WAKE_KEY, beWook);
+        PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, TO_WAKE_KEY, beWook);
     }
 
     public String getImeiUn() {
-        return StringMapper.getString(PushConfig.APP_CONTEXT, TAG, IMEI_UN_KEY, "");
+        return PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, IMEI_UN_KEY, "");
     }
 
     public void setToWakeSuccess(@NonNull String beWook) {
-        StringMapper.putString(PushConfig.APP_CONTEXT, TAG, TO_WAKE_SUCCESS_KEY, beWook);
+        PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, TO_WAKE_SUCCESS_KEY, beWook);
     }
 
     public long getUidLongUn() {
-        return StringMapper.getLong(PushConfig.APP_CONTEXT, TAG, UID_LONG_UN_KEY, 0L);
+        return PreferenceUtils.getLong(PushConfig.APP_CONTEXT, TAG, UID_LONG_UN_KEY, 0L);
     }
 
     public List<String> getToWake() {
-        String appId = StringMapper.getString(PushConfig.APP_CONTEXT, TAG, TO_WAKE_KEY, "");
+        String appId = PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, TO_WAKE_KEY, "");
         List<String> appIdList = null;
         if (!TextUtils.isEmpty(appId)) {
             appIdList = new Gson().fromJson(appId, new TypeToken<List<String>>() {
@@ -391,7 +391,7 @@ public class PushConfigStore {
     }
 
     public List<String> getToWakeSuccess() {
-        String appId = StringMapper.getString(PushConfig.APP_CONTEXT, TAG, TO_WAKE_SUCCESS_KEY, "");
+        String appId = PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, TO_WAKE_SUCCESS_KEY, "");
         List<String> appIdList = null;
         if (!TextUtils.isEmpty(appId)) {
             appIdList = new Gson().fromJson(appId, new TypeToken<List<String>>() {
@@ -401,29 +401,29 @@ public class PushConfigStore {
     }
 
     public int getCombine() {
-        return StringMapper.getInt(PushConfig.APP_CONTEXT, TAG, COMBINE_KEY, -1);
+        return PreferenceUtils.getInt(PushConfig.APP_CONTEXT, TAG, COMBINE_KEY, -1);
     }
 
     public boolean isDebug() {
-        return StringMapper.getBoolean(PushConfig.APP_CONTEXT, TAG, DEBUG_KEY, false);
+        return PreferenceUtils.getBoolean(PushConfig.APP_CONTEXT, TAG, DEBUG_KEY, false);
     }
 
     public boolean isNoWake(int channelId) {
         // The per-channel key is "key_NO_wake" followed by the id, with no separator. For example,
         // channel 12 gives "key_NO_wake12". A value of 1 means wake is disabled for that channel.
-        return StringMapper.getInt(PushConfig.APP_CONTEXT, TAG, "key_NO_wake" + Integer.toString(channelId), 0) == 1;
+        return PreferenceUtils.getInt(PushConfig.APP_CONTEXT, TAG, "key_NO_wake" + Integer.toString(channelId), 0) == 1;
     }
 
     public boolean isReBindAliasFlag() {
-        return StringMapper.getBoolean(PushConfig.APP_CONTEXT, TAG, RE_BIND_ALIAS_FLAG_KEY, false);
+        return PreferenceUtils.getBoolean(PushConfig.APP_CONTEXT, TAG, RE_BIND_ALIAS_FLAG_KEY, false);
     }
 
     public boolean isReuploadFlag() {
-        return StringMapper.getBoolean(PushConfig.APP_CONTEXT, TAG, REUPLOAD_FLAG_KEY, false);
+        return PreferenceUtils.getBoolean(PushConfig.APP_CONTEXT, TAG, REUPLOAD_FLAG_KEY, false);
     }
 
     public int getShowNewNotification() {
-        return StringMapper.getInt(PushConfig.APP_CONTEXT, TAG, SHOW_NEW_NOTIFICATION_KEY, 1);
+        return PreferenceUtils.getInt(PushConfig.APP_CONTEXT, TAG, SHOW_NEW_NOTIFICATION_KEY, 1);
     }
 
     public boolean isChannelEnabled(PushChannel pushChannel) {
@@ -460,15 +460,15 @@ public class PushConfigStore {
     }
 
     public boolean isUseHttpSig() {
-        return StringMapper.getBoolean(PushConfig.APP_CONTEXT, TAG, "key_use_httpSig", false);
+        return PreferenceUtils.getBoolean(PushConfig.APP_CONTEXT, TAG, "key_use_httpSig", false);
     }
 
     public void clearLightPush() {
-        StringMapper.removeKey(PushConfig.APP_CONTEXT, TAG, "key_light_push");
+        PreferenceUtils.removeKey(PushConfig.APP_CONTEXT, TAG, "key_light_push");
     }
 
     public boolean isUseJpush() {
-        return StringMapper.getBoolean(PushConfig.APP_CONTEXT, TAG, "key_use_jpush", false);
+        return PreferenceUtils.getBoolean(PushConfig.APP_CONTEXT, TAG, "key_use_jpush", false);
     }
 
     /**
@@ -491,28 +491,28 @@ public class PushConfigStore {
         // triggers a re-upload. A null appLang also counts as a change and is stored.
         if (!getAppLang().equals(appLang)) {
             PushConfigStore.getInstance().setReuploadFlag(true);
-            StringMapper.putString(PushConfig.APP_CONTEXT, TAG, APP_LANG_KEY, appLang);
+            PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, APP_LANG_KEY, appLang);
         }
         return this;
     }
 
     public void clearUnIdentifiers() {
-        StringMapper.removeKey(PushConfig.APP_CONTEXT, TAG, GID_UN_KEY);
-        StringMapper.removeKey(PushConfig.APP_CONTEXT, TAG, UID_LONG_UN_KEY);
-        StringMapper.removeKey(PushConfig.APP_CONTEXT, TAG, IMEI_UN_KEY);
+        PreferenceUtils.removeKey(PushConfig.APP_CONTEXT, TAG, GID_UN_KEY);
+        PreferenceUtils.removeKey(PushConfig.APP_CONTEXT, TAG, UID_LONG_UN_KEY);
+        PreferenceUtils.removeKey(PushConfig.APP_CONTEXT, TAG, IMEI_UN_KEY);
     }
 
     public void setBeenWake(@NonNull String beWook) {
-        StringMapper.putString(PushConfig.APP_CONTEXT, TAG, BEEN_WAKE_KEY, beWook);
+        PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, BEEN_WAKE_KEY, beWook);
     }
 
     public PushConfigStore setBindTokenLastTime(long bindTokenLastTime) {
-        StringMapper.putLong(PushConfig.APP_CONTEXT, TAG, BIND_TOKEN_LAST_TIME_KEY, bindTokenLastTime);
+        PreferenceUtils.putLong(PushConfig.APP_CONTEXT, TAG, BIND_TOKEN_LAST_TIME_KEY, bindTokenLastTime);
         return this;
     }
 
     public void setNoWake(int channelId) {
-        StringMapper.putInt(PushConfig.APP_CONTEXT, TAG, "key_NO_wake" + Integer.toString(channelId), 1);
+        PreferenceUtils.putInt(PushConfig.APP_CONTEXT, TAG, "key_NO_wake" + Integer.toString(channelId), 1);
     }
 
     /**
@@ -521,12 +521,12 @@ public class PushConfigStore {
      * @param channelId 通道信息
      */
     public PushConfigStore setChannelArray(String channelId) {
-        StringMapper.putString(PushConfig.APP_CONTEXT, TAG, CHANNEL_ARRAY_KEY, channelId);
+        PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, CHANNEL_ARRAY_KEY, channelId);
         return this;
     }
 
     public String getAppLang() {
-        return StringMapper.getString(PushConfig.APP_CONTEXT, TAG, APP_LANG_KEY, "");
+        return PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, APP_LANG_KEY, "");
     }
 
     public String getDefaultHost() {
@@ -534,7 +534,7 @@ public class PushConfigStore {
     }
 
     public PushConfigStore setCombineChannel(int channel) {
-        StringMapper.putInt(PushConfig.APP_CONTEXT, TAG, COMBINE_CHANNEL_KEY, channel);
+        PreferenceUtils.putInt(PushConfig.APP_CONTEXT, TAG, COMBINE_CHANNEL_KEY, channel);
         // The re-upload flag is set only when switching into combine mode. Changing the combine
         // channel while already in mode 1 does not set it.
         if (getCombine() != 1) {
@@ -545,7 +545,7 @@ public class PushConfigStore {
     }
 
     public List<String> getBeenWake() {
-        String appId = StringMapper.getString(PushConfig.APP_CONTEXT, TAG, BEEN_WAKE_KEY, "");
+        String appId = PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, BEEN_WAKE_KEY, "");
         List<String> appIdList = null;
         if (!TextUtils.isEmpty(appId)) {
             appIdList = new Gson().fromJson(appId, new TypeToken<List<String>>() {
@@ -560,36 +560,36 @@ public class PushConfigStore {
         String tmp = getCountry();
         if (!TextUtils.isEmpty(country) && !tmp.equals(country)) {
             setReuploadFlag(true);
-            StringMapper.putString(PushConfig.APP_CONTEXT, TAG, COUNTRY_KEY, country);
+            PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, COUNTRY_KEY, country);
         }
         return this;
     }
 
     public long getBindTokenLastTime() {
-        return StringMapper.getLong(PushConfig.APP_CONTEXT, TAG, BIND_TOKEN_LAST_TIME_KEY, 0L);
+        return PreferenceUtils.getLong(PushConfig.APP_CONTEXT, TAG, BIND_TOKEN_LAST_TIME_KEY, 0L);
     }
 
     public PushConfigStore setDebug(boolean mode) {
-        StringMapper.putBoolean(PushConfig.APP_CONTEXT, TAG, DEBUG_KEY, mode);
+        PreferenceUtils.putBoolean(PushConfig.APP_CONTEXT, TAG, DEBUG_KEY, mode);
         return this;
     }
 
     public String getChannelArray() {
-        return StringMapper.getString(PushConfig.APP_CONTEXT, TAG, CHANNEL_ARRAY_KEY, "");
+        return PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, CHANNEL_ARRAY_KEY, "");
     }
 
     public PushConfigStore setDeviceId(String deviceId) {
-        StringMapper.putString(PushConfig.APP_CONTEXT, TAG, DEVICE_ID_KEY, deviceId);
+        PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, DEVICE_ID_KEY, deviceId);
         return this;
     }
 
     public int getCombineChannel() {
-        return StringMapper.getInt(PushConfig.APP_CONTEXT, TAG, COMBINE_CHANNEL_KEY, PushChannel.NONE.getPushChannelId());
+        return PreferenceUtils.getInt(PushConfig.APP_CONTEXT, TAG, COMBINE_CHANNEL_KEY, PushChannel.NONE.getPushChannelId());
     }
 
     public void setQuietHours(int startHour, int endHour) {
-        StringMapper.putInt(PushConfig.APP_CONTEXT, TAG, START_HOUR_KEY, startHour);
-        StringMapper.putInt(PushConfig.APP_CONTEXT, TAG, END_HOUR_KEY, endHour);
+        PreferenceUtils.putInt(PushConfig.APP_CONTEXT, TAG, START_HOUR_KEY, startHour);
+        PreferenceUtils.putInt(PushConfig.APP_CONTEXT, TAG, END_HOUR_KEY, endHour);
     }
 
     public TokenInfo getCombineTokenInfo() {
@@ -605,22 +605,22 @@ public class PushConfigStore {
         String tmp = getFlavor();
         if (!TextUtils.isEmpty(flavor) && !tmp.equals(flavor)) {
             setReuploadFlag(true);
-            StringMapper.putString(PushConfig.APP_CONTEXT, TAG, FLAVOR_KEY, flavor);
+            PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, FLAVOR_KEY, flavor);
         }
         return this;
     }
 
     public String getCountry() {
-        return StringMapper.getString(PushConfig.APP_CONTEXT, TAG, COUNTRY_KEY, "");
+        return PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, COUNTRY_KEY, "");
     }
 
     public PushConfigStore setGid(String gid) {
-        String tmp = StringMapper.getString(PushConfig.APP_CONTEXT, TAG, GID_KEY, "");
+        String tmp = PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, GID_KEY, "");
         // An empty gid clears the current gid and saves the old non-empty one as the backup.
         // Unlike the other setters, the empty value is still written below.
         if (TextUtils.isEmpty(gid)) {
             if (!TextUtils.isEmpty(tmp)) {
-                StringMapper.putString(PushConfig.APP_CONTEXT, TAG, GID_UN_KEY, tmp);
+                PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, GID_UN_KEY, tmp);
             }
         } else {
             // Any change to a non-empty gid requires the alias to be rebound and the device info
@@ -631,12 +631,12 @@ public class PushConfigStore {
                 setReuploadFlag(true);
             }
         }
-        StringMapper.putString(PushConfig.APP_CONTEXT, TAG, GID_KEY, gid);
+        PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, GID_KEY, gid);
         return this;
     }
 
     public String getDeviceId() {
-        return StringMapper.getString(PushConfig.APP_CONTEXT, TAG, DEVICE_ID_KEY, "");
+        return PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, DEVICE_ID_KEY, "");
     }
 
     public PushConfigStore setHost(String host) {
@@ -646,7 +646,7 @@ public class PushConfigStore {
         if (!TextUtils.isEmpty(host) && !host.endsWith("/")) {
             finalHost = host + "/";
         }
-        StringMapper.putString(PushConfig.APP_CONTEXT, TAG, HOST_KEY, finalHost);
+        PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, HOST_KEY, finalHost);
         return this;
     }
 
@@ -656,16 +656,16 @@ public class PushConfigStore {
     public Pair<Integer, Integer> getQuietHours() {
         // Default window is 0 to 24. The values are stored exactly as passed to setQuietHours,
         // with no range check.
-        return new Pair<>(StringMapper.getInt(PushConfig.APP_CONTEXT, TAG, START_HOUR_KEY, 0), StringMapper.getInt(PushConfig.APP_CONTEXT, TAG, END_HOUR_KEY, 24));
+        return new Pair<>(PreferenceUtils.getInt(PushConfig.APP_CONTEXT, TAG, START_HOUR_KEY, 0), PreferenceUtils.getInt(PushConfig.APP_CONTEXT, TAG, END_HOUR_KEY, 24));
     }
 
     public PushConfigStore setImei(String imei) {
-        String tmp = StringMapper.getString(PushConfig.APP_CONTEXT, TAG, IMEI_KEY, "");
+        String tmp = PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, IMEI_KEY, "");
         // Same rule as setGid: an empty imei backs up the old value, and a changed imei sets both
         // the rebind and re-upload flags.
         if (TextUtils.isEmpty(imei)) {
             if (!TextUtils.isEmpty(tmp)) {
-                StringMapper.putString(PushConfig.APP_CONTEXT, TAG, IMEI_UN_KEY, tmp);
+                PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, IMEI_UN_KEY, tmp);
             }
         } else {
             if (!tmp.equals(imei)) {
@@ -674,12 +674,12 @@ public class PushConfigStore {
                 setReuploadFlag(true);
             }
         }
-        StringMapper.putString(PushConfig.APP_CONTEXT, TAG, IMEI_KEY, imei);
+        PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, IMEI_KEY, imei);
         return this;
     }
 
     public String getFlavor() {
-        return StringMapper.getString(PushConfig.APP_CONTEXT, TAG, FLAVOR_KEY, "");
+        return PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, FLAVOR_KEY, "");
     }
 
     public void setInstall(List<String> appIdList) {
@@ -688,25 +688,25 @@ public class PushConfigStore {
         if (appIdList != null && appIdList.size() != 0) {
             appId = new Gson().toJson(appIdList);
         }
-        StringMapper.putString(PushConfig.APP_CONTEXT, TAG, "key_install", appId);
+        PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, "key_install", appId);
     }
 
 
     public String getGid() {
-        return StringMapper.getString(PushConfig.APP_CONTEXT, TAG, GID_KEY, "");
+        return PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, GID_KEY, "");
     }
 
     public PushConfigStore setLang(String lang) {
         String tmp = getLang();
         if (!TextUtils.isEmpty(lang) && !tmp.equals(lang)) {
             setReuploadFlag(true);
-            StringMapper.putString(PushConfig.APP_CONTEXT, TAG, LANG_KEY, lang);
+            PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, LANG_KEY, lang);
         }
         return this;
     }
 
     public String getHost() {
-        String host = StringMapper.getString(PushConfig.APP_CONTEXT, TAG, HOST_KEY, "");
+        String host = PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, HOST_KEY, "");
         // A stored value that is not an http or https URL, including an empty one, falls back to
         // the default host for the current debug mode.
         if (URLUtil.isNetworkUrl(host)) {
@@ -721,11 +721,11 @@ public class PushConfigStore {
     public void setLatestWake(String appId, long time) {
         // One long per app id, stored under "key_latest_wake_<appId>". It reads back 0 if never
         // set.
-        StringMapper.putLong(PushConfig.APP_CONTEXT, TAG, LATEST_WAKE_PREFIX + appId, time);
+        PreferenceUtils.putLong(PushConfig.APP_CONTEXT, TAG, LATEST_WAKE_PREFIX + appId, time);
     }
 
     public String getImei() {
-        return StringMapper.getString(PushConfig.APP_CONTEXT, TAG, IMEI_KEY, "");
+        return PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, IMEI_KEY, "");
     }
 
     public void setLightPush(List<Pair<PushInfo, PushChannel>> pushInfos) {
@@ -745,14 +745,14 @@ public class PushConfigStore {
                 array.put(json);
             }
             String payloadStr = array.toString();
-            StringMapper.putString(PushConfig.APP_CONTEXT, TAG, "key_light_push", payloadStr);
+            PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, "key_light_push", payloadStr);
         } catch (JSONException e) {
             PushUtils.getLogger().error("set light push cache", e);
         }
     }
 
     public List<String> getInstall() {
-        String appId = StringMapper.getString(PushConfig.APP_CONTEXT, TAG, "key_install", "");
+        String appId = PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, "key_install", "");
         // Unlike getToWake, no empty check is made, so the stored "" goes straight to Gson, which
         // returns null for empty input.
         List<String> appIdList = new Gson().fromJson(appId, new TypeToken<List<String>>() {
@@ -765,32 +765,32 @@ public class PushConfigStore {
         if (map != null && !map.isEmpty()) {
             monitorStr = new Gson().toJson(map);
         }
-        StringMapper.putString(PushConfig.APP_CONTEXT, TAG, "key_monitor", monitorStr);
+        PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, "key_monitor", monitorStr);
     }
 
     public String getLang() {
-        return StringMapper.getString(PushConfig.APP_CONTEXT, TAG, LANG_KEY, "");
+        return PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, LANG_KEY, "");
     }
 
     public void setNotificationPermission(boolean enable) {
-        StringMapper.putBoolean(PushConfig.APP_CONTEXT, TAG, NOTIFICATION_PERMISSION_KEY, enable);
+        PreferenceUtils.putBoolean(PushConfig.APP_CONTEXT, TAG, NOTIFICATION_PERMISSION_KEY, enable);
     }
 
     public long getLatestWake(String appId) {
-        return StringMapper.getLong(PushConfig.APP_CONTEXT, TAG, LATEST_WAKE_PREFIX + appId, 0L);
+        return PreferenceUtils.getLong(PushConfig.APP_CONTEXT, TAG, LATEST_WAKE_PREFIX + appId, 0L);
     }
 
     public PushConfigStore setOsVersion(String osVersion) {
         String tmp = getOsVersion();
         if (!TextUtils.isEmpty(osVersion) && !tmp.equals(osVersion)) {
             setReuploadFlag(true);
-            StringMapper.putString(PushConfig.APP_CONTEXT, TAG, OS_VERSION_KEY, osVersion);
+            PreferenceUtils.putString(PushConfig.APP_CONTEXT, TAG, OS_VERSION_KEY, osVersion);
         }
         return this;
     }
 
     public String getLightPush() {
-        return StringMapper.getString(PushConfig.APP_CONTEXT, TAG, "key_light_push", "");
+        return PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, "key_light_push", "");
     }
 
     public boolean setPendingTokenInfo(TokenInfo tokenInfo) {
@@ -814,7 +814,7 @@ public class PushConfigStore {
     }
 
     public Map<String, String> getMonitor() {
-        String pushList = StringMapper.getString(PushConfig.APP_CONTEXT, TAG, "key_monitor", "");
+        String pushList = PreferenceUtils.getString(PushConfig.APP_CONTEXT, TAG, "key_monitor", "");
         // An empty stored string yields null here, as in getInstall.
         Map<String, String> appIdList = new Gson().fromJson(pushList, new TypeToken<Map<String, String>>() {
         }.getType());
@@ -822,20 +822,20 @@ public class PushConfigStore {
     }
 
     public PushConfigStore setReBindAliasFlag(boolean flag) {
-        StringMapper.putBoolean(PushConfig.APP_CONTEXT, TAG, RE_BIND_ALIAS_FLAG_KEY, flag);
+        PreferenceUtils.putBoolean(PushConfig.APP_CONTEXT, TAG, RE_BIND_ALIAS_FLAG_KEY, flag);
         return this;
     }
 
     public Boolean getNotificationPermission() {
-        return StringMapper.getBoolean(PushConfig.APP_CONTEXT, TAG, NOTIFICATION_PERMISSION_KEY, false);
+        return PreferenceUtils.getBoolean(PushConfig.APP_CONTEXT, TAG, NOTIFICATION_PERMISSION_KEY, false);
     }
 
     public PushConfigStore setReuploadFlag(boolean flag) {
-        StringMapper.putBoolean(PushConfig.APP_CONTEXT, TAG, REUPLOAD_FLAG_KEY, flag);
+        PreferenceUtils.putBoolean(PushConfig.APP_CONTEXT, TAG, REUPLOAD_FLAG_KEY, flag);
         return this;
     }
 
     public void setSelfWakeInterval(long interval) {
-        StringMapper.putLong(PushConfig.APP_CONTEXT, TAG, SELF_WAKE_INTERVAL_KEY, interval);
+        PreferenceUtils.putLong(PushConfig.APP_CONTEXT, TAG, SELF_WAKE_INTERVAL_KEY, interval);
     }
 }

@@ -22,7 +22,7 @@ import com.renvozo.hubble.Hubble;
 import com.renvozo.hubble.netstat.ResultCallback;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.gdprsdk.GDPRManager;
-import com.renvozo.library.log.core.LoggerRegistry;
+import com.renvozo.library.log.Logger2;
 import com.renvozo.pushkit.listener.PushEventListener;
 import com.renvozo.pushkit.map.MatchMaker;
 import com.renvozo.pushkit.sdk.InitOptions;
@@ -590,9 +590,9 @@ public class PushController implements Handler.Callback {
                 int i2;
                 if (initOptions != null) {
                     if (initOptions.getShowLog()) {
-                        LoggerRegistry.attach(PushUtils.getLogger());
+                        Logger2.attach(PushUtils.getLogger());
                     } else {
-                        LoggerRegistry.detach(PushUtils.getLogger());
+                        Logger2.detach(PushUtils.getLogger());
                     }
                     PushConfigStore.getInstance().setShowLog(initOptions.getShowLog());
                     if (!TextUtils.isEmpty(initOptions.getFlavor())) {

@@ -27,12 +27,15 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
@@ -47,14 +50,14 @@ import okhttp3.OkHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.renvozo.library.log.core.Logger;
+import com.renvozo.library.log.Logger3;
 import com.renvozo.library.log.Logger2;
 import com.renvozo.pushkit.payload.DeviceInfo;
 
 @SuppressWarnings({"BooleanMethodIsAlwaysInverted", "WeakerAccess", "unused"})
 public class PushUtils {
     public static final String receiverClassKey = "PUSH_KIT_RECEIVER_CLASS";
-    public static volatile Logger logger;
+    public static volatile Logger3 logger;
     private static volatile OkHttpClient okHttpClient;
     private static HandlerThread handlerThread;
     private static BroadcastReceiver pushReceiver;
@@ -480,14 +483,14 @@ public class PushUtils {
 
     // Lazily creates one shared logger tagged "MLog". A logger assigned to the public field first
     // is kept as is.
-    public static Logger getLogger() {
+    public static Logger3 getLogger() {
         if (logger != null) {
             return logger;
         }
 
         synchronized (PushUtils.class) {
             if (logger == null) {
-                Logger newLogger = new Logger();
+                Logger3 newLogger = new Logger3();
                 newLogger.setTag("MLog");
                 logger = newLogger;
             }
@@ -782,5 +785,18 @@ public class PushUtils {
             Log.d("MLog", "can't find gms contentProvider:" + gmsCheckUri);
         }
         return result ? 1 : 0;
+    }
+
+    // The calls that MethodInvocationTask, PackageQueryTask and NetworkInfoCall run.
+    static final Object invokeMethod(Method method, Object target, Object[] args, JoinPoint joinPoint) throws IllegalAccessException, InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final List<ResolveInfo> queryIntentComponents(PackageManager packageManager, Intent intent, int flags, JoinPoint joinPoint) {
+        return packageManager.queryIntentActivities(intent, flags);
+    }
+
+    static final NetworkInfo getActiveNetworkInfo(ConnectivityManager connectivityManager, JoinPoint joinPoint) {
+        return connectivityManager.getActiveNetworkInfo();
     }
 }
