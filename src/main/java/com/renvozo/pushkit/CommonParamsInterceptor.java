@@ -60,17 +60,17 @@ public class CommonParamsInterceptor implements Interceptor {
         HashMap<String, String> params = new HashMap<>();
         Context context = PushConfig.APP_CONTEXT;
 
-        String appId = PushUtil.getPushAppId(context);
+        String appId = PushUtils.getPushAppId(context);
         params.put("app_id", appId);//appId
         params.put("device_id", PushController.getDeviceId(context));//设备id
         params.put("sdk_version", PushConfigStore.SDK_VERSION);//push sdk版本号
         params.put("source", PushConfigStore.getInstance().getFlavor());
         params.put("manufacturer", Build.MANUFACTURER);//设备厂商
         params.put("device_model", Build.MODEL);//设备型号
-        params.put("os_version", PushUtil.getSdkVersion());//系统SDK版本号
+        params.put("os_version", PushUtils.getSdkVersion());//系统SDK版本号
         params.put("os_type", Integer.toString(2));//系统平台
         params.put("version", PushServerClient.getSystemVersion(context, appId));//应用版本号
-        params.put("version_code", Integer.toString(PushUtil.getVersionCode(context)));//应用版本号
+        params.put("version_code", Integer.toString(PushUtils.getVersionCode(context)));//应用版本号
 
         commonParamsCache = params;
         return params;
@@ -144,7 +144,7 @@ public class CommonParamsInterceptor implements Interceptor {
         if (index >= 0 && (index + 1) < path.length()) {
             api = path.substring(index + 1);
         }
-        PushUtil.getLogger().debug(api + " -> " + this.lastVersion);
+        PushUtils.getLogger().debug(api + " -> " + this.lastVersion);
     }
 
     @Override
