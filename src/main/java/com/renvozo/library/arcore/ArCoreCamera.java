@@ -16,7 +16,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.ar.camera.ArCoreFrameListener;
 import com.renvozo.library.arcore.input.ARCoreCameraInput;
 import com.renvozo.library.ar.detect.ArCoreDetectProvider;
-import com.renvozo.library.arcore.detect.ArCoreEngine;
 import com.renvozo.library.ar.detect.AugmentedFaceProvider;
 import com.renvozo.library.camera.CameraContainer;
 import com.renvozo.library.camera.MTCamera;
@@ -24,7 +23,6 @@ import com.renvozo.library.camera.YuvInitializer;
 import com.renvozo.library.camera.component.preview.MTSurfaceView;
 import com.renvozo.library.camera.node.NodeAware;
 import com.renvozo.library.camera.node.NodesServer;
-import com.renvozo.library.camera.node.observer.NodeFrameObserver;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.camera.util.TraceUtils;
 import com.renvozo.library.render.core.annotation.GlThreadOnly;
@@ -82,7 +80,7 @@ public abstract class ArCoreCamera {
          */
         public Builder setRequestInstall(boolean requestInstall) {
             AnrTracer.begin(43284);
-            CameraLog2.setEnabled(requestInstall);
+            CameraLog2.setDebugEnabled(requestInstall);
             AnrTracer.end(43284);
             return this;
         }
@@ -111,19 +109,19 @@ public abstract class ArCoreCamera {
         }
 
         /**
-         * Returns the first ArCoreEngine among the gesture nodes, or null if there is none. This
+         * Returns the first ArCoreProvider render node among the gesture nodes, or null if there is none. This
          * lets build() reuse an engine the caller added instead of adding a second one.
          */
-        private ArCoreEngine findEngine() {
+        private com.renvozo.library.ar.detect.ArCoreProvider findEngine() {
             AnrTracer.begin(43290);
             ArrayList<NodeAware> gestureNodes = this.pipelineConfig.getGestureNodes();
-            ArCoreEngine engine = null;
+            com.renvozo.library.ar.detect.ArCoreProvider engine = null;
             int i = 0;
             while (true) {
                 if (i >= gestureNodes.size()) {
                     break;
-                } else if (gestureNodes.get(i) instanceof ArCoreEngine) {
-                    engine = (ArCoreEngine) gestureNodes.get(i);
+                } else if (gestureNodes.get(i) instanceof com.renvozo.library.ar.detect.ArCoreProvider) {
+                    engine = (com.renvozo.library.ar.detect.ArCoreProvider) gestureNodes.get(i);
                     break;
                 } else {
                     i++;
@@ -143,10 +141,10 @@ public abstract class ArCoreCamera {
             YuvInitializer.init(this.camera.getContext());
             ArCoreDetectProvider arEngine = new ArCoreDetectProvider();
             AugmentedFaceProvider augmentedFaceProvider = new AugmentedFaceProvider();
-            ArCoreEngine engine = findEngine();
+            com.renvozo.library.ar.detect.ArCoreProvider engine = findEngine();
             // An engine is created and registered only when the caller did not supply one.
             if (engine == null) {
-                engine = new ArCoreEngine();
+                engine = new com.renvozo.library.ar.detect.ArCoreProvider();
                 this.pipelineConfig.addNode(engine);
             }
             ArCoreCameraImpl CameraImpl = new ArCoreCameraImpl(this, arEngine, augmentedFaceProvider, engine);
@@ -155,10 +153,10 @@ public abstract class ArCoreCamera {
             ArrayList<NodeAware> gestureNodes = this.pipelineConfig.getGestureNodes();
             for (int i = 0; i < gestureNodes.size(); i++) {
                 // A node implementing both interfaces gets only onFrame, because the
-                // NodeFrameObserver check comes first. onFrame receives a null frame and a zero
+                // FrameListener check comes first. onFrame receives a null frame and a zero
                 // timestamp.
-                if (gestureNodes.get(i) instanceof NodeFrameObserver) {
-                    ((NodeFrameObserver) gestureNodes.get(i)).onFrame(null, 0L);
+                if (gestureNodes.get(i) instanceof com.renvozo.library.camera.node.listener.FrameListener) {
+                    ((com.renvozo.library.camera.node.listener.FrameListener) gestureNodes.get(i)).onFrame(null, 0L);
                 } else if (gestureNodes.get(i) instanceof ArCoreFrameListener) {
                     ((ArCoreFrameListener) gestureNodes.get(i)).onArDataReady(CameraImpl);
                 }
@@ -364,7 +362,7 @@ public abstract class ArCoreCamera {
         // If checkModel is set and the model check fails, the result is
         // UNSUPPORTED_DEVICE_NOT_CAPABLE without querying ArCore. Otherwise ArCoreCameraManager
         // decides.
-        ArCoreApk.Availability checkArCoreAvailability = (!checkModel || ArCoreCameraManager.DeviceModelChecker.isDeviceSupported()) ? ArCoreCameraManager.checkArCoreAvailability(context) : ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE;
+        ArCoreApk.Availability checkArCoreAvailability = (!checkModel || !DeviceModelChecker.isBlacklistedDevice()) ? ArCoreCameraManager.checkArCoreAvailability(context) : ArCoreApk.Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE;
         if (CameraLog2.isEnabled()) {
             StringBuilder sb = new StringBuilder();
             sb.append("checkArCoreSupport,result is ");

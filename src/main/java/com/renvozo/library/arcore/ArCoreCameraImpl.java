@@ -102,7 +102,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         // and before listeners hear of the open. The layout update is queued, so it may run after
         // dispatchCameraOpened.
         @Override
-        public void onCameraOpened(ArCoreCamera arCore, Session session, ArCoreCamera.ArCoreCameraInfo info) {
+        public void onCameraOpened(ArCoreCamera arCore, Session session, ArCoreCamera.ArCoreProvider info) {
             this.session = session;
             cameraInfo.updateFromSession(session);
             initPreviewParams();
@@ -268,7 +268,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
     }
 
     @NonNull
-    private Config.InstantPlacementMode getInstantPlacementMode(ArCoreCamera.ArCoreCameraInfo info) {
+    private Config.InstantPlacementMode getInstantPlacementMode(ArCoreCamera.ArCoreProvider info) {
         // Instant placement is enabled only when the hooks report priority 1.
         return arCoreSettings.getPriority(info) != 1
             ? Config.InstantPlacementMode.DISABLED

@@ -13,7 +13,7 @@ import java.util.List;
  * facing and config list that call stores.
  */
 @androidx.annotation.RequiresApi(21)
-public class ArCoreCameraInfoImpl implements ArCoreCamera.CameraInfo {
+public class ArCoreCameraInfoImpl implements ArCoreCamera.ArCoreProvider {
     /**
      * Used when facingName is still null or unrecognised, so a lookup before any session update
      * searches front-facing configs.

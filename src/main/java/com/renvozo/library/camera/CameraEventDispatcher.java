@@ -111,7 +111,7 @@ public class CameraEventDispatcher extends CameraImpl {
         // ComponentLifecycleListener pass. Swapping the two loops changes which group sees the
         // saved state first.
         super.onCreateCamera(container, savedInstanceState);
-        List<CameraLifecycleCallback> callbacks = listenerRegistry.getSnapshot().lifecycleCallbacks;
+        List<CameraLifecycleCallback> callbacks = listenerRegistry.getSnapshot().cameraLifecycleCallbacks;
         for (int i = 0; i < callbacks.size(); i++) {
             long time = 0;
             // The start time is read only when tracing is on. Otherwise it stays 0 and logCost is
@@ -155,7 +155,7 @@ public class CameraEventDispatcher extends CameraImpl {
      */
     @Override
     protected void onCameraLayoutCreated(MTCameraLayout cameraLayout) {
-        List<LayoutChangeListener> layoutListeners = listenerRegistry.getSnapshot().layoutListeners;
+        List<LayoutChangeListener> layoutListeners = listenerRegistry.getSnapshot().layoutChangeListeners;
         for (int i = 0; i < layoutListeners.size(); i++) {
             long time = 0;
             if (TraceTimer.isEnabled()) time = System.currentTimeMillis();
@@ -294,7 +294,7 @@ public class CameraEventDispatcher extends CameraImpl {
      */
     @Override
     protected void initCameraLayout(@NonNull CameraContainer container, Bundle savedInstanceState) {
-        List<CameraLifecycleCallback> callbacks = listenerRegistry.getSnapshot().lifecycleCallbacks;
+        List<CameraLifecycleCallback> callbacks = listenerRegistry.getSnapshot().cameraLifecycleCallbacks;
         for (int i = 0; i < callbacks.size(); i++) {
             long time = 0;
             if (TraceTimer.isEnabled()) time = System.currentTimeMillis();
@@ -731,7 +731,7 @@ public class CameraEventDispatcher extends CameraImpl {
         super.onCameraDestroy();
         // Snapshot callbacks run before the gesture nodes' component callbacks, the same order as
         // the other page lifecycle steps.
-        List<CameraLifecycleCallback> callbacks = listenerRegistry.getSnapshot().lifecycleCallbacks;
+        List<CameraLifecycleCallback> callbacks = listenerRegistry.getSnapshot().cameraLifecycleCallbacks;
         for (int i = 0; i < callbacks.size(); i++) {
             long time = 0;
             if (TraceTimer.isEnabled()) time = System.currentTimeMillis();
@@ -785,7 +785,7 @@ public class CameraEventDispatcher extends CameraImpl {
         super.onCameraPause();
         // Order: snapshot callbacks, then CameraOpenListener, then ComponentLifecycleListener,
         // then the tracer record. Each group finishes before the next one starts.
-        List<CameraLifecycleCallback> callbacks = listenerRegistry.getSnapshot().lifecycleCallbacks;
+        List<CameraLifecycleCallback> callbacks = listenerRegistry.getSnapshot().cameraLifecycleCallbacks;
         for (int i = 0; i < callbacks.size(); i++) {
             long time = 0;
             if (TraceTimer.isEnabled()) time = System.currentTimeMillis();
@@ -852,7 +852,7 @@ public class CameraEventDispatcher extends CameraImpl {
     @Override
     public void onCameraResume() {
         super.onCameraResume();
-        List<CameraLifecycleCallback> callbacks = listenerRegistry.getSnapshot().lifecycleCallbacks;
+        List<CameraLifecycleCallback> callbacks = listenerRegistry.getSnapshot().cameraLifecycleCallbacks;
         for (int i = 0; i < callbacks.size(); i++) {
             long time = 0;
             if (TraceTimer.isEnabled()) time = System.currentTimeMillis();
@@ -919,7 +919,7 @@ public class CameraEventDispatcher extends CameraImpl {
         super.onSaveState(outState);
         // The same outState bundle goes to every callback in turn, so later ones see what earlier
         // ones wrote.
-        List<CameraLifecycleCallback> lifecycleCallbacks = listenerRegistry.getSnapshot().lifecycleCallbacks;
+        List<CameraLifecycleCallback> lifecycleCallbacks = listenerRegistry.getSnapshot().cameraLifecycleCallbacks;
         for (int i = 0; i < lifecycleCallbacks.size(); i++) {
             long time = 0;
             if (TraceTimer.isEnabled()) time = System.currentTimeMillis();
@@ -962,7 +962,7 @@ public class CameraEventDispatcher extends CameraImpl {
         super.onCameraStart();
         // Snapshot callbacks run before the gesture nodes' component pass, matching the other
         // lifecycle overrides.
-        List<CameraLifecycleCallback> callbacks = listenerRegistry.getSnapshot().lifecycleCallbacks;
+        List<CameraLifecycleCallback> callbacks = listenerRegistry.getSnapshot().cameraLifecycleCallbacks;
         for (int i = 0; i < callbacks.size(); i++) {
             long time = 0;
             if (TraceTimer.isEnabled()) time = System.currentTimeMillis();
@@ -1345,7 +1345,7 @@ public class CameraEventDispatcher extends CameraImpl {
     public void onCameraStopped() {
         super.onCameraStopped();
         // Snapshot callbacks run first, then the gesture nodes' component pass.
-        List<CameraLifecycleCallback> callbacks = listenerRegistry.getSnapshot().lifecycleCallbacks;
+        List<CameraLifecycleCallback> callbacks = listenerRegistry.getSnapshot().cameraLifecycleCallbacks;
         for (int i = 0; i < callbacks.size(); i++) {
             long time = 0;
             if (TraceTimer.isEnabled()) time = System.currentTimeMillis();
@@ -1381,7 +1381,7 @@ public class CameraEventDispatcher extends CameraImpl {
         super.onLayoutBoundsChanged(cameraLayout, deviceBounds, bounds);
         // Unlike onCameraLayoutCreated, this calls super first, and it does no timing around the
         // listener calls.
-        List<LayoutChangeListener> layoutListeners = listenerRegistry.getSnapshot().layoutListeners;
+        List<LayoutChangeListener> layoutListeners = listenerRegistry.getSnapshot().layoutChangeListeners;
         for (int i = 0; i < layoutListeners.size(); i++) {
             layoutListeners.get(i).onLayoutChanged(cameraLayout, deviceBounds, bounds);
         }

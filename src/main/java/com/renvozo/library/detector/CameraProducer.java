@@ -233,7 +233,7 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         // 3553 is GL_TEXTURE_2D. The framebuffer's texture is drawn with a Y mirror into the 1x1
         // off-screen FBO that ensureSurfaces creates, so ensureSurfaces must run before this.
         this.eglHelper.getTextureProgram().draw(RenderConstants.FULL_VERTEX_BUFFER, RenderConstants.NORMAL_TEXCOORD_BUFFER,
-                new int[]{framebuffer.getTexture().getId()}, 3553, this.offScreenSurface.getFboId(),
+                new int[]{framebuffer.getTexture().getTextureId()}, 3553, this.offScreenSurface.getFboId(),
                 RenderConstants.MIRROR_Y_MATRIX, RenderConstants.MIRROR_Y_MATRIX_4X4);
         AnrTracer.exit(45943);
     }
@@ -489,7 +489,7 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
                     matrix = RenderConstants.IDENTITY_MATRIX;
                     // A single reused one-element array avoids allocating one per frame.
                     textures = this.textureIds;
-                    textures[0] = framebuffer.getTexture().getId();
+                    textures[0] = framebuffer.getTexture().getTextureId();
                     this.cropRect.set(0, 0, framebuffer.getTextureWidth(), framebuffer.getTextureHeight());
                     drawViewport = this.cropRect;
                     if (this.offScreenBuffer == null) {

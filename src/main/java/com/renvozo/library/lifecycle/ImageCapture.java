@@ -23,7 +23,7 @@ public class ImageCapture {
     private GlProgram renderer;
     private ByteBuffer pixelBuffer;
 
-    CaptureRequest2 currentRequest;
+    CaptureRequest currentRequest;
 
     public ImageCapture(GlProgram renderer) {
         this.renderer = renderer;
@@ -59,7 +59,7 @@ public class ImageCapture {
                 GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, pixelBuffer);
     }
 
-    private void renderToTarget(CaptureRequest2 request, int width, int height, Framebuffer framebuffer, RectF cropRect) {
+    private void renderToTarget(CaptureRequest request, int width, int height, Framebuffer framebuffer, RectF cropRect) {
         if (framebuffer == null) {
             return;
         }
@@ -94,7 +94,7 @@ public class ImageCapture {
      * Returns null when the request or its texture is null; otherwise the caller owns and must
      * release the framebuffer. cropRect must not be null here.
      */
-    public Framebuffer captureToTexture(CaptureRequest2 request) {
+    public Framebuffer captureToTexture(CaptureRequest request) {
         Framebuffer framebuffer = null;
         if (request != null && request.texture != null) {
             int textureWidth = request.texture.getTextureWidth();
@@ -125,7 +125,7 @@ public class ImageCapture {
     /**
      * Unlike captureToTexture, a null request here throws rather than returning null.
      */
-    public Bitmap captureBitmap(CaptureRequest2 request) {
+    public Bitmap captureBitmap(CaptureRequest request) {
 
         Bitmap bitmap = null;
         if (request.texture == null) {
@@ -148,7 +148,7 @@ public class ImageCapture {
         renderToTarget(request, width, height, framebuffer, null);
         //FBO中已是按旋转后宽高绘制的整图，截图使用的cropRect也需要按rotation做旋转
         RectF cropRect = new RectF();
-        RectFRotation.rotate(request.rotation, request.cropRect, cropRect);
+        RectFRotation.rotateRect(request.rotation, request.cropRect, cropRect);
         bitmap = readBitmap(framebuffer.getFboId(),
                 framebuffer.getTextureWidth(),
                 framebuffer.getTextureHeight(),
@@ -163,7 +163,7 @@ public class ImageCapture {
     /**
      * 截图请求参数
      */
-    public static class CaptureRequest2 {
+    public static class CaptureRequest {
 
         public Framebuffer texture;
         /**
@@ -176,7 +176,7 @@ public class ImageCapture {
          */
         public RectF cropRect = new RectF(0, 0, 1, 1);
 
-        public CaptureRequest2() {
+        public CaptureRequest() {
         }
     }
 }

@@ -127,6 +127,11 @@ public class RenderConstants {
             0f, 1f, 0f, 1f
     };
 
+    /**
+     * For a rotation that is none of 0, 90, 180 and 270: the texture is drawn untransformed.
+     */
+    public static final float[] DEFAULT_ROTATION_MATRIX_4X4 = IDENTITY_MATRIX_4X4;
+
     // 按旋转角度 / 90 取下标
     public static final float[][] ROTATION_MATRICES_4X4 =
             {

@@ -80,7 +80,7 @@ public abstract class RenderLifecycle {
         if (CameraLog2.isEnabled()) {
             CameraLog2.debug(getName2(), "[LifeCycle]stop start:" + getName2());
         }
-        if (engineProvider.isEngineAvailable()) {
+        if (engineProvider.isReady()) {
             // The barrier is reset before posting, so a barrier broken by an earlier interrupted
             // stop starts again with two fresh parties.
             barrier.reset();
@@ -111,7 +111,7 @@ public abstract class RenderLifecycle {
         } else {
             if (CameraLog2.isEnabled()) {
                 CameraLog2.debug(getName2(), "[LifeCycle]stop :" + getName2() + " error,"
-                        + "provider state is " + engineProvider.getEngineState() + ""
+                        + "provider state is " + engineProvider.getId() + ""
                         + ",renderPartner state is " + state);
             }
             // Nothing was posted, so no StopTask will clear the flag; it is cleared here instead.
@@ -194,8 +194,8 @@ public abstract class RenderLifecycle {
     protected boolean tryPostAction(NamedRunnable runnable) {
         // The return value reflects only the availability check, not whether the engine accepted
         // the runnable. The same applies to postAction.
-        if (engineProvider.isEngineAvailable()) {
-            engineProvider.tryPostAction(runnable);
+        if (engineProvider.isReady()) {
+            engineProvider.runOnThread(runnable);
             return true;
         } else {
             return false;
@@ -206,8 +206,8 @@ public abstract class RenderLifecycle {
      * @return true if posted, false if the engine is not available
      */
     protected boolean postAction(NamedRunnable runnable) {
-        if (engineProvider.isEngineAvailable()) {
-            engineProvider.postAction(runnable);
+        if (engineProvider.isReady()) {
+            engineProvider.removeCallback(runnable);
             return true;
         }
         if (CameraLog2.isEnabled()) {
@@ -267,8 +267,8 @@ public abstract class RenderLifecycle {
     }
 
     protected boolean postNamedAction(NamedRunnable runnable, String logName) {
-        if (engineProvider.isEngineAvailable()) {
-            engineProvider.enqueueAction(runnable);
+        if (engineProvider.isReady()) {
+            engineProvider.postDelayed(runnable);
             return true;
         }
         String logTag = getName2();

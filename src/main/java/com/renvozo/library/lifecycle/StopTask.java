@@ -30,8 +30,8 @@ class StopTask extends NamedRunnable {
         // Both branches call finishStop, so the waiting caller is released even when prepare never
         // finished.
         if (outer.isPrepareFinished()) {
-            if (CameraConsumer.TAG17.equals(outer.getName2())) {
-                // Records the time from posting the stop to this task starting, only for the TAG17
+            if (CameraConsumer.TAG.equals(outer.getName2())) {
+                // Records the time from posting the stop to this task starting, only for the TAG
                 // consumer.
                 BuglyLogHelper.logStepTime("wait_last_frame_render",
                         TimeUtils.nanosToMillis(TimeUtils

@@ -2,13 +2,20 @@ package com.renvozo.library.node;
 
 import com.renvozo.library.egl.EglDisplay;
 import com.renvozo.library.lifecycle.RenderTexturePrograms;
+import com.renvozo.library.render.consumer.RenderCallback;
 import com.renvozo.library.render.core.annotation.StateCamera;
 import com.renvozo.library.renderarch.arch.data.frame.FrameSnapshot;
 
 /**
  * A detection step bound to an EGL display and run per frame.
  */
-public abstract class DetectNode {
+public abstract class DetectNode implements RenderCallback {
+
+    /** Each dispatched frame runs this node's detection step. */
+    @Override
+    public void onFrame(RenderTexturePrograms rpc, FrameSnapshot info, int textureId) {
+        process(rpc, info, textureId);
+    }
 
     @StateCamera
     public abstract void onBind(EglDisplay eglDisplay);

@@ -195,7 +195,7 @@ final class CpuSegmentDetector implements RenderListener {
             if (frameBuffer == null) {
                 frameBuffer = new FrameBuffer();
             }
-            frameBuffer.attachInput(inputBuffer.getTexture().getId(),
+            frameBuffer.attachInput(inputBuffer.getTexture().getTextureId(),
                     inputBuffer.getTextureWidth(),
                     inputBuffer.getTextureHeight());
         }
@@ -265,7 +265,7 @@ final class CpuSegmentDetector implements RenderListener {
                         stride,
                         snapshot.bufferInfo.count,
                         true,
-                        inputBuffer.getTexture().getId(),
+                        inputBuffer.getTexture().getTextureId(),
                         inputBuffer.getTextureWidth(),
                         inputBuffer.getTextureHeight(),
                         yFlipped,
@@ -281,7 +281,7 @@ final class CpuSegmentDetector implements RenderListener {
                         stride,
                         snapshot.bufferInfo.count,
                         true,
-                        inputBuffer.getTexture().getId(),
+                        inputBuffer.getTexture().getTextureId(),
                         inputBuffer.getTextureWidth(),
                         inputBuffer.getTextureHeight(),
                         yFlipped,
@@ -296,7 +296,7 @@ final class CpuSegmentDetector implements RenderListener {
                     stride, stride, stride, snapshot.arrayInfo.height,
                     snapshot.arrayInfo.count,
                     true,
-                    inputBuffer.getTexture().getId(),
+                    inputBuffer.getTexture().getTextureId(),
                     inputBuffer.getTextureWidth(),
                     inputBuffer.getTextureHeight(),
                     yFlipped,

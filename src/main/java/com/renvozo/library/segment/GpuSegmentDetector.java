@@ -24,9 +24,9 @@ final class GpuSegmentDetector implements RenderListener {
         final int count = snapshot.arrayInfo.count;
         final int stride = snapshot.arrayInfo.width;
         segmentor.RunWithGlTextureAndY(
-                snapshot.texture.getTexture().getId(),
+                snapshot.texture.getTexture().getTextureId(),
                 1,
-                inputBuffer.getTexture().getId(),
+                inputBuffer.getTexture().getTextureId(),
                 inputBuffer.getTextureWidth(),
                 inputBuffer.getTextureHeight(),
                 snapshot.arrayInfo.bytes,

@@ -27,9 +27,9 @@ final class GpuSegmentDetectorAlt implements RenderListener {
         // Arguments are the source texture, then the output texture and its size, then the Y
         // bytes, with stride taken as the array width.
         segmentor.RunWithGlTextureAndY(
-                snapshot.texture.getTexture().getId(),
+                snapshot.texture.getTexture().getTextureId(),
                 1,
-                inputBuffer.getTexture().getId(),
+                inputBuffer.getTexture().getTextureId(),
                 inputBuffer.getTextureWidth(),
                 inputBuffer.getTextureHeight(),
                 snapshot.arrayInfo.bytes,

@@ -24,7 +24,7 @@ import com.renvozo.library.camera.node.listener.CameraStateListener;
 import com.renvozo.library.camera.node.listener.RecordListener;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.camera.util.thread.ThreadPoolHelper;
-import com.renvozo.library.gl.annotation.thread.RenderThread;
+import com.renvozo.library.render.core.annotation.RenderThread;
 import com.renvozo.library.gl.fbo.Framebuffer;
 import com.renvozo.library.gl.fbo.FramebufferFactory;
 import com.renvozo.library.image.BufferUtils;
@@ -599,7 +599,7 @@ public final class SegmentDetector implements PreviewNode, RecordListener, Camer
             // gets past the reset branch.
             if (!idle) {
                 if (segmentBuffer != null) {
-                    BufferUtils.deleteTexture(segmentBuffer.getTexture().getId());
+                    BufferUtils.deleteTexture(segmentBuffer.getTexture().getTextureId());
                 }
                 idle = true;
             }
@@ -714,7 +714,7 @@ public final class SegmentDetector implements PreviewNode, RecordListener, Camer
                         if (processorList.get(i) instanceof SegmentControl) {
                             final SegmentControl processor = (SegmentControl) processorList.get(i);
                             if (processor.isPaused()) {
-                                processor.setRotation(segmentBuffer.getTexture().getId(),
+                                processor.setRotation(segmentBuffer.getTexture().getTextureId(),
                                         segmentBuffer.getTextureWidth(),
                                         segmentBuffer.getTextureHeight());
 
@@ -727,7 +727,7 @@ public final class SegmentDetector implements PreviewNode, RecordListener, Camer
                         if (processorList.get(i) instanceof SegmentControl) {
                             final SegmentControl processor = (SegmentControl) processorList.get(i);
                             if (processor.isReady()) {
-                                processor.setPreviewSize(segmentBuffer.getTexture().getId(),
+                                processor.setPreviewSize(segmentBuffer.getTexture().getTextureId(),
                                         segmentBuffer.getTextureWidth(),
                                         segmentBuffer.getTextureHeight());
                             }
@@ -739,7 +739,7 @@ public final class SegmentDetector implements PreviewNode, RecordListener, Camer
                         if (processorList.get(i) instanceof SegmentControl) {
                             final SegmentControl processor = (SegmentControl) processorList.get(i);
                             if (processor.isFlipped()) {
-                                processor.setInputSize(segmentBuffer.getTexture().getId(),
+                                processor.setInputSize(segmentBuffer.getTexture().getTextureId(),
                                         segmentBuffer.getTextureWidth(),
                                         segmentBuffer.getTextureHeight());
 

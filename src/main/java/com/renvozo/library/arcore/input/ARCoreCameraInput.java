@@ -14,7 +14,7 @@ import com.renvozo.library.render.core.annotation.GlThreadOnly;
 import com.renvozo.library.engine.callback.EngineController;
 import com.renvozo.library.camera.pipeline.AbstractFrameRenderer;
 import com.renvozo.library.image.BufferUtils;
-import com.renvozo.library.render.util.FloatBufferUtils;
+import com.renvozo.library.image.BufferUtils2;
 import com.renvozo.library.renderarch.arch.data.frame.state.FrameContext;
 import com.renvozo.library.renderarch.arch.data.frame.state.FrameRecord;
 import com.renvozo.library.renderarch.arch.data.frame.state.TextureData;
@@ -26,7 +26,7 @@ import java.nio.FloatBuffer;
  * deleted in onStop.
  */
 public class ARCoreCameraInput extends AbstractFrameRenderer {
-    private FloatBuffer vertexBuffer = FloatBufferUtils.createFloatBuffer(RenderConstants.FULL_VERTICES.length, null);
+    private FloatBuffer vertexBuffer = BufferUtils2.createFloatBuffer(RenderConstants.FULL_VERTICES.length, null);
     private ArCoreCamera.FrameListener frameListener;
     private int[] textureIds;
     private FrameCallback frameCallback = new FrameCallback() {

@@ -17,7 +17,7 @@ public class NodesServer {
     private final ArrayList<PreviewNode> previewNodes;
     private final ArrayList<ProcessorNode> processorNodes;
     private final ArrayList<CameraFeatureExt> eventNodes;
-    private final ArrayList<CameraFeatureBase> gestureNodes;
+    private final ArrayList<NodeAware> gestureNodes;
     private final String name;
     private NodeSnapshot snapshot;
 
@@ -46,14 +46,14 @@ public class NodesServer {
     private void registerServerNode(NodeAware nodeAware) {
         AnrTracer.begin(45512);
         if (nodeAware instanceof CameraLifecycleCallback) {
-            if (!snapshot.cameraNodes.contains(nodeAware)) {
-                snapshot.cameraNodes.add((CameraLifecycleCallback) nodeAware);
+            if (!snapshot.cameraLifecycleCallbacks.contains(nodeAware)) {
+                snapshot.cameraLifecycleCallbacks.add((CameraLifecycleCallback) nodeAware);
             }
         }
 
         if (nodeAware instanceof LayoutChangeListener) {
-            if (!snapshot.layoutNodes.contains(nodeAware)) {
-                snapshot.layoutNodes.add((LayoutChangeListener) nodeAware);
+            if (!snapshot.layoutChangeListeners.contains(nodeAware)) {
+                snapshot.layoutChangeListeners.add((LayoutChangeListener) nodeAware);
             }
         }
         AnrTracer.end(45512);
@@ -90,9 +90,13 @@ public class NodesServer {
             eventNodes.add((CameraFeatureExt) nodeAware);
         }
         if (nodeAware instanceof CameraFeatureBase) {
-            gestureNodes.add((CameraFeatureBase) nodeAware);
+            gestureNodes.add(nodeAware);
         }
         AnrTracer.end(45511);
+    }
+
+    public void register(NodeAware nodeAware) {
+        addNode(nodeAware);
     }
 
 
@@ -139,11 +143,16 @@ public class NodesServer {
         return renderNodes;
     }
 
-    public ArrayList<CameraFeatureBase> getGestureNodes() {
+    public ArrayList<NodeAware> getGestureNodes() {
         AnrTracer.begin(45516);
-        ArrayList<CameraFeatureBase> gestureNodes = this.gestureNodes;
+        ArrayList<NodeAware> gestureNodes = this.gestureNodes;
         AnrTracer.end(45516);
         return gestureNodes;
+    }
+
+    /** The nodes that take camera events: the same list as {@link #getGestureNodes()}. */
+    public ArrayList<NodeAware> getNodes() {
+        return getGestureNodes();
     }
 
     public ArrayList<ProcessorNode> getProcessorNodes() {
@@ -167,14 +176,14 @@ public class NodesServer {
      */
     public void setSnapshot(NodeSnapshot snapshot) {
         AnrTracer.begin(45519);
-        for (int i = 0; i < this.snapshot.cameraNodes.size(); i++) {
-            if (!snapshot.cameraNodes.contains(this.snapshot.cameraNodes.get(i))) {
-                snapshot.cameraNodes.add(this.snapshot.cameraNodes.get(i));
+        for (int i = 0; i < this.snapshot.cameraLifecycleCallbacks.size(); i++) {
+            if (!snapshot.cameraLifecycleCallbacks.contains(this.snapshot.cameraLifecycleCallbacks.get(i))) {
+                snapshot.cameraLifecycleCallbacks.add(this.snapshot.cameraLifecycleCallbacks.get(i));
             }
         }
-        for (int i = 0; i < this.snapshot.layoutNodes.size(); i++) {
-            if (!snapshot.layoutNodes.contains(this.snapshot.layoutNodes.get(i))) {
-                snapshot.layoutNodes.add(this.snapshot.layoutNodes.get(i));
+        for (int i = 0; i < this.snapshot.layoutChangeListeners.size(); i++) {
+            if (!snapshot.layoutChangeListeners.contains(this.snapshot.layoutChangeListeners.get(i))) {
+                snapshot.layoutChangeListeners.add(this.snapshot.layoutChangeListeners.get(i));
             }
         }
         this.snapshot = snapshot;
@@ -231,8 +240,8 @@ public class NodesServer {
      * to another through setSnapshot.
      */
     public static class NodeSnapshot {
-        public List<CameraLifecycleCallback> cameraNodes = new ArrayList<>();
-        public List<LayoutChangeListener> layoutNodes = new ArrayList<>();
+        public List<CameraLifecycleCallback> cameraLifecycleCallbacks = new ArrayList<>();
+        public List<LayoutChangeListener> layoutChangeListeners = new ArrayList<>();
 
     }
 }

@@ -29,7 +29,7 @@ public abstract class PhotoCapture {
     public interface CaptureListener {
 
         @CallbackThread
-        void onFrame(MTCamera.Frame frame, Object tag);
+        void onFrame(MTCamera.CaptureInfo frame, Object tag);
 
         @CallbackThread
         void onBitmap(Bitmap bitmap, Object tag);
@@ -245,14 +245,14 @@ public abstract class PhotoCapture {
      */
     public static abstract class CaptureCallbackAdapter {
 
-        public void onFrameCaptured(@Nullable MTCamera.Frame frame, int mode, SharedState state) {
+        public void onFrameCaptured(@Nullable MTCamera.CaptureInfo frame, int mode, SharedState state) {
 
         }
 
         public void onBitmapCaptured(@Nullable Bitmap bitmap, int mode, SharedState state) {
         }
 
-        public void onFrameProcessed(@Nullable MTCamera.Frame frame, int mode, SharedState state) {
+        public void onFrameProcessed(@Nullable MTCamera.CaptureInfo frame, int mode, SharedState state) {
         }
 
         public void onBitmapProcessed(@Nullable Bitmap bitmap, int mode, SharedState state) {

@@ -16,6 +16,7 @@ import com.renvozo.library.camera.CameraContainer;
 import com.renvozo.library.camera.MTCamera;
 import com.renvozo.library.camera.MTCameraLayout;
 import com.renvozo.library.camera.node.NodesServer;
+import com.renvozo.library.camera.node.NodeAware;
 import com.renvozo.library.camera.node.listener.CameraLifecycleCallback;
 import com.renvozo.library.camera.node.listener.CameraStateListener;
 import com.renvozo.library.camera.node.listener.CameraStatusListener;
@@ -455,8 +456,8 @@ public abstract class BaseVideoRecorder implements
      * Flattens the gesture nodes of every registered server into one new list, in registration
      * order. The result is empty when no server has been set.
      */
-    protected ArrayList<CameraFeatureBase> collectNodesServers() {
-        final ArrayList<CameraFeatureBase> features = new ArrayList<>();
+    protected ArrayList collectNodesServers() {
+        final ArrayList<NodeAware> features = new ArrayList<>();
         for (NodesServer nodesServer : nodesServers) {
             features.addAll(nodesServer.getGestureNodes());
         }

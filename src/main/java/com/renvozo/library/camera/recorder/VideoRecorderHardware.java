@@ -24,11 +24,11 @@ import com.renvozo.library.camera.node.listener.FileEventListener;
 import com.renvozo.library.camera.node.listener.FocusListener;
 import com.renvozo.library.camera.node.listener.TextInputListener;
 import com.renvozo.library.camera.node.listener.ZoomListener;
-import com.renvozo.library.camera.strategy2.StrategyConfig;
+import com.renvozo.library.camera.strategy2.BaseStrategyConfig;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.lifecycle.FrameSize;
 import com.renvozo.library.lifecycle.RenderTexturePrograms;
-import com.renvozo.library.render.engine.annotation.RenderThread;
+import com.renvozo.library.render.core.annotation.RenderThread;
 import com.renvozo.library.render.consumer.RendererManager;
 import com.renvozo.library.camera.trace.EngineEventReporter;
 import com.renvozo.library.renderarch.arch.data.FrameData;
@@ -113,7 +113,7 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
     @Override
     public void onCameraSaveState(@NonNull CameraContainer container, @Nullable Bundle outState) {
         boolean hardwareEnabled = hardwareEncodeSupported;
-        Boolean strategyEnable = StrategyConfig.getInstance().getHardwareEncodeEnabled();
+        Boolean strategyEnable = BaseStrategyConfig.getDefaultInstance().isRecordEnabled();
         if (strategyEnable != null) {
             hardwareEnabled = strategyEnable;
         }
@@ -515,15 +515,15 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
                         "videoName = [" + params.getVideoName() + "], " +
                         "orientation = [" + params.getOrientation() + "]");
             }
-            Boolean strategyAsyncEnable = StrategyConfig.getInstance().getAsyncEnabled();
+            Boolean strategyAsyncEnable = BaseStrategyConfig.getDefaultInstance().isCaptureEnabled();
             if (strategyAsyncEnable != null) {
                 hardwareEncoder.setAsyncEnabled(strategyAsyncEnable);
             }
-            Boolean strategyFenceEnable = StrategyConfig.getInstance().getFenceEnabled();
+            Boolean strategyFenceEnable = BaseStrategyConfig.getDefaultInstance().isPreviewEnabled();
             if (strategyFenceEnable != null) {
                 hardwareEncoder.setFenceEnabled(strategyFenceEnable);
             }
-            Long strategyPendingCount = StrategyConfig.getInstance().getMaxPendingCount();
+            Long strategyPendingCount = BaseStrategyConfig.getDefaultInstance().getTimeout();
             if (strategyPendingCount != null) {
                 hardwareEncoder.setMaxPendingCount(strategyPendingCount);
             }

@@ -497,7 +497,7 @@ public class EncodeTextureOutputReceiver extends DetectNode {
         final int textureId;
         Framebuffer buffer;
         if (notCreateNewTexture) {
-            textureId = pendingBuffer.getTexture().getId();
+            textureId = pendingBuffer.getTexture().getTextureId();
         } else {
             textureId = texture;
         }

@@ -67,7 +67,7 @@ public class RemoteConfigManager {
             public void onComplete(@NonNull Task<Boolean> task) {
                 // Both failure branches return early, so the result is only logged after a
                 // successful task; the null check on task below never sees null here.
-                if (!task.v()) {
+                if (!task.isSuccessful()) {
                     Exception e = task.getException();
                     if (e instanceof RemoteConfigServerException) {
                         RemoteConfigServerException exception = (RemoteConfigServerException) e;

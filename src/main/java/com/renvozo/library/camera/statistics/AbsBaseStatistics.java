@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.MainThread;
 import androidx.annotation.RestrictTo;
 
-import com.renvozo.library.analytics.common.observer.intent.IntentExtra;
+import com.renvozo.library.analytics.common.observer.intent.IntentRule.IntentExtra;
 import com.renvozo.library.camera.statistics.event.ApmEventReporter;
 import com.renvozo.library.camera.statistics.fps.FpsStatisticsData;
 import com.renvozo.library.camera.util.CameraLog2;

@@ -30,7 +30,7 @@ import com.renvozo.library.camera.statistics.event.QuitCameraEvent;
 import com.renvozo.library.camera.statistics.fps.FpsStatisticsData;
 import com.renvozo.library.camera.statistics.fps.FpsStatisticsLogger;
 import com.renvozo.library.camera.statistics.store.StatisticsStoreUtil;
-import com.renvozo.library.camera.strategy2.StrategyConfig;
+import com.renvozo.library.camera.strategy2.BaseStrategyConfig;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.engine.EngineListener;
 import com.renvozo.library.camera.trace.CameraTracerHub;
@@ -524,7 +524,7 @@ public class MTCameraStatisticsManager
         StatisticsStoreUtil.setApplicationContext(container.getContext().getApplicationContext());
         // Device info is always collected; the flag only decides whether collection is enabled in
         // the reporter and whether the GL version is read.
-        boolean collectInfo = StrategyConfig.getDefaultInstance().isInfoCollectionOpen();
+        boolean collectInfo = BaseStrategyConfig.getDefaultInstance().isInfoCollectionOpen();
         paramReporter.setCollectionEnabled(collectInfo);
         paramReporter.collectDeviceInfo(container.getContext());
         if (collectInfo) {

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.renvozo.library.analytics.AnalyticsFacade;
-import com.renvozo.library.analytics.common.observer.intent.IntentExtra;
-import com.renvozo.library.camera.strategy2.StrategyConfig;
+import com.renvozo.library.analytics.common.observer.intent.IntentRule.IntentExtra;
+import com.renvozo.library.camera.strategy2.BaseStrategyConfig;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.optimus.apm.ApmClient;
 import com.renvozo.library.renderarch.arch.input.camerainput.EventAnalysisEntity;
@@ -259,7 +259,7 @@ public class StatisticsTeemoImpl extends AbsBaseStatistics {
             return;
         }
         reportToApm(name, jsonObject);
-        if (StrategyConfig.getDefaultInstance().containsTeemo(key)) {
+        if (BaseStrategyConfig.getDefaultInstance().containsTeemo(key)) {
             Map<String, String> map = new HashMap<>(16);
             flattenJson(jsonObject, map);
             if (CameraLog2.isDebugEnabled()) {

@@ -28,9 +28,9 @@ public abstract class CameraStrategyBase extends CameraStrategyAdapter {
 
     public abstract boolean isAvailable();
 
-    public abstract MTCamera.CameraRequest createRequest(@NonNull MTCamera.CameraInfo cameraInfo);
+    public abstract MTCamera.PictureSize createRequest(@NonNull MTCamera.CameraInfo cameraInfo);
 
-    public abstract MTCamera.CameraResult createResult(@NonNull MTCamera.CameraInfo cameraInfo, @Nullable MTCamera.CameraRequest request);
+    public abstract MTCamera.Size createResult(@NonNull MTCamera.CameraInfo cameraInfo, @Nullable MTCamera.PictureSize request);
 
     /**
      * Boxed, so callers must handle null.

@@ -5,9 +5,9 @@ import android.app.Application;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.tasks.e_2;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.camera.strategy.config.StrategyConfig;
+import com.renvozo.library.camera.config.StrategyConfig;
 import com.renvozo.library.camera.config.ValueResolver;
 import com.renvozo.library.camera.config.camera.CameraConfigFactory;
 import com.renvozo.library.camera.config.render.RenderConfigFactory;
@@ -137,7 +137,7 @@ public class CameraStrategyManager {
         AnrTracer.methodExit(47234);
     }
 
-    public void fetchRemoteConfig(e_2<ConfigResult> listener) {
+    public void fetchRemoteConfig(OnCompleteListener<ConfigResult> listener) {
         AnrTracer.methodEnter(47241);
         RemoteConfigManager remoteConfigManager = this.cameraStrategy;
         if (remoteConfigManager != null) {
@@ -146,7 +146,7 @@ public class CameraStrategyManager {
         AnrTracer.methodExit(47241);
     }
 
-    public void fetchRemoteDeviceConfig(e_2<Boolean> listener) {
+    public void fetchRemoteDeviceConfig(OnCompleteListener<Boolean> listener) {
         AnrTracer.methodEnter(47242);
         RemoteConfigManager remoteConfigManager = this.cameraStrategy;
         if (remoteConfigManager != null) {

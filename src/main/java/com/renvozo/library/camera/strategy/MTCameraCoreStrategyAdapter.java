@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.renvozo.library.camera.MTCamera;
 import com.renvozo.library.camera.config.PictureRatioValue;
-import com.renvozo.library.camera.strategy.config.StrategyConfig;
+import com.renvozo.library.camera.config.StrategyConfig;
 import com.renvozo.library.camera.config.camera.Camera1Config;
 import com.renvozo.library.camera.config.camera.Camera2Config;
 import com.renvozo.library.camera.config.camera.CameraCommonConfig;
@@ -82,7 +82,7 @@ public class MTCameraCoreStrategyAdapter extends CameraStrategyBase {
     }
 
     @Override
-    public boolean isActive2() {
+    public boolean isAvailable() {
         if (strategyConfig == null) {
             return false;
         }

@@ -16,7 +16,7 @@ import java.util.Map;
  * the primary and secondary keys, take precedence over the supported sizes when a close ratio is
  * found.
  */
-public class PictureSizeStrategy extends StrategyConfig {
+public class PictureSizeStrategy extends BaseStrategy {
     /**
      * May be null until setSource is called. findSizeForRatio handles null, but pickSizeFromMap
      * dereferences it directly.

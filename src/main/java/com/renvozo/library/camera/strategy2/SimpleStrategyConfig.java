@@ -77,7 +77,7 @@ public class SimpleStrategyConfig extends BaseStrategyConfig {
     }
 
     @Override
-    protected boolean isConfigSupported(com.renvozo.library.camera.strategy.config.StrategyConfig config) {
+    protected boolean isConfigSupported(com.renvozo.library.camera.config.StrategyConfig config) {
         AnrTracer.recordEnter(47316);
         if (!isActive()) {
             CameraLogger.debug(LOG_TAG2, "it's not active");

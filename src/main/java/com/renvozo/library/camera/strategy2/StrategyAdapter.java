@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import androidx.annotation.MainThread;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.camera.strategy.StrategyKeyListener;
+import com.renvozo.library.camera.strategy.BaseStrategy;
 import com.renvozo.library.camera.config.DefaultNames;
-import com.renvozo.library.camera.strategy.config.StrategyConfig;
+import com.renvozo.library.camera.config.StrategyConfig;
 import com.renvozo.library.camera.util2.CameraLogger;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public abstract class StrategyAdapter {
      * list is not synchronized.
      */
     private static final String LOG_TAG = "BaseStrategyAdapter";
-    private List<StrategyKeyListener> listeners = new ArrayList<>();
+    private List<BaseStrategy> listeners = new ArrayList<>();
     private StrategyConfig config;
 
     private boolean supported;
@@ -48,7 +48,7 @@ public abstract class StrategyAdapter {
     /**
      * Duplicates are not filtered, so a listener added twice is notified twice per change.
      */
-    protected void addListener(StrategyKeyListener listener) {
+    protected void addListener(BaseStrategy listener) {
         listeners.add(listener);
     }
 
@@ -90,7 +90,7 @@ public abstract class StrategyAdapter {
         // pass.
         int size = listeners.size();
         for (int i = 0; i < size; i++) {
-            StrategyKeyListener listener = listeners.get(i);
+            BaseStrategy listener = listeners.get(i);
             listener.setSecondaryKey(scene);
         }
     }
@@ -113,7 +113,7 @@ public abstract class StrategyAdapter {
         }
         int size = listeners.size();
         for (int i = 0; i < size; i++) {
-            StrategyKeyListener listener = listeners.get(i);
+            BaseStrategy listener = listeners.get(i);
             listener.setKeys(theme, scene);
         }
     }

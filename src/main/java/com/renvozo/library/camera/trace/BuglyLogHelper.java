@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.renvozo.library.camera.strategy2.StrategyConfig;
+import com.renvozo.library.camera.strategy2.BaseStrategyConfig;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.engine.StageProvider;
 import com.renvozo.library.image.TimeUtils;
@@ -405,7 +405,7 @@ public class BuglyLogHelper {
                 if (CameraLog2.isEnabled()) {
                     CameraLog2.debug(TAG, "event cost time out of limit,name:" + eventName + ",totalTime:" + totalTime);
                 }
-                String appendKey = StrategyConfig.getInstance().getAppendKey();
+                String appendKey = BaseStrategyConfig.getDefaultInstance().getTestVersion();
                 String errorMsg;
                 if (TextUtils.isEmpty(appendKey)) {
                     errorMsg = reportPrefix + ":" + eventName;
@@ -467,12 +467,12 @@ public class BuglyLogHelper {
             map.put(ERROR_KEY, errorBuilder.toString());
 
             if (pauseRecord != null) {
-                String primaryStack = pauseRecord.getPreviewStage().getRunnableName();
-                String renderStack = pauseRecord.getCaptureStage().getRunnableName();
-                String resourceStack = pauseRecord.getRecordOutput().getRunnableName();
-                Long primaryWhen = pauseRecord.getPreviewStage().getStartTime();
-                Long renderWhen = pauseRecord.getCaptureStage().getStartTime();
-                Long resourceWhen = pauseRecord.getRecordOutput().getStartTime();
+                String primaryStack = pauseRecord.getPreviewStage().getTagName();
+                String renderStack = pauseRecord.getCaptureStage().getTagName();
+                String resourceStack = pauseRecord.getRecordOutput().getTagName();
+                Long primaryWhen = pauseRecord.getPreviewStage().getTimestamp();
+                Long renderWhen = pauseRecord.getCaptureStage().getTimestamp();
+                Long resourceWhen = pauseRecord.getRecordOutput().getTimestamp();
                 if (primaryWhen != null && !TextUtils.isEmpty(primaryStack)) {
                     map.put(PRIMARY_RUNNABLE, primaryStack);
                     map.put(PRIMARY_RUNNABLE_DURATION, TimeUtils
@@ -492,9 +492,9 @@ public class BuglyLogHelper {
                 }
 
                 if (CameraLog2.isEnabled()) {
-                    CameraLog2.debug(TAG, "[logPause]primaryStack:" + stackToString(pauseRecord.getPreviewStage().getStackTrace()));
-                    CameraLog2.debug(TAG, "[logPause]renderStack:" + stackToString(pauseRecord.getCaptureStage().getStackTrace()));
-                    CameraLog2.debug(TAG, "[logPause]resourceStack:" + stackToString(pauseRecord.getRecordOutput().getStackTrace()));
+                    CameraLog2.debug(TAG, "[logPause]primaryStack:" + stackToString(pauseRecord.getPreviewStage().getThreadStackTrace()));
+                    CameraLog2.debug(TAG, "[logPause]renderStack:" + stackToString(pauseRecord.getCaptureStage().getThreadStackTrace()));
+                    CameraLog2.debug(TAG, "[logPause]resourceStack:" + stackToString(pauseRecord.getRecordOutput().getThreadStackTrace()));
                 }
             }
             if (CameraLog2.isEnabled()) {

@@ -16,6 +16,6 @@ public abstract class RectDetectNode extends DetectNode {
 
     @Override
     public final boolean process(RenderTexturePrograms programs, FrameSnapshot frame, int texture) {
-        return processRect(texture, frame.texture.getWidth(), frame.texture.getHeight(), frame.sequence);
+        return processRect(texture, frame.texture.getTextureWidth(), frame.texture.getTextureHeight(), frame.sequence);
     }
 }

@@ -18,7 +18,7 @@ import com.renvozo.library.lifecycle.FrameSize;
 import com.renvozo.library.lifecycle.GlProgram;
 import com.renvozo.library.lifecycle.RenderConstants;
 import com.renvozo.library.lifecycle.RenderTexturePrograms;
-import com.renvozo.library.render.lifecycle.Viewport;
+import com.renvozo.library.render.core.Viewport;
 import com.renvozo.library.render.core.annotation.ExposedApi;
 import com.renvozo.library.node.DetectNode;
 import com.renvozo.library.camera.pipeline.ShutterCallback;

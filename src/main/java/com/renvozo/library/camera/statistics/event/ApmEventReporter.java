@@ -14,7 +14,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.statistics.AbsBaseStatistics;
 import com.renvozo.library.camera.statistics.store.StatisticsStoreUtil;
 import com.renvozo.library.camera.strategy.CameraStrategyManager;
-import com.renvozo.library.camera.strategy2.StrategyConfig;
+import com.renvozo.library.camera.strategy2.BaseStrategyConfig;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.camera.trace.BuglyLogHelper;
 import com.renvozo.library.render.listener.CameraRenderListener;
@@ -127,10 +127,10 @@ public class ApmEventReporter implements StatisticsEvent.Callback2 {
         if (CameraLog2.isDebugEnabled()) {
             CameraLog2.log("MTCameraSimpleStrategyAdapter", "initBuglyLog");
         }
-        BuglyLogHelper.init(StrategyConfig.getDefaultInstance().isBuglyLogOpen(),
-                StrategyConfig.getDefaultInstance().isPauseLogOpen());
-        BuglyLogHelper.setTimeThreshold(StrategyConfig.getDefaultInstance().getBuglyReportOotLimit());
-        BuglyLogHelper.setReportPrefix(StrategyConfig.getDefaultInstance().getBuglyReportKey());
+        BuglyLogHelper.init(BaseStrategyConfig.getDefaultInstance().isBuglyLogOpen(),
+                BaseStrategyConfig.getDefaultInstance().isPauseLogOpen());
+        BuglyLogHelper.setTimeThreshold(BaseStrategyConfig.getDefaultInstance().getBuglyReportOotLimit());
+        BuglyLogHelper.setReportPrefix(BaseStrategyConfig.getDefaultInstance().getBuglyReportKey());
         AnrTracer.exit(43473);
     }
 
@@ -214,8 +214,8 @@ public class ApmEventReporter implements StatisticsEvent.Callback2 {
                 // Builds a step such as "local,blo:true,l:3000,s". The values are read after the
                 // fetch completes, so they show the applied config.
                 StringBuilder pathBuilder = new StringBuilder("local,");
-                pathBuilder.append("blo:").append(StrategyConfig.getDefaultInstance().isBuglyLogOpen())
-                        .append(",l:").append(StrategyConfig.getDefaultInstance().getBuglyReportOotLimit());
+                pathBuilder.append("blo:").append(BaseStrategyConfig.getDefaultInstance().isBuglyLogOpen())
+                        .append(",l:").append(BaseStrategyConfig.getDefaultInstance().getBuglyReportOotLimit());
                 if (task.isSuccessful()) {
                     pathBuilder.append(",s");
                     // Bugly logging is reconfigured only on success; on failure the earlier
@@ -241,8 +241,8 @@ public class ApmEventReporter implements StatisticsEvent.Callback2 {
                             "load remote config from network complete,successful:" + task.isSuccessful());
                 }
                 StringBuilder pathBuilder = new StringBuilder("net,");
-                pathBuilder.append("blo:").append(StrategyConfig.getDefaultInstance().isBuglyLogOpen())
-                        .append(",l:").append(StrategyConfig.getDefaultInstance().getBuglyReportOotLimit());
+                pathBuilder.append("blo:").append(BaseStrategyConfig.getDefaultInstance().isBuglyLogOpen())
+                        .append(",l:").append(BaseStrategyConfig.getDefaultInstance().getBuglyReportOotLimit());
                 if (task.isSuccessful()) {
                     pathBuilder.append(",s");
                     BuglyLogHelper.setLogLevel(1);
@@ -268,7 +268,7 @@ public class ApmEventReporter implements StatisticsEvent.Callback2 {
             statisticsCore = new DefaultEventStatisticsRecorder();
         }
         // The core is initialised before any event collector is built on it.
-        statisticsCore.init();
+        statisticsCore.start();
         openCameraEvent = new OpenCameraEvent(statisticsCore, this);
         switchRatioEvent = new QuitCameraEvent(statisticsCore, this);
         pictureEvent = new SwitchCameraEvent(statisticsCore, this);
@@ -439,7 +439,7 @@ public class ApmEventReporter implements StatisticsEvent.Callback2 {
         AnrTracer.enter(43479);
         // Only toggles core recording; collector reporting flags and RATE_KEYS are left as they
         // are.
-        statisticsCore.setCoreRecording(enabled);
+        statisticsCore.setStatisticsEnabled(enabled);
         AnrTracer.exit(43479);
     }
 
@@ -571,7 +571,7 @@ public class ApmEventReporter implements StatisticsEvent.Callback2 {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    public AbsBaseStatistics getStatistics() {
+    public AbsBaseStatistics getBaseStatistics() {
         AnrTracer.enter(43480);
         AbsBaseStatistics current = statistics;
         AnrTracer.exit(43480);
@@ -587,7 +587,7 @@ public class ApmEventReporter implements StatisticsEvent.Callback2 {
         if (statisticsCore.isRunning() && statisticsCore.canReport()) {
             statisticsCore.endEvent(eventId);
             // Parameters are flushed only when the core asks for a report after ending the event.
-            if (statisticsCore.shouldReport()) {
+            if (statisticsCore.isStatisticsEnabled()) {
                 fetchOperateParams(false);
             }
         }

@@ -23,7 +23,7 @@ public class DefaultEventStatisticsRecorder implements EventStatisticsRecorder {
     }
 
     @Override
-    public void startAnalysis() {
+    public void start() {
     }
 
     @Override

@@ -68,8 +68,8 @@ public class EventLifecycleCorrector implements Application.ActivityLifecycleCal
             Log.d("EventLifecycleCorrector", "[StatisticsLog]onCameraStartPreviewInvoke");
         }
         // A new preview invalidates any pending switch ratio or take picture measurement.
-        switchRatioEvent.clearEvent();
-        takePictureEvent.clearEvent();
+        switchRatioEvent.reset();
+        takePictureEvent.reset();
         AnrTracer.exit(43604);
     }
 
@@ -81,7 +81,7 @@ public class EventLifecycleCorrector implements Application.ActivityLifecycleCal
         if (CameraLog2.isDebugEnabled()) {
             Log.d("EventLifecycleCorrector", "[StatisticsLog]onCameraStopPreviewInvoke");
         }
-        openCameraEvent.clearEvent();
+        openCameraEvent.reset();
         AnrTracer.exit(43603);
     }
 
@@ -94,9 +94,9 @@ public class EventLifecycleCorrector implements Application.ActivityLifecycleCal
             Log.d("EventLifecycleCorrector", "[StatisticsLog]onDispatchFirstFrameAvailable");
         }
         // Only these three events track the first frame; the others ignore it.
-        openCameraEvent.markFirstFrame();
-        switchCameraEvent.markFirstFrame();
-        captureEvent.markFirstFrame();
+        openCameraEvent.flush();
+        switchCameraEvent.flush();
+        captureEvent.flush();
         AnrTracer.exit(43606);
     }
 
@@ -110,10 +110,10 @@ public class EventLifecycleCorrector implements Application.ActivityLifecycleCal
         }
         // Preparing render resources restarts the pipeline, so every event except open and quit is
         // discarded.
-        switchRatioEvent.clearEvent();
-        takePictureEvent.clearEvent();
-        switchCameraEvent.clearEvent();
-        captureEvent.clearEvent();
+        switchRatioEvent.reset();
+        takePictureEvent.reset();
+        switchCameraEvent.reset();
+        captureEvent.reset();
         AnrTracer.exit(43601);
     }
 
@@ -127,9 +127,9 @@ public class EventLifecycleCorrector implements Application.ActivityLifecycleCal
         }
         // Once the first frame reaches the screen, these measurements are reset. The same three
         // are cleared on EGL stop and render partner stop.
-        openCameraEvent.clearEvent();
-        switchCameraEvent.clearEvent();
-        captureEvent.clearEvent();
+        openCameraEvent.reset();
+        switchCameraEvent.reset();
+        captureEvent.reset();
         AnrTracer.exit(43605);
     }
 
@@ -141,9 +141,9 @@ public class EventLifecycleCorrector implements Application.ActivityLifecycleCal
         if (CameraLog2.isDebugEnabled()) {
             Log.d("EventLifecycleCorrector", "[StatisticsLog]onStopEGLInvoke");
         }
-        openCameraEvent.clearEvent();
-        switchCameraEvent.clearEvent();
-        captureEvent.clearEvent();
+        openCameraEvent.reset();
+        switchCameraEvent.reset();
+        captureEvent.reset();
         AnrTracer.exit(43602);
     }
 
@@ -155,9 +155,9 @@ public class EventLifecycleCorrector implements Application.ActivityLifecycleCal
         if (CameraLog2.isDebugEnabled()) {
             Log.d("EventLifecycleCorrector", "[StatisticsLog]onStopRenderPartnerInvoke");
         }
-        openCameraEvent.clearEvent();
-        switchCameraEvent.clearEvent();
-        captureEvent.clearEvent();
+        openCameraEvent.reset();
+        switchCameraEvent.reset();
+        captureEvent.reset();
         AnrTracer.exit(43600);
     }
 
@@ -180,8 +180,8 @@ public class EventLifecycleCorrector implements Application.ActivityLifecycleCal
             if (CameraLog2.isDebugEnabled()) {
                 Log.d("EventLifecycleCorrector", "[StatisticsLog]a camera activity destroyed,clear capture event");
             }
-            takePictureEvent.clearEvent();
-            switchRatioEvent.clearEvent();
+            takePictureEvent.reset();
+            switchRatioEvent.reset();
         }
         AnrTracer.exit(43598);
     }
@@ -193,7 +193,7 @@ public class EventLifecycleCorrector implements Application.ActivityLifecycleCal
             // Set only for a matching activity but cleared by any resume. onActivityStarted
             // therefore acts only on a start that follows such a pause with no resume in between.
             paused = true;
-            openCameraEvent.clearEvent();
+            openCameraEvent.reset();
         }
         AnrTracer.exit(43595);
     }
@@ -221,7 +221,7 @@ public class EventLifecycleCorrector implements Application.ActivityLifecycleCal
             if (CameraLog2.isDebugEnabled()) {
                 Log.d("EventLifecycleCorrector", "[StatisticsLog]camera activity back to other activity,clear quitCameraEvent");
             }
-            quitCameraEvent.clearEvent();
+            quitCameraEvent.reset();
         }
         AnrTracer.exit(43593);
     }
@@ -236,10 +236,10 @@ public class EventLifecycleCorrector implements Application.ActivityLifecycleCal
             if (CameraLog2.isDebugEnabled()) {
                 Log.d("EventLifecycleCorrector", "[StatisticsLog]application now is in background,last activity:" + activity);
             }
-            openCameraEvent.clearEvent();
-            quitCameraEvent.clearEvent();
-            takePictureEvent.clearEvent();
-            switchRatioEvent.clearEvent();
+            openCameraEvent.reset();
+            quitCameraEvent.reset();
+            takePictureEvent.reset();
+            switchRatioEvent.reset();
         }
         AnrTracer.exit(43596);
     }

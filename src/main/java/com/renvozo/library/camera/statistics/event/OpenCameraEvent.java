@@ -16,11 +16,11 @@ public class OpenCameraEvent extends StatisticsEvent {
 
     @Override
     public void start() {
-        setOperationType(5);
+        setRotation(5);
         // Read when the event begins; a later change to CompatState does not alter this run's boot
         // type.
         coldBoot = !CompatState.getInstance().isEnabled();
-        super.beginEvent(1);
+        super.startEvent(1);
     }
 
     @Override
@@ -34,11 +34,11 @@ public class OpenCameraEvent extends StatisticsEvent {
                 if (CameraLog2.isLoggable()) {
                     CameraLog2.debug("StatisticsEvent", "open_camera the current path has not cold-started. ignore");
                 }
-                abandonEvent();
+                reset();
                 return false;
             }
         }
-        return super.finishEvent(0, "open_preview");
+        return super.endEvent(0, "open_preview");
     }
 
     @Override

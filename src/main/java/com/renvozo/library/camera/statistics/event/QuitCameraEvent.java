@@ -16,13 +16,13 @@ public class QuitCameraEvent extends StatisticsEvent {
 
     @Override
     public void start() {
-        setOperationType(4);
-        super.beginEvent(1);
+        setRotation(4);
+        super.startEvent(1);
     }
 
     @Override
     public boolean isReady() {
-        boolean result = super.finishEvent(0, "after_camera_release");
+        boolean result = super.endEvent(0, "after_camera_release");
         // onQuit runs only when finishEvent returned true, as well as from notifyQuit.
         if (result && quitCallback != null) {
             quitCallback.onQuit();

@@ -75,7 +75,7 @@ public class StatisticsEvent implements RenderListener {
         // With reporting off, the state is cleared and onSkip is sent, but true is still returned.
         if (!reportEnabled) {
             reset();
-            if (eventData.shouldReport() && callback != null) {
+            if (eventData.isStatisticsEnabled() && callback != null) {
                 callback.onSkip();
             }
             return true;
@@ -178,7 +178,7 @@ public class StatisticsEvent implements RenderListener {
                 callback.onTrack("camera_sdk_fetch_remote", map);
             }
             BuglyLogHelper.setLogLevel(-2);
-            if (eventData.shouldReport() && callback != null) {
+            if (eventData.isStatisticsEnabled() && callback != null) {
                 BuglyLogHelper.checkCostTime(eventName, eventTotalTime);
                 callback.onReport(eventRoot, operationName);
                 // extData is cleared only when a report is actually sent. Otherwise it carries
@@ -236,7 +236,7 @@ public class StatisticsEvent implements RenderListener {
      * @return true if already have
      */
     public boolean hasStartTime() {
-        return eventData.getStartTime(eventName) != null;
+        return eventData.getStartTime2(eventName) != null;
     }
 
     public void setReportEnabled(boolean reportEnabled) {
@@ -259,7 +259,7 @@ public class StatisticsEvent implements RenderListener {
      */
     public void startEvent(int step) {
         synchronized (StatisticsEvent.this) {
-            if (enabled && eventData.collectOpened() && eventData.collectEventOpened()) {
+            if (enabled && eventData.isRunning() && eventData.canReport()) {
                 if (CameraLog2.isEnabled()) {
                     CameraLog2.info(TAG, "[StatisticsLog]event:" + eventName + " start");
                 }
@@ -276,8 +276,8 @@ public class StatisticsEvent implements RenderListener {
                 if (CameraLog2.isEnabled()) {
                     CameraLog2.info(TAG, "[StatisticsLog]event:" + eventName + " start fail,"
                             + "mEnable:" + enabled
-                            + ",mEventStatisticsData.collectOpened():" + eventData.collectOpened()
-                            + ",mEventStatisticsData.collectEventOpened():" + eventData.collectEventOpened());
+                            + ",mEventStatisticsData.collectOpened():" + eventData.isRunning()
+                            + ",mEventStatisticsData.collectEventOpened():" + eventData.canReport());
                 }
             }
         }
@@ -292,7 +292,7 @@ public class StatisticsEvent implements RenderListener {
      */
     public boolean endEvent(int step, String data) {
         synchronized (StatisticsEvent.this) {
-            if (!enabled || !eventData.collectOpened() || !eventData.collectEventOpened()) {
+            if (!enabled || !eventData.isRunning() || !eventData.canReport()) {
                 return false;
             }
             // A step of 0 falls back to the step set by setRotation.
@@ -304,7 +304,7 @@ public class StatisticsEvent implements RenderListener {
             if (!checkStep(step, false)) {
                 return false;
             }
-            Long startTime = eventData.getStartTime(eventName);
+            Long startTime = eventData.getStartTime2(eventName);
             if (startTime == null) {
                 if (CameraLog2.isEnabled()) {
                     CameraLog2.info(TAG, "[StatisticsLog]do not have a start time,event name:" + eventName);
@@ -330,7 +330,7 @@ public class StatisticsEvent implements RenderListener {
                 return true;
             }
             BuglyLogHelper.logWithTag(eventName, "e");
-            long result = eventData.endEvent(eventName, endTime);
+            long result = eventData.markEnd(eventName, endTime);
             // The closing step is added only when earlier steps exist. It takes index size + 1 so
             // it passes the sequence check after the last recorded step.
             if (stepDurations.size() > 0) {
@@ -532,7 +532,7 @@ public class StatisticsEvent implements RenderListener {
             setTraceId(traceId);
             Long startRecord;
             if (step == 1) {
-                startRecord = eventData.getStartTime(eventName);
+                startRecord = eventData.getStartTime2(eventName);
             } else {
                 // A later step needs exactly step - 1 earlier records, so a skipped or repeated
                 // step discards the whole event.

@@ -11,13 +11,13 @@ public class SwitchCameraEvent extends StatisticsEvent {
 
     @Override
     public void start() {
-        setOperationType(3);
-        super.beginEvent(1);
+        setRotation(3);
+        super.startEvent(1);
     }
 
     @Override
     public boolean isReady() {
-        boolean result = super.finishEvent(0, "switch_camera_sdk");
+        boolean result = super.endEvent(0, "switch_camera_sdk");
         return result;
     }
 

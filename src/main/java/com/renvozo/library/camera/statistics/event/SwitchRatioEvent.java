@@ -16,13 +16,13 @@ public class SwitchRatioEvent extends StatisticsEvent implements SizeChangeListe
 
     @Override
     public void start() {
-        setOperationType(3);
-        super.beginEvent(1);
+        setRotation(3);
+        super.startEvent(1);
     }
 
     @Override
     public boolean isReady() {
-        boolean result = super.finishEvent(0, "switch_ratio_sdk");
+        boolean result = super.endEvent(0, "switch_ratio_sdk");
         return result;
     }
 

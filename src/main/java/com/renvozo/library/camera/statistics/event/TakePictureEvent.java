@@ -19,13 +19,13 @@ public class TakePictureEvent extends StatisticsEvent implements SurfaceSizeList
 
     @Override
     public void start() {
-        setOperationType(4);
-        super.beginEvent(1);
+        setRotation(4);
+        super.startEvent(1);
     }
 
     @Override
     public boolean isReady() {
-        boolean result = super.finishEvent(0, "system_callback");
+        boolean result = super.endEvent(0, "system_callback");
         return result;
     }
 
