@@ -38,7 +38,7 @@ public class CameraContainer {
      * @param viewId view id
      * @return view
      */
-    public View findViewById2(int viewId) {
+    public View findViewById(int viewId) {
         AnrTracer.methodEnter(46029);
         View current = null;
         // For fragments the lookup searches the fragment's root view, which is null before the
@@ -66,7 +66,7 @@ public class CameraContainer {
      * @return {@link Activity} object
      */
     @Nullable
-    public Activity getActivity3() {
+    public Activity getActivity() {
         AnrTracer.methodEnter(46031);
         Activity activity = null;
         if (container instanceof Activity) {
@@ -129,7 +129,7 @@ public class CameraContainer {
      * 目前判断三种对象{@link Activity}，{@link Fragment}，{@link androidx.fragment.app.Fragment}；
      * 非以上三种返回false
      */
-    public boolean isFinishing2() {
+    public boolean isFinishing() {
         AnrTracer.methodEnter(46030);
         boolean finishing = false;
         if (container instanceof Activity) {
@@ -152,7 +152,7 @@ public class CameraContainer {
      * @param requestCode 权限申请的返回值判断
      */
     @RequiresApi(Build.VERSION_CODES.M)
-    public void requestPermissions2(@NonNull String[] permissions, int requestCode) {
+    public void requestPermissions(@NonNull String[] permissions, int requestCode) {
         AnrTracer.methodEnter(46034);
         // Fragment requests deliver the result to the fragment's own callback rather than the
         // activity's.

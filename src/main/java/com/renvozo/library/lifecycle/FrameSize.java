@@ -24,6 +24,10 @@ public class FrameSize {
         set(width, height);
     }
 
+    public boolean isSameSize(int width, int height) {
+        return this.width == width && this.height == height;
+    }
+
     public void set(FrameSize other) {
         set(other.width, other.height);
     }

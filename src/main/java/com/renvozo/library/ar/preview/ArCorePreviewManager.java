@@ -13,7 +13,7 @@ import com.renvozo.library.camera.component.preview.AbstractCameraPreview;
 import com.renvozo.library.camera.node.listener.CameraLifecycleCallback;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.render.core.annotation.CallbackThread;
-import com.renvozo.library.camera.pipeline.ShutterCallback;
+import com.renvozo.library.camera.pipeline.PhotoCapture.ShutterCallback;
 import com.renvozo.library.renderarch.arch.input.camerainput.AbstractCameraInput;
 
 /**

@@ -27,7 +27,7 @@ class StateCamera$ChangeBaseCameraAction extends StateCamera.CameraAction {
     }
 
     @Override
-    public void onCameraIdle() {
+    public void execute() {
         AnrTracer.enter(45010);
         if (CameraLog2.isEnabled()) {
             CameraLog2.debug("StateCamera", "Execute change baseCamera action.");

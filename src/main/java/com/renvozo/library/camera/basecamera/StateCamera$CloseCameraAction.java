@@ -23,7 +23,7 @@ class StateCamera$CloseCameraAction extends StateCamera.CameraAction {
     }
 
     @Override
-    public void onCameraIdle() {
+    public void execute() {
         AnrTracer.enter(44960);
         if (CameraLog2.isEnabled()) {
             CameraLog2.debug("StateCamera", "Execute close camera action.");

@@ -23,7 +23,7 @@ class StateCamera$OpenCameraAction extends StateCamera.CameraAction {
     }
 
     @Override
-    public void onCameraIdle() {
+    public void execute() {
         AnrTracer.enter(45970);
         if (CameraLog2.isEnabled()) {
             CameraLog2.debug("StateCamera", "Execute open camera action.");

@@ -25,7 +25,7 @@ class StateCamera$OpenCameraDelayedAction extends StateCamera.CameraAction {
     }
 
     @Override
-    public void onCameraIdle() {
+    public void execute() {
         AnrTracer.enter(44965);
         // The state becomes OPENING at once, even though the open itself is deferred.
         StateCamera.changeStateFor(stateCamera, "OPENING");

@@ -21,7 +21,7 @@ class StateCamera$ReleaseCameraAction extends StateCamera.CameraAction {
     }
 
     @Override
-    public void onCameraIdle() {
+    public void execute() {
         AnrTracer.enter(46942);
         // The state is not changed here, unlike the open and close steps.
         StateCamera.getCamera(stateCamera).release();

@@ -23,7 +23,7 @@ class StateCamera$StopPreviewAction extends StateCamera.CameraAction {
     }
 
     @Override
-    public void onCameraIdle() {
+    public void execute() {
         AnrTracer.enter(45283);
         if (CameraLog2.isEnabled()) {
             CameraLog2.debug("StateCamera", "Execute stop preview action.");

@@ -167,7 +167,7 @@ public class CameraPreviewSizeStrategy extends BaseStrategy {
         return new MTCamera.Size(defaultSize.width, defaultSize.height);
     }
 
-    public MTCamera.Size pickPreviewSize(List<MTCamera.Size> sizes, float ratio) {
+    public MTCamera.Size pickPreviewSize(List<? extends MTCamera.Size> sizes, float ratio) {
         if (sizes == null || sizes.isEmpty()) {
             return findDefaultPreviewSize();
         }

@@ -68,22 +68,22 @@ public class PictureSizeStrategy extends BaseStrategy {
      * @param ratio  设置的照片比例
      * @return MTCamera.Size 符合要求的照片具体数值
      */
-    public MTCamera.Size pickPictureSize(List<MTCamera.Size> sizes, float ratio) {
+    public <T extends MTCamera.Size> T pickPictureSize(List<T> sizes, float ratio) {
         // Returns null for a null list and also when no size lies within 0.05 of the ratio.
         AnrTracer.enter(45012);
         if (sizes == null) {
             AnrTracer.exit(45012);
             return null;
         }
-        MTCamera.Size optPictureSize = null;
-        MTCamera.Size optPictureSizeDiff = null;
+        T optPictureSize = null;
+        T optPictureSizeDiff = null;
 
         SizeConfigValue ratioValue = findSizeForRatio(ratio);
 
         // The list order matters. Later sizes overwrite earlier ones in both candidates, except
         // that a configured match stops the loop.
         for (int j = 0; j < sizes.size(); j++) {
-            MTCamera.Size curSize = sizes.get(j);
+            T curSize = sizes.get(j);
             // The ratio is width over height. For example, 4000x3000 gives 1.3333, which matches a
             // 4/3 target within 0.00002.
             final float crop = (float) curSize.width / (float) curSize.height;

@@ -94,7 +94,7 @@ public class SimpleStrategyConfig extends BaseStrategyConfig {
         if (CameraLogger.isDebugEnabled()) {
             CameraLogger.debug(LOG_TAG2, "init");
         }
-        strategyData = config.getCamera().getSimple();
+        strategyData = config.getCamera().getSimpleConfig();
         AnrTracer.recordExit(47316);
         return true;
     }

@@ -26,7 +26,7 @@ import com.renvozo.library.camera.util.thread.NamedRunnable;
 import com.renvozo.library.render.core.annotation.GlThread;
 import com.renvozo.library.engine.EngineListener;
 import com.renvozo.library.engine.callback.EngineController;
-import com.renvozo.library.camera.pipeline.ShutterCallback;
+import com.renvozo.library.camera.pipeline.PhotoCapture.ShutterCallback;
 import com.renvozo.library.egl.EglDisplay;
 import com.renvozo.library.image.TimeUtils;
 import com.renvozo.library.renderarch.arch.input.camerainput.AbstractCameraInput;
@@ -92,7 +92,7 @@ public abstract class AbstractCameraPreview implements CameraLayoutProvider, Pre
         this.cameraInput = builder.cameraInput;
         this.fpsEnabled = builder.flipHorizontal;
         eventDispatcher = cameraInput.getRenderEngine().getEngineController();
-        isEnabled = cameraInput.isRenderEnabled();
+        isEnabled = cameraInput.isEglCoreEnabled();
         previewController = new ScreenTextureOutputReceiver();
         previewController.setForceSurfaceSize(builder.keepAlive);
         previewController.setClearColor(builder.backgroundColor);
@@ -166,8 +166,8 @@ public abstract class AbstractCameraPreview implements CameraLayoutProvider, Pre
         // onEglCoreSet could run between the check and the store and the holder would be left
         // unused.
         synchronized (surfaceLock) {
-            if (eventDispatcher.isEngineReady()) {
-                eventDispatcher.runOnEngineThread(new PrepareSurfaceTask(this, "PrepareSurface"));
+            if (eventDispatcher.isReady()) {
+                eventDispatcher.runOnThread(new PrepareSurfaceTask(this, "PrepareSurface"));
             } else {
                 // 引擎未就绪时先保存，待EGL准备好后再设置
                 surfaceHolder = surfaceView.getHolder();
@@ -325,11 +325,11 @@ public abstract class AbstractCameraPreview implements CameraLayoutProvider, Pre
      * will use it.
      */
     public void makeCurrent() {
-        eventDispatcher.runOnEngineThread(new NamedRunnable("glMakeCurrent") {
+        eventDispatcher.runOnThread(new NamedRunnable("glMakeCurrent") {
             @Override
             public void doWork() {
                 AnrTracer.recordExit(45197);
-                previewController.makeCurrent();
+                previewController.isReady();
                 AnrTracer.recordEnter(45197);
             }
         });
@@ -404,14 +404,14 @@ public abstract class AbstractCameraPreview implements CameraLayoutProvider, Pre
      */
     @Override
     public void onRectChanged(RectF rectF, Rect validRect) {
-        previewController.setRenderRect(rectF);
+        previewController.updateRenderRect(rectF);
         // Work is posted only when the rect really changes. Repeated equal rects cause no
         // engine-thread work.
         if (!this.validRect.equals(validRect)) {
             this.validRect.set(validRect);
             // The posted task reads the parameter validRect, not the field, so it uses the rect
             // given at the time of the change.
-            eventDispatcher.postOnEngineThread(new NamedRunnable("ValidRectOnTextureChange") {
+            eventDispatcher.removeCallback(new NamedRunnable("ValidRectOnTextureChange") {
                 @Override
                 public void doWork() {
                     AnrTracer.recordExit(47120);
@@ -571,12 +571,12 @@ public abstract class AbstractCameraPreview implements CameraLayoutProvider, Pre
             // If the engine is running, the surface has to be released on the engine thread before
             // this callback returns. After return, Android may free the surface while GL still
             // uses it.
-            if (eventDispatcher.isEngineReady()) {
+            if (eventDispatcher.isReady()) {
                 // The barrier is reset in case an earlier round broke, so the two awaits below
                 // start a fresh round of two parties.
                 surfaceBarrier.reset();
                 // 在引擎线程销毁Surface，主线程等待其完成
-                eventDispatcher.runOnEngineThread(new NamedRunnable("surfaceDestroyed") {
+                eventDispatcher.runOnThread(new NamedRunnable("surfaceDestroyed") {
                     @Override
                     public void doWork() {
                         AnrTracer.recordExit(45955);

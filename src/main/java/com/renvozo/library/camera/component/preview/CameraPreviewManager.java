@@ -11,7 +11,7 @@ import com.renvozo.library.camera.node.listener.CameraStateListener;
 import com.renvozo.library.camera.node.listener.FocusListener;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.render.core.annotation.GlThread;
-import com.renvozo.library.camera.pipeline.ShutterCallback;
+import com.renvozo.library.camera.pipeline.PhotoCapture.ShutterCallback;
 import com.renvozo.library.camera.trace.EngineEventReporter;
 import com.renvozo.library.camera.trace.PreviewStuckTracer;
 import com.renvozo.library.renderarch.arch.input.camerainput.AbstractCameraInput;

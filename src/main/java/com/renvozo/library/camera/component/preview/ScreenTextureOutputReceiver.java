@@ -12,7 +12,7 @@ import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.egl.EglDisplay;
 import com.renvozo.library.egl.WindowSurface;
 import com.renvozo.library.image.DeviceModels;
-import com.renvozo.library.render.image.TextureMatrixUtils;
+import com.renvozo.library.image.FrameMatrixHelper;
 import com.renvozo.library.image.TimeUtils;
 import com.renvozo.library.lifecycle.FrameSize;
 import com.renvozo.library.lifecycle.GlProgram;
@@ -21,7 +21,7 @@ import com.renvozo.library.lifecycle.RenderTexturePrograms;
 import com.renvozo.library.render.core.Viewport;
 import com.renvozo.library.render.core.annotation.ExposedApi;
 import com.renvozo.library.node.DetectNode;
-import com.renvozo.library.camera.pipeline.ShutterCallback;
+import com.renvozo.library.camera.pipeline.PhotoCapture.ShutterCallback;
 import com.renvozo.library.camera.trace.BuglyLogHelper;
 import com.renvozo.library.camera.trace.CameraTracerHub;
 import com.renvozo.library.renderarch.arch.data.frame.FrameSnapshot;
@@ -46,7 +46,7 @@ public class ScreenTextureOutputReceiver extends DetectNode {
     private volatile FrameSize mScreenSize = new FrameSize();
     private float[] mTextureMatrix = RenderConstants.MIRROR_Y_MATRIX_4X4;
     /**
-     * Passed with the frame sequence to TextureMatrixUtils to pick the texture matrix for each
+     * Passed with the frame sequence to FrameMatrixHelper to pick the texture matrix for each
      * frame.
      */
     private int mScaleMode = 1;
@@ -93,14 +93,15 @@ public class ScreenTextureOutputReceiver extends DetectNode {
     }
 
     @Override
-    public boolean makeOutputCurrent() {
+    public boolean isReady() {
         AnrTracer.enter(46806);
         // Reads the field once so that a concurrent release between the null check and makeCurrent
         // cannot cause a null dereference.
         WindowSurface displaySurface = mDisplaySurface;
         boolean result;
         if (displaySurface != null) {
-            result = displaySurface.makeCurrent();
+            displaySurface.makeCurrent();
+            result = true;
         } else {
             result = false;
         }
@@ -318,7 +319,7 @@ public class ScreenTextureOutputReceiver extends DetectNode {
 
         // Computes the GL viewport for this frame before any early return, so the forced clear and
         // swap in forceSwapBufferIfNeeded run with the viewport already applied.
-        updateViewport(frame.viewport, frame.mirrored, frame.rotation, frame.displayRect, frame.texture.getWidth(), frame.texture.getHeight());
+        updateViewport(frame.viewport, frame.mirrored, frame.rotation, frame.displayRect, frame.texture.getTextureWidth(), frame.texture.getTextureHeight());
         mViewport.apply();
         // 需要按surface尺寸强制绘制时，尺寸未就绪则跳过本帧
         if (mIsDrawNeedForceViewSurfaceSizeEqual) {
@@ -388,10 +389,10 @@ public class ScreenTextureOutputReceiver extends DetectNode {
         if (mLastFrameTime == null) {
             mLastFrameTime = TimeUtils.currentNanos();
         } else {
-            frame.collector.recordStart("frame_render_interval", mLastFrameTime);
+            frame.collector.startProcessAt("frame_render_interval", mLastFrameTime);
             long currentFrameTime = TimeUtils.currentNanos();
             long frameInterval = currentFrameTime - mLastFrameTime;
-            frame.collector.recordEnd("frame_render_interval", currentFrameTime);
+            frame.collector.endProcessAt("frame_render_interval", currentFrameTime);
             mIsSlowFrame = mIsSlowFrame || isFrameIntervalLong(TimeUtils.nanosToMillis(frameInterval));
             if (mLastFrameTime != null) {
                 mLastFrameTime = currentFrameTime;
@@ -526,7 +527,7 @@ public class ScreenTextureOutputReceiver extends DetectNode {
 
     private void updateTextureMatrix(int frameSequence) {
         AnrTracer.enter(46813);
-        mTextureMatrix = TextureMatrixUtils.getTextureMatrix(mScaleMode, frameSequence);
+        mTextureMatrix = FrameMatrixHelper.getFrameMatrix(mScaleMode, frameSequence);
         AnrTracer.exit(46813);
     }
 

@@ -7,7 +7,7 @@ import com.renvozo.library.camera.extension.CameraFeatureBase;
  */
 public interface PageLifecycleListener extends CameraFeatureBase {
 
-    void onPageSaveState();
+    void onPageRestart();
 
     void onPageStart();
 
