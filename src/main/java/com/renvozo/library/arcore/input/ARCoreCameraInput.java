@@ -63,7 +63,7 @@ public class ARCoreCameraInput extends AbstractFrameRenderer {
         // two counts must stay equal.
         textureIds = new int[1];
         getRenderState().setCachedSize(0, 0);
-        BufferUtils.generateTextures(textureIds);
+        BufferUtils.initTextureOes(textureIds);
         postAction(new ProcessFrameTask(this, NamedRunnable.ARCORE_RUN_PREPARE_TAG));
         AnrTracer.exit(43081);
     }
