@@ -135,8 +135,8 @@ public class RemoteConfigManager {
                 }
                 if (CameraLogger.isDebugEnabled()) {
                     CameraLogger.debug(TAG, "ensureInitialized lastFetchStatus:"
-                            + configInfo.getLastFetchStatus() + " getFetchTimeMillis:" + configInfo.getFetchTimeMillis()
-                            + " getConfigSettings:" + configInfo.getConfigSettings());
+                            + configInfo.getStatus() + " getFetchTimeMillis:" + configInfo.getFetchTime()
+                            + " getConfigSettings:" + configInfo.getSettings());
 
                 }
             }
