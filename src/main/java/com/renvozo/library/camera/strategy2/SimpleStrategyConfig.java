@@ -77,7 +77,7 @@ public class SimpleStrategyConfig extends BaseStrategyConfig {
     }
 
     @Override
-    protected boolean isConfigSupported(com.renvozo.library.camera.strategy.config.StrategyConfig config) {
+    protected boolean isConfigSupported(com.renvozo.library.camera.config.StrategyConfig config) {
         AnrTracer.recordEnter(47316);
         if (!isActive()) {
             CameraLogger.debug(LOG_TAG2, "it's not active");
@@ -94,7 +94,7 @@ public class SimpleStrategyConfig extends BaseStrategyConfig {
         if (CameraLogger.isDebugEnabled()) {
             CameraLogger.debug(LOG_TAG2, "init");
         }
-        strategyData = config.getCamera().getSimple();
+        strategyData = config.getCamera().getSimpleConfig();
         AnrTracer.recordExit(47316);
         return true;
     }

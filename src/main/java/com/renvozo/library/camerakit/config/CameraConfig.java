@@ -1,13 +1,14 @@
 package com.renvozo.library.camerakit.config;
 
+import com.renvozo.library.camera.config.DefaultNames;
 import com.renvozo.library.camera.config.StrategyConfig;
+import com.renvozo.library.camera.config.camera.ArCoreConfig;
 
 /**
- * Camera set-up a camera screen starts with: whether the camera is switched on, and the strategy
- * (camera and render settings) it runs with.
+ * The ARCore part of the camera strategy: whether the strategy config carries an ARCore section
+ * and whether that section suggests opening ARCore for the default theme and scene.
  */
 public class CameraConfig {
-
     private final boolean enabled;
     private final StrategyConfig strategyConfig;
 
@@ -16,16 +17,26 @@ public class CameraConfig {
         this.strategyConfig = builder.strategyConfig;
     }
 
-
-    /**
-     * A config is valid once it has a strategy.
-     */
-    public boolean isValid() {
-        return strategyConfig != null;
+    private ArCoreConfig getArCoreConfig() {
+        if (strategyConfig == null || strategyConfig.getCamera() == null) {
+            return null;
+        }
+        return strategyConfig.getCamera().getArCoreConfig();
     }
 
+    /** True when the config is switched on and holds an ARCore section. */
+    public boolean isValid() {
+        return enabled && getArCoreConfig() != null;
+    }
+
+    /** True when the ARCore section suggests opening ARCore; an unset value counts as no. */
     public boolean isSupported() {
-        return enabled;
+        ArCoreConfig arCoreConfig = getArCoreConfig();
+        if (arCoreConfig == null) {
+            return false;
+        }
+        Boolean suggestOpen = arCoreConfig.isSuggestOpen(DefaultNames.getTargetDefault(), DefaultNames.getScopeDefault());
+        return suggestOpen != null && suggestOpen;
     }
 
     public static class Builder {
