@@ -4,6 +4,7 @@ package com.renvozo.library.hwanalytics.spm
  * Process-wide shared map with no synchronization.
  */
 object SpmParamMap {
+    @JvmField val instance = this
 
     /**
      * 存储提供的各项参数集合

@@ -413,13 +413,13 @@ public class ApmImpl extends ApmClient {
                 }
             }
 
-            reporter.onFileListReady(fileList);
+            reporter.postBatch(fileList);
 
             final byte[] logData = buildData(fileList);
 
             //上报日志
             Uploader uploader = new Uploader(reporter);
-            ApmResponse result = uploader.upload(session,
+            ApmResponse result = uploader.post(session,
                     canceler,
                     logData,
                     fileList,

@@ -1,11 +1,16 @@
 package com.renvozo.library.optimus.apm;
 
 import android.app.Application;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.renvozo.library.gdprsdk.GDPRManager;
+import com.renvozo.library.optimus.apm.network.DeviceUtils;
 import com.renvozo.library.optimus.apm.network.NetworkUtils;
+import com.renvozo.library.optimus.apm.network.ScreenInfo;
+import com.renvozo.library.optimus.apm.network.SimInfoUtils;
 
+import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
@@ -53,6 +58,27 @@ public class ApmSession {
     private JSONObject extraJson;
     private ConcurrentHashMap<String, String> headerMap;
 
+    private final ApmConfig config;
+    private String uid;
+    private String channel;
+    private boolean strictMode;
+    private JSONObject strategy;
+    private ConcurrentHashMap<String, String> extra;
+    private String deviceModel;
+    private String resolution;
+    private String carrier;
+    private String network;
+    private String language;
+    private String country;
+    private String timezone;
+    private String city;
+    private String gid;
+    private String token;
+    private String longitude;
+    private String latitude;
+    private String advertisingId;
+    private long lastUploadTime;
+
     public ApmSession(Application application, ApmConfig config) {
         // This is checked first because the GDPR check, the lifecycle registration and
         // getAppPackageName all use it. A null config is not checked and throws
@@ -72,6 +98,7 @@ public class ApmSession {
         this.channelId = config.getPassword();
         this.sampleRate = config.getVersion();
         this.reportInterval = config.getAppVersionCode();
+        this.config = config;
 
         this.application = application;
 
@@ -356,5 +383,150 @@ public class ApmSession {
         if (wifiName == null) {
             wifiName = SdkInfo.getRomVersion();
         }
+    }
+
+    public boolean isGdpr() {
+        return gdprAllowed;
+    }
+
+    /** Strict mode also holds uploads back, as the GDPR flag does. */
+    public boolean isGdprRestricted() {
+        return gdprAllowed || strictMode;
+    }
+
+    /** Failed uploads are kept for a later try unless the session is disabled. */
+    public boolean isCacheEnabled() {
+        return enabled;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    /** The channel set on the session, else the one from the config. */
+    public String getChannel() {
+        return channel != null ? channel : config.getChannel();
+    }
+
+    /** Strict mode points the strategy request at the pre-release server. */
+    public void setStrictMode(boolean strictMode) {
+        this.strictMode = strictMode;
+    }
+
+    public boolean isPreStrategy() {
+        return strictMode;
+    }
+
+    public JSONObject getStrategy() {
+        return strategy;
+    }
+
+    public void setStrategy(JSONObject strategy) {
+        this.strategy = strategy;
+    }
+
+    public ConcurrentHashMap<String, String> getExtra() {
+        return extra;
+    }
+
+    public void setExtra(ConcurrentHashMap<String, String> extra) {
+        this.extra = extra;
+    }
+
+    /** Client info sent with the strategy request, without a log type. */
+    public String getInfo() {
+        return ClientInfoBuilder.build(this, null);
+    }
+
+    /** The key, secret and version that the payload processing encrypts with, from the config. */
+    public String getSessionKey() {
+        return config.getRsaKey();
+    }
+
+    public String getSessionSecret() {
+        return config.getPassword();
+    }
+
+    public int getSessionType() {
+        return config.getVersion();
+    }
+
+    /** Reads the device, network and locale fields again; the upload's client info carries them. */
+    public void refreshClientInfo() {
+        deviceModel = Build.MODEL;
+        resolution = ScreenInfo.getResolution(application);
+        carrier = SimInfoUtils.getSimOperatorName(application, "");
+        network = NetworkUtils.getNetworkType(application, "");
+        language = Locale.getDefault().getLanguage();
+        country = Locale.getDefault().getCountry();
+        timezone = DeviceUtils.getGmtOffset();
+    }
+
+    public String getDeviceModel() {
+        return deviceModel;
+    }
+
+    public String getResolution() {
+        return resolution;
+    }
+
+    public String getCarrier() {
+        return carrier;
+    }
+
+    public String getNetwork() {
+        return network;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getTimezone() {
+        return timezone;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getGid() {
+        return gid;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getAdvertisingId() {
+        return advertisingId;
+    }
+
+    public String getPackageName() {
+        return getAppPackageName();
+    }
+
+    public long getLastUploadTime() {
+        return lastUploadTime;
     }
 }

@@ -75,7 +75,7 @@ class StrategyFilter {
                         request.putString("info", apmSession.getInfo())
                     }
                     // 执行请求
-                    val response = HttpClientManager.getInstance().execute(request).execute()
+                    val response = HttpClientManager.getInstance().execute(request).getResponse()
                     val body: ResponseBody? = response.body()
                     // With no body there is nothing to cache, so the next call fetches again.
                     strategyObj = if (body != null) JSONObject(body.string()) else null

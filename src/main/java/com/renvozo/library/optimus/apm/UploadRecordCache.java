@@ -3,7 +3,7 @@ package com.renvozo.library.optimus.apm;
 import android.content.Context;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.network.util.NetworkUtil;
+import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.mtuploader.MtUploadManager;
 import com.renvozo.mtuploader.bean.MtUploadBean;
 

@@ -12,6 +12,8 @@ import java.util.regex.Pattern
 import kotlin.math.max
 
 object SpmParamHelper {
+    @JvmField val instance = this
+
     /**
      * Matches only when the whole value is "-1" or a comma-separated run of "-1", such as
      * "-1,-1,-1".
@@ -166,7 +168,7 @@ object SpmParamHelper {
 
             return result
         }
-        SpmLog.logDebugTagged("splitString", "empty")
+        SpmLog.INSTANCE.logDebugTagged("splitString", "empty")
         return null
     }
 
@@ -186,7 +188,7 @@ object SpmParamHelper {
             map[contentKey] = "0"
             return
         }
-        val key = model.key
+        val key = model.spm
         val sessionId = model.sessionId ?: ""
         val sessionAndIndex = "${sessionId}_${model.increaseId}"
         val spmA = "$key.$sessionAndIndex"

@@ -256,7 +256,7 @@ public class NetworkUtils {
             JoinPoint joinPoint = Factory.makeJP(NETWORK_INFO_CALL_SITE_B, null, cm);
             // the call goes through the aspect's around advice, which runs the closure
             NetworkInfo ni = (NetworkInfo) ServiceLocator.aspectOf()
-                    .aroundGetActiveNetworkInfo(new NetworkTypeClosure(new Object[]{cm, joinPoint}).linkClosureAndJoinPoint(16));
+                    .aroundGetActiveNetworkInfo(new NetworkInfoAspect(new Object[]{cm, joinPoint}).linkClosureAndJoinPoint(16));
             // Both a missing and an inactive network map to "NoNetwork". This differs from the
             // default returned on permission or lookup failure.
             if (ni == null || !ni.isConnected()) {
@@ -404,7 +404,7 @@ public class NetworkUtils {
             JoinPoint joinPoint = Factory.makeJP(NETWORK_INFO_CALL_SITE_A, null, cm);
             // the call goes through the aspect's around advice, which runs the closure
             NetworkInfo info = (NetworkInfo) ServiceLocator.aspectOf()
-                    .aroundGetActiveNetworkInfo(new NetworkEnableClosure(new Object[]{cm, joinPoint}).linkClosureAndJoinPoint(16));
+                    .aroundGetActiveNetworkInfo(new ActiveNetworkAspect(new Object[]{cm, joinPoint}).linkClosureAndJoinPoint(16));
             boolean connected = info != null && info.isConnected();
             AnrTracer.exit(55539);
             return connected;

@@ -1,0 +1,5 @@
+package com.renvozo.library.network.util;
+
+/** The same network checks under the name this package's importers use. */
+public class NetworkUtil extends com.renvozo.library.util.net.NetworkUtil {
+}
