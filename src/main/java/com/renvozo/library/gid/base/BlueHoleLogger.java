@@ -85,7 +85,7 @@ public final class BlueHoleLogger {
         private CompositeLogger() {
             final LogcatLogger logcatLogger = new LogcatLogger();
             final BufferedLogger bufferedLogger = new BufferedLogger();
-            loggers = ChainNode.of(logcatLogger).append(bufferedLogger);
+            loggers = ChainNode.<Logger2>of(logcatLogger).append(bufferedLogger);
         }
 
         static ChainNode getLoggers(CompositeLogger composite) {

@@ -35,7 +35,7 @@ public final class FirebaseManager {
     private final void deleteAllPropertyCache(String gid) {
         AnrTracer.enter(49547);
         SpmLog.INSTANCE.logInfo("deleteAllPropertyCache");
-        BaseCamera.ERROR_CONSUME.clear();
+        UserPropertyStore.INSTANCE.clear();
         final JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("gid", (Object)gid);
@@ -48,7 +48,7 @@ public final class FirebaseManager {
             sb.append(ex);
             instance.logError(sb.toString());
         }
-        final BaseCamera error_CONSUME = BaseCamera.ERROR_CONSUME;
+        final UserPropertyStore error_CONSUME = UserPropertyStore.INSTANCE;
         final String string = jSONObject.toString();
         Intrinsics.checkExpressionValueIsNotNull((Object)string, "jsonObject.toString()");
         error_CONSUME.save(string);
@@ -70,12 +70,12 @@ public final class FirebaseManager {
     }
     
     @MainThread
-    public final void init(@Nullable final String s, @NotNull final Context context) {
+    public final void checkOverlimitUser(@Nullable final String s, @NotNull final Context context) {
         AnrTracer.enter(49544);
         Intrinsics.checkParameterIsNotNull((Object)context, "context");
         if (FirebaseManager.analytics == null) {
             FirebaseManager.analytics = FirebaseAnalytics.getInstance(context);
-            BaseCamera.ERROR_CONSUME.init(context);
+            UserPropertyStore.INSTANCE.init(context);
         }
         if (!ChannelConfig.INSTANCE.isEnabled()) {
             AnrTracer.exit(49544);
@@ -87,8 +87,8 @@ public final class FirebaseManager {
         }
         final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         Intrinsics.checkExpressionValueIsNotNull((Object)firestore, "FirebaseFirestore.getInstance()");
-        firestore.setFirestoreSettings(new FirebaseFirestoreSettings.Builder().i(false).build());
-        firestore.c("overlimit_user").L("id", (Object)s).addSnapshotListener(Executors.newSingleThreadExecutor(), new OverlimitUserListener(s));
+        firestore.setFirestoreSettings(new FirebaseFirestoreSettings.Builder().setPersistenceEnabled(false).build());
+        firestore.collection("overlimit_user").whereEqualTo("id", (Object)s).addSnapshotListener(Executors.newSingleThreadExecutor(), new OverlimitUserListener(s));
         AnrTracer.exit(49544);
     }
     
@@ -106,7 +106,7 @@ public final class FirebaseManager {
     public final void recoveryProperties() {
         AnrTracer.enter(49546);
         SpmLog.INSTANCE.logInfo("recoveryProperties");
-        BaseCamera.ERROR_CONSUME.loadAll(PropertiesRecoveryHandler.INSTANCE);
+        UserPropertyStore.INSTANCE.loadAll(PropertiesRecoveryHandler.INSTANCE);
         AnrTracer.exit(49546);
     }
     
@@ -117,7 +117,7 @@ public final class FirebaseManager {
     }
     
     @WorkerThread
-    public final void trackUserProperties(@NotNull final String key, @NotNull final String value) {
+    public final void trackUserProperty(@NotNull final String key, @NotNull final String value) {
         AnrTracer.enter(49548);
         Intrinsics.checkParameterIsNotNull((Object)key, "key");
         Intrinsics.checkParameterIsNotNull((Object)value, "value");
@@ -128,7 +128,7 @@ public final class FirebaseManager {
             }
             final JSONObject jSONObject = new JSONObject();
             jSONObject.put(key, (Object)value);
-            final BaseCamera error_CONSUME = BaseCamera.ERROR_CONSUME;
+            final UserPropertyStore error_CONSUME = UserPropertyStore.INSTANCE;
             final String string = jSONObject.toString();
             Intrinsics.checkExpressionValueIsNotNull((Object)string, "jsonObject.toString()");
             error_CONSUME.save(string);

@@ -50,7 +50,7 @@ public final class OverlimitUserListener implements EventListener<QuerySnapshot>
                 final FirebaseManager instance2 = FirebaseManager.INSTANCE;
                 final FirebaseAnalytics analytics = instance2.getAnalytics();
                 if (analytics != null) {
-                    analytics.c();
+                    analytics.resetAnalyticsData();
                 }
                 if (str != null) {
                     if (Intrinsics.areEqual((Object)str, (Object)"event")) {
@@ -70,7 +70,7 @@ public final class OverlimitUserListener implements EventListener<QuerySnapshot>
                 }
                 final DocumentSnapshot snapshot = documentChange.getDocument();
                 Intrinsics.checkExpressionValueIsNotNull((Object)snapshot, "change.document");
-                snapshot.getReference().j();
+                snapshot.getReference().delete();
             }
         }
         AnrTracer.exit(49554);

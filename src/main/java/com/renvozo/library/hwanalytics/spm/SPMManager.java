@@ -44,7 +44,7 @@ public final class SPMManager {
     }
 
     private List<PositionModel> mPositionModels = new ArrayList();
-    private PageAnalytics mAnalytics;
+    private SpmReporter mAnalytics;
     private SessionController sessionController;
     private PositionModel mCurModel;
     private boolean spmLock;
@@ -163,11 +163,11 @@ public final class SPMManager {
             sessionController.endSession();
         }
         params.put("leave_type", leaveType);
-        PageAnalytics pageAnalytics = this.mAnalytics;
+        SpmReporter pageAnalytics = this.mAnalytics;
         if (pageAnalytics == null)
             Intrinsics.throwUninitializedPropertyAccessException("mAnalytics");
         if (pageAnalytics != null)
-            pageAnalytics.reportEvent("page_event", params);
+            pageAnalytics.trackEvent("page_event", params);
         AnrTracer.end(49419);
     }
 
@@ -224,10 +224,10 @@ public final class SPMManager {
             AnrTracer.end(49424);
             return null;
         }
-        PageAnalytics pageAnalytics = this.mAnalytics;
+        SpmReporter pageAnalytics = this.mAnalytics;
         if (pageAnalytics == null)
             Intrinsics.throwUninitializedPropertyAccessException("mAnalytics");
-        List records = pageAnalytics.getCachedRecords();
+        List records = pageAnalytics.getExperimentRecords();
         AnrTracer.end(49424);
         return records;
     }
@@ -239,10 +239,10 @@ public final class SPMManager {
             AnrTracer.end(49423);
             return null;
         }
-        PageAnalytics pageAnalytics = this.mAnalytics;
+        SpmReporter pageAnalytics = this.mAnalytics;
         if (pageAnalytics == null)
             Intrinsics.throwUninitializedPropertyAccessException("mAnalytics");
-        List records = pageAnalytics.getUploadedRecords();
+        List records = pageAnalytics.getBeautyRecords();
         AnrTracer.end(49423);
         return records;
     }
@@ -281,7 +281,7 @@ public final class SPMManager {
      * the tracker's async runner. Until that task runs, every method gated on initialized acts as
      * a no-op, and a repeated init call would register another lifecycle callback.
      */
-    public final void init(@NotNull final Application application, @NotNull final String gid, @NotNull final PageAnalytics analytics) {
+    public final void init(@NotNull final Application application, @NotNull final String gid, @NotNull final SpmReporter analytics) {
         AnrTracer.begin(49406);
         Intrinsics.checkParameterIsNotNull(application, "application");
         Intrinsics.checkParameterIsNotNull(gid, "gid");
@@ -300,10 +300,10 @@ public final class SPMManager {
         application.registerActivityLifecycleCallbacks(sessionController);
         AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
         tracker.init(gid, application);
-        tracker.runAsync(new InitTask(this, application, gid));
+        tracker.post(new InitTask(this, application, gid));
         // Common info is tracked only when the channel is enabled and not blocked. This is checked
         // at run time, on the async runner.
-        tracker.runAsync(new Function0() {
+        tracker.post(new Function0() {
 
             @Override
             public Object invoke() {
@@ -318,8 +318,8 @@ public final class SPMManager {
                 AnrTracer.begin(49559);
                 ChannelConfig instance = ChannelConfig.instance;
                 if (instance.isEnabled() && !instance.isBlocked()) {
-                    Map<String, String> commonInfo = CommonInfo.INSTANCE.collectCommonInfo(application);
-                    AnalyticsTracker.INSTANCE.trackEventWithParams("common_info", commonInfo);
+                    Map<String, String> commonInfo = CommonInfo.INSTANCE.buildCommonInfo(application);
+                    AnalyticsTracker.INSTANCE.trackWithParams("common_info", commonInfo);
                 }
                 AnrTracer.end(49559);
             }
@@ -524,7 +524,7 @@ public final class SPMManager {
             AnrTracer.begin(49537);
             ChannelConfig.instance.init(application);
             FirebaseManager.INSTANCE.trackUserProperty("gid", gid);
-            CommonInfo.INSTANCE.init(application);
+            CommonInfo.INSTANCE.refresh(application);
             SPMManager.setInitialized(spmManager, true);
             AnrTracer.end(49537);
         }

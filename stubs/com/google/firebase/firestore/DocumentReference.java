@@ -1,0 +1,7 @@
+// Stand-in for Cloud Firestore (not available here): no server is reached, so listeners are never called.
+package com.google.firebase.firestore;
+
+public class DocumentReference {
+    public void delete() {
+    }
+}
