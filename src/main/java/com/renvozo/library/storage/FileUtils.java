@@ -12,7 +12,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
-import com.elrovio.util.AsyncTasks;
+import com.elrovio.util.task.NamedTask;
 import com.elrovio.util.TaskExecutor;
 import com.renvozo.library.util.Debug.Debug;
 
@@ -307,9 +307,9 @@ public class FileUtils {
     public static void appendDebugLog(String data) {
         // Runs on a cached executor, so concurrent calls may append in any order. Nothing is
         // written when the storage check fails.
-        TaskExecutor.executeCached(new AsyncTasks.NamedTask("IP-AR-TEST") {
+        TaskExecutor.executeCached(new NamedTask("IP-AR-TEST") {
             @Override
-            public void run() {
+            public void execute() {
                 if (!StorageUtil.isMountedWithSpace(0)) {
                     return;
                 }
@@ -956,6 +956,113 @@ public class FileUtils {
             Debug.logException(e);
         }
         return false;
+    }
+
+    public static boolean exists(String path) {
+        return isFileExist(path);
+    }
+
+    public static boolean isFileExists(String path) {
+        return isFileExist(path);
+    }
+
+    public static boolean isDirExists(String path) {
+        return !TextUtils.isEmpty(path) && new File(path).isDirectory();
+    }
+
+    /** Creates the directory and any missing parents; true when it exists afterwards. */
+    public static boolean ensureDir(String dirPath) {
+        if (TextUtils.isEmpty(dirPath)) {
+            return false;
+        }
+        File dir = new File(dirPath);
+        return dir.isDirectory() || dir.mkdirs();
+    }
+
+    public static boolean createDirectory(String dirPath) {
+        return ensureDir(dirPath);
+    }
+
+    public static String getParent(String path) {
+        return new File(path).getParent();
+    }
+
+    public static String getParentPath(String path) {
+        return getParent(path);
+    }
+
+    /** Deletes a file, or a directory with everything in it. */
+    public static boolean deleteFile(File file) {
+        return deleteFile(file, true);
+    }
+
+    public static boolean deleteFile(String path) {
+        return !TextUtils.isEmpty(path) && deleteFile(new File(path), true);
+    }
+
+    /** With deleteSelf false only the directory's contents go and the directory stays. */
+    public static boolean deleteDirectory(File dir, boolean deleteSelf) {
+        return deleteFile(dir, deleteSelf);
+    }
+
+    public static boolean deleteDirectory(String dirPath) {
+        return deleteFile(dirPath);
+    }
+
+    public static boolean delete(File file, boolean deleteSelf) {
+        return deleteFile(file, deleteSelf);
+    }
+
+    public static boolean delete(String path) {
+        return deleteFile(path);
+    }
+
+    public static boolean clearDirectory(File dir, boolean deleteSelf) {
+        return deleteFile(dir, deleteSelf);
+    }
+
+    /** Names of the visible subdirectories, sorted; null when there is no such folder. */
+    public static String[] listFileNames(String folderPath) {
+        return listFilesSorted(folderPath);
+    }
+
+    public static boolean writeString(String value, String filePath) {
+        return writeStringToFile(value, filePath);
+    }
+
+    public static String readString(String filePath) {
+        return readFileToString(filePath);
+    }
+
+    public static String readText(String filePath) {
+        return readFileToString(filePath);
+    }
+
+    public static String readAssetText(Context context, String assetPath) {
+        return readAssetToString(context, assetPath);
+    }
+
+    public static String readAssetString(Context context, String assetPath) {
+        return readAssetToString(context, assetPath);
+    }
+
+    public static boolean copyAssetFile(Context context, String assetPath, String toFilePath) {
+        return copyAssetToFile(context, assetPath, toFilePath);
+    }
+
+    public static void copy(File src, File dst) throws IOException {
+        copyFile(src, dst);
+    }
+
+    /** Saves what the URL serves to filePath, replacing the file if it is there. */
+    public static void downloadFile(String url, String filePath) throws IOException {
+        java.net.URLConnection connection = new java.net.URL(url).openConnection();
+        File file = new File(filePath);
+        File parent = file.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        copyStream(connection.getInputStream(), new FileOutputStream(file));
     }
 
     public static class VisibleDirFilter implements FilenameFilter {
