@@ -47,13 +47,13 @@ class ABTestingCodeCache extends AbCacheBase {
             }
             // Entries that fail to parse are dropped, so the array can be shorter than the stored
             // "ab_codes" list.
-            result.codes = codes.toArray(new ABTestingCode[codes.size()]);
+            result.items = codes.toArray(new ABTestingCode[codes.size()]);
             // The stored "timeout" is taken as it stands, while merge scales the server "session"
             // value by 1000; both feed the same field.
-            result.sessionTimeout = jsonObject.optInt("timeout", 0);
+            result.timeout = jsonObject.optInt("timeout", 0);
             // A missing "last_access" counts as accessed now, so a cache without it is not treated
             // as expired at once.
-            result.lastAccessTime = jsonObject.optLong("last_access", System.currentTimeMillis());
+            result.lastAccess = jsonObject.optLong("last_access", System.currentTimeMillis());
             // The input JSON is kept as the first cached string; dirty is still set, so the next
             // read rebuilds it from the parsed codes.
             result.cachedCodes[0] = json;
@@ -78,7 +78,7 @@ class ABTestingCodeCache extends AbCacheBase {
         try {
             // Same layout as fromJson but read from binary JSON; unlike fromJson it leaves
             // cachedCodes untouched and relies on dirty to rebuild them.
-            JSONObject jsonObject = BinaryJsonReader.read(new ByteArrayInputStream(bytes), new BinaryJsonReader.Options());
+            JSONObject jsonObject = BinaryJsonReader.readJsonObject(new ByteArrayInputStream(bytes), new BinaryJsonReader.Options());
             result = new ABTestingCodeCache();
 
             JSONArray jsonArray = jsonObject.getJSONArray(AB_CODES_KEY);
@@ -90,9 +90,9 @@ class ABTestingCodeCache extends AbCacheBase {
                     codes.add(code);
                 }
             }
-            result.codes = codes.toArray(new ABTestingCode[codes.size()]);
-            result.sessionTimeout = jsonObject.optInt("timeout", 0);
-            result.lastAccessTime = jsonObject.optLong("last_access", System.currentTimeMillis());
+            result.items = codes.toArray(new ABTestingCode[codes.size()]);
+            result.timeout = jsonObject.optInt("timeout", 0);
+            result.lastAccess = jsonObject.optLong("last_access", System.currentTimeMillis());
             result.dirty = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -140,15 +140,15 @@ class ABTestingCodeCache extends AbCacheBase {
         synchronized (this) {
             AnrTracer.start(51782);
             // An empty or null source leaves the current codes and dirty flag as they are.
-            if (another != null && another.codes != null && another.codes.length > 0) {
-                codes = new ABTestingCode[another.codes.length];
-                for (int i = 0; i < codes.length; i++) {
+            if (another != null && another.items != null && another.items.length > 0) {
+                items = new ABTestingCode[another.items.length];
+                for (int i = 0; i < items.length; i++) {
                     // Each entry is copied into a new object, so later hit counts here do not
                     // change the source cache.
-                    codes[i] = new ABTestingCode(another.codes[i].getCode(),
-                            another.codes[i].getHits(),
-                            another.codes[i].getStatus(),
-                            another.codes[i].getExperimentType());
+                    items[i] = new ABTestingCode(another.items[i].getCode(),
+                            another.items[i].getHits(),
+                            another.items[i].getStatus(),
+                            another.items[i].getExperimentType());
                 }
                 dirty = true;
             }
@@ -196,12 +196,12 @@ class ABTestingCodeCache extends AbCacheBase {
                         continue;
                     }
                     boolean found = false;
-                    if (this.codes != null && this.codes.length != 0) {
-                        for (int j = 0; j < this.codes.length; ++j) {
+                    if (this.items != null && this.items.length != 0) {
+                        for (int j = 0; j < this.items.length; ++j) {
                             // An existing entry keeps its hits and last refresh; only status and
                             // experiment type come from the server.
-                            if (this.codes[j].getCode() == code.getCode()) {
-                                ABTestingCode item = this.codes[j];
+                            if (this.items[j].getCode() == code.getCode()) {
+                                ABTestingCode item = this.items[j];
                                 item.setStatus(code.getStatus());
                                 item.setExperimentType(code.getExperimentType());
                                 codes.add(item);
@@ -217,10 +217,10 @@ class ABTestingCodeCache extends AbCacheBase {
                     // this list.
                     codes.add(code);
                 }
-                this.codes = codes.toArray(new ABTestingCode[codes.size()]);
+                this.items = codes.toArray(new ABTestingCode[codes.size()]);
                 // Converts seconds to milliseconds, e.g. "session": 1800 becomes 1800000.
-                sessionTimeout = jsonObject.optInt(SESSION_KEY, 0) * 1000L;
-                lastAccessTime = accessTime;
+                timeout = jsonObject.optInt(SESSION_KEY, 0) * 1000L;
+                lastAccess = accessTime;
             } catch (Exception e) {
                 e.printStackTrace();
                 AnalyticsLog.error("SD", e.toString());

@@ -1,6 +1,6 @@
 package com.renvozo.library.callback;
 
-import com.renvozo.library.render.lifecycle.annotation.GlThreadOnly;
+import com.renvozo.library.render.core.annotation.GlThreadOnly;
 
 public interface ErrorCallback {
     /**

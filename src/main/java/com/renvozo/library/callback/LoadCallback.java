@@ -1,6 +1,6 @@
 package com.renvozo.library.callback;
 
-import com.renvozo.library.render.lifecycle.annotation.LogHolder;
+import com.renvozo.library.render.core.annotation.LogHolder;
 
 public interface LoadCallback {
 

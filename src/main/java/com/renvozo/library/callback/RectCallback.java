@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import androidx.annotation.Nullable;
 
 import com.renvozo.library.lifecycle.ValueHolder;
-import com.renvozo.library.render.lifecycle.annotation.GlThreadOnly;
+import com.renvozo.library.render.core.annotation.GlThreadOnly;
 
 public interface RectCallback {
     /**

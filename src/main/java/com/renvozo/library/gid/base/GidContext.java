@@ -22,7 +22,7 @@ import com.renvozo.library.gdprsdk.GDPRManager;
 import com.renvozo.library.gid.base.client.BaseClient;
 import com.renvozo.library.gid.base.file.FileHelper;
 import com.renvozo.library.gid.base.identifier.NodeLifecycle;
-import com.renvozo.library.gid.base.identifier.Provider;
+import com.renvozo.library.gid.base.identifier.Identifiers.Provider;
 import com.renvozo.library.gid.base.observer.EventListener2;
 import com.renvozo.library.gid.base.observer.Lifecycle2;
 import com.renvozo.library.gid.base.observer.ObservableSource;

@@ -211,7 +211,7 @@ public final class MapAnalyzer {
         builder.append("cat /proc/");
         builder.append(myPid);
         builder.append("/maps");
-        shellExecutor.execute(CollectionsKt.listOf(new String[]{builder.toString()}), new MapAnalyzer$analysisMapsRealTime$1(longRef, sizes));
+        shellExecutor.execute(CollectionsKt.arrayListOf(new String[]{builder.toString()}), new MapAnalyzer$analysisMapsRealTime$1(longRef, sizes));
         String output = instance.formatSizes(sizes);
         AnrTracer.end(41906);
         return output;

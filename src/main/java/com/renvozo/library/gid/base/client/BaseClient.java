@@ -41,11 +41,11 @@ public abstract class BaseClient implements Client, GidContext.InitCallback {
 
     @Override
     public String getId() {
-        return host.getCacheConfig().getIdInfo(this.isMainOnly()).getId();
+        return host.getCacheConfig().get(this.isMainOnly()).getId();
     }
 
     @Override
     public int getStatus() {
-        return host.getCacheConfig().getIdInfo(this.isMainOnly()).getStatus();
+        return host.getCacheConfig().get(this.isMainOnly()).getStatus();
     }
 }
