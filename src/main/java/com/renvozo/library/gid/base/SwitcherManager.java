@@ -1,5 +1,6 @@
 package com.renvozo.library.gid.base;
 
+import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import android.text.TextUtils;
 
 import com.renvozo.library.analytics.sdk.content.Switcher;
@@ -34,7 +35,7 @@ public class SwitcherManager extends AbstractInitializer implements Initializabl
     private final StorageManager2 storage;
     private final boolean networkDefault;
     private volatile String cachedJson;
-    private volatile JsonConfig.JsonConfigEditor config;
+    private volatile JsonObjectBuilder.JsonObjectEditor config;
     private Subject<SwitcherListener> listeners;
     /**
      * Holds names added through addSwitchers; any name in this set reads as enabled whatever the
@@ -126,7 +127,7 @@ public class SwitcherManager extends AbstractInitializer implements Initializabl
         for (final Switcher name : names) {
             // Cloud-controlled switchers are skipped, so only a cloud config can change them.
             if (!name.isCloudControlOnly()) {
-                final JsonConfig.JsonConfigEditor config = this.config;
+                final JsonObjectBuilder.JsonObjectEditor config = this.config;
                 // Removal from the pending set counts as a change even when enabled is false.
                 modified |= pendingSwitchNames.remove(name.getName());
                 //如果存在开关需要关闭的
@@ -155,7 +156,7 @@ public class SwitcherManager extends AbstractInitializer implements Initializabl
         boolean modified = false;
         for (final Switcher name : names) {
             if (!name.isCloudControlOnly()) {
-                final JsonConfig.JsonConfigEditor config = this.config;
+                final JsonObjectBuilder.JsonObjectEditor config = this.config;
                 // A name already pending yields false here, so only the config write can still
                 // mark a change.
                 modified |= pendingSwitchNames.add(name.getName());
@@ -180,7 +181,7 @@ public class SwitcherManager extends AbstractInitializer implements Initializabl
         // Blocks until initialization so config is non-null for the read below.
         awaitInitialized();
         loadCachedConfig();
-        final JsonConfig.JsonConfigEditor config = this.config;
+        final JsonObjectBuilder.JsonObjectEditor config = this.config;
         // A pending name reads as enabled even if the config stores false.
         boolean enabled = pendingSwitchNames.contains(name.getName())
                 || config.getBoolean(name.getName(), getDefaultValue(name));
@@ -205,11 +206,11 @@ public class SwitcherManager extends AbstractInitializer implements Initializabl
         // An empty or missing stored value falls through to defaults instead of parsing.
         if (!TextUtils.isEmpty(json)) {
             cachedJson = json;
-            config = JsonConfig.parse(json);
+            config = JsonObjectBuilder.parse(json);
         } else {
             // file not found: returns empty params
             // 默认值：网络开关取networkDefault，其他默认关
-            JsonConfig.JsonConfigEditor editor = JsonConfig.wrap(new JSONObject());
+            JsonObjectBuilder.JsonObjectEditor editor = JsonObjectBuilder.wrap(new JSONObject());
             // Only NETWORK is written explicitly; other switchers are absent and read their
             // default of false.
             editor.putBoolean(Switcher.NETWORK.getName(), getDefaultValue(Switcher.NETWORK));

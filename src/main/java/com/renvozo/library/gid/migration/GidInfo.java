@@ -6,7 +6,7 @@ import android.util.Base64;
 import com.renvozo.library.deviceid.info.DeviceInfoTag;
 import com.renvozo.library.gid.base.BlueHoleLogger;
 import com.renvozo.library.gid.base.GidContext;
-import com.renvozo.library.gid.base.JsonConfig;
+import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import com.renvozo.library.gid.base.identifier.Identifiers;
 import com.renvozo.library.gid.base.storage.StorageKey;
 import com.renvozo.library.gid.base.storage.StorageManager;
@@ -115,7 +115,7 @@ public class GidInfo implements Identifiers.IdInfo, DeviceInfoTag {
 
         // The inverse of toBase64: Base64 text decoded to a JSON string; absent keys fall back to
         // null or 0.
-        JsonConfig.Editor json = JsonConfig.parse(new String(Base64.decode(data, Base64.DEFAULT)));
+        JsonObjectBuilder.JsonObjectEditor json = JsonObjectBuilder.parse(new String(Base64.decode(data, Base64.DEFAULT)));
 
         id = json.getString(KEY_ID, null);
         status = json.getInt(KEY_STATUS, 0);
@@ -156,7 +156,7 @@ public class GidInfo implements Identifiers.IdInfo, DeviceInfoTag {
         // reload.
         JSONObject json = new JSONObject();
         return Base64.encodeToString(
-                JsonConfig.wrap(json)
+                JsonObjectBuilder.wrap(json)
                         .putString(KEY_ID, id)
                         .putInt(KEY_STATUS, status)
                         .putLong(KEY_UPDATE_AT, updateAt)

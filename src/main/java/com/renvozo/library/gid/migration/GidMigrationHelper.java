@@ -10,8 +10,8 @@ import androidx.annotation.VisibleForTesting;
 
 import com.renvozo.library.gid.base.BlueHoleLogger;
 import com.renvozo.library.gid.base.GidConfig.StorageHelper;
-import com.renvozo.library.gid.base.JsonConfig;
-import com.renvozo.library.gid.base.JsonConfig.JsonConfigEditor;
+import com.renvozo.library.analytics.util.JsonObjectBuilder;
+import com.renvozo.library.analytics.util.JsonObjectBuilder.JsonObjectEditor;
 import com.renvozo.library.gid.base.crypto.AesCipher;
 
 import java.io.File;
@@ -47,7 +47,7 @@ final class GidMigrationHelper {
             return null;
         }
 
-        JsonConfigEditor user = JsonConfig.parse(data);
+        JsonObjectEditor user = JsonObjectBuilder.parse(data);
         String id = user.getString(StoredKeys.ID, "");
         String status = user.getString(StoredKeys.STATUS, "");
         long updateAt = (long) (user.getDouble(StoredKeys.UPDATE_AT, 0D) * 1000000000);
@@ -62,7 +62,7 @@ final class GidMigrationHelper {
         String aaid = user.getString(StoredKeys.AAID, "");
 
         // 设置对应info
-        JsonConfigEditor result = JsonConfig.wrap(new JSONObject())
+        JsonObjectEditor result = JsonObjectBuilder.wrap(new JSONObject())
                 .putString(GidMigrationHelper.ResultKeys.ID, id)
                 .putString(GidMigrationHelper.ResultKeys.STATUS, status)
                 .putLong(GidMigrationHelper.ResultKeys.UPDATE_AT, updateAt)

@@ -13,8 +13,8 @@ import com.renvozo.library.gid.base.DeviceUtil.DeviceIdUtil;
 import com.renvozo.library.gid.base.DeviceUtil.NetworkUtil;
 import com.renvozo.library.gid.base.GidContext;
 import com.renvozo.library.gid.base.HexUtils;
-import com.renvozo.library.gid.base.JsonConfig;
-import com.renvozo.library.gid.base.JsonConfig.JsonConfigEditor;
+import com.renvozo.library.analytics.util.JsonObjectBuilder;
+import com.renvozo.library.analytics.util.JsonObjectBuilder.JsonObjectEditor;
 import com.renvozo.library.gid.base.Md5Utils;
 import com.renvozo.library.gid.base.StringUtils;
 import com.renvozo.library.gid.base.crypto.AesCipher;
@@ -152,7 +152,7 @@ class GidNetWrapper {
 
     private JSONObject buildDeviceInfo(Context context) {
         JSONObject jsonData = new JSONObject();
-        JSONObject deviceInfo = JsonConfig.wrap(jsonData)
+        JSONObject deviceInfo = JsonObjectBuilder.wrap(jsonData)
                 .putString(deviceModelKey, Build.MODEL)
                 .putString(brandKey, Build.BRAND)
                 .putString(osTypeKey, "Android")
@@ -174,7 +174,7 @@ class GidNetWrapper {
         if (TextUtils.isEmpty(gid)) {
             oldInfoJson = new JSONObject();
         } else {
-            oldInfoJson = JsonConfig.wrap(new JSONObject())
+            oldInfoJson = JsonObjectBuilder.wrap(new JSONObject())
                     .putString(imeiKey, oldInfo.imei)
                     .putString(iccidKey, oldInfo.iccId)
                     .putString(androidIdKey, oldInfo.androidId)
@@ -187,7 +187,7 @@ class GidNetWrapper {
                     .get();
         }
 
-        JSONObject currentInfoJson = JsonConfig.wrap(new JSONObject())
+        JSONObject currentInfoJson = JsonObjectBuilder.wrap(new JSONObject())
                 .putString(imeiKey, currentInfo.imei)
                 .putString(iccidKey, currentInfo.iccId)
                 .putString(androidIdKey, currentInfo.androidId)
@@ -200,7 +200,7 @@ class GidNetWrapper {
                 .get();
         Log.e("KEY_INFO_OLD ", oldInfoJson.toString());
         Log.e("KEY_INFO_CUR ", currentInfoJson.toString());
-        String allInfo = JsonConfig.wrap(new JSONObject())
+        String allInfo = JsonObjectBuilder.wrap(new JSONObject())
                 .putString(gidKey, gid)
                 .putString(sdkVersionKey, "1.0.0-beta-2")
                 .putJson(oldInfoKey, oldInfoJson)
@@ -298,7 +298,7 @@ class GidNetWrapper {
             }
 
             String responseBody = new String(decrypted);
-            JsonConfigEditor responseBodyJson = JsonConfig.parse(responseBody);
+            JsonObjectEditor responseBodyJson = JsonObjectBuilder.parse(responseBody);
             String gid = responseBodyJson.getString(gidKey, null);
             if (TextUtils.isEmpty(gid)) {
                 BlueHoleLogger.error(tag, "ParseResponseData get gid from json error.");

@@ -1,5 +1,6 @@
 package com.renvozo.library.gid.base.file;
 
+import com.renvozo.library.gid.base.file.FileHelper.OnChangeListener;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 /**

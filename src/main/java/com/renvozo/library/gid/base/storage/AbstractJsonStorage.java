@@ -3,7 +3,7 @@ package com.renvozo.library.gid.base.storage;
 import android.os.MessageQueue;
 
 import com.renvozo.library.gid.base.BlueHoleLogger;
-import com.renvozo.library.gid.base.JsonConfig;
+import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import com.renvozo.library.gid.base.file.FileHelper;
 import com.renvozo.library.gid.base.queue.BackgroundExecutor;
 import com.renvozo.library.gid.base.queue.Initializable;
@@ -28,7 +28,7 @@ abstract class AbstractJsonStorage implements Storage, Initializable, MessageQue
     private static final String TAG = "JsonStorage";
 
     protected FileHelper file;
-    protected JsonConfig.JsonConfigEditor editor;
+    protected JsonObjectBuilder.JsonObjectEditor editor;
 
     /**
      * Set by every put and every applied overlay entry, cleared only after a successful write;
@@ -127,7 +127,7 @@ abstract class AbstractJsonStorage implements Storage, Initializable, MessageQue
             if (result == null)
                 result = new JSONObject();
         }
-        editor = JsonConfig.create(result);
+        editor = JsonObjectBuilder.wrap(result);
     }
 
     /**
@@ -196,7 +196,7 @@ abstract class AbstractJsonStorage implements Storage, Initializable, MessageQue
      */
     protected void saveJson() {
         FileHelper f  = file;
-        JsonConfig.JsonConfigEditor config = editor;
+        JsonObjectBuilder.JsonObjectEditor config = editor;
         config.putLong("PREFS_VERSION", getVersion() + 1);
         String value = config.get().toString();
         BlueHoleLogger.info(TAG, "value ->" + value);
