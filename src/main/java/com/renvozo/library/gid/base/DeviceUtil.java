@@ -24,6 +24,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.renvozo.library.analytics.sdk.content.PrivacyControl;
 import com.renvozo.library.gid.base.permission.PermissionUtils;
 import com.renvozo.library.gid.base.storage.StorageKey;
 
@@ -508,6 +509,15 @@ public interface DeviceUtil {
 
     final class NetworkUtil {
 
+        /** The getActiveNetworkInfo calls that the network aspect's closures run. */
+        static NetworkInfo activeNetworkInfoCallA(ConnectivityManager manager, org.aspectj.lang.JoinPoint joinPoint) {
+            return manager.getActiveNetworkInfo();
+        }
+
+        static NetworkInfo activeNetworkInfoCallB(ConnectivityManager manager, org.aspectj.lang.JoinPoint joinPoint) {
+            return manager.getActiveNetworkInfo();
+        }
+
         // 2G
         private static final int NETWORK_TYPE_1XRTT = 7;
         private static final int NETWORK_TYPE_CDMA = 4;
@@ -767,6 +777,11 @@ public interface DeviceUtil {
     }
 
     final class DeviceIdUtil {
+
+        /** The secure-settings read that the settings aspect's closure runs. */
+        static String getSecureSetting(ContentResolver resolver, String name, org.aspectj.lang.JoinPoint joinPoint) {
+            return Settings.Secure.getString(resolver, name);
+        }
         /**
          * 获取AndroidId
          */
