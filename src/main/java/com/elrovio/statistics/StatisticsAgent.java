@@ -621,7 +621,7 @@ public class StatisticsAgent {
      * it later can affect what is sent.
      */
     public static void logEventAsync(final String eventName, final Map<String, String> params) {
-        if (MainThreadUtils.isMainThread()) {
+        if (MainThreadUtils.isOnMainThread()) {
             TaskExecutor.execute(new NamedTask(eventName + "LogTask") {
                 @Override
                 public void run() {

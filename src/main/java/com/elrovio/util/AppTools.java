@@ -1,6 +1,7 @@
 package com.elrovio.util;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -93,6 +94,38 @@ public class AppTools {
 
     public static boolean isOptionalFixDisabled() {
         return false;
+    }
+
+    // Other names callers use for the debug flag and for methods below.
+    public static boolean isDebug() {
+        return isOptionalFixDisabled();
+    }
+
+    public static boolean isDebuggable() {
+        return isOptionalFixDisabled();
+    }
+
+    /**
+     * No setting of this build turns the CPU beauty path off.
+     */
+    public static boolean isCpuBeautyDisabled() {
+        return false;
+    }
+
+    public static boolean isActivityDestroyed(Context context) {
+        return isActivityDead(context);
+    }
+
+    public static String getDefaultApiUrl(Context context) {
+        return getApiBaseUrl(context);
+    }
+
+    public static void migrateCameraConfig(Context context, int version) {
+        applyPerformanceFlagsIfOld(context, version);
+    }
+
+    public static Application getApplication() {
+        return AppContextHolder.getApplication();
     }
 
     /**

@@ -10,9 +10,9 @@ public final class MessageHandler implements android.os.Handler.Callback {
     
     @java.lang.Override()
     public final boolean handleMessage(android.os.Message it) {
-        // Returns whatever AppTools.handleMessage reports, which tells the Handler whether the
+        // Returns whatever AppTools.handleFixQueueMessage reports, which tells the Handler whether the
         // message was consumed.
-        return AppTools.handleMessage(it);
+        return AppTools.handleFixQueueMessage(it);
     }
     
     static {

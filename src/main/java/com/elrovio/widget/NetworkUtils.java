@@ -1,6 +1,8 @@
 package com.elrovio.widget;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.TextUtils;
 
 import com.elrovio.util.CountryUtils;
@@ -91,5 +93,73 @@ public class NetworkUtils {
     public static void setEuroFlag(boolean euroFlag) {
         // Overrides the cache; later reads never recompute it.
         cachedEuroFlag = euroFlag;
+    }
+
+    // Privacy: in the EU, tracking and location wait until the user has agreed to the GDPR notice.
+
+    /**
+     * True while tracking is not allowed: an EU region whose user has not agreed to the notice.
+     */
+    public static boolean isRestricted(Context context) {
+        return shouldShowEuroNotice(context);
+    }
+
+    public static boolean isBlocked(Context context) {
+        return isRestricted(context);
+    }
+
+    public static boolean shouldSkipTracking(Context context) {
+        return isRestricted(context);
+    }
+
+    /**
+     * True once events may be sent: no notice is due any more.
+     */
+    public static boolean isReady() {
+        return isEuroAreaNow();
+    }
+
+    public static boolean isInitialized() {
+        return cachedEuroFlag != null;
+    }
+
+    public static void init(Context context) {
+        initEuroFlag(context);
+    }
+
+    public static boolean isEuropeanUnion(Context context) {
+        return getCachedEuroFlag(context);
+    }
+
+    public static boolean isGdprRegion(Context context) {
+        return getCachedEuroFlag(context);
+    }
+
+    public static boolean isGdprHandled(Context context) {
+        return AppSettings.isAgreeGdprProtocol(context);
+    }
+
+    // Connectivity.
+
+    public static boolean isNetworkConnected(Context context) {
+        return com.renvozo.library.appcia.util.NetworkUtils.isNetworkConnected(context);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    public static boolean isAvailable(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    public static boolean isNetworkEnable(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    public static boolean isWifiConnected(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 }

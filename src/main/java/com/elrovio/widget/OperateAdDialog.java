@@ -232,7 +232,7 @@ public class OperateAdDialog extends ListenerDialog implements WebContract.WebVi
         // When this returns true the app is told to update instead of following the link.
         if (SchemeUtils.isVersionSupported(url)) {
             dismiss();
-            CommonDialogs.CommonDialog.showUpdateRequired(activity);
+            CommonDialogs.showUpdateRequired(activity);
         } else {
             // Request code 16 or a subscribe scheme goes to the subscription page, tagged with
             // where the dialog came from.

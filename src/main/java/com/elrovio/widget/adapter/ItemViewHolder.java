@@ -119,6 +119,14 @@ public abstract class ItemViewHolder<T> extends RecyclerView.ViewHolder implemen
         // Subclasses should call this so getItem and the click callbacks see the row currently
         // bound to a recycled holder.
         this.item = item;
+        onBindViewHolder(position, item, payloads);
+    }
+
+    /**
+     * Called by bind with the same row; holders that bind their views here call super first.
+     */
+    public void onBindViewHolder(int position, Item<T> item, List<Object> payloads) {
+        this.item = item;
     }
 
     /**

@@ -119,8 +119,8 @@ public class PurchasePromptDialog2 extends CommonDialog implements View.OnClickL
             watchVideoContainer.setVisibility(View.VISIBLE);
             // Shows the failure alert only when no such alert is already showing, so repeated -2
             // events do not stack dialogs.
-            if (!CommonDialogs.Alerts.isAlive(activity)) {
-                CommonDialogs.Alerts.showMessage(activity.getString(ResSTRING.failed_to_load), activity.getString(ResSTRING.ok), null, true);
+            if (!CommonDialogs.isAlive(activity)) {
+                CommonDialogs.showMessageWithFlag(activity.getString(ResSTRING.failed_to_load), activity.getString(ResSTRING.ok), null, true);
             }
         } else if (state == 0) {
             loadingView.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import ui.binding.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.util.TextUtils;
+import android.text.TextUtils;
 
 /**
  * Alert dialog built on the delegate fragment; the static helpers below build, show and wire the

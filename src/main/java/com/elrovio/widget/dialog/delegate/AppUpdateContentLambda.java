@@ -75,7 +75,7 @@ final class AppUpdateContentLambda extends Lambda implements Function1 {
             }
         }
         XDialogKt.addPositiveButton(dialogBuilder, ViewUtils.getString(ResSTRING.update_now), new UpdateNowAction(this));
-        XDialogKt.addDefaultButton(dialogBuilder, null, null, 3, null);
+        XDialogKt.addNegativeButton$default(dialogBuilder, null, null, 3, null);
         XDialogKt.popupCenter(dialogBuilder);
         AnrTracer.recordEnter(3745);
     }

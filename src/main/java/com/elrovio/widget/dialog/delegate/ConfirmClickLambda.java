@@ -16,9 +16,9 @@ final class ConfirmClickLambda extends Lambda implements Function1 {
 
     final DialogBuilder dialogBuilder;
 
-    final CreateOnlinePopupLambda outer;
+    final OnlinePopupContentLambda outer;
 
-    ConfirmClickLambda(PopupConfig.ConfirmButton confirm, CreateOnlinePopupLambda outer, DialogBuilder dialogBuilder) {
+    ConfirmClickLambda(PopupConfig.ConfirmButton confirm, OnlinePopupContentLambda outer, DialogBuilder dialogBuilder) {
         super(1);
         this.confirm = confirm;
         this.outer = outer;
@@ -39,7 +39,7 @@ final class ConfirmClickLambda extends Lambda implements Function1 {
         ((CommonDialog) dialog).dismiss();
         String deeplink = this.confirm.getDeeplink();
         if (deeplink != null) {
-            this.outer.outer.dispatchFun.invoke(deeplink);
+            this.outer.this$0.$dispatchFun.invoke(deeplink);
         }
 
         AnrTracer.recordExit(4848);

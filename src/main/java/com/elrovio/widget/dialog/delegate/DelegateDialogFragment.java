@@ -58,8 +58,8 @@ public class DelegateDialogFragment extends BaseDialog<AbstractFrameContainerBin
         setCancelable(dialogDelegate != null && (config = dialogDelegate.getConfig()) != null && config.isCancelable());
         DialogDelegate<?, ?> currentDelegate = this.delegate;
         if (currentDelegate != null) {
-            FrameLayout frameLayout = binding.flContent;
-            Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.flContent");
+            FrameLayout frameLayout = binding.frameContainer;
+            Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.frameContainer");
             currentDelegate.attachToRoot(frameLayout);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(40416);

@@ -77,7 +77,7 @@ final class GooglePlayErrorContentLambda extends Lambda implements Function1 {
             }
         }
         XDialogKt.addPositiveButton(dialogBuilder, ViewUtils.getString(ResSTRING.go_it), new GoToHomeAction(this));
-        XDialogKt.addDefaultButton(dialogBuilder, null, null, 3, null);
+        XDialogKt.addNegativeButton$default(dialogBuilder, null, null, 3, null);
         XDialogKt.popupCenter(dialogBuilder);
         AnrTracer.recordEnter(29888);
     }

@@ -39,7 +39,7 @@ final class NetErrorContentLambda extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(dialogBuilder, "$receiver");
         XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(ResSTRING.error_network));
         XDialogKt.addPositiveButton$default(dialogBuilder, ViewUtils.getString(ResSTRING.go_it), null, 2, null);
-        XDialogKt.addDefaultButton(dialogBuilder, null, null, 3, null);
+        XDialogKt.addNegativeButton$default(dialogBuilder, null, null, 3, null);
         XDialogKt.popupCenter(dialogBuilder);
         AnrTracer.recordEnter(29507);
     }

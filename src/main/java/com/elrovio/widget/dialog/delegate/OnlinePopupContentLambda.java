@@ -58,7 +58,7 @@ final class OnlinePopupContentLambda extends Lambda implements Function1 {
             if (!(popupConfig3 == null || (media = popupConfig3.getMedia()) == null)) {
                 videoRatio = media.getRatio();
             }
-            dialogBuilder.setBlurConfig(new DialogBlurConfig(videoSource, GeometryUtils.parseRatio(videoRatio), new VideoBlurCallback(this)));
+            dialogBuilder.setBlurConfig(new DialogBlurConfig(videoSource, GeometryUtils.parseRatio(videoRatio), new PopupTypeDismissLambda(this)));
         } else {
             PopupConfig.Media media4;
             PopupConfig popupConfig4 = this.this$0.$config;
@@ -68,7 +68,7 @@ final class OnlinePopupContentLambda extends Lambda implements Function1 {
             if (!(popupConfig5 == null || (media5 = popupConfig5.getMedia()) == null)) {
                 guideRatio = media5.getRatio();
             }
-            dialogBuilder.setGuideItem(new GuideItem(localPath, null, null, GeometryUtils.parseRatio(guideRatio), new GuideItemCallback(this), 6, null));
+            dialogBuilder.setGuideItem(new GuideItem(localPath, null, null, GeometryUtils.parseRatio(guideRatio), new PopupDeeplinkLambda(this), 6, null));
         }
         PopupConfig popupConfig6 = this.this$0.$config;
         XDialogKt.setTitle(dialogBuilder, popupConfig6 != null ? popupConfig6.getTitle() : null);
@@ -97,7 +97,7 @@ final class OnlinePopupContentLambda extends Lambda implements Function1 {
                         Intrinsics.throwNpe();
                     }
                 }
-                XDialogKt.addPositiveButton(dialogBuilder, confirmText, new ConfirmButtonAction(confirmButton, this, dialogBuilder));
+                XDialogKt.addPositiveButton(dialogBuilder, confirmText, new ConfirmClickLambda(confirmButton, this, dialogBuilder));
             }
         }
         PopupConfig popupConfig10 = this.this$0.$config;
@@ -121,7 +121,7 @@ final class OnlinePopupContentLambda extends Lambda implements Function1 {
                         Intrinsics.throwNpe();
                     }
                 }
-                XDialogKt.addNegativeButton(dialogBuilder, cancelText, CancelButtonAction.INSTANCE);
+                XDialogKt.addNegativeButton(dialogBuilder, cancelText, DismissOnlyLambda.INSTANCE);
             }
         }
         XDialogKt.popupCenter(dialogBuilder);

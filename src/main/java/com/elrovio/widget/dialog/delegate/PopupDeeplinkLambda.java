@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 final class PopupDeeplinkLambda extends Lambda implements Function1 {
-    final CreateOnlinePopupLambda outer;
+    final OnlinePopupContentLambda outer;
 
-    PopupDeeplinkLambda(CreateOnlinePopupLambda outer) {
+    PopupDeeplinkLambda(OnlinePopupContentLambda outer) {
         super(1);
         this.outer = outer;
     }
@@ -31,7 +31,7 @@ final class PopupDeeplinkLambda extends Lambda implements Function1 {
 
     public final void invoke(@NotNull DelegateDialogFragment dialog) {
         AnrTracer.recordEnter(20228);
-        PopupConfig config = this.outer.outer.config;
+        PopupConfig config = this.outer.this$0.$config;
         if (config != null) {
             String deeplink = config.getDeeplink();
             if (deeplink != null) {
@@ -40,8 +40,8 @@ final class PopupDeeplinkLambda extends Lambda implements Function1 {
                 }
 
                 if (deeplink != null) {
-                    ((CommonDialog) this.outer.xDialog).getDialog().dismiss();
-                    this.outer.outer.dispatchFun.invoke(deeplink);
+                    ((CommonDialog) this.outer.$dialog).getDialog().dismiss();
+                    this.outer.this$0.$dispatchFun.invoke(deeplink);
                 }
             }
         }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 final class PopupTypeDismissLambda extends Lambda implements Function1 {
-    final CreateOnlinePopupLambda outer;
+    final OnlinePopupContentLambda outer;
 
-    PopupTypeDismissLambda(CreateOnlinePopupLambda outer) {
+    PopupTypeDismissLambda(OnlinePopupContentLambda outer) {
         super(1);
         this.outer = outer;
     }
@@ -30,13 +30,13 @@ final class PopupTypeDismissLambda extends Lambda implements Function1 {
     public final void invoke(@NotNull DelegateDialogFragment dialog) {
         AnrTracer.recordEnter(29886);
         // Only popups of type 3 react to this click
-        if (this.outer.outer.popupDialog.getPopupType() == 3) {
+        if (this.outer.this$0.$entity.getPopupType() == 3) {
             ((CommonDialog) dialog).dismiss();
-            PopupConfig config = this.outer.outer.config;
+            PopupConfig config = this.outer.this$0.$config;
             if (config != null) {
                 String deeplink = config.getDeeplink();
                 if (deeplink != null) {
-                    this.outer.outer.dispatchFun.invoke(deeplink);
+                    this.outer.this$0.$dispatchFun.invoke(deeplink);
                 }
             }
         }

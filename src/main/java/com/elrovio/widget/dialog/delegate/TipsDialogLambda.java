@@ -89,8 +89,8 @@ final class TipsDialogLambda extends Lambda implements Function1 {
             }
 
             XDialogKt.addNegativeButton(builder, negativeText, new NegativeClickLambda());
-            builder.setMode(TipsDialogLambda.this.mode);
-            builder.setCloseEnable(TipsDialogLambda.this.closeEnable);
+            builder.setStyle(TipsDialogLambda.this.mode);
+            builder.setCloseEnabled(TipsDialogLambda.this.closeEnable);
             XDialogKt.popupCenter(builder);
             AnrTracer.recordExit(31274);
         }

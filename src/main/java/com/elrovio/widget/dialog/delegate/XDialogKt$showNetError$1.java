@@ -32,7 +32,7 @@ final class XDialogKt$showNetError$1 extends Lambda implements Function1 {
     public final void invoke(@NotNull DelegateDialogFragment delegateDialogFragment) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3734);
         Intrinsics.checkParameterIsNotNull(delegateDialogFragment, "$receiver");
-        XDialogKt.addVideoPictureTips(delegateDialogFragment, XDialogKt$showNetError$1$1.INSTANCE);
+        XDialogKt.addVideoPictureTips(delegateDialogFragment, NetErrorContentLambda.INSTANCE);
         com.renvozo.library.appcia.anr.AnrTracer.exit(3734);
     }
 }

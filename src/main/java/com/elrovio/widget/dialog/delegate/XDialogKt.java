@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.dialog.BaseDialog;
 
-import com.elrovio.beautyplus.ActivityStackManager;
+import com.elrovio.beautyplus.ActivityLifecycleTracker;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.router.RouterEntity;
 import com.elrovio.beautyplus.router.RouterLinkChecker;
@@ -120,7 +120,7 @@ public final class XDialogKt {
         AnrTracer.recordEnter(10707);
         Intrinsics.checkParameterIsNotNull($this$VideoPictureTips, "$this$VideoPictureTips");
         Intrinsics.checkParameterIsNotNull(content, "content");
-        DialogBuilder it = popupCenter(new DialogBuilder(null, null, 3, null));
+        DialogBuilder it = popupCenter(new DialogBuilder());
         content.invoke(it);
         $this$VideoPictureTips.setDelegate(new ImageVideoDialogDelegate($this$VideoPictureTips, it));
         AnrTracer.recordExit(10707);
@@ -139,7 +139,7 @@ public final class XDialogKt {
     @NotNull
     public static final DelegateDialogFragment buildTips(@Nullable String title, @Nullable String content, @Nullable String positive, @Nullable String negative, boolean closeEnable, @com.elrovio.widget.dialog.delegate.loading.DialogMode int mode, @Nullable Function1<? super DelegateDialogFragment, Unit> negativeClick, @Nullable Function1<? super DelegateDialogFragment, Unit> positiveClick) {
         AnrTracer.recordEnter(10698);
-        DelegateDialogFragment createDialog = createDialog(new XDialogKt$buildTips$1(title, content, positive, positiveClick, negative, negativeClick, mode, closeEnable));
+        DelegateDialogFragment createDialog = createDialog(new TipsDialogLambda(title, content, positive, positiveClick, negative, negativeClick, mode, closeEnable));
         AnrTracer.recordExit(10698);
         return createDialog;
     }
@@ -228,7 +228,7 @@ public final class XDialogKt {
                 AnrTracer.recordExit(5669);
             }
         }
-        DelegateDialogFragment createDialog = createDialog(new XDialogKt$createOnlinePopupDialog$1($this$createOnlinePopupDialog, $this$createOnlinePopupDialog.getPopupConfig(), new DispatchFun($this$createOnlinePopupDialog, ctx)));
+        DelegateDialogFragment createDialog = createDialog(new OnlinePopupDialogLambda($this$createOnlinePopupDialog, $this$createOnlinePopupDialog.getPopupConfig(), new DispatchFun($this$createOnlinePopupDialog, ctx)));
         AnrTracer.recordExit(10700);
         return createDialog;
     }
@@ -236,10 +236,10 @@ public final class XDialogKt {
     public static DelegateDialogFragment createOnlinePopupDialog$default(DialogDataEntity dialogDataEntity, Activity activity, int i, Object obj) {
         AnrTracer.recordEnter(10701);
         if ((i & 1) != 0) {
-            ActivityStackManager stackManager = ActivityStackManager.getInstance();
-            Intrinsics.checkExpressionValueIsNotNull(stackManager, "ActivityStackManager.getInstance()");
-            Activity topActivity = stackManager.getTopActivity();
-            Intrinsics.checkExpressionValueIsNotNull(topActivity, "ActivityStackManager.getInstance().topActivity");
+            ActivityLifecycleTracker stackManager = ActivityLifecycleTracker.getInstance();
+            Intrinsics.checkExpressionValueIsNotNull(stackManager, "ActivityLifecycleTracker.getInstance()");
+            Activity topActivity = stackManager.getCurrentActivity();
+            Intrinsics.checkExpressionValueIsNotNull(topActivity, "ActivityLifecycleTracker.getInstance().currentActivity");
             activity = topActivity;
         }
         DelegateDialogFragment createOnlinePopupDialog = createOnlinePopupDialog(dialogDataEntity, activity);
@@ -289,13 +289,13 @@ public final class XDialogKt {
 
     public static final void showAppUpdate() {
         AnrTracer.recordEnter(10702);
-        ((BaseDialog) createDialog(XDialogKt$showAppUpdate$1.INSTANCE)).show();
+        ((BaseDialog) createDialog(AppUpdateDialogLambda.INSTANCE)).show();
         AnrTracer.recordExit(10702);
     }
 
     public static final void showGooglePlayError() {
         AnrTracer.recordEnter(10705);
-        ((BaseDialog) createDialog(XDialogKt$showGooglePlayError$1.INSTANCE)).show();
+        ((BaseDialog) createDialog(GooglePlayErrorDialogLambda.INSTANCE)).show();
         AnrTracer.recordExit(10705);
     }
 

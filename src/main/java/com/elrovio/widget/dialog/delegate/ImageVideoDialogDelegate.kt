@@ -10,10 +10,10 @@ import com.elrovio.beautyplus.databinding.DialogPictureTipsBinding
 import com.elrovio.camera.util.CollectionUtils
 import com.elrovio.util.GlideProxy
 import com.elrovio.util.ViewUtils
-import com.elrovio.util.ViewUtils.gone
-import com.elrovio.util.ViewUtils.setMargins
-import com.elrovio.util.ViewUtils.setSize
-import com.elrovio.util.ViewUtils.visible
+import com.elrovio.util.gone
+import com.elrovio.util.setMargins
+import com.elrovio.util.setSize
+import com.elrovio.util.visible
 import com.elrovio.widget.PressTextView
 import com.elrovio.widget.dialog.CommonDialog
 import com.elrovio.widget.dialog.delegate.loading.DialogBuilder
@@ -23,16 +23,16 @@ import com.res.provider.ResCOLOR
 import com.res.provider.ResDRAWABLE
 import com.res.provider.ResID
 
-class VideoPictureTipsDialogDelegate(dialog: DelegateDialogFragment, config: DialogBuilder) : DialogDelegate<DialogBuilder,
+class ImageVideoDialogDelegate(dialog: DelegateDialogFragment, config: DialogBuilder) : DialogDelegate<DialogBuilder,
         DialogPictureTipsBinding>(dialog, config) {
 
     override fun onBindView() {
-        mViewBindig.card.radius = ViewUtils.dpToPxFloat(20)
+        mViewBindig.cardView.radius = ViewUtils.dpToPxFloat(20)
         // The close button stays in its layout default state unless closing is enabled.
         if(config.isCloseEnabled){
-            mViewBindig.ivClose.visible()
-            mViewBindig.ivClose.pressHelper.isPressEnable = true
-            mViewBindig.ivClose.setOnClickListener {
+            mViewBindig.closeButton.visible()
+            mViewBindig.closeButton.pressHelper.isPressEnable = true
+            mViewBindig.closeButton.setOnClickListener {
                 (dialog as CommonDialog).dismiss()
             }
         }
@@ -56,43 +56,43 @@ class VideoPictureTipsDialogDelegate(dialog: DelegateDialogFragment, config: Dia
         }
         val guideItem = config.guideItem
         if (guideItem != null) {
-            mViewBindig.iv.visible()
+            mViewBindig.pictureImage.visible()
             // The image source is chosen by priority: URL first, then a valid bitmap, then a
             // drawable. The lower ones are ignored once a higher one is present.
             if(!TextUtils.isEmpty(guideItem.imageUrl)){
-                GlideProxy.withContext(dialog.context).load(guideItem.imageUrl).into(mViewBindig.iv)
+                GlideProxy.withContext(dialog.context).load(guideItem.imageUrl).into(mViewBindig.pictureImage)
                 // The URL case has no image size to read yet, so it relies on the ratio given with
                 // the guide item.
                 val aspectRatio = guideItem.aspectRatio
                 val maxPreviewWidth = DeviceUtils.getShortSide() - config.marginStart - config.marginEnd
                 val maxPreviewHeight = (maxPreviewWidth / aspectRatio).toInt()
-                mViewBindig.iv.setSize(maxPreviewHeight, maxPreviewWidth)
+                mViewBindig.pictureImage.setSize(maxPreviewHeight, maxPreviewWidth)
                 // Unlike the video, tapping the guide image runs the callback without closing the
                 // dialog.
-                mViewBindig.iv.setOnClickListener {
+                mViewBindig.pictureImage.setOnClickListener {
                     config.guideItem?.onClick?.invoke(dialog)
                 }
             }else if(BitmapUtil.isValid(guideItem.bitmap)){
-                mViewBindig.iv.setImageBitmap(guideItem.bitmap)
+                mViewBindig.pictureImage.setImageBitmap(guideItem.bitmap)
                 // The height comes from the full available width and the image's own ratio. For
                 // example, a short side of 1080 with 40px margins on each side gives 1000px, and a
                 // ratio of 1.25 gives 800px.
                 val aspectRatio = guideItem.bitmap!!.width.toFloat() / guideItem.bitmap!!.height
                 val maxPreviewWidth = DeviceUtils.getShortSide() - config.marginStart - config.marginEnd
                 val maxPreviewHeight = (maxPreviewWidth / aspectRatio).toInt()
-                mViewBindig.iv.setSize(maxPreviewHeight, maxPreviewWidth)
-                mViewBindig.iv.setOnClickListener {
+                mViewBindig.pictureImage.setSize(maxPreviewHeight, maxPreviewWidth)
+                mViewBindig.pictureImage.setOnClickListener {
                     config.guideItem?.onClick?.invoke(dialog)
                 }
             }else if(guideItem.drawable != null){
-                mViewBindig.iv.setImageDrawable(guideItem.drawable)
+                mViewBindig.pictureImage.setImageDrawable(guideItem.drawable)
                 // Drawables without an intrinsic size report -1, which turns this ratio into a
                 // negative or one-to-one value.
                 val aspectRatio = guideItem.drawable!!.intrinsicWidth.toFloat() / guideItem.drawable!!.intrinsicHeight
                 val maxPreviewWidth = DeviceUtils.getShortSide() - config.marginStart - config.marginEnd
                 val maxPreviewHeight = (maxPreviewWidth / aspectRatio).toInt()
-                mViewBindig.iv.setSize(maxPreviewHeight, maxPreviewWidth)
-                mViewBindig.iv.setOnClickListener {
+                mViewBindig.pictureImage.setSize(maxPreviewHeight, maxPreviewWidth)
+                mViewBindig.pictureImage.setOnClickListener {
                     config.guideItem?.onClick?.invoke(dialog)
                 }
             }
@@ -102,39 +102,39 @@ class VideoPictureTipsDialogDelegate(dialog: DelegateDialogFragment, config: Dia
         // Any style other than 1 or 2 keeps the colours and pro icon set in the layout.
         when(config.style){
             1 -> {
-                mViewBindig.ivPro.setImageResource(ResDRAWABLE.premium_img_bg_diamond)
-                mViewBindig.card.setCardBackgroundColor(ViewUtils.getColor(ResCOLOR.color_222222))
-                mViewBindig.tvTitle.setTextColor(ViewUtils.getColor(ResCOLOR.white))
-                mViewBindig.tvContent.setTextColor(ViewUtils.getColor(ResCOLOR.Gray_C))
-                mViewBindig.tvSubtitle.setTextColor(ViewUtils.getColor(ResCOLOR.Gray_C))
+                mViewBindig.tipIcon.setImageResource(ResDRAWABLE.premium_img_bg_diamond)
+                mViewBindig.cardView.setCardBackgroundColor(ViewUtils.getColor(ResCOLOR.color_222222))
+                mViewBindig.boldText.setTextColor(ViewUtils.getColor(ResCOLOR.white))
+                mViewBindig.messageText.setTextColor(ViewUtils.getColor(ResCOLOR.Gray_C))
+                mViewBindig.titleText.setTextColor(ViewUtils.getColor(ResCOLOR.Gray_C))
             }
             2 -> {
                 // The white style hides the diamond icon and keeps the layout's default text
                 // colours.
-                mViewBindig.ivPro.gone()
-                mViewBindig.card.setCardBackgroundColor(ViewUtils.getColor(ResCOLOR.white))
+                mViewBindig.tipIcon.gone()
+                mViewBindig.cardView.setCardBackgroundColor(ViewUtils.getColor(ResCOLOR.white))
             }
         }
 
         //位置：
-        (mViewBindig.card.layoutParams as? FrameLayout.LayoutParams)?.let {
+        (mViewBindig.cardView.layoutParams as? FrameLayout.LayoutParams)?.let {
             // The gravity is applied only when the card sits in a FrameLayout. Any other parent
             // ignores it.
             it.gravity = config.gravity
         }
-        mViewBindig.llContent.setPadding(config.padding, config.padding, config.padding, config.padding)
+        mViewBindig.actionRow.setPadding(config.padding, config.padding, config.padding, config.padding)
         // The top margin is always zero, so vertical placement comes from gravity and the bottom
         // margin.
-        mViewBindig.card.setMargins(config.marginStart, 0, config.marginEnd, config.marginBottom)
+        mViewBindig.cardView.setMargins(config.marginStart, 0, config.marginEnd, config.marginBottom)
 
         //标题与内容
         if(!TextUtils.isEmpty(config.title) || config.contents.firstOrNull {
                 !TextUtils.isEmpty(it)
             } != null){
-            mViewBindig.llContent.visible()
+            mViewBindig.actionRow.visible()
             if(!TextUtils.isEmpty(config.title)){
-                mViewBindig.tvTitle.visible()
-                mViewBindig.tvTitle.text = config.title
+                mViewBindig.boldText.visible()
+                mViewBindig.boldText.text = config.title
             }
             if(config.contents.firstOrNull {
                     !TextUtils.isEmpty(it)
@@ -143,12 +143,12 @@ class VideoPictureTipsDialogDelegate(dialog: DelegateDialogFragment, config: Dia
                 // index 1 to the content text. Any further entries are ignored.
                 config.contents.forEachIndexed { index, s ->
                     if(index == 0 && !TextUtils.isEmpty(s)){
-                        mViewBindig.tvSubtitle.visible()
-                        mViewBindig.tvSubtitle.text = s
+                        mViewBindig.titleText.visible()
+                        mViewBindig.titleText.text = s
                     }
                     if(index == 1 && !TextUtils.isEmpty(s)){
-                        mViewBindig.tvContent.visible()
-                        mViewBindig.tvContent.text = s
+                        mViewBindig.messageText.visible()
+                        mViewBindig.messageText.text = s
                     }
                 }
             }
@@ -156,10 +156,10 @@ class VideoPictureTipsDialogDelegate(dialog: DelegateDialogFragment, config: Dia
 
         //按钮
         if (!CollectionUtils.isCollectionEmpty(config.buttons)) {
-            mViewBindig.llButton.visible()
+            mViewBindig.buttonRow.visible()
             // The content block is made visible whenever there are buttons, even if there is no
             // title or text.
-            mViewBindig.llContent.visible()
+            mViewBindig.actionRow.visible()
             val buttonCount = config.buttons.size
             //判断是否需要横向排列
             val isHorizontal = if(buttonCount == 2){
@@ -181,9 +181,9 @@ class VideoPictureTipsDialogDelegate(dialog: DelegateDialogFragment, config: Dia
             // The premium style always stacks buttons vertically, even when two labels would fit
             // side by side.
             val isHorizontal2 = if(isPremium){ false } else { isHorizontal }
-            mViewBindig.llButton.orientation = if(isHorizontal2){ LinearLayout.HORIZONTAL } else { LinearLayout.VERTICAL }
+            mViewBindig.buttonRow.orientation = if(isHorizontal2){ LinearLayout.HORIZONTAL } else { LinearLayout.VERTICAL }
             val lastIndex = buttonCount -1
-            val parentContainer = mViewBindig.llButton
+            val parentContainer = mViewBindig.buttonRow
             val list = ArrayList<DialogButton>()
             //按钮状态：0 取消，1 确认，2 其他
             if(buttonCount == 2 && isHorizontal2){

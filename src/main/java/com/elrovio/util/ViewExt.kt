@@ -1,0 +1,68 @@
+package com.elrovio.util
+
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * View helpers called as extensions; sizes and margins are in pixels.
+ */
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.show() = visible()
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.hide() = gone()
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.removeFromParent() {
+    (parent as? ViewGroup)?.removeView(this)
+}
+
+/**
+ * Height first, then width.
+ */
+fun View.setSize(height: Int, width: Int) {
+    val params = layoutParams ?: ViewGroup.LayoutParams(width, height)
+    params.width = width
+    params.height = height
+    layoutParams = params
+}
+
+fun View.setWidth(width: Int) {
+    val params = layoutParams ?: return
+    params.width = width
+    layoutParams = params
+}
+
+fun View.setHeight(height: Int) {
+    val params = layoutParams ?: return
+    params.height = height
+    layoutParams = params
+}
+
+fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(left, top, right, bottom)
+    layoutParams = params
+}
+
+fun View.setLeftMargin(left: Int) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.leftMargin = left
+    layoutParams = params
+}
+
+fun View.setRightMargin(right: Int) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.rightMargin = right
+    layoutParams = params
+}

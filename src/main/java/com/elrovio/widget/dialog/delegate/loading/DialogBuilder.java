@@ -1,0 +1,63 @@
+package com.elrovio.widget.dialog.delegate.loading;
+
+import com.res.provider.ResLAYOUT;
+
+/**
+ * Config of the picture/video tips dialog: an optional guide picture or video above the title,
+ * content lines and buttons. Style 1 is the premium (dark) look, 2 the white one.
+ */
+public class DialogBuilder extends BaseDialogConfig {
+    private GuideItem guideItem;
+    private DialogBlurConfig blurConfig;
+    @DialogMode
+    private int style = 2;
+
+    @Override
+    public int getLayoutId() {
+        return ResLAYOUT.dialog_picture_tips;
+    }
+
+    public GuideItem getGuideItem() {
+        return guideItem;
+    }
+
+    public void setGuideItem(GuideItem guideItem) {
+        this.guideItem = guideItem;
+    }
+
+    public void setContentItem(GuideItem guideItem) {
+        setGuideItem(guideItem);
+    }
+
+    public DialogBlurConfig getBlurConfig() {
+        return blurConfig;
+    }
+
+    public void setBlurConfig(DialogBlurConfig blurConfig) {
+        this.blurConfig = blurConfig;
+    }
+
+    public int getStyle() {
+        return style;
+    }
+
+    public void setStyle(@DialogMode int style) {
+        this.style = style;
+    }
+
+    public void setShowClose(boolean show) {
+        setCloseEnabled(show);
+    }
+
+    public void setCloseVisible(boolean visible) {
+        setCloseEnabled(visible);
+    }
+
+    public void setCloseButtonVisible(boolean visible) {
+        setCloseEnabled(visible);
+    }
+
+    public void setCancelOnTouchOutside(boolean cancel) {
+        setCanceledOnTouchOutside(cancel);
+    }
+}
