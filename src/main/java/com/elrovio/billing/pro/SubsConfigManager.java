@@ -81,7 +81,7 @@ public final class SubsConfigManager {
             if (iterable != null) {
                 for (Object obj : iterable) {
                     SubsConfigListener filter = (SubsConfigListener) obj;
-                    filter.onConfigResult(SubsConfigManager.INSTANCE.resolveConfig(filter.getRouterEntity()));
+                    filter.onConfigLoaded(SubsConfigManager.INSTANCE.resolveConfig(filter.getRouterEntity()));
                 }
             }
             AnrTracer.end(6191);
