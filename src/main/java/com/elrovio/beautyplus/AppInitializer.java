@@ -206,9 +206,9 @@ public class AppInitializer {
             return;
         }
 
-        TaskExecutor.execute(new NamedTask("initCrashReport") {
+        TaskExecutor.executeFixed(new NamedTask("initCrashReport") {
             @Override
-            public void run() {
+            public void execute() {
                 try {
                     AppInitializer.initCrashModule(application);
                     ArCoreCamera.checkArCoreAvailability(application, false);
@@ -305,7 +305,7 @@ public class AppInitializer {
 
     public static void initAnalytics(Application application) {
         Debug.logInfo("", "MTAnalyticsAgent");
-        FirebaseAnalytics.getInstance(application).a().e(new ApplicationTaskListener(application));
+        FirebaseAnalytics.getInstance(application).getAppInstanceId().addOnCompleteListener(new ApplicationTaskListener(application));
 
         GDPRManager.setCallback(new GdprConsentChecker(application));
 
@@ -357,9 +357,9 @@ public class AppInitializer {
 
     public static void initSdkAsync(final Application application, final boolean postAgreedPrivacy) {
 
-        TaskExecutor.executeAsync(new NamedTask("AppInitialTask-initSDKAsync") {
+        TaskExecutor.executeCached(new NamedTask("AppInitialTask-initSDKAsync") {
             @Override
-            public void run() {
+            public void execute() {
                 if (!postAgreedPrivacy) {
                     PushHelper.initPush(application);
                     Debug.logInfo("", "");
@@ -410,9 +410,9 @@ public class AppInitializer {
         UiChecker.INSTANCE.setEnabled(AppSettings.isUiCheckerSwitch());
 
 
-        TaskExecutor.executeAsync(new NamedTask("AppInitialTask-initSDKNoWorryGDPR") {
+        TaskExecutor.executeCached(new NamedTask("AppInitialTask-initSDKNoWorryGDPR") {
             @Override
-            public void run() {
+            public void execute() {
 
                 String buildId = ConfigLoader.getChannelConfig(application).getBuildId();
                 if (!TextUtils.isEmpty(buildId)) {
@@ -543,9 +543,9 @@ public class AppInitializer {
     }
 
 
-    static void onFcmTokenResult(Application application, com.google.android.gms.tasks.k_2 task) {
-        if (task.v()) {
-            String deviceToken = (String) task.r();
+    static void onFcmTokenResult(Application application, com.google.android.gms.tasks.Task<String> task) {
+        if (task.isSuccessful()) {
+            String deviceToken = task.getResult();
             String oldToken = AppSettings.getFirebaseId(application);
             AppSettings.setFirebaseId(application, deviceToken);
 

@@ -2,7 +2,7 @@ package com.elrovio.beautyplus;
 
 import android.app.Application;
 
-public final class ApplicationTaskListener implements com.google.android.gms.tasks.e_2 {
+public final class ApplicationTaskListener implements com.google.android.gms.tasks.OnCompleteListener<String> {
     public final Application application;
 
     public ApplicationTaskListener(Application application) {
@@ -10,7 +10,7 @@ public final class ApplicationTaskListener implements com.google.android.gms.tas
     }
 
     @Override
-    public final void b(com.google.android.gms.tasks.k_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task<String> task) {
         AppInitializer.onFcmTokenResult(application, task);
     }
 }

@@ -226,7 +226,7 @@ public class BeautyPlusApplication extends BaseApplication {
             AppTools.replaceHandlerCallback();
             AppInitializer.initApmReporter(this);
             CameraEngineHolder.initEngine();
-            TaskExecutor.submit(new NamedTask(GDPR_INIT_TASK_NAME) {
+            TaskExecutor.executeFixed(new NamedTask(GDPR_INIT_TASK_NAME) {
                 @Override
                 public void execute() {
                     PageDurationManager.getInstance().recordStartTime();
@@ -308,7 +308,7 @@ public class BeautyPlusApplication extends BaseApplication {
         }
 
         XRepository.INSTANCE.refreshAll();
-        NewBeautyFilterManager.companion.getInstance().initAsync();
+        NewBeautyFilterManager.getInstance().initAsync();
         LookMaterialRepository.INSTANCE.insertLocalDataIfNeeded();
         ArMaterialManager.getInstance().preloadLocalData();
         GmsManager.INSTANCE.getInstance().connect();

@@ -22,7 +22,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
  * The matching override sends calls made through the base type back to the typed method, so both
  * paths run the same body.
  */
-public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 implements Cloneable {
+public final class BitmapRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     /**
      * These six fields are filled on first use by their static factories and then reused. Each
      * holds one shared instance for the life of the process. A caller that gets one does not own
@@ -50,59 +50,59 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions autoClone() {
+    public BitmapRequestOptions centerInside() {
         // Every method wraps its body in recordExit then recordEnter with the same number. Keep
         // each pair matched and in this order when adding or moving a method. Tracking with a
         // mismatched or missing partner would no longer line up.
         AnrTracer.recordExit(949);
         // The cast relies on the superclass returning an instance of this class, either this
         // object or a copy of it. A plain base-type result here would throw ClassCastException.
-        BitmapRequestOptions options = (BitmapRequestOptions) super.m();
+        BitmapRequestOptions options = (BitmapRequestOptions) super.centerInside();
         AnrTracer.recordEnter(949);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions fitCenter() {
+    public BitmapRequestOptions optionalCenterCrop() {
         AnrTracer.recordExit(944);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.m0();
+        BitmapRequestOptions options = (BitmapRequestOptions) super.optionalCenterCrop();
         AnrTracer.recordEnter(944);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions centerInside() {
+    public BitmapRequestOptions dontTransform() {
         AnrTracer.recordExit(955);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.t();
+        BitmapRequestOptions options = (BitmapRequestOptions) super.dontTransform();
         AnrTracer.recordEnter(955);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions onlyRetrieveFromCache(boolean flag) {
+    public BitmapRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
         AnrTracer.recordExit(918);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.U0(flag);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
         AnrTracer.recordEnter(918);
         return options;
     }
 
     @CheckResult
     @NonNull
-    public BitmapRequestOptions centerCrop() {
+    public BitmapRequestOptions optionalCircleCrop() {
         AnrTracer.recordExit(950);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.o0();
+        BitmapRequestOptions options = (BitmapRequestOptions) super.optionalCircleCrop();
         AnrTracer.recordEnter(950);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions circleCrop() {
+    public BitmapRequestOptions optionalFitCenter() {
         AnrTracer.recordExit(946);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.p0();
+        BitmapRequestOptions options = (BitmapRequestOptions) super.optionalFitCenter();
         AnrTracer.recordEnter(946);
         return options;
     }
@@ -114,7 +114,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @CheckResult
     public BitmapRequestOptions cloneOptions() {
         AnrTracer.recordExit(934);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.o();
+        BitmapRequestOptions options = (BitmapRequestOptions) super.clone();
         AnrTracer.recordEnter(934);
         return options;
     }
@@ -125,7 +125,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
      */
     @Override
     @CheckResult
-    public Object clone() throws CloneNotSupportedException {
+    public BitmapRequestOptions clone() {
         // This tracing number differs from cloneOptions() own pair, so one clone() call records
         // two nested pairs.
         AnrTracer.recordExit(994);
@@ -136,12 +136,11 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
 
     /**
      * Base-type override that routes back to cloneOptions(). It must call the typed method, not
-     * super.o(), so the result is still this class. cloneOptions() reaches the superclass through
+     * super.clone(), so the result is still this class. cloneOptions() reaches the superclass through
      * super, which avoids an endless loop between the two.
      */
-    @Override
     @CheckResult
-    public com.bumptech.glide.request.a o() {
+    public com.bumptech.glide.request.BaseRequestOptions o() {
         AnrTracer.recordExit(978);
         BitmapRequestOptions options = cloneOptions();
         AnrTracer.recordEnter(978);
@@ -150,18 +149,18 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions dontTransform() {
+    public BitmapRequestOptions dontAnimate() {
         AnrTracer.recordExit(956);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.s();
+        BitmapRequestOptions options = (BitmapRequestOptions) super.dontAnimate();
         AnrTracer.recordEnter(956);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions animationOff() {
+    public BitmapRequestOptions disallowHardwareConfig() {
         AnrTracer.recordExit(941);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.q();
+        BitmapRequestOptions options = (BitmapRequestOptions) super.disallowHardwareConfig();
         AnrTracer.recordEnter(941);
         return options;
     }
@@ -169,12 +168,11 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     /**
      * Calls through the base type land here and return the typed result of animationOff().
      */
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a q() {
+    public com.bumptech.glide.request.BaseRequestOptions q() {
         AnrTracer.recordExit(973);
-        BitmapRequestOptions options = animationOff();
+        BitmapRequestOptions options = disallowHardwareConfig();
         AnrTracer.recordEnter(973);
         return options;
     }
@@ -185,9 +183,9 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
      */
     @CheckResult
     @NonNull
-    public BitmapRequestOptions applyOptions(@NonNull com.bumptech.glide.request.a<?> requestOptions) {
+    public BitmapRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
         AnrTracer.recordExit(957);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.j(requestOptions);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.apply(requestOptions);
         AnrTracer.recordEnter(957);
         return options;
     }
@@ -196,50 +194,47 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
      * Calls through the base type, such as from library code, go through the typed merge so both
      * entry points behave alike.
      */
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a j(@NonNull com.bumptech.glide.request.a requestOptions) {
+    public com.bumptech.glide.request.BaseRequestOptions j(@NonNull com.bumptech.glide.request.BaseRequestOptions requestOptions) {
         AnrTracer.recordExit(961);
-        BitmapRequestOptions options = applyOptions(requestOptions);
+        BitmapRequestOptions options = apply(requestOptions);
         AnrTracer.recordEnter(961);
         return options;
     }
 
     @CheckResult
     @NonNull
-    public BitmapRequestOptions baseOptions() {
+    public BitmapRequestOptions fitCenter() {
         AnrTracer.recordExit(947);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.B();
+        BitmapRequestOptions options = (BitmapRequestOptions) super.fitCenter();
         AnrTracer.recordEnter(947);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a B() {
+    public com.bumptech.glide.request.BaseRequestOptions B() {
         AnrTracer.recordExit(968);
-        BitmapRequestOptions options = baseOptions();
+        BitmapRequestOptions options = fitCenter();
         AnrTracer.recordEnter(968);
         return options;
     }
 
     @CheckResult
     @NonNull
-    public BitmapRequestOptions diskCache(@NonNull com.bumptech.glide.load.engine.h_2 s) {
+    public BitmapRequestOptions diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy s) {
         AnrTracer.recordExit(921);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.r(s);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.diskCacheStrategy(s);
         AnrTracer.recordEnter(921);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a r(@NonNull com.bumptech.glide.load.engine.h_2 s) {
+    public com.bumptech.glide.request.BaseRequestOptions r(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy s) {
         AnrTracer.recordExit(989);
-        BitmapRequestOptions options = diskCache(s);
+        BitmapRequestOptions options = diskCacheStrategy(s);
         AnrTracer.recordEnter(989);
         return options;
     }
@@ -248,15 +243,14 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @NonNull
     public BitmapRequestOptions format(@NonNull DecodeFormat format) {
         AnrTracer.recordExit(940);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.C(format);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.format(format);
         AnrTracer.recordEnter(940);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a C(@NonNull DecodeFormat format) {
+    public com.bumptech.glide.request.BaseRequestOptions C(@NonNull DecodeFormat format) {
         AnrTracer.recordExit(974);
         BitmapRequestOptions options = format(format);
         AnrTracer.recordEnter(974);
@@ -267,15 +261,14 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @NonNull
     public BitmapRequestOptions priority(@NonNull Priority priority) {
         AnrTracer.recordExit(922);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.y0(priority);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.priority(priority);
         AnrTracer.recordEnter(922);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a y0(@NonNull Priority priority) {
+    public com.bumptech.glide.request.BaseRequestOptions y0(@NonNull Priority priority) {
         // This override shares its tracing number with the one for r(). Keep it as is unless both
         // are changed together.
         AnrTracer.recordExit(989);
@@ -286,36 +279,34 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
 
     @CheckResult
     @NonNull
-    public BitmapRequestOptions timeout(@IntRange(from = 0L) long timeout) {
+    public BitmapRequestOptions frame(@IntRange(from = 0L) long timeout) {
         AnrTracer.recordExit(939);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.D(timeout);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.frame(timeout);
         AnrTracer.recordEnter(939);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a D(@IntRange(from = 0L) long timeout) {
+    public com.bumptech.glide.request.BaseRequestOptions D(@IntRange(from = 0L) long timeout) {
         AnrTracer.recordExit(975);
-        BitmapRequestOptions options = timeout(timeout);
+        BitmapRequestOptions options = frame(timeout);
         AnrTracer.recordEnter(975);
         return options;
     }
 
     @CheckResult
     @NonNull
-    public BitmapRequestOptions transform(@NonNull com.bumptech.glide.load.i_2<Bitmap> transformation) {
+    public BitmapRequestOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
         AnrTracer.recordExit(952);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.K0(transformation);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.transform(transformation);
         AnrTracer.recordEnter(952);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a K0(@NonNull com.bumptech.glide.load.i_2 transformation) {
+    public com.bumptech.glide.request.BaseRequestOptions K0(@NonNull com.bumptech.glide.load.Transformation transformation) {
         AnrTracer.recordExit(963);
         BitmapRequestOptions options = transform(transformation);
         AnrTracer.recordEnter(963);
@@ -324,19 +315,18 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
 
     @CheckResult
     @NonNull
-    public <Y> BitmapRequestOptions transformFor(@NonNull Class<Y> clazz, @NonNull com.bumptech.glide.load.i_2<Y> transformation) {
+    public <Y> BitmapRequestOptions transform(@NonNull Class<Y> clazz, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
         AnrTracer.recordExit(954);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.O0(clazz, transformation);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.transform(clazz, transformation);
         AnrTracer.recordEnter(954);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a O0(@NonNull Class clazz, @NonNull com.bumptech.glide.load.i_2 transformation) {
+    public com.bumptech.glide.request.BaseRequestOptions O0(@NonNull Class clazz, @NonNull com.bumptech.glide.load.Transformation transformation) {
         AnrTracer.recordExit(963);
-        BitmapRequestOptions options = transformFor(clazz, transformation);
+        BitmapRequestOptions options = transform(clazz, transformation);
         AnrTracer.recordEnter(963);
         return options;
     }
@@ -348,19 +338,18 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final BitmapRequestOptions transformAll(@NonNull com.bumptech.glide.load.i_2<Bitmap>... transformations) {
+    public final BitmapRequestOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
         AnrTracer.recordExit(952);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.Q0(transformations);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.transform(transformations);
         AnrTracer.recordEnter(952);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a Q0(@NonNull com.bumptech.glide.load.i_2[] transformations) {
+    public com.bumptech.glide.request.BaseRequestOptions Q0(@NonNull com.bumptech.glide.load.Transformation[] transformations) {
         AnrTracer.recordExit(963);
-        BitmapRequestOptions options = transformAll(transformations);
+        BitmapRequestOptions options = transform(transformations);
         AnrTracer.recordEnter(963);
         return options;
     }
@@ -373,18 +362,17 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @SafeVarargs
     @CheckResult
     @NonNull
-    public final BitmapRequestOptions transforms(@NonNull com.bumptech.glide.load.i_2<Bitmap>... transformations) {
+    public final BitmapRequestOptions transforms(@NonNull com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
         AnrTracer.recordExit(953);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.R0(transformations);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.transforms(transformations);
         AnrTracer.recordEnter(953);
         return options;
     }
 
-    @Override
     @Deprecated
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a R0(@NonNull com.bumptech.glide.load.i_2[] transformations) {
+    public com.bumptech.glide.request.BaseRequestOptions R0(@NonNull com.bumptech.glide.load.Transformation[] transformations) {
         AnrTracer.recordExit(963);
         BitmapRequestOptions options = transforms(transformations);
         AnrTracer.recordEnter(963);
@@ -395,216 +383,201 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @NonNull
     public BitmapRequestOptions useAnimationPool(boolean flag) {
         AnrTracer.recordExit(919);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.S0(flag);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.useAnimationPool(flag);
         AnrTracer.recordEnter(919);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a S0(boolean flag) {
+    public com.bumptech.glide.request.BaseRequestOptions S0(boolean flag) {
         AnrTracer.recordExit(991);
         BitmapRequestOptions options = useAnimationPool(flag);
         AnrTracer.recordEnter(991);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a U0(boolean flag) {
+    public com.bumptech.glide.request.BaseRequestOptions U0(boolean flag) {
         AnrTracer.recordExit(992);
-        BitmapRequestOptions options = onlyRetrieveFromCache(flag);
+        BitmapRequestOptions options = useUnlimitedSourceGeneratorsPool(flag);
         AnrTracer.recordEnter(992);
         return options;
     }
 
     @CheckResult
     @NonNull
-    public BitmapRequestOptions applyFlag(boolean flag) {
+    public BitmapRequestOptions onlyRetrieveFromCache(boolean flag) {
         AnrTracer.recordExit(920);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.l0(flag);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.onlyRetrieveFromCache(flag);
         AnrTracer.recordEnter(920);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a l0(boolean flag) {
+    public com.bumptech.glide.request.BaseRequestOptions l0(boolean flag) {
         AnrTracer.recordExit(990);
-        BitmapRequestOptions options = applyFlag(flag);
+        BitmapRequestOptions options = onlyRetrieveFromCache(flag);
         AnrTracer.recordEnter(990);
         return options;
     }
 
     @NonNull
-    public BitmapRequestOptions fitCenterOptional() {
+    public BitmapRequestOptions lock() {
         AnrTracer.recordExit(958);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.k0();
+        BitmapRequestOptions options = (BitmapRequestOptions) super.lock();
         AnrTracer.recordEnter(958);
         return options;
     }
 
-    @Override
     @NonNull
-    public com.bumptech.glide.request.a k0() {
+    public com.bumptech.glide.request.BaseRequestOptions k0() {
         AnrTracer.recordExit(961);
-        BitmapRequestOptions options = fitCenterOptional();
+        BitmapRequestOptions options = lock();
         AnrTracer.recordEnter(961);
         return options;
     }
 
     @NonNull
-    public BitmapRequestOptions lock() {
+    public BitmapRequestOptions autoClone() {
         AnrTracer.recordExit(959);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.k();
+        BitmapRequestOptions options = (BitmapRequestOptions) super.autoClone();
         AnrTracer.recordEnter(959);
         return options;
     }
 
-    @Override
     @NonNull
-    public com.bumptech.glide.request.a k() {
+    public com.bumptech.glide.request.BaseRequestOptions k() {
         AnrTracer.recordExit(960);
-        BitmapRequestOptions options = lock();
+        BitmapRequestOptions options = autoClone();
         AnrTracer.recordEnter(960);
         return options;
     }
 
     @CheckResult
     @NonNull
-    public BitmapRequestOptions optionalLock() {
+    public BitmapRequestOptions centerCrop() {
         AnrTracer.recordExit(945);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.l();
+        BitmapRequestOptions options = (BitmapRequestOptions) super.centerCrop();
         AnrTracer.recordEnter(945);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a l() {
+    public com.bumptech.glide.request.BaseRequestOptions l() {
         AnrTracer.recordExit(970);
-        BitmapRequestOptions options = optionalLock();
+        BitmapRequestOptions options = centerCrop();
         AnrTracer.recordEnter(970);
         return options;
     }
 
     @CheckResult
     @NonNull
-    public BitmapRequestOptions centerInside2() {
+    public BitmapRequestOptions optionalCenterInside() {
         AnrTracer.recordExit(948);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.n0();
+        BitmapRequestOptions options = (BitmapRequestOptions) super.optionalCenterInside();
         AnrTracer.recordEnter(948);
         return options;
     }
 
     @CheckResult
     @NonNull
-    public BitmapRequestOptions transformOptional(@NonNull com.bumptech.glide.load.i_2<Bitmap> transformation) {
+    public BitmapRequestOptions optionalTransform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
         AnrTracer.recordExit(954);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.r0(transformation);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.optionalTransform(transformation);
         AnrTracer.recordEnter(954);
         return options;
     }
 
     @CheckResult
     @NonNull
-    public <Y> BitmapRequestOptions transformOptionalFor(@NonNull Class<Y> clazz, @NonNull com.bumptech.glide.load.i_2<Y> transformation) {
+    public <Y> BitmapRequestOptions optionalTransform(@NonNull Class<Y> clazz, @NonNull com.bumptech.glide.load.Transformation<Y> transformation) {
         AnrTracer.recordExit(954);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.t0(clazz, transformation);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.optionalTransform(clazz, transformation);
         AnrTracer.recordEnter(954);
         return options;
     }
 
-    @Override
     @NonNull
     @CheckResult
-    public com.bumptech.glide.request.a o0() {
+    public com.bumptech.glide.request.BaseRequestOptions o0() {
         AnrTracer.recordExit(965);
-        BitmapRequestOptions options = centerCrop();
+        BitmapRequestOptions options = optionalCircleCrop();
         AnrTracer.recordEnter(965);
         return options;
     }
 
-    @Override
     @NonNull
     @CheckResult
-    public com.bumptech.glide.request.a m() {
+    public com.bumptech.glide.request.BaseRequestOptions m() {
         AnrTracer.recordExit(966);
-        BitmapRequestOptions options = autoClone();
+        BitmapRequestOptions options = centerInside();
         AnrTracer.recordEnter(966);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a m0() {
+    public com.bumptech.glide.request.BaseRequestOptions m0() {
         AnrTracer.recordExit(971);
-        BitmapRequestOptions options = fitCenter();
+        BitmapRequestOptions options = optionalCenterCrop();
         AnrTracer.recordEnter(971);
         return options;
     }
 
-    @Override
     @NonNull
     @CheckResult
-    public com.bumptech.glide.request.a n0() {
+    public com.bumptech.glide.request.BaseRequestOptions n0() {
         AnrTracer.recordExit(967);
-        BitmapRequestOptions options = centerInside2();
+        BitmapRequestOptions options = optionalCenterInside();
         AnrTracer.recordEnter(967);
         return options;
     }
 
-    @Override
     @NonNull
     @CheckResult
-    public com.bumptech.glide.request.a p0() {
+    public com.bumptech.glide.request.BaseRequestOptions p0() {
         AnrTracer.recordExit(969);
-        BitmapRequestOptions options = circleCrop();
+        BitmapRequestOptions options = optionalFitCenter();
         AnrTracer.recordEnter(969);
         return options;
     }
 
-    @Override
     @NonNull
     @CheckResult
-    public com.bumptech.glide.request.a r0(@NonNull com.bumptech.glide.load.i_2 transformation) {
+    public com.bumptech.glide.request.BaseRequestOptions r0(@NonNull com.bumptech.glide.load.Transformation transformation) {
         AnrTracer.recordExit(963);
-        BitmapRequestOptions options = transformOptional(transformation);
+        BitmapRequestOptions options = optionalTransform(transformation);
         AnrTracer.recordEnter(963);
         return options;
     }
 
-    @Override
     @NonNull
     @CheckResult
-    public com.bumptech.glide.request.a t0(@NonNull Class clazz, @NonNull com.bumptech.glide.load.i_2 transformation) {
+    public com.bumptech.glide.request.BaseRequestOptions t0(@NonNull Class clazz, @NonNull com.bumptech.glide.load.Transformation transformation) {
         AnrTracer.recordExit(963);
-        BitmapRequestOptions options = transformOptionalFor(clazz, transformation);
+        BitmapRequestOptions options = optionalTransform(clazz, transformation);
         AnrTracer.recordEnter(963);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a s() {
+    public com.bumptech.glide.request.BaseRequestOptions s() {
         AnrTracer.recordExit(962);
-        BitmapRequestOptions options = dontTransform();
+        BitmapRequestOptions options = dontAnimate();
         AnrTracer.recordEnter(962);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a t() {
+    public com.bumptech.glide.request.BaseRequestOptions t() {
         AnrTracer.recordExit(963);
-        BitmapRequestOptions options = centerInside();
+        BitmapRequestOptions options = dontTransform();
         AnrTracer.recordEnter(963);
         return options;
     }
@@ -615,7 +588,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
      */
     @NonNull
     @CheckResult
-    public static BitmapRequestOptions signatureOf(@NonNull com.bumptech.glide.load.c_2 key) {
+    public static BitmapRequestOptions signatureOf(@NonNull com.bumptech.glide.load.Key key) {
         AnrTracer.recordExit(901);
         BitmapRequestOptions options = new BitmapRequestOptions().signature(key);
         AnrTracer.recordEnter(901);
@@ -633,7 +606,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
             to = 1.0D
     ) float sizeMultiplier) {
         AnrTracer.recordExit(891);
-        BitmapRequestOptions options = new BitmapRequestOptions().thumbnail(sizeMultiplier);
+        BitmapRequestOptions options = new BitmapRequestOptions().sizeMultiplier(sizeMultiplier);
         AnrTracer.recordEnter(891);
         return options;
     }
@@ -650,7 +623,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
         // The null check is the only guard. Two first calls at the same moment could each build an
         // instance, and the field keeps the last one written.
         if (autoCloneOptionsCache == null) {
-            autoCloneOptionsCache = new BitmapRequestOptions().autoClone().lock();
+            autoCloneOptionsCache = new BitmapRequestOptions().centerInside().autoClone();
         }
 
         BitmapRequestOptions options = autoCloneOptionsCache;
@@ -667,7 +640,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     public static BitmapRequestOptions cloneLockedOptions() {
         AnrTracer.recordExit(905);
         if (cloneLockedOptionsCache == null) {
-            cloneLockedOptionsCache = new BitmapRequestOptions().copyOptions().lock();
+            cloneLockedOptionsCache = new BitmapRequestOptions().circleCrop().autoClone();
         }
 
         BitmapRequestOptions options = cloneLockedOptionsCache;
@@ -683,7 +656,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @CheckResult
     public static BitmapRequestOptions resourceClassOf(@NonNull Class<?> resourceClass) {
         AnrTracer.recordExit(909);
-        BitmapRequestOptions options = new BitmapRequestOptions().resourceClass(resourceClass);
+        BitmapRequestOptions options = new BitmapRequestOptions().decode(resourceClass);
         AnrTracer.recordEnter(909);
         return options;
     }
@@ -699,9 +672,9 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
 
     @NonNull
     @CheckResult
-    public static BitmapRequestOptions diskCacheOf(@NonNull com.bumptech.glide.load.engine.h_2 s) {
+    public static BitmapRequestOptions diskCacheOf(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy s) {
         AnrTracer.recordExit(892);
-        BitmapRequestOptions options = new BitmapRequestOptions().diskCache(s);
+        BitmapRequestOptions options = new BitmapRequestOptions().diskCacheStrategy(s);
         AnrTracer.recordEnter(892);
         return options;
     }
@@ -713,7 +686,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @CheckResult
     public static BitmapRequestOptions overrideOf(@IntRange(from = 0L) int size) {
         AnrTracer.recordExit(913);
-        BitmapRequestOptions options = new BitmapRequestOptions().override(size);
+        BitmapRequestOptions options = new BitmapRequestOptions().timeout(size);
         AnrTracer.recordEnter(913);
         return options;
     }
@@ -731,7 +704,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @CheckResult
     public static  BitmapRequestOptions compressOf(@NonNull Bitmap.CompressFormat format) {
         AnrTracer.recordExit(915);
-        BitmapRequestOptions options = new BitmapRequestOptions().compress(format);
+        BitmapRequestOptions options = new BitmapRequestOptions().encodeFormat(format);
         AnrTracer.recordEnter(915);
         return options;
     }
@@ -746,7 +719,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
             to = 100L
     ) int quality) {
         AnrTracer.recordExit(914);
-        BitmapRequestOptions options = new BitmapRequestOptions().quality(quality);
+        BitmapRequestOptions options = new BitmapRequestOptions().encodeQuality(quality);
         AnrTracer.recordEnter(914);
         return options;
     }
@@ -755,7 +728,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @CheckResult
     public static BitmapRequestOptions placeholderOf(@DrawableRes int resourceId) {
         AnrTracer.recordExit(897);
-        BitmapRequestOptions options = new BitmapRequestOptions().placeholder(resourceId);
+        BitmapRequestOptions options = new BitmapRequestOptions().error(resourceId);
         AnrTracer.recordEnter(897);
         return options;
     }
@@ -764,7 +737,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @CheckResult
     public static BitmapRequestOptions placeholderDrawableOf(@Nullable Drawable drawable) {
         AnrTracer.recordExit(896);
-        BitmapRequestOptions options = new BitmapRequestOptions().placeholderDrawable(drawable);
+        BitmapRequestOptions options = new BitmapRequestOptions().error(drawable);
         AnrTracer.recordEnter(896);
         return options;
     }
@@ -778,7 +751,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     public static BitmapRequestOptions defaultOptions() {
         AnrTracer.recordExit(902);
         if (defaultOptionsCache == null) {
-            defaultOptionsCache = new BitmapRequestOptions().baseOptions().lock();
+            defaultOptionsCache = new BitmapRequestOptions().fitCenter().autoClone();
         }
 
         BitmapRequestOptions options = defaultOptionsCache;
@@ -799,7 +772,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @CheckResult
     public static BitmapRequestOptions timeoutOf(@IntRange(from = 0L) long timeout) {
         AnrTracer.recordExit(911);
-        BitmapRequestOptions options = new BitmapRequestOptions().timeout(timeout);
+        BitmapRequestOptions options = new BitmapRequestOptions().frame(timeout);
         AnrTracer.recordEnter(911);
         return options;
     }
@@ -813,7 +786,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     public static BitmapRequestOptions transformOptions() {
         AnrTracer.recordExit(916);
         if (transformOptionsCache == null) {
-            transformOptionsCache = new BitmapRequestOptions().dontTransform().lock();
+            transformOptionsCache = new BitmapRequestOptions().dontAnimate().autoClone();
         }
 
         BitmapRequestOptions options = transformOptionsCache;
@@ -823,9 +796,9 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
 
     @CheckResult
     @NonNull
-    public static <T> BitmapRequestOptions optionOf(@NonNull com.bumptech.glide.load.e_2<T> option, @NonNull T value) {
+    public static <T> BitmapRequestOptions optionOf(@NonNull com.bumptech.glide.load.Option<T> option, @NonNull T value) {
         AnrTracer.recordExit(908);
-        BitmapRequestOptions options = new BitmapRequestOptions().setOption(option, value);
+        BitmapRequestOptions options = new BitmapRequestOptions().set(option, value);
         AnrTracer.recordEnter(908);
         return options;
     }
@@ -839,7 +812,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     public static BitmapRequestOptions dontTransformOptions() {
         AnrTracer.recordExit(907);
         if (dontTransformOptionsCache == null) {
-            dontTransformOptionsCache = new BitmapRequestOptions().centerInside().lock();
+            dontTransformOptionsCache = new BitmapRequestOptions().dontTransform().autoClone();
         }
 
         BitmapRequestOptions options = dontTransformOptionsCache;
@@ -849,7 +822,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
 
     @CheckResult
     @NonNull
-    public static  BitmapRequestOptions transformOf(@NonNull com.bumptech.glide.load.i_2<Bitmap> transformation) {
+    public static  BitmapRequestOptions transformOf(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
         AnrTracer.recordExit(906);
         BitmapRequestOptions options = new BitmapRequestOptions().transform(transformation);
         AnrTracer.recordEnter(906);
@@ -874,7 +847,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     public static BitmapRequestOptions optionalOptions() {
         AnrTracer.recordExit(904);
         if (optionalOptionsCache == null) {
-            optionalOptionsCache = new BitmapRequestOptions().optionalLock().lock();
+            optionalOptionsCache = new BitmapRequestOptions().centerCrop().autoClone();
         }
 
         BitmapRequestOptions options = optionalOptionsCache;
@@ -886,7 +859,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @NonNull
     public static BitmapRequestOptions fallbackOf(@DrawableRes int resourceId) {
         AnrTracer.recordExit(895);
-        BitmapRequestOptions options = new BitmapRequestOptions().fallbackRes(resourceId);
+        BitmapRequestOptions options = new BitmapRequestOptions().placeholder(resourceId);
         AnrTracer.recordEnter(895);
         return options;
     }
@@ -895,7 +868,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @CheckResult
     public static BitmapRequestOptions fallbackDrawableOf(@Nullable Drawable drawable) {
         AnrTracer.recordExit(894);
-        BitmapRequestOptions options = new BitmapRequestOptions().fallbackDrawable(drawable);
+        BitmapRequestOptions options = new BitmapRequestOptions().placeholder(drawable);
         AnrTracer.recordEnter(894);
         return options;
     }
@@ -908,7 +881,7 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @CheckResult
     public static BitmapRequestOptions errorOf(int resourceId) {
         AnrTracer.recordExit(900);
-        BitmapRequestOptions options = new BitmapRequestOptions().resourceIdOpt(resourceId);
+        BitmapRequestOptions options = new BitmapRequestOptions().override(resourceId);
         AnrTracer.recordEnter(900);
         return options;
     }
@@ -920,45 +893,43 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @CheckResult
     public static BitmapRequestOptions sizeOf(int width, int height) {
         AnrTracer.recordExit(899);
-        BitmapRequestOptions options = new BitmapRequestOptions().size(width, height);
+        BitmapRequestOptions options = new BitmapRequestOptions().override(width, height);
         AnrTracer.recordEnter(899);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions resourceIdOpt(int resourceId) {
+    public BitmapRequestOptions override(int resourceId) {
         AnrTracer.recordExit(932);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.u0(resourceId);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.override(resourceId);
         AnrTracer.recordEnter(932);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a u0(int resourceId) {
+    public com.bumptech.glide.request.BaseRequestOptions u0(int resourceId) {
         AnrTracer.recordExit(980);
-        BitmapRequestOptions options = resourceIdOpt(resourceId);
+        BitmapRequestOptions options = override(resourceId);
         AnrTracer.recordEnter(980);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions size(int width, int height) {
+    public BitmapRequestOptions override(int width, int height) {
         AnrTracer.recordExit(931);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.v0(width, height);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.override(width, height);
         AnrTracer.recordEnter(931);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a v0(int width, int height) {
+    public com.bumptech.glide.request.BaseRequestOptions v0(int width, int height) {
         AnrTracer.recordExit(981);
-        BitmapRequestOptions options = size(width, height);
+        BitmapRequestOptions options = override(width, height);
         AnrTracer.recordEnter(981);
         return options;
     }
@@ -969,76 +940,72 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
      */
     @NonNull
     @CheckResult
-    public BitmapRequestOptions override(@IntRange(from = 0L) int size) {
+    public BitmapRequestOptions timeout(@IntRange(from = 0L) int size) {
         AnrTracer.recordExit(943);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.I0(size);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.timeout(size);
         AnrTracer.recordEnter(943);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a I0(@IntRange(from = 0L) int size) {
+    public com.bumptech.glide.request.BaseRequestOptions I0(@IntRange(from = 0L) int size) {
         AnrTracer.recordExit(972);
-        BitmapRequestOptions options = override(size);
+        BitmapRequestOptions options = timeout(size);
         AnrTracer.recordEnter(972);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions fallbackRes(@DrawableRes int resourceId) {
+    public BitmapRequestOptions placeholder(@DrawableRes int resourceId) {
         AnrTracer.recordExit(924);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.w0(resourceId);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.placeholder(resourceId);
         AnrTracer.recordEnter(924);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a w0(@DrawableRes int resourceId) {
+    public com.bumptech.glide.request.BaseRequestOptions w0(@DrawableRes int resourceId) {
         AnrTracer.recordExit(988);
-        BitmapRequestOptions options = fallbackRes(resourceId);
+        BitmapRequestOptions options = placeholder(resourceId);
         AnrTracer.recordEnter(988);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions fallbackDrawable(@Nullable Drawable drawable) {
+    public BitmapRequestOptions placeholder(@Nullable Drawable drawable) {
         AnrTracer.recordExit(923);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.x0(drawable);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.placeholder(drawable);
         AnrTracer.recordEnter(923);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a x0(@Nullable Drawable drawable) {
+    public com.bumptech.glide.request.BaseRequestOptions x0(@Nullable Drawable drawable) {
         AnrTracer.recordExit(988);
-        BitmapRequestOptions options = fallbackDrawable(drawable);
+        BitmapRequestOptions options = placeholder(drawable);
         AnrTracer.recordEnter(988);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions resourceClass(@NonNull Class<?> clazz) {
+    public BitmapRequestOptions decode(@NonNull Class<?> clazz) {
         AnrTracer.recordExit(936);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.p(clazz);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.decode(clazz);
         AnrTracer.recordEnter(936);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a p(@NonNull Class clazz) {
+    public com.bumptech.glide.request.BaseRequestOptions p(@NonNull Class clazz) {
         AnrTracer.recordExit(977);
-        BitmapRequestOptions options = resourceClass(clazz);
+        BitmapRequestOptions options = decode(clazz);
         AnrTracer.recordEnter(977);
         return options;
     }
@@ -1047,15 +1014,14 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @CheckResult
     public BitmapRequestOptions skipMemoryCache(boolean flag) {
         AnrTracer.recordExit(930);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.G0(flag);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.skipMemoryCache(flag);
         AnrTracer.recordEnter(930);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a G0(boolean flag) {
+    public com.bumptech.glide.request.BaseRequestOptions G0(boolean flag) {
         AnrTracer.recordExit(982);
         BitmapRequestOptions options = skipMemoryCache(flag);
         AnrTracer.recordEnter(982);
@@ -1066,15 +1032,14 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @CheckResult
     public BitmapRequestOptions theme(@Nullable Resources.Theme theme) {
         AnrTracer.recordExit(929);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.H0(theme);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.theme(theme);
         AnrTracer.recordEnter(929);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a H0(@Nullable Resources.Theme theme) {
+    public com.bumptech.glide.request.BaseRequestOptions H0(@Nullable Resources.Theme theme) {
         AnrTracer.recordExit(983);
         BitmapRequestOptions options = theme(theme);
         AnrTracer.recordEnter(983);
@@ -1083,118 +1048,112 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions thumbnail(@FloatRange(
+    public BitmapRequestOptions sizeMultiplier(@FloatRange(
             from = 0.0D,
             to = 1.0D
     ) float sizeMultiplier) {
         AnrTracer.recordExit(917);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.F0(sizeMultiplier);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.sizeMultiplier(sizeMultiplier);
         AnrTracer.recordEnter(917);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a F0(@FloatRange(
+    public com.bumptech.glide.request.BaseRequestOptions F0(@FloatRange(
             from = 0.0D,
             to = 1.0D
     ) float sizeMultiplier) {
         AnrTracer.recordExit(993);
-        BitmapRequestOptions options = thumbnail(sizeMultiplier);
+        BitmapRequestOptions options = sizeMultiplier(sizeMultiplier);
         AnrTracer.recordEnter(993);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions placeholder(@DrawableRes int resourceId) {
+    public BitmapRequestOptions error(@DrawableRes int resourceId) {
         AnrTracer.recordExit(928);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.x(resourceId);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.error(resourceId);
         AnrTracer.recordEnter(928);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a x(@DrawableRes int resourceId) {
+    public com.bumptech.glide.request.BaseRequestOptions x(@DrawableRes int resourceId) {
         AnrTracer.recordExit(984);
-        BitmapRequestOptions options = placeholder(resourceId);
+        BitmapRequestOptions options = error(resourceId);
         AnrTracer.recordEnter(984);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions placeholderDrawable(@Nullable Drawable drawable) {
+    public BitmapRequestOptions error(@Nullable Drawable drawable) {
         AnrTracer.recordExit(927);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.y(drawable);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.error(drawable);
         AnrTracer.recordEnter(927);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a y(@Nullable Drawable drawable) {
+    public com.bumptech.glide.request.BaseRequestOptions y(@Nullable Drawable drawable) {
         AnrTracer.recordExit(985);
-        BitmapRequestOptions options = placeholderDrawable(drawable);
+        BitmapRequestOptions options = error(drawable);
         AnrTracer.recordEnter(985);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions errorRes(@DrawableRes int resourceId) {
+    public BitmapRequestOptions fallback(@DrawableRes int resourceId) {
         AnrTracer.recordExit(926);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.z(resourceId);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.fallback(resourceId);
         AnrTracer.recordEnter(926);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a z(@DrawableRes int resourceId) {
+    public com.bumptech.glide.request.BaseRequestOptions z(@DrawableRes int resourceId) {
         AnrTracer.recordExit(986);
-        BitmapRequestOptions options = errorRes(resourceId);
+        BitmapRequestOptions options = fallback(resourceId);
         AnrTracer.recordEnter(986);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions errorDrawable(@Nullable Drawable drawable) {
+    public BitmapRequestOptions fallback(@Nullable Drawable drawable) {
         AnrTracer.recordExit(925);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.A(drawable);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.fallback(drawable);
         AnrTracer.recordEnter(925);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a A(@Nullable Drawable drawable) {
+    public com.bumptech.glide.request.BaseRequestOptions A(@Nullable Drawable drawable) {
         AnrTracer.recordExit(987);
-        BitmapRequestOptions options = errorDrawable(drawable);
+        BitmapRequestOptions options = fallback(drawable);
         AnrTracer.recordEnter(987);
         return options;
     }
 
     @NonNull
     @CheckResult
-    public BitmapRequestOptions signature(@NonNull com.bumptech.glide.load.c_2 key) {
+    public BitmapRequestOptions signature(@NonNull com.bumptech.glide.load.Key key) {
         AnrTracer.recordExit(933);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.E0(key);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.signature(key);
         AnrTracer.recordEnter(933);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a E0(@NonNull com.bumptech.glide.load.c_2 key) {
+    public com.bumptech.glide.request.BaseRequestOptions E0(@NonNull com.bumptech.glide.load.Key key) {
         AnrTracer.recordExit(979);
         BitmapRequestOptions options = signature(key);
         AnrTracer.recordEnter(979);
@@ -1207,9 +1166,9 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
      */
     @NonNull
     @CheckResult
-    public <Y> BitmapRequestOptions setOption(@NonNull com.bumptech.glide.load.e_2<Y> option, @NonNull Y value) {
+    public <Y> BitmapRequestOptions set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
         AnrTracer.recordExit(935);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.D0(option, value);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.set(option, value);
         AnrTracer.recordEnter(935);
         return options;
     }
@@ -1218,12 +1177,11 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
      * Raw-typed override used by base-type callers. The value is not type-checked against the
      * option before forwarding.
      */
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a D0(@NonNull com.bumptech.glide.load.e_2 option, @NonNull Object value) {
+    public com.bumptech.glide.request.BaseRequestOptions D0(@NonNull com.bumptech.glide.load.Option option, @NonNull Object value) {
         AnrTracer.recordExit(977);
-        BitmapRequestOptions options = setOption(option, value);
+        BitmapRequestOptions options = set(option, value);
         AnrTracer.recordEnter(977);
         return options;
     }
@@ -1231,19 +1189,18 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
 
     @CheckResult
     @NonNull
-    public BitmapRequestOptions compress(@NonNull Bitmap.CompressFormat format) {
+    public BitmapRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
         AnrTracer.recordExit(937);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.v(format);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.encodeFormat(format);
         AnrTracer.recordEnter(937);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a v(@NonNull Bitmap.CompressFormat format) {
+    public com.bumptech.glide.request.BaseRequestOptions v(@NonNull Bitmap.CompressFormat format) {
         AnrTracer.recordExit(976);
-        BitmapRequestOptions options = compress(format);
+        BitmapRequestOptions options = encodeFormat(format);
         AnrTracer.recordEnter(976);
         return options;
     }
@@ -1254,23 +1211,22 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
      */
     @CheckResult
     @NonNull
-    public BitmapRequestOptions quality(@IntRange(from = 0L,
+    public BitmapRequestOptions encodeQuality(@IntRange(from = 0L,
             to = 100L
     ) int quality) {
         AnrTracer.recordExit(938);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.w(quality);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.encodeQuality(quality);
         AnrTracer.recordEnter(938);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a w(@IntRange(from = 0L,
+    public com.bumptech.glide.request.BaseRequestOptions w(@IntRange(from = 0L,
             to = 100L
     ) int quality) {
         AnrTracer.recordExit(976);
-        BitmapRequestOptions options = quality(quality);
+        BitmapRequestOptions options = encodeQuality(quality);
         AnrTracer.recordEnter(976);
         return options;
     }
@@ -1279,15 +1235,14 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
     @NonNull
     public BitmapRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
         AnrTracer.recordExit(942);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.u(strategy);
+        BitmapRequestOptions options = (BitmapRequestOptions) super.downsample(strategy);
         AnrTracer.recordEnter(942);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a u(@NonNull DownsampleStrategy strategy) {
+    public com.bumptech.glide.request.BaseRequestOptions u(@NonNull DownsampleStrategy strategy) {
         AnrTracer.recordExit(972);
         BitmapRequestOptions options = downsample(strategy);
         AnrTracer.recordEnter(972);
@@ -1300,19 +1255,18 @@ public final class BitmapRequestOptions extends com.bumptech.glide.request.g_2 i
      */
     @CheckResult
     @NonNull
-    public BitmapRequestOptions copyOptions() {
+    public BitmapRequestOptions circleCrop() {
         AnrTracer.recordExit(951);
-        BitmapRequestOptions options = (BitmapRequestOptions) super.n();
+        BitmapRequestOptions options = (BitmapRequestOptions) super.circleCrop();
         AnrTracer.recordEnter(951);
         return options;
     }
 
-    @Override
     @CheckResult
     @NonNull
-    public com.bumptech.glide.request.a n() {
+    public com.bumptech.glide.request.BaseRequestOptions n() {
         AnrTracer.recordExit(964);
-        BitmapRequestOptions options = copyOptions();
+        BitmapRequestOptions options = circleCrop();
         AnrTracer.recordEnter(964);
         return options;
     }

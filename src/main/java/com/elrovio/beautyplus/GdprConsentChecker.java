@@ -19,6 +19,6 @@ public final class GdprConsentChecker implements GDPRManager.ProcessChecker {
 
     @Override
     public final boolean isMainProcess(Context context) {
-        return DeviceInfoUtils.isMainProcess(application, context);
+        return AppInitializer.isMainProcess(application, context);
     }
 }

@@ -59,7 +59,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions A(@Nullable Drawable drawable) {
+    public BaseRequestOptions fallback(@Nullable Drawable drawable) {
         // The enter and exit records bracket the delegate call with the same id. An exception from
         // the delegate skips the exit record, because there is no try/finally.
         AnrTracer.recordEnter(31021);
@@ -76,7 +76,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         AnrTracer.recordEnter(30931);
         // Must stay a super call. The override of D0 forwards to setOption, so calling this.D0
         // here would recurse until the stack overflows.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.D0(option, value);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.set(option, value);
         AnrTracer.recordExit(30931);
         return inc;
     }
@@ -84,7 +84,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions B() {
+    public BaseRequestOptions fitCenter() {
         AnrTracer.recordEnter(31002);
         GlideRequest<TranscodeType> inc = copy();
         AnrTracer.recordExit(31002);
@@ -97,7 +97,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         AnrTracer.recordEnter(30930);
         // Calls super.E0 directly. The E0 override below forwards here, so calling the override
         // would loop.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.E0(transformation);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.signature(transformation);
         AnrTracer.recordExit(30930);
         return inc;
     }
@@ -105,7 +105,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions C(@NonNull DecodeFormat decodeFormat) {
+    public BaseRequestOptions format(@NonNull DecodeFormat decodeFormat) {
         AnrTracer.recordEnter(31008);
         GlideRequest<TranscodeType> inc = setDecodeFormat(decodeFormat);
         AnrTracer.recordExit(31008);
@@ -115,7 +115,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions D(@IntRange(from = 0L) long value) {
+    public BaseRequestOptions frame(@IntRange(from = 0L) long value) {
         // value is annotated as at least 0. Nothing in this class checks it, so a negative value
         // reaches the superclass as is.
         AnrTracer.recordEnter(31009);
@@ -127,7 +127,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions D0(@NonNull Option option, @NonNull Object value) {
+    public BaseRequestOptions set(@NonNull Option option, @NonNull Object value) {
         // Accepts raw Option and Object and passes them to the generic setOption unchecked. The
         // value is not checked against the option's type here.
         AnrTracer.recordEnter(31011);
@@ -139,7 +139,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder D1(float thumbnailScale) {
+    public RequestBuilder thumbnail(float thumbnailScale) {
         // Forwards to setThumbnailScale. That method calls super.D1, so the pair does not recurse.
         AnrTracer.recordEnter(30982);
         GlideRequest<TranscodeType> inc = setThumbnailScale(thumbnailScale);
@@ -152,7 +152,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setSizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         AnrTracer.recordEnter(30914);
         // Must remain super.F0, because F0 below forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.F0(sizeMultiplier);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.sizeMultiplier(sizeMultiplier);
         AnrTracer.recordExit(30914);
         return inc;
     }
@@ -160,7 +160,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions E0(@NonNull Key transformation) {
+    public BaseRequestOptions signature(@NonNull Key transformation) {
         AnrTracer.recordEnter(31013);
         GlideRequest<TranscodeType> inc = setTransformation(transformation);
         AnrTracer.recordExit(31013);
@@ -170,7 +170,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder E1(@Nullable RequestBuilder thumbnailRequest) {
+    public RequestBuilder thumbnail(@Nullable RequestBuilder thumbnailRequest) {
         // A null thumbnailRequest is allowed, per @Nullable, and is passed through unchanged.
         AnrTracer.recordEnter(30984);
         GlideRequest<TranscodeType> inc = setThumbnailBuilder(thumbnailRequest);
@@ -183,7 +183,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setOnlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
         AnrTracer.recordEnter(30927);
         // Must remain super.G0, because G0 below forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.G0(onlyRetrieveFromCache);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.skipMemoryCache(onlyRetrieveFromCache);
         AnrTracer.recordExit(30927);
         return inc;
     }
@@ -191,7 +191,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions F0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    public BaseRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         AnrTracer.recordEnter(31027);
         GlideRequest<TranscodeType> inc = setSizeMultiplier(sizeMultiplier);
         AnrTracer.recordExit(31027);
@@ -201,7 +201,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder F1(@Nullable RequestBuilder[] thumbnailRequests) {
+    public RequestBuilder thumbnail(@Nullable RequestBuilder[] thumbnailRequests) {
         // The array is passed as the varargs array of setThumbnailBuilders. A null array reaches
         // the superclass as null.
         AnrTracer.recordEnter(30983);
@@ -215,7 +215,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setTheme(@Nullable Resources.Theme theme) {
         AnrTracer.recordEnter(30926);
         // Must remain super.H0, because H0 below forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.H0(theme);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.theme(theme);
         AnrTracer.recordExit(30926);
         return inc;
     }
@@ -223,7 +223,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions G0(boolean onlyRetrieveFromCache) {
+    public BaseRequestOptions skipMemoryCache(boolean onlyRetrieveFromCache) {
         AnrTracer.recordEnter(31016);
         GlideRequest<TranscodeType> inc = setOnlyRetrieveFromCache(onlyRetrieveFromCache);
         AnrTracer.recordExit(31016);
@@ -233,7 +233,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder G1(@NonNull TransitionOptions transitionOptions) {
+    public RequestBuilder transition(@NonNull TransitionOptions transitionOptions) {
         AnrTracer.recordEnter(30986);
         // Hands the TransitionOptions to setSignature. That method calls super.G1, so the pair
         // does not recurse.
@@ -247,7 +247,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setThumbnailScale(float thumbnailScale) {
         AnrTracer.recordEnter(30960);
         // Must remain super.D1, because the D1 override forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.D1(thumbnailScale);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.thumbnail(thumbnailScale);
         AnrTracer.recordExit(30960);
         return inc;
     }
@@ -255,7 +255,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions H0(@Nullable Resources.Theme theme) {
+    public BaseRequestOptions theme(@Nullable Resources.Theme theme) {
         AnrTracer.recordEnter(31017);
         GlideRequest<TranscodeType> inc = setTheme(theme);
         AnrTracer.recordExit(31017);
@@ -267,7 +267,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setRequestListener(@Nullable RequestListener<TranscodeType> requestListener) {
         AnrTracer.recordEnter(30956);
         // Must remain super.V0, because V0 below forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.V0(requestListener);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.addListener(requestListener);
         AnrTracer.recordExit(30956);
         return inc;
     }
@@ -277,7 +277,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setThumbnailBuilder(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
         AnrTracer.recordEnter(30958);
         // Must remain super.E1, because E1 above forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.E1(thumbnailRequest);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.thumbnail(thumbnailRequest);
         AnrTracer.recordExit(30958);
         return inc;
     }
@@ -285,7 +285,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions I0(@IntRange(from = 0L) int timeout) {
+    public BaseRequestOptions timeout(@IntRange(from = 0L) int timeout) {
         // timeout is annotated as at least 0. Nothing here enforces that.
         AnrTracer.recordEnter(31006);
         GlideRequest<TranscodeType> inc = setTimeout(timeout);
@@ -298,7 +298,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setRequestOptions(@NonNull BaseRequestOptions<?> requestOptions) {
         AnrTracer.recordEnter(30953);
         // Must remain super.W0, because both W0 and j forward to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.W0(requestOptions);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.apply(requestOptions);
         AnrTracer.recordExit(30953);
         return inc;
     }
@@ -310,7 +310,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         AnrTracer.recordEnter(30959);
         // The varargs array goes straight to super.F1. F1 above forwards here with an array, so
         // both entry points share this path.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.F1(thumbnailRequests);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.thumbnail(thumbnailRequests);
         AnrTracer.recordExit(30959);
         return inc;
     }
@@ -320,7 +320,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> cloneRequest() {
         AnrTracer.recordEnter(30941);
         // Must remain super.l, because l below forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.l();
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.centerCrop();
         AnrTracer.recordExit(30941);
         return inc;
     }
@@ -330,7 +330,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setTimeout(@IntRange(from = 0L) int timeout) {
         AnrTracer.recordEnter(30939);
         // Must remain super.I0, because I0 above forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.I0(timeout);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.timeout(timeout);
         AnrTracer.recordExit(30939);
         return inc;
     }
@@ -338,7 +338,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions K0(@NonNull Transformation transformation) {
+    public BaseRequestOptions transform(@NonNull Transformation transformation) {
         AnrTracer.recordEnter(30997);
         // The raw Transformation becomes Transformation<Bitmap> without a check. A transformation
         // for another resource type only fails later, where it is used.
@@ -352,7 +352,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> applyFitCenter() {
         AnrTracer.recordEnter(30945);
         // Must remain super.m, because m below forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.m();
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.centerInside();
         AnrTracer.recordExit(30945);
         return inc;
     }
@@ -363,7 +363,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         AnrTracer.recordEnter(30948);
         // Must remain super.K0, because K0 above forwards here. This shares trace id 30948 with
         // setTransformations, so records under that id can come from either method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.K0(transformation);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.transform(transformation);
         AnrTracer.recordExit(30948);
         return inc;
     }
@@ -373,7 +373,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> applyCenterCrop() {
         AnrTracer.recordEnter(30947);
         // Must remain super.n, because n below forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.n();
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.circleCrop();
         AnrTracer.recordExit(30947);
         return inc;
     }
@@ -384,7 +384,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         AnrTracer.recordEnter(30950);
         // Must remain super.O0, because O0 below forwards here. Id 30950 is also used by
         // setTransformationForType and applyBitmapTransformation.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.O0(resourceClass, transformation);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.transform(resourceClass, transformation);
         AnrTracer.recordExit(30950);
         return inc;
     }
@@ -393,7 +393,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setDontTransition() {
         AnrTracer.recordEnter(30970);
         // Must remain super.a1. Three overrides forward to this method: a1, o, and clone.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.a1();
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.clone();
         AnrTracer.recordExit(30970);
         return inc;
     }
@@ -404,7 +404,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         AnrTracer.recordEnter(30948);
         // Must remain super.Q0, because Q0 below forwards here. An empty varargs array is passed
         // on as is.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.Q0(transformations);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.transform(transformations);
         AnrTracer.recordExit(30948);
         return inc;
     }
@@ -414,7 +414,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setTransitionClass(@NonNull Class<?> transitionClass) {
         AnrTracer.recordEnter(30932);
         // Must remain super.p, because p below forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.p(transitionClass);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.decode(transitionClass);
         AnrTracer.recordExit(30932);
         return inc;
     }
@@ -425,7 +425,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setTransformationsDeprecated(@NonNull Transformation<Bitmap>... transformations) {
         AnrTracer.recordEnter(30949);
         // Must remain super.R0, because R0 below forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.R0(transformations);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.transforms(transformations);
         AnrTracer.recordExit(30949);
         return inc;
     }
@@ -433,7 +433,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions O0(@NonNull Class resourceClass, @NonNull Transformation transformation) {
+    public BaseRequestOptions transform(@NonNull Class resourceClass, @NonNull Transformation transformation) {
         // Trace id 30997 is shared by many forwarding overrides: K0, O0, Q0, R0, r0, t, and t0.
         // Records under it do not identify which one ran.
         AnrTracer.recordEnter(30997);
@@ -447,7 +447,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setDontAnimate() {
         AnrTracer.recordEnter(30937);
         // Must remain super.q, because q below forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.q();
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.disallowHardwareConfig();
         AnrTracer.recordExit(30937);
         return inc;
     }
@@ -457,7 +457,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setSignature(@NonNull TransitionOptions<?, ? super TranscodeType> fast) {
         AnrTracer.recordEnter(30954);
         // Must remain super.G1, because G1 above forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.G1(fast);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.transition(fast);
         AnrTracer.recordExit(30954);
         return inc;
     }
@@ -467,7 +467,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setDiskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         AnrTracer.recordEnter(30918);
         // Must remain super.r, because r below forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.r(strategy);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.diskCacheStrategy(strategy);
         AnrTracer.recordExit(30918);
         return inc;
     }
@@ -478,7 +478,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         AnrTracer.recordEnter(30916);
         // Must remain super.S0, because S0 below forwards here. The argument name differs from the
         // method name; both are used as they stand.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.S0(useUnlimitedSourceGeneratorsPool);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.useAnimationPool(useUnlimitedSourceGeneratorsPool);
         AnrTracer.recordExit(30916);
         return inc;
     }
@@ -486,7 +486,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions Q0(@NonNull Transformation[] transformations) {
+    public BaseRequestOptions transform(@NonNull Transformation[] transformations) {
         AnrTracer.recordEnter(30997);
         GlideRequest<TranscodeType> inc = setTransformations(transformations);
         AnrTracer.recordExit(30997);
@@ -498,7 +498,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setErrorNone() {
         AnrTracer.recordEnter(30952);
         // Must remain super.s, because s below forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.s();
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.dontAnimate();
         AnrTracer.recordExit(30952);
         return inc;
     }
@@ -508,7 +508,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setAnimationEnabled(boolean isAnimationEnabled) {
         AnrTracer.recordEnter(30915);
         // Must remain super.U0, because U0 below forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.U0(isAnimationEnabled);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.useUnlimitedSourceGeneratorsPool(isAnimationEnabled);
         AnrTracer.recordExit(30915);
         return inc;
     }
@@ -517,7 +517,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Deprecated
     @CheckResult
     @NonNull
-    public BaseRequestOptions R0(@NonNull Transformation[] transformations) {
+    public BaseRequestOptions transforms(@NonNull Transformation[] transformations) {
         AnrTracer.recordEnter(30997);
         GlideRequest<TranscodeType> inc = setTransformationsDeprecated(transformations);
         AnrTracer.recordExit(30997);
@@ -529,7 +529,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setPreloadOnly() {
         AnrTracer.recordEnter(30951);
         // Must remain super.t, because t below forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.t();
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.dontTransform();
         AnrTracer.recordExit(30951);
         return inc;
     }
@@ -537,7 +537,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions S0(boolean useUnlimitedSourceGeneratorsPool) {
+    public BaseRequestOptions useAnimationPool(boolean useUnlimitedSourceGeneratorsPool) {
         AnrTracer.recordEnter(31025);
         GlideRequest<TranscodeType> inc = setUseCache(useUnlimitedSourceGeneratorsPool);
         AnrTracer.recordExit(31025);
@@ -549,7 +549,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setDownsampleStrategy(@NonNull DownsampleStrategy strategy) {
         AnrTracer.recordEnter(30938);
         // Must remain super.u, because u below forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.u(strategy);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.downsample(strategy);
         AnrTracer.recordExit(30938);
         return inc;
     }
@@ -559,7 +559,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setCompressFormat(@NonNull Bitmap.CompressFormat format) {
         AnrTracer.recordEnter(30933);
         // Must remain super.v, because v below forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.v(format);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.encodeFormat(format);
         AnrTracer.recordExit(30933);
         return inc;
     }
@@ -567,7 +567,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions U0(boolean isAnimationEnabled) {
+    public BaseRequestOptions useUnlimitedSourceGeneratorsPool(boolean isAnimationEnabled) {
         AnrTracer.recordEnter(31026);
         GlideRequest<TranscodeType> inc = setAnimationEnabled(isAnimationEnabled);
         AnrTracer.recordExit(31026);
@@ -579,7 +579,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setQuality(@IntRange(from = 0L, to = 100L) int quality) {
         AnrTracer.recordEnter(30934);
         // Must remain super.w, because w below forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.w(quality);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.encodeQuality(quality);
         AnrTracer.recordExit(30934);
         return inc;
     }
@@ -587,7 +587,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder V0(@Nullable RequestListener requestListener) {
+    public RequestBuilder addListener(@Nullable RequestListener requestListener) {
         AnrTracer.recordEnter(30985);
         GlideRequest<TranscodeType> inc = setRequestListener(requestListener);
         AnrTracer.recordExit(30985);
@@ -599,7 +599,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setPlaceholderId(@DrawableRes int resourceId) {
         AnrTracer.recordEnter(30925);
         // Must remain super.x, because x below forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.x(resourceId);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.error(resourceId);
         AnrTracer.recordExit(30925);
         return inc;
     }
@@ -607,7 +607,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder W0(@NonNull BaseRequestOptions requestOptions) {
+    public RequestBuilder apply(@NonNull BaseRequestOptions requestOptions) {
         AnrTracer.recordEnter(30986);
         GlideRequest<TranscodeType> inc = setRequestOptions(requestOptions);
         AnrTracer.recordExit(30986);
@@ -619,7 +619,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setPlaceholderDrawable(@Nullable Drawable drawable) {
         AnrTracer.recordEnter(30924);
         // Must remain super.y, because y below forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.y(drawable);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.error(drawable);
         AnrTracer.recordExit(30924);
         return inc;
     }
@@ -629,7 +629,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         AnrTracer.recordEnter(30957);
         // Must remain super.d1, because d1 below forwards to this method. Id 30985 is also used by
         // V0, d1, and n1.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.d1(thumbnail);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.error(thumbnail);
         AnrTracer.recordExit(30957);
         return inc;
     }
@@ -639,7 +639,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setErrorId(@DrawableRes int resourceId) {
         AnrTracer.recordEnter(30923);
         // Must remain super.z, because z below forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.z(resourceId);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.fallback(resourceId);
         AnrTracer.recordExit(30923);
         return inc;
     }
@@ -649,12 +649,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setFallbackDrawable(@Nullable Drawable drawable) {
         AnrTracer.recordEnter(30922);
         // Must remain super.A, because A above forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.A(drawable);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.fallback(drawable);
         AnrTracer.recordExit(30922);
         return inc;
     }
 
-    @Override
     @CheckResult
     @NonNull
     public Object a(@Nullable String string) {
@@ -664,7 +663,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         return inc;
     }
 
-    @Override
     @CheckResult
     public RequestBuilder a1() {
         AnrTracer.recordEnter(30972);
@@ -677,12 +675,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @CheckResult
     public GlideRequest<TranscodeType> copy() {
         AnrTracer.recordEnter(30943);
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.B();
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.fitCenter();
         AnrTracer.recordExit(30943);
         return inc;
     }
 
-    @Override
     @Deprecated
     @CheckResult
     public Object b(@Nullable URL url) {
@@ -697,12 +694,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setDecodeFormat(@NonNull DecodeFormat decodeFormat) {
         AnrTracer.recordEnter(30936);
         // Must remain super.C, because C above forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.C(decodeFormat);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.format(decodeFormat);
         AnrTracer.recordExit(30936);
         return inc;
     }
 
-    @Override
     @CheckResult
     @NonNull
     public Object c(@Nullable Uri uri) {
@@ -717,12 +713,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setFrameTimeUs(@IntRange(from = 0L) long value) {
         AnrTracer.recordEnter(30935);
         // Must remain super.D, because D above forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.D(value);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.frame(value);
         AnrTracer.recordExit(30935);
         return inc;
     }
 
-    @Override
     @CheckResult
     @NonNull
     public Object d(@Nullable byte[] bytes) {
@@ -734,7 +729,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
 
     @Override
     @NonNull
-    public RequestBuilder d1(@Nullable RequestBuilder thumbnail) {
+    public RequestBuilder error(@Nullable RequestBuilder thumbnail) {
         AnrTracer.recordEnter(30985);
         GlideRequest<TranscodeType> inc = setThumbnailOnly(thumbnail);
         AnrTracer.recordExit(30985);
@@ -748,12 +743,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         // Switches the transcode class to File. The new request starts from this builder's state,
         // then has RequestBuilder.L0 applied through setRequestOptions. The returned object is a
         // separate GlideRequest<File>, not this instance.
-        GlideRequest<File> inc = new GlideRequest<>(File.class, this).setRequestOptions(RequestBuilder.L0);
+        GlideRequest<File> inc = new GlideRequest<>(File.class, this).setRequestOptions(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
         AnrTracer.recordExit(30913);
         return inc;
     }
 
-    @Override
     @CheckResult
     @NonNull
     public Object e(@Nullable File file) {
@@ -766,7 +760,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    protected RequestBuilder e1() {
+    protected RequestBuilder getDownloadOnlyRequest() {
         AnrTracer.recordEnter(30971);
         // The only override here that changes the type parameter. It yields GlideRequest<File>
         // whatever TranscodeType is.
@@ -781,12 +775,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         AnrTracer.recordEnter(30955);
         // Must remain super.n1, because n1 below forwards here. Unlike setRequestListener, this
         // uses a separate superclass entry.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.n1(requestListener);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.listener(requestListener);
         AnrTracer.recordExit(30955);
         return inc;
     }
 
-    @Override
     @CheckResult
     @NonNull
     public Object f(@Nullable Drawable drawable) {
@@ -801,12 +794,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> loadBitmap(@Nullable Bitmap bitmap) {
         AnrTracer.recordEnter(30962);
         // Must remain super.o1. Both g and o1 forward to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.o1(bitmap);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.load(bitmap);
         AnrTracer.recordExit(30962);
         return inc;
     }
 
-    @Override
     @CheckResult
     @NonNull
     public Object g(@Nullable Bitmap bitmap) {
@@ -821,12 +813,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> loadDrawable(@Nullable Drawable drawable) {
         AnrTracer.recordEnter(30963);
         // Must remain super.p1. Both f and p1 forward here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.p1(drawable);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.load(drawable);
         AnrTracer.recordExit(30963);
         return inc;
     }
 
-    @Override
     @CheckResult
     @NonNull
     public Object h(@Nullable Object model) {
@@ -841,12 +832,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> loadUri(@Nullable Uri uri) {
         AnrTracer.recordEnter(30965);
         // Must remain super.q1. Both c and q1 forward to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.q1(uri);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.load(uri);
         AnrTracer.recordExit(30965);
         return inc;
     }
 
-    @Override
     @CheckResult
     @NonNull
     public Object i(@DrawableRes @Nullable @RawRes Integer resourceId) {
@@ -861,12 +851,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> loadFile(@Nullable File file) {
         AnrTracer.recordEnter(30966);
         // Must remain super.r1. Both e and r1 forward here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.r1(file);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.load(file);
         AnrTracer.recordExit(30966);
         return inc;
     }
 
-    @Override
     @CheckResult
     @NonNull
     public BaseRequestOptions j(@NonNull BaseRequestOptions requestOptions) {
@@ -883,7 +872,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         AnrTracer.recordEnter(30967);
         // Must remain super.s1. Both i and s1 forward to this method. A null Integer is allowed by
         // the annotations and is passed on unchanged.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.s1(resourceId);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.load(resourceId);
         AnrTracer.recordExit(30967);
         return inc;
     }
@@ -893,7 +882,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> loadObject(@Nullable Object model) {
         AnrTracer.recordEnter(30961);
         // Must remain super.t1. Both h and t1 forward here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.t1(model);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.load(model);
         AnrTracer.recordExit(30961);
         return inc;
     }
@@ -901,7 +890,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions l() {
+    public BaseRequestOptions centerCrop() {
         AnrTracer.recordEnter(31004);
         GlideRequest<TranscodeType> inc = cloneRequest();
         AnrTracer.recordExit(31004);
@@ -911,7 +900,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions l0(boolean skipMemoryCache) {
+    public BaseRequestOptions onlyRetrieveFromCache(boolean skipMemoryCache) {
         AnrTracer.recordEnter(31024);
         GlideRequest<TranscodeType> inc = setSkipMemoryCache(skipMemoryCache);
         AnrTracer.recordExit(31024);
@@ -923,7 +912,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> loadString(@Nullable String string) {
         AnrTracer.recordEnter(30964);
         // Must remain super.u1. Both a and u1 forward to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.u1(string);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.load(string);
         AnrTracer.recordExit(30964);
         return inc;
     }
@@ -931,7 +920,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions m() {
+    public BaseRequestOptions centerInside() {
         AnrTracer.recordEnter(31000);
         GlideRequest<TranscodeType> inc = applyFitCenter();
         AnrTracer.recordExit(31000);
@@ -941,7 +930,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions m0() {
+    public BaseRequestOptions optionalCenterCrop() {
         AnrTracer.recordEnter(31005);
         GlideRequest<TranscodeType> inc = setCacheDisabled();
         AnrTracer.recordExit(31005);
@@ -953,7 +942,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> loadUrl(@Nullable URL url) {
         AnrTracer.recordEnter(30968);
         // Must remain super.v1. Both b and v1 forward here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.v1(url);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.load(url);
         AnrTracer.recordExit(30968);
         return inc;
     }
@@ -961,7 +950,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions n() {
+    public BaseRequestOptions circleCrop() {
         AnrTracer.recordEnter(30998);
         GlideRequest<TranscodeType> inc = applyCenterCrop();
         AnrTracer.recordExit(30998);
@@ -971,7 +960,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions n0() {
+    public BaseRequestOptions optionalCenterInside() {
         AnrTracer.recordEnter(31001);
         GlideRequest<TranscodeType> inc = setCacheDiskOnly();
         AnrTracer.recordExit(31001);
@@ -981,7 +970,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder n1(@Nullable RequestListener requestListener) {
+    public RequestBuilder listener(@Nullable RequestListener requestListener) {
         AnrTracer.recordEnter(30985);
         GlideRequest<TranscodeType> inc = addRequestListener(requestListener);
         AnrTracer.recordExit(30985);
@@ -994,12 +983,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         AnrTracer.recordEnter(30969);
         // Must remain super.w1. Both d and w1 forward to this method. A null or empty array is
         // passed on as is.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.w1(bytes);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.load(bytes);
         AnrTracer.recordExit(30969);
         return inc;
     }
 
-    @Override
     @CheckResult
     public BaseRequestOptions o() {
         AnrTracer.recordEnter(31012);
@@ -1011,7 +999,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions o0() {
+    public BaseRequestOptions optionalCircleCrop() {
         AnrTracer.recordEnter(30999);
         GlideRequest<TranscodeType> inc = setCacheAll();
         AnrTracer.recordExit(30999);
@@ -1021,7 +1009,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder o1(@Nullable Bitmap bitmap) {
+    public RequestBuilder load(@Nullable Bitmap bitmap) {
         AnrTracer.recordEnter(30980);
         GlideRequest<TranscodeType> inc = loadBitmap(bitmap);
         AnrTracer.recordExit(30980);
@@ -1033,7 +1021,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setSkipMemoryCache(boolean skipMemoryCache) {
         AnrTracer.recordEnter(30917);
         // Must remain super.l0, because l0 above forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.l0(skipMemoryCache);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.onlyRetrieveFromCache(skipMemoryCache);
         AnrTracer.recordExit(30917);
         return inc;
     }
@@ -1041,7 +1029,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions p(@NonNull Class transitionClass) {
+    public BaseRequestOptions decode(@NonNull Class transitionClass) {
         AnrTracer.recordEnter(31011);
         GlideRequest<TranscodeType> inc = setTransitionClass(transitionClass);
         AnrTracer.recordExit(31011);
@@ -1051,7 +1039,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions p0() {
+    public BaseRequestOptions optionalFitCenter() {
         AnrTracer.recordEnter(31003);
         GlideRequest<TranscodeType> inc = setTimeoutDefault();
         AnrTracer.recordExit(31003);
@@ -1061,7 +1049,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder p1(@Nullable Drawable drawable) {
+    public RequestBuilder load(@Nullable Drawable drawable) {
         AnrTracer.recordEnter(30979);
         GlideRequest<TranscodeType> inc = loadDrawable(drawable);
         AnrTracer.recordExit(30979);
@@ -1073,7 +1061,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setCacheDisabled() {
         AnrTracer.recordEnter(30940);
         // Must remain super.m0, because m0 above forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.m0();
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.optionalCenterCrop();
         AnrTracer.recordExit(30940);
         return inc;
     }
@@ -1081,7 +1069,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions q() {
+    public BaseRequestOptions disallowHardwareConfig() {
         AnrTracer.recordEnter(31007);
         GlideRequest<TranscodeType> inc = setDontAnimate();
         AnrTracer.recordExit(31007);
@@ -1091,7 +1079,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder q1(@Nullable Uri uri) {
+    public RequestBuilder load(@Nullable Uri uri) {
         AnrTracer.recordEnter(30977);
         GlideRequest<TranscodeType> inc = loadUri(uri);
         AnrTracer.recordExit(30977);
@@ -1103,7 +1091,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setCacheDiskOnly() {
         AnrTracer.recordEnter(30944);
         // Must remain super.n0, because n0 above forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.n0();
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.optionalCenterInside();
         AnrTracer.recordExit(30944);
         return inc;
     }
@@ -1111,7 +1099,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions r(@NonNull DiskCacheStrategy strategy) {
+    public BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
         AnrTracer.recordEnter(31023);
         GlideRequest<TranscodeType> inc = setDiskCacheStrategy(strategy);
         AnrTracer.recordExit(31023);
@@ -1121,7 +1109,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions r0(@NonNull Transformation transformation) {
+    public BaseRequestOptions optionalTransform(@NonNull Transformation transformation) {
         AnrTracer.recordEnter(30997);
         GlideRequest<TranscodeType> inc = applyBitmapTransformation(transformation);
         AnrTracer.recordExit(30997);
@@ -1131,7 +1119,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder r1(@Nullable File file) {
+    public RequestBuilder load(@Nullable File file) {
         AnrTracer.recordEnter(30976);
         GlideRequest<TranscodeType> inc = loadFile(file);
         AnrTracer.recordExit(30976);
@@ -1143,7 +1131,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setCacheAll() {
         AnrTracer.recordEnter(30946);
         // Must remain super.o0, because o0 above forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.o0();
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.optionalCircleCrop();
         AnrTracer.recordExit(30946);
         return inc;
     }
@@ -1151,7 +1139,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions s() {
+    public BaseRequestOptions dontAnimate() {
         AnrTracer.recordEnter(30996);
         GlideRequest<TranscodeType> inc = setErrorNone();
         AnrTracer.recordExit(30996);
@@ -1161,7 +1149,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder s1(@DrawableRes @Nullable @RawRes Integer resourceId) {
+    public RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
         AnrTracer.recordEnter(30975);
         GlideRequest<TranscodeType> inc = loadResourceId(resourceId);
         AnrTracer.recordExit(30975);
@@ -1173,7 +1161,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setTimeoutDefault() {
         AnrTracer.recordEnter(30942);
         // Must remain super.p0, because p0 above forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.p0();
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.optionalFitCenter();
         AnrTracer.recordExit(30942);
         return inc;
     }
@@ -1181,7 +1169,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions t() {
+    public BaseRequestOptions dontTransform() {
         AnrTracer.recordEnter(30997);
         GlideRequest<TranscodeType> inc = setPreloadOnly();
         AnrTracer.recordExit(30997);
@@ -1191,7 +1179,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions t0(@NonNull Class resourceClass, @NonNull Transformation transformation) {
+    public BaseRequestOptions optionalTransform(@NonNull Class resourceClass, @NonNull Transformation transformation) {
         AnrTracer.recordEnter(30997);
         GlideRequest<TranscodeType> inc = setTransformationForType(resourceClass, transformation);
         AnrTracer.recordExit(30997);
@@ -1201,7 +1189,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder t1(@Nullable Object model) {
+    public RequestBuilder load(@Nullable Object model) {
         AnrTracer.recordEnter(30981);
         GlideRequest<TranscodeType> inc = loadObject(model);
         AnrTracer.recordExit(30981);
@@ -1213,7 +1201,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> applyBitmapTransformation(@NonNull Transformation<Bitmap> transformation) {
         AnrTracer.recordEnter(30950);
         // Must remain super.r0, because r0 above forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.r0(transformation);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.optionalTransform(transformation);
         AnrTracer.recordExit(30950);
         return inc;
     }
@@ -1221,7 +1209,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions u(@NonNull DownsampleStrategy strategy) {
+    public BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
         // Shares id 31006 with I0, so both overrides record under the same number.
         AnrTracer.recordEnter(31006);
         GlideRequest<TranscodeType> inc = setDownsampleStrategy(strategy);
@@ -1232,7 +1220,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions u0(int duration) {
+    public BaseRequestOptions override(int duration) {
         AnrTracer.recordEnter(31014);
         GlideRequest<TranscodeType> inc = setOverrideTimeout(duration);
         AnrTracer.recordExit(31014);
@@ -1242,7 +1230,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder u1(@Nullable String string) {
+    public RequestBuilder load(@Nullable String string) {
         AnrTracer.recordEnter(30978);
         GlideRequest<TranscodeType> inc = loadString(string);
         AnrTracer.recordExit(30978);
@@ -1254,7 +1242,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public <Y> GlideRequest<TranscodeType> setTransformationForType(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         AnrTracer.recordEnter(30950);
         // Must remain super.t0, because t0 above forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.t0(resourceClass, transformation);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.optionalTransform(resourceClass, transformation);
         AnrTracer.recordExit(30950);
         return inc;
     }
@@ -1262,7 +1250,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions v(@NonNull Bitmap.CompressFormat format) {
+    public BaseRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
         AnrTracer.recordEnter(31010);
         GlideRequest<TranscodeType> inc = setCompressFormat(format);
         AnrTracer.recordExit(31010);
@@ -1272,7 +1260,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions v0(int width, int height) {
+    public BaseRequestOptions override(int width, int height) {
         AnrTracer.recordEnter(31015);
         GlideRequest<TranscodeType> inc = setOverrideSize(width, height);
         AnrTracer.recordExit(31015);
@@ -1282,7 +1270,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @Deprecated
     @CheckResult
-    public RequestBuilder v1(@Nullable URL url) {
+    public RequestBuilder load(@Nullable URL url) {
         AnrTracer.recordEnter(30974);
         GlideRequest<TranscodeType> inc = loadUrl(url);
         AnrTracer.recordExit(30974);
@@ -1294,7 +1282,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setOverrideTimeout(int duration) {
         AnrTracer.recordEnter(30929);
         // Must remain super.u0, because u0 above forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.u0(duration);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.override(duration);
         AnrTracer.recordExit(30929);
         return inc;
     }
@@ -1302,7 +1290,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions w(@IntRange(from = 0L, to = 100L) int quality) {
+    public BaseRequestOptions encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
         // Shares id 31010 with v.
         AnrTracer.recordEnter(31010);
         GlideRequest<TranscodeType> inc = setQuality(quality);
@@ -1313,7 +1301,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions w0(@DrawableRes int resourceId) {
+    public BaseRequestOptions placeholder(@DrawableRes int resourceId) {
         // Shares id 31022 with x0.
         AnrTracer.recordEnter(31022);
         GlideRequest<TranscodeType> inc = setFallbackId(resourceId);
@@ -1324,7 +1312,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder w1(@Nullable byte[] bytes) {
+    public RequestBuilder load(@Nullable byte[] bytes) {
         AnrTracer.recordEnter(30973);
         GlideRequest<TranscodeType> inc = loadBytes(bytes);
         AnrTracer.recordExit(30973);
@@ -1337,7 +1325,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         AnrTracer.recordEnter(30928);
         // Must remain super.v0, because v0 above forwards here. width and height carry no range
         // annotation and are passed on unchecked.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.v0(width, height);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.override(width, height);
         AnrTracer.recordExit(30928);
         return inc;
     }
@@ -1345,7 +1333,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions x(@DrawableRes int resourceId) {
+    public BaseRequestOptions error(@DrawableRes int resourceId) {
         AnrTracer.recordEnter(31018);
         GlideRequest<TranscodeType> inc = setPlaceholderId(resourceId);
         AnrTracer.recordExit(31018);
@@ -1355,7 +1343,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions x0(@Nullable Drawable drawable) {
+    public BaseRequestOptions placeholder(@Nullable Drawable drawable) {
         AnrTracer.recordEnter(31022);
         GlideRequest<TranscodeType> inc = setErrorDrawable(drawable);
         AnrTracer.recordExit(31022);
@@ -1367,7 +1355,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setFallbackId(@DrawableRes int resourceId) {
         AnrTracer.recordEnter(30921);
         // Must remain super.w0, because w0 above forwards to this method.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.w0(resourceId);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.placeholder(resourceId);
         AnrTracer.recordExit(30921);
         return inc;
     }
@@ -1375,7 +1363,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions y(@Nullable Drawable drawable) {
+    public BaseRequestOptions error(@Nullable Drawable drawable) {
         AnrTracer.recordEnter(31019);
         GlideRequest<TranscodeType> inc = setPlaceholderDrawable(drawable);
         AnrTracer.recordExit(31019);
@@ -1385,7 +1373,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions y0(@NonNull Priority priority) {
+    public BaseRequestOptions priority(@NonNull Priority priority) {
         AnrTracer.recordEnter(31023);
         GlideRequest<TranscodeType> inc = setPriority(priority);
         AnrTracer.recordExit(31023);
@@ -1397,7 +1385,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     public GlideRequest<TranscodeType> setErrorDrawable(@Nullable Drawable drawable) {
         AnrTracer.recordEnter(30920);
         // Must remain super.x0, because x0 above forwards here.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.x0(drawable);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.placeholder(drawable);
         AnrTracer.recordExit(30920);
         return inc;
     }
@@ -1405,7 +1393,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     @Override
     @CheckResult
     @NonNull
-    public BaseRequestOptions z(@DrawableRes int resourceId) {
+    public BaseRequestOptions fallback(@DrawableRes int resourceId) {
         AnrTracer.recordEnter(31020);
         GlideRequest<TranscodeType> inc = setErrorId(resourceId);
         AnrTracer.recordExit(31020);
@@ -1418,18 +1406,17 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
         AnrTracer.recordEnter(30919);
         // Must remain super.y0, because y0 above forwards to this method. Id 31023 is recorded by
         // both y0 and r.
-        GlideRequest<TranscodeType> inc = (GlideRequest)super.y0(priority);
+        GlideRequest<TranscodeType> inc = (GlideRequest)super.priority(priority);
         AnrTracer.recordExit(30919);
         return inc;
     }
 
     /**
-     * Declares CloneNotSupportedException, but the body shown never throws it. Callers still have
-     * to handle it at compile time.
+     * Typed clone: the copy comes from the superclass clone through setDontTransition.
      */
     @Override
     @CheckResult
-    public Object clone() throws CloneNotSupportedException {
+    public RequestBuilder clone() {
         AnrTracer.recordEnter(31028);
         // Returns the result of setDontTransition, so this goes through the same super.a1 path as
         // a1 and o.

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
-import app.network.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
@@ -42,7 +42,7 @@ public class GlideRequests extends RequestManager {
         if (toSet instanceof BitmapRequestOptions) {
             super.setRequestOptions(toSet);
         } else {
-            super.setRequestOptions(new BitmapRequestOptions().applyOptions(toSet));
+            super.setRequestOptions(new BitmapRequestOptions().apply(toSet));
         }
     }
 

@@ -7,7 +7,7 @@ import app.prefs.AppSettings
 import app.prefs.SubscribePrefs
 import com.elrovio.home.entity.DialogDataEntity
 import com.elrovio.material.MaterialSyncQueues
-import com.elrovio.material.download.event.DownloadBuilder
+import com.elrovio.material.download.event.DownloadTaskBuilder.DownloadBuilder
 import com.elrovio.material.download.task.AppendDownloadTask
 import com.elrovio.util.DeviceLevelUtil
 import com.elrovio.util.ImageSizeUtil
@@ -130,8 +130,8 @@ object OnlineDialogRepo {
             return
         }
         DownloadBuilder()
-            .create(AppendDownloadTask(url, targetFile.path), syncTextTemplateQueue, null)
-            .execute(DownloadCallback(targetFile, mediaList, entity))
+            .addTask(AppendDownloadTask(url, targetFile.path), syncTextTemplateQueue, null)
+            .start(DownloadCallback(targetFile, mediaList, entity))
     }
 
     /**

@@ -12,7 +12,7 @@ public final class PopupConfigConverter {
    public final String fromPopupConfig(@org.jetbrains.annotations.NotNull PopupConfig config) {
       com.renvozo.library.appcia.anr.AnrTracer.enter(4498);
       Intrinsics.checkParameterIsNotNull(config, "config");
-      String json = com.renvozo.webview.utils.c_2.b().toJson(config);
+      String json = com.renvozo.webview.utils.GsonUtils.getGson().toJson(config);
       Intrinsics.checkExpressionValueIsNotNull(json, "GsonHelper.getInstance().toJson(config)");
       com.renvozo.library.appcia.anr.AnrTracer.exit(4498);
       return json;
@@ -23,7 +23,7 @@ public final class PopupConfigConverter {
    public final PopupConfig toPopupConfig(@org.jetbrains.annotations.NotNull String value) {
       com.renvozo.library.appcia.anr.AnrTracer.enter(4499);
       Intrinsics.checkParameterIsNotNull(value, "value");
-      Object parsed = com.renvozo.webview.utils.c_2.a(value, PopupConfig.class);
+      Object parsed = com.renvozo.webview.utils.GsonUtils.fromJson(value, PopupConfig.class);
       Intrinsics.checkExpressionValueIsNotNull(parsed, "GsonHelper.fromJsonNoExc\u2026 PopupConfig::class.java)");
       PopupConfig popupConfig = (PopupConfig)parsed;
       com.renvozo.library.appcia.anr.AnrTracer.exit(4499);

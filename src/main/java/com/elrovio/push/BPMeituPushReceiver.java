@@ -49,9 +49,9 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
         // Only the FCM channel's token is passed to AppsFlyer; any failure there is caught and
         // logged so it cannot stop the token handling that follows.
         if (channel == PushChannel.FCM) {
-            TaskExecutor.execute(new NamedTask("UpdateServerUninstallToken") {
+            TaskExecutor.executeFixed(new NamedTask("UpdateServerUninstallToken") {
                 @Override
-                public void run() {
+                public void execute() {
                     com.renvozo.library.appcia.anr.AnrTracer.enter(39218);
                     try {
                         AppsFlyerLib.getInstance().updateServerUninstallToken(context, token);
@@ -67,9 +67,9 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
         // upgrade succeeds, so a failed upgrade is tried again on the next token.
         final String oldVersionToken = AppSettings.getOldVersionPushToken(context);
         if (!TextUtils.isEmpty(oldVersionToken)) {
-            TaskExecutor.execute(new NamedTask("UpdatePushTokenTask") {
+            TaskExecutor.executeFixed(new NamedTask("UpdatePushTokenTask") {
                 @Override
-                public void run() {
+                public void execute() {
                     com.renvozo.library.appcia.anr.AnrTracer.enter(33096);
                     boolean upgraded = TokenUpgrader.upgrade(context, oldVersionToken, token);
                     if (upgraded) {
@@ -87,9 +87,9 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
         // the old token stays stored and the upgrade repeats next time. An equal token does
         // nothing.
         if (!TextUtils.isEmpty(localToken) && !token.equals(localToken)) {
-            TaskExecutor.execute(new NamedTask("SavePushTokenTask") {
+            TaskExecutor.executeFixed(new NamedTask("SavePushTokenTask") {
                 @Override
-                public void run() {
+                public void execute() {
                     com.renvozo.library.appcia.anr.AnrTracer.enter(17856);
                     if (TokenUpgrader.upgrade(context, localToken, token)) {
                         Debug.P("MLog", "UpgradeToken:oldToken");
@@ -134,9 +134,9 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
         stringBuilder.append("onPush :");
         stringBuilder.append(info);
         Debug.P("MLog", stringBuilder.toString());
-        TaskExecutor.execute(new NamedTask("SendNotificationTask") {
+        TaskExecutor.executeFixed(new NamedTask("SendNotificationTask") {
             @Override
-            public void run() {
+            public void execute() {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(24266);
                 try {
                     NotificationBarPush notificationBarPush = PushUriHelper.toNotificationBarPush(info);

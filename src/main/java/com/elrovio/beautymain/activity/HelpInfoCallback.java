@@ -94,7 +94,7 @@ class HelpInfoCallback implements ResponseCallback {
         }
 
         // Runs the save through TaskExecutor rather than inline.
-        TaskExecutor.execute("保存json", new SaveHelpInfoTask(beautyHelp));
+        TaskExecutor.executeFixedNamed("保存json", new SaveHelpInfoTask(beautyHelp));
         AnrTracer.exit(36041);
     }
 

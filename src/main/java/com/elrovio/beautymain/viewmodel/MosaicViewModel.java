@@ -149,9 +149,9 @@ public class MosaicViewModel extends BaseVm {
      * 从XML加载本地马赛克材质配置
      */
     public void loadMaterialsFromXml(final Context context, final int xmlRes) {
-        TaskExecutor.execute(new NamedTask("LoadMosaicMaterials") {
+        TaskExecutor.executeFixed(new NamedTask("LoadMosaicMaterials") {
             @Override
-            public void run() {
+            public void execute() {
                 // This runs on a background task and mutates the same list that getMaterials() and
                 // materialsLiveData hand out. A second call clears entries that observers may
                 // still be reading.
@@ -288,8 +288,8 @@ public class MosaicViewModel extends BaseVm {
         StatisticsAgent.logEventWithPair("mosaic_download_req", "马赛克素材id", entity.getMosaicId());
 
         new DownloadTaskBuilder.DownloadBuilder()
-                .setTask(new AppendDownloadTask(entity.getFile(), MosaicManager.getMosaicDir() + entity.getMosaicId() + ".zip", true, MosaicManager.getMosaicDir()), materialStore, null)
-                .setListener(new DownloadListener2() {
+                .addTask(new AppendDownloadTask(entity.getFile(), MosaicManager.getMosaicDir() + entity.getMosaicId() + ".zip", true, MosaicManager.getMosaicDir()), materialStore, null)
+                .start(new DownloadListener2() {
                     @Override
                     public void onStart() {
                     }

@@ -54,7 +54,7 @@ public class AbFrameApi extends BaseApi {
         String dataJson = AbTestConfig.getOnlineData(context);
         Debug.e("ABFrameApi","dataJson="+dataJson);
         if (!TextUtils.isEmpty(dataJson)) {
-            AbResponse abResponse = (AbResponse) GsonUtils.fromJson6(dataJson, AbResponse.class);
+            AbResponse abResponse = (AbResponse) GsonUtils.fromJson(dataJson, AbResponse.class);
             if (abResponse != null) {
                 items = abResponse.data;
             }

@@ -96,9 +96,9 @@ public abstract class FilterCache<T> {
             return;
         }
         // Runs on an executor, so the item shows up in getItems only after the task has run.
-        TaskExecutor.submit(new NamedTask("put ad Value") {
+        TaskExecutor.executeFixed(new NamedTask("put ad Value") {
             @Override
-            public void run() {
+            public void execute() {
                 lock.writeLock().lock();
                 try {
                     // Duplicates are dropped, and storage is rewritten only when the list changes.

@@ -44,7 +44,7 @@ public abstract class AdvertValueCache<T> {
         String json = readCachedString(contextRef.get());
         // An empty or missing stored string keeps the previous value instead of clearing it.
         if (json != null && !json.isEmpty()) {
-            cachedValue = (T) GsonUtils.fromJson6(json, valueClass);
+            cachedValue = (T) GsonUtils.fromJson(json, valueClass);
         }
         return cachedValue;
     }

@@ -78,7 +78,7 @@ public class LocationSearchViewModel extends AndroidViewModel implements Lifecyc
         this.longitude = longitude;
         loadingLiveData.postValue(true);
         // The request runs off the main thread, so results are sent with postValue, not setValue.
-        TaskExecutor.submit(new NamedTask("GetNearbyTask") {
+        TaskExecutor.executeFixed(new NamedTask("GetNearbyTask") {
             @Override
             public void execute() {
                 StringBuilder sb = new StringBuilder();

@@ -151,9 +151,9 @@ public class MiniAppViewModel extends BaseVm {
             String trigger = source == TriggerSource.SOURCE_AUTO ? "自动" : "手动";
             StatisticsAgent.logEventWithPair("handover_download_start", "触发方式", trigger);
 
-            DownloadTaskBuilder downloadBuilder = new DownloadTaskBuilder();
+            DownloadTaskBuilder.DownloadBuilder downloadBuilder = new DownloadTaskBuilder.DownloadBuilder();
             AppendDownloadTask downloadTask = new AppendDownloadTask("https://assets.example/archive/909d9ddb887aa8de4577e01469c12ccb.zip", HelpSelfieConfig.getHandoverDir() + "handover.zip", true, HelpSelfieConfig.getHandoverDir());
-            downloadBuilder.create(downloadTask, materialManager, null).start(new HandoverDownloadListener(this, position, source));
+            downloadBuilder.addTask(downloadTask, materialManager, null).start(new HandoverDownloadListener(this, position, source));
 
             // Posts 1% right away so the item shows progress before the first listener callback.
             downloadProgressLiveData.postValue(downloadProgress = new int[]{position, 1});
@@ -254,7 +254,7 @@ public class MiniAppViewModel extends BaseVm {
             if (TextUtils.isEmpty(json)) {
                 postFeatures(buildDefaultFeatures());
             } else {
-                TaskExecutor.submit(new FeatureMergeTask(this, "json", json));
+                TaskExecutor.executeFixed(new FeatureMergeTask(this, "json", json));
             }
         } else if (getFeaturesLiveData().getValue() != null) {
             publishFeatures(getFeaturesLiveData().getValue(), true);

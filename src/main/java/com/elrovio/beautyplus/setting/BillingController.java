@@ -2,7 +2,7 @@ package com.elrovio.beautyplus.setting;
 
 import android.content.Context;
 
-import com.elrovio.billing.IabManager;
+import com.elrovio.billing.BillingCallback;
 import com.elrovio.billing.pro.GmsManager;
 import com.renvozo.global.billing.product.data.Product;
 import com.res.provider.ResSTRING;
@@ -22,7 +22,7 @@ public class BillingController {
 
     private int retryCount;
     private int statusCode;
-    private IabManager.BillingCallback billingListener;
+    private BillingCallback billingListener;
 
 
     public BillingController(Context context, SettingContract.View2 view) {
@@ -31,7 +31,7 @@ public class BillingController {
 
         // Created once per controller and kept in a field so unregisterListener can remove the
         // same instance.
-        billingListener = new IabManager.BillingCallback() {
+        billingListener = new BillingCallback() {
             @Override
             public void onStatusChanged(int code, int points) {
                 // Status code 6 only shows a network error toast; other status codes and points
@@ -78,7 +78,7 @@ public class BillingController {
         };
         // Registration happens in the constructor, so each new controller adds another callback
         // until unregisterListener runs.
-        GmsManager.Companion.getInstance().addBillingCallback(billingListener);
+        GmsManager.Companion.getInstance().addListener(billingListener);
     }
 
 
@@ -108,7 +108,7 @@ public class BillingController {
      * released instance.
      */
     public void unregisterListener() {
-        GmsManager.Companion.getInstance().removeBillingCallback(billingListener);
+        GmsManager.Companion.getInstance().removeListener(billingListener);
         GmsManager.Companion.getInstance().release();
     }
 

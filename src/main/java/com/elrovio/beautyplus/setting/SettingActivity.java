@@ -733,9 +733,9 @@ public class SettingActivity extends BaseActivity
      */
     private void changePreEnvironment(final boolean enable, boolean isUser) {
         if (isUser) {
-            TaskExecutor.execute(new NamedTask("changePreEnvironment") {
+            TaskExecutor.executeFixed(new NamedTask("changePreEnvironment") {
                 @Override
-                public void doWork() {
+                public void execute() {
                     if (enable) {
                         PreReleaseConfig.setVerifyStatus(true);
                         PreReleaseConfig.setVerifyExpireAt(Integer.MAX_VALUE);

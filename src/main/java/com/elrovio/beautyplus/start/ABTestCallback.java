@@ -16,7 +16,7 @@ class ABTestCallback implements ABTestingListener {
     @Override
     public void onResult(boolean applyuser, String abCodesJson) {
         // Result processing goes off the calling thread; errors are ignored.
-        TaskExecutor.execute(new ABTestDataTask(this, "pullABTestData", abCodesJson));
+        TaskExecutor.executeFixed(new ABTestDataTask(this, "pullABTestData", abCodesJson));
     }
 
     @Override

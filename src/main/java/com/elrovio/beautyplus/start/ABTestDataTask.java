@@ -29,7 +29,7 @@ class ABTestDataTask extends NamedTask {
     }
 
     @Override
-    public void run2() {
+    public void execute() {
         TestLog.log("拉取到ABCodes：" + abCodesJson);
         // Empty JSON or no application means nothing is marked.
         if (TextUtils.isEmpty(abCodesJson)) return;
@@ -49,7 +49,7 @@ class ABTestDataTask extends NamedTask {
         // Only server codes inside the fixed ranges are marked: 5651–5800, 6668–6817 and
         // 6975–7028, all inclusive. Codes outside them are ignored. JSON that fails to parse marks
         // nothing past the enum loop.
-        AbConfig abConfig = GsonUtils.fromJson6(abCodesJson, AbConfig.class);
+        AbConfig abConfig = GsonUtils.fromJson(abCodesJson, AbConfig.class);
         if (abConfig != null && abConfig.getAbCodes() != null) {
             for (AbConfig.AbCode item : abConfig.getAbCodes()) {
                 int code = item.getCode();

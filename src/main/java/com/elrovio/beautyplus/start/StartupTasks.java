@@ -53,7 +53,7 @@ import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
 import com.renvozo.library.abtesting.ABTestingManager;
 import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.application.BaseApplication;
-import com.renvozo.library.common.app.VersionHelper;
+import com.renvozo.library.apputil.VersionHelper;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
@@ -374,7 +374,7 @@ public class StartupTasks {
             cacheConfig.count = 1;
             cacheConfig.analytics = false;
         } else {
-            cacheConfig = GsonUtils.fromJson6(json, CacheConfig.class);
+            cacheConfig = GsonUtils.fromJson(json, CacheConfig.class);
             if (cacheConfig == null) {
                 cacheConfig = new CacheConfig();
                 cacheConfig.cacheTime = System.currentTimeMillis();
@@ -427,10 +427,10 @@ public class StartupTasks {
 
 
     private void checkAiModel(){
-        TaskExecutor.execute(new NamedTask("aiModelCheck") {
+        TaskExecutor.executeFixed(new NamedTask("aiModelCheck") {
 
             @Override
-            public void run2() {
+            public void execute() {
                 try {
                     List<String> fileList = new ArrayList<>();
                     listAssetsRecursive(AppContextHolder.getApplication().getAssets(),"MTAiModel", fileList);
@@ -601,9 +601,9 @@ public class StartupTasks {
         clearCaches(context);
 
         //检查是否需要将Assets中的AI_hdr_do图片以相同Tag在相应位置复制
-        TaskExecutor.execute(new NamedTask("CopyAIHDR") {
+        TaskExecutor.executeFixed(new NamedTask("CopyAIHDR") {
             @Override
-            public void run2() {
+            public void execute() {
                 try {
                     ArMaterialRequestTask.clearCachedMaterials(context);
                 } catch (Exception e) {

@@ -40,7 +40,7 @@ public class AbTestCache {
         loadCache();
         if (cache != null && cache.get() != null) {
             for (Map.Entry<String, IntTriple> abCodeEntry : cache.get().entrySet()) {
-                abCodeEntry.getValue().setUse(1);
+                abCodeEntry.getValue().setThird(1);
             }
             FireBaseConfigStore.setFireBaseAbCode(AppContextHolder.getContext(), GsonUtils.getGson().toJson(cache.get()));
         }
@@ -75,7 +75,7 @@ public class AbTestCache {
                 // A matching group marks the record as used and persists the entire map
                 // immediately, so each positive check causes a write.
                 if (testEnum.getGroupCode() == record.getSecond()) {
-                    record.setUse(1);
+                    record.setThird(1);
                     FireBaseConfigStore.setFireBaseAbCode(AppContextHolder.getContext(), GsonUtils.getGson().toJson(cache.get()));
                     return true;
                 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.elrovio.util.DateUtils;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.renvozo.library.common.MD5Tool;
+import com.renvozo.library.util.MD5Utils;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResSTRING;
@@ -375,7 +375,7 @@ public class AppStoragePaths {
     public static String getArResourcePath(int id, String url) {
         String dir = getArPopwindowSubDir(id);
         // The MD5 of the URL gives each resource URL a stable file name within the id's directory.
-        return dir == null ? null : dir + "/" + MD5Tool.md5(url);
+        return dir == null ? null : dir + "/" + MD5Utils.md5Hex(url);
     }
 
     @Nullable

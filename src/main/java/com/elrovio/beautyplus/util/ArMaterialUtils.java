@@ -13,7 +13,7 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager
 import com.elrovio.material.ArRewardCache;
 import com.elrovio.util.AppTools;
 import com.elrovio.widget.dialog.alert.CommonDialog;
-import com.renvozo.library.common.app.VersionHelper;
+import com.renvozo.library.apputil.VersionHelper;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.room.database.DBHelper;
@@ -172,7 +172,7 @@ public class ArMaterialUtils {
         return mCurrentMaterial != null && mCurrentMaterial.isMontageAr();
     }
 
-    public static boolean isVersionInRange(String range) {
+    public static boolean isVersionAvailable(String range) {
         try {
             // Any failure while checking the range counts as out of range.
             return AppTools.checkVersionRange(1, VersionHelper.getVersionName(), "0", range);

@@ -114,7 +114,7 @@ public class BeautyPlusWebView extends CommonWebView {
         private void saveImage(String base64Data) {
             AnrTracer.methodEnter(12275);
             if (!TextUtils.isEmpty(base64Data)) {
-                TaskExecutor.submit(new SaveImageTask("WebView-SaveImage", base64Data));
+                TaskExecutor.executeFixed(new SaveImageTask("WebView-SaveImage", base64Data));
             }
             AnrTracer.methodExit(12275);
         }

@@ -53,7 +53,7 @@ public final class CrashFeedBackViewModel extends ViewModel {
                 getSendStatusEvent().setValue(true);
                 try {
                     final Chat chat = it.toChat();
-                    TaskExecutor.submit(new NamedTask("") {
+                    TaskExecutor.executeFixed(new NamedTask("") {
                         @Override
                         public void execute() {
                             AnrTracer.methodEnter(20073);

@@ -154,9 +154,9 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
     }
 
     private void downloadShareImage(String url) {
-        TaskExecutor.execute(new NamedTask("DownloadShareImageTask") {
+        TaskExecutor.executeFixed(new NamedTask("DownloadShareImageTask") {
             @Override
-            public void run() {
+            public void execute() {
                 if (URLUtil.isHttpsUrl(currentUrl) || URLUtil.isHttpUrl(currentUrl)) {
                     String localCache = UrlFileCache.downloadToCache(currentUrl, "html");
                     if (!TextUtils.isEmpty(localCache)) {

@@ -109,6 +109,6 @@ public class DownloadProgressDialog extends ListenerDialog implements View.OnCli
         dialog.setCancelListener(cancelListener);
         dialog.show();
         // 模拟下载进度
-        TaskExecutor.execute(new ProgressTask("test", dialog));
+        TaskExecutor.executeFixed(new ProgressTask("test", dialog));
     }
 }

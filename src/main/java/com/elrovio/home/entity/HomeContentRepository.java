@@ -119,7 +119,7 @@ public final class HomeContentRepository {
             return;
         }
         isLoadingContent = true;
-        TaskExecutor.execute(new HomeContentLoadTask(this, ""));
+        TaskExecutor.executeFixed(new HomeContentLoadTask(this, ""));
     }
 
     /**

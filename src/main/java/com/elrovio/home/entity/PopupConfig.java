@@ -82,6 +82,10 @@ public final class PopupConfig {
             return ratio;
         }
 
+        public void setRatio(String ratio) {
+            this.ratio = ratio;
+        }
+
         public String getLocalPath() {
             return localPath;
         }

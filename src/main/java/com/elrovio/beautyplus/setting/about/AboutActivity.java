@@ -97,7 +97,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
     private void deleteInfo() {
         AnrTracer.enter(24227);
         showLoading();
-        TaskExecutor.execute(new DeleteTask());
+        TaskExecutor.executeFixed(new DeleteTask());
         AnrTracer.exit(24227);
     }
 

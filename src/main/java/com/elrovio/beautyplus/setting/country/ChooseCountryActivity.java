@@ -152,7 +152,7 @@ public class ChooseCountryActivity extends BaseActivity {
     }
 
     private void loadCountryList() {
-        TaskExecutor.execute(new NamedTask("LoadCountryList") {
+        TaskExecutor.executeFixed(new NamedTask("LoadCountryList") {
             @Override
             public void execute() {
                 InputStream is = null;

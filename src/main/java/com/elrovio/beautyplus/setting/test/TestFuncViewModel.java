@@ -211,7 +211,7 @@ public final class TestFuncViewModel extends AndroidViewModel implements Lifecyc
     public final void createHeapDump() {
         AnrTracer.recordEnter(10184);
         getDialogEvent().setValue(true);
-        TaskExecutor.execute(new NamedTask("Test-Create-DUMP") {
+        TaskExecutor.executeFixed(new NamedTask("Test-Create-DUMP") {
             @Override
             public void execute() {
                 AnrTracer.recordEnter(37994);

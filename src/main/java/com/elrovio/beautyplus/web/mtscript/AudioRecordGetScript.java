@@ -38,9 +38,9 @@ public class AudioRecordGetScript extends BaseScript {
 
     @Override
     public boolean execute() {
-        TaskExecutor.execute(new NamedTask("CommonWebView-MTCommandAudioRecordGetScript") {
+        TaskExecutor.executeFixed(new NamedTask("CommonWebView-MTCommandAudioRecordGetScript") {
             @Override
-            public void runTask() {
+            public void execute() {
                 String msg = buildAudioJson();
                 if(!TextUtils.isEmpty(msg)){
                     loadUrl(msg);
