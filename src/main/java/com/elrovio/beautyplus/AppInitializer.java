@@ -537,7 +537,7 @@ public class AppInitializer {
             }
             ChannelConfig.INSTANCE.setGidStatus(GidHelper.getGidProvider().getGidInfo(TeemoContext.getInstance(), false).getStatus());
         }
-        SPMManager.Companion.getInstance().
+        SPMManager.getInstance().
                 init(application, sid, new SpmFeatureReporter());
         ChannelConfig.INSTANCE.setDebug(AppTools.isOptionalFixDisabled());
     }

@@ -74,7 +74,7 @@ class AdvertFetchCallback implements Callback {
                 //分享拍照配置
                 AdvertCollection advertCollection = gson.fromJson(body, new AdvertCollectionType(this).getType());
                 if (advertCollection != null) {
-                    HomeAdvertManager.handleShareAdvertList(advertCollection.getShareAd(), context, pageName);
+                    HomeAdvertManager.saveShareAdverts(advertCollection.getShareAd(), context, pageName);
                 }
 
                 //首页广告配置解析

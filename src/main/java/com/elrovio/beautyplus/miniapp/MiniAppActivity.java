@@ -127,7 +127,7 @@ public class MiniAppActivity extends BaseActivity
         }
         // The SPM lock is set before the feature opens so the next page's position tracking is
         // attributed here; back press releases it.
-        SPMManager.Companion.getInstance().setSpmLock(true);
+        SPMManager.getInstance().setSpmLock(true);
         // 点击项目时关闭handover pending
         viewModel.setHandoverPending(false);
         viewModel.onFeatureClick(position, ((MiniAppItem) item), MiniAppActivity.this, 3);
@@ -195,7 +195,7 @@ public class MiniAppActivity extends BaseActivity
     positionModel.setPageObject(this);
     positionModel.setPage("1006");
     positionModel.setPageId(MiniAppActivity.class.getSimpleName());
-    SPMManager.Companion.getInstance().updateModel(positionModel);
+    SPMManager.getInstance().updateModel(positionModel);
   }
 
   @Override
@@ -205,7 +205,7 @@ public class MiniAppActivity extends BaseActivity
     positionModel.setPageObject(this);
     positionModel.setPage("1006");
     positionModel.setPageId(MiniAppActivity.class.getSimpleName());
-    SPMManager.Companion.getInstance().pushModel(positionModel);
+    SPMManager.getInstance().pushModel(positionModel);
   }
   //endregion
 
@@ -215,7 +215,7 @@ public class MiniAppActivity extends BaseActivity
     if (isAnimating()) {
       return;
     }
-    SPMManager.Companion.getInstance().setSpmLock(false);
+    SPMManager.getInstance().setSpmLock(false);
     // 返回时关闭handover pending
     viewModel.setHandoverPending(false);
 
@@ -715,7 +715,7 @@ public class MiniAppActivity extends BaseActivity
     MainThreadUtils.postToMainThreadDelayed(new Runnable() {
       @Override
       public void run() {
-        SPMManager.Companion.getInstance().setSpmLock(true);
+        SPMManager.getInstance().setSpmLock(true);
         // deepLinkEntity is only assigned in handleDeepLink, and items in renderItems, so this
         // runnable depends on both having run before it fires 1100 ms later.
         if ("p_hand_over".equals(deepLinkEntity.getHost())) {

@@ -109,7 +109,7 @@ class ImageTransformationView @JvmOverloads constructor(context: Context, attrs:
      * from 0 to 1 as a crossfade: at 0.4, ivShow has alpha 0.4 and ivHide has alpha 0.6.
      */
     private val animate: FloatAnimator =
-            FloatAnimator.ofFloats(0f, 1f).setDuration(300)
+            FloatAnimator.ofFloat(0f, 1f).setDuration(300)
                     .setInterpolator(PathInterpolatorCompat.create(0.25f, 0.1f, 0.25f, 1f))
                     .setListener(object : FloatAnimator.EngineListener {
                         override fun onUpdate(t: Float, value: Float) {

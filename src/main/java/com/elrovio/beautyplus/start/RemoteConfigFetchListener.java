@@ -14,7 +14,7 @@ public final class RemoteConfigFetchListener implements FirebaseListener {
     }
 
     @Override
-    public void onRemoteConfigFetched(com.google.firebase.remoteconfig.b result) {
+    public void onRemoteConfigFetched(com.google.firebase.remoteconfig.FirebaseRemoteConfig result) {
         configLoader.onRemoteConfigFetched(result);
     }
 }

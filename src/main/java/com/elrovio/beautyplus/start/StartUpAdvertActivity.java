@@ -122,7 +122,7 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
         overridePendingTransition(0, ResANIM.alpha_out);
     }
 
-    private void showMixAd(MixAd mixAd) {
+    void showMixAd(MixAd mixAd) {
         try {
             // The nativeAdView layout element is expected to be a BaseAdView; if it is another
             // type the ad is not shown and the screen stays open.
@@ -132,11 +132,11 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
         }
     }
 
-    private void closeActivity(Boolean shouldFinished) {
+    void closeActivity(Boolean shouldFinished) {
         finish();
     }
 
-    private void onAdShadowRequested(Boolean value) {
+    void onAdShadowRequested(Boolean value) {
         showAdShadowView();
     }
 
@@ -167,12 +167,12 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
         }
     }
 
-    private void onShowBottomSkip(Boolean value) {
+    void onShowBottomSkip(Boolean value) {
         skipTopLayout.setVisibility(View.GONE);
         skipBottomLayout.setVisibility(View.VISIBLE);
     }
 
-    private void onShowTopSkip(Boolean value) {
+    void onShowTopSkip(Boolean value) {
         skipTopLayout.setVisibility(View.VISIBLE);
         skipBottomLayout.setVisibility(View.GONE);
     }
@@ -262,7 +262,7 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
     }
 
 
-    private void openUrlInBrowser(String url) {
+    void openUrlInBrowser(String url) {
         try {
             SPMManager.getInstance().setSpmLock(false);
 
@@ -276,25 +276,25 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
         }
     }
 
-    private void navigateByRouter(String url) {
+    void navigateByRouter(String url) {
         SPMManager.getInstance().setSpmLock(false);
         DeepLinkRouter.Companion.route(this, url);
     }
 
-    private void launchHome(NotificationBarPush push) {
+    void launchHome(NotificationBarPush push) {
         Intent intent = new Intent(this, NewHomeActivity.class);
         intent.putExtra("EXTRA_SCHEME", push);
         launchTargetActivity(intent);
     }
 
-    private void openCameraActivity() {
+    void openCameraActivity() {
         Intent intent = new Intent(StartUpAdvertActivity.this, CameraNewActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
 
-    private void navigateNext(Boolean shouldFinished) {
+    void navigateNext(Boolean shouldFinished) {
         // When returning from the ad web page, the go-home event is turned into a web-page-return
         // event instead of navigating, and the flag is cleared so the next event navigates
         // normally.
@@ -364,7 +364,7 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
 
     private View.OnLayoutChangeListener layoutChangeListener = null;
 
-    private void openAdWebPage(String url) {
+    void openAdWebPage(String url) {
         // When the app is in the back state the web page is not opened and the ad is skipped
         // instead, so fromAdWebPage stays false.
         if (AppSettings.isBack(this)) {
@@ -381,7 +381,7 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
     }
 
 
-    private void setSkipText(String text) {
+    void setSkipText(String text) {
         skipTopText.setText(text);
         skipBottomText.setText(text);
 
@@ -391,14 +391,14 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
     /**
      * Only the top skip button is enabled or disabled; the bottom one always stays clickable.
      */
-    private void setSkipEnabled(boolean enabled) {
+    void setSkipEnabled(boolean enabled) {
         skipTopLayout.setEnabled(enabled);
     }
 
     /**
      * 将控件调整为屏幕内最大的 720:1280 宽高比区域，并居中显示
      */
-    private void fitViewToScreenRatio(View view) {
+    void fitViewToScreenRatio(View view) {
         if (view != null) {
             int width, height;
             int realScreenWidth = DeviceUtils.getShortSide();

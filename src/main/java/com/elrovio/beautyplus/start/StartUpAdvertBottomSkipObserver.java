@@ -15,6 +15,6 @@ public final class StartUpAdvertBottomSkipObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        activity.onBottomSkipRequested((Boolean) o);
+        activity.onShowBottomSkip((Boolean) o);
     }
 }

@@ -16,6 +16,6 @@ public final class StartUpAdvertCameraObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        activity.onCameraRequested((Boolean) o);
+        activity.openCameraActivity();
     }
 }

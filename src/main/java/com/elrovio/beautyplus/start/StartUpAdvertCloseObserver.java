@@ -16,6 +16,6 @@ public final class StartUpAdvertCloseObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        activity.onCloseRequested((Boolean) o);
+        activity.closeActivity((Boolean) o);
     }
 }

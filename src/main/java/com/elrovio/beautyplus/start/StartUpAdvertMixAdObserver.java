@@ -18,6 +18,6 @@ public final class StartUpAdvertMixAdObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        activity.onShowMixAd((MixAd) o);
+        activity.showMixAd((MixAd) o);
     }
 }

@@ -15,6 +15,6 @@ public final class StartUpAdvertNavigateNextObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        activity.onNavigateNextRequested((Boolean) o);
+        activity.navigateNext((Boolean) o);
     }
 }

@@ -18,6 +18,6 @@ public final class StartUpAdvertPushObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        StartUpAdvertActivity.launchHome(activity, (NotificationBarPush) o);
+        activity.launchHome((NotificationBarPush) o);
     }
 }

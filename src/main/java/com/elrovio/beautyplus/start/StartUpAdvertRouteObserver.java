@@ -15,6 +15,6 @@ public final class StartUpAdvertRouteObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        activity.onRouteRequestedWithUrl((String) o);
+        activity.navigateByRouter((String) o);
     }
 }

@@ -16,6 +16,6 @@ public final class StartUpAdvertShadowObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        activity.onAdShadowShown((Boolean) o);
+        activity.onAdShadowRequested((Boolean) o);
     }
 }

@@ -15,6 +15,6 @@ public final class StartUpAdvertSkipEnabledObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        activity.onSkipEnabledRequested((Boolean) o);
+        activity.setSkipEnabled((Boolean) o);
     }
 }

@@ -16,6 +16,6 @@ public final class StartUpAdvertSkipTextObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        StartUpAdvertActivity.setSkipTextOf(activity, (String) o);
+        activity.setSkipText((String) o);
     }
 }

@@ -16,6 +16,6 @@ public final class StartUpAdvertTextObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        StartUpAdvertActivity.openUrl(activity, (String) o);
+        activity.openUrlInBrowser((String) o);
     }
 }

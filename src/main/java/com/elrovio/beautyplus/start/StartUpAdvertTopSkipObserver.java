@@ -15,6 +15,6 @@ public final class StartUpAdvertTopSkipObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        activity.onTopSkipRequested((Boolean) o);
+        activity.onShowTopSkip((Boolean) o);
     }
 }

@@ -18,6 +18,6 @@ public final class StartUpAdvertViewObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        StartUpAdvertActivity.fitView(activity, (View) o);
+        activity.fitViewToScreenRatio((View) o);
     }
 }

@@ -15,6 +15,6 @@ public final class StartUpAdvertWebPageObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        StartUpAdvertActivity.openAdWebPageOf(activity, (String) o);
+        activity.openAdWebPage((String) o);
     }
 }

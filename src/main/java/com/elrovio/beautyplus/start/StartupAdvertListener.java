@@ -35,7 +35,7 @@ class StartupAdvertListener extends OnAdListener {
      */
     private void startCountdown(final AdData ad) {
         viewModel.skipCount = ad.getShowTimeSecond();
-        viewModel.updateSkipTextOf(viewModel.skipCount, ad);
+        viewModel.updateSkipText(viewModel.skipCount, ad);
         // A show time of zero or less leaves the skip text set, but no countdown starts and the ad
         // is never marked finished here.
         if (viewModel.skipCount <= 0) {
@@ -58,7 +58,7 @@ class StartupAdvertListener extends OnAdListener {
                 } else {
                     viewModel.getAdFinishedLiveData().setValue(true);
                 }
-                viewModel.updateSkipTextOf(viewModel.skipCount, ad);
+                viewModel.updateSkipText(viewModel.skipCount, ad);
             }
         }, 1000);
     }
@@ -72,13 +72,13 @@ class StartupAdvertListener extends OnAdListener {
         viewModel.adType = ad.getAdType();
 
         // 广告展示埋点
-        viewModel.trackAdShownOf(ad);
+        viewModel.dispatchAdType(ad);
 
         // 插屏和视频广告不走倒计时
         if (!"interstitial".equals(viewModel.adType) && !"video".equals(viewModel.adType)) {
             startCountdown(ad);
         }
-        viewModel.trackAdEventOf(ad, viewModel.isInvoke, true);
+        viewModel.trackAdFullScreen(ad, viewModel.isInvoke, true);
 
         // 开启前台计时器
         PageDurationManager.getInstance().setForeground(true);
@@ -92,7 +92,7 @@ class StartupAdvertListener extends OnAdListener {
         viewModel.statParams.put("启动方式", viewModel.isInvoke || viewModel.isBack ? "热启动" : "冷启动");
         StatisticsAgent.sendEvent("ad_start_loading_time", viewModel.statParams);
 
-        PositionModel mPositionModel = SPMManager.Companion.getInstance().getLastModel();
+        PositionModel mPositionModel = SPMManager.getInstance().getLastModel();
         // The page is only relabelled when the last recorded position belongs to this activity.
         if (mPositionModel != null && StartUpAdvertActivity.class.getSimpleName().equals(mPositionModel.getPageId())) {
             mPositionModel.setPage("1010");
@@ -119,8 +119,8 @@ class StartupAdvertListener extends OnAdListener {
         final String mAdType = viewModel.adType;
         // Interstitial and video ads never reach this path, and neither does an ad whose scheme
         // link has already opened. Those close through onClosed or the finished flag instead.
-        if (!"interstitial".equals(mAdType) && !"video".equals(mAdType) && !viewModel.isSchemeOpened) {
-            viewModel.invokeMayGoHome();
+        if (!"interstitial".equals(mAdType) && !"video".equals(mAdType) && !viewModel.schemeOpened) {
+            viewModel.goHomeAndFinish();
         }
     }
     
@@ -142,12 +142,12 @@ class StartupAdvertListener extends OnAdListener {
 
         // isAdLoaded works as a one-shot guard here, so a repeated click does not handle the ad
         // again.
-        if (viewModel.isAdLoaded) {
+        if (viewModel.adLoaded) {
             return;
         }
-        viewModel.isAdLoaded = true;
+        viewModel.adLoaded = true;
 
-        viewModel.handleAdClickOf(ad.getUrl(), ad.getAction(), ad.getPlatform(), ad.getAdId());
+        viewModel.handleAdClick(ad.getUrl(), ad.getAction(), ad.getPlatform(), ad.getAdId());
 
         Log.d("zby log", "mIsInvoke:" + viewModel.isInvoke + "," + viewModel.isBack + "," + viewModel.mayGoHomeLiveData.getValue());
         // 跳转到主页
@@ -155,11 +155,11 @@ class StartupAdvertListener extends OnAdListener {
             viewModel.getGoHomeLiveData().setValue(true);
         }
 
-        viewModel.trackAdEventOf(ad, viewModel.isInvoke, false);
+        viewModel.trackAdFullScreen(ad, viewModel.isInvoke, false);
 
         //广告位点击
         if ("mt".equals(ad.getPlatform())) {
-            PositionModel mPositionModel = SPMManager.Companion.getInstance().getLastModel();
+            PositionModel mPositionModel = SPMManager.getInstance().getLastModel();
             if (mPositionModel != null && StartUpAdvertActivity.class.getSimpleName().equals(mPositionModel.getPageId())) {
                 mPositionModel.setContent("LBD" + ad.getAdId());
             }
@@ -171,14 +171,14 @@ class StartupAdvertListener extends OnAdListener {
         // Closing an interstitial always asks to go home. Other types only do so for the mt
         // platform, matched without regard to case.
         if ("interstitial".equals(viewModel.adType)) {
-            viewModel.invokeMayGoHome();
+            viewModel.goHomeAndFinish();
 
             if (!clicked) {
                 // 未点击广告即关闭
-                viewModel.trackAwakeSkipOf(!viewModel.isBack && !viewModel.isInvoke);
+                viewModel.trackAwakeSkip(!viewModel.isBack && !viewModel.isInvoke);
             }
         } else if ("mt".equalsIgnoreCase(platform)) {
-            viewModel.invokeMayGoHome();
+            viewModel.goHomeAndFinish();
         }
     }
 }

@@ -44,7 +44,7 @@ public class StartupAdvertViewModel extends BaseVm {
     public static final String EXTRA_IS_INVOKE = "EXTRA_IS_INVOKE";
     public static final String EXTRA_IS_BACK = "extra_is_back";
 
-    private Handler handler = new Handler();
+    Handler handler = new Handler();
     private MutableLiveData<MixAd> adMixLiveData;
 
     private MutableLiveData<Boolean> goHomeLiveData;
@@ -70,7 +70,7 @@ public class StartupAdvertViewModel extends BaseVm {
     private MutableLiveData<String> schemeLiveData;
 
     // 是否已经处理过跳转首页
-    private MutableLiveData<Boolean> mayGoHomeLiveData;
+    MutableLiveData<Boolean> mayGoHomeLiveData;
 
     private MutableLiveData<Boolean> adFinishedLiveData;
 
@@ -78,22 +78,22 @@ public class StartupAdvertViewModel extends BaseVm {
 
     private MutableLiveData<View> viewLiveData;
 
-    private boolean isBack;
-    private boolean isInvoke;
+    boolean isBack;
+    boolean isInvoke;
 
-    private int skipCount;
-    private AdData adData;
-    private String adType;
+    int skipCount;
+    AdData adData;
+    String adType;
 
     private NotificationBarPush pushData;
 
-    private boolean adLoaded = false;
+    boolean adLoaded = false;
     // 标识是否已通过广告点击打开链接
-    private boolean schemeOpened = false;
+    boolean schemeOpened = false;
 
-    private HashMap<String, String> statParams = new HashMap<>(4);
+    HashMap<String, String> statParams = new HashMap<>(4);
 
-    private long startTime = 0;
+    long startTime = 0;
 
 
     public StartupAdvertViewModel(@NonNull Application application) {
@@ -120,7 +120,7 @@ public class StartupAdvertViewModel extends BaseVm {
     /**
      * 埋点需要
      */
-    private void trackAwakeSkip(boolean isColdStart) {
+    void trackAwakeSkip(boolean isColdStart) {
         Map<String, String> map = new HashMap<>(4);
         if (!TextUtils.isEmpty(adType)) {
             String type;
@@ -412,7 +412,7 @@ public class StartupAdvertViewModel extends BaseVm {
      * A warm start (invoked or back from background) only signals goHome. A cold start goes
      * through the once-only guard and then picks push, camera or normal target.
      */
-    private void goHomeAndFinish() {
+    void goHomeAndFinish() {
         Log.d("dev log", "mayGoHomeAndFinish");
         if (isInvoke || isBack) {
             getGoHomeLiveData().setValue(true);
@@ -520,7 +520,7 @@ public class StartupAdvertViewModel extends BaseVm {
     /**
      * 全屏广告统计打点（埋点）
      */
-    private void trackAdFullScreen(AdData adData, boolean isFromWakeup, boolean isShow) {
+    void trackAdFullScreen(AdData adData, boolean isFromWakeup, boolean isShow) {
         String idName;
         if (isShow) {
             idName = "show";
@@ -561,7 +561,7 @@ public class StartupAdvertViewModel extends BaseVm {
     /**
      * 根据广告平台和类型分发展示
      */
-    private void dispatchAdType(AdData adData) {
+    void dispatchAdType(AdData adData) {
         if (adData == null) {
             return;
         }
@@ -589,7 +589,7 @@ public class StartupAdvertViewModel extends BaseVm {
     /**
      * 更新跳过按钮文案。
      */
-    private void updateSkipText(Integer tick, AdData adData) {
+    void updateSkipText(Integer tick, AdData adData) {
         // A null tick leaves the text unchanged. A tick of 0 shows the plain skip text, and a tick
         // of 5 shows the skip text followed by " 5".
         if (tick == null) {

@@ -303,7 +303,7 @@ public class StartupTasks {
      * The AB usage is persisted after the remote config is applied, so it reflects the values just
      * applied.
      */
-    private void applyRemoteConfig(com.google.firebase.remoteconfig.b configData) {
+    private void applyRemoteConfig(com.google.firebase.remoteconfig.FirebaseRemoteConfig configData) {
         //应用firebase的远程配置
         RemoteConfigLoader.applyRemoteConfig(context, configData);
         //持久化Default类型的AB
@@ -691,7 +691,7 @@ public class StartupTasks {
         return versionChanged;
     }
 
-    public void onRemoteConfigFetched(com.google.firebase.remoteconfig.b configData) {
+    public void onRemoteConfigFetched(com.google.firebase.remoteconfig.FirebaseRemoteConfig configData) {
         applyRemoteConfig(configData);
     }
 }

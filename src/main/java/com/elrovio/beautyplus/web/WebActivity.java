@@ -125,7 +125,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
         PositionModel model = new PositionModel();
         model.setPageObject(this);
         model.setPageId(WebActivity.class.getSimpleName());
-        SPMManager.Companion.getInstance().pushModel(model);
+        SPMManager.getInstance().pushModel(model);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
         PositionModel model = new PositionModel();
         model.setPageObject(this);
         model.setPageId(WebActivity.class.getSimpleName());
-        SPMManager.Companion.getInstance().updateModel(model);
+        SPMManager.getInstance().updateModel(model);
     }
 
     private void setupWeb() {

@@ -63,7 +63,7 @@ public final class MTCommandVibrateScript extends BaseScript {
         private Companion() {
         }
 
-        public final String getScriptUrl() {
+        public final String getScriptPrefix() {
             return MT_SCRIPT;
         }
     }
