@@ -53,11 +53,11 @@ public class MiniAppGridViewHolder extends ItemViewHolder<MiniAppItem> {
          try {
             XSpanUtils spanUtils = (new XSpanUtils()).append(data.gridTitle);
             if (data.isHighlighted()) {
-               spanUtils.appendSpace(com.renvozo.library.p.f.i_2.d(3.0F)).appendImage(ResDRAWABLE.miniapp_icon_tag_ai, 2);
+               spanUtils.appendSpace(com.renvozo.library.device.DeviceUtils.dpToPx(3.0F)).appendImage(ResDRAWABLE.miniapp_icon_tag_ai, 2);
             }
 
             if (data.isBadgeVisible()) {
-               spanUtils.appendSpace(com.renvozo.library.p.f.i_2.d(3.0F)).appendImage(ResDRAWABLE.miniapp_icon_tag_plus, 2);
+               spanUtils.appendSpace(com.renvozo.library.device.DeviceUtils.dpToPx(3.0F)).appendImage(ResDRAWABLE.miniapp_icon_tag_plus, 2);
             }
 
             this.binding.title.setText(spanUtils.create());

@@ -20,9 +20,9 @@ public class MiniAppSpacingDecoration extends RecyclerView.ItemDecoration {
         // This assumes two columns: even positions get a 5 gap on the right and odd ones on the
         // left, giving 10 between columns. Every cell gets a bottom gap of 10.
         if (index % 2 == 0) {
-            outRect.set(0, 0, com.renvozo.library.p.f.i_2.d(5f), com.renvozo.library.p.f.i_2.d(10f));
+            outRect.set(0, 0, com.renvozo.library.device.DeviceUtils.dpToPx(5f), com.renvozo.library.device.DeviceUtils.dpToPx(10f));
         } else {
-            outRect.set(com.renvozo.library.p.f.i_2.d(5f), 0, 0, com.renvozo.library.p.f.i_2.d(10f));
+            outRect.set(com.renvozo.library.device.DeviceUtils.dpToPx(5f), 0, 0, com.renvozo.library.device.DeviceUtils.dpToPx(10f));
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(41236);
     }

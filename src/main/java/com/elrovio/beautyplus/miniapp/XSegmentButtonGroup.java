@@ -65,9 +65,9 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
 
    public XSegmentButtonGroup(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      this.paddingChild = com.renvozo.library.p.f.i_2.d(3.0F);
-      this.indicatorCorner = com.renvozo.library.p.f.i_2.d(60.0F);
-      this.backgroundCorner = com.renvozo.library.p.f.i_2.d(60.0F);
+      this.paddingChild = com.renvozo.library.device.DeviceUtils.dpToPx(3.0F);
+      this.indicatorCorner = com.renvozo.library.device.DeviceUtils.dpToPx(60.0F);
+      this.backgroundCorner = com.renvozo.library.device.DeviceUtils.dpToPx(60.0F);
       this.backgroundRectf = new RectF();
       this.indicatorRectf = new RectF();
       this.strokeRectf = new RectF();
@@ -164,9 +164,9 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
       this.backgroundColor = typedArray.getColor(0, -639047448);
       this.indicatorColor = typedArray.getColor(4, -1);
       this.indicatorShadowColor = typedArray.getColor(6, -2171170);
-      this.paddingChild = typedArray.getDimensionPixelSize(8, com.renvozo.library.p.f.i_2.d(3.0F));
-      this.indicatorCorner = typedArray.getDimensionPixelSize(5, com.renvozo.library.p.f.i_2.d(60.0F));
-      this.backgroundCorner = typedArray.getDimensionPixelSize(1, com.renvozo.library.p.f.i_2.d(60.0F));
+      this.paddingChild = typedArray.getDimensionPixelSize(8, com.renvozo.library.device.DeviceUtils.dpToPx(3.0F));
+      this.indicatorCorner = typedArray.getDimensionPixelSize(5, com.renvozo.library.device.DeviceUtils.dpToPx(60.0F));
+      this.backgroundCorner = typedArray.getDimensionPixelSize(1, com.renvozo.library.device.DeviceUtils.dpToPx(60.0F));
       this.isIndicatorShadowEnable = typedArray.getBoolean(7, true);
       this.strokeWidth = typedArray.getDimensionPixelSize(2, 0);
       this.strokeColor = typedArray.getColor(3, -2171170);

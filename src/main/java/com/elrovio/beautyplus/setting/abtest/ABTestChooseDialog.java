@@ -47,7 +47,7 @@ public class ABTestChooseDialog extends BaseDialog {
     protected void initViews() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(30588);
         AbtestChooseDialogBinding dialogBinding = ((AbtestChooseDialogBinding)binding);
-        dialogBinding.messageText.setOnClickListener(new CloseDialogFragmentOnClickListener(this));
+        dialogBinding.messageText.setOnClickListener(new FragmentCloseClickListener(this));
 
         // Assumes the "data" argument is present and non-null; a missing argument throws here.
         List<ABTestDataEnum> data = (List<ABTestDataEnum>) getArguments().getSerializable("data");
@@ -58,7 +58,7 @@ public class ABTestChooseDialog extends BaseDialog {
             TextView tv = new TextView(getContext());
             tv.setGravity(Gravity.CENTER);
             // Fixed row height of 40, passed through d() for scaling.
-            tv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.renvozo.library.p.f.i_2.d(40.0F)));
+            tv.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.renvozo.library.device.DeviceUtils.dpToPx(40.0F)));
             tv.setTextColor(Color.BLACK);
             tv.setText(temp.getName() + " " + temp.getCode());
             tv.setTextSize(14);
@@ -66,10 +66,10 @@ public class ABTestChooseDialog extends BaseDialog {
             // row is treated as active.
             if(config.contains(String.valueOf(temp.getCode()))){
                 tv.setBackgroundColor(ContextCompat.getColor(getContext(), ResCOLOR.color_c4c4c4));
-                tv.setOnClickListener(new DataEnumOnClickListener(this, temp));
+                tv.setOnClickListener(new DataEnumClickListener(this, temp));
             }else{
                 tv.setBackground(ContextCompat.getDrawable(getContext(), ResDRAWABLE.selector_item_bg));
-                tv.setOnClickListener(new GroupDataOnClickListener(this, data, temp));
+                tv.setOnClickListener(new GroupDataClickListener(this, data, temp));
             }
 
             dialogBinding.rootContainer.addView(tv);
@@ -78,7 +78,7 @@ public class ABTestChooseDialog extends BaseDialog {
             // last.
             if(i > 0){
                 View line = new View(getContext());
-                line.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.renvozo.library.p.f.i_2.d(0.5f)));
+                line.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, com.renvozo.library.device.DeviceUtils.dpToPx(0.5f)));
                 line.setBackgroundColor(ContextCompat.getColor(getContext(), ResCOLOR.color_e6e5e8));
                 dialogBinding.rootContainer.addView(line);
             }

@@ -26,7 +26,7 @@ public class ABTestRemoteDialog extends BaseDialog {
         DialogAbtestRemoteBinding dialogBinding = (DialogAbtestRemoteBinding) binding;
         dialogBinding.setTitle(internal);
         dialogBinding.setMessage(overseas);
-        dialogBinding.contentText.setOnClickListener(new RemoteDataOnClickListener(this));
+        dialogBinding.contentText.setOnClickListener(new RemoteDataClickListener(this));
         com.renvozo.library.appcia.anr.AnrTracer.exit(17008);
     }
 

@@ -144,7 +144,7 @@ public class ABTestSettingActivity extends AppCompatActivity implements View.OnC
             for (List<ABTestDataEnum> tests : groups) {
                 ABTestConfig config = new ABTestConfig();
                 config.setTests(tests);
-                config.setGroupName(tests.get(0).getGroupName());
+                config.setOverseasMeepo(tests.get(0).getGroupName());
                 configList.add(config);
             }
             groupAdapter = new ABTestGroupAdapter(this, configList);

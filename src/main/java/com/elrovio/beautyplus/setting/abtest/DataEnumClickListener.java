@@ -18,6 +18,6 @@ public final class DataEnumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.onItemClick(dataEnum, view);
+        fragment.onItemClicked(dataEnum, view);
     }
 }

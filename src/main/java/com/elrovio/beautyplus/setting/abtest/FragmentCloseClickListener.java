@@ -15,6 +15,6 @@ public final class FragmentCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.onCancel(view);
+        fragment.onCancelClicked(view);
     }
 }

@@ -24,6 +24,6 @@ public final class GroupDataClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.onConfirm(dataList, dataEnum, view);
+        fragment.onConfirmClicked(dataList, dataEnum, view);
     }
 }

@@ -15,6 +15,6 @@ public final class RemoteDataClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.onCancel(view);
+        fragment.onCancelClicked(view);
     }
 }
