@@ -22,7 +22,6 @@ import com.elrovio.util.GlideProxy;
 import com.elrovio.util.GoFunctionUtils;
 import com.elrovio.util.common.ClickThrottle;
 import com.elrovio.widget.dialog.CommonDialog;
-import com.elrovio.widget.dialog.helper.DialogHelper;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
@@ -43,21 +42,21 @@ public class AiEditorActivity extends BaseActivity {
         // icon
         switch (featureType) {
             case 1:
-                GlideProxy.withActivity(this).load(ResDRAWABLE.miniapp_restore_icon).into(binding.icon);
+                GlideProxy.withActivity(this).error(ResDRAWABLE.miniapp_restore_icon).intoImageView(binding.icon);
                 break;
             case 2:
-                GlideProxy.withActivity(this).load(ResDRAWABLE.miniapp_nightphoto_icon).into(binding.icon);
+                GlideProxy.withActivity(this).error(ResDRAWABLE.miniapp_nightphoto_icon).intoImageView(binding.icon);
                 break;
             case 3:
-                GlideProxy.withActivity(this).load(ResDRAWABLE.miniapp_remove_bg_icon).into(binding.icon);
+                GlideProxy.withActivity(this).error(ResDRAWABLE.miniapp_remove_bg_icon).intoImageView(binding.icon);
                 break;
 
             case 4:
-                GlideProxy.withActivity(this).load(ResDRAWABLE.miniapp_removepeople_icon).into(binding.icon);
+                GlideProxy.withActivity(this).error(ResDRAWABLE.miniapp_removepeople_icon).intoImageView(binding.icon);
                 break;
 
             case 6:
-                GlideProxy.withActivity(this).load(ResDRAWABLE.miniapp_color_plus_icon).into(binding.icon);
+                GlideProxy.withActivity(this).error(ResDRAWABLE.miniapp_color_plus_icon).intoImageView(binding.icon);
                 break;
 
         }
@@ -72,7 +71,7 @@ public class AiEditorActivity extends BaseActivity {
     private void initBinding() {
         binding = DataBindingUtil.setContentView(this, ResLAYOUT.activity_ai_editor);
         // Pads the root by the status bar height so content starts below it.
-        binding.getRoot().setPadding(0, CameraConfigViewModel.shared.getStatusBarHeight(), 0, 0);
+        binding.getRoot().setPadding(0, CameraConfigViewModel.Companion.getStatusBarHeight(), 0, 0);
         setCornerRadius(15);
 
         binding.tryButton.setOnClickListener(this::handleTryClick);
@@ -128,8 +127,8 @@ public class AiEditorActivity extends BaseActivity {
                     if (featureType == 6) {
                         binding.bannerImage.setVisibility(View.VISIBLE);
                         binding.effectContainer.setBackgroundColor(0);
-                        GlideProxy.withActivity(AiEditorActivity.this).load(ResDRAWABLE.home_banner_loading_bg)
-                                .into(binding.bannerImage);
+                        GlideProxy.withActivity(AiEditorActivity.this).error(ResDRAWABLE.home_banner_loading_bg)
+                                .intoImageView(binding.bannerImage);
                     } else {
                         binding.placeholderView.setVisibility(View.VISIBLE);
                     }
@@ -157,7 +156,7 @@ public class AiEditorActivity extends BaseActivity {
         } else {
             // Shown only until the user confirms once; confirming clears the first-use flag,
             // cancelling leaves it set so the dialog returns next time.
-            DialogHelper.showMessageWithNegative(getString(ResSTRING.ai_editor_first_use),
+            com.elrovio.widget.dialog.alert.CommonDialog.showMessageWithNegative(getString(ResSTRING.ai_editor_first_use),
                     getString(ResSTRING.ai_editor_start_process),
                     this::handleDialogConfirm,
                     getString(ResSTRING.ai_editor_cancel), this::handleDialogCancel);

@@ -48,7 +48,7 @@ public class AiEditorDemoViewModel extends ViewModel {
         if (!AiEditorConfig.isCacheReady(featureType)) {
             demoLoading.setValue(true);
 
-            TaskExecutor.submit(new NamedTask("Request-Demonstration-Image") {
+            TaskExecutor.executeFixed(new NamedTask("Request-Demonstration-Image") {
                 @Override
                 public void execute() {
                     InputStream inputStream = null, outStream = null;

@@ -13,7 +13,7 @@ import android.util.Base64;
 import androidx.lifecycle.MutableLiveData;
 
 import app.util.AppContextHolder;
-import app.core.face.segment.FaceBitmapCropper;
+import app.ai.engine2.FaceBitmapCropper;
 import app.prefs.AppSettings;
 
 import com.elrovio.beautymain.utils.TextureHelper;
@@ -272,7 +272,7 @@ public class AiEditorHelper {
      * result reports false.
      */
     public static void saveResult(MutableLiveData<Boolean> saveSuccess) {
-        TaskExecutor.submit(new NamedTask("Ai-Editor-Save") {
+        TaskExecutor.executeFixed(new NamedTask("Ai-Editor-Save") {
             @Override
             public void execute() {
                 if (resultBitmap != null && !resultBitmap.isRecycled()) {

@@ -14,6 +14,6 @@ public final class AiEditorSaveAnimatorListener implements ValueAnimator.Animato
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        saveView.updateAnimation(valueAnimator);
+        saveView.updateAnimationValue(valueAnimator);
     }
 }

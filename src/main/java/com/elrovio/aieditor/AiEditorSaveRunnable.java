@@ -13,6 +13,6 @@ public final class AiEditorSaveRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AiEditorSaveView.startMeasure(saveView);
+        AiEditorSaveView.startMeasureAndDecode(saveView);
     }
 }

@@ -12,13 +12,13 @@ import com.elrovio.util.common.BitmapUtils;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.image2.BitmapUtil;
-import com.renvozo.library.util.net.NetworkUtil;
+import com.renvozo.library.appcia.util.NetworkUtils;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.base.image.bitmap.crop.FaceBitmapCropper;
+import app.ai.engine2.FaceBitmapCropper;
 
 public class AiEditorViewModel extends ViewModel {
 
@@ -113,7 +113,7 @@ public class AiEditorViewModel extends ViewModel {
      */
     public void decodeImage(final String path,
                             @AiEditorHelper.ProcessType final int featureType) {
-        TaskExecutor.submit(new NamedTask("AI-EDITOR-DECODE") {
+        TaskExecutor.executeFixed(new NamedTask("AI-EDITOR-DECODE") {
 
             @Override
             public void execute() {
@@ -128,7 +128,7 @@ public class AiEditorViewModel extends ViewModel {
 
                 // type 6 is processed without a network check
                 if (featureType != 6
-                        && !NetworkUtil.isConnected(BaseApplication.getApplication())) {
+                        && !NetworkUtils.isNetworkConnected(BaseApplication.getApplication())) {
                     networkError.postValue(true);
                     return;
                 }

@@ -52,6 +52,10 @@ public final class NoStickLiveData<T> extends MutableLiveData<T> {
     AnrTracer.exit(570);
   }
   
+  public final void observe(@NotNull LifecycleOwner owner, @NotNull Function1<? super T, Unit> t) {
+    observeFunction(owner, t);
+  }
+  
   @Override
   @Nullable
   public T getValue() {

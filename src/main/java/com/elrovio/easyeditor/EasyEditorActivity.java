@@ -142,7 +142,7 @@ public class EasyEditorActivity extends BaseActivity {
     protected void onPause() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37585);
         super.onPause();
-        StatisticsAgent.logEventWithPair("easyeditor_time", "time", "" + usageTimer.getDuration());
+        StatisticsAgent.logEventWithPair("easyeditor_time", "time", "" + usageTimer.elapsed());
         com.renvozo.library.appcia.anr.AnrTracer.exit(37585);
     }
 

@@ -795,7 +795,7 @@ public class EffectController extends AndroidViewModel {
         TaskExecutor.executeFixed(new NamedTask("EasyEditorLoadImage") {
             @Override
             public void execute() {
-                TimeCounter timeCounter = TimeCounter.start();
+                TimeCounter timeCounter = TimeCounter.createAndStart();
                 List<Filter> filterList = FaceEffects.getFilterList();
                 editState.setFilters(filterList);
                 filtersLiveData.postValue(filterList);
@@ -810,7 +810,7 @@ public class EffectController extends AndroidViewModel {
                     originalBitmapLiveData.postValue(null);
                     return;
                 }
-                Debug.P("InitConsume", "--------加载NativeBitmap耗时：" + timeCounter.elapsedMillis() + "-------");
+                Debug.P("InitConsume", "--------加载NativeBitmap耗时：" + timeCounter.elapsed() + "-------");
 
                 // The blur works on a copy scaled to at most 640x640; the scaled source is
                 // released only after the face masks are built from it.
@@ -826,13 +826,13 @@ public class EffectController extends AndroidViewModel {
                 }
                 blurredBitmapLiveData.postValue(blurTarget);
                 originalBitmapLiveData.postValue(bitmap);
-                Debug.P("InitConsume", "--------生成高斯模糊图耗时：" + timeCounter.elapsedMillis() + "-------");
+                Debug.P("InitConsume", "--------生成高斯模糊图耗时：" + timeCounter.elapsed() + "-------");
                 faceData = FaceDetector.getInstance().detectFaceDataFromNative(nativeBitmap);
                 // Face effects are sized to the detected face count before the renderer and
                 // observers see the face data.
                 editState.initFaceEffects(faceData.getFaceCount());
                 renderer.setFaceData(faceData);
-                Debug.P("InitConsume", "--------监测人脸耗时：" + timeCounter.elapsedMillis() + "-------");
+                Debug.P("InitConsume", "--------监测人脸耗时：" + timeCounter.elapsed() + "-------");
                 faceDataLiveData.postValue(faceData);
                 // Loading is cleared before landmarks and history are built, so the UI can become
                 // interactive while editHistory and faceInfos are still null.

@@ -262,7 +262,7 @@ public class MediaAlbumHelper {
                 info.setDirItemNum(info.getDirItemNum() + 1);
             }
             c.close();
-            Debug.P("dev", "loadBucketInfos:" + counter.getElapsedTime());
+            Debug.P("dev", "loadBucketInfos:" + counter.elapsed());
             // This returns from inside try. The finally block still runs and closes the cursor
             // again after the close above.
             return filterBuckets(cache);

@@ -49,7 +49,7 @@ import com.renvozo.library.renderarch.arch.data.frame.FrameCache;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.Filter;
 
-import app.ai.engine.segment.body.FaceBitmapCropper;
+import app.ai.engine2.FaceBitmapCropper;
 import app.util.AppContextHolder;
 
 import java.nio.ByteBuffer;
@@ -925,7 +925,7 @@ public class EditPipeline {
      */
     @WorkerThread
     public void prepareMasks(Bitmap bitmap, boolean localBuild) {
-        TimeCounter tc = TimeCounter.start();
+        TimeCounter tc = TimeCounter.createAndStart();
         Bitmap bodyMask;
         // Without a local build, or on the excluded model, a bundled mask asset is used in place
         // of a per-image mask.

@@ -23,7 +23,7 @@ import com.elrovio.util.PermissionChecker;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.common.BitmapUtils;
 import com.elrovio.util.task.NamedTask;
-import com.elrovio.widget.dialog.CommonDialogs;
+import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.renvozo.core.types.FaceData;
 import com.renvozo.library.image2.BitmapUtil;
 import com.res.provider.ResSTRING;
@@ -159,10 +159,10 @@ public class AlbumImageChecks {
                 // shown instead of walking the results.
                 if (!GooglePlayServicesUtils.isGooglePlayServicesAvailable(activity) || Build.VERSION.SDK_INT < 23) {
                     if (permissionNeverAsk) {
-                        CommonDialogs.
+                        CommonDialog.
                                 showCameraAccessFailedWithCallback(activity, new DialogCancelForwarder(this));
                     } else {
-                        CommonDialogs.showCameraAccessFailed(activity);
+                        CommonDialog.showCameraAccessFailed(activity);
                     }
                 } else {
                     for (int i = 0; i < permissions.length; i++) {
@@ -171,16 +171,16 @@ public class AlbumImageChecks {
                         if (grantResults[i] == PackageManager.PERMISSION_DENIED
                                 && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                             if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[i]) && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                                CommonDialogs.showCameraAccessDenied(activity);
+                                CommonDialog.showCameraAccessDenied(activity);
                             }
 
                         } else {
                             if (permissionNeverAsk) {
-                                CommonDialogs.
+                                CommonDialog.
                                         showSelfiePermissionDeniedWithCallback(activity, 1,
                                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new DialogConfirmForwarder(this));
                             } else {
-                                CommonDialogs.showSelfiePermissionDenied(activity, 1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                                CommonDialog.showSelfiePermissionDenied(activity, 1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
                             }
                         }
                     }
@@ -236,7 +236,7 @@ public class AlbumImageChecks {
             String date;
             // This locale check picks a fixed day and month phrase instead of the resource
             // pattern.
-            if (LanguageUtils.isChineseLocale(context)) {
+            if (LanguageUtils.isVietnameseMode(context)) {
                 SimpleDateFormat sdfMonth = new SimpleDateFormat("MM");
                 String month = sdfMonth.format(lastModifyTime);
                 SimpleDateFormat sdfDay = new SimpleDateFormat("dd");

@@ -12,8 +12,7 @@ import app.dialog.BaseDialog;
 import com.elrovio.mypage.album.AlbumImageChecks.ImageCheckCallback;
 import com.elrovio.util.MainThreadUtils;
 import com.elrovio.util.task.NamedTask;
-import com.elrovio.widget.dialog.CommonDialog;
-import com.elrovio.widget.dialog.CommonDialogs;
+import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.renvozo.library.image2.BitmapUtil;
 import com.res.provider.ResSTRING;
 
@@ -33,15 +32,15 @@ final class AspectCheckTask extends NamedTask {
         this.callback = callback;
     }
     static void showDamagedToast(Activity activity, ImageCheckCallback callback, String imagePath) {
-        if (!CommonDialogs.isAlive(activity)) {
-            CommonDialogs.showMessage(activity.getString(ResSTRING.toast_image_damaged_please_choose_again), activity.getString(ResSTRING.ok));
+        if (!CommonDialog.isAlive(activity)) {
+            CommonDialog.showMessage(activity.getString(ResSTRING.toast_image_damaged_please_choose_again), activity.getString(ResSTRING.ok));
         }
         // The damaged result is reported whether or not the message was shown.
         callback.onResult(RESULT_DAMAGED, imagePath);
     }
 
     static void showAspectTooBig(Activity activity, ImageCheckCallback callback, String imagePath) {
-        CommonDialogs.showMessageWithButton(activity.getString(ResSTRING.toast_image_aspect_ratio_too_big),
+        CommonDialog.showMessageWithButton(activity.getString(ResSTRING.toast_image_aspect_ratio_too_big),
                 activity.getString(ResSTRING.ok),
                 new SelectionCallbackAdapter(callback, imagePath),
                 activity.getString(ResSTRING.cancel));

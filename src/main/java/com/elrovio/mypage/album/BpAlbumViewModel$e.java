@@ -28,7 +28,7 @@ final class BpAlbumViewModel$e implements AlbumImageChecks.FaceCheckCallback {
     }
 
     @Override // com.elrovio.mypage.album.AlbumImageChecks.FaceCheckCallback
-    public final void onFaceCheckResult(int result, @Nullable String path, @Nullable FaceData faceData, int width, int height) {
+    public final void onResult(int result, @Nullable String path, @Nullable FaceData faceData, int width, int height) {
         AnrTracer.begin(15060);
         this.viewModel.getShowLoadingEvent().postValue(Boolean.FALSE);
         if (result != 0 || this.activity.isFinishing()) {

@@ -23,7 +23,7 @@ final class BpAlbumViewModel$f implements AlbumImageChecks.ImageCheckCallback {
     }
 
     @Override // com.elrovio.mypage.album.AlbumImageChecks.ImageCheckCallback
-    public final void onCheckResult(int result, @Nullable String imagePath) {
+    public final void onResult(int result, @Nullable String imagePath) {
         AnrTracer.begin(24651);
         this.viewModel.getShowLoadingEvent().postValue(Boolean.FALSE);
         if (result == 0) {

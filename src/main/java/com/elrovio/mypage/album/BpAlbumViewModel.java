@@ -159,7 +159,7 @@ public final class BpAlbumViewModel extends AndroidViewModel {
             @Override
             public void execute() {
                 AnrTracer.recordExit(36201);
-                List<CAImageInfo> caImageInfoList = CAImageInfo.fromMediaList(MediaAlbumHelper.queryBucketImages(
+                List<CAImageInfo> caImageInfoList = CAImageInfo.fromImageInfos(MediaAlbumHelper.loadImageInfos(
                         BpAlbumViewModel.this.getApplication(), info.getDirID()));
                 BpAlbumViewModel.Companion companion = BpAlbumViewModel.Companion;
                 String dirID = info.getDirID();
@@ -215,8 +215,8 @@ public final class BpAlbumViewModel extends AndroidViewModel {
                         if (info == null) {
                             Intrinsics.throwNpe();
                         }
-                        FileUtils.deleteFile(info.getImagePath());
-                        MediaAlbumHelper.deleteMediaRecord(AppContextHolder.getContext(), info.getImagePath());
+                        FileUtils.deleteFileByPath(info.getImagePath());
+                        MediaAlbumHelper.deleteImageByPath(AppContextHolder.getContext(), info.getImagePath());
                     }
                     if (list.isEmpty()) {
                         BpAlbumViewModel.this.loadBuckets(null, first.getDirID(), true);
@@ -394,7 +394,7 @@ public final class BpAlbumViewModel extends AndroidViewModel {
             }
         }
         this.albumSetting = albumSetting;
-        StickerManager.Companion.initialize();
+        StickerManager.INSTANCE.initData();
         XRepository.INSTANCE.preload(4);
         AnrTracer.recordEnter(863);
     }
@@ -409,14 +409,14 @@ public final class BpAlbumViewModel extends AndroidViewModel {
     public final void loadBuckets(@Nullable String bucketId, @Nullable String excludeId, boolean forceReload) {
         AnrTracer.recordExit(864);
         if (PermissionChecker.checkPermission(AppContextHolder.getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
-                && !this.isLoadingPhoto && (this.loadPhotoTimeLog.elapsedTime() >= 3000 || forceReload)) {
+                && !this.isLoadingPhoto && (this.loadPhotoTimeLog.elapsed() >= 3000 || forceReload)) {
             this.loadPhotoTimeLog.reset();
             this.isLoadingPhoto = true;
             TaskExecutor.executeFixed(new NamedTask("loadBucket") {
                 @Override
                 public void execute() {
                     AnrTracer.recordExit(22724);
-                    ArrayList<BucketInfo> list = MediaAlbumHelper.queryBuckets(AppContextHolder.getContext());
+                    ArrayList<BucketInfo> list = MediaAlbumHelper.loadBucketInfos(AppContextHolder.getContext());
                     BpAlbumViewModel.this.getBucketLoadEvent().postValue(list);
                     if (list != null && !list.isEmpty()) {
                         // Stay on the selected bucket unless it is the excluded one
@@ -610,7 +610,7 @@ public final class BpAlbumViewModel extends AndroidViewModel {
         AnrTracer.recordExit(872);
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(caImageInfo, "caImageInfo");
-        AlbumImageChecks.checkImageRatio(caImageInfo.getImagePath(), caImageInfo.isGif(), 5.0F, new AlbumImageChecks.CheckCallback() {
+        AlbumImageChecks.checkImageRatio(caImageInfo.getImagePath(), caImageInfo.isGif(), 5.0F, new AlbumImageChecks.ImageCheckCallback() {
             @Override
             public final void onResult(int code, String path) {
                 AnrTracer.recordExit(17861);

@@ -61,24 +61,24 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 	private static final String THUMB_EFFECT_KEY = "THUMB_EFFECT";
 	private static final String EFFECT_LABEL_KEY = "EFFECT_LABEL";
 	
-	private com.bumptech.glide.request.g_2 thumbRequestOptions;
-	private com.bumptech.glide.request.g_2 fullRequestOptions;
+	private com.bumptech.glide.request.RequestOptions thumbRequestOptions;
+	private com.bumptech.glide.request.RequestOptions fullRequestOptions;
 	
 	public CommonAlbumAdapter(Activity activity) {
 		this.activity = activity;
-		thumbRequestOptions = new com.bumptech.glide.request.g_2()
-				.r(com.bumptech.glide.load.engine.h_2.d)
-				.G0(DeviceLevelUtil.isLowEnd() || DeviceLevelUtil.isMidEnd())
-				.l()
-				.w0(ResDRAWABLE.edit_album_icon_placeholder)
-				.x(ResDRAWABLE.edit_album_icon_placeholder)
-				.z(ResDRAWABLE.edit_album_icon_placeholder)
-				.u0(DeviceUtils.dpToPx(120.0F));
-		fullRequestOptions = new com.bumptech.glide.request.g_2()
-				.r(com.bumptech.glide.load.engine.h_2.d)
-				.G0(DeviceLevelUtil.isLowEnd() || DeviceLevelUtil.isMidEnd())
-				.l()
-				.u0(DeviceUtils.dpToPx(120.0F));
+		thumbRequestOptions = new com.bumptech.glide.request.RequestOptions()
+				.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+				.skipMemoryCache(DeviceLevelUtil.isLowEnd() || DeviceLevelUtil.isMidEnd())
+				.centerCrop()
+				.placeholder(ResDRAWABLE.edit_album_icon_placeholder)
+				.error(ResDRAWABLE.edit_album_icon_placeholder)
+				.fallback(ResDRAWABLE.edit_album_icon_placeholder)
+				.override(DeviceUtils.dpToPx(120.0F));
+		fullRequestOptions = new com.bumptech.glide.request.RequestOptions()
+				.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+				.skipMemoryCache(DeviceLevelUtil.isLowEnd() || DeviceLevelUtil.isMidEnd())
+				.centerCrop()
+				.override(DeviceUtils.dpToPx(120.0F));
 	}
 
 	private Activity activity;
@@ -107,6 +107,10 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 	private List<EffectItem> effectList;
 	
 	private AlbumGroupedData currentData = new AlbumGroupedData();
+
+	static AlbumGroupedData getCurrentData(CommonAlbumAdapter adapter) {
+		return adapter.currentData;
+	}
 	
 	private AlbumGroupedData pendingData;
 	
@@ -186,7 +190,7 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 	}
 
 	public void bindItem(CommonAlbumAdapter.ItemViewHolder holder, int position) {
-		TimeCounter timer = TimeCounter.start();
+		TimeCounter timer = TimeCounter.createAndStart();
 		if (getItemViewType(position) == VIEW_TYPE_COUNT) {
 			holder.textBinding.count.setText(activity.getString(ResSTRING.x_photos, currentData.getImages().size() + ""));
 		} else if (getItemViewType(position) == VIEW_TYPE_DATE) {
@@ -195,7 +199,7 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 				if (section.isYearHeader) {
 					holder.dateBinding.dateText.setVisibility(View.GONE);
 					holder.dateBinding.yearText.setVisibility(View.VISIBLE);
-					holder.dateBinding.yearText.setText(section.year + "");
+					holder.dateBinding.yearText.setText(section.y + "");
 				} else {
 					holder.dateBinding.dateText.setVisibility(View.VISIBLE);
 					holder.dateBinding.yearText.setVisibility(View.GONE);
@@ -210,7 +214,7 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 				holder.bindThumbnailImage(image, currentData.imageLabels.get(image), true);
 			}
 		}
-		Debug.log("CommonAlbumAdapter", "onBindViewHolder:"+timer.getElapsed());
+		Debug.log("CommonAlbumAdapter", "onBindViewHolder:"+timer.elapsed());
 	}
 
 	public void bindItemWithPayload(CommonAlbumAdapter.ItemViewHolder holder, int position, List<Object> payloads) {
@@ -419,10 +423,10 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 		if (thumbRequestOptions != null) {
 			// Sizes decode targets to one grid cell: a 1080 px wide screen with 4 columns asks for
 			// 270 px images. The span count must not be zero.
-			thumbRequestOptions.u0(DeviceUtils.getScreenWidth()/spanCount);
+			thumbRequestOptions.override(DeviceUtils.getShortSide()/spanCount);
 		}
 		if (fullRequestOptions != null) {
-			fullRequestOptions.u0(DeviceUtils.getScreenWidth()/spanCount);
+			fullRequestOptions.override(DeviceUtils.getShortSide()/spanCount);
 		}
 	}
 	
@@ -508,7 +512,7 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 			
 			// descending by timestamp
 			if (sort && resultList.size()>0)
-				Collections.sort(resultList, (first, second) -> first.getTimestamp() > second.getTimestamp() ? -1 : 1);
+				Collections.sort(resultList, (first, second) -> first.getModifyTime() > second.getModifyTime() ? -1 : 1);
 			
 			return resultList;
 		}
@@ -525,6 +529,7 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 
 	class ItemViewHolder extends RecyclerView.ViewHolder {
 		ItemMyPageAlbumBinding binding;
+		final CommonAlbumAdapter outerAdapter = CommonAlbumAdapter.this;
 		
 		DateYearBindingBase dateBinding;
 		ItemPhotoCountBinding textBinding;
@@ -623,12 +628,12 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 					// payload rebinds keep the current picture until the full image arrives.
 					binding.thumbnail.setImageResource(ResDRAWABLE.setting_loading_icon_placeholder);
 					ImageManagers.getActivityRequestManager(activity)
-							.X()
-							.l2(image.getImagePath())
-							.I1(thumbRequestOptions)
-							.i1(new com.bumptech.glide.request.j.n_2<Bitmap>() {
+							.asBitmap()
+							.load(image.getImagePath())
+							.apply(thumbRequestOptions)
+							.into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 								@Override
-								public void X1(Bitmap bitmap, com.bumptech.glide.request.k.f_2<? super Bitmap> transition) {
+								public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 									final int tagPosition = (int) itemView.getTag();
 									if (currentData.getImages() != null 
 											&& tagPosition < currentData.getImages().size() 
@@ -641,11 +646,11 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 				}
 				
 				ImageManagers.getActivityRequestManager(activity)
-						.j0(image.getImagePath())
-						.I1(fullRequestOptions)
-						.i1(new com.bumptech.glide.request.j.n_2<Drawable>() {
+						.load(image.getImagePath())
+						.apply(fullRequestOptions)
+						.into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
 							@Override
-							public void X1(Drawable resource, com.bumptech.glide.request.k.f_2<? super Drawable> transition) {
+							public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
 								final int tagPosition = (int) itemView.getTag();
 								// Same recycling guard as the thumbnail callback; the loading
 								// overlay is cleared only when the labels now held for the image
@@ -777,10 +782,10 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 			if (activity == null || activity.isFinishing()) return;
 			try {
 				ImageManagers.getActivityRequestManager(activity)
-						.X()
-						.h2(image.getImageUri())
-						.I1(thumbRequestOptions)
-						.i1(new AlbumThumbTarget(this, image));
+						.asBitmap()
+						.load(image.getImageUri())
+						.apply(thumbRequestOptions)
+						.into(new AlbumThumbTarget(this, image));
 			} catch (Exception ignore) {
 				Debug.logException(ignore);
 			}

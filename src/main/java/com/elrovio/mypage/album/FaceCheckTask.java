@@ -15,8 +15,7 @@ import com.elrovio.mypage.album.AlbumImageChecks.FaceCheckCallback;
 import com.elrovio.util.MainThreadUtils;
 import com.elrovio.util.common.BitmapUtils;
 import com.elrovio.util.task.NamedTask;
-import com.elrovio.widget.dialog.CommonDialog;
-import com.elrovio.widget.dialog.CommonDialogs;
+import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.renvozo.core.types.FaceData;
 import com.renvozo.library.image2.BitmapUtil;
 import com.res.provider.ResSTRING;
@@ -39,21 +38,21 @@ final class FaceCheckTask extends NamedTask {
     }
 
     static void showDamagedToast(Activity activity, FaceCheckCallback callback, String imagePath) {
-        if (!CommonDialogs.isAlive(activity)) {
-            CommonDialogs.showMessage(activity.getString(ResSTRING.toast_image_damaged_please_choose_again), activity.getString(ResSTRING.ok));
+        if (!CommonDialog.isAlive(activity)) {
+            CommonDialog.showMessage(activity.getString(ResSTRING.toast_image_damaged_please_choose_again), activity.getString(ResSTRING.ok));
         }
         callback.onResult(RESULT_DAMAGED, imagePath, null, 0, 0);
     }
 
     static void showDamagedToastAlt(Activity activity, FaceCheckCallback callback, String imagePath) {
-        if (!CommonDialogs.isAlive(activity)) {
-            CommonDialogs.showMessage(activity.getString(ResSTRING.toast_image_damaged_please_choose_again), activity.getString(ResSTRING.ok));
+        if (!CommonDialog.isAlive(activity)) {
+            CommonDialog.showMessage(activity.getString(ResSTRING.toast_image_damaged_please_choose_again), activity.getString(ResSTRING.ok));
         }
         callback.onResult(RESULT_DAMAGED, imagePath, null, 0, 0);
     }
 
     static void showAspectTooBig(Activity activity, FaceCheckCallback callback, String imagePath, FaceData faceData, int bitmapWidth, int bitmapHeight) {
-        CommonDialogs.showMessageWithButton(activity.getString(ResSTRING.toast_image_aspect_ratio_too_big),
+        CommonDialog.showMessageWithButton(activity.getString(ResSTRING.toast_image_aspect_ratio_too_big),
                 activity.getString(ResSTRING.ok),
                 new FaceDataTaskCallback(callback, imagePath, faceData, bitmapWidth, bitmapHeight),
                 activity.getString(ResSTRING.cancel));

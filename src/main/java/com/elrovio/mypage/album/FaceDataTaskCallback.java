@@ -27,7 +27,7 @@ public final class FaceDataTaskCallback implements PositiveCallback {
 
     @Override // com.elrovio.widget.dialog.alert.PositiveCallback
     public final void onAction(BaseDialog dialog) {
-        AlbumImageChecks.FaceCheckTask.notifyOkAndDismiss(
+        FaceCheckTask.notifyOkAndDismiss(
                 this.target,
                 this.cloudId,
                 this.imageFaceData,

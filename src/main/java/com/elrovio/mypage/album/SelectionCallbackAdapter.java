@@ -20,6 +20,6 @@ public final class SelectionCallbackAdapter implements PositiveCallback {
     @Override // com.elrovio.widget.dialog.alert.PositiveCallback
     public final void onAction(BaseDialog baseDialog) {
         // The dialog is handed on so the helper can dismiss it after notifying.
-        AlbumImageChecks.AspectCheckTask.notifyOkAndDismiss(this.callback, this.path, baseDialog);
+        AspectCheckTask.notifyOkAndDismiss(this.callback, this.path, baseDialog);
     }
 }

@@ -19,6 +19,6 @@ public final class ShowAlertRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AlbumImageChecks.AspectCheckTask.showDamagedToast(this.activity, this.callback, this.path);
+        AspectCheckTask.showDamagedToast(this.activity, this.callback, this.path);
     }
 }

@@ -19,6 +19,6 @@ public final class ShowFaceAltRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AlbumImageChecks.FaceCheckTask.showDamagedToastAlt(this.activity, this.callback, this.path);
+        FaceCheckTask.showDamagedToastAlt(this.activity, this.callback, this.path);
     }
 }

@@ -23,6 +23,6 @@ public final class ShowFaceDataAltRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AlbumImageChecks.FaceCheckTask.notifyOk(this.callback, this.path, this.faceData, this.width, this.height);
+        FaceCheckTask.notifyOk(this.callback, this.path, this.faceData, this.width, this.height);
     }
 }

@@ -28,6 +28,6 @@ public final class ShowFaceDataRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Face data, width and height are passed on so the result can still reach the callback.
-        AlbumImageChecks.FaceCheckTask.showAspectTooBig(this.activity, this.callback, this.path, this.faceData, this.width, this.height);
+        FaceCheckTask.showAspectTooBig(this.activity, this.callback, this.path, this.faceData, this.width, this.height);
     }
 }

@@ -19,6 +19,6 @@ public final class ShowFaceRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AlbumImageChecks.FaceCheckTask.showDamagedToast(this.activity, this.callback, this.path);
+        FaceCheckTask.showDamagedToast(this.activity, this.callback, this.path);
     }
 }

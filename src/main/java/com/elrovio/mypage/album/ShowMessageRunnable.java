@@ -19,6 +19,6 @@ public final class ShowMessageRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AlbumImageChecks.AspectCheckTask.showAspectTooBig(this.activity, this.callback, this.path);
+        AspectCheckTask.showAspectTooBig(this.activity, this.callback, this.path);
     }
 }

@@ -14,6 +14,6 @@ public final class ShowTipRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        AlbumImageChecks.AspectCheckTask.notifyOk(this.callback, this.path);
+        AspectCheckTask.notifyOk(this.callback, this.path);
     }
 }

@@ -12,6 +12,6 @@ public final class ViewEventRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.itemAnimator.executePending();
+        this.itemAnimator.flushPendingScales();
     }
 }

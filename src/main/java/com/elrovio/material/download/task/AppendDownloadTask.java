@@ -71,7 +71,7 @@ public final class AppendDownloadTask extends ObservableDownloadTask {
                 unzipPathDir.mkdir();
             }
             boolean unzipSuccess = MaterialFiles.unzip(path, unzipPath);
-            FileUtils.deleteFile(file);
+            FileUtils.deleteFileSafely(file);
             if (unzipSuccess) {
                 super.onDownloaded(task, path);
             } else {

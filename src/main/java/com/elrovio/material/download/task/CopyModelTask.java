@@ -19,7 +19,7 @@ class CopyModelTask extends NamedTask {
     @Override
     public void execute() {
         AnrTracer.methodEnter(17507);
-        if (FileUtils.copyAssetFile(AppContextHolder.getContext(), owner.getDownloadUrl(), owner.getTargetPath())) {
+        if (FileUtils.copyAssetToFile(AppContextHolder.getContext(), owner.getDownloadUrl(), owner.getTargetPath())) {
             owner.onDownloaded(owner, owner.getTargetPath());
         } else {
             owner.onFailed(owner, new DownloadException("未解压成功"));
