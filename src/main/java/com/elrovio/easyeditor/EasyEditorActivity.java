@@ -68,7 +68,7 @@ public class EasyEditorActivity extends BaseActivity {
     private GlPreviewRenderer renderer;
     private EasyEditorGestureController gestureController;
     private FaceMapper faceMapper;
-    private EditEffectController sceneController;
+    private EditorController sceneController;
     private TimeCounter usageTimer;
     private ShareDialog shareDialog;
     private CropRotateFragment compareFragment;
@@ -181,7 +181,7 @@ public class EasyEditorActivity extends BaseActivity {
 
     protected void initViewModels() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37588);
-        sceneController = new EditEffectController(this);
+        sceneController = new EditorController(this);
         faceMapper = new FaceMapper();
         viewModel.loadImage(getIntent(), renderer.getRenderEngine());
         viewModel.getOriginalBitmapLiveData().observe(this, this::resetModifyState);

@@ -62,7 +62,7 @@ public class EditStatistics {
         if (faceParam.getType() == FaceEffectEnum.AiBeauty || faceParam.getType() == FaceEffectEnum.Acne) {
             eventParam.put("滑杆值",faceParam.getIntensity() == 0f ? "关" : "开");
         } else {
-            eventParam.put("滑杆值",FaceEffects.faceValueToPercent(faceParam.getIntensity(),faceParam.getType()) + "");
+            eventParam.put("滑杆值",FaceEffects.valueToPercent(faceParam.getIntensity(),faceParam.getType()) + "");
         }
 
         StatisticsAgent.sendEvent("easyeditor_face_feature_slip",eventParam);
@@ -430,7 +430,7 @@ public class EditStatistics {
             if (param.getType() == FaceEffectEnum.AiBeauty || param.getType() == FaceEffectEnum.Acne) {
                 value = param.getIntensity() == 0f ? "关" : "开";
             } else {
-                value = FaceEffects.faceValueToPercent(param.getIntensity(),param.getType()) + "";
+                value = FaceEffects.valueToPercent(param.getIntensity(),param.getType()) + "";
             }
         }
         return value;

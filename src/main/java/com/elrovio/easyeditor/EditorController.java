@@ -27,13 +27,13 @@ import com.elrovio.easyeditor.entity.EditEffectEnum;
 import com.elrovio.easyeditor.entity.FaceEffectEnum;
 import com.elrovio.easyeditor.entity.FaceEffectItem;
 import com.elrovio.easyeditor.entity.FaceEffectParam;
-import com.elrovio.easyeditor.entity.PartType;
+import com.elrovio.easyeditor.entity.FacePart;
 import com.elrovio.easyeditor.facelift.DeviceConfig;
 import com.elrovio.easyeditor.facelift.FaceEffects;
 import com.elrovio.easyeditor.facelift.TipAnimator;
 import com.elrovio.easyeditor.widget.CenterScrollLayoutManager;
 import com.elrovio.easyeditor.widget.EasyEditorGestureController;
-import com.elrovio.easyeditor.widget.FilterViewHolder;
+import com.elrovio.easyeditor.widget.EeFilterViewHolder;
 import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.VibratorUtils;
@@ -493,7 +493,7 @@ public class EditorController {
         currentEffects = null;
     }
 
-    private void cacheEffect(int partIndex, @PartType int effectIndex, FaceEffectParam selected) {
+    private void cacheEffect(int partIndex, @FacePart int effectIndex, FaceEffectParam selected) {
         SparseArray<FaceEffectParam> effectArray = effectValueCache.get(partIndex);
         if (effectArray == null) {
             effectArray = new SparseArray<>();
@@ -517,7 +517,7 @@ public class EditorController {
         binding.faceEffectsRv.getEffectAdapter().notifyEntityChanged(viewModel.getEffect());
     }
 
-    private void cacheFlag(int partIndex, @PartType int effectIndex, boolean selected) {
+    private void cacheFlag(int partIndex, @FacePart int effectIndex, boolean selected) {
         SparseBooleanArray effectArray = effectFlagCache.get(partIndex);
         if (effectArray == null) {
             effectArray = new SparseBooleanArray();
@@ -536,7 +536,7 @@ public class EditorController {
         }
     }
 
-    private FaceEffectParam getCachedEffect(int partIndex, @PartType int effectIndex) {
+    private FaceEffectParam getCachedEffect(int partIndex, @FacePart int effectIndex) {
         SparseArray<FaceEffectParam> effectArray = effectValueCache.get(partIndex);
         if (effectArray == null) {
             return null;
@@ -555,7 +555,7 @@ public class EditorController {
         viewModel.prepareMakeupList(effects);
     }
 
-    private boolean getCachedFlag(int partIndex, @PartType int effectIndex) {
+    private boolean getCachedFlag(int partIndex, @FacePart int effectIndex) {
         SparseBooleanArray effectArray = effectFlagCache.get(partIndex);
         if (effectArray == null) {
             return false;
@@ -670,7 +670,7 @@ public class EditorController {
 
     private void setFilterListData(List<Filter> filters) {
         this.filters = filters;
-        filterAdapter.updateItemEntities(filters, FilterViewHolder.class, true);
+        filterAdapter.updateItemEntities(filters, EeFilterViewHolder.class, true);
     }
 
     private boolean selectFilter(int position, Filter filter) {

@@ -411,13 +411,13 @@ public class EffectController extends AndroidViewModel {
      */
     private void applyFaceEffectAlpha(int alpha, boolean commit) {
         if (FaceEffects.isAiBeautyEffect(faceEffect)) {
-            faceEffect.setIntensity(FaceEffects.percentToIntensity(alpha, faceEffect.getType()));
+            faceEffect.setIntensity(FaceEffects.percentToValue(alpha, faceEffect.getType()));
             if (!commit) {
                 return;
             }
             enhanceImage(this::applyFinalBitmap);
         } else {
-            faceEffect.setIntensity(FaceEffects.percentToIntensity(alpha, faceEffect.getType()));
+            faceEffect.setIntensity(FaceEffects.percentToValue(alpha, faceEffect.getType()));
             if (FaceEffects.isMakeupEffect(faceEffect.getType())) {
                 // Makeup intensity is remembered per face and suit so reselecting the suit
                 // restores the slider position.
@@ -465,7 +465,7 @@ public class EffectController extends AndroidViewModel {
         getLoadingLiveData().setValue(true);
         // The selected filter index is recorded before saving, even though the save runs later on
         // the GL thread.
-        DeviceConfig.recordFilterIndex(editState.findFilterEffect().getIndex());
+        DeviceConfig.setLastSaveFilterId(editState.findFilterEffect().getIndex());
         renderer.postToGlThread(new SaveImageTask(this, faceMapper));
     }
 

@@ -6,6 +6,7 @@ import android.graphics.RectF;
 
 import com.elrovio.easyeditor.entity.CropState;
 import com.elrovio.easyeditor.entity.FaceLandmarks;
+import com.elrovio.easyeditor.facelift.FaceEffects;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.common.GeometryUtils;
 import com.renvozo.core.types.FaceData;
@@ -217,7 +218,7 @@ public class FaceMapper {
                  * 统计数据
                  * */
                 int value = (index == 4 && FaceData.MTGender.MALE == faceData.getGender(i)) ? 6 : index;
-                StatisticsAgent.logEventWithPair("easyeditor_face_clk", "脸部位置", FaceRegionUtils.getStatisticsName(value));
+                StatisticsAgent.logEventWithPair("easyeditor_face_clk", "脸部位置", FaceEffects.getRegionName(value));
                 if (listener != null) {
                     listener.onFaceTouch(i, value, point, rawPoint);
                 }

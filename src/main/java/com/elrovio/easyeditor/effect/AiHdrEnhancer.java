@@ -31,7 +31,7 @@ public class AiHdrEnhancer {
         AnrTracer.enter(24324);
         // The model file has to exist, and the asset copy has to be marked done, before the
         // enhancer is built.
-        boolean value = FileUtils.exists(modelPath) && CopyAssetToSdManager.isCopied(CopyAssetToSdManager.CopyATSEnum.AiHDR);
+        boolean value = FileUtils.isFileExist(modelPath) && CopyAssetToSdManager.isCopied(CopyAssetToSdManager.CopyATSEnum.AiHDR);
         AnrTracer.exit(24324);
         return value;
     }

@@ -22,11 +22,11 @@ public class ColorAdjustRenderProxy extends RenderProxy {
     @Override
     public void init() {
         render = new MTBPColorRender();
-        render.e(0);
-        render.a(BRIGHTNESS, "baseadjust/" + BRIGHTNESS + "/drawArray.plist");
-        render.a(SATURATION, "baseadjust/" + SATURATION + "/drawArray.plist");
-        render.a(COMPARISON, "baseadjust/" + COMPARISON + "/drawArray.plist");
-        render.a(TEMPERATURE, "baseadjust/" + TEMPERATURE + "/drawArray.plist");
+        render.create(0);
+        render.addFilter(BRIGHTNESS, "baseadjust/" + BRIGHTNESS + "/drawArray.plist");
+        render.addFilter(SATURATION, "baseadjust/" + SATURATION + "/drawArray.plist");
+        render.addFilter(COMPARISON, "baseadjust/" + COMPARISON + "/drawArray.plist");
+        render.addFilter(TEMPERATURE, "baseadjust/" + TEMPERATURE + "/drawArray.plist");
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ColorAdjustRenderProxy extends RenderProxy {
             return items2;
         }
         // items2 and items are passed to f in swapped order relative to this method's parameters.
-        return render.f(faceCount, items2, items, width, height, textureYUV);
+        return render.renderToOutTexture(faceCount, items2, items, width, height, textureYUV);
     }
 
     /**
@@ -49,7 +49,7 @@ public class ColorAdjustRenderProxy extends RenderProxy {
      */
     public void setFloatParam(@ColorParam String key, float value) {
         if(render != null) {
-            render.c(key, value);
+            render.changeUniformValue(key, value);
         }
     }
 }

@@ -222,7 +222,7 @@ public class GlPreviewRenderer implements EglThreadCallback, Renderer {
     
     @Override
     public void onCreate() {
-        DeviceConfig.init();
+        DeviceConfig.initSmileEffectSupport();
         // The engine is released on create, which clears state left from any earlier GL context.
         renderEngine.release();
     }

@@ -9,7 +9,7 @@ import com.elrovio.easyeditor.entity.FaceEffectEnum;
 import com.elrovio.easyeditor.entity.FaceEffectParam;
 import com.elrovio.easyeditor.entity.FacePart;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.elrovio.widget.NetworkUtils;
+import com.renvozo.library.appcia.util.NetworkUtils;
 import com.renvozo.template.bean.Filter;
 import com.res.provider.ResSTRING;
 import app.util.AppContextHolder;
@@ -409,7 +409,7 @@ public class FaceEffects {
     public static MakeupParam createMakeupParam() {
         MakeupParam param = new MakeupParam();
 
-        if (DeviceConfig.isSimpleDevice()) {
+        if (DeviceConfig.isSmileEffectSupported()) {
             param.setPlistPath(PLIST_PATH);
         } else {
             param.setPlistPath(PLIST_PATH_NO_SIMPLE);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvozo.library.device.i;
+import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
 
 public class CenterScrollLayoutManager extends LinearLayoutManager {
@@ -15,7 +15,7 @@ public class CenterScrollLayoutManager extends LinearLayoutManager {
     /**
      * Distance in pixels that takes the full 350 ms to scroll.
      */
-    private static final int DEFAULT_REFERENCE_DISTANCE = i.d(200.0F);
+    private static final int DEFAULT_REFERENCE_DISTANCE = DeviceUtils.dpToPx(200.0F);
 
     private int referenceDistance = DEFAULT_REFERENCE_DISTANCE;
 
