@@ -22,14 +22,16 @@ import com.elrovio.home.HomeDeepLinkAnalyze;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.ActivityTransitionUtil;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.elrovio.widget.dialog.CommonDialog;
+import com.renvozo.library.image2.BitmapUtil;
+import app.dialog.BaseDialog;
 import com.elrovio.widget.dialog.ScoreDialog;
-import com.elrovio.widget.dialog.CommonDialogs;
-import com.elrovio.widget.dialog.alert.OnNegativeClickListener;
-import com.elrovio.widget.dialog.alert.OnPositiveClickListener;
+import com.elrovio.widget.dialog.alert.CommonDialog;
+import com.elrovio.widget.dialog.alert.NegativeCallback;
+import com.elrovio.widget.dialog.alert.PositiveCallback;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
+import ui.binding.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -128,7 +130,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                 // until the save finishes.
                 if (AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveView.getSaveStatus() == 3) {
                     AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveMask.setVisibility(0);
-                    StatisticsAgent.logEvent("ai_editor_save_clk", "miniapp_feature", AiEditorConfig.getFeatureName(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
+                    StatisticsAgent.logEvent("ai_editor_save_clk", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
                     AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveView.setSaveStatus(2);
                     AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).save();
                 }
@@ -137,9 +139,9 @@ public class AiEditorProcessActivity extends BaseActivity {
         });
         this.binding.saveView.setOnSaveAniEndListener(new AiEditorSaveView.OnSaveAnimEndListener() {
             @Override
-            public void onSaveAniEnd() {
+            public void onAnimEnd() {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(23591);
-                f.k.c.c.f_2.H(ResSTRING.ai_editor_saved);
+                ToastUtils.show(ResSTRING.ai_editor_saved);
                 AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).onSaveFinished(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this));
                 // Hiding the mask here, after the animation, keeps the screen blocked for the
                 // whole save sequence.
@@ -156,7 +158,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                 // if the gesture is cancelled.
                 switch (motionEvent.getAction()) {
                     case 0:
-                        StatisticsAgent.logEvent("ai_editor_save_compare", "miniapp_feature", AiEditorConfig.getFeatureName(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
+                        StatisticsAgent.logEvent("ai_editor_save_compare", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setAlpha(0.5f);
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setShowOriginalBitmap(true);
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).resultTip.setVisibility(8);
@@ -186,7 +188,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                 @Override
                 public void onHotTouch() {
                     com.renvozo.library.appcia.anr.AnrTracer.enter(18955);
-                    StatisticsAgent.logEvent("ai_editor_save_compare", "miniapp_feature", AiEditorConfig.getFeatureName(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
+                    StatisticsAgent.logEvent("ai_editor_save_compare", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
                     com.renvozo.library.appcia.anr.AnrTracer.exit(18955);
                 }
             });
@@ -206,7 +208,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(32698);
                 // Bitmaps rejected by this check are ignored here. Only the result observer turns
                 // a rejected bitmap into an error.
-                if (com.renvozo.library.p.e.a.z(bitmap)) {
+                if (BitmapUtil.isValid(bitmap)) {
                     if (AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this) == 6) {
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).effectContactView.setShowMode(0);
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).effectContactView.setOriBitmap(bitmap);
@@ -222,7 +224,7 @@ public class AiEditorProcessActivity extends BaseActivity {
             @Override
             public void onChanged(@Nullable Bitmap bitmap) {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(41703);
-                if (com.renvozo.library.p.e.a.z(bitmap)) {
+                if (BitmapUtil.isValid(bitmap)) {
                     if (AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this) == 3) {
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).resultTip.setVisibility(0);
                     }
@@ -247,7 +249,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                     // This shares the 100 ms window with onResume, so a result shown right after
                     // resuming does not log a second impression.
                     if (AiEditorProcessActivity.checkClickAllowed(AiEditorProcessActivity.this)) {
-                        StatisticsAgent.logEvent("ai_editor_save_imp", "miniapp_feature", AiEditorConfig.getFeatureName(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
+                        StatisticsAgent.logEvent("ai_editor_save_imp", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
                     }
                 } else {
                     // A result bitmap that fails the check shows the server-failure dialog (type
@@ -338,9 +340,9 @@ public class AiEditorProcessActivity extends BaseActivity {
             // save again. On success the mask stays until the save animation ends.
             this.binding.saveView.setSaveStatus(3);
             this.binding.saveMask.setVisibility(8);
-            f.k.c.c.f_2.t(ResourceUtils.getString(ResSTRING.save_share_save_fail));
+            ToastUtils.show(ResourceUtils.getString(ResSTRING.save_share_save_fail));
         } else {
-            StatisticsAgent.logEvent("ai_editor_save_suc", "miniapp_feature", AiEditorConfig.getFeatureName(this.featureType));
+            StatisticsAgent.logEvent("ai_editor_save_suc", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
             HomeDeepLinkAnalyze.Companion.getInstance().onSaveSuccess();
             this.binding.saveView.setSaveStatus(1);
         }
@@ -373,7 +375,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                     // The dialog reports a zero-based index, so the logged score is shifted by
                     // one. Index 0 is logged as "1".
                     hashMap.put("分数", String.valueOf(i + 1));
-                    hashMap.put("功能", AiEditorConfig.getFeatureName(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
+                    hashMap.put("功能", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
                     StatisticsAgent.logEventMap("Sscore_Submit", hashMap);
                     // Every exit from the score dialog returns to the editor. Scoring, dismissing
                     // and "not now" all post the same back-to-editor event.
@@ -393,7 +395,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                     com.renvozo.library.appcia.anr.AnrTracer.enter(20935);
                     Map hashMap = new HashMap(8);
                     hashMap.put("实验abcode", String.valueOf(num));
-                    hashMap.put("功能", AiEditorConfig.getFeatureName(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
+                    hashMap.put("功能", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
                     StatisticsAgent.logEventMap("Sscore_NotNow", hashMap);
                     AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).getBackToEditorEvent().setValue(Boolean.TRUE);
                     com.renvozo.library.appcia.anr.AnrTracer.exit(20935);
@@ -401,7 +403,7 @@ public class AiEditorProcessActivity extends BaseActivity {
             }).build(this).show();
             Map hashMap = new HashMap(8);
             hashMap.put("实验abcode", String.valueOf(num));
-            hashMap.put("功能", AiEditorConfig.getFeatureName(this.featureType));
+            hashMap.put("功能", AiEditorConfig.getFeatureKey(this.featureType));
             StatisticsAgent.logEventMap("Sscore_imp", hashMap);
             com.renvozo.library.appcia.anr.AnrTracer.exit(11313);
             return;
@@ -410,7 +412,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11313);
     }
 
-    private void onServerCancelClick(String str, f.d.a baseDialog) {
+    private void onServerCancelClick(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11304);
         this.viewModel.reportPopupAction(str, false);
         ((CommonDialog) baseDialog).dismiss();
@@ -418,13 +420,13 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11304);
     }
 
-    private void onErrorDialogDismiss(f.d.a baseDialog) {
+    private void onErrorDialogDismiss(BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11303);
         this.dialogShowing = false;
         com.renvozo.library.appcia.anr.AnrTracer.exit(11303);
     }
 
-    private void onWaitContinueClick(String str, f.d.a baseDialog) {
+    private void onWaitContinueClick(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11311);
         // A pending error is only re-raised from the wait dialog's continue button. The other
         // dialog buttons either finish the activity or restart processing and leave
@@ -439,7 +441,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11311);
     }
 
-    private void onNetworkCancelClick(String str, f.d.a baseDialog) {
+    private void onNetworkCancelClick(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11310);
         this.viewModel.reportPopupAction(str, false);
         ((CommonDialog) baseDialog).dismiss();
@@ -447,7 +449,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11310);
     }
 
-    private void onPhotoErrorConfirm(String str, f.d.a baseDialog) {
+    private void onPhotoErrorConfirm(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11309);
         this.viewModel.reportPopupAction(str, true);
         ((CommonDialog) baseDialog).dismiss();
@@ -455,7 +457,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11309);
     }
 
-    private void onServerRetryClick(String str, f.d.a baseDialog) {
+    private void onServerRetryClick(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11308);
         this.viewModel.reportPopupAction(str, true);
         // Retrying restarts processing with the same path and mode read from the intent.
@@ -464,7 +466,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11308);
     }
 
-    private void onWaitCancelClick(String str, f.d.a baseDialog) {
+    private void onWaitCancelClick(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11307);
         this.viewModel.reportPopupAction(str, false);
         ((CommonDialog) baseDialog).dismiss();
@@ -472,7 +474,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11307);
     }
 
-    private void onUnknownErrorConfirm(String str, f.d.a baseDialog) {
+    private void onUnknownErrorConfirm(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11306);
         this.viewModel.reportPopupAction(str, true);
         ((CommonDialog) baseDialog).dismiss();
@@ -480,7 +482,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11306);
     }
 
-    private void onNetworkRetryClick(String str, f.d.a baseDialog) {
+    private void onNetworkRetryClick(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11305);
         this.viewModel.reportPopupAction(str, true);
         this.viewModel.startProcess(this.imagePath, this.featureType);
@@ -568,8 +570,8 @@ public class AiEditorProcessActivity extends BaseActivity {
             int cancelRes = ResSTRING.ai_editor_cancel;
             String type;
             int messageRes;
-            OnPositiveClickListener positiveListener;
-            OnNegativeClickListener negativeListener;
+            PositiveCallback positiveListener;
+            NegativeCallback negativeListener;
             if (i == 1) {
                 type = "wait_error";
                 messageRes = ResSTRING.ai_editor_remain_prompt;
@@ -608,7 +610,7 @@ public class AiEditorProcessActivity extends BaseActivity {
             String message = getString(messageRes);
             String positiveText = getString(positiveRes);
             String cancelText = cancelRes == 0 ? null : getString(cancelRes);
-            CommonDialogs.showMessageWithNegativeAndCancel(message, positiveText, positiveListener, cancelText, negativeListener, this::onErrorDialogDismiss);
+            CommonDialog.showMessageWithNegativeAndCancel(message, positiveText, positiveListener, cancelText, negativeListener, this::onErrorDialogDismiss);
             StatisticsAgent.logEvent("ai_editor_popup_imp", "type", type);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(11301);
@@ -624,7 +626,7 @@ public class AiEditorProcessActivity extends BaseActivity {
             com.renvozo.library.appcia.anr.AnrTracer.exit(11297);
             return;
         }
-        StatisticsAgent.logEvent("ai_editor_processing_back", "miniapp_feature", AiEditorConfig.getFeatureName(this.featureType));
+        StatisticsAgent.logEvent("ai_editor_processing_back", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
         showErrorDialog(1);
         com.renvozo.library.appcia.anr.AnrTracer.exit(11297);
     }
@@ -659,10 +661,10 @@ public class AiEditorProcessActivity extends BaseActivity {
         // impression. Otherwise the processing impression is logged.
         if (this.binding.ivBack.getVisibility() == 0) {
             if (isClickAllowed()) {
-                StatisticsAgent.logEvent("ai_editor_save_imp", "miniapp_feature", AiEditorConfig.getFeatureName(this.featureType));
+                StatisticsAgent.logEvent("ai_editor_save_imp", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
             }
         } else {
-            StatisticsAgent.logEvent("ai_editor_processing_imp", "miniapp_feature", AiEditorConfig.getFeatureName(this.featureType));
+            StatisticsAgent.logEvent("ai_editor_processing_imp", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(11296);
     }
