@@ -13,7 +13,7 @@ import android.util.Base64;
 import androidx.lifecycle.MutableLiveData;
 
 import app.util.AppContextHolder;
-import app.core.face.segment.FaceBitmapCropper;
+import app.ai.engine2.bitmap.util.FaceBitmapCropper;
 import app.prefs.AppSettings;
 
 import com.elrovio.beautymain.utils.TextureHelper;

@@ -18,7 +18,7 @@ import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.base.image.bitmap.crop.FaceBitmapCropper;
+import app.ai.engine2.bitmap.util.FaceBitmapCropper;
 
 public class AiEditorViewModel extends ViewModel {
 

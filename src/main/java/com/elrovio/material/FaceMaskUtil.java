@@ -12,7 +12,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.yuvutil.YuvUtils;
 import com.renvozo.library.util.Debug.Debug;
 
-import app.core.ai.engine2.FaceBitmapCropper;
+import app.ai.engine2.bitmap.util.FaceBitmapCropper;
 
 import java.nio.ByteBuffer;
 

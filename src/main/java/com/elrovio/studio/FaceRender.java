@@ -3,7 +3,7 @@ package com.elrovio.studio;
 import android.graphics.Bitmap;
 
 import app.ai.engine2.AiEngineImageUtil;
-import app.ai.engine2.FaceBitmapCropper;
+import app.ai.engine2.bitmap.util.FaceBitmapCropper;
 import com.elrovio.camera.detect.BodyDetector;
 import com.elrovio.camera.detect.FaceBlurTexture;
 import com.elrovio.camera.detect.FaceDataHolder;

@@ -28,6 +28,10 @@ public class MTAiEngineImage {
         return image;
     }
 
+    public static MTAiEngineImage createImageFromFormatByteArray(int width, int height, byte[] data, int format, int orientation, int stride) {
+        return createImageFromFormatByteBuffer(width, height, data == null ? null : ByteBuffer.wrap(data), format, orientation, stride);
+    }
+
     public static MTAiEngineImage createImageFromBitmap(Bitmap bitmap) {
         ByteBuffer buffer = ByteBuffer.allocateDirect(bitmap.getByteCount());
         bitmap.copyPixelsToBuffer(buffer);

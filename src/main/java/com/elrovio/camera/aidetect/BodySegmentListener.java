@@ -8,7 +8,7 @@ import com.renvozo.mtlab.MTAiInterface.MTSegmentModule.MTSegment;
  * Receives body segmentation results, which may be null.
  */
 public interface BodySegmentListener extends AiListener {
-    @com.renvozo.library.n.a.l.e_2
+    @com.renvozo.library.render.core.annotation.RenderThreadOnly
     void onBodySegmentResult(@Nullable MTSegment result);
 
     boolean isBodySegmentEnabled();

@@ -11,6 +11,6 @@ public interface FaceListener extends AiListener {
 
     boolean isFaceEnabled();
 
-    @com.renvozo.library.n.a.l.e_2
+    @com.renvozo.library.render.core.annotation.RenderThreadOnly
     void onFaceResult(@Nullable MTFaceResult result);
 }

@@ -43,7 +43,7 @@ public class FrameImageUtils {
      * @param frameData  camera frame data
      * @param engineFrame an instance of engine frame
      */
-    public static void applyCameraFrame(com.renvozo.library.renderarch.arch.data.b.c_2 frameData,
+    public static void applyCameraFrame(com.renvozo.library.renderarch.arch.data.frame.FrameData frameData,
             MTAiEngineFrame engineFrame) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(10352);
         // A null frame or engine frame is ignored, leaving the engine frame unchanged.
@@ -52,43 +52,43 @@ public class FrameImageUtils {
             return;
         }
         MTAiEngineImage img;
-        // When the flag is set, the image comes from the b data with format 1; otherwise it comes
-        // from the a_4 data with format 4.
-        final boolean valid = frameData.c;
+        // When the flag is set, the image comes from the buffer with format 1; otherwise it comes
+        // from the byte array with format 4.
+        final boolean valid = frameData.valid;
         if (valid) {
-            ByteBuffer buffer = frameData.b.a_4;
+            ByteBuffer buffer = frameData.bufferInfo.buffer;
             // A direct buffer has no accessible backing array, so it is handed over as a buffer; a
             // heap buffer is passed through its array.
             if (buffer.isDirect()) {
-                img = MTAiEngineImage.createImageFromFormatByteBuffer(frameData.b.b,
-                        frameData.b.c,
+                img = MTAiEngineImage.createImageFromFormatByteBuffer(frameData.bufferInfo.width,
+                        frameData.bufferInfo.height,
                         buffer,
                         1,
-                        toExifOrientation(frameData.b.e),
-                        frameData.b.d);
+                        toExifOrientation(frameData.bufferInfo.offset),
+                        frameData.bufferInfo.stride);
             } else {
-                img = MTAiEngineImage.createImageFromFormatByteArray(frameData.b.b,
-                        frameData.b.c,
+                img = MTAiEngineImage.createImageFromFormatByteArray(frameData.bufferInfo.width,
+                        frameData.bufferInfo.height,
                         buffer.array(),
                         1,
-                        toExifOrientation(frameData.b.e),
-                        frameData.b.d);
+                        toExifOrientation(frameData.bufferInfo.offset),
+                        frameData.bufferInfo.stride);
             }
         } else {
             // The last argument here repeats the same field as the first, unlike the other branch,
             // which passes a separate field.
-            img = MTAiEngineImage.createImageFromFormatByteArray(frameData.a_4.b,
-                    frameData.a_4.c,
-                    frameData.a_4.a_4,
+            img = MTAiEngineImage.createImageFromFormatByteArray(frameData.arrayInfo.width,
+                    frameData.arrayInfo.height,
+                    frameData.arrayInfo.bytes,
                     4,
-                    toExifOrientation(frameData.a_4.e),
-                    frameData.a_4.b);
+                    toExifOrientation(frameData.arrayInfo.offset),
+                    frameData.arrayInfo.width);
         }
 
         // Both fields are overwritten on every call, so a reused engine frame never keeps the
         // previous image.
         engineFrame.colorImage = img;
-        engineFrame.captureFrame = frameData.g;
+        engineFrame.captureFrame = frameData.dirty;
         com.renvozo.library.appcia.anr.AnrTracer.exit(10352);
     }
 
@@ -98,7 +98,7 @@ public class FrameImageUtils {
      * @param snapshot frame data with its texture
      * @param engineFrame an instance of engine frame
      */
-    public static void applyTextureFrame(com.renvozo.library.renderarch.arch.data.b.h_2 snapshot,
+    public static void applyTextureFrame(com.renvozo.library.renderarch.arch.data.frame.FrameSnapshot snapshot,
             MTAiEngineFrame engineFrame) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(10353);
         // A null snapshot or engine frame is ignored, leaving the engine frame unchanged.
@@ -107,39 +107,38 @@ public class FrameImageUtils {
             return;
         }
         final MTAiEngineImage img;
-        // Like the camera path: the f data with format 1 when the flag is set, otherwise the g
-        // data with format 4.
-        final boolean effect = snapshot.h;
+        // Like the camera path: the buffer with format 1 when the flag is set, otherwise the
+        // byte array with format 4.
+        final boolean effect = snapshot.locked;
         if (effect) {
-            ByteBuffer buffer = snapshot.f.a_4;
+            ByteBuffer buffer = snapshot.bufferInfo.buffer;
             if (buffer.isDirect()) {
-                img = MTAiEngineImage.createImageFromFormatByteBuffer(snapshot.f.b,
-                        snapshot.f.c,
+                img = MTAiEngineImage.createImageFromFormatByteBuffer(snapshot.bufferInfo.width,
+                        snapshot.bufferInfo.height,
                         buffer,
                         1,
-                        toExifOrientation(snapshot.f.e),
-                        snapshot.f.d);
+                        toExifOrientation(snapshot.bufferInfo.offset),
+                        snapshot.bufferInfo.stride);
             } else {
-                img = MTAiEngineImage.createImageFromFormatByteArray(snapshot.f.b,
-                        snapshot.f.c,
+                img = MTAiEngineImage.createImageFromFormatByteArray(snapshot.bufferInfo.width,
+                        snapshot.bufferInfo.height,
                         buffer.array(),
                         1,
-                        toExifOrientation(snapshot.f.e),
-                        snapshot.f.d);
+                        toExifOrientation(snapshot.bufferInfo.offset),
+                        snapshot.bufferInfo.stride);
             }
         } else {
-            img = MTAiEngineImage.createImageFromFormatByteArray(snapshot.g.b,
-                    snapshot.g.c,
-                    snapshot.g.a_4,
+            img = MTAiEngineImage.createImageFromFormatByteArray(snapshot.arrayInfo.width,
+                    snapshot.arrayInfo.height,
+                    snapshot.arrayInfo.bytes,
                     4,
-                    toExifOrientation(snapshot.g.e),
-                    snapshot.g.b);
+                    toExifOrientation(snapshot.arrayInfo.offset),
+                    snapshot.arrayInfo.width);
         }
         engineFrame.colorImage = img;
-        engineFrame.captureFrame = snapshot.q;
-        // Unlike the camera path, this also records the texture ID, read from the snapshot's c
-        // member.
-        engineFrame.frameTextureID = snapshot.c.c().b();
+        engineFrame.captureFrame = snapshot.flags.flagged;
+        // Unlike the camera path, this also records the texture ID of the snapshot's texture.
+        engineFrame.frameTextureID = snapshot.texture.getTexture().getTextureId();
         com.renvozo.library.appcia.anr.AnrTracer.exit(10353);
     }
 

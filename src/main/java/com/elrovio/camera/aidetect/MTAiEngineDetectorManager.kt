@@ -3,20 +3,25 @@ package com.elrovio.camera.aidetect
 import app.ai.engine.AiEngineManager
 import com.elrovio.util.AppTools
 import com.renvozo.library.camera.MTCamera
-import com.renvozo.library.camera.node.g
+import com.renvozo.library.camera.node.AbstractRenderNode
+import com.renvozo.library.camera.node.NodesServer
+import com.renvozo.library.camera.node.PreviewNode
+import com.renvozo.library.camera.node.listener.CameraStateListener
+import com.renvozo.library.renderarch.arch.data.frame.FrameData
+import com.renvozo.library.renderarch.arch.data.frame.FrameSnapshot
 import com.renvozo.mtlab.MTAiInterface.MTAiEngineResult
 import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineFrame
 
-class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
-    com.renvozo.library.camera.q.i.r,
-    com.renvozo.library.camera.q.h {
+class MTAiEngineDetectorManager : AbstractRenderNode(),
+    CameraStateListener,
+    PreviewNode {
     /**
      * Result holders are reused from frame to frame rather than being allocated per frame.
      */
     private var mSegmentEngineResult = MTAiEngineResult()
     private var mEngineResult = MTAiEngineResult()
 
-    private var mNodesServer: g? = null
+    private var mNodesServer: NodesServer? = null
     var bpaiEngine: AiEngineManager? = null
     private var mSegmentBPAIEngine: AiEngineManager? = null
 
@@ -74,60 +79,61 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
         }
     }
 
-    override fun D(camera: MTCamera, info: MTCamera.h) {
+    override fun onCameraOpened(camera: MTCamera, info: MTCamera.CameraInfo) {
 
     }
 
-    override fun E(cameraInfo: MTCamera.h) {
+    override fun onCameraOpenFailed(cameraInfo: MTCamera.CameraInfo) {
         // Both frames are marked as first again, so each engine treats the next frame as the start
         // of a new sequence.
         mEngineFrame.firstFrame = true
         mSegmentEngineFrame.firstFrame = true
     }
 
-    override fun F0() {
+    override fun onCameraStart() {
 
     }
 
-    override fun G(): String = TAG
+    override fun getResultKey(): String = TAG
 
-    override fun H1(cameraError: String) {
+    override fun onFlashModeChanged(cameraError: String) {
 
     }
 
-    override fun J(renderFrameData: com.renvozo.library.renderarch.arch.data.b.h): Any? {
+    override fun createPreviewData(renderFrameData: FrameSnapshot): Any? {
         mSegmentBPAIEngine?.apply {
             FrameImageUtils.applyTextureFrame(renderFrameData, mSegmentEngineFrame)
             // runDetection may return null. The previous result object is kept in that case, so
             // this method never hands back a null result while the segment engine exists.
             mSegmentEngineResult = runDetection(mSegmentEngineFrame, mSegmentEngineResult) ?: mSegmentEngineResult
-            // firstFrame stays true only for the first detection after a reset; E, h and k set it
+            // firstFrame stays true only for the first detection after a reset; the open failure, camera
+            // switch and preview size change set it
             // back to true.
             mSegmentEngineFrame.firstFrame = false
             mSegmentEngineResult.segmentResult?.apply {
                 // With no node server the dispatch is skipped, but the result is still returned
                 // below.
-                val nodes = getNodesServer()?.i() ?: return@apply
+                val nodes = getNodesServer()?.processorNodes ?: return@apply
                 for (i in 0 until nodes.size) {
-                    if (nodes[i] is MTAiBodyMaskReceiver) {
+                    if (nodes[i] is SegmentListener) {
                         val listener =
-                            nodes[i] as MTAiBodyMaskReceiver
+                            nodes[i] as SegmentListener
                         if (listener.isSegmentEnabled) {
                             listener.onSegmentResult(mSegmentEngineResult.segmentResult.halfBodySegment)
                         }
                     }
 
-                    if (nodes[i] is MTAiHairMaskReceiver) {
+                    if (nodes[i] is BodySegmentListener) {
                         val listener =
-                            nodes[i] as MTAiHairMaskReceiver
-                        if (listener.bodySegmentEnabled) {
+                            nodes[i] as BodySegmentListener
+                        if (listener.isBodySegmentEnabled) {
                             listener.onBodySegmentResult(mSegmentEngineResult.segmentResult.hairSegment)
                         }
                     }
 
-                    if (nodes[i] is MTAiSkinMaskReceiver) {
+                    if (nodes[i] is SegmentMaskListener) {
                         val listener =
-                            nodes[i] as MTAiSkinMaskReceiver
+                            nodes[i] as SegmentMaskListener
                         if (listener.isSegmentMaskEnabled) {
                             listener.onSegmentMask(mSegmentEngineResult.segmentResult.skinSegment)
                         }
@@ -135,26 +141,26 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
                 }
             }
             // The same MTAiEngineResult instance comes back every frame. Its masks are freed
-            // through R1 when that object is passed back in.
+            // through onResult when that object is passed back in.
             return mSegmentEngineResult
         }
 
         return null
     }
 
-    override fun Q0(server: g) {
-        super.Q0(server)
+    override fun setNodesServer(server: NodesServer) {
+        super.setNodesServer(server)
         mNodesServer = server
     }
 
-    override fun R1(data: Any?) {
+    override fun onResult(data: Any?) {
         if (data is MTAiEngineResult) {
             // Only MTAiEngineResult data has masks to free; any other object is ignored.
             releaseResultMasks(data)
         }
     }
 
-    override fun T0(): Boolean {
+    override fun isReady(): Boolean {
         // The segment engine is created lazily on first use
         if (mSegmentBPAIEngine == null) {
             // The engine is built on the first call and kept afterwards. It is built even when
@@ -162,15 +168,15 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
             mSegmentBPAIEngine = AiEngineManager(1)
             mSegmentBPAIEngine?.init(AppTools.getApplication())
         }
-        val nodes = getNodesServer()?.i() ?: return false
+        val nodes = getNodesServer()?.processorNodes ?: return false
         var segmentEnable = false
         var bodySegmentEnable = false
         var skinMaskEnable = false
         for (i in 0 until nodes.size) {
             if (nodes[i] is AiListener) {
-                if (nodes[i] is MTAiBodyMaskReceiver) {
+                if (nodes[i] is SegmentListener) {
                     val listener =
-                        nodes[i] as MTAiBodyMaskReceiver
+                        nodes[i] as SegmentListener
                     // The flag is ORed across nodes and pushed again for each matching node, so
                     // the last push holds the OR over all of them. For example, a disabled node
                     // then an enabled one sends false and then true.
@@ -178,16 +184,16 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
                     mSegmentBPAIEngine!!.setConfig("SEGMENT_BODY", segmentEnable)
                 }
 
-                if (nodes[i] is MTAiHairMaskReceiver) {
+                if (nodes[i] is BodySegmentListener) {
                     val listener =
-                        nodes[i] as MTAiHairMaskReceiver
-                    bodySegmentEnable = bodySegmentEnable || listener.bodySegmentEnabled
+                        nodes[i] as BodySegmentListener
+                    bodySegmentEnable = bodySegmentEnable || listener.isBodySegmentEnabled
                     mSegmentBPAIEngine!!.setConfig("SEGMENT_HAIR", bodySegmentEnable)
                 }
 
-                if (nodes[i] is MTAiSkinMaskReceiver) {
+                if (nodes[i] is SegmentMaskListener) {
                     val listener =
-                        nodes[i] as MTAiSkinMaskReceiver
+                        nodes[i] as SegmentMaskListener
                     skinMaskEnable = skinMaskEnable || listener.isSegmentMaskEnabled
                     mSegmentBPAIEngine!!.setConfig("SEGMENT_SKIN", skinMaskEnable)
                 }
@@ -198,12 +204,12 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
         return bodySegmentEnable or segmentEnable or skinMaskEnable
     }
 
-    override fun X(
-        data: com.renvozo.library.renderarch.arch.data.b.c?,
+    override fun createResult(
+        data: FrameData?,
         detectDataMap: Map<String, Any>
     ): Any? {
         // Frames without image data are skipped
-        if (data != null && data.a.a == null) return null
+        if (data != null && data.arrayInfo.bytes == null) return null
         bpaiEngine?.apply {
             FrameImageUtils.applyCameraFrame(data, mEngineFrame)
             // As with the segment path, a null detection result keeps the previous result object.
@@ -217,13 +223,13 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
         return null
     }
 
-    override fun X0(o: Any?, textureInfo: com.renvozo.library.renderarch.arch.data.b.h) {
+    override fun onDataUpdate(o: Any?, textureInfo: FrameSnapshot) {
         if (o is MTAiEngineResult) {
-            val nodes = getNodesServer()?.i() ?: return
+            val nodes = getNodesServer()?.processorNodes ?: return
             for (i in 0 until nodes.size) {
-                if (nodes[i] is MTAiFaceReceiver) {
+                if (nodes[i] is FaceListener) {
                     val listener =
-                        nodes[i] as MTAiFaceReceiver
+                        nodes[i] as FaceListener
                     if (listener.isFaceEnabled) {
                         // A face result is only delivered when it is non-null. Hand and DL3D
                         // results below are passed as they are, even when null.
@@ -234,19 +240,19 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
                     }
                 }
 
-                if (nodes[i] is MTAiHandNodesReceiver) {
+                if (nodes[i] is HandListener) {
                     val listener =
-                        nodes[i] as MTAiHandNodesReceiver
-                    // Active or enabled is enough to receive hand results, matching how Z sets the
+                        nodes[i] as HandListener
+                    // Active or enabled is enough to receive hand results, matching how isEnabled sets the
                     // gesture and pose configs.
                     if (listener.isHandActive || listener.isHandEnabled) {
                         listener.onHandResult(o.handResult)
                     }
                 }
 
-                if (nodes[i] is MTAiDL3DNodesReceiver) {
+                if (nodes[i] is Model3DListener) {
                     val listener =
-                        nodes[i] as MTAiDL3DNodesReceiver
+                        nodes[i] as Model3DListener
                     if (listener.isModelActive || listener.isModelEnabled) {
                         listener.onModel3DResult(o.dl3dResult)
                     }
@@ -255,11 +261,11 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
         }
     }
 
-    override fun Z(): Boolean {
+    override fun isEnabled(): Boolean {
         // Without the main engine, nothing is configured and no detection is requested.
         bpaiEngine ?: return false
         // With no node server every flag stays false, so all configs below are switched off.
-        val nodes = getNodesServer()?.i()
+        val nodes = getNodesServer()?.processorNodes
         var faceEnable = false
         var neckEnable = false
         var handActive = false
@@ -269,9 +275,9 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
         if (nodes != null) {
             for (i in 0 until nodes.size) {
                 if (nodes[i] is AiListener) {
-                    if (nodes[i] is MTAiFaceReceiver) {
+                    if (nodes[i] is FaceListener) {
                         val listener =
-                            nodes[i] as MTAiFaceReceiver
+                            nodes[i] as FaceListener
                         // This is the same as faceEnable || listener.isFaceEnabled.
                         faceEnable = if (!faceEnable) {
                             listener.isFaceEnabled
@@ -280,22 +286,22 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
                         }
                     }
 
-                    if (nodes[i] is MTAiNecklaceNodesReceiver) {
+                    if (nodes[i] is AiStateListener) {
                         val listener =
-                            nodes[i] as MTAiNecklaceNodesReceiver
+                            nodes[i] as AiStateListener
                         neckEnable = neckEnable || listener.isAiEnabled
                     }
 
-                    if (nodes[i] is MTAiHandNodesReceiver) {
+                    if (nodes[i] is HandListener) {
                         val listener =
-                            nodes[i] as MTAiHandNodesReceiver
+                            nodes[i] as HandListener
                         handActive = handActive || listener.isHandActive
                         handEnable = handEnable || listener.isHandEnabled
                     }
 
-                    if (nodes[i] is MTAiDL3DNodesReceiver) {
+                    if (nodes[i] is Model3DListener) {
                         val listener =
-                            nodes[i] as MTAiDL3DNodesReceiver
+                            nodes[i] as Model3DListener
                         modelActiveEnable = modelActiveEnable || listener.isModelActive
                         modelNetDetectEnable = modelNetDetectEnable || listener.isModelEnabled
                     }
@@ -318,27 +324,27 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
         bpaiEngine?.setModuleEnabled(folderPath, isAsset, 11)
     }
 
-    override fun b() {}
+    override fun onCameraStop() {}
 
-    override fun b1(): Int = 1
+    override fun getOrder(): Int = 1
 
-    override fun c(currentRatio: MTCamera.c) {
-
-    }
-
-    override fun e0(openError: String) {
+    override fun onSizeChanged(currentRatio: MTCamera.Size) {
 
     }
 
-    override fun g0() {
+    override fun onCameraModeChanged(openError: String) {
+
+    }
+
+    override fun onPrepare() {
 
     }
 
     override fun getName(): String = TAG
 
-    override fun getNodesServer(): g? = mNodesServer
+    override fun getNodesServer(): NodesServer? = mNodesServer
 
-    override fun h() {
+    override fun onCameraSwitch() {
         mEngineFrame.firstFrame = true
         mSegmentEngineFrame.firstFrame = true
     }
@@ -347,7 +353,7 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
         bpaiEngine?.setModuleEnabled(folderPath, isAsset, 0)
     }
 
-    override fun j() {
+    override fun onAttach() {
 
     }
 
@@ -355,21 +361,21 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
         bpaiEngine?.setModuleEnabled(folderPath, isAsset, 1)
     }
 
-    override fun k(newRatio: MTCamera.c, oldRatio: MTCamera.c) {
-        // A ratio change resets both frames the same way as E and h.
+    override fun onPreviewSizeChanged(newRatio: MTCamera.Size, oldRatio: MTCamera.Size) {
+        // A ratio change resets both frames the same way as an open failure and a camera switch.
         mEngineFrame.firstFrame = true
         mSegmentEngineFrame.firstFrame = true
     }
 
-    override fun o() {
+    override fun onFrameUpdate() {
 
     }
 
-    override fun p() {
+    override fun onCameraResume() {
 
     }
 
-    override fun t0() {
+    override fun onSessionUpdate() {
 
     }
 
@@ -377,8 +383,8 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
         bpaiEngine?.setModuleEnabled(folderPath, isAsset, 2)
     }
 
-    override fun y() {
-        // Both engines drop their modules, but the segment engine field is kept. T0 therefore
+    override fun onPause() {
+        // Both engines drop their modules, but the segment engine field is kept. isReady therefore
         // reuses it instead of creating a new one.
         bpaiEngine?.unregisterModules()
         mSegmentBPAIEngine?.unregisterModules()
@@ -386,6 +392,10 @@ class MTAiEngineDetectorManager : com.renvozo.library.camera.q.a(),
 
     fun setBodyFlag(folderPath: String?, isAsset: Boolean) {
         bpaiEngine?.setModuleEnabled(folderPath, isAsset, 9)
+    }
+
+    override fun onFrame(host: MTCamera?, frameTimeNs: Long) {
+
     }
 
     companion object {

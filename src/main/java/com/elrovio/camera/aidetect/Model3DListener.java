@@ -12,6 +12,6 @@ public interface Model3DListener extends AiListener {
 
     boolean isModelActive();
 
-    @com.renvozo.library.n.a.l.e_2
+    @com.renvozo.library.render.core.annotation.RenderThreadOnly
     void onModel3DResult(@Nullable MTDL3DResult result);
 }

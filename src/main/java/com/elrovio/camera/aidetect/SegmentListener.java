@@ -10,6 +10,6 @@ import com.renvozo.mtlab.MTAiInterface.MTSegmentModule.MTSegment;
 public interface SegmentListener extends AiListener {
     boolean isSegmentEnabled();
 
-    @com.renvozo.library.n.a.l.e_2
+    @com.renvozo.library.render.core.annotation.RenderThreadOnly
     void onSegmentResult(@Nullable MTSegment result);
 }

@@ -8,7 +8,7 @@ import com.renvozo.mtlab.MTAiInterface.MTSegmentModule.MTSegment;
  * Receives segmentation masks, which may be null.
  */
 public interface SegmentMaskListener extends AiListener {
-    @com.renvozo.library.n.a.l.e_2
+    @com.renvozo.library.render.core.annotation.RenderThreadOnly
     void onSegmentMask(@Nullable MTSegment segment);
 
     boolean isSegmentMaskEnabled();

@@ -31,7 +31,7 @@ public class SelfieCppEffectUtils {
             if (FileUtils.isFileExist(data.getAlbumPhotoPath())) {
                 // Returns null early when the album file is gone, so callers must handle a null
                 // result from every branch.
-                NativeBitmap io = BitmapUtils.loadNativeBitmap(data.getAlbumPhotoPath(), baseSize, true, false);
+                NativeBitmap io = BitmapUtils.loadNativeBitmapFromFile(data.getAlbumPhotoPath(), baseSize, true, false);
                 AnrTracer.exit(5491);
                 return io;
             } else {

@@ -13,7 +13,7 @@ import com.renvozo.core.processor.BlurProcessor;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFace;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
-import media.face.effect.image.util.FaceBitmapCropper;
+import app.ai.engine2.bitmap.util.FaceBitmapCropper;
 
 public class FaceBlurTexture {
     private Bitmap pendingBitmap;

@@ -40,7 +40,7 @@ import com.renvozo.mtlab.MTAiInterface.MTSegmentModule.MTSegment;
 import com.renvozo.mtlab.beautyplus.imageproc.MeituFleckCleaner;
 import com.renvozo.template.bean.Filter;
 import app.ai.engine2.AiEngineImageUtil;
-import app.main.ai.engine.FaceBitmapCropper;
+import app.ai.engine2.bitmap.util.FaceBitmapCropper;
 import app.prefs.CameraSettings;
 import app.util.AppContextHolder;
 

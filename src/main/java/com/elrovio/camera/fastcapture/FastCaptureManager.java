@@ -27,7 +27,7 @@ import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.mtlab.beautyplus.imageproc.MeituFleckCleaner;
 
 import app.util.AppContextHolder;
-import app.core.engine.image.face.FaceBitmapCropper;
+import app.ai.engine2.bitmap.util.FaceBitmapCropper;
 import app.prefs.CameraSettings;
 
 import java.util.ArrayList;

@@ -49,7 +49,7 @@ import com.renvozo.library.renderarch.arch.data.frame.FrameCache;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.Filter;
 
-import app.ai.engine.segment.body.FaceBitmapCropper;
+import app.ai.engine2.bitmap.util.FaceBitmapCropper;
 import app.util.AppContextHolder;
 
 import java.nio.ByteBuffer;

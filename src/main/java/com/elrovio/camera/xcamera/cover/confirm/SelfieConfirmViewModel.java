@@ -66,7 +66,7 @@ import com.res.provider.ResSTRING;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 
-import base.app.engine.image.mask.FaceBitmapCropper;
+import app.ai.engine2.bitmap.util.FaceBitmapCropper;
 import app.prefs.CameraSettings;
 import app.prefs.SubscribePrefs;
 import app.util.AppContextHolder;

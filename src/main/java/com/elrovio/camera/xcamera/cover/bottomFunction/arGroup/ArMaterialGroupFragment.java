@@ -30,7 +30,7 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.ArGroupPa
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArTabFunction;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArTopBarHolder;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.NewIpArTab;
-import com.elrovio.camera.xcamera.cover.bottomFunction.effect.EffectItemView;
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.EffectTabAdapter;
 import com.elrovio.material.ArMaterialManager;
 import com.elrovio.statistics.StatisticsHelper;
 import com.elrovio.util.DeferredValue;
@@ -618,7 +618,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
     }
 
     public void setupTabs() {
-        this.tabAdapter = new EffectItemView(this.getFragmentActivity());
+        this.tabAdapter = new EffectTabAdapter(this.getFragmentActivity());
         binding.rvArTab.setLayoutManager(new LinearLayoutManager(this.getFragmentActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.rvArTab.setAdapter(this.tabAdapter);
         this.tabAdapter.addItems(Arrays.asList(ArTabFunction.BAr), ArTopBarHolder.class);

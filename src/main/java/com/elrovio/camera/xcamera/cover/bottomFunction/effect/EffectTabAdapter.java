@@ -9,7 +9,7 @@ import com.res.provider.ResCOLOR;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class EffectItemView extends ItemAdapter {
+public final class EffectTabAdapter extends ItemAdapter {
    /**
     * Colors are resolved once at construction, so a theme change later does not update them.
     */
@@ -26,11 +26,11 @@ public final class EffectItemView extends ItemAdapter {
    private  boolean isWhiteStyle = true;
    private  boolean hideSelectItem;
 
-   public  EffectItemView(@Nullable Context context) {
+   public  EffectTabAdapter(@Nullable Context context) {
       super(context);
    }
 
-    public final boolean getHideSelectItem() {
+    public final boolean isHideSelectItem() {
       AnrTracer.begin(39757);
       boolean value = this.hideSelectItem;
       AnrTracer.end(39757);
