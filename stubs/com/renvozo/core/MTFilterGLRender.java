@@ -45,4 +45,7 @@ public class MTFilterGLRender {
 
     public void setBodyTexture(int textureId) {
     }
+
+    public void setHairTexture(int textureId) {
+    }
 }

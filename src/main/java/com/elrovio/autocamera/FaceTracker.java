@@ -151,7 +151,7 @@ public class FaceTracker implements FaceListener, RecordListener, FocusRectsList
     @Override
     public void onRecordResult(FrameCache frameCache) {
         AnrTracer.enter(3798);
-        boolean front = frameCache.flags.front;
+        boolean front = frameCache.flags.flagged;
         // This first assignment is immediately overwritten on the next line.
         rotation = frameCache.width;
         // For listed device models the rotation is flipped by 180 degrees. For example, 270

@@ -8,6 +8,12 @@ import androidx.annotation.Nullable;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.core.mtanchorgeneration.MTAnchorGeneration;
+import com.renvozo.library.camera.MTCamera;
+import com.renvozo.library.camera.node.AbstractRenderNode;
+import com.renvozo.library.camera.node.NodesServer;
+import com.renvozo.library.image2.BitmapUtil;
+import com.renvozo.library.renderarch.arch.data.frame.FrameData;
+import com.renvozo.library.renderarch.arch.data.frame.FrameSnapshot;
 import com.renvozo.library.util.Debug.Debug;
 
 import java.nio.ByteBuffer;
@@ -15,11 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.util.AppContextHolder;
+
 /**
  * Frame-processing node that checks camera frames against detected anchors and reports per-anchor
  * match flags.
  */
-public class HelpSelfieAnchorManager extends com.renvozo.library.camera.q.a {
+public class HelpSelfieAnchorManager extends AbstractRenderNode {
     private static final String PROVIDER_KEY = "ProviderKey_AnchorManager";
     private static final String TAG = "AnchorManager";
     private MTAnchorGeneration anchorGenerator;
@@ -45,7 +53,7 @@ public class HelpSelfieAnchorManager extends com.renvozo.library.camera.q.a {
                 try {
                     HelpSelfieAnchorManager.this.anchorGenerator = new MTAnchorGeneration();
                     HelpSelfieAnchorManager.this.anchorGenerator.SetParameters(MTAnchorGeneration.Parameters.anchorMatchThreshold, HelpSelfieConfig.getMatchThreshold());
-                    HelpSelfieAnchorManager.this.anchorGenerator.Init(HelpSelfieConfig.MODEL_A_PATH, HelpSelfieConfig.MODEL_B_PATH, HelpSelfieConfig.getAnchorCount(), HelpSelfieConfig.getDetectThreshold(), f.k.c.a.a().getAssets());
+                    HelpSelfieAnchorManager.this.anchorGenerator.Init(HelpSelfieConfig.MODEL_A_PATH, HelpSelfieConfig.MODEL_B_PATH, HelpSelfieConfig.getAnchorCount(), HelpSelfieConfig.getDetectThreshold(), AppContextHolder.getContext().getAssets());
                 } catch (Exception e) {
                     e.printStackTrace();
                     Debug.e("yyp", "-------锚点SDK初始化失败了-------");
@@ -62,38 +70,38 @@ public class HelpSelfieAnchorManager extends com.renvozo.library.camera.q.a {
     }
 
     @Override
-    public String G() {
+    public String getResultKey() {
         return PROVIDER_KEY;
     }
 
     @Override
-    public void R1(Object result) {
+    public void onResult(Object result) {
     }
 
     @Override
-    public Object X(com.renvozo.library.renderarch.arch.data.b.c_2 frameData, Map<String, Object> map) {
+    public Object createResult(FrameData frameData, Map<String, Object> map) {
         ByteBuffer source;
         // The first frame's size is latched as the target size, so detectAnchors later scales
         // bitmaps to the preview resolution. This reads frameData before the null check below.
         if (this.targetSize[0] == 0 || this.targetSize[1] == 0) {
             int[] size = this.targetSize;
-            size[0] = frameData.b.b;
-            size[1] = frameData.b.c;
+            size[0] = frameData.bufferInfo.width;
+            size[1] = frameData.bufferInfo.height;
         }
-        if (!(frameData == null || frameData.b == null || (source = frameData.b.a_4) == null || !this.enabled || this.anchorGenerator == null)) {
-            int width = frameData.b.b;
-            int height = frameData.b.c;
+        if (!(frameData == null || frameData.bufferInfo == null || (source = frameData.bufferInfo.buffer) == null || !this.enabled || this.anchorGenerator == null)) {
+            int width = frameData.bufferInfo.width;
+            int height = frameData.bufferInfo.height;
             // The frame buffer is copied and rewound before and after, so the pipeline's buffer
             // position is left where later readers expect it.
             ByteBuffer copy = ByteBuffer.allocate(source.capacity());
-            frameData.b.a_4.rewind();
-            copy.put(frameData.b.a_4);
-            frameData.b.a_4.rewind();
+            frameData.bufferInfo.buffer.rewind();
+            copy.put(frameData.bufferInfo.buffer);
+            frameData.bufferInfo.buffer.rewind();
             copy.flip();
             byte[] pixels = new byte[copy.remaining()];
             copy.get(pixels);
             // The output is tightly packed with a stride of width*4, while the source rows use
-            // stride frameData.b.d. For example, with width 720 the output is 2880 bytes per row.
+            // stride frameData.bufferInfo.stride. For example, with width 720 the output is 2880 bytes per row.
             byte[] packed = new byte[(width * height * 4)];
             packed[0] = 0;
             packed[1] = 0;
@@ -102,7 +110,7 @@ public class HelpSelfieAnchorManager extends com.renvozo.library.camera.q.a {
             // Repacks the strided frame row by row into RGBA with opaque alpha, skipping the first pixels of row 0.
             int out = 4;
             for (int row = 0; row < height; row++) {
-                int rowOffset = frameData.b.d * row;
+                int rowOffset = frameData.bufferInfo.stride * row;
                 for (int col = 0; col < width; col++) {
                     if (row != 0 || col > 3) {
                         int offset = (col * 4) + rowOffset;
@@ -124,21 +132,21 @@ public class HelpSelfieAnchorManager extends com.renvozo.library.camera.q.a {
                 this.matchCallback.onMatchResult(result.match_array);
             }
         }
-        // Always returns null, so this node produces no result for R1.
+        // Always returns null, so this node produces no result for onResult.
         return null;
     }
 
     @Override
-    public void X0(@Nullable Object data, com.renvozo.library.renderarch.arch.data.b.h_2 snapshot) {
+    public void onDataUpdate(@Nullable Object data, FrameSnapshot snapshot) {
     }
 
     @Override
-    public boolean Z() {
+    public boolean isEnabled() {
         return true;
     }
 
     @Override
-    public int b1() {
+    public int getOrder() {
         return 2;
     }
 
@@ -148,8 +156,12 @@ public class HelpSelfieAnchorManager extends com.renvozo.library.camera.q.a {
     }
 
     @Override
-    public com.renvozo.library.camera.q.g_2 getNodesServer() {
+    public NodesServer getNodesServer() {
         return null;
+    }
+
+    @Override
+    public void onFrame(@Nullable MTCamera host, long frameTimeNs) {
     }
 
     public void setMatchCallback(MatchResultCallback matchResultCallback) {
@@ -164,7 +176,7 @@ public class HelpSelfieAnchorManager extends com.renvozo.library.camera.q.a {
         TaskExecutor.executeFixed(new NamedTask("detectAnchor") {
             @Override
             public void execute() {
-                if (!com.renvozo.library.p.e.a.z(bitmap) || HelpSelfieAnchorManager.this.anchorGenerator == null) {
+                if (!BitmapUtil.isValid(bitmap) || HelpSelfieAnchorManager.this.anchorGenerator == null) {
                     AnchorPointsCallback callback = anchorPointsCallback;
                     if (callback != null) {
                         callback.onAnchorsDetected(null);

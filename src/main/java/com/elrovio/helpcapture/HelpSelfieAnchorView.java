@@ -107,7 +107,7 @@ public class HelpSelfieAnchorView extends View {
         if (this.getWidth() <= 0 || this.getHeight() <= 0) {
             return;
         }
-        if (com.renvozo.library.p.e.a.z(mapBitmap)) {
+        if (com.renvozo.library.image2.BitmapUtil.isValid(mapBitmap)) {
             maskBitmap = buildMask(mapBitmap);
             invalidate();
         }
@@ -120,7 +120,7 @@ public class HelpSelfieAnchorView extends View {
             return;
         }
         // 先画蒙层
-        if (com.renvozo.library.p.e.a.z(maskBitmap)) {
+        if (com.renvozo.library.image2.BitmapUtil.isValid(maskBitmap)) {
             // 204 of 255 gives the mask about 80% opacity.
             maskPaint.setAlpha(204);
             canvas.drawBitmap(maskBitmap, 0, 0, maskPaint);

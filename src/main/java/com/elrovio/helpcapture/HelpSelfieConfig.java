@@ -5,8 +5,11 @@ import android.content.Context;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.util.Md5Utils;
 import com.elrovio.util.common.PreferenceCache;
+import com.renvozo.library.storage.FileUtils;
 
 import java.io.File;
+
+import app.util.AppContextHolder;
 
 /**
  * Preference-backed settings for help-selfie, with fixed thresholds and model file locations.
@@ -82,7 +85,7 @@ public class HelpSelfieConfig extends PreferenceCache {
         if (instance == null) {
             synchronized (HelpSelfieConfig.class) {
                 if (instance == null) {
-                    instance = new HelpSelfieConfig(f.k.c.a.b(), "HELP_SELFIE_CONFIG");
+                    instance = new HelpSelfieConfig(AppContextHolder.getContext(), "HELP_SELFIE_CONFIG");
                 }
             }
         }
@@ -99,7 +102,7 @@ public class HelpSelfieConfig extends PreferenceCache {
     }
 
     public static boolean isModelFilesPresent() {
-        return com.renvozo.library.p.g.b.y(MODEL_A_PATH) && com.renvozo.library.p.g.b.y(MODEL_B_PATH);
+        return FileUtils.isFileExist(MODEL_A_PATH) && FileUtils.isFileExist(MODEL_B_PATH);
     }
 
     /**

@@ -21,7 +21,6 @@ public class MTFace {
     public float yawAngle;
     public MTAge age;
     public MTGender gender;
-    public MTAiEngineImage lipMask;
     public MTRace race;
     public PointF[] leftEarPoints;
     public PointF[] rightEarPoints;

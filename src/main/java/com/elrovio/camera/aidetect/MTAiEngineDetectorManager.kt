@@ -1,7 +1,6 @@
 package com.elrovio.camera.aidetect
 
 import app.ai.engine.AiEngineManager
-import com.elrovio.util.AppTools
 import com.renvozo.library.camera.MTCamera
 import com.renvozo.library.camera.node.AbstractRenderNode
 import com.renvozo.library.camera.node.NodesServer
@@ -165,8 +164,8 @@ class MTAiEngineDetectorManager : AbstractRenderNode(),
         if (mSegmentBPAIEngine == null) {
             // The engine is built on the first call and kept afterwards. It is built even when
             // there is no node server and this method returns false.
+            // The engine registers its modules with the app's context when it is built.
             mSegmentBPAIEngine = AiEngineManager(1)
-            mSegmentBPAIEngine?.init(AppTools.getApplication())
         }
         val nodes = getNodesServer()?.processorNodes ?: return false
         var segmentEnable = false

@@ -11,7 +11,7 @@ import com.elrovio.util.common.BitmapUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.renvozo.library.application.BaseApplication;
-import com.renvozo.library.device.i_2;
+import com.renvozo.library.device.DeviceUtils;
 
 import app.util.AppContextHolder;
 import app.prefs.CameraSettings;
@@ -189,7 +189,7 @@ public class WaterMarkUtils {
         // short side gives about 230x187 px.
         float w = 160f * baseSize / 750;
         float h = 130f * w / 160;
-        int padding = i_2.d(5.0F);
+        int padding = DeviceUtils.dpToPx(5.0F);
 
         canvas.drawBitmap(
                 markBitmap,
@@ -238,7 +238,7 @@ public class WaterMarkUtils {
         // its size is read before anything else.
         com.renvozo.library.appcia.anr.AnrTracer.enter(4695);
         if (rectF == null) {
-            rectF = computeArRect(src.getWidth(), src.getHeight(), i_2.d(80.0F), i_2.d(65.0F));
+            rectF = computeArRect(src.getWidth(), src.getHeight(), DeviceUtils.dpToPx(80.0F), DeviceUtils.dpToPx(65.0F));
         }
         Bitmap markBitmap = loadBitmapByName(entity);
 

@@ -2,7 +2,7 @@ package com.elrovio.camera.mvp;
 
 import androidx.annotation.IntDef;
 
-import com.renvozo.library.device.i_2;
+import com.renvozo.library.device.DeviceUtils;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -28,22 +28,23 @@ public class CameraLayoutConfig {
     /**
      * Computed once when the class loads.
      */
-    public static int sBottomMargin = i_2.d(160.0F);
+    public static int sBottomMargin = DeviceUtils.dpToPx(160.0F);
 
 
     /**
-     * The three offsets are checked in order, so i_2.V() takes precedence over i_2.P().
+     * The three offsets are checked in order, so DeviceUtils.isUltraWide() takes precedence over
+     * DeviceUtils.isTallScreen().
      */
     public static int getStatusBarOffset() {
-        if (i_2.V()) {
-            return i_2.d(102.0F);
+        if (DeviceUtils.isUltraWide()) {
+            return DeviceUtils.dpToPx(102.0F);
         }
 
-        if (i_2.P()) {
-            return i_2.d(89.0F);
+        if (DeviceUtils.isTallScreen()) {
+            return DeviceUtils.dpToPx(89.0F);
         }
 
-        return i_2.d(54.0F);
+        return DeviceUtils.dpToPx(54.0F);
     }
 
     public static final int MODE_NONE = 0;

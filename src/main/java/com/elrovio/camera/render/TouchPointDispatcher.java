@@ -36,7 +36,7 @@ public class TouchPointDispatcher {
     private void notifyMove(int x, int y, int index) {
         AnrTracer.enter(17740);
         if (listener != null) {
-            listener.onTouchMove((float) x / width, (float) y / height, index);
+            listener.onTouchMove2((float) x / width, (float) y / height, index);
         }
         AnrTracer.exit(17740);
     }

@@ -70,9 +70,9 @@ public class CountdownHelper implements Runnable {
         if (binding != null) {
 
             // Progress 0 gives a size from 60 and progress 1 from 200, e.g. 0.5 maps from 130.
-            int textSize = com.renvozo.library.p.f.i_2.d(60 + value * 140);
+            int textSize = com.renvozo.library.device.DeviceUtils.dpToPx(60 + value * 140);
             binding.timeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-            int parentHeight = com.renvozo.library.p.f.i_2.z() * 2 / 3;
+            int parentHeight = com.renvozo.library.device.DeviceUtils.getShortSide() * 2 / 3;
             // The bottom margin grows linearly with progress, from 0 up to two thirds of that
             // height minus half the text size.
             int offsetNew = (int) ((parentHeight - textSize / 2) * value);

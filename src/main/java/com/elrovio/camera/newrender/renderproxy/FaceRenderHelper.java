@@ -110,7 +110,7 @@ public class FaceRenderHelper {
             AnrTracer.recordEnter(30643);
             return;
         }
-        RtEffectFaceConverter.convert(effectFaceData, mtFaceData);
+        RtEffectFaceConverter.fillRtEffectFromResult(effectFaceData, mtFaceData);
         AnrTracer.recordEnter(30643);
     }
 

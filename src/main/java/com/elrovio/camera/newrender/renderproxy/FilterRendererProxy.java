@@ -461,7 +461,7 @@ public class FilterRendererProxy extends RenderProxy {
 
     private void applyCameraInfo(final RegionState regionState) {
         AnrTracer.recordExit(16995);
-        if (!RegionState.isValid(regionState) || renderer == null) {
+        if (!RegionState.isReady(regionState) || renderer == null) {
             AnrTracer.recordEnter(16995);
             return;
         }

@@ -373,7 +373,7 @@ public class RenderEngine extends RenderProxy {
 		arData.setDeviceOrientationType(orientation);
 		previewData.setIsCaptureFrame(frame.dirty);
 		RegionState region = getData(RegionState.class);
-		if (RegionState.isValid(region)) {
+		if (RegionState.isReady(region)) {
 			Rect bounds = region.getBounds();
 			Rect clip = region.getClipRect();
 			// The grayscale frame is pushed first. An index of -1 means the push failed, so no

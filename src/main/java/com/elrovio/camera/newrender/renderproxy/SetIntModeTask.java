@@ -14,6 +14,6 @@ public final class SetIntModeTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.filterRendererProxy.applyModeParamNow(this.value);
+        this.filterRendererProxy.setNewModeAlpha(this.value);
     }
 }

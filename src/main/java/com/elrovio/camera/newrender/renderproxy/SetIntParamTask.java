@@ -14,6 +14,6 @@ public final class SetIntParamTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.filterRendererProxy.applyParamNow(this.value);
+        this.filterRendererProxy.setNormalAlpha(this.value);
     }
 }

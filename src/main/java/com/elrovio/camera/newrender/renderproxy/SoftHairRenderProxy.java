@@ -48,7 +48,7 @@ public final class SoftHairRenderProxy extends RenderProxy {
         AnrTracer.begin(9223);
         // When the effect is disabled, the input texture passes through unchanged and no renderer
         // is created.
-        if (!isEnabled3()) {
+        if (!isEnabled()) {
             AnrTracer.end(9223);
             return texA;
         }

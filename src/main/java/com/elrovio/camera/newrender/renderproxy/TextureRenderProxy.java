@@ -11,7 +11,7 @@ public class TextureRenderProxy extends RenderProxy {
      */
     private void applyText(String text) {
         AnrTracer.enter(8147);
-        this.textureRender.setText(text);
+        this.textureRender.applyDarkStyle(text);
         AnrTracer.exit(8147);
     }
 
@@ -19,9 +19,9 @@ public class TextureRenderProxy extends RenderProxy {
     public void init() {
         AnrTracer.enter(8142);
         this.textureRender = new DarkCornerRender();
-        this.textureRender.init();
+        this.textureRender.loadDefaultFilter();
         // The enabled state set before init is copied to the new renderer.
-        this.textureRender.setEnabled(isEnabled());
+        this.textureRender.setDarkEnabled(isEnabled());
         AnrTracer.exit(8142);
     }
 
@@ -49,7 +49,7 @@ public class TextureRenderProxy extends RenderProxy {
         super.setEnabled(enabled);
         DarkCornerRender darkCornerRender = this.textureRender;
         if (darkCornerRender != null) {
-            darkCornerRender.setEnabled(enabled);
+            darkCornerRender.setDarkEnabled(enabled);
         }
         AnrTracer.exit(8144);
     }

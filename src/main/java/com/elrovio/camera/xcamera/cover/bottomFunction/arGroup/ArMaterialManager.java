@@ -20,7 +20,7 @@ import com.elrovio.material.ImageSegmentExecutor;
 import com.elrovio.material.MaterialSyncQueues;
 import com.elrovio.material.download.SegmentModel;
 import com.elrovio.material.download.event.DownloadListener2;
-import com.elrovio.material.download.event.DownloadBuilder;
+import com.elrovio.material.download.event.DownloadTaskBuilder.DownloadBuilder;
 import com.elrovio.material.download.task.AppendDownloadTask;
 import com.elrovio.material.download.task.ArDownloadTask;
 import com.elrovio.material.download.task.DebugArDownloadTask;
