@@ -4,6 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.camera.MTCamera;
+import com.renvozo.library.camera.node.NodesServer;
+import com.renvozo.library.camera.node.listener.CameraStateListener;
+import com.renvozo.library.camera.node.listener.ExposureListener;
+import com.renvozo.library.camera.node.listener.RecordListener;
+import com.renvozo.library.renderarch.arch.data.frame.FrameCache;
 import com.renvozo.library.util.Debug.Debug;
 
 import java.util.ArrayDeque;
@@ -14,8 +19,8 @@ import java.util.Queue;
  *
  */
 @Deprecated
-public class DeferredCameraTasks implements com.renvozo.library.camera.q.i.r, com.renvozo.library.camera.q.i.w,
-        com.renvozo.library.camera.q.i.s {
+public class DeferredCameraTasks implements CameraStateListener, RecordListener,
+        ExposureListener {
     /**
      * Tasks queued here wait for the matching camera callback and are drained on the main thread;
      * the queues are not synchronized, so queue and drain on one thread.
@@ -70,119 +75,119 @@ public class DeferredCameraTasks implements com.renvozo.library.camera.q.i.r, co
     }
 
     @Override
-    public void D(MTCamera camera, MTCamera.h_2 info) {
+    public void onCameraOpened(MTCamera camera, MTCamera.CameraInfo info) {
 
     }
 
     @Override
-    public void E(MTCamera.h_2 info) {
+    public void onCameraOpenFailed(MTCamera.CameraInfo info) {
 
     }
 
     @Override
-    public void F0() {
+    public void onCameraStart() {
         Debug.P("lhy", "afterCameraStartPreview");
     }
 
     @Override
-    public void t0() {
+    public void onSessionUpdate() {
 
     }
 
     @Override
-    public void g0() {
+    public void onPrepare() {
 
     }
 
     @Override
-    public void h() {
+    public void onCameraSwitch() {
 
     }
 
     @Override
-    public void b() {
+    public void onCameraStop() {
         // Skips the main-thread post when nothing is waiting.
         if (stopTasks.isEmpty()) return;
         MainThreadUtils.runOnMainThread(new DeferredTaskRunnable(this));
     }
 
     @Override
-    public void o() {
+    public void onFrameUpdate() {
 
     }
 
     @Override
-    public void k(@NonNull MTCamera.c_2 oldSize, @NonNull MTCamera.c_2 newSize) {
+    public void onPreviewSizeChanged(@NonNull MTCamera.Size oldSize, @NonNull MTCamera.Size newSize) {
 
     }
 
     @Override
-    public void c(@NonNull MTCamera.c_2 newSize) {
+    public void onSizeChanged(@NonNull MTCamera.Size newSize) {
 
     }
 
     @Override
-    public void p() {
+    public void onCameraResume() {
 
     }
 
     @Override
-    public void j() {
+    public void onAttach() {
 
     }
 
     @Override
-    public void f0() {
+    public void onRecordStart() {
         // Preview tasks are only posted when at least one is queued.
         if (previewTasks.isEmpty()) return;
         MainThreadUtils.runOnMainThread(new DelayedCallRunnable(this));
     }
 
     @Override
-    public void x1(com.renvozo.library.renderarch.arch.data.b.d_2 frameCache) {
+    public void onRecordResult(FrameCache frameCache) {
 
     }
 
     @Override
-    public com.renvozo.library.camera.q.g_2 getNodesServer() {
+    public NodesServer getNodesServer() {
         // No nodes server is kept, so callers always get null here.
         return null;
     }
 
     @Override
-    public void Q0(com.renvozo.library.camera.q.g_2 nodesServer) {
+    public void setNodesServer(NodesServer nodesServer) {
 
     }
 
     @Override
-    public void e0(String mode) {
+    public void onCameraModeChanged(String mode) {
 
     }
 
     @Override
-    public void y() {
+    public void onPause() {
         // Deferred tasks are only flushed when the queue holds something.
         if (deferredTasks.isEmpty()) return;
-        MainThreadUtils.runOnMainThread(new DeferredFlushRunnable(this));
+        MainThreadUtils.runOnMainThread(new FlushDeferredTasksRunnable(this));
     }
 
     @Override
-    public void O() {
-
-    }
-
-    @Override
-    public void q(int val) {
+    public void onRecordStop() {
 
     }
 
     @Override
-    public void a(int step) {
+    public void onExposureChanged(int val) {
 
     }
 
     @Override
-    public void H1(String flash) {
+    public void onExposureStepChanged(int step) {
+
+    }
+
+    @Override
+    public void onFlashModeChanged(String flash) {
 
     }
 
@@ -191,15 +196,15 @@ public class DeferredCameraTasks implements com.renvozo.library.camera.q.i.r, co
      * any, the runnable joins.
      */
     public void runOnBackgroundDeferred(Runnable runnable) {
-        MainThreadUtils.runOnMainThread(new BackgroundDeferredRunnable(this, runnable));
+        MainThreadUtils.runOnMainThread(new QueueDeferredTaskRunnable(this, runnable));
     }
 
     public void runOnBackgroundPreview(Runnable runnable) {
-        MainThreadUtils.runOnMainThread(new BackgroundPreviewRunnable(this, runnable));
+        MainThreadUtils.runOnMainThread(new QueuePreviewTaskRunnable(this, runnable));
     }
 
     public void runOnBackground(Runnable runnable) {
-        MainThreadUtils.runOnMainThread(new BackgroundRunnable(this, runnable));
+        MainThreadUtils.runOnMainThread(new QueueStopTaskRunnable(this, runnable));
     }
 
     public void flushDeferredTasks() {

@@ -27,38 +27,38 @@ public class CameraSizeSelector {
      * @param aspectRatio width / height
      * @return default size for 4:3 or 16:9
      */
-    public static MTCamera.s getDefaultSizeForRatio(float aspectRatio) {
+    public static MTCamera.PreviewSize getDefaultSizeForRatio(float aspectRatio) {
         // ratios closer to 4:3 than to 16:9 are treated as 4:3
         if (Math.abs(aspectRatio - 4f / 3) < (Math.abs(aspectRatio - 16f / 9))) {
             // Level checks run in order and the first true one wins; if no level matches, 4:3
             // falls back to 640x480.
             if (DeviceLevelUtil.isLowEnd()) {
-                return new MTCamera.s(480, 360);
+                return new MTCamera.PreviewSize(480, 360);
             }
             if (DeviceLevelUtil.isMidEnd()) {
-                return new MTCamera.s(800, 600);
+                return new MTCamera.PreviewSize(800, 600);
             }
             if (DeviceLevelUtil.isHighEnd()) {
-                return new MTCamera.s(1024, 768);
+                return new MTCamera.PreviewSize(1024, 768);
             }
             if (DeviceLevelUtil.isUltraHighEnd()) {
-                return new MTCamera.s(1280, 960);
+                return new MTCamera.PreviewSize(1280, 960);
             }
-            return new MTCamera.s(640, 480);
+            return new MTCamera.PreviewSize(640, 480);
         }else { //16:9
             if (DeviceLevelUtil.isLowEnd()) {
-                return new MTCamera.s(640, 360);
+                return new MTCamera.PreviewSize(640, 360);
             }
             if (DeviceLevelUtil.isMidEnd()) {
-                return new MTCamera.s(960, 540);
+                return new MTCamera.PreviewSize(960, 540);
             }
             if (DeviceLevelUtil.isHighEnd()) {
-                return new MTCamera.s(1280, 720);
+                return new MTCamera.PreviewSize(1280, 720);
             }
             if (DeviceLevelUtil.isUltraHighEnd()) {
-                return new MTCamera.s(1440, 810);
+                return new MTCamera.PreviewSize(1440, 810);
             }
-            return new MTCamera.s(960, 540);
+            return new MTCamera.PreviewSize(960, 540);
         }
     }
 
@@ -69,19 +69,19 @@ public class CameraSizeSelector {
      * @param aspectRatio width / height
      * @return the matching size, or null if none matches
      */
-    public static MTCamera.q getOptimalPictureSize(List<MTCamera.q> list, float aspectRatio) {
+    public static MTCamera.PictureSize getOptimalPictureSize(List<MTCamera.PictureSize> list, float aspectRatio) {
         // Only null is caught; an empty list returns null from the final line.
         if (list == null) return null;
         // last size with an exact ratio match
-        MTCamera.q optCameraSize = null;
+        MTCamera.PictureSize optCameraSize = null;
         // last size with an approximate ratio match
-        MTCamera.q optCameraSizeDiff = null;
+        MTCamera.PictureSize optCameraSizeDiff = null;
 
         // Later entries overwrite earlier ones, so the result depends on list order rather than on
         // size.
         for (int i = 0; i < list.size(); i++) {
-            MTCamera.q cameraSize = list.get(i);
-            float ratioDiff = cameraSize.a_4 / (float) cameraSize.b - aspectRatio;
+            MTCamera.PictureSize cameraSize = list.get(i);
+            float ratioDiff = cameraSize.width / (float) cameraSize.height - aspectRatio;
             if (Math.abs(ratioDiff) < EPSILON_FINE) {
                 optCameraSize = cameraSize;
             }
@@ -93,7 +93,7 @@ public class CameraSizeSelector {
         if (optCameraSize != null) {
             if (optCameraSizeDiff != null) {
                 // prefer the approximate match when it is larger in both dimensions
-                if (optCameraSizeDiff.a_4 > optCameraSize.a_4 && optCameraSizeDiff.b > optCameraSize.b) {
+                if (optCameraSizeDiff.width > optCameraSize.width && optCameraSizeDiff.height > optCameraSize.height) {
                     optCameraSize = optCameraSizeDiff;
                 }
             }
@@ -111,42 +111,42 @@ public class CameraSizeSelector {
      * @param maxPreviewSize maximum preview width
      * @return chosen preview size, 640x480 as fallback
      */
-    public static MTCamera.s getOptimalPreviewSize(List<MTCamera.s> sizes, float aspectRatio, int maxPreviewSize) {
+    public static MTCamera.PreviewSize getOptimalPreviewSize(List<MTCamera.PreviewSize> sizes, float aspectRatio, int maxPreviewSize) {
         // Null or empty input, no acceptable match and an undersized match all give a new 640x480,
         // which may not be in the list.
         if (sizes == null || sizes.isEmpty()) {
-            return new MTCamera.s(640, 480);
+            return new MTCamera.PreviewSize(640, 480);
         }
         // device-specific workaround: prefer 1024x768 for 4:3 on this model
         if ("ASUS_T00F".equals(Build.MODEL) && Math.abs(aspectRatio - 4f / 3) < EPSILON_COARSE) {
-            for (MTCamera.s size : sizes) {
-                if (size.a_4 == 1024 && size.b == 768) {
+            for (MTCamera.PreviewSize size : sizes) {
+                if (size.width == 1024 && size.height == 768) {
                     return size;
                 }
             }
         }
 
-        MTCamera.s optPreviewSize = null;
-        MTCamera.s optPreviewSizeDiff = null;
+        MTCamera.PreviewSize optPreviewSize = null;
+        MTCamera.PreviewSize optPreviewSizeDiff = null;
         // upper bound derived from the maximum preview width
-        MTCamera.t definedMaxCameraSize = null;
+        MTCamera.Size definedMaxCameraSize = null;
         // Any ratio other than about 16:9 gets a 4:3 bound, e.g. maxPreviewSize 1280 gives
         // 1280x960, while 16:9 gives 1280x720.
         if (isSameRatio(aspectRatio, 16f / 9)) {
             // Integer math truncates: 1000 * 9 / 16 = 562.
-            definedMaxCameraSize = new MTCamera.s(maxPreviewSize, maxPreviewSize * 9 / 16);
+            definedMaxCameraSize = new MTCamera.PreviewSize(maxPreviewSize, maxPreviewSize * 9 / 16);
         } else {
-            definedMaxCameraSize = new MTCamera.s(maxPreviewSize, maxPreviewSize * 3 / 4);
+            definedMaxCameraSize = new MTCamera.PreviewSize(maxPreviewSize, maxPreviewSize * 3 / 4);
         }
         Debug.e(TAG, "getPreviewSize definedMaxCameraSize=" + definedMaxCameraSize);
         for (int i = 0; i < sizes.size(); i++) {
-            MTCamera.s cameraSize = sizes.get(i);
-            float ratioDiff = cameraSize.a_4 / (float) cameraSize.b - aspectRatio;
+            MTCamera.PreviewSize cameraSize = sizes.get(i);
+            float ratioDiff = cameraSize.width / (float) cameraSize.height - aspectRatio;
             if (Math.abs(ratioDiff) <= EPSILON_FINE) {
                 // Only the width is compared with the bound; exact matches may exceed it by at
                 // most 10 pixels.
-                if (cameraSize.a_4 > definedMaxCameraSize.a_4) {
-                    if (Math.abs(cameraSize.a_4 - definedMaxCameraSize.a_4) <= 10) {
+                if (cameraSize.width > definedMaxCameraSize.width) {
+                    if (Math.abs(cameraSize.width - definedMaxCameraSize.width) <= 10) {
                         optPreviewSize = cameraSize;
                     }
                 } else {
@@ -154,10 +154,10 @@ public class CameraSizeSelector {
                 }
             }
             if (Math.abs(ratioDiff) <= EPSILON_COARSE) {
-                if (cameraSize.a_4 > definedMaxCameraSize.a_4) {
+                if (cameraSize.width > definedMaxCameraSize.width) {
                     // Coarse matches get a looser allowance, strictly under 30 pixels over the
                     // bound.
-                    if (Math.abs(cameraSize.a_4 - definedMaxCameraSize.a_4) < 30) {
+                    if (Math.abs(cameraSize.width - definedMaxCameraSize.width) < 30) {
                         optPreviewSizeDiff = cameraSize;
                     }
                 } else {
@@ -173,17 +173,17 @@ public class CameraSizeSelector {
                 return optPreviewSize;
             }
 
-            return new MTCamera.s(640, 480);
+            return new MTCamera.PreviewSize(640, 480);
         } else if (optPreviewSizeDiff != null) {
 
             if (isSizeAcceptable(optPreviewSizeDiff)) {
                 return optPreviewSizeDiff;
             }
 
-            return new MTCamera.s(640, 480);
+            return new MTCamera.PreviewSize(640, 480);
         }
 
-        return new MTCamera.s(640, 480);
+        return new MTCamera.PreviewSize(640, 480);
     }
 
     /**
@@ -208,11 +208,11 @@ public class CameraSizeSelector {
         return !isSmallMemory(memory) && memory < 1536;
     }
 
-    private static boolean isSizeAcceptable(MTCamera.s size) {
+    private static boolean isSizeAcceptable(MTCamera.PreviewSize size) {
         if (size == null) {
             return false;
         }
 
-        return size.a_4 >= 640 && size.b >= 480;
+        return size.width >= 640 && size.height >= 480;
     }
 }
