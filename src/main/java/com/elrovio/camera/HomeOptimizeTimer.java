@@ -33,7 +33,7 @@ public class HomeOptimizeTimer {
      * Adds the time since the last lap and logs the running total, only in debug builds.
      */
     public void logTotalCost() {
-        if (AppTools.isDebug()) {
+        if (AppTools.isOptionalFixDisabled()) {
             long time = timeCounter.lap();
             totalTime += time;
             Log.e(TAG, "|-- " + totalTime + " --|" + "总花费,");
@@ -45,7 +45,7 @@ public class HomeOptimizeTimer {
      * 打印调用方法的耗时
      */
     public void logMethodTime(String methodName) {
-        if (AppTools.isDebug()) {
+        if (AppTools.isOptionalFixDisabled()) {
             // Each lap also counts toward the total, so logTotalCost includes methods already
             // logged.
             long time = timeCounter.lap();
@@ -58,7 +58,7 @@ public class HomeOptimizeTimer {
      * Call before timing a flow; without it the first lap measures from counter creation.
      */
     public void reset() {
-        if (AppTools.isDebug()) {
+        if (AppTools.isOptionalFixDisabled()) {
             timeCounter.reset();
             timeCounter.start();
             totalTime = 0;

@@ -32,7 +32,7 @@ public class HelpSelfieConfirmFragment extends BottomFunctionFragment implements
      * onViewCreated.
      */
     private void updateLayout() {
-        int orientation = this.callback.getOrientation();
+        int orientation = this.callback.getRotation();
         this.binding.tvTips.setVisibility(0);
         // The tips view is centred on the photo and counter-rotated by 360 minus the orientation.
         this.viewModel.positionView(this.binding.tvTips, ((float) this.binding.ivPhoto.getWidth()) / 2.0f, ((float) this.binding.ivPhoto.getHeight()) / 2.0f, 360 - orientation, orientation, true);
@@ -46,7 +46,7 @@ public class HelpSelfieConfirmFragment extends BottomFunctionFragment implements
         this.viewModel.rotateView(this.binding.tvPortraitAction, orientation);
         this.viewModel.rotateView(this.binding.tvConfirm, orientation);
         this.binding.anchorView.setAnchorRadius(HelpSelfieConfig.getAnchorScale());
-        this.binding.anchorView.setAnchorPoints(this.callback.getAnchorPoints());
+        this.binding.anchorView.setAnchorPoints(this.callback.getPoints());
     }
 
     public static void updateLayoutOf(HelpSelfieConfirmFragment fragment) {

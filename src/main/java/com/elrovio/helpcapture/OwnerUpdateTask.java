@@ -12,6 +12,6 @@ public final class OwnerUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        HelpSelfieConfirmFragment.refresh(this.fragment);
+        HelpSelfieConfirmFragment.updateLayoutOf(this.fragment);
     }
 }
