@@ -18,7 +18,7 @@ import app.prefs.AppSettings;
 
 import com.elrovio.beautymain.utils.TextureHelper;
 import com.elrovio.beautyplus.face.FaceDetector;
-import com.elrovio.beautyplus.util.FilePathUtil;
+import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.beautyplus.util.NetUtil;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.BitmapSaver;
@@ -29,6 +29,8 @@ import com.renvozo.core.MTRtEffectRender;
 import com.renvozo.core.processor.BlurProcessor;
 import com.renvozo.core.processor.ImageSegment;
 import com.renvozo.core.types.NativeBitmap;
+import com.renvozo.library.device.DeviceUtils;
+import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
 import com.renvozo.mtlab.hmacsha.NetTimeIntentService;
@@ -192,13 +194,13 @@ public class AiEditorHelper {
      * face found a null mask is passed to the blend pass.
      */
     private static void prepareResultBitmap(Bitmap bitmap) {
-        if (!com.renvozo.library.p.e.a.z(bitmap)) {
+        if (!BitmapUtil.isValid(bitmap)) {
             return;
         }
         Bitmap portraitSegMask = null;
         Bitmap faceBodyImage = null;
         Bitmap backImage = null;
-        Bitmap portraitOriMask = com.renvozo.library.p.e.a.Z(bitmap, 300, 300);//小图上做的
+        Bitmap portraitOriMask = BitmapUtil.scaleDownToFit(bitmap, 300, 300);//小图上做的
 
         MTFaceResult result = FaceDetector.getInstance().detectFace(bitmap);
         if (result != null && result.faces != null && result.faces.length > 0) {
@@ -272,11 +274,11 @@ public class AiEditorHelper {
      * result reports false.
      */
     public static void saveResult(MutableLiveData<Boolean> saveSuccess) {
-        TaskExecutor.submit(new NamedTask("Ai-Editor-Save") {
+        TaskExecutor.executeFixed(new NamedTask("Ai-Editor-Save") {
             @Override
             public void execute() {
                 if (resultBitmap != null && !resultBitmap.isRecycled()) {
-                    String filePath = FilePathUtil.createSaveImagePath();
+                    String filePath = AppStoragePaths.createSaveImagePath();
                     boolean success = BitmapSaver.saveBitmap(resultBitmap, 0, filePath);
                     saveSuccess.postValue(success);
                 } else {
@@ -312,16 +314,16 @@ public class AiEditorHelper {
      * sourceBitmap is not updated.
      */
     public static Bitmap loadOriginalBitmap(String filePath, @ProcessType int processType) {
-        if (!com.renvozo.library.p.e.a.z(sourceBitmap)) {
+        if (!BitmapUtil.isValid(sourceBitmap)) {
             int x, y;
             if (processType == ProcessType.LOCAL_ENHANCE) {
                 x = y = 2048;
             } else {
-                x = com.renvozo.library.p.f.i_2.z();
+                x = DeviceUtils.getShortSide();
                 // The non-local target keeps a 3:4 box; a width of 1080 gives a height of 1440.
-                y = com.renvozo.library.p.f.i_2.z() * 4 / 3;
+                y = DeviceUtils.getShortSide() * 4 / 3;
             }
-            return com.renvozo.library.p.e.a.R(filePath, x, y);
+            return BitmapUtil.decodeScaledFile(filePath, x, y);
         }
         return sourceBitmap;
     }
@@ -381,7 +383,7 @@ public class AiEditorHelper {
         com.renvozo.render.b mMeiYanFilterRender = new com.renvozo.render.b();
         mMeiYanFilterRender.setFilterData(FilterDataHelper.parserFilterData("bgEnhance", "bgEnhance/drawArray_OnlySkinFilter.plist"));
         int hairMaskId = -1;
-        if (com.renvozo.library.p.e.a.z(bodyMask)) {
+        if (BitmapUtil.isValid(bodyMask)) {
             hairMaskId = TextureHelper.createTexture(bodyMask, false);
             mMeiYanFilterRender.setInputCustomMask("hairMask", hairMaskId);
             // A uniform value of 1.0 enables a mask and 0.0 disables it, so the shader never
@@ -392,7 +394,7 @@ public class AiEditorHelper {
         }
 
         int maskId = -1;
-        if (com.renvozo.library.p.e.a.z(humanMask)) {
+        if (BitmapUtil.isValid(humanMask)) {
             maskId = TextureHelper.createTexture(humanMask, false);
             render.setExternalTexture(maskId, humanMask.getWidth(), humanMask.getHeight(), MTRtEffectRender.RtEffectExternDataType.kExternDataType_Common2, 0);
             mMeiYanFilterRender.setInputCustomMask("bodyMask", maskId);
@@ -430,13 +432,13 @@ public class AiEditorHelper {
         com.renvozo.render.b mMeiYanFilterRender = new com.renvozo.render.b();
         mMeiYanFilterRender.setFilterData(FilterDataHelper.parserFilterData("bgEnhance", "bgEnhance/drawArray_BackEnhance.plist"));
         int hairMaskId = -1;
-        if (com.renvozo.library.p.e.a.z(bodyMask)) {
+        if (BitmapUtil.isValid(bodyMask)) {
             hairMaskId = TextureHelper.createTexture(bodyMask, false);
             mMeiYanFilterRender.setInputCustomMask("hairMask", hairMaskId);
         }
 
         int maskId = -1;
-        if (com.renvozo.library.p.e.a.z(humanMask)) {
+        if (BitmapUtil.isValid(humanMask)) {
             maskId = TextureHelper.createTexture(humanMask, false);
             mMeiYanFilterRender.setInputCustomMask("bodyMask", maskId);
         }
@@ -462,21 +464,21 @@ public class AiEditorHelper {
      * bitmap is left untouched.
      */
     private static Bitmap scaleBitmap(Bitmap bitmap, @ProcessType int processType) {
-        if (com.renvozo.library.p.e.a.z(bitmap) && bitmap.getConfig() != null) {
+        if (BitmapUtil.isValid(bitmap) && bitmap.getConfig() != null) {
             Bitmap bitmap1 = bitmap.copy(bitmap.getConfig(), false);
             int x, y;
             if (processType == ProcessType.LOCAL_ENHANCE) {
                 x = y = 2048;
             } else {
-                x = com.renvozo.library.p.f.i_2.z();
-                y = com.renvozo.library.p.f.i_2.z() * 4 / 3;
+                x = DeviceUtils.getShortSide();
+                y = DeviceUtils.getShortSide() * 4 / 3;
             }
             int originHeight = bitmap1.getHeight();
             int originWidth = bitmap1.getWidth();
             float scaleH = y * 1.0f / originHeight;
             float scaleW = x * 1.0f / originWidth;
             float scale = scaleH < scaleW ? scaleH : scaleW;
-            return com.renvozo.library.p.e.a.Y(bitmap1, scale, true);
+            return BitmapUtil.scaleBitmap(bitmap1, scale, true);
         }
 
         return null;
@@ -523,11 +525,11 @@ public class AiEditorHelper {
         if (processType == ProcessType.PORTRAIT_INPAINTING) {
             originBitmap = null;
         } else {
-            originBitmap = com.renvozo.library.p.e.a.J(imgPath, MAX_DECODE_SIZE, MAX_DECODE_SIZE);
+            originBitmap = BitmapUtil.decodeScaledFile(imgPath, MAX_DECODE_SIZE, MAX_DECODE_SIZE);
         }
         //处理本地的背景虚化和肖像分割效果
         if (processType == ProcessType.LOCAL_ENHANCE) {
-            if (com.renvozo.library.p.e.a.z(originBitmap)) {
+            if (BitmapUtil.isValid(originBitmap)) {
                 prepareResultBitmap(originBitmap);
                 resultListener.postValue(scaleBitmap(resultBitmap, processType));
                 StatisticsAgent.logEventWithPair("ai_editor_process_suc", "miniapp_feature", AiEditorConfig.getFeatureKey(processType));
@@ -559,10 +561,10 @@ public class AiEditorHelper {
         Bitmap cacheBitmap = null;
         // The compressor works on a copy so that originBitmap stays intact for the masking and
         // inpainting steps in the response handler.
-        if (com.renvozo.library.p.e.a.z(originBitmap) && originBitmap.getConfig() != null) {
+        if (BitmapUtil.isValid(originBitmap) && originBitmap.getConfig() != null) {
             cacheBitmap = originBitmap.copy(originBitmap.getConfig(), false);
         }
-        if (com.renvozo.library.p.e.a.z(cacheBitmap)) {
+        if (BitmapUtil.isValid(cacheBitmap)) {
             compress = com.renvozo.mtlab.g.i.a.a(NetUtil.isWifiConnected(BaseApplication.getApplication()), com.renvozo.mtlab.g.i.d_2.c("RULEA_DATA", 0), cacheBitmap, null, false);
         } else {
             compress = null;
@@ -637,7 +639,7 @@ public class AiEditorHelper {
                     // are paired into a second request. That request runs recursively and keeps
                     // processing set until it finishes.
                     case 4:
-                        if (com.renvozo.library.p.e.a.z(originBitmap) && compress != null) {
+                        if (BitmapUtil.isValid(originBitmap) && compress != null) {
                             Bitmap human = decodeScaledBitmap(response.getResult().get(0).getMediaData(), originBitmap.getWidth(), originBitmap.getHeight());
                             String[] prod = com.renvozo.mtlab.g.i.a.a(NetUtil.isWifiConnected(BaseApplication.getApplication()), com.renvozo.mtlab.g.i.d_2.c("RULEA_DATA", 0), human, null, false);
                             cachedResult = AiEditorHelper.buildPairRequest(compress[0], prod[0]);

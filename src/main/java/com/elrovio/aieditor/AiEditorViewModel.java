@@ -12,7 +12,7 @@ import com.elrovio.util.common.BitmapUtils;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.image2.BitmapUtil;
-import com.renvozo.library.util.net.NetworkUtil;
+import com.renvozo.library.appcia.util.NetworkUtils;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
 
 import java.util.HashMap;
@@ -31,6 +31,9 @@ public class AiEditorViewModel extends ViewModel {
     private MutableLiveData<Boolean> finished = new MutableLiveData<>();
     private MutableLiveData<Integer> stage = new MutableLiveData<>();
     private MutableLiveData<Boolean> popupVisible = new MutableLiveData<>();
+
+    private MutableLiveData<Boolean> backToEditorEvent = new MutableLiveData<>();
+    private MutableLiveData<Integer> scoreEvent = new MutableLiveData<>();
 
     private Bitmap sourceBitmap;
     private boolean decodeDone;
@@ -113,7 +116,7 @@ public class AiEditorViewModel extends ViewModel {
      */
     public void decodeImage(final String path,
                             @AiEditorHelper.ProcessType final int featureType) {
-        TaskExecutor.submit(new NamedTask("AI-EDITOR-DECODE") {
+        TaskExecutor.executeFixed(new NamedTask("AI-EDITOR-DECODE") {
 
             @Override
             public void execute() {
@@ -128,7 +131,7 @@ public class AiEditorViewModel extends ViewModel {
 
                 // type 6 is processed without a network check
                 if (featureType != 6
-                        && !NetworkUtil.isConnected(BaseApplication.getApplication())) {
+                        && !NetworkUtils.isNetworkConnected(BaseApplication.getApplication())) {
                     networkError.postValue(true);
                     return;
                 }
@@ -211,5 +214,70 @@ public class AiEditorViewModel extends ViewModel {
             decodeDone = true;
             return isBright;
         }
+    }
+
+    public void startProcess(String path, @AiEditorHelper.ProcessType int featureType) {
+        decodeImage(path, featureType);
+    }
+
+    public MutableLiveData<Bitmap> getOriginalBitmap() {
+        return previewImage;
+    }
+
+    public MutableLiveData<Bitmap> getResultBitmap() {
+        return resultImage;
+    }
+
+    /**
+     * The processing codes of AiEditorHelper.startProcessing.
+     */
+    public MutableLiveData<Integer> getErrorCode() {
+        return progress;
+    }
+
+    public MutableLiveData<Boolean> getWaitErrorEvent() {
+        return popupVisible;
+    }
+
+    public MutableLiveData<Boolean> getPhotoErrorEvent() {
+        return decodeFailed;
+    }
+
+    public MutableLiveData<Boolean> getNetworkErrorEvent() {
+        return networkError;
+    }
+
+    public MutableLiveData<Boolean> getSaveResultEvent() {
+        return finished;
+    }
+
+    public MutableLiveData<Boolean> getBackToEditorEvent() {
+        return backToEditorEvent;
+    }
+
+    public MutableLiveData<Integer> getScoreEvent() {
+        return scoreEvent;
+    }
+
+    /**
+     * The original shown before the result when the two are blended in.
+     */
+    public Bitmap getContactBitmap() {
+        return sourceBitmap;
+    }
+
+    public void save() {
+        clearFinished();
+    }
+
+    /**
+     * After the save animation the score prompt is asked for; no experiment code is known here.
+     */
+    public void onSaveFinished(@AiEditorHelper.ProcessType int featureType) {
+        scoreEvent.setValue(null);
+    }
+
+    public void reportPopupAction(String funcKey, boolean isConfirm) {
+        reportPopupClick(funcKey, isConfirm);
     }
 }

@@ -925,7 +925,7 @@ public class EditPipeline {
      */
     @WorkerThread
     public void prepareMasks(Bitmap bitmap, boolean localBuild) {
-        TimeCounter tc = TimeCounter.start();
+        TimeCounter tc = TimeCounter.createAndStart();
         Bitmap bodyMask;
         // Without a local build, or on the excluded model, a bundled mask asset is used in place
         // of a per-image mask.
