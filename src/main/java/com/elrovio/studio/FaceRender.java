@@ -212,7 +212,7 @@ public final class FaceRender {
                 removed = null;
             }
             if (removed != null) {
-                removed.release();
+                removed.releaseTexture();
             }
         }
         AnrTracer.end(15751);
@@ -310,10 +310,10 @@ public final class FaceRender {
         AnrTracer.begin(15771);
         if (this.hairMaskData == null) {
             YuvFrame yuvFrame = new YuvFrame();
-            yuvFrame.setImage(this.detectImage);
+            yuvFrame.loadBitmap(this.detectImage);
             // process() must run before the frame is stored, so callers never receive an
             // unprocessed frame.
-            yuvFrame.process();
+            yuvFrame.uploadBitmap();
             setHairMaskData(yuvFrame);
         }
         YuvFrame yuvFrame2 = this.hairMaskData;
@@ -342,8 +342,8 @@ public final class FaceRender {
         AnrTracer.begin(15770);
         if (this.skinMaskData == null) {
             LuminanceFrame frame = new LuminanceFrame();
-            frame.setImage(this.detectImage);
-            frame.process();
+            frame.loadBitmap(this.detectImage);
+            frame.uploadBitmap();
             setSkinMaskData(frame);
         }
         LuminanceFrame luminanceFrame = this.skinMaskData;
@@ -396,7 +396,7 @@ public final class FaceRender {
         setBodyMaskData(null);
         FaceBlurTexture faceBlurTexture = this.faceMaskData;
         if (faceBlurTexture != null) {
-            faceBlurTexture.release();
+            faceBlurTexture.releaseTexture();
         }
         setFaceMaskData(null);
         YuvFrame yuvFrame = this.hairMaskData;

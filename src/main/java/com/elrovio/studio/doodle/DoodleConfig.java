@@ -50,8 +50,8 @@ public final class DoodleConfig extends PreferenceCache {
 	public final String createDoodleBitmapPath() {
 		AnrTracer.enter(25449);
 		String dirPath = AppStoragePaths.getBitmapDirPath(AppContextHolder.getContext(), "DoodleBitmap");
-		FileUtils.ensureDir(dirPath);
-		String path = dirPath + File.separator + AppStoragePaths.createFileName();
+		FileUtils.createDir(dirPath);
+		String path = dirPath + File.separator + AppStoragePaths.createTimestampName();
 		AnrTracer.exit(25449);
 		return path;
 	}

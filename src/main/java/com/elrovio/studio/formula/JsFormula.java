@@ -151,7 +151,7 @@ public final class JsFormula extends MaterialBase implements SortableItem, Seria
                     localEntity.formulaConfig);
             if (remoteNewerThanLocal) {
                 // The config changed: drop the downloaded files so they get fetched again.
-                FileUtils.delete(getFormulaPath());
+                FileUtils.deleteFile(new File(getFormulaPath()), true);
                 setDownloadState(0);
             }
             // A changed config always reports a mismatch, even though the earlier check would
@@ -208,11 +208,11 @@ public final class JsFormula extends MaterialBase implements SortableItem, Seria
     public boolean isNeedRemove() {
         AnrTracer.methodEnter(39201);
         if (this.getInternalState() != 1) {
-            TaskExecutor.execute(new NamedTask("DELETE-FORMULA") {
+            TaskExecutor.executeFixed(new NamedTask("DELETE-FORMULA") {
                 @Override
-                public void run() {
+                public void execute() {
                     AnrTracer.methodEnter(18846);
-                    FileUtils.deleteDirectory(new File(
+                    FileUtils.deleteFile(new File(
                         JsFormula.this.getFormulaPath()),
                         true);
                     AnrTracer.methodExit(18846);
@@ -342,7 +342,7 @@ public final class JsFormula extends MaterialBase implements SortableItem, Seria
             // nextInt(5) yields 0 to 4, so the placeholder color array must hold at least five
             // entries.
             int ran = random.nextInt(5);
-            this.placeHolderColor = StickerGroup.Companion.getPlaceholderColors()[ran];
+            this.placeHolderColor = StickerGroup.Companion.getBgColor()[ran];
         }
 
         int color = this.placeHolderColor;

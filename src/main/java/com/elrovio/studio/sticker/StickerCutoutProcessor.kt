@@ -32,7 +32,7 @@ class StickerCutoutProcessor(application: Application) : BaseStudioViewModel(app
     fun cropByMask(originBitmap: Bitmap, maskBitmap: Bitmap, isSticker: Boolean = true): Pair<Bitmap, Rect> {
         // Works on a mutable copy so the DST_IN mask pass never alters the caller's bitmap, which
         // is still needed when the mask yields nothing.
-        val oriBitmap = originBitmap.copy(originBitmap.config, true)
+        val oriBitmap = originBitmap.copy(originBitmap.config!!, true)
         val w = oriBitmap.width
         val h = oriBitmap.height
         val canvas = Canvas(oriBitmap)
@@ -118,7 +118,7 @@ class StickerCutoutProcessor(application: Application) : BaseStudioViewModel(app
         BitmapUtils.saveToFile(croppedBitmap, sticker.getStickerPath(), 100, Bitmap.CompressFormat.PNG)
         BitmapUtil.recycleIfValid(croppedBitmap)
         //保存成功，发送自定义贴纸事件
-        StickerManager.getCustomStickerEvent().postValue(sticker)
+        StickerManager.INSTANCE.customStickerEvent.postValue(sticker)
     }
 
 

@@ -81,7 +81,7 @@ public final class RemoldEffect extends StudioEffect {
         LinkedList linkedList = new LinkedList();
         for (RemoldEnum remoldEnum : remoldPartEnum.getRemoldEnums()) {
             // Smile is left out of the list on devices where it is not supported.
-            if (remoldEnum != RemoldEnum.Smile || DeviceConfig.isSmileSupported()) {
+            if (remoldEnum != RemoldEnum.Smile || DeviceConfig.isSmileEffectSupported()) {
                 linkedList.add(sparseArray2.get(remoldEnum.getId()));
             }
         }

@@ -26,4 +26,16 @@ data class SkinColorEntity(
         set(value) {
             smoothness = value
         }
+
+    /** The renderer reads the preset's mask as its config. */
+    val configPath: String
+        get() = maskPath
+
+    /** The tone slider sets the hue (0..100, centred on 50). */
+    val hue: Int
+        get() = tone
+
+    /** The strength slider sets the intensity (0..100). */
+    val intensity: Int
+        get() = smoothness
 }
