@@ -1,5 +1,6 @@
 package com.elrovio.studio
 
+import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Toast
@@ -8,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.elrovio.beautyplus.BaseActivity
 import com.elrovio.beautyplus.databinding.ActivityImageStudioBinding
+import com.elrovio.beautyplus.router.RouterEntity
 import com.elrovio.studio.bean.DoodleLayerInfo
 import com.elrovio.studio.bean.Step
 import com.elrovio.studio.bean.StickerLayerInfo
@@ -18,6 +20,7 @@ import com.elrovio.studio.formula.FormulaViewModel
 import com.elrovio.studio.formula.FormulaRepo
 import com.elrovio.studio.formula.convert.FormulaWrapper2
 import com.elrovio.studio.sub.BaseSubTabFragment
+import com.elrovio.util.TaskExecutor
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.delegate.process.FeedBackCallback
 import com.elrovio.util.fragmentdelegate.ProcessRunner
@@ -40,6 +43,20 @@ class ImageStudioActivity : BaseActivity() {
 
     val formulaViewModel: FormulaViewModel by lazy {
         ViewModelProvider(this).get(FormulaViewModel::class.java)
+    }
+
+    companion object {
+
+        /**
+         * Opens the studio on the picture at path, from the entrance given (0 unless told); a
+         * deep link's entity goes along when there is one. The launch checks storage first, off
+         * the main thread.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun start(activity: Activity, path: String, routerEntity: RouterEntity? = null, from: Int = 0) {
+            TaskExecutor.executeFixed(ImageStudioLaunchTask(activity, path, from, routerEntity, "ImageStudioLaunch"))
+        }
     }
 
     /**

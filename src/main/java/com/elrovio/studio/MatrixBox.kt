@@ -471,3 +471,9 @@ class MatrixBox : Serializable {
         return result
     }
 }
+
+/**
+ * The uniform scale, for Kotlin callers that read it as a property.
+ */
+val MatrixBox.scale: Float
+    get() = getScale()

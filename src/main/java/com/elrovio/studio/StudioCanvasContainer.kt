@@ -368,7 +368,7 @@ class StudioCanvasContainer : FrameLayout {
         if (anim) {
             panelAdjustMatrix.animateToMatrix(
                 finalBox,
-                duration = 300,
+                animateDuration = 300,
                 updateAction = { updateTotalMatrix() },
                 endAction = endAction
             )
@@ -442,7 +442,7 @@ class StudioCanvasContainer : FrameLayout {
             0f, 0f,
             width.toFloat() - paddingRight, height.toFloat() - targetBottom
         )
-        val imageRect = GeometryUtils.getFitCenterRect(width, height, imageWidth, imageHeight)
+        val imageRect = GeometryUtils.getFitRect(width, height, imageWidth, imageHeight)
         val box = MatrixBox()
         var initMatrix = Matrix().apply {
             setRectToRect(imageRect, screenRect, Matrix.ScaleToFit.CENTER)

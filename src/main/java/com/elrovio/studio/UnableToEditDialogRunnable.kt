@@ -1,20 +1,19 @@
 package com.elrovio.studio
 
 import com.elrovio.widget.dialog.alert.CommonDialog
-import com.renvozo.library.utils.resource.ResourceUtils
+import com.renvozo.library.apputil.ResourceUtils
 import com.res.provider.ResSTRING
-import app.dialog.BaseDialog
 /**
  * Shown when there isn't enough free storage to edit. It's an object, so one instance is shared
  * and can be posted to the main thread directly.
  */
 internal object UnableToEditDialogRunnable : Runnable {
     override fun run() {
-        (CommonDialog.Builder()
+        CommonDialog.Builder()
                 .setMessage(ResourceUtils.getString(ResSTRING.space_unable_to_edit))
                 .setPositiveText(ResourceUtils.getString(ResSTRING.confirm))
                 .setCancelable(true)
-                .build() as BaseDialog)
+                .build()
                 .show()
     }
 }

@@ -43,7 +43,7 @@ public final class PhotoRouter implements Router {
         }
 
         if (dePath != null) {
-            ImageStudioActivity.Companion.start(ImageStudioActivity.companion, activity, dePath, routerEntity, 0, 8, null);
+            ImageStudioActivity.start(activity, dePath, routerEntity);
         } else {
             BpAlbumJumpRouter.INSTANCE.jump(activity, routerEntity, true);
         }

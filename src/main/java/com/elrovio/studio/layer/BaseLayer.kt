@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.RectF
 import android.view.View
 import com.elrovio.studio.MatrixBox
+import com.elrovio.studio.StudioCanvasBase
+import com.elrovio.studio.StudioCanvasContainer
 
 /**
  * One layer of the studio's canvas container: a view stacked over the canvas that shows part of
@@ -78,4 +80,29 @@ abstract class BaseLayer(private val context: Context) {
 
     protected open fun onViewPortChanged() {
     }
+
+    /**
+     * The container the layer is on, from attachContainer until onDetach.
+     */
+    var container: StudioCanvasContainer? = null
+        private set
+
+    fun attachContainer(container: StudioCanvasContainer) {
+        this.container = container
+    }
+
+    /**
+     * Called once the layer's view is on the container.
+     */
+    open fun onAttach() {
+    }
+
+    open fun onDetach() {
+        container = null
+    }
+
+    /**
+     * The layer's own touch handling, or null for a layer that lets touches move the canvas.
+     */
+    open fun getGestureListener(): StudioCanvasBase.GestureListener? = null
 }

@@ -237,7 +237,7 @@ public class BaseEffectProcessor implements LifecycleListener {
         if (renderTarget == null) {
             Intrinsics.throwUninitializedPropertyAccessException("srcFBOEntity");
         }
-        fboPool.release(renderTarget);
+        fboPool.recycle(renderTarget);
         AnrTracer.end(12735);
     }
 
@@ -399,12 +399,12 @@ public class BaseEffectProcessor implements LifecycleListener {
         if (fboPool == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fboPool");
         }
-        doubleBuffer[0] = FboPool.obtainDefault$default(fboPool, oriFBOEntity.width, oriFBOEntity.height, null, 4, null);
+        doubleBuffer[0] = FboPool.obtainDefault(fboPool, oriFBOEntity.width, oriFBOEntity.height, null, 4, null);
         FboPool fboPool2 = this.fboPool;
         if (fboPool2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fboPool");
         }
-        doubleBuffer[1] = FboPool.obtainDefault$default(fboPool2, oriFBOEntity.width, oriFBOEntity.height, null, 4, null);
+        doubleBuffer[1] = FboPool.obtainDefault(fboPool2, oriFBOEntity.width, oriFBOEntity.height, null, 4, null);
         this.textureCopyProgram.copy(oriFBOEntity, doubleBuffer[0]);
         RenderTarget output = Companion.mergeBuffers(doubleBuffer, renderProxies);
         if (needInitial) {
@@ -418,12 +418,12 @@ public class BaseEffectProcessor implements LifecycleListener {
         if (fboPool3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fboPool");
         }
-        fboPool3.release(doubleBuffer[0]);
+        fboPool3.recycle(doubleBuffer[0]);
         FboPool fboPool4 = this.fboPool;
         if (fboPool4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fboPool");
         }
-        fboPool4.release(doubleBuffer[1]);
+        fboPool4.recycle(doubleBuffer[1]);
         AnrTracer.end(12743);
     }
 

@@ -1,0 +1,24 @@
+package com.elrovio.studio.gesture
+
+import android.content.Context
+import android.view.View
+import com.elrovio.studio.GestureAdjustHelper
+import com.elrovio.studio.layer.BaseLayer
+
+/**
+ * The canvas's top layer, over the picture: it shows the guide lines while a layer is being
+ * adjusted (moved, scaled or rotated).
+ */
+class GestureLayer(context: Context) : BaseLayer(context) {
+
+    private val gestureAdjustHelper = GestureAdjustHelper()
+
+    /** True while a layer is being adjusted; the container draws the guides only then. */
+    var adjusting = false
+
+    override fun createView(): View = View(getLayerContext())
+
+    fun getGestureAdjustHelper(): GestureAdjustHelper = gestureAdjustHelper
+
+    fun isAdjusting(): Boolean = adjusting
+}
