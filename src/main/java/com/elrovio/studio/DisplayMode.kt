@@ -16,6 +16,9 @@ class DisplayMode private constructor() {
     /** containInHistory of a sticker that is in the history. */
     val inHistory = 1
 
+    /** containInHistory of a sticker dropped from the history (the column's default). */
+    val notInHistory = 0
+
     /** isAvailable of a material this version can use. */
     val availableState = 1
 

@@ -360,7 +360,7 @@ class ImageStudioActivity : BaseActivity() {
             SpmParamMap.put("source_click_position", "图层编辑")
             // The layer editor opens only when the feedback callback reports true.
             ProcessRunner(activity).execute(object : FeedBackCallback("编辑_") {
-                override fun onResult(z: Boolean) {
+                override fun onSubscribeResult(z: Boolean) {
                     AnrTracer.enter(25831)
                     if (z) {
                         activity.studioViewModel.enterLayerEdit()

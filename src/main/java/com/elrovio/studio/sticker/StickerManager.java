@@ -21,6 +21,8 @@ import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.ViewUtils;
+import com.elrovio.util.task.NamedTask;
+import com.renvozo.http.api.Encoder;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.optimus.apm.network.NetworkUtils;
 import com.renvozo.template.bean.MaterialBase;
@@ -38,6 +40,8 @@ import app.util.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -602,7 +606,7 @@ public final class StickerManager implements RepositoryListener {
 
     public final DownloadListener2 getDownloadListener(Sticker sticker, int downloadForm) {
         AnrTracer.begin(34915);
-        DownloadListenerAdapter buildDownload = DownloadBuilderKt.buildListener(new DownloadBuildAction(sticker, downloadForm));
+        DownloadListenerAdapter buildDownload = DownloadBuilderKt.buildDownload(new DownloadBuildAction(sticker, downloadForm));
         AnrTracer.end(34915);
         return buildDownload;
     }
@@ -692,7 +696,7 @@ public final class StickerManager implements RepositoryListener {
         builder.append(sticker.getDownloadPath());
         builder.append(sticker.getMaterialId().intValue());
         builder.append(".png");
-        AppendDownloadTask appendDownloadTask = new AppendDownloadTask(fileUrl, builder.toString(), false, null, 12, null);
+        AppendDownloadTask appendDownloadTask = new AppendDownloadTask(fileUrl, builder.toString(), false, null);
         AnrTracer.end(34914);
         return appendDownloadTask;
     }
@@ -1162,7 +1166,7 @@ public final class StickerManager implements RepositoryListener {
      */
     public final void autoDownloadGroups(String source) {
         AnrTracer.begin(34934);
-        if (NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
+        if (NetworkUtils.isNetworkEnable(AppContextHolder.getContext())) {
             Iterable<StickerGroup> iterable = allGroupSortList;
             ArrayList<StickerGroup> arrayList = new ArrayList<>();
             for (StickerGroup stickerGroup : iterable) {
@@ -1187,5 +1191,192 @@ public final class StickerManager implements RepositoryListener {
         AnrTracer.begin(34921);
         MaterialSyncQueues.INSTANCE.getSyncGradientQueue().cancel(material.getFileUrl());
         AnrTracer.end(34921);
+    }
+
+    /** Tells the sticker observers, on the main thread, that a sticker changed. */
+    private static final class NotifyStickerTask implements Runnable {
+        private final Sticker sticker;
+
+        NotifyStickerTask(Sticker sticker) {
+            this.sticker = sticker;
+        }
+
+        @Override
+        public void run() {
+            mProgressChangeEvent.setValue(sticker);
+        }
+    }
+
+    private static final class DeleteGroupTask extends NamedTask {
+        private final StickerGroup group;
+
+        DeleteGroupTask(StickerGroup group, String name) {
+            super(name);
+            this.group = group;
+        }
+
+        @Override
+        public void execute() {
+            StickerRepository.INSTANCE.deleteGroups(Collections.singletonList(group));
+        }
+    }
+
+    private static final class InsertStickerTask extends NamedTask {
+        private final Sticker sticker;
+
+        InsertStickerTask(Sticker sticker, String name) {
+            super(name);
+            this.sticker = sticker;
+        }
+
+        @Override
+        public void execute() {
+            StickerRepository.INSTANCE.insertSticker(sticker);
+        }
+    }
+
+    private static final class UpdateStickerTask extends NamedTask {
+        private final Sticker sticker;
+
+        UpdateStickerTask(Sticker sticker, String name) {
+            super(name);
+            this.sticker = sticker;
+        }
+
+        @Override
+        public void execute() {
+            StickerRepository.INSTANCE.updateSticker(sticker);
+        }
+    }
+
+    private static final class UpdateGroupTask extends NamedTask {
+        private final StickerGroup group;
+
+        UpdateGroupTask(StickerGroup group, String name) {
+            super(name);
+            this.group = group;
+        }
+
+        @Override
+        public void execute() {
+            StickerRepository.INSTANCE.updateGroup(group);
+        }
+    }
+
+    /** The most recently used sticker first. */
+    private static final class StickerHistoryComparator implements Comparator<Sticker> {
+        static final StickerHistoryComparator INSTANCE = new StickerHistoryComparator();
+
+        @Override
+        public int compare(Sticker first, Sticker second) {
+            return Long.compare(second.getHistoryTime(), first.getHistoryTime());
+        }
+    }
+
+    /** Puts the group first in the saved group order, unless it is there already. */
+    private static final class InsertGroupFunc implements Function1<Integer, Unit> {
+        static final InsertGroupFunc INSTANCE = new InsertGroupFunc();
+
+        @Override
+        public Unit invoke(Integer groupId) {
+            List<Integer> order = new ArrayList<>(StickerConfig.INSTANCE.getGroupOrder());
+            if (!order.contains(groupId)) {
+                order.add(0, groupId);
+                StickerConfig.INSTANCE.saveGroupOrder(order);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    private static final class InsertGroupTask implements Runnable {
+        private final Function1<Integer, Unit> insertFunc;
+        private final int groupId;
+
+        InsertGroupTask(Function1<Integer, Unit> insertFunc, int groupId) {
+            this.insertFunc = insertFunc;
+            this.groupId = groupId;
+        }
+
+        @Override
+        public void run() {
+            insertFunc.invoke(groupId);
+        }
+    }
+
+    /** Imports the bundled stickers when they are newer, then loads what the database holds. */
+    private static final class InitTask extends NamedTask {
+        InitTask(String name) {
+            super(name);
+        }
+
+        @Override
+        public void execute() {
+            INSTANCE.updateInternalMaterials();
+            INSTANCE.loadLocalData();
+        }
+    }
+
+    /**
+     * Fetches the online sticker data and, when its version differs from the one stored, merges it
+     * into the database (categories, groups and stickers numbered by their list position) and
+     * rebuilds the lists. A failed fetch is reported through the load-failed event.
+     */
+    private static final class PullDataTask extends NamedTask {
+        PullDataTask(String name) {
+            super(name);
+        }
+
+        @Override
+        public void execute() {
+            String curVersion = StickerConfig.INSTANCE.getPullToken();
+            StickerConfig.StickerOnlineInfo onlineInfo = new Encoder().fetchStickerInfo(curVersion);
+            if (onlineInfo == null) {
+                loadDataFailedEvent.postValue(true);
+                return;
+            }
+            isPulled = true;
+            if (onlineInfo.getData().isEmpty() || Intrinsics.areEqual(curVersion, onlineInfo.getUpdate())) {
+                INSTANCE.notifyDataChanged(true);
+                return;
+            }
+            StickerConfig.setDataVersion(onlineInfo.getUpdate());
+            List<StickerCategory> categories = new ArrayList<>();
+            List<StickerGroup> groups = new ArrayList<>();
+            List<Sticker> stickers = new ArrayList<>();
+            int categorySort = 0;
+            for (StickerCategory category : onlineInfo.getData()) {
+                category.setCategorySort(categorySort++);
+                categories.add(category);
+                List<StickerGroup> categoryGroups = category.getStickerGroups();
+                if (categoryGroups == null) {
+                    continue;
+                }
+                int groupSort = 0;
+                for (StickerGroup group : categoryGroups) {
+                    group.setGroupSort(groupSort++);
+                    group.setCategoryId(category.getCategoryId());
+                    groups.add(group);
+                    List<Sticker> groupStickers = group.getStickerList();
+                    if (groupStickers == null) {
+                        continue;
+                    }
+                    int stickerSort = 0;
+                    for (Sticker sticker : groupStickers) {
+                        sticker.setStickerSort(stickerSort++);
+                        sticker.setGroupId(group.getGroupId());
+                        stickers.add(sticker);
+                    }
+                }
+            }
+            List<Sticker> localStickers = StickerRepository.INSTANCE.getStickers();
+            SparseArray<StickerCategory> categoryMap = INSTANCE.diffCategories(categories, StickerRepository.INSTANCE.getCategories());
+            SparseArray<StickerGroup> groupMap = INSTANCE.diffGroups(localStickers, groups, StickerRepository.INSTANCE.getGroups());
+            SparseArray<Sticker> stickerMap = INSTANCE.diffStickers(stickers, localStickers);
+            INSTANCE.buildSortList(categoryMap, groupMap, stickerMap);
+            mStickerCategoryMap = categoryMap;
+            mStickerGroupMap = groupMap;
+            mStickerMap = stickerMap;
+            INSTANCE.notifyDataChanged(true);
+        }
     }
 }

@@ -53,4 +53,10 @@ object StickerRepository {
     fun insertSticker(sticker: Sticker) = database.getStickerDao().insertSticker(sticker)
 
     fun updateSticker(sticker: Sticker) = database.getStickerDao().updateSticker(sticker)
+
+    fun insertStickers(stickers: List<Sticker>) = database.getStickerDao().insertStickers(stickers.toTypedArray())
+
+    fun updateStickers(stickers: List<Sticker>) = database.getStickerDao().updateStickers(stickers.toTypedArray())
+
+    fun deleteStickers(stickers: List<Sticker>) = database.getStickerDao().deleteStickers(stickers.toTypedArray())
 }
