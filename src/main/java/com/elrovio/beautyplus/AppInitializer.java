@@ -33,7 +33,7 @@ import com.elrovio.studio.function.relight.NewRelightFragment;
 import com.elrovio.util.AppTools;
 import com.elrovio.util.CopyAssetToSdManager;
 import com.elrovio.util.CountryUtils;
-import com.elrovio.util.FileHashUtils;
+import com.elrovio.util.Md5Utils;
 import com.elrovio.util.NetworkHeaderUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.TimeCounter;
@@ -97,8 +97,8 @@ import app.http.HttpClientManager;
 import app.http.HttpConfig;
 import app.valnovia.util.ThreadUtils;
 import app.network.ApiClient;
-import app.kit.remote.ConfigOptions;
-import app.kit.remote.ServiceRegistry;
+import remote.app.ConfigOptions;
+import remote.app.ServiceRegistry;
 
 import java.io.File;
 import java.io.IOException;
@@ -141,7 +141,7 @@ public class AppInitializer {
                 dir.mkdirs();
             }
             FileUtils.copyFile(sourcePath, targetPath);
-            if (!TextUtils.isEmpty(md5) && md5.equals(FileHashUtils.getFileHash(new File(targetPath)))) {
+            if (!TextUtils.isEmpty(md5) && md5.equals(Md5Utils.getFileMd5(new File(targetPath)))) {
                 return true;
             }
             FileUtils.deleteFile(targetPath);
@@ -239,8 +239,8 @@ public class AppInitializer {
         int sortGroupCode = ABTestUtil.getAdSortGroupCode();
         if (sortGroupCode != -1)
             CrashReport.putUserData(application, "", String.valueOf(sortGroupCode));
-        ConfigOptions remoteOptions = ConfigOptions.load(application);
-        String remoteAppId = remoteOptions != null ? remoteOptions.getAppId() : null;
+        ConfigOptions remoteOptions = ConfigOptions.fromContext(application);
+        String remoteAppId = remoteOptions != null ? remoteOptions.getApplicationId() : null;
 
         Resources resources = application.getResources();
         Integer resId = resources != null ? resources.getIdentifier("meitu_remote_app_id", "string", application.getPackageName()) : null;
@@ -257,7 +257,7 @@ public class AppInitializer {
     }
 
     public static void initApmReporter(Application application) {
-        CameraLog2.setDebug(AppTools.isOptionalFixDisabled());
+        CameraLog2.setDebugEnabled(AppTools.isOptionalFixDisabled());
         DefaultEventStatisticsRecorder defEventRecorder = new DefaultEventStatisticsRecorder();
         ApmEventReporter.initWithConfig(application, defEventRecorder, new ApmEventReporter.ActivityChecker() {
             @Override
@@ -278,19 +278,19 @@ public class AppInitializer {
     }
 
     private static void initCameraStrategy(Application application) {
-        TimeCounter timeCounter = TimeCounter.getInstance();
+        TimeCounter timeCounter = TimeCounter.createAndStart();
         CameraStrategyManager.CameraStrategyOptions options =
                 new CameraStrategyManager.CameraStrategyOptions().setForceRefresh(AppTools.isOptionalFixDisabled());
         CameraStrategyManager.getInstance().init(application, options);
         CameraStrategyManager.getInstance().clearCache();
-        Debug.e("", "initCameraStrategy: " + timeCounter.getElapsedTime());
+        Debug.e("", "initCameraStrategy: " + timeCounter.elapsed());
     }
 
 
     public static void initFirebase(Context context, boolean isDebug) {
-        com.google.firebase.d_2.v(context);
+        com.google.firebase.FirebaseApp.initializeApp(context);
         try {
-            FirebaseMessaging.b().e(true);
+            FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -348,10 +348,10 @@ public class AppInitializer {
 
     public static void initRemoteApp(Application application) {
         try {
-            ServiceRegistry.init();
+            ServiceRegistry.tryInitializeApp(application);
         } catch (Throwable e) {
             CrashReport.putUserData(application, "RemoteAppError", e.getMessage());
-            ServiceRegistry.register(application, new ConfigOptions.Builder().setSource(AppTools.isOptionalFixDisabled() ? "" : "").build());
+            ServiceRegistry.initializeApp(application, new ConfigOptions.RemoteOptionsBuilder().setApplicationId(AppTools.isOptionalFixDisabled() ? "" : "").build());
         }
     }
 
@@ -363,7 +363,7 @@ public class AppInitializer {
                 if (!postAgreedPrivacy) {
                     PushHelper.initPush(application);
                     Debug.logInfo("", "");
-                    FirebaseAnalyticsAgent.report(application);
+                    FirebaseAnalyticsAgent.reportDeviceInfo(application);
                     Debug.logInfo("", "");
                     StatisticsAgent.syncUserId();
                 }
@@ -414,7 +414,7 @@ public class AppInitializer {
             @Override
             public void execute() {
 
-                String buildId = ConfigLoader.getChannelConfig(application).getBuildId();
+                String buildId = ConfigLoader.getChannelConfig(application).getBuildNumber();
                 if (!TextUtils.isEmpty(buildId)) {
                     Map<String, String> resultMap = new HashMap<>(4);
                     resultMap.put("buildId", buildId);
@@ -436,7 +436,7 @@ public class AppInitializer {
                     initCameraModule(application);
 
                     IpArManager.getInstance().init(application);
-                    ThreadUtils.setBackgroundExecutor(TaskExecutor.getIoExecutor());
+                    ThreadUtils.setBackgroundExecutor(TaskExecutor.getCachedExecutor());
 
                     MTFilterLibrary.ndkInit(application);
 
@@ -462,7 +462,7 @@ public class AppInitializer {
                     FaceConfig.getInstance().getFaceParams();
 
                     JNIConfig.instance().ndkInit(application.getApplicationContext(), AppStoragePaths.getNdkDir());
-                    NewRelightFragment.Companion.init();
+                    NewRelightFragment.Companion.checkEnableRelightFunction();
 
                     MagicPenJNIConfig.instance().ndkInit(application.getApplicationContext(), AppStoragePaths.getNdkDir());
 
@@ -498,13 +498,13 @@ public class AppInitializer {
         ApiClient.setBuilder(new ApiClient.ClientBuilder().setListener(RequestHeaderInjector.INSTANCE).build());
         //初始化http
         HttpConfig httpConfig = new HttpConfig();
-        httpConfig.setExecutorService(TaskExecutor.getIoExecutor());
+        httpConfig.setExecutorService(TaskExecutor.getCachedExecutor());
         httpConfig.setConnectionPool(ApiClient.getInstance().getConnectionPool());
         HttpClientManager.getInstance().updateConfig(httpConfig);
 
-        ApmClient.isValidExecutor(TaskExecutor.getIoExecutor());
+        ApmClient.isValidExecutor(TaskExecutor.getCachedExecutor());
         //初始化EventBus
-        org.greenrobot.eventbus.c_2.c().d(TaskExecutor.getMainExecutor()).b();
+        org.greenrobot.eventbus.EventBus.builder().executorService(TaskExecutor.getCachedExecutor()).installDefaultEventBus();
 
         //初始化异常遮罩
         MaskContainer.setMasksDelegate(new MaskContainer.MasksDelegate() {
@@ -535,7 +535,7 @@ public class AppInitializer {
             } catch (Exception e) {
                 Debug.printStackTrace(e);
             }
-            ChannelConfig.INSTANCE.setGidStatus(GidHelper.getGidProvider().getGidInfo(TeemoContext.getInstance(), false).getStatus());
+            ChannelConfig.INSTANCE.setGidStatus(GidHelper.getGidProvider().provide(TeemoContext.getInstance(), false).getStatus());
         }
         SPMManager.getInstance().
                 init(application, sid, new SpmFeatureReporter());

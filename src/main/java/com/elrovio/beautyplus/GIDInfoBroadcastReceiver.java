@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.elrovio.statistics.StatisticsAgent;
-import com.elrovio.statistics.tracking.GidTracker;
+import com.elrovio.statistics.AbTestManager;
+import com.renvozo.library.analytics.gid.GidEvents;
+import com.renvozo.library.analytics.gid.GidInfo;
+import com.renvozo.library.analytics.util.GsonUtils;
 import com.renvozo.library.util.Debug.Debug;
 
 import app.prefs.AppSettings;
@@ -21,14 +24,14 @@ public final class GIDInfoBroadcastReceiver extends BroadcastReceiver {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(intent, "intent");
         Debug.z(this.tag, "GIDInfoBroadcastReceiver onReceive");
-        if (!Intrinsics.areEqual(intent.getAction(), com.renvozo.library.j.f.f_2.b)) {
+        if (!Intrinsics.areEqual(intent.getAction(), GidEvents.GID_INFO_CHANGED_EVENT)) {
             intent = null;
         }
         if (intent != null) {
-            String stringExtra = intent.getStringExtra(com.renvozo.library.j.f.f_2.b);
+            String stringExtra = intent.getStringExtra(GidEvents.GID_INFO_CHANGED_EVENT);
             if (stringExtra != null) {
                 try {
-                    com.renvozo.library.j.f.b gidInfo = com.renvozo.library.j.g.d_2.a(stringExtra, com.renvozo.library.j.f.b.class);
+                    GidInfo gidInfo = GsonUtils.fromJson(stringExtra, GidInfo.class);
                     String logTag = this.tag;
                     StringBuilder sb = new StringBuilder();
                     sb.append("GIDInfo \u65e7id = ");
@@ -39,10 +42,10 @@ public final class GIDInfoBroadcastReceiver extends BroadcastReceiver {
                     sb.append(", status = ");
                     sb.append(gidInfo.getStatus());
                     sb.append(", updateDiff = ");
-                    sb.append(System.currentTimeMillis() - gidInfo.c());
+                    sb.append(System.currentTimeMillis() - gidInfo.getUpdateAt());
                     Debug.z(logTag, sb.toString());
                     AppSettings.setOverseaGid(context, gidInfo.getId());
-                    GidTracker.setGid(gidInfo.getId());
+                    AbTestManager.INSTANCE.setGid(gidInfo.getId());
                 } catch (Throwable th) {
                     Debug.q(th);
                 }

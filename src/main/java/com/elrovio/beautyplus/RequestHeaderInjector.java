@@ -7,7 +7,7 @@ import okhttp3.Request;
 
 /**
  * Stateless singleton; every request built through BaseRequest gets the common parameters added by
- * DeviceInfoUtils.
+ * AppInitializer.
  */
 public final class RequestHeaderInjector implements BaseRequest.RequestListener {
     public static final RequestHeaderInjector INSTANCE = new RequestHeaderInjector();
@@ -18,6 +18,6 @@ public final class RequestHeaderInjector implements BaseRequest.RequestListener 
     @Override
     public final void onBuildRequest(Request.Builder builder, Map params) {
 
-        DeviceInfoUtils.addCommonRequestParams(builder, params);
+        AppInitializer.addCommonRequestParams(builder, params);
     }
 }

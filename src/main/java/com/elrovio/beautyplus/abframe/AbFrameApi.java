@@ -79,7 +79,7 @@ public class AbFrameApi extends BaseApi {
             return null;
         }
         // The mapped language code is the second format argument after the version.
-        String code = LanguageCodeMapper.mapLanguageCode(LanguageUtils.getLanguage(context));
+        String code = LanguageCodeMapper.mapLanguageCode(LanguageUtils.getAppLanguage(context));
         String url;
         // Picks the test or production URL template; both take version, language code and app key
         // in that order.

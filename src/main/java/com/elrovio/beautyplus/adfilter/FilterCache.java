@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.elrovio.util.TaskExecutor;
-import com.elrovio.util.common.DeviceInfoUtils;
+import com.elrovio.util.common.PreferenceCache;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.util.Debug.Debug;
 
@@ -57,7 +57,7 @@ public abstract class FilterCache<T> {
     abstract List<T> deserialize(String itemsStr);
 
     private void loadFromStorage(Context context) {
-        String itemStr = DeviceInfoUtils.getString(context, cacheName, cacheKey);
+        String itemStr = PreferenceCache.getString4(context, cacheName, cacheKey);
         // An empty string means nothing is stored; clear writes "" for this reason.
         if (!TextUtils.isEmpty(itemStr)) {
             try {
@@ -82,7 +82,7 @@ public abstract class FilterCache<T> {
             // An empty result is not written, so the previous stored value stays in place.
             if (!TextUtils.isEmpty(adIdsStr)) {
                 Debug.e("ADFilter", "更新后ID=" + adIdsStr);
-                DeviceInfoUtils.putString(context, cacheName, cacheKey, adIdsStr);
+                PreferenceCache.putString3(context, cacheName, cacheKey, adIdsStr);
             }
         } catch (Exception e) {
             Debug.g("ADFilter", e);
@@ -119,7 +119,7 @@ public abstract class FilterCache<T> {
         try {
             items.clear();
             // Writes "" instead of removing the key, which loadFromStorage treats as empty.
-            DeviceInfoUtils.putString(context, cacheName, cacheKey, "");
+            PreferenceCache.putString3(context, cacheName, cacheKey, "");
         } finally {
             lock.writeLock().unlock();
         }

@@ -2,7 +2,7 @@ package com.elrovio.beautyplus.adfilter;
 
 import android.content.Context;
 
-import com.elrovio.util.common.DeviceInfoUtils;
+import com.elrovio.util.common.PreferenceCache;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.renvozo.webview.utils.GsonUtils;
@@ -41,13 +41,13 @@ public class TimeoutIdCache extends FilterCache<Integer>{
 
     // Clears the stored ids once the saved timestamp is older than the timeout.
     public void refreshIfExpired(Context context) {
-        long lastModifyTime = DeviceInfoUtils.getLong(context, cacheName, TIME_OUT_KEY, 0);
+        long lastModifyTime = PreferenceCache.getLong2(context, cacheName, TIME_OUT_KEY, 0);
         // A missing timestamp reads as 0, so the first call always counts as expired and starts a
         // new window.
         if (System.currentTimeMillis() - lastModifyTime > TIME_OUT_MILLIS) {
             clear(context);
             // The window restarts only on expiry, so adding items does not extend it.
-            DeviceInfoUtils.putLong(context, cacheName, TIME_OUT_KEY, System.currentTimeMillis());
+            PreferenceCache.putLong3(context, cacheName, TIME_OUT_KEY, System.currentTimeMillis());
         }
     }
 

@@ -236,7 +236,7 @@ public class HomeAdvertManager extends AdManager {
 
     private static void deleteAdCacheFile() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(25807);
-        com.renvozo.library.p.g.b.m(AppStoragePaths.shareAdvertDir);
+        com.renvozo.library.storage.FileUtils.deleteFile(AppStoragePaths.shareAdvertDir);
         com.renvozo.library.appcia.anr.AnrTracer.exit(25807);
     }
 
@@ -248,8 +248,8 @@ public class HomeAdvertManager extends AdManager {
      */
     public static String buildAdvertUrl(final Context context) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(25824);
-        final String language = LanguageUtils.getLanguage(context);
-        Localizer.Type type = CountryUtils.getLocationType(context);
+        final String language = LanguageUtils.getAppLanguage(context);
+        Localizer.Type type = CountryUtils.getLocalizerType(context);
         String countryCode;
         if (AppSettings.getLocationInfo(context) == null) {
             countryCode = CountryUtils.getSimCountryCode(context);
@@ -257,14 +257,14 @@ public class HomeAdvertManager extends AdManager {
                 type = Localizer.Type.SIM;
             }
         } else {
-            final LocationBean locationBean = CountryUtils.getLocationBean(context);
+            final LocationBean locationBean = CountryUtils.loadLocation(context);
             if (locationBean != null) {
                 countryCode = locationBean.getCountry_code();
             } else {
                 countryCode = "US";
             }
         }
-        final boolean pushEnabled = PushConfig.isPushEnabled();
+        final boolean pushEnabled = androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
         String url;
         if (type != null && type != Localizer.Type.TIMEZONE && !TextUtils.isEmpty(countryCode)) {
             final String format = context.getString(ResSTRING.all_advert_url);
@@ -359,7 +359,7 @@ public class HomeAdvertManager extends AdManager {
 
     private static ArrayList<ShareAdvert> loadValidShareAdverts(final Context context, final String s) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(25814);
-        final int version = com.renvozo.library.p.d.a.e();
+        final int version = com.renvozo.library.apputil.VersionHelper.getVersionCode();
         final ArrayList<ShareAdvert> cachedShareAdverts = readCachedShareAdverts();
         final ArrayList<ShareAdvert> list = new ArrayList<ShareAdvert>();
         if (cachedShareAdverts != null) {
@@ -500,7 +500,7 @@ public class HomeAdvertManager extends AdManager {
 
     private static void downloadAndSaveAdverts(final Context context, final String s, final ArrayList<ShareAdvert> list) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(25812);
-        final int version = com.renvozo.library.p.d.a.e();
+        final int version = com.renvozo.library.apputil.VersionHelper.getVersionCode();
         final ArrayList<ShareAdvert> list2 = new ArrayList<ShareAdvert>();
         final ArrayList<ShareAdvert> loadValidShareAdverts = loadValidShareAdverts(context, s);
         for (final ShareAdvert shareAdvert : list) {
@@ -523,7 +523,7 @@ public class HomeAdvertManager extends AdManager {
         }
         // An empty result still serialises to a non-empty JSON array, so writeFileText replaces
         // the old cache instead of skipping the write.
-        writeFileText(AppStoragePaths.shareAdvertDir, com.renvozo.webview.utils.c_2.b().toJson(list2));
+        writeFileText(AppStoragePaths.shareAdvertDir, com.renvozo.webview.utils.GsonUtils.getGson().toJson(list2));
         com.renvozo.library.appcia.anr.AnrTracer.exit(25812);
     }
 

@@ -33,7 +33,7 @@ public final class AgreementUrls {
         Intrinsics.checkExpressionValueIsNotNull(context, "AppContext.getContext()");
         String language = LanguageConfig.INSTANCE.getLanguage(context);
         if (TextUtils.isEmpty(language)) {
-            language = LanguageUtils.getLanguage(AppContextHolder.getContext(), true);
+            language = LanguageUtils.getLanguageCode(AppContextHolder.getContext(), true);
             Intrinsics.checkExpressionValueIsNotNull(language, "LanguageUtil.getLanguage\u2026ntext.getContext(), true)");
         }
         String url = "/2021/layer_tutorial/?language=" + language;

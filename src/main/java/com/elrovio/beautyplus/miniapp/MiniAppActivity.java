@@ -277,7 +277,7 @@ public class MiniAppActivity extends BaseActivity
         GoFunctionUtils.openCameraFromHome(this);
         TraceHelper.trace("首页点击自拍");
         if (AppSettings.isNewUser(this) &&
-            LanguageUtils.getLanguageCode(this).equals("en")){
+            LanguageUtils.getAppLanguage(this).equals("en")){
           FirebaseAnalyticsAgent.logEvent(this, "new_user_homepage_selfie");
         }
         // This page closes after opening the camera, so back returns past it.

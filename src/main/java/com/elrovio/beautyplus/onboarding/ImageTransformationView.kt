@@ -78,7 +78,7 @@ class ImageTransformationView @JvmOverloads constructor(context: Context, attrs:
         ivShow.bringToFront()
 
         // The load is asynchronous, so the fade can start before the image arrives.
-        GlideProxy.withContext(context).load(path).into(ivShow)
+        GlideProxy.withContext(context).url(path).intoImageView(ivShow)
         ivShow.pivotX = ivShow.width / 2f
         ivShow.pivotY = ivShow.height / 2f
 
@@ -100,7 +100,7 @@ class ImageTransformationView @JvmOverloads constructor(context: Context, attrs:
     fun setShowImage(path: String){
         AnrTracer.methodIn(18134)
         ivShow.bringToFront()
-        GlideProxy.withContext(context).load(path).into(ivShow)
+        GlideProxy.withContext(context).url(path).intoImageView(ivShow)
         AnrTracer.methodOut(18134)
     }
 

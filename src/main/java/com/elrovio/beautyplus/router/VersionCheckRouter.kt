@@ -16,7 +16,7 @@ class VersionCheckRouter : Router {
         // Shows the update dialog and stops routing only when minVersion compares greater than the
         // value from f().
         if (!TextUtils.isEmpty(minVersion)
-            && AppTools.compareVersion(minVersion, com.renvozo.library.p.d.a.f()) > 0
+            && AppTools.compareVersion(minVersion, com.renvozo.library.apputil.VersionHelper.getVersionName()) > 0
         ) {
             CommonDialogs.showUpdateRequired(activity)
             return true

@@ -172,7 +172,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
                 } else {
                     refer = ResSTRING.referral;
                 }
-                this.url = String.format(ResourceUtils.getString(refer), LanguageUtils.getLanguageCode(this), CountryUtils.getCountryCodeOrEmpty(this), "banner", StatisticsAgent.getAnalyticsId());
+                this.url = String.format(ResourceUtils.getString(refer), LanguageUtils.getAppLanguage(this), CountryUtils.getCountryCodeOrEmpty(this), "banner", StatisticsAgent.getAnalyticsId());
             } else {
                 findViewById(ResID.tv_follow_us_on_facebook).setVisibility(View.VISIBLE);
                 findViewById(ResID.tv_follow_us_on_facebook).setOnClickListener(this);
@@ -502,7 +502,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
             if (TextUtils.isEmpty(gid)) {
                 gid = "";
             }
-            String language = LanguageUtils.getLanguageCode(AppContextHolder.getContext());
+            String language = LanguageUtils.getAppLanguage(AppContextHolder.getContext());
             String countryCode = CountryUtils.getCountryCodeOrEmpty(AppContextHolder.getContext());
             String[] split = url.split("\\?");
             if (split.length > 1) {
@@ -518,7 +518,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
             try {
                 Uri parse = Uri.parse(url);
                 Uri.Builder builder = parse.buildUpon();
-                builder.appendQueryParameter("lang", LanguageUtils.getLanguageCode(AppContextHolder.getContext()));
+                builder.appendQueryParameter("lang", LanguageUtils.getAppLanguage(AppContextHolder.getContext()));
                 builder.appendQueryParameter("hwChannel", "huawei".equals(AppTools.getDeviceId(AppContextHolder.getContext())) ? "1" : "0");
                 builder.appendQueryParameter("allow", "0");
                 url = builder.build().toString();
@@ -680,7 +680,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
                 checkControlClose();
                 break;
             case R.id.tv_follow_us_on_facebook:
-                if (LanguageUtils.isChineseLocale(this)) {
+                if (LanguageUtils.isChineseMode(this)) {
                     openTwitterFollow();
                 } else {
                     openFacebookFans();

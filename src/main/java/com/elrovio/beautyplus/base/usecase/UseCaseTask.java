@@ -1,6 +1,7 @@
 package com.elrovio.beautyplus.base.usecase;
 
 import com.elrovio.util.task.NamedTask;
+import com.renvozo.library.appcia.anr.AnrTracer;
 
 /**
  * 用于执行UseCase的内部对象

@@ -46,8 +46,8 @@ class TestFuncFloatingWinService : Service() {
             // The start position is one floatingSize in from the right edge and one floatingSize
             // below the vertical middle, with gravity START|TOP making x and y offsets from the
             // top-left corner.
-            x = com.renvozo.library.p.f.i.z() - floatingSize
-            y = com.renvozo.library.p.f.i.F() / 2 + floatingSize
+            x = com.renvozo.library.device.DeviceUtils.getShortSide() - floatingSize
+            y = com.renvozo.library.device.DeviceUtils.getScreenHeight() / 2 + floatingSize
         }
 
         //注册广播用于接收进程状态变化
@@ -77,7 +77,7 @@ class TestFuncFloatingWinService : Service() {
     private val windowManager: WindowManager by lazy { getSystemService(Context.WINDOW_SERVICE) as WindowManager }
     private val layoutParams: WindowManager.LayoutParams by lazy { WindowManager.LayoutParams() }
     private var floatingView: CircleImageView? = null
-    private val floatingSize: Int = com.renvozo.library.p.f.i.d(40F)
+    private val floatingSize: Int = com.renvozo.library.device.DeviceUtils.dpToPx(40F)
 
     @SuppressLint("ClickableViewAccessibility")
     private fun addFloatingView() {
@@ -94,7 +94,7 @@ class TestFuncFloatingWinService : Service() {
             floatingView = CircleImageView(applicationContext).apply {
                 setFullCircle(true)
                 setImageResource(ResDRAWABLE.setting_test_func_entry_ic)
-                setOnTouchListener(DragTouchListener(windowManager, layoutParams))
+                setOnTouchListener(DragTouchListener(windowManager, this@TestFuncFloatingWinService.layoutParams))
                 setOnClickListener {
                     val intent = Intent(this@TestFuncFloatingWinService, TestFuncActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -54,7 +54,7 @@ public class LanguageScript extends BaseScript {
     }
 
     private String getLanguage(){
-        int language = LanguageUtils.getLanguageType(AppContextHolder.getContext());
+        String language = LanguageUtils.getAppLanguage(AppContextHolder.getContext());
         return LanguageCodeMapper.mapLanguageCode(language);
     }
 }
