@@ -14,7 +14,7 @@ public class FirebaseFirestore {
         this.settings = settings;
     }
 
-    public Query collection(String path) {
-        return new Query();
+    public CollectionReference collection(String path) {
+        return new CollectionReference();
     }
 }

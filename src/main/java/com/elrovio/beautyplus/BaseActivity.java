@@ -198,7 +198,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void refreshFilterListOnUiThread() {
         runOnUiThread(() -> {
             if (SubscribePrefs.isSubscriptionValid()) {
-                NewBeautyFilterManager.companion.getInstance().getFilterList();
+                NewBeautyFilterManager.Companion.getInstance().getAllFilters();
             }
         });
     }
@@ -349,12 +349,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void notifyEnterHomeOnUiThread() {
-        runOnUiThread(PageDurationManager.getInstance()::onEnterHome);
+        runOnUiThread(PageDurationManager.getInstance()::recordStartTime);
     }
 
     public void checkNetworkOnUiThread() {
         runOnUiThread(() -> {
-            if (!com.elrovio.widget.NetworkUtils.isConnected(this)) {
+            if (!com.elrovio.widget.NetworkUtils.isNetworkConnected(this)) {
                 Toast.makeText(this, R.string.none_network_prompt, Toast.LENGTH_SHORT).show();
             }
         });

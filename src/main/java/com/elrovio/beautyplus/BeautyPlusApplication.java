@@ -236,7 +236,7 @@ public class BeautyPlusApplication extends BaseApplication {
                     // inside it the core stays off.
                     if (!NetworkUtils.isEuropeanUnion(BaseApplication.getApplication())) {// 查看是否是欧盟
                         AppInitializer.initAdSdkPre(BaseApplication.getApplication());
-                        ApmEventReporter.getInstance().setCoreEnabled(TeemoCameraStatistics.getInstance().getEnabled());
+                        ApmEventReporter.getInstance().setCoreEnabled(TeemoCameraStatistics.getInstance2().getEnabled());
                     } else {
                         ApmEventReporter.getInstance().setCoreEnabled(false);
                     }

@@ -360,16 +360,16 @@ public final class HomeContentStatistics {
         // With missing content, module position and content position are reset to "0" so a later
         // page does not inherit the previous click's values.
         if (baseEntity == null || contentModule == null) {
-            com.renvozo.library.hwanalytics.spm.e.a positionModel = SPMManager.h.a().l();
+            com.renvozo.library.hwanalytics.spm.model.PositionModel positionModel = SPMManager.getInstance().getLastModel();
             if (positionModel != null) {
-                positionModel.p("0");
-                positionModel.o("0");
-                positionModel.v("0");
+                positionModel.setContent("0");
+                positionModel.setBlock("0");
+                positionModel.setPosition("0");
             }
             com.renvozo.library.appcia.anr.AnrTracer.exit(35107);
             return;
         }
-        com.renvozo.library.hwanalytics.spm.e.a positionModel = SPMManager.h.a().l();
+        com.renvozo.library.hwanalytics.spm.model.PositionModel positionModel = SPMManager.getInstance().getLastModel();
         if (positionModel != null) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(prefix);
@@ -378,9 +378,9 @@ public final class HomeContentStatistics {
             stringBuilder.append(contentModule.getId());
             stringBuilder.append("_");
             stringBuilder.append(baseEntity.getContentId());
-            positionModel.p(stringBuilder.toString());
-            positionModel.o(String.valueOf(modulePosition));
-            positionModel.v(String.valueOf(contentPosition));
+            positionModel.setContent(stringBuilder.toString());
+            positionModel.setBlock(String.valueOf(modulePosition));
+            positionModel.setPosition(String.valueOf(contentPosition));
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(35107);
     }

@@ -118,7 +118,7 @@ public class BillingController {
      * binding.
      */
     public void bindGms() {
-        GmsManager.Companion.getInstance().bindService(context);
+        GmsManager.Companion.getInstance().connect();
     }
 
 }

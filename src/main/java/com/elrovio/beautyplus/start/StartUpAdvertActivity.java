@@ -331,7 +331,7 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
         Intent intent = new Intent(StartUpAdvertActivity.this, NewOnBoardingActivity.class);
         intent.putExtra("EXTRA_SUBPAGE_MODE", manual);
         if (manual) {
-            SpmParamMap.Companion.put("source_click_position",
+            SpmParamMap.INSTANCE.put("source_click_position",
                     "版本升级弹出订阅");
         }
         launchTargetActivity(intent);

@@ -111,7 +111,7 @@ public class NetUtil {
     /**
      * 打开设置
      */
-    static void openNetworkSettings(boolean isFinish, Activity activity,int res, final f.d.a dialog) {
+    static void openNetworkSettings(boolean isFinish, Activity activity,int res, final app.dialog.BaseDialog dialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3613);
         // Finishing happens before launching settings, so the settings screen opens from an
         // activity that is already finishing.
@@ -133,7 +133,7 @@ public class NetUtil {
         com.renvozo.library.appcia.anr.AnrTracer.exit(3613);
     }
 
-    static void closeNetworkDialog(boolean isFinish, Activity activity, final f.d.a dialog) {
+    static void closeNetworkDialog(boolean isFinish, Activity activity, final app.dialog.BaseDialog dialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3612);
         if (isFinish) {
             activity.finish();
@@ -145,7 +145,7 @@ public class NetUtil {
     private static void showNetworkDialog(String message, final Activity activity, final int res, boolean isFinish) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3607);
         // The shown text is the error message followed by the for_network_setup suffix.
-        com.elrovio.widget.dialog.alert.DialogHelper.showTitledMessageWithNegative(activity.getString(ResSTRING.prompt), message + activity.getString(ResSTRING.for_network_setup)
+        com.elrovio.widget.dialog.alert.CommonDialog.showTitledMessageWithNegative(activity.getString(ResSTRING.prompt), message + activity.getString(ResSTRING.for_network_setup)
                 , activity.getString(ResSTRING.setting), new DialogResultCallback(isFinish, activity, res)
                 , activity.getString(ResSTRING.cancel), new DialogCancelCallback(isFinish, activity));
         com.renvozo.library.appcia.anr.AnrTracer.exit(3607);

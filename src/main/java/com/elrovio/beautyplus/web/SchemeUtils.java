@@ -75,7 +75,7 @@ public class SchemeUtils {
         if (!TextUtils.isEmpty(url)) {
             try {
                 Uri uri = Uri.parse(url);
-                String version = com.renvozo.library.p.d.a.f();
+                String version = com.renvozo.library.apputil.VersionHelper.getVersionName();
                 String minVersion = uri.getQueryParameter("minVersion");
                 // minVersion wins; androidMinVersion is read only when minVersion is absent or
                 // empty.

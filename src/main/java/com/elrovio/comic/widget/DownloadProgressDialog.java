@@ -103,7 +103,7 @@ public class DownloadProgressDialog extends ListenerDialog implements View.OnCli
      */
     public static void showDemo(Context context) {
         DownloadProgressDialog dialog = new DownloadProgressDialog(context,  ResSTYLE.updateDialog);
-        dialog.setDownloadText(ToolController.getString(ResSTRING.downloading));
+        dialog.setDownloadText(ToolController.getString6(ResSTRING.downloading));
         DialogCancelListener cancelListener = new DialogCancelListener(dialog);
 
         dialog.setCancelListener(cancelListener);

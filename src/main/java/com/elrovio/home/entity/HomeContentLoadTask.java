@@ -3,7 +3,7 @@ package com.elrovio.home.entity;
 import com.elrovio.util.MainThreadUtils;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.storage.FileUtils;
-import com.renvozo.webview.utils.JsonUtils;
+import com.renvozo.webview.utils.GsonUtils;
 
 import app.util.AppContextHolder;
 import app.prefs.SubscribePrefs;
@@ -26,7 +26,7 @@ public final class HomeContentLoadTask extends NamedTask {
         // A holder is used because the main-thread lambda needs an effectively final reference
         // while the value may be replaced below.
         final Ref.ObjectRef<HomeContentResponse> responseObjectRef = new Ref.ObjectRef<>();
-        responseObjectRef.element = JsonUtils.fromJson(FileUtils.readString(HomeContentRepository.Companion.getHomeConfigPath()), HomeContentResponse.class);
+        responseObjectRef.element = GsonUtils.fromJson(FileUtils.readString(HomeContentRepository.Companion.getHomeConfigPath()), HomeContentResponse.class);
         HomeContentRepository.applyFilter(this.repository, responseObjectRef.element);
         if (responseObjectRef.element != null && responseObjectRef.element.getModuleList() != null) {
             SubscribePrefs.setShowHomeSubsEnter(true);
@@ -35,7 +35,7 @@ public final class HomeContentLoadTask extends NamedTask {
         // With no usable cached module list, the bundled asset is used. That fallback is posted
         // without going through the module filter.
         if (mutableList == null) {
-            responseObjectRef.element = JsonUtils.fromJson(FileUtils.readAssetString(AppContextHolder.getContext(), HomeContentRepository.DEFAULT_HOME_CONFIG), HomeContentResponse.class);
+            responseObjectRef.element = GsonUtils.fromJson(FileUtils.readAssetString(AppContextHolder.getContext(), HomeContentRepository.DEFAULT_HOME_CONFIG), HomeContentResponse.class);
         }
         MainThreadUtils.runOnMainThread(() -> this.repository.getHomeContentLoadEvent().setValue(responseObjectRef.element));
         // Must be cleared before the online load; otherwise loadOnlineHomeContent sees the flag
