@@ -15,7 +15,7 @@ import com.elrovio.util.ListDiffUtils
 import com.elrovio.util.TaskExecutor
 import com.elrovio.util.ViewUtils
 import com.renvozo.http.api.HomeApi
-import com.renvozo.library.util.Encoder
+import com.renvozo.library.util.MD5Utils
 import com.renvozo.library.storage.FileUtils
 import java.io.File
 import java.util.Arrays
@@ -105,7 +105,7 @@ object OnlineDialogRepo {
             // The suffix runs from the last dot, e.g. "a/b.mp4" gives ".mp4". A url without a dot
             // makes substring throw, which returns "", and a File for "" does not exist.
             val suffix = url.substring(url.lastIndexOf("."))
-            localFilePath + File.separator + Encoder.encode(url) + suffix
+            localFilePath + File.separator + MD5Utils.md5Hex(url) + suffix
         } catch (e: Throwable) {
             ""
         }
@@ -124,13 +124,13 @@ object OnlineDialogRepo {
                 !it.exists()
             } ?: return
         val url = mediaList.url
-        val syncTextTemplateQueue = MaterialSyncQueues.syncTextTemplateQueue
+        val syncTextTemplateQueue = MaterialSyncQueues.INSTANCE.syncTextTemplateQueue
         // A url already downloading in this queue is not queued a second time.
         if (syncTextTemplateQueue.isDownloading(url)) {
             return
         }
         DownloadBuilder()
-            .addTask(AppendDownloadTask(url, targetFile.path), syncTextTemplateQueue, null)
+            .addTask(AppendDownloadTask(url, targetFile.path, false, null), syncTextTemplateQueue, null)
             .start(DownloadCallback(targetFile, mediaList, entity))
     }
 
@@ -172,7 +172,7 @@ object OnlineDialogRepo {
     }
 
     private fun matchesDeviceLevel(deviceLevel: Int): Boolean {
-        val currentLevel = DeviceLevelUtil.deviceLevel
+        val currentLevel = DeviceLevelUtil.getDeviceLevel()
         return when (deviceLevel) {
             1 -> currentLevel == 0
             2 -> currentLevel == 1
@@ -216,7 +216,7 @@ object OnlineDialogRepo {
         return queue.pollFirst()
     }
 
-    private fun prepareDialogData(dialogDataList: List<DialogDataEntity>) {
+    internal fun prepareDialogData(dialogDataList: List<DialogDataEntity>) {
         // 1. 合并新旧数据
         val mergedList = mergeDialogData(dialogDataList, dataDao.getAllDialogData()) ?: return
 
@@ -289,10 +289,8 @@ object OnlineDialogRepo {
     fun requestDialogData() {
         isCallPrepareData = true
         val version = AppSettings.getOnlineDialogUpdate()
-        response(
-            api(HomeApi::class.java)
-                .fetchDialogContent(version),
-            RequestDialogDataCallback(version)
-        )
+        HomeApi::class.java.api()
+            .dialogContent(version)
+            .response(RequestDialogDataCallback(version))
     }
 }

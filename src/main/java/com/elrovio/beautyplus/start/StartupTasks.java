@@ -357,7 +357,7 @@ public class StartupTasks {
         //检查节日素材数据更新
         XRepository.INSTANCE.dispatchTiming(1);
         //检查广告对话信息
-        OnlineDialogRepo.INSTANCE.refreshDialog();
+        OnlineDialogRepo.INSTANCE.requestDialogData();
     }
 
     /**
