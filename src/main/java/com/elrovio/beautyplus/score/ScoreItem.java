@@ -43,7 +43,7 @@ public class ScoreItem implements FeatureDialog.Listener {
             AnrTracer.end(13658);
             return 0;
         }
-        int code = AbTestConfig.getInt(context, config.getCodeKey());
+        int code = AbTestConfig.getInt5(context, config.getCodeKey());
         AnrTracer.end(13658);
         return code;
     }
@@ -58,7 +58,7 @@ public class ScoreItem implements FeatureDialog.Listener {
             AnrTracer.end(13662);
             return 0;
         }
-        int temp = AbTestConfig.getInt(context, beautyTag ? config.getCountKey() + BEAUTY_SUFFIX : config.getCountKey());
+        int temp = AbTestConfig.getInt5(context, beautyTag ? config.getCountKey() + BEAUTY_SUFFIX : config.getCountKey());
         AnrTracer.end(13662);
         return temp;
     }
@@ -69,7 +69,7 @@ public class ScoreItem implements FeatureDialog.Listener {
             AnrTracer.end(13665);
             return 0;
         }
-        int temp = AbTestConfig.getInt(context, beautyTag ? config.getShownKey() + BEAUTY_SUFFIX : config.getShownKey());
+        int temp = AbTestConfig.getInt5(context, beautyTag ? config.getShownKey() + BEAUTY_SUFFIX : config.getShownKey());
         AnrTracer.end(13665);
         return temp;
     }
@@ -106,7 +106,7 @@ public class ScoreItem implements FeatureDialog.Listener {
         if (random < 0) {
             Random r = new Random();
             random = r.nextInt(100) + 1;
-            AbTestConfig.putInt(context, key, random);
+            AbTestConfig.putInt4(context, key, random);
         }
         Debug.e("ScoreDebug", "实验码: " + config.getCode() + ", 随机数: " + random + ", 权重: " + config.getWeight());
         // The roll is saved even when the config is disabled, so enabling it later reuses the same
@@ -133,7 +133,7 @@ public class ScoreItem implements FeatureDialog.Listener {
             AnrTracer.end(13659);
             return;
         }
-        AbTestConfig.putInt(context, config.getCodeKey(), value);
+        AbTestConfig.putInt4(context, config.getCodeKey(), value);
         AnrTracer.end(13659);
     }
 
@@ -143,7 +143,7 @@ public class ScoreItem implements FeatureDialog.Listener {
             AnrTracer.end(13664);
             return;
         }
-        AbTestConfig.putInt(context, beautyTag ? config.getShownKey() + BEAUTY_SUFFIX : config.getShownKey(), value);
+        AbTestConfig.putInt4(context, beautyTag ? config.getShownKey() + BEAUTY_SUFFIX : config.getShownKey(), value);
 
         AnrTracer.end(13664);
     }
@@ -163,7 +163,7 @@ public class ScoreItem implements FeatureDialog.Listener {
             AnrTracer.end(13663);
             return;
         }
-        AbTestConfig.putInt(context, beautyTag ? config.getCountKey() + BEAUTY_SUFFIX : config.getCountKey(), value);
+        AbTestConfig.putInt4(context, beautyTag ? config.getCountKey() + BEAUTY_SUFFIX : config.getCountKey(), value);
         AnrTracer.end(13663);
     }
 
@@ -173,7 +173,7 @@ public class ScoreItem implements FeatureDialog.Listener {
             AnrTracer.end(13661);
             return;
         }
-        AbTestConfig.putBoolean(context, config.getFlagKey(), value);
+        AbTestConfig.putBoolean4(context, config.getFlagKey(), value);
         AnrTracer.end(13661);
     }
 

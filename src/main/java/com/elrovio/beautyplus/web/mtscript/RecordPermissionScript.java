@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.elrovio.util.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import com.renvozo.webview.core.CommonWebView;
 import com.renvozo.webview.mtscript.BaseScript;
 
@@ -48,6 +48,6 @@ public class RecordPermissionScript extends BaseScript {
     }
 
     private boolean hasRecordPermission(){
-        return  PermissionChecker.checkPermission(getActivity(), "android.permission.RECORD_AUDIO") == 0 ;
+        return  PermissionChecker.checkSelfPermission(getActivity(), "android.permission.RECORD_AUDIO") == 0 ;
     }
 }
