@@ -241,7 +241,7 @@ public final class BoardingViewModel extends AndroidViewModel {
                 1000,
                 false,
                 optionalFixDisabled ? 1 : 0,
-                com.renvozo.library.util.net.NetworkUtil.getNetworkState(context)),
+                NetworkUtils.isNetworkConnected(context)),
                 new Localizer.Type[]{single_type, multi_type}
         );
         chain.setCallback(new LocationCallback() {
