@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final String PACKAGE = "com.elrovio.beautyplus.databinding.";
 
   static {
-    put(ResLAYOUT.ab_test_text, "ab_test_text", "AbTestTextBinding");
+    put(ResLAYOUT.item_abtest_group, "item_abtest_group", "AbTestTextBinding");
     put(ResLAYOUT.activity_abtest_setting, "activity_abtest_setting", "AbTestBinding");
     put(ResLAYOUT.activity_ai_editor, "activity_ai_editor", "AiEditorEffectBinding");
     put(ResLAYOUT.activity_ai_editor_process, "activity_ai_editor_process", "AiEditorBinding2");
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(ResLAYOUT.ar_list, "ar_list", "ArListBinding");
     put(ResLAYOUT.ar_material_item, "ar_material_item", "ArMaterialItemBindingImpl");
     put(ResLAYOUT.ar_text, "ar_text", "ArTextBinding");
-    put(ResLAYOUT.auto_manual_layout, "auto_manual_layout", "AutoManualBinding");
+    put(ResLAYOUT.auto_manual_layout, "auto_manual_layout", "AutoManualLayoutBindingImpl");
     put(ResLAYOUT.auto_manual_panel, "auto_manual_panel", "AutoManualPanelBinding");
     put(ResLAYOUT.beauty_filter_tips, "beauty_filter_tips", "FloatingLayoutBinding");
     put(ResLAYOUT.beauty_help_item, "beauty_help_item", "HelpTextBinding");

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.res.provider.ResID;
 
-public class AbTestTextBinding extends com.elrovio.beautyplus.databinding.AbstractAbTestTextBinding {
+public class AbTestTextBinding extends com.elrovio.beautyplus.databinding.ItemAbtestGroupBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,7 +40,7 @@ public class AbTestTextBinding extends com.elrovio.beautyplus.databinding.Abstra
         this.mRoot.setTag(null);
         this.mTextView = (android.widget.TextView) bindings[3];
         this.mTextView.setTag(null);
-        this.internalMeepoText.setTag(null);
+        this.groupButton.setTag(null);
         this.lineView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -146,7 +146,7 @@ public class AbTestTextBinding extends com.elrovio.beautyplus.databinding.Abstra
         if ((dirtyFlags & 0x3L) != 0) {
             this.mTextView.setVisibility(abTestConfigIsEnabledViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextView, abTestConfigOverseasMeepo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.internalMeepoText, abTestConfigInternalMeepo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupButton, abTestConfigInternalMeepo);
             this.lineView.setVisibility(abTestConfigIsEnabledViewVISIBLEViewGONE);
         }
         AnrTracer.recordEnter(2296);

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.AutoFitTextView;
+
 /**
  * Binding for the ai_beauty_adjust layout; each final field holds one view of that layout, in the
  * order that AiBeautyAdjustBinding passes them.

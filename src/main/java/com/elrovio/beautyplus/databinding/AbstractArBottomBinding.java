@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.round.RoundFrameLayout;
+
 /**
  * Binding for the fragment_ar layout; each final field holds one view of that layout, in the
  * order that ArBottomBinding passes them.

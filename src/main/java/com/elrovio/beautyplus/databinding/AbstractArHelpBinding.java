@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.elrovio.widget.AutoFitTextView;
+
 /**
  * Binding for the ar_help layout; each final field holds one view of that layout, in the
  * order that ArHelpBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.BoldTextView;
+
 /**
  * Binding for the bold_name layout; each final field holds one view of that layout, in the
  * order that BoldNameBinding passes them.

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the collect_prompt_layout layout; each final field holds one view of that layout, in the
  * order that DoodleItemBinding2 passes them.

@@ -12,6 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.camera.beauty.WaterMarkImageView;
+import com.elrovio.camera.xcamera.widget.CameraSaveLoadingView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.PressRelativeLayout;
+import com.elrovio.widget.PressStrokeTextView;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the edit_page layout; each final field holds one view of that layout, in the
  * order that EditPageBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.round.RoundFrameLayout;
+
 /**
  * Binding for the effect_suspend layout; each final field holds one view of that layout, in the
  * order that EffectSuspendBinding passes them.

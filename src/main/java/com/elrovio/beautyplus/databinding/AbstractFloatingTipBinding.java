@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.comic.widget.StrokeTextView;
+
 /**
  * Binding for the floating_tip layout; each final field holds one view of that layout, in the
  * order that FloatingTipBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.GuideMaskView;
+
 /**
  * Binding for the guide_mask layout; each final field holds one view of that layout, in the
  * order that GuideMaskBinding passes them.

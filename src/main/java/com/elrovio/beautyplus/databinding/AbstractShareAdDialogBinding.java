@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.BoldTextView;
+import com.elrovio.widget.PressImageView;
+import com.elrovio.widget.PressTextView;
+import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
+
 /**
  * Binding for the share_ad_dialog layout; each final field holds one view of that layout, in the
  * order that ShareAdDialogBinding passes them.

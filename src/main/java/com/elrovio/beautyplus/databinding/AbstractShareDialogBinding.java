@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.AutoFitTextView;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the share_dialog layout; each final field holds one view of that layout, in the
  * order that ShareDialogBinding passes them.

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.doodle.shop.ColorPickerComponent;
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.LineSelectView;
+
 /**
  * Binding for the sticker_panel layout; each final field holds one view of that layout, in the
  * order that StickerPanelBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.puzzle.StitchComponent;
+
 /**
  * Binding for the stitch_component layout; each final field holds one view of that layout, in the
  * order that StitchComponentBinding passes them.

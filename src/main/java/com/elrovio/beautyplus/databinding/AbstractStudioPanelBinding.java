@@ -12,6 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.MagnifyComponent;
+import com.elrovio.studio.component.ContrastComponent;
+import com.elrovio.studio.component.PaintEraserComponent;
+import com.elrovio.studio.component.PreviewComponent;
+import com.elrovio.studio.component.UndoRedoComponent;
+
 /**
  * Binding for the studio_panel layout; each final field holds one view of that layout, in the
  * order that StudioPanelBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.round.RoundTextView;
+
 /**
  * Binding for the time_text layout; each final field holds one view of that layout, in the
  * order that TimeTextBinding passes them.

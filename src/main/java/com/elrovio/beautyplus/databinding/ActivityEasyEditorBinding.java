@@ -12,6 +12,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.camera.montage.CustomSeekbar;
+import com.elrovio.comic.widget.StrokeTextView;
+import com.elrovio.easyeditor.widget.ConnectLineView;
+import com.elrovio.easyeditor.widget.EasyEditorGuideView;
+import com.elrovio.easyeditor.widget.EasyEditorSurfaceView;
+import com.elrovio.easyeditor.widget.EditEffectsRecyclerView;
+import com.elrovio.easyeditor.widget.FaceEffectsRecyclerView;
+import com.elrovio.easyeditor.widget.FacePointTipsView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.PressImageView;
+import com.elrovio.widget.PressTextView;
+import com.elrovio.widget.SingleLineTextView;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the activity_easy_editor layout; each final field holds one view of that layout, in the
  * order that EasyEditorBinding passes them.

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.camera.montage.CustomSeekbar;
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the activity_feedback layout; each final field holds one view of that layout, in the
  * order that FeedbackActivityBinding passes them.

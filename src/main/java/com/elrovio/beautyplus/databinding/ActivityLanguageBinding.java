@@ -17,15 +17,15 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class ActivityLanguageBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final XTitleBar titleBar;
 
   protected ActivityLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, XTitleBar titleBar) {
+      RecyclerView rv, XTitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rv = rv;
     this.titleBar = titleBar;
   }
 

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the item_adjust_layer layout; each final field holds one view of that layout, in the
  * order that AdjustOptionBinding passes them.

@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.aieditor.AiEditorEffectView;
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.PressImageView;
+import com.elrovio.widget.PressTextView;
+
 /**
  * Binding for the activity_ai_editor layout; each final field holds one view of that layout, in the
  * order that AiEditorEffectBinding passes them.

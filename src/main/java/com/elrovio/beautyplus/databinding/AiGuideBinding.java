@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.PressTextView;
+
 /**
  * Binding for the dialog_ai_guide layout; each final field holds one view of that layout, in the
  * order that AiGuideBindingImpl passes them.

@@ -12,6 +12,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.beautymain.widget.EditCropView;
+import com.elrovio.mypage.BigPhotoViewPager;
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.CompatShadowToolBar;
+import com.elrovio.widget.CustomRecyclerView;
+import com.elrovio.widget.PressImageView;
+import com.elrovio.widget.PressTextView;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the album_crop layout; each final field holds one view of that layout, in the
  * order that AlbumCropBinding passes them.

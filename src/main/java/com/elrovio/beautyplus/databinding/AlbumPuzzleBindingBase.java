@@ -12,6 +12,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.CommonScrollbar;
+import com.elrovio.widget.CompatShadowToolBar;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.MaxHeightLayout;
+import com.elrovio.widget.PressImageView;
+import com.elrovio.widget.PressTextView;
+import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
+
 /**
  * Binding for the album_puzzle layout; each final field holds one view of that layout, in the
  * order that AlbumPuzzleBinding passes them.

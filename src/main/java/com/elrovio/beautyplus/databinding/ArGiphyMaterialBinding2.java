@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.PressImageView;
+import com.elrovio.widget.PressTextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 /**
  * Binding for the ar_giphy_material_binding2 layout; each final field holds one view of that layout, in the
  * order that GiphySearchBinding passes them.

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.CircleDownloadProgressView;
+import com.elrovio.widget.PressImageView;
+
 /**
  * Binding for the ar_material_item layout; each final field holds one view of that layout, in the
  * order that ArMaterialItemBindingImpl passes them.

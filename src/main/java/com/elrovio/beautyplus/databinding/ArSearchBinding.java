@@ -12,6 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.PressTextView;
+import com.elrovio.widget.round.RoundRelativeLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 /**
  * Binding for the fragment_ar_search layout; each final field holds one view of that layout, in the
  * order that ArSearchBinding2 passes them.

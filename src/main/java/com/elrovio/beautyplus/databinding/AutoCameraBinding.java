@@ -12,6 +12,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.autocamera.NewCaptureView;
+import com.elrovio.autocamera.PortraitView;
+import com.elrovio.camera.mvp.SimpleFocusView;
+import com.elrovio.camera.ui.FastCaptureProgressBar;
+import com.elrovio.widget.ExposureSeekBar;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.VerticalSeekBarWrapper;
+import com.elrovio.widget.round.RoundLinearLayout;
+import com.elrovio.widget.round.RoundTextView;
+import com.renvozo.library.camera.MTCameraLayout;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the activity_auto_camera layout; each final field holds one view of that layout, in the
  * order that CameraGestureGuideBinding passes them.
@@ -99,7 +111,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   public final com.elrovio.autocamera.PortraitView portraitView;
 
   @NonNull
-  public final androidx.databinding.ViewStubProxy timingStub;
+  public final androidx.databinding.ViewStubProxy countDownStub;
 
   @NonNull
   public final androidx.databinding.ViewStubProxy fillLightStub;
@@ -169,7 +181,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
       com.elrovio.camera.ui.FastCaptureProgressBar captureView,
       com.renvozo.library.camera.MTCameraLayout panelContainer,
       com.elrovio.autocamera.PortraitView portraitView,
-      androidx.databinding.ViewStubProxy timingStub,
+      androidx.databinding.ViewStubProxy countDownStub,
       androidx.databinding.ViewStubProxy fillLightStub,
       android.view.View segmentView,
       android.widget.ProgressBar segmentLoading,
@@ -211,7 +223,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
     this.captureView = captureView;
     this.panelContainer = panelContainer;
     this.portraitView = portraitView;
-    this.timingStub = timingStub;
+    this.countDownStub = countDownStub;
     this.fillLightStub = fillLightStub;
     this.segmentView = segmentView;
     this.segmentLoading = segmentLoading;

@@ -46,14 +46,14 @@ public class AutoManualContrastBindingImpl extends FragmentNewStudioRelightBindi
             , (android.widget.FrameLayout) bindings[4]
             , (com.elrovio.studio.component.PreviewComponent) bindings[3]
             );
-        this.autoManualComponent.setTag(null);
-        this.contrastComponent.setTag(null);
+        this.autoManual.setTag(null);
+        this.contrast.setTag(null);
         this.frameContainer.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (com.elrovio.studio.component.ConfirmCancelComponent) bindings[5];
         this.mboundView5.setTag(null);
-        this.previewComponent.setTag(null);
+        this.preview.setTag(null);
         setRootTag(root);
         // Runs last so the first executeBindings sees the fragment plus all static sizes as
         // needing a pass.
@@ -147,10 +147,10 @@ public class AutoManualContrastBindingImpl extends FragmentNewStudioRelightBindi
         // 0x3 covers either bit, so a fragment change or a full invalidation rebinds the children,
         // even when the fragment is null.
         if ((dirtyFlags & 0x3) != 0) {
-            com.elrovio.util.ViewUtils2.bindFragment(this.autoManualComponent, fragment);
-            com.elrovio.util.ViewUtils2.bindFragment(this.contrastComponent, fragment);
+            com.elrovio.util.ViewUtils2.bindFragment(this.autoManual, fragment);
+            com.elrovio.util.ViewUtils2.bindFragment(this.contrast, fragment);
             com.elrovio.util.ViewUtils2.bindFragment(this.mboundView5, fragment);
-            com.elrovio.util.ViewUtils2.bindFragment(this.previewComponent, fragment);
+            com.elrovio.util.ViewUtils2.bindFragment(this.preview, fragment);
         }
 
         if (isNotEqualsZero) {

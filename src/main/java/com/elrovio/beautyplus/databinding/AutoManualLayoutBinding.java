@@ -12,9 +12,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.component.AutoManualComponent;
+import com.elrovio.studio.component.AutoManualPanelComponent;
+import com.elrovio.studio.component.ConfirmCancelComponent;
+import com.elrovio.studio.component.ContrastComponent;
+import com.elrovio.studio.function.bodyshape.ImageStretchView;
+import com.elrovio.widget.ImageTranslateView;
+import com.elrovio.widget.PressTextView;
+import com.elrovio.widget.XSeekBar;
+import com.elrovio.widget.part.XSeekBubbleView;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the auto_manual_layout layout; each final field holds one view of that layout, in the
- * order that AutoManualBinding passes them.
+ * order that AutoManualLayoutBindingImpl passes them.
  */
 public abstract class AutoManualLayoutBinding extends ViewDataBinding {
   @NonNull

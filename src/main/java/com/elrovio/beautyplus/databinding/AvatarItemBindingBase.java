@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.CircleImageView;
+import com.elrovio.widget.round.RoundIconfontTextView;
+
 /**
  * Binding for the item_auto_relight layout; each final field holds one view of that layout, in the
  * order that AvatarItemBinding passes them.

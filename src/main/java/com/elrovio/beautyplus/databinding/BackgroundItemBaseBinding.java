@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.function.background.BackgroundItemView;
+
 /**
  * Binding for the item_background_color layout; each final field holds one view of that layout, in the
  * order that BackgroundItemBinding passes them.

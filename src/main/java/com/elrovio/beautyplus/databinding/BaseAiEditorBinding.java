@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.aieditor.AiEditorSaveView;
+import com.elrovio.aieditor.EffectContactView;
+import com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView;
+import com.elrovio.widget.PressImageView;
+
 /**
  * Binding for the activity_ai_editor_process layout; each final field holds one view of that layout, in the
  * order that AiEditorBinding2 passes them.
@@ -27,13 +32,13 @@ public abstract class BaseAiEditorBinding extends ViewDataBinding {
   public final com.elrovio.widget.PressImageView ivBack;
 
   @NonNull
-  public final android.widget.ImageButton ivResult;
+  public final android.widget.ImageButton ivCompare;
 
   @NonNull
-  public final com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView ivCompare;
+  public final com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView ivResult;
 
   @NonNull
-  public final android.widget.TextView aiEditorSaved;
+  public final android.widget.TextView resultTip;
 
   @NonNull
   public final android.view.View clickBarrier;
@@ -45,13 +50,13 @@ public abstract class BaseAiEditorBinding extends ViewDataBinding {
   public final android.widget.ProgressBar progressBar;
 
   @NonNull
-  public final android.widget.TextView processPrompt;
+  public final android.widget.TextView processingHint;
 
   @NonNull
-  public final com.elrovio.aieditor.AiEditorSaveView saveMask;
+  public final com.elrovio.aieditor.AiEditorSaveView saveView;
 
   @NonNull
-  public final android.view.View saveClickBarrier;
+  public final android.view.View saveMask;
 
   @NonNull
   public final android.widget.ImageView loadingBg;
@@ -66,45 +71,45 @@ public abstract class BaseAiEditorBinding extends ViewDataBinding {
   public final android.view.View vLine;
 
   @NonNull
-  public final android.view.View saveView;
+  public final android.view.View resultLayout;
 
 
   protected BaseAiEditorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView tvLoadingTitle,
       android.widget.TextView tvLoadingTip,
       com.elrovio.widget.PressImageView ivBack,
-      android.widget.ImageButton ivResult,
-      com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView ivCompare,
-      android.widget.TextView aiEditorSaved,
+      android.widget.ImageButton ivCompare,
+      com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView ivResult,
+      android.widget.TextView resultTip,
       android.view.View clickBarrier,
       com.elrovio.aieditor.EffectContactView effectContactView,
       android.widget.ProgressBar progressBar,
-      android.widget.TextView processPrompt,
-      com.elrovio.aieditor.AiEditorSaveView saveMask,
-      android.view.View saveClickBarrier,
+      android.widget.TextView processingHint,
+      com.elrovio.aieditor.AiEditorSaveView saveView,
+      android.view.View saveMask,
       android.widget.ImageView loadingBg,
       android.widget.TextView tvCancel,
       android.view.View vCover,
       android.view.View vLine,
-      android.view.View saveView) {
+      android.view.View resultLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvLoadingTitle = tvLoadingTitle;
     this.tvLoadingTip = tvLoadingTip;
     this.ivBack = ivBack;
-    this.ivResult = ivResult;
     this.ivCompare = ivCompare;
-    this.aiEditorSaved = aiEditorSaved;
+    this.ivResult = ivResult;
+    this.resultTip = resultTip;
     this.clickBarrier = clickBarrier;
     this.effectContactView = effectContactView;
     this.progressBar = progressBar;
-    this.processPrompt = processPrompt;
+    this.processingHint = processingHint;
+    this.saveView = saveView;
     this.saveMask = saveMask;
-    this.saveClickBarrier = saveClickBarrier;
     this.loadingBg = loadingBg;
     this.tvCancel = tvCancel;
     this.vCover = vCover;
     this.vLine = vLine;
-    this.saveView = saveView;
+    this.resultLayout = resultLayout;
   }
 
   @NonNull

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.doodle.ColorItemView;
+import com.elrovio.studio.function.background.BackgroundItemView;
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the color_background layout; each final field holds one view of that layout, in the
  * order that ColorBackgroundBinding passes them.

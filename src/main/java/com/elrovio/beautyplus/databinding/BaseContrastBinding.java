@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.component.ContrastComponent;
+import com.elrovio.studio.component.PreviewComponent;
+
 /**
  * Binding for the contrast layout; each final field holds one view of that layout, in the
  * order that ContrastBinding passes them.

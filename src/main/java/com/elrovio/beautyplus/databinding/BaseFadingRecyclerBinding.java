@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.util.FadingRecyclerView;
+
 /**
  * Binding for the fading_recycler layout; each final field holds one view of that layout, in the
  * order that FadingRecyclerBinding passes them.

@@ -12,6 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.home.OutterRecyclerView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.PressAutoFitTextView;
+import com.elrovio.widget.PressImageView;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the home_fragment layout; each final field holds one view of that layout, in the
  * order that HomeFragmentBinding passes them.

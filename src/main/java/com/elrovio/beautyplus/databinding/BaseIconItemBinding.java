@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.BoldTextView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.SelectImageView;
+
 /**
  * Binding for the item_ar_group layout; each final field holds one view of that layout, in the
  * order that IconItemBinding2 passes them.

@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.function.relight.ColorSeekBar;
+import com.elrovio.widget.BoldTextView;
+import com.elrovio.widget.XSeekBar;
+import com.elrovio.widget.part.XSeekBubbleView;
+
 /**
  * Binding for the seek_bar_panel layout; each final field holds one view of that layout, in the
  * order that SeekBarPanelBinding passes them.

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.StudioCanvasContainer;
+import com.elrovio.widget.ProView;
+
 /**
  * Binding for the studio_canvas layout; each final field holds one view of that layout, in the
  * order that StudioCanvasBinding passes them.

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.camera.montage.CustomViewPager;
+import com.elrovio.studio.text.TextTabView;
+import com.elrovio.widget.LineSelectView;
+
 /**
  * Binding for the style_panel layout; each final field holds one view of that layout, in the
  * order that StylePanelBinding passes them.

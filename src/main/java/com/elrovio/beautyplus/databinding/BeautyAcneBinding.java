@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
+import com.elrovio.camera.widget.CameraContractImageView;
+
 /**
  * Binding for the fragment_suspend_beauty_acne layout; each final field holds one view of that layout, in the
  * order that SegmentButtonBinding passes them.

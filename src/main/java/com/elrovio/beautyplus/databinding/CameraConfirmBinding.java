@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.camera.xcamera.widget.CameraSaveLoadingView;
+import com.elrovio.comic.widget.StrokeTextView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.PressStrokeTextView;
+
 /**
  * Binding for the camera_confirm layout; each final field holds one view of that layout, in the
  * order that SaveShareBindingImpl passes them.

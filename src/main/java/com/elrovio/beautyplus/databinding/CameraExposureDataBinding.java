@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.camera.mvp.SimpleFocusView;
+import com.elrovio.widget.ExposureSeekBar;
+import com.renvozo.library.camera.MTCameraLayout;
+
 /**
  * Binding for the camera_exposure layout; each final field holds one view of that layout, in the
  * order that CameraExposureBinding passes them.

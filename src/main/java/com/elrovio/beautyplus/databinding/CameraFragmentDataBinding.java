@@ -12,6 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.camera.mvp.SimpleFocusView;
+import com.elrovio.helpcapture.HelpSelfieGridView;
+import com.elrovio.widget.CircleImageView;
+import com.elrovio.widget.IconFrontView;
+import com.renvozo.library.camera.MTCameraLayout;
+
 /**
  * Binding for the activity_help_selfie layout; each final field holds one view of that layout, in the
  * order that CameraFragmentBinding passes them.

@@ -149,7 +149,7 @@ public class CameraGestureGuideBinding extends AutoCameraBinding {
         this.frameLayout.setTag(null);
         // Lets the inflated stub bindings find this parent, so rebinding this binding can reach
         // them.
-        this.timingStub.setContainingBinding(this);
+        this.countDownStub.setContainingBinding(this);
         this.fillLightStub.setContainingBinding(this);
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -185,8 +185,8 @@ public class CameraGestureGuideBinding extends AutoCameraBinding {
         }
         // The stubs may not have been inflated yet; their bindings exist only after inflation, so
         // each one is checked on every pass.
-        if (this.timingStub.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(this.timingStub.getBinding());
+        if (this.countDownStub.getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn(this.countDownStub.getBinding());
         }
         if (this.fillLightStub.getBinding() != null) {
             androidx.databinding.ViewDataBinding.executeBindingsOn(this.fillLightStub.getBinding());

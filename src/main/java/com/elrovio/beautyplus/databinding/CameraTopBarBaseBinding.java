@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.camera.xcamera.widget.CameraSwitchButton;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.TriangleIndicator;
+import com.elrovio.widget.round.RoundLinearLayout;
+
 /**
  * Binding for the camera_top_bar layout; each final field holds one view of that layout, in the
  * order that CameraTopBarBinding2 passes them.

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.camera.xcamera.widget.CameraAlbumPreviewView;
+import com.elrovio.widget.IconFrontView;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the camera_top_bar_layout layout; each final field holds one view of that layout, in the
  * order that CameraTopBarBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.RotateLoadingView;
+
 /**
  * Binding for the item_background_texture layout; each final field holds one view of that layout, in the
  * order that CardThumbBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.VideoPlayComponent;
+
 /**
  * Binding for the card_video_layout layout; each final field holds one view of that layout, in the
  * order that VideoComponentBinding passes them.

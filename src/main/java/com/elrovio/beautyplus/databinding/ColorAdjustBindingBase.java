@@ -12,6 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
+import com.elrovio.studio.function.relight.ColorSeekBar;
+import com.elrovio.widget.BoldTextView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.XSeekBar;
+import com.elrovio.widget.part.XSeekBubbleView;
+
 /**
  * Binding for the color_adjust layout; each final field holds one view of that layout, in the
  * order that ColorAdjustBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.doodle.ColorItemView;
+
 /**
  * Binding for the color_item layout; each final field holds one view of that layout, in the
  * order that ColorItemViewBinding passes them.

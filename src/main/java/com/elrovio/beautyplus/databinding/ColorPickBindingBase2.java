@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.doodle.ColorItemView;
+import com.elrovio.studio.doodle.FadingEdgeRecycleView;
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the color_pick_base2 layout; each final field holds one view of that layout, in the
  * order that ColorPickBinding2 passes them.

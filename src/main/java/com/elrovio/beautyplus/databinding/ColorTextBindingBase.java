@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.doodle.ColorItemView;
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the color_text layout; each final field holds one view of that layout, in the
  * order that ColorTextBinding passes them.

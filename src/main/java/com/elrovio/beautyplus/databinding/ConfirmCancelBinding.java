@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.MaskCompositionView;
+import com.elrovio.studio.component.ConfirmCancelComponent;
+
 /**
  * Binding for the confirm_cancel layout; each final field holds one view of that layout, in the
  * order that ConfirmCancelBindingImpl passes them.

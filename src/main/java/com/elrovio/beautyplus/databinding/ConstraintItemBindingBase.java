@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.renvozo.template.bean.FilterGroup;
+
 /**
  * Binding for the constraint_item layout; each final field holds one view of that layout, in the
  * order that ConstraintItemBinding passes them.

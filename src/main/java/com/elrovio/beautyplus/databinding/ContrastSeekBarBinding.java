@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.component.ContrastComponent;
+import com.elrovio.studio.component.PreviewComponent;
+import com.elrovio.widget.XSeekBar;
+import com.elrovio.widget.part.XSeekBubbleView;
+
 /**
  * Binding for the contrast_seek_bar layout; each final field holds one view of that layout, in the
  * order that ContrastSeekBarBindingImpl passes them.

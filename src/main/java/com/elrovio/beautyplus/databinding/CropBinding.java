@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.function.composition.CompositionView;
+import com.elrovio.widget.VernierView;
+
 /**
  * Binding for the crop layout; each final field holds one view of that layout, in the
  * order that CropBindingImpl passes them.

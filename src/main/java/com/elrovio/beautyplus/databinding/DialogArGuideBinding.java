@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.MTVideoView;
+import com.elrovio.widget.PressAutoFitTextView;
+import com.elrovio.widget.RatioConnerRelativeLayout;
+
 /**
  * Binding for the dialog_ar_guide layout; each final field holds one view of that layout, in the
  * order that ArGuideBinding passes them.

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.PressTextView;
+import com.elrovio.widget.dialog.alert.Builder;
+
 /**
  * Binding for the dialog_common_subscribe layout; each final field holds one view of that layout, in the
  * order that DialogTextBinding passes them.

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.component.PaintEraserComponent;
+import com.elrovio.studio.doodle.shop.ColorPickerComponent;
+import com.elrovio.widget.LineSelectView;
+
 /**
  * Binding for the doodle_edit layout; each final field holds one view of that layout, in the
  * order that DoodleEditBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the item_doodle_manager layout; each final field holds one view of that layout, in the
  * order that DoodleItemBinding passes them.

@@ -20,37 +20,37 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class DownloadItemBindingBase extends ViewDataBinding {
   @NonNull
-  public final CardView cardContainer;
+  public final CardView root;
 
   @NonNull
-  public final ImageView leftImage;
+  public final ImageView badge;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView icon;
 
   @NonNull
-  public final View divider;
+  public final View requiresFeatureView;
 
   @NonNull
-  public final CircleDownloadProgressView progressView;
+  public final CircleDownloadProgressView progress;
 
   @NonNull
-  public final AutoFitTextView titleText;
+  public final AutoFitTextView title;
 
   /**
    * The views are stored as given. _localFieldCount goes to ViewDataBinding, which uses it to size
    * its tracking of observable fields.
    */
   protected DownloadItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardContainer, ImageView leftImage, ImageView rightImage, View divider,
-      CircleDownloadProgressView progressView, AutoFitTextView titleText) {
+      CardView root, ImageView badge, ImageView icon, View requiresFeatureView,
+      CircleDownloadProgressView progress, AutoFitTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardContainer = cardContainer;
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
-    this.divider = divider;
-    this.progressView = progressView;
-    this.titleText = titleText;
+    this.root = root;
+    this.badge = badge;
+    this.icon = icon;
+    this.requiresFeatureView = requiresFeatureView;
+    this.progress = progress;
+    this.title = title;
   }
 
   @NonNull

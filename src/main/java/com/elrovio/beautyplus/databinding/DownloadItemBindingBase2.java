@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.CircleImageView;
+import com.elrovio.widget.CornerImageView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.RotateLoadingView;
+
 /**
  * Binding for the download_item_base2 layout; each final field holds one view of that layout, in the
  * order that DownloadItemBinding2 passes them.

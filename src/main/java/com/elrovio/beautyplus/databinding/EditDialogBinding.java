@@ -23,7 +23,7 @@ public class EditDialogBinding extends EnterPreEnvCodeBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the two buttons are found by id, at slots 3 and 4. Slots 1 and 2 (container and
-        // editText) are found through their layout tags. Slot 0 is the root, giving mapBindings a
+        // vEtInput) are found through their layout tags. Slot 0 is the root, giving mapBindings a
         // size of 5.
         sViewsWithIds.put(ResID.vTvCancel, 3);
         sViewsWithIds.put(ResID.vTvConfirm, 4);
@@ -54,7 +54,7 @@ public class EditDialogBinding extends EnterPreEnvCodeBinding {
         this.container.setTag(null);
         // All three tagged views have their tags cleared after mapBindings has used them to find
         // the views.
-        this.editText.setTag(null);
+        this.vEtInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public class EditDialogBinding extends EnterPreEnvCodeBinding {
         // rebind.
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapters.setShapeBackground(this.container, 0, getColorFromResource(container, ResCOLOR.white), 0f, 0, 10f, 0f, 0f, 0f, 0f);
-            BindingAdapters.setShapeBackground(this.editText, 0, getColorFromResource(editText, ResCOLOR.white), 1f, getColorFromResource(editText, ResCOLOR.color_19000000), 5f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.vEtInput, 0, getColorFromResource(vEtInput, ResCOLOR.white), 1f, getColorFromResource(vEtInput, ResCOLOR.color_19000000), 5f, 0f, 0f, 0f, 0f);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(8546);
     }

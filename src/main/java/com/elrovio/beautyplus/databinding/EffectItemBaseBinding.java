@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.SingleLineTextView;
+
 /**
  * Binding for the item_easy_function layout; each final field holds one view of that layout, in the
  * order that EffectItemBinding2 passes them.

@@ -18,7 +18,7 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class EnterPreEnvCodeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.EditText editText;
+  public final android.widget.EditText vEtInput;
 
   @NonNull
   public final android.widget.TextView vCancel;
@@ -28,11 +28,11 @@ public abstract class EnterPreEnvCodeBinding extends ViewDataBinding {
 
 
   protected EnterPreEnvCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.EditText editText,
+      android.widget.EditText vEtInput,
       android.widget.TextView vCancel,
       android.widget.TextView vConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editText = editText;
+    this.vEtInput = vEtInput;
     this.vCancel = vCancel;
     this.vConfirm = vConfirm;
   }

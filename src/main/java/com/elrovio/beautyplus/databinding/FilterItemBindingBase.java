@@ -12,6 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.store.XDownloadButton;
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.CircleImageView;
+import com.renvozo.template.bean.Filter;
+import com.renvozo.template.bean.FilterGroup;
+
 /**
  * Binding for the item_shop_detail layout; each final field holds one view of that layout, in the
  * order that FilterItemBinding passes them.

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.CircleImageView;
+import com.renvozo.template.bean.Filter;
+
 /**
  * Binding for the filter_item_base2 layout; each final field holds one view of that layout, in the
  * order that FilterItemBinding2 passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.title.XTitleBar;
+
 /**
  * Binding for the filter_list layout; each final field holds one view of that layout, in the
  * order that FilterListBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.renvozo.template.bean.Filter;
+
 /**
  * Binding for the filter_name layout; each final field holds one view of that layout, in the
  * order that FilterNameBindingImpl passes them.

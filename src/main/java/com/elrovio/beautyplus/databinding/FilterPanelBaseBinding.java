@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.XSeekBar;
+import com.elrovio.widget.part.XSeekBubbleView;
+
 /**
  * Binding for the filter_panel layout; each final field holds one view of that layout, in the
  * order that FilterPanelBinding passes them.

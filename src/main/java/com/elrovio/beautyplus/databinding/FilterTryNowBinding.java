@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.comic.widget.StrokeTextView;
+import com.elrovio.widget.AutoFitTextView;
+
 /**
  * Binding for the filter_try_now layout; each final field holds one view of that layout, in the
  * order that FilterTryNowBindingImpl passes them.

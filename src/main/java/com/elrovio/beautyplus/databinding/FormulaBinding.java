@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.formula.DragToSwitchLayout;
+import com.elrovio.widget.LineSelectView;
+
 /**
  * Binding for the formula layout; each final field holds one view of that layout, in the
  * order that FormulaListBinding passes them.

@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.camera.widget.ClipRelativeLayout;
+import com.elrovio.camera.widget.NestedScrollHLinearLayout;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.round.RoundFrameLayout;
+
 /**
  * Binding for the fragment_camera_filter layout; each final field holds one view of that layout, in the
  * order that FilterCategoryBindingImpl passes them.

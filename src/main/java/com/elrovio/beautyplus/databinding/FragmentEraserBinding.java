@@ -12,6 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.MagnifyComponent;
+import com.elrovio.studio.component.ConfirmCancelComponent;
+import com.elrovio.studio.component.ContrastComponent;
+import com.elrovio.studio.component.PaintEraserComponent;
+import com.elrovio.studio.component.UndoRedoComponent;
+
 /**
  * Binding for the fragment_eraser layout; each final field holds one view of that layout, in the
  * order that StudioComponentsBinding passes them.
@@ -21,37 +27,37 @@ public abstract class FragmentEraserBinding extends ViewDataBinding {
   public final com.elrovio.studio.component.ConfirmCancelComponent buttonCancel;
 
   @NonNull
-  public final com.elrovio.studio.component.ContrastComponent buttonContrast;
+  public final com.elrovio.studio.component.ContrastComponent contrast;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout contrast;
+  public final androidx.constraintlayout.widget.ConstraintLayout flContainer;
 
   @NonNull
-  public final com.elrovio.studio.MagnifyComponent buttonDone;
+  public final com.elrovio.studio.MagnifyComponent magnify;
 
   @NonNull
-  public final com.elrovio.studio.component.PaintEraserComponent paintEraserComponent;
+  public final com.elrovio.studio.component.PaintEraserComponent paintBar;
 
   @NonNull
-  public final com.elrovio.studio.component.UndoRedoComponent undoRedoComponent;
+  public final com.elrovio.studio.component.UndoRedoComponent undoRedo;
 
   @Bindable
   protected androidx.fragment.app.Fragment fragment;
 
   protected FragmentEraserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ConfirmCancelComponent buttonCancel,
-      com.elrovio.studio.component.ContrastComponent buttonContrast,
-      androidx.constraintlayout.widget.ConstraintLayout contrast,
-      com.elrovio.studio.MagnifyComponent buttonDone,
-      com.elrovio.studio.component.PaintEraserComponent paintEraserComponent,
-      com.elrovio.studio.component.UndoRedoComponent undoRedoComponent) {
+      com.elrovio.studio.component.ContrastComponent contrast,
+      androidx.constraintlayout.widget.ConstraintLayout flContainer,
+      com.elrovio.studio.MagnifyComponent magnify,
+      com.elrovio.studio.component.PaintEraserComponent paintBar,
+      com.elrovio.studio.component.UndoRedoComponent undoRedo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonCancel = buttonCancel;
-    this.buttonContrast = buttonContrast;
     this.contrast = contrast;
-    this.buttonDone = buttonDone;
-    this.paintEraserComponent = paintEraserComponent;
-    this.undoRedoComponent = undoRedoComponent;
+    this.flContainer = flContainer;
+    this.magnify = magnify;
+    this.paintBar = paintBar;
+    this.undoRedo = undoRedo;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

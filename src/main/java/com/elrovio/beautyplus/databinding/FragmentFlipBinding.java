@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.component.ConfirmCancelComponent;
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the fragment_flip layout; each final field holds one view of that layout, in the
  * order that FlipBindingImpl passes them.

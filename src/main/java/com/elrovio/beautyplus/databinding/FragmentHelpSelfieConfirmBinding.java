@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.helpcapture.HelpSelfieAnchorView;
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the fragment_help_selfie_confirm layout; each final field holds one view of that layout, in the
  * order that HelpSelfieConfirmBinding passes them.

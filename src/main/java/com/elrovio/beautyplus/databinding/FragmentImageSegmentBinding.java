@@ -12,6 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.MagnifyComponent;
+import com.elrovio.studio.component.ConfirmCancelComponent;
+import com.elrovio.studio.component.ContrastComponent;
+import com.elrovio.studio.component.PaintSelectComponent;
+import com.elrovio.studio.component.UndoRedoComponent;
+
 /**
  * Binding for the fragment_image_segment layout; each final field holds one view of that layout, in the
  * order that StudioFragmentBinding passes them.
@@ -27,7 +33,7 @@ public abstract class FragmentImageSegmentBinding extends ViewDataBinding {
   public final android.widget.FrameLayout frameLayout;
 
   @NonNull
-  public final com.elrovio.studio.MagnifyComponent magnify;
+  public final com.elrovio.studio.MagnifyComponent magnifier;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvPaintMode;
@@ -45,7 +51,7 @@ public abstract class FragmentImageSegmentBinding extends ViewDataBinding {
       com.elrovio.studio.component.ConfirmCancelComponent confirmCancel,
       com.elrovio.studio.component.ContrastComponent contrast,
       android.widget.FrameLayout frameLayout,
-      com.elrovio.studio.MagnifyComponent magnify,
+      com.elrovio.studio.MagnifyComponent magnifier,
       androidx.recyclerview.widget.RecyclerView rvPaintMode,
       com.elrovio.studio.component.UndoRedoComponent undoRedo,
       com.elrovio.studio.component.PaintSelectComponent paintSelect) {
@@ -53,7 +59,7 @@ public abstract class FragmentImageSegmentBinding extends ViewDataBinding {
     this.confirmCancel = confirmCancel;
     this.contrast = contrast;
     this.frameLayout = frameLayout;
-    this.magnify = magnify;
+    this.magnifier = magnifier;
     this.rvPaintMode = rvPaintMode;
     this.undoRedo = undoRedo;
     this.paintSelect = paintSelect;

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.doodle.ColorItemView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.XSeekBar;
+
 /**
  * Binding for the fragment_image_style_sub layout; each final field holds one view of that layout, in the
  * order that ColorPickBinding passes them.

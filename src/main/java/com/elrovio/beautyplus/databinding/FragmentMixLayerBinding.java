@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.store.filter.search.TagFlowLayout;
+import com.elrovio.widget.XSeekBar;
+
 /**
  * Binding for the fragment_mix_layer layout; each final field holds one view of that layout, in the
  * order that MixModeBinding passes them.

@@ -12,36 +12,40 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.component.AutoManualComponent;
+import com.elrovio.studio.component.ContrastComponent;
+import com.elrovio.studio.component.PreviewComponent;
+
 /**
  * Binding for the fragment_new_studio_relight layout; each final field holds one view of that layout, in the
  * order that AutoManualContrastBindingImpl passes them.
  */
 public abstract class FragmentNewStudioRelightBinding extends ViewDataBinding {
   @NonNull
-  public final com.elrovio.studio.component.AutoManualComponent autoManualComponent;
+  public final com.elrovio.studio.component.AutoManualComponent autoManual;
 
   @NonNull
-  public final com.elrovio.studio.component.ContrastComponent contrastComponent;
+  public final com.elrovio.studio.component.ContrastComponent contrast;
 
   @NonNull
   public final android.widget.FrameLayout frameContainer;
 
   @NonNull
-  public final com.elrovio.studio.component.PreviewComponent previewComponent;
+  public final com.elrovio.studio.component.PreviewComponent preview;
 
   @Bindable
   protected androidx.fragment.app.Fragment mFragment;
 
   protected FragmentNewStudioRelightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.elrovio.studio.component.AutoManualComponent autoManualComponent,
-      com.elrovio.studio.component.ContrastComponent contrastComponent,
+      com.elrovio.studio.component.AutoManualComponent autoManual,
+      com.elrovio.studio.component.ContrastComponent contrast,
       android.widget.FrameLayout frameContainer,
-      com.elrovio.studio.component.PreviewComponent previewComponent) {
+      com.elrovio.studio.component.PreviewComponent preview) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.autoManualComponent = autoManualComponent;
-    this.contrastComponent = contrastComponent;
+    this.autoManual = autoManual;
+    this.contrast = contrast;
     this.frameContainer = frameContainer;
-    this.previewComponent = previewComponent;
+    this.preview = preview;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

@@ -12,13 +12,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.component.ContrastComponent;
+import com.elrovio.studio.component.PreviewComponent;
+import com.elrovio.widget.XSeekBar;
+import com.elrovio.widget.part.XSeekBubbleView;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the fragment_studio_relight layout; each final field holds one view of that layout, in the
  * order that FreeUseTimesLightBindingImpl passes them.
  */
 public abstract class FragmentStudioRelightBinding extends ViewDataBinding {
   @NonNull
-  public final com.elrovio.studio.component.ContrastComponent contrastComponent;
+  public final com.elrovio.studio.component.ContrastComponent contrast;
 
   @NonNull
   public final android.widget.FrameLayout containerLayout;
@@ -27,10 +33,10 @@ public abstract class FragmentStudioRelightBinding extends ViewDataBinding {
   public final android.widget.ImageView animationView;
 
   @NonNull
-  public final android.widget.ImageView contrast;
+  public final android.widget.ImageView ivLightGuide;
 
   @NonNull
-  public final com.elrovio.studio.component.PreviewComponent previewComponent;
+  public final com.elrovio.studio.component.PreviewComponent preview;
 
   @NonNull
   public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rlUserGuide;
@@ -51,22 +57,22 @@ public abstract class FragmentStudioRelightBinding extends ViewDataBinding {
   protected androidx.fragment.app.Fragment mFragment;
 
   protected FragmentStudioRelightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.elrovio.studio.component.ContrastComponent contrastComponent,
+      com.elrovio.studio.component.ContrastComponent contrast,
       android.widget.FrameLayout containerLayout,
       android.widget.ImageView animationView,
-      android.widget.ImageView contrast,
-      com.elrovio.studio.component.PreviewComponent previewComponent,
+      android.widget.ImageView ivLightGuide,
+      com.elrovio.studio.component.PreviewComponent preview,
       com.renvozo.ratiorelativelayout.RatioRelativeLayout rlUserGuide,
       android.widget.RelativeLayout rlGuide,
       android.widget.TextView tvLightGuide,
       com.elrovio.widget.part.XSeekBubbleView lightIcon,
       com.elrovio.widget.XSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contrastComponent = contrastComponent;
+    this.contrast = contrast;
     this.containerLayout = containerLayout;
     this.animationView = animationView;
-    this.contrast = contrast;
-    this.previewComponent = previewComponent;
+    this.ivLightGuide = ivLightGuide;
+    this.preview = preview;
     this.rlUserGuide = rlUserGuide;
     this.rlGuide = rlGuide;
     this.tvLightGuide = tvLightGuide;

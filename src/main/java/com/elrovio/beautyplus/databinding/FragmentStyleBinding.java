@@ -12,6 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.elrovio.studio.component.ConfirmCancelComponent;
+import com.elrovio.studio.component.ContrastComponent;
+import com.elrovio.studio.component.PreviewComponent;
+import com.elrovio.studio.component.SeekComponent;
+import com.elrovio.widget.LineSelectView;
+
 /**
  * Binding for the fragment_style layout; each final field holds one view of that layout, in the
  * order that StudioComponentBinding passes them.
@@ -21,28 +28,28 @@ public abstract class FragmentStyleBinding extends ViewDataBinding {
   public final com.elrovio.studio.component.ConfirmCancelComponent frameContainer;
 
   @NonNull
-  public final com.elrovio.studio.component.ContrastComponent prismAnimation;
+  public final com.elrovio.studio.component.ContrastComponent contrast;
 
   @NonNull
-  public final android.widget.FrameLayout innerFrame;
+  public final android.widget.FrameLayout flAnimation;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout constraintContainer;
+  public final androidx.constraintlayout.widget.ConstraintLayout mainPanel;
 
   @NonNull
   public final com.airbnb.lottie.LottieAnimationView lavPrism;
 
   @NonNull
-  public final com.elrovio.widget.LineSelectView lineSelectView;
+  public final com.elrovio.widget.LineSelectView lineSelect;
 
   @NonNull
-  public final com.elrovio.studio.component.PreviewComponent previewFrame;
+  public final com.elrovio.studio.component.PreviewComponent preview;
 
   @NonNull
   public final android.view.View bgView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView childRecycler;
+  public final androidx.recyclerview.widget.RecyclerView rvChild;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvGroup;
@@ -61,28 +68,28 @@ public abstract class FragmentStyleBinding extends ViewDataBinding {
 
   protected FragmentStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ConfirmCancelComponent frameContainer,
-      com.elrovio.studio.component.ContrastComponent prismAnimation,
-      android.widget.FrameLayout innerFrame,
-      androidx.constraintlayout.widget.ConstraintLayout constraintContainer,
+      com.elrovio.studio.component.ContrastComponent contrast,
+      android.widget.FrameLayout flAnimation,
+      androidx.constraintlayout.widget.ConstraintLayout mainPanel,
       com.airbnb.lottie.LottieAnimationView lavPrism,
-      com.elrovio.widget.LineSelectView lineSelectView,
-      com.elrovio.studio.component.PreviewComponent previewFrame,
+      com.elrovio.widget.LineSelectView lineSelect,
+      com.elrovio.studio.component.PreviewComponent preview,
       android.view.View bgView,
-      androidx.recyclerview.widget.RecyclerView childRecycler,
+      androidx.recyclerview.widget.RecyclerView rvChild,
       androidx.recyclerview.widget.RecyclerView rvGroup,
       com.elrovio.studio.component.SeekComponent seekComponent,
       android.widget.ImageView tempTranslate,
       android.widget.FrameLayout transitionContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameContainer = frameContainer;
-    this.prismAnimation = prismAnimation;
-    this.innerFrame = innerFrame;
-    this.constraintContainer = constraintContainer;
+    this.contrast = contrast;
+    this.flAnimation = flAnimation;
+    this.mainPanel = mainPanel;
     this.lavPrism = lavPrism;
-    this.lineSelectView = lineSelectView;
-    this.previewFrame = previewFrame;
+    this.lineSelect = lineSelect;
+    this.preview = preview;
     this.bgView = bgView;
-    this.childRecycler = childRecycler;
+    this.rvChild = rvChild;
     this.rvGroup = rvGroup;
     this.seekComponent = seekComponent;
     this.tempTranslate = tempTranslate;

@@ -59,7 +59,7 @@ public class FreeUseTimesLightBindingImpl extends FragmentStudioRelightBinding {
             , (com.elrovio.widget.part.XSeekBubbleView) bindings[6]
             , (com.elrovio.widget.XSeekBar) bindings[9]
             );
-        this.contrastComponent.setTag(null);
+        this.contrast.setTag(null);
         this.containerLayout.setTag(null);
         this.mboundView0 = (com.renvozo.ratiorelativelayout.RatioRelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -67,7 +67,7 @@ public class FreeUseTimesLightBindingImpl extends FragmentStudioRelightBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (com.elrovio.studio.component.ConfirmCancelComponent) bindings[3];
         this.mboundView3.setTag(null);
-        this.previewComponent.setTag(null);
+        this.preview.setTag(null);
         this.lightIcon.setTag(null);
         this.rlGuide.setTag(null);
         setRootTag(root);
@@ -162,10 +162,10 @@ public class FreeUseTimesLightBindingImpl extends FragmentStudioRelightBinding {
         // Children get the fragment on either bit; mboundView2 and mboundView3 are bound as well
         // as the named components.
         if ((dirtyFlags & 0x3) != 0) {
-            com.elrovio.util.ViewUtils2.bindFragment(this.contrastComponent, fragment);
+            com.elrovio.util.ViewUtils2.bindFragment(this.contrast, fragment);
             com.elrovio.util.ViewUtils2.bindFragment(this.mboundView2, fragment);
             com.elrovio.util.ViewUtils2.bindFragment(this.mboundView3, fragment);
-            com.elrovio.util.ViewUtils2.bindFragment(this.previewComponent, fragment);
+            com.elrovio.util.ViewUtils2.bindFragment(this.preview, fragment);
         }
 
         if (isNotEqualsZero) {

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the item_layer_manage_group_container layout; each final field holds one view of that layout, in the
  * order that GroupDividerBinding passes them.

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.store.XDownloadButton;
+import com.elrovio.widget.title.XTitleBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 /**
  * Binding for the group_filter layout; each final field holds one view of that layout, in the
  * order that GroupFilterBindingImpl passes them.

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.store.XDownloadButton;
+import com.elrovio.widget.CircleImageView;
+
 /**
  * Binding for the item_shop_sticker_group layout; each final field holds one view of that layout, in the
  * order that GroupItemBinding2 passes them.

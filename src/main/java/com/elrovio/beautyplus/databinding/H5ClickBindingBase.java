@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.PressImageView;
+
 /**
  * Binding for the h5_click layout; each final field holds one view of that layout, in the
  * order that H5ClickBinding passes them.

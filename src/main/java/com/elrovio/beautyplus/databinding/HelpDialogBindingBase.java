@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.BoldTextView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.PressImageView;
+
 /**
  * Binding for the help_dialog layout; each final field holds one view of that layout, in the
  * order that HelpDialogBinding passes them.

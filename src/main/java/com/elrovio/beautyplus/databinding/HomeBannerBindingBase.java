@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.home.InnerRecyclerView;
+import com.elrovio.widget.CircleImageView;
+import com.elrovio.widget.IndicatorLineView;
+
 /**
  * Binding for the home_banner layout; each final field holds one view of that layout, in the
  * order that HomeBannerBinding passes them.

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.store.XDownloadButton;
+import com.elrovio.widget.title.XTitleBar;
+import com.renvozo.template.bean.FilterGroup;
+
 /**
  * Binding for the hot_area_layout layout; each final field holds one view of that layout, in the
  * order that HotAreaBinding passes them.

@@ -18,7 +18,7 @@ import ui.binding.BindingAdapters;
  * Binding for an icon plus label pair; there are no ids, so all three views are found through
  * their binding tags.
  */
-public class IconTextBinding2 extends ContrastComponentBinding {
+public class IconTextBinding2 extends ComponentContrastBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

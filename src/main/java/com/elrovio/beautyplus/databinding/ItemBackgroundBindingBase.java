@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.function.background.BackgroundItemView;
+import com.elrovio.widget.CircleDownloadProgressView;
+import com.elrovio.widget.CircleImageView;
+
 /**
  * Binding for the item_background layout; each final field holds one view of that layout, in the
  * order that ItemBackgroundBinding passes them.

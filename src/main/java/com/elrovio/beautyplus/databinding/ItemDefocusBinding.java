@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.CircleDownloadProgressView;
+import com.elrovio.widget.CircleImageView;
+
 /**
  * Binding for the item_defocus layout; each final field holds one view of that layout, in the
  * order that FilterItemBinding3 passes them.

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.DoubleLayerImageView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.SingleLineTextView;
+
 /**
  * Binding for the item_edit_function layout; each final field holds one view of that layout, in the
  * order that EffectItemBinding3 passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.CircleImageView;
+
 /**
  * Binding for the item_ee_filter layout; each final field holds one view of that layout, in the
  * order that ThumbItemBindingImpl passes them.

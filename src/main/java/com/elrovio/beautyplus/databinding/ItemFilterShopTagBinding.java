@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.store.FilterShopTagViewHolder;
+import com.elrovio.widget.BoldTextView;
+
 /**
  * Binding for the item_filter_shop_tag layout; each final field holds one view of that layout, in the
  * order that CategoryItemBinding passes them.

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.LoadingView;
+import com.elrovio.widget.SquareView;
+
 /**
  * Binding for the item_my_page_album layout; each final field holds one view of that layout, in the
  * order that EffectThumbBinding passes them.
@@ -34,6 +37,10 @@ public abstract class ItemMyPageAlbumBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.ImageView thumbnail;
+
+  /** The same view as thumbnail (id iv_thumb), under the name the thumbnail target reads. */
+  @NonNull
+  public final android.widget.ImageView ivThumb;
 
   @NonNull
   public final com.elrovio.widget.SquareView rootLayout;
@@ -58,6 +65,7 @@ public abstract class ItemMyPageAlbumBinding extends ViewDataBinding {
     this.effectLoadingView = effectLoadingView;
     this.unselectableMask = unselectableMask;
     this.thumbnail = thumbnail;
+    this.ivThumb = thumbnail;
     this.rootLayout = rootLayout;
     this.effectLabelView = effectLabelView;
   }

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.BoldTextView;
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the item_new_makeup_group layout; each final field holds one view of that layout, in the
  * order that IconTextItemBinding passes them.

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.comic.widget.StrokeTextView;
+import com.elrovio.studio.function.background.BackgroundView;
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the item_select_layer layout; each final field holds one view of that layout, in the
  * order that FilterItemBinding4 passes them.

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.store.XDownloadButton;
+import com.elrovio.widget.CircleImageView;
+import com.renvozo.template.bean.FilterGroup;
+
 /**
  * Binding for the item_shop_filter_group layout; each final field holds one view of that layout, in the
  * order that TemplateItemBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.CircleImageView;
+
 /**
  * Binding for the item_sticker_shop_detail_header layout; each final field holds one view of that layout, in the
  * order that ProfileCardBinding passes them.

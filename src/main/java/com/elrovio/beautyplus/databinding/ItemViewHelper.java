@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.video.view.XVideoContainer;
+
 /**
  * Binding for the item_home_banner_module layout; each final field holds one view of that layout, in the
  * order that CardBannerBinding passes them.

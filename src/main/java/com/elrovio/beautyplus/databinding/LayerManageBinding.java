@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.LayerManageListLayout;
+import com.elrovio.widget.IconFrontView;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the layer_manage layout; each final field holds one view of that layout, in the
  * order that LayerManageBindingImpl passes them.

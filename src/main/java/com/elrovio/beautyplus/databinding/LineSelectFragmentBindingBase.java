@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.LineSelectView;
+
 /**
  * Binding for the line_select_fragment layout; each final field holds one view of that layout, in the
  * order that LineSelectFragmentBinding passes them.

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
+import com.elrovio.comic.widget.StrokeTextView;
+import com.elrovio.widget.XSeekBar;
+
 /**
  * Binding for the fragment_look_suspend layout; each final field holds one view of that layout, in the
  * order that SeekSegmentBinding passes them.

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.mask.MaskContainer;
+import com.elrovio.widget.title.XTitleBar;
+
 /**
  * Binding for the mask_editor layout; each final field holds one view of that layout, in the
  * order that MaskEditorBinding passes them.

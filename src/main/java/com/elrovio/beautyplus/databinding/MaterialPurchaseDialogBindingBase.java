@@ -12,6 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.PressRelativeLayout;
+import com.elrovio.widget.PressTextView;
+import com.elrovio.widget.RotateLoadingView;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the material_purchase_dialog layout; each final field holds one view of that layout, in the
  * order that MaterialPurchaseDialogBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.camera.montage.CustomViewPager;
+
 /**
  * Binding for the fragment_montage_adjust layout; each final field holds one view of that layout, in the
  * order that MontageAdjustBinding passes them.

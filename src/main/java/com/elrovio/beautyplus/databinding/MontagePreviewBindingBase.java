@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.comic.widget.StrokeTextView;
+import com.elrovio.widget.IconFrontView;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the montage_preview layout; each final field holds one view of that layout, in the
  * order that MontageFaceBinding passes them.

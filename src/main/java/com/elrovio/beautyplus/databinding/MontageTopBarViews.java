@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.component.SaveBtnComponent;
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the cover_montage_material_top_bar layout; each final field holds one view of that layout, in the
  * order that SaveTitleBarBinding passes them.

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.MTCardView;
+import com.renvozo.hwbusinesskit.core.widget.NativeAdView;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the native_ad_card layout; each final field holds one view of that layout, in the
  * order that NativeAdCardBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the item_background_none layout; each final field holds one view of that layout, in the
  * order that EmptyTemplateBindingImpl passes them.

@@ -12,6 +12,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.beautyplus.onboarding.IconFontTransView;
+import com.elrovio.beautyplus.onboarding.ImageTransformationView;
+import com.elrovio.beautyplus.onboarding.NewTextPageView;
+import com.elrovio.beautyplus.onboarding.VideoTransformView;
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.PressImageView;
+import com.elrovio.widget.RotateLoadingView;
+import com.elrovio.widget.infiniteview.InfinitePageRecyclerView;
+
 /**
  * Binding for the onboarding_page layout; each final field holds one view of that layout, in the
  * order that OnboardingPageBindingImpl passes them.

@@ -15,7 +15,7 @@ import com.res.provider.ResID;
 import ui.binding.BindingAdapters;
 
 /**
- * Binding for the paint panel. Its one expression applies a shape background to paintView on the
+ * Binding for the paint panel. Its one expression applies a shape background to vBg on the
  * first pass.
  */
 public class PaintPanelBinding extends PaintPanelBindingBase {
@@ -27,7 +27,7 @@ public class PaintPanelBinding extends PaintPanelBindingBase {
     static {
         AnrTracer.onMethodEnter(26491);
         sIncludes = null;
-        // Slots 2 to 4 are views with ids. Slot 1 is paintView, which has no id and is found
+        // Slots 2 to 4 are views with ids. Slot 1 is vBg, which is found
         // through its binding tag, so it does not appear here.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResID.ifv_paint, 2);
@@ -40,7 +40,7 @@ public class PaintPanelBinding extends PaintPanelBindingBase {
     private final FrameLayout mboundView0;
 
     public PaintPanelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five slots in total: the root, paintView, and the three views with ids.
+        // Five slots in total: the root, vBg, and the three views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PaintPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,9 +52,9 @@ public class PaintPanelBinding extends PaintPanelBindingBase {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // paintView was located by its binding tag, so the tag is cleared here just as for the
+        // vBg was located by its binding tag, so the tag is cleared here just as for the
         // root.
-        this.paintView.setTag(null);
+        this.vBg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,8 +113,8 @@ public class PaintPanelBinding extends PaintPanelBindingBase {
             // Colour comes from a resource rather than a fixed value, so it follows the current
             // configuration. The value 25 is passed in the slot after the first float zero, and
             // every other numeric argument is zero.
-            BindingAdapters.setShapeBackground(this.paintView,
-                0, getColorFromResource(this.paintView, ResCOLOR.color_f5f5f5), (float) 0,
+            BindingAdapters.setShapeBackground(this.vBg,
+                0, getColorFromResource(this.vBg, ResCOLOR.color_f5f5f5), (float) 0,
                 0,
                 (float) 25, (float) 0, (float) 0, (float) 0, (float) 0);
         }

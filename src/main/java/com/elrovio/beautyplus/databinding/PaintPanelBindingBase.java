@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.component.PaintSelectComponent;
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the paint_panel layout; each final field holds one view of that layout, in the
  * order that PaintPanelBinding passes them.
@@ -27,19 +30,19 @@ public abstract class PaintPanelBindingBase extends ViewDataBinding {
   public final com.elrovio.studio.component.PaintSelectComponent paintSelect;
 
   @NonNull
-  public final android.view.View paintView;
+  public final android.view.View vBg;
 
 
   protected PaintPanelBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.widget.IconFrontView ifvEraser,
       com.elrovio.widget.IconFrontView ifvPaint,
       com.elrovio.studio.component.PaintSelectComponent paintSelect,
-      android.view.View paintView) {
+      android.view.View vBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ifvEraser = ifvEraser;
     this.ifvPaint = ifvPaint;
     this.paintSelect = paintSelect;
-    this.paintView = paintView;
+    this.vBg = vBg;
   }
 
   @NonNull

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView;
+
 /**
  * Binding for the photo_filter layout; each final field holds one view of that layout, in the
  * order that PhotoFilterBindingImpl passes them.

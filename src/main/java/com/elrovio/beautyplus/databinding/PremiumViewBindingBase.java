@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.ProView;
+
 /**
  * Binding for the premium_view layout; each final field holds one view of that layout, in the
  * order that PremiumViewBinding passes them.

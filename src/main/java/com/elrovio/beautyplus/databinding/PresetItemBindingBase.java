@@ -12,6 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.CircleImageView;
+import com.elrovio.widget.CornerImageView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.RotateLoadingView;
+import com.elrovio.widget.round.RoundIconfontTextView;
+
 /**
  * Binding for the preset_item layout; each final field holds one view of that layout, in the
  * order that PresetItemBinding passes them.

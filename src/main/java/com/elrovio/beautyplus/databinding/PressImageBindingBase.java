@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.PressImageView;
+
 /**
  * Binding for the press_image layout; each final field holds one view of that layout, in the
  * order that ArgiphyDeleteBinding passes them.

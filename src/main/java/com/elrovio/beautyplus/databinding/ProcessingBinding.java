@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.elrovio.widget.PressTextView;
+import com.elrovio.widget.round.RoundFrameLayout;
+
 /**
  * Binding for the processing layout; each final field holds one view of that layout, in the
  * order that ProcessingBindingImpl passes them.

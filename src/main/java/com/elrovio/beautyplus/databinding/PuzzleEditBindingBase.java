@@ -12,6 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.puzzle.patchedworld.PatchedWorldView;
+import com.elrovio.studio.text.TextTabView;
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.PressImageView;
+import com.elrovio.widget.XSeekBar;
+
 /**
  * Binding for the puzzle_edit layout; each final field holds one view of that layout, in the
  * order that PuzzleEditBinding passes them.

@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.beautymain.widget.gesturewidget.EditRotateCropView;
+import com.elrovio.camera.montage.CustomSeekbar;
+import com.elrovio.widget.PressImageView;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the fragment_ee_crop_rotate layout; each final field holds one view of that layout, in the
  * order that RotateCropBinding passes them.

@@ -12,6 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.CircleImageView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.PressAutoFitTextView;
+import com.elrovio.widget.dialog.NumberSeekBar;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the feature_dialog_scrore layout; each final field holds one view of that layout, in the
  * order that ScoreDialogBinding passes them.

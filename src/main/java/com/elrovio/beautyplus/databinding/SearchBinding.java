@@ -12,6 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.store.filter.search.SearchRecyclerView;
+import com.elrovio.store.filter.search.TagFlowLayout;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.round.RoundFrameLayout;
+
 /**
  * Binding for the search layout; each final field holds one view of that layout, in the
  * order that SearchBindingImpl passes them.

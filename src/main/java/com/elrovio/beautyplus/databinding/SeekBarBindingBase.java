@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.camera.widget.CameraContractImageView;
+import com.elrovio.widget.XSeekBar;
+
 /**
  * Binding for the seek_bar_layout layout; each final field holds one view of that layout, in the
  * order that SeekBarBinding2 passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.XSeekBar;
+
 /**
  * Binding for the seek_bar_base2 layout; each final field holds one view of that layout, in the
  * order that SeekBarBinding4 passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.XSeekBar;
+
 /**
  * Binding for the seek_bar_layout_layout layout; each final field holds one view of that layout, in the
  * order that SeekBarBinding3 passes them.

@@ -15,7 +15,7 @@ import com.res.provider.ResID;
  * Binding for the segment button layout. It has no variables, so its binding pass only clears the
  * pending flag.
  */
-public class SegmentButtonBinding2 extends AutoManualBinding2 {
+public class SegmentButtonBinding2 extends AutoManualBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

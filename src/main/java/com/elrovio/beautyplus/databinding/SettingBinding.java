@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.camera.xcamera.widget.CameraSwitchButton;
+import com.elrovio.widget.PressImageView;
+import com.elrovio.widget.title.XTitleBar;
+
 /**
  * Binding for the app_setting layout; each final field holds one view of that layout, in the
  * order that SettingPageBinding passes them.

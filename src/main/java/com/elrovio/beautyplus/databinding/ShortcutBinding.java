@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.beautymain.widget.RoundCornerRelativeLayout;
+import com.elrovio.widget.AutoFitTextView;
+
 /**
  * Binding for the dialog_shortcut layout; each final field holds one view of that layout, in the
  * order that ShortcutGuideBindingImpl passes them.

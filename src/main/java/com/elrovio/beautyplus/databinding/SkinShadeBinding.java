@@ -73,7 +73,7 @@ public class SkinShadeBinding extends SkinShadeBindingBase {
         );
         // Every tagged view, including the three kept only as fields here, has its binding tag
         // cleared before setRootTag.
-        this.contrastComponent.setTag(null);
+        this.contrast.setTag(null);
         this.frameBottom.setTag(null);
         this.ratioLayout = (RatioRelativeLayout) bindings[0];
         this.ratioLayout.setTag(null);
@@ -81,7 +81,7 @@ public class SkinShadeBinding extends SkinShadeBindingBase {
         this.bottomLayout.setTag(null);
         this.confirmCancelComponent = (ConfirmCancelComponent) bindings[3];
         this.confirmCancelComponent.setTag(null);
-        this.frameLayout.setTag(null);
+        this.preview.setTag(null);
         this.seekBubbleView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -169,9 +169,9 @@ public class SkinShadeBinding extends SkinShadeBindingBase {
         // The mask 0x3 matches either flag, so fragment bindings run on a fragment change and on a
         // full invalidate, with a null fragment passed on as null.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils2.bindFragment(this.contrastComponent, fragment);
+            ViewUtils2.bindFragment(this.contrast, fragment);
             ViewUtils2.bindFragment(this.confirmCancelComponent, fragment);
-            ViewUtils2.bindFragment(this.frameLayout, fragment);
+            ViewUtils2.bindFragment(this.preview, fragment);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setElevation(this.frameBottom, framelayoutBottomElevation);
@@ -182,7 +182,7 @@ public class SkinShadeBinding extends SkinShadeBindingBase {
             BindingAdapters.setShapeBackground(this.bottomLayout, 0, getColorFromResource(bottomLayout, ResCOLOR.white), 0f, 0, 0f, 10f, 0f, 10f, 0f);
             // Links the bubble to the intensity seek bar captured in the base class; this runs
             // only on a full invalidate, not on a fragment change.
-            BindingAdapters.bindXSeekBubble(this.seekBubbleView, seekBarIntensity);
+            BindingAdapters.bindXSeekBubble(this.seekBubbleView, this.seekBar);
 
             BindingAdapters.setElevation(this.seekBubbleView, framelayoutBottomElevation);
         }

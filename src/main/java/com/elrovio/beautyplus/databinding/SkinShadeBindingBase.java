@@ -12,25 +12,31 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.component.ContrastComponent;
+import com.elrovio.studio.component.PreviewComponent;
+import com.elrovio.studio.function.relight.ColorSeekBar;
+import com.elrovio.widget.XSeekBar;
+import com.elrovio.widget.part.XSeekBubbleView;
+
 /**
  * Binding for the skin_shade layout; each final field holds one view of that layout, in the
  * order that SkinShadeBinding passes them.
  */
 public abstract class SkinShadeBindingBase extends ViewDataBinding {
   @NonNull
-  public final com.elrovio.studio.component.ContrastComponent contrastComponent;
+  public final com.elrovio.studio.component.ContrastComponent contrast;
 
   @NonNull
   public final android.widget.FrameLayout flSeekContainer;
 
   @NonNull
-  public final android.widget.FrameLayout frameLayout;
+  public final android.widget.FrameLayout frameBottom;
 
   @NonNull
-  public final com.elrovio.studio.component.PreviewComponent frameBottom;
+  public final com.elrovio.studio.component.PreviewComponent preview;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView contrast;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
   public final com.elrovio.widget.XSeekBar seekBar;
@@ -45,20 +51,20 @@ public abstract class SkinShadeBindingBase extends ViewDataBinding {
   protected androidx.fragment.app.Fragment mFragment;
 
   protected SkinShadeBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      com.elrovio.studio.component.ContrastComponent contrastComponent,
+      com.elrovio.studio.component.ContrastComponent contrast,
       android.widget.FrameLayout flSeekContainer,
-      android.widget.FrameLayout frameLayout,
-      com.elrovio.studio.component.PreviewComponent frameBottom,
-      androidx.recyclerview.widget.RecyclerView contrast,
+      android.widget.FrameLayout frameBottom,
+      com.elrovio.studio.component.PreviewComponent preview,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
       com.elrovio.widget.XSeekBar seekBar,
       com.elrovio.studio.function.relight.ColorSeekBar colorSeekBar,
       com.elrovio.widget.part.XSeekBubbleView seekBubbleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contrastComponent = contrastComponent;
-    this.flSeekContainer = flSeekContainer;
-    this.frameLayout = frameLayout;
-    this.frameBottom = frameBottom;
     this.contrast = contrast;
+    this.flSeekContainer = flSeekContainer;
+    this.frameBottom = frameBottom;
+    this.preview = preview;
+    this.recyclerView = recyclerView;
     this.seekBar = seekBar;
     this.colorSeekBar = colorSeekBar;
     this.seekBubbleView = seekBubbleView;

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the sticker_group layout; each final field holds one view of that layout, in the
  * order that StickerGroupBindingImpl passes them.

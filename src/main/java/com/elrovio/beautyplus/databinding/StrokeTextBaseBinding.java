@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.comic.StrokeView;
+import com.elrovio.widget.round.RoundIconfontTextView;
+
 /**
  * Binding for the stroke_text layout; each final field holds one view of that layout, in the
  * order that StrokeTextBinding passes them.

@@ -12,6 +12,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
+import com.elrovio.studio.MagnifyComponent;
+import com.elrovio.studio.component.AutoManualComponent;
+import com.elrovio.studio.component.ConfirmCancelComponent;
+import com.elrovio.studio.component.ContrastComponent;
+import com.elrovio.studio.component.PaintEraserComponent;
+import com.elrovio.studio.component.PreviewComponent;
+import com.elrovio.studio.component.UndoRedoComponent;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the studio_auto_manual layout; each final field holds one view of that layout, in the
  * order that AutoManualStudioBinding passes them.

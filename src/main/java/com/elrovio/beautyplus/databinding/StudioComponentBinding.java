@@ -65,13 +65,13 @@ public class StudioComponentBinding extends FragmentStyleBinding {
             , (FrameLayout) bindings[9]
             );
         this.frameContainer.setTag(null);
-        this.innerFrame.setTag(null);
-        this.prismAnimation.setTag(null);
-        this.constraintContainer.setTag(null);
-        this.lineSelectView.setTag(null);
+        this.contrast.setTag(null);
+        this.flAnimation.setTag(null);
+        this.mainPanel.setTag(null);
+        this.lineSelect.setTag(null);
         this.mRootView = (RelativeLayout) bindings[0];
         this.mRootView.setTag(null);
-        this.previewFrame.setTag(null);
+        this.preview.setTag(null);
         this.bgView.setTag(null);
         this.seekComponent.setTag(null);
         setRootTag(root);
@@ -160,16 +160,16 @@ public class StudioComponentBinding extends FragmentStyleBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.elrovio.util.ViewUtils2.bindFragment(this.frameContainer, fragment);
-            com.elrovio.util.ViewUtils2.bindFragment(this.innerFrame, fragment);
-            com.elrovio.util.ViewUtils2.bindFragment(this.previewFrame, fragment);
+            com.elrovio.util.ViewUtils2.bindFragment(this.contrast, fragment);
+            com.elrovio.util.ViewUtils2.bindFragment(this.preview, fragment);
         }
         // Elevation, recycler linking and shape backgrounds do not depend on the fragment, so
         // setting a fragment leaves them alone.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ui.binding.BindingAdapters.setElevation(this.prismAnimation, viewHeightShadow);
-            ui.binding.BindingAdapters.setElevation(this.constraintContainer, viewHeightShadow);
-            com.elrovio.util.ViewUtils2.bindRecyclerView(this.lineSelectView, this.childRecycler);
+            ui.binding.BindingAdapters.setElevation(this.flAnimation, viewHeightShadow);
+            ui.binding.BindingAdapters.setElevation(this.mainPanel, viewHeightShadow);
+            com.elrovio.util.ViewUtils2.bindRecyclerView(this.lineSelect, this.rvChild);
             ui.binding.BindingAdapters.setShapeBackground(this.bgView, 0, getColorFromResource(bgView, ResCOLOR.white), 0, 0, 0f, 10f, 0, 10f, 0);
             ui.binding.BindingAdapters.setShapeBackground(this.seekComponent, 0, getColorFromResource(seekComponent, ResCOLOR.Gray_E), 0, 0, 0f, 10f, 0, 10f, 0);
         }

@@ -51,12 +51,12 @@ public class StudioComponentsBinding extends FragmentEraserBinding {
             , (com.elrovio.studio.component.UndoRedoComponent) bindings[2]
             );
         this.buttonCancel.setTag(null);
-        this.buttonContrast.setTag(null);
-        this.buttonDone.setTag(null);
+        this.contrast.setTag(null);
+        this.magnify.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.paintEraserComponent.setTag(null);
-        this.undoRedoComponent.setTag(null);
+        this.paintBar.setTag(null);
+        this.undoRedo.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings binds the fragment even if
         // setFragment is never called.
@@ -138,10 +138,10 @@ public class StudioComponentsBinding extends FragmentEraserBinding {
         androidx.fragment.app.Fragment fragment = this.fragment;
         if ((dirtyFlags & 0x3L) != 0) {
                 com.elrovio.util.ViewUtils2.bindFragment(this.buttonCancel, fragment);
-                com.elrovio.util.ViewUtils2.bindFragment(this.buttonContrast, fragment);
-                com.elrovio.util.ViewUtils2.bindFragment(this.buttonDone, fragment);
-                com.elrovio.util.ViewUtils2.bindFragment(this.paintEraserComponent, fragment);
-                com.elrovio.util.ViewUtils2.bindFragment(this.undoRedoComponent, fragment);
+                com.elrovio.util.ViewUtils2.bindFragment(this.contrast, fragment);
+                com.elrovio.util.ViewUtils2.bindFragment(this.magnify, fragment);
+                com.elrovio.util.ViewUtils2.bindFragment(this.paintBar, fragment);
+                com.elrovio.util.ViewUtils2.bindFragment(this.undoRedo, fragment);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(15554);
     }

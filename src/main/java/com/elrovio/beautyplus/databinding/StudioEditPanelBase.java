@@ -12,6 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.component.ConfirmCancelComponent;
+import com.elrovio.studio.component.ContrastComponent;
+import com.elrovio.studio.component.PlayComponent;
+import com.elrovio.studio.component.PreviewComponent;
+import com.elrovio.studio.component.SeekComponent;
+import com.elrovio.widget.LineSelectView;
+import com.elrovio.widget.PressTextView;
+
 /**
  * Binding for the studio_edit_panel layout; each final field holds one view of that layout, in the
  * order that StudioEditPanelBinding passes them.

@@ -63,7 +63,7 @@ public class StudioFragmentBinding extends FragmentImageSegmentBinding {
         this.confirmCancel.setTag(null);
         this.contrast.setTag(null);
         this.frameLayout.setTag(null);
-        this.magnify.setTag(null);
+        this.magnifier.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondaryLayout = (RelativeLayout) bindings[6];
@@ -160,7 +160,7 @@ public class StudioFragmentBinding extends FragmentImageSegmentBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                     ViewUtils2.setFragment(this.confirmCancel, fragment);
                     ViewUtils2.setFragment(this.contrast, fragment);
-                    ViewUtils2.setFragment(this.magnify, fragment);
+                    ViewUtils2.setFragment(this.magnifier, fragment);
                     ViewUtils2.setFragment(this.paintSelect, fragment);
                     ViewUtils2.setFragment(this.undoRedo, fragment);
         }

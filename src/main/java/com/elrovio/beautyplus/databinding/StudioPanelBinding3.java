@@ -12,6 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.comic.widget.StrokeTextView;
+import com.elrovio.studio.component.ContrastComponent;
+import com.elrovio.studio.component.PreviewComponent;
+import com.elrovio.widget.XSeekBar;
+import com.elrovio.widget.part.XSeekBubbleView;
+import com.elrovio.widget.round.RoundFrameLayout;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the studio_panel_binding3 layout; each final field holds one view of that layout, in the
  * order that StudioPanelBindingImpl passes them.

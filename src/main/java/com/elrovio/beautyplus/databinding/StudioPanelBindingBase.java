@@ -12,6 +12,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.studio.MagnifyComponent;
+import com.elrovio.studio.component.AutoManualComponent;
+import com.elrovio.studio.component.ConfirmCancelComponent;
+import com.elrovio.studio.component.ContrastComponent;
+import com.elrovio.studio.component.PaintEraserComponent;
+import com.elrovio.studio.component.PreviewComponent;
+import com.elrovio.studio.component.UndoRedoComponent;
+import com.elrovio.widget.XSeekBar;
+import com.elrovio.widget.part.XSeekBubbleView;
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
  * Binding for the studio_panel_layout layout; each final field holds one view of that layout, in the
  * order that StudioPanelBinding2 passes them.

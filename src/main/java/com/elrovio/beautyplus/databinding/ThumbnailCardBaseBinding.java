@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.store.XDownloadButton;
+import com.elrovio.widget.CircleImageView;
+
 /**
  * Binding for the thumbnail_card layout; each final field holds one view of that layout, in the
  * order that ThumbnailCardBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.home.InnerRecyclerView;
+
 /**
  * Binding for the title_material_list layout; each final field holds one view of that layout, in the
  * order that TitleMaterialListBindingImpl passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.AutoFitTextView;
+
 /**
  * Binding for the try_now layout; each final field holds one view of that layout, in the
  * order that TryNowBinding passes them.

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.video.view.XVideoContainer;
+
 /**
  * Binding for the video_container layout; each final field holds one view of that layout, in the
  * order that VideoContainerBindingImpl passes them.

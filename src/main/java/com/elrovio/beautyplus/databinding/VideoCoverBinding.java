@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.PressImageView;
+import com.elrovio.widget.XSeekBar;
+
 /**
  * Binding for the video_cover_video_controll layout; each final field holds one view of that layout, in the
  * order that VideoPlayerBinding passes them.
