@@ -11,10 +11,13 @@ public class BR {
   public static final int activity = 1;
   public static final int bean = 6;
   public static final int data = 3;
+  public static final int defaultChecked = 17;
   public static final int filter = 4;
   public static final int fragment = 5;
   public static final int guideMessage = 13;
   public static final int guideVisible = 12;
+  public static final int isChecked = 16;
+  public static final int isFirstAsk = 18;
   public static final int liveInEuro = 9;
   public static final int message = 11;
   public static final int presetItem = 6;

@@ -60,7 +60,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(ResLAYOUT.app_setting, "app_setting", "SettingPageBinding");
     put(ResLAYOUT.app_update, "app_update", "AboutActivityBinding");
     put(ResLAYOUT.ar_core, "ar_core", "ArCoreBindingImpl");
-    put(ResLAYOUT.ar_giphy_material_binding2, "ar_giphy_material_binding2", "GiphySearchBinding");
     put(ResLAYOUT.ar_grid_item, "ar_grid_item", "IconSelectedBinding");
     put(ResLAYOUT.ar_help, "ar_help", "ArHelpBinding");
     put(ResLAYOUT.ar_list, "ar_list", "ArListBinding");
@@ -134,6 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(ResLAYOUT.dialog_picture_tips, "dialog_picture_tips", "VideoCardBinding");
     put(ResLAYOUT.dialog_shortcut, "dialog_shortcut", "ShortcutGuideBindingImpl");
     put(ResLAYOUT.dialog_shortcut_error, "dialog_shortcut_error", "ShortcutErrorBinding2");
+    put(ResLAYOUT.dialog_user_protocol_layout, "dialog_user_protocol_layout", "DialogUserProtocolLayoutBindingImpl");
     put(ResLAYOUT.doodle_edit, "doodle_edit", "DoodleEditBinding");
     put(ResLAYOUT.doodle_empty_layout, "doodle_empty_layout", "ColorBackgroundBinding2");
     put(ResLAYOUT.doodle_manage, "doodle_manage", "DoodleManageBinding");
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(ResLAYOUT.formula, "formula", "FormulaListBinding");
     put(ResLAYOUT.formula_version_tips, "formula_version_tips", "PromptBinding");
     put(ResLAYOUT.fragment_ar, "fragment_ar", "ArBottomBinding");
-    put(ResLAYOUT.fragment_ar_giphy_material, "fragment_ar_giphy_material", "ArGiphyMaterialBindingImpl");
+    put(ResLAYOUT.fragment_ar_giphy_material, "fragment_ar_giphy_material", "GiphySearchBinding");
     put(ResLAYOUT.fragment_ar_search, "fragment_ar_search", "ArSearchBinding2");
     put(ResLAYOUT.fragment_ar_text_edit, "fragment_ar_text_edit", "ArTextEditBarBinding");
     put(ResLAYOUT.fragment_camera_filter, "fragment_camera_filter", "FilterCategoryBindingImpl");
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(ResLAYOUT.fragment_studio_relight, "fragment_studio_relight", "FreeUseTimesLightBindingImpl");
     put(ResLAYOUT.fragment_style, "fragment_style", "StudioComponentBinding");
     put(ResLAYOUT.fragment_suspend_beauty_acne, "fragment_suspend_beauty_acne", "SegmentButtonBinding");
-    put(ResLAYOUT.free_use_times, "free_use_times", "FreeUseTimesBinding");
+    put(ResLAYOUT.fragment_studio_auto, "fragment_studio_auto", "FreeUseTimesBinding");
     put(ResLAYOUT.function_list, "function_list", "FunctionListBinding");
     put(ResLAYOUT.group_filter, "group_filter", "GroupFilterBindingImpl");
     put(ResLAYOUT.group_item, "group_item", "GroupItemBinding");
@@ -186,12 +186,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(ResLAYOUT.home_fragment, "home_fragment", "HomeFragmentBinding");
     put(ResLAYOUT.home_item, "home_item", "HomeItemBinding");
     put(ResLAYOUT.hot_area_layout, "hot_area_layout", "HotAreaBinding");
-    put(ResLAYOUT.iap_item, "iap_item", "IapItemBinding");
+    put(ResLAYOUT.item_home_ar_material, "item_home_ar_material", "IapItemBinding");
     put(ResLAYOUT.icon, "icon", "IconBinding");
     put(ResLAYOUT.icon_name, "icon_name", "IconNameItemBinding2");
     put(ResLAYOUT.ip_ar_tab, "ip_ar_tab", "IpPanelBindingImpl");
     put(ResLAYOUT.item_adjust_layer, "item_adjust_layer", "AdjustOptionBinding");
     put(ResLAYOUT.item_ar_function, "item_ar_function", "PressImageBinding");
+    put(ResLAYOUT.item_ar_giphy_material, "item_ar_giphy_material", "ArGiphyMaterialBindingImpl");
     put(ResLAYOUT.item_ar_group, "item_ar_group", "IconItemBinding2");
     put(ResLAYOUT.item_ar_hot_word, "item_ar_hot_word", "ItemWordBinding");
     put(ResLAYOUT.item_ar_search_giphy_title, "item_ar_search_giphy_title", "GiphyPowerBinding");
@@ -427,6 +428,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       KEYS.put(BR.guideMessage, "guideMessage");
       KEYS.put(BR.subtitle, "subtitle");
       KEYS.put(BR.storeItem, "storeItem");
+      KEYS.put(BR.isChecked, "isChecked");
+      KEYS.put(BR.defaultChecked, "defaultChecked");
+      KEYS.put(BR.isFirstAsk, "isFirstAsk");
     }
   }
 }

@@ -12,24 +12,69 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.AutoFitTextView;
+import com.elrovio.widget.PressImageView;
+import com.elrovio.widget.PressTextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 /**
  * Binding for the fragment_ar_giphy_material layout; each final field holds one view of that layout, in the
- * order that ArGiphyMaterialBindingImpl passes them.
+ * order that GiphySearchBinding passes them.
  */
 public abstract class ArGiphyMaterialBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout layoutContent;
+
+  @NonNull
+  public final android.widget.TextView arGiphyTitleTv;
+
+  @NonNull
+  public final android.widget.EditText etSearch;
+
+  @NonNull
+  public final com.elrovio.widget.PressImageView ivClose;
+
   @NonNull
   public final android.widget.ProgressBar loadingView;
 
   @NonNull
-  public final android.widget.ImageView ivClose;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final android.widget.FrameLayout rootLayout;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvMedia;
+
+  @NonNull
+  public final com.elrovio.widget.PressTextView tvBack;
+
+  @NonNull
+  public final com.elrovio.widget.AutoFitTextView emptyView;
 
 
   protected ArGiphyMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout layoutContent,
+      android.widget.TextView arGiphyTitleTv,
+      android.widget.EditText etSearch,
+      com.elrovio.widget.PressImageView ivClose,
       android.widget.ProgressBar loadingView,
-      android.widget.ImageView ivClose) {
+      com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
+      android.widget.FrameLayout rootLayout,
+      androidx.recyclerview.widget.RecyclerView rvMedia,
+      com.elrovio.widget.PressTextView tvBack,
+      com.elrovio.widget.AutoFitTextView emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loadingView = loadingView;
+    this.layoutContent = layoutContent;
+    this.arGiphyTitleTv = arGiphyTitleTv;
+    this.etSearch = etSearch;
     this.ivClose = ivClose;
+    this.loadingView = loadingView;
+    this.refreshLayout = refreshLayout;
+    this.rootLayout = rootLayout;
+    this.rvMedia = rvMedia;
+    this.tvBack = tvBack;
+    this.emptyView = emptyView;
   }
 
   @NonNull

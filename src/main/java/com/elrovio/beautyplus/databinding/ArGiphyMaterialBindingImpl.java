@@ -14,7 +14,7 @@ import com.res.provider.ResID;
  * Binding for a root layout with an image view and a loading progress bar; it declares no
  * variables, so nothing is bound after the first pass.
  */
-public class ArGiphyMaterialBindingImpl extends ArGiphyMaterialBinding  {
+public class ArGiphyMaterialBindingImpl extends ItemArGiphyMaterialBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -16,7 +16,7 @@ import com.res.provider.ResID;
  * Binding for the AR play seek layout; adds the root and the camera text view, which
  * ArSeekNewBinding does not hold.
  */
-public class ArPlayBinding extends ArSeekNewBinding {
+public class ArPlayBinding extends LayoutArSeekNewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

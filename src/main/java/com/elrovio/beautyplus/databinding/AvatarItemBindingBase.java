@@ -21,7 +21,7 @@ import com.elrovio.widget.round.RoundIconfontTextView;
  */
 public abstract class AvatarItemBindingBase extends ViewDataBinding {
   @NonNull
-  public final com.elrovio.widget.CircleImageView iv;
+  public final com.elrovio.widget.CircleImageView ivThumbnail;
 
   @NonNull
   public final com.elrovio.widget.round.RoundIconfontTextView ivSelect;
@@ -31,11 +31,11 @@ public abstract class AvatarItemBindingBase extends ViewDataBinding {
 
 
   protected AvatarItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      com.elrovio.widget.CircleImageView iv,
+      com.elrovio.widget.CircleImageView ivThumbnail,
       com.elrovio.widget.round.RoundIconfontTextView ivSelect,
       android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iv = iv;
+    this.ivThumbnail = ivThumbnail;
     this.ivSelect = ivSelect;
     this.tvName = tvName;
   }

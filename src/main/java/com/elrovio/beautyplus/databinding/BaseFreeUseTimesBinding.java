@@ -19,21 +19,21 @@ import com.elrovio.widget.part.XSeekBubbleView;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
 
 /**
- * Binding for the free_use_times layout; each final field holds one view of that layout, in the
+ * Binding for the fragment_studio_auto layout; each final field holds one view of that layout, in the
  * order that FreeUseTimesBinding passes them.
  */
 public abstract class BaseFreeUseTimesBinding extends ViewDataBinding {
   @NonNull
-  public final com.elrovio.studio.component.ContrastComponent contrastComponent;
+  public final com.elrovio.studio.component.ContrastComponent contrast;
 
   @NonNull
   public final android.widget.FrameLayout frameLayout;
 
   @NonNull
-  public final com.elrovio.studio.component.PreviewComponent previewComponent;
+  public final com.elrovio.studio.component.PreviewComponent preview;
 
   @NonNull
-  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rlAuto;
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout panelContainer;
 
   @NonNull
   public final com.elrovio.widget.part.XSeekBubbleView bubbleView;
@@ -45,17 +45,17 @@ public abstract class BaseFreeUseTimesBinding extends ViewDataBinding {
   protected androidx.fragment.app.Fragment fragment;
 
   protected BaseFreeUseTimesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.elrovio.studio.component.ContrastComponent contrastComponent,
+      com.elrovio.studio.component.ContrastComponent contrast,
       android.widget.FrameLayout frameLayout,
-      com.elrovio.studio.component.PreviewComponent previewComponent,
-      com.renvozo.ratiorelativelayout.RatioRelativeLayout rlAuto,
+      com.elrovio.studio.component.PreviewComponent preview,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout panelContainer,
       com.elrovio.widget.part.XSeekBubbleView bubbleView,
       com.elrovio.widget.XSeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contrastComponent = contrastComponent;
+    this.contrast = contrast;
     this.frameLayout = frameLayout;
-    this.previewComponent = previewComponent;
-    this.rlAuto = rlAuto;
+    this.preview = preview;
+    this.panelContainer = panelContainer;
     this.bubbleView = bubbleView;
     this.seekBar = seekBar;
   }
@@ -77,7 +77,7 @@ public abstract class BaseFreeUseTimesBinding extends ViewDataBinding {
   @Deprecated
   public static BaseFreeUseTimesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BaseFreeUseTimesBinding>inflateInternal(inflater, ResLAYOUT.free_use_times, root, attachToRoot, component);
+    return ViewDataBinding.<BaseFreeUseTimesBinding>inflateInternal(inflater, ResLAYOUT.fragment_studio_auto, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class BaseFreeUseTimesBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static BaseFreeUseTimesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BaseFreeUseTimesBinding>inflateInternal(inflater, ResLAYOUT.free_use_times, null, false, component);
+    return ViewDataBinding.<BaseFreeUseTimesBinding>inflateInternal(inflater, ResLAYOUT.fragment_studio_auto, null, false, component);
   }
 
   public static BaseFreeUseTimesBinding bind(@NonNull View view) {
@@ -97,6 +97,6 @@ public abstract class BaseFreeUseTimesBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseFreeUseTimesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseFreeUseTimesBinding)bind(component, view, ResLAYOUT.free_use_times);
+    return (BaseFreeUseTimesBinding)bind(component, view, ResLAYOUT.fragment_studio_auto);
   }
 }

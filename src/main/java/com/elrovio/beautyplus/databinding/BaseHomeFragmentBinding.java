@@ -60,7 +60,7 @@ public abstract class BaseHomeFragmentBinding extends ViewDataBinding {
   public final android.view.View miniappRedPoint;
 
   @NonNull
-  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout redDotView;
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rlRoot;
 
   @NonNull
   public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rrlAdsort;
@@ -84,7 +84,7 @@ public abstract class BaseHomeFragmentBinding extends ViewDataBinding {
   public final android.view.View vClickBarrier;
 
   @NonNull
-  public final android.view.View view;
+  public final android.view.View redDotView;
 
   @NonNull
   public final android.view.View vTopMask;
@@ -103,7 +103,7 @@ public abstract class BaseHomeFragmentBinding extends ViewDataBinding {
       com.elrovio.widget.IconFrontView ivSetting,
       android.view.View line,
       android.view.View miniappRedPoint,
-      com.renvozo.ratiorelativelayout.RatioRelativeLayout redDotView,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout rlRoot,
       com.renvozo.ratiorelativelayout.RatioRelativeLayout rrlAdsort,
       com.elrovio.home.OutterRecyclerView rvContent,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootLayout,
@@ -111,7 +111,7 @@ public abstract class BaseHomeFragmentBinding extends ViewDataBinding {
       com.elrovio.widget.PressAutoFitTextView tvGoAlbum,
       com.elrovio.widget.PressAutoFitTextView tvGoMini,
       android.view.View vClickBarrier,
-      android.view.View view,
+      android.view.View redDotView,
       android.view.View vTopMask) {
     super(_bindingComponent, _root, _localFieldCount);
     this.beautyLogo = beautyLogo;
@@ -126,7 +126,7 @@ public abstract class BaseHomeFragmentBinding extends ViewDataBinding {
     this.ivSetting = ivSetting;
     this.line = line;
     this.miniappRedPoint = miniappRedPoint;
-    this.redDotView = redDotView;
+    this.rlRoot = rlRoot;
     this.rrlAdsort = rrlAdsort;
     this.rvContent = rvContent;
     this.rootLayout = rootLayout;
@@ -134,7 +134,7 @@ public abstract class BaseHomeFragmentBinding extends ViewDataBinding {
     this.tvGoAlbum = tvGoAlbum;
     this.tvGoMini = tvGoMini;
     this.vClickBarrier = vClickBarrier;
-    this.view = view;
+    this.redDotView = redDotView;
     this.vTopMask = vTopMask;
   }
 

@@ -31,7 +31,7 @@ public abstract class BaseIconItemBinding extends ViewDataBinding {
   public final android.view.View redPointIv;
 
   @NonNull
-  public final android.widget.LinearLayout rootLayout;
+  public final android.widget.LinearLayout container;
 
   @NonNull
   public final com.elrovio.widget.BoldTextView tv;
@@ -41,13 +41,13 @@ public abstract class BaseIconItemBinding extends ViewDataBinding {
       com.elrovio.widget.IconFrontView ifv,
       com.elrovio.widget.SelectImageView iv,
       android.view.View redPointIv,
-      android.widget.LinearLayout rootLayout,
+      android.widget.LinearLayout container,
       com.elrovio.widget.BoldTextView tv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ifv = ifv;
     this.iv = iv;
     this.redPointIv = redPointIv;
-    this.rootLayout = rootLayout;
+    this.container = container;
     this.tv = tv;
   }
 

@@ -53,7 +53,7 @@ public class CategoryItemBinding extends ItemFilterShopTagBinding {
             , (LinearLayout) bindings[1]
         );
 		// Clears the tag on the name view that mapBindings used to find it.
-		this.categoryNameView.setTag(null);
+		this.tagContainer.setTag(null);
 		mboundView0 = (FrameLayout) bindings[0];
 		mboundView0.setTag(null);
 		setRootTag(root);
@@ -73,7 +73,7 @@ public class CategoryItemBinding extends ItemFilterShopTagBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Transparent fill, no stroke, 15 for the first radius argument and 0 for the rest.
-            BindingAdapters.setShapeBackground(this.categoryNameView, 0, 0, 0f, 0, 15f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.tagContainer, 0, 0, 0f, 0, 15f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.exit(32686);
 	}

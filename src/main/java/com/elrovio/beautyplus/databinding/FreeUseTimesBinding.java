@@ -13,7 +13,7 @@ import com.res.provider.ResID;
  * Binding for the free-use panel: it passes the fragment to four components and sizes the frame
  * from StudioLayoutSizes.
  */
-public class FreeUseTimesBinding extends com.elrovio.beautyplus.databinding.BaseFreeUseTimesBinding {
+public class FreeUseTimesBinding extends com.elrovio.beautyplus.databinding.FragmentStudioAutoBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -48,7 +48,7 @@ public class FreeUseTimesBinding extends com.elrovio.beautyplus.databinding.Base
         // purpose.
         super(bindingComponent, root, 0, (com.elrovio.studio.component.ContrastComponent) bindings[5], (android.widget.FrameLayout) bindings[1], (com.elrovio.studio.component.PreviewComponent) bindings[4], (com.renvozo.ratiorelativelayout.RatioRelativeLayout) bindings[7], (com.elrovio.widget.part.XSeekBubbleView) bindings[6], (com.elrovio.widget.XSeekBar) bindings[8]
         );
-        this.contrastComponent.setTag(null);
+        this.contrast.setTag(null);
         this.frameLayout.setTag(null);
         this.mboundView0 = (com.renvozo.ratiorelativelayout.RatioRelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -56,7 +56,7 @@ public class FreeUseTimesBinding extends com.elrovio.beautyplus.databinding.Base
         this.mboundView1.setTag(null);
         this.mboundView2 = (com.elrovio.studio.component.ConfirmCancelComponent) bindings[3];
         this.mboundView2.setTag(null);
-        this.previewComponent.setTag(null);
+        this.preview.setTag(null);
         this.bubbleView.setTag(null);
 
         setRootTag(root);
@@ -150,10 +150,10 @@ public class FreeUseTimesBinding extends com.elrovio.beautyplus.databinding.Base
         }
         // Mask 0x3: the fragment is rebound when it changes (bit 0) or on a full rebind (bit 1).
         if ((dirtyFlags & 0x3L) != 0) {
-            com.elrovio.util.ViewUtils2.bindFragment(this.contrastComponent, fragment1);
+            com.elrovio.util.ViewUtils2.bindFragment(this.contrast, fragment1);
             com.elrovio.util.ViewUtils2.bindFragment(this.mboundView1, fragment1);
             com.elrovio.util.ViewUtils2.bindFragment(this.mboundView2, fragment1);
-            com.elrovio.util.ViewUtils2.bindFragment(this.previewComponent, fragment1);
+            com.elrovio.util.ViewUtils2.bindFragment(this.preview, fragment1);
         }
         // Layout sizes, background and seek-bar link run only on a full rebind, because they don't
         // depend on the fragment.

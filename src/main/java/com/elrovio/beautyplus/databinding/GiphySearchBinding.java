@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * There is no separate root field: slot 0 goes to the parent and is read back as rootLayout.
  */
-public class GiphySearchBinding extends ArGiphyMaterialBinding2 {
+public class GiphySearchBinding extends ArGiphyMaterialBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -75,7 +75,7 @@ public class HomeFragmentBinding extends BaseHomeFragmentBinding {
         // The cast order must match the base constructor parameters exactly; slot numbers come
         // from the id map above.
         super(dataBindingComponent, root, 0, (ImageView)objs[7], (ConstraintLayout)objs[10], (View)objs[11], (PressImageView)objs[15], (LinearLayout)objs[14], (PressImageView)objs[13], (PressImageView)objs[18], (ConstraintLayout)objs[17], (ImageView)objs[8], (IconFrontView)objs[9], (View)objs[12], (View)objs[20], (RatioRelativeLayout)objs[0], (RatioRelativeLayout)objs[21], (OutterRecyclerView)objs[3], (SwipeRefreshLayout)objs[2], (ConstraintLayout)objs[4], (PressAutoFitTextView)objs[16], (PressAutoFitTextView)objs[19], (View)objs[5], (View)objs[1], (View)objs[6]);
-        ((RelativeLayout)this.rootLayout).setTag((Object)null);
+        this.rlRoot.setTag((Object)null);
         // Clearing the tag stops the red dot from being treated as an unbound view later.
         this.redDotView.setTag((Object)null);
         this.setRootTag(root);

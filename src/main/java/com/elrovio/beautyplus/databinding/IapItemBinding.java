@@ -20,7 +20,7 @@ import ui.binding.BindingAdapters;
  * Binding for the IAP item layout; it has no variables, so one dirty bit is enough to apply the
  * sizes and background taken from HomeConfig once per invalidation.
  */
-public class IapItemBinding extends IapItemBindingBase {
+public class IapItemBinding extends ItemHomeArMaterialBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +60,7 @@ public class IapItemBinding extends IapItemBindingBase {
         );
         // Clearing these tags keeps the layout tags that data binding used for lookup out of the
         // views once they are mapped.
-        this.ivLock.setTag(null);
+        this.ivImage.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules the first bind; without it the HomeConfig sizes are never applied.
@@ -140,7 +140,7 @@ public class IapItemBinding extends IapItemBindingBase {
                 MaterialIconSize = HomeConfig.INSTANCE.getMaterialIconSize();
             }
             if ((dirtyFlags & 0x1L) != 0) {
-                BindingAdapters.setViewSize(this.ivLock, MaterialIconSize);
+                BindingAdapters.setViewSize(this.ivImage, MaterialIconSize);
                 // The width is applied before setViewSize, so the later size call may override it;
                 // keep this order if the result depends on it.
                 BindingAdapters.setViewWidth(this.rootLayout, iapBgWidth);

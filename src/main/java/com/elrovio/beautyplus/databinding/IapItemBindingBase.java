@@ -15,7 +15,7 @@ import com.res.provider.ResLAYOUT;
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
 
 /**
- * Binding for the iap_item layout; each final field holds one view of that layout, in the
+ * Binding for the item_home_ar_material layout; each final field holds one view of that layout, in the
  * order that IapItemBinding passes them.
  */
 public abstract class IapItemBindingBase extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
   public final android.widget.ImageView ivIcon;
 
   @NonNull
-  public final android.widget.ImageView ivLock;
+  public final android.widget.ImageView ivImage;
 
   @NonNull
   public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rootLayout;
@@ -38,13 +38,13 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
   protected IapItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivIap,
       android.widget.ImageView ivIcon,
-      android.widget.ImageView ivLock,
+      android.widget.ImageView ivImage,
       com.renvozo.ratiorelativelayout.RatioRelativeLayout rootLayout,
       android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIap = ivIap;
     this.ivIcon = ivIcon;
-    this.ivLock = ivLock;
+    this.ivImage = ivImage;
     this.rootLayout = rootLayout;
     this.tvName = tvName;
   }
@@ -59,7 +59,7 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
   @Deprecated
   public static IapItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IapItemBindingBase>inflateInternal(inflater, ResLAYOUT.iap_item, root, attachToRoot, component);
+    return ViewDataBinding.<IapItemBindingBase>inflateInternal(inflater, ResLAYOUT.item_home_ar_material, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static IapItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<IapItemBindingBase>inflateInternal(inflater, ResLAYOUT.iap_item, null, false, component);
+    return ViewDataBinding.<IapItemBindingBase>inflateInternal(inflater, ResLAYOUT.item_home_ar_material, null, false, component);
   }
 
   public static IapItemBindingBase bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static IapItemBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (IapItemBindingBase)bind(component, view, ResLAYOUT.iap_item);
+    return (IapItemBindingBase)bind(component, view, ResLAYOUT.item_home_ar_material);
   }
 }

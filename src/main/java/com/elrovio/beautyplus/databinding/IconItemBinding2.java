@@ -18,7 +18,7 @@ import com.res.provider.ResID;
 /**
  * Binding for an icon item with no bound expressions; it only maps four views and the root.
  */
-public class IconItemBinding2 extends BaseIconItemBinding {
+public class IconItemBinding2 extends ItemArGroupBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,8 +50,8 @@ public class IconItemBinding2 extends BaseIconItemBinding {
             , (LinearLayout) bindings[0]
             , (BoldTextView) bindings[3]
         );
-		// The root layout is slot 0 and passed to the base class as rootLayout.
-		this.rootLayout.setTag(null);
+		// The root layout is slot 0 and passed to the base class as container.
+		this.container.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

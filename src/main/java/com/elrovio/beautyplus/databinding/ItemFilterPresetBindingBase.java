@@ -32,22 +32,22 @@ public abstract class ItemFilterPresetBindingBase extends ViewDataBinding {
   public final com.elrovio.widget.IconFrontView ifvPreset;
 
   @NonNull
-  public final com.elrovio.widget.CornerImageView cornerImageView;
+  public final com.elrovio.widget.CornerImageView cornerImage;
 
   @NonNull
-  public final android.widget.ImageView cornerImage;
+  public final android.widget.ImageView ivRightCorner;
 
   @NonNull
   public final com.elrovio.widget.IconFrontView vIfvDownload;
 
   @NonNull
-  public final com.elrovio.camera.widget.BreathImageView collectImage;
+  public final com.elrovio.camera.widget.BreathImageView vIvCollect;
 
   @NonNull
   public final com.elrovio.widget.round.RoundIconfontTextView vIvCoverMask;
 
   @NonNull
-  public final com.elrovio.widget.CircleImageView circleImageView;
+  public final com.elrovio.widget.CircleImageView collectImage;
 
   @NonNull
   public final com.elrovio.widget.RotateLoadingView vPvProgress;
@@ -59,23 +59,23 @@ public abstract class ItemFilterPresetBindingBase extends ViewDataBinding {
   protected ItemFilterPresetBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout frameLayout,
       com.elrovio.widget.IconFrontView ifvPreset,
-      com.elrovio.widget.CornerImageView cornerImageView,
-      android.widget.ImageView cornerImage,
+      com.elrovio.widget.CornerImageView cornerImage,
+      android.widget.ImageView ivRightCorner,
       com.elrovio.widget.IconFrontView vIfvDownload,
-      com.elrovio.camera.widget.BreathImageView collectImage,
+      com.elrovio.camera.widget.BreathImageView vIvCollect,
       com.elrovio.widget.round.RoundIconfontTextView vIvCoverMask,
-      com.elrovio.widget.CircleImageView circleImageView,
+      com.elrovio.widget.CircleImageView collectImage,
       com.elrovio.widget.RotateLoadingView vPvProgress,
       com.elrovio.widget.AutoFitTextView vTvFilterName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.ifvPreset = ifvPreset;
-    this.cornerImageView = cornerImageView;
     this.cornerImage = cornerImage;
+    this.ivRightCorner = ivRightCorner;
     this.vIfvDownload = vIfvDownload;
-    this.collectImage = collectImage;
+    this.vIvCollect = vIvCollect;
     this.vIvCoverMask = vIvCoverMask;
-    this.circleImageView = circleImageView;
+    this.collectImage = collectImage;
     this.vPvProgress = vPvProgress;
     this.vTvFilterName = vTvFilterName;
   }

@@ -27,7 +27,7 @@ public abstract class ItemFilterShopTagBinding extends ViewDataBinding {
   public final android.widget.ImageView ivPro;
 
   @NonNull
-  public final android.widget.LinearLayout categoryNameView;
+  public final android.widget.LinearLayout tagContainer;
 
   @Bindable
   protected com.elrovio.store.FilterShopTagViewHolder storeItem;
@@ -35,14 +35,19 @@ public abstract class ItemFilterShopTagBinding extends ViewDataBinding {
   protected ItemFilterShopTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.widget.BoldTextView categoryName,
       android.widget.ImageView ivPro,
-      android.widget.LinearLayout categoryNameView) {
+      android.widget.LinearLayout tagContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryName = categoryName;
     this.ivPro = ivPro;
-    this.categoryNameView = categoryNameView;
+    this.tagContainer = tagContainer;
   }
 
   public abstract void setStoreItem(@Nullable com.elrovio.store.FilterShopTagViewHolder storeItem);
+
+  /** The row's holder, under the name the holder sets itself by. */
+  public void setViewHolder(@Nullable com.elrovio.store.FilterShopTagViewHolder viewHolder) {
+    setStoreItem(viewHolder);
+  }
 
   @Nullable
   public com.elrovio.store.FilterShopTagViewHolder getStoreItem() {

@@ -17,16 +17,16 @@ public class VideoCardBinding extends DialogPictureTipsBinding {
         com.renvozo.library.appcia.anr.AnrTracer.enter(16644);
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResID.card, 1);
-        sViewsWithIds.put(ResID.iv_pro, 2);
+        sViewsWithIds.put(ResID.card_view, 1);
+        sViewsWithIds.put(ResID.tip_icon, 2);
         sViewsWithIds.put(ResID.video_container, 3);
-        sViewsWithIds.put(ResID.iv, 4);
-        sViewsWithIds.put(ResID.ll_content, 5);
-        sViewsWithIds.put(ResID.tv_title, 6);
-        sViewsWithIds.put(ResID.tv_subtitle, 7);
-        sViewsWithIds.put(ResID.tv_content, 8);
-        sViewsWithIds.put(ResID.ll_button, 9);
-        sViewsWithIds.put(ResID.iv_close, 10);
+        sViewsWithIds.put(ResID.picture_image, 4);
+        sViewsWithIds.put(ResID.action_row, 5);
+        sViewsWithIds.put(ResID.bold_text, 6);
+        sViewsWithIds.put(ResID.title_text, 7);
+        sViewsWithIds.put(ResID.message_text, 8);
+        sViewsWithIds.put(ResID.button_row, 9);
+        sViewsWithIds.put(ResID.close_button, 10);
         com.renvozo.library.appcia.anr.AnrTracer.exit(16644);
     }
     // views
