@@ -59,7 +59,7 @@ public abstract class CameraConfirmBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llPaidFilter;
 
   @NonNull
-  public final android.widget.ProgressBar mbottomBar;
+  public final android.widget.ProgressBar pbLoading;
 
   @NonNull
   public final android.widget.FrameLayout rlCameraBeautyBottomContainer;
@@ -111,7 +111,7 @@ public abstract class CameraConfirmBinding extends ViewDataBinding {
       com.elrovio.widget.IconFrontView gifBtn,
       com.elrovio.widget.PressStrokeTextView gifText,
       android.widget.LinearLayout llPaidFilter,
-      android.widget.ProgressBar mbottomBar,
+      android.widget.ProgressBar pbLoading,
       android.widget.FrameLayout rlCameraBeautyBottomContainer,
       android.widget.RelativeLayout rlGif,
       android.widget.RelativeLayout rlRelative,
@@ -137,7 +137,7 @@ public abstract class CameraConfirmBinding extends ViewDataBinding {
     this.gifBtn = gifBtn;
     this.gifText = gifText;
     this.llPaidFilter = llPaidFilter;
-    this.mbottomBar = mbottomBar;
+    this.pbLoading = pbLoading;
     this.rlCameraBeautyBottomContainer = rlCameraBeautyBottomContainer;
     this.rlGif = rlGif;
     this.rlRelative = rlRelative;

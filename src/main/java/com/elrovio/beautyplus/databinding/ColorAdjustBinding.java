@@ -144,7 +144,7 @@ public class ColorAdjustBinding extends ColorAdjustBindingBase {
         if ((dirtyFlags & 0x2L) != 0) {
             // Read once per bind and shared by both bubble views so they always get the same
             // elevation.
-            bindingElevation = StudioLayoutSizes.getValue();
+            bindingElevation = StudioLayoutSizes.getShadowHeight();
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 // Each bubble is paired with its own seek bar, left with left and right with

@@ -54,8 +54,8 @@ public class ColorAdjustBinding2 extends ColorAdjustBindingBase {
         // The tags read by mapBindings are cleared once each view is held in a field.
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.bubbleView1.setTag(null);
-        this.bubbleView2.setTag(null);
+        this.seekCameraTextViewLeft.setTag(null);
+        this.seekCameraTextViewRight.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,10 +129,10 @@ public class ColorAdjustBinding2 extends ColorAdjustBindingBase {
             shadowHeight = com.elrovio.studio.StudioLayoutSizes.INSTANCE.getShadowHeight();
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            com.elrovio.util.ViewUtils2.bindXSeekBubble(this.bubbleView1, this.seekBar1);
-            ui.binding.BindingAdapters.setElevation(this.bubbleView1, shadowHeight);
-            com.elrovio.util.ViewUtils2.bindXSeekBubble(this.bubbleView2, this.seekBar2);
-            ui.binding.BindingAdapters.setElevation(this.bubbleView2, shadowHeight);
+            com.elrovio.util.ViewUtils2.bindXSeekBubble(this.seekCameraTextViewLeft, this.seekCameraTextViewLeftSeekBar);
+            ui.binding.BindingAdapters.setElevation(this.seekCameraTextViewLeft, shadowHeight);
+            com.elrovio.util.ViewUtils2.bindXSeekBubble(this.seekCameraTextViewRight, this.seekCameraTextViewRightSeekBar);
+            ui.binding.BindingAdapters.setElevation(this.seekCameraTextViewRight, shadowHeight);
         }
         AnrTracer.exit(10041);
     }

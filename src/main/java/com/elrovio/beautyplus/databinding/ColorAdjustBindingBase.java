@@ -86,6 +86,21 @@ public abstract class ColorAdjustBindingBase extends ViewDataBinding {
     this.xsbg = xsbg;
   }
 
+  /** The variant without the side icons and the segment group (ColorAdjustBinding2). */
+  protected ColorAdjustBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      com.elrovio.widget.BoldTextView tvBright,
+      com.elrovio.widget.BoldTextView tvHue,
+      com.elrovio.widget.BoldTextView tvSoft,
+      com.elrovio.widget.part.XSeekBubbleView seekCameraTextViewLeft,
+      com.elrovio.widget.part.XSeekBubbleView seekCameraTextViewRight,
+      com.elrovio.widget.XSeekBar seekCameraTextViewRightSeekBar,
+      com.elrovio.studio.function.relight.ColorSeekBar seekCameraTextViewLeftSeekBar,
+      com.elrovio.widget.XSeekBar xsbSoft) {
+    this(_bindingComponent, _root, _localFieldCount, null, null, tvBright, tvHue, tvSoft,
+        seekCameraTextViewLeft, seekCameraTextViewRight, seekCameraTextViewRightSeekBar,
+        seekCameraTextViewLeftSeekBar, xsbSoft, null);
+  }
+
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);
 
   @Nullable

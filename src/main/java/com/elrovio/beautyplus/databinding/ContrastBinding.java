@@ -134,7 +134,7 @@ public class ContrastBinding extends com.elrovio.beautyplus.databinding.BaseCont
         if ((dirtyFlags & 0x2L) != 0) {
             studioLayoutSizes1 = com.elrovio.studio.StudioLayoutSizes.INSTANCE;
             studioThemeComponentHeight1 = studioLayoutSizes1.getComponentPanelHeight();
-            studioBottomShadowHeight = studioLayoutSizes1.getBottomShadowHeight();
+            studioBottomShadowHeight = studioLayoutSizes1.getShadowHeight();
         }
         // Mask 0x3 rebinds the fragment on a fragment change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {

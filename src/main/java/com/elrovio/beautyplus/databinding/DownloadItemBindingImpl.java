@@ -45,7 +45,7 @@ public class DownloadItemBindingImpl extends ItemMakeupEntityBinding  {
             , (android.view.View) bindings[3]
             );
         // Clears the root's layout tag so it is not treated as a bound view again.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

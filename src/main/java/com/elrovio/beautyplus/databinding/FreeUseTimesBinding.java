@@ -146,7 +146,7 @@ public class FreeUseTimesBinding extends com.elrovio.beautyplus.databinding.Frag
             // The frame height uses the component panel height, not the theme component height
             // used by SeekBarBinding.
             studioThemeComponentHeight1 = studioLayoutSizes1.getComponentPanelHeight();
-            studioBottomShadowHeight = studioLayoutSizes1.getBottomShadowHeight();
+            studioBottomShadowHeight = studioLayoutSizes1.getShadowHeight();
         }
         // Mask 0x3: the fragment is rebound when it changes (bit 0) or on a full rebind (bit 1).
         if ((dirtyFlags & 0x3L) != 0) {

@@ -41,7 +41,7 @@ public class GrayTextBindingImpl extends ItemMixmodeTagBinding  {
         this.mRootLayout = (android.widget.FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
         // Clears the binding tag on the text view once it has been mapped.
-        this.tagText.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class GrayTextBindingImpl extends ItemMixmodeTagBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
                 // Compared with the effect item call, this one passes 0 instead of 1 as the second
                 // argument and 18.0f as the sixth.
-                ui.binding.BindingAdapters.setShapeBackground(this.tagText, 0, getColorFromResource(tagText, ResCOLOR.Gray_Background), 0.0f, 0, 18.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+                ui.binding.BindingAdapters.setShapeBackground(this.tvName, 0, getColorFromResource(tvName, ResCOLOR.Gray_Background), 0.0f, 0, 18.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         AnrTracer.recordEnter(2316);
     }

@@ -34,6 +34,18 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvName;
 
+  /** Views of the card variant that IapItemBinding2 binds; null in the other variant. */
+  @Nullable
+  public final android.view.View vBackground;
+
+  @Nullable
+  public final android.widget.ImageView ivCover;
+
+  @Nullable
+  public final android.widget.TextView tvType;
+
+  @NonNull
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rrlRoot;
 
   protected IapItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivIap,
@@ -47,6 +59,30 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
     this.ivImage = ivImage;
     this.rootLayout = rootLayout;
     this.tvName = tvName;
+    this.vBackground = null;
+    this.ivCover = null;
+    this.tvType = null;
+    this.rrlRoot = rootLayout;
+  }
+
+  /** The card variant: no icon or image, a background view, a cover and a type label. */
+  protected IapItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivIap,
+      android.view.View vBackground,
+      android.widget.ImageView ivCover,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout rrlRoot,
+      android.widget.TextView tvName,
+      android.widget.TextView tvType) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivIap = ivIap;
+    this.ivIcon = null;
+    this.ivImage = null;
+    this.rootLayout = rrlRoot;
+    this.tvName = tvName;
+    this.vBackground = vBackground;
+    this.ivCover = ivCover;
+    this.tvType = tvType;
+    this.rrlRoot = rrlRoot;
   }
 
   @NonNull

@@ -42,7 +42,7 @@ public class IconFrontTextBinding extends IconFrontBaseBinding  {
             , (com.elrovio.widget.IconFrontView) _bindings[1]
             );
         // Tag cleared after lookup so the view is not treated as a bound view again.
-        this.iconFront.setTag(null);
+        this.iconView.setTag(null);
         this.frameRoot = (android.widget.FrameLayout) _bindings[0];
         this.frameRoot.setTag(null);
         setRootTag(_root);
@@ -102,11 +102,11 @@ public class IconFrontTextBinding extends IconFrontBaseBinding  {
         
                 // Resolved against the icon view's context, so the color follows the current theme
                 // and resources.
-                iconFrontViewBgColor = getColorFromResource(iconFront, ResCOLOR.color_b3333333);
+                iconFrontViewBgColor = getColorFromResource(iconView, ResCOLOR.color_b3333333);
 
                 // Shape type 1 with this color; the remaining zero arguments leave stroke and
                 // corner radii unset.
-                BindingAdapters.setShapeBackground(this.iconFront, 1, iconFrontViewBgColor, 0.0F, 0, 0.0F
+                BindingAdapters.setShapeBackground(this.iconView, 1, iconFrontViewBgColor, 0.0F, 0, 0.0F
                     , 0.0F, 0.0F, 0.0F, 0.0F);
 
         }

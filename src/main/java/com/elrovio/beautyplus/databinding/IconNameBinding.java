@@ -53,7 +53,7 @@ public class IconNameBinding extends ItemStudioSubEffectBinding
         this.rootLayout = (RatioRelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
         // The badge's tag is cleared after mapping like the root's.
-        this.badge.setTag(null);
+        this.vPoint.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class IconNameBinding extends ItemStudioSubEffectBinding
         // Only bit 0 exists, set by invalidateAll; the constructor's -1 also has it set, so the
         // first pass always styles the badge.
         if ((dirtyFlags & 0x1) != 0L)
-          BindingAdapters.setShapeBackground(this.badge, 1, -304762, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+          BindingAdapters.setShapeBackground(this.vPoint, 1, -304762, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         AnrTracer.end(12192);
     }
 

@@ -18,16 +18,21 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class ItemMixmodeTagBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tagText;
+  public final TextView tvName;
 
   protected ItemMixmodeTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tagText) {
+      TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tagText = tagText;
+    this.tvName = tvName;
   }
 
   public static ItemMixmodeTagBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /** The same as bind(View), under the name the blend-mode holder calls. */
+  public static ItemMixmodeTagBinding bindView(@NonNull View view) {
+    return bind(view);
   }
 
   @Deprecated

@@ -74,6 +74,11 @@ public abstract class ItemStudioCropSelectBinding extends ViewDataBinding {
         return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
+    /** The same as bindView(View), under the name the crop holders call. */
+    public static ItemStudioCropSelectBinding bind(@NonNull View view) {
+        return bindView(view);
+    }
+
     @Deprecated
     public static ItemStudioCropSelectBinding bindViewWithComponent(@NonNull View view, @Nullable Object obj) {
         // Binding only works on a view inflated from item_studio_crop_select.

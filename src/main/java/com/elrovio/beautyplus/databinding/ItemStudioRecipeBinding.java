@@ -19,16 +19,16 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class ItemStudioRecipeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final AutoFitTextView titleView;
+  public final AutoFitTextView tvName;
 
   protected ItemStudioRecipeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, AutoFitTextView titleView) {
+      ImageView ivIcon, AutoFitTextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.titleView = titleView;
+    this.ivIcon = ivIcon;
+    this.tvName = tvName;
   }
 
   @NonNull

@@ -24,18 +24,27 @@ public abstract class ItemStudioSubEffectBinding extends ViewDataBinding {
   public final TextView label;
 
   @NonNull
-  public final View badge;
+  public final View vPoint;
+
+  /** The same views as icon and label, under the names the body-shape holder reads. */
+  @NonNull
+  public final IconFrontView tvIcon;
+
+  @NonNull
+  public final TextView tvName;
 
   /**
-   * The subclass must pass the views in icon, label, badge order, or the final fields point at the
+   * The subclass must pass the views in icon, label, vPoint order, or the final fields point at the
    * wrong views.
    */
   protected ItemStudioSubEffectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IconFrontView icon, TextView label, View badge) {
+      IconFrontView icon, TextView label, View vPoint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.label = label;
-    this.badge = badge;
+    this.vPoint = vPoint;
+    this.tvIcon = icon;
+    this.tvName = label;
   }
 
   /**

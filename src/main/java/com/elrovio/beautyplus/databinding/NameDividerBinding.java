@@ -43,7 +43,7 @@ public class NameDividerBinding extends NearbyItemBinding {
             , (android.widget.TextView) bindings[1]
             );
         // Only the root carried a binding tag, so it is the only view whose tag is cleared here.
-        this.rootLayout.setTag(null);
+        this.linearContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -44,7 +44,7 @@ public class NameLabelBinding extends ItemStudioRecipeBinding {
 
     private NameLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (AutoFitTextView) bindings[2]);
-        this.imageView.setTag(null);
+        this.ivIcon.setTag(null);
         this.rootLayout = (RatioRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -65,7 +65,7 @@ public class NameLabelBinding extends ItemStudioRecipeBinding {
         // invalidations.
         if ((dirtyFlags & 1L) != 0) {
             // rounded background in a fixed color
-            BindingAdapters.setShapeBackground(this.imageView, 0, -304762, 0.0F, 0, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            BindingAdapters.setShapeBackground(this.ivIcon, 0, -304762, 0.0F, 0, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
 
         AnrTracer.exit(19302);

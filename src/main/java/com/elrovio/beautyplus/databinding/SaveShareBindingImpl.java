@@ -95,7 +95,7 @@ public class SaveShareBindingImpl extends CameraConfirmBinding {
         this.mboundView0.setTag(null);
         // Linking the stub proxy to this binding lets the bottom bar's inflated binding be tied
         // back to this one once the stub inflates.
-        this.mbottomBar.setContainingBinding(this);
+        this.vsStoryShareTip.setContainingBinding(this);
         setRootTag(root);
         // Marks everything dirty and schedules a first pass, so the bottom bar binding gets
         // executed once it exists.
@@ -153,8 +153,8 @@ public class SaveShareBindingImpl extends CameraConfirmBinding {
         }
         // getBinding stays null until the view stub has inflated; executing only after that avoids
         // acting on a missing binding.
-        if (mbottomBar.getBinding() != null) {
-            executeBindingsOn(mbottomBar.getBinding());
+        if (vsStoryShareTip.getBinding() != null) {
+            executeBindingsOn(vsStoryShareTip.getBinding());
         }
         AnrTracer.exit(17349);
     }

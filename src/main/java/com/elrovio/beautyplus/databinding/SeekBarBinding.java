@@ -109,7 +109,7 @@ public class SeekBarBinding extends com.elrovio.beautyplus.databinding.BaseSeekB
 
             studioThemeComponentHeight = studioLayoutSizes1.getThemeComponentHeight();
 
-            studioBottomShadowHeight = studioLayoutSizes1.getBottomShadowHeight();
+            studioBottomShadowHeight = studioLayoutSizes1.getShadowHeight();
         }
         if ((dirtyFlags & 0x1L) != 0) {
             ui.binding.BindingAdapters.setLayoutHeight(this.frameLayout, studioThemeComponentHeight);

@@ -103,7 +103,7 @@ public class ShareDialogBinding2 extends ShareNewFragmentBinding {
         // and lifecycle owner to them.
         setContainedBinding(this.itemFirst);
         setContainedBinding(this.itemSecond);
-        this.scrollView.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         // Sets the "all views" flag so the first executeBindings applies the shape backgrounds.
         invalidateAll();

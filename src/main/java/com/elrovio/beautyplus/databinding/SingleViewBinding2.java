@@ -69,7 +69,7 @@ public class SingleViewBinding2 extends SingleViewBindingBase  {
             );
         // Clears the root tag so it is not later taken for an unbound layout tag before setRootTag
         // stores this binding.
-        this.contentView.setTag(null);
+        this.coverView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -30,7 +30,7 @@ public abstract class StylePageBinding extends ViewDataBinding {
     public final View separatorView;
 
     @NonNull
-    public final TextView labelPrimary;
+    public final TextView resetView;
 
     @NonNull
     public final HorizontalColorPicker colorPicker;
@@ -81,11 +81,11 @@ public abstract class StylePageBinding extends ViewDataBinding {
      * Eighteen views are passed by position and several share a type, so any change to the
      * argument order must be matched exactly by every subclass call.
      */
-    protected StylePageBinding(Object _bindingComponent, View _root, int _localFieldCount, IconFrontView iconViewPrimary, View separatorView, TextView labelPrimary, HorizontalColorPicker colorPicker, ConstraintLayout pickerLayout, TextView labelSecondary, IconFrontView iconViewSecondary, CustomScrollView scrollView, XSeekBar seekBarOne, TextView labelOne, XSeekBar seekBarTwo, TextView labelTwo, XSeekBar seekBarThree, TextView labelThree, IconFrontView iconViewOne, TextView labelFour, ConstraintLayout layoutContainer, IconFrontView iconViewTwo) {
+    protected StylePageBinding(Object _bindingComponent, View _root, int _localFieldCount, IconFrontView iconViewPrimary, View separatorView, TextView resetView, HorizontalColorPicker colorPicker, ConstraintLayout pickerLayout, TextView labelSecondary, IconFrontView iconViewSecondary, CustomScrollView scrollView, XSeekBar seekBarOne, TextView labelOne, XSeekBar seekBarTwo, TextView labelTwo, XSeekBar seekBarThree, TextView labelThree, IconFrontView iconViewOne, TextView labelFour, ConstraintLayout layoutContainer, IconFrontView iconViewTwo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconViewPrimary = iconViewPrimary;
         this.separatorView = separatorView;
-        this.labelPrimary = labelPrimary;
+        this.resetView = resetView;
         this.colorPicker = colorPicker;
         this.pickerLayout = pickerLayout;
         this.labelSecondary = labelSecondary;

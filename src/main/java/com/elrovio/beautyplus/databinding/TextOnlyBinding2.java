@@ -33,7 +33,7 @@ public class TextOnlyBinding2 extends AbstractTextOnlyBinding {
             , (android.widget.TextView) bindings[0]
             );
         // The root TextView's tag is cleared once mapping has read it.
-        this.textView.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
