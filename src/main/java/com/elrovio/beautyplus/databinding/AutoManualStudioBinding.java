@@ -138,16 +138,16 @@ public class AutoManualStudioBinding extends StudioAutoManualBaseBinding {
     }
 
     if (layoutChanged) {
-      BindingAdapters.setHeight(this.bottomContainer, panelHeight);
+      BindingAdapters.setLayoutHeight(this.bottomContainer, panelHeight);
       BindingAdapters.setMarginBottom(this.titleView, titleMargin);
       // The manual panel starts visible and the auto panel starts hidden. These calls run again on
       // every layout pass, so any visibility changed elsewhere is reset here.
       ViewUtils2.setVisible(this.manualPanel, true);
-      BindingAdapters.setHeight(this.manualPanel, panelHeight);
+      BindingAdapters.setLayoutHeight(this.manualPanel, panelHeight);
       AutoManualPanelComponent manual = this.manualPanel;
       BindingAdapters.setShapeBackground(manual, 0, ViewDataBinding.getColorFromResource(manual, ResCOLOR.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
       ViewUtils2.setVisible(this.autoPanel, false);
-      BindingAdapters.setHeight(this.autoPanel, panelHeight);
+      BindingAdapters.setLayoutHeight(this.autoPanel, panelHeight);
       AutoManualPanelComponent auto = this.autoPanel;
       BindingAdapters.setShapeBackground(auto, 0, ViewDataBinding.getColorFromResource(auto, ResCOLOR.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);
       ViewUtils2.applyShadow(this.sideContainer, 30, 12.0f, 6.0f);

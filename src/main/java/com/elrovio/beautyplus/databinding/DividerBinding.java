@@ -92,9 +92,9 @@ public class DividerBinding extends DividerBindingBase {
             android.view.View view1 = this.contentBackground;
             BindingAdapters.setShapeBackground(view1, 0, getColorFromResource(contentBackground, com.res.provider.ResCOLOR.White), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             com.elrovio.widget.IconFrontView view2 = this.iconView;
-            // 14 and 20 are passed to dpArrayToPx as dp values and converted before reaching the
+            // 14 and 20 are passed to dipsToPx as dp values and converted before reaching the
             // icon's expand zone.
-            BindingAdapters.setExpendZone(view2, DimensionUtils.dpArrayToPx(14, 20));
+            BindingAdapters.setExpendZone(view2, DimensionUtils.INSTANCE.dipsToPx(14, 20));
         }
         AnrTracer.methodExit(33168);
     }

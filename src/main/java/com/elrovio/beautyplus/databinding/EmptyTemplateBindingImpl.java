@@ -95,7 +95,7 @@ public class EmptyTemplateBindingImpl extends NoneBackgroundBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
                 // The placeholder is drawn on the root layout, not on the emptyTemplate view
                 // handed to the base class.
-                BindingAdapters.setIconPlaceHolderView(this.rootLayout, 0, getColorFromResource(this.rootLayout, com.res.provider.ResCOLOR.Gray_Background), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+                BindingAdapters.setShapeBackground(this.rootLayout, 0, getColorFromResource(this.rootLayout, com.res.provider.ResCOLOR.Gray_Background), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         AnrTracer.exit(28194);
     }

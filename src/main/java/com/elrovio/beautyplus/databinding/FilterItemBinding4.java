@@ -120,7 +120,7 @@ public class FilterItemBinding4 extends ItemSelectLayerBinding  {
         // invalidateAll has set bit 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
             ui.binding.BindingAdapters.setShapeBackground(this.shadowView, GradientDrawable.RECTANGLE, 0, 0.5f, getColorFromResource(this.shadowView, ResCOLOR.color_1a000000), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            ui.binding.BindingAdapters.setExpendZone(this.iconButton, ui.binding.DimensionUtils.dpArrayToPx(14, 20));
+            ui.binding.BindingAdapters.setExpendZone(this.iconButton, ui.binding.DimensionUtils.INSTANCE.dipsToPx(14, 20));
             ui.binding.BindingAdapters.setShapeBackground(this.layerView, GradientDrawable.RECTANGLE, getColorFromResource(this.layerView, ResCOLOR.white), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             ui.binding.BindingAdapters.setShapeBackground(this.iconView, GradientDrawable.OVAL, getColorFromResource(this.iconView, ResCOLOR.Gray_Stroke), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }

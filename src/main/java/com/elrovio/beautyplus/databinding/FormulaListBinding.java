@@ -143,10 +143,10 @@ public class FormulaListBinding extends FormulaBinding {
         if ((dirtyFlags & 0x2L) != 0) {
                 BindingAdapters.setLayoutHeight(this.constraintLayout, barHeight);
                 BindingAdapters.setElevation(this.constraintLayout, viewHeight);
-                BindingAdapters.setDrawableBg(this.constraintLayout, 0, getColorFromResource(constraintLayout, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+                BindingAdapters.setShapeBackground(this.constraintLayout, 0, getColorFromResource(constraintLayout, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
                 // lineSelectView is linked to rv again on every full rebind.
                 com.elrovio.util.ViewUtils2.bindRecyclerView(this.lineSelectView,this.rv);
-                BindingAdapters.setDrawableBg(this.titleView, 0, getColorFromResource(titleView, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F);
+                BindingAdapters.setShapeBackground(this.titleView, 0, getColorFromResource(titleView, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 0.0F, 0.0F);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(33537);
     }

@@ -123,7 +123,7 @@ public class FreeUseStudioBinding extends StudioFreeUseBaseBinding {
 
     if (layoutChanged) {
       BindingAdapters.setMarginBottom(this.panelContainer, panelMargin);
-      BindingAdapters.setHeight(this.panelContainer, panelHeight);
+      BindingAdapters.setLayoutHeight(this.panelContainer, panelHeight);
       FrameLayout panel = this.panelContainer;
       // Only the 10.0f corner radii are non-zero, and the fill color is white.
       BindingAdapters.setShapeBackground(panel, 0, ViewDataBinding.getColorFromResource(panel, ResCOLOR.white), 0.0f, 0, 0.0f, 10.0f, 0.0f, 10.0f, 0.0f);

@@ -130,7 +130,7 @@ public class GroupDividerBinding extends GroupContainerBinding {
                 BindingAdapters.setShapeBackground(this.border, 0x00000000, getColorFromResource(this.border, ResCOLOR.color_fafafa), 0.0f, 0x00000000, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
                 // Passes the range 14 to 20 dp converted to pixels, presumably as the smallest and
                 // largest sizes for the auto-fit text.
-                BindingAdapters.setTextSizes(this.group, DimensionUtils.INSTANCE.dpArrayToPx(14, 20));
+                BindingAdapters.setTextSizes(this.group, DimensionUtils.INSTANCE.dipsToPx(14, 20));
             }
         } finally {
             com.renvozo.library.appcia.anr.AnrTracer.exit(30732);

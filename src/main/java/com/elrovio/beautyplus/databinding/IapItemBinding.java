@@ -143,7 +143,7 @@ public class IapItemBinding extends ItemHomeArMaterialBinding {
                 BindingAdapters.setViewSize(this.ivImage, MaterialIconSize);
                 // The width is applied before setViewSize, so the later size call may override it;
                 // keep this order if the result depends on it.
-                BindingAdapters.setViewWidth(this.rootLayout, iapBgWidth);
+                BindingAdapters.setLayoutWidth(this.rootLayout, iapBgWidth);
                 BindingAdapters.setViewSize(this.rootLayout, FillParent);
                 // Transparent fill over a white and color_19000000 pair, with 0.5 and 6.0 passed
                 // as the first two float arguments; the last four float arguments are zero.

@@ -106,7 +106,7 @@ public class ShortcutErrorBinding2 extends ShortcutErrorBinding {
         if ((dirtyFlags & 0x1L) != 0) {
                 // The colour is looked up through the view's resources on each pass. No variable
                 // sets bit 0x1, so only invalidateAll repeats this.
-                BindingAdapters.setDrawableBg(this.constraintLayout, 0, getColorFromResource(constraintLayout, ResCOLOR.white), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+                BindingAdapters.setShapeBackground(this.constraintLayout, 0, getColorFromResource(constraintLayout, ResCOLOR.white), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(2936);
     }

@@ -182,7 +182,7 @@ public class SkinShadeBinding extends SkinShadeBindingBase {
             BindingAdapters.setShapeBackground(this.bottomLayout, 0, getColorFromResource(bottomLayout, ResCOLOR.white), 0f, 0, 0f, 10f, 0f, 10f, 0f);
             // Links the bubble to the intensity seek bar captured in the base class; this runs
             // only on a full invalidate, not on a fragment change.
-            BindingAdapters.bindXSeekBubble(this.seekBubbleView, this.seekBar);
+            ViewUtils2.bindXSeekBubble(this.seekBubbleView, this.seekBar);
 
             BindingAdapters.setElevation(this.seekBubbleView, framelayoutBottomElevation);
         }

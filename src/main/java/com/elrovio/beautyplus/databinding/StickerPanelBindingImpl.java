@@ -103,7 +103,7 @@ public class StickerPanelBindingImpl extends StickerPanelBinding2  {
         // drawn on the first pass and after each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
                 com.elrovio.widget.IconFrontView view_iconView = this.iconView;
-                BindingAdapters.setIconPlaceHolderView(view_iconView, 0, getColorFromResource(view_iconView, com.res.provider.ResCOLOR.color_f5f5f5), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+                BindingAdapters.setShapeBackground(view_iconView, 0, getColorFromResource(view_iconView, com.res.provider.ResCOLOR.color_f5f5f5), 0.0F, 0, 10.0F, 0.0F, 0.0F, 0.0F, 0.0F);
         }
         AnrTracer.exit(18508);
     }

@@ -166,14 +166,14 @@ public class StudioPanelBindingImpl extends StudioPanelBinding3  {
                 // elevation of topContainer, ratioLayout and seekBubbleView.
                 viewModelInternalSmallestWidthDp = viewModelInternalLayoutSizes.getShadowHeight();
             BindingAdapters.setElevation(this.topContainer, viewModelInternalSmallestWidthDp);
-            BindingAdapters.setIconPlaceHolderView(this.topContainer, 0, getColorFromResource(this.topContainer, com.res.provider.ResCOLOR.Gray_E), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+            BindingAdapters.setShapeBackground(this.topContainer, 0, getColorFromResource(this.topContainer, com.res.provider.ResCOLOR.Gray_E), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
             BindingAdapters.setLayoutHeight(this.ratioLayout, layoutSizesHighHeight);
             BindingAdapters.setElevation(this.ratioLayout, viewModelInternalSmallestWidthDp);
-            BindingAdapters.setIconPlaceHolderView(this.ratioLayout, 0, getColorFromResource(this.ratioLayout, com.res.provider.ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
+            BindingAdapters.setShapeBackground(this.ratioLayout, 0, getColorFromResource(this.ratioLayout, com.res.provider.ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
             // The right container's bottom margin reuses the height given to ratioLayout, so the
             // two change together.
             BindingAdapters.setMarginBottom(this.rightContainer, layoutSizesHighHeight);
-            BindingAdapters.setIconPlaceHolderView(this.shadowView, 0, -304762, 0.0F, 0, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+            BindingAdapters.setShapeBackground(this.shadowView, 0, -304762, 0.0F, 0, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F);
             // Links the bubble to the xsb seek bar taken from slot 9.
             com.elrovio.util.ViewUtils2.bindSeekBar(this.seekBubbleView, this.seekBar);
             BindingAdapters.setElevation(this.seekBubbleView, viewModelInternalSmallestWidthDp);
