@@ -49,11 +49,11 @@ public class DividerBinding extends DividerBindingBase {
                 , (com.elrovio.widget.IconFrontView) bindings[2]
                 , (android.view.View) bindings[3]
                 , (android.view.View) bindings[4]);
-        this.contentBackground.setTag(null);
+        this.background.setTag(null);
         // Only the three tagged views drop their tags. shadowBg and v_divide were found by ID and
         // carry none.
         this.rootLayout.setTag(null);
-        this.iconView.setTag(null);
+        this.layerOptIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,9 +89,9 @@ public class DividerBinding extends DividerBindingBase {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1) != 0) {
-            android.view.View view1 = this.contentBackground;
-            BindingAdapters.setShapeBackground(view1, 0, getColorFromResource(contentBackground, com.res.provider.ResCOLOR.White), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            com.elrovio.widget.IconFrontView view2 = this.iconView;
+            android.view.View view1 = this.background;
+            BindingAdapters.setShapeBackground(view1, 0, getColorFromResource(background, com.res.provider.ResCOLOR.White), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            com.elrovio.widget.IconFrontView view2 = this.layerOptIcon;
             // 14 and 20 are passed to dipsToPx as dp values and converted before reaching the
             // icon's expand zone.
             BindingAdapters.setExpendZone(view2, DimensionUtils.INSTANCE.dipsToPx(14, 20));

@@ -20,13 +20,13 @@ import com.elrovio.widget.IconFrontView;
  */
 public abstract class DividerBindingBase extends ViewDataBinding {
   @NonNull
-  public final android.view.View contentBackground;
+  public final android.view.View background;
 
   @NonNull
   public final android.widget.RelativeLayout rootLayout;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView iconView;
+  public final com.elrovio.widget.IconFrontView layerOptIcon;
 
   @NonNull
   public final android.view.View shadowBg;
@@ -36,15 +36,15 @@ public abstract class DividerBindingBase extends ViewDataBinding {
 
 
   protected DividerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View contentBackground,
+      android.view.View background,
       android.widget.RelativeLayout rootLayout,
-      com.elrovio.widget.IconFrontView iconView,
+      com.elrovio.widget.IconFrontView layerOptIcon,
       android.view.View shadowBg,
       android.view.View vDivide) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentBackground = contentBackground;
+    this.background = background;
     this.rootLayout = rootLayout;
-    this.iconView = iconView;
+    this.layerOptIcon = layerOptIcon;
     this.shadowBg = shadowBg;
     this.vDivide = vDivide;
   }

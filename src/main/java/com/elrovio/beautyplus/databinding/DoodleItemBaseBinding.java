@@ -29,19 +29,19 @@ public abstract class DoodleItemBaseBinding extends ViewDataBinding {
   public final android.view.View backgroundView;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView iconView;
+  public final com.elrovio.widget.IconFrontView selectItem;
 
 
   protected DoodleItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.widget.IconFrontView doodleCollect,
       android.widget.ImageView doodleIcon,
       android.view.View backgroundView,
-      com.elrovio.widget.IconFrontView iconView) {
+      com.elrovio.widget.IconFrontView selectItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.doodleCollect = doodleCollect;
     this.doodleIcon = doodleIcon;
     this.backgroundView = backgroundView;
-    this.iconView = iconView;
+    this.selectItem = selectItem;
   }
 
   @NonNull

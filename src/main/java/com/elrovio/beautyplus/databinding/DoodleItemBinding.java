@@ -54,7 +54,7 @@ public class DoodleItemBinding extends DoodleItemBaseBinding {
         this.backgroundView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.iconView.setTag(null);
+        this.selectItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class DoodleItemBinding extends DoodleItemBaseBinding {
             // api setShapeBackground(backgroundView, 0, getColorFromResource(backgroundView, ResCOLOR.color_f2f1f1), 0f, 0, 6.0f, 0f, 0f, 0f, 0f)
             BindingAdapters.setShapeBackground(this.backgroundView, 0, getColorFromResource(this.backgroundView, ResCOLOR.color_f2f1f1), 0f, 0, 6.0f, 0f, 0f, 0f, 0f);
             // api setShapeBackground(iconView, 0, getColorFromResource(iconView, ResCOLOR.white), 0f, 0, 10.5f, 0f, 0f, 0f, 0f)
-            BindingAdapters.setShapeBackground(this.iconView, 0, getColorFromResource(this.iconView, ResCOLOR.white), 0f, 0, 10.5f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.selectItem, 0, getColorFromResource(this.selectItem, ResCOLOR.white), 0f, 0, 10.5f, 0f, 0f, 0f, 0f);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(16660);
     }

@@ -24,10 +24,10 @@ public abstract class EffectItemBinding extends ViewDataBinding {
   public final com.elrovio.widget.round.RoundFrameLayout flBackground;
 
   @NonNull
-  public final android.widget.RelativeLayout backgroundLayout;
+  public final android.widget.RelativeLayout flEffectTab;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView vNewTag;
+  public final com.elrovio.widget.IconFrontView tvLabel;
 
   @NonNull
   public final android.widget.LinearLayout llContent;
@@ -36,23 +36,23 @@ public abstract class EffectItemBinding extends ViewDataBinding {
   public final com.elrovio.camera.xcamera.cover.bottomFunction.effect.NewMarqueeTextView tv;
 
   @NonNull
-  public final android.view.View contentView;
+  public final android.view.View vNewTag;
 
 
   protected EffectItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.widget.round.RoundFrameLayout flBackground,
-      android.widget.RelativeLayout backgroundLayout,
-      com.elrovio.widget.IconFrontView vNewTag,
+      android.widget.RelativeLayout flEffectTab,
+      com.elrovio.widget.IconFrontView tvLabel,
       android.widget.LinearLayout llContent,
       com.elrovio.camera.xcamera.cover.bottomFunction.effect.NewMarqueeTextView tv,
-      android.view.View contentView) {
+      android.view.View vNewTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flBackground = flBackground;
-    this.backgroundLayout = backgroundLayout;
-    this.vNewTag = vNewTag;
+    this.flEffectTab = flEffectTab;
+    this.tvLabel = tvLabel;
     this.llContent = llContent;
     this.tv = tv;
-    this.contentView = contentView;
+    this.vNewTag = vNewTag;
   }
 
   @NonNull

@@ -49,8 +49,8 @@ public class EffectItemBindingImpl extends EffectItemBinding  {
             );
         // Clearing the tags that data binding wrote while mapping keeps those tags from showing up
         // later as view tags.
-        this.backgroundLayout.setTag(null);
-        this.contentView.setTag(null);
+        this.flEffectTab.setTag(null);
+        this.vNewTag.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public class EffectItemBindingImpl extends EffectItemBinding  {
         // Bit 0 is set only by invalidateAll, so the background is applied on the first pass and
         // again only after a full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-                ui.binding.BindingAdapters.setShapeBackground(this.contentView, 1, getColorFromResource(contentView, ResCOLOR.color_fb5986), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+                ui.binding.BindingAdapters.setShapeBackground(this.vNewTag, 1, getColorFromResource(vNewTag, ResCOLOR.color_fb5986), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         AnrTracer.recordEnter(3281);
     }

@@ -21,13 +21,13 @@ import com.elrovio.widget.IconFrontView;
  */
 public abstract class GroupContainerBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View border;
+  public final android.view.View background;
 
   @NonNull
-  public final android.widget.RelativeLayout groupContainer;
+  public final android.widget.RelativeLayout container;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView group;
+  public final com.elrovio.widget.IconFrontView layerOptIcon;
 
   @NonNull
   public final android.view.View shadowBg;
@@ -36,23 +36,23 @@ public abstract class GroupContainerBinding extends ViewDataBinding {
   public final com.elrovio.widget.AutoFitTextView tvGroup;
 
   @NonNull
-  public final android.view.View background;
+  public final android.view.View vDivide;
 
 
   protected GroupContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View border,
-      android.widget.RelativeLayout groupContainer,
-      com.elrovio.widget.IconFrontView group,
+      android.view.View background,
+      android.widget.RelativeLayout container,
+      com.elrovio.widget.IconFrontView layerOptIcon,
       android.view.View shadowBg,
       com.elrovio.widget.AutoFitTextView tvGroup,
-      android.view.View background) {
+      android.view.View vDivide) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.border = border;
-    this.groupContainer = groupContainer;
-    this.group = group;
+    this.background = background;
+    this.container = container;
+    this.layerOptIcon = layerOptIcon;
     this.shadowBg = shadowBg;
     this.tvGroup = tvGroup;
-    this.background = background;
+    this.vDivide = vDivide;
   }
 
   @NonNull

@@ -56,9 +56,9 @@ public class GroupDividerBinding extends GroupContainerBinding {
             , (View) bindings[5]
         );
         // These three views were found by tag, so their tags are cleared once they are bound.
-        this.border.setTag(null);
-        this.groupContainer.setTag(null);
-        this.group.setTag(null);
+        this.background.setTag(null);
+        this.container.setTag(null);
+        this.layerOptIcon.setTag(null);
         setRootTag(root);
         // Without this call, the background and text sizes below are never applied.
         invalidateAll();
@@ -127,10 +127,10 @@ public class GroupDividerBinding extends GroupContainerBinding {
             if ((dirtyFlags & 0x1L) != 0) {
                 // Fills with color_fafafa; the first float argument is 0, and the stroke color is
                 // transparent.
-                BindingAdapters.setShapeBackground(this.border, 0x00000000, getColorFromResource(this.border, ResCOLOR.color_fafafa), 0.0f, 0x00000000, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+                BindingAdapters.setShapeBackground(this.background, 0x00000000, getColorFromResource(this.background, ResCOLOR.color_fafafa), 0.0f, 0x00000000, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
                 // Passes the range 14 to 20 dp converted to pixels, presumably as the smallest and
                 // largest sizes for the auto-fit text.
-                BindingAdapters.setTextSizes(this.group, DimensionUtils.INSTANCE.dipsToPx(14, 20));
+                BindingAdapters.setTextSizes(this.layerOptIcon, DimensionUtils.INSTANCE.dipsToPx(14, 20));
             }
         } finally {
             com.renvozo.library.appcia.anr.AnrTracer.exit(30732);

@@ -18,13 +18,13 @@ import com.res.provider.ResLAYOUT;
  */
 public abstract class ItemLookGuideBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView guideImage;
+  public final android.widget.ImageView imageView;
 
 
   protected ItemLookGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView guideImage) {
+      android.widget.ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.guideImage = guideImage;
+    this.imageView = imageView;
   }
 
   @NonNull

@@ -25,7 +25,7 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
   public final com.elrovio.store.XDownloadButton downloadButton;
 
   @NonNull
-  public final android.widget.TextView filterGroup;
+  public final android.widget.TextView filterCount;
 
   @NonNull
   public final com.elrovio.widget.CircleImageView filterImage;
@@ -49,11 +49,11 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
   public final android.widget.ImageView premiumGroupIcon;
 
   @Bindable
-  protected com.renvozo.template.bean.FilterGroup mTemplateLabel;
+  protected com.renvozo.template.bean.FilterGroup filterGroup;
 
   protected ItemShopFilterGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.store.XDownloadButton downloadButton,
-      android.widget.TextView filterGroup,
+      android.widget.TextView filterCount,
       com.elrovio.widget.CircleImageView filterImage,
       android.view.View backgroundView,
       android.view.View labelBackground,
@@ -63,7 +63,7 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
       android.widget.ImageView premiumGroupIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.downloadButton = downloadButton;
-    this.filterGroup = filterGroup;
+    this.filterCount = filterCount;
     this.filterImage = filterImage;
     this.backgroundView = backgroundView;
     this.labelBackground = labelBackground;
@@ -77,7 +77,17 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
 
   @Nullable
   public com.renvozo.template.bean.FilterGroup getTemplateLabel() {
-    return mTemplateLabel;
+    return filterGroup;
+  }
+
+  /** The row's filter group, under the name the holder sets it by. */
+  public void setGroup(@Nullable com.renvozo.template.bean.FilterGroup group) {
+    setTemplateLabel(group);
+  }
+
+  @Nullable
+  public com.renvozo.template.bean.FilterGroup getGroup() {
+    return filterGroup;
   }
 
   @NonNull

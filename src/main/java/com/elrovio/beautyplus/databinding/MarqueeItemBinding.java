@@ -56,7 +56,7 @@ public class MarqueeItemBinding extends MarqueeLayoutBinding  {
             );
         // Clearing the tags on the root and the divider leaves the binding marker only where
         // setRootTag puts it.
-        this.contentContainer.setTag(null);
+        this.flEffectTab.setTag(null);
         this.dividerView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -24,7 +24,7 @@ public abstract class MarqueeLayoutBinding extends ViewDataBinding {
   public final com.elrovio.widget.round.RoundFrameLayout flBackground;
 
   @NonNull
-  public final android.widget.RelativeLayout contentContainer;
+  public final android.widget.RelativeLayout flEffectTab;
 
   @NonNull
   public final com.elrovio.widget.IconFrontView tvIcon;
@@ -41,14 +41,14 @@ public abstract class MarqueeLayoutBinding extends ViewDataBinding {
 
   protected MarqueeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.widget.round.RoundFrameLayout flBackground,
-      android.widget.RelativeLayout contentContainer,
+      android.widget.RelativeLayout flEffectTab,
       com.elrovio.widget.IconFrontView tvIcon,
       android.widget.LinearLayout llContent,
       com.elrovio.camera.xcamera.cover.bottomFunction.effect.NewMarqueeTextView tv,
       android.view.View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flBackground = flBackground;
-    this.contentContainer = contentContainer;
+    this.flEffectTab = flEffectTab;
     this.tvIcon = tvIcon;
     this.llContent = llContent;
     this.tv = tv;

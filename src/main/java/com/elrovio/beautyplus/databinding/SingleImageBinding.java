@@ -32,7 +32,7 @@ public class SingleImageBinding extends ItemLookGuideBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[0]
             );
-        this.guideImage.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
