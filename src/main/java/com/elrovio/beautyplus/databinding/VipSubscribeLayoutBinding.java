@@ -40,11 +40,11 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout leftFrame;
     @NonNull
-    public final FrameLayout centerFrame;
+    public final FrameLayout monthSelectContainer;
     @NonNull
     public final FrameLayout rightFrame;
     @NonNull
-    public final FrameLayout topFrame;
+    public final FrameLayout subscribeButton;
     @NonNull
     public final ImageView backIcon;
     @NonNull
@@ -94,7 +94,7 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
     @NonNull
     public final AutoFitTextView nameText;
     @NonNull
-    public final BoldTextView descriptionText;
+    public final BoldTextView monthPriceText;
     @NonNull
     public final TextView tagText;
     @NonNull
@@ -104,7 +104,7 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
     @NonNull
     public final AutoFitTextView unitText;
     @NonNull
-    public final GradientTextView gradientText;
+    public final GradientTextView yearSaveText;
     @NonNull
     public final TextView noteText;
     @NonNull
@@ -112,7 +112,7 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView captionText;
     @NonNull
-    public final BoldTextView boldLabel;
+    public final BoldTextView yearText;
     @NonNull
     public final PressTextView pressLabel;
     @NonNull
@@ -130,13 +130,13 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
     @NonNull
     public final BoldTextView boldFootnote;
     @NonNull
-    public final BoldTextView boldCaption;
+    public final BoldTextView tipText;
     @NonNull
     public final ImageView topIcon;
     @NonNull
     public final RoundFrameLayout roundFrameTop;
     @NonNull
-    public final RelativeLayout relativeOverlay;
+    public final RelativeLayout monthContainer;
     /**
      * Declared as a plain View, so only View members can be used without a cast.
      */
@@ -149,7 +149,7 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
      * or getRoot before use rather than keeping an early reference.
      */
     @NonNull
-    public final ViewStubProxy stubContainer;
+    public final ViewStubProxy gracePeriodStub;
     /**
      * Many parameters share a type, such as the six RelativeLayout items and the AutoFitTextView
      * fields. Swapping two neighbours would still compile but would bind the wrong views, so the
@@ -157,8 +157,8 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
      */
     protected VipSubscribeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RelativeLayout headerLayout, RelativeLayout footerLayout,
-            ConstraintLayout constraintRoot, FrameLayout leftFrame, FrameLayout centerFrame,
-            FrameLayout rightFrame, FrameLayout topFrame, ImageView backIcon,
+            ConstraintLayout constraintRoot, FrameLayout leftFrame, FrameLayout monthSelectContainer,
+            FrameLayout rightFrame, FrameLayout subscribeButton, ImageView backIcon,
             PressImageView pressImage, ImageView closeIcon, ImageView shareIcon, ImageView saveIcon,
             ImageView undoIcon, LinearLayout toolbarLeft, LinearLayout toolbarRight,
             LinearLayout bottomLeft, LinearLayout bottomRight, RelativeLayout itemOne,
@@ -166,14 +166,14 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
             RelativeLayout itemFive, RelativeLayout itemSix, RecyclerView listRecycler, Space spacer,
             BoldTextView titleText, BoldTextView subtitleText, AutoFitTextView priceText,
             TextView originalPriceText, AutoFitTextView discountText, AutoFitTextView nameText,
-            BoldTextView descriptionText, TextView tagText, BoldTextView headingText,
-            AutoFitTextView valueText, AutoFitTextView unitText, GradientTextView gradientText,
-            TextView noteText, TextView hintText, TextView captionText, BoldTextView boldLabel,
+            BoldTextView monthPriceText, TextView tagText, BoldTextView headingText,
+            AutoFitTextView valueText, AutoFitTextView unitText, GradientTextView yearSaveText,
+            TextView noteText, TextView hintText, TextView captionText, BoldTextView yearText,
             PressTextView pressLabel, BoldTextView boldValue, TextView smallText, TextView extraText,
             AutoFitTextView secondaryPrice, AutoFitTextView secondaryName, TextView footnoteText,
-            BoldTextView boldFootnote, BoldTextView boldCaption, ImageView topIcon,
-            RoundFrameLayout roundFrameTop, RelativeLayout relativeOverlay, View dividerView,
-            RoundFrameLayout roundFrameBottom, ViewStubProxy stubContainer) {
+            BoldTextView boldFootnote, BoldTextView tipText, ImageView topIcon,
+            RoundFrameLayout roundFrameTop, RelativeLayout monthContainer, View dividerView,
+            RoundFrameLayout roundFrameBottom, ViewStubProxy gracePeriodStub) {
         // Must run before the assignments below, because the base class records the root and the
         // number of local fields it watches.
         super(_bindingComponent, _root, _localFieldCount);
@@ -181,9 +181,9 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.constraintRoot = constraintRoot;
         this.leftFrame = leftFrame;
-        this.centerFrame = centerFrame;
+        this.monthSelectContainer = monthSelectContainer;
         this.rightFrame = rightFrame;
-        this.topFrame = topFrame;
+        this.subscribeButton = subscribeButton;
         this.backIcon = backIcon;
         this.pressImage = pressImage;
         this.closeIcon = closeIcon;
@@ -208,16 +208,16 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
         this.originalPriceText = originalPriceText;
         this.discountText = discountText;
         this.nameText = nameText;
-        this.descriptionText = descriptionText;
+        this.monthPriceText = monthPriceText;
         this.tagText = tagText;
         this.headingText = headingText;
         this.valueText = valueText;
         this.unitText = unitText;
-        this.gradientText = gradientText;
+        this.yearSaveText = yearSaveText;
         this.noteText = noteText;
         this.hintText = hintText;
         this.captionText = captionText;
-        this.boldLabel = boldLabel;
+        this.yearText = yearText;
         this.pressLabel = pressLabel;
         this.boldValue = boldValue;
         this.smallText = smallText;
@@ -226,13 +226,13 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
         this.secondaryName = secondaryName;
         this.footnoteText = footnoteText;
         this.boldFootnote = boldFootnote;
-        this.boldCaption = boldCaption;
+        this.tipText = tipText;
         this.topIcon = topIcon;
         this.roundFrameTop = roundFrameTop;
-        this.relativeOverlay = relativeOverlay;
+        this.monthContainer = monthContainer;
         this.dividerView = dividerView;
         this.roundFrameBottom = roundFrameBottom;
-        this.stubContainer = stubContainer;
+        this.gracePeriodStub = gracePeriodStub;
     }
 
     @NonNull
