@@ -12,6 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.beautyplus.miniapp.XSegmentButtonGroup;
+import com.elrovio.studio.function.relight.ColorSeekBar;
+import com.elrovio.widget.BoldTextView;
+import com.elrovio.widget.IconFrontView;
+import com.elrovio.widget.XSeekBar;
+import com.elrovio.widget.part.XSeekBubbleView;
+
 /**
  * Binding for the color_adjust layout; each final field holds one view of that layout, in the
  * order that ColorAdjustBinding passes them.
@@ -77,6 +84,21 @@ public abstract class ColorAdjustBindingBase extends ViewDataBinding {
     this.seekCameraTextViewLeftSeekBar = seekCameraTextViewLeftSeekBar;
     this.xsbSoft = xsbSoft;
     this.xsbg = xsbg;
+  }
+
+  /** The variant without the side icons and the segment group (ColorAdjustBinding2). */
+  protected ColorAdjustBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      com.elrovio.widget.BoldTextView tvBright,
+      com.elrovio.widget.BoldTextView tvHue,
+      com.elrovio.widget.BoldTextView tvSoft,
+      com.elrovio.widget.part.XSeekBubbleView seekCameraTextViewLeft,
+      com.elrovio.widget.part.XSeekBubbleView seekCameraTextViewRight,
+      com.elrovio.widget.XSeekBar seekCameraTextViewRightSeekBar,
+      com.elrovio.studio.function.relight.ColorSeekBar seekCameraTextViewLeftSeekBar,
+      com.elrovio.widget.XSeekBar xsbSoft) {
+    this(_bindingComponent, _root, _localFieldCount, null, null, tvBright, tvHue, tvSoft,
+        seekCameraTextViewLeft, seekCameraTextViewRight, seekCameraTextViewRightSeekBar,
+        seekCameraTextViewLeftSeekBar, xsbSoft, null);
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

@@ -12,19 +12,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the item_layer_manage_container layout; each final field holds one view of that layout, in the
  * order that DividerBinding passes them.
  */
 public abstract class DividerBindingBase extends ViewDataBinding {
   @NonNull
-  public final android.view.View contentBackground;
+  public final android.view.View background;
 
   @NonNull
   public final android.widget.RelativeLayout rootLayout;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView iconView;
+  public final com.elrovio.widget.IconFrontView layerOptIcon;
 
   @NonNull
   public final android.view.View shadowBg;
@@ -34,15 +36,15 @@ public abstract class DividerBindingBase extends ViewDataBinding {
 
 
   protected DividerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View contentBackground,
+      android.view.View background,
       android.widget.RelativeLayout rootLayout,
-      com.elrovio.widget.IconFrontView iconView,
+      com.elrovio.widget.IconFrontView layerOptIcon,
       android.view.View shadowBg,
       android.view.View vDivide) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentBackground = contentBackground;
+    this.background = background;
     this.rootLayout = rootLayout;
-    this.iconView = iconView;
+    this.layerOptIcon = layerOptIcon;
     this.shadowBg = shadowBg;
     this.vDivide = vDivide;
   }

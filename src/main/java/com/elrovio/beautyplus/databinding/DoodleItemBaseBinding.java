@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.widget.IconFrontView;
+
 /**
  * Binding for the item_doodle_manager layout; each final field holds one view of that layout, in the
  * order that DoodleItemBinding passes them.
@@ -27,19 +29,19 @@ public abstract class DoodleItemBaseBinding extends ViewDataBinding {
   public final android.view.View backgroundView;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView iconView;
+  public final com.elrovio.widget.IconFrontView selectItem;
 
 
   protected DoodleItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.widget.IconFrontView doodleCollect,
       android.widget.ImageView doodleIcon,
       android.view.View backgroundView,
-      com.elrovio.widget.IconFrontView iconView) {
+      com.elrovio.widget.IconFrontView selectItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.doodleCollect = doodleCollect;
     this.doodleIcon = doodleIcon;
     this.backgroundView = backgroundView;
-    this.iconView = iconView;
+    this.selectItem = selectItem;
   }
 
   @NonNull

@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
+
 /**
- * Binding for the iap_item layout; each final field holds one view of that layout, in the
+ * Binding for the item_home_ar_material layout; each final field holds one view of that layout, in the
  * order that IapItemBinding passes them.
  */
 public abstract class IapItemBindingBase extends ViewDataBinding {
@@ -24,7 +26,7 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
   public final android.widget.ImageView ivIcon;
 
   @NonNull
-  public final android.widget.ImageView ivLock;
+  public final android.widget.ImageView ivImage;
 
   @NonNull
   public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rootLayout;
@@ -32,19 +34,55 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvName;
 
+  /** Views of the card variant that IapItemBinding2 binds; null in the other variant. */
+  @Nullable
+  public final android.view.View vBackground;
+
+  @Nullable
+  public final android.widget.ImageView ivCover;
+
+  @Nullable
+  public final android.widget.TextView tvType;
+
+  @NonNull
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout rrlRoot;
 
   protected IapItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivIap,
       android.widget.ImageView ivIcon,
-      android.widget.ImageView ivLock,
+      android.widget.ImageView ivImage,
       com.renvozo.ratiorelativelayout.RatioRelativeLayout rootLayout,
       android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivIap = ivIap;
     this.ivIcon = ivIcon;
-    this.ivLock = ivLock;
+    this.ivImage = ivImage;
     this.rootLayout = rootLayout;
     this.tvName = tvName;
+    this.vBackground = null;
+    this.ivCover = null;
+    this.tvType = null;
+    this.rrlRoot = rootLayout;
+  }
+
+  /** The card variant: no icon or image, a background view, a cover and a type label. */
+  protected IapItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivIap,
+      android.view.View vBackground,
+      android.widget.ImageView ivCover,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout rrlRoot,
+      android.widget.TextView tvName,
+      android.widget.TextView tvType) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivIap = ivIap;
+    this.ivIcon = null;
+    this.ivImage = null;
+    this.rootLayout = rrlRoot;
+    this.tvName = tvName;
+    this.vBackground = vBackground;
+    this.ivCover = ivCover;
+    this.tvType = tvType;
+    this.rrlRoot = rrlRoot;
   }
 
   @NonNull
@@ -57,7 +95,7 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
   @Deprecated
   public static IapItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IapItemBindingBase>inflateInternal(inflater, ResLAYOUT.iap_item, root, attachToRoot, component);
+    return ViewDataBinding.<IapItemBindingBase>inflateInternal(inflater, ResLAYOUT.item_home_ar_material, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +106,7 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static IapItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<IapItemBindingBase>inflateInternal(inflater, ResLAYOUT.iap_item, null, false, component);
+    return ViewDataBinding.<IapItemBindingBase>inflateInternal(inflater, ResLAYOUT.item_home_ar_material, null, false, component);
   }
 
   public static IapItemBindingBase bind(@NonNull View view) {
@@ -77,6 +115,6 @@ public abstract class IapItemBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static IapItemBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (IapItemBindingBase)bind(component, view, ResLAYOUT.iap_item);
+    return (IapItemBindingBase)bind(component, view, ResLAYOUT.item_home_ar_material);
   }
 }

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.store.XDownloadButton;
+import com.elrovio.widget.CircleImageView;
+import com.renvozo.template.bean.FilterGroup;
+
 /**
  * Binding for the item_shop_filter_group layout; each final field holds one view of that layout, in the
  * order that TemplateItemBinding passes them.
@@ -21,7 +25,7 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
   public final com.elrovio.store.XDownloadButton downloadButton;
 
   @NonNull
-  public final android.widget.TextView filterGroup;
+  public final android.widget.TextView filterCount;
 
   @NonNull
   public final com.elrovio.widget.CircleImageView filterImage;
@@ -45,11 +49,11 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
   public final android.widget.ImageView premiumGroupIcon;
 
   @Bindable
-  protected com.renvozo.template.bean.FilterGroup mTemplateLabel;
+  protected com.renvozo.template.bean.FilterGroup filterGroup;
 
   protected ItemShopFilterGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.store.XDownloadButton downloadButton,
-      android.widget.TextView filterGroup,
+      android.widget.TextView filterCount,
       com.elrovio.widget.CircleImageView filterImage,
       android.view.View backgroundView,
       android.view.View labelBackground,
@@ -59,7 +63,7 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
       android.widget.ImageView premiumGroupIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.downloadButton = downloadButton;
-    this.filterGroup = filterGroup;
+    this.filterCount = filterCount;
     this.filterImage = filterImage;
     this.backgroundView = backgroundView;
     this.labelBackground = labelBackground;
@@ -73,7 +77,17 @@ public abstract class ItemShopFilterGroupBinding extends ViewDataBinding {
 
   @Nullable
   public com.renvozo.template.bean.FilterGroup getTemplateLabel() {
-    return mTemplateLabel;
+    return filterGroup;
+  }
+
+  /** The row's filter group, under the name the holder sets it by. */
+  public void setGroup(@Nullable com.renvozo.template.bean.FilterGroup group) {
+    setTemplateLabel(group);
+  }
+
+  @Nullable
+  public com.renvozo.template.bean.FilterGroup getGroup() {
+    return filterGroup;
   }
 
   @NonNull
