@@ -157,6 +157,17 @@ public class AiEditorConfig extends PreferenceCache {
     }
 
     /**
+     * The score dialog after saving names the feature that was used: its title and its content.
+     */
+    static String getScoreTitle(int type) {
+        return featureTitles.get(type);
+    }
+
+    static String getScoreMessage(int type) {
+        return featureContents.get(type);
+    }
+
+    /**
      * The method is already synchronized, so the inner lock repeats the outer one; the first
      * context passed in is kept for the life of the process.
      */

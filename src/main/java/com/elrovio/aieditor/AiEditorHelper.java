@@ -33,7 +33,19 @@ import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
+import com.renvozo.mtlab.callback.ResponseCallback;
+import com.renvozo.mtlab.codec.BitmapCompressor;
+import com.renvozo.mtlab.codec.ExifHelper;
+import com.renvozo.mtlab.codec.PrefsHelper;
+import com.renvozo.mtlab.debug.PerfLog;
+import com.renvozo.mtlab.debug.PerfStats;
 import com.renvozo.mtlab.hmacsha.NetTimeIntentService;
+import com.renvozo.mtlab.network.HttpRequest;
+import com.renvozo.mtlab.network.ParamMap;
+import com.renvozo.mtlab.request.SignRequest;
+import com.renvozo.mtlab.request.TaskConfig;
+import com.renvozo.render.MeiYanFilterRender;
+import com.renvozo.webview.utils.GsonUtils;
 import com.renvozo.parse.FilterDataHelper;
 
 import java.util.ArrayList;
@@ -117,9 +129,9 @@ public class AiEditorHelper {
             parameter.put("outputType", 0);
             JSONObject extra = new JSONObject();
             root.put("parameter", parameter);
-            root.put("region", com.renvozo.mtlab.g.i.b.b(BaseApplication.getApplication()));
-            root.put("upload_duration", com.renvozo.mtlab.g.e.a.d().g());
-            root.put("image_size", com.renvozo.mtlab.g.e.a.d().a());
+            root.put("region", ExifHelper.getCountryCode(BaseApplication.getApplication()));
+            root.put("upload_duration", PerfStats.getInstance().getUploadTime());
+            root.put("image_size", PerfStats.getInstance().getSessionCount());
             root.put("extra", extra);
             String hwgid = AppSettings.getOverseaGid();
             String firebaser_id = AppSettings.getFirebaseId(AppContextHolder.getContext());
@@ -160,7 +172,7 @@ public class AiEditorHelper {
                 }
             }
             root.put("media_info_list", mediaInfoList);
-            com.renvozo.mtlab.g.e.b.b(root.toString());
+            PerfLog.log(root.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -300,12 +312,12 @@ public class AiEditorHelper {
     }
 
     private static BitmapGlProcessor.RenderPass createMaskParams(Bitmap maskBitmap, Bitmap backgroundBmp) {
-        AiEditorBlendFunctionA renderPass = new AiEditorBlendFunctionA(backgroundBmp, maskBitmap);
+        AiEditorBeautyRenderPass renderPass = new AiEditorBeautyRenderPass(backgroundBmp, maskBitmap);
         return renderPass;
     }
 
     private static BitmapGlProcessor.RenderPass createAlphaParams(Bitmap alphaMap, Bitmap backgroundBmp) {
-        AiEditorBlendFunctionB renderPass = new AiEditorBlendFunctionB(backgroundBmp, alphaMap);
+        AiEditorBackEnhanceRenderPass renderPass = new AiEditorBackEnhanceRenderPass(backgroundBmp, alphaMap);
         return renderPass;
     }
 
@@ -380,7 +392,7 @@ public class AiEditorHelper {
         render.loadBeautyConfig("bgEnhance/rteffect_colorplus_atmosphere.plist");
         render.activeEffect();
 
-        com.renvozo.render.b mMeiYanFilterRender = new com.renvozo.render.b();
+        MeiYanFilterRender mMeiYanFilterRender = new MeiYanFilterRender();
         mMeiYanFilterRender.setFilterData(FilterDataHelper.parserFilterData("bgEnhance", "bgEnhance/drawArray_OnlySkinFilter.plist"));
         int hairMaskId = -1;
         if (BitmapUtil.isValid(bodyMask)) {
@@ -429,7 +441,7 @@ public class AiEditorHelper {
      * Single-pass version: a mask that is not usable is simply not bound, with no uniform switch.
      */
     static int renderBackEnhance(Bitmap bodyMask, Bitmap humanMask, int fromTexId, int fromFbo, int toTexId, int toFbo, int w, int h) {
-        com.renvozo.render.b mMeiYanFilterRender = new com.renvozo.render.b();
+        MeiYanFilterRender mMeiYanFilterRender = new MeiYanFilterRender();
         mMeiYanFilterRender.setFilterData(FilterDataHelper.parserFilterData("bgEnhance", "bgEnhance/drawArray_BackEnhance.plist"));
         int hairMaskId = -1;
         if (BitmapUtil.isValid(bodyMask)) {
@@ -541,21 +553,21 @@ public class AiEditorHelper {
         }
         //调用服务器接口
         String gid = getGidForType(processType);
-        String signString = new com.renvozo.mtlab.g.c.d_2.a()
-                .d(gid)
-                .a(API_KEY)
-                .b(API_SECRET)
-                .c(NetTimeIntentService.a_4)
-                .f();
+        String signString = new SignRequest.SignRequestBuilder()
+                .setSecretKey(gid)
+                .setMethod(API_KEY)
+                .setUri(API_SECRET)
+                .setTimestamp(NetTimeIntentService.cachedNetTime)
+                .buildSignatureWithKey();
 
-        com.renvozo.mtlab.g.g.a.a_2 builder = new com.renvozo.mtlab.g.g.a.a_2();
-        builder.a("Gid", gid);
-        builder.a("Authorization", signString);
-        builder.a("AuthorizationType", "1");
+        ParamMap.Builder builder = new ParamMap.Builder();
+        builder.put("Gid", gid);
+        builder.put("Authorization", signString);
+        builder.put("AuthorizationType", "1");
 
-        com.renvozo.mtlab.g.c.e_2 config = new com.renvozo.mtlab.g.c.e_2.a()
-                .j("压缩图片")
-                .s();
+        TaskConfig config = new TaskConfig.TaskConfigBuilder()
+                .setSecondKey("压缩图片")
+                .build();
 
         String[] compress;
         Bitmap cacheBitmap = null;
@@ -565,12 +577,12 @@ public class AiEditorHelper {
             cacheBitmap = originBitmap.copy(originBitmap.getConfig(), false);
         }
         if (BitmapUtil.isValid(cacheBitmap)) {
-            compress = com.renvozo.mtlab.g.i.a.a(NetUtil.isWifiConnected(BaseApplication.getApplication()), com.renvozo.mtlab.g.i.d_2.c("RULEA_DATA", 0), cacheBitmap, null, false);
+            compress = BitmapCompressor.compressBitmaps(NetUtil.isWifiConnected(BaseApplication.getApplication()), PrefsHelper.getInt("RULEA_DATA", 0), cacheBitmap, null, false);
         } else {
             compress = null;
         }
 
-        config.a();
+        config.start();
         String paramString;
         if (compress != null)
             paramString = buildRequestPayload(null, null, true, compress[0]);
@@ -582,10 +594,10 @@ public class AiEditorHelper {
             callback.postValue(3);
             return;
         }
-        new com.renvozo.mtlab.g.g.b.d_2().k(paramString).n(url).j(builder.b()).h()
-                .j(new com.renvozo.mtlab.g.c.e_2.a().j("变美").r(true).m(true).s(), new com.renvozo.mtlab.g.d.a() {
+        new HttpRequest.Builder().body(paramString).url(url).params(builder.build()).build()
+                .postJson(new TaskConfig.TaskConfigBuilder().setSecondKey("变美").setEnabled(true).setUseCache(true).build(), new ResponseCallback() {
             @Override
-            public void a(int statusCode, String errorStr) {
+            public void onFailure(int statusCode, String errorStr) {
                 processing = false;
                 int errorCode = 0;
                 try {
@@ -612,7 +624,7 @@ public class AiEditorHelper {
 
             @Override
             public void onResponse(String result) {
-                AiEditorRespone response = com.renvozo.webview.utils.c_2.a(result, AiEditorRespone.class);
+                AiEditorRespone response = GsonUtils.fromJson(result, AiEditorRespone.class);
                 // The result list is read before resultListener is used, so a null response still
                 // throws here.
                 if (resultListener == null || response.getResult() == null || response.getResult().size() <= 0) {
@@ -641,7 +653,7 @@ public class AiEditorHelper {
                     case 4:
                         if (BitmapUtil.isValid(originBitmap) && compress != null) {
                             Bitmap human = decodeScaledBitmap(response.getResult().get(0).getMediaData(), originBitmap.getWidth(), originBitmap.getHeight());
-                            String[] prod = com.renvozo.mtlab.g.i.a.a(NetUtil.isWifiConnected(BaseApplication.getApplication()), com.renvozo.mtlab.g.i.d_2.c("RULEA_DATA", 0), human, null, false);
+                            String[] prod = BitmapCompressor.compressBitmaps(NetUtil.isWifiConnected(BaseApplication.getApplication()), PrefsHelper.getInt("RULEA_DATA", 0), human, null, false);
                             cachedResult = AiEditorHelper.buildPairRequest(compress[0], prod[0]);
                             AiEditorHelper.startProcessing(ProcessType.PORTRAIT_INPAINTING, null, callback, resultListener);
                         } else {

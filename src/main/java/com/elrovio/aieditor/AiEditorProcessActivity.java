@@ -104,7 +104,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         // The loading UI is shown before any observer runs. The result observer hides it.
         showLoading(true);
         if (this.featureType == 6) {
-            this.binding.ivResult.setBackgroundColor(-854279);
+            this.binding.ivCompare.setBackgroundColor(-854279);
         }
         this.binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,23 +121,23 @@ public class AiEditorProcessActivity extends BaseActivity {
             }
         });
         this.binding.tvCancel.setOnClickListener(this::onCancelClick);
-        this.binding.saveView.setOnClickListener(new View.OnClickListener() {
+        this.binding.saveMask.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(29085);
                 // Only a save view in state 3 reacts, so repeated taps while saving (state 2) or
                 // after success (state 1) do nothing. The mask is shown first to block other input
                 // until the save finishes.
-                if (AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveView.getSaveStatus() == 3) {
-                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveMask.setVisibility(0);
-                    StatisticsAgent.logEvent("ai_editor_save_clk", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
-                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveView.setSaveStatus(2);
+                if (AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveMask.getSaveStatus() == 3) {
+                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveClickBarrier.setVisibility(0);
+                    StatisticsAgent.logEventWithPair("ai_editor_save_clk", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
+                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveMask.setSaveStatus(2);
                     AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).save();
                 }
                 com.renvozo.library.appcia.anr.AnrTracer.exit(29085);
             }
         });
-        this.binding.saveView.setOnSaveAniEndListener(new AiEditorSaveView.OnSaveAnimEndListener() {
+        this.binding.saveMask.setOnSaveAniEndListener(new AiEditorSaveView.OnSaveAnimEndListener() {
             @Override
             public void onAnimEnd() {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(23591);
@@ -145,11 +145,11 @@ public class AiEditorProcessActivity extends BaseActivity {
                 AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).onSaveFinished(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this));
                 // Hiding the mask here, after the animation, keeps the screen blocked for the
                 // whole save sequence.
-                AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveMask.setVisibility(8);
+                AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveClickBarrier.setVisibility(8);
                 com.renvozo.library.appcia.anr.AnrTracer.exit(23591);
             }
         });
-        this.binding.ivCompare.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.ivResult.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(23908);
@@ -158,19 +158,19 @@ public class AiEditorProcessActivity extends BaseActivity {
                 // if the gesture is cancelled.
                 switch (motionEvent.getAction()) {
                     case 0:
-                        StatisticsAgent.logEvent("ai_editor_save_compare", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
-                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setAlpha(0.5f);
-                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setShowOriginalBitmap(true);
-                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).resultTip.setVisibility(8);
+                        StatisticsAgent.logEventWithPair("ai_editor_save_compare", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
+                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setAlpha(0.5f);
+                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setShowOriginalBitmap(true);
+                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).aiEditorSaved.setVisibility(8);
                         break;
                     case 1:
                         // The result tip is restored only for feature 3, the only feature that
                         // shows it when the result first appears.
                         if (AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this) == 3) {
-                            AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).resultTip.setVisibility(0);
+                            AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).aiEditorSaved.setVisibility(0);
                         }
-                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setAlpha(1.0f);
-                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setShowOriginalBitmap(false);
+                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setAlpha(1.0f);
+                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setShowOriginalBitmap(false);
                         break;
                 }
                 com.renvozo.library.appcia.anr.AnrTracer.exit(23908);
@@ -178,17 +178,17 @@ public class AiEditorProcessActivity extends BaseActivity {
                 return true;
             }
         });
-        // Feature 6 swaps the plain result view for effectContactView. ivResult is made invisible
+        // Feature 6 swaps the plain result view for effectContactView. The result view is made invisible
         // rather than gone, so it keeps its layout space, and the compare button is removed.
         if (this.featureType == 6) {
-            this.binding.ivResult.setVisibility(4);
-            this.binding.ivCompare.setVisibility(8);
+            this.binding.ivCompare.setVisibility(4);
+            this.binding.ivResult.setVisibility(8);
             this.binding.effectContactView.setVisibility(0);
             this.binding.effectContactView.setOnTouchHotListener(new EffectContactView.OnTouchHotListener() {
                 @Override
                 public void onHotTouch() {
                     com.renvozo.library.appcia.anr.AnrTracer.enter(18955);
-                    StatisticsAgent.logEvent("ai_editor_save_compare", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
+                    StatisticsAgent.logEventWithPair("ai_editor_save_compare", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
                     com.renvozo.library.appcia.anr.AnrTracer.exit(18955);
                 }
             });
@@ -213,8 +213,8 @@ public class AiEditorProcessActivity extends BaseActivity {
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).effectContactView.setShowMode(0);
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).effectContactView.setOriBitmap(bitmap);
                     } else {
-                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setShowOriginalBitmap(true);
-                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setImageBitmap(bitmap);
+                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setShowOriginalBitmap(true);
+                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setImageBitmap(bitmap);
                     }
                 }
                 com.renvozo.library.appcia.anr.AnrTracer.exit(32698);
@@ -226,15 +226,15 @@ public class AiEditorProcessActivity extends BaseActivity {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(41703);
                 if (BitmapUtil.isValid(bitmap)) {
                     if (AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this) == 3) {
-                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).resultTip.setVisibility(0);
+                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).aiEditorSaved.setVisibility(0);
                     }
-                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setShowOriginalBitmap(false);
-                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setBlurDarkBitmap(bitmap);
+                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setShowOriginalBitmap(false);
+                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setBlurDarkBitmap(bitmap);
                     AiEditorProcessActivity.setLoadingState(AiEditorProcessActivity.this, false);
-                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveView.setBackground(ResourceUtils.getDrawable(ResDRAWABLE.radius_25_fb5986));
-                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).processingHint.setVisibility(8);
+                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveMask.setBackground(ResourceUtils.getDrawable(ResDRAWABLE.radius_25_fb5986));
+                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).processPrompt.setVisibility(8);
                     AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivBack.setVisibility(0);
-                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).resultLayout.setVisibility(0);
+                    AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).saveView.setVisibility(0);
                     if (AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this) == 6) {
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).effectContactView.setShowMode(1);
                         // The contact bitmaps are set only when the view model has one, but the
@@ -244,12 +244,12 @@ public class AiEditorProcessActivity extends BaseActivity {
                         }
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).effectContactView.startContactAnimation();
                     } else {
-                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivCompare.setVisibility(0);
+                        AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).ivResult.setVisibility(0);
                     }
                     // This shares the 100 ms window with onResume, so a result shown right after
                     // resuming does not log a second impression.
                     if (AiEditorProcessActivity.checkClickAllowed(AiEditorProcessActivity.this)) {
-                        StatisticsAgent.logEvent("ai_editor_save_imp", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
+                        StatisticsAgent.logEventWithPair("ai_editor_save_imp", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
                     }
                 } else {
                     // A result bitmap that fails the check shows the server-failure dialog (type
@@ -318,7 +318,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                 // AiEditorActivity is brought forward and everything above it, including this
                 // activity, is removed.
                 AiEditorProcessActivity.this.startActivity(new Intent(AiEditorProcessActivity.this, AiEditorActivity.class).addFlags(603979776));
-                ActivityTransitionUtil.applyTransition(AiEditorProcessActivity.this);
+                ActivityTransitionUtil.applyMi2Transition(AiEditorProcessActivity.this);
                 com.renvozo.library.appcia.anr.AnrTracer.exit(31254);
             }
         });
@@ -338,13 +338,13 @@ public class AiEditorProcessActivity extends BaseActivity {
         if (bool == null || !bool.booleanValue()) {
             // On failure the view goes back to state 3 and the mask is removed so the user can tap
             // save again. On success the mask stays until the save animation ends.
-            this.binding.saveView.setSaveStatus(3);
-            this.binding.saveMask.setVisibility(8);
+            this.binding.saveMask.setSaveStatus(3);
+            this.binding.saveClickBarrier.setVisibility(8);
             ToastUtils.show(ResourceUtils.getString(ResSTRING.save_share_save_fail));
         } else {
-            StatisticsAgent.logEvent("ai_editor_save_suc", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
+            StatisticsAgent.logEventWithPair("ai_editor_save_suc", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
             HomeDeepLinkAnalyze.Companion.getInstance().onSaveSuccess();
-            this.binding.saveView.setSaveStatus(1);
+            this.binding.saveMask.setSaveStatus(1);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(11314);
     }
@@ -364,7 +364,7 @@ public class AiEditorProcessActivity extends BaseActivity {
             } else {
                 icon = ResDRAWABLE.miniapp_remove_bg_icon;
             }
-            new ScoreDialog.Builder().setMessage(AiEditorConfig.getScoreMessage(this.featureType)).setTitle(AiEditorConfig.getScoreTitle(this.featureType)).setImageRes(icon).setListener(new ScoreDialog.ScoreDialogListener() {
+            new ScoreDialog.ScoreDialogBuilder().setMessage(AiEditorConfig.getScoreMessage(this.featureType)).setTitle(AiEditorConfig.getScoreTitle(this.featureType)).setImageRes(icon).setListener(new ScoreDialog.ScoreDialogListener() {
                 @Override
                 public void onScoreSelected(Context context, int i) {
                     com.renvozo.library.appcia.anr.AnrTracer.enter(20934);
@@ -376,7 +376,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                     // one. Index 0 is logged as "1".
                     hashMap.put("分数", String.valueOf(i + 1));
                     hashMap.put("功能", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
-                    StatisticsAgent.logEventMap("Sscore_Submit", hashMap);
+                    StatisticsAgent.sendEvent("Sscore_Submit", hashMap);
                     // Every exit from the score dialog returns to the editor. Scoring, dismissing
                     // and "not now" all post the same back-to-editor event.
                     AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).getBackToEditorEvent().setValue(Boolean.TRUE);
@@ -396,7 +396,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                     Map hashMap = new HashMap(8);
                     hashMap.put("实验abcode", String.valueOf(num));
                     hashMap.put("功能", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
-                    StatisticsAgent.logEventMap("Sscore_NotNow", hashMap);
+                    StatisticsAgent.sendEvent("Sscore_NotNow", hashMap);
                     AiEditorProcessActivity.getViewModel(AiEditorProcessActivity.this).getBackToEditorEvent().setValue(Boolean.TRUE);
                     com.renvozo.library.appcia.anr.AnrTracer.exit(20935);
                 }
@@ -404,7 +404,7 @@ public class AiEditorProcessActivity extends BaseActivity {
             Map hashMap = new HashMap(8);
             hashMap.put("实验abcode", String.valueOf(num));
             hashMap.put("功能", AiEditorConfig.getFeatureKey(this.featureType));
-            StatisticsAgent.logEventMap("Sscore_imp", hashMap);
+            StatisticsAgent.sendEvent("Sscore_imp", hashMap);
             com.renvozo.library.appcia.anr.AnrTracer.exit(11313);
             return;
         }
@@ -611,7 +611,7 @@ public class AiEditorProcessActivity extends BaseActivity {
             String positiveText = getString(positiveRes);
             String cancelText = cancelRes == 0 ? null : getString(cancelRes);
             CommonDialog.showMessageWithNegativeAndCancel(message, positiveText, positiveListener, cancelText, negativeListener, this::onErrorDialogDismiss);
-            StatisticsAgent.logEvent("ai_editor_popup_imp", "type", type);
+            StatisticsAgent.logEventWithPair("ai_editor_popup_imp", "type", type);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(11301);
     }
@@ -626,7 +626,7 @@ public class AiEditorProcessActivity extends BaseActivity {
             com.renvozo.library.appcia.anr.AnrTracer.exit(11297);
             return;
         }
-        StatisticsAgent.logEvent("ai_editor_processing_back", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
+        StatisticsAgent.logEventWithPair("ai_editor_processing_back", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
         showErrorDialog(1);
         com.renvozo.library.appcia.anr.AnrTracer.exit(11297);
     }
@@ -661,10 +661,10 @@ public class AiEditorProcessActivity extends BaseActivity {
         // impression. Otherwise the processing impression is logged.
         if (this.binding.ivBack.getVisibility() == 0) {
             if (isClickAllowed()) {
-                StatisticsAgent.logEvent("ai_editor_save_imp", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
+                StatisticsAgent.logEventWithPair("ai_editor_save_imp", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
             }
         } else {
-            StatisticsAgent.logEvent("ai_editor_processing_imp", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
+            StatisticsAgent.logEventWithPair("ai_editor_processing_imp", "miniapp_feature", AiEditorConfig.getFeatureKey(this.featureType));
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(11296);
     }

@@ -50,7 +50,7 @@ import com.renvozo.core.processor.BlurProcessor;
 import com.renvozo.core.types.FaceData;
 import com.renvozo.core.types.NativeBitmap;
 import com.renvozo.library.image2.BitmapUtil;
-import com.renvozo.library.utils.net.NetworkUtil;
+import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.Filter;
 import app.core.aibeauty.AiBeautyView;
@@ -256,7 +256,7 @@ public class EffectController extends AndroidViewModel {
                 // When AI beauty is on for a photo with faces, enhancement is applied on top of
                 // the beauty output so the two effects stack instead of the enhancement discarding
                 // the beauty result.
-                if (hasFace() && editState.getAiBeautyEffect().getValue() == 1) {
+                if (hasFace() && editState.getAiBeautyEffect().getIntensity() == 1) {
                     //以美颜的结果为原始图像
                     current = imageEditor.peekBeautyBitmap();
                 } else {
@@ -281,7 +281,7 @@ public class EffectController extends AndroidViewModel {
     }
 
     private void applyPreviewBitmap(Bitmap entry) {
-        renderer.applyBitmap(entry);
+        renderer.updateBitmap(entry);
         refreshPreview(true);
     }
 
@@ -291,12 +291,12 @@ public class EffectController extends AndroidViewModel {
     }
 
     private void applyRenderBitmap(Bitmap bitmap) {
-        renderer.applyBitmap(bitmap);
+        renderer.updateBitmap(bitmap);
         refreshPreview(true);
     }
 
     private void applyFinalBitmap(Bitmap bitmap) {
-        renderer.applyBitmap(bitmap);
+        renderer.updateBitmap(bitmap);
         refreshPreview(true);
     }
 
@@ -475,7 +475,7 @@ public class EffectController extends AndroidViewModel {
      * until the next edit.
      */
     private void persistEditedImage(FaceMapper faceMapper) {
-        Bitmap resultBitmap = TextureHelper.readTargetBitmap(renderer.getOutputTexture());
+        Bitmap resultBitmap = TextureHelper.readTargetBitmap(renderer.getDisplayTexture());
         String path = AppStoragePaths.createSaveImagePath();
         BitmapSaver.saveBitmap(resultBitmap, 0, path);
         getPathLiveData().postValue(path);
@@ -608,8 +608,8 @@ public class EffectController extends AndroidViewModel {
         } else {
             effect.setValue(1);
         }
-        renderer.applyCropState(cropState);
-        if (editHistory.recordCropRotate(cropState, effect)) {
+        renderer.applyEditInfo(cropState);
+        if (editHistory.recordCropEdit(cropState, effect)) {
             getHistoryLiveData().setValue(editHistory);
             getEditStateLiveData().setValue(editState);
             getCropRotateLiveData().setValue(editState.getCropState());
@@ -849,7 +849,7 @@ public class EffectController extends AndroidViewModel {
                     faceInfos.add(temp);
                 }
                 faceInfosLiveData.postValue(faceInfos);
-                renderer.initFaceMasks(blurSource, hasFace());
+                renderer.prepareMasks(blurSource, hasFace());
                 BitmapUtils.releaseBitmap(blurSource);
             }
         });

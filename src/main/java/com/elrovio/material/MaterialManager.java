@@ -65,6 +65,14 @@ public final class MaterialManager {
      * one, or the one already queued for the same URL.
      */
     public ObservableDownloadTask enqueue(ObservableDownloadTask task, DownloadListener2 listener) {
+        return enqueue(task, listener, false);
+    }
+
+    /**
+     * As {@link #enqueue(ObservableDownloadTask, DownloadListener2)}; a high-priority task that
+     * is waiting goes to the head of the waiting line.
+     */
+    public ObservableDownloadTask enqueue(ObservableDownloadTask task, DownloadListener2 listener, boolean highPriority) {
         ObservableDownloadTask target;
         synchronized (this) {
             String url = task.getDownloadUrl();
@@ -85,6 +93,14 @@ public final class MaterialManager {
             }
             if (listener != null) {
                 target.addListener(listener);
+            }
+            String targetUrl = target.getDownloadUrl();
+            if (highPriority && waiting.containsKey(targetUrl)) {
+                LinkedHashMap<String, ObservableDownloadTask> rest = new LinkedHashMap<>(waiting);
+                rest.remove(targetUrl);
+                waiting.clear();
+                waiting.put(targetUrl, target);
+                waiting.putAll(rest);
             }
         }
         schedule();

@@ -72,7 +72,7 @@ public class EditPipeline {
 
     private List<RenderProxy> renderStages = new LinkedList<>();
     private TextureRenderer frameCache = new TextureRenderer();
-    private TextureTarget sourceTexture;
+    private RenderTarget sourceTexture;
     private RenderTarget faceTexture;
     private RenderTarget outputTexture;
     private RenderTarget resultTexture;
@@ -211,7 +211,7 @@ public class EditPipeline {
     }
 
     private void initTextures() {
-        sourceTexture = TextureHelper.createTextureObject(sourceBitmap);
+        sourceTexture = TextureHelper.loadBitmapTarget(sourceBitmap);
         tempBuffer = new GlBuffer(sourceBitmap.getWidth(), sourceBitmap.getHeight());
     }
 

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.UiThread;
 
 import com.elrovio.easyeditor.facelift.FaceEffects;
-import com.renvozo.library.device.i;
+import com.renvozo.library.device.DeviceUtils;
 
 /**
  * 用于气泡区域的连线
@@ -30,18 +30,18 @@ public class ConnectLineView extends View {
 
     public static final int ANIMATION_DURATION = 300;
     public static final int HIDE_DELAY = 300;
-    private static final int INNER_DOT_RADIUS = i.d(4.0F);
-    private static final int OUTER_DOT_RADIUS = i.d(5.0F);
-    private static final int LABEL_HEIGHT = i.d(20.0F);
+    private static final int INNER_DOT_RADIUS = DeviceUtils.dpToPx(4.0F);
+    private static final int OUTER_DOT_RADIUS = DeviceUtils.dpToPx(5.0F);
+    private static final int LABEL_HEIGHT = DeviceUtils.dpToPx(20.0F);
     private static final int LABEL_CORNER_RADIUS = LABEL_HEIGHT / 2;
-    private static final int LABEL_GAP = i.d(10.0F);
-    private static final int LABEL_MARGIN = i.d(10.0F);
-    private static final int TEXT_BASELINE_OFFSET = i.d(4.0F);
+    private static final int LABEL_GAP = DeviceUtils.dpToPx(10.0F);
+    private static final int LABEL_MARGIN = DeviceUtils.dpToPx(10.0F);
+    private static final int TEXT_BASELINE_OFFSET = DeviceUtils.dpToPx(4.0F);
     /**
      * Fixed from the screen width; to the right of this x the label is placed to the left of the
      * start point.
      */
-    private static final int LABEL_SWITCH_X = i.x() - i.d(50.0F);
+    private static final int LABEL_SWITCH_X = DeviceUtils.getShortSide() - DeviceUtils.dpToPx(50.0F);
 
     private PointF targetPoint = new PointF();
     private PointF startPoint = new PointF();
@@ -75,11 +75,11 @@ public class ConnectLineView extends View {
         super(context, attrs, defStyleAttr);
         labelRect = new RectF();
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        linePaint.setStrokeWidth(i.b(1.0F));
+        linePaint.setStrokeWidth(DeviceUtils.dpToPxFloat(1.0F));
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setColor(Color.WHITE);
         linePaint.setStrokeJoin(Paint.Join.ROUND);
-        DashPathEffect effect = new DashPathEffect(new float[]{i.b(2.0F), i.b(2.0F), 0}, 0f);
+        DashPathEffect effect = new DashPathEffect(new float[]{DeviceUtils.dpToPxFloat(2.0F), DeviceUtils.dpToPxFloat(2.0F), 0}, 0f);
         linePaint.setPathEffect(effect);
 
         dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -89,7 +89,7 @@ public class ConnectLineView extends View {
         labelBackgroundPaint.setColor(0x80000000);
 
         labelTextPaint = new TextPaint();
-        labelTextPaint.setTextSize(i.b(13.0F));
+        labelTextPaint.setTextSize(DeviceUtils.dpToPxFloat(13.0F));
         labelTextPaint.setColor(Color.WHITE);
         labelTextPaint.setTextAlign(Paint.Align.CENTER);
         linePath = new Path();

@@ -98,7 +98,7 @@ public class EditEffectsRecyclerView extends RecyclerView {
             return;
         }
         effectLayoutManager.setCircular(false);
-        effectAdapter.updateItems(ItemCollection.create()
+        effectAdapter.registerItems(ItemCollection.create()
                 .addLazy(list, EffectItemViewHolder.class)
                 .getItems(), false);
     }

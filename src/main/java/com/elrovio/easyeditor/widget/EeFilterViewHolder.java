@@ -39,7 +39,7 @@ public class EeFilterViewHolder extends ItemViewHolder<Filter> {
         // Counts constructions across all instances for a debug log; the count is static and never
         // decremented.
         Debug.P("dev","EEFilterViewHolder:"+ ++instanceCount);
-        binding = ItemEeFilterBinding.from(itemView);
+        binding = ItemEeFilterBinding.bind(itemView);
     }
 
     /**
@@ -85,8 +85,8 @@ public class EeFilterViewHolder extends ItemViewHolder<Filter> {
                 // The context is cast to Activity, so this holder must be created with an Activity
                 // context.
                 GlideProxy.withActivity((Activity) context)
-                    .load(FaceEffects.getThumbnailUrl(item.getData()))
-                    .into(binding.icon);
+                    .url(FaceEffects.getThumbnailUrl(item.getData()))
+                    .intoImageView(binding.icon);
 
                 binding.name.setTextColor(Color.WHITE);
             }

@@ -63,12 +63,12 @@ public class EffectItemViewHolder extends ItemViewHolder<EditEffect> {
             // Icon 0 means the effect has no icon-font glyph, so the two-drawable switcher is
             // shown in its place.
             if (eee.getIcon() == 0) {
-                binding.switcher.setVisibility(View.VISIBLE);
+                binding.container.setVisibility(View.VISIBLE);
                 binding.icon.setVisibility(View.GONE);
-                binding.switcher.setFirstDrawable(ResourceUtils.getDrawable(eee.getNormalDrawableRes()));
-                binding.switcher.setNextDrawable(ResourceUtils.getDrawable(eee.getSelectDrawableRes()));
+                binding.container.setFirstDrawable(ResourceUtils.getDrawable(eee.getNormalDrawableRes()));
+                binding.container.setNextDrawable(ResourceUtils.getDrawable(eee.getSelectDrawableRes()));
             } else {
-                binding.switcher.setVisibility(View.GONE);
+                binding.container.setVisibility(View.GONE);
                 binding.icon.setVisibility(View.VISIBLE);
                 binding.icon.setText(eee.getIcon());
             }
@@ -97,9 +97,9 @@ public class EffectItemViewHolder extends ItemViewHolder<EditEffect> {
     @SuppressLint("SetTextI18n")
     private void updateBadge(EditEffect editEffect) {
         if (!FaceEffects.isEditEffectActive(editEffect)) {
-            binding.badge.setVisibility(View.GONE);
+            binding.vPoint.setVisibility(View.GONE);
         } else {
-            binding.badge.setVisibility(View.VISIBLE);
+            binding.vPoint.setVisibility(View.VISIBLE);
         }
     }
 
@@ -112,15 +112,15 @@ public class EffectItemViewHolder extends ItemViewHolder<EditEffect> {
         alphaAnimator.cancel();
 
         // A cell counts as selected when its position equals the adapter's getEffectCount() value.
-        selected = ((EditEffectsRecyclerView.WheelEffectAdapter) getAdapter()).getEffectCount() == position;
+        selected = ((EditEffectsRecyclerView.WheelEffectAdapter) getAdapter2()).getEffectCount() == position;
 
         if (selected) {
-            binding.switcher.setProgress(1f);
+            binding.container.setProgress(1f);
             binding.icon.setTextColor(Color.BLACK);
             binding.title.setTextColor(Color.BLACK);
             applyBackgroundColor(selectedColor);
         } else {
-            binding.switcher.setProgress(0f);
+            binding.container.setProgress(0f);
             binding.icon.setTextColor(Color.WHITE);
             binding.title.setTextColor(Color.WHITE);
             applyBackgroundColor(unselectedColor);
@@ -128,7 +128,7 @@ public class EffectItemViewHolder extends ItemViewHolder<EditEffect> {
     }
 
     private void startSelectAnimation(int position, boolean selected) {
-        final EditEffectsRecyclerView.WheelEffectAdapter adapter = (EditEffectsRecyclerView.WheelEffectAdapter) getAdapter();
+        final EditEffectsRecyclerView.WheelEffectAdapter adapter = (EditEffectsRecyclerView.WheelEffectAdapter) getAdapter2();
         final boolean nowSelected = (selected && adapter.getEffectCount() == position);
 
         // Restarts the fade only on a real change, so repeated payloads do not restart it from
@@ -156,7 +156,7 @@ public class EffectItemViewHolder extends ItemViewHolder<EditEffect> {
         int color = GeometryUtils.blendColor(selectedColor, Color.BLACK, alpha);
         binding.title.setTextColor(color);
         binding.icon.setTextColor(color);
-        binding.switcher.setProgress(alpha);
+        binding.container.setProgress(alpha);
         applyBackgroundColor(GeometryUtils.blendColor(unselectedColor, selectedColor, alpha));
     }
 
@@ -165,7 +165,7 @@ public class EffectItemViewHolder extends ItemViewHolder<EditEffect> {
         // drawable.
         if (backgroundDrawable == null) {
             backgroundDrawable = (GradientDrawable) ResourceUtils.getDrawable(ResDRAWABLE.easy_editor_edit_item_bg).mutate();
-            binding.container.setBackground(backgroundDrawable);
+            binding.badge.setBackground(backgroundDrawable);
         }
 
         backgroundDrawable.setColor(color);

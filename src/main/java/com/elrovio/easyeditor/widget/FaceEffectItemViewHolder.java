@@ -67,7 +67,7 @@ public class FaceEffectItemViewHolder extends ItemViewHolder<FaceEffectParam> {
         alphaAnimator.cancel();
 
         // Selected when this position equals the adapter's getEffectCount() value.
-        selected = ((FaceEffectsRecyclerView.EffectAdapter) getAdapter()).getEffectCount() == position;
+        selected = ((FaceEffectsRecyclerView.EffectAdapter) getAdapter2()).getEffectCount() == position;
 
         if (selected) {
             binding.icon.setTextColor(Color.BLACK);
@@ -79,7 +79,7 @@ public class FaceEffectItemViewHolder extends ItemViewHolder<FaceEffectParam> {
     }
 
     private void startSelectAnimation(int position, boolean selected) {
-        final FaceEffectsRecyclerView.EffectAdapter adapter = (FaceEffectsRecyclerView.EffectAdapter) getAdapter();
+        final FaceEffectsRecyclerView.EffectAdapter adapter = (FaceEffectsRecyclerView.EffectAdapter) getAdapter2();
         final boolean nowSelected = (selected && adapter.getEffectCount() == position);
 
         // Animates only when the selected state actually changes.

@@ -20,7 +20,7 @@ import com.elrovio.easyeditor.entity.FaceEffectParam;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemAdapter;
 import com.elrovio.widget.adapter.ItemCollection;
-import com.renvozo.library.device.i_2;
+import com.renvozo.library.device.DeviceUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -50,7 +50,7 @@ public class FaceEffectsRecyclerView extends RecyclerView {
         alphaAnimator = ValueAnimator.ofFloat(0, 1).setDuration(200);
         effectAdapter = new EffectAdapter(context);
         setAdapter(effectAdapter);
-        layoutManager = new WheelLayoutManager(0, i_2.d(180f));
+        layoutManager = new WheelLayoutManager(0, DeviceUtils.dpToPx(180f));
         layoutManager.setScrollListener(new FaceEffectsWheelListener(this));
         setLayoutManager(layoutManager);
         decoration = new CenterHighlightDecoration();
@@ -94,7 +94,7 @@ public class FaceEffectsRecyclerView extends RecyclerView {
     }
 
     public void removeEffect(MakeupEntity effectEntity) {
-        final List<Item> items = effectAdapter.getItems();
+        final List<? extends Item> items = effectAdapter.getItems();
         if (items == null || effectEntity == null) {
             return;
         }
@@ -126,7 +126,7 @@ public class FaceEffectsRecyclerView extends RecyclerView {
         unavailableIndices.clear();
         layoutManager.setExcludedPositions(unavailableIndices);
         layoutManager.setCircular(false);
-        effectAdapter.submitItems(ItemCollection.create().addLazy(data, FaceEffectItemViewHolder.class).getItems(), false);
+        effectAdapter.registerItems(ItemCollection.create().addLazy(data, FaceEffectItemViewHolder.class).getItems(), false);
     }
 
     public void setEffectList(List<MakeupEntity> data) {
@@ -143,7 +143,7 @@ public class FaceEffectsRecyclerView extends RecyclerView {
             }
         }
         layoutManager.setCircular(false);
-        effectAdapter.submitItems(ItemCollection.create().addLazy(data, MakeupItemViewHolder.class).getItems(), false);
+        effectAdapter.registerItems(ItemCollection.create().addLazy(data, MakeupItemViewHolder.class).getItems(), false);
     }
 
     public ItemAdapter getEffectAdapter() {
@@ -157,9 +157,9 @@ public class FaceEffectsRecyclerView extends RecyclerView {
 
     private class CenterHighlightDecoration extends ItemDecoration {
 
-        private final int verticalMargin = i_2.d(4f);
-        private final int cornerRadius = i_2.d(8f);
-        private final int highlightWidth = i_2.d(60f);
+        private final int verticalMargin = DeviceUtils.dpToPx(4f);
+        private final int cornerRadius = DeviceUtils.dpToPx(8f);
+        private final int highlightWidth = DeviceUtils.dpToPx(60f);
         private RectF highlightRect;
         private Paint paint;
 

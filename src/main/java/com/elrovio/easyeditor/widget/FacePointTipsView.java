@@ -26,7 +26,7 @@ import com.elrovio.easyeditor.FaceMapper;
 import com.elrovio.easyeditor.entity.FaceLandmarks;
 import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.renvozo.library.device.i_2;
+import com.renvozo.library.device.DeviceUtils;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResSTRING;
 
@@ -37,13 +37,13 @@ public class FacePointTipsView extends View {
 
 
 
-    private static final int TIP_WIDTH = i_2.d(71f);
-    private static final int TEXT_WIDTH = i_2.d(90f);
-    private static final int TIP_HEIGHT = i_2.d(83f);
-    private static final int TEXT_SIZE = i_2.d(11f);
-    private static final int TIP_OFFSET = i_2.d(-5f);
-    private static final int STROKE_WIDTH = i_2.d(3f);
-    private static final int VISIBLE_THRESHOLD = i_2.d(60f);
+    private static final int TIP_WIDTH = DeviceUtils.dpToPx(71f);
+    private static final int TEXT_WIDTH = DeviceUtils.dpToPx(90f);
+    private static final int TIP_HEIGHT = DeviceUtils.dpToPx(83f);
+    private static final int TEXT_SIZE = DeviceUtils.dpToPx(11f);
+    private static final int TIP_OFFSET = DeviceUtils.dpToPx(-5f);
+    private static final int STROKE_WIDTH = DeviceUtils.dpToPx(3f);
+    private static final int VISIBLE_THRESHOLD = DeviceUtils.dpToPx(60f);
 
     private static final int SHOW_DELAY = 3000;
     private static final int FADE_DURATION = 600;
@@ -66,11 +66,11 @@ public class FacePointTipsView extends View {
      * while it shrinks the other. Slot 1 is used for point types 0, 2 and 3, and slot 0 for every
      * other type.
      */
-    private int[] innerRadiiStart = {i_2.d(8f), i_2.d(6f)};
-    private int[] innerRadiiEnd = {i_2.d(6f), i_2.d(8f)};
+    private int[] innerRadiiStart = {DeviceUtils.dpToPx(8f), DeviceUtils.dpToPx(6f)};
+    private int[] innerRadiiEnd = {DeviceUtils.dpToPx(6f), DeviceUtils.dpToPx(8f)};
     private float[] innerRadii = {innerRadiiStart[0], innerRadiiStart[1]};
-    private int[] outerRadiiStart = {i_2.d(20f), i_2.d(12f)};
-    private int[] outerRadiiEnd = {i_2.d(12f), i_2.d(20f)};
+    private int[] outerRadiiStart = {DeviceUtils.dpToPx(20f), DeviceUtils.dpToPx(12f)};
+    private int[] outerRadiiEnd = {DeviceUtils.dpToPx(12f), DeviceUtils.dpToPx(20f)};
     private float[] outerRadii = {outerRadiiStart[0], outerRadiiStart[1]};;
     private Handler handler = new Handler();
     private float iconRotation = 0;

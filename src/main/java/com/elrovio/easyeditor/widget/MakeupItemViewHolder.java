@@ -41,7 +41,7 @@ public class MakeupItemViewHolder extends ItemViewHolder<MakeupEntity> {
      * to that adapter type.
      */
     private void startSelectAnimation(int position, boolean selected) {
-        final FaceEffectsRecyclerView.EffectAdapter adapter = (FaceEffectsRecyclerView.EffectAdapter) getAdapter();
+        final FaceEffectsRecyclerView.EffectAdapter adapter = (FaceEffectsRecyclerView.EffectAdapter) getAdapter2();
         final boolean nowSelected = (selected && adapter.getEffectCount() == position);
 
         // Fades only when the selected state changes.
@@ -72,7 +72,7 @@ public class MakeupItemViewHolder extends ItemViewHolder<MakeupEntity> {
         alphaAnimator.removeAllUpdateListeners();
         alphaAnimator.cancel();
 
-        selected = ((FaceEffectsRecyclerView.EffectAdapter) getAdapter()).getEffectCount() == position;
+        selected = ((FaceEffectsRecyclerView.EffectAdapter) getAdapter2()).getEffectCount() == position;
 
         if (selected) {
             binding.title.setTextColor(Color.BLACK);
@@ -89,11 +89,11 @@ public class MakeupItemViewHolder extends ItemViewHolder<MakeupEntity> {
         // branch, which checks "start" and "stop" and changes nothing.
         if (payloads == null) {
             // Makeup id 0 is the "none" entry, drawn from local resources rather than loaded.
-            if (item.getData().getMakeupId() != 0) {
+            if (item.getData().getId() != 0) {
                 GlideProxy.withContext(itemView.getContext())
-                        .load(MakeupSuitUtils.getThumbnailUrl(item.getData()))
+                        .url(MakeupSuitUtils.getThumbnailUrl(item.getData()))
                         .placeholder(ResDRAWABLE.edit_makeup_icon_placeholder)
-                        .into(binding.avatar);
+                        .intoImageView(binding.avatar);
 
                 binding.title.setText(item.getData().getName());
             } else {

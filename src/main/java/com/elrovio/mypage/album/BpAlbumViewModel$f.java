@@ -27,7 +27,7 @@ final class BpAlbumViewModel$f implements AlbumImageChecks.ImageCheckCallback {
         AnrTracer.begin(24651);
         this.viewModel.getShowLoadingEvent().postValue(Boolean.FALSE);
         if (result == 0) {
-            BpAlbumViewModel.handleSelectResult(this.viewModel, this.selectFlag);
+            BpAlbumViewModel.accessLogEditClick(this.viewModel, this.selectFlag);
             OnImageSelectCallback onImageSelectCallback = this.viewModel.getAlbumSetting().getOnImageSelectCallback();
             if (onImageSelectCallback != null) {
                 onImageSelectCallback.onImageSelect(this.targetActivity, new AlbumJumpInfo(this.viewModel.getAlbumSetting(), this.imageInfo, this.activity.getIntent().getBundleExtra("EXTRA_BUNDLE"), 0, 8, null));

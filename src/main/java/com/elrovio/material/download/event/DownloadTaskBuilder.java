@@ -16,6 +16,8 @@ public final class DownloadTaskBuilder {
 
     public static final class DownloadBuilder {
         private final List<Entry> entries = new ArrayList<>();
+        private boolean highPriority;
+        private boolean progressDialog;
 
         public static DownloadBuilder addTask$default(DownloadBuilder builder, ObservableDownloadTask task,
                 MaterialManager queue, DownloadListener2 listener, int mask, Object marker) {
@@ -27,6 +29,22 @@ public final class DownloadTaskBuilder {
 
         public DownloadBuilder addTask(ObservableDownloadTask task, MaterialManager queue, DownloadListener2 listener) {
             entries.add(new Entry(task, queue, listener));
+            return this;
+        }
+
+        /**
+         * High-priority tasks go to the head of their queue's waiting line.
+         */
+        public DownloadBuilder setHighPriority(boolean highPriority) {
+            this.highPriority = highPriority;
+            return this;
+        }
+
+        /**
+         * Whether the caller shows this download's progress in a dialog.
+         */
+        public DownloadBuilder setProgressDialog(boolean progressDialog) {
+            this.progressDialog = progressDialog;
             return this;
         }
 
@@ -46,7 +64,7 @@ public final class DownloadTaskBuilder {
             }
             for (int i = 0; i < entries.size(); i++) {
                 Entry entry = entries.get(i);
-                entry.queue.enqueue(entry.task, new TaskEvents(i, entry.listener, group));
+                entry.queue.enqueue(entry.task, new TaskEvents(i, entry.listener, group), highPriority);
             }
         }
     }
