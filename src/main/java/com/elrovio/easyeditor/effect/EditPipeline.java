@@ -475,7 +475,7 @@ public class EditPipeline {
         }
 
         // Apply makeup params.
-        makeupRender.createTask().setParams(params).apply();
+        makeupRender.createTask().withParams(params).commit();
         // Applying the task resets this level, so it is set back to the same 0.5 that
         // setSourceBitmap uses before the face values are replayed.
         makeupRender.getPreviewStage().setFaceLiftLevel(1, 0.5f);
@@ -552,7 +552,7 @@ public class EditPipeline {
             case Enhance:
                 skinSmoother.setDegree(effect.getValue());
                 break;
-            case Brightness:
+            case Brighten:
                 // Brightness is scaled down before use. For example, a value of 1.0 is sent as
                 // 0.7.
                 float brightness = effect.getValue() * 0.7f;
@@ -567,7 +567,7 @@ public class EditPipeline {
             case Saturation:
                 colorAdjuster.setFloatParam("saturation", effect.getValue());
                 break;
-            case Warmth:
+            case Temperature:
                 colorAdjuster.setFloatParam("temperature", effect.getValue());
                 break;
             default:

@@ -70,9 +70,9 @@ public class GlPreviewRenderer implements EglThreadCallback, Renderer {
         // Loading happens only once per source bitmap; setSourceBitmap clears the flag to reload.
         if (imageLoaded) return true;
         // Returns false without marking the image loaded, so the next frame retries.
-        if (!com.renvozo.library.p.e.a.z(sourceBitmap)) return false;
+        if (!com.renvozo.library.image2.BitmapUtil.isValid(sourceBitmap)) return false;
 
-        renderEngine.setBitmap(sourceBitmap);
+        renderEngine.setSourceBitmap(sourceBitmap);
         imageDrawer.initPassthroughProgram();
         imageWidth = sourceBitmap.getWidth();
         imageHeight = sourceBitmap.getHeight();
@@ -250,7 +250,7 @@ public class GlPreviewRenderer implements EglThreadCallback, Renderer {
         
         // When autoRender is false, only the clear and the overlay are drawn.
         if (autoRender) {
-            currentFrame = showOriginal ? renderEngine.getSourceFrame() : renderEngine.renderOutput();
+            currentFrame = showOriginal ? renderEngine.getSourceTexture() : renderEngine.renderOutput();
             
             // 当图片尺寸发生改变则重新更新顶点数据
             if (imageWidth != currentFrame.width || imageHeight != currentFrame.height) {

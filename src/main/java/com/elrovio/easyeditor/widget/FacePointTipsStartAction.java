@@ -12,6 +12,6 @@ public final class FacePointTipsStartAction implements Runnable {
 
     @Override
     public final void run() {
-        this.tipsView.start3();
+        this.tipsView.start();
     }
 }

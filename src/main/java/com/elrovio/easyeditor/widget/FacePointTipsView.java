@@ -93,7 +93,7 @@ public class FacePointTipsView extends View {
     public FacePointTipsView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         autoShowTask = new FacePointTipsRunnable(this);
-        hideTask = new FacePointTipsHideTask(this);
+        hideTask = new FacePointTipsFadeOutAction(this);
         shownIndices = new LinkedList<>();
         pointBuffer = new float[2];
         innerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -242,11 +242,11 @@ public class FacePointTipsView extends View {
 
     @UiThread
     public void reset() {
-        MainThreadUtils.runOnMainThread(new FacePointTipsResetAction(this));
+        MainThreadUtils.runOnMainThread(new FacePointTipsShowAction(this));
     }
 
     public void pause() {
-        MainThreadUtils.runOnMainThread(new FacePointTipsPauseAction(this) );
+        MainThreadUtils.runOnMainThread(new FacePointTipsHideAction(this) );
     }
 
 
@@ -326,7 +326,7 @@ public class FacePointTipsView extends View {
     }
 
     public void clearTips() {
-        MainThreadUtils.runOnMainThread(new FacePointTipsClearAction(this));
+        MainThreadUtils.runOnMainThread(new FacePointTipsDismissAction(this));
     }
 
 
@@ -343,7 +343,7 @@ public class FacePointTipsView extends View {
             return;
         }
         // 3600 ms leaves room for the 600 ms fade before the 3000 ms show delay used elsewhere.
-        fadeOut(new FacePointTipsFadeOutEndAction(this));
+        fadeOut(new FacePointTipsStopAction(this));
         handler.removeCallbacksAndMessages(null);
         handler.postDelayed(autoShowTask, 3600);
     }
@@ -394,7 +394,7 @@ public class FacePointTipsView extends View {
 
     public void setFaceController(FaceMapper controller) {
         faceController = controller;
-        MainThreadUtils.runOnMainThread(new FacePointTipsControllerAction(this));
+        MainThreadUtils.runOnMainThread(new FacePointTipsStartAction(this));
     }
 
     public void onRotationUpdate(ValueAnimator animation) {
