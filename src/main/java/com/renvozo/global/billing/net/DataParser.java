@@ -5,6 +5,6 @@ public interface DataParser {
      * @param dataModel    network request
      * @param jsonContent network response's json
      */
-    <T> void parse2(DataModel<T> dataModel, String jsonContent);
+    <T> void parse(DataModel<T> dataModel, String jsonContent);
 
 }

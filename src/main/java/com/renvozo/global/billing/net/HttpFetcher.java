@@ -15,11 +15,11 @@ public interface HttpFetcher<T> {
     /**
      * Results are delivered through the callback rather than returned.
      */
-    void get(String url, Map<String, String> headers, Map<String, Object> params, ResultCallback<T> callback);
+    void post(String url, Map<String, String> headers, Map<String, Object> params, ResultCallback<T> callback);
 
-    void head(String url, Map<String, String> headers, ResultCallback<T> callback);
+    void get(String url, Map<String, String> headers, ResultCallback<T> callback);
 
-    void delete(String url, Map<String, String> headers, ResultCallback<T> callback);
+    void download(String url, Map<String, String> headers, ResultCallback<T> callback);
 
     void upload(String url, Map<String, String> headers, Map<String, Object> params, File file, ResultCallback<T> callback);
 }

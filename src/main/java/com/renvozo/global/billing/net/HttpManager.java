@@ -68,7 +68,7 @@ public class HttpManager {
     }
 
     /**
-     * Never throws: any failure is written into model.c as an error message, so callers always get
+     * Never throws: any failure is written into model.code as an error message, so callers always get
      * the model back.
      */
     private <T> DataModel<T> handleResponse(DataModel<T> model, boolean result, HttpConstant.ErrorMsg error, ResponseBody body) {
@@ -77,44 +77,44 @@ public class HttpManager {
             // message.
             if (result && body != null) {
                 String response = body.string();
-                Log.d(tag, "getRequest url :" + model.b + " result :" + response);
+                Log.d(tag, "getRequest url :" + model.url + " result :" + response);
                 // The parser is always looked up by JsonObject, whatever T is, so replacing that
                 // registration changes parsing for every request.
                 DataParser parser = this.parser.getParser(JsonObject.class);
                 parser.parse(model, response);
             } else {
-                model.c = error.errorMsg();
+                model.code = error.errorMsg();
             }
         } catch (IOException e) {
             Log.e(tag, "handle response io error :" + e.getMessage(), e);
-            model.c = HttpConstant.ErrorMsg.IO_ERROR.errorMsg();
+            model.code = HttpConstant.ErrorMsg.IO_ERROR.errorMsg();
         } catch (Exception e) {
             Log.e(tag, "handle response error :" + e.getMessage(), e);
-            model.c = HttpConstant.ErrorMsg.INNER_ERROR.errorMsg();
+            model.code = HttpConstant.ErrorMsg.INNER_ERROR.errorMsg();
         }
         return model;
     }
 
     static void startDownload(String url, ModelRequest param, DownloadListener2 l) {
-        HttpApi.getFetcher(OkHttpDataFetcher.class).c(url, param.e, new DownloadCallbackAdapter(param, l));
+        HttpApi.getFetcher(OkHttpDataFetcher.class).download(url, param.headers, new DownloadCallbackAdapter(param, l));
     }
 
     private void startGet(HttpRequest.Builder builder, final DataCallback callback) {
-        GetDataModel model = builder.getModelClass();
-        String url = model.b;
+        GetDataModel model = builder.buildJsonRequest();
+        String url = model.url;
         Log.d(tag, "http get url :" + url);
-        HttpApi.getFetcher(OkHttpDataFetcher.class).b(url, model.e, new ModelResultCallback(this, callback, model));
+        HttpApi.getFetcher(OkHttpDataFetcher.class).get(url, model.headers, new ModelResultCallback(this, callback, model));
     }
 
     private void startPost(HttpRequest.Builder builder, final DataCallback callback) {
         PostDataModel model = builder.buildFormRequest();
-        String url = model.b;
+        String url = model.url;
         Log.d(tag, "http post url :" + url);
-        HttpApi.getFetcher(OkHttpDataFetcher.class).a(url, model.e, model.f, new TaskResultCallback(this, callback, model));
+        HttpApi.getFetcher(OkHttpDataFetcher.class).post(url, model.headers, model.params, new TaskResultCallback(this, callback, model));
     }
 
     private void startUpload(String url, final UploadDataModel model, final DataCallback callback) {
-        HttpApi.getFetcher(OkHttpDataFetcher.class).d(url, model.e, model.f, null, new ApiResultCallback(this, callback, model));
+        HttpApi.getFetcher(OkHttpDataFetcher.class).upload(url, model.headers, model.params, null, new ApiResultCallback(this, callback, model));
     }
 
     private void handleGetResponse(DataCallback callback, GetDataModel model, boolean result, HttpConstant.ErrorMsg error, ResponseBody body) {
@@ -136,7 +136,7 @@ public class HttpManager {
      */
     static void handleDownloadResponse(ModelRequest param, DownloadListener2 l, boolean result, HttpConstant.ErrorMsg error, ResponseBody body) {
         if (result) {
-            HttpApi.saveToFile(param.h, param.i, body, l);
+            HttpApi.saveToFile(param.path, param.query, body, l);
         } else {
             if (l != null) {
                 l.onComplete(false, error, "");
@@ -148,7 +148,7 @@ public class HttpManager {
      * Runs on the handler thread, so downloads queue behind any pending get, post or upload.
      */
     public void download(ModelRequest param, DownloadListener2 listener) {
-        String url = param.b;
+        String url = param.url;
         Log.d(tag, "http download url :" + url);
         handler.post(new DownloadRunnable(url, param, listener));
     }
@@ -162,7 +162,7 @@ public class HttpManager {
     }
 
     public <T> void enqueueUpload(UploadDataModel<T> upload, final DataCallback<T> callback) {
-        String url = upload.b;
+        String url = upload.url;
         Log.d(tag, "http upload url :" + url);
         handler.post(new UploadRunnable(this, url, upload, callback));
     }

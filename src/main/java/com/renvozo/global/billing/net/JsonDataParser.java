@@ -18,11 +18,11 @@ public class JsonDataParser implements DataParser{
             JsonObject jsonObject = (JsonObject) new JsonParser().parse(response);
             // A missing "code" or "message" field throws here, so the caller records an inner
             // error.
-            model.c = jsonObject.get("code").getAsString();
-            model.d = jsonObject.get("message").getAsString();
-            // "data" is read only when code is "0"; any other code leaves model.g untouched.
-            if("0".equals(model.c)){
-                model.g = (T) new Gson().fromJson(jsonObject.get("data"),model.a());
+            model.code = jsonObject.get("code").getAsString();
+            model.message = jsonObject.get("message").getAsString();
+            // "data" is read only when code is "0"; any other code leaves model.data untouched.
+            if("0".equals(model.code)){
+                model.data = (T) new Gson().fromJson(jsonObject.get("data"),model.getModelClass());
             }
         }else{
             throw new NullPointerException("DataParser parse method params response is null or empty");

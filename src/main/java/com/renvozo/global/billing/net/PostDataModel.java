@@ -4,9 +4,9 @@ public class PostDataModel<T> extends DataModel<T> {
 
     public PostDataModel(RequestSpec<T> spec) {
         super(spec);
-        // The URL is built after super(spec) so it can read the field f that the superclass
+        // The URL is built after super(spec) so it can read the params that the superclass
         // prepares.
-        b = spec.buildUrl(f, HttpMethod.POST);
+        url = spec.buildUrl(params, HttpMethod.POST);
     }
 
 }

@@ -15,7 +15,7 @@ public class UploadDataModel<T> extends PostDataModel<T>  {
         super(spec);
         if (f != null) {
             file = f;
-            this.f.put(CONTENT_KEY, f.getName());
+            this.params.put(CONTENT_KEY, f.getName());
         } else {
             throw new IllegalArgumentException("upload file must't is null.");
         }

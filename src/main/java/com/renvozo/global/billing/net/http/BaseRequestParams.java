@@ -1,5 +1,7 @@
 package com.renvozo.global.billing.net.http;
 
+import com.renvozo.global.billing.net.NetConstants;
+
 import android.text.TextUtils;
 
 import app.util.AppContextHolder;

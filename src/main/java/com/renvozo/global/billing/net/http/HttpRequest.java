@@ -7,7 +7,7 @@ import com.renvozo.global.billing.net.ModelRequest;
 import com.renvozo.global.billing.net.PostDataModel;
 import com.renvozo.global.billing.net.RequestSpec;
 import com.renvozo.global.billing.net.UploadDataModel;
-import com.renvozo.global.billing.net.http.NetConstants.ServerType;
+import com.renvozo.global.billing.net.NetConstants.ServerType;
 
 import app.util.Md5Utils;
 

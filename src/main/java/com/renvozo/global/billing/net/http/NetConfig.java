@@ -1,5 +1,7 @@
 package com.renvozo.global.billing.net.http;
 
+import com.renvozo.global.billing.net.NetConstants;
+
 import com.renvozo.library.appcia.anr.AnrTracer;
 import java.util.List;
 
