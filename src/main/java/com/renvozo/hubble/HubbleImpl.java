@@ -16,7 +16,6 @@ import android.webkit.URLUtil;
 
 import com.renvozo.hubble.log.LogHolder;
 import com.renvozo.hubble.log.NetworkUtils;
-import com.renvozo.hubble.netstat.BuildConnectionCallback;
 import com.renvozo.hubble.netstat.ConnectionTask;
 import com.renvozo.hubble.netstat.RateSampler;
 import com.renvozo.hubble.netstat.RequestStatBox;
@@ -32,7 +31,7 @@ import com.renvozo.library.gdprsdk.GDPRManager;
 import com.renvozo.library.log.Logger2;
 import com.renvozo.library.optimus.apm.ApmClient;
 import com.renvozo.library.optimus.apm.ApmResponse;
-import com.renvozo.library.optimus.apm.File;
+import com.renvozo.library.optimus.apm.File.UploadFileItem;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -538,7 +537,7 @@ public class HubbleImpl implements Handler.Callback, ApmClient.UploadCallback {
     }
 
     public static void buildConnections(OkHttpClient client,
-                                 BuildConnectionCallback enabledFilter,
+                                 com.renvozo.hubble.netstat.ResultCallback enabledFilter,
                                  String... hosts) {
         if (client == null || hosts == null || hosts.length == 0) {
             return;
@@ -589,7 +588,7 @@ public class HubbleImpl implements Handler.Callback, ApmClient.UploadCallback {
     }
 
     /**
-     * @see #buildConnections(OkHttpClient, BuildConnectionCallback, String...)
+     * @see #buildConnections(OkHttpClient, com.renvozo.hubble.netstat.ResultCallback, String...)
      */
     public static void prebuildConnections(OkHttpClient client, String... hosts) {
         buildConnections(client, null, hosts);
@@ -623,7 +622,7 @@ public class HubbleImpl implements Handler.Callback, ApmClient.UploadCallback {
             return copyEvent;
         }
 
-        connectionTracker.recordMetrics(event, copyEvent);
+        connectionTracker.record(event, copyEvent);
 
         // The strategy has answered but reporting is not allowed. Everything cached and the
         // discarded counter are cleared so nothing is sent later.
@@ -673,7 +672,7 @@ public class HubbleImpl implements Handler.Callback, ApmClient.UploadCallback {
                 apm = new ApmClient.Builder((Application) applicationContext.getApplicationContext()).build();
                 apmReady = true;
             } catch (Throwable t) {
-                if (!Hubble.VERBOSE_LOG) {
+                if (!Hubble.verboseLog) {
                     android.util.Log.e("HLog", "apm init errors.", t);
                     return;
                 } else {
@@ -789,7 +788,7 @@ public class HubbleImpl implements Handler.Callback, ApmClient.UploadCallback {
     }
 
     @Override
-    public void onFilesReady(List<File.UploadFileItem> list) {
+    public void onFilesReady(List<UploadFileItem> list) {
         LogHolder.getLogger().debug("APM#onPreUploadFile");
     }
 
@@ -900,7 +899,7 @@ public class HubbleImpl implements Handler.Callback, ApmClient.UploadCallback {
         } catch (Throwable e) {
             // In verbose mode the error is rethrown and ends the work thread. Otherwise it is
             // reported and swallowed.
-            if (!Hubble.VERBOSE_LOG) {
+            if (!Hubble.verboseLog) {
                 ErrorReport.reportCaught(e);
                 LogHolder.getLogger().error("HImpl exception", e);
             } else {

@@ -9,7 +9,7 @@ import app.prefs.SubscribePrefs;
 
 import com.elrovio.home.entity.DialogDataEntity;
 import com.elrovio.home.entity.HomeContentResponse;
-import com.elrovio.statistics.abtest.AbTestHelper;
+import com.elrovio.statistics.AbTestManager;
 import com.elrovio.util.BPLocationUtils;
 import com.elrovio.util.LanguageUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
@@ -55,7 +55,7 @@ public final class HomeApi {
                         hashMap.put("app_id", "104");
                         hashMap.put("country_code", BPLocationUtils.getCountryCode(AppContextHolder.getContext()));
                         hashMap.put("version", "7.5.020");
-                        hashMap.put("language", LanguageUtils.getLanguageTag(AppContextHolder.getContext(), true));
+                        hashMap.put("language", LanguageUtils.getLanguageCode(AppContextHolder.getContext(), true));
                         hashMap.put("update", update);
                         hashMap.put("phrase", SubscribePrefs.getPreReleaseSubsConfig());
                         AnrTracer.recordEnter(13688);
@@ -107,7 +107,7 @@ public final class HomeApi {
                         hashMap.put("app_id", "104");
                         hashMap.put("country_code", BPLocationUtils.getCountryCode(AppContextHolder.getContext()));
                         hashMap.put("version", "7.5.020");
-                        hashMap.put("lang", LanguageUtils.getLanguage(AppContextHolder.getContext()));
+                        hashMap.put("lang", LanguageUtils.getAppLanguage(AppContextHolder.getContext()));
                         String updateValue = update;
                         if (update == null) {
                             updateValue = "";
@@ -115,7 +115,7 @@ public final class HomeApi {
 
                         hashMap.put("update", updateValue);
                         hashMap.put("subs_status", String.valueOf(SubscribePrefs.getSubscribeState()));
-                        hashMap.put("abcode", AbTestHelper.getAbCode());
+                        hashMap.put("abcode", AbTestManager.INSTANCE.joinCodes());
                         AnrTracer.recordEnter(713);
                     }
                 });

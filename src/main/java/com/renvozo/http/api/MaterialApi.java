@@ -57,7 +57,7 @@ public final class MaterialApi {
 
         @Override
         public boolean onResponse(Response response) {
-            return CallbackUtils.onResponse(this, response);
+            return CallbackUtils.handleResponse(this, response);
         }
 
         @Override
@@ -78,7 +78,7 @@ public final class MaterialApi {
 
         @Override
         public Type getType() {
-            return CallbackUtils.getType(this);
+            return CallbackUtils.resolveType(this);
         }
     }
 
@@ -98,7 +98,7 @@ public final class MaterialApi {
 
         @Override
         public boolean onResponse(Response response) {
-            return CallbackUtils.onResponse(this, response);
+            return CallbackUtils.handleResponse(this, response);
         }
 
         @Override
@@ -119,7 +119,7 @@ public final class MaterialApi {
 
         @Override
         public Type getType() {
-            return CallbackUtils.getType(this);
+            return CallbackUtils.resolveType(this);
         }
     }
 
@@ -143,6 +143,11 @@ public final class MaterialApi {
         AnrTracer.enter(7092);
         Companion = new Companion(null);
         AnrTracer.exit(7092);
+    }
+
+    /** Whether material requests go to the beta hosts. */
+    public static boolean materialEnvironment() {
+        return Companion.isTestEnvironment();
     }
 
     public final void fetchLookMaterials(@NotNull String update, @NotNull ResponseCallback<ApiResponse<List<LookMaterial>>> responseListener) {
@@ -184,7 +189,7 @@ public final class MaterialApi {
         BaseRequest request = client.newRequest(sb.toString()).addParam("type", type).addParam("app_id", "YOUR_APP_ID");
         LocationBean location = CountryUtils.getLocation(AppContextHolder.getContext());
         BaseRequest fullRequest = request.addParam("country_code", location.getCountry_code()).addParam("version", "7.5.020")
-                .addParam("language", LanguageUtils.getLanguage(AppContextHolder.getContext(), true)).addParam("update", update);
+                .addParam("language", LanguageUtils.getLanguageCode(AppContextHolder.getContext(), true)).addParam("update", update);
         String preReleaseKey = DoodleConfig.Companion.getPreReleaseKey();
         if (!TextUtils.isEmpty(preReleaseKey)) {
             fullRequest.addParam("phrase", preReleaseKey);
@@ -202,7 +207,7 @@ public final class MaterialApi {
         BaseRequest request = client.newRequest(sb.toString()).addParam("type", type).addParam("app_id", "YOUR_APP_ID");
         LocationBean location = CountryUtils.getLocation(AppContextHolder.getContext());
         BaseRequest fullRequest = request.addParam("country_code", location.getCountry_code()).addParam("version", "7.5.020")
-                .addParam("language", LanguageUtils.getLanguage(AppContextHolder.getContext(), true)).addParam("update", update);
+                .addParam("language", LanguageUtils.getLanguageCode(AppContextHolder.getContext(), true)).addParam("update", update);
         if (!TextUtils.isEmpty(preReleaseKey)) {
             fullRequest.addParam("phrase", preReleaseKey);
         }
@@ -221,7 +226,7 @@ public final class MaterialApi {
             BaseRequest request = client.newRequest(sb.toString()).setTag(requestTag).addParam("type", type).addParam("app_id", "YOUR_APP_ID");
             LocationBean location = CountryUtils.getLocation(AppContextHolder.getContext());
             BaseRequest fullRequest = request.addParam("country_code", location.getCountry_code()).addParam("version", "7.5.020")
-                    .addParam("language", LanguageUtils.getLanguage(AppContextHolder.getContext(), true)).addParam("update", update);
+                    .addParam("language", LanguageUtils.getLanguageCode(AppContextHolder.getContext(), true)).addParam("update", update);
             if (!TextUtils.isEmpty(preReleaseKey)) {
                 fullRequest.addParam("phrase", preReleaseKey);
             }

@@ -112,7 +112,7 @@ public class NetworkUtils {
         return  scheme + httpUrl.host() + portStr;
     }
 
-    public static double safeRatio(long numerator, long denominator) {
+    public static double divide(long numerator, long denominator) {
         // A zero denominator yields 0 instead of Infinity or NaN.
         if (denominator == 0) return 0;
         return (numerator * 1.0 / denominator);
@@ -518,7 +518,7 @@ public class NetworkUtils {
                 result = networkInfo.isConnected();
             }
         } catch (Throwable tr) {
-            LogHolder.logger.errorDetail("isNetworkOk exception.", tr.getMessage());
+            LogHolder.logger.error("isNetworkOk exception. " + tr.getMessage());
         }
 
         return result;
@@ -781,7 +781,7 @@ public class NetworkUtils {
             return;
         }
 
-        if (!Hubble.getConfig().isToastEnabled()) {
+        if (!Hubble.getConfig().getVerbose()) {
             return;
         }
 

@@ -263,7 +263,7 @@ public class RequestMetrics {
             try {
                 netInfo = NetworkUtils.getNetInfo(context);
             } catch (Throwable t) {
-                LogHolder.getLogger().i("getNetInfo errors.", t);
+                LogHolder.getLogger().info("getNetInfo errors.", t);
             }
         }
         AnrTracer.methodOut(158);

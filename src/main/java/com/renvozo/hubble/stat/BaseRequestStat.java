@@ -236,7 +236,7 @@ public abstract class BaseRequestStat {
 			httpUrlConnCount++;
 		}
 
-		boolean reused = metrics.isConnectionReused();
+		boolean reused = metrics.reused;
 		if (reused) {
 			reuseCount++;
 		}

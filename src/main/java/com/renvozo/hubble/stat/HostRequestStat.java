@@ -116,7 +116,7 @@ public class HostRequestStat extends BaseRequestStat {
 			MethodTrace.exit(140);
 			return;
 		}
-		Pair<String, String> split = NetworkUtils.splitQuery(metrics.location);
+		Pair<String, String[]> split = NetworkUtils.splitQuery(metrics.location);
 		String url0 = metrics.url;
 		// The query is split off before parsing, so only scheme, host and path are compared.
 		String url302 = HttpUrl.parse(split.first).url().toString();
@@ -158,7 +158,7 @@ public class HostRequestStat extends BaseRequestStat {
 			return;
 		}
 
-		NetworkUtils.reportWarning(msg);
+		NetworkUtils.showToast(msg);
 
 		warnedHosts.add(host);
 		if(warnedHosts.size() > MAX_WARNED_HOSTS) warnedHosts.remove(0);
