@@ -20,7 +20,7 @@ import com.renvozo.secret.SigEntity;
 import app.http.HttpClientManager;
 import app.http.HttpConfig;
 import app.http.HttpRequest;
-import app.lib.net.http.callback.HttpCallback;
+import app.core.http.client.callback.HttpResponseCallback;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -332,7 +332,7 @@ public class TokenUtil {
 
         Logger2.debug(TAG, "get token requestUrl:" + requestUrl);
 
-        request.url(requestUrl);
+        request.removeParam(requestUrl);
 
         request.addHeader("Access-Token", accessToken);
         request.putString("app", uploadKey);
@@ -353,7 +353,7 @@ public class TokenUtil {
         Logger2.debug(TAG, "getToken read_time_out:"+config.getReadTimeout());
 
         Logger2.debug(TAG, "getToken write_time_out:"+config.getWriteTimeout());
-        HttpClientManager.getInstance().enqueueWithConfig(request, new HttpCallback() {
+        HttpClientManager.getInstance().enqueueWithConfig(request, new HttpResponseCallback() {
             @Override
             public void onResponse(int responseCode, Map<String, List<String>> headers, final String text) {
                 Logger2.debug(TAG, "onResponse:" + responseCode + " text:" + text);
@@ -406,7 +406,7 @@ public class TokenUtil {
             }
 
             @Override
-            public void onException(HttpRequest httpRequest, final Exception e) {
+            public void onFailure(HttpRequest httpRequest, final Exception e) {
                 Logger2.debug(TAG, "getToken onException");
                 Logger2.logThrowable(TAG, e);
 

@@ -8,7 +8,6 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import com.elrovio.beautyplus.util.ArDownloadUtils;
 import com.elrovio.camera.ArMaterialUtils;
 import com.elrovio.camera.ardata.ArMaterialResponse;
 import com.elrovio.camera.armaterial.IpArManager;
@@ -22,7 +21,7 @@ import com.elrovio.util.CountryUtils;
 import com.elrovio.widget.ARCoreUtils;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
-import com.renvozo.library.utils.app.VersionHelper;
+import com.renvozo.library.apputil.VersionHelper;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.feedback.util.PreReleaseConfig;
 import com.renvozo.webview.utils.GsonUtils;
@@ -884,7 +883,7 @@ public class ArMaterial extends BaseBean {
         // never needs a download. Otherwise this returns true when the animal background is
         // pending, when any required model is missing, or when a help URL is set but its resource
         // is not downloaded. It does not look at the main isDownload flag.
-        return !(!ArDownloadUtils.isDbgPending(this)
+        return !(!com.elrovio.beautyplus.util.ArMaterialUtils.isDbgPending(this)
                 && (getIs3D() != 1 || ImageSegmentExecutor.is3dModelReady())
                 && (getIsPet() != 1 || ImageSegmentExecutor.isPetModelReady())
                 && (getIsHumanPosture() != 1 || ImageSegmentExecutor.isHumanPostureModelReady())
@@ -1006,7 +1005,7 @@ public class ArMaterial extends BaseBean {
         // binds first in that expression.
         boolean isPaid = true;
         if (isSubscriberAr() && !SubscribePrefs.isSubscriptionValid()) {
-            isPaid = arMaterialPaidInfo != null && arMaterialPaidInfo.isPaid() || PreReleaseConfig.isEnabled();
+            isPaid = arMaterialPaidInfo != null && arMaterialPaidInfo.isPaid() || PreReleaseConfig.canUsePreRelease();
         }
         return !isPaid;
     }
@@ -1040,7 +1039,7 @@ public class ArMaterial extends BaseBean {
             return false;
         }
         boolean isNotPaid = arMaterialPaidInfo != null && !arMaterialPaidInfo.isPaid()
-                && !ArRewardCache.getInstance().isRewarded(getArMaterialPaidInfoNumber()) && !PreReleaseConfig.isEnabled() && (!ArMaterialUtils.isInSpecialIdList(number) || !ArMaterialConfig.isUsageLimitNotReached());
+                && !ArRewardCache.getInstance().isRewarded(getArMaterialPaidInfoNumber()) && !PreReleaseConfig.canUsePreRelease() && (!ArMaterialUtils.isInSpecialIdList(number) || !ArMaterialConfig.isUsageLimitNotReached());
         // This only logs a misconfigured IP material and does not change the result.
         if (!isNotPaid && IpArManager.getInstance().isSubsMaterial(this.valnoViaId)) {
             Debug.e("ArMaterial", "错误配置的IP AR素材-->" + this.number);
@@ -1062,7 +1061,7 @@ public class ArMaterial extends BaseBean {
         } else if (ArMaterialUtils.isValidGroupById(this.number) && IpArManager.getInstance().isSubsMaterial(this.valnoViaId) && IpArManager.isSubscribed()) {
             return false;
         }
-        return arMaterialPaidInfo != null && !arMaterialPaidInfo.isPaid() && !PreReleaseConfig.isEnabled() && (!ArMaterialUtils.isInSpecialIdList(number) || !ArMaterialConfig.isUsageLimitNotReached());
+        return arMaterialPaidInfo != null && !arMaterialPaidInfo.isPaid() && !PreReleaseConfig.canUsePreRelease() && (!ArMaterialUtils.isInSpecialIdList(number) || !ArMaterialConfig.isUsageLimitNotReached());
     }
 
     public int getValidRatio() {
@@ -1859,7 +1858,7 @@ public class ArMaterial extends BaseBean {
     public boolean isLockFrontCamera() {
         // Locking the front camera needs an AR core type of 4, no front AR config for this number,
         // and ARCore support on the device.
-        return arCoreType == 4 && !ArConfigLoader.hasFrontArConfig(number) && ARCoreUtils.isArCoreSupported();
+        return arCoreType == 4 && !ArConfigLoader.hasArCoreFrontConfig(number) && ARCoreUtils.isArCoreSupported();
     }
 
     public int getAllowModelLevel() {
@@ -2027,7 +2026,7 @@ public class ArMaterial extends BaseBean {
     }
 
     public boolean isNeedShowArGuide() {
-        return ArMaterialManager.getInstance().shouldShowPopup(this);
+        return ArMaterialManager.getInstance().needShowGuideVideo(this);
     }
 
     /**

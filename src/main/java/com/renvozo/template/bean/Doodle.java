@@ -320,7 +320,7 @@ public final class Doodle extends MaterialBase implements SortableItem<Doodle>, 
         // entries.
         if (placeHolderColor == 0) {
             int randomIndex = new Random().nextInt(5);
-            placeHolderColor = StickerGroup.Companion.getPlaceHolderColors()[randomIndex];
+            placeHolderColor = StickerGroup.Companion.getBgColor()[randomIndex];
         }
         return placeHolderColor;
     }

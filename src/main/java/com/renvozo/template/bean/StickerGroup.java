@@ -758,7 +758,7 @@ public final class StickerGroup implements SortableItem<StickerGroup>, Serializa
                 } else {
                     count = downloadedCount;
                     // 只保留最后一个未下载贴纸的结果
-                    inQueue = MaterialSyncQueues.getInstance().isInQueue(sticker.getFileUrl());
+                    inQueue = MaterialSyncQueues.INSTANCE.getSyncStickerDecorateQueue().isInQueue(sticker.getFileUrl());
                 }
             }
         }

@@ -97,14 +97,14 @@ public class DownloadHelper {
             taskPaths.put(taskID, cachePath);
             isTaskSubmited = true;
             WebViewUtils.logError(TAG, "start download app: " + fileUrl);
-            WebViewUtils.showToast(context.getString(ResourceIds.StringIds.WEBVIEW_START_DOWNLOAD) + fileName);
+            WebViewUtils.showToast(context.getString(ResourceIds.StringIds.MEITU_WEBVIEW_START_DOWNLOAD) + fileName);
 
             if (callback != null) {
                 callback.onDownloadStarted(fileUrl, cachePath);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            WebViewUtils.showToast(context.getString(ResourceIds.StringIds.WEBVIEW_DOWNLOAD_FAILED));
+            WebViewUtils.showToast(context.getString(ResourceIds.StringIds.MEITU_WEBVIEW_DOWNLOAD_FAILED));
             AnrTracer.exit(60251);
             return false;
         }
@@ -161,10 +161,10 @@ public class DownloadHelper {
             taskPaths.put(taskId, file.getPath());
 
             WebViewUtils.logError(TAG, "start save image: " + url);
-            WebViewUtils.showToast(context.getString(ResourceIds.StringIds.WEBVIEW_SAVING));
+            WebViewUtils.showToast(context.getString(ResourceIds.StringIds.MEITU_WEBVIEW_SAVING));
         } catch (Exception e) {
             e.printStackTrace();
-            WebViewUtils.showToast(context.getString(ResourceIds.StringIds.WEBVIEW_DOWNLOAD_FAILED));
+            WebViewUtils.showToast(context.getString(ResourceIds.StringIds.MEITU_WEBVIEW_DOWNLOAD_FAILED));
             AnrTracer.exit(60253);
             return false;
         }

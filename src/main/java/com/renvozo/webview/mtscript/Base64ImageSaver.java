@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.image2.BitmapUtil;
-import app.resources2.StringIds;
+import app.resources2.ResourceIds.StringIds;
 import com.renvozo.webview.utils.WebViewFileUtils;
 import com.renvozo.webview.utils.WebViewUtils;
 

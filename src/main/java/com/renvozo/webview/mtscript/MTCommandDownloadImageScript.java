@@ -49,9 +49,9 @@ public class MTCommandDownloadImageScript extends BaseScript {
         String script;
         if (DownloadHelper.saveImage(model.url)) {
             String path = WebViewFileUtils.createNamedPhotoFilePath(model.url);
-            script = JavaScriptFactory.buildPostMessage(getHandlerId(), "{code:0, path:'" + path + "'}");
+            script = MTJavaScriptFactory.buildPostMessage(getHandlerId(), "{code:0, path:'" + path + "'}");
         } else {
-            script = JavaScriptFactory.buildCodePostMessage(getHandlerId(), 110);
+            script = MTJavaScriptFactory.buildCodePostMessage(getHandlerId(), 110);
         }
         loadUrl(script);
         AnrTracer.exit(60060);

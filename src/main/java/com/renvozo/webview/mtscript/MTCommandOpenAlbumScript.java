@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.webkit.WebView;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.util.io.UriUtils;
+import com.elrovio.album.provider.MediaAlbumHelper;
 import com.renvozo.webview.core.CommonWebView;
 import com.renvozo.webview.utils.UnProguard;
 import com.elrovio.beautyplus.R;
@@ -59,7 +59,7 @@ public class MTCommandOpenAlbumScript extends BaseScript {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
-        Intent intentPick = Intent.createChooser(intent, activity.getString(R.string.webview_choose_file));
+        Intent intentPick = Intent.createChooser(intent, activity.getString(R.string.meitu_webview_choose_file));
         activity.startActivityForResult(intentPick, REQUEST_CODE);
         AnrTracer.methodExit(60296);
     }
@@ -76,7 +76,7 @@ public class MTCommandOpenAlbumScript extends BaseScript {
      */
     public static void loadUrlsInBackground(final WebView webView, final Uri imageUri) {
         AnrTracer.methodEnter(60292);
-        loadImagePathInBackground(webView, UriUtils.getPathFromUri(webView.getContext(), imageUri));
+        loadImagePathInBackground(webView, MediaAlbumHelper.getPathFromUri(webView.getContext(), imageUri));
         AnrTracer.methodExit(60292);
     }
 

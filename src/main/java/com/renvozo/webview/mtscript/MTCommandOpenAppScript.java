@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.util.app.VersionHelper;
+import com.renvozo.library.apputil.VersionHelper;
 import com.renvozo.webview.core.CommonWebView;
 import com.renvozo.webview.download.DownloadCallback;
 import com.renvozo.webview.download.DownloadHelper;
@@ -46,7 +46,7 @@ public class MTCommandOpenAppScript extends BaseScript {
         }
 
         // 应用没有安装，则需要安装新版本
-        if (!VersionHelper.isAppInstalled(model.packageName)) {
+        if (!VersionHelper.isPackageInstalled(model.packageName)) {
             AnrTracer.methodExit(60457);
             return true;
         }
@@ -113,7 +113,7 @@ public class MTCommandOpenAppScript extends BaseScript {
             } catch (Exception ignored) {
                 ignored.printStackTrace();
             }
-        } else if (!TextUtils.isEmpty(packageName) && VersionHelper.isAppInstalled(packageName)) {
+        } else if (!TextUtils.isEmpty(packageName) && VersionHelper.isPackageInstalled(packageName)) {
             VersionHelper.launchApp(activity, packageName);
         }
         AnrTracer.methodExit(60454);

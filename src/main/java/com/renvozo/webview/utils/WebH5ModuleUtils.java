@@ -8,8 +8,7 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.renvozo.library.application.BaseApplication;
-import com.renvozo.library.util.app.ResourceUtils;
-import com.renvozo.library.util.app.VersionHelper;
+import com.renvozo.library.apputil.VersionHelper;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.storage.PreferenceUtils;
@@ -508,7 +507,7 @@ public class WebH5ModuleUtils {
     private static long getAssetZipSize(String assetZipName) {
         InputStream inputStream = null;
         try {
-            inputStream = ResourceUtils.getApplication().getAssets().open(assetZipName);
+            inputStream = BaseApplication.getApplication().getAssets().open(assetZipName);
             return inputStream.available();
         } catch (IOException e) {
             e.printStackTrace();

@@ -12,10 +12,10 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
-import com.elrovio.beautyplus.core.ServiceLocator;
+import com.elrovio.beautyplus.aop.ServiceLocator;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.application.BaseApplication;
-import com.renvozo.library.common.app.VersionHelper;
+import com.renvozo.library.apputil.VersionHelper;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.core.CommonWebView;
@@ -248,7 +248,7 @@ public class WebViewUtils {
         }
 
         // This holds the version code, not the version name, despite the variable's name.
-        String versionName = String.valueOf(VersionHelper.getAppVersionCode());
+        String versionName = String.valueOf(VersionHelper.getVersionCode());
         StringBuilder sb = new StringBuilder();
         sb.append(pkg).append("/").append(versionName);
         sb.append("(android").append(Build.VERSION.RELEASE).append(")");

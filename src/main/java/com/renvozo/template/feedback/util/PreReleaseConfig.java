@@ -169,9 +169,9 @@ public class PreReleaseConfig extends PreferenceCache {
      */
     public static void verifyPreReleasePassword(final Context context, final String phrase, final VerifyCallback callback) {
         AnrTracer.recordExit(42368);
-        TaskExecutor.execute(new NamedTask("VerifyPreReleasePWTask") {
+        TaskExecutor.executeFixed(new NamedTask("VerifyPreReleasePWTask") {
             @Override
-            public void run() {
+            public void execute() {
                 AnrTracer.recordExit(26516);
                 try {
                     if (!TextUtils.isEmpty(phrase)) {
