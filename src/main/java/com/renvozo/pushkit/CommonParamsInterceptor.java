@@ -33,7 +33,7 @@ public class CommonParamsInterceptor implements Interceptor {
         }
 
         params.put("lang", PushController.getLanguage(PushConfig.APP_CONTEXT));
-        params.put("country", PushController.getCountry3(PushConfig.APP_CONTEXT));
+        params.put("country", PushController.getCountryCode(PushConfig.APP_CONTEXT));
         String imei = PushConfigStore.getInstance().getImei();
         if (!TextUtils.isEmpty(imei)) {
             params.put("imei", imei);

@@ -105,6 +105,13 @@ public class PushConfig {
     }
 
     /**
+     * The push gateway of getPushHost under the https scheme.
+     */
+    public static String getHttpsPushHost(boolean isTest) {
+        return getPushHost(isTest).replace("http://", "https://");
+    }
+
+    /**
      * Same test/production switch as getPushHost, but for the relay hosts.
      */
     public static String getMtPushHost(boolean isTest) {

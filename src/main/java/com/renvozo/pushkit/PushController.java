@@ -480,17 +480,17 @@ public class PushController implements Handler.Callback {
                     Pair pair2 = (Pair) message.obj;
                     PushInfo pushInfo = (PushInfo) pair2.first;
                     PushChannel pushChannel = (PushChannel) pair2.second;
-                    PushServerClient.reportMessageClicked(pushInfo, pushChannel);
+                    PushServerClient.uploadJpush(pushInfo, pushChannel);
                     this.sysListener.onMessageClicked(pushChannel.name(), pushInfo.id);
                     break;
                 case 6:
                     PushServerClient.reportMessageReceived((PushInfo) message.obj);
                     break;
                 case 7:
-                    getWakeHelper().runWakeTask();
+                    getWakeHelper().doAppWake();
                     break;
                 case 8:
-                    getWakeHelper().runWakeCheck();
+                    getWakeHelper().doCheckAppIsWake();
                     break;
                 case 9:
                     PushServerClient.bindAliases();
@@ -659,7 +659,7 @@ public class PushController implements Handler.Callback {
                     PushUtils.getLogger().debug("isGDPR forbid activity&service wake.");
                 }
                 initHubble();
-                getWakeHelper().start();
+                getWakeHelper().scheduleDelayedCheck();
                 registerConnectivityReceiver();
             }
         } catch (Throwable th) {
@@ -1004,7 +1004,7 @@ public class PushController implements Handler.Callback {
                 notifyUploadToken(tokenInfo4, combineTokenInfo);
             }
         } else if (isCombine == 0) {
-            TokenInfo tokenInfo5 = PushConfigStore.getInstance().getSingleTokenInfo();
+            TokenInfo tokenInfo5 = PushConfigStore.getInstance().getSingleChannelTokenInfo();
             boolean isDiff = TokenInfo.isDiff(tokenInfo5, tokenInfo);
             if (isDiff) {
                 PushConfigStore.getInstance().setReuploadFlag(true);

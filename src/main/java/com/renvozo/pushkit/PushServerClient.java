@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.renvozo.library.gdprsdk.GDPRManager;
 import com.renvozo.library.log.Logger3;
-import com.renvozo.pushkit.listener.PushListener;
+import com.renvozo.pushkit.listener.PushEventListener;
 import com.renvozo.pushkit.sdk.MeituPush;
 import com.renvozo.pushkit.sdk.info.PopInfo;
 import com.renvozo.pushkit.sdk.info.PushChannel;
@@ -240,7 +240,7 @@ public class PushServerClient {
         if (tokenInfo == null) {
             return;
         }
-        PushListener listener = PushController.getInstance().getPushListener();
+        PushEventListener listener = PushController.getInstance().getPushListener();
         boolean flagChange = TokenInfo.isDiff(oldToken, tokenInfo);
         if (tokenInfoManu != null) {
             boolean flagChangeManu = TokenInfo.isDiff(oldTokenManu, tokenInfoManu);
@@ -664,8 +664,8 @@ public class PushServerClient {
             if (code == 1) {
                 // Old tokens are read before saving so that reportTokenChange can compare the old
                 // and new values.
-                TokenInfo tokenInfoOld = PushConfigStore.getInstance().getTokenInfo(tokenInfo.pushChannel.getPushChannelId());
-                TokenInfo tokenInfoManuOld = PushConfigStore.getInstance().getTokenInfo(tokenInfoManu.pushChannel.getPushChannelId());
+                TokenInfo tokenInfoOld = PushConfigStore.getInstance().loadTokenInfo(tokenInfo.pushChannel.getPushChannelId());
+                TokenInfo tokenInfoManuOld = PushConfigStore.getInstance().loadTokenInfo(tokenInfoManu.pushChannel.getPushChannelId());
                 PushUtils.getLogger().debug("combine token success ");
                 long timeNow = System.currentTimeMillis();
                 PushConfigStore.getInstance().saveTokenInfo(tokenInfo);//保存
@@ -726,7 +726,7 @@ public class PushServerClient {
             return;
         }
 
-        TokenInfo tokenInfo = PushConfigStore.getInstance().getTokenInfo(channelId);
+        TokenInfo tokenInfo = PushConfigStore.getInstance().loadTokenInfo(channelId);
         String token = tokenInfo != null ? tokenInfo.deviceToken : null;
 
         Map<String, String> _params = new HashMap<String, String>();
@@ -1060,7 +1060,7 @@ public class PushServerClient {
                 PushConfigStore.getInstance().setReuploadFlag(true);
             } else {
                 // Read before saveTokenInfo so that the change check can see the previous token.
-                TokenInfo oldTokenInfo = PushConfigStore.getInstance().getTokenInfo(tokenInfo.pushChannel.getPushChannelId());
+                TokenInfo oldTokenInfo = PushConfigStore.getInstance().loadTokenInfo(tokenInfo.pushChannel.getPushChannelId());
                 PushUtils.getLogger().debug("bind token success ");
                 long timeNow = System.currentTimeMillis();
                 PushConfigStore.getInstance().saveTokenInfo(tokenInfo);

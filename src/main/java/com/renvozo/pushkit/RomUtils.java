@@ -215,7 +215,7 @@ public class RomUtils {
                 // static part must match the one built for the checkOpNoThrow call site in
                 // initJoinPoints.
                 JoinPoint checkOpNoThrow = Factory.makeJP(joinPointCheckOpNoThrow, null, checkOpNoThrowMethod, appOpsManager, objects);
-                AroundAdviceC checkOpNoThrowAdvice = new AroundAdviceC(new Object[]{checkOpNoThrowMethod, appOpsManager, objects, checkOpNoThrow});
+                CheckOpNoThrowClosure checkOpNoThrowAdvice = new CheckOpNoThrowClosure(new Object[]{checkOpNoThrowMethod, appOpsManager, objects, checkOpNoThrow});
                 // The closure array holds method, receiver, args and join point in that order, and
                 // the advice class reads them by position, so the order must not change.
                 mode = (int) ServiceLocator.aspectOf().aroundInvoke(checkOpNoThrowAdvice.linkClosureAndJoinPoint(16));
@@ -312,7 +312,7 @@ public class RomUtils {
             Method get = clazz.getDeclaredMethod("get", String.class);
             Object[] objects = {"ro.build.hw_emui_api_level"};
             JoinPoint systemProperty = Factory.makeJP(joinPointHwEmuiProperty, null, get, clazz, objects);
-            AroundAdviceB aroundAdviceB = new AroundAdviceB(new Object[]{get, clazz, objects, systemProperty});
+            HwEmuiPropertyClosure aroundAdviceB = new HwEmuiPropertyClosure(new Object[]{get, clazz, objects, systemProperty});
             // A missing property or a non-numeric value ends in the catch, so the method returns
             // 0.
             result = Integer.parseInt((String) ServiceLocator.aspectOf().aroundInvoke(aroundAdviceB.linkClosureAndJoinPoint(16)));
@@ -356,7 +356,7 @@ public class RomUtils {
     public static int getNotificationStatus(Context context) {
         // Returns 0 only when the system allows notifications and the push setting equals 1; every
         // other combination yields 1.
-        return isNotificationEnabled(context) && PushConfig.getInstance().getNotificationSetting() == 1 ? 0 : 1;
+        return isNotificationEnabled(context) && PushConfigStore.getInstance().getShowNewNotification() == 1 ? 0 : 1;
     }
 
     private static String getSysProperty(String key, String defValue) {
@@ -368,7 +368,7 @@ public class RomUtils {
             getMethod = systemProperties.getMethod("get", String.class, String.class);
             Object[] objects = {key, defValue};
             JoinPoint systemProperty = Factory.makeJP(joinPointSystemProperty, null, getMethod, systemProperties, objects);
-            AroundAdviceA aroundAdviceA = new AroundAdviceA(new Object[]{getMethod, systemProperties, objects, systemProperty});
+            SystemPropertyClosure aroundAdviceA = new SystemPropertyClosure(new Object[]{getMethod, systemProperties, objects, systemProperty});
             // Reflection or invoke errors not caught here, such as IllegalAccessException wrapped
             // by the advice or a RuntimeException, propagate to the caller; on the caught ones the
             // result is null.

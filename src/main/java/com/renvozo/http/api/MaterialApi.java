@@ -190,7 +190,7 @@ public final class MaterialApi {
         LocationBean location = CountryUtils.getLocation(AppContextHolder.getContext());
         BaseRequest fullRequest = request.addParam("country_code", location.getCountry_code()).addParam("version", "7.5.020")
                 .addParam("language", LanguageUtils.getLanguageCode(AppContextHolder.getContext(), true)).addParam("update", update);
-        String preReleaseKey = DoodleConfig.Companion.getPreReleaseKey();
+        String preReleaseKey = DoodleConfig.INSTANCE.getPreReleaseKey();
         if (!TextUtils.isEmpty(preReleaseKey)) {
             fullRequest.addParam("phrase", preReleaseKey);
         }

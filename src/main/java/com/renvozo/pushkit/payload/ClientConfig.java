@@ -25,7 +25,7 @@ public class ClientConfig {
             return;
         }
         JSONObject pushkit = new JSONObject();
-        int mode = PushConfigStore.getInstance().getPushMode();
+        int mode = PushConfigStore.getInstance().getCombine();
         TokenInfo tokenInfo = null;
         if (mode == PushConfig.MODE_MULTI) {
             pushkit.put("isSingle", false);
@@ -72,6 +72,6 @@ public class ClientConfig {
      * True for any stored mode other than MODE_NONE.
      */
     public static boolean isRegistered() {
-        return PushConfigStore.getInstance().getPushMode() != PushConfig.MODE_NONE;
+        return PushConfigStore.getInstance().getCombine() != PushConfig.MODE_NONE;
     }
 }
