@@ -209,7 +209,7 @@ public class PlatformFacebookSSOShare extends SnsAction {
             // extras is dereferenced directly, so a failure broadcast without extras throws here.
             String errorType = extras.getString("com.facebook.platform.status.ERROR_TYPE");
             SNSLog.log("Facebook: Photo uploaded by call " + callId + " failed. errorType:" + errorType);
-            if(isContextValid()) {
+            if(isActivityAvailable()) {
                 // requestType is whatever the most recent showShareDialog stored, so overlapping
                 // shares report under the last type.
                 notifyActionResult(requestType
@@ -221,7 +221,7 @@ public class PlatformFacebookSSOShare extends SnsAction {
         @Override
         protected void onSuccessfulAppCall(String callId, String action, Bundle extras) {
             SNSLog.log("Facebook: Photo uploaded by call " + callId + " succeeded.");
-            if(isContextValid()) {
+            if(isActivityAvailable()) {
                 notifyActionResult(requestType
                         , ErrorResult.fromCode(getActivity(), 0)
                         , new Object[0]);
@@ -237,7 +237,7 @@ public class PlatformFacebookSSOShare extends SnsAction {
         public void onSuccess(Sharer.Result result) {
             SNSLog.log("Facebook dialogCallback onComplete Success! action --- " + requestType);
 
-            if (!isContextValid()) return;
+            if (!isActivityAvailable()) return;
 
             // A success for VIDEO_SHARE_TYPE reports nothing; only link shares report code 0, and
             // photo shares report -1012 instead of 0.
@@ -257,7 +257,7 @@ public class PlatformFacebookSSOShare extends SnsAction {
         @Override
         public void onCancel() {
 
-            // Unlike onSuccess and onError, cancel reports without checking isContextValid, so
+            // Unlike onSuccess and onError, cancel reports without checking isActivityAvailable, so
             // getActivity may be used after the context is gone.
             notifyActionResult(requestType
                     , ErrorResult.fromCode(getActivity(), -1008)
@@ -270,7 +270,7 @@ public class PlatformFacebookSSOShare extends SnsAction {
         public void onError(FacebookException e) {
             SNSLog.log(String.format("Facebook dialogCallback Error: %s", e.toString()));
 
-            if (!isContextValid()) return;
+            if (!isActivityAvailable()) return;
 
             // A cancellation raised as an exception is reported through notifyCancel rather than
             // as a -1011 error.
@@ -524,6 +524,8 @@ public class PlatformFacebookSSOShare extends SnsAction {
 
         private String videoTitle;
 
+        private String description;
+
         protected String hashtag;
 
         private ShareImage previewPhoto;
@@ -610,7 +612,7 @@ public class PlatformFacebookSSOShare extends SnsAction {
                 .addPhotos(sharePhotos)
                 .setShareHashtag(new ShareHashtag.Builder().setHashtag(message).build())
                 .build();
-        showShareDialog(content, params.getShareType(), params.listener);
+        showShareDialog(content, params.getShareType(), params.callback);
     }
 
     private void shareLink(@NonNull LinkShareParamsBase params) {
@@ -626,7 +628,7 @@ public class PlatformFacebookSSOShare extends SnsAction {
                 .setQuote(params.quote)
                 .setShareHashtag(new ShareHashtag.Builder().setHashtag(message).build())
                 .build();
-        showShareDialog(content, params.getShareType(), params.listener);
+        showShareDialog(content, params.getShareType(), params.callback);
     }
 
     private void shareVideo(@NonNull VideoShareParams params) {
@@ -654,7 +656,7 @@ public class PlatformFacebookSSOShare extends SnsAction {
                 .setPreviewPhoto(previewPhoto)
                 .setShareHashtag(new ShareHashtag.Builder().setHashtag(message).build())
                 .build();
-        showShareDialog(shareVideoContent, params.getShareType(), params.listener);
+        showShareDialog(shareVideoContent, params.getShareType(), params.callback);
     }
 
     private void showShareDialog(@NonNull ShareContent content, int requestType, PlatformListener listener) {
@@ -670,13 +672,13 @@ public class PlatformFacebookSSOShare extends SnsAction {
 
         // -1001 is reported to the listener before the dialog opens; if the content cannot be
         // shown natively, -1006 follows and no dialog appears.
-        notifyListener(requestType, new ErrorResult(-1001, ""), listener);
+        notifyError(requestType, new ErrorResult(-1001, ""), listener);
         if (shareDialog.canShow(content)) {
             // Forces the native app mode, so a share is only shown when the installed app can
             // handle this content.
             shareDialog.show(content, ShareDialog.Mode.NATIVE);
         } else {
-            notifyListener(requestType, new ErrorResult(-1006, ""), listener);
+            notifyError(requestType, new ErrorResult(-1006, ""), listener);
         }
     }
 }

@@ -43,6 +43,13 @@ public abstract class SnsAction extends SnsPlatform {
     }
 
     /**
+     * Actions have no login or setup step to start.
+     */
+    @Override
+    public void startAction() {
+    }
+
+    /**
      * Actions report errors via reportError and reportActivityError instead of typed errors, so
      * this returns null.
      */
@@ -85,7 +92,7 @@ public abstract class SnsAction extends SnsPlatform {
         if (params.showToast) {
             ToastHelper.showText(params.message);
         } else {
-            notifyError(params.getRequestCode(), new ErrorResult(-1006, params.message), params.callback);
+            notifyError(params.getShareType(), new ErrorResult(-1006, params.message), params.callback);
         }
     }
 
@@ -98,7 +105,7 @@ public abstract class SnsAction extends SnsPlatform {
         if (activity == null) {
             return;
         }
-        notifyError(params.getRequestCode(), ErrorResult.fromCode(activity, -1004), params.callback);
+        notifyError(params.getShareType(), ErrorResult.fromCode(activity, -1004), params.callback);
     }
 
     /**

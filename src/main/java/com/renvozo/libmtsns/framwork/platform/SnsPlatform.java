@@ -49,7 +49,7 @@ public abstract class SnsPlatform {
         protected Request() {
         }
 
-        protected abstract int getRequestCode();
+        protected abstract int getShareType();
     }
 
     public abstract boolean isDirectLaunch();
@@ -74,6 +74,19 @@ public abstract class SnsPlatform {
 
     public int[] getPermissions() {
         return null;
+    }
+
+    /**
+     * The activity request codes whose results this platform takes; none by default.
+     */
+    public int[] getRequestCodes() {
+        return null;
+    }
+
+    /**
+     * Frees what the platform registered; nothing by default.
+     */
+    public void release() {
     }
 
     /**
@@ -312,7 +325,7 @@ public abstract class SnsPlatform {
     /**
      * Unlike notifyError, this uses only the registered listener and does not call onFinished.
      */
-    protected void notifyFailure(final int errCode, final ErrorResult error, final Object... params) {
+    protected void notifyActionResult(final int errCode, final ErrorResult error, final Object... params) {
         final Activity activity = getActiveActivity();
         if (activity == null) {
             return;
@@ -327,6 +340,17 @@ public abstract class SnsPlatform {
                 AnrTracer.exit(54070);
             }
         });
+    }
+
+    /**
+     * Reports the action of the given type as cancelled (code -1008) to the registered listener.
+     */
+    protected void notifyCancel(int requestType) {
+        final Activity activity = getActiveActivity();
+        if (activity == null) {
+            return;
+        }
+        notifyActionResult(requestType, ErrorResult.fromCode(activity, -1008));
     }
 
     @Nullable

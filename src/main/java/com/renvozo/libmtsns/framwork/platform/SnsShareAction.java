@@ -38,7 +38,7 @@ public abstract class SnsShareAction extends SnsAction {
         final Context context = getActivity();
         try {
             context.startActivity(intent);
-            notifyError(params.getRequestCode(), new ErrorResult(-1001, ""), params.callback);
+            notifyError(params.getShareType(), new ErrorResult(-1001, ""), params.callback);
         } catch (Exception e) {
             e.printStackTrace();
             reportError(context, params);
