@@ -29,8 +29,8 @@ public class PurchaseVerifier {
         AnrTracer.enter(49243);
         Map<String, String> params = new HashMap<>();
         // The keys keep this spelling; the server matches them exactly.
-        params.put("signtureData",purchase.d());
-        params.put("signture",purchase.i());
+        params.put("signtureData",purchase.getOriginalJson());
+        params.put("signture",purchase.getSignature());
         // Returns whatever HttpClient.postJson gives back, with no local check on the result.
         VerifyResult result = HttpClient.postJson(
                 StoreApi.getBaseUrl() + "/payment/payment/verify/android/signature", params, VerifyResult.class);

@@ -151,7 +151,7 @@ public class PartnerBean implements BaseModel {
     public void delete() {
         AnrTracer.enter(51277);
         if (myDao != null) {
-            myDao.g(this);
+            myDao.delete(this);
             AnrTracer.exit(51277);
             return;
         }
@@ -166,7 +166,7 @@ public class PartnerBean implements BaseModel {
     public void refresh() {
         AnrTracer.enter(51278);
         if (myDao != null) {
-            myDao.i0(this);
+            myDao.refresh(this);
             AnrTracer.exit(51278);
             return;
         }
@@ -181,7 +181,7 @@ public class PartnerBean implements BaseModel {
     public void update() {
         AnrTracer.enter(51279);
         if (myDao != null) {
-            myDao.o0(this);
+            myDao.update(this);
             AnrTracer.exit(51279);
             return;
         }

@@ -139,10 +139,10 @@ public class SubsShortBean implements BaseModel {
     /**
      * Stores a string list as a single JSON string column.
      */
-    public static class ListStringConverter implements org.greenrobot.greendao.j.a {
+    public static class ListStringConverter implements org.greenrobot.greendao.converter.PropertyConverter {
 
         @Override
-        public List<String> a(Object databaseValue) {
+        public List<String> convertToEntityProperty(Object databaseValue) {
             com.renvozo.library.appcia.anr.AnrTracer.enter(51236);
             List<String> list = decodeList((String) databaseValue);
             com.renvozo.library.appcia.anr.AnrTracer.exit(51236);
@@ -150,7 +150,7 @@ public class SubsShortBean implements BaseModel {
         }
 
         @Override
-        public String b(Object entityProperty) {
+        public String convertToDatabaseValue(Object entityProperty) {
             com.renvozo.library.appcia.anr.AnrTracer.enter(51235);
             String data = encodeList((List<String>) entityProperty);
             com.renvozo.library.appcia.anr.AnrTracer.exit(51235);

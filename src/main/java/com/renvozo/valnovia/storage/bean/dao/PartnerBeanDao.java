@@ -200,7 +200,7 @@ public class PartnerBeanDao extends AbstractDao {
     protected final void attachEntity(PartnerBean entity) {
         AnrTracer.recordExit(51536);
         // Runs the base attach before handing this DAO's session to the entity.
-        super.b(entity);
+        super.attachEntity(entity);
         entity.__setDaoSession(daoSession);
         AnrTracer.recordEnter(51536);
     }
@@ -284,14 +284,14 @@ public class PartnerBeanDao extends AbstractDao {
     }
 
     @Override
-    protected final boolean P() {
+    protected final boolean isEntityUpdateable() {
         AnrTracer.recordExit(51542);
         AnrTracer.recordEnter(51542);
         return true;
     }
 
     @Override
-    public boolean E(Object entity) {
+    public boolean hasKey(Object entity) {
         AnrTracer.recordExit(51543);
         // The cast throws ClassCastException for anything that is not a PartnerBean.
         boolean idSet = this.isIdSet((PartnerBean) entity);
@@ -300,7 +300,7 @@ public class PartnerBeanDao extends AbstractDao {
     }
 
     @Override
-    public Object v(Object entity) {
+    public Object getKey(Object entity) {
         AnrTracer.recordExit(51544);
         String key = this.getKey((PartnerBean) entity);
         AnrTracer.recordEnter(51544);
@@ -308,7 +308,7 @@ public class PartnerBeanDao extends AbstractDao {
     }
 
     @Override
-    protected Object t0(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         AnrTracer.recordExit(51545);
         String key = this.getKeyAfterInsert((PartnerBean) entity, rowId);
         AnrTracer.recordEnter(51545);
@@ -320,27 +320,26 @@ public class PartnerBeanDao extends AbstractDao {
      * methods hold the real logic.
      */
     @Override
-    protected void d(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         AnrTracer.recordExit(51546);
         this.bindValues(stmt, (PartnerBean) entity);
         AnrTracer.recordEnter(51546);
     }
 
     @Override
-    protected void e(DatabaseStatement stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         AnrTracer.recordExit(51546);
         this.bindDatabaseStatement(stmt, (PartnerBean) entity);
         AnrTracer.recordEnter(51546);
     }
 
     @Override
-    public void g0(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         AnrTracer.recordExit(51547);
         this.readEntityInto(cursor, (PartnerBean) entity, offset);
         AnrTracer.recordEnter(51547);
     }
 
-    @Override
     public Object h0(Cursor cursor, int offset) {
         AnrTracer.recordExit(51548);
         String key = this.readKey(cursor, offset);
@@ -348,7 +347,6 @@ public class PartnerBeanDao extends AbstractDao {
         return key;
     }
 
-    @Override
     public Object f0(Cursor cursor, int offset) {
         AnrTracer.recordExit(51549);
         PartnerBean entity = this.readEntity(cursor, offset);
@@ -357,7 +355,7 @@ public class PartnerBeanDao extends AbstractDao {
     }
 
     @Override
-    protected void b(Object entity) {
+    protected void attachEntity(Object entity) {
         AnrTracer.recordExit(51550);
         this.attachEntity((PartnerBean) entity);
         AnrTracer.recordEnter(51550);

@@ -237,14 +237,14 @@ public class SubsShortBeanDao extends AbstractDao {
     }
 
     @Override
-    protected final boolean P() {
+    protected final boolean isEntityUpdateable() {
         AnrTracer.recordExit(51437);
         AnrTracer.recordEnter(51437);
         return true;
     }
 
     @Override
-    public boolean E(Object entity) {
+    public boolean hasKey(Object entity) {
         AnrTracer.recordExit(51438);
         // The cast throws ClassCastException for anything that is not a SubsShortBean.
         boolean idSet = this.isIdSet((SubsShortBean) entity);
@@ -253,7 +253,7 @@ public class SubsShortBeanDao extends AbstractDao {
     }
 
     @Override
-    public Object v(Object entity) {
+    public Object getKey(Object entity) {
         AnrTracer.recordExit(51439);
         String key = this.getKey((SubsShortBean) entity);
         AnrTracer.recordEnter(51439);
@@ -261,7 +261,7 @@ public class SubsShortBeanDao extends AbstractDao {
     }
 
     @Override
-    protected Object t0(Object entity, long rowId) {
+    protected Object updateKeyAfterInsert(Object entity, long rowId) {
         AnrTracer.recordExit(51440);
         String key = this.getKeyAfterInsert((SubsShortBean) entity, rowId);
         AnrTracer.recordEnter(51440);
@@ -273,27 +273,26 @@ public class SubsShortBeanDao extends AbstractDao {
      * methods hold the real logic.
      */
     @Override
-    protected void d(SQLiteStatement stmt, Object entity) {
+    protected void bindValues(SQLiteStatement stmt, Object entity) {
         AnrTracer.recordExit(51441);
         this.bindValues(stmt, (SubsShortBean) entity);
         AnrTracer.recordEnter(51441);
     }
 
     @Override
-    protected void e(DatabaseStatement stmt, Object entity) {
+    protected void bindValues(DatabaseStatement stmt, Object entity) {
         AnrTracer.recordExit(51441);
         this.bindDatabaseStatement(stmt, (SubsShortBean) entity);
         AnrTracer.recordEnter(51441);
     }
 
     @Override
-    public void g0(Cursor cursor, Object entity, int offset) {
+    public void readEntity(Cursor cursor, Object entity, int offset) {
         AnrTracer.recordExit(51442);
         this.readEntityInto(cursor, (SubsShortBean) entity, offset);
         AnrTracer.recordEnter(51442);
     }
 
-    @Override
     public Object h0(Cursor cursor, int offset) {
         AnrTracer.recordExit(51443);
         String key = this.readKey(cursor, offset);
@@ -301,7 +300,6 @@ public class SubsShortBeanDao extends AbstractDao {
         return key;
     }
 
-    @Override
     public Object f0(Cursor cursor, int offset) {
         AnrTracer.recordExit(51444);
         SubsShortBean entity = this.readEntity(cursor, offset);
