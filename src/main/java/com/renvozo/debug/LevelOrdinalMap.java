@@ -27,7 +27,7 @@ class LevelOrdinalMap {
         } catch (NoSuchFieldError e3) {
         }
         try {
-            levelOrdinals[Logger.LoggerLevel.Logger.ordinal()] = 4;
+            levelOrdinals[Logger.LoggerLevel.DEBUG.ordinal()] = 4;
         } catch (NoSuchFieldError e4) {
         }
         try {
