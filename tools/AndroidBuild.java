@@ -21,6 +21,7 @@ import java.nio.file.Path;
 import java.nio.file.PathMatcher;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.nio.file.attribute.FileTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Enumeration;
@@ -119,6 +120,8 @@ public class AndroidBuild {
                 if (!Files.exists(out)) {
                     Files.createDirectories(out.getParent());
                     Files.copy(f, out);
+                    // older than any source, so javac still compiles a project class of the same name
+                    Files.setLastModifiedTime(out, FileTime.fromMillis(0));
                 }
             }
         }
