@@ -383,10 +383,10 @@ public class BaseEffectProcessor implements LifecycleListener {
             if (detectData != null) {
                 renderProxy.putData(detectData.getFaceDataBox(), FaceDataHolder.class);
                 renderProxy.putData(detectData.getSkinMaskData(), LuminanceFrame.class);
-                renderProxy.putData(detectData.getContourData(), YuvFrame.class);
-                renderProxy.putData(detectData.getHairMaskData(), TextureHolder.class);
+                renderProxy.putData(detectData.getHairMaskData(), YuvFrame.class);
+                renderProxy.putData(detectData.getBodyMaskData(), TextureHolder.class);
                 renderProxy.putData(detectData.getBodyPoseData(), BodyDetector.class);
-                renderProxy.putData(detectData.getBodyMaskData(), ShoulderTracker.class);
+                renderProxy.putData(detectData.getShoulderData(), ShoulderTracker.class);
                 renderProxy.putData(detectData.getDl3dDetectData(), ModelHolder.class);
                 renderProxy.putData(detectData.getSkyMaskData(), GlFrame.class);
             }

@@ -1,7 +1,9 @@
 package com.elrovio.studio.processor;
 
+import com.elrovio.camera.detection.RenderDispatcher;
 import com.elrovio.camera.newrender.renderproxy.MakeupRenderProxy;
 import com.elrovio.camera.newrender.renderproxy.RenderProxy;
+import com.elrovio.easyeditor.utils.opengl.EglProvider;
 import com.elrovio.easyeditor.utils.opengl.RenderTarget;
 import com.renvozo.library.appcia.anr.AnrTracer;
 public class RenderProxyEffect<R extends RenderProxy> extends BaseEffectProcessor {
@@ -26,14 +28,25 @@ public class RenderProxyEffect<R extends RenderProxy> extends BaseEffectProcesso
     }
 
     @Override
-    public void onInit() {
+    public void onGlResourceInit() {
         AnrTracer.enter(20134);
-        super.onInit();
+        super.onGlResourceInit();
         R proxy = this.renderProxy;
         // A MakeupRenderProxy is not handed the EGL provider here; every other proxy needs its
         // render context set before init.
         if (!(proxy instanceof MakeupRenderProxy)) {
-            proxy.setRenderContext(getEglProvider());
+            final EglProvider eglProvider = getEglProvider();
+            proxy.setRenderContext(eglProvider == null ? null : new RenderDispatcher() {
+                @Override
+                public void dispatch(Runnable runnable) {
+                    eglProvider.runOnGlThread(runnable);
+                }
+
+                @Override
+                public void dispatchNow(Runnable runnable) {
+                    eglProvider.postEvent(runnable);
+                }
+            });
         }
         // Init runs after super.onInit() so the base setup, including the EGL provider, exists
         // first.
@@ -42,20 +55,20 @@ public class RenderProxyEffect<R extends RenderProxy> extends BaseEffectProcesso
     }
 
     @Override
-    public void onRelease() {
+    public void onGlResourceRelease() {
         AnrTracer.enter(20135);
         // Base release runs before the proxy is released.
-        super.onRelease();
+        super.onGlResourceRelease();
         this.renderProxy.release();
         AnrTracer.exit(20135);
     }
 
     @Override
-    public void onRender(RenderTarget disFBO) {
+    public void renderToDisplay(RenderTarget disFBO) {
         AnrTracer.enter(20136);
         // The default-arguments helper fills the two trailing parameters; mask 24 marks which ones
         // take defaults.
-        BaseEffectProcessor.renderProxiesToFBO$default(this, getSrcFBOEntity(), disFBO, this.renderProxy, false, null, 24, null);
+        BaseEffectProcessor.renderToFBODefault(this, getSrcFBOEntity(), disFBO, this.renderProxy, false, null, 24, null);
         AnrTracer.exit(20136);
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class QuadRenderer extends ShaderProgram<StateCamera, TextureShader> {
     public QuadRenderer() {
-        super(new StateCamera(null, 1, null), new TextureShader(null, 1, null));
+        super(new StateCamera(), new TextureShader());
     }
 
     public final void copy(@org.jetbrains.annotations.NotNull RenderTarget srcFBOEntity, @org.jetbrains.annotations.NotNull RenderTarget disFBOEntity) {

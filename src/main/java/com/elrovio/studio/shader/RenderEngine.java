@@ -52,7 +52,7 @@ public final class RenderEngine extends ShaderProgram<StateCamera, DeviceInfoUti
     private TextureTarget maskPaintTexture;
 
     public RenderEngine(int width, int height, boolean needFullBrush) {
-        super(new StateCamera(null, 1, null), new DeviceInfoUtils(null, 1, null));
+        super(new StateCamera(), new DeviceInfoUtils());
         this.width = width;
         this.height = height;
         this.needFullBrush = needFullBrush;
