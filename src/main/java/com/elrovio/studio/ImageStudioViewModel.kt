@@ -64,6 +64,17 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
      */
     val rebuildLayersEvent = MutableLiveData<() -> Unit>()
 
+    /**
+     * The subscription state the open panel shows: 0 free to keep, 3 the unlock tip of a paid
+     * effect.
+     */
+    val proTipState = MutableLiveData<Int>()
+
+    /**
+     * The lines of the unlock tip.
+     */
+    val unlockTips = MutableLiveData<List<String>>()
+
     fun setTouchEnabled(enabled: Boolean) {
         touchEnabledEvent.value = enabled
     }

@@ -10,7 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
  */
 class ViewAnimateInRunnable(
     private val view: View,
-    private val fragment: BaseSubFragment,
+    private val fragment: BaseSubFragment<*>,
     private val callback: () -> Unit
 ) : Runnable {
     /**
@@ -21,7 +21,7 @@ class ViewAnimateInRunnable(
         view.animate()
             .setInterpolator(AccelerateDecelerateInterpolator())
             .setListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     // Listeners are dropped so later animations on the same view do not rerun this
                     // callback.
                     animation?.removeAllListeners()
