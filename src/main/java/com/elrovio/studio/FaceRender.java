@@ -229,7 +229,7 @@ public final class FaceRender {
             // created it, including when segmentation returns null.
             NativeBitmap bmp = NativeBitmap.createBitmap(this.detectImage);
             if (bmp != null) {
-                MTSegment bodySegment = FaceBitmapCropper.INSTANCE.segmentBody(bmp);
+                MTSegment bodySegment = FaceBitmapCropper.INSTANCE.segmentBody(this.detectImage);
                 if (bodySegment != null) {
                     TextureHolder textureHolder = new TextureHolder();
                     textureHolder.setWidth(bodySegment.width);
@@ -360,7 +360,7 @@ public final class FaceRender {
         if (this.skyMaskData == null) {
             NativeBitmap bmp = NativeBitmap.createBitmap(this.detectImage);
             if (bmp != null) {
-                MTSegment skySegment = FaceBitmapCropper.INSTANCE.segmentSky(bmp);
+                MTSegment skySegment = FaceBitmapCropper.INSTANCE.segmentSky(this.detectImage);
                 if (skySegment != null) {
                     GlFrame skyMaskData = new GlFrame();
                     skyMaskData.setWidth(skySegment.width);

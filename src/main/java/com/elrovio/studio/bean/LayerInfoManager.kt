@@ -916,6 +916,12 @@ class LayerInfoManager {
         return total
     }
 
+    /**
+     * Previewing the whole canvas while one picture is edited only shows something more when the
+     * canvas holds other layers besides that picture.
+     */
+    fun canPreview(): Boolean = getLayerCountTotal() > 1
+
     fun getLayerCount(cls: Class<out BaseLayerInfo>): Int {
         var total = 0
         layerInfos.forEach {

@@ -105,7 +105,7 @@ public final class AutoManualPanelComponent extends ComponentView {
             @Override
             public final void run() {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(23033);
-                requireViewModel(AutoManualPanelComponent.this).getManualState().observe(lifecycleOwner, new Observer<Boolean>() {
+                requireViewModel(AutoManualPanelComponent.this).getAutoManualSwitchEvent().observe(lifecycleOwner, new Observer<Boolean>() {
                     // The first update switches visibility directly, later ones animate.
                     public final void onManualChanged(Boolean value) {
                         com.renvozo.library.appcia.anr.AnrTracer.enter(24373);

@@ -404,6 +404,19 @@ public final class FormulaViewModel extends AndroidViewModel {
         AnrTracer.recordEnter(38562);
     }
 
+    // Accessors for RepoDataObserver, which refills the lists when the repository's data changes.
+    static List<JsFormula> getAllFormulas(FormulaViewModel viewModel) {
+        return viewModel.formulaData;
+    }
+
+    static List<JsFormula> getSpecialFormulas(FormulaViewModel viewModel) {
+        return viewModel.recentFormulaData;
+    }
+
+    static String getDefaultSelectFormulaId(FormulaViewModel viewModel) {
+        return viewModel.defaultSelectFormulaId;
+    }
+
     public final void setApplyFromStore(boolean applyFromStore) {
         AnrTracer.recordExit(38567);
         this.applyFromStore = applyFromStore;

@@ -31,12 +31,12 @@ final class RepoDataObserver implements Observer<Boolean> {
 
     public final void onDataChanged(Boolean bool) {
         AnrTracer.methodEnter(26609);
-        this.outer.viewModel.getCategories().clear();
+        this.outer.viewModel.getFormulaCategoryData().clear();
         FormulaViewModel.getAllFormulas(this.outer.viewModel).clear();
         FormulaViewModel.getSpecialFormulas(this.outer.viewModel).clear();
-        this.outer.viewModel.getCategories().addAll(FormulaRepo.INSTANCE.getCategories());
+        this.outer.viewModel.getFormulaCategoryData().addAll(FormulaRepo.INSTANCE.getCategories());
         List allFormulas = FormulaViewModel.getAllFormulas(this.outer.viewModel);
-        Iterable<FormulaCategory> categories = this.outer.viewModel.getCategories();
+        Iterable<FormulaCategory> categories = this.outer.viewModel.getFormulaCategoryData();
         // Category "-9" is kept out of the flat formula list and collected separately below.
         ArrayList<FormulaCategory> arrayList = new ArrayList<>();
         for (FormulaCategory formulaCategory : categories) {
@@ -53,7 +53,7 @@ final class RepoDataObserver implements Observer<Boolean> {
             CollectionsKt.addAll(arrayList2, displayFormulaList);
         }
         allFormulas.addAll(arrayList2);
-        Iterator iterator = this.outer.viewModel.getCategories().iterator();
+        Iterator iterator = this.outer.viewModel.getFormulaCategoryData().iterator();
         Object obj = null;
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -75,11 +75,11 @@ final class RepoDataObserver implements Observer<Boolean> {
                 }
             }
         }
-        this.mediatorLiveData.setValue(new Pair(this.outer.viewModel.getCategories(), FormulaViewModel.getAllFormulas(this.outer.viewModel)));
-        this.outer.viewModel.getSpecialFormulasEvent().setValue(FormulaViewModel.getSpecialFormulas(this.outer.viewModel));
+        this.mediatorLiveData.setValue(new Pair(this.outer.viewModel.getFormulaCategoryData(), FormulaViewModel.getAllFormulas(this.outer.viewModel)));
+        this.outer.viewModel.getRecentlyDataEvent().setValue(FormulaViewModel.getSpecialFormulas(this.outer.viewModel));
         String defaultSelectFormulaId = FormulaViewModel.getDefaultSelectFormulaId(this.outer.viewModel);
         if (defaultSelectFormulaId != null) {
-            this.outer.viewModel.getSelectedFormulaEvent().setValue(FormulaRepo.INSTANCE.findFormula(defaultSelectFormulaId));
+            this.outer.viewModel.getFormulaApplyEvent().setValue(FormulaRepo.INSTANCE.findFormula(defaultSelectFormulaId));
         }
         AnrTracer.methodExit(26609);
     }
