@@ -187,7 +187,7 @@ public final class PaintEraserComponent extends ComponentView {
         // seek panel keeps only its 50 dp left margin.
         AnrTracer.recordEnter(40866);
         if (disable) {
-            View viewBg = viewBinding.vBg;
+            View viewBg = viewBinding.paintView;
             ViewUtils.setGone(viewBg);
             IconFrontView ifvEraser = viewBinding.ifvEraser;
             ViewUtils.setGone(ifvEraser);
@@ -196,7 +196,7 @@ public final class PaintEraserComponent extends ComponentView {
             ViewUtils2.setRightMargin(viewBinding.paintSelect, 0);
             ViewUtils2.setLeftMargin(viewBinding.paintSelect, DeviceUtils.dpToPx(50f));
         } else {
-            View viewBg = viewBinding.vBg;
+            View viewBg = viewBinding.paintView;
             ViewUtils.setVisible(viewBg);
             IconFrontView ifvEraser = viewBinding.ifvEraser;
             ViewUtils.setVisible(ifvEraser);
@@ -252,13 +252,13 @@ public final class PaintEraserComponent extends ComponentView {
 
         viewBinding.paintSelect.getViewBinding().seekBar.setOnSeekBarChangeListener(new XSeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat, boolean fromUser) {
                 AnrTracer.recordEnter(41970);
                 // While the slider moves, the background and the button that is not selected are
                 // made transparent. In eraser mode that is the paint button, otherwise the eraser
                 // button.
                 if (PaintEraserComponent.this.getHideIconOnMove()) {
-                    View viewBg = PaintEraserComponent.this.getViewBinding().vBg;
+                    View viewBg = PaintEraserComponent.this.getViewBinding().paintView;
                     viewBg.setAlpha(0.0f);
                     if (PaintEraserComponent.this.isEraserMode()) {
                         TextView ifvPaint = PaintEraserComponent.this.getViewBinding().ifvPaint;
@@ -272,27 +272,27 @@ public final class PaintEraserComponent extends ComponentView {
             }
 
             @Override
-            public void onStartTrackingTouch(int progress, float progressFloat, boolean fromUser) {
+            public void onStartTracking(int progress, float progressFloat) {
                 AnrTracer.recordEnter(41973);
-                XSeekBar.OnSeekBarChangeListener.DefaultImpls.onStartTrackingTouch(this, progress, progressFloat, fromUser);
+                XSeekBar.OnSeekBarChangeListener.DefaultImpls.onStartTracking(this, progress, progressFloat);
                 AnrTracer.recordExit(41973);
             }
 
             @Override
-            public void onStopTrackingTouch(int progress, float progressFloat, boolean fromUser) {
+            public void onStopTracking(int progress, float progressFloat, boolean fromUser) {
                 AnrTracer.recordEnter(41972);
-                XSeekBar.OnSeekBarChangeListener.DefaultImpls.onStopTrackingTouch(this, progress, progressFloat, fromUser);
+                XSeekBar.OnSeekBarChangeListener.DefaultImpls.onStopTracking(this, progress, progressFloat, fromUser);
                 AnrTracer.recordExit(41972);
             }
 
             @Override
-            public void onProgressChangeFinished(int progress, float progressFloat, boolean fromUser) {
+            public void onPositionChanged(int progress, float progressFloat, boolean fromUser) {
                 AnrTracer.recordEnter(41971);
 
                 // Alpha is restored only for user-driven finishes, so progress set from code never
                 // brings the hidden icons back on its own.
                 if (fromUser && PaintEraserComponent.this.getHideIconOnMove()) {
-                    View viewBg = PaintEraserComponent.this.getViewBinding().vBg;
+                    View viewBg = PaintEraserComponent.this.getViewBinding().paintView;
                     viewBg.setAlpha(1.0f);
                     if (PaintEraserComponent.this.isEraserMode()) {
                         TextView ifvPaint = PaintEraserComponent.this.getViewBinding().ifvPaint;
@@ -330,7 +330,7 @@ public final class PaintEraserComponent extends ComponentView {
         // isEraserMode agree with the pen shown.
         this.paintEraserViewModel.getEraserState().setValue(false);
         PaintEraserComponent paintEraserComponent = this;
-        this.viewBinding.paintSelect.setPen(paintEraserComponent.paintPen);
+        this.viewBinding.paintSelect.setPaintPen(paintEraserComponent.paintPen);
         this.viewBinding.paintSelect.setEraserMode(false);
         ViewPropertyAnimator ifvPaintAnimator = ((TextView) this.viewBinding.ifvPaint).animate();
         // Each animator is cancelled first so that rapid toggling starts from the current position
@@ -344,7 +344,7 @@ public final class PaintEraserComponent extends ComponentView {
         ifvEraserAnimator.cancel();
         ifvEraserAnimator.translationX(0f);
         ifvEraserAnimator.start();
-        ViewPropertyAnimator viewBgAnimator = this.viewBinding.vBg.animate();
+        ViewPropertyAnimator viewBgAnimator = this.viewBinding.paintView.animate();
         viewBgAnimator.cancel();
         viewBgAnimator.translationX(0f);
         viewBgAnimator.start();
@@ -357,7 +357,7 @@ public final class PaintEraserComponent extends ComponentView {
         AnrTracer.recordEnter(40862);
         PaintEraserComponent paintEraserComponent = this;
         this.paintEraserViewModel.getEraserState().setValue(true);
-        this.viewBinding.paintSelect.setPen(paintEraserComponent.eraserPen);
+        this.viewBinding.paintSelect.setPaintPen(paintEraserComponent.eraserPen);
         this.viewBinding.paintSelect.setEraserMode(true);
         ViewPropertyAnimator ifvPaintAnimator = ((TextView) this.viewBinding.ifvPaint).animate();
         ifvPaintAnimator.cancel();
@@ -369,7 +369,7 @@ public final class PaintEraserComponent extends ComponentView {
         ifvEraserAnimator.cancel();
         ifvEraserAnimator.translationX(-paintEraserComponent.animateIfvTranslate);
         ifvEraserAnimator.start();
-        ViewPropertyAnimator viewBgAnimator = this.viewBinding.vBg.animate();
+        ViewPropertyAnimator viewBgAnimator = this.viewBinding.paintView.animate();
         viewBgAnimator.cancel();
         viewBgAnimator.translationX(paintEraserComponent.animateBgTranslate);
         viewBgAnimator.start();
@@ -422,7 +422,7 @@ public final class PaintEraserComponent extends ComponentView {
     private HashMap viewCache;
 
     @Override
-    public View getCachedView(int resId) {
+    public View findCachedView(int resId) {
         AnrTracer.recordEnter(40874);
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -438,7 +438,7 @@ public final class PaintEraserComponent extends ComponentView {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         AnrTracer.recordEnter(40875);
         if (this.viewCache != null) {
             this.viewCache.clear();

@@ -22,7 +22,7 @@ import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.util.task.NamedTask;
-import com.renvozo.http.api.Encoder;
+import com.renvozo.http.api.MaterialApi;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.optimus.apm.network.NetworkUtils;
 import com.renvozo.template.bean.MaterialBase;
@@ -606,7 +606,7 @@ public final class StickerManager implements RepositoryListener {
 
     public final DownloadListener2 getDownloadListener(Sticker sticker, int downloadForm) {
         AnrTracer.begin(34915);
-        DownloadListenerAdapter buildDownload = DownloadBuilderKt.buildDownload(new DownloadBuildAction(sticker, downloadForm));
+        DownloadListenerAdapter buildDownload = new DownloadBuildAction(sticker, downloadForm);
         AnrTracer.end(34915);
         return buildDownload;
     }
@@ -1044,8 +1044,9 @@ public final class StickerManager implements RepositoryListener {
         if (sticker.getInternalState() == 1) {
             downloadInternalSticker(sticker, downloadForm);
         } else {
-            DownloadTaskBuilder.DownloadBuilder.withTask$default(new DownloadTaskBuilder.DownloadBuilder(), createDownloadTask(sticker),
-                    MaterialSyncQueues.INSTANCE.getSyncGradientQueue(), null, 4, null).highPriority(isHighPriority).execute(getDownloadListener(sticker, downloadForm));
+            // The download builder has no priority setting, so isHighPriority is not applied here.
+            new DownloadTaskBuilder.DownloadBuilder().addTask(createDownloadTask(sticker),
+                    MaterialSyncQueues.INSTANCE.getSyncGradientQueue(), null).start(getDownloadListener(sticker, downloadForm));
         }
         AnrTracer.end(34918);
     }
@@ -1194,6 +1195,43 @@ public final class StickerManager implements RepositoryListener {
     }
 
     /** Tells the sticker observers, on the main thread, that a sticker changed. */
+    /**
+     * What one sticker download reports: its progress goes to the sticker and its observers, a
+     * success is stored and announced, and a failure clears the progress so it can be tried again.
+     */
+    private static final class DownloadBuildAction extends DownloadListenerAdapter {
+        private final Sticker sticker;
+        private final int downloadForm;
+
+        DownloadBuildAction(Sticker sticker, int downloadForm) {
+            this.sticker = sticker;
+            this.downloadForm = downloadForm;
+        }
+
+        @Override
+        public void onStart() {
+            INSTANCE.updateGroupDownloadStatus(sticker, true);
+        }
+
+        @Override
+        public void onProgress(int progress) {
+            sticker.setDownloadProgress(progress);
+            INSTANCE.postStickerUpdate(sticker);
+        }
+
+        @Override
+        public void onSuccess() {
+            INSTANCE.onDownloadSuccess(sticker, downloadForm);
+        }
+
+        @Override
+        public void onError(Exception e) {
+            sticker.setDownloadProgress(0);
+            INSTANCE.updateGroupDownloadStatus(sticker, false);
+            INSTANCE.postStickerUpdate(sticker);
+        }
+    }
+
     private static final class NotifyStickerTask implements Runnable {
         private final Sticker sticker;
 
@@ -1329,7 +1367,7 @@ public final class StickerManager implements RepositoryListener {
         @Override
         public void execute() {
             String curVersion = StickerConfig.INSTANCE.getPullToken();
-            StickerConfig.StickerOnlineInfo onlineInfo = new Encoder().fetchStickerInfo(curVersion);
+            StickerConfig.StickerOnlineInfo onlineInfo = new MaterialApi().fetchStickerInfo(curVersion);
             if (onlineInfo == null) {
                 loadDataFailedEvent.postValue(true);
                 return;
