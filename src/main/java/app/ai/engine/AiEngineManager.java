@@ -210,19 +210,19 @@ public class AiEngineManager {
      */
     public void setModuleEnabled(String key, boolean enable, @AiModule.ModuleType int module) {
         if (module == 0) {
-            faceModule.setEngineConfigFlag(key, enable);
+            faceModule.setModelFolder(key, enable);
         } else if (module == 1) {
-            segmentationModule.setEngineConfigFlag(key, enable);
+            segmentationModule.setModelFolder(key, enable);
         } else if (module == 2) {
-            hairModule.setEngineConfigFlag(key, enable);
+            hairModule.setModelFolder(key, enable);
         } else if (module == 4) {
-            bodyModule.setEngineConfigFlag(key, enable);
+            bodyModule.setModelFolder(key, enable);
         } else if (module == 9) {
-            faceModule.setExtraConfigFlag(key, enable);
+            faceModule.setNeckModelFolder(key, enable);
         } else if (module == 11) {
-            gestureModule.setEngineConfigFlag(key, enable);
+            gestureModule.setModelFolder(key, enable);
         } else if (module == 12) {
-            skyModule.setEngineConfigFlag(key, enable);
+            skyModule.setModelFolder(key, enable);
         }
 
     }

@@ -29,11 +29,11 @@ public class BodyInOneModule extends AiModule {
 	}
 
 	@Override
-	protected void onFrame(MTAiEngineFrame frame) {
+	protected void onFrameStart(MTAiEngineFrame frame) {
 	}
 
 	@Override
-	protected void onDetectResult(MTAiEngineFrame frame, MTAiEngineResult resultObj) {
+	protected void onFrameResult(MTAiEngineFrame frame, MTAiEngineResult resultObj) {
 
 	}
 
@@ -41,7 +41,7 @@ public class BodyInOneModule extends AiModule {
 	 * Every branch is empty, so no key changes this module's state.
 	 */
 	@Override
-	public void setConfig(String key, Object value) {
+	public void setEngineConfig(String key, Object value) {
 		
 		if( "bodyInOneEnable".contentEquals(key) && value instanceof Boolean) {
 		}
@@ -58,7 +58,7 @@ public class BodyInOneModule extends AiModule {
 
 	@Deprecated
 	@Override
-	public void setModelPaths(String dir, boolean isDebugPath) {
+	public void setModelFolder(String dir, boolean isDebugPath) {
 		// Bare file names; in debug mode they are left unjoined and never passed to the engine.
 		String body25PosePath = "pose.manis";
 		String contourPath = "contour.manis";
@@ -118,14 +118,14 @@ public class BodyInOneModule extends AiModule {
 	}
 
 	@Override
-	public boolean register() {
-		// Nothing in this class sets needRegister to true, so register() only calls the engine if
+	public boolean registerModule() {
+		// Nothing in this class sets needRegister to true, so registerModule() only calls the engine if
 		// the base class does.
 		if (!needRegister) {
             return registered;
         }
 		if( null != engine ){
-			// The module is registered under id 30, the same id unregister() uses; success means
+			// The module is registered under id 30, the same id unregisterModule() uses; success means
 			// the engine returned 0.
 			registered = engine.registerModule( 30 , registerOption, AppContextHolder.getContext().getAssets()) == 0;
 			if( !registered ) {
@@ -136,8 +136,8 @@ public class BodyInOneModule extends AiModule {
 	}
 
 	@Override
-	public boolean unregister() {
-		// Unlike register(), this calls the engine even when nothing was registered.
+	public boolean unregisterModule() {
+		// Unlike registerModule(), this calls the engine even when nothing was registered.
 		boolean isUnRegisterSuccess = false;
 		if( null != engine ){
 			isUnRegisterSuccess = engine.unregisterModule( 30 ) == 0;

@@ -32,16 +32,16 @@ public class BodyModule extends AiModule {
 	}
 
 	@Override
-	protected void onFrame(MTAiEngineFrame frame) {
+	protected void onFrameStart(MTAiEngineFrame frame) {
 	}
 
 	@Override
-	protected void onDetectResult(MTAiEngineFrame frame, MTAiEngineResult resultObj) {
+	protected void onFrameResult(MTAiEngineFrame frame, MTAiEngineResult resultObj) {
 
 	}
 
 	@Override
-	public void setConfig(String key, Object value) {
+	public void setEngineConfig(String key, Object value) {
 		// Any config call marks the module enabled, so the "&& enabled" tests below always pass
 		// and the requested value is used unchanged.
 		enabled = true;
@@ -114,12 +114,12 @@ public class BodyModule extends AiModule {
 
 	@Deprecated
 	@Override
-	public void setModelPaths(String key, boolean value) {
+	public void setModelFolder(String key, boolean value) {
 		enabled = true;
 	}
 
 	@Override
-	public boolean register() {
+	public boolean registerModule() {
 		// With nothing changed since the last register, the previous result is returned without
 		// calling the engine.
 		if (!needRegister) {
@@ -143,7 +143,7 @@ public class BodyModule extends AiModule {
 	}
 
 	@Override
-	public boolean unregister() {
+	public boolean unregisterModule() {
 		// Skips the engine call when nothing is registered and reports false.
 		if (!registered) {
             return false;
@@ -160,8 +160,8 @@ public class BodyModule extends AiModule {
 				Log.i(LOG_TAG, "unregisterModule: 注销全身检测！ bodyOption = "
 						+ option.option + " isUnRegisterSuccess = " + isUnRegisterSuccess);
 			}
-			// After an unregister attempt, register() will not call the engine again until a
-			// setConfig change sets needRegister.
+			// After an unregister attempt, registerModule() will not call the engine again until a
+			// setEngineConfig change sets needRegister.
 			needRegister = false;
 		}
 		return isUnRegisterSuccess;

@@ -33,13 +33,13 @@ public class DL3DModule extends AiModule{
 	}
 	
 	@Override
-	protected void onFrame(MTAiEngineFrame frame) {}
+	protected void onFrameStart(MTAiEngineFrame frame) {}
 
 	@Override
-	protected void onDetectResult(MTAiEngineFrame frame, MTAiEngineResult resultObj) {}
+	protected void onFrameResult(MTAiEngineFrame frame, MTAiEngineResult resultObj) {}
 
 	@Override
-	public void setConfig(String key, Object value) {
+	public void setEngineConfig(String key, Object value) {
 		
 		// Bit 2 of the register option; a register is only requested when the bit changes.
 		if( DL3D_ENABLE_KEY.contentEquals(key) && value instanceof Boolean ) {
@@ -94,25 +94,25 @@ public class DL3DModule extends AiModule{
 	}
 
 	@Override
-	public void setModelPaths(String key, boolean value) {
+	public void setModelFolder(String key, boolean value) {
 		
 	}
 	@Override
-	public boolean register() {
+	public boolean registerModule() {
 		// Returns false, rather than the last result, when nothing has changed.
 		if (!needRegister) {
 			return false;
 		}
 		// Cleared before the call, so a failed register is not retried until the option changes
-		// again or unregister() runs.
+		// again or unregisterModule() runs.
 		needRegister = false;
 		boolean b =  engine.registerModule( 24 , registerOption, AppContextHolder.getContext().getAssets()) == 0;
 		return b;
 	}
 	
 	@Override
-	public boolean unregister() {
-		// Set so the next register() call registers id 24 again.
+	public boolean unregisterModule() {
+		// Set so the next registerModule() call registers id 24 again.
 		needRegister = true;
 		return engine.unregisterModule(24) == 0;
 	}
@@ -120,7 +120,7 @@ public class DL3DModule extends AiModule{
 	@Override
 	protected void syncRegisterToDetect() {
 		if (registerOption instanceof MTDL3DOption) {
-			// Shares the register option object rather than copying it, so later setConfig changes
+			// Shares the register option object rather than copying it, so later setEngineConfig changes
 			// also reach the detect option.
 			enableOption.dl3dOption = (MTDL3DOption) registerOption;
 			((MTDL3DOption)registerOption).DL3DSpeed = speed;

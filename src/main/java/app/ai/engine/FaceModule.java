@@ -58,9 +58,9 @@ public class FaceModule extends AiModule {
     }
 
     @Override
-    protected void processResult(MTAiEngineFrame frame, MTAiEngineResult result) {
+    protected void onFrameResult(MTAiEngineFrame frame, MTAiEngineResult result) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(21032);
-        // Restores the async flag that prepareFrame saved, so a first frame's forced synchronous
+        // Restores the async flag that onFrameStart saved, so a first frame's forced synchronous
         // detection affects only that one frame.
         enableOption.faceOption.asyncFd = asyncFdSaved;
         if (result != null && result.faceResult != null && result.faceResult.faces != null) {
@@ -88,10 +88,10 @@ public class FaceModule extends AiModule {
 
 
     @Override
-    protected void prepareFrame(MTAiEngineFrame frame) {
+    protected void onFrameStart(MTAiEngineFrame frame) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(21031);
         final MTFaceOption fo = (MTFaceOption) enableOption.faceOption;
-        // Saves the caller's async flag before it is overridden; processResult writes it back
+        // Saves the caller's async flag before it is overridden; onFrameResult writes it back
         // after the frame.
         asyncFdSaved = fo.asyncFd;
         // The first frame is always detected synchronously, so results exist from the start and
@@ -103,14 +103,14 @@ public class FaceModule extends AiModule {
     }
 
     @Override
-    protected void syncToDetect() {
+    protected void syncRegisterToDetect() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(21030);
         if (registerOption instanceof MTFaceOption) {
             final MTFaceOption fo = (MTFaceOption) registerOption;
             // Copies only the option bits into the detect option; the mode and other register
             // fields stay out of the per-frame settings.
             enableOption.faceOption.option = fo.option;
-            if (debugEnabled)
+            if (debug)
                 Log.i(TAG, "syncRegisterToDetect:同步注册人脸 enableDetectFace = " + Long.toBinaryString(enableOption.faceOption.option)
                         + ",registerOption.option = " + Long.toBinaryString(fo.option));
         }
@@ -118,12 +118,12 @@ public class FaceModule extends AiModule {
     }
 
     @Override
-    public boolean register() {
+    public boolean registerModule() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(21028);
         // Registration is skipped while nothing has changed since the last attempt, and the cached
-        // result is returned. A failed attempt also clears needsRegister, so it is not retried
+        // result is returned. A failed attempt also clears needRegister, so it is not retried
         // until an option or mode changes.
-        if (!needsRegister) {
+        if (!needRegister) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(21028);
             return registered;
         }
@@ -134,18 +134,18 @@ public class FaceModule extends AiModule {
                 MTFaceOption faceOption = (MTFaceOption) registerOption;
                 Log.i(TAG, "registerModule: 注册人脸 faceOption = " + Long.toBinaryString(faceOption.option) + " mode =  " + faceOption.mode + " isRegisterSuccess = " + registered);
             }
-            if (debugEnabled) {
+            if (debug) {
                 MTFaceOption faceOption = (MTFaceOption) registerOption;
                 Log.i(TAG, "registerModule: 注册人脸 faceOption = " + Long.toBinaryString(faceOption.option) + " mode =  " + faceOption.mode + " isRegisterSuccess = " + registered);
             }
-            needsRegister = false;
+            needRegister = false;
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(21028);
         return registered;
     }
 
     @Override
-    public boolean unregister() {
+    public boolean unregisterModule() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(21029);
         boolean unregisterSuccess = false;
         // Nothing is unregistered when the last registration failed or never happened.
@@ -158,20 +158,20 @@ public class FaceModule extends AiModule {
             if (!unregisterSuccess) {
                 Log.e(TAG, "unregisterFace fail, mRegisterOption = " + registerOption);
             }
-            if (debugEnabled) {
+            if (debug) {
                 MTFaceOption faceOption = (MTFaceOption) registerOption;
                 Log.i(TAG, "unregisterModule: 注销人脸 faceOption = " + Long.toBinaryString(faceOption.option) + " mode =  " + faceOption.mode + " isUnRegisterSuccess = " + unregisterSuccess);
             }
             // Forces the next register call to register again, whether or not unregistering
             // succeeded.
-            needsRegister = true;
+            needRegister = true;
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(21029);
         return unregisterSuccess;
     }
 
     @Override
-    public void setConfig(String key, Object value) {
+    public void setEngineConfig(String key, Object value) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(21027);
 
         // Each key toggles its own bits in the option mask and marks the module for
@@ -188,7 +188,7 @@ public class FaceModule extends AiModule {
                     } else {
                         fo.option &= ~1L;
                     }
-                    needsRegister = true;
+                    needRegister = true;
                 }
             }
         }
@@ -205,7 +205,7 @@ public class FaceModule extends AiModule {
                     } else {
                         fo.option &= ~0xc00000L;
                     }
-                    needsRegister = true;
+                    needRegister = true;
                 }
             }
         }
@@ -221,7 +221,7 @@ public class FaceModule extends AiModule {
                     } else {
                         fo.option &= ~0x10L;
                     }
-                    needsRegister = true;
+                    needRegister = true;
                 }
             }
         }
@@ -237,7 +237,7 @@ public class FaceModule extends AiModule {
                     } else {
                         fo.option &= ~0x40000000L;
                     }
-                    needsRegister = true;
+                    needRegister = true;
                 }
             }
         }
@@ -253,7 +253,7 @@ public class FaceModule extends AiModule {
                     } else {
                         fo.option &= ~0x20L;
                     }
-                    needsRegister = true;
+                    needRegister = true;
                 }
             }
         }
@@ -263,7 +263,7 @@ public class FaceModule extends AiModule {
             if (registerOption instanceof MTFaceOption) {
                 MTFaceOption fo = (MTFaceOption) registerOption;
                 // The pose interval bit changes without re-registration; it reaches detection
-                // through syncToDetect.
+                // through syncRegisterToDetect.
                 boolean origin = (fo.option & 4L) != 0;
                 if (enabled != origin) {
                     if (enabled) {
@@ -295,7 +295,7 @@ public class FaceModule extends AiModule {
                     } else {
                         fo.option &= ~0x8000L;
                     }
-                    needsRegister = true;
+                    needRegister = true;
                 }
             }
         }
@@ -330,7 +330,7 @@ public class FaceModule extends AiModule {
                     } else {
                         fo.option &= ~0x1000L;
                     }
-                    needsRegister = true;
+                    needRegister = true;
                 }
             }
         }
@@ -358,8 +358,8 @@ public class FaceModule extends AiModule {
             // registration.
             if (fo.mode != mode) {
                 fo.mode = mode;
-                needsRegister = true;
-                if (debugEnabled) {
+                needRegister = true;
+                if (debug) {
                     Log.i(TAG, "setFaceDetectMode: 外部设置人脸检测模式：" + mode);
                 }
             }
@@ -393,14 +393,14 @@ public class FaceModule extends AiModule {
 
         // With force set, the model paths are applied even when the file check fails, and the neck
         // feature is then marked as available anyway.
-        if (com.renvozo.library.p.g.b.y(modelPath) || force) {
+        if (com.renvozo.library.storage.FileUtils.isFileExist(modelPath) || force) {
             // The config path is a relative path to an asset, while the model is a file path under
             // the given folder.
             engine.setSingleModelPath("MTAIENGINE_MODEL_FACE_NECK_CONFIG", NECKLACE_CONFIG_PATH);
             engine.setSingleModelPath("MTAIENGINE_MODEL_FACE_NECK", modelPath);
 
             neckModelSet = true;
-            if (debugEnabled) {
+            if (debug) {
                 Log.i(TAG, "setModelFolderPath: 设置项链模型 成功！！");
             }
         } else {

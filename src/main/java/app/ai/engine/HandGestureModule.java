@@ -26,24 +26,24 @@ public class HandGestureModule extends HandModuleBase {
     }
 
     @Override
-    protected void processResult(MTAiEngineFrame frame, MTAiEngineResult result) {
+    protected void onFrameResult(MTAiEngineFrame frame, MTAiEngineResult result) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(34566);
         com.renvozo.library.appcia.anr.AnrTracer.exit(34566);
     }
 
     @Override
-    protected void prepareFrame(MTAiEngineFrame frame) {
+    protected void onFrameStart(MTAiEngineFrame frame) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(34565);
         com.renvozo.library.appcia.anr.AnrTracer.exit(34565);
     }
 
     @Override
-    public void setConfig(String key, Object value) {
+    public void setEngineConfig(String key, Object value) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(34564);
         if (HAND_GESTURE_ENABLE_KEY.contentEquals(key) && (value instanceof Boolean)) {
             // Gesture detection can only be turned on after setModelFolder has found all three
             // model files; until then, a request for true clears the bit.
-            final boolean enabled = ((boolean) value) && modelSet;
+            final boolean enabled = ((boolean) value) && enabled;
             if (registerOption instanceof MTHandOption) {
                 MTHandOption fo = (MTHandOption) registerOption;
                 boolean origin = (fo.option & 1L) != 0;
@@ -56,10 +56,10 @@ public class HandGestureModule extends HandModuleBase {
                     } else {
                         fo.option &= ~1L;
                     }
-                    if (debugEnabled) {
+                    if (debug) {
                         Log.e(TAG21, "setEngineConfig: 手势开关变化：" + origin + " ----> " + enabled);
                     }
-                    needsRegister = true;
+                    needRegister = true;
                 }
             }
         }
@@ -75,14 +75,14 @@ public class HandGestureModule extends HandModuleBase {
         String modelPathB = path + File.separatorChar + "hg_detectionB.manis";
         // All three gesture models must exist before any path is set, so the engine never gets a
         // partial set. The failure log names only the gesture model path.
-        if (com.renvozo.library.p.g.b.y(modelPath) &&
-                com.renvozo.library.p.g.b.y(modelPathA) &&
-                com.renvozo.library.p.g.b.y(modelPathB)) {
+        if (com.renvozo.library.storage.FileUtils.isFileExist(modelPath) &&
+                com.renvozo.library.storage.FileUtils.isFileExist(modelPathA) &&
+                com.renvozo.library.storage.FileUtils.isFileExist(modelPathB)) {
             engine.setSingleModelPath("MTAIENGINE_MODEL_HAND_GESTURE", modelPath);
             engine.setSingleModelPath("MTAIENGINE_MODEL_HAND_GESTURE_A", modelPathA);
             engine.setSingleModelPath("MTAIENGINE_MODEL_HAND_GESTURE_B", modelPathB);
-            modelSet = true;
-            if (debugEnabled) {
+            enabled = true;
+            if (debug) {
                 Log.e(TAG21, "设置手势模型 成功！！");
             }
         } else {

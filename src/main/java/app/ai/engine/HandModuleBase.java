@@ -37,8 +37,8 @@ public abstract class HandModuleBase extends AiModule {
     }
 
     @Override
-    public boolean register() {
-        if (!needsRegister) {
+    public boolean registerModule() {
+        if (!needRegister) {
             return registered;
         }
         if (engine != null) {
@@ -46,11 +46,11 @@ public abstract class HandModuleBase extends AiModule {
             if (!registered) {
                 Log.e(TAG, "registerHand fail, mRegisterOption = " + registerOption);
             }
-            if (debugEnabled) {
+            if (debug) {
                 MTHandOption handOption = (MTHandOption) registerOption;
                 Log.e(TAG, "registerModule: 注册手势！ handOption = " + handOption.option + " isRegisterSuccess = " + registered);
             }
-            needsRegister = false;
+            needRegister = false;
             // Set even when registration fails, so a later unregister still calls the engine.
             unregistered = false;
         }
@@ -58,25 +58,25 @@ public abstract class HandModuleBase extends AiModule {
     }
 
     @Override
-    public boolean unregister() {
+    public boolean unregisterModule() {
         boolean unregisterSuccess = false;
         if (engine != null && !unregistered) {
             unregisterSuccess = engine.unregisterModule(1) == 0;
             if (!unregisterSuccess) {
                 Log.e(TAG, "unregisterHand fail, mRegisterOption = " + registerOption);
             }
-            if (debugEnabled) {
+            if (debug) {
                 MTHandOption handOption = (MTHandOption) registerOption;
                 Log.e(TAG, "unregisterModule: 注销手势！ handOption = " + handOption.option + " isUnRegisterSuccess = " + unregisterSuccess);
             }
-            needsRegister = true;
+            needRegister = true;
             unregistered = true;
         }
         return unregisterSuccess;
     }
 
     @Override
-    public void syncToDetect() {
+    public void syncRegisterToDetect() {
         if (registerOption instanceof MTHandOption) {
             MTHandOption fo = (MTHandOption) registerOption;
             MTHandOption detectOption = enableOption.handOption;

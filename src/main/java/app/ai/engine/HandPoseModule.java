@@ -18,7 +18,7 @@ import java.io.File;
 public class HandPoseModule extends HandModuleBase {
 
     /**
-     * Boolean config key; the pose switch only turns on after loadModel has found the model,
+     * Boolean config key; the pose switch only turns on after setModelFolder has found the model,
      * because the requested value is ANDed with enabled.
      */
     public static final String HAND_POSE_ENABLE_KEY = "handPoseEnable";
@@ -30,11 +30,11 @@ public class HandPoseModule extends HandModuleBase {
     }
 
     @Override
-    protected void onEngineResult(MTAiEngineFrame frame, MTAiEngineResult output) {
+    protected void onFrameResult(MTAiEngineFrame frame, MTAiEngineResult output) {
     }
 
     @Override
-    protected void onEngineFrame(MTAiEngineFrame frame) {
+    protected void onFrameStart(MTAiEngineFrame frame) {
     }
 
 
@@ -63,10 +63,10 @@ public class HandPoseModule extends HandModuleBase {
                     } else {
                         handOption.option &= (~2L);
                     }
-                    if (debugLog) Log.e(TAG, "setEngineConfig: 手指开关变化：" + poseOn + " ----> " + newPoseOn);
+                    if (debug) Log.e(TAG, "setEngineConfig: 手指开关变化：" + poseOn + " ----> " + newPoseOn);
                     // Set only when the bit actually flips, so repeated calls with the same value
                     // do not force a re-registration.
-                    configChanged = true;
+                    needRegister = true;
                 }
             }
         }
@@ -79,7 +79,7 @@ public class HandPoseModule extends HandModuleBase {
      * @param saveMemory 为 true 时跳过模型文件存在检查
      */
     @Override
-    public void loadModel(String modelPath, boolean saveMemory) {
+    public void setModelFolder(String modelPath, boolean saveMemory) {
         String modelName = "hg_kpt.manis";
         modelPath = modelPath + File.separatorChar + modelName;
         // With saveMemory true the path is handed to the engine without checking the file exists,
@@ -87,7 +87,7 @@ public class HandPoseModule extends HandModuleBase {
         if (saveMemory || FileUtils.isFileExist(modelPath)) {
             engine.setSingleModelPath("MTAIENGINE_MODEL_HAND_POSE", modelPath);
             enabled = true;
-            if(debugLog)Log.e(TAG, "设置手指模型 成功！！");
+            if(debug)Log.e(TAG, "设置手指模型 成功！！");
         } else {
             // On a missing file enabled is left as it was, so a later pose request stays off
             // unless an earlier load succeeded.

@@ -28,12 +28,12 @@ public class InstanceSegmentModule extends AiModule {
     }
 
     @Override
-    protected void onEngineResult(MTAiEngineFrame frame, MTAiEngineResult output) {
+    protected void onFrameResult(MTAiEngineFrame frame, MTAiEngineResult output) {
 
     }
 
     @Override
-    protected void onEngineFrame(MTAiEngineFrame frame) {
+    protected void onFrameStart(MTAiEngineFrame frame) {
 
     }
 
@@ -42,7 +42,7 @@ public class InstanceSegmentModule extends AiModule {
         // 实例分割
         if (INSTANCE_SEGMENT_ENABLE_KEY.contentEquals(key) && val instanceof Boolean) {
             // Keys other than the enable key, and non-Boolean values, are ignored without touching
-            // configChanged.
+            // needRegister.
             boolean isInstanceSegmentOn = false;
             if (registerOption instanceof MTInstanceSegmentOption) {
                 MTInstanceSegmentOption instanceOption = (MTInstanceSegmentOption) registerOption;
@@ -56,10 +56,10 @@ public class InstanceSegmentModule extends AiModule {
                     } else {
                         instanceOption.option &= (~ 1L);
                     }
-                    if (debugLog) Log.i(TAG, "setEngineConfig: 实例分割开关变化：" + isInstanceSegmentOn + " ----> " + (boolean) val);
+                    if (debug) Log.i(TAG, "setEngineConfig: 实例分割开关变化：" + isInstanceSegmentOn + " ----> " + (boolean) val);
                     // Marked only on a real change, which is what makes registerModule call the
                     // engine again.
-                    configChanged = true;
+                    needRegister = true;
                 }
             }
 
@@ -72,7 +72,7 @@ public class InstanceSegmentModule extends AiModule {
      * No model path is set for this module, so loading never changes enabled.
      */
     @Override
-    public void loadModel(String modelPath, boolean saveMemory) {
+    public void setModelFolder(String modelPath, boolean saveMemory) {
 
     }
 
@@ -81,9 +81,9 @@ public class InstanceSegmentModule extends AiModule {
         if (registerOption instanceof MTInstanceSegmentOption) {
             MTInstanceSegmentOption instanceOption = (MTInstanceSegmentOption) registerOption;
             // OR merges into the shared detect option: bits set here are added but never removed,
-            // so a switched-off bit stays set in detectOption until something else clears it.
-            detectOption.instanceSegmentOption.option |= instanceOption.option;
-            if (debugLog) Log.e(TAG, "syncRegisterToDetect:同步注册实例分割 option = " + Long.toBinaryString(detectOption.instanceSegmentOption.option) + ",registerOption.option = " + Long.toBinaryString(instanceOption.option));
+            // so a switched-off bit stays set in enableOption until something else clears it.
+            enableOption.instanceSegmentOption.option |= instanceOption.option;
+            if (debug) Log.e(TAG, "syncRegisterToDetect:同步注册实例分割 option = " + Long.toBinaryString(enableOption.instanceSegmentOption.option) + ",registerOption.option = " + Long.toBinaryString(instanceOption.option));
         }
     }
 
@@ -92,17 +92,17 @@ public class InstanceSegmentModule extends AiModule {
     public boolean registerModule() {
         // With no pending change the last result is returned without calling the engine, including
         // a previous failure.
-        if (!configChanged) {
+        if (!needRegister) {
             return registered;
         }
         if (engine != null) {
             // Module id 13 must match the id passed to unregisterModule below.
             int state = engine.registerModule(13, registerOption, AppContextHolder.getApplication().getAssets());
-            // A nonzero engine state counts as failure; configChanged stays true, so the next call
+            // A nonzero engine state counts as failure; needRegister stays true, so the next call
             // retries.
             registered = (state == 0);
             if (!registered) Log.i(TAG, "register 实例分割 fail, mRegisterOption = " + registerOption);
-            if (debugLog) Log.i(TAG, "registerModule: 注册实例分割检测！ instanceOption = " + ((MTInstanceSegmentOption)registerOption).option + " isRegisterSuccess = " + registered);
+            if (debug) Log.i(TAG, "registerModule: 注册实例分割检测！ instanceOption = " + ((MTInstanceSegmentOption)registerOption).option + " isRegisterSuccess = " + registered);
         }
         return registered;
     }
@@ -116,10 +116,10 @@ public class InstanceSegmentModule extends AiModule {
             int state = engine.unregisterModule(13);
             isUnRegisterSuccess = (state == 0);
             if (!isUnRegisterSuccess) Log.e(TAG, "unregister 实例分割 fail, mRegisterOption = " + registerOption);
-            if (debugLog) Log.i(TAG, "unregisterModule: 注销实例分割！ Option = " + ((MTInstanceSegmentOption)registerOption).option + " isUnRegisterSuccess = " + isUnRegisterSuccess);
+            if (debug) Log.i(TAG, "unregisterModule: 注销实例分割！ Option = " + ((MTInstanceSegmentOption)registerOption).option + " isUnRegisterSuccess = " + isUnRegisterSuccess);
             // Cleared even when unregistering fails, so the next registerModule returns the stale
             // registered flag until another config change.
-            configChanged = false;
+            needRegister = false;
         }
 
         return isUnRegisterSuccess;

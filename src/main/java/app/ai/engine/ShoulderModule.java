@@ -29,11 +29,11 @@ public class ShoulderModule extends AiModule {
     }
 
     @Override
-    protected void onEngineResult(MTAiEngineFrame frame, MTAiEngineResult output) {
+    protected void onFrameResult(MTAiEngineFrame frame, MTAiEngineResult output) {
     }
 
     @Override
-    protected void onEngineFrame(MTAiEngineFrame frame) {
+    protected void onFrameStart(MTAiEngineFrame frame) {
     }
 
     @Override
@@ -52,10 +52,10 @@ public class ShoulderModule extends AiModule {
                     } else {
                         shoulderOption.option &= (~ 1L);
                     }
-                    if (debugLog) Log.i(TAG, "setEngineConfig: 肩膀点开关变化：" + isShoulderDetectOn + " ----> " + (boolean) val);
+                    if (debug) Log.i(TAG, "setEngineConfig: 肩膀点开关变化：" + isShoulderDetectOn + " ----> " + (boolean) val);
                     // Set only on an actual flip, so the engine is re-registered only when the
                     // switch changes.
-                    configChanged = true;
+                    needRegister = true;
                 }
             }
         }
@@ -68,7 +68,7 @@ public class ShoulderModule extends AiModule {
      */
     @Deprecated
     @Override
-    public void loadModel(String modelPath, boolean saveMemory) {
+    public void setModelFolder(String modelPath, boolean saveMemory) {
 
     }
 
@@ -77,9 +77,9 @@ public class ShoulderModule extends AiModule {
         if (registerOption instanceof MTShoulderOption) {
             MTShoulderOption shoulderOption = (MTShoulderOption) registerOption;
             // OR merge into the shared detect option: switching shoulder detection off here does
-            // not clear the bit already in detectOption.
-            detectOption.shoulderOption.option |= shoulderOption.option;
-            if (debugLog) Log.e(TAG, "syncRegisterToDetect:同步注册Shoulder检测 mDetectOption.shoulderOption = " + Long.toBinaryString(detectOption.shoulderOption.option) + ",registerOption.option = " + Long.toBinaryString(shoulderOption.option));
+            // not clear the bit already in enableOption.
+            enableOption.shoulderOption.option |= shoulderOption.option;
+            if (debug) Log.e(TAG, "syncRegisterToDetect:同步注册Shoulder检测 mDetectOption.shoulderOption = " + Long.toBinaryString(enableOption.shoulderOption.option) + ",registerOption.option = " + Long.toBinaryString(shoulderOption.option));
         }
     }
 
@@ -89,18 +89,18 @@ public class ShoulderModule extends AiModule {
      */
     @Override
     public boolean registerModule() {
-        if (!configChanged) {
+        if (!needRegister) {
             return registered;
         }
         if (engine != null) {
             // Engine module id 9 is used for both register and unregister; a mismatch would
             // unregister another module.
             int state = engine.registerModule(9, registerOption, AppContextHolder.getApplication().getAssets());
-            // Any nonzero state is a failure; configChanged is not reset, so later calls retry
+            // Any nonzero state is a failure; needRegister is not reset, so later calls retry
             // registration.
             registered = (state == 0);
             if (!registered) Log.i(TAG, "register Shoulder fail, mRegisterOption = " + registerOption);
-            if (debugLog) Log.i(TAG, "registerModule: 注册肩膀检测！ shoulderOption = " + ((MTShoulderOption)registerOption).option + " isRegisterSuccess = " + registered);
+            if (debug) Log.i(TAG, "registerModule: 注册肩膀检测！ shoulderOption = " + ((MTShoulderOption)registerOption).option + " isRegisterSuccess = " + registered);
         }
         return registered;
     }
@@ -114,10 +114,10 @@ public class ShoulderModule extends AiModule {
             int state = engine.unregisterModule(9);
             isUnRegisterSuccess = (state == 0);
             if (!isUnRegisterSuccess) Log.i(TAG, "unregister Shoulder fail, mRegisterOption = " + registerOption);
-            if (debugLog) Log.i(TAG, "unregisterModule: 注销肩膀检测！ shoulderOption = " + ((MTShoulderOption)registerOption).option + " isUnRegisterSuccess = " + isUnRegisterSuccess);
+            if (debug) Log.i(TAG, "unregisterModule: 注销肩膀检测！ shoulderOption = " + ((MTShoulderOption)registerOption).option + " isUnRegisterSuccess = " + isUnRegisterSuccess);
             // Reset regardless of the engine result, so after a failed unregister registerModule
             // will not retry until the config changes again.
-            configChanged = false;
+            needRegister = false;
 
         }
 

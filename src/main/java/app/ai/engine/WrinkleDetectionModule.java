@@ -44,7 +44,7 @@ public class WrinkleDetectionModule extends AiModule {
     @Override
     public boolean registerModule() {
         // 配置未变化时不重新注册
-        if (!optionDirty) {
+        if (!needRegister) {
             return registered;
         }
         if (null != engine) {
@@ -84,7 +84,7 @@ public class WrinkleDetectionModule extends AiModule {
         if (registerOption instanceof MTWrinkleDetectionOption) {
             MTWrinkleDetectionOption currOption =
                     (MTWrinkleDetectionOption) registerOption;
-            MTWrinkleDetectionOption wrinkleDetectionOption = detectOption.wrinkleDetectionOption;
+            MTWrinkleDetectionOption wrinkleDetectionOption = enableOption.wrinkleDetectionOption;
             wrinkleDetectionOption.option |= currOption.option;
             // Both eye dilation values are reset to 4 on every sync, overwriting whatever the
             // detect option held.
@@ -92,7 +92,7 @@ public class WrinkleDetectionModule extends AiModule {
             wrinkleDetectionOption.dilationEyeRight = 4;
             if (debug) {
                 Log.e(LOG_TAG, "syncRegisterToDetect:同步注册 皱纹检测 option = "
-                        + Long.toBinaryString(detectOption.wrinkleDetectionOption.option) + ",registerOption.option = " + Long.toBinaryString(currOption.option));
+                        + Long.toBinaryString(enableOption.wrinkleDetectionOption.option) + ",registerOption.option = " + Long.toBinaryString(currOption.option));
             }
         }
     }
@@ -118,7 +118,7 @@ public class WrinkleDetectionModule extends AiModule {
             }
             // Clears the dirty flag only when an engine exists; registered itself is left
             // unchanged here.
-            optionDirty = false;
+            needRegister = false;
         }
         return success;
     }
@@ -144,7 +144,7 @@ public class WrinkleDetectionModule extends AiModule {
                 // change, and it is never reset on disable.
                 currOption.foreheadModelType = 1;
                 boolean oldValue = ((currOption.option & 1L) != 0);
-                // optionDirty is raised only on a real change, so repeating the same value never
+                // needRegister is raised only on a real change, so repeating the same value never
                 // forces a re-registration.
                 if (value != oldValue) {
                     if (value) {
@@ -157,7 +157,7 @@ public class WrinkleDetectionModule extends AiModule {
                     if (debug) {
                         Log.i(LOG_TAG, "setEngineConfig: 皱纹检测 额头 开关变化：" + oldValue + " ----> " + value);
                     }
-                    optionDirty = true;
+                    needRegister = true;
                 }
             }
         }
@@ -178,7 +178,7 @@ public class WrinkleDetectionModule extends AiModule {
                     if (debug) {
                         Log.i(LOG_TAG, "setEngineConfig: 皱纹检测 眼睛 开关变化：" + oldValue + " ----> " + value);
                     }
-                    optionDirty = true;
+                    needRegister = true;
                 }
             }
         }
@@ -199,7 +199,7 @@ public class WrinkleDetectionModule extends AiModule {
                     if (debug) {
                         Log.i(LOG_TAG, "setEngineConfig: 皱纹检测 法令纹 开关变化：" + oldValue + " ----> " + value);
                     }
-                    optionDirty = true;
+                    needRegister = true;
                 }
             }
         }
@@ -220,7 +220,7 @@ public class WrinkleDetectionModule extends AiModule {
                     if (debug) {
                         Log.i(LOG_TAG, "setEngineConfig: 皱纹检测 颈部 开关变化：" + oldValue + " ----> " + value);
                     }
-                    optionDirty = true;
+                    needRegister = true;
                 }
             }
         }
@@ -241,7 +241,7 @@ public class WrinkleDetectionModule extends AiModule {
                     if (debug) {
                         Log.i(LOG_TAG, "setEngineConfig: 皱纹检测 外部皮肤分割 开关变化：" + oldValue + " ----> " + value);
                     }
-                    optionDirty = true;
+                    needRegister = true;
                 }
             }
         }
@@ -252,7 +252,7 @@ public class WrinkleDetectionModule extends AiModule {
      */
     @Override
     @Deprecated
-    public void setEngineConfigFlag(String key, boolean flag) {
+    public void setModelFolder(String key, boolean flag) {
 
     }
 }

@@ -24,7 +24,7 @@ import com.renvozo.mtlab.MTAiInterface.MTShoulderModule.MTShoulderResult;
 import com.renvozo.mtlab.MTAiInterface.MTWrinkleDetectionModule.MTWrinkleDetectionResult;
 import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineImage;
 
-import app.ai.engine.RenderEngine;
+import app.ai.engine.AiEngineManager;
 
 import java.nio.ByteBuffer;
 
@@ -53,7 +53,7 @@ public class AiEngineImageUtil {
      * carries over between images. Returns null when the engine gives no result.
      */
     public static MTBodyResult runBodyDetect(NativeBitmap nb) {
-        RenderEngine engine = new RenderEngine(0);
+        AiEngineManager engine = new AiEngineManager(0);
         engine.setTimingEnabled(AppTools.isOptionalFixDisabled());
         engine.setConfig("bodyPoseEnable", true);
         engine.setConfig("bodyContourEnable", true);
@@ -73,7 +73,7 @@ public class AiEngineImageUtil {
     }
 
     public static MTShoulderResult runShoulderDetect(NativeBitmap nb) {
-        RenderEngine engine = new RenderEngine(0);
+        AiEngineManager engine = new AiEngineManager(0);
         engine.setTimingEnabled(AppTools.isOptionalFixDisabled());
         // The key is spelled "shouderEnable"; the engine matches this string exactly.
         engine.setConfig("shouderEnable", true);
@@ -102,7 +102,7 @@ public class AiEngineImageUtil {
     }
 
     public static MTDL3DResult runDl3dDetect(NativeBitmap nb, MTFaceResult mtFace) {
-        RenderEngine engine = new RenderEngine(0);
+        AiEngineManager engine = new AiEngineManager(0);
         engine.setTimingEnabled(AppTools.isOptionalFixDisabled());
         engine.setConfig("DL3DEnable", true);
         engine.setConfig("DL3DNetEnable", true);
@@ -110,7 +110,7 @@ public class AiEngineImageUtil {
         // the engine's own face detection is enabled.
         if (mtFace != null && mtFace.faces != null && mtFace.faces.length > 0) {
             engine.setConfig("DL3DExternalFaceEnable", true);
-            engine.getGestureModule().setFaceResult(mtFace);
+            engine.getGestureModule().updateFaces(mtFace);
         } else {
             engine.setConfig("face_faceEnable", true);
         }
@@ -120,7 +120,7 @@ public class AiEngineImageUtil {
     }
 
     public static MTInstanceSegmentResult runInstanceSegment(NativeBitmap nb) {
-        RenderEngine engine = new RenderEngine(0);
+        AiEngineManager engine = new AiEngineManager(0);
         engine.setTimingEnabled(AppTools.isOptionalFixDisabled());
         engine.setModuleEnabled("", true, 12);
         engine.setConfig("instanceSegmentEnable", true);
@@ -204,7 +204,7 @@ public class AiEngineImageUtil {
      * skin mask. Without one, the engine segments skin itself at the input image's size.
      */
     public static MTWrinkleDetectionResult runWrinkleDetect(NativeBitmap nb, Bitmap skin) {
-        RenderEngine engine = new RenderEngine(0);
+        AiEngineManager engine = new AiEngineManager(0);
         engine.setTimingEnabled(AppTools.isOptionalFixDisabled());
         engine.setConfig("wrinkleSegmentForeheadEnable", true);
         engine.setConfig("wrinkleSegmentEyeEnable", true);

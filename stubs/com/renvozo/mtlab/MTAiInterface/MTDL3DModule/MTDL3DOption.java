@@ -3,4 +3,5 @@ package com.renvozo.mtlab.MTAiInterface.MTDL3DModule;
 
 public class MTDL3DOption {
     public long option;
+    public int DL3DSpeed;
 }

@@ -6,7 +6,11 @@ import com.renvozo.mtlab.MTAiInterface.MTDL3DModule.MTDL3DOption;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceOption;
 import com.renvozo.mtlab.MTAiInterface.MTHandModule.MTHandOption;
 import com.renvozo.mtlab.MTAiInterface.MTImageRecognitionModule.MTImageRecognitionOption;
+import com.renvozo.mtlab.MTAiInterface.MTInstanceSegmentModule.MTInstanceSegmentOption;
+import com.renvozo.mtlab.MTAiInterface.MTSegmentModule.MTSegmentOption;
+import com.renvozo.mtlab.MTAiInterface.MTShoulderModule.MTShoulderOption;
 import com.renvozo.mtlab.MTAiInterface.MTTeethModule.MTTeethOption;
+import com.renvozo.mtlab.MTAiInterface.MTWrinkleDetectionModule.MTWrinkleDetectionOption;
 
 import java.util.ArrayList;
 
@@ -17,6 +21,11 @@ public class MTAiEngineEnableOption {
     public MTHandOption handOption = new MTHandOption();
     public MTTeethOption teethOption = new MTTeethOption();
     public MTImageRecognitionOption imageRecognitionOption = new MTImageRecognitionOption();
+    public MTShoulderOption shoulderOption = new MTShoulderOption();
+    public MTInstanceSegmentOption instanceSegmentOption = new MTInstanceSegmentOption();
+    public MTWrinkleDetectionOption wrinkleDetectionOption = new MTWrinkleDetectionOption();
+    public MTSegmentOption segmentOption = new MTSegmentOption();
+    public MTAiEngineImage skinMask;
     public int[] faceIds;
     public MTAiEngineImage[] mouthMasks;
     public ArrayList maskMatrixs;
