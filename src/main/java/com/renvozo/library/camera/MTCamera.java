@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import com.renvozo.library.camera.basecamera.CameraApi;
 import com.renvozo.library.camera.component.preview.MTSurfaceView;
 import com.renvozo.library.camera.node.NodesServer;
+import com.renvozo.library.gl.fbo.Framebuffer;
 import com.renvozo.library.renderarch.arch.data.frame.ArrayInfo;
 import com.renvozo.library.renderarch.arch.data.frame.BufferInfo;
 
@@ -376,6 +377,7 @@ public abstract class MTCamera {
 
     /** A rendered capture: the read-back pixels of the frame. */
     public static class CaptureInfo {
+        public Framebuffer texture;
         public BufferInfo bufferInfo;
         public ArrayInfo arrayInfo;
     }

@@ -15,7 +15,7 @@ import com.renvozo.library.camera.util.thread.NamedRunnable;
 import com.renvozo.library.egl.EglDisplay;
 import com.renvozo.library.gl.fbo.Framebuffer;
 import com.renvozo.library.fbocache.FboAllocator;
-import com.renvozo.library.fbocache.FboPool;
+import com.renvozo.library.fbocache.FboPool2;
 import com.renvozo.library.lifecycle.GlProgram;
 import com.renvozo.library.lifecycle.ImageCapture;
 import com.renvozo.library.lifecycle.RenderConstants;
@@ -53,7 +53,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
 
     private RenderTexturePrograms texturePrograms;
 
-    private FboPool fboPool;
+    private FboPool2 fboPool;
 
     private boolean needRecycleFbo = true;
 
@@ -117,6 +117,38 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
         texturePrograms = null;
         fboPool.clear();
         fboPool = null;
+    }
+
+    /**
+     * DrawTask runs outside this class, so it reaches the lifecycle state and the frame paths
+     * through these static hooks.
+     */
+    static String getCurrentState(CameraConsumer consumer) {
+        return consumer.state;
+    }
+
+    static boolean isStopping(CameraConsumer consumer) {
+        return consumer.stopping;
+    }
+
+    static EngineController getRenderContext(CameraConsumer consumer) {
+        return consumer.engineProvider;
+    }
+
+    static EngineController getRenderTargetContext(CameraConsumer consumer) {
+        return consumer.engineProvider;
+    }
+
+    static void dispatchRenderFrame(CameraConsumer consumer, FrameContext context) {
+        consumer.onRenderFrame(context);
+    }
+
+    static void dispatchCaptureFrame(CameraConsumer consumer, int code, FrameContext context, String msg) {
+        consumer.notifyEvent(code, context, msg);
+    }
+
+    static void dispatchCaptureResult(CameraConsumer consumer, int code, FrameContext context, String msg) {
+        consumer.notifyEvent(code, context, msg);
     }
 
     public void setRotation(int orientation) {
@@ -227,7 +259,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
     }
 
     public void pauseDispatching() {
-        dispatcher.pauseDispatching();
+        dispatcher.startDispatcher();
     }
 
     public void removeFilterOptions(DetectNode node) {
@@ -254,7 +286,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
         // A frame goes back into the pool only while the consumer is prepared and the pool exists.
         // Otherwise its GL objects are released outright.
         if (engineProvider.isReady()) {
-            FboPool memoryPool = this.fboPool;
+            FboPool2 memoryPool = this.fboPool;
             if (this.state.equals("STATE_PREPARE_FINISH") && memoryPool != null) {
                 memoryPool.recycle(frame);
             } else {
@@ -304,7 +336,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
         if (CameraLog.isEnabled()) {
             CameraLog.logWarn(TAG, "clear cache");
         }
-        FboPool memoryPool = this.fboPool;
+        FboPool2 memoryPool = this.fboPool;
         if (this.state.equals("STATE_PREPARE_FINISH") && memoryPool != null) {
             memoryPool.clear();
         }
@@ -373,7 +405,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
         }
 
         // A locked frame empties the FBO pool before a new texture is obtained for it.
-        if (context.snapshot.locked) {
+        if (context.state.locked) {
             CameraLog.logInfo(TAG, "draw clear cache");
             BuglyLogHelper.logStartTime("clear_fbo_cache");
             fboPool.clear();
@@ -399,7 +431,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
         GLES20.glViewport(0, 0, frameFrame.getTextureWidth(), frameFrame.getTextureHeight());
 
         BuglyLogHelper.logStartTime("draw_to_texture");
-        draw2DTexture(frameFrame.getTexture().getId(), renderFrameData.texture.getFboId());
+        draw2DTexture(frameFrame.getTexture().getTextureId(), renderFrameData.texture.getFboId());
         BuglyLogHelper.logStartTime("draw_to_texture");
 
         // On this model the GL commands are flushed explicitly before dispatch.
@@ -413,7 +445,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
         } else {
             dispatchDrawTexture(renderFrameData);
 
-            int outTex = renderFrameData.texture.getTexture().getId();
+            int outTex = renderFrameData.texture.getTexture().getTextureId();
 
             // The stopping flag is checked again after dispatchDrawTexture, since stopping may
             // have been set while receivers were drawing. If it is set, the output texture is not
@@ -524,7 +556,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
         CameraTracerHub.getTracer().getCurrentTracer().setSize(frameFrame.getTextureWidth(), frameFrame.getTextureHeight());
         GLES20.glViewport(0, 0, frameFrame.getTextureWidth(), frameFrame.getTextureHeight());
 
-        int sourceTextureId = frameFrame.getTexture().getId();
+        int sourceTextureId = frameFrame.getTexture().getTextureId();
         int targetFboId = renderFrameData.texture.getFboId();
 
         draw2DTexture(sourceTextureId, targetFboId);

@@ -608,9 +608,9 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
             @Override
             public void onFrame(FrameSnapshot frame) {
                 AnrTracer.recordEnter(45213);
-                // Preview nodes run only for frames whose arrayInfo carries a title. Null frames
-                // and frames without a title are skipped.
-                if (frame != null && frame.arrayInfo.title != null) {
+                // Preview nodes run only for frames whose arrayInfo carries bytes. Null frames
+                // and frames without bytes are skipped.
+                if (frame != null && frame.arrayInfo.bytes != null) {
                     runProcessTextures(ConsumerDispatcher.this, frame);
                 }
                 AnrTracer.recordExit(45213);

@@ -26,7 +26,7 @@ class DrawTask extends NamedRunnable {
     public void doWork() {
         AnrTracer.enter(45710);
         //等待渲染
-        if (frameContext.frame.info.waitingRender) {
+        if (frameContext.state.config.enabled) {
             CameraTracerHub.getTracer()
                     .getRecorder().record("wait_render", 9);
         }
@@ -41,7 +41,7 @@ class DrawTask extends NamedRunnable {
             } else {
                 final CameraConsumer consumer = this.outer;
                 final FrameContext frame = frameContext;
-                CameraConsumer.dispatchCaptureFrame(consumer, -1, frame, "consumer draw frame but engine state is " + CameraConsumer.getRenderTargetContext(outer).getState());
+                CameraConsumer.dispatchCaptureFrame(consumer, -1, frame, "consumer draw frame but engine state is " + CameraConsumer.getRenderTargetContext(outer).getId());
             }
         } else {
             CameraConsumer.dispatchCaptureResult(outer, -1, frameContext, null);
