@@ -232,7 +232,7 @@ public class CameraTracerHub {
          */
         private CameraRenderListener noopCameraTracer = new CameraRenderListener() {
             @Override
-            public void setCallback(MTCamera.CameraInfo callback) {
+            public void setCallback(MTCamera.AspectRatio ratio) {
                 AnrTracer.enter(46658);
                 AnrTracer.exit(46658);
             }
@@ -361,12 +361,12 @@ public class CameraTracerHub {
         };
 
         /**
-         * No-op listener for camera changes. onCameraChanged ignores both the old and the new
-         * camera info.
+         * No-op listener for ratio changes. onCameraChanged ignores both the old and the new
+         * ratio.
          */
         private SizeChangeListener noopCameraStateTracer = new SizeChangeListener() {
             @Override
-            public void onCameraChanged(MTCamera.CameraInfo oldCameraInfo, MTCamera.CameraInfo newCameraInfo) {
+            public void onCameraChanged(MTCamera.AspectRatio newRatio, MTCamera.AspectRatio oldRatio) {
                 AnrTracer.enter(46092);
                 AnrTracer.exit(46092);
             }

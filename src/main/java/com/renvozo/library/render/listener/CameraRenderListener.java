@@ -16,9 +16,9 @@ public interface CameraRenderListener extends RenderListener {
     /**
      * 处理图像时用到的相机
      *
-     * @param callback the attributes of the opened camera
+     * @param ratio the aspect ratio of the opened camera
      */
-    void setCallback(MTCamera.CameraInfo callback);
+    void setCallback(MTCamera.AspectRatio ratio);
 
     /**
      * @param enabled 是否允许此摄像头开启实时效果
