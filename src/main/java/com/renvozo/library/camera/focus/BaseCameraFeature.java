@@ -20,13 +20,13 @@ import java.util.List;
 public abstract class BaseCameraFeature implements FocusEventListener, CameraStateListener {
 
     /**
-     * Set only through setNodesServerFocus; every method that calls featureHost directly throws
+     * Set only through addFocusCallback; every method that calls featureHost directly throws
      * NullPointerException if it runs before that.
      */
     private FeatureHost featureHost;
 
     /**
-     * Taken from the host once in setNodesServerFocus and may be null; the focus-state helpers
+     * Taken from the host once in addFocusCallback and may be null; the focus-state helpers
      * below then do nothing.
      */
     private CameraApi.LifecycleListener cameraControl;
@@ -101,7 +101,8 @@ public abstract class BaseCameraFeature implements FocusEventListener, CameraSta
         if (cameraControl == null) {
             return;
         }
-        cameraControl.onAutoFocusReset();
+        // Resetting auto focus is signalled as a "closed" event.
+        cameraControl.onCameraClosed();
     }
 
     /**
@@ -142,7 +143,7 @@ public abstract class BaseCameraFeature implements FocusEventListener, CameraSta
     }
 
     @Override
-    public void setNodesServerFocus(FeatureHost featureHost) {
+    public void addFocusCallback(FeatureHost featureHost) {
         this.featureHost = featureHost;
         this.cameraControl = featureHost.getCameraSettings();
     }

@@ -325,7 +325,7 @@ public class FocusManager implements Handler.Callback, CameraSessionListener,
     }
 
     @Override
-    public void onCameraPrepare(CameraContainer container, Bundle bundle) {
+    public void onCameraPostCreate(CameraContainer container, Bundle bundle) {
         AnrTracer.begin(44359);
         AnrTracer.end(44359);
     }
@@ -749,7 +749,7 @@ public class FocusManager implements Handler.Callback, CameraSessionListener,
     }
 
     @Override
-    public void onCameraSwitchChanged() {
+    public void onPause() {
         AnrTracer.begin(44411);
         AnrTracer.end(44411);
     }
