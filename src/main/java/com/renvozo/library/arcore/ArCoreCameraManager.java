@@ -115,7 +115,7 @@ public class ArCoreCameraManager {
             AnrTracer.end(43252);
             return availability;
         } catch (Exception e) {
-            CameraLog.printThrowable(TAG, e);
+            CameraLog.error(TAG, e);
         }
         AnrTracer.end(43252);
         return ArCoreApk.Availability.UNKNOWN_ERROR;
@@ -245,14 +245,14 @@ public class ArCoreCameraManager {
                 return "ARCore input is stopping";
             }
 
-            if (cameraMatrixListener.isActive()) {
+            if (cameraMatrixListener.isEnabled()) {
                 // Near and far planes of 0.001 and 10000 scene units.
                 camera.getProjectionMatrix(projectionMatrix, 0, 0.001F, 10000.0F);
                 camera.getViewMatrix(viewMatrix, 0);
                 cameraMatrixListener.updatePose(viewMatrix, projectionMatrix);
             }
 
-            if (backgroundDrawer.isActive()) {
+            if (backgroundDrawer.isEnabled()) {
                 backgroundDrawer.updateFrame(session, camera, frame);
             }
 
@@ -261,7 +261,7 @@ public class ArCoreCameraManager {
                 return "ARCore input is stopping";
             }
 
-            if (faceTrackingListener.isActive()) {
+            if (faceTrackingListener.isEnabled()) {
                 // The list is reused and refilled with tracked faces only, so the provider must
                 // not keep it past this call.
                 augmentedFaces.clear();
@@ -281,7 +281,7 @@ public class ArCoreCameraManager {
             return "camera frame not ready";
         } catch (CameraNotAvailableException e) {
             if (CameraLog.isEnabled()) {
-                CameraLog.printThrowable(TAG, e);
+                CameraLog.error(TAG, e);
             }
             AnrTracer.end(43247);
             // CameraNotAvailableException is returned as the failure reason, not thrown to the GL

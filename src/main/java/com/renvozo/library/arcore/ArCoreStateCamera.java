@@ -122,10 +122,10 @@ public class ArCoreStateCamera implements ArCoreCamera.FrameListener {
         }
 
         @Override
-        public void onClosed() {
+        public void onCameraOpened() {
             AnrTracer.enter(43107);
             updateState(STATE_IDLE);
-            listener.onClosed();
+            listener.onCameraOpened();
             AnrTracer.exit(43107);
         }
 
@@ -154,10 +154,10 @@ public class ArCoreStateCamera implements ArCoreCamera.FrameListener {
         }
 
         @Override
-        public void onResume() {
+        public void onStop() {
             AnrTracer.enter(43100);
             updateState(STATE_RESUMING);
-            listener.onResume();
+            listener.onStop();
             AnrTracer.exit(43100);
         }
 
