@@ -17,6 +17,7 @@ import com.renvozo.library.analytics.apps.EventCollector;
 import com.renvozo.library.analytics.apps.PageCollector;
 import com.renvozo.library.analytics.listener.GidProvider;
 import com.renvozo.library.analytics.callback.PageEvents;
+import com.renvozo.library.analytics.callback.ProviderCallbacks;
 import com.renvozo.library.analytics.callback.ResultListener;
 import com.renvozo.library.analytics.callback.Tracked;
 import com.renvozo.library.analytics.event.Coordinate;
@@ -129,7 +130,7 @@ abstract class AbsClient implements CloudControlApi, TeemoContext.InitListener {
         // The agent is registered before the context is built, so getAgent already returns this
         // instance during context construction and listeners.
         contextHolder.setAgent(this);
-        AnalyticsLog.setLevels(builder.consoleLogLevel.level, builder.fileLogLevel.level);
+        AnalyticsLog.setLevels(builder.consoleLogLevel.value, builder.fileLogLevel.value);
         this.context = buildContext(builder);
         attachContext(this.context);
         // Initial extras are applied only when the subclass initializes on start; otherwise they
@@ -147,7 +148,7 @@ abstract class AbsClient implements CloudControlApi, TeemoContext.InitListener {
     }
 
     @Tracked
-    GidProvider.Delegate createDelegate(@Nullable ResultCallback proxy) {
+    ProviderCallbacks.Listener createDelegate(@Nullable ResultCallback proxy) {
         return null;
     }
 
@@ -361,7 +362,7 @@ abstract class AbsClient implements CloudControlApi, TeemoContext.InitListener {
 
     @Override
     public String getOaid() {
-        return this.context.getStorage().getString(PrefsKey.DEVICE_ID_OAID);
+        return this.context.getStorage().get(PrefsKey.DEVICE_ID_OAID);
     }
 
     @Override

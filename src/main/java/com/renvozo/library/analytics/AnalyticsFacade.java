@@ -160,7 +160,7 @@ public class AnalyticsFacade {
             return;
         }
         // When the SDK is not ready, events are dropped rather than queued.
-        getAgent().onEvent(new CustomEvent(eventName, duration, flags, param));
+        getAgent().setConfig(new CustomEvent(eventName, duration, flags, param));
         AnrTracer.recordExit(52316);
     }
 
@@ -178,7 +178,7 @@ public class AnalyticsFacade {
             AnrTracer.recordExit(52316);
             return;
         }
-        getAgent().onEvent(new CustomEvent(eventName, duration, 0, param));
+        getAgent().setConfig(new CustomEvent(eventName, duration, 0, param));
         AnrTracer.recordExit(52316);
     }
 
@@ -195,7 +195,7 @@ public class AnalyticsFacade {
             AnrTracer.recordExit(52316);
             return;
         }
-        getAgent().onEvent(new CustomEvent(eventName, 0, 0, param));
+        getAgent().setConfig(new CustomEvent(eventName, 0, 0, param));
         AnrTracer.recordExit(52316);
     }
 
@@ -278,7 +278,7 @@ public class AnalyticsFacade {
             return;
         }
         // The duration and flag are both fixed at 0 here.
-        getAgent().onEvent(new CustomEvent(eventCategory, eventDesc, eventType, 0, 0, extra));
+        getAgent().setConfig(new CustomEvent(eventCategory, eventDesc, eventType, 0, 0, extra));
         AnrTracer.recordExit(52316);
     }
 
@@ -291,7 +291,7 @@ public class AnalyticsFacade {
             AnrTracer.recordExit(52316);
             return;
         }
-        getAgent().onEvent(new CustomEvent(eventCategory, eventDesc, eventType, duration, 0, extra));
+        getAgent().setConfig(new CustomEvent(eventCategory, eventDesc, eventType, duration, 0, extra));
         AnrTracer.recordExit(52316);
     }
 
@@ -304,7 +304,7 @@ public class AnalyticsFacade {
             AnrTracer.recordExit(52316);
             return;
         }
-        getAgent().onEvent(new CustomEvent(eventCategory, eventDesc, eventType, duration, flag, extra));
+        getAgent().setConfig(new CustomEvent(eventCategory, eventDesc, eventType, duration, flag, extra));
         AnrTracer.recordExit(52316);
     }
 
@@ -317,7 +317,7 @@ public class AnalyticsFacade {
             AnrTracer.recordExit(52317);
             return;
         }
-        getAgent().trackPageStart(pageName, param);
+        getAgent().recordEvent(pageName, param);
         AnrTracer.recordExit(52317);
     }
 
@@ -330,7 +330,7 @@ public class AnalyticsFacade {
             AnrTracer.recordExit(52318);
             return;
         }
-        getAgent().trackPageStop(pageName, param);
+        getAgent().recordEventDelayed(pageName, param);
         AnrTracer.recordExit(52318);
     }
 
@@ -358,7 +358,7 @@ public class AnalyticsFacade {
             AnrTracer.recordExit(52322);
             return;
         }
-        getAgent().setGeoLocationInfo(cache);
+        getAgent().setDeviceInfo(cache);
         AnrTracer.recordExit(52322);
     }
 
@@ -390,7 +390,7 @@ public class AnalyticsFacade {
             AnrTracer.recordExit(52308);
             return;
         }
-        getAgent().setAdvertising(advertising);
+        getAgent().setAds(advertising);
         AnrTracer.recordExit(52308);
     }
 
@@ -607,7 +607,7 @@ public class AnalyticsFacade {
             AnrTracer.recordExit(52329);
             return false;
         }
-        boolean mode = getAgent().isBaseMode();
+        boolean mode = getAgent().isPrivacyAgreed();
         AnrTracer.recordExit(52329);
         return mode;
     }
@@ -673,7 +673,7 @@ public class AnalyticsFacade {
             AnrTracer.recordExit(52319);
             return;
         }
-        getAgent().presetAutoEventParam(eventName, eventPropertyParams);
+        getAgent().onEvent(eventName, eventPropertyParams);
         AnrTracer.recordExit(52319);
     }
 
@@ -776,7 +776,7 @@ public class AnalyticsFacade {
             return 0;
         }
         // Returns the size the agent reports. It is 0 when the SDK is not ready.
-        int size = getAgent().clearTraceInfo();
+        int size = getAgent().clearAllTraceInfo();
         AnrTracer.recordExit(52327);
         return size;
     }

@@ -180,7 +180,7 @@ final class SetupMainClient extends AbsClient implements DataListener {
                     // The switchers are refreshed before the is_base_mode event is stored and
                     // debug listeners are told.
                     context.disableSwitchers();
-                    ContentValues values = new EventInfo.Builder()
+                    EventInfo values = new EventInfo.Builder()
                             .setEventId("is_base_mode")
                             .setTime(System.currentTimeMillis())
                             .setEventType(1)

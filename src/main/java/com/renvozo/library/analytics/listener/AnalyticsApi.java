@@ -13,10 +13,10 @@ import java.util.HashMap;
 public interface AnalyticsApi {
 
     /**
-     * Kept for existing callers; the version is not meant to be set this way.
+     * Kept for existing callers; AB codes are now set through the AB SDK.
      */
     @Deprecated
-    void setAppVersion(String appVersion);
+    void setAbCodes(String abCodes);
 
     void setChannel(String channel);
 
@@ -29,9 +29,9 @@ public interface AnalyticsApi {
 
     void setExtras(HashMap<String, String> extras);
 
-    void onPageStart(String pageId);
+    void setAds(String ads);
 
-    void onPageEnd(String pageId);
+    void setPackageDigits(String digits);
 
     void recordEvent(String eventId, IntentRule.IntentExtra... extras);
 
@@ -53,5 +53,5 @@ public interface AnalyticsApi {
 
     void deleteKeys(String[] keys);
 
-    int getSessionId();
+    int clearAllTraceInfo();
 }

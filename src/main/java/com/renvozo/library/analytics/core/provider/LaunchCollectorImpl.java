@@ -26,7 +26,7 @@ public class LaunchCollectorImpl implements LaunchCollector {
 
     private long getLastLaunchTime() {
         if (lastLaunchTime == -1L) {
-            lastLaunchTime = TeemoContext.getInstance().getStorage().getLong(PrefsKey.LAST_TIME_LAUNCH_STARTED);
+            lastLaunchTime = TeemoContext.getInstance().getStorage().get(PrefsKey.LAST_TIME_LAUNCH_STARTED);
 
             // 未取到时读取旧的 LastLaunchStartTime
             if (lastLaunchTime == 0L) {
@@ -80,7 +80,7 @@ public class LaunchCollectorImpl implements LaunchCollector {
 
     private void setLastLaunchTime(long time) {
         lastLaunchTime = time;
-        TeemoContext.getInstance().getStorage().putLong(PrefsKey.LAST_TIME_LAUNCH_STARTED, time);
+        TeemoContext.getInstance().getStorage().put(PrefsKey.LAST_TIME_LAUNCH_STARTED, time);
     }
 
     @WorkerThread
