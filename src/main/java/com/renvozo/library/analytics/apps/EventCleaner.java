@@ -16,7 +16,7 @@ public class EventCleaner implements TimedStringListener {
     private static final String TAG = "EventCleaner";
 
     @Override
-    public void onProcessStart(TimedValue<String> timedValue) {
+    public void onTimedEvent(TimedValue<String> timedValue) {
         AnrTracer.enter(54278);
         if (!ContextGuard.checkContextNotNull(TAG, "onProcessStart")) {
             AnrTracer.exit(54278);

@@ -68,7 +68,7 @@ public class WifiCollector implements SwitcherManager.SwitcherListener, TimedStr
 
     @Override
     @Tracked
-    public void onProcessStart(TimedValue<String> value) {
+    public void onTimedEvent(TimedValue<String> value) {
         AnrTracer.enter(54444);
         if (!ContextGuard.checkContextNotNull(TAG, "onProcessStart")) {
             AnrTracer.exit(54444);

@@ -57,7 +57,7 @@ public class OldDataUploader implements LifecycleListener {
     private void uploadOldData() {
         AnrTracer.enter(54138);
         TeemoContext context = TeemoContext.getInstance();
-        ProviderCallbacks.IdInfo idInfo = context.getStatisticsProvider().getIdInfo(context, false);
+        ProviderCallbacks.Info idInfo = context.getStatisticsProvider().query(context, false);
         // Builds the upload settings from the shared context on the worker thread, so the network
         // client and id lookup stay off the caller's thread.
         UploadConfig uploadConfig = new UploadConfig(context.getContext(), context.getAppKey(), context.getAppVersion(), context.getAppSecret(), context.getAppVersionCode(), context.isSwitcherEnabled(Switcher.NETWORK), context.isTestServer(), HttpClientFactory.create(context), idInfo.getId(), idInfo.getStatus());

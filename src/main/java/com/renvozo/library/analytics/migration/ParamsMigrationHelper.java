@@ -12,7 +12,7 @@ import com.renvozo.library.analytics.util.IoUtils;
 import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import com.renvozo.library.analytics.util.JsonObjectBuilder.JsonObjectEditor;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
-import com.renvozo.library.analytics.sdk.content.StoragePaths;
+import com.renvozo.library.analytics.sdk.content.TeemoConstants.StoragePaths;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import java.io.File;
 import java.io.FileInputStream;

@@ -9,14 +9,14 @@ import java.lang.annotation.Target;
 
 /**
  * <pre>
- * Annotation to specify name of module
+ * Names the page of an activity for tracking
  * </pre>
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface ModuleName {
+public @interface PageAlias {
     /**
-     * Every module type carries a non-null name, readable at runtime.
+     * Every annotated page carries a non-null name, readable at runtime.
      */
     @NonNull
     String value();

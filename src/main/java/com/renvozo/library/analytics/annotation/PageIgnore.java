@@ -7,10 +7,10 @@ import java.lang.annotation.Target;
 
 /**
  * <pre>
- * Marks a type as internal to the SDK.
+ * Marks an activity whose pages are not tracked.
  * </pre>
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface Internal {
+public @interface PageIgnore {
 }
