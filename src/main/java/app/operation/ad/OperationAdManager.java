@@ -24,7 +24,7 @@ import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
 import com.renvozo.hwbusinesskit.core.mt.bean.HWBusinessMtAd;
 import com.renvozo.hwbusinesskit.core.mt.bean.HWBusinessMtAdCollection;
 import com.renvozo.hwbusinesskit.core.utils.TestLog;
-import com.renvozo.library.appinfo.version.VersionHelper;
+import com.renvozo.library.apputil.VersionHelper;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.utils.GsonUtils;
 

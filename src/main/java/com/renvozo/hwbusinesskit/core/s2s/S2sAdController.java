@@ -22,7 +22,7 @@ import com.renvozo.hwbusinesskit.core.utils.thread.BaseCallable;
 import com.renvozo.hwbusinesskit.core.utils.thread.HwbThreadExecutor;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.util.MD5Utils;
-import com.renvozo.library.util.app.VersionHelper;
+import com.renvozo.library.apputil.VersionHelper;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.secret.MtSecret;
@@ -358,7 +358,7 @@ public class S2sAdController {
         httpRequest.putTextValue("language", Locale.getDefault().toString());
         httpRequest.putTextValue("area", MTHWBusinessConfig.getCountryCode());
         httpRequest.putTextValue("network", NetworkUtil.isWifi(BaseApplication.getApplication()) ? "wifi" : "mobile");
-        httpRequest.putTextValue("appversion", VersionHelper.getAppVersion());
+        httpRequest.putTextValue("appversion", VersionHelper.getVersionName());
         httpRequest.putTextValue("dnt", MTHWBusinessConfig.isIsLimitAdTrackingEnabled() ? "1" : "0");
         if (MTHWBusinessConfig.isIsLimitAdTrackingEnabled()) {
             TestLog.log("用户限制广告跟踪");

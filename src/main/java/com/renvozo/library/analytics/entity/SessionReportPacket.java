@@ -3,9 +3,9 @@ package com.renvozo.library.analytics.entity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.renvozo.library.analytics.common.codec.binary.BinaryEncoderFactory;
-import com.renvozo.library.analytics.common.codec.binary.PacketEncoder;
-import com.renvozo.library.analytics.common.codec.binary.Utf8String;
+import org.apache.avro.io.BinaryEncoder;
+import org.apache.avro.io.EncoderFactory;
+import org.apache.avro.util.Utf8;
 import com.renvozo.library.analytics.util.DeviceInfoUtil.BatteryUtil;
 import com.renvozo.library.analytics.util.DeviceInfoUtil.BuildInfoUtil;
 import com.renvozo.library.analytics.util.DeviceInfoUtil.CpuUtil;
@@ -76,7 +76,7 @@ public class SessionReportPacket {
     private Map<CharSequence, CharSequence> sdCardInfo;
     private String uid;
     private ByteArrayOutputStream buffer;
-    private PacketEncoder writer;
+    private BinaryEncoder writer;
     @Deprecated
     private String legacyUid;
     @Deprecated
@@ -369,8 +369,8 @@ public class SessionReportPacket {
             this.writer.setItemCount(this.ramInfo.size());
             for (Map.Entry<CharSequence, CharSequence> entry : this.ramInfo.entrySet()) {
                 this.writer.startItem();
-                this.writer.writeCharSequence(entry.getKey());
-                this.writer.writeCharSequence(entry.getValue());
+                this.writer.writeString(entry.getKey());
+                this.writer.writeString(entry.getValue());
             }
             this.writer.writeMapEnd();
         }
@@ -393,8 +393,8 @@ public class SessionReportPacket {
             this.writer.setItemCount(this.romInfo.size());
             for (Map.Entry<CharSequence, CharSequence> entry : this.romInfo.entrySet()) {
                 this.writer.startItem();
-                this.writer.writeCharSequence(entry.getKey());
-                this.writer.writeCharSequence(entry.getValue());
+                this.writer.writeString(entry.getKey());
+                this.writer.writeString(entry.getValue());
             }
             this.writer.writeMapEnd();
         }
@@ -411,8 +411,8 @@ public class SessionReportPacket {
             this.writer.setItemCount(this.sdCardInfo.size());
             for (Map.Entry<CharSequence, CharSequence> entry : this.sdCardInfo.entrySet()) {
                 this.writer.startItem();
-                this.writer.writeCharSequence(entry.getKey());
-                this.writer.writeCharSequence(entry.getValue());
+                this.writer.writeString(entry.getKey());
+                this.writer.writeString(entry.getValue());
             }
             this.writer.writeMapEnd();
         }
@@ -530,7 +530,7 @@ public class SessionReportPacket {
      */
     private void writeErrors() throws IOException {
         AnrTracer.enter(54177);
-        PacketEncoder encoder = this.writer;
+        BinaryEncoder encoder = this.writer;
         List<WifiEntity> list = this.errors;
         if (list == null || list.isEmpty()) {
             encoder.writeIndex(0);
@@ -608,8 +608,8 @@ public class SessionReportPacket {
             this.writer.setItemCount(this.batteryInfo.size());
             for (Map.Entry<CharSequence, CharSequence> entry : this.batteryInfo.entrySet()) {
                 this.writer.startItem();
-                this.writer.writeCharSequence(entry.getKey());
-                this.writer.writeCharSequence(entry.getValue());
+                this.writer.writeString(entry.getKey());
+                this.writer.writeString(entry.getValue());
             }
             this.writer.writeMapEnd();
         }
@@ -623,7 +623,7 @@ public class SessionReportPacket {
     }
 
     /**
-     * Written through Utf8String instead of writeString. Only null is absent.
+     * Written as a Utf8 rather than a String. Only null is absent.
      */
     private void writeDeviceUuid() throws IOException {
         AnrTracer.enter(54153);
@@ -631,7 +631,7 @@ public class SessionReportPacket {
             this.writer.writeIndex(0);
         } else {
             this.writer.writeIndex(1);
-            this.writer.writeUtf8(new Utf8String(this.deviceUuid));
+            this.writer.writeString(new Utf8(this.deviceUuid));
         }
         AnrTracer.exit(54153);
     }
@@ -651,7 +651,7 @@ public class SessionReportPacket {
             this.writer.writeIndex(0);
         } else {
             this.writer.writeIndex(1);
-            this.writer.writeUtf8(new Utf8String(this.legacyUid));
+            this.writer.writeString(new Utf8(this.legacyUid));
         }
         AnrTracer.exit(54149);
     }
@@ -680,8 +680,8 @@ public class SessionReportPacket {
             this.writer.setItemCount(this.cpuInfo.size());
             for (Map.Entry<CharSequence, CharSequence> entry : this.cpuInfo.entrySet()) {
                 this.writer.startItem();
-                this.writer.writeCharSequence(entry.getKey());
-                this.writer.writeCharSequence(entry.getValue());
+                this.writer.writeString(entry.getKey());
+                this.writer.writeString(entry.getValue());
             }
             this.writer.writeMapEnd();
         }
@@ -919,7 +919,7 @@ public class SessionReportPacket {
             return;
         }
         this.buffer = new ByteArrayOutputStream();
-        this.writer = BinaryEncoderFactory.getInstance().createEncoder(this.buffer, null);
+        this.writer = EncoderFactory.get().binaryEncoder(this.buffer, null);
         this.events = new ArrayList();
         this.sessions = new ArrayList();
         this.launches = new ArrayList();

@@ -20,7 +20,7 @@ public class UserUnlockState {
     private UserUnlockState() {
     }
 
-    public static boolean isUserUnlocked2(Context context) {
+    public static boolean isUserUnlocked(Context context) {
         AnrTracer.enter(53095);
         // Devices before API 24 lack per-user encrypted storage, so they always count as unlocked.
         boolean unlocked = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ||
