@@ -6,9 +6,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.renvozo.library.analytics.callback.ProviderCallbacks;
-import com.renvozo.library.analytics.common.codec.binary.BinaryEncoderFactory;
-import com.renvozo.library.analytics.common.codec.binary.EncodedWriter;
-import com.renvozo.library.analytics.common.codec.binary.JsonWriter2;
+import org.apache.avro.io.BinaryEncoder;
+import org.apache.avro.io.EncoderFactory;
 import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.storage.PrefsKey;
 import com.renvozo.library.analytics.util.AppUtil;
@@ -178,12 +177,12 @@ class EventDataAssembler implements DataSink {
         // bos is shared by all events in a batch. It must be reset here, otherwise each
         // length-prefixed copy would also contain the earlier events.
         bos.reset();
-        EncodedWriter writer;
+        BinaryEncoder writer;
         // Every field below is positional, with no keys. Each branch that omits a value still
         // writes a placeholder (an empty string, a 0 flag or an empty map), so the field order
         // stays identical whether a privacy switch is on or off. Keep the same count and order of
         // writes in both branches of every condition.
-        writer = BinaryEncoderFactory.get().create(bos, null);
+        writer = EncoderFactory.get().binaryEncoder(bos, null);
         try {
             //======================== 事件Event参数 ========================
             writer.writeString(event.eventId);
@@ -463,11 +462,11 @@ class EventDataAssembler implements DataSink {
     /**
      * AB Code 和 AB Info 编码
      *
-     * @param writer JsonWriter2
+     * @param writer BinaryEncoder
      * @param abInfo String
      * @throws IOException ex
      */
-    private static void writeAbInfo(JsonWriter2 writer, String abInfo) throws IOException {
+    private static void writeAbInfo(BinaryEncoder writer, String abInfo) throws IOException {
         AnrTracer.enter(52082);
         JsonObjectBuilder.JsonObjectEditor configs;
         if (TextUtils.isEmpty(abInfo)) {
@@ -478,11 +477,11 @@ class EventDataAssembler implements DataSink {
         // An empty or unparseable object writes only flag 0 and no version string. A present
         // object writes flag 1 and the version, followed by a second flag for the code list.
         if (configs != null && configs.get().length() > 0) {
-            writer.writeFlag(1);
+            writer.writeIndex(1);
             //version
             writer.writeString(configs.getString("version", ""));
         } else {
-            writer.writeFlag(0);
+            writer.writeIndex(0);
             AnrTracer.exit(52082);
             return;
         }
@@ -505,18 +504,18 @@ class EventDataAssembler implements DataSink {
         }
         int len = ids.size();
         if (len <= 0) {
-            writer.writeFlag(0);
+            writer.writeIndex(0);
         } else {
-            writer.writeFlag(1);
-            writer.beginArray();
-            writer.writeCount(len);
+            writer.writeIndex(1);
+            writer.writeArrayStart();
+            writer.setItemCount(len);
             for (int i = 0; i < len; i++) {
                 int[] arr = ids.get(i);
-                writer.beginItem();
+                writer.startItem();
                 writer.writeInt(arr[0]);
                 writer.writeInt(arr[1]);
             }
-            writer.endArray();
+            writer.writeArrayEnd();
         }
         AnrTracer.exit(52082);
     }
@@ -524,11 +523,11 @@ class EventDataAssembler implements DataSink {
     /**
      * AB Code 编码
      *
-     * @param writer JsonWriter2
+     * @param writer BinaryEncoder
      * @param ids    String
      * @throws IOException ex
      */
-    private static void writeAbCodes(JsonWriter2 writer, String ids) throws IOException {
+    private static void writeAbCodes(BinaryEncoder writer, String ids) throws IOException {
         AnrTracer.enter(52080);
         int[] values;
         if (TextUtils.isEmpty(ids)) {
@@ -555,53 +554,53 @@ class EventDataAssembler implements DataSink {
             }
         }
         if (values == null) {
-            writer.writeFlag(0);
+            writer.writeIndex(0);
         } else {
-            writer.writeFlag(1);
-            writer.beginArray();
-            writer.writeCount(values.length);
+            writer.writeIndex(1);
+            writer.writeArrayStart();
+            writer.setItemCount(values.length);
             for (int id : values) {
-                writer.beginItem();
+                writer.startItem();
                 writer.writeInt(id);
             }
-            writer.endArray();
+            writer.writeArrayEnd();
         }
         AnrTracer.exit(52080);
     }
 
-    private static void writeDouble(JsonWriter2 writer, double val) throws IOException {
+    private static void writeDouble(BinaryEncoder writer, double val) throws IOException {
         AnrTracer.enter(52079);
         // Zero and negative values are written as absent (flag 0). A GPS coordinate of exactly 0
         // or any negative latitude or longitude is therefore dropped, and so is a duration of 0 or
         // less in writeLong.
         if (val <= 0) {
-            writer.writeFlag(0);
+            writer.writeIndex(0);
         } else {
-            writer.writeFlag(1);
+            writer.writeIndex(1);
             writer.writeDouble(val);
         }
         AnrTracer.exit(52079);
     }
 
-    private static void writeTraceInfo(JsonWriter2 writer, String content) throws IOException {
+    private static void writeTraceInfo(BinaryEncoder writer, String content) throws IOException {
         AnrTracer.enter(52083);
         try {
             if (content == null || content.length() <= 0) {
-                writer.writeFlag(0);
+                writer.writeIndex(0);
                 AnrTracer.exit(52083);
                 return;
             }
             JSONArray traces = new JSONArray(content);
             int len = traces.length();
             if (len <= 0) {
-                writer.writeFlag(0);
+                writer.writeIndex(0);
                 AnrTracer.exit(52083);
                 return;
             } else {
-                writer.writeFlag(1);
-                writer.beginArray();
+                writer.writeIndex(1);
+                writer.writeArrayStart();
                 len = traces.length();
-                writer.writeCount(len);
+                writer.setItemCount(len);
             }
             for (int i = 0; i < len; i++) {
                 JSONObject obj = null;
@@ -617,17 +616,17 @@ class EventDataAssembler implements DataSink {
                     // count still matches the items written.
                     continue;
                 }
-                writer.beginItem();
+                writer.startItem();
                 int objLen = obj.length();
                 if (objLen <= 0) {
                     continue;
                 }
-                writer.beginMap();
-                writer.writeCount(obj.length());
+                writer.writeMapStart();
+                writer.setItemCount(obj.length());
                 Iterator<String> node = obj.keys();
                 while (node.hasNext()) {
                     String key = node.next();
-                    writer.beginItem();
+                    writer.startItem();
                     writer.writeString(key);
                     try {
                         String val = obj.getString(key);
@@ -636,39 +635,39 @@ class EventDataAssembler implements DataSink {
                         writer.writeString("");
                     }
                 }
-                writer.endMap();
+                writer.writeMapEnd();
             }
-            writer.endArray();
+            writer.writeArrayEnd();
         } catch (JSONException e) {
             AnalyticsLog.errorFormat(TAG, "", e);
         }
         AnrTracer.exit(52083);
     }
 
-    private static void writeLong(JsonWriter2 writer, long val) throws IOException {
+    private static void writeLong(BinaryEncoder writer, long val) throws IOException {
         AnrTracer.enter(52078);
         if (val <= 0) {
-            writer.writeFlag(0);
+            writer.writeIndex(0);
         } else {
-            writer.writeFlag(1);
+            writer.writeIndex(1);
             writer.writeLong(val);
         }
         AnrTracer.exit(52078);
     }
 
-    private static void writeString(JsonWriter2 writer, String str) throws IOException {
+    private static void writeString(BinaryEncoder writer, String str) throws IOException {
         AnrTracer.enter(52077);
         // Null and empty strings both encode as flag 0, so the receiver cannot tell them apart.
         if (TextUtils.isEmpty(str)) {
-            writer.writeFlag(0);
+            writer.writeIndex(0);
         } else {
-            writer.writeFlag(1);
+            writer.writeIndex(1);
             writer.writeString(str);
         }
         AnrTracer.exit(52077);
     }
 
-    private static void writeJsonObject(JsonWriter2 writer,
+    private static void writeJsonObject(BinaryEncoder writer,
                                         String json) throws IOException {
         AnrTracer.enter(52081);
         JsonObjectBuilder.JsonObjectEditor configs;
@@ -678,28 +677,28 @@ class EventDataAssembler implements DataSink {
             configs = JsonObjectBuilder.parse(json);
         }
         if (configs != null && configs.get().length() > 0) {
-            writer.writeFlag(1);
+            writer.writeIndex(1);
         } else {
-            writer.writeFlag(0);
+            writer.writeIndex(0);
             AnrTracer.exit(52081);
             return;
         }
-        writer.beginMap();
-        writer.writeCount(configs.get().length());
+        writer.writeMapStart();
+        writer.setItemCount(configs.get().length());
         Iterator<String> keys = configs.get().keys();
         for (; keys.hasNext(); ) {
             String key = keys.next();
-            writer.beginItem();
+            writer.startItem();
             writer.writeString(key);
             // Every value is written as a string, whatever its JSON type.
             String value = configs.getString(key, "");
             writer.writeString(value);
         }
-        writer.endMap();
+        writer.writeMapEnd();
         AnrTracer.exit(52081);
     }
 
-    private static void writeAppGlobalParams(JsonWriter2 writer, String eventId,
+    private static void writeAppGlobalParams(BinaryEncoder writer, String eventId,
                                              int eventType, String params) throws IOException {
         AnrTracer.enter(52076);
         // Custom params are written only for event types above zero. Other types always get an
@@ -707,7 +706,7 @@ class EventDataAssembler implements DataSink {
         if (eventType > 0) {
             writeJsonObject(writer, params);
         } else {
-            writer.writeFlag(0);
+            writer.writeIndex(0);
         }
         AnrTracer.exit(52076);
     }
