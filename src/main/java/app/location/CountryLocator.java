@@ -11,7 +11,7 @@ import androidx.annotation.IntDef;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.AppTools;
 import com.elrovio.util.CountryUtils;
-import com.elrovio.util.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import com.elrovio.widget.NetworkUtils;
 import com.renvozo.countrylocation.GpsLocalizer;
 import com.renvozo.countrylocation.LocalizerChain;
@@ -63,7 +63,7 @@ public class CountryLocator {
                 deviceId,
                 isOptionalSDKDelay ? 10000 : 3000,
                 false,
-                isOptionalSDKDelay,
+                isOptionalSDKDelay ? 1 : 0,
                 NetworkUtils.isBlocked(context));
     }
 
@@ -78,9 +78,9 @@ public class CountryLocator {
                 AppTools.getDeviceId(context),
                 isOptionalSDKDelay ? 10000 : 3000,
                 false,
-                isOptionalSDKDelay,
+                isOptionalSDKDelay ? 1 : 0,
                 NetworkUtils.isBlocked(context)),
-                Localizer.Type.SIM, Localizer.Type.IP, Localizer.Type.TIMEZONE);
+                new Localizer.Type[]{Localizer.Type.SIM, Localizer.Type.IP, Localizer.Type.TIMEZONE});
         localizerChain.setCallback(new LocationCallback() {
             @Override
             public void onTimeout() {
@@ -139,7 +139,7 @@ public class CountryLocator {
             permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
         for (String permission : permissions) {
-            if (PermissionChecker.checkPermission(AppContextHolder.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (PermissionChecker.checkSelfPermission(AppContextHolder.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 callback.onError(CODE_NO_PERMISSION);
                 return;
             }
@@ -221,9 +221,9 @@ public class CountryLocator {
                 AppTools.getDeviceId(context),
                 isOptionalSDKDelay ? 10000 : 3000,
                 false,
-                isOptionalSDKDelay,
+                isOptionalSDKDelay ? 1 : 0,
                 NetworkUtils.isBlocked(context)),
-                Localizer.Type.IP);
+                new Localizer.Type[]{Localizer.Type.IP});
         localizerChain.setCallback(callback);
         localizerChain.start();
     }
@@ -240,9 +240,9 @@ public class CountryLocator {
                         (AppTools.getDeviceId(AppContextHolder.getContext())),
                         isOptionalSDKDelay ? 10000 : 3000,
                         false,
-                        isOptionalSDKDelay,
+                        isOptionalSDKDelay ? 1 : 0,
                         NetworkUtils.isBlocked(AppContextHolder.getContext()))
-                , Localizer.Type.IP
+                , new Localizer.Type[]{Localizer.Type.IP}
         );
         localizerChain.setCallback(new LocationCallback() {
             @Override

@@ -41,7 +41,7 @@ public class ApiClient {
      * The dispatcher and connection pool live on the singleton, so every client built by a
      * ClientBuilder shares the same executor and pooled connections.
      */
-    private Dispatcher dispatcher = new Dispatcher(TaskExecutor.getNetworkExecutor());
+    private Dispatcher dispatcher = new Dispatcher(TaskExecutor.getCachedExecutor());
     private ConnectionPool connectionPool = new ConnectionPool();
     private ClientBuilder builder;
 

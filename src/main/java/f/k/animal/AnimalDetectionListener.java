@@ -1,7 +1,7 @@
 package f.k.animal;
 
 import com.renvozo.library.camera.node.ProcessorNode;
-import com.renvozo.library.lifecycle.annotation.thread.StateCamera;
+import com.renvozo.library.render.core.annotation.StateCamera;
 import com.renvozo.mtobjdetect.MTAnimalData;
 
 /**
