@@ -722,7 +722,7 @@ public class BeautySettings extends PreferenceCache {
         if (context == null) {
             return false;
         }
-        return getSettings(context).getBoolean3(REMOVE_WRINKLE_PURCHASE_KEY, false) || PreReleaseConfig.isPreReleaseEnabled();
+        return getSettings(context).getBoolean3(REMOVE_WRINKLE_PURCHASE_KEY, false) || PreReleaseConfig.canUsePreRelease();
     }
 
     public static void setRemoveWrinklePurchase(Context context, boolean value) {
@@ -739,7 +739,7 @@ public class BeautySettings extends PreferenceCache {
         if (context == null) {
             return false;
         }
-        return getSettings(context).getBoolean3(REMOVE_WRINKLE_LOOK_VIDEO_KEY, false) || PreReleaseConfig.isPreReleaseEnabled();
+        return getSettings(context).getBoolean3(REMOVE_WRINKLE_LOOK_VIDEO_KEY, false) || PreReleaseConfig.canUsePreRelease();
     }
 
     public static void setRemoveWrinkleLookVideo(Context context, boolean value) {

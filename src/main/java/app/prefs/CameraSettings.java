@@ -985,7 +985,7 @@ public class CameraSettings extends PreferenceCache{
         }
         // In pre-release builds this always reports purchased, whatever the stored flag says.
         return getCameraConfig(context).getBoolean(KEY_MOVIE_BLUR_LOVE_PURCHASED, false)
-                || PreReleaseConfig.isPreRelease();
+                || PreReleaseConfig.canUsePreRelease();
     }
 
     public static void setMovieBlurLovePurchased(Context context, boolean purchased) {
