@@ -33,6 +33,7 @@ import app.prefs.AppSettings;
 import app.prefs.SubscribePrefs;
 import app.util.AppContextHolder;
 import app.network.ApiClient;
+import app.network.CallbackUtils;
 import app.network.ResponseCallback;
 
 import java.io.File;
@@ -40,6 +41,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+
+import okhttp3.Response;
 
 public class OperationAdManager {
     private static final long REFRESH_INTERVAL_MINUTES = 120L;
@@ -281,7 +284,7 @@ public class OperationAdManager {
                     filterAds(launchList, clientVersion);
                     sortByWeight(launchList);
                     HWBusinessMtAdCollection adCollection = new HWBusinessMtAdCollection();
-                    List<HWBusinessMtAd> wrappedAds = new ArrayList<>();
+                    ArrayList<HWBusinessMtAd> wrappedAds = new ArrayList<>();
                     String brandName = Build.BRAND == null ? "" : Build.BRAND.toLowerCase();
                     String deviceId = AppTools.getDeviceId(AppContextHolder.getContext());
                     if (deviceId == null) {
@@ -403,9 +406,24 @@ public class OperationAdManager {
         // The time is stamped before the call, so concurrent refresh checks see the request as
         // already made.
         AdConfig.setLastAdDuration(context, System.currentTimeMillis());
-        ApiClient.createService(OperationApi.class).fetchOperationAds(new ResponseCallback() {
+        ApiClient.createService(OperationApi.class).fetchOperationAd(new ResponseCallback() {
             @Override
-            public void onNext(Object result) {
+            public java.lang.reflect.Type getType() {
+                return CallbackUtils.resolveType(this);
+            }
+
+            @Override
+            public boolean onResponse(Response response) {
+                return CallbackUtils.handleResponse(this, response);
+            }
+
+            @Override
+            public void onComplete() {
+                CallbackUtils.completeCallback(this);
+            }
+
+            @Override
+            public void onSuccess(Object result) {
                 handleResponse((OperationAdResponse) result);
             }
 
@@ -429,11 +447,11 @@ public class OperationAdManager {
             }
 
             @Override
-            public void onError(Throwable throwable) {
+            public void onFailure(Throwable throwable) {
                 // Move the last request time back an hour so the next refresh comes sooner
                 AdConfig.setLastAdDuration(context, System.currentTimeMillis() - 3600000L);
                 // Clears the cached operation-ad data as well as moving the request time back.
-                AdConfig.setOperationAdCache(context, "");
+                AdConfig.setSpreadAdvertJson(context, "");
             }
         });
     }
