@@ -135,7 +135,7 @@ val BaseRequest.CMSHost: String
     @JvmName("getCmsHost") get() = XHttp.getCMSHost()
 
 val BaseRequest.ProductCenterHost: String
-    get() = XHttp.getProductCenterHost(MaterialApi.materialEnvironment())
+    get() = XHttp.getProductCenterHost(MaterialApi.Companion.isTestEnvironment())
 
 val BaseRequest.DuffleHost: String
-    get() = XHttp.getDuffleHost(MaterialApi.materialEnvironment())
+    get() = XHttp.getDuffleHost(MaterialApi.Companion.isTestEnvironment())
