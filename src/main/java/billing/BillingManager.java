@@ -8,7 +8,7 @@ import app.billing.product.ProductRepository;
 import app.billing.product.ProductRepositoryImpl;
 import app.billing.product.listener.QueryListener;
 import app.billing.purchase.BaseBillingActivity;
-import app.lib.billing.core.purchase.PurchaseComponentsFactory;
+import app.billing.purchase.BillingFactory;
 import app.billing.purchase.PurchaseController;
 import app.billing.purchase.PurchaseService;
 import app.billing.listener.CodeListener;
@@ -59,7 +59,7 @@ public class BillingManager {
     public void purchase(final MTGPurchase item, final CodeListener callback) {
         // Calls made before setup has finished are dropped without invoking the callback.
         if (handler != null) {
-            handler.purchase(item, callback);
+            handler.consumePurchase(item, callback);
         }
     }
 
@@ -92,7 +92,7 @@ public class BillingManager {
     public void launchPurchase(final Activity activity, final Product product, final PurchaseCallback listener) {
         // Dropped without notifying the listener if setup has not finished.
         if (handler != null) {
-            handler.launchPurchase(activity, product, listener);
+            handler.initiatePurchase(activity, product, listener);
         }
     }
 
@@ -124,15 +124,15 @@ public class BillingManager {
         ProductRepository repository;
         BaseBillingActivity baseBillingActivity;
         // The service and the repository share one BaseBillingActivity from the factory.
-        baseBillingActivity = PurchaseComponentsFactory.create(context);
+        baseBillingActivity = BillingFactory.create(context);
         service = new PurchaseController(baseBillingActivity);
         repository = new ProductRepositoryImpl(baseBillingActivity);
 
-        // Both fields are assigned before initialize runs, so callers can reach them while
+        // Both fields are assigned before startSetup runs, so callers can reach them while
         // initialization is still in progress.
         handler = service;
         productRepository = repository;
-        baseBillingActivity.initialize();
+        baseBillingActivity.startSetup();
 
     }
 
@@ -158,7 +158,7 @@ public class BillingManager {
     public void setPurchaseListener(PurchaseQueryListener listener) {
         // A listener set before setup has finished is lost and must be set again after setup.
         if (handler != null) {
-            handler.setQueryListener(listener);
+            handler.restorePurchase(listener);
         }
     }
 }

@@ -16,7 +16,7 @@ public interface ProductQuerier extends PurchaseStateListener {
      * @param skuList        待查询商品的 sku 列表
      * @param responseListener 回调监听器
      */
-    void querySkus(final String type,
+    void queryProductAsync(final String type,
                    final List<String> skuList,
                    final ResponseListener responseListener);
 }

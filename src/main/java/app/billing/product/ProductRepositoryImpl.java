@@ -103,7 +103,7 @@ public class ProductRepositoryImpl implements ProductRepository {
         this.callback = listener;
         // skuList must not be null, since toString is called on it here.
         BillingLog.debug(TAG, "query skuList - " + skuList.toString());
-        billingClient.querySkus(type, skuList, new ProductQueryCallback(this, listener, type, skuList));
+        billingClient.queryProductAsync(type, skuList, new ProductQueryCallback(this, listener, type, skuList));
     }
 
     @Override

@@ -21,8 +21,4 @@ public abstract class BaseBillingActivity extends BillingEventDispatcher
         //do nothing
     }
 
-    /**
-     * Subclasses set up their billing connection here.
-     */
-    public abstract void initialize();
 }

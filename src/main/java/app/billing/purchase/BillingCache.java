@@ -51,7 +51,7 @@ public class BillingCache {
                     .setPurchaseToken(purchase.getPurchaseToken())
                     .setPurchaseState(purchase.getPurchaseState())
                     .setPurchaseState(purchase.getPurchaseState())
-                    .setAutoRenewing2(purchase.isAutoRenewing());
+                    .setAutoRenewing(purchase.isAutoRenewing());
 
             // Account identifiers can be null. The two ids are copied only when present.
             if (purchase.getAccountIdentifiers() != null) {

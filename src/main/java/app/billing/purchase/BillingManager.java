@@ -133,9 +133,9 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
                 public void onBillingSetupFinished(BillingResult billingResult) {
                     // The shared connection flag is true only for code 0, the same rule as the
                     // local flag below.
-                    PurchaseCacheManager.setConnected(billingResult.getResponseCode() == 0);
+                    PurchaseCacheManager.setLoggedIn(billingResult.getResponseCode() == 0);
                     BillingLog.info(TAG, "Setup finished. Response code: " + billingResult.getResponseCode());
-                    onSetupResult(billingResult.getResponseCode());
+                    notifyBillingSetupFinished(billingResult.getResponseCode());
                     if (billingResult.getResponseCode() == 0) {
                         connected = true;
 
@@ -145,9 +145,9 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
                     } else if (3 == billingResult.getResponseCode()) {
                         // BILLING_UNAVAILABLE
                         PurchaseCacheManager.getCache().clear();
-                        PurchaseCacheManager.getCache().refresh();
+                        PurchaseCacheManager.getCache().dataChanged();
                     }
-                    // Stored after the callbacks above, so code run from onSetupResult or
+                    // Stored after the callbacks above, so code run from notifyBillingSetupFinished or
                     // executeOnSuccess still reads the previous value.
                     responseCode = billingResult.getResponseCode();
                 }
@@ -163,11 +163,11 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
             // false.
             e.printStackTrace();
             // DEVELOPER_ERROR
-            onSetupResult(5);
+            notifyBillingSetupFinished(5);
             responseCode = 5;
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
-            onSetupResult(5);
+            notifyBillingSetupFinished(5);
             responseCode = 5;
         }
 
@@ -260,7 +260,7 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
                                     .build());
                         }
                     }
-                    listener.onResult(billingResult.getResponseCode(), result);
+                    listener.onBatch(billingResult.getResponseCode(), result);
                 });
     }
 
@@ -287,7 +287,7 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
     private void onSetupSuccess() {
         BillingLog.info(TAG, "Setup successful.");
 
-        onBillingReady();
+        notifyOnBillingClientSetupFinished();
     }
 
     @Override
@@ -340,7 +340,7 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
         }
 
         // Dispatch result
-        notifyListeners(responseCode, results);
+        notifyPurchasesUpdated(responseCode, results);
     }
 
     /**
@@ -382,9 +382,9 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
         if (billingResult.getResponseCode() == 0 || billingResult.getResponseCode() == 8) {
             BillingLog.info(TAG, "Consume Success! -" + purchase.getProductId());
             // 是否订阅
-            if (PurchaseCacheManager.getCache().isPurchased(purchase)) {
+            if (PurchaseCacheManager.getCache().deletePurchase(purchase)) {
                 // 更新订阅状态
-                PurchaseCacheManager.getCache().refresh();
+                PurchaseCacheManager.getCache().dataChanged();
             }
 
             // 上报验证

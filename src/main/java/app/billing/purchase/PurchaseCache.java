@@ -5,49 +5,50 @@ import com.renvozo.global.billing.purchase.data.MTGPurchase;
 import java.util.List;
 
 /**
- * Store of MTGPurchase records, split into history and currently active purchases.
+ * Write side of the purchase cache: the orders held, their backup (restore) orders, and the
+ * notification and persistence that follow a change.
  */
 public interface PurchaseCache {
 
     void clear();
 
     /**
-     * 获取历史订阅的商品列表
+     * 提交刷新任务
      */
-    List<MTGPurchase> getHistory();
+    void requestOrderInfo();
 
     /**
-     * 获取当前活动的商品
+     * 获取当前有效的商品
      */
-    List<MTGPurchase> getActivePurchases();
+    List<MTGPurchase> getValidPurchaseList();
 
     /**
-     * 是否包含指定Purchase
+     * 删除指定Purchase
      */
-    boolean contains(MTGPurchase purchase);
+    boolean deletePurchase(MTGPurchase purchase);
 
     /**
-     * 是否为已订阅商品
+     * 添加Purchase
      */
-    boolean isPurchased(MTGPurchase purchase);
+    boolean addPurchase(MTGPurchase purchase);
 
     /**
      * 移除
      */
-    boolean removeAll(List<MTGPurchase> removePurchases);
+    boolean removePurchases(List<MTGPurchase> removePurchases);
 
     /**
      * 更新
      */
-    void update(List<MTGPurchase> errorPurchase, boolean connected);
+    void setPurchases(List<MTGPurchase> purchases, boolean fromRestore);
 
-    void save(List<MTGPurchase> query);
+    void releaseRestorePurchase(List<MTGPurchase> purchases);
 
-    void addAll(List<MTGPurchase> query);
+    void addRestorePurchases(List<MTGPurchase> purchases);
 
-    void refresh();
+    void dataChanged();
 
-    MTGPurchase find(String productId, String orderId);
+    MTGPurchase queryPurchase(String orderId, String purchaseToken);
 
-    void release();
+    void fillRestorePurchase();
 }

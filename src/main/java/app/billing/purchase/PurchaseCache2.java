@@ -99,11 +99,11 @@ public class PurchaseCache2 extends PurchaseNotifier implements PurchaseReposito
      * @return true 过期
      */
     private boolean removeIfExpired(MTGPurchase purchase) {
-        // Despite the name this removes nothing itself; it only reports expiry and calls
-        // checkExpiredPurchases.
+        // Despite the name this removes nothing itself; it only reports expiry and marks the
+        // purchases as changed.
         if (purchase instanceof SubsPurchase && ((SubsPurchase) purchase).isExpired()) {
             BillingLog.warn(TAG, "SubsPurchase isExpired");
-            checkExpiredPurchases();
+            beginDispatch();
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public class PurchaseCache2 extends PurchaseNotifier implements PurchaseReposito
         syncRestorePurchases();
         updateRecentSubsPurchase();
         notifyPurchasesChanged();
-        if (shouldWriteCache()) {
+        if (isDispatching()) {
             writeOrderToCache();
         }
     }
@@ -150,12 +150,12 @@ public class PurchaseCache2 extends PurchaseNotifier implements PurchaseReposito
         MainThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                checkExpiredPurchases();
+                beginDispatch();
 
                 // 传递副本给监听者
                 ArrayList<MTGPurchase> purchases = new ArrayList<MTGPurchase>(validPurchases);
                 BillingLog.debug(TAG, "currentThread = " + Thread.currentThread().getName());
-                notifyPurchasesUpdated(purchases);
+                dispatchPurchases(purchases);
             }
         });
     }
@@ -275,6 +275,7 @@ public class PurchaseCache2 extends PurchaseNotifier implements PurchaseReposito
 
     /*************************** client interface ********************************/
 
+    @Override
     public void refresh() {
         loadAndRefresh();
     }
@@ -454,7 +455,7 @@ public class PurchaseCache2 extends PurchaseNotifier implements PurchaseReposito
             for (MTGPurchase purchase : restorePurchase.getRestorePurchases()) {
                 if ((purchase instanceof SubsPurchase) && ((SubsPurchase) purchase).isExpired()) {
                     /*过期了，先不管*/
-                    checkExpiredPurchases();
+                    beginDispatch();
                     continue;
                 }
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Facade over one cache object that serves both roles: read-side calls go to remoteStore,
  * write-side calls go to localStore, and both fields hold the same PurchaseCache2 instance.
  */
-public class PurchaseCacheManager implements PurchaseRepository, FaceRender {
+public class PurchaseCacheManager implements PurchaseRepository, PurchaseCache {
     private static final String TAG = PurchaseCacheManager.class.getSimpleName();
     /**
      * Volatile so the double-checked locking in getInstance never publishes a half-constructed
@@ -24,9 +24,9 @@ public class PurchaseCacheManager implements PurchaseRepository, FaceRender {
      */
     private boolean loggedIn = false;
     private PurchaseRepository remoteStore;
-    private FaceRender localStore;
+    private PurchaseCache localStore;
 
-    private PurchaseCacheManager(FaceRender cache, PurchaseRepository store) {
+    private PurchaseCacheManager(PurchaseCache cache, PurchaseRepository store) {
         localStore = cache;
         remoteStore = store;
     }
@@ -35,7 +35,7 @@ public class PurchaseCacheManager implements PurchaseRepository, FaceRender {
         if (instance == null) {
             synchronized (PurchaseCacheManager.class) {
                 if (instance == null) {
-                    // A single PurchaseCache2 is passed as both the FaceRender and the
+                    // A single PurchaseCache2 is passed as both the PurchaseCache and the
                     // PurchaseRepository, so writes through one are seen by reads through the
                     // other.
                     PurchaseCache2 cache = new PurchaseCache2();
@@ -50,7 +50,7 @@ public class PurchaseCacheManager implements PurchaseRepository, FaceRender {
      * Package-private so only this package can mutate the cache; outside code gets the read-only
      * PurchaseRepository view from getStore.
      */
-    static FaceRender getCache() {
+    static PurchaseCache getCache() {
         return getInstance();
     }
 
@@ -73,18 +73,18 @@ public class PurchaseCacheManager implements PurchaseRepository, FaceRender {
     }
 
     @Override
-    public List<MTGPurchase> getRemotePurchases() {
-        return remoteStore.getRemotePurchases();
+    public List<MTGPurchase> getAllPurchases() {
+        return remoteStore.getAllPurchases();
     }
 
     @Override
-    public List<MTGPurchase> getCachedPurchases() {
+    public List<MTGPurchase> getValidPurchaseList() {
         // Logged-out callers get null rather than an empty list, so callers must null-check before
         // iterating.
         if (!isLoggedIn()) {
             return null;
         }
-        return remoteStore.getCachedPurchases();
+        return remoteStore.getValidPurchaseList();
     }
 
     @Override
@@ -93,49 +93,49 @@ public class PurchaseCacheManager implements PurchaseRepository, FaceRender {
     }
 
     @Override
-    public void addPurchases(List<MTGPurchase> purchases) {
-        localStore.addPurchases(purchases);
+    public void addRestorePurchases(List<MTGPurchase> purchases) {
+        localStore.addRestorePurchases(purchases);
     }
 
     @Override
-    public void flush() {
-        localStore.flush();
+    public void dataChanged() {
+        localStore.dataChanged();
     }
 
     @Override
-    public boolean removePurchase(MTGPurchase purchase) {
-        return localStore.removePurchase(purchase);
+    public boolean deletePurchase(MTGPurchase purchase) {
+        return localStore.deletePurchase(purchase);
     }
 
     @Override
-    public boolean removeAllExceptRestore(List<MTGPurchase> purchases) {
-        boolean ret = localStore.removeAllExceptRestore(purchases);
-        BillingLog.debug(TAG, "removeAllExceptRestore = " + ret);
+    public boolean removePurchases(List<MTGPurchase> purchases) {
+        boolean ret = localStore.removePurchases(purchases);
+        BillingLog.debug(TAG, "removePurchases = " + ret);
         return ret;
     }
 
     @Override
-    public void updatePurchases(List<MTGPurchase> purchases, boolean clearAll) {
-        localStore.updatePurchases(purchases, clearAll);
+    public void setPurchases(List<MTGPurchase> purchases, boolean clearAll) {
+        localStore.setPurchases(purchases, clearAll);
     }
 
     @Override
-    public boolean isPurchased(String productId) {
+    public boolean isPurchaseExist(String productId) {
         // Reports nothing as purchased while logged out, even if the cache holds entries.
         if (!isLoggedIn()) {
             return false;
         }
-        return remoteStore.isPurchased(productId);
+        return remoteStore.isPurchaseExist(productId);
     }
 
     @Override
-    public boolean isPurchaseCached(MTGPurchase purchase) {
-        return localStore.isPurchaseCached(purchase);
+    public boolean addPurchase(MTGPurchase purchase) {
+        return localStore.addPurchase(purchase);
     }
 
     @Override
-    public MTGPurchase findPurchase(String orderID, String purchageToken) {
-        return localStore.findPurchase(orderID, purchageToken);
+    public MTGPurchase queryPurchase(String orderID, String purchageToken) {
+        return localStore.queryPurchase(orderID, purchageToken);
     }
 
     @Override
@@ -144,8 +144,13 @@ public class PurchaseCacheManager implements PurchaseRepository, FaceRender {
     }
 
     @Override
-    public void reset() {
-        localStore.reset();
+    public void fillRestorePurchase() {
+        localStore.fillRestorePurchase();
+    }
+
+    @Override
+    public void requestOrderInfo() {
+        localStore.requestOrderInfo();
     }
 
     @Override
@@ -154,12 +159,12 @@ public class PurchaseCacheManager implements PurchaseRepository, FaceRender {
     }
 
     @Override
-    public SubsPurchase getSubscription() {
-        return remoteStore.getSubscription();
+    public SubsPurchase getRecentSubsPurchase() {
+        return remoteStore.getRecentSubsPurchase();
     }
 
     @Override
-    public void removePurchases(List<MTGPurchase> purchases) {
-        localStore.removePurchases(purchases);
+    public void releaseRestorePurchase(List<MTGPurchase> purchases) {
+        localStore.releaseRestorePurchase(purchases);
     }
 }

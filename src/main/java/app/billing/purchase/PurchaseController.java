@@ -23,7 +23,7 @@ import app.billing.listener.PurchaseQueryListener;
  * 2. 处理查询订单, 转交给{@link RestorePurchaseFlow}
  * 3. 管理仓库
  */
-public class PurchaseController implements EffectRender {
+public class PurchaseController implements PurchaseService {
 
     /**
      * Created eagerly in the constructor, unlike the two flows below; started through

@@ -8,8 +8,8 @@ import app.billing.listener.PurchasesUpdatedListener;
 import java.util.List;
 
 /**
- * Read side of purchase state with separate in-app and subscription lists. Callers add and remove
- * their own observers.
+ * Read side of purchase state: every order held and the currently valid ones. Callers add and
+ * remove their own observers.
  */
 public interface PurchaseRepository {
     void addListener(PurchasesUpdatedListener listener);
@@ -18,25 +18,25 @@ public interface PurchaseRepository {
     /**
      * 刷新订阅资产
      */
-    void refreshSubscriptions();
+    void refresh();
 
     /**
      * 用于外部获取
      */
-    SubsPurchase getSubsInfo();
+    SubsPurchase getRecentSubsPurchase();
 
     /**
-     * 获取消耗型商品列表
+     * 获取所有订单列表
      */
-    List<MTGPurchase> getInAppPurchases();
+    List<MTGPurchase> getAllPurchases();
 
     /**
-     * 获取订阅商品
+     * 获取有效订单
      */
-    List<MTGPurchase> getSubsPurchases();
+    List<MTGPurchase> getValidPurchaseList();
 
     /**
      * 商品是否订阅
      */
-    boolean isSubscribed(String productId);
+    boolean isPurchaseExist(String productId);
 }

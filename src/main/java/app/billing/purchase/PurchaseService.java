@@ -18,23 +18,23 @@ public interface PurchaseService {
      * 进入商品购买界面，进行购买
      * @param product 购买商品
      */
-    void startPurchase(Activity activity, Product product, PurchaseCallback purchaseCallback);
+    void initiatePurchase(Activity activity, Product product, PurchaseCallback purchaseCallback);
 
     /**
      * 查询购买信息
      *
      * @param queryListener 查询状态监听
      */
-    void queryPurchases(PurchaseQueryListener queryListener);
+    void restorePurchase(PurchaseQueryListener queryListener);
 
     /**
      * 消费型商品消费后调用
      * @param purchase 需要消费的商品
      */
-    void consume(MTGPurchase purchase, CodeListener listener);
+    void consumePurchase(MTGPurchase purchase, CodeListener listener);
 
     /**
-     * 在startPurchase方法中打开的 Google支付界面的回调
+     * 在initiatePurchase方法中打开的 Google支付界面的回调
      */
     void onActivityResult(int requestCode, int resultCode, Intent data);
 }

@@ -40,7 +40,7 @@ public class PurchaseVerifier {
 
     public static void clearCache() {
         PurchaseCacheManager.getCache().clear();
-        PurchaseCacheManager.getCache().flush();
+        PurchaseCacheManager.getCache().dataChanged();
     }
 
     /**
@@ -50,14 +50,14 @@ public class PurchaseVerifier {
      */
     private static void filterOrderCache(List<MTGPurchase> verifiedPurchases) {
         BillingLog.info(TAG, "filterOrderCache");
-        PurchaseCacheManager.getCache().removePurchases(verifiedPurchases);
-        List<MTGPurchase> cachedList = PurchaseCacheManager.getCache().getCachedPurchases();
+        PurchaseCacheManager.getCache().releaseRestorePurchase(verifiedPurchases);
+        List<MTGPurchase> cachedList = PurchaseCacheManager.getCache().getValidPurchaseList();
         if (cachedList != null) {
             // removeAll mutates the list returned by the cache, so this relies on
             // getCachedPurchases handing back a list it is fine to change.
             cachedList.removeAll(verifiedPurchases);
             if (cachedList.size() > 0) {
-                PurchaseCacheManager.getCache().removeAllExceptRestore(cachedList);
+                PurchaseCacheManager.getCache().removePurchases(cachedList);
             }
         }
     }
@@ -105,7 +105,7 @@ public class PurchaseVerifier {
             addIfNotNull(cacheList, tmp);
         }
         if (cacheList.size() > 0) {
-            PurchaseCacheManager.getCache().addPurchases(cacheList);
+            PurchaseCacheManager.getCache().addRestorePurchases(cacheList);
         }
     }
 
@@ -145,8 +145,8 @@ public class PurchaseVerifier {
     private static void removeFromCache(MTGPurchase purchase) {
         // The flush runs only when something was removed, which avoids a write when the purchase
         // was not cached.
-        if (PurchaseCacheManager.getCache().removePurchase(purchase)) {
-            PurchaseCacheManager.getCache().flush();
+        if (PurchaseCacheManager.getCache().deletePurchase(purchase)) {
+            PurchaseCacheManager.getCache().dataChanged();
         }
     }
 
@@ -161,7 +161,7 @@ public class PurchaseVerifier {
         Iterator it = purchases.iterator();
         while (it.hasNext()) {
             MTGPurchase pr = (MTGPurchase) it.next();
-            tmp = PurchaseCacheManager.getCache().findPurchase(pr.getOrderId(), pr.getPurchaseToken());
+            tmp = PurchaseCacheManager.getCache().queryPurchase(pr.getOrderId(), pr.getPurchaseToken());
             if (tmp != null) {
                 // The cached copy takes the current auto-renew flag from the fresh purchase, since
                 // that flag can change after caching.
@@ -227,7 +227,7 @@ public class PurchaseVerifier {
                     if (needFlush) {
                         // The list is copied before it goes to the cache, because `verified`
                         // itself is then handed to the listener.
-                        PurchaseCacheManager.getCache().updatePurchases(new ArrayList<>(verified), false);
+                        PurchaseCacheManager.getCache().setPurchases(new ArrayList<>(verified), false);
                     }
                     listener.onPurchaseList(verified);
                 }
@@ -270,7 +270,7 @@ public class PurchaseVerifier {
                 }
                 // clearAll is true, so a restore replaces the whole cache with the server-verified
                 // set; an empty or null server answer empties the cache.
-                PurchaseCacheManager.getCache().updatePurchases(new ArrayList<>(verified), true);
+                PurchaseCacheManager.getCache().setPurchases(new ArrayList<>(verified), true);
                 if (listener != null) {
                     listener.onPurchaseList(verified);
                 }
