@@ -20,7 +20,7 @@ import com.renvozo.library.image.TimeUtils;
 import com.renvozo.library.image.TraceUtils;
 import com.renvozo.library.renderarch.arch.data.frame.FrameLabel;
 import com.renvozo.library.renderarch.arch.data.frame.state.FrameConfig;
-import com.renvozo.library.renderarch.arch.data.frame.state.FrameData;
+import com.renvozo.library.renderarch.arch.data.frame.state.FrameContext;
 import com.renvozo.library.renderarch.arch.data.frame.state.FrameRecord;
 import com.renvozo.library.renderarch.arch.data.frame.state.TextureData;
 import com.renvozo.library.renderarch.arch.input.camerainput.CameraInputController;
@@ -34,10 +34,10 @@ import java.util.concurrent.ArrayBlockingQueue;
  */
 public abstract class AbstractFrameRenderer extends OrientedBase {
 
-    private final List<FrameData> allFrameContexts = new LinkedList<>();
-    private final FrameContext frameContext = new FrameContext();
+    private final List<FrameContext> allFrameContexts = new LinkedList<>();
+    private final InputState frameContext = new InputState();
     private FrameSource producer;
-    private ArrayBlockingQueue<FrameData> produceQueue;
+    private ArrayBlockingQueue<FrameContext> produceQueue;
     private int queueSize;
     private int cachedWidth;
     private int cachedHeight;
@@ -62,7 +62,7 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
         final long frameStart = TimeUtils.currentNanos();
 
         // The guards run in this order: renderer state, producer state, engine readiness, pending
-        // render, then the enabled flag. Any of them returns before a FrameData is taken from the
+        // render, then the enabled flag. Any of them returns before a FrameContext is taken from the
         // queue, so an early return never uses up a queue slot.
         if (!state.equals("STATE_PREPARE_FINISH") || stopping) {
             notifyEvent(-1, null, "handleFrameAvailable return ." + "state:"
@@ -111,16 +111,16 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
         }
 
 
-        FrameData stageData;
+        FrameContext stageData;
         try {
             engineProvider.setCurrentTag(NamedRunnable.TAKE_QUEUE_TAG);
-            // Blocks until a FrameData is handed back through returnFrameData. The queue holds
+            // Blocks until a FrameContext is handed back through returnFrameData. The queue holds
             // only the queueSize items created in onPrepare, so it stalls once all of them are in
             // flight downstream. The wait is counted in "take_queue", because frameStart is taken
             // before the guards.
             stageData = produceQueue.take();
             engineProvider.setCurrentTag(NamedRunnable.CAMERA_FRAME_TAG);
-            // A reused FrameData still holds the FBO from its last frame. That FBO goes back to
+            // A reused FrameContext still holds the FBO from its last frame. That FBO goes back to
             // the pool here, and packRenderParamInfo obtains a fresh one sized for the current
             // preview.
             fboPool.recycle(stageData.surface);
@@ -148,7 +148,7 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
         packRenderParamInfo(stageData);
 
         // Reached when no usable FBO came back from the pool, such as a zero-sized preview. The
-        // FrameData is handed out with the -1 event, not put back in the queue here.
+        // FrameContext is handed out with the -1 event, not put back in the queue here.
         if (stageData.surface == null || stageData.surface.getTextureWidth() <= 0 || stageData.surface
                 .getTextureHeight() <= 0) {
             CameraLog2.logDebug(getName2(), "draw error!drawingFbo "
@@ -194,13 +194,13 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
     @Override
     protected void onPrepare() {
         pendingRender = false;
-        // Every FrameData is created here, put in the queue and also listed in allFrameContexts so
+        // Every FrameContext is created here, put in the queue and also listed in allFrameContexts so
         // onStop can release their surfaces. If the thread is interrupted, the queue keeps only
         // the items added so far, which lowers the number of frames that can be in flight.
         produceQueue = new ArrayBlockingQueue<>(queueSize);
         try {
             for (int i = 0; i < queueSize; i++) {
-                FrameData frameData = new FrameData();
+                FrameContext frameData = new FrameContext();
                 produceQueue.put(frameData);
                 allFrameContexts.add(frameData);
             }
@@ -215,9 +215,9 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
         // Drops any pending capture so it does not fire after a restart.
         frameContext.frameInfo.enabled = false;
         frameContext.cameraInput.setDrawScene(null);
-        // Releases the FBOs still held by FrameData items, including those currently outside the
+        // Releases the FBOs still held by FrameContext items, including those currently outside the
         // queue, before the pool itself is cleared.
-        for (FrameData fd : allFrameContexts) {
+        for (FrameContext fd : allFrameContexts) {
             if (fd.surface != null) {
                 fd.surface.release();
                 fd.surface = null;
@@ -234,7 +234,7 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
         }
     }
 
-    protected void onPrepareFrame(FrameData stageData) {
+    protected void onPrepareFrame(FrameContext stageData) {
 
     }
 
@@ -296,7 +296,7 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
      * @param stageData 帧数据
      */
     @GlThreadOnly
-    protected void packRenderParamInfo(FrameData stageData) {
+    protected void packRenderParamInfo(FrameContext stageData) {
         frameContext.cameraInput.reset();
 
         // draw scene
@@ -367,9 +367,9 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
     }
 
     @AnyThread
-    public void returnFrameData(FrameData frameData) {
+    public void returnFrameData(FrameContext frameData) {
         try {
-            // put() blocks if the queue is already full, so each FrameData must be returned only
+            // put() blocks if the queue is already full, so each FrameContext must be returned only
             // once.
             produceQueue.put(frameData);
         } catch (InterruptedException e) {
@@ -466,7 +466,7 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
     }
 
     /**
-     * Read by handleFrameAvailable with no posting. A disabled renderer leaves queued FrameData
+     * Read by handleFrameAvailable with no posting. A disabled renderer leaves queued FrameContext
      * untouched.
      */
     public void setEnabled(boolean enabled) {
@@ -569,7 +569,7 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
         }
     }
 
-    public static class FrameContext {
+    public static class InputState {
         public final CameraInputController cameraInput = new CameraInputController();
         private final FrameConfig frameInfo = new FrameConfig();
         private long streamDataId;
