@@ -242,7 +242,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
      * The support check can call tryOpenArCoreCamera. That call opens nothing while no camera
      * handler is set.
      */
-    public ArCoreCameraImpl(ArCoreCamera.Builder builderImpl, ArCoreDetectProvider detectProvider, AugmentedFaceProvider faceDetectProvider, ArCoreProvider arCoreProvider) {
+    public ArCoreCameraImpl(ArCoreCamera.Builder builderImpl, ArCoreDetectProvider detectProvider, AugmentedFaceProvider faceDetectProvider, com.renvozo.library.ar.detect.ArCoreProvider arCoreProvider) {
         arCoreHelper = new CameraEventDispatcher(builderImpl.pipelineConfig, this);
         ArCoreCameraManager manager = new ArCoreCameraManager(detectProvider, faceDetectProvider, arCoreProvider);
         sessionController = new ArCoreStateCamera(manager, sessionCallback);
