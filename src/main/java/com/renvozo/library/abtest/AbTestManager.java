@@ -1,5 +1,6 @@
 package com.renvozo.library.abtest;
 
+import com.renvozo.library.abtesting.ABTestingManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;

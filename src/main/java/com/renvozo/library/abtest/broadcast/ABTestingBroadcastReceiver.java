@@ -1,11 +1,11 @@
 package com.renvozo.library.abtest.broadcast;
 
+import com.renvozo.library.abtesting.ABTestingManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.renvozo.library.abtest.ABTestingManager;
 import com.renvozo.library.abtest.log.Log2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 

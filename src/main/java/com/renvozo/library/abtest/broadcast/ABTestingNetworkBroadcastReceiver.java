@@ -1,12 +1,12 @@
 package com.renvozo.library.abtest.broadcast;
 
+import com.renvozo.library.abtesting.ABTestingManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
-import com.renvozo.library.abtest.ABTestingManager;
 import com.renvozo.library.abtest.log.Log2;
 import com.renvozo.library.abtest.util.NetworkUtil;
 import com.renvozo.library.appcia.anr.AnrTracer;

@@ -1,10 +1,10 @@
 package com.renvozo.library.abtest.http;
 
+import com.renvozo.library.abtesting.ABTestingManager;
 import android.text.TextUtils;
 
 import androidx.annotation.RestrictTo;
 
-import com.renvozo.library.abtest.ABTestingManager;
 import com.renvozo.library.abtest.AbTestManager;
 import com.renvozo.library.abtest.log.Log2;
 import com.renvozo.library.abtest.util.AesCipher;

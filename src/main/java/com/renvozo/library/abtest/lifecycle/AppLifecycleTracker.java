@@ -1,12 +1,12 @@
 package com.renvozo.library.abtest.lifecycle;
 
+import com.renvozo.library.abtesting.ABTestingManager;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.RestrictTo;
 
-import com.renvozo.library.abtest.ABTestingManager;
 import com.renvozo.library.abtest.log.Log2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 

@@ -1,5 +1,6 @@
 package com.renvozo.library.abtest.provider;
 
+import com.renvozo.library.abtesting.ABTestingManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.UriMatcher;
@@ -11,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import com.renvozo.library.abtest.ABTestingManager;
 import com.renvozo.library.abtest.log.Log2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 @RestrictTo(RestrictTo.Scope.LIBRARY)
