@@ -7,6 +7,8 @@ import app.network.DownloadRequest2
 import app.network.GetRequest2
 import app.network.PostRequest2
 import app.network.XHttp
+import app.prefs.AppSettings
+import com.elrovio.util.AppTools
 import com.renvozo.http.api.MaterialApi
 import java.lang.reflect.ParameterizedType
 
@@ -135,7 +137,7 @@ val BaseRequest.CMSHost: String
     @JvmName("getCmsHost") get() = XHttp.getCMSHost()
 
 val BaseRequest.ProductCenterHost: String
-    get() = XHttp.getProductCenterHost(MaterialApi.Companion.isTestEnvironment())
+    get() = XHttp.getProductCenterHost((AppTools.isOptionalFixDisabled() && AppSettings.isTestMaterialEnvironment()))
 
 val BaseRequest.DuffleHost: String
-    get() = XHttp.getDuffleHost(MaterialApi.Companion.isTestEnvironment())
+    get() = XHttp.getDuffleHost((AppTools.isOptionalFixDisabled() && AppSettings.isTestMaterialEnvironment()))
