@@ -141,6 +141,24 @@ public class CameraUtils2 {
         return result;
     }
 
+    public static boolean hasFrontCamera(final Context context) {
+        if (context == null) {
+            return false;
+        }
+        try {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+                Camera.getCameraInfo(i, info);
+                if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
     public static Intent createAppSettingsIntent(final Context context) {
         AnrTracer.enter(44893);
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
