@@ -45,9 +45,8 @@ import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.renvozo.core.types.FaceData;
 import com.renvozo.hwbusinesskit.core.bean.AdData;
 import com.renvozo.hwbusinesskit.core.listener.OnAdListener;
-import com.renvozo.library.util.bitmap.BitmapUtils;
 import com.renvozo.library.device.DeviceUtils;
-import com.renvozo.library.util.io.StreamUtils;
+import com.renvozo.library.gid.base.StreamUtils;
 import com.renvozo.library.util.net.NetUtils;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
 import com.renvozo.mtlab.callback.ResponseCallback;
@@ -107,7 +106,7 @@ public class AiBeautyView implements View.OnClickListener {
     private MutableLiveData<ViewState> stateLiveData = new MutableLiveData<>();
     private MutableLiveData<Boolean> failLiveData = new MutableLiveData<>();
     private MutableLiveData<Boolean> networkLiveData = new MutableLiveData<>();
-    private AdController adController;
+    private BannerAdController adController;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean containerShown = false;
     private LifecycleOwner lifecycleOwner;
@@ -126,10 +125,10 @@ public class AiBeautyView implements View.OnClickListener {
         this.mode = mode;
         BindingAdapters.setElevation(binding.getRoot(), StudioLayoutSizes.INSTANCE.getShadowHeight());
         ViewUtils.setTopMargin(binding.iconImage, CameraConfigViewModel.Companion.getTopBarHeight() + DeviceUtils.dpToPx(13.0F));
-        TaskExecutor.execute(new NamedTask("LottieCompositionFactory") {
+        TaskExecutor.executeFixed(new NamedTask("LottieCompositionFactory") {
             @Override
-            public void doTask() {
-                lottieResult = LottieCompositionFactory.g(container.getContext().getApplicationContext(), "lottie/ai_beauty_loading.json");
+            public void execute() {
+                lottieResult = LottieCompositionFactory.fromAssetSync(container.getContext().getApplicationContext(), "lottie/ai_beauty_loading.json");
             }
         });
 
@@ -160,14 +159,14 @@ public class AiBeautyView implements View.OnClickListener {
         if (isUnLockAIBeautyValid || isRetouchMode()) {
             binding.containerLayout.setVisibility(View.GONE);
         } else {
-            adController = new AdController(activity, binding.containerLayout, binding.adView, new AiBeautyAdListener());
+            adController = new BannerAdController(activity, binding.containerLayout, binding.adView, new AiBeautyAdListener());
         }
     }
 
     public void onResume() {
         // The ad is shown again on resume only if the loading container was showing.
         if (adController != null && containerShown) {
-            adController.show(true);
+            adController.loadAd(true);
         }
     }
 
@@ -255,7 +254,7 @@ public class AiBeautyView implements View.OnClickListener {
         }
 
         @Override
-        public void doTask() {
+        public void execute() {
             // The request gets its own immutable copy of the bitmap, so the original stays
             // unchanged. That original is still needed later to scale the result back to its width
             // and height.
@@ -296,7 +295,7 @@ public class AiBeautyView implements View.OnClickListener {
                         // The server image can come back at a different size. Scaling it to the
                         // source dimensions keeps it the same size as the portrait bitmap it is
                         // shown against.
-                        Bitmap result = BitmapUtils.scale(beautifyOriginBitmap, sourceBitmap.getWidth(), sourceBitmap.getHeight());
+                        Bitmap result = Bitmap.createScaledBitmap(beautifyOriginBitmap, sourceBitmap.getWidth(), sourceBitmap.getHeight(), true);
                         beautyBitmap = RenderChainFactory.forBeauty(result, photoData).setFaceData(faceData).setAiFaceData(aiFaceData).render(false, true);
                         if (cachedResult != null) {
                             cachedResult.processTime = timeCounter.elapsed();
@@ -453,11 +452,11 @@ public class AiBeautyView implements View.OnClickListener {
         // The guide dialog appears only while the use count is below 1 and the caller asked for
         // it. Its confirm path increments the count, so it is shown at most once unless the count
         // is reset.
-        if (AppSettings.getUseCount() < 1 && showLoadingDialog) {
+        if (AppSettings.getCount() < 1 && showLoadingDialog) {
             showRequestDialog(currentTask);
         } else {
             showContainer();
-            TaskExecutor.executeNow(currentTask);
+            TaskExecutor.executeFixed(currentTask);
         }
 
     }
@@ -522,7 +521,7 @@ public class AiBeautyView implements View.OnClickListener {
         StatisticsAgent.logEventNoParams("aibeauty_fail_try");
         if (currentTask != null) {
             showContainer();
-            TaskExecutor.execute(currentTask);
+            TaskExecutor.executeFixed(currentTask);
         }
         dialog.dismiss();
     }
@@ -538,7 +537,7 @@ public class AiBeautyView implements View.OnClickListener {
 
     private void applyComposition(LottieComposition composition) {
         binding.animationView.setComposition(composition);
-        binding.animationView.z();
+        binding.animationView.playAnimation();
     }
 
     /**
@@ -570,10 +569,10 @@ public class AiBeautyView implements View.OnClickListener {
      * dialog, then starts the request and shows the loading container.
      */
     private void cancelLoadingTask(NamedTask task, View view) {
-        AppSettings.addUseCount();
+        AppSettings.incrementCount();
         aiDialog.dismissAllowingStateLoss();
         aiDialog = null;
-        TaskExecutor.executeNow(task);
+        TaskExecutor.executeFixed(task);
         showContainer();
     }
 
@@ -621,7 +620,7 @@ public class AiBeautyView implements View.OnClickListener {
         stepIndex = 0;
         binding.getRoot().setVisibility(View.GONE);
         if (adController != null) {
-            adController.hide();
+            adController.destroyAd();
         }
         // The impression event fires only if the ad stays visible for the full delay. Hiding
         // earlier removes the pending log.
@@ -646,7 +645,7 @@ public class AiBeautyView implements View.OnClickListener {
         @Override
         public void onClick(AdData adData) {
             if (adController != null) {
-                adController.onAdClick(adData);
+                adController.onAdDisplayed(adData);
             }
             if (isSelfieMode()) {
                 StatisticsAgent.logEventWithPair("ad_ai_beauty_clk", "source", "自拍");
@@ -668,7 +667,7 @@ public class AiBeautyView implements View.OnClickListener {
         @Override
         public void onAddThirdPartyNativeAdView(AdData adData, View nativeAdView) {
             if (adController != null) {
-                adController.addNativeAdView(adData, nativeAdView);
+                adController.addAdToContainer(adData, nativeAdView);
             }
         }
     }
@@ -734,18 +733,18 @@ public class AiBeautyView implements View.OnClickListener {
         binding.getRoot().animate().alpha(1f).setDuration(400).start();
         // This uses the composition preloaded in the constructor when it is ready. Otherwise it
         // loads the animation again asynchronously and applies it when it arrives.
-        if (lottieResult != null && lottieResult.b() != null) {
-            binding.animationView.setComposition(lottieResult.b());
-            binding.animationView.z();
+        if (lottieResult != null && lottieResult.getValue() != null) {
+            binding.animationView.setComposition(lottieResult.getValue());
+            binding.animationView.playAnimation();
         } else {
-            LottieCompositionFactory.e(binding.getRoot().getContext().getApplicationContext(), "lottie/ai_beauty_loading.json").f(this::applyComposition);
+            LottieCompositionFactory.fromAsset(binding.getRoot().getContext().getApplicationContext(), "lottie/ai_beauty_loading.json").addListener(this::applyComposition);
         }
         showFirstStep();
         // The action button stays hidden during the first 4000 ms of loading.
         startTimeout();
         containerShown = true;
         if (adController != null) {
-            adController.show(true);
+            adController.loadAd(true);
         }
     }
 
@@ -850,11 +849,11 @@ public class AiBeautyView implements View.OnClickListener {
      */
     public void release() {
         if (binding != null) {
-            binding.animationView.k();
+            binding.animationView.cancelAnimation();
             binding.animationView.clearAnimation();
             lottieResult = null;
             if (adController != null) {
-                adController.hide();
+                adController.destroyAd();
             }
         }
         failLiveData.removeObservers(lifecycleOwner);
