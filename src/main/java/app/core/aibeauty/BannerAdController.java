@@ -96,7 +96,7 @@ public class BannerAdController {
             return;
         }
         adShown = true;
-        AdClickHandler.handle(activity, adData);
+        AdClickHandler.handleClick(activity, adData);
         AnrTracer.onMethodExit(27342);
     }
 
