@@ -367,7 +367,7 @@ public class RenderEngine extends RenderProxy {
 	private void updateFrameInputs(FrameCache frame) {
 		previewData.setPreviewSize(frame.arrayInfo.width, frame.arrayInfo.height);
 
-		boolean isFrontCamera = !frame.flags.backCamera;
+		boolean isFrontCamera = frame.flags.flagged;
 		arData.setIsFrontCamera(isFrontCamera);
 		int orientation = ARKernelUtils.getDeviceOrientationType(isFrontCamera, frame.width);
 		arData.setDeviceOrientationType(orientation);
@@ -827,7 +827,7 @@ public class RenderEngine extends RenderProxy {
 		// When several stages are added with the same type, the getter field keeps the last one
 		// added.
 		stages.add(stage);
-		stage.setRenderProxy(this);
+		stage.setRenderProxy((MakeupRenderProxy) this);
 		if (stage instanceof TextRenderProxy) {
 			this.effectStage = (TextRenderProxy) stage;
 		}

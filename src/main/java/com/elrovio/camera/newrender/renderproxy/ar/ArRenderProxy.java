@@ -7,7 +7,7 @@ import com.elrovio.camera.detect.FloatArrayPair;
 import com.elrovio.camera.detect.SegmentHolder;
 import com.elrovio.camera.detect.TrackerHolder;
 import com.elrovio.camera.mvp.f.MakeupRequestCallback;
-import com.elrovio.camera.newrender.renderproxy.ApplyTask;
+import com.elrovio.camera.newrender.renderproxy.RenderEngine.ApplyTask;
 import com.elrovio.camera.param.MakeupParam;
 import com.google.ar.core.Plane;
 import com.google.ar.core.TrackingState;
@@ -53,7 +53,7 @@ public class ArRenderProxy extends RenderEffectBase {
     }
 
     @Override
-    public void onRelease() {
+    public void onStop3() {
 
         if (stateController != null) {
             stateController.clearHandlerAndState();
@@ -70,8 +70,8 @@ public class ArRenderProxy extends RenderEffectBase {
     }
 
     @Override
-    public void onKernelReady() {
-        super.onKernelReady();
+    public void onStart2() {
+        super.onStart2();
         applyDataSource(useCameraData);
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
  * Sound stage; music volume is 1 only when the sound service has started and sound is enabled,
  * otherwise 0.
  */
-public class SoundRenderProxy extends RenderStage {
+public class SoundRenderProxy extends RenderEffectBase {
     private volatile boolean soundServiceStarted = false;
     private volatile boolean soundEnabled = false;
     private volatile boolean soundEffectActive = false;

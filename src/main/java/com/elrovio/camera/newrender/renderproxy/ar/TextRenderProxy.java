@@ -44,7 +44,7 @@ public class TextRenderProxy extends RenderEffectBase {
     private final static String INPUT_TEXT_KEY = "INPUT_TEXT";
 
     @Override
-    public boolean applyEffect(Map<Integer, ARKernelPlistDataInterfaceJNI> modelPlistMap, MakeupRenderProxy.ApplyTask applyTask) {
+    public boolean processData(Map<Integer, ARKernelPlistDataInterfaceJNI> modelPlistMap, MakeupRenderProxy.ApplyTask applyTask) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(22230);
         updateTimeText(applyTask.isSync(), applyTask.getTag(), applyTask.getRequest());
         if (applyTask.getRequest() != null) {

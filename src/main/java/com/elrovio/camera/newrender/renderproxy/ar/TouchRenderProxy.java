@@ -11,7 +11,7 @@ import com.elrovio.camera.render.TouchPointDispatcher;
  * Feeds touch points, shifted into region-bounds coordinates, to the kernel through a
  * TouchPointDispatcher.
  */
-public class TouchRenderProxy extends RenderStage {
+public class TouchRenderProxy extends RenderEffectBase {
 
     private TouchPointDispatcher touchDispatcher;
 
