@@ -5,6 +5,12 @@ public class ARKernelAnimalInterfaceJNI {
     public void setAnimalCount(int count) {
     }
 
+    public void setAnimalID(int index, int id) {
+    }
+
+    public void setScore(int index, float score) {
+    }
+
     public void setAnimalLabel(int index, int label) {
     }
 

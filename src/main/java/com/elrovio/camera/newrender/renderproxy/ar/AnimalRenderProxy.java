@@ -47,11 +47,11 @@ public class AnimalRenderProxy extends RenderEffectBase {
         // DOG. For example, labels 2, 1 give HUMAN, then DOG.
         int animalLabel = LABEL_NONE;
         // With a count of zero, the loop does not run and the summary label stays NONE.
-        int animalCount = objData.f();
+        int animalCount = objData.getAnimalCount();
         kernelAnimalInterfaceJNI.setAnimalCount(animalCount);
         for (int i = 0; i < animalCount; i++) {
-            kernelAnimalInterfaceJNI.setAnimalID(i, objData.g(i));
-            int label = objData.i(i);
+            kernelAnimalInterfaceJNI.setAnimalID(i, objData.getFaceId(i));
+            int label = objData.getLabel(i);
             //汇总出现过的类别，两类都出现时记为LABEL_DOG
             if (label == 2) {
                 kernelAnimalInterfaceJNI.setAnimalLabel(i, 2);
@@ -62,9 +62,9 @@ public class AnimalRenderProxy extends RenderEffectBase {
             } else {
                 kernelAnimalInterfaceJNI.setAnimalLabel(i, 0);
             }
-            kernelAnimalInterfaceJNI.setScore(i, objData.k(i));
+            kernelAnimalInterfaceJNI.setScore(i, objData.getScore(i));
             // rect
-            float[] animalRect = objData.h(i);
+            float[] animalRect = objData.getRects(i);
             int editWidth = data.getWidth();
             int editHeight = data.getHeight();
             // In edit mode, pixel coordinates are divided by the image size to get 0 to 1 values.
@@ -79,7 +79,7 @@ public class AnimalRenderProxy extends RenderEffectBase {
             // The kernel takes the rect as x, y, width, height, so the right and bottom edges are
             // converted into sizes here.
             kernelAnimalInterfaceJNI.setAnimalRect(i, animalRect[0], animalRect[1], animalRect[2] - animalRect[0], animalRect[3] - animalRect[1]);
-            float[] animalPoints = objData.j(i);
+            float[] animalPoints = objData.getLandmarks(i);
             // Unlike the rect, the points are divided without checking that the width and height
             // are positive. The array holds x, y pairs, so its length is expected to be even.
             if (getRenderProxy() != null && getRenderProxy().editMode && animalPoints != null) {
@@ -92,7 +92,7 @@ public class AnimalRenderProxy extends RenderEffectBase {
         }
         if (getRenderProxy().getCameraContext() != null) {
             // What is stored here is the summary label, not the number of animals.
-            getRenderProxy().getCameraContext().setAnimalCount(animalLabel);
+            getRenderProxy().getCameraContext().onItemSelected(animalLabel);
         }
         if (getRenderProxy().getKernel() != null) {
             getRenderProxy().getKernel().setNativeData(kernelAnimalInterfaceJNI);

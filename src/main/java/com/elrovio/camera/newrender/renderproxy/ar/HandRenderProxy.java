@@ -108,7 +108,7 @@ public class HandRenderProxy extends RenderEffectBase{
         // (16); from then on it fires every frame until a miss.
         if (this.handCount > 15) {
             // Only reached when a match was found, so i still indexes the matching hand.
-            getRenderProxy().getCameraContext().onHandGesture(labels[i], rects[i]);
+            getRenderProxy().getCameraContext().onRectChanged(labels[i], rects[i]);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(38142);
     }
@@ -204,7 +204,7 @@ public class HandRenderProxy extends RenderEffectBase{
             }
 
             if (getRenderProxy().getCameraContext() != null) {
-                getRenderProxy().getCameraContext().onHandGesture(handGesture, hand);
+                getRenderProxy().getCameraContext().onRectChanged(handGesture, hand);
             }
 
             // 发送给内核

@@ -78,7 +78,7 @@ public class SoundRenderProxy extends RenderEffectBase {
         com.renvozo.library.appcia.anr.AnrTracer.enter(17351);
         // The task is posted before the flag is written; it may read either value of soundEnabled
         // when it runs.
-        getRenderProxy().postTask(new FlagTaskRunnable(this, enabled));
+        getRenderProxy().runOnRenderThread(new FlagTaskRunnable(this, enabled));
         soundEnabled = enabled;
         com.renvozo.library.appcia.anr.AnrTracer.exit(17351);
     }

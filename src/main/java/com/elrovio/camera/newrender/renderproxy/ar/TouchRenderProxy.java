@@ -26,7 +26,7 @@ public class TouchRenderProxy extends RenderEffectBase {
      */
     public Rect getTouchBounds() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(15633);
-        RegionState regionState = getRenderProxy().getComponent(RegionState.class);
+        RegionState regionState = getRenderProxy().getData(RegionState.class);
         if (regionState != null) {
             Rect bounds = regionState.getBounds();
             com.renvozo.library.appcia.anr.AnrTracer.exit(15633);

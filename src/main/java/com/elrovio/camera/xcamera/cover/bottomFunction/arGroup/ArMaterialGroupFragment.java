@@ -256,10 +256,10 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
         arViewModel.getShowLoading().observe(getViewLifecycleOwner(), this::collapsePanel);
 
         viewDestroyed = false;
-        groupAdapter = new ItemAdapter(mActivity);
+        groupAdapter = new ItemAdapter(activity);
         
         // 使用快速居中滚动
-        binding.rvArGroup.setLayoutManager(new FastCenterScrollLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvArGroup.setLayoutManager(new FastCenterScrollLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         binding.rvArGroup.setAdapter(groupAdapter);
         // Item animations are off, so selection changes redraw in place without flicker.
         binding.rvArGroup.setItemAnimator(null);
@@ -273,7 +273,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
             }
         });
 
-        pagerAdapter = new ArGroupPagerAdapter(mActivity, this);
+        pagerAdapter = new ArGroupPagerAdapter(activity, this);
         pagerAdapter.setListener(arViewModel);
         binding.vpArGroup.setAdapter(pagerAdapter);
 
@@ -686,11 +686,11 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
         binding.arPanel.setTranslationY(DeviceUtils.getLongSideAuto() / 2f);
         // The view models are activity-scoped, so they are shared with the other bottom-function
         // fragments and outlive this view.
-        arViewModel = ViewModelProviders.of((FragmentActivity) mActivity).get(ArGroupViewModel.class);
-        ArGiphyMaterialViewModel giphyViewModel = ViewModelProviders.of((FragmentActivity) mActivity).get(ArGiphyMaterialViewModel.class);
+        arViewModel = ViewModelProviders.of((FragmentActivity) activity).get(ArGroupViewModel.class);
+        ArGiphyMaterialViewModel giphyViewModel = ViewModelProviders.of((FragmentActivity) activity).get(ArGiphyMaterialViewModel.class);
         this.giphyViewModel = giphyViewModel;
         arViewModel.setPortraitMode(pendingFlag);
-        bottomViewModel = ViewModelProviders.of((FragmentActivity) mActivity).get(BottomFunctionViewModel.class);
+        bottomViewModel = ViewModelProviders.of((FragmentActivity) activity).get(BottomFunctionViewModel.class);
         ipTab = new NewIpArTab(binding.ipArContainer, this);
         return binding.getRoot();
     }

@@ -3,7 +3,7 @@ package com.elrovio.camera.xcamera.cover.bottomFunction.effect.look;
 import androidx.annotation.WorkerThread;
 import androidx.lifecycle.MutableLiveData;
 
-import com.elrovio.camera.util.BaseCameraAspect;
+import com.elrovio.camera.util.ArDataNotifier;
 import com.elrovio.camera.xcamera.util.MaterialPaths;
 import com.elrovio.material.MaterialSyncQueues;
 import com.elrovio.material.download.event.DownloadEventHolder;
@@ -55,7 +55,7 @@ public final class LookMaterialRepository {
     private static volatile boolean isLoadingOnlineData;
     private static boolean hasLoadOnlineData;
     @NotNull
-    private static CopyOnWriteArrayList<BaseCameraAspect.ArListener> completeCallback;
+    private static CopyOnWriteArrayList<ArDataNotifier.ArListener> completeCallback;
 
     public static final LookMaterialRepository INSTANCE;
 
@@ -193,9 +193,9 @@ public final class LookMaterialRepository {
     }
 
     @NotNull
-    public final CopyOnWriteArrayList<BaseCameraAspect.ArListener> getCompleteCallback() {
+    public final CopyOnWriteArrayList<ArDataNotifier.ArListener> getCompleteCallback() {
         AnrTracer.enter(36969);
-        CopyOnWriteArrayList<BaseCameraAspect.ArListener> value = completeCallback;
+        CopyOnWriteArrayList<ArDataNotifier.ArListener> value = completeCallback;
         AnrTracer.exit(36969);
         return value;
     }
@@ -340,7 +340,7 @@ public final class LookMaterialRepository {
         AnrTracer.exit(36976);
     }
 
-    public final void setCompleteCallback(@NotNull CopyOnWriteArrayList<BaseCameraAspect.ArListener> arrayList) {
+    public final void setCompleteCallback(@NotNull CopyOnWriteArrayList<ArDataNotifier.ArListener> arrayList) {
         AnrTracer.enter(36970);
         completeCallback = arrayList;
         AnrTracer.exit(36970);
