@@ -18,4 +18,12 @@ public class EffectModel {
      */
     public String filterPath;
     public Integer filterAlpha = 0;
+    /**
+     * Whether applying the item again restarts its music and resets its state, and the message
+     * (type and content) posted to the kernel then; null without a message.
+     */
+    public boolean needResetBGM;
+    public boolean needResetState;
+    public String messageType;
+    public String messageWhat;
 }

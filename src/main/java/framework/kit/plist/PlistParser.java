@@ -43,6 +43,12 @@ public class PlistParser {
                 model.cameraFacing = intValue(item, "CameraFacing", model.cameraFacing);
                 model.filterRenderOrder = intValue(item, "FilterRenderOrder", model.filterRenderOrder);
                 model.filterAlpha = intValue(item, "FilterAlpha", model.filterAlpha);
+                model.needResetBGM = Boolean.TRUE.equals(item.objectForKey("NeedResetBGM"));
+                model.needResetState = Boolean.TRUE.equals(item.objectForKey("NeedResetState"));
+                Object messageType = item.objectForKey("MessageType");
+                model.messageType = messageType instanceof String ? (String) messageType : null;
+                Object messageWhat = item.objectForKey("MessageWhat");
+                model.messageWhat = messageWhat instanceof String ? (String) messageWhat : null;
                 Object filter = item.objectForKey(FILTER_KEY);
                 if (filter instanceof String) {
                     model.filterPath = parent + File.separator + filter + File.separator + FILTER_CONFIG_NAME;

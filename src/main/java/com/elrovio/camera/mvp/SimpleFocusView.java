@@ -286,7 +286,7 @@ public final class SimpleFocusView extends View implements FocusManager.FocusVie
             public void onAnimationEnd(@Nullable FloatAnimator animator) {
                 AnrTracer.recordEnter(37825);
                 super.onAnimationEnd(animator);
-                VibratorUtils.vibrate();
+                VibratorUtils.vibrateShort();
                 SimpleFocusView.this.postDelayed(SimpleFocusView.this.focusGoneTask, 200L);
                 AnrTracer.recordExit(37825);
             }

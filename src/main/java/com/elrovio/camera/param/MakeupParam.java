@@ -66,11 +66,11 @@ public class MakeupParam implements Serializable {
         param.setLockBackCamera(item.isLockBackCamera());
         param.setForceFrontCamera(item.isForceFrontCamera());
         param.setForceBackCamera(item.isForceBackCamera());
-        if (item.getArMaterialInfo() != null && item.getArMaterialInfo().getItems() != null) {
-            param.setNeedResetBGM(item.getArMaterialInfo().getItems()[0].needResetBGM);
-            param.setNeedResetState(item.getArMaterialInfo().getItems()[0].needResetState);
-            param.setMessageType(item.getArMaterialInfo().getItems()[0].messageType);
-            param.setMessageWhat(item.getArMaterialInfo().getItems()[0].messageWhat);
+        if (item.getArMaterialInfo() != null && item.getArMaterialInfo().getEffectParams() != null) {
+            param.setNeedResetBGM(item.getArMaterialInfo().getEffectParams()[0].needResetBGM);
+            param.setNeedResetState(item.getArMaterialInfo().getEffectParams()[0].needResetState);
+            param.setMessageType(item.getArMaterialInfo().getEffectParams()[0].messageType);
+            param.setMessageWhat(item.getArMaterialInfo().getEffectParams()[0].messageWhat);
         }
         return param;
     }

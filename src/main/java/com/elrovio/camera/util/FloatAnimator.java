@@ -201,7 +201,10 @@ public class FloatAnimator {
         }
     }
 
-    public interface AnimatorListener extends EngineListener {
+    /**
+     * A listener to extend, like {@link AnimationListener}.
+     */
+    public static class AnimatorListener implements EngineListener {
     }
 
     /**
