@@ -865,4 +865,179 @@ public class MakeupEntity implements SortableItem {
 		AnrTracer.recordEnter(11406);
 		return str;
 	}
+
+    /*
+     * Suit attributes that only live in memory: how a suit is built and shown (format, group,
+     * single config, color adjustments), its access (special, paid), and the editor's palette
+     * choice. Several read fields above under the names the suit helpers use.
+     */
+    @Ignore
+    private boolean downloading;
+    @Ignore
+    private boolean enabled = true;
+    @Ignore
+    private boolean specialType;
+    @Ignore
+    private boolean paid;
+    @Ignore
+    private boolean singleConfig;
+    @Ignore
+    private boolean closeOtherEffect;
+    @Ignore
+    private int format;
+    @Ignore
+    private int groupType;
+    @Ignore
+    private int subType;
+    @Ignore
+    private int mode;
+    @Ignore
+    private int saturation;
+    @Ignore
+    private int brightness;
+    @Ignore
+    private String color;
+    @Ignore
+    private String category;
+    @Ignore
+    private int paletteIndex;
+    @Ignore
+    private int shadeIndex;
+
+    public int getVersion() {
+        return versionControl;
+    }
+
+    public int getSuitId() {
+        return id;
+    }
+
+    public int getMakeupId() {
+        return id;
+    }
+
+    public int getSuitType() {
+        return type;
+    }
+
+    public int getGroupId() {
+        return categoryId;
+    }
+
+    public int getSortOrder() {
+        return sort;
+    }
+
+    public String getDownloadUrl() {
+        return file;
+    }
+
+    public String getRawThumbnailUrl() {
+        return icon;
+    }
+
+    public void setIconPath(String iconPath) {
+        this.icon = iconPath;
+    }
+
+    public void setProgress(int progress) {
+        setDownloadProgress(progress);
+    }
+
+    public void setPresetSuits(SparseArray<MakeupEntity> presetSuits) {
+        setSubItems(presetSuits);
+    }
+
+    /** Built-in suits ship in the assets. */
+    public boolean isAssetSuit() {
+        return internal;
+    }
+
+    public void setAssetSuit(boolean assetSuit) {
+        this.internal = assetSuit;
+    }
+
+    public boolean isDownloading() {
+        return downloading;
+    }
+
+    public void setDownloading(boolean downloading) {
+        this.downloading = downloading;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isSpecialType() {
+        return specialType;
+    }
+
+    public boolean isPaid() {
+        return paid;
+    }
+
+    public boolean isSingleConfig() {
+        return singleConfig;
+    }
+
+    public boolean isCloseOtherEffect() {
+        return closeOtherEffect;
+    }
+
+    public int getFormat() {
+        return format;
+    }
+
+    public int getGroupType() {
+        return groupType;
+    }
+
+    public void setGroupType(int groupType) {
+        this.groupType = groupType;
+    }
+
+    public void setSubType(int subType) {
+        this.subType = subType;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public void setSaturation(int saturation) {
+        this.saturation = saturation;
+    }
+
+    public void setBrightness(int brightness) {
+        this.brightness = brightness;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public int getPaletteIndex() {
+        return paletteIndex;
+    }
+
+    public void setPaletteIndex(int paletteIndex) {
+        this.paletteIndex = paletteIndex;
+    }
+
+    public int getShadeIndex() {
+        return shadeIndex;
+    }
+
+    public void setShadeIndex(int shadeIndex) {
+        this.shadeIndex = shadeIndex;
+    }
 }

@@ -197,7 +197,7 @@ public class MakeupRepository {
                 // first; observers holding this array see it empty until the new post.
                 entitiesByType.clear();
                 try {
-                    List<MakeupEntity> entities = makeupDao.getAll();
+                    List<MakeupEntity> entities = makeupDao.listAll();
                     // An empty table or the refresh flag reseeds the default suits; only defaults
                     // not already stored are inserted, except 3100002, which is always added
                     // again.
@@ -330,7 +330,7 @@ public class MakeupRepository {
      */
     public void downloadEntity(boolean preload, MakeupEntity entity) {
         // Returns without any state change when this check fails, so no downloading flag is set.
-        if (!com.renvozo.library.p.h.a.b(AppContextHolder.getContext())) {
+        if (!com.renvozo.library.util.net.NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
             return;
         }
 
@@ -367,7 +367,7 @@ public class MakeupRepository {
 
         // setValue requires the main thread, matching the UiThread annotation on download.
         getSelectedEntityLiveData().setValue(entity);
-        File unzipDir = com.renvozo.library.p.g.b.h(MakeupSuitUtils.getSuitDirPath(entity));
+        File unzipDir = com.renvozo.library.storage.FileUtils.createDir(MakeupSuitUtils.getSuitDirPath(entity));
         new DownloadTaskBuilder.DownloadBuilder()
                 .addTask(new AppendDownloadTask(entity.getDownloadUrl(), MakeupSuitUtils.getSuitZipPath(entity),
                         unzipDir != null, unzipDir != null ? unzipDir.getPath() : ""),

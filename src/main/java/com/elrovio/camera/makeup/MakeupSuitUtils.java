@@ -275,7 +275,7 @@ public class MakeupSuitUtils {
         } else {
             // A per-face value is read from groupAlphas. A faceIndex of -1 uses the suit's overall
             // alpha instead.
-            alpha = suit.groupAlphas.get(faceIndex);
+            alpha = suit.indexMap.get(faceIndex);
         }
         // The alpha is clamped to 0..100 before it is scaled to 0.0..1.0. For example, 80 becomes
         // 0.8, and 130 becomes 1.0.

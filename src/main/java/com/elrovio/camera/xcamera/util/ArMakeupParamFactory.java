@@ -139,7 +139,7 @@ public final class ArMakeupParamFactory {
         } else {
             folder = arFolder + "2";
         }
-        boolean arCoreAvailable = ARCoreUtils.isSupported() && !ARCoreUtils.isDisabled();
+        boolean arCoreAvailable = ARCoreUtils.isArCoreSupported() && !ARCoreUtils.isArCoreBlocked();
         String materialDirPrefix = materialDir + File.separator;
         String plistPath;
         if (ArMaterialUtils.isArCoreMaterial(arMaterial) && arCoreAvailable) {
@@ -230,7 +230,7 @@ public final class ArMakeupParamFactory {
                 ToastUtils.show("AR素材完整性校验不通过");
             }
             arMaterial.setIsDownload(0);
-            ArMaterialManager.getInstance().updateMaterial(arMaterial);
+            ArMaterialManager.getInstance().updateMaterialAsync(arMaterial);
             AnrTracer.exit(39399);
             return null;
         }
@@ -241,7 +241,7 @@ public final class ArMakeupParamFactory {
                     ToastUtils.show("背景素材完整性校验不通过");
                 }
                 arMaterial.setIsBgDownload(0);
-                ArMaterialManager.getInstance().updateMaterial(arMaterial);
+                ArMaterialManager.getInstance().updateMaterialAsync(arMaterial);
             }
         } else {
             bgParam = null;
