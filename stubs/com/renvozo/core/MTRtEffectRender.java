@@ -21,6 +21,15 @@ public class MTRtEffectRender {
     }
 
     public interface MTRtEffectListener {
+        void loadConfigFinish(boolean success, String message);
+
+        void screenCapture(boolean success);
+
+        void onError(int code, String message);
+
+        boolean face3DReconstruct(int faceIndex, int flag, int width, int height, long faceHandle, boolean enable, boolean extra);
+
+        boolean face2DReconstruct(int faceIndex, int meshFlag, long faceHandle, int width, int height, float scale, float extra);
     }
 
     public static class AnattaParameter implements Cloneable {
@@ -147,6 +156,10 @@ public class MTRtEffectRender {
     }
 
     public void setFaceData(MTRtEffectFaceData faceData) {
+    }
+
+    /** Hands the renderer a face's 2D mesh (native addresses and counts). */
+    public void setFace2DStructData(int faceIndex, int vertexCount, int triangleCount, long standVertices, long triangleIndex, int meshFlag, long vertices, long textureCoordinates) {
     }
 
     public void setFaceIndex(int index) {

@@ -106,7 +106,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
         FaceConfig.getInstance().setMaxFaceCount(15);
         configurator.a(recordRenderer);
         applySegmentation();
-        effectRenderer = new FaceTracker(renderPipeline.getFaceRenderProxy());
+        effectRenderer = new FaceTracker(renderPipeline.getFilterStage());
         configurator.a(effectRenderer);
         effectRenderer.setCallback(new FaceTracker.FaceCallback() {
             @Override
@@ -147,7 +147,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
      * back to the head scale only makeup plist.
      */
     public void resetAutoCamera() {
-        RtEffectConfig.setCurrentConfigPath(null);
+        RtEffectConfig.setConfigPath(null);
         setEffectEnabled(5, false);
         applyDefaultFilter(null);
         applyMakeupParam(createMakeupParam());
@@ -253,7 +253,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
      * the face proxy exists.
      */
     public void setBeautyLevel2(int totalPercent) {
-        FaceRenderProxy faceRenderProxy = renderPipeline.getFaceRenderProxy();
+        FaceRenderProxy faceRenderProxy = renderPipeline.getFilterStage();
         if (faceRenderProxy != null) {
             faceRenderProxy.setStrength(totalPercent / 100f);
         }
@@ -261,11 +261,11 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
 
     @Override
     protected void onRenderSetup() {
-        renderPipeline.addProxy(new HandRenderProxy())
-                .addProxy(new FaceRenderProxy(3).setRangeScale(1.0f).setMirrorFlag(true));
+        renderPipeline.addStage(new HandRenderProxy())
+                .addStage(new FaceRenderProxy(3).setRangeScale(1.0f).setMirrorFlag(true));
         // Runs after the face proxy is added so the stored head scale progress reaches it.
         setBeautyLevel2(CameraPreferences.getHeadScaleProgress());
-        renderPipeline.setTouchRegionListener(new TouchRegionListener() {
+        renderPipeline.setCameraContext(new TouchRegionListener() {
             @Override
             public void onRectChanged(int index, RectF rectF) {
                 getRectLiveData().postValue(rectF);
@@ -303,7 +303,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
      * makeup part once the effect is applied.
      */
     public void applyEffect(EffectBean autoCameraEffectBean) {
-        RtEffectConfig.setCurrentConfigPath(autoCameraEffectBean.getBeautyFaceConfig());
+        RtEffectConfig.setConfigPath(autoCameraEffectBean.getBeautyFaceConfig());
         setEffectEnabled(5, false);
 
         StyleEffectDegree effectDegreeBean = autoCameraEffectBean.getEffectDegreeBean();
@@ -314,12 +314,12 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
 
         applyMakeup(autoCameraEffectBean.getFaceLiftMakeupParam(), autoCameraEffectBean.getParamHashMap(), autoCameraEffectBean.getArMakeupParam(), new StateCallback() {
             @Override
-            public void onCancelled(int code) {
+            public void onStateChanged(int code) {
 
             }
 
             @Override
-            public void effectApply() {
+            public void onCancelled() {
                 if (effectDegreeBean != null) {
 
                     // A negative whole value means unset and is treated as full strength 1.0.
@@ -327,7 +327,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
 
                     // Makeup attributes are written into the plist data at index 2 of the
                     // pipeline's list.
-                    ARKernelPlistDataInterfaceJNI arKernelPlistDataInterfaceJNI = (ARKernelPlistDataInterfaceJNI) renderPipeline.getPlistDataList().get(2);
+                    ARKernelPlistDataInterfaceJNI arKernelPlistDataInterfaceJNI = (ARKernelPlistDataInterfaceJNI) renderPipeline.getPlistMap().get(2);
 
                     //美妆
                     float mouthValue = effectDegreeBean.makeupMouthValue;
@@ -376,7 +376,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
                     }
 
                     //美型
-                    FaceRenderProxy faceRenderProxy = renderPipeline.getFaceRenderProxy();
+                    FaceRenderProxy faceRenderProxy = renderPipeline.getFilterStage();
                     if (faceRenderProxy != null) {
 
                         // Unlike the makeup whole value, zero is also treated as unset here and

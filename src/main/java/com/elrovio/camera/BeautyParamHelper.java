@@ -259,7 +259,7 @@ public class BeautyParamHelper {
      * Usable only when data exists, recognition is cached, the use state is not discard, and not
      * both unused and changed.
      */
-    private static boolean isDefaultConfigUsable(BeautyDefaultConfigVaule data) {
+    public static boolean isDefaultConfigUsable(BeautyDefaultConfigVaule data) {
         // 是否可用：有数据 && !丢弃
         return (data != null &&
                 DefaultConfigStore.isRecognizedCached()
@@ -309,19 +309,19 @@ public class BeautyParamHelper {
      * to its default on read.
      */
     private static void restoreAlphaValues(Context context) {
-        if (CameraSettings.isKeyPresent(context, "BEAUTY_TYPE_ALPHA_2")) {
+        if (CameraSettings.hasKey(context, "BEAUTY_TYPE_ALPHA_2")) {
             CameraSettings.setBeautyTypeAlpha(TYPE_ID_EYE, getBeautyLevel(context, TYPE_ID_EYE));
         }
 
-        if (CameraSettings.isKeyPresent(context, "BEAUTY_TYPE_ALPHA_3")) {
+        if (CameraSettings.hasKey(context, "BEAUTY_TYPE_ALPHA_3")) {
             CameraSettings.setBeautyTypeAlpha(TYPE_ID_NOSE, getBeautyLevel(context, TYPE_ID_NOSE));
         }
 
-        if (CameraSettings.isKeyPresent(context, "BEAUTY_TYPE_ALPHA_0")) {
+        if (CameraSettings.hasKey(context, "BEAUTY_TYPE_ALPHA_0")) {
             CameraSettings.setBeautyTypeAlpha(TYPE_ID_FACE, getBeautyLevel(context, TYPE_ID_FACE));
         }
 
-        if (CameraSettings.isKeyPresent(context, "BEAUTY_TYPE_ALPHA_1")) {
+        if (CameraSettings.hasKey(context, "BEAUTY_TYPE_ALPHA_1")) {
             CameraSettings.setBeautyTypeAlpha(TYPE_ID_CHIN, getBeautyLevel(context, TYPE_ID_CHIN));
         }
     }
@@ -330,7 +330,7 @@ public class BeautyParamHelper {
      * 按强度系数换算已保存的瘦鼻、脸型、下巴强度
      */
     private static void adjustAlphaForIntensity(Context context, boolean increase) {
-        if (CameraSettings.isKeyPresent(context, "BEAUTY_TYPE_ALPHA_3")) {
+        if (CameraSettings.hasKey(context, "BEAUTY_TYPE_ALPHA_3")) {
             float noseAlpha = CameraSettings.getBeautyTypeAlpha(TYPE_ID_NOSE);
             if (increase) {
                 // Example: 50 with increase gives 45, and 45 without increase gives 50.
@@ -347,7 +347,7 @@ public class BeautyParamHelper {
             CameraSettings.setBeautyTypeAlpha(TYPE_ID_NOSE, noseResult);
         }
 
-        if (CameraSettings.isKeyPresent(context, "BEAUTY_TYPE_ALPHA_0")) {
+        if (CameraSettings.hasKey(context, "BEAUTY_TYPE_ALPHA_0")) {
             float faceAlpha = CameraSettings.getBeautyTypeAlpha(TYPE_ID_FACE);
             if (increase) {
                 // Example: 70 with increase gives 45, and 45 without increase gives 70.
@@ -363,7 +363,7 @@ public class BeautyParamHelper {
             CameraSettings.setBeautyTypeAlpha(TYPE_ID_FACE, faceResult);
         }
 
-        if (CameraSettings.isKeyPresent(context, "BEAUTY_TYPE_ALPHA_1")) {
+        if (CameraSettings.hasKey(context, "BEAUTY_TYPE_ALPHA_1")) {
             // Chin is split at 50, and each side is scaled away from that midpoint so 50 stays 50.
             int chinAlpha = CameraSettings.getBeautyTypeAlpha(TYPE_ID_CHIN);
             if (chinAlpha > 50) {

@@ -250,13 +250,13 @@ public class FaceDataHolder {
         if (faceInterface == null) {
             AnrTracer.exit(30314);
         } else if (this.faceResult != null && (wholeImage || this.faceData == null || !hasFaceDataList())) {
-            FaceJniBridge.fillFromResult(faceInterface, this.faceResult);
+            FaceJniBridge.applyFaceResult(faceInterface, this.faceResult);
             AnrTracer.exit(30314);
         } else if (this.faceData != null) {
             if (this.currentFaceIndex < 0 || getFaceCount() <= 1 || !hasFaceDataList() || this.currentFaceIndex >= this.faceDataList.size() || wholeImage) {
-                FaceJniBridge.fillFromFaceData(faceInterface, this.faceData);
+                FaceJniBridge.applyFaceData(faceInterface, this.faceData);
             } else {
-                FaceJniBridge.fillFromFaceData(faceInterface, this.faceDataList.get(this.currentFaceIndex));
+                FaceJniBridge.applyFaceData(faceInterface, this.faceDataList.get(this.currentFaceIndex));
             }
             AnrTracer.exit(30314);
         } else {

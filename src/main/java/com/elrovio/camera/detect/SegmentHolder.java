@@ -1,7 +1,7 @@
 package com.elrovio.camera.detect;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.ar.detect.HitTestResult;
+import com.renvozo.library.ar.detect.ArCoreInfoHitTestProvider.HitTestResult;
 
 /**
  * Mutable slot for one HitTestResult; the field is package-private, so classes in this package may

@@ -1,7 +1,7 @@
 package com.elrovio.camera.detect;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.ar.detect.FrameInfo;
+import com.renvozo.library.ar.detect.ArCoreConsumer.FrameInfo;
 
 /**
  * Mutable slot for one FrameInfo, so a value can be handed out of a callback or lambda.

@@ -78,7 +78,7 @@ public class RenderChainFactory {
         BeautyRenderProxy beautyRenderProxy = new BeautyRenderProxy();
         // Beauty type 5 with preview mode matches the renderLevel of 5 set by the look-based
         // RenderParams constructors.
-        beautyRenderProxy.setPreviewMode(true);
+        beautyRenderProxy.setLookMode(true);
         beautyRenderProxy.setBeautyType(5, true);
 
         LookEffectBean lookEffectBean = selfiePhotoData != null ? selfiePhotoData.getLookEffectBean() : null;
@@ -129,7 +129,7 @@ public class RenderChainFactory {
                 .addStage(new FaceRenderProxy(0).setCropEnabled(true).setMirrorFlag(true))
                 .addStage(new Face3DModule());
         BeautyRenderProxy beautyRenderProxy = new BeautyRenderProxy();
-        beautyRenderProxy.setPreviewMode(true);
+        beautyRenderProxy.setLookMode(true);
         beautyRenderProxy.setBeautyType(5, true);
         RenderParams lookRenderParams = null;
         // The null check on selfiePhotoData is always true here, since the null case returned

@@ -294,7 +294,7 @@ public class RenderParams {
                 // This writes to the shared beautyDefaults object, so acne removal stays off
                 // afterwards even if the setting is enabled later.
                 beautyDefaults.fleckFlawSwitch = beautyDefaults.fleckFlawSwitch && CameraSettings.isRemoveBeverageAcneSwitch(BaseApplication.getApplication());
-                beautyProxy.applyParameter(effectDegree.beautyDefaults, false);
+                beautyProxy.setParameterDeferred(effectDegree.beautyDefaults, false);
                 beautyProxy.setDataEnabled(true, LuminanceFrame.class);
             }
             if (proxy instanceof FilterRendererProxy) {

@@ -904,12 +904,13 @@ public class MakeupEntity implements SortableItem {
     @Ignore
     private int shadeIndex;
 
-    public int getVersion() {
-        return versionControl;
+    /** The lowest app version the suit needs. */
+    public String getVersion() {
+        return minVersion;
     }
 
     public int getSuitId() {
-        return id;
+        return type;
     }
 
     public int getMakeupId() {

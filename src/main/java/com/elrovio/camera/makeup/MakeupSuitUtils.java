@@ -343,7 +343,7 @@ public class MakeupSuitUtils {
                 String suitDir = MakeupSuitUtils.getSuitDirPath(suit) + File.separator + "ar";
                 String[] typePaths = FileUtils.listFileNames(suitDir);
                 if (typePaths != null && typePaths.length > 0) {
-                    type = GeometryUtils.parseInt(typePaths[0]);
+                    type = GeometryUtils.parseIntOrDefault(typePaths[0], 0);
                 } else {
                     return null;
                 }

@@ -1,6 +1,8 @@
 package com.elrovio.camera.util;
 
 import android.content.Context;
+
+import com.elrovio.camera.BeautyParamHelper;
 import android.text.TextUtils;
 
 import com.elrovio.camera.datas.BeautyDefaultConfigVaule;
@@ -40,6 +42,13 @@ public class BeautyDefaultConfigCache {
             }
         }
         return cached;
+    }
+
+    /**
+     * Whether the loaded configuration is in use (see BeautyParamHelper.isDefaultConfigUsable).
+     */
+    public static synchronized boolean isConfigUsed() {
+        return BeautyParamHelper.isDefaultConfigUsable(cached);
     }
 
     public static synchronized void clear() {

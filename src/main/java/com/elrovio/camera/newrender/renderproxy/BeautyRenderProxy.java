@@ -24,6 +24,9 @@ import com.renvozo.libmt3dface.MTFace2DInterface;
 import com.renvozo.libmt3dface.data.MTFace2DMesh;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.camera.MTCamera;
+import com.renvozo.library.renderarch.arch.data.frame.ArrayInfo;
+import com.renvozo.library.renderarch.arch.data.frame.BufferInfo;
+import com.renvozo.library.renderarch.arch.data.frame.FrameCache;
 import com.renvozo.library.util.Debug.Debug;
 import app.util.AppContextHolder;
 
@@ -119,7 +122,7 @@ public class BeautyRenderProxy extends RenderProxy {
         } catch (Error error) {
             Debug.a0(error);
         }
-        setDataEnabled(true, MTCamera.h_2.class);
+        setDataEnabled(true, MTCamera.CameraInfo.class);
         setDataEnabled(true, FaceDataHolder.class);
         setEnabled(true);
         midBrowProtect = CountryUtils.isIndia(AppContextHolder.getContext());
@@ -157,7 +160,7 @@ public class BeautyRenderProxy extends RenderProxy {
         if (beautyType == 5) {
             config = RtEffectConfig.getCurrentConfigPath();
         } else if (!lookMode) {
-            config = RtEffectConfig.selectConfigPath(beautyType, persistType);
+            config = RtEffectConfig.getConfigPath(beautyType, persistType);
         } else {
             config = RtEffectConfig.getAiConfigPath(beautyType);
         }
@@ -607,7 +610,7 @@ public class BeautyRenderProxy extends RenderProxy {
     }
 
     @Override
-    public int renderToTexture(int srcTexture, int srcFrameBuffer, int dstTexture, int dstFrameBuffer, int width, int height, boolean isCapture) {
+    public int renderToTexture2(int srcTexture, int srcFrameBuffer, int dstTexture, int dstFrameBuffer, int width, int height, boolean isCapture) {
         // When there is no renderer or the proxy is disabled, this returns dstTexture without
         // rendering into it.
         if (rtEffectRender == null || !isEnabled()) {
@@ -615,7 +618,7 @@ public class BeautyRenderProxy extends RenderProxy {
         }
         updateFaceInfo(getData(FaceDataHolder.class));
         updateDeviceOrientation(getData(RegionState.class));
-        updateCameraFacing(getData(MTCamera.h_2.class));
+        updateCameraFacing(getData(MTCamera.CameraInfo.class));
         updateSkinMask(getData(LuminanceFrame.class));
         updateExternalTexture(getData(FaceBlurTexture.class));
         // The frame type is set last, right before rendering, because updateBodyBlur reads it for
@@ -626,7 +629,7 @@ public class BeautyRenderProxy extends RenderProxy {
     }
 
     @Override
-    public void updateFaceState(com.renvozo.library.renderarch.arch.data.b.d_2 frameCache) {
+    public void updateFaceState(FrameCache frameCache) {
         super.updateFaceState(frameCache);
         if (rtEffectRender == null) {
             return;
@@ -634,15 +637,15 @@ public class BeautyRenderProxy extends RenderProxy {
 
         // Pixel array data and ByteBuffer data are each passed on only when present. Both can be
         // sent for the same frame.
-        if (frameCache.e.a_4 != null) {
-            com.renvozo.library.renderarch.arch.data.b.g_2 arrayInfo = frameCache.e;
-            rtEffectRender.setImagePixelsData(arrayInfo.a_4, 0, arrayInfo.b,
-                    arrayInfo.c, arrayInfo.b, arrayInfo.f);
+        if (frameCache.arrayInfo.bytes != null) {
+            ArrayInfo arrayInfo = frameCache.arrayInfo;
+            rtEffectRender.setImagePixelsData(arrayInfo.bytes, 0, arrayInfo.width,
+                    arrayInfo.height, arrayInfo.width, arrayInfo.count);
         }
-        if (frameCache.f.a_4 != null) {
-            com.renvozo.library.renderarch.arch.data.b.f_2 bufferInfo = frameCache.f;
-            rtEffectRender.setImageWithByteBuffer(bufferInfo.a_4, 1, bufferInfo.b,
-                    bufferInfo.c, bufferInfo.d, bufferInfo.f);
+        if (frameCache.bufferInfo.buffer != null) {
+            BufferInfo bufferInfo = frameCache.bufferInfo;
+            rtEffectRender.setImageWithByteBuffer(bufferInfo.buffer, 1, bufferInfo.width,
+                    bufferInfo.height, bufferInfo.stride, bufferInfo.count);
         }
     }
 
@@ -680,10 +683,10 @@ public class BeautyRenderProxy extends RenderProxy {
         }
     }
 
-    private void updateCameraFacing(MTCamera.h_2 info) {
+    private void updateCameraFacing(MTCamera.CameraInfo info) {
         if (info == null) return;
         // Anything other than the exact string "FRONT_FACING" counts as the rear camera.
-        frontFacing = "FRONT_FACING".equals(info.a());
+        frontFacing = "FRONT_FACING".equals(info.getFacing());
         if (rtEffectRender != null) {
             rtEffectRender.getRtEffectConfig().isFrontCamera = frontFacing;
             rtEffectRender.flushRtEffectConfig();
@@ -694,9 +697,9 @@ public class BeautyRenderProxy extends RenderProxy {
         if (rtEffectRender != null && holder != null) {
             // An explicit face index is sent only when there is more than one face and a main face
             // is known.
-            if (holder.getFaceCount() > 1 && holder.hasMainFace()) {
+            if (holder.getFaceCount() > 1 && holder.hasFaceDataList()) {
                 //多张人脸时指定美颜的人脸
-                rtEffectRender.setFaceIndex(holder.getMainFaceIndex());
+                rtEffectRender.setFaceIndex(holder.getCurrentFaceIndex());
             }
             if (faceData != null) {
                 holder.fillRtEffectFaceData(faceData, false);
@@ -729,19 +732,19 @@ public class BeautyRenderProxy extends RenderProxy {
 
     private void updateDeviceOrientation(RegionState state) {
         if (rtEffectRender != null && state != null) {
-            rtEffectRender.setDeviceOrientation(state.getDeviceOrientation());
+            rtEffectRender.setDeviceOrientation(state.getMode());
         }
     }
 
     private  void updateSkinMask(LuminanceFrame data) {
         if (rtEffectRender == null || data == null) return;
         MTRtEffectRender.RtEffectMaskTexture rtEffectMaskTexture = rtEffectRender.getRtEffectMaskTexture();
-        rtEffectMaskTexture.skinMaskTexture = data.getSkinMaskTexture();
+        rtEffectMaskTexture.skinMaskTexture = data.getTextureId();
         rtEffectMaskTexture.skinMaskTextureWidth = data.getWidth();
         rtEffectMaskTexture.skinMaskTextureHeight = data.getHeight();
         rtEffectRender.flushRtEffectMaskTexture();
         // The skin mask is supplied twice: once as a texture through the mask texture struct, and
         // once as raw data.
-        rtEffectRender.setExternalData(data.getSkinMaskData(), data.getWidth(), data.getHeight(), kExternDataType_SkinMask);
+        rtEffectRender.setExternalData(data.getYuvBuffer(), data.getWidth(), data.getHeight(), kExternDataType_SkinMask);
     }
 }

@@ -18,6 +18,12 @@ public class MakeupRenderProxy extends RenderEngine {
         super(editMode);
     }
 
+    @Override
+    public MakeupRenderProxy addStage(RenderEffectBase stage) {
+        super.addStage(stage);
+        return this;
+    }
+
     public MakeupRenderProxy addEffect(RenderEffectBase stage) {
         addStage(stage);
         return this;

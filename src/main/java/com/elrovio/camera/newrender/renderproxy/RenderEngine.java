@@ -733,6 +733,17 @@ public class RenderEngine extends RenderProxy {
 			return this;
 		}
 
+		public ApplyTask setParams(HashMap<Integer, MakeupParam> parameters) {
+			return withParams(parameters);
+		}
+
+		/**
+		 * 以风格 key 作为装配任务标签
+		 */
+		public ApplyTask setStyleKey(String styleKey) {
+			return withTag(styleKey);
+		}
+
 		/**
 		 * 配置内存进度回调对象，反馈装载过程内存变化
 		 *

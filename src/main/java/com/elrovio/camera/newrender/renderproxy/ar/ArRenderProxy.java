@@ -11,6 +11,9 @@ import com.elrovio.camera.newrender.renderproxy.RenderEngine.ApplyTask;
 import com.elrovio.camera.param.MakeupParam;
 import com.google.ar.core.Plane;
 import com.google.ar.core.TrackingState;
+import com.renvozo.library.ar.detect.ArCoreConsumer;
+import com.renvozo.library.ar.detect.ArCoreInfoHitTestProvider;
+import com.renvozo.library.ar.pose.PoseHolder;
 import com.renvozo.mtlab.arkernelinterface.core.ARKernelAugmentedRealityDataInterfaceJNI;
 import com.renvozo.mtlab.arkernelinterface.core.ARKernelPlistDataInterfaceJNI;
 
@@ -126,9 +129,9 @@ public class ArRenderProxy extends RenderEffectBase {
         }
     }
 
-    private void updatePlanes(com.renvozo.library.d.b.f_2.b frameInfo) {
+    private void updatePlanes(ArCoreConsumer.FrameInfo frameInfo) {
         if (frameInfo != null) {
-            Collection<Plane> planes = frameInfo.b(Plane.class);
+            Collection<Plane> planes = frameInfo.getAllTrackables(Plane.class);
             if (planes != null && !planes.isEmpty()) {
                 int planeIndex = 0;
                 for (Plane plane : planes) {
@@ -153,10 +156,10 @@ public class ArRenderProxy extends RenderEffectBase {
         }
     }
 
-    private void updateInstantPlacement(com.renvozo.library.d.b.c_2.c_3 result) {
+    private void updateInstantPlacement(ArCoreInfoHitTestProvider.HitTestResult result) {
 
 
-        List poses = result.a();
+        List poses = result.getPoses();
         if (poses == null) {
             return;
         }
@@ -166,8 +169,8 @@ public class ArRenderProxy extends RenderEffectBase {
         float[] planePolygon = new float[1000 * 3];
         int vertexCount = 0;
         for (int i = 0; i < planeCount; i++) {
-            com.renvozo.library.d.b.i.a pose = (com.renvozo.library.d.b.i.a) poses.get(i);
-            float[] poly = pose.b();
+            PoseHolder pose = (PoseHolder) poses.get(i);
+            float[] poly = pose.copyTranslation();
             planePolygon[vertexCount * 3] = poly[0];
             planePolygon[3 * vertexCount + 1] = poly[1];
             planePolygon[3 * vertexCount + 2] = poly[2];

@@ -194,6 +194,10 @@ public class FaceLiftRenderProxy extends RenderEffectBase {
         getRenderProxy().runOnRenderThread(() -> setFaceValueByType(beautyType, value, flag));
     }
 
+    public void setMakeupAlpha(@BeautyParamHelper.BeautyType int beautyType, float value) {
+        setFaceLiftLevel(beautyType, value);
+    }
+
     public void queueIntensity(float intensity) {
         getRenderProxy().runOnRenderThread(() -> setIntensity(intensity));
     }
