@@ -161,7 +161,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
         if(topAligned) {
             cameraDelegate.setOrientation(0);
         } else {
-            cameraDelegate.setOrientation(com.renvozo.library.p.f.i_2.d(62.0F));
+            cameraDelegate.setOrientation(com.renvozo.library.device.DeviceUtils.dpToPx(62.0F));
         }
         return cameraDelegate;
     }

@@ -762,7 +762,7 @@ public class SimpleCameraViewModel extends BaseVm {
         //focus
         if (focusViewId != 0) {
             // Focus and metering are added only when a view id is given; 0 means no focus view.
-            int radius = com.renvozo.library.p.f.i_2.d(45.0F);
+            int radius = com.renvozo.library.device.DeviceUtils.dpToPx(45.0F);
             builder.a(new com.renvozo.library.camera.p.c.a.i_2(radius, radius).m(focusViewId)
                     .q("FOCUS_ONLY", false)
                     .r("FOCUS_AND_METERING", true).c());

@@ -132,8 +132,8 @@ public class AdDialog extends ListenerDialog {
             // The window is sized to the values returned by i_2.z and x after setContentView, so
             // it overrides the theme's size.
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-            params.width = com.renvozo.library.p.f.i_2.z();
-            params.height = com.renvozo.library.p.f.i_2.x();
+            params.width = com.renvozo.library.device.DeviceUtils.getShortSide();
+            params.height = com.renvozo.library.device.DeviceUtils.getScreenHeight();
             dialog.getWindow().setAttributes(params);
 
             com.renvozo.library.appcia.anr.AnrTracer.exit(18663);

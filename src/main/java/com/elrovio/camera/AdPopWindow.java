@@ -120,8 +120,8 @@ public class AdPopWindow extends Dialog {
             dialog.setContentView(view);
             // The window size is applied after setContentView and overrides the theme's size.
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-            params.width = com.renvozo.library.p.f.i_2.z();
-            params.height = com.renvozo.library.p.f.i_2.x();
+            params.width = com.renvozo.library.device.DeviceUtils.getShortSide();
+            params.height = com.renvozo.library.device.DeviceUtils.getScreenHeight();
             dialog.getWindow().setAttributes(params);
 
             com.renvozo.library.appcia.anr.AnrTracer.exit(19470);

@@ -64,7 +64,7 @@ public class BaseCameraConfirmActivity extends BaseActivity {
     protected void checkLowMemory() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(17059);
         // Below 1024 counts as low. The check is strict, so exactly 1024 does not set the flag.
-        if (com.renvozo.library.p.f.i_2.r() < 1024L) {
+        if (com.renvozo.library.device.DeviceUtils.getTotalMemoryMb() < 1024L) {
             lowMemory = true;
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(17059);

@@ -42,8 +42,8 @@ public class HelpSelfieGridView extends View {
         paint.setColor(Color.WHITE);
         paint.setAlpha(204);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(com.renvozo.library.p.f.i_2.d(1.0F));
-        inset = com.renvozo.library.p.f.i_2.d(20.0F);
+        paint.setStrokeWidth(com.renvozo.library.device.DeviceUtils.dpToPx(1.0F));
+        inset = com.renvozo.library.device.DeviceUtils.dpToPx(20.0F);
         clearXfermode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
     }
 
@@ -51,7 +51,7 @@ public class HelpSelfieGridView extends View {
     protected void onDraw(Canvas canvas) {
         // A separate layer makes CLEAR erase only the frame drawn here.
         final int saved = canvas.saveLayer(0, 0, getWidth(), getHeight(), paint, Canvas.ALL_SAVE_FLAG);
-        canvas.drawRoundRect(bounds, com.renvozo.library.p.f.i_2.b(5.0F), com.renvozo.library.p.f.i_2.b(5.0F), paint);
+        canvas.drawRoundRect(bounds, com.renvozo.library.device.DeviceUtils.dpToPxFloat(5.0F), com.renvozo.library.device.DeviceUtils.dpToPxFloat(5.0F), paint);
         paint.setXfermode(clearXfermode);
         // The first clear keeps only inset-wide pieces at the left and right ends of the top and
         // bottom edges; the second does the same for the left and right edges.

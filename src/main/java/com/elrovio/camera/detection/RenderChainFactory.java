@@ -27,14 +27,14 @@ public class RenderChainFactory {
     /**
      * 创建一个构造器
      */
-    public static RenderPipeline createBuilder() {
-        return new RenderPipeline();
+    public static StateCamera createBuilder() {
+        return new StateCamera();
     }
 
     /**
      * 构建一轮美颜-只处理美颜大项 渲染
      */
-    public static RenderPipeline buildBeautyChain(Bitmap sourceImg, SelfiePhotoData selfiePhotoData) {
+    public static StateCamera buildBeautyChain(Bitmap sourceImg, SelfiePhotoData selfiePhotoData) {
         // The same FilterRendererProxy instance goes into the chain twice: once through
         // getCallback2() and once itself.
         FilterRendererProxy previewMultiStageProxy = new FilterRendererProxy(new TextureRenderProxy());
@@ -65,7 +65,7 @@ public class RenderChainFactory {
     /**
      * 构建一轮滤镜合成
      */
-    public static RenderPipeline buildFilterChain(Bitmap sourceImg, SelfiePhotoData selfiePhotoData) {
+    public static StateCamera buildFilterChain(Bitmap sourceImg, SelfiePhotoData selfiePhotoData) {
         SoftHairRenderProxy softHairEffectProxy = new SoftHairRenderProxy();
         FilterRendererProxy previewMultiStageProxy = new FilterRendererProxy(new TextureRenderProxy());
         MakeupRenderProxy makeupRenderProxy = new MakeupRenderProxy()
@@ -106,7 +106,7 @@ public class RenderChainFactory {
                 .setConfig(renderParams);
     }
 
-    public static RenderPipeline buildLookChain(Bitmap posterBmp, SelfiePhotoData selfiePhotoData) {
+    public static StateCamera buildLookChain(Bitmap posterBmp, SelfiePhotoData selfiePhotoData) {
 
         // 无参数
         if (selfiePhotoData == null) {

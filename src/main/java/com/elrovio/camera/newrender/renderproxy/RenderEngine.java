@@ -281,7 +281,7 @@ public class RenderEngine extends RenderProxy {
 			if (plists != null && plists.length > 0) {
 				for (ARKernelPlistDataInterfaceJNI e : plists) {
 					String json = e.getPlistDataJSONBuffer();
-					ArJsonConfigUtil cfg = GsonUtils.fromJson6(json, ArJsonConfigUtil.class);
+					ArJsonConfigUtil cfg = GsonUtils.fromJson(json, ArJsonConfigUtil.class);
 					ArrayList<ArJsonConfigUtil.PlistConfigItem> configuration = cfg.getPlistArray();
 					if (configuration != null) {
 						for (int i = 0; i < configuration.size(); i++) {

@@ -50,7 +50,7 @@ public final class ArPerformanceInfoParser implements ResponseCallback {
         ResponseBody body;
         String string = (response == null || (body = response.body()) == null) ? null : body.string();
         if (!TextUtils.isEmpty(string)) {
-            ArPerformanceInfo arPerformanceInfo = (ArPerformanceInfo) GsonUtils.fromJson6(string, ArPerformanceInfo.class);
+            ArPerformanceInfo arPerformanceInfo = (ArPerformanceInfo) GsonUtils.fromJson(string, ArPerformanceInfo.class);
             if (arPerformanceInfo != null) {
                 AppSettings.setArPerformanceData(arPerformanceInfo);
                 ArPerformanceManager.INSTANCE.setArPerformanceInfo(arPerformanceInfo);

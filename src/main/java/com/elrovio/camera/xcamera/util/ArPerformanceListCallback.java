@@ -109,7 +109,7 @@ public final class ArPerformanceListCallback implements ResponseCallback {
         ResponseBody body;
         String string = (response == null || (body = response.body()) == null) ? null : body.string();
         if (!TextUtils.isEmpty(string)) {
-            taskResponse = (ArPerformanceApi.TaskResponse) GsonUtils.fromJson6(string, ArPerformanceApi.TaskResponse.class);
+            taskResponse = (ArPerformanceApi.TaskResponse) GsonUtils.fromJson(string, ArPerformanceApi.TaskResponse.class);
         }
         if (taskResponse != null) {
             // both 200 and 201 are treated as success codes

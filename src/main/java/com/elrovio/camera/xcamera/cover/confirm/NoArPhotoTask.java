@@ -66,7 +66,7 @@ public final class NoArPhotoTask extends NamedTask {
                 faceData = this.photoData.getFaceData();
                 if (this.photoData.getLookEffectBean() != null) {
                     if (this.photoData.getLookEffectBean() != null) {
-                        this.effectRef.element = RenderChainFactory.buildFilterChain((Bitmap) this.bitmapRef.element, this.photoData).setFaceData(this.photoData.getFaceData()).setAiFaceData(this.photoData.getAiFaceData()).applyFilter(false, true);
+                        this.effectRef.element = RenderChainFactory.buildFilterChain((Bitmap) this.bitmapRef.element, this.photoData).setFaceData(this.photoData.getFaceData()).setFaceResult(this.photoData.getAiFaceData()).processImage(false, true);
                     } else {
                         this.effectRef.element = (Bitmap) this.bitmapRef.element;
                     }
@@ -77,9 +77,9 @@ public final class NoArPhotoTask extends NamedTask {
                         AnrTracer.recordEnter(2430);
                         return;
                     }
-                    this.effectRef.element = RenderChainFactory.buildBeautyChain((Bitmap) this.bitmapRef.element, this.photoData).setFaceData(faceData).applyBeauty(false);
+                    this.effectRef.element = RenderChainFactory.buildBeautyChain((Bitmap) this.bitmapRef.element, this.photoData).setFaceData(faceData).process(false);
                 } else if (!AppSettings.isRemoteFlag()) {
-                    this.effectRef.element = RenderChainFactory.createBuilder().setFaceData(faceData).setParams(new RenderParams(this.photoData)).process((Bitmap) this.effectRef.element);
+                    this.effectRef.element = RenderChainFactory.createBuilder().setFaceData(faceData).setConfig(new RenderParams(this.photoData)).applyPostProcess((Bitmap) this.effectRef.element);
                 }
                 if (!CameraUtils2.hasCameraFeature(AppContextHolder.getContext()) && this.originalData.isFront()) {
                     this.effectRef.element = CameraUtils2.mirrorBitmap((Bitmap) this.effectRef.element, false);
@@ -97,7 +97,7 @@ public final class NoArPhotoTask extends NamedTask {
         this.photoData.setAiFaceData(detectFace);
         if (this.photoData.getLookEffectBean() != null) {
             if (this.photoData.getLookEffectBean() != null) {
-                this.effectRef.element = RenderChainFactory.buildFilterChain((Bitmap) this.bitmapRef.element, this.photoData).setFaceData(this.photoData.getFaceData()).setAiFaceData(this.photoData.getAiFaceData()).applyFilter(false, true);
+                this.effectRef.element = RenderChainFactory.buildFilterChain((Bitmap) this.bitmapRef.element, this.photoData).setFaceData(this.photoData.getFaceData()).setFaceResult(this.photoData.getAiFaceData()).processImage(false, true);
             } else {
                 this.effectRef.element = (Bitmap) this.bitmapRef.element;
             }
@@ -108,9 +108,9 @@ public final class NoArPhotoTask extends NamedTask {
                 AnrTracer.recordEnter(2430);
                 return;
             }
-            this.effectRef.element = RenderChainFactory.buildBeautyChain((Bitmap) this.bitmapRef.element, this.photoData).setFaceData(faceData).applyBeauty(false);
+            this.effectRef.element = RenderChainFactory.buildBeautyChain((Bitmap) this.bitmapRef.element, this.photoData).setFaceData(faceData).process(false);
         } else if (!AppSettings.isRemoteFlag()) {
-            this.effectRef.element = RenderChainFactory.createBuilder().setFaceData(faceData).setParams(new RenderParams(this.photoData)).process((Bitmap) this.effectRef.element);
+            this.effectRef.element = RenderChainFactory.createBuilder().setFaceData(faceData).setConfig(new RenderParams(this.photoData)).applyPostProcess((Bitmap) this.effectRef.element);
         }
         if (!CameraUtils2.hasCameraFeature(AppContextHolder.getContext()) && this.originalData.isFront()) {
             Ref.ObjectRef objectRef = this.effectRef;

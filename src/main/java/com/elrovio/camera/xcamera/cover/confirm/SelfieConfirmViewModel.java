@@ -22,7 +22,7 @@ import com.elrovio.camera.beauty.ArAnalyAgent;
 import com.elrovio.camera.beauty.ArSharePopup;
 import com.elrovio.camera.beauty.SelfieCppEffectUtils;
 import com.elrovio.camera.beauty.WaterMarkUtils;
-import com.elrovio.camera.detection.RenderPipeline;
+import com.elrovio.camera.detection.StateCamera;
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
 import com.elrovio.camera.fastcapture.util.OilPaintFilter;
 import com.elrovio.camera.util.FilterUtils;
@@ -465,7 +465,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
             }
 
             SelfiePhotoData current = selfiePhotoData;
-            RenderPipeline.removeFlecks(glEffectBitmap, current != null ? current.getFaceData() : null);
+            StateCamera.removeFlecks(glEffectBitmap, current != null ? current.getFaceData() : null);
         }
 
         if (photoData != null) {

@@ -74,7 +74,7 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
                 {
                     // The end padding shrinks when the red point shows, leaving room for it beside
                     // the content.
-                    mViewBinding.container.setPadding(com.renvozo.library.p.f.i_2.d(12.5F), 0, showRedFlag ? ViewUtils.dpToPx(4) : ViewUtils.dpToPx(9), 0);
+                    mViewBinding.container.setPadding(com.renvozo.library.device.DeviceUtils.dpToPx(12.5F), 0, showRedFlag ? ViewUtils.dpToPx(4) : ViewUtils.dpToPx(9), 0);
                     LayoutUtils.setTopMargin(mViewBinding.redPointIv, 0);
                     // The resource icon is loaded as the error image, so it appears whenever the
                     // placeholder load path fails.
@@ -91,11 +91,11 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
                     // Type 3 gets a wider start padding, 16 against 10 for the other text groups.
                     if (item.getEntity().getGroupType() == 3)
                     {
-                        mViewBinding.container.setPadding(com.renvozo.library.p.f.i_2.d(16.0F), 0, showRedFlag ? ViewUtils.dpToPx(4) : ViewUtils.dpToPx(10), 0);
+                        mViewBinding.container.setPadding(com.renvozo.library.device.DeviceUtils.dpToPx(16.0F), 0, showRedFlag ? ViewUtils.dpToPx(4) : ViewUtils.dpToPx(10), 0);
                     }
                     else
                     {
-                        mViewBinding.container.setPadding(com.renvozo.library.p.f.i_2.d(10.0F), 0, showRedFlag ? ViewUtils.dpToPx(4) : ViewUtils.dpToPx(10), 0);
+                        mViewBinding.container.setPadding(com.renvozo.library.device.DeviceUtils.dpToPx(10.0F), 0, showRedFlag ? ViewUtils.dpToPx(4) : ViewUtils.dpToPx(10), 0);
                     }
                     LayoutUtils.setTopMargin(mViewBinding.redPointIv, 0);
                     TextView ifv = mViewBinding.ifv;
@@ -114,7 +114,7 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
             {
                 // With a remote icon the red point moves up 3 dp and in 5 dp so it sits on the
                 // icon's corner.
-                mViewBinding.container.setPadding(com.renvozo.library.p.f.i_2.d(10.0F), 0, showRedFlag ? ViewUtils.dpToPx(7) : ViewUtils.dpToPx(10), 0);
+                mViewBinding.container.setPadding(com.renvozo.library.device.DeviceUtils.dpToPx(10.0F), 0, showRedFlag ? ViewUtils.dpToPx(7) : ViewUtils.dpToPx(10), 0);
                 LayoutUtils.setTopMargin(mViewBinding.redPointIv, -ViewUtils.dpToPx(3));
                 GlideProxy.withContext(mContext).url(item.getEntity().getIcon()).drawableResource(ResDRAWABLE.selfie_ar_icon_theme_placeholder).intoImageView(mViewBinding.iv);
                 ImageView iv = mViewBinding.iv;
@@ -129,7 +129,7 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
             {
                 // A text-only group places the red point 12 dp from the start so it clears the
                 // label.
-                mViewBinding.container.setPadding(com.renvozo.library.p.f.i_2.d(10.0F), 0, showRedFlag ? ViewUtils.dpToPx(4) : ViewUtils.dpToPx(10), 0);
+                mViewBinding.container.setPadding(com.renvozo.library.device.DeviceUtils.dpToPx(10.0F), 0, showRedFlag ? ViewUtils.dpToPx(4) : ViewUtils.dpToPx(10), 0);
                 LayoutUtils.setTopMargin(mViewBinding.redPointIv, 0);
                 TextView tv = mViewBinding.tv;
                 tv.setText(item.getEntity().getLiteral());

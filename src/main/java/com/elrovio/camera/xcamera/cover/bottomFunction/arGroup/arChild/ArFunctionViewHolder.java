@@ -35,8 +35,8 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(12195);
         Companion = new ArFunctionViewHolder.Companion((DefaultConstructorMarker) null);
-        AR_IV_PADDING = com.renvozo.library.p.f.i_2.d(7.0F);
-        SIZE = (int) ((float) com.renvozo.library.p.f.i_2.z() * 59.0F / (float) 375);
+        AR_IV_PADDING = com.renvozo.library.device.DeviceUtils.dpToPx(7.0F);
+        SIZE = (int) ((float) com.renvozo.library.device.DeviceUtils.getShortSide() * 59.0F / (float) 375);
         com.renvozo.library.appcia.anr.AnrTracer.exit(12195);
     }
 

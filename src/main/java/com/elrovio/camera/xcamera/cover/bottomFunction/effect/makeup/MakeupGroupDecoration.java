@@ -203,7 +203,7 @@ public final class MakeupGroupDecoration extends RecyclerView.ItemDecoration {
             RecyclerView rvTitle = this.mViewBinding.rvTitle;
             // When expanding, the title moves up from wherever it is to the negative of the
             // converted 50 value, and vp moves to 0 offset with full alpha.
-            titleTranslationValuer.mark(rvTitle.getTranslationY(), -com.renvozo.library.p.f.i_2.b(50.0f));
+            titleTranslationValuer.mark(rvTitle.getTranslationY(), -com.renvozo.library.device.DeviceUtils.dpToPxFloat(50.0f));
             AnimatorValuer makeupAlphaValuer = this.rvMakeupAlphaValuer;
             RecyclerView rvMakeup = this.mViewBinding.rvMakeup;
             makeupAlphaValuer.mark(rvMakeup.getAlpha(), 0.0f);
@@ -230,7 +230,7 @@ public final class MakeupGroupDecoration extends RecyclerView.ItemDecoration {
             makeupAlphaValuer2.mark(rvMakeup2.getAlpha(), 1.0f);
             AnimatorValuer childTranslationValuer2 = this.rvChildTransitionYValuer;
             ViewPager2 vp3 = this.mViewBinding.vp;
-            childTranslationValuer2.mark(vp3.getTranslationY(), com.renvozo.library.p.f.i_2.b(50.0f));
+            childTranslationValuer2.mark(vp3.getTranslationY(), com.renvozo.library.device.DeviceUtils.dpToPxFloat(50.0f));
             AnimatorValuer childAlphaValuer2 = this.rvChildAlphaValuer;
             ViewPager2 vp4 = this.mViewBinding.vp;
             childAlphaValuer2.mark(vp4.getAlpha(), 0.0f);
