@@ -1361,6 +1361,20 @@ public class RenderEngine extends RenderProxy {
 		this.resultPending = enable;
 	}
 
+	/**
+	 * 标记需要刷新：与 {@link #setDebug(boolean)} 同一标记，{@link #flushCallback()} 时重新提交最近一次的装配任务
+	 */
+	public void setNeedRefresh(boolean needRefresh) {
+		this.resultPending = needRefresh;
+	}
+
+	/**
+	 * 在渲染线程处理刷新请求
+	 */
+	public void requestRender() {
+		runOnRenderThread(this::flushCallback);
+	}
+
 	public boolean isTimeLineEnabled() {
 		return timeLineEnabled;
 	}

@@ -12,15 +12,22 @@ import androidx.annotation.Nullable;
 
 import com.google.ar.core.Session;
 import com.google.ar.core.TrackingState;
+import com.renvozo.library.ar.camera.ArCoreCameraListener;
+import com.renvozo.library.arcore.ArCoreCamera;
+import com.renvozo.library.camera.CameraContainer;
 import com.renvozo.library.camera.MTCamera;
+import com.renvozo.library.camera.node.NodesServer;
+import com.renvozo.library.camera.node.listener.CameraStateListener;
+import com.renvozo.library.camera.node.listener.ComponentLifecycleListener;
+import com.renvozo.library.renderarch.arch.data.frame.FrameCache;
 
 import app.util.AppContextHolder;
 
 /**
  * 采集旋转矢量传感器的四元数，并在渲染时写入 AR 数据
  */
-public class GyroscopeRenderProxy extends RenderEffectBase implements com.renvozo.library.camera.q.i.d0,
-        com.renvozo.library.camera.q.i.r, com.renvozo.library.d.a.h.a {
+public class GyroscopeRenderProxy extends RenderEffectBase implements ComponentLifecycleListener,
+        CameraStateListener, ArCoreCameraListener {
 
     private SensorManager sensorManager;
     private Sensor sensor;
@@ -59,7 +66,7 @@ public class GyroscopeRenderProxy extends RenderEffectBase implements com.renvoz
     };
 
     @Override
-    public void r0(com.renvozo.library.camera.d_2 cameraContainer, Bundle state) {
+    public void onComponentCreate(CameraContainer cameraContainer, Bundle state) {
         //初始化陀螺仪
         sensorManager = (SensorManager) AppContextHolder.getContext().getSystemService(Context.SENSOR_SERVICE);
         // May be null on devices with no rotation vector sensor; registering and unregistering
@@ -68,26 +75,26 @@ public class GyroscopeRenderProxy extends RenderEffectBase implements com.renvoz
     }
 
     @Override
-    public void c1(com.renvozo.library.camera.d_2 cameraContainer, Bundle savedInstanceState) {
+    public void onComponentRestore(CameraContainer cameraContainer, Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void j0(com.renvozo.library.camera.d_2 cameraContainer, Bundle saveInstanceState) {
+    public void onComponentSaveState(CameraContainer cameraContainer, Bundle saveInstanceState) {
 
     }
 
     @Override
-    public void S1(com.renvozo.library.camera.d_2 cameraContainer) {
-        getRenderProxy().getSkinStage().setActive(true);
+    public void onComponentResume(CameraContainer cameraContainer) {
+        getRenderProxy().getSkinStage().applySoundOption(true);
     }
 
     @Override
-    public void U1(com.renvozo.library.camera.d_2 cameraContainer) {
+    public void onComponentAttach(CameraContainer cameraContainer) {
     }
 
     @Override
-    public void d1(com.renvozo.library.camera.d_2 cameraContainer) {
+    public void onComponentStop(CameraContainer cameraContainer) {
         if (sensor != null) {
             // Pairs with the registration in f1, so events stop arriving while the camera is
             // stopped.
@@ -96,12 +103,12 @@ public class GyroscopeRenderProxy extends RenderEffectBase implements com.renvoz
     }
 
     @Override
-    public void M0(com.renvozo.library.camera.d_2 cameraContainer) {
-        getRenderProxy().getSkinStage().setActive(false);
+    public void onComponentPause(CameraContainer cameraContainer) {
+        getRenderProxy().getSkinStage().applySoundOption(false);
     }
 
     @Override
-    public void f1(com.renvozo.library.camera.d_2 cameraContainer) {
+    public void onComponentStart(CameraContainer cameraContainer) {
         if (sensor != null) {
             // SENSOR_DELAY_UI limits how often samples are delivered; the render reads only the
             // latest one, so a faster rate would add callbacks without changing what gets drawn.
@@ -110,135 +117,135 @@ public class GyroscopeRenderProxy extends RenderEffectBase implements com.renvoz
     }
 
     @Override
-    public com.renvozo.library.camera.q.g_2 getNodesServer() {
+    public NodesServer getNodesServer() {
         return null;
     }
 
     @Override
-    public void Q0(com.renvozo.library.camera.q.g_2 nodesServer) {
+    public void setNodesServer(NodesServer nodesServer) {
 
     }
 
     @Override
-    public void F0() {
+    public void onSessionPaused() {
 
     }
 
     @Override
-    public void o() {
+    public void onCameraStart() {
         getRenderProxy().setDebug(true);
     }
 
     @Override
-    public void L0() {
+    public void onSessionUpdate() {
 
     }
 
     @Override
-    public void S0() {
+    public void onClose() {
 
     }
 
     @Override
-    public void h1(com.renvozo.library.d.a.a arCoreCamera, Session session, com.renvozo.library.d.a.a.c_2 provider) {
+    public void onSessionCreated(ArCoreCamera arCoreCamera, Session session, ArCoreCamera.ArCoreProvider provider) {
         // Interactive mode is on only for a front-facing provider, and the comparison ignores
         // case.
-        boolean useDataInRender = "FRONT_FACING".equalsIgnoreCase(provider.a());
+        boolean useDataInRender = "FRONT_FACING".equalsIgnoreCase(provider.getSessionName());
         getRenderProxy().setInteractive(useDataInRender);
     }
 
     @Override
-    public void V() {
+    public void onStart() {
 
     }
 
     @Override
-    public void V1() {
+    public void onStop() {
 
     }
 
     @Override
-    public void g0() {
+    public void onAttach() {
     }
 
     @Override
-    public void h() {
-
-    }
-
-    @Override
-    public void c(@NonNull MTCamera.c_2 outSize) {
+    public void onPause() {
 
     }
 
     @Override
-    public void k(@NonNull MTCamera.c_2 previewSize, @NonNull MTCamera.c_2 oldPreviewSize) {
+    public void onSizeChanged(@NonNull MTCamera.Size outSize) {
 
     }
 
     @Override
-    public void H1(String msg) {
+    public void onPreviewSizeChanged(@NonNull MTCamera.Size previewSize, @NonNull MTCamera.Size oldPreviewSize) {
 
     }
 
     @Override
-    public void j() {
+    public void onError(String msg) {
 
     }
 
     @Override
-    public void j1() {
+    public void onRelease() {
 
     }
 
     @Override
-    public void p() {
+    public void onPrepare() {
+
+    }
+
+    @Override
+    public void onDetach() {
 
     }
 
 
     @Override
-    public void q0() {
+    public void onSessionResumed() {
 
     }
 
     @Override
-    public void E(MTCamera.h_2 mCameraInfo) {
+    public void onCameraOpenFailed(MTCamera.CameraInfo mCameraInfo) {
         if (getRenderProxy().isReady()) {
             getRenderProxy().getKernel().voidOperation(3);
         }
     }
 
     @Override
-    public void D(MTCamera camera, MTCamera.h_2 mCameraInfo) {
+    public void onCameraOpened(MTCamera camera, MTCamera.CameraInfo mCameraInfo) {
         // Uses the same rule as h1, so switching cameras keeps the interactive flag matched to the
         // lens in use.
-        boolean useDataInRender = "FRONT_FACING".equalsIgnoreCase(mCameraInfo.a());
+        boolean useDataInRender = "FRONT_FACING".equalsIgnoreCase(mCameraInfo.getFacing());
         getRenderProxy().setInteractive(useDataInRender);
     }
 
     @Override
-    public void X(String nextCameraMode) {
+    public void onCameraModeChanged(String nextCameraMode) {
 
     }
 
     @Override
-    public void e0(String flashMode) {
+    public void onFlashModeChanged(String flashMode) {
 
     }
 
     @Override
-    public void u1() {
+    public void onCameraOpened() {
 
     }
 
     @Override
-    public void x() {
+    public void onCameraResume() {
 
     }
 
     @Override
-    public void t0() {
+    public void onCameraSwitch() {
         if (getRenderProxy().isReady()) {
             getRenderProxy().getKernel().voidOperation(4);
         }
@@ -246,12 +253,12 @@ public class GyroscopeRenderProxy extends RenderEffectBase implements com.renvoz
     }
 
     @Override
-    public void y() {
+    public void onCameraStop() {
 
     }
 
     @Override
-    public void b() {
+    public void onFrameUpdate() {
         // Marks the frame as needing a refresh before requesting it, so the requested render is
         // not skipped as unchanged.
         renderProxy.setNeedRefresh(true);
@@ -274,12 +281,12 @@ public class GyroscopeRenderProxy extends RenderEffectBase implements com.renvoz
     }
 
     @Override
-    public void F(@Nullable TrackingState oldState, TrackingState newState) {
+    public void onTrackingStateChanged(@Nullable TrackingState oldState, TrackingState newState) {
 
     }
 
     @Override
-    public void onRenderData(com.renvozo.library.renderarch.arch.data.b.d_2 cache) {
+    public void onRenderData(FrameCache cache) {
         super.onRenderData(cache);
         // Copy the field once into a local, so the null check and the four reads all use the same
         // snapshot.
