@@ -1,6 +1,5 @@
 package com.elrovio.camera;
 
-import com.elrovio.beautyplus.util.ArMaterialHelper;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager;
 import com.renvozo.template.bean.ArMaterial;
 
@@ -53,7 +52,7 @@ public class ArMaterialUtils {
      */
     @Nullable
     public static ArMaterial findValidMaterial(int materialId) {
-        ArMaterial arMaterial = ArMaterialManager.getInstance().findMaterialByNumber(materialId);
+        ArMaterial arMaterial = ArMaterialManager.getInstance().getMaterial(materialId);
         if (isValidGroupMaterial(arMaterial)) {
             return arMaterial;
         }
@@ -88,7 +87,7 @@ public class ArMaterialUtils {
     }
 
     public static boolean isValidGroupNumber(int materialId) {
-        return ArMaterialHelper.hasIpGroup(materialId);
+        return com.elrovio.beautyplus.util.ArMaterialUtils.hasIpGroup(materialId);
     }
 
     /**
@@ -97,14 +96,14 @@ public class ArMaterialUtils {
      */
     public static boolean isValidGroupMaterial(ArMaterial arMaterial) {
         //sanrio和astro根据groupNumber判断
-        return arMaterial != null && ArMaterialHelper.hasIpGroup(arMaterial.getGroupNumber());
+        return arMaterial != null && com.elrovio.beautyplus.util.ArMaterialUtils.hasIpGroup(arMaterial.getGroupNumber());
     }
 
     /**
      * Despite the parameter name, the value is looked up as a material number.
      */
     public static boolean isValidGroupById(int groupNumber) {
-        return isValidGroupMaterial(ArMaterialManager.getInstance().findMaterialByNumber(groupNumber));
+        return isValidGroupMaterial(ArMaterialManager.getInstance().getMaterial(groupNumber));
     }
 
     /**

@@ -251,7 +251,7 @@ public class ArMaterialRequestTask extends BaseApi {
             if (ignoreSkeletalAr | ignoreDyeHair | ignoreFace3d | shouldIgnoreVersion | ignoreLocalLensAction | ignoreLocalWeather
                     | ignoreExSpecialAr | ignoreSpecialAr | ignoreDeleteAr | ignoreLensBackground | ignoreByArCore | ignoreByModel) {
                 if (ignoreByModel) {
-                    ArMaterialManager.getInstance().removeFilteredMaterial(amItem);
+                    ArMaterialManager.getInstance().deleteArMaterial(amItem);
                 }
                 continue;
             }
@@ -309,7 +309,7 @@ public class ArMaterialRequestTask extends BaseApi {
                                 //旧背景已下载过，新背景尚未下载
                                 if (oldMaterial.getIsBgDownload() == 1 && newMaterial.getIsBgDownload() != 1) {
                                     newMaterial.setAutoDownload(1);     //自动后台下载
-                                    ArMaterialManager.getInstance().startAutoDownload(newMaterial);
+                                    ArMaterialManager.getInstance().downloadIfNeeded(newMaterial);
                                 }
                             } else {
                                 newMaterial.setIsBgDownload(oldMaterial.getIsBgDownload());
@@ -454,12 +454,12 @@ public class ArMaterialRequestTask extends BaseApi {
     }
 
     @Override
-    protected void onSuccess2(Context context, Object o) {
+    protected void onSuccess(Context context, Object o) {
         handleResult(context, (ArMaterialResponse) o);
     }
 
     protected void handleResult(final Context context, final ArMaterialResponse response) {
-        super.onSuccess2(context, response);
+        super.onSuccess(context, response);
         // Applying the response, notifying listeners and setting dataLoaded share the class lock
         // with listener add and remove, so the list is not changed mid-iteration.
         synchronized (ArMaterialRequestTask.class) {
@@ -522,7 +522,7 @@ public class ArMaterialRequestTask extends BaseApi {
         if (!CameraSettings.isMaterialRequestEnabled(AppContextHolder.getContext())) {
             return;
         }
-        ArMaterialManager.getInstance().fetchMaterial(materialId, ArMaterialFetchCallback.INSTANCE);
+        ArMaterialManager.getInstance().fetchMaterial(materialId, ArMaterialCallback.SINGLETON);
     }
 
 
@@ -567,7 +567,7 @@ public class ArMaterialRequestTask extends BaseApi {
     }
 
     static void updateMaterial(ArMaterial material) {
-        ArMaterialManager.getInstance().refreshMaterial(material);
+        ArMaterialManager.getInstance().updateMaterialAsync(material);
     }
 
     static void preloadRewardAd(List<ArMaterialGroup> groupData){

@@ -129,7 +129,7 @@ public class StateCamera {
             }
             if (processor.hasData(TextureHolder.class)) {
                 if (segmentMask == null) {
-                    MTSegment segment = FaceBitmapCropper.instance.cropSegment(scaledOutput);
+                    MTSegment segment = FaceBitmapCropper.instance.cropSegment(scaledOutput.getImage());
                     // If segmentation returns null, the mask stays null, null is handed to the
                     // processor, and the next call tries again.
                     if (segment != null) {
@@ -143,7 +143,7 @@ public class StateCamera {
             }
             if (processor.hasData(YuvFrame.class)) {
                 if (bodyMask == null) {
-                    MTSegment segment = FaceBitmapCropper.instance.cropBodySegment(scaledOutput);
+                    MTSegment segment = FaceBitmapCropper.instance.cropBodySegment(scaledOutput.getImage());
                     if (segment != null) {
                         bodyMask = new YuvFrame();
                         bodyMask.createTexture(FaceBitmapCropper.instance.createSegmentTexture(segment));

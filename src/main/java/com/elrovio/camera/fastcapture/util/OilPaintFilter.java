@@ -51,10 +51,10 @@ public class OilPaintFilter {
         MTEglHelper eglHelper = new MTEglHelper();
         eglHelper.createGLContext(temp.getWidth(), temp.getHeight());
         // The type and size must be set before the copy is processed.
-        oilPainting.c(oilPaintType);
-        oilPainting.e(temp.getWidth(), temp.getHeight());
-        oilPainting.b(temp);
-        oilPainting.g();
+        oilPainting.setOilPaintType(oilPaintType);
+        oilPainting.setImageSize(temp.getWidth(), temp.getHeight());
+        oilPainting.process(temp);
+        oilPainting.release();
         eglHelper.releaseGLContext();
 
 
