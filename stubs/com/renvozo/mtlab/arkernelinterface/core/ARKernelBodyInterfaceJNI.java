@@ -17,4 +17,8 @@ public class ARKernelBodyInterfaceJNI {
 
     public void setContourData(int index, float[] points, float[] scores, int pointCount) {
     }
+
+    public void reset() {
+        bodyCount = 0;
+    }
 }

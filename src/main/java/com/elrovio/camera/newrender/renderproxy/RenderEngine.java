@@ -281,7 +281,7 @@ public class RenderEngine extends RenderProxy {
 			if (plists != null && plists.length > 0) {
 				for (ARKernelPlistDataInterfaceJNI e : plists) {
 					String json = e.getPlistDataJSONBuffer();
-					ArJsonConfigUtil cfg = GsonUtils.fromJson6(json, ArJsonConfigUtil.class);
+					ArJsonConfigUtil cfg = GsonUtils.fromJson(json, ArJsonConfigUtil.class);
 					ArrayList<ArJsonConfigUtil.PlistConfigItem> configuration = cfg.getPlistArray();
 					if (configuration != null) {
 						for (int i = 0; i < configuration.size(); i++) {
@@ -367,7 +367,7 @@ public class RenderEngine extends RenderProxy {
 	private void updateFrameInputs(FrameCache frame) {
 		previewData.setPreviewSize(frame.arrayInfo.width, frame.arrayInfo.height);
 
-		boolean isFrontCamera = !frame.flags.backCamera;
+		boolean isFrontCamera = frame.flags.flagged;
 		arData.setIsFrontCamera(isFrontCamera);
 		int orientation = ARKernelUtils.getDeviceOrientationType(isFrontCamera, frame.width);
 		arData.setDeviceOrientationType(orientation);
@@ -733,6 +733,17 @@ public class RenderEngine extends RenderProxy {
 			return this;
 		}
 
+		public ApplyTask setParams(HashMap<Integer, MakeupParam> parameters) {
+			return withParams(parameters);
+		}
+
+		/**
+		 * 以风格 key 作为装配任务标签
+		 */
+		public ApplyTask setStyleKey(String styleKey) {
+			return withTag(styleKey);
+		}
+
 		/**
 		 * 配置内存进度回调对象，反馈装载过程内存变化
 		 *
@@ -827,7 +838,7 @@ public class RenderEngine extends RenderProxy {
 		// When several stages are added with the same type, the getter field keeps the last one
 		// added.
 		stages.add(stage);
-		stage.setRenderProxy(this);
+		stage.setRenderProxy((MakeupRenderProxy) this);
 		if (stage instanceof TextRenderProxy) {
 			this.effectStage = (TextRenderProxy) stage;
 		}
@@ -1348,6 +1359,20 @@ public class RenderEngine extends RenderProxy {
 	@Override
 	public void setDebug(boolean enable) {
 		this.resultPending = enable;
+	}
+
+	/**
+	 * 标记需要刷新：与 {@link #setDebug(boolean)} 同一标记，{@link #flushCallback()} 时重新提交最近一次的装配任务
+	 */
+	public void setNeedRefresh(boolean needRefresh) {
+		this.resultPending = needRefresh;
+	}
+
+	/**
+	 * 在渲染线程处理刷新请求
+	 */
+	public void requestRender() {
+		runOnRenderThread(this::flushCallback);
 	}
 
 	public boolean isTimeLineEnabled() {

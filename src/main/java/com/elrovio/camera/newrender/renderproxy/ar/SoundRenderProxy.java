@@ -15,7 +15,7 @@ import java.util.Map;
  * Sound stage; music volume is 1 only when the sound service has started and sound is enabled,
  * otherwise 0.
  */
-public class SoundRenderProxy extends RenderStage {
+public class SoundRenderProxy extends RenderEffectBase {
     private volatile boolean soundServiceStarted = false;
     private volatile boolean soundEnabled = false;
     private volatile boolean soundEffectActive = false;
@@ -78,7 +78,7 @@ public class SoundRenderProxy extends RenderStage {
         com.renvozo.library.appcia.anr.AnrTracer.enter(17351);
         // The task is posted before the flag is written; it may read either value of soundEnabled
         // when it runs.
-        getRenderProxy().postTask(new FlagTaskRunnable(this, enabled));
+        getRenderProxy().runOnRenderThread(new FlagTaskRunnable(this, enabled));
         soundEnabled = enabled;
         com.renvozo.library.appcia.anr.AnrTracer.exit(17351);
     }

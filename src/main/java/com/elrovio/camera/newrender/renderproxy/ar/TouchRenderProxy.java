@@ -11,7 +11,7 @@ import com.elrovio.camera.render.TouchPointDispatcher;
  * Feeds touch points, shifted into region-bounds coordinates, to the kernel through a
  * TouchPointDispatcher.
  */
-public class TouchRenderProxy extends RenderStage {
+public class TouchRenderProxy extends RenderEffectBase {
 
     private TouchPointDispatcher touchDispatcher;
 
@@ -26,7 +26,7 @@ public class TouchRenderProxy extends RenderStage {
      */
     public Rect getTouchBounds() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(15633);
-        RegionState regionState = getRenderProxy().getComponent(RegionState.class);
+        RegionState regionState = getRenderProxy().getData(RegionState.class);
         if (regionState != null) {
             Rect bounds = regionState.getBounds();
             com.renvozo.library.appcia.anr.AnrTracer.exit(15633);
