@@ -23,7 +23,6 @@ import app.prefs.AppSettings;
 import app.prefs.DefaultConfigStore;
 import app.prefs.SettingInfoStore;
 import app.prefs.SubscribePrefs;
-import app.data.store.KeyValueStore;
 
 import com.renvozo.webview.utils.GsonUtils;
 
@@ -48,8 +47,8 @@ public class RemoteConfigLoader {
     }
 
     private static void reportAiBeautySwitches() {
-        boolean switchCamera = KeyValueStore.getBoolean("AIBeauty_switch");
-        boolean switchEdit = KeyValueStore.getBoolean("AIBeauty_editingpage_switch");
+        boolean switchCamera = app.core.aibeauty.AppSettings.readBoolean("AIBeauty_switch");
+        boolean switchEdit = app.core.aibeauty.AppSettings.readBoolean("AIBeauty_editingpage_switch");
         if (switchCamera) {
             StatisticsAgent.logEventWithPair("aibeauty_switch", "开关位置", "自拍");
         }
@@ -279,7 +278,7 @@ public class RemoteConfigLoader {
      */
     private static void applyBusinessSwitches(Context applicationContext, FirebaseRemoteConfig remoteConfig) {
         // saleOff
-        AbTestConfig.putBoolean(applicationContext, FireBaseConfigStore.BUSINESS_SALE_OFF_ACTIVITY_KEY
+        AbTestConfig.putBoolean4(applicationContext, FireBaseConfigStore.BUSINESS_SALE_OFF_ACTIVITY_KEY
                 ,remoteConfig.getBoolean(FireBaseConfigStore.BUSINESS_SALE_OFF_ACTIVITY_KEY));
 
 
@@ -289,7 +288,7 @@ public class RemoteConfigLoader {
                 JSONObject jsonObject = new JSONObject(abtestString);
                 if (jsonObject.has("AIBeauty")){
                     int aiBeauty = jsonObject.getInt("AIBeauty");
-                    AbTestConfig.putBoolean(applicationContext,"KEY_AI_BEAUTY_SWITCH",aiBeauty == 1);
+                    AbTestConfig.putBoolean4(applicationContext,"KEY_AI_BEAUTY_SWITCH",aiBeauty == 1);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -301,10 +300,10 @@ public class RemoteConfigLoader {
     private static void applyAiBeautyConfig(
             Context applicationContext,
             FirebaseRemoteConfig remoteConfig) {
-        KeyValueStore.putBoolean("AIBeauty_switch", remoteConfig.getBoolean("AIBeauty_switch"));
-        KeyValueStore.putString("AIBeauty_effect_type", remoteConfig.getString("AIBeauty_effect_type"));
-        KeyValueStore.putBoolean("AIBeauty_editingpage_switch", remoteConfig.getBoolean("AIBeauty_editingpage_switch"));
-        KeyValueStore.putString("AIBeauty_gid", remoteConfig.getString("AIBeauty_gid"));
+        app.core.aibeauty.AppSettings.saveBoolean("AIBeauty_switch", remoteConfig.getBoolean("AIBeauty_switch"));
+        app.core.aibeauty.AppSettings.saveString("AIBeauty_effect_type", remoteConfig.getString("AIBeauty_effect_type"));
+        app.core.aibeauty.AppSettings.saveBoolean("AIBeauty_editingpage_switch", remoteConfig.getBoolean("AIBeauty_editingpage_switch"));
+        app.core.aibeauty.AppSettings.saveString("AIBeauty_gid", remoteConfig.getString("AIBeauty_gid"));
         // Reports the switches just written, so it must run after the puts above.
         reportAiBeautySwitches();
     }

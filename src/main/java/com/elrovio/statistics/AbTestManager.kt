@@ -5,8 +5,12 @@ import androidx.annotation.WorkerThread
 import com.elrovio.beautyplus.data.AbConfig
 import com.elrovio.beautyplus.setting.abtest.ABTestDataEnum
 import com.elrovio.util.AppTools
-import com.renvozo.webview.utils.GsonHelper
+import com.renvozo.webview.utils.GsonUtils
 import com.renvozo.library.abtest.ABTestingManager
+import com.renvozo.library.abtest.AbTestManager as AbTestContext
+import com.renvozo.library.abtest.cache.BucketRule
+import com.renvozo.library.abtest.http.AllotListener
+import com.renvozo.library.hwanalytics.spm.SpmRecord
 import com.renvozo.library.util.Debug.Debug
 import app.util.AppContextHolder
 import app.prefs.AbTestConfig
@@ -20,7 +24,7 @@ object AbTestManager {
 
     private val abCodeCache = ConcurrentHashMap<Int, Boolean>(16)
 
-    private var codeList: CopyOnWriteArrayList<com.renvozo.library.hwanalytics.spm.b>? = null
+    private var codeList: CopyOnWriteArrayList<SpmRecord>? = null
 
     private var localCodesString: String? = null
 
@@ -117,11 +121,11 @@ object AbTestManager {
         // An empty config string leaves the previous codeList in place. A config with null abCodes
         // yields an empty list.
         if (!TextUtils.isEmpty(abConfigStr)) {
-            val abConfig: AbConfig = GsonHelper.a(abConfigStr, AbConfig::class.java)
+            val abConfig: AbConfig = GsonUtils.fromJson(abConfigStr, AbConfig::class.java)
             val codes = abConfig.abCodes
-            val records = CopyOnWriteArrayList<com.renvozo.library.hwanalytics.spm.b>()
+            val records = CopyOnWriteArrayList<SpmRecord>()
             codes?.forEach { codeItem ->
-                records.add(com.renvozo.library.hwanalytics.spm.b(codeItem.code, codeItem.count))
+                records.add(SpmRecord(codeItem.code, codeItem.count))
             }
             codeList = records
         }
@@ -135,7 +139,7 @@ object AbTestManager {
 
     fun getAbTestData(): String = ABTestingManager.t(AppContextHolder.getContext())
 
-    fun getCodeList(): List<com.renvozo.library.hwanalytics.spm.b>? {
+    fun getCodeList(): List<SpmRecord>? {
         if (codeList == null) {
             loadCodeList()
         }
@@ -145,7 +149,7 @@ object AbTestManager {
     fun joinCodes(): String {
         val sb = StringBuilder()
         getCodeList()?.forEach {
-            sb.append(it.e())
+            sb.append(it.code)
             sb.append(",")
         }
         // For example, codes 5 and 7 give "5,7". With no list the result is "".
@@ -157,23 +161,23 @@ object AbTestManager {
      * AB Test 初始化
      */
     fun initAbTest() {
-        val config: List<com.renvozo.library.abtest.f.b> = AbTestConfigs.getConfigs()
+        val config: List<BucketRule> = AbTestConfigs.INSTANCE.configs
         val versionCode = AppSettings.getVersionCode(AppContextHolder.getContext())
         val isNewVersion = versionCode > 0 && versionCode != 75020
         Debug.e("dev_tag", "Meepo AB Test isNewVersion = $isNewVersion")
         ABTestingManager.U()
-                .t(false)
-                .y(isNewVersion)
-                .s(AppContextHolder.getApplication())  // Set your Application instance.
-                .u(true)
-                .z(3, 7)
-                .x(ABTestingManager.INIT_MODES.BLOCK_IN_MAIN)
-                .v(AppSettings.getFirebaseId(AppContextHolder.getContext()))
-                .w(AppSettings.getOverseaGid())
-                .r(AppSettings.getAdid(AppContextHolder.getContext()))
-                .A(
+                .setForceNetwork(false)
+                .setGdprEnabled(isNewVersion)
+                .setApplication(AppContextHolder.getApplication())  // Set your Application instance.
+                .setAutoInit(true)
+                .setDelayRange(3, 7)
+                .setInitMode(ABTestingManager.INIT_MODES.BLOCK_IN_MAIN)
+                .setSessionId(AppSettings.getFirebaseId(AppContextHolder.getContext()))
+                .setUserId(AppSettings.getOverseaGid())
+                .setAdvertisingId(AppSettings.getAdid(AppContextHolder.getContext()))
+                .setExperiments(
                         if (config.isNotEmpty()) config.toTypedArray() else null
-                ).m()
+                ).build()
         // The listener is registered only under the same condition that enables the local-config
         // path.
         if (AppTools.isOptionalFixDisabled()) {
@@ -184,9 +188,9 @@ object AbTestManager {
     }
 
 
-    class AbTestListener : com.renvozo.library.abtest.h.b {
-        override fun a(isSameDay: Boolean, result: String?) {}
-        override fun b(result: String?) {}
+    class AbTestListener : AllotListener {
+        override fun onResult(isSameDay: Boolean, result: String?) {}
+        override fun onError(result: String?) {}
     }
 
 
@@ -201,8 +205,8 @@ object AbTestManager {
      */
     fun setFirebaseId(firebaseId: String?) {
         // An empty id, or the id already set, triggers neither the update nor the L call.
-        if (!TextUtils.isEmpty(firebaseId) && firebaseId != ABTestingManager.getABContext().i()) {
-            ABTestingManager.getABContext().A(firebaseId)
+        if (!TextUtils.isEmpty(firebaseId) && firebaseId != AbTestContext.getInstance().sessionId) {
+            AbTestContext.getInstance().setSessionId(firebaseId)
             ABTestingManager.L(AppContextHolder.getContext())
         }
     }
@@ -211,8 +215,8 @@ object AbTestManager {
      * 只有在更换 Gid 之后设置
      */
     fun setGidIfChanged(gid: String?) {
-        if (!TextUtils.isEmpty(gid) && gid != ABTestingManager.getABContext().j()) {
-            ABTestingManager.getABContext().B(gid)
+        if (!TextUtils.isEmpty(gid) && gid != AbTestContext.getInstance().userId) {
+            AbTestContext.getInstance().setUserId(gid)
             ABTestingManager.L(AppContextHolder.getContext())
         }
     }
@@ -226,12 +230,12 @@ object AbTestManager {
      */
     @WorkerThread
     fun setAdvertisingId(advertisingId: String ) {
-        ABTestingManager.getABContext().y(advertisingId)
+        AbTestContext.getInstance().setAdvertisingId(advertisingId)
 
     }
 
     fun setGid(gid: String?) {
-        ABTestingManager.getABContext().B(gid)
+        AbTestContext.getInstance().setUserId(gid)
     }
 
     /**
@@ -240,6 +244,6 @@ object AbTestManager {
      * @param userId userId
      */
     fun setUserId(userId: String) {
-        ABTestingManager.getABContext().C(userId)
+        AbTestContext.getInstance().setDeviceId(userId)
     }
 }

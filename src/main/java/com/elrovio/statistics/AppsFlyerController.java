@@ -16,7 +16,9 @@ import com.elrovio.beautyplus.data.CacheConfig;
 import com.elrovio.util.AppTools;
 import com.elrovio.util.ConversionDataUtils;
 import com.elrovio.widget.NetworkUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.util.Debug.Debug;
+import com.renvozo.webview.utils.GsonUtils;
 
 import app.prefs.AppSettings;
 import app.prefs.SubscribePrefs;
@@ -109,7 +111,7 @@ public class AppsFlyerController {
                     // including when the data is null.
                     SubscribePrefs.recordChannel(ConversionDataUtils.getChannel(conversionData), System.currentTimeMillis());
                     // Posts an event so listeners can re-read the static attribution fields.
-                    org.greenrobot.eventbus.c_2.g().q(new AttributionEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new AttributionEvent());
                     com.renvozo.library.appcia.anr.AnrTracer.exit(25696);
                 }
 
@@ -130,7 +132,7 @@ public class AppsFlyerController {
                     }
 
                     AppsFlyerController.attributionData = attributionData;
-                    org.greenrobot.eventbus.c_2.g().q(new AttributionEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new AttributionEvent());
                     com.renvozo.library.appcia.anr.AnrTracer.exit(25698);
                 }
 
@@ -143,7 +145,7 @@ public class AppsFlyerController {
             };
 
             /* Call the init() method before start(). */
-            AppsFlyerLib.getInstance().init(com.renvozo.library.p.d.b.l(2131689472), conversionListener, application);
+            AppsFlyerLib.getInstance().init(ResourceUtils.getString(2131689472), conversionListener, application);
 
             // ANDROID_ID 经由切面读取后作为 CustomerUserId
             AppsFlyerLib instance = AppsFlyerLib.getInstance();
@@ -215,7 +217,7 @@ public class AppsFlyerController {
                 activeUserCacheConfig.analytics = false;
             } else {
                 // An unparsable cache is treated as a new first save rather than an error.
-                activeUserCacheConfig = (CacheConfig) com.renvozo.webview.utils.c_2.a(activeUserCacheData, CacheConfig.class);
+                activeUserCacheConfig = (CacheConfig) GsonUtils.fromJson(activeUserCacheData, CacheConfig.class);
                 if (activeUserCacheConfig == null) {
                     activeUserCacheConfig = new CacheConfig();
                     activeUserCacheConfig.cacheTime = System.currentTimeMillis();
@@ -262,7 +264,7 @@ public class AppsFlyerController {
             activeUserCacheConfig.count = 1;
             activeUserCacheConfig.analytics = false;
         } else {
-            activeUserCacheConfig = (CacheConfig) com.renvozo.webview.utils.c_2.a(activeUserCacheData, CacheConfig.class);
+            activeUserCacheConfig = (CacheConfig) GsonUtils.fromJson(activeUserCacheData, CacheConfig.class);
             if (activeUserCacheConfig == null) {
                 activeUserCacheConfig = new CacheConfig();
                 activeUserCacheConfig.cacheTime = System.currentTimeMillis();

@@ -224,7 +224,7 @@ public class FaceStatisticsReporter {
             @Override
             public void execute() {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(9069);
-                if (!com.renvozo.library.p.e.a.z(bitmap)) {
+                if (!com.renvozo.library.image2.BitmapUtil.isValid(bitmap)) {
                     com.renvozo.library.appcia.anr.AnrTracer.exit(9069);
                     return;
                 }

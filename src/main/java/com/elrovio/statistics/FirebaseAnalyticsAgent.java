@@ -58,9 +58,9 @@ public class FirebaseAnalyticsAgent {
     public static Map<String, String> addSessionId(Map<String, String> paramsMap){
         if (paramsMap == null) {
             paramsMap = new HashMap<>(16);
-            paramsMap.put("session_id", SPMManager.Companion.getInstance().getSessionId());
+            paramsMap.put("session_id", SPMManager.getInstance().getSessionId());
         } else {
-            paramsMap.put("session_id", SPMManager.Companion.getInstance().getSessionId());
+            paramsMap.put("session_id", SPMManager.getInstance().getSessionId());
         }
         return paramsMap;
     }
@@ -72,9 +72,9 @@ public class FirebaseAnalyticsAgent {
     public static void init(Application app) {
         AnalyticsFacade.createBuilder(app)
                 .setEnabled(true)
-                .setLogLevel(Level.LEVEL_3)
+                .setFileLogLevel(Level.LEVEL_3)
                 .setConsoleLogLevel(Level.LEVEL_4)
-                .setSourceId(17)
+                .setMode(17)
                 .start();
         initAnalyticsSdk(app);
     }
@@ -105,6 +105,10 @@ public class FirebaseAnalyticsAgent {
         logEventInternal(context, eventName, null);
     }
 
+    public static void logEvent(Context context, String eventName, Map<String, String> params) {
+        logEventInternal(context, eventName, params);
+    }
+
     public static void logEventWithParam(Context context, String eventName, String key, String value) {
         Map<String, String> map = new HashMap<>(16);
         map.put(key, value);
@@ -130,7 +134,7 @@ public class FirebaseAnalyticsAgent {
         // The session id is added only at send time, so queued events get the session that is
         // current when they are flushed.
         params = addSessionId(params);
-        AnalyticsTracker.INSTANCE.trackEventWithParams(eventName, params);
+        AnalyticsTracker.INSTANCE.trackWithParams(eventName, params);
         FirebaseTestEventOutputController.Companion.outputEvent(eventName, params);
     }
 

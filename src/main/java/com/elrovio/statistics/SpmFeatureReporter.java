@@ -136,6 +136,6 @@ public class SpmFeatureReporter implements SpmReporter {
      *美型各部位
      */
     public List<SpmRecord> getBeautyRecords() {
-        return FaceRender.INSTANCE.getSpmRecords();
+        return AbTestManager.INSTANCE.getCodeList();
     }
 }

@@ -15,8 +15,19 @@ import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.task.NamedTask;
 import com.elrovio.widget.NetworkUtils;
 import com.renvozo.library.abtesting.ABTestingManager;
+import com.renvozo.library.analytics.bridge2.TeemoExtend;
+import com.renvozo.library.analytics.Analytics;
+import com.renvozo.library.analytics.AnalyticsFacade;
 import com.renvozo.library.analytics.EventType;
+import com.renvozo.library.analytics.Level;
+import com.renvozo.library.analytics.SessionListener;
+import com.renvozo.library.analytics.common.observer.intent.IntentRule;
+import com.renvozo.library.analytics.gid.GidHelper;
+import com.renvozo.library.analytics.sdk.content.TeemoContext;
 import com.renvozo.library.camera.statistics.event.ApmEventReporter;
+import com.renvozo.library.channel.ConfigLoader;
+import com.renvozo.countrylocation.network.GoogleAdvertisingHelper;
+import com.renvozo.library.gid.migration.GidEvents;
 import com.renvozo.library.hwanalytics.firebase.FirebaseManager;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.util.Debug.Debug;
@@ -71,7 +82,7 @@ public class StatisticsAgent {
             return;
         }
         try {
-            com.renvozo.library.analytics.o.A(com.renvozo.library.i.i_2.e(context));
+            AnalyticsFacade.setChannel(ConfigLoader.getChannel(context));
         } catch (Exception e) {
             Debug.a0(e);
         }
@@ -104,10 +115,10 @@ public class StatisticsAgent {
             return;
         }
         try {
-            com.renvozo.library.analytics.y.l.j.b.a intentExtra = new com.renvozo.library.analytics.y.l.j.b.a(
+            IntentRule.IntentExtra intentExtra = new IntentRule.IntentExtra(
                     "session_id",
-                    SPMManager.h.a().k());
-            com.renvozo.library.analytics.o.X(activityName, intentExtra);
+                    SPMManager.getInstance().getSessionId());
+            AnalyticsFacade.trackPageStart(activityName, intentExtra);
             if (AppTools.isOptionalFixDisabled()) {
                 debugLog("page:" + activityName + " start", withSessionId(null));
             }
@@ -129,10 +140,10 @@ public class StatisticsAgent {
             return;
         }
         try {
-            com.renvozo.library.analytics.y.l.j.b.a intentExtra = new com.renvozo.library.analytics.y.l.j.b.a(
+            IntentRule.IntentExtra intentExtra = new IntentRule.IntentExtra(
                     "session_id",
-                    SPMManager.h.a().k());
-            com.renvozo.library.analytics.o.Y(activityName, intentExtra);
+                    SPMManager.getInstance().getSessionId());
+            AnalyticsFacade.trackPageStop(activityName, intentExtra);
             if (AppTools.isOptionalFixDisabled()) {
                 debugLog("page:" + activityName + " stop", withSessionId(null));
             }
@@ -145,19 +156,19 @@ public class StatisticsAgent {
      * Unlike most other senders, this one neither checks the initialized flag nor queues when the
      * network is not ready.
      */
-    public static void logEventWithParams(int event, int pageId, String namehead, com.renvozo.library.analytics.y.l.j.b.a... params) {
+    public static void logEventWithParams(int event, int pageId, String namehead, IntentRule.IntentExtra... params) {
         try{
             if (NetworkUtils.isRestricted(AppContextHolder.getContext())) {
                 return;
             }
-            com.renvozo.library.analytics.o.P(event, pageId, namehead, params);
+            AnalyticsFacade.trackEvent(event, pageId, namehead, params);
             // The Firebase copy gets a "_bd" suffix; "open" is logged as "open_bd". A null params
             // array still sends an empty map.
             if (!namehead.startsWith(AD_PREFIX)) {
                 Map<String, String> map = new HashMap<>(4);
                 if (params != null) {
-                    for (com.renvozo.library.analytics.y.l.j.b.a extra : params) {
-                        map.put(extra.a, extra.b);
+                    for (IntentRule.IntentExtra extra : params) {
+                        map.put(extra.key, extra.value);
                     }
                 }
                 // A NullPointerException from a null namehead is caught here and only logged.
@@ -208,7 +219,7 @@ public class StatisticsAgent {
             // The returned map is the caller's own map with session_id added, or a new map when
             // value is null.
             Map<String, String> map = withSessionId(value);
-            com.renvozo.library.analytics.b.i(key, map);
+            Analytics.trackEvent(key, map);
             if (AppTools.isOptionalFixDisabled()) {
                 debugLog(key, map);
             }
@@ -235,7 +246,7 @@ public class StatisticsAgent {
         if (NetworkUtils.isRestricted(AppContextHolder.getContext())) {
             return;
         }
-        com.renvozo.library.analytics.o.H(null);
+        AnalyticsFacade.setUserId(null);
     }
 
     public static void debugLog(String key, Map<String, String> value) {
@@ -249,7 +260,7 @@ public class StatisticsAgent {
         }
     }
 
-    @javax.annotation.j_2
+    @javax.annotation.Nullable
     public static String getAnalyticsId() {
         if (NetworkUtils.isRestricted(AppContextHolder.getContext())) {
             return null;
@@ -260,12 +271,12 @@ public class StatisticsAgent {
 
         // Only a non-empty id is cached. An empty result is fetched again on the next call.
         if (TextUtils.isEmpty(cachedAnalyticsId)) {
-            cachedAnalyticsId = com.renvozo.library.analytics.o.i();
+            cachedAnalyticsId = AnalyticsFacade.getGid();
         }
         return cachedAnalyticsId;
     }
 
-    @javax.annotation.j_2
+    @javax.annotation.Nullable
     public static String getDeviceId() {
         if (NetworkUtils.isRestricted(AppContextHolder.getContext())) {
             return null;
@@ -283,9 +294,9 @@ public class StatisticsAgent {
     public static Map<String, String> withSessionId(Map<String, String> params) {
         if (params == null) {
             params = new HashMap<>(4);
-            params.put("session_id", SPMManager.h.a().k());
+            params.put("session_id", SPMManager.getInstance().getSessionId());
         } else {
-            params.put("session_id", SPMManager.h.a().k());
+            params.put("session_id", SPMManager.getInstance().getSessionId());
         }
         return params;
     }
@@ -295,31 +306,30 @@ public class StatisticsAgent {
             // Any exception before the flag is set leaves initialized false, so a later call
             // repeats the whole setup, including registering another receiver.
             if (!initialized) {
-                LocalBroadcastManager.getInstance(application).registerReceiver(new GIDInfoBroadcastReceiver(), new IntentFilter(com.renvozo.library.j.f.f_2.b));
+                LocalBroadcastManager.getInstance(application).registerReceiver(new GIDInfoBroadcastReceiver(), new IntentFilter(GidEvents.gidInfoChangedEvent));
                 com.renvozo.library.j.b.g().b(application).g(com.renvozo.library.j.g.e_2.f).d(true).f(com.renvozo.library.j.g.b.k).i();
-                // The same id is saved to settings and handed to FaceRender before the analytics
+                // The same id is saved to settings and handed to AbTestManager before the analytics
                 // SDK starts.
                 String did = com.renvozo.library.j.b.g().d().a(true).getId();
                 AppSettings.saveDeviceId(application, did);
-                FaceRender.INSTANCE.setGid(did);
-                com.renvozo.library.analytics.o.I(application)
-                        .k(true)
-                        .n(com.renvozo.library.analytics.h_2.f)
-                        .o(com.renvozo.library.analytics.h_2.e)
-                        .l(AnrTracer.INSTANCE)
-                        .s(new com.renvozo.library.analytics.l_2() {
+                AbTestManager.INSTANCE.setGid(did);
+                AnalyticsFacade.createBuilder(application)
+                        .setNetworkSwitch(true)
+                        .setFileLogLevel(Level.LEVEL_3)
+                        .setConsoleLogLevel(Level.LEVEL_4)
+                        .setInterceptor(new SessionListener() {
                             @Override
-                            public void a(String s) {
-                                ApmEventReporter.N(s);
+                            public void onSessionStart(String s) {
+                                ApmEventReporter.setAppId(s);
                             }
 
                             @Override
-                            public void b(String s) {
+                            public void onSessionEnd(String s) {
 
                             }
                         })
-                        .f(17)
-                        .v();
+                        .setMode(17)
+                        .start();
                 // Runs on a background task, so the ad id may arrive after init returns.
                 loadAdId(application);
                 applyDeviceParams(application);
@@ -327,9 +337,9 @@ public class StatisticsAgent {
                 // marked initialized.
                 initialized = true;
 
-                String firebaseDid = com.renvozo.library.analytics.gid.d_2.u()
-                        .a(com.renvozo.library.analytics.sdk.content.f_2.S(), false).getId();
-                FirebaseManager.b_4.d(firebaseDid, application);
+                String firebaseDid = GidHelper.getGidProvider()
+                        .provide(TeemoContext.getInstance(), false).getId();
+                FirebaseManager.INSTANCE.checkOverlimitUser(firebaseDid, application);
             }
         } catch (Exception e) {
             Debug.a0(e);
@@ -338,9 +348,9 @@ public class StatisticsAgent {
 
     public static void initExperiments() {
         try {
-            com.renvozo.library.analytics.u.h_2.e();
-            com.renvozo.library.analytics.u.h_2.c(ABTestingManager.INIT_MODES.BLOCK_IN_MAIN, true, null);
-            FaceRender.INSTANCE.init();
+            TeemoExtend.startReceiverBroadcast();
+            TeemoExtend.init(ABTestingManager.INIT_MODES.BLOCK_IN_MAIN, true, null);
+            AbTestManager.INSTANCE.initAbTest();
         } catch (Exception e) {
             Debug.a0(e);
         }
@@ -476,7 +486,7 @@ public class StatisticsAgent {
             BuglyLog.d("B", key);
             // The only parameter sent is session_id.
             Map<String, String> map = withSessionId(null);
-            com.renvozo.library.analytics.b.i(key, map);
+            Analytics.trackEvent(key, map);
             if (AppTools.isOptionalFixDisabled()) {
                 debugLog(key, map);
             }
@@ -512,9 +522,9 @@ public class StatisticsAgent {
             Map<String, String> map = withSessionId(params);
             // Both branches pass the same map, which always contains session_id.
             if (params != null) {
-                com.renvozo.library.analytics.b.h(eventName, type, map);
+                Analytics.trackEvent(eventName, type, map);
             } else {
-                com.renvozo.library.analytics.b.h(eventName, type, map);
+                Analytics.trackEvent(eventName, type, map);
             }
             if (AppTools.isOptionalFixDisabled()) {
                 debugLog(eventName, map);
@@ -559,7 +569,7 @@ public class StatisticsAgent {
             BuglyLog.d("B", entry);
             Map<String, String> map = withSessionId(null);
             map.put(key, value);
-            com.renvozo.library.analytics.b.i(entry, map);
+            Analytics.trackEvent(entry, map);
             // Unlike the other senders, this debug log is written without checking
             // AppTools.isOptionalFixDisabled().
             debugLog(entry, map);
@@ -597,7 +607,7 @@ public class StatisticsAgent {
                 if (map != null) {
                     // The caller's map gains session_id here.
                     map = withSessionId(map);
-                    com.renvozo.library.analytics.b.i(eventName, map);
+                    Analytics.trackEvent(eventName, map);
                     if (AppTools.isOptionalFixDisabled()) {
                         debugLog(eventName, map);
                     }
@@ -622,9 +632,9 @@ public class StatisticsAgent {
      */
     public static void logEventAsync(final String eventName, final Map<String, String> params) {
         if (MainThreadUtils.isOnMainThread()) {
-            TaskExecutor.execute(new NamedTask(eventName + "LogTask") {
+            TaskExecutor.executeFixed(new NamedTask(eventName + "LogTask") {
                 @Override
-                public void run() {
+                public void execute() {
                     StatisticsAgent.sendEvent(eventName, params);
                 }
             });
@@ -634,19 +644,19 @@ public class StatisticsAgent {
     }
 
     static private void loadAdId(final Context context) {
-        TaskExecutor.execute(new NamedTask("setAdId") {
+        TaskExecutor.executeFixed(new NamedTask("setAdId") {
             @Override
-            public void run() {
+            public void execute() {
                 try {
-                    com.renvozo.countrylocation.l.a.b adinfo = com.renvozo.countrylocation.l.a.a(context);
+                    GoogleAdvertisingHelper.AdInfo adinfo = GoogleAdvertisingHelper.getAdvertisingInfo(context);
 
-                    String adId = adinfo.a();
+                    String adId = adinfo.getAdId();
                     // An empty ad id leaves the stored id and the SDK unchanged.
                     if (!TextUtils.isEmpty(adId)) {
-                        AppSettings.saveAdId(context, adinfo.a());
-                        com.renvozo.library.analytics.o.x(adId);
-                        FaceRender.INSTANCE.setAdId(adId);
-                        Debug.e("AdId", adinfo.a());
+                        AppSettings.saveAdId(context, adinfo.getAdId());
+                        AnalyticsFacade.setAdvertising(adId);
+                        AbTestManager.INSTANCE.setAdvertisingId(adId);
+                        Debug.e("AdId", adinfo.getAdId());
                     }
 
                 } catch (Exception e) {

@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import com.elrovio.util.DeviceLevelUtil;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.camera.statistics.StatisticsTeemoImpl;
-import com.renvozo.library.camera.util.h_2;
+import com.renvozo.library.analytics.common.observer.intent.IntentRule;
+import com.renvozo.library.camera.util.CameraLog2;
+import com.renvozo.library.optimus.apm.ApmClient;
 import com.renvozo.library.util.Debug.Debug;
 
 import java.util.Map;
@@ -21,23 +23,23 @@ public class TeemoCameraStatistics extends StatisticsTeemoImpl {
     private static final String              LOG_TAG    = "MTCameraStatisticsImpl";
     private static final TeemoCameraStatistics INSTANCE = new TeemoCameraStatistics();
 
-    private static com.renvozo.library.optimus.apm.a apmManager = null;
+    private static ApmClient apmManager = null;
 
     private boolean enabled;
 
     private TeemoCameraStatistics() {
     }
 
-    private static com.renvozo.library.optimus.apm.a getApmManager() {
+    private static ApmClient getApmManager() {
         // Lazily builds the APM manager under the class lock, so concurrent callers share one
         // instance.
         synchronized (TeemoCameraStatistics.class) {
             if (apmManager == null) {
-                apmManager = new com.renvozo.library.optimus.apm.a.b(BaseApplication.getApplication()).a();
+                apmManager = new ApmClient.Builder(BaseApplication.getApplication()).build();
                 // The analytics id is attached only when present at first build; a later id is not
                 // applied to an already built manager.
                 if (!TextUtils.isEmpty(StatisticsAgent.getAnalyticsId())) {
-                    apmManager.g().Q(StatisticsAgent.getAnalyticsId());
+                    apmManager.getSession().setGid(StatisticsAgent.getAnalyticsId());
                 }
             }
 
@@ -46,6 +48,10 @@ public class TeemoCameraStatistics extends StatisticsTeemoImpl {
     }
 
     public static TeemoCameraStatistics getInstance2() {
+        return INSTANCE;
+    }
+
+    public static TeemoCameraStatistics getInstance() {
         return INSTANCE;
     }
 
@@ -152,25 +158,25 @@ public class TeemoCameraStatistics extends StatisticsTeemoImpl {
         sb.append("\n    设备等级：" + map.get("device_level"));
         sb.append("\n    设备等级来源：" + map.get("device_level_source"));
 
-        h_2.a("StatisticTest","[StatisticTest]上报到大数据后台：" + sb.toString());
+        CameraLog2.debug("StatisticTest","[StatisticTest]上报到大数据后台：" + sb.toString());
     }
 
     @Override
-    public void h(String eventName) {
+    public void reportEvent(String eventName) {
         StatisticsAgent.logEventWithParams(1, 1004,
                 eventName);
     }
 
     @Override
-    public void i(String name, String key, String value) {
+    public void reportEventWithValue(String name, String key, String value) {
         StatisticsAgent.logEventWithParams(1, 1004,
                 name,
-                new com.renvozo.library.analytics.y.l.j.b.a(key, value));
+                new IntentRule.IntentExtra(key, value));
 
     }
 
     @Override
-    public void j(String name, Map<String, String> map) {
+    public void reportEventMap(String name, Map<String, String> map) {
         // An empty map is dropped entirely, before device fields are added, so empty events never
         // report.
         if (map.size() == 0) {
@@ -183,8 +189,8 @@ public class TeemoCameraStatistics extends StatisticsTeemoImpl {
         map.put("cpu_mapping_failed_code",DeviceLevelUtil.getRawDeviceLevel()+"");
 
         // Debug output runs before the filter below, so filtered events are still logged.
-        if (h_2.h()) {
-            h_2.a(LOG_TAG, "[StatisticsLog]report statistics data to teemo,name:" + name
+        if (CameraLog2.isDebugEnabled()) {
+            CameraLog2.debug(LOG_TAG, "[StatisticsLog]report statistics data to teemo,name:" + name
                     + ",map:" + map);
             this.logStatisticsDebug(name, map);
         }
@@ -196,15 +202,15 @@ public class TeemoCameraStatistics extends StatisticsTeemoImpl {
 
         StatisticsAgent.logEventWithParams(1, 1004,
                 name,
-                com.renvozo.library.camera.statistics.a.b(map));
+                toAnalyticsArray(map));
     }
 
 
     @Override
-    public void s(String name, JSONObject jsonObject) {
+    public void reportToApm(String name, JSONObject jsonObject) {
         // Keeps the parent reporting and adds a log line; a null jsonObject throws here after the
         // parent call.
-        super.s(name, jsonObject);
+        super.reportToApm(name, jsonObject);
         Debug.e("ApmEventReporter", name + ":" + jsonObject.toString());
     }
 

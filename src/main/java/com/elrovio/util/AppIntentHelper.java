@@ -58,7 +58,7 @@ public class AppIntentHelper {
         // The tracking request is only sent when the network is up, but the market page below
         // opens either way.
         if(!NetworkUtils.isNetworkUnavailable(context)) {
-            TaskExecutor.submit(new NamedTask("DownloadAppTask") {
+            TaskExecutor.executeFixed(new NamedTask("DownloadAppTask") {
                 @Override
                 public void execute() {
                     AnrTracer.methodEnter(39090);

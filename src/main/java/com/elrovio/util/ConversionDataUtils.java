@@ -1,5 +1,6 @@
 package com.elrovio.util;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.elrovio.studio.function.AIBeautyFragment;
@@ -24,6 +25,7 @@ import com.elrovio.studio.sticker.EraserFragment;
 import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResSTRING;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -104,6 +106,39 @@ public class ConversionDataUtils {
             return shortLink;
         }
         return null;
+    }
+
+    /**
+     * The attribution channel as string pairs: every entry of the conversion data whose value is
+     * not null. A null map gives null.
+     */
+    @Nullable
+    public static HashMap<String, String> getChannel(Map<String, Object> conversionData) {
+        if (conversionData == null) {
+            return null;
+        }
+        HashMap<String, String> channel = new HashMap<>(conversionData.size());
+        for (Map.Entry<String, Object> entry : conversionData.entrySet()) {
+            if (entry.getKey() != null && entry.getValue() != null) {
+                channel.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        return channel;
+    }
+
+    /**
+     * The attribution channel of an opened link: its query parameters. A link without any gives
+     * an empty map.
+     */
+    public static HashMap<String, String> parseConversionData(String dataString) {
+        HashMap<String, String> channel = new HashMap<>();
+        Uri uri = Uri.parse(dataString);
+        if (uri.isHierarchical()) {
+            for (String name : uri.getQueryParameterNames()) {
+                channel.put(name, uri.getQueryParameter(name));
+            }
+        }
+        return channel;
     }
 
     public static String getFreeTrialText() {

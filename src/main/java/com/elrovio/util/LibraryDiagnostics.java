@@ -121,7 +121,7 @@ public class LibraryDiagnostics {
             // RETRY_LIMIT times.
             while (i3 < RETRY_LIMIT) {
                 try {
-                    sb.append(str + "," + com.renvozo.library.p.g.b.y(str) + "\n");
+                    sb.append(str + "," + com.renvozo.library.storage.FileUtils.isFileExist(str) + "\n");
                     zipFile = new ZipFile(new File(str), 1);
                     break;
                 } catch (IOException e2) {

@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 
 import com.elrovio.util.CountryUtils;
+import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.library.util.Debug.Debug;
 
 import app.prefs.AppSettings;
@@ -142,11 +143,15 @@ public class NetworkUtils {
     // Connectivity.
 
     public static boolean isNetworkConnected(Context context) {
-        return com.renvozo.library.appcia.util.NetworkUtils.isNetworkConnected(context);
+        return NetworkUtil.isNetworkConnected(context);
     }
 
     public static boolean isNetworkAvailable(Context context) {
         return isNetworkConnected(context);
+    }
+
+    public static boolean isNetworkUnavailable(Context context) {
+        return !isNetworkConnected(context);
     }
 
     public static boolean isAvailable(Context context) {

@@ -26,8 +26,8 @@ public class AudioRecorder {
             fileDir.mkdirs();
         }
         outputPath = path + File.separator + "BeautyPlusAudio.amr";
-        if (com.renvozo.library.p.g.b.y(outputPath)) {
-            com.renvozo.library.p.g.b.m(outputPath);
+        if (com.renvozo.library.storage.FileUtils.isFileExist(outputPath)) {
+            com.renvozo.library.storage.FileUtils.deleteFile(outputPath);
         }
     }
 
@@ -60,8 +60,8 @@ public class AudioRecorder {
 
         recorder = new MediaRecorder();
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-        if (com.renvozo.library.p.g.b.y(outputPath)) {
-            com.renvozo.library.p.g.b.m(outputPath);
+        if (com.renvozo.library.storage.FileUtils.isFileExist(outputPath)) {
+            com.renvozo.library.storage.FileUtils.deleteFile(outputPath);
         }
         recorder.setOutputFile(outputPath);
         recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_WB);

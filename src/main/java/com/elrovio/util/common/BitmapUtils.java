@@ -43,7 +43,7 @@ public class BitmapUtils {
 
     public static boolean saveToUri(Bitmap bitmap, Uri file, int quality, Bitmap.CompressFormat format) {
 
-        if (!com.renvozo.library.p.e.a.z(bitmap) || file == null) {
+        if (!com.renvozo.library.image2.BitmapUtil.isValid(bitmap) || file == null) {
             return false;
         }
 
@@ -93,7 +93,7 @@ public class BitmapUtils {
     }
 
     public static boolean saveToFile(Bitmap bitmap, String file, int quality, Bitmap.CompressFormat format) {
-        if (!com.renvozo.library.p.e.a.z(bitmap)) {
+        if (!com.renvozo.library.image2.BitmapUtil.isValid(bitmap)) {
             return false;
         }
 
@@ -205,7 +205,7 @@ public class BitmapUtils {
         if (isAsset) {
             size = getImageSize(context, path);
         } else {
-            size = com.renvozo.library.p.e.a.u(path);
+            size = com.renvozo.library.image2.BitmapUtil.getImageSize(path);
         }
         int commonio = 1;
         if (size != null) {
@@ -301,10 +301,10 @@ public class BitmapUtils {
         // 广色域图片单独解码并按需缩放
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                Options options = com.renvozo.library.p.e.a.q(imagePath);
+                Options options = com.renvozo.library.image2.BitmapUtil.readBitmapOptions(imagePath);
                 ColorSpace colorSpace = options.outColorSpace;
                 if (colorSpace != null && colorSpace.isWideGamut()) {
-                    Bitmap decoded = com.renvozo.library.p.e.a.L(imagePath, targetSize, targetSize, true);
+                    Bitmap decoded = com.renvozo.library.image2.BitmapUtil.decodeFileHighPrecision(imagePath, targetSize, targetSize, true);
                     Bitmap downscaled;
                     // A decode that already fits the target is used as is. Otherwise the smaller
                     // of the two ratios is used, so both sides fit. For example, 4000x3000 with a
@@ -312,7 +312,7 @@ public class BitmapUtils {
                     if (decoded.getWidth() <= targetSize && decoded.getHeight() <= targetSize) {
                         downscaled = decoded;
                     } else {
-                        downscaled = com.renvozo.library.p.e.a.Y(decoded, Math.min((float) targetSize / decoded.getWidth(), (float) targetSize / decoded.getHeight()), true);
+                        downscaled = com.renvozo.library.image2.BitmapUtil.scaleBitmap(decoded, Math.min((float) targetSize / decoded.getWidth(), (float) targetSize / decoded.getHeight()), true);
                     }
                     // An empty or null result falls through to the native loader below, as does
                     // any exception in the wide-gamut path.
@@ -353,17 +353,17 @@ public class BitmapUtils {
     public static NativeBitmap loadNativeDownscaled(String imagePath, int targetSize) {
         if (Build.VERSION.SDK_INT >= 26) {
             try {
-                Options options = com.renvozo.library.p.e.a.q(imagePath);
+                Options options = com.renvozo.library.image2.BitmapUtil.readBitmapOptions(imagePath);
                 ColorSpace colorSpace = options.outColorSpace;
                 if (colorSpace != null && colorSpace.isWideGamut()) {
-                    Bitmap decoded = com.renvozo.library.p.e.a.L(imagePath, targetSize, targetSize, true);
+                    Bitmap decoded = com.renvozo.library.image2.BitmapUtil.decodeFileHighPrecision(imagePath, targetSize, targetSize, true);
                     Bitmap downscaled;
                     // This follows the same fit rule as loadDownscaledBitmap. For example,
                     // 3000x4000 with a target of 1000 gives a scale of 0.25, which is 750x1000.
                     if (decoded.getWidth() <= targetSize && decoded.getHeight() <= targetSize) {
                         downscaled = decoded;
                     } else {
-                        downscaled = com.renvozo.library.p.e.a.Y(decoded, Math.min((float)targetSize / (float)decoded.getWidth(), (float)targetSize / (float)decoded.getHeight()), true);
+                        downscaled = com.renvozo.library.image2.BitmapUtil.scaleBitmap(decoded, Math.min((float)targetSize / (float)decoded.getWidth(), (float)targetSize / (float)decoded.getHeight()), true);
                     }
 
                     if (downscaled != null && downscaled.getWidth() > 0 && downscaled.getHeight() > 0) {
@@ -525,7 +525,7 @@ public class BitmapUtils {
      * @param dst dst图像
      */
     public static void drawBitmapOnto(Bitmap source, Bitmap dst) {
-        if (!com.renvozo.library.p.e.a.z(source) || !com.renvozo.library.p.e.a.z(dst)) {
+        if (!com.renvozo.library.image2.BitmapUtil.isValid(source) || !com.renvozo.library.image2.BitmapUtil.isValid(dst)) {
             return;
         }
 
@@ -585,7 +585,7 @@ public class BitmapUtils {
         if (sourceRatio >= ratio) {
             // 左右裁剪
             int offset = Math.round(sourceBmp.getWidth() - sourceBmp.getHeight() * ratio);
-            sourceFaceBmp = com.renvozo.library.p.e.a.g(
+            sourceFaceBmp = com.renvozo.library.image2.BitmapUtil.cropBitmapRecycle(
                     sourceBmp,
                     offset / 2,
                     0,
@@ -596,7 +596,7 @@ public class BitmapUtils {
             int offset = Math.round(sourceBmp.getHeight() - sourceBmp.getWidth() / ratio);
             // For example, an 800x1000 source with ratio 1 gives offset = 200, so the crop starts
             // at y = 100 with height 800.
-            sourceFaceBmp = com.renvozo.library.p.e.a.g(
+            sourceFaceBmp = com.renvozo.library.image2.BitmapUtil.cropBitmapRecycle(
                     sourceBmp,
                     0,
                     offset / 2,
@@ -628,7 +628,7 @@ public class BitmapUtils {
      * @return 缩放后的图像bitmap, 如果缩放异常返回nil
      */
     public static Bitmap scaleBitmap(Bitmap bitmap, float width, float height, boolean supplement, boolean isRecycle) {
-        if (!com.renvozo.library.p.e.a.z(bitmap)) {
+        if (!com.renvozo.library.image2.BitmapUtil.isValid(bitmap)) {
             return null;
         }
 
@@ -665,7 +665,7 @@ public class BitmapUtils {
         }
         // The source is recycled even when scaling ran out of memory and null is returned.
         if (isRecycle) {
-            com.renvozo.library.p.e.a.T(bitmap);
+            com.renvozo.library.image2.BitmapUtil.recycleIfValid(bitmap);
         }
 
         return newBitmap;
@@ -683,7 +683,7 @@ public class BitmapUtils {
             // copyPixelsToBuffer writes.
             ByteBuffer buffer = ByteBuffer.allocateDirect(bitmap.getByteCount());
             bitmap.copyPixelsToBuffer(buffer);
-            YuvUtils.i(buffer,bitmap.getWidth()*4,yuvBytes,bitmap.getWidth(),bitmap.getHeight());
+            YuvUtils.argb8888ToGray(buffer,bitmap.getWidth()*4,yuvBytes,bitmap.getWidth(),bitmap.getHeight());
         } catch (Throwable throwable) {
             Debug.a0(throwable);
             return null;

@@ -28,7 +28,7 @@ public class FileUtils {
                 return success;
             } else {
                 // file
-                boolean copied = com.renvozo.library.p.g.b.f(context, srcFilePath, dstFilePath);
+                boolean copied = com.renvozo.library.storage.FileUtils.copyAssetToFile(context, srcFilePath, dstFilePath);
                 com.renvozo.library.appcia.anr.AnrTracer.exit(30388);
                 return copied;
             }
@@ -57,8 +57,8 @@ public class FileUtils {
                 return success;
             } else {
                 // file
-                com.renvozo.library.p.g.b.m(dstDirPath);
-                com.renvozo.library.p.g.b.d(srcDirPath, dstDirPath);
+                com.renvozo.library.storage.FileUtils.deleteFile(dstDirPath);
+                com.renvozo.library.storage.FileUtils.copyFile(srcDirPath, dstDirPath);
                 com.renvozo.library.appcia.anr.AnrTracer.exit(30390);
                 return true;
             }
