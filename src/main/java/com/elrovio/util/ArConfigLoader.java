@@ -10,12 +10,12 @@ import com.elrovio.beautyplus.setting.abtest.ABTestDataEnum;
 import com.elrovio.beautyplus.util.ArMaterialUtils;
 import com.elrovio.camera.montage.MontagePathUtils;
 import com.elrovio.camera.param.MakeupParam;
-import com.elrovio.statistics.abtest.AbTestHelper;
+import com.elrovio.statistics.AbTestManager;
 import com.elrovio.widget.ARCoreUtils;
 import com.renvozo.core.parse.MteDict;
 import com.renvozo.core.parse.MtePlistParser;
 import com.renvozo.library.application.BaseApplication;
-import com.renvozo.library.storage.file.FileUtils;
+import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.Filter;
@@ -268,7 +268,7 @@ public class ArConfigLoader {
 
     public static MakeupParam getDefaultArParam() {
         MakeupParam param = new MakeupParam();
-        boolean isNewVersion = AbTestHelper.isInExperiment(ABTestDataEnum.AR_FACE_CONFIG_TEST.getCode(), false);
+        boolean isNewVersion = AbTestManager.INSTANCE.isCodeEnabled(ABTestDataEnum.AR_FACE_CONFIG_TEST.getCode(), false);
         if (isNewVersion) {
             if (CountryUtils.isCurrentAsiaPacific()) {
                 param.setPlistPath(ASIA_AR_CONFIG_PATH);
@@ -366,7 +366,7 @@ public class ArConfigLoader {
         boolean exist = FileUtils.isFileExist(configPath);
         if (!exist) {
             AssetManager am = BaseApplication.getApplication().getAssets();
-            String[] list = FileUtils.listAssetFiles(am, dirPath + "/ar");
+            String[] list = FileUtils.listAssets(am, dirPath + "/ar");
             if (list != null && list.length > 0) {
                 for (String name : list) {
                     if (configPath.equals(name)) {
@@ -595,9 +595,8 @@ public class ArConfigLoader {
             arName = "ar3";
         }
 
-        boolean isArCoreAvailable = ARCoreUtils.isArCoreAvailable();
-        // isArCoreSupport is true only when the device is supported but ARCore is not reported
-        // available, so an available ARCore disables the ARCore-specific config below.
+        boolean isArCoreAvailable = ARCoreUtils.isArCoreBlocked();
+        // isArCoreSupport is true only when the device is supported and ARCore is not blocked.
         boolean isArCoreSupport = ARCoreUtils.isArCoreSupported() && !isArCoreAvailable;
         String cfgPath;
 

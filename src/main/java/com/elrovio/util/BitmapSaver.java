@@ -12,7 +12,7 @@ import com.elrovio.camera.fastcapture.SelfiePhotoData;
 import com.elrovio.puzzle.patchedworld.system.MediaStoreHelper;
 import com.elrovio.util.common.BitmapUtils;
 import com.renvozo.library.image2.BitmapUtil;
-import com.renvozo.library.util.file.FileUtils;
+import com.renvozo.library.storage.FileUtils;
 
 import java.io.File;
 
@@ -58,7 +58,7 @@ public class BitmapSaver {
         if (bitmap != null && !bitmap.isRecycled()) {
             // The camera directory is created even though outFile may point elsewhere; if it
             // cannot be created nothing is saved.
-            File file = new File(AppStoragePaths.CAMERA_DIR);
+            File file = new File(AppStoragePaths.cameraDir);
             if (file.exists() || file.mkdirs()) {
                 // On Android 11 and above the image goes through a MediaStore entry instead of a
                 // direct file write.

@@ -16,11 +16,18 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.elrovio.beautyplus.GlideRequest;
 import com.elrovio.beautyplus.GlideRequests;
 import com.elrovio.beautyplus.ImageManagers;
@@ -185,7 +192,7 @@ public class GlideProxy {
         private GlideRequestBuilder thumbnailBuilder;
         private GlideRequestBuilder fallbackBuilder;
         private ImageView imageView;
-        private com.bumptech.glide.request.j.p<Drawable> target;
+        private Target<Drawable> target;
         private RequestOptions requestOptions;
         private ImageView.ScaleType scaleType;
         private boolean crossFade;
@@ -219,22 +226,22 @@ public class GlideProxy {
             }
             //设置缓存策略与过度动画
             if (crossFade) {
-                // With crossFade set, loads come only from cache, using the disk strategy h_2.b.
+                // With crossFade set, loads come only from cache, using the disk strategy NONE.
                 // Otherwise setAnimate's value decides whether the load is cache-only, and the
-                // strategy is h_2.e.
+                // strategy is AUTOMATIC.
                 targetRequest = targetRequest.setOnlyRetrieveFromCache(true)
-                        .setDiskCacheStrategy(com.bumptech.glide.load.engine.h_2.b);
+                        .setDiskCacheStrategy(DiskCacheStrategy.NONE);
             } else {
                 targetRequest = targetRequest.setOnlyRetrieveFromCache(dontAnimate)
-                        .setDiskCacheStrategy(com.bumptech.glide.load.engine.h_2.e);
+                        .setDiskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             }
             //设置缩放类型
             if (scaleType == ImageView.ScaleType.CENTER_CROP) {
-                // CENTER_CROP pairs the fill-style downsample with the l_2 transformation.
+                // CENTER_CROP pairs the fill-style downsample with the CenterCrop transformation.
                 // ScaleTypes with no branch of their own keep the request's defaults.
                 targetRequest = targetRequest
                         .setDownsampleStrategy(GlideProxy.getFitStrategy())
-                        .setBitmapTransformation(new com.bumptech.glide.load.resource.bitmap.l_2());
+                        .setBitmapTransformation(new CenterCrop());
             } else if (scaleType == ImageView.ScaleType.CENTER_INSIDE) {
                 targetRequest = targetRequest.applyFitCenter();
             } else if (scaleType == ImageView.ScaleType.FIT_CENTER) {
@@ -242,10 +249,10 @@ public class GlideProxy {
             }
             //设置变换
             if (errorRes != 0) {
-                // A nonzero value from transform(int) is passed to the a0 transformation. It is
+                // A nonzero value from transform(int) is the RoundedCorners radius. It is
                 // applied after the scale-type step, so it sits on top of that step's
                 // transformation.
-                targetRequest = targetRequest.setBitmapTransformation(new com.bumptech.glide.load.resource.bitmap.a0(errorRes));
+                targetRequest = targetRequest.setBitmapTransformation(new RoundedCorners(errorRes));
             }
             //设置备封图和占位图
             if (drawable != null) {
@@ -265,7 +272,7 @@ public class GlideProxy {
                 targetRequest = targetRequest.setThumbnailBuilder(thumbnailBuilder.buildRequest());
             }
             if (scaleResId != 0) {
-                targetRequest = targetRequest.setSignature(com.bumptech.glide.load.l.e.c_2.n(scaleResId));
+                targetRequest = targetRequest.setSignature(DrawableTransitionOptions.withCrossFade(scaleResId));
             }
             //设置fallback
             if (fallbackBuilder != null) {
@@ -325,21 +332,21 @@ public class GlideProxy {
         }
 
         //加载入View
-        public void intoViewTarget(com.bumptech.glide.request.j.f_2<? extends View, Drawable> target) {
+        public void intoViewTarget(ViewTarget<? extends View, Drawable> target) {
             AnrTracer.enter(9973);
             this.target = target;
             applyTarget();
             AnrTracer.exit(9973);
         }
 
-        public void intoCustomTarget(com.bumptech.glide.request.j.g_2 target) {
+        public void intoCustomTarget(CustomTarget target) {
             AnrTracer.enter(9974);
             this.target = target;
             applyTarget();
             AnrTracer.exit(9974);
         }
 
-        public void intoPreloadTarget(com.bumptech.glide.request.j.p<Drawable> target) {
+        public void intoPreloadTarget(Target<Drawable> target) {
             AnrTracer.enter(9975);
             this.target = target;
             applyTarget();
@@ -375,6 +382,22 @@ public class GlideProxy {
             this.uri = uri;
             AnrTracer.exit(9957);
             return this;
+        }
+
+        public GlideRequestBuilder load(String url) {
+            return url(url);
+        }
+
+        public GlideRequestBuilder load(Uri uri) {
+            return uri(uri);
+        }
+
+        public GlideRequestBuilder load(@DrawableRes int resId) {
+            return error(resId);
+        }
+
+        public void into(ImageView imageView) {
+            intoImageView(imageView);
         }
 
         //设置url
@@ -566,13 +589,13 @@ public class GlideProxy {
             if (options == null) {
                ImageManagers.
                         getContextRequestManager(AppContextHolder.getContext())
-                        .downloadOnlyFile()
+                        .downloadOnly()
                         .loadString(url)
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
             } else {
               ImageManagers
                       .getContextRequestManager(AppContextHolder.getContext())
-                      .downloadOnlyFile()
+                      .downloadOnly()
                       .loadString(url)
                       .setRequestOptions(options)
                       .submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
@@ -598,7 +621,7 @@ public class GlideProxy {
         try {
             file = ImageManagers
                     .getContextRequestManager(AppContextHolder.getContext())
-                    .downloadOnlyFile()
+                    .downloadOnly()
                     .loadString(url)
                     .setRequestOptions(options)
                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
@@ -616,7 +639,7 @@ public class GlideProxy {
         try {
             file = ImageManagers
                     .getContextRequestManager(context)
-                    .downloadOnlyFile()
+                    .downloadOnly()
                     .loadString(url)
                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
         } catch (Throwable e) {

@@ -32,6 +32,8 @@ import com.elrovio.statistics.PageDurationManager;
 import com.elrovio.statistics.StatisticsAgent;
 import com.renvozo.countrylocation.LocationBean;
 import com.renvozo.library.apputil.ResourceUtils;
+import com.renvozo.library.apputil.VersionHelper;
+import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResSTRING;
 
@@ -144,15 +146,15 @@ public class GoFunctionUtils {
     private static String getFaqUrl() {
         String faqUrl = SUPPORT_URL_EN;
 
-        if (LanguageUtils.isJapanese(AppContextHolder.getContext())) {
+        if (LanguageUtils.isJapaneseMode(AppContextHolder.getContext())) {
             faqUrl = SUPPORT_URL_JA;
         }
 
-        if (LanguageUtils.isKorean(AppContextHolder.getContext())) {
+        if (LanguageUtils.isKoreanMode(AppContextHolder.getContext())) {
             faqUrl = SUPPORT_URL_KO;
         }
 
-        if (LanguageUtils.isThai(AppContextHolder.getContext())) {
+        if (LanguageUtils.isThaiMode(AppContextHolder.getContext())) {
             faqUrl = SUPPORT_URL_TH;
         }
 
@@ -458,9 +460,9 @@ public class GoFunctionUtils {
     private static String buildFeedbackBody() {
         StringBuilder contentBuilder = new StringBuilder();
         contentBuilder.append("\n\n\n").append(ResourceUtils.getString(ResSTRING.t_feedback_desc)).append("\n\n").append(ResourceUtils.getString(ResSTRING.t_feedback_remind)).append("\n——————");
-        contentBuilder.append("\nModel: ").append(com.renvozo.library.p.f.i_2.j());
+        contentBuilder.append("\nModel: ").append(DeviceUtils.getModel());
         contentBuilder.append("\nSystem version: ").append(Build.VERSION.RELEASE);
-        String versionInfo = com.renvozo.library.p.d.a.f();
+        String versionInfo = VersionHelper.getVersionName();
         if (!TextUtils.isEmpty(versionInfo)) {
             contentBuilder.append("\nApp version: ").append(versionInfo);
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.elrovio.beautyplus.task.TaskListener;
+import com.renvozo.library.hwanalytics.spm.SpmParamMap;
 import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTYLE;
@@ -63,7 +64,7 @@ public class HomeBannerAdDialogs {
 
     static void onSubscribeClicked(Dialog dialog, TaskListener taskListener, View v) {
         dialog.dismiss();
-        com.renvozo.library.hwanalytics.spm.d_2.b.d("source_click_position", "广告反馈");
+        SpmParamMap.instance.put("source_click_position", "广告反馈");
         taskListener.onResult("广告反馈");
     }
 

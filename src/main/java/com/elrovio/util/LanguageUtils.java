@@ -137,6 +137,10 @@ public class LanguageUtils {
      * Returns the app language; when isZhHansEnforced is set, zh, tw, jp and kor
      * are mapped to zh-Hans, tw-Hant, ja and ko.
      */
+    public static String getLanguageCode(Context context) {
+        return getLanguageCode(context, false);
+    }
+
     public static String getLanguageCode(Context context, boolean isZhHansEnforced) {
         String lanCode = getAppLanguage(context);
         // Without enforcement the short codes are returned unchanged.

@@ -3,6 +3,7 @@ package com.elrovio.util;
 import android.text.TextUtils;
 
 import com.elrovio.util.task.NamedTask;
+import com.renvozo.library.apputil.VersionHelper;
 
 import java.io.IOException;
 
@@ -36,7 +37,7 @@ public final class VersionChecker {
      * Decides whether an ad targeted by version type and version applies to the running build.
      */
     public boolean isVersionMatch(int adVersionType, int version) {
-        int localVersion = com.renvozo.library.p.d.a.e();
+        int localVersion = VersionHelper.getVersionCode();
         switch (adVersionType) {
             case VERSION_TYPE_MORE_THAN_AND_EQUAL:
                 // The configured version is compared by absolute value, so -750 and 750 set the
@@ -59,7 +60,7 @@ public final class VersionChecker {
     public void checkNewestVersionAsync() {
         // The network fetch runs off the calling thread; the result is only visible later through
         // AppSettings.
-        TaskExecutor.execute(new PlayStoreVersionFetcher("fetchNewestVersion"));
+        TaskExecutor.executeFixed(new PlayStoreVersionFetcher("fetchNewestVersion"));
     }
 
 
@@ -88,22 +89,22 @@ public final class VersionChecker {
         public void execute() {
             String webUrl = "https://play.google.com/store/apps/details?id=" + "com.elrovio.beautyplus" + "&hl=en";
             try {
-                Element doc = Jsoup.d(webUrl)
-                        .d(30000)
-                        .v("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
-                        .y("http://www.google.com").get();
+                Element doc = Jsoup.connect(webUrl)
+                        .timeout(30000)
+                        .userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6")
+                        .referrer("http://www.google.com").get();
                 Elements elements;
                 String playStoreVersion = null;
                 if (doc != null) {
                     // Elements carrying the "Current Version" label; the value sits in a sibling
                     // element.
-                    elements = doc.l1("Current Version");
+                    elements = doc.getElementsContainingOwnText("Current Version");
                     for (Element element : elements) {
                         if (element.siblingElements() != null) {
                             for (Element subElement:element.siblingElements()){
                                 // Each sibling overwrites the previous one, so the last sibling of
                                 // the last match is kept.
-                                playStoreVersion = subElement.h2();
+                                playStoreVersion = subElement.text();
                             }
                         }
                     }

@@ -407,7 +407,7 @@ public class ViewUtils2 {
     public static void bindEraserSettings(PaintEraserComponent paintEraserComponent, int i2, float f2, float f3) {
         AnrTracer.methodStart(20299);
         // Min size goes before max size in the component's argument order.
-        paintEraserComponent.setEraserConfig(i2, DeviceUtils.dpToPx(f3), DeviceUtils.dpToPx(f2));
+        paintEraserComponent.setEraserPenParams(i2, DeviceUtils.dpToPx(f3), DeviceUtils.dpToPx(f2));
         AnrTracer.methodEnd(20299);
     }
 
@@ -415,14 +415,14 @@ public class ViewUtils2 {
     public static void bindPaintSettings(PaintEraserComponent paintEraserComponent, int i2, float f2, float f3) {
         AnrTracer.methodStart(20300);
         // As with the eraser, min size comes before max size; both are turned from dp to px.
-        paintEraserComponent.setPaintConfig(i2, DeviceUtils.dpToPx(f3), DeviceUtils.dpToPx(f2));
+        paintEraserComponent.setPaintPenParams(i2, DeviceUtils.dpToPx(f3), DeviceUtils.dpToPx(f2));
         AnrTracer.methodEnd(20300);
     }
 
     @BindingAdapter("disableEraser")
     public static void setDisableEraser(PaintEraserComponent paintEraserComponent, boolean z) {
         AnrTracer.methodStart(20298);
-        paintEraserComponent.setEraserDisabled(z);
+        paintEraserComponent.setIconsVisible(z);
         AnrTracer.methodEnd(20298);
     }
 

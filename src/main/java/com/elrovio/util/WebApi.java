@@ -92,12 +92,12 @@ public class WebApi {
 
         HttpClientManager.getInstance().enqueue(request, new HttpCallHandler() {
             @Override
-            public void onFailure(HttpRequest request, Exception e) {
+            public void onFailure2(HttpRequest request, Exception e) {
                 resultCallback.onResult(-1, null);
             }
 
             @Override
-            public void onResponse(HttpResponse response) {
+            public void onResponse2(HttpResponse response) {
                 try {
                     String json = response.getString();
                     Debug.P("WebService", url + ":" + json);

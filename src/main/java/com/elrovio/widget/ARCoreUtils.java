@@ -13,7 +13,7 @@ import com.google.ar.core.ArCoreApk;
 import com.google.gson.reflect.TypeToken;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.arcore.ArCoreCamera;
-import com.renvozo.library.platform.network.NetworkUtil;
+import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.ArMaterial;
@@ -49,7 +49,7 @@ public class ARCoreUtils {
      */
     public static int checkArCoreInstall(Activity activity, boolean userRequestedInstall) {
         AnrTracer.enter(9376);
-        TimeCounter timeCounter = TimeCounter.start();
+        TimeCounter timeCounter = TimeCounter.createAndStart();
         if (isArCoreBlocked()) {
             AnrTracer.exit(9376);
             return RESULT_NOT_CAPABLE;
@@ -170,9 +170,9 @@ public class ARCoreUtils {
     @WorkerThread
     public static void loadWhiteList() {
         AnrTracer.enter(9379);
-        TimeCounter timeCounter = TimeCounter.start();
+        TimeCounter timeCounter = TimeCounter.createAndStart();
         try {
-            String jsonStr = FileUtils.readFileToString(AppContextHolder.getAppContext(), DEVICE_LIST_FILE);
+            String jsonStr = FileUtils.readAssetToString(AppContextHolder.getAppContext(), DEVICE_LIST_FILE);
 
             Type type = new TypeToken<List<String>>() {
             }.getType();

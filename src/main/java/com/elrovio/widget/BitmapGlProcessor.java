@@ -6,7 +6,6 @@ import android.opengl.GLES20;
 import com.elrovio.easyeditor.utils.opengl.RenderTarget;
 import com.elrovio.easyeditor.utils.opengl.TextureHelper;
 import com.elrovio.camera.newrender.renderproxy.RenderProxy;
-import com.elrovio.util.GlTextureUtil;
 import com.renvozo.core.NativeBaseClass;
 import com.renvozo.core.util.MTEglHelper;
 import com.renvozo.library.appcia.anr.AnrTracer;
@@ -89,7 +88,7 @@ public class BitmapGlProcessor {
         GlProgram glProgram = new GlProgram(1);
         int[] srcTexture = new int[1];
         // The pixels are uploaded before recycling, so the bitmap can be recycled right after.
-        srcTexture[0] = GlTextureUtil.createTextureFromBitmap(inputBitmap, false);
+        srcTexture[0] = TextureHelper.createTexture(inputBitmap, false);
         if (recycleInputBitmap) {
             BitmapUtil.recycleIfValid(inputBitmap);
         }
@@ -160,7 +159,7 @@ public class BitmapGlProcessor {
             Debug.logThrowable(e);
         }
         new GlProgram(1);
-        GlTextureUtil.createTextureFromBitmap(inputBitmap, false);
+        TextureHelper.createTexture(inputBitmap, false);
         if (recycleInputBitmap) {
             BitmapUtil.recycleIfValid(inputBitmap);
         }
@@ -189,7 +188,7 @@ public class BitmapGlProcessor {
             //check result texture
             target_texture_index = (newTexture == outTarget.textureId) ? target_texture_index ^ 0x01 : target_texture_index;
         }
-        Bitmap newBitmap = renderTargets[target_texture_index ^ 0x01].readBitmap(true);
+        Bitmap newBitmap = renderTargets[target_texture_index ^ 0x01].toBitmap();
 
         AnrTracer.exit(28626);
         return newBitmap;

@@ -86,8 +86,8 @@ public final class ExposureSeekBar extends View {
         this.seekColor = -256;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, which keeps the rounded bar ends smooth.
         this.mPaint = new Paint(1);
-        this.thumbOffset = DeviceUtils.dp2px(3.0F);
-        this.barRadius = DeviceUtils.dp2px(1.0F);
+        this.thumbOffset = DeviceUtils.dpToPx(3.0F);
+        this.barRadius = DeviceUtils.dpToPx(1.0F);
         this.progress = 50;
         this.maxProgress = 100;
         this.upRectF = new RectF();

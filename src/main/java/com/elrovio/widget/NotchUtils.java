@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.util.Debug.Debug;
 
 import app.util.AppContextHolder;
@@ -53,7 +54,7 @@ public class NotchUtils {
         }
         // The second check runs on every call and can report a cutout even when every probe said
         // no.
-        return   (cutoutState == STATE_HAS_CUTOUT) || com.renvozo.library.p.f.i_2.P();
+        return   (cutoutState == STATE_HAS_CUTOUT) || DeviceUtils.isUltraWide();
     }
 
     /**

@@ -16,6 +16,6 @@ public final class VideoPlayViewSurfaceTask implements Runnable {
 
     @Override
     public final void run() {
-        this.view.prepareSurface(this.texture);
+        this.view.preparePlayer(this.texture);
     }
 }

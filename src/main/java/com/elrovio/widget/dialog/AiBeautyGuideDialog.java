@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.elrovio.beautyplus.ImageManagers;
 import com.elrovio.beautyplus.databinding.DialogAiBeautyGuideBinding;
 import com.elrovio.util.DrawableUtils;
@@ -216,7 +216,7 @@ public class AiBeautyGuideDialog extends CommonDialog {
 
         binding.closeImage.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // The same transformation is used for still images and for each WebP animation frame.
-        m_2 proxy = new m_2();
+        CenterInside proxy = new CenterInside();
         ImageManagers.getContextRequestManager(view.getContext())
                 .load(ResDRAWABLE.ic_ai_beauty_loading)
                 .optionalTransform(proxy)

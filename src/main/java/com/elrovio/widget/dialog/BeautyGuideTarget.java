@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
-import com.bumptech.glide.request.j.j_2;
-import com.bumptech.glide.request.k.f_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 /**
  * Glide target that installs a loaded WebP animation on closeImage and starts the dialog's guide
  * cycle.
  */
-class BeautyGuideTarget extends j_2 {
+class BeautyGuideTarget extends ImageViewTarget {
 
     final AiBeautyGuideDialog host;
     BeautyGuideTarget(AiBeautyGuideDialog host, ImageView imageView) {
@@ -24,20 +24,20 @@ class BeautyGuideTarget extends j_2 {
     }
 
     @Override
-    public void X1(@NonNull Object resource, @Nullable f_2 transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         AnrTracer.enter(32668);
         showResource((Drawable) resource, transition);
         AnrTracer.exit(32668);
     }
 
     @Override
-    protected void m(@Nullable Object placeholder) {
+    protected void setResource(@Nullable Object placeholder) {
         AnrTracer.enter(32668);
         showPlaceholder((Drawable) placeholder);
         AnrTracer.exit(32668);
     }
 
-    public void showResource(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+    public void showResource(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         AnrTracer.enter(32667);
         // Only a WebpDrawable starts the guide cycle; any other drawable is ignored and not shown.
         if (resource instanceof WebpDrawable) {

@@ -203,9 +203,9 @@ public class FeatureDialog extends Dialog implements View.OnClickListener {
     private void loadGifPreview(String url) {
         AnrTracer.recordExit(6605);
         Glide.with(getContext())
-                .p()
-                .u1(url)
-                .n1(new RequestListener<GifDrawable>() {
+                .asGif()
+                .load(url)
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         AnrTracer.recordExit(26495);
@@ -223,7 +223,7 @@ public class FeatureDialog extends Dialog implements View.OnClickListener {
                         AnrTracer.recordEnter(26496);
                         return false;
                     }
-                }).l1(ivFirst);
+                }).into(ivFirst);
         AnrTracer.recordEnter(6605);
     }
 

@@ -387,7 +387,7 @@ public class CommonDialog extends DelegateDialogFragment {
             delegateBuilder.setCanceledOnTouchOutside(cancelable);
             delegateBuilder.setCloseVisible(false);
 
-            XDialogKt.prepare(delegateBuilder);
+            XDialogKt.popupCenter(delegateBuilder);
 
             dialog.setDelegate(new ImageVideoDialogDelegate(dialog, delegateBuilder));
 

@@ -301,14 +301,14 @@ public final class XDialogKt {
 
     public static final void showNetError() {
         AnrTracer.recordEnter(10704);
-        ((BaseDialog) createDialog(XDialogKt$showNetError$1.INSTANCE)).show();
+        ((BaseDialog) createDialog(NetErrorDialogLambda.INSTANCE)).show();
         AnrTracer.recordExit(10704);
     }
 
     public static final void showNetRetry(@NotNull Function1<? super DelegateDialogFragment, Unit> onClick) {
         AnrTracer.recordEnter(10703);
         Intrinsics.checkParameterIsNotNull(onClick, "onClick");
-        ((BaseDialog) createDialog(new XDialogKt$showNetRetry$1(onClick))).show();
+        ((BaseDialog) createDialog(new NetRetryDialogLambda(onClick))).show();
         AnrTracer.recordExit(10703);
     }
 }

@@ -7,16 +7,16 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-final class XDialogKt$showNetError$1 extends Lambda implements Function1 {
-    public static final XDialogKt$showNetError$1 INSTANCE;
+final class NetErrorDialogLambda extends Lambda implements Function1 {
+    public static final NetErrorDialogLambda INSTANCE;
 
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3735);
-        INSTANCE = new XDialogKt$showNetError$1();
+        INSTANCE = new NetErrorDialogLambda();
         com.renvozo.library.appcia.anr.AnrTracer.exit(3735);
     }
 
-    XDialogKt$showNetError$1() {
+    NetErrorDialogLambda() {
         super(1);
     }
 

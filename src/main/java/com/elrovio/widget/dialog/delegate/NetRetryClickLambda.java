@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-final class XDialogKt$showNetRetry$1$1$1 extends Lambda implements Function1 {
-    final XDialogKt$showNetRetry$1$1 this$0;
+final class NetRetryClickLambda extends Lambda implements Function1 {
+    final NetRetryContentLambda this$0;
 
-    XDialogKt$showNetRetry$1$1$1(XDialogKt$showNetRetry$1$1 xDialogKt$showNetRetry$1$1) {
+    NetRetryClickLambda(NetRetryContentLambda netRetryContentLambda) {
         super(1);
-        this.this$0 = xDialogKt$showNetRetry$1$1;
+        this.this$0 = netRetryContentLambda;
     }
 
     @Override // kotlin.jvm.functions.Function1

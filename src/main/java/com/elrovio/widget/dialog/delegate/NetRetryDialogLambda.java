@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-final class XDialogKt$showNetRetry$1 extends Lambda implements Function1 {
+final class NetRetryDialogLambda extends Lambda implements Function1 {
     final Function1 $onClick;
 
-    XDialogKt$showNetRetry$1(Function1 onClick) {
+    NetRetryDialogLambda(Function1 onClick) {
         super(1);
         this.$onClick = onClick;
     }
@@ -27,7 +27,7 @@ final class XDialogKt$showNetRetry$1 extends Lambda implements Function1 {
     public final void invoke(@NotNull DelegateDialogFragment delegateDialogFragment) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(23792);
         Intrinsics.checkParameterIsNotNull(delegateDialogFragment, "$receiver");
-        XDialogKt.addVideoPictureTips(delegateDialogFragment, new XDialogKt$showNetRetry$1$1(this));
+        XDialogKt.addVideoPictureTips(delegateDialogFragment, new NetRetryContentLambda(this));
         com.renvozo.library.appcia.anr.AnrTracer.exit(23792);
     }
 }

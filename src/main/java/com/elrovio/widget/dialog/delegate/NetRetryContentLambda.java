@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-final class XDialogKt$showNetRetry$1$1 extends Lambda implements Function1 {
-    final XDialogKt$showNetRetry$1 this$0;
+final class NetRetryContentLambda extends Lambda implements Function1 {
+    final NetRetryDialogLambda this$0;
 
-    XDialogKt$showNetRetry$1$1(XDialogKt$showNetRetry$1 xDialogKt$showNetRetry$1) {
+    NetRetryContentLambda(NetRetryDialogLambda netRetryDialogLambda) {
         super(1);
-        this.this$0 = xDialogKt$showNetRetry$1;
+        this.this$0 = netRetryDialogLambda;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -32,7 +32,7 @@ final class XDialogKt$showNetRetry$1$1 extends Lambda implements Function1 {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11939);
         Intrinsics.checkParameterIsNotNull(dialogBuilder, "$receiver");
         XDialogKt.setTitle(dialogBuilder, ViewUtils.getString(ResSTRING.ai_editor_need_network));
-        XDialogKt.addPositiveButton(dialogBuilder, ViewUtils.getString(ResSTRING.retry), new XDialogKt$showNetRetry$1$1$1(this));
+        XDialogKt.addPositiveButton(dialogBuilder, ViewUtils.getString(ResSTRING.retry), new NetRetryClickLambda(this));
         XDialogKt.addNegativeButton$default(dialogBuilder, null, null, 3, null);
         XDialogKt.popupCenter(dialogBuilder);
         com.renvozo.library.appcia.anr.AnrTracer.exit(11939);

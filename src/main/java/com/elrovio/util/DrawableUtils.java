@@ -1,0 +1,33 @@
+package com.elrovio.util;
+
+import android.graphics.drawable.GradientDrawable;
+
+import com.res.provider.ResCOLOR;
+
+/**
+ * Backgrounds drawn in code: the app's red-to-pink action gradient, left to right, with round
+ * corners of the given radius in pixels. Reached as INSTANCE, instance or Companion (the same
+ * object).
+ */
+public final class DrawableUtils {
+
+    public static final DrawableUtils INSTANCE = new DrawableUtils();
+    public static final DrawableUtils instance = INSTANCE;
+    public static final DrawableUtils Companion = INSTANCE;
+
+    private DrawableUtils() {
+    }
+
+    public GradientDrawable createBackground(float cornerRadius) {
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{
+                ViewUtils.getColor(ResCOLOR.color_fd5a5c),
+                ViewUtils.getColor(ResCOLOR.color_fe537f),
+                ViewUtils.getColor(ResCOLOR.color_ff48b1)});
+        drawable.setCornerRadius(cornerRadius);
+        return drawable;
+    }
+
+    public GradientDrawable createRoundDrawable(float cornerRadius) {
+        return createBackground(cornerRadius);
+    }
+}

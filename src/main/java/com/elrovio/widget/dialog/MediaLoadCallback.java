@@ -1,0 +1,20 @@
+package com.elrovio.widget.dialog;
+
+import com.elrovio.widget.VideoPlayView;
+
+/**
+ * Wires the player's ready callback to FeatureDialog.onPlayStart, which posts the hide step to
+ * the UI thread.
+ */
+public final class MediaLoadCallback implements VideoPlayView.OnPlayReadyListener {
+    public final FeatureDialog feature;
+
+    public MediaLoadCallback(FeatureDialog feature) {
+        this.feature = feature;
+    }
+
+    @Override
+    public final void onReady() {
+        feature.onPlayStart();
+    }
+}
