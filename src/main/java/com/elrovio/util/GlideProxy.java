@@ -619,7 +619,7 @@ public class GlideProxy {
         AnrTracer.enter(18241);
         File file = null;
         try {
-            file = ImageManagers
+            file = (File) ImageManagers
                     .getContextRequestManager(AppContextHolder.getContext())
                     .downloadOnly()
                     .loadString(url)
@@ -637,7 +637,7 @@ public class GlideProxy {
         AnrTracer.enter(18242);
         File file = null;
         try {
-            file = ImageManagers
+            file = (File) ImageManagers
                     .getContextRequestManager(context)
                     .downloadOnly()
                     .loadString(url)

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.request.RequestOptions;
 import com.elrovio.beautyplus.ImageManagers;
 import com.elrovio.beautyplus.databinding.DialogAiBeautyGuideBinding;
 import com.elrovio.util.DrawableUtils;
@@ -219,8 +220,8 @@ public class AiBeautyGuideDialog extends CommonDialog {
         CenterInside proxy = new CenterInside();
         ImageManagers.getContextRequestManager(view.getContext())
                 .load(ResDRAWABLE.ic_ai_beauty_loading)
-                .optionalTransform(proxy)
-                .optionalTransformFor(WebpDrawable.class, new WebpDrawableTransformation(proxy))
+                .apply(new RequestOptions().optionalTransform(proxy)
+                        .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(proxy)))
                 .into(new BeautyGuideTarget(this, binding.closeImage));
         AnrTracer.exit(14208);
     }
