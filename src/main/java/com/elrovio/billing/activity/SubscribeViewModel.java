@@ -602,7 +602,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         } catch (Exception e) {
             Debug.printThrowable(e);
         }
-        params.putAll(SPMManager.Companion.getInstance().buildSpmParams());
+        params.putAll(SPMManager.getInstance().buildSpmParams());
         params.put("sub_tag", subTag);
         StatisticsAgent.onEvent("subscription_try_suc", params);
         FirebaseManager.INSTANCE.trackUserProperty("UserPaymentStatus", "Paying");
@@ -620,10 +620,10 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                 AnrTracer.end(36159);
             }
         };
-        SubsConfigManager.INSTANCE.addFilter(configListener);
+        SubsConfigManager.INSTANCE.registerFilter(configListener);
         // The listener is registered before the status check, so a fetch still in flight reports
         // through onConfigLoaded. Any other status resolves the config right away.
-        if (SubsConfigManager.INSTANCE.fetchStatus() != 1) {
+        if (SubsConfigManager.INSTANCE.loadSubsConfig() != 1) {
             applyConfigAndType(SubsConfigManager.INSTANCE.resolveConfig(routerEntity));
         }
         AnrTracer.end(31051);
@@ -793,9 +793,9 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             AnrTracer.end(31074);
             return;
         }
-        TaskExecutor.execute(new NamedTask("Init-Image-Task") {
+        TaskExecutor.executeFixed(new NamedTask("Init-Image-Task") {
             @Override
-            public void run() {
+            public void execute() {
                 AnrTracer.begin(38648);
                 // Both files must exist. The second crop is made only when both bitmaps are the
                 // same size, so the shared face center applies to both.
@@ -1185,7 +1185,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             gmsManager.getPurchasesLiveData().removeObserver(purchasesObserver);
         }
         if (configListener != null) {
-            SubsConfigManager.INSTANCE.removeFilter(configListener);
+            SubsConfigManager.INSTANCE.unregisterFilter(configListener);
             configListener = null;
         }
         AnrTracer.end(31044);
@@ -1435,7 +1435,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             params.put("mids_material_tag", midsMaterialTag);
         }
         params.put("SKU_ID", monthProductId);
-        params.putAll(SPMManager.Companion.getInstance().buildSpmParams());
+        params.putAll(SPMManager.getInstance().buildSpmParams());
         params.put("sub_tag", subTag);
         StatisticsAgent.onEvent("subscription_clk_try", params);
         AnrTracer.end(31062);
@@ -1543,7 +1543,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             params.put("mids_material_tag", midsMaterialTag);
         }
         params.put("SKU_ID", yearProductId);
-        params.putAll(SPMManager.Companion.getInstance().buildSpmParams());
+        params.putAll(SPMManager.getInstance().buildSpmParams());
         params.put("sub_tag", subTag);
         StatisticsAgent.onEvent("subscription_clk_try", params);
         AnrTracer.end(31063);
