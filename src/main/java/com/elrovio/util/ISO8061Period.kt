@@ -32,7 +32,7 @@ object ISO8061Period {
     fun parseDays(iso8601: String?, defaultValue: Int): Int {
         try {
             return iso8601?.takeIf { it.isNotEmpty() }
-                ?.toUpperCase(Locale.getDefault())
+                ?.uppercase(Locale.getDefault())
                 ?.takeIf { it.startsWith("P", ignoreCase = true) }
                 ?.let { text ->
                     var days = 0
