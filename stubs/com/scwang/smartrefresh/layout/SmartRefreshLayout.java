@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not served by Maven Central): a plain layout that keeps the default footer creator for footers made later.
+// Stand-in for SmartRefreshLayout 1.x (not served): a plain container without pull gestures that keeps the app-wide default footer creator.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -6,9 +6,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class SmartRefreshLayout extends FrameLayout {
-    private static DefaultRefreshFooterCreator sFooterCreator;
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+
+    private static DefaultRefreshFooterCreator defaultFooterCreator;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -18,11 +20,11 @@ public class SmartRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
-        sFooterCreator = creator;
+    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
-    public static DefaultRefreshFooterCreator getDefaultRefreshFooterCreator() {
-        return sFooterCreator;
+    public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
+        defaultFooterCreator = creator;
     }
 }
