@@ -309,8 +309,8 @@ public class BeautyPlusApplication extends BaseApplication {
 
         XRepository.INSTANCE.refreshAll();
         NewBeautyFilterManager.getInstance().initAsync();
-        LookMaterialRepository.INSTANCE.insertLocalDataIfNeeded();
-        ArMaterialManager.getInstance().preloadLocalData();
+        LookMaterialRepository.INSTANCE.insertLocalData();
+        ArMaterialManager.getInstance().insertLocalData();
         GmsManager.INSTANCE.getInstance().connect();
     }
 

@@ -12,7 +12,7 @@ import com.elrovio.beautyplus.abtest.AbTestConfig;
 import com.elrovio.camera.ardata.BaseApi;
 import com.elrovio.util.AppTools;
 import com.elrovio.util.LanguageUtils;
-import com.renvozo.library.common.utils.VersionHelper;
+import com.renvozo.library.apputil.VersionHelper;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.utils.GsonUtils;
 import com.res.provider.ResSTRING;
@@ -56,7 +56,7 @@ public class AbFrameApi extends BaseApi {
         if (!TextUtils.isEmpty(dataJson)) {
             AbResponse abResponse = (AbResponse) GsonUtils.fromJson(dataJson, AbResponse.class);
             if (abResponse != null) {
-                items = abResponse.data;
+                pendingItems = abResponse.data;
             }
         }
 
@@ -65,7 +65,7 @@ public class AbFrameApi extends BaseApi {
 
     private void notifyResult() {
         if (callback2 != null) {
-            callback2.onResult(items);
+            callback2.onResult(pendingItems);
         }
     }
 
@@ -84,10 +84,10 @@ public class AbFrameApi extends BaseApi {
         // Picks the test or production URL template; both take version, language code and app key
         // in that order.
         if (AppTools.isOptionalFixDisabled()) {
-            url = String.format(context.getString(ResSTRING.ab_test_url_test), VersionHelper.getVersion(),code,
+            url = String.format(context.getString(ResSTRING.ab_test_url_test), VersionHelper.getVersionName(),code,
                     "YOUR_AB_TEST_APP_KEY");
         } else {
-            url = String.format(context.getString(ResSTRING.ab_test_url), VersionHelper.getVersion(),code,
+            url = String.format(context.getString(ResSTRING.ab_test_url), VersionHelper.getVersionName(),code,
                     "YOUR_AB_TEST_APP_KEY");
         }
         Debug.e("ABFrameApi","LanguageUtil.getLanguage(context)="+code);
@@ -119,20 +119,20 @@ public class AbFrameApi extends BaseApi {
     }
 
     @Override
-    protected void onSuccess2(Context mContext, @Nullable Object data) {
+    protected void onSuccess(Context mContext, @Nullable Object data) {
         handleResponse(mContext, (AbResponse) data);
     }
 
     protected void handleResponse(Context mContext, @androidx.annotation.Nullable AbResponse data) {
         // The base success handling runs before items is replaced.
-        super.onSuccess2(mContext, data);
+        super.onSuccess(mContext, data);
         if (data != null) {
             // A null response keeps the previous items rather than clearing them.
-            items = data.data;
+            pendingItems = data.data;
         }
 
         // without fresh items, fall back to the cached response
-        if (items == null) {
+        if (pendingItems == null) {
             loadCachedData(mContext);
         }
         else {

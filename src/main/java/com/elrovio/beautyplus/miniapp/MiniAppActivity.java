@@ -159,7 +159,7 @@ public class MiniAppActivity extends BaseActivity
     bindListeners();
 
     // 启动初始数据加载
-    viewModel.start();
+    viewModel.requestFeatureOrder();
 
   }
 

@@ -384,6 +384,21 @@ public class MiniAppItem {
         return handoverMode;
     }
 
+    /**
+     * Only the handover item has files to download before it opens.
+     */
+    public boolean needDownload() {
+        return isHandoverMode();
+    }
+
+    public boolean isDownloaded() {
+        return HelpSelfieConfig.isModelFilesPresent();
+    }
+
+    public boolean isUnzipped() {
+        return HelpSelfieConfig.isModelFilesValid();
+    }
+
     public boolean isHighlighted() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(21887);
         boolean highlighted = this.highlighted;

@@ -361,18 +361,18 @@ public class MiniAppViewModel extends BaseVm {
             }
 
             @Override
-            public boolean handleResponse(Response response) {
+            public boolean onResponse(Response response) {
                 return CallbackUtils.handleResponse(this, response);
             }
 
             @Override
             public Type getType() {
-                return CallbackUtils.getType(this);
+                return new com.google.gson.reflect.TypeToken<AdvanceApi.Result<ArrayList<MiniAppItem>>>() {}.getType();
             }
 
             @Override
             public void onComplete() {
-                CallbackUtils.onComplete(this);
+                CallbackUtils.completeCallback(this);
             }
         });
         AnrTracer.exit(36086);
@@ -405,7 +405,7 @@ public class MiniAppViewModel extends BaseVm {
             intent.putExtra("FROM", "miniapp");
             act.startActivity(intent);
             act.finish();
-        } else if (com.elrovio.widget.NetworkUtils.isGdprRegion(act) && !TextUtils.isEmpty(item.getLink()) && item.getLink().startsWith("beautyplus://aiEditor")) {
+        } else if (com.elrovio.widget.NetworkUtils.isGdprRegion(act) && !TextUtils.isEmpty(item.getDeepLink()) && item.getDeepLink().startsWith("beautyplus://aiEditor")) {
             ToastUtils.show(ResSTRING.gdpr_not_support);
         } else if ("ValnoVia".equals(item.getKey())) {
             IpArManager.getInstance().openMaterialNoGroup(act, "其他");
@@ -426,7 +426,7 @@ public class MiniAppViewModel extends BaseVm {
                 ToastUtils.showLong(ResSTRING.failed_to_load);
             }
         } else {
-            DeepLinkRouter.INSTANCE.open(act, item.getLink());
+            DeepLinkRouter.INSTANCE.open(act, item.getDeepLink());
             act.finish();
         }
         StatisticsAgent.logEventWithPair("miniapp_feature_clk", "miniapp_feature", item.getKey());

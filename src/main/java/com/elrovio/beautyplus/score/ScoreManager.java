@@ -76,8 +76,8 @@ public class ScoreManager {
         }
         for (int i = 0; i < list.size(); i++) {
             AbItem abItem = list.get(i);
-            if (abItem != null && abItem.getCodes() != null && abItem.getCodes().contains(item.getCode())) {
-                item.setAbItem(abItem);
+            if (abItem != null && abItem.getMeepoAbcode() != null && abItem.getMeepoAbcode().contains(item.getCode())) {
+                item.setItem(abItem);
                 AnrTracer.end(1119);
                 return true;
             }
@@ -89,7 +89,7 @@ public class ScoreManager {
     public void initLoader(AbFrameApi.ResultListener listener) {
         AnrTracer.begin(1120);
         loader = new AbFrameApi(AppContextHolder.getContext(), listener);
-        loader.load();
+        loader.execute();
         AnrTracer.end(1120);
     }
 

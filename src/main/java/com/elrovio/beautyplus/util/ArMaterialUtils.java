@@ -246,7 +246,7 @@ public class ArMaterialUtils {
                     armaterial.setIsCollected(temp.getIsCollected());
                     armaterial.setCollectionTime(temp.getCollectionTime());
                 }
-                DBHelper.INSTANCE.getDataBase().getArMaterialDao().insertOrReplace(armaterial);
+                DBHelper.INSTANCE.getDataBase().getArMaterialDao().insertArMaterial(armaterial);
             }
         } catch (Exception e) {
             Debug.printException(e);

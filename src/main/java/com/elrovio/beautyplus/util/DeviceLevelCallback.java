@@ -3,17 +3,17 @@ package com.elrovio.beautyplus.util;
 import com.elrovio.statistics.StatisticsAgent;
 import com.renvozo.hwbusinesskit.core.MTHWBusinessConfig;
 import com.renvozo.library.util.Debug.Debug;
-import com.renvozo.webview.utils.c_2;
+import com.renvozo.webview.utils.GsonUtils;
 
 import app.prefs.AppSettings;
 import app.util.AppContextHolder;
 import app.http.HttpRequest;
-import app.kit.net.http.callback.HttpCallback;
+import app.core.http.client.callback.HttpResponseCallback;
 
 import java.util.List;
 import java.util.Map;
 
-class DeviceLevelCallback extends HttpCallback {
+class DeviceLevelCallback extends HttpResponseCallback {
 
     final DeviceLevelConfig config;
 
@@ -29,9 +29,9 @@ class DeviceLevelCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(int responseCode, Map<String, List<String>> responseHeaders, String responseBody) {
+    public void onResponse(int responseCode, Map<String, List<String>> responseHeaders, String responseBody) {
         DeviceLevelConfig.DeviceLevelResponse resp =
-                (DeviceLevelConfig.DeviceLevelResponse) c_2.a(responseBody, DeviceLevelConfig.DeviceLevelResponse.class);
+                (DeviceLevelConfig.DeviceLevelResponse) GsonUtils.fromJson(responseBody, DeviceLevelConfig.DeviceLevelResponse.class);
 
         // Every part of the response is optional; a missing one changes nothing.
         if (resp != null && resp.data != null && resp.data.deviceLevels != null) {

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import com.elrovio.beautyplus.BaseActivity;
 import com.elrovio.beautyplus.R;
 import com.elrovio.beautyplus.router.RouterEntity;
-import com.elrovio.beautyplus.web.mtscript.MTCommandOpenCameraScript;
+import com.renvozo.webview.mtscript.MTCommandOpenCameraScript;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.referral.MTReferral;
 import com.elrovio.statistics.FirebaseAnalyticsAgent;
@@ -660,7 +660,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
                 } else {
                     path = presenter.getPageUrl();
                 }
-                MTCommandOpenCameraScript.INSTANCE.sendResult(webView, path);
+                MTCommandOpenCameraScript.loadCameraUrls(webView, path);
                 break;
         }
 

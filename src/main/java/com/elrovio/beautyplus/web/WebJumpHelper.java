@@ -22,12 +22,12 @@ import com.elrovio.beautyplus.web.mtscript.CheckScript;
 import com.elrovio.beautyplus.web.mtscript.DeviceInfoScript;
 import com.elrovio.beautyplus.web.mtscript.IntValueScript;
 import com.elrovio.beautyplus.web.mtscript.LanguageScript;
-import com.elrovio.beautyplus.web.mtscript.MTCommandOpenAlbumScript;
-import com.elrovio.beautyplus.web.mtscript.MTCommandOpenCameraScript;
-import com.elrovio.beautyplus.web.mtscript.MTCommandOpenWebViewScript;
-import com.elrovio.beautyplus.web.mtscript.MTCommandSaveImageScript;
+import com.renvozo.webview.mtscript.MTCommandOpenAlbumScript;
+import com.renvozo.webview.mtscript.MTCommandOpenCameraScript;
+import com.renvozo.webview.mtscript.MTCommandOpenWebViewScript;
+import com.renvozo.webview.mtscript.MTCommandDownloadImageScript;
 import com.elrovio.beautyplus.web.mtscript.MTCommandSaveVideoScript;
-import com.elrovio.beautyplus.web.mtscript.MTCommandSharePageInfoScript;
+import com.renvozo.webview.mtscript.MTCommandSharePageInfoScript;
 import com.elrovio.beautyplus.web.mtscript.MTCommandVibrateScript;
 import com.elrovio.beautyplus.web.mtscript.MTGoSubsActScript;
 import com.elrovio.beautyplus.web.mtscript.RecordPermissionScript;
@@ -260,7 +260,7 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
             } else if (url.startsWith("mtcommand://queryRecord")) {
                 new RecordPermissionScript(activity, webView, uri).execute();
                 return true;
-            } else if (url.startsWith(MTCommandOpenWebViewScript.Companion.getScriptPrefix())) {
+            } else if (url.startsWith("mtcommand://" + MTCommandOpenWebViewScript.COMMAND_NAME)) {
                 BaseScript scriptTask = new MTCommandOpenWebViewScript(activity, webView, uri);
                 scriptTask.setScriptHandler(new WebBridgeCallback());
                 scriptTask.execute();
@@ -288,17 +288,17 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
                 scriptTask.setScriptHandler(new WebBridgeCallback());
                 scriptTask.execute();
                 return true;
-            } else if (url.startsWith(MTCommandSaveImageScript.Companion.getScriptPrefix())) {
-                BaseScript scriptTask = new MTCommandSaveImageScript(activity, webView, uri);
+            } else if (url.startsWith("mtcommand://" + MTCommandDownloadImageScript.COMMAND_NAME)) {
+                BaseScript scriptTask = new MTCommandDownloadImageScript(activity, webView, uri);
                 scriptTask.setScriptHandler(new WebBridgeCallback());
                 scriptTask.execute();
                 return true;
-            } else if (url.startsWith(MTCommandOpenAlbumScript.Companion.getScriptPrefix())) {
+            } else if (url.startsWith("mtcommand://" + MTCommandOpenAlbumScript.COMMAND_NAME)) {
                 BaseScript scriptTask = new MTCommandOpenAlbumScript(activity, webView, uri);
                 scriptTask.setScriptHandler(new WebBridgeCallback());
                 scriptTask.execute();
                 return true;
-            } else if (url.startsWith(MTCommandOpenCameraScript.Companion.getScriptPrefix())) {
+            } else if (url.startsWith("mtcommand://" + MTCommandOpenCameraScript.COMMAND_NAME)) {
                 BaseScript scriptTask = new MTCommandOpenCameraScript(activity, webView, uri);
                 scriptTask.setScriptHandler(new WebBridgeCallback());
                 scriptTask.execute();
@@ -640,7 +640,7 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
 
         private Unit onAlbumImageSelected(CAImageInfo image) {
             view.showLoading();
-            MTCommandOpenAlbumScript.Companion.sendImageToWeb(view.getWebView(), image.getImagePath());
+            MTCommandOpenAlbumScript.loadImagePathInBackground(view.getWebView(), image.getImagePath());
             return null;
         }
     }

@@ -88,10 +88,10 @@ public class GsensorImageView extends GestureImageView implements Observer {
 
     private void initRotationHelper(){
         rotationHelper = new RotationHelper();
-        rotationHelper.setCallback(new RotationHelper.RotationCallback() {
+        rotationHelper.setListener(new RotationHelper.RotationCallback() {
 
             @Override
-            public void onRotationUpdate(float newScale, float newRotation, float dx, float dy) {
+            public void onFrame(float dx, float newRotation, float dy, float newScale) {
                 // The order is scale, then translate, then rotate about the view centre. This
                 // matches the matrix built in updateLayout.
                 GsensorImageView.this._matrix.setScale(newScale, newScale);
@@ -101,19 +101,19 @@ public class GsensorImageView extends GestureImageView implements Observer {
             }
 
             @Override
-            public void onRotationStart() {
+            public void onStart() {
 
             }
 
             @Override
-            public void onRotationCancel() {
+            public void onCancel() {
                 if (GsensorImageView.this.mListener != null) {
                     GsensorImageView.this.mListener.onRotationCancel();
                 }
             }
 
             @Override
-            public void onRotationEnd() {
+            public void onEnd() {
                 if (sensorEnabled && (rotation == 90f || rotation == -90f)) {
                     // This applies the same swapped-size offsets as the non-animated path, because
                     // the animation ends at plus or minus 90 degrees.
@@ -288,7 +288,7 @@ public class GsensorImageView extends GestureImageView implements Observer {
             if (receiveSensorEvent) {
 
                 if(rotationHelper != null){
-                    rotationHelper.startRotation(getQuadrant(lastAngle), getQuadrant(baseAngle), previousScale, _baseScale, rotationFromAngle(lastAngle), rotation, lastTranslateX, translateX, lastTranslateY, translateY);
+                    rotationHelper.queueTransition(getQuadrant(lastAngle), getQuadrant(baseAngle), lastTranslateX, translateX, rotationFromAngle(lastAngle), rotation, lastTranslateY, translateY, previousScale, _baseScale);
                 }
             } else {
                 _matrix.setScale(_baseScale, _baseScale);
