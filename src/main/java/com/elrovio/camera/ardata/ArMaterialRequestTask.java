@@ -415,7 +415,7 @@ public class ArMaterialRequestTask extends BaseApi {
             context = AppContextHolder.getContext();
         }
         String url;
-        if (MaterialApi.Companion.isArDebugHost()){
+        if (MaterialApi.Companion.isTestEnvironment()){
             // 如果配置了AR Debug的host 就直接使用它
             if (PreReleaseConfig.canUsePreRelease()) {
                 url = context.getString(ResSTRING.ar_material_list_debug_pre);
@@ -450,7 +450,7 @@ public class ArMaterialRequestTask extends BaseApi {
         // each request.
         clearCachedMaterials(context);
         boolean hasEditLocationApply = (CountryUtils.loadLocation(context) != null);
-        ApiClient.createService(ArApi.class).requestArMaterials(new ArDataCallback(this, context, hasEditLocationApply));
+        ApiClient.createService(ArApi.class).requestArMaterials(new CloseCameraAction(this, context, hasEditLocationApply));
     }
 
     @Override
@@ -488,7 +488,7 @@ public class ArMaterialRequestTask extends BaseApi {
             }
         }
         // Called outside the lock, after listeners have been told of the failure.
-        ArMaterialManager.getInstance().onArDataLoadFailed();
+        ArMaterialManager.getInstance().loadArData(forceLoad);
     }
 
     public static void addListener(ArListener listener) {
@@ -522,7 +522,7 @@ public class ArMaterialRequestTask extends BaseApi {
         if (!CameraSettings.isMaterialRequestEnabled(AppContextHolder.getContext())) {
             return;
         }
-        ArMaterialManager.getInstance().fetchMaterial(materialId, ArMaterialCallback.SINGLETON);
+        ArMaterialManager.getInstance().getMaterialAsync(materialId, ArMaterialCallback.SINGLETON);
     }
 
 

@@ -23,11 +23,11 @@ import okhttp3.Response;
  */
 class CloseCameraAction implements ResponseCallback<HotRankConfig> {
 
-    final StateCamera owner;
+    final ArMaterialRequestTask owner;
     final Context appContext;
     final boolean cacheEnabled;
 
-    CloseCameraAction(final StateCamera owner, final Context context, boolean cacheEnabled) {
+    CloseCameraAction(final ArMaterialRequestTask owner, final Context context, boolean cacheEnabled) {
         this.owner = owner;
         this.appContext = context;
         this.cacheEnabled = cacheEnabled;
@@ -83,7 +83,7 @@ class CloseCameraAction implements ResponseCallback<HotRankConfig> {
                 // The stored default is written before the refresh, so a repeat of the same config
                 // is a no-op.
                 final int currentHotTime = GeometryUtils.stringToInt(rankConfig.getDefaultUse());
-                StateCamera.callRequestRefresh(owner, currentHotTime);
+                ArMaterialRequestTask.loadMaterialById(owner, currentHotTime);
                 CameraSettings.setHotArTime(AppContextHolder.getContext(), currentHotTime);
             }
         }

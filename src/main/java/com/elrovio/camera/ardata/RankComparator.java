@@ -20,7 +20,7 @@ public final class RankComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         // Casts both arguments to HotRankItem, so sorting any other element type throws
         // ClassCastException.
-        return ArMaterialRequestTask.ArDataCallback.compareByOrder((HotRankConfig.HotRankItem) o1, (HotRankConfig.HotRankItem) o2);
+        return CloseCameraAction.compareByOrder((HotRankConfig.HotRankItem) o1, (HotRankConfig.HotRankItem) o2);
     }
 
 }

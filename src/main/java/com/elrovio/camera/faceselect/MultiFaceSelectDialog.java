@@ -48,13 +48,13 @@ public class MultiFaceSelectDialog extends Dialog {
    public MultiFaceSelectDialog(Context context) {
       super(context, ResSTYLE.fullScreenDialog);
       imageOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .G0(false)
-            .w0(ResDRAWABLE.setting_loading_icon_placeholder)
-            .x(ResDRAWABLE.setting_loading_icon_placeholder)
-            .z(ResDRAWABLE.setting_loading_icon_placeholder)
-            .B()
-            .u0(PictureSettings.getLoadOption());
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .skipMemoryCache(false)
+            .placeholder(ResDRAWABLE.setting_loading_icon_placeholder)
+            .error(ResDRAWABLE.setting_loading_icon_placeholder)
+            .fallback(ResDRAWABLE.setting_loading_icon_placeholder)
+            .fitCenter()
+            .override(PictureSettings.getLoadOption());
    }
 
    private void bindFaceViews() {

@@ -372,7 +372,7 @@ public class MakeupRepository {
                 .addTask(new AppendDownloadTask(entity.getDownloadUrl(), MakeupSuitUtils.getSuitZipPath(entity),
                         unzipDir != null, unzipDir != null ? unzipDir.getPath() : ""),
                         MaterialSyncQueues.INSTANCE.getSyncOldMakeupQueue(), null)
-                .setPreload(preload)
+                .setHighPriority(!preload)
                 .start(new DownloadListener2() {
                     @Override
                     public void onStart() {

@@ -223,11 +223,11 @@ public class MakeupSuitUtils {
     }
 
     public static String getSuitDirPath(MakeupEntity e) {
-        return AppStoragePaths.getMakeupSuitDir(AppContextHolder.getContext()) + File.separator + e.getId();
+        return AppStoragePaths.getCameraMakeupDir(AppContextHolder.getContext()) + File.separator + e.getId();
     }
 
     public static String getSuitZipPath(MakeupEntity e) {
-        return AppStoragePaths.getMakeupSuitDir(AppContextHolder.getContext()) + File.separator + e.getId() + ".zip";
+        return AppStoragePaths.getCameraMakeupDir(AppContextHolder.getContext()) + File.separator + e.getId() + ".zip";
     }
 
     /**
@@ -393,7 +393,7 @@ public class MakeupSuitUtils {
                 materialModel.setPlistPath("makeup_material" + "/" + mMakeupMaterial.getOnlineId() + "/ar" + "/"
                         + PLIST_FILE_NAME);
             } else {
-                materialModel.setPlistPath(AppStoragePaths.getMakeupMaterialDir(mMakeupMaterial.getOnlineId()) + "/ar" + "/"
+                materialModel.setPlistPath(AppStoragePaths.getAppSubDir(AppContextHolder.getContext(), "makeup_material") + "/" + mMakeupMaterial.getOnlineId() + "/ar" + "/"
                         + PLIST_FILE_NAME);
             }
             return materialModel;

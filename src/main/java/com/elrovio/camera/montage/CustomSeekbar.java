@@ -436,7 +436,7 @@ public class CustomSeekbar extends View {
          AnrTracer.methodExit(5349);
          return false;
       } else {
-         this.gestureHelper.dispatchTouch(event);
+         this.gestureHelper.onTouchEvent(event);
          float ratio;
          if (this.orientation == 0) {
             // The touch position is mapped back to a value. It is not clamped here;

@@ -87,7 +87,7 @@ public class OilPaintFilter {
      * Releases the oil painting engine; call once this filter is no longer used.
      */
     public void release() {
-        oilPainting.f();
+        oilPainting.release();
     }
 
 

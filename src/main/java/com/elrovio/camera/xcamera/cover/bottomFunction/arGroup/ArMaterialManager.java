@@ -947,7 +947,7 @@ public class ArMaterialManager {
             }
         }
 
-        builder.setSortAction(isSortAction);
+        builder.setHighPriority(isSortAction);
 
         builder.start(new DownloadListener2() {
             @Override

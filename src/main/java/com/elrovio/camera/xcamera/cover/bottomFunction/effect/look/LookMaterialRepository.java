@@ -65,7 +65,7 @@ public final class LookMaterialRepository {
         downloadObserver = new DownloadEventHolder<>();
         afterLoadCallBacks = new LinkedList<>();
         comparator = MaterialSortComparator.INSTANCE;
-        lookMaterialDao = DBHelper.Companion.getDataBase().getMtLookMaterialDao();
+        lookMaterialDao = DBHelper.INSTANCE.getDataBase().getLookMaterialDao();
         dataEvent = LazyKt.lazy(LookMaterialRepository$dataEvent$2.INSTANCE);
         lockLookMaterial = new Object();
         completeCallback = new CopyOnWriteArrayList<>();
@@ -272,7 +272,7 @@ public final class LookMaterialRepository {
         AnrTracer.enter(36982);
         MaterialSyncQueues materialSyncQueues = MaterialSyncQueues.INSTANCE;
         boolean hasTask;
-        if (materialSyncQueues.getSyncLookQueue().getQueueSize() == 0 && materialSyncQueues.getSyncLookQueue().getWaitingSize() == 0) {
+        if (materialSyncQueues.getSyncLookQueue().getRunningCount() == 0 && materialSyncQueues.getSyncLookQueue().getWaitingCount() == 0) {
             hasTask = false;
         } else {
             hasTask = true;
@@ -334,8 +334,8 @@ public final class LookMaterialRepository {
             if (fileUrl == null) {
                 fileUrl = "";
             }
-            builder.with(new AppendDownloadTask(url, materialPaths.getDirectory() + new File(fileUrl).getName(), true, materialPaths.getTargetPath(lookMaterial)),
-                    MaterialSyncQueues.INSTANCE.getSyncLookQueue(), null).showProgressDialog(withProgressDialog).execute(new DownloadCallback(lookMaterial));
+            builder.addTask(new AppendDownloadTask(url, materialPaths.getDirectory() + new File(fileUrl).getName(), true, materialPaths.getTargetPath(lookMaterial)),
+                    MaterialSyncQueues.INSTANCE.getSyncLookQueue(), null).setProgressDialog(withProgressDialog).start(new DownloadCallback(lookMaterial));
         }
         AnrTracer.exit(36976);
     }
