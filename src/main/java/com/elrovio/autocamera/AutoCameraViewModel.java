@@ -231,14 +231,14 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
         NamedTask namedTask = new NamedTask("Save Photo") {
             @Override
             public void execute() {
-                String optimizePicSavePath = AppStoragePaths.getOptimizePicSavePath();
+                String optimizePicSavePath = AppStoragePaths.createSaveImagePath();
                 Bitmap bitmap = WaterMarkUtils.applyWatermarkFile(frame.previewBitmap, null, WATERMARK_FILE_NAME);
                 BitmapSaver.saveBitmap(bitmap, 0, optimizePicSavePath);
                 // The unwatermarked source image is also saved only when both the optional fix
                 // flag and the debug effect tool setting are on.
                 if (AppTools.isOptionalFixDisabled()) {
                     if (AppSettings.isDebugEffectTool(BaseApplication.getApplication())) {
-                        String originalPicSavePath = AppStoragePaths.getOriginalPicSavePath();
+                        String originalPicSavePath = AppStoragePaths.createOriginalImagePath();
                         BitmapSaver.saveBitmap(frame.getSourceBitmap(), 0, originalPicSavePath);
                     }
                 }
