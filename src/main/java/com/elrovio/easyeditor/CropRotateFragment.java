@@ -36,14 +36,14 @@ import java.util.Map;
 
 /**
  * Bottom panel for cropping and rotating one bitmap; all edits go into the shared CropState from
- * EditorViewModel and are only applied to the image when commitCrop runs.
+ * EffectController and are only applied to the image when commitCrop runs.
  */
 public class CropRotateFragment extends BottomFunctionFragment {
 
     public static String TAG = "EasyEditorCropRotateFragment";
 
     private RotateCropBindingBase binding;
-    private EditorViewModel viewModel;
+    private EffectController viewModel;
     private CropState cropEntity;        // 裁剪/旋转统一编辑状态实体
     private ItemAdapter cropAdapter;
     @Nullable
@@ -292,7 +292,7 @@ public class CropRotateFragment extends BottomFunctionFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = ViewModelProviders.of((BaseActivity) activity).get(EditorViewModel.class);
+        viewModel = ViewModelProviders.of((BaseActivity) activity).get(EffectController.class);
         cropEntity = viewModel.getEditState().getValue();
         // With no edit state or no bitmap the method stops here, leaving listeners unset and
         // indicatorAnimator null.

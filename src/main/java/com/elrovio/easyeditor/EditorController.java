@@ -55,7 +55,7 @@ public class EditorController {
     private SparseArray<List<MakeupEntity>> cameraEffectGroups = new SparseArray<>();
     private SparseArray<List<FaceEffectEnum>> faceEffectGroups;                                           //进入不同脸型区域后显示效果列表
     private EasyEditorBinding binding;
-    private EditorViewModel viewModel;
+    private EffectController viewModel;
     private EasyEditorGestureController gestureController;
     private TipAnimator overlayController = new TipAnimator();
     private ItemAdapter filterAdapter;

@@ -74,4 +74,48 @@ public enum FaceEffectEnum {
     public float getDefaultAlpha() {
         return defaultAlpha;
     }
+
+    /**
+     * The icon-font glyph (a string resource) shown in the face effect list. Effects of one face
+     * area without a glyph of their own share the nearest one.
+     */
+    public int getIcon() {
+        switch (this) {
+            case Smooth:
+                return ResSTRING.if_camera_smooth;
+            case Tone:
+                return ResSTRING.if_camera_tone;
+            case Acne:
+                return ResSTRING.if_camera_acne;
+            case FaceFeatures:
+                return ResSTRING.if_remold;
+            case AiBeauty:
+                return ResSTRING.if_beauty;
+            case EyeEnlarge:
+            case EyeBright:
+                return ResSTRING.if_camera_eye;
+            case RemoveEyeDarkCircle:
+                return ResSTRING.if_camera_dark_circle;
+            case Slim:
+                return ResSTRING.if_camera_slim;
+            case HeadScale:
+                return ResSTRING.if_camera_head;
+            case NoseWing:
+            case NoseHeight:
+                return ResSTRING.if_camera_wing;
+            case TeethWhiten:
+                return ResSTRING.if_camera_whiten;
+            case HairLine:
+                return ResSTRING.if_camera_soft_hair;
+            case EyeBrowHeight:
+            case EyeBrowRotate:
+            case EyeBrowSize:
+            case MouthEnlarge:
+            case Smile:
+            case MouseLip:
+                return ResSTRING.if_camera_firm;
+            default:
+                return ResSTRING.if_effect_tab_makeup;
+        }
+    }
 }

@@ -38,7 +38,7 @@ public class ArDownloadTask extends ObservableDownloadTask {
         if (decompressFile.exists()) {
             // A material without a version entry is treated as usable.
             String version = ArMaterialUtils.readBeautyPlusVersion(targetPath + material.getNumber());
-            if (version == null || ArMaterialUtils.isVersionInRange(version)) {
+            if (version == null || ArMaterialUtils.isVersionAvailable(version)) {
                 super.onDownloaded(task, path);
             } else {
                 super.onFailed(task, new DownloadException("非版本可用"));
