@@ -299,7 +299,7 @@ public class CropRotateFragment extends BottomFunctionFragment {
         if (cropEntity == null || sourceBitmap == null) {
             return;
         }
-        ((EditCropView) binding.cropView).setTargetBitmap(sourceBitmap);
+        ((EditCropView) binding.cropView).setImageBitmap(sourceBitmap);
 
         // 绑定控件
         setupCropList();
@@ -328,7 +328,7 @@ public class CropRotateFragment extends BottomFunctionFragment {
             // Indicator is centred on the tab, e.g. left 100 and right 300 give 200.
             float offsetX = (target.getLeft() + target.getRight()) / 2.0F;
             // Width scale is the tab's text area plus a margin of 10 converted by b().
-            float sx = target.getWidth() - target.getPaddingLeft() - target.getPaddingRight() + com.renvozo.library.p.f.i_2.b(10.0F);
+            float sx = target.getWidth() - target.getPaddingLeft() - target.getPaddingRight() + com.renvozo.library.device.DeviceUtils.dpToPxFloat(10.0F);
             // A running animation is cancelled first so a fast tab switch does not finish at the
             // old tab.
             binding.indicator.animate().cancel();

@@ -3,7 +3,6 @@ package com.elrovio.studio.function.background;
 import androidx.room.TypeConverter;
 
 import com.elrovio.util.GsonUtils;
-import com.renvozo.webview.utils.JsonUtils;
 
 
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +30,7 @@ public final class TextureConfigConverter {
             AnrTracer.end(20337);
             return null;
         }
-        TextureConfig textureConfig = (TextureConfig) JsonUtils.fromJson(str, TextureConfig.class);
+        TextureConfig textureConfig = GsonUtils.getGson().fromJson(str, TextureConfig.class);
         AnrTracer.end(20337);
         return textureConfig;
     }
