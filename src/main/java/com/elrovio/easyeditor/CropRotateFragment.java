@@ -293,7 +293,7 @@ public class CropRotateFragment extends BottomFunctionFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = ViewModelProviders.of((BaseActivity) activity).get(EffectController.class);
-        cropEntity = viewModel.getEditState().getValue();
+        cropEntity = viewModel.getCropRotateLiveData().getValue();
         // With no edit state or no bitmap the method stops here, leaving listeners unset and
         // indicatorAnimator null.
         if (cropEntity == null || sourceBitmap == null) {

@@ -1,5 +1,6 @@
 package com.elrovio.easyeditor.entity;
 
+import com.elrovio.beautymain.widget.EditCropView;
 import com.elrovio.easyeditor.utils.opengl.Rotation;
 import com.res.provider.ResSTRING;
 
@@ -39,6 +40,32 @@ public enum CropEnum {
 
     public String getStatisticName() {
         return statisticName;
+    }
+
+    /**
+     * The crop view's cut mode for this ratio. 4:5 has no cut mode of its own and crops freely.
+     */
+    public EditCropView.CutMode getCutMode() {
+        switch (this) {
+            case Origin:
+                return EditCropView.CutMode.MODE_ORIGINAL;
+            case CROP_11:
+                return EditCropView.CutMode.MOED_1_1;
+            case CROP_916:
+                return EditCropView.CutMode.MOED_9_16;
+            case CROP_169:
+                return EditCropView.CutMode.MOED_16_9;
+            case CROP_23:
+                return EditCropView.CutMode.MOED_2_3;
+            case CROP_32:
+                return EditCropView.CutMode.MOED_3_2;
+            case CROP_34:
+                return EditCropView.CutMode.MOED_3_4;
+            case CROP_43:
+                return EditCropView.CutMode.MOED_4_3;
+            default:
+                return EditCropView.CutMode.MOED_FREE_CUT;
+        }
     }
 
     /**
