@@ -36,14 +36,14 @@ import java.util.Map;
 
 /**
  * Bottom panel for cropping and rotating one bitmap; all edits go into the shared CropState from
- * EditorViewModel and are only applied to the image when commitCrop runs.
+ * EffectController and are only applied to the image when commitCrop runs.
  */
 public class CropRotateFragment extends BottomFunctionFragment {
 
     public static String TAG = "EasyEditorCropRotateFragment";
 
     private RotateCropBindingBase binding;
-    private EditorViewModel viewModel;
+    private EffectController viewModel;
     private CropState cropEntity;        // 裁剪/旋转统一编辑状态实体
     private ItemAdapter cropAdapter;
     @Nullable
@@ -292,14 +292,14 @@ public class CropRotateFragment extends BottomFunctionFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = ViewModelProviders.of((BaseActivity) activity).get(EditorViewModel.class);
-        cropEntity = viewModel.getEditState().getValue();
+        viewModel = ViewModelProviders.of((BaseActivity) activity).get(EffectController.class);
+        cropEntity = viewModel.getCropRotateLiveData().getValue();
         // With no edit state or no bitmap the method stops here, leaving listeners unset and
         // indicatorAnimator null.
         if (cropEntity == null || sourceBitmap == null) {
             return;
         }
-        ((EditCropView) binding.cropView).setTargetBitmap(sourceBitmap);
+        ((EditCropView) binding.cropView).setImageBitmap(sourceBitmap);
 
         // 绑定控件
         setupCropList();
@@ -328,7 +328,7 @@ public class CropRotateFragment extends BottomFunctionFragment {
             // Indicator is centred on the tab, e.g. left 100 and right 300 give 200.
             float offsetX = (target.getLeft() + target.getRight()) / 2.0F;
             // Width scale is the tab's text area plus a margin of 10 converted by b().
-            float sx = target.getWidth() - target.getPaddingLeft() - target.getPaddingRight() + com.renvozo.library.p.f.i_2.b(10.0F);
+            float sx = target.getWidth() - target.getPaddingLeft() - target.getPaddingRight() + com.renvozo.library.device.DeviceUtils.dpToPxFloat(10.0F);
             // A running animation is cancelled first so a fast tab switch does not finish at the
             // old tab.
             binding.indicator.animate().cancel();
