@@ -165,7 +165,7 @@ public class AbTestManager
     {
         MethodTrace.enter(50493);
         sessionId = s;
-        AdvertiseIdPrefs.setSessionId(s);
+        AdvertiseIdPrefs.setFi(s);
         MethodTrace.exit(50493);
     }
 
@@ -173,7 +173,7 @@ public class AbTestManager
     {
         MethodTrace.enter(50491);
         userId = s;
-        AdvertiseIdPrefs.setUserId(s);
+        AdvertiseIdPrefs.setPg(s);
         MethodTrace.exit(50491);
     }
 
@@ -181,14 +181,14 @@ public class AbTestManager
     {
         MethodTrace.enter(50489);
         deviceId = s;
-        AdvertiseIdPrefs.setDeviceId(s);
+        AdvertiseIdPrefs.setPu(s);
         MethodTrace.exit(50489);
     }
 
     public void refreshAbTests()
     {
         MethodTrace.enter(50496);
-        fetcher.refresh();
+        fetcher.markInitialized();
         MethodTrace.exit(50496);
     }
 
@@ -276,7 +276,7 @@ public class AbTestManager
         MethodTrace.enter(50494);
         if (sessionId == null)
         {
-            sessionId = AdvertiseIdPrefs.getSessionId();
+            sessionId = AdvertiseIdPrefs.getFi();
         }
         String id = sessionId;
         MethodTrace.exit(50494);
@@ -291,7 +291,7 @@ public class AbTestManager
         MethodTrace.enter(50492);
         if (userId == null)
         {
-            userId = AdvertiseIdPrefs.getUserId();
+            userId = AdvertiseIdPrefs.getPg();
         }
         String id = userId;
         MethodTrace.exit(50492);
@@ -378,7 +378,7 @@ public class AbTestManager
         MethodTrace.enter(50490);
         if (deviceId == null)
         {
-            deviceId = AdvertiseIdPrefs.getDeviceId();
+            deviceId = AdvertiseIdPrefs.getPu();
         }
         String id = deviceId;
         MethodTrace.exit(50490);

@@ -35,32 +35,32 @@ public class OkHttpRequester extends HttpClient {
     }
 
     /**
-     * statusCode stays -1 when no response arrives. errorType is 0 for any HTTP response,
+     * code stays -1 when no response arrives. status is 0 for any HTTP response,
      * including 4xx or 5xx, 3 for a connect failure, 4 for a timeout, and 2 for anything else.
      */
     private HttpResponse execute(Request request) {
         AnrTracer.enter(50586);
         HttpResponse response = new HttpResponse();
-        response.statusCode = -1;
+        response.code = -1;
         try {
             Response r = client.newCall(request).execute();
-            response.connected = true;
-            response.statusCode = r.code();
-            response.errorType = 0;
+            response.success = true;
+            response.code = r.code();
+            response.status = 0;
             // The whole body is read into memory; a failure while reading is reported with
-            // errorType 2 even though statusCode is already set.
+            // status 2 even though code is already set.
             response.body = r.body().bytes();
         } catch (Exception e) {
             e.printStackTrace();
-            // Only a connect failure sets connected to false explicitly; other failures leave it
+            // Only a connect failure sets success to false explicitly; other failures leave it
             // at its default.
             if (e instanceof ConnectException) {
-                response.connected = false;
-                response.errorType = 3;
+                response.success = false;
+                response.status = 3;
             } else if (e instanceof SocketTimeoutException) {
-                response.errorType = 4;
+                response.status = 4;
             } else {
-                response.errorType = 2;
+                response.status = 2;
             }
         }
         AnrTracer.exit(50586);

@@ -101,7 +101,7 @@ public class Log2 {
         if (androidLevel > 7 || androidLevel < 3) {
             androidLevel = 7;
         }
-        AndroidLogger.level = androidLevel;
+        AndroidLogger.currentLevel = androidLevel;
         int writerLevel = fileLevel > 7 ? 7 : fileLevel;
         if (writerLevel < 3) {
             writerLevel = 7;
@@ -141,7 +141,7 @@ public class Log2 {
         private LogDispatcher() {
             AndroidLogger androidLogger = new AndroidLogger();
             LogWriter logWriter = new LogWriter();
-            this.targets = ChainNode.of(androidLogger).append(logWriter);
+            this.targets = ChainNode.<Logger2>of(androidLogger).append(logWriter);
         }
 
         /**

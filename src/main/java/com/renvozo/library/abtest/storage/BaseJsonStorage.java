@@ -8,7 +8,7 @@ import com.renvozo.library.abtest.dispatch.AnalyticsDispatcher;
 import com.renvozo.library.abtest.dispatch.Initializable;
 import com.renvozo.library.abtest.log.Log2;
 import com.renvozo.library.abtest.util.FileHelper;
-import com.renvozo.library.abtest.util.JsonHelper;
+import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import com.renvozo.library.abtest.util.PrefKey;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ abstract class BaseJsonStorage implements StorageEditor, Initializable, MessageQ
      */
     private static final String logTag = "JsonStorage";
     protected FileHelper file;
-    protected JsonHelper.Editor values;
+    protected JsonObjectBuilder.JsonObjectEditor values;
     /**
      * Set by every successful put or overlay write and cleared only after a successful disk write,
      * so a failed save is retried on the next idle pass.
@@ -125,7 +125,7 @@ abstract class BaseJsonStorage implements StorageEditor, Initializable, MessageQ
             }
         }
         // Replaces the whole in-memory map, so unsaved puts made before a reload are lost.
-        values = JsonHelper.wrap(value);
+        values = JsonObjectBuilder.wrap(value);
     }
 
     /**
@@ -193,7 +193,7 @@ abstract class BaseJsonStorage implements StorageEditor, Initializable, MessageQ
      */
     protected void save() {
         FileHelper file = this.file;
-        JsonHelper.Editor values = this.values;
+        JsonObjectBuilder.JsonObjectEditor values = this.values;
         // The version is bumped before serializing, so the saved text holds the new number. For
         // example, version 4 in memory is written as 5.
         values.putLong("PREFS_VERSION", getVersion() + 1);

@@ -75,7 +75,7 @@ public final class AbStatusManager {
 
     public static void fetchStatus() {
         AnrTracer.enter(50189);
-        AllotApi.request(new AllotCallback() {
+        AllotApi.reportStatus(new AllotCallback() {
             @Override
             public void onFailure(Exception e) {
                 AnrTracer.enter(50225);
@@ -86,14 +86,14 @@ public final class AbStatusManager {
             @Override
             public void onSuccess(HttpResult result) {
                 AnrTracer.enter(50226);
-                if (result == null || result.getData() == null || result.getData().length <= 0) {
+                if (result == null || result.getBody() == null || result.getBody().length <= 0) {
                     Log2.logError(TAG, "can't get response code = " + (result != null ? result.getCode() : "null"));
                     AnrTracer.exit(50226);
                     return;
                 }
                 final JSONObject config;
                 try {
-                    config = new JSONObject(new String(result.getData(), CHARSET));
+                    config = new JSONObject(new String(result.getBody(), CHARSET));
                 } catch (Exception e) {
                     Log2.logErrorFormat(TAG, "response data exception!", e);
                     AnrTracer.exit(50226);

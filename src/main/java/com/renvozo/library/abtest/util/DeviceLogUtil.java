@@ -22,8 +22,8 @@ public class DeviceLogUtil {
             sb.append(androidIdForEvent);
             sb.append(", IMEI: ");
             sb.append(imeiForEvent);
-            Log2.debug("ABTestTAG", sb.toString());
-            Log2.debug("ABTestTAG", message);
+            Log2.logDebug("ABTestTAG", sb.toString());
+            Log2.logDebug("ABTestTAG", message);
         }
         AnrTracer.exit(50188);
     }

@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.renvozo.library.analytics.AnalyticsFacade;
 import com.renvozo.library.analytics.logging.AnalyticsLog;
-import com.renvozo.library.analytics.core.observer.event.data.EventParam;
+import com.renvozo.library.analytics.common.observer.intent.IntentRule;
 import com.renvozo.library.analytics.thread.AnalyticsExecutor;
 
 import java.io.Serializable;
@@ -134,19 +134,19 @@ final class TeemoEventReceiver extends BroadcastReceiver {
                 }
             }
 
-            EventParam[] eventParams = null;
+            IntentRule.IntentExtra[] eventParams = null;
             if (params != null) {
                 // Array size equals the map size; every entry was validated above, so no slot
                 // stays null.
-                eventParams = new EventParam[params.size()];
+                eventParams = new IntentRule.IntentExtra[params.size()];
                 int index = 0;
                 for (Object o : params.entrySet()) {
                     Map.Entry entry = (Map.Entry) o;
                     Object value = entry.getValue();
                     if (String.class.isInstance(value)) {
-                        eventParams[index++] = new EventParam((String) entry.getKey(), (String) value);
+                        eventParams[index++] = new IntentRule.IntentExtra((String) entry.getKey(), (String) value);
                     } else if (String[].class.isInstance(value)) {
-                        eventParams[index++] = new EventParam((String) entry.getKey(), (String[]) value);
+                        eventParams[index++] = new IntentRule.IntentExtra((String) entry.getKey(), (String[]) value);
                     }
                 }
             }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.renvozo.library.analytics.AnalyticsFacade;
+import com.renvozo.library.analytics.lifecycle.NoopLifecycleCallbacks;
 import com.renvozo.webview.core.CommonWebView;
 
 import f.k.webview.callback.MessageListener;
@@ -18,7 +19,7 @@ import java.util.Map;
  *
  * @see Application#unregisterActivityLifecycleCallbacks(Application.ActivityLifecycleCallbacks)
  */
-final class WebPageTracker extends BasePageTracker implements Application.ActivityLifecycleCallbacks, MessageListener {
+final class WebPageTracker extends NoopLifecycleCallbacks implements Application.ActivityLifecycleCallbacks, MessageListener {
     /**
      * Keyed by activity so each activity gets one tracker; values are weak, so a collected tracker
      * allows binding again.

@@ -9,7 +9,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 /**
  * 空生命周期监听器
  */
-class NoopLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+public class NoopLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
   @Override
   public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     AnrTracer.recordExit(54566);
