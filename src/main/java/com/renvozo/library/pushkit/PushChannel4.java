@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.pushkit.PreferenceUtils;
-import com.renvozo.pushkit.PushUtil;
+import com.renvozo.pushkit.PushUtils;
 
 /**
  * FCM通道
@@ -22,7 +22,7 @@ public class PushChannel4 {
     public static void init(Bundle metaData) {
         AnrTracer.enter(52667);
         boolean isDebuggable = metaData.getBoolean("debug");
-        PushUtil.getLogger().debug("FCMPush isDebuggable " + isDebuggable);
+        PushUtils.getLogger().debug("FCMPush isDebuggable " + isDebuggable);
         AnrTracer.exit(52667);
     }
 
@@ -58,13 +58,13 @@ public class PushChannel4 {
         // the channel off for this process.
         isTurnOn = false;
         if (context == null) {
-            PushUtil.getLogger().error("turnOff4 Context is null");
+            PushUtils.getLogger().error("turnOff4 Context is null");
             AnrTracer.exit(52669);
             return;
         }
-        if (PushUtil.isTurnEnabled(context, CHANNEL_ID)) {
-            PushUtil.setTurnFlag(context, CHANNEL_ID, false);
-            PushUtil.getLogger().debug("FCMPush Off");
+        if (PushUtils.isTurnEnabled(context, CHANNEL_ID)) {
+            PushUtils.setTurnFlag(context, CHANNEL_ID, false);
+            PushUtils.getLogger().debug("FCMPush Off");
         }
         AnrTracer.exit(52669);
     }
@@ -75,21 +75,21 @@ public class PushChannel4 {
     public static void turnOnPush(Context context) {
         AnrTracer.enter(52668);
         if (context == null) {
-            PushUtil.getLogger().error("turnOn4 Context is null");
+            PushUtils.getLogger().error("turnOn4 Context is null");
             AnrTracer.exit(52668);
             return;
         }
-        PushUtil.getLogger().debug("FCMPush On");
+        PushUtils.getLogger().debug("FCMPush On");
         isTurnOn = true;
         String token = PreferenceUtils.getString(context, SP_NAME, KEY_TOKEN, "");
         // Only the first 9 characters of the token are logged; a shorter token is logged in full.
-        PushUtil.getLogger().debug("FCM turnOnPush token=" + (TextUtils.isEmpty(token) ? "empty!" : (token.substring(0, Math.min(token.length(), 9)) + "...")));
+        PushUtils.getLogger().debug("FCM turnOnPush token=" + (TextUtils.isEmpty(token) ? "empty!" : (token.substring(0, Math.min(token.length(), 9)) + "...")));
         // 已保存的token不为空时广播token
         if (!TextUtils.isEmpty(token)) {
-            PushUtil.sendTokenChannelBroadcast(context, token, CHANNEL_ID);
+            PushUtils.sendTokenChannelBroadcast(context, token, CHANNEL_ID);
         }
         // The persisted flag is written last, after any broadcast of the saved token.
-        PushUtil.setTurnFlag(context, CHANNEL_ID, true);
+        PushUtils.setTurnFlag(context, CHANNEL_ID, true);
         AnrTracer.exit(52668);
     }
 }

@@ -11,7 +11,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.pushkit.PushChannel4;
 import com.renvozo.pushkit.PreferenceUtils;
-import com.renvozo.pushkit.PushUtil;
+import com.renvozo.pushkit.PushUtils;
 
 import java.util.Map;
 
@@ -30,13 +30,13 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         try {
             token = FirebaseInstanceId.getInstance().getToken();
         } catch (java.lang.IllegalStateException e) {
-            PushUtil.getLogger().exception("fcmMsgService", e);
+            PushUtils.getLogger().error("fcmMsgService", e);
         }
         Log.d("MLog", "AppFirebaseMessagingService token=" +
                 (TextUtils.isEmpty(token) ? "empty!" : (token.substring(0, Math.min(token.length(), 9)) + "...")));
         // token不为空时广播token
         if (!TextUtils.isEmpty(token)) {
-            PushUtil.sendTokenChannelBroadcast(getApplicationContext(), token, PushChannel4.CHANNEL_ID);
+            PushUtils.sendTokenChannelBroadcast(getApplicationContext(), token, PushChannel4.CHANNEL_ID);
         }
         AnrTracer.exit(52661);
     }
@@ -55,7 +55,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         // The broadcast is sent only while the channel is on; otherwise the saved value waits for
         // turnOnPush.
         if (PushChannel4.isTurnOn()) {
-            PushUtil.sendTokenChannelBroadcast(getApplicationContext(), token, PushChannel4.CHANNEL_ID);
+            PushUtils.sendTokenChannelBroadcast(getApplicationContext(), token, PushChannel4.CHANNEL_ID);
         }
         AnrTracer.exit(52663);
     }
@@ -68,11 +68,11 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         if (map != null) {
             //获取字符串数据
             String message = map.get("message");
-            PushUtil.getLogger().debug("firebase onMessageReceived result = " + message);
+            PushUtils.getLogger().debug("firebase onMessageReceived result = " + message);
             //发送广播
-            PushUtil.sendPayloadBroadcast(getApplicationContext(), message, PushChannel4.CHANNEL_ID, false, true);
+            PushUtils.sendPayloadBroadcast(getApplicationContext(), message, PushChannel4.CHANNEL_ID, false, true);
         } else {
-            PushUtil.getLogger().debug("firebase onMessageReceived null  Map = " + map);
+            PushUtils.getLogger().debug("firebase onMessageReceived null  Map = " + map);
         }
         AnrTracer.exit(52665);
     }
@@ -90,7 +90,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         super.onMessageSent(msgId);
 
         // 发送消息成功
-        PushUtil.getLogger().debug("firebase onMsgSent=" + msgId);
+        PushUtils.getLogger().debug("firebase onMsgSent=" + msgId);
         AnrTracer.exit(52666);
     }
 
