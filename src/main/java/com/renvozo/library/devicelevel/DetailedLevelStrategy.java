@@ -51,7 +51,7 @@ public final class DetailedLevelStrategy implements DeviceLevelFallback {
     }
 
     @Override
-    public int computeLevel(@NotNull Context context) {
+    public int getFallbackLevel(@NotNull Context context) {
         boolean weak;
         boolean mid;
         boolean high;

@@ -23,7 +23,7 @@ abstract class DeviceLevelComputer {
     fun deviceLevel(context: Context, fallback: DeviceLevelFallback? = null): Int {
         // While computedLevel is still 4, the fallback decides; with no fallback the answer is 4.
         return if (computedLevel == 4) {
-            fallback?.fallbackLevel(context) ?: 4
+            fallback?.getFallbackLevel(context) ?: 4
         } else {
             computedLevel
         }
@@ -42,7 +42,7 @@ abstract class DeviceLevelComputer {
             cacheLevel(context)
         }
         return if (computedLevel == 4) {
-            fallback?.fallbackLevel(context) ?: 4
+            fallback?.getFallbackLevel(context) ?: 4
         } else {
             computedLevel
         }

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class SimpleLevelStrategy implements DeviceLevelFallback {
     @Override
-    public int computeLevel(@NotNull Context context) {
+    public int getFallbackLevel(@NotNull Context context) {
         boolean lowMemory;
         boolean weak;
         int level;
