@@ -1,5 +1,6 @@
 package com.renvozo.library.gid.base;
 
+import com.renvozo.library.gid.base.identifier.NodeLifecycle;
 import com.renvozo.library.gid.base.observer.Stamped;
 import com.renvozo.library.gid.base.holder.IntHolder;
 import com.renvozo.library.gid.base.queue.BackgroundExecutor;
@@ -12,28 +13,28 @@ final class ActivityAsyncDispatcher {
     private static final String TAG = "ActivityAsyncDispatcher";
 
     private void dispatchCreate(Stamped<IntHolder> holder) {
-        final BlueHoleResultCache resultCache = GidContext.getInstance().getResultCache();
+        final NodeLifecycle<Stamped<IntHolder>> resultCache = GidContext.getInstance().getResultCache();
         resultCache.create(holder);
     }
 
     private void dispatchStop(Stamped<IntHolder> holder) {
-        final BlueHoleResultCache resultCache = GidContext.getInstance().getResultCache();
-        resultCache.stop(holder);
+        final NodeLifecycle<Stamped<IntHolder>> resultCache = GidContext.getInstance().getResultCache();
+        resultCache.unbind(holder);
     }
 
     private void dispatchDestroy(Stamped<IntHolder> holder) {
-        final BlueHoleResultCache resultCache = GidContext.getInstance().getResultCache();
+        final NodeLifecycle<Stamped<IntHolder>> resultCache = GidContext.getInstance().getResultCache();
         resultCache.destroy(holder);
     }
 
     private void dispatchStart(Stamped<IntHolder> holder) {
-        final BlueHoleResultCache resultCache = GidContext.getInstance().getResultCache();
-        resultCache.start(holder);
+        final NodeLifecycle<Stamped<IntHolder>> resultCache = GidContext.getInstance().getResultCache();
+        resultCache.bind(holder);
     }
 
     /**
-     * Action codes: 1 is create, 2 is destroy, 3 is start, 4 is stop; any other value is only
-     * logged.
+     * Action codes (those of ActivityLifecycleObserver): 1 is create, 2 is start, 3 is stop, 4 is
+     * destroy; any other value is only logged.
      */
     public void dispatch(IntHolder data, int type) {
         final DispatchTask task = new DispatchTask(data, type);
@@ -56,11 +57,11 @@ final class ActivityAsyncDispatcher {
             if (action == 1) {
                 invokeCreate(ActivityAsyncDispatcher.this, holder);
             } else if (action == 2) {
-                invokeDestroy(ActivityAsyncDispatcher.this, holder);
-            } else if (action == 3) {
                 invokeStart(ActivityAsyncDispatcher.this, holder);
-            } else if (action == 4) {
+            } else if (action == 3) {
                 invokeStop(ActivityAsyncDispatcher.this, holder);
+            } else if (action == 4) {
+                invokeDestroy(ActivityAsyncDispatcher.this, holder);
             } else {
                 BlueHoleLogger.warn(TAG, "What are you want todo?");
             }

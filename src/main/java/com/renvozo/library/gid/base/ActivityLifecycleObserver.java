@@ -13,7 +13,7 @@ import com.renvozo.library.gid.base.holder.IntHolder;
  */
 class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks {
     // 状态码：1 创建、2 启动、3 停止、4 销毁
-    private Encoder reporter = new Encoder();
+    private ActivityAsyncDispatcher reporter = new ActivityAsyncDispatcher();
 
     /**
      * Created only through ActivityObserverFactory, which keeps this package-private class off the

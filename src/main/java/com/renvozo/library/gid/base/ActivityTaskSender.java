@@ -46,7 +46,7 @@ public final class ActivityTaskSender implements NodeLifecycle {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onStop(Object holder) {
+    public void unbind(Object holder) {
         AnrTracer.methodEnter(49805);
         stopTask((Stamped<IntHolder>) holder);
         AnrTracer.methodExit(49805);
@@ -54,7 +54,7 @@ public final class ActivityTaskSender implements NodeLifecycle {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onStart(Object holder) {
+    public void bind(Object holder) {
         AnrTracer.methodEnter(49806);
         startTask((Stamped<IntHolder>) holder);
         AnrTracer.methodExit(49806);
@@ -62,7 +62,7 @@ public final class ActivityTaskSender implements NodeLifecycle {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onDestroy(Object holder) {
+    public void destroy(Object holder) {
         AnrTracer.methodEnter(49804);
         destroyTask((Stamped<IntHolder>) holder);
         AnrTracer.methodExit(49804);

@@ -191,7 +191,7 @@ public class GidContext implements Initializable {
      * This reports whether the app runs in its main process, not whether an activity is visible.
      */
     public boolean isInForeground() {
-        return DeviceInfoUtils.isMainProcess(application);
+        return AppUtil.isMainProcess(application);
     }
 
     public boolean isPrivacyControlEnabled(PrivacyControl privacyControl) {
@@ -285,7 +285,7 @@ public class GidContext implements Initializable {
     public FileHelper getMoFile() {
         // Returns null when no gid directory path is available. The file name is the app key plus
         // ".mo", so it reads "null.mo" before the app key is loaded.
-        final String baseDir = GidPaths.StorageHelper.getGidDirPath();
+        final String baseDir = FaceRender.StorageHelper.getGidDirPath();
         if (baseDir == null) {
             return null;
         }
@@ -319,7 +319,7 @@ public class GidContext implements Initializable {
 
     @Nullable
     public FileHelper getLogFile() {
-        final String baseDir = GidPaths.StorageHelper.getGidDirPath();
+        final String baseDir = FaceRender.StorageHelper.getGidDirPath();
         if (baseDir == null) {
             return null;
         }
@@ -331,7 +331,7 @@ public class GidContext implements Initializable {
     public FileHelper getStoreFile() {
         // Lives in the app-private directory, so it never returns null. Without a region config
         // the file name is the empty string.
-        return new FileHelper(application.getDir(GidPaths.baseDirName, Context.MODE_PRIVATE),
+        return new FileHelper(application.getDir(FaceRender.baseDirName, Context.MODE_PRIVATE),
                 getInstance().getIdInfo() != null ? getInstance().getIdInfo().getGidPrefsFile() : "");
     }
 
@@ -341,7 +341,7 @@ public class GidContext implements Initializable {
 
     @Nullable
     public FileHelper getCacheFile() {
-        final String baseDir = GidPaths.StorageHelper.getGidDirPath();
+        final String baseDir = FaceRender.StorageHelper.getGidDirPath();
         if (baseDir == null) {
             return null;
         }
@@ -416,9 +416,9 @@ public class GidContext implements Initializable {
                 }
             } else {
                 final Resources r = application.getResources();
-                appKey = r.getString(ResourceIds.StringRes2.appKey);
-                rsaKey = r.getString(ResourceIds.StringRes2.rsaKey);
-                etVersion = (short) r.getInteger(ResourceIds.IntegerRes.etVersion);
+                appKey = r.getString(ResourceIds.StringRes2.gid_app_key);
+                rsaKey = r.getString(ResourceIds.StringRes2.gid_rsa_key);
+                etVersion = (short) r.getInteger(ResourceIds.IntegerRes.gid_et_version);
                 // With no region config the refresh url is the empty string, not null.
                 refreshUrl = (idInfo != null ? idInfo.getUrl() : "");
             }
@@ -448,7 +448,7 @@ public class GidContext implements Initializable {
                         String.valueOf(android.os.Process.myPid()));
                 // The current process id is wrapped in a Stamped and passed to the proxy of every
                 // registered process observer.
-                processEvents.getProxy().removeObserver(pid);
+                processEvents.getProxy().onEvent(pid);
             }
         }
 

@@ -189,7 +189,7 @@ public class GidHelper {
 
         String mUrl = context.getRefreshUrl();
         // 请求服务端
-        final HttpClient.HttpResponse httpResponse = HttpClientFactory.createForUrl(mUrl).post(mUrl, data);
+        final HttpClient.HttpResponse httpResponse = HttpClientFactory.createForUrl(mUrl).post4(mUrl, data);
 
         byte[] bytes = httpResponse.getBody();
         if (bytes == null) {

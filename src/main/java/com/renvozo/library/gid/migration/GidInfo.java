@@ -9,7 +9,7 @@ import com.renvozo.library.gid.base.GidContext;
 import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import com.renvozo.library.gid.base.identifier.Identifiers;
 import com.renvozo.library.gid.base.storage.StorageKey;
-import com.renvozo.library.gid.base.storage.StorageManager;
+import com.renvozo.library.gid.base.storage.StorageManager2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -85,7 +85,7 @@ public class GidInfo implements Identifiers.IdInfo, DeviceInfoTag {
      * updateAt stay unset until a server reply fills them.
      */
     GidInfo(GidContext info) {
-        StorageManager storage = info.getStorage();
+        StorageManager2 storage = info.getStorage();
         imei = storage.get(StorageKey.imei);
         iccId = storage.get(StorageKey.iccId);
         androidId = storage.get(StorageKey.androidId);
@@ -196,6 +196,10 @@ public class GidInfo implements Identifiers.IdInfo, DeviceInfoTag {
     @Override
     public String getId() {
         return id;
+    }
+
+    String getMac() {
+        return mac;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.util.Base64;
 import androidx.annotation.VisibleForTesting;
 
 import com.renvozo.library.gid.base.BlueHoleLogger;
-import com.renvozo.library.gid.base.GidConfig.StorageHelper;
+import com.renvozo.library.gid.base.FaceRender.StorageHelper;
 import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import com.renvozo.library.analytics.util.JsonObjectBuilder.JsonObjectEditor;
 import com.renvozo.library.gid.base.crypto.AesCipher;

@@ -74,7 +74,7 @@ class GidNetWrapper {
         this.verifyKey = context.getRsaKey();
         this.deviceInfo = buildDeviceInfo(context.getContext());
         this.headerType = context.getEtVersion();
-        this.updateCount = context.getStorage().getString(StorageKey.androidUpdateCount);
+        this.updateCount = context.getStorage().get(StorageKey.androidUpdateCount);
         // 默认情况下不覆写Id状态
         this.overrideStatus = 0;
     }

@@ -11,7 +11,7 @@ import com.renvozo.library.gid.base.storage.StorageKey;
  * 主要完成gid触发逻辑
  */
 public class GidTrigger implements
-        EventListener2<Stamped<String>>,
+        EventListener2,
         Lifecycle2 {
 
     private static final String tag = "GidTrigger";
@@ -37,7 +37,7 @@ public class GidTrigger implements
             if (oldInfo != null) {
                 String oldInfoBase64 = oldInfo.toBase64();
                 // 更新Storage
-                context.getStorage().putString(StorageKey.gidKey, oldInfoBase64);
+                context.getStorage().put(StorageKey.gidKey, oldInfoBase64);
                 BlueHoleLogger.infoFormat(tag, "Discover old gid, MigrateGidInfo:%s", oldInfo);
             }
 

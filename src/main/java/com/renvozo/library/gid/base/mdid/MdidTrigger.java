@@ -69,7 +69,7 @@ public class MdidTrigger implements IIdentifierListener, EventListener2 {
                 // config is set in onEvent; without it there is no Context to broadcast through.
                 if (config != null) {
                     Intent intent = new Intent();
-                    String mdidInfoString = GsonHelper.toJson6(info);
+                    String mdidInfoString = GsonHelper.toJson(info);
 
                     intent.putExtra(GidEvents.mdidChangedEvent, mdidInfoString);
                     LocalBroadcastManager.getInstance(config.getContext()).sendBroadcast(intent);

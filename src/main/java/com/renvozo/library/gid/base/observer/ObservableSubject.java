@@ -82,7 +82,7 @@ public class ObservableSubject<Observer> implements Subject<Observer> {
         }
 
         private static void initPointcuts() {
-            Factory factory = new Factory("SubjectDelegate.java", ProxyHandler.class);
+            Factory factory = new Factory("SubjectDelegate.java", ObservableSubject.ProxyHandler.class);
             joinPointFactory = factory.makeSJP("method-call", factory.makeMethodSig("181", "invoke", "java.lang.reflect.Method", "java.lang.Object:[Ljava.lang.Object;", "arg0:arg1", "java.lang.IllegalAccessException:java.lang.IllegalArgumentException:java.lang.reflect.InvocationTargetException", "java.lang.Object"), 93);
         }
 
