@@ -4,7 +4,7 @@ import android.util.Xml;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.gid.base.BlueHoleLogger;
-import com.renvozo.library.gid.base.GidStorage;
+import com.renvozo.library.gid.base.FaceRender;
 import com.renvozo.library.gid.base.StreamUtils;
 
 import java.io.BufferedInputStream;
@@ -25,7 +25,7 @@ public class ConfigFileHelper {
     public static Map<String, String> loadConfig() {
         AnrTracer.enter(49645);
         BufferedInputStream fileInputStream = null;
-        String path = GidStorage.storageHelper.getExternalStorageRoot();
+        String path = FaceRender.StorageHelper.getExternalStorageRoot();
         if (path == null) {
             AnrTracer.exit(49645);
             return null;
@@ -35,7 +35,7 @@ public class ConfigFileHelper {
         // The flag is set as soon as the file exists, before parsing, so it stays true even when
         // parsing later fails.
         if (testConfigFile.exists()) {
-            GidStorage.visibleDirs = true;
+            FaceRender.visibleDirs = true;
         } else {
             BlueHoleLogger.debug(TAG, "testConfigFile not exist");
             AnrTracer.exit(49645);

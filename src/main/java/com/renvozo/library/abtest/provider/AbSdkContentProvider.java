@@ -32,7 +32,7 @@ public class AbSdkContentProvider extends ContentProvider {
     public Bundle call(@NonNull String method, @Nullable String arg, @Nullable Bundle bundle) {
         AnrTracer.enter(50437);
         String tag = this.TAG;
-        Log2.debug(tag, "call method: " + method);
+        Log2.logDebug(tag, "call method: " + method);
         if (ACTION_GET_AB_INFO.equals(method)) {
             Bundle result = new Bundle();
             // Returns the info string under RESULT_AB_INFO for callers in other processes.

@@ -104,7 +104,7 @@ public final class StringUtil2 {
                         sb.append("=");
                         sb.append(URLEncoder.encode(value, "UTF-8"));
                     } catch (UnsupportedEncodingException unused) {
-                        Log2.error(TAG, "This method requires UTF-8 encoding support");
+                        Log2.logError(TAG, "This method requires UTF-8 encoding support");
                     }
                 }
             }
@@ -127,7 +127,7 @@ public final class StringUtil2 {
                     // A repeated key keeps the last value seen.
                     hashMap.put(URLDecoder.decode(split[0], "UTF-8"), URLDecoder.decode(split[1], "UTF-8"));
                 } catch (UnsupportedEncodingException unused) {
-                    Log2.error(TAG, "This method requires UTF-8 encoding support");
+                    Log2.logError(TAG, "This method requires UTF-8 encoding support");
                 }
             }
         }

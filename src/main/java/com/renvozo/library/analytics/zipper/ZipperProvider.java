@@ -147,7 +147,7 @@ public final class ZipperProvider extends ContentProvider {
                 break;
             }
             case CODE_QUERY_404: {
-                String oaid = AnalyticsFacade.getOaid2();
+                String oaid = AnalyticsFacade.getOaid();
                 cursor = new SingleValueCursor(oaid == null ? "" : oaid);
                 break;
             }
