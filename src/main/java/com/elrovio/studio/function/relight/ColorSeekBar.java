@@ -27,7 +27,7 @@ public class ColorSeekBar extends View {
         }
 
         public float getStrokeWidth() {
-            return DeviceUtils.dpToPx(0.5f);
+            return DeviceUtils.dpToPxFloat(0.5f);
         }
     }
 
@@ -36,9 +36,9 @@ public class ColorSeekBar extends View {
     private final Paint strokePaint = ColorSeekBar$strokePaint$2.INSTANCE.invoke();
     private final Paint thumbPaint = ColorSeekBar$thumbPaint$2.INSTANCE.invoke();
 
-    private final float trackHeight = DeviceUtils.dpToPx(4f);
-    private final float thumbRadius = DeviceUtils.dpToPx(9f);
-    private final float colorRadius = DeviceUtils.dpToPx(6f);
+    private final float trackHeight = DeviceUtils.dpToPxFloat(4f);
+    private final float thumbRadius = DeviceUtils.dpToPxFloat(9f);
+    private final float colorRadius = DeviceUtils.dpToPxFloat(6f);
 
     private int[] colors = new int[0];
     private float[] positions;
