@@ -30,6 +30,7 @@ import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.camera.MTCamera;
+import com.renvozo.library.camera.MTCameraBuilder;
 import com.renvozo.mtlab.arkernelinterface.core.ARKernelPlistDataInterfaceJNI;
 import com.renvozo.template.bean.Filter;
 
@@ -99,15 +100,15 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
     private FaceTracker effectRenderer;
 
     @Override
-    protected void onCameraConfigure(MTCamera.e_2 configurator) {
+    protected void onCameraConfigure(MTCameraBuilder configurator) {
         recordRenderer = new MTAiEngineDetectorManager();
         recordRenderer.setEngine(FaceConfig.getInstance().getFaceParams());
         // Detection is allowed to track up to 15 faces.
         FaceConfig.getInstance().setMaxFaceCount(15);
-        configurator.a(recordRenderer);
+        configurator.addNode(recordRenderer);
         applySegmentation();
         effectRenderer = new FaceTracker(renderPipeline.getFilterStage());
-        configurator.a(effectRenderer);
+        configurator.addNode(effectRenderer);
         effectRenderer.setCallback(new FaceTracker.FaceCallback() {
             @Override
             public void onFaceDetected(int faceIndex, RectF faceRect, float offsetX, float offsetY, int faceType) {
@@ -120,7 +121,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
             }
 
         });
-        configurator.a(new AutoCameraGestureListener(flagLiveData));
+        configurator.addNode(new AutoCameraGestureListener(flagLiveData));
     }
 
     void refreshEffect() {

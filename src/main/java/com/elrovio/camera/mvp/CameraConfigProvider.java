@@ -11,33 +11,35 @@ import com.elrovio.beautyplus.CrashInfoCollector;
 import com.elrovio.camera.size.CameraSizeSelector;
 import com.elrovio.util.DeviceLevelUtil;
 import com.renvozo.library.camera.MTCamera;
-import com.renvozo.library.device.i_2;
-import com.renvozo.library.renderarch.arch.input.camerainput.e_2;
+import com.renvozo.library.apputil.ResourceUtils;
+import com.renvozo.library.camera.MTCameraConfigProvider;
+import com.renvozo.library.device.DeviceUtils;
+import com.renvozo.library.renderarch.arch.input.camerainput.MTCameraRenderInput;
 import com.res.provider.ResDIMEN;
 
 import app.util.AppContextHolder;
 import app.prefs.CameraSettings;
 import app.prefs.PictureSettings;
 
-public class CameraConfigProvider extends MTCamera.f_2 {
+public class CameraConfigProvider extends MTCameraConfigProvider {
 
     private Context context;
     private Runnable readyCallback;
 
-    private e_2 cameraInput;
+    private MTCameraRenderInput cameraInput;
 
-    private MTCamera.s previewSize;
+    private MTCamera.PreviewSize previewSize;
 
-    private MTCamera.q captureSize;
+    private MTCamera.PictureSize captureSize;
 
     public static int getPreviewHeight(boolean isFrontCamera) {
         /**
          * 根据不同的机型动态修改预览分辨率
          */
-        if (i_2.r() > 3700L) {
-            // Devices over the i_2.r() threshold never get less than the level-2 resolution, and
-            // get more when i_2.x() is larger.
-            return Math.max(PictureSettings.getResolutionForLevel(2), i_2.x());
+        if (DeviceUtils.getTotalMemoryMb() > 3700L) {
+            // Devices over the memory threshold never get less than the level-2 resolution, and
+            // get more when the screen's short side is larger.
+            return Math.max(PictureSettings.getResolutionForLevel(2), DeviceUtils.getShortSide());
         }
         // Order matters: a model matching more than one list takes the first matching branch.
         if (isLimitedWidthModel()) {
@@ -89,13 +91,13 @@ public class CameraConfigProvider extends MTCamera.f_2 {
     }
 
     @Override
-    protected Boolean j() {
+    protected Boolean isLargeSizeEnabled() {
         // Only devices that are neither low-end nor mid-end get true.
         return !DeviceLevelUtil.isLowEnd() && !DeviceLevelUtil.isMidEnd();
     }
 
     @Override
-    protected String a(boolean usePrimaryCamera, boolean loop) {
+    protected String getCameraFacing(boolean usePrimaryCamera, boolean loop) {
         // The front-facing answer needs both camera id 1 and usePrimaryCamera; any other
         // combination reports back-facing.
         if (CameraSettings.getCameraIdByFacing(AppContextHolder.getContext(), usePrimaryCamera) == 1) {
@@ -107,14 +109,14 @@ public class CameraConfigProvider extends MTCamera.f_2 {
     }
 
     @Override
-    public MTCamera.q f(@NonNull MTCamera.h_2 cameraInfo) {
-        boolean isFrontCamera = cameraInfo.d() == MTCamera.d_2.a_4;
+    public MTCamera.PictureSize getPictureSize(@NonNull MTCamera.CameraInfo cameraInfo) {
+        boolean isFrontCamera = MTCamera.FACING_FRONT.equals(cameraInfo.getFacing());
         // Front camera prefers 16:9 and back camera 4:3 for the picture size.
         float expectRatio = isFrontCamera ? 16 / 9f : 4 / 3f;
         if (isFrontCamera) {
-            final MTCamera.s optimalPreviewSize = CameraSizeSelector.getOptimalPreviewSize(cameraInfo.c(), expectRatio, getPreviewHeight(true));
+            final MTCamera.PreviewSize optimalPreviewSize = CameraSizeSelector.getOptimalPreviewSize(cameraInfo.getSupportedPreviewSizes(), expectRatio, getPreviewHeight(true));
             if (optimalPreviewSize != null) {
-                float optimalRatio = 1.0f * optimalPreviewSize.a_4 / optimalPreviewSize.b;
+                float optimalRatio = 1.0f * optimalPreviewSize.width / optimalPreviewSize.height;
                 // When the best front preview strays more than 0.05 from 16:9 (for example 1.333
                 // against 1.778), fall back to 4:3 so picture and preview ratios stay close.
                 if (Math.abs(expectRatio - optimalRatio) > 0.05f) {
@@ -123,46 +125,46 @@ public class CameraConfigProvider extends MTCamera.f_2 {
             }
         }
 
-        MTCamera.q pictureSize = CameraSizeSelector.getOptimalPictureSize(cameraInfo.q(), expectRatio);
+        MTCamera.PictureSize pictureSize = CameraSizeSelector.getOptimalPictureSize(cameraInfo.getSupportedPictureSizes(), expectRatio);
         if (pictureSize == null) {
             // With no supported size found, 640x480 keeps callers from getting null.
-            pictureSize = new MTCamera.q(640, 480);
+            pictureSize = new MTCamera.PictureSize(640, 480);
         }
         return pictureSize;
     }
 
     @Override
-    protected MTCamera.r h(@NonNull MTCamera.r params) {
+    protected MTCamera.Config applyDefaultParams(@NonNull MTCamera.Config params) {
         applyCameraMode(params, CameraLayoutConfig.MODE_PHOTO);
         return params;
     }
 
     @Override
-    protected MTCamera.s i(@NonNull MTCamera.h_2 cameraInfo, @Nullable MTCamera.q pictureSize) {
+    protected MTCamera.PreviewSize getPreviewSize(@NonNull MTCamera.CameraInfo cameraInfo, @Nullable MTCamera.PictureSize pictureSize) {
 
         if (pictureSize == null) {
             //noinspection SuspiciousNameCombination
-            pictureSize = new MTCamera.q(640, 480);
+            pictureSize = new MTCamera.PictureSize(640, 480);
         }
-        boolean isFrontCamera = cameraInfo.d() == MTCamera.d_2.a_4;
+        boolean isFrontCamera = MTCamera.FACING_FRONT.equals(cameraInfo.getFacing());
         // Preview ratio follows the chosen picture size so both frames share an aspect ratio.
-        final MTCamera.s previewSize = CameraSizeSelector.getOptimalPreviewSize(cameraInfo.c(), 1f * pictureSize.a_4 / pictureSize.b, getPreviewHeight(isFrontCamera));
+        final MTCamera.PreviewSize previewSize = CameraSizeSelector.getOptimalPreviewSize(cameraInfo.getSupportedPreviewSizes(), 1f * pictureSize.width / pictureSize.height, getPreviewHeight(isFrontCamera));
         //上报预览分辨率
         CrashInfoCollector.getInstance().setCameraPreviewSize(previewSize);
 
         float previewSizeScaleForImage;
-        final MTCamera.s previewSizeForImage;
+        final MTCamera.PreviewSize previewSizeForImage;
         // Previews already within 640 on their long side are used as-is for image processing;
         // larger ones are swapped for a default size of the same ratio.
-        if (Math.max(previewSize.a_4, previewSize.b) <= 640) {
+        if (Math.max(previewSize.width, previewSize.height) <= 640) {
             previewSizeForImage = previewSize;
         } else {
-            previewSizeForImage = CameraSizeSelector.getDefaultSizeForRatio((1.0f * pictureSize.a_4) / pictureSize.b);
+            previewSizeForImage = CameraSizeSelector.getDefaultSizeForRatio((1.0f * pictureSize.width) / pictureSize.height);
         }
         // 上报目标分辨率
         CrashInfoCollector.getInstance().setCameraTargetSize(previewSizeForImage);
         // Scale from the preview size down to the image size, never above 1
-        float scale = (float) previewSizeForImage.b / previewSize.b;
+        float scale = (float) previewSizeForImage.height / previewSize.height;
         // Capping at 1 means the image path only scales down, never up; for example 480 / 1080
         // gives about 0.44.
         scale = Math.min(scale, 1.0f);
@@ -170,24 +172,24 @@ public class CameraConfigProvider extends MTCamera.f_2 {
 
         // cameraInput must be set through setCameraInput before the camera asks for a preview
         // size, since it is used here without a null check.
-        cameraInput.m3(previewSizeScaleForImage);
+        cameraInput.setPreviewSizeScale(previewSizeScaleForImage);
         this.previewSize = previewSize;
         onPreviewSizeChanged(previewSizeForImage, previewSize);
         return this.previewSize;
     }
 
-    public MTCamera.s getCurrentPreviewSize() {
+    public MTCamera.PreviewSize getCurrentPreviewSize() {
         return previewSize;
     }
 
     /**
      * Hook for subclasses; the default does nothing.
      */
-    public void onPreviewSizeChanged(MTCamera.s previewSizeForImage, MTCamera.s previewSize) {
+    public void onPreviewSizeChanged(MTCamera.PreviewSize previewSizeForImage, MTCamera.PreviewSize previewSize) {
 
     }
 
-    public void setCameraInput(e_2 cameraInput) {
+    public void setCameraInput(MTCameraRenderInput cameraInput) {
         this.cameraInput = cameraInput;
     }
 
@@ -199,32 +201,32 @@ public class CameraConfigProvider extends MTCamera.f_2 {
      * A null parameter object is ignored; modes other than photo, two and three leave it
      * unchanged.
      */
-    public void applyCameraMode(MTCamera.r parameter, int mode) {
+    public void applyCameraMode(MTCamera.Config parameter, int mode) {
         if (parameter == null) {
             return;
         }
         int topPadding = 0;
         switch (mode) {
             case CameraLayoutConfig.MODE_PHOTO:
-                if (i_2.V()) {
-                    // Top padding is applied in photo mode only when i_2.V() is true; otherwise it
+                if (DeviceUtils.isTallScreen()) {
+                    // Top padding is applied in photo mode only on tall screens; otherwise it
                     // stays 0.
-                    topPadding = (int) com.renvozo.library.p.d.b.e(ResDIMEN.camera_top_1_1_padding);
+                    topPadding = (int) ResourceUtils.getDimension(ResDIMEN.camera_top_1_1_padding);
                 }
-                parameter.i = MTCamera.d_2.e;
-                parameter.d = topPadding;
-                parameter.h = 1;
+                parameter.aspectRatio = MTCamera.AspectRatios.RATIO_1_1;
+                parameter.marginTop = topPadding;
+                parameter.verticalAlign = 1;
                 break;
             case CameraLayoutConfig.MODE_TWO:
                 topPadding = CameraLayoutConfig.getStatusBarOffset();
-                parameter.i = MTCamera.d_2.g;
-                parameter.d = topPadding;
-                parameter.h = 1;
+                parameter.aspectRatio = MTCamera.AspectRatios.RATIO_4_3;
+                parameter.marginTop = topPadding;
+                parameter.verticalAlign = 1;
                 break;
             case CameraLayoutConfig.MODE_THREE:
-                parameter.i = MTCamera.d_2.a_4;
-                parameter.d = topPadding;
-                parameter.h = 0;
+                parameter.aspectRatio = MTCamera.AspectRatios.FULL_SCREEN;
+                parameter.marginTop = topPadding;
+                parameter.verticalAlign = 0;
                 break;
             default:
                 break;

@@ -126,6 +126,21 @@ public abstract class MTCamera {
 
     public abstract boolean setZoom(float zoom);
 
+    public abstract boolean setExposure(int exposure);
+
+    /* ---------------------------------------------------------------- flash, facing, config */
+
+    public abstract boolean isFlashModeSupported(String flashMode);
+
+    public abstract boolean setFlashMode(String flashMode);
+
+    /** Opens the other facing; false when the switch is not possible now. */
+    public abstract boolean switchCamera();
+
+    public abstract Config getConfig();
+
+    public abstract void setConfig(Config config);
+
     /* ---------------------------------------------------------------- mode conversion */
 
     /**
@@ -437,6 +452,9 @@ public abstract class MTCamera {
     /** What the camera's parts share: the nodes registered with it. */
     public static class Environment {
         public final NodesServer nodesServer;
+        public CameraContainer container;
+        public MTCameraConfigProvider configProvider;
+        public boolean previewCallbackEnabled = true;
 
         public Environment(NodesServer nodesServer) {
             this.nodesServer = nodesServer;
@@ -467,6 +485,12 @@ public abstract class MTCamera {
         }
 
         boolean isAeLockSupported();
+
+        boolean isExposureCompensationSupported();
+
+        int getMinExposureCompensation();
+
+        int getMaxExposureCompensation();
 
         default boolean isAutoExposureLockSupported() {
             return isAeLockSupported();

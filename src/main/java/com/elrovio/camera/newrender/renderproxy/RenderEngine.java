@@ -40,6 +40,7 @@ import com.elrovio.util.ArConfigLoader;
 import com.renvozo.library.application.BaseApplication;
 import com.renvozo.library.arcore.ArCoreCamera;
 import com.renvozo.library.camera.MTCamera;
+import com.renvozo.library.camera.MTCameraBuilder;
 import com.renvozo.library.renderarch.arch.data.frame.FrameCache;
 import com.renvozo.mtlab.arkernelinterface.core.ARKernelAugmentedRealityDataInterfaceJNI;
 import com.renvozo.mtlab.arkernelinterface.core.ARKernelFaceInterfaceJNI;
@@ -901,7 +902,7 @@ public class RenderEngine extends RenderProxy {
 		this.paused = paused;
 	}
 
-	public void initRenderStages(MTCamera.e_2 config) {
+	public void initRenderStages(MTCameraBuilder config) {
 		// The stage order is kept, because rendering and data updates iterate through the stages
 		// in insertion order.
 		addStage(new FaceLiftRenderProxy())
@@ -912,14 +913,14 @@ public class RenderEngine extends RenderProxy {
 				.addStage(new TextureFeedModule());
 		// The gyroscope stage is registered with the camera config, so it must be added before
 		// this call.
-		config.a(cameraStage);
+		config.addNode(cameraStage);
 	}
 
 	public void setInteractive(boolean interactive) {
 		this.interactive = interactive;
 	}
 
-	public void initArStages(MTCamera.e_2 config, ArCoreCamera.Builder builder, MakeupRequestCallback makeupRequestCallback) {
+	public void initArStages(MTCameraBuilder config, ArCoreCamera.Builder builder, MakeupRequestCallback makeupRequestCallback) {
 		addStage(new TextRenderProxy())
 				.addStage(new FaceLiftRenderProxy())
 				.addStage(new MakeupEffectModule())
@@ -933,7 +934,7 @@ public class RenderEngine extends RenderProxy {
 				.addStage(new AuxRenderProxy())
 				.addStage(new Face3DModule())
 				.addStage(new FaceRenderProxy(0).setCropEnabled(true).setMirrorFlag(true));
-		config.a(cameraStage);
+		config.addNode(cameraStage);
 		builder.addComponent(cameraStage);
 
 	}
