@@ -811,14 +811,14 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
     }
 
     @Override
-    public int getRequestCode() {
+    public int getCameraLayoutId() {
         // Reports the layout mode to the view model before the camera layout id is returned.
         viewModel.setTopAligned(phoneLayout);
         return ResID.mMTCameraLayout;
     }
 
     @Override
-    public int getCameraType() {
+    public int getFocusViewId() {
         return ResID.mFocusView;
     }
 

@@ -152,6 +152,9 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   @NonNull
   public final com.elrovio.widget.round.RoundTextView tvBack;
 
+  @NonNull
+  public final android.widget.ImageView handView;
+
 
   protected AutoCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View firstView,
@@ -194,7 +197,8 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
       com.elrovio.widget.round.RoundTextView tvCaptureTip,
       android.widget.TextView tvCountDown,
       android.widget.TextView tvCountDownTime,
-      com.elrovio.widget.round.RoundTextView tvBack) {
+      com.elrovio.widget.round.RoundTextView tvBack,
+      android.widget.ImageView handView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstView = firstView;
     this.tvSwitchCamera = tvSwitchCamera;
@@ -237,6 +241,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
     this.tvCountDown = tvCountDown;
     this.tvCountDownTime = tvCountDownTime;
     this.tvBack = tvBack;
+    this.handView = handView;
   }
 
   @NonNull
