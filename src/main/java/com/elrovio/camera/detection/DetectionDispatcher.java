@@ -36,12 +36,20 @@ import com.elrovio.camera.detect.TrackerHolder;
 import com.elrovio.camera.detect.YuvFrame;
 import com.google.ar.core.AugmentedFace;
 import com.renvozo.library.camera.MTCamera;
-import com.renvozo.library.camera.node.listener.c0;
-import com.renvozo.library.camera.node.listener.r;
-import com.renvozo.library.camera.node.listener.s;
-import com.renvozo.library.camera.node.listener.t;
-import com.renvozo.library.camera.node.listener.w;
-import com.renvozo.library.ar.detect.h_2;
+import com.renvozo.library.camera.node.NodesServer;
+import com.renvozo.library.camera.node.listener.CameraStateListener;
+import com.renvozo.library.camera.node.listener.ExposureListener;
+import com.renvozo.library.camera.node.listener.FocusRectsListener;
+import com.renvozo.library.camera.node.listener.GestureListener;
+import com.renvozo.library.camera.node.listener.RecordListener;
+import com.renvozo.library.ar.detect.ArCoreConsumer;
+import com.renvozo.library.ar.detect.ArCoreDetectListener;
+import com.renvozo.library.ar.detect.ArCoreHitTestListener;
+import com.renvozo.library.ar.detect.ArCoreInfoHitTestProvider;
+import com.renvozo.library.ar.detect.AugmentedFaceConsumer;
+import com.renvozo.library.engine.RenderEngine;
+import com.renvozo.library.render.core.annotation.RenderThreadOnly;
+import com.renvozo.library.renderarch.arch.data.frame.FrameCache;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.mtlab.MTAiInterface.MTDL3DModule.MTDL3DResult;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
@@ -62,17 +70,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * receives the same instance each frame, and it is overwritten by the next callback.
  */
 public class DetectionDispatcher implements
-        AnimalDetectionListener, com.renvozo.library.d.b.b, h_2,
-        s,
-        t,
-        w,
+        AnimalDetectionListener, ArCoreHitTestListener, ArCoreDetectListener,
+        CameraStateListener,
+        GestureListener,
+        FocusRectsListener,
         BodySegmentListener,
-        c0,
+        ExposureListener,
         RenderDispatcher,
-        r,
+        RecordListener,
         AiStateListener,
-        com.renvozo.library.d.b.f_2,
-        com.renvozo.library.d.b.d_2,
+        ArCoreConsumer,
+        AugmentedFaceConsumer,
         HandListener,
         FaceListener,
         SegmentListener,
@@ -84,7 +92,7 @@ public class DetectionDispatcher implements
 
     public static final String TAG = DetectionDispatcher.class.getSimpleName();
 
-    private com.renvozo.library.n.a.o.e_2 renderEngine;
+    private RenderEngine renderEngine;
 
     /**
      * CopyOnWriteArrayList lets addListener run while callbacks on other threads are iterating,
@@ -117,13 +125,13 @@ public class DetectionDispatcher implements
     private DetectionData handData;
 
     /**
-     * Guards f0 and O so init and release are each called only once per transition. A repeated f0
-     * or O is a no-op. The field is volatile because these callbacks may arrive on a different
+     * Guards onRecordStart and onRecordStop so init and release are each called only once per
+     * transition. A repeated start or stop is a no-op. The field is volatile because these callbacks may arrive on a different
      * thread from the readers.
      */
     private volatile boolean paused;
 
-    public DetectionDispatcher(com.renvozo.library.n.a.o.e_2 renderEngine) {
+    public DetectionDispatcher(RenderEngine renderEngine) {
         this.renderEngine = renderEngine;
     }
 
@@ -162,7 +170,7 @@ public class DetectionDispatcher implements
      * True when any listener takes FloatArrayPair data.
      */
     @Override
-    public boolean B1() {
+    public boolean hasDetectNode() {
         for (RenderProxy listener : listeners) {
             if (listener.hasData(FloatArrayPair.class)) {
                 return true;
@@ -172,17 +180,17 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void D(MTCamera camera, MTCamera.h_2 info) {
+    public void onCameraOpened(MTCamera camera, MTCamera.CameraInfo info) {
 
     }
 
     @Override
-    public void E(MTCamera.h_2 info) {
+    public void onCameraOpenFailed(MTCamera.CameraInfo info) {
 
     }
 
     @Override
-    public boolean E1() {
+    public boolean isReady() {
         for (RenderProxy listener : listeners) {
             if (listener.hasData(TrackerHolder.class)) {
                 return true;
@@ -192,13 +200,13 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void F0() {
+    public void onCameraSwitch() {
         if (viewportState != null) {
             viewportState.setEnabled(false);
         }
     }
 
-    @com.renvozo.library.n.a.l.e_2
+    @RenderThreadOnly
     @Override
     public void onHandResult(@Nullable MTHandResult result) {
         // A null result or a null hands array clears the hand data, but only for listeners that
@@ -271,7 +279,7 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void H1(String s) {
+    public void onCameraModeChanged(String s) {
 
     }
 
@@ -290,7 +298,7 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void L(float v) {
+    public void onScale(float v) {
 
     }
 
@@ -321,12 +329,12 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void O() {
+    public void onRecordStop() {
         if (!paused) {
             return;
         }
-        // The flag is cleared before release is called. This mirrors f0, so release runs at most
-        // once per f0.
+        // The flag is cleared before release is called. This mirrors onRecordStart, so release runs
+        // at most once per start.
         paused = false;
         for (RenderProxy listener : listeners) {
             listener.release();
@@ -396,7 +404,7 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void b() {
+    public void onCameraStart() {
         // Data is cleared before auto-run is switched on, so listeners do not start running
         // against stale detection results.
         clearModuleData();
@@ -406,7 +414,7 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public boolean b0() {
+    public boolean wantsHitResults() {
         for (RenderProxy listener : listeners) {
             if (listener.hasData(SegmentHolder.class)) {
                 return true;
@@ -416,18 +424,18 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void W(com.renvozo.library.d.b.c_2.c_3 hitResult) {
+    public void onHitTestResult(ArCoreInfoHitTestProvider.HitTestResult hitResult) {
         if (objectDetectionData == null) {
             objectDetectionData = new SegmentHolder();
         }
-        objectDetectionData.setHitResult(hitResult);
+        objectDetectionData.setSegment(hitResult);
         for (RenderProxy listener : listeners) {
             listener.putData(objectDetectionData, SegmentHolder.class);
         }
     }
 
     @Override
-    public void P0(com.renvozo.library.d.b.f_2.b arInfo, com.renvozo.library.d.b.f_2.a arCamera) {
+    public void onFrameData(ArCoreConsumer.FrameInfo arInfo, ArCoreConsumer.CameraInfo arCamera) {
         if (depthData == null) {
             depthData = new TrackerHolder();
         }
@@ -438,24 +446,24 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void c(@NonNull MTCamera.c_2 aspectRatio) {
+    public void onSizeChanged(@NonNull MTCamera.Size aspectRatio) {
         if (viewportState == null) {
             viewportState = new RegionState();
         }
         Debug.P("kxr", "afterAspectRatioChanged");
-        // The region is disabled while the ratio changes. k re-enables it once the change
-        // completes, and F0 disables it again.
+        // The region is disabled while the ratio changes. onPreviewSizeChanged re-enables it
+        // once the change completes, and onCameraSwitch disables it again.
         viewportState.setEnabled(false);
-        // Matches on MTCamera.c_2.toString(). Any ratio whose text is not one of these two
+        // Matches on MTCamera.AspectRatio.toString(). Any ratio whose text is not one of these two
         // strings, including full screen, falls back to 16:9.
         switch (aspectRatio.toString()) {
-            case "[AspectRatio 4:3]":
+            case "RATIO_4_3":
                 viewportState.setCenter(new Point(4, 3));
                 break;
-            case "[AspectRatio 1:1]":
+            case "RATIO_1_1":
                 viewportState.setCenter(new Point(1, 1));
                 break;
-            case "[Full Screen]":
+            case "FULL_SCREEN":
             default:
                 viewportState.setCenter(new Point(16, 9));
                 break;
@@ -478,7 +486,7 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public boolean isOuterRefActive() {
+    public boolean isModelEnabled() {
         for (RenderProxy listener : listeners) {
             if (listener.hasData(ModelHolder.OuterRef.class)) {
                 return true;
@@ -487,7 +495,7 @@ public class DetectionDispatcher implements
         return false;
     }
 
-    @com.renvozo.library.n.a.l.e_2
+    @RenderThreadOnly
     @Override
     public void onSegmentMask(@Nullable MTSegment result) {
 
@@ -509,7 +517,7 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void e0(String s) {
+    public void onFlashModeChanged(String s) {
 
     }
 
@@ -518,7 +526,7 @@ public class DetectionDispatcher implements
         // The listener is given this dispatcher as its render context before any auto-run state is
         // set.
         renderProxy.setRenderContext(this);
-        // Only BlurRenderProxy starts in auto-run. Every other proxy waits until b turns auto-run
+        // Only BlurRenderProxy starts in auto-run. Every other proxy waits until onCameraStart turns auto-run
         // on.
         if (renderProxy instanceof BlurRenderProxy) {
             renderProxy.setAutoRun(true);
@@ -528,11 +536,11 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void f0() {
+    public void onRecordStart() {
         if (paused) {
             return;
         }
-        // The flag is set before init is called on the listeners. A second f0 arriving during init
+        // The flag is set before init is called on the listeners. A second start arriving during init
         // therefore returns early instead of initialising twice.
         paused = true;
         for (RenderProxy listener : listeners) {
@@ -543,14 +551,14 @@ public class DetectionDispatcher implements
     @Override
     public void dispatch(Runnable runnable) {
         // With no engine or no handler, the runnable is dropped silently and never runs.
-        if (renderEngine == null || renderEngine.e().getHandler() == null) {
+        if (renderEngine == null || renderEngine.getPreviewStage().getHandler() == null) {
             return;
         }
-        renderEngine.e().j(runnable);
+        renderEngine.getPreviewStage().runOnThread(runnable);
     }
 
     @Override
-    public void g0() {
+    public void onPrepare() {
 
     }
 
@@ -559,7 +567,7 @@ public class DetectionDispatcher implements
      * same instance to all listeners.
      */
     @Override
-    public void g1(RectF totalRegion, boolean mirror, Rect areaRegion, boolean focusRotate, Rect faceRegion) {
+    public void onFocusRectsChanged(RectF totalRegion, boolean mirror, Rect areaRegion, boolean focusRotate, Rect faceRegion) {
         if (viewportState == null) {
             viewportState = new RegionState();
         }
@@ -572,17 +580,17 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public com.renvozo.library.camera.q.g_2 getNodesServer() {
+    public NodesServer getNodesServer() {
         return null;
     }
 
     @Override
-    public void Q0(com.renvozo.library.camera.q.g_2 nodesServer) {
+    public void setNodesServer(NodesServer nodesServer) {
 
     }
 
     @Override
-    public void h() {
+    public void onSessionUpdate() {
 
     }
 
@@ -597,39 +605,39 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void j() {
+    public void onFrameUpdate() {
 
     }
 
     @Override
-    public void k(@NonNull MTCamera.c_2 oldRatio, @NonNull MTCamera.c_2 newRatio) {
+    public void onPreviewSizeChanged(@NonNull MTCamera.Size oldRatio, @NonNull MTCamera.Size newRatio) {
         if (viewportState != null) {
             viewportState.setEnabled(true);
         }
     }
 
     @Override
-    public boolean k1() {
+    public boolean isGestureEnabled() {
         return false;
     }
 
     @Override
-    public void postToRenderThread(Runnable runnable) {
+    public void dispatchNow(Runnable runnable) {
         // Same silent drop as dispatch when the handler is missing. Only the choice of queue
-        // differs, and it depends on renderEngine.b().n().
-        if (renderEngine == null || renderEngine.e().getHandler() == null) {
+        // differs, and it depends on renderEngine.getRecordStage().isRunning().
+        if (renderEngine == null || renderEngine.getPreviewStage().getHandler() == null) {
             return;
         }
         // When the other stage is active, the task is wrapped so that GL work is flushed after it runs
-        if (renderEngine.b().n()) {
+        if (renderEngine.getRecordStage().isRunning()) {
             RunnableForwarder forwarder = new RunnableForwarder(runnable);
-            renderEngine.b().j(forwarder);
+            renderEngine.getRecordStage().runOnThread(forwarder);
         } else {
-            renderEngine.e().j(runnable);
+            renderEngine.getPreviewStage().runOnThread(runnable);
         }
     }
 
-    @com.renvozo.library.n.a.l.e_2
+    @RenderThreadOnly
     @Override
     public void onModel3DResult(@Nullable MTDL3DResult result) {
         // A null result, or null dl3ds, clears ModelHolder for listeners that take ModelHolder or
@@ -683,12 +691,12 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void o() {
+    public void onCameraResume() {
 
     }
 
     @Override
-    public boolean Y1() {
+    public boolean isAugmentedFaceReady() {
         return true;
     }
 
@@ -697,7 +705,7 @@ public class DetectionDispatcher implements
      * listeners.
      */
     @Override
-    public void o0(float[] exterior, float[] eye) {
+    public void onDetectResult(float[] exterior, float[] eye) {
         if (matrixData == null) {
             matrixData = new FloatArrayPair();
         }
@@ -750,7 +758,7 @@ public class DetectionDispatcher implements
      * mode, level and bounds together.
      */
     @Override
-    public void a(int mode) {
+    public void onExposureChanged(int mode) {
         if (viewportState == null) {
             viewportState = new RegionState();
         }
@@ -761,7 +769,7 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void q(int delta) {
+    public void onExposureStepChanged(int delta) {
         if (viewportState == null) {
             viewportState = new RegionState();
         }
@@ -792,7 +800,7 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void U(List<AugmentedFace> facePool) {
+    public void onFacesUpdated(List<AugmentedFace> facePool) {
         if (arFaceData == null) {
             arFaceData = new FaceMeshData();
         }
@@ -803,12 +811,12 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void r(MotionEvent firstMoveStartEvent, MotionEvent lastEvent, boolean isFling) {
+    public void onScrollFinished(MotionEvent firstMoveStartEvent, MotionEvent lastEvent, boolean isFling) {
 
     }
 
     @Override
-    public void t0() {
+    public void onPause() {
 
     }
 
@@ -818,7 +826,7 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void u() {
+    public void onCameraStop() {
 
     }
 
@@ -833,7 +841,7 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void y() {
+    public void onAttach() {
 
     }
 
@@ -861,7 +869,7 @@ public class DetectionDispatcher implements
      * Forwarded to every listener without any interest check.
      */
     @Override
-    public void x1(com.renvozo.library.renderarch.arch.data.b.d_2 result) {
+    public void onRecordResult(FrameCache result) {
         for (RenderProxy listener : listeners) {
             listener.updateFaceState(result);
         }
@@ -903,7 +911,7 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void p() {
+    public void onTouchReset() {
 
     }
 
