@@ -44,10 +44,21 @@ import com.elrovio.util.task.NamedTask;
 import com.renvozo.core.MTRtEffectConfigJNI;
 import com.renvozo.core.types.FaceData;
 import com.renvozo.library.camera.MTCamera;
+import com.renvozo.library.camera.MTCameraBuilder;
+import com.renvozo.library.render.consumer.RendererManager;
+import com.renvozo.library.camera.component.preview.AbstractCameraPreview;
+import com.renvozo.library.camera.component.preview.CameraPreviewManager;
+import com.renvozo.library.camera.node.AbstractRenderNode;
+import com.renvozo.library.camera.pipeline.PhotoCapture;
+import com.renvozo.library.detector.DetectorManager;
+import com.renvozo.library.renderarch.arch.input.camerainput.FpsManager;
+import com.renvozo.library.renderarch.arch.input.camerainput.MTCameraRenderInput;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.mtlab.MTAiInterface.MTAiEngineResult;
 import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceResult;
 import com.renvozo.template.bean.Filter;
+
+import app.prefs.CameraSettings;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -63,7 +74,7 @@ import java.util.Map;
  */
 public class SimpleCameraViewModel extends BaseVm {
 
-    private MTCamera.h_2 cameraInfo;
+    private MTCamera.CameraInfo cameraInfo;
     private MutableLiveData<Integer> modeLiveData = new MutableLiveData<>();
     private int mode = 1;
 
@@ -96,7 +107,7 @@ public class SimpleCameraViewModel extends BaseVm {
     private PreviewCallback previewCallback;
 
     private MTCamera camera;
-    private com.renvozo.library.renderarch.arch.input.camerainput.e_2 cameraInput;
+    private MTCameraRenderInput cameraInput;
     private CameraDelegate cameraParams;
     /**
      * Compared with == elsewhere, which works only because every value assigned here is one of the
@@ -112,21 +123,20 @@ public class SimpleCameraViewModel extends BaseVm {
     /**
      * Builds the camera render input and the preview manager.
      */
-    private com.renvozo.library.camera.component.preview.b createPreviewManager(Activity activity,
-            com.renvozo.library.n.a.o.e_2 renderEngine, int flags) {
+    private AbstractCameraPreview createPreviewManager(Activity activity,
+            com.renvozo.library.engine.RenderEngine renderEngine, int flags) {
         // The builder must get the render engine before the preview callback is attached and the
-        // input is built with y().
-        com.renvozo.library.renderarch.arch.input.camerainput.a.j_2 builder =
-                (com.renvozo.library.renderarch.arch.input.camerainput.e_2.d_2) new com.renvozo.library.renderarch.arch.input.camerainput.e_2.d_2()
-                        .s(renderEngine);//渲染引擎
+        // input is built with buildInput().
+        MTCameraRenderInput.Builder builder = new MTCameraRenderInput.Builder()
+                        .setEngine(renderEngine);//渲染引擎
         previewCallback = new PreviewCallback();
         //建立摄像头输入
-        cameraInput = ((com.renvozo.library.renderarch.arch.input.camerainput.e_2.d_2) builder.t(previewCallback))
-                .v(new com.renvozo.library.renderarch.arch.input.camerainput.f_2.e_2().f(AppTools.isOptionalFixDisabled()).c())//fps管理 调试
-                .y();
+        cameraInput = builder.setCaptureCallback(previewCallback)
+                .setFpsManager(new FpsManager.Builder().setDebug(AppTools.isOptionalFixDisabled()).build())//fps管理 调试
+                .buildInput();
         // cameraInput is set as a side effect here; openCamera reads it right after this call
         // returns.
-        return new com.renvozo.library.camera.component.preview.b.b_2(activity, flags, cameraInput).l();
+        return new CameraPreviewManager.CameraPreviewManagerBuilder(activity, flags, cameraInput).build();
     }
 
     /**
@@ -136,16 +146,16 @@ public class SimpleCameraViewModel extends BaseVm {
         // Checked in the order off, auto, on, torch, so the list keeps that order and holds only
         // modes the camera reports.
         List<String> modes = new LinkedList<>();
-        if (camera.e0("off")) {
+        if (camera.isFlashModeSupported("off")) {
             modes.add("off");
         }
-        if (camera.e0("auto")) {
+        if (camera.isFlashModeSupported("auto")) {
             modes.add("auto");
         }
-        if (camera.e0("on")) {
+        if (camera.isFlashModeSupported("on")) {
             modes.add("on");
         }
-        if (camera.e0("torch")) {
+        if (camera.isFlashModeSupported("torch")) {
             modes.add("torch");
         }
         return modes;
@@ -156,10 +166,10 @@ public class SimpleCameraViewModel extends BaseVm {
      * @param builder 相机 builder
      * @param engine 渲染引擎
      */
-    private void setupRenderPipeline(MTCamera.e_2 builder, com.renvozo.library.n.a.o.e_2 engine) {
+    private void setupRenderPipeline(MTCameraBuilder builder, com.renvozo.library.engine.RenderEngine engine) {
         //渲染的调度器
         renderDispatcher = new DetectionDispatcher(engine);
-        // Effects are added in this order; builder.a is called with the camera stage before the
+        // Effects are added in this order; builder.addNode is called with the camera stage before the
         // dispatcher, so the pipeline is hooked into the camera ahead of detection.
         renderPipeline = new MakeupRenderProxy(false);
         renderPipeline.addEffect(new FaceLiftRenderProxy())
@@ -170,13 +180,13 @@ public class SimpleCameraViewModel extends BaseVm {
                 .addEffect(new TextureFeedModule());
 
         //render设置相机回调
-        builder.a(renderPipeline.getCameraStage());
+        builder.addNode(renderPipeline.getCameraStage());
         // Subclass hook; it runs after the camera stage is registered and before the dispatcher is
         // given the pipeline node.
         onRenderSetup();
         //detect dispatcher设置
-        renderDispatcher.setRenderNode(renderPipeline);
-        builder.a(renderDispatcher);
+        renderDispatcher.addListener(renderPipeline);
+        builder.addNode(renderDispatcher);
     }
 
     /**
@@ -194,16 +204,16 @@ public class SimpleCameraViewModel extends BaseVm {
         }
         //初始化render节点
         makeupProxy = new BeautyRenderProxy();
-        renderDispatcher.setRenderNode(makeupProxy);
+        renderDispatcher.addListener(makeupProxy);
         beautyRenderer = new TextureRenderProxy();
-        renderDispatcher.setRenderNode(beautyRenderer);
+        renderDispatcher.addListener(beautyRenderer);
         // The filter proxy is built on top of beautyRenderer, so beautyRenderer must exist first.
         filterProxy = new FilterRendererProxy(beautyRenderer);
-        renderDispatcher.setRenderNode(filterProxy);
+        renderDispatcher.addListener(filterProxy);
     }
 
     private boolean checkFlashMode(String flashMode) {
-        return camera != null && camera.A0(flashMode);
+        return camera != null && camera.setFlashMode(flashMode);
     }
 
     /**
@@ -257,7 +267,7 @@ public class SimpleCameraViewModel extends BaseVm {
         // The new value is the step plus getCameraHeight(), which is 0 before a camera is opened;
         // e.g. step 2 with height 0 gives 2. The result is stored so it can be re-applied later.
         int next = step + getCameraHeight();
-        camera.z0(next);
+        camera.setExposure(next);
         this.exposureCompensation = next;
         return next;
     }
@@ -313,8 +323,8 @@ public class SimpleCameraViewModel extends BaseVm {
                 // Only for this device model, and only at preview sizes 640x480 or 1920x1080, the
                 // output size is forced to 720x960.
                 if("XT1053".equalsIgnoreCase(Build.MODEL)){
-                    if((cameraParams.getCurrentPreviewSize().a_4 == 640 && cameraParams.getCurrentPreviewSize().b == 480)
-                            || (cameraParams.getCurrentPreviewSize().a_4 == 1920 && cameraParams.getCurrentPreviewSize().b == 1080)){
+                    if((cameraParams.getCurrentPreviewSize().width == 640 && cameraParams.getCurrentPreviewSize().height == 480)
+                            || (cameraParams.getCurrentPreviewSize().width == 1920 && cameraParams.getCurrentPreviewSize().height == 1080)){
                         params.U(720, 960);
                     }
                 }
@@ -365,7 +375,7 @@ public class SimpleCameraViewModel extends BaseVm {
         return flashMode;
     }
 
-    protected void onCameraConfigure(MTCamera.e_2 builder) {
+    protected void onCameraConfigure(MTCameraBuilder builder) {
 
     }
 
@@ -379,7 +389,7 @@ public class SimpleCameraViewModel extends BaseVm {
     public void switchCamera() {
         // Facing and flash change only when the camera accepts the switch; flash is reset because
         // the new camera may not support the old mode.
-        if (camera != null && camera.P0()) {
+        if (camera != null && camera.switchCamera()) {
             //判断前后摄像头
             if (facing == "FRONT_FACING") {
                 facing = "BACK_FACING";
@@ -393,10 +403,10 @@ public class SimpleCameraViewModel extends BaseVm {
     public void setMode(int mode) {
         // The mode is applied to the live parameters first; the orientation is then read back from
         // the camera so that CameraDelegate uses the value that was actually applied.
-        MTCamera.r params = camera.L();
+        MTCamera.Config params = camera.getConfig();
         cameraParams.applyCameraMode(params, mode);
-        camera.H0(params);
-        cameraParams.setOrientation(camera.L().d);
+        camera.setConfig(params);
+        cameraParams.setOrientation(camera.getConfig().marginTop);
         this.mode = mode;
         modeLiveData.postValue(mode);
     }
@@ -419,7 +429,7 @@ public class SimpleCameraViewModel extends BaseVm {
                 // The true/false pair is set synchronously around the capture request, so
                 // observers see a short pulse and not the whole capture.
                 recordingLiveData.setValue(true);
-                cameraInput.s2(true, true, frontCamera, true);
+                cameraInput.startRenderWithOptions(true, true, frontCamera, true);
                 recordingLiveData.setValue(false);
             }
         } else {
@@ -438,7 +448,7 @@ public class SimpleCameraViewModel extends BaseVm {
                     }
                     if (cameraInput != null) {
                         recordingLiveData.setValue(true);
-                        cameraInput.s2(true, true, frontCamera, true);
+                        cameraInput.startRenderWithOptions(true, true, frontCamera, true);
                         recordingLiveData.setValue(false);
                     }
                 }
@@ -450,7 +460,7 @@ public class SimpleCameraViewModel extends BaseVm {
     /**
      * Subclass hook; a non-null result is added to the camera builder.
      */
-    protected com.renvozo.library.camera.q.a createCameraCallback() {
+    protected AbstractRenderNode createCameraCallback() {
         return null;
     }
 
@@ -459,10 +469,10 @@ public class SimpleCameraViewModel extends BaseVm {
     }
 
     public String getCurrentCameraId() {
-        if (camera == null || camera.J() == null) {
+        if (camera == null || camera.getCameraInfo() == null) {
             return null;
         }
-        return camera.J().a();
+        return camera.getCameraInfo().getCameraId();
     }
 
 
@@ -519,7 +529,7 @@ public class SimpleCameraViewModel extends BaseVm {
         }
     }
 
-    private class PreviewCallback extends com.renvozo.library.n.a.p.b.e_2 {
+    private class PreviewCallback extends PhotoCapture.CaptureCallbackAdapter {
 
         Bitmap pendingBitmap;
         Bitmap pendingPreview;
@@ -529,18 +539,18 @@ public class SimpleCameraViewModel extends BaseVm {
         FaceData faceData;
 
         /**
-         * Preview-frame callback. In paired mode the first of this and d() to arrive is held, and
+         * Preview-frame callback. In paired mode the first of this and onBitmapProcessed() to arrive is held, and
          * the second posts both frames together.
          */
         @Override
-        public void b(@Nullable Bitmap bitmap, int orientation, com.renvozo.library.n.a.s.a.b state) {
-            super.b(bitmap, orientation, state);
+        public void onBitmapCaptured(@Nullable Bitmap bitmap, int orientation, DetectorManager.SharedState state) {
+            super.onBitmapCaptured(bitmap, orientation, state);
             // Unpaired: the frame is posted as both source and preview, with the face data taken
             // from this frame's detection extras.
             if (!awaitingPair || !useFaceLock) {
                 MTFaceResult faceResult = null;
                 if (state != null) {
-                    Map extras = state.a;
+                    Map extras = state.extras;
                     if (extras != null) {
                         // The key under which the detector manager stores its result in the frame
                         // extras.
@@ -555,7 +565,7 @@ public class SimpleCameraViewModel extends BaseVm {
                 return;
             }
             if (pendingBitmap == null) {
-                // No still yet; keep this preview until d() delivers one.
+                // No still yet; keep this preview until onBitmapProcessed() delivers one.
                 pendingPreview = bitmap;
             } else {
                 frameLiveData.postValue(new FrameResult(pendingBitmap, bitmap,
@@ -566,11 +576,11 @@ public class SimpleCameraViewModel extends BaseVm {
         }
 
         @Override
-        public void d(@Nullable Bitmap result, int orientation, com.renvozo.library.n.a.s.a.b state) {
-            super.d(result, orientation, state);
+        public void onBitmapProcessed(@Nullable Bitmap result, int orientation, DetectorManager.SharedState state) {
+            super.onBitmapProcessed(result, orientation, state);
             MTFaceResult faceResult = null;
             Map extras;
-            if (state != null && (extras = state.a) != null) {
+            if (state != null && (extras = state.extras) != null) {
                 MTAiEngineResult aiEngineResult = (MTAiEngineResult) extras.get("MTAiEngineDetectorManager_mtai");
                 if (aiEngineResult != null) {
                     faceResult = aiEngineResult.faceResult;
@@ -583,7 +593,7 @@ public class SimpleCameraViewModel extends BaseVm {
                         orientation));
                 return;
             }
-            // Kept so that b() can attach this still's faces when it completes the pair.
+            // Kept so that onBitmapCaptured() can attach this still's faces when it completes the pair.
             lastFaceResult = faceResult;
             if (pendingPreview == null) {
                 pendingBitmap = result;
@@ -623,22 +633,22 @@ public class SimpleCameraViewModel extends BaseVm {
         }
 
         @Override
-        protected String getFlashMode(@NonNull MTCamera.h_2 info) {
+        protected String getFlashMode(@NonNull MTCamera.CameraInfo info) {
             return flashMode;
         }
 
         @Override
-        protected MTCamera.r applyDefaultParams(@NonNull MTCamera.r params) {
-            MTCamera.c_2 aspectRatio;
-            // Mode 2 uses aspect ratio g; every other mode uses e.
+        protected MTCamera.Config applyDefaultParams(@NonNull MTCamera.Config params) {
+            MTCamera.AspectRatio aspectRatio;
+            // Mode 2 uses 4:3; every other mode uses 1:1.
             if (mode != 2) {
-                aspectRatio = MTCamera.d_2.e;
+                aspectRatio = MTCamera.AspectRatios.RATIO_1_1;
             } else {
-                aspectRatio = MTCamera.d_2.g;
+                aspectRatio = MTCamera.AspectRatios.RATIO_4_3;
             }
-            params.i = aspectRatio;
-            params.d = rotation;
-            params.h = 1;
+            params.aspectRatio = aspectRatio;
+            params.marginTop = rotation;
+            params.verticalAlign = 1;
 
             return params;
         }
@@ -651,23 +661,23 @@ public class SimpleCameraViewModel extends BaseVm {
     private class CameraEventListener extends DeferredCameraTasks {
 
         @Override
-        public void onCameraOpened(MTCamera camera, MTCamera.h_2 info) {
+        public void onCameraOpened(MTCamera camera, MTCamera.CameraInfo info) {
             super.onCameraOpened(camera, info);
             cameraInfo = info;
         }
 
 
         @Override
-        public void onCameraOpenFailed(MTCamera.h_2 info) {
+        public void onCameraOpenFailed(MTCamera.CameraInfo info) {
             super.onCameraOpenFailed(info);
 
-            // The work runs on a background task; camera.z0 is re-applied with the stored exposure
+            // The work runs on a background task; the exposure is re-applied with the stored exposure
             // when isFaceDetected() is true.
             TaskExecutor.executeFixed(new NamedTask("SetExportValueTask") {
                 @Override
                 public void execute() {
                     if (isFaceDetected()) {
-                        camera.z0(exposureCompensation);
+                        camera.setExposure(exposureCompensation);
                     }
 
                 }
@@ -703,14 +713,14 @@ public class SimpleCameraViewModel extends BaseVm {
 
     public int getCameraWidth() {
         if (cameraInfo != null) {
-            return cameraInfo.j();
+            return cameraInfo.getMaxExposureCompensation();
         }
         return 0;
     }
 
     public int getCameraHeight() {
         if (cameraInfo != null) {
-            return cameraInfo.i();
+            return cameraInfo.getMinExposureCompensation();
         }
         return 0;
     }
@@ -745,20 +755,20 @@ public class SimpleCameraViewModel extends BaseVm {
         // The delegate must exist before the preview manager, because cameraInput, created there,
         // is handed to it next.
         cameraParams = createCameraDelegate();
-        MTCamera.e_2 builder = new MTCamera.e_2(activity);
-        builder.e(cameraParams);
-        builder.i(false);
-        builder.a(createPreviewManager(activity, renderEngine, flags));
+        MTCameraBuilder builder = new MTCameraBuilder(activity);
+        builder.setConfigProvider(cameraParams);
+        builder.setPreviewCallbackEnabled(false);
+        builder.addNode(createPreviewManager(activity, renderEngine, flags));
 
         cameraParams.setCameraInput(cameraInput);
-        builder.a(cameraInput);
+        builder.addNode(cameraInput);
         //相机事件监听
-        builder.a(new CameraEventListener());
+        builder.addNode(new CameraEventListener());
         MTAiEngineDetectorManager manager = new MTAiEngineDetectorManager();
         manager.setNodesServer(FaceConfig.getInstance().getDetectConfig());
         // Set after the manager has taken the detect config.
         FaceConfig.getInstance().setDetectOptions(5);
-        builder.a(manager);
+        builder.addNode(manager);
         //focus
         if (focusViewId != 0) {
             // Focus and metering are added only when a view id is given; 0 means no focus view.
@@ -774,9 +784,9 @@ public class SimpleCameraViewModel extends BaseVm {
         setupRenderPipeline(builder, renderEngine);
 
         initRtEffect(activity);
-        com.renvozo.library.camera.q.a cameraCallback;
+        AbstractRenderNode cameraCallback;
         if ((cameraCallback = createCameraCallback()) != null) {
-            builder.a(cameraCallback);
+            builder.addNode(cameraCallback);
         }
         // The recorder is built only when audio was requested in requestPermissions and the second
         // check also passes; otherwise videoRecorder stays null and recording calls do nothing.
@@ -784,28 +794,28 @@ public class SimpleCameraViewModel extends BaseVm {
             com.renvozo.library.camera.p.d.a audioProcessor = new com.renvozo.library.camera.p.d.a.e_2().d();
             videoRecorder = createVideoRecorder();
             videoRecorder.g2(audioProcessor);
-            builder.a(audioProcessor);
-            builder.a(videoRecorder);
+            builder.addNode(audioProcessor);
+            builder.addNode(videoRecorder);
         }
         onCameraConfigure(builder);
         // Renderers are attached in chain order: beauty, makeup pipeline, texture, filter.
         attachRenderers();
-        builder.m(f.d.i.n_2.D0());
+        builder.setUseCamera2(CameraSettings.isCamera2Enabled());
         //camera创建起来
-        camera = builder.b();
+        camera = builder.build();
         modeLiveData.setValue(1);
     }
 
     private void attachRenderers() {
-        List<com.renvozo.library.n.a.m.c_2.b> renderers = new ArrayList<>();
-        renderers.add(makeupProxy.getRenderer());
+        List<RendererManager.Renderer> renderers = new ArrayList<>();
+        renderers.add(makeupProxy.getCallback());
         RenderProxy pipeline = renderPipeline;
         if (pipeline != null) {
-            renderers.add(pipeline.getRenderer());
+            renderers.add(pipeline.getCallback());
         }
-        renderers.add(beautyRenderer.getRenderer());
-        renderers.add(filterProxy.getRenderer());
-        cameraInput.n3(renderers.toArray(new com.renvozo.library.n.a.m.c_2.b[renderers.size()]));
+        renderers.add(beautyRenderer.getCallback());
+        renderers.add(filterProxy.getCallback());
+        cameraInput.submitRenderEffects(renderers.toArray(new RendererManager.Renderer[renderers.size()]));
     }
 
 
@@ -879,7 +889,7 @@ public class SimpleCameraViewModel extends BaseVm {
     }
 
     public void onDestroy() {
-        // Walks down through pause and stop so camera.j0 is called from a stopped camera.
+        // Walks down through pause and stop so the camera is destroyed from the stopped state.
         if (lifecycleState == LifecycleState.STATE_RESUMED) {
             pauseCamera();
             onStop();
@@ -888,7 +898,7 @@ public class SimpleCameraViewModel extends BaseVm {
             onStop();
         }
         if (camera != null) {
-            camera.j0();
+            camera.onDestroy();
         }
         lifecycleState = LifecycleState.STATE_DESTROYED;
     }
@@ -902,7 +912,7 @@ public class SimpleCameraViewModel extends BaseVm {
                 // preview or paused it is only resumed.
                 startCamera();
                 if (camera != null) {
-                    camera.m0();
+                    camera.onResume();
                 }
                 lifecycleState = LifecycleState.STATE_RESUMED;
                 break;
@@ -910,7 +920,7 @@ public class SimpleCameraViewModel extends BaseVm {
             case LifecycleState.STATE_PREVIEW:
             case LifecycleState.STATE_PAUSED: {
                 if (camera != null) {
-                    camera.m0();
+                    camera.onResume();
                 }
                 lifecycleState = LifecycleState.STATE_RESUMED;
                 break;
@@ -922,7 +932,7 @@ public class SimpleCameraViewModel extends BaseVm {
         // Stop only acts from the paused state; call pauseCamera first.
         if (lifecycleState == LifecycleState.STATE_PAUSED) {
             if (camera != null) {
-                camera.p0();
+                camera.onStop();
             }
             lifecycleState = LifecycleState.STATE_STOPPED;
         }
@@ -930,13 +940,14 @@ public class SimpleCameraViewModel extends BaseVm {
 
 
     public boolean isCameraIdle() {
-        return camera != null && !camera.W();
+        return camera != null && !camera.isCameraProcessing();
     }
 
 
     public boolean isFaceDetected() {
         // cameraInfo is null until the camera opens, and then this is false.
-        return cameraInfo != null && cameraInfo.C() && (cameraInfo.G() || cameraInfo.m());
+        return cameraInfo != null && cameraInfo.isExposureCompensationSupported()
+                && (cameraInfo.isMeteringAreaSupported() || cameraInfo.isFocusAreaSupported());
     }
 
     public boolean isFrontFacing() {
@@ -945,14 +956,14 @@ public class SimpleCameraViewModel extends BaseVm {
 
     public void onSaveState(Bundle outState) {
         if (camera != null) {
-            camera.i0(outState);
+            camera.onSaveInstanceState(outState);
         }
     }
 
     public void pauseCamera() {
         if (lifecycleState == LifecycleState.STATE_RESUMED) {
             if (camera != null) {
-                camera.k0();
+                camera.onPause();
             }
             lifecycleState = LifecycleState.STATE_PAUSED;
         }
@@ -1019,7 +1030,7 @@ public class SimpleCameraViewModel extends BaseVm {
             }
         }
         if (camera != null) {
-            camera.l0(requestCode, permissions, grantResults);
+            camera.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
 
         // null marks that handling is done and clears any code posted above.
@@ -1030,7 +1041,7 @@ public class SimpleCameraViewModel extends BaseVm {
         // Lifecycle moves from idle, stopped or destroyed to preview.
         if (lifecycleState == LifecycleState.STATE_IDLE || lifecycleState == LifecycleState.STATE_STOPPED || lifecycleState == LifecycleState.STATE_DESTROYED) {
             if (camera != null) {
-                camera.o0();
+                camera.onStart();
             }
             lifecycleState = LifecycleState.STATE_PREVIEW;
         }
