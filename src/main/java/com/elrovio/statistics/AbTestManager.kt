@@ -6,7 +6,7 @@ import com.elrovio.beautyplus.data.AbConfig
 import com.elrovio.beautyplus.setting.abtest.ABTestDataEnum
 import com.elrovio.util.AppTools
 import com.renvozo.webview.utils.GsonUtils
-import com.renvozo.library.abtest.ABTestingManager
+import com.renvozo.library.abtesting.ABTestingManager
 import com.renvozo.library.abtest.AbTestManager as AbTestContext
 import com.renvozo.library.abtest.cache.BucketRule
 import com.renvozo.library.abtest.http.AllotListener

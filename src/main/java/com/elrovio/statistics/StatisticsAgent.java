@@ -26,6 +26,9 @@ import com.renvozo.library.analytics.gid.GidHelper;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
 import com.renvozo.library.camera.statistics.event.ApmEventReporter;
 import com.renvozo.library.channel.ConfigLoader;
+import com.renvozo.library.config.PriorityLevel;
+import com.renvozo.library.config.RegionConfig;
+import com.renvozo.library.deviceid.DeviceIdManager;
 import com.renvozo.countrylocation.network.GoogleAdvertisingHelper;
 import com.renvozo.library.gid.migration.GidEvents;
 import com.renvozo.library.hwanalytics.firebase.FirebaseManager;
@@ -307,10 +310,10 @@ public class StatisticsAgent {
             // repeats the whole setup, including registering another receiver.
             if (!initialized) {
                 LocalBroadcastManager.getInstance(application).registerReceiver(new GIDInfoBroadcastReceiver(), new IntentFilter(GidEvents.gidInfoChangedEvent));
-                com.renvozo.library.j.b.g().b(application).g(com.renvozo.library.j.g.e_2.f).d(true).f(com.renvozo.library.j.g.b.k).i();
+                DeviceIdManager.getInstance().createBuilder(application).setIdInfo(RegionConfig.OVERSEAS).setEnabled(true).setConfigMode(PriorityLevel.LEVEL_4).build();
                 // The same id is saved to settings and handed to AbTestManager before the analytics
                 // SDK starts.
-                String did = com.renvozo.library.j.b.g().d().a(true).getId();
+                String did = DeviceIdManager.getInstance().getIdProvider().get(true).getId();
                 AppSettings.saveDeviceId(application, did);
                 AbTestManager.INSTANCE.setGid(did);
                 AnalyticsFacade.createBuilder(application)

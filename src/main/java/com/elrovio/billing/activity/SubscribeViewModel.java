@@ -30,7 +30,7 @@ import com.elrovio.billing.pro.GmsManager;
 import com.elrovio.billing.pro.SubsConfigListener;
 import com.elrovio.billing.pro.SubsConfigManager;
 import com.elrovio.billing.pro.restore.PurchaseRestorer;
-import com.elrovio.camera.armaterial.StateCamera;
+import com.elrovio.camera.armaterial.IpArManager;
 import com.elrovio.statistics.AppsFlyerController;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.statistics.StatisticsConfig;
@@ -68,8 +68,10 @@ import ui.binding.ToastUtils;
 import app.util.AppContextHolder;
 import app.billing.purchase.PurchaseCacheManager;
 import app.network.ApiClient;
+import app.network.CallbackUtils;
 import app.network.ResponseCallback;
 
+import java.lang.reflect.Type;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -79,6 +81,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import okhttp3.Response;
 
 /**
  * 订阅页 ViewModel
@@ -471,7 +475,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
             alreadySubscribed = true;
             applyPurchasedState();
         } else {
-            List<MTGPurchase> purchases = PurchaseCacheManager.getStore().getPurchases();
+            List<MTGPurchase> purchases = PurchaseCacheManager.getStore().getAllPurchases();
             List<MTGPurchase> filteredPurchases = new ArrayList<>();
             if (purchases != null) {
                 for (MTGPurchase purchase : purchases) {
@@ -480,7 +484,7 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                     }
                     // One-time purchases of camera unlock packages are dropped, so they never
                     // count as orders.
-                    if (purchase.getPaymentType() == 1 && StateCamera.isUnlockedPackage(purchase.getProductId())) {
+                    if (purchase.getPaymentType() == 1 && IpArManager.isUnlockedPackage(purchase.getProductId())) {
                         // 一次性购买的相机解锁内容不计入订单
                         continue;
                     }
@@ -723,6 +727,10 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         userTypeLiveData.postValue(userType);
         applyUserTypeOnMainThread();
         AnrTracer.end(31093);
+    }
+
+    static void runTask(SubscribeViewModel viewModel) {
+        viewModel.applyUserTypeConfig();
     }
 
     private void applyUserTypeConfig() {
@@ -1160,6 +1168,21 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
                                 ArMaterialConfig.setUnlockSpecialArs(null);
                             }
                             AnrTracer.end(460);
+                        }
+
+                        @Override
+                        public Type getType() {
+                            return CallbackUtils.resolveType(this);
+                        }
+
+                        @Override
+                        public boolean onResponse(Response response) {
+                            return CallbackUtils.handleResponse(this, response);
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            CallbackUtils.completeCallback(this);
                         }
                     });
         }

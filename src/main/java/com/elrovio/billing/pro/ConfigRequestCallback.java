@@ -36,7 +36,7 @@ public final class ConfigRequestCallback implements ResponseCallback {
     @Override
     public void onFailure(@Nullable Throwable throwable) {
         AnrTracer.begin(7507);
-        CallbackUtils.onFailure(this, throwable);
+        CallbackUtils.onError(this, throwable);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("SubsConfig 请求失败，失败原因：");
         stringBuilder.append(throwable);
@@ -114,11 +114,11 @@ public final class ConfigRequestCallback implements ResponseCallback {
 
     @Override
     public Type getType() {
-        return CallbackUtils.getType(this);
+        return CallbackUtils.resolveType(this);
     }
 
     @Override
     public void onComplete() {
-        CallbackUtils.onComplete(this);
+        CallbackUtils.completeCallback(this);
     }
 }

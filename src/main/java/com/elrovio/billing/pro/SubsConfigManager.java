@@ -253,7 +253,7 @@ public final class SubsConfigManager {
         AnrTracer.begin(18600);
         // a new request starts only from the idle or failed state
         if (getStatus().compareAndSet(0, 1) || getStatus().compareAndSet(3, 1)) {
-            TaskExecutor.execute(new SubsFetchTask("GetSubsConfigInfoTask"));
+            TaskExecutor.executeFixed(new SubsFetchTask("GetSubsConfigInfoTask"));
         }
         int i = getStatus().get();
         AnrTracer.end(18600);

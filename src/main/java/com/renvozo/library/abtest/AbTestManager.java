@@ -760,7 +760,7 @@ public class AbTestManager
          * Arrays are sized to their enums so ordinal indexing stays in range; privacy defaults
          * come from PrivacyControl.
          */
-        Builder(AbTestManager manager)
+        public Builder(AbTestManager manager)
         {
             forceNetwork = null;
             autoInit = true;

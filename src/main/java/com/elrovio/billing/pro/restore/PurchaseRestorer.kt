@@ -6,7 +6,7 @@ import com.elrovio.beautymain.data.MosaicLocalRepository
 import com.elrovio.billing.filter.ValueFilter
 import com.elrovio.camera.armaterial.IpArManager
 import com.elrovio.camera.montage.MontageDataManager
-import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialRepository
+import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager
 import com.elrovio.statistics.StatisticsAgent
 import com.renvozo.global.billing.purchase.data.MTGPurchase
 import com.renvozo.global.billing.purchase.data.SubsPurchase
@@ -57,7 +57,7 @@ object PurchaseRestorer {
                 }
             }
         }
-        val iPArManager = ArMaterialRepository.getInstance()
+        val iPArManager = ArMaterialManager.getInstance()
         val paidInfos = iPArManager.paidInfos
         if (paidInfos != null) {
             val ipArMaterialPaidInfos: MutableList<ArMaterialPaidInfo> = ArrayList()
@@ -76,7 +76,7 @@ object PurchaseRestorer {
                 }
             }
             for (ipArMaterialPaidInfo in ipArMaterialPaidInfos) {
-                ArMaterialRepository.getInstance().updatePaidInfo(ipArMaterialPaidInfo)
+                ArMaterialManager.getInstance().updatePaidInfoAsync(ipArMaterialPaidInfo)
             }
         }
         // 滤镜
@@ -86,11 +86,11 @@ object PurchaseRestorer {
         val filterGroups = ArrayList(mutableGroups)
         for (fg in filterGroups) {
             // Groups without a goods id are never restored.
-            if (fg.getGoodsId() != null && restoreStrategy.matches(fg.getGoodsId())) {
+            if (fg.groupPaidInfo != null && restoreStrategy.matches(fg.groupPaidInfo)) {
                 fg.setIsPaid(2)
-                filterManager.updateFilter(fg)
+                filterManager.updateGroupAsync(fg)
                 if (needTrack) {
-                    StatisticsAgent.noOpTrackWithContext(context, fg.getGoodsId(), "filter")
+                    StatisticsAgent.noOpTrackWithContext(context, fg.groupPaidInfo, "filter")
                 }
                 hasPurchase = true
             }
@@ -146,12 +146,12 @@ object PurchaseRestorer {
             val secondLabelFilterGroup = filterManager.getGroupById(6002)
             if (secondLabelFilterGroup != null) {
                 secondLabelFilterGroup.setIsPaid(2)
-                filterManager.updateFilter(secondLabelFilterGroup)
+                filterManager.updateGroupAsync(secondLabelFilterGroup)
             }
             val hairLabelFilterGroup = filterManager.getGroupById(6009)
             if (hairLabelFilterGroup != null) {
                 hairLabelFilterGroup.setIsPaid(2)
-                filterManager.updateFilter(hairLabelFilterGroup)
+                filterManager.updateGroupAsync(hairLabelFilterGroup)
             }
             hasPurchase = true
         }

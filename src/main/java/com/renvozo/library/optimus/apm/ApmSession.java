@@ -506,6 +506,10 @@ public class ApmSession {
         return gid;
     }
 
+    public void setGid(String gid) {
+        this.gid = gid;
+    }
+
     public String getToken() {
         return token;
     }

@@ -4,6 +4,7 @@ import com.elrovio.util.CountryUtils;
 import com.elrovio.util.LanguageUtils;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.countrylocation.LocationBean;
+import com.renvozo.http.api.MaterialApi;
 
 
 import app.util.AppContextHolder;
@@ -11,8 +12,8 @@ import app.network.ApiClient;
 import app.network.BaseRequest;
 import app.prefs.SubscribePrefs;
 
-public final class SubsConfigManager$SubsFetchTask extends NamedTask {
-    SubsConfigManager$SubsFetchTask(String name) {
+public final class SubsFetchTask extends NamedTask {
+    SubsFetchTask(String name) {
         super(name);
     }
 
@@ -20,9 +21,9 @@ public final class SubsConfigManager$SubsFetchTask extends NamedTask {
     @Override
     public void execute() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(20687);
-        BaseRequest request = ApiClient.getInstance().newPostRequest(ApiClient.buildUrl(com.renvozo.http.api.a.d.a()) + "/v1/new_subs").addParam("app_id", "YOUR_APP_ID").addParam("lang", LanguageUtils.getLanguage(AppContextHolder.getContext(), true));
+        BaseRequest request = ApiClient.getInstance().newPostRequest(ApiClient.getMrUrl(MaterialApi.Companion.isTestEnvironment()) + "/v1/new_subs").addParam("app_id", "YOUR_APP_ID").addParam("lang", LanguageUtils.getLanguage(AppContextHolder.getContext(), true));
         LocationBean location = CountryUtils.getLocation(AppContextHolder.getContext());
-        request.addParam("country_code", location.getCountry_code()).addParam("phrase", SubscribePrefs.getPreReleaseSubsConfig()).addParam("version", "7.5.020").addParam("update", "").setSecure(true).enqueue(new SubsConfigManager$SubsFetchTask$ConfigRequestCallback());
+        request.addParam("country_code", location.getCountry_code()).addParam("phrase", SubscribePrefs.getPreReleaseSubsConfig()).addParam("version", "7.5.020").addParam("update", "").setSecure(true).enqueue(new ConfigRequestCallback());
         com.renvozo.library.appcia.anr.AnrTracer.exit(20687);
     }
 }
