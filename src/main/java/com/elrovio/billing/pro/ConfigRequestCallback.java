@@ -94,7 +94,7 @@ public final class ConfigRequestCallback implements ResponseCallback {
                     dataJson = data.toString();
                 }
                 SubsConfigManager manager = SubsConfigManager.INSTANCE;
-                manager.setSubConfigInfo((SubConfigInfo) GsonUtils.fromJson(dataJson, SubConfigInfo.class));
+                manager.setSubConfigInfo((SubConfigInfo) GsonUtils.fromJson3(dataJson, SubConfigInfo.class));
                 if (manager.getSubConfigInfo() == null) {
                     Debug.warn("SubsManager", "SubsConfig result解析失败");
                 }

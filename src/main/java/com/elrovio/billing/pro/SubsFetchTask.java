@@ -21,7 +21,7 @@ public final class SubsFetchTask extends NamedTask {
     @Override
     public void execute() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(20687);
-        BaseRequest request = ApiClient.getInstance().newPostRequest(ApiClient.getMrUrl(MaterialApi.Companion.isTestEnvironment()) + "/v1/new_subs").addParam("app_id", "YOUR_APP_ID").addParam("lang", LanguageUtils.getLanguage(AppContextHolder.getContext(), true));
+        BaseRequest request = ApiClient.getInstance().newPostRequest(ApiClient.getMrUrl(MaterialApi.Companion.isTestEnvironment()) + "/v1/new_subs").addParam("app_id", "YOUR_APP_ID").addParam("lang", LanguageUtils.getLanguageCode(AppContextHolder.getContext(), true));
         LocationBean location = CountryUtils.getLocation(AppContextHolder.getContext());
         request.addParam("country_code", location.getCountry_code()).addParam("phrase", SubscribePrefs.getPreReleaseSubsConfig()).addParam("version", "7.5.020").addParam("update", "").setSecure(true).enqueue(new ConfigRequestCallback());
         com.renvozo.library.appcia.anr.AnrTracer.exit(20687);

@@ -31,4 +31,16 @@ public class ProcessRunner {
     public void execute(DelegateProcess process) {
         getDelegateFragment().addProcess(process);
     }
+
+    public void start(DelegateProcess process) {
+        execute(process);
+    }
+
+    public void run(DelegateProcess process) {
+        execute(process);
+    }
+
+    public void process(DelegateProcess process) {
+        execute(process);
+    }
 }
