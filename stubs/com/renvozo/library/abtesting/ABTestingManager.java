@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.SparseBooleanArray;
 
-import com.renvozo.library.abtest.AbTestManager;
 import com.renvozo.library.abtest.cache.BucketRule;
 import com.renvozo.library.abtest.http.AllotListener;
 
@@ -23,11 +22,6 @@ public class ABTestingManager {
     }
 
     public static void initConfig(INIT_MODES mode, BucketRule[] experiments, boolean gdprEnabled) {
-    }
-
-    /** A builder for the shared AB test settings. */
-    public static AbTestManager.Builder U() {
-        return new AbTestManager.Builder(AbTestManager.getInstance());
     }
 
     /** Registers the listener of allotment results; none ever come. */

@@ -165,7 +165,7 @@ object AbTestManager {
         val versionCode = AppSettings.getVersionCode(AppContextHolder.getContext())
         val isNewVersion = versionCode > 0 && versionCode != 75020
         Debug.e("dev_tag", "Meepo AB Test isNewVersion = $isNewVersion")
-        ABTestingManager.U()
+        AbTestContext.Builder(AbTestContext.getInstance())
                 .setForceNetwork(false)
                 .setGdprEnabled(isNewVersion)
                 .setApplication(AppContextHolder.getApplication())  // Set your Application instance.
