@@ -25,6 +25,10 @@ public class ABTestingManager {
     public static void initConfig(INIT_MODES mode, BucketRule[] experiments, boolean gdprEnabled) {
     }
 
+    /** Registers the listener of allotment results; none ever come. */
+    public static void P(AllotListener listener) {
+    }
+
     public static void initContext(Context context) {
     }
 

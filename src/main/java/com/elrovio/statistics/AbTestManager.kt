@@ -6,7 +6,7 @@ import com.elrovio.beautyplus.data.AbConfig
 import com.elrovio.beautyplus.setting.abtest.ABTestDataEnum
 import com.elrovio.util.AppTools
 import com.renvozo.webview.utils.GsonUtils
-import com.renvozo.library.abtest.ABTestingManager
+import com.renvozo.library.abtesting.ABTestingManager
 import com.renvozo.library.abtest.AbTestManager as AbTestContext
 import com.renvozo.library.abtest.cache.BucketRule
 import com.renvozo.library.abtest.http.AllotListener
@@ -165,7 +165,7 @@ object AbTestManager {
         val versionCode = AppSettings.getVersionCode(AppContextHolder.getContext())
         val isNewVersion = versionCode > 0 && versionCode != 75020
         Debug.e("dev_tag", "Meepo AB Test isNewVersion = $isNewVersion")
-        ABTestingManager.U()
+        AbTestContext.Builder(AbTestContext.getInstance())
                 .setForceNetwork(false)
                 .setGdprEnabled(isNewVersion)
                 .setApplication(AppContextHolder.getApplication())  // Set your Application instance.
