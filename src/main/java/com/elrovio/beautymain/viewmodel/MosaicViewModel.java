@@ -259,14 +259,14 @@ public class MosaicViewModel extends BaseVm {
             if (entity.getProgress() == 0 || entity.getProgress() == 1) {
                 selectLiveData.postValue(entity);
             } else if (entity.getProgress() == 3) {
-                if (!com.renvozo.library.p.h.a.b(BaseApplication.getApplication())) {
+                if (!com.renvozo.library.util.net.NetworkUtil.isNetworkAvailable(BaseApplication.getApplication())) {
                     noNetworkLiveData.postValue(true);
                     return;
                 }
                 startDownload(entity);
             }
         } else {
-            if (!com.renvozo.library.p.h.a.b(BaseApplication.getApplication())) {
+            if (!com.renvozo.library.util.net.NetworkUtil.isNetworkAvailable(BaseApplication.getApplication())) {
                 noNetworkLiveData.postValue(true);
                 return;
             }
@@ -277,7 +277,7 @@ public class MosaicViewModel extends BaseVm {
     public void startDownload(MosaicLocalEntity entity) {
         // Skips the request when there is no network, or when materialStore already reports the
         // file as downloading or downloaded. Repeated taps therefore do not queue duplicate tasks.
-        if (!com.renvozo.library.p.h.a.b(BaseApplication.getApplication()) || materialStore.isDownloading(entity.getFile()) || materialStore.isDownloaded(entity.getFile())) {
+        if (!com.renvozo.library.util.net.NetworkUtil.isNetworkAvailable(BaseApplication.getApplication()) || materialStore.isDownloading(entity.getFile()) || materialStore.isDownloaded(entity.getFile())) {
             return;
         }
         // While progress is 2, state carries the download percentage. It starts at 0 and

@@ -22,7 +22,7 @@ public class MiniAppGridViewHolder extends ItemViewHolder<MiniAppItem> {
    public MiniAppGridViewHolder(Context context, ViewGroup parent) {
       super(context, parent, ResLAYOUT.layout_mini_grid);
       // Cell size scales with the screen, 162 out of a 375 wide design.
-      int width = (int)(com.renvozo.library.p.f.i_2.z() / 375.0F * 162.0F);
+      int width = (int)(com.renvozo.library.device.DeviceUtils.getShortSide() / 375.0F * 162.0F);
       ViewUtils2.setWidth(this.binding.root, width);
       ViewUtils2.setHeight(this.binding.root, width);
    }

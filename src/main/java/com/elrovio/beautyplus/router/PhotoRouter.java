@@ -36,7 +36,7 @@ public final class PhotoRouter implements Router {
                         .append("/").append(UriUtils.INSTANCE.fileNameFromUrl(url));
 
                 String downloadedPath = pathBuilder.toString();
-                if (com.renvozo.library.p.g.b.y(downloadedPath)) {
+                if (com.renvozo.library.storage.FileUtils.isFileExist(downloadedPath)) {
                     dePath = downloadedPath;
                 }
             }

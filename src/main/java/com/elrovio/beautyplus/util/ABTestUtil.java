@@ -13,9 +13,9 @@ import com.elrovio.util.AppTools;
 import com.elrovio.util.CountryUtils;
 import com.renvozo.library.abtesting.ABTestingManager;
 import com.renvozo.library.application.BaseApplication;
-import com.renvozo.library.hwanalytics.spm.b;
+import com.renvozo.library.hwanalytics.spm.SpmRecord;
 import com.renvozo.library.util.Debug.Debug;
-import com.renvozo.webview.utils.c_2;
+import com.elrovio.util.GsonUtils;
 import app.util.AppContextHolder;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class ABTestUtil {
     public static final int GROUP_B = 2;
 
     private static String cachedDeviceInfo;
-    private static CopyOnWriteArrayList<b> hwAnalyticsSpmList;
+    private static CopyOnWriteArrayList<SpmRecord> hwAnalyticsSpmList;
     /**
      * Per-code hit results. Once a code is stored it is only queried again when reportSpm is true.
      */
@@ -55,7 +55,7 @@ public class ABTestUtil {
         if (!TextUtils.isEmpty(abTestDataCenter)) {
             // The parsed config is used without a null check, so a body that does not parse into
             // AbConfig throws here.
-            AbConfig abConfig = (AbConfig) c_2.a(abTestDataCenter, AbConfig.class);
+            AbConfig abConfig = GsonUtils.fromJson3(abTestDataCenter, AbConfig.class);
             List<AbConfig.AbCode> list = abConfig.getAbCodes();
             return list;
         }
@@ -98,7 +98,7 @@ public class ABTestUtil {
         return cachedDeviceInfo;
     }
 
-    public static List<b> getSpmList() {
+    public static List<SpmRecord> getSpmList() {
         // Lazily built; can still return null if refreshSpmList finds no codes.
         if (null == hwAnalyticsSpmList) {
             refreshSpmList(AppContextHolder.getContext());
@@ -279,17 +279,17 @@ public class ABTestUtil {
         List<AbConfig.AbCode> abCodeList = null;
         String abTestDataCenter = ABTestingManager.v(context, true, false);
         if (!TextUtils.isEmpty(abTestDataCenter)) {
-            AbConfig abConfig = (AbConfig) c_2.a(abTestDataCenter, AbConfig.class);
+            AbConfig abConfig = GsonUtils.fromJson3(abTestDataCenter, AbConfig.class);
             abCodeList = abConfig.getAbCodes();
         }
         // An empty or missing list leaves the previous SPM list in place.
         if (abCodeList == null || abCodeList.isEmpty()) {
             return;
         }
-        CopyOnWriteArrayList<b> localList = new CopyOnWriteArrayList<>();
+        CopyOnWriteArrayList<SpmRecord> localList = new CopyOnWriteArrayList<>();
         for (int i = 0; i < abCodeList.size(); i++) {
             AbConfig.AbCode abCode = abCodeList.get(i);
-            b spmRecord = new b(abCode.getCode(), abCode.getCount());
+            SpmRecord spmRecord = new SpmRecord(abCode.getCode(), abCode.getCount());
             localList.add(spmRecord);
         }
         // The list is built off to the side and assigned in one step, so readers never see it

@@ -46,7 +46,7 @@ public class DeviceLevelConfig {
         }
         // The call returns early when this check on the context fails; the request below only runs
         // when it passes.
-        if (!com.renvozo.library.p.h.a.b(AppContextHolder.getContext())) return;
+        if (!com.renvozo.library.util.net.NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) return;
 
         HttpRequest request = new HttpRequest("GET", buildConfigUrl(),
                 NetworkHeaderUtils.getAuthorizationHeaders());
@@ -89,9 +89,9 @@ public class DeviceLevelConfig {
     public static boolean isLowMemoryDevice() {
         // Low memory means the first reading is 1024 or less and either the second or third
         // reading is 480 or less.
-        return com.renvozo.library.p.f.i_2.r() <= 1024
-                && (com.renvozo.library.p.f.i_2.z() <= 480
-                || com.renvozo.library.p.f.i_2.x() <= 480);
+        return com.renvozo.library.device.DeviceUtils.getTotalMemoryMb() <= 1024
+                && (com.renvozo.library.device.DeviceUtils.getShortSide() <= 480
+                || com.renvozo.library.device.DeviceUtils.getScreenHeight() <= 480);
     }
 
     public static boolean isForceLowLevel(){

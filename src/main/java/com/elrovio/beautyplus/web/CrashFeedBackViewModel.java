@@ -24,6 +24,7 @@ import app.http.dsl.HttpDslKt;
 import app.template.cache.ChatCache;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -46,7 +47,7 @@ public final class CrashFeedBackViewModel extends ViewModel {
         if (!TextUtils.isEmpty(contact)) {
             reportInfo.setChannelId(contact);
         }
-        HttpDslKt.response(HttpDslKt.api(FeedbackApi.class).postFeedback(reportInfo), (CallbackObserver<ChatResponse> observer) -> {
+        HttpDslKt.response(HttpDslKt.api(FeedbackApi.class).feedback(reportInfo), new Function1<CallbackObserver<ChatResponse>, Unit>() { public Unit invoke(CallbackObserver<ChatResponse> observer) {
             AnrTracer.methodEnter(35913);
             observer.setOnNext((ChatResponse it) -> {
                 AnrTracer.methodEnter(12479);
@@ -75,7 +76,7 @@ public final class CrashFeedBackViewModel extends ViewModel {
             });
             AnrTracer.methodExit(35913);
             return Unit.INSTANCE;
-        });
+        }});
         AnrTracer.methodExit(10770);
     }
 

@@ -255,7 +255,7 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
             super.onBindViewHolder(position, item, payloads);
             GlideProxy.GlideRequestBuilder url = GlideProxy.withContext(context).url(item == null || item.getData() == null ? null : item.getData().getImageUrl());
             HomeConfig config = HomeConfig.INSTANCE;
-            GlideProxy.GlideRequestBuilder glideRequestBuilder = url.drawable(config.createPlaceholderDrawable(config.getPlaceholderColor(position), 0.0f)).requestOptions(config.getImageRequestOptions()).crossFadeDuration(400);
+            GlideProxy.GlideRequestBuilder glideRequestBuilder = url.drawable(config.createPlaceholderDrawable(config.getPlaceholderColor(position), 0.0f)).requestOptions(config.getImageRequestOptions()).placeholder(400);
             View itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             glideRequestBuilder.intoImageView((ImageView) itemView.findViewById(ResID.ivImage));

@@ -11,11 +11,14 @@ import com.renvozo.http.api.HomeApi;
 import com.renvozo.library.storage.FileUtils;
 
 import app.util.AppContextHolder;
+import app.http.dsl.CallbackObserver;
 import app.http.dsl.HttpDslKt;
+import app.network.ApiResponse;
 import app.prefs.AppSettings;
 import app.prefs.SubscribePrefs;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -131,10 +134,10 @@ public final class HomeContentRepository {
             return;
         }
         isLoadingContent = true;
-        HttpDslKt.request(HttpDslKt.createApi(HomeApi.class)
-                .getHomeContent(AppSettings.getString(AppContextHolder.getContext(), KEY_HOME_CONTENT_UPDATE, ""))
-                .toCall(), response -> {
-                    response.onNext(mHomeResponse -> {
+        HttpDslKt.response(HttpDslKt.api(HomeApi.class)
+                .homeContent(AppSettings.getString(AppContextHolder.getContext(), KEY_HOME_CONTENT_UPDATE, ""))
+                , new Function1<CallbackObserver<ApiResponse<HomeContentResponse>>, Unit>() { public Unit invoke(CallbackObserver<ApiResponse<HomeContentResponse>> response) {
+                    response.setOnNext(mHomeResponse -> {
 
                         // Cleared before any other work so a later call can start a new load even
                         // if this handler throws.
@@ -143,7 +146,7 @@ public final class HomeContentRepository {
                         // Filtering runs before the emptiness check, so a response whose modules
                         // are all removed counts as empty. It then posts null and leaves the cache
                         // and update value untouched.
-                        applyFilter(this, mHomeResponse.getData());
+                        applyFilter(HomeContentRepository.this, mHomeResponse.getData());
 
                         List<ContentModule> mutableList = mHomeResponse.getData() != null ? mHomeResponse.getData().getModuleList() : null;
                         if (!CollectionUtils.isCollectionEmpty(mutableList)) {
@@ -162,14 +165,14 @@ public final class HomeContentRepository {
                         }
                         return Unit.INSTANCE;
                     });
-                    response.onError(throwable -> {
+                    response.setOnError(throwable -> {
                         setLoadingContent(false);
                         // Observers get null on failure as well, so they always see the load end.
                         MainThreadUtils.runOnMainThread(() -> getHomeContentLoadEvent().setValue(null));
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
-                });
+                }});
     }
 
     public static final class Companion {

@@ -59,7 +59,7 @@ public final class EnterPreEnvCodeDialog extends BaseDialog<EnterPreEnvCodeBindi
                 // just closes the dialog.
                 Function1<String, Unit> callback = EnterPreEnvCodeDialog.this.getOnConfirm();
                 if (callback != null) {
-                    EditText editText = EnterPreEnvCodeDialog.getBinding(EnterPreEnvCodeDialog.this).editText;
+                    EditText editText = EnterPreEnvCodeDialog.getBinding(EnterPreEnvCodeDialog.this).vEtInput;
                     Intrinsics.checkExpressionValueIsNotNull(editText, "binding.vEtInput");
                     // The raw text goes through untrimmed, and an empty field yields an empty
                     // string.
