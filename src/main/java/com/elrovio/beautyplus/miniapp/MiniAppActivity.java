@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.elrovio.beautyplus.BaseActivity;
 import com.elrovio.beautyplus.ImageManagers;
 import com.elrovio.beautyplus.R;
@@ -48,7 +48,6 @@ import com.elrovio.util.ViewUtils2;
 import com.elrovio.widget.adapter.ItemAdapter;
 import com.elrovio.widget.adapter.ItemCollection;
 import com.elrovio.widget.dialog.CommonDialog;
-import com.elrovio.widget.dialog.alert.AlertTipsDialog;
 import com.renvozo.hwbusinesskit.core.HWBusinessSDK;
 import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
@@ -177,7 +176,7 @@ public class MiniAppActivity extends BaseActivity
     viewModel.setHandoverPending(false);
 
     // 上报页面停留时长
-    String duration = stayTimer.getDuration() + "";
+    String duration = stayTimer.elapsed() + "";
     StatisticsAgent.logEventWithPair("miniapp_imp", "时长", duration);
   }
 
@@ -199,7 +198,7 @@ public class MiniAppActivity extends BaseActivity
   }
 
   @Override
-  protected void onInitPosition() {
+  protected void reportPageView() {
     // 推送SPM页面位置模型
     PositionModel positionModel = new PositionModel();
     positionModel.setPageObject(this);
@@ -296,6 +295,18 @@ public class MiniAppActivity extends BaseActivity
 
   public void onUpdateRequired(Boolean value) {
     handleUpdateRequired(value);
+  }
+
+  static MiniAppActivityBinding getBinding(MiniAppActivity activity) {
+    return activity.binding;
+  }
+
+  static void setClickAnimDrawable(MiniAppActivity activity, WebpDrawable drawable) {
+    activity.clickAnimDrawable = drawable;
+  }
+
+  static void playClickAnimation(MiniAppActivity activity, String deepLink) {
+    activity.showClickAnimation(deepLink);
   }
 
   public void onOpenGradePage(BaseDialog dialog) {
@@ -396,12 +407,12 @@ public class MiniAppActivity extends BaseActivity
 
       RatioRelativeLayout.LayoutParams lp = (RatioRelativeLayout.LayoutParams) binding.topLayout.getLayoutParams();
       // Ratio 0 lets the top layout size from its margin instead of a fixed aspect ratio.
-      lp.ratio = 0;
+      lp.aspectRatio = 0;
       lp.bottomMargin = DeviceUtils.dpToPx(60);
       binding.topLayout.setLayoutParams(lp);
     } else {
       RatioRelativeLayout.LayoutParams lp = (RatioRelativeLayout.LayoutParams) binding.topLayout.getLayoutParams();
-      lp.ratio = 0;
+      lp.aspectRatio = 0;
       lp.bottomMargin = DeviceUtils.dpToPx(80);
       binding.topLayout.setLayoutParams(lp);
     }
@@ -435,7 +446,7 @@ public class MiniAppActivity extends BaseActivity
       }
     });
     // 初始化计时器
-    stayTimer = TimeCounter.getInstance();
+    stayTimer = TimeCounter.create();
   }
 
   /**
@@ -626,7 +637,7 @@ public class MiniAppActivity extends BaseActivity
    * 显示更新对话框
    */
   private void showUpdateDialog() {
-    BaseDialog dialog = new AlertTipsDialog.Builder()
+    BaseDialog dialog = new com.elrovio.widget.dialog.alert.CommonDialog.Builder()
       .setTitle(getString(ResSTRING.not_the_latest_version))
       .setMessage(getString(ResSTRING.update_beautyplus_version))
       .setCancelable(true)
@@ -683,11 +694,11 @@ public class MiniAppActivity extends BaseActivity
    */
   private void playItemAnimation(String deepLink) {
     try {
-      m_2 fTransformation = new m_2();
+      CenterInside fTransformation = new CenterInside();
       ImageManagers.getContextRequestManager(binding.thumbnailView.getContext())
               .load(ResDRAWABLE.img_miniapp_click_animator)
-              .transform(fTransformation)
-              .setTransformationForType(WebpDrawable.class,
+              .setBitmapTransformation(fTransformation)
+              .setTransformationForClass(WebpDrawable.class,
                   new WebpDrawableTransformation(fTransformation))
               .into(new WebpImageTarget(this, binding.thumbnailView, deepLink));
     } catch (Exception e) {
@@ -710,7 +721,7 @@ public class MiniAppActivity extends BaseActivity
     // One loop is forced so the click animation plays once; a running instance is stopped first so
     // a repeat tap restarts it from the beginning.
     clickAnimDrawable.setLoopCount(1);
-    clickAnimDrawable.t();
+    clickAnimDrawable.startFromFirstFrame();
 
     MainThreadUtils.postToMainThreadDelayed(new Runnable() {
       @Override

@@ -1,5 +1,6 @@
 package com.elrovio.beautyplus.miniapp;
 
+import android.graphics.Rect;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -99,5 +100,14 @@ public class MiniAppGridViewHolder extends ItemViewHolder<MiniAppItem> {
 
          com.renvozo.library.appcia.anr.AnrTracer.exit(17914);
       }
+   }
+
+   /**
+    * The item's bounds in the window; the activity places the click animation over it.
+    */
+   public Rect getItemRect() {
+      int[] location = new int[2];
+      itemView.getLocationInWindow(location);
+      return new Rect(location[0], location[1], location[0] + itemView.getWidth(), location[1] + itemView.getHeight());
    }
 }

@@ -53,7 +53,7 @@ class WebpImageTarget extends ImageViewTarget {
         try {
             //判断是否是webp动画
             if(drawable instanceof WebpDrawable) {
-                MiniAppActivity.getBinding(activity).ivClickAnim.setImageDrawable(drawable);
+                MiniAppActivity.getBinding(activity).thumbnailView.setImageDrawable(drawable);
                 MiniAppActivity.setClickAnimDrawable(activity, (WebpDrawable)drawable);
                 // The drawable is set on the view and stored on the activity before playback
                 // starts, so the animation runs against the drawable being shown.
@@ -72,7 +72,7 @@ class WebpImageTarget extends ImageViewTarget {
      */
     protected void applyDrawable(@Nullable Drawable drawable) {
         AnrTracer.enter(12469);
-        MiniAppActivity.getBinding(activity).ivClickAnim.setImageDrawable(drawable);
+        MiniAppActivity.getBinding(activity).thumbnailView.setImageDrawable(drawable);
         AnrTracer.exit(12469);
     }
 
