@@ -55,7 +55,7 @@ import com.renvozo.autotest.kotrace.runtime.Kotrace;
 import com.renvozo.countrylocation.LocationBean;
 import com.renvozo.library.camera.util.l_2;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
-import com.renvozo.library.hwanalytics.spm.model.a;
+import com.renvozo.library.hwanalytics.spm.model.PositionModel;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.feedback.util.PreReleaseConfig;
 import com.res.provider.ResLAYOUT;
@@ -240,11 +240,11 @@ public class SettingActivity extends BaseActivity
                 mPresenter.openCountryChooser();
                 break;
             case 2131297069:
-                StatisticsAgent.onEvent("home_set_fb");
+                StatisticsAgent.logEventNoParams("home_set_fb");
                 mFollowUsPresenter.openFacebook();
                 break;
             case 2131297070:
-                StatisticsAgent.onEvent("home_set_ins");
+                StatisticsAgent.logEventNoParams("home_set_ins");
                 mFollowUsPresenter.openInstagram();
                 break;
             case 2131297071:
@@ -259,16 +259,16 @@ public class SettingActivity extends BaseActivity
                 if (ClickThrottle.isFastClick()) {
                     return;
                 }
-                StatisticsAgent.onEvent("home_set_suggestion");
+                StatisticsAgent.logEventNoParams("home_set_suggestion");
                 GoFunctionUtils.openFaq(this);
                 break;
             case 2131298103:
-                StatisticsAgent.onEvent("home_set_about");
+                StatisticsAgent.logEventNoParams("home_set_about");
                 Intent intent = new Intent(this, AboutActivity.class);
                 startActivity(intent);
                 break;
             case 2131298087:
-                StatisticsAgent.onEvent("home_set_evaluate");
+                StatisticsAgent.logEventNoParams("home_set_evaluate");
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(ResSTRING.software_grade_url))));
                     SettingInfoStore.setNeedShowPraiseDialog(this, false);
@@ -286,7 +286,7 @@ public class SettingActivity extends BaseActivity
             // restore".
             case 2131298094:
                 mIsPro = SubscribePrefs.isSubscriptionValid();
-                StatisticsAgent.onEvent("home_set_purchase");
+                StatisticsAgent.logEventNoParams("home_set_purchase");
                 runDeferredUi();
                 mPresenter.startBilling();
                 break;
@@ -372,20 +372,20 @@ public class SettingActivity extends BaseActivity
 
     @Override
     protected void onReturnToForeground() {
-        a positionModel = new a();
-        positionModel.s(SettingActivity.class.getSimpleName());
-        positionModel.r("1011");
-        positionModel.t(this);
-        SPMManager.h.a().w(positionModel);
+        PositionModel positionModel = new PositionModel();
+        positionModel.setPageId(SettingActivity.class.getSimpleName());
+        positionModel.setPage("1011");
+        positionModel.setPageObject(this);
+        SPMManager.getInstance().updateModel(positionModel);
     }
 
     @Override
     protected void reportPageView() {
-        a positionModel = new a();
-        positionModel.s(SettingActivity.class.getSimpleName());
-        positionModel.r("1011");
-        positionModel.t(this);
-        SPMManager.h.a().p(positionModel);
+        PositionModel positionModel = new PositionModel();
+        positionModel.setPageId(SettingActivity.class.getSimpleName());
+        positionModel.setPage("1011");
+        positionModel.setPageObject(this);
+        SPMManager.getInstance().pushModel(positionModel);
     }
 
     @Override
@@ -409,17 +409,17 @@ public class SettingActivity extends BaseActivity
     }
 
     /**
-     * runUiTaskG is called before each billing error toast or dialog.
+     * The progress is hidden before each billing error toast or dialog.
      */
     @Override
     public void onNetworkError() {
-        runUiTaskG();
+        hideLoading();
         ToastUtils.showErrorToast(ResSTRING.web_net_error);
     }
 
     @Override
     public void onBillingUnavailable() {
-        runUiTaskG();
+        hideLoading();
         ToastUtils.showErrorToast(ResSTRING.google_play_setup_failure);
     }
 
@@ -575,7 +575,7 @@ public class SettingActivity extends BaseActivity
 
     @Override
     public void onBillingReset() {
-        runUiTaskG();
+        hideLoading();
         CommonDialogs.showMessageWithFlag(ResourceUtils.getString6(ResSTRING.purchase_restore_failed)
                 , ResourceUtils.getString6(ResSTRING.solve_now), dialog -> onIapFailSolve(dialog), true);
     }
@@ -593,7 +593,7 @@ public class SettingActivity extends BaseActivity
      */
     @Override
     public void onPayPending() {
-        runUiTaskG();
+        hideLoading();
         String msg = mIsPro ? getString(ResSTRING.restored) : (SubscribePrefs.isSubscriptionValid() ?
                 getString(ResSTRING.restored) : getString(ResSTRING.half_restored));
         showRestoreResult(msg);
@@ -605,7 +605,7 @@ public class SettingActivity extends BaseActivity
      */
     @Override
     public void onPayRestored() {
-        runUiTaskG();
+        hideLoading();
         String msg = mIsPro ? getString(ResSTRING.restored) : (SubscribePrefs.isSubscriptionValid() ?
                 getString(ResSTRING.restored) : getString(ResSTRING.not_subs_no_restore));
         showRestoreResult(msg);
@@ -617,7 +617,7 @@ public class SettingActivity extends BaseActivity
      * that arrives late shows nothing.
      */
     private void showRestoreResult(String message) {
-        if (!isFinishing() && isResumed2()) {
+        if (!isFinishing() && isPageResumed()) {
             CommonDialogs.showMessageWithFlag(message, getString(ResSTRING.dialog_confirm),
                     dialog -> ((CommonDialog) dialog).dismiss(), true);
         }
