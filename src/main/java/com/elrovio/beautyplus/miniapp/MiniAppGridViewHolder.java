@@ -1,5 +1,6 @@
 package com.elrovio.beautyplus.miniapp;
 
+import android.graphics.Rect;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -22,7 +23,7 @@ public class MiniAppGridViewHolder extends ItemViewHolder<MiniAppItem> {
    public MiniAppGridViewHolder(Context context, ViewGroup parent) {
       super(context, parent, ResLAYOUT.layout_mini_grid);
       // Cell size scales with the screen, 162 out of a 375 wide design.
-      int width = (int)(com.renvozo.library.p.f.i_2.z() / 375.0F * 162.0F);
+      int width = (int)(com.renvozo.library.device.DeviceUtils.getShortSide() / 375.0F * 162.0F);
       ViewUtils2.setWidth(this.binding.root, width);
       ViewUtils2.setHeight(this.binding.root, width);
    }
@@ -99,5 +100,14 @@ public class MiniAppGridViewHolder extends ItemViewHolder<MiniAppItem> {
 
          com.renvozo.library.appcia.anr.AnrTracer.exit(17914);
       }
+   }
+
+   /**
+    * The item's bounds in the window; the activity places the click animation over it.
+    */
+   public Rect getItemRect() {
+      int[] location = new int[2];
+      itemView.getLocationInWindow(location);
+      return new Rect(location[0], location[1], location[0] + itemView.getWidth(), location[1] + itemView.getHeight());
    }
 }
