@@ -187,7 +187,7 @@ public final class PaintEraserComponent extends ComponentView {
         // seek panel keeps only its 50 dp left margin.
         AnrTracer.recordEnter(40866);
         if (disable) {
-            View viewBg = viewBinding.paintView;
+            View viewBg = viewBinding.vBg;
             ViewUtils.setGone(viewBg);
             IconFrontView ifvEraser = viewBinding.ifvEraser;
             ViewUtils.setGone(ifvEraser);
@@ -196,7 +196,7 @@ public final class PaintEraserComponent extends ComponentView {
             ViewUtils2.setRightMargin(viewBinding.paintSelect, 0);
             ViewUtils2.setLeftMargin(viewBinding.paintSelect, DeviceUtils.dpToPx(50f));
         } else {
-            View viewBg = viewBinding.paintView;
+            View viewBg = viewBinding.vBg;
             ViewUtils.setVisible(viewBg);
             IconFrontView ifvEraser = viewBinding.ifvEraser;
             ViewUtils.setVisible(ifvEraser);
@@ -258,7 +258,7 @@ public final class PaintEraserComponent extends ComponentView {
                 // made transparent. In eraser mode that is the paint button, otherwise the eraser
                 // button.
                 if (PaintEraserComponent.this.getHideIconOnMove()) {
-                    View viewBg = PaintEraserComponent.this.getViewBinding().paintView;
+                    View viewBg = PaintEraserComponent.this.getViewBinding().vBg;
                     viewBg.setAlpha(0.0f);
                     if (PaintEraserComponent.this.isEraserMode()) {
                         TextView ifvPaint = PaintEraserComponent.this.getViewBinding().ifvPaint;
@@ -292,7 +292,7 @@ public final class PaintEraserComponent extends ComponentView {
                 // Alpha is restored only for user-driven finishes, so progress set from code never
                 // brings the hidden icons back on its own.
                 if (fromUser && PaintEraserComponent.this.getHideIconOnMove()) {
-                    View viewBg = PaintEraserComponent.this.getViewBinding().paintView;
+                    View viewBg = PaintEraserComponent.this.getViewBinding().vBg;
                     viewBg.setAlpha(1.0f);
                     if (PaintEraserComponent.this.isEraserMode()) {
                         TextView ifvPaint = PaintEraserComponent.this.getViewBinding().ifvPaint;
@@ -344,7 +344,7 @@ public final class PaintEraserComponent extends ComponentView {
         ifvEraserAnimator.cancel();
         ifvEraserAnimator.translationX(0f);
         ifvEraserAnimator.start();
-        ViewPropertyAnimator viewBgAnimator = this.viewBinding.paintView.animate();
+        ViewPropertyAnimator viewBgAnimator = this.viewBinding.vBg.animate();
         viewBgAnimator.cancel();
         viewBgAnimator.translationX(0f);
         viewBgAnimator.start();
@@ -369,7 +369,7 @@ public final class PaintEraserComponent extends ComponentView {
         ifvEraserAnimator.cancel();
         ifvEraserAnimator.translationX(-paintEraserComponent.animateIfvTranslate);
         ifvEraserAnimator.start();
-        ViewPropertyAnimator viewBgAnimator = this.viewBinding.paintView.animate();
+        ViewPropertyAnimator viewBgAnimator = this.viewBinding.vBg.animate();
         viewBgAnimator.cancel();
         viewBgAnimator.translationX(paintEraserComponent.animateBgTranslate);
         viewBgAnimator.start();
