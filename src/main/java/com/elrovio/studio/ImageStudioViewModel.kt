@@ -3,7 +3,10 @@ package com.elrovio.studio
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.elrovio.material.ImageSegmentExecutor
 import com.elrovio.studio.bean.LayerInfoManager
+import com.elrovio.studio.bean.PictureData
+import com.elrovio.studio.bean.PictureLayerInfo
 import com.elrovio.studio.bean.StepHistory
 
 /**
@@ -16,6 +19,31 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
      * The layers of the canvas and which one is selected.
      */
     val layerInfoManager = LayerInfoManager()
+
+    /**
+     * The picture the panels edit: the selected picture layer's, else the first picture layer's.
+     */
+    private val editPictureData: PictureData?
+        get() = layerInfoManager.getPictureData(
+            layerInfoManager.currentSelectLayerInfo as? PictureLayerInfo ?: layerInfoManager.getFirstPictureLayer()
+        )
+
+    /**
+     * The bitmap the panels edit.
+     */
+    val effectTarget: EffectTarget
+        get() = editPictureData!!.target!!
+
+    /**
+     * What was detected on that picture (its faces and masks).
+     */
+    val detectData: FaceRender
+        get() = editPictureData!!.faceRender!!
+
+    /**
+     * Whether the device can segment a picture itself (the segmentation model is on it).
+     */
+    fun isLocalSegmentSupported(): Boolean = ImageSegmentExecutor.isAvailable()
 
     /**
      * Undo and redo history of the edits.

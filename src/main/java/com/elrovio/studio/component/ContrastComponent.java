@@ -95,6 +95,14 @@ public final class ContrastComponent extends ComponentView {
         return view;
     }
 
+    /**
+     * Back to the first look: the icon shown, the label text hidden.
+     */
+    public final void init() {
+        ViewUtils.showView(this.viewBinding.iconView);
+        ViewUtils.hideView(this.viewBinding.labelText);
+    }
+
     public final void showLabelText() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(39867);
         IconFrontView iconFrontView = this.viewBinding.iconView;

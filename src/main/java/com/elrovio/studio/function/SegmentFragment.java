@@ -42,7 +42,8 @@ import com.elrovio.widget.TableLayoutManager;
 import com.elrovio.widget.adapter.ItemAdapter;
 import com.elrovio.widget.dialog.CommonDialog;
 import com.elrovio.widget.dialog.LoadingDialog;
-import com.elrovio.widget.dialog.alert.AlertDialogHelper;
+import com.elrovio.widget.dialog.CommonDialogs;
+import com.elrovio.widget.dialog.alert.NegativeCallback;
 import com.elrovio.widget.dialog.alert.PositiveCallback;
 import com.elrovio.studio.function.defocus.PaintModeViewHolder;
 import com.renvozo.library.device.DeviceUtils;
@@ -252,7 +253,7 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
         // originRect keeps the full effect target size; prepareExitStartMatrix fits the result
         // into the canvas with it.
         originRect.set(0, 0, getStudioViewModel().getEffectTarget().getWidth(), getStudioViewModel().getEffectTarget().getHeight());
-        getMaskLayer().initMask(getStudioViewModel().getEffectTarget(), getStudioViewModel().getDetectData().getFaceData(), false);
+        getMaskLayer().initMask(getStudioViewModel().getEffectTarget(), getStudioViewModel().getDetectData().getFaceDataBox(), false);
     }
 
     @Override
@@ -330,9 +331,9 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
     }
 
     @Override
-    public void onClickConfirm() {
+    public void onConfirmClick() {
         Map<String, String> eventValues = new HashMap<>();
-        eventValues.put("是否购买", PayableEffect.Companion.getPurchaseState(getEffectResult(), true));
+        eventValues.put("是否购买", PayableEffect.Companion.getStatusText(getEffectResult(), true));
         eventValues.put("source", source);
         StatisticsAgent.sendEvent("cutout_yes", eventValues);
         SpmParamMap.instance.put("source_click_position", "打勾确认");
@@ -428,19 +429,19 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
                 setLoadingDialog(null);
                 // Error code 1 means processing failed; any other value, including null, is shown
                 // as a network problem. Retry restarts the whole online request.
-                AlertDialogHelper.showAlert(it == null || it.intValue() != 1 ? getString(ResSTRING.ai_editor_need_network) : getString(ResSTRING.ai_editor_process_fail),
+                CommonDialogs.showMessageWithNegativeAndCancel(it == null || it.intValue() != 1 ? getString(ResSTRING.ai_editor_need_network) : getString(ResSTRING.ai_editor_process_fail),
                         getString(ResSTRING.ai_editor_retry), new PositiveCallback() {
                     @Override
-                    public final void onAction(BaseDialog<ViewDataBinding> dialog) {
+                    public final void onAction(BaseDialog dialog) {
                         CommonDialog commonDialog = (CommonDialog) dialog;
                         commonDialog.dismiss();
                         startOnlineSegment();
                     }
                 },
                         getString(ResSTRING.ai_editor_cancel),
-                        new PositiveCallback() {
+                        new NegativeCallback() {
                     @Override
-                    public final void onAction(BaseDialog<ViewDataBinding> dialog) {
+                    public final void onAction(BaseDialog dialog) {
                         ((CommonDialog) dialog).dismiss();
                     }
                 },
@@ -474,7 +475,7 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
         if (faceOval == null) {
             return;
         }
-        TaskExecutor.execute("find cutout mask", new Runnable() {
+        TaskExecutor.executeFixedNamed("find cutout mask", new Runnable() {
             @Override
             public final void run() {
                 final Bitmap bitmap = getAiSegmentViewModel().matchSegment(aiSegments, faceOval.getFaceRect());
@@ -546,12 +547,12 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
             public Unit invoke() {
                 DeFocusLayer deFocusLayer = getMaskLayer();
                 EffectTarget effectTarget = getStudioViewModel().getEffectTarget();
-                FaceDataHolder faceData = getStudioViewModel().getDetectData().getFaceData();
+                FaceDataHolder faceData = getStudioViewModel().getDetectData().getFaceDataBox();
                 boolean hasFace = false;
                 deFocusLayer.detectMask(effectTarget, faceData, false, null);
                 // Reads the face count after detectMask, so it reflects whatever detection left in
                 // the face data.
-                if (getStudioViewModel().getDetectData().getFaceData().getFaceCount() > 0) {
+                if (getStudioViewModel().getDetectData().getFaceDataBox().getFaceCount() > 0) {
                     hasFace = true;
                 }
                 final boolean finalHasFace = hasFace;
@@ -592,7 +593,7 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
 
             }
         } else if (!com.renvozo.library.optimus.apm.network.NetworkUtils.isNetworkEnable(AppContextHolder.getContext())) {
-            AlertDialogHelper.showNetworkError(getOwnerActivity());
+            CommonDialogs.showNetworkError(getOwnerActivity());
 
         } else {
             LoadingDialog dialog = new LoadingDialog();

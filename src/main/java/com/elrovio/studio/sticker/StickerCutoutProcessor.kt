@@ -9,6 +9,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import androidx.annotation.WorkerThread
+import androidx.fragment.app.Fragment
 import com.elrovio.studio.BaseStudioViewModel
 import com.elrovio.studio.DisplayMode
 import com.elrovio.studio.StudioConfig
@@ -96,6 +97,16 @@ class StickerCutoutProcessor(application: Application) : BaseStudioViewModel(app
         }
         BitmapUtil.recycleIfValid(oriBitmap)
         return Pair(dstImg, rect)
+    }
+
+    /**
+     * The panel the processor works for.
+     */
+    var ownerFragment: Fragment? = null
+        private set
+
+    fun attach(fragment: Fragment) {
+        ownerFragment = fragment
     }
 
     fun runAction(action: () -> Unit) {
