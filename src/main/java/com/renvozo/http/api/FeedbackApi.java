@@ -17,7 +17,7 @@ import com.elrovio.util.BPLocationUtils;
 import com.elrovio.util.LanguageUtils;
 import com.renvozo.countrylocation.LocationBean;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.digest.StringDigest;
+import com.renvozo.library.util.MD5Utils;
 import com.renvozo.pushkit.sdk.info.PushChannel;
 import com.renvozo.secret.MtSecret;
 import com.renvozo.template.bean.ChatResponse;
@@ -78,7 +78,7 @@ public final class FeedbackApi {
                             AnrTracer.recordEnter(25171);
                         } else {
                             // Key for the secret: selected digest characters followed by the current hour in GMT+8
-                            String digest = StringDigest.digest(pushToken);
+                            String digest = MD5Utils.md5Hex(pushToken);
                             StringBuffer keyPrefix = new StringBuffer();
                             keyPrefix.append(digest.charAt(2));
                             keyPrefix.append(digest.charAt(4));
@@ -118,7 +118,7 @@ public final class FeedbackApi {
                                 hashMap.put("push_channel", 4);
                             }
 
-                            hashMap.put("lang", LanguageCodeMapper.mapLanguageCode(LanguageUtils.getLanguage(AppContextHolder.getContext())));
+                            hashMap.put("lang", LanguageCodeMapper.mapLanguageCode(LanguageUtils.getLanguageCode(AppContextHolder.getContext())));
                             String testFlag;
                             if (AppTools.isOptionalFixDisabled()) {
                                 testFlag = "2";

@@ -20,7 +20,7 @@ public class HmacSHA1Sign {
             if (MteApplication.getInstance().getContext() != null) {
                 // With a context, loading goes through the relinker call; without one, the plain
                 // System.loadLibrary path is used.
-                com.getkeepsafe.relinker.d_2.g().f(MteApplication.getInstance().getContext(), "MtlabSign");
+                com.getkeepsafe.relinker.ReLinker.loadLibrary(MteApplication.getInstance().getContext(), "MtlabSign");
             } else {
                 loadNativeLibraries();
             }

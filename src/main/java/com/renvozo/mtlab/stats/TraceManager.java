@@ -1,7 +1,7 @@
 package com.renvozo.mtlab.stats;
 
-import i.a.d_2;
-import i.a.k.c_2;
+import io.opentracing.Span;
+import io.opentracing.util.GlobalTracer;
 
 import io.jaegertracing.Configuration;
 
@@ -53,9 +53,9 @@ public class TraceManager {
   }
 
 
-  private d_2 rootSpan;
-  private d_2 detachedSpan;
-  private d_2 childSpan;
+  private Span rootSpan;
+  private Span detachedSpan;
+  private Span childSpan;
 
   /**
    * Tracing is on only when the stored sampler value is above zero. A missing value reads as 0.0f,
@@ -74,7 +74,7 @@ public class TraceManager {
   public void addChildTag(String key, String value) {
     AnrTracer.recordEnter(56371);
     if (childSpan != null) {
-      childSpan.f(key, value);
+      childSpan.setTag(key, value);
     }
       AnrTracer.recordExit(56371);
   }
@@ -82,7 +82,7 @@ public class TraceManager {
   public void addRootTag(String key, String value) {
     AnrTracer.recordEnter(56372);
     if (rootSpan != null) {
-      rootSpan.f(key, value);
+      rootSpan.setTag(key, value);
     }
       AnrTracer.recordExit(56372);
   }
@@ -97,7 +97,7 @@ public class TraceManager {
     }
 
     if (childSpan != null) {
-      childSpan.d();
+      childSpan.finish();
       childSpan = null;
     }
     AnrTracer.recordExit(56369);
@@ -110,45 +110,45 @@ public class TraceManager {
       return;
     }
     if (rootSpan != null) {
-      rootSpan.d();
+      rootSpan.finish();
       rootSpan = null;
     }
     AnrTracer.recordExit(56370);
   }
 
   /**
-   * This returns early when c_2.g() is true, so once the tracer is set a second call does not
+   * This returns early when GlobalTracer.isRegistered() is true, so once the tracer is set a second call does not
    * replace it.
    */
   public void initTracer(String serviceName) {
     AnrTracer.recordEnter(56361);
-    if (c_2.g()) {
+    if (GlobalTracer.isRegistered()) {
       AnrTracer.recordExit(56361);
       return;
     }
     Configuration config = new Configuration(serviceName);
 
     Configuration.SenderConfiguration senderConf = new Configuration.SenderConfiguration();
-    senderConf.i("collector.example");
+    senderConf.withAgentHost("collector.example");
     senderConf.withAgentPort(30728);
 
     config.withReporter(new Configuration.ReporterConfiguration()
          .withSender(senderConf)
-         .h(100)
+         .withFlushInterval(100)
         .withLogSpans(false));
     // The probabilistic sampler takes the same stored value that isEnabled() reads. For example,
     // 0.25 samples about a quarter of traces, and 0 disables both sampling and every span method
     // here.
     config.withSampler(new Configuration.SamplerConfiguration()
-        .h("probabilistic")
+        .withType("probabilistic")
         .withParam(PrefsHelper.getFloat("SAMPLER_DATA", 0.0f)));
-    c_2.h(config.getTracer());
+    GlobalTracer.registerIfAbsent(config.getTracer());
       AnrTracer.recordExit(56361);
   }
 
   /**
    * Always returns a new map, which is empty when tracing is off or no child span is open.
-   * Otherwise it is filled by injecting the child span's context through c_2.f().c.
+   * Otherwise it is filled by injecting the child span's context through GlobalTracer.get().inject.
    */
   public Map<String, String> getInjectedHeaders() {
     AnrTracer.recordEnter(56373);
@@ -157,8 +157,8 @@ public class TraceManager {
       AnrTracer.recordExit(56373);
       return headers;
     }
-    c_2.f().c(childSpan.h(), i.a.i.a.a_2.c,
-        new i.a.i.d_2(headers));
+    GlobalTracer.get().inject(childSpan.context(), io.opentracing.propagation.Format.Builtin.HTTP_HEADERS,
+        new io.opentracing.propagation.TextMapAdapter(headers));
     AnrTracer.recordExit(56373);
     return headers;
   }
@@ -177,8 +177,8 @@ public class TraceManager {
       return;
     }
     // The previous child span is overwritten without being finished.
-    childSpan = c_2.f().a(path)
-        .h(rootSpan)
+    childSpan = GlobalTracer.get().buildSpan(path)
+        .asChildOf(rootSpan)
         .start();
     AnrTracer.recordExit(56366);
   }
@@ -194,15 +194,15 @@ public class TraceManager {
       AnrTracer.recordExit(56367);
       return;
     }
-    childSpan = c_2.f().a(path)
-        .h(rootSpan)
+    childSpan = GlobalTracer.get().buildSpan(path)
+        .asChildOf(rootSpan)
         .start();
     if (childSpan == null) {
       AnrTracer.recordExit(56367);
       return;
     }
     // The path is used as the tag key, with pict as its value.
-    childSpan.f(path, pict);
+    childSpan.setTag(path, pict);
     AnrTracer.recordExit(56367);
   }
 
@@ -217,8 +217,8 @@ public class TraceManager {
       AnrTracer.recordExit(56368);
       return;
     }
-    childSpan = c_2.f().a(path)
-        .h(rootSpan)
+    childSpan = GlobalTracer.get().buildSpan(path)
+        .asChildOf(rootSpan)
         .start();
     if (childSpan == null) {
       AnrTracer.recordExit(56368);
@@ -227,7 +227,7 @@ public class TraceManager {
 
     if (tags != null) {
       for(Map.Entry<String, String> entry : tags.entrySet()) {
-        childSpan.f(entry.getKey(), entry.getValue());
+        childSpan.setTag(entry.getKey(), entry.getValue());
       }
     }
     AnrTracer.recordExit(56368);
@@ -241,10 +241,10 @@ public class TraceManager {
     }
     // Only one detached span is kept. Starting a new one finishes the previous one first.
     if (detachedSpan != null) {
-      detachedSpan.d();
+      detachedSpan.finish();
       detachedSpan = null;
     }
-    detachedSpan = c_2.f().a(path)
+    detachedSpan = GlobalTracer.get().buildSpan(path)
         .start();
 
     AnrTracer.recordExit(56365);
@@ -259,10 +259,10 @@ public class TraceManager {
     // Only one root span is kept. Starting a new one finishes the previous one first. The child
     // span is left untouched.
     if (rootSpan != null) {
-      rootSpan.d();
+      rootSpan.finish();
       rootSpan = null;
     }
-    rootSpan = c_2.f().a(path)
+    rootSpan = GlobalTracer.get().buildSpan(path)
         .start();
 
     AnrTracer.recordExit(56364);
@@ -276,18 +276,18 @@ public class TraceManager {
     }
 
     if (rootSpan != null) {
-      rootSpan.d();
+      rootSpan.finish();
       rootSpan = null;
     }
-    rootSpan = c_2.f().a(path)
+    rootSpan = GlobalTracer.get().buildSpan(path)
         .start();
 
     if(rootSpan != null) {
       // Concatenating with "" turns a null gid or uid into the string "null" instead of passing
       // null.
-      rootSpan.f("gid", "" + gid);
-      rootSpan.f("uid", "" + uid);
-      rootSpan.f("picSource", "" + picSource);
+      rootSpan.setTag("gid", "" + gid);
+      rootSpan.setTag("uid", "" + uid);
+      rootSpan.setTag("picSource", "" + picSource);
     }
     AnrTracer.recordExit(56362);
   }
@@ -300,10 +300,10 @@ public class TraceManager {
     }
 
     if (rootSpan != null) {
-      rootSpan.d();
+      rootSpan.finish();
       rootSpan = null;
     }
-    rootSpan = c_2.f().a(path)
+    rootSpan = GlobalTracer.get().buildSpan(path)
         .start();
     if (rootSpan == null) {
       AnrTracer.recordExit(56363);
@@ -312,7 +312,7 @@ public class TraceManager {
 
     if (tags != null) {
       for (Map.Entry<String, String> entry : tags.entrySet()) {
-        rootSpan.f(entry.getKey(), entry.getValue());
+        rootSpan.setTag(entry.getKey(), entry.getValue());
       }
     }
     AnrTracer.recordExit(56363);

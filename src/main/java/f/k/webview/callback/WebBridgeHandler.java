@@ -18,6 +18,13 @@ public interface WebBridgeHandler
 	
 	void setDebugEnabled( Context context, boolean enable );
 	
+	/**
+	 * Bounce on over-scroll, as the page asks for it; a host whose web view has no such setting keeps
+	 * this default, which does nothing.
+	 */
+	default void setBouncesEnabled( Context context, boolean enable ) {
+	}
+	
 	boolean handleUrl( Context context, String url );
 	
 	/**
