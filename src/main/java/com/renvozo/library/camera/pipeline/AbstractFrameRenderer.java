@@ -13,8 +13,8 @@ import com.renvozo.library.render.core.annotation.GlThreadOnly;
 import com.renvozo.library.engine.callback.EngineController;
 import com.renvozo.library.detector.FrameSource;
 import com.renvozo.library.camera.trace.CameraTracerHub;
-import com.renvozo.library.render.gl.fbo.pool.FboAllocator;
-import com.renvozo.library.render.gl.fbo.pool.FboPool;
+import com.renvozo.library.fbocache.FboAllocator;
+import com.renvozo.library.fbocache.FboPool;
 import com.renvozo.library.image.FrameRateLimiter;
 import com.renvozo.library.image.TimeUtils;
 import com.renvozo.library.image.TraceUtils;
@@ -78,7 +78,7 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
 
         if (!engineProvider.isReady()) {
             notifyEvent(-1, null,
-                    "handleFrameAvailable return," + "engine state :" + engineProvider.getState());
+                    "handleFrameAvailable return," + "engine state :" + engineProvider.getId());
             return;
         }
 
@@ -113,23 +113,23 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
 
         FrameContext stageData;
         try {
-            engineProvider.setCurrentTag(NamedRunnable.TAKE_QUEUE_TAG);
+            engineProvider.setThreadName(NamedRunnable.TAKE_QUEUE_TAG);
             // Blocks until a FrameContext is handed back through returnFrameData. The queue holds
             // only the queueSize items created in onPrepare, so it stalls once all of them are in
             // flight downstream. The wait is counted in "take_queue", because frameStart is taken
             // before the guards.
             stageData = produceQueue.take();
-            engineProvider.setCurrentTag(NamedRunnable.CAMERA_FRAME_TAG);
+            engineProvider.setThreadName(NamedRunnable.CAMERA_FRAME_TAG);
             // A reused FrameContext still holds the FBO from its last frame. That FBO goes back to
             // the pool here, and packRenderParamInfo obtains a fresh one sized for the current
             // preview.
             fboPool.recycle(stageData.surface);
             stageData.surface = null;
             stageData.reset();
-            stageData.collector.beginAt("take_queue", frameStart);
-            stageData.collector.end("take_queue");
-            stageData.collector.begin("primary_total");
-            stageData.collector.beginAt("one_frame_handle", frameStart);
+            stageData.collector.startProcessAt("take_queue", frameStart);
+            stageData.collector.endProcess("take_queue");
+            stageData.collector.startProcess("primary_total");
+            stageData.collector.startProcessAt("one_frame_handle", frameStart);
             if (needCapture) {
                 //捕获时，事件流添加事件
                 CameraTracerHub.getTracer().getEventFlow()
@@ -184,11 +184,11 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
     }
 
     private boolean shouldSkipFrame() {
-        return frameRateLimiter.shouldSkip();
+        return frameRateLimiter.shouldProcessFrame();
     }
 
     private void notifyAlreadyPrepared() {
-        frameRateLimiter.recordFrame();
+        frameRateLimiter.countFrame();
     }
 
     @Override
@@ -319,9 +319,9 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
             CameraLog2.logDebug(getName2(), "clear cache");
             // On a resize, every pooled FBO of the old size is dropped before a new one is
             // obtained at the new preview size below.
-            fboPool.evictAll();
-            fboPool.evict(cachedWidth, cachedHeight);
-            fboPool.evict(cachedHeight, cachedWidth);
+            fboPool.clearAllowedSizes();
+            fboPool.addAllowedSize(cachedWidth, cachedHeight);
+            fboPool.addAllowedSize(cachedHeight, cachedWidth);
             fboPool.clear();
         }
 
@@ -332,7 +332,7 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
         frameRecord.ready = resized;
 
         // camera相关属性
-        frameRecord.flags.backFacing = !frameContext.cameraInput.isFrontCamera();
+        frameRecord.flags.flagged = !frameContext.cameraInput.isFrontCamera();
         frameRecord.width = frameContext.cameraInput.getRenderWidth();
         frameRecord.height = frameContext.cameraInput.getActivityOrientation();
         frameRecord.displayRect.set(frameContext.cameraInput.getDisplayRect());
@@ -340,11 +340,11 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
 
         // 参数和变换
         TextureData data = frameRecord.texture;
-        data.params.setValues(frameContext.cameraInput.getTextureParams());
+        data.params.set(frameContext.cameraInput.getTextureParams());
         data.rect.set(frameContext.cameraInput.getTextureRect());
         data.dirty = frameContext.cameraInput.isDirty();
         data.transform = frameContext.cameraInput.getTransform();
-        data.current.setValues(frameContext.cameraInput.getCurrentParams());
+        data.current.set(frameContext.cameraInput.getCurrentParams());
         data.previous
                 .setSize(frameContext.cameraInput.getPreviewWidth(), frameContext.cameraInput.getPreviewHeight());
 
@@ -374,11 +374,11 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
             produceQueue.put(frameData);
         } catch (InterruptedException e) {
             e.printStackTrace();
-            CameraLog2.logWarn(getName2(), "return fbo into produce queue " + "failed");
+            CameraLog2.logWarning(getName2(), "return fbo into produce queue " + "failed");
         } catch (NullPointerException e) {
             e.printStackTrace();
             CameraLog2
-                    .logWarn(getName2(), "return fbo into produce queue " + "failed ,stageDataContainer is null");
+                    .logWarning(getName2(), "return fbo into produce queue " + "failed ,stageDataContainer is null");
         }
     }
 
@@ -521,7 +521,7 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
         if (CameraLog2.isLogEnabled()) {
             CameraLog2.logDebug(getName2(), "setRenderMaxFps:" + fps);
         }
-        frameRateLimiter.setMaxFps(fps);
+        frameRateLimiter.setFps(fps);
     }
 
     /**

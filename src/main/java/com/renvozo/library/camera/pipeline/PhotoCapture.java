@@ -26,7 +26,7 @@ public abstract class PhotoCapture {
     /**
      * isAvailable lets the capturer skip a listener that can no longer accept results.
      */
-    public interface CaptureListener {
+    public interface CaptureListener extends com.renvozo.library.camera.pipeline.CaptureListener {
 
         @CallbackThread
         void onFrame(MTCamera.CaptureInfo frame, Object tag);
