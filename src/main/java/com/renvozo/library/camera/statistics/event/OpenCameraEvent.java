@@ -3,6 +3,7 @@ package com.renvozo.library.camera.statistics.event;
 import com.renvozo.library.camera.CompatState;
 import com.renvozo.library.camera.util.CameraLog2;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OpenCameraEvent extends StatisticsEvent {
@@ -42,7 +43,7 @@ public class OpenCameraEvent extends StatisticsEvent {
     }
 
     @Override
-    protected boolean appendExtras(JSONObject extend, JSONObject esp, JSONObject ext) {
+    protected boolean appendExtras(JSONObject extend, JSONObject esp, JSONObject ext) throws JSONException {
         super.appendExtras(extend, esp, ext);
         extend.put("boot_type", coldBoot ? "cold" : "warm");
         // gl_resource_init is after_render_prepare minus internal_init, with a missing

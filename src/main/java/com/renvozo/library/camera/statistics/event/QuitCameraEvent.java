@@ -5,6 +5,7 @@ import androidx.annotation.RestrictTo;
 
 import com.renvozo.library.camera.trace.BuglyLogHelper;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class QuitCameraEvent extends StatisticsEvent {
@@ -31,7 +32,7 @@ public class QuitCameraEvent extends StatisticsEvent {
     }
 
     @Override
-    protected boolean appendExtras(JSONObject extend, JSONObject esp, JSONObject ext) {
+    protected boolean appendExtras(JSONObject extend, JSONObject esp, JSONObject ext) throws JSONException {
         super.appendExtras(extend, esp, ext);
         // gl_resource_release is before_render_release minus internal_release, with a missing
         // internal_release counted as 0, e.g. 80 - 30 = 50.

@@ -1,5 +1,6 @@
 package com.renvozo.library.camera.statistics.event;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SwitchCameraEvent extends StatisticsEvent {
@@ -26,7 +27,7 @@ public class SwitchCameraEvent extends StatisticsEvent {
     }
 
     @Override
-    protected boolean appendExtras(JSONObject extend, JSONObject esp, JSONObject ext) {
+    protected boolean appendExtras(JSONObject extend, JSONObject esp, JSONObject ext) throws JSONException {
         super.appendExtras(extend, esp, ext);
         // The event is not reported until setFrontToBack has given a direction.
         if (frontToBack == null) {

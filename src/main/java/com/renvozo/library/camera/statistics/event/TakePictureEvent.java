@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.renvozo.library.render.listener.SurfaceSizeListener;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class TakePictureEvent extends StatisticsEvent implements SurfaceSizeListener {
@@ -30,7 +31,7 @@ public class TakePictureEvent extends StatisticsEvent implements SurfaceSizeList
     }
 
     @Override
-    protected boolean appendExtras(JSONObject extend, JSONObject esp, JSONObject ext) {
+    protected boolean appendExtras(JSONObject extend, JSONObject esp, JSONObject ext) throws JSONException {
         super.appendExtras(extend, esp, ext);
         // camera_type is left out until onOrientationChanged has run.
         if (!TextUtils.isEmpty(cameraType)) {
