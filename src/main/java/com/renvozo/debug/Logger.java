@@ -75,6 +75,18 @@ public class Logger {
         info(DEFAULT_TAG, message);
     }
 
+    public static void v(String message) {
+        verbose(DEFAULT_TAG, message);
+    }
+
+    public static void d(String message) {
+        debug(DEFAULT_TAG, message);
+    }
+
+    public static void debug(String message) {
+        debug(DEFAULT_TAG, message);
+    }
+
     public static void warn(String tag, String message) {
         print(LoggerLevel.WARNING, tag, message, null);
     }

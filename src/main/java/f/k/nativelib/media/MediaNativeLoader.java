@@ -3,7 +3,7 @@ package f.k.nativelib.media;
 import android.os.Build;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.media.tools.utils.debug.Logger;
+import com.renvozo.debug.Logger;
 
 /**
  * Loads the media libraries at most once per process.

@@ -9,7 +9,7 @@ import android.os.Environment;
 import com.renvozo.media.tools.editor.extractor.ExtractorSource;
 import com.renvozo.media.tools.editor.extractor.MediaExtractor;
 import com.renvozo.media.tools.utils.KeyFramePtsExtractor;
-import com.renvozo.media.tools.utils.debug.Logger;
+import com.renvozo.debug.Logger;
 import com.renvozo.media.tools.utils.system.SystemUtils;
 
 import java.io.File;

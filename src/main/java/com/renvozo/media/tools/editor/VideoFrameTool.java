@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 
-import com.renvozo.media.tools.utils.debug.Logger;
+import com.renvozo.debug.Logger;
 
 import java.io.File;
 

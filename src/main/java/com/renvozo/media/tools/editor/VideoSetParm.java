@@ -3,7 +3,7 @@ package com.renvozo.media.tools.editor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.renvozo.media.tools.utils.debug.Logger;
+import com.renvozo.debug.Logger;
 
 import java.io.IOException;
 import java.io.InputStream;
