@@ -70,6 +70,14 @@ public class EditCropView extends View {
     private boolean moving;
     private float lastX;
     private float lastY;
+    private DragListener dragListener;
+
+    /**
+     * Told when a drag of the crop frame ends.
+     */
+    public interface DragListener {
+        void onDragEnd();
+    }
 
     public EditCropView(Context context) {
         this(context, null);
@@ -290,12 +298,20 @@ public class EditCropView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                boolean dragged = touchCorner >= 0 || moving;
                 touchCorner = -1;
                 moving = false;
+                if (dragged && dragListener != null) {
+                    dragListener.onDragEnd();
+                }
                 return true;
             default:
                 return false;
         }
+    }
+
+    public void setDragListener(DragListener listener) {
+        this.dragListener = listener;
     }
 
     /** 0 top left, 1 top right, 2 bottom right, 3 bottom left; -1 when no corner is near. */

@@ -32,13 +32,13 @@ public abstract class BaseAiEditorBinding extends ViewDataBinding {
   public final com.elrovio.widget.PressImageView ivBack;
 
   @NonNull
-  public final android.widget.ImageButton ivCompare;
+  public final com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView ivCompare;
 
   @NonNull
-  public final com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView ivResult;
+  public final android.widget.ImageButton ivResult;
 
   @NonNull
-  public final android.widget.TextView resultTip;
+  public final android.widget.TextView aiEditorSaved;
 
   @NonNull
   public final android.view.View clickBarrier;
@@ -50,13 +50,16 @@ public abstract class BaseAiEditorBinding extends ViewDataBinding {
   public final android.widget.ProgressBar progressBar;
 
   @NonNull
-  public final android.widget.TextView processingHint;
+  public final android.widget.TextView processPrompt;
 
   @NonNull
   public final com.elrovio.aieditor.AiEditorSaveView saveView;
 
   @NonNull
-  public final android.view.View saveMask;
+  public final com.elrovio.aieditor.AiEditorSaveView saveMask;
+
+  @NonNull
+  public final android.view.View saveClickBarrier;
 
   @NonNull
   public final android.widget.ImageView loadingBg;
@@ -78,15 +81,16 @@ public abstract class BaseAiEditorBinding extends ViewDataBinding {
       android.widget.TextView tvLoadingTitle,
       android.widget.TextView tvLoadingTip,
       com.elrovio.widget.PressImageView ivBack,
-      android.widget.ImageButton ivCompare,
-      com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView ivResult,
-      android.widget.TextView resultTip,
+      com.elrovio.beautymain.widget.gesturewidget.RealtimeFilterImageView ivCompare,
+      android.widget.ImageButton ivResult,
+      android.widget.TextView aiEditorSaved,
       android.view.View clickBarrier,
       com.elrovio.aieditor.EffectContactView effectContactView,
       android.widget.ProgressBar progressBar,
-      android.widget.TextView processingHint,
+      android.widget.TextView processPrompt,
       com.elrovio.aieditor.AiEditorSaveView saveView,
-      android.view.View saveMask,
+      com.elrovio.aieditor.AiEditorSaveView saveMask,
+      android.view.View saveClickBarrier,
       android.widget.ImageView loadingBg,
       android.widget.TextView tvCancel,
       android.view.View vCover,
@@ -98,13 +102,14 @@ public abstract class BaseAiEditorBinding extends ViewDataBinding {
     this.ivBack = ivBack;
     this.ivCompare = ivCompare;
     this.ivResult = ivResult;
-    this.resultTip = resultTip;
+    this.aiEditorSaved = aiEditorSaved;
     this.clickBarrier = clickBarrier;
     this.effectContactView = effectContactView;
     this.progressBar = progressBar;
-    this.processingHint = processingHint;
+    this.processPrompt = processPrompt;
     this.saveView = saveView;
     this.saveMask = saveMask;
+    this.saveClickBarrier = saveClickBarrier;
     this.loadingBg = loadingBg;
     this.tvCancel = tvCancel;
     this.vCover = vCover;

@@ -256,6 +256,10 @@ public class CAImageInfo implements Parcelable, Cloneable {
         return imagePath;
     }
 
+    public boolean isGif() {
+        return imagePath != null && imagePath.endsWith(".gif");
+    }
+
     public Uri getImageUri() {
         return imageUri;
     }

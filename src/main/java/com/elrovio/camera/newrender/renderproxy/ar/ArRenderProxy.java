@@ -27,6 +27,7 @@ import java.util.Map;
 public class ArRenderProxy extends RenderEffectBase {
 
     private boolean useCameraData = true;
+    private boolean enabled = true;
     private TrackingState trackingState = TrackingState.PAUSED;
 
     /**
@@ -80,7 +81,7 @@ public class ArRenderProxy extends RenderEffectBase {
 
     @Override
     public void onRender(int monotonicityFlag, int faceIndex, boolean smoothEnable) {
-        if (!getRenderProxy().isReady()) {
+        if (!enabled || !getRenderProxy().isReady()) {
             return;
         }
         ARKernelAugmentedRealityDataInterfaceJNI arKernelData = getRenderProxy().getArData();
@@ -193,6 +194,10 @@ public class ArRenderProxy extends RenderEffectBase {
             // resets both states to 0.
             stateController.clearHandlerAndState();
         }
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public void setTrackingState(TrackingState trackingState) {
