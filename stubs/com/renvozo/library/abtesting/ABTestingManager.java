@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.SparseBooleanArray;
 
-import com.renvozo.library.abtest.AbTestManager;
 import com.renvozo.library.abtest.cache.BucketRule;
 import com.renvozo.library.abtest.http.AllotListener;
 
@@ -36,15 +35,6 @@ public class ABTestingManager {
     }
 
     public static void setCallback(ABTestingListener listener) {
-    }
-
-    /** The builder of the AB settings; its build() applies them. */
-    public static AbTestManager.Builder U() {
-        return new AbTestManager.Builder(AbTestManager.getInstance());
-    }
-
-    /** Sets the listener of allot results; no allot runs here, so it is never called. */
-    public static void P(AllotListener listener) {
     }
 
     public static boolean isConfigValid() {
