@@ -59,7 +59,7 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
 
         showPanel(0)
         //动画
-        FloatAnimator.create(0f, dp(94))
+        FloatAnimator.ofFloat(0f, dp(94))
             .setListener(object : FloatAnimator.EngineListener {
                 override fun onStart(animator: FloatAnimator) {}
                 override fun onEnd(animator: FloatAnimator) {}
@@ -73,10 +73,10 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
         //滑动条容器动画
         viewBinding.flSeekContainer.animateTranslation(dp(104))
         // canvas高度动画
-        studioBinding.canvasContainer.animateCanvasBottom(bottom = dp(15))
+        studioBinding.canvasContainer.setContainerPadding(paddingBottom = dp(15))
 
         autoProcessor?.let {
-            it.render()
+            it.requestRender(true, null)
         }
     }
 
@@ -96,13 +96,13 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
         viewBinding.colorSeekBar.progress = skinEffect.tone
 
         autoProcessor?.let {
-            it.render {
+            it.requestRender(true) {
                 MainThreadUtils.runOnMainThread {
                     //动画显示
                     if (viewBinding!!.contrast.translationY == 0f) {
                         return@runOnMainThread
                     }
-                    FloatAnimator.create(dp(94), 0f)
+                    FloatAnimator.ofFloat(dp(94), 0f)
                         .setListener(object : FloatAnimator.EngineListener {
                             override fun onStart(animator: FloatAnimator) {}
                             override fun onEnd(animator: FloatAnimator) {}
@@ -116,7 +116,7 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
                     // 滑动条容器动画
                     viewBinding!!.flSeekContainer.animateTranslation(0f)
                     // canvas高度动画
-                    studioBinding.canvasContainer.animateCanvasBottom(bottom = dp(94))
+                    studioBinding.canvasContainer.setContainerPadding(paddingBottom = dp(94))
                 }
             }
         }
@@ -233,7 +233,7 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
                 // This work needs the GL context, which is why it runs in onGlInit and not in
                 // onViewCreated.
                 composeBlurredBackground(
-                    studioViewModel.imageHolder.getBitmap(), autoFunction.detectData.getFaceHolder().getFaceResult()
+                    studioViewModel.effectTarget.bitmap, autoFunction.detectData.faceDataBox.faceResult
                 )
                 uploadPendingBitmap()
             }
@@ -248,8 +248,8 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
         if (autoFunction.detectData.skinMaskData == null) {
             autoFunction.detectData.skinMaskData = LuminanceFrame().apply {
                 loadBitmapAndMeasure(
-                    studioViewModel.imageHolder.getBitmap(),
-                    studioViewModel.imageHolder.getFaceHolder().getFaceResult()
+                    studioViewModel.effectTarget.bitmap,
+                    studioViewModel.detectData.faceDataBox.faceResult
                 )
                 uploadBitmap()
             }
@@ -336,8 +336,8 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
 
         val seekBar: XSeekBar = viewBinding.seekBar
         seekBar.setOnSeekBarChangeListener(object : XSeekBar.OnSeekBarChangeListener {
-            override fun onStartTrackingTouch(progress: Int, v: Float) {}
-            override fun onStopTrackingTouch(progress: Int, v: Float, b: Boolean) {}
+            override fun onStartTracking(progress: Int, v: Float) {}
+            override fun onStopTracking(progress: Int, v: Float, b: Boolean) {}
             override fun onProgressChanged(progress: Int, v: Float, fromUser: Boolean) {
                 // Only user drags change the effect. Values set in code from applySkinEffect are
                 // ignored here.
@@ -348,13 +348,13 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
                     // While dragging, render(false) is used and nothing changes if no style is
                     // applied. A plain render() follows when the drag ends.
                     it.renderProxy.skinEffect?.smoothness = progress
-                    it.render(false)
+                    it.requestRender(false, null)
                 }
             }
 
-            override fun onProgressEnded(progress: Int, v: Float, fromUser: Boolean) {
+            override fun onPositionChanged(progress: Int, v: Float, fromUser: Boolean) {
                 autoProcessor?.let {
-                    it.render()
+                    it.requestRender(true, null)
                 }
             }
         })
@@ -373,23 +373,23 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
 
         viewBinding.colorSeekBar.setOnProgressChangeListener(object :
             XSeekBar.OnSeekBarChangeListener {
-            override fun onStartTrackingTouch(progress: Int, v: Float) {}
-            override fun onStopTrackingTouch(progress: Int, v: Float, b: Boolean) {}
+            override fun onStartTracking(progress: Int, v: Float) {}
+            override fun onStopTracking(progress: Int, v: Float, b: Boolean) {}
             override fun onProgressChanged(progress: Int, v: Float, fromUser: Boolean) {
                 if (!fromUser) {
                     return
                 }
                 autoProcessor?.let {
                     it.renderProxy.skinEffect?.tone = progress
-                    it.render(false)
+                    it.requestRender(false, null)
 
                 }
 
             }
 
-            override fun onProgressEnded(progress: Int, v: Float, fromUser: Boolean) {
+            override fun onPositionChanged(progress: Int, v: Float, fromUser: Boolean) {
                 autoProcessor?.let {
-                    it.render()
+                    it.requestRender(true, null)
                 }
             }
 

@@ -154,7 +154,7 @@ class ImageStyleSubFragment : BottomFunctionFragment() {
      */
     private fun bindSeekBar(seekBar: XSeekBar) {
         seekBar.setOnSeekBarChangeListener(object : XSeekBar.OnSeekBarChangeListener {
-            override fun onStartTrackingTouch(progress: Int, ratio: Float) {
+            override fun onStartTracking(progress: Int, ratio: Float) {
                 imageStyleViewModel.hideColorPickerEvent.value = true
             }
 
@@ -167,7 +167,7 @@ class ImageStyleSubFragment : BottomFunctionFragment() {
                 }
             }
 
-            override fun onStopTrackingTouch(progress: Int, ratio: Float, fromUser: Boolean) {
+            override fun onStopTracking(progress: Int, ratio: Float, fromUser: Boolean) {
                 if (fromUser) {
                     imageStyleViewModel.updateBubblePosition(null)
                     // Releasing the slider forces the effect on and records the final value once.

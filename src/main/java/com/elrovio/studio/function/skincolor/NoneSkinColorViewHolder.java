@@ -1,0 +1,34 @@
+package com.elrovio.studio.function.skincolor;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elrovio.beautyplus.databinding.ItemNewSkinColorBinding;
+import com.elrovio.widget.adapter.Item;
+import com.elrovio.widget.adapter.ItemViewHolder;
+import com.res.provider.ResLAYOUT;
+import com.res.provider.ResSTRING;
+
+import java.util.List;
+
+/**
+ * The "none" entry ahead of the skin colour presets: picking it takes the skin colour off.
+ */
+public final class NoneSkinColorViewHolder extends ItemViewHolder<Integer> {
+
+    private final ItemNewSkinColorBinding viewBinding;
+
+    public NoneSkinColorViewHolder(Context context, ViewGroup parent) {
+        super(context, parent, ResLAYOUT.item_new_skin_color);
+        this.viewBinding = ItemNewSkinColorBinding.bind(this.itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(int position, Item<Integer> item, List<Object> payloads) {
+        super.onBindViewHolder(position, item, payloads);
+        viewBinding.tvName.setText(ResSTRING.none_effect);
+        viewBinding.ivRight.setVisibility(View.GONE);
+        viewBinding.vIvCoverMask.setVisibility(item != null && item.isChecked() ? View.VISIBLE : View.GONE);
+    }
+}
