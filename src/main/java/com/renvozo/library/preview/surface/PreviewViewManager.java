@@ -77,7 +77,7 @@ public class PreviewViewManager
         layoutId = builder.layoutId;
         // The engine's render config must already hold a controller; every surface hand-off goes
         // through it.
-        surfaceEngine = engine.getRenderConfig().getEngineController();
+        surfaceEngine = engine.getRenderConfig().getPreviewStage();
         preview = new ScreenTextureOutputReceiver();
     }
 
@@ -142,7 +142,7 @@ public class PreviewViewManager
             if (surfaceEngine.isReady()) {
                 //让 MTSurfaceEngine 线程中释放 EGLSurface
                 barrier.reset();
-                surfaceEngine.post(new NamedRunnable("surfaceDestroyed") {
+                surfaceEngine.runOnThread(new NamedRunnable("surfaceDestroyed") {
                     @Override
                     public void doWork() {
                         AnrTracer.enter(46413);
@@ -271,7 +271,7 @@ public class PreviewViewManager
                 // Ready engine gets a task on its thread; otherwise the holder is kept for
                 // onEglCoreSet.
                 if (surfaceEngine.isReady()) {
-                    surfaceEngine.post(new PrepareSurfaceTask(this, "previewView-onPrepareSurface"));
+                    surfaceEngine.runOnThread(new PrepareSurfaceTask(this, "previewView-onPrepareSurface"));
                 } else {
                     surfaceHolder = ((SurfaceView) surfaceView).getHolder();
                 }

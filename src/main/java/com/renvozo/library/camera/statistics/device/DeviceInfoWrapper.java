@@ -146,7 +146,7 @@ public class DeviceInfoWrapper extends DeviceInfoReporter {
                 infoMap.put("device", Build.DEVICE);
                 infoMap.put("product", Build.PRODUCT);
                 infoMap.put("sdk_version", Build.VERSION.SDK_INT + "");
-                infoMap.put("camera2_level", CameraUtils2.getCamera2Level(context) + "");
+                infoMap.put("camera2_level", CameraUtils2.getHardwareSupportLevel(context) + "");
                 // The HEVC checks are marked as needing Jelly Bean, so these keys appear only on
                 // that level or above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
