@@ -1,6 +1,6 @@
 package com.renvozo.mtmvcore.application;
 
-import com.renvozo.flymedia.glx.utils.TimeUtils;
+import com.badlogic.gdx.utils.TimeUtils;
 
 /**
  * Paces a loop to a target rate, carrying leftover time into later frames.

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import com.elrovio.beautyplus.aspect.ServiceLocator;
 import com.renvozo.debug.Logger;
 import com.renvozo.flymedia.glx.utils.GlxNativesLoader;
-import com.renvozo.flymedia.glx.utils.GlxRuntimeException;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtmvcore.backend.android.r.FrameBufferProvider;
 import com.renvozo.mtmvcore.backend.android.surfaceview.MeasureSpecSizer;
@@ -106,7 +106,7 @@ public final class AndroidApplication<T extends Activity & ActivityBridge>
 		AnrTracer.methodEnter(57661);
 		// Throws below API 8; no fields are set in that case.
 		if (this.getVersion() < 8) {
-			GlxRuntimeException exception = new GlxRuntimeException("Library requires Android API Level 8 or later.");
+			GdxRuntimeException exception = new GdxRuntimeException("Library requires Android API Level 8 or later.");
 			AnrTracer.methodExit(57661);
 			throw exception;
 		} else {

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.renvozo.flymedia.glx.utils.Array;
+import com.badlogic.gdx.utils.Array;
 
 import engine.api.EngineHost;
 import engine.api.Lifecycle;
@@ -38,7 +38,7 @@ public interface AndroidHost extends EngineHost {
     Array<Runnable> getPostRunnables();
 
     /**
-     * Lowest SDK level FragmentHost accepts; initializeViewWithConfig throws GlxRuntimeException
+     * Lowest SDK level FragmentHost accepts; initializeViewWithConfig throws GdxRuntimeException
      * below it.
      */
     int MIN_API_LEVEL = 8;

@@ -17,9 +17,9 @@ import androidx.fragment.app.Fragment;
 
 import com.elrovio.beautyplus.aspect.ServiceLocator;
 import com.renvozo.debug.Logger;
-import com.renvozo.flymedia.glx.utils.Array;
+import com.badlogic.gdx.utils.Array;
 import com.renvozo.flymedia.glx.utils.GlxNativesLoader;
-import com.renvozo.flymedia.glx.utils.GlxRuntimeException;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtmvcore.backend.android.r.FrameBufferProvider;
 import com.renvozo.mtmvcore.backend.android.surfaceview.MeasureSpecSizer;
@@ -209,7 +209,7 @@ public final class FragmentHost<T extends Fragment & ActivityBridge> implements 
             AnrTracer.recordEnter(58045);
             return view;
         } else {
-            GlxRuntimeException exception = new GlxRuntimeException("Library requires Android API Level 8 or later.");
+            GdxRuntimeException exception = new GdxRuntimeException("Library requires Android API Level 8 or later.");
 
             AnrTracer.recordEnter(58045);
             throw exception;

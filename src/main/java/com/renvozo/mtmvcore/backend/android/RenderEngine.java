@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.elrovio.beautyplus.hook.ServiceLocator;
 import com.renvozo.debug.Logger;
-import com.renvozo.flymedia.glx.utils.GlxRuntimeException;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.media.mtmvcore.MTMVConfig;
 import com.renvozo.mtmvcore.application.EGLContextDelegate;
@@ -409,7 +409,7 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
             AnrTracer.exit(57346);
             return (View) createdView;
         } else {
-            GlxRuntimeException exception = new GlxRuntimeException("Libmtmvcore requires OpenGL ES 2.0");
+            GdxRuntimeException exception = new GdxRuntimeException("Libmtmvcore requires OpenGL ES 2.0");
             AnrTracer.exit(57346);
             throw exception;
         }
