@@ -134,7 +134,7 @@ public class TraceManager {
 
     config.withReporter(new Configuration.ReporterConfiguration()
          .withSender(senderConf)
-         .withFlushInterval(100)
+         .withMaxQueueSize(100)
         .withLogSpans(false));
     // The probabilistic sampler takes the same stored value that isEnabled() reads. For example,
     // 0.25 samples about a quarter of traces, and 0 disables both sampling and every span method

@@ -1,6 +1,8 @@
 package com.renvozo.mtlab.tracing;
 
 import io.jaegertracing.Configuration;
+import io.opentracing.Span;
+import io.opentracing.util.GlobalTracer;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
@@ -22,8 +24,8 @@ public class TracerWrapper {
     private String samplerType;
     private Number samplerParam;
     private boolean enabled = true;
-    private i.a.d_2 rootSpan;
-    private i.a.d_2 activeSpan;
+    private Span rootSpan;
+    private Span activeSpan;
 
     public static class Builder {
         private String serviceName = "service";
@@ -174,23 +176,23 @@ public class TracerWrapper {
     }
 
     /**
-     * Registers a global tracer only when enabled and when i.a.k.c_2.g() is false, so an existing
+     * Registers a global tracer only when enabled and when GlobalTracer.isRegistered() is false, so an existing
      * registration is never replaced.
      */
     private void configure() {
         AnrTracer.enter(56395);
         if (!this.enabled) {
             AnrTracer.exit(56395);
-        } else if (i.a.k.c_2.g()) {
+        } else if (GlobalTracer.isRegistered()) {
             AnrTracer.exit(56395);
         } else {
             Configuration configuration = new Configuration(this.serviceName);
-            Configuration.e_2 senderConfiguration = new Configuration.e_2();
-            senderConfiguration.i(this.agentHost);
-            senderConfiguration.j(this.agentPort);
-            configuration.D(new Configuration.c_2().k(senderConfiguration).h(this.maxQueueSize).i(this.logEnabled));
-            configuration.E(new Configuration.d_2().h(this.samplerType).g(this.samplerParam));
-            i.a.k.c_2.h(configuration.t());
+            Configuration.SenderConfiguration senderConfiguration = new Configuration.SenderConfiguration();
+            senderConfiguration.withAgentHost(this.agentHost);
+            senderConfiguration.withAgentPort(this.agentPort);
+            configuration.withReporter(new Configuration.ReporterConfiguration().withSender(senderConfiguration).withMaxQueueSize(this.maxQueueSize).withLogSpans(this.logEnabled));
+            configuration.withSampler(new Configuration.SamplerConfiguration().withType(this.samplerType).withParam(this.samplerParam));
+            GlobalTracer.registerIfAbsent(configuration.getTracer());
             AnrTracer.exit(56395);
         }
     }
@@ -203,12 +205,12 @@ public class TracerWrapper {
         }
         // Any previous root span is finished before it is replaced, so two roots never stay open
         // from this wrapper.
-        i.a.d_2 span = this.rootSpan;
+        Span span = this.rootSpan;
         if (span != null) {
-            span.d();
+            span.finish();
             this.rootSpan = null;
         }
-        this.rootSpan = i.a.k.c_2.f().a(spanName).start();
+        this.rootSpan = GlobalTracer.get().buildSpan(spanName).start();
         AnrTracer.exit(56398);
     }
 
@@ -218,28 +220,28 @@ public class TracerWrapper {
             AnrTracer.exit(56396);
             return;
         }
-        i.a.d_2 span = this.rootSpan;
+        Span span = this.rootSpan;
         if (span != null) {
-            span.d();
+            span.finish();
             this.rootSpan = null;
         }
-        this.rootSpan = i.a.k.c_2.f().a(spanName).start();
+        this.rootSpan = GlobalTracer.get().buildSpan(spanName).start();
         StringBuilder stringBuilder = new StringBuilder();
         // The empty-string prefix turns a null id into the text "null" rather than passing null.
         stringBuilder.append("");
         stringBuilder.append(groupID);
-        this.rootSpan.f("gid", stringBuilder.toString());
-        i.a.d_2 currentRoot = this.rootSpan;
+        this.rootSpan.setTag("gid", stringBuilder.toString());
+        Span currentRoot = this.rootSpan;
         stringBuilder = new StringBuilder();
         stringBuilder.append("");
         stringBuilder.append(imageID);
-        currentRoot.f("uid", stringBuilder.toString());
+        currentRoot.setTag("uid", stringBuilder.toString());
         currentRoot = this.rootSpan;
         stringBuilder = new StringBuilder();
         stringBuilder.append("");
         // Source 0, 1 and 2 map to named labels, and every other value maps to the last label.
         stringBuilder.append(from == 0 ? "未知来源" : from == 1 ? "相册导入" : from == 2 ? "拍照效果图" : "3拍照原图");
-        currentRoot.f("picSource", stringBuilder.toString());
+        currentRoot.setTag("picSource", stringBuilder.toString());
         AnrTracer.exit(56396);
     }
 
@@ -249,15 +251,15 @@ public class TracerWrapper {
             AnrTracer.exit(56397);
             return;
         }
-        i.a.d_2 span = this.rootSpan;
+        Span span = this.rootSpan;
         if (span != null) {
-            span.d();
+            span.finish();
             this.rootSpan = null;
         }
-        this.rootSpan = i.a.k.c_2.f().a(spanName).start();
+        this.rootSpan = GlobalTracer.get().buildSpan(spanName).start();
         if (tags != null) {
             for (Map.Entry<String, String> entry : tags.entrySet()) {
-                this.rootSpan.f(entry.getKey(), entry.getValue());
+                this.rootSpan.setTag(entry.getKey(), entry.getValue());
             }
         }
         AnrTracer.exit(56397);
@@ -269,14 +271,14 @@ public class TracerWrapper {
             AnrTracer.exit(56399);
             return;
         }
-        i.a.d_2 parent = this.rootSpan;
+        Span parent = this.rootSpan;
         // Child spans need a root and are silently skipped without one. Starting a new child
         // overwrites the active span without finishing it.
         if (parent == null) {
             AnrTracer.exit(56399);
             return;
         }
-        this.activeSpan = i.a.k.c_2.f().a(spanName).h(parent).start();
+        this.activeSpan = GlobalTracer.get().buildSpan(spanName).asChildOf(parent).start();
         AnrTracer.exit(56399);
     }
 
@@ -286,14 +288,14 @@ public class TracerWrapper {
             AnrTracer.exit(56400);
             return;
         }
-        i.a.d_2 parent = this.rootSpan;
+        Span parent = this.rootSpan;
         if (parent == null) {
             AnrTracer.exit(56400);
             return;
         }
-        this.activeSpan = i.a.k.c_2.f().a(spanName).h(parent).start();
+        this.activeSpan = GlobalTracer.get().buildSpan(spanName).asChildOf(parent).start();
         // The span name is also used as the tag key.
-        this.activeSpan.f(spanName, spanTag);
+        this.activeSpan.setTag(spanName, spanTag);
         AnrTracer.exit(56400);
     }
 
@@ -303,15 +305,15 @@ public class TracerWrapper {
             AnrTracer.exit(56401);
             return;
         }
-        i.a.d_2 parent = this.rootSpan;
+        Span parent = this.rootSpan;
         if (parent == null) {
             AnrTracer.exit(56401);
             return;
         }
-        this.activeSpan = i.a.k.c_2.f().a(spanName).h(parent).start();
+        this.activeSpan = GlobalTracer.get().buildSpan(spanName).asChildOf(parent).start();
         if (tags != null) {
             for (Map.Entry<String, String> entry : tags.entrySet()) {
-                this.activeSpan.f(entry.getKey(), entry.getValue());
+                this.activeSpan.setTag(entry.getKey(), entry.getValue());
             }
         }
         AnrTracer.exit(56401);
@@ -323,9 +325,9 @@ public class TracerWrapper {
             AnrTracer.exit(56402);
             return;
         }
-        i.a.d_2 span = this.activeSpan;
+        Span span = this.activeSpan;
         if (span != null) {
-            span.d();
+            span.finish();
             this.activeSpan = null;
         }
         AnrTracer.exit(56402);
@@ -337,9 +339,9 @@ public class TracerWrapper {
             AnrTracer.exit(56403);
             return;
         }
-        i.a.d_2 span = this.rootSpan;
+        Span span = this.rootSpan;
         if (span != null) {
-            span.d();
+            span.finish();
             this.rootSpan = null;
         }
         AnrTracer.exit(56403);
@@ -356,7 +358,7 @@ public class TracerWrapper {
             AnrTracer.exit(56404);
             return tags;
         } else {
-            i.a.k.c_2.f().c(this.activeSpan.h(), i.a.i.a.a_2.c, new i.a.i.d_2(tags));
+            GlobalTracer.get().inject(this.activeSpan.context(), io.opentracing.propagation.Format.Builtin.HTTP_HEADERS, new io.opentracing.propagation.TextMapAdapter(tags));
             AnrTracer.exit(56404);
             return tags;
         }

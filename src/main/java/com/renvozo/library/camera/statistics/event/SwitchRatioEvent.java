@@ -3,6 +3,7 @@ package com.renvozo.library.camera.statistics.event;
 import com.renvozo.library.camera.MTCamera;
 import com.renvozo.library.render.listener.SizeChangeListener;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SwitchRatioEvent extends StatisticsEvent implements SizeChangeListener {
@@ -32,7 +33,7 @@ public class SwitchRatioEvent extends StatisticsEvent implements SizeChangeListe
     }
 
     @Override
-    protected boolean appendExtras(JSONObject extend, JSONObject esp, JSONObject ext) {
+    protected boolean appendExtras(JSONObject extend, JSONObject esp, JSONObject ext) throws JSONException {
         super.appendExtras(extend, esp, ext);
         // The flag is always sent; it is false if updateSizeChanged was never called.
         extend.put("switch_ratio_change_size", sizeChanged);
