@@ -65,6 +65,13 @@ public class CropRotateFragment extends BottomFunctionFragment {
     }
 
     /**
+     * Back leaves the crop screen without applying its changes.
+     */
+    public void handleBack() {
+        ((EasyEditorActivity) activity).resetCompare();
+    }
+
+    /**
      * Must be set before onViewCreated; if it is still null then, the panel is never wired up and
      * the controls stay inert.
      */

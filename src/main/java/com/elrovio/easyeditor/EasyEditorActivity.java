@@ -19,6 +19,7 @@ import app.prefs.AppSettings;
 import ui.binding.ToastUtils;
 import com.elrovio.beautyplus.BaseActivity;
 import com.elrovio.beautyplus.databinding.ActivityEasyEditorBinding;
+import com.elrovio.beautyplus.databinding.EasyEditorBinding;
 import com.elrovio.beautyplus.score.ScoreManager;
 import com.elrovio.easyeditor.effect.GlPreviewRenderer;
 import com.elrovio.easyeditor.entity.CropState;
@@ -42,6 +43,8 @@ import com.elrovio.widget.dialog.CommonDialog;
 import com.elrovio.widget.dialog.CommonDialogs;
 import com.elrovio.widget.dialog.ScoreDialog;
 import com.renvozo.core.types.FaceData;
+import com.renvozo.library.apputil.ResourceUtils;
+import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
@@ -103,8 +106,8 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37582);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, ResLAYOUT.activity_easy_editor);
-        if(NotchUtils.hasNotch()) {
-            ViewUtils2.setTopMargin(binding.statusBar,com.renvozo.library.p.f.i_2.B());
+        if(NotchUtils.isNotchScreen()) {
+            ViewUtils2.setTopMargin(binding.statusBar,DeviceUtils.getStatusBarHeight());
         }
         viewModel = ViewModelProviders.of(this).get(EffectController.class);
         // If the renderer cannot be built, the activity closes before any view or observer is set
@@ -171,9 +174,9 @@ public class EasyEditorActivity extends BaseActivity {
         ViewUtils2.setEnabledAndAlpha(binding.saveView, false);
 
         // Anchors the handle at mid-width and 208 dp above the bottom of the screen.
-        int height = com.renvozo.library.p.f.i_2.x();
-        int panelHeight = com.renvozo.library.p.f.i_2.d(208.0F);
-        binding.faceHandleView.setAnchor(com.renvozo.library.p.f.i_2.z() / 2f, height - panelHeight);
+        int height = DeviceUtils.getScreenHeight();
+        int panelHeight = DeviceUtils.dpToPx(208.0F);
+        binding.faceHandleView.setTargetPoint(DeviceUtils.getShortSide() / 2f, height - panelHeight);
         binding.applyButton.setOnClickListener(this::onApplyClick);
         binding.modeLayout.setOnClickListener(this::onModeSwitchClick);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37587);
@@ -193,7 +196,7 @@ public class EasyEditorActivity extends BaseActivity {
         viewModel.getLoadingLiveData().observe(this, this::setLoading);
         viewModel.getPathLiveData().observe(this, this::finishSaving);
         viewModel.getEditStateLiveData().observe(this, this::refreshFaceIcon);
-        viewModel.getCropStateLiveData().observe(this, this::onEffectSelected);
+        viewModel.getCropRotateLiveData().observe(this, this::onEffectSelected);
         usageTimer = TimeCounter.create();
         com.renvozo.library.appcia.anr.AnrTracer.exit(37588);
     }
@@ -239,7 +242,7 @@ public class EasyEditorActivity extends BaseActivity {
         float leftMargin = (surfaceWidth - EasyEditorGestureController.BOTTOM_OFFSET - imageWidth) / 2;
         // Never smaller than 75 dp, so the bar keeps a minimum gap even when the image fills the
         // width.
-        int height = (int) Math.max(com.renvozo.library.p.f.i_2.d(75.0F), leftMargin + com.renvozo.library.p.f.i_2.b(15.0F));
+        int height = (int) Math.max(DeviceUtils.dpToPx(75.0F), leftMargin + DeviceUtils.dpToPx(15.0F));
         ViewUtils2.setTopMargin(binding.bottomBar, height);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37591);
     }
@@ -266,7 +269,7 @@ public class EasyEditorActivity extends BaseActivity {
         public void onTouchEnd() {
             com.renvozo.library.appcia.anr.AnrTracer.enter(13176);
             if (sceneController.getPreviewView() != null) {
-                binding.previewView.show();
+                binding.previewView.enableGuide();
             }
             showControls();
             if (zoomed) {
@@ -285,7 +288,7 @@ public class EasyEditorActivity extends BaseActivity {
         @Override
         public void onMoveStart() {
             com.renvozo.library.appcia.anr.AnrTracer.enter(13177);
-            binding.editLayer.hidePanel();
+            binding.editLayer.pause();
             binding.faceHandleView.hide();
             hideControls();
             com.renvozo.library.appcia.anr.AnrTracer.exit(13177);
@@ -301,8 +304,8 @@ public class EasyEditorActivity extends BaseActivity {
         @Override
         public void onDragStart() {
             com.renvozo.library.appcia.anr.AnrTracer.enter(13180);
-            binding.previewView.hide();
-            binding.editLayer.hidePanel();
+            binding.previewView.hideGuide();
+            binding.editLayer.pause();
             binding.faceHandleView.hide();
             hideControls();
             com.renvozo.library.appcia.anr.AnrTracer.exit(13180);
@@ -312,8 +315,8 @@ public class EasyEditorActivity extends BaseActivity {
         public void onScaleStart() {
             com.renvozo.library.appcia.anr.AnrTracer.enter(13181);
             zoomed = true;
-            binding.previewView.hide();
-            binding.editLayer.hidePanel();
+            binding.previewView.hideGuide();
+            binding.editLayer.pause();
             binding.faceHandleView.hide();
             hideControls();
             com.renvozo.library.appcia.anr.AnrTracer.exit(13181);
@@ -339,7 +342,7 @@ public class EasyEditorActivity extends BaseActivity {
      */
     private void prepareFaces() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37606);
-        Bitmap bitmap = renderer.getRenderEngine().readSourceBitmap();
+        Bitmap bitmap = renderer.getRenderEngine().getResultBitmap();
         MainThreadUtils.runOnMainThread(() -> showCompareFragment(bitmap));
         com.renvozo.library.appcia.anr.AnrTracer.exit(37606);
     }
@@ -353,7 +356,7 @@ public class EasyEditorActivity extends BaseActivity {
     private boolean onFaceChanged(int index, int faceIndex, float[] anchor, float[] glTransform) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37618);
         if (faceIndex == -1) {
-            binding.editLayer.showPanel();
+            binding.editLayer.resumeAutoShow();
             // Outside mode 1 the handle is hidden and the effect is applied at once. In mode 1
             // only the panel is shown.
             if (viewModel.getEditMode() != 1) {
@@ -361,7 +364,7 @@ public class EasyEditorActivity extends BaseActivity {
                 sceneController.applyEffectAt(index, faceIndex);
             }
         } else {
-            binding.editLayer.hidePanel();
+            binding.editLayer.pause();
             Runnable task = () -> applyStartPoint(anchor, index, faceIndex);
             // Read the mode before refreshModeTabs runs, because that call flips it. The check
             // below must see the mode as it was when the tap arrived.
@@ -384,7 +387,7 @@ public class EasyEditorActivity extends BaseActivity {
         }
         // Selection is updated on every path, even when the start point is applied later in the
         // animation callback.
-        binding.editLayer.select(index, faceIndex);
+        binding.editLayer.selectPoint(index, faceIndex);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37618);
         return true;
     }
@@ -425,9 +428,9 @@ public class EasyEditorActivity extends BaseActivity {
     private void setLoading(Boolean loading) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37628);
         if (loading) {
-            showLoadingDialog();
+            showLoading();
         } else {
-            dismissLoadingDialog();
+            hideLoading();
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(37628);
     }
@@ -435,7 +438,7 @@ public class EasyEditorActivity extends BaseActivity {
     private void finishSaving(String path) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37627);
         AppSettings.setHasImageEdit(this, 0);
-        binding.editLayer.clear();
+        binding.editLayer.clearTips();
         showShareDialog(path);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37627);
     }
@@ -451,7 +454,7 @@ public class EasyEditorActivity extends BaseActivity {
      */
     private void exportBitmap() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37624);
-        Bitmap bitmap = renderer.getRenderEngine().readResultBitmap();
+        Bitmap bitmap = renderer.getRenderEngine().getCroppedBitmap();
         if (bitmap != null) {
             MainThreadUtils.runOnMainThread(() -> setPreviewBitmap(bitmap));
         }
@@ -460,14 +463,14 @@ public class EasyEditorActivity extends BaseActivity {
 
     private void refreshUndo() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37622);
-        binding.editLayer.showPanel();
+        binding.editLayer.resumeAutoShow();
         com.renvozo.library.appcia.anr.AnrTracer.exit(37622);
     }
 
     private void onEffectSelected(CropState state) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37623);
         faceMapper.applyEditParams(state);
-        renderer.getRenderEngine().queueEvent(this::exportBitmap);
+        renderer.getRenderEngine().queueGlTask(this::exportBitmap);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37623);
     }
 
@@ -489,7 +492,7 @@ public class EasyEditorActivity extends BaseActivity {
         if (initialRender) {
             Matrix matrix = faceMapper.getFaceRectMatrix(0);
             if (matrix != null) {
-                binding.editLayer.select(0, -1);
+                binding.editLayer.selectPoint(0, -1);
                 gestureController.animateTo(matrix, this::refreshUndo);
             }
             // Cleared even when no matrix exists, so a missing first face does not retry the
@@ -511,7 +514,7 @@ public class EasyEditorActivity extends BaseActivity {
 
     private void onApplyClick(View view) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37637);
-        binding.editLayer.hidePanel();
+        binding.editLayer.pause();
         viewModel.saveImage(faceMapper);
         // A static count that is capped at 3 and stays for the whole process, not per activity.
         if (launchCount < 3) {
@@ -529,11 +532,11 @@ public class EasyEditorActivity extends BaseActivity {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             view.setAlpha(0.5f);
             renderer.setShowOriginal(true);
-            binding.editLayer.hidePanel();
+            binding.editLayer.pause();
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             view.setAlpha(1f);
             renderer.setShowOriginal(false);
-            binding.editLayer.hidePanel();
+            binding.editLayer.pause();
             StatisticsAgent.logEventNoParams("easyeditor_compare");
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(37638);
@@ -554,7 +557,7 @@ public class EasyEditorActivity extends BaseActivity {
             com.renvozo.library.appcia.anr.AnrTracer.exit(37640);
             return;
         }
-        binding.editLayer.hidePanel();
+        binding.editLayer.pause();
         viewModel.redo();
         com.renvozo.library.appcia.anr.AnrTracer.exit(37640);
     }
@@ -565,7 +568,7 @@ public class EasyEditorActivity extends BaseActivity {
             com.renvozo.library.appcia.anr.AnrTracer.exit(37641);
             return;
         }
-        binding.editLayer.hidePanel();
+        binding.editLayer.pause();
         viewModel.undo();
         com.renvozo.library.appcia.anr.AnrTracer.exit(37641);
     }
@@ -578,7 +581,7 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37642);
         renderer.setTransform(glTransform);
         faceMapper.updateFaceMatrix(glTransform);
-        binding.previewView.updateTransform(glTransform);
+        binding.previewView.updateGuide(glTransform);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37642);
     }
 
@@ -618,7 +621,7 @@ public class EasyEditorActivity extends BaseActivity {
     private void applyCubeAndRefresh(int surfaceWidth, float[] glTransform) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37634);
         layoutBottomBar(surfaceWidth, glTransform);
-        binding.previewView.setTransform(gestureController.getTransform(), true);
+        binding.previewView.updateGuideRect(gestureController.getTransform(), true);
         sceneController.removeSmileIfNeeded();
         com.renvozo.library.appcia.anr.AnrTracer.exit(37634);
     }
@@ -638,10 +641,10 @@ public class EasyEditorActivity extends BaseActivity {
             Matrix matrix = faceMapper.getFaceRectMatrix(index);
             gestureController.animateTo(matrix, null);
             sceneController.applyEffectAt(index, -1);
-            binding.editLayer.showPanel();
+            binding.editLayer.resumeAutoShow();
             StatisticsAgent.logEventWithPair("easyeditor_switch_mode", "模块", "美颜");
         } else {
-            binding.editLayer.hidePanel();
+            binding.editLayer.pause();
             gestureController.reset(null);
             sceneController.showEffectList(null);
             StatisticsAgent.logEventWithPair("easyeditor_switch_mode", "模块", "编辑");
@@ -654,7 +657,7 @@ public class EasyEditorActivity extends BaseActivity {
         // Starts the search one past the current face so that repeated taps cycle through the
         // faces.
         int index = faceMapper.nextVisibleFace(viewModel.getSelectedFace() + 1);
-        binding.editLayer.select(index, -1);
+        binding.editLayer.selectPoint(index, -1);
         Matrix matrix = faceMapper.getFaceRectMatrix(index);
         if (matrix != null) {
             gestureController.animateTo(matrix, () -> selectFaceIndex(index));
@@ -677,7 +680,7 @@ public class EasyEditorActivity extends BaseActivity {
 
     private void selectFaceIndex(int index) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37617);
-        binding.editLayer.showPanel();
+        binding.editLayer.resumeAutoShow();
         sceneController.applyEffectAt(index, -1);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37617);
     }
@@ -693,7 +696,7 @@ public class EasyEditorActivity extends BaseActivity {
             com.renvozo.library.appcia.anr.AnrTracer.exit(37612);
             return;
         }
-        if (item.getFaceEffect() != null) {
+        if (item.getEffect() != null) {
             // As in onFaceChanged, the mode is read before refreshModeTabs flips it.
             boolean inEditMode = viewModel.getEditMode() == 1;
             if (inEditMode) {
@@ -702,14 +705,14 @@ public class EasyEditorActivity extends BaseActivity {
             }
             // The view animates only when the entry belongs to another face or the mode just
             // changed. A null matrix falls back to applying without animation.
-            boolean refresh = item.getFaceIndex() != viewModel.getSelectedFace() || inEditMode;
-            Matrix matrix = faceMapper.getFaceRectMatrix(item.getFaceIndex());
+            boolean refresh = item.getIndex() != viewModel.getSelectedFace() || inEditMode;
+            Matrix matrix = faceMapper.getFaceRectMatrix(item.getIndex());
             if (refresh && matrix != null) {
                 gestureController.animateTo(matrix, () -> applyEditEntityQuick(item));
             } else {
                 sceneController.onEffectEvent(item);
             }
-        } else if (item.getEditEffect() != null || item.getAdjustEffect() != null) {
+        } else if (item.getStyle() != null || item.getSettings() != null) {
             if (viewModel.getEditMode() == 0) {
                 refreshModeTabs();
             }
@@ -717,8 +720,8 @@ public class EasyEditorActivity extends BaseActivity {
             // view has returned to its default framing.
             gestureController.reset(() -> applyEditEntity(item));
             // A filter clears the edit layer fully. Other edits only reset it.
-            if (item.getEditEffect() != null && item.getEditEffect().getEffectEnum() == EditEffectEnum.Filter) {
-                binding.editLayer.clear();
+            if (item.getStyle() != null && item.getStyle().getType() == EditEffectEnum.Filter) {
+                binding.editLayer.clearTips();
             } else {
                 binding.editLayer.reset();
             }
@@ -743,10 +746,10 @@ public class EasyEditorActivity extends BaseActivity {
      */
     private void showCompareFragment(Bitmap bitmap) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37607);
-        dismissLoadingDialog();
+        hideLoading();
         hideControls();
         getRenderer().setAutoRender(false);
-        binding.editLayer.clear();
+        binding.editLayer.clearTips();
         compareFragment = new CropRotateFragment();
         compareFragment.setSourceBitmap(bitmap);
         // Allowing state loss lets this commit run even after the state has been saved.
@@ -782,7 +785,7 @@ public class EasyEditorActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37596);
-        if (viewModel.getImageEditor() != null && viewModel.getImageEditor().handleBack()) {
+        if (viewModel.getImageEditor() != null && viewModel.getImageEditor().onBackPressed()) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(37596);
             return;
         }
@@ -797,10 +800,10 @@ public class EasyEditorActivity extends BaseActivity {
             com.renvozo.library.appcia.anr.AnrTracer.exit(37596);
             return;
         }
-        binding.editLayer.hidePanel();
+        binding.editLayer.pause();
         Runnable exitAction = this::exitWithoutPrompt;
         if (viewModel.hasUnsavedChanges()) {
-            CommonDialogs.Companion.showMessageWithButton(getString(ResSTRING.alert_dialog_img_edit_back_title),
+            CommonDialogs.showMessageWithButton(getString(ResSTRING.alert_dialog_img_edit_back_title),
                     getString(ResSTRING.exit),
                     dialog -> runAndDismiss(exitAction, dialog),
                     getString(ResSTRING.cancel));
@@ -816,8 +819,8 @@ public class EasyEditorActivity extends BaseActivity {
      */
     public void openRetouch() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37598);
-        showLoadingDialog();
-        renderer.getRenderEngine().queueEvent(this::prepareFaces);
+        showLoading();
+        renderer.getRenderEngine().queueGlTask(this::prepareFaces);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37598);
     }
 
@@ -858,7 +861,7 @@ public class EasyEditorActivity extends BaseActivity {
         ShareDialogBuilder config = new ShareDialogBuilder(this);
         config.setImagePath(savedPath);
         config.setFromSave(true);
-        config.setTitle(com.renvozo.library.p.d.b.l(ResSTRING.t_image_saved));
+        config.setTitle(ResourceUtils.getString(ResSTRING.t_image_saved));
         config.setType(1);
         config.setOnShareListener(this::handleShareSelection);
         shareDialog = config.build();
@@ -875,14 +878,18 @@ public class EasyEditorActivity extends BaseActivity {
         // Both choices mark the SPM flag before jumping. Only the editor choice closes this
         // activity.
         if ("PUZZLE_IMAGE".equals(data.getType())) {
-            SPMManager.h.a().s(true);
+            SPMManager.getInstance().setSpmLock(true);
             BpAlbumJumpRouter.Companion.jumpToPuzzle(this, null);
         } else if ("EASY_EDITOR".equals(data.getType())) {
-            SPMManager.h.a().s(true);
+            SPMManager.getInstance().setSpmLock(true);
             BpAlbumJumpRouter.Companion.jumpToEasyEditor(this, true);
             finish();
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(37611);
+    }
+
+    void handleShareSelectionPublic(ShareLinkData data) {
+        handleShareSelection(data);
     }
 
     private void saveWithDialog(int flow, String savedPath) {
@@ -952,6 +959,10 @@ public class EasyEditorActivity extends BaseActivity {
         ActivityEasyEditorBinding editorBinding = binding;
         com.renvozo.library.appcia.anr.AnrTracer.exit(37601);
         return editorBinding;
+    }
+
+    public EasyEditorBinding getBindingPublic() {
+        return (EasyEditorBinding) binding;
     }
 
     public EffectController getViewModel() {

@@ -79,7 +79,7 @@ public class EditorController {
         viewModel = activity.getViewModel();
         gestureController = activity.getGestureController();
         faceEffectGroups = FaceEffects.buildEffectMap();
-        binding.seekbar.setOnProgressChangeListener(new SeekbarListener());
+        binding.sbEffectAlpha.setOnProgressChangeListener(new SeekbarListener());
         initFaceList();
         initFilterList();
     }
@@ -98,15 +98,15 @@ public class EditorController {
      */
     private boolean selectEffectIfChanged(int position, FaceEffectParam effect) {
         //判断是否与之前的item相同,单选效果，相同item直接点击无效
-        if (binding.faceEffectsRv.getEffectLayoutManager().getAlignMode() == position) {
+        if (binding.rvFunction.getEffectLayoutManager().getCurrentPosition() == position) {
             return false;
         }
-        binding.faceEffectsRv.getEffectLayoutManager().selectPosition(position, true);
+        binding.rvFunction.getEffectLayoutManager().animateToPosition(position, true);
         return false;
     }
 
     private boolean handleCameraEffectClick(int position, MakeupEntity material) {
-        if (binding.faceEffectsRv.getEffectLayoutManager().getAlignMode() == position) {
+        if (binding.rvFunction.getEffectLayoutManager().getCurrentPosition() == position) {
             return false;
         }
 
@@ -119,13 +119,13 @@ public class EditorController {
         }
         if (MakeupSuitUtils.isPlainSuit(material)) {
             if (!NetworkUtil.isNetworkAvailable(context)) {
-                CommonDialog.showNetworkErrorDialog(context);
+                CommonDialog.showNetworkError(context);
             } else {
                 MakeupRepository.getInstance().download(material);
             }
             return false;
         }
-        binding.faceEffectsRv.getEffectLayoutManager().selectPosition(position, true);
+        binding.rvFunction.getEffectLayoutManager().animateToPosition(position, true);
         return false;
     }
 
@@ -139,33 +139,33 @@ public class EditorController {
         }
         // Makeup updates are applied only while the makeup list is on screen. They are ignored
         // otherwise.
-        binding.faceEffectsRv.updateMakeupEffect(material);
+        binding.rvFunction.removeEffect(material);
     }
 
     private void resetIntensity(View view) {
-        if (viewModel.getEffect() == null) {
+        if (viewModel.getFaceEffect() == null) {
             return;
         }
         VibratorUtils.vibrate(15);
-        viewModel.setEffectProgress(0, true);
-        updateEffectButtons(viewModel.getEffect());
-        binding.tipView.dismiss();
+        viewModel.setEffectAlpha(0, true);
+        updateEffectButtons(viewModel.getFaceEffect());
+        binding.editLayer.dismiss();
     }
 
     private void onAiBeautyClick(View view) {
-        if (viewModel.getEffect() == null) {
+        if (viewModel.getFaceEffect() == null) {
             return;
         }
         VibratorUtils.vibrate(15);
         // If the AI beauty editor is not ready yet, the tap starts a refresh instead of applying.
         // handleAdjustEvent later sets the effect to 100.
-        if (viewModel.getEffect().getEffectEnum() == FaceEffectEnum.AiBeauty && !viewModel.isEditorReady()) {
+        if (viewModel.getFaceEffect().getType() == FaceEffectEnum.AiBeauty && !viewModel.isEditorReady()) {
             viewModel.refreshEditor();
         } else {
-            viewModel.setEffectProgress(100, true);
-            updateEffectButtons(viewModel.getEffect());
+            viewModel.setEffectAlpha(100, true);
+            updateEffectButtons(viewModel.getFaceEffect());
         }
-        binding.tipView.dismiss();
+        binding.editLayer.dismiss();
     }
 
     private void handleAdjustEvent(@Nullable AiBeautyView.ViewState value) {
@@ -174,52 +174,52 @@ public class EditorController {
         }
 
         // Status 0 triggers a full-strength reset after a 150 ms delay on the main thread.
-        if (value.getStatus() == 0) {
-            binding.tipView.dismiss();
+        if (value.getType() == 0) {
+            binding.editLayer.dismiss();
             MainThreadUtils.postToMainThreadDelayed(this::resetToFull, 150L);
         }
     }
 
     private void resetToFull() {
-        viewModel.setEffectProgress(100, true);
-        updateEffectButtons(viewModel.getEffect());
+        viewModel.setEffectAlpha(100, true);
+        updateEffectButtons(viewModel.getFaceEffect());
     }
 
     private void hideTitleAndPreview() {
-        binding.titleTv.setVisibility(View.GONE);
-        binding.seekbar.setVisibility(View.GONE);
+        binding.titleText.setVisibility(View.GONE);
+        binding.sbEffectAlpha.setVisibility(View.GONE);
         activity.openRetouch();
     }
 
     private void hideLayout() {
-        binding.editLayout.setVisibility(View.GONE);
+        binding.bottomBar.setVisibility(View.GONE);
     }
 
     private void onEditEffectSelected(int position, boolean fromUser) {
-        binding.aiBeautyLayout.setVisibility(View.GONE);
-        EditEffect effect = viewModel.getEffectData().getEditEffects().get(position);
+        binding.llAcneSwitch.setVisibility(View.GONE);
+        EditEffect effect = viewModel.getEditState().getEffects().get(position);
         // Crop/rotate has no seekbar. A user tap closes the panel and opens the retouch screen
         // after the animation, while a programmatic selection only updates the title.
-        if (effect.getEffectEnum() == EditEffectEnum.CropRotate) {
+        if (effect.getType() == EditEffectEnum.CropRotate) {
             if (fromUser) {
-                overlayController.switchPanel(false, null, this::hideTitleAndPreview);
+                overlayController.toggleView(false, null, this::hideTitleAndPreview);
             } else {
-                binding.titleTv.setText(effect.getEffectEnum().getNameRes());
-                binding.seekbar.setVisibility(View.GONE);
+                binding.titleText.setText(effect.getType().getNameRes());
+                binding.sbEffectAlpha.setVisibility(View.GONE);
             }
-        } else if (effect.getEffectEnum() == EditEffectEnum.Filter) {
+        } else if (effect.getType() == EditEffectEnum.Filter) {
             showFilterList(false);
         } else {
-            binding.titleTv.setText(effect.getEffectEnum().getNameRes());
-            binding.seekbar.setVisibility(View.VISIBLE);
-            binding.seekbar.setProgress(FaceEffects.editValueToPercent(effect.getValue(), effect.getEffectEnum()));
+            binding.titleText.setText(effect.getType().getNameRes());
+            binding.sbEffectAlpha.setVisibility(View.VISIBLE);
+            binding.sbEffectAlpha.setProgress(FaceEffects.valueToPercent(effect.getValue(), effect.getType()));
             // A floor of -1 marks a two-sided effect, so the seekbar runs from -100 to 100.
-            setSeekbarRange(effect.getEffectEnum().getFloor() == -1.0F);
+            setSeekbarRange(effect.getType().getFloor() == -1.0F);
         }
         if (fromUser) {
             EditStatistics.reportEditFeatureClick(effect);
         }
-        viewModel.selectEditEffect(effect);
+        viewModel.setEffect(effect);
     }
 
     @SuppressLint("SetTextI18n")
@@ -232,39 +232,39 @@ public class EditorController {
             // Exactly one of the two lists is non-null at a time, as set by refreshEffectList and
             // clearLists.
             FaceEffectParam effect = effects.get(position);
-            viewModel.selectFaceEffect(effect, binding.faceSelectView.getSelectedFace());
-            cacheEffect(viewModel.getFaceIndex(), viewModel.getPartType(), effect);
+            viewModel.selectFaceEffect(effect, binding.faceHandleView.isShowing());
+            cacheEffect(viewModel.getSelectedFace(), viewModel.getEffectIndex(), effect);
         } else {
             MakeupEntity material = currentCameraEffects.get(position);
-            viewModel.selectMakeup(material);
+            viewModel.applyCameraEffectToFace(material);
         }
-        binding.titleTv.setText(FaceEffects.getPartName(viewModel.getPartType()) + "-"
-                + ResourceUtils.getString(viewModel.getEffect().getEffectEnum().getNameRes()));
-        binding.tipView.dismiss();
-        updateEffectSeekbar(viewModel.getEffect());
+        binding.titleText.setText(FaceEffects.getRegionName(viewModel.getEffectIndex()) + "-"
+                + ResourceUtils.getString(viewModel.getFaceEffect().getType().getNameRes()));
+        binding.editLayer.dismiss();
+        updateEffectSeekbar(viewModel.getFaceEffect());
         if (fromUser) {
-            EditStatistics.reportFaceFeatureClick(viewModel.getPartType(), viewModel.getEffect());
+            EditStatistics.reportFaceFeatureClick(viewModel.getEffectIndex(), viewModel.getFaceEffect());
         }
     }
 
     private void applyFilter(Filter filter, boolean fromUser) {
-        binding.aiBeautyLayout.setVisibility(View.GONE);
+        binding.llAcneSwitch.setVisibility(View.GONE);
         setSeekbarRange(false);
         if (filter == null) {
             return;
         }
         // Filter id 0 has no intensity, so the seekbar and name label are hidden.
         if (filter.getFilterId() == 0) {
-            binding.seekbar.setVisibility(View.GONE);
-            binding.filterNameTv.setText("");
+            binding.sbEffectAlpha.setVisibility(View.GONE);
+            binding.tvFilterName.setText("");
         } else {
-            binding.seekbar.setVisibility(View.VISIBLE);
-            binding.seekbar.setProgress(filter.getFilterDefaultAlpha());
-            binding.filterNameTv.setText(filter.getFilterName(true));
+            binding.sbEffectAlpha.setVisibility(View.VISIBLE);
+            binding.sbEffectAlpha.setProgress(filter.getFilterDefaultAlpha());
+            binding.tvFilterName.setText(filter.getFilterName(true));
         }
-        binding.titleTv.setText(filter.getFilterName(true));
-        overlayController.showBriefly(binding.filterNameLayout);
-        viewModel.setFilter(filter);
+        binding.titleText.setText(filter.getFilterName(true));
+        overlayController.playPulse(binding.flFilterName);
+        viewModel.applyFilter(filter);
         if (fromUser) {
             EditStatistics.reportFilterClick(filter);
         }
@@ -274,16 +274,16 @@ public class EditorController {
      * result of press effect
      */
     public void onEffectEvent(@NonNull FaceEffectItem effectItem) {
-        if (effectItem.getFaceEffect() != null) {
-            applyEffect(effectItem.getFaceIndex(), effectItem.getPartType(), effectItem.getFaceEffect(), true);
-        } else if (effectItem.getEditEffect() != null) {
-            EditEffect editEffect = effectItem.getEditEffect();
-            if (editEffect.getEffectEnum() == EditEffectEnum.Filter) {
-                Filter filter = viewModel.getEffectData().getFilter();
+        if (effectItem.getEffect() != null) {
+            applyEffect(effectItem.getIndex(), effectItem.getSize(), effectItem.getEffect(), true);
+        } else if (effectItem.getStyle() != null) {
+            EditEffect editEffect = effectItem.getStyle();
+            if (editEffect.getType() == EditEffectEnum.Filter) {
+                Filter filter = viewModel.getEditState().getFilter();
                 if (filter != null) {
                     // The stored filter value is a 0–1 fraction, and the seekbar uses percent.
                     // Example: 0.7 becomes 70.
-                    int defaultAlpha = Math.round(viewModel.getEffectData().getFilterEffect().getValue() * 100.0F);
+                    int defaultAlpha = Math.round(viewModel.getEditState().findFilterEffect().getValue() * 100.0F);
                     filter.setFilterDefaultAlpha(defaultAlpha);
                 }
 
@@ -291,40 +291,40 @@ public class EditorController {
             } else {
                 showEffectList(editEffect);
             }
-        } else if (effectItem.getCropData() != null) {
-            final EditEffect rotateEffect = viewModel.getEffectData().getEditEffect(EditEffectEnum.CropRotate);
+        } else if (effectItem.getSettings() != null) {
+            final EditEffect rotateEffect = viewModel.getEditState().findEffect(EditEffectEnum.CropRotate);
             showEffectList(rotateEffect);
-            binding.editEffectsRv.getEffectAdapter().notifyEntityChanged(rotateEffect);
+            binding.editEffectsRv.getEffectAdapter().refreshKey(rotateEffect);
         }
     }
 
     public void showEffectList(EditEffect selectEffect) {
-        binding.editLayout.setVisibility(View.VISIBLE);
-        binding.titleTv.setVisibility(View.VISIBLE);
+        binding.bottomBar.setVisibility(View.VISIBLE);
+        binding.titleText.setVisibility(View.VISIBLE);
         binding.filterGestureView.setVisibility(View.GONE);
-        binding.tipView.reset();
+        binding.editLayer.reset();
 
-        boolean needAnimation = overlayController.getCurrentPanel() != binding.editEffectsRv;
+        boolean needAnimation = overlayController.getCurrentView() != binding.editEffectsRv;
 
         if (needAnimation) {
-            overlayController.switchPanel(true, binding.editEffectsRv, null);
+            overlayController.toggleView(true, binding.editEffectsRv, null);
         }
-        binding.bottomBar.show();
+        binding.bottomBar.setVisibility(View.VISIBLE);
         // With no effect given, the list opens at position 2.
         int index = 2;
 
         if (selectEffect != null) {
-            index = viewModel.getEffectData().getEditEffects().indexOf(selectEffect);
+            index = viewModel.getEditState().getEffects().indexOf(selectEffect);
         } else {
             if (needAnimation) {
-                EditStatistics.reportEditFeatureClick(viewModel.getEffectData().getEditEffects().get(index));
+                EditStatistics.reportEditFeatureClick(viewModel.getEditState().getEffects().get(index));
             }
         }
         if (needAnimation) {
             binding.editEffectsRv.getEffectAdapter().notifyDataSetChanged();
             binding.editEffectsRv.getEffectLayoutManager().scrollToPosition(index);
         } else {
-            binding.editEffectsRv.getEffectLayoutManager().moveToPosition(index);
+            binding.editEffectsRv.getEffectLayoutManager().setSelectedPosition(index);
         }
         clearLists();
 
@@ -333,22 +333,22 @@ public class EditorController {
     public void showFilterList(boolean withPanel) {
         clearLists();
         gestureController.setGestureListener(null);
-        binding.tipView.show();
-        binding.editLayout.setVisibility(View.VISIBLE);
-        binding.titleTv.setVisibility(View.VISIBLE);
+        binding.editLayer.show();
+        binding.bottomBar.setVisibility(View.VISIBLE);
+        binding.titleText.setVisibility(View.VISIBLE);
         binding.filterGestureView.setVisibility(View.VISIBLE);
-        boolean needAnimation = overlayController.getCurrentPanel() != binding.filterLayout;
+        boolean needAnimation = overlayController.getCurrentView() != binding.controlPanel;
         if (needAnimation) {
-            overlayController.switchPanel(true, binding.filterLayout, null);
+            overlayController.toggleView(true, binding.controlPanel, null);
         }
-        binding.bottomBar.show();
-        Filter filter = viewModel.getEffectData().getFilter();
-        EditEffect effect = viewModel.getEffectData().getFilterEffect();
+        binding.bottomBar.setVisibility(View.VISIBLE);
+        Filter filter = viewModel.getEditState().getFilter();
+        EditEffect effect = viewModel.getEditState().findFilterEffect();
         // On the first opening the device default filter is shown in place of the stored one. If
         // neither is found, the method stops before any selection.
         if (!effect.isShown()) {
             effect.setShown(true);
-            filter = viewModel.getEffectData().findFilter(DeviceConfig.getDefaultFilterId());
+            filter = viewModel.getEditState().getFilterById(DeviceConfig.getLastSaveFilterId());
         }
         if (filter == null) {
             return;
@@ -356,9 +356,9 @@ public class EditorController {
         if (!withPanel) {
             EditStatistics.reportFilterClick(filter);
         }
-        filterAdapter.setSelectedEntity(filter);
-        int index = filterAdapter.getEntityPosition(filter);
-        binding.filterRv.smoothScrollToPosition(index);
+        filterAdapter.selectByKey(filter);
+        int index = filterAdapter.indexOfKey(filter);
+        binding.rvFilter.smoothScrollToPosition(index);
         applyFilter(filter, false);
     }
 
@@ -372,20 +372,20 @@ public class EditorController {
         // hidden, and the edit layout is hidden only after the panel animation ends.
         if (partIndex == -1) {
             clearLists();
-            viewModel.selectFacePart(groupIndex, -1);
-            binding.titleTv.setVisibility(View.GONE);
-            overlayController.switchPanel(false, null, this::hideLayout);
+            viewModel.updateSelection(groupIndex, -1);
+            binding.titleText.setVisibility(View.GONE);
+            overlayController.toggleView(false, null, this::hideLayout);
             return;
         }
         // selectFacePart returning true means the part changed, which forces a panel switch and a
         // list reload even if the face panel is already showing.
-        boolean animate = viewModel.selectFacePart(groupIndex, partIndex) || overlayController.getCurrentPanel() != binding.faceEffectLayout;
+        boolean animate = viewModel.updateSelection(groupIndex, partIndex) || overlayController.getCurrentView() != binding.faceEffectLayout;
         refreshEffectList(animate, groupIndex, partIndex, selected, applyOnly);
-        binding.editLayout.setVisibility(View.VISIBLE);
-        binding.titleTv.setVisibility(View.VISIBLE);
-        binding.bottomBar.show();
+        binding.bottomBar.setVisibility(View.VISIBLE);
+        binding.titleText.setVisibility(View.VISIBLE);
+        binding.bottomBar.setVisibility(View.VISIBLE);
         if (animate) {
-            overlayController.switchPanel(true, binding.faceEffectLayout, null);
+            overlayController.toggleView(true, binding.faceEffectLayout, null);
         }
 
     }
@@ -406,14 +406,14 @@ public class EditorController {
         if (selected == null) {
             isAdjusting = getCachedFlag(selectedPosition, groupIndex);
         } else {
-            isAdjusting = FaceEffects.isMakeupEffect(selected.getEffectEnum());
+            isAdjusting = FaceEffects.isMakeupEffect(selected.getType());
         }
         setUndoRedoAlpha(isAdjusting);
         // The face list is shown when the part has no makeup group or makeup mode is off. The
         // makeup branch is taken only when effectEnums is null or adjusting is on with a makeup
         // group present.
         if ((list == null || !isAdjusting) && effectEnums != null) {
-            SparseArray<FaceEffectParam> effectArray = viewModel.getEffectData().getFaceEffects(selectedPosition);
+            SparseArray<FaceEffectParam> effectArray = viewModel.getEditState().getFaceEffectsAt(selectedPosition);
             // The adapter is rebuilt when switching from the makeup list, when animating to a new
             // part, or on first use. Otherwise the existing list is kept and only the selection
             // moves.
@@ -424,7 +424,7 @@ public class EditorController {
                     // Teeth whitening is dropped for faces that cannot use it. Effects with no
                     // stored param are skipped too, so currentEffects can be shorter than
                     // effectEnums.
-                    if (effectEnum == FaceEffectEnum.TeethWhiten && !viewModel.canWhitenTeeth(selectedPosition)) {
+                    if (effectEnum == FaceEffectEnum.TeethWhiten && !viewModel.isFaceValid(selectedPosition)) {
                         continue;
                     }
                     FaceEffectParam param = effectArray.get(effectEnum.getId());
@@ -456,7 +456,7 @@ public class EditorController {
 
         } else {
             if (list != null) {
-                FaceEffectParam effect = viewModel.getEffectData().getMakeupEffect(selectedPosition, FaceEffects.getRegionIndex(groupIndex));
+                FaceEffectParam effect = viewModel.getEditState().getMakeupEffect(selectedPosition, FaceEffects.getRegionIndex(groupIndex));
                 // On the first visit the makeup list opens at position 1 and the effect is marked
                 // shown. Later visits look up the stored makeup id, falling back to 0 when it is
                 // not in the list.
@@ -466,7 +466,7 @@ public class EditorController {
                 } else {
                     // The lookup relies on MakeupEntity equality by id, since a new entity holding
                     // only the id is built to search the list.
-                    MakeupEntity check = new MakeupEntity(effect.getMakeupId());
+                    MakeupEntity check = new MakeupEntity(effect.getIndex());
                     index = Math.max(0, list.indexOf(check));
                 }
                 boolean shouldReloadEffects = currentEffects != null || animate || currentCameraEffects == null;
@@ -482,9 +482,9 @@ public class EditorController {
         // The beauty/makeup tabs are shown only when the part has both an effect list and a
         // non-empty makeup group.
         if (!CollectionUtils.isEmpty(effectEnums) && !CollectionUtils.isEmpty(list)) {
-            binding.tabLayout.setVisibility(View.VISIBLE);
+            binding.llEffectSwitch.setVisibility(View.VISIBLE);
         } else {
-            binding.tabLayout.setVisibility(View.GONE);
+            binding.llEffectSwitch.setVisibility(View.GONE);
         }
     }
 
@@ -505,7 +505,7 @@ public class EditorController {
     private void updateEffectButtons(FaceEffectParam value) {
         int render = ResDRAWABLE.easy_editor_black_circle_bg;
         // A value of exactly 0 shows the effect as off, and any other value shows it as on.
-        if (value.getValue() == 0.0F) {
+        if (value.getIntensity() == 0.0F) {
             binding.onTv.setBackgroundResource(render);
             binding.offTv.setBackgroundResource(ResDRAWABLE.easy_editor_white_circle_bg);
             binding.offTv.setTextColor(Color.BLACK);
@@ -514,7 +514,7 @@ public class EditorController {
             binding.offTv.setBackgroundResource(render);
             binding.offTv.setTextColor(Color.WHITE);
         }
-        binding.faceEffectsRv.getEffectAdapter().notifyEntityChanged(viewModel.getEffect());
+        binding.rvFunction.getEffectAdapter().refreshKey(viewModel.getFaceEffect());
     }
 
     private void cacheFlag(int partIndex, @FacePart int effectIndex, boolean selected) {
@@ -527,12 +527,12 @@ public class EditorController {
     }
 
     private void updateFaceList(int index, boolean reloadEffects, @NonNull List<FaceEffectParam> effects) {
-        binding.faceEffectsRv.stopScroll();
+        binding.rvFunction.stopScroll();
         if (reloadEffects) {
-            binding.faceEffectsRv.setFaceEffects(effects);
-            binding.faceEffectsRv.getEffectLayoutManager().scrollToPosition(index);
+            binding.rvFunction.setEffects(effects);
+            binding.rvFunction.getEffectLayoutManager().scrollToPosition(index);
         } else {
-            binding.faceEffectsRv.getEffectLayoutManager().moveToPosition(index);
+            binding.rvFunction.getEffectLayoutManager().setSelectedPosition(index);
         }
     }
 
@@ -545,14 +545,14 @@ public class EditorController {
     }
 
     private void updateCameraList(int index, boolean reloadEffects, @NonNull List<MakeupEntity> effects) {
-        binding.faceEffectsRv.stopScroll();
+        binding.rvFunction.stopScroll();
         if (reloadEffects) {
-            binding.faceEffectsRv.setMakeupEffects(effects);
-            binding.faceEffectsRv.getEffectLayoutManager().scrollToPosition(index);
+            binding.rvFunction.setEffectList(effects);
+            binding.rvFunction.getEffectLayoutManager().scrollToPosition(index);
         } else {
-            binding.faceEffectsRv.getEffectLayoutManager().moveToPosition(index);
+            binding.rvFunction.getEffectLayoutManager().setSelectedPosition(index);
         }
-        viewModel.prepareMakeupList(effects);
+        viewModel.downloadEffects(effects);
     }
 
     private boolean getCachedFlag(int partIndex, @FacePart int effectIndex) {
@@ -564,80 +564,80 @@ public class EditorController {
     }
 
     private void updateEffectSeekbar(FaceEffectParam param) {
-        if (param.getEffectEnum() == FaceEffectEnum.Acne || param.getEffectEnum() == FaceEffectEnum.AiBeauty) {
+        if (param.getType() == FaceEffectEnum.Acne || param.getType() == FaceEffectEnum.AiBeauty) {
             updateEffectButtons(param);
-            binding.aiBeautyLayout.setVisibility(View.VISIBLE);
-            binding.seekbar.setVisibility(View.GONE);
+            binding.llAcneSwitch.setVisibility(View.VISIBLE);
+            binding.sbEffectAlpha.setVisibility(View.GONE);
         } else {
-            if (FaceEffects.isMakeupEffect(param.getEffectEnum())) {
+            if (FaceEffects.isMakeupEffect(param.getType())) {
                 setSeekbarRange(false);
 
                 // The "none" makeup has no intensity, so the seekbar is hidden for it.
-                if (param.getMakeupId() == MakeupSuitUtils.getInstance().getNoneId()) {
-                    binding.seekbar.setVisibility(View.GONE);
+                if (param.getIndex() == MakeupSuitUtils.getEmptySuit().getId()) {
+                    binding.sbEffectAlpha.setVisibility(View.GONE);
                 } else {
-                    binding.seekbar.setVisibility(View.VISIBLE);
+                    binding.sbEffectAlpha.setVisibility(View.VISIBLE);
                 }
             } else {
-                setSeekbarRange(param.getEffectEnum().getFloor() == -1.0F);
-                binding.seekbar.setVisibility(View.VISIBLE);
-                binding.faceEffectsRv.getEffectAdapter().notifyEntityChanged(param);
+                setSeekbarRange(param.getType().getFloor() == -1.0F);
+                binding.sbEffectAlpha.setVisibility(View.VISIBLE);
+                binding.rvFunction.getEffectAdapter().refreshKey(param);
             }
-            binding.aiBeautyLayout.setVisibility(View.GONE);
-            binding.seekbar.setProgress(FaceEffects.valueToPercent(param.getValue(), param.getEffectEnum()));
+            binding.llAcneSwitch.setVisibility(View.GONE);
+            binding.sbEffectAlpha.setProgress(FaceEffects.valueToPercent(param.getIntensity(), param.getType()));
         }
     }
 
     private void setSeekbarRange(boolean minAsNegative) {
         if (minAsNegative) {
-            binding.seekbar.setRange(-100, 100);
+            binding.sbEffectAlpha.setProgressRange(-100, 100);
             // On the two-sided range the seekbar snaps near its centre using an adsorb value of 5.
             // The one-sided range turns snapping off.
-            binding.seekbar.setAdsorbProgress(5);
+            binding.sbEffectAlpha.setAdsorbProgress(5);
         } else {
-            binding.seekbar.setRange(0, 100);
-            binding.seekbar.setAdsorbProgress(0);
+            binding.sbEffectAlpha.setProgressRange(0, 100);
+            binding.sbEffectAlpha.setAdsorbProgress(0);
         }
     }
 
     private void initFilterList() {
-        binding.editEffectsRv.getEffectLayoutManager().setOnSelectListener(this::onEditEffectSelected);
-        binding.editEffectsRv.setEditEffects(viewModel.getEffectData().getEditEffects());
+        binding.editEffectsRv.getEffectLayoutManager().setSelectionListener(this::onEditEffectSelected);
+        binding.editEffectsRv.setEffects(viewModel.getEditState().getEffects());
         // Unlike other items, crop/rotate is re-selected even when already centred, so tapping it
         // again reopens the crop screen.
-        binding.editEffectsRv.getEffectAdapter().setOnEntityClickListener(this::shouldSelectCropRotateItem, EditEffect.class);
+        binding.editEffectsRv.getEffectAdapter().putInterceptorLegacy(this::shouldSelectCropRotateItem, EditEffect.class);
         BaseActivity baseActivity = (BaseActivity) binding.getRoot().getContext();
         filterAdapter = new ItemAdapter(baseActivity);
-        viewModel.getFilters().observe(baseActivity, this::setFilterListData);
-        binding.filterRv.setLayoutManager(new CenterScrollLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false));
-        binding.filterRv.setAdapter(filterAdapter);
-        filterAdapter.setOnEntityClickListener(this::selectFilter, Filter.class);
-        binding.filterBackIv.setOnClickListener(this::onCancelClick);
+        viewModel.getFiltersLiveData().observe(baseActivity, this::setFilterListData);
+        binding.rvFilter.setLayoutManager(new CenterScrollLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvFilter.setAdapter(filterAdapter);
+        filterAdapter.putInterceptorLegacy(this::selectFilter, Filter.class);
+        binding.ivFilterBack.setOnClickListener(this::onCancelClick);
         binding.filterGestureView.setOnTouchListener(new FilterGestureListener(baseActivity));
     }
 
     private void initFaceList() {
-        binding.faceEffectsRv.getEffectLayoutManager().setOnSelectListener(this::onFaceEffectSelected);
-        binding.makeupTab.setOnClickListener(this::onFaceEnableClick);
+        binding.rvFunction.getEffectLayoutManager().setSelectionListener(this::onFaceEffectSelected);
+        binding.ivMakeup.setOnClickListener(this::onFaceEnableClick);
         binding.beautyTab.setOnClickListener(this::onFaceDisableClick);
         setUndoRedoAlpha(false);
         // Two click listeners are registered on one adapter, one per entity class: face params and
         // makeup entities.
-        binding.faceEffectsRv.getEffectAdapter().setOnEntityClickListener(this::selectEffectIfChanged, FaceEffectParam.class);
-        binding.faceEffectsRv.getEffectAdapter().setOnEntityClickListener(this::handleCameraEffectClick, MakeupEntity.class);
+        binding.rvFunction.getEffectAdapter().putInterceptorLegacy(this::selectEffectIfChanged, FaceEffectParam.class);
+        binding.rvFunction.getEffectAdapter().putInterceptorLegacy(this::handleCameraEffectClick, MakeupEntity.class);
         BaseActivity baseActivity = (BaseActivity) binding.getRoot().getContext();
-        viewModel.getMakeupGroupsData().observe(baseActivity, this::storeFilterGroups);
-        viewModel.getMakeupUpdateData().observe(baseActivity, this::applyCameraEffect);
+        viewModel.getCameraEffectsLiveData().observe(baseActivity, this::storeFilterGroups);
+        viewModel.getCameraEffectSelectedLiveData().observe(baseActivity, this::applyCameraEffect);
         binding.offTv.setOnClickListener(this::resetIntensity);
         binding.onTv.setOnClickListener(this::onAiBeautyClick);
         AiBeautyView aiBeautyView = new AiBeautyView(baseActivity, baseActivity, (ViewGroup) binding.getRoot(), 2);
         viewModel.setImageEditor(aiBeautyView);
-        aiBeautyView.getStateData().observe(baseActivity, this::handleAdjustEvent);
+        aiBeautyView.getStateLiveData().observe(baseActivity, this::handleAdjustEvent);
     }
 
     public void removeSmileIfNeeded() {
         //不需要微笑美化功能
-        if (!DeviceConfig.isSmileEnabled()) {
+        if (!DeviceConfig.isSmileEffectSupported()) {
             List<FaceEffectEnum> list = faceEffectGroups.get(4);
             if (list != null) {
                 list.remove(FaceEffectEnum.Smile);
@@ -648,38 +648,38 @@ public class EditorController {
     private void setUndoRedoAlpha(boolean cameraEffect) {
         if (cameraEffect) {
             binding.beautyTab.setAlpha(0.5f);
-            binding.makeupTab.setAlpha(1f);
+            binding.ivMakeup.setAlpha(1f);
         } else {
             binding.beautyTab.setAlpha(1f);
-            binding.makeupTab.setAlpha(0.5f);
+            binding.ivMakeup.setAlpha(0.5f);
         }
 
         // The mode flag is saved for the view model's current face and part. Callers must select
         // the part before calling this, or the flag is stored under the previous part.
-        cacheFlag(viewModel.getFaceIndex(), viewModel.getPartType(), cameraEffect);
+        cacheFlag(viewModel.getSelectedFace(), viewModel.getEffectIndex(), cameraEffect);
 
     }
 
     private boolean shouldSelectCropRotateItem(int position, EditEffect item) {
-        if (binding.editEffectsRv.getEffectLayoutManager().getAlignMode() == position && item.getEffectEnum() != EditEffectEnum.CropRotate) {
+        if (binding.editEffectsRv.getEffectLayoutManager().getCurrentPosition() == position && item.getType() != EditEffectEnum.CropRotate) {
             return false;
         }
-        binding.editEffectsRv.getEffectLayoutManager().selectPosition(position, true);
+        binding.editEffectsRv.getEffectLayoutManager().animateToPosition(position, true);
         return false;
     }
 
     private void setFilterListData(List<Filter> filters) {
         this.filters = filters;
-        filterAdapter.updateItemEntities(filters, EeFilterViewHolder.class, true);
+        filterAdapter.addItemsRaw(filters, EeFilterViewHolder.class, true);
     }
 
     private boolean selectFilter(int position, Filter filter) {
         // The filter is compared by reference, so re-tapping the selected filter object is
         // ignored.
-        if (filterAdapter.getSelectedEntity() == filter) {
+        if (filterAdapter.getSelectedKey() == filter) {
             return false;
         }
-        binding.filterRv.smoothScrollToPosition(position);
+        binding.rvFilter.smoothScrollToPosition(position);
         applyFilter(filter, true);
         return false;
     }
@@ -694,11 +694,11 @@ public class EditorController {
         // through getCachedFlag and picks the matching list.
         isAdjusting = switchOn;
         setUndoRedoAlpha(switchOn);
-        applyEffectAt(viewModel.getFaceIndex(), viewModel.getPartType());
+        applyEffectAt(viewModel.getSelectedFace(), viewModel.getEffectIndex());
     }
 
     public View getPreviewView() {
-        return overlayController.getCurrentPanel();
+        return overlayController.getCurrentView();
     }
 
     public int mapIndex(int groupIndex) {
@@ -739,7 +739,7 @@ public class EditorController {
             if (filters == null) {
                 return;
             }
-            int index = filters.indexOf(viewModel.getEffectData().getFilter());
+            int index = filters.indexOf(viewModel.getEditState().getFilter());
             if (index == -1) {
                 return;
             }
@@ -748,8 +748,8 @@ public class EditorController {
             // happens.
             index = (index + delta + filters.size()) % filters.size();
             final Filter filter = filters.get(index);
-            filterAdapter.setSelectedEntity(filter);
-            binding.filterRv.smoothScrollToPosition(index);
+            filterAdapter.selectByKey(filter);
+            binding.rvFilter.smoothScrollToPosition(index);
             applyFilter(filter, true);
         }
     }
@@ -758,7 +758,7 @@ public class EditorController {
         @Override
         public void onStartTrackingTouch(int progress) {
             VibratorUtils.vibrate(10);
-            binding.tipView.dismiss();
+            binding.editLayer.dismiss();
         }
 
         @Override
@@ -766,23 +766,23 @@ public class EditorController {
             if (fromUser) {
                 // Dragging previews with false and does not commit. The value is committed only
                 // when tracking stops, which also marks the image as edited.
-                viewModel.setEffectProgress(progress, false);
-                binding.tipView.dismiss();
+                viewModel.setEffectAlpha(progress, false);
+                binding.editLayer.dismiss();
                 updateSeekbarText(progress);
                 binding.progressTv.setVisibility(View.VISIBLE);
             }
 
             if (currentEffects != null) {
-                binding.faceEffectsRv.getEffectAdapter().notifyEntityChanged(viewModel.getEffect());
-            } else if (viewModel.getEditEffect() != null) {
-                binding.editEffectsRv.getEffectAdapter().notifyEntityChanged(viewModel.getEditEffect());
+                binding.rvFunction.getEffectAdapter().refreshKey(viewModel.getFaceEffect());
+            } else if (viewModel.getEffect() != null) {
+                binding.editEffectsRv.getEffectAdapter().refreshKey(viewModel.getEffect());
             }
         }
 
         @Override
         public void onProgressStopTracking(int progress, boolean fromUser) {
             VibratorUtils.vibrate(10);
-            viewModel.setEffectProgress(progress, true);
+            viewModel.setEffectAlpha(progress, true);
             viewModel.setHasEdited(true);
             binding.progressTv.setVisibility(View.GONE);
         }
@@ -791,16 +791,16 @@ public class EditorController {
         private void updateSeekbarText(int progress) {
             // A plus sign is shown only on two-sided ranges. One-sided values display as plain
             // numbers.
-            if (binding.seekbar.getProgressStart() < 0 && progress > 0) {
+            if (binding.sbEffectAlpha.getProgressStart() < 0 && progress > 0) {
                 binding.progressTv.setText("+" + progress);
             } else {
                 binding.progressTv.setText(progress + "");
             }
-            Point range = binding.seekbar.getProgressRange();
-            int now = (binding.seekbar.getProgress() - range.x);
+            Point range = binding.sbEffectAlpha.getProgressRange();
+            int now = (binding.sbEffectAlpha.getProgress() - range.x);
             // The label is placed along the bar by progress. Example: range -100..100, progress
             // 50, bar 400 px gives 150 × 400 / 200 = 300 px.
-            int tx = now * binding.seekbar.getProgressBarSize() / (range.y - range.x);
+            int tx = now * binding.sbEffectAlpha.getProgressBarSize() / (range.y - range.x);
             binding.progressTv.setTranslationX(tx);
         }
     }

@@ -55,6 +55,7 @@ import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.Filter;
 import app.core.aibeauty.AiBeautyView;
 import app.util.AppContextHolder;
+import app.prefs.AppSettings;
 import app.prefs.PictureSettings;
 
 import java.util.ArrayList;
@@ -484,6 +485,13 @@ public class EffectController extends AndroidViewModel {
         //将当前状态保存
         savedEditState = new EditState(editState);
         EditStatistics.reportSave(editState, faceMapper, sourceFrom);
+    }
+
+    /**
+     * Stores the image-edit flag in the settings: 2 while there are edits, 0 otherwise.
+     */
+    public void setHasEdited(boolean edited) {
+        AppSettings.setHasImageEdit(getApplication(), edited ? 2 : 0);
     }
 
     public void setEditMode(int mode) {

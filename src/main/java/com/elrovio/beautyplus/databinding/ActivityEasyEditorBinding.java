@@ -35,13 +35,13 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
   public final com.elrovio.easyeditor.widget.ConnectLineView panelView;
 
   @NonNull
-  public final com.elrovio.easyeditor.widget.EasyEditorGuideView saveView;
+  public final com.elrovio.widget.IconFrontView saveView;
 
   @NonNull
   public final android.widget.FrameLayout fragmentContainer;
 
   @NonNull
-  public final android.widget.FrameLayout faceNextButton;
+  public final com.elrovio.widget.IconFrontView faceNextButton;
 
   @NonNull
   public final android.widget.FrameLayout controlPanel;
@@ -53,7 +53,7 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
   public final android.widget.FrameLayout flShareContainer;
 
   @NonNull
-  public final android.widget.FrameLayout undoLayout;
+  public final android.widget.LinearLayout undoLayout;
 
   @NonNull
   public final com.elrovio.easyeditor.widget.EasyEditorSurfaceView glSurface;
@@ -104,7 +104,7 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
   public final com.renvozo.ratiorelativelayout.RatioRelativeLayout bottomBar;
 
   @NonNull
-  public final com.elrovio.easyeditor.widget.EditEffectsRecyclerView editLayer;
+  public final com.elrovio.easyeditor.widget.FacePointTipsView editLayer;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvFilter;
@@ -122,7 +122,7 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
   public final android.widget.TextView tabSubLabel;
 
   @NonNull
-  public final com.elrovio.widget.SingleLineTextView tabLabel;
+  public final android.widget.TextView tabLabel;
 
   @NonNull
   public final com.elrovio.comic.widget.StrokeTextView faceTipText;
@@ -134,24 +134,45 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
   public final com.elrovio.widget.PressTextView tvMode;
 
   @NonNull
-  public final android.widget.TextView titleBar;
+  public final android.view.View titleBar;
 
   @NonNull
-  public final com.elrovio.easyeditor.widget.FacePointTipsView faceHandleView;
+  public final com.elrovio.easyeditor.widget.ConnectLineView faceHandleView;
 
   @NonNull
-  public final android.view.View previewView;
+  public final com.elrovio.easyeditor.widget.EasyEditorGuideView previewView;
+
+  @NonNull
+  public final com.elrovio.easyeditor.widget.EditEffectsRecyclerView editEffectsRv;
+
+  @NonNull
+  public final android.view.View filterGestureView;
+
+  @NonNull
+  public final android.widget.TextView onTv;
+
+  @NonNull
+  public final android.widget.TextView offTv;
+
+  @NonNull
+  public final android.widget.TextView progressTv;
+
+  @NonNull
+  public final android.widget.TextView beautyTab;
+
+  @NonNull
+  public final android.widget.FrameLayout faceEffectLayout;
 
 
   protected ActivityEasyEditorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.easyeditor.widget.ConnectLineView panelView,
-      com.elrovio.easyeditor.widget.EasyEditorGuideView saveView,
+      com.elrovio.widget.IconFrontView saveView,
       android.widget.FrameLayout fragmentContainer,
-      android.widget.FrameLayout faceNextButton,
+      com.elrovio.widget.IconFrontView faceNextButton,
       android.widget.FrameLayout controlPanel,
       android.widget.FrameLayout flFilterName,
       android.widget.FrameLayout flShareContainer,
-      android.widget.FrameLayout undoLayout,
+      android.widget.LinearLayout undoLayout,
       com.elrovio.easyeditor.widget.EasyEditorSurfaceView glSurface,
       com.elrovio.widget.IconFrontView ifvMode,
       com.elrovio.widget.PressImageView backButton,
@@ -168,19 +189,26 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
       android.widget.LinearLayout llEffectSwitch,
       android.widget.RelativeLayout statusBar,
       com.renvozo.ratiorelativelayout.RatioRelativeLayout bottomBar,
-      com.elrovio.easyeditor.widget.EditEffectsRecyclerView editLayer,
+      com.elrovio.easyeditor.widget.FacePointTipsView editLayer,
       androidx.recyclerview.widget.RecyclerView rvFilter,
       com.elrovio.easyeditor.widget.FaceEffectsRecyclerView rvFunction,
       com.elrovio.camera.montage.CustomSeekbar sbEffectAlpha,
       android.widget.TextView titleText,
       android.widget.TextView tabSubLabel,
-      com.elrovio.widget.SingleLineTextView tabLabel,
+      android.widget.TextView tabLabel,
       com.elrovio.comic.widget.StrokeTextView faceTipText,
       android.widget.TextView tvFilterName,
       com.elrovio.widget.PressTextView tvMode,
-      android.widget.TextView titleBar,
-      com.elrovio.easyeditor.widget.FacePointTipsView faceHandleView,
-      android.view.View previewView) {
+      android.view.View titleBar,
+      com.elrovio.easyeditor.widget.ConnectLineView faceHandleView,
+      com.elrovio.easyeditor.widget.EasyEditorGuideView previewView,
+      com.elrovio.easyeditor.widget.EditEffectsRecyclerView editEffectsRv,
+      android.view.View filterGestureView,
+      android.widget.TextView onTv,
+      android.widget.TextView offTv,
+      android.widget.TextView progressTv,
+      android.widget.TextView beautyTab,
+      android.widget.FrameLayout faceEffectLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.panelView = panelView;
     this.saveView = saveView;
@@ -219,6 +247,13 @@ public abstract class ActivityEasyEditorBinding extends ViewDataBinding {
     this.titleBar = titleBar;
     this.faceHandleView = faceHandleView;
     this.previewView = previewView;
+    this.editEffectsRv = editEffectsRv;
+    this.filterGestureView = filterGestureView;
+    this.onTv = onTv;
+    this.offTv = offTv;
+    this.progressTv = progressTv;
+    this.beautyTab = beautyTab;
+    this.faceEffectLayout = faceEffectLayout;
   }
 
   @NonNull

@@ -55,8 +55,8 @@ public class EasyEditorBinding extends ActivityEasyEditorBinding {
     // using its own id; this block uses 31151.
     AnrTracer.recordExit(31151);
     includes = null;
-    // Maps view ids to slots in the bindings array. Slot 0 is the root, so slots run from 1 to 37
-    // and the array needs 38 entries.
+    // Maps view ids to slots in the bindings array. Slot 0 is the root, so slots run from 1 to 38
+    // and the array needs 39 entries.
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(ResID.gl_photo, 1);
     viewsWithIds.put(ResID.v_touch_barrier, 2);
@@ -95,13 +95,14 @@ public class EasyEditorBinding extends ActivityEasyEditorBinding {
     viewsWithIds.put(ResID.tv_filter_name, 35);
     viewsWithIds.put(ResID.fl_container, 36);
     viewsWithIds.put(ResID.fl_share_container, 37);
+    viewsWithIds.put(ResID.tv_title, 38);
     AnrTracer.recordEnter(31151);
   }
 
   public EasyEditorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 38 is the bindings array size: the root plus 37 id views. Adding a view to the map means
+    // 39 is the bindings array size: the root plus 38 id views. Adding a view to the map means
     // raising this count.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, includes, viewsWithIds));
   }
 
   private EasyEditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -110,18 +111,18 @@ public class EasyEditorBinding extends ActivityEasyEditorBinding {
     // ClassCastException.
     super(bindingComponent, root, 0
         , (ConnectLineView) bindings[5]
-        , (EasyEditorGuideView) bindings[3]
+        , (IconFrontView) bindings[28]
         , (FrameLayout) bindings[36]
-        , (FrameLayout) bindings[14]
+        , (IconFrontView) bindings[10]
         , (FrameLayout) bindings[20]
         , (FrameLayout) bindings[34]
         , (FrameLayout) bindings[37]
-        , (FrameLayout) bindings[9]
+        , (LinearLayout) bindings[32]
         , (EasyEditorSurfaceView) bindings[1]
         , (IconFrontView) bindings[30]
         , (PressImageView) bindings[8]
         , (IconFrontView) bindings[28]
-        , (TextView) bindings[17]
+        , (TextView) bindings[11]
         , (PressImageView) bindings[21]
         , (TextView) bindings[18]
         , (IconFrontView) bindings[11]
@@ -133,19 +134,26 @@ public class EasyEditorBinding extends ActivityEasyEditorBinding {
         , (LinearLayout) bindings[16]
         , (RelativeLayout) bindings[6]
         , (RatioRelativeLayout) bindings[13]
-        , (EditEffectsRecyclerView) bindings[19]
+        , (FacePointTipsView) bindings[4]
         , (RecyclerView) bindings[22]
         , (FaceEffectsRecyclerView) bindings[15]
         , (CustomSeekbar) bindings[23]
-        , (TextView) bindings[27]
-        , (TextView) bindings[26]
-        , (SingleLineTextView) bindings[33]
+        , (TextView) bindings[38]
+        , (TextView) bindings[30]
+        , (TextView) bindings[31]
         , (StrokeTextView) bindings[12]
         , (TextView) bindings[35]
         , (PressTextView) bindings[31]
-        , (TextView) bindings[24]
-        , (FacePointTipsView) bindings[4]
+        , (View) bindings[6]
+        , (ConnectLineView) bindings[5]
+        , (EasyEditorGuideView) bindings[3]
+        , (EditEffectsRecyclerView) bindings[19]
         , (View) bindings[2]
+        , (TextView) bindings[26]
+        , (TextView) bindings[27]
+        , (TextView) bindings[24]
+        , (TextView) bindings[17]
+        , (FrameLayout) bindings[14]
     );
     // Slot 0 holds the root, a RatioRelativeLayout.
     this.rootLayout = (RatioRelativeLayout) bindings[0];

@@ -11,6 +11,8 @@ public class EditEffect {
     private int index;
     private EditEffectEnum type;
     private float value;
+    /** Whether the effect's list has been opened once; the first opening picks a default. */
+    private boolean shown;
 
     public EditEffect(EditEffectEnum editEffectEnum) {
         this.type = editEffectEnum;
@@ -23,6 +25,14 @@ public class EditEffect {
         this.type = other.getType();
         this.value = other.getValue();
         this.index = other.getIndex();
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    public void setShown(boolean shown) {
+        this.shown = shown;
     }
 
     public float getValue() {

@@ -201,6 +201,13 @@ public class EditState {
         return faceEffectParam;
     }
 
+    /**
+     * The makeup param of a face for a makeup region, e.g. region 0 gives the eyebrow param.
+     */
+    public FaceEffectParam getMakeupEffect(int i, int region) {
+        return getFaceEffect(i, FaceEffects.getFaceEffectByRegion(region));
+    }
+
     public EditEffect findFilterEffect() {
         EditEffect editEffectFindEffect;
         com.renvozo.library.appcia.anr.AnrTracer.enter(8355);

@@ -24,6 +24,10 @@ public class FaceEffectParam {
      * 是否启用。
      */
     private boolean        enabled;
+    /**
+     * 列表是否已打开过。
+     */
+    private boolean        shown;
 
     public FaceEffectParam(FaceEffectEnum type) {
         this.type = type;
@@ -37,6 +41,14 @@ public class FaceEffectParam {
         this.type = other.getType();
         this.intensity = other.getIntensity();
         this.index = other.getIndex();
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    public void setShown(boolean shown) {
+        this.shown = shown;
     }
 
     public float getIntensity() {
