@@ -1,6 +1,7 @@
 package com.elrovio.util;
 
 import java.io.File;
+import java.io.IOException;
 
 import app.util.AppContextHolder;
 import material.files.MaterialFiles;
@@ -12,7 +13,13 @@ import material.files.MaterialFiles;
 public class CopyAssetToSdManager {
 
     public enum CopyATSEnum {
-        AiHDR;
+        AiHDR("hdr");
+
+        private final String assetPath;
+
+        CopyATSEnum(String assetPath) {
+            this.assetPath = assetPath;
+        }
 
         /**
          * The folder the files are copied into.
@@ -28,5 +35,21 @@ public class CopyAssetToSdManager {
     public static boolean isCopied(CopyATSEnum type) {
         String[] files = new File(type.getTotalSDPath()).list();
         return files != null && files.length > 0;
+    }
+
+    /**
+     * Copies each folder from the assets (folder of the same name) that is not yet copied.
+     */
+    public static void copyAssets() {
+        for (CopyATSEnum type : CopyATSEnum.values()) {
+            if (isCopied(type)) {
+                continue;
+            }
+            try {
+                FileUtils.copyAssets(AppContextHolder.getContext().getAssets(), type.assetPath, new File(type.getTotalSDPath()));
+            } catch (IOException e) {
+                com.renvozo.library.util.Debug.Debug.printStackTrace(e);
+            }
+        }
     }
 }

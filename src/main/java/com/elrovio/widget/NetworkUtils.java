@@ -136,6 +136,20 @@ public class NetworkUtils {
         return getCachedEuroFlag(context);
     }
 
+    private static final String DORMANT_PREF = "APP_START_TIME";
+    private static final String KEY_LAST_START = "LAST_START";
+    private static final long DORMANT_MILLIS = 30L * 24 * 60 * 60 * 1000;
+
+    /**
+     * Whether the app's previous start lies more than 30 days back; records this start.
+     */
+    public static boolean wasDormant(Context context) {
+        long now = System.currentTimeMillis();
+        long last = com.elrovio.util.common.PreferenceCache.getLong2(context, DORMANT_PREF, KEY_LAST_START, now);
+        com.elrovio.util.common.PreferenceCache.putLong3(context, DORMANT_PREF, KEY_LAST_START, now);
+        return now - last > DORMANT_MILLIS;
+    }
+
     public static boolean isGdprHandled(Context context) {
         return AppSettings.isAgreeGdprProtocol(context);
     }

@@ -85,6 +85,28 @@ public class GmsManager {
     }
 
     /**
+     * Tells the callback the result code of each purchase (0: bought, 1: cancelled by the user).
+     */
+    public void registerPayResultCallback(final core.kit.billing.api.pay.callback.PayResultCallback callback) {
+        billing().addListener(new app.billing.listener.PurchaseListener() {
+            @Override
+            public void onError(int responseCode) {
+                callback.onCode(responseCode);
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onCode(BillingClient.BillingResponseCode.USER_CANCELED);
+            }
+
+            @Override
+            public void onSuccess(int responseCode, List<MTGPurchase> purchases) {
+                callback.onCode(responseCode);
+            }
+        });
+    }
+
+    /**
      * Drops the products cached by the last query once no screen listens any more.
      */
     public void release() {

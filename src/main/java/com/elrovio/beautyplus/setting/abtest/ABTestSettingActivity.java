@@ -23,7 +23,7 @@ import com.elrovio.beautyplus.util.ABTestUtil;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.statistics.analytics.AnalyticsReporter;
 import com.elrovio.util.MainThreadUtils;
-import com.renvozo.library.abtest.ABTestingManager;
+import com.renvozo.library.abtesting.ABTestingManager;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.utils.GsonUtils;
