@@ -91,6 +91,7 @@ public class CameraSettings extends PreferenceCache{
 
     private static final String KEY_SELFIE_SAVE_ICON_AD_PLATFORM = "SELFIE_SAVE_ICON_AD_PLATFORM";
     private static final String KEY_SELFIE_GENDER_SWITCH = "KEY_SELFIE_GENDER_SWITCH";
+    private static final String KEY_MAKEUP_ENABLED = "KEY_MAKEUP_ENABLED";
     private static final String KEY_SELFIE_VIEW_ICON_LINK = "KEY_SELFIE_VIEW_ICON_LINK";
     private static final String KEY_SELFIE_UPDATE_MD5 = "KEY_SELFIE_UPDATE_MD5";
     private static final String KEY_SELFIE_VIEW_LINK = "KEY_SELFIE_VIEW_LINK";
@@ -726,6 +727,13 @@ public class CameraSettings extends PreferenceCache{
         }
         getCameraConfig(context).putBoolean(KEY_REAL_TIME_PREVIEW, isRealTime);
 
+    }
+
+    public static boolean isMakeupEnabled(Context context) {
+        if (context == null) {
+            return false;
+        }
+        return getCameraConfig(context).getBoolean(KEY_MAKEUP_ENABLED, true);
     }
 
     public static boolean isSelfieGenderSwitch(Context context) {

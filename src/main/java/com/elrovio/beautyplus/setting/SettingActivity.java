@@ -53,7 +53,7 @@ import com.elrovio.widget.dialog.CommonDialogs;
 import com.elrovio.widget.title.OnTitleBarClickListener;
 import com.renvozo.autotest.kotrace.runtime.Kotrace;
 import com.renvozo.countrylocation.LocationBean;
-import com.renvozo.library.camera.util.l_2;
+import com.renvozo.library.camera.util.CameraUtils2;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.hwanalytics.spm.model.PositionModel;
 import com.renvozo.library.util.Debug.Debug;
@@ -569,6 +569,16 @@ public class SettingActivity extends BaseActivity
 
 
     @Override
+    public void onBillingReady() {
+        hideLoading();
+    }
+
+    @Override
+    public void onPayCancelled() {
+        hideLoading();
+    }
+
+    @Override
     public void onPayFailed() {
         ToastUtils.showInfoToast("Nothing to consumeAsync");
     }
@@ -632,7 +642,7 @@ public class SettingActivity extends BaseActivity
         binding.switchOne.setOnSwitchListener((isChecked, isUser) -> {
             if (isUser) {
                 CameraSettings.setHasAdjustFastCapture(AppContextHolder.getContext(), true);
-                CameraSettings.setFastCapture(AppContextHolder.getContext(), isChecked);
+                CameraSettings.setFastCaptureEnabled(AppContextHolder.getContext(), isChecked);
             }
         });
     }
@@ -696,10 +706,10 @@ public class SettingActivity extends BaseActivity
     }
 
     private void bindPhotoSaveSwitch() {
-        binding.photoSaveSwitch.setChecked(l_2.p(this));
+        binding.photoSaveSwitch.setChecked(CameraUtils2.hasCameraFeature(this));
         binding.photoSaveSwitch.setOnSwitchListener((isChecked, isUser) -> {
             if (isUser) {
-                l_2.z(AppContextHolder.getContext(), isChecked);
+                CameraUtils2.storeCameraFlag(AppContextHolder.getContext(), isChecked);
             }
         });
     }

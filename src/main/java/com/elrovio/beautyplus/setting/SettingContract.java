@@ -48,6 +48,12 @@ public class SettingContract {
          * Called when the billing error code is 4.
          */
         void onPayPending();
+
+        void onNetworkError();
+
+        void onBillingUnavailable();
+
+        void text(String url);
     }
 
     interface Presenter extends BasePresenter {
@@ -66,5 +72,7 @@ public class SettingContract {
          * Must be called to unregister billing callbacks and release the shared billing manager.
          */
         void onDestroy();
+
+        void detachView();
     }
 }

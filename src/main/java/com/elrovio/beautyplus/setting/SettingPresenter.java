@@ -66,4 +66,9 @@ public class SettingPresenter implements SettingContract.Presenter {
         // Only billing is torn down; the context and view references stay held by this presenter.
         controller.unregisterListener();
     }
+
+    @Override
+    public void detachView() {
+        view = null;
+    }
 }

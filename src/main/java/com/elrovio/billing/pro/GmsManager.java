@@ -48,6 +48,7 @@ public class GmsManager {
     private final List<BillingCallback> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, Product> products = new HashMap<>();
     private final MutableLiveData<List<MTGPurchase>> purchasesLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ProState> proStatusLiveData = new MutableLiveData<>();
 
     public static GmsManager getInstance() {
         if (instance == null) {
@@ -115,6 +116,16 @@ public class GmsManager {
         }
     }
 
+    /**
+     * The pro status; holds the stored subscription state until purchases are read again.
+     */
+    public MutableLiveData<ProState> getProStatusLiveData() {
+        if (proStatusLiveData.getValue() == null) {
+            proStatusLiveData.setValue(new ProState(app.prefs.SubscribePrefs.isSubscriptionValid()));
+        }
+        return proStatusLiveData;
+    }
+
     public MutableLiveData<List<MTGPurchase>> getPurchasesLiveData() {
         return purchasesLiveData;
     }
@@ -163,6 +174,7 @@ public class GmsManager {
     public void restorePurchases(Context context) {
         billing().queryPurchasesAsync(BillingClient.SkuType.SUBS, (code, purchases) -> {
             purchasesLiveData.postValue(purchases == null ? new ArrayList<>() : purchases);
+            proStatusLiveData.postValue(new ProState(purchases != null && !purchases.isEmpty()));
             for (BillingCallback listener : listeners) {
                 listener.onRefreshed();
             }

@@ -130,6 +130,10 @@ public class ArMaterialManager {
         ArMaterialCache.getInstance(AppContextHolder.getContext()).deleteAll();
     }
 
+    public void clearAllMaterials() {
+        clearLocalCache();
+    }
+
     public MutableLiveData<ArMaterialGroup> getSelectedGroupLiveData() {
         return selectedGroupLiveData;
     }
