@@ -31,7 +31,7 @@ public class UserProtocolActivity extends BaseActivity {
             protocolUrl = AgreementUrls.getTermsOfServiceUrl();
         } else {
             //加载隐私政策
-            protocolUrl = AgreementUrls.getPrivacyPolicyUrl();
+            protocolUrl = AgreementUrls.INSTANCE.getPrivacyPolicyUrl();
         }
 
         webView = findViewById(ResID.bpwv_protocol);

@@ -149,7 +149,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         AnrTracer.enter(24222);
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra("title", userProtocolTitle);
-        intent.putExtra("url", AgreementUrls.getPrivacyPolicyUrl());
+        intent.putExtra("url", AgreementUrls.INSTANCE.getPrivacyPolicyUrl());
         startActivity(intent);
         AnrTracer.exit(24222);
     }
@@ -158,7 +158,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         AnrTracer.enter(24223);
         Intent intent = new Intent(this, WebActivity.class);
         intent.putExtra("title", termsOfServiceTitle);
-        intent.putExtra("url", AgreementUrls.getTermsOfServiceUrl());
+        intent.putExtra("url", AgreementUrls.INSTANCE.getTermsOfServiceUrl());
         startActivity(intent);
         AnrTracer.exit(24223);
     }
@@ -209,7 +209,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             }
             // Called from the worker thread, before the result is posted to the UI thread.
             hideLoading();
-            MainThreadUtils.runOnUiThread(new DeleteResultRunnable(this, succeeded));
+            MainThreadUtils.runOnMainThread(new DeleteResultRunnable(this, succeeded));
             AnrTracer.exit(13032);
         }
 
