@@ -48,6 +48,7 @@ public class GmsManager {
     private final List<BillingCallback> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, Product> products = new HashMap<>();
     private final MutableLiveData<List<MTGPurchase>> purchasesLiveData = new MutableLiveData<>();
+    private final MutableLiveData<ProState> proStatusLiveData = new MutableLiveData<>();
 
     public static GmsManager getInstance() {
         if (instance == null) {
@@ -85,12 +86,44 @@ public class GmsManager {
     }
 
     /**
+     * Tells the callback the result code of each purchase (0: bought, 1: cancelled by the user).
+     */
+    public void registerPayResultCallback(final core.kit.billing.api.pay.callback.PayResultCallback callback) {
+        billing().addListener(new app.billing.listener.PurchaseListener() {
+            @Override
+            public void onError(int responseCode) {
+                callback.onCode(responseCode);
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onCode(BillingClient.BillingResponseCode.USER_CANCELED);
+            }
+
+            @Override
+            public void onSuccess(int responseCode, List<MTGPurchase> purchases) {
+                callback.onCode(responseCode);
+            }
+        });
+    }
+
+    /**
      * Drops the products cached by the last query once no screen listens any more.
      */
     public void release() {
         if (listeners.isEmpty()) {
             products.clear();
         }
+    }
+
+    /**
+     * The pro status; holds the stored subscription state until purchases are read again.
+     */
+    public MutableLiveData<ProState> getProStatusLiveData() {
+        if (proStatusLiveData.getValue() == null) {
+            proStatusLiveData.setValue(new ProState(app.prefs.SubscribePrefs.isSubscriptionValid()));
+        }
+        return proStatusLiveData;
     }
 
     public MutableLiveData<List<MTGPurchase>> getPurchasesLiveData() {
@@ -141,6 +174,7 @@ public class GmsManager {
     public void restorePurchases(Context context) {
         billing().queryPurchasesAsync(BillingClient.SkuType.SUBS, (code, purchases) -> {
             purchasesLiveData.postValue(purchases == null ? new ArrayList<>() : purchases);
+            proStatusLiveData.postValue(new ProState(purchases != null && !purchases.isEmpty()));
             for (BillingCallback listener : listeners) {
                 listener.onRefreshed();
             }
