@@ -37,6 +37,7 @@ public abstract class BaseRequest {
     private ResponseCallback callback;
     private boolean logging;
     private boolean synchronous;
+    private boolean secure;
     private volatile boolean cancelled;
     private volatile Call call;
 
@@ -102,6 +103,14 @@ public abstract class BaseRequest {
     }
 
     /**
+     * A secure request is sent over https: an http url is changed to https when it is built.
+     */
+    public BaseRequest setSecure(boolean secure) {
+        this.secure = secure;
+        return this;
+    }
+
+    /**
      * The same request (url, host, parameters, headers, tag and settings) sent as a POST.
      */
     public BaseRequest post() {
@@ -113,6 +122,7 @@ public abstract class BaseRequest {
         request.callback = callback;
         request.logging = logging;
         request.synchronous = synchronous;
+        request.secure = secure;
         return request;
     }
 
@@ -163,7 +173,11 @@ public abstract class BaseRequest {
         if (clientBuilder != null && clientBuilder.getListener() != null) {
             clientBuilder.getListener().onBuildRequest(builder, parameters);
         }
-        Request request = buildRequest(builder, getUrl(), parameters);
+        String requestUrl = getUrl();
+        if (secure && requestUrl.startsWith("http://")) {
+            requestUrl = "https://" + requestUrl.substring("http://".length());
+        }
+        Request request = buildRequest(builder, requestUrl, parameters);
         if (logging) {
             Logger2.debug(httpMethod() + " " + request.url());
         }

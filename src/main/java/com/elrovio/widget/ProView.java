@@ -17,8 +17,6 @@ public class ProView extends FrameLayout {
         void onShutter();
     }
 
-    private int state;
-
     public ProView(Context context) {
         this(context, null);
     }
@@ -32,7 +30,6 @@ public class ProView extends FrameLayout {
     }
 
     public void setState(int state) {
-        this.state = state;
         setVisibility(state == 0 ? GONE : VISIBLE);
     }
 }

@@ -21,41 +21,42 @@ import com.renvozo.ratiorelativelayout.RatioRelativeLayout;
 
 /**
  * Binding for the feature_dialog_scrore layout; each final field holds one view of that layout, in the
- * order that ScoreDialogBinding passes them.
+ * order that ScoreDialogBinding passes them (its views sorted by id: container_a, container_b,
+ * container_ref, if_feature_a, ... tv_title_score).
  */
 public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.RelativeLayout iScoreRateContainer;
+
   @NonNull
   public final android.widget.RelativeLayout iScoreFeedbackContainer;
 
   @NonNull
-  public final android.widget.RelativeLayout btnScoreDialogCancel;
+  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout iScoreImageContainer;
 
   @NonNull
-  public final com.renvozo.ratiorelativelayout.RatioRelativeLayout ivScoreRateAnimation;
+  public final com.elrovio.widget.IconFrontView ivScoreRateAnimation;
 
   @NonNull
   public final com.elrovio.widget.IconFrontView ivScoreFeedbackAnimation;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView ivScoreDialogHeadImage;
+  public final com.elrovio.widget.CircleImageView ivScoreRateImage;
 
   @NonNull
   public final com.elrovio.widget.CircleImageView ivScoreFeedbackImage;
 
   @NonNull
-  public final com.elrovio.widget.CircleImageView iScoreImageContainer;
+  public final android.widget.ImageView ivScoreDialogHeadImage;
 
   @NonNull
-  public final android.widget.ImageView ivScoreRateCancel;
+  public final android.widget.FrameLayout rateGroup;
 
   @NonNull
-  public final android.widget.FrameLayout iScoreRateContainer;
+  public final android.widget.RelativeLayout rlFeatureA;
 
   @NonNull
-  public final android.widget.RelativeLayout ivScoreRateImage;
-
-  @NonNull
-  public final android.widget.RelativeLayout rateGroup;
+  public final android.widget.RelativeLayout rlFeatureB;
 
   @NonNull
   public final com.elrovio.widget.dialog.NumberSeekBar seekbarScoreDialog;
@@ -67,10 +68,10 @@ public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout seekbarContainer;
 
   @NonNull
-  public final com.elrovio.widget.PressAutoFitTextView tvCancle;
+  public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogCancel;
 
   @NonNull
-  public final com.elrovio.widget.AutoFitTextView ivScoreFeedbackCancel;
+  public final com.elrovio.widget.AutoFitTextView ivScoreRateCancel;
 
   @NonNull
   public final com.elrovio.widget.AutoFitTextView tvScoreRateContent;
@@ -82,7 +83,7 @@ public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
   public final com.elrovio.widget.AutoFitTextView tvScoreDialogContent;
 
   @NonNull
-  public final com.elrovio.widget.PressAutoFitTextView tvSkipB;
+  public final com.elrovio.widget.PressAutoFitTextView ivScoreFeedbackCancel;
 
   @NonNull
   public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogConfirm;
@@ -94,69 +95,69 @@ public abstract class ScoreDialogBaseBinding extends ViewDataBinding {
   public final com.elrovio.widget.PressAutoFitTextView btnScoreDialogFeedbackConfirm;
 
   @NonNull
-  public final com.elrovio.widget.AutoFitTextView tvScoreDialogTitle;
+  public final com.elrovio.widget.AutoFitTextView tvScoreRateTitle;
 
   @NonNull
   public final com.elrovio.widget.AutoFitTextView tvScoreFeedbackTitle;
 
   @NonNull
-  public final com.elrovio.widget.AutoFitTextView tvScoreRateTitle;
+  public final com.elrovio.widget.AutoFitTextView tvScoreDialogTitle;
 
 
   protected ScoreDialogBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RelativeLayout iScoreRateContainer,
       android.widget.RelativeLayout iScoreFeedbackContainer,
-      android.widget.RelativeLayout btnScoreDialogCancel,
-      com.renvozo.ratiorelativelayout.RatioRelativeLayout ivScoreRateAnimation,
+      com.renvozo.ratiorelativelayout.RatioRelativeLayout iScoreImageContainer,
+      com.elrovio.widget.IconFrontView ivScoreRateAnimation,
       com.elrovio.widget.IconFrontView ivScoreFeedbackAnimation,
-      com.elrovio.widget.IconFrontView ivScoreDialogHeadImage,
+      com.elrovio.widget.CircleImageView ivScoreRateImage,
       com.elrovio.widget.CircleImageView ivScoreFeedbackImage,
-      com.elrovio.widget.CircleImageView iScoreImageContainer,
-      android.widget.ImageView ivScoreRateCancel,
-      android.widget.FrameLayout iScoreRateContainer,
-      android.widget.RelativeLayout ivScoreRateImage,
-      android.widget.RelativeLayout rateGroup,
+      android.widget.ImageView ivScoreDialogHeadImage,
+      android.widget.FrameLayout rateGroup,
+      android.widget.RelativeLayout rlFeatureA,
+      android.widget.RelativeLayout rlFeatureB,
       com.elrovio.widget.dialog.NumberSeekBar seekbarScoreDialog,
       com.elrovio.widget.dialog.NumberSeekBar seekbarScoreDialogFeedback,
       android.widget.RelativeLayout seekbarContainer,
-      com.elrovio.widget.PressAutoFitTextView tvCancle,
-      com.elrovio.widget.AutoFitTextView ivScoreFeedbackCancel,
+      com.elrovio.widget.PressAutoFitTextView btnScoreDialogCancel,
+      com.elrovio.widget.AutoFitTextView ivScoreRateCancel,
       com.elrovio.widget.AutoFitTextView tvScoreRateContent,
       com.elrovio.widget.AutoFitTextView tvScoreFeedbackContent,
       com.elrovio.widget.AutoFitTextView tvScoreDialogContent,
-      com.elrovio.widget.PressAutoFitTextView tvSkipB,
+      com.elrovio.widget.PressAutoFitTextView ivScoreFeedbackCancel,
       com.elrovio.widget.PressAutoFitTextView btnScoreDialogConfirm,
       com.elrovio.widget.PressAutoFitTextView btnScoreDialogRateConfirm,
       com.elrovio.widget.PressAutoFitTextView btnScoreDialogFeedbackConfirm,
-      com.elrovio.widget.AutoFitTextView tvScoreDialogTitle,
+      com.elrovio.widget.AutoFitTextView tvScoreRateTitle,
       com.elrovio.widget.AutoFitTextView tvScoreFeedbackTitle,
-      com.elrovio.widget.AutoFitTextView tvScoreRateTitle) {
+      com.elrovio.widget.AutoFitTextView tvScoreDialogTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iScoreRateContainer = iScoreRateContainer;
     this.iScoreFeedbackContainer = iScoreFeedbackContainer;
-    this.btnScoreDialogCancel = btnScoreDialogCancel;
+    this.iScoreImageContainer = iScoreImageContainer;
     this.ivScoreRateAnimation = ivScoreRateAnimation;
     this.ivScoreFeedbackAnimation = ivScoreFeedbackAnimation;
-    this.ivScoreDialogHeadImage = ivScoreDialogHeadImage;
-    this.ivScoreFeedbackImage = ivScoreFeedbackImage;
-    this.iScoreImageContainer = iScoreImageContainer;
-    this.ivScoreRateCancel = ivScoreRateCancel;
-    this.iScoreRateContainer = iScoreRateContainer;
     this.ivScoreRateImage = ivScoreRateImage;
+    this.ivScoreFeedbackImage = ivScoreFeedbackImage;
+    this.ivScoreDialogHeadImage = ivScoreDialogHeadImage;
     this.rateGroup = rateGroup;
+    this.rlFeatureA = rlFeatureA;
+    this.rlFeatureB = rlFeatureB;
     this.seekbarScoreDialog = seekbarScoreDialog;
     this.seekbarScoreDialogFeedback = seekbarScoreDialogFeedback;
     this.seekbarContainer = seekbarContainer;
-    this.tvCancle = tvCancle;
-    this.ivScoreFeedbackCancel = ivScoreFeedbackCancel;
+    this.btnScoreDialogCancel = btnScoreDialogCancel;
+    this.ivScoreRateCancel = ivScoreRateCancel;
     this.tvScoreRateContent = tvScoreRateContent;
     this.tvScoreFeedbackContent = tvScoreFeedbackContent;
     this.tvScoreDialogContent = tvScoreDialogContent;
-    this.tvSkipB = tvSkipB;
+    this.ivScoreFeedbackCancel = ivScoreFeedbackCancel;
     this.btnScoreDialogConfirm = btnScoreDialogConfirm;
     this.btnScoreDialogRateConfirm = btnScoreDialogRateConfirm;
     this.btnScoreDialogFeedbackConfirm = btnScoreDialogFeedbackConfirm;
-    this.tvScoreDialogTitle = tvScoreDialogTitle;
-    this.tvScoreFeedbackTitle = tvScoreFeedbackTitle;
     this.tvScoreRateTitle = tvScoreRateTitle;
+    this.tvScoreFeedbackTitle = tvScoreFeedbackTitle;
+    this.tvScoreDialogTitle = tvScoreDialogTitle;
   }
 
   @NonNull
