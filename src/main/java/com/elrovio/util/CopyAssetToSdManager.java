@@ -1,5 +1,8 @@
 package com.elrovio.util;
 
+import com.elrovio.util.task.NamedTask;
+import com.renvozo.library.util.Debug.Debug;
+
 import java.io.File;
 
 import app.util.AppContextHolder;
@@ -20,6 +23,29 @@ public class CopyAssetToSdManager {
         public String getTotalSDPath() {
             return MaterialFiles.getHdrDir(AppContextHolder.getContext());
         }
+    }
+
+    /**
+     * Copies, on a background task, each folder that is not copied yet from the assets folder of
+     * the same name (e.g. "AiHDR") into its storage folder.
+     */
+    public static void copyAssets() {
+        TaskExecutor.executeFixed(new NamedTask("CopyAssetToSd") {
+            @Override
+            public void execute() {
+                for (CopyATSEnum type : CopyATSEnum.values()) {
+                    if (isCopied(type)) {
+                        continue;
+                    }
+                    try {
+                        FileUtils.copyAssets(AppContextHolder.getContext().getAssets(), type.name(),
+                                new File(type.getTotalSDPath()));
+                    } catch (Exception e) {
+                        Debug.printStackTrace(e);
+                    }
+                }
+            }
+        });
     }
 
     /**

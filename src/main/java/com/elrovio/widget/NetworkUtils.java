@@ -1,6 +1,7 @@
 package com.elrovio.widget;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
@@ -138,6 +139,20 @@ public class NetworkUtils {
 
     public static boolean isGdprHandled(Context context) {
         return AppSettings.isAgreeGdprProtocol(context);
+    }
+
+    private static final long DORMANT_MILLIS = 7L * 24 * 60 * 60 * 1000;
+
+    /**
+     * True when the app was last asked this more than seven days ago; each call records now as the
+     * last start.
+     */
+    public static boolean wasDormant(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("network_utils", Context.MODE_PRIVATE);
+        long now = System.currentTimeMillis();
+        long last = prefs.getLong("LAST_START_TIME", 0);
+        prefs.edit().putLong("LAST_START_TIME", now).apply();
+        return last != 0 && now - last > DORMANT_MILLIS;
     }
 
     // Connectivity.
