@@ -17,7 +17,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.billing.listener.PurchaseListener;
 import app.billing.purchase.BillingManager;
+import core.kit.billing.api.pay.callback.PayResultCallback;
 import app.util.AppContextHolder;
 
 /**
@@ -48,6 +50,8 @@ public class GmsManager {
     private final List<BillingCallback> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, Product> products = new HashMap<>();
     private final MutableLiveData<List<MTGPurchase>> purchasesLiveData = new MutableLiveData<>();
+    private final List<PayResultCallback> payResultCallbacks = new CopyOnWriteArrayList<>();
+    private final MutableLiveData<ProState> proStatusLiveData = new MutableLiveData<>(new ProState(false));
 
     public static GmsManager getInstance() {
         if (instance == null) {
@@ -63,6 +67,25 @@ public class GmsManager {
     private synchronized BillingManager billing() {
         if (billingManager == null) {
             billingManager = new BillingManager(AppContextHolder.getContext());
+            billingManager.addListener(new PurchaseListener() {
+                @Override
+                public void onError(int responseCode) {
+                    dispatchPayResult(responseCode);
+                }
+
+                @Override
+                public void onCancel() {
+                    dispatchPayResult(BillingClient.BillingResponseCode.USER_CANCELED);
+                }
+
+                @Override
+                public void onSuccess(int responseCode, List<MTGPurchase> purchases) {
+                    if (responseCode == BillingClient.BillingResponseCode.OK && purchases != null && !purchases.isEmpty()) {
+                        proStatusLiveData.postValue(new ProState(true));
+                    }
+                    dispatchPayResult(responseCode);
+                }
+            });
         }
         return billingManager;
     }
@@ -91,6 +114,28 @@ public class GmsManager {
         if (listeners.isEmpty()) {
             products.clear();
         }
+    }
+
+    /**
+     * Callbacks hear the billing code (0 = paid) of every purchase result.
+     */
+    public void registerPayResultCallback(PayResultCallback callback) {
+        if (callback != null) {
+            payResultCallbacks.add(callback);
+        }
+    }
+
+    private void dispatchPayResult(int code) {
+        for (PayResultCallback callback : payResultCallbacks) {
+            callback.onCode(code);
+        }
+    }
+
+    /**
+     * Unpaid until a purchase succeeds or restored purchases are found.
+     */
+    public MutableLiveData<ProState> getProStatusLiveData() {
+        return proStatusLiveData;
     }
 
     public MutableLiveData<List<MTGPurchase>> getPurchasesLiveData() {
@@ -141,6 +186,7 @@ public class GmsManager {
     public void restorePurchases(Context context) {
         billing().queryPurchasesAsync(BillingClient.SkuType.SUBS, (code, purchases) -> {
             purchasesLiveData.postValue(purchases == null ? new ArrayList<>() : purchases);
+            proStatusLiveData.postValue(new ProState(purchases != null && !purchases.isEmpty()));
             for (BillingCallback listener : listeners) {
                 listener.onRefreshed();
             }
