@@ -43,4 +43,8 @@ public class ProcessRunner {
     public void process(DelegateProcess process) {
         execute(process);
     }
+
+    public void requestPermission(DelegateProcess process) {
+        execute(process);
+    }
 }
