@@ -17,7 +17,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.billing.listener.PurchaseListener;
 import app.billing.purchase.BillingManager;
+import core.kit.billing.api.pay.callback.PayResultCallback;
 import app.util.AppContextHolder;
 
 /**
@@ -48,7 +50,8 @@ public class GmsManager {
     private final List<BillingCallback> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, Product> products = new HashMap<>();
     private final MutableLiveData<List<MTGPurchase>> purchasesLiveData = new MutableLiveData<>();
-    private final MutableLiveData<ProState> proStatusLiveData = new MutableLiveData<>();
+    private final List<PayResultCallback> payResultCallbacks = new CopyOnWriteArrayList<>();
+    private final MutableLiveData<ProState> proStatusLiveData = new MutableLiveData<>(new ProState(false));
 
     public static GmsManager getInstance() {
         if (instance == null) {
@@ -64,6 +67,25 @@ public class GmsManager {
     private synchronized BillingManager billing() {
         if (billingManager == null) {
             billingManager = new BillingManager(AppContextHolder.getContext());
+            billingManager.addListener(new PurchaseListener() {
+                @Override
+                public void onError(int responseCode) {
+                    dispatchPayResult(responseCode);
+                }
+
+                @Override
+                public void onCancel() {
+                    dispatchPayResult(BillingClient.BillingResponseCode.USER_CANCELED);
+                }
+
+                @Override
+                public void onSuccess(int responseCode, List<MTGPurchase> purchases) {
+                    if (responseCode == BillingClient.BillingResponseCode.OK && purchases != null && !purchases.isEmpty()) {
+                        proStatusLiveData.postValue(new ProState(true));
+                    }
+                    dispatchPayResult(responseCode);
+                }
+            });
         }
         return billingManager;
     }
@@ -86,28 +108,6 @@ public class GmsManager {
     }
 
     /**
-     * Tells the callback the result code of each purchase (0: bought, 1: cancelled by the user).
-     */
-    public void registerPayResultCallback(final core.kit.billing.api.pay.callback.PayResultCallback callback) {
-        billing().addListener(new app.billing.listener.PurchaseListener() {
-            @Override
-            public void onError(int responseCode) {
-                callback.onCode(responseCode);
-            }
-
-            @Override
-            public void onCancel() {
-                callback.onCode(BillingClient.BillingResponseCode.USER_CANCELED);
-            }
-
-            @Override
-            public void onSuccess(int responseCode, List<MTGPurchase> purchases) {
-                callback.onCode(responseCode);
-            }
-        });
-    }
-
-    /**
      * Drops the products cached by the last query once no screen listens any more.
      */
     public void release() {
@@ -117,12 +117,24 @@ public class GmsManager {
     }
 
     /**
-     * The pro status; holds the stored subscription state until purchases are read again.
+     * Callbacks hear the billing code (0 = paid) of every purchase result.
+     */
+    public void registerPayResultCallback(PayResultCallback callback) {
+        if (callback != null) {
+            payResultCallbacks.add(callback);
+        }
+    }
+
+    private void dispatchPayResult(int code) {
+        for (PayResultCallback callback : payResultCallbacks) {
+            callback.onCode(code);
+        }
+    }
+
+    /**
+     * Unpaid until a purchase succeeds or restored purchases are found.
      */
     public MutableLiveData<ProState> getProStatusLiveData() {
-        if (proStatusLiveData.getValue() == null) {
-            proStatusLiveData.setValue(new ProState(app.prefs.SubscribePrefs.isSubscriptionValid()));
-        }
         return proStatusLiveData;
     }
 

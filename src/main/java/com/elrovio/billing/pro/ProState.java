@@ -1,7 +1,7 @@
 package com.elrovio.billing.pro;
 
 /**
- * Whether the user holds a valid subscription, as GmsManager's pro status carries it.
+ * The user's subscription state as GmsManager last learned it.
  */
 public final class ProState {
 

@@ -8,13 +8,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Layout that holds the masks (state views) by name; the names and masks come from the one
- * delegate the app sets at start.
+ * A frame over page content that holds the app's masks by name; the app provides them once
+ * through {@link #setMasksDelegate(MasksDelegate)} and each container asks for them when built.
  */
 public class MaskContainer extends FrameLayout {
 
     /**
-     * Fills the map of masks, by name, for each new container.
+     * Puts the app's masks into the map, under the names pages show them by.
      */
     public interface MasksDelegate {
         void provideMasks(Map<String, Mask> masks);
@@ -24,8 +24,16 @@ public class MaskContainer extends FrameLayout {
 
     private final Map<String, Mask> masks = new HashMap<>();
 
+    public MaskContainer(Context context) {
+        this(context, null);
+    }
+
     public MaskContainer(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public MaskContainer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         if (masksDelegate != null) {
             masksDelegate.provideMasks(masks);
         }
