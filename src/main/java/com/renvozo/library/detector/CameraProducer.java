@@ -20,15 +20,14 @@ import com.renvozo.library.lifecycle.RenderConstants;
 import com.renvozo.library.lifecycle.RenderLifecycle;
 import com.renvozo.library.lifecycle.RenderTexturePrograms;
 import com.renvozo.library.lifecycle.ValueHolder;
-import com.renvozo.library.graphics.render.Viewport;
-import com.renvozo.library.graphics.render.annotation.AnyThread;
-import com.renvozo.library.graphics.render.annotation.GlThreadOnly;
-import com.renvozo.library.graphics.render.annotation.ProcessThread;
-import com.renvozo.library.graphics.render.annotation.SettingThread;
+import com.renvozo.library.render.core.Viewport;
+import androidx.annotation.AnyThread;
+import com.renvozo.library.render.core.annotation.GlThreadOnly;
+import com.renvozo.library.render.core.annotation.ProcessThread;
+import com.renvozo.library.render.core.annotation.SettingThread;
 import com.renvozo.library.callback.ErrorCallback;
 import com.renvozo.library.callback.LoadCallback;
 import com.renvozo.library.callback.RectCallback;
-import com.renvozo.library.graphics.render.detector.frame.DetectInput;
 import com.renvozo.library.render.frame.FrameDispatcher;
 import com.renvozo.library.render.frame.FrameHolder;
 import com.renvozo.library.engine.callback.EngineController;
@@ -49,7 +48,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class CameraProducer extends RenderLifecycle implements RectCallback, FrameSource {
     private static final String TAG = "MTCameraProducer";
-    private DetectInput detectInput;
+    private com.renvozo.library.render.frame.FrameData detectInput;
     private ErrorCallback errorListener;
     private boolean flipEnabled;
     private LoadCallback frameCallback;
@@ -81,7 +80,7 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         this.detectEnabled = true;
         this.stateLock = new ReentrantReadWriteLock();
         this.detectProcessor = new FrameDispatcher();
-        this.detectInput = new DetectInput();
+        this.detectInput = new com.renvozo.library.render.frame.FrameData();
         this.detectOutput = new FrameHolder();
         this.textureIds = new int[1];
         this.cropRect = new Viewport();
@@ -448,23 +447,23 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
             return;
         }
         this.producer.onDetect(this.detectController, this.frameData, frameRecord.texture.current, frameRecord.texture.previous,
-                !frameRecord.flags.flipped, frameRecord.width, frameRecord.height, frameRecord.displayRect, frameRecord.config.traceEnabled,
+                !frameRecord.flags.flagged, frameRecord.width, frameRecord.height, frameRecord.displayRect, frameRecord.config.enabled,
                 frameRecord.texture.enabled);
         FloatBuffer texCoordBuffer = frameRecord.texture.buffer;
         // A missing texture-coordinate buffer falls back to the normal full-texture coordinates.
         if (texCoordBuffer == null) {
             texCoordBuffer = RenderConstants.NORMAL_TEXCOORD_BUFFER;
         }
-        if (frameContext.record.config.traceEnabled) {
+        if (frameContext.record.config.enabled) {
             CameraTracerHub.getTracer().getSession().record("prepare_primary_context", 5);
         }
         boolean detected = processDetect(frameRecord, frameRecord.texture.params, frameRecord.texture.ids,
-                frameRecord.texture.count, framebuffer, texCoordBuffer, frameRecord.texture.sourceMatrix,
+                frameRecord.texture.count, framebuffer, texCoordBuffer, frameRecord.texture.coords,
                 frameRecord.texture.vertices);
         if (!isImageReaderMode()) {
             drawToOffScreen(framebuffer);
         }
-        if (frameContext.record.config.traceEnabled) {
+        if (frameContext.record.config.enabled) {
             CameraTracerHub.getTracer().getSession().record("copy_src", 6);
         }
         // When detection is disabled, the frame is sent to the producer for readback, and the
@@ -474,7 +473,7 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
             this.madeOffScreenSurface = true;
             if (isImageReaderMode()) {
                 ImageReaderProducer imageReaderProducer = (ImageReaderProducer) this.producer;
-                frameContext.collector.mark("primary_imr_image_available");
+                frameContext.collector.startProcess("primary_imr_image_available");
                 float[] transform = frameRecord.texture.transform;
                 float[] matrix = frameRecord.texture.matrix;
                 int[] textures = frameRecord.texture.ids;

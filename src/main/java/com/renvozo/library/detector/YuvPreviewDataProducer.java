@@ -11,9 +11,9 @@ import com.renvozo.library.image.TraceUtils;
 import com.renvozo.library.image.YuvConverter;
 import com.renvozo.library.lifecycle.FrameSize;
 import com.renvozo.library.lifecycle.ValueHolder;
-import com.renvozo.library.media.lifecycle.annotation.GlThread;
-import com.renvozo.library.media.lifecycle.annotation.GlThreadOnly;
-import com.renvozo.library.media.lifecycle.annotation.PreviewThread;
+import com.renvozo.library.render.core.annotation.GlThread;
+import com.renvozo.library.render.core.annotation.GlThreadOnly;
+import com.renvozo.library.render.core.annotation.InputThread;
 import com.renvozo.library.callback.RectCallback;
 import com.renvozo.library.renderarch.arch.data.TimeConsumingCollector;
 import com.renvozo.library.renderarch.arch.data.frame.ArrayInfo;
@@ -101,7 +101,7 @@ public class YuvPreviewDataProducer implements PipelineListener {
         return arrayInfo;
     }
 
-    @PreviewThread
+    @InputThread
     private void resizeBuffers(int width, int height) {
         AnrTracer.enter(44623);
         // frameSize is replaced, not mutated, so processFrame reading the volatile field sees a
@@ -156,7 +156,7 @@ public class YuvPreviewDataProducer implements PipelineListener {
         byte[] tempData = nv21Buffer;
 
         TraceUtils.beginSection("MTNv21ToRGBA");
-        YuvConverter.convertNv21ToRgba(srcData, outputImage, srcWidth, srcHeight, scaledWidth, scaledHeight, rotationFrame, mirrorVertical, mirrorHorizontal, tempData);
+        YuvConverter.transformYuvFrame(srcData, outputImage, srcWidth, srcHeight, rotationFrame, scaledWidth, scaledHeight, mirrorVertical, mirrorHorizontal, tempData);
         TraceUtils.endSection();
 
         int displayWidth;
@@ -293,7 +293,7 @@ public class YuvPreviewDataProducer implements PipelineListener {
         AnrTracer.exit(44627);
     }
 
-    @PreviewThread
+    @InputThread
     public void onPreviewFrame(byte[] data, int width, int height) {
         AnrTracer.enter(44619);
         if (stopped) {

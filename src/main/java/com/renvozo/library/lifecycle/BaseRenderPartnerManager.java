@@ -52,7 +52,7 @@ public abstract class BaseRenderPartnerManager {
         // The producer takes the already-gated flag, so a later setMultiBufferEnabled call changes
         // only what isMultiBufferEnabled reports, not the producer.
         producer = new CameraProducer(config.getPreviewStage2(), multiBufferEnabled2, BUFFER_COUNT, 0);
-        consumer = new CameraConsumer(config.getConsumerStage());
+        consumer = new CameraConsumer(config.getCaptureStage());
     }
 
     /**
@@ -105,12 +105,12 @@ public abstract class BaseRenderPartnerManager {
     }
 
     /**
-     * Registers the reporter on all three components, so calling this twice registers it twice.
+     * Sets the reporter on all three components; a later call replaces the earlier reporter.
      */
     public void addCallback(EngineEventReporter eventReporter) {
-        input.addEventReporter(eventReporter);
-        producer.addEventReporter(eventReporter);
-        consumer.addEventReporter(eventReporter);
+        input.setListener(eventReporter);
+        producer.setListener(eventReporter);
+        consumer.setListener(eventReporter);
     }
 
     public CameraProducer getProducer() {

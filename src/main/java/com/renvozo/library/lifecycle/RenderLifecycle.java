@@ -42,6 +42,13 @@ public abstract class RenderLifecycle {
         this.listener = analytics;
     }
 
+    /**
+     * Frees what the component keeps between frames; the base keeps nothing, components with
+     * caches override it.
+     */
+    public void release() {
+    }
+
     public RenderLifecycle(EngineController engineProvider) {
         this.engineProvider = engineProvider;
     }

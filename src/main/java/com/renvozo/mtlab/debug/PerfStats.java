@@ -26,6 +26,21 @@ public class PerfStats {
     private PerfStats() {
     }
 
+    /**
+     * Starts a fresh measurement: clears every value the singleton holds.
+     */
+    public static void init() {
+        instance.retryCount = 0;
+        instance.sessionCount = 0;
+        instance.compressTime = 0;
+        instance.uploadTime = 0;
+        instance.totalTime = 0;
+        instance.infoTime = 0;
+        instance.urlTime = 0;
+        instance.durationMillis = 0;
+        instance.url = null;
+    }
+
     // 获取单例实例
     public static PerfStats getInstance() {
         return instance;

@@ -698,7 +698,7 @@ public class MTCameraStatisticsManager
     }
 
     @Override
-    public void onPreviewFrameChanged(@NonNull MTCamera mtCamera, MTCamera.PreviewFrame previewFrame) {
+    public void onPreviewFrameChanged(@NonNull MTCamera mtCamera, MTCamera.JpegPicture previewFrame) {
 
     }
 

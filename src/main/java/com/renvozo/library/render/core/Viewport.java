@@ -24,6 +24,13 @@ public class Viewport {
         this.height = crop.height;
     }
 
+    public void copyFrom(Viewport other) {
+        this.x = other.x;
+        this.y = other.y;
+        this.width = other.width;
+        this.height = other.height;
+    }
+
     public void apply() {
         GLES20.glViewport(x, y, width, height);
     }

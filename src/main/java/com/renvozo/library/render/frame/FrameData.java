@@ -1,11 +1,11 @@
 package com.renvozo.library.render.frame;
 
-import com.renvozo.library.render.core.Fence;
+import com.renvozo.library.render.core.Viewport;
 
 import java.nio.FloatBuffer;
 
 public class FrameData {
-    public final Fence fence = new Fence();
+    public final Viewport fence = new Viewport();
     public FloatBuffer vertexBuffer;
     public float[] vertices;
     public float[] texCoords;

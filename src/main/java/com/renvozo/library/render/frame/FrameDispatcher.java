@@ -2,7 +2,7 @@ package com.renvozo.library.render.frame;
 
 import com.renvozo.library.camera.node.NodesServer;
 import com.renvozo.library.camera.node.listener.SoundListener;
-import com.renvozo.library.render.core.Fence;
+import com.renvozo.library.render.core.Viewport;
 import com.renvozo.library.lifecycle.GlProgram;
 import com.renvozo.library.lifecycle.RenderConstants;
 import com.renvozo.library.render.core.annotation.GlThreadOnly;
@@ -47,9 +47,9 @@ public class FrameDispatcher implements FrameHandler {
     }
 
     @GlThreadOnly
-    private void drawFrame(Fence fence, int[] indexData, int indexLength, Framebuffer frame,
+    private void drawFrame(Viewport fence, int[] indexData, int indexLength, Framebuffer frame,
                            FloatBuffer vertexBuffer, float[] mvpMatrix, float[] texMatrix) {
-        fence.sync();
+        fence.apply();
         renderer.draw(RenderConstants.FULL_VERTEX_BUFFER, vertexBuffer,
                 indexData, indexLength, frame.getFboId(), mvpMatrix, texMatrix);
     }

@@ -37,5 +37,5 @@ public interface PreviewStatusListener extends CameraFeatureBase {
      *
      * @param previewFrame
      */
-    void onPreviewFrameChanged(@NonNull MTCamera camera, MTCamera.PreviewFrame previewFrame);
+    void onPreviewFrameChanged(@NonNull MTCamera camera, MTCamera.JpegPicture previewFrame);
 }
