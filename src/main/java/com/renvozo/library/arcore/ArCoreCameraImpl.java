@@ -34,7 +34,7 @@ import com.renvozo.library.camera.SurfaceRectHelper;
 import com.renvozo.library.camera.component.preview.MTSurfaceView;
 import com.renvozo.library.camera.node.NodesServer;
 import com.renvozo.library.camera.util.CLog;
-import com.renvozo.library.camera.util.CameraSettingsHolder;
+import com.renvozo.library.camera.util.RenderEngine;
 import com.renvozo.library.camera.util.OrientationListener;
 import com.renvozo.library.render.core.annotation.GlThreadOnly;
 
@@ -887,14 +887,14 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         if (cameraContext.isActivity()) {
             initLayout(cameraContext, savedInstanceState);
         }
-        CameraSettingsHolder.getInstance().init(cameraContext.getContext());
+        RenderEngine.getInstance().acquire(cameraContext.getContext());
     }
 
     @Override
     public void onDestroy() {
         closeCamera();
         arCoreHelper.dispatchDestroy(cameraContext);
-        CameraSettingsHolder.getInstance().release();
+        RenderEngine.getInstance().release();
     }
 
     @Override

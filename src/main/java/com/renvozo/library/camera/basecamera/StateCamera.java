@@ -219,21 +219,21 @@ public void setPreviewTexture(final SurfaceTexture texture) {
 @Override
 public void setCameraId(String dataSource) {
     synchronized (this) {
-        enqueueAction(new OpenCameraAction(this, dataSource));
+        enqueueAction(new StateCamera$OpenCameraAction(this, dataSource));
     }
 }
 
 @Override
 public void setCustomParam(String key, long data) {
     synchronized (this) {
-        enqueueAction(new OpenCameraDelayedAction(this, key, data));
+        enqueueAction(new StateCamera$OpenCameraDelayedAction(this, key, data));
     }
 }
 
 @Override
 public void closeCamera() {
     synchronized (this) {
-        enqueueAction(new CloseCameraAction(this));
+        enqueueAction(new StateCamera$CloseCameraAction(this));
     }
 }
 
@@ -251,14 +251,14 @@ public void setFocusParams(int type, boolean shutterSound, boolean cameraSound) 
 
 public void runOnCameraThread(final CameraApi camera, final Runnable r) {
     synchronized (this) {
-        enqueueAction(new ChangeBaseCameraAction(this, camera, r));
+        enqueueAction(new StateCamera$ChangeBaseCameraAction(this, camera, r));
     }
 }
 
 @Override
 public void release() {
     synchronized (this) {
-        enqueueAction(new ReleaseCameraAction(this));
+        enqueueAction(new StateCamera$ReleaseCameraAction(this));
     }
 }
 
@@ -391,12 +391,12 @@ public void prepare() {
 @Override
 public void startPreview() {
     synchronized (this) {
-        enqueueAction(new StopPreviewAction(this));
+        enqueueAction(new StateCamera$StopPreviewAction(this));
     }
 }
 
 @Override
-public void onParamsChanged(@NonNull MTCamera.ParamsChange change) {
+public void onParamsChanged(@NonNull MTCamera.PictureSize size) {
     //do nothing
 }
 
@@ -423,7 +423,7 @@ public void onCameraIdle() {
 }
 
 @Override
-public void onCameraMetadata(MTCamera.CameraMetadata metadata) {
+public void onParamsUpdated(MTCamera.PreviewSize size) {
     synchronized (this) {
     }
 }
@@ -621,7 +621,7 @@ public void onPause() {
 }
 
 @Override
-public void forwardMessage(final String what, final String msg) {
+public void onCameraEvent(final String what, final String msg) {
     postToHandler(new Runnable() {
         @Override
         public void run() {
@@ -629,7 +629,7 @@ public void forwardMessage(final String what, final String msg) {
             // wrapped camera also implements CameraHost. Otherwise they are dropped.
             if (isInAnyState(CameraState.STATE_PREVIEWING, CameraState.STATE_FOCUSING, CameraState.STATE_CAPTURING)
                     && camera instanceof CameraHost) {
-                ((CameraHost) camera).forwardMessage(what, msg);
+                ((CameraHost) camera).onCameraEvent(what, msg);
             }
         }
     });
@@ -924,7 +924,7 @@ private class ActionExecutor implements Runnable {
             // running stays true. Actions queued later then wait until clearActions() resets the
             // flag.
             if (CameraLog2.isEnabled()) {
-                CameraLog2.errorWithThrowable(TAG, " camera action error:", e);
+                CameraLog2.error(TAG, " camera action error:", e);
             }
         }
     }

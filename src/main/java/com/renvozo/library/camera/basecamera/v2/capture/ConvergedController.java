@@ -82,7 +82,7 @@ public class ConvergedController implements StateCamera.CaptureListener {
     }
 
     public void setup(SafeCaptureSession session, CaptureRequestBuilder request, CaptureRequestBuilder baseRequest,
-                      CaptureListener2 resultReceiver,
+                      CaptureListener resultReceiver,
                       StateCamera.CaptureListener listener) {
 
         this.request = request;

@@ -13,7 +13,7 @@ import com.renvozo.library.camera.util.CameraLog2;
 import java.nio.ByteBuffer;
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-public class SimpleImageReceiver implements CaptureListener2 {
+public class SimpleImageReceiver implements CaptureListener {
     private ImageBuffer imageBuffer;
     private Handler handler;
     private ImageBytesListener listener;

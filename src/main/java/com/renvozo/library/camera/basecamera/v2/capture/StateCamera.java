@@ -8,8 +8,8 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import com.renvozo.library.camera.basecamera.v2.CaptureWaiters.AePrecaptureWaiter;
-import com.renvozo.library.camera.basecamera.v2.CaptureWaiters.AfFocusWaiter;
+import com.renvozo.library.camera.basecamera.v2.AePrecaptureWaiter;
+import com.renvozo.library.camera.basecamera.v2.AfFocusWaiter;
 import com.renvozo.library.camera.basecamera.v2.capture2.CaptureRequestBuilder;
 import com.renvozo.library.camera.basecamera.v2.capture2.CaptureTask;
 import com.renvozo.library.camera.basecamera.v2.capture2.SafeCaptureSession;
@@ -31,7 +31,7 @@ public class StateCamera implements CaptureTask {
     private CaptureRequestBuilder lockRequest;
     private CaptureRequestBuilder previewRequest;
     private CaptureListener listener;
-    private CaptureListener2 resultReceiver;
+    private com.renvozo.library.camera.basecamera.v2.capture.CaptureListener resultReceiver;
 
     private ValueSupplier<Boolean> aeEnabledSupplier;
     private ValueSupplier<Boolean> afEnabledSupplier;
@@ -50,7 +50,7 @@ public class StateCamera implements CaptureTask {
     public StateCamera(SafeCaptureSession session,
                        CaptureRequestBuilder baseRequest,
                        CaptureRequestBuilder previewRequest,
-                       CaptureListener2 listener2,
+                       com.renvozo.library.camera.basecamera.v2.capture.CaptureListener listener2,
                        CaptureListener listener,
                        ValueSupplier<Boolean> aeEnabledSupplier,
                        ValueSupplier<Boolean> afEnabledSupplier,

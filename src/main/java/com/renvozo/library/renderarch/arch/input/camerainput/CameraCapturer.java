@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.MTCamera;
 import com.renvozo.library.camera.util.CameraLog2;
-import com.renvozo.library.camera.util.CameraSettingsHolder;
+import com.renvozo.library.camera.util.RenderEngine;
 import com.renvozo.library.camera.util.CameraUtils2;
 import com.renvozo.library.lifecycle.FrameSize;
 import com.renvozo.library.render.core.annotation.RenderThread;
@@ -89,7 +89,7 @@ public class CameraCapturer {
      */
     private void resetState() {
         AnrTracer.recordExit(46168);
-        CameraSettingsHolder.getInstance().playSound();
+        RenderEngine.getInstance().playCaptureSound();
         AnrTracer.recordEnter(46168);
     }
 
