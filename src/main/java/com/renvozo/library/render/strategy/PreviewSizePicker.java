@@ -2,7 +2,7 @@ package com.renvozo.library.render.strategy;
 
 import com.renvozo.library.camera.MTCamera;
 import com.renvozo.library.camera.strategy.RatioUtils;
-import com.renvozo.library.camera.strategy.StrategyComponent;
+import com.renvozo.library.camera.strategy.BaseStrategy;
 import com.renvozo.library.camera.config.RatioKey;
 import com.renvozo.library.camera.config.SizeConfigValue;
 import com.renvozo.library.camera.config.render.RenderConfig;
@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Looks up a render texture size from the render config by theme, tier and aspect ratio.
  */
-public class PreviewSizePicker extends StrategyComponent {
+public class PreviewSizePicker extends BaseStrategy {
     private RenderConfig previewSource;
 
     /**

@@ -3,7 +3,7 @@ package com.renvozo.library.render.strategy;
 import androidx.annotation.NonNull;
 
 import com.renvozo.library.camera.MTCamera;
-import com.renvozo.library.camera.strategy.config.StrategyConfig;
+import com.renvozo.library.camera.config.StrategyConfig;
 import com.renvozo.library.camera.config.render.RenderConfig;
 import com.renvozo.library.camera.util.CameraLog2;
 

@@ -10,7 +10,7 @@ import com.renvozo.library.camera.util.thread.NamedRunnable;
 import com.renvozo.library.lifecycle.RenderConstants;
 import com.renvozo.library.render.core.annotation.GlThreadOnly;
 import com.renvozo.library.camera.pipeline.AbstractFrameRenderer;
-import com.renvozo.library.lifecycle.LifecycleListener;
+import com.renvozo.library.lifecycle.RenderLifecycle.LifecycleListener;
 import com.renvozo.library.engine.callback.EngineController;
 import com.renvozo.library.camera.trace.CameraTracerHub;
 import com.renvozo.library.image.BufferUtils;
@@ -69,9 +69,9 @@ public class CameraInputEngine extends AbstractFrameRenderer {
     /**
      * Gives the tasks of this package access to the render state.
      */
-    static AbstractFrameRenderer.RenderState getRenderHelper(CameraInputEngine engine) {
+    static AbstractFrameRenderer.RenderStateAccessor getRenderHelper(CameraInputEngine engine) {
         AnrTracer.start(44553);
-        AbstractFrameRenderer.RenderState renderState = engine.getRenderState();
+        AbstractFrameRenderer.RenderStateAccessor renderState = engine.getRenderState();
         AnrTracer.end(44553);
         return renderState;
     }
@@ -133,7 +133,7 @@ public class CameraInputEngine extends AbstractFrameRenderer {
         // texture or notify listeners twice.
         if (surfaceTexture == null) {
             textureIds = new int[1];
-            BufferUtils.genTextures(textureIds);
+            BufferUtils.initTextureOes(textureIds);
             surfaceTexture = new SurfaceTexture(textureIds[0]);
             // Each frame the camera posts to this texture triggers onDraw, which queues a render
             // task.
@@ -159,7 +159,7 @@ public class CameraInputEngine extends AbstractFrameRenderer {
     @Override
     public void onDraw() {
         AnrTracer.start(44543);
-        runTaskSafe(new RenderThreadTask(this, NamedRunnable.CAMERA_FRAME_TAG));
+        tryPostAction(new RenderThreadTask(this, NamedRunnable.CAMERA_FRAME_TAG));
         AnrTracer.end(44543);
     }
 
@@ -264,7 +264,7 @@ public class CameraInputEngine extends AbstractFrameRenderer {
     public void notifyAlreadyPrepared() {
         AnrTracer.start(44550);
         // The update is posted, not run, because finishStop must run on the GL thread.
-        renderHandler.post(new TextureUpdateTask(this, NamedRunnable.UPDATE_TEX_TAG));
+        engineProvider.getHandler().post(new TextureUpdateTask(this, NamedRunnable.UPDATE_TEX_TAG));
         AnrTracer.end(44550);
     }
 
