@@ -8,45 +8,43 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * A future that is completed by hand: the first set() (or accept()) or cancel() wins, and get()
- * blocks until then. A cancelled future's get() throws CancellationException.
+ * A future that is completed from outside: the first value set (or accepted) wakes every waiter,
+ * later values are ignored.
  */
-public class ResultFuture<V> implements Future<V>, ValueConsumer<V> {
-
+public class ResultFuture<T> implements Future<T>, ValueConsumer<T> {
     private final CountDownLatch done = new CountDownLatch(1);
-    private V value;
-    private boolean cancelled;
+    private volatile T value;
+    private volatile boolean cancelled;
 
-    public boolean set(V value) {
-        synchronized (this) {
-            if (done.getCount() == 0) {
-                return false;
-            }
-            this.value = value;
-            done.countDown();
+    /**
+     * Returns false when the future was already completed or cancelled.
+     */
+    public synchronized boolean set(T value) {
+        if (done.getCount() == 0) {
+            return false;
         }
+        this.value = value;
+        done.countDown();
         return true;
     }
 
     @Override
-    public void accept(V value) {
+    public void accept(T value) {
         set(value);
     }
 
     @Override
-    public boolean cancel(boolean mayInterruptIfRunning) {
-        synchronized (this) {
-            if (done.getCount() == 0) {
-                return false;
-            }
-            cancelled = true;
-            done.countDown();
+    public synchronized boolean cancel(boolean mayInterruptIfRunning) {
+        if (done.getCount() == 0) {
+            return false;
         }
+        cancelled = true;
+        done.countDown();
         return true;
     }
 
     @Override
-    public synchronized boolean isCancelled() {
+    public boolean isCancelled() {
         return cancelled;
     }
 
@@ -56,20 +54,20 @@ public class ResultFuture<V> implements Future<V>, ValueConsumer<V> {
     }
 
     @Override
-    public V get() throws InterruptedException, ExecutionException {
+    public T get() throws InterruptedException, ExecutionException {
         done.await();
         return result();
     }
 
     @Override
-    public V get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
+    public T get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         if (!done.await(timeout, unit)) {
             throw new TimeoutException();
         }
         return result();
     }
 
-    private synchronized V result() {
+    private T result() {
         if (cancelled) {
             throw new CancellationException();
         }
