@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.elrovio.util.DeviceLevelUtil;
 import com.elrovio.util.common.PreferenceCache;
+import com.renvozo.library.device.DeviceUtils;
+
+import app.util.AppContextHolder;
 
 /**
  * The picture quality chosen on the settings page (0 lower, 1 normal, 2 higher, 3 ultra) and the
@@ -50,6 +53,21 @@ public class PictureSettings extends PreferenceCache {
 
     public static int getPictureResolution(Context context) {
         return getResolutionForLevel(getSavedQuality(context));
+    }
+
+    /**
+     * The longest side a picture is loaded at for showing: the chosen quality's side, but no
+     * longer than the screen's long side.
+     */
+    public static int getScreenBoundedSize() {
+        return Math.min(getPictureResolution(AppContextHolder.getContext()), DeviceUtils.getLongSide());
+    }
+
+    /**
+     * Size bound of pictures loaded into dialogs; the same bound as getScreenBoundedSize.
+     */
+    public static int getLoadOption() {
+        return getScreenBoundedSize();
     }
 
     public static int getDeviceQualityLevel() {

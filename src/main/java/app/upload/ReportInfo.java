@@ -6,7 +6,7 @@ import com.elrovio.util.PushConfig;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.util.CameraUtils2;
 import com.renvozo.library.device.DeviceUtils;
-import com.renvozo.library.version.VersionHelper;
+import com.renvozo.library.analytics.sdk.db.DeviceInfoHelper;
 
 import app.util.AppContextHolder;
 import app.prefs.SubscribePrefs;
@@ -232,7 +232,7 @@ public class ReportInfo {
                 .append(")");
 
         String deviceInfo = deviceBuffer.toString();
-        setUid(VersionHelper.getUid());
+        setUid(DeviceInfoHelper.getUid());
         setDeviceName(DeviceUtils.getModel());
         setDeviceInfo(deviceInfo);
         // The resolution field receives the OS release string, not screen dimensions.

@@ -280,7 +280,7 @@ public class AiBeautyView implements View.OnClickListener {
                     MediaInfoList response = GsonUtils.getGson().fromJson(s, MediaInfoList.class);
                     InputStream is = null;
                     try {
-                        URL url = new URL(response.mediaInfoList.get(0).url);
+                        URL url = new URL(response.mediaInfoList.get(0).mediaData);
                         is = url.openStream();
                         Bitmap beautifyOriginBitmap = BitmapFactory.decodeStream(is);
                         if (cachedResult != null) {
@@ -296,7 +296,7 @@ public class AiBeautyView implements View.OnClickListener {
                         // source dimensions keeps it the same size as the portrait bitmap it is
                         // shown against.
                         Bitmap result = Bitmap.createScaledBitmap(beautifyOriginBitmap, sourceBitmap.getWidth(), sourceBitmap.getHeight(), true);
-                        beautyBitmap = RenderChainFactory.forBeauty(result, photoData).setFaceData(faceData).setAiFaceData(aiFaceData).render(false, true);
+                        beautyBitmap = RenderChainFactory.buildFilterChain(result, photoData).setFaceData(faceData).setFaceResult(aiFaceData).processImage(false, true);
                         if (cachedResult != null) {
                             cachedResult.processTime = timeCounter.elapsed();
                         }
@@ -373,7 +373,7 @@ public class AiBeautyView implements View.OnClickListener {
             // portraitBitmap to force a fresh one.
             if (portraitBitmap == null) {
                 MTFaceResult aiFaceData = photoData == null ? null : photoData.getAiFaceData();
-                portraitBitmap = RenderChainFactory.forPortrait(sourceBitmap, photoData).setFaceData(faceData).setAiFaceData(aiFaceData).render(false, true);
+                portraitBitmap = RenderChainFactory.buildLookChain(sourceBitmap, photoData).setFaceData(faceData).setFaceResult(aiFaceData).processImage(false, true);
             }
         }
 

@@ -31,6 +31,10 @@ public class BaseOperationAd implements Serializable {
 	 */
 	private int end_time; //活动结束时间
 
+	public String getPicture() {
+		return picture;
+	}
+
 	public int getEndTime() {
 		return end_time;
 	}

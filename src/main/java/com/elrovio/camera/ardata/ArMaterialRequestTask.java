@@ -518,8 +518,8 @@ public class ArMaterialRequestTask extends BaseApi {
     }
 
     private void requestMaterial(int materialId) {
-        // Single-material fetches are skipped when the camera setting disables material requests.
-        if (!CameraSettings.isMaterialRequestEnabled(AppContextHolder.getContext())) {
+        // Single-material fetches are skipped when the camera's default-AR setting is off.
+        if (!CameraSettings.isUseDefaultAr(AppContextHolder.getContext())) {
             return;
         }
         ArMaterialManager.getInstance().getMaterialAsync(materialId, ArMaterialCallback.SINGLETON);

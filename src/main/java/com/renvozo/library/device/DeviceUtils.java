@@ -187,6 +187,13 @@ public class DeviceUtils {
     }
 
     /**
+     * 获得手机的制造商
+     */
+    public static String getManufacturer() {
+        return Build.MANUFACTURER;
+    }
+
+    /**
      * 获得版本号
      *
      * @return Android 的系统版本信息
@@ -575,6 +582,13 @@ public class DeviceUtils {
             Log.w(TAG, e.getMessage());
         }
         return false;
+    }
+
+    /**
+     * The compact CPU beauty path runs only on a 64-bit runtime.
+     */
+    public static boolean isCompactBeautyCpuSupported() {
+        return is64BitRuntime();
     }
 
     public static int getPerformanceLevel() {
