@@ -10,14 +10,20 @@ import okhttp3.Response;
  * onResponse runs on a worker thread; the other methods carry no thread annotation.
  */
 public interface ResponseCallback<T> {
-    Type getType();
+    default Type getType() {
+        return CallbackUtils.resolveType(this);
+    }
 
     @WorkerThread
-    boolean onResponse(Response response);
+    default boolean onResponse(Response response) {
+        return CallbackUtils.handleResponse(this, response);
+    }
 
     void onSuccess(T data);
 
     void onFailure(Throwable throwable);
 
-    void onComplete();
+    default void onComplete() {
+        CallbackUtils.completeCallback(this);
+    }
 }

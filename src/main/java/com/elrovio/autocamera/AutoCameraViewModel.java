@@ -286,8 +286,8 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
         // Hand and dl3d flags are only touched on devices that support segmentation, and follow
         // whether it is enabled.
         if (ImageSegmentExecutor.isSupported()) {
-            recordRenderer.setHandFlag(ImageSegmentExecutor.isEnabled(), false);
-            recordRenderer.setDl3dFlag(ImageSegmentExecutor.isEnabled(), false);
+            recordRenderer.setHandFlag(ImageSegmentExecutor.isEnabled() ? ImageSegmentExecutor.getModelDir() : null, false);
+            recordRenderer.setDl3dFlag(ImageSegmentExecutor.isEnabled() ? ImageSegmentExecutor.getModelDir() : null, false);
         }
     }
 

@@ -9,6 +9,7 @@ import com.renvozo.library.camera.node.listener.CameraStateListener
 import com.renvozo.library.renderarch.arch.data.frame.FrameData
 import com.renvozo.library.renderarch.arch.data.frame.FrameSnapshot
 import com.renvozo.mtlab.MTAiInterface.MTAiEngineResult
+import com.renvozo.mtlab.MTAiInterface.MTFaceModule.MTFaceOption
 import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineFrame
 
 class MTAiEngineDetectorManager : AbstractRenderNode(),
@@ -346,6 +347,14 @@ class MTAiEngineDetectorManager : AbstractRenderNode(),
     override fun onCameraSwitch() {
         mEngineFrame.firstFrame = true
         mSegmentEngineFrame.firstFrame = true
+    }
+
+    /**
+     * Creates the preview's detection engine on the given face options. The engine detects with
+     * that option object itself, so later changes to it (such as the maximal face count) apply.
+     */
+    fun setEngine(faceOption: MTFaceOption) {
+        bpaiEngine = AiEngineManager(2).also { it.enableOption.faceOption = faceOption }
     }
 
     fun setFaceFlag(folderPath: String?, isAsset: Boolean) {
