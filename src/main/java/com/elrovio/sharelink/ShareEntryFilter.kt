@@ -13,7 +13,7 @@ class ShareEntryFilter<T>(private val dialog: ShareDialog) : ItemAdapter.ItemInt
     /**
      * Always returns false, because handleEntryClick always does.
      */
-    override fun filter(position: Int, entity: ShareLinkData): Boolean {
+    override fun intercept(position: Int, entity: ShareLinkData): Boolean {
         return handleEntryClick(position, entity)
     }
 
