@@ -19,7 +19,6 @@ import app.util.AppContextHolder;
 public class AppSettings extends PreferenceCache {
 
     private static final String PREF_NAME = "APP_SETTINGS";
-    private static final String KEY_ONLINE_SWITCH_LIST = "ONLINE_SWITCH_LIST";
     private static final String KEY_IS_NEW_USER = "IS_NEW_USER";
     private static final String KEY_LANGUAGES_GRADE = "LANGUAGES_GRADE";
     private static final String KEY_PUSH_TOKEN = "PUSH_TOKEN";
@@ -889,16 +888,5 @@ public class AppSettings extends PreferenceCache {
         boolean supported = supportsGles3(AppContextHolder.getAppContext());
         store.putBoolean2(KEY_FLOAT_TEXTURE_SUPPORT, supported);
         return supported;
-    }
-
-    /**
-     * The online switches last stored (as JSON), or null when none were stored.
-     */
-    public static java.util.List<com.renvozo.http.api.AdvanceApi.SwitchItem> getOnlineSwitchList() {
-        String json = prefs().getString3(KEY_ONLINE_SWITCH_LIST, null);
-        if (json == null || json.isEmpty()) {
-            return null;
-        }
-        return new Gson().fromJson(json, new com.google.gson.reflect.TypeToken<java.util.List<com.renvozo.http.api.AdvanceApi.SwitchItem>>() {}.getType());
     }
 }

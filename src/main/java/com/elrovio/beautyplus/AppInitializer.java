@@ -178,7 +178,7 @@ public class AppInitializer {
     private static void initTraceAndCrashlytics(Application application) {
         boolean crashlytics = false;
         boolean localTrace = false;
-        List<AdvanceApi.SwitchItem> list = AppSettings.getOnlineSwitchList();
+        List<AdvanceApi.SwitchItem> list = AdvanceApi.getOnlineSwitchList();
         if (list != null) {
             for (AdvanceApi.SwitchItem item : list) {
                 if ("crashlytics".equalsIgnoreCase(item.getName())) {

@@ -1,9 +1,15 @@
 package com.renvozo.http.api;
 
+import com.elrovio.util.common.PreferenceCache;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import app.network.ApiClient;
 import app.network.BaseRequest;
+import app.util.AppContextHolder;
 
 /**
  * Requests of the app's advanced settings: the server's order of the mini-app entries and the
@@ -17,6 +23,17 @@ public final class AdvanceApi {
      */
     public BaseRequest getMiniAppOrder() {
         return ApiClient.getInstance().newGetRequest("/mini_app/order").withCommonParams();
+    }
+
+    /**
+     * The online switches last stored as JSON in the app settings, or null when none were stored.
+     */
+    public static List<SwitchItem> getOnlineSwitchList() {
+        String json = PreferenceCache.getString2(AppContextHolder.getContext(), "APP_SETTINGS", "ONLINE_SWITCH_LIST", null);
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        return new Gson().fromJson(json, new TypeToken<List<SwitchItem>>() {}.getType());
     }
 
     /**
