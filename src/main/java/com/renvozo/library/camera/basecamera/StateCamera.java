@@ -56,6 +56,21 @@ private void attachCamera(CameraApi camera) {
     this.camera.addLifecycleListener(this);
 }
 
+/**
+ * Accessors for the queued actions, which live in classes of their own.
+ */
+static CameraApi getCamera(StateCamera stateCamera) {
+    return stateCamera.camera;
+}
+
+static void changeStateFor(StateCamera stateCamera, String state) {
+    stateCamera.setState(state);
+}
+
+static void reattachCamera(StateCamera stateCamera, CameraApi camera) {
+    stateCamera.attachCamera(camera);
+}
+
 public boolean isCamera2() {
     return camera instanceof BaseCameraImpl2;
 }

@@ -2,7 +2,7 @@ package com.renvozo.library.camera.util;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.util.thread.NamedRunnable;
-import com.renvozo.library.renderarch.arch.input.camerainput.SoundPlayer;
+import android.media.MediaActionSound;
 
 /**
  * Loads the shutter sound on a pool thread, then marks the engine loaded.
@@ -21,7 +21,7 @@ class LoadShutterTask extends NamedRunnable {
         try {
             // A null player means release ran before this task; nothing is loaded and loaded stays
             // false.
-            SoundPlayer soundPlayer = RenderEngine.getSoundPlayer(this.renderEngine);
+            MediaActionSound soundPlayer = RenderEngine.getSoundPlayer(this.renderEngine);
             if (soundPlayer != null) {
                 soundPlayer.load(0);
                 RenderEngine.setLoaded(this.renderEngine, true);

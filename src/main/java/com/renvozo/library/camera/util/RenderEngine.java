@@ -5,7 +5,7 @@ import android.media.AudioManager;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.util.thread.ThreadPoolHelper;
-import com.renvozo.library.renderarch.arch.input.camerainput.SoundPlayer;
+import android.media.MediaActionSound;
 
 /**
  * Process-wide, reference-counted shutter sound. Each acquire needs a matching release, and the
@@ -16,14 +16,14 @@ public class RenderEngine {
     private AudioManager audioManager;
     private volatile boolean loaded;
     private int refCount;
-    private SoundPlayer soundPlayer;
+    private MediaActionSound soundPlayer;
 
     /**
      * These static accessors let LoadShutterTask reach private fields; they take no lock.
      */
-    static SoundPlayer getSoundPlayer(RenderEngine renderEngine) {
+    static MediaActionSound getSoundPlayer(RenderEngine renderEngine) {
         AnrTracer.begin(45203);
-        SoundPlayer soundPlayer = renderEngine.soundPlayer;
+        MediaActionSound soundPlayer = renderEngine.soundPlayer;
         AnrTracer.end(45203);
         return soundPlayer;
     }
@@ -71,8 +71,8 @@ public class RenderEngine {
             // playCaptureSound stays silent until that task sets loaded.
             if (this.refCount <= 1) {
                 this.audioManager = (AudioManager) context.getApplicationContext().getSystemService("audio");
-                this.soundPlayer = new SoundPlayer();
-                ThreadPoolHelper.execute(new LoadShutterTask(this, "load_default_shutter"));
+                this.soundPlayer = new MediaActionSound();
+                ThreadPoolHelper.execute3(new LoadShutterTask(this, "load_default_shutter"));
                 if (CameraLog2.isDebugEnabled()) {
                     CameraLog2.debug("MediaActionSoundHelper", "loadCaptureSound init complete");
                 }
@@ -94,7 +94,7 @@ public class RenderEngine {
             }
             try {
                 AudioManager audioManager = this.audioManager;
-                SoundPlayer soundPlayer = this.soundPlayer;
+                MediaActionSound soundPlayer = this.soundPlayer;
                 // Silent while loading, after release, or when stream 5 volume is 0; playback
                 // errors are swallowed.
                 if (this.loaded && audioManager != null && soundPlayer != null && audioManager.getStreamVolume(5) != 0) {

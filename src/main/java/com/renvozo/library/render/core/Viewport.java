@@ -24,6 +24,13 @@ public class Viewport {
         this.height = crop.height;
     }
 
+    public void set(int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
     public void copyFrom(Viewport other) {
         this.x = other.x;
         this.y = other.y;
