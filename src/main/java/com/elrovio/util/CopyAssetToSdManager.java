@@ -63,19 +63,4 @@ public class CopyAssetToSdManager {
         return files != null && files.length > 0;
     }
 
-    /**
-     * Copies each folder from the assets (folder of the same name) that is not yet copied.
-     */
-    public static void copyAssets() {
-        for (CopyATSEnum type : CopyATSEnum.values()) {
-            if (isCopied(type)) {
-                continue;
-            }
-            try {
-                FileUtils.copyAssets(AppContextHolder.getContext().getAssets(), type.assetPath, new File(type.getTotalSDPath()));
-            } catch (IOException e) {
-                com.renvozo.library.util.Debug.Debug.printStackTrace(e);
-            }
-        }
-    }
 }

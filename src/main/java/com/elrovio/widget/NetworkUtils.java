@@ -155,20 +155,6 @@ public class NetworkUtils {
         return AppSettings.isAgreeGdprProtocol(context);
     }
 
-    private static final long DORMANT_MILLIS = 7L * 24 * 60 * 60 * 1000;
-
-    /**
-     * True when the app was last asked this more than seven days ago; each call records now as the
-     * last start.
-     */
-    public static boolean wasDormant(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("network_utils", Context.MODE_PRIVATE);
-        long now = System.currentTimeMillis();
-        long last = prefs.getLong("LAST_START_TIME", 0);
-        prefs.edit().putLong("LAST_START_TIME", now).apply();
-        return last != 0 && now - last > DORMANT_MILLIS;
-    }
-
     // Connectivity.
 
     public static boolean isNetworkConnected(Context context) {

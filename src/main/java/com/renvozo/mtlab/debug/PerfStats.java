@@ -46,17 +46,6 @@ public class PerfStats {
         return instance;
     }
 
-    /**
-     * Starts the upload phase of a measured request: the values measured from the upload on are
-     * cleared; the compress and info times, the session count and the server's duration stay.
-     */
-    public static void init() {
-        instance.uploadTime = 0;
-        instance.urlTime = 0;
-        instance.totalTime = 0;
-        instance.url = null;
-    }
-
     // Getter 方法
     public int getSessionCount() {
         return sessionCount;
