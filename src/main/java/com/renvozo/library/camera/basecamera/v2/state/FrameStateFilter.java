@@ -3,33 +3,46 @@ package com.renvozo.library.camera.basecamera.v2.state;
 import java.util.Set;
 
 /**
- * Follows a camera2 trigger (AF or AE precapture) through the capture results: once a result
- * carries the start trigger, the first result of that frame or a later one whose state is one of
- * the done states finishes it. Each trigger finishes at most once.
+ * Follows a 3A state through the capture results after a trigger: update() is true once, for the
+ * first result after the latest frame that carried the trigger value whose state is one of the
+ * given end states. Results before any trigger never count.
  */
-public class FrameStateFilter {
-    private final int triggerStart;
-    private final Set<Integer> doneStates;
-    private long triggerFrame = -1;
-    private boolean finished;
+public final class FrameStateFilter {
 
-    public FrameStateFilter(int triggerStart, Set<Integer> doneStates) {
-        this.triggerStart = triggerStart;
-        this.doneStates = doneStates;
+    private final int triggerValue;
+    private final Set<Integer> endStates;
+    private long triggerFrame = -1;
+    private boolean waiting;
+
+    /**
+     * @param triggerValue the request's trigger value that starts a wait (1, START)
+     * @param endStates    the states that end it
+     */
+    public FrameStateFilter(int triggerValue, Set<Integer> endStates) {
+        this.triggerValue = triggerValue;
+        this.endStates = endStates;
     }
 
     /**
-     * Returns true only for the result that finishes the latest trigger.
+     * @param frameNumber the result's frame number
+     * @param trigger     the trigger value of the result's request, may be null
+     * @param state       the state in the result, may be null
+     * @return true when this result ends the wait that the latest trigger started
      */
     public boolean update(long frameNumber, Integer trigger, Integer state) {
-        if (trigger != null && trigger == triggerStart) {
-            triggerFrame = frameNumber;
-            finished = false;
-        }
-        if (triggerFrame < 0 || finished || frameNumber < triggerFrame || !doneStates.contains(state)) {
+        if (trigger != null && trigger == triggerValue) {
+            // A newer trigger restarts the wait; the trigger frame's own state is not yet its
+            // outcome.
+            if (frameNumber > triggerFrame) {
+                triggerFrame = frameNumber;
+                waiting = true;
+            }
             return false;
         }
-        finished = true;
-        return true;
+        if (waiting && frameNumber > triggerFrame && state != null && endStates.contains(state)) {
+            waiting = false;
+            return true;
+        }
+        return false;
     }
 }
