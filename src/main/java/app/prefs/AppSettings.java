@@ -9,7 +9,6 @@ import com.elrovio.camera.xcamera.bean.ArPerformanceInfo;
 import com.elrovio.util.common.PreferenceCache;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.renvozo.http.api.AdvanceApi;
 import com.renvozo.countrylocation.LocationBean;
 
 import app.util.AppContextHolder;
@@ -109,7 +108,6 @@ public class AppSettings extends PreferenceCache {
     private static final String KEY_GL3_SUPPORT = "GL3_SUPPORT";
     private static final String KEY_FLOAT_TEXTURE_SUPPORT = "FLOAT_TEXTURE_SUPPORT";
     private static final String KEY_AR_PERFORMANCE_DATA = "AR_PERFORMANCE_DATA";
-    private static final String KEY_ONLINE_SWITCH_LIST = "ONLINE_SWITCH_LIST";
     private static final String KEY_SECOND_ENTER_APP = "SECOND_ENTER_APP";
     private static final String KEY_FEATURE_NEW_PREFIX = "FEATURE_NEW_";
     private static final String KEY_HW_ENTER_TEST_PREFIX = "HW_ENTER_TEST_";
@@ -877,17 +875,6 @@ public class AppSettings extends PreferenceCache {
      */
     public static void setArPerformanceData(ArPerformanceInfo info) {
         prefs().putString2(KEY_AR_PERFORMANCE_DATA, info == null ? "" : new Gson().toJson(info));
-    }
-
-    /**
-     * The online switches stored from the server's answer, or null when none are stored.
-     */
-    public static List<AdvanceApi.SwitchItem> getOnlineSwitchList() {
-        String json = prefs().getString3(KEY_ONLINE_SWITCH_LIST, "");
-        if (json == null || json.isEmpty()) {
-            return null;
-        }
-        return new Gson().fromJson(json, new TypeToken<List<AdvanceApi.SwitchItem>>() {}.getType());
     }
 
     // device capabilities, kept after the first check
