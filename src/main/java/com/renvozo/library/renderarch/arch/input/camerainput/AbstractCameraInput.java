@@ -16,30 +16,25 @@ import com.renvozo.library.camera.CameraContainer;
 import com.renvozo.library.camera.MTCamera;
 import com.renvozo.library.camera.node.NodeAware;
 import com.renvozo.library.camera.node.NodesServer;
-import com.renvozo.library.camera.node.listener.CameraLifecycleListener;
+import com.renvozo.library.camera.node.listener.CameraLifecycleCallback;
 import com.renvozo.library.camera.node.listener.CameraStateListener;
-import com.renvozo.library.camera.node.listener.DisplayRectListener;
-import com.renvozo.library.camera.node.listener.FirstFrameListener;
-import com.renvozo.library.camera.node.listener.FocusAreaListener;
-import com.renvozo.library.camera.node.listener.InternalLifecycleListener;
-import com.renvozo.library.camera.node.listener.MonitorAware;
-import com.renvozo.library.camera.node.listener.OrientationListener;
-import com.renvozo.library.camera.node.listener.PreviewDataListener;
-import com.renvozo.library.camera.node.listener.PreviewListener;
-import com.renvozo.library.camera.node.listener.RotationListener;
-import com.renvozo.library.camera.node.listener.SurfaceSizeListener;
-import com.renvozo.library.camera.util.CameraLogger;
+import com.renvozo.library.camera.node.listener.ComponentLifecycleListener;
+import com.renvozo.library.camera.node.listener.FocusRectListener;
+import com.renvozo.library.camera.node.listener.FrameDataListener;
+import com.renvozo.library.camera.node.listener.PreviewLifecycleListener;
+import com.renvozo.library.render.listener.SurfaceSizeListener;
+import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.camera.util.PauseTracker;
 import com.renvozo.library.lifecycle.BaseRenderPartnerManager;
 import com.renvozo.library.render.core.CaptureConfig;
 import com.renvozo.library.render.core.RenderOutput;
 import com.renvozo.library.render.core.annotation.InputThread;
-import com.renvozo.library.engine.RenderThread;
+import com.renvozo.library.render.core.annotation.RenderThread;
 import com.renvozo.library.render.core.annotation.ShareContextThread;
 import com.renvozo.library.node.DetectNode;
 import com.renvozo.library.render.core.engine.Engine;
 import com.renvozo.library.render.core.engine.EngineStateListener;
-import com.renvozo.library.render.core.engine.RenderEngine;
+import com.renvozo.library.engine.RenderEngine;
 import com.renvozo.library.render.core.engine.ShareContextHelper;
 import com.renvozo.library.render.core.engine.thread.EglThread;
 import com.renvozo.library.render.core.error.ErrorNotifier;
@@ -64,9 +59,9 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class AbstractCameraInput extends PhotoCapture implements CameraLifecycleListener,
-        CameraStateListener, PreviewListener, FirstFrameListener, OrientationListener, DisplayRectListener,
-        FocusAreaListener, PreviewDataListener, MonitorAware, RotationListener, InternalLifecycleListener {
+public abstract class AbstractCameraInput extends PhotoCapture implements CameraLifecycleCallback,
+        CameraStateListener, PreviewLifecycleListener, FocusRectListener, FrameDataListener,
+        ComponentLifecycleListener {
     private final BaseRenderPartnerManager renderPartner;
     private boolean useShareThread;
     @NonNull
@@ -87,9 +82,9 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     private final Object prepareLock = new Object();
     private float previewSizeScale = 1.0F;
     private FpsManager fpsManager;
-    private MTCamera.FixedSize surfaceTextureSize;
+    private MTCamera.Size surfaceTextureSize;
     private CameraCapturer capturer;
-    private MTCamera.FixedSize previewSize;
+    private MTCamera.Size previewSize;
     private NodesServer nodesServer;
     private boolean asyncInput = true;
     private RenderEngine engine;
@@ -200,7 +195,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             }
 
             @Override
-            public MTCamera.FixedSize getCaptureSize() {
+            public MTCamera.Size getCaptureSize() {
                 MethodTrace.enter(47151);
                 MTCamera.Size currentPreviewSize = AbstractCameraInput.this.getPreviewSize();
                 MTCamera.Size currentSurfaceSize = AbstractCameraInput.this.getSurfaceTextureSize();
@@ -212,11 +207,11 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                     int height = (int) (currentPreviewSize.height * 1.0F);
                     if (currentSurfaceSize == null || currentSurfaceSize.width != width
                             || currentSurfaceSize.height != height) {
-                        if (CameraLogger.isEnabled()) {
-                            CameraLogger.debug(AbstractCameraInput.this.getLogTag(),
+                        if (CameraLog2.isEnabled()) {
+                            CameraLog2.debug(AbstractCameraInput.this.getLogTag(),
                                     "getCapture surface texture size: " + width + "x" + height);
                         }
-                        MTCamera.FixedSize captureSize = new MTCamera.FixedSize(width, height);
+                        MTCamera.Size captureSize = new MTCamera.Size(width, height);
                         MethodTrace.exit(47151);
                         return captureSize;
                     }
@@ -307,8 +302,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
      * returns false.
      */
     private boolean updateSurfaceTextureSize() {
-        if (CameraLogger.isEnabled()) {
-            CameraLogger.debug(getLogTag(), "Set preview size scale to " + previewSizeScale);
+        if (CameraLog2.isEnabled()) {
+            CameraLog2.debug(getLogTag(), "Set preview size scale to " + previewSizeScale);
         }
         MTCamera.Size currentPreviewSize = this.previewSize;
         if (currentPreviewSize != null) {
@@ -322,9 +317,9 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             // scale returns false and sends no notifications.
             if (currentSurfaceSize == null || currentSurfaceSize.width != width
                     || currentSurfaceSize.height != height) {
-                CameraLogger.debug(getLogTag(), "Set surface texture size: " + width + "x" + height);
+                CameraLog2.debug(getLogTag(), "Set surface texture size: " + width + "x" + height);
                 inputEngine.setSurfaceTextureSize(width, height);
-                this.surfaceTextureSize = new MTCamera.FixedSize(width, height);
+                this.surfaceTextureSize = new MTCamera.Size(width, height);
                 if (getNodesServer() != null) {
                     ArrayList nodes = getNodesServer().getNodes();
                     for (int i = 0; i < nodes.size(); i++) {
@@ -339,7 +334,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         return false;
     }
 
-    private MTCamera.FixedSize getPreviewSize() {
+    private MTCamera.Size getPreviewSize() {
         return previewSize;
     }
 
@@ -361,21 +356,21 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                     rendererPrepared = rendererState;
                 }
                 tryNotifyPrepareLock();
-                if (inputEnginePrepared && producerPrepared && rendererPrepared && CameraLogger.isEnabled()) {
-                    CameraLogger.info(getLogTag(),
+                if (inputEnginePrepared && producerPrepared && rendererPrepared && CameraLog2.isEnabled()) {
+                    CameraLog2.info(getLogTag(),
                             "[LifeCycle]--------------RenderPartner prepare end, prepare preview step(2/4)--------------");
                 }
                 // This is only true once all three flags are false. It logs the end of the stop
                 // sequence and does not wake anyone; waitPrepared waits for prepared to become
                 // true, not false.
                 if (!inputEnginePrepared && !producerPrepared && !rendererPrepared) {
-                    CameraLogger.info(getLogTag(),
+                    CameraLog2.info(getLogTag(),
                             "--------------[LifeCycle]RenderPartner stop end, stop preview step(2/4)--------------");
                 }
                 return;
             }
-            if (CameraLogger.isEnabled()) {
-                CameraLogger.info(getLogTag(), "onOneRenderPartnerStateChange error,state all null!");
+            if (CameraLog2.isEnabled()) {
+                CameraLog2.info(getLogTag(), "onOneRenderPartnerStateChange error,state all null!");
             }
         }
     }
@@ -386,15 +381,15 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             // With no fixed orientation, the process orientation follows the device and is shifted
             // a quarter turn. For example, a device orientation of 270 gives (270 + 90) % 360 = 0.
             orientation = (deviceOrientation + 90) % 360;
-            if (CameraLogger.isEnabled()) {
-                CameraLogger.debug(getLogTag(), "Update process orientationA: " + orientation);
+            if (CameraLog2.isEnabled()) {
+                CameraLog2.debug(getLogTag(), "Update process orientationA: " + orientation);
             }
         } else {
             // A fixed orientation overrides the device value but gets the same 90 degree shift.
             // For example, fixedOrientation 0 gives 90.
             orientation = (fixedOrientation + 90) % 360;
-            if (CameraLogger.isEnabled()) {
-                CameraLogger.debug(getLogTag(), "Update process orientationB: " + orientation);
+            if (CameraLog2.isEnabled()) {
+                CameraLog2.debug(getLogTag(), "Update process orientationB: " + orientation);
             }
         }
         setProcessOrientation(orientation);
@@ -402,8 +397,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     private void waitPrepared() {
-        if (CameraLogger.isEnabled()) {
-            CameraLogger.debug(getLogTag(), " [LifeCycle]waitPrepared " + prepared);
+        if (CameraLog2.isEnabled()) {
+            CameraLog2.debug(getLogTag(), " [LifeCycle]waitPrepared " + prepared);
         }
         // Blocks until the input engine, producer and renderer have all reported started or
         // resumed and the render thread's EGL context exists. The check is a single if, not a
@@ -418,8 +413,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                 }
             }
         }
-        if (CameraLogger.isEnabled()) {
-            CameraLogger.debug(getLogTag(), " [LifeCycle]waitPrepared completed.");
+        if (CameraLog2.isEnabled()) {
+            CameraLog2.debug(getLogTag(), " [LifeCycle]waitPrepared completed.");
         }
     }
 
@@ -430,7 +425,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         }
     }
 
-    private void setPreviewSize(MTCamera.FixedSize previewSize) {
+    private void setPreviewSize(MTCamera.Size previewSize) {
         this.previewSize = previewSize;
     }
 
@@ -461,8 +456,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                 if (frame != null) {
                     AbstractCameraInput.this.inputEngine.recycleFrame(frame);
                 }
-                if (CameraLogger.isEnabled() && !TextUtils.isEmpty(message)) {
-                    CameraLogger.info(AbstractCameraInput.this.inputEngine.getTag(), message);
+                if (CameraLog2.isEnabled() && !TextUtils.isEmpty(message)) {
+                    CameraLog2.info(AbstractCameraInput.this.inputEngine.getTag(), message);
                 }
                 MethodTrace.exit(46897);
             }
@@ -497,7 +492,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                 if (code == 0) {
                     AbstractCameraInput.this.producer.pushFrame(frame);
                 } else {
-                    CameraLogger.info(AbstractCameraInput.this.getLogTag(),
+                    CameraLog2.info(AbstractCameraInput.this.getLogTag(),
                             "CameraInputEngine frameFlowListener onFinish resultCode:" + code);
                     AbstractCameraInput.this.inputEngine.recycleFrame(frame);
                 }
@@ -528,8 +523,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                     AbstractCameraInput.this.producer.onFrameFinished(code, frame);
                     AbstractCameraInput.this.inputEngine.recycleFrame(frame);
                 }
-                if (CameraLogger.isEnabled() && !TextUtils.isEmpty(message)) {
-                    CameraLogger.info(AbstractCameraInput.this.producer.getTag(), message);
+                if (CameraLog2.isEnabled() && !TextUtils.isEmpty(message)) {
+                    CameraLog2.info(AbstractCameraInput.this.producer.getTag(), message);
                 }
                 MethodTrace.exit(47118);
             }
@@ -558,7 +553,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                     frame.timeRecorder.mark("primary_total");
                     AbstractCameraInput.this.renderer.render(frame);
                 } else {
-                    CameraLogger.info(AbstractCameraInput.this.getLogTag(),
+                    CameraLog2.info(AbstractCameraInput.this.getLogTag(),
                             "Producer frameFlowListener onFinish resultCode:" + code);
                     AbstractCameraInput.this.producer.onFrameFinished(code, frame);
                     AbstractCameraInput.this.inputEngine.recycleFrame(frame);
@@ -591,8 +586,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                     AbstractCameraInput.this.producer.onFrameFinished(code, frame);
                     AbstractCameraInput.this.inputEngine.recycleFrame(frame);
                 }
-                if (CameraLogger.isEnabled() && !TextUtils.isEmpty(message)) {
-                    CameraLogger.info(AbstractCameraInput.this.renderer.getTag(), message);
+                if (CameraLog2.isEnabled() && !TextUtils.isEmpty(message)) {
+                    CameraLog2.info(AbstractCameraInput.this.renderer.getTag(), message);
                 }
                 MethodTrace.exit(45195);
             }
@@ -658,8 +653,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                 prepared = true;
                 StepTracer.getInstance().prepareTracer().end("render_partner_prepare");
                 prepareLock.notifyAll();
-            } else if (CameraLogger.isEnabled()) {
-                CameraLogger.debug(getLogTag(), "tryNotifyPrepareLock but " + inputEnginePrepared + " "
+            } else if (CameraLog2.isEnabled()) {
+                CameraLog2.debug(getLogTag(), "tryNotifyPrepareLock but " + inputEnginePrepared + " "
                         + producerPrepared + " " + rendererPrepared + " " + engineThreadReady + " " + resumed + " "
                         + prepared);
             }
@@ -681,38 +676,34 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     protected abstract void onPreviewStop2();
 
     @Override
-    public void onResume(CameraContainer container) {
+    public void onCameraOpen(CameraContainer container) {
     }
 
     @Override
     public void onCameraOpened(MTCamera camera, MTCamera.CameraInfo cameraInfo) {
     }
 
-    @Override
     public void setMonitor(EngineEventReporter monitor) {
         renderPartner.setMonitor(monitor);
         engine.setMonitor(monitor);
         this.monitor = monitor;
     }
 
-    @Override
     public void onCameraInfoChanged(MTCamera.CameraInfo cameraInfo) {
     }
 
     @Override
-    public void onStart(CameraContainer container) {
+    public void onCameraStart(CameraContainer container) {
         engine.start();
     }
 
-    @Override
     public void onCameraClosed() {
     }
 
     @Override
-    public void onSaveInstanceState(CameraContainer container, Bundle bundle) {
+    public void onCameraSaveState(CameraContainer container, Bundle bundle) {
     }
 
-    @Override
     public void onCameraError(String error) {
     }
 
@@ -720,7 +711,6 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         return asyncInput;
     }
 
-    @Override
     public void onRestoreInstanceState(CameraContainer container, Bundle bundle) {
     }
 
@@ -730,7 +720,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onPause(CameraContainer container) {
+    public void onCameraClose(CameraContainer container) {
     }
 
     public Engine getRenderEngine() {
@@ -738,8 +728,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onInternalResume(CameraContainer container) {
-        CameraLogger.debug(getLogTag(), " [LifeCycle]onInternalResume");
+    public void onComponentResume(CameraContainer container) {
+        CameraLog2.debug(getLogTag(), " [LifeCycle]onInternalResume");
         resumed = true;
         // prepared is cleared before EGL preparation starts, so an onInternalPause that arrives in
         // between waits in waitPrepared for the new cycle. When eglCoreEnabled is false no prepare
@@ -755,8 +745,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                 @Override
                 public void onPrepared() {
                     MethodTrace.enter(47046);
-                    if (CameraLogger.isEnabled()) {
-                        CameraLogger.debug(AbstractCameraInput.this.getLogTag(),
+                    if (CameraLog2.isEnabled()) {
+                        CameraLog2.debug(AbstractCameraInput.this.getLogTag(),
                                 "mMTEngine.prepareEglCore prepareRenderPartner");
                     }
                     StepTracer.getInstance().prepareTracer().end("egl_core_prepare");
@@ -785,7 +775,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onStop(CameraContainer container) {
+    public void onCameraStop(CameraContainer container) {
     }
 
     public int getProcessOrientation() {
@@ -802,10 +792,9 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         return surfaceTextureSize;
     }
 
-    @Override
     public void onResetFirstFrame() {
-        if (CameraLogger.isEnabled()) {
-            CameraLogger.debug(getLogTag(), "onResetFirstFrame, skip first frame detect: " + skipFirstFrameDetect);
+        if (CameraLog2.isEnabled()) {
+            CameraLog2.debug(getLogTag(), "onResetFirstFrame, skip first frame detect: " + skipFirstFrameDetect);
         }
         producer.setSkipFirstFrameDetect(skipFirstFrameDetect);
     }
@@ -833,11 +822,11 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     protected abstract String getLogTag();
 
     @Override
-    public void onInternalStart(CameraContainer container) {
+    public void onComponentStart(CameraContainer container) {
     }
 
     @Override
-    public void onDestroy(CameraContainer container) {
+    public void onCameraDestroy(CameraContainer container) {
         // capturer becomes null here. isFrameFlowActive checks for that, but the capture and
         // setEglCoreEnabled paths call it directly and would fail after destroy.
         capturer = null;
@@ -864,7 +853,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onPreviewStarted() {
+    public void onPreviewStart() {
         FpsManager fps = this.fpsManager;
         if (fps != null) {
             fps.start();
@@ -887,16 +876,14 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         return eglCoreEnabled;
     }
 
-    @Override
     public void onDeviceOrientationChanged(int orientation) {
         deviceOrientation = orientation;
         updateProcessOrientation();
     }
 
-    @Override
     public void onFirstFrameAvailable() {
-        if (CameraLogger.isEnabled()) {
-            CameraLogger.debug(getLogTag(), "onFirstFrameAvailable");
+        if (CameraLog2.isEnabled()) {
+            CameraLog2.debug(getLogTag(), "onFirstFrameAvailable");
         }
         // From the first real frame on, the producer performs first-frame detection until
         // onResetFirstFrame restores the configured value.
@@ -905,15 +892,15 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onSizeChanged(@NonNull MTCamera.PreviewInfo previewInfo) {
+    public void onSizeChanged(@NonNull MTCamera.Size previewInfo) {
     }
 
     @Override
-    public void onInternalCreate(CameraContainer container, Bundle bundle) {
+    public void onComponentCreate(CameraContainer container, Bundle bundle) {
     }
 
     @Override
-    public void onInternalStop(CameraContainer container) {
+    public void onComponentStop(CameraContainer container) {
     }
 
     public void flushPipeline() {
@@ -930,7 +917,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onPreviewStopped() {
+    public void onPreviewStop() {
         FpsManager fps = this.fpsManager;
         if (fps != null) {
             fps.stop();
@@ -945,7 +932,6 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         }
     }
 
-    @Override
     public void onInternalDestroy(CameraContainer container) {
     }
 
@@ -970,7 +956,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onCameraSwitched() {
+    public void onCameraSwitch() {
         firstFrameAvailable.set(false);
         FpsManager fps = this.fpsManager;
         if (fps != null) {
@@ -979,7 +965,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onRectsChanged(RectF rectF, boolean z, Rect rect, boolean z1, Rect rect1) {
+    public void onFocusRectsChanged(RectF rectF, boolean z, Rect rect, boolean z1, Rect rect1) {
     }
 
     public void addPipelineListener(DetectNode detectNode) {
@@ -1004,7 +990,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public boolean isFrameDataRequired() {
+    public boolean isPreviewActive() {
         // Frame data is wanted unless the render partner has stopped.
         return !renderPartner.isStopped();
     }
@@ -1016,7 +1002,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onInternalSaveState(CameraContainer container, Bundle bundle) {
+    public void onComponentSaveState(CameraContainer container, Bundle bundle) {
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -1030,8 +1016,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onPreviewSizeChanged(@NonNull MTCamera.PreviewInfo previewInfo,
-            @NonNull MTCamera.PreviewInfo previewInfo2) {
+    public void onPreviewSizeChanged(@NonNull MTCamera.Size previewInfo,
+            @NonNull MTCamera.Size previewInfo2) {
         firstFrameAvailable.set(false);
         FpsManager fps = this.fpsManager;
         if (fps != null) {
@@ -1044,7 +1030,6 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         inputEngine.setRenderParams(params);
     }
 
-    @Override
     public void onDisplayRotationChanged(int rotation) {
         inputEngine.setDisplayRotation(rotation);
     }
@@ -1055,8 +1040,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     @MainThread
     public void setPreviewSizeScale(float scale) {
-        if (CameraLogger.isEnabled()) {
-            CameraLogger.debug(getLogTag(), "setPreviewSizeScale scale: " + scale);
+        if (CameraLog2.isEnabled()) {
+            CameraLog2.debug(getLogTag(), "setPreviewSizeScale scale: " + scale);
         }
         previewSizeScale = scale;
         updateSurfaceTextureSize();
@@ -1067,7 +1052,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onCameraPause() {
+    public void onPause() {
     }
 
     protected abstract boolean isSurfaceReady();
@@ -1078,6 +1063,18 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     @Override
     public void onCameraResume() {
+    }
+
+    @Override
+    public void onFrameUpdate() {
+    }
+
+    @Override
+    public void onComponentAttach(CameraContainer container) {
+    }
+
+    @Override
+    public void onComponentRestore(CameraContainer container, Bundle bundle) {
     }
 
     public void setEvents(PhotoCapture.CaptureOptions captureOptions) {
@@ -1093,7 +1090,6 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         resumed = false;
     }
 
-    @Override
     public void onExposureStepChanged(int step) {
     }
 
@@ -1102,7 +1098,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onViewCreated(CameraContainer container, Bundle bundle) {
+    public void onCameraPostCreate(CameraContainer container, Bundle bundle) {
         // The renderer is prepared before share-context binding, which hands it to the engine
         // along with the input engine and producer.
         renderer.prepare();
@@ -1118,8 +1114,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onInternalPause(CameraContainer container) {
-        CameraLogger.debug(getLogTag(), " [LifeCycle]onInternalPause");
+    public void onComponentPause(CameraContainer container) {
+        CameraLog2.debug(getLogTag(), " [LifeCycle]onInternalPause");
         MonitorHelper.setPauseContext(true, getRenderEngine(), monitor);
         PauseTracker.setPausing(true);
         if (eglCoreEnabled) {
@@ -1146,11 +1142,11 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onCameraPrepare() {
+    public void onPrepare() {
     }
 
     @Override
-    public boolean isPreviewDataRequired() {
+    public boolean isFrameProcessing() {
         return true;
     }
 
@@ -1160,7 +1156,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     @Override
     @InputThread
-    public void onPreviewFrame(byte[] data, int width, int height) {
+    public void onFrameData(byte[] data, int width, int height) {
         feedData(data, width, height);
     }
 
@@ -1184,12 +1180,11 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         capturer.capture(z, z1, z2, z3, z4, z5, i1, i2, -1);
     }
 
-    @Override
     public void onCameraRelease() {
     }
 
     @Override
-    public void onCreate(CameraContainer container, Bundle bundle) {
+    public void onCameraCreate(CameraContainer container, Bundle bundle) {
         engine.create(useShareThread);
     }
 
@@ -1280,8 +1275,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         @Override
         public void notifyError(int code, String message) {
             MethodTrace.enter(44632);
-            if (CameraLogger.isEnabled()) {
-                CameraLogger.info(getLogTag(), "MTErrorNotifierProxy notifyError code:" + code);
+            if (CameraLog2.isEnabled()) {
+                CameraLog2.info(getLogTag(), "MTErrorNotifierProxy notifyError code:" + code);
             }
             // Codes 16 and 18 deactivate the render partner every time they occur.
             if (code == 16 || code == 18) {
@@ -1354,7 +1349,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             MethodTrace.exit(46319);
         }
 
-        public void setPreviewSize(MTCamera.FixedSize size) {
+        public void setPreviewSize(MTCamera.Size size) {
             MethodTrace.enter(46308);
             AbstractCameraInput.this.setPreviewSize(size);
             MethodTrace.exit(46308);

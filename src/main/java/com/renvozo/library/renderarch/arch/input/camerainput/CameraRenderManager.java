@@ -76,7 +76,7 @@ public abstract class CameraRenderManager extends AbstractCameraInput implements
     }
 
     @Override
-    public void onSizeChanged(@NonNull MTCamera.PreviewSize size) {
+    public void onSizeChanged(@NonNull MTCamera.Size size) {
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class CameraRenderManager extends AbstractCameraInput implements
     }
 
     @Override
-    public void onPreviewSizeChanged(@NonNull MTCamera.PreviewSize oldSize, @NonNull MTCamera.PreviewSize newSize) {
+    public void onPreviewSizeChanged(@NonNull MTCamera.Size oldSize, @NonNull MTCamera.Size newSize) {
         super.onPreviewSizeChanged(oldSize, newSize);
     }
 

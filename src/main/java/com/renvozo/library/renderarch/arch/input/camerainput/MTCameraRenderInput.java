@@ -39,22 +39,22 @@ public class MTCameraRenderInput extends CameraRenderManager implements CameraSt
     private CameraInputEngine.SurfaceTextureListener mInputListener = new CameraInputEngine.SurfaceTextureListener() {
         @Override
         @GlThreadOnly
-        public void onSurfaceDestroyed() {
+        public void onSurfaceTextureReleased() {
             AnrTracer.methodEnter(47019);
             // Pass the current texture to the destroy callback before clearing it, so the callback
             // still sees the texture being torn down.
-            MTCameraRenderInput.this.onSurfaceTextureDestroyed(MTCameraRenderInput.this.getSurfaceTexture());
+            MTCameraRenderInput.this.notifySurfaceTextureDestroyed(MTCameraRenderInput.this.getSurfaceTexture());
             MTCameraRenderInput.this.setSurfaceTexture(null);
             AnrTracer.methodExit(47019);
         }
 
         @Override
         @GlThreadOnly
-        public void onSurfaceCreated(SurfaceTexture texture) {
+        public void onSurfaceTextureCreated(SurfaceTexture texture) {
             AnrTracer.methodEnter(47018);
             // The texture must be stored before onCameraConfig runs, which may read it.
             MTCameraRenderInput.this.setSurfaceTexture(texture);
-            MTCameraRenderInput.this.onCameraConfig();
+            MTCameraRenderInput.this.notifySurfaceTextureCreated();
             AnrTracer.methodExit(47018);
         }
     };
@@ -186,7 +186,7 @@ public class MTCameraRenderInput extends CameraRenderManager implements CameraSt
     }
 
     @Override
-    public void onCameraError(@NonNull MTCamera.AspectRatio error) {
+    public void onCameraError(@NonNull MTCamera.Size error) {
         AnrTracer.methodEnter(44784);
         AnrTracer.methodExit(44784);
     }
@@ -198,7 +198,7 @@ public class MTCameraRenderInput extends CameraRenderManager implements CameraSt
     }
 
     @Override
-    public void onCameraParamsChanged(@NonNull MTCamera.PreviewSize result) {
+    public void onCameraParamsChanged(@NonNull MTCamera.Size result) {
         AnrTracer.methodEnter(44782);
         getAccessor().onPreviewSizeChanged(result);
         AnrTracer.methodExit(44782);
@@ -330,7 +330,7 @@ public class MTCameraRenderInput extends CameraRenderManager implements CameraSt
         AnrTracer.methodExit(44776);
     }
 
-    public static class Builder extends AbstractCameraInput.InputBuilder<MTCameraRenderInput.Builder> {
+    public static class Builder extends AbstractCameraInput.Builder<MTCameraRenderInput.Builder> {
 
         private RenderStrategy mConfig;
 
