@@ -12,9 +12,9 @@ import com.renvozo.library.camera.util.RenderEngine;
 import com.renvozo.library.camera.util.CameraUtils2;
 import com.renvozo.library.lifecycle.FrameSize;
 import com.renvozo.library.render.core.annotation.RenderThread;
-import com.renvozo.library.camera.pipeline.CaptureCallbackAdapter;
+import com.renvozo.library.camera.pipeline.PhotoCapture.CaptureCallbackAdapter;
 import com.renvozo.library.camera.pipeline.CaptureListener;
-import com.renvozo.library.detector.SharedState;
+import com.renvozo.library.detector.DetectorManager.SharedState;
 import com.renvozo.library.camera.trace.CameraTracerHub;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,7 +34,7 @@ public class CameraCapturer {
      */
     private CaptureCallbackAdapter forwardingCallback = new CaptureCallbackAdapter() {
         @Override
-        public void onFrameCaptured(@Nullable MTCamera.CapturedFrame frame, int frameIndex, SharedState sharedState) {
+        public void onFrameCaptured(@Nullable MTCamera.CaptureInfo frame, int frameIndex, SharedState sharedState) {
             AnrTracer.recordExit(46790);
             super.onFrameCaptured(frame, frameIndex, sharedState);
             capturing.set(false);
@@ -56,7 +56,7 @@ public class CameraCapturer {
         }
 
         @Override
-        public void onFrameProcessed(@Nullable MTCamera.CapturedFrame frame, int frameIndex, SharedState sharedState) {
+        public void onFrameProcessed(@Nullable MTCamera.CaptureInfo frame, int frameIndex, SharedState sharedState) {
             AnrTracer.recordExit(46788);
             super.onFrameProcessed(frame, frameIndex, sharedState);
             capturing.set(false);
@@ -196,7 +196,7 @@ public class CameraCapturer {
 
                 @Override
                 @RenderThread
-                public void onFrame(MTCamera.CapturedFrame frame, Object sharedState) {
+                public void onFrame(MTCamera.CaptureInfo frame, Object sharedState) {
                     AnrTracer.recordExit(44588);
                     if (!captureEffect) {
                         host.resumePreview();
@@ -235,7 +235,7 @@ public class CameraCapturer {
 
                 @Override
                 @RenderThread
-                public void onFrame(MTCamera.CapturedFrame frame, Object sharedState) {
+                public void onFrame(MTCamera.CaptureInfo frame, Object sharedState) {
                     AnrTracer.recordExit(45505);
                     host.resumePreview();
                     forwardingCallback.onFrameCaptured(frame, frameIndex, (SharedState) sharedState);
