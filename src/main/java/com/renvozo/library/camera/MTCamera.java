@@ -461,6 +461,10 @@ public abstract class MTCamera {
         }
     }
 
+    /** What a {@link CameraInfo} keeps for the focus of the open camera. */
+    public interface FocusListener {
+    }
+
     /** The camera's state and capabilities once it is open. */
     public interface CameraInfo {
         String getCameraId();
@@ -472,13 +476,27 @@ public abstract class MTCamera {
 
         int getDisplayRotation();
 
-        boolean isFocusSupported();
+        /** Same as {@link #hasAutoFocus()}; an implementation overrides one of the two. */
+        default boolean isFocusSupported() {
+            return hasAutoFocus();
+        }
+
+        default boolean hasAutoFocus() {
+            return isFocusSupported();
+        }
 
         default boolean isFocusAreaSupported() {
             return isFocusSupported();
         }
 
-        boolean isMeteringSupported();
+        /** Same as {@link #isAeRegionSupported()}; an implementation overrides one of the two. */
+        default boolean isMeteringSupported() {
+            return isAeRegionSupported();
+        }
+
+        default boolean isAeRegionSupported() {
+            return isMeteringSupported();
+        }
 
         default boolean isMeteringAreaSupported() {
             return isMeteringSupported();
@@ -492,6 +510,18 @@ public abstract class MTCamera {
 
         int getMaxExposureCompensation();
 
+        default boolean isExposureSupported() {
+            return isExposureCompensationSupported();
+        }
+
+        default int getMinExposure() {
+            return getMinExposureCompensation();
+        }
+
+        default int getMaxExposure() {
+            return getMaxExposureCompensation();
+        }
+
         default boolean isAutoExposureLockSupported() {
             return isAeLockSupported();
         }
@@ -502,11 +532,29 @@ public abstract class MTCamera {
             return getFocusMode();
         }
 
-        List<String> getSupportedFocusModes();
+        /** Same as {@link #getAfModes()}; an implementation overrides one of the two. */
+        default List<String> getSupportedFocusModes() {
+            return getAfModes();
+        }
+
+        default List<String> getAfModes() {
+            return getSupportedFocusModes();
+        }
 
         String getFlashMode();
 
-        List<String> getSupportedFlashModes();
+        default String getCurrentFlashMode() {
+            return getFlashMode();
+        }
+
+        /** Same as {@link #getFlashModes()}; an implementation overrides one of the two. */
+        default List<String> getSupportedFlashModes() {
+            return getFlashModes();
+        }
+
+        default List<String> getFlashModes() {
+            return getSupportedFlashModes();
+        }
 
         boolean isZoomSupported();
 
@@ -518,7 +566,14 @@ public abstract class MTCamera {
 
         int[] getFpsRange();
 
-        List<int[]> getSupportedPreviewFps();
+        /** Same as {@link #getFpsRanges()}; an implementation overrides one of the two. */
+        default List<int[]> getSupportedPreviewFps() {
+            return getFpsRanges();
+        }
+
+        default List<int[]> getFpsRanges() {
+            return getSupportedPreviewFps();
+        }
 
         AspectRatio getAspectRatio();
 
@@ -532,7 +587,10 @@ public abstract class MTCamera {
             return getPreviewSize();
         }
 
-        List<PreviewSize> getSupportedPreviewSizes();
+        /** Same as {@link #getPreviewSizes()}; an implementation overrides one of the two. */
+        default List<PreviewSize> getSupportedPreviewSizes() {
+            return getPreviewSizes();
+        }
 
         default List<PreviewSize> getPreviewSizes() {
             return getSupportedPreviewSizes();
@@ -544,11 +602,40 @@ public abstract class MTCamera {
             return getPictureSize();
         }
 
-        List<PictureSize> getSupportedPictureSizes();
+        /** Same as {@link #getPictureSizes()}; an implementation overrides one of the two. */
+        default List<PictureSize> getSupportedPictureSizes() {
+            return getPictureSizes();
+        }
 
         default List<PictureSize> getPictureSizes() {
             return getSupportedPictureSizes();
         }
+
+        int getZoomLevel();
+
+        float getZoomRatio();
+
+        int getJpegQuality();
+
+        String getColorEffect();
+
+        void setFocusListener(FocusListener focusListener);
+
+        FocusListener getFocusListener();
+
+        int[] getActiveRegion();
+
+        int getAfRegionCount();
+
+        int getAeRegionCount();
+
+        String getDeviceName();
+
+        boolean isFlashAvailable();
+
+        boolean isVideoStabilizationSupported();
+
+        int getExposureStep();
 
         /** The name the camera wrapper keeps these parameters under. */
         default String getName() {

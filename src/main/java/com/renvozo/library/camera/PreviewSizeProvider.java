@@ -19,6 +19,14 @@ public interface PreviewSizeProvider extends MTCamera.CameraInfo {
      * @param displayHeight view显示的高
      * @param orientation   屏幕旋转的角度
      */
-    List<MTCamera.FocusArea> getPreviewSizes(int previewWidth, int previewHeight, Rect cropRect,
-                                             int displayWidth, int displayHeight, int orientation);
+    default List<MTCamera.FocusArea> getPreviewSizes(int previewWidth, int previewHeight, Rect cropRect,
+                                             int displayWidth, int displayHeight, int orientation) {
+        return getFocusAreas(previewWidth, previewHeight, cropRect, displayWidth, displayHeight, orientation);
+    }
+
+    /** Same as getPreviewSizes with these arguments; an implementation overrides one of the two. */
+    default List<MTCamera.FocusArea> getFocusAreas(int previewWidth, int previewHeight, Rect cropRect,
+                                                   int displayWidth, int displayHeight, int orientation) {
+        return getPreviewSizes(previewWidth, previewHeight, cropRect, displayWidth, displayHeight, orientation);
+    }
 }

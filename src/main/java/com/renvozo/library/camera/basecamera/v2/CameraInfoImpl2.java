@@ -14,6 +14,7 @@ import androidx.annotation.RequiresApi;
 
 import com.renvozo.library.camera.MTCamera;
 import com.renvozo.library.camera.PreviewSizeProvider;
+import com.renvozo.library.camera.basecamera.FocusAreaCalculator;
 import com.renvozo.library.camera.compat.FlashModeSupport;
 import com.renvozo.library.camera.compat.FocusModeSupport;
 import com.renvozo.library.camera.compat.PictureSizeFilter;
@@ -58,7 +59,13 @@ public class CameraInfoImpl2 implements PreviewSizeProvider {
     int zoomLevel;
     float zoomRatio = 1f;
     int jpegQuality;
-    int flashMode;
+    String flashMode;
+    String focusMode;
+    int exposureValue;
+    int displayOrientation;
+    int displayRotation;
+    int[] fpsRange;
+    MTCamera.AspectRatio aspectRatio;
     int[] activeRegion;
     private boolean videoStabilizationSupported;
 
@@ -460,7 +467,7 @@ public class CameraInfoImpl2 implements PreviewSizeProvider {
         colorEffect = null;
         zoomLevel = 0;
         zoomRatio = 1f;
-        flashMode = 0;
+        flashMode = null;
         activeRegion = null;
     }
 
@@ -530,7 +537,7 @@ public class CameraInfoImpl2 implements PreviewSizeProvider {
     }
 
     @Override
-    public int getFlashMode() {
+    public String getFlashMode() {
         return flashMode;
     }
 
@@ -552,7 +559,7 @@ public class CameraInfoImpl2 implements PreviewSizeProvider {
 
     @Override
     public List<MTCamera.FocusArea> getFocusAreas(int focusRectSize, int meteringRectSize, Rect previewRect, int uiSurfaceWidth, int uiSurfaceHeight, int orientation) {
-        return LogHolder.createFocusAreas(focusRectSize, meteringRectSize, previewRect, this);
+        return FocusAreaCalculator.calculateFocusAreas(focusRectSize, meteringRectSize, previewRect, uiSurfaceWidth, uiSurfaceHeight, orientation, this);
     }
 
     @Override
@@ -573,6 +580,32 @@ public class CameraInfoImpl2 implements PreviewSizeProvider {
     @Override
     public int getExposureStep() {
         return exposureStep;
+    }
+
+    @Override
+    public String getFocusMode() {
+        return focusMode;
+    }
+
+    @Override
+    public int getDisplayRotation() {
+        return displayRotation;
+    }
+
+    /** Camera2 zooms by a crop factor, which starts at 1. */
+    @Override
+    public float getMinZoom() {
+        return 1f;
+    }
+
+    @Override
+    public int[] getFpsRange() {
+        return fpsRange;
+    }
+
+    @Override
+    public MTCamera.AspectRatio getAspectRatio() {
+        return aspectRatio;
     }
 
     private static class SizeAreaComparator implements Serializable, Comparator<MTCamera.Size> {
