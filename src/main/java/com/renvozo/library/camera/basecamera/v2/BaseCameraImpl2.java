@@ -27,7 +27,7 @@ import com.renvozo.library.camera.MTCamera;
 import com.renvozo.library.camera.basecamera.AbstractBaseCamera;
 import com.renvozo.library.camera.basecamera.CameraApi;
 import com.renvozo.library.camera.basecamera.v2.capture.ConvergedController;
-import com.renvozo.library.camera.basecamera.v2.capture.ConvergedImageCapture;
+import com.renvozo.library.camera.basecamera.v2.capture.StateCamera;
 import com.renvozo.library.camera.basecamera.v2.capture.ImageReaderBuffer;
 import com.renvozo.library.camera.basecamera.v2.capture2.CaptureRequestBuilder;
 import com.renvozo.library.camera.basecamera.v2.capture2.FaceDetectCaptureConfig;
@@ -42,7 +42,7 @@ import com.renvozo.library.camera.focus.FeatureHost;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.camera.util.CameraUtils;
 import com.renvozo.library.camera.trace.CameraTracerHub;
-import com.renvozo.library.media.camera.trace.TraceLogHelper;
+import com.renvozo.library.camera.trace.BuglyLogHelper;
 
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -113,15 +113,15 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
     /**
      * Capture state listener.
      */
-    private ConvergedImageCapture.CaptureListener stateListener = new ConvergedImageCapture.CaptureListener() {
+    private StateCamera.CaptureListener stateListener = new StateCamera.CaptureListener() {
         @Override
-        public void onCaptureStarted() {
+        public void onCaptureStart() {
             AnrTracer.enter(46650);
             runOnCameraThread(new Runnable() {
                 @Override
                 public void run() {
                     AnrTracer.enter(46243);
-                    dispatchCaptureStarted();
+                    notifyStateStop();
                     AnrTracer.exit(46243);
                 }
             });
@@ -129,7 +129,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
         }
 
         @Override
-        public void onCaptureFinished(final boolean success) {
+        public void onCaptureComplete(final boolean success) {
             AnrTracer.enter(46652);
             runOnCameraThread(new Runnable() {
                 @Override
@@ -138,9 +138,9 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
                     // A failed capture sends the failure event before the ready event; both run on
                     // the camera thread.
                     if (!success) {
-                        dispatchCaptureFailed();
+                        notifyStateStart();
                     }
-                    dispatchStateReady();
+                    notifyStateReady();
                     AnrTracer.exit(46327);
                 }
             });
@@ -148,7 +148,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
         }
 
         @Override
-        public void onCaptureIdle() {
+        public void onCaptureFinish() {
             AnrTracer.enter(46651);
             AnrTracer.exit(46651);
         }
@@ -177,7 +177,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
         }
 
         @Override
-        public boolean updateFocusAndMetering(boolean keepFocusAreas, boolean updateFocus, List<MTCamera.FocusArea> focusAreas, boolean updateMetering, List<MTCamera.FocusArea> meterAreas, boolean updateFocusMode, String focusMode) {
+        public boolean applyCameraParams(boolean keepFocusAreas, boolean updateFocus, List<MTCamera.FocusArea> focusAreas, boolean updateMetering, List<MTCamera.FocusArea> meterAreas, boolean updateFocusMode, String focusMode) {
             AnrTracer.enter(45166);
             if (updateFocus && getCameraInfoImpl().isFocusAreaSupported()) {
                 MeteringRectangle[] afRegions = toRectangles(focusAreas);
@@ -203,13 +203,13 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
         }
 
         @Override
-        public void onFocusReleased() {
+        public void unlockAe() {
             AnrTracer.enter(45170);
             AnrTracer.exit(45170);
         }
 
         @Override
-        public void cancelAutoFocus() {
+        public void cancelFocus() {
             AnrTracer.enter(45169);
             // Cleared before canceling so a scan result that arrives later is not delivered.
             pendingFocusCallback = null;
@@ -218,7 +218,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
         }
 
         @Override
-        public void autoFocus(FeatureHost.FocusResultCallback callback) {
+        public void setResultCallback(FeatureHost.FocusResultCallback callback) {
             AnrTracer.enter(45168);
             String currentFocusMode = BaseCameraImpl2.this.focusMode.get();
             // In fixed focus, or with no focus mode, there is nothing to scan, so success is
@@ -235,7 +235,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
         }
 
         @Override
-        public CameraApi.LifecycleListener getLifecycleListener() {
+        public CameraApi.LifecycleListener getCameraSettings() {
             AnrTracer.enter(45167);
             BaseCameraImpl2 baseCameraImpl2 = BaseCameraImpl2.this;
             AnrTracer.exit(45167);
@@ -243,7 +243,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
         }
 
         @Override
-        public void lockAe(boolean enabled) {
+        public void setAeLock(boolean enabled) {
             AnrTracer.enter(45171);
             // Writes videoStabilization, not an AE lock value, and resends the request.
             videoStabilization.accept(Boolean.valueOf(enabled));
@@ -258,7 +258,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
      */
     private AfScanCommand.ScanCallback surfaceStateListener = new AfScanCommand.ScanCallback() {
         @Override
-        public void onScanComplete(final boolean result) {
+        public void onScanFinished(final boolean result) {
             AnrTracer.enter(45824);
             final Handler handler = BaseCameraImpl2.this.getCameraHandler();
             if (handler != null) {
@@ -333,7 +333,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
             }
         } catch (Exception ex) {
             if (CameraLog2.isEnabled()) {
-                CameraLog2.logThrowable(TAG, ex);
+                CameraLog2.logDebugException(TAG, ex);
             }
             dispatchErrorMessage("FAILED_TO_GET_CAMERA_INFO");
         }
@@ -385,7 +385,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
 
     @Override
     @MainThread
-    public void openCameraAfterClose(final String id, final long timeout) {
+    public void openCameraDelayed(final String id, final long timeout) {
         AnrTracer.enter(44654);
         if (CameraLog2.isEnabled()) {
             CameraLog2.debug(TAG, "openCamera : " + id + "/" + timeout);
@@ -446,7 +446,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
         // Reopens the close gate so a later open does not wait for a camera that never finished
         // opening.
         sCloseCameraCond.open();
-        dispatchCameraOpenFailure(code);
+        dispatchStateChanged(code);
         dispatchErrorMessage(code);
         AnrTracer.exit(44655);
     }
@@ -534,7 +534,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
             checkCameraPrepared();
         } catch (Exception ex) {
             if (CameraLog2.isEnabled()) {
-                CameraLog2.errorWithCause(TAG, "Failed to set preview surface holder.", ex);
+                CameraLog2.logError(TAG, "Failed to set preview surface holder.", ex);
             }
             // While paused a surface error is only logged, not dispatched.
             if (paused) {
@@ -584,7 +584,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
             checkCameraPrepared();
         } catch (Exception ex) {
             if (CameraLog2.isEnabled()) {
-                CameraLog2.logThrowable(TAG, ex);
+                CameraLog2.logDebugException(TAG, ex);
                 CameraLog2.error(TAG, "Failed to set preview surface texture.");
             }
             if (paused) {
@@ -602,7 +602,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
         // Called on the caller's thread before the close task is queued, so listeners learn the
         // pending focus was canceled before the device goes away.
         if (waitingForFocus) {
-            dispatchAutoFocusCanceled();
+            dispatchCameraOpened();
         }
 
         runOnCameraThread(new Runnable() {
@@ -619,7 +619,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
 
                 // stop preview.
                 try {
-                    TraceLogHelper.logVerbose("cmr2", "cc");
+                    BuglyLogHelper.logVerbose("cmr2", "cc");
                     // Removes a posted task that is still pending so it cannot run against the
                     // closed camera.
                     if (pendingTask != null) {
@@ -639,7 +639,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
                     }
                 } catch (Exception ex) {
                     if (CameraLog2.isEnabled()) {
-                        CameraLog2.logThrowable(TAG, ex);
+                        CameraLog2.logDebugException(TAG, ex);
                     }
                 } finally {
                     if (CameraLog2.isEnabled()) {
@@ -683,7 +683,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
                         imageReaderHolder.close();
                         imageReaderHolder = null;
                     }
-                    releaseCamera();
+                    dispatchCameraReleased();
 
                     // Reopened last, after every field is reset and the image reader is released,
                     // so a waiting open never sees a half-closed camera.
@@ -1303,7 +1303,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
                     // The flash mode is always recorded, but setFlashModeInternal runs only when
                     // applyNow was set, which setFlashMode always does.
                     if (applyFlashNow) {
-                        setFlashModeInternal(flashMode);
+                        dispatchMessage(flashMode);
                     }
                     if (CameraLog2.isEnabled()) {
                         CameraLog2.debug(TAG, "Set flash mode: " + flashMode);
@@ -1311,7 +1311,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
                 }
                 if (focusMode != null) {
                     cameraInfoImpl2.focusMode = focusMode;
-                    setFocusModeInternal(focusMode);
+                    dispatchAttribute(focusMode);
                     if (CameraLog2.isEnabled()) {
                         CameraLog2.debug(TAG, "Set focus mode: " + focusMode);
                     }
@@ -1328,7 +1328,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
                 }
                 if (pictureSize != null) {
                     cameraInfoImpl2.pictureSize = pictureSize;
-                    dispatchPictureSizeChanged(pictureSize);
+                    dispatchParamsChanged(pictureSize);
                     if (CameraLog2.isEnabled()) {
                         CameraLog2.debug(TAG, "Set picture size: " + pictureSize);
                     }
@@ -1534,7 +1534,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
                 } catch (Exception ex) {
                     if (CameraLog2.isEnabled()) {
                         CameraLog2.error(TAG, "setRepeatingRequest Exception In Action : " + action);
-                        CameraLog2.logThrowable(TAG, ex);
+                        CameraLog2.logDebugException(TAG, ex);
                     }
                 }
                 AnrTracer.exit(45291);
@@ -1563,7 +1563,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
             public void run() {
                 try {
                     AnrTracer.enter(46293);
-                    TraceLogHelper.logVerbose("cmr2", "stp_p");
+                    BuglyLogHelper.logVerbose("cmr2", "stp_p");
                     // Pending repeating-request updates are dropped so none is sent after the
                     // session has stopped repeating.
                     cameraExecutor.getQueue().clear();
@@ -1571,7 +1571,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
                     if (CameraLog2.isEnabled()) {
                         CameraLog2.debug(TAG, "Stop preview.");
                     }
-                    dispatchBeforeStopPreview();
+                    dispatchCameraStop();
                     captureSession.stopRepeating();
                 } catch (Exception ex) {
                     if (CameraLog2.isEnabled()) {
@@ -1581,7 +1581,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
                     // Always cleared in finally, so a failed stop still counts as stopped and
                     // sends the after-stop event.
                     previewing = false;
-                    dispatchAfterStopPreview();
+                    dispatchPreviewStartEvent();
                     AnrTracer.exit(46293);
                 }
             }
@@ -1604,9 +1604,9 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
     }
 
     @Override
-    public void onAutoFocusCanceled() {
+    public void onCameraOpened() {
         AnrTracer.enter(44687);
-        dispatchAutoFocusCanceled();
+        dispatchCameraOpened();
         AnrTracer.exit(44687);
     }
 
