@@ -52,7 +52,19 @@ public interface CameraApi {
 
     int getDisplayRotation();
 
-    void setPictureFormat(int format);
+    /** 1 for the legacy camera API, 2 for camera2. */
+    default int getApiVersion() {
+        return 1;
+    }
+
+    /** Same as {@link #setDisplayOrientation}; an implementation overrides one of the two. */
+    default void setPictureFormat(int format) {
+        setDisplayOrientation(format);
+    }
+
+    default void setDisplayOrientation(int degree) {
+        setPictureFormat(degree);
+    }
 
     void openCamera(String cameraId);
 
@@ -83,13 +95,26 @@ public interface CameraApi {
     void configurePicture(int width, int height, Rect focusRect, int rotation, int pictureFormat,
                           boolean flash, boolean frameBytes);
 
-    void setFocusParams(int mode, boolean isAutoFocus, boolean fullFrameWait);
+    /** Same as {@link #takeJpegPicture}; an implementation overrides one of the two. */
+    default void setFocusParams(int mode, boolean isAutoFocus, boolean fullFrameWait) {
+        takeJpegPicture(mode, isAutoFocus, fullFrameWait);
+    }
+
+    default void takeJpegPicture(int rotation, boolean shutterSound, boolean resetFocus) {
+        setFocusParams(rotation, shutterSound, resetFocus);
+    }
 
     interface ParamsBuilder {
 
-        ParamsBuilder setFlashEnabled(Boolean enable);
+        ParamsBuilder setFlashMode(String flashMode);
 
-        ParamsBuilder setExposure(float ev);
+        /** Flash on or off, for callers that only switch it. */
+        default ParamsBuilder setFlashEnabled(Boolean enable) {
+            return setFlashMode(Boolean.TRUE.equals(enable) ? Camera.Parameters.FLASH_MODE_ON
+                    : Camera.Parameters.FLASH_MODE_OFF);
+        }
+
+        ParamsBuilder setZoom(float zoom);
 
         ParamsBuilder setPictureSize(MTCamera.PictureSize size);
 
@@ -97,25 +122,25 @@ public interface CameraApi {
          * Both bounds must lie in 10..24; the annotation states that range but does not check that
          * min is no greater than max.
          */
-        ParamsBuilder setDetectionRange(@IntRange(from = 10, to = 24) int min, @IntRange(from = 10, to = 24) int max);
+        ParamsBuilder setMeiosPreviewFpsRange(@IntRange(from = 10, to = 24) int min, @IntRange(from = 10, to = 24) int max);
 
         ParamsBuilder setAutoFocus(Boolean enabled);
 
         ParamsBuilder setPreviewFpsRange(int[] range);
 
-        ParamsBuilder setColorEffect(String effect);
+        ParamsBuilder setFocusMode(String focusMode);
 
-        ParamsBuilder setSceneMode(String mode);
+        ParamsBuilder setVideoStabilizationFlag(Boolean flag);
 
-        ParamsBuilder setRecording(boolean isRecording);
+        ParamsBuilder setOisEnabled(boolean enabled);
 
         ParamsBuilder setStabilization(boolean enable);
 
-        ParamsBuilder setZoomLevel(int level);
+        ParamsBuilder setBeautyLevel(int level);
 
-        ParamsBuilder setFocusMode(MTCamera.PreviewSize mode);
+        ParamsBuilder setPreviewSize(MTCamera.PreviewSize size);
 
-        ParamsBuilder setPreviewFormat(int format);
+        ParamsBuilder setExposure(int exposure);
 
         /**
          * The setters above only collect values; nothing reaches the camera until apply runs, and
@@ -129,7 +154,10 @@ public interface CameraApi {
 
     void stopPreview();
 
-    void takePicture();
+    /** A JPEG picture at rotation 0, without shutter sound or focus reset. */
+    default void takePicture() {
+        takeJpegPicture(0, false, false);
+    }
 
     void closeCamera();
 

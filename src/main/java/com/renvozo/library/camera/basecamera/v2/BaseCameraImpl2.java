@@ -492,6 +492,11 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
     }
 
     @Override
+    public int getDisplayRotation() {
+        return getCameraInfoImpl().displayRotation;
+    }
+
+    @Override
     public int getApiVersion() {
         AnrTracer.enter(44664);
         AnrTracer.exit(44664);
