@@ -221,7 +221,7 @@ public class CameraEventDispatcher extends CameraImpl {
                 if (mGestureNodes.get(i) instanceof CameraStateListener) {
                     long time = 0;
                     if (TraceTimer.isEnabled()) time = System.currentTimeMillis();
-                    ((CameraStateListener) mGestureNodes.get(i)).afterCameraStopPreview();
+                    ((CameraStateListener) mGestureNodes.get(i)).onPause();
                     if (TraceTimer.isEnabled())
                         TraceTimer.logCost(mGestureNodes.get(i), "afterCameraStopPreview", time);
                 }
@@ -378,7 +378,7 @@ public class CameraEventDispatcher extends CameraImpl {
     }
 
     @Override
-    protected void openCamera() {
+    public void openCamera() {
         // The flag is set before super opens the camera, so callbacks fired during the open
         // already reach CameraFeature nodes.
         if (isPreviewCallbackEnabled()) {
@@ -559,7 +559,7 @@ public class CameraEventDispatcher extends CameraImpl {
     public void onPreviewFrame(byte[] data, int width, int height) {
         super.onPreviewFrame(data, width, height);
         // Uses the event-node list, not the gesture-node list that the other callbacks use.
-        List<NodeAware> eventNodes = listenerRegistry.getEventNodes();
+        List<? extends NodeAware> eventNodes = listenerRegistry.getEventNodes();
         // All FrameDataListeners get the frame before any PreviewLifecycleListener is checked. A
         // node implementing both is visited once in each pass.
         if (eventNodes.size() > 0) {
@@ -649,7 +649,7 @@ public class CameraEventDispatcher extends CameraImpl {
     @Override
     protected boolean hasOpenedCamera() {
         boolean opened = super.hasOpenedCamera();
-        List<NodeAware> eventNodes = listenerRegistry.getEventNodes();
+        List<? extends NodeAware> eventNodes = listenerRegistry.getEventNodes();
         for (int i = 0; i < eventNodes.size(); i++) {
             if (eventNodes.get(i) instanceof FrameDataListener) {
                 // Non-short-circuit OR: every FrameDataListener is queried, even after one has
@@ -753,7 +753,7 @@ public class CameraEventDispatcher extends CameraImpl {
     @Override
     protected void onFrameCallbackDisabled() {
         super.onFrameCallbackDisabled();
-        List<NodeAware> eventNodes = listenerRegistry.getEventNodes();
+        List<? extends NodeAware> eventNodes = listenerRegistry.getEventNodes();
         for (int i = 0; i < eventNodes.size(); i++) {
             if (eventNodes.get(i) instanceof PreviewLifecycleListener) {
                 ((PreviewLifecycleListener) eventNodes.get(i)).onPreviewStop();

@@ -54,9 +54,10 @@ public interface CameraApi {
 
     void setPictureFormat(int format);
 
-    void setCameraId(String cameraId);
+    void openCamera(String cameraId);
 
-    void setCustomParam(String key, long flag);
+    /** Opens the camera once the previous one has closed, waiting at most timeoutMillis. */
+    void openCameraDelayed(String cameraId, long timeoutMillis);
 
     boolean hasActiveParams();
 
@@ -125,6 +126,8 @@ public interface CameraApi {
     }
 
     void startPreview();
+
+    void stopPreview();
 
     void takePicture();
 

@@ -232,14 +232,14 @@ public void setPreviewTexture(final SurfaceTexture texture) {
 }
 
 @Override
-public void setCameraId(String dataSource) {
+public void openCamera(String dataSource) {
     synchronized (this) {
         enqueueAction(new StateCamera$OpenCameraAction(this, dataSource));
     }
 }
 
 @Override
-public void setCustomParam(String key, long data) {
+public void openCameraDelayed(String key, long data) {
     synchronized (this) {
         enqueueAction(new StateCamera$OpenCameraDelayedAction(this, key, data));
     }
@@ -364,6 +364,11 @@ public void updateParams() {
 
 @Override
 public void takePicture() {
+    camera.takePicture();
+}
+
+@Override
+public void startPreview() {
     enqueueAction(new CameraAction() {
 
         @Override
@@ -377,7 +382,7 @@ public void takePicture() {
                 CameraLog2.debug(TAG, "Execute start preview action.");
             }
             setState(CameraState.STATE_STARTING_PREVIEW);
-            camera.takePicture();
+            camera.startPreview();
         }
 
         @Override
@@ -404,7 +409,7 @@ public void prepare() {
 }
 
 @Override
-public void startPreview() {
+public void stopPreview() {
     synchronized (this) {
         enqueueAction(new StateCamera$StopPreviewAction(this));
     }
