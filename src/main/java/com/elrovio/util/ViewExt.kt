@@ -66,3 +66,15 @@ fun View.setRightMargin(right: Int) {
     params.rightMargin = right
     layoutParams = params
 }
+
+/**
+ * dp to pixels of the application's display, as a Float.
+ */
+fun dp(value: Int): Float = ViewUtils.dpToPxFloat(value)
+
+fun dp(value: Float): Float = ViewUtils.dpToPxFloat(value)
+
+/**
+ * Slides the view vertically to translationY (pixels), cancelling a slide under way.
+ */
+fun View.animateTranslation(translationY: Float) = ViewUtils.animateTranslationY(this, translationY)

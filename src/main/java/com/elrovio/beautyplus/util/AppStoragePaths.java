@@ -171,6 +171,20 @@ public class AppStoragePaths {
         }
     }
 
+    /**
+     * 路径 getAppSubDir(context, name)：素材下载目录
+     */
+    public static String getMaterialDirPath(Context context, String name) {
+        return getAppSubDir(context, name);
+    }
+
+    /**
+     * 路径 getAppSubDir(context, name)：位图缓存目录，调用方自行创建
+     */
+    public static String getBitmapDirPath(Context context, String name) {
+        return getAppSubDir(context, name);
+    }
+
     public static String getPuzzleDir() {
         return getAppSubDir(AppContextHolder.getContext(), ".puzzle");
     }

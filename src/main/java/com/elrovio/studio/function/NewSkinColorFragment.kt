@@ -25,7 +25,7 @@ import com.elrovio.util.dp
 import com.elrovio.widget.XSeekBar
 import com.elrovio.widget.adapter.ItemAdapter
 import com.elrovio.widget.adapter.ItemCollection
-import com.elrovio.widget.adapter.ItemHolderBean
+import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemSelectListener
 import com.res.provider.ResSTRING
 import app.util.AppContextHolder
@@ -266,7 +266,7 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
 
     override fun releaseGlResources() {
         super.releaseGlResources()
-        autoProcessor?.onResume()
+        autoProcessor?.onGlResourceRelease()
     }
 
     override fun go2Pro() {
@@ -402,13 +402,13 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
         private val subFragment: NewSkinColorFragment
     ) : ItemSelectListener {
 
-        override fun onItemClick(item: ItemHolderBean<*>?) {
+        override fun onItemClick(item: Item<*>?) {
             if (item == null) {
                 return
             }
             // The list is smooth-scrolled here. The effect itself is applied in afterItemUpdated,
             // once the selection has been updated.
-            recyclerView.smoothScrollToPosition(effects.indexOf(item.t))
+            recyclerView.smoothScrollToPosition(effects.indexOf(item.data))
         }
 
         override fun afterItemUpdated(items: MutableList<Any>?, position: Int) {
@@ -424,7 +424,7 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
         private val subFragment: NewSkinColorFragment
     ) : ItemSelectListener {
 
-        override fun onItemClick(item: ItemHolderBean<*>?) {
+        override fun onItemClick(item: Item<*>?) {
             if (item == null) {
                 return
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvozo.library.util.Debug.Debug;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -54,6 +55,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     private Object userData;
 
     private HashMap<Class, ItemInterceptor> interceptors = new HashMap<>(16);
+    private HashMap<Class, ItemSelectListener> selectListeners = new HashMap<>(16);
     private Map<String, Object> extras = new HashMap<>(16);
 
     private PreSelectListener preSelectListener;
@@ -82,6 +84,19 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         ItemInterceptor interceptor = interceptors.get(item.getData().getClass());
         if (preSelectListener != null) {
             preSelectListener.onPreSelect(position, item);
+        }
+        ItemSelectListener selectListener = selectListeners.get(item.getData().getClass());
+        if (selectListener != null) {
+            selectListener.onItemClick(item);
+            if (!selectionLocked) {
+                selectItem(item);
+            }
+            List<Object> data = new ArrayList<>(items.size());
+            for (Item i : items) {
+                data.add(i.getData());
+            }
+            selectListener.afterItemUpdated(data, position);
+            return false;
         }
         boolean interrupt = false;
         if (interceptor != null && interceptor.intercept(position, item.getData())) {
@@ -234,6 +249,10 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     public <T> void putInterceptor(Class<T> clazz, ItemInterceptor<T> interceptor) {
         interceptors.put(clazz, interceptor);
+    }
+
+    public void putInterceptor(Class clazz, ItemSelectListener listener) {
+        selectListeners.put(clazz, listener);
     }
 
     public void setChildClickListener(ChildClickListener childClickListener) {
