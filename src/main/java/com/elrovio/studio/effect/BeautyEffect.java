@@ -35,6 +35,15 @@ public final class BeautyEffect extends StudioEffect {
         strengths.put(faceIndex, strength);
     }
 
+    /** Strength of the first face, for functions that apply to the whole picture. */
+    public int getStrength() {
+        return getStrength(0);
+    }
+
+    public void setStrength(int strength) {
+        setStrength(strength, 0);
+    }
+
     public int getMode() {
         return mode;
     }

@@ -133,6 +133,12 @@ public abstract class PayableEffect {
     }
 
 
+    /** The purchase state reported with the statistics; see Companion.getStatusText. */
+    @NotNull
+    public static String isPurchased(@NotNull PayableEffect effectResult, boolean canFreeUse) {
+        return Companion.getStatusText(effectResult, canFreeUse);
+    }
+
     public static final class Companion {
         private Companion() {
         }

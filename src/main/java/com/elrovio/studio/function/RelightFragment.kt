@@ -149,9 +149,9 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
             mViewBinding.seekBar.setProgress(effectResult.getStrength(), true)
             
             // 首次使用，显示打光提示
-            val firstDeepLightUse = BeautySettings.isRelightGuideFirstShow(mActivity)
+            val firstDeepLightUse = BeautySettings.isShowRelightGuide(mActivity)
             if (firstDeepLightUse) {
-                BeautySettings.setRelightGuideFirstShow(mActivity, false)
+                BeautySettings.setShowRelightGuide(mActivity, false)
                 startLightGuideAnimation()
             } else {
                 relightLayer.setEnabled(true)
@@ -200,7 +200,7 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
                 override fun onAction(dialog: BaseDialog<ViewDataBinding>) {
                     // Network and model state are checked again at tap time, since either may have
                     // changed while the prompt was open.
-                    if (NetworkUtil.isNetworkAvailable(mActivity) && !BeautySettings.isRelightModelDownloaded(mActivity)) {
+                    if (NetworkUtil.isNetworkAvailable(mActivity) && !BeautySettings.isRelightMaterialDownload(mActivity)) {
                         showDownloadProgressDialog()
                         RelightModelHelper.startDownload()
                     } else {
@@ -262,7 +262,7 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
     
     private lateinit var mViewBinding: FragmentStudioRelightBinding
     override fun onGlInit() {
-        val hasDownload = BeautySettings.isRelightModelDownloaded(mActivity)
+        val hasDownload = BeautySettings.isRelightMaterialDownload(mActivity)
         // Order matters. An existing model is used at once. On Wi-Fi the model downloads without
         // asking. On other networks the user is asked first. With no network the screen can only
         // be left.
