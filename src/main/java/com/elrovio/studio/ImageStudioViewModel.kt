@@ -46,6 +46,11 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
     fun isLocalSegmentSupported(): Boolean = ImageSegmentExecutor.isAvailable()
 
     /**
+     * Whether a face was found on the picture being edited.
+     */
+    fun hasFace(): Boolean = (editPictureData?.faceRender?.faceDataBox?.faceCount ?: 0) > 0
+
+    /**
      * Undo and redo history of the edits.
      */
     val stepStack = StepHistory()

@@ -76,6 +76,13 @@ public final class StudioSettings {
         AnrTracer.recordExit(23884);
     }
 
+    /**
+     * A texture of the picture's size from the processor's pool, for a panel's effect result.
+     */
+    public static com.elrovio.easyeditor.utils.opengl.RenderTarget createEffectTexture(FboPool fboPool, int width, int height) {
+        return fboPool.obtain(width, height, "effect");
+    }
+
     public final float getDELETE_LAYER_ANIMATION_HEIGHT() {
         AnrTracer.recordEnter(23883);
         float value = DELETE_LAYER_ANIMATION_HEIGHT;

@@ -28,6 +28,16 @@ fun View.removeFromParent() {
 }
 
 /**
+ * Fades the view in; action runs once it is shown.
+ */
+fun View.showWithFade(action: (() -> Unit)? = null) = ViewUtils.fadeIn(this, 1f, action)
+
+/**
+ * Fades the view out and makes it gone.
+ */
+fun View.hideWithFade(action: (() -> Unit)? = null) = ViewUtils.fadeOut(this, action)
+
+/**
  * Height first, then width.
  */
 fun View.setSize(height: Int, width: Int) {

@@ -107,6 +107,13 @@ public class BoldTextView extends AutoFitTextView {
     AnrTracer.exit(20961);
   }
   
+  /**
+   * Bold shows the selected tab's stroke; otherwise no stroke.
+   */
+  public final void setBold(boolean bold) {
+    setStrokeWidth(bold ? TAB_BOLD : 0.0F);
+  }
+  
   public final float getStrokeWidth() {
     AnrTracer.enter(20958);
     float f = this.strokeWidth;

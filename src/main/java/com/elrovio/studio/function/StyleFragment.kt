@@ -19,7 +19,8 @@ import com.elrovio.studio.bean.EffectBean2
 import com.elrovio.studio.bean.StyleGroup
 import com.elrovio.studio.component.SeekComponent
 import com.elrovio.studio.effect.StyleEffect
-import com.elrovio.studio.function.style.FilterMarkDecoration
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterItemDecoration2 as FilterMarkDecoration
+import com.elrovio.studio.function.style.StylePanelLayout
 import com.elrovio.studio.layer.PrismGestureLayer
 import com.elrovio.studio.processor.StyleProcessor
 import com.elrovio.studio.sub.SubModuleEnum
@@ -28,13 +29,13 @@ import com.elrovio.util.ViewUtils2
 import com.elrovio.util.hideWithFade
 import com.elrovio.util.removeFromParent
 import com.elrovio.util.showWithFade
-import com.elrovio.util.visibility
+import com.elrovio.util.visible
 import com.elrovio.widget.adapter.ItemAdapter
 import com.res.provider.ResSTRING
 import app.util.AppContextHolder as AppContext
 import ui.binding.ToastUtils
 import app.prefs.BeautySettings
-import common.data.prefs.SubscribeSettings
+import app.prefs.SubscribePrefs as SubscribeSettings
 
 class StyleFragment : BaseSubFragment<StyleEffect>() {
 
@@ -94,14 +95,14 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
             rv.adapter = rvGroupAdapter
             rv.layoutManager = groupLayoutManager
             rvGroupAdapter.putInterceptor(StyleGroup::class.java, object :
-                ItemAdapter.ItemInterceptor2<StyleGroup> {
-                override fun onItemClick(position: Int, data: StyleGroup): Boolean {
+                ItemAdapter.ItemInterceptor<StyleGroup> {
+                override fun intercept(position: Int, data: StyleGroup): Boolean {
                     //开始选中
                     if (mViewModel.getCurrentGroup().value == data) {
                         return false
                     }
                     mViewModel.selectGroup(data, true)
-                    mViewBinding.lineSelect.selectIndex(position)
+                    mViewBinding.lineSelect.selectPosition(position)
                     return true
                 }
             })
@@ -113,12 +114,12 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
             rv.adapter = rvChildAdapter
             rv.layoutManager = childLayoutManager
             rvChildAdapter.putInterceptor(EffectBean2::class.java, object :
-                ItemAdapter.ItemInterceptor2<EffectBean2> {
-                override fun onItemClick(position: Int, data: EffectBean2): Boolean {
+                ItemAdapter.ItemInterceptor<EffectBean2> {
+                override fun intercept(position: Int, data: EffectBean2): Boolean {
 
                     // A style that needs a face is refused with a toast while no face is detected;
                     // returning true still marks the click as handled.
-                    if (data.needFace == 1 && !studioViewModel.isFaceDetected()) {
+                    if (data.needFace == 1 && !studioViewModel.hasFace()) {
                         ToastUtils.show(ResSTRING.t_style_face_detection)
                         return true
                     }
@@ -138,7 +139,7 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
                     isScrollByUser = false
                     // When scrolling settles, any pending centering scroll is stopped so the list
                     // stays where the user left it.
-                    childLayoutManager.stopScroll(RecyclerView.SCROLL_STATE_SETTLING)
+                    mViewBinding.rvChild.stopScroll()
                 }
             }
 
@@ -164,7 +165,7 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
                 }
             }
         })
-        mViewBinding.mainPanel.also { panel ->
+        (mViewBinding.mainPanel as StylePanelLayout).also { panel ->
             panel.setOnTransitionYChange { translateY ->
                 mViewBinding.contrast.translationY = translateY
                 mViewBinding.preview.translationY = translateY
@@ -174,7 +175,7 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
             }
             panel.setOnTargetTransitionYChange { targetTransition ->
                 panelHeight = StudioLayoutSizes.getDeleteLayerAnimationWidth() - targetTransition
-                studioViewBinding.canvasContainer.translateCanvas(tY = panelHeight - StudioLayoutSizes.getBottomTabHeight())
+                studioViewBinding.canvasContainer.setContainerPadding(paddingBottom = panelHeight - StudioLayoutSizes.getBottomTabHeight())
             }
         }
     }
@@ -187,25 +188,25 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
     }
 
     fun observeComponents() {
-        BeautySettings.setSubModuleNew(SubModuleEnum.Style, false)
-        BeautySettings.setSubModuleRedPoint(SubModuleEnum.Style, false)
+        BeautySettings.setSubModuleNewTag(SubModuleEnum.Style, false)
+        BeautySettings.setSubModuleNewTag(SubModuleEnum.Style, false)
         //第一次加载
         mViewModel.getStyleGroups().observe(viewLifecycleOwner) {
             rvGroupAdapter.applyItems(it?.getGroups(), false)
         }
         //当前被选中的风格
         mViewModel.getCurrentStyle().observe(viewLifecycleOwner) { bean ->
-            effectResult.style = bean
+            effectResult.selectStyle = bean
             // A pay-type-1 style shows the unlock tip and state 3; any other style, and a null
             // style, gives state 0.
             val state = if (bean != null && bean.payType == 1) {
-                studioViewModel.getUnlockTips().value =
+                studioViewModel.unlockTips.value =
                     arrayListOf(AppContext.getContext().getString(ResSTRING.t_join_unlock))
                 3
             } else {
                 0
             }
-            showAddFrameState(state)
+            showPanel(state)
             bean?.also { style ->
                 //无风格
                 if (style.id == "1STY00000000") {
@@ -213,14 +214,14 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
                 } else {
                     // Each stored parameter is pushed to the processor before the style is
                     // applied, so the first frame uses the saved values.
-                    style.params?.also { map ->
+                    style.valueMap?.also { map ->
                         for (entry in map) {
                             applyStyleToProcessor(style, entry.key, entry.value.toInt())
                         }
                     }
                     styleProcessor?.applyStyle(style, true)
                 }
-                StatisticsAgent.onEvent("beauty_style_clk", "style_id", style.id)
+                StatisticsAgent.logEventWithPair("beauty_style_clk", "style_id", style.id)
             }
         }
         //当前被选中的类型 切换二级类目菜单 和 lineSelectView
@@ -233,21 +234,21 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
             mViewModel.getStyleGroups().value?.getGroups()?.indexOf(it)?.also { index ->
                 if (index != -1) {
                     mViewBinding.rvGroup.smoothScrollToPosition(index)
-                    mViewBinding.lineSelect.selectIndex(index)
+                    mViewBinding.lineSelect.selectPosition(index)
                 }
             }
-            // Scrolling the child list is skipped until the group data is loaded; before that,
-            // only the tab highlight and indicator are updated.
-            if (!mViewModel.getCurrentGroup().isLoaded()) return@Observer
+            // The child list scrolls only for a group the user tapped; otherwise only the tab
+            // highlight and indicator are updated.
+            if (!mViewModel.getCurrentGroup().isUserTriggered()) return@Observer
             if (it == mViewModel.getStyleList().getSelectedGroup()) {
                 // The current fling is stopped first so the smooth scroll to the group's start is
                 // not overridden by leftover momentum.
-                childLayoutManager.stopScroll(RecyclerView.SCROLL_STATE_IDLE)
+                mViewBinding.rvChild.stopScroll()
                 mViewBinding.rvChild.smoothScrollToPosition(0)
             } else {
                 mViewModel.getStyleList().getGroupMap()?.let { map ->
                     map[it.id]?.also { _ ->
-                        childLayoutManager.stopScroll(RecyclerView.SCROLL_STATE_IDLE)
+                        mViewBinding.rvChild.stopScroll()
                         // An index of 1 is mapped to 0 so the first group scrolls to the very
                         // start of the list; every other index is used unchanged.
                         val indexOfKey = mViewModel.getStyleList().indexOfKey(it.id!!).let { index ->
@@ -265,15 +266,15 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
                     //取消选中
                     rvChildAdapter.selectByKey(null)
                 } else {
-                    // Syncing the group from the style index happens only once loading is done;
-                    // earlier emissions just mark the selected item.
-                    if (mViewModel.getStyleIndex().isLoaded()) {
+                    // The group follows the style index only for a style the user picked; other
+                    // emissions just mark the selected item.
+                    if (mViewModel.getStyleIndex().isUserTriggered()) {
                         mViewModel.selectGroup(index.styleCategory, false)
                     }
                     rvChildAdapter.selectByPosition(index.selectPosition)
                     //主要更新 item 的参数
-                    rvChildAdapter.refreshItem(index.style)
-                    if (mViewModel.getStyleIndex().isLoaded()) {
+                    rvChildAdapter.refreshKey(index.style)
+                    if (mViewModel.getStyleIndex().isUserTriggered()) {
                         mViewBinding.rvChild.smoothScrollToPosition(index.selectPosition)
                     }
                 }
@@ -282,14 +283,14 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
     }
 
     override fun onConfirmClick() {
-        effectResult.style?.also { bean ->
+        effectResult.selectStyle?.also { bean ->
             if (bean.payType == 1 && !SubscribeSettings.isSubscribed()) {
-                com.renvozo.library.hwanalytics.spm.d.b.d("source_click_position", "打勾确认")
+                com.renvozo.library.hwanalytics.spm.SpmParamMap.put("source_click_position", "打勾确认")
                 //付费
-                subProViewModel.checkPro(
+                subProViewModel.checkSubscribe(
                     ownerActivity,
                     subModuleEnum,
-                    targetVipExtra = { params ->
+                    callback = { params ->
                         if (params) {
                             finishStyleEdit()
                         }
@@ -310,38 +311,38 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
         // This calls the base confirm directly, skipping this class's pay check, so it must be
         // reached only after that check.
         super.onConfirmClick()
-        effectResult.style?.apply {
-            StatisticsAgent.onEvent("beauty_style_yes", "style_id", id)
+        effectResult.selectStyle?.apply {
+            StatisticsAgent.logEventWithPair("beauty_style_yes", "style_id", id)
         }
         styleProcessor?.onFinish()
     }
 
     private fun showPrismAnimation() {
         // The pinch guide is shown only once; the flag is cleared before it plays.
-        if (!BeautySettings.isShowPrismGuide()) {
+        if (!BeautySettings.isShowStylePrismGuide()) {
             mViewBinding.flAnimation.removeFromParent()
             return
         }
-        BeautySettings.setShowPrismGuide(false)
+        BeautySettings.setShowStylePrismGuide(false)
         mViewBinding.flAnimation.showWithFade {
             mViewBinding.lavPrism.setImageAssetsFolder("lottie")
             mViewBinding.lavPrism.setAnimation("lottie/pinch_zoom.json")
             mViewBinding.lavPrism.repeatCount = 1
-            mViewBinding.lavPrism.e(object : Animator.AnimatorListener {
-                override fun onAnimationCancel(animator: Animator?) {
+            mViewBinding.lavPrism.addAnimatorListener(object : Animator.AnimatorListener {
+                override fun onAnimationCancel(animator: Animator) {
                 }
 
-                override fun onAnimationEnd(animator: Animator?) {
+                override fun onAnimationEnd(animator: Animator) {
                     hidePrismAnimation()
                 }
 
-                override fun onAnimationRepeat(animator: Animator?) {
+                override fun onAnimationRepeat(animator: Animator) {
                 }
 
-                override fun onAnimationStart(animator: Animator?) {
+                override fun onAnimationStart(animator: Animator) {
                 }
             })
-            mViewBinding.lavPrism.z()
+            mViewBinding.lavPrism.playAnimation()
             mViewBinding.flAnimation.setOnClickListener {
                 hidePrismAnimation()
             }
@@ -355,7 +356,7 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
             return
         }
         mViewBinding.flAnimation.hideWithFade()
-        if (mViewBinding.lavPrism.v()) {
+        if (mViewBinding.lavPrism.isAnimating) {
             mViewBinding.lavPrism.clearAnimation()
         }
     }
@@ -374,16 +375,16 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
             addRenderProcessor(it)
             it.setEffectTexture(
                 StudioSettings.createEffectTexture(
-                    it.getRenderEngine(),
-                    it.getSourceTexture().width,
-                    it.getSourceTexture().height
+                    it.fboPool,
+                    it.srcFBOEntity.width,
+                    it.srcFBOEntity.height
                 )
             )
             it.setOnPrepared {
-                studioViewModel.getLoadingLiveData().postValue(true)
+                studioViewModel.loadingState.postValue(true)
             }
             it.setOnLoadingChange { complete ->
-                studioViewModel.getLoadingLiveData().postValue(complete)
+                studioViewModel.loadingState.postValue(complete)
             }
             // On a load failure the failed style is reselected without applying it (false), and
             // its index is looked up by style or by group depending on its isNew flag. When no
@@ -429,7 +430,7 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
         styleProcessor?.also {
             if (it.isProcessed()) {
                 mViewModel.getTempBitmap()?.also { bitmap ->
-                    mViewBinding.transitionContainer.visibility()
+                    mViewBinding.transitionContainer.visible()
                     mViewBinding.tempTranslate.setImageBitmap(bitmap)
                     mViewBinding.tempTranslate.imageMatrix = Matrix().also { m ->
                         m.set(studioViewBinding.canvasContainer.totalMatrix.matrix)
@@ -460,9 +461,9 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
      */
     private fun applyStyleParam(processKey: String, progress: Int, forceExec: Boolean = false) {
         //获取当前选中的风格
-        val bean = rvChildAdapter.getSelected() as? EffectBean2
+        val bean = rvChildAdapter.getSelectedKey() as? EffectBean2
         if (bean != null) {
-            bean.params?.also { map ->
+            bean.valueMap?.also { map ->
                 if (map.containsKey(processKey)) {
                     map[processKey] = progress
                     applyStyleToProcessor(bean, processKey, progress)
@@ -579,15 +580,15 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
      * Returns null when the style has no params or an empty map, so no seek items are built.
      */
     private fun createSeekWrappers(style: EffectBean2): ArrayList<SeekComponent.SeekItem>? {
-        style.params?.also { params ->
+        style.valueMap?.also { params ->
             if (params.isNotEmpty()) {
                 return ArrayList<SeekComponent.SeekItem>().also { out ->
                     for (entry in params.entries) {
                         out.add(SeekComponent.SeekItem().apply {
                             // The seek label comes from looking up the param key as a string
                             // resource name in the app package.
-                            name = com.renvozo.library.p.d.b.l(
-                                com.renvozo.library.p.d.b.h(entry.key, "string", "com.elrovio.beautyplus")
+                            name = com.renvozo.library.apputil.ResourceUtils.getString(
+                                com.renvozo.library.apputil.ResourceUtils.getIdentifier(entry.key, "string", "com.elrovio.beautyplus")
                             )
                             progress = entry.value.toInt()
                             formatter = { it }

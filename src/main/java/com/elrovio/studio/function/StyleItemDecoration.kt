@@ -1,6 +1,6 @@
 package com.elrovio.studio.function
 
-import com.elrovio.studio.function.style.FilterMarkDecoration
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterItemDecoration2 as FilterMarkDecoration
 import com.renvozo.library.appcia.anr.AnrTracer
 
 /**

@@ -9,7 +9,7 @@ import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.BoldTextView;
 import com.elrovio.widget.adapter.Item;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.util.res.ResIdUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 
@@ -33,7 +33,7 @@ public final class TextTabViewHolder extends FilterBaseHolder<StyleGroup> {
         // Margins are reset to zero on every bind rather than left to the layout.
         ViewUtils.setMargin(tvName, 0, 0, 0, 0);
         // The group name is stored as a string resource key
-        tvName.setText(ResIdUtils.getIdentifier(item.getData().getNameKey(), "string", "com.elrovio.beautyplus"));
+        tvName.setText(ResourceUtils.getIdentifier(item.getData().getNameKey(), "string", "com.elrovio.beautyplus"));
         // Selection is shown only by bold text, set on each bind so recycled rows follow the
         // checked state.
         itemView.<BoldTextView>findViewById(ResID.tvName).setBold(item.isChecked());
