@@ -696,6 +696,10 @@ public class AppSettings extends PreferenceCache {
         return prefs().getBoolean3(KEY_CCPA_SWITCH, false);
     }
 
+    public static void setCcpaSwitch(boolean value) {
+        prefs().putBoolean2(KEY_CCPA_SWITCH, value);
+    }
+
     public static boolean isMiniAppEnabled(Context context) {
         return getInstance(context).getBoolean3(KEY_MINI_APP_ENABLED, false);
     }

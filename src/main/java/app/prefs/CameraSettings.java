@@ -38,6 +38,7 @@ public class CameraSettings extends PreferenceCache{
     private static final String KEY_SUPPORT_TOUCH_TAKE_PICTURE = "SUPPORT_TOUCH_TAKE_PICTURE";
     private static final String KEY_FACE_BEAUTY_TYPE = "FACE_BEAUTY_TYPE";
     private static final String KEY_BODY_BEAUTY_TYPE = "BODY_BEAUTY_TYPE";
+    private static final String KEY_FULL_BODY_EFFECT = "FULL_BODY_EFFECT";
     private static final String KEY_BEAUTY_TYPE = "BEAUTY_TYPE";
     private static final String KEY_BEAUTY_TAB_TYPE = "BEAUTY_TAB_TYPE";
     public static final String KEY_BEAUTY_TYPE_ALPHA_PREFIX = "BEAUTY_TYPE_ALPHA_";
@@ -300,6 +301,14 @@ public class CameraSettings extends PreferenceCache{
     public static void setBodyBeautyType(@BeautyParamHelper.BeautyType int beautyType) {
         PreferenceCache config = getCameraConfig(BaseApplication.getApplication());
         config.putInt(KEY_BODY_BEAUTY_TYPE, beautyType);
+    }
+
+    public static boolean isFullBodyEffectEnabled() {
+        return getCameraConfig(BaseApplication.getApplication()).getBoolean(KEY_FULL_BODY_EFFECT, false);
+    }
+
+    public static void setFullBodyEffectEnabled(boolean enabled) {
+        getCameraConfig(BaseApplication.getApplication()).putBoolean(KEY_FULL_BODY_EFFECT, enabled);
     }
 
     @BeautyParamHelper.BeautyType

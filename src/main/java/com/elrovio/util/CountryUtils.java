@@ -67,6 +67,13 @@ public class CountryUtils {
     }
 
     /**
+     * 是否处于 CCPA（美国加州消费者隐私法）适用的地区，即美国
+     */
+    public static boolean isInCcpaRegion(Context context) {
+        return isUnitedStates(context);
+    }
+
+    /**
      * 是越南
      */
     public static boolean isVietnam(Context context) {

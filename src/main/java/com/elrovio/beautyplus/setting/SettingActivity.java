@@ -219,7 +219,7 @@ public class SettingActivity extends BaseActivity
         // Stores the same flag that gates the test rows, under the "IS_SETTING_ABCODE" key.
         AppSettings.setBoolValueChecked(this, "IS_SETTING_ABCODE", AppTools.isOptionalFixDisabled());
 
-        binding.titleBar.setOnTitleBarClickListener(new OnTitleBarClickListener() {
+        binding.xtb.setOnTitleBarClickListener(new OnTitleBarClickListener() {
             @Override
             public void onBackClick(View view) {
                 SettingActivity.this.closePage();
@@ -594,6 +594,11 @@ public class SettingActivity extends BaseActivity
     @Override
     public void onPaySuccess() {
         ToastUtils.showInfoToast("Consume Success");
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtils.showInfoToast(message);
     }
 
 

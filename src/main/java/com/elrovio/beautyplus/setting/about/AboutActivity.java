@@ -273,7 +273,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 lastClickTime = 0;
                 if (preEnvDialog == null) {
                     preEnvDialog = new EnterPreEnvCodeDialog();
-                    preEnvDialog.setConfirmCallback(new PreEnvCallback(this));
+                    preEnvDialog.setOnConfirm(new PreEnvCallback(this));
                 }
                 preEnvDialog.show();
             }
