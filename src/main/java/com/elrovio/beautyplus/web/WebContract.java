@@ -59,6 +59,64 @@ public class WebContract {
 
         BeautyPlusWebView getWebView();
 
+        // The names WebJumpHelper calls, each passed on to the callback above that does its work.
+
+        default void openShareDialog(String imageUrl, String title, String content, String url, int mode, String link) {
+            onWebEvent(content, imageUrl, title, url, mode, link);
+        }
+
+        default void setLoadingEnabled(boolean enable) {
+            onLoadingChanged(enable);
+        }
+
+        default void setPageLoading(boolean loading) {
+            onLoadingChanged(loading);
+        }
+
+        default void onPageLoaded() {
+            onLoadFinished();
+        }
+
+        default void onUrlLoading(Uri uri) {
+            loadUri(uri);
+        }
+
+        default void handleLinkUri(Uri uri) {
+            openUri(uri);
+        }
+
+        default void openSocialApp(String pkg, Uri appUri, String url) {
+            openInPackage(pkg, appUri, url);
+        }
+
+        default void openExternalUrl(String url) {
+            loadUrlOf(url);
+        }
+
+        default void handleAppUri(int requestCode, Uri uri, RouterEntity routerEntity) {
+            handleRoute(requestCode, uri, routerEntity);
+        }
+
+        default void handleIntentUri(Uri uri) {
+            openIntentUri(uri);
+        }
+
+        default void openRouterEntity(RouterEntity routerEntity) {
+            onRouterEntity(routerEntity);
+        }
+
+        default void saveWebInfo(String text, String data, boolean saved, String extra) {
+            handleSaveRequest(saved);
+        }
+
+        default void refreshPage() {
+            onRefreshRequested();
+        }
+
+        default void setShareInfo(String pic, String title, String content, String url) {
+            onShareRequested(pic, title, content, url);
+        }
+
     }
 
     /**

@@ -59,7 +59,7 @@ import ui.binding.ToastUtils;
 import app.http.HttpClientManager;
 import app.http.HttpRequest;
 import app.http.HttpResponse;
-import lib.core.net.http.callback.DownloadListener2;
+import app.http.download.DownloadListener2;
 import f.k.webview.callback.WebBridgeHandler;
 import f.k.webview.callback.WebViewListener;
 import app.prefs.SubscribePrefs;
@@ -81,7 +81,7 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
 
     private static String sharedFilePath;
     private Activity activity;
-    private WebContract.WebView view;
+    private WebContract.WebView2 view;
     private RouterEntity routerEntity;
     private String currentUrl;
     private int jumpMode = 0;
@@ -102,13 +102,13 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
     private AudioRecorder recordTask;
     private String shareLink;
 
-    public WebJumpHelper(Activity activity, WebContract.WebView view) {
+    public WebJumpHelper(Activity activity, WebContract.WebView2 view) {
         super();
         this.view = view;
         this.activity = activity;
     }
 
-    public WebJumpHelper(Activity activity, WebContract.WebView view, int jumpSource, String jumpTag) {
+    public WebJumpHelper(Activity activity, WebContract.WebView2 view, int jumpSource, String jumpTag) {
         super();
         this.activity = activity;
         this.view = view;
@@ -202,6 +202,7 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
 
 
     public class WebViewClientImpl implements WebViewListener {
+        final WebJumpHelper helper = WebJumpHelper.this;
         private int clickSource = 0;
 
         public WebViewClientImpl(int clickSource) {
@@ -538,7 +539,7 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
         public void requestAuthorization(Context context, String url, String saveFilePath, final ResultCallback callback) {
             DownloadListener2 taskListener = new DownloadListener2(saveFilePath) {
                 @Override
-                public void onWriteFinish(long writeLen, long fileTotalLen, long speed) {
+                public void onComplete(long segmentId, long writeLen, long fileTotalLen) {
                     Debug.e(TAG, "onDownloadFile-onWriteFinish:" + writeLen);
                     if (callback != null) {
                         callback.onSuccess();
@@ -546,17 +547,22 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
                 }
 
                 @Override
-                public void onConnected(long fileLen, long readLen) {
+                public void onPaused(long segmentId, long readLen, long fileLen) {
 
                 }
 
                 @Override
-                public void onReadProgress(long readLen, long fileTotalLen, long speed) {
+                public void onProgress(long segmentId, long readLen, long fileTotalLen) {
 
                 }
 
                 @Override
-                public void onException(HttpRequest mRequest, int errorCode, Exception ex) {
+                public void onSegmentProgress(long segmentId, long len) {
+
+                }
+
+                @Override
+                public void onError(HttpRequest mRequest, int errorCode, Exception ex) {
                     Debug.e(TAG, "onDownloadFile-onException:" + errorCode);
                     if (callback != null) {
                         callback.onError();
@@ -643,6 +649,23 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
             MTCommandOpenAlbumScript.loadImagePathInBackground(view.getWebView(), image.getImagePath());
             return null;
         }
+    }
+
+    static Activity getActivity(WebJumpHelper helper) {
+        return helper.activity;
+    }
+
+    static IntValueScript getSubsScript(WebJumpHelper helper) {
+        return helper.subsScript;
+    }
+
+    static void setSubsScript(WebJumpHelper helper, IntValueScript script) {
+        helper.subsScript = script;
+    }
+
+    // Runs once storage may be written: the share image is downloaded and the share dialog opened.
+    static void saveImage(WebJumpHelper helper, String url) {
+        helper.downloadShareImage(url);
     }
 
     private void reportOutsidePushJump() {
