@@ -494,7 +494,8 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
         public String callScript(Context context, String url, HashMap<String, String> params, HashMap<String, String> headers, ScriptConfig scriptConfig) {
             try {
                 String body = NetworkHeaderUtils.addSignatureParams(url, params);
-                HttpRequest request = new HttpRequest("POST", url, headers, body);
+                HttpRequest request = new HttpRequest("POST", url, headers);
+                request.putStringField("application/x-www-form-urlencoded", body);
                 HttpClientManager httpClientManager = HttpClientManager.getInstance();
                 HttpResponse response = httpClientManager.execute(request);
                 if (response != null && response.getCode() == 200) {

@@ -313,7 +313,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
 
     protected void initViews() {
         AnrTracer.enter(24217);
-        binding.titleBar.setTitle(ResourceUtils.getString(ResSTRING.about_us)).setBackClickListener(new OnTitleBarClickListener() {
+        binding.xtb.setTitle(ResourceUtils.getString(ResSTRING.about_us)).setBackClickListener(new OnTitleBarClickListener() {
             @Override
             public void onClicked(View v) {
                 AnrTracer.enter(39732);
