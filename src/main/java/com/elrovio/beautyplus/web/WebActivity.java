@@ -43,20 +43,20 @@ import com.elrovio.util.LanguageUtils;
 import com.elrovio.util.MainThreadUtils;
 import com.elrovio.util.NetworkHeaderUtils;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.elrovio.util.ViewLayoutUtils;
+import com.elrovio.util.ViewUtils2;
 import com.elrovio.util.common.ShareUtils;
 import com.elrovio.util.delegate.process.ShareCallback;
 import com.elrovio.util.fragmentdelegate.ProcessRunner;
 import com.elrovio.widget.LoadingDialog;
 import com.elrovio.widget.NotchUtils;
 import com.elrovio.widget.dialog.CommonDialog;
-import com.elrovio.widget.dialog.helper.DialogUtils;
+import com.elrovio.widget.dialog.CommonDialogs;
 import com.renvozo.countrylocation.network.Md5Utils;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.hwanalytics.spm.model.PositionModel;
-import com.renvozo.library.toolkit.app.VersionHelper;
+import com.renvozo.library.apputil.VersionHelper;
 import com.renvozo.library.device.DeviceUtils;
-import com.renvozo.library.toolkit.network.NetworkUtil;
+import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.core.CommonWebViewClient;
@@ -112,16 +112,16 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResLAYOUT.activity_advert_web);
-        if (NotchUtils.hasNotch()) {
+        if (NotchUtils.isNotchScreen()) {
             int topPadding = DeviceUtils.getStatusBarHeight();
-            ViewLayoutUtils.setHeight(findViewById(ResID.advert_web_top), ResourceUtils.getDimensionPixelSize(ResDIMEN.top_bar_height) + topPadding);
+            ViewUtils2.setHeight(findViewById(ResID.advert_web_top), ResourceUtils.getDimensionPixelSize(ResDIMEN.top_bar_height) + topPadding);
             findViewById(ResID.advert_web_top).setPadding(0, topPadding, 0, 0);
         }
         setupWeb();
     }
 
     @Override
-    protected void onEnterPage() {
+    protected void reportPageView() {
         PositionModel model = new PositionModel();
         model.setPageObject(this);
         model.setPageId(WebActivity.class.getSimpleName());
@@ -226,8 +226,8 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
             }
         }
         presenter = new WebJumpHelper(this, this, intent.getIntExtra("id", 0), from);
-        webView.setMTCommandScriptListener(((WebJumpHelper) presenter).new ScriptListener());
-        webView.setCommonWebViewListener(((WebJumpHelper) presenter).new ViewListener());
+        webView.setMTCommandScriptListener(((WebJumpHelper) presenter).new WebBridgeCallback());
+        webView.setCommonWebViewListener(((WebJumpHelper) presenter).new WebViewClientImpl(0));
         webView.setWebViewClient(new WebPageClient());
         webView.setOnReceivedTitle(title -> setTitleIfAllowed(tos, title));
         webView.addJavascriptInterface(new JsBridge(), "jsModel");
@@ -287,7 +287,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
                 return;
             } else {
                 try {
-                    DialogUtils.showMessageWithConfirm(getString(ResSTRING.error_network), getString(ResSTRING.dialog_i_konw), dialog -> {
+                    CommonDialogs.showMessageWithConfirm(getString(ResSTRING.error_network), getString(ResSTRING.dialog_i_konw), dialog -> {
                         ((CommonDialog) dialog).dismiss();
                         reload();
                     });
@@ -354,7 +354,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
      * @param saved 是否保存
      */
     private void finishSave(boolean saved) {
-        dismissProgress();
+        hideLoading();
         if (saved) {
             ToastUtils.showToast(getText(ResSTRING.save_to_album));
         }
@@ -415,7 +415,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
     @Override
     public void handleRoute(int id, Uri uri, RouterEntity entity) {
         if (SchemeUtils.isVersionSupported(uri.toString())) {
-            DialogUtils.showUpdateRequired(this);
+            CommonDialogs.showUpdateRequired(this);
             return;
         }
         SchemeUtils.openMakeupApp(this, id, uri, entity);
@@ -426,7 +426,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
     }
 
     @Override
-    public void onRouterEntityReceived(RouterEntity entity) {
+    public void onRouterEntity(RouterEntity entity) {
     }
 
     @Override
@@ -609,12 +609,10 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
         }
     }
 
-    @Override
     public void dismissLoading() {
         refreshUi();
     }
 
-    @Override
     public void onLoadStarted() {
     }
 
@@ -793,7 +791,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
     public void finish() {
         super.finish();
         if (getIntent().getBooleanExtra("PARAMETER_FROM_AR_H5", false)) {
-            ActivityTransitionUtil.overrideExitTransition(this);
+            ActivityTransitionUtil.pushDownTransition(this);
         } else {
             overridePendingTransition(ResANIM.slide_left_in, ResANIM.slide_right_out);
         }
