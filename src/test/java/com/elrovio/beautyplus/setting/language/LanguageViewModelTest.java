@@ -1,8 +1,13 @@
 package com.elrovio.beautyplus.setting.language;
 
+import android.app.Application;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -13,6 +18,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LanguageViewModelTest {
 
     @Test
