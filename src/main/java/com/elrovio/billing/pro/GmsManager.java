@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.billing.listener.CodeListener;
 import app.billing.listener.PurchaseListener;
 import app.billing.purchase.BillingManager;
 import core.kit.billing.api.pay.callback.PayResultCallback;
@@ -178,6 +179,18 @@ public class GmsManager {
             return;
         }
         billing().launchPurchase(activity, product);
+    }
+
+    /**
+     * Consumes every purchase the last restore read; the listener hears each one's billing code.
+     */
+    public void consumePurchases(CodeListener listener) {
+        List<MTGPurchase> purchases = purchasesLiveData.getValue();
+        if (purchases != null) {
+            for (MTGPurchase purchase : purchases) {
+                billing().consumeAsync(purchase, listener);
+            }
+        }
     }
 
     /**

@@ -13,7 +13,6 @@ import app.util.AppContextHolder
 import app.prefs.AppSettings
 import app.prefs.ArMaterialConfig
 import app.prefs.SubscribePrefs
-import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.elrovio.beautyfilter.NewFilterConfig
 import com.elrovio.beautyfilter.NoStickLiveData
@@ -35,12 +34,12 @@ import com.elrovio.util.result.PermissionRequester
 import com.elrovio.util.result.PermissionResult
 import com.elrovio.widget.title.XTitleBar
 import com.elrovio.widget.title.OnTitleBarClickListener
+import com.renvozo.global.billing.product.data.Product
 import com.renvozo.library.util.Debug.Debug
 import com.renvozo.mtlab.beautyplus.utils.MeituCrashUtil
 import com.pixocial.uichecker.inspect.xInspectActivity
 import com.res.provider.ResID
 import com.res.provider.ResLAYOUT
-import kotlinx.android.synthetic.main.activity_test_func.*
 
 class TestFuncActivity : BaseActivity(), View.OnClickListener {
     // Created lazily so the ViewModel is requested only on first use, after the activity exists.
@@ -69,7 +68,7 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
 
         // The label counts down the remaining taps. When the count reaches zero or below, the
         // switch flips and its new state is saved. The label goes back to the five-tap wording.
-        viewModel.crashDebugClickCount.observeLatest(this, object : NoStickLiveData.VersionedObserver<Int?>() {
+        viewModel.switchCrashDebugState.observeLatest(this, object : NoStickLiveData.VersionedObserver<Int?>() {
             override fun onNewValue(value: Int?) {
                 value?.let {
                     if (it <= 0) {
@@ -85,7 +84,7 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
 
         // Unlike the other two counters, reaching zero triggers MeituCrashUtil.createCrash()
         // instead of toggling a switch. No setting is stored and the label is not reset.
-        viewModel.cppCrashDebugClickCount.observeLatest(this, object : NoStickLiveData.VersionedObserver<Int?>() {
+        viewModel.switchCppCrashDebugState.observeLatest(this, object : NoStickLiveData.VersionedObserver<Int?>() {
             override fun onNewValue(value: Int?) {
                 value?.let {
                     if (it <= 0) {
@@ -99,7 +98,7 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
 
         // Same countdown pattern as the crash switch. At zero the SO-miss switch flips, its state
         // is saved, and the label shows five taps again.
-        viewModel.soMissDebugClickCount.observeLatest(this, object : NoStickLiveData.VersionedObserver<Int?>() {
+        viewModel.switchSoMissState.observeLatest(this, object : NoStickLiveData.VersionedObserver<Int?>() {
             override fun onNewValue(value: Int?) {
                 value?.let {
                     if (it <= 0) {
@@ -120,7 +119,7 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
 
     private inner class SoMissDebugClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            viewModel.decreaseSoMissDebugClickCount()
+            viewModel.clickSoMissDebug()
         }
 
     }
@@ -154,7 +153,7 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
 
         vTvCrashDebug.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                viewModel.decreaseCrashDebugClickCount()
+                viewModel.clickCrashDebug()
             }
 
         })
@@ -265,12 +264,12 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
                 AppSettings.setProductCenterDebugOpen(isOpen)
                 LookConfig.getInstance().setDataVersion("")
                 StickerConfig.setDataVersion("")
-                DoodleConfig.setDataVersion("")
+                DoodleConfig.INSTANCE.setRequestTag("")
                 NewFilterConfig.setDataVersion("")
                 XRepository.clearCache()
                 // ArMaterialConfig takes a context, unlike the other config setters above.
-                ArMaterialConfig.setDataVersion(this@TestFuncActivity, "")
-                ArMaterialManager.getInstance().reset()
+                ArMaterialConfig.setHttpUpdateTag(this@TestFuncActivity, "")
+                ArMaterialManager.getInstance().clearAllMaterials()
             }
 
         })
@@ -280,13 +279,13 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
         svScanArPerformance.setOnStateChangedListener(ScanArPerformanceListener())
         // Both switches show saved state before their listeners are attached, so loading does not
         // call the setters.
-        sw_proxy.setSwitchOn(SubscribePrefs.isProxyOpen())
-        sw_fake.setSwitchOn(SubscribePrefs.isFakeOpen())
+        sw_proxy.setChecked(SubscribePrefs.isProxyOpen())
+        sw_fake.setChecked(SubscribePrefs.isFakeOpen())
         sw_proxy.setOnSwitchListener(ProxySwitchListener())
         sw_fake.setOnSwitchListener(FakeSwitchListener())
 
-        sw_new_user_proxy.setSwitchOn(AppSettings.isNewUserProxyOpen())
-        sw_fake_new_user.setSwitchOn(AppSettings.isFakeNewUserOpen())
+        sw_new_user_proxy.setChecked(AppSettings.isNewUserProxyOpen())
+        sw_fake_new_user.setChecked(AppSettings.isFakeNewUserOpen())
         sw_new_user_proxy.setOnSwitchListener(NewUserProxySwitchListener())
         sw_fake_new_user.setOnSwitchListener(FakeNewUserSwitchListener())
         createDump.setOnClickListener(CreateDumpClickListener())
@@ -298,7 +297,7 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
             override fun onClick(v: View?) {
                 // Starts a purchase of this fixed product id, with results going to
                 // PurchaseCallback.
-                viewModel.buyProduct(
+                viewModel.purchase(
                     this@TestFuncActivity,
                     "com.elrovio.beautyplus.unlock_remover",
                     PurchaseCallback()
@@ -312,9 +311,8 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v?.id) {
-            // Tapping this only registers the ViewModel's state listener. It does not consume
-            // anything directly.
-            ResID.vTvConsume -> viewModel.registerStateListener()
+            // Consumes the purchases read by the last restore; the result goes to consumeData.
+            ResID.vTvConsume -> viewModel.consume()
             ResID.vTvClear -> clearAppData()
             ResID.vTvABTest -> startActivity(Intent(this, ABTestSettingActivity::class.java))
             ResID.vTvBugKiller -> GoFunctionUtils.openWebUrl(
@@ -338,7 +336,7 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
 
     private inner class CreateDumpClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            viewModel.dumpHeap()
+            viewModel.createHeapDump()
         }
     }
 
@@ -400,7 +398,7 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
     // Only the one-time purchase results are logged. The subscription callbacks do nothing.
     private class PurchaseCallback : PurchaseListener() {
 
-        override fun onSuccess(product: ProductDetails, purchase: Purchase) {
+        override fun onSuccess(product: Product, purchase: Purchase) {
             Debug.d("TestFuncActivity.onSuccess.. productId = ${product.productId}")
         }
 
@@ -409,7 +407,7 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onSubSuccess(
-            product: ProductDetails,
+            product: Product,
             purchase: Purchase,
             offerToken: String?,
             orderId: String
@@ -418,7 +416,7 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onSubFailure(
-            product: ProductDetails,
+            product: Product,
             debugMessage: String
         ) {
 
@@ -428,7 +426,7 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
 
     private inner class CppCrashDebugClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            viewModel.decreaseCppCrashDebugClickCount()
+            viewModel.clickCppCrashDebug()
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.elrovio.beautyfilter.NoStickLiveData;
-import com.elrovio.billing.IabManager;
+import com.elrovio.billing.BillingCallback;
 import com.elrovio.billing.pro.GmsManager;
 import com.elrovio.billing.pro.PurchaseCallback;
 import com.elrovio.util.TaskExecutor;
@@ -34,7 +34,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class TestFuncViewModel extends AndroidViewModel implements LifecycleObserver, IabManager.BillingListener {
+public final class TestFuncViewModel extends AndroidViewModel implements LifecycleObserver, BillingCallback {
 
     @NotNull
     private final Lazy consumeData;
@@ -170,23 +170,23 @@ public final class TestFuncViewModel extends AndroidViewModel implements Lifecyc
         AnrTracer.recordExit(10192);
     }
 
-    public final void purchase(@NotNull Activity activity, @NotNull String productId, @NotNull PurchaseCallback<Boolean> listener) {
+    public final void purchase(@NotNull Activity activity, @NotNull String productId, @NotNull PurchaseListener listener) {
         AnrTracer.recordEnter(10183);
-        GmsManager.Companion.getInstance().purchase(activity, productId, null, "测试", -1, listener);
+        GmsManager.Companion.getInstance().launchPurchase(activity, productId, -1);
         AnrTracer.recordExit(10183);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         AnrTracer.recordEnter(10181);
-        GmsManager.Companion.getInstance().removeBillingListener(this);
+        GmsManager.Companion.getInstance().removeListener(this);
         AnrTracer.recordExit(10181);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onResume() {
         AnrTracer.recordEnter(10180);
-        GmsManager.Companion.getInstance().addBillingListener(this);
+        GmsManager.Companion.getInstance().addListener(this);
         AnrTracer.recordExit(10180);
     }
 
@@ -194,7 +194,7 @@ public final class TestFuncViewModel extends AndroidViewModel implements Lifecyc
         AnrTracer.recordEnter(10182);
         GmsManager.Companion.getInstance().consumePurchases(new CodeListener() {
             @Override
-            public final void onResult(int code) {
+            public final void onCode(int code) {
                 AnrTracer.recordEnter(20031);
                 if (code == 0) {
                     TestFuncViewModel.this.getConsumeData().postValue(1);
