@@ -7,6 +7,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.util.AppContextHolder
@@ -452,3 +455,39 @@ class TestFuncActivity : BaseActivity(), View.OnClickListener {
         }
     }
 }
+
+// The views of activity_test_func that TestFuncActivity uses, looked up by id in its content view.
+private val TestFuncActivity.xtb: XTitleBar get() = findViewById<XTitleBar>(ResID.xtb)!!
+private val TestFuncActivity.vTvConsume: TextView get() = findViewById<TextView>(ResID.vTvConsume)!!
+private val TestFuncActivity.vTvClear: TextView get() = findViewById<TextView>(ResID.vTvClear)!!
+private val TestFuncActivity.vTvABTest: TextView get() = findViewById<TextView>(ResID.vTvABTest)!!
+private val TestFuncActivity.vTvBugKiller: TextView get() = findViewById<TextView>(ResID.vTvBugKiller)!!
+private val TestFuncActivity.llUrlJump: LinearLayout get() = findViewById<LinearLayout>(ResID.llUrlJump)!!
+private val TestFuncActivity.llOneThingInTheEnd: LinearLayout get() = findViewById<LinearLayout>(ResID.llOneThingInTheEnd)!!
+private val TestFuncActivity.vSwitchDebugEffectTool: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchDebugEffectTool)!!
+private val TestFuncActivity.vTvCrashDebug: TextView get() = findViewById<TextView>(ResID.vTvCrashDebug)!!
+private val TestFuncActivity.crashDebug: SwitchView get() = findViewById<SwitchView>(ResID.crashDebug)!!
+private val TestFuncActivity.ll_dialog: LinearLayout get() = findViewById<LinearLayout>(ResID.ll_dialog)!!
+private val TestFuncActivity.vTvSoMissDebug: TextView get() = findViewById<TextView>(ResID.vTvSoMissDebug)!!
+private val TestFuncActivity.soMissDebug: SwitchView get() = findViewById<SwitchView>(ResID.soMissDebug)!!
+private val TestFuncActivity.vTvCppCrashDebug: TextView get() = findViewById<TextView>(ResID.vTvCppCrashDebug)!!
+private val TestFuncActivity.vSwitchTestPrintFaceInfos: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchTestPrintFaceInfos)!!
+private val TestFuncActivity.vSwitchArDownload: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchArDownload)!!
+private val TestFuncActivity.vSwitchFormalHomeDuration: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchFormalHomeDuration)!!
+private val TestFuncActivity.vSwitchCameraEffeckCheck: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchCameraEffeckCheck)!!
+private val TestFuncActivity.vSwitchFirebaseEventOutput: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchFirebaseEventOutput)!!
+private val TestFuncActivity.vSwitchUIChecker: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchUIChecker)!!
+private val TestFuncActivity.vSwitchDiscount: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchDiscount)!!
+private val TestFuncActivity.vSwitchFilterDataSource: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchFilterDataSource)!!
+private val TestFuncActivity.vSwitchProductCenterDebug: SwitchView get() = findViewById<SwitchView>(ResID.vSwitchProductCenterDebug)!!
+private val TestFuncActivity.svScanArPerformance: SwitchView get() = findViewById<SwitchView>(ResID.svScanArPerformance)!!
+private val TestFuncActivity.sw_proxy: CameraSwitchButton get() = findViewById<CameraSwitchButton>(ResID.sw_proxy)!!
+private val TestFuncActivity.sw_fake: CameraSwitchButton get() = findViewById<CameraSwitchButton>(ResID.sw_fake)!!
+private val TestFuncActivity.sw_new_user_proxy: CameraSwitchButton get() = findViewById<CameraSwitchButton>(ResID.sw_new_user_proxy)!!
+private val TestFuncActivity.sw_fake_new_user: CameraSwitchButton get() = findViewById<CameraSwitchButton>(ResID.sw_fake_new_user)!!
+private val TestFuncActivity.createDump: TextView get() = findViewById<TextView>(ResID.createDump)!!
+private val TestFuncActivity.ll_store: LinearLayout get() = findViewById<LinearLayout>(ResID.ll_store)!!
+private val TestFuncActivity.vLlProduct: LinearLayout get() = findViewById<LinearLayout>(ResID.vLlProduct)!!
+private val TestFuncActivity.et_input: EditText get() = findViewById<EditText>(ResID.et_input)!!
+private val TestFuncActivity.vLlPurchase: LinearLayout get() = findViewById<LinearLayout>(ResID.vLlPurchase)!!
+private val TestFuncActivity.vOnBoardingSwitch: SwitchView get() = findViewById<SwitchView>(ResID.vOnBoardingSwitch)!!
