@@ -839,7 +839,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
         expandablePanel = new ExpandablePanel(binding);
         faceFocusController = new CaptureAnimator(binding);
         shutterController = new ViewSwitcher(binding);
-        expandablePanel.setOnExpandListener(this::updateControlsVisibility);
+        expandablePanel.setListener2(this::updateControlsVisibility);
         applyThemeColors();
         setupPreDrawLayout();
         binding.captureView.setProgress(CameraPreferences.getHeadScaleProgress());

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.res.provider.ResLAYOUT;
 
+import com.elrovio.autocamera.ExpandablePanelLayout;
 import com.elrovio.autocamera.NewCaptureView;
 import com.elrovio.autocamera.PortraitView;
 import com.elrovio.camera.mvp.SimpleFocusView;
@@ -39,7 +40,7 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
   @NonNull
-  public final com.elrovio.autocamera.NewCaptureView captureEffectView;
+  public final com.elrovio.autocamera.NewCaptureView captureView;
 
   @NonNull
   public final android.widget.FrameLayout rlBottom;
@@ -102,10 +103,10 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   public final com.elrovio.camera.mvp.SimpleFocusView focusView;
 
   @NonNull
-  public final com.elrovio.camera.ui.FastCaptureProgressBar captureView;
+  public final com.elrovio.camera.ui.FastCaptureProgressBar captureEffectView;
 
   @NonNull
-  public final com.renvozo.library.camera.MTCameraLayout panelContainer;
+  public final com.renvozo.library.camera.MTCameraLayout cameraLayout;
 
   @NonNull
   public final com.elrovio.autocamera.PortraitView portraitView;
@@ -155,12 +156,24 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView handView;
 
+  @NonNull
+  public final com.elrovio.autocamera.ExpandablePanelLayout panelContainer;
+
+  @NonNull
+  public final android.widget.FrameLayout gesturePanel;
+
+  @NonNull
+  public final android.view.View gestureMask;
+
+  @NonNull
+  public final android.widget.TextView tvCancelCountDown;
+
 
   protected AutoCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View firstView,
       android.widget.CheckBox tvSwitchCamera,
       androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-      com.elrovio.autocamera.NewCaptureView captureEffectView,
+      com.elrovio.autocamera.NewCaptureView captureView,
       android.widget.FrameLayout rlBottom,
       android.widget.FrameLayout bottomView,
       android.widget.FrameLayout llCountDownTip,
@@ -181,8 +194,8 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
       com.elrovio.widget.round.RoundLinearLayout llTopTip,
       com.elrovio.widget.ExposureSeekBar exposureBar,
       com.elrovio.camera.mvp.SimpleFocusView focusView,
-      com.elrovio.camera.ui.FastCaptureProgressBar captureView,
-      com.renvozo.library.camera.MTCameraLayout panelContainer,
+      com.elrovio.camera.ui.FastCaptureProgressBar captureEffectView,
+      com.renvozo.library.camera.MTCameraLayout cameraLayout,
       com.elrovio.autocamera.PortraitView portraitView,
       androidx.databinding.ViewStubProxy countDownStub,
       androidx.databinding.ViewStubProxy fillLightStub,
@@ -198,12 +211,16 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
       android.widget.TextView tvCountDown,
       android.widget.TextView tvCountDownTime,
       com.elrovio.widget.round.RoundTextView tvBack,
-      android.widget.ImageView handView) {
+      android.widget.ImageView handView,
+      com.elrovio.autocamera.ExpandablePanelLayout panelContainer,
+      android.widget.FrameLayout gesturePanel,
+      android.view.View gestureMask,
+      android.widget.TextView tvCancelCountDown) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstView = firstView;
     this.tvSwitchCamera = tvSwitchCamera;
     this.contentLayout = contentLayout;
-    this.captureEffectView = captureEffectView;
+    this.captureView = captureView;
     this.rlBottom = rlBottom;
     this.bottomView = bottomView;
     this.llCountDownTip = llCountDownTip;
@@ -224,8 +241,8 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
     this.llTopTip = llTopTip;
     this.exposureBar = exposureBar;
     this.focusView = focusView;
-    this.captureView = captureView;
-    this.panelContainer = panelContainer;
+    this.captureEffectView = captureEffectView;
+    this.cameraLayout = cameraLayout;
     this.portraitView = portraitView;
     this.countDownStub = countDownStub;
     this.fillLightStub = fillLightStub;
@@ -242,6 +259,10 @@ public abstract class AutoCameraBinding extends ViewDataBinding {
     this.tvCountDownTime = tvCountDownTime;
     this.tvBack = tvBack;
     this.handView = handView;
+    this.panelContainer = panelContainer;
+    this.gesturePanel = gesturePanel;
+    this.gestureMask = gestureMask;
+    this.tvCancelCountDown = tvCancelCountDown;
   }
 
   @NonNull

@@ -83,6 +83,11 @@ public class CameraGestureGuideBinding extends AutoCameraBinding {
         viewIdMap.put(ResID.iv_shortcut_enter, 38);
         viewIdMap.put(ResID.mVWhiteCover, 39);
         viewIdMap.put(ResID.mVFillLight, 40);
+        viewIdMap.put(ResID.click_hand, 41);
+        viewIdMap.put(ResID.panel_container, 42);
+        viewIdMap.put(ResID.gesture_panel, 43);
+        viewIdMap.put(ResID.gesture_mask, 44);
+        viewIdMap.put(ResID.tv_cancel_count_down, 45);
         com.renvozo.library.appcia.anr.AnrTracer.exit(23967);
     }
 
@@ -92,9 +97,9 @@ public class CameraGestureGuideBinding extends AutoCameraBinding {
     private long dirtyFlags = -1L;
 
     public CameraGestureGuideBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 41 must stay one above the highest slot used (40); any slot past it would not fit in the
+        // 46 must stay one above the highest slot used (45); any slot past it would not fit in the
         // bindings array.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 41, includedLayouts, viewIdMap));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 46, includedLayouts, viewIdMap));
     }
 
     private CameraGestureGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -142,6 +147,11 @@ public class CameraGestureGuideBinding extends AutoCameraBinding {
                 , (TextView) bindings[37]
                 , (TextView) bindings[13]
                 , (RoundTextView) bindings[16]
+                , (ImageView) bindings[41]
+                , (com.elrovio.autocamera.ExpandablePanelLayout) bindings[42]
+                , (FrameLayout) bindings[43]
+                , (View) bindings[44]
+                , (TextView) bindings[45]
         );
         // Clears the layout tags that mapBindings used to find these views, so the tags are not
         // mistaken for user tags later on.
