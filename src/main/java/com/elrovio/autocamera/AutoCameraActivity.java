@@ -38,7 +38,7 @@ import com.elrovio.material.ImageSegmentExecutor;
 import com.elrovio.material.download.SegmentModel;
 import com.elrovio.mypage.album.BpAlbumJumpRouter;
 import com.elrovio.statistics.StatisticsAgent;
-import com.elrovio.util.LayoutParamsUtils;
+import com.elrovio.util.ViewUtils2;
 import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.TimeCounter;
@@ -466,7 +466,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
      */
     private void onPreviewReady(Boolean flag) {
         if (!viewModel.isCapturePending()) {
-            binding.focusView.showFocusView();
+            binding.focusView.enableFocusView();
         }
     }
 
@@ -723,7 +723,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
                     int overflow = binding.captureView.getHeight() / 2 + DeviceUtils.dpToPx(15) - visibleRect.bottom + visibleRect.top;
                     topOffset = -overflow - DeviceUtils.dpToPx(10);
                     binding.captureView.setTranslationY(topOffset);
-                    LayoutParamsUtils.setBottomMargin(binding.tvCaptureTip, DeviceUtils.dpToPx(45) - topOffset);
+                    ViewUtils2.setBottomMargin(binding.tvCaptureTip, DeviceUtils.dpToPx(45) - topOffset);
                 }
 
                 if (phoneLayout) {
@@ -769,9 +769,9 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
             binding.previewContainer.setLayoutParams(cLayoutParams);
         }
         if (phoneLayout) {
-            LayoutParamsUtils.setTopMargin(binding.gestureEntry, DeviceUtils.dpToPx(72));
-            LayoutParamsUtils.setTopMargin(binding.llCountDownTip, DeviceUtils.dpToPx(72));
-            LayoutParamsUtils.setTopMargin(binding.llTopTip, DeviceUtils.dpToPx(72));
+            ViewUtils2.setTopMargin(binding.gestureEntry, DeviceUtils.dpToPx(72));
+            ViewUtils2.setTopMargin(binding.llCountDownTip, DeviceUtils.dpToPx(72));
+            ViewUtils2.setTopMargin(binding.llTopTip, DeviceUtils.dpToPx(72));
         }
 
         if (phoneLayout) {
@@ -942,7 +942,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
 
         binding.focusView.setOnFocusListener(new SimpleFocusView.FocusListener() {
             @Override
-            public void onFocusResult(boolean result) {
+            public void onFocus(boolean result) {
                 int width = viewModel.getCameraWidth();
                 int height = viewModel.getCameraHeight();
                 boolean cameraPortrait = width > height;
@@ -1119,7 +1119,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
         PositionModel model = new PositionModel();
         model.setPageObject(this);
         model.setPageId(AutoCameraActivity.class.getSimpleName());
-        SPMManager.Companion.getInstance().onPositionEnter(model);
+        SPMManager.getInstance().onPositionEnter(model);
     }
 
     @Override
@@ -1134,7 +1134,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
         // getRequestCode and applyThemeColors that read it.
         phoneLayout = !DeviceUtils.isUltraWide();
         super.onCreate(savedInstanceState);
-        if (NotchUtils.hasNotch()) {
+        if (NotchUtils.isNotchScreen()) {
             binding.rlTop.setPadding(0, DeviceUtils.getStatusBarHeight(), 0, 0);
         }
         overridePendingTransition(ResANIM.beauty_bottom_menu_up, ResANIM.beauty_bottom_menu_down);
@@ -1174,7 +1174,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
         }
         paused = true;
         // Time on the page is logged on every pause, measured from the last onResume.
-        StatisticsAgent.logEventWithPair("group_photo_appr_time", "time", appearanceTimer.getElapsed() + "");
+        StatisticsAgent.logEventWithPair("group_photo_appr_time", "time", appearanceTimer.elapsed() + "");
     }
 
     @Override
