@@ -14,58 +14,71 @@ import android.view.ViewConfiguration;
  */
 public class GestureHandler {
 
+    /**
+     * Receives the gestures; every method does nothing and reports the event as not consumed
+     * unless overridden.
+     */
     public interface Listener {
 
-        boolean onDown(MotionEvent event);
+        /** Called on each first finger down, before any other callback of the gesture. */
+        default void onPrepare(GestureHandler handler) { }
 
-        boolean onMajorFingerDown(MotionEvent event);
+        /** Returning true takes the event away from the gesture callbacks. */
+        default boolean onInterceptEvent(GestureHandler handler) { return false; }
 
-        boolean onMajorFingerUp(MotionEvent event);
+        /** Handles an event that onInterceptEvent took. */
+        default boolean onHandleEvent(GestureHandler handler) { return false; }
 
-        boolean onMinorFingerDown(MotionEvent event);
+        default boolean onDown(MotionEvent event) { return false; }
 
-        boolean onMinorFingerUp(MotionEvent event);
+        default boolean onMajorFingerDown(MotionEvent event) { return false; }
+
+        default boolean onMajorFingerUp(MotionEvent event) { return false; }
+
+        default boolean onMinorFingerDown(MotionEvent event) { return false; }
+
+        default boolean onMinorFingerUp(MotionEvent event) { return false; }
 
         /** A move while only the major finger is down; distances are previous minus current. */
-        boolean onMajorScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY);
+        default boolean onMajorScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) { return false; }
 
         /** A move of the fingers' focus point while two or more fingers are down. */
-        boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY);
+        default boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) { return false; }
 
-        void onShowPress(MotionEvent event);
+        default void onShowPress(MotionEvent event) { }
 
         /** A finger lifted without moving; e1 is its down event. */
-        boolean onTap(MotionEvent e1, MotionEvent e);
+        default boolean onTap(MotionEvent e1, MotionEvent e) { return false; }
 
         /** A tap confirmed not to be the first of a double tap. */
-        void onSingleTap(MotionEvent e1, MotionEvent e);
+        default void onSingleTap(MotionEvent e1, MotionEvent e) { }
 
         /** The second tap's release; e1 is the first tap's down event, e2 the second's. */
-        boolean onDoubleTap(MotionEvent e1, MotionEvent e2, MotionEvent e);
+        default boolean onDoubleTap(MotionEvent e1, MotionEvent e2, MotionEvent e) { return false; }
 
-        void onLongPress(MotionEvent e);
+        default void onLongPress(MotionEvent e) { }
 
         /** The release of the finger that made a long press. */
-        boolean onLongPressUp(MotionEvent e);
+        default boolean onLongPressUp(MotionEvent e) { return false; }
 
-        boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
+        default boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) { return false; }
 
-        boolean onFlingFromLeftToRight(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
+        default boolean onFlingFromLeftToRight(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) { return false; }
 
-        boolean onFlingFromRightToLeft(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
+        default boolean onFlingFromRightToLeft(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) { return false; }
 
-        boolean onFlingFromTopToBottom(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
+        default boolean onFlingFromTopToBottom(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) { return false; }
 
-        boolean onFlingFromBottomToTop(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
+        default boolean onFlingFromBottomToTop(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) { return false; }
 
-        boolean onScaleBegin(GestureHandler handler);
+        default boolean onScaleBegin(GestureHandler handler) { return false; }
 
-        boolean onScale(GestureHandler handler);
+        default boolean onScale(GestureHandler handler) { return false; }
 
-        void onScaleEnd(GestureHandler handler);
+        default void onScaleEnd(GestureHandler handler) { }
 
         /** The stream was cancelled; point is where the major finger last was. */
-        void onCancel(PointF point, MotionEvent lastMove);
+        default void onCancel(PointF point, MotionEvent lastMove) { }
     }
 
     private final Listener listener;
@@ -92,6 +105,12 @@ public class GestureHandler {
     }
 
     public boolean handleTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            listener.onPrepare(this);
+        }
+        if (listener.onInterceptEvent(this)) {
+            return listener.onHandleEvent(this);
+        }
         boolean handled = false;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
