@@ -46,7 +46,8 @@ public class StartApp {
     public void start() throws Exception {
         String manifest = new String(Files.readAllBytes(Paths.get(MANIFEST)));
         List<String> missing = new ArrayList<>();
-        Matcher m = Pattern.compile("android:name=\"([^\"]+)\"").matcher(manifest);
+        Matcher m = Pattern.compile("<(?:application|activity|service|receiver|provider)\\s[^>]*?android:name=\"([^\"]+)\"")
+                .matcher(manifest);
         while (m.find()) {
             String name = m.group(1);
             if (name.startsWith("android.")) {
