@@ -5,6 +5,7 @@ import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
@@ -29,6 +30,7 @@ import com.renvozo.library.camera.basecamera.CameraApi;
 import com.renvozo.library.camera.basecamera.v2.capture.ConvergedController;
 import com.renvozo.library.camera.basecamera.v2.capture.StateCamera;
 import com.renvozo.library.camera.basecamera.v2.capture.ImageReaderBuffer;
+import com.renvozo.library.camera.basecamera.v2.capture.SimpleImageReceiver;
 import com.renvozo.library.camera.basecamera.v2.capture2.CaptureRequestBuilder;
 import com.renvozo.library.camera.basecamera.v2.capture2.FaceDetectCaptureConfig;
 import com.renvozo.library.camera.basecamera.v2.capture2.SafeCaptureSession;
@@ -44,8 +46,11 @@ import com.renvozo.library.camera.util.CameraUtils;
 import com.renvozo.library.camera.trace.CameraTracerHub;
 import com.renvozo.library.camera.trace.BuglyLogHelper;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Camera2 implementation of {@link AbstractBaseCamera}.
@@ -460,6 +465,162 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
         }
         runOnCameraThread(new OpenCameraTask(this, cameraId));
         AnrTracer.exit(44653);
+    }
+
+    /**
+     * Opens the device on the camera thread; the state callback stores it and dispatches opened,
+     * or fails the open with the code of the error.
+     */
+    static class OpenCameraTask implements Runnable {
+
+        private final BaseCameraImpl2 camera;
+        private final String cameraId;
+
+        OpenCameraTask(BaseCameraImpl2 camera, String cameraId) {
+            this.camera = camera;
+            this.cameraId = cameraId;
+        }
+
+        @Override
+        public void run() {
+            final BaseCameraImpl2 c = camera;
+            c.dispatchCameraOpening();
+            try {
+                c.activeParams = c.findParamsByName(cameraId);
+                c.cameraManager.openCamera(cameraId, new CameraDevice.StateCallback() {
+                    @Override
+                    public void onOpened(@NonNull CameraDevice device) {
+                        if (CameraLog2.isEnabled()) {
+                            CameraLog2.debug(TAG, "On camera opened.");
+                        }
+                        c.cameraDevice = device;
+                        c.cameraExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
+                        CameraInfoImpl2 info = c.getCameraInfoImpl();
+                        Rect activeArray = info.getCharacteristics().get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
+                        c.cropRegionHolder = new ZoomedCropRegion(activeArray, info.getMaxZoom());
+                        c.dispatchPictureParamsChanged(info);
+                    }
+
+                    @Override
+                    public void onDisconnected(@NonNull CameraDevice device) {
+                        if (CameraLog2.isEnabled()) {
+                            CameraLog2.warn(TAG, "On camera disconnected.");
+                        }
+                        c.cameraDevice = device;
+                        c.failOpenCamera("OPEN_CAMERA_ERROR");
+                    }
+
+                    @Override
+                    public void onError(@NonNull CameraDevice device, int error) {
+                        if (CameraLog2.isEnabled()) {
+                            CameraLog2.error(TAG, "On camera error: " + error);
+                        }
+                        c.cameraDevice = device;
+                        String code;
+                        switch (error) {
+                            case ERROR_CAMERA_IN_USE:
+                                code = "OPEN_ERROR_CAMERA_IN_USE";
+                                break;
+                            case ERROR_MAX_CAMERAS_IN_USE:
+                                code = "OPEN_ERROR_MAX_CAMERAS_IN_USE";
+                                break;
+                            case ERROR_CAMERA_DISABLED:
+                                code = "OPEN_ERROR_CAMERA_DISABLED";
+                                break;
+                            case ERROR_CAMERA_DEVICE:
+                                code = "OPEN_ERROR_CAMERA_DEVICE";
+                                break;
+                            case ERROR_CAMERA_SERVICE:
+                                code = "OPEN_ERROR_CAMERA_SERVICE";
+                                break;
+                            default:
+                                code = "OPEN_CAMERA_ERROR";
+                                break;
+                        }
+                        c.failOpenCamera(code);
+                    }
+                }, c.getCameraHandler());
+            } catch (SecurityException ex) {
+                if (CameraLog2.isEnabled()) {
+                    CameraLog2.logDebugException(TAG, ex);
+                }
+                c.failOpenCamera("CAMERA_PERMISSION_DENIED");
+            } catch (Exception ex) {
+                if (CameraLog2.isEnabled()) {
+                    CameraLog2.logDebugException(TAG, ex);
+                }
+                c.failOpenCamera("OPEN_CAMERA_ERROR");
+            }
+        }
+    }
+
+    /**
+     * Builds the preview and JPEG requests, creates the session over the preview surface and the
+     * image reader, and starts the repeating preview request once it is configured.
+     */
+    static class StartPreviewTask implements Runnable {
+
+        private final BaseCameraImpl2 camera;
+
+        StartPreviewTask(BaseCameraImpl2 camera) {
+            this.camera = camera;
+        }
+
+        @Override
+        public void run() {
+            final BaseCameraImpl2 c = camera;
+            if (CameraLog2.isEnabled()) {
+                CameraLog2.debug(TAG, "Start preview.");
+            }
+            try {
+                c.dispatchCameraOpening();
+                c.applySurfaceSize();
+                Surface surface = c.getPreviewSurface();
+                c.createImageReader();
+                c.createPreviewRequest(surface);
+                List<Surface> outputs = Arrays.asList(surface, c.imageReaderHolder.getSurface());
+                c.cameraDevice.createCaptureSession(outputs, new CameraCaptureSession.StateCallback() {
+                    @Override
+                    public void onConfigured(@NonNull CameraCaptureSession session) {
+                        try {
+                            c.captureSession = new SafeCaptureSession(c.getCameraHandler(), session);
+                            c.afController = new AfScanController(c.cameraExecutor, c.captureSession, c.requestBuilder, c.afRegions, c.aeRegions, c.surfaceStateListener);
+                            CaptureRequestBuilder pictureRequest = new CaptureRequestBuilder(c.requestBuilder);
+                            pictureRequest.addSurface(c.imageReaderHolder.getSurface());
+                            c.sessionHolder = new ConvergedController(c.cameraExecutor, c.flashMode);
+                            c.sessionHolder.setup(c.captureSession, pictureRequest, c.requestBuilder,
+                                    new SimpleImageReceiver(c.getCameraHandler(), c.imageReaderHolder, new SimpleImageReceiver.ImageBytesListener() {
+                                        @Override
+                                        public void onImageBytes(byte[] data) {
+                                            c.dispatchResults();
+                                        }
+                                    }), c.stateListener);
+                            c.captureSession.setRepeatingRequest(CameraDevice.TEMPLATE_PREVIEW, c.requestBuilder);
+                            c.previewing = true;
+                            c.dispatchCameraStarted();
+                        } catch (Exception ex) {
+                            if (CameraLog2.isEnabled()) {
+                                CameraLog2.logError(TAG, "Failed to start preview.", ex);
+                            }
+                            c.dispatchErrorMessage("START_PREVIEW_ERROR");
+                        }
+                    }
+
+                    @Override
+                    public void onConfigureFailed(@NonNull CameraCaptureSession session) {
+                        if (CameraLog2.isEnabled()) {
+                            CameraLog2.error(TAG, "Failed to configure capture session.");
+                        }
+                        c.dispatchErrorMessage("START_PREVIEW_ERROR");
+                    }
+                }, c.getCameraHandler());
+            } catch (Exception ex) {
+                if (CameraLog2.isEnabled()) {
+                    CameraLog2.logError(TAG, "Failed to start preview.", ex);
+                }
+                c.dispatchErrorMessage("START_PREVIEW_ERROR");
+            }
+        }
     }
 
     private CameraInfoImpl2 getCameraInfoImpl() {
