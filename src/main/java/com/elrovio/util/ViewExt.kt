@@ -88,3 +88,19 @@ fun dp(value: Float): Float = ViewUtils.dpToPxFloat(value)
  * Slides the view vertically to translationY (pixels), cancelling a slide under way.
  */
 fun View.animateTranslation(translationY: Float) = ViewUtils.animateTranslationY(this, translationY)
+
+/**
+ * Slides the view vertically to translationY (pixels), cancelling a slide under way.
+ */
+fun View.animateTranslationY(translationY: Float) = ViewUtils.animateTranslationY(this, translationY)
+
+/**
+ * Slides the view down by offsetY pixels from its laid-out place.
+ */
+fun View.animateOffsetY(offsetY: Float) = ViewUtils.animateTranslationY(this, offsetY)
+
+/**
+ * This many dp in pixels of the application's display, as a Float.
+ */
+val Int.dp: Float
+    get() = dp(this)

@@ -43,7 +43,7 @@ class EraserFragment : BaseSubFragment<EraserEffectResult>() {
     private var imageLayerNode: ImageLayerNode? = null
 
     init {
-        setShowOtherLayers(true)
+        showOtherLayers = true
     }
 
     override fun onCreateView(
@@ -54,7 +54,7 @@ class EraserFragment : BaseSubFragment<EraserEffectResult>() {
         mViewBinding = FragmentEraserBinding.inflate(inflater)
         mViewBinding.setFragment(this)
         val paintMaskLayer = PaintMaskLayer(mActivity)
-        addLayer(paintMaskLayer)
+        addSubLayer(paintMaskLayer)
         // The mask overlay stays hidden; the layer is used only for touch input and strokes.
         paintMaskLayer.setMaskVisible(false)
         eraserLayer = paintMaskLayer
@@ -104,7 +104,7 @@ class EraserFragment : BaseSubFragment<EraserEffectResult>() {
         imageLayerInfo?.let { layerInfo ->
             val maskRenderTarget =  when (layerInfo) {
                 is StickerLayerInfo -> {
-                    TextureHelper.loadTargetFromPath(layerInfo.getSticker().getStickerPath(false))
+                    TextureHelper.loadTargetFromPath(layerInfo.sticker.getStickerPath(false))
                 }
                 is DoodleLayerInfo -> {
                     TextureHelper.loadTargetFromPath(layerInfo.originTexturePath)
@@ -166,7 +166,7 @@ class EraserFragment : BaseSubFragment<EraserEffectResult>() {
                 val renderTarget = node.effectChain.process(node.eraserRender?.resultTarget)
 
                 renderTarget?.run {
-                    BitmapFiles.saveBitmap(readBitmap(false), resultPath, true)
+                    BitmapFiles.INSTANCE.saveBitmap(readBitmap(false), resultPath, true)
                     // The FBO is cached under the file path so that loading the new texturePath
                     // can reuse it instead of decoding the PNG again.
                     studioViewModel.renderPipeline.cacheFbo(resultPath, this)
