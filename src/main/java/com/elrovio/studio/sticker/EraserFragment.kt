@@ -166,7 +166,7 @@ class EraserFragment : BaseSubFragment<EraserEffectResult>() {
                 val renderTarget = node.effectChain.process(node.eraserRender?.resultTarget)
 
                 renderTarget?.run {
-                    BitmapFiles.INSTANCE.saveBitmap(readBitmap(false), resultPath, true)
+                    BitmapFiles.INSTANCE.saveBitmap(toBitmap(), resultPath, true)
                     // The FBO is cached under the file path so that loading the new texturePath
                     // can reuse it instead of decoding the PNG again.
                     studioViewModel.renderPipeline.cacheFbo(resultPath, this)
