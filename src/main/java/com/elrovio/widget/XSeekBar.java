@@ -132,6 +132,13 @@ public class XSeekBar extends View {
         }
     }
 
+    /**
+     * Moves the progress back to its minimum.
+     */
+    public void resetProgress(boolean fromUser) {
+        setProgress(minProgress, fromUser);
+    }
+
     public void setMinProgress(int minProgress) {
         this.minProgress = minProgress;
         setProgress(progress);

@@ -311,6 +311,13 @@ abstract class BaseSubFragment<T : StudioEffect> : BottomFunctionFragment() {
         }
     }
 
+    /**
+     * Leaves the panel as its cancel button does.
+     */
+    fun dismissFromCancel() {
+        onCancelRequested()
+    }
+
     fun cancelEffect() {
         exit(false)
     }

@@ -66,7 +66,7 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
         addAdjustBarView(mViewBinding.contrast)
         addAdjustBarView(mViewBinding.preview)
         
-        mViewBinding.seekBar.setOnSeekBarChangeListener(object : XSeekBar.OnSeekChangeDefaults {
+        mViewBinding.seekBar.setOnSeekBarChangeListener(object : XSeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(progress: Int, offset: Float, fromUser: Boolean) {
                 if (fromUser) {
                     effectResult.setStrength(progress)
@@ -120,7 +120,7 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
         // The processor is added before it is published to the field, so slider and touch
         // callbacks only reach a registered processor.
         addRenderProcessor(autoProcessor)
-        relightLayer.setNormalizedFace(getStudioViewModel().getEffectEngine().getFaceOperator())
+        relightLayer.setNormalizedFace(studioViewModel.detectData.faceDataBox)
         this.autoProcessor = autoProcessor
         
         val entity = getDeepLinkEntity()
@@ -132,7 +132,7 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
         // Face data and views are read here on the main thread, after the processor has been
         // registered.
         MainThreadUtils.runOnMainThread(Runnable {
-            val faceOperator = getStudioViewModel().getEffectEngine().getFaceOperator()
+            val faceOperator = studioViewModel.detectData.faceDataBox
             // Treats the first face as missing unless its normalized rect is wider than 0.2 of the
             // image. Because the comparison is negated, a NaN width also counts as no face. When
             // no face is found, the strength is never applied and the layer stays disabled.

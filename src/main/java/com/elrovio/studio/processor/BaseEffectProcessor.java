@@ -427,6 +427,10 @@ public class BaseEffectProcessor implements LifecycleListener {
         AnrTracer.end(12743);
     }
 
+    public final void requestRender() {
+        requestRender(true, null);
+    }
+
     public final void requestRender(boolean force, @Nullable Function0<Unit> action) {
         AnrTracer.begin(12737);
         if (force || !this.requestRender) {
