@@ -3,7 +3,7 @@ package com.elrovio.studio
 import com.elrovio.statistics.SpmAnalytics
 import com.elrovio.statistics.StatisticsAgent
 import com.elrovio.studio.bean.TextLayerInfo
-import com.elrovio.studio.formula.convert.FormulaWrapper
+import com.elrovio.studio.formula.convert.FormulaWrapper2
 import com.elrovio.studio.formula.convert.LayerConverter
 import com.elrovio.util.MainThreadUtils
 import com.renvozo.library.appcia.anr.AnrTracer
@@ -13,9 +13,9 @@ import java.util.HashMap
  * Applies a formula's layers to the studio and reports the use to analytics.
  */
 class FormulaApplyAction(
-    val wrapper: FormulaWrapper,
+    val wrapper: FormulaWrapper2,
     val owner: FormulaStateObserver,
-    val item: FormulaWrapper
+    val item: FormulaWrapper2
 ) {
 
     operator fun invoke() {

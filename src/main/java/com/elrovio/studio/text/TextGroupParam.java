@@ -2,6 +2,10 @@ package com.elrovio.studio.text;
 
 import androidx.annotation.NonNull;
 
+import androidx.annotation.Nullable;
+
+import com.elrovio.studio.formula.convert.FormulaText;
+
 import java.io.Serializable;
 
 /**
@@ -11,6 +15,14 @@ public final class TextGroupParam implements Serializable, Cloneable {
 
     @NonNull
     private TextTemplate template;
+
+    /** The font the text is drawn in, by material id. */
+    @Nullable
+    private String fontId;
+
+    /** The text a formula gave this layer, if it came from one. */
+    @Nullable
+    private FormulaText formulaText;
 
     public TextGroupParam(@NonNull TextTemplate template) {
         this.template = template;
@@ -23,6 +35,24 @@ public final class TextGroupParam implements Serializable, Cloneable {
 
     public void setTemplate(@NonNull TextTemplate template) {
         this.template = template;
+    }
+
+    @Nullable
+    public String getFontId() {
+        return fontId;
+    }
+
+    public void setFontId(@Nullable String fontId) {
+        this.fontId = fontId;
+    }
+
+    @Nullable
+    public FormulaText getFormulaText() {
+        return formulaText;
+    }
+
+    public void setFormulaText(@Nullable FormulaText formulaText) {
+        this.formulaText = formulaText;
     }
 
     @NonNull

@@ -33,6 +33,13 @@ public final class DownloadTaskBuilder {
         }
 
         /**
+         * A plain file download: no one but the set's listener hears of it.
+         */
+        public DownloadBuilder addFileTask(ObservableDownloadTask task, MaterialManager queue) {
+            return addTask(task, queue, null);
+        }
+
+        /**
          * High-priority tasks go to the head of their queue's waiting line.
          */
         public DownloadBuilder setHighPriority(boolean highPriority) {

@@ -32,6 +32,10 @@ public final class AppendDownloadTask extends ObservableDownloadTask {
         appendDownloadTasks = new CopyOnWriteArraySet<>();
     }
 
+    public AppendDownloadTask(String downloadUrl, String targetPath) {
+        this(downloadUrl, targetPath, false, null);
+    }
+
     // Delivers the downloaded file to every appended task whose destination differs from this one.
     private void copyToAppendTargets(String path) {
         AnrTracer.methodEnter(30104);

@@ -24,7 +24,7 @@ public final class DoodleLayerConverter extends LayerConverter<DoodleLayerInfo> 
     }
 
     @Override
-    public DoodleLayerInfo toLayerInfo(FormulaWrapper wrapper, FormulaLayer formulaLayer) {
+    public DoodleLayerInfo toLayerInfo(FormulaWrapper2 wrapper, FormulaLayer formulaLayer) {
         return buildDoodleInfo(wrapper, formulaLayer);
     }
 
@@ -34,7 +34,7 @@ public final class DoodleLayerConverter extends LayerConverter<DoodleLayerInfo> 
     }
 
     @Nullable
-    public DoodleLayerInfo buildDoodleInfo(@NonNull FormulaWrapper wrapper, @NonNull FormulaLayer formulaLayer) {
+    public DoodleLayerInfo buildDoodleInfo(@NonNull FormulaWrapper2 wrapper, @NonNull FormulaLayer formulaLayer) {
         if (formulaLayer.getProducts() != null) {
             for (FormulaProduct product : formulaLayer.getProducts()) {
                 String dest = FormulaUtils.FormulaFileHelper.getProductPath(wrapper, product);

@@ -22,7 +22,7 @@ public final class FilterLayerConverter extends LayerConverter<FilterLayerInfo> 
     }
 
     @Override
-    public FilterLayerInfo toLayerInfo(FormulaWrapper wrapper, FormulaLayer formulaLayer) {
+    public FilterLayerInfo toLayerInfo(FormulaWrapper2 wrapper, FormulaLayer formulaLayer) {
         return buildFilterInfo(wrapper, formulaLayer);
     }
 
@@ -32,7 +32,7 @@ public final class FilterLayerConverter extends LayerConverter<FilterLayerInfo> 
     }
 
     @Nullable
-    public FilterLayerInfo buildFilterInfo(@NonNull FormulaWrapper wrapper, @NonNull FormulaLayer formulaLayer) {
+    public FilterLayerInfo buildFilterInfo(@NonNull FormulaWrapper2 wrapper, @NonNull FormulaLayer formulaLayer) {
         Filter filter = null;
         if (formulaLayer.getProducts() != null) {
             // Every product is looked up and each result overwrites the previous one, so only the

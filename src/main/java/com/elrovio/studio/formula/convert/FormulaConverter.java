@@ -52,7 +52,7 @@ public final class FormulaConverter {
 
     @WorkerThread
     @NonNull
-    public DownloadTaskBuilder.DownloadBuilder collectDownloads(@NonNull FormulaWrapper wrapper) {
+    public DownloadTaskBuilder.DownloadBuilder collectDownloads(@NonNull FormulaWrapper2 wrapper) {
         DownloadTaskBuilder.DownloadBuilder builder = new DownloadTaskBuilder.DownloadBuilder();
         String config = FormulaUtils.FormulaFileHelper.getConfigPath(wrapper.getFormulaInfo());
         // The config is fetched only when it is missing locally and the formula is not internal;
@@ -135,7 +135,7 @@ public final class FormulaConverter {
 
     @WorkerThread
     @Nullable
-    public final CopyOnWriteArrayList<BaseLayerInfo> convertFormula(@NonNull FormulaWrapper wrapper, @Nullable Formula formula) {
+    public final CopyOnWriteArrayList<BaseLayerInfo> convertFormula(@NonNull FormulaWrapper2 wrapper, @Nullable Formula formula) {
         // A null formula yields null rather than an empty chain.
         if (formula != null) {
             return convertLayers(wrapper, formula.getDatas());
@@ -145,7 +145,7 @@ public final class FormulaConverter {
 
     @WorkerThread
     @Nullable
-    public final CopyOnWriteArrayList<BaseLayerInfo> convertLayers(@NonNull FormulaWrapper wrapper,
+    public final CopyOnWriteArrayList<BaseLayerInfo> convertLayers(@NonNull FormulaWrapper2 wrapper,
                                                                    @Nullable List<FormulaLayer> layers) {
         // A null layer list gives null, while an empty list gives an empty chain; callers must
         // handle both.

@@ -23,6 +23,17 @@ class FormulaWrapper2(
     var canvasHeight: Int = layerInfoManager.getCanvasHeight()
 
     /**
+     * The formula as the store lists it (id, config address, products); the same object as formula.
+     */
+    val formulaInfo: JsFormula
+        get() = formula
+
+    /**
+     * The formula's config file once read: its layers and framing; null until read.
+     */
+    var parsedFormula: Formula? = null
+
+    /**
      * The formula category it was picked from, for the statistics.
      */
     var categoryId: String? = null

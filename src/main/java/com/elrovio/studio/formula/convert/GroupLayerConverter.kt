@@ -3,7 +3,7 @@ package com.elrovio.studio.formula.convert
 import com.elrovio.studio.bean.FocusLayerInfo
 import com.elrovio.studio.bean.GroupLayerInfo
 
-internal class GroupLayerConverter(effectConverter: EffectConverter) :
+internal class GroupLayerConverter(effectConverter: FormulaConverter) :
         LayerConverter<GroupLayerInfo>(9, effectConverter) {
 
 
@@ -18,7 +18,7 @@ internal class GroupLayerConverter(effectConverter: EffectConverter) :
         val sublayers = formulaLayer.sublayers ?: return null
 
         val groupLayerInfo = GroupLayerInfo(wrapper.canvasWidth, wrapper.canvasHeight)
-        val subLayerInfoList = effectConverter.toLayerInfos(wrapper, sublayers)
+        val subLayerInfoList = effectConverter.convertLayers(wrapper, sublayers)
         groupLayerInfo.group = true
         // Only FocusLayerInfo children join the group; other converted layers are dropped.
         subLayerInfoList?.forEach {

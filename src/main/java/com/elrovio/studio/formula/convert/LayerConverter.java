@@ -40,7 +40,7 @@ public abstract class LayerConverter<T extends BaseLayerInfo> {
         @NotNull
         public final CropEnum toCropEnum(@NotNull FormulaWrapper2 formulaWrapper2) {
             AnrTracer.begin(28667);
-            Formula formula = formulaWrapper2.getFormula();
+            Formula formula = formulaWrapper2.getParsedFormula();
             Framing framing;
             Integer proportion;
             if (formula != null && (framing = formula.getFraming()) != null) {

@@ -4,12 +4,12 @@ import android.graphics.Rect
 import android.graphics.RectF
 import com.elrovio.beautyplus.util.AppStoragePaths
 import com.elrovio.studio.bean.PictureLayerInfo
-import com.elrovio.studio.formula.helper.FormulaFileHelper
+import com.elrovio.studio.formula.FormulaFileHelper
 import com.elrovio.util.BitmapFiles
 import com.renvozo.library.image2.BitmapUtil
 import com.renvozo.library.storage.FileUtils
 
-internal class PictureLayerConverter(effectConverter: EffectConverter) :
+internal class PictureLayerConverter(effectConverter: FormulaConverter) :
         LayerConverter<PictureLayerInfo>(1, effectConverter) {
 
     override fun toFormulaLayer(t: PictureLayerInfo): FormulaLayer? {
@@ -38,7 +38,7 @@ internal class PictureLayerConverter(effectConverter: EffectConverter) :
                 // The main picture keeps its existing layer; only position, style and crop are
                 // updated here, and it is returned even without crop info.
                 applyPosition(wrapper, pictureLayerInfo, formulaLayer.position)
-                applyStyle(wrapper, pictureLayerInfo, formulaLayer.layerStyle)
+                applyLayerStyle(wrapper, pictureLayerInfo, formulaLayer.layerStyle)
                 formulaLayer.position?.cropInfo?.run {
                     // Crop types 1 and 2 swap to shape ids 2 and 1, 3 stays 3, and any other type
                     // gives -1.
@@ -85,12 +85,12 @@ internal class PictureLayerConverter(effectConverter: EffectConverter) :
                 }
                 val pictureLayerInfo = PictureLayerInfo()
                 applyPosition(wrapper, pictureLayerInfo, formulaLayer.position)
-                applyStyle(wrapper, pictureLayerInfo, formulaLayer.layerStyle)
+                applyLayerStyle(wrapper, pictureLayerInfo, formulaLayer.layerStyle)
                 // Formula products are marked as not coming from the user.
                 pictureLayerInfo.isFromUser = false
                 pictureLayerInfo.oriPath = picturePath
                 pictureLayerInfo.texturePath = texturePath
-                wrapper.layerHelper.setupPictureLayer(pictureLayerInfo, bitmap, true)
+                wrapper.layerInfoManager.updatePictureData(pictureLayerInfo, bitmap, true)
                 formulaLayer.position?.cropInfo?.run {
                     pictureLayerInfo.shapeId = when (type) {
                         1 -> 2

@@ -3,7 +3,7 @@ package com.elrovio.studio.formula.convert;
 import android.graphics.Color;
 
 import com.elrovio.studio.bean.StickerLayerInfo;
-import com.elrovio.studio.formula.util.FormulaFileHelper;
+import com.elrovio.studio.formula.FormulaFileHelper;
 import com.elrovio.studio.sticker.StickerManager;
 import com.elrovio.util.common.GeometryUtils;
 import com.renvozo.library.storage.FileUtils;
@@ -28,7 +28,7 @@ public final class StickerFormulaConverter extends LayerConverter<StickerLayerIn
 
     @Nullable
     @Override
-    public StickerLayerInfo toLayerInfo(@NotNull FormulaWrapper wrapper, @NotNull FormulaLayer formulaLayer) {
+    public StickerLayerInfo toLayerInfo(@NotNull FormulaWrapper2 wrapper, @NotNull FormulaLayer formulaLayer) {
         // A layer without a product list yields no sticker.
         List<FormulaProduct> products = formulaLayer.getProducts();
         if (products == null) {
@@ -53,7 +53,7 @@ public final class StickerFormulaConverter extends LayerConverter<StickerLayerIn
                         // Position is applied before style, and the path fields are set afterwards
                         // on the built layer.
                         applyPosition(wrapper, stickerLayerInfo, formulaLayer.getPosition());
-                        applyStyle(wrapper, stickerLayerInfo, formulaLayer.getLayerStyle());
+                        applyLayerStyle(wrapper, stickerLayerInfo, formulaLayer.getLayerStyle());
                         stickerLayerInfo.setOriginalImagePath(path);
                         stickerLayerInfo.setTexturePath(path);
                         return stickerLayerInfo;
@@ -67,7 +67,7 @@ public final class StickerFormulaConverter extends LayerConverter<StickerLayerIn
                     if (presetSticker != null) {
                         StickerLayerInfo info = new StickerLayerInfo(presetSticker);
                         applyPosition(wrapper, info, formulaLayer.getPosition());
-                        applyStyle(wrapper, info, formulaLayer.getLayerStyle());
+                        applyLayerStyle(wrapper, info, formulaLayer.getLayerStyle());
                         EffectParams effectParams = formulaLayer.getEffectParams();
                         if (effectParams != null) {
                             FormulaSticker formulaSticker = effectParams.getSticker();

@@ -26,7 +26,7 @@ public final class TextFormulaConverter extends LayerConverter<TextLayerInfo> {
 
     @Nullable
     @Override
-    public TextLayerInfo toLayerInfo(@NotNull FormulaWrapper wrapper, @NotNull FormulaLayer formulaLayer) {
+    public TextLayerInfo toLayerInfo(@NotNull FormulaWrapper2 wrapper, @NotNull FormulaLayer formulaLayer) {
         TextTemplate template = null;
         String fontId = null;
         List<FormulaProduct> products = formulaLayer.getProducts();
