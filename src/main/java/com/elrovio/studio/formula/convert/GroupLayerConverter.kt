@@ -19,7 +19,7 @@ internal class GroupLayerConverter(effectConverter: FormulaConverter) :
 
         val groupLayerInfo = GroupLayerInfo(wrapper.canvasWidth, wrapper.canvasHeight)
         val subLayerInfoList = effectConverter.convertLayers(wrapper, sublayers)
-        groupLayerInfo.group = true
+        groupLayerInfo.isGroup = true
         // Only FocusLayerInfo children join the group; other converted layers are dropped.
         subLayerInfoList?.forEach {
             if (it is FocusLayerInfo) {

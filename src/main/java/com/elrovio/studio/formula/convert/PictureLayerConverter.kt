@@ -57,8 +57,8 @@ internal class PictureLayerConverter(effectConverter: FormulaConverter) :
                     pictureLayerInfo.bitmapMatrixBox.reset()
                     pictureLayerInfo.bitmapPosition
                             .set(pictureLayerInfo.bitmapMatrixBox, pictureLayerInfo.maskCropRectF.width(),
-                                    pictureLayerInfo.maskCropRectF.height(), formulaLayer.position.width,
-                                    formulaLayer.position.height)
+                                    pictureLayerInfo.maskCropRectF.height(), formulaLayer.position.width.toFloat(),
+                                    formulaLayer.position.height.toFloat())
                     pictureLayerInfo.realFlipX = flipX
                     pictureLayerInfo.realFlipY = flipY
                     // Uses the width and height taken before the crop rects were reset.
@@ -78,7 +78,7 @@ internal class PictureLayerConverter(effectConverter: FormulaConverter) :
                 val texturePath = AppStoragePaths.createPictureFilePath()
                 // The decoded bitmap is saved to a fresh texture path; if saving fails the whole
                 // layer is dropped.
-                val copyResult = BitmapFiles.instance
+                val copyResult = BitmapFiles.INSTANCE
                         .saveBitmap(bitmap, texturePath, true)
                 if (!copyResult) {
                     return null
@@ -87,7 +87,7 @@ internal class PictureLayerConverter(effectConverter: FormulaConverter) :
                 applyPosition(wrapper, pictureLayerInfo, formulaLayer.position)
                 applyLayerStyle(wrapper, pictureLayerInfo, formulaLayer.layerStyle)
                 // Formula products are marked as not coming from the user.
-                pictureLayerInfo.isFromUser = false
+                pictureLayerInfo.fromUser = false
                 pictureLayerInfo.oriPath = picturePath
                 pictureLayerInfo.texturePath = texturePath
                 wrapper.layerInfoManager.updatePictureData(pictureLayerInfo, bitmap, true)
