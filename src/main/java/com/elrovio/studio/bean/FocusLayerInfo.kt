@@ -97,6 +97,14 @@ abstract class FocusLayerInfo : BaseLayerInfo() {
 	var isMaskEdit = false
 
 	/**
+	 * Places the layer with its centre at (centerX, centerY) on the canvas, at this scale and
+	 * rotation.
+	 */
+	fun setPosition(centerX: Float, centerY: Float, scale: Float, rotate: Float) {
+		drawMatrixBox.set(width, height, centerX, centerY, scale, rotate)
+	}
+
+	/**
 	 * 是否存在蒙版效果（bitmap有变换或者存在裁剪区域）
 	 */
 	fun hasMaskEffect(): Boolean {

@@ -8,6 +8,11 @@ abstract class ImageLayerInfo:FocusLayerInfo(){
     var texturePath: String= ""
 
     /**
+     * The image the layer started from, before any erasing or drawing.
+     */
+    var originTexturePath: String = ""
+
+    /**
      * Null means no tint.
      */
     var tintColor:Int? = null

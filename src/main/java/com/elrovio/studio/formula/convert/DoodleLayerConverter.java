@@ -39,7 +39,7 @@ public final class DoodleLayerConverter extends LayerConverter<DoodleLayerInfo> 
             for (FormulaProduct product : formulaLayer.getProducts()) {
                 String dest = FormulaUtils.FormulaFileHelper.getProductPath(wrapper, product);
                 if (FileUtils.isFileExist(dest)) {
-                    DoodleLayerInfo doodleInfo = new DoodleLayerInfo(new ArrayList<>());
+                    DoodleLayerInfo doodleInfo = new DoodleLayerInfo();
                     applyPosition(wrapper, doodleInfo, formulaLayer.getPosition());
                     applyLayerStyle(wrapper, doodleInfo, formulaLayer.getLayerStyle());
                     // Both the original and the current texture path start as the same file.

@@ -77,9 +77,9 @@ public final class FormulaConverter {
                     }
                     case 54: {
                         StickerManager manager = StickerManager.INSTANCE;
-                        Sticker s = manager.getStickerById(GeometryUtils.stringToInt(product.getM_id()));
+                        Sticker s = manager.getSticker(GeometryUtils.stringToInt(product.getM_id()));
                         if (s != null && s.needDownload()) {
-                            builder.addTask(manager.createDownloadTask(s), MaterialSyncQueues.INSTANCE.getSyncGradientQueue(), manager.createDownloadListener(s, DisplayMode.INSTANCE.getCurrentMode()));
+                            builder.addTask(manager.createDownloadTask(s), MaterialSyncQueues.INSTANCE.getSyncGradientQueue(), manager.getDownloadListener(s, DisplayMode.INSTANCE.getCurrentMode()));
                         }
                         break;
                     }
@@ -98,7 +98,7 @@ public final class FormulaConverter {
                         // the id through GeometryUtils.stringToInt.
                         Filter filter = NewBeautyFilterManager.Companion.getInstance().getFilterById(Integer.parseInt(product.getM_id()));
                         if (filter != null && !filter.isDownloaded()) {
-                            builder.addTask(NewBeautyFilterManager.Companion.getInstance().createDownloadTask(filter), MaterialSyncQueues.INSTANCE.getAsyncQueue(), NewBeautyFilterManager.Companion.getInstance().createDownloadListener(filter));
+                            builder.addTask(NewBeautyFilterManager.Companion.getInstance().createDownloadTask(filter), MaterialSyncQueues.INSTANCE.getAsyncQueue(), NewBeautyFilterManager.Companion.getInstance().createDownloadCallback(filter, null));
                         }
                         break;
                     }

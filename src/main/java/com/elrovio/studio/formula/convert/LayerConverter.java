@@ -83,7 +83,7 @@ public abstract class LayerConverter<T extends BaseLayerInfo> {
         float[] corners = {0.0f, 0.0f, (float) imageLayerInfo.getWidth(), (float) imageLayerInfo.getHeight()};
         imageLayerInfo.getDrawMatrixBox().getMatrix().mapPoints(corners);
         float[] offset = new float[2];
-        float halfDiagonal = GeometryUtils.distance(corners[0], corners[1], corners[2], corners[3]) / 2.0f;
+        float halfDiagonal = GeometryUtils.floatDistance(corners[0], corners[1], corners[2], corners[3]) / 2.0f;
         float centerX = (corners[0] + corners[2]) / 2.0f;
         float centerY = (corners[1] + corners[3]) / 2.0f;
         float scale = ((0.1f * (Math.min(formulaWrapper2.getCanvasWidth(), formulaWrapper2.getCanvasHeight()) / 2.0f)) / halfDiagonal) * -1.0f;

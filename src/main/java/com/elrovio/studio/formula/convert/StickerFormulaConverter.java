@@ -54,7 +54,7 @@ public final class StickerFormulaConverter extends LayerConverter<StickerLayerIn
                         // on the built layer.
                         applyPosition(wrapper, stickerLayerInfo, formulaLayer.getPosition());
                         applyLayerStyle(wrapper, stickerLayerInfo, formulaLayer.getLayerStyle());
-                        stickerLayerInfo.setOriginalImagePath(path);
+                        stickerLayerInfo.setOriginTexturePath(path);
                         stickerLayerInfo.setTexturePath(path);
                         return stickerLayerInfo;
                     }
@@ -63,7 +63,7 @@ public final class StickerFormulaConverter extends LayerConverter<StickerLayerIn
                 case 54:
                     // Unlike the custom case, an unknown id ends the whole conversion with null
                     // rather than trying later products.
-                    Sticker presetSticker = StickerManager.INSTANCE.getStickerById(GeometryUtils.stringToInt(product.getM_id()));
+                    Sticker presetSticker = StickerManager.INSTANCE.getSticker(GeometryUtils.stringToInt(product.getM_id()));
                     if (presetSticker != null) {
                         StickerLayerInfo info = new StickerLayerInfo(presetSticker);
                         applyPosition(wrapper, info, formulaLayer.getPosition());
