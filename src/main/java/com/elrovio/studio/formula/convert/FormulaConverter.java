@@ -52,7 +52,7 @@ public final class FormulaConverter {
 
     @WorkerThread
     @NonNull
-    public DownloadTaskBuilder.DownloadBuilder collectDownloads(@NonNull FormulaWrapper wrapper) {
+    public DownloadTaskBuilder.DownloadBuilder collectDownloads(@NonNull FormulaWrapper2 wrapper) {
         DownloadTaskBuilder.DownloadBuilder builder = new DownloadTaskBuilder.DownloadBuilder();
         String config = FormulaUtils.FormulaFileHelper.getConfigPath(wrapper.getFormulaInfo());
         // The config is fetched only when it is missing locally and the formula is not internal;
@@ -77,9 +77,9 @@ public final class FormulaConverter {
                     }
                     case 54: {
                         StickerManager manager = StickerManager.INSTANCE;
-                        Sticker s = manager.getStickerById(GeometryUtils.stringToInt(product.getM_id()));
+                        Sticker s = manager.getSticker(GeometryUtils.stringToInt(product.getM_id()));
                         if (s != null && s.needDownload()) {
-                            builder.addTask(manager.createDownloadTask(s), MaterialSyncQueues.INSTANCE.getSyncGradientQueue(), manager.createDownloadListener(s, DisplayMode.INSTANCE.getCurrentMode()));
+                            builder.addTask(manager.createDownloadTask(s), MaterialSyncQueues.INSTANCE.getSyncGradientQueue(), manager.getDownloadListener(s, DisplayMode.INSTANCE.getCurrentMode()));
                         }
                         break;
                     }
@@ -98,7 +98,7 @@ public final class FormulaConverter {
                         // the id through GeometryUtils.stringToInt.
                         Filter filter = NewBeautyFilterManager.Companion.getInstance().getFilterById(Integer.parseInt(product.getM_id()));
                         if (filter != null && !filter.isDownloaded()) {
-                            builder.addTask(NewBeautyFilterManager.Companion.getInstance().createDownloadTask(filter), MaterialSyncQueues.INSTANCE.getAsyncQueue(), NewBeautyFilterManager.Companion.getInstance().createDownloadListener(filter));
+                            builder.addTask(NewBeautyFilterManager.Companion.getInstance().createDownloadTask(filter), MaterialSyncQueues.INSTANCE.getAsyncQueue(), NewBeautyFilterManager.Companion.getInstance().createDownloadCallback(filter, null));
                         }
                         break;
                     }
@@ -135,7 +135,7 @@ public final class FormulaConverter {
 
     @WorkerThread
     @Nullable
-    public final CopyOnWriteArrayList<BaseLayerInfo> convertFormula(@NonNull FormulaWrapper wrapper, @Nullable Formula formula) {
+    public final CopyOnWriteArrayList<BaseLayerInfo> convertFormula(@NonNull FormulaWrapper2 wrapper, @Nullable Formula formula) {
         // A null formula yields null rather than an empty chain.
         if (formula != null) {
             return convertLayers(wrapper, formula.getDatas());
@@ -145,7 +145,7 @@ public final class FormulaConverter {
 
     @WorkerThread
     @Nullable
-    public final CopyOnWriteArrayList<BaseLayerInfo> convertLayers(@NonNull FormulaWrapper wrapper,
+    public final CopyOnWriteArrayList<BaseLayerInfo> convertLayers(@NonNull FormulaWrapper2 wrapper,
                                                                    @Nullable List<FormulaLayer> layers) {
         // A null layer list gives null, while an empty list gives an empty chain; callers must
         // handle both.

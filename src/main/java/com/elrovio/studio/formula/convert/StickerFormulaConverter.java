@@ -3,7 +3,7 @@ package com.elrovio.studio.formula.convert;
 import android.graphics.Color;
 
 import com.elrovio.studio.bean.StickerLayerInfo;
-import com.elrovio.studio.formula.util.FormulaFileHelper;
+import com.elrovio.studio.formula.FormulaFileHelper;
 import com.elrovio.studio.sticker.StickerManager;
 import com.elrovio.util.common.GeometryUtils;
 import com.renvozo.library.storage.FileUtils;
@@ -28,7 +28,7 @@ public final class StickerFormulaConverter extends LayerConverter<StickerLayerIn
 
     @Nullable
     @Override
-    public StickerLayerInfo toLayerInfo(@NotNull FormulaWrapper wrapper, @NotNull FormulaLayer formulaLayer) {
+    public StickerLayerInfo toLayerInfo(@NotNull FormulaWrapper2 wrapper, @NotNull FormulaLayer formulaLayer) {
         // A layer without a product list yields no sticker.
         List<FormulaProduct> products = formulaLayer.getProducts();
         if (products == null) {
@@ -53,8 +53,8 @@ public final class StickerFormulaConverter extends LayerConverter<StickerLayerIn
                         // Position is applied before style, and the path fields are set afterwards
                         // on the built layer.
                         applyPosition(wrapper, stickerLayerInfo, formulaLayer.getPosition());
-                        applyStyle(wrapper, stickerLayerInfo, formulaLayer.getLayerStyle());
-                        stickerLayerInfo.setOriginalImagePath(path);
+                        applyLayerStyle(wrapper, stickerLayerInfo, formulaLayer.getLayerStyle());
+                        stickerLayerInfo.setOriginTexturePath(path);
                         stickerLayerInfo.setTexturePath(path);
                         return stickerLayerInfo;
                     }
@@ -63,11 +63,11 @@ public final class StickerFormulaConverter extends LayerConverter<StickerLayerIn
                 case 54:
                     // Unlike the custom case, an unknown id ends the whole conversion with null
                     // rather than trying later products.
-                    Sticker presetSticker = StickerManager.INSTANCE.getStickerById(GeometryUtils.stringToInt(product.getM_id()));
+                    Sticker presetSticker = StickerManager.INSTANCE.getSticker(GeometryUtils.stringToInt(product.getM_id()));
                     if (presetSticker != null) {
                         StickerLayerInfo info = new StickerLayerInfo(presetSticker);
                         applyPosition(wrapper, info, formulaLayer.getPosition());
-                        applyStyle(wrapper, info, formulaLayer.getLayerStyle());
+                        applyLayerStyle(wrapper, info, formulaLayer.getLayerStyle());
                         EffectParams effectParams = formulaLayer.getEffectParams();
                         if (effectParams != null) {
                             FormulaSticker formulaSticker = effectParams.getSticker();
