@@ -301,6 +301,10 @@ public interface CameraApi {
         void onCameraStateChanged(CameraApi camera, @NonNull String state);
     }
 
+    /** A camera that also takes lifecycle signals from its focus host. */
+    interface CameraLifecycle extends LifecycleListener {
+    }
+
     @MainThread
     interface LifecycleListener {
         void onCameraOpened();

@@ -71,6 +71,7 @@ public class CameraInfoCache implements PreviewSizeProvider {
     private int[] fpsRange;
     private MTCamera.AspectRatio callback;
     private Parameters parameters;
+    private MTCamera.FocusListener focusListener;
 
     /**
      * Orientation and facing come from CameraInfo here, so getFacing is set before any mode list
@@ -343,7 +344,6 @@ public class CameraInfoCache implements PreviewSizeProvider {
         return cameraId;
     }
 
-    @Override
     public int getOrientation() {
         AnrTracer.methodEnter(45045);
         int orientation = this.orientation;
@@ -405,7 +405,6 @@ public class CameraInfoCache implements PreviewSizeProvider {
         return focusSupported;
     }
 
-    @Override
     public boolean isFlashSupported() {
         AnrTracer.methodEnter(45051);
         boolean flashSupported = this.flashSupported;
@@ -421,7 +420,6 @@ public class CameraInfoCache implements PreviewSizeProvider {
         return meteringSupported;
     }
 
-    @Override
     public int getMaxFocusAreas() {
         AnrTracer.methodEnter(45053);
         int maxFocusAreas = this.maxFocusAreas;
@@ -429,7 +427,6 @@ public class CameraInfoCache implements PreviewSizeProvider {
         return maxFocusAreas;
     }
 
-    @Override
     public int getMaxMeteringAreas() {
         AnrTracer.methodEnter(45054);
         int maxMeteringAreas = this.maxMeteringAreas;
@@ -554,7 +551,6 @@ public class CameraInfoCache implements PreviewSizeProvider {
         AnrTracer.methodExit(45035);
     }
 
-    @Override
     public float getZoom() {
         AnrTracer.methodEnter(45070);
         float zoom = this.zoom;
@@ -568,7 +564,6 @@ public class CameraInfoCache implements PreviewSizeProvider {
         AnrTracer.methodExit(45040);
     }
 
-    @Override
     public int getZoomIndex() {
         AnrTracer.methodEnter(45044);
         int zoomIndex = this.zoomIndex;
@@ -606,7 +601,6 @@ public class CameraInfoCache implements PreviewSizeProvider {
         return minExposureCompensation;
     }
 
-    @Override
     public int getExposureCompensation() {
         AnrTracer.methodEnter(45059);
         int exposureCompensation = this.exposureCompensation;
@@ -622,14 +616,12 @@ public class CameraInfoCache implements PreviewSizeProvider {
         return autoExposureLockSupported;
     }
 
-    @Override
     public void setCallback(@NonNull MTCamera.AspectRatio callback) {
         AnrTracer.methodEnter(45034);
         this.callback = callback;
         AnrTracer.methodExit(45034);
     }
 
-    @Override
     public MTCamera.AspectRatio getCallback() {
         AnrTracer.methodEnter(45069);
         MTCamera.AspectRatio callback = this.callback;
@@ -659,7 +651,6 @@ public class CameraInfoCache implements PreviewSizeProvider {
         return fpsRanges;
     }
 
-    @Override
     public int getPixelFormat() {
         AnrTracer.methodEnter(45072);
         int pixelFormat = this.pixelFormat;
@@ -695,6 +686,86 @@ public class CameraInfoCache implements PreviewSizeProvider {
         String result = builder.toString();
         AnrTracer.methodExit(45073);
         return result;
+    }
+    @Override
+    public int getSensorOrientation() {
+        return orientation;
+    }
+
+    @Override
+    public boolean isAeLockSupported() {
+        return autoExposureLockSupported;
+    }
+
+    @Override
+    public float getCurrentZoom() {
+        return zoom;
+    }
+
+    @Override
+    public MTCamera.AspectRatio getAspectRatio() {
+        return callback;
+    }
+
+    @Override
+    public int getZoomLevel() {
+        return zoomIndex;
+    }
+
+    @Override
+    public float getZoomRatio() {
+        return zoom;
+    }
+
+    @Override
+    public int getJpegQuality() {
+        return parameters != null ? parameters.getJpegQuality() : 0;
+    }
+
+    @Override
+    public String getColorEffect() {
+        return parameters != null ? parameters.getColorEffect() : null;
+    }
+
+    @Override
+    public void setFocusListener(MTCamera.FocusListener focusListener) {
+        this.focusListener = focusListener;
+    }
+
+    @Override
+    public MTCamera.FocusListener getFocusListener() {
+        return focusListener;
+    }
+
+    @Override
+    public int[] getActiveRegion() {
+        return null;
+    }
+
+    @Override
+    public int getAfRegionCount() {
+        return maxFocusAreas;
+    }
+
+    @Override
+    public int getAeRegionCount() {
+        return maxMeteringAreas;
+    }
+
+    @Override
+    public String getDeviceName() {
+        return cameraId;
+    }
+
+    @Override
+    public boolean isFlashAvailable() {
+        return flashSupported;
+    }
+
+    @Override
+    public int getExposureStep() {
+        // No step unit is defined for this value; CameraInfoImpl2 reports 0 as well.
+        return 0;
     }
     //endregion
 
