@@ -77,7 +77,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
 
         private CameraConfig resolveCameraConfig(Session session) {
             CameraConfig config = null;
-            MTCamera.Size appliedParams = arCoreSettings.createPreviewParams(cameraInfo);
+            MTCamera.PreviewSize appliedParams = arCoreSettings.createPreviewParams(cameraInfo);
             if (appliedParams != null) {
                 config = cameraInfo.findCameraConfig(appliedParams);
             }
@@ -85,24 +85,24 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         }
 
         @Override
-        public void onBeforeCameraOpen() {
+        public void onDetach() {
             arCoreHelper.dispatchBeforeCameraOpen();
         }
 
         @Override
-        public void onCameraOpening() {
+        public void onStart() {
             arCoreHelper.dispatchCameraOpening();
         }
 
         @Override
-        public void onSessionResumed() {
+        public void onRelease() {
         }
 
         // Preview params and the aspect ratio are set up before instant placement is configured
         // and before listeners hear of the open. The layout update is queued, so it may run after
         // dispatchCameraOpened.
         @Override
-        public void onCameraOpened(ArCoreCamera arCore, Session session, ArCoreCamera.ArCoreProvider info) {
+        public void onSessionCreated(ArCoreCamera arCore, Session session, ArCoreCamera.ArCoreProvider info) {
             this.session = session;
             cameraInfo.updateFromSession(session);
             initPreviewParams();
@@ -124,13 +124,13 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         }
 
         @Override
-        public void onPreviewStarted() {
+        public void onSessionResumed() {
             arCoreHelper.dispatchPreviewStarted();
         }
 
         // The surface layout is redone only when an aspect-ratio switch caused this restart.
         @Override
-        public void onCameraRestarted() {
+        public void onFrameUpdate() {
             firstFrameAvailable.set(false);
             if (aspectRatioSwitching.get()) {
                 updateSurfaceViewLayout();
@@ -139,7 +139,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         }
 
         @Override
-        public void onBeforeCameraClose() {
+        public void onClose() {
             arCoreHelper.dispatchBeforeCameraClose();
         }
 
@@ -149,7 +149,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         }
 
         @Override
-        public void onBeforePreviewStop() {
+        public void onPause() {
             arCoreHelper.dispatchBeforePreviewStop();
             if (cameraLayout != null) {
                 cameraLayout.setAnimEnabled(false);
@@ -159,7 +159,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         // The cover animation is turned off before the preview stops and back on after it, so the
         // cover appears without animating.
         @Override
-        public void onPreviewStopped() {
+        public void onSessionPaused() {
             if (cameraLayout != null) {
                 cameraLayout.setAnimEnabled(true);
             }
@@ -168,12 +168,12 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         }
 
         @Override
-        public void onCameraError(String message) {
+        public void onError(String message) {
             arCoreHelper.dispatchCameraError(message);
         }
 
         @Override
-        public void onCameraSwitched() {
+        public void onPrepare() {
             cameraSwitching.set(false);
             arCoreHelper.dispatchCameraSwitched();
         }
@@ -182,7 +182,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         // cameraInfo maps to a config. The layout helper gets the preview size before the
         // config-ready event is dispatched.
         @Override
-        public void onCameraConfigReady() {
+        public void onSessionUpdate() {
             currentArCoreConfig = session.getCameraConfig();
             currentArCoreConfig.getFacingDirection();
             CameraConfig applied = resolveCameraConfig(session);
@@ -198,28 +198,28 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         }
 
         @Override
-        public void onBeforePreviewStart() {
+        public void onStop() {
         }
 
         @Override
-        public void onBeforeCameraSwitch() {
+        public void onAttach() {
         }
 
         @Override
-        public void onCameraClosed() {
+        public void onCameraOpened() {
             arCoreHelper.dispatchCameraClosed();
         }
     };
 
     private SurfaceRectHelper.RectCallback previewListener = new SurfaceRectHelper.RectCallback() {
         @Override
-        public void onPreviewRectChanged(RectF beforeRect, boolean beforeMtRect, Rect beforeSurfaceRect, boolean afterDisplayChanged, Rect afterRealDisplayRect) {
+        public void onRectsUpdated(RectF beforeRect, boolean beforeMtRect, Rect beforeSurfaceRect, boolean afterDisplayChanged, Rect afterRealDisplayRect) {
             surfaceRect.set(beforeSurfaceRect);
             arCoreHelper.dispatchPreviewRectChanged(beforeRect, beforeMtRect, beforeSurfaceRect, afterDisplayChanged, afterRealDisplayRect);
         }
 
         @Override
-        public void onScreenRectChanged(RectF beforeRect, Rect afterScreenRect) {
+        public void onValidRectChanged(RectF beforeRect, Rect afterScreenRect) {
             arCoreHelper.dispatchScreenRectChanged(beforeRect, afterScreenRect);
         }
     };
@@ -227,12 +227,12 @@ public class ArCoreCameraImpl extends ArCoreCamera {
     private class OrientationCallbacks implements OrientationListener.OrientationCallback {
 
         @Override
-        public void onDeviceOrientationChanged(int orientation) {
+        public void onOrientationSnapped(int orientation) {
             arCoreHelper.dispatchDeviceOrientationChanged(orientation);
         }
 
         @Override
-        public void onOrientationChanged(int orientation) {
+        public void onRawOrientationChanged(int orientation) {
             arCoreHelper.dispatchOrientationChanged(orientation);
         }
 
@@ -609,8 +609,8 @@ public class ArCoreCameraImpl extends ArCoreCamera {
     }
 
     @Override
-    public boolean setPreviewParams(ArCoreConfig config) {
-        final boolean cameraProcessing = isCameraProcessing();
+    public boolean setConfig(ArCoreConfig config) {
+        final boolean cameraProcessing = isReady();
         if (cameraProcessing) {
             if (CLog.isDebugEnabled()) {
                 CLog.e("MTARCoreCameraImpl", "Failed to set preview params: "
@@ -657,13 +657,13 @@ public class ArCoreCameraImpl extends ArCoreCamera {
      * the resume.
      */
     @Override
-    public void setCameraHandler(Handler handler) {
+    public void setHandler(Handler handler) {
         if (cameraHandler != handler) {
             cameraHandler = handler;
             sessionController.setCameraHandler(cameraHandler);
             if (cameraHandler != null) {
                 tryOpenArCoreCamera();
-                resumeCamera();
+                resume();
             }
         } else {
             if (CLog.isDebugEnabled()) {
@@ -676,7 +676,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
 
     @GlThreadOnly
     @Override
-    public void setGlEnabled(boolean enabled) {
+    public void setMirror(boolean enabled) {
         sessionController.setGlEnabled(enabled);
     }
 
@@ -685,7 +685,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
      * change and the display area is refreshed.
      */
     @Override
-    public void refreshPreviewParams(boolean animEnabled) {
+    public void setArCoreEnabled(boolean animEnabled) {
         previewParams = arCoreSettings.configure(previewParams.copyConfig());
         layoutHelper.reset();
         if (cameraLayout != null) {
@@ -697,7 +697,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
     }
 
     @Override
-    public ArCoreConfig getPreviewParams() {
+    public ArCoreConfig getConfig() {
         return previewParams.copyConfig();
     }
 
@@ -709,7 +709,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i) instanceof ArCoreCameraListener) {
-                    ((ArCoreCameraListener) list.get(i)).onAspectRatioConfigured(aspectRatio);
+                    ((ArCoreCameraListener) list.get(i)).onSizeChanged(aspectRatio);
                 }
             }
         }
@@ -726,7 +726,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i) instanceof ArCoreCameraListener) {
-                    ((ArCoreCameraListener) list.get(i)).onAspectRatioChanged(newRatio, oldRatio);
+                    ((ArCoreCameraListener) list.get(i)).onPreviewSizeChanged(oldRatio, newRatio);
                 }
             }
         }
@@ -737,10 +737,10 @@ public class ArCoreCameraImpl extends ArCoreCamera {
      * stays set until onCameraSwitched or stopCamera.
      */
     @Override
-    public boolean switchCamera() {
+    public boolean isPaused() {
         synchronized (this) {
             if (currentArCoreConfig != null) {
-                if (isCameraProcessing()) {
+                if (isReady()) {
                     if (CLog.isDebugEnabled()) {
                         CLog.e("MTARCoreCameraImpl", "Failed to switch camera for camera is processing.");
                     }
@@ -763,8 +763,8 @@ public class ArCoreCameraImpl extends ArCoreCamera {
      */
     protected void initLayout(@NonNull CameraContainer cameraContainer, Bundle savedInstanceState) {
         arCoreHelper.dispatchViewCreated(cameraContainer, savedInstanceState);
-        initCameraLayout(null);
-        refreshPreviewParams(false);
+        bindSurfaceView(null);
+        setArCoreEnabled(false);
     }
 
     // Runs the task at once when already on the handler's thread, else posts it there.
@@ -806,7 +806,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
 
     @Override
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    public void pauseCamera() {
+    public void releaseSession() {
         synchronized (this) {
             sessionController.pauseCamera();
         }
@@ -817,7 +817,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
      * the existing layout and its surface view.
      */
     @Override
-    public void initCameraLayout(MTSurfaceView customSurfaceView) {
+    public void bindSurfaceView(MTSurfaceView customSurfaceView) {
         if (cameraLayout == null) {
             cameraLayout = arCoreHelper.createCameraLayout(customSurfaceView);
             cameraLayout.addCallback(arCoreHelper);
@@ -837,7 +837,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
      */
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @Override
-    public void resumeCamera() {
+    public void resume() {
         synchronized (this) {
             if (cameraResumed) {
                 sessionController.resumeCamera();
@@ -846,7 +846,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
     }
 
     @Override
-    public boolean isCameraProcessing() {
+    public boolean isReady() {
         // Reports busy while a preview-params change, a camera switch or an aspect-ratio switch is
         // pending, while the session controller is transitioning, or until the first frame of the
         // current open or restart has arrived. setPreviewParams and switchCamera refuse to act
@@ -855,7 +855,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
     }
 
     @Override
-    public boolean isFirstFrameAvailable() {
+    public boolean isArCoreRunning() {
         return firstFrameAvailable.get();
     }
 
@@ -892,7 +892,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
 
     @Override
     public void onDestroy() {
-        closeCamera();
+        stop();
         arCoreHelper.dispatchDestroy(cameraContext);
         RenderEngine.getInstance().release();
     }
@@ -902,7 +902,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         if (CLog.isDebugEnabled()) {
             CLog.d("MTARCoreCameraImpl", "onPause() called");
         }
-        pauseSession();
+        detach();
         arCoreHelper.dispatchPause(cameraContext);
     }
 
@@ -933,7 +933,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         if (CLog.isDebugEnabled()) {
             CLog.d("MTARCoreCameraImpl", "onResume() called");
         }
-        resumeSession();
+        attach();
         arCoreHelper.dispatchResume(cameraContext);
     }
 
@@ -971,7 +971,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
 
     @Override
     public void onStop() {
-        stopCamera();
+        prepareSession();
         arCoreHelper.dispatchStop(cameraContext);
     }
 
@@ -987,7 +987,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
      * switch. Each of those resets firstFrameAvailable to false.
      */
     @Override
-    public void onFirstFrameAvailable() {
+    public void start() {
         sessionController.notifyPreviewing();
         callbackOnHidePreviewCover();
         if (!firstFrameAvailable.get()) {
@@ -1011,7 +1011,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
      * resets the switch flags and shows the cover again.
      */
     @Override
-    public void stopCamera() {
+    public void prepareSession() {
         if (glPrimary) {
             arCoreHelper.setRestricted(false);
         }
@@ -1023,7 +1023,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
     }
 
     @Override
-    public void openCamera() {
+    public void pause() {
         canOpenCamera = true;
         tryOpenArCoreCamera();
     }
@@ -1033,22 +1033,22 @@ public class ArCoreCameraImpl extends ArCoreCamera {
      * openCamera or onStart.
      */
     @Override
-    public void closeCamera() {
+    public void stop() {
         canOpenCamera = false;
         sessionController.closeCamera();
     }
 
     @Override
-    public void resumeSession() {
+    public void attach() {
         orientationListener.enable();
         cameraResumed = true;
-        resumeCamera();
+        resume();
     }
 
     @Override
-    public void pauseSession() {
+    public void detach() {
         orientationListener.disable();
-        pauseCamera();
+        releaseSession();
     }
 
     @Override
@@ -1057,7 +1057,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
     }
 
     @Override
-    public NodesServer getNodesServer() {
+    public NodesServer getCameraConfig() {
         return componentManager;
     }
 
