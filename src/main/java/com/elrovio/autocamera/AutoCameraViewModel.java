@@ -117,6 +117,11 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
                 faceInfo.offsetX = offsetX;
                 faceInfo.offsetY = offsetY;
                 faceInfo.faceType = faceType;
+                // The tracker passes the face count first and the rotation last.
+                faceInfo.faceCount = faceIndex;
+                faceInfo.orientation = faceType;
+                faceInfo.previewWidth = getCameraWidth();
+                faceInfo.previewHeight = getCameraHeight();
                 getFaceInfoLiveData().postValue(faceInfo);
             }
 
@@ -258,6 +263,13 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
         if (faceRenderProxy != null) {
             faceRenderProxy.setStrength(totalPercent / 100f);
         }
+    }
+
+    /**
+     * The head scale slider's progress (0 to 100) is the face proxy's strength.
+     */
+    public void setHeadScale(int progress) {
+        setBeautyLevel2(progress);
     }
 
     @Override
@@ -410,6 +422,10 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
         public float offsetX;
         public float offsetY;
         public int faceType;
+        public int faceCount;
+        public int orientation;
+        public int previewWidth;
+        public int previewHeight;
     }
 
 }

@@ -107,6 +107,16 @@ public class CaptureAnimator {
      * Maps a normalized (0..1) rect into preview pixels, then flashes segmentView there before
      * MoveBackListener moves it to the thumbnail; a null rect does nothing.
      */
+    public void animateToRect(RectF segmentRect, Runnable onEnd) {
+        // The action runs once the move to the thumbnail has ended.
+        animateToRect(segmentRect, new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                onEnd.run();
+            }
+        });
+    }
+
     public void animateToRect(RectF segmentRect, AnimatorListenerAdapter listener) {
         AnrTracer.enter(18490);
         if (segmentRect == null) {

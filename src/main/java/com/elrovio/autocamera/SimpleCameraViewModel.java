@@ -105,6 +105,8 @@ public class SimpleCameraViewModel extends BaseVm {
     private boolean audioEnabled = false;
     private FilterRendererProxy filterProxy;
     private PreviewCallback previewCallback;
+    /** True from a capture request until its frame is posted. */
+    private boolean capturePending;
 
     private MTCamera camera;
     private MTCameraRenderInput cameraInput;
@@ -416,6 +418,7 @@ public class SimpleCameraViewModel extends BaseVm {
     }
 
     public void startCaptureWithDelay(boolean frontCamera, int timingMode) {
+        capturePending = true;
         // Mode 0 captures at once; any other value is passed to the time-lapse helper as a
         // countdown.
         if (timingMode == 0) {
@@ -491,6 +494,15 @@ public class SimpleCameraViewModel extends BaseVm {
     }
 
 
+    public boolean isCapturePending() {
+        return capturePending;
+    }
+
+    /** The captured frames; the same data as getFrameLiveData(). */
+    public MutableLiveData<FrameResult> getCaptureLiveData() {
+        return frameLiveData;
+    }
+
     public MutableLiveData<FrameResult> getFrameLiveData() {
         return frameLiveData;
     }
@@ -560,6 +572,7 @@ public class SimpleCameraViewModel extends BaseVm {
                         }
                     }
                 }
+                capturePending = false;
                 frameLiveData.postValue(new FrameResult(bitmap, bitmap, convertFaceData(faceResult),
                         orientation));
                 return;
@@ -568,6 +581,7 @@ public class SimpleCameraViewModel extends BaseVm {
                 // No still yet; keep this preview until onBitmapProcessed() delivers one.
                 pendingPreview = bitmap;
             } else {
+                capturePending = false;
                 frameLiveData.postValue(new FrameResult(pendingBitmap, bitmap,
                         convertFaceData(lastFaceResult), orientation));
                 // Pair consumed. The flags stay set, so later frames keep being paired.
@@ -589,6 +603,7 @@ public class SimpleCameraViewModel extends BaseVm {
             // the processed frame reports its orientation a quarter turn further
             orientation = (orientation + 90) % 360;
             if (!awaitingPair || !useFaceLock) {
+                capturePending = false;
                 frameLiveData.postValue(new FrameResult(result, result, convertFaceData(faceResult),
                         orientation));
                 return;
@@ -598,6 +613,7 @@ public class SimpleCameraViewModel extends BaseVm {
             if (pendingPreview == null) {
                 pendingBitmap = result;
             } else {
+                capturePending = false;
                 frameLiveData.postValue(new FrameResult(result, pendingPreview, convertFaceData
                         (lastFaceResult), orientation));
                 pendingPreview = null;

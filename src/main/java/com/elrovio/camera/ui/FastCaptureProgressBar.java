@@ -85,6 +85,15 @@ public class FastCaptureProgressBar extends View implements ValueAnimator.Animat
         AnrTracer.exit(21791);
     }
 
+    /** Shows the progress ring while a capture is under way. */
+    public void showSecondView() {
+        startAnimation();
+    }
+
+    public void reset() {
+        stopAnimation();
+    }
+
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         AnrTracer.enter(21785);
