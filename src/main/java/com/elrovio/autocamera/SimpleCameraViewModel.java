@@ -50,6 +50,14 @@ import com.renvozo.library.camera.component.preview.AbstractCameraPreview;
 import com.renvozo.library.camera.component.preview.CameraPreviewManager;
 import com.renvozo.library.camera.node.AbstractRenderNode;
 import com.renvozo.library.camera.pipeline.PhotoCapture;
+import com.renvozo.library.camera.focus.BaseCameraImpl;
+import com.renvozo.library.camera.focus2.FocusManager;
+import com.renvozo.library.camera.recorder.AudioProcessor;
+import com.renvozo.library.camera.recorder.BaseVideoRecorder;
+import com.renvozo.library.camera.recorder.StatusHolder;
+import com.renvozo.library.camera.recorder.VideoRecorderHardware;
+import com.renvozo.library.application.BaseApplication;
+import com.renvozo.library.segment.SegmentDetector;
 import com.renvozo.library.detector.DetectorManager;
 import com.renvozo.library.renderarch.arch.input.camerainput.FpsManager;
 import com.renvozo.library.renderarch.arch.input.camerainput.MTCameraRenderInput;
@@ -116,7 +124,7 @@ public class SimpleCameraViewModel extends BaseVm {
      * two string literals.
      */
     private String facing = "FRONT_FACING";
-    private com.renvozo.library.camera.p.d.b videoRecorder;
+    private BaseVideoRecorder videoRecorder;
 
     public SimpleCameraViewModel(@NonNull Application application) {
         super(application);
@@ -239,9 +247,9 @@ public class SimpleCameraViewModel extends BaseVm {
         }
         //更新 data
         renderPipeline.createTask()
-                .setMakeupParams(params)
-                .setCallback(callback)
-                .execute();
+                .setParams(params)
+                .withRequest(callback)
+                .commit();
     }
 
 
@@ -310,7 +318,7 @@ public class SimpleCameraViewModel extends BaseVm {
     public void startRecording(String filename, boolean mirror) {
         if(videoRecorder != null)
         {
-            com.renvozo.library.camera.p.d.b.g_2 params = new com.renvozo.library.camera.p.d.b.g_2(filename);
+            BaseVideoRecorder.RecordParams params = new BaseVideoRecorder.RecordParams(filename);
             // Cap is 3 minutes plus 5 seconds: 180000 + 5000 = 185000 ms.
             params.H(3 * 60 * 1000L + 5 * 1000L);//5 seconds of buffer
             params.M(true);
@@ -331,14 +339,14 @@ public class SimpleCameraViewModel extends BaseVm {
                     }
                 }
             }
-            videoRecorder.h2(params);
+            videoRecorder.startRecord(params);
         }
     }
 
     public void stopRecording() {
         if(videoRecorder != null)
         {
-            videoRecorder.i2();
+            videoRecorder.stopRecord();
         }
     }
 
@@ -384,7 +392,7 @@ public class SimpleCameraViewModel extends BaseVm {
 
     public void releaseRenderers() {
         if (renderPipeline != null) {
-            renderPipeline.createTask().clear();
+            renderPipeline.createTask().cancel();
         }
     }
 
@@ -437,9 +445,9 @@ public class SimpleCameraViewModel extends BaseVm {
             }
         } else {
             timeLapseLiveData.postValue(true);
-            timeLapseHelper.startCountDown(timingMode, new BCameraTimeLapseHelper.OnCountDownListener() {
+            timeLapseHelper.start(timingMode, new BCameraTimeLapseHelper.CountDownCallback() {
                 @Override
-                public void onCountDownFinish() {
+                public void onFinish() {
                     timeLapseLiveData.postValue(false);
                     // If the screen was paused, stopped or destroyed during the countdown, nothing
                     // is captured.
@@ -674,7 +682,7 @@ public class SimpleCameraViewModel extends BaseVm {
         }
     }
 
-    private class CameraEventListener extends DeferredCameraTasks {
+    private class CameraEventListener extends DeferredCameraTasks implements StateCallback {
 
         @Override
         public void onCameraOpened(MTCamera camera, MTCamera.CameraInfo info) {
@@ -789,10 +797,10 @@ public class SimpleCameraViewModel extends BaseVm {
         if (focusViewId != 0) {
             // Focus and metering are added only when a view id is given; 0 means no focus view.
             int radius = com.renvozo.library.device.DeviceUtils.dpToPx(45.0F);
-            builder.a(new com.renvozo.library.camera.p.c.a.i_2(radius, radius).m(focusViewId)
-                    .q("FOCUS_ONLY", false)
-                    .r("FOCUS_AND_METERING", true).c());
-            builder.a(new com.renvozo.library.camera.o.f_2(f.k.c.a.b()));
+            builder.addNode(new FocusManager.FocusManagerBuilder(radius, radius).setFocusViewId(focusViewId)
+                    .setPreviewFocusMode("FOCUS_ONLY", false)
+                    .setTouchFocusMode("FOCUS_AND_METERING", true).build());
+            builder.addNode(new BaseCameraImpl(BaseApplication.getApplication()));
         }
 
         // Must come before initRtEffect and attachRenderers, which use renderDispatcher and
@@ -807,9 +815,9 @@ public class SimpleCameraViewModel extends BaseVm {
         // The recorder is built only when audio was requested in requestPermissions and the second
         // check also passes; otherwise videoRecorder stays null and recording calls do nothing.
         if (audioEnabled && f.d.k.k_2.e()) {
-            com.renvozo.library.camera.p.d.a audioProcessor = new com.renvozo.library.camera.p.d.a.e_2().d();
+            AudioProcessor audioProcessor = new AudioProcessor.AudioProcessorBuilder().build();
             videoRecorder = createVideoRecorder();
-            videoRecorder.g2(audioProcessor);
+            videoRecorder.setCallback(audioProcessor);
             builder.addNode(audioProcessor);
             builder.addNode(videoRecorder);
         }
@@ -835,15 +843,15 @@ public class SimpleCameraViewModel extends BaseVm {
     }
 
 
-    private com.renvozo.library.f.a.e_2 createSegmentEngine() {
+    private SegmentDetector createSegmentEngine() {
         try {
             //深度学习模型
-            com.renvozo.library.f.a.e_2 engine = new com.renvozo.library.f.a.e_2(f.k.c.a.b());
-            engine.s2(0);
+            SegmentDetector engine = new SegmentDetector(BaseApplication.getApplication());
+            engine.setMode(0);
             // Slot 0 is loaded from a bundled asset path and slot 1 from the executor's model
             // path. A missing file is logged and null is returned.
-            engine.t2("segment/rhb2.0.6..16_1d13.manis", 0);
-            engine.t2(ImageSegmentExecutor.getModelPath(), 1);
+            engine.setModelPath("segment/rhb2.0.6..16_1d13.manis", 0);
+            engine.setModelPath(ImageSegmentExecutor.getModelPath(), 1);
             return engine;
         } catch (FileNotFoundException e) {
             Debug.a0(e);
@@ -853,17 +861,17 @@ public class SimpleCameraViewModel extends BaseVm {
 
 
 
-    private com.renvozo.library.camera.p.d.b createVideoRecorder() {
-        com.renvozo.library.camera.p.d.b.b_2 builder = new com.renvozo.library.camera.p.d.c_2.m_2();
-        builder.c(new RecordListener());
-        return builder.a();
+    private BaseVideoRecorder createVideoRecorder() {
+        BaseVideoRecorder.RecorderBuilder builder = new VideoRecorderHardware.HardwareRecorderBuilder();
+        builder.setListener(new RecordListener());
+        return builder.build();
     }
 
-    private class RecordListener implements com.renvozo.library.camera.p.d.b.f_2 {
+    private class RecordListener implements BaseVideoRecorder.RecordListener {
         private long timestamp;
 
         @Override
-        public void a(long timestamp) {
+        public void onProgress(long timestamp) {
             this.timestamp = timestamp;
             // Each progress event is posted with the latest timestamp, which later events reuse.
             eventLiveData.postValue(new CameraEvent(CameraEvent.EventType2.TYPE_PROGRESS, this.timestamp,
@@ -871,16 +879,16 @@ public class SimpleCameraViewModel extends BaseVm {
         }
 
         @Override
-        public void b(com.renvozo.library.camera.p.d.f_2 result) {
+        public void onAttached(StatusHolder result) {
             eventLiveData.postValue(new CameraEvent(CameraEvent.EventType2.TYPE_FINISHED, timestamp,
-                    videoRecorder.Z0(), result));
+                    videoRecorder.getPreviewSize(), result));
             if (renderPipeline != null) {
                 renderPipeline.getCameraStage().updateRecordState();
             }
         }
 
         @Override
-        public void c(String error) {
+        public void onFileSaved(String error) {
             eventLiveData.postValue(new CameraEvent(CameraEvent.EventType2.TYPE_FAILED, timestamp,
                     null, null));
             if (renderPipeline != null) {
@@ -889,7 +897,7 @@ public class SimpleCameraViewModel extends BaseVm {
         }
 
         @Override
-        public void d() {
+        public void onFinished() {
             if (renderPipeline != null) {
                 renderPipeline.getCameraStage().stopRecordState();
             }
@@ -1070,7 +1078,7 @@ public class SimpleCameraViewModel extends BaseVm {
         }
         timeLapseLiveData.setValue(false);
         if (cameraInput != null) {
-            cameraInput.z3().h2();
+            cameraInput.getRenderRequest().stopWithCameraManual();
         }
     }
 
@@ -1107,7 +1115,7 @@ public class SimpleCameraViewModel extends BaseVm {
     public void resumeCamera() {
         onResume();
         if (cameraInput != null) {
-            cameraInput.z3().g2();
+            cameraInput.getRenderRequest().prepareWithCameraManual();
         }
     }
 
@@ -1119,17 +1127,17 @@ public class SimpleCameraViewModel extends BaseVm {
             params.put(146, makeupParam);
         }
         renderPipeline.createTask()
-                .setMakeupParams(params)
-                .execute();
+                .setParams(params)
+                .commit();
     }
 
     public static class CameraEvent {
         long timestamp;
         int type;
-        com.renvozo.library.camera.p.d.f_2 frameResult;
-        MTCamera.t settings;
+        StatusHolder frameResult;
+        MTCamera.PreviewSize settings;
 
-        CameraEvent(int type, long timestamp, MTCamera.t settings, com.renvozo.library.camera.p.d.f_2 frameResult) {
+        CameraEvent(int type, long timestamp, MTCamera.PreviewSize settings, StatusHolder frameResult) {
             this.type = type;
             this.timestamp = timestamp;
             this.frameResult = frameResult;
@@ -1144,11 +1152,11 @@ public class SimpleCameraViewModel extends BaseVm {
             return timestamp;
         }
 
-        public com.renvozo.library.camera.p.d.f_2 getFrameResult() {
+        public StatusHolder getFrameResult() {
             return frameResult;
         }
 
-        public MTCamera.t getSettings() {
+        public MTCamera.PreviewSize getSettings() {
             return settings;
         }
 
