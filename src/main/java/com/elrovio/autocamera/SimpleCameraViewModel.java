@@ -320,14 +320,14 @@ public class SimpleCameraViewModel extends BaseVm {
         {
             BaseVideoRecorder.RecordParams params = new BaseVideoRecorder.RecordParams(filename);
             // Cap is 3 minutes plus 5 seconds: 180000 + 5000 = 185000 ms.
-            params.H(3 * 60 * 1000L + 5 * 1000L);//5 seconds of buffer
-            params.M(true);
-            params.J(true);
-            params.I(90);
-            params.S(4000000);
+            params.setMaxOutputDuration(3 * 60 * 1000L + 5 * 1000L);//5 seconds of buffer
+            params.setRecordAudio(true);
+            params.setRecordMutelyWhenAudioPermissionDenied(true);
+            params.setOrientation(90);
+            params.setVideoBitrate(4000000);
             // Passes the inverse of the mirror flag.
-            params.D(!mirror);
-            params.N(-1);
+            params.setAutoMirror(!mirror);
+            params.setCameraId(-1);
             if(cameraParams.getCurrentPreviewSize() != null)
             {
                 // Only for this device model, and only at preview sizes 640x480 or 1920x1080, the
@@ -335,7 +335,7 @@ public class SimpleCameraViewModel extends BaseVm {
                 if("XT1053".equalsIgnoreCase(Build.MODEL)){
                     if((cameraParams.getCurrentPreviewSize().width == 640 && cameraParams.getCurrentPreviewSize().height == 480)
                             || (cameraParams.getCurrentPreviewSize().width == 1920 && cameraParams.getCurrentPreviewSize().height == 1080)){
-                        params.U(720, 960);
+                        params.setVideoSize(720, 960);
                     }
                 }
             }
