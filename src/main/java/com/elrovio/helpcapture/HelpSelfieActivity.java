@@ -140,7 +140,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
         });
         binding.btnHandoverShutter.setOnClickListener((view) -> {
             //帮拍模式下拍照
-            if (!ClickThrottle.isFastClickWithin(100L)) {
+            if (!ClickThrottle.isWithinInterval(100L)) {
                 viewModel.startCapture(true);
             }
         });
@@ -160,12 +160,12 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
 
         binding.rotateHintMask.setOnClickListener((view) -> {
             binding.rotateHintMask.setVisibility(View.GONE);
-            HelpSelfieConfig.setRotateHintShown();
+            HelpSelfieConfig.markGiveOthersShown();
             ViewStubUtils.setGone(binding.rotateHintStub);
             binding.tvTip.setVisibility(View.VISIBLE);
         });
 
-        viewModel.getCameraModelLiveData().observe(this, this::onCaptureChange);
+        viewModel.getCaptureLiveData().observe(this, this::onCaptureChange);
         viewModel.getCloseLiveData().observe(this, this::onHandoverDismissChange);
         viewModel.getStateLiveData().observe(this, this::onAngleChange);
         viewModel.getFlagLiveData().observe(this, this::onHandoverChange);
@@ -176,14 +176,14 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
         viewModel.getSegmentsLiveData().observe(this, this::onCheckedChange);
         viewModel.getEnabledLiveData().observe(this, this::onPreConfirmChange);
 
-        if (HelpSelfieConfig.isHandoverGuideShown()) {
+        if (HelpSelfieConfig.isGuideShown()) {
             mTipEnabled = true;
             startHandoverIfNeeded();
         } else {
             binding.handoverGuideMask.setVisibility(View.VISIBLE);
             binding.includeHandoverGuide.guideContainer.setVisibility(View.VISIBLE);
             mTipEnabled = true;
-            HelpSelfieConfig.setHandoverGuideShown();
+            HelpSelfieConfig.markGuideShown();
         }
     }
 
@@ -330,10 +330,10 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
 
     @Override
     protected void reportPageView() {
-        com.renvozo.library.hwanalytics.spm.e.a positionModel = new com.renvozo.library.hwanalytics.spm.e.a();
-        positionModel.t(this);
-        positionModel.s(HelpSelfieActivity.class.getSimpleName());
-        SPMManager.h.a().p(positionModel);
+        com.renvozo.library.hwanalytics.spm.model.PositionModel positionModel = new com.renvozo.library.hwanalytics.spm.model.PositionModel();
+        positionModel.setPageObject(this);
+        positionModel.setPageId(HelpSelfieActivity.class.getSimpleName());
+        SPMManager.getInstance().onPositionEnter(positionModel);
     }
 
     public void onHandoverChange(Boolean enable) {
@@ -357,7 +357,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
             updateTipText(mCurrentAngle);
             rotateViews(mCurrentAngle);
             // The rotate hint is shown at most once, as recorded in HelpSelfieConfig.
-            if (!HelpSelfieConfig.isRotateHintShown()) {
+            if (!HelpSelfieConfig.isGiveOthersShown()) {
                 showCameraRotateHint(mCurrentAngle);
             }
             showAnchorView();
@@ -492,7 +492,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
 
     private void showCameraRotateHint(int angle) {
         // The hint only appears in handover mode and only until it has been dismissed once.
-        if (!mInHandover || HelpSelfieConfig.isRotateHintShown()) {
+        if (!mInHandover || HelpSelfieConfig.isGiveOthersShown()) {
             return;
         }
         if (!binding.rotateHintStub.isInflated()) {
@@ -595,7 +595,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
             mAnchorView = binding.anchorStub.getRoot().findViewById(ResID.selfie_anchor_view);
         }
         mAnchorView.setVisibility(View.VISIBLE);
-        mAnchorView.setAnchorRadius(HelpSelfieConfig.getAnchorRadius());
+        mAnchorView.setAnchorRadius(HelpSelfieConfig.getAnchorScale());
         mAnchorView.setAnchorPoints(viewModel.getPoints());
         mAnchorView.setBaseBitmap(viewModel.getBitmap());
         mAnchorView.scheduleRotation();
@@ -675,8 +675,8 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
         mShowPhotoCount = true;
         binding.ivAlbum.setVisibility(View.VISIBLE);
         // Guide step 1 moves to 2 once a photo has been saved. Other steps are left unchanged.
-        if (HelpSelfieConfig.getGuideStep() == 1) {
-            HelpSelfieConfig.setGuideStep(2);
+        if (HelpSelfieConfig.getScoreShowState() == 1) {
+            HelpSelfieConfig.setScoreShowState(2);
         }
         GlideProxy.with(this).load(savePath).into(binding.ivAlbum);
         viewModel.queryPhotoCount(viewModel.getSavedPath(), false);
@@ -831,7 +831,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
     private void onCaptureResult(SimpleCameraViewModel.FrameResult frameCallbackSession) {
         // An absent or unusable preview bitmap hides the capture mask, so the shutter and hardware
         // keys work again.
-        if (frameCallbackSession != null && com.renvozo.library.p.e.a.z(frameCallbackSession.getPreviewBitmap())) {
+        if (frameCallbackSession != null && com.renvozo.library.image2.BitmapUtil.isValid(frameCallbackSession.getPreviewBitmap())) {
             if (mInHandover) {
                 // Only the first frame of a handover burst switches to retake mode. Five seconds
                 // later resetCaptureState restores the normal tip, and any further frames before
