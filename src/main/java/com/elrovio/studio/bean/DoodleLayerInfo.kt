@@ -9,11 +9,6 @@ class DoodleLayerInfo : ImageLayerInfo() {
 
     var doodle: ArrayList<DoodleItem> = ArrayList()
 
-    /**
-     * The doodle's own rendering as first saved, before later edits replace texturePath.
-     */
-    var originTexturePath: String = ""
-
     override fun copy(isSameKey: Boolean): FocusLayerInfo {
         return (super.copy(isSameKey) as DoodleLayerInfo).also {
             it.doodle = ArrayList(doodle)

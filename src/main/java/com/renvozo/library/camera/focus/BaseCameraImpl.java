@@ -10,7 +10,7 @@ import com.renvozo.library.camera.node.NodesServer;
 import com.renvozo.library.camera.sensor.ShakeDetector;
 import com.renvozo.library.camera.util.CameraLog;
 import com.renvozo.library.camera.util.CameraUtils;
-import com.renvozo.library.common.lang.annotation.Keep;
+import androidx.annotation.Keep;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

@@ -34,7 +34,7 @@ public class ShakeDetector extends AbstractSensorListener {
      * Starting at standard gravity keeps the first event of a phone at rest from reading as
      * motion.
      */
-    private float lastAcceleration = SensorManager.GRAVITY_STANDARD;
+    private float lastAcceleration = SensorManager.STANDARD_GRAVITY;
     private float threshold = LOW_THRESHOLD;
 
     private ShakeListener listener;
