@@ -1,7 +1,13 @@
 package com.elrovio.repository.child;
 
+import com.elrovio.material.download.event.DownloadListener2;
+import com.elrovio.material.download.task.AppendDownloadTask;
+import com.elrovio.studio.text.TextFontMaterial;
+import com.renvozo.room.database.DBHelper;
+
 import java.io.File;
 
+import app.material.dao.TextFontMaterialDao;
 import app.util.AppContextHolder;
 
 /**
@@ -22,5 +28,60 @@ public final class TextFontRepository {
      */
     public String getBasePath() {
         return new File(AppContextHolder.getContext().getFilesDir(), FONT_DIR).getAbsolutePath() + File.separator;
+    }
+
+    private TextFontMaterialDao getDao() {
+        return DBHelper.INSTANCE.getDataBase().getTextFontMaterialDao();
+    }
+
+    /**
+     * The stored font with this id, or null when there is none.
+     */
+    public TextFontMaterial getMaterialById(String id) {
+        return getDao().findByKey(id);
+    }
+
+    public TextFontMaterial getFontMaterial(String id) {
+        return getMaterialById(id);
+    }
+
+    /**
+     * The font's zip is unpacked into its folder, where getTextFontPath looks for text.ttf or
+     * text.otf.
+     */
+    public AppendDownloadTask createDownloadTask(TextFontMaterial material) {
+        return new AppendDownloadTask(material.getUrl(), getBasePath() + material.getId() + ".zip", true, getBasePath() + material.getId());
+    }
+
+    /**
+     * Keeps the font's download state and progress, and stores the row when the download ends.
+     */
+    public DownloadListener2 createDownloadListener(final TextFontMaterial material) {
+        return new DownloadListener2() {
+            @Override
+            public void onStart() {
+                material.setDownloadState(0);
+                material.setDownloadProgress(1);
+            }
+
+            @Override
+            public void onProgress(int progress) {
+                material.setDownloadProgress(progress);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                material.setDownloadState(0);
+                material.setDownloadProgress(0);
+                getDao().update(material);
+            }
+
+            @Override
+            public void onSuccess() {
+                material.setDownloadState(1);
+                material.setDownloadProgress(100);
+                getDao().update(material);
+            }
+        };
     }
 }
