@@ -22,7 +22,7 @@ class ModelExtractTask extends NamedRunnable {
     @Override
     public void doWork() {
         AnrTracer.recordEnter(43702);
-        final ShaderConfig shaderConfig = SegmentDetector.peekShaderConfig(owner, index);
+        final FileEntry shaderConfig = SegmentDetector.peekShaderConfig(owner, index);
         final String assetShader = shaderConfig.getPath();
         // Runs only when a shader path is set, the GPU is ready, and the shader exists as an asset
         // or file.

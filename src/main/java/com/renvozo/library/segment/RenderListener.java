@@ -12,7 +12,7 @@ interface RenderListener {
      * Snapshot and target framebuffer arrive together; the flip flags, rotation and scale factors
      * describe how to place the snapshot in it.
      */
-    void onRender(FrameSnapshot snapshot, Framebuffer framebuffer, boolean remainHorizontal, boolean remainVertical, int rotation, float scaleX, float scaleY);
+    void detect(FrameSnapshot snapshot, Framebuffer framebuffer, boolean remainHorizontal, boolean remainVertical, int rotation, float scaleX, float scaleY);
 
     void release();
 }

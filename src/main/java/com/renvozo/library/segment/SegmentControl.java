@@ -1,7 +1,7 @@
 package com.renvozo.library.segment;
 
 import com.renvozo.library.camera.node.ProcessorNode;
-import com.renvozo.library.gl.core.annotation.RenderFlow;
+import com.renvozo.library.render.core.annotation.RenderFlow;
 
 public interface SegmentControl extends ProcessorNode {
 

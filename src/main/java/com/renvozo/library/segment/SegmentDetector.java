@@ -300,7 +300,7 @@ public final class SegmentDetector implements PreviewNode, RecordListener, Camer
         ArrayList processorList = getNodesServer().getProcessorNodes();
         for (int i = 0; i < processorList.size(); i++) {
             if (processorList.get(i) instanceof SegmentControl) {
-                ((SegmentControl) processorList.get(i)).setControlsEnabled(isVisible);
+                ((SegmentControl) processorList.get(i)).setFlipped(isVisible);
             }
         }
     }
@@ -595,11 +595,11 @@ public final class SegmentDetector implements PreviewNode, RecordListener, Camer
 
         // 重置时释放检测器与分割结果纹理
         if (resetRequested) {
-            // The mask texture is deleted only once per idle period. idle stays true until a frame
+            // The mask texture is cleared only once per idle period. idle stays true until a frame
             // gets past the reset branch.
             if (!idle) {
                 if (segmentBuffer != null) {
-                    BufferUtils.deleteTexture(segmentBuffer.getTexture().getTextureId());
+                    BufferUtils.clearTexture(segmentBuffer.getTexture().getTextureId());
                 }
                 idle = true;
             }
@@ -688,11 +688,11 @@ public final class SegmentDetector implements PreviewNode, RecordListener, Camer
         if (detector != null) {
             boolean cameraChanged = false;
             // 摄像头变更时清除光流前帧数据
-            if (frameInfo.flags.cameraId != lastCameraId) {
+            if (frameInfo.flags.flagged != lastCameraId) {
 
                 CameraLog2.log(TAG, "camera changed, clear optical flow pre frame data!");
                 cameraChanged = true;
-                lastCameraId = frameInfo.flags.cameraId;
+                lastCameraId = frameInfo.flags.flagged;
             }
 
             // The dirty flags are passed to detect first and cleared only afterwards, so a flag
@@ -790,6 +790,51 @@ public final class SegmentDetector implements PreviewNode, RecordListener, Camer
      */
     public static String getTag() {
         return TAG;
+    }
+
+    // Accessors for ModelExtractTask, which runs the shader extraction off this class.
+    static FileEntry peekShaderConfig(SegmentDetector owner, int index) {
+        return owner.getShaderConfig(index);
+    }
+
+    static boolean isGpuReady(SegmentDetector owner) {
+        return owner.queryGpuSupport();
+    }
+
+    static Context getAppContext(SegmentDetector owner) {
+        return owner.appContext;
+    }
+
+    static boolean prepareShaderFiles(AssetManager assetmanager, String shaderName, String modelPath, Context context) {
+        return prepareShaderBlocking(assetmanager, shaderName, modelPath, context);
+    }
+
+    static File getModelFileAt(SegmentDetector owner, int index) {
+        return owner.getModelFile(index);
+    }
+
+    static void createShaderLock(SegmentDetector owner, int index) {
+        owner.createShaderLockFile(index);
+    }
+
+    static Handler getHandler(SegmentDetector owner) {
+        return owner.mainHandler;
+    }
+
+    static int getActiveIndex(SegmentDetector owner) {
+        return owner.activeIndex;
+    }
+
+    static boolean isDetectorReady(SegmentDetector owner) {
+        return owner.detectorReady;
+    }
+
+    static int getLoaderType(SegmentDetector owner) {
+        return owner.loaderType;
+    }
+
+    static int getMode(SegmentDetector owner) {
+        return owner.mode;
     }
 
     @Override

@@ -214,33 +214,33 @@ public class FaceFocusExposure
     }
 
     @Override
-    public void onPreviewStarted() {
+    public void onSessionUpdate() {
         AnrTracer.enter(44318);
         AnrTracer.exit(44318);
     }
 
     @Override
-    public void onPreviewStopped() {
+    public void onPause() {
         AnrTracer.enter(44319);
         AnrTracer.exit(44319);
     }
 
     @Override
-    public void onFocusAreaRequest(int x, int y, Rect area, int areaWidth, int areaHeight,
+    public void onFaceAreaChanged(int x, int y, Rect area, int areaWidth, int areaHeight,
             boolean focusEnabled, boolean meteringEnabled) {
         AnrTracer.enter(44322);
         AnrTracer.exit(44322);
     }
 
     @Override
-    public void onFocusAreaApplied(int x, int y, Rect area, int areaWidth, int areaHeight,
+    public void onTouchFocus(int x, int y, Rect area, int areaWidth, int areaHeight,
             boolean success) {
         AnrTracer.enter(44323);
         AnrTracer.exit(44323);
     }
 
     @Override
-    public void onMeteringLockChanged(boolean locked) {
+    public void onAeLockChanged(boolean locked) {
         AnrTracer.enter(44324);
         meteringDisabled = locked;
         AnrTracer.exit(44324);
