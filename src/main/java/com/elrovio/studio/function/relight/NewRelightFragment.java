@@ -48,6 +48,7 @@ import com.renvozo.mtlab.arkernelinterface.core.ARKernelPlistDataInterfaceJNI;
 import com.res.provider.ResID;
 import com.res.provider.ResSTRING;
 
+import app.prefs.BeautySettings;
 import lib.core.config.AppConfig;
 import lib.core.gl.texture.TextureHelper;
 import ui.binding.ToastUtils;
@@ -173,8 +174,8 @@ public final class NewRelightFragment extends BaseSubFragment {
         });
         isAuto = true;
         transitionYValuer = new AnimatorValuer(autoManualPanelOffset, 0.0F);
-        autoProcessor = LazyKt.lazy(NewRelightFragment$autoProcessor$2.INSTANCE);
-        manualProcessor = LazyKt.lazy(new NewRelightFragment$manualProcessor$2(this));
+        autoProcessor = LazyKt.lazy(AutoRelightProcessorFactory.INSTANCE);
+        manualProcessor = LazyKt.lazy(new ManualRelightProcessorFactory(this));
     }
 
     public static final void access$applyAutoEffect(NewRelightFragment fragment, RelightMaterial material) {
@@ -196,9 +197,9 @@ public final class NewRelightFragment extends BaseSubFragment {
         return offset;
     }
 
-    public static final NewRelightFragment$autoProcessor$2$a access$getAutoProcessor$p(NewRelightFragment fragment) {
+    public static final AutoRelightProcessor access$getAutoProcessor$p(NewRelightFragment fragment) {
         AnrTracer.begin(29286);
-        NewRelightFragment$autoProcessor$2$a processor = fragment.getAutoProcessor();
+        AutoRelightProcessor processor = fragment.getAutoProcessor();
         AnrTracer.end(29286);
         return processor;
     }
@@ -231,9 +232,9 @@ public final class NewRelightFragment extends BaseSubFragment {
         return binding;
     }
 
-    public static final NewRelightFragment$manualProcessor$2$a access$getManualProcessor$p(NewRelightFragment fragment) {
+    public static final ManualRelightProcessor access$getManualProcessor$p(NewRelightFragment fragment) {
         AnrTracer.begin(29277);
-        NewRelightFragment$manualProcessor$2$a processor = fragment.getManualProcessor();
+        ManualRelightProcessor processor = fragment.getManualProcessor();
         AnrTracer.end(29277);
         return processor;
     }
@@ -440,15 +441,15 @@ public final class NewRelightFragment extends BaseSubFragment {
     private final void applyManualEffect(boolean faceEnable, boolean backgroundEnable, boolean ambienceEnable) {
         AnrTracer.begin(29267);
         HashMap params = ArMaterialUtils.createRelightParams(faceEnable, ambienceEnable, backgroundEnable);
-        NewRelightFragment$manualProcessor$2$a processor = getManualProcessor();
-        processor.queueEvent(new NewRelightFragment$applyManualEffect$$inlined$run$lambda$1(processor, this, params));
+        ManualRelightProcessor processor = getManualProcessor();
+        processor.queueEvent(new ManualEffectTask(processor, this, params));
         BaseEffectProcessor.requestRender$default(processor, false, null, 3, null);
         AnrTracer.end(29267);
     }
 
-    private final NewRelightFragment$autoProcessor$2$a getAutoProcessor() {
+    private final AutoRelightProcessor getAutoProcessor() {
         AnrTracer.begin(29255);
-        NewRelightFragment$autoProcessor$2$a value = (NewRelightFragment$autoProcessor$2$a) autoProcessor.getValue();
+        AutoRelightProcessor value = (AutoRelightProcessor) autoProcessor.getValue();
         AnrTracer.end(29255);
         return value;
     }
@@ -460,9 +461,9 @@ public final class NewRelightFragment extends BaseSubFragment {
         return value;
     }
 
-    private final NewRelightFragment$manualProcessor$2$a getManualProcessor() {
+    private final ManualRelightProcessor getManualProcessor() {
         AnrTracer.begin(29264);
-        NewRelightFragment$manualProcessor$2$a value = (NewRelightFragment$manualProcessor$2$a) manualProcessor.getValue();
+        ManualRelightProcessor value = (ManualRelightProcessor) manualProcessor.getValue();
         AnrTracer.end(29264);
         return value;
     }
@@ -615,7 +616,7 @@ public final class NewRelightFragment extends BaseSubFragment {
     public void onGlResourceInit() {
         AnrTracer.begin(29259);
         super.onGlResourceInit();
-        NewRelightFragment$autoProcessor$2$a auto = getAutoProcessor();
+        AutoRelightProcessor auto = getAutoProcessor();
         addProcessor(auto);
         Bitmap bitmap = auto.getSourceData().getBitmap();
         if (bitmap != null) {
@@ -630,7 +631,7 @@ public final class NewRelightFragment extends BaseSubFragment {
         }
         auto.getRenderProxy().setRenderListener(null);
         initLights();
-        NewRelightFragment$manualProcessor$2$a manual = getManualProcessor();
+        ManualRelightProcessor manual = getManualProcessor();
         addProcessor(manual);
         manual.getPipeline().setInputTexture(getAutoProcessor().getPipeline().getOutputTexture());
         manual.getPipeline().updateOutput();
@@ -820,7 +821,7 @@ public final class NewRelightFragment extends BaseSubFragment {
         getRelightViewModel().getAutoAlphaEvent().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             public final void onAlphaChanged(Integer alpha) {
                 AnrTracer.begin(14923);
-                NewRelightFragment$autoProcessor$2$a processor = NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this);
+                AutoRelightProcessor processor = NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this);
                 processor.setAlpha(alpha);
                 BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this), false, null, 2, null);
                 AnrTracer.end(14923);
@@ -852,7 +853,7 @@ public final class NewRelightFragment extends BaseSubFragment {
             }
         });
         getViewModel(AutoManualComponent.AutoManualViewModel.class).getModeEvent()
-                .observe(getViewLifecycleOwner(), new NewRelightFragment$onInitComplete$10<>(this));
+                .observe(getViewLifecycleOwner(), new RelightModeObserver<>(this));
         AnrTracer.end(29261);
     }
 
@@ -932,7 +933,7 @@ public final class NewRelightFragment extends BaseSubFragment {
         }
         layer.setOnLightChangeListener(new _onCreateView$$inlined$apply$lambda$1(this));
         relightLayer = layer;
-        AppConfig.setSubModuleNew(SubModuleEnum.Relight, false);
+        BeautySettings.setSubModuleNewTag(SubModuleEnum.Relight, false);
         FragmentNewStudioRelightBinding binding = FragmentNewStudioRelightBinding.inflate(inflater);
         this.mViewBinding = binding;
         binding.setFragment(this);
@@ -1186,7 +1187,7 @@ public final class NewRelightFragment extends BaseSubFragment {
 
         public final void checkEnableRelightFunction() {
             AnrTracer.begin(36199);
-            TaskExecutor.execute("checkEnableRelightFunction", NewRelightFragment$a$a.INSTANCE);
+            TaskExecutor.execute("checkEnableRelightFunction", GlSupportCheck.INSTANCE);
             AnrTracer.end(36199);
         }
 
