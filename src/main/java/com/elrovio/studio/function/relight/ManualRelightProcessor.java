@@ -23,7 +23,7 @@ public final class ManualRelightProcessor extends RenderProxyEffect<MakeupRender
         AnrTracer.begin(20506);
         Intrinsics.checkParameterIsNotNull(renderTarget, "disFBO");
         getRenderProxy().getKernel().voidOperation(15);
-        NewRelightFragment.getActivity2(this.this$0.fragment);
+        NewRelightFragment.access$applyAllLights(this.this$0.fragment);
         super.onRender(renderTarget);
         AnrTracer.end(20506);
     }

@@ -67,7 +67,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class NewRelightFragment extends BaseSubFragment {
+public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
     private static final float autoManualPanelOffset;
     public static final NewRelightFragment.Companion Companion;
     @NotNull
@@ -434,7 +434,7 @@ public final class NewRelightFragment extends BaseSubFragment {
             }
         }
         getAutoProcessor().queueEvent(new _applyAutoEffect$1(this, material));
-        BaseEffectProcessor.requestRender$default(getAutoProcessor(), false, null, 3, null);
+        BaseEffectProcessor.requestRenderDefault(getAutoProcessor(), false, null, 3, null);
         AnrTracer.end(29266);
     }
 
@@ -443,7 +443,7 @@ public final class NewRelightFragment extends BaseSubFragment {
         HashMap params = ArMaterialUtils.createRelightParams(faceEnable, ambienceEnable, backgroundEnable);
         ManualRelightProcessor processor = getManualProcessor();
         processor.queueEvent(new ManualEffectTask(processor, this, params));
-        BaseEffectProcessor.requestRender$default(processor, false, null, 3, null);
+        BaseEffectProcessor.requestRenderDefault(processor, false, null, 3, null);
         AnrTracer.end(29267);
     }
 
@@ -567,7 +567,6 @@ public final class NewRelightFragment extends BaseSubFragment {
         AnrTracer.end(29295);
     }
 
-    @Override
     public boolean isForceManualMode() {
         AnrTracer.begin(29263);
         boolean forceManual;
@@ -581,9 +580,9 @@ public final class NewRelightFragment extends BaseSubFragment {
     }
 
     @Override
-    public void onEnterAnimationEnd() {
+    public void onEnterFinished() {
         AnrTracer.begin(29275);
-        super.onEnterAnimationEnd();
+        super.onEnterFinished();
         BaseLayer layer = this.faceSelectLayer;
         if (layer != null) {
             View view = layer.getLayerView();
@@ -595,7 +594,7 @@ public final class NewRelightFragment extends BaseSubFragment {
     }
 
     @Override
-    public void onConfirm() {
+    public void onConfirmClick() {
         AnrTracer.begin(29262);
         if (isAuto) {
             BeautyEffect.addMaterial$default(getEffectResult(), getAutoProcessor().getMaterial(), 0, 2, null);
@@ -605,19 +604,19 @@ public final class NewRelightFragment extends BaseSubFragment {
             getEffectResult().getMaterialList().clear();
         }
         if (getRelightViewModel().fillEffectResult(isAuto, getAutoProcessor().getMaterial(), getEffectResult())) {
-            super.onConfirm();
+            super.onConfirmClick();
         } else {
-            onCancel();
+            onCancelRequested();
         }
         AnrTracer.end(29262);
     }
 
     @Override
-    public void onGlResourceInit() {
+    public void onGlInit() {
         AnrTracer.begin(29259);
-        super.onGlResourceInit();
+        super.onGlInit();
         AutoRelightProcessor auto = getAutoProcessor();
-        addProcessor(auto);
+        addRenderProcessor(auto);
         Bitmap bitmap = auto.getSourceData().getBitmap();
         if (bitmap != null) {
             TexturePipeline pipeline = auto.getPipeline();
@@ -632,7 +631,7 @@ public final class NewRelightFragment extends BaseSubFragment {
         auto.getRenderProxy().setRenderListener(null);
         initLights();
         ManualRelightProcessor manual = getManualProcessor();
-        addProcessor(manual);
+        addRenderProcessor(manual);
         manual.getPipeline().setInputTexture(getAutoProcessor().getPipeline().getOutputTexture());
         manual.getPipeline().updateOutput();
         manual.getRenderProxy().setRenderListener(null);
@@ -640,18 +639,16 @@ public final class NewRelightFragment extends BaseSubFragment {
     }
 
     @Override
-    public void onGlResourceRelease() {
+    public void releaseGlResources() {
         AnrTracer.begin(29260);
-        super.onGlResourceRelease();
+        super.releaseGlResources();
         getAutoProcessor().release();
         getManualProcessor().release();
         AnrTracer.end(29260);
     }
 
-    @Override
     public void onInitComplete() {
         AnrTracer.begin(29261);
-        super.onInitComplete();
         getRelightViewModel().getApplyMaterialEvent().observe(getViewLifecycleOwner(), new Observer<RelightMaterial>() {
             public final void applyMaterial(RelightMaterial material) {
                 AnrTracer.begin(39122);
@@ -691,7 +688,7 @@ public final class NewRelightFragment extends BaseSubFragment {
         getRelightViewModel().getFaceParamChangeEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             public final void onFaceParamChanged(Boolean changed) {
                 AnrTracer.begin(15071);
-                BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 2, null);
+                BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 2, null);
                 AnrTracer.end(15071);
             }
 
@@ -705,7 +702,7 @@ public final class NewRelightFragment extends BaseSubFragment {
         getRelightViewModel().getBackgroundParamChangeEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             public final void onBackgroundParamChanged(Boolean changed) {
                 AnrTracer.begin(7262);
-                BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 2, null);
+                BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 2, null);
                 AnrTracer.end(7262);
             }
 
@@ -719,7 +716,7 @@ public final class NewRelightFragment extends BaseSubFragment {
         getRelightViewModel().getAmbienceParamChangeEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             public final void onAmbienceParamChanged(Boolean changed) {
                 AnrTracer.begin(530);
-                BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 2, null);
+                BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 2, null);
                 AnrTracer.end(530);
             }
 
@@ -813,7 +810,7 @@ public final class NewRelightFragment extends BaseSubFragment {
                     NewRelightFragment.access$getRelightViewModel$p(NewRelightFragment.this).getLightingConfig().setSelectFaceIndex(faceIndex);
                     NewRelightFragment.access$getRelightLayer$p(NewRelightFragment.this)
                             .setLightParams(((FaceLight) NewRelightFragment.access$getRelightViewModel$p(NewRelightFragment.this).getLightingConfig().getFaceLights().get(faceIndex)).getLightParams());
-                    BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 3, null);
+                    BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 3, null);
                 }
                 AnrTracer.end(15133);
             }
@@ -823,7 +820,7 @@ public final class NewRelightFragment extends BaseSubFragment {
                 AnrTracer.begin(14923);
                 AutoRelightProcessor processor = NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this);
                 processor.setAlpha(alpha);
-                BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this), false, null, 2, null);
+                BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this), false, null, 2, null);
                 AnrTracer.end(14923);
             }
 
@@ -838,9 +835,9 @@ public final class NewRelightFragment extends BaseSubFragment {
             public final void onRefresh(Boolean refresh) {
                 AnrTracer.begin(38196);
                 if (NewRelightFragment.access$isAuto$p(NewRelightFragment.this)) {
-                    BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this), false, null, 3, null);
+                    BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this), false, null, 3, null);
                 } else {
-                    BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 3, null);
+                    BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 3, null);
                 }
                 AnrTracer.end(38196);
             }
@@ -852,7 +849,7 @@ public final class NewRelightFragment extends BaseSubFragment {
                 AnrTracer.end(38195);
             }
         });
-        getViewModel(AutoManualComponent.AutoManualViewModel.class).getModeEvent()
+        getViewModel(AutoManualComponent.AutoManualViewModel.class).getAutoManualSwitchEvent()
                 .observe(getViewLifecycleOwner(), new RelightModeObserver<>(this));
         AnrTracer.end(29261);
     }
@@ -865,7 +862,6 @@ public final class NewRelightFragment extends BaseSubFragment {
         return effect;
     }
 
-    @Override
     public PayableEffect getEffect() {
         AnrTracer.begin(29248);
         BeautyEffect effect = getEffectResult();
@@ -873,7 +869,6 @@ public final class NewRelightFragment extends BaseSubFragment {
         return effect;
     }
 
-    @Override
     public void setEffect(PayableEffect effect) {
         AnrTracer.begin(29250);
         setEffectResult((BeautyEffect) effect);
@@ -904,10 +899,9 @@ public final class NewRelightFragment extends BaseSubFragment {
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         AnrTracer.begin(29256);
-        setDefaultPanelEnabled(false);
         Activity activity = this.mActivity;
         NewRelightLayer layer = new NewRelightLayer(activity);
-        BaseSubFragment.addLayer$default(this, layer, 0, 2, null);
+        addSubLayer(layer);
         final class _onCreateView$$inlined$apply$lambda$1 extends Lambda implements Function1 {
             final NewRelightFragment fragment;
 
@@ -927,7 +921,7 @@ public final class NewRelightFragment extends BaseSubFragment {
 
             public final void invoke(boolean stop) {
                 AnrTracer.begin(21987);
-                BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getManualProcessor$p(fragment), stop, null, 2, null);
+                BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getManualProcessor$p(fragment), stop, null, 2, null);
                 AnrTracer.end(21987);
             }
         }
@@ -947,7 +941,7 @@ public final class NewRelightFragment extends BaseSubFragment {
     public void onDestroyView() {
         AnrTracer.begin(29299);
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
         AnrTracer.end(29299);
     }
 
@@ -956,13 +950,13 @@ public final class NewRelightFragment extends BaseSubFragment {
         AnrTracer.begin(29257);
         FragmentNewStudioRelightBinding binding = this.mViewBinding;
         ContrastComponent contrast = binding.contrast;
-        addComponent(contrast);
+        addAdjustBarView(contrast);
         FragmentNewStudioRelightBinding binding1 = this.mViewBinding;
         PreviewComponent preview = binding1.preview;
-        addComponent(preview);
+        addAdjustBarView(preview);
         FragmentNewStudioRelightBinding binding2 = this.mViewBinding;
         AutoManualComponent autoManual = binding2.autoManual;
-        addComponent(autoManual);
+        addAdjustBarView(autoManual);
         FaceData data = getStudioViewModel().getDetectData().getFaceDataBox().getFaceData();
         if (data != null && getStudioViewModel().hasFace()) {
             if (!isFaceLargeEnough(data, getStudioViewModel().getSelectFaceIndex())) {
@@ -1008,12 +1002,12 @@ public final class NewRelightFragment extends BaseSubFragment {
                     return selectable;
                 }
             };
-            BaseSubFragment.addLayer$default(this, selectLayer, 0, 2, null);
+            addSubLayer(selectLayer);
             selectLayer.getLayerView().setAlpha(0.0F);
             faceSelectLayer = selectLayer;
             selectLayer.setLayerEnable(false);
         }
-        RouterEntity entity = getRouterEntity();
+        RouterEntity entity = getDeepLinkEntity();
         int hasEntity;
         if (entity != null) {
             hasEntity = 1;
@@ -1098,7 +1092,7 @@ public final class NewRelightFragment extends BaseSubFragment {
             FrameLayout autoManualView = binding7.autoManual;
             autoManualView.setTranslationY(ViewUtils.dpToPx(0));
             transitionYValuer.setStart(0.0F);
-            XFunctionFragmentHelper.showFragment$default(getFunctionHelper(), new FragmentItem("RelightManual", RelightManualFragment.class), null, 2, null);
+            XFunctionFragmentHelper.showFunctionDefault(getFunctionHelper(), new FragmentItem("RelightManual", RelightManualFragment.class), null, 2, null);
         } else {
             FragmentNewStudioRelightBinding binding4 = this.mViewBinding;
             FrameLayout contrastView = binding4.contrast;
@@ -1111,9 +1105,13 @@ public final class NewRelightFragment extends BaseSubFragment {
             FrameLayout autoManualView = binding6.autoManual;
             autoManualView.setTranslationY(offset);
             transitionYValuer.setStart(offset);
-            XFunctionFragmentHelper.showFragment$default(getFunctionHelper(), new FragmentItem("RelightAuto", RelightAutoFragment.class), null, 2, null);
+            XFunctionFragmentHelper.showFunctionDefault(getFunctionHelper(), new FragmentItem("RelightAuto", RelightAutoFragment.class), null, 2, null);
         }
         super.onViewCreated(view, savedInstanceState);
+        runWhenInitCompleted(() -> {
+            onInitComplete();
+            return Unit.INSTANCE;
+        });
         getRelightViewModel().getAmbienceSideEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             public final void onSideChanged(Boolean isLeft) {
                 AnrTracer.begin(20230);
@@ -1148,7 +1146,7 @@ public final class NewRelightFragment extends BaseSubFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         AnrTracer.begin(29298);
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
@@ -1158,7 +1156,7 @@ public final class NewRelightFragment extends BaseSubFragment {
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         AnrTracer.begin(29297);
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
@@ -1187,7 +1185,7 @@ public final class NewRelightFragment extends BaseSubFragment {
 
         public final void checkEnableRelightFunction() {
             AnrTracer.begin(36199);
-            TaskExecutor.execute("checkEnableRelightFunction", GlSupportCheck.INSTANCE);
+            TaskExecutor.executeFixedNamed("checkEnableRelightFunction", GlSupportCheck.INSTANCE);
             AnrTracer.end(36199);
         }
 

@@ -33,24 +33,24 @@ final class RelightModeObserver<T> implements Observer<Boolean> {
         AnrTracer.begin(26086);
         if (bool != null) {
             if (bool.booleanValue()) {
-                XFunctionFragmentHelper functionHelperOf = NewRelightFragment.functionHelperOf(this.fragment);
+                XFunctionFragmentHelper functionHelperOf = NewRelightFragment.access$getFunctionHelper$p(this.fragment);
                 FragmentItem fragmentItem = new FragmentItem("RelightManual", RelightManualFragment.class);
-                XFunctionFragmentHelper.show(functionHelperOf, fragmentItem, null, 2, null);
-                NewRelightFragment.setAutoOf(this.fragment, false);
-                if (NewRelightFragment.relightViewModelOf(this.fragment).shouldShowFaceSelect()) {
-                    MultiFaceSelectLayer faceSelectLayerOf = NewRelightFragment.faceSelectLayerOf(this.fragment);
+                XFunctionFragmentHelper.showFunctionDefault(functionHelperOf, fragmentItem, null, 2, null);
+                NewRelightFragment.access$setAuto$p(this.fragment, false);
+                if (NewRelightFragment.access$getRelightViewModel$p(this.fragment).shouldShowFaceSelect()) {
+                    MultiFaceSelectLayer faceSelectLayerOf = NewRelightFragment.access$getFaceSelectLayer$p(this.fragment);
                     if (faceSelectLayerOf != null) {
                         faceSelectLayerOf.setActive(true);
                     }
-                    NewRelightFragment.relightLayerOf(this.fragment).setActive(true);
+                    NewRelightFragment.access$getRelightLayer$p(this.fragment).setActive(true);
                 }
-                if (NewRelightFragment.relightViewModelOf(this.fragment).shouldShowRelightLayer()) {
-                    NewRelightFragment.relightLayerOf(this.fragment).setActive(true);
+                if (NewRelightFragment.access$getRelightViewModel$p(this.fragment).shouldShowRelightLayer()) {
+                    NewRelightFragment.access$getRelightLayer$p(this.fragment).setActive(true);
                 }
-                BaseEffectProcessor.requestRender(NewRelightFragment.manualProcessorOf(this.fragment), false, null, 3, null);
-                NewRelightFragment.changeAnimatorOf(this.fragment).cancel();
-                NewRelightFragment.changeAnimatorOf(this.fragment).start();
-                this.fragment.setPanelHeight(StudioLayoutSizes.INSTANCE.getTopPanelHeight() + NewRelightFragment.Companion.getExtraPanelHeight());
+                BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getManualProcessor$p(this.fragment), false, null, 3, null);
+                NewRelightFragment.access$getChangeAnimator$p(this.fragment).cancel();
+                NewRelightFragment.access$getChangeAnimator$p(this.fragment).start();
+                this.fragment.setPanelHeight(StudioLayoutSizes.INSTANCE.getTopPanelHeight() + NewRelightFragment.Companion.getAutoManualPanelOffset());
                 final NewRelightFragment newRelightFragment = this.fragment;
                 newRelightFragment.runAfterStudioReady(new Function0<Unit>() {
                     public final void invokeVoid() {
@@ -59,7 +59,8 @@ final class RelightModeObserver<T> implements Observer<Boolean> {
                             @Override // java.lang.Runnable
                             public final void run() {
                                 AnrTracer.begin(30694);
-                                StudioCanvasContainer.adjustCanvas(fragment.getStudioHost().getCanvasContainer(), 0.0f, fragment.getPanelHeight() - StudioLayoutSizes.INSTANCE.getBottomTabHeight(), false, null, 13, null);
+                                StudioCanvasContainer container = fragment.getStudioBinding().canvasContainer;
+                                container.setContainerPadding(container.getCurrentPaddingRight(), fragment.getPanelHeight() - StudioLayoutSizes.INSTANCE.getBottomTabHeight(), true, null);
                                 AnrTracer.end(30694);
                             }
                         });
@@ -76,18 +77,18 @@ final class RelightModeObserver<T> implements Observer<Boolean> {
                     }
                 });
             } else {
-                XFunctionFragmentHelper functionHelperOf2 = NewRelightFragment.functionHelperOf(this.fragment);
+                XFunctionFragmentHelper functionHelperOf2 = NewRelightFragment.access$getFunctionHelper$p(this.fragment);
                 FragmentItem fragmentItem2 = new FragmentItem("RelightAuto", RelightAutoFragment.class);
-                XFunctionFragmentHelper.show(functionHelperOf2, fragmentItem2, null, 2, null);
-                MultiFaceSelectLayer faceSelectLayerOf2 = NewRelightFragment.faceSelectLayerOf(this.fragment);
+                XFunctionFragmentHelper.showFunctionDefault(functionHelperOf2, fragmentItem2, null, 2, null);
+                MultiFaceSelectLayer faceSelectLayerOf2 = NewRelightFragment.access$getFaceSelectLayer$p(this.fragment);
                 if (faceSelectLayerOf2 != null) {
                     faceSelectLayerOf2.setActive(false);
                 }
-                NewRelightFragment.relightLayerOf(this.fragment).setActive(false);
-                BaseEffectProcessor.requestRender(NewRelightFragment.autoProcessorOf(this.fragment), false, null, 3, null);
-                NewRelightFragment.setAutoOf(this.fragment, true);
-                NewRelightFragment.changeAnimatorOf(this.fragment).cancel();
-                NewRelightFragment.changeAnimatorOf(this.fragment).start();
+                NewRelightFragment.access$getRelightLayer$p(this.fragment).setActive(false);
+                BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getAutoProcessor$p(this.fragment), false, null, 3, null);
+                NewRelightFragment.access$setAuto$p(this.fragment, true);
+                NewRelightFragment.access$getChangeAnimator$p(this.fragment).cancel();
+                NewRelightFragment.access$getChangeAnimator$p(this.fragment).start();
                 this.fragment.setPanelHeight(StudioLayoutSizes.INSTANCE.getTopPanelHeight());
                 final NewRelightFragment newRelightFragment2 = this.fragment;
                 newRelightFragment2.runAfterStudioReady(new Function0<Unit>() {
@@ -97,7 +98,8 @@ final class RelightModeObserver<T> implements Observer<Boolean> {
                             @Override // java.lang.Runnable
                             public final void run() {
                                 AnrTracer.begin(4405);
-                                StudioCanvasContainer.adjustCanvas(fragment.getStudioHost().getCanvasContainer(), 0.0f, fragment.getPanelHeight() - StudioLayoutSizes.INSTANCE.getBottomTabHeight(), false, null, 13, null);
+                                StudioCanvasContainer container = fragment.getStudioBinding().canvasContainer;
+                                container.setContainerPadding(container.getCurrentPaddingRight(), fragment.getPanelHeight() - StudioLayoutSizes.INSTANCE.getBottomTabHeight(), true, null);
                                 AnrTracer.end(4405);
                             }
                         });

@@ -1,0 +1,9 @@
+package com.elrovio.studio.function.relight;
+
+import com.elrovio.beautyplus.base2.BottomFunctionFragment;
+
+/**
+ * Bottom page of the relight panel for the auto looks (the panel's view model applies the chosen look).
+ */
+public final class RelightAutoFragment extends BottomFunctionFragment {
+}

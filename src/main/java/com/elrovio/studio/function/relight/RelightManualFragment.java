@@ -1,0 +1,9 @@
+package com.elrovio.studio.function.relight;
+
+import com.elrovio.beautyplus.base2.BottomFunctionFragment;
+
+/**
+ * Bottom page of the relight panel for the manual lights (face, background, ambience tabs of the panel's view model).
+ */
+public final class RelightManualFragment extends BottomFunctionFragment {
+}
