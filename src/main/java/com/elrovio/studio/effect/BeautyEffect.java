@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 
 import androidx.annotation.NonNull;
 
+import java.util.ArrayList;
+
 import com.elrovio.studio.sub.SubModuleEnum;
 
 /**
@@ -17,6 +19,10 @@ public final class BeautyEffect extends StudioEffect {
     /** Strength by face index. */
     private final SparseIntArray strengths = new SparseIntArray();
     private int mode;
+    /** Materials (looks) the function applied, in order. */
+    private final ArrayList<Object> materialList = new ArrayList<>();
+    /** Whether the function was applied by hand rather than by a preset look. */
+    private boolean manual;
 
     public BeautyEffect(@NonNull SubModuleEnum subModuleEnum) {
         this.subModuleEnum = subModuleEnum;
@@ -50,6 +56,23 @@ public final class BeautyEffect extends StudioEffect {
 
     public void setMode(int mode) {
         this.mode = mode;
+    }
+
+    @NonNull
+    public ArrayList<Object> getMaterialList() {
+        return materialList;
+    }
+
+    public void addMaterial(Object material) {
+        materialList.add(material);
+    }
+
+    public boolean isManual() {
+        return manual;
+    }
+
+    public void setManual(boolean manual) {
+        this.manual = manual;
     }
 
     @Override

@@ -31,7 +31,7 @@ final class ManualEffectTask extends Lambda<Unit> implements Function0<Unit> {
 
     public final void invokeVoid() {
         AnrTracer.begin(37800);
-        this.$this_run.getRenderProxy().newTask().withParams(this.$this_apply).commit();
+        this.$this_run.getRenderProxy().createTask().withParams(this.$this_apply).commit();
         NewRelightFragment.access$resetFaceLights(this.this$0);
         AnrTracer.end(37800);
     }

@@ -22,7 +22,7 @@ import com.elrovio.beautyplus.util.ArMaterialUtils;
 import com.elrovio.camera.detect.FaceDataHolder;
 import com.elrovio.camera.detect.TextureHolder;
 import com.elrovio.camera.newrender.renderproxy.ARKernelUtils;
-import com.elrovio.camera.newrender.renderproxy.MakeupRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.RenderEngine;
 import com.elrovio.camera.util.AnimatorValuer;
 import com.elrovio.camera.util.FloatAnimator;
 import com.elrovio.studio.StudioLayoutSizes;
@@ -306,7 +306,7 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
 
     private final void applyLeftAmbienceLight() {
         AnrTracer.begin(29269);
-        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getArKernelInterface(152);
+        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getPlistData(152);
         if (arKernel != null) {
             LightParams params = getRelightViewModel().getLightingConfig().getAmbienceLight().getLeftLight();
             float intensity = params.getIntensity() / 100.0F;
@@ -327,7 +327,7 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
 
     private final void applyRightAmbienceLight() {
         AnrTracer.begin(29270);
-        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getArKernelInterface(152);
+        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getPlistData(152);
         if (arKernel != null) {
             LightParams params = getRelightViewModel().getLightingConfig().getAmbienceLight().getRightLight();
             float intensity = params.getIntensity() / 100.0F;
@@ -348,7 +348,7 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
 
     private final void applyBackgroundLight() {
         AnrTracer.begin(29268);
-        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getArKernelInterface(151);
+        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getPlistData(151);
         if (arKernel != null) {
             LightParams params = getRelightViewModel().getLightingConfig().getBackgroundLight().getLightParams();
             ARKernelUtils.applyLight3D(arKernel, -1, params.getIntensity() / 100.0F, params.getRange() / 100.0F,
@@ -365,7 +365,7 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
             AnrTracer.end(29273);
             return;
         }
-        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getArKernelInterface(153);
+        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getPlistData(153);
         if (arKernel != null) {
             int size = faceLights.size();
             for (int i = 0; i < size; i++) {
@@ -425,15 +425,16 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
 
             public final void invoke_2() {
                 AnrTracer.begin(31243);
-                NewRelightFragment.access$getAutoProcessor$p(fragment).setAlpha(material.getAlpha());
-                MakeupRenderProxy.Task task = NewRelightFragment.access$getAutoProcessor$p(fragment).getRenderProxy().newTask();
+                NewRelightFragment.access$getAutoProcessor$p(fragment).setMaterial(material);
+                NewRelightFragment.access$getAutoProcessor$p(fragment).setBrightness(material.getAlpha());
+                RenderEngine.ApplyTask task = NewRelightFragment.access$getAutoProcessor$p(fragment).getRenderProxy().createTask();
                 HashMap params = new HashMap<>(4);
                 params.put(151, ArMaterialUtils.createRelightParam(material.getMaterialPath()));
                 task.withParams(params).commit();
                 AnrTracer.end(31243);
             }
         }
-        getAutoProcessor().queueEvent(new _applyAutoEffect$1(this, material));
+        getAutoProcessor().runOnGlThread(new _applyAutoEffect$1(this, material));
         BaseEffectProcessor.requestRenderDefault(getAutoProcessor(), false, null, 3, null);
         AnrTracer.end(29266);
     }
@@ -442,7 +443,7 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
         AnrTracer.begin(29267);
         HashMap params = ArMaterialUtils.createRelightParams(faceEnable, ambienceEnable, backgroundEnable);
         ManualRelightProcessor processor = getManualProcessor();
-        processor.queueEvent(new ManualEffectTask(processor, this, params));
+        processor.runOnGlThread(new ManualEffectTask(processor, this, params));
         BaseEffectProcessor.requestRenderDefault(processor, false, null, 3, null);
         AnrTracer.end(29267);
     }
@@ -478,8 +479,8 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
     private final void initLights() {
         AnrTracer.begin(29265);
         LightingConfig config = getRelightViewModel().getLightingConfig();
-        float viewPortWidth = getStudioViewModel().getLayerInfo().getViewPortWidth();
-        float viewPortHeight = getStudioViewModel().getLayerInfo().getViewPortHeight();
+        float viewPortWidth = getStudioBinding().canvasContainer.getViewPortWidth();
+        float viewPortHeight = getStudioBinding().canvasContainer.getViewPortHeight();
         if (getStudioViewModel().hasFace()) {
             int faceCount = getStudioViewModel().getDetectData().getFaceDataBox().getFaceCount();
             FaceDataHolder faceDataBox = getStudioViewModel().getDetectData().getFaceDataBox();
@@ -553,7 +554,7 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
 
     private final void resetFaceLights() {
         AnrTracer.begin(29271);
-        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getArKernelInterface(153);
+        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getPlistData(153);
         if (arKernel != null) {
             ARKernelUtils.applyLight3D(arKernel, -1, 0.0F, 0.0F, 0.0F, ARKernelUtils.Light3DSourceTypeEnum.SourceType_Undef,
                     ARKernelUtils.DEFAULT_LIGHT_POSITION);
@@ -597,7 +598,7 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
     public void onConfirmClick() {
         AnrTracer.begin(29262);
         if (isAuto) {
-            BeautyEffect.addMaterial$default(getEffectResult(), getAutoProcessor().getMaterial(), 0, 2, null);
+            getEffectResult().addMaterial(getAutoProcessor().getMaterial());
             getEffectResult().setManual(false);
         } else {
             getEffectResult().setManual(true);
@@ -617,24 +618,22 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
         super.onGlInit();
         AutoRelightProcessor auto = getAutoProcessor();
         addRenderProcessor(auto);
-        Bitmap bitmap = auto.getSourceData().getBitmap();
+        Bitmap bitmap = auto.getImageData().getBitmap();
         if (bitmap != null) {
             TexturePipeline pipeline = auto.getPipeline();
             TextureHolder texture = new TextureHolder();
             TextureHelper helper = TextureHelper.INSTANCE;
-            texture.setTextureId(helper.loadTexture(helper.toBitmap(NativeBitmap.createBitmap(bitmap))));
-            texture.setWidth(getStudioViewModel().getDetectData().getImage().getWidth());
-            texture.setHeight(getStudioViewModel().getDetectData().getImage().getHeight());
+            texture.setWidth(getStudioViewModel().getDetectData().getDetectImage().getWidth());
+            texture.setHeight(getStudioViewModel().getDetectData().getDetectImage().getHeight());
+            texture.createTexture(helper.loadTexture(helper.toBitmap(NativeBitmap.createBitmap(bitmap))));
             getStudioViewModel().getDetectData().setOriginTexture(texture);
             pipeline.setInputTexture(texture);
         }
-        auto.getRenderProxy().setRenderListener(null);
         initLights();
         ManualRelightProcessor manual = getManualProcessor();
         addRenderProcessor(manual);
         manual.getPipeline().setInputTexture(getAutoProcessor().getPipeline().getOutputTexture());
         manual.getPipeline().updateOutput();
-        manual.getRenderProxy().setRenderListener(null);
         AnrTracer.end(29259);
     }
 
@@ -642,8 +641,6 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
     public void releaseGlResources() {
         AnrTracer.begin(29260);
         super.releaseGlResources();
-        getAutoProcessor().release();
-        getManualProcessor().release();
         AnrTracer.end(29260);
     }
 
@@ -794,9 +791,9 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
         });
         NoStickLiveData selectFaceEvent = getStudioViewModel().getSelectFaceEvent();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        selectFaceEvent.observeNoStick(viewLifecycleOwner, new NoStickLiveData.NoStickObserver() {
+        selectFaceEvent.observeLatest(viewLifecycleOwner, new NoStickLiveData.VersionedObserver() {
             @Override
-            public void onValueChanged(Object value) {
+            public void onNewValue(Object value) {
                 AnrTracer.begin(15134);
                 onSelectFaceChanged((Integer) value);
                 AnrTracer.end(15134);
@@ -819,7 +816,7 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
             public final void onAlphaChanged(Integer alpha) {
                 AnrTracer.begin(14923);
                 AutoRelightProcessor processor = NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this);
-                processor.setAlpha(alpha);
+                processor.setBrightness(alpha);
                 BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this), false, null, 2, null);
                 AnrTracer.end(14923);
             }
