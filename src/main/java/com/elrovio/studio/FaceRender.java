@@ -35,6 +35,8 @@ public final class FaceRender {
     private YuvFrame hairMaskData;
     private GlFrame skyMaskData;
     private TextureHolder bodyMaskData;
+    /** The picture as a texture, for renderers that start from it. */
+    private TextureHolder originTexture;
 
     public FaceRender(Bitmap bitmap, FaceDataHolder faceDataHolder) {
         this.detectImage = bitmap;
@@ -410,6 +412,14 @@ public final class FaceRender {
         }
         setSkyMaskData(null);
         AnrTracer.end(15775);
+    }
+
+    public final TextureHolder getOriginTexture() {
+        return originTexture;
+    }
+
+    public final void setOriginTexture(TextureHolder originTexture) {
+        this.originTexture = originTexture;
     }
 
     public final void setBodyPoseData(BodyDetector bodyDetector) {

@@ -1,5 +1,6 @@
 package com.elrovio.studio
 
+import com.elrovio.beautyfilter.NoStickLiveData
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -48,6 +49,16 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * Whether a face was found on the picture being edited.
      */
+    /**
+     * The face the panels work on (its index in the picture's face data).
+     */
+    var selectFaceIndex = 0
+
+    /**
+     * Tells the panels that another face was picked (its index).
+     */
+    val selectFaceEvent = NoStickLiveData<Int>()
+
     fun hasFace(): Boolean = (editPictureData?.faceRender?.faceDataBox?.faceCount ?: 0) > 0
 
     /**

@@ -6,6 +6,7 @@ import com.elrovio.camera.newrender.renderproxy.ARKernelUtils;
 import com.elrovio.camera.newrender.renderproxy.MakeupRenderProxy;
 import com.elrovio.camera.newrender.renderproxy.RenderProxy;
 import com.elrovio.easyeditor.utils.opengl.RenderTarget;
+import com.elrovio.studio.TexturePipeline;
 import com.elrovio.studio.processor.RenderProxyEffect;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.mtlab.arkernelinterface.core.ARKernelPlistDataInterfaceJNI;
@@ -18,7 +19,7 @@ public final class AutoRelightProcessor extends RenderProxyEffect<MakeupRenderPr
     @IntRange(from = 0, to = 100)
     private int brightness = 70;
 
-    AutoRelightProcessor(RenderProxy renderProxy) {
+    AutoRelightProcessor(MakeupRenderProxy renderProxy) {
         super(renderProxy);
     }
 
@@ -35,8 +36,23 @@ public final class AutoRelightProcessor extends RenderProxyEffect<MakeupRenderPr
         AnrTracer.end(22442);
     }
 
+    private final TexturePipeline pipeline = new TexturePipeline();
+    private RelightMaterial material;
+
+    public final RelightMaterial getMaterial() {
+        return this.material;
+    }
+
+    public final void setMaterial(RelightMaterial material) {
+        this.material = material;
+    }
+
+    public final TexturePipeline getPipeline() {
+        return this.pipeline;
+    }
+
     @Override
-    public void onRender(@NotNull RenderTarget renderTarget) {
+    public void renderToDisplay(@NotNull RenderTarget renderTarget) {
         AnrTracer.begin(22440);
         Intrinsics.checkParameterIsNotNull(renderTarget, "disFBO");
         getRenderProxy().getKernel().voidOperation(15);
@@ -44,7 +60,7 @@ public final class AutoRelightProcessor extends RenderProxyEffect<MakeupRenderPr
         if (plistData != null) {
             ARKernelUtils.applyLight3D(plistData, -1, this.brightness / 100.0f, -100.0f, -100.0f, ARKernelUtils.Light3DSourceTypeEnum.SourceType_Undef, ARKernelUtils.DEFAULT_LIGHT_PARAMS);
         }
-        super.onRender(renderTarget);
+        super.renderToDisplay(renderTarget);
         AnrTracer.end(22440);
     }
 }

@@ -19,6 +19,7 @@ import com.elrovio.beautyfilter.NoStickLiveData;
 import com.elrovio.beautyplus.databinding.FragmentNewStudioRelightBinding;
 import com.elrovio.beautyplus.router.RouterEntity;
 import com.elrovio.beautyplus.util.ArMaterialUtils;
+import com.elrovio.beautymain.utils.TextureHelper;
 import com.elrovio.camera.detect.FaceDataHolder;
 import com.elrovio.camera.detect.TextureHolder;
 import com.elrovio.camera.newrender.renderproxy.ARKernelUtils;
@@ -50,7 +51,6 @@ import com.res.provider.ResSTRING;
 
 import app.prefs.BeautySettings;
 import lib.core.config.AppConfig;
-import lib.core.gl.texture.TextureHelper;
 import ui.binding.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -622,10 +622,9 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
         if (bitmap != null) {
             TexturePipeline pipeline = auto.getPipeline();
             TextureHolder texture = new TextureHolder();
-            TextureHelper helper = TextureHelper.INSTANCE;
             texture.setWidth(getStudioViewModel().getDetectData().getDetectImage().getWidth());
             texture.setHeight(getStudioViewModel().getDetectData().getDetectImage().getHeight());
-            texture.createTexture(helper.loadTexture(helper.toBitmap(NativeBitmap.createBitmap(bitmap))));
+            texture.createTexture(TextureHelper.createTexture(NativeBitmap.createBitmap(bitmap).getImage(), false));
             getStudioViewModel().getDetectData().setOriginTexture(texture);
             pipeline.setInputTexture(texture);
         }
