@@ -618,7 +618,7 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
         super.onGlInit();
         AutoRelightProcessor auto = getAutoProcessor();
         addRenderProcessor(auto);
-        Bitmap bitmap = auto.getImageData().getBitmap();
+        Bitmap bitmap = getStudioViewModel().getEffectTarget().getBitmap();
         if (bitmap != null) {
             TexturePipeline pipeline = auto.getPipeline();
             TextureHolder texture = new TextureHolder();
