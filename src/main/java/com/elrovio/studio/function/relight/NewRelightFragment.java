@@ -19,10 +19,11 @@ import com.elrovio.beautyfilter.NoStickLiveData;
 import com.elrovio.beautyplus.databinding.FragmentNewStudioRelightBinding;
 import com.elrovio.beautyplus.router.RouterEntity;
 import com.elrovio.beautyplus.util.ArMaterialUtils;
+import com.elrovio.beautymain.utils.TextureHelper;
 import com.elrovio.camera.detect.FaceDataHolder;
 import com.elrovio.camera.detect.TextureHolder;
 import com.elrovio.camera.newrender.renderproxy.ARKernelUtils;
-import com.elrovio.camera.newrender.renderproxy.MakeupRenderProxy;
+import com.elrovio.camera.newrender.renderproxy.RenderEngine;
 import com.elrovio.camera.util.AnimatorValuer;
 import com.elrovio.camera.util.FloatAnimator;
 import com.elrovio.studio.StudioLayoutSizes;
@@ -48,8 +49,8 @@ import com.renvozo.mtlab.arkernelinterface.core.ARKernelPlistDataInterfaceJNI;
 import com.res.provider.ResID;
 import com.res.provider.ResSTRING;
 
+import app.prefs.BeautySettings;
 import lib.core.config.AppConfig;
-import lib.core.gl.texture.TextureHelper;
 import ui.binding.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -66,7 +67,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class NewRelightFragment extends BaseSubFragment {
+public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
     private static final float autoManualPanelOffset;
     public static final NewRelightFragment.Companion Companion;
     @NotNull
@@ -173,8 +174,8 @@ public final class NewRelightFragment extends BaseSubFragment {
         });
         isAuto = true;
         transitionYValuer = new AnimatorValuer(autoManualPanelOffset, 0.0F);
-        autoProcessor = LazyKt.lazy(NewRelightFragment$autoProcessor$2.INSTANCE);
-        manualProcessor = LazyKt.lazy(new NewRelightFragment$manualProcessor$2(this));
+        autoProcessor = LazyKt.lazy(AutoRelightProcessorFactory.INSTANCE);
+        manualProcessor = LazyKt.lazy(new ManualRelightProcessorFactory(this));
     }
 
     public static final void access$applyAutoEffect(NewRelightFragment fragment, RelightMaterial material) {
@@ -196,9 +197,9 @@ public final class NewRelightFragment extends BaseSubFragment {
         return offset;
     }
 
-    public static final NewRelightFragment$autoProcessor$2$a access$getAutoProcessor$p(NewRelightFragment fragment) {
+    public static final AutoRelightProcessor access$getAutoProcessor$p(NewRelightFragment fragment) {
         AnrTracer.begin(29286);
-        NewRelightFragment$autoProcessor$2$a processor = fragment.getAutoProcessor();
+        AutoRelightProcessor processor = fragment.getAutoProcessor();
         AnrTracer.end(29286);
         return processor;
     }
@@ -231,9 +232,9 @@ public final class NewRelightFragment extends BaseSubFragment {
         return binding;
     }
 
-    public static final NewRelightFragment$manualProcessor$2$a access$getManualProcessor$p(NewRelightFragment fragment) {
+    public static final ManualRelightProcessor access$getManualProcessor$p(NewRelightFragment fragment) {
         AnrTracer.begin(29277);
-        NewRelightFragment$manualProcessor$2$a processor = fragment.getManualProcessor();
+        ManualRelightProcessor processor = fragment.getManualProcessor();
         AnrTracer.end(29277);
         return processor;
     }
@@ -305,7 +306,7 @@ public final class NewRelightFragment extends BaseSubFragment {
 
     private final void applyLeftAmbienceLight() {
         AnrTracer.begin(29269);
-        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getArKernelInterface(152);
+        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getPlistData(152);
         if (arKernel != null) {
             LightParams params = getRelightViewModel().getLightingConfig().getAmbienceLight().getLeftLight();
             float intensity = params.getIntensity() / 100.0F;
@@ -326,7 +327,7 @@ public final class NewRelightFragment extends BaseSubFragment {
 
     private final void applyRightAmbienceLight() {
         AnrTracer.begin(29270);
-        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getArKernelInterface(152);
+        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getPlistData(152);
         if (arKernel != null) {
             LightParams params = getRelightViewModel().getLightingConfig().getAmbienceLight().getRightLight();
             float intensity = params.getIntensity() / 100.0F;
@@ -347,7 +348,7 @@ public final class NewRelightFragment extends BaseSubFragment {
 
     private final void applyBackgroundLight() {
         AnrTracer.begin(29268);
-        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getArKernelInterface(151);
+        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getPlistData(151);
         if (arKernel != null) {
             LightParams params = getRelightViewModel().getLightingConfig().getBackgroundLight().getLightParams();
             ARKernelUtils.applyLight3D(arKernel, -1, params.getIntensity() / 100.0F, params.getRange() / 100.0F,
@@ -364,7 +365,7 @@ public final class NewRelightFragment extends BaseSubFragment {
             AnrTracer.end(29273);
             return;
         }
-        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getArKernelInterface(153);
+        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getPlistData(153);
         if (arKernel != null) {
             int size = faceLights.size();
             for (int i = 0; i < size; i++) {
@@ -424,31 +425,32 @@ public final class NewRelightFragment extends BaseSubFragment {
 
             public final void invoke_2() {
                 AnrTracer.begin(31243);
-                NewRelightFragment.access$getAutoProcessor$p(fragment).setAlpha(material.getAlpha());
-                MakeupRenderProxy.Task task = NewRelightFragment.access$getAutoProcessor$p(fragment).getRenderProxy().newTask();
+                NewRelightFragment.access$getAutoProcessor$p(fragment).setMaterial(material);
+                NewRelightFragment.access$getAutoProcessor$p(fragment).setBrightness(material.getAlpha());
+                RenderEngine.ApplyTask task = NewRelightFragment.access$getAutoProcessor$p(fragment).getRenderProxy().createTask();
                 HashMap params = new HashMap<>(4);
                 params.put(151, ArMaterialUtils.createRelightParam(material.getMaterialPath()));
                 task.withParams(params).commit();
                 AnrTracer.end(31243);
             }
         }
-        getAutoProcessor().queueEvent(new _applyAutoEffect$1(this, material));
-        BaseEffectProcessor.requestRender$default(getAutoProcessor(), false, null, 3, null);
+        getAutoProcessor().runOnGlThread(new _applyAutoEffect$1(this, material));
+        BaseEffectProcessor.requestRenderDefault(getAutoProcessor(), false, null, 3, null);
         AnrTracer.end(29266);
     }
 
     private final void applyManualEffect(boolean faceEnable, boolean backgroundEnable, boolean ambienceEnable) {
         AnrTracer.begin(29267);
         HashMap params = ArMaterialUtils.createRelightParams(faceEnable, ambienceEnable, backgroundEnable);
-        NewRelightFragment$manualProcessor$2$a processor = getManualProcessor();
-        processor.queueEvent(new NewRelightFragment$applyManualEffect$$inlined$run$lambda$1(processor, this, params));
-        BaseEffectProcessor.requestRender$default(processor, false, null, 3, null);
+        ManualRelightProcessor processor = getManualProcessor();
+        processor.runOnGlThread(new ManualEffectTask(processor, this, params));
+        BaseEffectProcessor.requestRenderDefault(processor, false, null, 3, null);
         AnrTracer.end(29267);
     }
 
-    private final NewRelightFragment$autoProcessor$2$a getAutoProcessor() {
+    private final AutoRelightProcessor getAutoProcessor() {
         AnrTracer.begin(29255);
-        NewRelightFragment$autoProcessor$2$a value = (NewRelightFragment$autoProcessor$2$a) autoProcessor.getValue();
+        AutoRelightProcessor value = (AutoRelightProcessor) autoProcessor.getValue();
         AnrTracer.end(29255);
         return value;
     }
@@ -460,9 +462,9 @@ public final class NewRelightFragment extends BaseSubFragment {
         return value;
     }
 
-    private final NewRelightFragment$manualProcessor$2$a getManualProcessor() {
+    private final ManualRelightProcessor getManualProcessor() {
         AnrTracer.begin(29264);
-        NewRelightFragment$manualProcessor$2$a value = (NewRelightFragment$manualProcessor$2$a) manualProcessor.getValue();
+        ManualRelightProcessor value = (ManualRelightProcessor) manualProcessor.getValue();
         AnrTracer.end(29264);
         return value;
     }
@@ -477,8 +479,8 @@ public final class NewRelightFragment extends BaseSubFragment {
     private final void initLights() {
         AnrTracer.begin(29265);
         LightingConfig config = getRelightViewModel().getLightingConfig();
-        float viewPortWidth = getStudioViewModel().getLayerInfo().getViewPortWidth();
-        float viewPortHeight = getStudioViewModel().getLayerInfo().getViewPortHeight();
+        float viewPortWidth = getStudioBinding().canvasContainer.getViewPortWidth();
+        float viewPortHeight = getStudioBinding().canvasContainer.getViewPortHeight();
         if (getStudioViewModel().hasFace()) {
             int faceCount = getStudioViewModel().getDetectData().getFaceDataBox().getFaceCount();
             FaceDataHolder faceDataBox = getStudioViewModel().getDetectData().getFaceDataBox();
@@ -552,7 +554,7 @@ public final class NewRelightFragment extends BaseSubFragment {
 
     private final void resetFaceLights() {
         AnrTracer.begin(29271);
-        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getArKernelInterface(153);
+        ARKernelPlistDataInterfaceJNI arKernel = getManualProcessor().getRenderProxy().getPlistData(153);
         if (arKernel != null) {
             ARKernelUtils.applyLight3D(arKernel, -1, 0.0F, 0.0F, 0.0F, ARKernelUtils.Light3DSourceTypeEnum.SourceType_Undef,
                     ARKernelUtils.DEFAULT_LIGHT_POSITION);
@@ -566,7 +568,6 @@ public final class NewRelightFragment extends BaseSubFragment {
         AnrTracer.end(29295);
     }
 
-    @Override
     public boolean isForceManualMode() {
         AnrTracer.begin(29263);
         boolean forceManual;
@@ -580,9 +581,9 @@ public final class NewRelightFragment extends BaseSubFragment {
     }
 
     @Override
-    public void onEnterAnimationEnd() {
+    public void onEnterFinished() {
         AnrTracer.begin(29275);
-        super.onEnterAnimationEnd();
+        super.onEnterFinished();
         BaseLayer layer = this.faceSelectLayer;
         if (layer != null) {
             View view = layer.getLayerView();
@@ -594,63 +595,56 @@ public final class NewRelightFragment extends BaseSubFragment {
     }
 
     @Override
-    public void onConfirm() {
+    public void onConfirmClick() {
         AnrTracer.begin(29262);
         if (isAuto) {
-            BeautyEffect.addMaterial$default(getEffectResult(), getAutoProcessor().getMaterial(), 0, 2, null);
+            getEffectResult().addMaterial(getAutoProcessor().getMaterial());
             getEffectResult().setManual(false);
         } else {
             getEffectResult().setManual(true);
             getEffectResult().getMaterialList().clear();
         }
         if (getRelightViewModel().fillEffectResult(isAuto, getAutoProcessor().getMaterial(), getEffectResult())) {
-            super.onConfirm();
+            super.onConfirmClick();
         } else {
-            onCancel();
+            onCancelRequested();
         }
         AnrTracer.end(29262);
     }
 
     @Override
-    public void onGlResourceInit() {
+    public void onGlInit() {
         AnrTracer.begin(29259);
-        super.onGlResourceInit();
-        NewRelightFragment$autoProcessor$2$a auto = getAutoProcessor();
-        addProcessor(auto);
-        Bitmap bitmap = auto.getSourceData().getBitmap();
+        super.onGlInit();
+        AutoRelightProcessor auto = getAutoProcessor();
+        addRenderProcessor(auto);
+        Bitmap bitmap = getStudioViewModel().getEffectTarget().getBitmap();
         if (bitmap != null) {
             TexturePipeline pipeline = auto.getPipeline();
             TextureHolder texture = new TextureHolder();
-            TextureHelper helper = TextureHelper.INSTANCE;
-            texture.setTextureId(helper.loadTexture(helper.toBitmap(NativeBitmap.createBitmap(bitmap))));
-            texture.setWidth(getStudioViewModel().getDetectData().getImage().getWidth());
-            texture.setHeight(getStudioViewModel().getDetectData().getImage().getHeight());
+            texture.setWidth(getStudioViewModel().getDetectData().getDetectImage().getWidth());
+            texture.setHeight(getStudioViewModel().getDetectData().getDetectImage().getHeight());
+            texture.createTexture(TextureHelper.createTexture(NativeBitmap.createBitmap(bitmap).getImage(), false));
             getStudioViewModel().getDetectData().setOriginTexture(texture);
             pipeline.setInputTexture(texture);
         }
-        auto.getRenderProxy().setRenderListener(null);
         initLights();
-        NewRelightFragment$manualProcessor$2$a manual = getManualProcessor();
-        addProcessor(manual);
+        ManualRelightProcessor manual = getManualProcessor();
+        addRenderProcessor(manual);
         manual.getPipeline().setInputTexture(getAutoProcessor().getPipeline().getOutputTexture());
         manual.getPipeline().updateOutput();
-        manual.getRenderProxy().setRenderListener(null);
         AnrTracer.end(29259);
     }
 
     @Override
-    public void onGlResourceRelease() {
+    public void releaseGlResources() {
         AnrTracer.begin(29260);
-        super.onGlResourceRelease();
-        getAutoProcessor().release();
-        getManualProcessor().release();
+        super.releaseGlResources();
         AnrTracer.end(29260);
     }
 
-    @Override
     public void onInitComplete() {
         AnrTracer.begin(29261);
-        super.onInitComplete();
         getRelightViewModel().getApplyMaterialEvent().observe(getViewLifecycleOwner(), new Observer<RelightMaterial>() {
             public final void applyMaterial(RelightMaterial material) {
                 AnrTracer.begin(39122);
@@ -690,7 +684,7 @@ public final class NewRelightFragment extends BaseSubFragment {
         getRelightViewModel().getFaceParamChangeEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             public final void onFaceParamChanged(Boolean changed) {
                 AnrTracer.begin(15071);
-                BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 2, null);
+                BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 2, null);
                 AnrTracer.end(15071);
             }
 
@@ -704,7 +698,7 @@ public final class NewRelightFragment extends BaseSubFragment {
         getRelightViewModel().getBackgroundParamChangeEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             public final void onBackgroundParamChanged(Boolean changed) {
                 AnrTracer.begin(7262);
-                BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 2, null);
+                BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 2, null);
                 AnrTracer.end(7262);
             }
 
@@ -718,7 +712,7 @@ public final class NewRelightFragment extends BaseSubFragment {
         getRelightViewModel().getAmbienceParamChangeEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             public final void onAmbienceParamChanged(Boolean changed) {
                 AnrTracer.begin(530);
-                BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 2, null);
+                BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 2, null);
                 AnrTracer.end(530);
             }
 
@@ -796,9 +790,9 @@ public final class NewRelightFragment extends BaseSubFragment {
         });
         NoStickLiveData selectFaceEvent = getStudioViewModel().getSelectFaceEvent();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        selectFaceEvent.observeNoStick(viewLifecycleOwner, new NoStickLiveData.NoStickObserver() {
+        selectFaceEvent.observeLatest(viewLifecycleOwner, new NoStickLiveData.VersionedObserver() {
             @Override
-            public void onValueChanged(Object value) {
+            public void onNewValue(Object value) {
                 AnrTracer.begin(15134);
                 onSelectFaceChanged((Integer) value);
                 AnrTracer.end(15134);
@@ -812,7 +806,7 @@ public final class NewRelightFragment extends BaseSubFragment {
                     NewRelightFragment.access$getRelightViewModel$p(NewRelightFragment.this).getLightingConfig().setSelectFaceIndex(faceIndex);
                     NewRelightFragment.access$getRelightLayer$p(NewRelightFragment.this)
                             .setLightParams(((FaceLight) NewRelightFragment.access$getRelightViewModel$p(NewRelightFragment.this).getLightingConfig().getFaceLights().get(faceIndex)).getLightParams());
-                    BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 3, null);
+                    BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 3, null);
                 }
                 AnrTracer.end(15133);
             }
@@ -820,9 +814,9 @@ public final class NewRelightFragment extends BaseSubFragment {
         getRelightViewModel().getAutoAlphaEvent().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             public final void onAlphaChanged(Integer alpha) {
                 AnrTracer.begin(14923);
-                NewRelightFragment$autoProcessor$2$a processor = NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this);
-                processor.setAlpha(alpha);
-                BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this), false, null, 2, null);
+                AutoRelightProcessor processor = NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this);
+                processor.setBrightness(alpha);
+                BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this), false, null, 2, null);
                 AnrTracer.end(14923);
             }
 
@@ -837,9 +831,9 @@ public final class NewRelightFragment extends BaseSubFragment {
             public final void onRefresh(Boolean refresh) {
                 AnrTracer.begin(38196);
                 if (NewRelightFragment.access$isAuto$p(NewRelightFragment.this)) {
-                    BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this), false, null, 3, null);
+                    BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getAutoProcessor$p(NewRelightFragment.this), false, null, 3, null);
                 } else {
-                    BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 3, null);
+                    BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 3, null);
                 }
                 AnrTracer.end(38196);
             }
@@ -851,8 +845,8 @@ public final class NewRelightFragment extends BaseSubFragment {
                 AnrTracer.end(38195);
             }
         });
-        getViewModel(AutoManualComponent.AutoManualViewModel.class).getModeEvent()
-                .observe(getViewLifecycleOwner(), new NewRelightFragment$onInitComplete$10<>(this));
+        getViewModel(AutoManualComponent.AutoManualViewModel.class).getAutoManualSwitchEvent()
+                .observe(getViewLifecycleOwner(), new RelightModeObserver<>(this));
         AnrTracer.end(29261);
     }
 
@@ -864,7 +858,6 @@ public final class NewRelightFragment extends BaseSubFragment {
         return effect;
     }
 
-    @Override
     public PayableEffect getEffect() {
         AnrTracer.begin(29248);
         BeautyEffect effect = getEffectResult();
@@ -872,7 +865,6 @@ public final class NewRelightFragment extends BaseSubFragment {
         return effect;
     }
 
-    @Override
     public void setEffect(PayableEffect effect) {
         AnrTracer.begin(29250);
         setEffectResult((BeautyEffect) effect);
@@ -903,10 +895,9 @@ public final class NewRelightFragment extends BaseSubFragment {
     @Nullable
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         AnrTracer.begin(29256);
-        setDefaultPanelEnabled(false);
         Activity activity = this.mActivity;
         NewRelightLayer layer = new NewRelightLayer(activity);
-        BaseSubFragment.addLayer$default(this, layer, 0, 2, null);
+        addSubLayer(layer);
         final class _onCreateView$$inlined$apply$lambda$1 extends Lambda implements Function1 {
             final NewRelightFragment fragment;
 
@@ -926,13 +917,13 @@ public final class NewRelightFragment extends BaseSubFragment {
 
             public final void invoke(boolean stop) {
                 AnrTracer.begin(21987);
-                BaseEffectProcessor.requestRender$default(NewRelightFragment.access$getManualProcessor$p(fragment), stop, null, 2, null);
+                BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getManualProcessor$p(fragment), stop, null, 2, null);
                 AnrTracer.end(21987);
             }
         }
         layer.setOnLightChangeListener(new _onCreateView$$inlined$apply$lambda$1(this));
         relightLayer = layer;
-        AppConfig.setSubModuleNew(SubModuleEnum.Relight, false);
+        BeautySettings.setSubModuleNewTag(SubModuleEnum.Relight, false);
         FragmentNewStudioRelightBinding binding = FragmentNewStudioRelightBinding.inflate(inflater);
         this.mViewBinding = binding;
         binding.setFragment(this);
@@ -946,7 +937,7 @@ public final class NewRelightFragment extends BaseSubFragment {
     public void onDestroyView() {
         AnrTracer.begin(29299);
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViewCache();
         AnrTracer.end(29299);
     }
 
@@ -955,13 +946,13 @@ public final class NewRelightFragment extends BaseSubFragment {
         AnrTracer.begin(29257);
         FragmentNewStudioRelightBinding binding = this.mViewBinding;
         ContrastComponent contrast = binding.contrast;
-        addComponent(contrast);
+        addAdjustBarView(contrast);
         FragmentNewStudioRelightBinding binding1 = this.mViewBinding;
         PreviewComponent preview = binding1.preview;
-        addComponent(preview);
+        addAdjustBarView(preview);
         FragmentNewStudioRelightBinding binding2 = this.mViewBinding;
         AutoManualComponent autoManual = binding2.autoManual;
-        addComponent(autoManual);
+        addAdjustBarView(autoManual);
         FaceData data = getStudioViewModel().getDetectData().getFaceDataBox().getFaceData();
         if (data != null && getStudioViewModel().hasFace()) {
             if (!isFaceLargeEnough(data, getStudioViewModel().getSelectFaceIndex())) {
@@ -1007,12 +998,12 @@ public final class NewRelightFragment extends BaseSubFragment {
                     return selectable;
                 }
             };
-            BaseSubFragment.addLayer$default(this, selectLayer, 0, 2, null);
+            addSubLayer(selectLayer);
             selectLayer.getLayerView().setAlpha(0.0F);
             faceSelectLayer = selectLayer;
             selectLayer.setLayerEnable(false);
         }
-        RouterEntity entity = getRouterEntity();
+        RouterEntity entity = getDeepLinkEntity();
         int hasEntity;
         if (entity != null) {
             hasEntity = 1;
@@ -1097,7 +1088,7 @@ public final class NewRelightFragment extends BaseSubFragment {
             FrameLayout autoManualView = binding7.autoManual;
             autoManualView.setTranslationY(ViewUtils.dpToPx(0));
             transitionYValuer.setStart(0.0F);
-            XFunctionFragmentHelper.showFragment$default(getFunctionHelper(), new FragmentItem("RelightManual", RelightManualFragment.class), null, 2, null);
+            XFunctionFragmentHelper.showFunctionDefault(getFunctionHelper(), new FragmentItem("RelightManual", RelightManualFragment.class), null, 2, null);
         } else {
             FragmentNewStudioRelightBinding binding4 = this.mViewBinding;
             FrameLayout contrastView = binding4.contrast;
@@ -1110,9 +1101,13 @@ public final class NewRelightFragment extends BaseSubFragment {
             FrameLayout autoManualView = binding6.autoManual;
             autoManualView.setTranslationY(offset);
             transitionYValuer.setStart(offset);
-            XFunctionFragmentHelper.showFragment$default(getFunctionHelper(), new FragmentItem("RelightAuto", RelightAutoFragment.class), null, 2, null);
+            XFunctionFragmentHelper.showFunctionDefault(getFunctionHelper(), new FragmentItem("RelightAuto", RelightAutoFragment.class), null, 2, null);
         }
         super.onViewCreated(view, savedInstanceState);
+        runWhenInitCompleted(() -> {
+            onInitComplete();
+            return Unit.INSTANCE;
+        });
         getRelightViewModel().getAmbienceSideEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             public final void onSideChanged(Boolean isLeft) {
                 AnrTracer.begin(20230);
@@ -1147,7 +1142,7 @@ public final class NewRelightFragment extends BaseSubFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         AnrTracer.begin(29298);
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
@@ -1157,7 +1152,7 @@ public final class NewRelightFragment extends BaseSubFragment {
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         AnrTracer.begin(29297);
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
@@ -1186,7 +1181,7 @@ public final class NewRelightFragment extends BaseSubFragment {
 
         public final void checkEnableRelightFunction() {
             AnrTracer.begin(36199);
-            TaskExecutor.execute("checkEnableRelightFunction", NewRelightFragment$a$a.INSTANCE);
+            TaskExecutor.executeFixedNamed("checkEnableRelightFunction", GlSupportCheck.INSTANCE);
             AnrTracer.end(36199);
         }
 
