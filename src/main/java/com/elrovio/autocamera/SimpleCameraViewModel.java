@@ -270,7 +270,7 @@ public class SimpleCameraViewModel extends BaseVm {
     }
 
     public void setPreviewEnhanced(boolean preview) {
-        renderPipeline.getMakeupStage().setEnabled(preview);
+        renderPipeline.getSkinStage().setSoundEnabled(preview);
     }
 
     public int adjustExposure(int step) {
@@ -719,10 +719,10 @@ public class SimpleCameraViewModel extends BaseVm {
         public void onCancelled() {
             // The return value is ignored.
             checkFlashMode(flashMode);
-            if (renderPipeline.getMakeupStage() != null) {
-                renderPipeline.getMakeupStage().setEnabled(true);
+            if (renderPipeline.getSkinStage() != null) {
+                renderPipeline.getSkinStage().setSoundEnabled(true);
             }
-            // Ready is posted only after the makeup stage has been re-enabled.
+            // Ready is posted only after the sound stage has been re-enabled.
             readyLiveData.postValue(true);
         }
     }
@@ -789,8 +789,8 @@ public class SimpleCameraViewModel extends BaseVm {
         //相机事件监听
         builder.addNode(new CameraEventListener());
         MTAiEngineDetectorManager manager = new MTAiEngineDetectorManager();
-        manager.setNodesServer(FaceConfig.getInstance().getDetectConfig());
-        // Set after the manager has taken the detect config.
+        manager.setEngine(FaceConfig.getInstance().getFaceParams());
+        // Set after the manager has taken the face options.
         FaceConfig.getInstance().setDetectOptions(5);
         builder.addNode(manager);
         //focus
@@ -812,9 +812,10 @@ public class SimpleCameraViewModel extends BaseVm {
         if ((cameraCallback = createCameraCallback()) != null) {
             builder.addNode(cameraCallback);
         }
-        // The recorder is built only when audio was requested in requestPermissions and the second
-        // check also passes; otherwise videoRecorder stays null and recording calls do nothing.
-        if (audioEnabled && f.d.k.k_2.e()) {
+        // The recorder is built only when audio was requested in requestPermissions and the microphone
+        // permission is granted; otherwise videoRecorder stays null and recording calls do nothing.
+        if (audioEnabled && PermissionChecker.checkPermission(BaseApplication.getApplication(),
+                "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
             AudioProcessor audioProcessor = new AudioProcessor.AudioProcessorBuilder().build();
             videoRecorder = createVideoRecorder();
             videoRecorder.setCallback(audioProcessor);
@@ -883,7 +884,7 @@ public class SimpleCameraViewModel extends BaseVm {
             eventLiveData.postValue(new CameraEvent(CameraEvent.EventType2.TYPE_FINISHED, timestamp,
                     videoRecorder.getPreviewSize(), result));
             if (renderPipeline != null) {
-                renderPipeline.getCameraStage().updateRecordState();
+                renderPipeline.getCameraStage().resumeTracking();
             }
         }
 
@@ -892,14 +893,14 @@ public class SimpleCameraViewModel extends BaseVm {
             eventLiveData.postValue(new CameraEvent(CameraEvent.EventType2.TYPE_FAILED, timestamp,
                     null, null));
             if (renderPipeline != null) {
-                renderPipeline.getCameraStage().updateRecordState();
+                renderPipeline.getCameraStage().resumeTracking();
             }
         }
 
         @Override
         public void onFinished() {
             if (renderPipeline != null) {
-                renderPipeline.getCameraStage().stopRecordState();
+                renderPipeline.getCameraStage().pauseTracking();
             }
             // Start resets the timestamp, so events for the new recording do not carry the
             // previous duration.

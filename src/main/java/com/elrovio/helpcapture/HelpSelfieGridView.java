@@ -101,6 +101,14 @@ public class HelpSelfieGridView extends View {
         }
     }
 
+    public void startAnim() {
+        postStartPulse();
+    }
+
+    public void stopAnim() {
+        stopPulse();
+    }
+
     /**
      * 处理每次动画更新时的逻辑
      */

@@ -84,7 +84,7 @@ public class CameraFragmentBinding extends CameraFragmentDataBinding {
     }
 
     private CameraFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed local fields. Field 0 is helpSelfieGuide, which routes
+        // The 1 is the number of observed local fields. Field 0 is includeHandoverGuide, which routes
         // changes through onFieldChange case 0.
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[8]
@@ -120,12 +120,12 @@ public class CameraFragmentBinding extends CameraFragmentDataBinding {
         this.rootLayout.setTag((Object) null);
         // The stubs need their containing binding set before inflation, so that the inflated
         // bindings can be run from executeBindings.
-        this.selfieAnchorStub.setContainingBinding(this);
+        this.anchorStub.setContainingBinding(this);
 
-        this.selfieGiveOtherStub.setContainingBinding(this);
+        this.rotateHintStub.setContainingBinding(this);
 
         // Registering the include makes its bindings follow this binding's lifecycle and rebinds.
-        setContainedBinding(this.helpSelfieGuide);
+        setContainedBinding(this.includeHandoverGuide);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,7 +139,7 @@ public class CameraFragmentBinding extends CameraFragmentDataBinding {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        helpSelfieGuide.invalidateAll();
+        includeHandoverGuide.invalidateAll();
         requestRebind();
         AnrTracer.exit(797);
     }
@@ -155,7 +155,7 @@ public class CameraFragmentBinding extends CameraFragmentDataBinding {
                     return true;
                 }
         }
-        if (helpSelfieGuide.hasPendingBindings()) {
+        if (includeHandoverGuide.hasPendingBindings()) {
             AnrTracer.exit(798);
             return true;
         }
@@ -167,7 +167,7 @@ public class CameraFragmentBinding extends CameraFragmentDataBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         AnrTracer.enter(800);
         super.setLifecycleOwner(lifecycleOwner);
-        helpSelfieGuide.setLifecycleOwner(lifecycleOwner);
+        includeHandoverGuide.setLifecycleOwner(lifecycleOwner);
         AnrTracer.exit(800);
     }
 
@@ -232,13 +232,13 @@ public class CameraFragmentBinding extends CameraFragmentDataBinding {
                 // skips it but still reaches the include below.
                 BindingAdapters.setShapeBackground(this.frameContainer, 0, ViewDataBinding.getColorFromResource(this.frameContainer, ResCOLOR.white), 0.5f, ViewDataBinding.getColorFromResource(this.frameContainer, ResCOLOR.color_cccccc), 0, 18.5f, 18.5f, 0, 0);
         }
-        ViewDataBinding.executeBindingsOn(this.helpSelfieGuide);
+        ViewDataBinding.executeBindingsOn(this.includeHandoverGuide);
         // Each stub has a binding only after it is inflated. Uninflated stubs are skipped.
-        if (selfieAnchorStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn((ViewDataBinding) selfieAnchorStub.getBinding());
+        if (anchorStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn((ViewDataBinding) anchorStub.getBinding());
         }
-        if (selfieGiveOtherStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn((ViewDataBinding) selfieGiveOtherStub.getBinding());
+        if (rotateHintStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn((ViewDataBinding) rotateHintStub.getBinding());
         }
         AnrTracer.exit(803);
     }

@@ -30,7 +30,7 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   public final com.elrovio.widget.CircleImageView ivAlbum;
 
   @NonNull
-  public final android.view.View handoverAnimView;
+  public final android.view.View bottomLayoutView;
 
   @NonNull
   public final android.view.View cameraContainer;
@@ -39,7 +39,7 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   public final android.widget.FrameLayout frameContainer;
 
   @NonNull
-  public final android.view.View anchorStub;
+  public final android.view.View generateAnchorBarrier;
 
   @NonNull
   public final android.view.View btnHandoverShutter;
@@ -51,10 +51,10 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   public final android.view.View guideCircle;
 
   @NonNull
-  public final android.widget.ImageView includeHandoverGuide;
+  public final android.widget.ImageView helpGuideIcon;
 
   @NonNull
-  public final com.elrovio.helpcapture.HelpSelfieGridView btnShutter;
+  public final com.elrovio.helpcapture.HelpSelfieGridView handoverAnimView;
 
   @NonNull
   public final android.widget.ImageView ivHandover;
@@ -75,22 +75,22 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   public final android.widget.TextView tvPhotoCount;
 
   @NonNull
-  public final android.widget.TextView rotateHintStub;
+  public final android.widget.TextView promptView;
 
   @NonNull
-  public final androidx.databinding.ViewStubProxy selfieAnchorStub;
+  public final androidx.databinding.ViewStubProxy anchorStub;
 
   @NonNull
-  public final androidx.databinding.ViewStubProxy selfieGiveOtherStub;
+  public final androidx.databinding.ViewStubProxy rotateHintStub;
 
   @NonNull
-  public final HelpSelfieGuideBinding2 helpSelfieGuide;
+  public final HelpSelfieGuideBinding2 includeHandoverGuide;
 
   @NonNull
   public final android.widget.FrameLayout resultLayer;
 
   @NonNull
-  public final android.widget.ImageView takePhoto;
+  public final android.widget.ImageView btnShutter;
 
   @NonNull
   public final android.widget.TextView handoverTip;
@@ -102,53 +102,53 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   protected CameraFragmentDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout albumContainer,
       com.elrovio.widget.CircleImageView ivAlbum,
-      android.view.View handoverAnimView,
+      android.view.View bottomLayoutView,
       android.view.View cameraContainer,
       android.widget.FrameLayout frameContainer,
-      android.view.View anchorStub,
+      android.view.View generateAnchorBarrier,
       android.view.View btnHandoverShutter,
       android.view.View handoverGuideMask,
       android.view.View guideCircle,
-      android.widget.ImageView includeHandoverGuide,
-      com.elrovio.helpcapture.HelpSelfieGridView btnShutter,
+      android.widget.ImageView helpGuideIcon,
+      com.elrovio.helpcapture.HelpSelfieGridView handoverAnimView,
       android.widget.ImageView ivHandover,
       com.elrovio.camera.mvp.SimpleFocusView captureMask,
       com.elrovio.widget.IconFrontView previewPlaceholder,
       com.renvozo.library.camera.MTCameraLayout rotateHintMask,
       android.widget.TextView tvExit,
       android.widget.TextView tvPhotoCount,
-      android.widget.TextView rotateHintStub,
-      androidx.databinding.ViewStubProxy selfieAnchorStub,
-      androidx.databinding.ViewStubProxy selfieGiveOtherStub,
-      HelpSelfieGuideBinding2 helpSelfieGuide,
+      android.widget.TextView promptView,
+      androidx.databinding.ViewStubProxy anchorStub,
+      androidx.databinding.ViewStubProxy rotateHintStub,
+      HelpSelfieGuideBinding2 includeHandoverGuide,
       android.widget.FrameLayout resultLayer,
-      android.widget.ImageView takePhoto,
+      android.widget.ImageView btnShutter,
       android.widget.TextView handoverTip,
       android.widget.TextView tvTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.albumContainer = albumContainer;
     this.ivAlbum = ivAlbum;
-    this.handoverAnimView = handoverAnimView;
+    this.bottomLayoutView = bottomLayoutView;
     this.cameraContainer = cameraContainer;
     this.frameContainer = frameContainer;
-    this.anchorStub = anchorStub;
+    this.generateAnchorBarrier = generateAnchorBarrier;
     this.btnHandoverShutter = btnHandoverShutter;
     this.handoverGuideMask = handoverGuideMask;
     this.guideCircle = guideCircle;
-    this.includeHandoverGuide = includeHandoverGuide;
-    this.btnShutter = btnShutter;
+    this.helpGuideIcon = helpGuideIcon;
+    this.handoverAnimView = handoverAnimView;
     this.ivHandover = ivHandover;
     this.captureMask = captureMask;
     this.previewPlaceholder = previewPlaceholder;
     this.rotateHintMask = rotateHintMask;
     this.tvExit = tvExit;
     this.tvPhotoCount = tvPhotoCount;
+    this.promptView = promptView;
+    this.anchorStub = anchorStub;
     this.rotateHintStub = rotateHintStub;
-    this.selfieAnchorStub = selfieAnchorStub;
-    this.selfieGiveOtherStub = selfieGiveOtherStub;
-    this.helpSelfieGuide = helpSelfieGuide;
+    this.includeHandoverGuide = includeHandoverGuide;
     this.resultLayer = resultLayer;
-    this.takePhoto = takePhoto;
+    this.btnShutter = btnShutter;
     this.handoverTip = handoverTip;
     this.tvTip = tvTip;
   }

@@ -21,7 +21,7 @@ public abstract class HelpSelfieGuideBinding2 extends ViewDataBinding {
   public final android.view.View divider;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout guideLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout guideContainer;
 
   @NonNull
   public final android.widget.TextView helpSelfieExperence;
@@ -41,7 +41,7 @@ public abstract class HelpSelfieGuideBinding2 extends ViewDataBinding {
 
   protected HelpSelfieGuideBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View divider,
-      androidx.constraintlayout.widget.ConstraintLayout guideLayout,
+      androidx.constraintlayout.widget.ConstraintLayout guideContainer,
       android.widget.TextView helpSelfieExperence,
       android.widget.ImageView helpSelfieGuide1Image,
       android.widget.TextView helpSelfieGuide1Text,
@@ -49,7 +49,7 @@ public abstract class HelpSelfieGuideBinding2 extends ViewDataBinding {
       android.widget.TextView helpSelfieGuide2Text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.guideLayout = guideLayout;
+    this.guideContainer = guideContainer;
     this.helpSelfieExperence = helpSelfieExperence;
     this.helpSelfieGuide1Image = helpSelfieGuide1Image;
     this.helpSelfieGuide1Text = helpSelfieGuide1Text;

@@ -36,7 +36,7 @@ public class HelpSelfieGuideBindingImpl extends HelpSelfieGuideBinding2  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private HelpSelfieGuideBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root ConstraintLayout in slot 0 is also exposed as guideLayout, which is why its tag
+        // The root ConstraintLayout in slot 0 is also exposed as guideContainer, which is why its tag
         // is cleared.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[5]
@@ -47,7 +47,7 @@ public class HelpSelfieGuideBindingImpl extends HelpSelfieGuideBinding2  {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        this.guideLayout.setTag(null);
+        this.guideContainer.setTag(null);
         setRootTag(root);
         // Sets the single flag so hasPendingBindings reports true until the first pass, even
         // though that pass binds nothing.
