@@ -27,6 +27,7 @@ import com.elrovio.home.HomeDeepLinkAnalyze;
 import com.elrovio.mypage.album.BpAlbumJumpRouter;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.GlideProxy;
+import com.elrovio.util.LanguageUtils;
 import com.elrovio.util.VibratorUtils;
 import com.elrovio.util.ViewUtils2;
 import com.renvozo.library.apputil.ResourceUtils;
@@ -166,8 +167,8 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
         });
 
         viewModel.getCaptureLiveData().observe(this, this::onCaptureChange);
-        viewModel.getCloseLiveData().observe(this, this::onHandoverDismissChange);
-        viewModel.getStateLiveData().observe(this, this::onAngleChange);
+        viewModel.getReadyLiveData().observe(this, this::onHandoverDismissChange);
+        viewModel.getProgressLiveData().observe(this, this::onAngleChange);
         viewModel.getFlagLiveData().observe(this, this::onHandoverChange);
         viewModel.getResultLiveData().observe(this, this::onResultChange);
         viewModel.getSavePathLiveData().observe(this, this::onImageChange);
@@ -427,7 +428,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
         if (visible) {
             // This avoids starting the animation while paused. onHandoverDismissChange or onResume
             // paths start it again.
-            if (isActivityResumed()) {
+            if (resumed) {
                 binding.handoverAnimView.startAnim();
             }
         } else {
@@ -553,7 +554,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
                 if (binding.tvTip.getVisibility() == View.VISIBLE &&
                         mLastBgCheckCount < checkCount) {
                     //当前检查的个数 大于上一次检查的个数, 震动提示
-                    VibratorUtils.vibrate();
+                    VibratorUtils.vibrateShort();
                 }
                 // This records the count even when there is no vibration, so the next comparison
                 // is against the latest detection.
@@ -573,7 +574,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
             // offsets stay valid.
             mTipText.setSpan(mHighlightSpan, text.indexOf("「"), text.indexOf("」") + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             // 部分语言下将「」替换为普通引号
-            if (!com.renvozo.library.p.f.j_2.c() && !com.renvozo.library.p.f.j_2.e()) {
+            if (!LanguageUtils.isChineseMode(this) && !LanguageUtils.isJapaneseMode(this)) {
                 // Offsets come from the unmodified text string rather than mTipText. This works
                 // because each replacement keeps the length unchanged.
                 mTipText.replace(text.indexOf("「"), text.indexOf("「") + 1, "\"");
@@ -610,7 +611,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
 
     private void showExitDialog() {
         if (!isFinishing()) {
-            XDialogKt.buildPositiveDialog(ResourceUtils.getString(ResSTRING.to_simple_bg),
+            XDialogKt.buildTips(ResourceUtils.getString(ResSTRING.to_simple_bg),
                     null,
                     ResourceUtils.getString(ResSTRING.bec_wallet_text19), null, false, 2, null, dialog -> {
                         binding.captureMask.setVisibility(View.GONE);
@@ -678,7 +679,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
         if (HelpSelfieConfig.getScoreShowState() == 1) {
             HelpSelfieConfig.setScoreShowState(2);
         }
-        GlideProxy.with(this).load(savePath).into(binding.ivAlbum);
+        GlideProxy.withActivity(this).load(savePath).into(binding.ivAlbum);
         viewModel.queryPhotoCount(viewModel.getSavedPath(), false);
         // This clears the pending bitmap after one save, so a later save of a different result
         // can't match it again.
@@ -710,7 +711,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
         // The preview is only reloaded when the album area is visible and the file is actually on
         // disk.
         if (binding.albumContainer.getVisibility() == View.VISIBLE && new File(filePath).exists()) {
-            GlideProxy.with(this).load(filePath).into(binding.ivAlbum);
+            GlideProxy.withActivity(this).load(filePath).into(binding.ivAlbum);
         }
     }
 
