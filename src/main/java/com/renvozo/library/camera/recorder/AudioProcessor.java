@@ -287,6 +287,48 @@ public final class AudioProcessor implements PermissionListener, CameraLifecycle
         }
     }
 
+    static void dispatchRecordStart(AudioProcessor processor) {
+        processor.onRecordStart();
+    }
+
+    static void dispatchRecordStop(AudioProcessor processor) {
+        processor.onRecordStop();
+    }
+
+    static void dispatchRecordError(AudioProcessor processor) {
+        processor.onRecordError();
+    }
+
+    static void dispatchData(AudioProcessor processor, byte[] buffer, int size, int sampleFlag) {
+        processor.dispatchToListeners(buffer, size, sampleFlag);
+    }
+
+    /**
+     * The silent buffer of the empty track: 1024 frames of zeroed 16-bit samples, made once.
+     */
+    static byte[] getPendingBuffer(AudioProcessor processor) {
+        if (processor.pendingBuffer == null) {
+            processor.pendingBuffer = new byte[1024 * 2 * getChannelCount(processor)];
+        }
+        return processor.pendingBuffer;
+    }
+
+    static int getChannelCount(AudioProcessor processor) {
+        return processor.getChannelMode(processor);
+    }
+
+    static boolean isEmptyTrackRunning(AudioProcessor processor) {
+        return processor.emptyTrackRunning;
+    }
+
+    static void waitWhilePaused(AudioProcessor processor) throws InterruptedException {
+        synchronized (processor.pauseLock) {
+            while (processor.paused && processor.emptyTrackRunning) {
+                processor.pauseLock.wait();
+            }
+        }
+    }
+
     public int getEncoding() {
         return encoding;
     }

@@ -141,10 +141,10 @@ public abstract class BaseVideoRecorder implements
     }
 
     @Override
-    public void onCameraStatusChanged(MTCamera.PreviewSize previewSize) {
+    public void onCameraStatusChanged(MTCamera.Size previewSize) {
         // Cached for the scene-fits check in startRecord and for the fallback size in
         // getRecordSize.
-        this.previewSize = previewSize;
+        this.previewSize = (MTCamera.PreviewSize) previewSize;
     }
 
     @Override
@@ -213,7 +213,7 @@ public abstract class BaseVideoRecorder implements
     }
 
     @Override
-    public void onSizeChanged(@NonNull MTCamera.PictureSize pictureSize) {
+    public void onSizeChanged(@NonNull MTCamera.Size pictureSize) {
 
     }
 
@@ -536,7 +536,7 @@ public abstract class BaseVideoRecorder implements
     public interface RecordListener {
         void onProgress(long current);
 
-        void onAttached(RecordInfo info);
+        void onAttached(StatusHolder info);
 
         void onFileSaved(String filePath);
 
@@ -951,6 +951,22 @@ public abstract class BaseVideoRecorder implements
         }
 
         public float getBottom() {
+            return bottom;
+        }
+
+        public float getX1() {
+            return left;
+        }
+
+        public float getY1() {
+            return top;
+        }
+
+        public float getX2() {
+            return right;
+        }
+
+        public float getY2() {
             return bottom;
         }
 

@@ -27,8 +27,8 @@ import com.renvozo.library.egl.EglDisplay;
 import com.renvozo.library.egl.WindowSurface;
 import com.renvozo.library.gl.fbo.Framebuffer;
 import com.renvozo.library.gl.fbo.FramebufferFactory;
-import com.renvozo.library.render.egl.fbo.pool.FboPool;
-import com.renvozo.library.render.egl.fbo.pool.FboPool2;
+import com.renvozo.library.fbocache.FboAllocator;
+import com.renvozo.library.fbocache.FboPool2;
 import com.renvozo.library.image.TimeUtils;
 import com.renvozo.library.renderarch.arch.data.FrameData;
 import com.renvozo.library.renderarch.arch.data.TimeConsumingCollector;
@@ -125,7 +125,7 @@ public class EncodeTextureOutputReceiver extends DetectNode {
 
     private RenderTexturePrograms texturePrograms;
 
-    private FboPool recordBufferPool;
+    private FboPool2 recordBufferPool;
     /**
      * Holds a copy drawn by drawPendingFrame. The next process call records this copy in place of
      * the incoming texture, and the copy is then recycled rather than handed to bufferPool.
@@ -241,7 +241,7 @@ public class EncodeTextureOutputReceiver extends DetectNode {
         AnrTracer.enter(44104);
         // The pool is created on the calling thread before the GL setup, which may be deferred.
         // drawPendingFrame can therefore use the pool as soon as the surface is valid.
-        recordBufferPool = new FboPool2();
+        recordBufferPool = new FboAllocator();
         if (isEnabled()) {
             prepareGlContext(engine.getCallback() != null ? engine.getCallback() : engine.getListener());
         } else {
@@ -923,7 +923,7 @@ public class EncodeTextureOutputReceiver extends DetectNode {
     @SuppressWarnings("WeakerAccess")
     private void recycleBuffer(Framebuffer buffer) {
         AnrTracer.enter(44111);
-        final FboPool pool = recordBufferPool;
+        final FboPool2 pool = recordBufferPool;
         // A buffer goes back to the pool only during a valid recording. Otherwise its GL objects
         // are freed at once.
         if (surfaceValid && pool != null) {

@@ -36,7 +36,7 @@ public class WaterMarkSprite {
         }
         // create() has already rejected a null info or bitmap, so src is not null here.
         Bitmap src = waterMarkInfo == null ? null : waterMarkInfo.getBitmap();
-        BufferUtils.createTextures(textureIds, src.getWidth(), src.getHeight());
+        BufferUtils.allocateTextures(textureIds, src.getWidth(), src.getHeight());
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureIds[0]);
         GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, src, 0);
     }
