@@ -900,7 +900,7 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
 
         } catch (NoClassDefFoundError ec) {
             if (CameraLog2.isEnabled()) {
-                CameraLog2.exception("MTVideoRecorderHardware", "hardcode initialization failure! NoClassDefFoundError", ec);
+                CameraLog2.logError("MTVideoRecorderHardware", "hardcode initialization failure! NoClassDefFoundError", ec);
             }
             //向客户暴露接口  回传 状态码
             if (recordListener != null) {
@@ -916,7 +916,7 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
             }
         } catch (Throwable e) {
             if (CameraLog2.isEnabled()) {
-                CameraLog2.exception("MTVideoRecorderHardware", "hardcode initialization failure! Throwable", e);
+                CameraLog2.logError("MTVideoRecorderHardware", "hardcode initialization failure! Throwable", e);
             }
             if (recordListener != null) {
                 recordListener.onFileSaved("HARDWARE_ENCODE_INIT_FAILED");

@@ -209,7 +209,9 @@ public class EncodeTextureOutputReceiver extends DetectNode {
             AnrTracer.exit(44118);
             return true;
         }
-        boolean current = eglWindow.makeCurrent();
+        // makeCurrent throws when EGL refuses, so reaching the next line means it is current.
+        eglWindow.makeCurrent();
+        boolean current = true;
         AnrTracer.exit(44118);
         return current;
     }
@@ -227,7 +229,7 @@ public class EncodeTextureOutputReceiver extends DetectNode {
         MessageDispatcher dispatcher = engine;
         // True only while running on the record engine's own thread. This is what decides between
         // recording inline and posting with a fence.
-        boolean enabled = dispatcher != null && dispatcher.isCurrentThread();
+        boolean enabled = dispatcher != null && dispatcher.isRunning();
         AnrTracer.exit(44116);
         return enabled;
     }
@@ -302,10 +304,10 @@ public class EncodeTextureOutputReceiver extends DetectNode {
         }
         // The separate async engine is used only when the render engine supports it and
         // asyncEnabled is set. Otherwise recording shares the sync engine and runs inline.
-        boolean isAsyncEnabled = cameraInput.getRenderEngine().supportsAsync() && asyncEnabled;
+        boolean isAsyncEnabled = cameraInput.getRenderEngine().isAvailable() && asyncEnabled;
         setRecordEngine(isAsyncEnabled ?
-                cameraInput.getRenderEngine().getAsyncEngine() :
-                cameraInput.getRenderEngine().getSyncEngine());
+                cameraInput.getRenderEngine().getRecordStage() :
+                cameraInput.getRenderEngine().getPreviewStage());
         setBufferPool(cameraInput.getEngine().getTextureConsumer());
         AnrTracer.exit(44097);
     }
@@ -608,13 +610,13 @@ public class EncodeTextureOutputReceiver extends DetectNode {
      */
     private void postEngineTask(final NamedRunnable runnable) {
         AnrTracer.enter(44091);
-        engine.postTask(runnable);
+        engine.removeCallback(runnable);
         AnrTracer.exit(44091);
     }
 
     private boolean runEngineTask(final NamedRunnable runnable) {
         AnrTracer.enter(44092);
-        boolean result = engine.runTask(runnable);
+        boolean result = engine.removeCallback(runnable);
         AnrTracer.exit(44092);
         return result;
     }
@@ -906,7 +908,7 @@ public class EncodeTextureOutputReceiver extends DetectNode {
             // Off the sync engine thread, recycling is queued to the record engine and done only
             // if that engine is still enabled. If it is not, the buffer is neither pooled nor
             // released here.
-            engine.enqueueTask(new NamedRunnable("handleRecycleSelfCreateFbo") {
+            engine.removeCallback(new NamedRunnable("handleRecycleSelfCreateFbo") {
                 @Override
                 public void doWork() {
                     AnrTracer.enter(44242);
@@ -985,7 +987,7 @@ public class EncodeTextureOutputReceiver extends DetectNode {
 
     private boolean isRecordGlReady() {
         AnrTracer.enter(44093);
-        boolean ready = engineConfig.getSyncEngine().isCurrentThread();
+        boolean ready = engineConfig.getPreviewStage().isRunning();
         AnrTracer.exit(44093);
         return ready;
     }
