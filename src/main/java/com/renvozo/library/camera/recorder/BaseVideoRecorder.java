@@ -302,7 +302,7 @@ public abstract class BaseVideoRecorder implements
             // pendingScene is set before the render params are submitted, so a matching frame that
             // arrives right away can be recognised by onDataReceived.
             this.pendingScene = scene;
-            cameraInput.submitRenderParams(scene);
+            cameraInput.getInputHelper().setDrawScene(scene);
             // The params and the pending flag are published under the lock that onDataReceived
             // also holds. The render thread therefore sees either both values or neither.
             synchronized (lock) {

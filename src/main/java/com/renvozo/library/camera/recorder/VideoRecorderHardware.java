@@ -210,7 +210,7 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
 
 
     @Override
-    public void setEventReporter(EngineEventReporter reporter) {
+    public void onFocusResult(EngineEventReporter reporter) {
         recordPipeline.setDelegate(reporter);
     }
 
@@ -244,14 +244,15 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
             ArrayList<Object> servers = collectNodesServers();
             for (int i = 0, size = servers.size(); i < size; i++) {
                 if (servers.get(i) instanceof AbstractCameraInput) {
-                    ((AbstractCameraInput) servers.get(i)).getRendererManager().removeRenderListener(encodeListener);
+                    ((AbstractCameraInput) servers.get(i)).getInputHelper().unbindPreviewSession(encodeListener);
                 }
             }
         }
     }
 
     @Override
-    public void onCameraPause(@NonNull CameraContainer container) {
+    public void onCameraOpen(@NonNull CameraContainer container) {
+        super.onCameraOpen(container);
         AudioProcessor audioProcessor = callback;
         if (audioProcessor != null) {
             audioProcessor.pauseRecord();
@@ -269,7 +270,7 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
     }
 
     @Override
-    public void onRecordStop2() {
+    public void onRecordStop() {
 
     }
 
@@ -531,7 +532,7 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
             for (int i = 0, size = servers.size(); i < size; i++) {
                 if (servers.get(i) instanceof AbstractCameraInput) {
                     AbstractCameraInput input = (AbstractCameraInput) servers.get(i);
-                    if (input.isActive()) {
+                    if (input.isFrameFlowActive()) {
                         hardwareEncoder.setCameraInput(input);
                     }
                 }
@@ -892,7 +893,7 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
                 if (servers.get(i) instanceof AbstractCameraInput) {
                     AbstractCameraInput cameraInput = (AbstractCameraInput) servers.get(i);
                     if (!b) {
-                        cameraInput.getRendererManager().addRenderListener(encodeListener);
+                        cameraInput.getInputHelper().bindPreviewSession(encodeListener);
                         b = true;
                     }
                 }
@@ -1052,7 +1053,7 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
     }
 
     @Override
-    public void onDeviceOrientationChanged(int orientation) {
+    public void onExposureChanged(int orientation) {
         this.orientation = orientation;
     }
 
@@ -1080,8 +1081,8 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
     }
 
     @Override
-    public void onCameraClosed() {
-        super.onCameraClosed();
+    public void onCameraStop() {
+        super.onCameraStop();
         camera = null;
         cameraSettings = null;
     }
@@ -1170,7 +1171,7 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
                     firstFrameAvailable = true;
                     // A stop requested before the first frame runs here, once frames are flowing.
                     if (isPendingStop(VideoRecorderHardware.this)) {
-                        stopRecord2();
+                        stopRecord();
                         setPendingStop(VideoRecorderHardware.this, false);
                     }
                 }

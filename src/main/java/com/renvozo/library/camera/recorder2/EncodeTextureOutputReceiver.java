@@ -308,7 +308,7 @@ public class EncodeTextureOutputReceiver extends DetectNode {
         setRecordEngine(isAsyncEnabled ?
                 cameraInput.getRenderEngine().getRecordStage() :
                 cameraInput.getRenderEngine().getPreviewStage());
-        setBufferPool(cameraInput.getEngine().getTextureConsumer());
+        setBufferPool(cameraInput.getEngine().getConsumerBase());
         AnrTracer.exit(44097);
     }
 

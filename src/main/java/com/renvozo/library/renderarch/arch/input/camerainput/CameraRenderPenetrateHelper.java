@@ -8,6 +8,7 @@ import com.renvozo.library.render.consumer.CameraConsumer;
 import com.renvozo.library.render.consumer.RendererManager;
 import com.renvozo.library.camera.pipeline.AbstractFrameRenderer;
 import com.renvozo.library.detector.CameraProducer;
+import com.renvozo.library.renderarch.arch.data.frame.FrameLabel;
 
 public class CameraRenderPenetrateHelper {
     private final AbstractFrameRenderer engine;
@@ -62,6 +63,13 @@ public class CameraRenderPenetrateHelper {
         AnrTracer.start(45210);
         renderManager.removeCallback(captureSessionUnBinder);
         AnrTracer.end(45210);
+    }
+
+    /**
+     * Hands the scene to the input engine; frames rendered from then on carry this label.
+     */
+    public void setDrawScene(FrameLabel label) {
+        engine.setDrawScene(label);
     }
 
     public OrientationCache getOrientationCache() {
