@@ -293,6 +293,10 @@ public class MuxerEncoder {
         stop(0);
     }
 
+    /**
+     * Frees the codecs and muxers. The encoder stays usable: its owner gets it again for the next
+     * recording, so the thread and the listeners are kept.
+     */
     public void release() {
         runOnControl(new Runnable() {
             @Override
@@ -308,12 +312,6 @@ public class MuxerEncoder {
                 if (preloadedAudioCodec != null) {
                     preloadedAudioCodec.release();
                     preloadedAudioCodec = null;
-                }
-                listeners.clear();
-                if (controlThread != null) {
-                    controlThread.quitSafely();
-                    controlThread = null;
-                    controlHandler = null;
                 }
             }
         });
@@ -334,7 +332,8 @@ public class MuxerEncoder {
                 listener.onProgress(progressUs, maxUs);
             }
         }
-        if (maxUs > 0 && progressUs >= maxUs && !maxDurationReached) {
+        // The limit is on the recorded (output) time, whatever the progress mode.
+        if (maxUs > 0 && videoUs >= maxUs && !maxDurationReached) {
             maxDurationReached = true;
             stop(7);
         }
