@@ -440,6 +440,20 @@ public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
         return sameSize;
     }
 
+    @Nullable
+    public final LayerNode findLayerNode(@Nullable BaseLayerInfo baseLayerInfo) {
+        return getLayerNode(baseLayerInfo);
+    }
+
+    @Nullable
+    public final RenderTarget getOutputTarget() {
+        return this.outputFBOEntity;
+    }
+
+    public final void requestRender(boolean force) {
+        requestRender(force, null);
+    }
+
     public final void releaseNodes() {
         AnrTracer.begin(4106);
         for (LayerNode node : this.layerNodeChains) {

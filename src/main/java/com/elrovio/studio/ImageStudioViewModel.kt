@@ -3,10 +3,12 @@ package com.elrovio.studio
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.elrovio.editengine.RenderPipeline
 import com.elrovio.material.ImageSegmentExecutor
 import com.elrovio.studio.bean.LayerInfoManager
 import com.elrovio.studio.bean.PictureData
 import com.elrovio.studio.bean.PictureLayerInfo
+import com.elrovio.studio.bean.Step
 import com.elrovio.studio.bean.StepHistory
 
 /**
@@ -107,6 +109,31 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
      * The lines of the unlock tip.
      */
     val unlockTips = MutableLiveData<List<String>>()
+
+    /**
+     * The pipeline that draws the layers on the GL thread; set by the studio screen once its GL
+     * engine is up.
+     */
+    lateinit var renderPipeline: RenderPipeline
+
+    /**
+     * The canvas container of the studio screen; set by the screen when it binds its views.
+     */
+    lateinit var layerContainer: StudioCanvasContainer
+
+    /**
+     * Keeps the current layers as a step of the undo history.
+     */
+    fun commitChanges() {
+        stepStack.pushStep(Step(layerInfoManager.layerInfos))
+    }
+
+    /**
+     * Rebuilds the canvas from the layers; may be called off the main thread.
+     */
+    fun refreshState() {
+        rebuildLayersEvent.postValue {}
+    }
 
     fun setTouchEnabled(enabled: Boolean) {
         touchEnabledEvent.value = enabled

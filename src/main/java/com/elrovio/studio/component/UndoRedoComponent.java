@@ -4,6 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * The undo and redo buttons of a studio panel.
  */
@@ -15,5 +20,29 @@ public class UndoRedoComponent extends LinearLayout {
 
     public UndoRedoComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * The undo/redo state of the panel this component sits in (shared with the panel's processor).
+     */
+    public UndoRedoViewModel getUndoRedoViewModel() {
+        return new ViewModelProvider(FragmentManager.findFragment(this)).get(UndoRedoViewModel.class);
+    }
+
+    /**
+     * Whether the panel has a step to undo and one to redo.
+     */
+    public static class UndoRedoViewModel extends ViewModel {
+        public final MutableLiveData<Boolean> undoState = new MutableLiveData<>(false);
+        public final MutableLiveData<Boolean> redoState = new MutableLiveData<>(false);
+
+        public void updateUndoRedoState(boolean canUndo, boolean canRedo) {
+            undoState.setValue(canUndo);
+            redoState.setValue(canRedo);
+        }
+
+        public boolean canUndo() {
+            return Boolean.TRUE.equals(undoState.getValue());
+        }
     }
 }

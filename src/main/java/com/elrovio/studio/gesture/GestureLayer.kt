@@ -3,6 +3,7 @@ package com.elrovio.studio.gesture
 import android.content.Context
 import android.view.View
 import com.elrovio.studio.GestureAdjustHelper
+import com.elrovio.studio.bean.FocusLayerInfo
 import com.elrovio.studio.layer.BaseLayer
 
 /**
@@ -15,6 +16,9 @@ class GestureLayer(context: Context) : BaseLayer(context) {
 
     /** True while a layer is being adjusted; the container draws the guides only then. */
     var adjusting = false
+
+    /** The layer the gestures act on (the selected layer), null when none is. */
+    var focusLayerInfo: FocusLayerInfo? = null
 
     override fun createView(): View = View(getLayerContext())
 

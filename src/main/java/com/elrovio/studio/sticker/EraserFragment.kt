@@ -99,7 +99,7 @@ class EraserFragment : BaseSubFragment<EraserEffectResult>() {
 
         // Throws ClassCastException if the focused layer is not an ImageLayerInfo; a null focus
         // also fails here, so the later null checks on imageLayerInfo never see null.
-        imageLayerInfo = studioViewModel.layerContainer.getGestureLayer().focusLayerInfo as ImageLayerInfo
+        imageLayerInfo = studioViewModel.layerContainer.gestureLayer.focusLayerInfo as ImageLayerInfo
         imageLayerNode = studioViewModel.renderPipeline.findLayerNode(imageLayerInfo) as ImageLayerNode
         imageLayerInfo?.let { layerInfo ->
             val maskRenderTarget =  when (layerInfo) {
