@@ -3,13 +3,15 @@ package com.elrovio.editengine.node
 import com.elrovio.editengine.EffectChain
 import com.elrovio.editengine.GLEraserRender
 import com.elrovio.editengine.HwTexture
+import com.elrovio.editengine.LayerNode
+import com.elrovio.easyeditor.utils.opengl.RenderTarget
 import com.elrovio.studio.bean.ImageLayerInfo
 
 /**
  * The render node of a picture layer (sticker, doodle, picture): its texture, the effects run on
  * it and the alpha it is drawn with.
  */
-class ImageLayerNode(var layerInfo: ImageLayerInfo) {
+class ImageLayerNode(var layerInfo: ImageLayerInfo) : LayerNode() {
 
     val effectChain = EffectChain()
 
@@ -26,4 +28,16 @@ class ImageLayerNode(var layerInfo: ImageLayerInfo) {
     }
 
     fun getAlpha(): Float = drawAlpha
+
+    /** The layer's picture after its effects, from the last render. */
+    var outputFbo: RenderTarget? = null
+
+    /**
+     * Runs the effect chain on the layer's texture and keeps the result in outputFbo (the
+     * pipeline takes it as its input when this is the first node); the canvas passes on as it is.
+     */
+    override fun render(input: RenderTarget, output: RenderTarget): RenderTarget {
+        outputFbo = effectChain.process(fboHolder?.fbo)
+        return input
+    }
 }
