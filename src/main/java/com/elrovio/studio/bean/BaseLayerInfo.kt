@@ -1,5 +1,6 @@
 package com.elrovio.studio.bean
 
+import com.elrovio.editengine.LayerNode
 import java.io.Serializable
 import java.util.UUID
 
@@ -19,6 +20,12 @@ abstract class BaseLayerInfo : Cloneable, Serializable {
      * Set on layers that applying a formula produced.
      */
     var isFromFormula: Boolean = false
+
+    /**
+     * The render node drawing this layer; the render pipeline sets it.
+     */
+    @Transient
+    var layerNode: LayerNode? = null
 
     /**
      * Whether the layer uses something that only subscribers may save.

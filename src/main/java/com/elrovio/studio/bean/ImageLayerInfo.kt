@@ -1,5 +1,6 @@
 package com.elrovio.studio.bean
 
+import com.elrovio.editengine.node.ImageLayerNode
 import com.elrovio.studio.mixlayer.ImageStyleConfig
 
 abstract class ImageLayerInfo:FocusLayerInfo(){
@@ -17,6 +18,13 @@ abstract class ImageLayerInfo:FocusLayerInfo(){
      */
     var tintColor:Int? = null
     var tintFormPick:Boolean = false
+
+    /**
+     * Hands the layer's current values (texture path, style) to its render node.
+     */
+    fun updateLayerNode() {
+        (layerNode as? ImageLayerNode)?.layerInfo = this
+    }
 
 
     override fun copy(isSameKey: Boolean): FocusLayerInfo {
