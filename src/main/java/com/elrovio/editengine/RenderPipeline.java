@@ -372,7 +372,7 @@ public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
     @Nullable
     public final RenderTarget getCachedFbo(@Nullable String key) {
         AnrTracer.begin(4099);
-        RenderTarget renderTarget = this.context.getTextureCache().get(key);
+        RenderTarget renderTarget = this.context.getTextureCache().getRenderTarget(key);
         AnrTracer.end(4099);
         return renderTarget;
     }
@@ -394,8 +394,8 @@ public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
         RenderTarget lastOutput = this.outputFBOEntity;
         RenderTarget sameSize = (lastOutput == null || !lastOutput.sameSize(input)) ? null : lastOutput;
         if (sameSize == null) {
-            this.context.getFboPool().release(this.outputFBOEntity);
-            sameSize = this.context.getFboPool().copyFbo(input, "pipelineInput");
+            this.context.getFboPool().recycle(this.outputFBOEntity);
+            sameSize = this.context.getFboPool().obtainCopy(input, "pipelineInput");
         }
         if (!this.needRefreshRender) {
             RenderTarget cachedOutput = this.outputFBOEntity;
@@ -410,14 +410,14 @@ public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
         ViewUtils.log$default(outputLog.toString(), "Pipeline", null, 2, null);
         FboPool fboPool = this.context.getFboPool();
         QuadRenderer quadRenderer = this.context.getQuadRenderer();
-        RenderTarget[] buffers = {FboPool.obtain$default(fboPool, input.width, input.height, null, 4, null), FboPool.obtain$default(fboPool, input.width, input.height, null, 4, null)};
+        RenderTarget[] buffers = {FboPool.obtainDefault(fboPool, input.width, input.height, null, 4, null), FboPool.obtainDefault(fboPool, input.width, input.height, null, 4, null)};
         StringBuilder bufferLog = new StringBuilder();
         bufferLog.append("renderBuffer:");
         bufferLog.append(buffers[0].textureId);
         bufferLog.append(',');
         bufferLog.append(buffers[1].textureId);
         ViewUtils.log$default(bufferLog.toString(), "Pipeline", null, 2, null);
-        quadRenderer.draw(input, buffers[0]);
+        quadRenderer.copy(input, buffers[0]);
         Iterator<LayerNode> it = this.layerNodeChains.iterator();
         // index of the buffer holding the current result; the two buffers are swapped between nodes
         int index = 0;
@@ -430,11 +430,11 @@ public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
                 }
             }
         }
-        quadRenderer.draw(buffers[index], sameSize);
+        quadRenderer.copy(buffers[index], sameSize);
         this.outputFBOEntity = sameSize;
         this.needRefreshRender = false;
-        fboPool.release(buffers[0]);
-        fboPool.release(buffers[1]);
+        fboPool.recycle(buffers[0]);
+        fboPool.recycle(buffers[1]);
         GLES20.glFlush();
         AnrTracer.end(4100);
         return sameSize;
@@ -464,7 +464,7 @@ public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
 
     public final void requestRender(boolean force, @Nullable final Function0<Unit> callback) {
         AnrTracer.begin(4109);
-        if (force || this.lastRenderTime.getElapsedTime() > 10L || callback != null) {
+        if (force || this.lastRenderTime.elapsed() > 10L || callback != null) {
             this.lastRenderTime.reset();
             EglThread glThread = this.context.getGlThread();
             if (glThread != null) {

@@ -154,6 +154,15 @@ public final class TexturePool {
         AnrTracer.exit(41796);
     }
 
+    /**
+     * Keeps a texture made elsewhere (a cached render result) under its key, in use once, so
+     * getRenderTarget finds it and one recycleTexture frees it.
+     */
+    public final void put(@NotNull HwTexture texture) {
+        this.texturePoolMap.put(texture.getKeyField(), texture);
+        this.textureUseCountMap.put(texture.getKeyField(), 1);
+    }
+
     public final void releaseAll() {
         AnrTracer.enter(41799);
         Set entrySet = this.texturePoolMap.entrySet();

@@ -4,6 +4,7 @@ import com.elrovio.beautyfilter.NoStickLiveData
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.elrovio.editengine.EditEngine
 import com.elrovio.editengine.RenderPipeline
 import com.elrovio.material.ImageSegmentExecutor
 import com.elrovio.studio.bean.LayerInfoManager
@@ -120,6 +121,11 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
      * The lines of the unlock tip.
      */
     val unlockTips = MutableLiveData<List<String>>()
+
+    /**
+     * The GL engine the studio's pipelines draw with; set by the studio screen with its GL thread.
+     */
+    lateinit var glRender: EditEngine
 
     /**
      * The pipeline that draws the layers on the GL thread; set by the studio screen once its GL

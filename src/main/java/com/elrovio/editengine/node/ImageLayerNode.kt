@@ -1,5 +1,6 @@
 package com.elrovio.editengine.node
 
+import com.elrovio.editengine.EditEngine
 import com.elrovio.editengine.EffectChain
 import com.elrovio.editengine.GLEraserRender
 import com.elrovio.editengine.HwTexture
@@ -11,7 +12,7 @@ import com.elrovio.studio.bean.ImageLayerInfo
  * The render node of a picture layer (sticker, doodle, picture): its texture, the effects run on
  * it and the alpha it is drawn with.
  */
-class ImageLayerNode(var layerInfo: ImageLayerInfo) : LayerNode() {
+class ImageLayerNode(private val engine: EditEngine, var layerInfo: ImageLayerInfo) : LayerNode() {
 
     val effectChain = EffectChain()
 
@@ -20,6 +21,10 @@ class ImageLayerNode(var layerInfo: ImageLayerInfo) : LayerNode() {
 
     /** The eraser working on this layer while the eraser panel is open. */
     var eraserRender: GLEraserRender? = null
+
+    /** The layer's texture, the same as fboHolder. */
+    val texture: HwTexture?
+        get() = fboHolder
 
     private var drawAlpha = 1f
 
@@ -31,6 +36,16 @@ class ImageLayerNode(var layerInfo: ImageLayerInfo) : LayerNode() {
 
     /** The layer's picture after its effects, from the last render. */
     var outputFbo: RenderTarget? = null
+
+    /** Loads the layer's picture from its texture path through the engine's texture cache. */
+    override fun init() {
+        fboHolder = engine.textureCache.obtainTexture(layerInfo.texturePath)
+    }
+
+    override fun release() {
+        engine.textureCache.recycleTexture(fboHolder)
+        fboHolder = null
+    }
 
     /**
      * Runs the effect chain on the layer's texture and keeps the result in outputFbo (the

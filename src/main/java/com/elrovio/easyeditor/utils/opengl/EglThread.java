@@ -40,6 +40,19 @@ public class EglThread {
         thread = new Thread(this::runLoop, "EglThread");
     }
 
+    /**
+     * This thread as the holder of its EGL context, or null until the context exists (the
+     * thread has not run yet, or has been released).
+     */
+    public EglThread getGlProvider() {
+        return context != EGL14.EGL_NO_CONTEXT ? this : null;
+    }
+
+    /** The thread's EGL context, for other contexts that share its textures. */
+    public EGLContext getShareContext() {
+        return context;
+    }
+
     public boolean isInitialized() {
         return thread != null;
     }
