@@ -43,7 +43,7 @@ public class HandGestureModule extends HandModuleBase {
         if (HAND_GESTURE_ENABLE_KEY.contentEquals(key) && (value instanceof Boolean)) {
             // Gesture detection can only be turned on after setModelFolder has found all three
             // model files; until then, a request for true clears the bit.
-            final boolean enabled = ((boolean) value) && enabled;
+            final boolean enabled = ((boolean) value) && this.enabled;
             if (registerOption instanceof MTHandOption) {
                 MTHandOption fo = (MTHandOption) registerOption;
                 boolean origin = (fo.option & 1L) != 0;
