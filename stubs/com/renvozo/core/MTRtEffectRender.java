@@ -70,12 +70,8 @@ public class MTRtEffectRender {
         public boolean tearTroughSwitch;
 
         @Override
-        public AnattaParameter clone() {
-            try {
-                return (AnattaParameter) super.clone();
-            } catch (CloneNotSupportedException e) {
-                throw new AssertionError(e);
-            }
+        public AnattaParameter clone() throws CloneNotSupportedException {
+            return (AnattaParameter) super.clone();
         }
     }
 

@@ -256,7 +256,14 @@ public abstract class BaseRequest {
             response.close();
             return;
         }
-        if (target.onResponse(response)) {
+        boolean handled;
+        try {
+            handled = target.onResponse(response);
+        } catch (IOException e) {
+            deliverFailure(target, e);
+            return;
+        }
+        if (handled) {
             return;
         }
         Object data = null;

@@ -2,6 +2,7 @@ package app.network;
 
 import androidx.annotation.WorkerThread;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 
 import okhttp3.Response;
@@ -15,7 +16,7 @@ public interface ResponseCallback<T> {
     }
 
     @WorkerThread
-    default boolean onResponse(Response response) {
+    default boolean onResponse(Response response) throws IOException {
         return CallbackUtils.handleResponse(this, response);
     }
 
