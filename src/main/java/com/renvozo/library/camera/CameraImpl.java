@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -279,6 +280,16 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
     @Override
     public Handler getCameraHandler() {
         return camera.getCameraHandler();
+    }
+
+    @Override
+    public void onSurfaceTextureCreated(SurfaceTexture surfaceTexture) {
+        camera.setPreviewTexture(surfaceTexture);
+    }
+
+    @Override
+    public void onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+        camera.setPreviewTexture(null);
     }
 
     @Override

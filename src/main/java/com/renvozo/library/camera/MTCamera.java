@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
@@ -90,6 +91,33 @@ public abstract class MTCamera {
     public abstract Camera.Parameters getCameraParameters();
 
     public abstract Handler getCameraHandler();
+
+    /** Whether the preview is running, so a render surface can take its frames. */
+    public boolean isPreviewReady() {
+        return isPreviewing();
+    }
+
+    /** Facing of the open camera ({@link #FACING_FRONT}, ...), or null when none is open. */
+    @Nullable
+    public String getCurrentFacing() {
+        CameraInfo info = getCameraInfo();
+        return info == null ? null : info.getFacing();
+    }
+
+    /**
+     * The platform camera here delivers preview frames through setPreviewCallback, which keeps no
+     * buffer queue, so a returned buffer has nothing to refill.
+     */
+    public void addCallbackBuffer(byte[] buffer) {
+    }
+
+    /** Called on the camera thread when the render input has created its preview texture. */
+    public void onSurfaceTextureCreated(SurfaceTexture surfaceTexture) {
+    }
+
+    /** Called on the camera thread before the render input releases its preview texture. */
+    public void onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+    }
 
     public abstract void setMirror(boolean mirror);
 
@@ -468,6 +496,15 @@ public abstract class MTCamera {
     /** The camera's state and capabilities once it is open. */
     public interface CameraInfo {
         String getCameraId();
+
+        /** The platform's numeric camera id, or -1 when the id is not a number. */
+        default int getCameraIndex() {
+            try {
+                return Integer.parseInt(getCameraId());
+            } catch (NumberFormatException e) {
+                return -1;
+            }
+        }
 
         /** {@link #FACING_FRONT}, {@link #FACING_BACK} or {@link #FACING_EXTERNAL}. */
         String getFacing();

@@ -36,7 +36,7 @@ public class CameraRenderPartnerManager extends BaseRenderPartnerManager impleme
         pendingStop = false;
         // The camera input is told first so it is in manual mode before the components are
         // prepared.
-        cameraInput.onManualPrepare();
+        cameraInput.markUnprepared();
         prepare();
     }
 
@@ -47,7 +47,7 @@ public class CameraRenderPartnerManager extends BaseRenderPartnerManager impleme
         if (CameraLog2.isEnabled()) {
             CameraLog2.debug("RenderPartnerLifecycleManager", "stopWithCameraManual");
         }
-        cameraInput.onManualStop();
+        cameraInput.resetResumeFlag();
         stop();
         // When no camera is open yet, the resumePreview call is put off until onCameraOpened.
         if (camera != null) {
