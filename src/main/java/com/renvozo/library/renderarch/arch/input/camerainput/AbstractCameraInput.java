@@ -33,10 +33,10 @@ import com.renvozo.library.render.core.annotation.RenderThread;
 import com.renvozo.library.render.core.annotation.ShareContextThread;
 import com.renvozo.library.node.DetectNode;
 import com.renvozo.library.render.core.engine.Engine;
-import com.renvozo.library.render.core.engine.EngineStateListener;
+import com.renvozo.library.engine.EngineListener;
 import com.renvozo.library.engine.RenderEngine;
 import com.renvozo.library.render.core.engine.ShareContextHelper;
-import com.renvozo.library.render.core.engine.thread.EglThread;
+import com.renvozo.library.engine.callback.EngineController;
 import com.renvozo.library.render.core.error.ErrorNotifier;
 import com.renvozo.library.renderarch.arch.input.camerainput.CameraInputEngine;
 import com.renvozo.library.render.core.input.InputEngine;
@@ -49,7 +49,7 @@ import com.renvozo.library.render.core.renderer.FrameRenderer;
 import com.renvozo.library.render.core.renderer.RenderChain;
 import com.renvozo.library.render.core.renderer.RenderFlow;
 import com.renvozo.library.render.core.sharecontext.ShareContextEngine;
-import com.renvozo.library.render.egl.EglContext;
+import com.renvozo.library.egl.EglDisplay;
 import com.renvozo.library.image.TimeUtils;
 import com.renvozo.library.renderarch.arch.data.frame.RenderParams;
 import com.renvozo.library.renderarch.arch.data.frame.pool.FrameData;
@@ -95,22 +95,22 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     private final FrameProducer producer;
     private EngineEventReporter monitor;
     private AtomicBoolean firstFrameAvailable = new AtomicBoolean();
-    private final EngineStateListener primaryThreadListener;
-    private final EngineStateListener renderThreadListener;
+    private final EngineListener primaryThreadListener;
+    private final EngineListener renderThreadListener;
     private ShareContextHelper.ErrorListener shareContextErrorListener;
     private CameraCapturer.Callback captureCallback;
     private final FrameRenderer renderer;
 
     protected AbstractCameraInput(Builder builder) {
-        EngineStateListener primaryListener = new EngineStateListener() {
+        EngineListener primaryListener = new EngineListener() {
             @Override
-            public void onEglContextCreated(EglContext eglContext) {
+            public void onEglCoreSet(EglDisplay eglCore) {
                 MethodTrace.enter(45713);
                 MethodTrace.exit(45713);
             }
 
             @Override
-            public void onEglContextReleased() {
+            public void onEngineRelease() {
                 MethodTrace.enter(45714);
                 // Losing either EGL context clears the ready flag. Only the render thread's
                 // context creation sets it again, so the primary thread's creation event is
@@ -120,29 +120,29 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             }
 
             @Override
-            public void onThreadStarted() {
+            public void onEngineReady() {
                 MethodTrace.enter(45712);
                 MethodTrace.exit(45712);
             }
         };
         primaryThreadListener = primaryListener;
-        EngineStateListener renderListener = new EngineStateListener() {
+        EngineListener renderListener = new EngineListener() {
             @Override
-            public void onEglContextCreated(EglContext eglContext) {
+            public void onEglCoreSet(EglDisplay eglCore) {
                 MethodTrace.enter(45833);
                 AbstractCameraInput.this.setEngineThreadReady(true);
                 MethodTrace.exit(45833);
             }
 
             @Override
-            public void onEglContextReleased() {
+            public void onEngineRelease() {
                 MethodTrace.enter(45834);
                 AbstractCameraInput.this.setEngineThreadReady(false);
                 MethodTrace.exit(45834);
             }
 
             @Override
-            public void onThreadStarted() {
+            public void onEngineReady() {
                 MethodTrace.enter(45832);
                 MethodTrace.exit(45832);
             }
@@ -286,14 +286,14 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                 MethodTrace.exit(46246);
             }
         });
-        engine.getPrimaryThread().addListener(primaryListener);
-        EglThread renderThread;
+        engine.getPreviewStage2().attach(primaryListener);
+        EngineController renderThread;
         if (useShareThread) {
-            renderThread = engine.getSharedThread();
+            renderThread = engine.getPreviewStage();
         } else {
-            renderThread = engine.getSecondaryThread();
+            renderThread = engine.getCaptureStage();
         }
-        renderThread.addListener(renderListener);
+        renderThread.attach(renderListener);
         initListeners();
     }
 
@@ -842,14 +842,14 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         // engine can outlive this input.
         engine.setNodesServer(null);
         engine.removeShareContextErrorListener(shareContextErrorListener);
-        engine.getPrimaryThread().removeListener(primaryThreadListener);
-        EglThread renderThread;
+        engine.getPreviewStage2().detach(primaryThreadListener);
+        EngineController renderThread;
         if (useShareThread) {
-            renderThread = engine.getSharedThread();
+            renderThread = engine.getPreviewStage();
         } else {
-            renderThread = engine.getSecondaryThread();
+            renderThread = engine.getCaptureStage();
         }
-        renderThread.removeListener(renderThreadListener);
+        renderThread.detach(renderThreadListener);
     }
 
     @Override
@@ -1119,12 +1119,12 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         MonitorHelper.setPauseContext(true, getRenderEngine(), monitor);
         PauseTracker.setPausing(true);
         if (eglCoreEnabled) {
-            long startTime = TimeUtils.now();
+            long startTime = TimeUtils.currentNanos();
             // The release must wait for a prepare that is still running. Releasing the partner and
             // the EGL core while the parts are still starting would race with the prepare
             // callbacks. The producer stops first so no new frames are pushed during release.
             waitPrepared();
-            MonitorHelper.record("wait_resume", TimeUtils.toMillis(TimeUtils.now() - startTime));
+            MonitorHelper.record("wait_resume", TimeUtils.nanosToMillis(TimeUtils.currentNanos() - startTime));
             producer.stop();
             StepTracer.getInstance().releaseTracer().start("render_partner_release");
             // The partner is released before the EGL core that its parts render with.
