@@ -32,7 +32,7 @@ import com.renvozo.library.render.core.annotation.InputThread;
 import com.renvozo.library.render.core.annotation.RenderThread;
 import com.renvozo.library.render.core.annotation.ShareContextThread;
 import com.renvozo.library.node.DetectNode;
-import com.renvozo.library.render.core.engine.Engine;
+
 import com.renvozo.library.engine.EngineListener;
 import com.renvozo.library.engine.RenderEngine;
 import com.renvozo.library.render.core.engine.ShareContextHelper;
@@ -246,7 +246,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         fpsManager = fps;
         useShareThread = builder.useShareThread;
         if (builder.engine == null) {
-            engine = new RenderEngine.Builder().build();
+            engine = new RenderEngine.RenderEngineFactory().create();
         } else {
             RenderEngine givenEngine = builder.engine;
             engine = givenEngine;
@@ -685,7 +685,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     public void setMonitor(EngineEventReporter monitor) {
         renderPartner.setMonitor(monitor);
-        engine.setMonitor(monitor);
+        engine.addListener(monitor);
         this.monitor = monitor;
     }
 
@@ -694,7 +694,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     @Override
     public void onCameraStart(CameraContainer container) {
-        engine.start();
+        engine.startEglThreads(false);
     }
 
     public void onCameraClosed() {
@@ -723,7 +723,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     public void onCameraClose(CameraContainer container) {
     }
 
-    public Engine getRenderEngine() {
+    public RenderEngine getRenderEngine() {
         return engine;
     }
 
@@ -737,13 +737,13 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         // the wait.
         prepared = false;
         RenderEngine currentEngine;
-        RenderEngine.PrepareCallback prepareCallback;
+        RenderEngine.ReadyCallback prepareCallback;
         if (eglCoreEnabled) {
             StepTracer.getInstance().prepareTracer().start("egl_core_prepare");
             currentEngine = engine;
-            prepareCallback = new RenderEngine.PrepareCallback() {
+            prepareCallback = new RenderEngine.ReadyCallback() {
                 @Override
-                public void onPrepared() {
+                public void onReady() {
                     MethodTrace.enter(47046);
                     if (CameraLog2.isEnabled()) {
                         CameraLog2.debug(AbstractCameraInput.this.getLogTag(),
@@ -761,7 +761,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             currentEngine = engine;
             prepareCallback = null;
         }
-        currentEngine.prepareEglCore(prepareCallback);
+        currentEngine.setCallback(prepareCallback);
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -804,7 +804,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         nodesServer = server;
         renderer.setNodesServer(server);
         producer.setNodesServer(nodesServer);
-        engine.setNodesServer(nodesServer);
+        engine.setInputFrame(nodesServer);
         renderPartner.setNodesServer(nodesServer);
         BaseRenderPartnerManager partner = renderPartner;
         // A partner that is itself NodeAware is also registered with the server, so it receives
@@ -840,7 +840,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         producer.release();
         // The listeners and node server are detached from the shared engine, because a supplied
         // engine can outlive this input.
-        engine.setNodesServer(null);
+        engine.setInputFrame(null);
         engine.removeShareContextErrorListener(shareContextErrorListener);
         engine.getPreviewStage2().detach(primaryThreadListener);
         EngineController renderThread;
