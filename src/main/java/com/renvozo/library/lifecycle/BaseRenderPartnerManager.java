@@ -37,6 +37,8 @@ public abstract class BaseRenderPartnerManager {
     protected final CameraConsumer consumer;
     private NodesServer nodesServer;
     private boolean multiBufferEnabled;
+    // false from stop (or an engine error) until the next prepare
+    private volatile boolean active;
 
     public BaseRenderPartnerManager(
             RenderEngine config,
@@ -91,6 +93,7 @@ public abstract class BaseRenderPartnerManager {
         // prepare sends the page-stop signal and stop sends the page-resume signal, so the
         // listener calls here are the reverse of the method names.
         notifyPageStop();
+        active = true;
         producer.resumeDetect();
 
         // Components are prepared input first, then producer, then consumer; stop walks them in
@@ -111,6 +114,31 @@ public abstract class BaseRenderPartnerManager {
         input.setListener(eventReporter);
         producer.setListener(eventReporter);
         consumer.setListener(eventReporter);
+    }
+
+    public void setMonitor(EngineEventReporter eventReporter) {
+        addCallback(eventReporter);
+    }
+
+    /** Stops and releases the three components (see stop). */
+    public void release() {
+        stop();
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public boolean isStopped() {
+        return !active;
+    }
+
+    public OrientedBase getInputEngine() {
+        return getInput();
+    }
+
+    public CameraConsumer getRenderer() {
+        return getConsumer();
     }
 
     public CameraProducer getProducer() {
@@ -143,6 +171,7 @@ public abstract class BaseRenderPartnerManager {
                     "[LifeCycle]--------------RenderPartner stop star-----------------");
         }
         notifyPageResume();
+        active = false;
         consumer.stop();
         producer.stop();
         input.stop();

@@ -66,6 +66,11 @@ public abstract class StrategyAdapter {
         return active;
     }
 
+    /** Same flag as isActive, under the name the render input reads. */
+    public boolean isEnabled() {
+        return isActive();
+    }
+
     public boolean isSupported() {
         return supported;
     }
@@ -159,6 +164,11 @@ public abstract class StrategyAdapter {
             String scene = builder.scene;
             AnrTracer.recordExit(47278);
             return scene;
+        }
+
+        /** Same as setActive, under the name the render input's builder uses. */
+        public T setEnabled(boolean enabled) {
+            return setActive(enabled);
         }
 
         public T setActive(boolean active) {

@@ -29,7 +29,7 @@ public abstract class RenderStrategy extends CameraStrategyAdapter {
      * @param previewFrame 未找到匹配配置时使用的大小
      * @return 需要渲染的预览分辨率
      */
-    public abstract MTCamera.Size pickPreviewSize(@NonNull MTCamera.PreviewSize previewInfo, @NonNull MTCamera.Size previewFrame);
+    public abstract MTCamera.Size pickPreviewSize(@NonNull MTCamera.Size previewInfo, @NonNull MTCamera.Size previewFrame);
 
     public static class Builder extends StrategyAdapter.AdapterBuilder<Builder> {
         /**

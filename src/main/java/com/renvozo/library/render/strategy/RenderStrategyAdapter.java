@@ -54,7 +54,7 @@ public class RenderStrategyAdapter extends RenderStrategy {
     }
 
     @Override
-    public MTCamera.Size pickPreviewSize(@NonNull MTCamera.PreviewSize previewInfo, @NonNull MTCamera.Size previewFrame) {
+    public MTCamera.Size pickPreviewSize(@NonNull MTCamera.Size previewInfo, @NonNull MTCamera.Size previewFrame) {
         // The 1.0f factor forces float division: a 1280x720 preview gives 1.777…, not the integer
         // 1.
         MTCamera.Size size = sizePicker.pickSizeForRatio(1.0f * previewInfo.width / previewInfo.height);

@@ -39,13 +39,13 @@ import com.renvozo.library.render.core.engine.ShareContextHelper;
 import com.renvozo.library.engine.callback.EngineController;
 import com.renvozo.library.render.core.error.ErrorNotifier;
 import com.renvozo.library.renderarch.arch.input.camerainput.CameraInputEngine;
-import com.renvozo.library.render.core.input.InputEngine;
+import com.renvozo.library.camera.pipeline.AbstractFrameRenderer;
 import com.renvozo.library.camera.pipeline.PhotoCapture;
 import com.renvozo.library.camera.trace.EngineEventReporter;
 import com.renvozo.library.render.core.monitor.MonitorHelper;
 import com.renvozo.library.render.core.monitor.StepTracer;
-import com.renvozo.library.render.core.producer.FrameProducer;
-import com.renvozo.library.render.core.renderer.FrameRenderer;
+import com.renvozo.library.detector.CameraProducer;
+import com.renvozo.library.render.consumer.CameraConsumer;
 import com.renvozo.library.render.core.renderer.RenderChain;
 import com.renvozo.library.render.core.renderer.RenderFlow;
 import com.renvozo.library.render.core.sharecontext.ShareContextEngine;
@@ -92,14 +92,18 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     private Controller controller = new Controller();
     private final CameraInputEngine inputEngine;
     private boolean eglCoreEnabled = true;
-    private final FrameProducer producer;
+    private final CameraProducer producer;
     private EngineEventReporter monitor;
     private AtomicBoolean firstFrameAvailable = new AtomicBoolean();
     private final EngineListener primaryThreadListener;
     private final EngineListener renderThreadListener;
     private ShareContextHelper.ErrorListener shareContextErrorListener;
     private CameraCapturer.Callback captureCallback;
-    private final FrameRenderer renderer;
+    private final CameraConsumer renderer;
+    // the preview callback buffer handed to the camera, sized for the current preview (NV21)
+    private byte[] callbackBuffer;
+    // the output area last given in onRectChanged
+    private final Rect displayRect = new Rect();
 
     protected AbstractCameraInput(Builder builder) {
         EngineListener primaryListener = new EngineListener() {
@@ -261,7 +265,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         // CameraInputEngine. Any other type fails with ClassCastException during construction.
         CameraInputEngine cameraInputEngine = (CameraInputEngine) partner.getInputEngine();
         inputEngine = cameraInputEngine;
-        FrameProducer frameProducer = partner.getProducer();
+        CameraProducer frameProducer = partner.getProducer();
         producer = frameProducer;
         // This is the builder's value. onResetFirstFrame reapplies the stored field, so a later
         // setSkipFirstFrameDetect only takes effect at the next reset.
@@ -499,7 +503,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                 MethodTrace.exit(46898);
             }
         });
-        producer.setFrameFlowListener(new FrameProducer.FrameFlowListener() {
+        producer.setFrameFlowListener(new CameraProducer.FrameFlowListener() {
             @Override
             public void onStarted() {
                 MethodTrace.enter(47114);
@@ -805,7 +809,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         renderer.setNodesServer(server);
         producer.setNodesServer(nodesServer);
         engine.setInputFrame(nodesServer);
-        renderPartner.setNodesServer(nodesServer);
+        renderPartner.setNodesServer2(nodesServer);
         BaseRenderPartnerManager partner = renderPartner;
         // A partner that is itself NodeAware is also registered with the server, so it receives
         // node events like any other node.
@@ -816,6 +820,10 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     public Controller getController() {
+        return controller;
+    }
+
+    public Controller getAccessor() {
         return controller;
     }
 
@@ -909,6 +917,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     @Override
     public void onRectChanged(RectF rectF, Rect rect) {
+        displayRect.set(rect);
         inputEngine.setDisplayRect(rectF, rect);
     }
 
@@ -1310,7 +1319,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             return async;
         }
 
-        public InputEngine getInputEngine() {
+        public AbstractFrameRenderer getInputEngine() {
             MethodTrace.enter(46311);
             CameraInputEngine engine = AbstractCameraInput.this.inputEngine;
             MethodTrace.exit(46311);
@@ -1384,6 +1393,57 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             MethodTrace.enter(46313);
             AbstractCameraInput.this.updateProcessOrientation();
             MethodTrace.exit(46313);
+        }
+
+        /** Clears the surface texture size, so the size applied next is pushed even if unchanged. */
+        public void beginSizeUpdate() {
+            clearSurfaceTextureSize();
+        }
+
+        public void setPreviewSize(int width, int height) {
+            setPreviewSize(new MTCamera.Size(width, height));
+        }
+
+        public void applyPreviewSize() {
+            updateSurfaceTextureSize();
+        }
+
+        public void endSizeUpdate() {
+            updateProcessOrientation();
+        }
+
+        public void post(Runnable runnable) {
+            runOnMainThread(runnable);
+        }
+
+        public void onPreviewSizeChanged(MTCamera.Size size) {
+            setInputSize(size.width, size.height);
+        }
+
+        /** A new camera brings new frames: the frames the producer holds are dropped. */
+        public void notifyCameraChanged() {
+            clearProducerCache();
+        }
+
+        /** The sampled area of the preview; the output area is the one last given in onRectChanged. */
+        public void setOptions(RectF validRect) {
+            AbstractCameraInput.this.inputEngine.setDisplayRect(validRect, new Rect(AbstractCameraInput.this.displayRect));
+        }
+
+        /**
+         * The buffer the camera fills with the next preview frame: one NV21 frame (12 bits a pixel)
+         * of the current preview size, reused while the size stays the same.
+         */
+        public byte[] getCallbackBuffer() {
+            MTCamera.Size size = AbstractCameraInput.this.previewSize;
+            if (size == null) {
+                return null;
+            }
+            int length = size.width * size.height * 3 / 2;
+            if (AbstractCameraInput.this.callbackBuffer == null || AbstractCameraInput.this.callbackBuffer.length != length) {
+                AbstractCameraInput.this.callbackBuffer = new byte[length];
+            }
+            return AbstractCameraInput.this.callbackBuffer;
         }
     }
 }

@@ -249,6 +249,12 @@ public class CameraCapturer {
         AnrTracer.recordEnter(46167);
     }
 
+    public void capture(boolean captureOriginal, boolean captureEffect, boolean playShutter, boolean mirror,
+            boolean jpegOnly, boolean useCache, int captureWidth, int captureHeight, int captureFlash) {
+        captureOneFrame(captureOriginal, captureEffect, playShutter, mirror, jpegOnly, useCache, captureWidth,
+                captureHeight, captureFlash);
+    }
+
     public boolean isCapturing() {
         AnrTracer.recordExit(46169);
         boolean result = capturing.get();

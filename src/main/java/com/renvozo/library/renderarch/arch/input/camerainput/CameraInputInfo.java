@@ -69,4 +69,9 @@ public class CameraInputInfo implements CameraInput {
         this.rect.set(rect);
         AnrTracer.recordEnter(44572);
     }
+
+    /** The last focus rect, as a copy, for the render input's display options. */
+    public RectF getOptions() {
+        return new RectF(rect);
+    }
 }

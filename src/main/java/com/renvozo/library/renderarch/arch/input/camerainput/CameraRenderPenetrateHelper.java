@@ -64,6 +64,15 @@ public class CameraRenderPenetrateHelper {
         AnrTracer.end(45210);
     }
 
+    public OrientationCache getOrientationHelper() {
+        return getOrientationCache();
+    }
+
+    /** Preview frames are drawn only while enabled (off during a capture). */
+    public void setPreviewEnabled(boolean enabled) {
+        engine.setEnabled(enabled);
+    }
+
     public OrientationCache getOrientationCache() {
         AnrTracer.start(45205);
         OrientationCache cache = orientationCache;
@@ -87,6 +96,15 @@ public class CameraRenderPenetrateHelper {
                 engine.setDeviceOrientation(pendingOrientation);
             }
             AnrTracer.end(46130);
+        }
+
+        public void setOrientation(int orientation) {
+            setDeviceOrientation(orientation);
+        }
+
+        /** Applies again the orientation the engine could not take before it was prepared. */
+        public void reset() {
+            applyPendingOrientation();
         }
 
         public void setDeviceOrientation(int deviceOrientation) {

@@ -233,6 +233,44 @@ public class FpsManager {
         AnrTracer.methodExit(44598);
     }
 
+    /** True when the samplers record (setTimeConsuming). */
+    public boolean isEnabled() {
+        return mDebug;
+    }
+
+    /** One rendered frame's step times, keyed by texture size. */
+    public void onFrameRendered(Map<String, Long> records, String textureSize) {
+        recordTimeConsumption(records, textureSize);
+    }
+
+    public void addListener(FpsListener listener) {
+        addOutputCallback(listener);
+    }
+
+    public void removeListener(FpsListener listener) {
+        mOutputCallbacks.remove(listener);
+    }
+
+    public void start() {
+        notifyStart();
+    }
+
+    /** Drops what both samplers gathered, so frames before a stop or reset are not counted. */
+    public void stop() {
+        flushInputSampler();
+        flushOutputSampler();
+    }
+
+    public void reset() {
+        flushInputSampler();
+        flushOutputSampler();
+    }
+
+    public void release() {
+        mInputCallbacks.clear();
+        mOutputCallbacks.clear();
+    }
+
     @MainThread
     public interface FpsListener {
         @MainThread

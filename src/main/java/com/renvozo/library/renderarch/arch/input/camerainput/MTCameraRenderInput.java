@@ -181,7 +181,7 @@ public class MTCameraRenderInput extends CameraRenderManager implements CameraSt
         }
         // Supplies the first callback buffer. onFrame then recycles it for each frame.
         this.camera.addCallbackBuffer(getAccessor().getCallbackBuffer());
-        mInput.setCameraFacing(camera.getCurrentFacing());
+        mInput.setCameraFacing(MTCamera.FACING_BACK.equals(camera.getCurrentFacing()));
         AnrTracer.methodExit(44781);
     }
 
