@@ -405,6 +405,22 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         AnrTracer.exit(45935);
     }
 
+    public void feedData(byte[] data, int width, int height) {
+        onPreviewFrame(data, width, height);
+    }
+
+    public void onFrameFinished(int status, FrameContext frameContext) {
+        onFrameProcessed(status, frameContext);
+    }
+
+    public void pushFrame(@NonNull FrameContext frameContext) {
+        onPrepareFrame(frameContext);
+    }
+
+    public void setNodesServer(NodesServer nodesServer) {
+        setNodesProvider(nodesServer);
+    }
+
     public void setNodesProvider(NodesServer nodesServer) {
         AnrTracer.enter(45928);
         this.nodesProvider = nodesServer;

@@ -131,6 +131,43 @@ public abstract class RenderLifecycle {
         listeners.add(listener);
     }
 
+    /**
+     * Hears the component's run (prepared = started, prepared again = resumed, stopped) and its
+     * frames (events = errors, data = finished) through a LifecycleListener.
+     */
+    public void setFrameFlowListener(final FrameFlowListener flowListener) {
+        addListener(new LifecycleListener() {
+            @Override
+            public void onPrepared() {
+                flowListener.onStarted();
+            }
+
+            @Override
+            public void onEvent(int event, FrameContext renderCtx, String msg) {
+                flowListener.onFrameError(event, renderCtx, msg);
+            }
+
+            @Override
+            public void onData(int event, FrameContext renderCtx) {
+                flowListener.onFrameFinished(event, renderCtx);
+            }
+
+            @Override
+            public void onAlreadyPrepared() {
+                flowListener.onResumed();
+            }
+
+            @Override
+            public void onStopped() {
+                flowListener.onStopped();
+            }
+        });
+    }
+
+    public String getTag() {
+        return getName2();
+    }
+
     public void setStopping(boolean stopping) {
         this.stopping = stopping;
     }
@@ -302,6 +339,27 @@ public abstract class RenderLifecycle {
         int size = listeners.size();
         for (int index = 0; index < size; index++) {
             listeners.get(index).onStopped();
+        }
+    }
+
+    /**
+     * A component's run and the frames it hands on; see setFrameFlowListener.
+     */
+    public interface FrameFlowListener {
+        void onStarted();
+
+        void onResumed();
+
+        void onStopped();
+
+        void onFrameError(int code, FrameContext frame, String message);
+
+        void onFrameFinished(int code, FrameContext frame);
+
+        default void onFrameSkipped(FrameContext frame) {
+        }
+
+        default void onFrameAvailable() {
         }
     }
 

@@ -382,6 +382,28 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
         }
     }
 
+    public void recycleFrame(FrameContext frameData) {
+        returnFrameData(frameData);
+    }
+
+    /** Size of the camera's data (the surface texture). */
+    public void setSurfaceTextureSize(int width, int height) {
+        setPreviewTextureSize(width, height);
+    }
+
+    /** Size of the preview as shown. */
+    public void setInputSize(int width, int height) {
+        setPreviewSize(width, height);
+    }
+
+    public void setDisplayRect(RectF validRect, Rect dstRect) {
+        setValidRect(validRect, dstRect);
+    }
+
+    public void setRenderEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
     public void setActivityOrientation(final int orientation) {
         postAction(new NamedRunnable("setActivityOrientation") {
             @Override

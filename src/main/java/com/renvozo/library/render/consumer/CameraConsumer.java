@@ -190,6 +190,34 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
         dispatcher.setEngineListenerAvailable(false);
     }
 
+    public void render(FrameContext frame) {
+        onFrameAvailable(frame);
+    }
+
+    public void addDetectNode(DetectNode node) {
+        setFilterOptions(node);
+    }
+
+    public void removeDetectNode(DetectNode node) {
+        removeFilterOptions(node);
+    }
+
+    public void setCaptureRequested(boolean requested) {
+        setWaitingCapture(requested);
+    }
+
+    public void setInputRotation(int rotation) {
+        setRotation(rotation);
+    }
+
+    public void setNodesServer(NodesServer server) {
+        setFrameListener(server);
+    }
+
+    public void setRenderers(RendererManager.Renderer... renderers) {
+        addFilters(renderers);
+    }
+
     public void setFilterOptions(DetectNode node) {
         dispatcher.addOutputReceiver(node);
     }

@@ -46,13 +46,12 @@ import com.renvozo.library.render.core.monitor.MonitorHelper;
 import com.renvozo.library.render.core.monitor.StepTracer;
 import com.renvozo.library.detector.CameraProducer;
 import com.renvozo.library.render.consumer.CameraConsumer;
-import com.renvozo.library.render.core.renderer.RenderChain;
-import com.renvozo.library.render.core.renderer.RenderFlow;
+import com.renvozo.library.render.consumer.RendererManager;
 import com.renvozo.library.render.core.sharecontext.ShareContextEngine;
 import com.renvozo.library.egl.EglDisplay;
 import com.renvozo.library.image.TimeUtils;
 import com.renvozo.library.renderarch.arch.data.frame.RenderParams;
-import com.renvozo.library.renderarch.arch.data.frame.pool.FrameData;
+import com.renvozo.library.renderarch.arch.data.frame.state.FrameContext;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -440,7 +439,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     private void initListeners() {
         inputEngine.setProducer(producer);
-        inputEngine.setFrameFlowListener(new InputFrameFlow.Listener() {
+        inputEngine.setFrameFlowListener(new CameraInputEngine.FrameFlowListener() {
             @Override
             public void onStarted() {
                 MethodTrace.enter(46893);
@@ -450,7 +449,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
             @Override
             @RenderThread
-            public void onFrameError(int code, FrameData frame, String message) {
+            public void onFrameError(int code, FrameContext frame, String message) {
                 MethodTrace.enter(46897);
                 // Code -2 is logged and the frame recycled, but it does not trigger
                 // onPipelineError. Every other code does.
@@ -475,7 +474,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
             @Override
             @RenderThread
-            public void onFrameSkipped(FrameData frame) {
+            public void onFrameSkipped(FrameContext frame) {
                 MethodTrace.enter(46896);
                 MethodTrace.exit(46896);
             }
@@ -489,7 +488,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
             @Override
             @RenderThread
-            public void onFrameFinished(int code, FrameData frame) {
+            public void onFrameFinished(int code, FrameContext frame) {
                 MethodTrace.enter(46898);
                 // On success the input frame passes on to the producer. On failure it goes back to
                 // the input engine's pool, so every frame ends in exactly one of the two places.
@@ -521,7 +520,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
             @Override
             @RenderThread
-            public void onFrameError(int code, FrameData frame, String message) {
+            public void onFrameError(int code, FrameContext frame, String message) {
                 MethodTrace.enter(47118);
                 if (frame != null) {
                     AbstractCameraInput.this.producer.onFrameFinished(code, frame);
@@ -549,12 +548,12 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
             @Override
             @RenderThread
-            public void onFrameFinished(int code, FrameData frame) {
+            public void onFrameFinished(int code, FrameContext frame) {
                 MethodTrace.enter(47119);
                 // On success the frame moves on to the renderer, which finishes and recycles it.
                 // On failure the producer is told and the frame is recycled here instead.
                 if (code == 0) {
-                    frame.timeRecorder.mark("primary_total");
+                    frame.collector.endProcess("primary_total");
                     AbstractCameraInput.this.renderer.render(frame);
                 } else {
                     CameraLog2.info(AbstractCameraInput.this.getLogTag(),
@@ -565,7 +564,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                 MethodTrace.exit(47119);
             }
         });
-        renderer.setFrameFlowListener(new RenderFlow.FrameFlowListener() {
+        renderer.setFrameFlowListener(new CameraConsumer.FrameFlowListener() {
             @Override
             public void onStarted() {
                 MethodTrace.enter(45191);
@@ -584,7 +583,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             }
 
             @Override
-            public void onFrameError(int code, FrameData frame, String message) {
+            public void onFrameError(int code, FrameContext frame, String message) {
                 MethodTrace.enter(45195);
                 if (frame != null) {
                     AbstractCameraInput.this.producer.onFrameFinished(code, frame);
@@ -611,18 +610,18 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             }
 
             @Override
-            public void onFrameFinished(int code, FrameData frame) {
+            public void onFrameFinished(int code, FrameContext frame) {
                 MethodTrace.enter(45196);
                 if (code == 0) {
-                    frame.timeRecorder.mark("render_total");
-                    frame.timeRecorder.mark("one_frame_handle");
+                    frame.collector.endProcess("render_total");
+                    frame.collector.endProcess("one_frame_handle");
                     FpsManager fps = AbstractCameraInput.this.fpsManager;
                     // Frame timing is reported only after the first frame of the current preview.
                     // Camera switches and preview size changes clear firstFrameAvailable, so
                     // frames from before a reset are not counted.
                     if (fps != null && AbstractCameraInput.this.firstFrameAvailable.get()) {
-                        String size = frame.source.texture.size.width + "x" + frame.source.texture.size.height;
-                        fps.onFrameRendered(frame.timeRecorder.getRecords(), size);
+                        String size = frame.record.width + "x" + frame.record.height;
+                        fps.onFrameRendered(frame.collector.getDurations(), size);
                     }
                 }
                 // These two calls run for every code, not just success, so a frame that failed in
@@ -1056,7 +1055,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         updateSurfaceTextureSize();
     }
 
-    public void submitRenderEffects(RenderChain.Renderer... renderers) {
+    public void submitRenderEffects(RendererManager.Renderer... renderers) {
         renderer.setRenderers(renderers);
     }
 
