@@ -41,6 +41,15 @@ public abstract class RenderEngine implements StageProvider {
 
     public abstract void unbindSurface(ThreadCallback target);
 
+    /** Share-context errors reach the callbacks bound to the engine's surface. */
+    public void addShareContextErrorListener(ThreadCallback listener) {
+        bindSurface(listener);
+    }
+
+    public void removeShareContextErrorListener(ThreadCallback listener) {
+        unbindSurface(listener);
+    }
+
     /**
      * 设置EGL Core准备完成的回调，并开始准备EGL Core
      */

@@ -404,6 +404,16 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
         setEnabled(enabled);
     }
 
+    /** A frame is waiting in the producer: draw it now if one was held back. */
+    @GlThreadOnly
+    public void requestRender() {
+        handlePendingRender();
+    }
+
+    public void setDisplayRotation(int rotation) {
+        setActivityOrientation(rotation);
+    }
+
     public void setActivityOrientation(final int orientation) {
         postAction(new NamedRunnable("setActivityOrientation") {
             @Override

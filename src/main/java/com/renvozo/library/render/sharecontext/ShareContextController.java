@@ -90,6 +90,11 @@ public class ShareContextController extends EngineQueueImpl {
         AnrTracer.exit(46281);
     }
 
+    public void bindComponents(@Nullable MTCamera mtCamera, OrientedBase orientedBase, CameraProducer producer,
+                               CameraConsumer consumers, LoadCallback callback) {
+        checkShareContext(mtCamera, orientedBase, producer, consumers, callback);
+    }
+
     public void prepareEglCore() {
         AnrTracer.enter(46272);
         // A null callback falls through every branch of the override below, so this call only

@@ -35,7 +35,7 @@ import com.renvozo.library.node.DetectNode;
 
 import com.renvozo.library.engine.EngineListener;
 import com.renvozo.library.engine.RenderEngine;
-import com.renvozo.library.render.core.engine.ShareContextHelper;
+import com.renvozo.library.engine.RenderThread.ThreadCallback;
 import com.renvozo.library.engine.callback.EngineController;
 import com.renvozo.library.render.core.error.ErrorNotifier;
 import com.renvozo.library.renderarch.arch.input.camerainput.CameraInputEngine;
@@ -47,7 +47,7 @@ import com.renvozo.library.render.core.monitor.StepTracer;
 import com.renvozo.library.detector.CameraProducer;
 import com.renvozo.library.render.consumer.CameraConsumer;
 import com.renvozo.library.render.consumer.RendererManager;
-import com.renvozo.library.render.core.sharecontext.ShareContextEngine;
+import com.renvozo.library.render.sharecontext.ShareContextController;
 import com.renvozo.library.egl.EglDisplay;
 import com.renvozo.library.image.TimeUtils;
 import com.renvozo.library.renderarch.arch.data.frame.RenderParams;
@@ -96,7 +96,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     private AtomicBoolean firstFrameAvailable = new AtomicBoolean();
     private final EngineListener primaryThreadListener;
     private final EngineListener renderThreadListener;
-    private ShareContextHelper.ErrorListener shareContextErrorListener;
+    private ThreadCallback shareContextErrorListener;
     private CameraCapturer.Callback captureCallback;
     private final CameraConsumer renderer;
     // the preview callback buffer handed to the camera, sized for the current preview (NV21)
@@ -151,10 +151,10 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             }
         };
         renderThreadListener = renderListener;
-        shareContextErrorListener = new ShareContextHelper.ErrorListener() {
+        shareContextErrorListener = new ThreadCallback() {
             @Override
             @ShareContextThread
-            public void onError() {
+            public void onThreadEvent() {
                 MethodTrace.enter(45021);
                 // The producer is told first, then the proxy reports code 18, which also
                 // deactivates the render partner.
@@ -327,7 +327,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                     ArrayList nodes = getNodesServer().getNodes();
                     for (int i = 0; i < nodes.size(); i++) {
                         if (nodes.get(i) instanceof SurfaceSizeListener) {
-                            ((SurfaceSizeListener) nodes.get(i)).onSurfaceSizeChanged(this.surfaceTextureSize);
+                            ((SurfaceSizeListener) nodes.get(i)).onSizeChanged(width, height);
                         }
                     }
                 }
@@ -668,8 +668,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         // Binding only happens for engines that support a shared context; any other engine is left
         // alone.
         RenderEngine currentEngine = engine;
-        if (currentEngine instanceof ShareContextEngine) {
-            ((ShareContextEngine) currentEngine).bindComponents(null, inputEngine, producer, renderer,
+        if (currentEngine instanceof ShareContextController) {
+            ((ShareContextController) currentEngine).bindComponents(null, inputEngine, producer, renderer,
                     errorNotifierProxy);
         }
     }
