@@ -540,6 +540,20 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         AnrTracer.exit(45931);
     }
 
+    /** Errors of the producer (code 16: the image reader failed) go to this callback. */
+    public void setErrorNotifier(LoadCallback errorNotifier) {
+        setFrameCallback(errorNotifier);
+    }
+
+    /** While skipped, frames go on without detection, so the first preview shows sooner. */
+    public void setSkipFirstFrameDetect(boolean skip) {
+        setDetectEnabled(!skip);
+    }
+
+    public void onShareContextError() {
+        requestRecreate();
+    }
+
     public void setFrameCallback(LoadCallback loadCallback) {
         AnrTracer.enter(45927);
         this.frameCallback = loadCallback;
