@@ -119,6 +119,12 @@ public abstract class MTCamera {
     public void onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
     }
 
+    /** Closes the camera and opens it again, e.g. after the render context was lost. */
+    public void restart() {
+        closeCamera();
+        openCamera();
+    }
+
     public abstract void setMirror(boolean mirror);
 
     public abstract void bindSurfaceView(MTSurfaceView surfaceView);

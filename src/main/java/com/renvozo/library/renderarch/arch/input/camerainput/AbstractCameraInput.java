@@ -256,7 +256,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             // A supplied engine decides the thread mode by itself, overriding the builder's
             // useShareThread. onDestroy makes the same shared-or-secondary choice, so it removes
             // the listener from the same thread it was added to.
-            useShareThread = givenEngine.isShareThread();
+            useShareThread = givenEngine.getPreviewEnabled();
         }
         BaseRenderPartnerManager partner = createEngine(engine, builder.separateThread);
         renderPartner = partner;
@@ -292,7 +292,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         engine.getPreviewStage2().attach(primaryListener);
         EngineController renderThread;
         if (useShareThread) {
-            renderThread = engine.getPreviewStage();
+            renderThread = engine.getRecordOutput();
         } else {
             renderThread = engine.getCaptureStage();
         }
@@ -697,7 +697,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     @Override
     public void onCameraStart(CameraContainer container) {
-        engine.startEglThreads(false);
+        engine.startEglThreads(useShareThread);
     }
 
     public void onCameraClosed() {
@@ -852,7 +852,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         engine.getPreviewStage2().detach(primaryThreadListener);
         EngineController renderThread;
         if (useShareThread) {
-            renderThread = engine.getPreviewStage();
+            renderThread = engine.getRecordOutput();
         } else {
             renderThread = engine.getCaptureStage();
         }
@@ -1193,7 +1193,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     @Override
     public void onCameraCreate(CameraContainer container, Bundle bundle) {
-        engine.create(useShareThread);
+        engine.startEglThreads(useShareThread);
     }
 
     /**
