@@ -405,6 +405,22 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         AnrTracer.exit(45935);
     }
 
+    public void feedData(byte[] data, int width, int height) {
+        onPreviewFrame(data, width, height);
+    }
+
+    public void onFrameFinished(int status, FrameContext frameContext) {
+        onFrameProcessed(status, frameContext);
+    }
+
+    public void pushFrame(@NonNull FrameContext frameContext) {
+        onPrepareFrame(frameContext);
+    }
+
+    public void setNodesServer(NodesServer nodesServer) {
+        setNodesProvider(nodesServer);
+    }
+
     public void setNodesProvider(NodesServer nodesServer) {
         AnrTracer.enter(45928);
         this.nodesProvider = nodesServer;
@@ -522,6 +538,20 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         }
         TraceUtils.endSection();
         AnrTracer.exit(45931);
+    }
+
+    /** Errors of the producer (code 16: the image reader failed) go to this callback. */
+    public void setErrorNotifier(LoadCallback errorNotifier) {
+        setFrameCallback(errorNotifier);
+    }
+
+    /** While skipped, frames go on without detection, so the first preview shows sooner. */
+    public void setSkipFirstFrameDetect(boolean skip) {
+        setDetectEnabled(!skip);
+    }
+
+    public void onShareContextError() {
+        requestRecreate();
     }
 
     public void setFrameCallback(LoadCallback loadCallback) {

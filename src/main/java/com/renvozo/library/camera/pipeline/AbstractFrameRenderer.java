@@ -382,6 +382,38 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
         }
     }
 
+    public void recycleFrame(FrameContext frameData) {
+        returnFrameData(frameData);
+    }
+
+    /** Size of the camera's data (the surface texture). */
+    public void setSurfaceTextureSize(int width, int height) {
+        setPreviewTextureSize(width, height);
+    }
+
+    /** Size of the preview as shown. */
+    public void setInputSize(int width, int height) {
+        setPreviewSize(width, height);
+    }
+
+    public void setDisplayRect(RectF validRect, Rect dstRect) {
+        setValidRect(validRect, dstRect);
+    }
+
+    public void setRenderEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    /** A frame is waiting in the producer: draw it now if one was held back. */
+    @GlThreadOnly
+    public void requestRender() {
+        handlePendingRender();
+    }
+
+    public void setDisplayRotation(int rotation) {
+        setActivityOrientation(rotation);
+    }
+
     public void setActivityOrientation(final int orientation) {
         postAction(new NamedRunnable("setActivityOrientation") {
             @Override

@@ -32,27 +32,26 @@ import com.renvozo.library.render.core.annotation.InputThread;
 import com.renvozo.library.render.core.annotation.RenderThread;
 import com.renvozo.library.render.core.annotation.ShareContextThread;
 import com.renvozo.library.node.DetectNode;
-import com.renvozo.library.render.core.engine.Engine;
-import com.renvozo.library.render.core.engine.EngineStateListener;
+
+import com.renvozo.library.engine.EngineListener;
 import com.renvozo.library.engine.RenderEngine;
-import com.renvozo.library.render.core.engine.ShareContextHelper;
-import com.renvozo.library.render.core.engine.thread.EglThread;
+import com.renvozo.library.engine.RenderThread.ThreadCallback;
+import com.renvozo.library.engine.callback.EngineController;
 import com.renvozo.library.render.core.error.ErrorNotifier;
 import com.renvozo.library.renderarch.arch.input.camerainput.CameraInputEngine;
-import com.renvozo.library.render.core.input.InputEngine;
+import com.renvozo.library.camera.pipeline.AbstractFrameRenderer;
 import com.renvozo.library.camera.pipeline.PhotoCapture;
 import com.renvozo.library.camera.trace.EngineEventReporter;
 import com.renvozo.library.render.core.monitor.MonitorHelper;
 import com.renvozo.library.render.core.monitor.StepTracer;
-import com.renvozo.library.render.core.producer.FrameProducer;
-import com.renvozo.library.render.core.renderer.FrameRenderer;
-import com.renvozo.library.render.core.renderer.RenderChain;
-import com.renvozo.library.render.core.renderer.RenderFlow;
-import com.renvozo.library.render.core.sharecontext.ShareContextEngine;
-import com.renvozo.library.render.egl.EglContext;
+import com.renvozo.library.detector.CameraProducer;
+import com.renvozo.library.render.consumer.CameraConsumer;
+import com.renvozo.library.render.consumer.RendererManager;
+import com.renvozo.library.render.sharecontext.ShareContextController;
+import com.renvozo.library.egl.EglDisplay;
 import com.renvozo.library.image.TimeUtils;
 import com.renvozo.library.renderarch.arch.data.frame.RenderParams;
-import com.renvozo.library.renderarch.arch.data.frame.pool.FrameData;
+import com.renvozo.library.renderarch.arch.data.frame.state.FrameContext;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -92,25 +91,29 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     private Controller controller = new Controller();
     private final CameraInputEngine inputEngine;
     private boolean eglCoreEnabled = true;
-    private final FrameProducer producer;
+    private final CameraProducer producer;
     private EngineEventReporter monitor;
     private AtomicBoolean firstFrameAvailable = new AtomicBoolean();
-    private final EngineStateListener primaryThreadListener;
-    private final EngineStateListener renderThreadListener;
-    private ShareContextHelper.ErrorListener shareContextErrorListener;
+    private final EngineListener primaryThreadListener;
+    private final EngineListener renderThreadListener;
+    private ThreadCallback shareContextErrorListener;
     private CameraCapturer.Callback captureCallback;
-    private final FrameRenderer renderer;
+    private final CameraConsumer renderer;
+    // the preview callback buffer handed to the camera, sized for the current preview (NV21)
+    private byte[] callbackBuffer;
+    // the output area last given in onRectChanged
+    private final Rect displayRect = new Rect();
 
     protected AbstractCameraInput(Builder builder) {
-        EngineStateListener primaryListener = new EngineStateListener() {
+        EngineListener primaryListener = new EngineListener() {
             @Override
-            public void onEglContextCreated(EglContext eglContext) {
+            public void onEglCoreSet(EglDisplay eglCore) {
                 MethodTrace.enter(45713);
                 MethodTrace.exit(45713);
             }
 
             @Override
-            public void onEglContextReleased() {
+            public void onEngineRelease() {
                 MethodTrace.enter(45714);
                 // Losing either EGL context clears the ready flag. Only the render thread's
                 // context creation sets it again, so the primary thread's creation event is
@@ -120,38 +123,38 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             }
 
             @Override
-            public void onThreadStarted() {
+            public void onEngineReady() {
                 MethodTrace.enter(45712);
                 MethodTrace.exit(45712);
             }
         };
         primaryThreadListener = primaryListener;
-        EngineStateListener renderListener = new EngineStateListener() {
+        EngineListener renderListener = new EngineListener() {
             @Override
-            public void onEglContextCreated(EglContext eglContext) {
+            public void onEglCoreSet(EglDisplay eglCore) {
                 MethodTrace.enter(45833);
                 AbstractCameraInput.this.setEngineThreadReady(true);
                 MethodTrace.exit(45833);
             }
 
             @Override
-            public void onEglContextReleased() {
+            public void onEngineRelease() {
                 MethodTrace.enter(45834);
                 AbstractCameraInput.this.setEngineThreadReady(false);
                 MethodTrace.exit(45834);
             }
 
             @Override
-            public void onThreadStarted() {
+            public void onEngineReady() {
                 MethodTrace.enter(45832);
                 MethodTrace.exit(45832);
             }
         };
         renderThreadListener = renderListener;
-        shareContextErrorListener = new ShareContextHelper.ErrorListener() {
+        shareContextErrorListener = new ThreadCallback() {
             @Override
             @ShareContextThread
-            public void onError() {
+            public void onThreadEvent() {
                 MethodTrace.enter(45021);
                 // The producer is told first, then the proxy reports code 18, which also
                 // deactivates the render partner.
@@ -246,14 +249,14 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         fpsManager = fps;
         useShareThread = builder.useShareThread;
         if (builder.engine == null) {
-            engine = new RenderEngine.Builder().build();
+            engine = new RenderEngine.RenderEngineFactory().create();
         } else {
             RenderEngine givenEngine = builder.engine;
             engine = givenEngine;
             // A supplied engine decides the thread mode by itself, overriding the builder's
             // useShareThread. onDestroy makes the same shared-or-secondary choice, so it removes
             // the listener from the same thread it was added to.
-            useShareThread = givenEngine.isShareThread();
+            useShareThread = givenEngine.getPreviewEnabled();
         }
         BaseRenderPartnerManager partner = createEngine(engine, builder.separateThread);
         renderPartner = partner;
@@ -261,7 +264,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         // CameraInputEngine. Any other type fails with ClassCastException during construction.
         CameraInputEngine cameraInputEngine = (CameraInputEngine) partner.getInputEngine();
         inputEngine = cameraInputEngine;
-        FrameProducer frameProducer = partner.getProducer();
+        CameraProducer frameProducer = partner.getProducer();
         producer = frameProducer;
         // This is the builder's value. onResetFirstFrame reapplies the stored field, so a later
         // setSkipFirstFrameDetect only takes effect at the next reset.
@@ -286,14 +289,14 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                 MethodTrace.exit(46246);
             }
         });
-        engine.getPrimaryThread().addListener(primaryListener);
-        EglThread renderThread;
+        engine.getPreviewStage2().attach(primaryListener);
+        EngineController renderThread;
         if (useShareThread) {
-            renderThread = engine.getSharedThread();
+            renderThread = engine.getRecordOutput();
         } else {
-            renderThread = engine.getSecondaryThread();
+            renderThread = engine.getCaptureStage();
         }
-        renderThread.addListener(renderListener);
+        renderThread.attach(renderListener);
         initListeners();
     }
 
@@ -324,7 +327,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                     ArrayList nodes = getNodesServer().getNodes();
                     for (int i = 0; i < nodes.size(); i++) {
                         if (nodes.get(i) instanceof SurfaceSizeListener) {
-                            ((SurfaceSizeListener) nodes.get(i)).onSurfaceSizeChanged(this.surfaceTextureSize);
+                            ((SurfaceSizeListener) nodes.get(i)).onSizeChanged(width, height);
                         }
                     }
                 }
@@ -436,7 +439,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     private void initListeners() {
         inputEngine.setProducer(producer);
-        inputEngine.setFrameFlowListener(new InputFrameFlow.Listener() {
+        inputEngine.setFrameFlowListener(new CameraInputEngine.FrameFlowListener() {
             @Override
             public void onStarted() {
                 MethodTrace.enter(46893);
@@ -446,7 +449,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
             @Override
             @RenderThread
-            public void onFrameError(int code, FrameData frame, String message) {
+            public void onFrameError(int code, FrameContext frame, String message) {
                 MethodTrace.enter(46897);
                 // Code -2 is logged and the frame recycled, but it does not trigger
                 // onPipelineError. Every other code does.
@@ -471,7 +474,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
             @Override
             @RenderThread
-            public void onFrameSkipped(FrameData frame) {
+            public void onFrameSkipped(FrameContext frame) {
                 MethodTrace.enter(46896);
                 MethodTrace.exit(46896);
             }
@@ -485,7 +488,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
             @Override
             @RenderThread
-            public void onFrameFinished(int code, FrameData frame) {
+            public void onFrameFinished(int code, FrameContext frame) {
                 MethodTrace.enter(46898);
                 // On success the input frame passes on to the producer. On failure it goes back to
                 // the input engine's pool, so every frame ends in exactly one of the two places.
@@ -499,7 +502,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                 MethodTrace.exit(46898);
             }
         });
-        producer.setFrameFlowListener(new FrameProducer.FrameFlowListener() {
+        producer.setFrameFlowListener(new CameraProducer.FrameFlowListener() {
             @Override
             public void onStarted() {
                 MethodTrace.enter(47114);
@@ -517,7 +520,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
             @Override
             @RenderThread
-            public void onFrameError(int code, FrameData frame, String message) {
+            public void onFrameError(int code, FrameContext frame, String message) {
                 MethodTrace.enter(47118);
                 if (frame != null) {
                     AbstractCameraInput.this.producer.onFrameFinished(code, frame);
@@ -545,12 +548,12 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
             @Override
             @RenderThread
-            public void onFrameFinished(int code, FrameData frame) {
+            public void onFrameFinished(int code, FrameContext frame) {
                 MethodTrace.enter(47119);
                 // On success the frame moves on to the renderer, which finishes and recycles it.
                 // On failure the producer is told and the frame is recycled here instead.
                 if (code == 0) {
-                    frame.timeRecorder.mark("primary_total");
+                    frame.collector.endProcess("primary_total");
                     AbstractCameraInput.this.renderer.render(frame);
                 } else {
                     CameraLog2.info(AbstractCameraInput.this.getLogTag(),
@@ -561,7 +564,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
                 MethodTrace.exit(47119);
             }
         });
-        renderer.setFrameFlowListener(new RenderFlow.FrameFlowListener() {
+        renderer.setFrameFlowListener(new CameraConsumer.FrameFlowListener() {
             @Override
             public void onStarted() {
                 MethodTrace.enter(45191);
@@ -580,7 +583,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             }
 
             @Override
-            public void onFrameError(int code, FrameData frame, String message) {
+            public void onFrameError(int code, FrameContext frame, String message) {
                 MethodTrace.enter(45195);
                 if (frame != null) {
                     AbstractCameraInput.this.producer.onFrameFinished(code, frame);
@@ -607,18 +610,18 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             }
 
             @Override
-            public void onFrameFinished(int code, FrameData frame) {
+            public void onFrameFinished(int code, FrameContext frame) {
                 MethodTrace.enter(45196);
                 if (code == 0) {
-                    frame.timeRecorder.mark("render_total");
-                    frame.timeRecorder.mark("one_frame_handle");
+                    frame.collector.endProcess("render_total");
+                    frame.collector.endProcess("one_frame_handle");
                     FpsManager fps = AbstractCameraInput.this.fpsManager;
                     // Frame timing is reported only after the first frame of the current preview.
                     // Camera switches and preview size changes clear firstFrameAvailable, so
                     // frames from before a reset are not counted.
                     if (fps != null && AbstractCameraInput.this.firstFrameAvailable.get()) {
-                        String size = frame.source.texture.size.width + "x" + frame.source.texture.size.height;
-                        fps.onFrameRendered(frame.timeRecorder.getRecords(), size);
+                        String size = frame.record.width + "x" + frame.record.height;
+                        fps.onFrameRendered(frame.collector.getDurations(), size);
                     }
                 }
                 // These two calls run for every code, not just success, so a frame that failed in
@@ -665,8 +668,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         // Binding only happens for engines that support a shared context; any other engine is left
         // alone.
         RenderEngine currentEngine = engine;
-        if (currentEngine instanceof ShareContextEngine) {
-            ((ShareContextEngine) currentEngine).bindComponents(null, inputEngine, producer, renderer,
+        if (currentEngine instanceof ShareContextController) {
+            ((ShareContextController) currentEngine).bindComponents(null, inputEngine, producer, renderer,
                     errorNotifierProxy);
         }
     }
@@ -685,7 +688,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     public void setMonitor(EngineEventReporter monitor) {
         renderPartner.setMonitor(monitor);
-        engine.setMonitor(monitor);
+        engine.addListener(monitor);
         this.monitor = monitor;
     }
 
@@ -694,7 +697,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     @Override
     public void onCameraStart(CameraContainer container) {
-        engine.start();
+        engine.startEglThreads(useShareThread);
     }
 
     public void onCameraClosed() {
@@ -723,7 +726,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     public void onCameraClose(CameraContainer container) {
     }
 
-    public Engine getRenderEngine() {
+    public RenderEngine getRenderEngine() {
         return engine;
     }
 
@@ -737,13 +740,13 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         // the wait.
         prepared = false;
         RenderEngine currentEngine;
-        RenderEngine.PrepareCallback prepareCallback;
+        RenderEngine.ReadyCallback prepareCallback;
         if (eglCoreEnabled) {
             StepTracer.getInstance().prepareTracer().start("egl_core_prepare");
             currentEngine = engine;
-            prepareCallback = new RenderEngine.PrepareCallback() {
+            prepareCallback = new RenderEngine.ReadyCallback() {
                 @Override
-                public void onPrepared() {
+                public void onReady() {
                     MethodTrace.enter(47046);
                     if (CameraLog2.isEnabled()) {
                         CameraLog2.debug(AbstractCameraInput.this.getLogTag(),
@@ -761,7 +764,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             currentEngine = engine;
             prepareCallback = null;
         }
-        currentEngine.prepareEglCore(prepareCallback);
+        currentEngine.setCallback(prepareCallback);
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -804,8 +807,8 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         nodesServer = server;
         renderer.setNodesServer(server);
         producer.setNodesServer(nodesServer);
-        engine.setNodesServer(nodesServer);
-        renderPartner.setNodesServer(nodesServer);
+        engine.setInputFrame(nodesServer);
+        renderPartner.setNodesServer2(nodesServer);
         BaseRenderPartnerManager partner = renderPartner;
         // A partner that is itself NodeAware is also registered with the server, so it receives
         // node events like any other node.
@@ -816,6 +819,10 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     public Controller getController() {
+        return controller;
+    }
+
+    public Controller getAccessor() {
         return controller;
     }
 
@@ -840,16 +847,16 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         producer.release();
         // The listeners and node server are detached from the shared engine, because a supplied
         // engine can outlive this input.
-        engine.setNodesServer(null);
+        engine.setInputFrame(null);
         engine.removeShareContextErrorListener(shareContextErrorListener);
-        engine.getPrimaryThread().removeListener(primaryThreadListener);
-        EglThread renderThread;
+        engine.getPreviewStage2().detach(primaryThreadListener);
+        EngineController renderThread;
         if (useShareThread) {
-            renderThread = engine.getSharedThread();
+            renderThread = engine.getRecordOutput();
         } else {
-            renderThread = engine.getSecondaryThread();
+            renderThread = engine.getCaptureStage();
         }
-        renderThread.removeListener(renderThreadListener);
+        renderThread.detach(renderThreadListener);
     }
 
     @Override
@@ -909,6 +916,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     @Override
     public void onRectChanged(RectF rectF, Rect rect) {
+        displayRect.set(rect);
         inputEngine.setDisplayRect(rectF, rect);
     }
 
@@ -1047,7 +1055,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         updateSurfaceTextureSize();
     }
 
-    public void submitRenderEffects(RenderChain.Renderer... renderers) {
+    public void submitRenderEffects(RendererManager.Renderer... renderers) {
         renderer.setRenderers(renderers);
     }
 
@@ -1119,12 +1127,12 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         MonitorHelper.setPauseContext(true, getRenderEngine(), monitor);
         PauseTracker.setPausing(true);
         if (eglCoreEnabled) {
-            long startTime = TimeUtils.now();
+            long startTime = TimeUtils.currentNanos();
             // The release must wait for a prepare that is still running. Releasing the partner and
             // the EGL core while the parts are still starting would race with the prepare
             // callbacks. The producer stops first so no new frames are pushed during release.
             waitPrepared();
-            MonitorHelper.record("wait_resume", TimeUtils.toMillis(TimeUtils.now() - startTime));
+            MonitorHelper.record("wait_resume", TimeUtils.nanosToMillis(TimeUtils.currentNanos() - startTime));
             producer.stop();
             StepTracer.getInstance().releaseTracer().start("render_partner_release");
             // The partner is released before the EGL core that its parts render with.
@@ -1185,7 +1193,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
 
     @Override
     public void onCameraCreate(CameraContainer container, Bundle bundle) {
-        engine.create(useShareThread);
+        engine.startEglThreads(useShareThread);
     }
 
     /**
@@ -1310,7 +1318,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             return async;
         }
 
-        public InputEngine getInputEngine() {
+        public AbstractFrameRenderer getInputEngine() {
             MethodTrace.enter(46311);
             CameraInputEngine engine = AbstractCameraInput.this.inputEngine;
             MethodTrace.exit(46311);
@@ -1384,6 +1392,57 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             MethodTrace.enter(46313);
             AbstractCameraInput.this.updateProcessOrientation();
             MethodTrace.exit(46313);
+        }
+
+        /** Clears the surface texture size, so the size applied next is pushed even if unchanged. */
+        public void beginSizeUpdate() {
+            clearSurfaceTextureSize();
+        }
+
+        public void setPreviewSize(int width, int height) {
+            setPreviewSize(new MTCamera.Size(width, height));
+        }
+
+        public void applyPreviewSize() {
+            updateSurfaceTextureSize();
+        }
+
+        public void endSizeUpdate() {
+            updateProcessOrientation();
+        }
+
+        public void post(Runnable runnable) {
+            runOnMainThread(runnable);
+        }
+
+        public void onPreviewSizeChanged(MTCamera.Size size) {
+            setInputSize(size.width, size.height);
+        }
+
+        /** A new camera brings new frames: the frames the producer holds are dropped. */
+        public void notifyCameraChanged() {
+            clearProducerCache();
+        }
+
+        /** The sampled area of the preview; the output area is the one last given in onRectChanged. */
+        public void setOptions(RectF validRect) {
+            AbstractCameraInput.this.inputEngine.setDisplayRect(validRect, new Rect(AbstractCameraInput.this.displayRect));
+        }
+
+        /**
+         * The buffer the camera fills with the next preview frame: one NV21 frame (12 bits a pixel)
+         * of the current preview size, reused while the size stays the same.
+         */
+        public byte[] getCallbackBuffer() {
+            MTCamera.Size size = AbstractCameraInput.this.previewSize;
+            if (size == null) {
+                return null;
+            }
+            int length = size.width * size.height * 3 / 2;
+            if (AbstractCameraInput.this.callbackBuffer == null || AbstractCameraInput.this.callbackBuffer.length != length) {
+                AbstractCameraInput.this.callbackBuffer = new byte[length];
+            }
+            return AbstractCameraInput.this.callbackBuffer;
         }
     }
 }
