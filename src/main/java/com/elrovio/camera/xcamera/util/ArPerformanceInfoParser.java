@@ -1,6 +1,7 @@
 package com.elrovio.camera.xcamera.util;
 
 import android.text.TextUtils;
+import java.io.IOException;
 
 import com.elrovio.camera.xcamera.bean.ArPerformanceInfo;
 import com.renvozo.library.appcia.anr.AnrTracer;
@@ -45,7 +46,7 @@ public final class ArPerformanceInfoParser implements ResponseCallback {
     }
 
     @Override
-    public boolean onResponse(@Nullable Response response) {
+    public boolean onResponse(@Nullable Response response) throws IOException {
         AnrTracer.enterMethod(17703);
         ResponseBody body;
         String string = (response == null || (body = response.body()) == null) ? null : body.string();

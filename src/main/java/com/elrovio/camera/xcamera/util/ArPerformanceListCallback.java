@@ -1,6 +1,7 @@
 package com.elrovio.camera.xcamera.util;
 
 import android.text.TextUtils;
+import java.io.IOException;
 
 import com.elrovio.camera.xcamera.bean.ArPerformanceInfo;
 import com.renvozo.http.api.ArPerformanceApi;
@@ -103,7 +104,7 @@ public final class ArPerformanceListCallback implements ResponseCallback {
     }
 
     @Override
-    public boolean onResponse(@Nullable Response response) {
+    public boolean onResponse(@Nullable Response response) throws IOException {
         AnrTracer.enterMethod(28473);
         ArPerformanceApi.TaskResponse taskResponse = null;
         ResponseBody body;
