@@ -106,7 +106,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
 
             @Override
             public void bind(SupportSQLiteStatement statement,
-                    Object entity) {
+                    DoodleMaterial entity) {
                 AnrTracer.recordEnter(25708);
                 // Room calls this untyped bind for each entity, so the cast fails with
                 // ClassCastException if anything but a DoodleMaterial reaches this adapter.
@@ -127,7 +127,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
 
             @Override
             public void bind(SupportSQLiteStatement statement,
-                    Object entity) {
+                    DoodleMaterial entity) {
                 AnrTracer.recordEnter(37726);
                 bindId(statement, (DoodleMaterial) entity);
                 AnrTracer.recordExit(37726);
@@ -160,7 +160,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
 
             @Override
             public void bind(SupportSQLiteStatement statement,
-                    Object entity) {
+                    DoodleMaterial entity) {
                 AnrTracer.recordEnter(37013);
                 bindValues(statement, (DoodleMaterial) entity);
                 AnrTracer.recordExit(37013);

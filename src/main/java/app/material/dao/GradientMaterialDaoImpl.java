@@ -74,7 +74,7 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
                 statement.bindLong(9, entity.getPaidType());
                 statement.bindLong(10, entity.getSort());
                 statement.bindLong(11, entity.getDownloadState());
-                String jsonStr2 = configConverter.toJson3(entity.getConfig());
+                String jsonStr2 = configConverter.toJson(entity.getConfig());
                 if (jsonStr2 == null) {
                     statement.bindNull(12);
                 } else {
@@ -148,7 +148,7 @@ public final class GradientMaterialDaoImpl implements GradientMaterialDao {
                 statement.bindLong(9, entity.getPaidType());
                 statement.bindLong(10, entity.getSort());
                 statement.bindLong(11, entity.getDownloadState());
-                String jsonStr2 = configConverter.toJson3(entity.getConfig());
+                String jsonStr2 = configConverter.toJson(entity.getConfig());
                 if (jsonStr2 == null) {
                     statement.bindNull(12);
                 } else {
