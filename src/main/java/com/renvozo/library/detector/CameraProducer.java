@@ -68,6 +68,8 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
     private Viewport cropRect;
     private FrameData frameData;
     private FrameContext pendingFrame;
+    private boolean dropFrameEnabled = true;
+    private com.renvozo.library.render.core.RenderOutput renderOutput;
     private RenderTexturePrograms eglHelper;
     private int bufferSize;
     private final int[] textureIds;
@@ -411,6 +413,21 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
 
     public void onFrameFinished(int status, FrameContext frameContext) {
         onFrameProcessed(status, frameContext);
+    }
+
+    /** Whether frames may be dropped while the previous one is still being processed. */
+    public void setDropFrameEnabled(boolean enabled) {
+        dropFrameEnabled = enabled;
+    }
+
+    /** Drops the preview frame data the producer holds. */
+    public void clearCache() {
+        frameData.reset();
+    }
+
+    /** The renderer's latest output, kept for the next frame. */
+    public void onRenderOutput(com.renvozo.library.render.core.RenderOutput output) {
+        renderOutput = output;
     }
 
     public void pushFrame(@NonNull FrameContext frameContext) {

@@ -88,6 +88,11 @@ public abstract class RenderEngine implements StageProvider {
     @RestrictTo(LIBRARY_GROUP)
     public abstract void addListener(EngineEventReporter listener);
 
+    /** The stage the rendered frames are handed out on: the renderer's, and the screen preview's. */
+    public EngineController getEngineController() {
+        return getCaptureStage();
+    }
+
     /**
      * Factory returns RenderEngineImpl, not DefaultRenderEngine.
      */

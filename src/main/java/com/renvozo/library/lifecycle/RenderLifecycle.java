@@ -361,6 +361,10 @@ public abstract class RenderLifecycle {
 
         default void onFrameAvailable() {
         }
+
+        /** The renderer's output of a frame; z is true when it was rendered for a capture. */
+        default void onRenderOutput(com.renvozo.library.render.core.RenderOutput output, boolean z) {
+        }
     }
 
     /**

@@ -38,6 +38,17 @@ public abstract class PhotoCapture {
     }
 
     /**
+     * One frame requested by a capture, with the listener that receives its picture.
+     */
+    public static class CapturedFrame {
+        public final CaptureListener listener;
+
+        public CapturedFrame(CaptureListener listener) {
+            this.listener = listener;
+        }
+    }
+
+    /**
      * Immutable settings for one capture, copied from a Builder; only the getters expose them.
      */
     public static class CaptureOptions {

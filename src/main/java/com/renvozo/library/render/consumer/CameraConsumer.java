@@ -202,6 +202,20 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
         removeFilterOptions(node);
     }
 
+    /** Drops the frame buffers the consumer caches. */
+    public void flush() {
+        release();
+    }
+
+    /** Forgets a capture the consumer was waiting for. */
+    public void reset() {
+        setWaitingCapture(false);
+    }
+
+    public void setEglCoreEnabled(boolean enabled) {
+        dispatcher.setEngineListenerAvailable(enabled);
+    }
+
     public void setCaptureRequested(boolean requested) {
         setWaitingCapture(requested);
     }

@@ -12,7 +12,9 @@ import com.renvozo.library.camera.util.RenderEngine;
 import com.renvozo.library.camera.util.CameraUtils2;
 import com.renvozo.library.lifecycle.FrameSize;
 import com.renvozo.library.render.core.annotation.RenderThread;
+import com.renvozo.library.camera.pipeline.PhotoCapture;
 import com.renvozo.library.camera.pipeline.PhotoCapture.CaptureCallbackAdapter;
+import com.renvozo.library.render.core.CaptureConfig;
 import com.renvozo.library.camera.pipeline.CaptureListener;
 import com.renvozo.library.detector.DetectorManager.SharedState;
 import com.renvozo.library.camera.trace.CameraTracerHub;
@@ -81,6 +83,60 @@ public class CameraCapturer {
     public CameraCapturer(CaptureHost controller, CaptureCallbackAdapter callback) {
         this.callback = callback;
         host = controller;
+    }
+
+    /**
+     * Captures through a camera input: the input engine takes the next frame for the listeners,
+     * the device orientation goes with each result, and the preview resumes through onCaptureEnd.
+     */
+    public CameraCapturer(final Callback input, CaptureCallbackAdapter callback) {
+        this(new CaptureHost() {
+            private boolean mirror;
+
+            @Override
+            public void setMirror(boolean mirror) {
+                this.mirror = mirror;
+            }
+
+            @Override
+            public void captureFrame(CaptureListener originalListener, CaptureListener effectListener, int index,
+                    FrameSize size, boolean useCache) {
+                // Frames keep flowing (false): the capture is taken from the next rendered frame.
+                input.onCaptureStart(false);
+                input.onCaptureFrame(new PhotoCapture.CapturedFrame((PhotoCapture.CaptureListener) effectListener),
+                        new PhotoCapture.CapturedFrame((PhotoCapture.CaptureListener) originalListener), index,
+                        new CaptureConfig(size, mirror), useCache);
+            }
+
+            @Override
+            public int getFrameIndex() {
+                return input.getDeviceOrientation();
+            }
+
+            @Override
+            public MTCamera.PreviewSize getPreviewSize() {
+                MTCamera.Size size = input.getCaptureSize();
+                return size == null ? null : new MTCamera.PreviewSize(size.width, size.height);
+            }
+
+            @Override
+            public boolean isPreviewing() {
+                return input.isSurfaceReady();
+            }
+
+            @Override
+            public void resumePreview() {
+                input.onCaptureEnd();
+            }
+        }, callback);
+    }
+
+    /**
+     * A capture requested before the EGL core was switched on never completes: its flag is
+     * cleared.
+     */
+    public void onEglCoreEnabled() {
+        clearCapturing();
     }
 
     /**
@@ -164,7 +220,7 @@ public class CameraCapturer {
         final CaptureListener originalListener;
         CaptureListener effectListener = null;
         if (captureOriginal) {
-            originalListener = new CaptureListener() {
+            originalListener = new PhotoCapture.CaptureListener() {
                 @Override
                 public boolean isAvailable() {
                     AnrTracer.recordExit(44586);
@@ -209,7 +265,7 @@ public class CameraCapturer {
             originalListener = null;
         }
         if (captureEffect) {
-            effectListener = new CaptureListener() {
+            effectListener = new PhotoCapture.CaptureListener() {
                 @Override
                 public boolean isAvailable() {
                     AnrTracer.recordExit(45503);
@@ -269,6 +325,21 @@ public class CameraCapturer {
         AnrTracer.recordExit(46170);
         capturing.set(false);
         AnrTracer.recordEnter(46170);
+    }
+
+    public interface Callback {
+        void onCaptureStart(boolean capturing);
+
+        boolean isSurfaceReady();
+
+        int getDeviceOrientation();
+
+        void onCaptureEnd();
+
+        MTCamera.Size getCaptureSize();
+
+        void onCaptureFrame(PhotoCapture.CapturedFrame frame, PhotoCapture.CapturedFrame originalFrame, int index,
+                CaptureConfig config, boolean useCache);
     }
 
     public interface CaptureHost {

@@ -10,6 +10,9 @@ import com.renvozo.library.camera.util.thread.NamedRunnable;
 import com.renvozo.library.lifecycle.RenderConstants;
 import com.renvozo.library.render.core.annotation.GlThreadOnly;
 import com.renvozo.library.camera.pipeline.AbstractFrameRenderer;
+import com.renvozo.library.camera.pipeline.PhotoCapture;
+import com.renvozo.library.render.core.CaptureConfig;
+import com.renvozo.library.renderarch.arch.data.frame.RenderParams;
 import com.renvozo.library.lifecycle.RenderLifecycle.LifecycleListener;
 import com.renvozo.library.engine.callback.EngineController;
 import com.renvozo.library.camera.trace.CameraTracerHub;
@@ -31,6 +34,9 @@ public class CameraInputEngine extends AbstractFrameRenderer {
     private float[] transformMatrix = new float[16];
     private volatile SurfaceTexture surfaceTexture;
     private final List<SurfaceTextureListener> surfaceTextureListeners;
+    private boolean fpsMonitorEnabled;
+    private boolean asyncInput = true;
+    private RenderParams renderParams;
 
     @Override
     protected void onPrepare() {
@@ -294,6 +300,34 @@ public class CameraInputEngine extends AbstractFrameRenderer {
             }
         }
         AnrTracer.end(44551);
+    }
+
+    public void setFpsMonitorEnabled(boolean enabled) {
+        fpsMonitorEnabled = enabled;
+    }
+
+    public void setAsyncInput(boolean asyncInput) {
+        this.asyncInput = asyncInput;
+    }
+
+    /** Rotation of the camera's data. */
+    public void setInputRotation(int rotation) {
+        setDeviceOrientation(rotation);
+    }
+
+    public void setRenderParams(RenderParams params) {
+        renderParams = params;
+    }
+
+    /**
+     * Requests the capture of the next frame: frame's listener gets the picture, originalFrame's
+     * listener the second one; a null config size means the current surface texture size.
+     */
+    public void onCapture(PhotoCapture.CapturedFrame frame, PhotoCapture.CapturedFrame originalFrame, int index,
+            CaptureConfig config, boolean keepCrop) {
+        setDisableAutoMirrorWhenCapturing(!config.mirror);
+        requestCapture(frame == null ? null : frame.listener, originalFrame == null ? null : originalFrame.listener,
+                index, config.size, keepCrop);
     }
 
     public float[] getTextureMatrix(boolean transMatrix) {
