@@ -13,6 +13,7 @@ import app.network.ResponseCallback;
 
 import org.jetbrains.annotations.Nullable;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 
 import okhttp3.Response;
@@ -45,7 +46,7 @@ public final class ArPerformanceInfoParser implements ResponseCallback {
     }
 
     @Override
-    public boolean onResponse(@Nullable Response response) {
+    public boolean onResponse(@Nullable Response response) throws IOException {
         AnrTracer.enterMethod(17703);
         ResponseBody body;
         String string = (response == null || (body = response.body()) == null) ? null : body.string();

@@ -17,6 +17,7 @@ import app.http.dsl.HttpDslKt;
 
 import org.jetbrains.annotations.Nullable;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 
 import okhttp3.Response;
@@ -103,7 +104,7 @@ public final class ArPerformanceListCallback implements ResponseCallback {
     }
 
     @Override
-    public boolean onResponse(@Nullable Response response) {
+    public boolean onResponse(@Nullable Response response) throws IOException {
         AnrTracer.enterMethod(28473);
         ArPerformanceApi.TaskResponse taskResponse = null;
         ResponseBody body;

@@ -10,6 +10,7 @@ import material.files.MaterialFiles;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class AppendDownloadTask extends ObservableDownloadTask {
@@ -55,7 +56,11 @@ public final class AppendDownloadTask extends ObservableDownloadTask {
                 }
             } else {
                 if (!Intrinsics.areEqual(getTargetPath(), task.getTargetPath())) {
-                    FileUtils.copyFile(path, task.getTargetPath());
+                    try {
+                        FileUtils.copyFile(path, task.getTargetPath());
+                    } catch (IOException e) {
+                        throw new RuntimeException(e);
+                    }
                 }
             }
         }
