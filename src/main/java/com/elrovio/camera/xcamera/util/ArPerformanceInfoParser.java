@@ -14,6 +14,7 @@ import app.network.ResponseCallback;
 
 import org.jetbrains.annotations.Nullable;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 
 import okhttp3.Response;

@@ -18,6 +18,7 @@ import app.http.dsl.HttpDslKt;
 
 import org.jetbrains.annotations.Nullable;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 
 import okhttp3.Response;
