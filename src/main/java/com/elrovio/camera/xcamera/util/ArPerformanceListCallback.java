@@ -1,7 +1,6 @@
 package com.elrovio.camera.xcamera.util;
 
 import android.text.TextUtils;
-import java.io.IOException;
 
 import com.elrovio.camera.xcamera.bean.ArPerformanceInfo;
 import com.renvozo.http.api.ArPerformanceApi;
