@@ -99,6 +99,8 @@ public class NewHomeActivity extends BaseActivity {
             Class<? extends ItemViewHolder> holder = holderFor(module);
             if (holder != null) {
                 Item<ContentModule> item = new Item<>(module);
+                // The adapter keeps one holder class per item type, so each module type has its own.
+                item.setType(module.getType());
                 item.setListenerType(holder);
                 items.add(item);
             }
