@@ -191,7 +191,7 @@ public class PushSchemeActivity extends BaseActivity {
         HashMap<String, String> pushEntryMapData = new HashMap<>(4);
         pushEntryMapData.put("event_key", "进入量");
         pushEntryMapData.put("event_value", taskId);
-        pushEntryMapData.put("language", LanguageUtils.getLanguage(context));
+        pushEntryMapData.put("language", LanguageUtils.getLanguageCode(context));
         FirebaseAnalyticsAgent.logEventInternal(context, "outpushenter", pushEntryMapData);
         com.renvozo.library.appcia.anr.AnrTracer.exit(1245);
     }

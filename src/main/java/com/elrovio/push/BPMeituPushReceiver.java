@@ -71,7 +71,7 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
                 @Override
                 public void execute() {
                     com.renvozo.library.appcia.anr.AnrTracer.enter(33096);
-                    boolean upgraded = TokenUpgrader.upgrade(context, oldVersionToken, token);
+                    boolean upgraded = TokenUpgrader.upgradeToken(context, oldVersionToken, token);
                     if (upgraded) {
                         Debug.P("MLog", "UpgradeToken:oldVersionToken");
                         AppSettings.setOldVersionPushToken(context, "");
@@ -91,7 +91,7 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
                 @Override
                 public void execute() {
                     com.renvozo.library.appcia.anr.AnrTracer.enter(17856);
-                    if (TokenUpgrader.upgrade(context, localToken, token)) {
+                    if (TokenUpgrader.upgradeToken(context, localToken, token)) {
                         Debug.P("MLog", "UpgradeToken:oldToken");
                         AppSettings.setPushToken(context, token);
                     }
@@ -177,14 +177,14 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
 
                         pathBuilder.append(AppStoragePaths.getStorageDir(context));
                         pathBuilder.append("/notification");
-                        notificationBarPush.setSmallIconPath(FileDownloader.download(cacheFilePath, pathBuilder.toString()));
+                        notificationBarPush.setSmallIconPath(FileDownloader.downloadToDirectory(cacheFilePath, pathBuilder.toString()));
                         if (!TextUtils.isEmpty(notificationBarPush.getPic())) {
                             cacheFilePath = notificationBarPush.getPic();
                             pathBuilder = new StringBuilder();
 
                             pathBuilder.append(AppStoragePaths.getStorageDir(context));
                             pathBuilder.append("/notification");
-                            notificationBarPush.setIconPath(FileDownloader.download(cacheFilePath, pathBuilder.toString()));
+                            notificationBarPush.setIconPath(FileDownloader.downloadToDirectory(cacheFilePath, pathBuilder.toString()));
                         }
                         if (!TextUtils.isEmpty(notificationBarPush.getSmallIconPath())) {
                             NotificationSender.notificationPicBar((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE), context, notificationBarPush, info);
@@ -210,7 +210,7 @@ public class BPMeituPushReceiver extends MeituPushReceiver {
         HashMap<String, String> valuesMap = new HashMap<>(4);
         valuesMap.put("event_key", "到达量");
         valuesMap.put("event_value", taskId);
-        valuesMap.put("language", LanguageUtils.getLanguage(context));
+        valuesMap.put("language", LanguageUtils.getLanguageCode(context));
         FirebaseAnalyticsAgent.logEvent(context, "outpusharrival", valuesMap);
         com.renvozo.library.appcia.anr.AnrTracer.exit(14792);
     }

@@ -192,7 +192,7 @@ public class NotificationSender implements Serializable {
         HashMap<String, String> valuesMap = new HashMap<>(4);
         valuesMap.put("event_key", "展示量");
         valuesMap.put("event_value", taskId);
-        valuesMap.put("language", LanguageUtils.getLanguage(context));
+        valuesMap.put("language", LanguageUtils.getLanguageCode(context));
         FirebaseAnalyticsAgent.logEvent(context, "outpushappr", valuesMap);
         com.renvozo.library.appcia.anr.AnrTracer.exit(19978);
     }

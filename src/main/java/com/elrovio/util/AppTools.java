@@ -92,6 +92,10 @@ public class AppTools {
         return false;
     }
 
+    public static boolean shouldHidePush() {
+        return false;
+    }
+
     public static boolean isOptionalFixDisabled() {
         return false;
     }

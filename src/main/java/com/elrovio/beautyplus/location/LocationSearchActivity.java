@@ -186,7 +186,7 @@ public class LocationSearchActivity extends BaseActivity implements View.OnClick
         }
         // The dialog is only shown while the screen is resumed, so a load that starts in the
         // background shows no dialog.
-        if(!loadingDialog.isShowing() && isResumed2()) {
+        if(!loadingDialog.isShowing() && isPageResumed()) {
             loadingDialog.show();
         }
     }

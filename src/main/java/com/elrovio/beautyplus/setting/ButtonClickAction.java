@@ -14,6 +14,6 @@ public final class ButtonClickAction implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onClearCacheClick(view);
+        this.activity.clearCache(view);
     }
 }

@@ -18,6 +18,6 @@ public final class DialogCallbackN implements CommonDialogs.PositiveCallback {
 
     @Override
     public final void onAction(BaseDialog dialog) {
-        this.activity.onEnvironmentDialogOk(this.flag, dialog);
+        this.activity.onEnvironmentConfirm(this.flag, dialog);
     }
 }

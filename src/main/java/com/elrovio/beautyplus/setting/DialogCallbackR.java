@@ -16,6 +16,6 @@ public final class DialogCallbackR implements CommonDialogs.PositiveCallback {
 
     @Override
     public final void onAction(BaseDialog dialog) {
-        this.activity.onIapFailSolveClick(dialog);
+        this.activity.onIapFailSolve(dialog);
     }
 }

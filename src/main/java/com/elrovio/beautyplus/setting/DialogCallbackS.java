@@ -18,6 +18,6 @@ public final class DialogCallbackS implements CommonDialogs.NegativeCallback {
 
     @Override
     public final void onAction(BaseDialog dialog) {
-        this.activity.onEnvironmentDialogCancel(this.flag, dialog);
+        this.activity.onEnvironmentCancel(this.flag, dialog);
     }
 }

@@ -15,6 +15,6 @@ public final class DialogCallbackU implements CommonDialogs.PositiveCallback {
 
     @Override
     public final void onAction(BaseDialog dialog) {
-        this.activity.onRestoreClick(dialog);
+        this.activity.onRestoreConfirm(dialog);
     }
 }

@@ -16,6 +16,6 @@ public final class PayStatusObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        this.activity.onProStateChanged((ProState) value);
+        this.activity.updateProVisibility((ProState) value);
     }
 }

@@ -126,22 +126,8 @@ public class SettingActivity extends BaseActivity
             binding.testFuncSwitch.setChecked(AppSettings.isTestFuncEntrance());
             // Only user toggles are acted on. The entrance flag is stored only when the floating
             // window really starts; if permission is still pending, onActivityResult decides.
-            binding.testFuncSwitch.setOnSwitchListener((isChecked, isUser) -> {
-                if (isUser) {
-                    if (isChecked) {
-                        if (startTestFloatingWindow()) {
-                            AppSettings.setTestFuncEntrance(true);
-                        }
-                    } else {
-                        stopTestFloatingWindow();
-                        AppSettings.setTestFuncEntrance(false);
-                    }
-                }
-            });
-            binding.testEntryButton.setOnClickListener((v) -> {
-                Intent intent = new Intent(this, TestFuncActivity.class);
-                startActivity(intent);
-            });
+            binding.testFuncSwitch.setOnSwitchListener(this::onTestFuncSwitch);
+            binding.testEntryButton.setOnClickListener(this::onTestFuncClick);
         } else {
             binding.testEntryButton.setVisibility(View.GONE);
         }
@@ -150,12 +136,7 @@ public class SettingActivity extends BaseActivity
             binding.preEnvLayout.setVisibility(View.VISIBLE);
             binding.locationButton.setOnClickListener(this);
             binding.locationSwitch.setChecked(AppSettings.isUseSettingLocation(this));
-            binding.locationSwitch.setOnSwitchListener((isChecked, isUser) -> {
-                if (isUser) {
-                    AppSettings.setUseSettingLocation(SettingActivity.this, isChecked);
-                    mPresenter.requestLocation();
-                }
-            });
+            binding.locationSwitch.setOnSwitchListener(this::onFollowUsSwitch);
         }
 
         if (SubscribePrefs.isVipOrSubscribed(this)) {
@@ -201,6 +182,31 @@ public class SettingActivity extends BaseActivity
         String versionName = getAppVersionName();
         binding.versionText.setText(String.format("%s V%s", getString(ResSTRING.app_name), versionName));
         binding.versionDivider.setVisibility(View.GONE);
+    }
+
+    void onTestFuncSwitch(boolean isChecked, boolean isUser) {
+        if (isUser) {
+            if (isChecked) {
+                if (startTestFloatingWindow()) {
+                    AppSettings.setTestFuncEntrance(true);
+                }
+            } else {
+                stopTestFloatingWindow();
+                AppSettings.setTestFuncEntrance(false);
+            }
+        }
+    }
+
+    void onTestFuncClick(View v) {
+        Intent intent = new Intent(this, TestFuncActivity.class);
+        startActivity(intent);
+    }
+
+    void onFollowUsSwitch(boolean isChecked, boolean isUser) {
+        if (isUser) {
+            AppSettings.setUseSettingLocation(SettingActivity.this, isChecked);
+            mPresenter.requestLocation();
+        }
     }
 
     protected void bindClickListeners() {
@@ -451,7 +457,7 @@ public class SettingActivity extends BaseActivity
         }
     }
 
-    private void onIapFailSolve(BaseDialog dialog) {
+    void onIapFailSolve(BaseDialog dialog) {
         GoFunctionUtils.openFaq(this);
         FirebaseAnalyticsAgent.logEvent(getApplicationContext(), "iap_fail_solve_click");
         ((CommonDialog) dialog).dismiss();
@@ -502,7 +508,7 @@ public class SettingActivity extends BaseActivity
      * in-app web page, actions 2 and 3 open an ACTION_VIEW intent with a toast if it fails, and
      * other actions only dismiss the dialog.
      */
-    private void handleUpdateAction(UpdateBean bean, BaseDialog dialog) {
+    void handleUpdateAction(UpdateBean bean, BaseDialog dialog) {
         if (TextUtils.isEmpty(bean.getUrl())) {
             ToastUtils.showToast(ResSTRING.very_sorry_data_illegal);
         }
@@ -644,12 +650,7 @@ public class SettingActivity extends BaseActivity
      */
     private void bindSwitchOne() {
         binding.switchOne.setChecked(CameraSettings.isFastCaptureEnabled(this));
-        binding.switchOne.setOnSwitchListener((isChecked, isUser) -> {
-            if (isUser) {
-                CameraSettings.setHasAdjustFastCapture(AppContextHolder.getContext(), true);
-                CameraSettings.setFastCaptureEnabled(AppContextHolder.getContext(), isChecked);
-            }
-        });
+        binding.switchOne.setOnSwitchListener(SettingActivity::setSwitchOneListener);
     }
 
     /**
@@ -658,41 +659,50 @@ public class SettingActivity extends BaseActivity
      */
     private void bindSwitchThree() {
         binding.switchThree.setChecked(CameraSettings.isSelfieGenderSwitch(this));
-        binding.switchThree.setOnSwitchListener((isChecked, isUser) -> {
-            if (isUser) {
-                CameraSettings.setSaveOriginalImage(AppContextHolder.getContext(), isChecked);
-            }
-        });
+        binding.switchThree.setOnSwitchListener(SettingActivity::setSwitchThreeListener);
+    }
+
+    static void setSwitchOneListener(boolean isChecked, boolean isUser) {
+        if (isUser) {
+            CameraSettings.setHasAdjustFastCapture(AppContextHolder.getContext(), true);
+            CameraSettings.setFastCaptureEnabled(AppContextHolder.getContext(), isChecked);
+        }
+    }
+
+    static void setSwitchThreeListener(boolean isChecked, boolean isUser) {
+        if (isUser) {
+            CameraSettings.setSaveOriginalImage(AppContextHolder.getContext(), isChecked);
+        }
     }
 
 
     private void bindSwitchFour() {
         binding.switchFour.setChecked(CameraSettings.isRemoveBeverageAcneSwitch(this));
-        binding.switchFour.setOnSwitchListener((isChecked, isUser) -> {
-            if (isUser) {
-                CameraSettings.setRemoveBeverageAcneSwitch(AppContextHolder.getContext(), isChecked);
-
-            }
-        });
+        binding.switchFour.setOnSwitchListener(SettingActivity::setSwitchFourListener);
     }
 
     private void bindSwitchFive() {
         binding.switchFive.setChecked(CameraSettings.isSoundTakePictureSetting(this));
-        binding.switchFive.setOnSwitchListener((isChecked, isUser) -> {
-            if (isUser) {
-                CameraSettings.setSoundTakePictureSetting(AppContextHolder.getContext(), isChecked);
+        binding.switchFive.setOnSwitchListener(SettingActivity::setSwitchFiveListener);
+    }
 
-            }
-        });
+    static void setSwitchFourListener(boolean isChecked, boolean isUser) {
+        if (isUser) {
+            CameraSettings.setRemoveBeverageAcneSwitch(AppContextHolder.getContext(), isChecked);
+
+        }
+    }
+
+    static void setSwitchFiveListener(boolean isChecked, boolean isUser) {
+        if (isUser) {
+            CameraSettings.setSoundTakePictureSetting(AppContextHolder.getContext(), isChecked);
+
+        }
     }
 
     private void bindSwitchSix() {
         binding.switchSix.setChecked(CameraSettings.isWaterMarkOnOff(this));
-        binding.switchSix.setOnSwitchListener((isChecked, isUser) -> {
-            if (isUser) {
-                CameraSettings.setWaterMarkOnOff(AppContextHolder.getContext(), isChecked);
-            }
-        });
+        binding.switchSix.setOnSwitchListener(SettingActivity::setSwitchSixListener);
     }
 
     /**
@@ -701,22 +711,26 @@ public class SettingActivity extends BaseActivity
      */
     private void bindSwitchSeven() {
         binding.switchSeven.setChecked(CameraSettings.isMakeupEnabled(this));
-        binding.switchSeven.setOnSwitchListener((isChecked, isUser) -> {
-            if (isUser) {
-                CameraSettings.setSelfieGenderSwitch(AppContextHolder.getContext(), isChecked);
-                String value = isChecked?"调整为开启":"调整为关闭";
-                StatisticsAgent.logEventWithPair("click_makeup_button","状态",value);
-            }
-        });
+        binding.switchSeven.setOnSwitchListener(SettingActivity::setSwitchSevenListener);
+    }
+
+    static void setSwitchSixListener(boolean isChecked, boolean isUser) {
+        if (isUser) {
+            CameraSettings.setWaterMarkOnOff(AppContextHolder.getContext(), isChecked);
+        }
+    }
+
+    static void setSwitchSevenListener(boolean isChecked, boolean isUser) {
+        if (isUser) {
+            CameraSettings.setSelfieGenderSwitch(AppContextHolder.getContext(), isChecked);
+            String value = isChecked?"调整为开启":"调整为关闭";
+            StatisticsAgent.logEventWithPair("click_makeup_button","状态",value);
+        }
     }
 
     private void bindPhotoSaveSwitch() {
         binding.photoSaveSwitch.setChecked(CameraUtils2.hasCameraFeature(this));
-        binding.photoSaveSwitch.setOnSwitchListener((isChecked, isUser) -> {
-            if (isUser) {
-                CameraUtils2.storeCameraFlag(AppContextHolder.getContext(), isChecked);
-            }
-        });
+        binding.photoSaveSwitch.setOnSwitchListener(SettingActivity::setSwitchTwoListener);
     }
 
 
@@ -730,12 +744,20 @@ public class SettingActivity extends BaseActivity
             binding.makeupTitle.setVisibility(View.VISIBLE);
             binding.makeupLayout.setVisibility(View.VISIBLE);
             binding.makeupSwitch.setChecked(ArMaterialConfig.isDelete(this));
-            binding.makeupSwitch.setOnSwitchListener((isChecked, isUser) -> {
-                if (isUser) {
-                    ArMaterialConfig.setDelete(AppContextHolder.getContext(), isChecked);
-                }
+            binding.makeupSwitch.setOnSwitchListener(SettingActivity::setMakeupSwitchListener);
+        }
+    }
 
-            });
+    static void setMakeupSwitchListener(boolean isChecked, boolean isUser) {
+        if (isUser) {
+            ArMaterialConfig.setDelete(AppContextHolder.getContext(), isChecked);
+        }
+
+    }
+
+    static void setSwitchTwoListener(boolean isChecked, boolean isUser) {
+        if (isUser) {
+            CameraUtils2.storeCameraFlag(AppContextHolder.getContext(), isChecked);
         }
     }
 
@@ -746,7 +768,7 @@ public class SettingActivity extends BaseActivity
      * update tag is cleared, all materials are dropped and a fresh material request is sent, so
      * materials from the old environment are not reused.
      */
-    private void changePreEnvironment(final boolean enable, boolean isUser) {
+    void changePreEnvironment(final boolean enable, boolean isUser) {
         if (isUser) {
             TaskExecutor.executeFixed(new NamedTask("changePreEnvironment") {
                 @Override
@@ -827,7 +849,7 @@ public class SettingActivity extends BaseActivity
      * Confirming hides the pre-environment layout when the formal switch is on, refetches AR
      * materials, then stores the switch and clears the dialog guard before dismissing.
      */
-    private void onEnvironmentConfirm(boolean isChecked, BaseDialog dialog) {
+    void onEnvironmentConfirm(boolean isChecked, BaseDialog dialog) {
         binding.preEnvLayout.setVisibility(isChecked ? View.GONE : View.VISIBLE);
 
         new ArMaterialRequestTask(getApplication()).execute();
@@ -841,13 +863,13 @@ public class SettingActivity extends BaseActivity
      * Cancel sets locationSwitch to the opposite of the requested value and clears the dialog
      * guard.
      */
-    private void onEnvironmentCancel(boolean isChecked, BaseDialog dialog) {
+    void onEnvironmentCancel(boolean isChecked, BaseDialog dialog) {
         binding.locationSwitch.setChecked(!isChecked);
         mDialogShowing = false;
         ((CommonDialog) dialog).dismiss();
     }
 
-    private void onRestoreConfirm(BaseDialog dialog) {
+    void onRestoreConfirm(BaseDialog dialog) {
         mFollowUsPresenter.resetFollowUs();
         ((CommonDialog) dialog).dismiss();
     }
@@ -856,7 +878,7 @@ public class SettingActivity extends BaseActivity
      * Clearing shows "0KB" at once without measuring the size again, and marks the page so
      * finish() reports RESULT_OK.
      */
-    private void clearCache(View view) {
+    void clearCache(View view) {
         CacheUtils.clearCache(this);
         binding.cacheSizeText.setText("0KB");
         mCacheCleared = true;
@@ -947,7 +969,7 @@ public class SettingActivity extends BaseActivity
      * that arrives while the dialog is showing writes the switch value directly without asking
      * again.
      */
-    private void showEnvironmentDialog(boolean isChecked, boolean isUser) {
+    void showEnvironmentDialog(boolean isChecked, boolean isUser) {
         if (isUser) {
             if (!mDialogShowing) {
                 String tips = getString(ResSTRING.dialog_pre_environment_tips);
@@ -967,7 +989,7 @@ public class SettingActivity extends BaseActivity
     /**
      * Static because it only writes PreReleaseConfig; non-user toggles are ignored.
      */
-    private static void setFeedbackEnvironment(boolean isChecked, boolean isUser) {
+    static void setFeedbackEnvironment(boolean isChecked, boolean isUser) {
         if (isUser) {
             PreReleaseConfig.setIapSwitch(isChecked);
         }
@@ -986,7 +1008,7 @@ public class SettingActivity extends BaseActivity
     /**
      * Shows proEntry only when the observed state reports pro.
      */
-    private void updateProVisibility(ProState proState) {
+    void updateProVisibility(ProState proState) {
         ViewUtils2.setVisibleOrGone(binding.proEntry, proState.isPro() == true);
     }
 }

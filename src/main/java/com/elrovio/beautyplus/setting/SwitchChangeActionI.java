@@ -15,6 +15,6 @@ public final class SwitchChangeActionI implements CameraSwitchButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(boolean isChecked, boolean fromUser) {
-        this.activity.onPreEnvironmentSwitch(isChecked, fromUser);
+        this.activity.changePreEnvironment(isChecked, fromUser);
     }
 }

@@ -14,6 +14,6 @@ public final class SwitchChangeActionV implements CameraSwitchButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(boolean isChecked, boolean fromUser) {
-        this.activity.onEnvironmentSwitch(isChecked, fromUser);
+        this.activity.showEnvironmentDialog(isChecked, fromUser);
     }
 }

@@ -19,6 +19,6 @@ public final class UpdateDialogCallback implements CommonDialogs.PositiveCallbac
 
     @Override
     public final void onAction(BaseDialog dialog) {
-        this.activity.onUpdateConfirm(this.updateBean, dialog);
+        this.activity.handleUpdateAction(this.updateBean, dialog);
     }
 }

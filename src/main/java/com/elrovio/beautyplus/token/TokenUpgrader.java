@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.elrovio.push.bean.UpdateTokenBean;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.AppTools;
-import com.elrovio.util.UrlUtil;
+import com.elrovio.util.NetworkHeaderUtils;
 import com.google.gson.Gson;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.util.Debug.Debug;
@@ -16,7 +16,9 @@ import app.location.PushHelper;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -85,8 +87,8 @@ public class TokenUpgrader {
             // be added before this call.
             Response response = client.newCall(new Request.Builder()
                 .url(UPGRADE_URL)
-                .headers(UrlUtil.buildOkHttpHeaders())
-                .post(UrlUtil.buildSignedFormBody(UPGRADE_URL, paramsMap))
+                .headers(NetworkHeaderUtils.buildOkHttpHeaders())
+                .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), NetworkHeaderUtils.addSignatureParams(UPGRADE_URL, paramsMap)))
                 .build()).execute();
             if (response == null) {
                 AnrTracer.end(8454);

@@ -491,6 +491,10 @@ public class AppStoragePaths {
         return getExternalFilesDirPath(context) + File.separator + subDir;
     }
 
+    public static String getStorageDir(Context context) {
+        return getExternalFilesDirPath(context);
+    }
+
     @NonNull
     private static String getExternalFilesDirPath(Context context){
         // The first caller's context fixes the path for the rest of the process, and later

@@ -14,6 +14,6 @@ public final class PresenterImageMapper implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object obj) {
-        return callback.onAlbumImageCallback((CAImageInfo) obj);
+        return callback.onAlbumImageSelected((CAImageInfo) obj);
     }
 }

@@ -28,7 +28,7 @@ public class UserProtocolActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.enter(9104);
         String protocolUrl = "";
         if (getIntent().getBooleanExtra(EXTRA_IS_TERMS_OF_SERVICE_OR_USER_PROTOCOL, false)) {
-            protocolUrl = AgreementUrls.getTermsOfServiceUrl();
+            protocolUrl = AgreementUrls.INSTANCE.getTermsOfServiceUrl();
         } else {
             //加载隐私政策
             protocolUrl = AgreementUrls.INSTANCE.getPrivacyPolicyUrl();

@@ -50,6 +50,7 @@ import com.elrovio.util.fragmentdelegate.ProcessRunner;
 import com.elrovio.widget.LoadingDialog;
 import com.elrovio.widget.NotchUtils;
 import com.elrovio.widget.dialog.CommonDialog;
+import app.dialog.BaseDialog;
 import com.elrovio.widget.dialog.CommonDialogs;
 import com.renvozo.countrylocation.network.Md5Utils;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
@@ -277,6 +278,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
             return super.shouldInterceptRequest(view, url);
         }
 
+        void onConfirm(BaseDialog dialog) {
+            ((CommonDialog) dialog).dismiss();
+            reload();
+        }
+
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
@@ -287,10 +293,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
                 return;
             } else {
                 try {
-                    CommonDialogs.showMessageWithConfirm(getString(ResSTRING.error_network), getString(ResSTRING.dialog_i_konw), dialog -> {
-                        ((CommonDialog) dialog).dismiss();
-                        reload();
-                    });
+                    CommonDialogs.showMessageWithConfirm(getString(ResSTRING.error_network), getString(ResSTRING.dialog_i_konw), this::onConfirm);
                 } catch (Exception e) {
                     Debug.d("WebActivity net error dialog");
                 }
@@ -353,7 +356,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
      *
      * @param saved 是否保存
      */
-    private void finishSave(boolean saved) {
+    void finishSave(boolean saved) {
         hideLoading();
         if (saved) {
             ToastUtils.showToast(getText(ResSTRING.save_to_album));
@@ -748,7 +751,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
         loadingDialog.show();
     }
 
-    private void retryLoad(String targetUrl, ViewGroup.MarginLayoutParams lp, View feedbackFrame) {
+    void retryLoad(String targetUrl, ViewGroup.MarginLayoutParams lp, View feedbackFrame) {
         loadUrl(TextUtils.isEmpty(targetUrl) ? url : targetUrl);
         netErrorLayout.setVisibility(View.GONE);
         lp.topMargin = DeviceUtils.dpToPx(2.0F);
@@ -764,7 +767,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
         return super.onKeyDown(keyCode, event);
     }
 
-    private void handleCloseEvent(String needControloClose) {
+    void handleCloseEvent(String needControloClose) {
         if ("true".equals(needControloClose)) {
             ((WebView) webView).evaluateJavascript("window.MTJs.dispatchEvent('_mtjs_webview_close_');", null);
         } else {
@@ -779,7 +782,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
         }
     }
 
-    private void handleBackEvent(String needControloback) {
+    void handleBackEvent(String needControloback) {
         if ("true".equals(needControloback)) {
             ((WebView) webView).evaluateJavascript("window.MTJs.dispatchEvent('_mtjs_webview_back_');", null);
         } else {
@@ -838,7 +841,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
         super.onDestroy();
     }
 
-    private void setTitleIfAllowed(String titleType, String title) {
+    void setTitleIfAllowed(String titleType, String title) {
         if (!"help_feedback".equals(titleType) && !"zendesk_faq".equals(titleType)) {
             if (NetworkUtil.isNetworkAvailable(this)) {
                 titleView.setText(title); //当前标题

@@ -14,6 +14,6 @@ public final class WebActivityBaseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((BaseActivity) activity).runUiTask();
+        activity.refreshUi();
     }
 }

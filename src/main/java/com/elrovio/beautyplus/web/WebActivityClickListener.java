@@ -19,6 +19,6 @@ public final class WebActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.retryLoadOf(url, layoutParams, view);
+        activity.retryLoad(url, layoutParams, view);
     }
 }

@@ -14,6 +14,6 @@ public final class WebActivityDelayedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.onSaveFinished(success);
+        activity.finishSave(success);
     }
 }

@@ -14,6 +14,6 @@ public final class WebActivityResultCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object obj) {
-        activity.handleClose((String) obj);
+        activity.handleCloseEvent((String) obj);
     }
 }

@@ -15,6 +15,6 @@ public final class WebActivityValueCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object obj) {
-        activity.goBackOf((String) obj);
+        activity.handleBackEvent((String) obj);
     }
 }

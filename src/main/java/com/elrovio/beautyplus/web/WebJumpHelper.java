@@ -645,7 +645,7 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
             return true;
         }
 
-        private Unit onAlbumImageSelected(CAImageInfo image) {
+        Unit onAlbumImageSelected(CAImageInfo image) {
             view.showLoading();
             MTCommandOpenAlbumScript.loadImagePathInBackground(view.getWebView(), image.getImagePath());
             return null;

@@ -15,6 +15,6 @@ public final class WebViewStringCallback implements BeautyPlusWebView.TitleListe
 
     @Override
     public final void onTitleReceived(String str) {
-        activity.setTitleOf(url, str);
+        activity.setTitleIfAllowed(url, str);
     }
 }

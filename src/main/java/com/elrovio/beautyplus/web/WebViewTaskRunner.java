@@ -11,6 +11,6 @@ public final class WebViewTaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        BeautyPlusWebView.SaveImageTask.ResultNotifier.showSaveSuccess();
+        SaveImageTask.showSaveSuccess();
     }
 }
