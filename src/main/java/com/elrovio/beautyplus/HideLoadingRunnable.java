@@ -12,6 +12,6 @@ public final class HideLoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.hideLoading2();
+        this.activity.hideLoading();
     }
 }

@@ -12,6 +12,6 @@ public final class ShowLoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.showLoading3();
+        this.activity.showLoading();
     }
 }

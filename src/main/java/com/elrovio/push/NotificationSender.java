@@ -56,7 +56,7 @@ public class NotificationSender implements Serializable {
         Bitmap smallPic;
         if (!TextUtils.isEmpty(notificationBarPush.getSmallIconPath())) {
             smallPic = BitmapFactory.decodeFile(notificationBarPush.getSmallIconPath());
-            if (com.renvozo.library.p.e.a.z(smallPic)) {
+            if (com.renvozo.library.image2.BitmapUtil.isValid(smallPic)) {
                 remoteView.setImageViewBitmap(ResID.imageView, smallPic);
             }
         }
@@ -72,7 +72,7 @@ public class NotificationSender implements Serializable {
         notification.contentView = remoteView;
         if (Build.VERSION.SDK_INT >= 16 && !TextUtils.isEmpty(notificationBarPush.getIconPath())) {
             Bitmap iconBitmap = BitmapFactory.decodeFile(notificationBarPush.getIconPath());
-            if (com.renvozo.library.p.e.a.z(iconBitmap)) {
+            if (com.renvozo.library.image2.BitmapUtil.isValid(iconBitmap)) {
                 RemoteViews bigRemoteView = new RemoteViews(context.getPackageName(), ResLAYOUT.notification_expanded);
                 notification.bigContentView = bigRemoteView;
                 bigRemoteView.setImageViewBitmap(ResID.imageView,iconBitmap);

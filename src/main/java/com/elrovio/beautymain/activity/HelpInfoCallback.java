@@ -3,7 +3,7 @@ package com.elrovio.beautymain.activity;
 import com.elrovio.beautymain.data.BeautyHelpInfo;
 import com.elrovio.beautymain.utils.HelpInfoManager;
 import com.elrovio.util.AppTools;
-import com.elrovio.util.GsonProvider;
+import com.elrovio.util.GsonUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.renvozo.http.api.OperationApi;
@@ -32,7 +32,7 @@ class HelpInfoCallback implements ResponseCallback {
      */
     static void saveHelpJson(OperationApi.BeautyHelp beautyHelp) {
         AnrTracer.enter(36044);
-        String json = GsonProvider.getGson().toJson(beautyHelp.component1());
+        String json = GsonUtils.getGson().toJson(beautyHelp.component1());
         HelpInfoManager.getCache(AppContextHolder.getContext()).putString("KEY_HELP_INFO", json);
         AnrTracer.exit(36044);
     }

@@ -124,7 +124,7 @@ public abstract class BaseArAdvertManager implements ArAdvertRequester {
         }
 
         @Override
-        protected void onSuccess2(Context context, @NonNull Object object) {
+        protected void onSuccess(Context context, @NonNull Object object) {
             AnrTracer.begin(16708);
             // The response object is cast to ArPopResponse, so the request must decode into that
             // type.
@@ -135,7 +135,7 @@ public abstract class BaseArAdvertManager implements ArAdvertRequester {
 
         protected void handleResult(Context context, @NonNull ArPopResponse result) {
             AnrTracer.begin(16707);
-            super.onSuccess2(context, result);
+            super.onSuccess(context, result);
             dispatchResult(BaseArAdvertManager.this, popupId, result);
             AnrTracer.end(16707);
         }

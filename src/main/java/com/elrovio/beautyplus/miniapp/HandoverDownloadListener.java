@@ -67,7 +67,7 @@ class HandoverDownloadListener implements DownloadListener2 {
         AnrTracer.exit(30829);
     }
 
-    private static void showNetworkError() {
+    static void showNetworkError() {
         AnrTracer.enter(30831);
         ToastUtils.show(ResSTRING.error_network);
         AnrTracer.exit(30831);

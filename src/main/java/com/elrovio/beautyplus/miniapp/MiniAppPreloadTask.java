@@ -11,6 +11,6 @@ public final class MiniAppPreloadTask implements Runnable {
 
    @Override
    public final void run() {
-      MiniAppViewModel.DownloadListener2.showNetworkError();
+      HandoverDownloadListener.showNetworkError();
    }
 }

@@ -49,9 +49,9 @@ public class ScrollBar extends View {
 
     private void init(Context context) {
         AnrTracer.enter(9389);
-        this.barWidth = DeviceUtils.dip2px(context, 11.0F);
-        this.barHeight = DeviceUtils.dip2px(context, 4.0F);
-        this.cornerRadius = DeviceUtils.dip2px(context, 2.0F);
+        this.barWidth = DeviceUtils.dpToPx(context, 11.0F);
+        this.barHeight = DeviceUtils.dpToPx(context, 4.0F);
+        this.cornerRadius = DeviceUtils.dpToPx(context, 2.0F);
 
         this.barRect = new RectF();
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -34,10 +34,9 @@ public final class FontCache {
                     Result.Companion companion = Result.Companion;
                     typeface = isAssets ? Typeface.createFromAsset(AppContextHolder.getContext().getAssets(), fontPath) : Typeface.createFromFile(fontPath);
                     Unit unit = Unit.INSTANCE;
-                    Result.constructor_impl(unit);
                 } catch (Throwable throwable) {
                     Result.Companion companion2 = Result.Companion;
-                    Result.constructor_impl(ResultKt.createFailure(throwable));
+                    ResultKt.createFailure(throwable);
                 }
             }
             return typeface;

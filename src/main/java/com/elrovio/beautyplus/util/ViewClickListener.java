@@ -16,7 +16,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        callback.handleClick(it);
+        callback.onCancelClick(it);
 
     }
 }

@@ -468,4 +468,9 @@ public class ABTestSettingActivity extends AppCompatActivity implements View.OnC
         AnrTracer.exit(26839);
     }
 
+
+    static String readSecureSetting(ABTestSettingActivity activity, android.content.ContentResolver resolver, String name,
+            org.aspectj.lang.JoinPoint joinPoint) {
+        return Settings.Secure.getString(resolver, name);
+    }
 }
