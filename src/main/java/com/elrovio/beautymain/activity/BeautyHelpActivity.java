@@ -24,7 +24,7 @@ import com.elrovio.beautymain.utils.HelpInfoManager;
 import com.elrovio.beautyplus.BaseActivity;
 import com.elrovio.beautyplus.databinding.BeautyHelpItemBinding;
 import com.elrovio.util.AppTools;
-import com.elrovio.util.ImageLoader;
+import com.elrovio.util.GlideProxy;
 import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.elrovio.widget.title.OnTitleBarClickListener;
 import com.elrovio.widget.title.XTitleBar;
@@ -32,10 +32,10 @@ import com.google.gson.reflect.TypeToken;
 import com.renvozo.http.api.OperationApi;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.renvozo.library.toolkit.net.NetUtils;
+import com.renvozo.library.util.net.NetUtils;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.library.util.Debug.Debug;
-import com.renvozo.template.feedback.util.EventProxy;
+import com.renvozo.template.feedback.util.PreReleaseConfig;
 import com.renvozo.webview.utils.GsonUtils;
 import com.res.provider.ResDIMEN;
 import com.res.provider.ResDRAWABLE;
@@ -322,14 +322,14 @@ public class BeautyHelpActivity extends BaseActivity {
         String host;
         // The host depends on the build flag and the environment switch. It is only logged here.
         if (AppTools.isOptionalFixDisabled()) {
-            if (EventProxy.switching_service_environment()) {
+            if (PreReleaseConfig.canUsePreRelease()) {
                 // 预发布地址
                 host = getString(ResSTRING.beauty_help_url_debug_pre);
             } else {
                 host = getString(ResSTRING.beauty_help_url_debug);
             }
         } else {
-            if (EventProxy.switching_service_environment()) {
+            if (PreReleaseConfig.canUsePreRelease()) {
                 host = getString(ResSTRING.beauty_help_url_not_debug_pre);
             } else {
                 host = AppTools.getApiBaseUrl(this) + getString(ResSTRING.beauty_help_url_not_debug);
@@ -405,11 +405,11 @@ public class BeautyHelpActivity extends BaseActivity {
                 AnrTracer.enter(25918);
 
                 int borderSize = 10;
-                ImageLoader.withActivity((Activity) context)
+                GlideProxy.withActivity((Activity) context)
                         .load(pictureUrls[position])
                         .placeholder(ResDRAWABLE.ic_studio_help_default)
-                        .override(DeviceUtils.getShortSide() - DeviceUtils.dpToPx(40.0F))
-                        .border(borderSize)
+                        .size(DeviceUtils.getShortSide() - DeviceUtils.dpToPx(40.0F))
+                        .transform(borderSize)
                         .into(imageView);
                 // Teeth and taller use fixed string resources instead of the key arrays.
                 if (helpTypeOrder[position] == HELP_TYPE_TEETH) {

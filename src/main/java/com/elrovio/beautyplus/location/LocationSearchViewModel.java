@@ -87,9 +87,9 @@ public class LocationSearchViewModel extends AndroidViewModel implements Lifecyc
                 sb.append(NEARBY_URL_PREFIX).append(longitude)
                         .append(",").append(latitude).append(NEARBY_URL_SUFFIX);
                 String nearbyUrl = sb.toString();
-                HttpRequest nearbyReq = new HttpRequest(METHOD_GET, nearbyUrl,
-                        NetworkHeaderUtils.getAuthorizationHeaders(),
-                        NetworkHeaderUtils.addSignatureParams(nearbyUrl, new HashMap<String, String>(4)));
+                HttpRequest nearbyReq = new HttpRequest(METHOD_GET, nearbyUrl + "&"
+                        + NetworkHeaderUtils.addSignatureParams(nearbyUrl, new HashMap<String, String>(4)),
+                        NetworkHeaderUtils.getAuthorizationHeaders());
 
                 try {
                     HttpResponse response = HttpClientManager.getInstance().execute(nearbyReq);
