@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvozo.library.device.i_2;
+import com.renvozo.library.device.DeviceUtils;
 
 public class TopScrollLayoutManager extends LinearLayoutManager {
 
@@ -38,7 +38,7 @@ public class TopScrollLayoutManager extends LinearLayoutManager {
      * This is the distance at which scroll time reaches its cap. It is computed once, when the
      * class loads.
      */
-    private static final int maxScrollDistance = i_2.d(120.0F);
+    private static final int maxScrollDistance = DeviceUtils.dpToPx(120.0F);
 
     private class SnapSmoothScroller extends LinearSmoothScroller {
 

@@ -60,12 +60,12 @@ public final class HomeBannerModuleVH extends BaseHomeModuleVH<ContentModule> {
                 int layoutPosition = getLayoutPosition() + 1;
                 Item item = getItem();
                 Intrinsics.checkExpressionValueIsNotNull(item, "item");
-                statistics.logModuleShow(layoutPosition, (ContentModule) item.getData());
+                statistics.reportModuleShow(layoutPosition, (ContentModule) item.getData());
                 HomeContentStatistics statistics2 = getViewModel().getStatistics();
                 int layoutPosition2 = getLayoutPosition() + 1;
                 Item item2 = getItem();
                 Intrinsics.checkExpressionValueIsNotNull(item2, "item");
-                statistics2.logModuleExposure(layoutPosition2, (ContentModule) item2.getData());
+                statistics2.reportModuleShowOnce(layoutPosition2, (ContentModule) item2.getData());
                 HomeContentStatistics statistics3 = getViewModel().getStatistics();
                 int layoutPosition3 = getLayoutPosition() + 1;
                 Item item3 = getItem();
@@ -78,14 +78,14 @@ public final class HomeBannerModuleVH extends BaseHomeModuleVH<ContentModule> {
                 if (banner == null) {
                     Intrinsics.throwNpe();
                 }
-                HomeContentStatistics.logBannerShow(statistics3, layoutPosition3, contentModule, 1, banner, null, 16, null);
+                HomeContentStatistics.reportContentShowOnce$default(statistics3, layoutPosition3, contentModule, 1, banner, null, 16, null);
             }
         } else {
             HomeContentStatistics statistics4 = getViewModel().getStatistics();
             int layoutPosition4 = getLayoutPosition() + 1;
             Item item5 = getItem();
             Intrinsics.checkExpressionValueIsNotNull(item5, "item");
-            statistics4.logModuleShow(layoutPosition4, (ContentModule) item5.getData());
+            statistics4.reportModuleShow(layoutPosition4, (ContentModule) item5.getData());
         }
         AnrTracer.end(23133);
     }
@@ -173,7 +173,7 @@ public final class HomeBannerModuleVH extends BaseHomeModuleVH<ContentModule> {
                     final int height2 = kotlin.math.MathKt.roundToInt(homeConfig2.getContentWidth() / ratio);
                     FrameLayout frameLayout2 = (FrameLayout) this.itemView.findViewById(ResID.fl_root);
                     ViewUtils2.setHeight(frameLayout2, height2);
-                    GlideProxy.GlideRequestBuilder builder = GlideProxy.withContext(mContext).url(mediaResource.getUrl()).transform(HomeConfig.getCornerTransform(homeConfig2, homeConfig2.getCornerType(position), 0.0f, 2, null)).placeholder(400).requestOptions(homeConfig2.getRequestOptions()).override(homeConfig2.getContentWidth(), height2);
+                    GlideProxy.GlideRequestBuilder builder = GlideProxy.withContext(mContext).url(mediaResource.getUrl()).placeholder(400).requestOptions(homeConfig2.getRequestOptions().transform(HomeConfig.getCornerTransform(homeConfig2, homeConfig2.getCornerType(position), 0.0f, 2, null))).override(homeConfig2.getContentWidth(), height2);
                     View itemView = this.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                     builder.intoImageView((ImageView) itemView.findViewById(ResID.ivBanner));
@@ -200,13 +200,13 @@ public final class HomeBannerModuleVH extends BaseHomeModuleVH<ContentModule> {
                 int adapterPosition = getAdapterPosition() + 1;
                 Item item3 = getItem();
                 Intrinsics.checkExpressionValueIsNotNull(item3, "item");
-                HomeContentStatistics.logBannerClick(statistics, adapterPosition, (ContentModule) item3.getData(), 1, banner, null, 16, null);
+                HomeContentStatistics.reportContentClick$default(statistics, adapterPosition, (ContentModule) item3.getData(), 1, banner, null, 16, null);
                 ViewUtils.log("page_event: position" + position, "MTAnalyticsAgent", null, 2, null);
                 HomeContentStatistics statistics2 = getViewModel().getStatistics();
                 int adapterPosition2 = getAdapterPosition() + 1;
                 Item item4 = getItem();
                 Intrinsics.checkExpressionValueIsNotNull(item4, "item");
-                HomeContentStatistics.logClickEvent(statistics2, "HBR", adapterPosition2, (ContentModule) item4.getData(), 1, banner, null, 32, null);
+                HomeContentStatistics.setSpmParams$default(statistics2, "HBR", adapterPosition2, (ContentModule) item4.getData(), 1, banner, null, 32, null);
             }
         }
         AnrTracer.end(23134);
