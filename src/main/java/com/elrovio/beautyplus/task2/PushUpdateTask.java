@@ -20,7 +20,7 @@ import com.elrovio.util.common.GeometryUtils;
 import com.renvozo.http.api.OperationApi;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
-import com.renvozo.library.base.version.VersionHelper;
+import com.renvozo.library.apputil.VersionHelper;
 
 import app.prefs.AppSettings;
 import app.prefs.ArMaterialConfig;
@@ -109,7 +109,7 @@ public class PushUpdateTask extends BaseUpdateTask {
                 // 4: plain image link, 5: zipped archive link
                 if (type == 4) {
                     // Downloads synchronously, so this method must not run on the main thread.
-                    RequestOptions requestOptions = new RequestOptions().G0(false).diskCacheStrategy(DiskCacheStrategy.c).l().u0(DeviceUtils.dpToPx(app, 35f));
+                    RequestOptions requestOptions = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().override(DeviceUtils.dpToPx(app, 35f));
                     final File file = GlideProxy.downloadFile(switchGroupBean.arOnlineIcon.value, requestOptions);
                     // The icon is recorded only once the file really exists on disk; a failed
                     // download keeps the old setting.
@@ -219,7 +219,7 @@ public class PushUpdateTask extends BaseUpdateTask {
             // changes again.
             SelfieBean.SelfieItem list = selfieBean.list;
             if (list != null) {//当listinfo不为空时，解析数据
-                if (AppTools.checkVersionRange(list.versionControl, VersionHelper.getCurrentVersion(), list.maxVersion, list.minVersion)) {
+                if (AppTools.checkVersionRange(list.versionControl, VersionHelper.getVersionName(), list.maxVersion, list.minVersion)) {
                     CameraSettings.setSelfieViewIconLink(application, list.icon);
                     CameraSettings.setSelfieViewLink(application, list.link);
                 } else {

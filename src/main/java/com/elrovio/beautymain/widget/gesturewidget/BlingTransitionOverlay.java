@@ -34,15 +34,14 @@ public class BlingTransitionOverlay {
      * Runs the action on the view's next frame, then sweeps the band over the picture.
      */
     public void show(final Runnable action) {
-        view.post(new Runnable() {
-            @Override
-            public void run() {
-                if (action != null) {
-                    action.run();
-                }
-                startAnimation();
-            }
-        });
+        view.post(new OwnerRunnable(this, action));
+    }
+
+    void startAnimation(Runnable action) {
+        if (action != null) {
+            action.run();
+        }
+        startAnimation();
     }
 
     private void startAnimation() {
@@ -50,13 +49,7 @@ public class BlingTransitionOverlay {
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(DURATION);
         animator.setInterpolator(new DecelerateInterpolator());
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                progress = (float) animation.getAnimatedValue();
-                view.invalidate();
-            }
-        });
+        animator.addUpdateListener(new FilterAnimatorListener(this));
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -64,6 +57,11 @@ public class BlingTransitionOverlay {
             }
         });
         animator.start();
+    }
+
+    void onAnimationUpdate(ValueAnimator animation) {
+        progress = (float) animation.getAnimatedValue();
+        view.invalidate();
     }
 
     public boolean isAnimating() {
