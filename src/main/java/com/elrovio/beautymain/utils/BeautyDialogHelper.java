@@ -16,11 +16,11 @@ import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.widget.PraiseDialog;
 import com.elrovio.widget.dialog.delegate.DialogButton;
 import com.elrovio.widget.dialog.delegate.ImageVideoDialogDelegate;
-import com.elrovio.widget.dialog.delegate.XDialog;
+import com.elrovio.widget.dialog.delegate.DelegateDialogFragment;
 import com.elrovio.widget.dialog.delegate.XDialogKt;
 import com.elrovio.widget.dialog.delegate.loading.DialogBuilder;
 import com.renvozo.library.application.BaseApplication;
-import com.renvozo.library.net.util.NetworkUtil;
+import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.library.util.Debug.Debug;
 import com.res.provider.ResSTRING;
 
@@ -136,7 +136,7 @@ public class BeautyDialogHelper {
                     return;
                 }
                 dialog.dismiss();
-                XDialog query = new XDialog();
+                DelegateDialogFragment query = new DelegateDialogFragment();
 
                 DialogBuilder builder = new DialogBuilder();
                 builder.setTitle(ResourceUtils.getString(ResSTRING.t_how_to_improve));
@@ -151,7 +151,7 @@ public class BeautyDialogHelper {
                     return null;
                 }));
                 buttonList.add(new DialogButton(1, ResourceUtils.getString(ResSTRING.t_send_feedback), xDialog -> {
-                    GoFunctionUtils.goFeedback(activity);
+                    GoFunctionUtils.openFaq(activity);
                     xDialog.dismiss();
                     return null;
                 }));
