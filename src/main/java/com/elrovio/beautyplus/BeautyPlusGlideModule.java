@@ -14,38 +14,38 @@ import java.io.InputStream;
 import app.util.AppContextHolder;
 import app.network.ApiClient;
 
-@com.bumptech.glide.l.c_2
-public class BeautyPlusGlideModule extends com.bumptech.glide.p.a {
+@com.bumptech.glide.annotation.GlideModule
+public class BeautyPlusGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
     private static final String diskCacheName = "glide_disk_cache";
 
     @Override
-    public void a(Context context, com.bumptech.glide.d_2 builder) {
+    public void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(8196);
-        builder.r(
-                new com.bumptech.glide.load.engine.x.l_2.a(context)
-                        .f(0.33f)
-                        .e(0.25f));
-        builder.j(new AppDiskCacheFactory(context, diskCacheName, 1024 * 1024 * 50));
+        builder.setMemorySizeCalculator(
+                new com.bumptech.glide.load.engine.cache.MemorySizeCalculator.Builder(context)
+                        .setMaxSizeMultiplier(0.33f)
+                        .setLowMemoryMaxSizeMultiplier(0.25f));
+        builder.setDiskCache(new AppDiskCacheFactory(context, diskCacheName, 1024 * 1024 * 50));
         int threadCount = AppTools.isOptionalFixDisabled() ? 3 : 6;
-        builder.o(threadCount);
+        builder.setLogLevel(threadCount);
 
         com.renvozo.library.appcia.anr.AnrTracer.exit(8196);
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull com.bumptech.glide.c_2 glide, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(8197);
         if (ApiClient.getInstance().isInitialized()) {
-            registry.y(com.bumptech.glide.load.k.g_2.class, InputStream.class,
-                    new com.bumptech.glide.integration.okhttp3.c_2.a(ApiClient.getInstance().getHttpClient()));
+            registry.replace(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class,
+                    new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(ApiClient.getInstance().getHttpClient()));
         } else {
-            super.b(context, glide, registry);
+            super.registerComponents(context, glide, registry);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(8197);
     }
 
-    private static final class AppDiskCacheFactory extends com.bumptech.glide.load.engine.x.d_2 {
+    private static final class AppDiskCacheFactory extends com.bumptech.glide.load.engine.cache.DiskLruCacheFactory {
 
         public AppDiskCacheFactory(Context context) {
             this(context, "image_manager_disk_cache", 262144000L);
@@ -57,9 +57,9 @@ public class BeautyPlusGlideModule extends com.bumptech.glide.p.a {
 
         public AppDiskCacheFactory(final Context context, String diskCacheName, long diskCacheSize) {
             super(
-                    new com.bumptech.glide.load.engine.x.d_2.c_2() {
+                    new com.bumptech.glide.load.engine.cache.DiskLruCacheFactory.CacheDirectoryGetter() {
                         @Override
-                        public File a() {
+                        public File getCacheDirectory() {
                             com.renvozo.library.appcia.anr.AnrTracer.enter(15395);
                             File cacheDirectory = getDiskCacheDir(diskCacheName);
                             if (cacheDirectory != null && cacheDirectory.exists()) {
