@@ -56,7 +56,7 @@ public class NotificationSender implements Serializable {
         Bitmap smallPic;
         if (!TextUtils.isEmpty(notificationBarPush.getSmallIconPath())) {
             smallPic = BitmapFactory.decodeFile(notificationBarPush.getSmallIconPath());
-            if (com.renvozo.library.p.e.a.z(smallPic)) {
+            if (com.renvozo.library.image2.BitmapUtil.isValid(smallPic)) {
                 remoteView.setImageViewBitmap(ResID.imageView, smallPic);
             }
         }
@@ -72,7 +72,7 @@ public class NotificationSender implements Serializable {
         notification.contentView = remoteView;
         if (Build.VERSION.SDK_INT >= 16 && !TextUtils.isEmpty(notificationBarPush.getIconPath())) {
             Bitmap iconBitmap = BitmapFactory.decodeFile(notificationBarPush.getIconPath());
-            if (com.renvozo.library.p.e.a.z(iconBitmap)) {
+            if (com.renvozo.library.image2.BitmapUtil.isValid(iconBitmap)) {
                 RemoteViews bigRemoteView = new RemoteViews(context.getPackageName(), ResLAYOUT.notification_expanded);
                 notification.bigContentView = bigRemoteView;
                 bigRemoteView.setImageViewBitmap(ResID.imageView,iconBitmap);
@@ -192,7 +192,7 @@ public class NotificationSender implements Serializable {
         HashMap<String, String> valuesMap = new HashMap<>(4);
         valuesMap.put("event_key", "展示量");
         valuesMap.put("event_value", taskId);
-        valuesMap.put("language", LanguageUtils.getLanguage(context));
+        valuesMap.put("language", LanguageUtils.getLanguageCode(context));
         FirebaseAnalyticsAgent.logEvent(context, "outpushappr", valuesMap);
         com.renvozo.library.appcia.anr.AnrTracer.exit(19978);
     }
