@@ -415,7 +415,7 @@ public class BeautyDialogHelper {
         return null;
     }
 
-    private static void onDismissCallback(ArPopupCallback callback) {
+    static void onDismissCallback(ArPopupCallback callback) {
         if (callback != null) {
             callback.onDismissed();
         }
@@ -463,7 +463,7 @@ public class BeautyDialogHelper {
         return null;
     }
 
-    private static void onDismissCallbackAlt(ArPopupCallback callback) {
+    static void onDismissCallbackAlt(ArPopupCallback callback) {
         if (callback != null) {
             callback.onDismissed();
         }

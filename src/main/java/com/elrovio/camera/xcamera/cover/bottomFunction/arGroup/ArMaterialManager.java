@@ -175,7 +175,7 @@ public class ArMaterialManager {
      *
      * @param material
      */
-    private void notifyMaterialChanged(ArMaterial material) {
+    void notifyMaterialChanged(ArMaterial material) {
         for (ArGroupViewModel listener : listeners) {
             listener.getMaterialChangedEvent().setValue(material);
         }

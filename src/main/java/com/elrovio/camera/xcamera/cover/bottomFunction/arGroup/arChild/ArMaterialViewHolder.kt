@@ -135,23 +135,23 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
     }
 
     // content layout
-    val content: FrameLayout = itemView.findViewById(ResID.rl_content)
+    val content: FrameLayout = itemView.findViewById(ResID.rl_content)!!
     // center: material image
-    val iv: PressImageView = itemView.findViewById(ResID.ar_material_item_iv)
+    val iv: PressImageView = itemView.findViewById(ResID.ar_material_item_iv)!!
     // center: select status
-    val select: View = itemView.findViewById(ResID.select_iv)
+    val select: View = itemView.findViewById(ResID.select_iv)!!
     // right top: red dot
-    val rt: View = itemView.findViewById(ResID.iv_red)
+    val rt: View = itemView.findViewById(ResID.iv_red)!!
     // right bottom: loading
-    val loading: RotateLoadingView = itemView.findViewById(ResID.progress)
+    val loading: RotateLoadingView = itemView.findViewById(ResID.progress)!!
     // right bottom: download/jump
-    val right: ImageView = itemView.findViewById(ResID.iv_right)
+    val right: ImageView = itemView.findViewById(ResID.iv_right)!!
     // left bottom: bgm/share/ar-core
-    val left: ImageView = itemView.findViewById(ResID.iv_left)
+    val left: ImageView = itemView.findViewById(ResID.iv_left)!!
     // right top: subs-ip
-    val rightTop: ImageView = itemView.findViewById(ResID.iv_right_top)
+    val rightTop: ImageView = itemView.findViewById(ResID.iv_right_top)!!
     // left top: switching
-    val leftTop: ImageView = itemView.findViewById(ResID.iv)
+    val leftTop: ImageView = itemView.findViewById(ResID.iv)!!
 
     private var fromBeauty = false
 
@@ -183,7 +183,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
 
             // A downloaded material loads its local thumb_<number>.png, with the remote thumbnail
             // as a lower-priority preview request; an ARCore icon, when usable, replaces both.
-            if (m.isDownload) {
+            if (m.isDownload()) {
                 // Example: for number 1001 this is <ar dir>1001/thumb_1001.png.
                 val thumb = "${ArMaterialUtils.getArFileDir(context) + m.number + File.separator}thumb_${m.number}.png"
                 GlideProxy.withActivity(context as Activity).url(if (isArCoreIcon) m.arCoreIcon else thumb)
@@ -240,7 +240,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
                 ViewUtils.visible(right)
                 ViewUtils.gone(loading)
             }
-            m.isDownload -> {
+            m.isDownload() -> {
                 ViewUtils.gone(loading)
                 ViewUtils.gone(right)
             }
