@@ -51,9 +51,9 @@ public class ShortcutErrorDialog extends BaseDialog<ShortcutErrorBinding> {
             // The beta guide host is used only when this flag is set; both URLs carry the current
             // language.
             if (AppTools.isOptionalFixDisabled()) {
-                url = "https://h5-beta.guide.example/2020/add-desktop-guide/?lang=" + LanguageUtils.getLanguage(getContext(), true);
+                url = "https://h5-beta.guide.example/2020/add-desktop-guide/?lang=" + LanguageUtils.getLanguageCode(getContext(), true);
             } else {
-                url = "https://h5.guide.example/2020/add-desktop-guide/?lang=" + LanguageUtils.getLanguage(getContext(), true);
+                url = "https://h5.guide.example/2020/add-desktop-guide/?lang=" + LanguageUtils.getLanguageCode(getContext(), true);
             }
             intent.putExtra("url", url);
             startActivity(intent);

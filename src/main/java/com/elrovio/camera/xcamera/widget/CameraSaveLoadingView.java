@@ -34,6 +34,7 @@ public final class CameraSaveLoadingView extends View {
 	private static final float BACKGROUND_RADIUS;
 	private static final float CENTER_ICON_SIZE;
 	public static final Companion COMPANION;
+	public static final Companion Companion = new Companion(null);
 	private static final float INNER_BACKGROUND_RADIUS;
 	@NotNull
 	private final Lazy backgroundPaint;
@@ -62,9 +63,9 @@ public final class CameraSaveLoadingView extends View {
 	public CameraSaveLoadingView(@NotNull Context context, @Nullable AttributeSet attrs) {
 		super(context, attrs);
 		Intrinsics.checkParameterIsNotNull(context, "context");
-		loadingCenterDrawable = LazyKt.lazy(LoadingCenterDrawableInitializer.INSTANCE);
-		downloadCenterDrawable = LazyKt.lazy(DownloadCenterDrawableInitializer.INSTANCE);
-		tickCenterDrawable = LazyKt.lazy(TickCenterDrawableInitializer.INSTANCE);
+		loadingCenterDrawable = LazyKt.lazy(CameraSaveLoadingView$loadingCenterDrawable$2.INSTANCE);
+		downloadCenterDrawable = LazyKt.lazy(CameraSaveLoadingView$downloadCenterDrawable$2.INSTANCE);
+		tickCenterDrawable = LazyKt.lazy(CameraSaveLoadingView$tickCenterDrawable$2.INSTANCE);
 		FloatAnimator animation = FloatAnimator.ofFloat(0F, 1F).setDuration(200L).setInterpolator(new LoadingInterpolator()).setListener(new AnimationListener() {
 			@Override
 			public void onAnimationStart(@Nullable FloatAnimator animation) {
@@ -141,7 +142,7 @@ public final class CameraSaveLoadingView extends View {
 			}
 		});
 		rotateValuer = new AnimatorValuer(0F, 360F);
-		gradient = LazyKt.lazy(GradientInitializer.INSTANCE);
+		gradient = LazyKt.lazy(CameraSaveLoadingView$gradient$2.INSTANCE);
 		final class BackgroundPaintFactory extends Lambda implements Function0 {
 			final CameraSaveLoadingView owner;
 
@@ -456,6 +457,14 @@ public final class CameraSaveLoadingView extends View {
 			float variable = CameraSaveLoadingView.getCenterIconSize();
 			AnrTracer.recordEnter(36858);
 			return variable;
+		}
+
+		public final int getIconSize() {
+			return (int) CameraSaveLoadingView.getCenterIconSize();
+		}
+
+		public final float getRadius() {
+			return CameraSaveLoadingView.getBackgroundRadius();
 		}
 
 		public final float getInnerBackgroundRadius() {
