@@ -1,33 +1,33 @@
 package com.elrovio.camera.xcamera.cover.confirm;
 
-import com.elrovio.camera.beauty.ArSharePopup;
+import com.elrovio.camera.beauty.BeautyDialogHelper;
 
 
-public final class BeautyDialogCallback implements ArSharePopup.ArPopupCallback {
-    final ArSharePopup popup;
+public final class BeautyDialogCallback implements BeautyDialogHelper.ArPopupCallback {
+    final BeautyDialogHelper popup;
     final BeautyStateObserver observer;
 
-    BeautyDialogCallback(ArSharePopup arSharePopup, BeautyStateObserver beautyStateObserver) {
+    BeautyDialogCallback(BeautyDialogHelper arSharePopup, BeautyStateObserver beautyStateObserver) {
         this.popup = arSharePopup;
         this.observer = beautyStateObserver;
     }
 
-    @Override // com.elrovio.camera.beauty.ArSharePopup.ArPopupCallback
-    public void onDismiss() {
+    @Override // com.elrovio.camera.beauty.BeautyDialogHelper.ArPopupCallback
+    public void onDismissed() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(38203);
         SelfieConfirmViewModel.clearSessionDefault$default(ConfirmTransaction.getConfirmViewModel(this.observer.transaction), false, 1, null);
         com.renvozo.library.appcia.anr.AnrTracer.exit(38203);
     }
 
-    @Override // com.elrovio.camera.beauty.ArSharePopup.ArPopupCallback
-    public void onCancel() {
+    @Override // com.elrovio.camera.beauty.BeautyDialogHelper.ArPopupCallback
+    public void onJumped() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(38202);
         SelfieConfirmViewModel.clearSessionDefault$default(ConfirmTransaction.getConfirmViewModel(this.observer.transaction), false, 1, null);
         com.renvozo.library.appcia.anr.AnrTracer.exit(38202);
     }
 
-    @Override // com.elrovio.camera.beauty.ArSharePopup.ArPopupCallback
-    public void onShareClick() {
+    @Override // com.elrovio.camera.beauty.BeautyDialogHelper.ArPopupCallback
+    public void onAccept() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(38201);
         SelfieConfirmViewModel.clearSessionDefault$default(ConfirmTransaction.getConfirmViewModel(this.observer.transaction), false, 1, null);
         com.renvozo.library.appcia.anr.AnrTracer.exit(38201);

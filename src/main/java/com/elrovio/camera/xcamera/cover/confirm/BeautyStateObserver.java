@@ -2,18 +2,18 @@ package com.elrovio.camera.xcamera.cover.confirm;
 
 import androidx.lifecycle.Observer;
 
-import com.elrovio.camera.beauty.ArSharePopup;
+import com.elrovio.camera.beauty.BeautyDialogHelper;
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
 
 
-final class BeautyStateObserver<T> implements Observer<ArSharePopup> {
+final class BeautyStateObserver<T> implements Observer<BeautyDialogHelper> {
     final ConfirmTransaction transaction;
 
     BeautyStateObserver(ConfirmTransaction confirmTransaction) {
         this.transaction = confirmTransaction;
     }
 
-    public final void handle(ArSharePopup arSharePopup) {
+    public final void handle(BeautyDialogHelper arSharePopup) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(30738);
         if (arSharePopup != null) {
             SelfiePhotoData value = ConfirmTransaction.getConfirmViewModel(this.transaction).getSelfiePhotoData();
@@ -31,7 +31,7 @@ final class BeautyStateObserver<T> implements Observer<ArSharePopup> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public void onChanged(ArSharePopup arSharePopup) {
+    public void onChanged(BeautyDialogHelper arSharePopup) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(30737);
         handle(arSharePopup);
         com.renvozo.library.appcia.anr.AnrTracer.exit(30737);

@@ -1,6 +1,6 @@
 package com.elrovio.camera.xcamera.cover.confirm;
 
-import com.elrovio.camera.beauty.ArSharePopup;
+import com.elrovio.camera.beauty.BeautyDialogHelper;
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
 import com.elrovio.util.SdCardUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
@@ -36,7 +36,7 @@ final class SaveRunnable implements Runnable {
             } else if (this.saveMode != 0 || this.viewModel.getArbusinessHelper() == null) {
                 deferResult = false;
             } else {
-                ArSharePopup arbusinessHelper = this.viewModel.getArbusinessHelper();
+                BeautyDialogHelper arbusinessHelper = this.viewModel.getArbusinessHelper();
                 if (arbusinessHelper != null) {
                     deferResult = arbusinessHelper.canShowPopup(this.photoData.getArMaterialId());
                 } else {

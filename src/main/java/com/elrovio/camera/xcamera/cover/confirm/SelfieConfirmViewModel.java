@@ -19,7 +19,7 @@ import com.elrovio.beautyplus.util.ArMaterialUtils;
 import com.elrovio.camera.BeautyParamHelper;
 import com.elrovio.camera.CountryBeautyConfig;
 import com.elrovio.camera.beauty.ArAnalyAgent;
-import com.elrovio.camera.beauty.ArSharePopup;
+import com.elrovio.camera.beauty.BeautyDialogHelper;
 import com.elrovio.camera.beauty.SelfieCppEffectUtils;
 import com.elrovio.camera.beauty.WaterMarkUtils;
 import com.elrovio.camera.detection.StateCamera;
@@ -106,7 +106,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
     @NonNull
     private final MutableLiveData<String> shareEvent;
     @NonNull
-    private final MutableLiveData<ArSharePopup> arDialogEvent;
+    private final MutableLiveData<BeautyDialogHelper> arDialogEvent;
     @NonNull
     private final MutableLiveData<String> previewEvent;
     @NonNull
@@ -126,7 +126,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
     @NonNull
     private final MutableLiveData<Boolean> resetEvent;
     @Nullable
-    private ArSharePopup mArbusinessHelper;
+    private BeautyDialogHelper mArbusinessHelper;
     private boolean mHasLoged;
     private long confirmStartTime;
 
@@ -177,8 +177,8 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
             }
         }
 
-        this.mArbusinessHelper = new ArSharePopup();
-        ArSharePopup helper = this.mArbusinessHelper;
+        this.mArbusinessHelper = new BeautyDialogHelper();
+        BeautyDialogHelper helper = this.mArbusinessHelper;
         if (helper != null) {
             helper.initialize(this.getApplication());
         }
@@ -886,7 +886,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
                 if (photoData.isObtainOneCapture()) {
                     obtainOneCaptureEvent.postValue(photoData.getSavePath());
                 } else {
-                    ArSharePopup helper;
+                    BeautyDialogHelper helper;
                     if (mode == 0 && (helper = this.mArbusinessHelper) != null && helper.canShowPopup(photoData.getArMaterialId())) {
                         arDialogEvent.postValue(this.mArbusinessHelper);
                     } else if (mode == 5) {
@@ -977,7 +977,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
     }
 
     @NonNull
-    public final MutableLiveData<ArSharePopup> getArDialogEvent() {
+    public final MutableLiveData<BeautyDialogHelper> getArDialogEvent() {
         return this.arDialogEvent;
     }
 
@@ -1027,11 +1027,11 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
     }
 
     @Nullable
-    public final ArSharePopup getArbusinessHelper() {
+    public final BeautyDialogHelper getArbusinessHelper() {
         return this.mArbusinessHelper;
     }
 
-    public final void setArbusinessHelper(@Nullable ArSharePopup helper) {
+    public final void setArbusinessHelper(@Nullable BeautyDialogHelper helper) {
         this.mArbusinessHelper = helper;
     }
 
