@@ -60,6 +60,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     private LoadingDialog progressDialog;
     private LoadingDialog alertDialog;
     private boolean firstResume = true;
+
+    /** Whether the page is between onResume and onPause. */
+    public boolean isResumed2() {
+        return resumed;
+    }
     private boolean hasResumed = false;
     // spm上报标记，默认上报页面spm
     private boolean spmReportEnabled = true;

@@ -155,6 +155,22 @@ public class NetworkUtils {
         return AppSettings.isAgreeGdprProtocol(context);
     }
 
+    // The user-protocol dialog's data-privacy choice: asked once, then the stored answer is shown.
+    private static final String KEY_PRIVACY_ASKED = "USER_DATA_PRIVACY_ASKED";
+
+    public static boolean hasAsked(Context context) {
+        return AppSettings.getBoolValueByKey(context, KEY_PRIVACY_ASKED);
+    }
+
+    public static boolean isAgreed(Context context) {
+        return AppSettings.getBoolValueByKey(context, "USER_DATA_PRIVACY_AGREE");
+    }
+
+    public static void setAgreed(boolean agreed) {
+        AppSettings.setUserDataPrivacyAgree(agreed);
+        AppSettings.setBoolValueChecked(AppContextHolder.getContext(), KEY_PRIVACY_ASKED, true);
+    }
+
     // Connectivity.
 
     public static boolean isNetworkConnected(Context context) {

@@ -24,7 +24,7 @@ import com.elrovio.util.LanguageUtils;
 import com.elrovio.util.MainThreadUtils;
 import com.elrovio.widget.dialog.CommonDialogs;
 import com.elrovio.widget.dialog.ListenerDialog;
-import com.renvozo.library.hwanalytics.spm.d_2;
+import com.renvozo.library.hwanalytics.spm.SpmParamMap;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.webview.core.CommonWebChromeClient;
 import com.renvozo.webview.core.CommonWebViewClient;
@@ -130,7 +130,7 @@ public class OperateAdDialog extends ListenerDialog implements WebContract.WebVi
 
     private void handleRouterEntity(RouterEntity routerEntity) {
         if (routerEntity != null && "p_subscription".equals(routerEntity.getHost())) {
-            d_2.b.d("source_click_position", "内容");
+            SpmParamMap.instance.put("source_click_position", "内容");
         }
         dismiss();
     }
@@ -237,7 +237,7 @@ public class OperateAdDialog extends ListenerDialog implements WebContract.WebVi
             // Request code 16 or a subscribe scheme goes to the subscription page, tagged with
             // where the dialog came from.
             if (requestCode == 16 || isSubscribeUrl(url)) {
-                d_2.b.d("source_click_position", "内容");
+                SpmParamMap.instance.put("source_click_position", "内容");
                 if (fromHome) {
                     ProActivityLauncher.launchWithDeepLink(activity, "首页弹窗_" + source, routerEntity);
                 } else {

@@ -186,7 +186,7 @@ public class PraiseDialog extends ListenerDialog {
             // The previous face is stopped and reset to frame 0 so only one face is animating. In
             // build(), selectedView starts as the first face, so this also runs on the first tap.
             if (selectedView != null) {
-                selectedView.k();
+                selectedView.cancelAnimation();
                 selectedView.setFrame(0);
             }
             // Submit is enabled only after some face has been tapped.

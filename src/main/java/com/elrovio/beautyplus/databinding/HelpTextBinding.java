@@ -121,7 +121,7 @@ public class HelpTextBinding extends BeautyHelpItemBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Gives the icon a filled shape with no stroke and radius 10 in the colour resolved
             // above.
-            com.elrovio.util.common.ResourcesUtils.setShapeBackground(this.iconView, 0, iconBackgroundColor, 0f, 0, 10.0f, 0f, 0f, 0f, 0f);
+            com.elrovio.util.ResourcesUtils.setShapeBackground(this.iconView, 0, iconBackgroundColor, 0f, 0, 10.0f, 0f, 0f, 0f, 0f);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(20503);
     }

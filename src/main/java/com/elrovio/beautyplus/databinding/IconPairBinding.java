@@ -121,8 +121,8 @@ public class IconPairBinding extends UndoRedoComponentBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // Both buttons get the same shape with a 0.5 stroke in the dash-line colour; only the
             // view differs.
-            com.elrovio.util.common.ResourcesUtils.setShapeBackground(this.undoButton, 1, undoBackgroundColor, 0.5f, undoStrokeColor, 0f, 0f, 0f, 0f, 0f);
-            com.elrovio.util.common.ResourcesUtils.setShapeBackground(this.redoButton, 1, redoBackgroundColor, 0.5f, redoStrokeColor, 0f, 0f, 0f, 0f, 0f);
+            com.elrovio.util.ResourcesUtils.setShapeBackground(this.undoButton, 1, undoBackgroundColor, 0.5f, undoStrokeColor, 0f, 0f, 0f, 0f, 0f);
+            com.elrovio.util.ResourcesUtils.setShapeBackground(this.redoButton, 1, redoBackgroundColor, 0.5f, redoStrokeColor, 0f, 0f, 0f, 0f, 0f);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(23280);
     }

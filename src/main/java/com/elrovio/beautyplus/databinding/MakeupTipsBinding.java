@@ -115,7 +115,7 @@ public class MakeupTipsBinding extends CoverRightFunctionBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The colour is a literal ARGB int, not a resource, so it ignores theme and night-mode
             // colours; it fills a shape with no stroke and radius 4.
-            com.elrovio.util.common.ResourcesUtils.setShapeBackground(this.leftView, 0, -304762, 0f, 0, 4f, 0f, 0f, 0f, 0f);
+            com.elrovio.util.ResourcesUtils.setShapeBackground(this.leftView, 0, -304762, 0f, 0, 4f, 0f, 0f, 0f, 0f);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(22592);
     }

@@ -52,4 +52,24 @@ public class CommonDialog extends DialogFragment {
             onDismissListener.onDismiss();
         }
     }
+
+    /** One-button message on the alert dialog; the callback (may be null) runs on confirm. */
+    public static void showMessageWithCallback(Activity activity, String message, com.elrovio.widget.dialog.alert.PositiveCallback callback) {
+        if (com.elrovio.widget.dialog.alert.CommonDialog.isAlive(activity)) {
+            return;
+        }
+        com.elrovio.widget.dialog.alert.CommonDialog.showMessageWithFlag(message, activity.getString(com.res.provider.ResSTRING.ok), callback, true);
+    }
+
+    public static void showMessageDialog(Activity activity, String message, com.elrovio.widget.dialog.alert.PositiveCallback callback) {
+        showMessageWithCallback(activity, message, callback);
+    }
+
+    public static void showMessage(Activity activity, String message) {
+        showMessageWithCallback(activity, message, null);
+    }
+
+    public static void showProductDialog(Activity activity, String message) {
+        showMessageWithCallback(activity, message, null);
+    }
 }

@@ -20,7 +20,7 @@ import com.renvozo.hwbusinesskit.core.ad.RewardedVideoAd;
 import com.renvozo.hwbusinesskit.core.bean.AdData;
 import com.renvozo.hwbusinesskit.core.listener.OnAdListener;
 import com.renvozo.library.util.net.NetworkUtil;
-import com.renvozo.library.util.res.ResourceUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.res.provider.ResSTRING;
 import app.prefs.SubscribePrefs;
 import common.data.prefs.UnlockPrefs;
@@ -183,11 +183,11 @@ public class RewardUnlockViewModel extends AndroidViewModel {
         // A slot of 0, no network, or a closed slot ends here with SLOT_CLOSED, and
         // rewardedVideoAd is left as it was.
         if (adSlot == 0 || !NetworkUtil.isNetworkAvailable(getApplication()) ||
-                !HWBusinessSDK.isAdSlotOpen(ResourceUtils.getAdSlotId(adSlot))) {
+                !HWBusinessSDK.isAdSlotOpen(ResourceUtils.getString(adSlot))) {
             adStatusLiveData.postValue(ResultCode.STATUS_SLOT_CLOSED);
             return;
         }
-        rewardedVideoAd = HWBusinessSDK.getRewardedVideoAd(ResourceUtils.getAdSlotId(adSlot));
+        rewardedVideoAd = HWBusinessSDK.getRewardedVideoAd(ResourceUtils.getString(adSlot));
         rewardedVideoAd.setOnAdListener(new OnAdListener() {
             @Override
             public void onLoaded(String adId) {

@@ -62,7 +62,7 @@ open class ValueAnim : BaseAnim() {
         // Each call adds another listener, so calling this twice fires every callback twice per
         // frame.
         valueAnimator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            override fun onAnimationUpdate(animation: ValueAnimator?) {
+            override fun onAnimationUpdate(animation: ValueAnimator) {
                 val value = animation?.animatedValue
                 // Int values from setIntValues reach only onIntUpdate and Float values only
                 // onFloatUpdate; any other type is ignored.
