@@ -30,4 +30,15 @@ public final class DrawableUtils {
     public GradientDrawable createRoundDrawable(float cornerRadius) {
         return createBackground(cornerRadius);
     }
+
+    /** The action gradient with the given corner radius and opacity in percent (100 = opaque). */
+    public GradientDrawable createGradientBackground(float cornerRadius, float alphaPercent) {
+        GradientDrawable drawable = createBackground(cornerRadius);
+        drawable.setAlpha(Math.round(255 * alphaPercent / 100f));
+        return drawable;
+    }
+
+    public GradientDrawable createRoundedDrawable(float cornerRadius, float alphaPercent) {
+        return createGradientBackground(cornerRadius, alphaPercent);
+    }
 }

@@ -457,6 +457,10 @@ public class GlideProxy {
             return this;
         }
 
+        public GlideRequestBuilder apply(RequestOptions requestOptions) {
+            return requestOptions(requestOptions);
+        }
+
         public GlideRequestBuilder requestOptions(RequestOptions requestOptions) {
             AnrTracer.enter(9967);
             this.requestOptions = requestOptions;

@@ -171,7 +171,7 @@ public class UserProtocolDialog extends Dialog implements LocationCallback {
         // First-time users get the option row and a location request; users who already answered
         // see their stored choice.
         boolean alreadyAsked = NetworkUtils.hasAsked(AppContextHolder.getContext());
-        boolean hasLocation = CountryUtils.hasLocation(AppContextHolder.getContext());
+        boolean hasLocation = CountryUtils.hasStoredLocation(AppContextHolder.getContext());
 
         binding.setIsFirstAsk(!alreadyAsked);
         boolean showAgreeButton = false;

@@ -42,11 +42,11 @@ public class DialogTextBinding extends DialogTextBindingBase  {
             Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.RelativeLayout) bindings[0], (android.widget.TextView) bindings[2], (com.elrovio.widget.PressTextView) bindings[4], (com.elrovio.widget.PressTextView) bindings[3]);
         // Clear every lookup tag after mapping so the tags do not stay on the views.
-        this.dialogRoot.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.btnClose.setTag(null);
         this.titleText.setTag(null);
-        this.cancelButton.setTag(null);
-        this.confirmButton.setTag(null);
+        this.tvConfirm.setTag(null);
+        this.tvPay.setTag(null);
     
         setRootTag(root);
         // Sets bit 0x2 so the first pass also applies the static backgrounds.
@@ -57,7 +57,7 @@ public class DialogTextBinding extends DialogTextBindingBase  {
     public void invalidateAll() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37176);
         synchronized(this) {
-                // Bit 0x2 means a full rebind. Bit 0x1, set by setData, means only data changed.
+                // Bit 0x2 means a full rebind. Bit 0x1, set by setConfig, means only data changed.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -84,7 +84,7 @@ public class DialogTextBinding extends DialogTextBindingBase  {
         // Id 3 is the data variable. Any other id returns false so the caller knows it was not
         // handled.
         if (3 == variableId) {
-            setData((com.elrovio.widget.dialog.alert.Builder) variable);
+            setConfig((com.elrovio.widget.dialog.alert.SubscribeDialog.Builder) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class DialogTextBinding extends DialogTextBindingBase  {
     }
 
     @Override
-    public void setData(@Nullable com.elrovio.widget.dialog.alert.Builder data) {
+    public void setConfig(@Nullable com.elrovio.widget.dialog.alert.SubscribeDialog.Builder data) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37179);
         // The field is assigned before the flag is raised so the next pass reads the new value.
         this.mData = data;
@@ -119,7 +119,7 @@ public class DialogTextBinding extends DialogTextBindingBase  {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37181);
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are copied and cleared under the lock so a concurrent setData sets a fresh
+            // The flags are copied and cleared under the lock so a concurrent setConfig sets a fresh
             // bit and schedules another pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -127,7 +127,7 @@ public class DialogTextBinding extends DialogTextBindingBase  {
         String dataCancelText = null;
         String dataTitle = null;
         String dataSubtitle = null;
-        com.elrovio.widget.dialog.alert.Builder data = mData;
+        com.elrovio.widget.dialog.alert.SubscribeDialog.Builder data = mData;
     
         // Mask 0x3 reads data after either a data change or a full invalidate. For example, flags
         // 0x1 or 0x2 both pass.
@@ -145,20 +145,20 @@ public class DialogTextBinding extends DialogTextBindingBase  {
                 }
         }
         // The backgrounds do not depend on data, so they are drawn only on a full invalidate
-        // (0x2), not on every setData.
+        // (0x2), not on every setConfig.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BindingAdapters.setShapeBackground(this.dialogRoot, 0, getColorFromResource(dialogRoot, ResCOLOR.white), 0f, 0, 10f, 0f, 0f, 0f, 0f);
-            BindingAdapters.setShapeBackground(this.cancelButton, 0, getColorFromResource(cancelButton, ResCOLOR.white), 0.5f, getColorFromResource(cancelButton, ResCOLOR.color_fb5986), 20f, 0f, 0f, 0f, 0f);
-            BindingAdapters.setShapeBackground(this.confirmButton, 0, getColorFromResource(confirmButton, ResCOLOR.color_fb5986), 0f, 0, 20f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.contentLayout, 0, getColorFromResource(contentLayout, ResCOLOR.white), 0f, 0, 10f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.tvConfirm, 0, getColorFromResource(tvConfirm, ResCOLOR.white), 0.5f, getColorFromResource(tvConfirm, ResCOLOR.color_fb5986), 20f, 0f, 0f, 0f, 0f);
+            BindingAdapters.setShapeBackground(this.tvPay, 0, getColorFromResource(tvPay, ResCOLOR.color_fb5986), 0f, 0, 20f, 0f, 0f, 0f, 0f);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The texts use the same 0x3 condition as the reads above, so they always get the
             // values just computed.
-            TextViewBindingAdapter.setText(this.cancelButton, dataCancelText);
+            TextViewBindingAdapter.setText(this.tvConfirm, dataCancelText);
             TextViewBindingAdapter.setText(this.titleText, dataTitle);
-            TextViewBindingAdapter.setText(this.confirmButton, dataSubtitle);
+            TextViewBindingAdapter.setText(this.tvPay, dataSubtitle);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(37181);
     }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.res.provider.ResLAYOUT;
 
 import com.elrovio.widget.PressTextView;
-import com.elrovio.widget.dialog.alert.Builder;
 
 /**
  * Binding for the dialog_common_subscribe layout; each final field holds one view of that layout, in the
@@ -21,41 +20,41 @@ import com.elrovio.widget.dialog.alert.Builder;
  */
 public abstract class DialogTextBindingBase extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout dialogRoot;
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
   @NonNull
-  public final android.widget.RelativeLayout rootLayout;
+  public final android.widget.RelativeLayout btnClose;
 
   @NonNull
   public final android.widget.TextView titleText;
 
   @NonNull
-  public final com.elrovio.widget.PressTextView cancelButton;
+  public final com.elrovio.widget.PressTextView tvConfirm;
 
   @NonNull
-  public final com.elrovio.widget.PressTextView confirmButton;
+  public final com.elrovio.widget.PressTextView tvPay;
 
   @Bindable
-  protected com.elrovio.widget.dialog.alert.Builder mData;
+  protected com.elrovio.widget.dialog.alert.SubscribeDialog.Builder mData;
 
   protected DialogTextBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout dialogRoot,
-      android.widget.RelativeLayout rootLayout,
+      androidx.constraintlayout.widget.ConstraintLayout contentLayout,
+      android.widget.RelativeLayout btnClose,
       android.widget.TextView titleText,
-      com.elrovio.widget.PressTextView cancelButton,
-      com.elrovio.widget.PressTextView confirmButton) {
+      com.elrovio.widget.PressTextView tvConfirm,
+      com.elrovio.widget.PressTextView tvPay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dialogRoot = dialogRoot;
-    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.btnClose = btnClose;
     this.titleText = titleText;
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
+    this.tvConfirm = tvConfirm;
+    this.tvPay = tvPay;
   }
 
-  public abstract void setData(@Nullable com.elrovio.widget.dialog.alert.Builder data);
+  public abstract void setConfig(@Nullable com.elrovio.widget.dialog.alert.SubscribeDialog.Builder data);
 
   @Nullable
-  public com.elrovio.widget.dialog.alert.Builder getData() {
+  public com.elrovio.widget.dialog.alert.SubscribeDialog.Builder getData() {
     return mData;
   }
 

@@ -281,7 +281,7 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
         com.renvozo.library.appcia.anr.AnrTracer.enter(7381);
         // Created lazily and reused across busy toggles.
         if (this.loadingDialog == null) {
-            this.loadingDialog = new LoadingDialog.Builder(getActivity()).create();
+            this.loadingDialog = new LoadingDialog.LoadingDialogBuilder(getActivity()).create();
         }
         this.loadingDialog.show();
         com.renvozo.library.appcia.anr.AnrTracer.exit(7381);

@@ -361,7 +361,7 @@ public class PurchasePromptDialog2 extends CommonDialog implements View.OnClickL
         setStyle(STYLE_NO_TITLE, ResSTYLE.fullScreenDialog);
         viewModel = ViewModelProviders.of(this).get(RewardUnlockViewModel.class);
 
-        requestOptions = new RequestOptions().G0(false).diskCacheStrategy(DiskCacheStrategy.a);
+        requestOptions = new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     @Nullable

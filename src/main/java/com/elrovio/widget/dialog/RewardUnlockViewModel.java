@@ -110,6 +110,14 @@ public class RewardUnlockViewModel extends AndroidViewModel {
      * gmsManager, which is only set here. Each call adds a new listener, so a second call without
      * releaseBilling leaves the old callback registered.
      */
+    public void setProductId(String productId) {
+        loadProductInfo(productId);
+    }
+
+    public void setAdId(int adSlot) {
+        showRewardedAd(adSlot);
+    }
+
     public void loadProductInfo(String productId) {
         this.productId = productId;
         gmsManager = GmsManager.Companion.getInstance();
