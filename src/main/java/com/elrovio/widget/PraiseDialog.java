@@ -192,7 +192,7 @@ public class PraiseDialog extends ListenerDialog {
             // Submit is enabled only after some face has been tapped.
             justifyButton.setEnabled(true);
             //同事播放当前选中的View
-            levelViews[levelIndex].z();
+            levelViews[levelIndex].playAnimation();
             //记录状态
             this.selectedLevel = levelIndex;
             selectedView = levelViews[levelIndex];
@@ -237,12 +237,12 @@ public class PraiseDialog extends ListenerDialog {
             for (int index = 0; index < 5; index++) {
                 // Tries the synchronous load first, so faces that are already cached appear at
                 // once; on failure it falls back to the async load.
-                LottieResult<LottieComposition> result = LottieCompositionFactory.g(contextRef.get(), faceAnimationPaths[index]);
-                LottieComposition composition = result != null ? result.b() : null;
+                LottieResult<LottieComposition> result = LottieCompositionFactory.fromAssetSync(contextRef.get(), faceAnimationPaths[index]);
+                LottieComposition composition = result != null ? result.getValue() : null;
                 if (composition != null) {
                     faceAnimationViews[index].setComposition(composition);
                 } else {
-                    LottieCompositionFactory.e(contextRef.get(), faceAnimationPaths[index]).f(new LottieLoadListener(faceAnimationViews, index));
+                    LottieCompositionFactory.fromAsset(contextRef.get(), faceAnimationPaths[index]).addListener(new LottieLoadListener(faceAnimationViews, index));
                 }
                 LevelClickListener clickListener = new LevelClickListener(this, submit, faceAnimationViews, index);
                 faceAnimationViews[index].setOnClickListener(clickListener);

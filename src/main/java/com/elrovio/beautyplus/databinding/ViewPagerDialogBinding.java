@@ -24,7 +24,7 @@ public abstract class ViewPagerDialogBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final PressImageView imageView;
+  public final PressImageView ivClose;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -45,7 +45,7 @@ public abstract class ViewPagerDialogBinding extends ViewDataBinding {
     // it.
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.imageView = imageView;
+    this.ivClose = imageView;
     this.bottomLayout = bottomLayout;
     this.headerLayout = headerLayout;
     this.frameLayout = frameLayout;

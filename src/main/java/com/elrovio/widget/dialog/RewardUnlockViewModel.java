@@ -23,7 +23,7 @@ import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.res.provider.ResSTRING;
 import app.prefs.SubscribePrefs;
-import common.data.prefs.UnlockPrefs;
+import app.prefs.CameraSettings;
 import ui.binding.ToastUtils;
 
 import java.util.HashMap;
@@ -137,10 +137,10 @@ public class RewardUnlockViewModel extends AndroidViewModel {
             public void onErrorCode(int state) {
                 // State 1 with the product already recorded as purchased counts as a completed
                 // purchase before the ownership pair is published.
-                if (state == 1 && UnlockPrefs.isPurchasedFor(productId)) {
+                if (state == 1 && CameraSettings.isPurchasedFor(productId)) {
                     onPurchaseCompleted();
                 }
-                Pair<Boolean, Integer> result = new Pair<>(UnlockPrefs.isPurchasedFor(productId), state);
+                Pair<Boolean, Integer> result = new Pair<>(CameraSettings.isPurchasedFor(productId), state);
                 // setValue works only on the main thread, so the pair is posted when the callback
                 // comes from another thread.
                 if (MainThreadUtils.isOnMainThread()) {
@@ -232,7 +232,7 @@ public class RewardUnlockViewModel extends AndroidViewModel {
                 onRewardEarned();
                 // The watched flag is keyed by the productId from loadProductInfo, so it stays
                 // null if that was never called.
-                UnlockPrefs.setWatchedFor(productId, true);
+                CameraSettings.setWatchedFor(productId, true);
             }
         });
         // With no cache and no network, no status is posted here.
@@ -316,8 +316,8 @@ public class RewardUnlockViewModel extends AndroidViewModel {
     private void handleUnlockResult(boolean restored) {
         // Storing the purchase also clears the watched flag, so the unlock no longer relies on the
         // ad reward.
-        UnlockPrefs.setPurchasedFor(productId, true);
-        UnlockPrefs.setWatchedFor(productId, false);
+        CameraSettings.setPurchasedFor(productId, true);
+        CameraSettings.setWatchedFor(productId, false);
         // The toast is posted to the main handler because billing callbacks may arrive on another
         // thread.
         MainThreadUtils.getMainHandler().post(new BooleanRunnable(restored));

@@ -58,9 +58,9 @@ public class BannerDialog extends BaseDialog<ViewPagerDialogBinding> implements 
 				views.add(imageView);
 
 				View pointView = new View(getContext());
-				GradientDrawable selectBg = ShapeDrawables.INSTANCE.createRadiusDrawable(getResources().getColor(ResCOLOR.black),
+				GradientDrawable selectBg = ShapeDrawables.INSTANCE.createRoundRect(getResources().getColor(ResCOLOR.black),
 						DeviceUtils.dpToPx(3.0F));
-				GradientDrawable nomalBg = ShapeDrawables.INSTANCE.createRadiusDrawable(getResources().getColor(ResCOLOR.color_b2b2b2),
+				GradientDrawable nomalBg = ShapeDrawables.INSTANCE.createRoundRect(getResources().getColor(ResCOLOR.color_b2b2b2),
 						DeviceUtils.dpToPx(3.0F));
 				pointView.setBackground(StateDrawables.createSelectedDrawable(nomalBg, selectBg));
 				LinearLayout.LayoutParams vParams = new LinearLayout.LayoutParams(DeviceUtils.dpToPx(6.0F), DeviceUtils.dpToPx(6.0F));
