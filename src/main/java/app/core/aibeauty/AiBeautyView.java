@@ -517,7 +517,7 @@ public class AiBeautyView implements View.OnClickListener {
      * Retry re-runs the same task object, whose cancel flag is cleared by the callbacks, and shows
      * the container again.
      */
-    private void handleFail(BaseDialog dialog) {
+    void handleFail(BaseDialog dialog) {
         StatisticsAgent.logEventNoParams("aibeauty_fail_try");
         if (currentTask != null) {
             showContainer();
@@ -529,13 +529,13 @@ public class AiBeautyView implements View.OnClickListener {
     /**
      * Dismissing the failure dialog without retrying ends the flow with CANCELLED.
      */
-    private void handleIKnow(BaseDialog dialog) {
+    void handleIKnow(BaseDialog dialog) {
         StatisticsAgent.logEventNoParams("aibeauty_fail_iknow");
         stateLiveData.postValue(new ViewState(StateType.CANCELLED));
         dialog.dismiss();
     }
 
-    private void applyComposition(LottieComposition composition) {
+    void applyComposition(LottieComposition composition) {
         binding.animationView.setComposition(composition);
         binding.animationView.playAnimation();
     }
@@ -545,7 +545,7 @@ public class AiBeautyView implements View.OnClickListener {
      * runner request and the task flag. The late callback then drops its result instead of posting
      * it.
      */
-    private void handleCancel(BaseDialog dialog) {
+    void handleCancel(BaseDialog dialog) {
         stepHandler.removeCallbacks(stepRunnable);
         if (binding.getRoot().getVisibility() == View.VISIBLE) {
             resetContainer();
@@ -568,7 +568,7 @@ public class AiBeautyView implements View.OnClickListener {
      * Despite its name, this is the guide dialog's accept path. It records the use, dismisses the
      * dialog, then starts the request and shows the loading container.
      */
-    private void cancelLoadingTask(NamedTask task, View view) {
+    void cancelLoadingTask(NamedTask task, View view) {
         AppSettings.incrementCount();
         aiDialog.dismissAllowingStateLoss();
         aiDialog = null;
@@ -580,7 +580,7 @@ public class AiBeautyView implements View.OnClickListener {
      * Declining in the guide dialog posts CANCELLED only if the container was already visible.
      * Otherwise the dialog just closes and no request is made.
      */
-    private void dismissDialogAndReset(View view) {
+    void dismissDialogAndReset(View view) {
         aiDialog.dismissAllowingStateLoss();
         aiDialog = null;
         if (binding.getRoot().getVisibility() == View.VISIBLE) {
@@ -589,11 +589,11 @@ public class AiBeautyView implements View.OnClickListener {
         }
     }
 
-    private void showFailure(Boolean arg) {
+    void showFailure(Boolean arg) {
         showErrorDialog(ResSTRING.so_beautful, ResSTRING.go_it, ResSTRING.retry);
     }
 
-    private void showNetworkError(Boolean arg) {
+    void showNetworkError(Boolean arg) {
         CommonDialog.showNetworkError(binding.getRoot().getContext());
     }
 
@@ -602,7 +602,7 @@ public class AiBeautyView implements View.OnClickListener {
      * delays and six texts, the last text appears after 2000+2000+1250+1950+1000 = 8200 ms and
      * then stays.
      */
-    private void advanceStep() {
+    void advanceStep() {
         stepIndex++;
         if (stepIndex < loadingTextIds.length) {
             binding.subtitleText.setText(binding.getRoot().getContext().getString(loadingTextIds[stepIndex]));
@@ -615,7 +615,7 @@ public class AiBeautyView implements View.OnClickListener {
         }
     }
 
-    private void hideContainer() {
+    void hideContainer() {
         // Resetting the index means the next showContainer starts again from the first text.
         stepIndex = 0;
         binding.getRoot().setVisibility(View.GONE);

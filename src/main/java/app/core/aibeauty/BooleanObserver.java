@@ -13,6 +13,6 @@ public final class BooleanObserver implements Observer {
 	}
 
 	public final void onChanged(Object obj) {
-		this.aiBeautyView.onFailure((Boolean) obj);
+		this.aiBeautyView.showFailure((Boolean) obj);
 	}
 }

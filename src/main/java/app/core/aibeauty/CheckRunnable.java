@@ -12,6 +12,6 @@ public final class CheckRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		this.aiBeautyView.dismiss2();
+		this.aiBeautyView.hideContainer();
 	}
 }

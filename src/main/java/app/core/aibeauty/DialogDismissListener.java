@@ -2,7 +2,7 @@ package app.core.aibeauty;
 
 import app.dialog.BaseDialog;
 
-import com.elrovio.widget.dialog.NegativeCallback;
+import com.elrovio.widget.dialog.alert.NegativeCallback;
 
 /**
  * Negative-button callback that forwards the pressed dialog to onIKnow on the view.
@@ -16,6 +16,6 @@ public final class DialogDismissListener implements NegativeCallback {
 
 	@Override
 	public final void onAction(BaseDialog baseDialog) {
-		this.aiBeautyView.onIKnow(baseDialog);
+		this.aiBeautyView.handleIKnow(baseDialog);
 	}
 }

@@ -2,7 +2,7 @@ package app.core.aibeauty;
 
 import app.dialog.BaseDialog;
 
-import com.elrovio.widget.dialog.NegativeCallback;
+import com.elrovio.widget.dialog.alert.NegativeCallback;
 
 /**
  * Negative-button callback that passes the pressed dialog to onCancelRequest.
@@ -16,6 +16,6 @@ public final class DialogShowListener implements NegativeCallback {
 
 	@Override
 	public final void onAction(BaseDialog baseDialog) {
-		this.aiBeautyView.onCancelRequest(baseDialog);
+		this.aiBeautyView.handleCancel(baseDialog);
 	}
 }

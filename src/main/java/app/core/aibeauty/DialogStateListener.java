@@ -2,7 +2,7 @@ package app.core.aibeauty;
 
 import app.dialog.BaseDialog;
 
-import com.elrovio.widget.dialog.PositiveCallback;
+import com.elrovio.widget.dialog.alert.PositiveCallback;
 
 /**
  * Positive-button callback that forwards the pressed dialog to onFail on the view.
@@ -16,6 +16,6 @@ public final class DialogStateListener implements PositiveCallback {
 
 	@Override
 	public final void onAction(BaseDialog baseDialog) {
-		this.aiBeautyView.onFail(baseDialog);
+		this.aiBeautyView.handleFail(baseDialog);
 	}
 }

@@ -2,8 +2,8 @@ package app.core.aibeauty;
 
 import app.dialog.BaseDialog;
 
-import com.elrovio.widget.dialog.CommonDialog;
-import com.elrovio.widget.dialog.PositiveCallback;
+import com.elrovio.widget.dialog.alert.CommonDialog;
+import com.elrovio.widget.dialog.alert.PositiveCallback;
 
 public final class DismissListener implements PositiveCallback {
 	/**

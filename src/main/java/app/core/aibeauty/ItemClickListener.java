@@ -2,7 +2,7 @@ package app.core.aibeauty;
 
 import android.view.View;
 
-import com.elrovio.util.NamedTask;
+import com.elrovio.util.task.NamedTask;
 
 /**
  * Click handler that passes its stored task and the clicked view to onLoadingCancel.
@@ -19,6 +19,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.aiBeautyView.onLoadingCancel(this.task, view);
+		this.aiBeautyView.cancelLoadingTask(this.task, view);
 	}
 }

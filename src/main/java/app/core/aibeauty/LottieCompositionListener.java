@@ -15,6 +15,6 @@ public final class LottieCompositionListener implements LottieListener {
 
 	@Override
 	public final void onResult(Object obj) {
-		this.aiBeautyView.onComposition((LottieComposition) obj);
+		this.aiBeautyView.applyComposition((LottieComposition) obj);
 	}
 }

@@ -12,6 +12,6 @@ public final class ReleaseRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		this.aiBeautyView.nextStep();
+		this.aiBeautyView.advanceStep();
 	}
 }

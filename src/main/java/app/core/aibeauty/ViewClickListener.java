@@ -14,6 +14,6 @@ public final class ViewClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.aiBeautyView.onDialogCancel(view);
+		this.aiBeautyView.dismissDialogAndReset(view);
 	}
 }

@@ -13,6 +13,6 @@ public final class VisibilityObserver implements Observer {
 	}
 
 	public final void onChanged(Object obj) {
-		this.aiBeautyView.onNetworkError((Boolean) obj);
+		this.aiBeautyView.showNetworkError((Boolean) obj);
 	}
 }

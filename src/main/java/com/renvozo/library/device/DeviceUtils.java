@@ -803,4 +803,39 @@ public class DeviceUtils {
         }
         return false;
     }
+
+    // Bodies of the woven reflective calls, run by the around-closures beside this class.
+    static final Object invokeIs64Bit(Method method, Object target, Object[] args, org.aspectj.lang.JoinPoint joinPoint)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final Object invokeRealMetrics(Method method, Object target, Object[] args, org.aspectj.lang.JoinPoint joinPoint)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final Object invokeRealMetricsAlt(Method method, Object target, Object[] args, org.aspectj.lang.JoinPoint joinPoint)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final Object invokeRealSize(Method method, Object target, Object[] args, org.aspectj.lang.JoinPoint joinPoint)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final Object invokeSystemProperty(Method method, Object target, Object[] args, org.aspectj.lang.JoinPoint joinPoint)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final Object invokeVmRuntime(Method method, Object target, Object[] args, org.aspectj.lang.JoinPoint joinPoint)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static final NetworkInfo getActiveNetworkInfo(ConnectivityManager connManager, org.aspectj.lang.JoinPoint joinPoint) {
+        return connManager.getActiveNetworkInfo();
+    }
 }

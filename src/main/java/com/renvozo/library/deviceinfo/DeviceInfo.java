@@ -50,4 +50,10 @@ public final class DeviceInfo {
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
         return statFs.getTotalBytes() / (1024L * 1024L * 1024L);
     }
+
+    // Body of the woven reflective call, run by ReflectiveInvocation.
+    static final Object invokeAroundBody(DeviceInfo deviceInfo, java.lang.reflect.Method method, Object target, Object[] args, org.aspectj.lang.JoinPoint joinPoint)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return method.invoke(target, args);
+    }
 }

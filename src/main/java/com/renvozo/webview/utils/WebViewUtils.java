@@ -481,4 +481,10 @@ public class WebViewUtils {
         AnrTracer.methodExit(60023);
     }
 
+
+    // Body of the woven reflective call, run by ReflectiveInvoker.
+    static final Object invokeReflective(Method method, Object target, Object[] args, JoinPoint joinPoint)
+            throws IllegalAccessException, InvocationTargetException {
+        return method.invoke(target, args);
+    }
 }
