@@ -245,7 +245,7 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
      * To determine if the user is an existing subscriber, query the Google Play server using the
      * .queryPurchaseHistoryAsync() method.
      */
-    private void queryPurchaseHistory(String skuType, final PurchaseBatchListener listener) {
+    void queryPurchaseHistory(String skuType, final PurchaseBatchListener listener) {
         // Each MTGPurchase built here carries only product id, purchase time and token.
         billingClient.queryPurchaseHistoryAsync(skuType,
                 (billingResult, records) -> {
@@ -284,7 +284,7 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
     /**
      * 回调信息
      */
-    private void onSetupSuccess() {
+    void onSetupSuccess() {
         BillingLog.info(TAG, "Setup successful.");
 
         notifyOnBillingClientSetupFinished();
@@ -304,7 +304,7 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
     /**
      * Start a purchase flow
      */
-    private void launchPurchaseSheet(final Activity activity, Product product) {
+    void launchPurchaseSheet(final Activity activity, Product product) {
         // A finishing activity cannot host the billing sheet, so the request is dropped without a
         // callback.
         if (activity.isFinishing()) return;
@@ -429,7 +429,7 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
     /**
      * Query for SKU details and fire the listeners
      */
-    private void fetchSkuDetails(List<String> skuList, final String itemType, final ResponseListener listener) {
+    void fetchSkuDetails(List<String> skuList, final String itemType, final ResponseListener listener) {
         // itemType is a Google Play SKU type such as "inapp" or "subs".
         SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
         params.setSkusList(skuList).setType(itemType);

@@ -29,6 +29,6 @@ public final class NotifyListenersTask implements Runnable {
 
     @Override
     public void run() {
-        owner.notifyListeners(purchases, skuType, listener);
+        owner.fetchSkuDetails(purchases, skuType, listener);
     }
 }

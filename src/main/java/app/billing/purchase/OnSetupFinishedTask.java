@@ -13,6 +13,6 @@ public final class OnSetupFinishedTask implements Runnable {
 
     @Override
     public void run() {
-        owner.onSetupFinished();
+        owner.onSetupSuccess();
     }
 }

@@ -22,6 +22,6 @@ public final class QueryPurchasesTask implements Runnable {
     @Override
     public void run() {
         // Runs whenever the task is posted; the query itself happens in the owner.
-        owner.queryPurchases(skuType, listener);
+        owner.queryPurchaseHistory(skuType, listener);
     }
 }

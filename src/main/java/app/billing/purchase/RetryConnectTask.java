@@ -13,6 +13,6 @@ public final class RetryConnectTask implements Runnable {
 
     @Override
     public void run() {
-        owner.retryConnect();
+        owner.connect();
     }
 }

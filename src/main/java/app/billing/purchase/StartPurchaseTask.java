@@ -24,6 +24,6 @@ public final class StartPurchaseTask implements Runnable {
     @Override
     public void run() {
         // Activity and product are captured at creation and passed unchanged.
-        owner.startPurchase(activity, product);
+        owner.launchPurchaseSheet(activity, product);
     }
 }

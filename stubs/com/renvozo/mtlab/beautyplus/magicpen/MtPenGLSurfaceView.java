@@ -1,7 +1,19 @@
-// Stand-in for the native magic-pen (mosaic brush) view of the image SDK, not served; holds only the brush types its callers read.
+// Stand-in for the native magic-pen (mosaic brush) view of the image SDK, not served; holds only the brush types its callers read and a plain GL view.
 package com.renvozo.mtlab.beautyplus.magicpen;
 
-public class MtPenGLSurfaceView {
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.util.AttributeSet;
+
+public class MtPenGLSurfaceView extends GLSurfaceView {
+
+    public MtPenGLSurfaceView(Context context) {
+        super(context);
+    }
+
+    public MtPenGLSurfaceView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     /**
      * Brush kinds the pen engine knows; type is the code the mosaic configs and the engine use.

@@ -51,7 +51,7 @@ public class SwitchableVideoRecorder extends BaseVideoRecorder {
     @Override
     protected void doStopRecord() {
         AnrTracer.begin(43835);
-        ((recorderType == 1) ? hardwareRecorder : fallbackRecorder).stopRecord2();
+        ((recorderType == 1) ? hardwareRecorder : fallbackRecorder).stopRecord();
         AnrTracer.end(43835);
     }
 

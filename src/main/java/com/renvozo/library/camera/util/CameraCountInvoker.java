@@ -17,7 +17,7 @@ public class CameraCountInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         AnrTracer.begin(46333);
-        Object result = Conversions.intObject(DeviceInfoUtils.getNumberOfCamerasCallAlt((JoinPoint) this.state[0]));
+        Object result = Conversions.intObject(CameraUtils2.getNumberOfCamerasCallAlt((JoinPoint) this.state[0]));
         AnrTracer.end(46333);
         return result;
     }

@@ -17,7 +17,7 @@ public class CameraPreviewSizeInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         AnrTracer.begin(47121);
-        Object result = Conversions.intObject(DeviceInfoUtils.getNumberOfCamerasCall((JoinPoint) this.state[0]));
+        Object result = Conversions.intObject(CameraUtils2.getNumberOfCamerasCall((JoinPoint) this.state[0]));
         AnrTracer.end(47121);
         return result;
     }

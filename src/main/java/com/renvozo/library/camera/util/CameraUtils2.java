@@ -611,4 +611,13 @@ public class CameraUtils2 {
         AnrTracer.exit(44903);
     }
 
+
+    // Bodies of the woven camera-count calls, run by CameraPreviewSizeInvoker and CameraCountInvoker.
+    static final int getNumberOfCamerasCall(org.aspectj.lang.JoinPoint joinPoint) {
+        return Camera.getNumberOfCameras();
+    }
+
+    static final int getNumberOfCamerasCallAlt(org.aspectj.lang.JoinPoint joinPoint) {
+        return Camera.getNumberOfCameras();
+    }
 }
