@@ -194,7 +194,7 @@ class AppAnalyzerImpl implements ActivityStateHandler {
 
     @Override
     public int onDestroy(@NonNull ActivityTaskParam task) {
-        if (task.prevSize == 0 && task.pageId == 1) {
+        if (task.nowSize == 0 && task.prevSize == 1) {
             // 检查是否是程序退出
             firstClosePending.getAndSet(false);
             this.state = 0;
@@ -204,8 +204,8 @@ class AppAnalyzerImpl implements ActivityStateHandler {
 
     @Override
     public int onCreate(@NonNull ActivityTaskParam task) {
-        if (task.pageId == 0 &&
-                task.prevSize == 1) {
+        if (task.prevSize == 0 &&
+                task.nowSize == 1) {
             this.state = 1;
             firstOpenPending.getAndSet(false);
         }
