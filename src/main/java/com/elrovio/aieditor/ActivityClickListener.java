@@ -3,7 +3,7 @@ package com.elrovio.aieditor;
 import android.view.View;
 
 /**
- * Forwards view clicks to onTryClick on the activity.
+ * Forwards view clicks to the activity's try handler.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final AiEditorActivity activity;
@@ -14,6 +14,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onTryClick(view);
+        this.activity.handleTryClick(view);
     }
 }

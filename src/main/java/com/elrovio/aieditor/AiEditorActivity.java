@@ -141,7 +141,7 @@ public class AiEditorActivity extends BaseActivity {
 
     }
 
-    private void handleTryClick(View v) {
+    void handleTryClick(View v) {
         // Ignores rapid repeat taps so the album or dialog does not open twice.
         if (ClickThrottle.isFastClick()) {
             return;
@@ -163,15 +163,15 @@ public class AiEditorActivity extends BaseActivity {
         }
     }
 
-    private void reportCompareClick() {
+    void reportCompareClick() {
         StatisticsAgent.logEventWithPair("ai_editor_compare_clk", "miniapp_feature", AiEditorConfig.getFeatureKey(featureType));
     }
 
-    private void handleBackClick(View v) {
+    void handleBackClick(View v) {
         onBackPressed();
     }
 
-    private void handleDialogConfirm(BaseDialog dialog) {
+    void handleDialogConfirm(BaseDialog dialog) {
         // Cleared before opening the album so a later tap goes straight to the picker.
         AiEditorConfig.setFirstUse(false);
         viewModel.reportAgreement(true);
@@ -179,7 +179,7 @@ public class AiEditorActivity extends BaseActivity {
         ((CommonDialog) dialog).dismiss();
     }
 
-    private void handleDialogCancel(BaseDialog dialog) {
+    void handleDialogCancel(BaseDialog dialog) {
         viewModel.reportAgreement(false);
         ((CommonDialog) dialog).dismiss();
     }

@@ -14,6 +14,6 @@ public final class AiEditorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.onBackClick(view);
+        activity.handleBackClick(view);
     }
 }

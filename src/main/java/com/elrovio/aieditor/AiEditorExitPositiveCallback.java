@@ -18,6 +18,6 @@ public final class AiEditorExitPositiveCallback implements CommonDialogs.Positiv
 
     @Override
     public final void onAction(BaseDialog baseDialog) {
-        this.activity.onExitDialogPositive(type, baseDialog);
+        this.activity.onWaitContinueClick(type, baseDialog);
     }
 }

@@ -19,6 +19,6 @@ public final class AiEditorFailurePositiveCallback implements CommonDialogs.Posi
 
     @Override
     public final void onAction(BaseDialog baseDialog) {
-        this.activity.onFailureDialogPositive(type, baseDialog);
+        this.activity.onServerRetryClick(type, baseDialog);
     }
 }

@@ -19,6 +19,6 @@ public final class AiEditorNetworkNegativeCallback implements CommonDialogs.Nega
 
     @Override
     public final void onAction(BaseDialog baseDialog) {
-        this.activity.onNetworkDialogNegative(type, baseDialog);
+        this.activity.onNetworkCancelClick(type, baseDialog);
     }
 }

@@ -19,6 +19,6 @@ public final class AiEditorNoFacePositiveCallback implements CommonDialogs.Posit
 
     @Override
     public final void onAction(BaseDialog baseDialog) {
-        this.activity.onNoFaceDialogPositive(type, baseDialog);
+        this.activity.onPhotoErrorConfirm(type, baseDialog);
     }
 }

@@ -327,13 +327,13 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11293);
     }
 
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11312);
         onBackPressed();
         com.renvozo.library.appcia.anr.AnrTracer.exit(11312);
     }
 
-    private void onSaveResult(Boolean bool) {
+    void onSaveResult(Boolean bool) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11314);
         if (bool == null || !bool.booleanValue()) {
             // On failure the view goes back to state 3 and the mask is removed so the user can tap
@@ -349,7 +349,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11314);
     }
 
-    private void onScoreEvent(Integer num) {
+    void onScoreEvent(Integer num) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11313);
         // The ScoreManager path is taken only for feature 6 with a non-null code. Every other
         // feature, and feature 6 without a code, gets the locally built ScoreDialog.
@@ -420,13 +420,13 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11304);
     }
 
-    private void onErrorDialogDismiss(BaseDialog baseDialog) {
+    void onErrorDialogDismiss(BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11303);
         this.dialogShowing = false;
         com.renvozo.library.appcia.anr.AnrTracer.exit(11303);
     }
 
-    private void onWaitContinueClick(String str, BaseDialog baseDialog) {
+    void onWaitContinueClick(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11311);
         // A pending error is only re-raised from the wait dialog's continue button. The other
         // dialog buttons either finish the activity or restart processing and leave
@@ -441,7 +441,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11311);
     }
 
-    private void onNetworkCancelClick(String str, BaseDialog baseDialog) {
+    void onNetworkCancelClick(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11310);
         this.viewModel.reportPopupAction(str, false);
         ((CommonDialog) baseDialog).dismiss();
@@ -449,7 +449,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11310);
     }
 
-    private void onPhotoErrorConfirm(String str, BaseDialog baseDialog) {
+    void onPhotoErrorConfirm(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11309);
         this.viewModel.reportPopupAction(str, true);
         ((CommonDialog) baseDialog).dismiss();
@@ -457,7 +457,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11309);
     }
 
-    private void onServerRetryClick(String str, BaseDialog baseDialog) {
+    void onServerRetryClick(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11308);
         this.viewModel.reportPopupAction(str, true);
         // Retrying restarts processing with the same path and mode read from the intent.
@@ -466,7 +466,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11308);
     }
 
-    private void onWaitCancelClick(String str, BaseDialog baseDialog) {
+    void onWaitCancelClick(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11307);
         this.viewModel.reportPopupAction(str, false);
         ((CommonDialog) baseDialog).dismiss();
@@ -482,7 +482,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11306);
     }
 
-    private void onNetworkRetryClick(String str, BaseDialog baseDialog) {
+    void onNetworkRetryClick(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11305);
         this.viewModel.reportPopupAction(str, true);
         this.viewModel.startProcess(this.imagePath, this.featureType);

@@ -14,6 +14,6 @@ public final class AiEditorProcessBooleanObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.activity.onStateChanged((Boolean) obj);
+        this.activity.onSaveResult((Boolean) obj);
     }
 }

@@ -14,6 +14,6 @@ public final class AiEditorProcessClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        activity.onViewClick(view);
+        activity.onCancelClick(view);
     }
 }

@@ -19,6 +19,6 @@ public final class AiEditorProcessConfirmCallback implements CommonDialogs.Posit
 
     @Override
     public final void onAction(BaseDialog baseDialog) {
-        this.activity.onNetworkDialogPositive(type, baseDialog);
+        this.activity.onNetworkRetryClick(type, baseDialog);
     }
 }

@@ -16,6 +16,6 @@ public final class AiEditorProcessDismissCallback implements CommonDialogs.Cance
 
     @Override
     public final void onAction(BaseDialog baseDialog) {
-        this.activity.onNetworkDialogCancel(baseDialog);
+        this.activity.onErrorDialogDismiss(baseDialog);
     }
 }

@@ -14,6 +14,6 @@ public final class AiEditorProcessIntObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.activity.onProgressChanged((Integer) obj);
+        this.activity.onScoreEvent((Integer) obj);
     }
 }

@@ -18,6 +18,6 @@ public final class AiEditorProcessSelectionCallback implements CommonDialogs.Neg
 
     @Override
     public final void onAction(BaseDialog baseDialog) {
-        this.activity.onExitDialogNegative(type, baseDialog);
+        this.activity.onWaitCancelClick(type, baseDialog);
     }
 }

@@ -16,6 +16,6 @@ public final class AiEditorSelectionCallback implements CommonDialogs.NegativeCa
 
     @Override
     public final void onAction(BaseDialog baseDialog) {
-        this.activity.onDialogCancel(baseDialog);
+        this.activity.handleDialogCancel(baseDialog);
     }
 }

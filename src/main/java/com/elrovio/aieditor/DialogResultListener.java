@@ -5,7 +5,7 @@ import com.elrovio.widget.dialog.alert.PositiveCallback;
 import app.dialog.BaseDialog;
 
 /**
- * Routes the dialog's positive action to onDialogConfirm on the activity.
+ * Routes the dialog's positive action to the activity's confirm handler.
  */
 public final class DialogResultListener implements PositiveCallback {
     public final AiEditorActivity activity;
@@ -16,6 +16,6 @@ public final class DialogResultListener implements PositiveCallback {
 
     @Override
     public final void onAction(BaseDialog baseDialog) {
-        this.activity.onDialogConfirm(baseDialog);
+        this.activity.handleDialogConfirm(baseDialog);
     }
 }

@@ -12,6 +12,6 @@ public final class EffectDoneListener implements AiEditorEffectView.OnTouchHotLi
 
     @Override
     public final void onTouchHot() {
-        this.activity.onCompareClick();
+        this.activity.reportCompareClick();
     }
 }
