@@ -3,7 +3,7 @@ package com.elrovio.easyeditor;
 import com.elrovio.easyeditor.widget.EasyEditorGestureController;
 
 /**
- * Gesture listener that passes the transform float array unchanged to applyTransformPublic. The
+ * Gesture listener that passes the transform float array unchanged to applyTransform. The
  * array is not copied here.
  */
 public final /* synthetic */ class ActivityGestureCallback implements EasyEditorGestureController.GestureListener {
@@ -15,6 +15,6 @@ public final /* synthetic */ class ActivityGestureCallback implements EasyEditor
 
     @Override
     public final void onTransform(float[] fArr) {
-        this.activity.applyTransformPublic(fArr);
+        this.activity.applyTransform(fArr);
     }
 }

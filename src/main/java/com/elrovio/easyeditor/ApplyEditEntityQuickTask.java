@@ -4,7 +4,7 @@ import com.elrovio.easyeditor.entity.FaceEffectItem;
 
 /**
  * The FaceEffectItem is captured when the task is built. It is passed to
- * applyEditEntityQuickPublic rather than to applyEditEntityPublic, which ApplyEditEntityTask uses.
+ * applyEditEntityQuick rather than to applyEditEntity, which ApplyEditEntityTask uses.
  */
 public final /* synthetic */ class ApplyEditEntityQuickTask implements Runnable {
     public final /* synthetic */ EasyEditorActivity activity;
@@ -17,6 +17,6 @@ public final /* synthetic */ class ApplyEditEntityQuickTask implements Runnable 
 
     @Override
     public final void run() {
-        this.activity.applyEditEntityQuickPublic(this.faceEffectItem);
+        this.activity.applyEditEntityQuick(this.faceEffectItem);
     }
 }

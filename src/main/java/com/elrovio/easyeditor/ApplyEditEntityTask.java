@@ -17,6 +17,6 @@ public final /* synthetic */ class ApplyEditEntityTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.applyEditEntityPublic(this.faceEffectItem);
+        this.activity.applyEditEntity(this.faceEffectItem);
     }
 }

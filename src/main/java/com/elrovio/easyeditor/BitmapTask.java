@@ -18,6 +18,6 @@ public final /* synthetic */ class BitmapTask implements Runnable {
     @Override
     public final void run() {
         // The same Bitmap reference is passed every time this task runs.
-        this.activity.setPreviewBitmapPublic(this.bitmap);
+        this.activity.setPreviewBitmap(this.bitmap);
     }
 }

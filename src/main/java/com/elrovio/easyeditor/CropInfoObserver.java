@@ -15,6 +15,6 @@ public final /* synthetic */ class CropInfoObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        this.activity.refreshFaceIconPublic((EditState) obj);
+        this.activity.refreshFaceIcon((EditState) obj);
     }
 }

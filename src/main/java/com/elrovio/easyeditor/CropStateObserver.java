@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.elrovio.easyeditor.entity.CropState;
 
 /**
- * Observer that hands each CropState to onEffectSelectedPublic. Any other type fails the cast.
+ * Observer that hands each CropState to onEffectSelected. Any other type fails the cast.
  */
 public final /* synthetic */ class CropStateObserver implements Observer {
     public final /* synthetic */ EasyEditorActivity activity;
@@ -15,6 +15,6 @@ public final /* synthetic */ class CropStateObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        this.activity.onEffectSelectedPublic((CropState) obj);
+        this.activity.onEffectSelected((CropState) obj);
     }
 }

@@ -327,7 +327,7 @@ public class EasyEditorActivity extends BaseActivity {
      * The stored edit flag is 2 while changes are unsaved and 0 otherwise. The compare control is
      * enabled only when the state reports changes.
      */
-    private void refreshFaceIcon(EditState state) {
+    void refreshFaceIcon(EditState state) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37626);
         // 2 and 0 are the only values this activity writes. Save, exit and finish all reset the
         // flag to 0.
@@ -340,7 +340,7 @@ public class EasyEditorActivity extends BaseActivity {
      * Runs on the render thread through openRetouch. The source bitmap is read there, then the
      * fragment is shown on the main thread.
      */
-    private void prepareFaces() {
+    void prepareFaces() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37606);
         Bitmap bitmap = renderer.getRenderEngine().getResultBitmap();
         MainThreadUtils.runOnMainThread(() -> showCompareFragment(bitmap));
@@ -353,7 +353,7 @@ public class EasyEditorActivity extends BaseActivity {
      * animates to that face and then applies the start point. Always returns true, so the mapper
      * treats the tap as consumed.
      */
-    private boolean onFaceChanged(int index, int faceIndex, float[] anchor, float[] glTransform) {
+    boolean onFaceChanged(int index, int faceIndex, float[] anchor, float[] glTransform) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37618);
         if (faceIndex == -1) {
             binding.editLayer.resumeAutoShow();
@@ -396,7 +396,7 @@ public class EasyEditorActivity extends BaseActivity {
      * A null result is ignored. With no faces, the mode is flipped and the effect list is shown.
      * With several faces, the tip hides after 5 seconds.
      */
-    private void onFaceDetected(FaceData data) {
+    void onFaceDetected(FaceData data) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37631);
         if (data == null) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(37631);
@@ -413,13 +413,13 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(37631);
     }
 
-    private void setFaceList(List list) {
+    void setFaceList(List list) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37630);
         faceMapper.setFaces(list);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37630);
     }
 
-    private void setRenderBitmap(Bitmap bitmap) {
+    void setRenderBitmap(Bitmap bitmap) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37629);
         renderer.setOverlayBitmap(bitmap);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37629);
@@ -435,7 +435,7 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(37628);
     }
 
-    private void finishSaving(String path) {
+    void finishSaving(String path) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37627);
         AppSettings.setHasImageEdit(this, 0);
         binding.editLayer.clearTips();
@@ -443,7 +443,7 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(37627);
     }
 
-    private void setPreviewBitmap(Bitmap bitmap) {
+    void setPreviewBitmap(Bitmap bitmap) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37625);
         binding.previewView.setSrcBitmap(bitmap);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37625);
@@ -452,7 +452,7 @@ public class EasyEditorActivity extends BaseActivity {
     /**
      * Runs on the render thread. The result is handed to the preview only when one was read.
      */
-    private void exportBitmap() {
+    void exportBitmap() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37624);
         Bitmap bitmap = renderer.getRenderEngine().getCroppedBitmap();
         if (bitmap != null) {
@@ -461,20 +461,20 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(37624);
     }
 
-    private void refreshUndo() {
+    void refreshUndo() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37622);
         binding.editLayer.resumeAutoShow();
         com.renvozo.library.appcia.anr.AnrTracer.exit(37622);
     }
 
-    private void onEffectSelected(CropState state) {
+    void onEffectSelected(CropState state) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37623);
         faceMapper.applyEditParams(state);
         renderer.getRenderEngine().queueGlTask(this::exportBitmap);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37623);
     }
 
-    private void refreshFaceControls() {
+    void refreshFaceControls() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37621);
         // With no visible faces the mode switch is dimmed to 0.3 but stays visible. Its click
         // handler then shows a toast.
@@ -485,7 +485,7 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(37621);
     }
 
-    private void applyInitialTransform() {
+    void applyInitialTransform() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37620);
         // The first readiness callback frames face 0 once. Later callbacks only refresh the face
         // controls.
@@ -512,7 +512,7 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(37619);
     }
 
-    private void onApplyClick(View view) {
+    void onApplyClick(View view) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37637);
         binding.editLayer.pause();
         viewModel.saveImage(faceMapper);
@@ -527,7 +527,7 @@ public class EasyEditorActivity extends BaseActivity {
      * While the view is pressed the original image is shown. Release or cancel restores the result
      * and logs the compare. Returning true keeps receiving the rest of the gesture.
      */
-    private boolean onCompareTouch(View view, MotionEvent event) {
+    boolean onCompareTouch(View view, MotionEvent event) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37638);
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             view.setAlpha(0.5f);
@@ -543,13 +543,13 @@ public class EasyEditorActivity extends BaseActivity {
         return true;
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37639);
         onBackPressed();
         com.renvozo.library.appcia.anr.AnrTracer.exit(37639);
     }
 
-    private void onRedoClick(View view) {
+    void onRedoClick(View view) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37640);
         // Taps that come within 150 ms of the last one are dropped, so a double tap does not step
         // twice.
@@ -562,7 +562,7 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(37640);
     }
 
-    private void onUndoClick(View view) {
+    void onUndoClick(View view) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37641);
         if (ClickThrottle.isWithinInterval(150L)) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(37641);
@@ -577,7 +577,7 @@ public class EasyEditorActivity extends BaseActivity {
      * The renderer, face mapper and preview each get the same transform, so their overlays stay
      * aligned.
      */
-    private void applyTransform(float[] glTransform) {
+    void applyTransform(float[] glTransform) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37642);
         renderer.setTransform(glTransform);
         faceMapper.updateFaceMatrix(glTransform);
@@ -607,7 +607,7 @@ public class EasyEditorActivity extends BaseActivity {
      * viewport first, because the renderer and face mapper then read its transform. The layout
      * work is posted to the main thread.
      */
-    private void applyAdjustCube(int surfaceWidth, int textLineHeight, float[] glTransform) {
+    void applyAdjustCube(int surfaceWidth, int textLineHeight, float[] glTransform) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37633);
         gestureController.setViewport(surfaceWidth, textLineHeight, glTransform);
         renderer.setTransform(gestureController.getTransform());
@@ -626,7 +626,7 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(37634);
     }
 
-    private void onModeSwitchClick(View view) {
+    void onModeSwitchClick(View view) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37636);
         if (faceMapper.getVisibleFaceCount() < 1) {
             ToastUtils.show(ResSTRING.need_face);
@@ -652,7 +652,7 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(37636);
     }
 
-    private void onNextFaceClick(View view) {
+    void onNextFaceClick(View view) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37616);
         // Starts the search one past the current face so that repeated taps cycle through the
         // faces.
@@ -669,7 +669,7 @@ public class EasyEditorActivity extends BaseActivity {
     /**
      * Undo and redo are off when there is no history.
      */
-    private void updateFaceButtons(EditHistory history) {
+    void updateFaceButtons(EditHistory history) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37615);
         boolean next = history != null && history.canUndo();
         boolean option = history != null && history.canRedo();
@@ -678,7 +678,7 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(37615);
     }
 
-    private void selectFaceIndex(int index) {
+    void selectFaceIndex(int index) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37617);
         binding.editLayer.resumeAutoShow();
         sceneController.applyEffectAt(index, -1);
@@ -690,7 +690,7 @@ public class EasyEditorActivity extends BaseActivity {
      * adjust effects first reset the view to full, then apply. Entries carrying neither kind are
      * ignored.
      */
-    private void handleEditUpdate(FaceEffectItem item) {
+    void handleEditUpdate(FaceEffectItem item) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37612);
         if (item == null) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(37612);
@@ -729,13 +729,13 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(37612);
     }
 
-    private void applyEditEntity(FaceEffectItem item) {
+    void applyEditEntity(FaceEffectItem item) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37613);
         sceneController.onEffectEvent(item);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37613);
     }
 
-    private void applyEditEntityQuick(FaceEffectItem item) {
+    void applyEditEntityQuick(FaceEffectItem item) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37614);
         sceneController.onEffectEvent(item);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37614);
@@ -744,7 +744,7 @@ public class EasyEditorActivity extends BaseActivity {
     /**
      * Auto render is paused while the fragment covers the preview. resetCompare turns it back on.
      */
-    private void showCompareFragment(Bitmap bitmap) {
+    void showCompareFragment(Bitmap bitmap) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37607);
         hideLoading();
         hideControls();
@@ -873,7 +873,7 @@ public class EasyEditorActivity extends BaseActivity {
     }
 
     /** 处理分享选择结果（拼图/简易编辑） */
-    private void handleShareSelection(ShareLinkData data) {
+    void handleShareSelection(ShareLinkData data) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37611);
         // Both choices mark the SPM flag before jumping. Only the editor choice closes this
         // activity.
@@ -935,7 +935,7 @@ public class EasyEditorActivity extends BaseActivity {
      * Resets the edit layer when the share dialog closes, unless the preview in use is the panel
      * view.
      */
-    private void hideFloatingPanel() {
+    void hideFloatingPanel() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37610);
         if (sceneController.getPreviewView() != binding.panelView) {
             binding.editLayer.reset();

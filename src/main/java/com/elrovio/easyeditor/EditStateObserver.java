@@ -16,6 +16,6 @@ public final /* synthetic */ class EditStateObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        this.activity.updateFaceButtonsPublic((EditHistory) obj);
+        this.activity.updateFaceButtons((EditHistory) obj);
     }
 }

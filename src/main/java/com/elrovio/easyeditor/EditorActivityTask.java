@@ -12,6 +12,6 @@ public final class EditorActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.hideFloatingPanelPublic();
+        this.activity.hideFloatingPanel();
     }
 }

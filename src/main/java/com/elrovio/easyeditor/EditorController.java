@@ -75,7 +75,7 @@ public class EditorController {
 
     public EditorController(EasyEditorActivity activity) {
         this.activity = activity;
-        binding = activity.getBindingPublic();
+        binding = activity.getBinding();
         viewModel = activity.getViewModel();
         gestureController = activity.getGestureController();
         faceEffectGroups = FaceEffects.buildEffectMap();
@@ -84,11 +84,11 @@ public class EditorController {
         initFilterList();
     }
 
-    private void onFaceEnableClick(View view) {
+    void onFaceEnableClick(View view) {
         setFaceMode(true);
     }
 
-    private void onFaceDisableClick(View view) {
+    void onFaceDisableClick(View view) {
         setFaceMode(false);
     }
 
@@ -660,7 +660,7 @@ public class EditorController {
 
     }
 
-    private boolean shouldSelectCropRotateItem(int position, EditEffect item) {
+    boolean shouldSelectCropRotateItem(int position, EditEffect item) {
         if (binding.editEffectsRv.getEffectLayoutManager().getCurrentPosition() == position && item.getType() != EditEffectEnum.CropRotate) {
             return false;
         }

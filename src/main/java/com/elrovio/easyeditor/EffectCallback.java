@@ -1,7 +1,7 @@
 package com.elrovio.easyeditor;
 
 /**
- * Effect listener. Its boolean result comes from onFaceChangedPublic, and both float arrays are
+ * Effect listener. Its boolean result comes from onFaceChanged, and both float arrays are
  * passed without being copied.
  */
 public final /* synthetic */ class EffectCallback implements EffectOperation.EffectListener {
@@ -13,6 +13,6 @@ public final /* synthetic */ class EffectCallback implements EffectOperation.Eff
 
     @Override
     public final boolean onFaceTouch(int i, int i2, float[] fArr, float[] fArr2) {
-        return this.activity.onFaceChangedPublic(i, i2, fArr, fArr2);
+        return this.activity.onFaceChanged(i, i2, fArr, fArr2);
     }
 }

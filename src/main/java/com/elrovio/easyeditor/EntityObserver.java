@@ -15,6 +15,6 @@ public final /* synthetic */ class EntityObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        this.activity.handleEditUpdatePublic((FaceEffectItem) obj);
+        this.activity.handleEditUpdate((FaceEffectItem) obj);
     }
 }

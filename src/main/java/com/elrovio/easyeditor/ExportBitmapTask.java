@@ -1,7 +1,7 @@
 package com.elrovio.easyeditor;
 
 /**
- * Runnable that calls exportBitmapPublic on the captured activity when it is run.
+ * Runnable that calls exportBitmap on the captured activity when it is run.
  */
 public final /* synthetic */ class ExportBitmapTask implements Runnable {
     public final /* synthetic */ EasyEditorActivity activity;
@@ -12,6 +12,6 @@ public final /* synthetic */ class ExportBitmapTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.exportBitmapPublic();
+        this.activity.exportBitmap();
     }
 }

@@ -15,6 +15,6 @@ public final /* synthetic */ class FaceDataObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        this.activity.onFaceDetectedPublic((FaceData) obj);
+        this.activity.onFaceDetected((FaceData) obj);
     }
 }

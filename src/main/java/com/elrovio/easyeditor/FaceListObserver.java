@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 /**
- * Observer that hands the face list to setFaceListPublic. The raw List cast does not check its
+ * Observer that hands the face list to setFaceList. The raw List cast does not check its
  * elements.
  */
 public final /* synthetic */ class FaceListObserver implements Observer {
@@ -16,6 +16,6 @@ public final /* synthetic */ class FaceListObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        this.activity.setFaceListPublic((List) obj);
+        this.activity.setFaceList((List) obj);
     }
 }

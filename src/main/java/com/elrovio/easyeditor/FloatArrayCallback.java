@@ -4,7 +4,7 @@ import com.elrovio.easyeditor.effect.GlPreviewRenderer;
 
 /**
  * Matrix listener. The two ints and the float array go unchanged, in the same order, to
- * applyAdjustCubePublic.
+ * applyAdjustCube.
  */
 public final /* synthetic */ class FloatArrayCallback implements GlPreviewRenderer.OnMatrixChangedListener {
     public final /* synthetic */ EasyEditorActivity activity;
@@ -15,6 +15,6 @@ public final /* synthetic */ class FloatArrayCallback implements GlPreviewRender
 
     @Override
     public final void onMatrixChanged(int i, int i2, float[] fArr) {
-        this.activity.applyAdjustCubePublic(i, i2, fArr);
+        this.activity.applyAdjustCube(i, i2, fArr);
     }
 }

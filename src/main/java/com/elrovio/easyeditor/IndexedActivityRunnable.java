@@ -14,6 +14,6 @@ public final class IndexedActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.selectFaceIndexPublic(index);
+        activity.selectFaceIndex(index);
     }
 }

@@ -1,7 +1,7 @@
 package com.elrovio.easyeditor;
 
 /**
- * Runnable that calls applyInitialTransformPublic on the captured activity when it is run.
+ * Runnable that calls applyInitialTransform on the captured activity when it is run.
  */
 public final /* synthetic */ class InitialTransformTask implements Runnable {
     public final /* synthetic */ EasyEditorActivity activity;
@@ -12,6 +12,6 @@ public final /* synthetic */ class InitialTransformTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.applyInitialTransformPublic();
+        this.activity.applyInitialTransform();
     }
 }

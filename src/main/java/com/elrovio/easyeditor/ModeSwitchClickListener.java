@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Click listener that passes every click and its view straight on to onModeSwitchClickPublic.
+ * Click listener that passes every click and its view straight on to onModeSwitchClick.
  */
 public final /* synthetic */ class ModeSwitchClickListener implements OnClickListener {
     public final /* synthetic */ EasyEditorActivity activity;
@@ -15,6 +15,6 @@ public final /* synthetic */ class ModeSwitchClickListener implements OnClickLis
 
     @Override
     public final void onClick(View view) {
-        this.activity.onModeSwitchClickPublic(view);
+        this.activity.onModeSwitchClick(view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Click listener that passes every click and its view straight on to onNextFaceClickPublic.
+ * Click listener that passes every click and its view straight on to onNextFaceClick.
  */
 public final /* synthetic */ class NextFaceClickListener implements OnClickListener {
     public final /* synthetic */ EasyEditorActivity activity;
@@ -15,6 +15,6 @@ public final /* synthetic */ class NextFaceClickListener implements OnClickListe
 
     @Override
     public final void onClick(View view) {
-        this.activity.onNextFaceClickPublic(view);
+        this.activity.onNextFaceClick(view);
     }
 }

@@ -1,7 +1,7 @@
 package com.elrovio.easyeditor;
 
 /**
- * Runnable that calls prepareFacesPublic on the activity it was built with, whenever a handler or
+ * Runnable that calls prepareFaces on the activity it was built with, whenever a handler or
  * thread runs it.
  */
 public final /* synthetic */ class PrepareFacesTask implements Runnable {
@@ -13,6 +13,6 @@ public final /* synthetic */ class PrepareFacesTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.prepareFacesPublic();
+        this.activity.prepareFaces();
     }
 }

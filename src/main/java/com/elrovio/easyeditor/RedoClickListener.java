@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Click listener that passes every click and its view straight on to onRedoClickPublic.
+ * Click listener that passes every click and its view straight on to onRedoClick.
  */
 public final /* synthetic */ class RedoClickListener implements OnClickListener {
     public final /* synthetic */ EasyEditorActivity activity;
@@ -15,6 +15,6 @@ public final /* synthetic */ class RedoClickListener implements OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.onRedoClickPublic(view);
+        this.activity.onRedoClick(view);
     }
 }

@@ -1,7 +1,7 @@
 package com.elrovio.easyeditor;
 
 /**
- * Runnable that calls refreshFaceControlsPublic on the captured activity when it is run.
+ * Runnable that calls refreshFaceControls on the captured activity when it is run.
  */
 public final /* synthetic */ class RefreshFaceControlsTask implements Runnable {
     public final /* synthetic */ EasyEditorActivity activity;
@@ -12,6 +12,6 @@ public final /* synthetic */ class RefreshFaceControlsTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.refreshFaceControlsPublic();
+        this.activity.refreshFaceControls();
     }
 }

@@ -1,7 +1,7 @@
 package com.elrovio.easyeditor;
 
 /**
- * Runnable that calls refreshUndoPublic on the captured activity when it is run.
+ * Runnable that calls refreshUndo on the captured activity when it is run.
  */
 public final /* synthetic */ class RefreshUndoTask implements Runnable {
     public final /* synthetic */ EasyEditorActivity activity;
@@ -12,6 +12,6 @@ public final /* synthetic */ class RefreshUndoTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.refreshUndoPublic();
+        this.activity.refreshUndo();
     }
 }

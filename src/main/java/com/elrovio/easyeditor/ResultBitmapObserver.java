@@ -16,6 +16,6 @@ public final /* synthetic */ class ResultBitmapObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        this.activity.setRenderBitmapPublic((Bitmap) obj);
+        this.activity.setRenderBitmap((Bitmap) obj);
     }
 }

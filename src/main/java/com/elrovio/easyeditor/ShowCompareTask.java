@@ -17,6 +17,6 @@ public final /* synthetic */ class ShowCompareTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.showCompareFragmentPublic(this.bitmap);
+        this.activity.showCompareFragment(this.bitmap);
     }
 }

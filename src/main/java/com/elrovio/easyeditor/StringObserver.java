@@ -13,6 +13,6 @@ public final /* synthetic */ class StringObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        this.activity.finishSavingPublic((String) obj);
+        this.activity.finishSaving((String) obj);
     }
 }

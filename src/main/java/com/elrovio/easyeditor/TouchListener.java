@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.View.OnTouchListener;
 
 /**
- * Touch listener. Its return value, from onCompareTouchPublic, decides whether the touch event
+ * Touch listener. Its return value, from onCompareTouch, decides whether the touch event
  * counts as consumed.
  */
 public final /* synthetic */ class TouchListener implements OnTouchListener {
@@ -17,6 +17,6 @@ public final /* synthetic */ class TouchListener implements OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        return this.activity.onCompareTouchPublic(view, motionEvent);
+        return this.activity.onCompareTouch(view, motionEvent);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Click listener that passes every click and its view straight on to onUndoClickPublic.
+ * Click listener that passes every click and its view straight on to onUndoClick.
  */
 public final /* synthetic */ class UndoClickListener implements OnClickListener {
     public final /* synthetic */ EasyEditorActivity activity;
@@ -15,6 +15,6 @@ public final /* synthetic */ class UndoClickListener implements OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.onUndoClickPublic(view);
+        this.activity.onUndoClick(view);
     }
 }

@@ -489,7 +489,7 @@ public class EditPipeline {
     /**
      * GL thread. Renders every other face into the face texture, then selects the given face.
      */
-    private void setMakeupFace(int face) {
+    void setMakeupFace(int face) {
         if (faceTexture == null) {
             faceTexture = TextureHelper.createTarget(sourceBitmap.getWidth(), sourceBitmap.getHeight());
         }
