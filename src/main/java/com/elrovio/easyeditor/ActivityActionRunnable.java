@@ -12,6 +12,6 @@ public final class ActivityActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.exitQuietly();
+        activity.exitWithoutPrompt();
     }
 }

@@ -4,7 +4,7 @@ import com.elrovio.camera.makeup.MakeupEntity;
 import com.elrovio.widget.adapter.ItemAdapter;
 
 /**
- * Item interceptor whose boolean result comes from shouldSelectCameraEffect. Items must be
+ * Item interceptor whose boolean result comes from handleCameraEffectClick. Items must be
  * MakeupEntity, or the cast throws ClassCastException.
  */
 public final /* synthetic */ class CameraEffectSelectCallback implements ItemAdapter.ItemInterceptor {
@@ -16,6 +16,6 @@ public final /* synthetic */ class CameraEffectSelectCallback implements ItemAda
 
     @Override
     public final boolean intercept(int i, Object obj) {
-        return this.controller.shouldSelectCameraEffect(i, (MakeupEntity) obj);
+        return this.controller.handleCameraEffectClick(i, (MakeupEntity) obj);
     }
 }

@@ -16,6 +16,6 @@ public final /* synthetic */ class CameraObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        this.controller.onCameraEffectSelected((MakeupEntity) obj);
+        this.controller.applyCameraEffect((MakeupEntity) obj);
     }
 }

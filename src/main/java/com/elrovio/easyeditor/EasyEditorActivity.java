@@ -923,7 +923,7 @@ public class EasyEditorActivity extends BaseActivity {
     /**
      * Calls the superclass directly to skip the checks in onBackPressed above.
      */
-    private void exitWithoutPrompt() {
+    void exitWithoutPrompt() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37609);
         super.onBackPressed();
         StatisticsAgent.logEventNoParams("easyeditor_back");

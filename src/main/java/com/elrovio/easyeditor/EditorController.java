@@ -75,7 +75,7 @@ public class EditorController {
 
     public EditorController(EasyEditorActivity activity) {
         this.activity = activity;
-        binding = activity.getBinding();
+        binding = activity.getBindingPublic();
         viewModel = activity.getViewModel();
         gestureController = activity.getGestureController();
         faceEffectGroups = FaceEffects.buildEffectMap();
@@ -96,7 +96,7 @@ public class EditorController {
      * Items are single-select. Tapping the already-centred item does nothing. Returning false
      * leaves selection to the layout manager's select listener.
      */
-    private boolean selectEffectIfChanged(int position, FaceEffectParam effect) {
+    boolean selectEffectIfChanged(int position, FaceEffectParam effect) {
         //判断是否与之前的item相同,单选效果，相同item直接点击无效
         if (binding.rvFunction.getEffectLayoutManager().getCurrentPosition() == position) {
             return false;
@@ -105,7 +105,7 @@ public class EditorController {
         return false;
     }
 
-    private boolean handleCameraEffectClick(int position, MakeupEntity material) {
+    boolean handleCameraEffectClick(int position, MakeupEntity material) {
         if (binding.rvFunction.getEffectLayoutManager().getCurrentPosition() == position) {
             return false;
         }
@@ -129,11 +129,11 @@ public class EditorController {
         return false;
     }
 
-    private void storeFilterGroups(SparseArray<List<MakeupEntity>> cameraEffects) {
+    void storeFilterGroups(SparseArray<List<MakeupEntity>> cameraEffects) {
         cameraEffectGroups = cameraEffects;
     }
 
-    private void applyCameraEffect(MakeupEntity material) {
+    void applyCameraEffect(MakeupEntity material) {
         if (currentCameraEffects == null || material == null) {
             return;
         }
@@ -142,7 +142,7 @@ public class EditorController {
         binding.rvFunction.removeEffect(material);
     }
 
-    private void resetIntensity(View view) {
+    void resetIntensity(View view) {
         if (viewModel.getFaceEffect() == null) {
             return;
         }
@@ -152,7 +152,7 @@ public class EditorController {
         binding.editLayer.dismiss();
     }
 
-    private void onAiBeautyClick(View view) {
+    void onAiBeautyClick(View view) {
         if (viewModel.getFaceEffect() == null) {
             return;
         }
@@ -180,18 +180,18 @@ public class EditorController {
         }
     }
 
-    private void resetToFull() {
+    void resetToFull() {
         viewModel.setEffectAlpha(100, true);
         updateEffectButtons(viewModel.getFaceEffect());
     }
 
-    private void hideTitleAndPreview() {
+    void hideTitleAndPreview() {
         binding.titleText.setVisibility(View.GONE);
         binding.sbEffectAlpha.setVisibility(View.GONE);
         activity.openRetouch();
     }
 
-    private void hideLayout() {
+    void hideLayout() {
         binding.bottomBar.setVisibility(View.GONE);
     }
 
@@ -668,12 +668,12 @@ public class EditorController {
         return false;
     }
 
-    private void setFilterListData(List<Filter> filters) {
+    void setFilterListData(List<Filter> filters) {
         this.filters = filters;
         filterAdapter.addItemsRaw(filters, EeFilterViewHolder.class, true);
     }
 
-    private boolean selectFilter(int position, Filter filter) {
+    boolean selectFilter(int position, Filter filter) {
         // The filter is compared by reference, so re-tapping the selected filter object is
         // ignored.
         if (filterAdapter.getSelectedKey() == filter) {

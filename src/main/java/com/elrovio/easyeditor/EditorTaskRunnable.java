@@ -12,6 +12,6 @@ public final class EditorTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        editor.onResetPressed();
+        editor.resetToFull();
     }
 }

@@ -16,6 +16,6 @@ public final class FilterChooserListener implements ItemAdapter.ItemInterceptor 
 
     @Override
     public final boolean intercept(int position, Object item) {
-        return editor.shouldSelectFilter(position, (Filter) item);
+        return editor.selectFilter(position, (Filter) item);
     }
 }

@@ -1,7 +1,7 @@
 package com.elrovio.easyeditor;
 
 /**
- * Runnable that calls the controller's onHideLabel when it is run.
+ * Runnable that calls the controller's hideTitleAndPreview when it is run.
  */
 public final /* synthetic */ class HideLabelTask implements Runnable {
     public final /* synthetic */ EditorController controller;
@@ -12,6 +12,6 @@ public final /* synthetic */ class HideLabelTask implements Runnable {
 
     @Override
     public final void run() {
-        this.controller.onHideLabel();
+        this.controller.hideTitleAndPreview();
     }
 }

@@ -1,7 +1,7 @@
 package com.elrovio.easyeditor;
 
 /**
- * Runnable that calls the controller's onHideLayout when it is run.
+ * Runnable that calls the controller's hideLayout when it is run.
  */
 public final /* synthetic */ class HideLayoutTask implements Runnable {
     public final /* synthetic */ EditorController controller;
@@ -12,6 +12,6 @@ public final /* synthetic */ class HideLayoutTask implements Runnable {
 
     @Override
     public final void run() {
-        this.controller.onHideLayout();
+        this.controller.hideLayout();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View.OnClickListener;
 
 /**
  * Click listener that passes every click and its view straight on to the controller's
- * onIntensityClick.
+ * onAiBeautyClick.
  */
 public final /* synthetic */ class IntensityClickListener implements OnClickListener {
     public final /* synthetic */ EditorController controller;
@@ -16,6 +16,6 @@ public final /* synthetic */ class IntensityClickListener implements OnClickList
 
     @Override
     public final void onClick(View view) {
-        this.controller.onIntensityClick(view);
+        this.controller.onAiBeautyClick(view);
     }
 }

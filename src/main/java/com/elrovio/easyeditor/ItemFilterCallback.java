@@ -4,7 +4,7 @@ import com.elrovio.easyeditor.entity.FaceEffectParam;
 import com.elrovio.widget.adapter.ItemAdapter;
 
 /**
- * Item interceptor whose boolean result comes from shouldSelectEffect. Items must be
+ * Item interceptor whose boolean result comes from selectEffectIfChanged. Items must be
  * FaceEffectParam, or the cast throws.
  */
 public final /* synthetic */ class ItemFilterCallback implements ItemAdapter.ItemInterceptor {
@@ -16,6 +16,6 @@ public final /* synthetic */ class ItemFilterCallback implements ItemAdapter.Ite
 
     @Override
     public final boolean intercept(int i, Object obj) {
-        return this.controller.shouldSelectEffect(i, (FaceEffectParam) obj);
+        return this.controller.selectEffectIfChanged(i, (FaceEffectParam) obj);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 /**
- * Observer that hands the list to setFilters. The raw List cast does not check element types.
+ * Observer that hands the list to setFilterListData. The raw List cast does not check element types.
  */
 public final /* synthetic */ class ListObserver implements Observer {
     public final /* synthetic */ EditorController controller;
@@ -15,6 +15,6 @@ public final /* synthetic */ class ListObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        this.controller.setFilters((List) obj);
+        this.controller.setFilterListData((List) obj);
     }
 }

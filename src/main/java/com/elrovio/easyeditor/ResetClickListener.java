@@ -5,7 +5,7 @@ import android.view.View.OnClickListener;
 
 /**
  * Click listener that passes every click and its view straight on to the controller's
- * onResetClick.
+ * resetIntensity.
  */
 public final /* synthetic */ class ResetClickListener implements OnClickListener {
     public final /* synthetic */ EditorController controller;
@@ -16,6 +16,6 @@ public final /* synthetic */ class ResetClickListener implements OnClickListener
 
     @Override
     public final void onClick(View view) {
-        this.controller.onResetClick(view);
+        this.controller.resetIntensity(view);
     }
 }

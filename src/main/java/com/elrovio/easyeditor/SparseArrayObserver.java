@@ -16,6 +16,6 @@ public final /* synthetic */ class SparseArrayObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        this.controller.setFilterGroups((SparseArray) obj);
+        this.controller.storeFilterGroups((SparseArray) obj);
     }
 }
