@@ -873,7 +873,7 @@ public class EasyEditorActivity extends BaseActivity {
     }
 
     /** 处理分享选择结果（拼图/简易编辑） */
-    void handleShareSelection(ShareLinkData data) {
+    private void handleShareSelection(ShareLinkData data) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37611);
         // Both choices mark the SPM flag before jumping. Only the editor choice closes this
         // activity.

@@ -5,7 +5,7 @@ import com.elrovio.sharelink.ShareOptionListener;
 
 /**
  * Share option listener that passes the chosen ShareLinkData, unchanged and possibly null, to
- * handleShareSelection.
+ * handleShareSelectionPublic.
  */
 public final /* synthetic */ class ShareLinkCallback implements ShareOptionListener {
     public final /* synthetic */ EasyEditorActivity activity;
@@ -16,6 +16,6 @@ public final /* synthetic */ class ShareLinkCallback implements ShareOptionListe
 
     @Override
     public final void onShare(ShareLinkData shareLinkData) {
-        this.activity.handleShareSelection(shareLinkData);
+        this.activity.handleShareSelectionPublic(shareLinkData);
     }
 }
