@@ -7,7 +7,7 @@ import com.elrovio.camera.detect.LuminanceFrame;
 import com.elrovio.camera.detect.TextureHolder;
 
 /**
- * Captures every argument of applyMasks so the whole pass can run later on the render thread. Both
+ * Captures every argument of dispatchMasks so the whole pass can run later on the render thread. Both
  * bitmaps are held by reference, so callers must not recycle them before run executes.
  */
 public final class BitmapPassRunnable implements Runnable {
@@ -35,6 +35,6 @@ public final class BitmapPassRunnable implements Runnable {
     public final void run() {
         // Arguments are passed in the same order the constructor received them; keepAlpha is
         // forwarded unchanged.
-        renderer.applyMasks(this.source, this.options, this.callback, this.target, this.settings, this.keepAlpha);
+        renderer.dispatchMasks(this.source, this.options, this.callback, this.target, this.settings, this.keepAlpha);
     }
 }

@@ -3,7 +3,7 @@ package com.elrovio.easyeditor.effect;
 import android.graphics.Bitmap;
 
 /**
- * Defers updateLayerTexture with the captured bitmap, which must still be valid when run executes.
+ * Defers onUpdateBitmap with the captured bitmap, which must still be valid when run executes.
  */
 public final class BitmapTaskRunnable implements Runnable {
 
@@ -17,6 +17,6 @@ public final class BitmapTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        renderer.updateLayerTexture(bitmap);
+        renderer.onUpdateBitmap(bitmap);
     }
 }

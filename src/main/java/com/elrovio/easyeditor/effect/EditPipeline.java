@@ -128,7 +128,7 @@ public class EditPipeline {
     /**
      * Uploads a bitmap into the result texture on the GL thread.
      */
-    private void onUpdateBitmap(Bitmap bitmap) {
+    void onUpdateBitmap(Bitmap bitmap) {
         // The target is sized from the first bitmap uploaded and reused for later bitmaps.
         if (resultTexture == null) {
             resultTexture = TextureHelper.createTarget(bitmap.getWidth(), bitmap.getHeight());
@@ -407,7 +407,7 @@ public class EditPipeline {
         return FaceEffects.isEditEffectActive(editData.findEffect(EditEffectEnum.Definition));
     }
 
-    private void dispatchMasks(Bitmap bodyMask, TextureHolder bodyTexture,
+    void dispatchMasks(Bitmap bodyMask, TextureHolder bodyTexture,
                                LuminanceFrame lumaFrame, Bitmap faceMask,
                                FaceBlurTexture skinTexture, boolean isFacePhoto) {
 
@@ -434,7 +434,7 @@ public class EditPipeline {
     /**
      * GL thread.
      */
-    private void applyMakeup(int face) {
+    void applyMakeup(int face) {
         // Build makeup params.
         HashMap<Integer, MakeupParam> params = new HashMap<>(8);
         params.put(12, FaceEffects.createMakeupParam());
@@ -522,7 +522,7 @@ public class EditPipeline {
     /**
      * GL thread.
      */
-    private void onSelectFace(int face) {
+    void onSelectFace(int face) {
         switchFace(face, true);
         applyFaceEffects(editData.getFaceEffectsAt(face));
         outputDirty = true;
@@ -531,7 +531,7 @@ public class EditPipeline {
     /**
      * GL thread.
      */
-    private void applyEditEffect(EditEffect effect) {
+    void applyEditEffect(EditEffect effect) {
         switch (effect.getType()) {
             case Filter: {
                 Filter filter = editData.getFilter();
@@ -580,7 +580,7 @@ public class EditPipeline {
     /**
      * GL thread.
      */
-    private void applyFaceEffect(FaceEffectParam param) {
+    void applyFaceEffect(FaceEffectParam param) {
         applyFaceValue(param.getType(), param.getIntensity());
         outputDirty = true;
     }

@@ -3,7 +3,7 @@ package com.elrovio.easyeditor.effect;
 import com.elrovio.easyeditor.entity.EditEffect;
 
 /**
- * Defers setEditEffect with the captured effect until the runnable is run, usually on the render
+ * Defers applyEditEffect with the captured effect until the runnable is run, usually on the render
  * thread.
  */
 public final class EntityTaskRunnable implements Runnable {
@@ -18,6 +18,6 @@ public final class EntityTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        renderer.setEditEffect(entity);
+        renderer.applyEditEffect(entity);
     }
 }

@@ -3,7 +3,7 @@ package com.elrovio.easyeditor.effect;
 import com.elrovio.easyeditor.entity.FaceEffectParam;
 
 /**
- * Defers setFaceEffect with the captured parameter object; the object is held by reference, not
+ * Defers applyFaceEffect with the captured parameter object; the object is held by reference, not
  * copied.
  */
 public final class FilterTaskRunnable implements Runnable {
@@ -18,6 +18,6 @@ public final class FilterTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        renderer.setFaceEffect(filter);
+        renderer.applyFaceEffect(filter);
     }
 }

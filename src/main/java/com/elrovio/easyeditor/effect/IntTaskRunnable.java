@@ -1,7 +1,7 @@
 package com.elrovio.easyeditor.effect;
 
 /**
- * Defers one renderFaceTiles call with a fixed int, so it can be posted to the render thread and
+ * Defers one applyMakeup call with a fixed int, so it can be posted to the render thread and
  * run there.
  */
 public final class IntTaskRunnable implements Runnable {
@@ -16,6 +16,6 @@ public final class IntTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        renderer.renderFaceTiles(value);
+        renderer.applyMakeup(value);
     }
 }

@@ -1,7 +1,7 @@
 package com.elrovio.easyeditor.effect;
 
 /**
- * Defers selectFace with the captured int until the runnable is run.
+ * Defers onSelectFace with the captured int until the runnable is run.
  */
 public final class ModeIntRunnable implements Runnable {
 
@@ -15,6 +15,6 @@ public final class ModeIntRunnable implements Runnable {
 
     @Override
     public final void run() {
-        renderer.selectFace(mode);
+        renderer.onSelectFace(mode);
     }
 }
