@@ -8,9 +8,9 @@ import com.elrovio.widget.adapter.ItemAdapter;
  * the cast throws ClassCastException.
  */
 public final /* synthetic */ class CropItemSelectCallback implements ItemAdapter.ItemInterceptor {
-    public final /* synthetic */ ToolController controller;
+    public final /* synthetic */ CropRotateFragment controller;
 
-    public /* synthetic */ CropItemSelectCallback(ToolController controller) {
+    public /* synthetic */ CropItemSelectCallback(CropRotateFragment controller) {
         this.controller = controller;
     }
 

@@ -1,17 +1,17 @@
 package com.elrovio.easyeditor;
 
 /**
- * Runnable that calls the controller's onCropRectChanged when it is run.
+ * Runnable that calls the controller's syncCropRatio when it is run.
  */
 public final /* synthetic */ class CropRectChangedTask implements Runnable {
-    public final /* synthetic */ ToolController controller;
+    public final /* synthetic */ CropRotateFragment controller;
 
-    public /* synthetic */ CropRectChangedTask(ToolController controller) {
+    public /* synthetic */ CropRectChangedTask(CropRotateFragment controller) {
         this.controller = controller;
     }
 
     @Override
     public final void run() {
-        this.controller.onCropRectChanged();
+        this.controller.syncCropRatio();
     }
 }

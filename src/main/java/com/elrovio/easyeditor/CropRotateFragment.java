@@ -110,7 +110,7 @@ public class CropRotateFragment extends BottomFunctionFragment {
     /**
      * 用户点击比例列表项时，应用指定的裁剪比例
      */
-    private boolean onCropItemSelected(int position, @NonNull CropEnum selectCropEnum) {
+    boolean onCropItemSelected(int position, @NonNull CropEnum selectCropEnum) {
         // The stored crop type is converted against the current rotation, while the view's cut
         // mode uses the item exactly as tapped.
         CropEnum crop = CropEnum.transToSelectCropEnum(cropEntity.getRotation(), selectCropEnum);
@@ -129,7 +129,7 @@ public class CropRotateFragment extends BottomFunctionFragment {
     /**
      * 裁剪框拖动结束后同步裁剪比例
      */
-    private void syncCropRatio() {
+    void syncCropRatio() {
         cropEntity.setCropRect(((EditCropView) binding.cropView).getCropSelectedRectFRatio());
         updateResetVisibility();
     }
@@ -137,7 +137,7 @@ public class CropRotateFragment extends BottomFunctionFragment {
     /**
      * 用户点击旋转按钮，90 度顺时针旋转
      */
-    private void onRotateClicked(View view) {
+    void onRotateClicked(View view) {
         binding.cropView.rotate90();
         // The entity takes its angle from the view after rotating, so both always agree.
         cropEntity.setRotation(binding.cropView.getCurrentAngle());
@@ -153,7 +153,7 @@ public class CropRotateFragment extends BottomFunctionFragment {
     /**
      * 用户点击翻转按钮，水平/垂直翻转
      */
-    private void onFlipClicked(View view) {
+    void onFlipClicked(View view) {
         binding.cropView.flip();
         cropEntity.setRatioWidth(binding.cropView.getFlipHorizonVector());
         cropEntity.setRatioHeight(binding.cropView.getFlipVerticalVector());
@@ -162,22 +162,22 @@ public class CropRotateFragment extends BottomFunctionFragment {
     }
 
 
-    private void onCropTabClicked(View view) {
+    void onCropTabClicked(View view) {
         switchTab(true);
     }
 
 
-    private void onRotateTabClicked(View view) {
+    void onRotateTabClicked(View view) {
         switchTab(false);
     }
 
 
-    private void onSaveClicked(View view) {
+    void onSaveClicked(View view) {
         commitCrop();
     }
 
 
-    private void onResetClicked(View view) {
+    void onResetClicked(View view) {
         // Reset clears the entity first, then refreshViews pushes the cleared state back into
         // every control.
         cropEntity.reset();
@@ -188,7 +188,7 @@ public class CropRotateFragment extends BottomFunctionFragment {
     /**
      * 将比例列表滚动到指定裁剪类型位置
      */
-    private void scrollToCropEnum(@NonNull CropEnum cropEnum) {
+    void scrollToCropEnum(@NonNull CropEnum cropEnum) {
         binding.cropList.smoothScrollToPosition(cropAdapter.indexOfKey(cropEnum));
     }
 

@@ -5,17 +5,17 @@ import android.view.View.OnClickListener;
 
 /**
  * Click listener that passes every click and its view straight on to the tool controller's
- * onCropTabClick.
+ * onCropTabClicked.
  */
 public final /* synthetic */ class CropTabClickListener implements OnClickListener {
-    public final /* synthetic */ ToolController controller;
+    public final /* synthetic */ CropRotateFragment controller;
 
-    public /* synthetic */ CropTabClickListener(ToolController controller) {
+    public /* synthetic */ CropTabClickListener(CropRotateFragment controller) {
         this.controller = controller;
     }
 
     @Override
     public final void onClick(View view) {
-        this.controller.onCropTabClick(view);
+        this.controller.onCropTabClicked(view);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View.OnClickListener;
 
 /**
  * Click listener that passes every click and its view straight on to the tool controller's
- * onRotateClick.
+ * onRotateClicked.
  */
 public final /* synthetic */ class RotateClickListener implements OnClickListener {
-    public final /* synthetic */ ToolController controller;
+    public final /* synthetic */ CropRotateFragment controller;
 
-    public /* synthetic */ RotateClickListener(ToolController controller) {
+    public /* synthetic */ RotateClickListener(CropRotateFragment controller) {
         this.controller = controller;
     }
 
     @Override
     public final void onClick(View view) {
-        this.controller.onRotateClick(view);
+        this.controller.onRotateClicked(view);
     }
 }

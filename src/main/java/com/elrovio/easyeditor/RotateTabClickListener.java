@@ -5,17 +5,17 @@ import android.view.View.OnClickListener;
 
 /**
  * Click listener that passes every click and its view straight on to the tool controller's
- * onRotateTabClick.
+ * onRotateTabClicked.
  */
 public final /* synthetic */ class RotateTabClickListener implements OnClickListener {
-    public final /* synthetic */ ToolController controller;
+    public final /* synthetic */ CropRotateFragment controller;
 
-    public /* synthetic */ RotateTabClickListener(ToolController controller) {
+    public /* synthetic */ RotateTabClickListener(CropRotateFragment controller) {
         this.controller = controller;
     }
 
     @Override
     public final void onClick(View view) {
-        this.controller.onRotateTabClick(view);
+        this.controller.onRotateTabClicked(view);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View.OnClickListener;
 
 /**
  * Click listener that passes every click and its view straight on to the tool controller's
- * onSaveClick.
+ * onSaveClicked.
  */
 public final /* synthetic */ class SaveClickListener implements OnClickListener {
-    public final /* synthetic */ ToolController controller;
+    public final /* synthetic */ CropRotateFragment controller;
 
-    public /* synthetic */ SaveClickListener(ToolController controller) {
+    public /* synthetic */ SaveClickListener(CropRotateFragment controller) {
         this.controller = controller;
     }
 
     @Override
     public final void onClick(View view) {
-        this.controller.onSaveClick(view);
+        this.controller.onSaveClicked(view);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View.OnClickListener;
 
 /**
  * Click listener that passes every click and its view straight on to the tool controller's
- * onResetClick.
+ * onResetClicked.
  */
 public final /* synthetic */ class ToolResetClickListener implements OnClickListener {
-    public final /* synthetic */ ToolController controller;
+    public final /* synthetic */ CropRotateFragment controller;
 
-    public /* synthetic */ ToolResetClickListener(ToolController controller) {
+    public /* synthetic */ ToolResetClickListener(CropRotateFragment controller) {
         this.controller = controller;
     }
 
     @Override
     public final void onClick(View view) {
-        this.controller.onResetClick(view);
+        this.controller.onResetClicked(view);
     }
 }
