@@ -15,9 +15,9 @@ public final /* synthetic */ class BitmapObserver implements Observer {
     }
 
     /**
-     * A null value passes the cast and reaches setSourceBitmapPublic as null.
+     * A null value passes the cast and reaches resetModifyState as null.
      */
     public final void onChanged(Object obj) {
-        this.activity.setSourceBitmapPublic((Bitmap) obj);
+        this.activity.resetModifyState((Bitmap) obj);
     }
 }

@@ -425,7 +425,7 @@ public class EasyEditorActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(37629);
     }
 
-    private void setLoading(Boolean loading) {
+    void setLoading(Boolean loading) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37628);
         if (loading) {
             showLoading();
@@ -588,7 +588,7 @@ public class EasyEditorActivity extends BaseActivity {
     /**
      * A null bitmap means the image could not be loaded, so the activity closes.
      */
-    private void resetModifyState(Bitmap bitmap) {
+    void resetModifyState(Bitmap bitmap) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37635);
         if (bitmap == null) {
             finish();

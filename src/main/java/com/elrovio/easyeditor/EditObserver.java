@@ -2,7 +2,7 @@ package com.elrovio.easyeditor;
 
 import androidx.lifecycle.Observer;
 
-import app.core.aibeauty.ViewState;
+import app.core.aibeauty.AiBeautyView.ViewState;
 
 /**
  * Observer for progress events. Every value must be a ViewState, or the cast throws
@@ -16,6 +16,6 @@ public final /* synthetic */ class EditObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        this.controller.onProgressEvent((ViewState) obj);
+        this.controller.handleAdjustEvent((ViewState) obj);
     }
 }

@@ -168,7 +168,7 @@ public class EditorController {
         binding.editLayer.dismiss();
     }
 
-    private void handleAdjustEvent(@Nullable AiBeautyView.ViewState value) {
+    void handleAdjustEvent(@Nullable AiBeautyView.ViewState value) {
         if (value == null) {
             return;
         }

@@ -17,6 +17,6 @@ public final class WListObserver implements Observer {
      */
     @Override
     public final void onChanged(Object it) {
-        activity.onFlagChanged((Boolean) it);
+        activity.setLoading((Boolean) it);
     }
 }
