@@ -103,7 +103,7 @@ public class AlbumNativeAd {
             return;
         }
         impressionReported = true;
-        AdClickHandler.handle(activity, data);
+        AdClickHandler.handleClick(activity, data);
         AnrTracer.recordEnter(31954);
     }
 

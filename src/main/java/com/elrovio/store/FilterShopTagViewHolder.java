@@ -71,7 +71,7 @@ public final class FilterShopTagViewHolder extends ItemViewHolder<TagHolder> {
                 boldTextView4.setCompoundDrawables((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
             }
         }
-        this.viewBinding.tagContainer.setBackgroundDrawable(ShapeDrawables.createRadiusDrawable(getBackgroundColor(), ViewUtils.dp2pxFloat(15)));
+        this.viewBinding.tagContainer.setBackgroundDrawable(ShapeDrawables.INSTANCE.createRoundRect(getBackgroundColor(), ViewUtils.dp2pxFloat(15)));
         if (item.isChecked()) {
             this.viewBinding.categoryName.setStrokeWidth(0.8f);
             BoldTextView boldTextView5 = (BoldTextView) this.itemView.findViewById(ResID.categoryName);

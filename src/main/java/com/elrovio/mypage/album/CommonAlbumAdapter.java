@@ -776,7 +776,7 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 			}
 		}
 		
-		private void loadPreviewImage(CAImageInfo image) {
+		void loadPreviewImage(CAImageInfo image) {
 			// Glide must not be started on a finishing activity; any failure to start the load is
 			// logged and the cell keeps its placeholder.
 			if (activity == null || activity.isFinishing()) return;

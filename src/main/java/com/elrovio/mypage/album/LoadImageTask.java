@@ -3,7 +3,7 @@ package com.elrovio.mypage.album;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 
 /**
- * Runnable that defers loadImage for one item on the captured holder until it is posted.
+ * Runnable that defers loadPreviewImage for one item on the captured holder until it is posted.
  */
 public final class LoadImageTask implements Runnable {
     public final CommonAlbumAdapter.ItemViewHolder host;
@@ -16,6 +16,6 @@ public final class LoadImageTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.host.loadImage(this.item);
+        this.host.loadPreviewImage(this.item);
     }
 }
