@@ -8,7 +8,7 @@ import app.network.ApiResponse
 import app.network.ResponseCallback
 import com.elrovio.util.ListDiffUtils
 import com.elrovio.util.common.SortableItem
-import com.elrovio.util.printLog
+import com.elrovio.util.ViewUtils
 import com.elrovio.util.taskqueue.Task
 import com.elrovio.util.taskqueue.TaskScheduler
 import com.renvozo.http.api.MaterialApi
@@ -82,8 +82,6 @@ abstract class OnlineLocalMaterialCompator<httpJson : ApiResponse<List<dataEntit
     }
 
     override fun onFailure(throwable: Throwable?) {
-        super.onFailure(throwable)
-
         isInRequest = false
         // Clearing this lets executeHttpCompare or runIfReady fetch again.
         isProcessExecuted = false
@@ -103,7 +101,7 @@ abstract class OnlineLocalMaterialCompator<httpJson : ApiResponse<List<dataEntit
 
     open fun logAndApplyChanges(insert: List<roomEntity>?, update: List<roomEntity>?, remove: List<roomEntity>?) {
         super.onPartialChange(insert, update, remove)
-        "目标${materialType}:插入数据库:${insert?.size},升级数据库:${update?.size},删除数据库:${remove?.size}".printLog("xhttp")
+        ViewUtils.printLog("目标${materialType}:插入数据库:${insert?.size},升级数据库:${update?.size},删除数据库:${remove?.size}", "xhttp")
         applyChanges(insert, update, remove)
     }
 
