@@ -2,7 +2,6 @@ package com.elrovio.sharelink
 
 import android.view.View
 import app.dialog.BaseDialog
-import com.elrovio.beautyplus.adfilter.AdCapture
 import com.elrovio.beautyplus.databinding.AbstractShareAdDialogBinding
 import com.elrovio.util.ViewUtils
 import com.res.provider.ResLAYOUT
@@ -17,8 +16,6 @@ class ShareDialog : BaseDialog<AbstractShareAdDialogBinding>() {
 
     val mBinding: AbstractShareAdDialogBinding
         get() = binding
-
-    val mFeedBackManager: AdCapture by lazy(FeedBackManagerFactory)
 
     override fun getLayoutId(): Int = ResLAYOUT.share_ad_dialog
 
