@@ -711,7 +711,7 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 			
 		}
 		
-		private void onItemTap(View view) {
+		void onItemTap(View view) {
 			if (onItemActionListener != null) {
 				final int tagPosition = (int) itemView.getTag();
 				if (currentData.getImages() != null
@@ -722,7 +722,7 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 			}
 		}
 		
-		private void onCheckClick(View view) {
+		void onCheckClick(View view) {
 			if (binding == null) return;
 			final int tagPosition = (int) view.getTag();
 			if (currentData.getImages() != null) {

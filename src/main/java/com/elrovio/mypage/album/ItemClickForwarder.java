@@ -3,7 +3,7 @@ package com.elrovio.mypage.album;
 import android.view.View;
 
 /**
- * Routes clicks to the static onItemClick with the captured holder as the first argument.
+ * Routes clicks to the captured holder's onItemTap.
  */
 public final class ItemClickForwarder implements View.OnClickListener {
     public final CommonAlbumAdapter.ItemViewHolder host;
@@ -14,6 +14,6 @@ public final class ItemClickForwarder implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CommonAlbumAdapter.ItemViewHolder.onItemClick(this.host, view);
+        this.host.onItemTap(view);
     }
 }

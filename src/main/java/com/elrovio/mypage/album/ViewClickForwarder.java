@@ -3,7 +3,7 @@ package com.elrovio.mypage.album;
 import android.view.View;
 
 /**
- * Click listener that forwards every view click to the holder's onViewClick.
+ * Click listener that forwards every view click to the holder's onCheckClick.
  */
 public final class ViewClickForwarder implements View.OnClickListener {
     public final CommonAlbumAdapter.ItemViewHolder host;
@@ -14,6 +14,6 @@ public final class ViewClickForwarder implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.host.onViewClick(view);
+        this.host.onCheckClick(view);
     }
 }
