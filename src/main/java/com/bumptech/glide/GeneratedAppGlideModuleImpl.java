@@ -5,23 +5,37 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.elrovio.beautyplus.BeautyPlusGlideModule;
 import com.elrovio.beautyplus.GlideRequests;
 
 import java.util.Collections;
 import java.util.Set;
 
 /**
- * The app's Glide module in the form Glide's annotation processor generates (Glide loads it by
- * this name): its request managers are the app's GlideRequests, which GlideProxy casts to.
+ * What Glide's annotation processor generates from the app's @GlideModule (Glide loads it by this
+ * name): it hands on to BeautyPlusGlideModule, and its request managers are the app's
+ * GlideRequests, which GlideProxy casts to.
  */
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
+
+    private final BeautyPlusGlideModule appGlideModule = new BeautyPlusGlideModule();
 
     GeneratedAppGlideModuleImpl(Context context) {
     }
 
     @Override
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+        appGlideModule.applyOptions(context, builder);
+    }
+
+    @Override
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        appGlideModule.registerComponents(context, glide, registry);
+    }
+
+    @Override
     public boolean isManifestParsingEnabled() {
-        return false;
+        return appGlideModule.isManifestParsingEnabled();
     }
 
     @NonNull
