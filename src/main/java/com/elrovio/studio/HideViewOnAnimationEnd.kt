@@ -11,7 +11,7 @@ class HideViewOnAnimationEnd(
     /**
      * Hides on end only, so a cancelled animation still leaves the view hidden.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         view.hide()
     }
 }

@@ -53,7 +53,7 @@ class ItemFrame(val viewHolder: BaseLayerViewHolder, var width: Int, var height:
             alpha = it.animatedValue as Float
         }
         animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 action?.invoke()
             }
         })

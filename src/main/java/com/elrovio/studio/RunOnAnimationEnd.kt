@@ -8,7 +8,7 @@ class RunOnAnimationEnd(private val callback: (() -> Unit)?) :
     /**
      * A null callback makes this a no-op listener.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         callback?.invoke()
     }
 }

@@ -14,7 +14,7 @@ internal class StudioTabClickListener(private val callback: (Int, SubTabEnum) ->
      * Passes the position and its SubTabEnum to the callback, and throws on null data. Returning
      * false lets normal click handling continue.
      */
-    override fun shouldInterceptClick(position: Int, item: Item<Any>): Boolean {
+    override fun onItemClick(position: Int, item: Item<Any>): Boolean {
         item.data?.let {
             callback(position, it as SubTabEnum)
         } ?: throw TypeCastException("null cannot be cast to non-null type com.elrovio.studio.sub.SubTabEnum")

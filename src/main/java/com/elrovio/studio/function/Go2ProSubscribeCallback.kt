@@ -5,7 +5,7 @@ import android.view.View
 /**
  * The panel is shown again only after a successful subscription.
  */
-internal class Go2ProSubscribeCallback(private val owner: BaseSubFragment) : (Boolean) -> Unit {
+internal class Go2ProSubscribeCallback(private val owner: BaseSubFragment<*>) : (Boolean) -> Unit {
 
     override fun invoke(isSubscribe: Boolean) {
         if (isSubscribe) {

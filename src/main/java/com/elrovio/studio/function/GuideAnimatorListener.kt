@@ -6,7 +6,7 @@ import com.elrovio.util.MainThreadUtils
 
 class GuideAnimatorListener(private val fragment: RelightFragment) : AnimatorListenerAdapter() {
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         // Three seconds after the guide animation ends, the close button is clicked
         // programmatically, auto-dismissing the guide.
         MainThreadUtils.postToMainThreadDelayed({

@@ -6,7 +6,7 @@ import com.elrovio.studio.effect.StudioEffect
 
 internal class OnClickConfirmLambda(
     private val effect: PayableEffect,
-    private val fragment: BaseSubFragment
+    private val fragment: BaseSubFragment<*>
 ) : Function1<PayableEffect, Unit> {
 
     /**

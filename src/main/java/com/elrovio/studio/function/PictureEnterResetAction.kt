@@ -4,7 +4,7 @@ import com.elrovio.studio.PictureTransitionView
 
 class PictureEnterResetAction(
     private val view: PictureTransitionView,
-    private val fragment: BaseSubFragment
+    private val fragment: BaseSubFragment<*>
 ) : () -> Unit {
     /**
      * Reads the wrapper before clearing it; reversing these two steps would hand null to the

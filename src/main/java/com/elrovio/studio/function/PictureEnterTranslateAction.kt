@@ -6,7 +6,7 @@ import com.elrovio.util.ViewUtils
 
 class PictureEnterTranslateAction(
     private val view: PictureTransitionView,
-    private val fragment: BaseSubFragment
+    private val fragment: BaseSubFragment<*>
 ) : () -> Unit {
     override fun invoke() {
         // Runs only once init is done, because the canvas size and matrix read below are not valid

@@ -7,7 +7,7 @@ import com.elrovio.util.ViewUtils
 
 class PictureExitTranslateAction(
     private val view: PictureTransitionView,
-    private val fragment: BaseSubFragment
+    private val fragment: BaseSubFragment<*>
 ) : () -> Unit {
     override fun invoke() {
         // The origin for the exit is the current sub-module, not the fragment's sub-pipeline used

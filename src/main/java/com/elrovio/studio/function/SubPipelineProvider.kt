@@ -7,14 +7,14 @@ import com.elrovio.editengine.RenderPipeline
 /**
  * Each call builds a new SubPipeline on the render holder's shared engine.
  */
-internal class SubPipelineProvider(private val fragment: BaseSubFragment) : () -> SubPipelineProvider.SubPipeline {
+internal class SubPipelineProvider(private val fragment: BaseSubFragment<*>) : () -> SubPipelineProvider.SubPipeline {
 
     override fun invoke(): SubPipeline {
         return createSubPipeline()
     }
 
     private fun createSubPipeline(): SubPipeline {
-        return SubPipeline(this, fragment.studioViewModel.renderHolder.engine)
+        return SubPipeline(this, fragment.studioViewModel.glRender)
     }
 
     class SubPipeline(private val owner: SubPipelineProvider, engine: EditEngine) : RenderPipeline(engine) {

@@ -6,7 +6,7 @@ internal class AlphaUpdateListener(
     private val animator: ValueAnimator,
     private val layer: PaintMaskLayer
 ) : ValueAnimator.AnimatorUpdateListener{
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(41874)
         // Reads the held animator, not the nullable argument; the cast throws unless it animates
         // Float values.

@@ -51,7 +51,7 @@ class BackgroundLayer(context: Context) : BaseLayer(context) {
                 TaskExecutor.execute("createBackgroundTexture", Runnable {
                     // Captures this texture, so a slower earlier load can still apply after a
                     // newer assignment.
-                    val bitmap = TextureRepository.getBitmap(texture)
+                    val bitmap = android.graphics.BitmapFactory.decodeFile(texture.path)
                     MainThreadUtils.runOnMainThread {
                         // The load runs off the main thread, so the activity may have died by the
                         // time it returns; touching the view then is skipped.

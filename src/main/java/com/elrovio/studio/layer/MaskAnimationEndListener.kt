@@ -10,7 +10,7 @@ internal class MaskAnimationEndListener(private val owner: MaskTipsRunnable) : A
     /**
      * Runs for cancelled animations too, since onAnimationEnd follows onAnimationCancel.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         owner.callback()
     }
 }

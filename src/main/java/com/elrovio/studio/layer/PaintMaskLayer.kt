@@ -11,4 +11,8 @@ class PaintMaskLayer(context: Context) : GestureLayer2(context) {
     fun setMaskVisible(visible: Boolean) {
         getLayerView().alpha = if (visible) 1f else 0f
     }
+
+    fun setMaskAlpha(alpha: Float) {
+        getLayerView().alpha = alpha
+    }
 }

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public static final SpaceItemDecoration.Companion COMPANION;
+    public static final SpaceItemDecoration.Companion Companion = new SpaceItemDecoration.Companion((DefaultConstructorMarker)null);
     private static final int bordSpace;
     private static final int bottomSpace;
     private static final int size;

@@ -58,7 +58,7 @@ class BackgroundFragment : BaseSubTabFragment() {
                 override fun onColorSelected(color: Int) {
                     onDragStateChanged(false)
                     backgroundViewModel.visibleLiveData.value = false
-                    val type = ShaderHelper.Colors.typeOf(color, true)
+                    val type = ShaderHelper.Companion.fromColor(color, true)
                     backgroundViewModel.typeLiveData.value = type
                     backgroundViewModel.applyType(type)
                 }

@@ -16,4 +16,10 @@ data class BackgroundType(
     val locations: FloatArray
 ) : Serializable {
     var backgroundColor: BackgroundColor? = null
+
+    /**
+     * The colour when every stop has the same one (a pure colour), else null.
+     */
+    val pureColor: Int?
+        get() = if (colors.isNotEmpty() && colors.all { it == colors[0] }) colors[0] else null
 }

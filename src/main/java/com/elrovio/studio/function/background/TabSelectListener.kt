@@ -11,7 +11,7 @@ internal class TabSelectListener<T>(
     /**
      * Items are cast to Int?, so this interceptor must only be registered for Int items.
      */
-    override fun onItemClick(position: Int, item: T): Boolean {
+    override fun intercept(position: Int, item: T): Boolean {
         return selectTab(position, item as Int?)
     }
 
