@@ -14,7 +14,7 @@ class HitGroupRunnable(
      * Skipped when the activity is dead, so no hit result reaches a destroyed screen.
      */
     override fun run() {
-        if (!AppTools.isActivityDead(owner.gestureLayer.getActivity())) {
+        if (!AppTools.isActivityDead(owner.gestureLayer.getLayerContext())) {
             owner.hitTask(layerInfo)
         }
     }

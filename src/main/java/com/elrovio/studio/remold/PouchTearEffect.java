@@ -34,7 +34,7 @@ public final class PouchTearEffect extends BeautyRender {
     public void init() {
         super.init();
         // The effect is only applied when face data is available.
-        setDataRequired(true, FaceDataHolder.class);
+        setDataEnabled(true, FaceDataHolder.class);
     }
 
 }

@@ -31,7 +31,7 @@ public final class ShadowLightEffect extends BeautyRender {
     @Override
     public void init() {
         super.init();
-        setDataRequired(true, FaceDataHolder.class);
+        setDataEnabled(true, FaceDataHolder.class);
     }
 
 }

@@ -31,7 +31,7 @@ public final class TextTabViewHolder extends ItemViewHolder<Integer> {
         if (!(item == null || (data = item.getData()) == null)) {
             int intValue = data.intValue();
             // Mask 6 with null leaves both color arguments at their defaults
-            BoldTextView.setBoldChecked((BoldTextView) this.itemView.findViewById(ResID.tvName), item.isChecked(), 0, 0, 6, null);
+            BoldTextView.setTabSelect$default((BoldTextView) this.itemView.findViewById(ResID.tvName), item.isChecked(), 0, 0, 6, null);
             BoldTextView boldTextView = (BoldTextView) this.itemView.findViewById(ResID.tvName);
             Intrinsics.checkExpressionValueIsNotNull(boldTextView, "itemView.tvName");
             boldTextView.setText(ViewUtils.getString(intValue));

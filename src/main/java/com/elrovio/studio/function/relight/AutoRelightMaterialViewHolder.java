@@ -71,7 +71,7 @@ public final class AutoRelightMaterialViewHolder extends ItemViewHolder<RelightM
         if (item != null) {
             RelightMaterial material = item.getData();
             if (material != null) {
-                GlideProxy.RequestBuilder request = GlideProxy.withContext(context);
+                GlideProxy.GlideRequestBuilder request = GlideProxy.withContext(context);
                 StringBuilder builder = new StringBuilder();
                 builder.append("studio/relight/");
                 builder.append(item.getData().getFolderName());

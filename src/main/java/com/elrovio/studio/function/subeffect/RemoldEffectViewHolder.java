@@ -30,7 +30,7 @@ public final class RemoldEffectViewHolder extends ItemViewHolder<RemoldEntity> {
         super.onBindViewHolder(position, item, payloads);
         RemoldEnum remoldType = item.getData().getRemoldTypeEnum();
         this.viewBinding.icon.setText(remoldType.getIconFontRes());
-        if (item.isSelected()) {
+        if (item.isChecked()) {
             this.viewBinding.icon.setTextColor((int) 4294662534L);
             this.viewBinding.label.setTextColor((int) 4294662534L);
         } else {
