@@ -41,6 +41,9 @@ class ImageStudioActivity : BaseActivity() {
         ViewModelProvider(this).get(ImageStudioViewModel::class.java)
     }
 
+    val viewModel: ImageStudioViewModel
+        get() = studioViewModel
+
     val formulaViewModel: FormulaViewModel by lazy {
         ViewModelProvider(this).get(FormulaViewModel::class.java)
     }

@@ -12,7 +12,7 @@ internal class ImageStudioInitDataCallback(
         // Only the first result is checked; an empty list counts as denied.
         if (list.isNotEmpty() && list[0].isSuccess) {
             activity.showLoading()
-            TaskExecutor.execute(ImageStudioInitTask(this, "StudioInitImage"))
+            TaskExecutor.executeFixed(ImageStudioInitTask(this, "StudioInitImage"))
         } else {
             // When permission is denied, init is still marked done, so the UI doesn't wait
             // forever.

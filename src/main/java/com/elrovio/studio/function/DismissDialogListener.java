@@ -20,7 +20,7 @@ final class DismissDialogListener implements NegativeCallback {
     }
 
     @Override
-    public final void onClick(BaseDialog<ViewDataBinding> dialog) {
+    public final void onAction(BaseDialog dialog) {
         AnrTracer.methodEnter(378);
         // The dialog argument must not be null.
         dialog.dismiss();

@@ -48,7 +48,7 @@ class BackgroundLayer(context: Context) : BaseLayer(context) {
             field = texture;
             if (texture != null) {
                 //异步加载纹理图片
-                TaskExecutor.execute("createBackgroundTexture", Runnable {
+                TaskExecutor.executeFixedNamed("createBackgroundTexture", Runnable {
                     // Captures this texture, so a slower earlier load can still apply after a
                     // newer assignment.
                     val bitmap = android.graphics.BitmapFactory.decodeFile(texture.path)
@@ -57,14 +57,14 @@ class BackgroundLayer(context: Context) : BaseLayer(context) {
                         // time it returns; touching the view then is skipped.
                         if (!AppTools.isActivityDead(getLayerContext())) {
                             (getLayerView() as BackgroundView).backgroundDrawer.applyTexture(bitmap, texture)
-                            (getLayerView() as BackgroundView).backgroundDrawer.setAlpha3((texture.alpha * 255).roundToInt())
+                            (getLayerView() as BackgroundView).backgroundDrawer.setAlpha((texture.alpha * 255).roundToInt())
                             getLayerView().postInvalidate()
                         }
                     }
                 })
             } else {
-                (getLayerView() as BackgroundView).backgroundDrawer.applyTexture(null)
-                (getLayerView() as BackgroundView).backgroundDrawer.setAlpha3((255))
+                (getLayerView() as BackgroundView).backgroundDrawer.applyTexture(null, null)
+                (getLayerView() as BackgroundView).backgroundDrawer.setAlpha((255))
                 getLayerView().postInvalidate()
             }
         }

@@ -42,10 +42,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
             if (childAdapterPosition != 5) {
                 rect.set(this.lrSpace, 0, 0, 0);
             } else {
-                rect.set(this.lrSpace, 0, DeviceUtils.dpToPxInt(5.0f), 0);
+                rect.set(this.lrSpace, 0, DeviceUtils.dpToPx(5.0f), 0);
             }
         } else {
-            rect.set(DeviceUtils.dpToPxInt(5.0f), 0, 0, 0);
+            rect.set(DeviceUtils.dpToPx(5.0f), 0, 0, 0);
         }
         AnrTracer.recordEnter(22613);
     }
