@@ -50,6 +50,13 @@ object FormulaRepo {
         }
     }
 
+    /**
+     * The categories the store shows as tags: the loaded ones without the recent category "-9".
+     */
+    fun getTagCategories(): List<FormulaCategory> {
+        return categories.filter { it.categoryId != "-9" }
+    }
+
     fun findFormula(formulaId: String?): JsFormula? {
         return DBHelper.INSTANCE.getDataBase().getJsFormulaDao().findFormula(formulaId)
     }
