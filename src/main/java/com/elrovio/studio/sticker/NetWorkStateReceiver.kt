@@ -45,8 +45,8 @@ class NetWorkStateReceiver(private val ctx: Context) : BroadcastReceiver(), Life
                 // A null active network means no connection; pull only once the network is
                 // available and data has not yet been pulled.
                 if (netInfo?.isAvailable == true) {
-                    if (!StickerManager.isDataPulled()) {
-                        StickerManager.pullStickerData()
+                    if (!StickerManager.INSTANCE.isPulled()) {
+                        StickerManager.INSTANCE.pullData()
                     }
 
                 }
