@@ -16,9 +16,9 @@ public final class BitmapEffect extends StudioEffect {
     public BitmapEffect(@NotNull Bitmap bitmap) {
         Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
         this.bitmap = bitmap;
-        setBitmapReference(new WeakReference<>(this.bitmap));
-        setWidth(this.bitmap.getWidth());
-        setHeight(this.bitmap.getHeight());
+        setImageRef(new WeakReference<>(this.bitmap));
+        setWidthRatio(this.bitmap.getWidth());
+        setHeightRatio(this.bitmap.getHeight());
     }
 
     @NotNull
