@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.elrovio.repository.FileObject;
@@ -263,5 +264,36 @@ public final class DoodleMaterial implements Serializable {
 
     public void setLocalInsertTime(long localInsertTime) {
         this.localInsertTime = localInsertTime;
+    }
+
+    // Ignored by Room, so the value lives only in memory while a download runs.
+    @Ignore
+    private int downloadProgress;
+
+    public int getDownloadProgress() {
+        return downloadProgress;
+    }
+
+    public void setDownloadProgress(int downloadProgress) {
+        this.downloadProgress = downloadProgress;
+    }
+
+    public boolean isDownloading() {
+        // Not yet downloaded and some progress reported.
+        return downloadState != 1 && downloadProgress > 0;
+    }
+
+    public boolean needDownload() {
+        // Built-in materials (internalState 1) never need a download.
+        return downloadState != 1 && internalState != 1;
+    }
+
+    public boolean needPaid() {
+        return paidType != 0;
+    }
+
+    public boolean needShowNew() {
+        // A newTime of 0 means the new badge has no end; otherwise it shows until newTime.
+        return newState != 0 && (newTime == 0 || newTime > System.currentTimeMillis());
     }
 }

@@ -70,8 +70,8 @@ public class StickerViewHolder extends ItemViewHolder<Sticker> {
                     .drawableResource(ResDRAWABLE.placeholder_stickers_45)
                     .intoImageView(itemView.findViewById(ResID.ivThumb));
             ImageView payMark = itemView.findViewById(ResID.ivPayMark);
-            // The mark is shown when canUseSticker returns true.
-            ViewUtils2.setVisibleOrGone(payMark, StickerManager.INSTANCE.canUseSticker(item.getData()));
+            // The mark is shown for paid or custom stickers.
+            ViewUtils2.setVisibleOrGone(payMark, StickerManager.INSTANCE.isPaidOrCustomSticker(item.getData()));
 
             updateDownloadState(item.getData());
         } else {
@@ -80,7 +80,7 @@ public class StickerViewHolder extends ItemViewHolder<Sticker> {
 
         // Background and tint ring are set on every bind, payload or not; with no matching group
         // both keep whatever a recycled view last had.
-        StickerGroup group = StickerManager.INSTANCE.getGroupById(item.getData().getGroupId());
+        StickerGroup group = StickerManager.INSTANCE.getGroup(item.getData().getGroupId());
         if (group != null) {
             if (!TextUtils.isEmpty(group.getStickerBg())) {
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so
