@@ -122,15 +122,15 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
     }
 
 
-    val rlContent = itemView.findViewById<RoundFrameLayout>(ResID.rl_content)
-    val arMaterialItemIv = itemView.findViewById<PressImageView>(ResID.ar_material_item_iv)
-    val selectIv = itemView.findViewById<View>(ResID.select_iv)
-    val ivRed = itemView.findViewById<View>(ResID.iv_red)
-    val progress = itemView.findViewById<RotateLoadingView>(ResID.progress)
-    val ivRight = itemView.findViewById<ImageView>(ResID.iv_right)
-    val ivLeft = itemView.findViewById<ImageView>(ResID.iv_left)
-    val ivRightTop = itemView.findViewById<ImageView>(ResID.iv_right_top)
-    val ivLeftTop = itemView.findViewById<ImageView>(ResID.iv)
+    val rlContent = itemView.findViewById<RoundFrameLayout>(ResID.rl_content)!!
+    val arMaterialItemIv = itemView.findViewById<PressImageView>(ResID.ar_material_item_iv)!!
+    val selectIv = itemView.findViewById<View>(ResID.select_iv)!!
+    val ivRed = itemView.findViewById<View>(ResID.iv_red)!!
+    val progress = itemView.findViewById<RotateLoadingView>(ResID.progress)!!
+    val ivRight = itemView.findViewById<ImageView>(ResID.iv_right)!!
+    val ivLeft = itemView.findViewById<ImageView>(ResID.iv_left)!!
+    val ivRightTop = itemView.findViewById<ImageView>(ResID.iv_right_top)!!
+    val ivLeftTop = itemView.findViewById<ImageView>(ResID.iv)!!
 
     private var isFromBeauty = false
 
@@ -162,7 +162,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
                 ivRight.setImageResource(ResDRAWABLE.selfie_ar_icon_jump)
                 ViewUtils.setVisible(ivRight)
                 ViewUtils.setGone(progress)
-            } else if (isDownload) { //已下载
+            } else if (isDownload()) { //已下载
                 ViewUtils.setGone(progress)
                 ViewUtils.setGone(ivRight)
             } else if (isDownLoading) { //下载中
@@ -244,7 +244,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
             rlContent.tag = number
             // The adapter's userData is read as the beauty flag only when it is a Boolean; any
             // other value leaves isFromBeauty unchanged.
-            getAdapter().userData?.run { if (this is Boolean) isFromBeauty = this }
+            getAdapter2().userData?.run { if (this is Boolean) isFromBeauty = this }
             // The ARCore icon replaces the thumbnail only when it is non-empty and the material is
             // supported on this device.
             val hasARCoreIcon = !TextUtils.isEmpty(this.arCoreIcon) && ARCoreUtils.isArMaterialSupported(this)
@@ -252,7 +252,7 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) : ItemViewHolde
             arMaterialItemIv.setPressEnable(true)
             // A downloaded material first tries the local thumb_<number>.png in its folder and
             // shows the remote thumbnail as the Glide thumbnail request while that loads.
-            if (this.isDownload) {
+            if (this.isDownload()) {
                 val placeholderRes = ResDRAWABLE.placeholder_stickers_45
                 val thumbPath = StringBuilder().run {
                     append(ArMaterialUtils.getArFileDir(context))
