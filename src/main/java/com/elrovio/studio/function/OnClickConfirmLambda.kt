@@ -17,12 +17,9 @@ internal class OnClickConfirmLambda(
         fragment.subProViewModel.checkSubscribeForImage(
             (fragment as BottomFunctionFragment).fragmentActivity,
             fragment.subModuleEnum, t,
-            { isSubscribe: Boolean ->
-                if (isSubscribe) {
-                    // Without a subscription nothing is confirmed, and the callback does nothing
-                    // else.
-                    fragment.confirmEffect(effect as StudioEffect)
-                }
+            {
+                // Called only once subscribed; without a subscription nothing is confirmed.
+                fragment.confirmEffect(effect as StudioEffect)
             }
         )
     }
