@@ -25,7 +25,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         bordSpace = space;
         bottomSpace = DeviceUtils.dpToPx(50.0F);
         // 一行 5 个，左右共 6 个间距
-        size = (DeviceUtils.getScreenWidth() - space * 6) / 5;
+        size = (DeviceUtils.getShortSide() - space * 6) / 5;
         AnrTracer.recordEnter(24415);
     }
 

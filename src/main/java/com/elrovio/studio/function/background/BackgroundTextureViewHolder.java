@@ -41,20 +41,20 @@ public final class BackgroundTextureViewHolder extends ItemViewHolder<TextureMat
       @Nullable List<Object> payloads) {
     super.bind(position, item, payloads);
     // The texture id is put in the tag so the cell can be found again for this entity.
-    itemView.setTag(item.getEntity().getId());
+    itemView.setTag(item.getData().getId());
       // The thumbnail is only reloaded on a full bind, not on a partial (payload) update.
       if (payloads == null || payloads.isEmpty()) {
         GlideProxy.withContext(context)
-            .url(item.getEntity().getIcon())
+            .url(item.getData().getIcon())
             .drawableResource(ResDRAWABLE.placeholder_stickers_45)
             .intoImageView(itemView.findViewById(ResID.ivThumb));
       }
     // Download state, pro and new badges are refreshed on every bind, including payload-only
     // updates.
-    updateDownloadState(item.getEntity());
+    updateDownloadState(item.getData());
     // Any paid type other than 0 shows the pro badge.
-    ViewUtils2.setVisibleOrGone(getMViewBinding().ivPro, item.getEntity().getPaidType() != 0);
-    ViewUtils2.setVisibleOrGone(getMViewBinding().ivNew, item.getEntity().needShowNew());
+    ViewUtils2.setVisibleOrGone(getMViewBinding().ivPro, item.getData().getPaidType() != 0);
+    ViewUtils2.setVisibleOrGone(getMViewBinding().ivNew, item.getData().needShowNew());
   }
 
   /**
