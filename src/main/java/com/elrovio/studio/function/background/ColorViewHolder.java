@@ -45,12 +45,12 @@ public final class ColorViewHolder extends ItemViewHolder<BackgroundType> {
             // The checked state is set before the type so the drawer draws both together for this
             // item.
             getMViewBinding().gradientView.getGradientDrawer().setChecked(item.isChecked());
-            getMViewBinding().gradientView.getGradientDrawer().setBackgroundType(item.getEntity());
+            getMViewBinding().gradientView.getGradientDrawer().setBackgroundType(item.getData());
             // The stroke shows only when the adapter user data equals NEED_STROKE_KEY, so every
             // cell in that adapter shares it.
             getMViewBinding().gradientView.getGradientDrawer().setNeedStroke(Objects.equals(getAdapter().getUserData(), NEED_STROKE_KEY));
             // With no background color, the pro badge is hidden.
-            if (item.getEntity().getBackgroundColor() != null && item.getEntity().getBackgroundColor().isPaid()) {
+            if (item.getData().getBackgroundColor() != null && item.getData().getBackgroundColor().isPaid()) {
                 ViewUtils.setVisible(getMViewBinding().ivPro);
             } else {
                 ViewUtils.setGone(getMViewBinding().ivPro);
@@ -58,8 +58,8 @@ public final class ColorViewHolder extends ItemViewHolder<BackgroundType> {
         }
         // The tag is set even for a null item, where it becomes null, so a recycled view never
         // keeps a stale color id.
-        String tag = item != null && item.getEntity() != null && item.getEntity().getBackgroundColor() != null
-                ? item.getEntity().getBackgroundColor().getId() : null;
+        String tag = item != null && item.getData() != null && item.getData().getBackgroundColor() != null
+                ? item.getData().getBackgroundColor().getId() : null;
         itemView.setTag(tag);
     }
 
