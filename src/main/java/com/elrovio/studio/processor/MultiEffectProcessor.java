@@ -1,7 +1,9 @@
 package com.elrovio.studio.processor;
 
+import com.elrovio.camera.detection.RenderDispatcher;
 import com.elrovio.camera.newrender.renderproxy.MakeupRenderProxy;
 import com.elrovio.camera.newrender.renderproxy.RenderProxy;
+import com.elrovio.easyeditor.utils.opengl.EglProvider;
 import com.elrovio.easyeditor.utils.opengl.RenderTarget;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,12 +15,23 @@ public abstract class MultiEffectProcessor<R extends RenderProxy> extends BaseEf
     public abstract List<R> getRenderProxys();
 
     @Override // com.elrovio.studio.processor.BaseEffectProcessor
-    public void onInit() {
-        super.onInit();
+    public void onGlResourceInit() {
+        super.onGlResourceInit();
         // Makeup proxies do not receive the processor's render context.
         for (RenderProxy renderProxy : getRenderProxys()) {
             if (!(renderProxy instanceof MakeupRenderProxy)) {
-                renderProxy.setRenderContext(getEglProvider());
+                final EglProvider eglProvider = getEglProvider();
+                renderProxy.setRenderContext(eglProvider == null ? null : new RenderDispatcher() {
+                    @Override
+                    public void dispatch(Runnable runnable) {
+                        eglProvider.runOnGlThread(runnable);
+                    }
+
+                    @Override
+                    public void dispatchNow(Runnable runnable) {
+                        eglProvider.postEvent(runnable);
+                    }
+                });
             }
         }
         for (RenderProxy renderProxy2 : getRenderProxys()) {
@@ -27,8 +40,8 @@ public abstract class MultiEffectProcessor<R extends RenderProxy> extends BaseEf
     }
 
     @Override // com.elrovio.studio.processor.BaseEffectProcessor
-    public void onRelease() {
-        super.onRelease();
+    public void onGlResourceRelease() {
+        super.onGlResourceRelease();
         for (RenderProxy renderProxy : getRenderProxys()) {
             renderProxy.release();
         }
@@ -37,7 +50,7 @@ public abstract class MultiEffectProcessor<R extends RenderProxy> extends BaseEf
     @Override // com.elrovio.studio.processor.BaseEffectProcessor
     public void renderToDisplay(@org.jetbrains.annotations.NotNull RenderTarget disFBO) {
         Intrinsics.checkParameterIsNotNull(disFBO, "disFBO");
-        BaseEffectProcessor.renderProxies(this, getSrcFBOEntity(), disFBO, getRenderProxys(), false, null, null, null, null, 248, null);
+        BaseEffectProcessor.renderProxiesToFBODefault(this, getSrcFBOEntity(), disFBO, getRenderProxys(), false, null, null, null, null, 248, null);
     }
 
     @Override
