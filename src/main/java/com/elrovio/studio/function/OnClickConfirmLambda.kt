@@ -6,7 +6,7 @@ import com.elrovio.studio.effect.StudioEffect
 
 internal class OnClickConfirmLambda(
     private val effect: PayableEffect,
-    private val fragment: BaseSubFragment
+    private val fragment: BaseSubFragment<*>
 ) : Function1<PayableEffect, Unit> {
 
     /**
@@ -17,12 +17,9 @@ internal class OnClickConfirmLambda(
         fragment.subProViewModel.checkSubscribeForImage(
             (fragment as BottomFunctionFragment).fragmentActivity,
             fragment.subModuleEnum, t,
-            { isSubscribe: Boolean ->
-                if (isSubscribe) {
-                    // Without a subscription nothing is confirmed, and the callback does nothing
-                    // else.
-                    fragment.confirmEffect(effect as StudioEffect)
-                }
+            {
+                // Called only once subscribed; without a subscription nothing is confirmed.
+                fragment.confirmEffect(effect as StudioEffect)
             }
         )
     }

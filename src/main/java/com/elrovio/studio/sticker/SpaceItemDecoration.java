@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     public static final SpaceItemDecoration.Companion COMPANION;
+    public static final SpaceItemDecoration.Companion Companion = new SpaceItemDecoration.Companion((DefaultConstructorMarker)null);
     private static final int bordSpace;
     private static final int bottomSpace;
     private static final int size;
@@ -24,7 +25,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         bordSpace = space;
         bottomSpace = DeviceUtils.dpToPx(50.0F);
         // 一行 5 个，左右共 6 个间距
-        size = (DeviceUtils.getScreenWidth() - space * 6) / 5;
+        size = (DeviceUtils.getShortSide() - space * 6) / 5;
         AnrTracer.recordEnter(24415);
     }
 
