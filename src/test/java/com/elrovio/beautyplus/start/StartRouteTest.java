@@ -1,0 +1,74 @@
+package com.elrovio.beautyplus.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovio.beautyplus.BeautyPlusApplication;
+import com.elrovio.beautyplus.onboarding.NewOnBoardingActivity;
+import com.elrovio.home.NewHomeActivity;
+import com.res.provider.ResID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.prefs.AppSettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start (J1) as Android runs it, through the manifest, and the rules that route it: with no
+ * ad, the start-up screen goes on by itself to the home; the onboarding switch sends it to the
+ * onboarding screen, which turns the switch off when it is left.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRouteTest {
+
+    @Test
+    public void launcherGoesThroughTheStartUpScreenToTheHomeFeedAndOnboardingRoutesOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof BeautyPlusApplication);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(StartUpAdvertActivity.class.getName(), launch.getComponent().getClassName());
+
+        Intent next = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
+        assertEquals(NewHomeActivity.class.getName(), next.getComponent().getClassName());
+
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals("Album", ((TextView) home.findViewById(ResID.tv_go_album)).getText().toString());
+        // The bundled default feed holds one slideshow module.
+        RecyclerView feed = home.findViewById(ResID.rv_content);
+        assertEquals(1, feed.getAdapter().getItemCount());
+
+        // A later start with the onboarding switch on (the process keeps running, as the app's
+        // static state allows one Application per process).
+        AppSettings.setOnBoardingOpen(true);
+        Intent onboarding = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class).setup().get());
+        assertEquals(NewOnBoardingActivity.class.getName(), onboarding.getComponent().getClassName());
+
+        // Leaving the onboarding screen turns the switch off and goes home.
+        NewOnBoardingActivity pages = Robolectric.buildActivity(NewOnBoardingActivity.class, onboarding).setup().get();
+        pages.onBackPressed();
+        assertFalse(AppSettings.isShowOnBoardingNew());
+        assertEquals(NewHomeActivity.class.getName(), nextScreen(pages).getComponent().getClassName());
+    }
+
+    private static Intent nextScreen(Activity activity) {
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null ? next : shadowOf(activity).getNextStartedActivity();
+    }
+}
