@@ -198,7 +198,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
      *
      * @param view 当前事件点击 view
      */
-    private void handleClick(View view) {
+    void handleClick(View view) {
         if (view == binding.tvBack) {
             onBackPressed();
         } else if (view == binding.ivCountDown || view == binding.tvCountDown) {
@@ -262,7 +262,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
      *
      * @param ready 是否就绪
      */
-    private void onCameraReady(Boolean ready) {
+    void onCameraReady(Boolean ready) {
         // Runs each time the camera reports ready, including after a camera switch; the
         // first-launch branch runs only once per activity.
         cameraReady = true;
@@ -350,7 +350,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
      *
      * @param result 帧结果
      */
-    private void onCaptureResult(SimpleCameraViewModel.FrameResult result) {
+    void onCaptureResult(SimpleCameraViewModel.FrameResult result) {
         // Controls are re-enabled whether the capture produced a frame or not.
         setControlsEnabled(true);
         shutterController.showFirstView();
@@ -380,7 +380,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
     /**
      * 收到目标区域后，播放动画并开始倒计时
      */
-    private void onFocusRegionSelected(RectF rect) {
+    void onFocusRegionSelected(RectF rect) {
         if (rect == null) {
             return;
         }
@@ -414,7 +414,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
      *
      * @param faceInfo 人脸部信息
      */
-    private void onFaceDataUpdated(AutoCameraViewModel.FaceInfo faceInfo) {
+    void onFaceDataUpdated(AutoCameraViewModel.FaceInfo faceInfo) {
         // While switching camera or while the gesture panel is expanded, face frames are hidden
         // and the update is dropped, so focusRect and faceCount keep their last values.
         if (switchingCamera || isSegmenting()) {
@@ -473,7 +473,7 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
     /**
      * 应用滤镜效果
      */
-    private void applyEffect(EffectBean effectBean) {
+    void applyEffect(EffectBean effectBean) {
         viewModel.applyEffect(effectBean);
     }
 

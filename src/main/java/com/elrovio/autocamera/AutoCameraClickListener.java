@@ -14,6 +14,6 @@ public final class AutoCameraClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onViewClicked(view);
+        this.activity.handleClick(view);
     }
 }

@@ -18,6 +18,6 @@ public final class AutoCameraEffectObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        activity.onEffectSelected((EffectBean) obj);
+        activity.applyEffect((EffectBean) obj);
     }
 }

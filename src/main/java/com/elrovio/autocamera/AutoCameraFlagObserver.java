@@ -16,6 +16,6 @@ public final class AutoCameraFlagObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        activity.onCameraReadyNotify((Boolean) obj);
+        activity.onCameraReady((Boolean) obj);
     }
 }

@@ -18,6 +18,6 @@ public final class AutoCameraRectObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        activity.onFocusRegionSelectedNotify((RectF) obj);
+        activity.onFocusRegionSelected((RectF) obj);
     }
 }

@@ -16,6 +16,6 @@ public final class AutoCameraSessionObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        activity.onCaptureResultNotify((SimpleCameraViewModel.FrameResult) obj);
+        activity.onCaptureResult((SimpleCameraViewModel.FrameResult) obj);
     }
 }

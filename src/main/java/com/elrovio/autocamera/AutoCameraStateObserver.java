@@ -13,6 +13,6 @@ public final class AutoCameraStateObserver implements Observer<AutoCameraViewMod
    }
 
    public final void onChanged(AutoCameraViewModel.FaceInfo it) {
-      this.activity.onFaceDataUpdatedNotify(it);
+      this.activity.onFaceDataUpdated(it);
    }
 }

@@ -15,6 +15,6 @@ public final class ActivityViewClickListener implements OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.activity.onBackClick(it);
+        this.activity.onBackPressed();
     }
 }

@@ -413,7 +413,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
         }
     }
 
-    private void hideHandoverTip() {
+    void hideHandoverTip() {
         mTipEnabled = false;
         binding.handoverTip.setVisibility(View.GONE);
         setHandoverViews(true);
@@ -715,7 +715,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
         }
     }
 
-    private void hideCountdownLabel() {
+    void hideCountdownLabel() {
         mShowPhotoCount = false;
         binding.tvPhotoCount.setVisibility(View.GONE);
     }
@@ -879,7 +879,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
         }
     }
 
-    private void resetCaptureState() {
+    void resetCaptureState() {
         mRetakeMode = false;
         updateTipText(mCurrentAngle);
         mCaptureStarted = false;

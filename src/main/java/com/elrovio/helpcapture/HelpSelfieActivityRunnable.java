@@ -12,6 +12,6 @@ public final class HelpSelfieActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.onCaptureReset();
+        this.activity.resetCaptureState();
     }
 }

@@ -12,6 +12,6 @@ public final class HelpSelfieActivityRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.onCountdownHide();
+        this.activity.hideCountdownLabel();
     }
 }

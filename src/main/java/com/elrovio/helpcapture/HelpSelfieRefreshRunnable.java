@@ -12,6 +12,6 @@ public final class HelpSelfieRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.onHandoverTipHide();
+        this.activity.hideHandoverTip();
     }
 }
