@@ -357,7 +357,7 @@ public class HandoverShortcutBubble implements View.OnTouchListener {
         StatisticsAgent.sendEvent("feature_shortcut_popup_imp", params);
     }
 
-    private void onPopupTry(ShortcutDialog shortcutDialog, View view) {
+    void onPopupTry(ShortcutDialog shortcutDialog, View view) {
         shortcutDialog.dismiss();
         createShortcut(false);
         Map<String, String> params = new HashMap<>(2);

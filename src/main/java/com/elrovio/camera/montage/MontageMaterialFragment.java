@@ -56,7 +56,7 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
     /**
      * Slides the root back to rest from the off-screen offset set in runFirstAction.
      */
-    private void animateShow() {
+    void animateShow() {
         binding.getRoot().animate().translationY(0)
                 .setInterpolator(new EnterInterpolator())
                 .withLayer()
@@ -86,7 +86,7 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
      * Rebuilds the pager with a fresh adapter and resets tabs, pager and current position to the
      * first group; get(0) assumes onHiddenChanged already rejected an empty list.
      */
-    private void setupPager() {
+    void setupPager() {
         if (binding.recyclerView.getAdapter() == null) {
             binding.recyclerView.setAdapter(tabAdapter);
         }

@@ -647,7 +647,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
         AnrTracer.end(19875);
     }
 
-    private void showSuggestions(List<String> suggestions) {
+    void showSuggestions(List<String> suggestions) {
         AnrTracer.begin(19874);
         // An empty suggestion list hides the suggestion row, lifts the header back, and clears the
         // results.
