@@ -1094,7 +1094,7 @@ public class ArMaterialManager {
         }
     }
 
-    private void saveDefaultMaterial() {
+    void saveDefaultMaterial() {
         ArMaterial arMaterial = ArMaterialUtils.createDefaultMaterial(AppContextHolder.getContext());
         materialDao.insert(arMaterial);
         ArMaterialConfig.setHasInsertLocalData(true);

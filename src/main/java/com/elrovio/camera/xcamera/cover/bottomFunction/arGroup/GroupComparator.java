@@ -16,6 +16,6 @@ public final class GroupComparator implements Comparator {
 
 	@Override
 	public final int compare(Object l, Object r) {
-		return ArGroupViewModel.compareIpGroupSort((ArMaterialGroup) l, (ArMaterialGroup) r);
+		return ((ArMaterialGroup) l).getIpGroupSort() - ((ArMaterialGroup) r).getIpGroupSort();
 	}
 }

@@ -18,6 +18,6 @@ public final class MaterialActionRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		helper.downloadMaterial(material);
+		helper.download(material);
 	}
 }

@@ -20,6 +20,6 @@ public final class MaterialComparator implements Comparator {
 
 	@Override
 	public final int compare(Object l, Object r) {
-		return ArMaterialManager.compareByRegionHotSort((ArMaterial) l, (ArMaterial) r);
+		return ((ArMaterial) l).getRegionHotSort() - ((ArMaterial) r).getRegionHotSort();
 	}
 }

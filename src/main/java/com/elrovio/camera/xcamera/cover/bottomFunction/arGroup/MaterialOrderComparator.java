@@ -16,6 +16,6 @@ public final class MaterialOrderComparator implements Comparator {
 
 	@Override
 	public final int compare(Object l, Object r) {
-		return ArMaterialManager.compareByDownloadTime((ArMaterial) l, (ArMaterial) r);
+		return Long.compare(((ArMaterial) r).getDownloadTime(), ((ArMaterial) l).getDownloadTime());
 	}
 }

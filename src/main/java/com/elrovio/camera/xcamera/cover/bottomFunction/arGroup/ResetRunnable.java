@@ -13,6 +13,6 @@ public final class ResetRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		helper.initDefaultMaterial();
+		helper.saveDefaultMaterial();
 	}
 }

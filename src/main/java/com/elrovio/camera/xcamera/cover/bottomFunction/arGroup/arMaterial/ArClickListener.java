@@ -16,6 +16,6 @@ public final class ArClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.panel.onItemClicked(view);
+        this.panel.onClearClick(view);
     }
 }

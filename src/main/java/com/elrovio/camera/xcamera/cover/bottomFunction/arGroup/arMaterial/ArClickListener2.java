@@ -14,6 +14,6 @@ public final class ArClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.viewModel.handleViewClick(view);
+        this.viewModel.onConfirmClick(view);
     }
 }

@@ -16,6 +16,6 @@ public final class ArListObserver2 implements Observer {
     }
 
     public final void onChanged(Object value) {
-        this.viewModel.showSearchResults((List) value);
+        this.viewModel.onSuggestionsChanged((List) value);
     }
 }

@@ -14,6 +14,6 @@ public final class ArLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.viewModel.loadPanel(this.adClose);
+        this.viewModel.onExit(this.adClose);
     }
 }

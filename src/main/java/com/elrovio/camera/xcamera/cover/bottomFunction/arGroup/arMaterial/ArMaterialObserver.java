@@ -15,6 +15,6 @@ public final class ArMaterialObserver implements Observer {
     }
 
     public final void onChanged(Object value) {
-        this.viewModel.setArMaterial(((ArMaterial) value));
+        this.viewModel.onSelectedMaterialChanged(((ArMaterial) value));
     }
 }

@@ -20,6 +20,6 @@ public final class ArMaterialRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.viewModel.applyMaterial(this.material, this.sourceType);
+        this.viewModel.onApplyMaterial(this.material, this.sourceType);
     }
 }

@@ -13,6 +13,6 @@ public final class ArRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.viewModel.refreshPanel();
+        this.viewModel.onHideControls();
     }
 }

@@ -13,6 +13,6 @@ public final class ArRunnable implements Runnable {
     }
 
     public final void run() {
-        this.panel.refreshPanel();
+        this.panel.onSubmitSearch();
     }
 }

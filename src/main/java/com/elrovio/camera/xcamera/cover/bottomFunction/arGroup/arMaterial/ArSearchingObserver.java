@@ -15,6 +15,6 @@ public final class ArSearchingObserver implements Observer {
     }
 
     public final void onChanged(Object value) {
-        this.panel.updateSearching(((Boolean) value));
+        this.panel.onKeyboardDismissed(((Boolean) value));
     }
 }

@@ -13,6 +13,6 @@ public final class ArSwitchObserver implements Observer {
     }
 
     public final void onChanged(Object value) {
-        this.viewModel.setSwitchFlag((Boolean) value);
+        this.viewModel.onSearchLoading((Boolean) value);
     }
 }

@@ -13,6 +13,6 @@ public final class ArTabRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.viewModel.refreshTabs();
+        this.viewModel.onEnter();
     }
 }

@@ -14,6 +14,6 @@ public final class BooleanObserver implements Observer {
     }
 
     public final void onChanged(Object value) {
-        this.viewModel.setEnabledFlag((Boolean) value);
+        this.viewModel.onSearchDoneChanged((Boolean) value);
     }
 }

@@ -14,6 +14,6 @@ public final class IntegerObserver implements Observer {
     }
 
     public final void onChanged(Object value) {
-        this.viewModel.setTabIndex((Integer) value);
+        this.viewModel.onBackgroundColorChanged((Integer) value);
     }
 }

@@ -15,6 +15,6 @@ public final class KeyEventObserver implements Observer {
     }
 
     public final void onChanged(Object value) {
-        this.viewModel.handleKeyEvent(((KeyEvent) value));
+        this.viewModel.onKeyEvent(((KeyEvent) value));
     }
 }

@@ -16,6 +16,6 @@ public final class MaterialListObserver implements Observer {
     }
 
     public final void onChanged(Object value) {
-        this.viewModel.showMaterials((List) value);
+        this.viewModel.onArResults((List) value);
     }
 }

@@ -12,6 +12,6 @@ public final class ResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.viewModel.resetPanel();
+        this.viewModel.onShowKeyboard();
     }
 }

@@ -13,6 +13,6 @@ public final class StringObserver implements Observer {
     }
 
     public final void onChanged(Object value) {
-        this.viewModel.setKeyword(((String) value));
+        this.viewModel.onTipChanged(((String) value));
     }
 }
