@@ -77,6 +77,11 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
     val loadingState = MutableLiveData<Boolean>()
 
     /**
+     * True once the studio's start-up work (permission, intent and draft checks) is over.
+     */
+    val initState = MutableLiveData<Boolean>()
+
+    /**
      * True while the processing indicator of an effect or formula shows.
      */
     val processingState = MutableLiveData<Boolean>()

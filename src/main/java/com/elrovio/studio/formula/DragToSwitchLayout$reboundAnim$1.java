@@ -35,7 +35,7 @@ final class DragToSwitchLayout$reboundAnim$1 extends Lambda implements Function1
 		Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 		// An accelerating curve starts the return slowly and finishes it fast, over a fixed 100
 		// ms.
-		receiver.setInterpolator(new AccelerateInterpolator());
+		receiver.setInterceptor(new AccelerateInterpolator());
 		// Going from 1 to 0 means a factor applied to the current offset, with full displacement
 		// at the start and none at the end, not a pixel position.
 		receiver.setValues(new float[]{1.0f, 0.0f});

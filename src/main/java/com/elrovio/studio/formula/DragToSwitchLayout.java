@@ -9,7 +9,7 @@ import androidx.core.view.NestedScrollingParent;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvozo.common.animutil.AnimFactory;
+import com.renvozo.common.animutil.AnimKt;
 import com.renvozo.common.animutil.ValueAnim;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
@@ -65,7 +65,7 @@ public final class DragToSwitchLayout extends FrameLayout implements NestedScrol
         super(context, attrs, defStyleAttr);
         // The rebound animation reads curTransX on every frame and clears it on end, so it must be
         // created before any nested scroll can start.
-        reboundAnim = AnimFactory.createValueAnim(new DragToSwitchLayout$reboundAnim$1(this));
+        reboundAnim = AnimKt.buildValueAnim(new DragToSwitchLayout$reboundAnim$1(this));
     }
 
     /**

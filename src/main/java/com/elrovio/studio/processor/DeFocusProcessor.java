@@ -273,9 +273,9 @@ public final class DeFocusProcessor extends BaseEffectProcessor {
     }
 
     @Override // com.elrovio.studio.processor.BaseEffectProcessor
-    public void prepare() {
+    public void onGlResourceInit() {
         AnrTracer.begin(40429);
-        super.prepare();
+        super.onGlResourceInit();
         Bitmap bitmap = TextureHelper.loadBitmapFromFbo(getSrcFBOEntity());
         Intrinsics.checkExpressionValueIsNotNull(bitmap, "TextureHelper.loadBitmapFromFbo(srcFBOEntity)");
         this.oriBitmap = bitmap;
@@ -320,7 +320,7 @@ public final class DeFocusProcessor extends BaseEffectProcessor {
                 AnrTracer.end(15063);
             }
         }
-        queueAction(new ShowOriginalAction(this));
+        runOnGlThread(new ShowOriginalAction(this));
         AnrTracer.end(40430);
     }
 }

@@ -5,11 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.renvozo.library.util.net.NetworkUtil
 import app.util.AppContextHolder
+import org.aspectj.lang.JoinPoint
 /**
  * 监听网络，拉取贴纸数据
  */
@@ -52,5 +54,15 @@ class NetWorkStateReceiver(private val ctx: Context) : BroadcastReceiver(), Life
                 }
             }
         }
+    }
+
+    companion object {
+        /**
+         * The body of the woven activeNetworkInfo call that NetworkInfoTask runs.
+         */
+        @JvmStatic
+        @Suppress("DEPRECATION", "UNUSED_PARAMETER")
+        fun networkInfoAroundBody(thiz: NetWorkStateReceiver, connectivityManager: ConnectivityManager, joinPoint: JoinPoint?): NetworkInfo? =
+            connectivityManager.activeNetworkInfo
     }
 }

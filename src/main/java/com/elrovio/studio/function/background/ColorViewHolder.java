@@ -48,7 +48,7 @@ public final class ColorViewHolder extends ItemViewHolder<BackgroundType> {
             getMViewBinding().gradientView.getGradientDrawer().setBackgroundType(item.getData());
             // The stroke shows only when the adapter user data equals NEED_STROKE_KEY, so every
             // cell in that adapter shares it.
-            getMViewBinding().gradientView.getGradientDrawer().setNeedStroke(Objects.equals(getAdapter().getUserData(), NEED_STROKE_KEY));
+            getMViewBinding().gradientView.getGradientDrawer().setNeedStroke(Objects.equals(getAdapter2().getUserData(), NEED_STROKE_KEY));
             // With no background color, the pro badge is hidden.
             if (item.getData().getBackgroundColor() != null && item.getData().getBackgroundColor().isPaid()) {
                 ViewUtils.setVisible(getMViewBinding().ivPro);

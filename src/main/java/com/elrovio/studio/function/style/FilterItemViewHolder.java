@@ -18,7 +18,7 @@ import com.elrovio.widget.RotateLoadingView;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.round.RoundIconfontTextView;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.util.res.ResIdUtils;
+import com.renvozo.library.apputil.ResourceUtils;
 import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
@@ -57,7 +57,7 @@ public final class FilterItemViewHolder extends FilterBaseHolder<EffectBean2> {
         View view = itemView;
         AutoFitTextView vTvFilterName = view.findViewById(ResID.vTvFilterName);
         // This reads getItem() rather than the passed effect, so both must refer to the same item.
-        vTvFilterName.setText(ResIdUtils.getIdentifier(getItem().getData().getNameKey(), "string", "com.elrovio.beautyplus"));
+        vTvFilterName.setText(ResourceUtils.getIdentifier(getItem().getData().getNameKey(), "string", "com.elrovio.beautyplus"));
         vTvFilterName.setTextColor(Color.BLACK);
 
         // Progress, download, preset and corner views are hidden on every bind; a recycled row
@@ -76,7 +76,7 @@ public final class FilterItemViewHolder extends FilterBaseHolder<EffectBean2> {
 
         // Cover images are bundled in the app's assets
         CircleImageView imageView = view.findViewById(ResID.vIvFilterCover);
-        GlideProxy.withContext(mContext)
+        GlideProxy.withContext(context)
                 .url("file:///android_asset/" + effect.getCover())
                 .drawableResource(ResDRAWABLE.placeholder_stickers_45)
                 .setCrossFade(true)
