@@ -3,7 +3,7 @@ package com.elrovio.studio.processor;
 import com.elrovio.camera.detect.FaceDataHolder;
 import com.elrovio.camera.detect.RegionState;
 import com.elrovio.camera.newrender.renderproxy.RenderProxy;
-import com.elrovio.easyeditor.utils.opengl.FBOEntity;
+import com.elrovio.easyeditor.utils.opengl.RenderTarget;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,10 +15,10 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 多人脸 效果处理器基类
  */
-public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends RenderProxyProcessor<R> {
+public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends RenderProxyEffect<R> {
 
     @Nullable
-    private FBOEntity multiFaceMidFBOEntity;
+    private RenderTarget multiFaceMidFBOEntity;
 
     private int selectFaceIndex;
 
@@ -27,7 +27,7 @@ public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends Re
         Intrinsics.checkParameterIsNotNull(renderProxy, "renderProxy");
     }
 
-    public static void prepareMultiFaceMidFBODefault(MultiFaceEffectProcessor multiFaceEffectProcessor, FBOEntity srcFBO, FBOEntity disFBO, int i, Object obj) {
+    public static void prepareMultiFaceMidFBODefault(MultiFaceEffectProcessor multiFaceEffectProcessor, RenderTarget srcFBO, RenderTarget disFBO, int i, Object obj) {
         if (obj == null) {
             if ((i & 1) != 0) {
                 srcFBO = multiFaceEffectProcessor.getSrcFBOEntity();
@@ -41,10 +41,10 @@ public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends Re
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: prepareMultiFaceMidFBO");
     }
 
-    public abstract void renderFaceEffect(@NotNull R renderProxy, int faceIndex, @NotNull FBOEntity lastEffectFBOEntity);
+    public abstract void applyFaceEffect(@NotNull R renderProxy, int faceIndex, @NotNull RenderTarget lastEffectFBOEntity);
 
     @Nullable
-    public final FBOEntity getMultiFaceMidFBOEntity() {
+    public final RenderTarget getMultiFaceMidFBOEntity() {
         return this.multiFaceMidFBOEntity;
     }
 
@@ -52,45 +52,45 @@ public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends Re
         return this.selectFaceIndex;
     }
 
-    public final void prepareMultiFaceMidFBO(@NotNull FBOEntity srcFBO, @Nullable FBOEntity disFBO) {
+    public final void prepareMultiFaceMidFBO(@NotNull RenderTarget srcFBO, @Nullable RenderTarget disFBO) {
         Intrinsics.checkParameterIsNotNull(srcFBO, "srcFBO");
         if (disFBO == null) {
             return;
         }
-        getRenderProxy().putData(getImageData().getRegionState(), RegionState.class);
-        getRenderProxy().putData(getDetectData().getFaceDataHolder(), FaceDataHolder.class);
-        FBOEntity[] fboEntities = {getFboPool().obtainFBO(getImageData().getWidth(), getImageData().getHeight(), "MultiFace first"), getFboPool().obtainFBO(getImageData().getWidth(), getImageData().getHeight(), "MultiFace second")};
+        getRenderProxy().putData(getImageData().getRegionData(), RegionState.class);
+        getRenderProxy().putData(getDetectData().getFaceDataBox(), FaceDataHolder.class);
+        RenderTarget[] fboEntities = {getFboPool().obtain(getImageData().getWidth(), getImageData().getHeight(), "MultiFace first"), getFboPool().obtain(getImageData().getWidth(), getImageData().getHeight(), "MultiFace second")};
         getTextureCopyProgram().copy(srcFBO, fboEntities[0]);
-        int currentFaceIndex = getDetectData().getFaceDataHolder().getCurrentFaceIndex();
-        int faceCount = getDetectData().getFaceDataHolder().getFaceCount();
+        int currentFaceIndex = getDetectData().getFaceDataBox().getCurrentFaceIndex();
+        int faceCount = getDetectData().getFaceDataBox().getFaceCount();
         int i = 0;
         // 依次为除当前人脸外的每张人脸叠加效果, 两个 FBO 交替作为输入和输出
         for (int i2 = 0; i2 < faceCount; i2++) {
             if (currentFaceIndex != i2) {
-                getDetectData().getFaceDataHolder().setCurrentFaceIndex(i2);
-                renderFaceEffect(getRenderProxy(), i2, new FBOEntity(fboEntities[i].textureId, fboEntities[i].framebufferId, srcFBO.width, srcFBO.height, false));
-                getRenderProxy().updateFaceState(getImageData().getFaceState());
+                getDetectData().getFaceDataBox().setCurrentFaceIndex(i2);
+                applyFaceEffect(getRenderProxy(), i2, new RenderTarget(fboEntities[i].textureId, fboEntities[i].framebufferId, srcFBO.width, srcFBO.height));
+                getRenderProxy().updateFaceState(getImageData().getEffectFrameData());
                 if (getRenderProxy().renderToTexture2(fboEntities[i].framebufferId, fboEntities[1 - i].framebufferId, fboEntities[i].textureId, fboEntities[1 - i].textureId, getImageData().getWidth(), getImageData().getHeight(), true) != fboEntities[i].textureId) {
                     i = 1 - i;
                 }
             }
         }
-        getDetectData().getFaceDataHolder().setCurrentFaceIndex(currentFaceIndex);
+        getDetectData().getFaceDataBox().setCurrentFaceIndex(currentFaceIndex);
         getTextureCopyProgram().copy(fboEntities[i], disFBO);
-        getFboPool().releaseFBO(fboEntities[1 - i]);
-        getFboPool().releaseFBO(fboEntities[i]);
+        getFboPool().recycle(fboEntities[1 - i]);
+        getFboPool().recycle(fboEntities[i]);
     }
 
-    public final void setMultiFaceMidFBOEntity(@Nullable FBOEntity entity) {
+    public final void setMultiFaceMidFBOEntity(@Nullable RenderTarget entity) {
         this.multiFaceMidFBOEntity = entity;
     }
 
     public final void setSelectFaceIndex(int i) {
         this.selectFaceIndex = i;
-        getDetectData().getFaceDataHolder().setCurrentFaceIndex(this.selectFaceIndex);
-        final FBOEntity midFBO = this.multiFaceMidFBOEntity;
+        getDetectData().getFaceDataBox().setCurrentFaceIndex(this.selectFaceIndex);
+        final RenderTarget midFBO = this.multiFaceMidFBOEntity;
         if (midFBO != null) {
-            queueAction(new Function0<Unit>() {
+            runOnGlThread(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     AnrTracer.begin(32159);
@@ -102,7 +102,7 @@ public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends Re
 
                 public final void invokeInternal() {
                     AnrTracer.begin(32160);
-                    if (!MultiFaceEffectProcessor.this.isActive()) {
+                    if (!MultiFaceEffectProcessor.this.getHasRelease()) {
                         MultiFaceEffectProcessor multiFaceEffectProcessor = MultiFaceEffectProcessor.this;
                         multiFaceEffectProcessor.prepareMultiFaceMidFBO(multiFaceEffectProcessor.getSrcFBOEntity(), midFBO);
                     }
@@ -115,30 +115,30 @@ public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends Re
     @Override
     public void onGlResourceInit() {
         super.onGlResourceInit();
-        getRenderProxy().putData(getDetectData().getFaceDataHolder(), FaceDataHolder.class);
-        if (getDetectData().getFaceDataHolder().getFaceCount() > 1) {
-            setSelectFaceIndex(getDetectData().getFaceDataHolder().getCurrentFaceIndex());
-            this.multiFaceMidFBOEntity = getFboPool().obtainFBOCopy(getSrcFBOEntity(), "多人脸 onGlResourceInit");
+        getRenderProxy().putData(getDetectData().getFaceDataBox(), FaceDataHolder.class);
+        if (getDetectData().getFaceDataBox().getFaceCount() > 1) {
+            setSelectFaceIndex(getDetectData().getFaceDataBox().getCurrentFaceIndex());
+            this.multiFaceMidFBOEntity = getFboPool().obtainCopy(getSrcFBOEntity(), "多人脸 onGlResourceInit");
         }
     }
 
     @Override
-    public void copyToSource(@NotNull FBOEntity fboEntity) {
+    public void copyToSrcFBO(@NotNull RenderTarget fboEntity) {
         Intrinsics.checkParameterIsNotNull(fboEntity, "fboEntity");
-        super.copyToSource(fboEntity);
-        FBOEntity midFBO = this.multiFaceMidFBOEntity;
+        super.copyToSrcFBO(fboEntity);
+        RenderTarget midFBO = this.multiFaceMidFBOEntity;
         if (midFBO != null) {
             getTextureCopyProgram().copy(fboEntity, midFBO);
         }
     }
 
     @Override
-    public void renderToDisplay(@NotNull FBOEntity disFBO) {
+    public void renderToDisplay(@NotNull RenderTarget disFBO) {
         Intrinsics.checkParameterIsNotNull(disFBO, "disFBO");
-        if (isActive()) {
+        if (getHasRelease()) {
             return;
         }
-        FBOEntity midFBO = this.multiFaceMidFBOEntity;
+        RenderTarget midFBO = this.multiFaceMidFBOEntity;
         if (midFBO != null) {
             if (midFBO == null) {
                 Intrinsics.throwNpe();
@@ -152,6 +152,6 @@ public abstract class MultiFaceEffectProcessor<R extends RenderProxy> extends Re
     @Override
     public void onGlResourceRelease() {
         super.onGlResourceRelease();
-        getFboPool().releaseFBO(this.multiFaceMidFBOEntity);
+        getFboPool().recycle(this.multiFaceMidFBOEntity);
     }
 }
