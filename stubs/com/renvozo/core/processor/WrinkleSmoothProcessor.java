@@ -15,4 +15,8 @@ public class WrinkleSmoothProcessor {
     public static boolean wrinkleCleanerAuto(NativeBitmap bitmap, Bitmap wrinkleMask, Bitmap luminance, FaceData faceData, int strength) {
         return false;
     }
+
+    public static boolean wrinkleCleanerAuto(Bitmap bitmap, Bitmap wrinkleMask, Bitmap luminance, FaceData faceData, int strength) {
+        return false;
+    }
 }

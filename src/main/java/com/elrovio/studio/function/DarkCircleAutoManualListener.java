@@ -24,7 +24,7 @@ public final class DarkCircleAutoManualListener extends AutoManualEffect2
         AnrTracer.begin(41762);
         Intrinsics.checkParameterIsNotNull((Object)fboEntity, "fboEntity");
         super.onFboEntityChanged(fboEntity);
-        ((FboEffectBase)this.processor.getRenderProxy()).render(fboEntity, ((FboEffectBase)this.processor.getRenderProxy()).getOutputFBOEntity());
+        ((FboEffectBase)this.processor.getRenderProxy()).render(fboEntity, ((FboEffectBase)this.processor.getRenderProxy()).getOutputTarget());
         AnrTracer.end(41762);
     }
 
@@ -38,7 +38,7 @@ public final class DarkCircleAutoManualListener extends AutoManualEffect2
         if (multiFaceMidFBOEntity == null) {
             multiFaceMidFBOEntity = this.processor.getSrcFBOEntity();
         }
-        ((FboEffectBase)this.processor.getRenderProxy()).render(multiFaceMidFBOEntity, ((FboEffectBase)this.processor.getRenderProxy()).getOutputFBOEntity());
+        ((FboEffectBase)this.processor.getRenderProxy()).render(multiFaceMidFBOEntity, ((FboEffectBase)this.processor.getRenderProxy()).getOutputTarget());
         AnrTracer.end(41763);
     }
 }

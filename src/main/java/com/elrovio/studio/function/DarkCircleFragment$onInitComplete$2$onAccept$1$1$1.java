@@ -22,7 +22,7 @@ final class DarkCircleFragment$onInitComplete$2$onAccept$1$1$1 extends Lambda im
         final FboEffectBase fboEffectBase = (FboEffectBase)this.$processor.getRenderProxy();
         final RenderTarget multiFaceMidFBOEntity = this.$processor.getMultiFaceMidFBOEntity();
         if (multiFaceMidFBOEntity != null) {
-            fboEffectBase.render(multiFaceMidFBOEntity, fboEffectBase.getOutputFBOEntity());
+            fboEffectBase.render(multiFaceMidFBOEntity, fboEffectBase.getOutputTarget());
         }
         AnrTracer.end(13018);
     }

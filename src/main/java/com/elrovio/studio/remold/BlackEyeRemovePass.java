@@ -23,7 +23,7 @@ public final class BlackEyeRemovePass extends FboEffectBase {
         // Without face data nothing is written to the destination target.
         if (faceDataHolder != null) {
             NativeBitmap originImage = NativeBitmap.createBitmap(TextureHelper.readTargetBitmap(srcFBOEntity));
-            RemoveBlackEyeProcessor.autoRemoveBlackEye(originImage, faceDataHolder.getFaceInfo(), faceDataHolder.getFacePoints(), 1.0f);
+            RemoveBlackEyeProcessor.autoRemoveBlackEye(originImage, faceDataHolder.getFaceData(), faceDataHolder.getInterPoint(), 1.0f);
             // The processed image is uploaded before the native bitmap is recycled, because that
             // bitmap owns the image.
             TextureHelper.uploadBitmapToTexture(originImage.getImage(), disFBOEntity);

@@ -17,7 +17,7 @@ public final class EyeBrightEffect extends FboEffectBase {
     }
 
     @Override
-    public void process(@NotNull RenderTarget srcFBOEntity, @NotNull RenderTarget disFBOEntity) {
+    public void processFbo(@NotNull RenderTarget srcFBOEntity, @NotNull RenderTarget disFBOEntity) {
         // Without face data nothing is written, and the output target keeps its previous contents.
         FaceDataHolder holder = getData(FaceDataHolder.class);
         if (holder != null) {

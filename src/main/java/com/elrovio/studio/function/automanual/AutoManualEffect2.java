@@ -69,7 +69,7 @@ public class AutoManualEffect2 extends AutoManualEffectBase {
         // exists. It comes after the upload, so it reads the restored texture.
         if (autoProcessor.getMultiFaceMidFBOEntity() != null) {
             // mask 3: both arguments take their default values
-            MultiFaceEffectProcessor.selectFaceIndex$default(autoProcessor, null, null, 3, null);
+            MultiFaceEffectProcessor.prepareMultiFaceMidFBODefault(autoProcessor, null, null, 3, null);
         }
         AnrTracer.recordEnter(41719);
     }
