@@ -12,6 +12,7 @@ import com.elrovio.repository.child.makeup.MakeupMaterial2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @Dao
@@ -24,16 +25,16 @@ public interface MakeupMaterialDao extends EntityDao<MakeupMaterial2, Integer> {
     void insert(@Nullable MakeupMaterial2 entity);
 
     @Delete
-    void deleteAll(@Nullable MakeupMaterial2[] list);
+    void deleteAll(@Nullable MakeupMaterial2... list);
 
     @Delete
     void delete(@Nullable MakeupMaterial2 entity);
 
     @Update
-    void updateAll(@Nullable MakeupMaterial2[] list);
+    void updateAll(@Nullable MakeupMaterial2... list);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(@Nullable MakeupMaterial2[] list);
+    void insertAll(@Nullable MakeupMaterial2... list);
 
     @Update
     void update(@Nullable MakeupMaterial2 entity);
@@ -80,4 +81,18 @@ public interface MakeupMaterialDao extends EntityDao<MakeupMaterial2, Integer> {
     @Nullable
     @Query("select * from makeup_material where isSupportGl3 == 0")
     List<MakeupMaterial2> getNonGl3Materials();
+
+    /**
+     * Rows of this makeup type, whatever their configType.
+     */
+    @NotNull
+    default List<MakeupMaterial2> queryByMakeupType(int makeupType) {
+        List<MakeupMaterial2> result = new ArrayList<>();
+        for (MakeupMaterial2 material : getAll()) {
+            if (material.getMakeupTypeValue() == makeupType) {
+                result.add(material);
+            }
+        }
+        return result;
+    }
 }
