@@ -95,10 +95,10 @@ public class BillingManager implements PurchasesUpdatedListener {
      */
     private void notifyPurchaseSuccess(@NonNull Purchase purchase) {
         synchronized (this) {
-            SubsResultListener listener = getCallback(purchase.getSku());
+            SubsResultListener listener = getCallback(purchase.getSkus().get(0));
             if (listener != null) {
-                listener.onPurchaseResult(purchase.getSku(), purchase);
-                callbacks.remove(purchase.getSku());
+                listener.onPurchaseResult(purchase.getSkus().get(0), purchase);
+                callbacks.remove(purchase.getSkus().get(0));
             }
         }
     }
@@ -277,23 +277,23 @@ public class BillingManager implements PurchasesUpdatedListener {
                         synchronized (this) {
                             // The listener is read before queuing so that, if connecting fails, it
                             // receives onSetupFailed with the sku as data. It may be null.
-                            listener = getCallback(purchase.getSku());
+                            listener = getCallback(purchase.getSkus().get(0));
                         }
                         runWhenReady(new Runnable() {
                             @Override
                             public void run() {
                                 verifyAndAcknowledge(purchase);
                             }
-                        }, listener, purchase.getSku());
+                        }, listener, purchase.getSkus().get(0));
                     } else {
                         notifyPurchaseSuccess(purchase);
                     }
                     break;
                 case Purchase.PurchaseState.PENDING:
-                    finishCallback(purchase.getSku());
+                    finishCallback(purchase.getSkus().get(0));
                     break;
                 default:
-                    Log.w(TAG, "onPurchasesUpdated() got unknown purchase state: " + purchase.getSku() + "-" + purchase.getPurchaseState());
+                    Log.w(TAG, "onPurchasesUpdated() got unknown purchase state: " + purchase.getSkus().get(0) + "-" + purchase.getPurchaseState());
             }
         }
     }
@@ -491,10 +491,10 @@ public class BillingManager implements PurchasesUpdatedListener {
      */
     private void notifyPurchaseError(@NonNull Purchase purchase, int errorCode, @Nullable String message) {
         synchronized (this) {
-            SubsResultListener listener = getCallback(purchase.getSku());
+            SubsResultListener listener = getCallback(purchase.getSkus().get(0));
             if (listener != null) {
-                listener.onPurchaseError(purchase.getSku(), errorCode, message);
-                callbacks.remove(purchase.getSku());
+                listener.onPurchaseError(purchase.getSkus().get(0), errorCode, message);
+                callbacks.remove(purchase.getSkus().get(0));
             }
         }
     }
@@ -553,7 +553,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                 if (list != null) {
                     for (Purchase purchase : list) {
                         if (purchase == null) continue;
-                        notifyPurchaseCancelled(purchase.getSku());
+                        notifyPurchaseCancelled(purchase.getSkus().get(0));
                     }
                 } else {
                     cancelAllCallbacks();
@@ -595,7 +595,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                             }
                             // only the first purchase matching the sku is considered
                             for (Purchase purchase : purchases) {
-                                if (TextUtils.equals(purchase.getSku(), sku)) {
+                                if (TextUtils.equals(purchase.getSkus().get(0), sku)) {
                                     if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                                         ConsumeParams.Builder builder = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken());
                                         // The developer payload of the purchase is carried into

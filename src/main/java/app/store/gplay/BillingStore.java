@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.h_2;
+import com.android.billingclient.api.BillingResult;
 import com.renvozo.valnovia.core.StoreActionHandler;
 import com.renvozo.valnovia.core.models.ValidProductsModel;
 import com.renvozo.valnovia.web.scripts.ScriptResults;
@@ -268,14 +268,14 @@ public class BillingStore implements StoreActionHandler {
             }
 
             @Override
-            public void onQueryResult(@Nullable h_2 result) {
+            public void onQueryResult(@Nullable BillingResult result) {
                 AnrTracer.begin(49257);
                 int errCode = ScriptResults.CODE_QUERY_FAILED;
                 String msg = "search fail!";
                 if (result != null) {
                     // The billing result message replaces the default text, but the code stays
                     // CODE_QUERY_FAILED whatever the result contains.
-                    msg = result.a();
+                    msg = result.getDebugMessage();
                 }
                 reportFailure(errCode, msg);
                 AnrTracer.end(49257);
@@ -328,12 +328,12 @@ public class BillingStore implements StoreActionHandler {
                 }
 
                 @Override
-                public void onSkuDetailsFailed(h_2 result) {
+                public void onSkuDetailsFailed(BillingResult result) {
                     AnrTracer.begin(49240);
                     int errCode = ScriptResults.CODE_SKU_FAILED;
                     String msg;
                     if (result != null) {
-                        msg = result.a();
+                        msg = result.getDebugMessage();
                     } else {
                         msg = "sku fail!";
                     }

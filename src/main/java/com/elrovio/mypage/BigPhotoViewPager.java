@@ -343,23 +343,23 @@ public class BigPhotoViewPager extends ViewPager {
         public PhotoPagerAdapter(Activity activity) {
             super();
             RequestOptions options = new RequestOptions();
-            options = options.diskCacheStrategy(DiskCacheStrategy.d)
-                    .G0(false)
-                    .w0(ResDRAWABLE.setting_loading_icon_placeholder)
-                    .x(ResDRAWABLE.setting_loading_icon_placeholder)
-                    .z(ResDRAWABLE.setting_loading_icon_placeholder)
-                    .B()
-                    .u0(PictureSettings.getScreenBoundedSize());
+            options = options.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .skipMemoryCache(false)
+                    .placeholder(ResDRAWABLE.setting_loading_icon_placeholder)
+                    .error(ResDRAWABLE.setting_loading_icon_placeholder)
+                    .fallback(ResDRAWABLE.setting_loading_icon_placeholder)
+                    .fitCenter()
+                    .override(PictureSettings.getScreenBoundedSize());
 
             loadingOptions = options;
 
             RequestOptions options1 = new RequestOptions();
-            options1 = options1.diskCacheStrategy(DiskCacheStrategy.d)
-                    .G0(false)
-                    .w0(ResDRAWABLE.edit_album_icon_placeholder)
-                    .x(ResDRAWABLE.edit_album_icon_placeholder)
-                    .z(ResDRAWABLE.edit_album_icon_placeholder)
-                    .u0(DeviceUtils.dpToPx(120));
+            options1 = options1.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .skipMemoryCache(false)
+                    .placeholder(ResDRAWABLE.edit_album_icon_placeholder)
+                    .error(ResDRAWABLE.edit_album_icon_placeholder)
+                    .fallback(ResDRAWABLE.edit_album_icon_placeholder)
+                    .override(DeviceUtils.dpToPx(120));
 
             thumbOptions = options1;
 
@@ -428,9 +428,9 @@ public class BigPhotoViewPager extends ViewPager {
                 if (!TextUtils.isEmpty(originPath))
                     if (originPath.endsWith(".gif")) {
                         GlideProxy.withActivity(activity)
-                                .l(data.get(position).getImageUri())
-                                .s(loadingOptions)
-                                .e(image);
+                                .load(data.get(position).getImageUri())
+                                .apply(loadingOptions)
+                                .into(image);
                         if (imageShowListener != null)
                             imageShowListener.onImageShow(originPath, true);
                     } else {
@@ -438,10 +438,10 @@ public class BigPhotoViewPager extends ViewPager {
                             imageShowListener.onImageShow(originPath, false);
 
                         GlideProxy.withActivity(activity)
-                                .l(data.get(position).getImageUri())
-                                .s(loadingOptions)
-                                .w(GlideProxy.withActivity(activity).s(thumbOptions))
-                                .e(image);
+                                .load(data.get(position).getImageUri())
+                                .apply(loadingOptions)
+                                .thumbnail(GlideProxy.withActivity(activity).apply(thumbOptions))
+                                .into(image);
                     }
             } catch (Exception e) {
                 Debug.printException(e);

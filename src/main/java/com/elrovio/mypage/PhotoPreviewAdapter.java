@@ -44,7 +44,7 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
     private MutableLiveData<Integer> selectedCount = new MutableLiveData();
     private Runnable onSelectionLimit;
     private int selectedPosition;
-    private com.bumptech.glide.request.g_2 glideOptions;
+    private com.bumptech.glide.request.RequestOptions glideOptions;
     private boolean selectionMode;
     private CustomRecyclerView recyclerView;
     
@@ -107,13 +107,13 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
         // Thumbnail width is 76.5% of 63dp. The request below also takes another 2dp off it;
         // height is 59dp.
         int width = (int) (((float) DeviceUtils.dpToPx(63.0f)) * 0.765f);
-        com.bumptech.glide.request.g_2 apply = new com.bumptech.glide.request.g_2().r(com.bumptech.glide.load.engine.h_2.d);
+        com.bumptech.glide.request.RequestOptions apply = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
         boolean lowEndDevice = true;
-        // The flag passed to G0 stays true on low-end and mid-end devices.
+        // The flag passed to skipMemoryCache stays true on low-end and mid-end devices.
         if (!DeviceLevelUtil.isLowEnd() && !DeviceLevelUtil.isMidEnd()) {
             lowEndDevice = false;
         }
-        this.glideOptions = apply.G0(lowEndDevice).w0(ResDRAWABLE.edit_album_icon_placeholder).x(ResDRAWABLE.edit_album_icon_placeholder).z(ResDRAWABLE.edit_album_icon_placeholder).v0(width - DeviceUtils.dpToPx(2.0f), height);
+        this.glideOptions = apply.skipMemoryCache(lowEndDevice).placeholder(ResDRAWABLE.edit_album_icon_placeholder).error(ResDRAWABLE.edit_album_icon_placeholder).fallback(ResDRAWABLE.edit_album_icon_placeholder).override(width - DeviceUtils.dpToPx(2.0f), height);
     }
 
     /**
@@ -212,7 +212,7 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
         holder.itemView.setTag(Integer.valueOf(position));
         // Thumbnails are only loaded while the activity is alive.
         if (!(this.activity == null || this.activity.isFinishing())) {
-            GlideProxy.withActivity(this.activity).l(imageInfo.getImageUri()).s(this.glideOptions).e(holder.thumb);
+            GlideProxy.withActivity(this.activity).load(imageInfo.getImageUri()).apply(this.glideOptions).into(holder.thumb);
         }
         // In selection mode the current image shows a fixed icon instead of a checkbox, so it
         // cannot be unchecked.

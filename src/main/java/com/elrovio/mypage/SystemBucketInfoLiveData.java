@@ -78,7 +78,7 @@ public class SystemBucketInfoLiveData extends ActiveLiveData<List<BucketInfo>> {
         // least 3000 ms since the last start (unless ignoreInterval) and at least one observer.
         if (AppContextHolder.getContext() != null &&
                 PermissionChecker.checkSelfPermission(AppContextHolder.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == 0
-                && !loading && (loadThrottle.getElapsed() >= RELOAD_INTERVAL_MS || ignoreInterval)
+                && !loading && (loadThrottle.elapsed() >= RELOAD_INTERVAL_MS || ignoreInterval)
                 && hasObservers()) {
             Debug.P(TAG, "加载系统相册Data。");
             // The throttle restarts at the start of a load, not at the end, so a slow load still

@@ -21,24 +21,24 @@ public abstract class AlbumListItemBinding extends ViewDataBinding {
   public final ImageView coverImage;
 
   @NonNull
-  public final TextView countText;
+  public final TextView albumDirName;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView albumDirPath;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView albumDirItemNum;
 
   /**
-   * The constructor takes nameText first and coverImage last, which is not the order the fields
-   * are declared in.
+   * The constructor takes albumDirItemNum first and coverImage last, which is not the order the
+   * fields are declared in.
    */
   protected AlbumListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameText, TextView countText, TextView dateText, ImageView coverImage) {
+      TextView albumDirItemNum, TextView albumDirName, TextView albumDirPath, ImageView coverImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
-    this.countText = countText;
-    this.dateText = dateText;
+    this.albumDirItemNum = albumDirItemNum;
+    this.albumDirName = albumDirName;
+    this.albumDirPath = albumDirPath;
     this.coverImage = coverImage;
   }
 

@@ -5,7 +5,7 @@ import com.elrovio.cloudalbum.bean.CAImageInfo;
 import java.util.Comparator;
 
 /**
- * Despite its name this orders by CommonAlbumAdapter.compareByDateDesc; elements must be
+ * Despite its name this orders by AlbumImageChecks.compareByDateDesc; elements must be
  * CAImageInfo.
  */
 public final class NameComparator implements Comparator {
@@ -16,6 +16,6 @@ public final class NameComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object o, Object o2) {
-        return CommonAlbumAdapter.compareByDateDesc((CAImageInfo) o, (CAImageInfo) o2);
+        return AlbumImageChecks.compareByDateDesc((CAImageInfo) o, (CAImageInfo) o2);
     }
 }

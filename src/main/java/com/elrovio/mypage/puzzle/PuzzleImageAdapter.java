@@ -31,10 +31,10 @@ public class PuzzleImageAdapter extends RecyclerView.Adapter {
      * Built once per adapter and shared by every row's image load.
      */
     private RequestOptions imageOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.d)
-            .G0(false)
-            .l()
-            .u0(DeviceUtils.dpToPx(100.0F));
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .skipMemoryCache(false)
+            .centerCrop()
+            .override(DeviceUtils.dpToPx(100.0F));
     
     public PuzzleImageAdapter(Context context, List<CAImageInfo> images) {
         this.images = images;
@@ -117,8 +117,8 @@ public class PuzzleImageAdapter extends RecyclerView.Adapter {
             if (caImageInfo == null || context == null){
                 return;
             }
-            Glide.D(context).m().q1(caImageInfo.getImageUri())
-                    .W0(PuzzleImageAdapter.getImageOptions(this.adapter)).l1(this.imageView);
+            Glide.with(context).asBitmap().load(caImageInfo.getImageUri())
+                    .apply(PuzzleImageAdapter.getImageOptions(this.adapter)).into(this.imageView);
         }
         
         /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.prefs.SubscribePrefs
 import com.elrovio.beautyplus.databinding.ItemShopFilterGroupBinding
 import com.elrovio.camera.util.FilterUtils
-import com.elrovio.camera.util.isCollectionEmpty
+import com.elrovio.camera.util.CollectionUtils
 import com.elrovio.util.GlideProxy
 import com.elrovio.util.ViewUtils
 import com.elrovio.widget.adapter.Item
@@ -84,7 +84,7 @@ class FilterGroupViewHolder(context: Context, parent: ViewGroup) : ItemViewHolde
         bindClickListener(viewBinding.downloadButton)
         // A bind without payloads redraws the whole item. A bind with payloads only reloads the
         // data and refreshes the button state.
-        if (payloads == null || payloads.isCollectionEmpty()) {
+        if (payloads == null || CollectionUtils.isCollectionEmpty(payloads)) {
             viewBinding.group = item.data
             // Every "n" in the string is replaced by the filter count, so with 12 filters the text
             // reads " ‧ " followed by the string with each "n" changed to "12".

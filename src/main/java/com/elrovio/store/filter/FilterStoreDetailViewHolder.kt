@@ -13,7 +13,7 @@ import com.elrovio.beautyplus.databinding.FilterItemBindingBase
 import com.elrovio.camera.util.FilterUtils
 import com.elrovio.util.GlideProxy
 import com.elrovio.util.gone
-import com.elrovio.util.orDefault
+import com.elrovio.util.ViewUtils
 import com.elrovio.util.resString
 import com.elrovio.util.visible
 import com.elrovio.widget.adapter.Item
@@ -75,7 +75,7 @@ class FilterStoreDetailViewHolder(override val context: Context, parent: ViewGro
         // A missing groupId looks up -1, so group may be null. Then the placeholder is blue, the
         // premium icon shows because null is not 0, and the button offers a free trial unless the
         // subscription is valid.
-        group = NewBeautyFilterManager.getInstance().getGroupById(item.data?.groupId.orDefault(-1))
+        group = NewBeautyFilterManager.getInstance().getGroupById(ViewUtils.orDefault(item.data?.groupId, -1))
         group?.also {
             viewBinding.group = it
         }
@@ -86,7 +86,7 @@ class FilterStoreDetailViewHolder(override val context: Context, parent: ViewGro
         // refreshes only the download button, with animation.
         if (payloads.isNullOrEmpty()) {
             GlideProxy.withContext(context).url(FilterUtils.resolveAssetPath(item.data.filterShopThumbnail))
-                    .drawable(ColorDrawable(group?.color.orDefault(Color.BLUE)))
+                    .drawable(ColorDrawable(ViewUtils.orDefault(group?.color, Color.BLUE)))
                     .intoImageView(viewBinding.thumbnail)
             viewBinding.filter = item.data
             // The new name always shows; the old name only when it is not empty.
