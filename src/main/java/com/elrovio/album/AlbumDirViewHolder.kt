@@ -16,7 +16,7 @@ import java.io.File
 
 class AlbumDirViewHolder(context: Context, parent: ViewGroup) : ItemViewHolder<BucketInfo>(context, parent, ResLAYOUT.album_list_item) {
 
-    val mViewBinding = DataBindingUtil.bind(itemView) as AlbumListItemBinding
+    val mViewBinding = DataBindingUtil.bind<AlbumListItemBinding>(itemView)!!
 
     override fun bind(position: Int, item: Item<BucketInfo>?, payloads: MutableList<Any>?) {
         AnrTracer.methodIn(27232)

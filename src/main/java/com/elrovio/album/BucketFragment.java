@@ -56,7 +56,7 @@ public class BucketFragment extends BottomFunctionFragment {
             public void onChanged(List<BucketInfo> buckets) {
                 // Null or empty lists are ignored, and the items already shown stay.
                 if (buckets != null && !buckets.isEmpty()) {
-                    adapter.setItems(ItemCollection.create().addTyped(buckets, LogHolder.class).getItems());
+                    adapter.setItems(ItemCollection.create().addTyped(buckets, AlbumDirViewHolder.class).getItems());
                 }
             }
         });

@@ -21,7 +21,7 @@ public interface PatchSelector {
 
     void bringToFront(PatchView target);
 
-    boolean hasPatchMatching( @NonNull PatchFilter... filters);
+    boolean hasPhotoPatch(@NonNull PatchFilter... filters);
 
     boolean onTouchPatch(PatchView selectedPatchView, MotionEvent event);
 }

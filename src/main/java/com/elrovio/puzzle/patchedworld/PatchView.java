@@ -31,7 +31,7 @@ import com.elrovio.puzzle.patchedworld.codingUtil.RotateGestureHandler2;
 import com.elrovio.puzzle.patchedworld.codingUtil.ScaleGestureHandler;
 import com.elrovio.puzzle.patchedworld.codingUtil.TouchGestureTracker;
 import com.elrovio.puzzle.patchedworld.codingUtil.TransformController;
-import com.elrovio.puzzle.patchedworld.geometry.TouchShape;
+import com.elrovio.puzzle.patchedworld.polygon.Polygon;
 import com.renvozo.library.util.Debug.Debug;
 
 import java.util.ArrayList;
@@ -98,11 +98,11 @@ public class PatchView extends RelativeLayout {
     private TransformController intrinsicTransform;
 
     // Touch-affecting gesture range
-    private TouchShape touchShape = null;
+    private Polygon touchShape = null;
     private final Rect expandedRect = new Rect();
     private final float[] expandedCorners = new float[8];
     private final float[] expandedShapeCorners = new float[8];
-    private TouchShape expandedShape = null;
+    private Polygon expandedShape = null;
     private boolean touchDownInsideContent = false;
     private boolean shouldConsumeForContent = true;
     private boolean consumingForContent = false;
@@ -1178,7 +1178,7 @@ public class PatchView extends RelativeLayout {
             }
         }
 
-        touchShape = new TouchShape.Builder().addPoint(
+        touchShape = Polygon.builder().addPoint(
                 new PointF(tempCorners[0], tempCorners[1]))
                 .addPoint(new PointF(tempCorners[2], tempCorners[3]))
                 .addPoint(new PointF(tempCorners[4], tempCorners[5]))
@@ -1197,7 +1197,7 @@ public class PatchView extends RelativeLayout {
             }
         }
 
-        expandedShape = new TouchShape.Builder().addPoint(
+        expandedShape = Polygon.builder().addPoint(
                 new PointF(expandedShapeCorners[0], expandedShapeCorners[1]))
                 .addPoint(new PointF(expandedShapeCorners[2], expandedShapeCorners[3]))
                 .addPoint(new PointF(expandedShapeCorners[4], expandedShapeCorners[5]))

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 @Entity(
         tableName = "MAKEUP_MATERIAL"
 )
-public final class MakeupMaterial2 implements SortableItem {
+public final class MakeupMaterial2 implements SortableItem<MakeupMaterial2> {
     @androidx.room.ColumnInfo(
             name = "id"
     )
@@ -929,7 +929,7 @@ public final class MakeupMaterial2 implements SortableItem {
     }
 
     @Override
-    public boolean onCompareLocal(SortableItem item) {
+    public boolean onCompareLocal(MakeupMaterial2 item) {
         AnrTracer.enter(14501);
         boolean same = this.isSameContent((MakeupMaterial2) item);
         AnrTracer.exit(14501);
@@ -937,7 +937,7 @@ public final class MakeupMaterial2 implements SortableItem {
     }
 
     @Override
-    public int onSortCompare(SortableItem item) {
+    public int onSortCompare(MakeupMaterial2 item) {
         AnrTracer.enter(14503);
         int order = this.compareByOnlineId((MakeupMaterial2) item);
         AnrTracer.exit(14503);
