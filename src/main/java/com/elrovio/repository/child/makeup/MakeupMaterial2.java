@@ -259,6 +259,10 @@ public final class MakeupMaterial2 implements SortableItem<MakeupMaterial2> {
         AnrTracer.exit(14477);
     }
 
+    public final int getSort() {
+        return sort;
+    }
+
     public final int getSupportGl3() {
         AnrTracer.enter(14478);
         int supportGl3 = this.supportGl3;
