@@ -7,5 +7,5 @@ import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineSize;
 public class MTTeethResult {
     public MTAiEngineImage image;
     public MTAiEngineSize size;
-    public float[] strengths;
+    public int[] strengths;
 }
