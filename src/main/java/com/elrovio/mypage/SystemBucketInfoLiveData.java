@@ -114,7 +114,7 @@ public class SystemBucketInfoLiveData extends ActiveLiveData<List<BucketInfo>> {
     }
 
     public static SystemBucketInfoLiveData getInstance() {
-        // This is lazy and unsynchronized, and onDeactivated nulls it, so the next call after
+        // This is lazy and unsynchronized, and onLastObserverRemoved nulls it, so the next call after
         // deactivation builds a fresh instance.
         if (instance == null) {
             instance = new SystemBucketInfoLiveData();
@@ -123,14 +123,14 @@ public class SystemBucketInfoLiveData extends ActiveLiveData<List<BucketInfo>> {
     }
 
     @Override
-    protected void onActivated() {
-        super.onActivated();
+    protected void onFirstObserver() {
+        super.onFirstObserver();
         // Activation bypasses the 3 s interval and always loads asynchronously.
         loadSystemAlbum(true, false);
     }
 
     @Override
-    protected void onDeactivated() {
+    protected void onLastObserverRemoved() {
         Debug.P(TAG, "释放系统相册Data。");
         // setValue requires the main thread, so deactivation must happen there.
         setValue(null);
@@ -157,7 +157,7 @@ public class SystemBucketInfoLiveData extends ActiveLiveData<List<BucketInfo>> {
             Iterator<CAImageInfo> iterator = imageInfos.iterator();
             while (iterator.hasNext()) {
                 CAImageInfo info = iterator.next();
-                com.renvozo.library.p.g.b.m(info.getImagePath());
+                com.renvozo.library.storage.FileUtils.deleteFile(info.getImagePath());
                 MediaAlbumHelper.deleteImageByPath(AppContextHolder.getContext(), info.getImagePath());
             }
             // The same list that was passed in is posted to observers after every path has been
