@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 @Entity(
         tableName = "MAKEUP_MATERIAL"
 )
-public final class MakeupMaterial2 implements SortableItem {
+public final class MakeupMaterial2 implements SortableItem<MakeupMaterial2> {
     @androidx.room.ColumnInfo(
             name = "id"
     )
@@ -257,6 +257,10 @@ public final class MakeupMaterial2 implements SortableItem {
         AnrTracer.enter(14477);
         this.sort = sort;
         AnrTracer.exit(14477);
+    }
+
+    public final int getSort() {
+        return sort;
     }
 
     public final int getSupportGl3() {
@@ -929,7 +933,7 @@ public final class MakeupMaterial2 implements SortableItem {
     }
 
     @Override
-    public boolean onCompareLocal(SortableItem item) {
+    public boolean onCompareLocal(MakeupMaterial2 item) {
         AnrTracer.enter(14501);
         boolean same = this.isSameContent((MakeupMaterial2) item);
         AnrTracer.exit(14501);
@@ -937,7 +941,7 @@ public final class MakeupMaterial2 implements SortableItem {
     }
 
     @Override
-    public int onSortCompare(SortableItem item) {
+    public int onSortCompare(MakeupMaterial2 item) {
         AnrTracer.enter(14503);
         int order = this.compareByOnlineId((MakeupMaterial2) item);
         AnrTracer.exit(14503);
