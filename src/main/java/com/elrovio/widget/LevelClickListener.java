@@ -19,7 +19,7 @@ public final class LevelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The array is passed by reference, so the builder sees every slot.
-        owner.onLevelSelected(button, animViews, position, view);
+        owner.onLevelClick(button, animViews, position, view);
     }
 
     public final PraiseDialog.Builder owner;

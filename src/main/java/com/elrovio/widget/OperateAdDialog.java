@@ -102,8 +102,8 @@ public class OperateAdDialog extends ListenerDialog implements WebContract.WebVi
 
         // Both listeners are inner classes of WebJumpHelper, so the cast assumes webPresenter is a
         // WebJumpHelper, which the constructor always assigns.
-        webView.setMTCommandScriptListener(((WebJumpHelper) webPresenter).new CommandScriptListener());
-        webView.setCommonWebViewListener(((WebJumpHelper) webPresenter).new WebViewEventListener(1));
+        webView.setMTCommandScriptListener(((WebJumpHelper) webPresenter).new WebBridgeCallback());
+        webView.setCommonWebViewListener(((WebJumpHelper) webPresenter).new WebViewClientImpl(1));
         webView.setWebChromeClient(new ProgressWebChromeClient());
 
         // The first page gets the same parameters as later in-page navigations.
@@ -259,7 +259,6 @@ public class OperateAdDialog extends ListenerDialog implements WebContract.WebVi
         handleRouterEntity(routerEntity);
     }
 
-    @Override
     public void onRouterEntityRequested(RouterEntity routerEntity) {
         // Route requests may arrive off the main thread; dismiss must run on it.
         MainThreadUtils.runOnMainThread(() -> onRouterEntity(routerEntity));
@@ -310,7 +309,7 @@ public class OperateAdDialog extends ListenerDialog implements WebContract.WebVi
         if (!TextUtils.isEmpty(url) && url.contains("/2020/hms_h5")) {
             try {
                 Uri.Builder builder = Uri.parse(url).buildUpon();
-                builder.appendQueryParameter("lang", LanguageUtils.getLanguage(AppContextHolder.getContext()));
+                builder.appendQueryParameter("lang", LanguageUtils.getAppLanguage(AppContextHolder.getContext()));
                 String hwChannel = "0";
                 if ("huawei".equals(AppTools.getDeviceId(AppContextHolder.getContext()))) {
                     hwChannel = "1";

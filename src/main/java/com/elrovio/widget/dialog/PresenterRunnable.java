@@ -13,6 +13,6 @@ public final class PresenterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.dialog.hideFirstFrameNow();
+        this.dialog.hideFirstFrame();
     }
 }

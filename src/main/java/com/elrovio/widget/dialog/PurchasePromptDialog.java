@@ -540,7 +540,7 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
     private void handlePlayVideo(final VideoPlayView videoPlayView, final String str) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(7393);
         // Posted to the main thread, so the source may be set from a background callback.
-        MainThreadUtils.getMainHandler().post(new Runnable() {
+        MainThreadUtils.getMainHandler().post(new PlayActionHandler() {
             private void hideFrame() {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(24371);
                 PurchasePromptDialog.accessFirstFrameView(PurchasePromptDialog.this).setVisibility(View.INVISIBLE);
@@ -553,11 +553,11 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
                 com.renvozo.library.appcia.anr.AnrTracer.exit(24370);
             }
 
-            public void hideFrameNow() {
+            public void onAction() {
                 hideFrame();
             }
 
-            public void scheduleHideFrame(VideoPlayView identifier) {
+            public void onPlayReady(VideoPlayView identifier) {
                 postHideFrame(identifier);
             }
 
@@ -694,6 +694,13 @@ public class PurchasePromptDialog extends CommonDialog implements View.OnClickLi
     /**
      * true when the feature was unlocked, false when the user backed out.
      */
+    /** The playback runnable: hides the first frame at once (onAction) or shortly after the video is ready. */
+    public interface PlayActionHandler extends Runnable {
+        void onAction();
+
+        void onPlayReady(VideoPlayView view);
+    }
+
     public interface ResultCallback {
         void onResult(boolean success);
     }

@@ -58,6 +58,13 @@ open class ValueAnim : BaseAnim() {
         this.onFloatUpdate = onFloatUpdate
     }
 
+    /** Hands the stored values to the animator again, in case it was replaced after setValues. */
+    fun applyValues() {
+        setValues(values)
+    }
+
+    fun commit() = applyValues()
+
     fun attachUpdateListener() {
         // Each call adds another listener, so calling this twice fires every callback twice per
         // frame.

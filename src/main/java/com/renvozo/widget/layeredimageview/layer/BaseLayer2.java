@@ -51,7 +51,7 @@ public abstract class BaseLayer2<T extends AbsLayerContainer> implements LayerHo
     }
 
     @Override
-    public void onAttach(GestureHandler gestureHandler) {
+    public void onPrepare(GestureHandler gestureHandler) {
         // 如果需要向GestureHandler添加手势处理接口，应该由子类实现
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseLayer2<T extends AbsLayerContainer> implements LayerHo
     }
 
     @Override
-    public boolean onInterceptTouch(GestureHandler gestureHandler) {
+    public boolean onInterceptEvent(GestureHandler gestureHandler) {
         return false;
     }
 
@@ -166,7 +166,7 @@ public abstract class BaseLayer2<T extends AbsLayerContainer> implements LayerHo
     }
 
     @Override
-    public boolean onTouchEnd(GestureHandler gestureHandler) {
+    public boolean onHandleEvent(GestureHandler gestureHandler) {
         return false;
     }
 
