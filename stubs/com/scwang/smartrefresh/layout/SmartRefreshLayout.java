@@ -1,6 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x (not served): a plain container without pull gestures that keeps the app-wide default footer creator.
 package com.scwang.smartrefresh.layout;
 
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -11,6 +13,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private static DefaultRefreshFooterCreator defaultFooterCreator;
+    private OnLoadMoreListener loadMoreListener;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -26,5 +29,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
         defaultFooterCreator = creator;
+    }
+
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        this.loadMoreListener = listener;
+        return this;
+    }
+
+    /** Without pull gestures no load is ever in progress, so there is nothing to finish. */
+    public RefreshLayout finishLoadMore() {
+        return this;
     }
 }

@@ -36,7 +36,7 @@ import com.giphy.sdk.core.models.Media;
 import com.renvozo.http.api.ArApi;
 import com.renvozo.library.device.DeviceUtils;
 import com.res.provider.ResLAYOUT;
-import com.scwang.smartrefresh.layout.c.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import kotlin.Unit;
 
@@ -58,9 +58,9 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
 
     protected void observeData() {
         viewModel.getMediaList().observe(getViewLifecycleOwner(), this::updateMedia);
-        adapter.putInterceptorLegacy(new ItemAdapter.ItemAdapterInterceptor() {
+        adapter.putInterceptorLegacy(new ItemAdapter.ItemInterceptor<Media>() {
             @Override
-            public boolean intercept(int position, Object item) {
+            public boolean intercept(int position, Media item) {
                 return interceptMedia(position, (Media) item);
             }
 
@@ -69,7 +69,7 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
             public boolean interceptMedia(int i, Media media) {
                 if (media != null) {
                     ApiClient.createService(ArApi.class)
-                            .reportGiphyAnalytics(viewModel.getResponseId(), viewModel.isTrending(),
+                            .reportGiphyAnalytics(viewModel.getResponseId2(), viewModel.isTrending(),
                                     media.getId(), true);
                 }
                 // Set even when the media is null.
@@ -97,7 +97,7 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
             public void onMediaSelected(Media media) {
                 if (media != null) {
                     ApiClient.createService(ArApi.class)
-                            .reportGiphyAnalytics(viewModel.getResponseId(), viewModel.isTrending(),
+                            .reportGiphyAnalytics(viewModel.getResponseId2(), viewModel.isTrending(),
                                     media.getId(), false);
                 }
             }
@@ -124,7 +124,7 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
         });
         binding.tvBack.setOnClickListener(this::onArClick);
         binding.ivClose.setOnClickListener(this::onCloseClick);
-        binding.refreshLayout.e0(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.rvMedia.setLayoutManager(new GridLayoutManager(activity, 3));
         binding.rvMedia.setAdapter(adapter);
         binding.rvMedia.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -139,7 +139,7 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
         });
     }
 
-    private void startEnterAnimation() {
+    void startEnterAnimation() {
         binding.getRoot().animate()
                 .translationY(0).setInterpolator(new AccelerateDecelerateInterpolator2()).withLayer()
                 .setListener(new AnimatorListenerAdapter() {
@@ -157,7 +157,7 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
                 .setDuration(BottomFunction.BOTTOM_DURATION).start();
     }
 
-    private void startExitAnimation(kotlin.jvm.functions.Function0 action) {
+    void startExitAnimation(kotlin.jvm.functions.Function0 action) {
         binding.getRoot().animate().setDuration(BottomFunction.BOTTOM_DURATION).setInterpolator(new ExitInterpolator())
                 .withLayer()
                 .translationY(DeviceUtils.getLongSideAuto())
@@ -184,10 +184,10 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
      * when a keyword was searched, so an empty default list shows nothing. The adapter items are
      * replaced only when the list has items.
      */
-    private void updateMedia(List<Media> list) {
-        binding.refreshLayout.N();
+    void updateMedia(List<Media> list) {
+        binding.refreshLayout.finishLoadMore();
         ViewUtils.fadeOut(binding.loadingView, 200L);
-        if (com.google.android.gms.common.util.h_2.a(list)) {
+        if (com.google.android.gms.common.util.CollectionUtils.isEmpty(list)) {
             if (!TextUtils.isEmpty(viewModel.getKeyword())) {
                 ViewUtils.fadeIn(binding.emptyView, 200L);
             }
@@ -199,22 +199,22 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
         }
     }
 
-    private void onArClick(View view) {
+    void onArClick(View view) {
         bottomViewModel.setFunction(BottomFunction.AR);
     }
 
-    private void onCloseClick(View view) {
+    void onCloseClick(View view) {
         bottomViewModel.setFunction(null);
     }
 
     /**
      * Load-more on the refresh layout calls loadFirstPage.
      */
-    private void onLoadMore(j_2 refreshLayout) {
+    void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadFirstPage();
     }
 
-    private void search() {
+    void search() {
         // This runs from a delayed post, so the view or activity may be gone by then; it then does
         // nothing.
         if (binding == null || activity == null || activity.isFinishing() || activity.isDestroyed()) {
@@ -274,8 +274,8 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
     }
 
     @Override
-    public void onEnter(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> action) {
-        super.onEnter(action);
+    public void runFirstAction(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> action) {
+        super.runFirstAction(action);
         // Cancels any running enter or exit animation first; clearing its listener stops a pending
         // exit callback from firing after the enter starts.
         binding.getRoot().animate().setListener(null).cancel();
@@ -287,7 +287,7 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
     }
 
     @Override
-    public void onExit(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> action) {
+    public void runSecondAction(@org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0<Unit> action) {
         // Dropping the old listener keeps an interrupted enter from refocusing the field and
         // reopening the keyboard while the panel leaves.
         binding.getRoot().animate().setListener(null).cancel();

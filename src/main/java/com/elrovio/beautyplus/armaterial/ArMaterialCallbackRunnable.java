@@ -17,6 +17,6 @@ public final class ArMaterialCallbackRunnable
   @Override
   public final void run()
   {
-    this.fragment.hide(this.callback);
+    this.fragment.startExitAnimation(this.callback);
   }
 }

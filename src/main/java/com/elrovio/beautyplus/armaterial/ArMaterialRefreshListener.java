@@ -1,13 +1,13 @@
 package com.elrovio.beautyplus.armaterial;
 
-import com.scwang.smartrefresh.layout.c.j_2;
-import com.scwang.smartrefresh.layout.d.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Load-more listener for the refresh layout; n forwards to the fragment's onLoadMore.
+ * Load-more listener for the refresh layout; forwards to the fragment's onLoadMore.
  */
 public final class ArMaterialRefreshListener
-  implements b
+  implements OnLoadMoreListener
 {
   public final ArGiphyMaterialFragment fragment;
 
@@ -16,7 +16,7 @@ public final class ArMaterialRefreshListener
   }
   
   @Override
-  public final void n(j_2 refreshLayout)
+  public final void onLoadMore(RefreshLayout refreshLayout)
   {
     this.fragment.onLoadMore(refreshLayout);
   }

@@ -15,6 +15,6 @@ public final class ArMaterialUpdateRunnable
   @Override
   public final void run()
   {
-    this.fragment.show();
+    this.fragment.startEnterAnimation();
   }
 }

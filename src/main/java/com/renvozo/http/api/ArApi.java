@@ -2,6 +2,8 @@ package com.renvozo.http.api;
 
 import com.elrovio.camera.ardata.HotRankConfig;
 
+import com.giphy.sdk.core.network.api.GPHApiClient;
+
 import app.network.ApiClient;
 import app.network.ResponseCallback;
 
@@ -59,5 +61,10 @@ public final class ArApi {
                 .withCommonParams()
                 .addParam("keyword", keyword)
                 .enqueue(null);
+    }
+
+    /** The sticker search client; a new one per call, like the services ApiClient hands out. */
+    public GPHApiClient getGiphyClient() {
+        return new GPHApiClient();
     }
 }

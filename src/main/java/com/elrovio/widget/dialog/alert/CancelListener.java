@@ -26,6 +26,6 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface any) {
         // Passes the stored dialog along with the DialogInterface the platform supplied.
-        this.handler.cancelled(this.dialog, any);
+        this.handler.onCancelled(this.dialog, any);
     }
 }

@@ -398,7 +398,7 @@ public class CommonDialog extends DelegateDialogFragment {
          * Returns null as the unit value the button callback type expects. A set listener replaces
          * the default dismiss, so it must dismiss itself if needed.
          */
-        private Unit runNegativeAction(CommonDialog dialog, DelegateDialogFragment fragment) {
+        Unit runNegativeAction(CommonDialog dialog, DelegateDialogFragment fragment) {
             if (negativeListener != null) {
                 negativeListener.onAction(dialog);
             } else {
@@ -410,7 +410,7 @@ public class CommonDialog extends DelegateDialogFragment {
         /**
          * Same rule as the negative action: a set listener must dismiss the dialog itself.
          */
-        private Unit runPositiveAction(CommonDialog dialog, DelegateDialogFragment fragment) {
+        Unit runPositiveAction(CommonDialog dialog, DelegateDialogFragment fragment) {
             if (positiveListener != null) {
                 positiveListener.onAction(dialog);
             } else {
@@ -422,13 +422,13 @@ public class CommonDialog extends DelegateDialogFragment {
         /**
          * The listener receives the CommonDialog, not the DialogInterface.
          */
-        private void onDismissed(CommonDialog dialog, DialogInterface dialogInterface) {
+        void onDismissed(CommonDialog dialog, DialogInterface dialogInterface) {
             if (dismissListener != null) {
                 dismissListener.onAction(dialog);
             }
         }
 
-        private void onCancelled(CommonDialog dialog, DialogInterface dialogInterface) {
+        void onCancelled(CommonDialog dialog, DialogInterface dialogInterface) {
             if (cancelListener != null) {
                 cancelListener.onAction(dialog);
             }

@@ -30,6 +30,6 @@ public final class DelegateHandler implements Function1 {
     public final Object invoke(Object o) {
         // The argument must be a DelegateDialogFragment, otherwise the cast throws
         // ClassCastException; the builder's result is returned as is.
-        return this.handler.negativeAction(this.dialog, (DelegateDialogFragment) o);
+        return this.handler.runNegativeAction(this.dialog, (DelegateDialogFragment) o);
     }
 }

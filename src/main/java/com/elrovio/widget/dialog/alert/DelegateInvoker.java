@@ -30,6 +30,6 @@ public final class DelegateInvoker implements Function1 {
     public final Object invoke(Object o) {
         // The argument must be a DelegateDialogFragment, otherwise the cast throws
         // ClassCastException.
-        return this.handler.positiveAction(this.dialog, (DelegateDialogFragment) o);
+        return this.handler.runPositiveAction(this.dialog, (DelegateDialogFragment) o);
     }
 }

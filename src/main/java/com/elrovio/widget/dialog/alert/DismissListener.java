@@ -26,6 +26,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public final void onDismiss(DialogInterface any) {
         // Passes the stored dialog along with the DialogInterface the platform supplied.
-        this.handler.dismissed(this.dialog, any);
+        this.handler.onDismissed(this.dialog, any);
     }
 }

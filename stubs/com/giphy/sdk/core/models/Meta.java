@@ -1,0 +1,10 @@
+// Stand-in for the GIPHY core SDK (not served): the meta block of a response.
+package com.giphy.sdk.core.models;
+
+public class Meta {
+    private String responseId;
+
+    public String getResponseId() {
+        return responseId;
+    }
+}
