@@ -14,6 +14,6 @@ public final class RunnableComparator implements Comparator {
 
     @Override
     public final int compare(Object obj1, Object obj2) {
-        return TaskExecutor.compareRunnables((Runnable) obj1, (Runnable) obj2);
+        return TaskExecutor.compareTasks((Runnable) obj1, (Runnable) obj2);
     }
 }

@@ -14,7 +14,7 @@ public final class BeautyBlingRunnable implements Runnable {
     @Override
     public final void run() {
 
-        this.view.startAnimation();
+        this.view.startBling();
 
     }
 }

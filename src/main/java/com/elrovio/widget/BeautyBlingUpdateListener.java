@@ -16,7 +16,7 @@ public final class BeautyBlingUpdateListener implements ValueAnimator.AnimatorUp
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
 
-        this.view.onAnimationUpdate(valueAnimator);
+        this.view.handleAnimationUpdate(valueAnimator);
 
     }
 }

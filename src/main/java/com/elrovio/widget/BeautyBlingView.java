@@ -142,7 +142,7 @@ public class BeautyBlingView extends FrameLayout {
         blingDestRect.set(0, 0, currentWidth, getHeight());
     }
 
-    private void handleAnimationUpdate(ValueAnimator animation) {
+    void handleAnimationUpdate(ValueAnimator animation) {
         float value = (float) animation.getAnimatedValue();
         applyProgress(value);
         // The final frame is detected by an exact value of 1, which ValueAnimator supplies at the
@@ -156,7 +156,7 @@ public class BeautyBlingView extends FrameLayout {
         }
     }
 
-    private void startBling() {
+    void startBling() {
         ValueAnimator animator = ValueAnimator.ofFloat(0F, 1F);
         animator.addUpdateListener(this::handleAnimationUpdate);
         animator.setDuration(BLING_DURATION_MS);

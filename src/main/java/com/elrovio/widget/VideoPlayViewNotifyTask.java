@@ -12,6 +12,6 @@ public final class VideoPlayViewNotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        this.view.notifyCallback();
+        this.view.invokeCallback();
     }
 }
