@@ -1,6 +1,6 @@
 package com.elrovio.util;
 
-import com.elrovio.beautyplus.base.usecase.UseCaseCallback;
+import com.elrovio.beautyplus.base.usecase.UseCase.UseCaseCallback;
 
 /**
  * Deferred delivery of an integer result to a use-case callback through TaskExecutor.
@@ -16,6 +16,6 @@ public final class DelayedTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        TaskExecutor.notifyCallback(this.target, this.value);
+        TaskExecutor.deliverValue(this.target, this.value);
     }
 }

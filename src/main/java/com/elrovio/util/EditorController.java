@@ -21,7 +21,7 @@ public class EditorController {
     public static void shareToPackage(Context context, String text, String packageName, String appName) {
         AnrTracer.methodEnter(35621);
         try {
-            ShareUtils.shareTextToAppPackage(context, packageName, text);
+            ShareUtils.shareText(context, packageName, text);
         } catch (ActivityNotFoundException e) {
             // The resource string needs one format slot, which receives appName.
             ToastUtils.showText(String.format(context.getString(ResSTRING.share_app_not_installed), appName));

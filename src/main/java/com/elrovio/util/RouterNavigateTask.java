@@ -23,6 +23,6 @@ public final class RouterNavigateTask implements Runnable {
     public final void run() {
         // Runs on whatever thread executes this Runnable; nothing here switches to the main
         // thread.
-        GoFunctionUtils.startCameraNew(activity, routerEntity);
+        GoFunctionUtils.launchCameraWithDeepLink(activity, routerEntity);
     }
 }
