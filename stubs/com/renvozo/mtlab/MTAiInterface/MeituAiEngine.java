@@ -16,7 +16,14 @@ public class MeituAiEngine {
     public MeituAiEngine(Context context, int useType, boolean debug, int flag) {
     }
 
+    public MeituAiEngine(Context context, int useType) {
+    }
+
     public int registerModule(int module, Object option, AssetManager assets) {
+        return NOT_AVAILABLE;
+    }
+
+    public int registerModule(int module, Object option) {
         return NOT_AVAILABLE;
     }
 

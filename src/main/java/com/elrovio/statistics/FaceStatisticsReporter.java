@@ -220,7 +220,7 @@ public class FaceStatisticsReporter {
      */
     public static void reportFaceStatistics(final Bitmap bitmap) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(12595);
-        TaskExecutor.submit(new NamedTask("statisticAgeGenderRace") {
+        TaskExecutor.executeFixed(new NamedTask("statisticAgeGenderRace") {
             @Override
             public void execute() {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(9069);
