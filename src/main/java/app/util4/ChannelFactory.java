@@ -11,7 +11,7 @@ public class ChannelFactory {
     /**
      * Returns null only when channelid is absent or empty. A missing apikey is passed on as null.
      */
-    public static com.brarevio.v4.b create(String tag, JSONObject channel) {
+    public static com.brarevio.v4.MapRequest create(String tag, JSONObject channel) {
         String apikey;
         try {
             apikey = channel.getString("apikey");
@@ -29,8 +29,8 @@ public class ChannelFactory {
             Logger2.debug(tag, "Unable to fetch channel ID from JSON");
             return null;
         }
-        com.brarevio.v4.b outChan = new com.brarevio.v4.b(apikey);
-        outChan.f = channelId;
+        com.brarevio.v4.MapRequest outChan = new com.brarevio.v4.MapRequest(apikey);
+        outChan.channelId = channelId;
         // The param, custom and playback sections are each optional. A missing section throws
         // JSONException, which ends only that section, so the next one still runs. An exception
         // partway through skips that section's remaining keys.
@@ -44,17 +44,17 @@ public class ChannelFactory {
                 final Object val = params.get(key);
 
                 if (val instanceof JSONArray) {
-                    outChan.l(key, toStringList((JSONArray)val));
+                    outChan.putChannelList(key, toStringList((JSONArray)val));
                 }
                 else if (val instanceof String) {
-                    outChan.k(key, (String)val);
+                    outChan.putChannelString(key, (String)val);
                 }
                 else if (val instanceof Boolean) {
-                    outChan.m(key, (Boolean)val);
+                    outChan.putChannelBoolean(key, (Boolean)val);
                 }
                 else if (val instanceof Number) {
                     // Numbers are truncated to long, so 2.9 becomes 2.
-                    outChan.j(key, ((Number)val).longValue());
+                    outChan.putChannelLong(key, ((Number)val).longValue());
                 }
             }
         }
@@ -69,16 +69,16 @@ public class ChannelFactory {
                 final Object val = custom.get(key);
 
                 if (val instanceof JSONArray) {
-                    outChan.h(key, toStringList((JSONArray)val));
+                    outChan.putBaseList(key, toStringList((JSONArray)val));
                 }
                 else if (val instanceof String) {
-                    outChan.g(key, (String)val);
+                    outChan.putBaseString(key, (String)val);
                 }
                 else if (val instanceof Boolean) {
-                    outChan.i(key, (Boolean)val);
+                    outChan.putBaseBoolean(key, (Boolean)val);
                 }
                 else if (val instanceof Number) {
-                    outChan.f(key, ((Number)val).longValue());
+                    outChan.putBaseLong(key, ((Number)val).longValue());
                 }
             }
         }
@@ -93,16 +93,16 @@ public class ChannelFactory {
                 final Object val = playback.get(key);
 
                 if (val instanceof JSONArray) {
-                    outChan.p(key, toStringList((JSONArray)val));
+                    outChan.putExtraList(key, toStringList((JSONArray)val));
                 }
                 else if (val instanceof String) {
-                    outChan.o(key, (String)val);
+                    outChan.putExtraString(key, (String)val);
                 }
                 else if (val instanceof Boolean) {
-                    outChan.q(key, (Boolean)val);
+                    outChan.putExtraBoolean(key, (Boolean)val);
                 }
                 else if (val instanceof Number) {
-                    outChan.n(key, ((Number)val).longValue());
+                    outChan.putExtraLong(key, ((Number)val).longValue());
                 }
             }
         }

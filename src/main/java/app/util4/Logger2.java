@@ -20,7 +20,7 @@ public class Logger2 {
      * Unless the flag is set, the threshold is ASSERT, so only ASSERT-level messages pass.
      */
     private static int minLoggingLevel() {
-        return com.brarevio.v4.a.c ? Log.VERBOSE : Log.ASSERT;
+        return com.brarevio.v4.SdkConfig.debugEnabled ? Log.VERBOSE : Log.ASSERT;
     }
 
     public static void warn(String tag, String msg) {

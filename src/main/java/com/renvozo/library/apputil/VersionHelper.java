@@ -306,6 +306,13 @@ public class VersionHelper {
         return pInfo;
     }
 
+    /**
+     * 安装APK：按文件类型打开，系统交给安装器处理
+     */
+    public static void installApk(String apkPath) {
+        openFile(apkPath);
+    }
+
     public static void openFile(String filePath) {
         MethodTrace.enter(28118);
         openFileWithProvider(filePath, null);

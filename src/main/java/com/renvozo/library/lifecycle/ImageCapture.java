@@ -123,6 +123,21 @@ public class ImageCapture {
 
 
     /**
+     * Reads the cropRect part of a width * height texture into a bitmap, through a temporary FBO
+     * that has the texture as its color attachment.
+     */
+    public Bitmap capture(int width, int height, int textureId, RectF cropRect) {
+        int[] fbo = new int[1];
+        GLES20.glGenFramebuffers(1, fbo, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fbo[0]);
+        GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, textureId, 0);
+        Bitmap bitmap = readBitmap(fbo[0], width, height, cropRect);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+        GLES20.glDeleteFramebuffers(1, fbo, 0);
+        return bitmap;
+    }
+
+    /**
      * Unlike captureToTexture, a null request here throws rather than returning null.
      */
     public Bitmap captureBitmap(CaptureRequest request) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.util.app.VersionHelper;
+import com.renvozo.library.apputil.VersionHelper;
 import com.renvozo.webview.utils.WebViewUtils;
 
 import app.resources2.ResourceIds;
@@ -30,7 +30,7 @@ public class DownloadCompletedReceiver extends BroadcastReceiver {
                         } else {
                             String path = fileUri;
                             WebViewUtils.scanMediaFile(path);
-                            WebViewUtils.showToast(context.getString(ResourceIds.StringIds.WEBVIEW_PIC_SAVE_AT) + " " + fileUri);
+                            WebViewUtils.showToast(context.getString(ResourceIds.StringIds.MEITU_WEBVIEW_PIC_SAVE_AT) + " " + fileUri);
                         }
                     }
 

@@ -59,7 +59,7 @@ public class BucketCache extends CodeCache {
         if (!TextUtils.isEmpty(id)) {
             // The seed is appended to the id before hashing, so each rule can put the same device
             // in a different bucket.
-            result = Hashing.w().hashString(id + seed, Charset.forName("UTF-8")).asLong();
+            result = Hashing.murmur3_128().hashString(id + seed, Charset.forName("UTF-8")).asLong();
         }
 
         AnrTracer.exit(50610);

@@ -3,7 +3,8 @@ package com.renvozo.library.abtest.http;
 import androidx.annotation.RestrictTo;
 
 /**
- * Supplies an inclusive-or-not integer bound pair; only the two accessors are defined here.
+ * Supplies an inclusive-or-not integer bound pair, and the code (plain or top-level) that
+ * CodeCache matches against its cached codes.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface IntProvider {
@@ -11,4 +12,8 @@ public interface IntProvider {
     int getMin();
 
     int getMax();
+
+    int getCode();
+
+    int getTopLevelCode();
 }

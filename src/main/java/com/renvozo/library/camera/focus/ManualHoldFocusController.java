@@ -253,7 +253,7 @@ public class ManualHoldFocusController extends BaseCameraFeature {
                 // beginFocusLock is only reached when the parameters were applied, so a hold is
                 // never marked without areas on the camera.
                 beginFocusLock();
-                setResultCallback(new AbsFocusController.FocusResultCallback() {
+                setResultCallback(new FeatureHost.FocusResultCallback() {
                     @Override
                     public void onResult(boolean last) {
                         // focusMode is the mode captured before switching to "auto", which the

@@ -54,13 +54,13 @@ public class SurfaceHandler implements SurfaceHolder.Callback, LayoutChangeListe
     }
 
     @Override
-    public void onContainerStart(CameraContainer cameraContainer) {
+    public void onCameraStart(CameraContainer cameraContainer) {
         AnrTracer.enter(44868);
         AnrTracer.exit(44868);
     }
 
     @Override
-    public void onContainerStop(CameraContainer cameraContainer) {
+    public void onCameraStop(CameraContainer cameraContainer) {
         AnrTracer.enter(44869);
         AnrTracer.exit(44869);
     }

@@ -34,7 +34,7 @@ import com.renvozo.library.camera.strategy2.BaseStrategyConfig;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.engine.EngineListener;
 import com.renvozo.library.camera.trace.CameraTracerHub;
-import com.renvozo.library.camera.trace.EventSink;
+import com.renvozo.library.camera.trace.EngineEventReporter.EventSink;
 import com.renvozo.library.egl.EglDisplay;
 import com.renvozo.library.renderarch.arch.data.frame.FrameSnapshot;
 import com.renvozo.library.renderarch.arch.input.camerainput.FpsManager;
