@@ -24,4 +24,8 @@ public class Debug {
     public static void error(String tag, String message) {
         CameraLog2.error(tag, message);
     }
+
+    public static void error(String tag, Throwable throwable) {
+        CameraLog2.error(tag, throwable);
+    }
 }

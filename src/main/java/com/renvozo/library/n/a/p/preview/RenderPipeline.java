@@ -53,7 +53,7 @@ public class RenderPipeline implements CameraLifecycleCallback {
         setHardwareAccelerated(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && builder.hardwareAccelerated);
         // A null config is replaced by a default from RenderEngine.Builder. The lifecycle
         // callbacks below call renderConfig without a null check and rely on this.
-        renderConfig = builder.renderConfig == null ? new RenderEngine.Builder().build() : builder.renderConfig;
+        renderConfig = builder.renderConfig == null ? new RenderEngine.RenderEngineFactory().create() : builder.renderConfig;
         // The valid rect uses normalized coordinates, so 0..1 on both axes covers the whole frame.
         renderer.setValidRect(new RectF(0.0f, 0.0f, 1.0f, 1.0f));
         renderer.setDeviceOrientation(90);
