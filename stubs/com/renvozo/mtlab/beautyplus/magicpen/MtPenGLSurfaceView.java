@@ -31,4 +31,32 @@ public class MtPenGLSurfaceView extends GLSurfaceView {
             this.type = type;
         }
     }
+
+    /** Result of an apply call on the pen engine; no caller reads its members. */
+    public interface ApplyCallback {
+    }
+
+    /** Result of exporting the pen result to a bitmap. */
+    public interface ExportBitmapCallback {
+    }
+
+    /** Result of saving the pen result into a bitmap. */
+    public interface SaveBitmapCallback {
+    }
+
+    /** Finger events on the pen view. */
+    public interface OnFingerListener {
+    }
+
+    /** Frame events of the pen view. */
+    public interface OnFrameListener {
+    }
+
+    /** Changes of the drawn path. */
+    public interface OnPathChangedListener {
+    }
+
+    /** Changes of the undo and redo state. */
+    public interface OnUndoStateListener {
+    }
 }
