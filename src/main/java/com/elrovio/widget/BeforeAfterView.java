@@ -213,9 +213,9 @@ public class BeforeAfterView extends View {
         AnrTracer.enter(19445);
         final Bitmap firstBitmap = first;
         final Bitmap secondBitmap = second;
-        TaskExecutor.execute(new NamedTask("AI_EDITOR_DECODE") {
+        TaskExecutor.executeFixed(new NamedTask("AI_EDITOR_DECODE") {
             @Override
-            public void run() {
+            public void execute() {
                 AnrTracer.enter(12326);
                 BeforeAfterView.this.firstBitmap = firstBitmap;
                 BeforeAfterView.this.secondBitmap = secondBitmap;

@@ -111,7 +111,7 @@ public class FilterItemBinding extends FilterItemBindingBase {
     @Override
     public void setPresetItem(@Nullable com.renvozo.template.bean.FilterGroup PresetItem) {
         AnrTracer.enter(21308);
-        super.mPresetItem = PresetItem;
+        super.presetItem = PresetItem;
         synchronized(this) {
             // Marks the preset item dirty so the next executeBindings recomputes the background.
             mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class FilterItemBinding extends FilterItemBindingBase {
         // Stays 0 when the preset item is null, so the container is given color 0 rather than
         // keeping an old color.
         int presetItemBackgroundColor = 0;
-        com.renvozo.template.bean.FilterGroup presetItem = super.mPresetItem;
+        com.renvozo.template.bean.FilterGroup presetItem = super.presetItem;
 
         // Mask 0x5 covers the preset item bit 0x1 and the invalidate-all bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {

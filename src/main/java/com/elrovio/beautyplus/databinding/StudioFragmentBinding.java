@@ -120,7 +120,7 @@ public class StudioFragmentBinding extends FragmentImageSegmentBinding {
         AnrTracer.begin(33785);
         // The fragment is stored before the dirty bit is set and the rebind requested, so the next
         // pass reads the new value.
-        super.mFragment = fragment;
+        super.fragment = fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public class StudioFragmentBinding extends FragmentImageSegmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Fragment fragment = super.mFragment;
+        Fragment fragment = super.fragment;
         // These zeros are never applied. Both sizes are only used inside the 0x2 branches, where
         // they are first read from StudioLayoutSizes.
         int componentHeight = 0;

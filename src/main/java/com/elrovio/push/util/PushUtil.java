@@ -11,7 +11,7 @@ import com.elrovio.push.bean.PushItemBean;
 import com.elrovio.push.bean.PushListBean;
 import com.elrovio.push.bean.UpdateBean;
 import com.elrovio.util.CheckUtil;
-import com.elrovio.util.common.PreferenceUtil;
+import com.renvozo.pushkit.PreferenceUtils;
 import com.renvozo.library.util.Debug.Debug;
 
 import app.util.AppContextHolder;
@@ -75,7 +75,7 @@ public class PushUtil {
                     continue;
                 }
                 if (!CheckUtil.isVersionValid(
-                        pushItem.versionControl, com.renvozo.library.p.d.a.f(), pushItem.maxVersion, pushItem.minVersion)) {
+                        pushItem.versionControl, app.valnovia.util.SystemUtils2.getVersionName(), pushItem.maxVersion, pushItem.minVersion)) {
                     continue;
                 }
                 if (!CheckUtil.isOsVersionValid(pushItem.osVersionControl, pushItem.osMinVersion, pushItem.osMaxVersion)) {
@@ -207,7 +207,7 @@ public class PushUtil {
             com.renvozo.library.appcia.anr.AnrTracer.exit(14142);
             return false;
         }
-        String data = PreferenceUtil.getString(context, SP_TABLE_NAME, KEY_DATA_SHOWED, null);
+        String data = PreferenceUtils.getString(context, SP_TABLE_NAME, KEY_DATA_SHOWED, null);
         if (TextUtils.isEmpty(data)) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(14142);
             return false;
@@ -225,7 +225,7 @@ public class PushUtil {
     public static boolean shouldPush(Context context) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(14148);
         CheckUtil.prepare();
-        long checkTime = PreferenceUtil.getLong(context, SP_TABLE_NAME, KEY_CHECK_TIME, 0L);
+        long checkTime = PreferenceUtils.getLong(context, SP_TABLE_NAME, KEY_CHECK_TIME, 0L);
         // Integer division truncates, so 59.9 minutes counts as 59 and fails.
         int mins = (int) ((System.currentTimeMillis() - checkTime) / 1000 / 60);
 
@@ -240,7 +240,7 @@ public class PushUtil {
      */
     public static boolean isConfigValid(ConfigBean configBean) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(14143);
-        boolean b = configBean != null && CheckUtil.isVersionValid(configBean.versionControl, com.renvozo.library.p.d.a.f(),
+        boolean b = configBean != null && CheckUtil.isVersionValid(configBean.versionControl, app.valnovia.util.SystemUtils2.getVersionName(),
                 configBean.maxVersion, configBean.minVersion);
         com.renvozo.library.appcia.anr.AnrTracer.exit(14143);
         return b;
@@ -264,10 +264,10 @@ public class PushUtil {
         com.renvozo.library.appcia.anr.AnrTracer.enter(14145);
         // Ids of 0 or less are never recorded, so such pushes can be shown again.
         if (pushItemBean != null && pushItemBean.pushId > 0) {
-            String data = PreferenceUtil.getString(context, SP_TABLE_NAME, KEY_DATA_SHOWED, "");
+            String data = PreferenceUtils.getString(context, SP_TABLE_NAME, KEY_DATA_SHOWED, "");
             // Appends without checking for duplicates; the string only grows.
             data = data + "[" + pushItemBean.pushId + "]";
-            PreferenceUtil.putString(context, SP_TABLE_NAME, KEY_DATA_SHOWED, data);
+            PreferenceUtils.putString(context, SP_TABLE_NAME, KEY_DATA_SHOWED, data);
             Debug.e(TAG, "recordThisPush [" + pushItemBean.pushId + "]");
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(14145);
@@ -280,7 +280,7 @@ public class PushUtil {
     public static void saveCheckTime(Context context) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(14147);
         long timeMillis = System.currentTimeMillis();
-        PreferenceUtil.putLong(context, SP_TABLE_NAME, KEY_CHECK_TIME, timeMillis);
+        PreferenceUtils.putLong(context, SP_TABLE_NAME, KEY_CHECK_TIME, timeMillis);
         com.renvozo.library.appcia.anr.AnrTracer.exit(14147);
     }
 }
