@@ -158,11 +158,11 @@ public class StudioFragmentBinding extends FragmentImageSegmentBinding {
         // Mask 0x3 runs on either a fragment change (0x1) or a full rebind (0x2). A fragment-only
         // change skips the sizes and backgrounds.
         if ((dirtyFlags & 0x3L) != 0) {
-                    ViewUtils2.setFragment(this.confirmCancel, fragment);
-                    ViewUtils2.setFragment(this.contrast, fragment);
-                    ViewUtils2.setFragment(this.magnifier, fragment);
-                    ViewUtils2.setFragment(this.paintSelect, fragment);
-                    ViewUtils2.setFragment(this.undoRedo, fragment);
+                    ViewUtils2.bindFragment(this.confirmCancel, fragment);
+                    ViewUtils2.bindFragment(this.contrast, fragment);
+                    ViewUtils2.bindFragment(this.magnifier, fragment);
+                    ViewUtils2.bindFragment(this.paintSelect, fragment);
+                    ViewUtils2.bindFragment(this.undoRedo, fragment);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setElevation(this.confirmCancel, componentShadowHeight);

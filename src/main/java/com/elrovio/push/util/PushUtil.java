@@ -156,7 +156,7 @@ public class PushUtil {
     public static UpdateBean filterUpdate(UpdateBean bean) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(14144);
         if (bean != null && AppConfig.isUpdateEnabled(AppContextHolder.getContext())
-                && bean.getVersion() > com.renvozo.library.p.d.a.e()) {
+                && bean.getVersion() > app.valnovia.util.SystemUtils2.getVersionCode()) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(14144);
             return bean;
         }

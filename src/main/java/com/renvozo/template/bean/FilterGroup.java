@@ -241,6 +241,11 @@ public class FilterGroup implements SortableItem<FilterGroup>, Serializable, Clo
         this.groupColor = groupColor;
     }
 
+    /** The group color as a color int, 0 when the group has none. */
+    public int getBackgroundColor() {
+        return groupColor == null || groupColor.isEmpty() ? 0 : android.graphics.Color.parseColor(groupColor);
+    }
+
     public long getUpdateAt() {
         return updateAt;
     }
