@@ -1,6 +1,11 @@
 package com.elrovio.camera.beauty;
 
+import com.elrovio.statistics.StatisticsAgent;
+import com.renvozo.template.bean.Filter;
+
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -19,6 +24,22 @@ public class ArAnalyAgent {
         synchronized (reportedMaterials) {
             reportedMaterials.clear();
         }
+    }
+
+    /** Reports a photo saved with an AR material. */
+    public static void reportPictureSave(int faceCount, Filter filter, int materialId, int groupId, boolean useArFilter,
+                                         boolean videoReward, long materialLongId, int materialGroup, boolean giphy, boolean arCore) {
+        Map<String, String> params = new HashMap<>(16);
+        params.put("face_count", String.valueOf(faceCount));
+        params.put("filter_id", filter != null ? String.valueOf(filter.getFilterId()) : "0");
+        params.put("ar_id", materialLongId > 0L ? String.valueOf(materialLongId) : String.valueOf(materialId));
+        params.put("ar_group", String.valueOf(groupId));
+        params.put("ar_material_group", String.valueOf(materialGroup));
+        params.put("use_ar_filter", useArFilter ? "1" : "0");
+        params.put("video_reward", videoReward ? "1" : "0");
+        params.put("giphy", giphy ? "1" : "0");
+        params.put("arcore", arCore ? "1" : "0");
+        StatisticsAgent.sendEvent("ar_picture_save", params);
     }
 
     public static void resetArState() {

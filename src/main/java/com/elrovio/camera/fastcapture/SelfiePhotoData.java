@@ -156,6 +156,10 @@ public class SelfiePhotoData {
         return beautyLevel;
     }
 
+    public void setBodyMaskBitmap(NativeBitmap bodyMaskBitmap) {
+        this.bodyMaskBitmap = bodyMaskBitmap;
+    }
+
     public NativeBitmap getBodyMaskBitmap() {
         return bodyMaskBitmap;
     }
@@ -270,6 +274,10 @@ public class SelfiePhotoData {
 
     public MovieFlareEffect getMovieFlareEffect() {
         return movieFlareEffect;
+    }
+
+    public void setMovieResultBitmap(Bitmap movieResultBitmap) {
+        this.movieResultBitmap = movieResultBitmap;
     }
 
     public Bitmap getMovieResultBitmap() {

@@ -1,6 +1,8 @@
 package com.elrovio.camera.fastcapture.util;
 
 import android.graphics.Bitmap;
+import com.elrovio.camera.util.FilterUtils;
+import com.renvozo.template.bean.Filter;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -86,6 +88,11 @@ public class OilPaintFilter {
     /**
      * Releases the oil painting engine; call once this filter is no longer used.
      */
+    /** Applies the oil paint effect of a food filter to the bitmap in place. */
+    public void process(Bitmap bitmap, Filter filter, int id) {
+        applyFilterEffect(bitmap, FilterUtils.getOilPaintType(filter != null ? filter.getFilterId() : id), id);
+    }
+
     public void release() {
         oilPainting.release();
     }

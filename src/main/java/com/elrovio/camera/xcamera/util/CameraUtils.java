@@ -2,7 +2,9 @@ package com.elrovio.camera.xcamera.util;
 
 import android.util.SparseArray;
 
+import com.elrovio.camera.fastcapture.SelfiePhotoData;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupHelper;
+import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.repository.child.makeup.MakeupMaterial2;
 
 import java.util.HashMap;
@@ -18,9 +20,37 @@ public final class CameraUtils {
     private CameraUtils() {
     }
 
+    /** Reports the image categories recognized in a saved photo, with its save mode. */
+    public final void reportImageRecognition(int mode, SelfiePhotoData photoData, Map<String, String> categories) {
+        reportCapture(mode, photoData, categories);
+    }
+
+    /** Reports the image categories recognized in a captured photo, with its save mode. */
+    public final void reportCapture(int mode, Object photoData, Map<String, String> categories) {
+        Map<String, String> params = new HashMap<>(8);
+        if (categories != null) {
+            params.putAll(categories);
+        }
+        params.put("save_mode", String.valueOf(mode));
+        StatisticsAgent.sendEvent("camera_image_recognition", params);
+    }
+
+    public static final class CameraUtilsHolder {
+
+        private static final CameraUtils INSTANCE = new CameraUtils();
+
+        public static CameraUtils getInstance() {
+            return INSTANCE;
+        }
+    }
+
     public static final class Companion {
 
         private Companion() {
+        }
+
+        public final CameraUtils getInstance() {
+            return CameraUtilsHolder.getInstance();
         }
 
         /**

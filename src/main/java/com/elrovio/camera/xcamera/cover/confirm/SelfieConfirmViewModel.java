@@ -478,7 +478,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
     @WorkerThread
     private final boolean saveScreenshot(SelfiePhotoData selfiePhotoData, @Save int mode) {
         Bitmap saveBitmap;
-        if (CountryUtils.isWatermarkRegion() && selfiePhotoData.getArMaterialLongId() > 0L && !ArMaterialUtils.hasIpGroup(selfiePhotoData.getArMaterialGroup()) && selfiePhotoData.isArNeedWaterMark()) {
+        if (CountryUtils.isInSelectedRegion() && selfiePhotoData.getArMaterialLongId() > 0L && !ArMaterialUtils.hasIpGroup(selfiePhotoData.getArMaterialGroup()) && selfiePhotoData.isArNeedWaterMark()) {
             saveBitmap = WaterMarkUtils.addArWatermark(selfiePhotoData.getScreenShotBitmap());
         } else {
             Bitmap screenShotBitmap = selfiePhotoData.getScreenShotBitmap();
@@ -643,7 +643,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
     private final FaceData obtainFaceData() {
         SelfiePhotoData photoData = this.selfiePhotoData;
         if (photoData != null && photoData.getFaceData() == null) {
-            photoData.setFaceData(FaceDetector.getInstance().detect(photoData.getGlEffectBitmap()));
+            photoData.setFaceData(FaceDetector.getInstance().detectFaceData(photoData.getGlEffectBitmap()));
         }
 
         FaceData faceData;
@@ -726,8 +726,8 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
     private final void reportMovieSave(SelfiePhotoData selfiePhotoData) {
         // Sends movie-save analytics. A missing effect id becomes "0", a missing look material id
         // becomes "00000", and a missing category becomes the literal string "null".
-        AppsFlyerController.trackSaveCount(AppContextHolder.getAppContext());
-        AppsFlyerController.trackDailySave(AppContextHolder.getAppContext());
+        AppsFlyerController.trackWeekSaves(AppContextHolder.getAppContext());
+        AppsFlyerController.trackInstallDaySaves(AppContextHolder.getAppContext());
         HashMap params = new HashMap(4);
         LookEffectBean lookEffectBean = selfiePhotoData.getLookEffectBean();
         Filter filter;
@@ -1181,7 +1181,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
             return;
         }
         if (popSpm) {
-            SPMManager.Companion.getInstance().onAppForeground();
+            SPMManager.getInstance().onAppForeground();
         }
 
         selfiePhotoData = null;
@@ -1295,5 +1295,9 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
             HomeDeepLinkAnalyze.Companion.getInstance().reportCapture(selfiePhotoData);
         }
 
+    }
+
+    /** Save modes passed to saveWithMode and on to the save and share steps. */
+    public @interface Save {
     }
 }
