@@ -178,4 +178,18 @@ public class GestureHandler {
         this.layerCanvas = new Canvas(layerBitmap);
         com.renvozo.library.appcia.anr.AnrTracer.exit(28559);
     }
+
+    // The names the paint panels use: reset wipes the mask, setBitmap/getMaskBitmap are the layer bitmap.
+    public boolean reset() {
+        return clear();
+    }
+
+    public void setBitmap(@NonNull Bitmap bitmap) {
+        setLayerBitmap(bitmap);
+    }
+
+    @Nullable
+    public Bitmap getMaskBitmap() {
+        return getLayerBitmap();
+    }
 }

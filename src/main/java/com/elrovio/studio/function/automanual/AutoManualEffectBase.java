@@ -48,7 +48,7 @@ public abstract class AutoManualEffectBase {
     }
 
     // Copies the processor's source FBO into fboEntity unless they are the same target.
-    public void copySrcInto(@NotNull RenderTarget fboEntity) {
+    public void recycleFbo(@NotNull RenderTarget fboEntity) {
         Intrinsics.checkParameterIsNotNull(fboEntity, "fboEntity");
         if (!Intrinsics.areEqual(fboEntity, this.effectProcessor.getSrcFBOEntity())) {
             TextureHelper.drawInto(fboEntity, this.effectProcessor.getSrcFBOEntity());
