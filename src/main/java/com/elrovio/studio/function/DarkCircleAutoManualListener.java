@@ -20,19 +20,19 @@ public final class DarkCircleAutoManualListener extends AutoManualEffect2
     }
 
     @Override
-    public void onFboEntityChanged(RenderTarget fboEntity) {
+    public void recycleFbo(RenderTarget fboEntity) {
         AnrTracer.begin(41762);
         Intrinsics.checkParameterIsNotNull((Object)fboEntity, "fboEntity");
-        super.onFboEntityChanged(fboEntity);
+        super.recycleFbo(fboEntity);
         ((FboEffectBase)this.processor.getRenderProxy()).render(fboEntity, ((FboEffectBase)this.processor.getRenderProxy()).getOutputTarget());
         AnrTracer.end(41762);
     }
 
     @Override
-    public void onAutoManualStateChanged(AutoManualState autoManualState) {
+    public void applyAutoManualState(AutoManualState autoManualState) {
         AnrTracer.begin(41763);
         Intrinsics.checkParameterIsNotNull((Object)autoManualState, "autoManualState");
-        super.onAutoManualStateChanged(autoManualState);
+        super.applyAutoManualState(autoManualState);
         // Falls back to the source FBO when no multi-face intermediate exists.
         RenderTarget multiFaceMidFBOEntity = this.processor.getMultiFaceMidFBOEntity();
         if (multiFaceMidFBOEntity == null) {
