@@ -9,7 +9,7 @@ class FeedBackListener(val owner: FeedBackDialogFactory) : TaskListener {
 
     override fun onStart() {
         // The ad container is captured before the ad is closed and hidden.
-        owner.shareDialog.mFeedBackManager.capture(owner.shareDialog.mBinding.rlAdContainer)
+        owner.shareDialog.mFeedBackManager.captureAndRequest(owner.shareDialog.mBinding.rlAdContainer)
         owner.shareDialog.closeAd()
         ViewUtils.setGone(owner.shareDialog.mBinding.rlAdContainer)
     }

@@ -2,6 +2,7 @@ package com.elrovio.sharelink
 
 import android.view.View
 import app.dialog.BaseDialog
+import com.elrovio.beautyplus.adfilter.AdCapture
 import com.elrovio.beautyplus.databinding.AbstractShareAdDialogBinding
 import com.elrovio.util.ViewUtils
 import com.res.provider.ResLAYOUT
@@ -13,6 +14,8 @@ import com.res.provider.ResLAYOUT
 class ShareDialog : BaseDialog<AbstractShareAdDialogBinding>() {
 
     lateinit var shareConfig: ShareDialogBuilder
+
+    val mFeedBackManager: AdCapture by lazy(FeedBackManagerFactory)
 
     val mBinding: AbstractShareAdDialogBinding
         get() = binding

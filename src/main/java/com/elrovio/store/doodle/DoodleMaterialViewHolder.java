@@ -33,7 +33,7 @@ public final class DoodleMaterialViewHolder extends ItemViewHolder<DoodleMateria
     public DoodleMaterialViewHolder(Context context, ViewGroup parent) {
         super(context, parent, ResLAYOUT.item_shop_doodle);
         this.context = context;
-        ItemShopDoodleBinding router = ItemShopDoodleBinding.bind(itemView);
+        ItemShopDoodleBinding router = ItemShopDoodleBinding.bindView(itemView);
         this.viewBinding = router;
         router.executePendingBindings();
     }

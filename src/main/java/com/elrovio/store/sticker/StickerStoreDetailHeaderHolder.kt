@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.request.j.e
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.elrovio.beautyplus.databinding.ItemStickerShopDetailHeaderBinding
 import com.elrovio.camera.mvp.helper.XSpanUtils
@@ -76,9 +76,9 @@ class StickerStoreDetailHeaderHolder(
                 GlideProxy.withContext(context)
                     .load(group.displayIcon)
                     .placeholder(ColorDrawable(ResourceUtils.getColor(group.randomBgColor)))
-                    .intoTarget(object : e<Drawable>() {
-                        // When W1 runs, the icon view is hidden rather than showing a placeholder.
-                        override fun W1(placeholder: Drawable?) {
+                    .intoCustomTarget(object : CustomTarget<Drawable>() {
+                        // When onLoadCleared runs, the icon view is hidden rather than showing a placeholder.
+                        override fun onLoadCleared(placeholder: Drawable?) {
                             ViewUtils.gone(viewBinding.displayImage)
                         }
 

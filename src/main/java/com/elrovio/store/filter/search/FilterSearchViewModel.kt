@@ -71,7 +71,7 @@ class FilterSearchViewModel(application: Application) :
         val relatedList = arrayListOf<String>()
         val searchResult = SearchResult()
         cacheGroup.filter {
-            it.name?.toLowerCase(Locale.getDefault())?.contains(lowerCaseKey) ?: false
+            it.groupName?.toLowerCase(Locale.getDefault())?.contains(lowerCaseKey) ?: false
         }.forEach {
             searchResult.groups.add(it)
         }
@@ -86,7 +86,7 @@ class FilterSearchViewModel(application: Application) :
                 // "aa" never matches a name with one early 'a'; for name "bloom" and key "bm",
                 // indices 0 then 4 pass.
                 lowerCaseKey.forEachIndexed { _, c ->
-                    val i = ViewUtils.orDefault(filterGroup.name?.toLowerCase(Locale.getDefault())?.indexOf(c), -1)
+                    val i = ViewUtils.orDefault(filterGroup.groupName?.toLowerCase(Locale.getDefault())?.indexOf(c), -1)
                     if (i >= 0 && (lastIndex <= -1 || i > lastIndex)) {
                         lastIndex = i
                     } else {
@@ -94,7 +94,7 @@ class FilterSearchViewModel(application: Application) :
                     }
                 }
                 if (ok) {
-                    filterGroup.name?.let {
+                    filterGroup.groupName?.let {
                         relatedList.add(it)
                     }
                 }
