@@ -66,12 +66,12 @@ class FilterSearchViewModel(application: Application) :
         loadingEvent.setValue(true)
         searchKey = key
         // Key and names are lowercased with the same default locale, so matching ignores case.
-        val lowerCaseKey = key.toLowerCase(Locale.getDefault())
+        val lowerCaseKey = key.lowercase(Locale.getDefault())
 
         val relatedList = arrayListOf<String>()
         val searchResult = SearchResult()
         cacheGroup.filter {
-            it.groupName?.toLowerCase(Locale.getDefault())?.contains(lowerCaseKey) ?: false
+            it.groupName?.lowercase(Locale.getDefault())?.contains(lowerCaseKey) ?: false
         }.forEach {
             searchResult.groups.add(it)
         }
@@ -86,7 +86,7 @@ class FilterSearchViewModel(application: Application) :
                 // "aa" never matches a name with one early 'a'; for name "bloom" and key "bm",
                 // indices 0 then 4 pass.
                 lowerCaseKey.forEachIndexed { _, c ->
-                    val i = ViewUtils.orDefault(filterGroup.groupName?.toLowerCase(Locale.getDefault())?.indexOf(c), -1)
+                    val i = ViewUtils.orDefault(filterGroup.groupName?.lowercase(Locale.getDefault())?.indexOf(c), -1)
                     if (i >= 0 && (lastIndex <= -1 || i > lastIndex)) {
                         lastIndex = i
                     } else {
@@ -106,11 +106,11 @@ class FilterSearchViewModel(application: Application) :
             // Only filters that pass isFilterAccessible can appear among direct results; the fuzzy
             // pass below checks names only.
             if (NewBeautyFilterManager.getInstance().isFilterAccessible(filter)) {
-                if (filter.filterOldName?.toLowerCase(Locale.getDefault())
+                if (filter.filterOldName?.lowercase(Locale.getDefault())
                         ?.contains(lowerCaseKey) == true
                 ) {
                     canSearch = true
-                } else if (filter.filterNewName?.toLowerCase(Locale.getDefault())
+                } else if (filter.filterNewName?.lowercase(Locale.getDefault())
                         ?.contains(lowerCaseKey) == true
                 ) {
                     canSearch = true
@@ -130,8 +130,8 @@ class FilterSearchViewModel(application: Application) :
                 var oldLastIndex = -1
                 var newLastIndex = -1
                 lowerCaseKey.forEachIndexed { _, c ->
-                    val oldIndex = ViewUtils.orDefault(it.filterOldName?.toLowerCase(Locale.getDefault())?.indexOf(c),-1)
-                    val newIndex = ViewUtils.orDefault(it.filterNewName?.toLowerCase(Locale.getDefault())?.indexOf(c),-1)
+                    val oldIndex = ViewUtils.orDefault(it.filterOldName?.lowercase(Locale.getDefault())?.indexOf(c),-1)
+                    val newIndex = ViewUtils.orDefault(it.filterNewName?.lowercase(Locale.getDefault())?.indexOf(c),-1)
                     // Old and new names are checked on their own, each with its own last index;
                     // when both pass, only the old name is added to the tags.
                     if (oldIndex >= 0 && (oldLastIndex <= -1 || oldIndex > oldLastIndex)) {
