@@ -26,6 +26,7 @@ public class XDownloadButton extends View {
     private int textWidth;
     private float textSize;
     private Object boundId;
+    private int progressStyle;
     private ValueAnimator animator;
 
     public XDownloadButton(Context context) {
@@ -67,6 +68,9 @@ public class XDownloadButton extends View {
             readyText = e.readyText;
             textWidth = e.textWidth;
             textSize = e.textSize;
+        }
+        if (e.progressStyle > 0) {
+            progressStyle = e.progressStyle;
         }
         if (e.textState > 0) {
             textState = e.textState;
@@ -142,6 +146,7 @@ public class XDownloadButton extends View {
         private String readyText;
         private int textWidth;
         private float textSize;
+        private int progressStyle;
 
         Executer(XDownloadButton button) {
             this.button = button;
@@ -229,6 +234,27 @@ public class XDownloadButton extends View {
         public Executer setEnabled(boolean enabled) {
             this.enabled = enabled;
             return this;
+        }
+
+        public Executer enableAnimation(boolean animate) {
+            return animate(animate);
+        }
+
+        public Executer downloadText(String text) {
+            return ofText(text);
+        }
+
+        public Executer downloadedText(String text) {
+            return withSubText(text);
+        }
+
+        public Executer progressStyle(int style) {
+            this.progressStyle = style;
+            return this;
+        }
+
+        public Executer setStyle(int style) {
+            return progressStyle(style);
         }
 
         public void execute() {

@@ -323,6 +323,10 @@ public class GlideProxy {
             return this;
         }
 
+        public GlideRequestBuilder placeholder(Drawable placeholderDrawable) {
+            return drawable(placeholderDrawable);
+        }
+
         //加载入ImageView
         public void intoImageView(ImageView imageView) {
             AnrTracer.enter(9972);

@@ -21,11 +21,11 @@ public abstract class ItemShopDoodleBinding extends ViewDataBinding {
     @NonNull
     public final View doodleView;
     @NonNull
-    public final CircleImageView avatarView;
+    public final CircleImageView groupImage;
     @NonNull
     public final ImageView thumbnailView;
     @NonNull
-    public final ImageView badgeView;
+    public final ImageView premiumIcon;
     @NonNull
     public final XDownloadButton downloadButton;
 
@@ -34,18 +34,18 @@ public abstract class ItemShopDoodleBinding extends ViewDataBinding {
             View view,
             int i,
             View doodleView,
-            CircleImageView avatarView,
+            CircleImageView groupImage,
             ImageView thumbnailView,
-            ImageView badgeView,
+            ImageView premiumIcon,
             XDownloadButton downloadButton
     ) {
         // The base constructor must run first; the view fields are assigned only after the root
         // and component are registered.
         super(obj, view, i);
         this.doodleView = doodleView;
-        this.avatarView = avatarView;
+        this.groupImage = groupImage;
         this.thumbnailView = thumbnailView;
-        this.badgeView = badgeView;
+        this.premiumIcon = premiumIcon;
         this.downloadButton = downloadButton;
     }
 

@@ -24,7 +24,7 @@ import com.res.provider.ResLAYOUT
 import com.res.provider.ResSTRING
 import app.prefs.SubscribePrefs
 
-class FilterStoreDetailViewHolder(override val context: Context, parent: ViewGroup) : ItemViewHolder<Filter>(context, parent, ResLAYOUT.item_shop_detail) {
+class FilterStoreDetailViewHolder(context: Context, parent: ViewGroup) : ItemViewHolder<Filter>(context, parent, ResLAYOUT.item_shop_detail) {
     /**
      * 标记更新进度的tag
      */
@@ -62,7 +62,7 @@ class FilterStoreDetailViewHolder(override val context: Context, parent: ViewGro
                 viewBinding.downloadButton.executer().enableAnimation(isEnableAnimation).state(3).execute()
             }
 
-            item.data.isDownloading -> {
+            item.data.isDownloading() -> {
                 viewBinding.downloadButton.executer().enableAnimation(isEnableAnimation).progress(item.data.downloadProgress).state(2).execute()
             }
 
@@ -77,7 +77,7 @@ class FilterStoreDetailViewHolder(override val context: Context, parent: ViewGro
         // subscription is valid.
         group = NewBeautyFilterManager.getInstance().getGroupById(ViewUtils.orDefault(item.data?.groupId, -1))
         group?.also {
-            viewBinding.group = it
+            viewBinding.presetItem = it
         }
         // Rebound on every bind, partial ones included, so a recycled holder always reports clicks
         // for its current item.
@@ -118,7 +118,7 @@ class FilterStoreDetailViewHolder(override val context: Context, parent: ViewGro
                     .enableAnimation(false)
                     .state(if (item.data.downloadState == 1 ||
                             item.data.internalState == 1) 3
-                    else if (item.data.isDownloading) 2 else 1)
+                    else if (item.data.isDownloading()) 2 else 1)
                     .progressStyle(3)
                     .execute()
         } else {

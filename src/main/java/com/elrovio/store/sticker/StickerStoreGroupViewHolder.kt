@@ -51,13 +51,13 @@ class StickerStoreGroupViewHolder(val context: Context, parent: ViewGroup) :
             if (item.data.groupDownloadStatus == 1) {
                 // Downloaded: mark every sticker as coming from the store and apply the group
                 if (item.data.stickerList != null) {
-                    for (sticker in item.data.stickerList) {
+                    for (sticker in item.data.stickerList!!) {
                         // Only stickers not yet marked as store downloads move their group to the
                         // front and hit the database; repeated clicks write nothing more.
                         if (sticker.downloadFrom != DisplayMode.downloadFromStore()) {
-                            sticker.setDownloadFrom(DisplayMode.downloadFromStore())
-                            StickerManager.insertGroupToFirst(sticker.getGroupId())
-                            StickerManager.updateStickerDb(sticker)
+                            sticker.downloadFrom = DisplayMode.downloadFromStore()
+                            StickerManager.INSTANCE.insertGroupToFirstIfNotExist(sticker.groupId)
+                            StickerManager.INSTANCE.updateSticker(sticker)
                         }
                     }
                 }
@@ -78,7 +78,7 @@ class StickerStoreGroupViewHolder(val context: Context, parent: ViewGroup) :
                     // branch and cannot start a second download.
                     item.data.setGroupDownloadStatus(-1)
                     item.data.setDownloadAllState(true)
-                    StickerManager.downloadGroup(item.data, false, "贴纸商店页")
+                    StickerManager.INSTANCE.downloadGroup(item.data, false, "贴纸商店页")
                 }
             }
         }
@@ -109,7 +109,7 @@ class StickerStoreGroupViewHolder(val context: Context, parent: ViewGroup) :
     override fun bind(position: Int, item: Item<StickerGroup>, payloads: MutableList<Any>?) {
         super.bind(position, item, payloads)
         // Groups without stickers are not bound
-        if (item.data != null && item.data.stickerList != null && item.data.stickerList.isEmpty()) {
+        if (item.data != null && item.data.stickerList != null && item.data.stickerList!!.isEmpty()) {
             return
         }
         // A full bind reloads cover and views; any payload means a progress update, so only the

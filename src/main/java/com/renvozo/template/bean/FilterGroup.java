@@ -154,6 +154,11 @@ public class FilterGroup implements SortableItem<FilterGroup>, Serializable, Clo
         this.groupPaidState = paidState;
     }
 
+    /** 0 free, otherwise premium (the is_paid field). */
+    public int getPremiumType() {
+        return groupPaidState;
+    }
+
     public String getGroupThumbnail() {
         return groupThumbnail;
     }
@@ -244,6 +249,10 @@ public class FilterGroup implements SortableItem<FilterGroup>, Serializable, Clo
     /** The group color as a color int, 0 when the group has none. */
     public int getBackgroundColor() {
         return groupColor == null || groupColor.isEmpty() ? 0 : android.graphics.Color.parseColor(groupColor);
+    }
+
+    public int getColor() {
+        return getBackgroundColor();
     }
 
     public long getUpdateAt() {
