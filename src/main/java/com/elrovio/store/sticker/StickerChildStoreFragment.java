@@ -267,7 +267,7 @@ public final class StickerChildStoreFragment extends BottomFunctionFragment {
         });
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed and
         // is attached again in the next onViewCreated.
-        StickerManager.INSTANCE.getGroupStatusEvent().observeLatest(getViewLifecycleOwner(), new NoStickLiveData.VersionedObserver() {
+        StickerManager.INSTANCE.getGroupDownloadStatusEvent().observeLatest(getViewLifecycleOwner(), new NoStickLiveData.VersionedObserver() {
             @Override
             public void onNewValue(@Nullable Object obj) {
                 AnrTracer.begin(22610);
