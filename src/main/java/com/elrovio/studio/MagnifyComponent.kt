@@ -7,7 +7,9 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.opengl.EGLContext
 import android.util.AttributeSet
-import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import com.elrovio.studio.component.ComponentView
 import com.elrovio.easyeditor.utils.opengl.RenderTarget
 
 /**
@@ -18,11 +20,19 @@ class MagnifyComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr) {
+) : ComponentView(context, attrs, defStyleAttr) {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
     private val drawMatrix = Matrix()
     private var magnifyBitmap: Bitmap? = null
+
+    init {
+        // A FrameLayout skips onDraw unless told otherwise.
+        setWillNotDraw(false)
+    }
+
+    override fun bindViewModel(storeOwner: ViewModelStoreOwner, lifecycleOwner: LifecycleOwner) {
+    }
 
     /**
      * The picture to magnify; null clears the magnifier.

@@ -2,17 +2,18 @@ package com.elrovio.studio.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * The undo and redo buttons of a studio panel.
  */
-public class UndoRedoComponent extends LinearLayout {
+public class UndoRedoComponent extends ComponentView {
 
     public UndoRedoComponent(Context context) {
         this(context, null);
@@ -20,6 +21,10 @@ public class UndoRedoComponent extends LinearLayout {
 
     public UndoRedoComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void bindViewModel(ViewModelStoreOwner storeOwner, LifecycleOwner lifecycleOwner) {
     }
 
     /**

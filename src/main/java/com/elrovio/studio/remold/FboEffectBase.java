@@ -12,6 +12,8 @@ public abstract class FboEffectBase extends RenderProxy {
     private final int width;
     private final int height;
     private RenderTarget outputTarget;
+    private RenderTarget input;
+    private int inputMode;
 
     public FboEffectBase(int width, int height) {
         this.width = width;
@@ -32,7 +34,20 @@ public abstract class FboEffectBase extends RenderProxy {
     }
 
     public void render(RenderTarget srcFBOEntity, RenderTarget disFBOEntity) {
-        processFbo(srcFBOEntity, disFBOEntity);
+        processFbo(input != null ? input : srcFBOEntity, disFBOEntity);
+    }
+
+    /**
+     * Points the effect at another source (e.g. the result of the faces done so far), read in
+     * the given mode, in place of the target handed to render.
+     */
+    public void updateInput(RenderTarget input, int mode) {
+        this.input = input;
+        this.inputMode = mode;
+    }
+
+    public int inputMode() {
+        return inputMode;
     }
 
     @Override
@@ -53,7 +68,7 @@ public abstract class FboEffectBase extends RenderProxy {
      */
     @Override
     public int renderToTexture2(int fboA, int fboB, int texA, int texB, int width, int height, boolean isCaptureFrame) {
-        processFbo(new RenderTarget(texA, fboA, width, height), new RenderTarget(texB, fboB, width, height));
+        processFbo(input != null ? input : new RenderTarget(texA, fboA, width, height), new RenderTarget(texB, fboB, width, height));
         return texB;
     }
 }

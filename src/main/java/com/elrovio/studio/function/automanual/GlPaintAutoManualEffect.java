@@ -48,7 +48,7 @@ public abstract class GlPaintAutoManualEffect extends AutoManualEffect {
     public void setup(@NotNull RenderTarget fboEntity) {
         Intrinsics.checkParameterIsNotNull(fboEntity, "fboEntity");
         super.setup(fboEntity);
-        renderMaxEffect(fboEntity, this.glPaintProcessor.getOutputEntity());
+        processEffect(fboEntity, this.glPaintProcessor.getOutputEntity());
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class GlPaintAutoManualEffect extends AutoManualEffect {
                 }
             }
         }
-        renderMaxEffect(this.glPaintProcessor.getSrcFBOEntity(), this.glPaintProcessor.getOutputEntity());
+        processEffect(this.glPaintProcessor.getSrcFBOEntity(), this.glPaintProcessor.getOutputEntity());
     }
 
     @Override
@@ -125,5 +125,5 @@ public abstract class GlPaintAutoManualEffect extends AutoManualEffect {
         return autoManualState;
     }
 
-    public abstract void renderMaxEffect(@NotNull RenderTarget srcFBOEntity, @NotNull RenderTarget maxEffectFBOEntity);
+    public abstract void processEffect(@NotNull RenderTarget srcFBOEntity, @NotNull RenderTarget maxEffectFBOEntity);
 }
