@@ -550,6 +550,10 @@ public class AppSettings extends PreferenceCache {
         getInstance(context).putBoolean2(KEY_PRAISE_SWITCH, value);
     }
 
+    public static boolean isUpdateSwitchOn(Context context) {
+        return getInstance(context).getBoolean3(KEY_UPDATE_SWITCH, false);
+    }
+
     public static void setUpdateSwitch(Context context, boolean value) {
         getInstance(context).putBoolean2(KEY_UPDATE_SWITCH, value);
     }

@@ -2,6 +2,8 @@ package com.elrovio.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
@@ -91,6 +93,15 @@ public abstract class BaseHomeModuleVH<T> extends ItemViewHolder<T> {
     }
 
     public void onViewShowStateChanged(int viewShowState) {
+    }
+
+    /** 2 when the view is wholly on screen, 1 when partly, 0 when not at all. */
+    protected int calculateShowState(View view) {
+        Rect rect = new Rect();
+        if (view == null || !view.getGlobalVisibleRect(rect)) {
+            return 0;
+        }
+        return rect.width() >= view.getWidth() && rect.height() >= view.getHeight() ? 2 : 1;
     }
 
     public void onActivityResume() {

@@ -40,17 +40,17 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
 
     init {
         val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial).layoutManager =
+        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!.layoutManager =
             layoutManager
-        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial).adapter =
+        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!.adapter =
             materialAdapter
 
-        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial).addItemDecoration(
+        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!.addItemDecoration(
             MaterialItemDecoration()
         )
 
         //RecyclerView滚动监听
-        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial).addOnScrollListener(
+        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!.addOnScrollListener(
 
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -79,7 +79,8 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
                         adapterPosition + 1,
                         item.data,
                         position + 1,
-                        materialData
+                        materialData,
+                        null
                     )
                     //设置spm字段
                     homeController().statistics().setSpmParams(
@@ -87,7 +88,8 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
                         adapterPosition + 1,
                         this@HomeArModuleVH.item.data,
                         position + 1,
-                        materialData
+                        materialData,
+                        null
                     )
 
                 }
@@ -124,7 +126,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
             // The content state is the lower of the module's state and the list's own state, so
             // items are never treated as more visible than the module that holds them.
             contentRvShowState = viewShowState.coerceAtMost(
-                calculateShowState(itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial))
+                calculateShowState(itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!)
             )
             reportExposure()
         }
@@ -137,7 +139,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
         // Scroll callbacks also land here, so nothing is reported while the module is hidden.
         if (contentRvShowState == 0) return
         ViewUtils.traverseVisibleHolders(
-            itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial),
+            itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!,
             true,
             PairCallback { viewShowState, viewHolder ->
                 viewHolder?.let {
@@ -157,7 +159,8 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
                                 layoutPosition + 1,
                                 item.data,
                                 viewHolder.adapterPosition + 1,
-                                material
+                                material,
+                                null
                             )
                         }
                     }
@@ -171,10 +174,10 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
         payloads: MutableList<Any>?
     ) {
         super.bind(position, item, payloads)
-        itemView.findViewById<TextView>(ResID.tvTitle).text = item?.data?.title
+        itemView.findViewById<TextView>(ResID.tvTitle)!!.text = item?.data?.title
 
         ViewUtils2.setHeight(
-            itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial),
+            itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!,
             HomeConfig.materialListHeight()
         )
 
@@ -190,7 +193,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
         //滚动到上次的位置
         val scrollPosition = item?.getExtra(moduleKey()) as? Int ?: 0
         // Falls back to 0 when no position has been stored yet or the stored extra is not an Int.
-        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial).scrollToPosition(scrollPosition)
+        itemView.findViewById<InnerRecyclerView>(ResID.rvMaterial)!!.scrollToPosition(scrollPosition)
     }
 
     class ArMaterialViewHolder(context: Context, parent: ViewGroup) :
@@ -200,8 +203,8 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
             val binding = ItemHomeArMaterialBinding.bind(itemView)
             binding.executePendingBindings()
 
-            if ("Stickers" == itemView.findViewById<TextView>(ResID.tvName).text){
-                itemView.findViewById<TextView>(ResID.tvName).text = "STICKER"
+            if ("Stickers" == itemView.findViewById<TextView>(ResID.tvName)!!.text){
+                itemView.findViewById<TextView>(ResID.tvName)!!.text = "STICKER"
             }
         }
 
@@ -214,12 +217,12 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
             val data: ThemeItem? = item?.data
             // The label is always reset to the stickers string, because a recycled holder may
             // still show another item's text.
-            itemView.findViewById<TextView>(ResID.tvName).text = ViewUtils.getString(ResSTRING.beauty_main_stickers)
+            itemView.findViewById<TextView>(ResID.tvName)!!.text = ViewUtils.getString(ResSTRING.beauty_main_stickers)
 
             // When the resource resolves to "Stickers", it is replaced with the upper-case
             // "STICKER", the same as at creation.
-            if ("Stickers" == itemView.findViewById<TextView>(ResID.tvName).text){
-                itemView.findViewById<TextView>(ResID.tvName).text = "STICKER"
+            if ("Stickers" == itemView.findViewById<TextView>(ResID.tvName)!!.text){
+                itemView.findViewById<TextView>(ResID.tvName)!!.text = "STICKER"
             }
 
             data?.let {
@@ -234,14 +237,14 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
                     .url(it.picture)
                     .drawable(HomeConfig.placeholderDrawable(GeometryUtils.mixColors(color, Color.WHITE, 0.3F)))
                     .requestOptions(HomeConfig.materialRequestOptions())
-                    .fadeDuration(400)
-                    .intoImageView(itemView.findViewById<ImageView>(ResID.ivImage))
+                    .placeholder(400)
+                    .intoImageView(itemView.findViewById<ImageView>(ResID.ivImage)!!)
 
-                if (it.isPaid) {
-                    itemView.findViewById<ImageView>(ResID.ivIap).setImageResource(ResDRAWABLE.common_corner_premium_white_shadow)
+                if (it.isPaid == 1) {
+                    itemView.findViewById<ImageView>(ResID.ivIap)!!.setImageResource(ResDRAWABLE.common_corner_premium_white_shadow)
                 } else {
                     // Resource 0 clears any premium badge left from a previously bound paid item.
-                    itemView.findViewById<ImageView>(ResID.ivIap).setImageResource(0)
+                    itemView.findViewById<ImageView>(ResID.ivIap)!!.setImageResource(0)
                 }
             }
 
@@ -255,7 +258,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
         fun applyColor(color: Int) {
             // This cast requires the icon's background to be a GradientDrawable, otherwise it
             // throws ClassCastException.
-            val background = itemView.findViewById<ImageView>(ResID.ivIcon).background as GradientDrawable
+            val background = itemView.findViewById<ImageView>(ResID.ivIcon)!!.background as GradientDrawable
             background.setStroke(
                 DeviceUtils.dpToPx(1f),
                 color
@@ -264,7 +267,7 @@ class HomeArModuleVH(context: Context, parent: ViewGroup) :
             background.setColor(
                 color and 0x88FFFFFF.toInt()
             )
-            itemView.findViewById<TextView>(ResID.tvName).setTextColor(color)
+            itemView.findViewById<TextView>(ResID.tvName)!!.setTextColor(color)
         }
 
     }

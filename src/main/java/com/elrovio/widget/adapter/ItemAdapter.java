@@ -325,6 +325,10 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         applyItems(items, animation);
     }
 
+    public void replaceItems(List<? extends Item> items, boolean animation) {
+        registerItems(items, animation);
+    }
+
     /**
      * 存储额外的属性数据
      */
