@@ -15,7 +15,7 @@ import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.http.api.FeedbackApi;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.common.network.NetworkUtil;
+import com.renvozo.library.util.net.NetworkUtil;
 import com.renvozo.library.storage.FileUtils;
 import com.renvozo.library.util.Debug.Debug;
 import com.renvozo.template.bean.Chat;
@@ -135,7 +135,7 @@ public class FeedbackUploader {
             // apart.
             chat.setUploadState(2);
             saveChatToDb(context, chat);
-            EventBus.getDefault().q(chat);
+            EventBus.getDefault().post(chat);
         }
         AnrTracer.recordEnter(16543);
     }
@@ -146,7 +146,7 @@ public class FeedbackUploader {
         reportInfo.fillDeviceInfo();
         reportInfo.setCarrier(finalUrl);
         reportInfo.setChannelId(channelId);
-        ApiClient.createService(FeedbackApi.class).postFeedback(reportInfo).enqueue(new ResponseCallback<ChatResponse>() {
+        new FeedbackApi().feedback(reportInfo).enqueue(new ResponseCallback<ChatResponse>() {
             @Override
             public void onSuccess(ChatResponse object) {
                 AnrTracer.recordExit(28259);
@@ -186,7 +186,7 @@ public class FeedbackUploader {
                             FeedbackUploader.getTagByContent().remove(content);
                             FeedbackUploader.getPendingChats().remove(key);
                             FeedbackUploader.getChatDao(context).deleteChatFiled(key);
-                            EventBus.getDefault().q(savedBean);
+                            EventBus.getDefault().post(savedBean);
                             FileUtils.deleteFile(key);
                         }
                     }
@@ -234,13 +234,13 @@ public class FeedbackUploader {
             pendingChats.put(key, data);
             data.setUploadState(1);
             saveChatToDb(context, data);
-            EventBus.getDefault().q(data);
+            EventBus.getDefault().post(data);
             final Context context2 = context;
             final String str = key;
             final String str2 = channelId;
-            TaskExecutor.execute(new NamedTask("UploadFeedbackPicTask") {
+            TaskExecutor.executeFixed(new NamedTask("UploadFeedbackPicTask") {
                 @Override
-                public void run() {
+                public void execute() {
                     AnrTracer.recordExit(11453);
                     // Skips the upload if the chat was already taken out of pendingChats before
                     // the task ran.
