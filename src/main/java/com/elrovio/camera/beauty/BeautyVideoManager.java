@@ -78,7 +78,7 @@ public class BeautyVideoManager {
         // The path is built once and reused for the process; the directory is recreated on each
         // call if removed.
         if (TextUtils.isEmpty(cacheDir)) {
-            cacheDir = AppStoragePaths.APP_DATA_ROOT + "/video_beauty/cahce/";
+            cacheDir = AppStoragePaths.appDataRoot + "/video_beauty/cahce/";
         }
         File cacheFile = new File(cacheDir);
         if (!cacheFile.exists()) {

@@ -49,7 +49,7 @@ public class WaterMarkImageView extends RealtimeFilterImageView {
     }
 
     @Override
-    public void applyFilterBitmap(Bitmap filterBitmap, boolean isPng) {
+    public void replaceFilterBitmap(Bitmap filterBitmap, boolean recycleOld) {
         AnrTracer.enter(39385);
         if (filterBitmap != null) {
             if (waterMarkBitmap != null) {
@@ -61,7 +61,7 @@ public class WaterMarkImageView extends RealtimeFilterImageView {
         }
         // Runs even for a null bitmap; then the AR rect keeps its previous value.
         updateArWaterMarkRect(filterBitmap);
-        super.applyFilterBitmap(filterBitmap, isPng);
+        super.replaceFilterBitmap(filterBitmap, recycleOld);
         AnrTracer.exit(39385);
     }
 

@@ -493,4 +493,13 @@ public class MakeupRepository {
             Debug.P("MakeupRepository", "删除妆容{" + Arrays.toString(deletes.toArray()) + "}");
         }
     }
+
+    /** Told of a makeup item: when first dispatched, when it updates, and when its result is in. */
+    public interface ItemListener {
+        void dispatchEntity(MakeupEntity item);
+
+        void dispatchEntityUpdate(MakeupEntity item);
+
+        void dispatchEntityResult(MakeupEntity item);
+    }
 }

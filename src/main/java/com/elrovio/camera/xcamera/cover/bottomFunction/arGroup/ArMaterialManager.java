@@ -1250,4 +1250,13 @@ public class ArMaterialManager {
             getInstance().paidInfoDao.update(material.getArMaterialPaidInfo());
         }
     }
+
+    /** Told when work on a material starts, finishes or is cancelled. */
+    public interface ArMaterialCallback {
+        void onMaterialStart(ArMaterial material);
+
+        void onMaterialFinish(ArMaterial material);
+
+        void onMaterialCancel(ArMaterial material);
+    }
 }
