@@ -32,7 +32,7 @@ public class TimeCostLogger {
     public void logCost(String moreTag) {
         // Logging and timing run only when this flag is on; otherwise both methods do nothing.
         if (AppTools.isOptionalFixDisabled()) {
-            long cost = timeCounter.getElapsedMillis();
+            long cost = timeCounter.lap();
             // Costs accumulate since the last resetCost; e.g. steps of 12 ms and 30 ms print a
             // total of 42.
             totalCost += cost;

@@ -41,7 +41,7 @@ public final class NoArPhotoTask extends NamedTask {
     @Override
     public void execute() {
         AnrTracer.recordExit(2430);
-        TimeCounter.start();
+        TimeCounter.createAndStart();
         if (BitmapUtil.isValid(this.photoData.getGlOriBitmap())) {
             this.bitmapRef.element = this.photoData.getGlOriBitmap();
         } else {

@@ -66,9 +66,9 @@ class ArSeekComponent(context: Context, attrs: AttributeSet?) :
     private var showArSeekComponent: Boolean = false
 
     private val vs: ViewStub by lazy {
-        vsStub(
+        ArSeekComponentVs2(
             context = context
-        )
+        )()
     }
 
     init {

@@ -37,7 +37,7 @@ public final class ManageFilterViewHolder extends FilterBaseHolder<Integer> {
             if (getRatio() == 3) {
                 // Icon text stays white in both states here; only the round background changes
                 // between selected and unselected.
-                if (item.isSelected()) {
+                if (item.isChecked()) {
                     View itemView = this.itemView;
                     RoundIconfontTextView roundIconfontTextView = (RoundIconfontTextView) itemView.findViewById(ResID.vIfvIcon);
                     roundIconfontTextView.setTextColor(ResourceUtils.getColor(ResCOLOR.white));
@@ -61,7 +61,7 @@ public final class ManageFilterViewHolder extends FilterBaseHolder<Integer> {
             } else {
                 // Both the icon text and its background must be set in each branch, because a
                 // recycled view keeps the colours of its previous bind.
-                if (item.isSelected()) {
+                if (item.isChecked()) {
                     View itemView6 = this.itemView;
                     RoundIconfontTextView roundIconfontTextView5 = (RoundIconfontTextView) itemView6.findViewById(ResID.vIfvIcon);
                     roundIconfontTextView5.setTextColor(ResourceUtils.getColor(ResCOLOR.white));

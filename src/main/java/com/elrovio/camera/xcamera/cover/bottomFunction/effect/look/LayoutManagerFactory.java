@@ -26,7 +26,7 @@ final class LayoutManagerFactory extends Lambda implements Function0 {
         AnrTracer.begin(40037);
         // Each call makes a new manager, so every dialog gets its own, even though the factory is
         // shared.
-        InfinitePagerLayoutManager pagerLayoutManager = new InfinitePagerLayoutManager(true);
+        InfinitePagerLayoutManager pagerLayoutManager = new InfinitePagerLayoutManager();
         AnrTracer.end(40037);
         return pagerLayoutManager;
     }
