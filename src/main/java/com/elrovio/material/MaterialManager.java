@@ -185,6 +185,20 @@ public final class MaterialManager {
         }
     }
 
+    /**
+     * Cancels every task, waiting or running; their listeners hear onStop.
+     */
+    public void cancelAll() {
+        List<ObservableDownloadTask> all = new ArrayList<>();
+        synchronized (this) {
+            all.addAll(running.values());
+            all.addAll(waiting.values());
+        }
+        for (ObservableDownloadTask task : all) {
+            cancel(task.getDownloadUrl());
+        }
+    }
+
     public synchronized boolean isDownloading(String url) {
         return running.containsKey(url);
     }

@@ -112,12 +112,12 @@ public class BeautyVideoManager {
         // pending download.
         if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())
                 || materialManager.isDownloading(url)
-                || materialManager.isWaiting(url)
+                || materialManager.isInQueue(url)
                 || TextUtils.isEmpty(url)) {
             AnrTracer.exit(28249);
             return;
         }
-        new DownloadTaskBuilder.DownloadBuilder().build(
+        new DownloadTaskBuilder.DownloadBuilder().addTask(
                 new AppendDownloadTask(url, videoPath, false, null),
                 materialManager,
                 null

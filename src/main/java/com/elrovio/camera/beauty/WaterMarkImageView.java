@@ -21,6 +21,7 @@ public class WaterMarkImageView extends RealtimeFilterImageView {
     private RectF arWaterMarkRect;
     private int extraMode;
     private RectF waterMarkRect = new RectF();
+    private boolean hideWaterMark;
 
     public WaterMarkImageView(Context context) {
         this(context, null);
