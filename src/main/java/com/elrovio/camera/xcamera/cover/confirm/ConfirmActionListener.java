@@ -9,7 +9,7 @@ import com.elrovio.util.fragmentdelegate.ProcessRunner;
 import com.res.provider.ResSTRING;
 
 
-import ui.binding.f_2;
+import ui.binding.ToastUtils;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -43,7 +43,7 @@ public final class ConfirmActionListener implements TaskListener {
                 currentDialog.dismiss();
             }
         }
-        f_2.r(ResSTRING.alert_auto_reply);
+        ToastUtils.show(ResSTRING.alert_auto_reply);
         com.renvozo.library.appcia.anr.AnrTracer.exit(39770);
     }
 

@@ -46,11 +46,11 @@ public class GiphyMediaViewHolder extends ItemViewHolder<Media> {
         Log.e("onBindViewHolder", item.getData().getImages().getFixedHeight() + "");
         // The context must be an Activity or this cast throws; the fixed-height rendition keeps
         // row heights uniform.
-        GlideProxy.withActivity((Activity) this.context).m(item.getData().getImages().getFixedHeight().getGifUrl()).j(new RequestListener<Drawable>() {
+        GlideProxy.withActivity((Activity) this.context).load(item.getData().getImages().getFixedHeight().getGifUrl()).listener(new RequestListener<Drawable>() {
             // Once the GIF is shown, report the media to the adapter's listener and hide the loading view.
             public boolean handleResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 ArMaterialMediaSelectView.OnMediaSelectListener selectListener;
-                ItemAdapter adapter = GiphyMediaViewHolder.this.getAdapter();
+                ItemAdapter adapter = GiphyMediaViewHolder.this.getAdapter2();
                 // Only an ArMaterialMediaSelectView adapter carries a listener; other adapters
                 // skip the report.
                 if (adapter instanceof ArMaterialMediaSelectView) {
@@ -67,7 +67,7 @@ public class GiphyMediaViewHolder extends ItemViewHolder<Media> {
             }
 
             @Override
-            public boolean onLoadFailed(@javax.annotation.j_2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // On failure the loading view stays visible and loaded stays false, so clicks
                 // remain blocked.
                 return false;
@@ -77,7 +77,7 @@ public class GiphyMediaViewHolder extends ItemViewHolder<Media> {
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return handleResourceReady(resource, model, target, dataSource, isFirstResource);
             }
-        }).e(this.binding.imageView);
+        }).into(this.binding.imageView);
     }
 
     // Clicks are intercepted until the GIF has finished loading.

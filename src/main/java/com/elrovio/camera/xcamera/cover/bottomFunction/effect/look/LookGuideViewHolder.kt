@@ -26,6 +26,6 @@ class LookGuideViewHolder(context: Context, parent: ViewGroup): ItemViewHolder<I
         super.bind(position,item, payloads)
         // The item must be non-null or the !! throws. Its entity is passed only to error(), so
         // that resource is what shows when loading fails.
-        GlideProxy.withContext(context).error(item!!.entity).intoImageView(mViewBinding.imageView)
+        GlideProxy.withContext(context).error(item!!.data).intoImageView(mViewBinding.imageView)
     }
 }

@@ -30,7 +30,7 @@ class ResetLookViewHolder(context:Context , parent:ViewGroup):ItemViewHolder<Str
         val  homeBackStyle = adapter.getExtra("Style") as Boolean
         // When the item or its entity is null, nothing is updated, so a recycled view keeps the
         // previous item's text and colours.
-        if(item != null && item.entity != null){
+        if(item != null && item.data != null){
             val p = mViewBinding
             p.tvName.text =  ToolController.getString(ResSTRING.customization)
 

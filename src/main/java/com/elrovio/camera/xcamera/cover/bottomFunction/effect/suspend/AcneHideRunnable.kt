@@ -9,7 +9,7 @@ import com.elrovio.util.ViewUtils
 class AcneHideRunnable(private val fragment: BeautyAcneSuspendFragment, val callback: () -> Unit): Runnable {
 
     override fun run() {
-        fragment.viewBinding.root.animate().setDuration(250L)
+        fragment.mViewBinding.root.animate().setDuration(250L)
                 .withLayer()
                 .setInterpolator(ExitInterpolator())
                 .alpha(0f)

@@ -12,7 +12,7 @@ class LookHideRunnable(private val fragment: LookSuspendFragment, val callback: 
 
     override fun run() {
         // withLayer renders the fade on a hardware layer only for the animation's duration.
-        fragment.viewBinding.root.animate().setDuration(BottomFunction.BOTTOM_DURATION)
+        fragment.mViewBinding.root.animate().setDuration(BottomFunction.BOTTOM_DURATION)
                 .withLayer()
                 .setInterpolator(ExitInterpolator())
                 .alpha(0f)
