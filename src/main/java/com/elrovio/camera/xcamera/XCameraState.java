@@ -3,7 +3,7 @@ package com.elrovio.camera.xcamera;
 import com.elrovio.beautyplus.data.BeautyFaceBodyEntity;
 import com.elrovio.util.ViewUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.camera.recorder.OrientationValue;
+import com.renvozo.library.camera.recorder.BaseVideoRecorder.OrientationValue;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.Filter;
 import com.renvozo.template.bean.LookEffectBean;
