@@ -139,10 +139,10 @@ class ArSeekComponent(context: Context, attrs: AttributeSet?) :
             }
         }
         binding?.seekBar?.setOnSeekBarChangeListener(object : XSeekBar.OnSeekBarChangeListener {
-            override fun onPositionChanged(position: Int, value: Float) {
+            override fun onPositionChanged(position: Int, value: Float, fromUser: Boolean) {
             }
 
-            override fun onStartTrackingTouch(position: Int, value: Float, isFloat: Boolean) {
+            override fun onStartTracking(position: Int, value: Float) {
 
             }
 
@@ -154,13 +154,13 @@ class ArSeekComponent(context: Context, attrs: AttributeSet?) :
                         beautyProgress = position
                     }
                     // While dragging, the callback gets false as its third argument. Only release
-                    // (onStopTrackingTouch) passes true, so that flag means "tracking finished"
+                    // (onStopTracking) passes true, so that flag means "tracking finished"
                     // rather than "from user".
                     progressChangeAction?.invoke(makeUpSelected, position, false)
                 }
             }
 
-            override fun onStopTrackingTouch(position: Int, value: Float, fromUser: Boolean) {
+            override fun onStopTracking(position: Int, value: Float, fromUser: Boolean) {
                 // The stored progress is not updated here. It is already current from the last
                 // onProgressChanged.
                 progressChangeAction?.invoke(makeUpSelected, position, true)
@@ -236,7 +236,7 @@ class ArSeekComponent(context: Context, attrs: AttributeSet?) :
                 rootView.animate().setListener(null).cancel()
                 rootView.animate().translationY(0f)
                     .setDuration(250).setListener(object : AnimatorListenerAdapter() {
-                        override fun onAnimationStart(animation: Animator?) {
+                        override fun onAnimationStart(animation: Animator) {
                             super.onAnimationStart(animation)
                             runnable?.run()
                         }
@@ -250,7 +250,7 @@ class ArSeekComponent(context: Context, attrs: AttributeSet?) :
                     .setDuration(250)
                     .alpha(0f)
                     .setListener(object : AnimatorListenerAdapter() {
-                        override fun onAnimationEnd(animation: Animator?) {
+                        override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
                             runnable?.run()
                         }
