@@ -15,6 +15,6 @@ public final class MontageDialogListener implements PurchasePromptDialog.ResultC
 
     @Override
     public final void onResult(boolean isWatched) {
-        MontageCallbacks.dispatchResult(callback, isWatched);
+        MontageCallbacks.invokeCallback(callback, isWatched);
     }
 }
