@@ -104,7 +104,7 @@ public final class MovieFlareViewHolder extends ItemViewHolder<Integer> {
             Intrinsics.checkExpressionValueIsNotNull(view13, "itemView");
             ((IconFrontView) view13.findViewById(ResID.ifv_icon)).setTextColor(0xFFFB5986);
         } else {
-            Object k = getAdapter().getTag(FULL_SCREEN_KEY);
+            Object k = getAdapter2().getExtra(FULL_SCREEN_KEY);
             if (!(k instanceof Boolean)) {
                 k = null;
             }
