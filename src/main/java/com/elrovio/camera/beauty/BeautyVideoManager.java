@@ -78,7 +78,7 @@ public class BeautyVideoManager {
         // The path is built once and reused for the process; the directory is recreated on each
         // call if removed.
         if (TextUtils.isEmpty(cacheDir)) {
-            cacheDir = AppStoragePaths.APP_DATA_ROOT + "/video_beauty/cahce/";
+            cacheDir = AppStoragePaths.appDataRoot + "/video_beauty/cahce/";
         }
         File cacheFile = new File(cacheDir);
         if (!cacheFile.exists()) {
@@ -112,12 +112,12 @@ public class BeautyVideoManager {
         // pending download.
         if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())
                 || materialManager.isDownloading(url)
-                || materialManager.isWaiting(url)
+                || materialManager.isInQueue(url)
                 || TextUtils.isEmpty(url)) {
             AnrTracer.exit(28249);
             return;
         }
-        new DownloadTaskBuilder.DownloadBuilder().build(
+        new DownloadTaskBuilder.DownloadBuilder().addTask(
                 new AppendDownloadTask(url, videoPath, false, null),
                 materialManager,
                 null

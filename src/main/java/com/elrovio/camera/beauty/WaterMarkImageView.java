@@ -21,6 +21,7 @@ public class WaterMarkImageView extends RealtimeFilterImageView {
     private RectF arWaterMarkRect;
     private int extraMode;
     private RectF waterMarkRect = new RectF();
+    private boolean hideWaterMark;
 
     public WaterMarkImageView(Context context) {
         this(context, null);
@@ -49,7 +50,7 @@ public class WaterMarkImageView extends RealtimeFilterImageView {
     }
 
     @Override
-    public void applyFilterBitmap(Bitmap filterBitmap, boolean isPng) {
+    public void replaceFilterBitmap(Bitmap filterBitmap, boolean recycleOld) {
         AnrTracer.enter(39385);
         if (filterBitmap != null) {
             if (waterMarkBitmap != null) {
@@ -61,7 +62,7 @@ public class WaterMarkImageView extends RealtimeFilterImageView {
         }
         // Runs even for a null bitmap; then the AR rect keeps its previous value.
         updateArWaterMarkRect(filterBitmap);
-        super.applyFilterBitmap(filterBitmap, isPng);
+        super.replaceFilterBitmap(filterBitmap, recycleOld);
         AnrTracer.exit(39385);
     }
 
