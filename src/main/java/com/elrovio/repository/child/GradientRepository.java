@@ -52,31 +52,7 @@ public final class GradientRepository {
      * Keeps the material's download state and progress, and stores the row when the download ends.
      */
     public DownloadListener2 createDownloadListener(final GradientMaterial material) {
-        return new DownloadListener2() {
-            @Override
-            public void onStart() {
-                material.setDownloadState(0);
-                material.setDownloadProgress(1);
-            }
-
-            @Override
-            public void onProgress(int progress) {
-                material.setDownloadProgress(progress);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                material.setDownloadState(0);
-                material.setDownloadProgress(0);
-                getDao().update(material);
-            }
-
-            @Override
-            public void onSuccess() {
-                material.setDownloadState(1);
-                material.setDownloadProgress(100);
-                getDao().update(material);
-            }
-        };
+        return new MaterialDownloadListener(material::setDownloadState, material::setDownloadProgress,
+                () -> getDao().update(material));
     }
 }
