@@ -12,3 +12,6 @@ fun getColor(resId: Int): Int = ResourceUtils.getColor(resId)
 
 /** The text a string resource id shows on screen. */
 fun Int.getDisplayText(): String = ResourceUtils.getString(this)
+
+/** These dp as pixels. */
+fun Int.dpf(): Float = ViewUtils.dpToPxFloat(this)

@@ -15,33 +15,33 @@ import com.elrovio.widget.round.RoundFrameLayout;
 import com.res.provider.ResLAYOUT;
 
 /**
- * Abstract binding for cover_tips. Three StrokeTextView fields sit inside containerLayout, which
- * is wrapped by roundFrame. All fields are final and are set by the constructor.
+ * Abstract binding for cover_tips: its views under the names of their ids. All fields are final
+ * and are set by the constructor.
  */
 public abstract class CoverTipsBinding extends ViewDataBinding {
     @NonNull
-    public final RoundFrameLayout roundFrame;
+    public final RoundFrameLayout flColor;
     @NonNull
-    public final RelativeLayout containerLayout;
+    public final RelativeLayout rlFloating;
     @NonNull
-    public final StrokeTextView strokeTitle;
+    public final StrokeTextView tvFloating;
     @NonNull
-    public final StrokeTextView strokeSubtitle;
+    public final StrokeTextView tvFloatingSub;
     @NonNull
-    public final StrokeTextView strokeNote;
+    public final StrokeTextView tvTips;
     /**
-     * strokeTitle, strokeSubtitle and strokeNote share a type, so the subclass has to pass them in
+     * The three text views (tv_floating, tv_floating_sub, tv_tips) share a type, so the subclass has to pass them in
      * the declared order. A swap compiles but shows text in the wrong place.
      */
     protected CoverTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RoundFrameLayout roundFrame, RelativeLayout containerLayout,
             StrokeTextView strokeTitle, StrokeTextView strokeSubtitle, StrokeTextView strokeNote) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.roundFrame = roundFrame;
-        this.containerLayout = containerLayout;
-        this.strokeTitle = strokeTitle;
-        this.strokeSubtitle = strokeSubtitle;
-        this.strokeNote = strokeNote;
+        this.flColor = roundFrame;
+        this.rlFloating = containerLayout;
+        this.tvFloating = strokeTitle;
+        this.tvFloatingSub = strokeSubtitle;
+        this.tvTips = strokeNote;
     }
 
     @NonNull

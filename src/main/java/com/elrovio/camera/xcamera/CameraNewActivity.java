@@ -1,18 +1,31 @@
 package com.elrovio.camera.xcamera;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.elrovio.beautyplus.BaseActivity;
 import com.elrovio.beautyplus.router.RouterEntity;
+import com.elrovio.camera.xcamera.cover.CameraCaptureCover;
+import com.elrovio.camera.xcamera.cover.CameraSettingCover;
+import com.elrovio.camera.xcamera.cover.CameraTopBarCover;
+import com.elrovio.camera.xcamera.cover.CoverContainer;
+import com.elrovio.camera.xcamera.cover.CoverGroup;
+import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionCover;
+import com.elrovio.camera.xcamera.cover.tips.TipsCover;
+import com.res.provider.ResID;
+import com.res.provider.ResLAYOUT;
 
 /**
- * The selfie camera screen: a full-screen root that the camera's covers (top bar, bottom
- * functions, tips, windows) are added to. A deep link that opened it comes in the "DEEP_LINK"
- * extra.
+ * The selfie camera screen: the camera's preview, and over it the covers (top bar, settings
+ * panel, shutter bar, bottom panels, tips) in one cover group. A deep link that opened it comes
+ * in the "DEEP_LINK" extra.
  */
 public class CameraNewActivity extends BaseActivity {
 
@@ -29,6 +42,8 @@ public class CameraNewActivity extends BaseActivity {
 
     private FrameLayout root;
     private RouterEntity deepLink;
+    private CoverContainer coverContainer;
+    private BpCameraViewModel cameraViewModel;
 
     public static final class Companion {
         private Companion() {
@@ -54,13 +69,77 @@ public class CameraNewActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        root = new FrameLayout(this);
-        setContentView(root);
+        setContentView(ResLAYOUT.activity_camera_new);
+        root = findViewById(ResID.camera_new_root);
         deepLink = readDeepLink(getIntent() == null ? null : getIntent().getExtras());
+        cameraViewModel = new ViewModelProvider(this).get(BpCameraViewModel.class);
+        cameraViewModel.openCamera(this, 0, ResID.camera_new_preview);
+        cameraViewModel.requestPermissions(this, false);
+
+        coverContainer = findViewById(ResID.camera_new_covers);
+        CoverGroup coverGroup = new CoverGroup(this);
+        coverContainer.addCoverGroup(coverGroup);
+        coverGroup.bindActivity(this)
+                .addCover(new CameraTopBarCover())
+                .addCover(new CameraCaptureCover())
+                .addCover(new BottomFunctionCover())
+                .addCover(new CameraSettingCover())
+                .addCover(new TipsCover())
+                .build();
+        coverContainer.sortTransactions();
     }
 
     @Override
-    protected void onNewIntent(android.content.Intent intent) {
+    protected void onResume() {
+        super.onResume();
+        cameraViewModel.onResume();
+        coverContainer.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        cameraViewModel.pauseCamera();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        cameraViewModel.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cameraViewModel.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        cameraViewModel.onPermissionResult(this, requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        coverContainer.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!coverContainer.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return coverContainer.onKeyEvent(event) || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
         RouterEntity entity = readDeepLink(intent == null ? null : intent.getExtras());

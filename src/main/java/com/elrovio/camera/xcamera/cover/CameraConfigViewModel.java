@@ -3,10 +3,14 @@ package com.elrovio.camera.xcamera.cover;
 import android.graphics.Rect;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import com.renvozo.library.device.DeviceUtils;
+
+import app.prefs.CameraSettings;
+import app.util.AppContextHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,6 +27,8 @@ public class CameraConfigViewModel extends ViewModel {
 
     private final Lazy ratioLiveData = LazyKt.lazy(ScreenRatioChangeEventSupplier.INSTANCE);
     private final Lazy flashMode = LazyKt.lazy(FlashModeEventSupplier.INSTANCE);
+    private final Lazy countDownMode = LazyKt.lazy(CountDownModeEventSupplier.INSTANCE);
+    private final Lazy settingVisible = LazyKt.lazy(SettingVisibleEventSupplier.INSTANCE);
 
     private final Rect fullRect = new Rect(0, 0, DeviceUtils.getShortSide(), DeviceUtils.getLongSideAuto());
     private final Rect cameraViewPort = new Rect();
@@ -48,6 +54,41 @@ public class CameraConfigViewModel extends ViewModel {
     @SuppressWarnings("unchecked")
     public FromUserLiveData<String> getFlashMode() {
         return (FromUserLiveData<String>) flashMode.getValue();
+    }
+
+    /**
+     * The countdown before a photo, in seconds (0: none), as the settings keep it.
+     */
+    @SuppressWarnings("unchecked")
+    public FromUserLiveData<Integer> getCountDownMode() {
+        return (FromUserLiveData<Integer>) countDownMode.getValue();
+    }
+
+    @SuppressWarnings("unchecked")
+    public MutableLiveData<Boolean> getSettingVisible() {
+        return (MutableLiveData<Boolean>) settingVisible.getValue();
+    }
+
+    /**
+     * Next countdown: none, 3, 5 and 7 seconds in turn; the settings keep the choice.
+     */
+    public void switchCountDown() {
+        Integer current = getCountDownMode().getValue();
+        int next = current == null || current == 0 ? 3 : current == 3 ? 5 : current == 5 ? 7 : 0;
+        CameraSettings.setCameraTakePhotoType(AppContextHolder.getContext(), next);
+        getCountDownMode().setFromUser(true);
+        getCountDownMode().setValue(next);
+    }
+
+    /**
+     * Next picture ratio: 3:4, 1:1 and full screen in turn.
+     */
+    public void switchRatio() {
+        Integer current = getRatioLiveData().getValue();
+        int next = current == null || current == 3 ? 1 : current + 1;
+        CameraSettings.setPictureRatio(AppContextHolder.getContext(), next, 1);
+        getRatioLiveData().setFromUser(true);
+        getRatioLiveData().setValue(next);
     }
 
     /**

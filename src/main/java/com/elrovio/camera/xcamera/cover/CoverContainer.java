@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.elrovio.beautyplus.router.RouterEntity;
-import com.elrovio.util.request.RequestResult;
+import com.elrovio.util.result.PermissionResult;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmOverloads;
@@ -31,9 +31,9 @@ public final class CoverContainer extends FrameLayout {
     @NotNull
     private ArrayList<CoverGroup> coverGroups = new ArrayList<>();
     @NotNull
-    private ArrayList<CoverTransaction> backPressTransactions = new ArrayList<>();
+    private ArrayList<CoverEventHandler> backPressTransactions = new ArrayList<>();
     @NotNull
-    private ArrayList<CoverTransaction> physicEventTransactions = new ArrayList<>();
+    private ArrayList<CoverEventHandler> physicEventTransactions = new ArrayList<>();
     private HashMap findViewCache;
 
     static {
@@ -51,7 +51,7 @@ public final class CoverContainer extends FrameLayout {
         }
     }
 
-    static final class PhysicKeyComparator<T> implements Comparator<CoverTransaction> {
+    static final class PhysicKeyComparator<T> implements Comparator<CoverEventHandler> {
         public static final PhysicKeyComparator INSTANCE;
 
         static {
@@ -64,7 +64,7 @@ public final class CoverContainer extends FrameLayout {
         }
 
         // Higher weight sorts first.
-        public final int compare(CoverTransaction o1, CoverTransaction o2) {
+        public final int compare(CoverEventHandler o1, CoverEventHandler o2) {
             AnrTracer.begin(35163);
             int result;
             if (o1.getPhysicKeyEventWeight() == o2.getPhysicKeyEventWeight()) {
@@ -79,7 +79,7 @@ public final class CoverContainer extends FrameLayout {
         }
     }
 
-    static final class BackPressComparator<T> implements Comparator<CoverTransaction> {
+    static final class BackPressComparator<T> implements Comparator<CoverEventHandler> {
         public static final BackPressComparator INSTANCE;
 
         static {
@@ -92,7 +92,7 @@ public final class CoverContainer extends FrameLayout {
         }
 
         // Higher weight sorts first.
-        public final int compare(CoverTransaction o1, CoverTransaction o2) {
+        public final int compare(CoverEventHandler o1, CoverEventHandler o2) {
             AnrTracer.begin(18020);
             int result;
             if (o1.getBackPressedWeight() == o2.getBackPressedWeight()) {
@@ -176,7 +176,7 @@ public final class CoverContainer extends FrameLayout {
         boolean handled = false;
         Iterator it = this.backPressTransactions.iterator();
         while (it.hasNext()) {
-            CoverTransaction transaction = (CoverTransaction) it.next();
+            CoverEventHandler transaction = (CoverEventHandler) it.next();
             // Once one transaction has handled it, the rest are not asked.
             if (!handled && !transaction.handleBackPressed()) {
                 continue;
@@ -196,7 +196,7 @@ public final class CoverContainer extends FrameLayout {
         AnrTracer.end(30626);
     }
 
-    public final void onRequestResult(@Nullable List<? extends RequestResult> results, boolean isRequestResult) {
+    public final void onRequestResult(@Nullable List<? extends PermissionResult> results, boolean isRequestResult) {
         AnrTracer.begin(30627);
         Iterator it = this.coverGroups.iterator();
         while (it.hasNext()) {
@@ -206,9 +206,9 @@ public final class CoverContainer extends FrameLayout {
     }
 
     @NotNull
-    public final ArrayList<CoverTransaction> getBackPressTransactions() {
+    public final ArrayList<CoverEventHandler> getBackPressTransactions() {
         AnrTracer.begin(30615);
-        ArrayList<CoverTransaction> transactions = this.backPressTransactions;
+        ArrayList<CoverEventHandler> transactions = this.backPressTransactions;
         AnrTracer.end(30615);
         return transactions;
     }
@@ -222,9 +222,9 @@ public final class CoverContainer extends FrameLayout {
     }
 
     @NotNull
-    public final ArrayList<CoverTransaction> getPhysicEventTransactions() {
+    public final ArrayList<CoverEventHandler> getPhysicEventTransactions() {
         AnrTracer.begin(30617);
-        ArrayList<CoverTransaction> transactions = this.physicEventTransactions;
+        ArrayList<CoverEventHandler> transactions = this.physicEventTransactions;
         AnrTracer.end(30617);
         return transactions;
     }
@@ -234,7 +234,7 @@ public final class CoverContainer extends FrameLayout {
         boolean handled = false;
         Iterator it = this.physicEventTransactions.iterator();
         while (it.hasNext()) {
-            CoverTransaction transaction = (CoverTransaction) it.next();
+            CoverEventHandler transaction = (CoverEventHandler) it.next();
             if (!handled && !transaction.onKeyEvent(keyEvent)) {
                 continue;
             }
@@ -259,7 +259,7 @@ public final class CoverContainer extends FrameLayout {
         Iterator it = this.coverGroups.iterator();
         while (it.hasNext()) {
             CoverGroup group = (CoverGroup) it.next();
-            if (!handled && !group.handleTouchEvent(motionEvent)) {
+            if (!handled && !group.onCoverTouchEvent(motionEvent)) {
                 continue;
             }
             handled = true;
@@ -297,7 +297,7 @@ public final class CoverContainer extends FrameLayout {
         AnrTracer.end(30619);
     }
 
-    public final void setBackPressTransactions(@NotNull ArrayList<CoverTransaction> arrayList) {
+    public final void setBackPressTransactions(@NotNull ArrayList<CoverEventHandler> arrayList) {
         AnrTracer.begin(30616);
         this.backPressTransactions = arrayList;
         AnrTracer.end(30616);
@@ -309,7 +309,7 @@ public final class CoverContainer extends FrameLayout {
         AnrTracer.end(30614);
     }
 
-    public final void setPhysicEventTransactions(@NotNull ArrayList<CoverTransaction> arrayList) {
+    public final void setPhysicEventTransactions(@NotNull ArrayList<CoverEventHandler> arrayList) {
         AnrTracer.begin(30618);
         this.physicEventTransactions = arrayList;
         AnrTracer.end(30618);

@@ -384,14 +384,14 @@ public final class CoverGroup extends FrameLayout implements CoverEventHandler {
      * key weight.
      */
     @Override
-    public boolean onKeyDown(@Nullable KeyEvent event) {
+    public boolean onKeyEvent(@Nullable KeyEvent event) {
         boolean handle = false;
 
         List physicTransactions =  this.builder.getPhysicEventTransactions();
         Iterator iterator = physicTransactions.iterator();
         while(iterator.hasNext()) {
             CoverGroupListener transaction = (CoverGroupListener) iterator.next();
-            if (handle || transaction.onKeyDown(event)) {
+            if (handle || transaction.onKeyEvent(event)) {
                 handle = true;
             }
         }

@@ -20,6 +20,7 @@ import com.elrovio.beautyplus.databinding.CoverTipsBinding;
 import com.elrovio.camera.util.AnimatorValuer;
 import com.elrovio.camera.xcamera.cover.AbsLazyCover;
 import com.elrovio.camera.xcamera.cover.CameraCaptureViewModel;
+import com.elrovio.camera.xcamera.cover.CameraConfigViewModel;
 import com.elrovio.comic.widget.StrokeTextView;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.util.ViewUtils2;
@@ -27,7 +28,7 @@ import com.elrovio.widget.NotchUtils;
 import com.elrovio.widget.round.RoundFrameLayout;
 import com.elrovio.widget.round.RoundViewDelegate;
 import com.renvozo.library.appcia.anr.AnrTracer;
-import com.renvozo.library.device.i_2;
+import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.template.bean.Filter;
 import com.res.provider.ResLAYOUT;
 
@@ -77,17 +78,17 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
                 return viewModel;
             }
         });
-        translationYValuer = new AnimatorValuer(0f, i_2.b(50f));
+        translationYValuer = new AnimatorValuer(0f, DeviceUtils.dpToPxFloat(50f));
     }
 
     /**
      * Keeps the floating panel at or below a floor. The offset is the larger of the viewport top
-     * and i_2.d(62f), and a top equal to the floor also uses the floor. If the floor were 62, a
+     * and 62 dp, and a top equal to the floor also uses the floor. If the floor were 62, a
      * top of 40 gives 62 and a top of 100 gives 100.
      */
     private final void updateFloatingTranslation(Rect cameraViewPort) {
         AnrTracer.enter(28502);
-        int min = i_2.d(62f);
+        int min = DeviceUtils.dpToPx(62f);
         if (cameraViewPort.top <= min) {
             CoverTipsBinding viewBinding = getViewBinding();
             if (viewBinding != null) {
@@ -212,7 +213,7 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout3, "mViewBinding!!.rlFloating");
             // The panel starts 30 units on the side it comes from: left when leftToRight, right
             // otherwise. It then slides to 0 while fading in over 1000 ms.
-            relativeLayout3.setTranslationX((float) (leftToRight ? -i_2.d(30f) : i_2.d(30f)));
+            relativeLayout3.setTranslationX((float) (leftToRight ? -DeviceUtils.dpToPx(30f) : DeviceUtils.dpToPx(30f)));
             ViewDataBinding viewBinding10 = getViewBinding();
             if (viewBinding10 == null) {
                 Intrinsics.throwNpe();
@@ -338,14 +339,14 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
     }
 
     @Override
-    public void onRotationChanged(float fraction, float rotation) {
+    public void onOrientationUpdate(float rotation, float fraction) {
         AnrTracer.enter(28508);
-        super.onRotationChanged(fraction, rotation);
+        super.onOrientationUpdate(rotation, fraction);
         AnrTracer.exit(28508);
     }
 
     @Override
-    public void observeViewModels() {
+    public void initObserver() {
         AnrTracer.enter(28497);
         getTipsViewModel().getTipsEvent().observe(getCoverGroup().getMActivity(), new Observer<Pair<? extends String, ? extends Long>>() {
             public final void handleChange(Pair<String, Long> pair) {
@@ -442,18 +443,18 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         AnrTracer.enter(28496);
         AnrTracer.exit(28496);
         return ResLAYOUT.cover_tips;
     }
 
     @Override
-    public void onLayoutChanged(@NotNull Rect rect, @NotNull Rect rect2) {
+    public void onCoverSizeChange(@NotNull Rect rect, @NotNull Rect rect2) {
         AnrTracer.enter(28500);
         Intrinsics.checkParameterIsNotNull(rect, "fullRect");
         Intrinsics.checkParameterIsNotNull(rect2, "cameraViewPort");
-        super.onLayoutChanged(rect, rect2);
+        super.onCoverSizeChange(rect, rect2);
         // Both layout and viewport changes go through the same clamping, so the panel follows the
         // viewport top either way.
         updateFloatingTranslation(rect2);
@@ -461,35 +462,35 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
     }
 
     @Override
-    public void onViewPortChanged(@NotNull Rect rect, float fraction) {
+    public void onCameraViewPortChange(@NotNull Rect rect, float fraction) {
         AnrTracer.enter(28501);
         Intrinsics.checkParameterIsNotNull(rect, "cameraViewPort");
-        super.onViewPortChanged(rect, fraction);
+        super.onCameraViewPortChange(rect, fraction);
         updateFloatingTranslation(rect);
         AnrTracer.exit(28501);
     }
 
     @Override
-    public void setupView() {
+    public void initView() {
         AnrTracer.enter(28498);
         CoverTipsBinding viewBinding = getViewBinding();
-        // The default top margin is 190 dp, plus i_2.B() on devices with a notch. This matches the
-        // ratio-0 case in releaseResources.
-        ViewUtils2.setTopMargin(viewBinding != null ? viewBinding.tvTips : null, NotchUtils.hasNotch() ? ViewUtils.dpToPx(190) + i_2.B() : ViewUtils.dpToPx(190));
+        // The default top margin is 190 dp, plus the status bar on devices with a notch. This
+        // matches the ratio-0 case in initLazyObserver.
+        ViewUtils2.setTopMargin(viewBinding != null ? viewBinding.tvTips : null, NotchUtils.isNotchScreen() ? ViewUtils.dpToPx(190) + DeviceUtils.getStatusBarHeight() : ViewUtils.dpToPx(190));
         AnrTracer.exit(28498);
     }
 
     @Override
-    public void releaseResources() {
+    public void initLazyObserver() {
         AnrTracer.enter(28499);
         // Each call registers a new observer on the ratio event, tied to the activity's lifecycle.
-        LiveData ratioEvent = getCameraCaptureViewModel().getCameraRatioEvent();
+        LiveData ratioEvent = getViewModel(CameraConfigViewModel.class).getRatioLiveData();
         Observer<Integer> observer = new Observer<Integer>() {
             public final void handleChange(Integer num) {
                 View view = null;
                 AnrTracer.enter(23001);
                 // Any ratio other than 0, including null, moves the tip to 140 dp. Only 0 keeps
-                // 190 dp. The notch extra from i_2.B() is added in both cases.
+                // 190 dp. The notch extra from DeviceUtils.getStatusBarHeight() is added in both cases.
                 if (num == null || num.intValue() != 0) {
                     CoverTipsBinding binding = TipsCover.this.getViewBinding();
                     if (binding != null) {
@@ -498,12 +499,12 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
                     // A missing binding gives a null view here, which is passed straight to
                     // setTopMargin.
                     StrokeTextView strokeTextView = (StrokeTextView) view;
-                    int dpToPx = NotchUtils.hasNotch() ? ViewUtils.dpToPx(140) + i_2.B() : ViewUtils.dpToPx(140);
+                    int dpToPx = NotchUtils.isNotchScreen() ? ViewUtils.dpToPx(140) + DeviceUtils.getStatusBarHeight() : ViewUtils.dpToPx(140);
                     ViewUtils2.setTopMargin(strokeTextView, dpToPx);
                 } else {
                     CoverTipsBinding binding2 = TipsCover.this.getViewBinding();
                     StrokeTextView strokeTextView = binding2 != null ? binding2.tvTips : null;
-                    int dpToPx = NotchUtils.hasNotch() ? ViewUtils.dpToPx(190) + i_2.B() : ViewUtils.dpToPx(190);
+                    int dpToPx = NotchUtils.isNotchScreen() ? ViewUtils.dpToPx(190) + DeviceUtils.getStatusBarHeight() : ViewUtils.dpToPx(190);
                     ViewUtils2.setTopMargin(strokeTextView, dpToPx);
                 }
                 AnrTracer.exit(23001);

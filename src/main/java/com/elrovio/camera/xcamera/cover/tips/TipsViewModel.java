@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.elrovio.camera.mvp.listener.OnCameraTipsListener;
 import com.elrovio.camera.xcamera.cover.TipsLiveData;
-import com.elrovio.util.ThreadUtils;
+import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.template.bean.Filter;
 
@@ -214,7 +214,7 @@ public final class TipsViewModel extends AndroidViewModel implements OnCameraTip
             this.confirmFloatingTipsEvent.setLeftToRight(isLeftToRight);
             // LiveData.setValue may only be called on the main thread. Other threads use
             // postValue, which delivers later and keeps only the last of several quick posts.
-            if (ThreadUtils.isMainThread()) {
+            if (MainThreadUtils.isOnMainThread()) {
                 this.confirmFloatingTipsEvent.setValue(tips);
             } else {
                 this.confirmFloatingTipsEvent.postValue(tips);
@@ -240,7 +240,7 @@ public final class TipsViewModel extends AndroidViewModel implements OnCameraTip
             String text = filter.getFilterId() == -17111 ? "" : "- " + categoryName + " -";
             this.filterTipsEvent.setDuration(duration);
             this.filterTipsEvent.setLeftToRight(isLeftToRight);
-            if (ThreadUtils.isMainThread()) {
+            if (MainThreadUtils.isOnMainThread()) {
                 this.filterTipsEvent.setValue(new Pair<>(filter, text));
             } else {
                 this.filterTipsEvent.postValue(new Pair<>(filter, text));
@@ -254,7 +254,7 @@ public final class TipsViewModel extends AndroidViewModel implements OnCameraTip
         if (tips != null) {
             this.floatingTipsEvent.setDuration(duration);
             this.floatingTipsEvent.setLeftToRight(isLeftToRight);
-            if (ThreadUtils.isMainThread()) {
+            if (MainThreadUtils.isOnMainThread()) {
                 this.floatingTipsEvent.setValue(tips);
             } else {
                 this.floatingTipsEvent.postValue(tips);
@@ -275,7 +275,7 @@ public final class TipsViewModel extends AndroidViewModel implements OnCameraTip
             return;
         }
         this.makeupTipsEvent.setLeftToRight(isLeftToRight);
-        if (ThreadUtils.isMainThread()) {
+        if (MainThreadUtils.isOnMainThread()) {
             // A null color is sent as "", so observers never get a null second element.
             this.makeupTipsEvent.setValue(new Pair<>(tips, color == null ? "" : color));
         } else {
@@ -289,7 +289,7 @@ public final class TipsViewModel extends AndroidViewModel implements OnCameraTip
         if (tips != null) {
             this.multiFloatingTipsEvent.setDuration(duration);
             this.multiFloatingTipsEvent.setLeftToRight(isLeftToRight);
-            if (ThreadUtils.isMainThread()) {
+            if (MainThreadUtils.isOnMainThread()) {
                 this.multiFloatingTipsEvent.setValue(new Pair<>(tips, multiTips));
             } else {
                 this.multiFloatingTipsEvent.postValue(new Pair<>(tips, multiTips));
@@ -304,7 +304,7 @@ public final class TipsViewModel extends AndroidViewModel implements OnCameraTip
      */
     public final void showTips(@NotNull String tips, long duration) {
         AnrTracer.recordEnter(15091);
-        if (ThreadUtils.isMainThread()) {
+        if (MainThreadUtils.isOnMainThread()) {
             this.tipsEvent.setValue(new Pair<>(tips, Long.valueOf(duration)));
         } else {
             this.tipsEvent.postValue(new Pair<>(tips, Long.valueOf(duration)));

@@ -20,11 +20,11 @@ import com.res.provider.ResLAYOUT
 class EffectTabViewHolder(context: Context,  parent:ViewGroup):ItemViewHolder<EffectFunction>(context, parent, ResLAYOUT.item_camera_effect) {
     val mViewBinding:EffectItemBinding = DataBindingUtil.bind(itemView)!!
     // Sizes are scaled from a 375-wide design to the screen width
-    val shrinkWidth = (DeviceUtils.getScreenWidth() * 83 / 375F).toInt()
-    val expandWidth = (DeviceUtils.getScreenWidth() * 110 / 375F).toInt()
-    val textMaxWidth = (DeviceUtils.getScreenWidth() * 60 / 375F).toInt()
-    val padding = (DeviceUtils.getScreenWidth() * 8 / 375F).toInt()
-    val textMarginLeft = (DeviceUtils.getScreenWidth() * 2 / 375F).toInt()
+    val shrinkWidth = (DeviceUtils.getShortSide() * 83 / 375F).toInt()
+    val expandWidth = (DeviceUtils.getShortSide() * 110 / 375F).toInt()
+    val textMaxWidth = (DeviceUtils.getShortSide() * 60 / 375F).toInt()
+    val padding = (DeviceUtils.getShortSide() * 8 / 375F).toInt()
+    val textMarginLeft = (DeviceUtils.getShortSide() * 2 / 375F).toInt()
 
     /**
      * The valuers hold end values set in updateSelectionState and are read by the animator on
@@ -76,7 +76,7 @@ class EffectTabViewHolder(context: Context,  parent:ViewGroup):ItemViewHolder<Ef
         super.bind(position, item, payloads)
         val adapter = this.adapter as EffectTabAdapter
         item?.let {
-            name = ResourcesUtils.getString(item.entity.nameResId)
+            name = ResourcesUtils.getString(item.data.nameResId)
             textWidth = mViewBinding.tv.paint.measureText(name)
             // Text wider than textMaxWidth is clipped to it; the full width is still kept in
             // textWidth so the marquee check can see the overflow.
@@ -101,7 +101,7 @@ class EffectTabViewHolder(context: Context,  parent:ViewGroup):ItemViewHolder<Ef
             }else {
                 // Full rebind sets label and name text and applies the state with zero duration,
                 // so recycled views snap to it instead of animating.
-                mViewBinding.tvLabel.setText(it.entity.drawableResId)
+                mViewBinding.tvLabel.setText(it.data.drawableResId)
                 mViewBinding.tv.text = name
                 updateSelectionState(adapter, position, it, false)
 
@@ -117,10 +117,10 @@ class EffectTabViewHolder(context: Context,  parent:ViewGroup):ItemViewHolder<Ef
         // Duration 0 makes the animator jump straight to the end values.
         val duration = (if(withAnimation) 200 else 0).toLong()
         mAnimator.setDuration(duration)
-        mViewBinding.flBackground.delegate.backgroundColor = when(adapter.isWhiteStyle) {
+        mViewBinding.flBackground.delegate.setBackgroundColor(when(adapter.isWhiteStyle) {
             true -> adapter.selectBackgroundWhiteStyleColor
             else -> adapter.selectBackgroundColor
-        }
+        })
         when(item.isChecked) {
             true -> {
                 // Cancel before setting new end values so a running animation stops first; the
@@ -131,11 +131,11 @@ class EffectTabViewHolder(context: Context,  parent:ViewGroup):ItemViewHolder<Ef
                 // Marquee runs only when the measured name is at least textMaxWidth; resetMarquee
                 // comes first in both branches so no earlier scroll state carries over.
                 if(textWidth >= textMaxWidth) {
-                    mViewBinding.tv.resetMarquee()
-                    mViewBinding.tv.startMarquee(name, 3)
+                    mViewBinding.tv.reset()
+                    mViewBinding.tv.setMarqueeText(name, 3)
                 }else {
-                    mViewBinding.tv.resetMarquee()
-                    mViewBinding.tv.stopMarquee()
+                    mViewBinding.tv.reset()
+                    mViewBinding.tv.stop()
                 }
                 contentTransitionXValuer.setEndValue(0F)
                 mAnimator.start()
@@ -150,7 +150,7 @@ class EffectTabViewHolder(context: Context,  parent:ViewGroup):ItemViewHolder<Ef
             }
             else -> {
                 mAnimator.cancel()
-                mViewBinding.tv.stopMarquee()
+                mViewBinding.tv.stop()
                 itemWidthValuer.setEndValue(shrinkWidth.toFloat())
                 alphaValuer.setEndValue(0F)
                 contentTransitionXValuer.setEndValue(transitionX)

@@ -1,0 +1,92 @@
+package com.elrovio.camera.xcamera;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.elrovio.beautyplus.data.BeautyFaceBodyEntity;
+import com.elrovio.camera.fastcapture.SelfiePhotoData;
+
+import app.prefs.CameraSettings;
+
+/**
+ * The selfie camera's view model: takes a photo for one press of the shutter (after its
+ * countdown) and posts it, as the confirm screen reads it, on the capture event.
+ */
+public class BpCameraViewModel extends BaseBpCameraViewModel {
+
+    private final MutableLiveData<SelfiePhotoData> captureEvent = new MutableLiveData<>();
+    @Nullable
+    private CaptureParams pendingParams;
+    @Nullable
+    private Runnable pendingFinish;
+
+    private final Observer<FrameResult> frameObserver = new Observer<FrameResult>() {
+        @Override
+        public void onChanged(FrameResult result) {
+            onFrameCaptured(result);
+        }
+    };
+
+    public BpCameraViewModel(@NonNull Application application) {
+        super(application);
+        getCaptureLiveData().observeForever(frameObserver);
+    }
+
+    /**
+     * Takes a photo; onFinish runs once it has come back. A press while one is pending is dropped.
+     */
+    public void capture(@NonNull CaptureParams params, @Nullable Runnable onFinish) {
+        if (pendingParams != null) {
+            return;
+        }
+        pendingParams = params;
+        pendingFinish = onFinish;
+        startCaptureWithDelay(CameraSettings.isSoundTakePictureSetting(getApplication()), params.getCountDown());
+    }
+
+    private void onFrameCaptured(@Nullable FrameResult result) {
+        CaptureParams params = pendingParams;
+        if (params == null || result == null) {
+            return;
+        }
+        pendingParams = null;
+        SelfiePhotoData data = new SelfiePhotoData();
+        data.setGlOriBitmap(result.getSourceBitmap());
+        data.setGlEffectBitmap(result.getPreviewBitmap());
+        data.setFaceData(result.getFaceData());
+        data.setScreenOrientation(result.getRotation());
+        if (params.isShowConfirm()) {
+            captureEvent.setValue(data);
+        }
+        Runnable finish = pendingFinish;
+        pendingFinish = null;
+        if (finish != null) {
+            finish.run();
+        }
+    }
+
+    /**
+     * A beauty slider moved: its level is kept for the camera (the next session opens with it).
+     */
+    public void applyBeautyEntity(@NonNull BeautyFaceBodyEntity entity) {
+        CameraSettings.setCameraBeautyTypeAlpha(entity.getBeautyType(), entity.getProgress());
+    }
+
+    /**
+     * The photos taken, each once it has come back from the camera.
+     */
+    @NonNull
+    public MutableLiveData<SelfiePhotoData> getCaptureEvent() {
+        return captureEvent;
+    }
+
+    @Override
+    protected void onCleared() {
+        getCaptureLiveData().removeObserver(frameObserver);
+        super.onCleared();
+    }
+}

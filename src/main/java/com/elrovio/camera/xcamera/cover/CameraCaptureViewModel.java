@@ -1,0 +1,72 @@
+package com.elrovio.camera.xcamera.cover;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The shutter's state, shared by the camera's covers: idle; counting down before a photo; taking
+ * it (until the camera has handed it back). A press counts only while idle.
+ */
+public class CameraCaptureViewModel extends ViewModel {
+
+    public static final Companion Companion = new Companion();
+
+    private final MutableLiveData<Integer> captureState = new MutableLiveData<>(Companion.getIdleState());
+
+    @NonNull
+    public MutableLiveData<Integer> getCaptureState() {
+        return captureState;
+    }
+
+    public boolean isIdle() {
+        Integer state = captureState.getValue();
+        return state == null || state == Companion.getIdleState();
+    }
+
+    /**
+     * A press of the shutter: counting down when a countdown is set, else taking the photo at
+     * once. False when a photo is already under way.
+     */
+    public boolean startCapture(int countDownSeconds) {
+        if (!isIdle()) {
+            return false;
+        }
+        captureState.setValue(countDownSeconds > 0 ? Companion.getCountDownState() : Companion.getCapturingState());
+        return true;
+    }
+
+    /**
+     * The countdown has run out; the photo is being taken.
+     */
+    public void onCountDownFinished() {
+        if (captureState.getValue() != null && captureState.getValue() == Companion.getCountDownState()) {
+            captureState.setValue(Companion.getCapturingState());
+        }
+    }
+
+    /**
+     * The photo has come back (or the capture was cancelled).
+     */
+    public void onCaptureFinished() {
+        captureState.setValue(Companion.getIdleState());
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public int getIdleState() {
+            return 0;
+        }
+
+        public int getCountDownState() {
+            return 1;
+        }
+
+        public int getCapturingState() {
+            return 2;
+        }
+    }
+}
