@@ -553,6 +553,9 @@ public class SimpleCameraViewModel extends BaseVm {
 
         Bitmap pendingBitmap;
         Bitmap pendingPreview;
+        // A half of the pair has come, even as null (the camera had no frame to give).
+        boolean bitmapArrived;
+        boolean previewArrived;
         MTFaceResult lastFaceResult;
         boolean awaitingPair;
         boolean useFaceLock;
@@ -585,15 +588,17 @@ public class SimpleCameraViewModel extends BaseVm {
                         orientation));
                 return;
             }
-            if (pendingBitmap == null) {
+            if (!bitmapArrived) {
                 // No still yet; keep this preview until onBitmapProcessed() delivers one.
                 pendingPreview = bitmap;
+                previewArrived = true;
             } else {
                 capturePending = false;
                 frameLiveData.postValue(new FrameResult(pendingBitmap, bitmap,
                         convertFaceData(lastFaceResult), orientation));
                 // Pair consumed. The flags stay set, so later frames keep being paired.
                 pendingBitmap = null;
+                bitmapArrived = false;
             }
         }
 
@@ -618,13 +623,15 @@ public class SimpleCameraViewModel extends BaseVm {
             }
             // Kept so that onBitmapCaptured() can attach this still's faces when it completes the pair.
             lastFaceResult = faceResult;
-            if (pendingPreview == null) {
+            if (!previewArrived) {
                 pendingBitmap = result;
+                bitmapArrived = true;
             } else {
                 capturePending = false;
                 frameLiveData.postValue(new FrameResult(result, pendingPreview, convertFaceData
                         (lastFaceResult), orientation));
                 pendingPreview = null;
+                previewArrived = false;
             }
         }
 

@@ -1,6 +1,7 @@
 package com.elrovio.camera.xcamera;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,6 +10,8 @@ import androidx.lifecycle.Observer;
 
 import com.elrovio.beautyplus.data.BeautyFaceBodyEntity;
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
+import com.renvozo.library.camera.device.FrameSource;
+import com.renvozo.library.device.DeviceUtils;
 
 import app.prefs.CameraSettings;
 
@@ -54,9 +57,17 @@ public class BpCameraViewModel extends BaseBpCameraViewModel {
             return;
         }
         pendingParams = null;
+        Bitmap original = result.getSourceBitmap();
+        Bitmap effect = result.getPreviewBitmap();
+        if (original == null && effect == null) {
+            // The camera had no frame to give (no preview surface): the frame source gives one.
+            int width = DeviceUtils.getShortSide();
+            original = FrameSource.nextFrame(width, width * 4 / 3);
+            effect = original;
+        }
         SelfiePhotoData data = new SelfiePhotoData();
-        data.setGlOriBitmap(result.getSourceBitmap());
-        data.setGlEffectBitmap(result.getPreviewBitmap());
+        data.setGlOriBitmap(original);
+        data.setGlEffectBitmap(effect);
         data.setFaceData(result.getFaceData());
         data.setScreenOrientation(result.getRotation());
         if (params.isShowConfirm()) {

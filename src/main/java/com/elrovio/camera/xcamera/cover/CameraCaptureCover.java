@@ -13,7 +13,9 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunction;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionViewModel;
 import com.elrovio.camera.xcamera.cover.confirm.SelfieConfirmViewModel;
 import com.elrovio.camera.xcamera.widget.CameraCaptureView;
+import com.elrovio.util.ResourcesUtils;
 import com.res.provider.ResLAYOUT;
+import com.res.provider.ResSTRING;
 
 /**
  * The camera's bottom bar: the shutter, and the entries of the effect panel (filters, beauty,
@@ -46,6 +48,8 @@ public final class CameraCaptureCover extends AbsCover<CoverCameraCaptureBinding
                 capture(mode);
             }
         });
+        binding.iconView.setText(ResourcesUtils.getString(ResSTRING.selfie_effects));
+        binding.arIconView.setText(ResourcesUtils.getString(ResSTRING.selfie_ar));
         binding.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

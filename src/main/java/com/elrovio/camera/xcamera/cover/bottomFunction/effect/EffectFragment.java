@@ -22,12 +22,12 @@ import com.elrovio.widget.adapter.ItemSelectListener;
 import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The camera's effect panel: a row of tabs (filters, beauty, makeup, looks) and the open tab's
- * panel above it. The first tab opens with the panel.
+ * The camera's effect panel: a row of tabs (those of filters, beauty, makeup and looks that have a
+ * panel) and the open tab's panel above it. The first tab opens with the panel.
  */
 public class EffectFragment extends BottomFunctionFragment {
 
@@ -57,7 +57,13 @@ public class EffectFragment extends BottomFunctionFragment {
             public void afterItemUpdated(List<Object> items, int position) {
             }
         });
-        tabAdapter.addItems(Arrays.asList(EffectFunction.values()), EffectTabViewHolder.class);
+        List<EffectFunction> functions = new ArrayList<>();
+        for (EffectFunction function : EffectFunction.values()) {
+            if (createPanel(function) != null) {
+                functions.add(function);
+            }
+        }
+        tabAdapter.addItems(functions, EffectTabViewHolder.class);
         tabs.setAdapter(tabAdapter);
         effectViewModel.getCurrentEffectLiveData().observe(getViewLifecycleOwner(), new Observer<EffectFunction>() {
             @Override
@@ -68,8 +74,8 @@ public class EffectFragment extends BottomFunctionFragment {
                 }
             }
         });
-        if (effectViewModel.getCurrentEffectLiveData().getValue() == null) {
-            effectViewModel.selectEffect(EffectFunction.values()[0]);
+        if (effectViewModel.getCurrentEffectLiveData().getValue() == null && !functions.isEmpty()) {
+            effectViewModel.selectEffect(functions.get(0));
         }
     }
 

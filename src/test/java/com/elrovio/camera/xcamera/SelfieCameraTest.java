@@ -1,0 +1,83 @@
+package com.elrovio.camera.xcamera;
+
+import android.app.Application;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovio.camera.fastcapture.SelfiePhotoData;
+import com.elrovio.camera.xcamera.cover.confirm.SelfieConfirmViewModel;
+import com.elrovio.home.NewHomeActivity;
+import com.res.provider.ResID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The selfie camera (J8) as home's camera button opens it: its top bar and settings, the
+ * shutter handing the photo to the confirm screen, and the beauty tab of its effect panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelfieCameraTest {
+
+    @Test
+    public void homeCameraButtonOpensTheCameraAndItsShutterHandsThePhotoOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        home.findViewById(ResID.go_camera).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CameraNewActivity.class.getName(), next.getComponent().getClassName());
+        CameraNewActivity camera = Robolectric.buildActivity(CameraNewActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+
+        TextView ratio = camera.findViewById(ResID.mIvSwitchRatio);
+        assertEquals("3:4", ratio.getText().toString());
+        ratio.performClick();
+        assertEquals("1:1", ratio.getText().toString());
+        camera.findViewById(ResID.mIvSettingNew).performClick();
+        TextView timer = camera.findViewById(ResID.ifv_count_down);
+        timer.performClick();
+        assertEquals("Timer 3s", timer.getText().toString());
+        timer.performClick();
+        timer.performClick();
+        timer.performClick();
+        assertEquals("Timer off", timer.getText().toString());
+
+        camera.findViewById(ResID.cb).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        SelfiePhotoData photo = new ViewModelProvider(camera).get(SelfieConfirmViewModel.class).getConfirmEvent().getValue();
+        assertNotNull(photo);
+        assertNotNull(photo.getGlOriBitmap());
+        assertTrue(camera.findViewById(ResID.cb).isEnabled());
+
+        camera.findViewById(ResID.iv_effect_enter).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        RecyclerView beauty = camera.findViewById(ResID.rv_camera_beauty);
+        assertTrue(beauty.getAdapter().getItemCount() > 0);
+    }
+
+    private static void addCamera(int id, int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = facing;
+        ShadowCamera.addCameraInfo(id, info);
+    }
+}
