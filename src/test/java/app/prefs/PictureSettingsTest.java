@@ -5,11 +5,13 @@ import android.app.Application;
 import com.renvozo.library.device.DeviceUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.util.AppContextHolder;
 
@@ -18,6 +20,12 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PictureSettingsTest {
+
+    @Before
+    public void setUp() {
+        // the settings are a process-wide singleton: one made in an earlier test holds that test's app
+        ReflectionHelpers.setStaticField(PictureSettings.class, "instance", null);
+    }
 
     @After
     public void tearDown() {
