@@ -1,7 +1,7 @@
 package com.elrovio.studio.function.makeup;
 
 import com.elrovio.repository.child.makeup.MakeupCategory;
-import com.elrovio.repository.child.makeup.MakeupMaterial;
+import com.elrovio.repository.child.makeup.MakeupMaterial2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 import kotlin.collections.CollectionsKt;
@@ -26,7 +26,7 @@ final class ScrollToCurrentItem implements Runnable {
         if (category == null) {
             Intrinsics.throwNpe();
         }
-        Number s2 = CollectionsKt.indexOf(category.getMaterials(), (MakeupMaterial) this.elementRef.element);
+        Number s2 = CollectionsKt.indexOf(category.getMaterials(), (MakeupMaterial2) this.elementRef.element);
         // Only scroll when the material is actually in the list
         if (!(s2.intValue() >= 0)) {
             s2 = null;

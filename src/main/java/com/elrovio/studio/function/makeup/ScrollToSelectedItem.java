@@ -2,7 +2,7 @@ package com.elrovio.studio.function.makeup;
 
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupHelper;
 import com.elrovio.repository.child.makeup.MakeupCategory;
-import com.elrovio.repository.child.makeup.MakeupMaterial;
+import com.elrovio.repository.child.makeup.MakeupMaterial2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
 import kotlin.collections.CollectionsKt;
@@ -21,7 +21,7 @@ final class ScrollToSelectedItem implements Runnable {
         Number s2;
         AnrTracer.enter(5995);
         if (MakeupHelper.idCollector.contains(this.item.getType())) {
-            MakeupMaterial selectedMaterial = this.fragment.getViewModel().findMaterialById(this.item.getType());
+            MakeupMaterial2 selectedMaterial = this.fragment.getViewModel().findMaterialById(this.item.getType());
             MakeupCategory makeupCategory = this.item;
             s2 = CollectionsKt.indexOf(makeupCategory.getColorMaterials(), selectedMaterial);
             // Only scroll when the material is actually in the list
@@ -32,7 +32,7 @@ final class ScrollToSelectedItem implements Runnable {
                 this.fragment.getBinding().recyclerView.smoothScrollToPosition(s2.intValue());
             }
         } else {
-            MakeupMaterial defaultMaterial = this.fragment.getViewModel().findDefaultMaterial(this.item.getType());
+            MakeupMaterial2 defaultMaterial = this.fragment.getViewModel().findDefaultMaterial(this.item.getType());
             MakeupCategory makeupCategory2 = this.item;
             s2 = CollectionsKt.indexOf(makeupCategory2.getMaterials(), defaultMaterial);
             if (!(s2.intValue() >= 0)) {
