@@ -9,9 +9,12 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,8 +25,13 @@ import java.io.FileOutputStream;
  */
 public final class DevicePhotos {
 
-    /** Registers the media store and puts photos in it: "Camera" holds two, "Download" one. */
+    /**
+     * Registers the media store and puts photos in it: "Camera" holds two, "Download" one. The
+     * external storage is mounted with 2 GB free, as the editors check before they open.
+     */
     public static File[] install(Context context) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
         Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
         File root = new File(context.getExternalFilesDir(null), "DCIM");
         return new File[]{

@@ -1,11 +1,16 @@
 package com.elrovio.mypage.album;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovio.album.provider.BucketInfo;
 
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.home.NewHomeActivity;
@@ -21,7 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -42,22 +49,25 @@ public class AlbumJobTest {
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup();
-        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, next()).setup().get();
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, next(null)).setup().get();
         home.findViewById(ResID.go_album).performClick();
 
-        BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, next()).setup().get();
+        BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, next(home)).setup().get();
         idle();
+        List<BucketInfo> folders = new ViewModelProvider(album).get(BpAlbumViewModel.class).getBucketLoadEvent().getValue();
+        assertEquals("Camera 2, Download 1", folders.stream().map(b -> b.getDirName() + " " + b.getDirItemNum())
+                .collect(Collectors.joining(", ")));
         // "Camera" holds the newest photo, so it is the folder shown first.
         assertEquals("Camera", ((TextView) album.findViewById(ResID.cb_album_title)).getText().toString());
         RecyclerView grid = album.findViewById(ResID.rv_album);
         // The count row on top, then the folder's two photos.
         assertEquals(3, grid.getAdapter().getItemCount());
-        grid.measure(1080, 1920);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
 
         grid.getChildAt(1).performClick();
-        idle();
-        Intent studio = next();
+        Intent studio = next(album);
         assertEquals(ImageStudioActivity.class.getName(), studio.getComponent().getClassName());
         assertEquals(photos[1].getAbsolutePath(), studio.getStringExtra("extra_path"));
     }
@@ -69,9 +79,16 @@ public class AlbumJobTest {
         }
     }
 
-    static Intent next() throws InterruptedException {
-        idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** The screen that the app started next (the album's checks and the launches run on task threads). */
+    static Intent next(Activity from) throws InterruptedException {
+        Intent intent = null;
+        for (int i = 0; i < 10 && intent == null; i++) {
+            idle();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent == null && from != null) {
+                intent = shadowOf(from).getNextStartedActivity();
+            }
+        }
         assertNotNull(intent);
         return intent;
     }
