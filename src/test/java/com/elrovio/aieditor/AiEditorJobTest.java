@@ -1,0 +1,54 @@
+package com.elrovio.aieditor;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.elrovio.beautyplus.router.DeepLinkRouter;
+import com.elrovio.home.NewHomeActivity;
+import com.elrovio.mypage.DevicePhotos;
+import com.elrovio.mypage.Screens;
+import com.elrovio.mypage.album.BpAlbumActivity;
+import com.res.provider.ResID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J13 from the start: the AI editor's deep link opens its screen; "Try now" opens the album as a
+ * picker, and the picked photo goes to the processing screen with the feature's mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiEditorJobTest {
+
+    @Test
+    public void tryNowPicksAPhotoForTheProcessingScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File[] photos = DevicePhotos.install(app);
+        NewHomeActivity home = Screens.home();
+
+        DeepLinkRouter.route(home, Uri.parse("beautyplus://p_ai_editor/f_color_plus"));
+        AiEditorActivity editor = Robolectric.buildActivity(AiEditorActivity.class, Screens.next(home)).setup().get();
+        editor.findViewById(ResID.try_button).performClick();
+
+        BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(editor)).setup().get();
+        Screens.tapPhoto(album, 0);
+
+        Intent process = Screens.next(album);
+        assertEquals(AiEditorProcessActivity.class.getName(), process.getComponent().getClassName());
+        assertEquals(photos[1].getAbsolutePath(), process.getStringExtra("EXTRA_AI_EDIT_IMAGE_PATH"));
+        assertEquals(6, process.getIntExtra("EXTRA_AI_EDIT_MODE", 0));
+        Robolectric.buildActivity(AiEditorProcessActivity.class, process).setup();
+        Screens.idle();
+    }
+}
