@@ -167,6 +167,7 @@ public class DownloadRequest2 extends BaseRequest {
                 CallbackUtils.completeCallback(this);
             }
         });
+        execute(null);
     }
 
     public String getRequestUrl() {
