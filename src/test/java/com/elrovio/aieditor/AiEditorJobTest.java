@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.home.NewHomeActivity;
@@ -21,17 +24,19 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J13 from the start: the AI editor's deep link opens its screen; "Try now" opens the album as a
- * picker, and the picked photo goes to the processing screen with the feature's mode.
+ * picker, the picked photo goes to the processing screen with the feature's mode, and its result
+ * is shown and saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiEditorJobTest {
 
     @Test
-    public void tryNowPicksAPhotoForTheProcessingScreen() throws Exception {
+    public void tryNowPicksAPhotoThatIsProcessedShownAndSaved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File[] photos = DevicePhotos.install(app);
@@ -48,7 +53,15 @@ public class AiEditorJobTest {
         assertEquals(AiEditorProcessActivity.class.getName(), process.getComponent().getClassName());
         assertEquals(photos[1].getAbsolutePath(), process.getStringExtra("EXTRA_AI_EDIT_IMAGE_PATH"));
         assertEquals(6, process.getIntExtra("EXTRA_AI_EDIT_MODE", 0));
-        Robolectric.buildActivity(AiEditorProcessActivity.class, process).setup();
+        AiEditorProcessActivity processing = Robolectric.buildActivity(AiEditorProcessActivity.class, process).setup().get();
         Screens.idle();
+        // Colour plus is processed on the device: the result screen shows it with its save button.
+        AiEditorViewModel result = new ViewModelProvider(processing).get(AiEditorViewModel.class);
+        assertNotNull(result.getResultBitmap().getValue());
+        View save = processing.findViewById(ResID.save_btn);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        save.performClick();
+        Screens.idle();
+        assertEquals(Boolean.TRUE, result.getSaveResultEvent().getValue());
     }
 }
