@@ -53,6 +53,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -639,6 +640,9 @@ public class StartApp {
                 ShadowCamera.addCameraInfo(i, legacy);
             }
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            // 2 GB free (4 KB blocks) on the storage that the editors check before they open
+            ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
+            ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);
             Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
             File dcim = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
             File shots = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots");
