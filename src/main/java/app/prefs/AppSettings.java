@@ -666,6 +666,14 @@ public class AppSettings extends PreferenceCache {
         prefs().putBoolean2(KEY_SHOW_GIPHY_WITH_NETWORK, value);
     }
 
+    public static boolean isShowUserDataPrivacy() {
+        return prefs().getBoolean3(KEY_SHOW_USER_DATA_PRIVACY, true);
+    }
+
+    public static boolean isOnlineUserDataPrivacySwitch() {
+        return prefs().getBoolean3(KEY_ONLINE_USER_DATA_PRIVACY_SWITCH, false);
+    }
+
     public static void setShowUserDataPrivacy(boolean value) {
         prefs().putBoolean2(KEY_SHOW_USER_DATA_PRIVACY, value);
     }

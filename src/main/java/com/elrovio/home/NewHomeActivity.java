@@ -18,12 +18,15 @@ import com.elrovio.beautyplus.miniapp.MiniAppActivity;
 import com.elrovio.beautyplus.router.AlbumPageRouter;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.router.RouterEntity;
+import com.elrovio.home.banner.HomeBannerModuleVH;
 import com.elrovio.home.banner.HomeSlideShowModuleVH;
+import com.elrovio.home.banner.HomeSmallBannerAdVH;
 import com.elrovio.home.banner.HomeSubscribeModuleVH;
 import com.elrovio.home.entity.Banner;
 import com.elrovio.home.entity.ContentModule;
 import com.elrovio.home.entity.HomeContentRepository;
 import com.elrovio.home.entity.HomeContentResponse;
+import com.elrovio.home.material.HomeArModuleVH;
 import com.elrovio.push.NotificationBarPush;
 import com.elrovio.util.GoFunctionUtils;
 import com.elrovio.widget.adapter.Item;
@@ -99,8 +102,8 @@ public class NewHomeActivity extends BaseActivity {
             Class<? extends ItemViewHolder> holder = holderFor(module);
             if (holder != null) {
                 Item<ContentModule> item = new Item<>(module);
-                // The adapter keeps one holder class per item type, so each module type has its own.
-                item.setType(module.getType());
+                // The adapter keeps one holder class per item type, so each holder has its own.
+                item.setType(holder.hashCode());
                 item.setListenerType(holder);
                 items.add(item);
             }
@@ -110,8 +113,9 @@ public class NewHomeActivity extends BaseActivity {
     }
 
     /**
-     * The holder of a module type: 1 slideshow, 3 banner (the subscription entry when its link
-     * type is the subscription type); modules of other types are not shown.
+     * The holder of a module type: 1 slideshow, 2 materials, 3 banner (the subscription entry
+     * when its link type is the subscription type, the ad banner when it is an ad slot); modules
+     * of other types are not shown.
      */
     private Class<? extends ItemViewHolder> holderFor(ContentModule module) {
         Integer type = module.getType();
@@ -121,12 +125,19 @@ public class NewHomeActivity extends BaseActivity {
         if (type == 1) {
             return HomeSlideShowModuleVH.class;
         }
+        if (type == 2) {
+            return HomeArModuleVH.class;
+        }
         if (type == 3) {
             Banner banner = module.getBanner();
             Integer linkType = banner != null ? banner.getLinkType() : null;
             if (linkType != null && linkType == HomeContentRepository.SUBSCRIBE_TYPE) {
                 return HomeSubscribeModuleVH.class;
             }
+            if (linkType != null && linkType == Banner.LINK_TYPE_AD) {
+                return HomeSmallBannerAdVH.class;
+            }
+            return HomeBannerModuleVH.class;
         }
         return null;
     }

@@ -200,4 +200,25 @@ public class NotchUtils {
         }
         return false;
     }
+    // Bodies of the woven reflective calls (Huawei, cut-out, FtFeature and MIUI checks), run by
+    // NotchUtilsClosure0 to 3.
+    static Object invokeAroundBody0(Method method, Object target, Object[] args, org.aspectj.lang.JoinPoint joinPoint)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static Object invokeAroundBody1(Method method, Object target, Object[] args, org.aspectj.lang.JoinPoint joinPoint)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static Object invokeAroundBody2(Method method, Object target, Object[] args, org.aspectj.lang.JoinPoint joinPoint)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return method.invoke(target, args);
+    }
+
+    static Object invokeAroundBody3(Method method, Object target, Object[] args, org.aspectj.lang.JoinPoint joinPoint)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return method.invoke(target, args);
+    }
 }

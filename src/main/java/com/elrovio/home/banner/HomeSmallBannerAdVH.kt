@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.elrovio.advertisiting.analytics.StatisticBannerAd
+import com.elrovio.advertisiting.analytics.AdAnalytics
 import com.elrovio.beautyplus.base.usecase.UseCase
 import com.elrovio.beautyplus.base.usecase.UseCaseRunner
 import com.elrovio.beautyplus.databinding.ItemHomeSmallBannerBinding
@@ -68,17 +68,17 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
         if (DeviceUtils.getShortSide() <= 720) {
             val adHeightPx = DeviceUtils.dpToPx(50.0f)
             val adWidthPx = DeviceUtils.dpToPx(320.0f)
-            ViewUtils2.setHeight(itemView.findViewById<NativeAdView>(ResID.nativeAdView), adHeightPx)
-            ViewUtils2.setWidth(itemView.findViewById<NativeAdView>(ResID.nativeAdView), adWidthPx)
-            itemView.findViewById<NativeAdView>(ResID.nativeAdView).pivotX = adWidthPx / 2f
-            itemView.findViewById<NativeAdView>(ResID.nativeAdView).pivotY = adHeightPx / 2f
-            itemView.findViewById<NativeAdView>(ResID.nativeAdView).scaleX = adWidth / adWidthPx.toFloat()
-            itemView.findViewById<NativeAdView>(ResID.nativeAdView).scaleY = adHeight / adHeightPx.toFloat()
+            ViewUtils2.setHeight(itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!, adHeightPx)
+            ViewUtils2.setWidth(itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!, adWidthPx)
+            itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.pivotX = adWidthPx / 2f
+            itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.pivotY = adHeightPx / 2f
+            itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.scaleX = adWidth / adWidthPx.toFloat()
+            itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.scaleY = adHeight / adHeightPx.toFloat()
         } else {
-            val lp = itemView.findViewById<NativeAdView>(ResID.nativeAdView).layoutParams
+            val lp = itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.layoutParams
             lp.width = adWidth
             lp.height = adHeight
-            itemView.findViewById<NativeAdView>(ResID.nativeAdView).layoutParams = lp
+            itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.layoutParams = lp
         }
     }
 
@@ -90,21 +90,21 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
     private fun refreshAd() {
         // Only an explicit false skips the reload. A missing holder or a null flag falls through
         // to the reset below.
-        if (item?.data?.banner?.adHolder?.needRefresh == false){
+        if (item?.data?.banner?.adHolder?.isNeedRefresh == false){
             return
         }
         // The default icon is restored and the stale ad data dropped. The placeholder is what
         // shows until a new ad reports onShowed, and it stays if loading never succeeds.
         item?.data?.banner?.adHolder?.adData = null
         isShowAd = false
-        itemView.findViewById<NativeAdView>(ResID.nativeAdView).visibility = View.GONE
-        itemView.findViewById<TextView>(ResID.ivAdIcon).visibility = View.GONE
-        itemView.findViewById<View>(ResID.ivDefaultIcon).visibility = View.VISIBLE
-        ViewUtils.setViewVisibility(itemView.findViewById<View>(ResID.ivDefaultIcon), HomeConfig.bannerPolicy.getVisibility(adapterPosition))
+        itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.visibility = View.GONE
+        itemView.findViewById<TextView>(ResID.ivAdIcon)!!.visibility = View.GONE
+        itemView.findViewById<View>(ResID.ivDefaultIcon)!!.visibility = View.VISIBLE
+        ViewUtils.setViewVisibility(itemView.findViewById<View>(ResID.ivDefaultIcon)!!, HomeConfig.bannerPolicy.getVisibility(adapterPosition))
         // The flag is cleared before loading starts, so later rebinds of the same item keep the
         // current ad instead of requesting again.
-        item?.data?.banner?.adHolder?.needRefresh = false
-        item?.data?.banner?.adHolder?.nativeAd?.let {
+        item?.data?.banner?.adHolder?.isNeedRefresh = false
+        item?.data?.banner?.adHolder?.smallBannerMixAd?.let {
             // Without a network connection no request is made, and the default icon remains
             // visible.
             if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
@@ -112,12 +112,12 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
             }
             // After a report or cooperation tap, interested is false. The refresh then only resets
             // to the default icon and never shows an ad again until a pause sets it back to true.
-            if (item?.data?.banner?.adHolder?.interested == true) {
+            if (item?.data?.banner?.adHolder?.isInterested == true) {
                 it.setOnAdListener(object : OnAdListener(){
                     override fun onAddThirdPartyNativeAdView(adData: AdData, adView: View?) {
                         isShowAd = true
                         item?.data?.banner?.adHolder?.adData = adData
-                        itemView.findViewById<TextView>(ResID.ivAdIcon).visibility = View.VISIBLE
+                        itemView.findViewById<TextView>(ResID.ivAdIcon)!!.visibility = View.VISIBLE
                         // These are the same 320:50 dimensions computed in init, centred in the ad
                         // container.
                         val params =
@@ -126,9 +126,9 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
                                 (bannerWidth / 339f*50).toInt()
                             )
                         params.addRule(RelativeLayout.CENTER_IN_PARENT)
-                        itemView.findViewById<NativeAdView>(ResID.nativeAdView).removeAllViews()
-                        itemView.findViewById<NativeAdView>(ResID.nativeAdView).addThirdPartyNativeAdView(adView, params)
-                        itemView.findViewById<TextView>(ResID.ivAdIcon).visibility = View.VISIBLE
+                        itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.removeAllViews()
+                        itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.addThirdPartyNativeAdView(adView, params)
+                        itemView.findViewById<TextView>(ResID.ivAdIcon)!!.visibility = View.VISIBLE
                         // Impressions are re-reported with the last known visibility state, so the
                         // label switches from the default-image value to the ad value once an ad
                         // is present.
@@ -136,9 +136,9 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
                     }
 
                     override fun onShowed(adData: AdData) {
-                        itemView.findViewById<NativeAdView>(ResID.nativeAdView).visibility = View.VISIBLE
-                        itemView.findViewById<View>(ResID.ivDefaultIcon).visibility = View.GONE
-                        itemView.findViewById<TextView>(ResID.ivAdIcon).visibility = View.VISIBLE
+                        itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.visibility = View.VISIBLE
+                        itemView.findViewById<View>(ResID.ivDefaultIcon)!!.visibility = View.GONE
+                        itemView.findViewById<TextView>(ResID.ivAdIcon)!!.visibility = View.VISIBLE
                         item?.data?.banner?.adHolder?.adData = adData
                         isShowAd = true
                         onShowStateChanged(contentRvShowState)
@@ -150,13 +150,13 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
 
                     override fun onClick(adData: AdData) {
                         AdClickHandler.handleClick(itemView.context as Activity, adData)
-                        homeData.statistics.reportContentClick(adapterPosition+1,item.data,1,item.data?.banner)
-                        homeData.statistics.reportAdContentClick("",adapterPosition+1,null,1,null)
-                        StatisticBannerAd.trackAdEvent("ad_topbanner_click",
-                            adapterPosition + 1, item?.data?.banner?.adHolder)
+                        homeController().statistics().reportContentClick(adapterPosition+1,item.data,1,item.data?.banner,null)
+                        homeController().statistics().reportContentClick(adapterPosition+1,null,1,null,"")
+                        AdAnalytics.logShowEvent("ad_topbanner_click",
+                            adapterPosition + 1, item?.data?.banner?.adHolder?.adId)
                     }
                 })
-                itemView.findViewById<TextView>(ResID.ivAdIcon).setOnClickListener(object :
+                itemView.findViewById<TextView>(ResID.ivAdIcon)!!.setOnClickListener(object :
                     View.OnClickListener {
                     override fun onClick(v: View) {
                         captureSnapshot(itemView)
@@ -167,7 +167,7 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
                     // The ad is only shown into a live, non-finishing Activity. Any exception from
                     // show is dropped, leaving the default icon in place.
                     if (context is Activity && !(context as Activity).isFinishing) {
-                        it.show(context as Activity, itemView.findViewById<NativeAdView>(ResID.nativeAdView))
+                        it.show(context as Activity, itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!)
                     }
                 } catch (e: Exception) {
                 }
@@ -203,35 +203,35 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
 
     private fun loadSnapshot() {
         val param = FeedbackTask.FeedbackParam(mHomeBannerAdSnapshootPath)
-        UseCaseRunner.getInstance().execute(FeedbackTask(), param, FeedbackCallback())
+        UseCaseRunner.getInstance().execute(FeedbackTask(), param, FeedbackResultCallback())
     }
 
     private fun showFeedbackDialog() {
         val container = LayoutInflater.from(AppContextHolder.getContext()).inflate(ResLAYOUT.dialog_home_banner_ad_feedback, null)
         if (SubscribePrefs.isRegionSupported(AppContextHolder.getContext())) {
-            container.findViewById<View>(ResID.ll_subscribe).visibility = View.VISIBLE
+            container.findViewById<View>(ResID.ll_subscribe)!!.visibility = View.VISIBLE
         }
         val b = Dialog(context, ResSTYLE.homeBannerAdFeedbackDialog)
         b.addContentView(container, RelativeLayout.LayoutParams(-2, -2))
-        container.findViewById<View>(ResID.tv_cooperation).setOnClickListener(object : View.OnClickListener {
+        container.findViewById<View>(ResID.tv_cooperation)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The new flags take effect on the next bind, when the item shows the default icon
                 // instead of an ad.
-                item?.data?.banner?.adHolder?.needRefresh = true
-                item?.data?.banner?.adHolder?.interested = false
+                item?.data?.banner?.adHolder?.isNeedRefresh = true
+                item?.data?.banner?.adHolder?.isInterested = false
                 isShowAd = false
-                GoFunctionUtils.goCooperation()
+                GoFunctionUtils.openAdsUrl()
                 b.dismiss()
             }
         })
-        container.findViewById<View>(ResID.tv_report).setOnClickListener(object : View.OnClickListener {
+        container.findViewById<View>(ResID.tv_report)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 loadSnapshot()
                 // Setting needRefresh before calling refreshAd lets it pass its early return.
                 // Because interested is false, the holder is reset to the default icon without
                 // requesting a new ad.
-                item?.data?.banner?.adHolder?.needRefresh = true
-                item?.data?.banner?.adHolder?.interested = false
+                item?.data?.banner?.adHolder?.isNeedRefresh = true
+                item?.data?.banner?.adHolder?.isInterested = false
                 isShowAd = false
                 refreshAd()
                 // Reports impressions again so the statistics reflect the default image that now
@@ -241,7 +241,7 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
                 b.dismiss()
             }
         })
-        container.findViewById<View>(ResID.ll_subscribe).setOnClickListener(View.OnClickListener {
+        container.findViewById<View>(ResID.ll_subscribe)!!.setOnClickListener(View.OnClickListener {
             if (context is Activity){
                 SpmParamMap.instance.put("source_click_position", "广告反馈")
                 ProActivityLauncher.launch(context as Activity,"广告反馈")
@@ -260,19 +260,19 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
             // once-per-swipe variants.
             1->{
                 //模块曝光
-                homeData.statistics.reportModuleShow(layoutPosition+1,item.data)
+                homeController().statistics().reportModuleShow(layoutPosition+1,item.data)
                 // 内容曝光
-                homeData.statistics.reportContentImpression(layoutPosition + 1,item.data,1,item.data?.banner,if(isShowAd) "程序化广告" else "程序化广告默认图")
+                homeController().statistics().reportContentImpression(layoutPosition + 1,item.data,1,item.data?.banner,if(isShowAd) "程序化广告" else "程序化广告默认图")
             }
             2->{
                 //模块曝光
-                homeData.statistics.reportModuleShow(layoutPosition+1,item.data)
+                homeController().statistics().reportModuleShow(layoutPosition+1,item.data)
                 //模块曝光（卡片滑动内）
-                homeData.statistics.reportModuleShowOnce(layoutPosition+1,item.data)
+                homeController().statistics().reportModuleShowOnce(layoutPosition+1,item.data)
                 // 内容曝光
-                homeData.statistics.reportContentImpression(layoutPosition + 1,item.data,1,item.data?.banner,if(isShowAd) "程序化广告" else "程序化广告默认图")
+                homeController().statistics().reportContentImpression(layoutPosition + 1,item.data,1,item.data?.banner,if(isShowAd) "程序化广告" else "程序化广告默认图")
                 //内容曝光（卡片滑动内）
-                homeData.statistics.reportContentShowOnce(layoutPosition + 1,item.data,1,item.data?.banner,if(isShowAd) "程序化广告" else "程序化广告默认图")
+                homeController().statistics().reportContentShowOnce(layoutPosition + 1,item.data,1,item.data?.banner,if(isShowAd) "程序化广告" else "程序化广告默认图")
             }
         }
         // The state is stored after reporting, so ad callbacks can re-report using the latest
@@ -286,14 +286,14 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
         isShowAd = false
         // Marking the holder as interested and needing refresh makes the rebind on resume request
         // a fresh ad. This also re-enables ads after a report or cooperation tap.
-        item?.data?.banner?.adHolder?.interested = true
-        item?.data?.banner?.adHolder?.needRefresh = true
+        item?.data?.banner?.adHolder?.isInterested = true
+        item?.data?.banner?.adHolder?.isNeedRefresh = true
     }
 
     override fun onActivityStop() {
         super.onActivityStop()
         // The ad holder is released on stop and again on destroy.
-        item?.data?.banner?.adHolder?.release()
+        item?.data?.banner?.adHolder?.destroy()
     }
 
     override fun onActivityResume() {
@@ -308,6 +308,6 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
 
     override fun onActivityDestroy() {
         super.onActivityDestroy()
-        item?.data?.banner?.adHolder?.release()
+        item?.data?.banner?.adHolder?.destroy()
     }
 }

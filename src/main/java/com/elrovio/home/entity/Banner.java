@@ -10,6 +10,8 @@ import java.util.List;
  * address, 99 subscription entry, -1 app wall.
  */
 public final class Banner extends BaseEntity {
+    public static final int LINK_TYPE_AD = 4;
+
     @SerializedName("link_type")
     private Integer linkType;
     @SerializedName("link")
@@ -20,6 +22,8 @@ public final class Banner extends BaseEntity {
     private String ratio;
     @SerializedName("media")
     private List<MediaResource> mediaResources;
+    // The ad slot of an ad banner, made on first use from its ad id; not part of the feed.
+    private transient AdBannerHolder adHolder;
 
     public Integer getLinkType() {
         return linkType;
@@ -59,5 +63,13 @@ public final class Banner extends BaseEntity {
 
     public void setMediaResources(List<MediaResource> mediaResources) {
         this.mediaResources = mediaResources;
+    }
+
+    public AdBannerHolder getAdHolder() {
+        if (adHolder == null && adId != null) {
+            adHolder = new AdBannerHolder();
+            adHolder.setAdIdForSmallBanner(adId);
+        }
+        return adHolder;
     }
 }
