@@ -166,6 +166,14 @@ public class BindingAdapters {
         com.renvozo.library.appcia.anr.AnrTracer.exit(62299);
     }
 
+    @BindingAdapter({"viewSize"})
+    public static void setViewSize(View view, int size) {
+        LayoutParams layoutParams = view.getLayoutParams();
+        layoutParams.width = size;
+        layoutParams.height = size;
+        view.setLayoutParams(layoutParams);
+    }
+
     @BindingAdapter({"android:layout_marginBottom"})
     public static void setMarginBottom(View view, int i) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(62301);

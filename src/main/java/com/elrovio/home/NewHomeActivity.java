@@ -26,6 +26,8 @@ import com.elrovio.home.entity.Banner;
 import com.elrovio.home.entity.ContentModule;
 import com.elrovio.home.entity.HomeContentRepository;
 import com.elrovio.home.entity.HomeContentResponse;
+import com.elrovio.home.homepagedialog.DialogChain;
+import com.elrovio.home.homepagedialog.UserDataPrivacyDialog;
 import com.elrovio.home.material.HomeArModuleVH;
 import com.elrovio.push.NotificationBarPush;
 import com.elrovio.util.GoFunctionUtils;
@@ -38,7 +40,8 @@ import java.util.List;
 
 /**
  * The home screen: the feed of content modules (slideshow, materials, banners) under the title
- * bar, and the bottom bar that opens the camera, the album and the mini apps. It is reached with
+ * bar, and the bottom bar that opens the camera, the album and the mini apps; its pop-up dialogs
+ * (the data-privacy question) show in turn when their rules say. It is reached with
  * CLEAR_TOP | SINGLE_TOP, so a later start arrives in onNewIntent; a push handed on by the start-up
  * screen ("EXTRA_SCHEME") is opened once the home is shown.
  */
@@ -49,6 +52,7 @@ public class NewHomeActivity extends BaseActivity {
     private BaseHomeFragmentBinding binding;
     private NewHomeContentViewModel viewModel;
     private ItemAdapter adapter;
+    private DialogChain dialogChain;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +82,9 @@ public class NewHomeActivity extends BaseActivity {
 
         viewModel.getHomeContent().observe(this, this::showContent);
         viewModel.loadContent();
+
+        dialogChain = new DialogChain().addController(new UserDataPrivacyDialog(this));
+        dialogChain.showFirstDialog();
 
         openPush(getIntent());
     }

@@ -14,6 +14,7 @@ import com.elrovio.billing.SourceLabels;
 import com.elrovio.billing.activity.ProActivityLauncher;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.util.GoFunctionUtils;
+import com.elrovio.widget.UserProtocolDialog;
 
 import app.prefs.AppSettings;
 
@@ -32,6 +33,7 @@ public class NewOnBoardingActivity extends BaseActivity {
     private BoardingViewModel viewModel;
     private boolean subPageMode;
     private boolean galleryBuilt;
+    private UserProtocolDialog protocolDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +60,30 @@ public class NewOnBoardingActivity extends BaseActivity {
             showNextPage();
         });
         viewModel.requestLocation();
+        if (AppSettings.isUserProtocolNotAgreed(this)) {
+            showUserProtocol();
+        }
+    }
+
+    /**
+     * The user agreement and the data-privacy choice, over the first page until they are
+     * answered: agreeing (or confirming the choice) keeps the answer, declining closes the app.
+     */
+    private void showUserProtocol() {
+        protocolDialog = new UserProtocolDialog.UserProtocolDialogBuilder()
+                .setCallback(this::onUserProtocolResult)
+                .setListener(checked -> onUserProtocolResult(true))
+                .build(this);
+        protocolDialog.show();
+    }
+
+    private void onUserProtocolResult(boolean agreed) {
+        protocolDialog.dismiss();
+        if (agreed) {
+            AppSettings.setUserProtocolAgreed(this, true);
+        } else {
+            finishAffinity();
+        }
     }
 
     private void showNextPage() {

@@ -1,0 +1,56 @@
+package com.elrovio.beautyplus;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.elrovio.autocamera.AutoCameraActivity;
+import com.elrovio.beautyplus.start.StartUpAdvertActivity;
+import com.elrovio.beautyplus.web.WebActivity;
+import com.elrovio.billing.activity.ProActivity;
+import com.elrovio.helpcapture.HelpSelfieActivity;
+import com.elrovio.home.NewHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * In-app links (J6) as the system hands them to the push-scheme screen: each goes through the
+ * start-up screen to the home, which opens the link's screen through the router.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushLinkJobTest {
+
+    @Test
+    public void eachLinkOpensItsScreenFromTheStart() {
+        assertOpens("beautyplus://p_subscription", ProActivity.class);
+        assertOpens("beautyplus://p_group_selfie", AutoCameraActivity.class);
+        assertOpens("beautyplus://p_hand_over", HelpSelfieActivity.class);
+        assertOpens("beautyplus://webview?url=https%3A%2F%2Fh5.example%2Fpage", WebActivity.class);
+    }
+
+    private static void assertOpens(String link, Class<? extends Activity> screen) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        Intent start = next(Robolectric.buildActivity(PushSchemeActivity.class, view).setup().get());
+        assertEquals(StartUpAdvertActivity.class.getName(), start.getComponent().getClassName());
+        Intent home = next(Robolectric.buildActivity(StartUpAdvertActivity.class, start).setup().get());
+        assertEquals(NewHomeActivity.class.getName(), home.getComponent().getClassName());
+        Intent opened = next(Robolectric.buildActivity(NewHomeActivity.class, home).setup().get());
+        assertEquals(link, screen.getName(), opened.getComponent().getClassName());
+    }
+
+    private static Intent next(Activity activity) {
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null ? next : shadowOf(activity).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,80 @@
+package com.elrovio.beautyplus.onboarding;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.elrovio.beautyplus.agreement.AgreementUrls;
+import com.elrovio.beautyplus.start.StartUpAdvertActivity;
+import com.elrovio.beautyplus.web.WebActivity;
+import com.elrovio.home.NewHomeActivity;
+import com.elrovio.widget.UserProtocolDialog;
+import com.res.provider.ResID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.prefs.AppSettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The first run (J3) from the launcher: the onboarding pages come up under the user agreement
+ * and data-privacy dialog, whose terms open in the web page; agreeing is kept and is not asked
+ * again; leaving the pages goes home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunJobTest {
+
+    @Test
+    public void onboardingAsksForTheAgreementOnceAndGoesHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettings.setOnBoardingOpen(true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent onboarding = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
+        assertEquals(NewOnBoardingActivity.class.getName(), onboarding.getComponent().getClassName());
+
+        NewOnBoardingActivity pages = Robolectric.buildActivity(NewOnBoardingActivity.class, onboarding).setup().get();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof UserProtocolDialog && dialog.isShowing());
+
+        pages.findViewById(ResID.tv_terms_of_service).performClick();
+        Intent terms = nextScreen(pages);
+        assertEquals(WebActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals(AgreementUrls.INSTANCE.getTermsOfServiceUrl(), terms.getStringExtra("url"));
+
+        dialog.findViewById(ResID.agree_view).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertTrue(AppSettings.isAgreeUserProtocol(app));
+
+        pages.onBackPressed();
+        assertEquals(NewHomeActivity.class.getName(), nextScreen(pages).getComponent().getClassName());
+
+        // A later introduction doesn't ask again.
+        Robolectric.buildActivity(NewOnBoardingActivity.class, onboarding).setup();
+        idle();
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+    }
+
+    private static Intent nextScreen(android.app.Activity activity) {
+        idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null ? next : shadowOf(activity).getNextStartedActivity();
+    }
+}

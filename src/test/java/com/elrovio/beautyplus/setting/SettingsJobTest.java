@@ -1,0 +1,94 @@
+package com.elrovio.beautyplus.setting;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovio.beautyplus.setting.about.AboutActivity;
+import com.elrovio.beautyplus.setting.country.ChooseCountryActivity;
+import com.elrovio.beautyplus.setting.language.LanguageActivity;
+import com.elrovio.beautyplus.setting.language.LanguageConfig;
+import com.elrovio.beautyplus.start.StartUpAdvertActivity;
+import com.elrovio.home.NewHomeActivity;
+import com.elrovio.util.CountryUtils;
+import com.res.provider.ResID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Settings (J4) from the home's settings button: the language and about rows open their screens; a language tapped in
+ * the list is kept; a country tapped in the country list is kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+
+    @Test
+    public void rowsOpenTheirScreensAndChoicesAreKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent homeIntent = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
+        idle();
+        home.findViewById(ResID.ivSetting).performClick();
+        Intent settingsIntent = nextScreen(home);
+        assertEquals(SettingActivity.class.getName(), settingsIntent.getComponent().getClassName());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
+
+        assertEquals(LanguageActivity.class.getName(), tap(settings, ResID.tv_language).getComponent().getClassName());
+        assertEquals(AboutActivity.class.getName(), tap(settings, ResID.tv_setting_about).getComponent().getClassName());
+        // The country row shows only in Japan and on test builds; its screen is opened as that row does.
+        Intent countryIntent = new Intent(app, ChooseCountryActivity.class);
+
+        LanguageActivity languages = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        idle();
+        RecyclerView list = languages.findViewById(ResID.rv);
+        Thread.sleep(600);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        idle();
+        assertEquals("ja", LanguageConfig.INSTANCE.getLanguageTag(app).substring(0, 2));
+
+        ChooseCountryActivity countries = Robolectric.buildActivity(ChooseCountryActivity.class, countryIntent).setup().get();
+        RecyclerView countryList = countries.findViewById(ResID.main_recycler);
+        for (int i = 0; i < 50 && countryList.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertTrue(countryList.getAdapter().getItemCount() > 3);
+        Thread.sleep(600);
+        countryList.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertNotNull(CountryUtils.getLocation(app));
+        assertEquals("France", CountryUtils.getLocation(app).getCountry());
+    }
+
+    private static Intent tap(Activity activity, int id) throws InterruptedException {
+        // The settings rows drop taps that come within half a second of the last one.
+        Thread.sleep(600);
+        idle();
+        activity.findViewById(id).performClick();
+        return nextScreen(activity);
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+    }
+
+    private static Intent nextScreen(Activity activity) {
+        idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null ? next : shadowOf(activity).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,131 @@
+package com.elrovio.home;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovio.beautyplus.start.StartUpAdvertActivity;
+import com.elrovio.home.banner.HomeBannerModuleVH;
+import com.elrovio.home.banner.HomeSlideShowModuleVH;
+import com.elrovio.home.banner.HomeSmallBannerAdVH;
+import com.elrovio.home.banner.HomeSubscribeModuleVH;
+import com.elrovio.home.entity.HomeContentRepository;
+import com.elrovio.home.material.HomeArModuleVH;
+import com.elrovio.mypage.album.BpAlbumActivity;
+import com.renvozo.library.storage.FileUtils;
+import com.res.provider.ResID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.prefs.AppSettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The home feed (J2) from the launcher: each module type gets its holder, from the bundled feed
+ * and from the feed that the last load stored; a banner opens its link through the router; the
+ * data-privacy question shows while the server's switch asks for it, and not after it is answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedJobTest {
+
+    @Test
+    public void feedShowsEachModuleTypeOpensLinksAndAsksOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent homeIntent = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
+        idle();
+        RecyclerView feed = home.findViewById(ResID.rv_content);
+        assertHolders(feed, HomeSlideShowModuleVH.class, HomeSubscribeModuleVH.class, HomeArModuleVH.class,
+                HomeBannerModuleVH.class);
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("UserDataPrivacyDialog"));
+
+        // The banner (an in-app link to the easy editor) opens the album to pick its photo.
+        feed.scrollToPosition(3);
+        idle();
+        feed.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(BpAlbumActivity.class.getName(), nextScreen(home).getComponent().getClassName());
+
+        // A new home reads the feed that the last load stored: an ad banner and a material list.
+        new java.io.File(HomeContentRepository.Companion.getHomeConfigPath()).getParentFile().mkdirs();
+        FileUtils.writeString("{\"module_list\":[{\"id\":7,\"type\":3,\"banner\":{\"id\":\"71\",\"link_type\":4,"
+                + "\"ad_id\":\"home_banner\"}},{\"id\":8,\"type\":2,\"material_type\":2,\"material\":[{\"id\":\"81\","
+                + "\"theme_number\":\"2001\"}]},{\"id\":9,\"type\":5}]}",
+                HomeContentRepository.Companion.getHomeConfigPath());
+        NewHomeActivity reloaded = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
+        idle();
+        feed = reloaded.findViewById(ResID.rv_content);
+        assertHolders(feed, HomeSmallBannerAdVH.class, HomeArModuleVH.class);
+
+        // With the server's switch on, a new home asks about the user's data; agreeing is kept.
+        AppSettings.setOnlineUserDataPrivacySwitch(true);
+        NewHomeActivity asked = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
+        idle();
+        DialogFragment question = (DialogFragment) asked.getSupportFragmentManager().findFragmentByTag("UserDataPrivacyDialog");
+        assertNotNull(question);
+        tapText(question.getDialog(), "Agree");
+        assertFalse(question.getDialog() != null && question.getDialog().isShowing());
+        assertFalse(AppSettings.isShowUserDataPrivacy());
+        NewHomeActivity again = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
+        idle();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("UserDataPrivacyDialog"));
+    }
+
+    private static void assertHolders(RecyclerView feed, Class<?>... holders) {
+        assertEquals(holders.length, feed.getAdapter().getItemCount());
+        for (int i = 0; i < holders.length; i++) {
+            assertEquals(holders[i].getSimpleName(), holders[i].hashCode(), feed.getAdapter().getItemViewType(i));
+        }
+    }
+
+    static void tapText(Dialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" on the dialog", view);
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void idle() {
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+    }
+
+    static Intent nextScreen(android.app.Activity activity) {
+        idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null ? next : shadowOf(activity).getNextStartedActivity();
+    }
+}
