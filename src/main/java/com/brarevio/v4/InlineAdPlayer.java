@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import ads.spotx.player.AbstractAdPlayer;
-import app.spotx.context.util.BaseCameraAspect;
+import app.spotx.context.utils.ContextUtils;
 import app.util4.Logger2;
 import com.brarevio.internal.view.SpotXContainerView;
 
@@ -36,7 +36,7 @@ public class InlineAdPlayer extends AbstractAdPlayer {
 
     // Walks the context chain to the hosting Activity; if none is found the constructor throws, so
     // a built player always has containerActivity set.
-    containerActivity = BaseCameraAspect.findActivity(container.getContext());
+    containerActivity = ContextUtils.getActivity(container.getContext());
     if (containerActivity != null) {
       return;
     }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.spotx.R;
-import app.spotx.context.util.BaseCameraAspect;
+import app.spotx.context.utils.ContextUtils;
 
 /**
  * This class uses a custom FrameLayout for the video ad but also adds a border region of panes
@@ -30,7 +30,7 @@ public class InlineLayoutAdPlayer extends InlineAdPlayer {
 
     // Unlike InlineAdPlayer(FrameLayout), this does not throw when no Activity is found;
     // containerActivity can be null.
-    containerActivity = BaseCameraAspect.findActivity(container.getContext());
+    containerActivity = ContextUtils.getActivity(container.getContext());
     inflateLayout(container);
   }
 

@@ -8,7 +8,7 @@ import com.sdk.imp.internal.loader.Ad;
 import com.sdk.imp.market.MarketUtils;
 import com.sdk.imp.request.AdLoader;
 import com.sdk.imp.request.AdResponse;
-import com.sdk.imp.request.AdStatusUpdater;
+import com.sdk.imp.report.AdStatusUpdater;
 import com.sdk.imp.request.CommonRawAdReceiver;
 import com.sdk.imp.request.EventReporter;
 
@@ -305,7 +305,7 @@ public class NativeAd2 implements View.OnClickListener, CommonRawAdReceiver {
         if (null != this.ad && !impressionReported) {
             impressionReported = true;
             LogUtils.logDebugWithTag("UsAppLockerAd", "to report imp pkg:"+this.ad.getPkg());
-            AdStatusUpdater.update("view", this.ad, this.placementId, "", this.extras);
+            AdStatusUpdater.report("view", this.ad, this.placementId, "", this.extras);
         }
     }
 
@@ -520,10 +520,10 @@ public class NativeAd2 implements View.OnClickListener, CommonRawAdReceiver {
                     clickListener.onAdClick();
                 }
                 // getAd() must not be null here, or this line throws.
-                AdStatusUpdater.update("click", this.getAd(), this.getAd().getPosid(), null, null);
+                AdStatusUpdater.report("click", this.getAd(), this.getAd().getPosid(), null, null);
             } else {
                 openLanding();
-                AdStatusUpdater.update("click", this.getAd(), this.getAd().getPosid(), null, null);
+                AdStatusUpdater.report("click", this.getAd(), this.getAd().getPosid(), null, null);
             }
         }
     }
@@ -643,7 +643,7 @@ public class NativeAd2 implements View.OnClickListener, CommonRawAdReceiver {
                 if (null != ad && !impressionReported) {
                     impressionReported = true;
                     LogUtils.logDebugWithTag("UsAppLockerAd", "to report imp pkg:"+ad.getPkg());
-                    AdStatusUpdater.update("view", ad, placementId, "", extras);
+                    AdStatusUpdater.report("view", ad, placementId, "", extras);
                 }
             }
         };

@@ -114,7 +114,7 @@ public class IncentiveVideoPlayActivity extends Activity {
 	}
 
 	private void setupVideoView() {
-		container = findViewById(SdkResourceIds.Ids.fullScreenBrandRootView);
+		container = findViewById(SdkResourceIds.ViewIds.fullScreenBrandRootView);
 		container.removeAllViews();
 		VCViewBase vcViewBase = (VCViewBase)videoCard.getAdView();
 		vcViewBase.setOnViewClickListener(new View.OnClickListener() {
@@ -205,7 +205,7 @@ public class IncentiveVideoPlayActivity extends Activity {
 
 		// Set before the content view so the layout inflates in the target orientation.
 		setRequestedOrientation(getIntent().getIntExtra(KEY_ORIENTATION, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT));
-		setContentView(SdkResourceIds.Layouts.activity_incentive_video);
+		setContentView(SdkResourceIds.LayoutIds.activityIncentiveVideo);
 
 		// An ad missing any of these parts is reported as an error and the screen closes at once.
 		if ((pendingAd == null || pendingAd.getVideoCardAd() == null || pendingAd.getVideoCardAd().getVastModel() == null || pendingAd.getVideoCardAd().getVastAgent() == null)) {

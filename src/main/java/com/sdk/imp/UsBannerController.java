@@ -15,9 +15,9 @@ import com.sdk.imp.base.HtmlBannerWebView;
 import com.sdk.imp.base.mraid.MraidBridge;
 import com.sdk.imp.internal.loader.Ad;
 import com.sdk.imp.market.MarketUtils;
-import com.sdk.imp.loader.AdLoader;
-import com.sdk.imp.loader.AdResponse;
-import com.sdk.imp.loader.AdStatusUpdater;
+import com.sdk.imp.request.AdLoader;
+import com.sdk.imp.request.AdResponse;
+import com.sdk.imp.report.AdStatusUpdater;
 import com.sdk.imp.loader.EventReporter;
 
 import ad.util.BackgroundExecutor;

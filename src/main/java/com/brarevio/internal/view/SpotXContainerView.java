@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import com.brarevio.v4.SpotXAdPlayer;
 
-import spotx.sdk.internal.util.BaseCameraAspect;
+import app.spotx.context.utils.ContextUtils;
 import app.util4.Logger2;
 
 /**
@@ -218,7 +218,7 @@ public class SpotXContainerView
         super.onAttachedToWindow();
         this.getViewTreeObserver().addOnScrollChangedListener(this);
         // A context not backed by an activity leaves lifecycle-driven pausing to the host app.
-        Activity activity = BaseCameraAspect.getActivity(this.getContext());
+        Activity activity = ContextUtils.getActivity(this.getContext());
         if (activity != null) {
             this.activity = activity;
             this.activity.getApplication().registerActivityLifecycleCallbacks(this);

@@ -160,7 +160,7 @@ public class DiskCache {
 
             HttpClient.request(mDownloadUrl, new HttpClient.ResponseListener() {
                 @Override
-                public void onResponse(int statusCode, HashMap<String, String> headers,
+                public void onSuccess(int statusCode, HashMap<String, String> headers,
                                        InputStream is, String contentType,
                                        int contentLength) {
                     if (statusCode == 200) {
@@ -228,7 +228,7 @@ public class DiskCache {
                 }
 
                 @Override
-                public void onError(int statusCode, InternalAdError error) {
+                public void onFailure(int statusCode, InternalAdError error) {
                     notifyError(error);
                 }
             });

@@ -15,11 +15,11 @@ import com.res.provider.ResSTYLE;
  * of a com.res.provider class, so a renamed or removed provider field must be changed here as well
  * or this file will not compile.
  */
-public final class TextTemplateConfigConverter {
+public final class SdkResourceIds {
     /**
      * The private constructor blocks instantiation, because every member is static.
      */
-    private TextTemplateConfigConverter() {
+    private SdkResourceIds() {
     }
 
     /** 属性资源ID映射 */
