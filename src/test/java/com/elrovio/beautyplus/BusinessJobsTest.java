@@ -1,0 +1,136 @@
+package com.elrovio.beautyplus;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.telephony.TelephonyManager;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elrovio.advertisiting.ImageShareAdvertActivity;
+import com.elrovio.beautyplus.setting.SettingActivity;
+import com.elrovio.beautyplus.start.StartUpAdvertActivity;
+import com.elrovio.beautyplus.util.ABTestUtil;
+import com.elrovio.billing.activity.ProActivity;
+import com.elrovio.home.NewHomeActivity;
+import com.elrovio.home.NewHomeContentViewModel;
+import com.elrovio.home.entity.Banner;
+import com.elrovio.home.entity.HomeContentRepository;
+import com.res.provider.ResID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.prefs.SubscribePrefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The business jobs from the launcher: subscription and restore (J18), the share page's ad slot
+ * (J19) and the analytics event store (J20), on a phone with a US SIM card (outside the EU, so the
+ * app starts its ad and analytics SDKs without waiting for a consent).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BusinessJobsTest.UsPhone.class)
+public class BusinessJobsTest {
+
+    /** The app on a phone with a US SIM card. */
+    public static class UsPhone extends BeautyPlusApplication {
+        @Override
+        public void onCreate() {
+            shadowOf((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).setSimCountryIso("us");
+            super.onCreate();
+        }
+    }
+
+    @Test
+    public void subscriptionAnswersUnpaidTheShareAdSlotAsksItsNetworkAndEventsAreStored() {
+        NewHomeActivity home = startHome();
+
+        // J18: the settings' restore row connects the billing library; Play's billing service
+        // isn't on this device, so the user stays unpaid.
+        home.findViewById(ResID.ivSetting).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, nextScreen(home)).setup().get();
+        settings.findViewById(ResID.tv_restore_purchases).performClick();
+        idle();
+        assertFalse(SubscribePrefs.isSubscriptionValid());
+
+        // J18: home's subscription banner opens the subscription screen; subscribing fails.
+        Banner banner = new Banner();
+        banner.setLinkType(HomeContentRepository.SUBSCRIBE_TYPE);
+        new ViewModelProvider(home).get(NewHomeContentViewModel.class).onBannerClick(home, null, banner);
+        Intent proIntent = nextScreen(home);
+        assertEquals(ProActivity.class.getName(), proIntent.getComponent().getClassName());
+        ProActivity pro = Robolectric.buildActivity(ProActivity.class, proIntent).setup().get();
+        pro.findViewById(ResID.tv_subscribe).performClick();
+        idle();
+        assertEquals("Subscription failed to purchase", ShadowToast.getTextOfLatestToast());
+        assertFalse(SubscribePrefs.isSubscriptionValid());
+        pro.finish();
+        assertNotEquals(Activity.RESULT_OK, shadowOf(pro).getResultCode());
+
+        // J20: the taps' events are in the analytics SDK's event store; AB tests answer "not in
+        // the test".
+        assertTrue(storedEvents().stream().anyMatch(e -> e.startsWith("home_set_purchase ")));
+        assertFalse(ABTestUtil.isCodeEnabled(1));
+
+        // J19: the share page's ad entry opens the ad screen (as ShareEntryFilter does); its slot
+        // asks its network, which has no ad, and the screen tells so.
+        Robolectric.buildActivity(ImageShareAdvertActivity.class,
+                new Intent(home, ImageShareAdvertActivity.class)).setup().get();
+        idle();
+        assertTrue(storedEvents().stream().anyMatch(e -> e.startsWith("ad_request ") && e.contains("selfie_save_icon")));
+        assertTrue(storedEvents().stream().anyMatch(e -> e.startsWith("ad_load_failed ") && e.contains("selfie_save_icon")));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static List<String> storedEvents() {
+        List<String> ids = new ArrayList<>();
+        Uri events = Uri.parse("content://com.elrovio.beautyplus.analytics.EventDbProvider/events");
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(events, null, null, null, null)) {
+            while (c != null && c.moveToNext()) {
+                ids.add(c.getString(c.getColumnIndex("event_id")) + " " + c.getString(c.getColumnIndex("params")));
+            }
+        }
+        return ids;
+    }
+
+    private static Intent launchIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    private static NewHomeActivity startHome() {
+        Intent next = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launchIntent()).setup().get());
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, next).setup().get();
+        idle();
+        return home;
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+    }
+
+    private static Intent nextScreen(Activity activity) {
+        idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null ? next : shadowOf(activity).getNextStartedActivity();
+    }
+}
