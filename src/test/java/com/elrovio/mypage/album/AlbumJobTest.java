@@ -1,0 +1,63 @@
+package com.elrovio.mypage.album;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovio.album.provider.BucketInfo;
+import com.elrovio.home.NewHomeActivity;
+import com.elrovio.mypage.DevicePhotos;
+import com.elrovio.mypage.Screens;
+import com.elrovio.studio.ImageStudioActivity;
+import com.res.provider.ResID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J15 from the start: home's album button opens the album, which lists the device's photos of
+ * its first folder, newest first; tapping one opens the editor that the album was opened for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumJobTest {
+
+    @Test
+    public void homeAlbumListsTheDevicePhotosByFolderAndAPickedPhotoOpensTheStudio() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File[] photos = DevicePhotos.install(app);
+
+        NewHomeActivity home = Screens.home();
+        home.findViewById(ResID.go_album).performClick();
+
+        BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
+        Screens.idle();
+        List<BucketInfo> folders = new ViewModelProvider(album).get(BpAlbumViewModel.class).getBucketLoadEvent().getValue();
+        assertEquals("Camera 2, Download 1", folders.stream().map(b -> b.getDirName() + " " + b.getDirItemNum())
+                .collect(Collectors.joining(", ")));
+        // "Camera" holds the newest photo, so it is the folder shown first.
+        assertEquals("Camera", ((TextView) album.findViewById(ResID.cb_album_title)).getText().toString());
+        RecyclerView grid = album.findViewById(ResID.rv_album);
+        // The count row on top, then the folder's two photos.
+        assertEquals(3, grid.getAdapter().getItemCount());
+
+        Screens.tapPhoto(album, 0);
+        Intent studio = Screens.next(album);
+        assertEquals(ImageStudioActivity.class.getName(), studio.getComponent().getClassName());
+        assertEquals(photos[1].getAbsolutePath(), studio.getStringExtra("extra_path"));
+    }
+}
