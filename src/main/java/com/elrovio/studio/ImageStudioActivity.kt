@@ -1,6 +1,21 @@
 package com.elrovio.studio
 
 import android.app.Activity
+import android.Manifest
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.elrovio.easyeditor.utils.opengl.EglThread
+import com.elrovio.editengine.EditEngine
+import com.elrovio.editengine.RenderPipeline
+import com.elrovio.sharelink.ShareDialogBuilder
+import com.elrovio.studio.component.UndoRedoComponent
+import com.elrovio.studio.function.BaseSubFragment
+import com.elrovio.studio.layer.ContrastLayer
+import com.elrovio.studio.sub.SubTabEnum
+import com.elrovio.util.BitmapFiles
+import com.elrovio.util.result.PermissionRequester
+import com.res.provider.ResID
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Toast
@@ -60,6 +75,21 @@ class ImageStudioActivity : BaseActivity() {
         fun start(activity: Activity, path: String, routerEntity: RouterEntity? = null, from: Int = 0) {
             TaskExecutor.executeFixed(ImageStudioLaunchTask(activity, path, from, routerEntity, "ImageStudioLaunch"))
         }
+
+        /**
+         * What redraws the studio's canvas from its layers: its view model.
+         */
+        @JvmStatic
+        fun getStudioHelper(activity: ImageStudioActivity): ImageStudioViewModel = activity.studioViewModel
+    }
+
+    /**
+     * Shows the untouched picture over the canvas while the compare button is held.
+     */
+    private val contrastLayer: ContrastLayer by lazy { ContrastLayer(this) }
+
+    private val undoRedoViewModel: UndoRedoComponent.UndoRedoViewModel by lazy {
+        ViewModelProvider(this).get(UndoRedoComponent.UndoRedoViewModel::class.java)
     }
 
     /**
@@ -78,6 +108,54 @@ class ImageStudioActivity : BaseActivity() {
         studioViewModel.gestureEvent.observe(this, OptStateObserver(studioViewModel, this))
         studioViewModel.layerClickEvent.observe(this, LayerStatsObserver(studioViewModel, this))
         formulaViewModel.formulaFlowEvent.observe(this, FormulaStateObserver(this))
+        studioViewModel.layerContainer = studioBinding.canvasContainer
+        studioViewModel.glRender = EditEngine(EglThread().apply { init(); start() })
+        studioViewModel.renderPipeline = RenderPipeline(studioViewModel.glRender)
+        studioBinding.canvasContainer.addLayer(contrastLayer)
+        contrastLayer.hideContrast()
+        studioViewModel.rebuildLayersEvent.observe(this, RebuildLayersObserver(this))
+        studioViewModel.effectState.switchEvent.observe(this, CompareObserver(this))
+        studioViewModel.saveEvent.observe(this, SavedObserver(this))
+        undoRedoViewModel.undoEvent.observe(this, Observer { studioViewModel.undo() })
+        undoRedoViewModel.redoEvent.observe(this, Observer { studioViewModel.redo() })
+        studioBinding.tabLayout.setTabs(
+            SubTabEnum.values().filter { it.fragmentClass != null },
+            StudioTabClickListener { _, tab -> openFunction(tab) }
+        )
+        studioBinding.saveButton.setOnClickListener { studioViewModel.saveImage() }
+        studioBinding.pressImageClose.setOnClickListener { onBackPressed() }
+        supportFragmentManager.registerFragmentLifecycleCallbacks(PanelCallbacks(this), false)
+        PermissionRequester(this)
+            .addPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            .requestPermissions(ImageStudioInitDataCallback(this))
+    }
+
+    /**
+     * Opens the panel of a function over the canvas, in place of the function list.
+     */
+    fun openFunction(tab: SubTabEnum) {
+        val fragment = tab.fragmentClass?.newInstance() as? Fragment ?: return
+        ViewUtils.hideView(studioBinding.tabLayout)
+        supportFragmentManager.beginTransaction().add(ResID.fragmentContainer, fragment).commitNowAllowingStateLoss()
+    }
+
+    /**
+     * Leaving with edits that were not saved asks first; else the studio closes.
+     */
+    override fun onBackPressed() {
+        if (studioViewModel.hasUnsavedChanges()) {
+            CommonDialogs.showMessageWithButton(
+                getString(ResSTRING.alert_dialog_img_edit_back_title),
+                getString(ResSTRING.exit),
+                PositiveCallback {
+                    (it as CommonDialog).dismiss()
+                    finish()
+                },
+                getString(ResSTRING.cancel)
+            )
+        } else {
+            finish()
+        }
     }
 
     /**
@@ -125,6 +203,75 @@ class ImageStudioActivity : BaseActivity() {
         }
 
         fun isIdle(): Boolean = !onGesture
+    }
+
+    /**
+     * Lays the canvas out for the layers after they changed (a new step, undo or redo), keeps the
+     * undo and redo buttons in step with the history, then runs the caller's callback.
+     */
+    private class RebuildLayersObserver(
+        private val activity: ImageStudioActivity
+    ) : Observer<() -> Unit> {
+
+        override fun onChanged(t: () -> Unit) {
+            val viewModel = activity.studioViewModel
+            viewModel.editPictureLayer?.let {
+                activity.studioBinding.canvasContainer.restoreCanvas(it.width, it.height)
+                activity.studioBinding.canvasContainer.gestureLayer.focusLayerInfo = it
+            }
+            viewModel.renderPipeline.requestRender(true)
+            activity.undoRedoViewModel.updateUndoRedoState(viewModel.stepStack.canBackward(), viewModel.stepStack.canForward())
+            t()
+        }
+    }
+
+    /**
+     * While compare is held the picture is shown as it was opened.
+     */
+    private class CompareObserver(
+        private val activity: ImageStudioActivity
+    ) : Observer<Boolean?> {
+
+        override fun onChanged(t: Boolean?) {
+            val picture = activity.studioViewModel.editPictureLayer
+            if (t == true && picture != null) {
+                activity.contrastLayer.showContrast(BitmapFiles.INSTANCE.decodeBitmap(picture.originTexturePath), null)
+            } else {
+                activity.contrastLayer.hideContrast()
+            }
+        }
+    }
+
+    /**
+     * A picture was saved: the share page opens on it.
+     */
+    private class SavedObserver(
+        private val activity: ImageStudioActivity
+    ) : Observer<String> {
+
+        override fun onChanged(t: String) {
+            GotoImageSaveAndShareFragment()
+            val builder = ShareDialogBuilder(activity)
+            builder.imagePath = t
+            builder.fromSave = true
+            builder.title = activity.getString(ResSTRING.t_image_saved)
+            builder.type = 1
+            builder.build().show(activity.supportFragmentManager, "ShareDialog")
+        }
+    }
+
+    /**
+     * The function list comes back once a panel has left.
+     */
+    private class PanelCallbacks(
+        private val activity: ImageStudioActivity
+    ) : FragmentManager.FragmentLifecycleCallbacks() {
+
+        override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+            if (f is BaseSubFragment<*>) {
+                ViewUtils.showView(activity.studioBinding.tabLayout)
+            }
+        }
     }
 
     private class ValuePushObserver(

@@ -2,8 +2,11 @@ package com.elrovio.studio
 
 import com.elrovio.beautyfilter.NoStickLiveData
 import android.app.Application
+import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.elrovio.beautyplus.router.RouterEntity
+import com.elrovio.beautyplus.util.AppStoragePaths
 import com.elrovio.editengine.EditEngine
 import com.elrovio.editengine.RenderPipeline
 import com.elrovio.material.ImageSegmentExecutor
@@ -12,6 +15,9 @@ import com.elrovio.studio.bean.PictureData
 import com.elrovio.studio.bean.PictureLayerInfo
 import com.elrovio.studio.bean.Step
 import com.elrovio.studio.bean.StepHistory
+import com.elrovio.util.BitmapFiles
+import com.elrovio.util.BitmapSaver
+import com.elrovio.util.TaskExecutor
 
 /**
  * State of the image studio shared by the studio screen and its panels: the layers on the canvas,
@@ -25,12 +31,16 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
     val layerInfoManager = LayerInfoManager()
 
     /**
-     * The picture the panels edit: the selected picture layer's, else the first picture layer's.
+     * The picture layer the panels edit: the selected one, else the first picture layer.
+     */
+    val editPictureLayer: PictureLayerInfo?
+        get() = layerInfoManager.currentSelectLayerInfo as? PictureLayerInfo ?: layerInfoManager.getFirstPictureLayer()
+
+    /**
+     * The picture the panels edit (editPictureLayer's).
      */
     private val editPictureData: PictureData?
-        get() = layerInfoManager.getPictureData(
-            layerInfoManager.currentSelectLayerInfo as? PictureLayerInfo ?: layerInfoManager.getFirstPictureLayer()
-        )
+        get() = layerInfoManager.getPictureData(editPictureLayer)
 
     /**
      * The bitmap the panels edit.
@@ -144,6 +154,116 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
     lateinit var layerContainer: StudioCanvasContainer
 
     /**
+     * The deep link the studio was opened with, if any.
+     */
+    var routerEntity: RouterEntity? = null
+
+    /**
+     * The path of a picture just saved as a photo; the studio opens the share page on it.
+     */
+    val saveEvent = NoStickLiveData<String>()
+
+    /**
+     * With no picture in the intent, the draft of an interrupted session is restored; true when
+     * there was one.
+     */
+    fun checkIntent(intent: Intent): Boolean {
+        if (intent.getStringExtra(EXTRA_PATH) != null) return false
+        val step = stepStack.restoreFromDraft() ?: return false
+        layerInfoManager.replaceLayers(step.copyStep().layerInfos)
+        return layerInfoManager.getFirstPictureLayer() != null
+    }
+
+    /**
+     * Reads the picture the studio was opened on as the first layer of the canvas; false when the
+     * intent names none that can be read.
+     */
+    fun checkDraftIntent(intent: Intent): Boolean {
+        routerEntity = intent.getSerializableExtra(RouterEntity.DEEP_LINK) as? RouterEntity
+        val path = intent.getStringExtra(EXTRA_PATH) ?: return false
+        val bitmap = BitmapFiles.INSTANCE.decodeBitmap(path) ?: return false
+        val picture = PictureLayerInfo()
+        picture.texturePath = path
+        picture.originTexturePath = path
+        picture.oriPath = path
+        picture.updateSize(bitmap.width, bitmap.height)
+        layerInfoManager.layerInfos.add(picture)
+        layerInfoManager.updatePictureData(picture, bitmap, true)
+        return true
+    }
+
+    /**
+     * Starts the edit history on the layers read and asks the canvas to lay them out, then runs
+     * onPrepared.
+     */
+    fun prepareEditing(onPrepared: () -> Unit) {
+        stepStack.initHistory(Step(layerInfoManager.layerInfos))
+        savedStep = stepStack.backupStep
+        refreshState()
+        onPrepared()
+    }
+
+    /**
+     * Whether the canvas has been laid out for the picture.
+     */
+    fun isReady(): Boolean = ::layerContainer.isInitialized && layerContainer.canvasWidth > 0
+
+    /**
+     * Rebuilds the canvas from the layers (main thread).
+     */
+    fun refresh() {
+        rebuildLayers {}
+    }
+
+    /**
+     * Goes one step back in the history (undo): the canvas takes that step's layers.
+     */
+    fun undo() {
+        if (stepStack.canBackward()) applyStep(stepStack.backward())
+    }
+
+    /**
+     * Goes one step forward again (redo).
+     */
+    fun redo() {
+        if (stepStack.canForward()) applyStep(stepStack.forward())
+    }
+
+    private fun applyStep(step: Step) {
+        layerInfoManager.replaceLayers(step.copyStep().layerInfos)
+        rebuildLayers {}
+    }
+
+    /**
+     * The step of the history that was opened or last saved.
+     */
+    @Volatile
+    private var savedStep: Step? = null
+
+    /**
+     * Whether the picture has changed since it was opened or last saved.
+     */
+    fun hasUnsavedChanges(): Boolean = stepStack.backupStep !== savedStep
+
+    /**
+     * Saves the picture as a new photo (added to the media store) off the main thread; saveEvent
+     * tells its path.
+     */
+    fun saveImage() {
+        val bitmap = effectTarget.bitmap
+        loadingState.value = true
+        TaskExecutor.executeFixedNamed("StudioSave") {
+            val path = AppStoragePaths.createSaveImagePath()
+            val saved = BitmapSaver.saveBitmap(bitmap, 0, path)
+            loadingState.postValue(false)
+            if (saved) {
+                savedStep = stepStack.backupStep
+                saveEvent.postValue(path)
+            }
+        }
+    }
+
+    /**
      * Keeps the current layers as a step of the undo history.
      */
     fun commitChanges() {
@@ -171,6 +291,13 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
 
     fun enterLayerEdit() {
         layerEditEvent.value = true
+    }
+
+    companion object {
+        /**
+         * The intent extra naming the picture the studio opens on.
+         */
+        const val EXTRA_PATH = "extra_path"
     }
 
     /**

@@ -104,14 +104,14 @@ public class ColorTextBinding2 extends BubbleTipsFormulaBinding {
     if ((dirtyFlags & 0x1L) != 0) {
 
         // The size is read at bind time. Later changes show up only after another invalidateAll.
-        TipsText = StudioLayoutSizes.getSize();
+        TipsText = StudioLayoutSizes.INSTANCE.getBottomTabHeight();
     }
     // Bit 0x1 is set only by invalidateAll, so the background and size are reapplied once per full
     // invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
         // rounded background in color_fa64b0 with a 16 radius
         BindingAdapters.setShapeBackground(this.titleText, 0, getColorFromResource(this.titleText, ResCOLOR.color_fa64b0), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-        BindingAdapters.applySize(this.tipsContainer, TipsText);
+        BindingAdapters.setMarginBottom(this.tipsContainer, TipsText);
     }
     AnrTracer.recordEnter(24095);
   }

@@ -24,7 +24,7 @@ public abstract class FragmentFlipBinding extends ViewDataBinding {
   public final com.elrovio.studio.component.ConfirmCancelComponent confirmCancel;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView flipYButton;
+  public final com.elrovio.widget.IconFrontView flipXIcon;
 
   @NonNull
   public final android.widget.LinearLayout flipXButton;
@@ -33,10 +33,10 @@ public abstract class FragmentFlipBinding extends ViewDataBinding {
   public final android.widget.TextView flipXText;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView flipY;
+  public final com.elrovio.widget.IconFrontView flipYIcon;
 
   @NonNull
-  public final android.widget.LinearLayout flipYContainer;
+  public final android.widget.LinearLayout flipYButton;
 
   @NonNull
   public final android.widget.TextView flipYText;
@@ -46,19 +46,19 @@ public abstract class FragmentFlipBinding extends ViewDataBinding {
 
   protected FragmentFlipBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.component.ConfirmCancelComponent confirmCancel,
-      com.elrovio.widget.IconFrontView flipYButton,
+      com.elrovio.widget.IconFrontView flipXIcon,
       android.widget.LinearLayout flipXButton,
       android.widget.TextView flipXText,
-      com.elrovio.widget.IconFrontView flipY,
-      android.widget.LinearLayout flipYContainer,
+      com.elrovio.widget.IconFrontView flipYIcon,
+      android.widget.LinearLayout flipYButton,
       android.widget.TextView flipYText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmCancel = confirmCancel;
-    this.flipYButton = flipYButton;
+    this.flipXIcon = flipXIcon;
     this.flipXButton = flipXButton;
     this.flipXText = flipXText;
-    this.flipY = flipY;
-    this.flipYContainer = flipYContainer;
+    this.flipYIcon = flipYIcon;
+    this.flipYButton = flipYButton;
     this.flipYText = flipYText;
   }
 

@@ -8,6 +8,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.res.provider.ResCOLOR;
 import com.res.provider.ResID;
+import com.res.provider.ResLAYOUT;
 
 import ui.binding.BindingAdapters;
 
@@ -33,7 +34,7 @@ public class StudioBinding extends ActivityImageStudioBinding {
         sIncludes.setIncludes(0, 
             new String[] {"bubble_tips_formula", "formula_version_tips"},
             new int[] {26, 27},
-            new int[] {2131492972, 2131493080});
+            new int[] {ResLAYOUT.bubble_tips_formula, ResLAYOUT.formula_version_tips});
         // Views that have ids but no binding expressions, mapped to slots 28 to 38.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ResID.canvas_container, 28);
@@ -119,7 +120,7 @@ public class StudioBinding extends ActivityImageStudioBinding {
         // lifecycle owners propagate to them.
         setContainedBinding(this.includeToolbar);
         setContainedBinding(this.includeLayer);
-        this.shadowView.setTag(null);
+        this.dividerView.setTag(null);
         this.pressImageClose.setTag(null);
         this.imageBackground.setTag(null);
         this.iconFront.setTag(null);
@@ -202,7 +203,7 @@ public class StudioBinding extends ActivityImageStudioBinding {
     @Override
     public void setActivity(@Nullable androidx.fragment.app.FragmentActivity Activity) {
         AnrTracer.begin(31793);
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Only the activity bit is set, so the next pass reruns just the bindActivity calls,
             // not the size and shape setup.
@@ -278,7 +279,7 @@ public class StudioBinding extends ActivityImageStudioBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.fragment.app.FragmentActivity activity = this.activity;
+        androidx.fragment.app.FragmentActivity activity = this.mActivity;
         int elevationCommon = 0;
         int textPanelHeight = 0;
         int bottomTabHeight = 0;
@@ -311,7 +312,7 @@ public class StudioBinding extends ActivityImageStudioBinding {
             BindingAdapters.setElevation(this.frameSticker, elevationCommon);
             BindingAdapters.setElevation(this.frameCompare, elevationCommon);
             BindingAdapters.setLayoutHeight(this.frameUndo, textPanelHeight);
-            BindingAdapters.setElevation(this.shadowView, elevationCommon);
+            BindingAdapters.setElevation(this.dividerView, elevationCommon);
             BindingAdapters.setShapeBackground(this.pressImageClose, 1, 0, 0.5f, getColorFromResource(this.pressImageClose, ResCOLOR.Gray_Dashline), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
             BindingAdapters.setElevation(this.imageBackground, elevationCommon);
             BindingAdapters.setShapeBackground(this.iconFront, 1, getColorFromResource(this.iconFront, ResCOLOR.color_b3333333), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);

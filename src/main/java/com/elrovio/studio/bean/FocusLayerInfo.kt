@@ -105,6 +105,12 @@ abstract class FocusLayerInfo : BaseLayerInfo() {
 	}
 
 	/**
+	 * Hands the layer's current values to its render node.
+	 */
+	open fun updateLayerNode() {
+	}
+
+	/**
 	 * 是否存在蒙版效果（bitmap有变换或者存在裁剪区域）
 	 */
 	fun hasMaskEffect(): Boolean {

@@ -22,7 +22,7 @@ abstract class ImageLayerInfo:FocusLayerInfo(){
     /**
      * Hands the layer's current values (texture path, style) to its render node.
      */
-    fun updateLayerNode() {
+    override fun updateLayerNode() {
         (layerNode as? ImageLayerNode)?.layerInfo = this
     }
 

@@ -4,16 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.elrovio.beautyplus.databinding.ComponentSaveBtnBinding;
 import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 /**
  * The save button of the editors' top bars; in the pro state it carries the pro mark, since
  * saving then needs a subscription.
  */
-public class SaveBtnComponent extends FrameLayout {
+public class SaveBtnComponent extends ComponentView {
 
     public SaveBtnComponent(Context context) {
         this(context, null);
@@ -21,8 +23,15 @@ public class SaveBtnComponent extends FrameLayout {
 
     public SaveBtnComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(ResLAYOUT.component_save_btn, this, true);
+        ComponentSaveBtnBinding.inflateView(LayoutInflater.from(context), this, true);
         setProState(false);
+    }
+
+    /**
+     * The screen sets the pro state itself (setProState); nothing is read from its view models.
+     */
+    @Override
+    public void bindViewModel(ViewModelStoreOwner storeOwner, LifecycleOwner lifecycleOwner) {
     }
 
     public void setProState(boolean isPro) {

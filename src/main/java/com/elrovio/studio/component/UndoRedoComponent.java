@@ -2,6 +2,7 @@ package com.elrovio.studio.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -10,10 +11,14 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import com.elrovio.beautyfilter.NoStickLiveData;
+import com.elrovio.beautyplus.databinding.UndoRedoComponentBinding;
+
 /**
  * The undo and redo buttons of a studio panel.
  */
 public class UndoRedoComponent extends ComponentView {
+    private final UndoRedoComponentBinding viewBinding;
 
     public UndoRedoComponent(Context context) {
         this(context, null);
@@ -21,10 +26,20 @@ public class UndoRedoComponent extends ComponentView {
 
     public UndoRedoComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
+        viewBinding = UndoRedoComponentBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
+    /**
+     * A tap on undo or redo goes to the owner's view model; each button is enabled while there is
+     * a step to go to.
+     */
     @Override
     public void bindViewModel(ViewModelStoreOwner storeOwner, LifecycleOwner lifecycleOwner) {
+        UndoRedoViewModel viewModel = new ViewModelProvider(storeOwner).get(UndoRedoViewModel.class);
+        viewBinding.undoButton.setOnClickListener(v -> viewModel.undoEvent.setValue(true));
+        viewBinding.redoButton.setOnClickListener(v -> viewModel.redoEvent.setValue(true));
+        viewModel.undoState.observe(lifecycleOwner, viewBinding.undoButton::setEnabled);
+        viewModel.redoState.observe(lifecycleOwner, viewBinding.redoButton::setEnabled);
     }
 
     /**
@@ -40,6 +55,8 @@ public class UndoRedoComponent extends ComponentView {
     public static class UndoRedoViewModel extends ViewModel {
         public final MutableLiveData<Boolean> undoState = new MutableLiveData<>(false);
         public final MutableLiveData<Boolean> redoState = new MutableLiveData<>(false);
+        public final MutableLiveData<Boolean> undoEvent = new NoStickLiveData<>();
+        public final MutableLiveData<Boolean> redoEvent = new NoStickLiveData<>();
 
         public void updateUndoRedoState(boolean canUndo, boolean canRedo) {
             undoState.setValue(canUndo);

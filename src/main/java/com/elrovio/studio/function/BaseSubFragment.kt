@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.elrovio.beautyplus.base2.BottomFunctionFragment
+import com.elrovio.beautyplus.util.AppStoragePaths
 import com.elrovio.beautyplus.databinding.ActivityImageStudioBinding
 import com.elrovio.beautyplus.router.RouterEntity
 import com.elrovio.studio.ImageStudioActivity
@@ -23,6 +24,7 @@ import com.elrovio.studio.layer.StudioLayer
 import com.elrovio.studio.processor.BaseEffectProcessor
 import com.elrovio.studio.sub.SubModuleEnum
 import com.elrovio.studio.sub.SubProViewModel
+import com.elrovio.util.BitmapFiles
 import com.elrovio.util.MainThreadUtils
 import com.elrovio.util.TaskExecutor
 import com.elrovio.util.ViewUtils
@@ -302,6 +304,15 @@ abstract class BaseSubFragment<T : StudioEffect> : BottomFunctionFragment() {
                 effect.imageRef = WeakReference(bitmap)
                 effect.widthRatio = bitmap.width
                 effect.heightRatio = bitmap.height
+                // The result becomes the picture's texture, a file of the studio cache, so the
+                // steps of the history tell the pictures apart.
+                studioViewModel.editPictureLayer?.let { picture ->
+                    val path = AppStoragePaths.getStudioCacheDir(mActivity, "total") + "/" + System.currentTimeMillis()
+                    effect.imageCachePath = path
+                    BitmapFiles.INSTANCE.saveBitmap(bitmap, path, true)
+                    picture.texturePath = path
+                    studioViewModel.layerInfoManager.updatePictureData(picture, bitmap, false)
+                }
             }
             studioViewModel.stepStack.pushStep(Step(studioViewModel.layerInfoManager.layerInfos))
             if (rebuildLayers) {

@@ -42,13 +42,13 @@ class FlipFragment : BaseSubFragment<FlipEffect>() {
         StatisticsAgent.logEventNoParams("mirroring_yes")
         // Gestures are turned off on both confirm and cancel, balancing the enable done in
         // onViewCreated.
-        studioViewModel.layerHost.gestureLayer.gestureController.enabled = false
+        studioBinding.canvasContainer.gestureLayer.adjusting = false
         val target = targetObj
         if (target is PictureLayerInfo) {
             if (effectResult.hasChanges()) {
                 runAfterDelay {
                     val newBmp = BitmapUtils.flipBitmap(
-                        studioViewModel.currentSource.requireBitmap(),
+                        studioViewModel.effectTarget.bitmap,
                         effectResult.targetFlipX,
                         effectResult.targetFlipY
                     )
@@ -102,10 +102,10 @@ class FlipFragment : BaseSubFragment<FlipEffect>() {
                             // layout uses the new placement with the flipped bitmap's size.
                             bitmapPosition.set(
                                 bitmapMatrixBox,
-                                studioBinding.canvas.canvasWidth,
-                                studioBinding.canvas.canvasHeight,
-                                newBmp.width,
-                                newBmp.height
+                                studioBinding.canvasContainer.canvasWidth.toFloat(),
+                                studioBinding.canvasContainer.canvasHeight.toFloat(),
+                                newBmp.width.toFloat(),
+                                newBmp.height.toFloat()
                             )
                         }
                     }
@@ -118,8 +118,8 @@ class FlipFragment : BaseSubFragment<FlipEffect>() {
         } else {
             // For non-picture layers the flip stays a display property with no new bitmap, so
             // confirming only needs a refresh when the state differs from the state on entry.
-            if (target?.isFlipX != effectResult.isOriFlipX || targetObj?.isFlipY != effectResult.isOriFlipY) {
-                studioViewModel.refreshStudio()
+            if (target?.isFlipX != effectResult.oriFlipX || targetObj?.isFlipY != effectResult.oriFlipY) {
+                studioViewModel.refreshState()
             }
             exit()
         }
@@ -132,12 +132,12 @@ class FlipFragment : BaseSubFragment<FlipEffect>() {
     }
 
     override fun onCancelRequested() {
-        studioViewModel.layerHost.gestureLayer.gestureController.enabled = false
+        studioBinding.canvasContainer.gestureLayer.adjusting = false
         // Cancel restores the flip state saved on entry, and renders only if a preview toggle
         // actually changed it.
-        if (targetObj?.isFlipX != effectResult.isOriFlipX || targetObj?.isFlipY != effectResult.isOriFlipY) {
-            targetObj?.isFlipX = effectResult.isOriFlipX
-            targetObj?.isFlipY = effectResult.isOriFlipY
+        if (targetObj?.isFlipX != effectResult.oriFlipX || targetObj?.isFlipY != effectResult.oriFlipY) {
+            targetObj?.isFlipX = effectResult.oriFlipX
+            targetObj?.isFlipY = effectResult.oriFlipY
             targetObj?.updateLayerNode()
             studioViewModel.renderPipeline.requestRender(true)
         }
@@ -151,12 +151,12 @@ class FlipFragment : BaseSubFragment<FlipEffect>() {
     ): View? {
         isContrasting = false
         mViewBinding = FragmentFlipBinding.inflate(inflater)
-        targetObj = studioViewModel.layerHost.gestureLayer.focusLayer
+        targetObj = studioBinding.canvasContainer.gestureLayer.focusLayerInfo
 
         // The entry state is saved here, before any toggle, so that cancel and confirm can compare
         // against it; a missing focus layer counts as unflipped.
-        effectResult.isOriFlipX = targetObj?.isFlipX ?: false
-        effectResult.isOriFlipY = targetObj?.isFlipY ?: false
+        effectResult.oriFlipX = targetObj?.isFlipX ?: false
+        effectResult.oriFlipY = targetObj?.isFlipY ?: false
 
         mViewBinding.fragment = this
         return mViewBinding.root
@@ -164,7 +164,7 @@ class FlipFragment : BaseSubFragment<FlipEffect>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        studioViewModel.layerHost.gestureLayer.gestureController.enabled = true
+        studioBinding.canvasContainer.gestureLayer.adjusting = true
 
         mViewBinding.flipXButton.setOnClickListener {
             // Each press toggles the target and mirrors it onto the layer at once, so the preview

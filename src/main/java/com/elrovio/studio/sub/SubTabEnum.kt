@@ -1,10 +1,13 @@
 package com.elrovio.studio.sub
 
+import com.elrovio.studio.function.FlipFragment
 import com.res.provider.ResSTRING
 
 /**
- * The studio's sub tabs. id keys each tab's preferences (new tag); nameResId is its label.
+ * The studio's sub tabs, its function list. id keys each tab's preferences (new tag); nameResId
+ * is its label; fragmentClass is the panel the tab opens (null while the tab opens none).
  */
-enum class SubTabEnum(val id: Int, val nameResId: Int) {
-    Filter(1, ResSTRING.filter)
+enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<*>? = null) {
+    Filter(1, ResSTRING.filter),
+    Flip(2, ResSTRING.studio_flip, FlipFragment::class.java)
 }
