@@ -139,7 +139,7 @@ public class MediaProvider extends ContentProvider {
             if (name == null) {
                 name = System.currentTimeMillis() + (type == VIDEO ? ".mp4" : ".jpg");
             }
-            path = new File(new File(Environment.getExternalStorageDirectory(), dir), name).getPath();
+            path = new File(new File(storageRoot(), dir), name).getPath();
             v.put("_data", path);
         }
         describe(v, new File(path));
@@ -151,10 +151,15 @@ public class MediaProvider extends ContentProvider {
         return ContentUris.withAppendedId(uri, id);
     }
 
+    /** Where the shared folders (DCIM, Pictures, ...) lie, as the app finds them. */
+    private static File storageRoot() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile();
+    }
+
     /** What the media scanner reads off a file: its folder, name, dates, size and dimensions. */
     private static void describe(ContentValues v, File file) {
         File dir = file.getParentFile();
-        String root = Environment.getExternalStorageDirectory().getPath() + "/";
+        String root = storageRoot().getPath() + "/";
         if (dir != null) {
             v.put("bucket_id", String.valueOf(dir.getPath().toLowerCase().hashCode()));
             v.put("bucket_display_name", dir.getName());
