@@ -8,7 +8,6 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.device.DeviceUtils;
 import com.res.provider.ResCOLOR;
 import com.res.provider.ResID;
-import com.res.provider.ResLAYOUT;
 
 import ui.binding.BindingAdapters;
 
@@ -34,7 +33,7 @@ public class StudioBinding extends ActivityImageStudioBinding {
         sIncludes.setIncludes(0, 
             new String[] {"bubble_tips_formula", "formula_version_tips"},
             new int[] {26, 27},
-            new int[] {ResLAYOUT.bubble_tips_formula, ResLAYOUT.formula_version_tips});
+            new int[] {2131492972, 2131493080});
         // Views that have ids but no binding expressions, mapped to slots 28 to 38.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ResID.canvas_container, 28);
