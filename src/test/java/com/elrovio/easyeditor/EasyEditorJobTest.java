@@ -1,0 +1,59 @@
+package com.elrovio.easyeditor;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elrovio.home.NewHomeActivity;
+import com.elrovio.mypage.DevicePhotos;
+import com.elrovio.mypage.Screens;
+import com.elrovio.mypage.album.BpAlbumActivity;
+import com.elrovio.mypage.album.BpAlbumJumpRouter;
+import com.res.provider.ResID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J12 from the start: the album opened for the easy editor (as the mini-apps screen opens it)
+ * hands the picked photo to the easy editor, which opens on it (loaded at its size) with its
+ * effect slider.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EasyEditorJobTest {
+
+    @Test
+    public void aPhotoPickedInTheAlbumOpensTheEasyEditorOnIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File[] photos = DevicePhotos.install(app);
+        NewHomeActivity home = Screens.home();
+
+        BpAlbumJumpRouter.openEasyEditor(home, false);
+        BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
+        Screens.tapPhoto(album, 0);
+
+        Intent open = Screens.next(album);
+        assertEquals(EasyEditorActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(photos[1].getAbsolutePath(), open.getStringExtra(EasyEditorActivity.IMAGE_PATH_KEY));
+        EasyEditorActivity editor = Robolectric.buildActivity(EasyEditorActivity.class, open).setup().get();
+        Screens.idle();
+        assertFalse(editor.isFinishing());
+        assertNotNull(editor.findViewById(ResID.sb_effect_alpha));
+        Bitmap loaded = new ViewModelProvider(editor).get(EffectController.class).getOriginalBitmapLiveData().getValue();
+        assertEquals(480 + "x" + 640, loaded.getWidth() + "x" + loaded.getHeight());
+    }
+}
