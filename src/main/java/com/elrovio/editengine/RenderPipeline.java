@@ -476,7 +476,11 @@ public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
                         EglThread thread = RenderPipeline.this.getContext().getGlThread();
                         if (thread != null) {
                             Function0<Unit> function0 = callback;
-                            thread.requestDraw(function0 != null ? new InvokeRunnable(function0) : null);
+                            if (function0 != null) {
+                                thread.requestDraw(new InvokeRunnable(function0));
+                            } else {
+                                thread.requestRender();
+                            }
                         }
                         AnrTracer.end(28146);
                     }
