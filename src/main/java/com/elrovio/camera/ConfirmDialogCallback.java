@@ -1,21 +1,26 @@
 package com.elrovio.camera;
 
-import com.elrovio.widget.dialog.DialogHelper;
+import com.elrovio.widget.dialog.CommonDialogs;
 
-import framework.dialog.DialogHandle;
+import app.dialog.BaseDialog;
 
 /**
- * Passes the dialog callback through to the activity.
+ * Passes the confirm screen's dialog callbacks through to the activity: the positive button of
+ * the low-storage dialog runs the clean-and-share action.
  */
-public final class ConfirmDialogCallback implements DialogHelper.DialogCallback {
+public final class ConfirmDialogCallback implements CommonDialogs.PositiveCallback {
     public final ArVideoConfirmActivity activity;
 
     public ConfirmDialogCallback(ArVideoConfirmActivity activity) {
         this.activity = activity;
     }
 
-    @Override
-    public final void onCallback(DialogHandle dialog) {
+    public final void onCallback(BaseDialog dialog) {
         activity.onDialogCallback(dialog);
+    }
+
+    @Override
+    public final void onAction(BaseDialog baseDialog) {
+        this.activity.onLowStorageCleanShareClick(baseDialog);
     }
 }

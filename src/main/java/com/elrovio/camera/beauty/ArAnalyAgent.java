@@ -45,4 +45,8 @@ public class ArAnalyAgent {
     public static void resetArState() {
         clearCache();
     }
+
+    /** The AR effects a recorded video was made with, carried to the video confirm screen. */
+    public static class ArVideoInfo implements java.io.Serializable {
+    }
 }
