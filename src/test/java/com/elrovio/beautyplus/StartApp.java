@@ -23,6 +23,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -54,6 +57,8 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -91,7 +96,7 @@ import static org.robolectric.Shadows.shadowOf;
  * media store (through the media provider's stand-in, stubs/com/android/providers/media). An
  * uncaught exception, on the main thread or another, ends the run with its stack and a failure.
  * At the end it writes the screenshot of the screen on top to target/start-screen.png.
- * Run: mvn -q test -Dtest=StartApp [-Dtaps="ivSetting,back,..."]
+ * Run: mvn -q test -Dtest=StartApp [-Dtaps="ivSetting,back,..."] [-Dsim=us (the phone's SIM card)]
  */
 public class StartApp {
 
@@ -135,7 +140,7 @@ public class StartApp {
     /** The start and the taps, inside Robolectric's sandbox. */
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h760dp")
+    @Config(qualifiers = "w360dp-h760dp", shadows = StartApp.SimCard.class)
     public static class Launch {
 
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -165,6 +170,7 @@ public class StartApp {
                 settle();
                 printScreen();
             }
+            printAnalytics();
             screenshot();
         }
 
@@ -533,6 +539,26 @@ public class StartApp {
 
         // ---- output ----
 
+        private int toastsShown;
+
+        /** The events of the run: those in the app's queue (waiting for a consent) and those in the analytics SDK's store. */
+        private void printAnalytics() {
+            List<String> queued = new ArrayList<>();
+            List<?> pending = ReflectionHelpers.getStaticField(com.elrovio.statistics.StatisticsAgent.class, "pendingEvents");
+            for (Object e : pending == null ? Collections.emptyList() : pending) {
+                queued.add(ReflectionHelpers.callInstanceMethod(e, "getName"));
+            }
+            List<String> stored = new ArrayList<>();
+            try (android.database.Cursor c = app.getContentResolver().query(android.net.Uri.parse(
+                    "content://" + app.getPackageName() + ".analytics.EventDbProvider/events"), null, null, null, null)) {
+                while (c != null && c.moveToNext()) {
+                    stored.add(c.getString(c.getColumnIndexOrThrow("event_id")));
+                }
+            }
+            System.out.println("Analytics queue: " + String.join(" ", queued));
+            System.out.println("Analytics store: " + String.join(" ", stored));
+        }
+
         private void printScreen() {
             Activity a = top();
             if (a == null) {
@@ -540,6 +566,10 @@ public class StartApp {
                 return;
             }
             System.out.println("On top: " + a.getClass().getName());
+            if (ShadowToast.shownToastCount() > toastsShown) {
+                toastsShown = ShadowToast.shownToastCount();
+                System.out.println("  Toast: " + ShadowToast.getTextOfLatestToast());
+            }
             List<View> roots = windows();
             for (int i = 0; i < roots.size(); i++) {
                 if (i > 0) {
@@ -611,6 +641,17 @@ public class StartApp {
     }
 
     /** The device's part, which Robolectric lacks: permissions, cameras and the photos of the media store. */
+    /** The phone's SIM card: -Dsim=us gives it one of that country; by default it has none. */
+    @Implements(TelephonyManager.class)
+    public static class SimCard extends ShadowTelephonyManager {
+        @Implementation
+        @Override
+        protected String getSimCountryIso() {
+            String sim = System.getProperty("sim", "");
+            return sim.isEmpty() ? super.getSimCountryIso() : sim;
+        }
+    }
+
     static final class Device {
 
         static void prepare(Application app) throws Exception {

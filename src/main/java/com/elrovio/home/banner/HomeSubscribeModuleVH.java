@@ -53,6 +53,14 @@ public final class HomeSubscribeModuleVH extends BaseHomeModuleVH<ContentModule>
     }
 
     @Override
+    protected boolean onItemClick(int position, @Nullable Item<ContentModule> item) {
+        if (item != null && item.getData() != null && item.getData().getBanner() != null) {
+            getViewModel().onBannerClick(getActivity(), item.getData(), item.getData().getBanner());
+        }
+        return true;
+    }
+
+    @Override
     public void onViewShowStateChanged(int viewShowState) {
         AnrTracer.start(41216);
         if (viewShowState == 1 || viewShowState == 2) {
