@@ -89,6 +89,7 @@ public final class NewBeautyFilterManager implements RepositoryListener {
 
     private final DownloadEventHolder<Filter> downloadFilterObserver = new DownloadEventHolder<>();
     private final DownloadEventHolder<FilterGroup> downloadFilterGroupObserver = new DownloadEventHolder<>();
+    private final FilterEvents filterEvents = new FilterEvents();
 
     static {
         AnrTracer.begin(27751);
@@ -910,6 +911,10 @@ public final class NewBeautyFilterManager implements RepositoryListener {
         return observer;
     }
 
+    public final FilterEvents getFilterEvents() {
+        return filterEvents;
+    }
+
     public final DownloadEventHolder<Filter> getDownloadFilterObserver() {
         AnrTracer.begin(27698);
         DownloadEventHolder observer = downloadFilterObserver;
@@ -984,6 +989,7 @@ public final class NewBeautyFilterManager implements RepositoryListener {
                 NewFilterConfig.Companion.loadFilterConfig$default(NewFilterConfig.Companion, filter, 0, 2, null);
                 getFilterRepository().updateFilter(filter);
                 getDownloadFilterObserver().onSuccess(filter);
+                filterEvents.getDownloadedFilterLiveData().postValue(filter);
                 AnrTracer.end(29665);
             }
         };

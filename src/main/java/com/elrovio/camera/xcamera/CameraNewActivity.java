@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elrovio.beautyplus.BaseActivity;
@@ -17,6 +18,8 @@ import com.elrovio.camera.xcamera.cover.CameraSettingCover;
 import com.elrovio.camera.xcamera.cover.CameraTopBarCover;
 import com.elrovio.camera.xcamera.cover.CoverContainer;
 import com.elrovio.camera.xcamera.cover.CoverGroup;
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterViewModel;
+import com.renvozo.template.bean.Filter;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionCover;
 import com.elrovio.camera.xcamera.cover.tips.TipsCover;
 import com.res.provider.ResID;
@@ -76,6 +79,13 @@ public class CameraNewActivity extends BaseActivity {
         cameraViewModel.openCamera(this, 0, ResID.camera_new_preview);
         cameraViewModel.requestPermissions(this, false);
 
+        // The filter chosen in the filter tab (or kept from the last session) goes to the camera.
+        new ViewModelProvider(this).get(FilterViewModel.class).getSelectedFilterLiveData().observe(this, new Observer<Filter>() {
+            @Override
+            public void onChanged(Filter filter) {
+                cameraViewModel.applyDefaultFilter(filter);
+            }
+        });
         coverContainer = findViewById(ResID.camera_new_covers);
         CoverGroup coverGroup = new CoverGroup(this);
         coverContainer.addCoverGroup(coverGroup);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 
 import kotlin.Unit;
@@ -27,6 +28,13 @@ public class BottomFunctionFragment extends com.elrovio.beautyplus.base2.BottomF
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    /**
+     * The camera screen this panel belongs to.
+     */
+    public FragmentActivity getOwnerActivity() {
+        return requireActivity();
     }
 
     public void runFirstAction(@NonNull Function0<Unit> action) {

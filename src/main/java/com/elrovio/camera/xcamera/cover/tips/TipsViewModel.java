@@ -249,6 +249,13 @@ public final class TipsViewModel extends AndroidViewModel implements OnCameraTip
         AnrTracer.recordExit(15099);
     }
 
+    /**
+     * Shows a floating tip for the default time, from left to right.
+     */
+    public final void showFloatingTipsWithDefault(@Nullable String tips) {
+        showFloatingTips$default(this, tips, 0L, false, 6, null);
+    }
+
     public final void showFloatingTips(@Nullable String tips, long duration, boolean isLeftToRight) {
         AnrTracer.recordEnter(15093);
         if (tips != null) {

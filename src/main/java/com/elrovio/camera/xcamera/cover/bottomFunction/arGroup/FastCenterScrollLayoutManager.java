@@ -19,6 +19,7 @@ public class FastCenterScrollLayoutManager extends LinearLayoutManager {
     private static final float MILLISECONDS_PER_INCH = 25f;
 
     private int scrollSpeed = 1;
+    private int offset;
 
     public FastCenterScrollLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
@@ -32,12 +33,19 @@ public class FastCenterScrollLayoutManager extends LinearLayoutManager {
         this.scrollSpeed = Math.max(1, scrollSpeed);
     }
 
+    /**
+     * @param offset pixels at the start of the list that the centring leaves out
+     */
+    public void setOffset(int offset) {
+        this.offset = offset;
+    }
+
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
             @Override
             public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
-                return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
+                return (boxStart + offset + (boxEnd - boxStart - offset) / 2) - (viewStart + (viewEnd - viewStart) / 2);
             }
 
             @Override

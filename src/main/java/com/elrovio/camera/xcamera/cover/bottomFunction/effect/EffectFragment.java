@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionFragment;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.beauty.BeautyFragment;
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.CameraFilterFragment;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemSelectListener;
 import com.res.provider.ResID;
@@ -106,6 +107,8 @@ public class EffectFragment extends BottomFunctionFragment {
     @Nullable
     private Fragment createPanel(EffectFunction function) {
         switch (function) {
+            case Filter:
+                return new CameraFilterFragment();
             case Beauty:
                 return new BeautyFragment();
             default:

@@ -34,7 +34,7 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.effect.EffectFunctionView
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.category.CategoryItemDecoration
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.category.FilterCategoryViewHolder
 import com.elrovio.camera.xcamera.cover.tips.TipsViewModel
-import com.elrovio.statistics.ABTestStatistics
+import com.elrovio.statistics.AbTestManager
 import com.elrovio.statistics.StatisticsAgent
 import com.elrovio.util.ActivityTransitionUtil
 import com.elrovio.util.MainThreadUtils
@@ -52,7 +52,7 @@ import com.elrovio.widget.adapter.ItemAdapter
 import com.elrovio.widget.adapter.ItemCollection
 import com.elrovio.widget.adapter.ItemViewHolder
 import com.elrovio.widget.round.RoundFrameLayout
-import com.google.android.gms.common.util.h_2
+import com.google.android.gms.common.util.CollectionUtils
 import com.renvozo.library.device.DeviceUtils
 import com.renvozo.template.bean.Filter
 import com.res.provider.ResCOLOR
@@ -76,7 +76,7 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
             .also { it.setScrollSpeed(2) }
     }
     private val filterItemDecoration by lazy {
-        FilterItemDecoration()
+        FilterItemDecoration2()
     }
     private var isScrollByUser = false
     private var firstVisibleItemPosition = RecyclerView.NO_POSITION
@@ -87,16 +87,16 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
      * view model reports the filter as visible. The category comes from the adapter position, so
      * it must be read before the task is queued.
      */
-    private val visibleCallback: PairCallback<Int, ItemViewHolder<Any>> = object: PairCallback<Int, ItemViewHolder<Any>>(){
+    private val visibleCallback: PairCallback<Int, ItemViewHolder<Any>> = object: PairCallback<Int, ItemViewHolder<Any>>{
         override fun onResult(showType: Int, viewHolder: ItemViewHolder<Any>) {
             if (showType == 2){
                 val item = viewHolder.item
                 if (item != null) {
                     val data = item.data
                     if (data is Filter) {
-                        val categoryInfo = filterViewModel.filterGroupLayout.getCategoryInfoByPosition(viewHolder.adapterPosition)
+                        val categoryInfo = filterViewModel.filterGroupLayout.getCategoryInfo(viewHolder.adapterPosition)
                         if (filterViewModel.isFilterVisible(data.filterId)){
-                            TaskExecutor.executeFixedNamed("filter visibleCallback", FilterVisibleTask(data, categoryInfo))
+                            TaskExecutor.executeFixedNamed("filter visibleCallback", FilterImpressionTask(data, categoryInfo))
                         }
                     }
                 }
@@ -141,7 +141,7 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
     }
 
     private fun bindExposureCallback(){
-        ViewUtils.addVisibleCallback(mViewBinding.rvChild, false, visibleCallback)
+        ViewUtils.dispatchVisibleItems(mViewBinding.rvChild, false, visibleCallback)
     }
 
     private fun setCurrentEffectFunc(effectFunction: EffectFunction?) {
@@ -339,11 +339,11 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
             filterItemDecoration.setHasPreset(it.presetFilter != null)
 
             val collectItemCollection =
-                ItemCollection.create().addTyped(listOf(it.originalFilter), OriginalFilterHolder::class.java)
+                ItemCollection.create().addTyped(listOf(it.originalFilter), OriginalFilterViewHolder::class.java)
             it.presetFilter?.let { filter ->
                 collectItemCollection.addTyped(listOf(filter), NormalFilterViewHolder::class.java)
             }
-            childAdapter.setItemsAndSelect(
+            childAdapter.replaceItems(
                 collectItemCollection
                     .addTyped(it.collections, NormalFilterViewHolder::class.java)
                     .addTyped(it.recommends, NormalFilterViewHolder::class.java)
@@ -412,7 +412,7 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
             }
         })
 
-        filterViewModel.positionChangeLiveData.observe(viewLifecycleOwner, PositionObserver(this))
+        filterViewModel.positionChangeLiveData.observe(viewLifecycleOwner, FilterPositionObserver(this))
 
         filterViewModel.manageFilterEvent.observe(viewLifecycleOwner, Observer {
             // Only a false value, meaning the manage screen closed, resets the selection. True and
@@ -427,7 +427,7 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
             // different category than the one selected, the category tab follows it. Selection
             // passes false so this sync does not scroll the list back.
             val i = (childLayoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-            val categoryInfo = filterViewModel.filterGroupLayout.getCategoryInfoByPosition(i)
+            val categoryInfo = filterViewModel.filterGroupLayout.getCategoryInfo(i)
             if (filterViewModel.selectedCategoryLiveData.value != categoryInfo) {
                 this@CameraFilterFragment.firstVisibleItemPosition = i
                 filterViewModel.selectCategory(categoryInfo, false)
@@ -435,14 +435,11 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
         })
 
         // 值为 true 时刷新全部滤镜项
-        GmsManager.getInstance().proStateLiveData.observeLatest(viewLifecycleOwner, object:  NoStickLiveData.VersionedObserver<Boolean>(){
-            override fun onNewValue(value: Boolean?) {
+        GmsManager.getInstance().proStatusLiveData.observe(viewLifecycleOwner, Observer {
                 // Only a true pro state refreshes all filter rows, with payload 4.
-                if (value == true) {
+                if (it?.isPro == true) {
                     childAdapter.refreshAllWithPayload(4)
                 }
-            }
-
         })
     }
 
@@ -500,7 +497,7 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
                     newTopPosition = i
                 }
                 newTopPosition?.let {
-                    val category = filterViewModel.filterGroupLayout.getCategoryInfoByPosition(it)
+                    val category = filterViewModel.filterGroupLayout.getCategoryInfo(it)
                     if (filterViewModel.selectedCategoryLiveData.value != category) {
                         this@CameraFilterFragment.firstVisibleItemPosition = it
                         filterViewModel.selectCategory(category, false)
@@ -512,7 +509,7 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
             }
         })
         childAdapter.putInterceptor(Filter::class.java, object: ItemAdapter.ItemInterceptor<Filter>{
-            override fun onIntercept(position: Int, item: Filter): Boolean {
+            override fun intercept(position: Int, item: Filter): Boolean {
                 filterViewModel.onFilterClick(position, item)
                 // Returning false lets the adapter go on with its own click handling after the
                 // view model is told.
@@ -521,7 +518,7 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
 
         })
         childAdapter.putInterceptor(Int::class.javaObjectType, object:ItemAdapter.ItemInterceptor<Int>{
-            override fun onIntercept(position: Int, item: Int): Boolean {
+            override fun intercept(position: Int, item: Int): Boolean {
                 filterViewModel.manageFilterEvent.value = true
                 StatisticsAgent.logEventWithPair("filter_manage_enter", "来源", "自拍")
                 // The manage entry consumes the click, so the adapter does not select it.
@@ -529,7 +526,7 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
             }
         })
         childAdapter.setPressListener(object: ItemViewHolder.PressListener{
-            override fun onPress(
+            override fun onItemPress(
                 pressed: Boolean,
                 position: Int,
                 item: Item<Any>
@@ -543,10 +540,10 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
                     val filter = dataObj.takeIf {
                         it.filterId != 0 && it.filterId != -100 && it.filterId != -17111
                     }
-                    if (filter != null && !filter.isDownloading) {
+                    if (filter != null && !filter.isDownloading()) {
                         if (FilterUtils.isInternalOrDownloaded(filter)) {
                             toggleFilterCollect(position, dataObj)
-                        } else if (!filter.isDownloaded) {
+                        } else if (!filter.isDownloaded()) {
                             filterViewModel.onFilterClick(position, dataObj)
                         }
                     }
@@ -556,13 +553,13 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
         })
 
         groupAdapter.putInterceptor(FilterCategory::class.java, object :ItemAdapter.ItemInterceptor<FilterCategory>{
-            override fun onIntercept(position: Int, item: FilterCategory): Boolean {
+            override fun intercept(position: Int, item: FilterCategory): Boolean {
                 val categoryInfo = item
                 // Tapping the category already selected only re-sends the select-all event for
                 // category -1 and does not scroll again.
                 if (filterViewModel.selectedCategoryLiveData.value == categoryInfo) {
                     if (categoryInfo.categoryId == -1) {
-                        if (h_2.a(filterViewModel.filterGroupLayout.filterList)) {
+                        if (CollectionUtils.isEmpty(filterViewModel.filterGroupLayout.collections)) {
                             filterViewModel.selectAllCategoryEvent.value = true
                         }
                     }
@@ -573,7 +570,7 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
                 // while the list moves to the tapped one.
                 isScrollByUser = false
                 if (categoryInfo.categoryId == -1) {
-                    if (h_2.a(filterViewModel.filterGroupLayout.filterList)) {
+                    if (CollectionUtils.isEmpty(filterViewModel.filterGroupLayout.collections)) {
                         filterViewModel.selectAllCategoryEvent.setValue(true)
                     }
                     filterViewModel.selectCategory(categoryInfo, true)
@@ -638,7 +635,7 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
             }
         } else if (v == mViewBinding.llBottomShop) {
             if (!ClickThrottle.isWithinInterval(550L)) {
-                ProcessRunner(ownerActivity).execute(object : ProcessCallback {
+                ProcessRunner(ownerActivity).execute(object : ProcessCallback() {
                     override fun onProgress(result: Int, isCancel: Boolean) {
                         // A positive store result marks the next onVisible to skip the reload,
                         // since onStoreResult already updates the list.
@@ -678,6 +675,6 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
         // Observers are registered before the views are set up.
         observeLiveData()
         setupViews()
-        ABTestStatistics.track(ABTestDataEnum.FILTER_GID_REF, ABTestDataEnum.FILTER_GID_TEST_A, ABTestDataEnum.FILTER_GID_TEST_B)
+        AbTestManager.prefetchCodes(ABTestDataEnum.FILTER_GID_REF, ABTestDataEnum.FILTER_GID_TEST_A, ABTestDataEnum.FILTER_GID_TEST_B)
     }
 }

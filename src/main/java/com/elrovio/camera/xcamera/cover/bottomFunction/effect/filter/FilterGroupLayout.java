@@ -551,6 +551,14 @@ public final class FilterGroupLayout {
         return 0;
     }
 
+    /**
+     * The list position of the category's last filter, 0 for a category that has no range.
+     */
+    public final int getCategoryEndPosition(int categoryId) {
+        FilterCategoryRange range = this.categoryRanges != null ? this.categoryRanges.get(categoryId) : null;
+        return range == null ? 0 : getCategoryStartPosition(categoryId) + range.getSize() - 1;
+    }
+
     public final int getNormalFilterPosition(int filterId) {
         AnrTracer.enter(1996);
         List list = this.normalFilters;

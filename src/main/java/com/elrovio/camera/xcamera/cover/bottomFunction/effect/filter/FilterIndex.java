@@ -14,6 +14,9 @@ public class FilterIndex {
     public int alpha;
     public String filterName;
     public String categoryName;
+    /** The selected filter and its category, while the camera runs (not stored). */
+    public transient com.renvozo.template.bean.Filter filter;
+    public transient com.elrovio.beautyfilter.FilterCategory categoryInfo;
 
     public FilterIndex(int filterId, int categoryId, int selectPosition, int categoryPosition, int alpha,
                        String filterName, String categoryName) {

@@ -17,7 +17,7 @@ class FilterPositionObserver(private val fragment: CameraFilterFragment) : Obser
                     // The check runs inside the posted Runnable, so a fragment whose activity died
                     // before the post executes is skipped.
                     if (!AppTools.isActivityDead(fragment.context)) {
-                        fragment.mViewBinding.rvFilter.smoothScrollToPosition(it) // 移动到指定位置
+                        fragment.mViewBinding.rvChild.smoothScrollToPosition(it) // 移动到指定位置
                     }
                 }
             )

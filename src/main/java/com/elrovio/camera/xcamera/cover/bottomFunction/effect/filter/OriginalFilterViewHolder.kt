@@ -24,7 +24,7 @@ class OriginalFilterViewHolder(context: Context, parent: ViewGroup) : FilterBase
             itemView.findViewById<TextView>(ResID.vTvOriName).text = it.getFilterName()
 
             //名字颜色只跟比例有关,与点选状态无关
-            when(ratio){
+            when(getRatio()){
                 3->{
                     // Both checked branches set icon text, color and background, so a recycled
                     // view never keeps the previous selection's look.

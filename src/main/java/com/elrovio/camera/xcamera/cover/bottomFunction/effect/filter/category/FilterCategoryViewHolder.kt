@@ -26,10 +26,10 @@ class FilterCategoryViewHolder(context: Context, parent: ViewGroup) : ItemViewHo
      * white60 on ratio 3, otherwise color_cc333333.
      */
     private fun textColorFor(checked: Boolean): Int {
-        return if (checked && !isDefaultRatio) mContext.resources.getColor(ResCOLOR.Primary_A)
-        else if (checked) mContext.resources.getColor(ResCOLOR.white)
-        else if (isDefaultRatio) mContext.resources.getColor(ResCOLOR.white60)
-        else mContext.resources.getColor(ResCOLOR.color_cc333333)
+        return if (checked && !isDefaultRatio) context.resources.getColor(ResCOLOR.Primary_A)
+        else if (checked) context.resources.getColor(ResCOLOR.white)
+        else if (isDefaultRatio) context.resources.getColor(ResCOLOR.white60)
+        else context.resources.getColor(ResCOLOR.color_cc333333)
     }
 
     private val isDefaultRatio get() = ratio == 3
@@ -38,7 +38,7 @@ class FilterCategoryViewHolder(context: Context, parent: ViewGroup) : ItemViewHo
         super.bind(position, item, payloads)
         item?.data?.run {
             // Only a TextView root is styled; any other layout root skips the whole bind.
-            if (itemView !is TextView) return
+            val itemView = itemView as? TextView ?: return
             itemView.typeface = Typeface.defaultFromStyle(if (item.isChecked) Typeface.BOLD else Typeface.NORMAL)
             // Category ids -2 and -1 are fixed categories with localized labels; any other id
             // shows its own name.

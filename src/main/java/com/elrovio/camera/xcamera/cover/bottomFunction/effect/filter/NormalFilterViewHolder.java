@@ -1,0 +1,54 @@
+package com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elrovio.camera.util.FilterUtils;
+import com.elrovio.camera.widget.BreathImageView;
+import com.elrovio.util.GlideProxy;
+import com.elrovio.util.ViewUtils;
+import com.elrovio.widget.CircleImageView;
+import com.elrovio.widget.adapter.Item;
+import com.renvozo.template.bean.Filter;
+import com.res.provider.ResDRAWABLE;
+import com.res.provider.ResID;
+import com.res.provider.ResLAYOUT;
+
+import java.util.List;
+
+/**
+ * A filter of the camera's filter list: its thumbnail and name, a mask while it is chosen, the
+ * download mark until it is on the device, the progress while it downloads, and the favourite
+ * mark.
+ */
+public class NormalFilterViewHolder extends FilterBaseHolder<Filter> {
+
+    public NormalFilterViewHolder(Context context, ViewGroup parent) {
+        super(context, parent, ResLAYOUT.item_camera_filter_normal);
+    }
+
+    @Override
+    public void bind(int position, Item<Filter> item, List<Object> payloads) {
+        super.bind(position, item, payloads);
+        Filter filter = item == null ? null : item.getData();
+        if (filter == null) {
+            return;
+        }
+        View view = itemView;
+        TextView name = view.findViewById(ResID.vTvFilterName);
+        name.setText(filter.getFilterName(true));
+        name.setTextColor(getIndicatorColor());
+        GlideProxy.withContext(context)
+                .url(filter.getFilterThumbnail())
+                .drawableResource(ResDRAWABLE.placeholder_stickers_45)
+                .intoImageView(view.<CircleImageView>findViewById(ResID.vIvFilterCover));
+        ViewUtils.setViewVisibility(view.findViewById(ResID.vIvCoverMask), item.isChecked() ? View.VISIBLE : View.GONE);
+        ViewUtils.setViewVisibility(view.findViewById(ResID.vIfvDownload), !filter.isDownloaded() && !filter.isDownloading() ? View.VISIBLE : View.GONE);
+        ViewUtils.setViewVisibility(view.findViewById(ResID.vPvProgress), filter.isDownloading() ? View.VISIBLE : View.GONE);
+        ViewUtils.gone(view.findViewById(ResID.ifvPreset));
+        ViewUtils.gone(view.findViewById(ResID.iv_right_corner));
+        view.<BreathImageView>findViewById(ResID.vIvCollect).setVisibleState(FilterUtils.isCollected(filter));
+    }
+}
