@@ -192,6 +192,14 @@ public class SelfiePhotoData {
         return filter;
     }
 
+    public void setFilter(Filter filter) {
+        this.filter = filter;
+    }
+
+    public void setBeautyEntities(List<BeautyFaceBodyEntity> beautyEntities) {
+        this.beautyEntities = beautyEntities;
+    }
+
     public int getFilterGroup() {
         return filterGroup;
     }

@@ -12,6 +12,10 @@ import com.elrovio.beautyplus.data.BeautyFaceBodyEntity;
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
 import com.renvozo.library.camera.device.FrameSource;
 import com.renvozo.library.device.DeviceUtils;
+import com.renvozo.template.bean.Filter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.prefs.CameraSettings;
 
@@ -22,6 +26,9 @@ import app.prefs.CameraSettings;
 public class BpCameraViewModel extends BaseBpCameraViewModel {
 
     private final MutableLiveData<SelfiePhotoData> captureEvent = new MutableLiveData<>();
+    private final XCameraState cameraState = new XCameraState();
+    @Nullable
+    private Filter filter;
     @Nullable
     private CaptureParams pendingParams;
     @Nullable
@@ -70,6 +77,11 @@ public class BpCameraViewModel extends BaseBpCameraViewModel {
         data.setGlEffectBitmap(effect);
         data.setFaceData(result.getFaceData());
         data.setScreenOrientation(result.getRotation());
+        // The confirm screen's render chain applies the filter and beauty levels of the moment.
+        data.setFilter(filter);
+        if (cameraState.getBeautyEntities() != null) {
+            data.setBeautyEntities(new ArrayList<>(cameraState.getBeautyEntities()));
+        }
         if (params.isShowConfirm()) {
             captureEvent.setValue(data);
         }
@@ -81,10 +93,30 @@ public class BpCameraViewModel extends BaseBpCameraViewModel {
     }
 
     /**
-     * A beauty slider moved: its level is kept for the camera (the next session opens with it).
+     * A beauty slider moved: its level is kept for the camera (the next session opens with it)
+     * and goes with each photo to the render chain.
      */
     public void applyBeautyEntity(@NonNull BeautyFaceBodyEntity entity) {
         CameraSettings.setCameraBeautyTypeAlpha(entity.getBeautyType(), entity.getProgress());
+        List<BeautyFaceBodyEntity> entities = cameraState.getBeautyEntities() == null
+                ? new ArrayList<BeautyFaceBodyEntity>() : new ArrayList<>(cameraState.getBeautyEntities());
+        if (!entities.contains(entity)) {
+            entities.add(entity);
+        }
+        cameraState.setBeautyEntities(entities);
+    }
+
+    /**
+     * Shows the filter on the preview (with its default strength) and gives it to the photos.
+     */
+    public void applyFilter(@Nullable Filter filter) {
+        this.filter = filter;
+        applyDefaultFilter(filter);
+    }
+
+    @NonNull
+    public XCameraState getCameraState() {
+        return cameraState;
     }
 
     /**

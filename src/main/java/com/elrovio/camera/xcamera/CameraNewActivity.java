@@ -83,7 +83,7 @@ public class CameraNewActivity extends BaseActivity {
         new ViewModelProvider(this).get(FilterViewModel.class).getSelectedFilterLiveData().observe(this, new Observer<Filter>() {
             @Override
             public void onChanged(Filter filter) {
-                cameraViewModel.applyDefaultFilter(filter);
+                cameraViewModel.applyFilter(filter);
             }
         });
         coverContainer = findViewById(ResID.camera_new_covers);

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterViewModel;
 import com.elrovio.camera.xcamera.cover.confirm.SelfieConfirmViewModel;
 import com.elrovio.home.NewHomeActivity;
 import com.res.provider.ResID;
@@ -30,13 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The selfie camera (J8) as home's camera button opens it: its top bar and settings, the
- * shutter handing the photo to the confirm screen, and the beauty tab of its effect panel.
+ * shutter handing the photo to the confirm screen, and the filter and beauty tabs of its effect
+ * panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelfieCameraTest {
 
     @Test
-    public void homeCameraButtonOpensTheCameraAndItsShutterHandsThePhotoOn() {
+    public void homeCameraButtonOpensTheCameraAndItsShutterHandsThePhotoOn() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
@@ -71,6 +73,25 @@ public class SelfieCameraTest {
 
         camera.findViewById(ResID.iv_effect_enter).performClick();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        // The filter tab opens first with the built-in filters; the one chosen goes with the photo.
+        FilterViewModel filters = new ViewModelProvider(camera).get(FilterViewModel.class);
+        RecyclerView filterList = camera.findViewById(ResID.rv_child);
+        for (int i = 0; i < 100 && filters.getFilterGroupLayout().findFilter(102) == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        int milk = filters.getFilterGroupLayout().getNormalFilterPosition(102);
+        filterList.scrollToPosition(milk);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        filterList.findViewHolderForAdapterPosition(milk).itemView.performClick();
+        camera.findViewById(ResID.cb).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        photo = new ViewModelProvider(camera).get(SelfieConfirmViewModel.class).getConfirmEvent().getValue();
+        assertEquals(102, photo.getFilter().getFilterId());
+
+        RecyclerView tabs = camera.findViewById(ResID.rv_effect_tab);
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
         RecyclerView beauty = camera.findViewById(ResID.rv_camera_beauty);
         assertTrue(beauty.getAdapter().getItemCount() > 0);
     }
