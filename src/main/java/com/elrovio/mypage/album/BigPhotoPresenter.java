@@ -171,7 +171,7 @@ public class BigPhotoPresenter {
         Drawable bigDrawable = bigPhotoFragment.getCurrentDrawable();
         // Drawables of that Glide type are cloned through their constant state so the overlay does
         // not share animation state with the fragment; any failure falls back to sharing.
-        if(bigDrawable == null || !(bigDrawable instanceof com.bumptech.glide.load.l.g.c_2)) {
+        if(bigDrawable == null || !(bigDrawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable)) {
             imageView.setImageDrawable(bigDrawable);
         } else {
             try {
@@ -182,10 +182,10 @@ public class BigPhotoPresenter {
             }
         }
         Debug.print("MyWorkBigPhotoFragment", new StringBuilder().append("dismiss:").append(bigPhotoFragment.getCurrentTag()).append(",").append(find).toString());
-        SPMManager.Companion.getInstance().onAppForeground();
+        SPMManager.getInstance().onAppForeground();
         animateImage(find, bigDrawable, false);
         // The fragment is hidden after 200 ms, matching the dismiss animation duration.
-        MainThreadUtils.postToMainThreadDelayed(new HideBigPhotoTask(this), 200L);
+        MainThreadUtils.postToMainThreadDelayed(new DelegatingRunnable(this), 200L);
         AnrTracer.methodExit(30743);
     }
 
@@ -208,9 +208,9 @@ public class BigPhotoPresenter {
             // Requests a small square no larger than 120 dp or the photo's shorter side, so the
             // transition loads quickly.
             int length = Math.min(Math.min(photo.getWidth(), photo.getHeight()), DeviceUtils.dpToPx(120.0f));
-            GlideProxy.withActivity(activity).load(photo.getImageUri()).setCacheable(true).placeholder(ResDRAWABLE.setting_img_placeholder).overrideSize(length).into(new com.bumptech.glide.request.j.e_2() {
+            GlideProxy.withActivity(activity).load(photo.getImageUri()).placeholder(ResDRAWABLE.setting_img_placeholder).size(length).intoCustomTarget(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                 @Override
-                public void W1(@Nullable Drawable placeHolder) {
+                public void onLoadFailed(@Nullable Drawable placeHolder) {
                     AnrTracer.methodEnter(34707);
                     imageView.setImageDrawable(placeHolder);
                     animateImage(v, placeHolder, true);
@@ -219,13 +219,11 @@ public class BigPhotoPresenter {
                 }
 
                 @Override
-                public void X1(@NonNull Object resource, @Nullable com.bumptech.glide.request.k.f_2 transition) {
-                    AnrTracer.methodEnter(34707);
-                    onResourceReady((Drawable) resource, transition);
-                    AnrTracer.methodExit(34707);
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
 
-                public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.k.f_2<? super Drawable> transition) {
+                @Override
+                public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     AnrTracer.methodEnter(34706);
                     imageView.setImageDrawable(resource);
                     // imageLoaded guards against running the show animation twice when placeholder
@@ -256,7 +254,7 @@ public class BigPhotoPresenter {
             positionModel.setPage("1004");
             positionModel.setPageId(((Object) bigPhotoFragment).getClass().getSimpleName());
             positionModel.setPageObject(bigPhotoFragment);
-            SPMManager.Companion.getInstance().onPositionEnter(positionModel);
+            SPMManager.getInstance().onPositionEnter(positionModel);
         }
         AnrTracer.methodExit(30742);
     }

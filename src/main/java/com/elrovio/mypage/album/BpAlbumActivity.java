@@ -15,6 +15,7 @@ import com.elrovio.album.provider.BucketInfo;
 import com.elrovio.beautyplus.BaseActivity;
 import com.elrovio.beautyplus.databinding.AlbumPuzzleBindingBase;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
+import com.elrovio.mypage.MyPageFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,8 @@ public class BpAlbumActivity extends BaseActivity implements CommonAlbumAdapter.
     private AlbumPuzzleBindingBase viewBinding;
     private BpAlbumViewModel viewModel;
     private CommonAlbumAdapter albumAdapter;
+    private MyPageFragment bigPhotoFragment;
+    private BigPhotoPresenter bigPhotoPresenter;
     private final List<BucketInfo> buckets = new ArrayList<>();
 
     @Override
@@ -42,6 +45,10 @@ public class BpAlbumActivity extends BaseActivity implements CommonAlbumAdapter.
 
         albumAdapter = new CommonAlbumAdapter(this);
         albumAdapter.setOnItemActionListener(this);
+        // Each photo's action button opens it in the big-photo viewer, where the album setting allows it.
+        albumAdapter.setSelectingEnabled(viewModel.getAlbumSetting().getNeedPreviewBigPhoto());
+        bigPhotoFragment = new MyPageFragment();
+        bigPhotoPresenter = new BigPhotoPresenter(this, viewBinding, bigPhotoFragment);
         viewBinding.rvAlbum.setAdapter(albumAdapter);
 
         viewBinding.ifvBack.setOnClickListener(v -> onBackPressed());
@@ -117,11 +124,25 @@ public class BpAlbumActivity extends BaseActivity implements CommonAlbumAdapter.
         if (image == null || isFinishing()) {
             return;
         }
+        if (action == 0) {
+            viewModel.getSelectPhotoEvent().setValue(position);
+            viewModel.logPhotoView();
+            bigPhotoPresenter.showBigPhoto(targetView, image);
+            return;
+        }
         viewModel.editImage(this, image, false);
+    }
+
+    public BigPhotoPresenter getBigPhotoPresenter() {
+        return bigPhotoPresenter;
     }
 
     @Override
     public void onBackPressed() {
+        if (bigPhotoFragment.isAdded() && bigPhotoFragment.isVisible()) {
+            bigPhotoPresenter.dismiss();
+            return;
+        }
         viewModel.logBackClick();
         super.onBackPressed();
     }
