@@ -49,7 +49,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final android.view.View networkDivider;
 
   @NonNull
-  public final android.view.View feedbackEntry;
+  public final android.view.View lineFeedback;
 
   @NonNull
   public final android.widget.LinearLayout debugSection;
@@ -70,7 +70,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final android.widget.LinearLayout networkEntry;
 
   @NonNull
-  public final android.widget.LinearLayout subscribeBadge;
+  public final android.widget.LinearLayout subscribeEntry;
 
   @NonNull
   public final android.widget.LinearLayout testSection;
@@ -145,7 +145,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final android.widget.TextView tvGender;
 
   @NonNull
-  public final android.widget.TextView tvHelpFeedback;
+  public final android.widget.TextView feedbackEntry;
 
   @NonNull
   public final android.widget.TextView imageQualityText;
@@ -190,7 +190,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final android.widget.TextView tvWaterMarkExpalin;
 
   @NonNull
-  public final android.view.View subscribeEntry;
+  public final android.view.View subscribeBadge;
 
   @NonNull
   public final android.view.View viewDivide4;
@@ -209,14 +209,14 @@ public abstract class SettingBinding extends ViewDataBinding {
       com.elrovio.widget.PressImageView countryFlag,
       android.view.View versionDivider,
       android.view.View networkDivider,
-      android.view.View feedbackEntry,
+      android.view.View lineFeedback,
       android.widget.LinearLayout debugSection,
       android.widget.LinearLayout clearCacheButton,
       android.widget.LinearLayout iapSection,
       android.widget.LinearLayout preEnvLayout,
       android.widget.LinearLayout preReleaseLayout,
       android.widget.LinearLayout networkEntry,
-      android.widget.LinearLayout subscribeBadge,
+      android.widget.LinearLayout subscribeEntry,
       android.widget.LinearLayout testSection,
       android.widget.RelativeLayout rlSticker,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton photoSaveSwitch,
@@ -241,7 +241,7 @@ public abstract class SettingBinding extends ViewDataBinding {
       android.widget.TextView tvEnhance,
       android.widget.TextView tvFindUs,
       android.widget.TextView tvGender,
-      android.widget.TextView tvHelpFeedback,
+      android.widget.TextView feedbackEntry,
       android.widget.TextView imageQualityText,
       android.widget.TextView languageEntry,
       android.widget.TextView proEntry,
@@ -256,7 +256,7 @@ public abstract class SettingBinding extends ViewDataBinding {
       android.widget.TextView versionText,
       android.widget.TextView tvWaterMark,
       android.widget.TextView tvWaterMarkExpalin,
-      android.view.View subscribeEntry,
+      android.view.View subscribeBadge,
       android.view.View viewDivide4,
       com.elrovio.widget.title.XTitleBar xtb) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -269,14 +269,14 @@ public abstract class SettingBinding extends ViewDataBinding {
     this.countryFlag = countryFlag;
     this.versionDivider = versionDivider;
     this.networkDivider = networkDivider;
-    this.feedbackEntry = feedbackEntry;
+    this.lineFeedback = lineFeedback;
     this.debugSection = debugSection;
     this.clearCacheButton = clearCacheButton;
     this.iapSection = iapSection;
     this.preEnvLayout = preEnvLayout;
     this.preReleaseLayout = preReleaseLayout;
     this.networkEntry = networkEntry;
-    this.subscribeBadge = subscribeBadge;
+    this.subscribeEntry = subscribeEntry;
     this.testSection = testSection;
     this.rlSticker = rlSticker;
     this.photoSaveSwitch = photoSaveSwitch;
@@ -301,7 +301,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     this.tvEnhance = tvEnhance;
     this.tvFindUs = tvFindUs;
     this.tvGender = tvGender;
-    this.tvHelpFeedback = tvHelpFeedback;
+    this.feedbackEntry = feedbackEntry;
     this.imageQualityText = imageQualityText;
     this.languageEntry = languageEntry;
     this.proEntry = proEntry;
@@ -316,7 +316,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     this.versionText = versionText;
     this.tvWaterMark = tvWaterMark;
     this.tvWaterMarkExpalin = tvWaterMarkExpalin;
-    this.subscribeEntry = subscribeEntry;
+    this.subscribeBadge = subscribeBadge;
     this.viewDivide4 = viewDivide4;
     this.xtb = xtb;
   }

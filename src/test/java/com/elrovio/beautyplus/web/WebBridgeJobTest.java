@@ -1,0 +1,72 @@
+package com.elrovio.beautyplus.web;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.elrovio.beautyplus.setting.SettingActivity;
+import com.elrovio.beautyplus.start.StartUpAdvertActivity;
+import com.elrovio.billing.activity.ProActivity;
+import com.elrovio.home.NewHomeActivity;
+import com.res.provider.ResID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Web pages (J5) from the launcher: settings' Feedback opens the help page in the app's web view; the links that a page
+ * follows go to the app's web client, as a device's web view hands them, and run the app's commands.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeJobTest {
+
+    @Test
+    public void pageLinksRunTheAppsCommands() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent homeIntent = next(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
+        idle();
+        home.findViewById(ResID.ivSetting).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next(home)).setup().get();
+        Thread.sleep(600); // a user's next tap comes after the click throttle's half second
+        settings.findViewById(ResID.tv_help_feedback).performClick();
+        Intent pageIntent = next(settings);
+        assertEquals(WebActivity.class.getName(), pageIntent.getComponent().getClassName());
+
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, pageIntent).setup().get();
+        WebView web = page.findViewById(ResID.advert_web);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(pageIntent.getStringExtra("url")));
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "beautyplus://p_subscription"));
+        assertEquals(ProActivity.class.getName(), next(page).getComponent().getClassName());
+        assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://openSubscribe"));
+        assertEquals(ProActivity.class.getName(), next(page).getComponent().getClassName());
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://closeWebview"));
+        assertTrue(page.isFinishing());
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+    }
+
+    private static Intent next(Activity activity) {
+        idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null ? next : shadowOf(activity).getNextStartedActivity();
+    }
+}
