@@ -6,10 +6,14 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovio.beautyplus.miniapp.MiniAppActivity;
 import com.elrovio.beautyplus.setting.SettingActivity;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.billing.activity.ProActivity;
 import com.elrovio.home.NewHomeActivity;
+import com.elrovio.mypage.album.BpAlbumActivity;
 import com.res.provider.ResID;
 
 import org.junit.Test;
@@ -26,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Web pages (J5) from the launcher: settings' Feedback opens the help page in the app's web view; the links that a page
+ * Mini apps and web pages (J5) from the launcher: a mini app of the list opens its screen; settings' Feedback opens the help page in the app's web view; the links that a page
  * follows go to the app's web client, as a device's web view hands them, and run the app's commands.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +43,14 @@ public class WebBridgeJobTest {
         Intent homeIntent = next(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
         idle();
+        home.findViewById(ResID.go_mini).performClick();
+        MiniAppActivity miniApps = Robolectric.buildActivity(MiniAppActivity.class, next(home)).setup().get();
+        idle();
+        RecyclerView list = miniApps.findViewById(ResID.rv_feature);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the easy editor picks its photo first
+        assertEquals(BpAlbumActivity.class.getName(), next(miniApps).getComponent().getClassName());
+
+        Thread.sleep(600);
         home.findViewById(ResID.ivSetting).performClick();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next(home)).setup().get();
         Thread.sleep(600); // a user's next tap comes after the click throttle's half second
