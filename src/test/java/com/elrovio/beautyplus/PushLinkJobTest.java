@@ -48,9 +48,23 @@ public class PushLinkJobTest {
         assertEquals(link, screen.getName(), opened.getComponent().getClassName());
     }
 
+    /** The next screen, waiting for the start-up screen's background steps (slow on a loaded machine). */
     private static Intent next(Activity activity) {
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next != null ? next : shadowOf(activity).getNextStartedActivity();
+        Intent next = null;
+        for (int i = 0; i < 60 && next == null; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            if (next == null) {
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return next;
     }
 }

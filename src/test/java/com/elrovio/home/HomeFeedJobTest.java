@@ -55,14 +55,14 @@ public class HomeFeedJobTest {
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
         idle();
         RecyclerView feed = home.findViewById(ResID.rv_content);
-        assertHolders(feed, HomeSlideShowModuleVH.class, HomeSubscribeModuleVH.class, HomeArModuleVH.class,
-                HomeBannerModuleVH.class);
+        assertHolders(feed, HomeSlideShowModuleVH.class, HomeSubscribeModuleVH.class, HomeSmallBannerAdVH.class,
+                HomeArModuleVH.class, HomeBannerModuleVH.class);
         assertNull(home.getSupportFragmentManager().findFragmentByTag("UserDataPrivacyDialog"));
 
         // The banner (an in-app link to the easy editor) opens the album to pick its photo.
-        feed.scrollToPosition(3);
+        feed.scrollToPosition(4);
         idle();
-        feed.findViewHolderForAdapterPosition(3).itemView.performClick();
+        feed.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertEquals(BpAlbumActivity.class.getName(), nextScreen(home).getComponent().getClassName());
 
         // A new home reads the feed that the last load stored: an ad banner and a material list.

@@ -49,9 +49,9 @@ public class StartRouteTest {
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals("Album", ((TextView) home.findViewById(ResID.tv_go_album)).getText().toString());
-        // The bundled default feed holds a slideshow, the subscription entry, materials and a banner.
+        // The bundled default feed holds a slideshow, the subscription entry, an ad slot, materials and a banner.
         RecyclerView feed = home.findViewById(ResID.rv_content);
-        assertEquals(4, feed.getAdapter().getItemCount());
+        assertEquals(5, feed.getAdapter().getItemCount());
 
         // A later start with the onboarding switch on (the process keeps running, as the app's
         // static state allows one Application per process).
