@@ -18,6 +18,7 @@ import com.elrovio.camera.xcamera.cover.CameraTopBarCover;
 import com.elrovio.camera.xcamera.cover.CoverContainer;
 import com.elrovio.camera.xcamera.cover.CoverGroup;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionCover;
+import com.elrovio.camera.xcamera.cover.confirm.ConfirmTransaction;
 import com.elrovio.camera.xcamera.cover.tips.TipsCover;
 import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
@@ -85,6 +86,7 @@ public class CameraNewActivity extends BaseActivity {
                 .addCover(new BottomFunctionCover())
                 .addCover(new CameraSettingCover())
                 .addCover(new TipsCover())
+                .addTransaction(new ConfirmTransaction())
                 .build();
         coverContainer.sortTransactions();
     }

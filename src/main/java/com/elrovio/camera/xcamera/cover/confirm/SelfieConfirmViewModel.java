@@ -898,10 +898,9 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
                     } else if (nativeAd != null && nativeAd.hasCacheAd()) {
                         showAdEvent.postValue((NativeAd) nativeAd);
                     } else {
-                        // Mask bit 1 forces popSpm to true. clearSession calls setValue, so this
-                        // branch is not safe when reached from the worker thread that runs
-                        // SaveRunnable.
-                        clearSessionDefault(this, false, 1, null);
+                        // Mask bit 1 forces popSpm to true. clearSession calls setValue, so it
+                        // runs on the main thread when reached from SaveRunnable's worker thread.
+                        MainThreadUtils.runOnMainThread(() -> clearSessionDefault(this, false, 1, null));
                     }
                 }
             }
