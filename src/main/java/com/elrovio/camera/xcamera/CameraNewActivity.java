@@ -21,6 +21,7 @@ import com.elrovio.camera.xcamera.cover.CoverGroup;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterViewModel;
 import com.renvozo.template.bean.Filter;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionCover;
+import com.elrovio.camera.xcamera.cover.confirm.ConfirmTransaction;
 import com.elrovio.camera.xcamera.cover.tips.TipsCover;
 import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
@@ -95,6 +96,7 @@ public class CameraNewActivity extends BaseActivity {
                 .addCover(new BottomFunctionCover())
                 .addCover(new CameraSettingCover())
                 .addCover(new TipsCover())
+                .addTransaction(new ConfirmTransaction())
                 .build();
         coverContainer.sortTransactions();
     }
