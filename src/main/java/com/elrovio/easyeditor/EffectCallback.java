@@ -4,7 +4,7 @@ package com.elrovio.easyeditor;
  * Effect listener. Its boolean result comes from onFaceChanged, and both float arrays are
  * passed without being copied.
  */
-public final /* synthetic */ class EffectCallback implements EffectOperation.EffectListener {
+public final /* synthetic */ class EffectCallback implements FaceMapper.OnFaceTouchListener {
     public final /* synthetic */ EasyEditorActivity activity;
 
     public /* synthetic */ EffectCallback(EasyEditorActivity activity) {

@@ -1,13 +1,13 @@
 package com.elrovio.easyeditor;
 
 /**
- * The EffectOperation is captured when the task is built. Each run saves with that same instance.
+ * The face mapper is captured when the task is built. Each run saves with that same instance.
  */
 public final /* synthetic */ class SaveEditedImageTask implements Runnable {
     public final /* synthetic */ EffectController controller;
-    public final /* synthetic */ EffectOperation effectOperation;
+    public final /* synthetic */ FaceMapper effectOperation;
 
-    public /* synthetic */ SaveEditedImageTask(EffectController controller, EffectOperation effectOperation) {
+    public /* synthetic */ SaveEditedImageTask(EffectController controller, FaceMapper effectOperation) {
         this.controller = controller;
         this.effectOperation = effectOperation;
     }
