@@ -31,14 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class PushLinkJobTest {
 
     @Test
-    public void eachLinkOpensItsScreenFromTheStart() {
+    public void eachLinkOpensItsScreenFromTheStart() throws InterruptedException {
         assertOpens("beautyplus://p_subscription", ProActivity.class);
         assertOpens("beautyplus://p_group_selfie", AutoCameraActivity.class);
         assertOpens("beautyplus://p_hand_over", HelpSelfieActivity.class);
         assertOpens("beautyplus://webview?url=https%3A%2F%2Fh5.example%2Fpage", WebActivity.class);
     }
 
-    private static void assertOpens(String link, Class<? extends Activity> screen) {
+    private static void assertOpens(String link, Class<? extends Activity> screen) throws InterruptedException {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         Intent start = next(Robolectric.buildActivity(PushSchemeActivity.class, view).setup().get());
         assertEquals(StartUpAdvertActivity.class.getName(), start.getComponent().getClassName());
@@ -48,9 +48,17 @@ public class PushLinkJobTest {
         assertEquals(link, screen.getName(), opened.getComponent().getClassName());
     }
 
-    private static Intent next(Activity activity) {
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next != null ? next : shadowOf(activity).getNextStartedActivity();
+    /** The next screen that the app starts; work on other threads may start it a little later. */
+    private static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            next = next != null ? next : shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(100);
+        }
+        return null;
     }
 }

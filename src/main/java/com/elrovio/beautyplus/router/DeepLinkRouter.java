@@ -35,6 +35,14 @@ public final class DeepLinkRouter {
         routers.put("p_hand_over", new ActivityRouter(HelpSelfieActivity.class));
         routers.put("p_easy_editor", new AlbumDirectRouter());
         routers.put("p_ip_store", new OtherCameraRouter());
+        // Hosts of the link constants (WebConstants) whose pages these routers open; PushUriHelper hands
+        // webview, picturelink and 16 links their url parameter and falls back to the home link.
+        routers.put("webview", new WebUrlRouter());
+        routers.put("picturelink", new WebUrlRouter());
+        routers.put("16", new WebUrlRouter());
+        routers.put("home", new CloseActivityRouter());
+        routers.put("meiyan", new BeautyModuleRouter());
+        routers.put("thirdview", new UriOpenRouter());
     }
 
     /**

@@ -65,6 +65,10 @@ public class WebBridgeJobTest {
 
         assertTrue(client.shouldOverrideUrlLoading(web, "beautyplus://p_subscription"));
         assertEquals(ProActivity.class.getName(), next(page).getComponent().getClassName());
+        assertTrue(client.shouldOverrideUrlLoading(web, "beautyplus://webview?url=https%3A%2F%2Fh5.example%2Fnext"));
+        Intent second = next(page);
+        assertEquals(WebActivity.class.getName(), second.getComponent().getClassName());
+        assertEquals("https://h5.example/next", second.getStringExtra("url"));
         assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://openSubscribe"));
         assertEquals(ProActivity.class.getName(), next(page).getComponent().getClassName());
 
@@ -76,9 +80,17 @@ public class WebBridgeJobTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
     }
 
-    private static Intent next(Activity activity) {
-        idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next != null ? next : shadowOf(activity).getNextStartedActivity();
+    /** The next screen that the app starts; work on other threads may start it a little later. */
+    private static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            next = next != null ? next : shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(100);
+        }
+        return null;
     }
 }
