@@ -41,13 +41,13 @@ public class AboutActivityBinding extends AboutActivityDataBinding {
         sViewsWithIds.put(ResID.app_name, 5);
         sViewsWithIds.put(ResID.app_version, 6);
         sViewsWithIds.put(ResID.ll_list, 7);
-        sViewsWithIds.put(ResID.btn_setting_license, 8);
-        sViewsWithIds.put(ResID.btn_setting_policy, 9);
+        sViewsWithIds.put(ResID.btn_license, 8);
+        sViewsWithIds.put(ResID.btn_user_protocol, 9);
         sViewsWithIds.put(ResID.btn_terms_of_service, 10);
         sViewsWithIds.put(ResID.v_ccpa_line, 11);
         sViewsWithIds.put(ResID.btn_ccpa, 12);
         sViewsWithIds.put(ResID.line_personal_info, 13);
-        sViewsWithIds.put(ResID.tv_personal_info, 14);
+        sViewsWithIds.put(ResID.btn_delete_info, 14);
         sViewsWithIds.put(ResID.copyright_zh, 15);
         sViewsWithIds.put(ResID.tv_collaborator, 16);
         AnrTracer.exit(10241);

@@ -74,15 +74,15 @@ public abstract class AboutActivityDataBinding extends ViewDataBinding {
       android.widget.TextView tvVersion,
       android.widget.TextView btnCcpa,
       android.widget.TextView btnLicense,
-      android.widget.TextView btnDeleteInfo,
-      android.widget.TextView btnTermsOfService,
       android.widget.TextView btnUserProtocol,
+      android.widget.TextView btnTermsOfService,
+      android.widget.TextView tvPersonalInfo,
       android.view.View line,
       android.view.View deleteInfoDivider,
       android.widget.LinearLayout llLayoutContainer,
       android.widget.LinearLayout llList,
       android.widget.TextView tvCollaborator,
-      android.widget.TextView tvPersonalInfo,
+      android.widget.TextView btnDeleteInfo,
       android.view.View ccpaDivider,
       com.elrovio.widget.title.XTitleBar xtb) {
     super(_bindingComponent, _root, _localFieldCount);

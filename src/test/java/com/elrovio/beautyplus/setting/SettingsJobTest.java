@@ -6,7 +6,12 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.setting.abtest.ABTestSettingActivity;
 import com.elrovio.beautyplus.setting.about.AboutActivity;
+import com.elrovio.beautyplus.setting.social.CacheUtils;
+import com.elrovio.beautyplus.setting.test.TestFuncActivity;
+import com.elrovio.beautyplus.agreement.AgreementUrls;
+import com.elrovio.beautyplus.web.WebActivity;
 import com.elrovio.beautyplus.setting.country.ChooseCountryActivity;
 import com.elrovio.beautyplus.setting.language.LanguageActivity;
 import com.elrovio.beautyplus.setting.language.LanguageConfig;
@@ -22,16 +27,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Settings (J4) from the home's settings button: the language and about rows open their screens; a language tapped in
- * the list is kept; a country tapped in the country list is kept.
+ * the list is kept; a country tapped in the country list is kept; about opens the agreement's page; clear cache empties
+ * the image cache; the test-function screen (a row of test builds) opens the AB-test screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -49,7 +57,24 @@ public class SettingsJobTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
 
         assertEquals(LanguageActivity.class.getName(), tap(settings, ResID.tv_language).getComponent().getClassName());
-        assertEquals(AboutActivity.class.getName(), tap(settings, ResID.tv_setting_about).getComponent().getClassName());
+        Intent aboutIntent = tap(settings, ResID.tv_setting_about);
+        assertEquals(AboutActivity.class.getName(), aboutIntent.getComponent().getClassName());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, aboutIntent).setup().get();
+        Intent agreement = tap(about, ResID.btn_user_protocol);
+        assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(AgreementUrls.INSTANCE.getPrivacyPolicyUrl(), agreement.getStringExtra("url"));
+
+        File cached = new File(CacheUtils.getGlideCacheDir(app), "image.0");
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), new byte[4096]);
+        settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
+        assertEquals("4.00KB", ((android.widget.TextView) settings.findViewById(ResID.tv_cache)).getText().toString());
+        tap(settings, ResID.ll_clean_cache);
+        assertFalse(cached.exists());
+        assertFalse(settings.findViewById(ResID.ll_clean_cache).isEnabled());
+
+        TestFuncActivity tests = Robolectric.buildActivity(TestFuncActivity.class).setup().get();
+        assertEquals(ABTestSettingActivity.class.getName(), tap(tests, ResID.vTvABTest).getComponent().getClassName());
         // The country row shows only in Japan and on test builds; its screen is opened as that row does.
         Intent countryIntent = new Intent(app, ChooseCountryActivity.class);
 
