@@ -48,17 +48,23 @@ public class PushLinkJobTest {
         assertEquals(link, screen.getName(), opened.getComponent().getClassName());
     }
 
-    /** The next screen that the app starts; work on other threads may start it a little later. */
-    private static Intent next(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+    /** The next screen, waiting for the start-up screen's background steps (slow on a loaded machine). */
+    private static Intent next(Activity activity) {
+        Intent next = null;
+        for (int i = 0; i < 60 && next == null; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            next = next != null ? next : shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(activity).getNextStartedActivity();
             }
-            Thread.sleep(100);
+            if (next == null) {
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
         }
-        return null;
+        return next;
     }
 }
