@@ -127,9 +127,9 @@ fun <T> RequestWrapper<T>.response(content: CallbackObserver<T>.() -> Unit): Req
     val type1 = ((fType as ParameterizedType).actualTypeArguments[0])
     val t = CallbackObserver<T>((type1 as ParameterizedType).actualTypeArguments[0])
     // The configuration lambda runs before the observer is attached, so callbacks set inside it
-    // are already present when the request receives the observer.
+    // are already present when the request receives the observer and is sent.
     content(t)
-    observe.setCallback(t)
+    observe.execute(t)
     return this
 }
 

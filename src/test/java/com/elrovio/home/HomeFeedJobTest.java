@@ -3,6 +3,8 @@ package com.elrovio.home;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The home feed (J2) from the launcher: each module type gets its holder, from the bundled feed
- * and from the feed that the last load stored; a banner opens its link through the router; the
+ * and from the feed that the last load stored, which pulling the feed down reloads; a banner opens its link through the router; the
  * data-privacy question shows while the server's switch asks for it, and not after it is answered.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,15 +67,21 @@ public class HomeFeedJobTest {
         feed.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertEquals(BpAlbumActivity.class.getName(), nextScreen(home).getComponent().getClassName());
 
-        // A new home reads the feed that the last load stored: an ad banner and a material list.
+        // Pulling the feed down (from the subscription entry: the slideshow's and lists' own rows keep their touches)
+        // reloads the feed that the last load stored: an ad banner and a material list.
         new java.io.File(HomeContentRepository.Companion.getHomeConfigPath()).getParentFile().mkdirs();
         FileUtils.writeString("{\"module_list\":[{\"id\":7,\"type\":3,\"banner\":{\"id\":\"71\",\"link_type\":4,"
                 + "\"ad_id\":\"home_banner\"}},{\"id\":8,\"type\":2,\"material_type\":2,\"material\":[{\"id\":\"81\","
                 + "\"theme_number\":\"2001\"}]},{\"id\":9,\"type\":5}]}",
                 HomeContentRepository.Companion.getHomeConfigPath());
-        NewHomeActivity reloaded = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
+        feed.scrollToPosition(0);
         idle();
-        feed = reloaded.findViewById(ResID.rv_content);
+        View entry = feed.findViewHolderForAdapterPosition(1).itemView;
+        pullDown(home.findViewById(ResID.srl_root), (entry.getTop() + entry.getBottom()) / 2);
+        for (int i = 0; i < 50 && feed.getAdapter().getItemCount() != 2; i++) {
+            Thread.sleep(100);
+            idle();
+        }
         assertHolders(feed, HomeSmallBannerAdVH.class, HomeArModuleVH.class);
 
         // With the server's switch on, a new home asks about the user's data; agreeing is kept.
@@ -88,6 +96,24 @@ public class HomeFeedJobTest {
         NewHomeActivity again = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
         idle();
         assertNull(again.getSupportFragmentManager().findFragmentByTag("UserDataPrivacyDialog"));
+    }
+
+    /** A finger drags the view down from the given height and lets go. */
+    private static void pullDown(View view, int top) throws Exception {
+        long start = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, top, 0));
+        for (int y = 30; y <= 1200; y += 30) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + y, MotionEvent.ACTION_MOVE, x, top + y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 1300, MotionEvent.ACTION_UP, x, top + 1200, 0));
+        // The spinner settles; a device ends its animation in a drawn frame, which Robolectric's graphics don't draw.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View spinner = ((ViewGroup) view).getChildAt(1);
+        java.lang.reflect.Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+        animationEnd.setAccessible(true);
+        animationEnd.invoke(spinner);
+        idle();
     }
 
     private static void assertHolders(RecyclerView feed, Class<?>... holders) {
