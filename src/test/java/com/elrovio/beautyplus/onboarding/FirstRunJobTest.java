@@ -3,8 +3,11 @@ package com.elrovio.beautyplus.onboarding;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.elrovio.beautyplus.agreement.AgreementUrls;
+import com.elrovio.beautyplus.setting.about.AboutActivity;
+import com.elrovio.beautyplus.setting.ccpa.CCPAActivity;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.web.WebActivity;
 import com.elrovio.home.NewHomeActivity;
@@ -31,13 +34,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The first run (J3) from the launcher: the onboarding pages come up under the user agreement
  * and data-privacy dialog, whose terms open in the web page; agreeing is kept and is not asked
- * again; leaving the pages goes home.
+ * again; leaving the pages goes home; the consent page of the about screen keeps the choice not to sell personal data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunJobTest {
 
     @Test
-    public void onboardingAsksForTheAgreementOnceAndGoesHome() {
+    public void onboardingAsksForTheAgreementOnceAndGoesHome() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         AppSettings.setOnBoardingOpen(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -66,6 +69,15 @@ public class FirstRunJobTest {
         Robolectric.buildActivity(NewOnBoardingActivity.class, onboarding).setup();
         idle();
         assertEquals(dialog, ShadowDialog.getLatestDialog());
+
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        Thread.sleep(600);
+        about.findViewById(ResID.btn_ccpa).performClick();
+        Intent consent = nextScreen(about);
+        assertEquals(CCPAActivity.class.getName(), consent.getComponent().getClassName());
+        CCPAActivity page = Robolectric.buildActivity(CCPAActivity.class, consent).setup().get();
+        ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertTrue(AppSettings.isCcpaSwitch());
     }
 
     private static void idle() {
