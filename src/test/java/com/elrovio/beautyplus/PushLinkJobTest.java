@@ -31,14 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class PushLinkJobTest {
 
     @Test
-    public void eachLinkOpensItsScreenFromTheStart() {
+    public void eachLinkOpensItsScreenFromTheStart() throws InterruptedException {
         assertOpens("beautyplus://p_subscription", ProActivity.class);
         assertOpens("beautyplus://p_group_selfie", AutoCameraActivity.class);
         assertOpens("beautyplus://p_hand_over", HelpSelfieActivity.class);
         assertOpens("beautyplus://webview?url=https%3A%2F%2Fh5.example%2Fpage", WebActivity.class);
     }
 
-    private static void assertOpens(String link, Class<? extends Activity> screen) {
+    private static void assertOpens(String link, Class<? extends Activity> screen) throws InterruptedException {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         Intent start = next(Robolectric.buildActivity(PushSchemeActivity.class, view).setup().get());
         assertEquals(StartUpAdvertActivity.class.getName(), start.getComponent().getClassName());
