@@ -72,10 +72,11 @@ public class PhotoConfirmJobTest {
 
         camera.findViewById(ResID.cb).performClick();
         FrameLayout photoBox = camera.findViewById(ResID.fl_container);
-        waitFor(() -> ((ImageView) photoBox.getChildAt(0)).getDrawable() != null);
+        SelfieConfirmViewModel viewModel = new ViewModelProvider(camera).get(SelfieConfirmViewModel.class);
+        // The photo shows at once; saving waits for its processing (the effect result).
+        waitFor(() -> viewModel.getEffectResultEvent().getValue() != null);
         assertTrue(confirm.isShown());
         Bitmap shown = ((BitmapDrawable) ((ImageView) photoBox.getChildAt(0)).getDrawable()).getBitmap();
-        SelfieConfirmViewModel viewModel = new ViewModelProvider(camera).get(SelfieConfirmViewModel.class);
 
         confirm.performClick();
         waitFor(() -> camera.getSupportFragmentManager().findFragmentByTag(ShareDialog.class.getSimpleName()) != null);

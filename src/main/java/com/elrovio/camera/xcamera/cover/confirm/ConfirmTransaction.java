@@ -93,6 +93,7 @@ public final class ConfirmTransaction implements CoverGroupListener {
                 openSharePage(path);
             }
         });
+        viewModel.getArDialogEvent().observe(activity, new BeautyStateObserver<>(this));
         viewModel.getExitEvent().observe(activity, exit -> {
             if (Boolean.TRUE.equals(exit)) {
                 binding.getRoot().setVisibility(View.GONE);
