@@ -18,7 +18,7 @@ public class BorderDrawable extends Drawable {
     /**
      * The stroke width is fixed once, when the class loads.
      */
-    private static final float STROKE_WIDTH = com.renvozo.library.p.f.i_2.d(3.0F);
+    private static final float STROKE_WIDTH = com.renvozo.library.device.DeviceUtils.dpToPxFloat(3.0F);
     private static final int DEFAULT_COLOR = Color.RED;
 
     private Paint paint;

@@ -37,8 +37,8 @@ public class BorderDrawable2 extends Drawable implements PatchDrawer {
     static {
         com.renvozo.library.appcia.anr.AnrTracer.enter( 26082 );
         TAG = BorderDrawable2.class.getSimpleName();
-        BASE_OFFSET = com.renvozo.library.p.f.i_2.d( 2.5f );
-        STROKE_DP = com.renvozo.library.p.f.i_2.d( 2.0f );
+        BASE_OFFSET = com.renvozo.library.device.DeviceUtils.dpToPxFloat( 2.5f );
+        STROKE_DP = com.renvozo.library.device.DeviceUtils.dpToPxFloat( 2.0f );
         com.renvozo.library.appcia.anr.AnrTracer.exit( 26082 );
     }
 

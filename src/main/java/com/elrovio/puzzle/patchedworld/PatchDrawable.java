@@ -59,7 +59,7 @@ public abstract class PatchDrawable<T extends VisualPatch> extends Drawable {
         // rendered into and drawn.
         final boolean renderBitmap = canvas instanceof BitmapCanvas && ((BitmapCanvas)canvas).isBitmapBacked();
         Bitmap bitmap = renderBitmap(renderBitmap);
-        if (com.renvozo.library.p.e.a.z(bitmap)) {
+        if (com.renvozo.library.image2.BitmapUtil.isValid(bitmap)) {
             patch.scaleRectTo(visibleRect, scale, viewRect);
             canvas.drawBitmap(bitmap, null, viewRect, paint);
         }
@@ -95,7 +95,7 @@ public abstract class PatchDrawable<T extends VisualPatch> extends Drawable {
                 Debug.p(TAG, throwable);
             }
 
-            if (com.renvozo.library.p.e.a.z(snapshotBitmap)) {
+            if (com.renvozo.library.image2.BitmapUtil.isValid(snapshotBitmap)) {
                 final Canvas c = new BitmapCanvas(snapshotBitmap);
                 // The draw filter turns on anti-aliasing and bitmap filtering for every paint used
                 // on this canvas.
@@ -127,7 +127,7 @@ public abstract class PatchDrawable<T extends VisualPatch> extends Drawable {
                 Debug.p(TAG, throwable);
             }
         }
-        if (com.renvozo.library.p.e.a.z(cachedBitmap)) {
+        if (com.renvozo.library.image2.BitmapUtil.isValid(cachedBitmap)) {
             final Canvas c = new BitmapCanvas(cachedBitmap);
             c.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
             draw(c);

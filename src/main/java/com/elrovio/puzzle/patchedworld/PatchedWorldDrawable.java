@@ -82,7 +82,7 @@ public class PatchedWorldDrawable extends Drawable {
             th.printStackTrace();
         }
 
-        if (com.renvozo.library.p.e.a.z(bitmap)) {
+        if (com.renvozo.library.image2.BitmapUtil.isValid(bitmap)) {
             Canvas canvas = new BitmapCanvas(bitmap);
             // Adds anti-aliasing and bitmap filtering to every paint used on this canvas.
             canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
@@ -105,7 +105,7 @@ public class PatchedWorldDrawable extends Drawable {
             th.printStackTrace();
         }
 
-        if (com.renvozo.library.p.e.a.z(bitmap)){
+        if (com.renvozo.library.image2.BitmapUtil.isValid(bitmap)){
             Canvas canvas = new BitmapCanvas(bitmap);
             canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
             drawPatches(canvas, true);

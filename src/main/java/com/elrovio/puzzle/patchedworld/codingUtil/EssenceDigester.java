@@ -416,7 +416,7 @@ public final class EssenceDigester {
         Object retval;
         org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(invokeJoinPoint, aspected_target, method_, argObj, argArgs);
         {
-            retval = ServiceLocator.aspectOf().aroundInvoke(new Array2Point_Method_invoke(new Object[]{aspected_target, method_, argObj, argArgs, joinPoint}).linkClosureAndJoinPoint(4112));
+            retval = ServiceLocator.aspectOf().aroundInvoke(new MethodInvocationRunner(new Object[]{aspected_target, method_, argObj, argArgs, joinPoint}).linkClosureAndJoinPoint(4112));
         }
         return retval;
     }

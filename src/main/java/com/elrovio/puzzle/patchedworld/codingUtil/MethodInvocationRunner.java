@@ -16,7 +16,7 @@ public class MethodInvocationRunner extends org.aspectj.runtime.internal.AroundC
 
         // Expects state to hold, in order, the digester, the Method, the target, the argument
         // array and the join point; a wrong order or type throws ClassCastException.
-        Object result = EssenceDigester.invokeMethod(
+        Object result = EssenceDigester.invokeBody(
             (EssenceDigester) state[ 0 ],
             (Method) state[ 1 ],
             state[ 2 ],

@@ -88,8 +88,8 @@ public class ImagePipelineWarehouse {
 
         {
             summary = "default_summary";
-            width = com.renvozo.library.p.f.i_2.z();
-            height = com.renvozo.library.p.f.i_2.z();
+            width = com.renvozo.library.device.DeviceUtils.getShortSide();
+            height = com.renvozo.library.device.DeviceUtils.getShortSide();
             multiThread = true;
             useMemoryCopy = true;
         }
@@ -218,8 +218,8 @@ public class ImagePipelineWarehouse {
             // processes.get(i) return null.
             for (int i = 0; i < config.paths.size(); i++) {
                 NativeBitmap image = processes.get(i).pipeline.getBitmap(ImageState.FIT_PREVIEW);
-                if (com.renvozo.library.p.e.a.A(image) &&
-                        com.renvozo.library.p.e.a.z(image.getImage())) {
+                if (com.renvozo.library.image2.BitmapUtil.isAvailable(image) &&
+                        com.renvozo.library.image2.BitmapUtil.isValid(image.getImage())) {
                     array.add(new Pair<>(i, image.getImage()));
                 }
             }
@@ -239,7 +239,7 @@ public class ImagePipelineWarehouse {
         // again from the pipeline and the cache is updated.
         if (!forceLoad) {
             bitmap = getCachedBitmap(index);
-            if (com.renvozo.library.p.e.a.z(bitmap)) {
+            if (com.renvozo.library.image2.BitmapUtil.isValid(bitmap)) {
                 return bitmap;
             }
         }

@@ -8,7 +8,7 @@ import com.elrovio.puzzle.patchedworld.imageware.image_process.ImageProcessProce
 /**
  * One parallel job per image path; it builds that path's procedure with the warehouse config.
  */
-class PipelineLoadTask extends ParallelRunner.Job<ImageProcessProcedure> {
+class PipelineLoadTask extends ParallelRunner.Job<ImageProcessProcedure, String> {
 
     final ImagePipelineWarehouse warehouse;
     final ImagePipelineWarehouse.PipelineConfig config;
@@ -20,7 +20,7 @@ class PipelineLoadTask extends ParallelRunner.Job<ImageProcessProcedure> {
     }
 
     @Override
-    public ImageProcessProcedure load(@NonNull String path) {
+    public ImageProcessProcedure process(@NonNull String path) {
         return loadProcess(path);
     }
 

@@ -28,8 +28,8 @@ import com.elrovio.util.BitmapSaver;
 import com.elrovio.util.MainThreadUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.task.NamedTask;
-import com.renvozo.library.image2.a;
-import com.renvozo.library.device.i_2;
+import com.renvozo.library.image2.BitmapUtil;
+import com.renvozo.library.device.DeviceUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,8 +49,8 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
     PuzzleLayout layout = CropRatios.RATIO_1_1;
     private PosterEntity template;
     private float margin = 1f / 50;
-    private static final int MAX_WIDTH = i_2.z() - i_2.d(15.0F) * 2;
-    private static final int MAX_HEIGHT = i_2.x() - i_2.d(63.0F) - i_2.d(14.0F);
+    private static final int MAX_WIDTH = DeviceUtils.getShortSide() - DeviceUtils.dpToPx(15.0F) * 2;
+    private static final int MAX_HEIGHT = DeviceUtils.getScreenHeight() - DeviceUtils.dpToPx(63.0F) - DeviceUtils.dpToPx(14.0F);
     private String savedPath;
     @EvaluableField(dimensions = "content")
     private ImagePipelineWarehouse imageProcessor = new ImagePipelineWarehouse();
@@ -110,7 +110,7 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
                     // A poster type of -1 falls back to image 0; useCaches is inverted because the
                     // warehouse flag asks for a fresh bitmap.
                     Bitmap bitmap = imageProcessor.getBitmap(type == -1 ? 0 : type, !useCaches);
-                    if (a.z(bitmap)) {
+                    if (BitmapUtil.isValid(bitmap)) {
                         currentPatch.setImage(bitmap);
                     } else {
                         fullyLoaded = false;
@@ -208,7 +208,7 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
                 if (patchView != null) {
                     PosterPhotoPatch patch = (PosterPhotoPatch) patchView.getPatch();
                     Bitmap bitmap = imageProcessor.getBitmap(patch.getPosterType(), true);
-                    if (a.z(bitmap)) {
+                    if (BitmapUtil.isValid(bitmap)) {
                         patch.clearCachedImage();
                         patch.setImage(bitmap);
                         // Flipped patches keep their content transform so the flip is not undone.
@@ -234,7 +234,7 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
                 PosterPhotoPatch patch = (PosterPhotoPatch) patchView.getPatch();
                 Bitmap bitmap = imageProcessor.getBitmap(patch.getPosterType(), true);
                 hasBeenUpdated = patch.getPosterType() == 0;
-                if (a.z(bitmap)) {
+                if (BitmapUtil.isValid(bitmap)) {
                     patch.clearCachedImage();
                     patch.setImage(bitmap);
                     if (!patch.getFlipped()) {
@@ -308,7 +308,7 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
             public void execute() {
                 if (saveToLocal) {
                     Bitmap bitmap = PatchedWorldPresenter.this.captureBitmap();
-                    if (a.z(bitmap)) {
+                    if (BitmapUtil.isValid(bitmap)) {
                         savedPath = AppStoragePaths.createOriginalImagePath();
                         boolean saved = BitmapSaver.saveBitmap(bitmap, 0, savedPath);
                         if (saved) {

@@ -19,7 +19,7 @@ import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.BitmapSaver;
 import com.elrovio.util.SdCardUtils;
 import com.elrovio.util.TaskExecutor;
-import com.elrovio.util.NamedTask;
+import com.elrovio.util.task.NamedTask;
 import com.renvozo.library.image2.BitmapUtil;
 import com.renvozo.library.device.DeviceUtils;
 
@@ -274,7 +274,7 @@ public class PuzzleViewModel extends BaseVm {
 
         TaskExecutor.executeFixed(new NamedTask("onSelectPuzzle") {
             @Override
-            public void run() {
+            public void execute() {
                 template.load();
                 getSelectedTemplate().postValue(template);
             }
@@ -318,7 +318,7 @@ public class PuzzleViewModel extends BaseVm {
         saving.setValue(true);
         TaskExecutor.executeCached(new NamedTask("SAVE-STITCH-IMAGE") {
             @Override
-            public void run() {
+            public void execute() {
                 String destinationPath = AppStoragePaths.createOriginalImagePath();
                 boolean saved = BitmapSaver.saveBitmap(bitmap, 0, destinationPath);
                 if (saved) {

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.elrovio.puzzle.patchedworld.codingUtil.EvaluableClass;
 import com.elrovio.puzzle.patchedworld.codingUtil.EvaluableField;
 import com.elrovio.puzzle.patchedworld.imageware.image_process.types.ImageState;
-import com.elrovio.util.common.BitmapLoader;
 import com.renvozo.core.types.NativeBitmap;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
@@ -154,7 +153,7 @@ public class ImageProcessPipeline {
             if (hasBitmaps()) {
                 release();
             }
-            this.currentBitmap = NativeBitmap.createBitmap(BitmapLoader.decodeBitmap(AppContextHolder.getApplication(), str, i2, i3, false, true));
+            this.currentBitmap = NativeBitmap.createBitmap(com.elrovio.util.common.BitmapUtils.decodeBitmap(AppContextHolder.getApplication(), str, i2, i3, false, true));
             this.name = str;
             this.bitmapsByState.put(imageState, this.currentBitmap);
             // The path stored is currentPath from an earlier setBitmap, or null, not the loaded
