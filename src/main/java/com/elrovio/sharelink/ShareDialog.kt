@@ -1,14 +1,18 @@
 package com.elrovio.sharelink
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BaseDialog
 import com.elrovio.beautyplus.adfilter.AdCapture
 import com.elrovio.beautyplus.databinding.AbstractShareAdDialogBinding
 import com.elrovio.util.ViewUtils
+import com.elrovio.widget.adapter.ItemAdapter
 import com.res.provider.ResLAYOUT
 
 /**
- * Dialog shown after a picture is saved: the title from its builder above the ad area, closed by
+ * Dialog shown after a picture is saved: the title from its builder above the ad area, its entries
+ * (share the picture, go on in the easy editor, the ad) handled by ShareEntryFilter, closed by
  * either dismiss button.
  */
 class ShareDialog : BaseDialog<AbstractShareAdDialogBinding>() {
@@ -26,6 +30,14 @@ class ShareDialog : BaseDialog<AbstractShareAdDialogBinding>() {
         binding.tvTitle.text = shareConfig.title
         binding.ivDismiss.setOnClickListener { dismissAllowingStateLoss() }
         binding.btnDismiss.setOnClickListener { dismissAllowingStateLoss() }
+        val adapter = ItemAdapter(context)
+        adapter.putInterceptor(ShareLinkData::class.java, ShareEntryFilter<ShareLinkData>(this))
+        adapter.addItems(
+            listOf(ShareLinkData("SHARE"), ShareLinkData("EASY_EDITOR"), ShareLinkData("AD")),
+            ShareLinkViewHolder::class.java
+        )
+        binding.rvShareOption.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.rvShareOption.adapter = adapter
     }
 
     /**

@@ -3,15 +3,17 @@ package com.elrovio.sharelink
 import androidx.fragment.app.FragmentActivity
 
 /**
- * What the share dialog shows for a saved picture: its path, title and kind, the platform key a
- * share goes to, and who hears of the chosen entry.
+ * What the share dialog shows for a saved picture: its path, title and kind, and who hears of the
+ * chosen entry.
  */
 class ShareDialogBuilder(val activity: FragmentActivity?) {
     var imagePath: String? = null
     var fromSave: Boolean = false
     var title: String? = null
     var type: Int = 0
-    var shareKey: String? = null
+    /** What a share entry hands to the share process: the saved picture. */
+    val shareKey: String?
+        get() = imagePath
     var shareListener: ShareOptionListener? = null
 
     fun setOnShareListener(listener: ShareOptionListener?): ShareDialogBuilder {

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
+import com.renvozo.library.appcia.core.AppciaManager;
 
 /**
  * Provider used only for its onCreate start-up hook; every data operation is a no-op that returns
@@ -39,7 +40,7 @@ public class CIAProvider extends ContentProvider {
         if (autoMode) {
             // The cast assumes the provider context is the Application instance; any other Context
             // type throws ClassCastException.
-            CiaManager.Companion.builder((Application) appContext).start();
+            AppciaManager.create((Application) appContext).start();
         }
         AnrTracer.exit(51927);
     }
