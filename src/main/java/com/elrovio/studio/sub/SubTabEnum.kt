@@ -1,6 +1,7 @@
 package com.elrovio.studio.sub
 
 import com.elrovio.studio.function.FlipFragment
+import com.elrovio.studio.function.SegmentFragment
 import com.res.provider.ResSTRING
 
 /**
@@ -9,5 +10,6 @@ import com.res.provider.ResSTRING
  */
 enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<*>? = null) {
     Filter(1, ResSTRING.filter),
-    Flip(2, ResSTRING.studio_flip, FlipFragment::class.java)
+    Flip(2, ResSTRING.studio_flip, FlipFragment::class.java),
+    Cutout(3, ResSTRING.studio_cutout, SegmentFragment::class.java)
 }
