@@ -27,7 +27,7 @@ class TransparencyFragment : BaseSubFragment<EffectResult>() {
     class XOnSeekBarChangeListener(private val fragment: TransparencyFragment) :
         XSeekBar.OnSeekBarChangeListener {
 
-        override fun onProgressChange(progress: Int, position: Float, fromUser: Boolean) {
+        override fun onProgressChanged(progress: Int, position: Float, fromUser: Boolean) {
             fragment.targetObj?.apply {
                 // Dividing by 100 turns progress into alpha, so a progress of 40 becomes 0.4.
                 alpha = progress / 100f
@@ -76,7 +76,7 @@ class TransparencyFragment : BaseSubFragment<EffectResult>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         studioViewModel.studioView.gestureLayer.selectHelper.setLockSelection(true)
-        mViewBinding.seekBar.f(XOnSeekBarChangeListener(this))
+        mViewBinding.seekBar.setOnSeekBarChangeListener(XOnSeekBarChangeListener(this))
     }
 
     override fun animateIn(view: View?, action: () -> Unit) {

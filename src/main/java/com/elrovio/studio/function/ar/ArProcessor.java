@@ -30,7 +30,7 @@ import com.elrovio.camera.xcamera.util.ArMakeupParamFactory;
 import com.elrovio.camera.xcamera.util.WeatherLoader;
 import com.elrovio.easyeditor.utils.opengl.RenderTarget;
 import com.elrovio.material.ImageSegmentModels;
-import com.elrovio.studio.effect.EffectResult;
+import com.elrovio.studio.effect.ArEffect;
 import com.elrovio.studio.processor.BaseEffectProcessor;
 import com.elrovio.studio.processor.MultiEffectProcessor;
 import com.elrovio.util.MainThreadUtils;
@@ -86,7 +86,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
      * 渲染上下文，其中保存了渲染使用到的参数信息，相当于管线输入
      */
     @NotNull
-    private final EffectResult effectResult;
+    private final ArEffect effectResult;
 
     private final DelayedAnimators.DelayedAnimator renderAnimator;
 
@@ -103,7 +103,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         filterRendererProxy.setUseBlend(true);
         this.filterRenderProxy = filterRendererProxy;
         this.renderProxys = kotlin.collections.CollectionsKt.listOf(new RenderProxy[]{filterRendererProxy, makeupRenderProxy});
-        this.effectResult = new EffectResult();
+        this.effectResult = new ArEffect();
         this.renderAnimator = DelayedAnimators.create(new Runnable() {
             @Override
             public final void run() {
@@ -274,9 +274,9 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
     }
 
     @NotNull
-    public final EffectResult getEffectResult() {
+    public final ArEffect getEffectResult() {
         AnrTracer.enter(1830);
-        EffectResult effectResult = this.effectResult;
+        ArEffect effectResult = this.effectResult;
         AnrTracer.exit(1830);
         return effectResult;
     }
