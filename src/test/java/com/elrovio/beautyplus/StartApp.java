@@ -287,9 +287,10 @@ public class StartApp {
             }
         }
 
-        /** Runs the main looper until the app is still: new screens built, finished ones closed. */
+        /** Runs the main looper until the app is still for half a second: new screens built, finished ones closed. */
         private void settle() throws Exception {
-            for (int round = 0; round < 60; round++) {
+            int quiet = 0;
+            for (int round = 0; round < 100; round++) {
                 ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
                 failOnUncaught();
                 answerPermissions();
@@ -310,7 +311,8 @@ public class StartApp {
                     continue;
                 }
                 Thread.sleep(100); // work on other threads may post to the main thread
-                if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+                if (quiet == 5) { // half a second with nothing posted
                     failOnUncaught();
                     return;
                 }
