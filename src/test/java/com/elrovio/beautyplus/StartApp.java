@@ -148,6 +148,8 @@ public class StartApp {
         private final Map<Activity, IntentForResult> startedBy = new IdentityHashMap<>();
         private final Map<Activity, Activity> requester = new IdentityHashMap<>();
         private final List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<>());
+        /** Takes every uncaught exception; set again after each action, as the app's crash SDKs replace it as they start. */
+        private final Thread.UncaughtExceptionHandler catcher = (t, e) -> uncaught.add(e);
         private Object answeredPermissions;
         private Application app;
 
@@ -155,7 +157,7 @@ public class StartApp {
         public void launch() throws Exception {
             app = RuntimeEnvironment.getApplication();
             System.out.println("Application: " + app.getClass().getName());
-            Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+            Thread.setDefaultUncaughtExceptionHandler(catcher);
             Device.prepare(app);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             open(new IntentForResult(launch, -1), null);
@@ -291,6 +293,9 @@ public class StartApp {
         private void settle() throws Exception {
             int quiet = 0;
             for (int round = 0; round < 100; round++) {
+                if (Thread.getDefaultUncaughtExceptionHandler() != catcher) {
+                    Thread.setDefaultUncaughtExceptionHandler(catcher);
+                }
                 ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
                 failOnUncaught();
                 answerPermissions();
