@@ -27,7 +27,7 @@ import java.util.List;
  * Fetches A/B items, persists the raw JSON response, and reports items to the listener, falling
  * back to the stored copy.
  */
-public class AbFrameApi extends BaseApi {
+public class AbFrameApi extends BaseApi<AbResponse> {
 
     public interface ResultListener {
         void onResult(List<AbItem> list);
@@ -119,7 +119,7 @@ public class AbFrameApi extends BaseApi {
     }
 
     @Override
-    protected void onSuccess(Context mContext, @Nullable Object data) {
+    protected void onSuccess(Context mContext, @Nullable AbResponse data) {
         handleResponse(mContext, (AbResponse) data);
     }
 

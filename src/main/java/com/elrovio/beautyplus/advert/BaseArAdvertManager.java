@@ -84,7 +84,7 @@ public abstract class BaseArAdvertManager implements ArAdvertRequester {
     /**
      * 下载弹窗配置文件
      */
-    class ArBusinessRequestTask extends BaseApi {
+    class ArBusinessRequestTask extends BaseApi<ArPopResponse> {
 
         private String advertUrl;
 
@@ -124,7 +124,7 @@ public abstract class BaseArAdvertManager implements ArAdvertRequester {
         }
 
         @Override
-        protected void onSuccess(Context context, @NonNull Object object) {
+        protected void onSuccess(Context context, @NonNull ArPopResponse object) {
             AnrTracer.begin(16708);
             // The response object is cast to ArPopResponse, so the request must decode into that
             // type.

@@ -49,7 +49,7 @@ import java.util.Set;
  * <p>http请求，从后台拉取AR数据</p>
  */
 
-public class ArMaterialRequestTask extends BaseApi {
+public class ArMaterialRequestTask extends BaseApi<ArMaterialResponse> {
 
     private static final String TAG = ArMaterialRequestTask.class.getSimpleName();
     private static final int NO_ID = -1;
@@ -454,7 +454,7 @@ public class ArMaterialRequestTask extends BaseApi {
     }
 
     @Override
-    protected void onSuccess(Context context, Object o) {
+    protected void onSuccess(Context context, ArMaterialResponse o) {
         handleResult(context, (ArMaterialResponse) o);
     }
 
