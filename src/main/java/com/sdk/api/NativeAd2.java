@@ -286,7 +286,7 @@ public class NativeAd2 implements View.OnClickListener, CommonRawAdReceiver {
      * This function does not check #canClick.
      */
     public void openLanding() {
-        MarketUtils.open(ContextHolder.getContext(), placementId, ad, "", this.extras, "", new MarketUtils.ActionCallback() {
+        MarketUtils.handleClickWithCallback(AdSdkConfig.getContext(), placementId, ad, "", this.extras, "", new MarketUtils.ActionCallback() {
             @Override
             public void onDone() {
                 notifyEvent(clickAction);
@@ -649,7 +649,7 @@ public class NativeAd2 implements View.OnClickListener, CommonRawAdReceiver {
         };
         // Extended tracking is used when requested or when the ad's resource type is 56. Needs a
         // loaded ad, or ad.getResType() throws.
-        this.presenter = new ImpressionTracker(ContextHolder.getContext(), interactionView, impressionCallback,
+        this.presenter = new ImpressionTracker(AdSdkConfig.getContext(), interactionView, impressionCallback,
             useExtendedView || ad.getResType() == 56);
         this.presenter.start();
     }

@@ -5,36 +5,34 @@ import android.content.Context;
 import com.renvozo.hwbusinesskit.core.manager.BaseAdManager;
 import com.renvozo.hwbusinesskit.core.widget.BaseAdView;
 import com.sdk.api.AdSdkConfig;
-import com.sdk.imp.internal.loader.Ad;
-import com.sdk.imp.request.AdLoader;
-import com.sdk.imp.request.AdResponse;
+import com.sdk.api.NativeAd2;
 
 /**
  * The "meitu_adx" platform of an ad slot (AdManagerFactory creates it by name): asks the app's own
- * ad SDK (com.sdk's AdLoader) for the slot's ad id, starting the SDK with the business config's
- * channel on the first request. Interstitials are not served: the SDK's InterstitialActivity is
- * not in the build.
+ * ad SDK for a native ad of the slot's ad id (com.sdk's NativeAd2, which tracks its impression and
+ * opens its click), starting the SDK with the business config's channel on the first request.
+ * Interstitials are not served: the SDK's InterstitialActivity is not in the build.
  */
-public class MeituAdxAdManager extends BaseAdManager<Ad> {
+public class MeituAdxAdManager extends BaseAdManager<NativeAd2> {
 
     @Override
     protected void doLoadAdvert(Context context) {
         if (AdSdkConfig.getContext() == null) {
             AdSdkConfig.init(context, mConfig != null ? mConfig.getChannel() : null);
         }
-        AdLoader loader = new AdLoader(getAdvertId());
-        loader.setLoadListener(new AdLoader.AdLoadListener() {
+        NativeAd2 nativeAd = new NativeAd2(getAdvertId());
+        nativeAd.setLoadListener(new NativeAd2.NativeAdLoadListener() {
             @Override
-            public void onLoadFailed(AdResponse response) {
-                onAdLoadFail(1202, String.valueOf(response.getErrorCode()));
+            public void onAdLoaded(NativeAd2 ad) {
+                onAdLoadSuccess(ad);
             }
 
             @Override
-            public void onLoadSucceeded(AdResponse response) {
-                onAdLoadSuccess(response.getAds().get(0));
+            public void onFailed(int errorCode) {
+                onAdLoadFail(1202, String.valueOf(errorCode));
             }
         });
-        loader.load();
+        nativeAd.load();
     }
 
     @Override
@@ -43,7 +41,7 @@ public class MeituAdxAdManager extends BaseAdManager<Ad> {
     }
 
     @Override
-    protected void doShowAdvert(Context context, BaseAdView adView, Ad ad) {
+    protected void doShowAdvert(Context context, BaseAdView adView, NativeAd2 ad) {
         if (adView == null || ad == null) {
             onAdShowFailed(1013, "广告未加载");
             return;
@@ -57,8 +55,9 @@ public class MeituAdxAdManager extends BaseAdManager<Ad> {
             adView.getTvContent().setText(ad.getDesc());
         }
         if (adView.getTvButton() != null) {
-            adView.getTvButton().setText(ad.getButtonTxt());
+            adView.getTvButton().setText(ad.getButtonText());
         }
+        ad.registerView(adView);
         onAdShowSuccess(ad, adView);
     }
 

@@ -41,6 +41,14 @@ public final class AdStatusUpdater {
         }
     }
 
+    /** A loaded ad keeps from the time it was loaded (its pcache window counts from then). */
+    public static void recordLoadedAd(String posId, Ad ad) {
+        LogUtils.logDebugWithTag("AdStatusUpdater", "loaded " + posId + " " + ad.getTitle());
+        if (ad.getCreateTime() == 0) {
+            ad.setCreateTime(System.currentTimeMillis());
+        }
+    }
+
     /** Marks the ad as shown and counts the showing for its effective day. */
     public static void updateAdStatus(String posId, Ad ad) {
         ad.setShow(ad.getShow() + 1);
