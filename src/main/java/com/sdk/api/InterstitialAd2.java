@@ -128,7 +128,7 @@ public class InterstitialAd2 {
 
     public void show(@ColorInt int bgColor) {
         if (commonAdView != null) {
-            InterstitialActivity.start(context, commonAdView, listener, displayDuration, bgColor);
+            InterstitialActivity.show(context, commonAdView, listener, displayDuration, bgColor);
             // Dropping the reference makes isAvailable false and lets the next loadAd fetch a
             // fresh ad.
             commonAdView = null; // clear reference

@@ -132,21 +132,21 @@ public class CommonAdControllerCenter {
     private class CommonAdControlCallback implements BaseAdController.AdEventListener {
 
         @Override
-        public void onViewPrepared(View v) {
+        public void onAdLoaded(View v) {
             LogUtils.logDebugWithTag("CommonAdView",
                     "CommonAdControllerCenter CommonAdControlInterfaceImp onViewPrepared:" + v);
             notifyOnMainThread(ACTION_VIEW_PREPARED, v, 0);
         }
 
         @Override
-        public void onPrepareFailed(int errCode) {
+        public void onAdFailed(int errCode) {
             LogUtils.logDebugWithTag("CommonAdView",
                     "CommonAdControllerCenter CommonAdControlInterfaceImp onViewPrepareFailed:" + errCode);
             notifyOnMainThread(ACTION_VIEW_FAILED, null, errCode);
         }
 
         @Override
-        public void onAdShown() {
+        public void onAdImpression() {
             notifyOnMainThread(ACTION_SHOW_CALLBACK, null, 0);
         }
 
@@ -259,14 +259,14 @@ public class CommonAdControllerCenter {
             VideoAdController loadadapterView = new VideoAdController(context, posId, new BaseAdController.AdEventListener() {
 
                 @Override
-                public void onViewPrepared(View view) {
+                public void onAdLoaded(View view) {
                     LogUtils.logDebugWithTag("CommonAdView", "CommonAdControllerCenter preLoadAds success:" + ad.getPkg());
                     preloadCount++;
                     preloadAds(adList);
                 }
 
                 @Override
-                public void onPrepareFailed(int arg0) {
+                public void onAdFailed(int arg0) {
                     LogUtils.logDebugWithTag("CommonAdView", "CommonAdControllerCenter preLoadAds failed:" + ad.getPkg());
                     // A failure does not count as a success but still moves on, so one bad ad
                     // never stalls the chain.
@@ -274,7 +274,7 @@ public class CommonAdControllerCenter {
                 }
 
                 @Override
-                public void onAdShown() {
+                public void onAdImpression() {
                 }
 
                 @Override

@@ -221,10 +221,10 @@ public class VideoAdController extends BaseAdController {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) videoAd.getVolumeView().getLayoutParams();
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
             params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-            params.leftMargin = DisplayUtils.dp2px(11.0F, context);
-            params.topMargin = DisplayUtils.dp2px(11.0F, context);
-            params.width = DisplayUtils.dp2px(26.0F, context);
-            params.height = DisplayUtils.dp2px(26.0F, context);
+            params.leftMargin = DisplayUtils.dpToPx(11.0F, context);
+            params.topMargin = DisplayUtils.dpToPx(11.0F, context);
+            params.width = DisplayUtils.dpToPx(26.0F, context);
+            params.height = DisplayUtils.dpToPx(26.0F, context);
             videoAd.getVolumeView().setLayoutParams(params);
         }
 
@@ -270,15 +270,15 @@ public class VideoAdController extends BaseAdController {
 
                 RelativeLayout.LayoutParams addParams = (RelativeLayout.LayoutParams) videoAd.getAdTagView().getLayoutParams();
                 // The tag and skip views are raised 78dp to clear the 66dp card below them.
-                addParams.bottomMargin = DisplayUtils.dp2px(78.0F, context);
-                addParams.leftMargin = DisplayUtils.dp2px(11.0F, context);
+                addParams.bottomMargin = DisplayUtils.dpToPx(78.0F, context);
+                addParams.leftMargin = DisplayUtils.dpToPx(11.0F, context);
                 videoAd.getAdTagView().setLayoutParams(addParams);
 
                 RelativeLayout.LayoutParams skipParam = (RelativeLayout.LayoutParams) videoAd.getSkipView().getLayoutParams();
-                skipParam.bottomMargin = DisplayUtils.dp2px(78.0F, context);
+                skipParam.bottomMargin = DisplayUtils.dpToPx(78.0F, context);
                 videoAd.getSkipView().setLayoutParams(skipParam);
                 overLayParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        DisplayUtils.dp2px(66.0F, context));
+                        DisplayUtils.dpToPx(66.0F, context));
                 overLayParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             } else {
                 overlayView = inflateCompactView();
@@ -291,12 +291,12 @@ public class VideoAdController extends BaseAdController {
 
                 RelativeLayout.LayoutParams addParams = (RelativeLayout.LayoutParams) videoAd.getAdTagView().getLayoutParams();
                 // The compact view only needs a 19dp lift for the tag and skip views.
-                addParams.bottomMargin = DisplayUtils.dp2px(19.0F, context);
-                addParams.leftMargin = DisplayUtils.dp2px(11.0F, context);
+                addParams.bottomMargin = DisplayUtils.dpToPx(19.0F, context);
+                addParams.leftMargin = DisplayUtils.dpToPx(11.0F, context);
                 videoAd.getAdTagView().setLayoutParams(addParams);
 
                 RelativeLayout.LayoutParams skipParam = (RelativeLayout.LayoutParams) videoAd.getSkipView().getLayoutParams();
-                skipParam.bottomMargin = DisplayUtils.dp2px(19.0F, context);
+                skipParam.bottomMargin = DisplayUtils.dpToPx(19.0F, context);
                 videoAd.getSkipView().setLayoutParams(skipParam);
             }
 

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import app.prefs.SubscribePrefs;
 
@@ -61,7 +62,7 @@ public class BusinessJobTest {
     }
 
     @Test
-    public void subscriptionAnswersUnpaidTheShareAdSlotAsksItsNetworkAndEventsAreStored() {
+    public void subscriptionAnswersUnpaidTheShareAdSlotAsksItsNetworkAndEventsAreStored() throws InterruptedException {
         NewHomeActivity home = startHome();
 
         // J18: the settings' restore row connects the billing library; Play's billing service
@@ -91,14 +92,28 @@ public class BusinessJobTest {
         assertTrue(storedEvents().stream().anyMatch(e -> e.startsWith("home_set_purchase ")));
         assertFalse(ABTestUtil.isCodeEnabled(1));
 
-        // J19: the share page's ad entry opens the ad screen (as ShareEntryFilter does); its slot
-        // asks its network, which has no ad, and the screen tells so.
+        // J19: the share page's ad entry opens the ad screen (as ShareEntryFilter does); its
+        // interstitial slot asks its networks in turn, the last the app's own ad SDK, none has an
+        // ad, and the screen tells so.
         Robolectric.buildActivity(ImageShareAdvertActivity.class,
                 new Intent(home, ImageShareAdvertActivity.class)).setup().get();
         idle();
         assertTrue(storedEvents().stream().anyMatch(e -> e.startsWith("ad_request ") && e.contains("selfie_save_icon")));
         assertTrue(storedEvents().stream().anyMatch(e -> e.startsWith("ad_load_failed ") && e.contains("selfie_save_icon")));
+        assertTrue(awaitEvent(e -> e.startsWith("ad_load_failed ") && e.contains("selfie_save_icon") && e.contains("meitu_adx")));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Whether the event store holds such an event within a few seconds (a request fails on a worker thread). */
+    private static boolean awaitEvent(Predicate<String> event) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            if (storedEvents().stream().anyMatch(event)) {
+                return true;
+            }
+            Thread.sleep(100);
+            idle();
+        }
+        return false;
     }
 
     private static List<String> storedEvents() {

@@ -5,21 +5,27 @@ import android.content.Context;
 import com.renvozo.hwbusinesskit.core.manager.BaseAdManager;
 import com.renvozo.hwbusinesskit.core.widget.BaseAdView;
 import com.sdk.api.AdSdkConfig;
+import com.sdk.api.InterstitialAd2;
+import com.sdk.api.InterstitialAdListener;
 import com.sdk.api.NativeAd2;
 
 /**
  * The "meitu_adx" platform of an ad slot (AdManagerFactory creates it by name): asks the app's own
  * ad SDK for a native ad of the slot's ad id (com.sdk's NativeAd2, which tracks its impression and
- * opens its click), starting the SDK with the business config's channel on the first request.
- * Interstitials are not served: the SDK's InterstitialActivity is not in the build.
+ * opens its click), or for an interstitial (InterstitialAd2, shown by the SDK's InterstitialActivity),
+ * starting the SDK with the business config's channel on the first request.
  */
 public class MeituAdxAdManager extends BaseAdManager<NativeAd2> {
 
-    @Override
-    protected void doLoadAdvert(Context context) {
+    private void initSdk(Context context) {
         if (AdSdkConfig.getContext() == null) {
             AdSdkConfig.init(context, mConfig != null ? mConfig.getChannel() : null);
         }
+    }
+
+    @Override
+    protected void doLoadAdvert(Context context) {
+        initSdk(context);
         NativeAd2 nativeAd = new NativeAd2(getAdvertId());
         nativeAd.setLoadListener(new NativeAd2.NativeAdLoadListener() {
             @Override
@@ -37,7 +43,35 @@ public class MeituAdxAdManager extends BaseAdManager<NativeAd2> {
 
     @Override
     protected void doLoadInterstitialAdvert(Context context) {
-        onAdLoadFail(1209, "未支持插屏广告");
+        initSdk(context);
+        InterstitialAd2 interstitialAd = new InterstitialAd2(context, getAdvertId());
+        mInterstitialAd = interstitialAd;
+        interstitialAd.setListener(new InterstitialAdListener() {
+            @Override
+            public void onAdLoaded() {
+                onInterstitialAdLoadSuccess();
+            }
+
+            @Override
+            public void onAdLoadFailed(int errorCode) {
+                onAdLoadFail(1202, String.valueOf(errorCode));
+            }
+
+            @Override
+            public void onAdClicked() {
+                onAdClick();
+            }
+
+            @Override
+            public void onAdDisplayed() {
+            }
+
+            @Override
+            public void onAdDismissed() {
+                onAdClosed();
+            }
+        });
+        interstitialAd.loadAd();
     }
 
     @Override
@@ -63,11 +97,16 @@ public class MeituAdxAdManager extends BaseAdManager<NativeAd2> {
 
     @Override
     protected void doShowInterstitialAdvert() {
-        onAdLoadFail(1209, "未支持插屏广告");
+        if (isInterstitialAdPrepared()) {
+            ((InterstitialAd2) mInterstitialAd).show();
+            onAdShowSuccess(mInterstitialAd, null);
+        } else {
+            onAdShowFailed(1013, "插屏广告未准备好");
+        }
     }
 
     @Override
     protected boolean isInterstitialAdPrepared() {
-        return false;
+        return mInterstitialAd != null && ((InterstitialAd2) mInterstitialAd).isAvailable();
     }
 }

@@ -196,7 +196,7 @@ public class DiskCache {
 
                                 // now put file entry to cache
                                 DiskCache.getLruCache()
-                                        .put(mDownloadUrl, mTmpFile, new FileCache.ResultCallback() {
+                                        .writeFileAsync(mDownloadUrl, mTmpFile, new FileCache.ResultCallback() {
                                             @Override
                                             public void onResult(String key, int result) {
                                                 if (result == 1) {
@@ -305,6 +305,6 @@ public class DiskCache {
         if (!FileCache.initCache(context)) {
             return;
         }
-        FileCache.put(key, file, callback);
+        FileCache.writeFileAsync(key, file, callback);
     }
 }

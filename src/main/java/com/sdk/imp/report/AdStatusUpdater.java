@@ -49,6 +49,12 @@ public final class AdStatusUpdater {
         }
     }
 
+    /** Sets the ad's status (AdStatus). */
+    public static void updateStatus(String posId, Ad ad, int status) {
+        LogUtils.logDebugWithTag("AdStatusUpdater", "status " + status + " " + posId + " " + ad.getTitle());
+        ad.setStatus(status);
+    }
+
     /** Marks the ad as shown and counts the showing for its effective day. */
     public static void updateAdStatus(String posId, Ad ad) {
         ad.setShow(ad.getShow() + 1);
