@@ -20,6 +20,7 @@ import com.elrovio.camera.aidetect.MTAiEngineDetectorManager;
 import com.elrovio.camera.detection.DetectionDispatcher;
 import com.elrovio.camera.mvp.CameraConfigProvider;
 import com.elrovio.camera.mvp.f.StateCallback;
+import com.renvozo.library.camera.device.FrameSource;
 import com.elrovio.camera.newrender.renderproxy.BeautyRenderProxy;
 import com.elrovio.camera.newrender.renderproxy.FilterRendererProxy;
 import com.elrovio.camera.newrender.renderproxy.MakeupRenderProxy;
@@ -568,6 +569,7 @@ public class SimpleCameraViewModel extends BaseVm {
         @Override
         public void onBitmapCaptured(@Nullable Bitmap bitmap, int orientation, DetectorManager.SharedState state) {
             super.onBitmapCaptured(bitmap, orientation, state);
+            bitmap = orFrame(bitmap);
             // Unpaired: the frame is posted as both source and preview, with the face data taken
             // from this frame's detection extras.
             if (!awaitingPair || !useFaceLock) {
@@ -605,6 +607,7 @@ public class SimpleCameraViewModel extends BaseVm {
         @Override
         public void onBitmapProcessed(@Nullable Bitmap result, int orientation, DetectorManager.SharedState state) {
             super.onBitmapProcessed(result, orientation, state);
+            result = orFrame(result);
             MTFaceResult faceResult = null;
             Map extras;
             if (state != null && (extras = state.extras) != null) {
@@ -633,6 +636,15 @@ public class SimpleCameraViewModel extends BaseVm {
                 pendingPreview = null;
                 previewArrived = false;
             }
+        }
+
+        /** The camera had no frame to give (no preview frame yet): the frame source gives one. */
+        private Bitmap orFrame(@Nullable Bitmap bitmap) {
+            if (bitmap != null) {
+                return bitmap;
+            }
+            int width = com.renvozo.library.device.DeviceUtils.getShortSide();
+            return FrameSource.nextFrame(width, width * 4 / 3);
         }
 
         void setFlags(boolean awaitingPair, boolean useFaceLock) {
@@ -689,7 +701,7 @@ public class SimpleCameraViewModel extends BaseVm {
         }
     }
 
-    private class CameraEventListener extends DeferredCameraTasks implements StateCallback {
+    private class CameraEventListener extends DeferredCameraTasks {
 
         @Override
         public void onCameraOpened(MTCamera camera, MTCamera.CameraInfo info) {
@@ -717,13 +729,13 @@ public class SimpleCameraViewModel extends BaseVm {
         }
 
         @Override
-        public void onStateChanged(int stage) {
+        public void onExposureStepChanged(int stage) {
             progressLiveData.postValue(stage);
         }
 
 
         @Override
-        public void onCancelled() {
+        public void onCameraStart() {
             // The return value is ignored.
             checkFlashMode(flashMode);
             if (renderPipeline.getSkinStage() != null) {

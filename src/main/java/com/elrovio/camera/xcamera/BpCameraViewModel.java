@@ -10,8 +10,6 @@ import androidx.lifecycle.Observer;
 
 import com.elrovio.beautyplus.data.BeautyFaceBodyEntity;
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
-import com.renvozo.library.camera.device.FrameSource;
-import com.renvozo.library.device.DeviceUtils;
 import com.renvozo.template.bean.Filter;
 
 import java.util.ArrayList;
@@ -66,12 +64,6 @@ public class BpCameraViewModel extends BaseBpCameraViewModel {
         pendingParams = null;
         Bitmap original = result.getSourceBitmap();
         Bitmap effect = result.getPreviewBitmap();
-        if (original == null && effect == null) {
-            // The camera had no frame to give (no preview surface): the frame source gives one.
-            int width = DeviceUtils.getShortSide();
-            original = FrameSource.nextFrame(width, width * 4 / 3);
-            effect = original;
-        }
         SelfiePhotoData data = new SelfiePhotoData();
         data.setGlOriBitmap(original);
         data.setGlEffectBitmap(effect);

@@ -255,6 +255,12 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
         return camera.isPreviewingOrFocusing();
     }
 
+    /** Ready once the open camera's first frame has come: a preview with none has nothing to capture. */
+    @Override
+    public boolean isPreviewReady() {
+        return isPreviewing() && firstFrameDelivered;
+    }
+
     @Override
     public boolean isCameraProcessing() {
         return camera.isTransitioning();
@@ -328,6 +334,7 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
 
     @Override
     public void dispatchFirstFrameCallback() {
+        firstFrameDelivered = true;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -54,6 +54,9 @@ public class MTCameraBuilder {
         env.previewCallbackEnabled = previewCallbackEnabled;
         StateCamera stateCamera = new StateCamera(
                 new BaseCameraFactory(useCamera2).getBaseCamera(container.getContext()));
-        return new CameraEventDispatcher(stateCamera, env);
+        MTCamera camera = new CameraEventDispatcher(stateCamera, env);
+        // The camera is built as its page is created: its nodes hear the create step now.
+        camera.onCreate(null);
+        return camera;
     }
 }
