@@ -3,6 +3,7 @@ package com.elrovio.camera.xcamera;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
@@ -13,12 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.elrovio.beautyplus.BaseActivity;
 import com.elrovio.beautyplus.router.RouterEntity;
+import com.elrovio.camera.makeup.MakeupSuitUtils;
 import com.elrovio.camera.xcamera.cover.CameraCaptureCover;
 import com.elrovio.camera.xcamera.cover.CameraSettingCover;
 import com.elrovio.camera.xcamera.cover.CameraTopBarCover;
 import com.elrovio.camera.xcamera.cover.CoverContainer;
 import com.elrovio.camera.xcamera.cover.CoverGroup;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterViewModel;
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupViewModel;
+import com.elrovio.repository.child.makeup.MakeupMaterial2;
 import com.renvozo.template.bean.Filter;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionCover;
 import com.elrovio.camera.xcamera.cover.confirm.ConfirmTransaction;
@@ -85,6 +89,13 @@ public class CameraNewActivity extends BaseActivity {
             @Override
             public void onChanged(Filter filter) {
                 cameraViewModel.applyFilter(filter);
+            }
+        });
+        // The makeup of each type chosen in the makeup tab goes to the camera's makeup renderer.
+        new ViewModelProvider(this).get(MakeupViewModel.class).getMakeupMaterials().observe(this, new Observer<SparseArray<MakeupMaterial2>>() {
+            @Override
+            public void onChanged(SparseArray<MakeupMaterial2> materials) {
+                cameraViewModel.applyMakeup(null, MakeupSuitUtils.buildParamMap(materials, null), null, null);
             }
         });
         coverContainer = findViewById(ResID.camera_new_covers);

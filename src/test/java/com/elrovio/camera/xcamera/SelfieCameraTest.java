@@ -3,6 +3,7 @@ package com.elrovio.camera.xcamera;
 import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterViewModel;
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupViewModel;
 import com.elrovio.camera.xcamera.cover.confirm.SelfieConfirmViewModel;
 import com.elrovio.home.NewHomeActivity;
 import com.res.provider.ResID;
@@ -31,8 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The selfie camera (J8) as home's camera button opens it: its top bar and settings, the
- * shutter handing the photo to the confirm screen, and the filter and beauty tabs of its effect
- * panel.
+ * shutter handing the photo to the confirm screen, and the filter, beauty and makeup tabs of its
+ * effect panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelfieCameraTest {
@@ -94,6 +96,21 @@ public class SelfieCameraTest {
         ShadowLooper.idleMainLooper();
         RecyclerView beauty = camera.findViewById(ResID.rv_camera_beauty);
         assertTrue(beauty.getAdapter().getItemCount() > 0);
+
+        // The makeup tab: a tapped category opens, Close closes it again.
+        tabs.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView makeup = camera.findViewById(ResID.rv_makeup);
+        assertEquals(11, makeup.getAdapter().getItemCount());
+        makeup.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MakeupViewModel makeupViewModel = new ViewModelProvider(camera).get(MakeupViewModel.class);
+        assertEquals(3, makeupViewModel.getSelectedCategoryLiveData().getValue().getType());
+        assertEquals(View.VISIBLE, camera.findViewById(ResID.fl_makeup_shrink).getVisibility());
+        camera.findViewById(ResID.fl_makeup_shrink).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, makeup.getVisibility());
+        assertEquals(View.VISIBLE, camera.findViewById(ResID.fl_makeup_reset).getVisibility());
     }
 
     private static void addCamera(int id, int facing) {

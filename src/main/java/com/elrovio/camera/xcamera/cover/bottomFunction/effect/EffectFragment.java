@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionFragment;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.beauty.BeautyFragment;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.CameraFilterFragment;
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupFragment;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemSelectListener;
 import com.res.provider.ResID;
@@ -111,6 +112,8 @@ public class EffectFragment extends BottomFunctionFragment {
                 return new CameraFilterFragment();
             case Beauty:
                 return new BeautyFragment();
+            case Makeup:
+                return new MakeupFragment();
             default:
                 return null;
         }

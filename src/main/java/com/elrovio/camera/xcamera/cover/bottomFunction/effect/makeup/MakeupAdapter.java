@@ -1,0 +1,71 @@
+package com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup;
+
+import android.content.Context;
+
+import com.elrovio.util.ToolController;
+import com.elrovio.widget.adapter.ItemAdapter;
+import com.res.provider.ResCOLOR;
+
+/**
+ * The makeup panel's list of categories (MakeupGroupViewHolder): the text colours of its items,
+ * whether one is chosen, and whether the panel shows a category's materials (expanded).
+ */
+public final class MakeupAdapter extends ItemAdapter {
+
+    private final int selectedTextColor = ToolController.getColor(ResCOLOR.white);
+    private final int normalColor = ToolController.getColor(ResCOLOR.white);
+    private final int unselectedColor = ToolController.getColor(ResCOLOR.white60);
+    private final int altSelectedColor = ToolController.getColor(ResCOLOR.Gray_A);
+    private final int altSecondaryColor = ToolController.getColor(ResCOLOR.color_cc333333);
+    private boolean altTheme;
+    private boolean expanded;
+
+    public MakeupAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * The payload that recolours the items once the choice has changed.
+     */
+    public static Object payloadRefresh() {
+        return PAYLOAD_REFRESH;
+    }
+
+    public int selectedTextColor() {
+        return selectedTextColor;
+    }
+
+    public int normalColor() {
+        return normalColor;
+    }
+
+    public int unselectedColor() {
+        return unselectedColor;
+    }
+
+    public int altSelectedColor() {
+        return altSelectedColor;
+    }
+
+    public int altSecondaryColor() {
+        return altSecondaryColor;
+    }
+
+    /**
+     * Dark text for a light panel; the panel over the preview uses the light text.
+     */
+    public boolean isAltTheme() {
+        return altTheme;
+    }
+
+    /**
+     * Whether a category is chosen: the others are then drawn dimmed.
+     */
+    public boolean isItemSelected() {
+        return getSelectedKey() != null;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+}

@@ -1,0 +1,131 @@
+package com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup;
+
+import android.util.SparseArray;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.elrovio.repository.child.makeup.MakeupCategory;
+import com.elrovio.repository.child.makeup.MakeupMaterial2;
+import com.elrovio.repository.child.makeup.MakeupMaterialRepository;
+import com.res.provider.ResSTRING;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The camera's makeup: its categories (one for each makeup type, with the materials of that type
+ * that the material database holds), the category open in the panel and the material applied for
+ * each type, which the camera renders.
+ */
+public class MakeupViewModel extends ViewModel {
+
+    /** The makeup types, in the panel's order, with the names of their categories. */
+    private static final int[][] CATEGORY_NAMES = {
+            {3, ResSTRING.makeup_lipstick}, {4, ResSTRING.makeup_eyebrow}, {5, ResSTRING.makeup_pupil},
+            {6, ResSTRING.makeup_eyeliner}, {7, ResSTRING.makeup_eyeshadow}, {8, ResSTRING.makeup_eyelid},
+            {9, ResSTRING.makeup_eyelash}, {10, ResSTRING.makeup_blush}, {11, ResSTRING.makeup_contour},
+            {14, ResSTRING.makeup_hair_dye}, {23, ResSTRING.makeup_aegyo_sal}};
+
+    private final MutableLiveData<MakeupCategory> selectedCategoryLiveData = new MutableLiveData<>();
+    private final MutableLiveData<MakeupMaterial2> selectedMaterialLiveData = new MutableLiveData<>();
+    private final MutableLiveData<SparseArray<MakeupMaterial2>> makeupMaterials = new MutableLiveData<>(new SparseArray<MakeupMaterial2>());
+    @Nullable
+    private List<MakeupCategory> categories;
+
+    /**
+     * The categories, read from the material database the first time.
+     */
+    @NonNull
+    public List<MakeupCategory> getCategories() {
+        if (categories == null) {
+            categories = new ArrayList<>();
+            for (int[] entry : CATEGORY_NAMES) {
+                MakeupCategory category = new MakeupCategory(entry[0]);
+                category.setNameResId(entry[1]);
+                category.setIconResId(ResSTRING.makeup_category_mark);
+                category.getMaterials().addAll(MakeupMaterialRepository.INSTANCE.getMakeupMaterialDao().queryByMakeupType(entry[0]));
+                categories.add(category);
+            }
+        }
+        return categories;
+    }
+
+    @NonNull
+    public MutableLiveData<MakeupCategory> getSelectedCategoryLiveData() {
+        return selectedCategoryLiveData;
+    }
+
+    @NonNull
+    public MutableLiveData<MakeupMaterial2> getSelectedMaterialLiveData() {
+        return selectedMaterialLiveData;
+    }
+
+    /**
+     * The material applied for each makeup type.
+     */
+    @NonNull
+    public MutableLiveData<SparseArray<MakeupMaterial2>> getMakeupMaterials() {
+        return makeupMaterials;
+    }
+
+    /**
+     * The material applied for the type, or null.
+     */
+    @Nullable
+    public MakeupMaterial2 findMaterialById(int makeupType) {
+        return makeupMaterials.getValue().get(makeupType);
+    }
+
+    /**
+     * The type's first material, which a category of an online type falls back to.
+     */
+    @Nullable
+    public MakeupMaterial2 findAlternativeMaterialById(int makeupType) {
+        for (MakeupCategory category : getCategories()) {
+            if (category.getType() == makeupType && !category.getMaterials().isEmpty()) {
+                return category.getMaterials().get(0);
+            }
+        }
+        return null;
+    }
+
+    public void selectCategory(@Nullable MakeupCategory category) {
+        selectedCategoryLiveData.setValue(category);
+    }
+
+    /**
+     * Applies the material to the open category's type (null takes that type's makeup off).
+     */
+    public void updateMakeupValue(@Nullable MakeupMaterial2 material, boolean fromUser) {
+        MakeupCategory category = selectedCategoryLiveData.getValue();
+        if (category == null) {
+            return;
+        }
+        SparseArray<MakeupMaterial2> applied = makeupMaterials.getValue().clone();
+        if (material == null) {
+            applied.remove(category.getType());
+        } else {
+            applied.put(category.getType(), material);
+        }
+        makeupMaterials.setValue(applied);
+        selectedMaterialLiveData.setValue(material);
+    }
+
+    /**
+     * Takes the makeup of every type off.
+     */
+    public void resetMakeup() {
+        makeupMaterials.setValue(new SparseArray<MakeupMaterial2>());
+        selectedMaterialLiveData.setValue(null);
+    }
+
+    public static void updateMakeupValue$default(MakeupViewModel viewModel, MakeupMaterial2 material, boolean fromUser, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            fromUser = true;
+        }
+        viewModel.updateMakeupValue(material, fromUser);
+    }
+}
