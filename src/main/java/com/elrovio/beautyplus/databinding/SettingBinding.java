@@ -22,13 +22,13 @@ import com.elrovio.widget.title.XTitleBar;
  */
 public abstract class SettingBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.RelativeLayout adidRow;
+  public final android.widget.RelativeLayout bgEnhanceContainer;
 
   @NonNull
   public final android.widget.Button locationButton;
 
   @NonNull
-  public final android.widget.FrameLayout makeupLayout;
+  public final android.widget.FrameLayout testEntryButton;
 
   @NonNull
   public final com.elrovio.widget.PressImageView facebookIcon;
@@ -46,58 +46,58 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final android.view.View versionDivider;
 
   @NonNull
+  public final android.view.View lineEnhance;
+
+  @NonNull
   public final android.view.View networkDivider;
 
   @NonNull
-  public final android.view.View lineFeedback;
-
-  @NonNull
-  public final android.widget.LinearLayout debugSection;
+  public final android.widget.LinearLayout adidRow;
 
   @NonNull
   public final android.widget.LinearLayout clearCacheButton;
 
   @NonNull
+  public final android.widget.LinearLayout llImageResolution;
+
+  @NonNull
   public final android.widget.LinearLayout iapSection;
 
   @NonNull
-  public final android.widget.LinearLayout preEnvLayout;
+  public final android.widget.LinearLayout debugSection;
 
   @NonNull
   public final android.widget.LinearLayout preReleaseLayout;
 
   @NonNull
-  public final android.widget.LinearLayout networkEntry;
-
-  @NonNull
   public final android.widget.LinearLayout subscribeEntry;
 
   @NonNull
-  public final android.widget.LinearLayout testSection;
+  public final android.widget.LinearLayout preEnvLayout;
 
   @NonNull
-  public final android.widget.RelativeLayout rlSticker;
-
-  @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton photoSaveSwitch;
-
-  @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchThree;
-
-  @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchSeven;
+  public final android.widget.RelativeLayout makeupLayout;
 
   @NonNull
   public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchOne;
 
   @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchSix;
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchThree;
 
   @NonNull
   public final com.elrovio.camera.xcamera.widget.CameraSwitchButton locationSwitch;
 
   @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchFive;
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchEnhance;
+
+  @NonNull
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton debugSwitch;
+
+  @NonNull
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchSeven;
+
+  @NonNull
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton photoSaveSwitch;
 
   @NonNull
   public final com.elrovio.camera.xcamera.widget.CameraSwitchButton preReleaseSwitch;
@@ -109,28 +109,28 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final com.elrovio.camera.xcamera.widget.CameraSwitchButton promoSwitch;
 
   @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton makeupSwitch;
-
-  @NonNull
   public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchFour;
 
   @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton debugSwitch;
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchFive;
+
+  @NonNull
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton makeupSwitch;
 
   @NonNull
   public final com.elrovio.camera.xcamera.widget.CameraSwitchButton testFuncSwitch;
 
   @NonNull
-  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchWaterMark;
+  public final com.elrovio.camera.xcamera.widget.CameraSwitchButton switchSix;
 
   @NonNull
   public final android.widget.TextView adidText;
 
   @NonNull
-  public final android.widget.TextView makeupTitle;
+  public final android.widget.TextView tvAutoSave;
 
   @NonNull
-  public final android.widget.TextView titleBar;
+  public final android.widget.TextView tvAutoSaveOri;
 
   @NonNull
   public final android.widget.TextView cacheSizeText;
@@ -154,10 +154,10 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final android.widget.TextView languageEntry;
 
   @NonNull
-  public final android.widget.TextView proEntry;
+  public final android.widget.TextView tvPromotions2;
 
   @NonNull
-  public final android.widget.TextView tvRateUs;
+  public final android.widget.TextView networkEntry;
 
   @NonNull
   public final android.widget.TextView referralEntry;
@@ -169,16 +169,16 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final android.widget.TextView aboutEntry;
 
   @NonNull
-  public final android.widget.TextView tvSticker;
+  public final android.widget.TextView makeupTitle;
+
+  @NonNull
+  public final android.widget.TextView testSection;
+
+  @NonNull
+  public final android.widget.TextView tvTestFuncEntrance;
 
   @NonNull
   public final android.widget.TextView testUpdateText;
-
-  @NonNull
-  public final android.widget.TextView testEntryButton;
-
-  @NonNull
-  public final android.widget.TextView tvTransTime;
 
   @NonNull
   public final android.widget.TextView versionText;
@@ -190,53 +190,53 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final android.widget.TextView tvWaterMarkExpalin;
 
   @NonNull
-  public final android.view.View subscribeBadge;
+  public final android.view.View proEntry;
 
   @NonNull
-  public final android.view.View viewDivide4;
+  public final android.view.View subscribeBadge;
 
   @NonNull
   public final com.elrovio.widget.title.XTitleBar xtb;
 
 
   protected SettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.RelativeLayout adidRow,
+      android.widget.RelativeLayout bgEnhanceContainer,
       android.widget.Button locationButton,
-      android.widget.FrameLayout makeupLayout,
+      android.widget.FrameLayout testEntryButton,
       com.elrovio.widget.PressImageView facebookIcon,
       com.elrovio.widget.PressImageView instagramIcon,
       com.elrovio.widget.PressImageView youtubeIcon,
       com.elrovio.widget.PressImageView countryFlag,
       android.view.View versionDivider,
+      android.view.View lineEnhance,
       android.view.View networkDivider,
-      android.view.View lineFeedback,
-      android.widget.LinearLayout debugSection,
+      android.widget.LinearLayout adidRow,
       android.widget.LinearLayout clearCacheButton,
+      android.widget.LinearLayout llImageResolution,
       android.widget.LinearLayout iapSection,
-      android.widget.LinearLayout preEnvLayout,
+      android.widget.LinearLayout debugSection,
       android.widget.LinearLayout preReleaseLayout,
-      android.widget.LinearLayout networkEntry,
       android.widget.LinearLayout subscribeEntry,
-      android.widget.LinearLayout testSection,
-      android.widget.RelativeLayout rlSticker,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton photoSaveSwitch,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchThree,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchSeven,
+      android.widget.LinearLayout preEnvLayout,
+      android.widget.RelativeLayout makeupLayout,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton switchOne,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchSix,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchThree,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton locationSwitch,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchFive,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchEnhance,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton debugSwitch,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchSeven,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton photoSaveSwitch,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton preReleaseSwitch,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton iapSwitch,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton promoSwitch,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton makeupSwitch,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton switchFour,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton debugSwitch,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchFive,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton makeupSwitch,
       com.elrovio.camera.xcamera.widget.CameraSwitchButton testFuncSwitch,
-      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchWaterMark,
+      com.elrovio.camera.xcamera.widget.CameraSwitchButton switchSix,
       android.widget.TextView adidText,
-      android.widget.TextView makeupTitle,
-      android.widget.TextView titleBar,
+      android.widget.TextView tvAutoSave,
+      android.widget.TextView tvAutoSaveOri,
       android.widget.TextView cacheSizeText,
       android.widget.TextView tvEnhance,
       android.widget.TextView tvFindUs,
@@ -244,59 +244,59 @@ public abstract class SettingBinding extends ViewDataBinding {
       android.widget.TextView feedbackEntry,
       android.widget.TextView imageQualityText,
       android.widget.TextView languageEntry,
-      android.widget.TextView proEntry,
-      android.widget.TextView tvRateUs,
+      android.widget.TextView tvPromotions2,
+      android.widget.TextView networkEntry,
       android.widget.TextView referralEntry,
       android.widget.TextView purchaseEntry,
       android.widget.TextView aboutEntry,
-      android.widget.TextView tvSticker,
+      android.widget.TextView makeupTitle,
+      android.widget.TextView testSection,
+      android.widget.TextView tvTestFuncEntrance,
       android.widget.TextView testUpdateText,
-      android.widget.TextView testEntryButton,
-      android.widget.TextView tvTransTime,
       android.widget.TextView versionText,
       android.widget.TextView tvWaterMark,
       android.widget.TextView tvWaterMarkExpalin,
+      android.view.View proEntry,
       android.view.View subscribeBadge,
-      android.view.View viewDivide4,
       com.elrovio.widget.title.XTitleBar xtb) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adidRow = adidRow;
+    this.bgEnhanceContainer = bgEnhanceContainer;
     this.locationButton = locationButton;
-    this.makeupLayout = makeupLayout;
+    this.testEntryButton = testEntryButton;
     this.facebookIcon = facebookIcon;
     this.instagramIcon = instagramIcon;
     this.youtubeIcon = youtubeIcon;
     this.countryFlag = countryFlag;
     this.versionDivider = versionDivider;
+    this.lineEnhance = lineEnhance;
     this.networkDivider = networkDivider;
-    this.lineFeedback = lineFeedback;
-    this.debugSection = debugSection;
+    this.adidRow = adidRow;
     this.clearCacheButton = clearCacheButton;
+    this.llImageResolution = llImageResolution;
     this.iapSection = iapSection;
-    this.preEnvLayout = preEnvLayout;
+    this.debugSection = debugSection;
     this.preReleaseLayout = preReleaseLayout;
-    this.networkEntry = networkEntry;
     this.subscribeEntry = subscribeEntry;
-    this.testSection = testSection;
-    this.rlSticker = rlSticker;
-    this.photoSaveSwitch = photoSaveSwitch;
-    this.switchThree = switchThree;
-    this.switchSeven = switchSeven;
+    this.preEnvLayout = preEnvLayout;
+    this.makeupLayout = makeupLayout;
     this.switchOne = switchOne;
-    this.switchSix = switchSix;
+    this.switchThree = switchThree;
     this.locationSwitch = locationSwitch;
-    this.switchFive = switchFive;
+    this.switchEnhance = switchEnhance;
+    this.debugSwitch = debugSwitch;
+    this.switchSeven = switchSeven;
+    this.photoSaveSwitch = photoSaveSwitch;
     this.preReleaseSwitch = preReleaseSwitch;
     this.iapSwitch = iapSwitch;
     this.promoSwitch = promoSwitch;
-    this.makeupSwitch = makeupSwitch;
     this.switchFour = switchFour;
-    this.debugSwitch = debugSwitch;
+    this.switchFive = switchFive;
+    this.makeupSwitch = makeupSwitch;
     this.testFuncSwitch = testFuncSwitch;
-    this.switchWaterMark = switchWaterMark;
+    this.switchSix = switchSix;
     this.adidText = adidText;
-    this.makeupTitle = makeupTitle;
-    this.titleBar = titleBar;
+    this.tvAutoSave = tvAutoSave;
+    this.tvAutoSaveOri = tvAutoSaveOri;
     this.cacheSizeText = cacheSizeText;
     this.tvEnhance = tvEnhance;
     this.tvFindUs = tvFindUs;
@@ -304,20 +304,20 @@ public abstract class SettingBinding extends ViewDataBinding {
     this.feedbackEntry = feedbackEntry;
     this.imageQualityText = imageQualityText;
     this.languageEntry = languageEntry;
-    this.proEntry = proEntry;
-    this.tvRateUs = tvRateUs;
+    this.tvPromotions2 = tvPromotions2;
+    this.networkEntry = networkEntry;
     this.referralEntry = referralEntry;
     this.purchaseEntry = purchaseEntry;
     this.aboutEntry = aboutEntry;
-    this.tvSticker = tvSticker;
+    this.makeupTitle = makeupTitle;
+    this.testSection = testSection;
+    this.tvTestFuncEntrance = tvTestFuncEntrance;
     this.testUpdateText = testUpdateText;
-    this.testEntryButton = testEntryButton;
-    this.tvTransTime = tvTransTime;
     this.versionText = versionText;
     this.tvWaterMark = tvWaterMark;
     this.tvWaterMarkExpalin = tvWaterMarkExpalin;
+    this.proEntry = proEntry;
     this.subscribeBadge = subscribeBadge;
-    this.viewDivide4 = viewDivide4;
     this.xtb = xtb;
   }
 

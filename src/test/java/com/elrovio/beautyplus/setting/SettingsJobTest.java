@@ -55,6 +55,12 @@ public class SettingsJobTest {
         Intent settingsIntent = nextScreen(home);
         assertEquals(SettingActivity.class.getName(), settingsIntent.getComponent().getClassName());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
+        // A release build shows no test rows: the test functions, environments, ad id, test location.
+        for (int id : new int[] {ResID.tv_test, ResID.fl_test_func_entrance, ResID.ll_pre_switch, ResID.ll_pre_release_switch,
+                ResID.ll_pre_iap_switch, ResID.ll_ad_id, ResID.ll_test_location, ResID.tv_trans_time}) {
+            assertFalse(settings.findViewById(id).isShown());
+        }
+        assertTrue(settings.findViewById(ResID.switch_shutter_sound).isShown());
 
         assertEquals(LanguageActivity.class.getName(), tap(settings, ResID.tv_language).getComponent().getClassName());
         Intent aboutIntent = tap(settings, ResID.tv_setting_about);
