@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,9 @@ public class WebBridgeJobTest {
         MiniAppActivity miniApps = Robolectric.buildActivity(MiniAppActivity.class, next(home)).setup().get();
         idle();
         RecyclerView list = miniApps.findViewById(ResID.rv_feature);
+        // The whole list shows on the screen, the group photo and hand-over entries (4, 5) with the rest.
+        assertNotNull(list.findViewHolderForAdapterPosition(4));
+        assertNotNull(list.findViewHolderForAdapterPosition(5));
         list.findViewHolderForAdapterPosition(1).itemView.performClick(); // the easy editor picks its photo first
         assertEquals(BpAlbumActivity.class.getName(), next(miniApps).getComponent().getClassName());
 
