@@ -175,9 +175,9 @@ public class FreeUseTimesLightBindingImpl extends FragmentStudioRelightBinding {
             // only on a full invalidation.
             ui.binding.BindingAdapters.setShapeBackground(this.containerLayout, 0, getColorFromResource(containerLayout, com.res.provider.ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
             ui.binding.BindingAdapters.setElevation(this.lightIcon, fragmentContainerLayoutElevation);
-            // The bubble is tied to the seek bar through rlGuide, and rlGuide and lightIcon get
-            // the container's shadow elevation.
-            com.elrovio.util.ViewUtils2.bindXSeekBubble(this.rlGuide, this.seekBar);
+            // The bubble (lightIcon) is tied to the seek bar, and rlGuide and lightIcon get the
+            // container's shadow elevation.
+            com.elrovio.util.ViewUtils2.bindXSeekBubble(this.lightIcon, this.seekBar);
             ui.binding.BindingAdapters.setElevation(this.rlGuide, fragmentContainerLayoutElevation);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(27893);

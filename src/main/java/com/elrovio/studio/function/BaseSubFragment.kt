@@ -217,10 +217,19 @@ abstract class BaseSubFragment<T : StudioEffect> : BottomFunctionFragment() {
     }
 
     /**
-     * Adds an effect processor of the panel and prepares its GL resources.
+     * Adds an effect processor of the panel: it works on the edited picture (its input target,
+     * an output of the same size, the face data) on the studio's GL thread, then prepares its GL
+     * resources.
      */
     fun addRenderProcessor(processor: BaseEffectProcessor) {
         renderProcessors.add(processor)
+        val fboPool = studioViewModel.glRender.fboPool
+        processor.fboPool = fboPool
+        processor.imageData = studioViewModel.effectTarget
+        processor.detectData = studioViewModel.detectData
+        processor.eglProvider = studioViewModel.glRender.glThread
+        processor.srcFBOEntity = fboPool.obtainFromBitmap(studioViewModel.effectTarget.bitmap, "subSrc")
+        processor.disFBOEntity = fboPool.obtainCopy(processor.srcFBOEntity, "subDis")
         processor.onGlResourceInit()
     }
 

@@ -1,7 +1,10 @@
 package com.elrovio.studio.sub
 
 import com.elrovio.studio.function.FlipFragment
+import com.elrovio.studio.function.NewSkinColorFragment
+import com.elrovio.studio.function.RelightFragment
 import com.elrovio.studio.function.SegmentFragment
+import com.elrovio.studio.function.StyleFragment
 import com.res.provider.ResSTRING
 
 /**
@@ -11,5 +14,8 @@ import com.res.provider.ResSTRING
 enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<*>? = null) {
     Filter(1, ResSTRING.filter),
     Flip(2, ResSTRING.studio_flip, FlipFragment::class.java),
-    Cutout(3, ResSTRING.studio_cutout, SegmentFragment::class.java)
+    Cutout(3, ResSTRING.studio_cutout, SegmentFragment::class.java),
+    Style(4, ResSTRING.studio_style, StyleFragment::class.java),
+    SkinTone(5, ResSTRING.ee_tone, NewSkinColorFragment::class.java),
+    Relight(6, ResSTRING.beauty_main_relight, RelightFragment::class.java)
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Until a window surface is set the context is current on a 1x1 pbuffer, so queued work can
  * already use GL.
  */
-public class EglThread {
+public class EglThread implements EglProvider {
     private final Object lock = new Object();
     private final ArrayList<Runnable> events = new ArrayList<>();
     private Thread thread;
@@ -106,6 +106,21 @@ public class EglThread {
             renderRequested = true;
             lock.notifyAll();
         }
+    }
+
+    @Override
+    public void postEvent(Runnable runnable) {
+        queueEvent(runnable);
+    }
+
+    @Override
+    public void runOnGlThread(Runnable runnable) {
+        queueEvent(runnable);
+    }
+
+    @Override
+    public void release() {
+        requestRelease();
     }
 
     /** Ends the thread after the work already queued; the EGL objects are freed on it. */
