@@ -23,6 +23,7 @@ import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.sharelink.ShareDialog;
+import com.elrovio.studio.function.StyleFragment;
 import com.res.provider.ResID;
 
 import org.junit.Test;
@@ -48,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J11 as the app joins it: the home slideshow's edit link opens the studio on a photo, its
- * function list opens the flip panel, the flip is confirmed, undone and redone, and saving writes
+ * function list opens the style panel (its processor works on the photo) and the flip panel, the flip is confirmed, undone and redone, and saving writes
  * a new photo and opens the share page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,13 @@ public class ImageStudioJobTest {
         assertEquals(80, model.getEffectTarget().getWidth());
         assertTrue(isRed(model.getEffectTarget().getBitmap().getPixel(10, 30)));
         assertFalse(model.hasUnsavedChanges());
+
+        // Style's processor works on the photo: its input is the picture; Cancel leaves the panel.
+        tap(studio, "Style");
+        StyleFragment style = (StyleFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        assertEquals(80, waitFor(style::getStyleProcessor).getSrcFBOEntity().width);
+        tap(studio, "Cancel");
+        waitFor(() -> find(studio.getWindow().getDecorView(), "Flip"));
 
         tap(studio, "Flip");
         tap(studio.findViewById(ResID.flip_x_container));

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.elrovio.beautyplus.base2.BottomFunctionFragment
@@ -123,16 +122,17 @@ abstract class BaseSubFragment<T : StudioEffect> : BottomFunctionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val confirmCancel = ViewModelProvider(mActivity).get(ConfirmCancelComponent.ConfirmCancelViewModel::class.java)
-        confirmCancel.confirmEvent.observe(viewLifecycleOwner, Observer {
+        // A tap on another panel's bar before this one opened is not taken for this panel's.
+        confirmCancel.confirmEvent.observeFunction(viewLifecycleOwner) {
             if (!isHidden && !isExiting) {
                 onConfirmClick()
             }
-        })
-        confirmCancel.cancelEvent.observe(viewLifecycleOwner, Observer {
+        }
+        confirmCancel.cancelEvent.observeFunction(viewLifecycleOwner) {
             if (!isHidden && !isExiting) {
                 onCancelRequested()
             }
-        })
+        }
         if (showLoadingOnInit) {
             studioViewModel.loadingState.value = true
         }
