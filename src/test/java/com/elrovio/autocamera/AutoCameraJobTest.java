@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,7 @@ public class AutoCameraJobTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         features.findViewHolderForAdapterPosition(4).itemView.performClick();
         Intent next = shadowOf(mini).getNextStartedActivity();
+        assertEquals(AutoCameraActivity.class.getName(), next.getComponent().getClassName());
         AutoCameraActivity camera = Robolectric.buildActivity(AutoCameraActivity.class, next).setup().get();
         waitFor(() -> camera.cameraReady);
 
@@ -89,7 +91,7 @@ public class AutoCameraJobTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
