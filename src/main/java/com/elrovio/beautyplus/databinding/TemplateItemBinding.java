@@ -103,7 +103,7 @@ public class TemplateItemBinding extends ItemShopFilterGroupBinding {
             // With a null group the views still update, using a null title and color 0.
             if (group != null) {
                 // 标题名称
-                title = group.getName();
+                title = group.getGroupName();
                 color = group.getColor();
             }
         }

@@ -36,7 +36,7 @@ class FilterGroupViewHolder(context: Context, parent: ViewGroup) : ItemViewHolde
     private fun updateDownloadButton() {
         // State 3 takes precedence over the locked state, in the same order used by
         // bindPriceButton.
-        if (item.data.downloadState == -2 || item.data.groupType == 1) {
+        if (item.data.downloadState == -2 || item.data.internalState == 1) {
             viewBinding.downloadButton.executer().setEnabled(true).bindTo(item.data.groupId).setState(3).commit()
         } else if (item.data.isLocked) {
             viewBinding.downloadButton.executer().setEnabled(true).bindTo(item.data.groupId).setState(2).commit()
@@ -50,7 +50,7 @@ class FilterGroupViewHolder(context: Context, parent: ViewGroup) : ItemViewHolde
     }
 
     private fun bindPriceButton() {
-        val vipRequired = item.data.vipFlag != 0
+        val vipRequired = item.data.premiumType != 0
         viewBinding.premiumGroupIcon.visibility = if (vipRequired) View.VISIBLE else View.GONE
 
         // A full bind draws the button disabled and bound to 0. Later payload updates rebind it to
@@ -66,7 +66,7 @@ class FilterGroupViewHolder(context: Context, parent: ViewGroup) : ItemViewHolde
             .setState(
                 when {
                     item.data.downloadState == -2 -> 3
-                    item.data.groupType == 1 -> 3
+                    item.data.internalState == 1 -> 3
                     item.data.isLocked -> 2
                     else -> 1
                 })
@@ -92,11 +92,11 @@ class FilterGroupViewHolder(context: Context, parent: ViewGroup) : ItemViewHolde
             // This shows the first and last filter names joined by "-". A missing name appears as
             // "null".
             viewBinding.indicatorName.text = "${item.data.filters?.firstOrNull()?.getFilterName()}-${item.data.filters?.lastOrNull()?.getFilterName()}"
-            GlideProxy.withContext(context).load(FilterUtils.resolveAssetPath(item.data.thumbnailPath)).placeholder(ColorDrawable(ViewUtils.getColor(ResCOLOR.Gray_PlaceHolder))).into(viewBinding.filterImage)
-            item.data.load()
+            GlideProxy.withContext(context).load(FilterUtils.resolveAssetPath(item.data.groupThumbnail)).placeholder(ColorDrawable(ViewUtils.getColor(ResCOLOR.Gray_PlaceHolder))).into(viewBinding.filterImage)
+            item.data.refreshDownloadState()
             bindPriceButton()
         } else {
-            item.data.load()
+            item.data.refreshDownloadState()
             updateDownloadButton()
         }
     }

@@ -103,6 +103,9 @@ public class FilterGroup implements SortableItem<FilterGroup>, Serializable, Clo
     @Ignore
     private int downloadState = DOWNLOAD_STATE_NOT_DOWNLOADED;
 
+    @Ignore
+    private boolean downloadPending;
+
     public FilterGroup() {
     }
 
@@ -157,6 +160,19 @@ public class FilterGroup implements SortableItem<FilterGroup>, Serializable, Clo
     /** 0 free, otherwise premium (the is_paid field). */
     public int getPremiumType() {
         return groupPaidState;
+    }
+
+    /** Premium while no subscription is valid. */
+    public boolean isLocked() {
+        return groupPaidState != 0 && !app.prefs.SubscribePrefs.isSubscriptionValid();
+    }
+
+    public boolean isDownloadPending() {
+        return downloadPending;
+    }
+
+    public void setDownloadPending(boolean downloadPending) {
+        this.downloadPending = downloadPending;
     }
 
     public String getGroupThumbnail() {

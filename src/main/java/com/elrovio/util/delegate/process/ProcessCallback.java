@@ -1,20 +1,36 @@
 package com.elrovio.util.delegate.process;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import com.elrovio.store.filter.FilterShopActivity;
 import com.elrovio.util.fragmentdelegate.DelegateFragment;
 import com.elrovio.util.fragmentdelegate.DelegateProcess;
 
 /**
- * Opens a material store from a panel and reports what the store chose: onProgress with the id
- * of the material to apply (0 for none) and whether the user left without choosing. The program
- * holds no store screen, so the store closes at once without a choice.
+ * Opens the material store from a panel and reports what the store chose once it closes:
+ * onProgress with the id of the material to apply (0 for none) and whether the user left without
+ * choosing.
  */
 public class ProcessCallback extends DelegateProcess {
+    private static final int REQUEST_CODE = 4100;
 
     public void onProgress(int result, boolean isCancel) {
     }
 
     @Override
     public void start(DelegateFragment delegateFragment) {
-        onProgress(0, true);
+        delegateFragment.startActivityForResult(new Intent(delegateFragment.getContext(), FilterShopActivity.class),
+                REQUEST_CODE);
+    }
+
+    @Override
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_CODE) {
+            return false;
+        }
+        boolean chosen = resultCode == Activity.RESULT_OK && data != null;
+        onProgress(chosen ? data.getIntExtra(FilterShopActivity.EXTRA_FILTER_ID, 0) : 0, !chosen);
+        return true;
     }
 }

@@ -1,0 +1,128 @@
+package com.elrovio.store.filter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovio.beautyfilter.FilterCategory;
+import com.elrovio.beautyfilter.NewBeautyFilterManager;
+import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.databinding.FilterShopBinding;
+import com.elrovio.store.FilterShopTagViewHolder;
+import com.elrovio.widget.adapter.Item;
+import com.elrovio.widget.adapter.ItemAdapter;
+import com.elrovio.widget.adapter.ItemSelectListener;
+import com.elrovio.widget.title.OnTitleBarClickListener;
+import com.renvozo.library.apputil.ResourceUtils;
+import com.renvozo.template.bean.Filter;
+import com.renvozo.template.bean.FilterGroup;
+import com.res.provider.ResSTRING;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The filter store: the categories as tags over one page of filter groups each. A group's button
+ * downloads it, or, once its filters are on the device, closes the store with its first filter as
+ * the result ({@link #EXTRA_FILTER_ID}); leaving without one gives no result.
+ */
+public class FilterShopActivity extends BaseActivity {
+    public static final String EXTRA_FILTER_ID = "EXTRA_FILTER_ID";
+
+    private FilterShopBinding binding;
+    private FilterStoreViewModel viewModel;
+    private final ItemAdapter tagAdapter = new ItemAdapter(this);
+    private final List<FilterCategory> categories = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = FilterShopBinding.createFromParent(getLayoutInflater(), null, false);
+        setContentView(binding.getRoot());
+        viewModel = new ViewModelProvider(this).get(FilterStoreViewModel.class);
+        binding.titleBar.setTitle(ResourceUtils.getString(ResSTRING.selfie_filter_store));
+        binding.titleBar.setOnTitleBarClickListener(new OnTitleBarClickListener() {
+            @Override
+            public void onBackClick(View v) {
+                finish();
+            }
+        });
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.recyclerView.setAdapter(tagAdapter);
+        tagAdapter.putInterceptor(FilterCategory.class, new ItemSelectListener() {
+            @Override
+            public void onItemClick(Item<?> item) {
+            }
+
+            @Override
+            public void afterItemUpdated(List<Object> items, int position) {
+                binding.viewPager.setCurrentItem(position, false);
+            }
+        });
+        binding.viewPager.setAdapter(new PageAdapter());
+        viewModel.getTagDataEvent().observe(this, list -> {
+            categories.clear();
+            categories.addAll(list);
+            tagAdapter.addItems(list, FilterShopTagViewHolder.class);
+            tagAdapter.selectByPosition(0);
+            binding.viewPager.getAdapter().notifyDataSetChanged();
+        });
+        viewModel.getDataChangeEvent().observe(this, (androidx.lifecycle.Observer<Boolean>) changed ->
+                binding.viewPager.getAdapter().notifyDataSetChanged());
+        viewModel.loadCategoryList();
+    }
+
+    /**
+     * A downloaded (or built-in) group closes the store with its first filter; any other starts
+     * its download.
+     */
+    void onGroupClick(FilterGroup group) {
+        group.refreshDownloadState();
+        List<Filter> filters = group.getFilters();
+        if (group.getDownloadState() == FilterGroup.DOWNLOAD_STATE_DOWNLOADED || group.getInternalState() == 1) {
+            if (filters != null && !filters.isEmpty()) {
+                setResult(RESULT_OK, new Intent().putExtra(EXTRA_FILTER_ID, filters.get(0).getFilterId()));
+                finish();
+            }
+        } else {
+            NewBeautyFilterManager.getInstance().downloadFilterGroup(group, true, "store");
+        }
+    }
+
+    /** One page per category: its groups, as the manager lists them. */
+    private class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            RecyclerView page = new RecyclerView(parent.getContext());
+            page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            page.setLayoutManager(new LinearLayoutManager(parent.getContext()));
+            ItemAdapter groupAdapter = new ItemAdapter(parent.getContext());
+            groupAdapter.setChildClickListener((position, item, view) -> onGroupClick((FilterGroup) item.getData()));
+            page.setAdapter(groupAdapter);
+            return new RecyclerView.ViewHolder(page) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            ItemAdapter groupAdapter = (ItemAdapter) ((RecyclerView) holder.itemView).getAdapter();
+            groupAdapter.addItems(NewBeautyFilterManager.getInstance()
+                    .getGroupsForCategory(categories.get(position).getCategoryId()), FilterGroupViewHolder.class);
+            // The full bind draws each button disabled; the state refresh enables it for its group.
+            groupAdapter.refreshAllWithPayload(FilterGroupViewHolder.GROUP_STATE_TAG);
+        }
+
+        @Override
+        public int getItemCount() {
+            return categories.size();
+        }
+    }
+}
