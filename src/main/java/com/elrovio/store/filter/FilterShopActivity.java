@@ -116,8 +116,9 @@ public class FilterShopActivity extends BaseActivity {
             ItemAdapter groupAdapter = (ItemAdapter) ((RecyclerView) holder.itemView).getAdapter();
             groupAdapter.addItems(NewBeautyFilterManager.getInstance()
                     .getGroupsForCategory(categories.get(position).getCategoryId()), FilterGroupViewHolder.class);
-            // The full bind draws each button disabled; the state refresh enables it for its group.
-            groupAdapter.refreshAllWithPayload(FilterGroupViewHolder.GROUP_STATE_TAG);
+            // The full bind draws each button disabled; the state refresh, once the rows are bound,
+            // enables it for its group.
+            holder.itemView.post(() -> groupAdapter.refreshAllWithPayload(FilterGroupViewHolder.GROUP_STATE_TAG));
         }
 
         @Override

@@ -71,6 +71,7 @@ public class FilterStoreJobTest {
                 .findViewByPosition(pages.getCurrentItem());
         layout(natural);
         View button = natural.getChildAt(0).findViewById(ResID.btn_hot_area);
+        assertTrue(button.isEnabled());
         button.performClick();
         assertTrue(shop.isFinishing());
         Intent result = shadowOf(shop).getResultIntent();
