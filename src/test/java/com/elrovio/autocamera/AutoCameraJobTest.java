@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -66,7 +67,8 @@ public class AutoCameraJobTest {
         features.findViewHolderForAdapterPosition(4).itemView.performClick();
         Intent next = shadowOf(mini).getNextStartedActivity();
         assertEquals(AutoCameraActivity.class.getName(), next.getComponent().getClassName());
-        AutoCameraActivity camera = Robolectric.buildActivity(AutoCameraActivity.class, next).setup().get();
+        ActivityController<AutoCameraActivity> screen = Robolectric.buildActivity(AutoCameraActivity.class, next).setup();
+        AutoCameraActivity camera = screen.get();
         waitFor(() -> camera.cameraReady);
 
         // The first press on a first open folds the gesture panel away; the next one shoots.
@@ -79,6 +81,8 @@ public class AutoCameraJobTest {
         assertTrue(saved.startsWith(AppStoragePaths.cameraDir));
         Bitmap photo = BitmapFactory.decodeFile(saved);
         assertNotNull(photo);
+        // Leaving (back) pauses, stops and ends the camera screen and returns.
+        screen.pause().stop().destroy();
     }
 
     private static void press(View view) {

@@ -907,7 +907,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onComponentStop(CameraContainer container) {
+    public void onComponentPause(CameraContainer container) {
     }
 
     public void flushPipeline() {
@@ -1122,7 +1122,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onComponentPause(CameraContainer container) {
+    public void onComponentStop(CameraContainer container) {
         CameraLog2.debug(getLogTag(), " [LifeCycle]onInternalPause");
         MonitorHelper.setPauseContext(true, getRenderEngine(), monitor);
         PauseTracker.setPausing(true);
