@@ -11,6 +11,7 @@ import ad.util.FileUtils;
 import ad.util.HashUtils;
 import ad.util.IoUtils;
 import ad.util.LogUtils;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.sdk.api.AdSdkConfig;
 
 import java.io.File;
@@ -62,7 +63,7 @@ public class FileCache {
     private static final long CACHE_EXPIRY_MS = TimeUnit.DAYS.toMillis(7);
     private static final int ZERO_INDEX = 0;
 
-    private static BaseCamera diskCache;
+    private static DiskLruCache diskCache;
     // 캐시가 생성된 디렉터리
     private static File cacheFile;
     // 캐시 디렉터리 옆의 임시 다운로드 디렉터리
@@ -100,7 +101,7 @@ public class FileCache {
         return hashKey(key);
     }
 
-    static BaseCamera getCache() {
+    static DiskLruCache getCache() {
         return diskCache;
     }
 
@@ -139,7 +140,7 @@ public class FileCache {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                BaseCamera.Snapshot snapshot = null;
+                DiskLruCache.Snapshot snapshot = null;
                 InputStream stream = null;
                 try {
                     snapshot = getCache().get(toCacheKey(key));
@@ -254,7 +255,7 @@ public class FileCache {
 
             // The cache is opened with the minimum size as its limit. The real limit is set below
             // once free space is known.
-            BaseCamera cache = BaseCamera.open(
+            DiskLruCache cache = DiskLruCache.open(
                     cacheDir, APP_VERSION, VALUE_COUNT, MIN_CACHE_SIZE);
 
             long usedSize = cache.size();
@@ -291,7 +292,7 @@ public class FileCache {
             return false;
         }
 
-        BaseCamera.Snapshot snapshot = null;
+        DiskLruCache.Snapshot snapshot = null;
         try {
             // The snapshot is closed right away, since only its presence matters.
             snapshot = diskCache.get(hashKey(key));
@@ -328,7 +329,7 @@ public class FileCache {
                     dispatchResult(callback, key, RESULT_FAILED);
                     return;
                 }
-                BaseCamera.Editor editor = null;
+                DiskLruCache.Editor editor = null;
                 OutputStream out = null;
                 FileInputStream fin = null;
                 try {
@@ -377,7 +378,7 @@ public class FileCache {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                BaseCamera.Editor editor = null;
+                DiskLruCache.Editor editor = null;
                 OutputStream out = null;
                 try {
                     editor = getCache().edit(toCacheKey(key));
