@@ -13,6 +13,9 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.sdk.imp.ImageHelper;
+import com.sdk.imp.VCViewBase;
+import com.sdk.imp.VCViewL;
+import com.sdk.imp.VastAgent;
 import com.sdk.imp.VastModel;
 import com.sdk.imp.download.DiskCache;
 import com.sdk.imp.internal.loader.Ad;
@@ -79,7 +82,8 @@ public class VideoCardAd {
     private float aspectRatio;
 
     private VastModel vastModel;
-    private RelativeLayout adView;
+    private VastAgent vastAgent;
+    private VCViewBase adView;
     private VideoView videoView;
     private ImageView volumeView;
     private TextView adTagView;
@@ -158,7 +162,7 @@ public class VideoCardAd {
     public void setAspectRatio(float aspectRatio) {
         this.aspectRatio = aspectRatio;
         if (adView != null) {
-            adView.requestLayout();
+            adView.setAspectRatio(aspectRatio);
         }
     }
 
@@ -172,6 +176,7 @@ public class VideoCardAd {
             listener.onFailed(ERROR_NO_VIDEO);
             return;
         }
+        vastAgent = new VastAgent(vastModel);
         DiskCache.fetch(context, vastModel.getMediaUrl(), false, new DiskCache.Callback2() {
             @Override
             public void onSuccess(String url, String path, boolean fromCache) {
@@ -188,16 +193,10 @@ public class VideoCardAd {
     }
 
     private void buildViews(String path) {
-        adView = new RelativeLayout(context) {
-            @Override
-            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-                if (aspectRatio > 0) {
-                    int width = MeasureSpec.getSize(widthMeasureSpec);
-                    heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (width / aspectRatio), MeasureSpec.EXACTLY);
-                }
-                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-            }
-        };
+        VastModel.MediaFile mediaFile = vastModel.getBestMediaFile(context);
+        boolean landscape = mediaFile != null && mediaFile.getVideoWidth() > mediaFile.getVideoHeight();
+        adView = landscape ? new VCViewL(context) : new VCViewBase(context);
+        adView.setAspectRatio(aspectRatio);
         videoView = new VideoView(context);
         videoView.setId(SdkResourceIds.ViewIds.brandVcMp4Viewer);
         RelativeLayout.LayoutParams videoParams = new RelativeLayout.LayoutParams(
@@ -358,6 +357,20 @@ public class VideoCardAd {
 
     public VastModel getVastModel() {
         return vastModel;
+    }
+
+    public VastAgent getVastAgent() {
+        return vastAgent;
+    }
+
+    public void mute() {
+        muted = true;
+        applyVolume();
+    }
+
+    public void unmute() {
+        muted = false;
+        applyVolume();
     }
 
     public View getAdView() {

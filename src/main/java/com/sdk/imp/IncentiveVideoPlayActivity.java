@@ -133,7 +133,7 @@ public class IncentiveVideoPlayActivity extends Activity {
 				int videoWidth = videoMediaFile.getVideoWidth();
 				int videoHeight = videoMediaFile.getVideoHeight();
 				// A height of 0 gives an infinite or NaN ratio.
-				videoCard.setVideoAspectRatio((float) videoWidth / (float) videoHeight);
+				videoCard.setAspectRatio((float) videoWidth / (float) videoHeight);
 			} else {
 				// Reported when no media file suits this device.
 				VastAgent.reportError(vastModel, 403);
@@ -275,7 +275,7 @@ public class IncentiveVideoPlayActivity extends Activity {
 		super.onPause();
 		LogUtils.logDebugWithTag(TAG, "video activity: onPause");
 		if (videoCard != null) {
-			videoCard.pause();
+			videoCard.onPause();
 		}
 	}
 
@@ -284,7 +284,7 @@ public class IncentiveVideoPlayActivity extends Activity {
 		super.onResume();
 		LogUtils.logDebugWithTag(TAG, "video activity:onResume");
 		if (videoCard != null) {
-			videoCard.resume();
+			videoCard.onResume();
 		}
 	}
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,6 +15,7 @@ import com.elrovio.beautyplus.setting.SettingActivity;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.ABTestUtil;
 import com.elrovio.billing.activity.ProActivity;
+import com.elrovio.camera.montage.MontageCallbacks;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.home.NewHomeContentViewModel;
 import com.elrovio.home.entity.Banner;
@@ -35,6 +37,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
+import app.prefs.CameraSettings;
 import app.prefs.SubscribePrefs;
 
 import static org.junit.Assert.assertEquals;
@@ -45,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The business jobs from the launcher: subscription and restore (J18), the share page's ad slot
- * (J19) and the analytics event store (J20), on a phone with a US SIM card (outside the EU, so the
+ * and a locked material's rewarded video (J19) and the analytics event store (J20), on a phone with a US SIM card (outside the EU, so the
  * app starts its ad and analytics SDKs without waiting for a consent).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +105,19 @@ public class BusinessJobTest {
         assertTrue(storedEvents().stream().anyMatch(e -> e.startsWith("ad_load_failed ") && e.contains("selfie_save_icon")));
         assertTrue(awaitEvent(e -> e.startsWith("ad_load_failed ") && e.contains("selfie_save_icon") && e.contains("meitu_adx")));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // J19: a locked material's unlock prompt (the AR montage's, MontageCallbacks) asks its
+        // rewarded video slot; Watch video asks the slot's networks in turn, the last the app's
+        // own ad SDK's rewarded video (CachedAd), none has an ad, and the prompt stays open
+        // with Watch video to tap again; the material stays locked.
+        new MontageCallbacks().show(home, unlocked -> { });
+        idle();
+        View prompt = ShadowDialog.getLatestDialog().findViewById(ResID.watch_video_container);
+        prompt.performClick();
+        assertTrue(awaitEvent(e -> e.startsWith("ad_load_failed ") && e.contains("mengtaiqi_rewardedvideo_ad") && e.contains("meitu_adx")));
+        assertTrue(prompt.isClickable());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(CameraSettings.isWatchedFor(MontageCallbacks.UNLOCK_KEY));
     }
 
     /** Whether the event store holds such an event within a few seconds (a request fails on a worker thread). */

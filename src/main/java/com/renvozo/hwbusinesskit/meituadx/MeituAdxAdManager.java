@@ -5,6 +5,7 @@ import android.content.Context;
 import com.renvozo.hwbusinesskit.core.manager.BaseAdManager;
 import com.renvozo.hwbusinesskit.core.widget.BaseAdView;
 import com.sdk.api.AdSdkConfig;
+import com.sdk.api.CachedAd;
 import com.sdk.api.InterstitialAd2;
 import com.sdk.api.InterstitialAdListener;
 import com.sdk.api.NativeAd2;
@@ -12,10 +13,12 @@ import com.sdk.api.NativeAd2;
 /**
  * The "meitu_adx" platform of an ad slot (AdManagerFactory creates it by name): asks the app's own
  * ad SDK for a native ad of the slot's ad id (com.sdk's NativeAd2, which tracks its impression and
- * opens its click), or for an interstitial (InterstitialAd2, shown by the SDK's InterstitialActivity),
- * starting the SDK with the business config's channel on the first request.
+ * opens its click), for an interstitial (InterstitialAd2, shown by the SDK's InterstitialActivity),
+ * or, on a rewarded_video platform, for a rewarded video (CachedAd, played by the SDK's
+ * IncentiveVideoPlayActivity; watched to its end, it earns the reward), starting the SDK with the
+ * business config's channel on the first request.
  */
-public class MeituAdxAdManager extends BaseAdManager<NativeAd2> {
+public class MeituAdxAdManager extends BaseAdManager<Object> {
 
     private void initSdk(Context context) {
         if (AdSdkConfig.getContext() == null) {
@@ -26,6 +29,10 @@ public class MeituAdxAdManager extends BaseAdManager<NativeAd2> {
     @Override
     protected void doLoadAdvert(Context context) {
         initSdk(context);
+        if ("rewarded_video".equals(getPlatformAdType())) {
+            loadRewardedVideo(context);
+            return;
+        }
         NativeAd2 nativeAd = new NativeAd2(getAdvertId());
         nativeAd.setLoadListener(new NativeAd2.NativeAdLoadListener() {
             @Override
@@ -39,6 +46,42 @@ public class MeituAdxAdManager extends BaseAdManager<NativeAd2> {
             }
         });
         nativeAd.load();
+    }
+
+    private void loadRewardedVideo(Context context) {
+        CachedAd cachedAd = new CachedAd(context, getAdvertId());
+        cachedAd.setPlayListener(new CachedAd.PlayListener() {
+            @Override
+            public void onImpression() {
+            }
+
+            @Override
+            public void onComplete() {
+                onRewardedCompleted();
+            }
+
+            @Override
+            public void onError(String error) {
+                onAdShowFailed(1013, error);
+            }
+        });
+        cachedAd.setCloseListener(new CachedAd.CloseListener() {
+            @Override
+            public void onClose() {
+                onAdClosed();
+            }
+        });
+        cachedAd.load(new CachedAd.LoadListener() {
+            @Override
+            public void onLoaded(CachedAd ad) {
+                onRewardedVideoAdLoadSuccess(ad);
+            }
+
+            @Override
+            public void onFailed(int errorCode) {
+                onAdLoadFail(1202, String.valueOf(errorCode));
+            }
+        });
     }
 
     @Override
@@ -75,7 +118,16 @@ public class MeituAdxAdManager extends BaseAdManager<NativeAd2> {
     }
 
     @Override
-    protected void doShowAdvert(Context context, BaseAdView adView, NativeAd2 ad) {
+    protected void doShowAdvert(Context context, BaseAdView adView, Object advert) {
+        if (advert instanceof CachedAd) {
+            if (((CachedAd) advert).show(context, false)) {
+                onAdShowSuccess(advert, adView);
+            } else {
+                onAdShowFailed(1013, "激励广告未准备好");
+            }
+            return;
+        }
+        NativeAd2 ad = (NativeAd2) advert;
         if (adView == null || ad == null) {
             onAdShowFailed(1013, "广告未加载");
             return;
