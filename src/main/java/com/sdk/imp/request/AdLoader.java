@@ -1,27 +1,23 @@
 package com.sdk.imp.request;
 
-import android.net.Uri;
-
 import ad.util.HttpClient;
 import ad.util.MainThreadExecutor;
 
 import com.sdk.api.InternalAdError;
 import com.sdk.imp.internal.loader.Ad;
-import com.sdk.imp.internal.loader.AdConfigStore;
-import com.sdk.imp.internal.loader.AdMapper;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
+import com.sdk.imp.internal.loader.AdRequestHelper;
+import com.sdk.imp.internal.loader.LoadCallback;
+import com.sdk.imp.internal.loader.MarketResponse;
 
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * Asks the ad server for the ads of one position and hands the answer to its listener on the
- * main thread. Error codes: 106 an empty answer, 113 no ads for the position, else the HTTP status.
+ * Asks the ad server for the ads of one position (AdRequestHelper's request: the position and the
+ * device's parameters) and hands the answer to its listener on the main thread. Error codes: 106
+ * an empty answer, 117 an unreadable one, 113 no ads for the position that may be shown now, else
+ * the HTTP status.
  */
 public class AdLoader {
 
@@ -53,17 +49,14 @@ public class AdLoader {
     }
 
     public void load() {
-        String scheme = "http".equalsIgnoreCase(AdConfigStore.getScheme()) ? "http" : "https";
-        Uri.Builder builder = new Uri.Builder().scheme(scheme)
-                .authority(AdConfigStore.getHost()).path(AdConfigStore.getPath())
-                .appendQueryParameter("posid", posid)
-                .appendQueryParameter("mode", String.valueOf(requestMode));
+        AdRequestHelper.RequestBuilder builder = new AdRequestHelper.RequestBuilder().addPosid(posid);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mode", String.valueOf(requestMode));
         if (extraParams != null) {
-            for (Map.Entry<String, String> e : extraParams.entrySet()) {
-                builder.appendQueryParameter(e.getKey(), e.getValue());
-            }
+            params.putAll(extraParams);
         }
-        HttpClient.request(builder.build().toString(), new HttpClient.ResponseListener() {
+        builder.addParams(params);
+        HttpClient.request(String.valueOf(builder.build()), new HttpClient.ResponseListener() {
             @Override
             public void onSuccess(int code, HashMap<String, String> headers, InputStream inputStream, String charset, int length) {
                 String body = HttpClient.readString(inputStream, charset);
@@ -83,20 +76,23 @@ public class AdLoader {
         });
     }
 
+    /** The server's answer read and its ads filtered (MarketResponse): those that may be shown now. */
     private AdResponse parse(String body) {
-        List<Ad> ads = new ArrayList<>();
-        try {
-            JSONObject json = new JSONObject(body);
-            JSONArray list = "ok".equalsIgnoreCase(json.optString("msg")) ? json.optJSONArray("ads") : null;
-            for (int i = 0; list != null && i < list.length(); i++) {
-                JSONObject o = list.optJSONObject(i);
-                if (o != null) {
-                    ads.add(AdMapper.fromJson(posid, o));
-                }
+        final int[] error = {0};
+        MarketResponse response = MarketResponse.parse(posid, body, new LoadCallback() {
+            @Override
+            public void onError(int errorCode) {
+                error[0] = errorCode;
             }
-        } catch (Exception e) {
-            return new AdResponse(106, null);
+        });
+        if (error[0] != 0) {
+            return new AdResponse(error[0], null);
         }
+        if (response == null || !response.isSuccess()) {
+            return new AdResponse(113, null);
+        }
+        List<Ad> ads = response.getAds();
+        MarketResponse.filterAds(ads, false);
         return ads.isEmpty() ? new AdResponse(113, null) : new AdResponse(0, ads);
     }
 
