@@ -1,15 +1,19 @@
 package com.elrovio.beautyplus.web;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
+import android.app.Application;
+import android.net.Uri;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.beautymain.activity.BeautyHelpActivity;
-import com.elrovio.cloudalbum.bean.CAImageInfo;
+import com.elrovio.beautyplus.setting.SettingActivity;
+import com.elrovio.home.NewHomeActivity;
+import com.elrovio.mypage.DevicePhotos;
+import com.elrovio.mypage.Screens;
+import com.elrovio.mypage.album.BpAlbumActivity;
 import com.res.provider.ResID;
 
 import org.junit.Test;
@@ -17,54 +21,70 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Beauty help and photo crop (J14): the help screen lists its items; the crop screen crops a
- * picked photo to the ratio asked for and hands the cropped photo back.
+ * Beauty help and photo crop (J14): the help screen lists its items; a web page's photo command
+ * with a ratio (the help page of settings' Feedback) opens the album, the picked photo goes to the
+ * crop screen, and the photo cropped to that ratio goes back to the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpAndCropJobTest {
 
     @Test
-    public void helpListsItsItemsAndCropHandsBackASquare() throws Exception {
+    public void helpListsItsItemsAndAPagesPhotoCommandCropsToItsRatio() throws Exception {
         BeautyHelpActivity help = Robolectric.buildActivity(BeautyHelpActivity.class).setup().get();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         RecyclerView list = help.findViewById(ResID.beauty_help_recyclerview);
         assertTrue(list.getAdapter().getItemCount() > 1);
 
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
-        Bitmap source = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
-        source.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            source.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        CAImageInfo picked = new CAImageInfo();
-        picked.setImagePath(photo.getPath());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropPhotoActivity.class)
-                .putExtra(CropPhotoActivity.EXTRA_IMAGE, picked)
-                .putExtra(CropPhotoActivity.EXTRA_RATIO, "1:1");
-        ActivityController<CropPhotoActivity> crop = Robolectric.buildActivity(CropPhotoActivity.class, intent).setup().visible();
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        crop.get().findViewById(ResID.ibtn_beauty_apply).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DevicePhotos.install(app);
+        NewHomeActivity home = Screens.home();
+        Thread.sleep(600);
+        home.findViewById(ResID.ivSetting).performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, Screens.next(home)).setup().get();
+        Thread.sleep(600);
+        settings.findViewById(ResID.tv_help_feedback).performClick();
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, Screens.next(settings)).setup().get();
+        WebView web = page.findViewById(ResID.advert_web);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "mtcommand://openPhotoLibrary?data=" + Uri.encode("{\"fd\":true,\"crop\":\"1:1\"}"));
 
-        assertEquals(Activity.RESULT_OK, shadowOf(crop.get()).getResultCode());
-        CAImageInfo result = shadowOf(crop.get()).getResultIntent().getParcelableExtra(CropPhotoActivity.EXTRA_IMAGE);
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(result.getImagePath(), size);
-        assertTrue(size.outWidth > 0);
-        assertEquals(size.outWidth, size.outHeight, 2);
+        ShadowActivity.IntentForResult toAlbum = shadowOf(page).getNextStartedActivityForResult();
+        BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, toAlbum.intent).setup().get();
+        Screens.tapPhoto(album, 0);
+        Screens.idle();
+        ShadowActivity.IntentForResult toCrop = shadowOf(album).getNextStartedActivityForResult();
+        assertEquals(CropPhotoActivity.class.getName(), toCrop.intent.getComponent().getClassName());
+        CropPhotoActivity crop = Robolectric.buildActivity(CropPhotoActivity.class, toCrop.intent).setup().visible().get();
+        Screens.idle();
+        crop.findViewById(ResID.ibtn_beauty_apply).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+
+        shadowOf(album).receiveResult(toCrop.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        assertTrue(album.isFinishing());
+        shadowOf(page).receiveResult(toAlbum.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        for (int i = 0; i < 50 && !shadowOf(web).getLastLoadedUrl().startsWith("javascript:"); i++) {
+            Screens.idle();
+        }
+        // The page gets the cropped photo's size: square, as the command asked.
+        Matcher size = Pattern.compile("width:(\\d+),height:(\\d+)").matcher(shadowOf(web).getLastLoadedUrl());
+        assertTrue(size.find());
+        assertTrue(Integer.parseInt(size.group(1)) > 0);
+        assertEquals(Integer.parseInt(size.group(1)), Integer.parseInt(size.group(2)), 2);
     }
+
 }
