@@ -27,6 +27,7 @@ import com.elrovio.home.entity.ContentModule;
 import com.elrovio.home.entity.HomeContentRepository;
 import com.elrovio.home.entity.HomeContentResponse;
 import com.elrovio.home.homepagedialog.DialogChain;
+import com.elrovio.home.homepagedialog.OnlinePopupDialog;
 import com.elrovio.home.homepagedialog.UserDataPrivacyDialog;
 import com.elrovio.home.material.HomeArModuleVH;
 import com.elrovio.push.NotificationBarPush;
@@ -83,7 +84,8 @@ public class NewHomeActivity extends BaseActivity {
         viewModel.getHomeContent().observe(this, this::showContent);
         viewModel.loadContent();
 
-        dialogChain = new DialogChain().addController(new UserDataPrivacyDialog(this));
+        dialogChain = new DialogChain().addController(new UserDataPrivacyDialog(this))
+                .addController(new OnlinePopupDialog(this));
         dialogChain.showFirstDialog();
 
         openPush(getIntent());

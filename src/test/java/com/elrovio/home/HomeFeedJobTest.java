@@ -30,7 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import app.http.dsl.CallbackObserver;
+import app.network.ApiResponse;
+import com.elrovio.home.entity.DialogDataEntity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.prefs.AppSettings;
 
@@ -44,7 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The home feed (J2) from the launcher: each module type gets its holder, from the bundled feed
  * and from the feed that the last load stored, which pulling the feed down reloads; a banner opens its link through the router; the
- * data-privacy question shows while the server's switch asks for it, and not after it is answered.
+ * data-privacy question shows while the server's switch asks for it, and not after it is answered; the server's
+ * pop-up for the home shows as many times as it says.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
@@ -96,6 +104,25 @@ public class HomeFeedJobTest {
         NewHomeActivity again = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
         idle();
         assertNull(again.getSupportFragmentManager().findFragmentByTag("UserDataPrivacyDialog"));
+
+        // The server's pop-up for the home (a text and a link, once): the next home shows it, its button opens the link.
+        CallbackObserver<ApiResponse<List<DialogDataEntity>>> answer =
+                new CallbackObserver<>(new TypeToken<ApiResponse<List<DialogDataEntity>>>() { }.getType());
+        new RequestDialogDataCallback(null).invoke(answer);
+        answer.onSuccess(new Gson().fromJson("{\"code\":0,\"data\":[{\"rid\":\"p1\",\"trigger_type\":1,\"popup_type\":1,"
+                + "\"device_level\":0,\"number\":1,\"popup_config\":{\"title\":\"Spring sale\",\"confirm_button\":{\"text\":\"Open\","
+                + "\"status\":1,\"deeplink\":\"https://h5.example/sale\"}}}]}", answer.getType()));
+        idle();
+        NewHomeActivity popped = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
+        idle();
+        DialogFragment popup = (DialogFragment) popped.getSupportFragmentManager().findFragmentByTag("OnlinePopupDialog");
+        assertNotNull(popup);
+        assertNotNull(find(popup.getDialog().getWindow().getDecorView(), "Spring sale"));
+        tapText(popup.getDialog(), "Open");
+        assertEquals("https://h5.example/sale", nextScreen(popped).getStringExtra("url"));
+        NewHomeActivity after = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
+        idle();
+        assertNull(after.getSupportFragmentManager().findFragmentByTag("OnlinePopupDialog"));
     }
 
     /** A finger drags the view down from the given height and lets go. */
