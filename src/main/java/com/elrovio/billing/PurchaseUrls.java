@@ -93,7 +93,7 @@ public class PurchaseUrls {
      */
     public static String getBaseUrl(){
         com.renvozo.library.appcia.anr.AnrTracer.enter(22243);
-        String str = com.renvozo.http.api.a.d.a() ? betaBaseUrl : intlBaseUrl;
+        String str = com.renvozo.http.api.ApiEnvironment.Companion.isBetaEnv() ? betaBaseUrl : intlBaseUrl;
         com.renvozo.library.appcia.anr.AnrTracer.exit(22243);
         return str;
     }

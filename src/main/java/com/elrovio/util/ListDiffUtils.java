@@ -105,12 +105,7 @@ public final class ListDiffUtils {
         if (newList == null) {
             return oldList == null ? null : new ArrayList<T>(oldList);
         }
-        Comparator<T> order = new Comparator<T>() {
-            @Override
-            public int compare(T first, T second) {
-                return first.onSortCompare(second);
-            }
-        };
+        Comparator<Object> order = SortableItemComparator.INSTANCE;
         List<T> online = new ArrayList<T>(newList);
         List<T> local = oldList == null ? new ArrayList<T>() : new ArrayList<T>(oldList);
         Collections.sort(online, order);

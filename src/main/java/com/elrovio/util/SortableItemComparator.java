@@ -16,6 +16,6 @@ public final class SortableItemComparator implements Comparator<Object> {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        return SortableItemSorter.compareItems((SortableItem) obj, (SortableItem) obj2);
+        return ((SortableItem) obj).onSortCompare((SortableItem) obj2);
     }
 }

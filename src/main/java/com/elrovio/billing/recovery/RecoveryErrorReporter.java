@@ -10,7 +10,7 @@ import com.elrovio.util.NetworkHeaderUtils;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.task.NamedTask;
 import com.renvozo.hwbusinesskit.core.utils.TestLog;
-import com.renvozo.library.util.app.VersionHelper;
+import com.renvozo.library.apputil.VersionHelper;
 
 import app.util.AppContextHolder;
 import app.network.ApiClient;
@@ -43,7 +43,7 @@ public class RecoveryErrorReporter {
             return;
         }
 
-        TaskExecutor.execute(new NamedTask("ReportRecoveryErrorTask") {
+        TaskExecutor.executeFixed(new NamedTask("ReportRecoveryErrorTask") {
             @Override
             public void execute() {
                 reportRecoveryError(flag, errorCode, errMessage);
