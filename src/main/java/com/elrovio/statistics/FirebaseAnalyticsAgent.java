@@ -223,4 +223,9 @@ public class FirebaseAnalyticsAgent {
         }
     }
 
+
+    // Body of the woven Settings.Secure query, run by SettingQueryAspect.
+    static String getSecureString(android.content.ContentResolver resolver, String name, org.aspectj.lang.JoinPoint joinPoint) {
+        return Settings.Secure.getString(resolver, name);
+    }
 }

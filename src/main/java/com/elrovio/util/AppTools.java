@@ -815,4 +815,10 @@ public class AppTools {
         }
         return info != null;
     }
+
+    // Body of the woven reflective call, run by HttpRequestFactory.
+    static Object invokeGuardedD(Method method, Object target, Object[] args, org.aspectj.lang.JoinPoint joinPoint)
+            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return method.invoke(target, args);
+    }
 }
