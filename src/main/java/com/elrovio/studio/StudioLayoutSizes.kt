@@ -22,6 +22,10 @@ object StudioLayoutSizes {
     val relightExtraPanelHeight: Int
         get() = StudioSettings.INSTANCE.getRELIGHT_EXTRA_PANEL_HEIGHT()
 
+    /** Height of the white frame behind a panel's components (the normal panel's background). */
+    @JvmStatic
+    fun getComponentPanelHeight(): Int = StudioSettings.INSTANCE.getNORMAL_TAB_FRAGMENT_BG_HEIGHT()
+
     @JvmStatic
     fun getShadowHeight(): Int = StudioSettings.INSTANCE.getSHADOW_HEIGHT()
 

@@ -24,6 +24,7 @@ import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.sharelink.ShareDialog;
 import com.elrovio.studio.function.StyleFragment;
+import com.elrovio.widget.XSeekBar;
 import com.res.provider.ResID;
 
 import org.junit.Test;
@@ -49,8 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J11 as the app joins it: the home slideshow's edit link opens the studio on a photo, its
- * function list opens the style panel (its processor works on the photo) and the flip panel, the flip is confirmed, undone and redone, and saving writes
- * a new photo and opens the share page.
+ * function list opens the style panel (its processor works on the photo) and the flip panel, the flip is confirmed, undone and redone, the
+ * transparency panel sets the picture's alpha as a step that undo takes back, and saving writes a new photo and opens the share page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,6 +117,17 @@ public class ImageStudioJobTest {
         tap(studio.findViewById(ResID.iv_undo));
         assertTrue(isRed(model.getEffectTarget().getBitmap().getPixel(10, 30)));
         tap(studio.findViewById(ResID.iv_redo));
+        assertTrue(isRed(model.getEffectTarget().getBitmap().getPixel(70, 30)));
+
+        // Transparency: its slider sets the picture layer's alpha, Confirm keeps it as a step of
+        // the history, and undo goes back to the flipped picture at full alpha.
+        waitFor(() -> find(studio.getWindow().getDecorView(), "Transparency"));
+        tap(studio, "Transparency");
+        ((XSeekBar) studio.findViewById(ResID.xsb_auto)).setProgress(40, true);
+        tap(studio, "Confirm");
+        assertEquals(0.4f, model.getEditPictureLayer().getAlpha(), 0.001f);
+        tap(studio.findViewById(ResID.iv_undo));
+        assertEquals(1f, model.getEditPictureLayer().getAlpha(), 0.001f);
         assertTrue(isRed(model.getEffectTarget().getBitmap().getPixel(70, 30)));
 
         tap(studio.findViewById(ResID.studio_save));

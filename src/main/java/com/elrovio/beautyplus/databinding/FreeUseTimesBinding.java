@@ -161,7 +161,7 @@ public class FreeUseTimesBinding extends com.elrovio.beautyplus.databinding.Frag
             ui.binding.BindingAdapters.setLayoutHeight(this.frameLayout, studioThemeComponentHeight1);
             ui.binding.BindingAdapters.setMarginBottom(this.frameLayout, studioBottomShadowHeight);
             ui.binding.BindingAdapters.setShapeBackground(this.frameLayout, 0, getColorFromResource(this.frameLayout, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
-            com.elrovio.util.ViewUtils2.bindSeekBar(this.bubbleView, this.seekBar);
+            com.elrovio.util.ViewUtils2.bindXSeekBubble(this.bubbleView, this.seekBar);
             ui.binding.BindingAdapters.setMarginBottom(this.bubbleView, studioBottomShadowHeight);
         }
         AnrTracer.end(35463);

@@ -118,7 +118,7 @@ public class SeekBarBinding extends com.elrovio.beautyplus.databinding.BaseSeekB
             // sixth radius positions, which round just those corners.
             ui.binding.BindingAdapters.setShapeBackground(this.frameLayout, 0, getColorFromResource(this.frameLayout, ResCOLOR.white), 0.0F, 0, 0.0F, 10.0F, 0.0F, 10.0F, 0.0F);
             // Links the bubble to the seek bar; the bar is bound by ID at slot 3.
-            com.elrovio.util.ViewUtils2.bindSeekBar(this.bubbleView, this.seekBar);
+            com.elrovio.util.ViewUtils2.bindXSeekBubble(this.bubbleView, this.seekBar);
             ui.binding.BindingAdapters.setMarginBottom(this.bubbleView, studioBottomShadowHeight);
         }
         AnrTracer.end(36049);

@@ -33,7 +33,7 @@ class TransparencyFragment : BaseSubFragment<EffectResult>() {
                 alpha = progress / 100f
             }
 
-            fragment.studioViewModel.renderEngine.requestRender(true)
+            fragment.studioViewModel.renderPipeline.requestRender(true)
         }
     }
 
@@ -47,7 +47,7 @@ class TransparencyFragment : BaseSubFragment<EffectResult>() {
 
         // The selected layer is read once here. Selection is locked in onViewCreated so this
         // target stays the one being edited until cancel or confirm unlocks it.
-        targetObj = studioViewModel.layerManager.selectedLayer as FocusLayerInfo?
+        targetObj = studioViewModel.layerContainer.gestureLayer.focusLayerInfo
 
         targetObj.let {
             if (targetObj is GroupLayerInfo) {
@@ -75,7 +75,7 @@ class TransparencyFragment : BaseSubFragment<EffectResult>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        studioViewModel.studioView.gestureLayer.selectHelper.setLockSelection(true)
+        studioViewModel.layerContainer.gestureLayer.selectHelper.setLockSelection(true)
         mViewBinding.seekBar.setOnSeekBarChangeListener(XOnSeekBarChangeListener(this))
     }
 
@@ -112,7 +112,7 @@ class TransparencyFragment : BaseSubFragment<EffectResult>() {
     }
 
     override fun onCancelRequested() {
-        studioViewModel.studioView.gestureLayer.selectHelper
+        studioViewModel.layerContainer.gestureLayer.selectHelper
             .setLockSelection(false)
 
         // put the original alpha back when leaving without confirming
@@ -121,22 +121,22 @@ class TransparencyFragment : BaseSubFragment<EffectResult>() {
             // The layer node is refreshed after the alpha is restored and before the render
             // request, so the redraw uses the original values.
             targetObj?.updateLayerNode()
-            studioViewModel.renderEngine.requestRender(true)
+            studioViewModel.renderPipeline.requestRender(true)
         }
-        exitPanel()
+        exit()
     }
 
     override fun onConfirmClick() {
         StatisticsAgent.logEventNoParams("transparency_yes")
-        studioViewModel.studioView.gestureLayer.selectHelper
+        studioViewModel.layerContainer.gestureLayer.selectHelper
             .setLockSelection(false)
         if (targetObj is PictureLayerInfo) {
             (targetObj as PictureLayerInfo).imageResults.add(effectResult)
         }
         // A history entry is added only when some alpha differs from its starting value.
         if (isAlphaChanged()) {
-            studioViewModel.addHistory()
+            studioViewModel.commitChanges()
         }
-        exitPanel()
+        exit()
     }
 }

@@ -20,9 +20,21 @@ class GestureLayer(context: Context) : BaseLayer(context) {
     /** The layer the gestures act on (the selected layer), null when none is. */
     var focusLayerInfo: FocusLayerInfo? = null
 
+    /** Whether the selected layer may change: a panel that edits it locks it while it is open. */
+    val selectHelper = SelectHelper()
+
     override fun createView(): View = View(getLayerContext())
 
     fun getGestureAdjustHelper(): GestureAdjustHelper = gestureAdjustHelper
 
     fun isAdjusting(): Boolean = adjusting
+
+    class SelectHelper {
+        var isSelectionLocked = false
+            private set
+
+        fun setLockSelection(lock: Boolean) {
+            isSelectionLocked = lock
+        }
+    }
 }

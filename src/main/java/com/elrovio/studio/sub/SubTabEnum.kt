@@ -5,6 +5,7 @@ import com.elrovio.studio.function.NewSkinColorFragment
 import com.elrovio.studio.function.RelightFragment
 import com.elrovio.studio.function.SegmentFragment
 import com.elrovio.studio.function.StyleFragment
+import com.elrovio.studio.function.TransparencyFragment
 import com.res.provider.ResSTRING
 
 /**
@@ -17,5 +18,6 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Cutout(3, ResSTRING.studio_cutout, SegmentFragment::class.java),
     Style(4, ResSTRING.studio_style, StyleFragment::class.java),
     SkinTone(5, ResSTRING.ee_tone, NewSkinColorFragment::class.java),
-    Relight(6, ResSTRING.beauty_main_relight, RelightFragment::class.java)
+    Relight(6, ResSTRING.beauty_main_relight, RelightFragment::class.java),
+    Transparency(7, ResSTRING.t_transparency, TransparencyFragment::class.java)
 }
