@@ -520,6 +520,12 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
     public void onPictureParamsChanged(CameraApi api, @NonNull CameraInfo info) {
         cameraInfo = info;
         firstFrameDelivered = false;
+        // The opened camera takes the picture and preview sizes that the config provider picks.
+        if (environment.configProvider != null) {
+            PictureSize pictureSize = environment.configProvider.getPictureSize(info);
+            api.getParamsBuilder().setPictureSize(pictureSize)
+                    .setPreviewSize(environment.configProvider.getPreviewSize(info, pictureSize)).apply();
+        }
         onCameraOpened(api, info);
     }
 

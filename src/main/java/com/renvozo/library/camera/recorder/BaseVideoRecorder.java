@@ -205,6 +205,7 @@ public abstract class BaseVideoRecorder implements
     @Override
     public void onCameraParamsChanged(@NonNull MTCamera.Size params) {
         cameraListener = params;
+        previewSize = (MTCamera.PreviewSize) params;
     }
 
     @Override
@@ -286,9 +287,9 @@ public abstract class BaseVideoRecorder implements
             scene = new FrameLabel(String.valueOf(++sceneId), RecordParams.getRecordScene(params));
         }
         // With no scene, or with a scene that fits inside the current preview in both dimensions,
-        // recording starts at once. This reads previewSize, so onCameraStatusChanged must have run
-        // before a scene is passed in. For example, a 720x1280 scene on a 1080x1920 preview starts
-        // immediately, while 1440x2560 on the same preview is deferred.
+        // recording starts at once. This reads previewSize, so the camera must have reported its
+        // preview size before a scene is passed in. For example, a 720x1280 scene on a 1080x1920
+        // preview starts immediately, while 1440x2560 on the same preview is deferred.
         if (scene == null ||
                 (scene.getTransform().width <= previewSize.width
                         && scene.getTransform().height <= previewSize.height)) {

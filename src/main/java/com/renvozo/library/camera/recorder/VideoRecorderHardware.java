@@ -1073,7 +1073,7 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
 
     @Override
     public void onCameraParamsChanged(@NonNull MTCamera.Size params) {
-
+        super.onCameraParamsChanged(params);
     }
 
     @Override
