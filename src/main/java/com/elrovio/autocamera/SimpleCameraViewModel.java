@@ -847,6 +847,7 @@ public class SimpleCameraViewModel extends BaseVm {
         builder.setUseCamera2(CameraSettings.isCamera2Enabled());
         //camera创建起来
         camera = builder.build();
+        camera.onViewCreated(activity.getWindow().getDecorView(), null);
         modeLiveData.setValue(1);
     }
 

@@ -829,6 +829,8 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
     @Override
     public void onLayoutChanged(MTCameraLayout layout, Rect newSizeRect, Rect oldSizeRect) {
         onLayoutBoundsChanged(layout, newSizeRect, oldSizeRect);
+        // The layout shows the whole preview, so all of the frame is its valid area.
+        onLayoutChanged(new RectF(0, 0, 1, 1), true, newSizeRect, true, newSizeRect);
     }
 
     @Override
