@@ -520,6 +520,12 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
     public void onPictureParamsChanged(CameraApi api, @NonNull CameraInfo info) {
         cameraInfo = info;
         firstFrameDelivered = false;
+        // The opened camera takes the picture and preview sizes that the config provider picks.
+        if (environment.configProvider != null) {
+            PictureSize pictureSize = environment.configProvider.getPictureSize(info);
+            api.getParamsBuilder().setPictureSize(pictureSize)
+                    .setPreviewSize(environment.configProvider.getPreviewSize(info, pictureSize)).apply();
+        }
         onCameraOpened(api, info);
     }
 
@@ -823,6 +829,8 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
     @Override
     public void onLayoutChanged(MTCameraLayout layout, Rect newSizeRect, Rect oldSizeRect) {
         onLayoutBoundsChanged(layout, newSizeRect, oldSizeRect);
+        // The layout shows the whole preview, so all of the frame is its valid area.
+        onLayoutChanged(new RectF(0, 0, 1, 1), true, newSizeRect, true, newSizeRect);
     }
 
     @Override
