@@ -9,7 +9,9 @@ import android.graphics.Rect;
 import java.nio.ByteBuffer;
 
 public class NativeBitmap {
+    private static final java.util.concurrent.atomic.AtomicLong HANDLES = new java.util.concurrent.atomic.AtomicLong();
     private Bitmap image;
+    private final long handle = HANDLES.incrementAndGet();
 
     private NativeBitmap(Bitmap image) {
         this.image = image;
@@ -72,10 +74,11 @@ public class NativeBitmap {
     }
 
     /**
-     * No native object stands behind this bitmap, so the handle is 0.
+     * The handle of the bitmap that holds the pixels: a number of its own while it holds one, 0
+     * once it holds none (created from nothing, or recycled), as a native handle reads.
      */
     public long nativeInstance() {
-        return 0;
+        return isRecycled() ? 0 : handle;
     }
 
     /**

@@ -56,7 +56,7 @@ public class BaseAlbumComponent implements LifecycleObserver {
         AnrTracer.end(11935);
     }
 
-    public boolean onBackPressed() {
+    public boolean isBlocking() {
         AnrTracer.begin(11936);
         AnrTracer.end(11936);
         return false;

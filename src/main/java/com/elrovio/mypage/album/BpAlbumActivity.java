@@ -34,6 +34,7 @@ public class BpAlbumActivity extends BaseActivity implements CommonAlbumAdapter.
     private MyPageFragment bigPhotoFragment;
     private BigPhotoPresenter bigPhotoPresenter;
     private final List<BucketInfo> buckets = new ArrayList<>();
+    private PuzzleComponent puzzleComponent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,6 +51,11 @@ public class BpAlbumActivity extends BaseActivity implements CommonAlbumAdapter.
         bigPhotoFragment = new MyPageFragment();
         bigPhotoPresenter = new BigPhotoPresenter(this, viewBinding, bigPhotoFragment);
         viewBinding.rvAlbum.setAdapter(albumAdapter);
+        // The puzzle entry, where the album setting asks for it.
+        if (viewModel.getAlbumSetting().getNeedPuzzle()) {
+            puzzleComponent = new PuzzleComponent(this);
+            getLifecycle().addObserver(puzzleComponent);
+        }
 
         viewBinding.ifvBack.setOnClickListener(v -> onBackPressed());
         viewBinding.ivBack.setOnClickListener(v -> onBackPressed());
@@ -133,6 +139,27 @@ public class BpAlbumActivity extends BaseActivity implements CommonAlbumAdapter.
         viewModel.editImage(this, image, false);
     }
 
+    public AlbumPuzzleBindingBase getViewBinding() {
+        return viewBinding;
+    }
+
+    public BpAlbumViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public CommonAlbumAdapter getAlbumAdapter() {
+        return albumAdapter;
+    }
+
+    // A photo is open in the big-photo viewer.
+    public boolean isSelectMode() {
+        return bigPhotoFragment.isAdded() && bigPhotoFragment.isVisible();
+    }
+
+    public void hideSelectBar() {
+        bigPhotoPresenter.dismiss();
+    }
+
     public BigPhotoPresenter getBigPhotoPresenter() {
         return bigPhotoPresenter;
     }
@@ -141,6 +168,9 @@ public class BpAlbumActivity extends BaseActivity implements CommonAlbumAdapter.
     public void onBackPressed() {
         if (bigPhotoFragment.isAdded() && bigPhotoFragment.isVisible()) {
             bigPhotoPresenter.dismiss();
+            return;
+        }
+        if (puzzleComponent != null && puzzleComponent.isBlocking()) {
             return;
         }
         viewModel.logBackClick();

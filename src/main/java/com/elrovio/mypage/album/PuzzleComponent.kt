@@ -14,6 +14,7 @@ import com.elrovio.statistics.StatisticsAgent
 import com.elrovio.util.MainThreadUtils
 import com.elrovio.util.ViewUtils
 import com.renvozo.ratiorelativelayout.RatioRelativeLayout
+import com.res.provider.ResID
 import com.res.provider.ResSTRING
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -86,7 +87,7 @@ open class PuzzleComponent(activity: BpAlbumActivity) : BaseAlbumComponent(activ
         private var puzzleBtnShrinkAnimationHelper = ShrinkAnimationHelper()
 
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            if (newState == RecyclerView.SCROLL_STATE_DRAGGING && owner.viewModel.config.needPuzzle) {
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING && owner.viewModel.albumSetting.needPuzzle) {
                 puzzleBtnShrinkAnimationHelper.startShrink()
             }
         }
@@ -94,12 +95,12 @@ open class PuzzleComponent(activity: BpAlbumActivity) : BaseAlbumComponent(activ
 
     override fun onCreate() {
         super.onCreate()
-        owner.viewBinding.recyclerView.addOnScrollListener(PuzzleScrollListener())
+        owner.viewBinding.rvAlbum.addOnScrollListener(PuzzleScrollListener())
         owner.viewBinding.llPuzzle.visibility = View.VISIBLE
 
         // 点击进入拼图模式
         owner.viewBinding.llPuzzle.setOnClickListener {
-            owner.viewBinding.tvMask.visibility = View.GONE
+            owner.viewBinding.root.findViewById<View>(ResID.tv_mask).visibility = View.GONE
             enterPuzzleSelect(true)
             StatisticsAgent.logEventNoParams("album_puzzle_clk")
         }
@@ -108,8 +109,8 @@ open class PuzzleComponent(activity: BpAlbumActivity) : BaseAlbumComponent(activ
         owner.viewBinding.puzzleSelect.setOnClickListener {
             // A tap with nothing selected does nothing; the cast assumes every adapter entry at a
             // selected index is a CAImageInfo.
-            val index = owner.viewModel.selectedItemLiveData.value ?: return@setOnClickListener
-            val info = owner.albumAdapter.data[index] as CAImageInfo
+            val index = owner.viewModel.selectPhotoEvent.value ?: return@setOnClickListener
+            val info = owner.albumAdapter.items[index] as CAImageInfo
             // 手动触发一次添加处理
             processPuzzleImage(info, true)
         }
@@ -118,18 +119,18 @@ open class PuzzleComponent(activity: BpAlbumActivity) : BaseAlbumComponent(activ
         EventBus.getDefault().register(this)
 
         // 如果配置了直接进入拼图模式
-        if (owner.viewModel.config.directToPuzzle) {
+        if (owner.viewModel.albumSetting.directToPuzzle) {
             enterPuzzleSelect(false)
         }
-        owner.viewModel.selectedItemLiveData.observe(owner, Observer {
+        owner.viewModel.selectPhotoEvent.observe(owner, Observer {
             if (!isInPuzzleSelect)
                 return@Observer
             // The bottom add bar is shown only in select mode and while blackLiveData is not true.
-            if (owner.isSelectMode() && (owner.viewModel.blackLiveData.value != true)) {
+            if (owner.isSelectMode() && (owner.viewModel.enterBlackMode.value != true)) {
                 ViewUtils.show(owner.viewBinding.puzzleSelect)
             }
         })
-        owner.viewModel.blackLiveData.observe(owner, Observer { isBalck ->
+        owner.viewModel.enterBlackMode.observe(owner, Observer { isBalck ->
             if (!isInPuzzleSelect)
                 return@Observer
             if (isBalck) {
@@ -184,7 +185,7 @@ open class PuzzleComponent(activity: BpAlbumActivity) : BaseAlbumComponent(activ
         owner.albumAdapter.setMaxSelectCount(9) // 设置最大选择数量
 
         // 保存原始点击回调，并替换为我们自己的
-        replacedImageClickCallback = owner.albumAdapter.itemActionListener
+        replacedImageClickCallback = owner.albumAdapter.itemActionListenerField
 
         owner.albumAdapter.setOnItemActionListener(this)
 
@@ -194,7 +195,6 @@ open class PuzzleComponent(activity: BpAlbumActivity) : BaseAlbumComponent(activ
 
         mPuzzleSelector?.showPanel(owner, true)
         ViewUtils.show(owner.viewBinding.puzzleViewSpace)
-        owner.updateTitle()
     }
 
     /**
@@ -203,9 +203,6 @@ open class PuzzleComponent(activity: BpAlbumActivity) : BaseAlbumComponent(activ
      */
     private fun exitPuzzleSelect() {
         if (owner.isSelectMode()) {
-            if (owner.bottomSheet.isExpanded) {
-                return
-            }
             owner.hideSelectBar()
             ViewUtils.hide(owner.viewBinding.puzzleSelect)
             return
@@ -229,13 +226,13 @@ open class PuzzleComponent(activity: BpAlbumActivity) : BaseAlbumComponent(activ
             owner.viewBinding.ivMenu.visibility = View.VISIBLE
             ViewUtils.hide(owner.viewBinding.ivBack)
             ViewUtils.show(owner.viewBinding.ifvBack)
-            ViewUtils.show(owner.viewBinding.flAdLayoutContainer)
+            ViewUtils.show(owner.viewBinding.navAdContainer)
         } else {
             owner.viewBinding.llPuzzle.visibility = View.GONE
             owner.viewBinding.ivMenu.visibility = View.GONE
             ViewUtils.show(owner.viewBinding.ivBack)
             ViewUtils.hide(owner.viewBinding.ifvBack)
-            ViewUtils.setInvisible(owner.viewBinding.flAdLayoutContainer)
+            ViewUtils.setInvisible(owner.viewBinding.navAdContainer)
         }
     }
 
@@ -258,7 +255,7 @@ open class PuzzleComponent(activity: BpAlbumActivity) : BaseAlbumComponent(activ
         if (info == null) return
         // mode 为 0 时交给页面处理点击，否则在拼图选择中添加图片
         if (mode == 0) {
-            owner.onItemClick(position, info, view)
+            owner.onAction(mode, position, info, view)
         } else if (isInPuzzleSelect) {
             processPuzzleImage(info, true)
         }

@@ -204,10 +204,10 @@ public class PatchView extends RelativeLayout {
         @SuppressWarnings("RedundantIfStatement")
         public boolean overlapsHorizontally(VisualPatch other) {
             com.renvozo.library.appcia.anr.AnrTracer.enter(22469);
-            final int l1 = other.getBoundRect().left;
-            final int r1 = other.getBoundRect().right;
-            final int l2 = patch.getBoundRect().left;
-            final int r2 = patch.getBoundRect().right;
+            final int l1 = other.getBoundary().left;
+            final int r1 = other.getBoundary().right;
+            final int l2 = patch.getBoundary().left;
+            final int r2 = patch.getBoundary().right;
 
             // Strict comparisons mean that rectangles which only share an edge do not overlap. A
             // rect equal to this one or enclosing it also does not count, because neither of its
@@ -247,10 +247,10 @@ public class PatchView extends RelativeLayout {
         @SuppressWarnings("RedundantIfStatement")
         public boolean overlapsVertically(VisualPatch other) {
             com.renvozo.library.appcia.anr.AnrTracer.enter(31284);
-            final int t1 = other.getBoundRect().top;
-            final int b1 = other.getBoundRect().bottom;
-            final int t2 = patch.getBoundRect().top;
-            final int b2 = patch.getBoundRect().bottom;
+            final int t1 = other.getBoundary().top;
+            final int b1 = other.getBoundary().bottom;
+            final int t2 = patch.getBoundary().top;
+            final int b2 = patch.getBoundary().bottom;
 
             if ((t1 > t2 && t1 < b2) || (b1 > t2 && b1 < b2)) {
                 com.renvozo.library.appcia.anr.AnrTracer.exit(31284);
@@ -275,7 +275,7 @@ public class PatchView extends RelativeLayout {
             // of the drag centre counts as touching.
             int offset = 2;
             boolean flag;
-            int right = other.getBoundRect().right;
+            int right = other.getBoundary().right;
             int otherDragX = (right) - patch.getWidth() / 2 - offset;
             flag = otherDragX <= lastPosition.x;
             com.renvozo.library.appcia.anr.AnrTracer.exit(19131);
@@ -293,7 +293,7 @@ public class PatchView extends RelativeLayout {
             }
             int offset = 2;
             boolean flag;
-            int left = other.getBoundRect().left;
+            int left = other.getBoundary().left;
             int otherDragX = (left) + patch.getWidth() / 2 + offset;
             flag = otherDragX >= lastPosition.x;
             com.renvozo.library.appcia.anr.AnrTracer.exit(10422);
@@ -311,7 +311,7 @@ public class PatchView extends RelativeLayout {
             }
             int offset = 2;
             boolean flag;
-            int bottom = other.getBoundRect().bottom;
+            int bottom = other.getBoundary().bottom;
             int otherDragY = (bottom) - patch.getHeight() / 2 - offset;
             flag = otherDragY <= lastPosition.y;
             com.renvozo.library.appcia.anr.AnrTracer.exit(38015);
@@ -330,7 +330,7 @@ public class PatchView extends RelativeLayout {
 
             int offset = 2;
             boolean flag;
-            int top = other.getBoundRect().top;
+            int top = other.getBoundary().top;
             int otherDragY = (top) + patch.getHeight() / 2 + offset;
             flag = otherDragY >= lastPosition.y;
             com.renvozo.library.appcia.anr.AnrTracer.exit(10567);
@@ -378,7 +378,7 @@ public class PatchView extends RelativeLayout {
             Matrix transformMx = patch.getTransformMatrix();
             cropMx.reset();
             transformMx.reset();
-            onScreenTransform.config.setPivot(tap.centerX(), tap.centerY());
+            onScreenTransform.config.setTrans(tap.centerX(), tap.centerY());
             updateContentBounds(tap);
             // These readings happen after reset(), so on a plain Matrix they give the identity
             // values (scale 1, rotation 0). "Restoring" then zooms by those values rather than by
@@ -459,8 +459,8 @@ public class PatchView extends RelativeLayout {
             // The intrinsic matrix works at a different resolution, so its translation is scaled
             // by the config factor. A 10 px screen move with a factor of 2 moves the intrinsic
             // content by 20.
-            intrinsicTransform.translate(dx * intrinsicTransform.config.getTranslationScale(),
-                    dy * intrinsicTransform.config.getTranslationScale());
+            intrinsicTransform.translate(dx * intrinsicTransform.config.getScale(),
+                    dy * intrinsicTransform.config.getScale());
         }
 
         com.renvozo.library.appcia.anr.AnrTracer.exit(34500);
@@ -478,9 +478,9 @@ public class PatchView extends RelativeLayout {
         boolean flag;
         BoundaryPatch p = (BoundaryPatch) patch;
         if (p.isSingleMode()) {
-            flag = patchAwareComponent.matchesAny(horizontalOverlapFilter);
+            flag = patchAwareComponent.hasPhotoPatch(horizontalOverlapFilter);
         } else {
-            flag = patchAwareComponent.matchesAny(verticalOverlapFilter);
+            flag = patchAwareComponent.hasPhotoPatch(verticalOverlapFilter);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(34503);
         return flag;
@@ -748,13 +748,13 @@ public class PatchView extends RelativeLayout {
     public void updateContentBounds(@NonNull Rect parent) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(34499);
         RectF cropped = new RectF(parent);
-        onScreenTransform.config.setBounds(cropped);
+        onScreenTransform.config.setContentBounds(cropped);
 
         // For locked patches the content is fitted to cover parent. For example, a 1000x500 source
         // in a 300x300 parent gives scale max(0.3, 0.6) = 0.6, or 600x300 content.
         if (patch.getLocked()) {
-            onScreenTransform.config.setBaseScale(overshootScale);
-            intrinsicTransform.config.setBaseScale(overshootScale);
+            onScreenTransform.config.setScale(overshootScale);
+            intrinsicTransform.config.setScale(overshootScale);
 
             final float baseW = (patch instanceof ImagePatch) ? ((ImagePatch) patch).getSourceWidth() : patch.getWidth();
             final float baseH = (patch instanceof ImagePatch) ? ((ImagePatch) patch).getSourceHeight() : patch.getHeight();
@@ -955,8 +955,8 @@ public class PatchView extends RelativeLayout {
             // points. It is also passed to the tracker with a gesture mask of 0.
             if (touchDownInsideGizmo) {
                 touchTracker.setFocusPoint(
-                        onScreenTransform.config.getPivotX(),
-                        onScreenTransform.config.getPivotY());
+                        onScreenTransform.config.getTransX(),
+                        onScreenTransform.config.getTransY());
             }
 
             eventFilteringEnabled = patchAwareComponent == null || patchAwareComponent.onTouchPatch(this, event);
@@ -1213,7 +1213,7 @@ public class PatchView extends RelativeLayout {
         // A mask of 0 is used for touches that start on the gizmo. Otherwise the tracker keeps the
         // mask from its current state.
         TouchGestureTracker.TouchState state = touchTracker.handleTouchEvent(mv,
-                touchDownInsideGizmo ? 0 : touchTracker.getState().getGestureMask());
+                touchDownInsideGizmo ? 0 : touchTracker.getState().getFocusPointerId());
 
         if (gestureHandler != null &&
                 state != null) {
@@ -1247,7 +1247,7 @@ public class PatchView extends RelativeLayout {
         clearNeighbors();
 
         BoundaryPatch bp = (BoundaryPatch) patch;
-        Rect curr = patch.getBoundRect();
+        Rect curr = patch.getBoundary();
         boolean singleMode = bp.isSingleMode();
 
         // In single mode the range is horizontal; otherwise it is vertical. Either way, 20% of the
@@ -1256,8 +1256,8 @@ public class PatchView extends RelativeLayout {
             // Modification threshold
             int threshold = (int) (patch.getImageWidth() * 0.2f);
 
-            boolean hasLeftNeighbor = patchAwareComponent.collectMatches(leftNeighbors, leftNeighborFilter);
-            boolean hasRightNeighbor = patchAwareComponent.collectMatches(rightNeighbors, rightNeighborFilter);
+            boolean hasLeftNeighbor = patchAwareComponent.selectPatches(leftNeighbors, leftNeighborFilter);
+            boolean hasRightNeighbor = patchAwareComponent.selectPatches(rightNeighbors, rightNeighborFilter);
 
             int remainLeft, remainRight;
             if (hasLeftNeighbor) {
@@ -1304,8 +1304,8 @@ public class PatchView extends RelativeLayout {
         } else {
             int threshold = (int) (patch.getImageHeight() * 0.2f);
 
-            boolean hasLeftNeighbor = patchAwareComponent.collectMatches(leftNeighbors, leftNeighborFilter);
-            boolean hasRightNeighbor = patchAwareComponent.collectMatches(rightNeighbors, rightNeighborFilter);
+            boolean hasLeftNeighbor = patchAwareComponent.selectPatches(leftNeighbors, leftNeighborFilter);
+            boolean hasRightNeighbor = patchAwareComponent.selectPatches(rightNeighbors, rightNeighborFilter);
 
             int remainTop, remainBottom;
             // The vertical branch reuses the left and right neighbour filters and lists for top
@@ -1376,8 +1376,8 @@ public class PatchView extends RelativeLayout {
             moveDelta[1] = 0;
 
             // Stretching patches
-            leftMoving = patchAwareComponent.collectMatches(leftTouchingPatches, rightEdgeFilter, overlapFilter);
-            rightMoving = patchAwareComponent.collectMatches(rightTouchingPatches, leftEdgeFilter, overlapFilter);
+            leftMoving = patchAwareComponent.selectPatches(leftTouchingPatches, rightEdgeFilter, overlapFilter);
+            rightMoving = patchAwareComponent.selectPatches(rightTouchingPatches, leftEdgeFilter, overlapFilter);
 
             // Pushing patches
             if (leftMoving) {
@@ -1404,8 +1404,8 @@ public class PatchView extends RelativeLayout {
             moveDelta[1] = patch.getCenter().y - lastPosition.y;
 
             // Stretching patches
-            leftMoving = patchAwareComponent.collectMatches(leftTouchingPatches, bottomEdgeFilter, overlapFilter);
-            rightMoving = patchAwareComponent.collectMatches(rightTouchingPatches, topEdgeFilter, overlapFilter);
+            leftMoving = patchAwareComponent.selectPatches(leftTouchingPatches, bottomEdgeFilter, overlapFilter);
+            rightMoving = patchAwareComponent.selectPatches(rightTouchingPatches, topEdgeFilter, overlapFilter);
 
             // Pushing patches
             if (leftMoving) {
@@ -1573,7 +1573,7 @@ public class PatchView extends RelativeLayout {
 
                     if (getParent().getParent() instanceof PatchedWorldView) {
                         PatchedWorld world = ((PatchedWorldView) getParent().getParent()).patchedWorld;
-                        if (world != null && !world.isUnbounded()) {
+                        if (world != null && !world.isFlagged()) {
                             // In a bounded world the view's top-left is clamped so the whole view
                             // stays inside contentBounds. A view wider than the bounds ends up
                             // pinned to right minus width.
@@ -1764,10 +1764,10 @@ public class PatchView extends RelativeLayout {
             }
 
             intrinsicTransform = new TransformController(
-                    new TransformController.Matrix2().setOnScreen(false).setLocked(patch.getLocked()),
+                    new TransformController.ViewportConfig().setEnableFling(false).setStrictMode(patch.getLocked()),
                     patch.getTransformMatrix(), "Intrinsic");
             onScreenTransform = new TransformController(
-                    new TransformController.Matrix2().setOnScreen(true).setLocked(patch.getLocked()),
+                    new TransformController.ViewportConfig().setEnableFling(true).setStrictMode(patch.getLocked()),
                     patch.getCropMatrix(), "OnScreen");
 
             // Auto-fit patches use the two-finger rotate handler as the root, with scale and
@@ -1780,7 +1780,7 @@ public class PatchView extends RelativeLayout {
                     gestureHandler.addChild(new ScaleGestureHandler(0.005f));
                 }
                 if (patch.getHidden()) {
-                    gestureHandler.addChild(new RotateGestureHandler().setSnapEnabled(true).setSnapStep(4.0f));
+                    gestureHandler.addChild(new RotateGestureHandler().setSnapEnabled(true).setSnapThreshold(4.0f));
                 }
             } else {
                 if (patch.getEditable()) {

@@ -2,6 +2,7 @@ package com.elrovio.puzzle.patchedworld;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -122,7 +123,7 @@ public class PatchedWorld {
     public static float computeScale(int worldWidth, int outWidth, @NonNull VisualPatch lowestVisualPatch, @NonNull Rect outSize) {
         int top = lowestVisualPatch.origin.y;
         int bottom = lowestVisualPatch.getHeight();
-        int inset = lowestVisualPatch.getBottomOffset();
+        int inset = lowestVisualPatch.getInsetBottom();
 
         float scale = (float) outWidth / worldWidth;
         outSize.left = 0;
@@ -155,12 +156,12 @@ public class PatchedWorld {
     }
 
     public void releaseAll() {
-        basePatch.release();
+        basePatch.recycleBitmaps();
 
         synchronized (patches) {
             for (VisualPatch visualPatch : patches) {
                 if (null != visualPatch) {
-                    visualPatch.release();
+                    visualPatch.recycleBitmaps();
                 }
             }
         }
@@ -298,8 +299,8 @@ public class PatchedWorld {
                 lowesVisualPatch = patch;
                 continue;
             }
-            int lPatch = lowesVisualPatch.getBounds().bottom + lowesVisualPatch.insetBottom;
-            int rPatch = patch.getBounds().bottom + patch.insetBottom;
+            int lPatch = lowesVisualPatch.getBoundary().bottom + lowesVisualPatch.insetBottom;
+            int rPatch = patch.getBoundary().bottom + patch.insetBottom;
             if (rPatch > lPatch) {
                 lowesVisualPatch = patch;
             }
@@ -340,7 +341,7 @@ public class PatchedWorld {
         if (getMode() == PatchedWorld.MODE_FIT_HEIGHT) {
             // Needs at least one patch, since getLowestPatch is dereferenced twice. The base patch
             // is laid out again to the new height.
-            setHeight(getLowestPatch().getBounds().bottom + getLowestPatch().insetBottom);
+            setHeight(getLowestPatch().getBoundary().bottom + getLowestPatch().insetBottom);
             layoutBasePatch();
             return true;
         }
@@ -391,6 +392,24 @@ public class PatchedWorld {
             fitHeight();
         }
 
+    }
+
+    // After a new world size (PatchedWorldView.applyPuzzleLayout): every patch keeps its place
+    // as a fraction of the world, e.g. a patch at (0.5, 0, 1, 0.5) of 1500 x 1500 goes to
+    // (600, 0, 1200, 800) in 1200 x 1600.
+    public void recalculate() {
+        basePatch.imageWidth = width;
+        basePatch.imageHeight = height;
+        basePatch.updateBounds(0, 0, width, height);
+        synchronized (patches) {
+            for (VisualPatch patch : patches) {
+                RectF f = patch.normalizedBounds;
+                patch.imageWidth = width;
+                patch.imageHeight = height;
+                patch.updateBounds(Math.round(f.left * width), Math.round(f.top * height),
+                        Math.round(f.right * width), Math.round(f.bottom * height));
+            }
+        }
     }
 
     public void setFlagged(boolean flagged) {

@@ -919,7 +919,7 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
                         // share one key.
                         int index = patches.indexOf(patch);
                         // 需要创建PatchView
-                        boolean allowEdit = patchedWorld.getLayoutMode() == 3;
+                        boolean allowEdit = patchedWorld.getMode() == 3;
                         PatchView patchView = createPatchView(patch, allowEdit);
                         patchViews.put(index, patchView);
                         patchRects.put(index, new RectF());
@@ -1070,7 +1070,7 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (drawable != null) {
-            drawable.draw(canvas, false);
+            drawable.drawPatches(canvas, false);
         }
     }
 
@@ -1464,7 +1464,7 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
     @Override
     public void bringToFront(PatchView patchView) {
         if (null != patchedWorld) {
-            patchedWorld.removePatch(patchView.getPatch());
+            patchedWorld.bringToFront(patchView.getPatch());
         }
     }
 
@@ -1509,15 +1509,15 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
         // Layout modes 0 and 1 fit the main patch into the view; mode 3 fits by width with the
         // world margin. Any other mode keeps the previous scale.
         if (patchedWorld != null) {
-            final VisualPatch imagePatch = patchedWorld.getMainPatch();
-            final int mode = patchedWorld.getLayoutMode();
+            final VisualPatch imagePatch = patchedWorld.getBasePatch();
+            final int mode = patchedWorld.getMode();
             switch (mode) {
                 case 0:
                 case 1:
                     worldScale = imagePatch.computeScaleRatio(getWidth(), getHeight(), worldRect);
                     break;
                 case 3:
-                    worldScale = PatchedWorld.computeZoom(imagePatch.getWidth(), getWidth(), patchedWorld.getMargin(), worldRect);
+                    worldScale = PatchedWorld.computeScale(imagePatch.getWidth(), getWidth(), patchedWorld.getLowestPatch(), worldRect);
                     break;
             }
         }
@@ -1593,8 +1593,8 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
         if (patchedWorld == null) {
             return;
         }
-        patchedWorld.setRowScale(layout.getRows());
-        patchedWorld.setColumnScale(layout.getColumns());
+        patchedWorld.setHeight(layout.getRows());
+        patchedWorld.setWidth(layout.getColumns());
 
         // 布局参数数据更新...
         patchedWorld.recalculate();
@@ -1666,7 +1666,7 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
         if (patchedWorld != null) {
             // One side length for every fixed patch: base width times factor, made square. Base
             // 200 and factor 0.3 give 60 by 60.
-            int size = (int) (patchedWorld.getBaseWidth() * factor);
+            int size = (int) (patchedWorld.getWidth() * factor);
             for (int i = 0; i < patchViews.size(); i++) {
                 PatchView patchView = patchViews.valueAt(i);
                 if (patchView != null) {
@@ -1722,7 +1722,7 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
      */
     public Bitmap createWorldBitmap(float worldZoom) {
         if (drawable != null) {
-            return drawable.renderBitmap(worldZoom);
+            return drawable.renderScaled(worldZoom);
         }
         return null;
     }
@@ -1736,7 +1736,7 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
      */
     public Bitmap createWorldBitmapSize(int width, int height) {
         if (drawable != null) {
-            return drawable.renderBitmapSize(width, height);
+            return drawable.renderBitmap(width, height);
         }
         return null;
     }

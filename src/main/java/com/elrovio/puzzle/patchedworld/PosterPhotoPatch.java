@@ -20,6 +20,8 @@ import java.lang.ref.WeakReference;
 public class PosterPhotoPatch extends ImagePatch {
 
     protected int posterType = -1;
+    // The photo index the world gave this patch first; swaps move images, not this number.
+    private int initialIndex = PatchedWorld.UNSET;
 
     public PosterPhotoPatch(PosterPhotoPatch.Builder builder) {
         super(builder);
@@ -46,8 +48,8 @@ public class PosterPhotoPatch extends ImagePatch {
         this.setImageBitmap(poster.image);
         this.setBitmapRef(poster.imageRef);
         this.setPosterType(poster.posterType);
-        this.setHueStamp(poster.hueStamp);
-        this.setHueTag(poster.hueTag);
+        this.setTimestamp(poster.hueStamp);
+        this.setLabel(poster.hueTag);
         this.setVisible(poster.visible);
         this.setLocked(poster.locked);
         // Enabled state and layer are applied in one call, matching how they are paired in the
@@ -109,8 +111,8 @@ public class PosterPhotoPatch extends ImagePatch {
         poster.image = this.getImage();
         poster.imageRef = this.getBitmapRef();
         poster.posterType = this.getPosterType();
-        poster.hueStamp = this.getHueStamp();
-        poster.hueTag = this.getHueTag();
+        poster.hueStamp = this.getTimestamp();
+        poster.hueTag = this.getLabel();
         poster.visible = this.isVisible();
         poster.locked = this.isLocked();
         poster.enabled = this.isEnabled();
@@ -129,7 +131,7 @@ public class PosterPhotoPatch extends ImagePatch {
         // Joins the parent hash with the content digest as text, so the result changes when either
         // part changes.
         String baseStr = "" + base;
-        String ext = EssenceDigester
+        int ext = EssenceDigester
                 .forClass(Snapshot.class, "content")
                 .computeDigest(this.snapshot(), false);
 
@@ -146,7 +148,7 @@ public class PosterPhotoPatch extends ImagePatch {
         // Uses hashCode() rather than contentHashCode(), so this value depends on this object's
         // own hashCode plus the hue fields.
         String baseStr = "" + this.hashCode();
-        String imageAndHue = EssenceDigester
+        int imageAndHue = EssenceDigester
                 .forClass(Snapshot.class, "image_hue")
                 .computeDigest(this.snapshot(), false);
 
@@ -168,6 +170,14 @@ public class PosterPhotoPatch extends ImagePatch {
         setBitmapWeak(bitmap);
     }
 
+    public int getInitialIndex() {
+        return initialIndex;
+    }
+
+    public void setInitialIndex(int initialIndex) {
+        this.initialIndex = initialIndex;
+    }
+
     public void setPosterType(int posterType) {
         this.posterType = posterType;
     }
@@ -181,6 +191,8 @@ public class PosterPhotoPatch extends ImagePatch {
 
     public static class Builder extends ImagePatch.Builder {
         protected int posterType = -1;
+    // The photo index the world gave this patch first; swaps move images, not this number.
+    private int initialIndex = PatchedWorld.UNSET;
 
         public Builder() {
             super();

@@ -25,7 +25,7 @@ import com.elrovio.puzzle.patchedworld.codingUtil.EvaluableField;
 import com.elrovio.puzzle.patchedworld.codingUtil.MatrixMath;
 import com.elrovio.puzzle.patchedworld.codingUtil.MethodDimension;
 import com.elrovio.puzzle.patchedworld.codingUtil.RectFitUtil;
-import com.elrovio.puzzle.patchedworld.codingUtil.TransformController.Matrix2;
+import com.elrovio.puzzle.patchedworld.codingUtil.TransformController.ViewportConfig;
 import com.elrovio.util.common.BitmapUtils;
 import com.renvozo.core.types.NativeBitmap;
 import com.renvozo.library.image2.BitmapUtil;
@@ -139,6 +139,8 @@ public class VisualPatch implements Parcelable, Cloneable {
 	private transient WeakReference<Bitmap> bitmapRef;
 	private int anchorX;
 	private int anchorY;
+	// Which photo of the world this patch shows (PatchedWorld.UNSET until the world numbers it).
+	private int photoIndex = PatchedWorld.UNSET;
 	private boolean dirty = false;
 	private transient boolean needsRefresh = false;
 	private transient boolean needsRedraw = false;
@@ -242,6 +244,7 @@ public class VisualPatch implements Parcelable, Cloneable {
 		deletable = builder.deletable;
 		editable = builder.editable;
 		hidden = builder.hidden;
+		photoIndex = builder.photoIndex;
 		blendMode = builder.blendMode;
 		scaleX = builder.scaleX;
 		scaleY = builder.scaleY;
@@ -338,12 +341,12 @@ public class VisualPatch implements Parcelable, Cloneable {
 	}
 
 	// 向右旋转90度
-	private void applyRotation(boolean snap, Matrix2 txMatrix, Matrix matrix) {
+	private void applyRotation(boolean snap, ViewportConfig txMatrix, Matrix matrix) {
 		// The matrix's current rotation decides the step. A near-zero angle always turns a full 90
 		// degrees about the pivot.
 		float angle = MatrixMath.getRotation(matrix);
 		if (Math.abs(angle) < 1) {
-			matrix.postRotate(90, txMatrix.getPivotX(), txMatrix.getPivotY());
+			matrix.postRotate(90, txMatrix.getTransX(), txMatrix.getTransY());
 		} else {
 			float delta = MatrixMath.nearestAngleDelta(angle);
 			if (Math.abs(delta - 2) < 0) {
@@ -355,7 +358,7 @@ public class VisualPatch implements Parcelable, Cloneable {
 			if (delta < 1) {
 				delta = 90;
 			}
-			matrix.postRotate(delta, txMatrix.getPivotX(), txMatrix.getPivotY());
+			matrix.postRotate(delta, txMatrix.getTransX(), txMatrix.getTransY());
 		}
 
 	}
@@ -458,7 +461,7 @@ public class VisualPatch implements Parcelable, Cloneable {
 	}
 
 	@MethodDimension(dimension = "content")
-	public int computeContentHash() {
+	public int contentHashCode() {
 		// The patch's hashCode, the transform matrix and the boundary are mixed into one string,
 		// then hashed. A null part uses EssenceDigester.nullDigest so the result stays defined.
 		StringBuilder sb = new StringBuilder();
@@ -518,15 +521,15 @@ public class VisualPatch implements Parcelable, Cloneable {
 		return bitmapRef;
 	}
 
-	public boolean getAutoFitFlag() {
+	public boolean getAutoFit() {
 		return autoFit;
 	}
 
-	public int getBlendMode() {
+	public int getZIndex() {
 		return blendMode;
 	}
 
-	public void loadBitmap(Context context) {
+	public void attachContext(Context context) {
 		decodeBitmap(context, false);
 	}
 
@@ -854,7 +857,7 @@ public class VisualPatch implements Parcelable, Cloneable {
 		return marginLeft;
 	}
 
-	public void layoutRelativeTo(@Nullable VisualPatch topPatch, boolean autoAlign) {
+	public void attachTo(@Nullable VisualPatch topPatch, boolean autoAlign) {
 		// Only align mode 1 lays the patch out. Other modes leave it where it is.
 		if (getAlignMode() == 1) {
 			if (null == topPatch) {
@@ -925,7 +928,7 @@ public class VisualPatch implements Parcelable, Cloneable {
 		return marginTop;
 	}
 
-	public void applyRotations(boolean snap, Matrix2 matrix2, Matrix2 matrix22) {
+	public void applyRotations(boolean snap, ViewportConfig matrix2, ViewportConfig matrix22) {
 		// Turns both the transform and the crop matrix so image and crop stay aligned.
 		applyRotation(snap, matrix2, transformMatrix);
 		applyRotation(snap, matrix22, cropMatrix);
@@ -1220,6 +1223,41 @@ public class VisualPatch implements Parcelable, Cloneable {
 		return this.deletable || this.editable || this.hidden;
 	}
 
+	public int getPhotoIndex() {
+		return photoIndex;
+	}
+
+	public void setPhotoIndex(int i) {
+		photoIndex = i;
+	}
+
+	// The photo this patch is laid out against; a plain patch follows none.
+	public int getAttachedPhotoIndex() {
+		return PatchedWorld.UNSET;
+	}
+
+	public boolean isStandalone() {
+		return getAttachedPhotoIndex() == PatchedWorld.UNSET;
+	}
+
+	public void setLocked(boolean b) {
+		locked = b;
+	}
+
+	public void setVisible(boolean visible) {
+		hidden = !visible;
+	}
+
+	public boolean getPendingUpdate() {
+		return pendingUpdate;
+	}
+
+	// Lays the patch out in the world's bounds: its own rect, cut to them.
+	public void layout(int l, int t, int r, int b) {
+		updateBounds(origin.x, origin.y, origin.x + width, origin.y + height);
+		clampTo(new Rect(l, t, r, b));
+	}
+
 	public VisualPatch setAutoFit(boolean z) {
 		this.autoFit = z;
 		return this;
@@ -1425,6 +1463,16 @@ public class VisualPatch implements Parcelable, Cloneable {
 			return this;
 		}
 
+		public Builder setVisible(boolean visible) {
+			this.hidden = !visible;
+			return this;
+		}
+
+		public Builder setPatchIndex(int photoIndex) {
+			this.photoIndex = photoIndex;
+			return this;
+		}
+
 		public Builder setHidden(boolean hidden) {
 			this.hidden = hidden;
 			return this;
@@ -1474,6 +1522,7 @@ public class VisualPatch implements Parcelable, Cloneable {
 		private boolean deletable = false;
 		private boolean editable = false;
 		private boolean hidden = false;
+		private int photoIndex = PatchedWorld.UNSET;
 		private int blendMode = 0;
 		private float scaleX = 1f;
 		/**

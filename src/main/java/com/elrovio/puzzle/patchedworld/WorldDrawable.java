@@ -43,12 +43,12 @@ public class WorldDrawable extends Drawable {
     @Override
     public void draw( @NonNull Canvas canvas ) {
         com.renvozo.library.appcia.anr.AnrTracer.enter( 2458 );
-        VisualPatch root = world.getRootPatch();
+        VisualPatch root = world.getBasePatch();
 
         // A fresh Rect per draw is shared as scratch space by the scale computation and every
         // patch's toScaledRect.
         final Rect tempRect = new Rect();
-        int fitMode = world.getFitMode();
+        int fitMode = world.getMode();
 
         // For fit modes other than 0, 1 and 3 patches are drawn unscaled.
         float scaleRatio = 1.0f;
@@ -56,8 +56,8 @@ public class WorldDrawable extends Drawable {
             scaleRatio = root.computeScaleRatio( canvas.getWidth(), canvas.getHeight(), tempRect );
         }
         else if( fitMode == 3 ) {
-            scaleRatio = PatchedWorld.computeFitScale( root.getWidth(),
-                canvas.getWidth(), world.getFitTarget(), tempRect );
+            scaleRatio = PatchedWorld.computeScale( root.getWidth(),
+                canvas.getWidth(), world.getLowestPatch(), tempRect );
         }
 
         // 数据同步
@@ -100,7 +100,7 @@ public class WorldDrawable extends Drawable {
                             if( handle != null ) {
                                 // Non-resizable patches draw their handle only when the auto-fit
                                 // flag is set.
-                                if( p.getAutoFitFlag() ) {
+                                if( p.getAutoFit() ) {
                                     handle.drawBorder( canvas, transRect );
                                 }
                             }

@@ -39,17 +39,17 @@ public class WorldMaskView extends View {
      */
     private boolean computeButtonBounds(Canvas canvas) {
         if (patchedWorld != null) {
-            VisualPatch mask = patchedWorld.getMaskPatch();
+            VisualPatch mask = patchedWorld.getBasePatch();
             Rect dstRect = new Rect();
             float scale = 1f;
 
-            int sizeMode = patchedWorld.getSizeMode();
+            int sizeMode = patchedWorld.getMode();
             // 模式 0 和 1 按画布宽高缩放，模式 3 按画布宽度缩放
             if (sizeMode == 0 || sizeMode == 1) {
                 scale = mask.computeScaleRatio(canvas.getWidth(), canvas.getHeight(), dstRect);
 
             } else if (sizeMode == 3) {
-                scale = PatchedWorld.computeCanvasScale(mask.getWidth(), canvas.getWidth(), patchedWorld.getSizeReference(), dstRect);
+                scale = PatchedWorld.computeScale(mask.getWidth(), canvas.getWidth(), patchedWorld.getLowestPatch(), dstRect);
 
             }
             for (VisualPatch patch : this.patchedWorld.getPatches()) {

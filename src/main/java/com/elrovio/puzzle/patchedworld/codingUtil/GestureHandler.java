@@ -90,10 +90,10 @@ public abstract class GestureHandler {
         targets.add(targetConfig);
         View view = viewRef != null ? viewRef.get() : null;
         if (animationsEnabled && view != null) {
-            if (targetConfig.config.isScaleEnabled()) {
+            if (targetConfig.config.isStrictMode()) {
                 scaleAnimators.put(targetConfig, new ScaleAnimator(targetConfig, view));
             }
-            if (targetConfig.config.isTranslateEnabled()) {
+            if (targetConfig.config.isEnableTranslate()) {
                 translateAnimators.put(targetConfig, new TranslateAnimator(targetConfig, view));
             }
         }
@@ -164,12 +164,12 @@ public abstract class GestureHandler {
                                                              @IntRange(from = 0) long duration) {
         List<AnimatorSet> animatorSetList = animationsEnabled ? new ArrayList<AnimatorSet>() : null;
         for (TransformController controller : targets) {
-            final TransformController.Matrix2 config = controller.config;
+            final TransformController.ViewportConfig config = controller.config;
             // The non-short-circuit & means isAnimationEnabled is always evaluated.
             final boolean makeAnim = (animationsEnabled
                     && viewRef.get() != null
                     && duration > 0)
-                    & config.isAnimationEnabled();
+                    & config.isEnableFling();
             AnimatorSet animatorSet = makeAnim
                     ? new AnimatorSet().setDuration(duration)
                     : null;
@@ -178,7 +178,7 @@ public abstract class GestureHandler {
             // 适配产生的缩放
             final float scale = MatrixMath.getScale(controller.matrix);
             float targetScale = scale;
-            if (config.isScaleEnabled()) {
+            if (config.isStrictMode()) {
                 final float maxScale = config.getMaxScale();
                 final float minScale = config.getMinScale();
                 if (scale > maxScale) {
@@ -200,11 +200,11 @@ public abstract class GestureHandler {
                 controller.limitScale();
             }
             // 检查矩阵当前变化及产生的平移动画
-            if (config.isTranslateEnabled()) {
+            if (config.isEnableTranslate()) {
                 float[] shortest = new float[2];
                 // shortest receives the x/y offset needed to bring the target back into bounds. A
                 // value of zero means no correction is needed.
-                config.computeTranslateCorrection(0, 0, shortest);
+                config.clampedDelta(0, 0, shortest);
                 if (shortest[0] != 0 || shortest[1] != 0) {
                     TranslateAnimator translateAnimator;
                     // 正产做动画

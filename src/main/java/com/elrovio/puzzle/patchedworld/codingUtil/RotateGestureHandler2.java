@@ -66,7 +66,7 @@ public class RotateGestureHandler2 extends GestureHandler {
                     float[] destPoint = new float[2];
                     // The delta is multiplied by the config scale before mapping, so the
                     // translation grows with the target's current scale.
-                    controller.config.mapPoint(deltaX * controller.config.getScale() , deltaY * controller.config.getScale(), destPoint);
+                    controller.config.contentDelta(deltaX * controller.config.getScale() , deltaY * controller.config.getScale(), destPoint);
                     controller.translate(destPoint[0],destPoint[1]);
                 }
             }

@@ -29,7 +29,7 @@ public class ScaleAnimator extends TransformAnimator {
         super(transform, view);
     }
 
-    private void applyScaleUpdate(ValueAnimator.AnimatorUpdateListener listener,
+    public void dispatchAnimationUpdate(ValueAnimator.AnimatorUpdateListener listener,
                                   ValueAnimator valueAnimator) {
         // Parsing the animated value as text assumes the animator produces floats, as created by
         // createAnimator.
@@ -40,7 +40,7 @@ public class ScaleAnimator extends TransformAnimator {
         final float currentScale = MatrixMath.getScale(transform.matrix);
         transform.matrix
                 .postScale(scaleFactor / currentScale, scaleFactor / currentScale,
-                        transform.config.getPivotX(), transform.config.getPivotY());
+                        transform.config.getTransX(), transform.config.getTransY());
         final View appliedView = viewRef.get();
         if (appliedView != null) {
             appliedView.invalidate();
@@ -58,7 +58,7 @@ public class ScaleAnimator extends TransformAnimator {
                 MatrixMath.getScale(transform.matrix),
                 endScale);
         scaleAnim.setInterpolator(new DecelerateInterpolator());
-        scaleAnim.addUpdateListener(animation -> applyScaleUpdate(listener, animation));
+        scaleAnim.addUpdateListener(animation -> dispatchAnimationUpdate(listener, animation));
         return scaleAnim;
     }
 

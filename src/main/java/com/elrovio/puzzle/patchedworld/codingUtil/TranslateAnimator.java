@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
  * Animates a translation from the origin to a target offset, applying each frame's step rather
  * than the absolute position.
  */
-public class TranslateAnimator extends RenderEngine {
+public class TranslateAnimator extends TransformAnimator {
     private float targetX = 0;
     private float targetY = 0;
     private float lastX = 0;
@@ -32,7 +32,7 @@ public class TranslateAnimator extends RenderEngine {
         float deltaY = pointF.y - lastY;
         this.transform.matrix.postTranslate(deltaX, deltaY);
         // Matrix and config both receive each step so they stay in sync.
-        this.transform.config.translate(deltaX, deltaY);
+        this.transform.config.translateBy(deltaX, deltaY);
         lastX = pointF.x;
         lastY = pointF.y;
         View view = viewRef.get();

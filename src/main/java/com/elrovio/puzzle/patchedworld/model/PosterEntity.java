@@ -153,7 +153,7 @@ public class PosterEntity {
                 PatchedWorld.Builder worldBuilder = new PatchedWorld.Builder();
                 // The builder state starts at 0. A width tag builds the world only if the builder
                 // reports state 3 afterwards. A height tag always builds it.
-                worldBuilder.setState(0);
+                worldBuilder.setMode(0);
                 // Children are handled in document order. Every branch after width and height
                 // dereferences world, so those tags must come first or a NullPointerException
                 // stops the parse.
@@ -164,7 +164,7 @@ public class PosterEntity {
                     String name = parser.getName();
                     if (name.equals(WIDTH_TAG)) {
                         worldBuilder.setWidth(XmlAttributeReader.readInt(parser, WIDTH_TAG));
-                        if (worldBuilder.getState() == 3) {
+                        if (worldBuilder.getMode() == 3) {
                             world = worldBuilder.build();
                         }
                     } else if (name.equals(HEIGHT_TAG)) {
@@ -173,18 +173,18 @@ public class PosterEntity {
                         // Index 0 on the background patch goes with a color tag. A non-empty
                         // background image path sets index 1. A later backgroundType tag
                         // overwrites either index.
-                        VisualPatch patch = world.getBackgroundPatch();
+                        VisualPatch patch = world.getBasePatch();
                         patch.setIndex(0).setTag(XmlAttributeReader.readColor(parser, BACKGROUND_COLOR_TAG));
                     } else if (name.equals(BACKGROUND_IMAGE_PATH_TAG)) {
                         String path = XmlAttributeReader.readText(parser, BACKGROUND_IMAGE_PATH_TAG);
                         if (!TextUtils.isEmpty(path)) {
-                            VisualPatch patch = world.getBackgroundPatch();
+                            VisualPatch patch = world.getBasePatch();
                             patch.setFilePath(getDirectory() + File.separator + path).setIndex(1);
                         }
                     } else if (name.equals(IMAGE_PUZZLE_PIECES_TAG)) {
                         parseImagePuzzlePieces(parser);
                     } else if (name.equals(BACKGROUND_TYPE_TAG)) {
-                        world.getBackgroundPatch().setIndex(XmlAttributeReader.readInt(parser, BACKGROUND_TYPE_TAG));
+                        world.getBasePatch().setIndex(XmlAttributeReader.readInt(parser, BACKGROUND_TYPE_TAG));
                     } else if (name.equals(PHOTO_PUZZLE_PIECES_TAG)) {
                         parsePhotoPuzzlePieces(parser);
                     } else if (name.equals(BOUNDARY_PIECES_TAG)) {
@@ -288,7 +288,7 @@ public class PosterEntity {
             Debug.n(TAG, "failed to parse BoundaryPatch: parser is null!");
         } else {
             builder = new BoundaryPatch.Builder(world.getWidth(), world.getHeight());
-            builder.setVisible(true).setSelectable(true).setTouchable(true);
+            builder.setVisible(true).setSelected(true).setPinned(true);
             parser.require(XmlPullParser.START_TAG, null, BOUNDARY_PIECE_TAG);
             while (parser.next() != XmlPullParser.END_TAG) {
                 if (parser.getEventType() != XmlPullParser.START_TAG) {
@@ -386,7 +386,7 @@ public class PosterEntity {
                 } else if (name.equals(IMAGE_PATH_TAG)) {
                     String path = XmlAttributeReader.readText(parser, IMAGE_PATH_TAG);
                     if (path != null) {
-                        builder.setImagePath(getDirectory() + File.separator + path);
+                        builder.setFilePath(getDirectory() + File.separator + path);
                     }
                 } else if (name.equals(WEATHER_COLOR_TAG)) {
                     int color = XmlAttributeReader.readColor(parser, WEATHER_COLOR_TAG);
@@ -398,15 +398,15 @@ public class PosterEntity {
                     }
                 } else if (name.equals(USE_RELATIVE_POSITION_TAG)) {
                     boolean useRelativePosition = XmlAttributeReader.readBoolean(parser, USE_RELATIVE_POSITION_TAG);
-                    builder.setRelativePositionMode(useRelativePosition ? 1 : 0);
+                    builder.setCropLeft(useRelativePosition ? 1 : 0);
                 } else if (name.equals(RELATIVE_POSITION_TAG)) {
                     // Needs at least four values: relative left, relative top, width and height.
                     // Extra values are ignored.
                     int[] floats = parseIntArray(parser, RELATIVE_POSITION_TAG);
                     if (floats != null && floats.length >= 4) {
                         Debug.e(TAG, "relativeLeft: " + floats[0] + " ," + floats[1]);
-                        builder.setRelativeLeft(floats[0]);
-                        builder.setRelativeTop(floats[1]);
+                        builder.setCropTop(floats[0]);
+                        builder.setCropRight(floats[1]);
                         builder.setWidth(floats[2]).setHeight(floats[3]);
                     }
                 } else if (name.equals(PHOTO_ANCHOR_INDEX_TAG)) {
@@ -419,7 +419,7 @@ public class PosterEntity {
                     builder.setAnchorIndex(anchor);
                 } else if (name.equals(ANCHOR_TYPE_TAG)) {
                     int anchor = XmlAttributeReader.readInt(parser, ANCHOR_TYPE_TAG);
-                    builder.setAnchorType(anchor);
+                    builder.setAnchorY(anchor);
                 } else if (name.equals(LAYER_POLICY_TAG)) {
                     int policy = XmlAttributeReader.readInt(parser, LAYER_POLICY_TAG);
                     builder.setLayerPolicy(LayerPolicy.enumOf(policy));
@@ -506,7 +506,7 @@ public class PosterEntity {
                         // true. An array shorter than four throws.
                         boolean left = floats[0] == 1, top = floats[1] == 1, right = floats[2] == 1, bottom = floats[3] == 1;
                         Debug.e(TAG, "borderHasNeighbors: " + left + "; " + top + " ;" + right + " ;" + bottom);
-                        builder.setBorderNeighbors(left, top, right, bottom);
+                        builder.setEdgeFlags(left, top, right, bottom);
                     }
                 } else {
                     XmlAttributeReader.skipTag(parser);
@@ -518,14 +518,14 @@ public class PosterEntity {
             // Version 1009 templates rotate but don't take touch. Other versions drag and
             // highlight instead, and show a placeholder.
             if (version == LEGACY_VERSION) {
-                builder.setReplaceable(true).setScalable(true).setRotatable(true);
-                builder.setTouchable(false);
+                builder.setEditable(true).setScalable(true).setRotatable(true);
+                builder.setPinned(false);
             } else {
-                builder.setReplaceable(true).setScalable(true).setRotatable(false);
-                builder.setDraggable(true);
-                builder.setSelectable(false);
+                builder.setEditable(true).setScalable(true).setRotatable(false);
+                builder.setMovable(true);
+                builder.setSelected(false);
                 builder.setShowPlaceholder(true);
-                builder.setHighlightable(true);
+                builder.setFixed(true);
             }
         }
         // The placement and interaction flags above must be set before this build, because

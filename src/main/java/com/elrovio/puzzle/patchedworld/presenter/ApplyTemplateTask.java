@@ -36,12 +36,12 @@ class ApplyTemplateTask extends NamedTask {
             // The world is swapped in only when every photo patch got a bitmap; otherwise the
             // current world stays on screen.
             if (presenter.fillPhotoPatches(newPatchedWorld, true)) {
-                newPatchedWorld.prepare();
+                newPatchedWorld.refreshPatches();
                 // The old world is recycled on this background thread, right after the swap, so it
                 // must no longer be drawn.
-                final PatchedWorld oldPatchedWorld = presenter.patchedWorldView.swapPatchedWorld(newPatchedWorld);
+                final PatchedWorld oldPatchedWorld = presenter.patchedWorldView.setPatchedWorld(newPatchedWorld);
                 if(oldPatchedWorld != null) {
-                    ((PatchedWorld)oldPatchedWorld).recycle();
+                    ((PatchedWorld)oldPatchedWorld).releaseAll();
                 }
                 // View changes are posted to the main thread; reapplying the layout and scale
                 // restores state the new world does not carry.

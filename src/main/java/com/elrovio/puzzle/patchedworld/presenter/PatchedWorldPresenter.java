@@ -75,7 +75,7 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
         // last value that was actually applied.
         if (patchedWorldView != null) {
             this.scale = scale;
-            patchedWorldView.setContentScaleAndBounds(scale, null);
+            patchedWorldView.rescalePatches(scale, null);
             patchedWorldView.invalidate();
         }
     }
@@ -172,7 +172,7 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
     PosterPhotoPatch getCurrentPatch() {
         // Returns null when no patch is checked or the view is gone; it assumes the view already
         // has a world.
-        return patchedWorldView == null ? null : patchedWorldView.getPatchedWorld().getPosterPhotoPatch(currentIndex);
+        return patchedWorldView == null ? null : patchedWorldView.getPatchedWorld().getPhotoAt(currentIndex);
     }
 
     public int getCurrentPhotoIndex() {
@@ -197,7 +197,7 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
         boolean hasBeenUpdated = false;
         // Layout type 3 is treated as a dynamic world: it is prepared again and reset on the main
         // thread instead of just invalidating views.
-        boolean dynamicWorld = patchedWorld.getLayoutType() == 3;
+        boolean dynamicWorld = patchedWorld.getMode() == 3;
         // Integer.MAX_VALUE means refresh all patches, as in single-photo mode; otherwise only the
         // patch for that type is refreshed.
         if (clipByType == Integer.MAX_VALUE) {
@@ -255,7 +255,7 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
             }
         }
         if(dynamicWorld) {
-            patchedWorld.prepare();
+            patchedWorld.refreshPatches();
             MainThreadUtils.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
@@ -356,12 +356,12 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
             this.layout = layout;
             // Clears the content scale before switching layout; setScale below restores the stored
             // value after the reset.
-            patchedWorldView.setContentScaleAndBounds(0, null);
-            patchedWorldView.setPuzzleLayout(layout);
+            patchedWorldView.rescalePatches(0, null);
+            patchedWorldView.applyPuzzleLayout(layout);
 
             PatchedWorld patchedWorld = patchedWorldView.getPatchedWorld();
             if (patchedWorld != null) {
-                patchedWorld.refresh();
+                patchedWorld.refreshPatches();
             }
             patchedWorldView.resetWorld(true);
             setScale(scale);

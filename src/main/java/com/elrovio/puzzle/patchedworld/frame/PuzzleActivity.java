@@ -1,0 +1,110 @@
+package com.elrovio.puzzle.patchedworld.frame;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.databinding.PuzzleEditBinding;
+import com.elrovio.mypage.puzzle.PuzzleSelectorView;
+import com.elrovio.puzzle.patchedworld.model.PosterEntity;
+import com.elrovio.puzzle.patchedworld.presenter.PatchedWorldPresenter;
+import com.elrovio.puzzle.patchedworld.s.BackgroundCropAdapter;
+import com.elrovio.puzzle.patchedworld.s.PuzzleAdapter;
+import com.elrovio.puzzle.patchedworld.viewmodel.PuzzleViewModel;
+import com.elrovio.util.MainThreadUtils;
+import com.elrovio.util.TaskExecutor;
+import com.elrovio.util.task.NamedTask;
+import com.elrovio.widget.XSeekBar;
+import com.res.provider.ResLAYOUT;
+import com.res.provider.ResSTRING;
+
+import java.util.List;
+
+import ui.binding.ToastUtils;
+
+/**
+ * The collage screen: the photos the album's puzzle panel sends (KEY_PUZZLE_DATA, 2 to 9) laid
+ * out by the templates for their number (PuzzleViewModel), drawn and edited in the
+ * PatchedWorldView through PatchedWorldPresenter; the ratio list sets the collage's size, the
+ * slider its spacing, and Save writes the collage as one photo.
+ */
+public class PuzzleActivity extends BaseActivity {
+
+    // Spacing between the pieces in thousandths of the collage's width (the presenter's 1/50).
+    private static final int DEFAULT_SPACING = 20;
+
+    private PuzzleEditBinding binding;
+    private PuzzleViewModel viewModel;
+    private PatchedWorldPresenter presenter;
+    private PuzzleAdapter templateAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, ResLAYOUT.puzzle_edit);
+        viewModel = new ViewModelProvider(this).get(PuzzleViewModel.class);
+        int count = getIntent().getIntExtra(PuzzleSelectorView.EXTRA_PUZZLE_NUM, 0);
+        presenter = new PatchedWorldPresenter(binding.pwvPuzzle, count);
+
+        binding.pressImageView.setOnClickListener(v -> finish());
+        binding.autoFitTextView.setOnClickListener(this::save);
+        binding.puzzleRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvRatio.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.puzzleBoardSb.setProgress(DEFAULT_SPACING);
+        binding.puzzleBoardSb.setOnSeekBarChangeListener(new XSeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(int progress, float leftDx, boolean fromUser) {
+                presenter.setScale(progress / 1000f);
+            }
+        });
+
+        viewModel.getTemplateList().observe(this, this::showTemplates);
+        viewModel.getTemplateCategories().observe(this, layouts -> {
+            BackgroundCropAdapter adapter = new BackgroundCropAdapter(this, layouts);
+            adapter.setListener(presenter::applyLayout);
+            binding.rvRatio.setAdapter(adapter);
+        });
+        viewModel.getSelectedTemplate().observe(this, template -> presenter.applyTemplate(template, true, null));
+        viewModel.getInvalidImage().observe(this, invalid -> ToastUtils.show(ResSTRING.image_bad));
+        // The photos are read (off the main thread) before the first template is applied.
+        viewModel.getPolygonBuilder().observe(this, config -> TaskExecutor.executeFixed(new NamedTask("puzzle-pipeline") {
+            @Override
+            public void execute() {
+                presenter.initPipeline(config, warehouse -> MainThreadUtils.postToMainThread(() -> {
+                    if (templateAdapter != null && templateAdapter.getItemCount() > 0) {
+                        templateAdapter.selectItem(0);
+                    }
+                }));
+            }
+        }));
+        viewModel.loadFromIntent(getIntent());
+    }
+
+    private void showTemplates(List<PosterEntity> templates) {
+        templateAdapter = new PuzzleAdapter(this, templates);
+        templateAdapter.setListener((entity, index, isByClick) -> viewModel.selectPuzzle(entity, index, isByClick));
+        binding.puzzleRv.setAdapter(templateAdapter);
+    }
+
+    private void save(View view) {
+        view.setEnabled(false);
+        presenter.saveImage((result, savedPath) -> MainThreadUtils.postToMainThread(() -> {
+            view.setEnabled(true);
+            if (savedPath == null) {
+                ToastUtils.show(ResSTRING.save_share_save_fail);
+                return;
+            }
+            ToastUtils.show(ResSTRING.t_image_saved);
+        }), true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.releaseCache();
+    }
+}

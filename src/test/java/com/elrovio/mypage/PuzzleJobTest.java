@@ -1,0 +1,103 @@
+package com.elrovio.mypage;
+
+import android.Manifest;
+import android.app.Application;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrovio.beautyplus.util.AppStoragePaths;
+import com.elrovio.home.NewHomeActivity;
+import com.elrovio.mypage.album.BpAlbumActivity;
+import com.elrovio.puzzle.patchedworld.PatchedWorld;
+import com.elrovio.puzzle.patchedworld.PatchedWorldView;
+import com.elrovio.puzzle.patchedworld.frame.PuzzleActivity;
+import com.res.provider.ResID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J16 from the start: the album's puzzle entry takes two photos to the collage screen, which lays
+ * them out with the first template for two; another template lays them out anew, and Save writes
+ * the collage as one photo into the media store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PuzzleJobTest {
+
+    @Test
+    public void twoPhotosFromTheAlbumAreLaidOutAndSavedAsOneCollage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        DevicePhotos.install(app);
+        NewHomeActivity home = Screens.home();
+        home.findViewById(ResID.go_album).performClick();
+        BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
+
+        Screens.idle();
+        album.findViewById(ResID.ll_puzzle).performClick();
+        Screens.tapPhoto(album, 0);
+        Screens.tapPhoto(album, 1);
+        Screens.idle();
+        album.findViewById(ResID.tv_ok).performClick();
+        PuzzleActivity puzzle = Robolectric.buildActivity(PuzzleActivity.class, Screens.next(album)).setup().get();
+
+        Screens.idle();
+        PatchedWorldView worldView = puzzle.findViewById(ResID.pwv_puzzle);
+        PatchedWorld world = worldView.getPatchedWorld();
+        assertNotNull(world);
+        assertEquals(2, world.getPhotoCount());
+        // The first template for two puts the photos side by side, the spacing between them.
+        assertTrue(world.getPhotoAt(1).getBoundary().left > world.getPhotoAt(0).getBoundary().right);
+        assertEquals(world.getPhotoAt(0).getBoundary().top, world.getPhotoAt(1).getBoundary().top);
+        assertNotNull(world.getPhotoAt(1).getImageBitmap());
+
+        RecyclerView templates = puzzle.findViewById(ResID.puzzle_rv);
+        templates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        templates.layout(0, 0, 1080, 200);
+        templates.getChildAt(1).performClick();
+        Screens.idle();
+        world = worldView.getPatchedWorld();
+        // The second stacks them.
+        assertTrue(world.getPhotoAt(1).getBoundary().top > world.getPhotoAt(0).getBoundary().bottom);
+        assertEquals(world.getPhotoAt(0).getBoundary().left, world.getPhotoAt(1).getBoundary().left);
+
+        List<String> before = Arrays.asList(listCamera());
+        puzzle.findViewById(ResID.puzzle_save).performClick();
+        Screens.idle();
+        String saved = null;
+        for (String name : listCamera()) {
+            if (!before.contains(name)) {
+                saved = AppStoragePaths.cameraDir + name;
+            }
+        }
+        assertNotNull(saved);
+        Bitmap collage = android.graphics.BitmapFactory.decodeFile(saved);
+        assertNotNull(collage);
+        try (Cursor row = puzzle.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
+                MediaStore.Images.ImageColumns.DATA + " = ?", new String[]{saved}, null)) {
+            assertEquals(1, row.getCount());
+        }
+    }
+
+    private static String[] listCamera() {
+        String[] names = new File(AppStoragePaths.cameraDir).list();
+        return names != null ? names : new String[0];
+    }
+}
