@@ -817,8 +817,11 @@ public class AppTools {
     }
 
     // Body of the woven reflective call, run by HttpRequestFactory.
-    static Object invokeGuardedD(Method method, Object target, Object[] args, org.aspectj.lang.JoinPoint joinPoint)
-            throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
-        return method.invoke(target, args);
+    static Object invokeGuardedD(Method method, Object target, Object[] args, org.aspectj.lang.JoinPoint joinPoint) {
+        try {
+            return method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
