@@ -299,6 +299,9 @@ public class StartApp {
                 ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
                 failOnUncaught();
                 answerPermissions();
+                for (ActivityController<? extends Activity> c : stack) {
+                    WindowSurfaces.give(c.get().getWindow().getDecorView());
+                }
                 Activity from = top();
                 IntentForResult next = nextStarted();
                 if (next != null) {

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.elrovio.beautyplus.WindowSurfaces;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
@@ -19,18 +20,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J12 from the start: the album opened for the easy editor (as the mini-apps screen opens it)
  * hands the picked photo to the easy editor, which opens on it (loaded at its size) with its
- * effect slider.
+ * effect slider, its GL view gets its surface from the device, and Save with no edit reports the
+ * opened photo (no copy is written) and shows the share page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EasyEditorJobTest {
@@ -55,5 +59,13 @@ public class EasyEditorJobTest {
         assertNotNull(editor.findViewById(ResID.sb_effect_alpha));
         Bitmap loaded = new ViewModelProvider(editor).get(EffectController.class).getOriginalBitmapLiveData().getValue();
         assertEquals(480 + "x" + 640, loaded.getWidth() + "x" + loaded.getHeight());
+
+        // Save with no edit writes no copy: the opened photo is reported and the share page shows.
+        WindowSurfaces.give(editor.getWindow().getDecorView());
+        Screens.idle();
+        editor.findViewById(ResID.iv_save).performClick();
+        Screens.idle();
+        assertEquals(photos[1].getAbsolutePath(), new ViewModelProvider(editor).get(EffectController.class).getPathLiveData().getValue());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -1,0 +1,58 @@
+package com.elrovio.beautyplus;
+
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * The window system's part, which Robolectric lacks: each SurfaceView on the screen, once laid
+ * out, gets its surface as a device's compositor hands it one (its holder's callbacks hear
+ * surfaceCreated, then surfaceChanged with the view's size).
+ */
+public final class WindowSurfaces {
+    private static final Set<SurfaceView> GIVEN = Collections.newSetFromMap(new WeakHashMap<>());
+
+    public static void give(View view) {
+        if (view instanceof SurfaceView && view.isAttachedToWindow() && view.getWidth() > 0
+                && view.getHeight() > 0 && GIVEN.add((SurfaceView) view)) {
+            int width = view.getWidth();
+            int height = view.getHeight();
+            Surface surface = new Surface(new SurfaceTexture(false));
+            SurfaceHolder holder = new ShadowSurfaceView.FakeSurfaceHolder() {
+                @Override
+                public Surface getSurface() {
+                    return surface;
+                }
+
+                @Override
+                public Rect getSurfaceFrame() {
+                    return new Rect(0, 0, width, height);
+                }
+            };
+            ShadowSurfaceView shadow = Shadow.extract(view);
+            for (SurfaceHolder.Callback callback : new ArrayList<>(shadow.getFakeSurfaceHolder().getCallbacks())) {
+                callback.surfaceCreated(holder);
+                callback.surfaceChanged(holder, PixelFormat.RGBA_8888, width, height);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                give(group.getChildAt(i));
+            }
+        }
+    }
+}
