@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.elrovio.beautyplus.util.ArMaterialHelper;
+import com.elrovio.beautyplus.util.ArMaterialUtils;
 import com.elrovio.camera.beauty.ArAnalyAgent;
 import com.elrovio.camera.montage.MontageConfig2;
 import com.elrovio.camera.widget.ArMaterialRecyclerView;
@@ -147,7 +147,7 @@ public class ArDeleteDialog extends ListenerDialog implements ArMaterialRecycler
 
                 // In portrait mode special materials are hidden, and number 500016 is always
                 // hidden, so neither can be picked for deletion.
-                if ((arGroupFunction.isPortraitMode() && ArMaterialHelper.isSpecialMaterial(material))
+                if ((arGroupFunction.isPortraitMode() && ArMaterialUtils.isSpecialMaterial(material))
                 || (material.getNumber() == 500016)){
                     it.remove();
                 }
@@ -197,11 +197,11 @@ public class ArDeleteDialog extends ListenerDialog implements ArMaterialRecycler
                 && CameraSettings.isArBgmOn(AppContextHolder.getContext())
                 && arMaterial!=null
                 && arMaterial.isDownload()) {
-            cameraViewModel.setArBgmEnabled(true);
+            cameraViewModel.setPreviewEnhanced(true);
         }
         // Pairs with the observe call in onCreate so the dialog stops getting group updates once
         // closed.
-        ArMaterialManager.getInstance().getGroupLiveData().removeObserver(groupObserver);
+        ArMaterialManager.getInstance().getSelectedGroupLiveData().removeObserver(groupObserver);
     }
 
     /**
@@ -245,7 +245,7 @@ public class ArDeleteDialog extends ListenerDialog implements ArMaterialRecycler
         initViews();
         // Tied to the activity's lifecycle rather than the dialog's, so dismiss must remove it
         // explicitly.
-        ArMaterialManager.getInstance().getGroupLiveData().observe(activity, groupObserver);
+        ArMaterialManager.getInstance().getSelectedGroupLiveData().observe(activity, groupObserver);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class ArDeleteDialog extends ListenerDialog implements ArMaterialRecycler
         // Background music is paused while the dialog is open, and is only paused if
         // setCameraViewModel was called before onCreate.
         if (cameraViewModel != null && CameraSettings.isArBgmOn(AppContextHolder.getContext())) {
-            cameraViewModel.setArBgmEnabled(false);
+            cameraViewModel.setPreviewEnhanced(false);
         }
     }
 

@@ -77,6 +77,10 @@ public class XSeekBar extends View {
     private boolean enableCenterPoint;
     private float centerPointPercent;
     private boolean tracking;
+    /**
+     * Where the default value sits on the track (0 to 1), marked with a dot; negative: no mark.
+     */
+    private float defaultPosition = -1f;
 
     private OnSeekBarChangeListener onSeekBarChangeListener;
     private final List<OnSeekBarChangeListener> listeners = new ArrayList<>();
@@ -185,6 +189,19 @@ public class XSeekBar extends View {
         return all;
     }
 
+    public void setDefaultPosition(float position) {
+        defaultPosition = position;
+        invalidate();
+    }
+
+    /**
+     * The thumb's colour.
+     */
+    public void setMThumbIndicatorColor(int color) {
+        mThumbPaint.setColor(color);
+        invalidate();
+    }
+
     public float getCustomWidth() {
         return getWidth();
     }
@@ -255,6 +272,9 @@ public class XSeekBar extends View {
         canvas.drawRoundRect(Math.min(from, thumbX), cy - half, Math.max(from, thumbX), cy + half, half, half, mProgressPaint);
         if (enableCenterPoint) {
             canvas.drawCircle(from, cy, mSeekBarHeight, mProgressPaint);
+        }
+        if (defaultPosition >= 0f) {
+            canvas.drawCircle(trackStart() + (trackEnd() - trackStart()) * defaultPosition, cy, mSeekBarHeight, mProgressPaint);
         }
         canvas.drawCircle(thumbX, cy, thumbRadius, mThumbPaint);
     }

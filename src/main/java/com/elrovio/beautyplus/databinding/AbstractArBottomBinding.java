@@ -23,8 +23,11 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout arGroupContent;
 
+  /**
+   * The whole panel (the root), which slides in from below.
+   */
   @NonNull
-  public final com.elrovio.widget.IconFrontView arPanel;
+  public final View arPanel;
 
   @NonNull
   public final com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArSeekComponent arAdjustBar;
@@ -39,7 +42,10 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
   public final com.elrovio.widget.IconFrontView tvClear;
 
   @NonNull
-  public final android.widget.ImageView tvSearch;
+  public final com.elrovio.widget.IconFrontView tvSearch;
+
+  @NonNull
+  public final android.widget.ImageView ivIndicator;
 
   @NonNull
   public final android.view.View bottomBackground;
@@ -48,7 +54,7 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llArTips;
 
   @NonNull
-  public final android.widget.FrameLayout groupBackground;
+  public final com.elrovio.widget.round.RoundFrameLayout groupBackground;
 
   @NonNull
   public final android.widget.FrameLayout flRoot;
@@ -71,12 +77,12 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
 
   protected AbstractArBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout arGroupContent,
-      com.elrovio.widget.IconFrontView arPanel,
+      com.elrovio.widget.IconFrontView tvSearch,
       com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArSeekComponent arAdjustBar,
       androidx.recyclerview.widget.RecyclerView rvArTab,
       androidx.databinding.ViewStubProxy ipArContainer,
       com.elrovio.widget.IconFrontView tvClear,
-      android.widget.ImageView tvSearch,
+      android.widget.ImageView ivIndicator,
       android.view.View bottomBackground,
       android.widget.LinearLayout llArTips,
       android.widget.FrameLayout groupBackground,
@@ -88,15 +94,16 @@ public abstract class AbstractArBottomBinding extends ViewDataBinding {
       androidx.viewpager.widget.ViewPager vpArGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arGroupContent = arGroupContent;
-    this.arPanel = arPanel;
+    this.arPanel = _root;
     this.arAdjustBar = arAdjustBar;
     this.rvArTab = rvArTab;
     this.ipArContainer = ipArContainer;
     this.tvClear = tvClear;
     this.tvSearch = tvSearch;
+    this.ivIndicator = ivIndicator;
     this.bottomBackground = bottomBackground;
     this.llArTips = llArTips;
-    this.groupBackground = groupBackground;
+    this.groupBackground = (com.elrovio.widget.round.RoundFrameLayout) groupBackground;
     this.flRoot = flRoot;
     this.rvArGroup = rvArGroup;
     this.tvArTips = tvArTips;

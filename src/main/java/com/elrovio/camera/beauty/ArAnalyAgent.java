@@ -1,5 +1,6 @@
 package com.elrovio.camera.beauty;
 
+import com.elrovio.beautyplus.util.ArMaterialUtils;
 import com.elrovio.statistics.StatisticsAgent;
 import com.renvozo.template.bean.Filter;
 
@@ -40,6 +41,30 @@ public class ArAnalyAgent {
         params.put("giphy", giphy ? "1" : "0");
         params.put("arcore", arCore ? "1" : "0");
         StatisticsAgent.sendEvent("ar_picture_save", params);
+    }
+
+    /** Reports a tap on an entry of an AR group page (the store, Giphy or montage entry). */
+    public static void reportMaterialClick(boolean beauty, int type, int groupNumber, String place, String mode, boolean search) {
+        Map<String, String> params = new HashMap<>(8);
+        params.put("AR分类", ArMaterialUtils.getTabName(groupNumber));
+        params.put("AR素材位置", place);
+        params.put("类型", String.valueOf(type));
+        params.put("模式", mode);
+        StatisticsAgent.sendEvent(beauty ? "beauty_ar_clk" : "archangematerial", params);
+    }
+
+    /** Reports a tap on an entry of an IP AR group page. */
+    public static void reportVideoArSwitch(int type, String place, int groupNumber, boolean search) {
+        Map<String, String> params = new HashMap<>(4);
+        params.put("AR分类", ArMaterialUtils.getTabName(groupNumber));
+        params.put("AR素材位置", place);
+        params.put("类型", String.valueOf(type));
+        StatisticsAgent.sendEvent("video_archangematerial", params);
+    }
+
+    /** Reports an AR material deleted in the delete dialog. */
+    public static void reportMaterialDelete(int number, boolean fromCamera) {
+        StatisticsAgent.logEventWithPair(fromCamera ? "ar_delete" : "beauty_ar_delete", "AR素材ID", "AR" + number);
     }
 
     public static void resetArState() {

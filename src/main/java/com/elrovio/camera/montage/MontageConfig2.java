@@ -21,6 +21,9 @@ public class MontageConfig2 {
 
     private static final String CONFIG_NAME = "MontageConfig";
     private static final String KEY_AR_VERSION = "KEY_AR_VERSION_";
+    private static final String KEY_USER_TAG = "KEY_USER_TAG_";
+    private static final String KEY_SUIT_ADJUST = "KEY_SUIT_ADJUST_";
+    private static final String KEY_MATERIAL_SKIN = "KEY_MATERIAL_SKIN_";
 
     private static PreferenceCache sInstance;
 
@@ -72,5 +75,24 @@ public class MontageConfig2 {
 
     public static void setArVersion(Long materialId, int version) {
         getInstance().putInt(KEY_AR_VERSION + materialId, version);
+    }
+
+    /**
+     * The user's own choices for a montage material (as JSON), or null.
+     */
+    public static String getUserTag(String materialId) {
+        return getInstance().getString(KEY_USER_TAG + materialId, null);
+    }
+
+    public static void setUserTag(String materialId, String json) {
+        getInstance().putString(KEY_USER_TAG + materialId, json);
+    }
+
+    public static void setSuitAdjustParams(Long materialId, String json) {
+        getInstance().putString(KEY_SUIT_ADJUST + materialId, json);
+    }
+
+    public static void setMaterialSkin(String materialId, int skin) {
+        getInstance().putInt(KEY_MATERIAL_SKIN + materialId, skin);
     }
 }

@@ -107,7 +107,7 @@ public class ArMaterialRecyclerView extends RecyclerView {
         adapter.setUserData(checkedStates);
         adapter.putInterceptor(ArMaterial.class, new ItemAdapter.ItemInterceptor<ArMaterial>() {
             @Override
-            public boolean onIntercept(int index, ArMaterial data) {
+            public boolean intercept(int index, ArMaterial data) {
                 AnrTracer.enter(33332);
                 boolean handleItemPress = handleItemPress(index, data);
                 AnrTracer.exit(33332);

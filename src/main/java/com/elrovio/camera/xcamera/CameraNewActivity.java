@@ -20,7 +20,10 @@ import com.elrovio.camera.xcamera.cover.CameraSettingCover;
 import com.elrovio.camera.xcamera.cover.CameraTopBarCover;
 import com.elrovio.camera.xcamera.cover.CoverContainer;
 import com.elrovio.camera.xcamera.cover.CoverGroup;
+import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArGroupViewModel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterViewModel;
+import com.elrovio.camera.xcamera.util.ArMakeupParamFactory;
+import com.renvozo.template.bean.ArMaterial;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupViewModel;
 import com.elrovio.repository.child.makeup.MakeupMaterial2;
 import com.renvozo.template.bean.Filter;
@@ -96,6 +99,15 @@ public class CameraNewActivity extends BaseActivity {
             @Override
             public void onChanged(SparseArray<MakeupMaterial2> materials) {
                 cameraViewModel.applyMakeup(null, MakeupSuitUtils.buildParamMap(materials, null), null, null);
+            }
+        });
+        // The AR material chosen in the AR panel goes to the camera's AR renderer; null takes it off.
+        new ViewModelProvider(this).get(ArGroupViewModel.class).getApplyArEvent().observe(this, new Observer<ArMaterial>() {
+            @Override
+            public void onChanged(ArMaterial material) {
+                cameraViewModel.getCameraState().setArMaterial(material);
+                cameraViewModel.applyMakeup(null, material == null ? null
+                        : ArMakeupParamFactory.INSTANCE.getMakeupParams(material, material.getArMaterialInfo()), null, null);
             }
         });
         coverContainer = findViewById(ResID.camera_new_covers);

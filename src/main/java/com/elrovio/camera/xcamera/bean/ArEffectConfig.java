@@ -16,7 +16,7 @@ public class ArEffectConfig {
     private String filterConfigPath;
     private Integer specialFacelift;
     private boolean facemesh;
-    private Integer maxFaceCount;
+    private Integer maxFaceCount = 5;
     private boolean dateText;
     private String text;
     private Filter filter;

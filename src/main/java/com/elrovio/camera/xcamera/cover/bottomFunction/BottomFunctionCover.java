@@ -1,14 +1,14 @@
 package com.elrovio.camera.xcamera.cover.bottomFunction;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.elrovio.beautyplus.databinding.CoverBottomFunctionBinding;
 import com.elrovio.camera.xcamera.cover.AbsLazyCover;
+import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialGroupFragment;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.EffectFragment;
+import com.elrovio.util.FragmentItem;
 import com.elrovio.util.ViewUtils;
+import com.elrovio.util.XFunctionFragmentHelper;
 import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 
@@ -17,6 +17,8 @@ import com.res.provider.ResLAYOUT;
  * AR panel) shows over the bottom of the preview; back closes it.
  */
 public final class BottomFunctionCover extends AbsLazyCover<CoverBottomFunctionBinding> {
+
+    private XFunctionFragmentHelper helper;
 
     @Override
     public int getLayoutId() {
@@ -38,9 +40,10 @@ public final class BottomFunctionCover extends AbsLazyCover<CoverBottomFunctionB
     }
 
     private void showFunction(BottomFunction function) {
-        Fragment fragment = function == null ? null : createFragment(function);
-        if (fragment == null) {
+        Class<? extends BottomFunctionFragment> type = function == null ? null : fragmentClass(function);
+        if (type == null) {
             if (getViewBinding() != null) {
+                getHelper().showFunction(null, null);
                 ViewUtils.hide(getViewBinding().getRoot());
             }
             getBottomFunctionViewModel().getVisibleLiveData().setValue(false);
@@ -48,31 +51,29 @@ public final class BottomFunctionCover extends AbsLazyCover<CoverBottomFunctionB
         }
         initLazily();
         ViewUtils.show(getViewBinding().getRoot());
-        FragmentManager manager = getCoverGroup().getMActivity().getSupportFragmentManager();
-        String tag = function.name();
-        FragmentTransaction transaction = manager.beginTransaction();
-        for (Fragment shown : manager.getFragments()) {
-            if (shown.getId() == ResID.fl_bottom_function_content && !tag.equals(shown.getTag())) {
-                transaction.hide(shown);
-            }
-        }
-        Fragment existing = manager.findFragmentByTag(tag);
-        if (existing == null) {
-            transaction.add(ResID.fl_bottom_function_content, fragment, tag);
-        } else {
-            transaction.show(existing);
-        }
-        transaction.commitNowAllowingStateLoss();
+        // The helper hides the panel shown before (its exit step) and adds or shows this one (its
+        // entry step, which slides it in).
+        getHelper().showFunction(new FragmentItem(function.name(), type), null);
         getBottomFunctionViewModel().getVisibleLiveData().setValue(true);
+    }
+
+    private XFunctionFragmentHelper getHelper() {
+        if (helper == null) {
+            helper = new XFunctionFragmentHelper(getCoverGroup().getMActivity().getSupportFragmentManager(),
+                    ResID.fl_bottom_function_content);
+        }
+        return helper;
     }
 
     /**
      * The panel of a function, or null when the camera has none for it.
      */
-    private Fragment createFragment(BottomFunction function) {
+    private Class<? extends BottomFunctionFragment> fragmentClass(BottomFunction function) {
         switch (function) {
             case EFFECT:
-                return new EffectFragment();
+                return EffectFragment.class;
+            case AR:
+                return ArMaterialGroupFragment.class;
             default:
                 return null;
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elrovio.beautyplus.databinding.ItemArGroupBinding;
 import com.elrovio.util.GlideProxy;
-import com.elrovio.util.LayoutUtils;
+import com.elrovio.util.ViewUtils2;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.ViewUtils;
 import com.elrovio.widget.adapter.Item;
@@ -54,31 +54,31 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
         super.bind(position, item, payloads);
         // Nothing is drawn for a missing item or entity, so a recycled view keeps its previous
         // content.
-        if ((item == null) || (item.getEntity() == null)) {
+        if ((item == null) || (item.getData() == null)) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(25193);
             return;
         }
         // Only a groupRed value of exactly 1 shows the red point; any other value hides it.
-        boolean showRedFlag = item.getEntity().getGroupRed() == 1;
+        boolean showRedFlag = item.getData().getGroupRed() == 1;
         // a non-empty payload only refreshes the selection and red point state
         if ((payloads == null) || (payloads.isEmpty()))
         {
             // The group number is stored on the view tag so click and scroll code can find the
             // group from the view.
-            itemView.setTag(Integer.valueOf(item.getEntity().getNumber()));
+            itemView.setTag(Integer.valueOf(item.getData().getNumber()));
             // Types -2 and 16 take the icon or literal branch below; every other type uses the
             // resource icon path.
-            if ((item.getEntity().getGroupType() != -2) && (item.getEntity().getGroupType() != 16))
+            if ((item.getData().getGroupType() != -2) && (item.getData().getGroupType() != 16))
             {
-                if (item.getEntity().getGroupType() == 9)
+                if (item.getData().getGroupType() == 9)
                 {
                     // The end padding shrinks when the red point shows, leaving room for it beside
                     // the content.
                     mViewBinding.container.setPadding(com.renvozo.library.device.DeviceUtils.dpToPx(12.5F), 0, showRedFlag ? ViewUtils.dpToPx(4) : ViewUtils.dpToPx(9), 0);
-                    LayoutUtils.setTopMargin(mViewBinding.redPointIv, 0);
+                    ViewUtils2.setTopMargin(mViewBinding.redPointIv, 0);
                     // The resource icon is loaded as the error image, so it appears whenever the
                     // placeholder load path fails.
-                    GlideProxy.withContext(mContext).error(item.getEntity().getGroupIconResource()).drawableResource(ResDRAWABLE.selfie_ar_icon_theme_placeholder).intoImageView(mViewBinding.iv);
+                    GlideProxy.withContext(context).error(item.getData().getGroupIconResource()).drawableResource(ResDRAWABLE.selfie_ar_icon_theme_placeholder).intoImageView(mViewBinding.iv);
                     ImageView iv = mViewBinding.iv;
                     iv.setVisibility(0);
                     TextView tv = mViewBinding.tv;
@@ -89,7 +89,7 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
                 else
                 {
                     // Type 3 gets a wider start padding, 16 against 10 for the other text groups.
-                    if (item.getEntity().getGroupType() == 3)
+                    if (item.getData().getGroupType() == 3)
                     {
                         mViewBinding.container.setPadding(com.renvozo.library.device.DeviceUtils.dpToPx(16.0F), 0, showRedFlag ? ViewUtils.dpToPx(4) : ViewUtils.dpToPx(10), 0);
                     }
@@ -97,31 +97,31 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
                     {
                         mViewBinding.container.setPadding(com.renvozo.library.device.DeviceUtils.dpToPx(10.0F), 0, showRedFlag ? ViewUtils.dpToPx(4) : ViewUtils.dpToPx(10), 0);
                     }
-                    LayoutUtils.setTopMargin(mViewBinding.redPointIv, 0);
+                    ViewUtils2.setTopMargin(mViewBinding.redPointIv, 0);
                     TextView ifv = mViewBinding.ifv;
-                    ifv.setText(item.getEntity().getGroupIconResource());
+                    ifv.setText(item.getData().getGroupIconResource());
                     ImageView iv = mViewBinding.iv;
                     iv.setVisibility(8);
                     TextView tv = mViewBinding.tv;
                     tv.setVisibility(0);
                     tv = mViewBinding.tv;
-                    tv.setText(ResourceUtils.getString(item.getEntity().getGroupNameResource()));
+                    tv.setText(ResourceUtils.getString(item.getData().getGroupNameResource()));
                     ifv = mViewBinding.ifv;
                     ifv.setVisibility(0);
                 }
             }
-            else if (item.getEntity().isShowIcon())
+            else if (item.getData().isShowIcon())
             {
                 // With a remote icon the red point moves up 3 dp and in 5 dp so it sits on the
                 // icon's corner.
                 mViewBinding.container.setPadding(com.renvozo.library.device.DeviceUtils.dpToPx(10.0F), 0, showRedFlag ? ViewUtils.dpToPx(7) : ViewUtils.dpToPx(10), 0);
-                LayoutUtils.setTopMargin(mViewBinding.redPointIv, -ViewUtils.dpToPx(3));
-                GlideProxy.withContext(mContext).url(item.getEntity().getIcon()).drawableResource(ResDRAWABLE.selfie_ar_icon_theme_placeholder).intoImageView(mViewBinding.iv);
+                ViewUtils2.setTopMargin(mViewBinding.redPointIv, -ViewUtils.dpToPx(3));
+                GlideProxy.withContext(context).url(item.getData().getIcon()).drawableResource(ResDRAWABLE.selfie_ar_icon_theme_placeholder).intoImageView(mViewBinding.iv);
                 ImageView iv = mViewBinding.iv;
                 iv.setVisibility(0);
                 TextView tv = mViewBinding.tv;
                 tv.setVisibility(8);
-                LayoutUtils.setStartMargin(mViewBinding.redPointIv, ViewUtils.dpToPx(5));
+                ViewUtils2.setLeftMargin(mViewBinding.redPointIv, ViewUtils.dpToPx(5));
                 tv = mViewBinding.ifv;
                 tv.setVisibility(8);
             }
@@ -130,21 +130,21 @@ public final class ArGroupViewHolder extends ItemViewHolder<ArMaterialGroup>{
                 // A text-only group places the red point 12 dp from the start so it clears the
                 // label.
                 mViewBinding.container.setPadding(com.renvozo.library.device.DeviceUtils.dpToPx(10.0F), 0, showRedFlag ? ViewUtils.dpToPx(4) : ViewUtils.dpToPx(10), 0);
-                LayoutUtils.setTopMargin(mViewBinding.redPointIv, 0);
+                ViewUtils2.setTopMargin(mViewBinding.redPointIv, 0);
                 TextView tv = mViewBinding.tv;
-                tv.setText(item.getEntity().getLiteral());
+                tv.setText(item.getData().getLiteral());
                 tv = mViewBinding.tv;
                 tv.setVisibility(0);
                 ImageView iv = mViewBinding.iv;
                 iv.setVisibility(8);
-                LayoutUtils.setStartMargin(mViewBinding.redPointIv, ViewUtils.dpToPx(12));
+                ViewUtils2.setLeftMargin(mViewBinding.redPointIv, ViewUtils.dpToPx(12));
                 tv = mViewBinding.ifv;
                 tv.setVisibility(8);
             }
         }
         // Types -2, 9 and 16 show an image, so selection also changes the image state as well as
         // the label.
-        if ((item.getEntity().getGroupType() == -2) || (item.getEntity().getGroupType() == 9) || (item.getEntity().getGroupType() == 16))
+        if ((item.getData().getGroupType() == -2) || (item.getData().getGroupType() == 9) || (item.getData().getGroupType() == 16))
         {
             TextView tv;
             if (item.isChecked())

@@ -32,7 +32,7 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArTopBarHold
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.NewIpArTab;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.EffectTabAdapter;
 import com.elrovio.material.ArMaterialManager;
-import com.elrovio.statistics.StatisticsHelper;
+import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.DeferredValue;
 import com.elrovio.util.MainThreadUtils;
 import com.renvozo.library.apputil.ResourceUtils;
@@ -164,7 +164,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
                 || ArMaterialUtils.hasMakeupLevel(material);
         
         // Configure progress bar based on material type
-        binding.arAdjustBar.toggleVisible(hasSlider, () -> setupBeautyControls(material, manager));
+        binding.arAdjustBar.animateShow(hasSlider, () -> setupBeautyControls(material, manager));
     }
     /**
      * 注册 ViewModel 监听器。
@@ -175,14 +175,14 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
         if (binding == null) return;
 
         arViewModel.getMergedGroups().observe(getViewLifecycleOwner(), this::bindGroups);
-        arViewModel.getCurrentGroup().observe(getViewLifecycleOwner(), this::selectGroup);
+        arViewModel.getCurrentGroup().observe(getViewLifecycleOwner(), this::onGroupSelected);
         arViewModel.getGroupNumber().observe(getViewLifecycleOwner(), this::queueIndexUpdate);
         bottomViewModel.getDimensionLiveData()
                 .observe(getViewLifecycleOwner(), this::updateThemeColors);
         bottomViewModel.getStateLiveData()
                 .observe(getViewLifecycleOwner(), this::applyStyle);
         arViewModel.getCurrentMaterial()
-                .observe(getViewLifecycleOwner(), this::handleMaterial);
+                .observe(getViewLifecycleOwner(), this::onMaterialChanged);
         // The makeup slider writes to the progress value and the beauty slider to the click
         // position. The levels are cached per material only for user drags, not for programmatic
         // updates.
@@ -215,7 +215,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
                             params.put("类型", (isMakeupSelected ? "妆容": "美型") + positionOffset);
                             params.put("模式", arViewModel.isPortraitBeautyMode() ? "人像美颜"
                                     : arViewModel.isAllTab() ? "拍摄模式" : "视频模式");
-                            StatisticsHelper.sendEvent("ar_slipper_move", params);
+                            StatisticsAgent.sendEvent("ar_slipper_move", params);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -246,7 +246,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
                     hashMap.put("状态", "点击关闭");
                 }
                 hashMap.put("AR素材ID", "AR" + selected.getId());
-                StatisticsHelper.sendEvent("ar_mutebutton", hashMap);
+                StatisticsAgent.sendEvent("ar_mutebutton", hashMap);
             }
             return null;
 
@@ -289,7 +289,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
             @Override
             public void onPageSelected(int position) {
                 // Pager swipes drive the current group. It is written only when it differs from
-                // the page's group, which avoids feedback with selectGroup, which sets the pager
+                // the page's group, which avoids feedback with onGroupSelected, which sets the pager
                 // item itself. The size check covers a pager that holds more pages than the list.
                 if (arViewModel.getMergedGroups().getValue() != null) {
                     arViewModel.getSelectedGroupPosition().setValue(position);
@@ -343,7 +343,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
      * Slides the panel down by half the long screen side, then runs the caller's action only after
      * the animation ends.
      */
-    private void animateOut(Function0 action) {
+    void hideBottom(Function0 action) {
         binding.getRoot().animate()
                 .setDuration(BottomFunction.BOTTOM_DURATION)
                 .withLayer()
@@ -364,22 +364,22 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
      * modes: 1 means both makeup and beauty, 2 beauty only, 3 makeup only, 0 none.
      */
     private void setupBeautyControls(ArMaterial material, ArMaterialManager manager) {
-        binding.arAdjustBar.setMusicVisible(material.isBgm());
+        binding.arAdjustBar.setMusicCheckboxVisible(material.isBgm());
 
-        if (ArMaterialUtils.hasLevelComponent(material)) {
+        if (ArMaterialUtils.hasLevelAdjust(material)) {
             boolean beautyEnabled = ArMaterialUtils.hasBeautyLevel(material);
             boolean makeupEnabled = ArMaterialUtils.hasMakeupLevel(material);
 
             if (beautyEnabled && makeupEnabled) {
                 binding.arAdjustBar.setComponentMode(1);
-                binding.arAdjustBar.setLevel(true, material.getMakeLevel() / 100f, manager.getCachedMakeLevel(material));
-                binding.arAdjustBar.setLevel(false, material.getBeautyLevel() / 100f, manager.getCachedBeautyLevel(material));
+                binding.arAdjustBar.applyPosition(true, material.getMakeLevel() / 100f, manager.getCachedMakeLevel(material));
+                binding.arAdjustBar.applyPosition(false, material.getBeautyLevel() / 100f, manager.getCachedBeautyLevel(material));
             } else if (beautyEnabled) {
                 binding.arAdjustBar.setComponentMode(2);
-                binding.arAdjustBar.setLevel(false, material.getBeautyLevel() / 100f, manager.getCachedBeautyLevel(material));
+                binding.arAdjustBar.applyPosition(false, material.getBeautyLevel() / 100f, manager.getCachedBeautyLevel(material));
             } else if (makeupEnabled) {
                 binding.arAdjustBar.setComponentMode(3);
-                binding.arAdjustBar.setLevel(true, material.getMakeLevel() / 100f, manager.getCachedMakeLevel(material));
+                binding.arAdjustBar.applyPosition(true, material.getMakeLevel() / 100f, manager.getCachedMakeLevel(material));
             }
         } else {
             binding.arAdjustBar.setComponentMode(0);
@@ -393,7 +393,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
     private boolean onTabSelected(int position, ArTabFunction key) {
         if (tabAdapter.getSelectedKey() != key) {
             String value = key == ArTabFunction.IPAr ? "IPAR" : "AR";
-            StatisticsHelper.logEventWithPair("ar_or_ipar_tab_clk", "AR与IPAR切换tab点击", value);
+            StatisticsAgent.logEventWithPair("ar_or_ipar_tab_clk", "AR与IPAR切换tab点击", value);
         }
         if (key == ArTabFunction.IPAr) {
             // IPAR 模式：使用 IP Tab 当前选中的组
@@ -411,10 +411,10 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
         return true;
     }
 
-    private void onSearchClick(View view) {
+    void onSearchClicked(View view) {
         arViewModel.clearSelectedMaterial();
         bottomViewModel.setFunction(BottomFunction.AR_SEARCH);
-        StatisticsHelper.logEventNoParams("ar_search_clk");
+        StatisticsAgent.logEventNoParams("ar_search_clk");
     }
 
     private void onCloseClick(View view) {
@@ -442,7 +442,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
 
         ItemCollection itemCollection = ItemCollection.create();
         itemCollection.addTyped(groups, ArGroupViewHolder.class);
-        groupAdapter.setItems(itemCollection.getItems(), false);
+        groupAdapter.registerItems(itemCollection.getItems(), false);
         // If the view has been destroyed, the pager is left unbound and queued restores stay
         // pending.
         if (viewDestroyed) {
@@ -459,7 +459,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
      * IP groups are looked up in the IP list, all others in the merged list. A selected material
      * from another group is cleared so it does not stay active under the new group.
      */
-    private void selectGroup(ArMaterialGroup group) {
+    void onGroupSelected(ArMaterialGroup group) {
         if (group == null || groupAdapter.getItems() == null) {
             return;
         }
@@ -469,7 +469,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
         if (groups == null) {
             return;
         }
-        ArMaterial selectedMaterial = arViewModel.getSelectedMaterial();
+        ArMaterial selectedMaterial = arViewModel.getSelectedMaterial().getValue();
         if (selectedMaterial != null && selectedMaterial.getGroupNumber() != group.getNumber()) {
             arViewModel.clearSelectedMaterial();
         }
@@ -532,10 +532,10 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
 
 
 
-    private void handleMaterial(ArMaterial material) {
+    void onMaterialChanged(ArMaterial material) {
         // With no material, the bar hides and its controls reset to music off and mode 0.
         if (material == null) {
-            binding.arAdjustBar.toggleVisible(false,()-> resetControls());
+            binding.arAdjustBar.animateShow(false,()-> onResetControls());
             return;
         }
         updateMaterialControls(material);
@@ -544,7 +544,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
 
 
     private void updateMuteState(Boolean enabled) {
-        binding.arAdjustBar.setMusicOn(enabled);
+        binding.arAdjustBar.setOpenState(enabled);
     }
 
     private void collapsePanel(Boolean showLoading) {
@@ -562,14 +562,14 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
             // into the group.
             if (group.getGroupRed() == 1) {
                 group.setGroupRed(0);
-                ArMaterialRepository.getInstance().updateGroup(group);
-                groupAdapter.updateItem(group);
+                com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager.getInstance().updateGroupAsync(group);
+                groupAdapter.refreshFirstKey(group);
             }
         }
         return false;
     }
 
-    private void scrollToPosition(int position) {
+    void onScrollTo(int position) {
         binding.rvArGroup.smoothScrollToPosition(position);
     }
 
@@ -598,12 +598,12 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
             int index = found == -1 ? 1 : found;
             binding.vpArGroup.setCurrentItem(index);
             // The list scroll goes through the main-thread helper after the pager jump.
-            MainThreadUtils.runOnMainThreadIfNotNull(() -> scrollToPosition(index));
+            MainThreadUtils.runOnMainThreadIfNotNull(() -> onScrollTo(index));
         }
     }
 
-    private void resetControls() {
-        binding.arAdjustBar.setMusicVisible(false);
+    void onResetControls() {
+        binding.arAdjustBar.setMusicCheckboxVisible(false);
         binding.arAdjustBar.setComponentMode(0);
     }
 
@@ -624,7 +624,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
         this.tabAdapter.addItems(Arrays.asList(ArTabFunction.BAr), ArTopBarHolder.class);
         this.tabAdapter.putInterceptor(ArTabFunction.class, this::onTabSelected);
         this.tabAdapter.selectByKey(ArTabFunction.BAr);
-        ((TextView) binding.tvSearch).setOnClickListener(this::onSearchClick);
+        ((TextView) binding.tvSearch).setOnClickListener(this::onSearchClicked);
         ((TextView) binding.tvClear).setOnClickListener(this::onCloseClick);
     }
 
@@ -669,7 +669,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
                 .setListener(null)
                 .cancel();
 
-        binding.getRoot().post(() -> animateOut(action));
+        binding.getRoot().post(() -> hideBottom(action));
     }
 
     public void showMessage(int translationX, String message) {

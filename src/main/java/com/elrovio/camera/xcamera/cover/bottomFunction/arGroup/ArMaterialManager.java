@@ -82,6 +82,7 @@ public class ArMaterialManager {
     private MutableLiveData<List<ArMaterialGroup>> cachedGroupsLiveData = new MutableLiveData<>();
     private MutableLiveData<ArMaterialGroup> selectedGroupLiveData = new MutableLiveData<>();
     private MutableLiveData<ArMaterialGroup> montageGroupLiveData = new MutableLiveData<>();
+    private MutableLiveData<ArMaterialGroup> hotGroupLiveData = new MutableLiveData<>();
     private ArMaterialGroup myGroup;
     private ArMaterialGroup hotGroup;
     private ArMaterialGroup newGroup;
@@ -140,6 +141,17 @@ public class ArMaterialManager {
 
     public MutableLiveData<ArMaterialGroup> getMontageGroupLiveData() {
         return montageGroupLiveData;
+    }
+
+    public MutableLiveData<ArMaterialGroup> getHotGroupLiveData() {
+        return hotGroupLiveData;
+    }
+
+    /**
+     * Runs the task on the AR data's worker queue.
+     */
+    public static void runOnBackground(Runnable task) {
+        TaskExecutor.executeFixedNamed("ar background", task);
     }
 
 
@@ -587,6 +599,7 @@ public class ArMaterialManager {
             getGroupsLiveData().postValue(groups);
             getSelectedGroupLiveData().postValue(myGroup);
             getMontageGroupLiveData().postValue(montageGroup);
+            hotGroupLiveData.postValue(hotGroup);
 
             // Both flags must be set before notifyPendingTasks. Otherwise a task queued meanwhile
             // could wait for a later rebuild.
@@ -609,6 +622,7 @@ public class ArMaterialManager {
             // group-6 materials.
             montageGroup.getMaterials().addAll(materialDao.getRecentlyDownloaded());
             getMontageGroupLiveData().postValue(montageGroup);
+            hotGroupLiveData.postValue(hotGroup);
 
             loading = false;
             dataReady = true;
@@ -641,6 +655,7 @@ public class ArMaterialManager {
                 }
                 getSelectedGroupLiveData().postValue(myGroup);
                 getMontageGroupLiveData().postValue(montageGroup);
+            hotGroupLiveData.postValue(hotGroup);
             }
         }
 
@@ -1130,6 +1145,7 @@ public class ArMaterialManager {
 
                     getSelectedGroupLiveData().postValue(myGroup);
                     getMontageGroupLiveData().postValue(montageGroup);
+            hotGroupLiveData.postValue(hotGroup);
                     materialDao.insert(arMaterial);
                     for (ArGroupViewModel model : listeners) {
                         model.getMontageInsertedEvent().postValue(arMaterial);

@@ -47,10 +47,10 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
         if (binding == null) {
             Intrinsics.throwNpe();
         }
-        FrameLayout container = binding.flContainer;
+        FrameLayout container = binding.pressImageView;
         int size = SIZE;
         ViewUtils2.setHeight(container, size);
-        ViewUtils2.setWidth(binding.flContainer, size);
+        ViewUtils2.setWidth(binding.pressImageView, size);
         ViewUtils2.setHeight(binding.ivIcon, size);
         ViewUtils2.setWidth(binding.ivIcon, size);
     }
@@ -66,16 +66,16 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
         }
         View root = binding.getRoot();
         Intrinsics.checkExpressionValueIsNotNull(root, "mViewBinding!!.root");
-        root.setTag(Integer.valueOf(item.getViewType()));
+        root.setTag(Integer.valueOf(item.getType()));
         if (payloads == null || payloads.isEmpty()) {
             GlideProxy.GlideRequestBuilder builder = GlideProxy.withContext(this.context);
-            Object entity = item.getEntity();
+            Object entity = item.getData();
             Intrinsics.checkExpressionValueIsNotNull(entity, "item.entity");
             builder.error(((ArGroupItem) entity).getIconResId())
                 .drawableResource(ResDRAWABLE.selfie_ar_icon_placeholder).intoImageView(this.mViewBinding.ivIcon);
         }
 
-        Object entity = item.getEntity();
+        Object entity = item.getData();
         Intrinsics.checkExpressionValueIsNotNull(entity, "item.entity");
         ImageView icon;
         if (((ArGroupItem) entity).getType() == 3) {
@@ -89,10 +89,10 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
             icon.setVisibility(8);
         }
 
-        entity = item.getEntity();
+        entity = item.getData();
         Intrinsics.checkExpressionValueIsNotNull(entity, "item.entity");
         if (((ArGroupItem) entity).getType() == 5) {
-            if (MontageCallbacks.isPremium()) {
+            if (MontageCallbacks.shouldShowUnlock()) {
                 this.mViewBinding.ivRightTop.setImageResource(ResDRAWABLE.common_corner_premium_white);
                 icon = this.mViewBinding.ivRightTop;
                 Intrinsics.checkExpressionValueIsNotNull(icon, "mViewBinding.ivRightTop");
@@ -104,7 +104,7 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
             }
         }
 
-        entity = item.getEntity();
+        entity = item.getData();
         Intrinsics.checkExpressionValueIsNotNull(entity, "item.entity");
         if (((ArGroupItem) entity).getType() == 3) {
             ((ImageView) this.mViewBinding.ivIcon).setPadding(AR_IV_PADDING, AR_IV_PADDING, AR_IV_PADDING, AR_IV_PADDING);

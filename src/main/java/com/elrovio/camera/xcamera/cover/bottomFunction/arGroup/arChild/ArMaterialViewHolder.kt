@@ -2,6 +2,7 @@ package com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.PointF
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -38,6 +39,12 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
         @JvmField
         val iconSize: Int =
                 (DeviceUtils.getShortSide()*63.0f/375.0f).toInt()
+
+        /**
+         * What of the item hangs below its icon: nothing, the badges and the loading mark sit on it.
+         */
+        @JvmField
+        val BOTTOM_OFFSET: Int = 0
 
         /**
          * Builds the item view in code; the ids set here are the ones the holder's findViewById
@@ -154,6 +161,15 @@ class ArMaterialViewHolder(context: Context, parent: ViewGroup?) :
     val leftTop: ImageView = itemView.findViewById(ResID.iv)!!
 
     private var fromBeauty = false
+
+    /**
+     * The item's top left corner on the screen, where a long-press preview points.
+     */
+    fun getPreviewAnchor(): PointF {
+        val location = IntArray(2)
+        itemView.getLocationOnScreen(location)
+        return PointF(location[0].toFloat(), location[1].toFloat())
+    }
 
     override fun bind(position: Int, item: Item<ArMaterial?>?, payloads: MutableList<Any>?) {
         System.currentTimeMillis()

@@ -15,6 +15,6 @@ public final class ArPanelTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseArGroupPanel.ImpressionCallback.reportImpression(this.impressionCount, this.pageIndex);
+        ImpressionCallback.reportImpression(this.impressionCount, this.pageIndex);
     }
 }

@@ -107,8 +107,8 @@ public class BaseArGroupPanel extends FrameLayout {
         adapter.putInterceptorLegacy(new ItemSelectListener(this), ArGroupItem.class);
         arViewModel.getPendingMaterial().observe(lifecycleOwner, new MaterialChangeObserver(this));
         arViewModel.getSubscribeMaterial().observe(lifecycleOwner, new MaterialChangeObserver(this));
-        arViewModel.getMaterialList().observe(lifecycleOwner, new ListChangeObserver(this));
-        arViewModel.getArMaterialEvent().observe(lifecycleOwner, new MaterialChangeObserver(this));
+        arViewModel.getMaterialsDeletedEvent().observe(lifecycleOwner, new ListChangeObserver(this));
+        arViewModel.getMaterialChangedEvent().observe(lifecycleOwner, new MaterialChangeObserver(this));
         arViewModel.getCurrentMaterial().observe(lifecycleOwner, new BaseArGroupPanelObserver(this));
         arViewModel.getSelectedGroupPositionEvent().observe(lifecycleOwner, new IntegerChangeObserver(this));
         AnrTracer.exit(13441);
@@ -354,7 +354,7 @@ public class BaseArGroupPanel extends FrameLayout {
                 HashMap<String, String> hashMap = new HashMap<>(4);
                 hashMap.put("AR素材位置", numberStr);
                 hashMap.put("AR素材id", "AR" + material.getId());
-                hashMap.put("ar_group", ArAnalyAgent.getTabName(group.getNumber()));
+                hashMap.put("ar_group", ArMaterialUtils.getTabName(group.getNumber()));
                 StatisticsAgent.sendEvent("beauty_ar_validclk", hashMap);
             }
         }
@@ -368,7 +368,7 @@ public class BaseArGroupPanel extends FrameLayout {
             AnrTracer.exit(13451);
             return false;
         }
-        List<Item> items = adapter.getItems();
+        List<? extends Item> items = adapter.getItems();
         // -1 means no position, matching the pendingPosition default.
         if (number == -1 || items == null) {
             AnrTracer.exit(13451);

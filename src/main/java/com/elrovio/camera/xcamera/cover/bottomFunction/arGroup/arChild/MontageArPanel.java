@@ -44,10 +44,10 @@ public class MontageArPanel extends BaseArGroupPanel {
         super.observeViewModel();
         // Material state changes are routed to refreshMaterial2, which only redraws the matching
         // row if the adapter holds it.
-        super.arViewModel.getMaterialStateEvent().observe(lifecycleOwner, new MontageMaterialObserver(this));
+        super.arViewModel.getMaterialChangedEvent().observe(lifecycleOwner, new MontageMaterialObserver(this));
         // The montage group is observed separately so the list rebuilds whenever the manager
         // publishes a new group value.
-        ArMaterialManager.getInstance().getMontageGroup().observe(lifecycleOwner, new MontageGroupObserver(this));
+        ArMaterialManager.getInstance().getMontageGroupLiveData().observe(lifecycleOwner, new MontageGroupObserver(this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class MontageArPanel extends BaseArGroupPanel {
     private void showMontagePanel() {
         // The placeholder is inflated and added once; later calls only toggle visibility.
         if (binding == null) {
-            binding = LayoutArMontageCreateBinding.inflateLayout(LayoutInflater.from(getContext()));
+            binding = LayoutArMontageCreateBinding.inflate(LayoutInflater.from(getContext()));
             binding.montageContainer.setOnClickListener(new MontageClickListener(this));
             addView(binding.getRoot());
             // Height scales the short screen side by 176/375, then subtracts 54dp and 14dp; e.g. a

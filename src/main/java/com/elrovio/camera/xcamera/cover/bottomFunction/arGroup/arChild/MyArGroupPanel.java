@@ -37,13 +37,13 @@ public class MyArGroupPanel extends BaseArGroupPanel {
         super(context, lifecycleOwner, pagerAdapter);
         // The group observer is registered in the constructor, not in observeViewModel as the
         // other observers are.
-        ArMaterialManager.getInstance().getMyGroup().observe(lifecycleOwner, new MyArGroupChangedObserver(this));
+        ArMaterialManager.getInstance().getSelectedGroupLiveData().observe(lifecycleOwner, new MyArGroupChangedObserver(this));
     }
 
     @Override
     protected void observeViewModel() {
         super.observeViewModel();
-        super.arViewModel.getMaterialStateEvent().observe(lifecycleOwner, new MyMaterialObserver(this));
+        super.arViewModel.getMaterialChangedEvent().observe(lifecycleOwner, new MyMaterialObserver(this));
     }
 
     @Override
@@ -159,11 +159,11 @@ public class MyArGroupPanel extends BaseArGroupPanel {
                 Iterator<? extends Item> iterator = itemList.iterator();
                 while (iterator.hasNext()) {
                     Item item = iterator.next();
-                    if (item.getEntity() instanceof ArMaterial) {
+                    if (item.getData() instanceof ArMaterial) {
                         List<ArPerformanceInfo.MaterialInfo> arPerformanceInfoList = arPerformanceManager.getArPerformanceInfo().getMaterialInfos();
                         for (ArPerformanceInfo.MaterialInfo arPerformanceItem : arPerformanceInfoList) {
                             boolean isRemove = false;
-                            ArMaterial entity = (ArMaterial) item.getEntity();
+                            ArMaterial entity = (ArMaterial) item.getData();
                             // An item is removed only when both its file URL is non-empty and
                             // equal to the record's URL and its number also matches.
                             if (!TextUtils.isEmpty(arPerformanceItem.getFileUrl()) && !TextUtils.isEmpty(entity.getFileUrl()) && arPerformanceItem.getFileUrl().equals(entity.getFileUrl())) {

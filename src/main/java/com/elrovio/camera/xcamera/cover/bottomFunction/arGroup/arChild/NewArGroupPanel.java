@@ -89,7 +89,7 @@ public class NewArGroupPanel extends BaseArGroupPanel {
                     "ARNEW分类"
             );
 
-            ((MutableLiveData) super.arViewModel.getMontageJumpEvent()).setValue(ArMaterialManager.getInstance().getMontageGroup().getValue());
+            ((MutableLiveData) super.arViewModel.getMontageJumpEvent()).setValue(ArMaterialManager.getInstance().getMontageGroupLiveData().getValue());
         }
     }
 
@@ -113,10 +113,7 @@ public class NewArGroupPanel extends BaseArGroupPanel {
                 dialogBuilder.setContents(tips);
                 ArrayList<DialogButton> buttons = new ArrayList<>();
                 // the button only closes the guide dialog
-                buttons.add(new DialogButton(1, ToolController.getString6(ResSTRING.dialog_i_konw), delegateDialog -> {
-                    delegateDialog.dismiss();
-                    return null;
-                }));
+                buttons.add(new DialogButton(1, ToolController.getString6(ResSTRING.dialog_i_konw), NewArGroupPanelFunction.INSTANCE));
                 dialogBuilder.setButtons(buttons);
                 dialogBuilder.setCancelable(true);
                 dialogBuilder.setCancelOnTouchOutside(true);
@@ -150,15 +147,20 @@ public class NewArGroupPanel extends BaseArGroupPanel {
         final ArMaterialViewHolder h = (ArMaterialViewHolder) holder;
         if (hasMotion) {
             // Without a preview URL the start of a long press is ignored and no event is posted.
-            if (TextUtils.isEmpty(((ArMaterial) h.getItem().getEntity()).getPreviewUrl())) {
+            if (TextUtils.isEmpty(((ArMaterial) h.getItem().getData()).getPreviewUrl())) {
                 return;
             }
 
-            super.arViewModel.getPreviewEvent().setValue(new ArStateEvent((ArMaterial) h.getItem().getEntity(), h.getPreviewAnchor(), position));
+            super.arViewModel.getPreviewEvent().setValue(new ArStateEvent((ArMaterial) h.getItem().getData(), h.getPreviewAnchor(), position));
         } else {
             // Posting null ends the preview when the press motion stops.
             super.arViewModel.getPreviewEvent().setValue(null);
         }
+    }
+
+    static kotlin.Unit dismissDialogDelegate(DelegateDialogFragment dialog) {
+        dialog.dismiss();
+        return kotlin.Unit.INSTANCE;
     }
 
     public void handleLongPress(boolean hasMotion, int position, Item item) {

@@ -15,7 +15,7 @@ public final class NewArGroupSelectListener implements ItemViewHolder.PressListe
     }
 
     @Override
-    public final void onPress(boolean pressed, int position, Item item) {
+    public final void onItemPress(boolean pressed, int position, Item item) {
         this.panel.handleLongPress(pressed, position, item);
     }
 }

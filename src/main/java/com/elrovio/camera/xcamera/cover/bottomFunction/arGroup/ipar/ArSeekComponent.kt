@@ -387,7 +387,7 @@ class ArSeekComponent(context: Context, attrs: AttributeSet?) :
             setAnimIndicator(false)
         }
 
-        binding?.seekBar?.setCenterPointPositionX(0f)
+        binding?.seekBar?.setCenterPointPercent(0f)
         binding?.seekBar?.setMaxProgress(100)
         binding?.seekBar?.setMinProgress(0)
 

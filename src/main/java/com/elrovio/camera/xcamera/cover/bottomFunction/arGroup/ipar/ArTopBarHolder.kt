@@ -98,11 +98,11 @@ class ArTopBarHolder(context: Context, parent: ViewGroup) :
         // Expanded width is the clamped text plus the left text margin, padding on both sides and
         // 25dp.
         expandWidth =
-            finalTextWidth + textMarginLeft + padding * 2 + 25f.dp()
+            finalTextWidth + textMarginLeft + padding * 2 + 25.dp
         // Shifts content so the icon sits near the centre of the shrunk item, e.g. 35dp - padding
         // - 15dp.
         transitionX =
-            (shrinkWidth / 2 - padding - 15.dp()).toFloat()
+            (shrinkWidth / 2 - padding - 15.dp).toFloat()
         mViewBinding.tv.setWidth(finalTextWidth.toInt())
 
         if (payloads != null && payloads.size > 0) {
@@ -151,14 +151,14 @@ class ArTopBarHolder(context: Context, parent: ViewGroup) :
             // The marquee starts only when the measured text reaches the clamp width; otherwise it
             // is reset and stopped so recycled holders do not keep scrolling.
             if (textWidth >= textMaxWidth) {
-                mViewBinding.tv.resetMarquee()
-                mViewBinding.tv.startMarquee(
+                mViewBinding.tv.reset()
+                mViewBinding.tv.setMarqueeText(
                     item.data.funcName.getDisplayText(),
                     3
                 )
             } else {
-                mViewBinding.tv.resetMarquee()
-                mViewBinding.tv.stopMarquee()
+                mViewBinding.tv.reset()
+                mViewBinding.tv.stop()
             }
             contentTransitionXValuer.endValue = 0f
 
@@ -167,7 +167,7 @@ class ArTopBarHolder(context: Context, parent: ViewGroup) :
             mViewBinding.tv.setTextColor(Color.WHITE)
         } else {
             mAnimator.cancel()
-            mViewBinding.tv.stopMarquee()
+            mViewBinding.tv.stop()
 
             itemWidthValuer.endValue = shrinkWidth.toFloat()
 

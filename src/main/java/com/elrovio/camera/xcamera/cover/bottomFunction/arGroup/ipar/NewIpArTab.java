@@ -19,7 +19,7 @@ import com.elrovio.beautyplus.databinding.IpArTabBinding;
 import com.elrovio.camera.mvp.helper.ViewStubUtils;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArGroupViewHolder;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialGroupFragment;
-import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArViewModel;
+import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArGroupViewModel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.FastCenterScrollLayoutManager;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.ArGroupPagerAdapter;
 import com.elrovio.util.ViewUtils;
@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Wraps the IP AR tab that is inflated from a view stub on first use. It keeps the top bar and the
- * pager in step, and reports the chosen group through the shared ArViewModel.
+ * pager in step, and reports the chosen group through the shared ArGroupViewModel.
  */
 public final class NewIpArTab {
 
@@ -48,7 +48,7 @@ public final class NewIpArTab {
 
     private boolean isShown = false;
 
-    private final ArViewModel mViewModel;
+    private final ArGroupViewModel mViewModel;
 
     private final ArGroupPagerAdapter mVPAdapter;
 
@@ -78,12 +78,12 @@ public final class NewIpArTab {
                 IpArTabBinding binding = DataBindingUtil.bind(ViewStubUtils.inflateAndGetView(getViewStubProxy()));
                 if (binding != null) {
                     //重新进来的时候再去赋一次值初始化
-                    LiveData<List<ArMaterialGroup>> ipGroups = mViewModel.getIpGroupsEvent();
+                    LiveData<List<ArMaterialGroup>> ipGroups = mViewModel.getIpGroups();
                     List<ArMaterialGroup> temp = ipGroups.getValue();
                     if (temp != null) {
                         // Sets the current list again as a new value, so it is published once more
                         // to observers of the event.
-                        mViewModel.getIpGroupsEvent().setValue(temp);
+                        mViewModel.getIpGroups().setValue(temp);
                     }
 
                     mVPAdapter.setListener(mViewModel);
@@ -112,7 +112,7 @@ public final class NewIpArTab {
                             mVPAdapter.setCurrentPosition(position);
                             Object temp = getContentAdapter().getSelectedKey();
                             if (temp instanceof ArMaterialGroup) {
-                                mViewModel.getArPageSelectEvent().setValue((ArMaterialGroup) temp);
+                                mViewModel.getCurrentGroup().setValue((ArMaterialGroup) temp);
                             }
                         }
 
@@ -124,7 +124,7 @@ public final class NewIpArTab {
                     // Tied to the fragment's view lifecycle, so updates stop when the view is
                     // destroyed. Each new list rebuilds both adapters, then selects the pager's
                     // current item again to keep the top bar aligned.
-                    mViewModel.getIpGroupsEvent().observe(bindFragment.getViewLifecycleOwner(), new Observer<List<ArMaterialGroup>>() {
+                    mViewModel.getIpGroups().observe(bindFragment.getViewLifecycleOwner(), new Observer<List<ArMaterialGroup>>() {
                         @Override
                         public void onChanged(List<ArMaterialGroup> ipGroups) {
                             mVPAdapter.setGroups(ipGroups);
@@ -140,7 +140,7 @@ public final class NewIpArTab {
                         @Override
                         public boolean intercept(int position, @NonNull Object entity) {
                             ArMaterialGroup temp = (ArMaterialGroup) entity;
-                            mViewModel.getArPageSelectEvent().setValue(temp);
+                            mViewModel.getCurrentGroup().setValue(temp);
                             // Returning false keeps this from counting as an intercepted tap.
                             return false;
                         }
@@ -152,7 +152,7 @@ public final class NewIpArTab {
 
         mVPAdapter = new ArGroupPagerAdapter(bindFragment.getFragmentActivity(), bindFragment.getViewLifecycleOwner());
 
-        mViewModel = new ViewModelProvider(bindFragment.getFragmentActivity()).get(ArViewModel.class);
+        mViewModel = new ViewModelProvider(bindFragment.getFragmentActivity()).get(ArGroupViewModel.class);
     }
 
     /**

@@ -1,0 +1,79 @@
+package com.elrovio.camera.xcamera;
+
+import android.app.Application;
+import android.content.Intent;
+import android.hardware.Camera;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArGroupViewModel;
+import com.elrovio.home.NewHomeActivity;
+import com.res.provider.ResID;
+import com.renvozo.template.bean.ArMaterial;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The selfie camera's AR panel (J8) as its AR button opens it: the groups of the AR materials on
+ * the device (the bundled default material on a new device), a tapped material goes to the
+ * camera, and a second tap takes it off.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArCameraJobTest {
+
+    @Test
+    public void arButtonListsTheMaterialsAndATappedOneGoesToTheCamera() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, info);
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        home.findViewById(ResID.go_camera).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        CameraNewActivity camera = Robolectric.buildActivity(CameraNewActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+
+        camera.findViewById(ResID.iv_ar_enter).performClick();
+        ArGroupViewModel ar = new ViewModelProvider(camera).get(ArGroupViewModel.class);
+        RecyclerView groups = camera.findViewById(ResID.rv_group);
+        for (int i = 0; i < 100 && (groups.getAdapter() == null || groups.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        // My, Hot, New and Montage; My holds the default material.
+        assertEquals(4, groups.getAdapter().getItemCount());
+        ViewPager pager = camera.findViewById(ResID.vp);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        RecyclerView materials = pager.getChildAt(0).findViewById(ResID.rv_ar);
+        materials.findViewHolderForAdapterPosition(0).itemView.performClick();
+        for (int i = 0; i < 100 && ar.getApplyArEvent().getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ArMaterial applied = new ViewModelProvider(camera).get(BpCameraViewModel.class).getCameraState().getArMaterial();
+        assertEquals(500016, applied.getNumber());
+        assertNotNull(applied.getArMaterialInfo());
+
+        materials.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(ar.getApplyArEvent().getValue());
+        assertNull(new ViewModelProvider(camera).get(BpCameraViewModel.class).getCameraState().getArMaterial());
+    }
+}
