@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartRouteTest {
 
     @Test
-    public void launcherGoesThroughTheStartUpScreenToTheHomeFeedAndOnboardingRoutesOnce() {
+    public void launcherGoesThroughTheStartUpScreenToTheHomeFeedAndOnboardingRoutesOnce() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof BeautyPlusApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -66,9 +66,15 @@ public class StartRouteTest {
         assertEquals(NewHomeActivity.class.getName(), nextScreen(pages).getComponent().getClassName());
     }
 
-    private static Intent nextScreen(Activity activity) {
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next != null ? next : shadowOf(activity).getNextStartedActivity();
+    private static Intent nextScreen(Activity activity) throws InterruptedException {
+        // The start-up screen goes on once its ad request, on a worker thread, has failed.
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        return null;
     }
 }
