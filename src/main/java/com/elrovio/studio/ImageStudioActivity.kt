@@ -34,6 +34,7 @@ import com.elrovio.studio.sub.SubTabEnum
 import com.elrovio.util.BitmapFiles
 import com.elrovio.util.TaskExecutor
 import com.elrovio.util.ViewUtils
+import com.elrovio.studio.component.ConfirmCancelComponent
 import com.elrovio.util.delegate.process.FeedBackCallback
 import com.elrovio.util.fragmentdelegate.ProcessRunner
 import com.elrovio.util.result.PermissionRequester
@@ -117,6 +118,10 @@ class ImageStudioActivity : BaseActivity() {
         studioViewModel.saveEvent.observe(this, SavedObserver(this))
         undoRedoViewModel.undoEvent.observe(this, Observer { studioViewModel.undo() })
         undoRedoViewModel.redoEvent.observe(this, Observer { studioViewModel.redo() })
+        studioViewModel.bottomPanelState.observe(this, Observer { state ->
+            // 0: a tab panel edits a layer, with Confirm and Cancel; 1: the edit ended.
+            if (state == 0) ViewUtils.showView(studioBinding.confirmCancel) else closeSubTab()
+        })
         studioBinding.tabLayout.setTabs(
             SubTabEnum.values().filter { it.fragmentClass != null },
             StudioTabClickListener { _, tab -> openFunction(tab) }
@@ -136,12 +141,33 @@ class ImageStudioActivity : BaseActivity() {
         val fragment = tab.fragmentClass?.newInstance() as? Fragment ?: return
         ViewUtils.hideView(studioBinding.tabLayout)
         supportFragmentManager.beginTransaction().add(ResID.fragmentContainer, fragment).commitNowAllowingStateLoss()
+        studioViewModel.subTabEvent.value = tab
+        (fragment as? BaseSubTabFragment)?.animateIn(0)
     }
 
     /**
-     * Leaving with edits that were not saved asks first; else the studio closes.
+     * Takes off the open tab panel (the filter's) and its Confirm and Cancel; the function list
+     * comes back.
+     */
+    private fun closeSubTab() {
+        val panel = supportFragmentManager.findFragmentById(ResID.fragmentContainer) as? BaseSubTabFragment ?: return
+        ViewUtils.hideView(studioBinding.confirmCancel)
+        supportFragmentManager.beginTransaction().remove(panel).commitNowAllowingStateLoss()
+        ViewUtils.showView(studioBinding.tabLayout)
+    }
+
+    /**
+     * Leaving with edits that were not saved asks first; else the studio closes. An open tab panel
+     * takes the key first, else its edit is cancelled and it closes.
      */
     override fun onBackPressed() {
+        (supportFragmentManager.findFragmentById(ResID.fragmentContainer) as? BaseSubTabFragment)?.let { panel ->
+            if (!panel.onBackPressed()) {
+                ViewModelProvider(this).get(ConfirmCancelComponent.ConfirmCancelViewModel::class.java).cancelEvent.value = true
+                closeSubTab()
+            }
+            return
+        }
         if (studioViewModel.hasUnsavedChanges()) {
             CommonDialogs.showMessageWithButton(
                 getString(ResSTRING.alert_dialog_img_edit_back_title),

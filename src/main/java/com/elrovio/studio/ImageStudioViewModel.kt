@@ -15,6 +15,7 @@ import com.elrovio.studio.bean.PictureData
 import com.elrovio.studio.bean.PictureLayerInfo
 import com.elrovio.studio.bean.Step
 import com.elrovio.studio.bean.StepHistory
+import com.elrovio.studio.sub.SubTabEnum
 import com.elrovio.util.BitmapFiles
 import com.elrovio.util.BitmapSaver
 import com.elrovio.util.TaskExecutor
@@ -136,6 +137,36 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
      * The lines of the unlock tip.
      */
     val unlockTips = MutableLiveData<List<String>>()
+
+    /**
+     * The function tab that opened its panel.
+     */
+    val subTabEvent = MutableLiveData<SubTabEnum>()
+
+    /**
+     * The bottom panel: 0 while a panel edits a layer of the canvas (hidden), 1 shown.
+     */
+    val bottomPanelState = MutableLiveData<Int>()
+
+    /**
+     * The height the open panel takes at the bottom of the screen.
+     */
+    val adjustBottomHeightEvent = MutableLiveData<Int>()
+
+    /**
+     * Whether a panel edits a layer (the filter panel its filter layer).
+     */
+    private var isEditState = false
+
+    fun setEditState(isEdit: Boolean) {
+        isEditState = isEdit
+    }
+
+    fun isEditingLayer(): Boolean = isEditState
+
+    fun showBottomPanel(state: Int) {
+        bottomPanelState.value = state
+    }
 
     /**
      * The GL engine the studio's pipelines draw with; set by the studio screen with its GL thread.

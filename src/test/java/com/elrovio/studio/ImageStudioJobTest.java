@@ -17,12 +17,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.providers.media.MediaProvider;
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.sharelink.ShareDialog;
+import com.elrovio.studio.bean.FilterLayerInfo;
 import com.elrovio.studio.function.StyleFragment;
 import com.elrovio.widget.XSeekBar;
 import com.res.provider.ResID;
@@ -50,7 +53,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J11 as the app joins it: the home slideshow's edit link opens the studio on a photo, its
- * function list opens the style panel (its processor works on the photo) and the flip panel, the flip is confirmed, undone and redone, the
+ * function list opens the style panel (its processor works on the photo), the filter panel (a
+ * filter layer at the slider's strength, a step that undo takes back) and the flip panel, the flip is confirmed, undone and redone, the
  * transparency panel sets the picture's alpha as a step that undo takes back, and saving writes a new photo and opens the share page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +99,21 @@ public class ImageStudioJobTest {
         StyleFragment style = (StyleFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
         assertEquals(80, waitFor(style::getStyleProcessor).getSrcFBOEntity().width);
         tap(studio, "Cancel");
+        waitFor(() -> find(studio.getWindow().getDecorView(), "Flip"));
+
+        // Filter: a filter of its list goes over the picture as a filter layer, the slider sets its
+        // strength, and Confirm keeps it as a step of the history, which undo takes back.
+        tap(studio, "Filter");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RecyclerView filters = studio.findViewById(ResID.rv);
+        tap(waitFor(() -> filters.findViewHolderForAdapterPosition(2)).itemView);
+        FilterLayerInfo layer = model.getLayerInfoManager().getFilterLayers().get(0);
+        ((XSeekBar) studio.findViewById(ResID.xsb)).setProgress(30, true);
+        assertEquals(30, layer.getAlpha());
+        tap(studio, "Confirm");
+        assertTrue(model.getStepStack().canBackward());
+        tap(studio.findViewById(ResID.iv_undo));
+        assertTrue(model.getLayerInfoManager().getFilterLayers().isEmpty());
         waitFor(() -> find(studio.getWindow().getDecorView(), "Flip"));
 
         tap(studio, "Flip");

@@ -30,13 +30,13 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
   public final android.widget.ImageView backImage;
 
   @NonNull
-  public final android.widget.TextView nameTips;
+  public final android.widget.TextView collectTips;
 
   @NonNull
   public final android.widget.FrameLayout storeEntrance;
 
   @NonNull
-  public final android.view.View xsbAlpha;
+  public final android.view.View divider;
 
   @NonNull
   public final android.widget.FrameLayout seekBarLayout;
@@ -48,7 +48,7 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
   public final android.widget.ImageView ivNewStore;
 
   @NonNull
-  public final com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding tipsInclude;
+  public final com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding nameTips;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rv;
@@ -63,7 +63,7 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
   public final com.elrovio.widget.part.XSeekBubbleView showTimeLayout;
 
   @NonNull
-  public final com.elrovio.widget.XSeekBar seekBarInput;
+  public final com.elrovio.widget.XSeekBar xsbAlpha;
 
   @Bindable
   protected androidx.fragment.app.Fragment fragment;
@@ -72,34 +72,34 @@ public abstract class FilterPanelBaseBinding extends ViewDataBinding {
       android.widget.FrameLayout topLayout,
       android.widget.FrameLayout bottomLayout,
       android.widget.ImageView backImage,
-      android.widget.TextView nameTips,
+      android.widget.TextView collectTips,
       android.widget.FrameLayout storeEntrance,
-      android.view.View xsbAlpha,
+      android.view.View divider,
       android.widget.FrameLayout seekBarLayout,
       android.widget.ImageView ivLeftCollect,
       android.widget.ImageView ivNewStore,
-      com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding tipsInclude,
+      com.elrovio.beautyplus.databinding.BeautyFilterTipsBinding nameTips,
       androidx.recyclerview.widget.RecyclerView rv,
       androidx.recyclerview.widget.RecyclerView rvGroup,
       android.view.View shadowView,
       com.elrovio.widget.part.XSeekBubbleView showTimeLayout,
-      com.elrovio.widget.XSeekBar seekBarInput) {
+      com.elrovio.widget.XSeekBar xsbAlpha) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
     this.backImage = backImage;
-    this.nameTips = nameTips;
+    this.collectTips = collectTips;
     this.storeEntrance = storeEntrance;
-    this.xsbAlpha = xsbAlpha;
+    this.divider = divider;
     this.seekBarLayout = seekBarLayout;
     this.ivLeftCollect = ivLeftCollect;
     this.ivNewStore = ivNewStore;
-    this.tipsInclude = tipsInclude;
+    this.nameTips = nameTips;
     this.rv = rv;
     this.rvGroup = rvGroup;
     this.shadowView = shadowView;
     this.showTimeLayout = showTimeLayout;
-    this.seekBarInput = seekBarInput;
+    this.xsbAlpha = xsbAlpha;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

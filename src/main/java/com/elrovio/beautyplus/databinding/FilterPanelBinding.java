@@ -77,7 +77,7 @@ public class FilterPanelBinding extends FilterPanelBaseBinding {
         this.rootLayout.setTag(null);
         // Registers the include as a child binding, so its changes reach onFieldChange and it is
         // bound with this one.
-        setContainedBinding(this.tipsInclude);
+        setContainedBinding(this.nameTips);
         this.shadowView.setTag(null);
         this.showTimeLayout.setTag(null);
         setRootTag(root);
@@ -93,7 +93,7 @@ public class FilterPanelBinding extends FilterPanelBaseBinding {
                 mDirtyFlags = 0x4L;
         }
         // The include is invalidated too, or it would not rebind along with the panel.
-        this.tipsInclude.invalidateAll();
+        this.nameTips.invalidateAll();
         requestRebind();
         com.renvozo.library.appcia.anr.AnrTracer.exit(7560);
     }
@@ -107,7 +107,7 @@ public class FilterPanelBinding extends FilterPanelBaseBinding {
             }
         }
         // The panel still counts as pending while only the include has work left.
-        if (tipsInclude.hasPendingBindings()) {
+        if (nameTips.hasPendingBindings()) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(7561);            return true;
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(7561);        return false;
@@ -140,7 +140,7 @@ public class FilterPanelBinding extends FilterPanelBaseBinding {
         com.renvozo.library.appcia.anr.AnrTracer.enter(7564);
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner so its live data follows the same lifecycle.
-        this.tipsInclude.setLifecycleOwner(lifecycleOwner);
+        this.nameTips.setLifecycleOwner(lifecycleOwner);
         com.renvozo.library.appcia.anr.AnrTracer.exit(7564);
     }
 
@@ -209,10 +209,10 @@ public class FilterPanelBinding extends FilterPanelBaseBinding {
         if ((dirtyFlags & 0x4L) != 0) {
 
                 // Ties the bubble to the seek bar input so the bubble follows it.
-                com.elrovio.util.ViewUtils2.bindXSeekBubble(this.showTimeLayout, this.seekBarInput);
+                com.elrovio.util.ViewUtils2.bindXSeekBubble(this.showTimeLayout, this.xsbAlpha);
         }
         // Runs after the panel's own work so the include binds in the same pass.
-        executeBindingsOn(this.tipsInclude);
+        executeBindingsOn(this.nameTips);
         com.renvozo.library.appcia.anr.AnrTracer.exit(7567);
     }
     // dirty flag

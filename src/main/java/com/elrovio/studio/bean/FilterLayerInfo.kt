@@ -1,5 +1,6 @@
 package com.elrovio.studio.bean
 
+import com.elrovio.editengine.node.FilterLayerNode
 import com.renvozo.template.bean.Filter
 
 /**
@@ -14,4 +15,11 @@ class FilterLayerInfo(var filter: Filter) : BaseLayerInfo() {
 
     override val isNeedPro: Boolean
         get() = filter.isLookNeedPay
+
+    /**
+     * Hands the layer's filter and strength to its render node.
+     */
+    fun updateLayerNode() {
+        (layerNode as? FilterLayerNode)?.layerInfo = this
+    }
 }

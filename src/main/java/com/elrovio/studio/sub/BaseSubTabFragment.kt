@@ -135,6 +135,11 @@ open class BaseSubTabFragment : BottomFunctionFragment() {
      */
     open fun isKeepAlive(): Boolean = false
 
+    /**
+     * The back key, asked first; true when the panel took it.
+     */
+    open fun onBackPressed(): Boolean = false
+
     open fun getAdjustBottomHeight() = getPanelHeight()
 
     open fun setAdjustBottomHeight(height: Int) {

@@ -20,8 +20,8 @@ import com.elrovio.beautyplus.setting.abtest.ABTestDataEnum
 import com.elrovio.billing.pro.GmsManager
 import com.elrovio.camera.util.FilterUtils
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.FastCenterScrollLayoutManager
-import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.category.FilterCategoryRange
-import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterGroupViewHolder
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.ManageFilterViewHolder
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.OriginalFilterViewHolder
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterItemDecoration2
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterViewModel2
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.NormalFilterViewHolder
@@ -29,11 +29,11 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.category.Ca
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.category.FilterCategoryViewHolder
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.shop.FilterManagerFragment
 import com.elrovio.statistics.AppsFlyerController
-import com.elrovio.statistics.FaceRender
+import com.elrovio.statistics.AbTestManager
 import com.elrovio.statistics.StatisticsAgent
 import com.elrovio.studio.bean.BaseLayerInfo
 import com.elrovio.studio.bean.FilterLayerInfo
-import com.elrovio.studio.bean.LayerChangeListener
+import com.elrovio.studio.bean.LayerInfoVisitor
 import com.elrovio.studio.component.ConfirmCancelComponent
 import com.elrovio.util.MainThreadUtils
 import com.renvozo.library.apputil.ResourceUtils
@@ -44,8 +44,7 @@ import com.elrovio.widget.adapter.ItemAdapter
 import com.elrovio.widget.adapter.ItemCollection
 import com.elrovio.widget.adapter.ItemViewHolder
 import com.elrovio.widget.dialog.alert.CommonDialog
-import com.renvozo.library.optimus.apm.utils.NetUtils
-import com.renvozo.library.util.ui.DisplayUtils
+import com.renvozo.library.util.net.NetworkUtil
 import com.renvozo.template.bean.Filter
 import com.res.provider.ResSTRING
 
@@ -56,11 +55,11 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
     }
 
     private val groupAdapter by lazy {
-        ItemAdapter(hostActivity)
+        ItemAdapter(fragmentActivity)
     }
 
     private val childAdapter by lazy {
-        ItemAdapter(hostActivity)
+        ItemAdapter(fragmentActivity)
     }
 
     private val animHelper by lazy {
@@ -87,23 +86,23 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
     private var isCollectStateChange = false
 
     private val filterViewModel: FilterViewModel2 by lazy {
-        ViewModelProvider(ownerActivity).get(
+        ViewModelProvider(fragmentActivity).get(
                 FilterViewModel2::class.java
         )
     }
 
     private val editFilterViewModel: EditFilterViewModel by lazy {
-        ViewModelProvider(ownerActivity).get(
+        ViewModelProvider(fragmentActivity).get(
                 EditFilterViewModel::class.java
         )
     }
 
     private val childLayoutManager by lazy {
-        FastCenterScrollLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
+        FastCenterScrollLayoutManager(fragmentActivity, LinearLayoutManager.HORIZONTAL, false)
     }
 
     private val groupLayoutManager by lazy {
-        FastCenterScrollLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL,
+        FastCenterScrollLayoutManager(fragmentActivity, LinearLayoutManager.HORIZONTAL,
                 false)
     }
 
@@ -121,14 +120,13 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
 
     var isShowSeekBar = false
 
-    override var adjustBottomHeight: Int
-        get() = if (isShowSeekBar) {
+    override fun getAdjustBottomHeight(): Int =
+        if (isShowSeekBar) {
             // The extra 50 dp matches the distance the seek bar slides out when hidden.
-            panelHeight + ViewUtils.dp2px(50)
+            getPanelHeight() + ViewUtils.dp2px(50)
         } else {
-            panelHeight
+            getPanelHeight()
         }
-        set(value) {}
 
     /**
      * 左侧收藏图标消失 Runnable
@@ -143,22 +141,22 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
     private val visibleCallback =
             object : PairCallback<Int, ItemViewHolder<Any>> {
 
-                override fun onCallback(
+                override fun onResult(
                         position: Int,
                         viewHolder: ItemViewHolder<Any>
                 ) {
                     // Only callbacks with position 2 record an impression, and each filter id is
                     // reported once until onPanelHide clears exposureSet.
                     if (position == 2) {
-                        (viewHolder.item?.entity as? Filter)?.let {
+                        (viewHolder.item?.data as? Filter)?.let {
                             if (filterViewModel.isFirstExposure(
-                                            it.getFilterId()
+                                            it.filterId
                                     )) {
                                 val map = mutableMapOf<String, String>()
-                                map["特效ID"] = it.getFilterId().toString()
+                                map["特效ID"] = it.filterId.toString()
                                 // Ids 0 and -17111 have no statistic category, so "null" is sent
                                 // as the category.
-                                if (it.getFilterId() == 0 || it.getFilterId() == -17111) {
+                                if (it.filterId == 0 || it.filterId == -17111) {
                                     map["滤镜分类"] = "null"
                                 } else {
                                     map["滤镜分类"] =
@@ -173,7 +171,7 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FaceRender.instance.reportAbTest(
+        AbTestManager.prefetchCodes(
                 ABTestDataEnum.FILTER_GID_REF,
                 ABTestDataEnum.FILTER_GID_TEST_A,
                 ABTestDataEnum.FILTER_GID_TEST_B
@@ -203,53 +201,53 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
         }
     }
 
-    override fun onEnterAnimationEnd() {
-        super.onEnterAnimationEnd()
+    override fun onPanelEnter() {
+        super.onPanelEnter()
         // Observers are registered only after the enter animation, and only while the fragment is
         // still attached; a Runnable posted to the main thread can run after the fragment has been
         // removed.
-        MainThreadUtils.runOnMainUI(Runnable {
+        MainThreadUtils.runOnMainThread(Runnable {
             if (isAdded) {
                 initObserver()
                 studioViewModel.routerEntity?.let { entity ->
                     val filterId = entity.getParameterInt("content")
                     val filter = NewBeautyFilterManager.getInstance().getFilterById(filterId)
                     if (filter != null) {
-                        if (filter.isSpecialFilter) {
+                        if (filter.isSpecialFilter()) {
                             ToastUtils.showText(ResourceUtils.getString(ResSTRING.unable_to_apply_special_filter))
                         } else {
-                            val group = NewBeautyFilterManager.getInstance().getFilterGroup(filter.groupId)
+                            val group = NewBeautyFilterManager.getInstance().getGroupById(filter.groupId)
                             // Only groups with groupState 1 can be applied from a route; any other
                             // state, or a missing group, shows the offline dialog.
-                            if (group != null && group.groupState == 1) {
+                            if (group != null && group.isAvailable == 1) {
                                 val strength = entity.getParameterInt("strength")
                                 // A negative strength means none was given, so the filter keeps
                                 // its current alphaInBeauty.
                                 if (strength >= 0) {
                                     filter.alphaInBeauty = strength
                                 }
-                                if (filter.isDownloaded) {
+                                if (filter.isDownloaded()) {
                                     filterViewModel.applyFilter(filter)
                                     return@Runnable
                                 }
-                                if (NetUtils.isNetworkAvailable(AppContext.getContext())) {
+                                if (NetworkUtil.isNetworkAvailable(AppContext.getContext())) {
                                     protocolFilter = filter
                                     // If the filter already exists in the loaded list, only that
                                     // filter is downloaded and marked as pending; otherwise the
                                     // whole group is downloaded so the filter can show up in the
                                     // list.
-                                    if (filterViewModel.filterData.isFilterLoaded(filter.filterId)) {
+                                    if (filterViewModel.filterData.containsFilterId(filter.filterId)) {
                                         filterViewModel.setPendingApplyFilterId(filterId)
                                         NewBeautyFilterManager.getInstance().downloadFilter(filter, true, "人像美颜")
                                     } else {
                                         NewBeautyFilterManager.getInstance()
-                                                .downloadFilterWithGroup(true, filter, true, "人像美颜")
+                                                .downloadFilterInternal(true, filter, true, "人像美颜")
                                     }
                                     return@Runnable
                                 }
-                                CommonDialog.showNetworkErrorDialog(ownerActivity)
+                                CommonDialog.showNetworkError(fragmentActivity)
                             } else {
-                                CommonDialog.showFilterGroupOfflineDialog(hostActivity)
+                                CommonDialog.showFilterGroupOfflineDialog(fragmentActivity)
                             }
                         }
                     }
@@ -258,8 +256,8 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
         })
     }
 
-    override fun onSupportVisible() {
-        super.onSupportVisible()
+    override fun onVisible() {
+        super.onVisible()
         if (isSkipExposure) {
             isSkipExposure = false
             return
@@ -268,13 +266,13 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
         checkExposure()
     }
 
-    override fun onPanelShow() {
-        super.onPanelShow()
+    override fun onAnimateInStart() {
+        super.onAnimateInStart()
         ViewUtils.visible(mViewBinding.nameTips.root)
     }
 
-    override fun onPanelHide() {
-        super.onPanelHide()
+    override fun detachSubLayers() {
+        super.detachSubLayers()
         ViewUtils.gone(mViewBinding.nameTips.root)
         filterViewModel.exposureSet.clear()
     }
@@ -304,20 +302,20 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
     }
 
     fun initView() {
-        studioBinding.topBar.setVisible(false, false)
+        // The studio screen has no top bar of its own to hide (its tools stay).
         mViewBinding.rvGroup.layoutManager = groupLayoutManager
         mViewBinding.rvGroup.addItemDecoration(CategoryItemDecoration())
         groupAdapter.putExtra("ratio", 1)
         mViewBinding.rvGroup.adapter = groupAdapter
-        groupAdapter.setOnEntityClickListener(FilterCategory::class.java,
-                object : ItemAdapter.OnEntityClickListener<FilterCategory> {
-                    override fun onClick(position: Int, entity: FilterCategory): Boolean {
+        groupAdapter.putInterceptor(FilterCategory::class.java,
+                object : ItemAdapter.ItemInterceptor<FilterCategory> {
+                    override fun intercept(position: Int, entity: FilterCategory): Boolean {
                         // Clicking the category that is already selected does nothing, except the
                         // empty collect category (-1), which shows the collect tip again.
                         if (filterViewModel.selectCategoryEvent.value == entity) {
                             // 再次点击空的收藏分类
                             if (entity.categoryId == -1
-                                    && com.google.android.gms.common.util.h_2.a(filterViewModel.filterData.collectFilters)) {
+                                    && com.google.android.gms.common.util.CollectionUtils.isEmpty(filterViewModel.filterData.collections)) {
                                 filterViewModel.showCollectTipsEvent.value = true
                             }
                             return false
@@ -327,7 +325,7 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
                         when (entity.categoryId) {
                             -2 -> filterViewModel.selectCategory(entity, true)
                             -1 -> {
-                                if (com.google.android.gms.common.util.h_2.a(filterViewModel.filterData.collectFilters)) {
+                                if (com.google.android.gms.common.util.CollectionUtils.isEmpty(filterViewModel.filterData.collections)) {
                                     filterViewModel.showCollectTipsEvent.value = true
                                 }
                                 filterViewModel.selectCategory(entity, true)
@@ -337,9 +335,9 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
                         return false
                     }
                 })
-        groupAdapter.setOnEntityClickListener(Int::class.javaObjectType,
-                object : ItemAdapter.OnEntityClickListener<Int> {
-                    override fun onClick(position: Int, entity: Int): Boolean {
+        groupAdapter.putInterceptor(Int::class.javaObjectType,
+                object : ItemAdapter.ItemInterceptor<Int> {
+                    override fun intercept(position: Int, entity: Int): Boolean {
                         showFilterManager()
                         return true
                     }
@@ -349,12 +347,12 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
         mViewBinding.rv.addItemDecoration(filterItemDecoration)
         childAdapter.putExtra("ratio", 1)
         mViewBinding.rv.adapter = childAdapter
-        childAdapter.setOnEntityClickListener(Filter::class.java,
-                object : ItemAdapter.OnEntityClickListener<Filter> {
-                    override fun onClick(position: Int, entity: Filter): Boolean {
+        childAdapter.putInterceptor(Filter::class.java,
+                object : ItemAdapter.ItemInterceptor<Filter> {
+                    override fun intercept(position: Int, entity: Filter): Boolean {
                         // When the layer limit is reached a new filter cannot be applied, unless a
                         // layer is being edited, since that reuses the existing layer.
-                        if (studioViewModel.layerInfoManager.isLayerFull() && !studioViewModel.isEditingLayer()) {
+                        if (studioViewModel.layerInfoManager.isLayerCountFull() && !studioViewModel.isEditingLayer()) {
                             ToastUtils.show(ResSTRING.t_layers_limited)
                         } else {
                             filterViewModel.onFilterClick(position, entity)
@@ -363,29 +361,29 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
                         return false
                     }
                 })
-        childAdapter.setOnEntityClickListener(Int::class.javaObjectType,
-                object : ItemAdapter.OnEntityClickListener<Int> {
-                    override fun onClick(position: Int, entity: Int): Boolean {
+        childAdapter.putInterceptor(Int::class.javaObjectType,
+                object : ItemAdapter.ItemInterceptor<Int> {
+                    override fun intercept(position: Int, entity: Int): Boolean {
                         showFilterManager()
                         return true
                     }
                 })
         // 长按收藏或下载
-        childAdapter.setOnItemLongPressListener { isPress, position, item ->
+        childAdapter.setPressListener { isPress, position, item ->
             if (!isPress) {
-                return@setOnItemLongPressListener
+                return@setPressListener
             }
-            val entity = item.entity
+            val entity = item.data
             if (entity is Filter) {
                 entity.takeIf {
                     // None (0), -100 and -17111 entries ignore long press; a filter that is
                     // downloading is also skipped.
                     it.filterId != 0 && it.filterId != -100 && it.filterId != -17111
                 }?.let { filter ->
-                    if (!filter.isDownloading) {
+                    if (!filter.isDownloading()) {
                         if (FilterUtils.isCollectable(filter)) {
                             changeCollectState(position, entity)
-                        } else if (!filter.isDownloaded) {
+                        } else if (!filter.isDownloaded()) {
                             filterViewModel.onFilterClick(position, entity)
                         }
                     }
@@ -399,7 +397,7 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
                     isScrollByUser = true
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     isScrollByUser = false
-                    childLayoutManager.setScrollMode(2)
+                    childLayoutManager.setScrollSpeed(2)
                 }
             }
 
@@ -415,7 +413,7 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
                 childLayoutManager.findFirstVisibleItemPosition().takeIf {
                     firstVisibleItemPosition != it && isScrollByUser
                 }?.let {
-                    val category = filterViewModel.filterData.getCategoryByPosition(it)
+                    val category = filterViewModel.filterData.getCategoryInfo(it)
                     if (filterViewModel.selectCategoryEvent.value != category) {
                         firstVisibleItemPosition = it
                         filterViewModel.selectCategory(category, false)
@@ -437,8 +435,8 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
         }
 
         // 强度调节
-        mViewBinding.xsbAlpha.setOnProgressChangeListener(object : XSeekBar.OnSeekBarChangeListener {
-            override fun onProgressChange(progress: Int, value: Float, fromUser: Boolean) {
+        mViewBinding.xsbAlpha.setOnSeekBarChangeListener(object : XSeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(progress: Int, value: Float, fromUser: Boolean) {
                 if (fromUser) {
                     // Dragging changes the alpha on both the applied filter and the temporary
                     // layer, then asks for a render so the preview follows the slider.
@@ -446,7 +444,7 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
                         this.alphaInBeauty = progress
                         editFilterViewModel.tempLayerInfo?.alpha = progress
                         editFilterViewModel.tempLayerInfo?.updateLayerNode()
-                        studioViewModel.renderEngine.requestRender(true)
+                        studioViewModel.renderPipeline.requestRender(true)
                     }
                 }
             }
@@ -470,77 +468,77 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
         filterViewModel.categoryListEvent.observe(viewLifecycleOwner, Observer {
             it?.let { groupList ->
                 val itemCollection = ItemCollection.create()
-                        .add(groupList, FilterCategoryViewHolder::class.java)
-                groupAdapter.setItemEntities(itemCollection.build())
-                groupAdapter.setCurrentSelectEntity(filterViewModel.selectCategoryEvent.value)
-                groupAdapter.notifyAllItemChange()
+                        .addTyped(groupList, FilterCategoryViewHolder::class.java)
+                groupAdapter.setItems(itemCollection.items)
+                groupAdapter.selectByKey(filterViewModel.selectCategoryEvent.value)
+                groupAdapter.refreshAll()
             }
         })
 
         filterViewModel.filterGroupEvent.observe(viewLifecycleOwner, Observer {
             it?.let {
-                filterItemDecoration.setGroupIndex(it.dividerIndex)
+                filterItemDecoration.setLastOneFilterIndexList(it.normalGroupEndIndexs)
                 var collection =
                         ItemCollection.create()
-                                .add(
-                                        listOf(it.noneFilter),
-                                        FilterGroupViewHolder::class.java
+                                .addTyped(
+                                        listOf(it.originalFilter),
+                                        OriginalFilterViewHolder::class.java
                                 )
-                collection = collection.add(
-                        it.collectFilters,
+                collection = collection.addTyped(
+                        it.collections,
                         NormalFilterViewHolder::class.java
                 )
-                it.randomFilter?.let {
+                it.presetFilter?.let {
                     collection =
-                            collection.add(
+                            collection.addTyped(
                                     listOf(it),
                                     NormalFilterViewHolder::class.java
                             )
                 }
                 collection =
                         collection
-                                .add(
-                                        it.recommendFilters,
+                                .addTyped(
+                                        it.recommends,
                                         NormalFilterViewHolder::class.java
                                 )
                 collection =
                         collection
-                                .add(
+                                .addTyped(
                                         it.normalFilters,
                                         NormalFilterViewHolder::class.java
                                 )
                 collection =
-                        collection.add(listOf(1), FilterCategoryRange::class.java)
+                        collection.addTyped(listOf(1), ManageFilterViewHolder::class.java)
                 val itemCollection = collection
-                childAdapter.updateItemEntities(
-                        itemCollection.build(),
-                        filterViewModel.filterGroupEvent.isFromUser()
+                childAdapter.replaceItems(
+                        itemCollection.items,
+                        filterViewModel.filterGroupEvent.isNeedScroll()
                 )
-                childAdapter.notifyAllItemChange()
+                childAdapter.refreshAll()
             }
         })
     }
 
     private fun initObserver() {
-        NewBeautyFilterManager.getInstance().getFilterDownloadObserver().downloadSuccessEvent
+        NewBeautyFilterManager.getInstance().getDownloadFilterObserver().successEvent
                 .observe(viewLifecycleOwner, Observer<Filter> { filter ->
                     filter?.let {
                         // Matching is by filterId, not identity, because the download event may
                         // deliver a different Filter instance than the one stored from the router
                         // entity.
-                        if (protocolFilter != null && protocolFilter!!.filterId == it.filterId && it.isDownloaded) {
+                        if (protocolFilter != null && protocolFilter!!.filterId == it.filterId && it.isDownloaded()) {
                             filterViewModel.applyFilter(it)
                             protocolFilter = null
                         }
                     }
                 })
 
-        val confirmCancelViewModel = ViewModelProvider(ownerActivity)
+        val confirmCancelViewModel = ViewModelProvider(fragmentActivity)
                 .get(ConfirmCancelComponent.ConfirmCancelViewModel::class.java)
         confirmCancelViewModel.confirmEvent.observe(viewLifecycleOwner, Observer {
             // The confirm and cancel ViewModel belongs to the activity and is shared by every sub
             // tab, so only the visible tab may act on these events.
-            if (!isSupportVisible()) {
+            if (!visibilityHelper.isFragmentVisible()) {
                 return@Observer
             }
             filterViewModel.clearApplyState()
@@ -548,32 +546,32 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
                 if (it.filter.filterId == 0) {
                     // Confirming with filterId 0 (no filter) removes the temporary layer instead
                     // of keeping an empty filter layer, and no confirm statistics are sent.
-                    studioViewModel.layerInfoManager.removeLayer(it)
+                    studioViewModel.layerInfoManager.removeLayerInfo(it)
                 } else {
                     val map = HashMap<String, String>(4)
                     map["特效ID"] = it.filter.filterId.toString()
                     map["滤镜滑竿值"] = it.alpha.toString()
                     StatisticsAgent.onEvent("beautyfilteryes", map)
-                    AppsFlyerController.onEvent(AppContext.getContext(), "beautyfilteryes")
-                    AppsFlyerController.onEvent(AppContext.getContext(), "Sub_related_event")
+                    AppsFlyerController.trackEvent(AppContext.getContext(), "beautyfilteryes")
+                    AppsFlyerController.trackEvent(AppContext.getContext(), "Sub_related_event")
                 }
             }
             // The step is saved before the selection is cleared so the undo history records the
             // confirmed layer state.
-            studioViewModel.saveStep()
-            studioViewModel.layerInfoManager.clearSelectLayer()
+            studioViewModel.commitChanges()
+            studioViewModel.layerInfoManager.selectLayer(null)
             bindFocusLayerInfo(null)
         })
         confirmCancelViewModel.cancelEvent.observe(viewLifecycleOwner, Observer {
-            if (!isSupportVisible()) {
+            if (!visibilityHelper.isFragmentVisible()) {
                 return@Observer
             }
             filterViewModel.clearApplyState()
             // Cancel restores the layer from before editing, then refreshes layer state so the
             // render matches the restored layer.
             editFilterViewModel.restoreLayer()
-            studioViewModel.updateLayerState()
-            studioViewModel.layerInfoManager.clearSelectLayer()
+            studioViewModel.refreshState()
+            studioViewModel.layerInfoManager.selectLayer(null)
             bindFocusLayerInfo(null)
         })
 
@@ -583,10 +581,10 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
             }
         })
 
-        studioViewModel.layerInfoManager.addLayerChangeListener(object : LayerChangeListener() {
-            override fun onLayerChange(info: BaseLayerInfo?) {
-                super.onLayerChange(info)
-                if (isSupportVisible() && info is FilterLayerInfo) {
+        studioViewModel.layerInfoManager.addLayerInfoListener(object : LayerInfoVisitor() {
+            override fun onFocusChanged(info: BaseLayerInfo?) {
+                super.onFocusChanged(info)
+                if (visibilityHelper.isFragmentVisible() && info is FilterLayerInfo) {
                     bindFocusLayerInfo()
                     filterViewModel.refreshSelectState()
                 }
@@ -601,24 +599,24 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
                     editFilterViewModel.tempLayerInfo?.takeIf {
                         !editFilterViewModel.isNoneFilter()
                     }?.let { layerInfo ->
-                        studioViewModel.layerInfoManager.addLayer(layerInfo, select = false)
-                        studioViewModel.updateLayerState("调整滤镜页面")
+                        studioViewModel.layerInfoManager.addLayer(layerInfo)
+                        studioViewModel.refreshState()
                     }
                     // A focused layer that is not a filter layer is remembered and its focus
                     // cleared, so it can be refocused when edit mode ends; a focused filter layer
                     // is not remembered.
-                    tempEditSelectLayerInfo = if (studioViewModel.layerInfoManager.focusLayerInfo is FilterLayerInfo) {
+                    tempEditSelectLayerInfo = if (studioViewModel.layerInfoManager.currentSelectLayerInfo is FilterLayerInfo) {
                         null
                     } else {
-                        studioViewModel.layerInfoManager.focusLayerInfo
+                        studioViewModel.layerInfoManager.currentSelectLayerInfo
                     }
-                    studioViewModel.layerInfoManager.focusLayerInfo = null
+                    studioViewModel.layerInfoManager.currentSelectLayerInfo = null
                     studioBinding.confirmCancel.setLabelName(ViewUtils.getString(SubTabEnum.Filter.nameResId))
                     studioViewModel.setEditState(true)
                     studioViewModel.bottomPanelState.value = 0
                 } else {
                     tempEditSelectLayerInfo?.let { layerInfo ->
-                        studioViewModel.layerInfoManager.focusLayerInfo = layerInfo
+                        studioViewModel.layerInfoManager.currentSelectLayerInfo = layerInfo
                         tempEditSelectLayerInfo = null
                     }
                     // Leaving edit mode removes the preview layer that was added on entry; whether
@@ -626,8 +624,8 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
                     editFilterViewModel.tempLayerInfo?.takeIf {
                         !editFilterViewModel.isNoneFilter()
                     }?.let { layerInfo ->
-                        studioViewModel.layerInfoManager.removeLayer(layerInfo)
-                        studioViewModel.updateLayerState()
+                        studioViewModel.layerInfoManager.removeLayerInfo(layerInfo)
+                        studioViewModel.refreshState()
                     }
                     studioViewModel.setEditState(false)
                     studioViewModel.showBottomPanel(1)
@@ -653,14 +651,14 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
                     it.alpha = filter.alphaInBeauty
                 }
                 editFilterViewModel.tempLayerInfo?.updateLayerNode()
-                studioViewModel.updateLayerState()
+                studioViewModel.refreshState()
             }
             editFilterViewModel.onFilterSelect(filter)
         })
 
         // 切换滤镜时显示滤镜名称
         filterViewModel.selectFilterEvent.observe(viewLifecycleOwner, Observer { index ->
-            if (index != null && filterViewModel.selectFilterEvent.isFromUser()) {
+            if (index != null && filterViewModel.selectFilterEvent.isNeedScroll()) {
                 val isLeft = filterViewModel.lastSelectPosition > index.selectPosition
                 val filter = index.filter
                 // The None filter (id 0) shows no name, but a null filter still calls
@@ -677,7 +675,7 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
 
         filterViewModel.scrollGroupEvent.observe(viewLifecycleOwner, Observer {
             if (it != null) {
-                mViewBinding.rvGroup.smoothScrollToPosition(groupAdapter.currentPosition)
+                mViewBinding.rvGroup.smoothScrollToPosition(groupAdapter.selectedPosition)
             }
         })
 
@@ -712,49 +710,49 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
             // A valid selection needs a filterId other than -1, a filter and a position; anything
             // else clears the highlight.
             if (index.filterId != -1 && index.filter != null && index.selectPosition != -1) {
-                if (filterViewModel.selectFilterEvent.isFromUser()) {
+                if (filterViewModel.selectFilterEvent.isNeedScroll()) {
                     filterViewModel.selectCategory(index.categoryInfo, false)
                 }
-                childAdapter.setCurrentSelectPosition(index.selectPosition)
-                childAdapter.refreshEntity(index.filter)
-                if (filterViewModel.selectFilterEvent.isFromUser()) {
+                childAdapter.selectByPosition(index.selectPosition)
+                childAdapter.refreshKey(index.filter)
+                if (filterViewModel.selectFilterEvent.isNeedScroll()) {
                     mViewBinding.rv.smoothScrollToPosition(index.selectPosition)
                 }
                 showCollectStateTips(index.filter, false)
             } else {
-                childAdapter.setCurrentSelectEntity(null)
+                childAdapter.selectByKey(null)
             }
         })
 
         filterViewModel.selectCategoryEvent.observe(viewLifecycleOwner, Observer { category ->
             if (category == null) {
-                groupAdapter.setCurrentSelectEntity(null)
+                groupAdapter.selectByKey(null)
                 return@Observer
             }
-            groupAdapter.setCurrentSelectEntity(category)
+            groupAdapter.selectByKey(category)
             filterViewModel.categoryListEvent.value?.indexOf(category)?.takeIf { it != -1 }?.let {
                 mViewBinding.rvGroup.smoothScrollToPosition(it)
             }
-            if (!filterViewModel.selectCategoryEvent.isFromUser()) {
+            if (!filterViewModel.selectCategoryEvent.isNeedScroll()) {
                 return@Observer
             }
             // The collect category starts at position 0; the hot category starts after the
             // collected items and the single random slot, so with 3 collected filters it starts at
             // 3 + 1 = 4.
-            if (category == filterViewModel.filterData.collectCategory) {
+            if (category == filterViewModel.filterData.collectionCategoryInfo) {
                 // Scroll mode 0 is set before programmatic jumps; the scroll listener sets it back
                 // to 2 once the list is idle.
-                childLayoutManager.setScrollMode(0)
+                childLayoutManager.setScrollSpeed(0)
                 mViewBinding.rv.smoothScrollToPosition(0)
-            } else if (category == filterViewModel.filterData.hotCategory) {
-                childLayoutManager.setScrollMode(0)
-                mViewBinding.rv.smoothScrollToPosition(filterViewModel.filterData.collectCount + 1)
+            } else if (category == filterViewModel.filterData.recommendCategoryInfo) {
+                childLayoutManager.setScrollSpeed(0)
+                mViewBinding.rv.smoothScrollToPosition(filterViewModel.filterData.recommendStartIndex)
             } else {
-                val array = filterViewModel.filterData.categoryArray
+                val array = filterViewModel.filterData.categoryRanges
                 // Scrolling happens only when categoryArray has an entry for this id, so an
                 // unknown category leaves the list where it is.
                 if (array != null && array.get(category.categoryId) != null) {
-                    childLayoutManager.setScrollMode(0)
+                    childLayoutManager.setScrollSpeed(0)
                     mViewBinding.rv.smoothScrollToPosition(
                             filterViewModel.filterData.getCategoryStartPosition(category.categoryId)
                     )
@@ -764,7 +762,7 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
 
         filterViewModel.recalculateCategoryEvent.observe(viewLifecycleOwner, Observer {
             val position = childLayoutManager.findFirstVisibleItemPosition()
-            val category = filterViewModel.filterData.getCategoryByPosition(position)
+            val category = filterViewModel.filterData.getCategoryInfo(position)
             if (filterViewModel.selectCategoryEvent.value != category) {
                 firstVisibleItemPosition = position
                 filterViewModel.selectCategory(category, false)
@@ -772,22 +770,22 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
         })
 
         // 下载状态刷新
-        NewBeautyFilterManager.getInstance().getFilterDownloadObserver().downloadStartEvent
+        NewBeautyFilterManager.getInstance().getDownloadFilterObserver().startEvent
                 .observe(viewLifecycleOwner, Observer<Filter> {
-                    childAdapter.refreshEntityWithPayload(it, 1)
+                    childAdapter.refreshKeyWithPayload(it, 1)
                 })
-        NewBeautyFilterManager.getInstance().getFilterDownloadObserver().downloadProgressEvent
+        NewBeautyFilterManager.getInstance().getDownloadFilterObserver().progressChangeEvent
                 .observe(viewLifecycleOwner, Observer<Filter> {
-                    childAdapter.refreshEntityWithPayload(it, 2)
+                    childAdapter.refreshKeyWithPayload(it, 2)
                 })
-        NewBeautyFilterManager.getInstance().getFilterDownloadObserver().downloadSuccessEvent
+        NewBeautyFilterManager.getInstance().getDownloadFilterObserver().successEvent
                 .observe(viewLifecycleOwner, Observer<Filter> { filter ->
-                    if (filterViewModel.filterData.isFilterInList(filter)) {
-                        childAdapter.refreshEntityWithPayload(filter, 3)
+                    if (filterViewModel.filterData.containsFilter(filter)) {
+                        childAdapter.refreshKeyWithPayload(filter, 3)
                         filterViewModel.selectFilter(filter)
                     } else {
                         filterViewModel.loadFilters()
-                        MainThreadUtils.runOnMainUIDelay(Runnable {
+                        MainThreadUtils.postToMainThreadDelayed(Runnable {
                             filterViewModel.selectFilter(filter)
                         }, 500L)
                     }
@@ -802,18 +800,16 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
         filterViewModel.scrollFilterByUserEvent.observe(viewLifecycleOwner, Observer {
             it?.let {
                 isScrollByUser = true
-                childLayoutManager.setScrollMode(0)
+                childLayoutManager.setScrollSpeed(0)
                 mViewBinding.rv.smoothScrollToPosition(it)
             }
         })
 
-        GmsManager.getInstance().subsResultEvent
-                .observeNoStick(viewLifecycleOwner, object : NoStickLiveData.NoStickObserver<Boolean> {
-                    override fun onAccept(t: Boolean?) {
-                        if (t == true) {
+        GmsManager.getInstance().proStatusLiveData
+                .observe(viewLifecycleOwner, Observer { t ->
+                        if (t?.isPro == true) {
                             childAdapter.refreshAllWithPayload(4)
                         }
-                    }
                 })
 
         filterViewModel.showCollectTipsEvent.observe(viewLifecycleOwner, Observer<Boolean> { })
@@ -856,14 +852,14 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
             isCollectStateChange = true
             showCollectStateTips(filter)
             childAdapter.notifyItemChanged(position, 0)
-            MainThreadUtils.runOnMainUIDelay(Runnable {
+            MainThreadUtils.postToMainThreadDelayed(Runnable {
                 filterViewModel.updateCollectState(position, filter)
             }, 500L)
         }
     }
 
     private fun checkExposure() {
-        if (!fragmentSupportVisibleHelper.isSupportVisible()) {
+        if (!visibilityHelper.isFragmentVisible()) {
             return
         }
         ViewUtils.calculateVisibleItems(mViewBinding.rv, false, visibleCallback)
@@ -884,17 +880,17 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
         if (isShowSeekBar) {
             mViewBinding.seekBarLayout.animate().alpha(1.0f).translationY(0.0f).setDuration(300L).start()
         } else {
-            mViewBinding.seekBarLayout.animate().alpha(0.0f).translationY(DisplayUtils.dp2px(50.0f))
+            mViewBinding.seekBarLayout.animate().alpha(0.0f).translationY(ViewUtils.dp2pxF(50.0f))
                     .setDuration(300L).start()
         }
         // Only the visible tab reports its height; adjustBottomHeight adds 50 dp for the seek bar,
         // matching the slide offset.
-        if (isSupportVisible()) {
-            studioViewModel.adjustBottomHeightEvent.value = adjustBottomHeight
+        if (visibilityHelper.isFragmentVisible()) {
+            studioViewModel.adjustBottomHeightEvent.value = getAdjustBottomHeight()
         }
     }
 
-    fun bindFocusLayerInfo(focusLayerInfo: BaseLayerInfo? = studioViewModel.layerInfoManager.focusLayerInfo) {
+    fun bindFocusLayerInfo(focusLayerInfo: BaseLayerInfo? = studioViewModel.layerInfoManager.currentSelectLayerInfo) {
         if (focusLayerInfo is FilterLayerInfo) {
             // Copying the layer's alpha onto the shared Filter before selecting it makes the seek
             // bar and later filter-change handling read this layer's strength, not the filter's
@@ -910,7 +906,7 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
         // 除当前图层的滤镜外，其余滤镜恢复默认强度
         filterViewModel.filterGroupEvent.value?.let { group ->
             editFilterViewModel.tempLayerInfo?.let { layerInfo ->
-                group.allFilters?.forEach { filter ->
+                group.allFilterList?.forEach { filter ->
                     if (layerInfo.filter == filter && layerInfo.filter.filterId == filter.filterId) {
                         return@forEach
                     }

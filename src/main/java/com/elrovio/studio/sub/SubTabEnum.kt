@@ -13,7 +13,7 @@ import com.res.provider.ResSTRING
  * is its label; fragmentClass is the panel the tab opens (null while the tab opens none).
  */
 enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<*>? = null) {
-    Filter(1, ResSTRING.filter),
+    Filter(1, ResSTRING.filter, StudioBeautyFilterFragment::class.java),
     Flip(2, ResSTRING.studio_flip, FlipFragment::class.java),
     Cutout(3, ResSTRING.studio_cutout, SegmentFragment::class.java),
     Style(4, ResSTRING.studio_style, StyleFragment::class.java),

@@ -160,6 +160,13 @@ public class CommonDialog extends DelegateDialogFragment {
                 dialog -> dismissAndFinish(activity, dialog));
     }
 
+    /**
+     * The filter group of a link is no longer offered.
+     */
+    public static void showFilterGroupOfflineDialog(Context context) {
+        showMessage(context.getString(ResSTRING.filter_group_offline), context.getString(ResSTRING.ok));
+    }
+
     public static void showNetworkError(Context context) {
         showNetworkErrorWithCallback(context, null);
     }
