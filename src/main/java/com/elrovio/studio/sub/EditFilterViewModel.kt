@@ -7,7 +7,8 @@ import com.renvozo.template.bean.Filter
 
 /**
  * The filter layer that the studio's filter panel edits: an existing filter layer that was bound,
- * or a new one made when a filter is first chosen. editModeEvent is true while one is edited.
+ * or a new one made when a filter is first chosen. editModeEvent is true while one is edited,
+ * false when the edit ends, then null (a panel that opens later is not told an old end).
  */
 class EditFilterViewModel : ViewModel() {
 
@@ -20,7 +21,7 @@ class EditFilterViewModel : ViewModel() {
     private var backupFilter: Filter? = null
     private var backupAlpha = 0
 
-    val editModeEvent = MutableLiveData<Boolean>()
+    val editModeEvent = MutableLiveData<Boolean?>()
 
     /**
      * Edits an existing filter layer (null: none); binding none ends the edit and keeps the layer.
@@ -30,7 +31,7 @@ class EditFilterViewModel : ViewModel() {
         backupFilter = layerInfo?.filter
         backupAlpha = layerInfo?.alpha ?: 0
         if (layerInfo == null && editModeEvent.value == true) {
-            editModeEvent.value = false
+            endEdit()
         }
     }
 
@@ -60,7 +61,12 @@ class EditFilterViewModel : ViewModel() {
             layerInfo.updateLayerNode()
             tempLayerInfo = null
         }
-        editModeEvent.value = false
+        endEdit()
         tempLayerInfo = null
+    }
+
+    private fun endEdit() {
+        editModeEvent.value = false
+        editModeEvent.value = null
     }
 }
