@@ -3,6 +3,7 @@ package com.elrovio.beautyplus;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.media.ImageReader;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -14,6 +15,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
@@ -24,6 +26,7 @@ import java.util.WeakHashMap;
  */
 public final class WindowSurfaces {
     private static final Set<SurfaceView> GIVEN = Collections.newSetFromMap(new WeakHashMap<>());
+    private static final List<ImageReader> READERS = new ArrayList<>();
 
     public static void give(View view) {
         if (view instanceof SurfaceView && view.isAttachedToWindow() && view.getWidth() > 0
@@ -31,10 +34,18 @@ public final class WindowSurfaces {
             int width = view.getWidth();
             int height = view.getHeight();
             Surface surface = new Surface(new SurfaceTexture(false));
+            if (!surface.isValid()) {
+                // With native graphics a SurfaceTexture's surface has no buffer queue behind it
+                // (it is invalid); an image reader's surface has one, as a window's has.
+                ImageReader reader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 2);
+                READERS.add(reader);
+                surface = reader.getSurface();
+            }
+            Surface given = surface;
             SurfaceHolder holder = new ShadowSurfaceView.FakeSurfaceHolder() {
                 @Override
                 public Surface getSurface() {
-                    return surface;
+                    return given;
                 }
 
                 @Override

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,6 +28,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * J12 from the start: the album opened for the easy editor (as the mini-apps screen opens it)
  * hands the picked photo to the easy editor, which opens on it (loaded at its size) with its
  * effect slider, its GL view gets its surface from the device, and Save with no edit reports the
- * opened photo (no copy is written) and shows the share page.
+ * opened photo (no copy is written) and shows the share page; after a slider edit Save writes a
+ * new photo.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EasyEditorJobTest {
@@ -67,5 +71,20 @@ public class EasyEditorJobTest {
         Screens.idle();
         assertEquals(photos[1].getAbsolutePath(), new ViewModelProvider(editor).get(EffectController.class).getPathLiveData().getValue());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // A slider edit is unsaved until Save writes it as a new photo (its pixels are the GL
+        // read-back, which is blank on this host), and that photo is reported.
+        EffectController state = new ViewModelProvider(editor).get(EffectController.class);
+        View slider = editor.findViewById(ResID.sb_effect_alpha);
+        float x = slider.getWidth() * 0.8f, y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(state.hasUnsavedChanges());
+        editor.findViewById(ResID.iv_save).performClick();
+        Screens.idle();
+        String saved = state.getPathLiveData().getValue();
+        assertNotEquals(photos[1].getAbsolutePath(), saved);
+        assertTrue(new File(saved).length() > 0);
+        assertFalse(state.hasUnsavedChanges());
     }
 }
