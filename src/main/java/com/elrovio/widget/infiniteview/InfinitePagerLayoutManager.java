@@ -33,6 +33,13 @@ public class InfinitePagerLayoutManager extends InfinitePageRecyclerView.Centeri
         }
     }
 
+    /**
+     * The page last reported to the page-selected listener.
+     */
+    public int getCurrentPosition() {
+        return selectedPosition;
+    }
+
     public void setOnPageSelectedListener(SingleCallback<Integer> listener) {
         this.onPageSelectedListener = listener;
     }

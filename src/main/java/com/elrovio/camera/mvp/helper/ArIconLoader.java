@@ -39,7 +39,7 @@ public class ArIconLoader {
             int groupId = GeometryUtils.parseIntOrDefault(button.groupNumber, -1);
             // Fetches only a positive id that differs from the stored icon group number.
             if (groupId > 0 && groupId != ArMaterialConfig.getIconGroupNumber(this.imageView.getContext())) {
-                ArMaterialManager.getInstance().getGroupAsync(groupId, new SingleCallback<ArMaterialGroup, Void>() {
+                ArMaterialManager.getInstance().getGroupAsync(groupId, new SingleCallback<ArMaterialGroup>() {
                     @Override
                     public void onResult(ArMaterialGroup data) {
                         if (data != null) {
@@ -64,7 +64,7 @@ public class ArIconLoader {
         StringBuilder buffer = new StringBuilder();
         buffer.append(getArIconDir(context));
         buffer.append("/");
-        buffer.append(com.renvozo.library.p.a.a(button.value));
+        buffer.append(com.renvozo.countrylocation.network.Md5Utils.md5(button.value));
         return buffer.toString();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.elrovio.material.MaterialSyncQueues;
 import com.elrovio.material.download.event.DownloadListener2;
-import com.elrovio.material.download.event.DownloadBuilder;
+import com.elrovio.material.download.event.DownloadTaskBuilder.DownloadBuilder;
 import com.elrovio.material.download.task.AppendDownloadTask;
 import com.elrovio.push.bean.StringConfigBean;
 import com.renvozo.library.util.Debug.Debug;
@@ -41,7 +41,7 @@ public class ArchiveDownloader {
         StringBuilder buffer = new StringBuilder();
         buffer.append(ArIconLoader.getArIconDir(AppContextHolder.getAppContext()));
         buffer.append("/");
-        buffer.append(com.renvozo.library.p.a.a(button.value));
+        buffer.append(com.renvozo.countrylocation.network.Md5Utils.md5(button.value));
         buffer.append(".zip");
         return buffer.toString();
     }
@@ -58,7 +58,7 @@ public class ArchiveDownloader {
         //获取压缩路径是否有文件
         String archive = getArchivePath(button);
         //已存在文件，不下载
-        if (com.renvozo.library.p.g.b.y(archive)) {
+        if (com.renvozo.library.storage.FileUtils.isFileExist(archive)) {
             return;
         }
         MaterialSyncQueues syncQueues = MaterialSyncQueues.INSTANCE;
@@ -74,9 +74,9 @@ public class ArchiveDownloader {
         final String target = builder.toString();
         final String archiveDest = getArchivePath(button);
 
-        new DownloadBuilder().enqueue(new AppendDownloadTask(button.value, target, false, null),
+        new DownloadBuilder().addTask(new AppendDownloadTask(button.value, target, false, null),
                 syncQueues.getSyncTextTemplateQueue(), null)
-                .setListener(new DownloadListener2() {
+                .start(new DownloadListener2() {
                     @Override
                     public void onStart() {
                     }
@@ -89,8 +89,8 @@ public class ArchiveDownloader {
                     public void onError(@NonNull Exception e) {
                         // Removes both the partial download and any archive, so a retry starts
                         // clean.
-                        com.renvozo.library.p.g.b.m(target);
-                        com.renvozo.library.p.g.b.m(archiveDest);
+                        com.renvozo.library.storage.FileUtils.deleteFile(target);
+                        com.renvozo.library.storage.FileUtils.deleteFile(archiveDest);
                     }
 
                     @Override
@@ -98,13 +98,13 @@ public class ArchiveDownloader {
                         try {
                             Debug.e("arIcon", "download image succeed catch path = " + target);
                             //move file
-                            com.renvozo.library.p.g.b.d(target, archiveDest);
-                            com.renvozo.library.p.g.b.m(target);
+                            com.renvozo.library.storage.FileUtils.copyFile(target, archiveDest);
+                            com.renvozo.library.storage.FileUtils.deleteFile(target);
                             String dir = ArIconLoader.buildArIconPath(AppContextHolder.getAppContext(), button);
                             // The archive is removed only when unzipping succeeds, and the
                             // existence check above then finds no zip on the next call.
                             if (MaterialFiles.unzip(archiveDest, dir)) {
-                                com.renvozo.library.p.g.b.m(archiveDest);
+                                com.renvozo.library.storage.FileUtils.deleteFile(archiveDest);
                             }
 
                             //保存配置

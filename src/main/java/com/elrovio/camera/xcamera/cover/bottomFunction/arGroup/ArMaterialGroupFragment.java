@@ -21,11 +21,13 @@ import com.elrovio.beautyplus.armaterial.ArGiphyMaterialViewModel;
 import com.elrovio.beautyplus.databinding.AbstractArBottomBinding;
 import com.elrovio.beautyplus.util.ArMaterialUtils;
 import com.elrovio.camera.IpArUtils;
+import com.elrovio.camera.montage.MontageCallbacks;
 import com.elrovio.camera.xcamera.cover.bottomFunction.AccelerateDecelerateInterpolator2;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunction;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionFragment;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionViewModel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.ExitInterpolator;
+import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.ArGroupItem;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.ArGroupPagerAdapter;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArTabFunction;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArTopBarHolder;
@@ -88,6 +90,8 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
     /** IPAR Tab */
     private NewIpArTab ipTab;
     private DeferredValue<List<ArMaterialGroup>> pendingGroups = new DeferredValue<>();
+    /** The montage's unlock prompt */
+    private final MontageCallbacks montageCallbacks = new MontageCallbacks();
 
 
     /**
@@ -183,6 +187,8 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
                 .observe(getViewLifecycleOwner(), this::applyStyle);
         arViewModel.getCurrentMaterial()
                 .observe(getViewLifecycleOwner(), this::onMaterialChanged);
+        arViewModel.getFunctionEvent().observe(getViewLifecycleOwner(), this::onFunctionItem);
+        arViewModel.getMontageJumpEvent().observe(getViewLifecycleOwner(), this::onMontageJump);
         // The makeup slider writes to the progress value and the beauty slider to the click
         // position. The levels are cached per material only for user drags, not for programmatic
         // updates.
@@ -500,6 +506,40 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
     private void queueIndexUpdate(Integer number ){
         // 等组列表就绪后再恢复选中
         pendingGroups.whenReady(groups -> restoreSelection(number, groups));
+    }
+
+    /**
+     * The montage group's create entry (type 5) opens the montage's dress-up page, behind the
+     * unlock prompt when MontageCallbacks asks for it; the prompt's result decides.
+     */
+    private void onFunctionItem(ArGroupItem item) {
+        if (item == null || item.getType() != ArGroupItem.TYPE_5) {
+            return;
+        }
+        if (!MontageCallbacks.shouldShowUnlock()) {
+            bottomViewModel.setFunction(BottomFunction.MONTAGE_DRESS);
+            return;
+        }
+        montageCallbacks.show(getActivity(), unlocked -> {
+            if (unlocked) {
+                bottomViewModel.setFunction(BottomFunction.MONTAGE_DRESS);
+            }
+        });
+    }
+
+    /**
+     * A montage jump entry (type 3 in the Hot and New groups) selects the Montage group.
+     */
+    private void onMontageJump(ArMaterialGroup group) {
+        if (group != null) {
+            arViewModel.getGroupNumber().setValue(group.getNumber());
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        montageCallbacks.onActivityResult(requestCode, resultCode, data);
     }
 
     private void updateThemeColors(Integer dimension) {

@@ -12,7 +12,7 @@ import app.dialog.BaseDialog;
 import com.elrovio.beautyplus.databinding.AbstractLookCardBinding;
 import com.elrovio.camera.util.DelayedAnimators;
 import com.elrovio.util.CountryUtils;
-import com.elrovio.util.common.Callback;
+import com.elrovio.util.common.SingleCallback;
 import com.elrovio.widget.adapter.ItemAdapter;
 import com.elrovio.widget.adapter.ItemCollection;
 import com.elrovio.widget.infiniteview.InfinitePagerLayoutManager;
@@ -108,11 +108,11 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
             this.dialog = dialog;
         }
 
-        public final DelayedAnimators.Timer create() {
+        public final DelayedAnimators.DelayedAnimator create() {
             AnrTracer.begin(40608);
             // The first auto-advance is scheduled 2000 ms out; the runnable only moves one page
             // per run.
-            DelayedAnimators.Timer timer = DelayedAnimators.schedule(new AutoScrollRunnable(this), 2000L);
+            DelayedAnimators.DelayedAnimator timer = DelayedAnimators.schedule(new AutoScrollRunnable(this), 2000L);
             AnrTracer.end(40608);
             return timer;
         }
@@ -120,7 +120,7 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
         @Override
         public Object invoke() {
             AnrTracer.begin(40607);
-            DelayedAnimators.Timer create = create();
+            DelayedAnimators.DelayedAnimator create = create();
             AnrTracer.end(40607);
             return create;
         }
@@ -154,7 +154,7 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
         AnrTracer.begin(28531);
         // The country is read again on each call, so two calls in a row could disagree if the
         // stored location changes between them.
-        LocationBean locationBean = CountryUtils.getLocationBean(AppContextHolder.getContext());
+        LocationBean locationBean = CountryUtils.getLocation(AppContextHolder.getContext());
         String countryCode = locationBean.getCountry_code();
         boolean result = false;
         // The check uses an exact, case-sensitive match, so a lower-case code or a null code gives
@@ -169,7 +169,7 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
     // Regions that get the second set of look images.
     private final boolean isSoutheastAsia() {
         AnrTracer.begin(28532);
-        LocationBean locationBean = CountryUtils.getLocationBean(AppContextHolder.getContext());
+        LocationBean locationBean = CountryUtils.getLocation(AppContextHolder.getContext());
         String countryCode = locationBean.getCountry_code();
         boolean result = false;
         // This is only reached when isEastAsia is false, so a code listed in both sets would get
@@ -194,11 +194,11 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
     protected void initViews() {
         ArrayList<Integer> list;
         AnrTracer.begin(28530);
-        getLayoutManager().setOnPageSelectedListener(new Callback() {
+        getLayoutManager().setOnPageSelectedListener(new SingleCallback<Integer>() {
             @Override
-            public void onCallback(Object o) {
+            public void onResult(Integer o) {
                 AnrTracer.begin(12039);
-                onSelected((Integer) o);
+                onSelected(o);
                 AnrTracer.end(12039);
             }
 
@@ -211,8 +211,6 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
                 AnrTracer.end(12040);
             }
         });
-        // The mode is set before the manager is attached to the RecyclerView below.
-        getLayoutManager().setMode(1);
         RecyclerView recyclerView = binding.rv;
         recyclerView.setLayoutManager(getLayoutManager());
         RecyclerView recyclerView2 = binding.rv;
@@ -225,7 +223,7 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
                 // Any action other than DOWN or MOVE (UP, CANCEL, pointer changes) ends the touch:
                 // auto-scroll resumes after 2500 ms, 500 ms later than the first start.
                 if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_MOVE) {
-                    LookGuideDialog.this.getTimer().start(2500L);
+                    LookGuideDialog.this.getTimer().startDelayed(2500L);
                     LookGuideDialog.getBinding(LookGuideDialog.this).rv.requestDisallowInterceptTouchEvent(false);
                     LookGuideDialog.this.setTouching(false);
                 } else {
@@ -287,7 +285,7 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
         });
         // The timer is created here the first time getTimer is called, which schedules the
         // runnable once; start then sets the first delay.
-        getTimer().start(2000L);
+        getTimer().startDelayed(2000L);
         AnrTracer.end(28530);
     }
 
@@ -312,9 +310,9 @@ public final class LookGuideDialog extends BaseDialog<AbstractLookCardBinding> {
         return listener;
     }
 
-    public final DelayedAnimators.Timer getTimer() {
+    public final DelayedAnimators.DelayedAnimator getTimer() {
         AnrTracer.begin(28524);
-        DelayedAnimators.Timer timer = (DelayedAnimators.Timer) this.timer.getValue();
+        DelayedAnimators.DelayedAnimator timer = (DelayedAnimators.DelayedAnimator) this.timer.getValue();
         AnrTracer.end(28524);
         return timer;
     }

@@ -32,7 +32,7 @@ class ResetLookViewHolder(context:Context , parent:ViewGroup):ItemViewHolder<Str
         // previous item's text and colours.
         if(item != null && item.data != null){
             val p = mViewBinding
-            p.tvName.text =  ToolController.getString(ResSTRING.customization)
+            p.titleText.text =  ToolController.getString6(ResSTRING.customization)
 
             // Gray_A is used for the unchecked icon background in the dark style and for the label
             // text in the light style.
@@ -46,32 +46,32 @@ class ResetLookViewHolder(context:Context , parent:ViewGroup):ItemViewHolder<Str
 
             if(homeBackStyle){
                 if(item.isChecked){
-                    p.ifvIcon.setText(if_look_select)
+                    p.iconText.setText(if_look_select)
                     // In the dark style the icon text is white in both states, and only the
                     // background marks selection.
-                    p.ifvIcon.setTextColor(Color.WHITE)
-                    p.ifvIcon.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_5f5f5f))
+                    p.iconText.setTextColor(Color.WHITE)
+                    p.iconText.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_5f5f5f))
                 }else{
-                    p.ifvIcon.setText(if_look_normal)
-                    p.ifvIcon.setTextColor(Color.WHITE)
-                    p.ifvIcon.getDelegate().setBackgroundColor(ToolController.getColor(Gray_A))
+                    p.iconText.setText(if_look_normal)
+                    p.iconText.setTextColor(Color.WHITE)
+                    p.iconText.getDelegate().setBackgroundColor(ToolController.getColor(Gray_A))
                 }
-                p.rflName.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_444444))
-                p.tvName.setTextColor(ToolController.getColor(white))
+                p.roundFrame.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_444444))
+                p.titleText.setTextColor(ToolController.getColor(white))
             }else{
                 if(item.isChecked){
-                    p.ifvIcon.setText(if_look_select)
+                    p.iconText.setText(if_look_select)
                     // In the light style a checked icon gets white text on a light grey
                     // background, while an unchecked one gets black text.
-                    p.ifvIcon.setTextColor(ToolController.getColor(white))
-                    p.ifvIcon.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_dbdbdb))
+                    p.iconText.setTextColor(ToolController.getColor(white))
+                    p.iconText.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_dbdbdb))
                 }else{
-                    p.ifvIcon.setText(if_look_normal)
-                    p.ifvIcon.setTextColor(ToolController.getColor(ResCOLOR.black))
-                    p.ifvIcon.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_f8f8f8))
+                    p.iconText.setText(if_look_normal)
+                    p.iconText.setTextColor(ToolController.getColor(ResCOLOR.black))
+                    p.iconText.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_f8f8f8))
                 }
-                p.rflName.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_f3f3f3))
-                p.tvName.setTextColor(ToolController.getColor(Gray_A))
+                p.roundFrame.getDelegate().setBackgroundColor(ToolController.getColor(ResCOLOR.color_f3f3f3))
+                p.titleText.setTextColor(ToolController.getColor(Gray_A))
             }
         }
     }
