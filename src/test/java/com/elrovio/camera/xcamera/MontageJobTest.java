@@ -13,6 +13,7 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunction;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionViewModel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.MontageArPanel;
+import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.NewArGroupPanel;
 import com.elrovio.home.NewHomeActivity;
 import com.renvozo.template.bean.ArMaterial;
 import com.res.provider.ResID;
@@ -36,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The AR panel's Montage group (J8): its create entry opens the montage's dress-up page, unless
  * MontageCallbacks asks for the unlock first (more than one montage made, no subscription), whose
- * prompt offers the `mengtaiqi_rewardedvideo_ad` slot's video (J19).
+ * prompt offers the `mengtaiqi_rewardedvideo_ad` slot's video (J19). The New group's montage
+ * entry leads to the Montage group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MontageJobTest {
@@ -62,14 +64,20 @@ public class MontageJobTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         ViewPager pager = camera.findViewById(ResID.vp);
-        pager.setCurrentItem(3);
+        // The New group's montage entry selects the Montage group.
+        pager.setCurrentItem(2);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         MontageArPanel montage = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i) instanceof MontageArPanel) {
+            if (pager.getChildAt(i) instanceof NewArGroupPanel) {
+                RecyclerView newList = pager.getChildAt(i).findViewById(ResID.rv_ar);
+                newList.findViewHolderForAdapterPosition(0).itemView.performClick();
+            } else if (pager.getChildAt(i) instanceof MontageArPanel) {
                 montage = (MontageArPanel) pager.getChildAt(i);
             }
         }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(3, pager.getCurrentItem());
         BottomFunctionViewModel bottom = new ViewModelProvider(camera).get(BottomFunctionViewModel.class);
 
         // No montage made yet: the group shows its create entry, which opens the dress-up page.
