@@ -528,7 +528,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
     }
 
     /**
-     * A montage jump entry (type 3 in the Hot and New groups) selects the Montage group.
+     * The New group's montage jump entry (type 3) selects the Montage group.
      */
     private void onMontageJump(ArMaterialGroup group) {
         if (group != null) {
