@@ -169,7 +169,7 @@ public class StudioEditPanelBinding extends StudioEditPanelBase  {
         // also passed through to the frames.
         if ((dirtyFlags & 0x3L) != 0) {
             com.elrovio.util.ViewUtils2.bindFragment(this.frameContainer, fragment);
-            com.elrovio.util.ViewUtils2.bindFragment(this.frameTop, fragment);
+            com.elrovio.util.ViewUtils2.bindFragment((com.elrovio.studio.component.ComponentView) this.frameTop, fragment);
             com.elrovio.util.ViewUtils2.bindFragment(this.frameBar, fragment);
             com.elrovio.util.ViewUtils2.bindFragment(this.frameCaption, fragment);
         }

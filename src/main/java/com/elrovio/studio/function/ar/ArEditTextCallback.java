@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ArEditTextCallback implements ArTextEditFragment.OnEditListener {
+public final class ArEditTextCallback implements ArTextEditFragment.Callback {
     final ArTextEditFragment dialog;
     final StudioArFragment fragment;
 
@@ -20,15 +20,15 @@ public final class ArEditTextCallback implements ArTextEditFragment.OnEditListen
     }
 
     @Override
-    public void onEditComplete(@NotNull String text) {
+    public void onConfirm(@NotNull String text) {
         AnrTracer.recordEnter(15895);
         Intrinsics.checkParameterIsNotNull(text, "text");
         ((CommonDialog) dialog).dismiss();
-        TextRenderProxy textProxy = fragment.getArProcessor().getArRenderProxy().getTextRenderProxy();
+        TextRenderProxy textProxy = fragment.getArProcessor().getArRenderProxy().getEffectStage();
         if (textProxy != null) {
             textProxy.postInputText(text);
         }
-        BaseEffectProcessor.requestRender(fragment.getArProcessor(), false, null, 3, null);
+        BaseEffectProcessor.requestRenderDefault(fragment.getArProcessor(), false, null, 3, null);
         AnrTracer.recordExit(15895);
     }
 

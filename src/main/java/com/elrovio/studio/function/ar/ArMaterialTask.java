@@ -4,7 +4,7 @@ import com.elrovio.beautyplus.face.FaceDataUtil;
 import com.elrovio.beautyplus.face.FaceDetector;
 import com.elrovio.beautyplus.util.ArMaterialUtils;
 import com.elrovio.camera.mvp.f.StateCallback;
-import com.elrovio.camera.newrender.renderproxy.EffectRender;
+import com.elrovio.camera.newrender.renderproxy.FilterRendererProxy;
 import com.elrovio.camera.newrender.renderproxy.ar.MakeupEffectModule;
 import com.elrovio.camera.param.MakeupParam;
 import com.elrovio.camera.xcamera.bean.ArEffectConfig;
@@ -55,7 +55,7 @@ final class ArMaterialTask extends Lambda implements Function0 {
         AnrTracer.begin(1861);
         // All render-side work is queued on the processor rather than run on the caller's thread;
         // only the after-action goes back to the main thread.
-        this.this$0.queueAction(new Function0() {
+        this.this$0.runOnGlThread(new Function0() {
             @Override
             public Object invoke() {
                 AnrTracer.begin(33668);
@@ -75,10 +75,10 @@ final class ArMaterialTask extends Lambda implements Function0 {
                     FaceDetector.getInstance().enableNeckDetection();
                     // Face data is refreshed from a new detection so the stored face info includes
                     // neck points for this material.
-                    MTFaceResult detectFace = FaceDetector.getInstance().detectFace(ArMaterialTask.this.this$0.getDetectData().getImageData());
+                    MTFaceResult detectFace = FaceDetector.getInstance().detectFace(ArMaterialTask.this.this$0.getDetectData().getDetectImage());
                     FaceDataUtil.fillFaceData(detectFace, faceData);
-                    ArMaterialTask.this.this$0.getDetectData().getFaceInfo().setFaceData(faceData);
-                    ArMaterialTask.this.this$0.getDetectData().getFaceInfo().setFaceResult(detectFace);
+                    ArMaterialTask.this.this$0.getDetectData().getFaceDataBox().setFaceData(faceData);
+                    ArMaterialTask.this.this$0.getDetectData().getFaceDataBox().setFaceResult(detectFace);
                 } else {
                     FaceDetector.getInstance().disableNeckDetection();
                 }
@@ -99,7 +99,7 @@ final class ArMaterialTask extends Lambda implements Function0 {
                         // A cancelled state triggers a weather request only for materials whose
                         // locations flag is 1.
                         if (ArMaterialTask.this.$arMaterial.getLocations() == 1) {
-                            ArProcessor.invokeRequestWeather(ArMaterialTask.this.this$0, ArMaterialTask.this.$arMaterial.getNumber());
+                            ArProcessor.access$requestWeatherInfo(ArMaterialTask.this.this$0, ArMaterialTask.this.$arMaterial.getNumber());
                         }
                         AnrTracer.end(12984);
                     }
@@ -114,10 +114,10 @@ final class ArMaterialTask extends Lambda implements Function0 {
                     ArMaterialTask.this.this$0.getRenderProxys().add(ArMaterialTask.this.this$0.getArRenderProxy());
                     ArMaterialTask.this.this$0.getRenderProxys().add(ArMaterialTask.this.this$0.getFilterRenderProxy());
                 }
-                ArMaterialTask.this.this$0.getArRenderProxy().getArConfig().setMakeupParams(ArMaterialTask.this.$arMakeupParam).setDefaultArString(defaultArString).setTextEdit(ArMaterialTask.this.$arMaterial.isTextEdit()).setStateCallback(stateCallback).commit(Boolean.valueOf(true));
+                ArMaterialTask.this.this$0.getArRenderProxy().createTask().withParams(ArMaterialTask.this.$arMakeupParam).withTag(defaultArString).withSync(ArMaterialTask.this.$arMaterial.isTextEdit()).withRequest(stateCallback).commitWith(Boolean.valueOf(true));
                 // The config is committed before preparing, so prepareEffect sees the new makeup
                 // params, text and callback.
-                ArMaterialTask.this.this$0.getArRenderProxy().prepareEffect();
+                ArMaterialTask.this.this$0.getArRenderProxy().postEditMode();
                 ArEffectConfig arMaterialInfo = ArMaterialTask.this.$arMaterial.getArMaterialInfo();
                 int value = 0;
                 // With no filter in the material info, the filter proxy is reset to no filter at
@@ -129,7 +129,7 @@ final class ArMaterialTask extends Lambda implements Function0 {
                     if (arMaterialInfo != null && (userFilter = arMaterialInfo.getFilter()) != null) {
                         value = userFilter.getUserAlpha();
                     }
-                    EffectRender filterRenderProxy = ArMaterialTask.this.this$0.getFilterRenderProxy();
+                    FilterRendererProxy filterRenderProxy = ArMaterialTask.this.this$0.getFilterRenderProxy();
                     arMaterialInfo = ArMaterialTask.this.$arMaterial.getArMaterialInfo();
                     if (arMaterialInfo == null) {
                         filter = null;
@@ -141,7 +141,7 @@ final class ArMaterialTask extends Lambda implements Function0 {
                     ArMaterialTask.this.this$0.getFilterRenderProxy().setFilterWithAlpha(null, 0);
                 }
                 // -100 is used when no stored level applies
-                MakeupEffectModule makeupEffectModule = ArMaterialTask.this.this$0.getArRenderProxy().getMakeupEffectModule();
+                MakeupEffectModule makeupEffectModule = ArMaterialTask.this.this$0.getArRenderProxy().getRenderStage();
                 if (makeupEffectModule != null) {
                     if (ArMaterialUtils.hasMakeupLevel(ArMaterialTask.this.$arMaterial)) {
                         value = ArMaterialManager.getInstance().getMakeLevel(ArMaterialTask.this.$arMaterial);
@@ -155,7 +155,7 @@ final class ArMaterialTask extends Lambda implements Function0 {
                 }
                 // Intensity stays -100 unless the material has a makeup level and a stored beauty
                 // level other than -1.
-                if (ArMaterialTask.this.this$0.getArRenderProxy().getMakeupEffectModule() != null) {
+                if (ArMaterialTask.this.this$0.getArRenderProxy().getRenderStage() != null) {
                     int intensity = -100;
                     if (ArMaterialUtils.hasMakeupLevel(ArMaterialTask.this.$arMaterial)) {
                         value = ArMaterialManager.getInstance().getBeautyLevel(ArMaterialTask.this.$arMaterial);
@@ -165,12 +165,12 @@ final class ArMaterialTask extends Lambda implements Function0 {
                     } else {
                         intensity = -100;
                     }
-                    ArMaterialTask.this.this$0.setIntensity(intensity);
+                    ArMaterialTask.this.this$0.setArAlpha(intensity);
                 }
                 // Applied after all parameters are set, then a render is requested so the frame
                 // shows the new material.
-                ArMaterialTask.this.this$0.getArRenderProxy().updateEffect();
-                BaseEffectProcessor.requestRender(ArMaterialTask.this.this$0, false, null, 3, null);
+                ArMaterialTask.this.this$0.getArRenderProxy().requestRender();
+                BaseEffectProcessor.requestRenderDefault(ArMaterialTask.this.this$0, false, null, 3, null);
                 MainThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public final void run() {

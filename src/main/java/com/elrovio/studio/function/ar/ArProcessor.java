@@ -29,6 +29,7 @@ import com.elrovio.camera.xcamera.bean.ArEffectConfig;
 import com.elrovio.camera.xcamera.util.ArMakeupParamFactory;
 import com.elrovio.camera.xcamera.util.WeatherLoader;
 import com.elrovio.easyeditor.utils.opengl.RenderTarget;
+import com.elrovio.material.ImageSegmentExecutor;
 import com.elrovio.material.ImageSegmentModels;
 import com.elrovio.studio.effect.ArEffect;
 import com.elrovio.studio.processor.BaseEffectProcessor;
@@ -102,13 +103,13 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         FilterRendererProxy filterRendererProxy = new FilterRendererProxy(null);
         filterRendererProxy.setUseBlend(true);
         this.filterRenderProxy = filterRendererProxy;
-        this.renderProxys = kotlin.collections.CollectionsKt.listOf(new RenderProxy[]{filterRendererProxy, makeupRenderProxy});
+        this.renderProxys = kotlin.collections.CollectionsKt.mutableListOf(new RenderProxy[]{filterRendererProxy, makeupRenderProxy});
         this.effectResult = new ArEffect();
-        this.renderAnimator = DelayedAnimators.create(new Runnable() {
+        this.renderAnimator = DelayedAnimators.scheduleRepeating(new Runnable() {
             @Override
             public final void run() {
                 AnrTracer.enter(26517);
-                BaseEffectProcessor.requestRender$default(ArProcessor.this, false, null, 2, null);
+                BaseEffectProcessor.requestRenderDefault(ArProcessor.this, false, null, 2, null);
                 AnrTracer.exit(26517);
             }
         }, 33L);
@@ -172,7 +173,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
                                 Intrinsics.throwNpe();
                             }
                             if (arMaterial.getNumber() == arMaterialNumber) {
-                                TextRenderProxy textRenderProxy = processor.getArRenderProxy().getTextRenderProxy();
+                                TextRenderProxy textRenderProxy = processor.getArRenderProxy().getEffectStage();
                                 if (textRenderProxy != null) {
                                     textRenderProxy.postWeatherInfo(weatherCode, year, mouth, day, minDegree, maxDegree, temperatureType);
                                 }
@@ -207,9 +208,9 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         this.effectResult.setArMaterial(arMaterial);
         HashMap params = ArMakeupParamFactory.INSTANCE.getMakeupParams(arMaterial, arMaterial.getArMaterialInfo());
         if (params != null) {
-            kotlin.jvm.functions.Function0 task = new ArProcessor$applyArMaterial$task$1(this, arMaterial, params, afterAction);
+            kotlin.jvm.functions.Function0 task = new ArMaterialTask(this, arMaterial, params, afterAction);
             if (needDelay) {
-                MainThreadUtils.postDelayed(new ArProcessor$TaskRunnable(task), 300L);
+                MainThreadUtils.postToMainThreadDelayed(new TracedAction(task), 300L);
             } else {
                 task.invoke();
             }
@@ -246,14 +247,14 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
 
             public final void invoke_2() {
                 AnrTracer.enter(7756);
-                FaceDetector.getInstance().resetDetectOptions();
-                processor.getArRenderProxy().createTask().setPendingParams(new HashMap<>()).commit();
+                FaceDetector.getInstance().disableNeckDetection();
+                processor.getArRenderProxy().createTask().setParams(new HashMap<>()).commit();
                 processor.getFilterRenderProxy().setFilterWithAlpha(null, 0);
-                BaseEffectProcessor.requestRender$default(processor, false, null, 3, null);
+                BaseEffectProcessor.requestRenderDefault(processor, false, null, 3, null);
                 AnrTracer.exit(7756);
             }
         }
-        queueAction(new CancelArMaterialAction(this));
+        runOnGlThread(new CancelArMaterialAction(this));
         AnrTracer.exit(1836);
     }
 
@@ -370,43 +371,43 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
                 AnrTracer.exit(41436);
             }
         }
-        queueAction(new StartArRenderAction(this));
+        runOnGlThread(new StartArRenderAction(this));
         AnrTracer.exit(1838);
     }
 
     @Override
-    public void onPrepare() {
+    public void onGlResourceInit() {
         AnrTracer.enter(1832);
-        super.onPrepare();
-        this.arRenderProxy.putData(getDetectData().getFaceDataHolder(), FaceDataHolder.class);
-        NativeBitmap.createBitmap(getDetectData().getBitmap());
-        TextureHolder textureHolder = getDetectData().getTextureHolder();
+        super.onGlResourceInit();
+        this.arRenderProxy.putData(getDetectData().getFaceDataBox(), FaceDataHolder.class);
+        NativeBitmap.createBitmap(getDetectData().getDetectImage());
+        TextureHolder textureHolder = getDetectData().detectBodyMask();
         if (textureHolder != null) {
-            getDetectData().setTextureHolder(textureHolder);
+            getDetectData().setBodyMaskData(textureHolder);
             Iterator<RenderProxy> it = getRenderProxys().iterator();
             while (it.hasNext()) {
                 ((RenderProxy) it.next()).putData(textureHolder, TextureHolder.class);
             }
         }
-        YuvFrame yuvFrame = getDetectData().getYuvFrame();
+        YuvFrame yuvFrame = getDetectData().detectHairMask();
         if (yuvFrame != null) {
-            getDetectData().setYuvFrame(yuvFrame);
+            getDetectData().setHairMaskData(yuvFrame);
             Iterator<RenderProxy> it2 = getRenderProxys().iterator();
             while (it2.hasNext()) {
                 ((RenderProxy) it2.next()).putData(yuvFrame, YuvFrame.class);
             }
         }
-        LuminanceFrame luminanceFrame = getDetectData().getLuminanceFrame();
+        LuminanceFrame luminanceFrame = getDetectData().detectSkinMask();
         if (luminanceFrame != null) {
-            getDetectData().setLuminanceFrame(luminanceFrame);
+            getDetectData().setSkinMaskData(luminanceFrame);
             Iterator<RenderProxy> it3 = getRenderProxys().iterator();
             while (it3.hasNext()) {
                 ((RenderProxy) it3.next()).putData(luminanceFrame, LuminanceFrame.class);
             }
         }
-        ModelHolder modelHolder = getDetectData().getModelHolder();
+        ModelHolder modelHolder = getDetectData().detectDl3dData();
         if (modelHolder != null) {
-            getDetectData().setModelHolder(modelHolder);
+            getDetectData().setDl3dDetectData(modelHolder);
             Iterator<RenderProxy> it4 = getRenderProxys().iterator();
             while (it4.hasNext()) {
                 ((RenderProxy) it4.next()).putData(modelHolder, ModelHolder.class);
@@ -414,21 +415,24 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         }
         StringBuilder sb = new StringBuilder();
         sb.append("prepare to detect Animal, width=");
-        sb.append(getDetectData().getBitmap().getWidth());
+        sb.append(getDetectData().getDetectImage().getWidth());
         sb.append(", height=");
-        sb.append(getDetectData().getBitmap().getHeight());
+        sb.append(getDetectData().getDetectImage().getHeight());
         Debug.log("ArProcessor", sb.toString());
-        AnimalDataHolder animalDataHolder = new AnimalDataHolder();
-        MTThingsDetectorNative mttdn = MTThingsDetectorNative.create(ImageSegmentModels.getModelNames());
-        MTAnimalData mTAnimalData = new MTAnimalData();
-        mttdn.detectBitmap(mTAnimalData.nativeHandle, getDetectData().getBitmap());
-        animalDataHolder.setAnimalData(mTAnimalData);
-        animalDataHolder.setWidth(getDetectData().getBitmap().getWidth());
-        animalDataHolder.setHeight(getDetectData().getBitmap().getHeight());
-        mttdn.destroy();
-        Iterator<RenderProxy> it5 = getRenderProxys().iterator();
-        while (it5.hasNext()) {
-            ((RenderProxy) it5.next()).putData(animalDataHolder, AnimalDataHolder.class);
+        // The animal detector runs with its downloaded model only.
+        if (ImageSegmentExecutor.isPetModelReady()) {
+            AnimalDataHolder animalDataHolder = new AnimalDataHolder();
+            MTThingsDetectorNative mttdn = MTThingsDetectorNative.create(ImageSegmentModels.getModelNames());
+            MTAnimalData mTAnimalData = new MTAnimalData();
+            mttdn.detectBitmap(mTAnimalData.nativeHandle, getDetectData().getDetectImage());
+            animalDataHolder.setAnimalData(mTAnimalData);
+            animalDataHolder.setWidth(getDetectData().getDetectImage().getWidth());
+            animalDataHolder.setHeight(getDetectData().getDetectImage().getHeight());
+            mttdn.destroy();
+            Iterator<RenderProxy> it5 = getRenderProxys().iterator();
+            while (it5.hasNext()) {
+                ((RenderProxy) it5.next()).putData(animalDataHolder, AnimalDataHolder.class);
+            }
         }
         this.arRenderProxy.setPaused(true);
         AnrTracer.exit(1832);
@@ -457,16 +461,16 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
             public final void invoke_2() {
                 AnrTracer.enter(1303);
                 processor.getArRenderProxy().resetPlayTimeLine();
-                BaseEffectProcessor.requestRender$default(processor, false, null, 3, null);
+                BaseEffectProcessor.requestRenderDefault(processor, false, null, 3, null);
                 AnrTracer.exit(1303);
             }
         }
-        queueAction(new StopArRenderAction(this));
+        runOnGlThread(new StopArRenderAction(this));
         AnrTracer.exit(1837);
     }
 
     @Override
-    public void onRender(@NotNull RenderTarget disFBO) {
+    public void renderToDisplay(@NotNull RenderTarget disFBO) {
         AnrTracer.enter(1833);
         Intrinsics.checkParameterIsNotNull(disFBO, "disFBO");
         RegionState regionState = this.arRenderProxy.getData(RegionState.class);
@@ -476,7 +480,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
                 regionState.getBounds().set((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom);
             }
         }
-        super.onRender(disFBO);
+        super.renderToDisplay(disFBO);
         AnrTracer.exit(1833);
     }
 }

@@ -31,8 +31,8 @@ final class StudioArFragment$onViewCreated$12$1 extends Lambda<Unit> implements 
     public final void updatePlayVisibility() {
         AnrTracer.recordEnter(5282);
         if (!AppTools.isActivityDead(((BottomFunctionFragment) owner.fragment).getFragmentActivity())) {
-            owner.fragment.getMViewBinding().play.startPlay();
-            PlayComponent playComponent = owner.fragment.getMViewBinding().play;
+            owner.fragment.getMViewBinding().frameBar.startPlay();
+            PlayComponent playComponent = owner.fragment.getMViewBinding().frameBar;
             Intrinsics.checkExpressionValueIsNotNull(playComponent, "mViewBinding.play");
             ViewUtils.setVisible(playComponent);
         }

@@ -28,21 +28,19 @@ final class StudioArFragment$onViewCreated$12<T> implements Observer<ArMaterial>
     }
 
     public final void applyMaterial(ArMaterial material) {
-        Boolean trueValue = Boolean.TRUE;
         AnrTracer.recordEnter(8728);
         if (material == null) {
             ToastUtils.cancel();
             fragment.getMViewBinding().seekComponent.setData(null);
-            fragment.getArProcessor().clearArMaterial();
+            fragment.getArProcessor().cancelArMaterial();
             PressTextView view = fragment.getMViewBinding().tvEditText;
             Intrinsics.checkExpressionValueIsNotNull(view, "mViewBinding.tvEditText");
             ViewUtils.setGone(view);
-            fragment.getMViewBinding().play.stopPlay();
-            PlayComponent playComponent = fragment.getMViewBinding().play;
+            fragment.getMViewBinding().frameBar.stopPlay();
+            PlayComponent playComponent = fragment.getMViewBinding().frameBar;
             Intrinsics.checkExpressionValueIsNotNull(playComponent, "mViewBinding.play");
             ViewUtils.setGone(playComponent);
-            BaseSubFragment.updateProState(fragment, 0, false, 2, null);
-            ((BaseSubFragment) fragment).getStudioViewModel().getProStateEvent().setValue(new Pair<>(Boolean.FALSE, trueValue));
+            fragment.showPanel(0);
         } else {
             StatisticsAgent.logEventWithPair("beauty_ar_material_clk", "ar_id", material.getStatisticId());
             fragment.getArProcessor().applyArMaterial(material, fragment.getApplyConfig(material), new StudioArFragment$onViewCreated$12$1(this));
@@ -66,17 +64,11 @@ final class StudioArFragment$onViewCreated$12<T> implements Observer<ArMaterial>
                 Intrinsics.checkExpressionValueIsNotNull(view, "mViewBinding.tvEditText");
                 ViewUtils.setGone(view);
             }
-            ArGroupViewModel arViewModel = fragment.getArViewModel();
-            Intrinsics.checkExpressionValueIsNotNull(arViewModel, "arViewModel");
-            if (arViewModel.isCurrentNeedSubscribe()) {
-                BaseSubFragment.updateProState(fragment, 3, false, 2, null);
+            if (material.isNeedSubscribe()) {
+                fragment.showPanel(3);
             } else {
-                BaseSubFragment.updateProState(fragment, 0, false, 2, null);
+                fragment.showPanel(0);
             }
-            MutableLiveData data = ((BaseSubFragment) fragment).getStudioViewModel().getProStateEvent();
-            ArGroupViewModel arViewModel2 = fragment.getArViewModel();
-            Intrinsics.checkExpressionValueIsNotNull(arViewModel2, "arViewModel");
-            data.setValue(new Pair<>(arViewModel2.isCurrentNeedSubscribe(), trueValue));
         }
         AnrTracer.recordExit(8728);
     }

@@ -22,7 +22,7 @@ final class StudioArFragment$onViewCreated$3$1 implements Runnable {
     @Override
     public final void run() {
         AnrTracer.recordEnter(7547);
-        owner.fragment.getMViewBinding().viewPager.setCurrentItem(groups.indexOf(group), true);
+        owner.fragment.getMViewBinding().vp.setCurrentItem(groups.indexOf(group), true);
         AnrTracer.recordExit(7547);
     }
 }

@@ -26,7 +26,7 @@ final class StudioArFragment$onViewCreated$3<T> implements Observer<Integer> {
             int intValue = groupNumber.intValue();
             ArGroupViewModel arViewModel = fragment.getArViewModel();
             Intrinsics.checkExpressionValueIsNotNull(arViewModel, "arViewModel");
-            LiveData groupsData = arViewModel.getGroupsEvent();
+            LiveData groupsData = arViewModel.getMergedGroups();
             Intrinsics.checkExpressionValueIsNotNull(groupsData, "arViewModel.groupsEvent");
             List groups = (List) groupsData.getValue();
             if (groups != null) {

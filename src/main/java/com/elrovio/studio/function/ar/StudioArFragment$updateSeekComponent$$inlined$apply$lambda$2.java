@@ -35,8 +35,8 @@ final class StudioArFragment$updateSeekComponent$$inlined$apply$lambda$2 extends
         if (fromUser) {
             this.fragment.getArViewModel().clearSelectedMaterial();
             ArMaterialManager.getInstance().setBeautyLevel(this.arMaterial, progress);
-            this.fragment.getArProcessor().setIntensity(progress);
-            BaseEffectProcessor.requestRender(this.fragment.getArProcessor(), false, null, 2, null);
+            this.fragment.getArProcessor().setArAlpha(progress);
+            BaseEffectProcessor.requestRenderDefault(this.fragment.getArProcessor(), false, null, 2, null);
         }
         AnrTracer.recordExit(17889);
     }

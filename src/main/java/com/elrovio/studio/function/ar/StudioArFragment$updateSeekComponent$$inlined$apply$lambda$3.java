@@ -31,7 +31,7 @@ final class StudioArFragment$updateSeekComponent$$inlined$apply$lambda$3 extends
 
     public final void invoke(int progress) {
         AnrTracer.recordEnter(9041);
-        BaseEffectProcessor.requestRender(this.fragment.getArProcessor(), false, null, 3, null);
+        BaseEffectProcessor.requestRenderDefault(this.fragment.getArProcessor(), false, null, 3, null);
         AnrTracer.recordExit(9041);
     }
 }
