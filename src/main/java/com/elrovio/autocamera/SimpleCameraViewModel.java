@@ -69,6 +69,7 @@ import com.renvozo.template.bean.Filter;
 
 import app.prefs.CameraSettings;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -319,7 +320,8 @@ public class SimpleCameraViewModel extends BaseVm {
     public void startRecording(String filename, boolean mirror) {
         if(videoRecorder != null)
         {
-            BaseVideoRecorder.RecordParams params = new BaseVideoRecorder.RecordParams(filename);
+            File file = new File(filename);
+            BaseVideoRecorder.RecordParams params = new BaseVideoRecorder.RecordParams(file.getParent()).setVideoName(file.getName());
             // Cap is 3 minutes plus 5 seconds: 180000 + 5000 = 185000 ms.
             params.setMaxOutputDuration(3 * 60 * 1000L + 5 * 1000L);//5 seconds of buffer
             params.setRecordAudio(true);

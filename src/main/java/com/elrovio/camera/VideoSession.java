@@ -370,9 +370,9 @@ public class VideoSession {
         TaskExecutor.executeFixed(new NamedTask("DeleteVideoSessionTask") {
             @Override
             public void execute() {
-                final TimeCounter counter = TimeCounter.start();
+                final TimeCounter counter = TimeCounter.createAndStart();
                 FileUtils.deleteFile(removed.path);
-                TraceHelper.trace("删除视频耗时：" + counter.getElapsedTime());
+                TraceHelper.trace("删除视频耗时：" + counter.elapsed());
             }
         });
         return true;
@@ -557,7 +557,7 @@ public class VideoSession {
         }
 
         @Override
-        public void run() {
+        public void execute() {
             //删除缓存文件夹
             FileUtils.deleteDirectory(new File(AppStoragePaths.getVideoCacheRoot()), false);
         }
@@ -568,7 +568,7 @@ public class VideoSession {
      * front, and the paths of all segments are passed in recording order.
      */
     public Segment concatSegments() {
-        TimeCounter counter = TimeCounter.start();
+        TimeCounter counter = TimeCounter.createAndStart();
         String out = AppStoragePaths.createOutputVideoPath();
         VideoDecoder decoder = DecoderFactory.create(AppContextHolder.getContext());
         VideoSetParm param = new VideoSetParm();
@@ -624,7 +624,7 @@ public class VideoSession {
             }
             concatenated = segment;
         }
-        TraceHelper.trace("拼接视频耗时：" + counter.getElapsedTime());
+        TraceHelper.trace("拼接视频耗时：" + counter.elapsed());
         return concatenated;
     }
 }

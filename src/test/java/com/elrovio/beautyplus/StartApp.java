@@ -86,7 +86,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>a view id name of the app's R: the view is tapped as a user taps it; {@code id#N} taps item
  * N of that list;</li>
  * <li>a text that the screen shows: the view that shows it is tapped;</li>
- * <li>{@code back}: the back key; {@code type:id=text}: types the text into that field.</li>
+ * <li>{@code back}: the back key; {@code type:id=text}: types the text into that field;
+ * {@code hold:id=ms}: holds a finger on the view for ms milliseconds (a long press).</li>
  * </ul>
  * After each action the main looper runs; a screen that the app starts is built with the intent
  * that the app made, a result that a screen sets goes back to the screen that asked for it, and
@@ -140,7 +141,7 @@ public class StartApp {
     /** The start and the taps, inside Robolectric's sandbox. */
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h760dp", shadows = StartApp.SimCard.class)
+    @Config(qualifiers = "w360dp-h760dp", shadows = {StartApp.SimCard.class, DeviceEncoder.class, DeviceEncoder.Egl.class})
     public static class Launch {
 
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -379,6 +380,15 @@ public class StartApp {
                 ((EditText) field).setText(kv.length > 1 ? kv[1] : "");
                 return;
             }
+            if (tap.startsWith("hold:")) {
+                String[] kv = tap.substring(5).split("=", 2);
+                View view = findById(kv[0]);
+                if (view == null) {
+                    throw new AssertionError("no view " + kv[0] + " to hold on " + top().getClass().getName());
+                }
+                hold(view, kv.length > 1 ? Long.parseLong(kv[1]) : 1000);
+                return;
+            }
             int hash = tap.lastIndexOf('#');
             if (hash > 0 && tap.substring(hash + 1).matches("\\d+")) {
                 View list = findById(tap.substring(0, hash));
@@ -450,6 +460,26 @@ public class StartApp {
                 v = (View) v.getParent();
             }
             v.performClick();
+        }
+
+        /** A finger held on the view's centre for ms milliseconds of the screen's time (and as long in real time), then lifted. */
+        private void hold(View view, long ms) throws InterruptedException {
+            View root = view.getRootView();
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f;
+            float y = at[1] + view.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+            root.dispatchTouchEvent(down);
+            down.recycle();
+            for (long held = 0; held < ms; held += 100) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(100);
+            }
+            MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+            root.dispatchTouchEvent(up);
+            up.recycle();
         }
 
         /** The windows of the screen on top, bottom first: the activity's, then its dialogs and pop-ups. */

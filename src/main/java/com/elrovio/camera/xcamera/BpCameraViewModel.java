@@ -24,7 +24,6 @@ import app.prefs.CameraSettings;
 public class BpCameraViewModel extends BaseBpCameraViewModel {
 
     private final MutableLiveData<SelfiePhotoData> captureEvent = new MutableLiveData<>();
-    private final XCameraState cameraState = new XCameraState();
     @Nullable
     private Filter filter;
     @Nullable
@@ -71,8 +70,8 @@ public class BpCameraViewModel extends BaseBpCameraViewModel {
         data.setScreenOrientation(result.getRotation());
         // The confirm screen's render chain applies the filter and beauty levels of the moment.
         data.setFilter(filter);
-        if (cameraState.getBeautyEntities() != null) {
-            data.setBeautyEntities(new ArrayList<>(cameraState.getBeautyEntities()));
+        if (getCameraState().getBeautyEntities() != null) {
+            data.setBeautyEntities(new ArrayList<>(getCameraState().getBeautyEntities()));
         }
         if (params.isShowConfirm()) {
             captureEvent.setValue(data);
@@ -90,12 +89,12 @@ public class BpCameraViewModel extends BaseBpCameraViewModel {
      */
     public void applyBeautyEntity(@NonNull BeautyFaceBodyEntity entity) {
         CameraSettings.setCameraBeautyTypeAlpha(entity.getBeautyType(), entity.getProgress());
-        List<BeautyFaceBodyEntity> entities = cameraState.getBeautyEntities() == null
-                ? new ArrayList<BeautyFaceBodyEntity>() : new ArrayList<>(cameraState.getBeautyEntities());
+        List<BeautyFaceBodyEntity> entities = getCameraState().getBeautyEntities() == null
+                ? new ArrayList<BeautyFaceBodyEntity>() : new ArrayList<>(getCameraState().getBeautyEntities());
         if (!entities.contains(entity)) {
             entities.add(entity);
         }
-        cameraState.setBeautyEntities(entities);
+        getCameraState().setBeautyEntities(entities);
     }
 
     /**
@@ -104,11 +103,6 @@ public class BpCameraViewModel extends BaseBpCameraViewModel {
     public void applyFilter(@Nullable Filter filter) {
         this.filter = filter;
         applyDefaultFilter(filter);
-    }
-
-    @NonNull
-    public XCameraState getCameraState() {
-        return cameraState;
     }
 
     /**

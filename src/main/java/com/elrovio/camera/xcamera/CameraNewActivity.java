@@ -84,8 +84,9 @@ public class CameraNewActivity extends BaseActivity {
         root = findViewById(ResID.camera_new_root);
         deepLink = readDeepLink(getIntent() == null ? null : getIntent().getExtras());
         cameraViewModel = new ViewModelProvider(this).get(BpCameraViewModel.class);
+        // Permissions first: the view model sets up the video recorder only when audio was asked for.
+        cameraViewModel.requestPermissions(this, true);
         cameraViewModel.openCamera(this, 0, ResID.camera_new_preview);
-        cameraViewModel.requestPermissions(this, false);
 
         // The filter chosen in the filter tab (or kept from the last session) goes to the camera.
         new ViewModelProvider(this).get(FilterViewModel.class).getSelectedFilterLiveData().observe(this, new Observer<Filter>() {

@@ -131,7 +131,7 @@ public final class XCameraState {
         return arMaterial;
     }
 
-    public final int getArNumber() {
+    public final int getArMaterialNumber() {
         int i2;
         AnrTracer.enter(28722);
         ArMaterial arMaterial = this.arMaterial;

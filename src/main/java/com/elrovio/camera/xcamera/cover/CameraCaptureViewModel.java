@@ -6,13 +6,39 @@ import androidx.lifecycle.ViewModel;
 
 /**
  * The shutter's state, shared by the camera's covers: idle; counting down before a photo; taking
- * it (until the camera has handed it back). A press counts only while idle.
+ * it (until the camera has handed it back); a video paused between its segments. A press counts
+ * only while idle. The recorder's state beside it: idle, preparing, recording, a clip recorded.
  */
 public class CameraCaptureViewModel extends ViewModel {
 
     public static final Companion Companion = new Companion();
 
+    public static final RecordStates states = new RecordStates();
+
     private final MutableLiveData<Integer> captureState = new MutableLiveData<>(Companion.getIdleState());
+
+    private final MutableLiveData<Integer> recordState = new MutableLiveData<>(states.getIdleState());
+
+    @NonNull
+    public MutableLiveData<Integer> getRecordState() {
+        return recordState;
+    }
+
+    /**
+     * A recording is being started or is under way.
+     */
+    public boolean isRecording() {
+        Integer state = recordState.getValue();
+        return state != null && (state == states.getPreparingState() || state == states.getRecordingState());
+    }
+
+    /**
+     * The shutter may start a recording: no photo is under way.
+     */
+    public boolean canRecord() {
+        Integer state = captureState.getValue();
+        return isIdle() || (state != null && state == Companion.getVideoPausedState());
+    }
 
     @NonNull
     public MutableLiveData<Integer> getCaptureState() {
@@ -67,6 +93,35 @@ public class CameraCaptureViewModel extends ViewModel {
 
         public int getCapturingState() {
             return 2;
+        }
+
+        public int getVideoPausedState() {
+            return 3;
+        }
+    }
+
+    public static final class RecordStates {
+
+        private RecordStates() {
+        }
+
+        public int getIdleState() {
+            return 0;
+        }
+
+        public int getPreparingState() {
+            return 1;
+        }
+
+        public int getRecordingState() {
+            return 2;
+        }
+
+        /**
+         * A clip has been recorded and waits for its confirm.
+         */
+        public int getVideoState() {
+            return 3;
         }
     }
 }

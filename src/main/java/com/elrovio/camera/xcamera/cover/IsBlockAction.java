@@ -1,6 +1,6 @@
 package com.elrovio.camera.xcamera.cover;
 
-import com.elrovio.beautyplus.util.PathUtil;
+import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.camera.VideoSession;
 import com.elrovio.camera.xcamera.BaseBpCameraViewModel;
 import com.renvozo.library.appcia.anr.AnrTracer;
@@ -45,8 +45,8 @@ final class IsBlockAction extends Lambda implements Function0 {
         this.runnable.cover.getCameraViewModel().getRecordParams().setVideoEffectViewId(videoEffectViewId);
         this.runnable.cover.getCameraViewModel().getRecordParams().setVideoEncoderType(videoEncoderType);
         BaseBpCameraViewModel cameraViewModel = this.runnable.cover.getCameraViewModel();
-        String videoRecordPath = PathUtil.generateTempVideoPath();
-        Intrinsics.checkExpressionValueIsNotNull(videoRecordPath, "PathUtil.generateTempVideoPath()");
+        String videoRecordPath = AppStoragePaths.createVideoFilePath();
+        Intrinsics.checkExpressionValueIsNotNull(videoRecordPath, "AppStoragePaths.createVideoFilePath()");
         cameraViewModel.startRecordVideo(videoHeight, videoWidth, videoEncoderType, videoRecordPath);
         AnrTracer.recordEnter(37946);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,9 +18,10 @@ import kotlin.LazyKt;
 
 /**
  * The camera's shutter: a ring around the capture icon. A tap while enabled hands the current
- * capture mode to the listener; the shutter is disabled while a photo is under way.
+ * capture mode to the listener; the shutter is disabled while a photo is under way. A long press
+ * puts it in the video mode, which the listener hears as the press begins and again as it ends.
  */
-public class CameraCaptureView extends View implements View.OnClickListener {
+public class CameraCaptureView extends View implements View.OnClickListener, View.OnLongClickListener {
 
     public static final Companion Companion = new Companion();
 
@@ -27,6 +29,11 @@ public class CameraCaptureView extends View implements View.OnClickListener {
      * The photo capture mode.
      */
     public static final int MODE_CAPTURE = 0;
+
+    /**
+     * The video mode: the shutter records while it is held.
+     */
+    public static final int MODE_VIDEO = 1;
 
     private final Lazy ringPaint = LazyKt.lazy(RecordingPaintFactory.INSTANCE);
     private final Lazy centerDrawable = LazyKt.lazy(CaptureCenterDrawableFactory.INSTANCE);
@@ -41,6 +48,7 @@ public class CameraCaptureView extends View implements View.OnClickListener {
     public CameraCaptureView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(this);
+        setOnLongClickListener(this);
     }
 
     public void setCaptureModeListener(@Nullable CaptureModeListener listener) {
@@ -65,6 +73,27 @@ public class CameraCaptureView extends View implements View.OnClickListener {
         if (isEnabled() && captureModeListener != null) {
             captureModeListener.onModeSelected(mode);
         }
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        if (isEnabled() && captureModeListener != null) {
+            mode = MODE_VIDEO;
+            invalidate();
+            captureModeListener.onModeSelected(mode);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        boolean released = mode == MODE_VIDEO && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL);
+        boolean handled = super.onTouchEvent(event);
+        if (released && captureModeListener != null) {
+            captureModeListener.onModeSelected(mode);
+        }
+        return handled;
     }
 
     @Override

@@ -532,7 +532,7 @@ public class VideoRecorderHardware extends BaseVideoRecorder implements AudioPro
             for (int i = 0, size = servers.size(); i < size; i++) {
                 if (servers.get(i) instanceof AbstractCameraInput) {
                     AbstractCameraInput input = (AbstractCameraInput) servers.get(i);
-                    if (input.isFrameFlowActive()) {
+                    if (input.isEglCoreEnabled()) {
                         hardwareEncoder.setCameraInput(input);
                     }
                 }

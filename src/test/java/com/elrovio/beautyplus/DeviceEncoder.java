@@ -1,0 +1,97 @@
+package com.elrovio.beautyplus;
+
+import android.graphics.SurfaceTexture;
+import android.media.MediaCodec;
+import android.opengl.EGL14;
+import android.opengl.EGLConfig;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
+import android.view.Surface;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowEGL14;
+import org.robolectric.shadows.ShadowMediaCodec;
+
+import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+/**
+ * The device's hardware video encoder with a surface input, which Robolectric's codec lacks: the
+ * codec hands out its input surface (a window that the camera's renderer draws into through EGL);
+ * each frame swapped onto that window comes out of the codec as one encoded frame (its
+ * presentation time as its data), and signalEndOfInputStream ends the codec's output with an
+ * end-of-stream buffer, as a device's encoder does. Registered by the start command (StartApp).
+ */
+@Implements(MediaCodec.class)
+public class DeviceEncoder extends ShadowMediaCodec {
+
+    /** Each encoder by its input surface, and by the EGL window surfaces made on it. */
+    private static final Map<Object, DeviceEncoder> BY_WINDOW = Collections.synchronizedMap(new IdentityHashMap<>());
+
+    @RealObject
+    private MediaCodec codec;
+    private long firstFrameNs = -1;
+
+    @Implementation
+    protected Surface createInputSurface() {
+        Surface surface = new Surface(new SurfaceTexture(false));
+        BY_WINDOW.put(surface, this);
+        return surface;
+    }
+
+    @Implementation
+    protected void signalEndOfInputStream() {
+        queue(new byte[0], 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+    }
+
+    private void encodeFrame() {
+        long now = System.nanoTime();
+        if (firstFrameNs < 0) {
+            firstFrameNs = now;
+        }
+        long ptsUs = (now - firstFrameNs) / 1000;
+        queue(ByteBuffer.allocate(8).putLong(ptsUs).array(), ptsUs,
+                firstFrameNs == now ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0);
+    }
+
+    /** Hands the data to the codec's output through its own buffers (a busy codec drops the frame). */
+    private void queue(byte[] data, long ptsUs, int flags) {
+        int index = codec.dequeueInputBuffer(100_000);
+        if (index < 0) {
+            return;
+        }
+        ByteBuffer buffer = codec.getInputBuffer(index);
+        buffer.clear();
+        buffer.put(data);
+        codec.queueInputBuffer(index, 0, data.length, ptsUs, flags);
+    }
+
+    /** EGL's part of it: a window surface made on an encoder's input surface feeds that encoder on each swap. */
+    @Implements(EGL14.class)
+    public static class Egl extends ShadowEGL14 {
+
+        @Implementation
+        protected static EGLSurface eglCreateWindowSurface(EGLDisplay display, EGLConfig config, Object window,
+                int[] attributes, int offset) {
+            EGLSurface surface = ShadowEGL14.eglCreateWindowSurface(display, config, window, attributes, offset);
+            DeviceEncoder encoder = BY_WINDOW.get(window);
+            if (encoder != null) {
+                BY_WINDOW.put(surface, encoder);
+            }
+            return surface;
+        }
+
+        @Implementation
+        protected static boolean eglSwapBuffers(EGLDisplay display, EGLSurface surface) {
+            DeviceEncoder encoder = BY_WINDOW.get(surface);
+            if (encoder != null) {
+                encoder.encodeFrame();
+            }
+            return true;
+        }
+    }
+}
