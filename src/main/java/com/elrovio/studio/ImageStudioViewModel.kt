@@ -277,6 +277,16 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
         rebuildLayersEvent.postValue {}
     }
 
+    /**
+     * The canvas container, whose matrices place a new layer in view.
+     */
+    fun getContainerMatrix(): StudioCanvasContainer = layerContainer
+
+    /**
+     * The canvas's size (the layers').
+     */
+    fun getCanvasInfo(): LayerInfoManager = layerInfoManager
+
     fun setTouchEnabled(enabled: Boolean) {
         touchEnabledEvent.value = enabled
     }

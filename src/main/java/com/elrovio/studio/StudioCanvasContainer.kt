@@ -533,4 +533,13 @@ class StudioCanvasContainer : FrameLayout {
         return box
     }
 
+    companion object {
+        /**
+         * Where a new sticker goes: createFocusMatrix of the container, widthRatio its share of
+         * the view's width.
+         */
+        @JvmStatic
+        fun createStickerMatrix(container: StudioCanvasContainer, infoWidth: Int, infoHeight: Int, isCenter: Boolean, widthRatio: Float): MatrixBox =
+            container.createFocusMatrix(infoWidth, infoHeight, isCenter, widthRatio)
+    }
 }

@@ -2,6 +2,9 @@ package com.elrovio.studio.gesture
 
 import android.content.Context
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.elrovio.studio.ImageStudioViewModel
 import com.elrovio.studio.GestureAdjustHelper
 import com.elrovio.studio.bean.FocusLayerInfo
 import com.elrovio.studio.layer.BaseLayer
@@ -28,6 +31,19 @@ class GestureLayer(context: Context) : BaseLayer(context) {
     fun getGestureAdjustHelper(): GestureAdjustHelper = gestureAdjustHelper
 
     fun isAdjusting(): Boolean = adjusting
+
+    fun getSelectedLayer(): FocusLayerInfo? = focusLayerInfo
+
+    /**
+     * Puts a new layer on the canvas, selected, and draws it.
+     */
+    fun addLayerInfo(layerInfo: FocusLayerInfo) {
+        val viewModel = ViewModelProvider(getLayerContext() as FragmentActivity).get(ImageStudioViewModel::class.java)
+        viewModel.layerInfoManager.addLayer(layerInfo)
+        viewModel.layerInfoManager.selectLayer(layerInfo)
+        focusLayerInfo = layerInfo
+        viewModel.renderPipeline.requestRender(true)
+    }
 
     class SelectHelper {
         var isSelectionLocked = false

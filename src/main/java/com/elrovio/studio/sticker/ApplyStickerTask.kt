@@ -44,7 +44,7 @@ class ApplyStickerTask(
         private val applyTask: ApplyStickerTask
     ) : Runnable {
         override fun run() {
-            applyTask.fragment.studioBinding.canvasContainer.getGestureLayer().addLayerInfo(layerInfo)
+            applyTask.fragment.studioBinding.canvasContainer.gestureLayer.addLayerInfo(layerInfo)
         }
     }
 }

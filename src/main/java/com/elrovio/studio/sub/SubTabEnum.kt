@@ -6,6 +6,7 @@ import com.elrovio.studio.function.RelightFragment
 import com.elrovio.studio.function.SegmentFragment
 import com.elrovio.studio.function.StyleFragment
 import com.elrovio.studio.function.TransparencyFragment
+import com.elrovio.studio.sticker.StickerFragment
 import com.res.provider.ResSTRING
 
 /**
@@ -19,5 +20,6 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Style(4, ResSTRING.studio_style, StyleFragment::class.java),
     SkinTone(5, ResSTRING.ee_tone, NewSkinColorFragment::class.java),
     Relight(6, ResSTRING.beauty_main_relight, RelightFragment::class.java),
-    Transparency(7, ResSTRING.t_transparency, TransparencyFragment::class.java)
+    Transparency(7, ResSTRING.t_transparency, TransparencyFragment::class.java),
+    Sticker(8, ResSTRING.studio_sticker, StickerFragment::class.java)
 }
