@@ -6,6 +6,8 @@ import com.elrovio.studio.function.RelightFragment
 import com.elrovio.studio.function.SegmentFragment
 import com.elrovio.studio.function.StyleFragment
 import com.elrovio.studio.function.TransparencyFragment
+import com.elrovio.studio.function.ar.StudioArFragment
+import com.elrovio.studio.sticker.StickerFragment
 import com.res.provider.ResSTRING
 
 /**
@@ -13,11 +15,13 @@ import com.res.provider.ResSTRING
  * is its label; fragmentClass is the panel the tab opens (null while the tab opens none).
  */
 enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<*>? = null) {
-    Filter(1, ResSTRING.filter),
+    Filter(1, ResSTRING.filter, StudioBeautyFilterFragment::class.java),
     Flip(2, ResSTRING.studio_flip, FlipFragment::class.java),
     Cutout(3, ResSTRING.studio_cutout, SegmentFragment::class.java),
     Style(4, ResSTRING.studio_style, StyleFragment::class.java),
     SkinTone(5, ResSTRING.ee_tone, NewSkinColorFragment::class.java),
     Relight(6, ResSTRING.beauty_main_relight, RelightFragment::class.java),
-    Transparency(7, ResSTRING.t_transparency, TransparencyFragment::class.java)
+    Transparency(7, ResSTRING.t_transparency, TransparencyFragment::class.java),
+    Ar(8, ResSTRING.selfie_ar, StudioArFragment::class.java),
+    Sticker(9, ResSTRING.studio_sticker, StickerFragment::class.java)
 }
