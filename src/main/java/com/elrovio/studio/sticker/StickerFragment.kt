@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elrovio.beautyplus.databinding.AbstractStickerPanelBinding
-import com.elrovio.statistics.StatisticsAgent
 import com.elrovio.studio.DisplayMode
 import com.elrovio.studio.component.ConfirmCancelComponent
 import com.elrovio.studio.effect.EffectResult
@@ -113,14 +112,12 @@ class StickerFragment : BaseSubFragment<EffectResult>() {
             StickerManager.INSTANCE.downloadSticker(sticker, true, DisplayMode.STATE.currentMode)
             return
         }
-        StickerManager.INSTANCE.logStickerEvent("beau_sticker_use", sticker)
         StickerManager.INSTANCE.addToHistory(sticker)
         stickerPlaced = true
         TaskExecutor.executeFixed(ApplyStickerTask(this, sticker, "ApplySticker"))
     }
 
     override fun onConfirmClick() {
-        StatisticsAgent.logEventNoParams("beau_sticker_yes")
         if (stickerPlaced) {
             studioViewModel.commitChanges()
             studioViewModel.refreshState()
