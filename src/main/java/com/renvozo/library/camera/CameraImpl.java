@@ -227,6 +227,7 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
 
     @Override
     public void startPreview() {
+        onPreviewStarting(camera);
         camera.startPreview();
     }
 
