@@ -70,9 +70,15 @@ public class DeviceEncoder extends ShadowMediaCodec {
         codec.queueInputBuffer(index, 0, data.length, ptsUs, flags);
     }
 
-    /** EGL's part of it: a window surface made on an encoder's input surface feeds that encoder on each swap. */
+    /**
+     * EGL's part of it: a window surface made on an encoder's input surface feeds that encoder on
+     * each swap; one made on an image reader's surface (Robolectric's reader hands out a Surface
+     * subclass that takes posted canvases) gives the reader an image on each swap, as the GPU does.
+     */
     @Implements(EGL14.class)
     public static class Egl extends ShadowEGL14 {
+
+        private static final Map<EGLSurface, Surface> READERS = Collections.synchronizedMap(new IdentityHashMap<>());
 
         @Implementation
         protected static EGLSurface eglCreateWindowSurface(EGLDisplay display, EGLConfig config, Object window,
@@ -81,6 +87,8 @@ public class DeviceEncoder extends ShadowMediaCodec {
             DeviceEncoder encoder = BY_WINDOW.get(window);
             if (encoder != null) {
                 BY_WINDOW.put(surface, encoder);
+            } else if (window instanceof Surface && window.getClass() != Surface.class) {
+                READERS.put(surface, (Surface) window);
             }
             return surface;
         }
@@ -88,8 +96,11 @@ public class DeviceEncoder extends ShadowMediaCodec {
         @Implementation
         protected static boolean eglSwapBuffers(EGLDisplay display, EGLSurface surface) {
             DeviceEncoder encoder = BY_WINDOW.get(surface);
+            Surface reader = READERS.get(surface);
             if (encoder != null) {
                 encoder.encodeFrame();
+            } else if (reader != null) {
+                reader.unlockCanvasAndPost(reader.lockCanvas(null));
             }
             return true;
         }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.elrovio.beautyplus.DeviceCamera;
 import com.elrovio.beautyplus.DeviceEncoder;
 import com.elrovio.camera.xcamera.cover.CameraCaptureViewModel;
 import com.elrovio.home.NewHomeActivity;
@@ -35,11 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J9, the video, as far as it runs here: the camera's shutter (home's camera button) held starts
  * the camera's hardware recorder on a new segment of the video session, and letting it go stops
- * it. Robolectric's camera posts no preview frame, so the encoder gets none: the recorder reports
- * the clip as failed (no first frame), the segment is dropped and the shutter is ready again.
+ * it. The preview's frames (DeviceCamera) go through the camera's render pipeline, but the
+ * recorder's encoder never gets its GL resources (the camera's consumer is not its engine's
+ * listener), so no frame reaches the encoder: the recorder reports the clip as failed (no first
+ * frame), the segment is dropped and the shutter is ready again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {DeviceEncoder.class, DeviceEncoder.Egl.class})
+@Config(shadows = {DeviceEncoder.class, DeviceEncoder.Egl.class, DeviceCamera.class})
 public class VideoRecordJobTest {
 
     @Test

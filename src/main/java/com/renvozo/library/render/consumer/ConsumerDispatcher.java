@@ -886,7 +886,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
      */
     protected boolean postToRenderThread(NamedRunnable task) {
         AnrTracer.recordEnter(46642);
-        if (engineState.isRunning()) {
+        if (engineState.isEnabled()) {
             engineState.removeCallback(task);
             AnrTracer.recordExit(46642);
             return true;

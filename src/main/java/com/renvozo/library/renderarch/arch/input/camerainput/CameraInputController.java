@@ -27,6 +27,7 @@ public class CameraInputController {
     private boolean disableAutoMirrorWhenCapturing;
     private final RectF validRectF = new RectF(0f, 0f, 1f, 1f);
     private final Rect validRect = new Rect();
+    private static final FrameLabel PREVIEW_SCENE = new FrameLabel();
     private FrameLabel drawScene;
     private int pendingFlags;
 
@@ -98,8 +99,9 @@ public class CameraInputController {
         return transform;
     }
 
+    /** The recorder's scene, or the plain preview (an empty label) while none is set. */
     public FrameLabel getDrawScene() {
-        return drawScene;
+        return drawScene != null ? drawScene : PREVIEW_SCENE;
     }
 
     public void setDrawScene(FrameLabel drawScene) {

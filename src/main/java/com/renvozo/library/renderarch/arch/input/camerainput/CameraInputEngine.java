@@ -310,9 +310,9 @@ public class CameraInputEngine extends AbstractFrameRenderer {
         this.asyncInput = asyncInput;
     }
 
-    /** Rotation of the camera's data. */
-    public void setInputRotation(int rotation) {
-        setDeviceOrientation(rotation);
+    /** The id of the camera's stream, which each frame carries (the consumer takes only its current stream's frames). */
+    public void setInputRotation(int streamId) {
+        setStreamDataId(streamId);
     }
 
     public void setRenderParams(RenderParams params) {

@@ -148,6 +148,7 @@ public class MTCameraRenderInput extends CameraRenderManager implements CameraSt
                 getAccessor().beginSizeUpdate();
                 getAccessor().setPreviewSize(previewSize.width, previewSize.height);
                 getAccessor().applyPreviewSize();
+                getAccessor().setInputRotation(getSettings().getCaptureCount());
                 bindFrameFlowListeners();
                 getAccessor().endSizeUpdate();
             } else if (CameraLog2.isEnabled()) {
