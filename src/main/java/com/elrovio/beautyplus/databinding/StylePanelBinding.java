@@ -122,7 +122,7 @@ public class StylePanelBinding extends BaseStylePanelBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             BindingAdapters.setLayoutHeight(this.frameLayout, frameLayoutLayoutHeightStudioLayoutSizesINSTANCEGetMenuPanelTopDeviceUtilsDpToPx50);
-            ViewUtils2.bindLineSelectView(this.lineSelectView, this.recyclerView);
+            ViewUtils2.bindRecyclerView(this.lineSelectView, this.recyclerView);
             BindingAdapters.setShapeBackground(this.textView, 0, ViewDataBinding.getColorFromResource(this.textView, ResCOLOR.white)
                     , 0.5f, ViewDataBinding.getColorFromResource(this.textView, ResCOLOR.color_1a000000)
                     , 15f, 0f, 0f, 0f, 0f);

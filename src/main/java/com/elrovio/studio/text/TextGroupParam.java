@@ -5,13 +5,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elrovio.studio.formula.convert.FormulaText;
+import com.renvozo.library.apputil.ResourceUtils;
+import com.res.provider.ResSTRING;
 
 import java.io.Serializable;
 
 /**
- * The settings of one text layer: the template it was made from.
+ * The settings of one text layer: the template it was made from and its text.
  */
 public final class TextGroupParam implements Serializable, Cloneable {
+
+    public static final Companion Companion = new Companion();
+
+    /** The text the user typed; null while it is none. */
+    @Nullable
+    private String text;
 
     @NonNull
     private TextTemplate template;
@@ -38,6 +46,21 @@ public final class TextGroupParam implements Serializable, Cloneable {
     }
 
     @Nullable
+    public String getText() {
+        return text;
+    }
+
+    public void setText(@Nullable String text) {
+        this.text = text;
+    }
+
+    /** What a text without typed text shows. */
+    @NonNull
+    public static String defaultText() {
+        return Companion.getDefaultText();
+    }
+
+    @Nullable
     public String getFontId() {
         return fontId;
     }
@@ -61,6 +84,16 @@ public final class TextGroupParam implements Serializable, Cloneable {
             return (TextGroupParam) clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        @NonNull
+        public String getDefaultText() {
+            return ResourceUtils.getString(ResSTRING.tap_to_edit);
         }
     }
 }
