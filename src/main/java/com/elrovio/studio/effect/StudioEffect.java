@@ -16,6 +16,10 @@ public abstract class StudioEffect extends PayableEffect {
     private WeakReference<Bitmap> imageRef;
     private int widthRatio;
     private int heightRatio;
+    /**
+     * Whether the effect is on; an effect that starts off sets false.
+     */
+    private boolean active = true;
 
     public final int getEffectMode() {
         return effectMode;
@@ -38,6 +42,10 @@ public abstract class StudioEffect extends PayableEffect {
     @Override
     public boolean isApplicable() {
         return hasChanges();
+    }
+
+    public final void setActive(boolean active) {
+        this.active = active;
     }
 
     public final WeakReference<Bitmap> getImageRef() {

@@ -71,7 +71,7 @@ public final class AdjustProcessor extends RenderProxyEffect<RemoldChainBase> {
                     for (AdjustEffectEntity entity : colourEntities) {
                         if (entity.getIntensity() != 0.0F) {
                             Object found = null;
-                            Iterator iterator = processor.getChain().getRenderProxies().iterator();
+                            Iterator iterator = processor.getRenderProxy().getStages().iterator();
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 if (Intrinsics.areEqual(((RenderProxy) next).getClass(),
@@ -92,9 +92,9 @@ public final class AdjustProcessor extends RenderProxyEffect<RemoldChainBase> {
                                 if (proxy == null) {
                                     Intrinsics.throwNpe();
                                 }
-                                proxy.attach(processor.getRenderContext(), EffectTarget.class);
+                                proxy.attach(processor.getRenderProxy(), EffectTarget.class);
                                 proxy.prepare();
-                                processor.getChain().getRenderProxies().add(proxy);
+                                processor.getRenderProxy().getStages().add(proxy);
                             }
                         }
                     }
@@ -109,7 +109,7 @@ public final class AdjustProcessor extends RenderProxyEffect<RemoldChainBase> {
                 throw (T) thrown;
             }
         }
-        queueAction(new UpdateEffectAction(this, colourEntities));
+        runOnGlThread(new UpdateEffectAction(this, colourEntities));
         AnrTracer.exit(12152);
     }
 }

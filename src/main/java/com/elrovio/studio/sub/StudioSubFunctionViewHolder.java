@@ -32,7 +32,7 @@ public final class StudioSubFunctionViewHolder extends ItemViewHolder<AdjustEffe
    public void bind(int position, Item<AdjustEffectEntity> item, List<Object> payloads) {
       com.renvozo.library.appcia.anr.AnrTracer.enter(6136);
       super.bind(position, item, payloads);
-      SubModuleEnum functionEnum = item.getData().getFunctionModel().getFunctionEnum();
+      AdjustEffectEnum functionEnum = item.getData().getEffectType();
       // The icon font wins when both resources are set; the other view is cleared so a recycled
       // row shows only one icon.
       if (functionEnum.getIconFontRes() != 0) {
@@ -66,10 +66,10 @@ public final class StudioSubFunctionViewHolder extends ItemViewHolder<AdjustEffe
 
       // the point marks a function whose value differs from zero
       if (item.getData().getProgress() == 0.0F) {
-         View pointView = this.viewBinding.vPoint;
+         View pointView = this.viewBinding.vDot;
          ViewUtils.hide(pointView);
       } else {
-         View pointView = this.viewBinding.vPoint;
+         View pointView = this.viewBinding.vDot;
          ViewUtils.show(pointView);
       }
 

@@ -145,6 +145,22 @@ public abstract class RenderProxy {
         }
     }
 
+    /**
+     * Joins the pass to the render context of context (a chain it runs in), with the data of
+     * dataCls that context holds.
+     */
+    public void attach(RenderProxy context, Class dataCls) {
+        setRenderContext(context.renderContext);
+        putData(context.getData(dataCls), dataCls);
+    }
+
+    /**
+     * Prepares the pass's GL resources; call it on the render thread.
+     */
+    public void prepare() {
+        init();
+    }
+
     public void setRenderContext(RenderDispatcher context) {
         this.renderContext = context;
     }
