@@ -95,13 +95,14 @@ public class MontageJobTest {
             made.setGroupNumber(6);
             ArMaterialManager.getInstance().insertMontage(made);
         }
-        for (int i = 0; i < 100 && ArMaterialManager.getInstance().getMontageGroupLiveData().getValue().getMaterials().size() < 2; i++) {
+        // The inserts run on the manager's task pool; wait until the list shows the add entry and both.
+        RecyclerView list = montage.findViewById(ResID.rv_ar);
+        for (int i = 0; i < 600 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 3); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Thread.sleep(600); // past the click throttle
-        RecyclerView list = montage.findViewById(ResID.rv_ar);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(BottomFunction.AR, bottom.getFunctionLiveData().getValue());
