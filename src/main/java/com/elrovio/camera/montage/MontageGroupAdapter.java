@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import com.elrovio.camera.montage.bean.MontageState;
 import com.elrovio.util.GlideProxy;
 import com.elrovio.widget.SelectImageView;
@@ -124,7 +126,7 @@ public class MontageGroupAdapter extends RecyclerView.Adapter<MontageGroupAdapte
 
         private View indicator;
 
-        private com.bumptech.glide.request.j.j_2<Drawable> target;
+        private ImageViewTarget<Drawable> target;
 
         GroupViewHolder(View itemView) {
             super(itemView);
@@ -137,36 +139,36 @@ public class MontageGroupAdapter extends RecyclerView.Adapter<MontageGroupAdapte
                 view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                 view.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             }
-            view.setOnClickListener(new AdapterClickListener(this));
+            view.setOnClickListener(this::onClick);
             config = MontageState.getInstance();
             redDot = view.findViewById(ResID.montage_group_red_dot);
             indicator = view.findViewById(ResID.group_indicator);
             icon = view.findViewById(ResID.montage_group_icon);
             // Starts in the unselected state 1; updateSelection uses 0 for selected.
             icon.setSelectState(1);
-            target = new com.bumptech.glide.request.j.j_2<Drawable>(icon) {
+            target = new ImageViewTarget<Drawable>(icon) {
 
                 @Override
-                public void V1(@Nullable Drawable errorDrawable) {
-                    super.V1(errorDrawable);
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     icon.setBlackSelectColor(false);
                     ((AppCompatImageView) icon).setImageResource(ResDRAWABLE.selfie_cartoon_icon_material_placeholder);
                 }
 
                 @Override
-                public void Z1(@Nullable Drawable placeholder) {
-                    super.Z1(placeholder);
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+                    super.onLoadCleared(placeholder);
                     icon.setBlackSelectColor(false);
                     ((AppCompatImageView) icon).setImageResource(ResDRAWABLE.selfie_cartoon_icon_material_placeholder);
                 }
 
                 @Override
-                protected void m(@Nullable Drawable resource) {
+                protected void setResource(@Nullable Drawable resource) {
                     setDrawable(resource);
                 }
 
 
-                protected void setDrawable(@Nullable Drawable drawable) {
+                public void setDrawable(@Nullable Drawable drawable) {
                     icon.setBlackSelectColor(true);
                     ((AppCompatImageView) icon).setImageDrawable(drawable);
                 }
@@ -199,7 +201,7 @@ public class MontageGroupAdapter extends RecyclerView.Adapter<MontageGroupAdapte
                 if (groups.get(getAdapterPosition()).isLocalIcon()) {
                     ((AppCompatImageView) this.icon).setImageResource(ResDRAWABLE.selfie_montage_nose_icon);
                 } else {
-                    GlideProxy.withContext(context).m(groups.get(getAdapterPosition()).getIconUrl()).h(target);
+                    GlideProxy.withContext(context).load(groups.get(getAdapterPosition()).getIconUrl()).intoViewTarget(target);
                 }
             }
             // Gender code 1 reads the newGirl flag and any other code reads newMan; only the value

@@ -47,7 +47,7 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
     private BottomFunctionViewModel functionViewModel;
     private FragmentMontageMaterialBinding binding;
 
-    private PushConfig tabAdapter;
+    private MontageGroupAdapter tabAdapter;
     private MontagePagerAdapter pagerAdapter;
     private CenterScrollLayoutManager layoutManager;
     private PurchasePromptDialog2 purchaseDialog;
@@ -97,9 +97,9 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
 
         binding.viewPager.setCurrentItem(0);
         mainViewModel.updateGroupRedDot(0);
-        tabAdapter.setSelectedPosition(0);
+        tabAdapter.selectGroup(0);
         binding.recyclerView.scrollToPosition(0);
-        mainViewModel.setCurrentPosition(mainViewModel.getItems().get(0).getPosition());
+        mainViewModel.setCurrentPosition(mainViewModel.getItems().get(0).getGroupType());
 
     }
 
@@ -129,12 +129,12 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
             }
         }
 
-        tabAdapter.setItems(groups);
+        tabAdapter.setGroups(groups);
         pagerAdapter.setGroups(groups, true);
         binding.viewPager.setCurrentItem(0);
         mainViewModel.updateGroupRedDot(0);
-        tabAdapter.setSelectedPosition(0);
-        mainViewModel.setCurrentPosition(groups.get(0).getPosition());
+        tabAdapter.selectGroup(0);
+        mainViewModel.setCurrentPosition(groups.get(0).getGroupType());
     }
 
     private void resetPagerPositionOf(String categoryId) {
@@ -276,7 +276,7 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
         resultViewModel = ViewModelProviders.of((FragmentActivity) activity).get(MontageViewModel2.class);
         functionViewModel = ViewModelProviders.of((FragmentActivity) activity).get(BottomFunctionViewModel.class);
 
-        tabAdapter = new PushConfig();
+        tabAdapter = new MontageGroupAdapter();
 
         layoutManager = new CenterScrollLayoutManager(getContext(), RecyclerView.HORIZONTAL, false) ;
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -301,7 +301,7 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
             }
         });
         functionViewModel.getStateLiveData().observe(getViewLifecycleOwner(), this::showFunctionTip);
-        tabAdapter.setClickListener(this::switchPage);
+        tabAdapter.setOnGroupClickListener(this::switchPage);
 
         pagerAdapter = new MontagePagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
@@ -313,10 +313,10 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
                 }
                 binding.recyclerView.smoothScrollToPosition(i);
                 mainViewModel.updateGroupRedDot(i);
-                tabAdapter.setSelectedPosition(i);
+                tabAdapter.selectGroup(i);
                 // Posts the selected group's category id to the result model.
                 resultViewModel.getErrorMessage().postValue(mainViewModel.getItems().get(i).getCategoryId());
-                mainViewModel.setCurrentPosition(mainViewModel.getItems().get(i).getPosition());
+                mainViewModel.setCurrentPosition(mainViewModel.getItems().get(i).getGroupType());
             }
         });
 

@@ -160,7 +160,7 @@ public class MontagePageFragment extends BaseMontageFragment {
         private int montageType;
         private boolean multiSelect;
 
-        MontageAdapter(@MontageConfig.MaterialKind final int type, final boolean multiSelect) {
+        MontageAdapter(@MontageConfig2.PartId final int type, final boolean multiSelect) {
             montageType = type;
             montageConfig = MontageState.getInstance();
             this.multiSelect = multiSelect;
@@ -257,7 +257,7 @@ public class MontagePageFragment extends BaseMontageFragment {
                         // A failed item is pointed back at the default material path and
                         // deselected, and the listener hears about it so the camera drops the
                         // effect.
-                        materials.get(position).setCachePath(MontageConfig.getDefaultMaterialPath());
+                        materials.get(position).setCachePath(MontageConfig2.getDefaultMaterialPath());
                         applySelection(position, false);
                         if (selectListener != null && updateListener) {
                             selectListener.onMaterialSelected(materials.get(position));
@@ -343,7 +343,7 @@ public class MontagePageFragment extends BaseMontageFragment {
                 } catch (Exception e) {
                     // 无法解析时按 0 处理
                 }
-                return cur <= MontageConfig.getArVersion(MontageState.getInstance().getMaterialId());
+                return cur <= MontageConfig2.getArVersion(MontageState.getInstance().getMaterialId());
             }
 
             void bindViews(final View itemView) {
@@ -382,7 +382,7 @@ public class MontagePageFragment extends BaseMontageFragment {
 
                 // Without a network, an idle item with no local file cannot be fetched, so the
                 // network error is shown instead of starting anything.
-                if (!com.renvozo.library.p.h.a.b(AppContextHolder.getContext())
+                if (!ad.util.NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())
                         && (materials.get(position).isIdle()
                         && !materials.get(position).hasLocalFile())) {
                     CommonDialogs.showNetworkError(view.getContext());

@@ -16,6 +16,8 @@ import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.TaskExecutor;
 import com.elrovio.util.AsyncTasks;
 import app.prefs.CameraSettings;
+import ad.util.NetworkUtils;
+import com.res.provider.ResCOLOR;
 import app.prefs.SubscribePrefs;
 import app.util.AppContextHolder;
 
@@ -37,6 +39,8 @@ public class MontageViewModel extends AndroidViewModel {
     private MutableLiveData<MontageMaterial> updateLiveData = new MutableLiveData<>();
     private MutableLiveData<Boolean> enabledLiveData = new MutableLiveData<>();
     private MutableLiveData<String> messageLiveData = new MutableLiveData<>();
+    /** The photo picked in the album for a new montage (see MontageMaterialTopBarCover). */
+    private MutableLiveData<String> pickedImagePath = new MutableLiveData<>();
 
     private MontageDataManager repository;
     private MaterialManager materialManager;
@@ -68,12 +72,12 @@ public class MontageViewModel extends AndroidViewModel {
     private int currentPosition;
 
     private final int[] colorResIds = {
-            R.color.montage_skin_level0,
-            R.color.montage_skin_level1,
-            R.color.montage_skin_level2,
-            R.color.montage_skin_level3,
-            R.color.montage_skin_level4,
-            R.color.montage_skin_level5
+            ResCOLOR.montage_skin_level0,
+            ResCOLOR.montage_skin_level1,
+            ResCOLOR.montage_skin_level2,
+            ResCOLOR.montage_skin_level3,
+            ResCOLOR.montage_skin_level4,
+            ResCOLOR.montage_skin_level5
     };
 
     public MontageViewModel(@NonNull Application application) {
@@ -88,9 +92,9 @@ public class MontageViewModel extends AndroidViewModel {
      * watched flag for each id, so earlier watch unlocks no longer count.
      */
     private void initGroups() {
-        TaskExecutor.execute(new AsyncTasks.NamedTask("") {
+        TaskExecutor.executeFixed(new AsyncTasks.NamedTask("") {
             @Override
-            public void run() {
+            public void execute() {
                 if (savedItems.size() == 0) {
                     savedItems.addAll(repository.getMaterialIdsByCategory(MontageState.getInstance().getGenderCode()));
                 }
@@ -103,7 +107,7 @@ public class MontageViewModel extends AndroidViewModel {
 
     private String getNameByType(int type) {
         for (MontageGroup each : items) {
-            if (type == each.getType()) {
+            if (type == each.getGroupType()) {
                 return each.getGroupName();
             }
         }
@@ -228,7 +232,7 @@ public class MontageViewModel extends AndroidViewModel {
      * every state change. postValue is used because the callbacks may arrive off the main thread.
      */
     void downloadItem(final MontageMaterial item) {
-        if (!com.renvozo.library.p.h.a.b(AppContextHolder.getContext())
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())
                 || materialManager.isDownloading(item.getFileUrl())
                 || materialManager.isDownloaded(item.getFileUrl())) {
             return;
@@ -237,10 +241,10 @@ public class MontageViewModel extends AndroidViewModel {
         StatisticsAgent.logEventWithPair("arrequestdownload", "AR素材ID", "M" + item.getMaterialId());
 
         DownloadTaskBuilder.DownloadBuilder builder = new DownloadTaskBuilder.DownloadBuilder();
-        builder.build(new AppendDownloadTask(item.getFileUrl(),
+        builder.addTask(new AppendDownloadTask(item.getFileUrl(),
                         MontageConfig2.getSingleMaterialDir() + item.getFileName(true), true,
                         item.getRootDir()), materialManager, null)
-                .setListener(new DownloadListener2() {
+                .start(new DownloadListener2() {
                     @Override
                     public void onStart() {
 
@@ -305,9 +309,9 @@ public class MontageViewModel extends AndroidViewModel {
         }
 
         for (int i = 0; i < items.size(); i++) {
-            itemTypeCache.put(items.get(i).getGroupName(), items.get(i).getType());
+            itemTypeCache.put(items.get(i).getGroupName(), items.get(i).getGroupType());
             if (items.get(i).getGroupName().equals(itemType)) {
-                return items.get(i).getType();
+                return items.get(i).getGroupType();
             }
         }
         return -1;
@@ -379,7 +383,7 @@ public class MontageViewModel extends AndroidViewModel {
 
             // For the accessory group, the original entry shows the glasses state, and each
             // non-glasses accessory is selected only if MontageState holds it.
-            if (group.getType() == 8) {
+            if (group.getGroupType() == 8) {
                 boolean hasGlasses = state.hasGlasses();
                 origin.setPending(hasGlasses);
                 origin.setEnabled(hasGlasses);
@@ -397,22 +401,22 @@ public class MontageViewModel extends AndroidViewModel {
                         item.setPending(false);
                     }
                 }
-            } else if (group.getType() == 11) {
+            } else if (group.getGroupType() == 11) {
                 origin.setType(result.get(0).getType());
                 origin.setPending(state.isMoleEnabled());
                 origin.setEnabled(state.isMoleEnabled());
                 origin.setCachePath(state.getMaterialPath(type));
-            } else if (group.getType() == 12) {
+            } else if (group.getGroupType() == 12) {
                 origin.setType(result.get(0).getType());
                 origin.setPending(state.isFreckleEnabled());
                 origin.setEnabled(state.isFreckleEnabled());
                 origin.setCachePath(state.getMaterialPath(type));
-            } else if (group.getType() == 9) {
+            } else if (group.getGroupType() == 9) {
                 origin.setType(result.get(0).getType());
                 origin.setPending(state.hasMustache());
                 origin.setEnabled(state.hasMustache());
                 origin.setCachePath(state.getMaterialPath(type));
-            } else if (group.getType() == 13) {
+            } else if (group.getGroupType() == 13) {
                 origin.setType(result.get(0).getType());
                 origin.setPending(state.isFgEnabled());
                 origin.setEnabled(state.isFgEnabled());
@@ -423,7 +427,7 @@ public class MontageViewModel extends AndroidViewModel {
                 origin.setCachePath(state.getMaterialPath(type));
             }
 
-            origin.setSort(group.getSortValue());
+            origin.setSort(group.getGroupSort());
 
             result.add(0, origin);
 
@@ -475,6 +479,10 @@ public class MontageViewModel extends AndroidViewModel {
 
     public MutableLiveData<Boolean> getEnabledLiveData() {
         return enabledLiveData;
+    }
+
+    public MutableLiveData<String> getPickedImagePath() {
+        return pickedImagePath;
     }
 
     public MutableLiveData<String> getMessageLiveData() {
@@ -719,21 +727,21 @@ public class MontageViewModel extends AndroidViewModel {
         final MontageState state = MontageState.getInstance();
         boolean refresh = false;
         if (state.getGenderCode() == 1) {
-            if (items.get(position).getFemaleRedDot() == 1) {
+            if (items.get(position).getNewGirl() == 1) {
                 refresh = true;
-                items.get(position).setFemaleRedDot(0);
+                items.get(position).setNewGirl(0);
             }
         } else {
-            if (items.get(position).getMaleRedDot() == 1) {
+            if (items.get(position).getNewMan() == 1) {
                 refresh = true;
-                items.get(position).setMaleRedDot(0);
+                items.get(position).setNewMan(0);
             }
         }
 
         if (refresh) {
-            TaskExecutor.execute(new AsyncTasks.NamedTask("UPDATE-GROUP-RED-DOT-STATE") {
+            TaskExecutor.executeFixed(new AsyncTasks.NamedTask("UPDATE-GROUP-RED-DOT-STATE") {
                 @Override
-                public void run() {
+                public void execute() {
                     repository.updateGroupState(items.get(position).getGroupName(),
                             0, state.getGenderCode());
                 }

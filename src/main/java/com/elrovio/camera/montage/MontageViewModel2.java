@@ -249,7 +249,7 @@ public class MontageViewModel2 extends AndroidViewModel {
         }
     }
 
-    class MontageMaterialLoader extends BaseApi {
+    class MontageMaterialLoader extends BaseApi<MontageMaterialJsonBean> {
         MontageMaterialLoader(Context context) {
             super(context);
         }
@@ -273,7 +273,7 @@ public class MontageViewModel2 extends AndroidViewModel {
         }
 
         @Override
-        protected void onSuccess2(Context context, @Nullable Object responseData) {
+        protected void onSuccess(Context context, @Nullable MontageMaterialJsonBean responseData) {
             handleMaterialData(context, (MontageMaterialJsonBean) responseData);
         }
 
@@ -365,7 +365,7 @@ public class MontageViewModel2 extends AndroidViewModel {
 
     }
 
-    class MontageGroupLoader extends BaseApi {
+    class MontageGroupLoader extends BaseApi<MontageGroupJsonBean> {
         MontageGroupLoader(Context context) {
             super(context);
         }
@@ -395,7 +395,7 @@ public class MontageViewModel2 extends AndroidViewModel {
         }
 
         @Override
-        protected void onSuccess2(Context context, @Nullable Object responseData) {
+        protected void onSuccess(Context context, @Nullable MontageGroupJsonBean responseData) {
             handleGroupData(context, (MontageGroupJsonBean) responseData);
         }
 
@@ -437,7 +437,7 @@ public class MontageViewModel2 extends AndroidViewModel {
                         // 如果服务器不存在当前分类 进入删除逻辑
                         if (needDeleted) {
                             // 重置分类状态并更新数据库
-                            group.setState(0);
+                            group.setAvailable(0);
                             montageData.updateGroupEntity(group);
                         }
                     }
@@ -472,9 +472,9 @@ public class MontageViewModel2 extends AndroidViewModel {
         DownloadTaskBuilder.DownloadBuilder downloadBuilder = new DownloadTaskBuilder.DownloadBuilder();
         // The file is written under the single-material directory using the material's file name,
         // with its root directory passed to the task.
-        downloadBuilder.setTask(new AppendDownloadTask(materialEntity.getFileUrl(),
+        downloadBuilder.addTask(new AppendDownloadTask(materialEntity.getFileUrl(),
                 MontageConfig2.getSingleMaterialDir() + materialEntity.getFileName(true),
-                true, materialEntity.getRootDir()), materialManager, null).setListener(new DownloadListener2() {
+                true, materialEntity.getRootDir()), materialManager, null).start(new DownloadListener2() {
             @Override
             public void onStart() {
             }
@@ -492,7 +492,7 @@ public class MontageViewModel2 extends AndroidViewModel {
             @Override
             public void onSuccess() {
                 //全部下载完成后重新选中当前素材
-                if (materialManager.getDownloadingCount() == 0) {
+                if (materialManager.getRunningCount() == 0) {
                     if (hasPendingSync) {
                         firstLoad = false;
                         selectMaterial(currentMaterial);

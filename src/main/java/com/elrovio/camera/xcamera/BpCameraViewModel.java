@@ -10,6 +10,9 @@ import androidx.lifecycle.Observer;
 
 import com.elrovio.beautyplus.data.BeautyFaceBodyEntity;
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
+import com.elrovio.camera.xcamera.bean.CaptureResultBean;
+import com.elrovio.camera.xcamera.util.ArMakeupParamFactory;
+import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.template.bean.Filter;
 
 import java.util.ArrayList;
@@ -24,6 +27,8 @@ import app.prefs.CameraSettings;
 public class BpCameraViewModel extends BaseBpCameraViewModel {
 
     private final MutableLiveData<SelfiePhotoData> captureEvent = new MutableLiveData<>();
+    /** The montage's part commands ("RELOAD;HAIR;path/") for the AR renderer. */
+    private final MutableLiveData<List<String>> montageMaterials = new MutableLiveData<>();
     @Nullable
     private Filter filter;
     @Nullable
@@ -55,6 +60,20 @@ public class BpCameraViewModel extends BaseBpCameraViewModel {
         startCaptureWithDelay(CameraSettings.isSoundTakePictureSetting(getApplication()), params.getCountDown());
     }
 
+    /**
+     * Takes a photo for the caller alone (the confirm screen only with showConfirm): the callback
+     * gets the effect frame as it came back.
+     */
+    public void capture(boolean showConfirm, @NonNull CaptureCallback callback) {
+        CaptureParams params = new CaptureParams();
+        params.setShowConfirm(showConfirm);
+        capture(params, null);
+        pendingCallback = callback;
+    }
+
+    @Nullable
+    private CaptureCallback pendingCallback;
+
     private void onFrameCaptured(@Nullable FrameResult result) {
         CaptureParams params = pendingParams;
         if (params == null || result == null) {
@@ -75,6 +94,14 @@ public class BpCameraViewModel extends BaseBpCameraViewModel {
         }
         if (params.isShowConfirm()) {
             captureEvent.setValue(data);
+        }
+        CaptureCallback callback = pendingCallback;
+        pendingCallback = null;
+        if (callback != null) {
+            CaptureResultBean bean = new CaptureResultBean();
+            bean.setBitmap(effect != null ? effect : original);
+            bean.setOrientation(result.getRotation());
+            callback.onCaptureResult(bean);
         }
         Runnable finish = pendingFinish;
         pendingFinish = null;
@@ -103,6 +130,28 @@ public class BpCameraViewModel extends BaseBpCameraViewModel {
     public void applyFilter(@Nullable Filter filter) {
         this.filter = filter;
         applyDefaultFilter(filter);
+    }
+
+    /**
+     * Shows the AR material on the preview (its makeup parameters to the AR renderer) and keeps it
+     * in the camera state; null takes it off.
+     */
+    public void applyArMaterial(@Nullable ArMaterial material) {
+        getCameraState().setArMaterial(material);
+        applyMakeup(null, material == null ? null
+                : ArMakeupParamFactory.INSTANCE.getMakeupParams(material, material.getArMaterialInfo()), null, null);
+    }
+
+    /**
+     * The montage's changed parts (the dress-up page's commands) for the AR renderer.
+     */
+    public void updateMontageMaterials(@NonNull List<String> commands) {
+        montageMaterials.setValue(commands);
+    }
+
+    @NonNull
+    public MutableLiveData<List<String>> getMontageMaterials() {
+        return montageMaterials;
     }
 
     /**

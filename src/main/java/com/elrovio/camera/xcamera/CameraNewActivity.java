@@ -22,12 +22,12 @@ import com.elrovio.camera.xcamera.cover.CoverContainer;
 import com.elrovio.camera.xcamera.cover.CoverGroup;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArGroupViewModel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterViewModel;
-import com.elrovio.camera.xcamera.util.ArMakeupParamFactory;
 import com.renvozo.template.bean.ArMaterial;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupViewModel;
 import com.elrovio.repository.child.makeup.MakeupMaterial2;
 import com.renvozo.template.bean.Filter;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionCover;
+import com.elrovio.camera.xcamera.cover.montage.MontageMaterialTopBarCover;
 import com.elrovio.camera.xcamera.cover.confirm.ConfirmTransaction;
 import com.elrovio.camera.xcamera.cover.tips.TipsCover;
 import com.res.provider.ResID;
@@ -106,9 +106,7 @@ public class CameraNewActivity extends BaseActivity {
         new ViewModelProvider(this).get(ArGroupViewModel.class).getApplyArEvent().observe(this, new Observer<ArMaterial>() {
             @Override
             public void onChanged(ArMaterial material) {
-                cameraViewModel.getCameraState().setArMaterial(material);
-                cameraViewModel.applyMakeup(null, material == null ? null
-                        : ArMakeupParamFactory.INSTANCE.getMakeupParams(material, material.getArMaterialInfo()), null, null);
+                cameraViewModel.applyArMaterial(material);
             }
         });
         coverContainer = findViewById(ResID.camera_new_covers);
@@ -118,6 +116,7 @@ public class CameraNewActivity extends BaseActivity {
                 .addCover(new CameraTopBarCover())
                 .addCover(new CameraCaptureCover())
                 .addCover(new BottomFunctionCover())
+                .addCover(new MontageMaterialTopBarCover())
                 .addCover(new CameraSettingCover())
                 .addCover(new TipsCover())
                 .addTransaction(new ConfirmTransaction())

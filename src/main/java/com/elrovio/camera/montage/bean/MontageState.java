@@ -12,7 +12,6 @@ import com.elrovio.util.MainThreadUtils;
 import com.elrovio.util.common.FileUtils;
 import com.elrovio.util.task.NamedTask;
 import com.elrovio.widget.LoadingDialog;
-import com.renvozo.library.util.io.FileIOUtils;
 import com.renvozo.template.bean.ArMaterial;
 import com.renvozo.webview.utils.GsonUtils;
 
@@ -25,7 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.http.util.TextUtils;
+import android.text.TextUtils;
 
 /**
  * Montage 编辑状态类
@@ -122,6 +121,13 @@ public class MontageState {
             }
         }
         return instance;
+    }
+
+    /**
+     * The montage material being dressed up, before its files are read (see loadMaterial).
+     */
+    public static void setCurrentMaterialId(long materialId) {
+        getInstance().materialId = materialId;
     }
 
     public int getMaterialIndex() {
@@ -382,8 +388,8 @@ public class MontageState {
                         String filePath = MontagePathUtils.getPersonalInfoPath(material);
                         // The old file is deleted first so the new JSON replaces it rather than
                         // being added to it.
-                        FileIOUtils.deleteFile(filePath);
-                        FileIOUtils.writeString(personJson, filePath);
+                        com.renvozo.library.storage.FileUtils.deleteFile(filePath);
+                        com.renvozo.library.storage.FileUtils.writeString(personJson, filePath);
                     }
 
                     if (clothColorReset) {

@@ -3,6 +3,7 @@ package com.elrovio.camera.xcamera.cover.bottomFunction;
 import androidx.lifecycle.Observer;
 
 import com.elrovio.beautyplus.databinding.CoverBottomFunctionBinding;
+import com.elrovio.camera.montage.MontageMaterialFragment;
 import com.elrovio.camera.xcamera.cover.AbsLazyCover;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialGroupFragment;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.EffectFragment;
@@ -13,8 +14,8 @@ import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 
 /**
- * The camera's bottom panels: the one that BottomFunctionViewModel names (the effect panel or the
- * AR panel) shows over the bottom of the preview; back closes it.
+ * The camera's bottom panels: the one that BottomFunctionViewModel names (the effect panel, the
+ * AR panel or the montage's dress-up page) shows over the bottom of the preview; back closes it.
  */
 public final class BottomFunctionCover extends AbsLazyCover<CoverBottomFunctionBinding> {
 
@@ -74,6 +75,8 @@ public final class BottomFunctionCover extends AbsLazyCover<CoverBottomFunctionB
                 return EffectFragment.class;
             case AR:
                 return ArMaterialGroupFragment.class;
+            case MONTAGE_DRESS:
+                return MontageMaterialFragment.class;
             default:
                 return null;
         }

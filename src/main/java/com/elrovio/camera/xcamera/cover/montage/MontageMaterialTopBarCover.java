@@ -11,10 +11,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.elrovio.beautyplus.databinding.MontageTopBarViews;
-import com.elrovio.camera.montage.MontageDressUpViewModel;
 import com.elrovio.camera.montage.MontagePathUtils;
 import com.elrovio.camera.montage.MontageViewModel;
-import com.elrovio.camera.montage.bean.MontageSuitConfig;
+import com.elrovio.camera.montage.MontageViewModel2;
+import com.elrovio.camera.montage.bean.MontageState;
 import com.elrovio.camera.xcamera.BpCameraViewModel;
 import com.elrovio.camera.xcamera.CaptureCallback;
 import com.elrovio.camera.xcamera.bean.CaptureResultBean;
@@ -27,11 +27,10 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager
 import com.elrovio.statistics.SpmFeatureReporter;
 import com.elrovio.studio.component.SaveBtnComponent;
 import com.renvozo.library.apputil.ResourceUtils;
-import com.elrovio.util.ViewLayoutUtils;
+import com.elrovio.util.ViewUtils2;
 import com.elrovio.util.common.BitmapUtils;
 import com.elrovio.util.fragmentdelegate.ProcessRunner;
 import com.elrovio.widget.IconFrontView;
-import com.elrovio.widget.dialog.BaseDialogFragment;
 import com.elrovio.widget.dialog.alert.CommonDialog;
 import com.elrovio.widget.dialog.alert.PositiveCallback;
 import com.renvozo.library.appcia.anr.AnrTracer;
@@ -93,12 +92,12 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                 return viewModel;
             }
         });
-        this.montageDressUpViewModel = LazyKt.lazy(new Function0<MontageDressUpViewModel>() {
+        this.montageDressUpViewModel = LazyKt.lazy(new Function0<MontageViewModel2>() {
             @Override
             @NotNull
-            public final MontageDressUpViewModel invoke() {
+            public final MontageViewModel2 invoke() {
                 AnrTracer.enter(23286);
-                MontageDressUpViewModel viewModel = (MontageDressUpViewModel) MontageMaterialTopBarCover.this.getViewModel(MontageDressUpViewModel.class);
+                MontageViewModel2 viewModel = (MontageViewModel2) MontageMaterialTopBarCover.this.getViewModel(MontageViewModel2.class);
                 AnrTracer.exit(23286);
                 return viewModel;
             }
@@ -150,9 +149,9 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
     }
 
     @NotNull
-    public final MontageDressUpViewModel getMontageDressUpViewModel() {
+    public final MontageViewModel2 getMontageDressUpViewModel() {
         AnrTracer.enter(5659);
-        MontageDressUpViewModel value = (MontageDressUpViewModel) this.montageDressUpViewModel.getValue();
+        MontageViewModel2 value = (MontageViewModel2) this.montageDressUpViewModel.getValue();
         AnrTracer.exit(5659);
         return value;
     }
@@ -172,22 +171,22 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
      */
     public final void checkDiscardChanges() {
         AnrTracer.enter(5667);
-        MontageSuitConfig montageSuitConfig = MontageSuitConfig.getMontageSuitConfig();
-        Intrinsics.checkExpressionValueIsNotNull(montageSuitConfig, "MontageSuitConfig.getMontageSuitConfig()");
+        MontageState montageSuitConfig = MontageState.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull(montageSuitConfig, "MontageState.getInstance()");
         if (!montageSuitConfig.canSave()) {
-            getBottomFunctionViewModel().setFunction(getMontageMaterialViewModel().getLastFunction());
+            getBottomFunctionViewModel().setFunction(getMontageMaterialViewModel().getBottomFunction());
             AnrTracer.exit(5667);
             return;
         }
-        BaseDialog dialog = (BaseDialog) new CommonDialog.Builder().setMessage(ResourceUtils.getString(ResSTRING.montage_discard_change)).setPositiveText(ResourceUtils.getString(ResSTRING.ok)).setPositiveListener(new PositiveCallback() {
+        CommonDialog dialog = new CommonDialog.Builder().setMessage(ResourceUtils.getString(ResSTRING.montage_discard_change)).setPositiveText(ResourceUtils.getString(ResSTRING.ok)).setPositiveListener(new PositiveCallback() {
             @Override
-            public final void onAction(@NotNull BaseDialog<?> dialog1) {
+            public final void onAction(@NotNull BaseDialog dialog1) {
                 AnrTracer.enter(24349);
                 Intrinsics.checkParameterIsNotNull(dialog1, "dialog1");
                 // Clearing the save flag comes first, so a later back press leaves without asking
                 // again.
-                MontageSuitConfig montageSuitConfig2 = MontageSuitConfig.getMontageSuitConfig();
-                Intrinsics.checkExpressionValueIsNotNull(montageSuitConfig2, "MontageSuitConfig.getMontageSuitConfig()");
+                MontageState montageSuitConfig2 = MontageState.getInstance();
+                Intrinsics.checkExpressionValueIsNotNull(montageSuitConfig2, "MontageState.getInstance()");
                 montageSuitConfig2.setCanSave(false);
                 // Re-applies the AR material held by applyArEvent, replacing whatever the editor
                 // had shown. When that LiveData holds no value, nothing is re-applied.
@@ -199,8 +198,8 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                     Intrinsics.checkExpressionValueIsNotNull(value, "it");
                     viewModel.applyArMaterial(value);
                 }
-                MontageMaterialTopBarCover.this.getBottomFunctionViewModel().setFunction(MontageMaterialTopBarCover.this.getMontageMaterialViewModel().getLastFunction());
-                ((BaseDialogFragment) dialog1).dismissAllowingStateLoss();
+                MontageMaterialTopBarCover.this.getBottomFunctionViewModel().setFunction(MontageMaterialTopBarCover.this.getMontageMaterialViewModel().getBottomFunction());
+                dialog1.dismissAllowingStateLoss();
                 // The binding may be null if the view was never inflated, so the pro badge is only
                 // cleared when the save button exists.
                 MontageTopBarViews u = MontageMaterialTopBarCover.this.getViewBinding();
@@ -216,7 +215,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
     }
 
     @Override
-    public void onCoverCreated() {
+    public void initObserver() {
         AnrTracer.enter(5665);
         ((LiveData) getBottomFunctionViewModel().getFunctionLiveData()).observe(getCoverGroup().getMActivity(), new Observer<BottomFunction>() {
             public final void onChanged(BottomFunction bottomFunction) {
@@ -226,13 +225,13 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                     // Maps the enum ordinal through a lookup table. The values 1 and 2 are the two
                     // functions that show this bar; any other mapped value falls through to hiding
                     // it.
-                    int i2 = BottomFunctionOrdinals.switchMapping[bottomFunction.ordinal()];
+                    int i2 = BottomFunctionOrdinals.SWITCH_MAP[bottomFunction.ordinal()];
                     if (i2 == 1 || i2 == 2) {
-                        // inflateView comes before getViewBinding because the binding may be null
+                        // initLazily comes before getViewBinding because the binding may be null
                         // until the lazy cover is inflated.
-                        MontageMaterialTopBarCover.this.inflateView();
+                        MontageMaterialTopBarCover.this.initLazily();
                         MontageTopBarViews u = MontageMaterialTopBarCover.this.getViewBinding();
-                        if (u != null && (frameLayout = u.topBarLayout) != null) {
+                        if (u != null && (frameLayout = u.rootLayout) != null) {
                             frameLayout.setVisibility(0);
                         }
                         AnrTracer.exit(14430);
@@ -240,7 +239,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                     }
                 }
                 MontageTopBarViews u2 = MontageMaterialTopBarCover.this.getViewBinding();
-                if (u2 != null && (frameLayout = u2.topBarLayout) != null) {
+                if (u2 != null && (frameLayout = u2.rootLayout) != null) {
                     frameLayout.setVisibility(8);
                 }
                 AnrTracer.exit(14430);
@@ -263,7 +262,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                 saveBtnComponent = u2.saveButton;
             }
             if (Intrinsics.areEqual(v, saveBtnComponent)) {
-                final MontageSuitConfig suitConfig = MontageSuitConfig.getMontageSuitConfig();
+                final MontageState suitConfig = MontageState.getInstance();
                 // Saves directly when the subscription feature is off, when the subscription is
                 // valid, or when the suit has no enabled flags. Every other case goes to the pro
                 // flow below instead of saving.
@@ -300,7 +299,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                             // written. The PNG format keeps the transparent rounded corners.
                             currentMaterial.setThumbnail(snapshotPath);
                             BitmapUtils.saveToFile(roundCorners, snapshotPath, 100, Bitmap.CompressFormat.PNG);
-                            ArMaterialManager.getInstance().selectMaterial(MontageMaterialTopBarCover.this.getMontageDressUpViewModel().getCurrentMaterial());
+                            ArMaterialManager.getInstance().insertMontage(MontageMaterialTopBarCover.this.getMontageDressUpViewModel().getCurrentMaterial());
                             // Selects the saved material and then resets the bottom function,
                             // which moves off the montage functions and so hides this bar.
                             MontageMaterialTopBarCover.this.getBottomFunctionViewModel().resetFunction();
@@ -311,8 +310,8 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                     return;
                 }
                 SpmParamMap.instance.put("source_click_position", "蒙太奇确认形象");
-                MontageSuitConfig montageSuitConfig2 = MontageSuitConfig.getMontageSuitConfig();
-                Intrinsics.checkExpressionValueIsNotNull(montageSuitConfig2, "MontageSuitConfig.getMontageSuitConfig()");
+                MontageState montageSuitConfig2 = MontageState.getInstance();
+                Intrinsics.checkExpressionValueIsNotNull(montageSuitConfig2, "MontageState.getInstance()");
                 SparseArray<String> pendingTags = montageSuitConfig2.getPendingTags();
                 Intrinsics.checkExpressionValueIsNotNull(pendingTags, "needPaidMaterials");
                 // Reports one content id for each non-empty pending tag. Each id is built by
@@ -367,19 +366,19 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
     }
 
     @Override
-    public void initViewModel() {
+    public void initLazyObserver() {
         FrameLayout frameLayout;
         AnrTracer.enter(5666);
         MontageTopBarViews u = getViewBinding();
         if (u != null) {
-            frameLayout = u.topBarLayout;
+            frameLayout = u.rootLayout;
         } else {
             frameLayout = null;
         }
         // Offsets the bar by the camera config's top margin so that it lines up with the other
         // camera covers.
-        ViewLayoutUtils.setTopMargin(frameLayout, CameraConfigViewModel.Companion.getTopMargin());
-        ((LiveData) getMontageMaterialViewModel().getProStateEvent()).observe(getCoverGroup().getMActivity(), new Observer<Boolean>() {
+        ViewUtils2.setTopMargin(frameLayout, CameraConfigViewModel.Companion.getTopMargin());
+        ((LiveData) getMontageMaterialViewModel().getEnabledLiveData()).observe(getCoverGroup().getMActivity(), new Observer<Boolean>() {
             public final void onChanged(Boolean it) {
                 SaveBtnComponent saveBtnComponent;
                 AnrTracer.enter(6421);
@@ -404,7 +403,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                 AnrTracer.exit(33781);
             }
         });
-        ((LiveData) getMontageDressUpViewModel().getMaterialPathsEvent()).observe(getCoverGroup().getMActivity(), new Observer<List<String>>() {
+        ((LiveData) getMontageDressUpViewModel().getCategoryIds()).observe(getCoverGroup().getMActivity(), new Observer<List<String>>() {
             public final void onChanged(List<String> it) {
                 AnrTracer.enter(30740);
                 BpCameraViewModel viewModel = MontageMaterialTopBarCover.this.getBpCameraViewModel();

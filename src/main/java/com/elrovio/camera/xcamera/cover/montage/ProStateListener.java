@@ -30,14 +30,14 @@ public final class ProStateListener extends FeedBackCallback {
                     if (!AppTools.isActivityDead(cover.getCoverGroup().getMActivity())) {
                         MontageTopBarViews proBinding = cover.getViewBinding();
                         if (proBinding != null) {
-                            SaveBtnComponent compSave = proBinding.compSave;
+                            SaveBtnComponent compSave = proBinding.saveButton;
                             if (compSave != null) {
                                 compSave.setProState(false);
                             }
                         }
                         MontageTopBarViews saveBinding = cover.getViewBinding();
                         if (saveBinding != null) {
-                            FrameLayout btSave = saveBinding.btSave;
+                            SaveBtnComponent btSave = saveBinding.saveButton;
                             if (btSave != null) {
                                 btSave.performClick();
                             }
