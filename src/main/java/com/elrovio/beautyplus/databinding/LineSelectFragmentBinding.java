@@ -74,7 +74,7 @@ public class LineSelectFragmentBinding extends LineSelectFragmentBindingBase {
             // The panel height is the menu panel top minus 50 converted by d; for example a top of
             // 1200 with d(50f) giving 150 yields 1050.
             ui.binding.BindingAdapters.setLayoutHeight(this.container, StudioLayoutSizes.INSTANCE.getMenuPanelTop() -
-                    com.renvozo.library.p.f.i_2.d(50f));
+                    com.renvozo.library.device.DeviceUtils.dpToPxFloat(50f));
             ui.binding.BindingAdapters.setElevation(this.container, StudioLayoutSizes.INSTANCE.getShadowHeight());
             com.elrovio.util.ViewUtils2.bindRecyclerView(this.lineSelectView, this.recyclerView);
         }

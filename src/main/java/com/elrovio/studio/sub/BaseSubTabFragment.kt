@@ -153,6 +153,11 @@ open class BaseSubTabFragment : BottomFunctionFragment() {
     }
 
     /**
+     * Puts the panel's colour picker on the canvas as one of its sub layers.
+     */
+    fun setColorPickerLayer(layer: StudioLayer) = addSubLayer(layer)
+
+    /**
      * 添加子图层
      */
     @UiThread

@@ -7,6 +7,7 @@ import com.elrovio.studio.function.SegmentFragment
 import com.elrovio.studio.function.StyleFragment
 import com.elrovio.studio.function.TransparencyFragment
 import com.elrovio.studio.function.ar.StudioArFragment
+import com.elrovio.studio.function.background.BackgroundFragment
 import com.elrovio.studio.sticker.StickerFragment
 import com.res.provider.ResSTRING
 
@@ -23,5 +24,6 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Relight(6, ResSTRING.beauty_main_relight, RelightFragment::class.java),
     Transparency(7, ResSTRING.t_transparency, TransparencyFragment::class.java),
     Ar(8, ResSTRING.selfie_ar, StudioArFragment::class.java),
-    Sticker(9, ResSTRING.studio_sticker, StickerFragment::class.java)
+    Sticker(9, ResSTRING.studio_sticker, StickerFragment::class.java),
+    Background(10, ResSTRING.studio_background, BackgroundFragment::class.java)
 }

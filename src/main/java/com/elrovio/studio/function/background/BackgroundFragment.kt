@@ -30,18 +30,18 @@ class BackgroundFragment : BaseSubTabFragment() {
      */
     private var panelHeightValue: Int = StudioLayoutSizes.getScreenHeight() - ViewUtils.dpToPx(50)
 
-    override var panelHeight: Int
-        get() = panelHeightValue
-        set(h) {
-            panelHeightValue = h
-        }
+    override fun getPanelHeight(): Int = panelHeightValue
+
+    override fun setPanelHeight(h: Int) {
+        panelHeightValue = h
+    }
 
     internal val mViewBinding by lazy { LineSelectFragmentBindingBase.inflate(layoutInflater) }
     /**
      * Scoped to the activity, so the adjust and texture pages and this fragment all see the same
      * LiveData.
      */
-    internal val backgroundViewModel by lazy { ViewModelProvider(mActivity as BaseActivity).get(BackgroundViewModel::class.java) }
+    internal val backgroundViewModel by lazy { ViewModelProvider(fragmentActivity as BaseActivity).get(BackgroundViewModel::class.java) }
     internal val colorPickerLayer by lazy {
         ColorPickerLayer(mViewBinding.root.context, null).also {
             it.setOnColorPickListener(object : ColorPickerLayer.ColorListener {
@@ -68,11 +68,11 @@ class BackgroundFragment : BaseSubTabFragment() {
         }
     }
 
-    private fun onDragStateChanged(isStartDrag: Boolean) {
+    internal fun onDragStateChanged(isStartDrag: Boolean) {
     }
 
     private fun applyBackground() {
-        studioViewModel.layerInfoManager.notifyLayerChanged()
+        studioViewModel.refreshState()
     }
 
     override fun onPanelEnter() {
@@ -92,7 +92,7 @@ class BackgroundFragment : BaseSubTabFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mViewBinding.fragment = this
-        backgroundViewModel.bindActivity(mActivity as BaseActivity)
+        backgroundViewModel.bindActivity(fragmentActivity as BaseActivity)
         return mViewBinding.root
     }
 
@@ -105,7 +105,7 @@ class BackgroundFragment : BaseSubTabFragment() {
         // Pro state comes from the existing background layer; with no layer the panel keeps its
         // current state.
         studioViewModel.layerInfoManager.getBgLayerInfo()?.apply {
-            studioBinding.proPanel.setProState(isNeedPro, false)
+            studioBinding.saveButton.setProState(isNeedPro)
         }
 
         //TopTabs
@@ -122,7 +122,7 @@ class BackgroundFragment : BaseSubTabFragment() {
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
 
-        mViewBinding.tabIndicator.setItemMargin(ViewUtils.dpToPxInt(11))
+        mViewBinding.lineSelectView.setItemPadding(ViewUtils.dpToPx(11))
 
         val viewPager = mViewBinding.viewPager
         // Swiping is off, so the tab strip is the only way to change pages.

@@ -3,7 +3,7 @@ package com.elrovio.studio.function.background
 import android.graphics.Bitmap
 
 internal class BitmapBackgroundRunnable(
-    private val outer: BackgroundTextureLambda,
+    private val fragment: BackgroundFragment,
     private val bitmap: Bitmap
 ) : Runnable {
 
@@ -12,8 +12,8 @@ internal class BitmapBackgroundRunnable(
      * refresh, and picking is enabled only after both.
      */
     override fun run() {
-        outer.viewCreated.fragment.colorPickerLayer.setBitmap(bitmap)
-        outer.viewCreated.fragment.colorPickerLayer.refresh()
-        outer.viewCreated.fragment.colorPickerLayer.setPickerEnabled(true)
+        fragment.colorPickerLayer.setBitmap(bitmap)
+        fragment.colorPickerLayer.refresh()
+        fragment.colorPickerLayer.setPickerEnabled(true)
     }
 }

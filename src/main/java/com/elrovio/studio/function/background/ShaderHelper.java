@@ -71,7 +71,7 @@ public final class ShaderHelper {
          * alpha is set to full.
          */
         @NonNull
-        public BackgroundType fromColor(int color, boolean opaque) {
+        public static BackgroundType fromColor(int color, boolean opaque) {
             int fill = opaque ? (color | 0xFF000000) : color;
             return new BackgroundType(TYPE_LINEAR, new float[]{0f, 0f}, new float[]{0f, 1f}, new int[]{fill, fill}, new float[]{0f, 1f});
         }
@@ -80,7 +80,7 @@ public final class ShaderHelper {
          * The gradient of a store material, remembering the material it came from.
          */
         @NonNull
-        public BackgroundType fromGradient(@NonNull BackgroundColor backgroundColor) {
+        public static BackgroundType fromGradient(@NonNull BackgroundColor backgroundColor) {
             BackgroundType type = new BackgroundType(backgroundColor.getType(), backgroundColor.getStartPoint(), backgroundColor.getEndPoint(), backgroundColor.getColors(), backgroundColor.getLocations());
             type.setBackgroundColor(backgroundColor);
             return type;

@@ -16,7 +16,7 @@ internal class TabSelectListener<T>(
     }
 
     fun selectTab(i: Int, item: Int?): Boolean {
-        fragment.mViewBinding.tabIndicator.select(i, true)
+        fragment.mViewBinding.lineSelectView.selectPosition(i, true)
         fragment.mViewBinding.viewPager.setCurrentItem(i, true)
         // Switching tabs always hides the colour picker.
         fragment.backgroundViewModel.visibleLiveData.value = false

@@ -11,17 +11,13 @@ class VisibilityObserver(private val fragment: BackgroundFragment) : Observer<Bo
     fun handleVisibility(visible: Boolean?) = run{
         if (visible != null) {
             if (visible) {
-                BackgroundFragment.setStartDragOf(fragment, true)
-                // Queued on the studio view model; the current state is then handed back to the main thread.
-                fragment.getStudioViewModel().queueTask {
-
-                    MainThreadUtils.runOnMainThread(ViewModelRunnable(this, fragment.getStudioViewModel().getCurrentState()))
-
-                }
+                fragment.onDragStateChanged(true)
+                // The picture being edited is handed to the picker on the main thread.
+                MainThreadUtils.runOnMainThread(BitmapBackgroundRunnable(fragment, fragment.studioViewModel.effectTarget.bitmap))
             } else {
                 // Hiding clears the drag flag and deactivates the colour picker layer.
-                BackgroundFragment.setStartDragOf(fragment, false)
-                BackgroundFragment.colorPickerLayerOf(fragment).setActive(false)
+                fragment.onDragStateChanged(false)
+                fragment.colorPickerLayer.setActive(false)
             }
         }
     }
