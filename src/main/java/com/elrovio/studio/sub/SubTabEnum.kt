@@ -8,6 +8,7 @@ import com.elrovio.studio.function.SegmentFragment
 import com.elrovio.studio.function.StyleFragment
 import com.elrovio.studio.function.TransparencyFragment
 import com.elrovio.studio.function.ar.StudioArFragment
+import com.elrovio.studio.function.background.BackgroundFragment
 import com.elrovio.studio.sticker.StickerFragment
 import com.elrovio.studio.sticker.TextFragment
 import com.res.provider.ResSTRING
@@ -27,5 +28,6 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Ar(8, ResSTRING.selfie_ar, StudioArFragment::class.java),
     Sticker(9, ResSTRING.studio_sticker, StickerFragment::class.java),
     Adjust(10, ResSTRING.studio_adjust, AdjustFragment::class.java),
-    Text(11, ResSTRING.studio_text, TextFragment::class.java)
+    Text(11, ResSTRING.studio_text, TextFragment::class.java),
+    Background(12, ResSTRING.studio_background, BackgroundFragment::class.java)
 }
