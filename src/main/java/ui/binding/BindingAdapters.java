@@ -113,6 +113,11 @@ public class BindingAdapters {
         com.renvozo.library.appcia.anr.AnrTracer.exit(62295);
     }
 
+    @BindingAdapter({"android:minHeight"})
+    public static void bindMinHeight(View view, float minHeight) {
+        view.setMinimumHeight((int) minHeight);
+    }
+
     @BindingAdapter({"android:elevation"})
     public static void setElevation(View view, int i) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(62305);

@@ -29,6 +29,10 @@ object StudioLayoutSizes {
     @JvmStatic
     fun getShadowHeight(): Int = StudioSettings.INSTANCE.getSHADOW_HEIGHT()
 
+    /** The least height of the doodle panel's pen area. */
+    @JvmStatic
+    fun getMinPanelHeight(): Float = StudioSettings.INSTANCE.getDECORATE_DOODLE_PANEL_HEIGHT()
+
     @JvmStatic
     fun getHighPanelHeight(): Int = StudioSettings.INSTANCE.getHIGH_PANEL_HEIGHT()
 

@@ -23,20 +23,20 @@ internal class ExitAction constructor(
     private fun exitDoodle() {
         // Frees both doodle FBOs before the studio pipeline becomes the render pipeline again.
         fragment.renderPipeline?.let {
-            it.context.fboPool.release(it.inputFBOEntity)
-            it.context.fboPool.release(it.outputFBOEntity)
-            it.refreshNodes()
+            it.context.fboPool.recycle(it.inputFBOEntity)
+            it.context.fboPool.recycle(it.outputFBOEntity)
+            it.releaseNodes()
         }
         fragment.setEditingLayer(null)
-        fragment.studioViewModel.renderController.setRenderPipeline(fragment.studioViewModel.renderPipeline)
+        fragment.studioViewModel.renderPipeline.requestRender(true)
         val layerInfoManager = fragment.studioViewModel.layerInfoManager
         if (isConfirm) {
             // Bounds r are read as x, y, width, height: r[0] and r[1] offset the layer, and r[2]
             // and r[3] become its size.
             fragment.doodleProcessor?.captureBitmap { bitmap, r ->
-                if (com.renvozo.library.p.e.a.z(bitmap) && r != null) {
-                    val outputPath = DoodleFilterConfig.doodleBitmapPath
-                    BitmapFiles.saveBitmap(bitmap, outputPath, true)
+                if (com.renvozo.library.image2.BitmapUtil.isValid(bitmap) && r != null) {
+                    val outputPath = DoodleConfig.INSTANCE.createDoodleBitmapPath()
+                    BitmapFiles.INSTANCE.saveBitmap(bitmap, outputPath, true)
                     val doodleLayerInfo = DoodleLayerInfo(fragment.doodleProcessor!!.doodleLayers)
                     doodleLayerInfo.texturePath = outputPath
                     doodleLayerInfo.originTexturePath = outputPath
@@ -44,18 +44,18 @@ internal class ExitAction constructor(
                     doodleLayerInfo.height = r[3].toInt()
                     doodleLayerInfo.drawMatrixBox.postTranslate(r[0], r[1])
                     doodleLayerInfo.onUpdateMatrix(
-                        layerInfoManager.canvasWidth,
-                        layerInfoManager.canvasHeight
+                        layerInfoManager.getCanvasWidth(),
+                        layerInfoManager.getCanvasHeight()
                     )
                     // Added without selection, then selected only after its FBO is cached and
                     // selection and render are refreshed.
-                    layerInfoManager.addLayer(doodleLayerInfo, needSelect = false)
+                    layerInfoManager.addLayer(doodleLayerInfo)
                     fragment.studioViewModel.renderPipeline.cacheFbo(
                         outputPath,
-                        TextureHelper.createFboWithImg(bitmap)
+                        TextureHelper.createFboWithImg(bitmap!!)
                     )
-                    fragment.studioViewModel.refreshSelection()
-                    fragment.studioViewModel.renderDirty()
+                    fragment.studioViewModel.refreshState()
+                    fragment.studioViewModel.renderPipeline.requestRender(true)
                     layerInfoManager.selectLayer(doodleLayerInfo)
                 }
             }
@@ -75,10 +75,10 @@ internal class ExitAction constructor(
             override fun run() {
                 fragment.doodleViewModel.setApplying(false)
                 layerInfoManager.tempDoodleRecord = null
-                layerInfoManager.resetSelection()
-                fragment.doodleLiveData.selection.setValue(null)
-                fragment.binding.colorPicker.clearSelection()
-                fragment.binding.doodleContainer
+                layerInfoManager.selectLayer()
+                fragment.doodleViewModel.selectedItem.setValue(null)
+                fragment.binding.colorPickView.hide()
+                fragment.binding.containerLayout
                     .animate()
                     .translationY(ViewUtils.dp(70).toFloat())
                     .alpha(0f)
@@ -86,13 +86,10 @@ internal class ExitAction constructor(
                     .withEndAction(object : Runnable {
                         override fun run() {
                             // Undo and redo come back only when the fade-out animation ends.
-                            fragment.studioViewModel.showUndoRedo(fragment.studioBinding.undoRedo)
+                            ViewUtils.showView(fragment.studioBinding.undoRedo)
                         }
                     })
                     .start()
-                if (fragment.isActive) {
-                    fragment.studioViewModel.displayModeLiveData.setValue(fragment.displayMode)
-                }
                 // On cancel, the layer that was being edited regains selection, and the reference
                 // to it is cleared.
                 if (!isConfirm) {
@@ -101,10 +98,8 @@ internal class ExitAction constructor(
                         fragment.setCurrentDoodleLayer(null)
                     }
                 }
-                fragment.studioViewModel.setEditing(false)
+                fragment.studioViewModel.setEditState(false)
             }
         })
-        // The doodle processor is added back to the studio pipeline's context after editing ends.
-        fragment.studioViewModel.renderPipeline.context.addProcessor(fragment.doodleProcessor)
     }
 }

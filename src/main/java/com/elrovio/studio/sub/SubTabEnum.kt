@@ -1,5 +1,6 @@
 package com.elrovio.studio.sub
 
+import com.elrovio.studio.doodle.DoodleFragment
 import com.elrovio.studio.function.FlipFragment
 import com.elrovio.studio.function.NewSkinColorFragment
 import com.elrovio.studio.function.RelightFragment
@@ -23,5 +24,6 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Relight(6, ResSTRING.beauty_main_relight, RelightFragment::class.java),
     Transparency(7, ResSTRING.t_transparency, TransparencyFragment::class.java),
     Ar(8, ResSTRING.selfie_ar, StudioArFragment::class.java),
-    Sticker(9, ResSTRING.studio_sticker, StickerFragment::class.java)
+    Sticker(9, ResSTRING.studio_sticker, StickerFragment::class.java),
+    Doodle(10, ResSTRING.doodle_pen, DoodleFragment::class.java)
 }
