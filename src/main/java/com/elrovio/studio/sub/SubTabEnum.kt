@@ -1,5 +1,6 @@
 package com.elrovio.studio.sub
 
+import com.elrovio.studio.function.AdjustFragment
 import com.elrovio.studio.function.FlipFragment
 import com.elrovio.studio.function.NewSkinColorFragment
 import com.elrovio.studio.function.RelightFragment
@@ -9,6 +10,7 @@ import com.elrovio.studio.function.TransparencyFragment
 import com.elrovio.studio.function.ar.StudioArFragment
 import com.elrovio.studio.function.background.BackgroundFragment
 import com.elrovio.studio.sticker.StickerFragment
+import com.elrovio.studio.sticker.TextFragment
 import com.res.provider.ResSTRING
 
 /**
@@ -25,5 +27,7 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Transparency(7, ResSTRING.t_transparency, TransparencyFragment::class.java),
     Ar(8, ResSTRING.selfie_ar, StudioArFragment::class.java),
     Sticker(9, ResSTRING.studio_sticker, StickerFragment::class.java),
-    Background(10, ResSTRING.studio_background, BackgroundFragment::class.java)
+    Adjust(10, ResSTRING.studio_adjust, AdjustFragment::class.java),
+    Text(11, ResSTRING.studio_text, TextFragment::class.java),
+    Background(12, ResSTRING.studio_background, BackgroundFragment::class.java)
 }
