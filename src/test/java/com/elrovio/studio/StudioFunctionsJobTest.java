@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J11's functions of the background, as the app joins them: the studio opened on a photo lists
  * Background; a tapped colour fills the canvas's background layer, Confirm keeps it as a step
- * that undo takes back.
+ * that undo takes back, Cancel takes it off.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +67,14 @@ public class StudioFunctionsJobTest {
         assertTrue(model.getStepStack().canBackward());
         assertNotNull(model.getLayerInfoManager().getBgLayerInfo());
         tap(studio.findViewById(ResID.iv_undo));
+        assertNull(model.getLayerInfoManager().getBgLayerInfo());
+        assertEquals(Integer.valueOf(Color.TRANSPARENT), layer.getBackgroundDrawer().getCurrentBackgroundType().getPureColor());
+
+        // Cancel takes a colour off again and makes no step.
+        tap(waitFor(() -> find(studio.getWindow().getDecorView(), "Background")));
+        tapItem(waitFor(() -> studio.findViewById(ResID.rv_color_list)), 4);
+        assertEquals(Integer.valueOf(Color.RED), layer.getBackgroundDrawer().getCurrentBackgroundType().getPureColor());
+        tap(studio, "Cancel");
         assertNull(model.getLayerInfoManager().getBgLayerInfo());
         assertEquals(Integer.valueOf(Color.TRANSPARENT), layer.getBackgroundDrawer().getCurrentBackgroundType().getPureColor());
     }
