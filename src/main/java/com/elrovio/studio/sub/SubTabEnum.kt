@@ -1,5 +1,6 @@
 package com.elrovio.studio.sub
 
+import com.elrovio.studio.doodle.DoodleFragment
 import com.elrovio.studio.function.AdjustFragment
 import com.elrovio.studio.function.FlipFragment
 import com.elrovio.studio.function.NewSkinColorFragment
@@ -29,5 +30,6 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Sticker(9, ResSTRING.studio_sticker, StickerFragment::class.java),
     Adjust(10, ResSTRING.studio_adjust, AdjustFragment::class.java),
     Text(11, ResSTRING.studio_text, TextFragment::class.java),
-    Background(12, ResSTRING.studio_background, BackgroundFragment::class.java)
+    Background(12, ResSTRING.studio_background, BackgroundFragment::class.java),
+    Doodle(13, ResSTRING.doodle_pen, DoodleFragment::class.java)
 }
