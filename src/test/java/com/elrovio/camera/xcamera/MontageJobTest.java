@@ -9,12 +9,18 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrovio.camera.montage.MontageConfig2;
+import com.elrovio.camera.montage.MontageGroup;
+import com.elrovio.camera.montage.MontageMaterial;
+import com.elrovio.camera.montage.MontagePathUtils;
+import com.elrovio.camera.xcamera.bean.ArEffectConfig;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunction;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionViewModel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.MontageArPanel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.NewArGroupPanel;
 import com.elrovio.home.NewHomeActivity;
+import com.renvozo.room.database.DBHelper;
 import com.renvozo.template.bean.ArMaterial;
 import com.res.provider.ResID;
 
@@ -27,7 +33,11 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,19 +48,21 @@ import static org.robolectric.Shadows.shadowOf;
  * The AR panel's Montage group (J8): its create entry opens the montage's dress-up page, unless
  * MontageCallbacks asks for the unlock first (more than one montage made, no subscription), whose
  * prompt offers the `mengtaiqi_rewardedvideo_ad` slot's video (J19). The New group's montage
- * entry leads to the Montage group.
+ * entry leads to the Montage group. On the dress-up page a part chosen changes the applied
+ * montage, and Save keeps it and goes back to the AR panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MontageJobTest {
 
     @Test
-    public void createEntryOpensTheDressUpPageOrTheUnlockPrompt() throws InterruptedException {
+    public void createEntryOpensTheDressUpPageOrTheUnlockPrompt() throws InterruptedException, IOException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.ACCESS_NETWORK_STATE", "android.permission.INTERNET");
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, info);
+        serverParts();
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         home.findViewById(ResID.go_camera).performClick();
@@ -86,26 +98,93 @@ public class MontageJobTest {
         assertEquals(BottomFunction.MONTAGE_DRESS, bottom.getFunctionLiveData().getValue());
         assertNull(ShadowDialog.getLatestDialog());
 
+        // The dress-up page: its top bar (Back, Save) over its part groups; Back goes to the AR panel.
+        assertEquals(View.VISIBLE, camera.findViewById(ResID.sbc).getVisibility());
+        camera.findViewById(ResID.ifv_back).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(BottomFunction.AR, bottom.getFunctionLiveData().getValue());
+
+        // One montage made (its part files), applied from the list, then dressed up: a hair chosen
+        // goes to the renderer, Save keeps it in the montage and puts the montage first in Montage.
+        ArMaterial made = montage(900001);
+        writeFile(MontagePathUtils.getPersonalInfoPath(made), "{\"gender\":true,\"skinlevel\":{\"type\":2},"
+                + "\"eye\":{},\"mouth\":{},\"shy\":{},\"glasses\":{},\"mustache\":{},\"mustache2\":{},\"eyebrow\":{},"
+                + "\"nose\":{},\"face\":{},\"clothcolor\":{},\"hatcolor\":{}}");
+        ArMaterialManager.getInstance().insertMontage(made);
+        RecyclerView list = montage.findViewById(ResID.rv_ar);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        Thread.sleep(600); // past the click throttle
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Thread.sleep(600);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Thread.sleep(600); // the page loads the montage past the click throttle
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(BottomFunction.MONTAGE_DRESS, bottom.getFunctionLiveData().getValue());
+        waitFor(() -> camera.findViewById(ResID.montage_material_container) != null
+                && ((RecyclerView) camera.findViewById(ResID.montage_material_container)).getChildCount() >= 2);
+        RecyclerView parts = camera.findViewById(ResID.montage_material_container);
+        Thread.sleep(600);
+        parts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        BpCameraViewModel cameraModel = new ViewModelProvider(camera).get(BpCameraViewModel.class);
+        assertEquals("RELOAD;HAIR;" + MontageConfig2.getSingleMaterialDir() + "301" + File.separator,
+                cameraModel.getMontageMaterials().getValue().get(0));
+        camera.findViewById(ResID.sbc).performClick();
+        waitFor(() -> bottom.isFunction(BottomFunction.AR) && new File(MontagePathUtils.getHairPath(made)).exists());
+        assertNotNull(made.getThumbnail());
+
         // Two montages made: the list's add entry asks for the unlock first.
         camera.findViewById(ResID.iv_ar_enter).performClick();
-        for (int number = 900001; number <= 900002; number++) {
-            ArMaterial made = new ArMaterial();
-            made.setId((long) number);
-            made.setNumber(number);
-            made.setGroupNumber(6);
-            ArMaterialManager.getInstance().insertMontage(made);
-        }
-        // The inserts run on the manager's task pool; wait until the list shows the add entry and both.
-        RecyclerView list = montage.findViewById(ResID.rv_ar);
-        for (int i = 0; i < 600 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 3); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        ArMaterialManager.getInstance().insertMontage(montage(900002));
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Thread.sleep(600); // past the click throttle
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(BottomFunction.AR, bottom.getFunctionLiveData().getValue());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(ResID.watch_video_container));
+    }
+
+    private static ArMaterial montage(int number) {
+        ArMaterial made = new ArMaterial();
+        made.setId((long) number);
+        made.setNumber(number);
+        made.setGroupNumber(6);
+        made.setIsDownload(1);
+        made.setArMaterialInfo(new ArEffectConfig());
+        return made;
+    }
+
+    /** A part group (Hair) of the montage server's lists, with one hair whose files are on the device. */
+    private static void serverParts() {
+        MontageGroup hair = new MontageGroup("1", "1", "hair", "", 3, 1, 1, 3);
+        DBHelper.INSTANCE.getDataBase().getMontageGroupDao().insert(hair);
+        MontageMaterial part = new MontageMaterial();
+        part.setPrimaryId("301");
+        part.setMaterialId("301");
+        part.setCategoryId("hair");
+        part.setType(3);
+        part.setStatus(1);
+        part.setAvailable(1);
+        part.setGender(3);
+        part.setFileUrl("https://cdn.example/montage/301.zip");
+        part.setLimitVersion("0");
+        DBHelper.INSTANCE.getDataBase().getMontageMaterialDao().insert(part);
+        new File(MontageConfig2.getSingleMaterialDir() + "301").mkdirs();
+    }
+
+    private static void writeFile(String path, String text) throws IOException {
+        new File(path).getParentFile().mkdirs();
+        try (FileWriter writer = new FileWriter(path)) {
+            writer.write(text);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
     }
 }

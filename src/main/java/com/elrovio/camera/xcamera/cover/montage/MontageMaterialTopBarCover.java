@@ -28,6 +28,7 @@ import com.elrovio.statistics.SpmFeatureReporter;
 import com.elrovio.studio.component.SaveBtnComponent;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.elrovio.util.ViewUtils2;
+import com.elrovio.util.common.ClickThrottle;
 import com.elrovio.util.common.BitmapUtils;
 import com.elrovio.util.fragmentdelegate.ProcessRunner;
 import com.elrovio.widget.IconFrontView;
@@ -217,6 +218,13 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
     @Override
     public void initObserver() {
         AnrTracer.enter(5665);
+        // The AR material applied is the montage that the dress-up page dresses (the view model
+        // keeps only a montage's, group 6).
+        getArViewModel().getApplyArEvent().observe(getCoverGroup().getMActivity(), new Observer<ArMaterial>() {
+            public final void onChanged(ArMaterial material) {
+                getMontageDressUpViewModel().selectMaterial(material);
+            }
+        });
         ((LiveData) getBottomFunctionViewModel().getFunctionLiveData()).observe(getCoverGroup().getMActivity(), new Observer<BottomFunction>() {
             public final void onChanged(BottomFunction bottomFunction) {
                 FrameLayout frameLayout;
@@ -233,6 +241,11 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                         MontageTopBarViews u = MontageMaterialTopBarCover.this.getViewBinding();
                         if (u != null && (frameLayout = u.rootLayout) != null) {
                             frameLayout.setVisibility(0);
+                            // The dress-up page loads the montage's parts, once past the click
+                            // throttle of the tap that opened it.
+                            if (i2 == 1) {
+                                frameLayout.postDelayed(getMontageDressUpViewModel()::reloadMaterial, ClickThrottle.THRESHOLD_LONG);
+                            }
                         }
                         AnrTracer.exit(14430);
                         return;
@@ -410,6 +423,14 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 viewModel.updateMontageMaterials(it);
                 AnrTracer.exit(30740);
+            }
+        });
+        // The montage's parts read, the page lists the part groups of its gender.
+        getMontageDressUpViewModel().getApplyResult().observe(getCoverGroup().getMActivity(), new Observer<Boolean>() {
+            public final void onChanged(Boolean applied) {
+                if (Boolean.TRUE.equals(applied)) {
+                    getMontageMaterialViewModel().reload();
+                }
             }
         });
         ((LiveData) getMontageDressUpViewModel().getRefreshing()).observe(getCoverGroup().getMActivity(), new MontageMaterialTopBarCover$initViewModel$4<>(this));
