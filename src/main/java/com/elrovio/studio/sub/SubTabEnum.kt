@@ -1,5 +1,7 @@
 package com.elrovio.studio.sub
 
+import com.elrovio.studio.doodle.DoodleFragment
+import com.elrovio.studio.function.AdjustFragment
 import com.elrovio.studio.function.FlipFragment
 import com.elrovio.studio.function.NewSkinColorFragment
 import com.elrovio.studio.function.RelightFragment
@@ -7,7 +9,9 @@ import com.elrovio.studio.function.SegmentFragment
 import com.elrovio.studio.function.StyleFragment
 import com.elrovio.studio.function.TransparencyFragment
 import com.elrovio.studio.function.ar.StudioArFragment
+import com.elrovio.studio.function.background.BackgroundFragment
 import com.elrovio.studio.sticker.StickerFragment
+import com.elrovio.studio.sticker.TextFragment
 import com.res.provider.ResSTRING
 
 /**
@@ -23,5 +27,9 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Relight(6, ResSTRING.beauty_main_relight, RelightFragment::class.java),
     Transparency(7, ResSTRING.t_transparency, TransparencyFragment::class.java),
     Ar(8, ResSTRING.selfie_ar, StudioArFragment::class.java),
-    Sticker(9, ResSTRING.studio_sticker, StickerFragment::class.java)
+    Sticker(9, ResSTRING.studio_sticker, StickerFragment::class.java),
+    Adjust(10, ResSTRING.studio_adjust, AdjustFragment::class.java),
+    Text(11, ResSTRING.studio_text, TextFragment::class.java),
+    Background(12, ResSTRING.studio_background, BackgroundFragment::class.java),
+    Doodle(13, ResSTRING.doodle_pen, DoodleFragment::class.java)
 }
