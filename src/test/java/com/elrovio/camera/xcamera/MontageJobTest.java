@@ -42,6 +42,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -110,6 +111,7 @@ public class MontageJobTest {
         writeFile(MontagePathUtils.getPersonalInfoPath(made), "{\"gender\":true,\"skinlevel\":{\"type\":2},"
                 + "\"eye\":{},\"mouth\":{},\"shy\":{},\"glasses\":{},\"mustache\":{},\"mustache2\":{},\"eyebrow\":{},"
                 + "\"nose\":{},\"face\":{},\"clothcolor\":{},\"hatcolor\":{}}");
+        writeFile(MontagePathUtils.getHairPath(made) + "/hair.png", "old hair");
         ArMaterialManager.getInstance().insertMontage(made);
         RecyclerView list = montage.findViewById(ResID.rv_ar);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
@@ -131,7 +133,8 @@ public class MontageJobTest {
         assertEquals("RELOAD;HAIR;" + MontageConfig2.getSingleMaterialDir() + "301" + File.separator,
                 cameraModel.getMontageMaterials().getValue().get(0));
         camera.findViewById(ResID.sbc).performClick();
-        waitFor(() -> bottom.isFunction(BottomFunction.AR) && new File(MontagePathUtils.getHairPath(made)).exists());
+        File hair = new File(MontagePathUtils.getHairPath(made), "hair.png");
+        waitFor(() -> bottom.isFunction(BottomFunction.AR) && hair.length() == "new hair".length());
         assertNotNull(made.getThumbnail());
 
         // Two montages made: the list's add entry asks for the unlock first.
@@ -157,7 +160,7 @@ public class MontageJobTest {
     }
 
     /** A part group (Hair) of the montage server's lists, with one hair whose files are on the device. */
-    private static void serverParts() {
+    private static void serverParts() throws IOException {
         MontageGroup hair = new MontageGroup("1", "1", "hair", "", 3, 1, 1, 3);
         DBHelper.INSTANCE.getDataBase().getMontageGroupDao().insert(hair);
         MontageMaterial part = new MontageMaterial();
@@ -171,7 +174,7 @@ public class MontageJobTest {
         part.setFileUrl("https://cdn.example/montage/301.zip");
         part.setLimitVersion("0");
         DBHelper.INSTANCE.getDataBase().getMontageMaterialDao().insert(part);
-        new File(MontageConfig2.getSingleMaterialDir() + "301").mkdirs();
+        writeFile(MontageConfig2.getSingleMaterialDir() + "301/hair.png", "new hair");
     }
 
     private static void writeFile(String path, String text) throws IOException {
@@ -186,5 +189,6 @@ public class MontageJobTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
+        assertTrue(done.getAsBoolean());
     }
 }
