@@ -35,6 +35,8 @@ public class BpCameraViewModel extends BaseBpCameraViewModel {
     private CaptureParams pendingParams;
     @Nullable
     private Runnable pendingFinish;
+    @Nullable
+    private CaptureCallback pendingCallback;
 
     private final Observer<FrameResult> frameObserver = new Observer<FrameResult>() {
         @Override
@@ -65,14 +67,14 @@ public class BpCameraViewModel extends BaseBpCameraViewModel {
      * gets the effect frame as it came back.
      */
     public void capture(boolean showConfirm, @NonNull CaptureCallback callback) {
+        if (pendingParams != null) {
+            return;
+        }
         CaptureParams params = new CaptureParams();
         params.setShowConfirm(showConfirm);
-        capture(params, null);
         pendingCallback = callback;
+        capture(params, null);
     }
-
-    @Nullable
-    private CaptureCallback pendingCallback;
 
     private void onFrameCaptured(@Nullable FrameResult result) {
         CaptureParams params = pendingParams;
