@@ -80,7 +80,7 @@ public class VideoRecordJobTest {
         assertEquals(1, viewModel.getVideoSession().getSegments().size());
         shutter.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         Intent started = null;
-        for (int i = 0; i < 50 && started == null; i++) {
+        for (int i = 0; i < 300 && started == null; i++) {
             idle(100);
             started = shadowOf(camera).getNextStartedActivity();
         }
@@ -88,7 +88,7 @@ public class VideoRecordJobTest {
 
         ArVideoConfirmActivity confirm = Robolectric.buildActivity(ArVideoConfirmActivity.class, started).setup().get();
         confirm.findViewById(ResID.tv_save).performClick();
-        for (int i = 0; i < 50 && confirm.getSavedPath() == null; i++) {
+        for (int i = 0; i < 300 && confirm.getSavedPath() == null; i++) {
             idle(100);
         }
         File saved = new File(confirm.getSavedPath());

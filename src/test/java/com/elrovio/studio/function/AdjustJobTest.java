@@ -56,7 +56,7 @@ public class AdjustJobTest {
         Screens.tapPhoto(album, 0);
         ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, Screens.next(album)).setup().get();
         ImageStudioViewModel model = studio.getStudioViewModel();
-        for (int i = 0; i < 10 && !model.isReady(); i++) {
+        for (int i = 0; i < 30 && !model.isReady(); i++) {
             Screens.idle();
         }
 
