@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
@@ -19,6 +22,9 @@ import com.elrovio.home.NewHomeActivity;
 import com.elrovio.studio.bean.BaseLayerInfo;
 import com.elrovio.studio.bean.TextLayerInfo;
 import com.elrovio.studio.sticker.TextFragment;
+import com.elrovio.studio.text.StylePageAdapter;
+import com.elrovio.studio.text.TextConfig;
+import com.elrovio.studio.text.TextStylePage;
 import com.res.provider.ResID;
 
 import org.junit.Test;
@@ -46,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J11's text as the app joins them: the studio opened on a photo lists Text; its panel places a
- * text as a layer, what is typed becomes its text, Confirm keeps it as a step that undo takes
+ * text as a layer, what is typed becomes its text, a colour of its style panel its style, Confirm keeps it as a step that undo takes
  * back, and Cancel takes a placed text off again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,9 +72,22 @@ public class StudioTextJobTest {
         input.setText("Hello");
         assertEquals("Hello", text.getTextGroupParam().getText());
         assertNotEquals(defaultWidth, text.getWidth());
+
+        // The style panel under the input: the Stroke page's colours (none, white, black, ...);
+        // black gives the text a black stroke.
+        tap(studio.findViewById(ResID.text_edit_done));
+        tap(studio, "Stroke");
+        ViewPager pages = studio.findViewById(ResID.style_page_container);
+        assertEquals(TextConfig.TemplateAttrEnum.Stroke.ordinal(), pages.getCurrentItem());
+        View page = ((TextStylePage) ((StylePageAdapter) pages.getAdapter()).getPage(pages.getCurrentItem())).getRootView();
+        RecyclerView colors = page.findViewById(ResID.color_list);
+        tap(waitFor(() -> colors.getChildCount() > 2 ? colors.getChildAt(2) : null));
+        assertTrue(text.getTextGroupParam().getStrokeEnable());
+        assertEquals(Color.BLACK, text.getTextGroupParam().getStrokeColor());
         tap(studio, "Confirm");
         assertTrue(model.getStepStack().canBackward());
         assertEquals("Hello", textLayer(model).getTextGroupParam().getText());
+        assertEquals(Color.BLACK, textLayer(model).getTextGroupParam().getStrokeColor());
         tap(studio.findViewById(ResID.iv_undo));
         assertNull(textLayer(model));
 

@@ -71,7 +71,7 @@ public class StylePanelBinding extends BaseStylePanelBinding {
         // Argument order must match the base class constructor; each cast fixes the view type
         // expected at that slot.
         super(bindingComponent, root, 0
-                , (RecyclerView) bindings[9]
+                , (RecyclerView) bindings[7]
                 , (FrameLayout) bindings[10]
                 , (FrameLayout) bindings[12]
                 , (TextView) bindings[13]
@@ -84,7 +84,7 @@ public class StylePanelBinding extends BaseStylePanelBinding {
                 , (TextView) bindings[1]
                 , (CustomViewPager) bindings[11]
                 , (TextTabView) bindings[3]
-                , (RecyclerView) bindings[7]
+                , (RecyclerView) bindings[9]
         );
         // Clearing the tags set by mapBindings leaves the views free for other tag users.
         this.frameLayout.setTag(null);
@@ -122,7 +122,7 @@ public class StylePanelBinding extends BaseStylePanelBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             BindingAdapters.setLayoutHeight(this.frameLayout, frameLayoutLayoutHeightStudioLayoutSizesINSTANCEGetMenuPanelTopDeviceUtilsDpToPx50);
-            ViewUtils2.bindRecyclerView(this.lineSelectView, this.recyclerView);
+            ViewUtils2.bindRecyclerView(this.lineSelectView, this.attrRecyclerView);
             BindingAdapters.setShapeBackground(this.textView, 0, ViewDataBinding.getColorFromResource(this.textView, ResCOLOR.white)
                     , 0.5f, ViewDataBinding.getColorFromResource(this.textView, ResCOLOR.color_1a000000)
                     , 15f, 0f, 0f, 0f, 0f);

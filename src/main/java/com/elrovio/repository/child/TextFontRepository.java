@@ -34,6 +34,11 @@ public final class TextFontRepository {
         return DBHelper.INSTANCE.getDataBase().getTextFontMaterialDao();
     }
 
+    /** The stored fonts. */
+    public java.util.List<TextFontMaterial> getAllMaterials() {
+        return getDao().getAll();
+    }
+
     /**
      * The stored font with this id, or null when there is none.
      */

@@ -17,6 +17,9 @@ import com.elrovio.studio.effect.EffectResult
 import com.elrovio.studio.function.BaseSubFragment
 import com.elrovio.studio.text.TextGroupParam
 import com.elrovio.studio.text.TextSizeWatcher
+import com.elrovio.studio.text.TextStylePanel
+import com.elrovio.studio.text.TextViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.elrovio.util.ViewUtils
 import com.res.provider.ResID
 
@@ -30,6 +33,11 @@ class TextFragment : BaseSubFragment<EffectResult>() {
     lateinit var mViewBinding: BaseStylePanelBinding
 
     private lateinit var editBinding: TextEditBindingBase
+
+    /** The style of the focused text, shared with the style panel's pages. */
+    val textViewModel: TextViewModel by lazy { ViewModelProvider(requireActivity()).get(TextViewModel::class.java) }
+
+    private lateinit var stylePanel: TextStylePanel
 
     override var effectResult: EffectResult = EffectResult()
 
@@ -77,6 +85,9 @@ class TextFragment : BaseSubFragment<EffectResult>() {
             textOnOpen = layerInfo?.textGroupParam?.text
             ViewUtils.setVisible(mViewBinding.frameLayout)
         }
+        stylePanel = TextStylePanel(mViewBinding, this)
+        // A style chosen on the panel's pages changed the focused text: it takes its new size.
+        textViewModel.stepRecordEvent.observe(viewLifecycleOwner) { layerInfo?.let { updateLayer(it) } }
         runWhenInitCompleted {
             applyGroupParam(TextGroupParam(TextTemplateRepository.INSTANCE.getDefaultTemplate()))
         }
@@ -97,6 +108,9 @@ class TextFragment : BaseSubFragment<EffectResult>() {
         studioBinding.canvasContainer.gestureLayer.addLayerInfo(info)
         layerInfo = info
         mViewBinding.textView.text = groupParam.text ?: TextGroupParam.defaultText()
+        textViewModel.focusLayerInfo = info
+        stylePanel.showFontPanel()
+        textViewModel.refreshEvent.value = true
         onApplied?.invoke()
     }
 
@@ -107,6 +121,10 @@ class TextFragment : BaseSubFragment<EffectResult>() {
         val info = layerInfo ?: return
         info.textGroupParam.text = text
         mViewBinding.textView.text = if (text.isNullOrEmpty()) TextGroupParam.defaultText() else text
+        updateLayer(info)
+    }
+
+    private fun updateLayer(info: TextLayerInfo) {
         measure(info)
         info.onUpdateMatrix(studioViewModel.getCanvasInfo().getCanvasWidth(), studioViewModel.getCanvasInfo().getCanvasHeight())
         studioViewModel.renderPipeline.requestRender(true)

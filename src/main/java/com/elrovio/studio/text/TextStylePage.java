@@ -134,7 +134,9 @@ public final class TextStylePage {
                 AppMethodBeat.exit(19686);
             }
         });
-        horizontalColorPicker.setOnPickerOpenListener(new TextStylePage$initView$$inlined$apply$lambda$3(this));
+        // The picker's layer (a colour of the picture, shown in a preview) is in no binding of
+        // this page: ToggleSwitchAction, which would open it, stays out.
+        horizontalColorPicker.setOnPickerOpenListener(null);
         horizontalColorPicker.setOnClearColorListener(new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -174,10 +176,10 @@ public final class TextStylePage {
                 AppMethodBeat.exit(31554);
             }
         });
-        horizontalColorPicker.setOnLayerStateListener(TextStylePage$initView$1$6.INSTANCE);
+        horizontalColorPicker.setOnLayerStateListener(null);
         this.viewBinding.seekBarOne.setOnSeekBarChangeListener(new XSeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onSeekStart(int i, float f) {
+            public void onStartTracking(int i, float f) {
                 AppMethodBeat.enter(41106);
                 // Starting a drag closes an open picker layer and rebuilds the color list.
                 TextStylePage.this.getViewModel().getCloseColorLayerEvent().setValue(Boolean.TRUE);
@@ -185,9 +187,9 @@ public final class TextStylePage {
             }
 
             @Override
-            public void onSeekChanged(int i, float f, boolean isUser) {
+            public void onProgressChanged(int i, float f, boolean isUser) {
                 AppMethodBeat.enter(41108);
-                XSeekBar.OnSeekBarChangeListener.OnSeekChangeDefaults.onSeekChanged(this, i, f, isUser);
+                XSeekBar.OnSeekBarChangeListener.DefaultImpls.onProgressChanged(this, i, f, isUser);
                 // Only user drags update the bubble. Index 0 is x in parent coordinates, index 1
                 // is the bar's top with the scroll offset subtracted, and index 2 is the current
                 // progress. The same array object is reused and posted again on every change.
@@ -202,7 +204,7 @@ public final class TextStylePage {
             }
 
             @Override
-            public void onSeekStop(int i, float f, boolean isUser) {
+            public void onStopTracking(int i, float f, boolean isUser) {
                 AppMethodBeat.enter(41109);
                 if (isUser) {
                     // The value is committed only when a user drag stops. The last argument picks
@@ -215,7 +217,7 @@ public final class TextStylePage {
             }
 
             @Override
-            public void onSeekEnd(int i, float f, boolean isUser) {
+            public void onPositionChanged(int i, float f, boolean isUser) {
                 AppMethodBeat.enter(41107);
                 // When any seek ends, the bubble is hidden with null and the step-record event is
                 // set to false, whether the move came from the user or not.
@@ -226,16 +228,16 @@ public final class TextStylePage {
         });
         this.viewBinding.seekBarTwo.setOnSeekBarChangeListener(new XSeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onSeekStart(int i, float f) {
+            public void onStartTracking(int i, float f) {
                 AppMethodBeat.enter(1452);
                 TextStylePage.this.getViewModel().getCloseColorLayerEvent().setValue(Boolean.TRUE);
                 AppMethodBeat.exit(1452);
             }
 
             @Override
-            public void onSeekChanged(int i, float f, boolean isUser) {
+            public void onProgressChanged(int i, float f, boolean isUser) {
                 AppMethodBeat.enter(1454);
-                XSeekBar.OnSeekBarChangeListener.OnSeekChangeDefaults.onSeekChanged(this, i, f, isUser);
+                XSeekBar.OnSeekBarChangeListener.DefaultImpls.onProgressChanged(this, i, f, isUser);
                 if (isUser) {
                     TextStylePage.this.getViewModel().getSeekTipInfo()[0] = f + TextStylePage.this.viewBinding.seekBarTwo.getLeft();
                     TextStylePage.this.getViewModel().getSeekTipInfo()[1] = TextStylePage.this.viewBinding.seekBarTwo.getTop() - TextStylePage.this.viewBinding.scrollView.getScrollY();
@@ -246,7 +248,7 @@ public final class TextStylePage {
             }
 
             @Override
-            public void onSeekStop(int i, float f, boolean isUser) {
+            public void onStopTracking(int i, float f, boolean isUser) {
                 AppMethodBeat.enter(1455);
                 if (isUser) {
                     TextStylePage.this.getViewModel().updateProgress(TextStylePage.this.getCurAttr(), i, 2);
@@ -256,7 +258,7 @@ public final class TextStylePage {
             }
 
             @Override
-            public void onSeekEnd(int i, float f, boolean isUser) {
+            public void onPositionChanged(int i, float f, boolean isUser) {
                 AppMethodBeat.enter(1453);
                 TextStylePage.this.getViewModel().getSeekTipEvent().setValue(null);
                 TextStylePage.this.getViewModel().getStepRecordEvent().setValue(Boolean.FALSE);
@@ -265,16 +267,16 @@ public final class TextStylePage {
         });
         this.viewBinding.seekBarThree.setOnSeekBarChangeListener(new XSeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onSeekStart(int i, float f) {
+            public void onStartTracking(int i, float f) {
                 AppMethodBeat.enter(17631);
                 TextStylePage.this.getViewModel().getCloseColorLayerEvent().setValue(Boolean.TRUE);
                 AppMethodBeat.exit(17631);
             }
 
             @Override
-            public void onSeekChanged(int i, float f, boolean isUser) {
+            public void onProgressChanged(int i, float f, boolean isUser) {
                 AppMethodBeat.enter(17633);
-                XSeekBar.OnSeekBarChangeListener.OnSeekChangeDefaults.onSeekChanged(this, i, f, isUser);
+                XSeekBar.OnSeekBarChangeListener.DefaultImpls.onProgressChanged(this, i, f, isUser);
                 if (isUser) {
                     TextStylePage.this.getViewModel().getSeekTipInfo()[0] = f + TextStylePage.this.viewBinding.seekBarThree.getLeft();
                     TextStylePage.this.getViewModel().getSeekTipInfo()[1] = TextStylePage.this.viewBinding.seekBarThree.getTop() - TextStylePage.this.viewBinding.scrollView.getScrollY();
@@ -285,7 +287,7 @@ public final class TextStylePage {
             }
 
             @Override
-            public void onSeekStop(int i, float f, boolean isUser) {
+            public void onStopTracking(int i, float f, boolean isUser) {
                 AppMethodBeat.enter(17634);
                 if (isUser) {
                     TextStylePage.this.getViewModel().updateProgress(TextStylePage.this.getCurAttr(), i, 3);
@@ -295,7 +297,7 @@ public final class TextStylePage {
             }
 
             @Override
-            public void onSeekEnd(int i, float f, boolean isUser) {
+            public void onPositionChanged(int i, float f, boolean isUser) {
                 AppMethodBeat.enter(17632);
                 TextStylePage.this.getViewModel().getSeekTipEvent().setValue(null);
                 TextStylePage.this.getViewModel().getStepRecordEvent().setValue(Boolean.FALSE);

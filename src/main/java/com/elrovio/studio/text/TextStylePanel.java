@@ -210,7 +210,7 @@ public final class TextStylePanel {
                 AnrTracer.recordEnter(4557);
             }
         });
-        getViewModel().getBubbleParams().observe(this.fragment.getViewLifecycleOwner(), new Observer<float[]>() {
+        getViewModel().getSeekTipEvent().observe(this.fragment.getViewLifecycleOwner(), new Observer<float[]>() {
             public final void handleParams(@Nullable float[] fArr) {
                 AnrTracer.recordExit(7036);
                 TextStylePanel.accessUpdateBubble(TextStylePanel.this, fArr);
@@ -287,7 +287,7 @@ public final class TextStylePanel {
         if (textFontPage != null) {
             textFontPage.onShow();
         }
-        TextLayerInfo value = getViewModel().getLayerInfo();
+        TextLayerInfo value = getViewModel().getFocusLayerInfo();
         if (value != null && value.getTextGroupParam() != null) {
             RelativeLayout relativeLayout2 = this.viewBinding.fontPanel;
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout2, "viewBinding.fontPanel");

@@ -24,4 +24,9 @@ public final class TextTemplate implements Serializable {
     public void setTemplateId(@Nullable String templateId) {
         this.templateId = templateId;
     }
+
+    /** The plain template (the default one): no template material stands behind it. */
+    public boolean isEmptyTemplate() {
+        return templateId == null;
+    }
 }
