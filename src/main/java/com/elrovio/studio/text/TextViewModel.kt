@@ -2,6 +2,9 @@ package com.elrovio.studio.text
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.elrovio.material.MaterialSyncQueues
+import com.elrovio.material.download.event.DownloadTaskBuilder
+import com.elrovio.repository.child.TextFontRepository
 import com.elrovio.studio.bean.TextLayerInfo
 import com.renvozo.library.device.DeviceUtils
 
@@ -38,6 +41,14 @@ class TextViewModel : ViewModel() {
 
     /** The space between two attributes of the tab bar. */
     val itemSpace: Int = DeviceUtils.dpToPx(16f)
+
+    /** Downloads the font into the fonts' folder; its row keeps the download's state. */
+    fun downloadFont(font: TextFontMaterial) {
+        val repository = TextFontRepository.INSTANCE
+        DownloadTaskBuilder.DownloadBuilder()
+            .addTask(repository.createDownloadTask(font), MaterialSyncQueues.INSTANCE.syncTextFontQueue, repository.createDownloadListener(font))
+            .start(null)
+    }
 
     /** The focused layer takes the template's style from the start. */
     fun applyTemplate(template: TextTemplate) {
