@@ -95,4 +95,8 @@ class AnimChain : BaseAnim() {
             return valueAnim
         }
     }
+
+    fun doOnEnd(onEnd: (Animator?) -> Unit) = setOnEnd(onEnd)
+
+    fun duration(duration: Long) = setDuration(duration)
 }

@@ -44,6 +44,8 @@ open class ValueAnim : BaseAnim() {
         }
     }
 
+    fun setValues(vararg values: Float) = setValues(values as Any?)
+
     fun setTarget2(target: Any?) {
         this.target = target
         // Stored before being passed on so getTarget returns the same object the animator holds.

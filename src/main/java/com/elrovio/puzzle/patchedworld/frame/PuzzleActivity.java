@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.elrovio.beautyplus.BaseActivity;
+import com.elrovio.beautyplus.databinding.AbstractStitchComponentBinding;
 import com.elrovio.beautyplus.databinding.PuzzleEditBinding;
 import com.elrovio.mypage.puzzle.PuzzleSelectorView;
 import com.elrovio.puzzle.patchedworld.model.PosterEntity;
@@ -24,13 +25,17 @@ import com.res.provider.ResSTRING;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import ui.binding.ToastUtils;
 
 /**
  * The collage screen: the photos the album's puzzle panel sends (KEY_PUZZLE_DATA, 2 to 9) laid
  * out by the templates for their number (PuzzleViewModel), drawn and edited in the
  * PatchedWorldView through PatchedWorldPresenter; the ratio list sets the collage's size, the
- * slider its spacing, and Save writes the collage as one photo.
+ * slider its spacing, and Save writes the collage as one photo. In strip mode (a link whose last
+ * path segment is f_picstirp opened the album) the photos are stitched one under another in the
+ * StitchComponent instead, and Save writes that long picture.
  */
 public class PuzzleActivity extends BaseActivity {
 
@@ -41,6 +46,7 @@ public class PuzzleActivity extends BaseActivity {
     private PuzzleViewModel viewModel;
     private PatchedWorldPresenter presenter;
     private PuzzleAdapter templateAdapter;
+    private AbstractStitchComponentBinding stitchBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,13 +81,37 @@ public class PuzzleActivity extends BaseActivity {
             @Override
             public void execute() {
                 presenter.initPipeline(config, warehouse -> MainThreadUtils.postToMainThread(() -> {
-                    if (templateAdapter != null && templateAdapter.getItemCount() > 0) {
+                    if (viewModel.isStripMode()) {
+                        viewModel.getBitmapList().setValue(warehouse.collectBitmaps());
+                    } else if (templateAdapter != null && templateAdapter.getItemCount() > 0) {
                         templateAdapter.selectItem(0);
                     }
                 }));
             }
         }));
         viewModel.loadFromIntent(getIntent());
+        if (viewModel.isStripMode()) {
+            showStitch();
+        }
+    }
+
+    private void showStitch() {
+        stitchBinding = AbstractStitchComponentBinding.inflate(getLayoutInflater(), binding.fragmentContainer, true);
+        binding.pwvPuzzle.setVisibility(View.INVISIBLE);
+        binding.bottomView.setVisibility(View.GONE);
+        stitchBinding.stitchComponent.setUserOptCallBack(() -> {
+            viewModel.clearLastSavedPath();
+            return Unit.INSTANCE;
+        });
+        viewModel.getBitmapList().observe(this, stitchBinding.stitchComponent::setBitmaps);
+        viewModel.getLimitReached().observe(this, reached -> {
+            binding.autoFitTextView.setEnabled(true);
+            ToastUtils.show(ResSTRING.sdcard_space_insufficient);
+        });
+        viewModel.getSavedPath().observe(this, path -> {
+            binding.autoFitTextView.setEnabled(true);
+            ToastUtils.show(path == null ? ResSTRING.save_share_save_fail : ResSTRING.t_image_saved);
+        });
     }
 
     private void showTemplates(List<PosterEntity> templates) {
@@ -92,6 +122,11 @@ public class PuzzleActivity extends BaseActivity {
 
     private void save(View view) {
         view.setEnabled(false);
+        if (stitchBinding != null) {
+            List<?> photos = viewModel.getBitmapList().getValue();
+            viewModel.saveStitchedImage(stitchBinding.stitchComponent.createStitchBitmap(), photos == null ? 0 : photos.size());
+            return;
+        }
         presenter.saveImage((result, savedPath) -> MainThreadUtils.postToMainThread(() -> {
             view.setEnabled(true);
             if (savedPath == null) {

@@ -1,0 +1,108 @@
+package com.elrovio.mypage;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elrovio.beautyplus.PushSchemeActivity;
+import com.elrovio.beautyplus.start.StartUpAdvertActivity;
+import com.elrovio.beautyplus.util.AppStoragePaths;
+import com.elrovio.cloudalbum.bean.CAImageInfo;
+import com.elrovio.home.NewHomeActivity;
+import com.elrovio.mypage.album.BpAlbumActivity;
+import com.elrovio.puzzle.StitchComponent;
+import com.elrovio.puzzle.patchedworld.frame.PuzzleActivity;
+import com.elrovio.puzzle.patchedworld.viewmodel.PuzzleViewModel;
+import com.res.provider.ResID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J16's stitch mode: a link whose last path segment is f_picstirp (a push's or a web page's) opens
+ * the album; its collage entry takes two photos to the collage screen, which stitches them one
+ * under another, and Save writes that long picture into the media store's camera folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StitchJobTest {
+
+    @Test
+    public void aStitchLinkTakesTwoPhotosToOneLongPicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        DevicePhotos.install(app);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("beautyplus://p_easy_editor/f_picstirp"));
+        Intent start = Screens.next(Robolectric.buildActivity(PushSchemeActivity.class, link).setup().get());
+        Intent home = Screens.next(Robolectric.buildActivity(StartUpAdvertActivity.class, start).setup().get());
+        NewHomeActivity homeScreen = Robolectric.buildActivity(NewHomeActivity.class, home).setup().get();
+        BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(homeScreen)).setup().get();
+
+        Screens.idle();
+        album.findViewById(ResID.ll_puzzle).performClick();
+        Screens.tapPhoto(album, 0);
+        Screens.tapPhoto(album, 1);
+        Screens.idle();
+        album.findViewById(ResID.tv_ok).performClick();
+        PuzzleActivity puzzle = Robolectric.buildActivity(PuzzleActivity.class, Screens.next(album)).setup().get();
+        StitchComponent stitch = puzzle.findViewById(ResID.stitch_component);
+        for (int i = 0; i < 50 && stitch.getStitchContainer().getChildCount() < 2; i++) {
+            Screens.idle();
+        }
+        assertEquals(2, stitch.getStitchContainer().getChildCount());
+
+        List<String> before = Arrays.asList(listCamera());
+        puzzle.findViewById(ResID.puzzle_save).performClick();
+        String saved = null;
+        for (int i = 0; i < 50 && saved == null; i++) {
+            Screens.idle();
+            for (String name : listCamera()) {
+                if (!before.contains(name)) {
+                    saved = AppStoragePaths.cameraDir + name;
+                }
+            }
+        }
+        assertNotNull(saved);
+        Bitmap picture = BitmapFactory.decodeFile(saved);
+        // The first photo on top, the second under it, each at the picture's width.
+        List<CAImageInfo> chosen = new ViewModelProvider(puzzle).get(PuzzleViewModel.class).getImageList().getValue();
+        assertTrue(picture.getHeight() > picture.getWidth());
+        assertEquals(colourOf(chosen.get(0)), dominant(picture.getPixel(picture.getWidth() / 2, 2)));
+        assertEquals(colourOf(chosen.get(1)), dominant(picture.getPixel(picture.getWidth() / 2, picture.getHeight() - 3)));
+    }
+
+    private static int colourOf(CAImageInfo photo) {
+        Bitmap bitmap = BitmapFactory.decodeFile(photo.getImagePath());
+        return dominant(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
+    }
+
+    /** Which of red, green and blue a JPEG's pixel is. */
+    private static int dominant(int pixel) {
+        int r = Color.red(pixel), g = Color.green(pixel), b = Color.blue(pixel);
+        return r > g && r > b ? Color.RED : g > b ? Color.GREEN : Color.BLUE;
+    }
+
+    private static String[] listCamera() {
+        String[] names = new File(AppStoragePaths.cameraDir).list();
+        return names != null ? names : new String[0];
+    }
+}
