@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -40,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J16's stitch mode: a link whose last path segment is f_picstirp (a push's or a web page's) opens
  * the album; its collage entry takes two photos to the collage screen, which stitches them one
- * under another, and Save writes that long picture into the media store's camera folder.
+ * under another; a long-press drag puts the first under the second, and Save writes that long
+ * picture into the media store's camera folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +74,20 @@ public class StitchJobTest {
         }
         assertEquals(2, stitch.getStitchContainer().getChildCount());
 
+        // A long press on the first photo picks it up; dragged below the second, it drops there.
+        RectF first = stitch.findItem(stitch.getStitchContainer().getChildAt(0)).getRect();
+        RectF second = stitch.findItem(stitch.getStitchContainer().getChildAt(1)).getRect();
+        float x = first.centerX(), y = first.centerY(), to = second.centerY() + 10;
+        long down = SystemClock.uptimeMillis();
+        stitch.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        Screens.idle();
+        for (int step = 1; step <= 10; step++) {
+            stitch.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x, y + (to - y) * step / 10, 0));
+        }
+        stitch.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
+        Screens.idle();
+
         List<String> before = Arrays.asList(listCamera());
         puzzle.findViewById(ResID.puzzle_save).performClick();
         String saved = null;
@@ -83,11 +101,11 @@ public class StitchJobTest {
         }
         assertNotNull(saved);
         Bitmap picture = BitmapFactory.decodeFile(saved);
-        // The first photo on top, the second under it, each at the picture's width.
+        // The second photo on top now, the first under it, each at the picture's width.
         List<CAImageInfo> chosen = new ViewModelProvider(puzzle).get(PuzzleViewModel.class).getImageList().getValue();
         assertTrue(picture.getHeight() > picture.getWidth());
-        assertEquals(colourOf(chosen.get(0)), dominant(picture.getPixel(picture.getWidth() / 2, 2)));
-        assertEquals(colourOf(chosen.get(1)), dominant(picture.getPixel(picture.getWidth() / 2, picture.getHeight() - 3)));
+        assertEquals(colourOf(chosen.get(1)), dominant(picture.getPixel(picture.getWidth() / 2, 2)));
+        assertEquals(colourOf(chosen.get(0)), dominant(picture.getPixel(picture.getWidth() / 2, picture.getHeight() - 3)));
     }
 
     private static int colourOf(CAImageInfo photo) {

@@ -97,6 +97,11 @@ public class GestureDispatcher {
     private float lastFocusX;
     private float lastFocusY;
     private int pointerCount;
+    // After a long press the tap detector reports no scroll: one finger's moves go on as major scrolls
+    // from here (a long-press drag).
+    private boolean inLongPress;
+    private float lastMoveX;
+    private float lastMoveY;
 
     public GestureDispatcher(Context context, GestureListener listener) {
         this.listener = listener;
@@ -128,6 +133,7 @@ public class GestureDispatcher {
                     majorDownEvent.recycle();
                 }
                 majorDownEvent = MotionEvent.obtain(event);
+                inLongPress = false;
                 handled = listener.onMajorFingerDown(event);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
@@ -136,7 +142,11 @@ public class GestureDispatcher {
                 lastFocusY = focusOf(event, -1, false);
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (pointerCount > 1) {
+                if (pointerCount == 1 && inLongPress) {
+                    handled = listener.onMajorScroll(majorDownEvent, event, lastMoveX - event.getX(), lastMoveY - event.getY());
+                    lastMoveX = event.getX();
+                    lastMoveY = event.getY();
+                } else if (pointerCount > 1) {
                     float fx = focusOf(event, -1, true);
                     float fy = focusOf(event, -1, false);
                     handled = listener.onScroll(majorDownEvent, event, lastFocusX - fx, lastFocusY - fy);
@@ -204,6 +214,9 @@ public class GestureDispatcher {
 
         @Override
         public void onLongPress(MotionEvent e) {
+            inLongPress = true;
+            lastMoveX = e.getX();
+            lastMoveY = e.getY();
             listener.onLongPress(e);
         }
 
