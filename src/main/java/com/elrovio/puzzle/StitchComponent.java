@@ -124,19 +124,26 @@ public class StitchComponent extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        topBound.setEmpty();
-        bottomBound.setEmpty();
         if (curFocusIndex < 0 || curFocusIndex >= stitchContainer.getChildCount()) {
             return;
         }
+        // The focused item framed, a short bar on each edge that a finger can take.
         RectF rect = findItem(stitchContainer.getChildAt(curFocusIndex)).getRect();
         canvas.drawRect(rect, framePaint);
-        // The bands a finger takes the focused item's edges by; a short bar marks each.
-        topBound.set(rect.left, rect.top - edgeTouch, rect.right, rect.top + edgeTouch);
-        bottomBound.set(rect.left, rect.bottom - edgeTouch, rect.right, rect.bottom + edgeTouch);
         float bar = 2 * edgeTouch;
         canvas.drawLine(rect.centerX() - bar, rect.top, rect.centerX() + bar, rect.top, framePaint);
         canvas.drawLine(rect.centerX() - bar, rect.bottom, rect.centerX() + bar, rect.bottom, framePaint);
+    }
+
+    /** The bands on the focused item's top and bottom edges (empty with no focus). */
+    private void refreshBounds() {
+        topBound.setEmpty();
+        bottomBound.setEmpty();
+        if (curFocusIndex >= 0 && curFocusIndex < stitchContainer.getChildCount()) {
+            RectF rect = findItem(stitchContainer.getChildAt(curFocusIndex)).getRect();
+            topBound.set(rect.left, rect.top - edgeTouch, rect.right, rect.top + edgeTouch);
+            bottomBound.set(rect.left, rect.bottom - edgeTouch, rect.right, rect.bottom + edgeTouch);
+        }
     }
 
     public StitchItem findItem(View view) {
@@ -173,10 +180,12 @@ public class StitchComponent extends FrameLayout {
     }
 
     public RectF getTopBound() {
+        refreshBounds();
         return topBound;
     }
 
     public RectF getBottomBound() {
+        refreshBounds();
         return bottomBound;
     }
 
@@ -249,6 +258,12 @@ public class StitchComponent extends FrameLayout {
             setPivotY(0);
             setChildrenDrawingOrderEnabled(true);
             scroller = new OverScroller(component.getContext());
+        }
+
+        /** The whole column at its own height, however tall; the component shows a part of it. */
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         }
 
         @Override

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -37,14 +38,13 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J16's stitch mode: a link whose last path segment is f_picstirp (a push's or a web page's) opens
  * the album; its collage entry takes two photos to the collage screen, which stitches them one
- * under another; a long-press drag puts the first under the second, and Save writes that long
- * picture into the media store's camera folder.
+ * under another; a long-press drag puts the first under the second, a drag of the framed photo's
+ * edge crops it, and Save writes that long picture into the media store's camera folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +87,15 @@ public class StitchJobTest {
         }
         stitch.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
         Screens.idle();
+        // A tap frames the top photo; its bottom edge dragged up crops it by 40 pixels.
+        View top = stitch.getStitchContainer().getChildAt(0);
+        int height = top.getHeight();
+        RectF frame = stitch.findItem(top).getRect();
+        drag(stitch, frame.centerX(), frame.centerY(), frame.centerY());
+        drag(stitch, frame.centerX(), frame.bottom, frame.bottom - 40);
+        Screens.idle();
+        assertEquals(height - 40, top.getHeight(), 1);
+        float columnHeight = stitch.getStitchContainer().getHeight() / (float) stitch.getStitchContainer().getWidth();
 
         List<String> before = Arrays.asList(listCamera());
         puzzle.findViewById(ResID.puzzle_save).performClick();
@@ -103,9 +112,19 @@ public class StitchJobTest {
         Bitmap picture = BitmapFactory.decodeFile(saved);
         // The second photo on top now, the first under it, each at the picture's width.
         List<CAImageInfo> chosen = new ViewModelProvider(puzzle).get(PuzzleViewModel.class).getImageList().getValue();
-        assertTrue(picture.getHeight() > picture.getWidth());
+        assertEquals(columnHeight * picture.getWidth(), picture.getHeight(), 2);
         assertEquals(colourOf(chosen.get(1)), dominant(picture.getPixel(picture.getWidth() / 2, 2)));
         assertEquals(colourOf(chosen.get(0)), dominant(picture.getPixel(picture.getWidth() / 2, picture.getHeight() - 3)));
+    }
+
+    /** A finger down at y, moved to toY in steps (no move: a tap), then up. */
+    private static void drag(View view, float x, float y, float toY) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10 && toY != y; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, y + (toY - y) * step / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x, toY, 0));
     }
 
     private static int colourOf(CAImageInfo photo) {
