@@ -68,6 +68,8 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
      */
     var selectFaceIndex = 0
 
+    fun getSelectedFace(): Int = selectFaceIndex
+
     /**
      * Tells the panels that another face was picked (its index).
      */

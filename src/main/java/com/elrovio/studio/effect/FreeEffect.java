@@ -2,7 +2,7 @@ package com.elrovio.studio.effect;
 
 /**
  * An effect that needs no purchase: teeth correction, whose mode 2 is the natural result and any
- * other mode the enhanced one.
+ * other mode but 0 (none) the enhanced one.
  */
 public final class FreeEffect extends StudioEffect {
 
@@ -14,5 +14,10 @@ public final class FreeEffect extends StudioEffect {
 
     public void setMode(int mode) {
         this.mode = mode;
+    }
+
+    @Override
+    public boolean hasChanges() {
+        return mode != 0;
     }
 }

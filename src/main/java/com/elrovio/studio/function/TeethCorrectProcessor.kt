@@ -1,6 +1,5 @@
 package com.elrovio.studio.function
 
-import com.elrovio.camera.newrender.renderproxy.RenderProxy
 import com.elrovio.easyeditor.utils.opengl.RenderTarget
 import com.elrovio.studio.processor.MultiFaceEffectProcessor
 import com.elrovio.studio.remold.TeethCorrectRenderProxy
@@ -12,7 +11,7 @@ import com.elrovio.studio.remold.TeethCorrectRenderProxy
  */
 class TeethCorrectProcessor(
     private val fragment: TeethCorrectFragment,
-    renderProxy: RenderProxy
+    renderProxy: TeethCorrectRenderProxy
 ) : MultiFaceEffectProcessor<TeethCorrectRenderProxy>(renderProxy) {
 
     override fun applyFaceEffect(

@@ -10,9 +10,9 @@ import com.elrovio.studio.remold.TeethCorrectRenderProxy
  */
 internal class TeethCorrectStrengthAction(private val processor: MultiFaceEffectProcessor<*>, private val fragment: TeethCorrectFragment, private val strength: Int, private val isMultiFace: Boolean) : () -> Unit {
     override fun invoke() {
-        // This cast throws ClassCastException if the processor's gl is not a
+        // This cast throws ClassCastException if the processor's render proxy is not a
         // TeethCorrectRenderProxy.
-        val renderProxy = processor.gl as TeethCorrectRenderProxy
+        val renderProxy = processor.renderProxy as TeethCorrectRenderProxy
         renderProxy.setStrength(strength)
 
         val teethCorrectViewModel = fragment.teethCorrectViewModel

@@ -2,11 +2,14 @@ package com.elrovio.studio.sub
 
 import com.elrovio.studio.doodle.DoodleFragment
 import com.elrovio.studio.function.AdjustFragment
+import com.elrovio.studio.function.EvenlyFragment
 import com.elrovio.studio.function.FlipFragment
 import com.elrovio.studio.function.NewSkinColorFragment
 import com.elrovio.studio.function.RelightFragment
+import com.elrovio.studio.function.RemoveWrinkleFragment
 import com.elrovio.studio.function.SegmentFragment
 import com.elrovio.studio.function.StyleFragment
+import com.elrovio.studio.function.TeethCorrectFragment
 import com.elrovio.studio.function.TransparencyFragment
 import com.elrovio.studio.function.ar.StudioArFragment
 import com.elrovio.studio.function.background.BackgroundFragment
@@ -31,5 +34,8 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Adjust(10, ResSTRING.studio_adjust, AdjustFragment::class.java),
     Text(11, ResSTRING.studio_text, TextFragment::class.java),
     Background(12, ResSTRING.studio_background, BackgroundFragment::class.java),
-    Doodle(13, ResSTRING.doodle_pen, DoodleFragment::class.java)
+    Doodle(13, ResSTRING.doodle_pen, DoodleFragment::class.java),
+    RemoveWrinkle(15, ResSTRING.beauty_main_remove_wrinkle, RemoveWrinkleFragment::class.java),
+    Evenly(16, ResSTRING.if_evenly, EvenlyFragment::class.java),
+    TeethCorrect(17, ResSTRING.t_edit_teethcorrection_upper, TeethCorrectFragment::class.java)
 }
