@@ -10,6 +10,7 @@ import com.elrovio.studio.function.StyleFragment
 import com.elrovio.studio.function.TransparencyFragment
 import com.elrovio.studio.function.ar.StudioArFragment
 import com.elrovio.studio.function.background.BackgroundFragment
+import com.elrovio.studio.function.composition.CropRotateFragment
 import com.elrovio.studio.sticker.StickerFragment
 import com.elrovio.studio.sticker.TextFragment
 import com.res.provider.ResSTRING
@@ -31,5 +32,6 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Adjust(10, ResSTRING.studio_adjust, AdjustFragment::class.java),
     Text(11, ResSTRING.studio_text, TextFragment::class.java),
     Background(12, ResSTRING.studio_background, BackgroundFragment::class.java),
-    Doodle(13, ResSTRING.doodle_pen, DoodleFragment::class.java)
+    Doodle(13, ResSTRING.doodle_pen, DoodleFragment::class.java),
+    Crop(30, ResSTRING.ee_crop_rotate, CropRotateFragment::class.java)
 }
