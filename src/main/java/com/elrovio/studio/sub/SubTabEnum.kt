@@ -13,6 +13,7 @@ import com.elrovio.studio.function.TeethCorrectFragment
 import com.elrovio.studio.function.TransparencyFragment
 import com.elrovio.studio.function.ar.StudioArFragment
 import com.elrovio.studio.function.background.BackgroundFragment
+import com.elrovio.studio.function.composition.CropRotateFragment
 import com.elrovio.studio.sticker.StickerFragment
 import com.elrovio.studio.sticker.TextFragment
 import com.res.provider.ResSTRING
@@ -37,5 +38,6 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Doodle(13, ResSTRING.doodle_pen, DoodleFragment::class.java),
     RemoveWrinkle(15, ResSTRING.beauty_main_remove_wrinkle, RemoveWrinkleFragment::class.java),
     Evenly(16, ResSTRING.if_evenly, EvenlyFragment::class.java),
-    TeethCorrect(17, ResSTRING.t_edit_teethcorrection_upper, TeethCorrectFragment::class.java)
+    TeethCorrect(17, ResSTRING.t_edit_teethcorrection_upper, TeethCorrectFragment::class.java),
+    Crop(30, ResSTRING.ee_crop_rotate, CropRotateFragment::class.java)
 }
