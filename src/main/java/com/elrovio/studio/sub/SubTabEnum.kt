@@ -2,6 +2,7 @@ package com.elrovio.studio.sub
 
 import com.elrovio.studio.doodle.DoodleFragment
 import com.elrovio.studio.function.AdjustFragment
+import com.elrovio.studio.function.EliminateFragment
 import com.elrovio.studio.function.FlipFragment
 import com.elrovio.studio.function.NewSkinColorFragment
 import com.elrovio.studio.function.RelightFragment
@@ -31,5 +32,6 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Adjust(10, ResSTRING.studio_adjust, AdjustFragment::class.java),
     Text(11, ResSTRING.studio_text, TextFragment::class.java),
     Background(12, ResSTRING.studio_background, BackgroundFragment::class.java),
-    Doodle(13, ResSTRING.doodle_pen, DoodleFragment::class.java)
+    Doodle(13, ResSTRING.doodle_pen, DoodleFragment::class.java),
+    Eliminate(21, ResSTRING.beauty_main_elimination, EliminateFragment::class.java)
 }
