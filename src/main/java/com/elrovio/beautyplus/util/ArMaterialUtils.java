@@ -319,6 +319,14 @@ public class ArMaterialUtils {
         return p;
     }
 
+    public static MakeupParam generateRemoldParams(){
+        MakeupParam p = new MakeupParam();
+        p.setPlistPath("studio/remold/configuration.plist");
+        p.setResourcePath("studio/remold/res");
+        p.setMakeupType(12);
+        return p;
+    }
+
     public static MakeupParam createNoseWingParam(){
         MakeupParam p = new MakeupParam();
         p.setPlistPath("studio/nosewing/configuration.plist");

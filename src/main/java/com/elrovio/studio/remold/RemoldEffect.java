@@ -2,7 +2,7 @@ package com.elrovio.studio.remold;
 
 import android.util.SparseArray;
 
-import com.elrovio.beautyplus.util.ArMaterialUtil;
+import com.elrovio.beautyplus.util.ArMaterialUtils;
 import com.elrovio.camera.newrender.renderproxy.MakeupRenderProxy;
 import com.elrovio.camera.newrender.renderproxy.ar.FaceLiftRenderProxy;
 import com.elrovio.camera.param.MakeupParam;
@@ -12,7 +12,6 @@ import com.elrovio.studio.effect.remold.RemoldEntity;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * 美型
@@ -38,10 +37,10 @@ public final class RemoldEffect extends RemoldChainBase {
     @Override
     public void prepare() {
         super.prepare();
-        Map<Integer, Object> setParam = new HashMap<>(8);
-        MakeupParam param = ArMaterialUtil.generateRemoldParams();
+        HashMap<Integer, MakeupParam> setParam = new HashMap<>(8);
+        MakeupParam param = ArMaterialUtils.generateRemoldParams();
         setParam.put(12, param);
-        arRenderProxy.createTask().setParams(setParam).start();
+        arRenderProxy.createTask().setParams(setParam).commit();
     }
 
     /**

@@ -11,6 +11,7 @@ import com.elrovio.studio.function.StyleFragment
 import com.elrovio.studio.function.TransparencyFragment
 import com.elrovio.studio.function.ar.StudioArFragment
 import com.elrovio.studio.function.background.BackgroundFragment
+import com.elrovio.studio.function.subeffect.ExtraEffectFragment
 import com.elrovio.studio.sticker.StickerFragment
 import com.elrovio.studio.sticker.TextFragment
 import com.res.provider.ResSTRING
@@ -33,5 +34,6 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Text(11, ResSTRING.studio_text, TextFragment::class.java),
     Background(12, ResSTRING.studio_background, BackgroundFragment::class.java),
     Doodle(13, ResSTRING.doodle_pen, DoodleFragment::class.java),
-    Eliminate(21, ResSTRING.beauty_main_elimination, EliminateFragment::class.java)
+    Eliminate(21, ResSTRING.beauty_main_elimination, EliminateFragment::class.java),
+    Remold(23, ResSTRING.beauty_main_remold, ExtraEffectFragment::class.java)
 }

@@ -77,6 +77,16 @@ public class GlCompositor extends RenderProxy {
         return buffer;
     }
 
+    /**
+     * The studio remold's eyebrow values by slot, left and right (height 0 and 1, angle 4 and 5,
+     * size 6 and 7); the warp above draws none of them.
+     */
+    private final float[] values = new float[8];
+
+    public void setValue(int slot, float value) {
+        values[slot] = value;
+    }
+
     public void setWarpAmount(float warpAmount) {
         this.warpAmount = warpAmount;
     }

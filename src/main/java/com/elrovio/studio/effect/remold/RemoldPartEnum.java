@@ -4,10 +4,11 @@ package com.elrovio.studio.effect.remold;
  * The parts of the face the remold panel groups its adjustments by.
  */
 public enum RemoldPartEnum {
-    EyeBrow(RemoldEnum.EyeBrowHeight, RemoldEnum.EyeBrowRotate, RemoldEnum.EyeBrowSize),
-    Eye(RemoldEnum.EyeEnlarge),
-    Nose(RemoldEnum.NoseWing, RemoldEnum.NoseHeight),
-    Mouth(RemoldEnum.MouthEnlarge, RemoldEnum.Smile);
+    Face(RemoldEnum.SlimFace, RemoldEnum.FaceWidth, RemoldEnum.Chin, RemoldEnum.JawReduction, RemoldEnum.BottomHalfOfFace, RemoldEnum.HairLine),
+    EyeBrow(RemoldEnum.EyeBrowHeight, RemoldEnum.EyeBrowAngle, RemoldEnum.EyeBrowSize),
+    Eye(RemoldEnum.EyeEnlarge, RemoldEnum.EyeWidth, RemoldEnum.EyeHeight, RemoldEnum.EyeAngle),
+    Nose(RemoldEnum.NoseSwing, RemoldEnum.NoseHeight, RemoldEnum.NoseSize, RemoldEnum.NoseBridge, RemoldEnum.NoseTip),
+    Mouth(RemoldEnum.MouthSize, RemoldEnum.MouthHeight, RemoldEnum.MouthThick, RemoldEnum.Smile);
 
     private final RemoldEnum[] remoldEnums;
 
