@@ -3,6 +3,7 @@ package com.elrovio.studio.sub
 import com.elrovio.studio.doodle.DoodleFragment
 import com.elrovio.studio.function.AdjustFragment
 import com.elrovio.studio.function.EvenlyFragment
+import com.elrovio.studio.function.EliminateFragment
 import com.elrovio.studio.function.FlipFragment
 import com.elrovio.studio.function.NewSkinColorFragment
 import com.elrovio.studio.function.RelightFragment
@@ -14,6 +15,7 @@ import com.elrovio.studio.function.TransparencyFragment
 import com.elrovio.studio.function.ar.StudioArFragment
 import com.elrovio.studio.function.background.BackgroundFragment
 import com.elrovio.studio.function.composition.CropRotateFragment
+import com.elrovio.studio.function.subeffect.ExtraEffectFragment
 import com.elrovio.studio.sticker.StickerFragment
 import com.elrovio.studio.sticker.TextFragment
 import com.res.provider.ResSTRING
@@ -39,5 +41,7 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     RemoveWrinkle(15, ResSTRING.beauty_main_remove_wrinkle, RemoveWrinkleFragment::class.java),
     Evenly(16, ResSTRING.if_evenly, EvenlyFragment::class.java),
     TeethCorrect(17, ResSTRING.t_edit_teethcorrection_upper, TeethCorrectFragment::class.java),
+    Eliminate(21, ResSTRING.beauty_main_elimination, EliminateFragment::class.java),
+    Remold(23, ResSTRING.beauty_main_remold, ExtraEffectFragment::class.java),
     Crop(30, ResSTRING.ee_crop_rotate, CropRotateFragment::class.java)
 }
