@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.billing.activity.ProActivity;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
@@ -40,8 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J11's elimination pen and remold from the launcher: the album's photo opens the studio;
- * Elimination paints a mask with a finger on the canvas and Confirm (the pen bought) keeps the
- * pen's result as a step; Remold lists the face's adjustments, the slider sets the chosen one and
+ * Elimination paints a mask with a finger on the canvas; Confirm opens the subscription page
+ * until the pen is bought, then keeps the pen's result as a step; Remold lists the face's adjustments, the slider sets the chosen one and
  * Confirm makes a step; undo takes the last step back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,10 @@ public class StudioRetouchJobTest {
         canvas.dispatchTouchEvent(MotionEvent.obtain(down, down + 10, MotionEvent.ACTION_MOVE, x, y, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, x + 30, y, 0));
         assertTrue(pen.getMaskLayer().hasMask());
+        // Unbought, Confirm opens the subscription page and keeps nothing.
+        tap(studio, "Confirm");
+        assertEquals(ProActivity.class.getName(), shadowOf(studio).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(model.getStepStack().canBackward());
         CameraSettings.setPurchasedFor("com.elrovio.beautyplus.unlock_remover", true);
         tap(studio, "Confirm");
         waitFor(() -> model.getStepStack().canBackward() ? true : null);
