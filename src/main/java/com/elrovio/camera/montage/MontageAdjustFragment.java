@@ -35,7 +35,7 @@ public class MontageAdjustFragment extends BottomFunctionFragment {
     private MontageAdjustBindingBase binding;
     private MontageViewModel2 viewModel;
     private MontageViewModel pageViewModel;
-    private MontageAdapter adapter;
+    private MontageGroupAdapter adapter;
     private List<MontageGroup> items;
     private MontagePagerAdapter pagerAdapter;
 
@@ -51,15 +51,15 @@ public class MontageAdjustFragment extends BottomFunctionFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         viewModel = ViewModelProviders.of((FragmentActivity) activity).get(MontageViewModel2.class);
         pageViewModel = ViewModelProviders.of((FragmentActivity) activity).get(MontageViewModel.class);
-        adapter = new MontageAdapter();
-        adapter.setCallback(new MontageCallbackAdapter(this));
+        adapter = new MontageGroupAdapter();
+        adapter.setOnGroupClickListener(new MontageCallbackAdapter(this));
         pagerAdapter = new MontagePagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         // Keeps the category strip's highlight in sync with pager swipes.
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                adapter.setCurrentPosition(position);
+                adapter.selectGroup(position);
                 binding.viewPager.setCurrentItem(position);
             }
         });
@@ -71,7 +71,7 @@ public class MontageAdjustFragment extends BottomFunctionFragment {
             binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), items.size(), GridLayoutManager.VERTICAL, false));
             binding.recyclerView.setAdapter(adapter);
         }
-        adapter.setItems(items);
+        adapter.setGroups(items);
     }
 
     @Override
@@ -93,13 +93,13 @@ public class MontageAdjustFragment extends BottomFunctionFragment {
         }
         items.clear();
         for (MontageGroup montageGroup : montageGroups) {
-            if (MontageConfig2.isSpecialPart(montageGroup.getId())) {
+            if (MontageConfig2.isSpecialPart(montageGroup.getGroupType())) {
                 items.add(montageGroup);
             }
         }
         // 末尾追加一个默认选中的分组
         MontageGroup clear = new MontageGroup();
-        clear.setId(909);
+        clear.setGroupType(909);
         clear.setSelected(true);
         items.add(clear);
     }
@@ -119,7 +119,7 @@ public class MontageAdjustFragment extends BottomFunctionFragment {
         loadItems(viewModel.getCategories());
         int position = 0;
         for (int j = 0; j < items.size(); j++) {
-            if (items.get(j).getId() == pageViewModel.getCurrentGroupType()) {
+            if (items.get(j).getGroupType() == pageViewModel.getCurrentPosition()) {
                 position = j;
                 break;
             }
@@ -127,7 +127,7 @@ public class MontageAdjustFragment extends BottomFunctionFragment {
 
         pagerAdapter = new MontagePagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
-        adapter.setCurrentPosition(position);
+        adapter.selectGroup(position);
         pagerAdapter.setGroups(items, false);
         binding.viewPager.setCurrentItem(position);
     }

@@ -36,22 +36,22 @@ public class MontageAdjustFragment2 extends BaseMontageFragment {
 
     private void bindListeners() {
         AnrTracer.recordEnter(17968);
-        binding.primarySeekBar.f(new XSeekBar.b() {
+        binding.primarySeekBar.setOnSeekBarChangeListener(new XSeekBar.OnSeekBarChangeListener() {
             @Override
-            public void i(int index, float value, boolean isToMaxValue) {
+            public void onStopTracking(int index, float value, boolean fromUser) {
                 AnrTracer.recordEnter(10563);
                 onScaleChanged(index);
                 AnrTracer.recordExit(10563);
             }
 
             @Override
-            public void E(int index, float value, boolean user) {
+            public void onPositionChanged(int index, float value, boolean user) {
                 AnrTracer.recordEnter(10564);
                 AnrTracer.recordExit(10564);
             }
 
             @Override
-            public void O(int index, float value, boolean user) {
+            public void onProgressChanged(int index, float value, boolean user) {
                 AnrTracer.recordEnter(10566);
                 // Only user-driven changes reach the model here. Progress set from code does not
                 // send transforms through this path.
@@ -62,28 +62,28 @@ public class MontageAdjustFragment2 extends BaseMontageFragment {
             }
 
             @Override
-            public void C(int index, float value) {
+            public void onStartTracking(int index, float value) {
                 AnrTracer.recordEnter(10565);
                 AnrTracer.recordExit(10565);
             }
         });
 
-        binding.secondarySeekBar.f(new XSeekBar.b() {
+        binding.secondarySeekBar.setOnSeekBarChangeListener(new XSeekBar.OnSeekBarChangeListener() {
             @Override
-            public void i(int index, float value, boolean isToMaxValue) {
+            public void onStopTracking(int index, float value, boolean fromUser) {
                 AnrTracer.recordEnter(41978);
                 onYOffsetChanged(index);
                 AnrTracer.recordExit(41978);
             }
 
             @Override
-            public void E(int index, float value, boolean user) {
+            public void onPositionChanged(int index, float value, boolean user) {
                 AnrTracer.recordEnter(41977);
                 AnrTracer.recordExit(41977);
             }
 
             @Override
-            public void O(int index, float value, boolean user) {
+            public void onProgressChanged(int index, float value, boolean user) {
                 AnrTracer.recordEnter(41976);
                 if (user) {
                     onYOffsetChanged(index);
@@ -92,28 +92,28 @@ public class MontageAdjustFragment2 extends BaseMontageFragment {
             }
 
             @Override
-            public void C(int index, float value) {
+            public void onStartTracking(int index, float value) {
                 AnrTracer.recordEnter(41975);
                 AnrTracer.recordExit(41975);
             }
         });
 
-        binding.tertiarySeekBar.f(new XSeekBar.b() {
+        binding.tertiarySeekBar.setOnSeekBarChangeListener(new XSeekBar.OnSeekBarChangeListener() {
             @Override
-            public void i(int index, float value, boolean isToMaxValue) {
+            public void onStopTracking(int index, float value, boolean fromUser) {
                 AnrTracer.recordEnter(31247);
                 onXOffsetChanged(index);
                 AnrTracer.recordExit(31247);
             }
 
             @Override
-            public void E(int index, float value, boolean user) {
+            public void onPositionChanged(int index, float value, boolean user) {
                 AnrTracer.recordEnter(31246);
                 AnrTracer.recordExit(31246);
             }
 
             @Override
-            public void O(int index, float value, boolean user) {
+            public void onProgressChanged(int index, float value, boolean user) {
                 AnrTracer.recordEnter(31245);
                 if (user) {
                     onXOffsetChanged(index);
@@ -122,7 +122,7 @@ public class MontageAdjustFragment2 extends BaseMontageFragment {
             }
 
             @Override
-            public void C(int index, float value) {
+            public void onStartTracking(int index, float value) {
                 AnrTracer.recordEnter(31244);
                 AnrTracer.recordExit(31244);
             }

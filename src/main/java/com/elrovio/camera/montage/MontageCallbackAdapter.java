@@ -1,9 +1,9 @@
 package com.elrovio.camera.montage;
 
 /**
- * Forwards PushConfig montage page-selection callbacks to the fragment.
+ * Forwards the tab adapter's group callbacks to the fragment.
  */
-public final class MontageCallbackAdapter implements PushConfig.MontageCallback {
+public final class MontageCallbackAdapter implements MontageGroupAdapter.OnGroupClickListener {
     public final MontageAdjustFragment delegate;
 
     public MontageCallbackAdapter(MontageAdjustFragment delegate) {
@@ -11,7 +11,7 @@ public final class MontageCallbackAdapter implements PushConfig.MontageCallback 
     }
 
     @Override
-    public final void onSelectPage(String scheme, int pageToSelect) {
+    public final void onGroupClick(String scheme, int pageToSelect) {
         delegate.selectPage(scheme, pageToSelect);
     }
 }

@@ -1,9 +1,9 @@
 package com.elrovio.camera.montage;
 
 /**
- * Adapter that routes MontageCallback events to the fragment's selectPage with the same arguments.
+ * Adapter that routes the tab adapter's group clicks to the fragment's switchPage with the same arguments.
  */
-public final class MontageCallbackForwarder implements PushConfig.MontageCallback {
+public final class MontageCallbackForwarder implements MontageGroupAdapter.OnGroupClickListener {
     public final MontageMaterialFragment fragment;
 
     public MontageCallbackForwarder(MontageMaterialFragment abTestDialogFragment) {
@@ -11,7 +11,7 @@ public final class MontageCallbackForwarder implements PushConfig.MontageCallbac
     }
 
     @Override
-    public final void onCallback(String str, int i) {
-        this.fragment.selectPage(str, i);
+    public final void onGroupClick(String str, int i) {
+        this.fragment.switchPage(str, i);
     }
 }

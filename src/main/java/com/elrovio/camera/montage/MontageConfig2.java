@@ -6,6 +6,7 @@ import androidx.annotation.IntDef;
 
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.util.common.PreferenceCache;
+import com.res.provider.ResSTRING;
 
 import java.io.File;
 import java.lang.annotation.Retention;
@@ -251,9 +252,46 @@ public class MontageConfig2 {
         }
     }
 
-    /** Parts that can be taken off: they list a blank cell first. */
+    /**
+     * Parts that can be adjusted (face, eyes, eyebrows, mouth): their lists start with the adjust
+     * cell, and the adjust page lists them (with the nose, 909).
+     */
     public static boolean isSpecialPart(int part) {
-        return part == 8 || part == 9 || part == 11 || part == 12 || part == 13;
+        return part == 2 || part == 4 || part == 5 || part == 6;
+    }
+
+    /**
+     * The adjust page's sliders of a part: their labels and ranges, and the steps that turn an
+     * offset slider's value into the renderer's move.
+     */
+    public static class AdjustParams {
+        public final int sizeLabel;
+        public final int heightLabel;
+        public final int distanceLabel;
+        public final int[] sizeRange = {50, 150};
+        public final int[] heightRange;
+        public final int[] distanceRange = {-10, 10};
+        public final double heightStep = 100.0;
+        public final double distanceStep = 100.0;
+
+        AdjustParams(int sizeLabel, int heightLabel, int[] heightRange) {
+            this.sizeLabel = sizeLabel;
+            this.heightLabel = heightLabel;
+            this.distanceLabel = ResSTRING.montage_adjust_distance;
+            this.heightRange = heightRange;
+        }
+    }
+
+    /**
+     * The sliders of a part: the face's are its length and width (percent), the others' their size
+     * (percent), height and, for eyes and eyebrows, distance.
+     */
+    public static AdjustParams getAdjustParams(int part) {
+        if (part == 2) {
+            return new AdjustParams(ResSTRING.montage_adjust_length, ResSTRING.montage_adjust_width, new int[]{50, 150});
+        }
+        return new AdjustParams(part == 5 ? ResSTRING.montage_adjust_thickness : ResSTRING.montage_adjust_size,
+                ResSTRING.montage_adjust_height, new int[]{-10, 10});
     }
 
     public static int[] getSkinLevels() {

@@ -68,7 +68,7 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
      * Result callback of the purchase dialog; a false result changes nothing, so a declined or
      * failed purchase leaves the item unapplied.
      */
-    private void applyMaterialChoiceOf(MontageMaterial item, boolean state) {
+    void applyMaterialChoiceOf(MontageMaterial item, boolean state) {
         if(state) {
             mainViewModel.reportAdjustClick(item);
             MontageState.getInstance().setCanSave(true);
@@ -113,7 +113,7 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
     /**
      * The category id from the tab click is not needed; the tab index matches the pager index.
      */
-    private void switchPage(String categoryId, int position) {
+    void switchPage(String categoryId, int position) {
         binding.viewPager.setCurrentItem(position);
     }
 

@@ -12,22 +12,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The pages of the montage's part groups on the dress-up page: a material page
- * (MontagePageFragment) each.
+ * The pages of the montage's part groups: on the dress-up page a material page
+ * (MontagePageFragment) each, on the adjust page a page of sliders (MontageAdjustFragment2) each.
  */
 public class MontagePagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<MontageGroup> groups = new ArrayList<>();
     private final SparseArray<BaseMontageFragment> pages = new SparseArray<>();
+    private boolean materials = true;
 
     public MontagePagerAdapter(FragmentManager fm) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     /**
-     * Shows the groups; with reload the pages already made read their materials again.
+     * Shows the groups: with materials their material pages, and the pages already made read
+     * their materials again; else their slider pages.
      */
-    public void setGroups(List<MontageGroup> groups, boolean reload) {
+    public void setGroups(List<MontageGroup> groups, boolean materials) {
+        this.materials = materials;
         if (groups != this.groups) {
             this.groups.clear();
             if (groups != null) {
@@ -35,7 +38,7 @@ public class MontagePagerAdapter extends FragmentStatePagerAdapter {
             }
         }
         notifyDataSetChanged();
-        for (int i = 0; reload && i < pages.size(); i++) {
+        for (int i = 0; materials && i < pages.size(); i++) {
             pages.valueAt(i).loadData();
         }
     }
@@ -53,7 +56,7 @@ public class MontagePagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return BaseMontageFragment.withGroup(new MontagePageFragment(), groups.get(position));
+        return BaseMontageFragment.withGroup(materials ? new MontagePageFragment() : new MontageAdjustFragment2(), groups.get(position));
     }
 
     @NonNull

@@ -17,6 +17,6 @@ public final class ToggleListener implements PurchasePromptDialog2.ResultListene
     @Override
     public final void onResult(boolean z) {
         // The flag passed is the dialog's result exactly as received.
-        this.fragment.selectMaterial(this.material, z);
+        this.fragment.applyMaterialChoiceOf(this.material, z);
     }
 }

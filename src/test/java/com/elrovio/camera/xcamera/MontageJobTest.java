@@ -20,6 +20,7 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialManager
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.MontageArPanel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.NewArGroupPanel;
 import com.elrovio.home.NewHomeActivity;
+import com.elrovio.widget.XSeekBar;
 import com.renvozo.room.database.DBHelper;
 import com.renvozo.template.bean.ArMaterial;
 import com.res.provider.ResID;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -50,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * MontageCallbacks asks for the unlock first (more than one montage made, no subscription), whose
  * prompt offers the `mengtaiqi_rewardedvideo_ad` slot's video (J19). The New group's montage
  * entry leads to the Montage group. On the dress-up page a part chosen changes the applied
- * montage, and Save keeps it and goes back to the AR panel.
+ * montage, a part's adjust page scales it, and Save keeps it and goes back to the AR panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MontageJobTest {
@@ -123,15 +125,33 @@ public class MontageJobTest {
         Thread.sleep(600); // the page loads the montage past the click throttle
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(BottomFunction.MONTAGE_DRESS, bottom.getFunctionLiveData().getValue());
-        waitFor(() -> camera.findViewById(ResID.montage_material_container) != null
-                && ((RecyclerView) camera.findViewById(ResID.montage_material_container)).getChildCount() >= 2);
-        RecyclerView parts = camera.findViewById(ResID.montage_material_container);
+        ViewPager partPages = camera.findViewById(ResID.montage_material_view_container);
+        waitFor(() -> listOf(partPages, 2) != null && listOf(partPages, 2).getChildCount() == 2);
+        RecyclerView parts = listOf(partPages, 2);
         Thread.sleep(600);
         parts.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         BpCameraViewModel cameraModel = new ViewModelProvider(camera).get(BpCameraViewModel.class);
         assertEquals("RELOAD;HAIR;" + MontageConfig2.getSingleMaterialDir() + "301" + File.separator,
                 cameraModel.getMontageMaterials().getValue().get(0));
+
+        // The eyebrows' adjust cell (first in their list) opens the adjust page: its size slider
+        // scales the eyebrows in the renderer; the picture confirms and goes back to the parts.
+        partPages.setCurrentItem(1);
+        waitFor(() -> listOf(partPages, 3) != null && listOf(partPages, 3).getChildCount() == 3);
+        Thread.sleep(600);
+        listOf(partPages, 3).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(BottomFunction.MONTAGE_ADJUST, bottom.getFunctionLiveData().getValue());
+        waitFor(() -> camera.findViewById(ResID.adjust_seek_bar_1) != null);
+        XSeekBar size = camera.findViewById(ResID.adjust_seek_bar_1);
+        assertEquals(100, size.getProgress());
+        size.setProgress(120, true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("SCALE_X;EYEBROW;1.2", "SCALE_Y;EYEBROW;1.2"), cameraModel.getMontageMaterials().getValue());
+        ((View) size.getParent()).findViewById(ResID.btn_dismiss).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(BottomFunction.MONTAGE_DRESS, bottom.getFunctionLiveData().getValue());
         camera.findViewById(ResID.sbc).performClick();
         File hair = new File(MontagePathUtils.getHairPath(made), "hair.png");
         waitFor(() -> bottom.isFunction(BottomFunction.AR) && hair.length() == "new hair".length());
@@ -147,6 +167,17 @@ public class MontageJobTest {
         ShadowLooper.idleMainLooper();
         assertEquals(BottomFunction.AR, bottom.getFunctionLiveData().getValue());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(ResID.watch_video_container));
+    }
+
+    /** The part list among the pager's pages that holds the count of cells. */
+    private static RecyclerView listOf(ViewPager pages, int count) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            RecyclerView list = pages.getChildAt(i).findViewById(ResID.montage_material_container);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count) {
+                return list;
+            }
+        }
+        return null;
     }
 
     private static ArMaterial montage(int number) {
@@ -175,6 +206,20 @@ public class MontageJobTest {
         part.setLimitVersion("0");
         DBHelper.INSTANCE.getDataBase().getMontageMaterialDao().insert(part);
         writeFile(MontageConfig2.getSingleMaterialDir() + "301/hair.png", "new hair");
+        MontageGroup eyebrows = new MontageGroup("2", "2", "eyebrow", "", 5, 2, 1, 3);
+        DBHelper.INSTANCE.getDataBase().getMontageGroupDao().insert(eyebrows);
+        MontageMaterial eyebrow = new MontageMaterial();
+        eyebrow.setPrimaryId("501");
+        eyebrow.setMaterialId("501");
+        eyebrow.setCategoryId("eyebrow");
+        eyebrow.setType(5);
+        eyebrow.setStatus(1);
+        eyebrow.setAvailable(1);
+        eyebrow.setGender(3);
+        eyebrow.setFileUrl("https://cdn.example/montage/501.zip");
+        eyebrow.setLimitVersion("0");
+        DBHelper.INSTANCE.getDataBase().getMontageMaterialDao().insert(eyebrow);
+        writeFile(MontageConfig2.getSingleMaterialDir() + "501/eyebrow.png", "eyebrow");
     }
 
     private static void writeFile(String path, String text) throws IOException {

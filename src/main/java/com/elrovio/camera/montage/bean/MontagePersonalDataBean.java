@@ -1291,17 +1291,17 @@ public class MontagePersonalDataBean implements Cloneable, Serializable {
          * type : 1
          */
 
-        private int movex;
-        private int movey;
+        private double movex;
+        private double movey;
         private double scalex;
         private double scaley;
         private int type;
 
-        public int getMovex() {
+        public double getMovex() {
             return movex;
         }
 
-        public int getMovey() {
+        public double getMovey() {
             return movey;
         }
 
@@ -1317,11 +1317,11 @@ public class MontagePersonalDataBean implements Cloneable, Serializable {
             return type;
         }
 
-        public void setMovex(int movex) {
+        public void setMovex(double movex) {
             this.movex = movex;
         }
 
-        public void setMovey(int movey) {
+        public void setMovey(double movey) {
             this.movey = movey;
         }
 

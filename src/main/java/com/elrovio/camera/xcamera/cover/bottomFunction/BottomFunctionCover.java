@@ -3,6 +3,7 @@ package com.elrovio.camera.xcamera.cover.bottomFunction;
 import androidx.lifecycle.Observer;
 
 import com.elrovio.beautyplus.databinding.CoverBottomFunctionBinding;
+import com.elrovio.camera.montage.MontageAdjustFragment;
 import com.elrovio.camera.montage.MontageMaterialFragment;
 import com.elrovio.camera.xcamera.cover.AbsLazyCover;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialGroupFragment;
@@ -77,6 +78,8 @@ public final class BottomFunctionCover extends AbsLazyCover<CoverBottomFunctionB
                 return ArMaterialGroupFragment.class;
             case MONTAGE_DRESS:
                 return MontageMaterialFragment.class;
+            case MONTAGE_ADJUST:
+                return MontageAdjustFragment.class;
             default:
                 return null;
         }
