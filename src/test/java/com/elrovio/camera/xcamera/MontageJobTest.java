@@ -190,36 +190,30 @@ public class MontageJobTest {
         return made;
     }
 
-    /** A part group (Hair) of the montage server's lists, with one hair whose files are on the device. */
+    /**
+     * Two part groups (Hair, Eyebrows) of the montage server's lists, each with one part whose files
+     * are on the device.
+     */
     private static void serverParts() throws IOException {
-        MontageGroup hair = new MontageGroup("1", "1", "hair", "", 3, 1, 1, 3);
-        DBHelper.INSTANCE.getDataBase().getMontageGroupDao().insert(hair);
+        serverPart(1, "hair", 3, "301", "new hair");
+        serverPart(2, "eyebrow", 5, "501", "eyebrow");
+    }
+
+    private static void serverPart(int sort, String name, int type, String id, String file) throws IOException {
+        MontageGroup group = new MontageGroup(String.valueOf(sort), String.valueOf(sort), name, "", type, sort, 1, 3);
+        DBHelper.INSTANCE.getDataBase().getMontageGroupDao().insert(group);
         MontageMaterial part = new MontageMaterial();
-        part.setPrimaryId("301");
-        part.setMaterialId("301");
-        part.setCategoryId("hair");
-        part.setType(3);
+        part.setPrimaryId(id);
+        part.setMaterialId(id);
+        part.setCategoryId(name);
+        part.setType(type);
         part.setStatus(1);
         part.setAvailable(1);
         part.setGender(3);
-        part.setFileUrl("https://cdn.example/montage/301.zip");
+        part.setFileUrl("https://cdn.example/montage/" + id + ".zip");
         part.setLimitVersion("0");
         DBHelper.INSTANCE.getDataBase().getMontageMaterialDao().insert(part);
-        writeFile(MontageConfig2.getSingleMaterialDir() + "301/hair.png", "new hair");
-        MontageGroup eyebrows = new MontageGroup("2", "2", "eyebrow", "", 5, 2, 1, 3);
-        DBHelper.INSTANCE.getDataBase().getMontageGroupDao().insert(eyebrows);
-        MontageMaterial eyebrow = new MontageMaterial();
-        eyebrow.setPrimaryId("501");
-        eyebrow.setMaterialId("501");
-        eyebrow.setCategoryId("eyebrow");
-        eyebrow.setType(5);
-        eyebrow.setStatus(1);
-        eyebrow.setAvailable(1);
-        eyebrow.setGender(3);
-        eyebrow.setFileUrl("https://cdn.example/montage/501.zip");
-        eyebrow.setLimitVersion("0");
-        DBHelper.INSTANCE.getDataBase().getMontageMaterialDao().insert(eyebrow);
-        writeFile(MontageConfig2.getSingleMaterialDir() + "501/eyebrow.png", "eyebrow");
+        writeFile(MontageConfig2.getSingleMaterialDir() + id + "/" + name + ".png", file);
     }
 
     private static void writeFile(String path, String text) throws IOException {
