@@ -24,6 +24,9 @@ public class DeviceCamera extends ShadowCamera {
 
     private static final long FRAME_MS = 33;
 
+    /** Frames handed to a preview texture so far: the preview shows once there is one. */
+    public static volatile int frames;
+
     private final Handler clock = new Handler(Looper.getMainLooper());
     private SurfaceTexture texture;
     private final Runnable frame = new Runnable() {
@@ -34,6 +37,7 @@ public class DeviceCamera extends ShadowCamera {
             }
             ReflectionHelpers.callStaticMethod(SurfaceTexture.class, "postEventFromNative",
                     ClassParameter.from(WeakReference.class, new WeakReference<>(texture)));
+            frames++;
             clock.postDelayed(this, FRAME_MS);
         }
     };

@@ -141,7 +141,7 @@ public class StartApp {
     /** The start and the taps, inside Robolectric's sandbox. */
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h760dp", shadows = {StartApp.SimCard.class, DeviceEncoder.class, DeviceEncoder.Egl.class})
+    @Config(qualifiers = "w360dp-h760dp", shadows = {StartApp.SimCard.class, DeviceEncoder.class, DeviceEncoder.Egl.class, DeviceCamera.class})
     public static class Launch {
 
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();

@@ -329,11 +329,11 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void onRecordStop() {
+    public void onRecordStart() {
         if (!paused) {
             return;
         }
-        // The flag is cleared before release is called. This mirrors onRecordStart, so release runs
+        // The flag is cleared before release is called. This mirrors onRecordStop, so release runs
         // at most once per start.
         paused = false;
         for (RenderProxy listener : listeners) {
@@ -536,7 +536,7 @@ public class DetectionDispatcher implements
     }
 
     @Override
-    public void onRecordStart() {
+    public void onRecordStop() {
         if (paused) {
             return;
         }

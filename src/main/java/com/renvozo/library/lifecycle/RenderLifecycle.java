@@ -87,7 +87,7 @@ public abstract class RenderLifecycle {
         if (CameraLog2.isEnabled()) {
             CameraLog2.debug(getName2(), "[LifeCycle]stop start:" + getName2());
         }
-        if (engineProvider.isReady()) {
+        if (engineProvider.isEnabled()) {
             // The barrier is reset before posting, so a barrier broken by an earlier interrupted
             // stop starts again with two fresh parties.
             barrier.reset();
@@ -238,7 +238,7 @@ public abstract class RenderLifecycle {
     protected boolean tryPostAction(NamedRunnable runnable) {
         // The return value reflects only the availability check, not whether the engine accepted
         // the runnable. The same applies to postAction.
-        if (engineProvider.isReady()) {
+        if (engineProvider.isEnabled()) {
             engineProvider.runOnThread(runnable);
             return true;
         } else {
@@ -250,7 +250,7 @@ public abstract class RenderLifecycle {
      * @return true if posted, false if the engine is not available
      */
     protected boolean postAction(NamedRunnable runnable) {
-        if (engineProvider.isReady()) {
+        if (engineProvider.isEnabled()) {
             engineProvider.removeCallback(runnable);
             return true;
         }
@@ -311,7 +311,7 @@ public abstract class RenderLifecycle {
     }
 
     protected boolean postNamedAction(NamedRunnable runnable, String logName) {
-        if (engineProvider.isReady()) {
+        if (engineProvider.isEnabled()) {
             engineProvider.postDelayed(runnable);
             return true;
         }

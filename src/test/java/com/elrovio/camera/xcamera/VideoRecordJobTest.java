@@ -1,16 +1,22 @@
 package com.elrovio.camera.xcamera;
 
 import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
 import android.hardware.Camera;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.android.providers.media.MediaProvider;
 import com.elrovio.beautyplus.DeviceCamera;
 import com.elrovio.beautyplus.DeviceEncoder;
+import com.elrovio.beautyplus.util.AppStoragePaths;
+import com.elrovio.camera.ArVideoConfirmActivity;
 import com.elrovio.camera.xcamera.cover.CameraCaptureViewModel;
 import com.elrovio.home.NewHomeActivity;
 import com.res.provider.ResID;
@@ -26,29 +32,28 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9, the video, as far as it runs here: the camera's shutter (home's camera button) held starts
- * the camera's hardware recorder on a new segment of the video session, and letting it go stops
- * it. The preview's frames (DeviceCamera) go through the camera's render pipeline, but the
- * recorder's encoder never gets its GL resources (the camera's consumer is not its engine's
- * listener), so no frame reaches the encoder: the recorder reports the clip as failed (no first
- * frame), the segment is dropped and the shutter is ready again.
+ * J9, the video: the camera's shutter (home's camera button) held starts the camera's hardware
+ * recorder on a new segment of the video session; the preview's frames (the device's camera and
+ * GPU, DeviceCamera and DeviceEncoder) go through the camera's render pipeline to the encoder, and
+ * letting go finishes the clip, which opens the video confirm screen; its save writes the clip into
+ * the camera folder and the media store.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {DeviceEncoder.class, DeviceEncoder.Egl.class, DeviceCamera.class})
 public class VideoRecordJobTest {
 
     @Test
-    public void heldShutterRecordsUntilLetGo() throws Exception {
+    public void heldShutterRecordsAClipThatTheConfirmScreenSaves() throws Exception {
         // The device's part, as the start command does it: permissions, two cameras, a mounted
-        // storage with room, and a hardware video encoder (DeviceEncoder).
+        // storage with room, the media store and a hardware video encoder (DeviceEncoder).
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.RECORD_AUDIO");
@@ -56,6 +61,7 @@ public class VideoRecordJobTest {
         addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
 
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
@@ -66,25 +72,36 @@ public class VideoRecordJobTest {
         CameraCaptureViewModel capture = new ViewModelProvider(camera).get(CameraCaptureViewModel.class);
         BpCameraViewModel viewModel = new ViewModelProvider(camera).get(BpCameraViewModel.class);
 
+        // The shutter is held once the preview shows (the camera and its render threads start
+        // on their own threads).
+        for (int i = 0; i < 300 && DeviceCamera.frames == 0; i++) {
+            idle(100);
+        }
         View shutter = camera.findViewById(ResID.cb);
         long t = SystemClock.uptimeMillis();
         shutter.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int i = 0; i < 50 && !Integer.valueOf(CameraCaptureViewModel.states.getRecordingState())
-                .equals(capture.getRecordState().getValue()); i++) {
-            idle(100);
-        }
-        assertEquals(CameraCaptureViewModel.states.getRecordingState(), (int) capture.getRecordState().getValue());
-        assertTrue(viewModel.isVideoMode());
+        idle(2000);
+        assertTrue(capture.isRecording());
         assertEquals(1, viewModel.getVideoSession().getSegments().size());
-
         shutter.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        for (int i = 0; i < 50 && capture.isRecording(); i++) {
+        Intent started = null;
+        for (int i = 0; i < 300 && started == null; i++) {
+            idle(100);
+            started = shadowOf(camera).getNextStartedActivity();
+        }
+        assertEquals(ArVideoConfirmActivity.class.getName(), started.getComponent().getClassName());
+
+        ArVideoConfirmActivity confirm = Robolectric.buildActivity(ArVideoConfirmActivity.class, started).setup().get();
+        confirm.findViewById(ResID.tv_save).performClick();
+        for (int i = 0; i < 300 && confirm.getSavedPath() == null; i++) {
             idle(100);
         }
-        assertFalse(capture.isRecording());
-        assertTrue(capture.isIdle());
-        assertFalse(viewModel.isVideoMode());
-        assertTrue(shutter.isEnabled());
+        File saved = new File(confirm.getSavedPath());
+        assertTrue(saved.getPath().startsWith(AppStoragePaths.cameraDir) && saved.length() > 0);
+        try (Cursor row = confirm.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
+                MediaStore.Video.VideoColumns.DATA + " = ?", new String[]{saved.getPath()}, null)) {
+            assertEquals(1, row.getCount());
+        }
     }
 
     private static void addCamera(int id, int facing) {

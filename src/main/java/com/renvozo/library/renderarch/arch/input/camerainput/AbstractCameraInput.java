@@ -704,7 +704,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onCameraSaveState(CameraContainer container, Bundle bundle) {
+    public void onCameraPostCreate(CameraContainer container, Bundle bundle) {
     }
 
     public void onCameraError(String error) {
@@ -842,7 +842,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
         if (fps != null) {
             fps.release();
         }
-        renderer.release();
+        renderer.notifyAlreadyPrepared();
         this.fpsManager = null;
         producer.release();
         // The listeners and node server are detached from the shared engine, because a supplied
@@ -1106,10 +1106,10 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onCameraPostCreate(CameraContainer container, Bundle bundle) {
-        // The renderer is prepared before share-context binding, which hands it to the engine
-        // along with the input engine and producer.
-        renderer.prepare();
+    public void onCameraCreate(CameraContainer container, Bundle bundle) {
+        // The renderer joins its engine (as its listener) before share-context binding, which
+        // hands it to the engine along with the input engine and producer.
+        renderer.finishStop();
         bindShareContext();
     }
 
@@ -1192,7 +1192,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     }
 
     @Override
-    public void onCameraCreate(CameraContainer container, Bundle bundle) {
+    public void onCameraSaveState(CameraContainer container, Bundle bundle) {
         engine.startEglThreads(useShareThread);
     }
 
