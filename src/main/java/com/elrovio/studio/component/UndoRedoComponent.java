@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.elrovio.beautyfilter.NoStickLiveData;
 import com.elrovio.beautyplus.databinding.UndoRedoComponentBinding;
+import com.elrovio.studio.EditProcessor;
 
 /**
  * The undo and redo buttons of a studio panel.
@@ -65,6 +66,15 @@ public class UndoRedoComponent extends ComponentView {
 
         public boolean canUndo() {
             return Boolean.TRUE.equals(undoState.getValue());
+        }
+
+        /**
+         * The panel's processor whose steps the state tells.
+         */
+        public EditProcessor processor;
+
+        public void bindProcessor(EditProcessor processor) {
+            this.processor = processor;
         }
     }
 }

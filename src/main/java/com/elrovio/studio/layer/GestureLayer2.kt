@@ -21,6 +21,20 @@ open class GestureLayer2(context: Context) : BaseLayer(context) {
          * isOutOrCancel: the touch was cancelled; isUp: the finger was lifted.
          */
         fun onTouchEnd(event1X: Float, event1Y: Float, isOutOrCancel: Boolean, isUp: Boolean, event2: MotionEvent?) {}
+
+        /**
+         * One finger's stroke: it starts, moves and stops (isStartScroll: it had started); a
+         * preview or a cancel ends it without a step.
+         */
+        fun onStartSingleFingerScroll(viewPortX: Float, viewPortY: Float, motionEvent: MotionEvent) {}
+
+        fun onSingleFingerScroll(viewPortX: Float, viewPortY: Float, motionEvent: MotionEvent) {}
+
+        fun onStopSingleFinger(viewPortX: Float, viewPortY: Float, isStartScroll: Boolean, isMajorFingerUp: Boolean, motionEvent: MotionEvent?) {}
+
+        fun onSingleFingerPreview(viewPortX: Float, viewPortY: Float, motionEvent: MotionEvent) {}
+
+        fun onSingleFingerCancel(viewPortX: Float, viewPortY: Float, motionEvent: MotionEvent) {}
     }
 
     var gestureListener: GestureListener? = null

@@ -52,6 +52,8 @@ public class BaseEffectProcessor implements LifecycleListener {
     @NotNull
     public FaceRender detectData;
     private boolean requestRender;
+    private boolean active;
+    private final HistoryRecorder history = new HistoryRecorder();
 
     static {
         AnrTracer.begin(12744);
@@ -334,6 +336,53 @@ public class BaseEffectProcessor implements LifecycleListener {
             eglProvider.queueEvent(new InvokeRunnable(action));
         }
         AnrTracer.end(12736);
+    }
+
+    /**
+     * Runs action on the GL thread ahead of the next render (a pen's touch, its undo).
+     */
+    public final void queueAction(@NotNull Function0<Unit> action) {
+        runOnGlThread(action);
+    }
+
+    /**
+     * Whether the processor's effect is held back from the display (its panel shows the picture
+     * as it was).
+     */
+    public boolean isActive() {
+        return active;
+    }
+
+    public final void setActive(boolean active) {
+        this.active = active;
+    }
+
+    /**
+     * The processor's engine starts on the GL thread (onPause) and stops there (onResume), for
+     * processors whose engine holds the picture.
+     */
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
+    /**
+     * The steps the processor's panel made, each under the processor's key with what it recorded.
+     */
+    @NotNull
+    public final HistoryRecorder getHistoryRecorder() {
+        return history;
+    }
+
+    @NotNull
+    public String getRecordKey() {
+        return getClass().getSimpleName();
+    }
+
+    @NotNull
+    public String getRecordValue() {
+        return String.valueOf(history.size() + 1);
     }
 
     public void copyToSrcFBO(@NotNull RenderTarget fboEntity) {

@@ -30,6 +30,16 @@ public final class MosaicProcessor$addObserver$$inlined$apply$lambda$1 implement
     }
 
     @Override
+    public void onTouchStart(float event1X, float event1Y, @NotNull MotionEvent event2) {
+        GestureLayer2.GestureListener.DefaultImpls.onTouchStart(this, event1X, event1Y, event2);
+    }
+
+    @Override
+    public void onTouchEnd(float event1X, float event1Y, boolean isOutOrCancel, boolean isUp, @Nullable MotionEvent event2) {
+        GestureLayer2.GestureListener.DefaultImpls.onTouchEnd(this, event1X, event1Y, isOutOrCancel, isUp, event2);
+    }
+
+    @Override
     public void onSingleFingerPreview(float viewPortX, float viewPortY, @NotNull MotionEvent motionEvent) {
         AnrTracer.begin(11462);
         Intrinsics.checkParameterIsNotNull(motionEvent, "motionEvent");

@@ -61,6 +61,7 @@ public final class MosaicProcessor extends com.elrovio.studio.processor.BaseEffe
         };
         com.elrovio.studio.component.ObservableViewModel baseViewModel = new androidx.lifecycle.ViewModelProvider(fragment).get(com.elrovio.studio.component.ObservableViewModel.class);
         baseViewModel.registerObserver(observer);
+        baseViewModel.getMosaicLayer().setGestureListener(new MosaicProcessor$addObserver$$inlined$apply$lambda$1(baseViewModel, this));
     }
 
     /**
@@ -82,6 +83,22 @@ public final class MosaicProcessor extends com.elrovio.studio.processor.BaseEffe
         initPen(magicPen, mosaicType, configPath, isNew, materialPath, maskPath);
     }
 
+
+    static NativeGLMagicPen accessMagicPen(MosaicProcessor processor) {
+        return processor.magicPen;
+    }
+
+    static MosaicLocalEntity accessMosaicEntity(MosaicProcessor processor) {
+        return processor.mosaic;
+    }
+
+    static float[] accessTouchPoint(MosaicProcessor processor) {
+        return processor.tempPoint;
+    }
+
+    static float accessPenSize(MosaicProcessor processor) {
+        return processor.penSize;
+    }
 
     @org.jetbrains.annotations.NotNull
     public final EntityStack<MosaicLocalEntity> getMosaicEntityStack() {
@@ -238,7 +255,7 @@ public final class MosaicProcessor extends com.elrovio.studio.processor.BaseEffe
         }
 
         queueAction(new RedoAction(this));
-        BaseEffectProcessor.requestRender$default(this, false, null, 3, null);
+        BaseEffectProcessor.requestRenderDefault(this, false, null, 3, null);
     }
 
     @Override
@@ -276,7 +293,7 @@ public final class MosaicProcessor extends com.elrovio.studio.processor.BaseEffe
         // The action is queued before the render request so that the next frame is drawn after the
         // pen has undone its last stroke.
         queueAction(new UndoAction(this));
-        BaseEffectProcessor.requestRender$default(this, false, null, 3, null);
+        BaseEffectProcessor.requestRenderDefault(this, false, null, 3, null);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.elrovio.studio.doodle.DoodleFragment
 import com.elrovio.studio.function.AdjustFragment
 import com.elrovio.studio.function.EvenlyFragment
 import com.elrovio.studio.function.FlipFragment
+import com.elrovio.studio.function.MosaicFragment
 import com.elrovio.studio.function.NewSkinColorFragment
 import com.elrovio.studio.function.RelightFragment
 import com.elrovio.studio.function.RemoveWrinkleFragment
@@ -35,6 +36,7 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Text(11, ResSTRING.studio_text, TextFragment::class.java),
     Background(12, ResSTRING.studio_background, BackgroundFragment::class.java),
     Doodle(13, ResSTRING.doodle_pen, DoodleFragment::class.java),
+    Mosaic(14, ResSTRING.beauty_defocus_mosaic, MosaicFragment::class.java),
     RemoveWrinkle(15, ResSTRING.beauty_main_remove_wrinkle, RemoveWrinkleFragment::class.java),
     Evenly(16, ResSTRING.if_evenly, EvenlyFragment::class.java),
     TeethCorrect(17, ResSTRING.t_edit_teethcorrection_upper, TeethCorrectFragment::class.java)

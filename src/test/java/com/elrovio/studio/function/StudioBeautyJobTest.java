@@ -14,6 +14,7 @@ import com.elrovio.mypage.Screens;
 import com.elrovio.mypage.album.BpAlbumActivity;
 import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
+import com.elrovio.studio.processor.MosaicProcessor;
 import com.elrovio.studio.remold.TeethCorrectRenderProxy;
 import com.elrovio.studio.remold.WrinkleCleanPass;
 import com.elrovio.widget.XSeekBar;
@@ -32,8 +33,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11's beauty functions from the launcher: the album's photo opens the studio; Remove wrinkle,
- * Evenly and Teeth correction each open their panel, whose processor works on the picture, and
+ * J11's mosaic and beauty functions from the launcher: the album's photo opens the studio; Mosaic
+ * (a stroke of the pen), Remove wrinkle, Evenly and Teeth correction each open their panel, whose
+ * processor works on the picture, and
  * Confirm makes a step of the history, which undo takes back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +56,26 @@ public class StudioBeautyJobTest {
         for (int i = 0; i < 30 && !model.isReady(); i++) {
             Screens.idle();
         }
+
+        tap(studio, "Mosaic");
+        MosaicFragment mosaic = (MosaicFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        for (int i = 0; i < 30 && MosaicFragment.getMosaicProcessor(mosaic) == null; i++) {
+            Screens.idle();
+        }
+        View canvas = studio.findViewById(ResID.canvas_container);
+        float cx = canvas.getWidth() / 2f;
+        float cy = canvas.getHeight() / 2f;
+        long at = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, cx, cy, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(at, at + 20, MotionEvent.ACTION_MOVE, cx + 10, cy + 10, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(at, at + 40, MotionEvent.ACTION_UP, cx + 20, cy + 20, 0));
+        MosaicProcessor pen = MosaicFragment.getMosaicProcessor(mosaic);
+        for (int i = 0; i < 30 && !pen.canUndo(); i++) {
+            Screens.idle();
+        }
+        assertTrue(pen.canUndo());
+        assertEquals(1, pen.getMosaicEntityStack().getEntities().size());
+        confirmAndUndo(studio, model);
 
         tap(studio, "Remove wrinkle");
         RemoveWrinkleFragment wrinkle = (RemoveWrinkleFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
