@@ -115,42 +115,12 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
     @Override
     public void setupViews() {
         binding.tvExit.setOnClickListener(view -> onBackPressed());
-        binding.ivAlbum.setOnClickListener((view) -> {
-            //进入帮拍图片选择界面
-            if (!ClickThrottle.isFastClick()) {
-                String mode = mInHandover ? "帮拍页" : "拍摄取景页";
-                StatisticsAgent.logEventWithPair("handover_inputpic", "mode", mode);
-                hideCountdown();
-                String savedPath = viewModel.getSavedPath();
-                if (savedPath != null) {
-                    BpAlbumJumpRouter.Companion.toHelpSelfieAlbum(this
-                            , savedPath);
-                }
-            }
-        });
+        binding.ivAlbum.setOnClickListener(new InputPicClickListener(this));
 
         /*快门*/
-        binding.btnShutter.setOnClickListener(v -> {
-            if (!ClickThrottle.isFastClick() && viewModel.isCameraIdle()) {
-                if (!mInHandover) {
-                    binding.captureMask.setVisibility(View.VISIBLE);
-                }
-                mPendingShoot = true;
-                viewModel.startCapture(true);
-            }
-        });
-        binding.btnHandoverShutter.setOnClickListener((view) -> {
-            //帮拍模式下拍照
-            if (!ClickThrottle.isWithinInterval(100L)) {
-                viewModel.startCapture(true);
-            }
-        });
-        binding.ivHandover.setOnClickListener(view -> {
-            //重新显示帮拍引导
-            if (!ClickThrottle.isFastClick()) {
-                animateHandover(false);
-            }
-        });
+        binding.btnShutter.setOnClickListener(new ShutterClickListener(this));
+        binding.btnHandoverShutter.setOnClickListener(new HelpSelfieViewClickListener(this));
+        binding.ivHandover.setOnClickListener(new HandoverClickListener(this));
         binding.handoverGuideMask.setOnClickListener((view) -> {
             //收起帮拍引导
             if (!ClickThrottle.isFastClick()) {
@@ -159,12 +129,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
             }
         });
 
-        binding.rotateHintMask.setOnClickListener((view) -> {
-            binding.rotateHintMask.setVisibility(View.GONE);
-            HelpSelfieConfig.markGiveOthersShown();
-            ViewStubUtils.setGone(binding.rotateHintStub);
-            binding.tvTip.setVisibility(View.VISIBLE);
-        });
+        binding.rotateHintMask.setOnClickListener(new HelpSelfieActivityClickListener(this));
 
         viewModel.getCaptureLiveData().observe(this, this::onCaptureChange);
         viewModel.getReadyLiveData().observe(this, this::onHandoverDismissChange);
@@ -186,6 +151,51 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
             mTipEnabled = true;
             HelpSelfieConfig.markGuideShown();
         }
+    }
+
+    void onInputPicClick(View view) {
+        //进入帮拍图片选择界面
+        if (!ClickThrottle.isFastClick()) {
+            String mode = mInHandover ? "帮拍页" : "拍摄取景页";
+            StatisticsAgent.logEventWithPair("handover_inputpic", "mode", mode);
+            hideCountdown();
+            String savedPath = viewModel.getSavedPath();
+            if (savedPath != null) {
+                BpAlbumJumpRouter.Companion.toHelpSelfieAlbum(this
+                        , savedPath);
+            }
+        }
+    }
+
+    void onShutterClickListener(View v) {
+        if (!ClickThrottle.isFastClick() && viewModel.isCameraIdle()) {
+            if (!mInHandover) {
+                binding.captureMask.setVisibility(View.VISIBLE);
+            }
+            mPendingShoot = true;
+            viewModel.startCapture(true);
+        }
+    }
+
+    void onTakePhotoClick(View view) {
+        //帮拍模式下拍照
+        if (!ClickThrottle.isWithinInterval(100L)) {
+            viewModel.startCapture(true);
+        }
+    }
+
+    void onHandoverClickListener(View view) {
+        //重新显示帮拍引导
+        if (!ClickThrottle.isFastClick()) {
+            animateHandover(false);
+        }
+    }
+
+    void onPreviewClickListener(View view) {
+        binding.rotateHintMask.setVisibility(View.GONE);
+        HelpSelfieConfig.markGiveOthersShown();
+        ViewStubUtils.setGone(binding.rotateHintStub);
+        binding.tvTip.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.elrovio.beautyplus;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.elrovio.autocamera.AutoCameraActivity;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
@@ -10,6 +11,7 @@ import com.elrovio.beautyplus.web.WebActivity;
 import com.elrovio.billing.activity.ProActivity;
 import com.elrovio.helpcapture.HelpSelfieActivity;
 import com.elrovio.home.NewHomeActivity;
+import com.res.provider.ResID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +36,20 @@ public class PushLinkJobTest {
     public void eachLinkOpensItsScreenFromTheStart() throws InterruptedException {
         assertOpens("beautyplus://p_subscription", ProActivity.class);
         assertOpens("beautyplus://p_group_selfie", AutoCameraActivity.class);
-        assertOpens("beautyplus://p_hand_over", HelpSelfieActivity.class);
+        assertHandOverEntryShowsItsGuideAgain(assertOpens("beautyplus://p_hand_over", HelpSelfieActivity.class));
         assertOpens("beautyplus://webview?url=https%3A%2F%2Fh5.example%2Fpage", WebActivity.class);
     }
 
-    private static void assertOpens(String link, Class<? extends Activity> screen) throws InterruptedException {
+    /** The hand-over link's camera: its entry button shows the hand-over guide again after it was folded. */
+    private static void assertHandOverEntryShowsItsGuideAgain(Intent opened) {
+        HelpSelfieActivity camera = Robolectric.buildActivity(HelpSelfieActivity.class, opened).setup().get();
+        View guide = camera.findViewById(ResID.guide_bg);
+        guide.setVisibility(View.GONE);
+        camera.findViewById(ResID.iv_shortcut_enter).performClick();
+        assertEquals(View.VISIBLE, guide.getVisibility());
+    }
+
+    private static Intent assertOpens(String link, Class<? extends Activity> screen) throws InterruptedException {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         Intent start = next(Robolectric.buildActivity(PushSchemeActivity.class, view).setup().get());
         assertEquals(StartUpAdvertActivity.class.getName(), start.getComponent().getClassName());
@@ -46,6 +57,7 @@ public class PushLinkJobTest {
         assertEquals(NewHomeActivity.class.getName(), home.getComponent().getClassName());
         Intent opened = next(Robolectric.buildActivity(NewHomeActivity.class, home).setup().get());
         assertEquals(link, screen.getName(), opened.getComponent().getClassName());
+        return opened;
     }
 
     /** The next screen, waiting for the start-up screen's background steps (slow on a loaded machine). */
