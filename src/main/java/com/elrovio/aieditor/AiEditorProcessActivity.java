@@ -412,7 +412,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11313);
     }
 
-    void onServerCancelClick(String str, BaseDialog baseDialog) {
+    private void onServerCancelClick(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11304);
         this.viewModel.reportPopupAction(str, false);
         ((CommonDialog) baseDialog).dismiss();
@@ -474,7 +474,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11307);
     }
 
-    void onUnknownErrorConfirm(String str, BaseDialog baseDialog) {
+    private void onUnknownErrorConfirm(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11306);
         this.viewModel.reportPopupAction(str, true);
         ((CommonDialog) baseDialog).dismiss();
