@@ -549,7 +549,7 @@ public class EditPipeline {
                 }
                 break;
             }
-            case Enhance:
+            case Blur:
                 skinSmoother.setDegree(effect.getValue());
                 break;
             case Brighten:
