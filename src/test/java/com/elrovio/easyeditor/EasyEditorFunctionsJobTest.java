@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J12, each kind of function of the easy editor's list (rv_edit_function), tapped as a user taps
  * it: a colour adjustment and the blur take the slider's value (the blur reaches its render
- * stage on the GL thread), the filter item opens the filter list, crop/rotate opens its panel.
+ * stage on the GL thread), the filter item opens the filter list, whose filter the picture takes,
+ * and crop/rotate opens its panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EasyEditorFunctionsJobTest {
@@ -75,9 +76,15 @@ public class EasyEditorFunctionsJobTest {
         assertEquals(state.getEditState().findEffect(EditEffectEnum.Blur).getValue(), degree.getFloat(blur), 0.001f);
         assertTrue(degree.getFloat(blur) > 0);
 
-        // Filter opens the filter list; its back button returns to the functions.
+        // Filter opens the filter list; a filter tapped is the picture's; back returns to the functions.
         tapFunction(EditEffectEnum.Filter.ordinal());
-        assertEquals(View.VISIBLE, editor.findViewById(ResID.rv_filter).getVisibility());
+        RecyclerView filters = editor.findViewById(ResID.rv_filter);
+        assertEquals(View.VISIBLE, filters.getVisibility());
+        filters.scrollToPosition(1);
+        Screens.idle();
+        filters.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screens.idle();
+        assertEquals(1191, state.getEditState().getFilter().getFilterId());
         editor.findViewById(ResID.iv_filter_back).performClick();
         Screens.idle();
 
