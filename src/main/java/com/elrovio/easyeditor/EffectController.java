@@ -798,6 +798,7 @@ public class EffectController extends AndroidViewModel {
         sourceFrom = intent.getStringExtra("EXTRA_SOURCE");
         this.renderer = renderer;
         renderer.setEditData(editState);
+        getCropRotateLiveData().setValue(editState.getCropState());
         imagePath = path;
         getLoadingLiveData().setValue(true);
         TaskExecutor.executeFixed(new NamedTask("EasyEditorLoadImage") {

@@ -12,6 +12,7 @@ import com.elrovio.beautyplus.WindowSurfaces;
 import com.elrovio.easyeditor.effect.BodyBlurFilter;
 import com.elrovio.easyeditor.effect.EditPipeline;
 import com.elrovio.easyeditor.entity.EditEffectEnum;
+import com.elrovio.easyeditor.utils.opengl.Rotation;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
@@ -29,6 +30,7 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * J12, each kind of function of the easy editor's list (rv_edit_function), tapped as a user taps
  * it: a colour adjustment and the blur take the slider's value (the blur reaches its render
  * stage on the GL thread), the filter item opens the filter list, whose filter the picture takes,
- * and crop/rotate opens its panel.
+ * and crop/rotate opens its panel, whose Confirm turns the picture as chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EasyEditorFunctionsJobTest {
@@ -94,6 +96,16 @@ public class EasyEditorFunctionsJobTest {
             Screens.idle();
         }
         assertNotNull(editor.getSupportFragmentManager().findFragmentByTag(CropRotateFragment.TAG));
+        // Its rotate tab's Rotate turns the picture a quarter; Confirm closes the panel and hands
+        // the turn to the edit state that the renderer applies.
+        View panel = editor.getSupportFragmentManager().findFragmentByTag(CropRotateFragment.TAG).getView();
+        for (int id : new int[]{ResID.tv_rotate, ResID.rl_rotate, ResID.iv_back}) {
+            panel.findViewById(id).performClick();
+            Screens.idle();
+        }
+        assertEquals(Rotation.ROTATION_90, state.getEditState().getCropState().getRotation());
+        assertEquals(1f, state.getEditState().findEffect(EditEffectEnum.CropRotate).getValue(), 0);
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag(CropRotateFragment.TAG));
     }
 
     /** Taps the list's items one by one up to the wanted one (as the start command taps an item). */
