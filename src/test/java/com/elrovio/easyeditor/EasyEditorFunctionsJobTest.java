@@ -2,6 +2,7 @@ package com.elrovio.easyeditor;
 
 import android.Manifest;
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.elrovio.easyeditor.effect.BodyBlurFilter;
 import com.elrovio.easyeditor.effect.EditPipeline;
 import com.elrovio.easyeditor.entity.EditEffectEnum;
 import com.elrovio.easyeditor.utils.opengl.Rotation;
+import com.elrovio.easyeditor.widget.EasyEditorGuideView;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
@@ -98,6 +100,8 @@ public class EasyEditorFunctionsJobTest {
         assertNotNull(editor.getSupportFragmentManager().findFragmentByTag(CropRotateFragment.TAG));
         // Its rotate tab's Rotate turns the picture a quarter; Confirm closes the panel and hands
         // the turn to the edit state that the renderer applies.
+        Field preview = field(EasyEditorGuideView.class, "sourceBitmap");
+        Bitmap before = (Bitmap) preview.get(editor.getBinding().previewView);
         View panel = editor.getSupportFragmentManager().findFragmentByTag(CropRotateFragment.TAG).getView();
         for (int id : new int[]{ResID.tv_rotate, ResID.rl_rotate, ResID.iv_back}) {
             panel.findViewById(id).performClick();
@@ -106,6 +110,12 @@ public class EasyEditorFunctionsJobTest {
         assertEquals(Rotation.ROTATION_90, state.getEditState().getCropState().getRotation());
         assertEquals(1f, state.getEditState().findEffect(EditEffectEnum.CropRotate).getValue(), 0);
         assertNull(editor.getSupportFragmentManager().findFragmentByTag(CropRotateFragment.TAG));
+        // The preview takes the picture read back turned: its width and height swap.
+        for (int i = 0; i < 100 && preview.get(editor.getBinding().previewView) == before; i++) {
+            Screens.idle();
+        }
+        Bitmap after = (Bitmap) preview.get(editor.getBinding().previewView);
+        assertEquals(before.getWidth() > before.getHeight(), after.getHeight() > after.getWidth());
     }
 
     /** Taps the list's items one by one up to the wanted one (as the start command taps an item). */
