@@ -87,8 +87,7 @@ public class SettingsJobTest {
         LanguageActivity languages = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         idle();
         RecyclerView list = languages.findViewById(ResID.rv);
-        Thread.sleep(600);
-        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        rowAt(list, 3).performClick();
         idle();
         assertEquals("ja", LanguageConfig.INSTANCE.getLanguageTag(app).substring(0, 2));
 
@@ -99,8 +98,7 @@ public class SettingsJobTest {
             idle();
         }
         assertTrue(countryList.getAdapter().getItemCount() > 3);
-        Thread.sleep(600);
-        countryList.findViewHolderForAdapterPosition(3).itemView.performClick();
+        rowAt(countryList, 3).performClick();
         assertNotNull(CountryUtils.getLocation(app));
         assertEquals("France", CountryUtils.getLocation(app).getCountry());
     }
@@ -111,6 +109,16 @@ public class SettingsJobTest {
         idle();
         activity.findViewById(id).performClick();
         return nextScreen(activity);
+    }
+
+    /** The row once the list has laid it out (a loaded list lays out on a later frame), half a second after the last tap. */
+    private static android.view.View rowAt(RecyclerView list, int position) throws InterruptedException {
+        Thread.sleep(600);
+        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void idle() {
