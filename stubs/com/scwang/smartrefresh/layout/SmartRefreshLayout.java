@@ -14,6 +14,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private static DefaultRefreshFooterCreator defaultFooterCreator;
     private OnLoadMoreListener loadMoreListener;
+    private boolean enableLoadMore = true;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -33,6 +34,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
+        return this;
+    }
+
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
+        this.enableLoadMore = enabled;
         return this;
     }
 

@@ -3,6 +3,11 @@ package com.giphy.sdk.core.models;
 
 public class Meta {
     private String responseId;
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
 
     public String getResponseId() {
         return responseId;

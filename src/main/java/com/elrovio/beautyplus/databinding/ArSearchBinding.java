@@ -24,19 +24,19 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class ArSearchBinding extends ViewDataBinding {
   @NonNull
-  public final com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArSeekComponent clearButton;
+  public final com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArSeekComponent controlView;
 
   @NonNull
   public final android.widget.EditText searchEdit;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView controlView;
+  public final com.elrovio.widget.IconFrontView clearButton;
 
   @NonNull
   public final android.widget.RelativeLayout contentView;
 
   @NonNull
-  public final android.widget.ProgressBar confirmButton;
+  public final android.widget.ProgressBar emptyView;
 
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
@@ -54,36 +54,36 @@ public abstract class ArSearchBinding extends ViewDataBinding {
   public final android.widget.FrameLayout rootContainer;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView suggestionRecyclerView;
-
-  @NonNull
   public final androidx.recyclerview.widget.RecyclerView resultRecyclerView;
 
   @NonNull
-  public final com.elrovio.widget.PressTextView tipText;
+  public final androidx.recyclerview.widget.RecyclerView suggestionRecyclerView;
 
   @NonNull
-  public final com.elrovio.widget.AutoFitTextView emptyView;
+  public final com.elrovio.widget.PressTextView confirmButton;
+
+  @NonNull
+  public final com.elrovio.widget.AutoFitTextView tipText;
 
   @NonNull
   public final android.view.View headerView;
 
 
   protected ArSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArSeekComponent clearButton,
+      com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ipar.ArSeekComponent controlView,
       android.widget.EditText searchEdit,
-      com.elrovio.widget.IconFrontView controlView,
+      com.elrovio.widget.IconFrontView clearButton,
       android.widget.RelativeLayout contentView,
-      android.widget.ProgressBar confirmButton,
+      android.widget.ProgressBar emptyView,
       com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
       com.elrovio.widget.round.RoundRelativeLayout bottomContainer,
       android.widget.RelativeLayout rlSearch,
       android.widget.RelativeLayout rlSearchResult,
       android.widget.FrameLayout rootContainer,
-      androidx.recyclerview.widget.RecyclerView suggestionRecyclerView,
       androidx.recyclerview.widget.RecyclerView resultRecyclerView,
-      com.elrovio.widget.PressTextView tipText,
-      com.elrovio.widget.AutoFitTextView emptyView,
+      androidx.recyclerview.widget.RecyclerView suggestionRecyclerView,
+      com.elrovio.widget.PressTextView confirmButton,
+      com.elrovio.widget.AutoFitTextView tipText,
       android.view.View headerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearButton = clearButton;

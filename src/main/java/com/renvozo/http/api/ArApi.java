@@ -21,22 +21,18 @@ public final class ArApi {
     }
 
     /**
-     * The answer is an ArIdListResponse: the ids of the materials that match the keyword.
+     * The answer is an ArIdListResponse: the ids of the materials that match the keyword (from the
+     * search service's stand-in, ArSearchServer).
      */
     public void searchArMaterials(String keyword, ResponseCallback callback) {
-        ApiClient.getInstance().newGetRequest("/ar/search")
-                .withCommonParams()
-                .addParam("keyword", keyword)
-                .enqueue(callback);
+        ArSearchServer.search(keyword, callback);
     }
 
     /**
      * The answer is an ArWordResponse.
      */
     public void loadHotWords(ResponseCallback callback) {
-        ApiClient.getInstance().newGetRequest("/ar/hot_words")
-                .withCommonParams()
-                .enqueue(callback);
+        ArSearchServer.hotWords(callback);
     }
 
     /**

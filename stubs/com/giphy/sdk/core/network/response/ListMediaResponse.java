@@ -8,7 +8,7 @@ import java.util.List;
 
 public class ListMediaResponse {
     private List<Media> data;
-    private Meta meta;
+    public Meta meta;
 
     public List<Media> getData() {
         return data;

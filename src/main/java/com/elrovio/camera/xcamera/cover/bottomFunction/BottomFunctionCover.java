@@ -7,6 +7,7 @@ import com.elrovio.camera.montage.MontageAdjustFragment;
 import com.elrovio.camera.montage.MontageMaterialFragment;
 import com.elrovio.camera.xcamera.cover.AbsLazyCover;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialGroupFragment;
+import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arMaterial.ArGroupPanel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.EffectFragment;
 import com.elrovio.util.FragmentItem;
 import com.elrovio.util.ViewUtils;
@@ -76,6 +77,8 @@ public final class BottomFunctionCover extends AbsLazyCover<CoverBottomFunctionB
                 return EffectFragment.class;
             case AR:
                 return ArMaterialGroupFragment.class;
+            case AR_SEARCH:
+                return ArGroupPanel.class;
             case MONTAGE_DRESS:
                 return MontageMaterialFragment.class;
             case MONTAGE_ADJUST:

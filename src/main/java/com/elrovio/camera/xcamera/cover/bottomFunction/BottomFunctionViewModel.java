@@ -74,6 +74,10 @@ public class BottomFunctionViewModel extends AndroidViewModel {
 
     private MutableLiveData<BottomFunctionState> stateLiveData = new MutableLiveData<>();
 
+    private MutableLiveData<Boolean> keyboardDismissed = new MutableLiveData<>();
+
+    private MutableLiveData<Integer> backgroundMode = new MutableLiveData<>();
+
     private BottomFunctionState state = new BottomFunctionState();
 
     public BottomFunctionViewModel(@NonNull Application application) {
@@ -181,6 +185,14 @@ public class BottomFunctionViewModel extends AndroidViewModel {
 
     public MutableLiveData<BottomFunctionState> getStateLiveData() {
         return stateLiveData;
+    }
+
+    public MutableLiveData<Boolean> getKeyboardDismissed() {
+        return keyboardDismissed;
+    }
+
+    public MutableLiveData<Integer> getBackgroundMode() {
+        return backgroundMode;
     }
 
     public boolean hasFunction() {

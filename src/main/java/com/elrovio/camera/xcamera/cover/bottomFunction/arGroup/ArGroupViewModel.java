@@ -54,6 +54,8 @@ public class ArGroupViewModel extends AndroidViewModel {
     private final MutableLiveData<Integer> clickPosition = new MutableLiveData<>();
     private final MutableLiveData<Boolean> arEnabled = new MutableLiveData<>(true);
     private final MutableLiveData<Boolean> showLoading = new MutableLiveData<>();
+    private final MutableLiveData<Integer> selectedMaterialNumber = new MutableLiveData<>();
+    private boolean selectedFromSearch;
 
     private final Set<Pair<Integer, Integer>> reportedMaterials = new HashSet<>();
     private final Observer<List<ArMaterialGroup>> groupsObserver = new GroupListObserver(this, false);
@@ -329,5 +331,16 @@ public class ArGroupViewModel extends AndroidViewModel {
 
     public MutableLiveData<Boolean> getShowLoading() {
         return showLoading;
+    }
+
+    /**
+     * The number of the material that the search page's confirm picked, with its group.
+     */
+    public MutableLiveData<Integer> getSelectedMaterialNumber() {
+        return selectedMaterialNumber;
+    }
+
+    public void setSelectedFromSearch(boolean fromSearch) {
+        selectedFromSearch = fromSearch;
     }
 }

@@ -294,6 +294,25 @@ public class ArMaterialManager {
         }
     }
 
+    /**
+     * The loaded materials of the given numbers (the AR search's ids), in the order of the ids;
+     * numbers with no material on the device are skipped.
+     */
+    public void queryMaterialsForArIds(List<Integer> ids, SingleCallback<List<ArMaterial>> singleCallback) {
+        runWhenReady(() -> {
+            List<ArMaterial> found = new ArrayList<>();
+            if (ids != null) {
+                for (Integer id : ids) {
+                    ArMaterial material = id == null ? null : getMaterial(id);
+                    if (material != null) {
+                        found.add(material);
+                    }
+                }
+            }
+            singleCallback.onResult(found);
+        });
+    }
+
     public void getMaterialByValnoViaIdAsync(int number, SingleCallback<ArMaterial> singleCallback) {
         runWhenReady(() -> findMaterialByValnoViaId(number, singleCallback));
     }

@@ -2,7 +2,7 @@ package com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arMaterial;
 
 import androidx.lifecycle.Observer;
 
-import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionState;
+import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionViewModel.BottomFunctionState;
 
 /**
  * Forwards each emitted BottomFunctionState to the panel; the value must be that type or the cast

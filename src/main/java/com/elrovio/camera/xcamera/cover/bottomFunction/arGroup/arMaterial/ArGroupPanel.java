@@ -24,7 +24,7 @@ import com.elrovio.beautyplus.armaterial.ArGiphyMaterialViewModel;
 import com.elrovio.beautyplus.armaterial.ArMaterialMediaSelectView;
 import com.elrovio.beautyplus.databinding.ArSearchBinding;
 import com.elrovio.beautyplus.util.ArMaterialUtils;
-import com.elrovio.camera.ArMaterialHelper;
+import com.elrovio.camera.IpArUtils;
 import com.elrovio.camera.util.KeyboardHeightObserver;
 import com.elrovio.camera.xcamera.cover.bottomFunction.AccelerateDecelerateInterpolator2;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunction;
@@ -32,7 +32,7 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionFragment;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionViewModel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.ExitInterpolator;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArGroupViewModel;
-import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.ArChildItemDecoration;
+import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arChild.ArGroupItemDecoration;
 import com.elrovio.material.ArMaterialManager;
 import com.elrovio.statistics.StatisticsAgent;
 import com.elrovio.util.MainThreadUtils;
@@ -95,7 +95,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
     private Runnable resetRunnable = new ResetRunnable(this);
 
     @Override
-    public void i() {
+    public void onInvisible() {
         AnrTracer.begin(19849);
         // Drops the material remembered when the panel opened, and the deeplink, so neither
         // carries into the next visit.
@@ -105,14 +105,14 @@ public class ArGroupPanel extends BottomFunctionFragment {
     }
 
     @Override
-    public void m() {
+    public void onVisible() {
         AnrTracer.begin(19848);
         // Resets the search pick and records what is applied now. handleConfirm later compares the
         // pick against this to skip re-selecting the same material.
         searchViewModel.selectedMaterial = null;
         arGroupViewModel.setSelectedFromSearch(false);
-        searchViewModel.previousMaterial = arGroupViewModel.getAppliedMaterial().getValue();
-        if (!getHelper().isReady()) {
+        searchViewModel.previousMaterial = arGroupViewModel.getCurrentMaterial().getValue();
+        if (!getVisibilityHelper().isPaused()) {
             StatisticsAgent.reportArGroup(0, arGroupViewModel.isPortraitMode(), arGroupViewModel.isVideoMode());
         }
         AnrTracer.end(19848);
@@ -152,7 +152,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
                 // The mute flag is written to ArEnabled before the event is sent. The event is
                 // sent only while a material is applied, because its ID goes into the payload.
                 arGroupViewModel.getArEnabled().setValue(mute);
-                ArMaterial value = arGroupViewModel.getAppliedMaterial().getValue();
+                ArMaterial value = arGroupViewModel.getCurrentMaterial().getValue();
                 if (value != null) {
                     Map<String, String> stringStringHashMap = new HashMap<>(8);
                     if (mute) {
@@ -167,7 +167,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
                 return null;
             }
         });
-        binding.resultRecyclerView.addItemDecoration(new ArChildItemDecoration());
+        binding.resultRecyclerView.addItemDecoration(new ArGroupItemDecoration());
         keywordAdapter = new ItemAdapter(activity);
         mediaSelectView = new ArMaterialMediaSelectView(activity);
         mediaSelectView.setListener(new ArMaterialMediaSelectView.OnMediaSelectListener() {
@@ -175,7 +175,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
             public void onMediaSelected(Media media) {
                 AnrTracer.begin(29351);
                 if (media != null) {
-                    ApiClient.createService(ArApi.class).reportGiphyAnalytics(searchViewModel.getResponseId3(), false, media.getId(), false);
+                    ApiClient.createService(ArApi.class).reportGiphyAnalytics(searchViewModel.getResponseId(), false, media.getId(), false);
                 }
                 AnrTracer.end(29351);
             }
@@ -217,7 +217,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
                         KeyboardHeightObserver.showKeyboard(binding.searchEdit);
                         // Pulls the container back to its resting position and clears the padding
                         // that expandPanel added, so the results sit above the keyboard.
-                        ViewUtils2.translateYTo(binding.bottomContainer, 0, 200L);
+                        ViewUtils2.animateTranslationY(binding.bottomContainer, 0, 200L);
                         binding.bottomContainer.setPadding(0, 0, 0, 0);
                         bottomFunctionViewModel.setFlag(false);
                         hideControlView();
@@ -251,9 +251,9 @@ public class ArGroupPanel extends BottomFunctionFragment {
             }
         });
         binding.confirmButton.setOnClickListener(new ArClickListener2(this));
-        binding.refreshLayout.e0(new com.scwang.smartrefresh.layout.d.b() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void n(@NonNull com.scwang.smartrefresh.layout.c.j_2 refreshlayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 AnrTracer.begin(2309);
                 searchViewModel.searchGiphyMore();
                 AnrTracer.end(2309);
@@ -288,7 +288,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
             }
         });
         // Load-more stays off until handleSearchDone enables it after a search.
-        binding.refreshLayout.I(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.controlView.setProgressChangeCallback(new Function3<Boolean, Integer, Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean type, Integer value, Boolean immediate) {
@@ -297,12 +297,12 @@ public class ArGroupPanel extends BottomFunctionFragment {
                 // to the view model, but it is cached per material and reported only when
                 // immediate is set, which keeps intermediate drag values out.
                 if (type) {
-                    arGroupViewModel.getMakeupLevel().setValue(value);
+                    arGroupViewModel.getProgress().setValue(value);
                 } else {
-                    arGroupViewModel.getBeautyLevel().setValue(value);
+                    arGroupViewModel.getClickPosition().setValue(value);
                 }
                 if (immediate) {
-                    ArMaterial material = arGroupViewModel.getAppliedMaterial().getValue();
+                    ArMaterial material = arGroupViewModel.getCurrentMaterial().getValue();
                     if (material != null) {
                         if (type) {
                             ArMaterialManager.getInstance().cacheMakeLevel(material, value);
@@ -312,12 +312,12 @@ public class ArGroupPanel extends BottomFunctionFragment {
                         // Statistics failures are caught and logged so a bad value cannot break
                         // the slider.
                         try {
-                            if (arGroupViewModel.isPhotoMode() || arGroupViewModel.isVideoMode()) {
+                            if (!arGroupViewModel.isVideoMode() || arGroupViewModel.isVideoMode()) {
                                 HashMap<String, String> map = new HashMap<>(4);
                                 map.put("AR素材ID", material.getNumber() + "");
                                 map.put("AR滑竿值", value + "");
                                 map.put("类型", (type ? "妆容" : "美型") + value);
-                                String mode = arGroupViewModel.isPortraitMode() ? "人像美颜" : (arGroupViewModel.isPhotoMode() ? "拍摄模式" : "视频模式");
+                                String mode = arGroupViewModel.isPortraitMode() ? "人像美颜" : (!arGroupViewModel.isVideoMode() ? "拍摄模式" : "视频模式");
                                 map.put("模式", mode);
                                 StatisticsAgent.sendEvent("ar_slipper_move", map);
                             }
@@ -394,7 +394,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
                 if (media != null) {
                     // Giphy taps report analytics with the last argument true. The media-selected
                     // listener reports with false.
-                    ApiClient.createService(ArApi.class).reportGiphyAnalytics(searchViewModel.getResponseId3(), false, media.getId(), true);
+                    ApiClient.createService(ArApi.class).reportGiphyAnalytics(searchViewModel.getResponseId(), false, media.getId(), true);
                     Map<String, String> event = new HashMap<>(4);
                     event.put("搜索内容", searchViewModel.getKeyword());
                     event.put("AR素材ID", media.getId());
@@ -414,25 +414,25 @@ public class ArGroupPanel extends BottomFunctionFragment {
                 return false;
             }
         }, Media.class);
-        bottomFunctionViewModel.getBottomState().observe(getViewLifecycleOwner(), new ArBeanObserver(this));
-        arGroupViewModel.getMaterialListChanged().observe(getViewLifecycleOwner(), new ArMaterialSelectObserver(this));
-        arGroupViewModel.getMaterialListLoaded().observe(getViewLifecycleOwner(), new ArMaterialSelectObserver(this));
-        arGroupViewModel.getMaterialChanged().observe(getViewLifecycleOwner(), new ArListObserver(this));
-        arGroupViewModel.getMaterialListRefreshed().observe(getViewLifecycleOwner(), new ArMaterialSelectObserver(this));
-        arGroupViewModel.getAppliedMaterial().observe(getViewLifecycleOwner(), new ArMaterialObserver(this));
+        bottomFunctionViewModel.getStateLiveData().observe(getViewLifecycleOwner(), new ArBeanObserver(this));
+        arGroupViewModel.getDownloadSuccessEvent().observe(getViewLifecycleOwner(), new ArMaterialSelectObserver(this));
+        arGroupViewModel.getDownloadFailedEvent().observe(getViewLifecycleOwner(), new ArMaterialSelectObserver(this));
+        arGroupViewModel.getMaterialsDeletedEvent().observe(getViewLifecycleOwner(), new ArListObserver(this));
+        arGroupViewModel.getMaterialChangedEvent().observe(getViewLifecycleOwner(), new ArMaterialSelectObserver(this));
+        arGroupViewModel.getCurrentMaterial().observe(getViewLifecycleOwner(), new ArMaterialObserver(this));
         searchViewModel.getSuggestionsLiveData().observe(getViewLifecycleOwner(), new ArListObserver2(this));
-        searchViewModel.getArItemsLiveData().observe(getViewLifecycleOwner(), new ListObserverP(this));
+        searchViewModel.getArItemsLiveData().observe(getViewLifecycleOwner(), new MaterialListObserver(this));
         searchViewModel.getResultsLiveData().observe(getViewLifecycleOwner(), new MaterialListObserver(this));
         searchViewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), new ArSwitchObserver(this));
         searchViewModel.getSearchDone().observe(getViewLifecycleOwner(), new BooleanObserver(this));
         searchViewModel.getErrorLiveData().observe(getViewLifecycleOwner(), new StringObserver(this));
         bottomFunctionViewModel.getKeyboardDismissed().observe(getViewLifecycleOwner(), new ArSearchingObserver(this));
         bottomFunctionViewModel.getBackgroundMode().observe(getViewLifecycleOwner(), new IntegerObserver(this));
-        bottomFunctionViewModel.getKeyEvent().observe(getViewLifecycleOwner(), new KeyEventObserver(this));
+        bottomFunctionViewModel.getKeyEventLiveData().observe(getViewLifecycleOwner(), new KeyEventObserver(this));
         // With no deeplink the panel loads the default results by searching an empty keyword. With
         // a deeplink, setting the text lets the watcher run the search for it.
         if (TextUtils.isEmpty(searchViewModel.getDeeplink())) {
-            searchViewModel.search("");
+            searchViewModel.setKeyword("");
         } else {
             binding.searchEdit.setText(searchViewModel.getDeeplink());
         }
@@ -450,7 +450,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
         // bottom padding. With the default 350dp that is 140dp, which leaves room for the material
         // controls.
         int translation = DeviceUtils.dpToPx(490.0F) - panelHeight;
-        ViewUtils2.translateYTo(binding.bottomContainer, translation, 200L);
+        ViewUtils2.animateTranslationY(binding.bottomContainer, translation, 200L);
         binding.bottomContainer.setPadding(0, 0, 0, translation);
         applyMaterialControls();
         AnrTracer.end(19855);
@@ -458,7 +458,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
 
     private void applyMaterialControls() {
         AnrTracer.begin(19856);
-        ArMaterial arMaterial = arGroupViewModel.getAppliedMaterial().getValue();
+        ArMaterial arMaterial = arGroupViewModel.getCurrentMaterial().getValue();
         if (arMaterial == null) {
             hideControlView();
             AnrTracer.end(19856);
@@ -468,13 +468,13 @@ public class ArGroupPanel extends BottomFunctionFragment {
         // The slider appears only when the material has background music or an adjustable beauty
         // or makeup level.
         boolean control = arMaterial.isBgm() || ArMaterialUtils.hasBeautyLevel(arMaterial) || ArMaterialUtils.hasMakeupLevel(arMaterial);
-        binding.controlView.setSliderVisible(control, new ArMaterialRunnable(this, arMaterial, manager));
+        binding.controlView.animateShow(control, new ArMaterialRunnable(this, arMaterial, manager));
         AnrTracer.end(19856);
     }
 
     private void hideControlView() {
         AnrTracer.begin(19857);
-        binding.controlView.setSliderVisible(false, new ArRefreshRunnable(this));
+        binding.controlView.animateShow(false, new ArRefreshRunnable(this));
         AnrTracer.end(19857);
     }
 
@@ -490,16 +490,16 @@ public class ArGroupPanel extends BottomFunctionFragment {
         // on entry. Either way, the AR function is shown afterwards.
         if (searchViewModel.selectedMaterial != null
                 && (searchViewModel.previousMaterial == null || searchViewModel.selectedMaterial.getNumber() != searchViewModel.previousMaterial.getNumber())) {
-            if (ArMaterialHelper.usesAlternateGroups(searchViewModel.selectedMaterial)) {
-                List<ArMaterialGroup> groups = arGroupViewModel.getAlternateGroups().getValue();
+            if (IpArUtils.isIpGroupNumber(searchViewModel.selectedMaterial.getGroupNumber())) {
+                List<ArMaterialGroup> groups = arGroupViewModel.getIpGroups().getValue();
                 if (groups != null && groups.size() > 0) {
                     for (ArMaterialGroup group : groups) {
                         // The first group whose number matches the material's group is selected,
                         // and the material number is set with it. If no group matches, nothing is
                         // changed.
                         if (group.number == searchViewModel.selectedMaterial.getGroupNumber()) {
-                            arGroupViewModel.getSelectedGroup().setValue(group);
-                            arGroupViewModel.getSelectedGroupNumber().setValue(group.number);
+                            arGroupViewModel.getCurrentGroup().setValue(group);
+                            arGroupViewModel.getGroupNumber().setValue(group.number);
                             arGroupViewModel.getSelectedMaterialNumber().setValue(searchViewModel.selectedMaterial.getNumber());
                             arGroupViewModel.setSelectedFromSearch(true);
                             break;
@@ -507,13 +507,13 @@ public class ArGroupPanel extends BottomFunctionFragment {
                     }
                 }
             } else {
-                List<ArMaterialGroup> groups = arGroupViewModel.getMaterialGroups().getValue();
+                List<ArMaterialGroup> groups = arGroupViewModel.getMergedGroups().getValue();
                 if (groups != null && groups.size() > 0) {
                     for (ArMaterialGroup group : groups) {
                         if (group.number == searchViewModel.selectedMaterial.getGroupNumber()
                                 || group.number == 1 && searchViewModel.selectedMaterial.getNumber() == 500016) {
-                            arGroupViewModel.getSelectedGroup().setValue(group);
-                            arGroupViewModel.getSelectedGroupNumber().setValue(group.number);
+                            arGroupViewModel.getCurrentGroup().setValue(group);
+                            arGroupViewModel.getGroupNumber().setValue(group.number);
                             arGroupViewModel.getSelectedMaterialNumber().setValue(searchViewModel.selectedMaterial.getNumber());
                             arGroupViewModel.setSelectedFromSearch(true);
                             break;
@@ -522,13 +522,13 @@ public class ArGroupPanel extends BottomFunctionFragment {
                 }
             }
         }
-        bottomFunctionViewModel.showFunction(BottomFunction.AR);
+        bottomFunctionViewModel.setFunction(BottomFunction.AR);
         AnrTracer.end(19864);
     }
 
     private void hideControls() {
         AnrTracer.begin(19862);
-        binding.controlView.setMuteVisible(false);
+        binding.controlView.setMusicCheckboxVisible(false);
         binding.controlView.setComponentMode(0);
         AnrTracer.end(19862);
     }
@@ -599,8 +599,8 @@ public class ArGroupPanel extends BottomFunctionFragment {
         String keyword = binding.searchEdit.getText().toString().trim();
         // Load-more is turned off before a new search and stays off until searchDone turns it on
         // again.
-        binding.refreshLayout.I(false);
-        searchViewModel.search(keyword);
+        binding.refreshLayout.setEnableLoadMore(false);
+        searchViewModel.setKeyword(keyword);
         AnrTracer.end(19877);
     }
 
@@ -617,7 +617,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
         }
         // The event is cleared after handling, so the observer does not handle the same key again
         // when it re-subscribes.
-        bottomFunctionViewModel.getKeyEvent().postValue(null);
+        bottomFunctionViewModel.getKeyEventLiveData().postValue(null);
         AnrTracer.end(19866);
     }
 
@@ -636,7 +636,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
         selectMaterialItem(material);
         // Selection in the list is always synced. Focus, expansion and the controls change only
         // when the fragment is ready.
-        if (isReady()) {
+        if (isPaused()) {
             if (material != null) {
                 clearSearchFocus();
                 expandPanel();
@@ -653,7 +653,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
         // results.
         if (CollectionUtils.isEmpty(suggestions)) {
             ViewUtils2.fadeOut(binding.suggestionRecyclerView, 200);
-            ViewUtils2.translateYTo(binding.headerView, 0, 200);
+            ViewUtils2.animateTranslationY(binding.headerView, 0, 200);
             mediaSelectView.applyItems(null, true);
             AnrTracer.end(19874);
             return;
@@ -662,33 +662,33 @@ public class ArGroupPanel extends BottomFunctionFragment {
         AnrTracer.end(19874);
     }
 
-    private void showArResults(List<ArMaterial> materials) {
+    private void showArResults(List<Item> materials) {
         AnrTracer.begin(19873);
         // Each result delivery ends any pending load-more on the refresh layout.
-        binding.refreshLayout.N();
+        binding.refreshLayout.finishLoadMore();
         if (CollectionUtils.isEmpty(materials)) {
             mediaSelectView.applyItems(null, true);
         } else {
             ViewUtils2.fadeIn(binding.resultRecyclerView, 200);
             ViewUtils2.fadeIn(binding.suggestionRecyclerView, 200);
-            ViewUtils2.translateYTo(binding.headerView, DeviceUtils.dpToPx(30.0F), 200);
+            ViewUtils2.animateTranslationY(binding.headerView, DeviceUtils.dpToPx(30.0F), 200);
             mediaSelectView.setItems(materials);
             // After new items are shown, the material currently applied is highlighted if it is
             // among them.
-            mediaSelectView.selectByKey(arGroupViewModel.getAppliedMaterial().getValue());
+            mediaSelectView.selectByKey(arGroupViewModel.getCurrentMaterial().getValue());
         }
         AnrTracer.end(19873);
     }
 
-    private void showGiphyResults(List<Media> medias) {
+    private void showGiphyResults(List<Item> medias) {
         AnrTracer.begin(19872);
-        binding.refreshLayout.N();
+        binding.refreshLayout.finishLoadMore();
         if (CollectionUtils.isEmpty(medias)) {
             mediaSelectView.applyItems(null, true);
         } else {
             ViewUtils2.fadeIn(binding.resultRecyclerView, 200);
             mediaSelectView.setItems(medias);
-            mediaSelectView.selectByKey(arGroupViewModel.getAppliedMaterial().getValue());
+            mediaSelectView.selectByKey(arGroupViewModel.getCurrentMaterial().getValue());
         }
         AnrTracer.end(19872);
     }
@@ -700,9 +700,9 @@ public class ArGroupPanel extends BottomFunctionFragment {
         if (loading != null && loading) {
             ViewUtils2.fadeOut(binding.resultRecyclerView, 200);
             ViewUtils2.fadeOut(binding.suggestionRecyclerView, 200);
-            ViewUtils2.translateYTo(binding.headerView, 0, 200);
+            ViewUtils2.animateTranslationY(binding.headerView, 0, 200);
             ViewUtils2.fadeIn(binding.emptyView, 200);
-            binding.refreshLayout.N();
+            binding.refreshLayout.finishLoadMore();
             mediaSelectView.applyItems(null, false);
         } else {
             ViewUtils2.fadeOut(binding.emptyView, 200);
@@ -713,9 +713,9 @@ public class ArGroupPanel extends BottomFunctionFragment {
     private void handleSearchDone(Boolean done) {
         AnrTracer.begin(19870);
         if (done != null && done) {
-            binding.refreshLayout.I(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding.refreshLayout.I(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
         AnrTracer.end(19870);
     }
@@ -725,13 +725,13 @@ public class ArGroupPanel extends BottomFunctionFragment {
         if (TextUtils.isEmpty(tipText)) {
             binding.tipText.setText("");
             ViewUtils2.fadeOut(binding.tipText, 200);
-            ViewUtils2.translateYTo(binding.contentView, 0, 200);
+            ViewUtils2.animateTranslationY(binding.contentView, 0, 200);
         } else {
             binding.tipText.setText(tipText);
             ViewUtils2.fadeIn(binding.tipText, 200);
             // A non-empty tip pushes the content down by 35dp so the tip text has room. An empty
             // tip resets the offset to 0.
-            ViewUtils2.translateYTo(binding.contentView, DeviceUtils.dpToPx(35.0F), 200);
+            ViewUtils2.animateTranslationY(binding.contentView, DeviceUtils.dpToPx(35.0F), 200);
         }
         AnrTracer.end(19869);
     }
@@ -801,7 +801,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
         AnrTracer.end(19860);
     }
 
-    public void onBottomStateChanged(BottomFunctionViewModel.BottomFunctionState state) {
+    public void applyFunctionState(BottomFunctionViewModel.BottomFunctionState state) {
         applyBottomState(state);
     }
 
@@ -821,11 +821,11 @@ public class ArGroupPanel extends BottomFunctionFragment {
         showSuggestions(suggestions);
     }
 
-    public void onArResults(List<ArMaterial> materials) {
+    public void onArResults(List<Item> materials) {
         showArResults(materials);
     }
 
-    public void onGiphyResults(List<Media> medias) {
+    public void onGiphyResults(List<Item> medias) {
         showGiphyResults(medias);
     }
 
@@ -845,7 +845,7 @@ public class ArGroupPanel extends BottomFunctionFragment {
         AnrTracer.begin(19863);
         // The mute control tracks whether the material has music. Component modes are: 1 for both
         // sliders, 2 for beauty only, 3 for makeup only, 0 for none.
-        binding.controlView.setMuteVisible(material.isBgm());
+        binding.controlView.setMusicCheckboxVisible(material.isBgm());
         if (ArMaterialUtils.hasLevelAdjust(material)) {
             boolean hasBeauty = ArMaterialUtils.hasBeautyLevel(material);
             boolean hasMakeup = ArMaterialUtils.hasMakeupLevel(material);
@@ -853,17 +853,17 @@ public class ArGroupPanel extends BottomFunctionFragment {
                 binding.controlView.setComponentMode(1);
                 // Material levels are stored as 0–100 and passed as fractions. For example, 60
                 // becomes 0.6, alongside the value cached for this material.
-                binding.controlView.setLevels(true, material.getMakeLevel() / 100.0f,
+                binding.controlView.applyPosition(true, material.getMakeLevel() / 100.0f,
                         materialManager.getCachedMakeLevel(material));
-                binding.controlView.setLevels(false, material.getBeautyLevel() / 100.0f,
+                binding.controlView.applyPosition(false, material.getBeautyLevel() / 100.0f,
                         materialManager.getCachedBeautyLevel(material));
             } else if (hasBeauty) {
                 binding.controlView.setComponentMode(2);
-                binding.controlView.setLevels(false, material.getBeautyLevel() / 100.0f,
+                binding.controlView.applyPosition(false, material.getBeautyLevel() / 100.0f,
                         materialManager.getCachedBeautyLevel(material));
             } else if (hasMakeup) {
                 binding.controlView.setComponentMode(3);
-                binding.controlView.setLevels(true, material.getMakeLevel() / 100.0f,
+                binding.controlView.applyPosition(true, material.getMakeLevel() / 100.0f,
                         materialManager.getCachedMakeLevel(material));
             }
         } else {
@@ -907,17 +907,17 @@ public class ArGroupPanel extends BottomFunctionFragment {
         AnrTracer.end(19865);
     }
 
-    public void refreshMaterialItems(List<ArMaterial> materials) {
+    public void updateArItems(List<ArMaterial> materials) {
         AnrTracer.begin(19852);
         if (materials != null) {
             for (ArMaterial material : materials) {
-                refreshMaterialItem(material);
+                setSelectedMaterial(material);
             }
         }
         AnrTracer.end(19852);
     }
 
-    public void refreshMaterialItem(ArMaterial material) {
+    public void setSelectedMaterial(ArMaterial material) {
         AnrTracer.begin(19851);
         if (material != null) {
             // Only the first list item keyed to this material is refreshed.

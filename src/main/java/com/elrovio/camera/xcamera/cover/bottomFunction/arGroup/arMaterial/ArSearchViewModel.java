@@ -116,7 +116,7 @@ public class ArSearchViewModel extends AndroidViewModel {
 
     this.getLoadingLiveData().setValue(Boolean.valueOf(false));
     ItemCollection itemCollection = ItemCollection.create();
-    boolean isNetworkAvailable = com.renvozo.library.p.h.a.b(AppContextHolder.getContext());
+    boolean isNetworkAvailable = com.renvozo.library.util.net.NetworkUtil.isNetworkAvailable(AppContextHolder.getContext());
     // With nothing found the error text depends on keyword and network: an empty keyword with
     // network clears the error, any offline case shows the search error, and a keyword with
     // network suggests other keywords.

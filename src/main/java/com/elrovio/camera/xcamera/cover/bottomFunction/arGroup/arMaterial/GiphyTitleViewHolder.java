@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.elrovio.beautyplus.databinding.ItemArSearchGiphyTitleBinding;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemViewHolder;
@@ -24,7 +24,7 @@ public class GiphyTitleViewHolder extends ItemViewHolder<String> {
      * Shared by all instances; sized to 140dp by 14dp, converted to pixels for the device density
      * once at class load.
      */
-    private static g_2 glideOptions = new g_2().G0(false).v0(DeviceUtils.dpToPx(140.0F), DeviceUtils.dpToPx(14.0F));
+    private static RequestOptions glideOptions = new RequestOptions().skipMemoryCache(false).override(DeviceUtils.dpToPx(140.0F), DeviceUtils.dpToPx(14.0F));
     private ItemArSearchGiphyTitleBinding binding = (ItemArSearchGiphyTitleBinding) DataBindingUtil.bind(this.itemView);
 
     public GiphyTitleViewHolder(Context context, ViewGroup parent) {
@@ -35,6 +35,6 @@ public class GiphyTitleViewHolder extends ItemViewHolder<String> {
     public void bind(int position, Item<String> item, List<Object> payloads) {
         super.bind(position, item, payloads);
         // Reloads the same drawable on each bind, so recycled holders always show the logo.
-        c_2.D(this.context).C(ResDRAWABLE.selfie_giphy_icon_logo).W0(glideOptions).l1(this.binding.imageView);
+        Glide.with(this.context).load(ResDRAWABLE.selfie_giphy_icon_logo).apply(glideOptions).into(this.binding.imageView);
     }
 }
