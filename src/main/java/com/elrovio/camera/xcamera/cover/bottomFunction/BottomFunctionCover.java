@@ -2,6 +2,7 @@ package com.elrovio.camera.xcamera.cover.bottomFunction;
 
 import androidx.lifecycle.Observer;
 
+import com.elrovio.beautyplus.armaterial.ArGiphyMaterialFragment;
 import com.elrovio.beautyplus.databinding.CoverBottomFunctionBinding;
 import com.elrovio.camera.montage.MontageAdjustFragment;
 import com.elrovio.camera.montage.MontageMaterialFragment;
@@ -79,6 +80,8 @@ public final class BottomFunctionCover extends AbsLazyCover<CoverBottomFunctionB
                 return ArMaterialGroupFragment.class;
             case AR_SEARCH:
                 return ArGroupPanel.class;
+            case AR_GIPHY:
+                return ArGiphyMaterialFragment.class;
             case MONTAGE_DRESS:
                 return MontageMaterialFragment.class;
             case MONTAGE_ADJUST:
