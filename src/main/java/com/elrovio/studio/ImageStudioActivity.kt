@@ -30,6 +30,7 @@ import com.elrovio.studio.formula.convert.FormulaWrapper2
 import com.elrovio.studio.function.BaseSubFragment
 import com.elrovio.studio.layer.ContrastLayer
 import com.elrovio.studio.sub.BaseSubTabFragment
+import com.elrovio.studio.mixlayer.MixLayerFragment
 import com.elrovio.studio.sub.SubTabEnum
 import com.elrovio.util.BitmapFiles
 import com.elrovio.util.TaskExecutor
@@ -161,6 +162,12 @@ class ImageStudioActivity : BaseActivity() {
      * takes the key first, else its edit is cancelled and it closes.
      */
     override fun onBackPressed() {
+        // The mix page (its choices are steps of the history as they are made) closes at once.
+        (supportFragmentManager.findFragmentById(ResID.fragmentContainer) as? MixLayerFragment)?.let { page ->
+            supportFragmentManager.beginTransaction().remove(page).commitNowAllowingStateLoss()
+            ViewUtils.showView(studioBinding.tabLayout)
+            return
+        }
         (supportFragmentManager.findFragmentById(ResID.fragmentContainer) as? BaseSubTabFragment)?.let { panel ->
             if (!panel.onBackPressed()) {
                 ViewModelProvider(this).get(ConfirmCancelComponent.ConfirmCancelViewModel::class.java).cancelEvent.value = true

@@ -27,10 +27,10 @@ public abstract class FragmentMixLayerBinding extends ViewDataBinding {
   public final com.elrovio.widget.XSeekBar seekBar;
 
   @NonNull
-  public final android.widget.TextView scrollView;
+  public final android.widget.TextView modeList;
 
   @NonNull
-  public final android.widget.ScrollView modeList;
+  public final android.widget.ScrollView scrollView;
 
   @Bindable
   protected androidx.fragment.app.Fragment fragment;
@@ -38,13 +38,13 @@ public abstract class FragmentMixLayerBinding extends ViewDataBinding {
   protected FragmentMixLayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.store.filter.search.TagFlowLayout mixModeRv,
       com.elrovio.widget.XSeekBar seekBar,
-      android.widget.TextView scrollView,
-      android.widget.ScrollView modeList) {
+      android.widget.TextView modeList,
+      android.widget.ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mixModeRv = mixModeRv;
     this.seekBar = seekBar;
-    this.scrollView = scrollView;
     this.modeList = modeList;
+    this.scrollView = scrollView;
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

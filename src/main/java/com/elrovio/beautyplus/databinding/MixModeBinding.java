@@ -38,7 +38,7 @@ public class MixModeBinding extends FragmentMixLayerBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.ScrollView) bindings[0]
             );
-        this.modeList.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(root);
         // Starts a rebind so the bindings are applied after the views are set up.
         invalidateAll();

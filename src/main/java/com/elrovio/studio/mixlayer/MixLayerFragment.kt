@@ -37,16 +37,31 @@ class MixLayerFragment : BottomFunctionFragment() {
             fragment.arguments = args
             return fragment
         }
+
+        // The mode list's click listener reads and sets the page's state through these.
+        fun fetchCurrentMixMode(fragment: MixLayerFragment) = fragment.currentMixMode
+
+        fun setCurrentMixMode(fragment: MixLayerFragment, mode: MtPsBlendType?) {
+            fragment.currentMixMode = mode
+        }
+
+        fun fetchFocusLayerInfo(fragment: MixLayerFragment) = fragment.focusLayerInfo
+
+        fun fetchStudioViewModel(fragment: MixLayerFragment) = fragment.studioViewModel
+
+        fun fetchImageStyleViewModel(fragment: MixLayerFragment) = fragment.imageStyleViewModel
+
+        fun refreshMixModeTabs(fragment: MixLayerFragment) = fragment.updateMixModeTabs()
     }
 
     private lateinit var mViewBinding: FragmentMixLayerBinding
 
     private val studioViewModel: ImageStudioViewModel by lazy {
-        ViewModelProvider(mActivity as BaseActivity)[ImageStudioViewModel::class.java]
+        ViewModelProvider(fragmentActivity as BaseActivity)[ImageStudioViewModel::class.java]
     }
 
     private val imageStyleViewModel: ImageStyleViewModel by lazy {
-        ViewModelProvider(mActivity as BaseActivity)[ImageStyleViewModel::class.java]
+        ViewModelProvider(fragmentActivity as BaseActivity)[ImageStyleViewModel::class.java]
     }
 
     private var focusLayerInfo: FocusLayerInfo? = null
@@ -118,7 +133,7 @@ class MixLayerFragment : BottomFunctionFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The focus layer can be null; the seek bar and tab selection then fall back to their
         // defaults, and alpha changes are dropped.
-        focusLayerInfo = studioViewModel.getLayerView().getGestureLayer().getFocusLayer()
+        focusLayerInfo = studioViewModel.layerContainer.gestureLayer.focusLayerInfo
         // Alpha is kept as 0..1 and the seek bar as 0..100; a layer without alpha shows full
         // opacity, e.g. 0.35 becomes 35.
         mViewBinding.seekBar.progress = ((focusLayerInfo?.alpha ?: 1f) * 100).toInt()
@@ -171,11 +186,11 @@ class MixLayerFragment : BottomFunctionFragment() {
                 }
                 // Renders on every drag step so the change is seen live; the final render on seek
                 // stop passes true.
-                studioViewModel.getEngine().requestRender()
+                studioViewModel.renderPipeline.requestRender(false)
             }
 
-            override fun onSeekStop(progress: Int, progressFloat: Float, fromUser: Boolean) {
-                studioViewModel.getEngine().requestRender(true)
+            override fun onStopTracking(progress: Int, progressFloat: Float, fromUser: Boolean) {
+                studioViewModel.renderPipeline.requestRender(true)
                 // Passing null ends the bubble shown while dragging.
                 imageStyleViewModel.updateBubblePosition(null)
 

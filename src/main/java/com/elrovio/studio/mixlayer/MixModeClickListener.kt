@@ -21,9 +21,9 @@ internal class MixModeClickListener(
             )
             // Reads back the stored mode, so the focus layer gets exactly that value, null
             // included.
-            MixLayerFragment.fetchFocusLayerInfo(fragment)?.setMixMode(MixLayerFragment.fetchCurrentMixMode(fragment))
+            MixLayerFragment.fetchFocusLayerInfo(fragment)?.mixMode = MixLayerFragment.fetchCurrentMixMode(fragment)
             MixLayerFragment.fetchStudioViewModel(fragment)
-                .setForceResetHistory().renderV(true)
+                .apply { commitChanges() }.renderPipeline.requestRender(true)
             // Runs after the mode is stored so the tabs highlight the new selection.
             MixLayerFragment.refreshMixModeTabs(fragment)
             MixLayerFragment.fetchImageStyleViewModel(fragment)

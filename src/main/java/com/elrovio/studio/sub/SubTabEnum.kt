@@ -17,6 +17,7 @@ import com.elrovio.studio.function.ar.StudioArFragment
 import com.elrovio.studio.function.background.BackgroundFragment
 import com.elrovio.studio.function.composition.CropRotateFragment
 import com.elrovio.studio.function.subeffect.ExtraEffectFragment
+import com.elrovio.studio.mixlayer.MixLayerFragment
 import com.elrovio.studio.sticker.StickerFragment
 import com.elrovio.studio.sticker.TextFragment
 import com.res.provider.ResSTRING
@@ -39,6 +40,7 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Text(11, ResSTRING.studio_text, TextFragment::class.java),
     Background(12, ResSTRING.studio_background, BackgroundFragment::class.java),
     Doodle(13, ResSTRING.doodle_pen, DoodleFragment::class.java),
+    Mix(60, ResSTRING.studio_mix_layer, MixLayerFragment::class.java),
     Mosaic(14, ResSTRING.beauty_defocus_mosaic, MosaicFragment::class.java),
     RemoveWrinkle(15, ResSTRING.beauty_main_remove_wrinkle, RemoveWrinkleFragment::class.java),
     Evenly(16, ResSTRING.if_evenly, EvenlyFragment::class.java),
