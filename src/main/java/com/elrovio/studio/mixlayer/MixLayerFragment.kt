@@ -45,7 +45,12 @@ class MixLayerFragment : BottomFunctionFragment() {
             fragment.currentMixMode = mode
         }
 
-        fun fetchFocusLayerInfo(fragment: MixLayerFragment) = fragment.focusLayerInfo
+        // The canvas's selected layer as it is now (an undo while the page is open puts a copy in
+        // its place); the page keeps it for its slider.
+        fun fetchFocusLayerInfo(fragment: MixLayerFragment): FocusLayerInfo? {
+            fragment.focusLayerInfo = fragment.studioViewModel.layerContainer.gestureLayer.focusLayerInfo
+            return fragment.focusLayerInfo
+        }
 
         fun fetchStudioViewModel(fragment: MixLayerFragment) = fragment.studioViewModel
 

@@ -34,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J11's mix page from the launcher: the album's photo opens the studio, Blend opens the mix page
  * over the picture (its blend modes, Normal chosen); a mode tapped becomes the picture layer's
- * blend mode as a step of the history, which undo takes back; back closes the page.
+ * blend mode as a step of the history, which undo takes back (a mode tapped after it goes to the
+ * layer that the undo put back); back closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +66,10 @@ public class MixLayerJobTest {
         studio.findViewById(ResID.iv_undo).performClick();
         waitFor(() -> model.getEditPictureLayer().getMixMode() == MtPsBlendType.MTPSBlend_Normal ? true : null);
         assertFalse(model.getStepStack().canBackward());
+        // After the undo the page sets the layer that now stands on the canvas.
+        tap(studio, "Overlay");
+        assertEquals(MtPsBlendType.MTPSBlend_Overlay, model.getEditPictureLayer().getMixMode());
+        assertTrue(model.getStepStack().canBackward());
 
         studio.onBackPressed();
         Screens.idle();
