@@ -11,8 +11,11 @@ import android.view.Surface;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowEGL14;
 import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowNativeSurface;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.ByteBuffer;
 import java.util.Collections;
@@ -73,7 +76,8 @@ public class DeviceEncoder extends ShadowMediaCodec {
     /**
      * EGL's part of it: a window surface made on an encoder's input surface feeds that encoder on
      * each swap; one made on an image reader's surface (Robolectric's reader hands out a Surface
-     * subclass that takes posted canvases) gives the reader an image on each swap, as the GPU does.
+     * subclass that takes posted canvases; under native graphics a Surface whose shadow names its
+     * reader) gives the reader an image on each swap, as the GPU does.
      */
     @Implements(EGL14.class)
     public static class Egl extends ShadowEGL14 {
@@ -87,7 +91,9 @@ public class DeviceEncoder extends ShadowMediaCodec {
             DeviceEncoder encoder = BY_WINDOW.get(window);
             if (encoder != null) {
                 BY_WINDOW.put(surface, encoder);
-            } else if (window instanceof Surface && window.getClass() != Surface.class) {
+            } else if (window instanceof Surface && (window.getClass() != Surface.class
+                    || Shadow.extract(window) instanceof ShadowNativeSurface
+                    && ReflectionHelpers.callInstanceMethod(Shadow.extract(window), "getContainerImageReader") != null)) {
                 READERS.put(surface, (Surface) window);
             }
             return surface;

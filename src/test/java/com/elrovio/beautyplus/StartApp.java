@@ -93,7 +93,8 @@ import static org.robolectric.Shadows.shadowOf;
  * that the app made, a result that a screen sets goes back to the screen that asked for it, and
  * the screen on top is printed with the texts of its windows (dialogs included) and the ids that
  * can be tapped. The command does the device's part, as the host: it grants each runtime
- * permission that the app asks for, has a front and a back camera, and puts a few photos in the
+ * permission that the app asks for, has a front and a back camera (DeviceCamera), a video encoder
+ * (DeviceEncoder) and YuvUtils' native converter (NativeYuvUtils), and puts a few photos in the
  * media store (through the media provider's stand-in, stubs/com/android/providers/media). An
  * uncaught exception, on the main thread or another, ends the run with its stack and a failure.
  * At the end it writes the screenshot of the screen on top to target/start-screen.png.
@@ -141,7 +142,8 @@ public class StartApp {
     /** The start and the taps, inside Robolectric's sandbox. */
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h760dp", shadows = {StartApp.SimCard.class, DeviceEncoder.class, DeviceEncoder.Egl.class, DeviceCamera.class})
+    @Config(qualifiers = "w360dp-h760dp", shadows = {StartApp.SimCard.class, DeviceEncoder.class, DeviceEncoder.Egl.class, DeviceCamera.class,
+            NativeYuvUtils.class}, instrumentedPackages = "com.renvozo.library.camera.yuvutil")
     public static class Launch {
 
         private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
