@@ -24,7 +24,7 @@ class FilterSelectCallback internal constructor(private val clickListener: Filte
             }
 
             // A full layer list only blocks the filter when no layer is selected.
-            if (clickListener.fragment.studioViewModel.getLayerInfo().isLayerFull() && !clickListener.fragment.studioViewModel.isLayerSelected()) {
+            if (clickListener.fragment.studioViewModel.layerInfoManager.isLayerCountFull() && !clickListener.fragment.studioViewModel.isEditingLayer()) {
                 ToastUtils.showToastRes(ResSTRING.t_layers_limited) //提示图层超过限制
                 return@let
             }

@@ -85,7 +85,7 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
 
     private var isCollectStateChange = false
 
-    private val filterViewModel: FilterViewModel2 by lazy {
+    internal val filterViewModel: FilterViewModel2 by lazy {
         ViewModelProvider(fragmentActivity).get(
                 FilterViewModel2::class.java
         )
@@ -426,7 +426,7 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun bindListeners() {
-        mViewBinding.storeEntrance.setOnClickListener(FilterStoreClickListener())
+        mViewBinding.storeEntrance.setOnClickListener(com.elrovio.studio.sub.FilterStoreClickListener(this))
         mViewBinding.ivLeftCollect.setOnClickListener {
             isScrollByUser = true
             // This jumps the filter list to position 3 as a user scroll, so the category tab

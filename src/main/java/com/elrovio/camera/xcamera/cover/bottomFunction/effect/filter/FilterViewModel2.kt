@@ -115,6 +115,16 @@ class FilterViewModel2(application: Application) : AndroidViewModel(application)
         }
     }
 
+    /**
+     * The filter store chose a filter: the list is laid out again (the store may have brought its
+     * group in), then the filter is applied, or with apply false only selected.
+     */
+    fun selectFilter(filterId: Int, apply: Boolean) {
+        loadFilters()
+        val filter = NewBeautyFilterManager.getInstance().getFilterById(filterId) ?: return
+        if (apply && filter.isDownloaded()) applyFilter(filter) else setSelectFilter(filter, true)
+    }
+
     fun applyFilter(filter: Filter) {
         pendingApplyFilterId = -1
         if (filter.alphaInBeauty < 0) {
