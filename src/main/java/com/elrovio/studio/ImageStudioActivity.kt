@@ -246,6 +246,7 @@ class ImageStudioActivity : BaseActivity() {
             }
             viewModel.renderPipeline.requestRender(true)
             activity.undoRedoViewModel.updateUndoRedoState(viewModel.stepStack.canBackward(), viewModel.stepStack.canForward())
+            activity.studioBinding.layerSelect.refresh()
             t()
         }
     }

@@ -83,6 +83,12 @@ abstract class StudioCanvasBase {
         return true
     }
 
+    /**
+     * A tap on the canvas that no layer took, at (x, y) of the container.
+     */
+    open fun onTap(x: Float, y: Float) {
+    }
+
     fun onTranslate(dx: Float, dy: Float) {
         matrixBox.postTranslate(dx, dy)
         notifyMatrixChange()

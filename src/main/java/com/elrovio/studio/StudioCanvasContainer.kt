@@ -74,7 +74,9 @@ class StudioCanvasContainer : FrameLayout {
 
     private var isCanvasInit = false
 
-    private val canvasGestureController = object : StudioCanvasBase() {}
+    private val canvasGestureController = object : StudioCanvasBase() {
+        override fun onTap(x: Float, y: Float) = gestureLayer.onTapCanvas(x, y)
+    }
 
     var containerMatrix = MatrixBox()
 

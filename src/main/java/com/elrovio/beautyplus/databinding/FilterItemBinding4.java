@@ -56,11 +56,11 @@ public class FilterItemBinding4 extends ItemSelectLayerBinding  {
             );
         // Clears the binding tags once mapBindings has resolved these views, which leaves each
         // view's tag free for other use.
-        this.shadowView.setTag(null);
+        this.borderView.setTag(null);
         this.container.setTag(null);
-        this.iconButton.setTag(null);
-        this.layerView.setTag(null);
-        this.iconView.setTag(null);
+        this.sortIcon.setTag(null);
+        this.selectBg.setTag(null);
+        this.subIcon.setTag(null);
         setRootTag(root);
         // Sets bit 0x1 so the first pass applies every shape and touch-zone value below.
         invalidateAll();
@@ -119,10 +119,10 @@ public class FilterItemBinding4 extends ItemSelectLayerBinding  {
         // Every argument here is a constant or a resource, so these values are reapplied only when
         // invalidateAll has set bit 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
-            ui.binding.BindingAdapters.setShapeBackground(this.shadowView, GradientDrawable.RECTANGLE, 0, 0.5f, getColorFromResource(this.shadowView, ResCOLOR.color_1a000000), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            ui.binding.BindingAdapters.setExpendZone(this.iconButton, ui.binding.DimensionUtils.INSTANCE.dipsToPx(14, 20));
-            ui.binding.BindingAdapters.setShapeBackground(this.layerView, GradientDrawable.RECTANGLE, getColorFromResource(this.layerView, ResCOLOR.white), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
-            ui.binding.BindingAdapters.setShapeBackground(this.iconView, GradientDrawable.OVAL, getColorFromResource(this.iconView, ResCOLOR.Gray_Stroke), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.borderView, GradientDrawable.RECTANGLE, 0, 0.5f, getColorFromResource(this.borderView, ResCOLOR.color_1a000000), 8.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            ui.binding.BindingAdapters.setExpendZone(this.sortIcon, ui.binding.DimensionUtils.INSTANCE.dipsToPx(14, 20));
+            ui.binding.BindingAdapters.setShapeBackground(this.selectBg, GradientDrawable.RECTANGLE, getColorFromResource(this.selectBg, ResCOLOR.white), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.subIcon, GradientDrawable.OVAL, getColorFromResource(this.subIcon, ResCOLOR.Gray_Stroke), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
         }
         AnrTracer.end(1020);
     }

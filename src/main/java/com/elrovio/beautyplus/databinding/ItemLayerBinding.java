@@ -57,7 +57,7 @@ public class ItemLayerBinding extends ItemLayerManageListBinding  {
         this.rootLayout.setTag(null);
         this.viewLine = (android.view.View) bindings[2];
         this.viewLine.setTag(null);
-        this.iconView.setTag(null);
+        this.layerType.setTag(null);
         setRootTag(root);
         // Sets bit 0 and schedules the first bind, so both backgrounds below are applied at least
         // once.
@@ -120,7 +120,7 @@ public class ItemLayerBinding extends ItemLayerManageListBinding  {
         // invalidated.
         if ((dirtyFlags & 0x1L) != 0) {
             ui.binding.BindingAdapters.setShapeBackground(this.viewLine, 0, 0, (float) 0.5, getColorFromResource(viewLine, com.res.provider.ResCOLOR.black10), (float) 8.0, (float) 0, (float) 0, (float) 0, (float) 0);
-            ui.binding.BindingAdapters.setShapeBackground(this.iconView, 1, getColorFromResource(iconView, com.res.provider.ResCOLOR.Gray_Stroke), (float) 0, 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0);
+            ui.binding.BindingAdapters.setShapeBackground(this.layerType, 1, getColorFromResource(layerType, com.res.provider.ResCOLOR.Gray_Stroke), (float) 0, 0, (float) 0, (float) 0, (float) 0, (float) 0, (float) 0);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(12021);
     }

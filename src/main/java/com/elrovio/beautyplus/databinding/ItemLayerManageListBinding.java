@@ -28,7 +28,7 @@ public abstract class ItemLayerManageListBinding extends ViewDataBinding {
   public final com.elrovio.comic.widget.StrokeTextView filterName;
 
   @NonNull
-  public final android.widget.FrameLayout layerType;
+  public final android.widget.FrameLayout thumbnailBackground;
 
   @NonNull
   public final android.widget.ImageView iconThumbnail;
@@ -40,7 +40,7 @@ public abstract class ItemLayerManageListBinding extends ViewDataBinding {
   public final android.widget.ImageView proIcon;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView iconView;
+  public final com.elrovio.widget.IconFrontView layerType;
 
   @NonNull
   public final android.widget.TextView textThumbnail;
@@ -49,20 +49,20 @@ public abstract class ItemLayerManageListBinding extends ViewDataBinding {
   protected ItemLayerManageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.function.background.BackgroundView backgroundThumbnail,
       com.elrovio.comic.widget.StrokeTextView filterName,
-      android.widget.FrameLayout layerType,
+      android.widget.FrameLayout thumbnailBackground,
       android.widget.ImageView iconThumbnail,
       androidx.cardview.widget.CardView layerThumbnail,
       android.widget.ImageView proIcon,
-      com.elrovio.widget.IconFrontView iconView,
+      com.elrovio.widget.IconFrontView layerType,
       android.widget.TextView textThumbnail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundThumbnail = backgroundThumbnail;
     this.filterName = filterName;
-    this.layerType = layerType;
+    this.thumbnailBackground = thumbnailBackground;
     this.iconThumbnail = iconThumbnail;
     this.layerThumbnail = layerThumbnail;
     this.proIcon = proIcon;
-    this.iconView = iconView;
+    this.layerType = layerType;
     this.textThumbnail = textThumbnail;
   }
 

@@ -25,7 +25,7 @@ public abstract class ItemSelectLayerBinding extends ViewDataBinding {
   public final com.elrovio.studio.function.background.BackgroundView backgroundThumbnail;
 
   @NonNull
-  public final android.view.View shadowView;
+  public final android.view.View borderView;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout container;
@@ -37,7 +37,7 @@ public abstract class ItemSelectLayerBinding extends ViewDataBinding {
   public final android.widget.ImageView iconThumbnail;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView iconButton;
+  public final com.elrovio.widget.IconFrontView sortIcon;
 
   @NonNull
   public final androidx.cardview.widget.CardView layerThumbnail;
@@ -46,13 +46,13 @@ public abstract class ItemSelectLayerBinding extends ViewDataBinding {
   public final android.widget.ImageView proIcon;
 
   @NonNull
-  public final android.view.View layerView;
-
-  @NonNull
   public final android.view.View selectBg;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView iconView;
+  public final android.view.View shadowBg;
+
+  @NonNull
+  public final com.elrovio.widget.IconFrontView subIcon;
 
   @NonNull
   public final android.widget.TextView textThumbnail;
@@ -60,29 +60,29 @@ public abstract class ItemSelectLayerBinding extends ViewDataBinding {
 
   protected ItemSelectLayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.elrovio.studio.function.background.BackgroundView backgroundThumbnail,
-      android.view.View shadowView,
+      android.view.View borderView,
       androidx.constraintlayout.widget.ConstraintLayout container,
       com.elrovio.comic.widget.StrokeTextView filterName,
       android.widget.ImageView iconThumbnail,
-      com.elrovio.widget.IconFrontView iconButton,
+      com.elrovio.widget.IconFrontView sortIcon,
       androidx.cardview.widget.CardView layerThumbnail,
       android.widget.ImageView proIcon,
-      android.view.View layerView,
       android.view.View selectBg,
-      com.elrovio.widget.IconFrontView iconView,
+      android.view.View shadowBg,
+      com.elrovio.widget.IconFrontView subIcon,
       android.widget.TextView textThumbnail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundThumbnail = backgroundThumbnail;
-    this.shadowView = shadowView;
+    this.borderView = borderView;
     this.container = container;
     this.filterName = filterName;
     this.iconThumbnail = iconThumbnail;
-    this.iconButton = iconButton;
+    this.sortIcon = sortIcon;
     this.layerThumbnail = layerThumbnail;
     this.proIcon = proIcon;
-    this.layerView = layerView;
     this.selectBg = selectBg;
-    this.iconView = iconView;
+    this.shadowBg = shadowBg;
+    this.subIcon = subIcon;
     this.textThumbnail = textThumbnail;
   }
 

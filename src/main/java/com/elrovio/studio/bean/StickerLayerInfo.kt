@@ -10,4 +10,8 @@ class StickerLayerInfo(var sticker: Sticker) : ImageLayerInfo() {
         texturePath = sticker.getStickerPath(false)
         originTexturePath = texturePath
     }
+
+    /** The picture the layer list shows for the sticker: its own image. */
+    val thumbnailPath: String?
+        get() = texturePath
 }

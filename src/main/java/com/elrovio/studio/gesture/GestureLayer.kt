@@ -1,5 +1,6 @@
 package com.elrovio.studio.gesture
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -11,7 +12,7 @@ import com.elrovio.studio.layer.BaseLayer
 
 /**
  * The canvas's top layer, over the picture: it shows the guide lines while a layer is being
- * adjusted (moved, scaled or rotated).
+ * adjusted (moved, scaled or rotated), and a tap on the canvas chooses the layer drawn there.
  */
 class GestureLayer(context: Context) : BaseLayer(context) {
 
@@ -34,15 +35,43 @@ class GestureLayer(context: Context) : BaseLayer(context) {
 
     fun getSelectedLayer(): FocusLayerInfo? = focusLayerInfo
 
+    fun getSelectedLayerInfo(): FocusLayerInfo? = focusLayerInfo
+
+    fun getActivity(): Activity? = getLayerContext() as? Activity
+
+    fun getStudioViewModel(): ImageStudioViewModel =
+        ViewModelProvider(getLayerContext() as FragmentActivity).get(ImageStudioViewModel::class.java)
+
     /**
      * Puts a new layer on the canvas, selected, and draws it.
      */
     fun addLayerInfo(layerInfo: FocusLayerInfo) {
-        val viewModel = ViewModelProvider(getLayerContext() as FragmentActivity).get(ImageStudioViewModel::class.java)
+        val viewModel = getStudioViewModel()
         viewModel.layerInfoManager.addLayer(layerInfo)
         viewModel.layerInfoManager.selectLayer(layerInfo)
         focusLayerInfo = layerInfo
         viewModel.renderPipeline.requestRender(true)
+    }
+
+    /**
+     * A tap on the canvas at ([x], [y]) of the container: of the layers whose frame holds the point,
+     * the top one that is drawn there is chosen (HitAlphaSelectLayerInfoTask reads their pixels on
+     * the GL thread); none when the tap falls on none.
+     */
+    fun onTapCanvas(x: Float, y: Float) {
+        if (selectHelper.isSelectionLocked) return
+        val viewModel = getStudioViewModel()
+        val container = viewModel.layerContainer
+        val hitPosition = floatArrayOf(x, y)
+        container.totalMatrix.calculateInvertMatrix().mapPoints(hitPosition)
+        container.canvasInitMatrix.calculateInvertMatrix().mapPoints(hitPosition)
+        val layerInfos = viewModel.layerInfoManager.layerInfos.reversed()
+            .filterIsInstance<FocusLayerInfo>().filter { it.hitTest(hitPosition) }
+        val task = HitAlphaSelectLayerInfoTask(this, layerInfos, { hit ->
+            if (hit != null) focusLayerInfo = hit
+            viewModel.layerInfoManager.selectLayer(hit)
+        }, hitPosition)
+        viewModel.glRender.glThread.queueEvent { task() }
     }
 
     class SelectHelper {

@@ -71,11 +71,11 @@ class HitAlphaSelectLayerInfoTask(
                 // The render target is preferred; the hardware texture's framebuffer is only a
                 // fallback, and a layer with neither is skipped.
                 var fb: RenderTarget? = null
-                val tx = layerNode.getRenderTarget()
+                val tx = layerNode.outputFbo
                 if (tx != null) {
                     fb = tx
                 } else {
-                    val hwTexture = layerNode.getHwTexture()
+                    val hwTexture = layerNode.texture
                     if (hwTexture != null) {
                         fb = hwTexture.fboField
                     }
@@ -101,7 +101,7 @@ class HitAlphaSelectLayerInfoTask(
                     var maxAlpha = 0.0f
                     // Alpha is the fourth byte of each pixel, at index i * 4 + 3.
                     for (i in 0 until sampleWidth * sampleHeight) {
-                        val alpha = BitmapUtils.toNormalizedFloat(buffer.array()[i * 4 + 3])
+                        val alpha = BitmapUtils.toNormalizedFloat(buffer.get(i * 4 + 3))
                         if (alpha > maxAlpha) {
                             maxAlpha = alpha
                         }

@@ -135,11 +135,11 @@ public final class LayerItemTouchCallBack extends ItemTouchHelper.Callback {
             // swaps (4,3), (3,2), (2,1) so the list order matches notifyItemMoved.
             if (bindingAdapterPosition < targetPos) {
                 for (int i = bindingAdapterPosition; i < targetPos; i++) {
-                    Collections.swap(selectHolder.getAdapter().getItems(), i, i + 1);
+                    Collections.swap(selectHolder.getAdapter2().getItems(), i, i + 1);
                 }
             } else if (bindingAdapterPosition >= targetPos + 1) {
                 for (int i = bindingAdapterPosition; i >= targetPos + 1; i--) {
-                    Collections.swap(selectHolder.getAdapter().getItems(), i, i - 1);
+                    Collections.swap(selectHolder.getAdapter2().getItems(), i, i - 1);
                 }
             }
             RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();

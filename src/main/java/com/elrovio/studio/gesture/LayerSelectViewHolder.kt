@@ -65,12 +65,12 @@ class LayerSelectViewHolder(context: Context, parent: ViewGroup) :
             viewBinding.backgroundThumbnail.setBackgroundInfo(data)
             viewBinding.subIcon.setText(ResSTRING.if_edit_bg_subicon)
         } else {
-            // Recycled holders keep the previous row's visibility, alpha, color filter and scale
+            // Recycled holders keep the previous row's visibility, padding, color filter and scale
             // type, so every one is reset here before the per-type branch changes only what it
             // needs.
             ViewUtils.hide(viewBinding.filterName)
             ViewUtils.show(viewBinding.iconThumbnail)
-            ViewUtils.setAlpha(view = viewBinding.iconThumbnail, alpha = 0)
+            ViewUtils.setPadding(view = viewBinding.iconThumbnail, padding = 0)
             viewBinding.iconThumbnail.colorFilter = null
             viewBinding.iconThumbnail.scaleType = ImageView.ScaleType.FIT_CENTER
             ViewUtils.show(viewBinding.layerThumbnail)
@@ -111,7 +111,7 @@ class LayerSelectViewHolder(context: Context, parent: ViewGroup) :
                     thumbnail = data.thumbnailPath
                 }
                 is DoodleLayerInfo -> {
-                    ViewUtils.setAlpha(view = viewBinding.iconThumbnail, alpha = ViewUtils.dp(2))
+                    ViewUtils.setPadding(view = viewBinding.iconThumbnail, padding = ViewUtils.dp(2))
                     viewBinding.subIcon.setText(ResSTRING.if_edit_doodle_subicon)
                     thumbnail = data.texturePath
                 }
@@ -120,7 +120,7 @@ class LayerSelectViewHolder(context: Context, parent: ViewGroup) :
         // The image view is not cleared when no thumbnail is set; it is hidden for text and
         // background layers in the branches above.
         if (thumbnail != null) {
-            GlideProxy.withContext(context = context).load(thumbnail).into(viewBinding.iconThumbnail)
+            GlideProxy.withContext(context).load(thumbnail).into(viewBinding.iconThumbnail)
         }
 
         // Filter layers and the first row never show the selected background, even when checked.
@@ -141,7 +141,7 @@ class LayerSelectViewHolder(context: Context, parent: ViewGroup) :
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     // The drag helper is read from the adapter's userData and cast safely, so a
                     // missing or different object skips the drag without throwing.
-                    val dragHelper = (bindingAdapter as ItemAdapter<*>).userData as? ItemTouchHelper
+                    val dragHelper = (bindingAdapter as ItemAdapter).userData as? ItemTouchHelper
                     dragHelper?.startDrag(this)
                 }
             }
