@@ -11,6 +11,7 @@ import com.elrovio.studio.ImageStudioViewModel
 import com.elrovio.studio.bean.BaseLayerInfo
 import com.elrovio.studio.bean.FocusLayerInfo
 import com.elrovio.studio.bean.LayerInfoVisitor
+import com.elrovio.util.MainThreadUtils
 import com.elrovio.util.ViewUtils
 
 /**
@@ -40,9 +41,10 @@ class LayerSelectComponent @JvmOverloads constructor(context: Context, attrs: At
                 it.refresh()
             }
         }
+        // Layers may be added or removed on the GL thread; the list changes on the main thread.
         viewModel?.layerInfoManager?.addLayerInfoListener(object : LayerInfoVisitor() {
-            override fun onLayerAdded(layerInfo: BaseLayerInfo) = refresh()
-            override fun onLayerRemoved(layerInfo: BaseLayerInfo) = refresh()
+            override fun onLayerAdded(layerInfo: BaseLayerInfo) = MainThreadUtils.runOnMainThread { refresh() }
+            override fun onLayerRemoved(layerInfo: BaseLayerInfo) = MainThreadUtils.runOnMainThread { refresh() }
             override fun onFocusChanged(focusLayerInfo: BaseLayerInfo?) = refresh()
         })
     }
