@@ -8,10 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.album.BpAlbumActivity;
+import com.elrovio.mypage.album.BpAlbumViewModel;
 import com.res.provider.ResID;
 
 import org.junit.Test;
@@ -45,11 +47,14 @@ public class BigPhotoJobTest {
         home.findViewById(ResID.go_album).performClick();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
 
-        Screens.idle();
         RecyclerView grid = album.findViewById(ResID.rv_album);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        // The album loads its photos on a task thread.
+        for (int i = 0; i < 20 && (i == 0 || grid.getChildAt(1) == null); i++) {
+            Screens.idle();
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 1920);
+        }
         grid.getChildAt(1).findViewById(ResID.iv_imported).performClick();
         Screens.idle();
         TextView title = album.findViewById(ResID.tv_compare_title);
@@ -64,7 +69,11 @@ public class BigPhotoJobTest {
         album.findViewById(ResID.ll_delete).performClick();
         Screens.idle();
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
-        Screens.idle();
+        // The delete runs on a task thread.
+        BpAlbumViewModel model = new ViewModelProvider(album).get(BpAlbumViewModel.class);
+        for (int i = 0; i < 20 && (i == 0 || model.getRemovePhotoEvent().getValue() == null); i++) {
+            Screens.idle();
+        }
         // The newest photo of "Camera" was on screen.
         assertFalse(photos[1].exists());
         assertTrue(photos[0].exists());

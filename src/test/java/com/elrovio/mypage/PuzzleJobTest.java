@@ -57,8 +57,12 @@ public class PuzzleJobTest {
         album.findViewById(ResID.tv_ok).performClick();
         PuzzleActivity puzzle = Robolectric.buildActivity(PuzzleActivity.class, Screens.next(album)).setup().get();
 
-        Screens.idle();
         PatchedWorldView worldView = puzzle.findViewById(ResID.pwv_puzzle);
+        // The photos are read and the template is applied on task threads, then laid out on the main one.
+        for (int i = 0; i < 20 && worldView.getPatchedWorld() == null; i++) {
+            Screens.idle();
+        }
+        Screens.idle();
         PatchedWorld world = worldView.getPatchedWorld();
         assertNotNull(world);
         assertEquals(2, world.getPhotoCount());
@@ -72,6 +76,9 @@ public class PuzzleJobTest {
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         templates.layout(0, 0, 1080, 200);
         templates.getChildAt(1).performClick();
+        for (int i = 0; i < 20 && worldView.getPatchedWorld() == world; i++) {
+            Screens.idle();
+        }
         Screens.idle();
         world = worldView.getPatchedWorld();
         // The second stacks them.
@@ -79,8 +86,12 @@ public class PuzzleJobTest {
         assertEquals(world.getPhotoAt(0).getBoundary().left, world.getPhotoAt(1).getBoundary().left);
 
         List<String> before = Arrays.asList(listCamera());
-        puzzle.findViewById(ResID.puzzle_save).performClick();
-        Screens.idle();
+        View save = puzzle.findViewById(ResID.puzzle_save);
+        save.performClick();
+        // The collage is written on a task thread; the button is enabled again once it is.
+        for (int i = 0; i < 20 && (i == 0 || !save.isEnabled()); i++) {
+            Screens.idle();
+        }
         String saved = null;
         for (String name : listCamera()) {
             if (!before.contains(name)) {

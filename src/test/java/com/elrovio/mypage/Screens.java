@@ -34,11 +34,14 @@ public final class Screens {
 
     /** Taps the photo at the index in the album's grid (its row 0 is the photo count). */
     public static void tapPhoto(BpAlbumActivity album, int index) throws InterruptedException {
-        idle();
         RecyclerView grid = album.findViewById(ResID.rv_album);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        // The album loads its photos on a task thread: wait until the row is there.
+        for (int i = 0; i < 20 && (i == 0 || grid.getChildAt(1 + index) == null); i++) {
+            idle();
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 1920);
+        }
         grid.getChildAt(1 + index).performClick();
     }
 

@@ -45,8 +45,12 @@ public class AlbumJobTest {
         home.findViewById(ResID.go_album).performClick();
 
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
-        Screens.idle();
-        List<BucketInfo> folders = new ViewModelProvider(album).get(BpAlbumViewModel.class).getBucketLoadEvent().getValue();
+        BpAlbumViewModel model = new ViewModelProvider(album).get(BpAlbumViewModel.class);
+        // The folders and the first one's photos load on a task thread.
+        for (int i = 0; i < 20 && (i == 0 || model.getBucketSelectEvent().getValue() == null); i++) {
+            Screens.idle();
+        }
+        List<BucketInfo> folders = model.getBucketLoadEvent().getValue();
         assertEquals("Camera 2, Download 1", folders.stream().map(b -> b.getDirName() + " " + b.getDirItemNum())
                 .collect(Collectors.joining(", ")));
         // "Camera" holds the newest photo, so it is the folder shown first.
