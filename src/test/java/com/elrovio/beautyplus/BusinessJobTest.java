@@ -92,7 +92,7 @@ public class BusinessJobTest {
 
         // J20: the taps' events are in the analytics SDK's event store; AB tests answer "not in
         // the test".
-        assertTrue(storedEvents().stream().anyMatch(e -> e.startsWith("home_set_purchase ")));
+        assertTrue(awaitEvent(e -> e.startsWith("home_set_purchase ")));
         assertFalse(ABTestUtil.isCodeEnabled(1));
 
         // J19: the share page's ad entry opens the ad screen (as ShareEntryFilter does); its
@@ -101,8 +101,8 @@ public class BusinessJobTest {
         Robolectric.buildActivity(ImageShareAdvertActivity.class,
                 new Intent(home, ImageShareAdvertActivity.class)).setup().get();
         idle();
-        assertTrue(storedEvents().stream().anyMatch(e -> e.startsWith("ad_request ") && e.contains("selfie_save_icon")));
-        assertTrue(storedEvents().stream().anyMatch(e -> e.startsWith("ad_load_failed ") && e.contains("selfie_save_icon")));
+        assertTrue(awaitEvent(e -> e.startsWith("ad_request ") && e.contains("selfie_save_icon")));
+        assertTrue(awaitEvent(e -> e.startsWith("ad_load_failed ") && e.contains("selfie_save_icon")));
         assertTrue(awaitEvent(e -> e.startsWith("ad_load_failed ") && e.contains("selfie_save_icon") && e.contains("meitu_adx")));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
@@ -148,7 +148,7 @@ public class BusinessJobTest {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
-    private static NewHomeActivity startHome() {
+    private static NewHomeActivity startHome() throws InterruptedException {
         Intent next = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launchIntent()).setup().get());
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, next).setup().get();
         idle();
@@ -159,9 +159,15 @@ public class BusinessJobTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
     }
 
-    private static Intent nextScreen(Activity activity) {
-        idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next != null ? next : shadowOf(activity).getNextStartedActivity();
+    private static Intent nextScreen(Activity activity) throws InterruptedException {
+        // A screen may be started from a task thread (the start-up screen's steps): wait for it.
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(i == 0 ? 0 : 100);
+            idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            next = next != null ? next : shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 }

@@ -65,6 +65,11 @@ public class HomeFeedJobTest {
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
         idle();
         RecyclerView feed = home.findViewById(ResID.rv_content);
+        // The feed loads on a task thread.
+        for (int i = 0; i < 50 && (feed.getAdapter() == null || feed.getAdapter().getItemCount() != 5); i++) {
+            Thread.sleep(100);
+            idle();
+        }
         assertHolders(feed, HomeSlideShowModuleVH.class, HomeSubscribeModuleVH.class, HomeSmallBannerAdVH.class,
                 HomeArModuleVH.class, HomeBannerModuleVH.class);
         assertNull(home.getSupportFragmentManager().findFragmentByTag("UserDataPrivacyDialog"));
@@ -176,9 +181,15 @@ public class HomeFeedJobTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
     }
 
-    static Intent nextScreen(android.app.Activity activity) {
-        idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next != null ? next : shadowOf(activity).getNextStartedActivity();
+    static Intent nextScreen(android.app.Activity activity) throws InterruptedException {
+        // A screen may be started from a task thread (the start-up screen's steps): wait for it.
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(i == 0 ? 0 : 100);
+            idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            next = next != null ? next : shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 }

@@ -84,9 +84,15 @@ public class FirstRunJobTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
     }
 
-    private static Intent nextScreen(android.app.Activity activity) {
-        idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next != null ? next : shadowOf(activity).getNextStartedActivity();
+    private static Intent nextScreen(android.app.Activity activity) throws InterruptedException {
+        // A screen may be started from a task thread (the start-up screen's steps): wait for it.
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(i == 0 ? 0 : 100);
+            idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            next = next != null ? next : shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
     }
 }
