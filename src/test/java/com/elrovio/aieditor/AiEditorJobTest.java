@@ -54,14 +54,18 @@ public class AiEditorJobTest {
         assertEquals(photos[1].getAbsolutePath(), process.getStringExtra("EXTRA_AI_EDIT_IMAGE_PATH"));
         assertEquals(6, process.getIntExtra("EXTRA_AI_EDIT_MODE", 0));
         AiEditorProcessActivity processing = Robolectric.buildActivity(AiEditorProcessActivity.class, process).setup().get();
-        Screens.idle();
-        // Colour plus is processed on the device: the result screen shows it with its save button.
+        // Colour plus is processed on the device (on a task thread): the result screen shows it with its save button.
         AiEditorViewModel result = new ViewModelProvider(processing).get(AiEditorViewModel.class);
+        for (int i = 0; i < 20 && (i == 0 || result.getResultBitmap().getValue() == null); i++) {
+            Screens.idle();
+        }
         assertNotNull(result.getResultBitmap().getValue());
         View save = processing.findViewById(ResID.save_btn);
         assertEquals(View.VISIBLE, save.getVisibility());
         save.performClick();
-        Screens.idle();
+        for (int i = 0; i < 20 && (i == 0 || result.getSaveResultEvent().getValue() == null); i++) {
+            Screens.idle();
+        }
         assertEquals(Boolean.TRUE, result.getSaveResultEvent().getValue());
     }
 }
