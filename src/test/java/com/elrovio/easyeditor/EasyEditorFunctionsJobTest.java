@@ -61,6 +61,10 @@ public class EasyEditorFunctionsJobTest {
         WindowSurfaces.give(editor.getWindow().getDecorView());
         Screens.idle();
         EffectController state = new ViewModelProvider(editor).get(EffectController.class);
+        // The photo (and the filter list) load on a task thread.
+        for (int i = 0; i < 20 && state.getOriginalBitmapLiveData().getValue() == null; i++) {
+            Screens.idle();
+        }
 
         // A colour adjustment (two-way: the slider's middle is 0) takes the slider's value.
         tapFunction(EditEffectEnum.Brighten.ordinal());

@@ -58,7 +58,11 @@ public class EasyEditorJobTest {
         assertEquals(EasyEditorActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(photos[1].getAbsolutePath(), open.getStringExtra(EasyEditorActivity.IMAGE_PATH_KEY));
         EasyEditorActivity editor = Robolectric.buildActivity(EasyEditorActivity.class, open).setup().get();
-        Screens.idle();
+        // The photo is loaded on a task thread.
+        for (int i = 0; i < 20 && (i == 0
+                || new ViewModelProvider(editor).get(EffectController.class).getOriginalBitmapLiveData().getValue() == null); i++) {
+            Screens.idle();
+        }
         assertFalse(editor.isFinishing());
         assertNotNull(editor.findViewById(ResID.sb_effect_alpha));
         Bitmap loaded = new ViewModelProvider(editor).get(EffectController.class).getOriginalBitmapLiveData().getValue();
@@ -81,7 +85,11 @@ public class EasyEditorJobTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         assertTrue(state.hasUnsavedChanges());
         editor.findViewById(ResID.iv_save).performClick();
-        Screens.idle();
+        // The edited picture is read back and written on the GL thread.
+        for (int i = 0; i < 20 && (i == 0 || state.hasUnsavedChanges()
+                || Boolean.TRUE.equals(state.getLoadingLiveData().getValue())); i++) {
+            Screens.idle();
+        }
         String saved = state.getPathLiveData().getValue();
         assertNotEquals(photos[1].getAbsolutePath(), saved);
         assertTrue(new File(saved).length() > 0);
