@@ -66,8 +66,12 @@ public class HelpAndCropJobTest {
         ShadowActivity.IntentForResult toAlbum = shadowOf(page).getNextStartedActivityForResult();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, toAlbum.intent).setup().get();
         Screens.tapPhoto(album, 0);
-        Screens.idle();
-        ShadowActivity.IntentForResult toCrop = shadowOf(album).getNextStartedActivityForResult();
+        // The album checks the picked photo on a task thread before it goes on.
+        ShadowActivity.IntentForResult toCrop = null;
+        for (int i = 0; i < 20 && toCrop == null; i++) {
+            Screens.idle();
+            toCrop = shadowOf(album).getNextStartedActivityForResult();
+        }
         assertEquals(CropPhotoActivity.class.getName(), toCrop.intent.getComponent().getClassName());
         CropPhotoActivity crop = Robolectric.buildActivity(CropPhotoActivity.class, toCrop.intent).setup().visible().get();
         Screens.idle();
