@@ -62,6 +62,10 @@ public class AdjustJobTest {
 
         tap(studio, "Adjust");
         AdjustFragment panel = (AdjustFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        // The panel's processor comes with the GL thread's init.
+        for (int i = 0; i < 30 && panel.getProcessor() == null; i++) {
+            Screens.idle();
+        }
         RecyclerView items = studio.findViewById(ResID.rv_function);
         assertEquals(2, items.getAdapter().getItemCount());
         tap(studio, "Vignette");
