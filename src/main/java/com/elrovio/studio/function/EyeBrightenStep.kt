@@ -15,7 +15,7 @@ class EyeBrightenStep(private val srcProcessor: EffectProcessor, effectProcessor
 
     /**
      * Reads the source target of the fragment's brighten processor, not the srcFBOEntity argument,
-     * and writes into its dstFBOEntity; maxEffectFBOEntity is left untouched.
+     * and writes into its disFBOEntity; maxEffectFBOEntity is left untouched.
      */
     override fun processEffect(srcFBOEntity: RenderTarget, maxEffectFBOEntity: RenderTarget) {
         // Without a brighten processor on the fragment there is no target to read or write, so
@@ -23,7 +23,7 @@ class EyeBrightenStep(private val srcProcessor: EffectProcessor, effectProcessor
         val brightenEyeProcessor = fragment.brightenEyeProcessor ?: return
         val nativeBitmap = NativeBitmap.createBitmap(TextureHelper.readTargetBitmap(brightenEyeProcessor.srcFBOEntity))
         EyeBrightProcessor.brightProc(nativeBitmap, 16, 30)
-        TextureHelper.uploadBitmapToTexture(nativeBitmap.image, brightenEyeProcessor.dstFBOEntity)
+        TextureHelper.uploadBitmapToTexture(nativeBitmap.image, brightenEyeProcessor.disFBOEntity)
         // The native copy is freed only after its image has been uploaded to the texture.
         nativeBitmap.recycle()
     }

@@ -14,6 +14,7 @@ public abstract class FboEffectBase extends RenderProxy {
     private RenderTarget outputTarget;
     private RenderTarget input;
     private int inputMode;
+    private float alpha = 1f;
 
     public FboEffectBase(int width, int height) {
         this.width = width;
@@ -48,6 +49,17 @@ public abstract class FboEffectBase extends RenderProxy {
 
     public int inputMode() {
         return inputMode;
+    }
+
+    /**
+     * The strength of the effect (0..1) that the panel set for the face being drawn.
+     */
+    public void updateAlpha(float alpha) {
+        this.alpha = alpha;
+    }
+
+    public float currentAlpha() {
+        return alpha;
     }
 
     @Override

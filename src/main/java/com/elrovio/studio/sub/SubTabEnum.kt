@@ -1,7 +1,10 @@
 package com.elrovio.studio.sub
 
 import com.elrovio.studio.doodle.DoodleFragment
+import com.elrovio.studio.function.AcneFragment
 import com.elrovio.studio.function.AdjustFragment
+import com.elrovio.studio.function.BrightenEyesFragment
+import com.elrovio.studio.function.DarkCircleFragment
 import com.elrovio.studio.function.EvenlyFragment
 import com.elrovio.studio.function.EliminateFragment
 import com.elrovio.studio.function.FlipFragment
@@ -10,8 +13,10 @@ import com.elrovio.studio.function.NewSkinColorFragment
 import com.elrovio.studio.function.RelightFragment
 import com.elrovio.studio.function.RemoveWrinkleFragment
 import com.elrovio.studio.function.SegmentFragment
+import com.elrovio.studio.function.SmoothFragment
 import com.elrovio.studio.function.StyleFragment
 import com.elrovio.studio.function.TeethCorrectFragment
+import com.elrovio.studio.function.TeethWhiteFragment
 import com.elrovio.studio.function.TransparencyFragment
 import com.elrovio.studio.function.ar.StudioArFragment
 import com.elrovio.studio.function.background.BackgroundFragment
@@ -39,6 +44,11 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Text(11, ResSTRING.studio_text, TextFragment::class.java),
     Background(12, ResSTRING.studio_background, BackgroundFragment::class.java),
     Doodle(13, ResSTRING.doodle_pen, DoodleFragment::class.java),
+    Smooth(80, ResSTRING.beauty_main_smooth, SmoothFragment::class.java),
+    Acne(81, ResSTRING.if_acne, AcneFragment::class.java),
+    DarkCircles(82, ResSTRING.camera_dark_circle, DarkCircleFragment::class.java),
+    TeethWhiten(83, ResSTRING.ee_teeth_whiten, TeethWhiteFragment::class.java),
+    BrightenEyes(84, ResSTRING.ee_eye_bright, BrightenEyesFragment::class.java),
     Mosaic(14, ResSTRING.beauty_defocus_mosaic, MosaicFragment::class.java),
     RemoveWrinkle(15, ResSTRING.beauty_main_remove_wrinkle, RemoveWrinkleFragment::class.java),
     Evenly(16, ResSTRING.if_evenly, EvenlyFragment::class.java),
