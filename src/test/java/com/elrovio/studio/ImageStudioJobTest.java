@@ -81,7 +81,8 @@ public class ImageStudioJobTest {
         }
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent homeIntent = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
+        Activity start = Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get();
+        Intent homeIntent = waitFor(() -> nextScreen(start));
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
         DeepLinkRouter.INSTANCE.route(home, "beautyplus://p_edit?photo_type=photo_url&photo_url=https://example.com/studio.jpg");
         Intent studioIntent = waitFor(() -> nextScreenOrNull(home));

@@ -69,7 +69,7 @@ public class StudioArJobTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity start = Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, nextScreen(start)).setup().get();
+        NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, waitFor(() -> nextScreen(start))).setup().get();
         DeepLinkRouter.INSTANCE.route(home, "beautyplus://p_edit?photo_type=photo_url&photo_url=https://example.com/studio.jpg");
         ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, waitFor(() -> nextScreen(home))).setup().get();
         ImageStudioViewModel model = studio.getStudioViewModel();
