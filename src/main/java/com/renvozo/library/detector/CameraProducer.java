@@ -562,12 +562,9 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         setFrameCallback(errorNotifier);
     }
 
-    /**
-     * While skipped, frames go on without detection, so the first preview shows sooner: the flag
-     * that setDetectEnabled sets is the one under which onPrepareFrame skips the detection.
-     */
+    /** While skipped, frames go on without detection, so the first preview shows sooner. */
     public void setSkipFirstFrameDetect(boolean skip) {
-        setDetectEnabled(skip);
+        setDetectEnabled(!skip);
     }
 
     public void onShareContextError() {
