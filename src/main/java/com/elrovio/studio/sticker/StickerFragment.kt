@@ -52,6 +52,9 @@ class StickerFragment : BaseSubFragment<EffectResult>() {
     /** Whether a sticker was placed since the panel opened. */
     private var stickerPlaced = false
 
+    /** Whether the sticker store is open over the panel. */
+    var shopVisible = false
+
     fun getViewBinding(): AbstractStickerPanelBinding = viewBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -76,6 +79,7 @@ class StickerFragment : BaseSubFragment<EffectResult>() {
             }
         })
         viewBinding.vpSticker.adapter = GroupPagerAdapter(childFragmentManager)
+        viewBinding.ivStore.setOnClickListener(StickerShopClickListener(this))
         StickerManager.INSTANCE.dataChangeEvent.observe(viewLifecycleOwner, Observer { if (it == true) showGroups() })
         StickerManager.INSTANCE.downloadSuccessEvent.observe(viewLifecycleOwner, Observer { sticker ->
             if (sticker != null && sticker == pendingSticker) {
@@ -102,6 +106,20 @@ class StickerFragment : BaseSubFragment<EffectResult>() {
     }
 
     fun getGroup(position: Int): StickerGroup? = groups.getOrNull(position)
+
+    /**
+     * The store chose a group: the groups are shown again (the store may have brought it in) and
+     * that group's page opens.
+     */
+    fun selectShopGroup(groupId: Int) {
+        shopVisible = false
+        showGroups()
+        val position = groups.indexOfFirst { it.groupId == groupId }
+        if (position >= 0) {
+            groupAdapter.selectByPosition(position)
+            viewBinding.vpSticker.setCurrentItem(position, false)
+        }
+    }
 
     /**
      * Places the sticker on the canvas; one still to download is downloaded first.
