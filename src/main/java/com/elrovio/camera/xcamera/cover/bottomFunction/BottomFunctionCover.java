@@ -2,11 +2,13 @@ package com.elrovio.camera.xcamera.cover.bottomFunction;
 
 import androidx.lifecycle.Observer;
 
+import com.elrovio.beautyplus.armaterial.ArGiphyMaterialFragment;
 import com.elrovio.beautyplus.databinding.CoverBottomFunctionBinding;
 import com.elrovio.camera.montage.MontageAdjustFragment;
 import com.elrovio.camera.montage.MontageMaterialFragment;
 import com.elrovio.camera.xcamera.cover.AbsLazyCover;
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.ArMaterialGroupFragment;
+import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.arMaterial.ArGroupPanel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.EffectFragment;
 import com.elrovio.util.FragmentItem;
 import com.elrovio.util.ViewUtils;
@@ -76,6 +78,10 @@ public final class BottomFunctionCover extends AbsLazyCover<CoverBottomFunctionB
                 return EffectFragment.class;
             case AR:
                 return ArMaterialGroupFragment.class;
+            case AR_SEARCH:
+                return ArGroupPanel.class;
+            case AR_GIPHY:
+                return ArGiphyMaterialFragment.class;
             case MONTAGE_DRESS:
                 return MontageMaterialFragment.class;
             case MONTAGE_ADJUST:
