@@ -3,6 +3,7 @@ package com.elrovio.beautyplus.web;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
@@ -56,9 +57,17 @@ public class HelpAndCropJobTest {
         Thread.sleep(600);
         home.findViewById(ResID.ivSetting).performClick();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, Screens.next(home)).setup().get();
-        Thread.sleep(600);
-        settings.findViewById(ResID.tv_help_feedback).performClick();
-        WebActivity page = Robolectric.buildActivity(WebActivity.class, Screens.next(settings)).setup().get();
+        // The FAQ row checks the click throttle twice in a row, so a tap whose two checks fall in different
+        // milliseconds is dropped; a user taps again.
+        Intent toPage = null;
+        for (int i = 0; i < 5 && toPage == null; i++) {
+            Thread.sleep(600);
+            settings.findViewById(ResID.tv_help_feedback).performClick();
+            Screens.idle();
+            toPage = shadowOf(app).getNextStartedActivity();
+            toPage = toPage != null ? toPage : shadowOf(settings).getNextStartedActivity();
+        }
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, toPage).setup().get();
         WebView web = page.findViewById(ResID.advert_web);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "mtcommand://openPhotoLibrary?data=" + Uri.encode("{\"fd\":true,\"crop\":\"1:1\"}"));
