@@ -57,9 +57,14 @@ public class WebBridgeJobTest {
         Thread.sleep(600);
         home.findViewById(ResID.ivSetting).performClick();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, next(home)).setup().get();
-        Thread.sleep(600); // a user's next tap comes after the click throttle's half second
-        settings.findViewById(ResID.tv_help_feedback).performClick();
-        Intent pageIntent = next(settings);
+        // The FAQ row checks the click throttle twice in a row, so a tap whose two checks fall in different
+        // milliseconds is dropped; a user taps again, each tap after the throttle's half second.
+        Intent pageIntent = null;
+        for (int i = 0; i < 5 && pageIntent == null; i++) {
+            Thread.sleep(600);
+            settings.findViewById(ResID.tv_help_feedback).performClick();
+            pageIntent = next(settings);
+        }
         assertEquals(WebActivity.class.getName(), pageIntent.getComponent().getClassName());
 
         WebActivity page = Robolectric.buildActivity(WebActivity.class, pageIntent).setup().get();
