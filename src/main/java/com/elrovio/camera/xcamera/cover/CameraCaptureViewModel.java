@@ -33,6 +33,21 @@ public class CameraCaptureViewModel extends ViewModel {
     }
 
     /**
+     * The camera is in its video mode: a clip is being recorded or waits for its confirm.
+     */
+    public boolean isVideoMode() {
+        Integer state = recordState.getValue();
+        return state != null && state != states.getIdleState();
+    }
+
+    /**
+     * The camera's movie mode: this camera has no such capture mode, so never.
+     */
+    public boolean isMovieMode() {
+        return false;
+    }
+
+    /**
      * The shutter may start a recording: no photo is under way.
      */
     public boolean canRecord() {

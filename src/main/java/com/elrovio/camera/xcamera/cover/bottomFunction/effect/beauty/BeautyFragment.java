@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrovio.beautyplus.data.BeautyFaceBodyEntity;
 import com.elrovio.camera.xcamera.BpCameraViewModel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionFragment;
+import com.elrovio.camera.xcamera.cover.bottomFunction.effect.suspend.BeautyAcneSuspendFragment;
+import com.elrovio.util.FragmentItem;
+import com.elrovio.util.XFunctionFragmentHelper;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemSelectListener;
 import com.res.provider.ResID;
@@ -25,13 +28,15 @@ import java.util.List;
 
 /**
  * The beauty tab of the camera's effect panel: the beauty items (BeautyFaceViewModel) and a
- * slider for the chosen one's level, which the camera applies.
+ * slider for the chosen one's level, which the camera applies. The acne item, which is on or off,
+ * has its own panel in the slider's place (BeautyAcneSuspendFragment).
  */
 public class BeautyFragment extends BottomFunctionFragment {
 
     private BeautyFaceViewModel beautyViewModel;
     private BeautyAdapter adapter;
     private SeekBar seekBar;
+    private XFunctionFragmentHelper suspendHelper;
 
     @Nullable
     @Override
@@ -46,6 +51,7 @@ public class BeautyFragment extends BottomFunctionFragment {
         beautyViewModel = provider.get(BeautyFaceViewModel.class);
         final BpCameraViewModel cameraViewModel = provider.get(BpCameraViewModel.class);
         seekBar = view.findViewById(ResID.sb_camera_beauty);
+        suspendHelper = new XFunctionFragmentHelper(getChildFragmentManager(), ResID.fl_suspend_content);
         RecyclerView list = view.findViewById(ResID.rv_camera_beauty);
         list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         adapter = new BeautyAdapter(getContext());
@@ -67,6 +73,9 @@ public class BeautyFragment extends BottomFunctionFragment {
                 if (entity != null) {
                     adapter.selectByKey(entity);
                     seekBar.setProgress(entity.getProgress());
+                    boolean acne = entity.getBeautyType() == 15;
+                    seekBar.setVisibility(acne ? View.INVISIBLE : View.VISIBLE);
+                    suspendHelper.showFunction(acne ? new FragmentItem("Acne", BeautyAcneSuspendFragment.class) : null, null);
                 }
             }
         });

@@ -30,13 +30,13 @@ import app.prefs.CameraSettings
  */
 class BeautyAcneSuspendFragment : BottomFunctionFragment() {
 
-    val tipsViewModel by lazy { ViewModelProviders.of(hostActivity as BaseActivity).get(TipsViewModel::class.java) }
+    val tipsViewModel by lazy { ViewModelProviders.of(ownerActivity as BaseActivity).get(TipsViewModel::class.java) }
 
-    val bpCameraViewModel by lazy { ViewModelProviders.of(hostActivity as BaseActivity).get(BpCameraViewModel::class.java) }
+    val bpCameraViewModel by lazy { ViewModelProviders.of(ownerActivity as BaseActivity).get(BpCameraViewModel::class.java) }
 
-    val beautyViewModel: BeautyFaceViewModel by lazy { ViewModelProviders.of(hostActivity as BaseActivity).get(BeautyFaceViewModel::class.java) }
+    val beautyViewModel: BeautyFaceViewModel by lazy { ViewModelProviders.of(ownerActivity as BaseActivity).get(BeautyFaceViewModel::class.java) }
 
-    val cameraCaptureViewModel: CameraCaptureViewModel by lazy { ViewModelProviders.of(hostActivity as BaseActivity).get(CameraCaptureViewModel::class.java) }
+    val cameraCaptureViewModel: CameraCaptureViewModel by lazy { ViewModelProviders.of(ownerActivity as BaseActivity).get(CameraCaptureViewModel::class.java) }
 
     lateinit var mViewBinding: BeautyAcneBinding
 
@@ -54,7 +54,7 @@ class BeautyAcneSuspendFragment : BottomFunctionFragment() {
         // Selection is read again from the saved setting on every resume, because it may have
         // changed while this fragment was not showing.
         mViewBinding.xsbg.selectPosition(
-            if (CameraSettings.isRemoveBeverageAcneSwitch(hostActivity)) 1 else 0
+            if (CameraSettings.isRemoveBeverageAcneSwitch(ownerActivity)) 1 else 0
         )
     }
 
@@ -63,10 +63,10 @@ class BeautyAcneSuspendFragment : BottomFunctionFragment() {
         mViewBinding.xsbg.setSupportInvertSelect(true)
         // The initial selection comes from the saved switch (1 when on, 0 when off) before the
         // listener is attached, so it does not fire onSelect.
-        mViewBinding.xsbg.selected = if (CameraSettings.isRemoveBeverageAcneSwitch(hostActivity)) 1 else 0
+        mViewBinding.xsbg.setSelected(if (CameraSettings.isRemoveBeverageAcneSwitch(ownerActivity)) 1 else 0)
         mViewBinding.xsbg.setOnSelectListener(object : XSegmentButtonGroup.OnSegmentSelectListener{
             override fun onSelect(position: Int, isUser: Boolean) {
-                val beautyEntity = beautyViewModel.applyBeautyEvent.value
+                val beautyEntity = beautyViewModel.applyEvent.value
                 beautyEntity?.let {
                     // Only entities of type 15 are driven by this switch. Position 0 maps to
                     // progress -100 and position 1 to 100, and the same choice is saved in
@@ -74,12 +74,12 @@ class BeautyAcneSuspendFragment : BottomFunctionFragment() {
                     if (it.beautyType == 15) {
                         if (position== 0){
                             it.progress=-100
-                            bpCameraViewModel.updateEntity(beautyEntity)
-                            CameraSettings.setRemoveBeverageAcneSwitch(hostActivity,false)
+                            bpCameraViewModel.applyBeautyEntity(beautyEntity)
+                            CameraSettings.setRemoveBeverageAcneSwitch(ownerActivity,false)
                         }else {
                             it.progress=100
-                            bpCameraViewModel.updateEntity(beautyEntity)
-                            CameraSettings.setRemoveBeverageAcneSwitch(hostActivity,true)
+                            bpCameraViewModel.applyBeautyEntity(beautyEntity)
+                            CameraSettings.setRemoveBeverageAcneSwitch(ownerActivity,true)
                         }
                         // Runs after the camera entity and the setting are updated, so both
                         // already hold the new progress.
@@ -99,7 +99,7 @@ class BeautyAcneSuspendFragment : BottomFunctionFragment() {
                 }
             }
         })
-        beautyViewModel.applyBeautyEvent.observe(viewLifecycleOwner, Observer {
+        beautyViewModel.applyEvent.observe(viewLifecycleOwner, Observer {
             // Maps progress back to a segment: -100 selects 0, any other value selects 1. This
             // keeps the buttons in step when the entity changes elsewhere.
             if (it!=null &&it.beautyType==15){
@@ -114,7 +114,7 @@ class BeautyAcneSuspendFragment : BottomFunctionFragment() {
             override fun onPress() {
                 // Pressed sets the flag to false and release sets it back to true; keep the two
                 // calls paired.
-                bpCameraViewModel.setContractPressed(false)
+                bpCameraViewModel.setPreviewEnhanced(false)
                 // The running scale animation is cancelled first, so a quick press and release
                 // restarts from the current scale instead of stacking.
                 mViewBinding.contractImageView.animate().cancel()
@@ -123,7 +123,7 @@ class BeautyAcneSuspendFragment : BottomFunctionFragment() {
             }
 
             override fun onRelease() {
-                bpCameraViewModel.setContractPressed(true)
+                bpCameraViewModel.setPreviewEnhanced(true)
                 mViewBinding.contractImageView.animate().cancel()
                 mViewBinding.contractImageView.animate().scaleX(1f).scaleY(1f).setDuration(200).start()
             }
