@@ -75,6 +75,14 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
      */
     val selectFaceEvent = NoStickLiveData<Int>()
 
+    /**
+     * Whether the panels show their adjust bar over the canvas; the bar's state (several faces,
+     * shown) goes to adjustBarLiveData.
+     */
+    var isAdjustBarEnabled = false
+
+    val adjustBarLiveData = MutableLiveData<Pair<Boolean, Boolean>>()
+
     fun hasFace(): Boolean = (editPictureData?.faceRender?.faceDataBox?.faceCount ?: 0) > 0
 
     /**

@@ -259,6 +259,15 @@ abstract class BaseSubFragment<T : StudioEffect> : BottomFunctionFragment() {
     }
 
     /**
+     * Shows the panel's adjust bar views again once its effect changed; state 3 with several
+     * faces to choose from, 0 with one.
+     */
+    @JvmOverloads
+    fun updateAdjustBars(state: Int, animate: Boolean = true) {
+        showAdjustBars()
+    }
+
+    /**
      * Shows the panel's subscription state: 0 free to keep, 3 the unlock tip of a paid effect.
      */
     fun showPanel(state: Int) {

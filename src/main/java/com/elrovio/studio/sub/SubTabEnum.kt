@@ -21,6 +21,7 @@ import com.elrovio.studio.function.TransparencyFragment
 import com.elrovio.studio.function.ar.StudioArFragment
 import com.elrovio.studio.function.background.BackgroundFragment
 import com.elrovio.studio.function.composition.CropRotateFragment
+import com.elrovio.studio.function.makeup.StudioMakeupFragment
 import com.elrovio.studio.function.subeffect.ExtraEffectFragment
 import com.elrovio.studio.mixlayer.MixLayerFragment
 import com.elrovio.studio.sticker.StickerFragment
@@ -45,6 +46,7 @@ enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<
     Text(11, ResSTRING.studio_text, TextFragment::class.java),
     Background(12, ResSTRING.studio_background, BackgroundFragment::class.java),
     Doodle(13, ResSTRING.doodle_pen, DoodleFragment::class.java),
+    Makeup(90, ResSTRING.camera_makeup, StudioMakeupFragment::class.java),
     Mix(60, ResSTRING.studio_mix_layer, MixLayerFragment::class.java),
     Smooth(80, ResSTRING.beauty_main_smooth, SmoothFragment::class.java),
     Acne(81, ResSTRING.if_acne, AcneFragment::class.java),

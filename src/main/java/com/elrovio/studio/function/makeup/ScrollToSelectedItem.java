@@ -32,7 +32,7 @@ final class ScrollToSelectedItem implements Runnable {
                 this.fragment.getBinding().recyclerView.smoothScrollToPosition(s2.intValue());
             }
         } else {
-            MakeupMaterial2 defaultMaterial = this.fragment.getViewModel().findDefaultMaterial(this.item.getType());
+            MakeupMaterial2 defaultMaterial = this.fragment.getViewModel().findMaterialById(this.item.getType());
             MakeupCategory makeupCategory2 = this.item;
             s2 = CollectionsKt.indexOf(makeupCategory2.getMaterials(), defaultMaterial);
             if (!(s2.intValue() >= 0)) {

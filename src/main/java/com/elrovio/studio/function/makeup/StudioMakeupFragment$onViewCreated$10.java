@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import com.elrovio.beautyfilter.NoStickLiveData;
 import com.elrovio.camera.makeup.MakeupSuitUtils;
 import com.elrovio.camera.newrender.renderproxy.MakeupRenderProxy;
+import com.elrovio.camera.param.MakeupParam;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupHelper;
 import com.elrovio.repository.child.makeup.MakeupMaterial2;
 import com.elrovio.studio.processor.BaseEffectProcessor;
@@ -17,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.HashMap;
 
-public final class StudioMakeupFragment$onViewCreated$10 extends NoStickLiveData.NoStickObserver {
+public final class StudioMakeupFragment$onViewCreated$10 extends NoStickLiveData.VersionedObserver {
     final StudioMakeupFragment this$0;
 
     StudioMakeupFragment$onViewCreated$10(StudioMakeupFragment studioMakeupFragment) {
@@ -25,7 +26,7 @@ public final class StudioMakeupFragment$onViewCreated$10 extends NoStickLiveData
     }
 
     @Override
-    public void onAccept(Object obj) {
+    public void onNewValue(Object obj) {
         AnrTracer.enter(30607);
         onAccept((Integer) obj);
         AnrTracer.exit(30607);
@@ -52,7 +53,7 @@ public final class StudioMakeupFragment$onViewCreated$10 extends NoStickLiveData
 
                 public final void applyFaceMakeups() {
                     AnrTracer.enter(36832);
-                    SparseArray<MakeupMaterial2> makeups = StudioMakeupFragment$onViewCreated$10.this.this$0.getMakeupViewModel().getMakeupEffect().getMakeupColors(Integer.valueOf(faceIndex2));
+                    SparseArray<MakeupMaterial2> makeups = StudioMakeupFragment$onViewCreated$10.this.this$0.getMakeupViewModel().getMakeupEffect().getFaceMakeupColor(faceIndex2);
                     ((MakeupRenderProxy) StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getRenderProxy()).clearLayers();
                     if (makeups != null) {
                         int size = makeups.size();
@@ -60,13 +61,13 @@ public final class StudioMakeupFragment$onViewCreated$10 extends NoStickLiveData
                             ((MakeupRenderProxy) StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getRenderProxy()).setMakeupColor(makeups.keyAt(i), MakeupHelper.Companion.parseColor(makeups.valueAt(i).getDisplayColor()));
                         }
                     }
-                    HashMap<Integer, MakeupMaterial2> paramMap = MakeupSuitUtils.buildParamMapWithType(StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getSelectFaceIndex(), StudioMakeupFragment$onViewCreated$10.this.this$0.getMakeupViewModel().getFaceMaterials(), StudioMakeupFragment$onViewCreated$10.this.this$0.getMakeupViewModel().getMaterials());
+                    HashMap<Integer, MakeupParam> paramMap = MakeupSuitUtils.buildParamMapWithType(StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getSelectFaceIndex(), StudioMakeupFragment$onViewCreated$10.this.this$0.getMakeupViewModel().getFaceMaterials(), StudioMakeupFragment$onViewCreated$10.this.this$0.getMakeupViewModel().getMaterials());
                     if (paramMap.isEmpty()) {
-                        ((MakeupRenderProxy) StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getRenderProxy()).createTask().clear();
+                        ((MakeupRenderProxy) StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getRenderProxy()).createTask().cancel();
                     } else {
-                        ((MakeupRenderProxy) StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getRenderProxy()).createTask().setParams(paramMap).execute(true);
+                        ((MakeupRenderProxy) StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getRenderProxy()).createTask().setParams(paramMap).commitWith(true);
                     }
-                    BaseEffectProcessor.requestRender$default(StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor(), false, null, 3, null);
+                    BaseEffectProcessor.requestRenderDefault(StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor(), false, null, 3, null);
                     AnrTracer.exit(36832);
                 }
             });

@@ -30,7 +30,7 @@ final class StudioMakeupFragment$onViewCreated$16<T> implements Observer<SparseA
     public final void onFaceMakeupsChanged(final SparseArray<MakeupMaterial2> sparseArray) {
         AnrTracer.enter(10778);
         if (this.this$0.getMakeupViewModel().getMaterialEnabled().isEnabled()) {
-            LiveData<MakeupCategory> selectedCategory = this.this$0.getMakeupViewModel().getSelectedCategory();
+            LiveData<MakeupCategory> selectedCategory = this.this$0.getMakeupViewModel().getSelectedCategoryLiveData();
             final MakeupCategory value = selectedCategory.getValue();
             if (value != null) {
                 MakeupMaterial2 materialFromSpecialCategory = sparseArray.get(value.getType());
@@ -48,7 +48,7 @@ final class StudioMakeupFragment$onViewCreated$16<T> implements Observer<SparseA
             }
             MakeupEffect makeupEffect = this.this$0.getMakeupViewModel().getMakeupEffect();
             int selectFaceIndex = this.this$0.getEffectProcessor().getSelectFaceIndex();
-            makeupEffect.setFaceMakeups(selectFaceIndex, sparseArray);
+            makeupEffect.putFaceMakeup(selectFaceIndex, sparseArray);
             this.this$0.runAfterStudioReady(new Function0<Unit>() {
 
                 @Override
@@ -62,15 +62,15 @@ final class StudioMakeupFragment$onViewCreated$16<T> implements Observer<SparseA
 
                 public final void applyMakeups() {
                     AnrTracer.enter(26864);
-                    ((MakeupRenderProxy) StudioMakeupFragment$onViewCreated$16.this.this$0.getEffectProcessor().getRenderProxy()).createTask().setParams(MakeupSuitUtils.buildParamMapWithType(StudioMakeupFragment$onViewCreated$16.this.this$0.getEffectProcessor().getSelectFaceIndex(), sparseArray, StudioMakeupFragment$onViewCreated$16.this.this$0.getMakeupViewModel().getMaterials())).execute(true);
+                    ((MakeupRenderProxy) StudioMakeupFragment$onViewCreated$16.this.this$0.getEffectProcessor().getRenderProxy()).createTask().setParams(MakeupSuitUtils.buildParamMapWithType(StudioMakeupFragment$onViewCreated$16.this.this$0.getEffectProcessor().getSelectFaceIndex(), sparseArray, StudioMakeupFragment$onViewCreated$16.this.this$0.getMakeupViewModel().getMaterials())).commitWith(true);
                     StudioMakeupFragment.refreshPanel(StudioMakeupFragment$onViewCreated$16.this.this$0);
                     AnrTracer.exit(26864);
                 }
             });
-            BaseEffectProcessor.requestRender$default(this.this$0.getEffectProcessor(), false, null, 3, null);
+            BaseEffectProcessor.requestRenderDefault(this.this$0.getEffectProcessor(), false, null, 3, null);
             if (this.this$0.getStudioViewModel().isAdjustBarEnabled()) {
                 StudioMakeupFragment studioMakeupFragment = this.this$0;
-                BaseSubFragment.updateAdjustBars$default(studioMakeupFragment, studioMakeupFragment.getMakeupViewModel().isMultiFaceMode() ? 3 : 0, false, 2, null);
+                studioMakeupFragment.updateAdjustBars(studioMakeupFragment.getMakeupViewModel().isMultiFaceMode() ? 3 : 0);
                 this.this$0.getStudioViewModel().getAdjustBarLiveData().setValue(new Pair<>(Boolean.valueOf(this.this$0.getMakeupViewModel().isMultiFaceMode()), true));
             }
         }

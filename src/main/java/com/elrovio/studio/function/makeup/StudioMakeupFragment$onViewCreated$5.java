@@ -33,12 +33,12 @@ final class StudioMakeupFragment$onViewCreated$5<T> implements Observer<SparseAr
     public final void onFaceMakeupColorsChanged(SparseArray<MakeupMaterial2> sparseArray) {
         AnrTracer.enter(38757);
         if (sparseArray != null && this.this$0.getMakeupViewModel().getCategoryEnabled().isEnabled()) {
-            LiveData<MakeupCategory> selectedCategory = this.this$0.getMakeupViewModel().getSelectedCategory();
+            LiveData<MakeupCategory> selectedCategory = this.this$0.getMakeupViewModel().getSelectedCategoryLiveData();
             MakeupCategory value = selectedCategory.getValue();
             if (value != null && MakeupHelper.Companion.isSpecialType(value.getType())) {
                 MakeupViewModel.updateMaterial$default(this.this$0.getMakeupViewModel(), sparseArray.get(value.getType()), false, 2, null);
             }
-            this.this$0.getMakeupViewModel().getMakeupEffect().setFaceMakeupColors(this.this$0.getEffectProcessor().getSelectFaceIndex(), sparseArray);
+            this.this$0.getMakeupViewModel().getMakeupEffect().putFaceMakeupColor(this.this$0.getEffectProcessor().getSelectFaceIndex(), sparseArray);
             int size = sparseArray.size();
             for (int i = 0; i < size; i++) {
                 final int keyAt = sparseArray.keyAt(i);
@@ -52,7 +52,7 @@ final class StudioMakeupFragment$onViewCreated$5<T> implements Observer<SparseAr
                     if (MakeupHelper.Companion.isSpecialType(keyAt)) {
                         alpha = valueAt.getFaceAlpha(this.this$0.getEffectProcessor().getSelectFaceIndex());
                     } else {
-                        MakeupMaterial2 material = this.this$0.getMakeupViewModel().findMaterial(keyAt);
+                        MakeupMaterial2 material = this.this$0.getMakeupViewModel().findMaterialById(keyAt);
                         alpha = material != null ? material.getFaceAlpha(this.this$0.getEffectProcessor().getSelectFaceIndex()) : null;
                     }
                     objectRef.element = alpha;
@@ -88,11 +88,11 @@ final class StudioMakeupFragment$onViewCreated$5<T> implements Observer<SparseAr
                         });
                     }
                 }
-                BaseEffectProcessor.requestRender$default(this.this$0.getEffectProcessor(), false, null, 3, null);
+                BaseEffectProcessor.requestRenderDefault(this.this$0.getEffectProcessor(), false, null, 3, null);
             }
             if (this.this$0.getStudioViewModel().isAdjustBarEnabled()) {
                 StudioMakeupFragment studioMakeupFragment = this.this$0;
-                BaseSubFragment.updateAdjustBars$default(studioMakeupFragment, studioMakeupFragment.getMakeupViewModel().isMultiFaceMode() ? 3 : 0, false, 2, null);
+                studioMakeupFragment.updateAdjustBars(studioMakeupFragment.getMakeupViewModel().isMultiFaceMode() ? 3 : 0);
                 this.this$0.getStudioViewModel().getAdjustBarLiveData().setValue(new Pair<>(Boolean.valueOf(this.this$0.getMakeupViewModel().isMultiFaceMode()), true));
             }
         }

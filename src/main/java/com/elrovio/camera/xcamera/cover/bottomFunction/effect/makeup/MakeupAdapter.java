@@ -58,6 +58,10 @@ public final class MakeupAdapter extends ItemAdapter {
         return altTheme;
     }
 
+    public void setAltTheme(boolean altTheme) {
+        this.altTheme = altTheme;
+    }
+
     /**
      * Whether a category is chosen: the others are then drawn dimmed.
      */

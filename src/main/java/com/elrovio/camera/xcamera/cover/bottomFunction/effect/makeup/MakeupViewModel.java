@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 import com.elrovio.repository.child.makeup.MakeupCategory;
 import com.elrovio.repository.child.makeup.MakeupMaterial2;
 import com.elrovio.repository.child.makeup.MakeupMaterialRepository;
+import com.elrovio.studio.effect.MakeupEffect;
 import com.res.provider.ResSTRING;
 
 import java.util.ArrayList;
@@ -32,6 +33,13 @@ public class MakeupViewModel extends ViewModel {
     private final MutableLiveData<MakeupCategory> selectedCategoryLiveData = new MutableLiveData<>();
     private final MutableLiveData<MakeupMaterial2> selectedMaterialLiveData = new MutableLiveData<>();
     private final MutableLiveData<SparseArray<MakeupMaterial2>> makeupMaterials = new MutableLiveData<>(new SparseArray<MakeupMaterial2>());
+    private final MutableLiveData<SparseArray<MakeupMaterial2>> makeupColors = new MutableLiveData<>(new SparseArray<MakeupMaterial2>());
+    /** The last material chosen for each type, kept while its makeup is off. */
+    private final SparseArray<MakeupMaterial2> materials = new SparseArray<>();
+    private final MakeupEffect makeupEffect = new MakeupEffect();
+    private final Switch materialEnabled = new Switch();
+    private final Switch categoryEnabled = new Switch();
+    private boolean multiFaceMode;
     @Nullable
     private List<MakeupCategory> categories;
 
@@ -109,6 +117,7 @@ public class MakeupViewModel extends ViewModel {
             applied.remove(category.getType());
         } else {
             applied.put(category.getType(), material);
+            materials.put(category.getType(), material);
         }
         makeupMaterials.setValue(applied);
         selectedMaterialLiveData.setValue(material);
@@ -127,5 +136,110 @@ public class MakeupViewModel extends ViewModel {
             fromUser = true;
         }
         viewModel.updateMakeupValue(material, fromUser);
+    }
+
+    /**
+     * Applies the colour material to its type (the studio's colour rows).
+     */
+    public void updateMakeupColor(@NonNull MakeupMaterial2 material) {
+        SparseArray<MakeupMaterial2> colors = makeupColors.getValue().clone();
+        colors.put(material.getMakeupType(), material);
+        makeupColors.setValue(colors);
+    }
+
+    /**
+     * The colour material applied for each type.
+     */
+    @NonNull
+    public MutableLiveData<SparseArray<MakeupMaterial2>> getMakeupColors() {
+        return makeupColors;
+    }
+
+    /**
+     * Marks the material as the open category's choice, without applying it.
+     */
+    public void updateMaterial(@Nullable MakeupMaterial2 material, boolean fromUser) {
+        selectedMaterialLiveData.setValue(material);
+    }
+
+    public static void updateMaterial$default(MakeupViewModel viewModel, MakeupMaterial2 material, boolean fromUser, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            fromUser = true;
+        }
+        viewModel.updateMaterial(material, fromUser);
+    }
+
+    /**
+     * The last material chosen for each type in this panel.
+     */
+    @NonNull
+    public SparseArray<MakeupMaterial2> getMaterials() {
+        return materials;
+    }
+
+    public boolean hasCachedMaterial(int makeupType) {
+        return materials.get(makeupType) != null;
+    }
+
+    /**
+     * The makeup kept for each face of the studio's picture.
+     */
+    @NonNull
+    public MakeupEffect getMakeupEffect() {
+        return makeupEffect;
+    }
+
+    /**
+     * The makeup applied to the face chosen last.
+     */
+    @NonNull
+    public SparseArray<MakeupMaterial2> getFaceMaterials() {
+        return makeupMaterials.getValue();
+    }
+
+    /**
+     * Shows the face's makeup of the effect, without applying it again.
+     */
+    public void setFaceEffect(int faceIndex, @NonNull MakeupEffect effect) {
+        SparseArray<MakeupMaterial2> faceMakeup = effect.getFaceMakeup(faceIndex);
+        materialEnabled.setEnabled(false);
+        makeupMaterials.setValue(faceMakeup == null ? new SparseArray<MakeupMaterial2>() : faceMakeup.clone());
+        materialEnabled.setEnabled(true);
+    }
+
+    @NonNull
+    public Switch getMaterialEnabled() {
+        return materialEnabled;
+    }
+
+    @NonNull
+    public Switch getCategoryEnabled() {
+        return categoryEnabled;
+    }
+
+    /**
+     * Whether the picture has several faces, each with its own makeup.
+     */
+    public boolean isMultiFaceMode() {
+        return multiFaceMode;
+    }
+
+    public void setMultiFaceMode(boolean multiFaceMode) {
+        this.multiFaceMode = multiFaceMode;
+    }
+
+    /**
+     * Whether a change of the applied makeup is acted on.
+     */
+    public static final class Switch {
+        private boolean enabled = true;
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+        }
     }
 }
