@@ -1,86 +1,15 @@
 package com.elrovio.studio.function
 
 import android.graphics.Bitmap
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import com.elrovio.beautyplus.databinding.FragmentImageSegmentBinding
-import com.elrovio.studio.component.PaintSelectComponent
-import com.elrovio.studio.effect.BeautyEffect
-import com.elrovio.studio.function.defocus.PaintModeViewHolder
-import com.elrovio.studio.layer.DeFocusLayer
 import com.elrovio.studio.processor.SpotRemovalProcessor
 import com.elrovio.studio.sub.SubModuleEnum
-import com.renvozo.library.device.DeviceUtils
-import com.elrovio.widget.TableLayoutManager
-import com.elrovio.widget.adapter.ItemAdapter
 
 /**
  * Acne panel of the studio: the user paints over the spots (Brush, Eraser on the paint panel);
  * Confirm has the spot removal processor (SpotRemovalProcessor) clear the painted parts of the
  * picture, and the result becomes a step of the history.
  */
-class AcneFragment : BaseSubFragment<BeautyEffect>() {
+class AcneFragment : PaintPanelFragment(SubModuleEnum.Acne) {
 
-    override var effectResult: BeautyEffect = BeautyEffect(SubModuleEnum.Acne)
-
-    private lateinit var viewBinding: FragmentImageSegmentBinding
-
-    /**
-     * The painted mask over the picture, the picture's size.
-     */
-    val maskLayer: DeFocusLayer by lazy { DeFocusLayer(mActivity) }
-
-    private val modeAdapter: ItemAdapter by lazy { ItemAdapter(mActivity) }
-
-    private val paintPen = PaintSelectComponent.PaintPen(DeviceUtils.getShortSide() * 0.02f, DeviceUtils.getShortSide() * 0.08f, 50)
-
-    private val eraserPen = PaintSelectComponent.PaintPen(DeviceUtils.getShortSide() * 0.02f, DeviceUtils.getShortSide() * 0.08f, 50)
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        viewBinding = FragmentImageSegmentBinding.inflate(inflater)
-        viewBinding.setFragment(this)
-        addSubLayer(maskLayer, 0)
-        return viewBinding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewBinding.rvPaintMode.layoutManager = TableLayoutManager()
-        modeAdapter.putInterceptor(DeFocusLayer.PaintMode::class.java, ItemAdapter.ItemInterceptor<DeFocusLayer.PaintMode> { _, mode ->
-            applyPaintMode(mode)
-            true
-        })
-        modeAdapter.addItemsRaw(listOf(DeFocusLayer.PaintMode.Add, DeFocusLayer.PaintMode.Eraser), PaintModeViewHolder::class.java, true)
-        viewBinding.rvPaintMode.adapter = modeAdapter
-        applyPaintMode(DeFocusLayer.PaintMode.Add)
-    }
-
-    override fun onGlInit() {
-        maskLayer.initMask(studioViewModel.effectTarget, studioViewModel.detectData.faceDataBox, false)
-    }
-
-    private fun applyPaintMode(mode: DeFocusLayer.PaintMode) {
-        maskLayer.touchable = true
-        maskLayer.paintAlpha = 1f
-        viewBinding.paintSelect.setPaintPen(if (mode == DeFocusLayer.PaintMode.Eraser) eraserPen else paintPen)
-        viewBinding.paintSelect.setEraserMode(mode == DeFocusLayer.PaintMode.Eraser)
-        maskLayer.paintMode = mode
-        modeAdapter.selectByKey(mode)
-    }
-
-    override fun onConfirmClick() {
-        val mask = maskLayer.maskBitmap
-        if (mask == null || !maskLayer.hasMask()) {
-            exit(false)
-            return
-        }
-        effectResult.setStrength(1)
-        runAfterDelay {
-            val processor = SpotRemovalProcessor()
-            processor.removeSpots(studioViewModel.effectTarget.bitmap.copy(Bitmap.Config.ARGB_8888, true), mask)
-            confirmEffect(effectResult, processor.effectBitmap)
-        }
-    }
+    override fun confirmPainted(mask: Bitmap) = applyPainted(SpotRemovalProcessor(), mask)
 }

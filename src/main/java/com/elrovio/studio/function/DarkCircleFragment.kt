@@ -1,68 +1,21 @@
 package com.elrovio.studio.function
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import com.elrovio.beautyplus.databinding.FragmentStudioAutoBinding
-import com.elrovio.camera.detect.FaceDataHolder
 import com.elrovio.camera.newrender.renderproxy.RtEffectConfig
-import com.elrovio.studio.effect.BeautyEffect
 import com.elrovio.studio.processor.RenderProxyEffect
 import com.elrovio.studio.remold.PouchTearEffect
 import com.elrovio.studio.sub.SubModuleEnum
-import com.elrovio.widget.XSeekBar
 
 /**
  * Dark circles panel of the studio: its slider sets the strength of the selected face, which the
  * pouch and tear-trough removal (PouchTearEffect) draws under the eyes of the picture.
  */
-class DarkCircleFragment : BaseSubFragment<BeautyEffect>() {
+class DarkCircleFragment : SliderPanelFragment<RenderProxyEffect<PouchTearEffect>>(SubModuleEnum.DarkCircles) {
 
-    override var effectResult: BeautyEffect = BeautyEffect(SubModuleEnum.DarkCircles)
+    override fun createProcessor() = RenderProxyEffect(PouchTearEffect(RtEffectConfig.EASY_EDITOR_PATH))
 
-    private lateinit var viewBinding: FragmentStudioAutoBinding
-
-    /**
-     * The pouch and tear-trough pass, once the panel is prepared.
-     */
-    var processor: RenderProxyEffect<PouchTearEffect>? = null
-        private set
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        viewBinding = FragmentStudioAutoBinding.inflate(inflater)
-        viewBinding.setFragment(this)
-        viewBinding.seekBar.progress = 0
-        return viewBinding.root
+    override fun setAlpha(processor: RenderProxyEffect<PouchTearEffect>, alpha: Float) {
+        processor.renderProxy.effectAlpha = alpha
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        addAdjustBarView(viewBinding.contrast)
-        addAdjustBarView(viewBinding.preview)
-        viewBinding.seekBar.setOnSeekBarChangeListener(object : XSeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(progress: Int, leftDx: Float, fromUser: Boolean) {
-                if (!fromUser) {
-                    return
-                }
-                effectResult.setStrength(progress, studioViewModel.selectFaceIndex)
-                processor?.let {
-                    it.runOnGlThread { it.renderProxy.effectAlpha = progress / 100f }
-                    it.requestRender(true, null)
-                }
-            }
-        })
-    }
-
-    override fun animateIn(view: View?, action: () -> Unit) {
-        super.animateIn(viewBinding.panelContainer, action)
-    }
-
-    override fun onGlInit() {
-        val darkCircle = RenderProxyEffect(PouchTearEffect(RtEffectConfig.EASY_EDITOR_PATH))
-        addRenderProcessor(darkCircle)
-        darkCircle.renderProxy.effectAlpha = 0f
-        darkCircle.renderProxy.putData(darkCircle.detectData.faceDataBox, FaceDataHolder::class.java)
-        processor = darkCircle
-    }
+    override fun onProcessorAdded(processor: RenderProxyEffect<PouchTearEffect>) = putFaceData(processor, false)
 }

@@ -1,92 +1,23 @@
 package com.elrovio.studio.function
 
 import android.graphics.Bitmap
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import com.elrovio.beautyplus.databinding.FragmentImageSegmentBinding
 import com.elrovio.statistics.StatisticsAgent
-import com.elrovio.studio.component.PaintSelectComponent
-import com.elrovio.studio.effect.BeautyEffect
-import com.elrovio.studio.function.defocus.PaintModeViewHolder
-import com.elrovio.studio.layer.DeFocusLayer
 import com.elrovio.studio.processor.PenEliminationProcessor
 import com.elrovio.studio.sub.SubModuleEnum
-import com.renvozo.library.device.DeviceUtils
-import com.elrovio.widget.TableLayoutManager
-import com.elrovio.widget.adapter.ItemAdapter
 
 /**
  * Elimination pen panel of the studio: the user paints over what is to go (Brush, Eraser on the
  * paint panel); Confirm has the pen elimination processor remove the painted parts from the
  * picture, and the result becomes a step of the history.
  */
-class EliminateFragment : BaseSubFragment<BeautyEffect>() {
+class EliminateFragment : PaintPanelFragment(SubModuleEnum.EliminationPen) {
 
-    override var effectResult: BeautyEffect = BeautyEffect(SubModuleEnum.EliminationPen)
-
-    private lateinit var viewBinding: FragmentImageSegmentBinding
-
-    /**
-     * The painted mask over the picture, the picture's size.
-     */
-    val maskLayer: DeFocusLayer by lazy { DeFocusLayer(mActivity) }
-
-    private val modeAdapter: ItemAdapter by lazy { ItemAdapter(mActivity) }
-
-    private val paintPen = PaintSelectComponent.PaintPen(DeviceUtils.getShortSide() * 0.02f, DeviceUtils.getShortSide() * 0.08f, 50)
-
-    private val eraserPen = PaintSelectComponent.PaintPen(DeviceUtils.getShortSide() * 0.02f, DeviceUtils.getShortSide() * 0.08f, 50)
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        viewBinding = FragmentImageSegmentBinding.inflate(inflater)
-        viewBinding.setFragment(this)
-        addSubLayer(maskLayer, 0)
-        return viewBinding.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        viewBinding.rvPaintMode.layoutManager = TableLayoutManager()
-        modeAdapter.putInterceptor(DeFocusLayer.PaintMode::class.java, ItemAdapter.ItemInterceptor<DeFocusLayer.PaintMode> { _, mode ->
-            applyPaintMode(mode)
-            true
-        })
-        modeAdapter.addItemsRaw(listOf(DeFocusLayer.PaintMode.Add, DeFocusLayer.PaintMode.Eraser), PaintModeViewHolder::class.java, true)
-        viewBinding.rvPaintMode.adapter = modeAdapter
-        applyPaintMode(DeFocusLayer.PaintMode.Add)
-    }
-
-    override fun onGlInit() {
-        maskLayer.initMask(studioViewModel.effectTarget, studioViewModel.detectData.faceDataBox, false)
-    }
-
-    private fun applyPaintMode(mode: DeFocusLayer.PaintMode) {
-        maskLayer.touchable = true
-        maskLayer.paintAlpha = 1f
-        viewBinding.paintSelect.setPaintPen(if (mode == DeFocusLayer.PaintMode.Eraser) eraserPen else paintPen)
-        viewBinding.paintSelect.setEraserMode(mode == DeFocusLayer.PaintMode.Eraser)
-        maskLayer.paintMode = mode
-        modeAdapter.selectByKey(mode)
-    }
-
-    override fun onConfirmClick() {
-        val mask = maskLayer.maskBitmap
-        if (mask == null || !maskLayer.hasMask()) {
-            exit(false)
-            return
-        }
+    override fun confirmPainted(mask: Bitmap) {
         StatisticsAgent.logEventNoParams("eliminate_yes")
-        effectResult.setStrength(1)
         // The pen is a paid function: without the purchase or a subscription, its page opens.
         effectResult.updateFreeUseTimes()
         subProViewModel.checkSubscribeForImage(mActivity, effectResult.subModuleEnum, effectResult) {
-            runAfterDelay {
-                val processor = PenEliminationProcessor()
-                processor.eliminatePen(studioViewModel.effectTarget.bitmap.copy(Bitmap.Config.ARGB_8888, true), mask)
-                confirmEffect(effectResult, processor.effectBitmap)
-            }
+            applyPainted(PenEliminationProcessor(), mask)
         }
     }
 }

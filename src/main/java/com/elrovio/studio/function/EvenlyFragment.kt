@@ -1,77 +1,21 @@
 package com.elrovio.studio.function
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import com.elrovio.beautyplus.databinding.FragmentStudioAutoBinding
-import com.elrovio.camera.detect.FaceDataHolder
-import com.elrovio.camera.detect.LuminanceFrame
-import com.elrovio.studio.effect.BeautyEffect
 import com.elrovio.studio.processor.RenderProxyEffect
 import com.elrovio.studio.remold.DodgeBurnEffect
 import com.elrovio.studio.sub.SubModuleEnum
-import com.elrovio.widget.XSeekBar
 
 /**
  * Even skin tone panel of the studio: its result is the strength of the evenly function. The
  * slider sets the strength of the selected face, which the dodge-and-burn pass (DodgeBurnEffect)
  * draws over the picture.
  */
-class EvenlyFragment : BaseSubFragment<BeautyEffect>() {
+class EvenlyFragment : SliderPanelFragment<RenderProxyEffect<DodgeBurnEffect>>(SubModuleEnum.Evenly) {
 
-    override var effectResult: BeautyEffect = BeautyEffect(SubModuleEnum.Evenly)
+    override fun createProcessor() = RenderProxyEffect(DodgeBurnEffect(null))
 
-    private lateinit var viewBinding: FragmentStudioAutoBinding
-
-    /**
-     * The dodge-and-burn pass, once the panel is prepared.
-     */
-    var processor: RenderProxyEffect<DodgeBurnEffect>? = null
-        private set
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        viewBinding = FragmentStudioAutoBinding.inflate(inflater)
-        viewBinding.setFragment(this)
-        viewBinding.seekBar.progress = 0
-        return viewBinding.root
+    override fun setAlpha(processor: RenderProxyEffect<DodgeBurnEffect>, alpha: Float) {
+        processor.renderProxy.effectAlpha = alpha
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        addAdjustBarView(viewBinding.contrast)
-        addAdjustBarView(viewBinding.preview)
-        viewBinding.seekBar.setOnSeekBarChangeListener(object : XSeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(progress: Int, leftDx: Float, fromUser: Boolean) {
-                if (!fromUser) {
-                    return
-                }
-                effectResult.setStrength(progress, studioViewModel.selectFaceIndex)
-                processor?.let {
-                    it.runOnGlThread { it.renderProxy.effectAlpha = progress / 100f }
-                    it.requestRender(true, null)
-                }
-            }
-        })
-    }
-
-    override fun animateIn(view: View?, action: () -> Unit) {
-        super.animateIn(viewBinding.panelContainer, action)
-    }
-
-    override fun onGlInit() {
-        val evenly = RenderProxyEffect(DodgeBurnEffect(null))
-        addRenderProcessor(evenly)
-        evenly.renderProxy.effectAlpha = 0f
-        val detectData = evenly.detectData
-        if (detectData.skinMaskData == null) {
-            detectData.skinMaskData = LuminanceFrame().apply {
-                loadBitmapAndMeasure(studioViewModel.effectTarget.bitmap, detectData.faceDataBox.faceResult)
-                uploadBitmap()
-            }
-        }
-        evenly.renderProxy.putData(detectData.skinMaskData, LuminanceFrame::class.java)
-        evenly.renderProxy.putData(detectData.faceDataBox, FaceDataHolder::class.java)
-        processor = evenly
-    }
+    override fun onProcessorAdded(processor: RenderProxyEffect<DodgeBurnEffect>) = putFaceData(processor, true)
 }
