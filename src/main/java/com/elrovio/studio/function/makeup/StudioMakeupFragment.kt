@@ -44,6 +44,8 @@ class StudioMakeupFragment : BaseSubFragment<MakeupEffect>() {
         object : MultiFaceEffectProcessor<MakeupRenderProxy>(
             MakeupRenderProxy().addStage(MakeupEffectModule()).addStage(TextureFeedModule())
         ) {
+            // The other faces are drawn with the makeup the proxy holds; the panel's observers
+            // give it the selected face's makeup.
             override fun applyFaceEffect(renderProxy: MakeupRenderProxy, faceIndex: Int, lastEffectFBOEntity: RenderTarget) {
             }
         }
