@@ -96,13 +96,17 @@ class StudioMakeupFragment : BaseSubFragment<MakeupEffect>() {
             groupAdapter.selectByPosition(0)
             makeupViewModel.selectCategory(categories[0])
         }
-        makeupViewModel.makeupColors.observe(viewLifecycleOwner, `StudioMakeupFragment$onViewCreated$5`<Any>(this))
-        makeupViewModel.makeupMaterials.observe(viewLifecycleOwner, `StudioMakeupFragment$onViewCreated$16`<Any>(this))
-        @Suppress("UNCHECKED_CAST")
-        val faceObserver = `StudioMakeupFragment$onViewCreated$10`(this) as NoStickLiveData.VersionedObserver<Int>
-        studioViewModel.selectFaceEvent.observeLatest(viewLifecycleOwner, faceObserver)
+        // The makeup goes to the processor once it is prepared (its targets on the GL thread).
         runWhenInitCompleted {
+            if (view == null) {
+                return@runWhenInitCompleted
+            }
             makeupViewModel.isMultiFaceMode = effectProcessor.detectData.faceDataBox.faceCount > 1
+            makeupViewModel.makeupColors.observe(viewLifecycleOwner, `StudioMakeupFragment$onViewCreated$5`<Any>(this))
+            makeupViewModel.makeupMaterials.observe(viewLifecycleOwner, `StudioMakeupFragment$onViewCreated$16`<Any>(this))
+            @Suppress("UNCHECKED_CAST")
+            val faceObserver = `StudioMakeupFragment$onViewCreated$10`(this) as NoStickLiveData.VersionedObserver<Int>
+            studioViewModel.selectFaceEvent.observeLatest(viewLifecycleOwner, faceObserver)
         }
     }
 
