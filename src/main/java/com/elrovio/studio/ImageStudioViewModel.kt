@@ -175,6 +175,9 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
      */
     lateinit var glRender: EditEngine
 
+    /** Runs the action on the GL thread, after the work queued there before it. */
+    fun postToRenderThread(action: () -> Unit) = glRender.glThread.queueEvent { action() }
+
     /**
      * The pipeline that draws the layers on the GL thread; set by the studio screen once its GL
      * engine is up.

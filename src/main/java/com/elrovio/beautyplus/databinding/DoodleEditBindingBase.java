@@ -63,6 +63,10 @@ public abstract class DoodleEditBindingBase extends ViewDataBinding {
   @NonNull
   public final androidx.viewpager.widget.ViewPager vpDoodle;
 
+  /** The colour row (color_picker), which the panel's own code reads; the binding maps no slot to it. */
+  @NonNull
+  public final com.elrovio.studio.doodle.DoodleColorPicker colorPicker;
+
   @Bindable
   protected androidx.fragment.app.Fragment mFragment;
 
@@ -96,6 +100,7 @@ public abstract class DoodleEditBindingBase extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.topSpaceView = topSpaceView;
     this.vpDoodle = vpDoodle;
+    this.colorPicker = _root.findViewById(com.res.provider.ResID.color_picker);
   }
 
   public abstract void setFragment(@Nullable androidx.fragment.app.Fragment fragment);

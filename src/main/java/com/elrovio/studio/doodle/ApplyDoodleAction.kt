@@ -17,9 +17,9 @@ internal class ApplyDoodleAction(
 
     private fun applyDoodle() {
         fragment.doodleViewModel.setApplying(true)
-        // The item and color are set inside postAction, so they reach the processor in the order
+        // The item and color are set inside postToRenderThread, so they reach the processor in the order
         // they were posted.
-        fragment.studioViewModel.postAction {
+        fragment.studioViewModel.postToRenderThread {
             fragment.doodleProcessor?.applyDoodleItem(doodleWrapper)
             val color = fragment.binding.colorPicker.currentSelectColor
             // Color is only pushed when the material's canEditColor matches DisplayMode.value.

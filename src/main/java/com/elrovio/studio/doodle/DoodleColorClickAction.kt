@@ -9,16 +9,16 @@ internal class DoodleColorClickAction(private val fragment: DoodleFragment) : (I
     override fun invoke(color: Int) {
         val params = HashMap<String, String>()
         // A null selection still sends the event, only without the material parameters.
-        val value = (getDoodleViewModel(fragment).selectedItem as LiveData<*>).value as DoodleItem?
+        val value = (fragment.doodleViewModel.selectedItem as LiveData<*>).value as DoodleItem?
         value?.let{
-            params.put("bru_material_tag", SpmFeatureReporter.mapCategoryKey(it.category, it.material.id))
+            params.put("bru_material_tag", SpmFeatureReporter.mapCategoryKey(it.categoryId, it.material.id))
             params.put("涂鸦笔素材ID", it.material.id)
         }
         StatisticsAgent.sendEvent("beau_clk_doodle_colour", params)
         // Colour changes reach the processor on the render thread; a missing processor makes this
         // a no-op.
         fragment.studioViewModel.postToRenderThread {
-            getDoodleProcessor(fragment)?.setColor(color)
+            fragment.doodleProcessor?.setColor(color)
         }
     }
 }

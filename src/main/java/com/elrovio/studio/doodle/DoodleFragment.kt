@@ -8,6 +8,12 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.elrovio.beautyplus.databinding.DoodleEditBindingBase
 import com.elrovio.editengine.RenderPipeline
 import com.elrovio.studio.StudioCanvasBase
@@ -16,12 +22,18 @@ import com.elrovio.studio.bean.DoodleLayerInfo
 import com.elrovio.studio.component.ConfirmCancelComponent
 import com.elrovio.studio.effect.EffectResult
 import com.elrovio.studio.function.BaseSubFragment
+import com.elrovio.store.FilterShopTagViewHolder
 import com.elrovio.studio.layer.BaseLayer
 import com.elrovio.util.MainThreadUtils
+import com.elrovio.widget.adapter.Item
+import com.elrovio.widget.adapter.ItemAdapter
+import com.elrovio.widget.adapter.ItemSelectListener
 import com.res.provider.ResID
 
 /**
- * 涂鸦笔: the studio's doodle panel. A finger on the canvas draws a stroke with the pen
+ * 涂鸦笔: the studio's doodle panel. The pen categories the repository loads stand in a row over a
+ * pager of their pens, with the colour row; a tapped pen (downloaded first where it must be) and a
+ * tapped colour are the next strokes'. A finger on the canvas draws a stroke with the pen
  * (DoodleProcessor) into a layer over the picture; Confirm keeps the doodle as a new layer of the
  * canvas (ExitAction) and a step of the history, Cancel drops it.
  */
@@ -54,6 +66,14 @@ class DoodleFragment : BaseSubFragment<EffectResult>() {
     /** Takes the strokes on the canvas and shows them over the picture. */
     private lateinit var penController: PenController
 
+    /** The pen categories of the pager, as the repository shows them. */
+    private val categories = ArrayList<DoodleCategory2>()
+
+    private lateinit var categoryAdapter: ItemAdapter
+
+    /** A pen that was tapped while it still had to be downloaded; applied once it is. */
+    private var pendingDoodle: DoodleItem? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setShowLoadingOnInit(false)
         binding = DoodleEditBindingBase.inflate(inflater)
@@ -68,9 +88,57 @@ class DoodleFragment : BaseSubFragment<EffectResult>() {
         doodleProcessor = DoodleProcessor().apply {
             initCanvas(layerInfoManager.getCanvasWidth(), layerInfoManager.getCanvasHeight())
         }
+        binding.colorPicker.onColorClickListener = DoodleColorClickAction(this)
+        categoryAdapter = ItemAdapter(ownerActivity)
+        binding.recyclerView.layoutManager = LinearLayoutManager(ownerActivity, RecyclerView.HORIZONTAL, false)
+        binding.recyclerView.adapter = categoryAdapter
+        categoryAdapter.putInterceptor(DoodleCategory2::class.java, object : ItemSelectListener {
+            override fun onItemClick(item: Item<*>) {
+            }
+
+            override fun afterItemUpdated(items: List<Any>, position: Int) {
+                binding.vpDoodle.setCurrentItem(position, false)
+            }
+        })
+        binding.vpDoodle.adapter = CategoryPagerAdapter(childFragmentManager)
+        NewDoodleRepository.dataChangeEvent.observe(viewLifecycleOwner, Observer { if (it == true) showCategories() })
+        NewDoodleRepository.downloadObserver.successEvent.observe(viewLifecycleOwner, Observer { doodle ->
+            pendingDoodle?.takeIf { it.material == doodle }?.let {
+                pendingDoodle = null
+                applyDoodle(it.material, it.categoryId)
+            }
+        })
+        NewDoodleRepository.loadDoodleData()
+        // Once the repository has loaded its pens (its change event holds true), they show at once.
+        if (NewDoodleRepository.dataChangeEvent.value == true) {
+            showCategories()
+        }
         penController = PenController(ownerActivity, this)
         addSubLayer(penController)
         editingLayer = layerInfoManager.currentSelectLayerInfo
+    }
+
+    private fun showCategories() {
+        categories.clear()
+        categories.addAll(NewDoodleRepository.buildDisplayCategories())
+        categoryAdapter.addItems(categories, FilterShopTagViewHolder::class.java)
+        binding.vpDoodle.adapter?.notifyDataSetChanged()
+    }
+
+    fun getCategory(position: Int): DoodleCategory2? = categories.getOrNull(position)
+
+    /**
+     * The pen of the next strokes; one still to download is downloaded first.
+     */
+    fun applyDoodle(doodle: DoodleMaterial, categoryId: String) {
+        val item = DoodleItem(doodle, categoryId)
+        if (doodle.needDownload()) {
+            pendingDoodle = item
+            NewDoodleRepository.download(doodle, true)
+            return
+        }
+        doodleViewModel.selectedItem.value = item
+        ApplyDoodleAction(this, item, doodle).invoke()
     }
 
     fun setEditingLayer(layer: BaseLayerInfo?) {
@@ -102,6 +170,19 @@ class DoodleFragment : BaseSubFragment<EffectResult>() {
     override fun onCancelRequested() {
         ExitAction(this, false).invoke()
         exit(false)
+    }
+
+    /**
+     * Pages of the pager: one per category, with its pens.
+     */
+    private inner class CategoryPagerAdapter(fm: FragmentManager) :
+        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+        override fun getCount(): Int = categories.size
+
+        override fun getItem(position: Int): Fragment = DoodlePagerFragment.newInstance(position)
+
+        override fun getItemPosition(`object`: Any): Int = POSITION_NONE
     }
 
     /**

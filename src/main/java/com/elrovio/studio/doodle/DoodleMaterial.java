@@ -8,14 +8,16 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.elrovio.repository.FileObject;
+import com.elrovio.util.common.SortableItem;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A doodle pen from the material store, one row of the doodle material table.
  */
 @Entity(tableName = "DOODLE_MATERIAL_DUFFLE")
-public final class DoodleMaterial implements Serializable {
+public final class DoodleMaterial implements Serializable, SortableItem<DoodleMaterial> {
 
     @NonNull
     @PrimaryKey
@@ -295,5 +297,55 @@ public final class DoodleMaterial implements Serializable {
     public boolean needShowNew() {
         // A newTime of 0 means the new badge has no end; otherwise it shows until newTime.
         return newState != 0 && (newTime == 0 || newTime > System.currentTimeMillis());
+    }
+
+    // The pen's id in the old doodle table, which the online list names; kept in memory only.
+    @Ignore
+    private int oldId;
+
+    public int getOldId() {
+        return oldId;
+    }
+
+    public boolean isHot() {
+        return hot == 1;
+    }
+
+    public boolean isInternal() {
+        return internalState == 1;
+    }
+
+    /** Where the pen's files are downloaded from. */
+    public @Nullable String getUrl() {
+        return file == null ? null : file.getUrl();
+    }
+
+    @Override
+    public boolean isNeedRemove() {
+        // A built-in pen stays when the online list leaves it out.
+        return internalState != 1;
+    }
+
+    /**
+     * Takes the stored pen's own state (download, favourite, insert time); equal when what the
+     * online list tells of the pen is unchanged.
+     */
+    @Override
+    public boolean onCompareLocal(@NonNull DoodleMaterial local) {
+        downloadState = local.downloadState;
+        collectState = local.collectState;
+        collectTime = local.collectTime;
+        localInsertTime = local.localInsertTime;
+        return Objects.equals(name, local.name) && Objects.equals(icon, local.icon)
+                && Objects.equals(getUrl(), local.getUrl()) && Objects.equals(categoryId, local.categoryId)
+                && sort == local.sort && paidType == local.paidType && paidSort == local.paidSort
+                && hot == local.hot && hotSort == local.hotSort && canEditColor == local.canEditColor
+                && listDisplay == local.listDisplay && newState == local.newState && newTime == local.newTime
+                && endedAt == local.endedAt && needShow == local.needShow;
+    }
+
+    @Override
+    public int onSortCompare(@NonNull DoodleMaterial other) {
+        return Integer.signum(id.compareTo(other.id));
     }
 }

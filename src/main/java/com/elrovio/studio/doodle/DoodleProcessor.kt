@@ -37,6 +37,9 @@ class DoodleProcessor {
 
     private var editable = true
 
+    /** The pen material picked in the panel; the strokes drawn from now on are its. */
+    private var doodleItem: DoodleItem? = null
+
     /**
      * Starts an empty layer of the canvas's size; the pen is a thirtieth of its shorter side.
      */
@@ -56,6 +59,16 @@ class DoodleProcessor {
         this.editable = editable
     }
 
+    /** The pen of the next strokes; the doodle keeps each pen a stroke was drawn with. */
+    fun applyDoodleItem(item: DoodleItem) {
+        doodleItem = item
+    }
+
+    /** The colour of the next strokes. */
+    fun setColor(color: Int) {
+        paint.color = color
+    }
+
     /**
      * A touch at (x, y) of the canvas: down starts a stroke (a tap alone leaves a dot), move draws
      * it on, up ends it. False while the doodle takes no strokes.
@@ -65,6 +78,7 @@ class DoodleProcessor {
         if (!editable) return false
         when (action) {
             MotionEvent.ACTION_DOWN -> {
+                doodleItem?.takeIf { it !in doodleLayers }?.let { doodleLayers.add(it) }
                 path.moveTo(x, y)
                 path.lineTo(x, y)
             }

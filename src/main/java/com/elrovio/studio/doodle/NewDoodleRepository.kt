@@ -2,6 +2,7 @@ package com.elrovio.studio.doodle
 
 import app.material.dao.DoodleCategoryDao2
 import app.material.dao.DoodleMaterialDao2
+import app.network.ApiResponse
 import com.elrovio.beautyfilter.NoStickLiveData
 import com.elrovio.beautyplus.util.AppStoragePaths
 import com.elrovio.material.MaterialSyncQueues
@@ -18,7 +19,9 @@ import com.elrovio.studio.DisplayMode
 import com.renvozo.library.apputil.ResourceUtils
 import com.elrovio.util.TaskExecutor
 import com.elrovio.util.ViewUtils
+import com.renvozo.library.optimus.apm.network.NetworkUtils
 import com.renvozo.library.util.Debug.Debug
+import com.renvozo.room.database.DBHelper
 import com.renvozo.template.bean.Doodle
 import com.res.provider.ResSTRING
 import app.util.AppContextHolder
@@ -32,8 +35,8 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
         "doodle_material"
     ) + "/"
 
-    private val doodleDao: DoodleMaterialDao2 by lazy { createDoodleMaterialDao() }
-    private val doodleCategoryDao: DoodleCategoryDao2 by lazy { createDoodleCategoryDao() }
+    private val doodleDao: DoodleMaterialDao2 by lazy { DBHelper.INSTANCE.getDataBase().doodleMaterialDao }
+    private val doodleCategoryDao: DoodleCategoryDao2 by lazy { DBHelper.INSTANCE.getDataBase().doodleCategoryDao2 }
 
     @Volatile
     private var needLoadOnLineData = true
@@ -49,12 +52,12 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
         DownloadEventHolder<DoodleMaterial>()
 
     private val doodleComparator by lazy {
-        object : OnlineLocalMaterialCompator(materialType) {
-            override fun loadLocalData(): List<DoodleMaterial> {
-                return doodleDao.getAllEntities()
+        object : OnlineLocalMaterialCompator<ApiResponse<List<DoodleCategory2>>, DoodleCategory2, DoodleMaterial>(materialType) {
+            override fun getRoomData(): List<DoodleMaterial> {
+                return doodleDao.getAllEntries()
             }
 
-            override fun parseOnlineData(onlineData: List<DoodleCategory2>): List<DoodleMaterial> {
+            override fun toRoomEntities(onlineData: List<DoodleCategory2>): List<DoodleMaterial> {
                 val doodleInfoList = ArrayList<DoodleMaterial>()
                 // categorySort follows the online list order, and each material's sort is its
                 // index inside its category, e.g. the third doodle of the second category gets
@@ -81,15 +84,15 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
                 // installs whose install version code is below 74040; the config flag is cleared
                 // before copying, so a failed copy is not retried.
                 if (installVersionCode < 74040) {
-                    if (DoodleConfig.isHistoryDoodleTrans) {
-                        DoodleConfig.isHistoryDoodleTrans = false
+                    if (DoodleConfig.INSTANCE.isNeedMove) {
+                        DoodleConfig.INSTANCE.isNeedMove = false
                         syncCollectState(doodleInfoList)
                     }
                 }
                 return doodleInfoList
             }
 
-            override fun onCompareResult(
+            override fun applyChanges(
                 addedData: List<DoodleMaterial>?,
                 updateData: List<DoodleMaterial>?,
                 deletedData: List<DoodleMaterial>?
@@ -100,14 +103,14 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
                     addedData.forEach {
                         it.localInsertTime = insertTime
                     }
-                    doodleDao.insertEntities(addedData.toTypedArray())
-                    DoodleConfig.showDoodleStore=true
+                    doodleDao.insertDoodleMaterials(addedData.toTypedArray())
+                    DoodleConfig.INSTANCE.isShowDoodleStore=true
                 }
                 updateData?.let {
-                    doodleDao.updateEntities(it.toTypedArray())
+                    doodleDao.updateDoodleMaterials(it.toTypedArray())
                 }
                 deletedData?.let {
-                    doodleDao.deleteArray(it.toTypedArray())
+                    doodleDao.deleteDoodleMaterials(it.toTypedArray())
                 }
                 // Rebuilds the cache only when needRefresh is already true, so changes written
                 // just above appear in the cache only if a refresh was pending beforehand.
@@ -118,8 +121,8 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
                 needRefresh=needRefresh || !(addedData.isNullOrEmpty() && updateData.isNullOrEmpty() && deletedData.isNullOrEmpty())
             }
 
-            override fun onCompareError(data: Throwable?) {
-                super.onCompareError(data)
+            override fun onRequestFailed(data: Throwable?) {
+                super.onRequestFailed(data)
                 // Re-arms the online load so the next loadOnlineDataIfNeeded call retries the
                 // compare after a failure.
                 needLoadOnLineData = true
@@ -251,11 +254,11 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
 
     private fun loadDoodleMaterials(): MutableList<DoodleMaterial> {
          val currentTime = System.currentTimeMillis()
-        return doodleDao.getAllEntities()
+        return doodleDao.getAllEntries()
             .filter { it.endedAt == 0L || it.endedAt > currentTime } as MutableList<DoodleMaterial>
     }
 
-    private fun refreshIfNeeded() {
+    internal fun refreshIfNeeded() {
         if (!needRefresh) {
             return
         }
@@ -273,12 +276,12 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
         materialQueryHelper.notifyDataReady()
     }
 
-    private fun loadOnlineDataIfNeeded() {
-        if (needLoadOnLineData && com.renvozo.library.p.h.a.b(AppContextHolder.getContext())) {
+    internal fun loadOnlineDataIfNeeded() {
+        if (needLoadOnLineData && NetworkUtils.isNetworkEnable(AppContextHolder.getContext())) {
             // Cleared before startCompare so repeated calls do not start parallel compares;
             // onCompareError sets it back to true.
             needLoadOnLineData = false
-            doodleComparator.startCompare()
+            doodleComparator.executeHttpCompare()
         }
     }
 
@@ -322,7 +325,7 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
 
     // 从旧版涂鸦数据同步收藏状态
     private fun syncCollectState(doodleList: List<DoodleMaterial>) {
-        val oldDoodleList: Iterable<Doodle> = getDatabase().getDoodleDao().getAllDoodles()
+        val oldDoodleList: Iterable<Doodle> = DBHelper.INSTANCE.getDataBase().getDoodleDao().getAll()
         doodleList.forEach { newDoodle ->
             oldDoodleList.forEach { oldDoodle ->
                 if (oldDoodle.collectState == 1 && oldDoodle.doodleId == newDoodle.oldId) {
@@ -348,7 +351,7 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
     }
 
     fun cancelDownload(material: DoodleMaterial) {
-        MaterialSyncQueues.syncDoodleDecorateQueue.cancel(material.url)
+        MaterialSyncQueues.INSTANCE.syncDoodleDecorateQueue.cancel(material.url)
     }
 
     fun download(material: DoodleMaterial, isHighPriority: Boolean = false) {
@@ -363,18 +366,18 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
         val path = localSDRootPath + material.id + ".zip"
         DownloadTaskBuilder.DownloadBuilder()
             .setHighPriority(isHighPriority)
-            .build(
+            .addFileTask(
                 AppendDownloadTask(
                     material.url, path,
                     true, buildDownloadPath(material)
-                ), MaterialSyncQueues.syncDoodleDecorateQueue
+                ), MaterialSyncQueues.INSTANCE.syncDoodleDecorateQueue
             )
-            .setToastEnabled(false)
-            .execute(DownloadCallback(material))
+            .setProgressDialog(false)
+            .start(DownloadCallback(material))
     }
 
     fun isDownloaded(material: DoodleMaterial): Boolean {
-        return MaterialSyncQueues.syncDoodleDecorateQueue.contains(material.url)
+        return MaterialSyncQueues.INSTANCE.syncDoodleDecorateQueue.contains(material.url)
     }
 
     /**
@@ -468,7 +471,7 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
         return if (doodleMaterial.isInternal) {
             "studio/doodle/" + doodleMaterial.id
         } else {
-            DoodleConfig.doodleRootPath + doodleMaterial.id
+            DoodleConfig.INSTANCE.localSDRootPath + doodleMaterial.id
         }
     }
 
@@ -480,7 +483,7 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
     }
 
     fun loadDoodleData() {
-        TaskExecutor.runTask("LoadDoodleData", LoadDoodleDataTask)
+        TaskExecutor.executeFixedNamed("LoadDoodleData", LoadDoodleDataTask)
     }
 
     override fun onInitTiming(timing: Int) {
@@ -491,7 +494,7 @@ object NewDoodleRepository : MaterialRepository(1, "DoodleRepository") {
     }
 
     fun updateDoodleDb(doodle: DoodleMaterial) {
-        TaskExecutor.runJob(UpdateDoodleTask(doodle,"UPDATE-DOODLE-DB"))
+        TaskExecutor.executeFixed(UpdateDoodleTask(doodle,"UPDATE-DOODLE-DB"))
     }
 
     override fun addControlPoints(controlList: MutableList<ControlPoint>) {

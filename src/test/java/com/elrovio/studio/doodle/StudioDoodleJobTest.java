@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elrovio.beautyplus.router.DeepLinkRouter;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.beautyplus.util.AppStoragePaths;
@@ -22,6 +24,7 @@ import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
 import com.elrovio.studio.bean.BaseLayerInfo;
 import com.elrovio.studio.bean.DoodleLayerInfo;
+import com.renvozo.room.database.DBHelper;
 import com.res.provider.ResID;
 
 import org.junit.Test;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -47,22 +51,41 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The studio's doodle (J11) from its function list: a finger drawn over the canvas paints a stroke
- * with the pen, Confirm keeps it as a doodle layer holding the stroke's pixels and a step of the
- * history, undo takes the layer off.
+ * The studio's doodle (J11) from its function list: the panel lists the device's stored pens by
+ * category with the colour row; with a pen and a colour tapped, a finger drawn over the canvas
+ * paints a stroke in that colour, Confirm keeps it as a doodle layer holding the stroke's pixels and
+ * its pen, and a step of the history; undo takes the layer off.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudioDoodleJobTest {
 
     @Test
-    public void strokeIsKeptAsADoodleLayerByConfirmAndUndone() throws Exception {
+    public void strokeOfThePickedPenAndColourIsKeptAsADoodleLayerByConfirmAndUndone() throws Exception {
         ImageStudioActivity studio = openStudio();
         ImageStudioViewModel model = studio.getStudioViewModel();
+        // A pen of the device's doodle database, as an earlier sync of the online list stored it.
+        DoodleCategory2 category = new DoodleCategory2();
+        category.setCategoryId("BP_cat_1");
+        category.setCategoryName("Pens");
+        DBHelper.INSTANCE.getDataBase().getDoodleCategoryDao2().insertCategory(category);
+        DoodleMaterial pen = new DoodleMaterial();
+        pen.setId("pen1");
+        pen.setCategoryId("BP_cat_1");
+        pen.setDownloadState(1);
+        pen.setCanEditColor(1);
+        DBHelper.INSTANCE.getDataBase().getDoodleMaterialDao().insertDoodleMaterial(pen);
 
         tap(find(studio.getWindow().getDecorView(), "Doodle pen"));
         DoodleFragment panel = (DoodleFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
         assertNotNull(panel);
+        waitFor(() -> find(studio.getWindow().getDecorView(), "Pens"));
+        tap(waitFor(() -> studio.getWindow().getDecorView().findViewWithTag("pen1")));
+        RecyclerView colours = studio.findViewById(ResID.color_list);
+        tap(colours.findViewHolderForAdapterPosition(3).itemView);
+        CountDownLatch applied = new CountDownLatch(1);
+        model.getGlRender().getGlThread().queueEvent(applied::countDown);
+        assertTrue(applied.await(10, TimeUnit.SECONDS));
         ViewGroup canvas = studio.findViewById(ResID.canvas_container);
         float x = canvas.getWidth() / 2f;
         float y = canvas.getHeight() / 2f;
@@ -82,7 +105,8 @@ public class StudioDoodleJobTest {
         Bitmap kept = BitmapFactory.decodeFile(doodle.getTexturePath());
         assertEquals(doodle.getWidth(), kept.getWidth());
         assertTrue(doodle.getWidth() < 80);
-        assertEquals(Color.BLACK, kept.getPixel(kept.getWidth() / 2, kept.getHeight() / 2));
+        assertEquals(Color.parseColor("#FFA691"), kept.getPixel(kept.getWidth() / 2, kept.getHeight() / 2));
+        assertEquals("pen1", doodle.getDoodle().get(0).getMaterial().getId());
         waitFor(() -> studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer) == null ? true : null);
         tap(studio.findViewById(ResID.iv_undo));
         assertNull(doodleLayer(model));
