@@ -110,6 +110,7 @@ class ImageStudioActivity : BaseActivity() {
         studioViewModel.layerClickEvent.observe(this, LayerStatsObserver(studioViewModel, this))
         formulaViewModel.formulaFlowEvent.observe(this, FormulaStateObserver(this))
         studioViewModel.layerContainer = studioBinding.canvasContainer
+        studioViewModel.layerInfoManager.layer = studioBinding.canvasContainer.gestureLayer
         studioViewModel.glRender = EditEngine(EglThread().apply { init(); start() })
         studioViewModel.renderPipeline = RenderPipeline(studioViewModel.glRender)
         studioBinding.canvasContainer.addLayer(contrastLayer)

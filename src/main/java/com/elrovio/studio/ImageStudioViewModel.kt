@@ -264,6 +264,8 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
 
     private fun applyStep(step: Step) {
         layerInfoManager.replaceLayers(step.copyStep().layerInfos)
+        // The selection moves to the step's copy of the selected layer, or to none.
+        layerInfoManager.selectLayerByParentKey(layerInfoManager.currentSelectLayerInfo?.parentKey)
         rebuildLayers {}
     }
 

@@ -417,6 +417,8 @@ class StudioCanvasContainer : FrameLayout {
     var viewPortLeft = 0f
     var viewPortRight = 0f
     var canvasInitMatrix = MatrixBox()
+    val canvasMatrixBox: MatrixBox get() = canvasInitMatrix
+    val containerMatrixBox: MatrixBox get() = totalMatrix
 
     override fun draw(canvas: Canvas) {
         super.draw(canvas)

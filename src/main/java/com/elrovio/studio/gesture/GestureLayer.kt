@@ -2,17 +2,23 @@ package com.elrovio.studio.gesture
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Canvas
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.elrovio.studio.ImageStudioViewModel
 import com.elrovio.studio.GestureAdjustHelper
+import com.elrovio.studio.StudioCanvasBase
+import com.elrovio.studio.bean.BaseLayerInfo
+import com.elrovio.studio.bean.LayerInfoVisitor
+import com.elrovio.studio.text.DecorateFrame
 import com.elrovio.studio.bean.FocusLayerInfo
 import com.elrovio.studio.layer.BaseLayer
 
 /**
  * The canvas's top layer, over the picture: it shows the guide lines while a layer is being
- * adjusted (moved, scaled or rotated), and a tap on the canvas chooses the layer drawn there.
+ * adjusted (moved, scaled or rotated), and a tap on the canvas chooses the layer drawn there; the
+ * selected layer shows its frame with its icons (DecorateFrame), which take the touches on them.
  */
 class GestureLayer(context: Context) : BaseLayer(context) {
 
@@ -27,7 +33,24 @@ class GestureLayer(context: Context) : BaseLayer(context) {
     /** Whether the selected layer may change: a panel that edits it locks it while it is open. */
     val selectHelper = SelectHelper()
 
-    override fun createView(): View = View(getLayerContext())
+    /** The frame with its icons round the selected layer. */
+    val decorateFrame = DecorateFrame(this)
+
+    override fun createView(): View = object : View(getLayerContext()) {
+        override fun onAttachedToWindow() {
+            super.onAttachedToWindow()
+            // The frame follows the selection and the layers.
+            getStudioViewModel().layerInfoManager.addLayerInfoListener(object : LayerInfoVisitor() {
+                override fun onFocusChanged(focusLayerInfo: BaseLayerInfo?) = invalidate()
+                override fun onLayerAdded(layerInfo: BaseLayerInfo) = postInvalidate()
+                override fun onLayerRemoved(layerInfo: BaseLayerInfo) = postInvalidate()
+            })
+        }
+
+        override fun onDraw(canvas: Canvas) = decorateFrame.draw(canvas)
+    }
+
+    override fun getGestureListener(): StudioCanvasBase.GestureListener = decorateFrame
 
     fun getGestureAdjustHelper(): GestureAdjustHelper = gestureAdjustHelper
 
