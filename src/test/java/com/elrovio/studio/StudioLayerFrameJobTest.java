@@ -65,12 +65,18 @@ public class StudioLayerFrameJobTest {
         tapCanvasOn(canvas, text);
         waitFor(() -> layers.getCurrentSelectLayerInfo() == text ? true : null);
 
-        // The frame's icons are drawn under the text: delete, copy, turn and size.
+        // The frame is drawn round the text, its icons under it: delete, copy, turn and size.
         View frame = canvas.getGestureLayer().getLayerView();
         Bitmap shot = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
         frame.draw(new Canvas(shot));
         float[] delete = iconCentre(canvas, text, 0);
         assertTrue(Color.alpha(shot.getPixel((int) delete[0], (int) delete[1])) > 0);
+        float[] edge = {text.getWidth() / 2f, 0};
+        text.getDrawMatrixBox().getMatrix().mapPoints(edge);
+        canvas.getCanvasInitMatrix().getMatrix().mapPoints(edge);
+        canvas.getTotalMatrix().getMatrix().mapPoints(edge);
+        int line = shot.getPixel(Math.round(edge[0]), Math.round(edge[1]));
+        assertTrue(Color.alpha(line) > 0 && (line & 0xFFFFFF) == 0xFFFFFF);
 
         float[] copy = iconCentre(canvas, text, 1);
         touch(canvas, MotionEvent.ACTION_DOWN, copy[0], copy[1]);
