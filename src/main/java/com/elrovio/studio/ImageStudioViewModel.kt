@@ -75,6 +75,14 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
      */
     val selectFaceEvent = NoStickLiveData<Int>()
 
+    /**
+     * Whether the panels show their adjust bar over the canvas; the bar's state (several faces,
+     * shown) goes to adjustBarLiveData.
+     */
+    var isAdjustBarEnabled = false
+
+    val adjustBarLiveData = MutableLiveData<Pair<Boolean, Boolean>>()
+
     fun hasFace(): Boolean = (editPictureData?.faceRender?.faceDataBox?.faceCount ?: 0) > 0
 
     /**
@@ -174,6 +182,9 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
      * The GL engine the studio's pipelines draw with; set by the studio screen with its GL thread.
      */
     lateinit var glRender: EditEngine
+
+    /** Runs the action on the GL thread, after the work queued there before it. */
+    fun postToRenderThread(action: () -> Unit) = glRender.glThread.queueEvent { action() }
 
     /**
      * The pipeline that draws the layers on the GL thread; set by the studio screen once its GL
