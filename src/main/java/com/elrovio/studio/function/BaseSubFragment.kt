@@ -227,9 +227,9 @@ abstract class BaseSubFragment<T : StudioEffect> : BottomFunctionFragment() {
         processor.fboPool = fboPool
         processor.imageData = studioViewModel.effectTarget
         processor.detectData = studioViewModel.detectData
-        processor.eglProvider = studioViewModel.glRender.glThread
         processor.srcFBOEntity = fboPool.obtainFromBitmap(studioViewModel.effectTarget.bitmap, "subSrc")
         processor.disFBOEntity = fboPool.obtainCopy(processor.srcFBOEntity, "subDis")
+        processor.eglProvider = studioViewModel.glRender.glThread
         processor.onGlResourceInit()
     }
 
