@@ -50,6 +50,12 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
         get() = editPictureData!!.target!!
 
     /**
+     * The edited picture as it was before the open panel's effect.
+     */
+    val originBitmapHolder: BitmapHolder
+        get() = BitmapHolder(effectTarget.bitmap, true)
+
+    /**
      * What was detected on that picture (its faces and masks).
      */
     val detectData: FaceRender

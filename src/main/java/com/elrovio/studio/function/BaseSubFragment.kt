@@ -150,7 +150,8 @@ abstract class BaseSubFragment<T : StudioEffect> : BottomFunctionFragment() {
         if (showLoadingOnInit) {
             studioViewModel.loadingState.value = false
         }
-        showAdjustBars()
+        // The bars come up here; showAdjustBars is the panels' own hook (the cutout stops painting in it).
+        adjustBarViews.forEach { ViewUtils.show(it) }
         while (initCompletedActions.isNotEmpty()) {
             initCompletedActions.removeFirst().invoke()
         }

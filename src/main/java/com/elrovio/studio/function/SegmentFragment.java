@@ -169,6 +169,18 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
         return maskLayer.getValue();
     }
 
+    static StickerCutoutProcessor getCustomStickerViewModelOf(SegmentFragment fragment) {
+        return fragment.getCustomStickerViewModel();
+    }
+
+    static DeFocusLayer getMaskLayerOf(SegmentFragment fragment) {
+        return fragment.getMaskLayer();
+    }
+
+    static Rect getSegmentResultRectOf(SegmentFragment fragment) {
+        return fragment.segmentResultRect;
+    }
+
     private final ContrastLayer getContrastLayer() {
         return contrastLayer.getValue();
     }
@@ -351,7 +363,7 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
                 if (getOwnerActivity() instanceof ImageStudioActivity && getMaskLayer().hasMask()) {
                     getEffectResult().setSegmentInfo(getMaskLayer().getSegmentInfo());
                 }
-                exit(true);
+                new SegmentFragment$onClickConfirm$task$1(SegmentFragment.this).run();
             }
         };
         // Non-subscribers in the studio go through the subscription check, which runs the confirm
