@@ -562,9 +562,12 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         setFrameCallback(errorNotifier);
     }
 
-    /** While skipped, frames go on without detection, so the first preview shows sooner. */
+    /**
+     * While skipped, frames go on without detection, so the first preview shows sooner: the flag
+     * that setDetectEnabled sets is the one under which onPrepareFrame skips the detection.
+     */
     public void setSkipFirstFrameDetect(boolean skip) {
-        setDetectEnabled(!skip);
+        setDetectEnabled(skip);
     }
 
     public void onShareContextError() {

@@ -1073,8 +1073,10 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
     public void onCameraResume() {
     }
 
+    /** The camera's first frame of each preview (its dispatcher calls the nodes' onFrameUpdate). */
     @Override
     public void onFrameUpdate() {
+        onFirstFrameAvailable();
     }
 
     @Override
