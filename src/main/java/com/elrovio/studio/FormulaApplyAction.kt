@@ -1,6 +1,6 @@
 package com.elrovio.studio
 
-import com.elrovio.statistics.SpmAnalytics
+import com.elrovio.statistics.SpmFeatureReporter
 import com.elrovio.statistics.StatisticsAgent
 import com.elrovio.studio.bean.TextLayerInfo
 import com.elrovio.studio.formula.convert.FormulaWrapper2
@@ -53,10 +53,10 @@ class FormulaApplyAction(
                 // other category is reported unchanged.
                 categoryId = when (val currentCategory = owner.activity.layerInfoState.currentCategory) {
                     "-2" -> {
-                        SpmAnalytics.generateRecRemKey(wrapper.jsFormula.formulaId)
+                        SpmFeatureReporter.getRemKey(wrapper.jsFormula.formulaId)
                     }
                     "-9" -> {
-                        SpmAnalytics.generateRecRetKey(wrapper.jsFormula.formulaId)
+                        SpmFeatureReporter.getRetKey(wrapper.jsFormula.formulaId)
                     }
                     else -> {
                         currentCategory

@@ -3,6 +3,8 @@ package com.elrovio.studio
 import com.elrovio.beautyfilter.NoStickLiveData
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
+import android.util.SparseArray
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.elrovio.beautyplus.router.RouterEntity
@@ -148,6 +150,22 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
      * effect.
      */
     val proTipState = MutableLiveData<Int>()
+
+    /**
+     * True while the save button's pro tip is to stay hidden.
+     */
+    val hideProTipEvent = MutableLiveData<Boolean>()
+
+    private var proTipShown = false
+
+    /**
+     * Whether the save button's pro tip has been shown; it is shown once.
+     */
+    fun hasShownProTip(): Boolean = proTipShown
+
+    fun setProTipShown(shown: Boolean) {
+        proTipShown = shown
+    }
 
     /**
      * The lines of the unlock tip.
@@ -338,6 +356,13 @@ class ImageStudioViewModel(application: Application) : AndroidViewModel(applicat
      * The canvas's size (the layers').
      */
     fun getCanvasInfo(): LayerInfoManager = layerInfoManager
+
+    private val viewRectArray = SparseArray<Rect>()
+
+    /**
+     * The screen rects kept of the studio's views, by view id (ViewRectUpdater fills one in place).
+     */
+    fun viewRects(): SparseArray<Rect> = viewRectArray
 
     fun setTouchEnabled(enabled: Boolean) {
         touchEnabledEvent.value = enabled

@@ -40,4 +40,14 @@ public class SaveBtnComponent extends ComponentView {
             proMark.setVisibility(isPro ? View.VISIBLE : View.GONE);
         }
     }
+
+    /**
+     * Shows or hides the pro tip over the button.
+     */
+    public void showProTip(boolean show) {
+        View tip = findViewById(ResID.prp_prompt);
+        if (tip != null) {
+            tip.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elrovio.beautyplus.databinding.FormulaBinding
 import com.elrovio.camera.xcamera.cover.bottomFunction.arGroup.FastCenterScrollLayoutManager
-import com.elrovio.statistics.SpmAnalytics
+import com.elrovio.statistics.SpmFeatureReporter
 import com.elrovio.statistics.StatisticsAgent
 import com.elrovio.studio.StudioLayoutSizes
 import com.elrovio.studio.sub.BaseSubTabFragment
@@ -88,7 +88,7 @@ class FormulaFragment : BaseSubTabFragment() {
                     if (viewModel.markFormulaShown(categoryId, item.formulaId)) {
                         val map: HashMap<String, String> = HashMap(8)
                         map["template_id"] = item.formulaId
-                        map["tem_tag"] = SpmAnalytics.transFormulaCatId(categoryId)
+                        map["tem_tag"] = SpmFeatureReporter.mapTemplateKey(categoryId)
                         StatisticsAgent.sendEvent(
                             "beauty_template_material_appr",
                             map
@@ -112,7 +112,7 @@ class FormulaFragment : BaseSubTabFragment() {
                         val map: HashMap<String, String> = HashMap(8)
                         map["template_id"] = item.formulaId
                         map["tem_tag"] =
-                            SpmAnalytics.transFormulaCatId("-9")
+                            SpmFeatureReporter.mapTemplateKey("-9")
                         StatisticsAgent.sendEvent(
                             "beauty_template_material_appr",
                             map
