@@ -19,6 +19,6 @@ public final class AiEditorLimitPositiveCallback implements CommonDialogs.Positi
 
     @Override
     public final void onAction(BaseDialog baseDialog) {
-        this.activity.onLimitDialogPositive(type, baseDialog);
+        this.activity.onUnknownErrorConfirm(type, baseDialog);
     }
 }

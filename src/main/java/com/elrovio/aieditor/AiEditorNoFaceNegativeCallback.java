@@ -19,6 +19,6 @@ public final class AiEditorNoFaceNegativeCallback implements CommonDialogs.Negat
 
     @Override
     public final void onAction(BaseDialog baseDialog) {
-        this.activity.onNoFaceDialogNegative(type, baseDialog);
+        this.activity.onServerCancelClick(type, baseDialog);
     }
 }

@@ -412,7 +412,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11313);
     }
 
-    private void onServerCancelClick(String str, BaseDialog baseDialog) {
+    void onServerCancelClick(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11304);
         this.viewModel.reportPopupAction(str, false);
         ((CommonDialog) baseDialog).dismiss();
@@ -474,7 +474,7 @@ public class AiEditorProcessActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.exit(11307);
     }
 
-    private void onUnknownErrorConfirm(String str, BaseDialog baseDialog) {
+    void onUnknownErrorConfirm(String str, BaseDialog baseDialog) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(11306);
         this.viewModel.reportPopupAction(str, true);
         ((CommonDialog) baseDialog).dismiss();
@@ -576,8 +576,8 @@ public class AiEditorProcessActivity extends BaseActivity {
                 type = "wait_error";
                 messageRes = ResSTRING.ai_editor_remain_prompt;
                 positiveRes = ResSTRING.ai_editor_remain_confirm;
-                positiveListener = dialog -> onWaitContinueClick("wait_error", dialog);
-                negativeListener = dialog -> onWaitCancelClick("wait_error", dialog);
+                positiveListener = new AiEditorExitPositiveCallback(this, "wait_error");
+                negativeListener = new AiEditorProcessSelectionCallback(this, "wait_error");
             } else if (i == 2) {
                 type = "photo_error";
                 messageRes = ResSTRING.ai_editor_need_people;
@@ -585,24 +585,24 @@ public class AiEditorProcessActivity extends BaseActivity {
                 // A cancelRes of 0 means the photo dialog has no negative button. Line 548 turns
                 // it into a null label rather than calling getString(0).
                 cancelRes = 0;
-                positiveListener = dialog -> onPhotoErrorConfirm("photo_error", dialog);
+                positiveListener = new AiEditorNoFacePositiveCallback(this, "photo_error");
                 negativeListener = null;
             } else if (i == 3) {
                 type = "network_error";
                 messageRes = ResSTRING.ai_editor_need_network;
-                positiveListener = dialog -> onNetworkRetryClick("network_error", dialog);
-                negativeListener = dialog -> onNetworkCancelClick("network_error", dialog);
+                positiveListener = new AiEditorProcessConfirmCallback(this, "network_error");
+                negativeListener = new AiEditorNetworkNegativeCallback(this, "network_error");
             } else if (i == 7) {
                 type = "unknown_error";
                 messageRes = ResSTRING.ai_editor_unkown_error;
                 positiveRes = ResSTRING.ai_editor_i_know;
-                positiveListener = dialog -> onUnknownErrorConfirm("unknown_error", dialog);
+                positiveListener = new AiEditorLimitPositiveCallback(this, "unknown_error");
                 negativeListener = null;
             } else {
                 type = "sever_error";
                 messageRes = ResSTRING.ai_editor_process_fail;
-                positiveListener = dialog -> onServerRetryClick("sever_error", dialog);
-                negativeListener = dialog -> onServerCancelClick("sever_error", dialog);
+                positiveListener = new AiEditorFailurePositiveCallback(this, "sever_error");
+                negativeListener = new AiEditorNoFaceNegativeCallback(this, "sever_error");
             }
             // The flag is set before the dialog is shown so that an error raised synchronously
             // during showing is queued instead of opening a second dialog.
@@ -610,7 +610,7 @@ public class AiEditorProcessActivity extends BaseActivity {
             String message = getString(messageRes);
             String positiveText = getString(positiveRes);
             String cancelText = cancelRes == 0 ? null : getString(cancelRes);
-            CommonDialog.showMessageWithNegativeAndCancel(message, positiveText, positiveListener, cancelText, negativeListener, this::onErrorDialogDismiss);
+            CommonDialog.showMessageWithNegativeAndCancel(message, positiveText, positiveListener, cancelText, negativeListener, new AiEditorProcessDismissCallback(this));
             StatisticsAgent.logEventWithPair("ai_editor_popup_imp", "type", type);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(11301);

@@ -248,7 +248,7 @@ public class EasyEditorActivity extends BaseActivity {
     }
 
     /** 隐藏多人脸提示文案 */
-    private void hideFaceTip() {
+    void hideFaceTip() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37632);
         binding.faceTipText.setVisibility(View.GONE);
         TransitionManager.beginDelayedTransition(binding.undoLayout);
@@ -408,7 +408,7 @@ public class EasyEditorActivity extends BaseActivity {
             sceneController.showEffectList(null);
         }
         if (data.getFaceCount() > 1) {
-            MainThreadUtils.postToMainThreadDelayed(this::hideFaceTip, 5000L);
+            MainThreadUtils.postToMainThreadDelayed(new HideTitleTask(this), 5000L);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(37631);
     }

@@ -6,14 +6,14 @@ import android.view.View;
  * Forwards a view click to the controller's effect list handler.
  */
 public final class EditorClickHandler implements View.OnClickListener {
-    public final EditEffectController target;
+    public final EditorController target;
 
-    public EditorClickHandler(EditEffectController target) {
+    public EditorClickHandler(EditorController target) {
         this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
-        this.target.onEffectListClick(v);
+        this.target.onCancelClick(v);
     }
 }

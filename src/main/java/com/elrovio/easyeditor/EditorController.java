@@ -195,7 +195,7 @@ public class EditorController {
         binding.bottomBar.setVisibility(View.GONE);
     }
 
-    private void onEditEffectSelected(int position, boolean fromUser) {
+    void onEditEffectSelected(int position, boolean fromUser) {
         binding.llAcneSwitch.setVisibility(View.GONE);
         EditEffect effect = viewModel.getEditState().getEffects().get(position);
         // Crop/rotate has no seekbar. A user tap closes the panel and opens the retouch screen
@@ -223,7 +223,7 @@ public class EditorController {
     }
 
     @SuppressLint("SetTextI18n")
-    private void onFaceEffectSelected(int position, boolean fromUser) {
+    void onFaceEffectSelected(int position, boolean fromUser) {
         List<FaceEffectParam> effects = currentEffects;
         if (effects == null && currentCameraEffects == null) {
             return;
@@ -601,7 +601,7 @@ public class EditorController {
     }
 
     private void initFilterList() {
-        binding.editEffectsRv.getEffectLayoutManager().setSelectionListener(this::onEditEffectSelected);
+        binding.editEffectsRv.getEffectLayoutManager().setSelectionListener(new ToggleCallback(this));
         binding.editEffectsRv.setEffects(viewModel.getEditState().getEffects());
         // Unlike other items, crop/rotate is re-selected even when already centred, so tapping it
         // again reopens the crop screen.
@@ -612,12 +612,12 @@ public class EditorController {
         binding.rvFilter.setLayoutManager(new CenterScrollLayoutManager(baseActivity, LinearLayoutManager.HORIZONTAL, false));
         binding.rvFilter.setAdapter(filterAdapter);
         filterAdapter.putInterceptorLegacy(this::selectFilter, Filter.class);
-        binding.ivFilterBack.setOnClickListener(this::onCancelClick);
+        binding.ivFilterBack.setOnClickListener(new EditorClickHandler(this));
         binding.filterGestureView.setOnTouchListener(new FilterGestureListener(baseActivity));
     }
 
     private void initFaceList() {
-        binding.rvFunction.getEffectLayoutManager().setSelectionListener(this::onFaceEffectSelected);
+        binding.rvFunction.getEffectLayoutManager().setSelectionListener(new ValueChangeCallback(this));
         binding.ivMakeup.setOnClickListener(this::onFaceEnableClick);
         binding.beautyTab.setOnClickListener(this::onFaceDisableClick);
         setUndoRedoAlpha(false);
@@ -684,7 +684,7 @@ public class EditorController {
         return false;
     }
 
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
         showEffectList(null);
     }
 

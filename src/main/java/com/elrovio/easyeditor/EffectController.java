@@ -382,7 +382,7 @@ public class EffectController extends AndroidViewModel {
                 return;
             }
             //提交到历史记录，改变的是图片本身
-            enhanceImage(this::applyFinalBitmap);
+            enhanceImage(new ResultBitmapCallback(this));
         } else {
             effect.setValue(FaceEffects.percentToValue(alpha, effect.getType()));
             if (effect.getType() == EditEffectEnum.Filter && editState.getFilter() != null) {
@@ -416,7 +416,7 @@ public class EffectController extends AndroidViewModel {
             if (!commit) {
                 return;
             }
-            enhanceImage(this::applyFinalBitmap);
+            enhanceImage(new ResultBitmapCallback(this));
         } else {
             faceEffect.setIntensity(FaceEffects.percentToValue(alpha, faceEffect.getType()));
             if (FaceEffects.isMakeupEffect(faceEffect.getType())) {

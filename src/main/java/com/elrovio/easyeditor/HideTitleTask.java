@@ -12,6 +12,6 @@ public final /* synthetic */ class HideTitleTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.hideTitlePublic();
+        this.activity.hideFaceTip();
     }
 }

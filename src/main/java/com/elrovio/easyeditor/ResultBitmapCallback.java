@@ -17,6 +17,6 @@ public final /* synthetic */ class ResultBitmapCallback implements Callback2 {
 
     @Override
     public final void onResult(Object obj) {
-        this.controller.setResultBitmap((Bitmap) obj);
+        this.controller.setFinalBitmap((Bitmap) obj);
     }
 }

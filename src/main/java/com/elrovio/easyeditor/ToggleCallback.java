@@ -4,9 +4,9 @@ import com.elrovio.util.common.PairCallback;
 
 // synthetic class
 public final class ToggleCallback implements PairCallback {
-    public final EditEffectController editor;
+    public final EditorController editor;
 
-    public ToggleCallback(EditEffectController editor) {
+    public ToggleCallback(EditorController editor) {
         this.editor = editor;
     }
 
@@ -16,6 +16,6 @@ public final class ToggleCallback implements PairCallback {
      */
     @Override
     public final void onResult(Object id, Object selected) {
-        EditEffectController.onItemToggled(this.editor, (Integer) id, (Boolean) selected);
+        this.editor.onEditEffectSelected((Integer) id, (Boolean) selected);
     }
 }

@@ -17,6 +17,6 @@ public final /* synthetic */ class ValueChangeCallback implements PairCallback {
     public final void onResult(Object obj, Object obj2) {
         // The arguments must be an Integer and a Boolean. Any other types throw
         // ClassCastException.
-        EditorController.updateEffectFromAdapter(this.controller, (Integer) obj, (Boolean) obj2);
+        this.controller.onFaceEffectSelected((Integer) obj, (Boolean) obj2);
     }
 }

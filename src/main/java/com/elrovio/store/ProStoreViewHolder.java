@@ -169,14 +169,14 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
         // background.
         showOnlineBg = true;
         if (adsorbentViewBinding != null) {
-            ViewUtils.visible(adsorbentViewBinding.vRoundCornerContainer);
-            ViewUtils.invisible(adsorbentViewBinding.ivDiamond);
+            ViewUtils.visible(adsorbentViewBinding.roundCornerSecond);
+            ViewUtils.invisible(adsorbentViewBinding.cornerImage);
             // The background image spans the whole screen width and is as tall as the home banner
             // plus title, plus the notch on notched or full-screen devices.
-            ViewUtils2.setWidth(adsorbentViewBinding.iconImage, DeviceUtils.getScreenWidth());
+            ViewUtils2.setWidth(adsorbentViewBinding.iconImage, DeviceUtils.getShortSide());
 
             int height;
-            if (NotchUtils.hasNotch() || DeviceUtils.isFullScreenDevice()){
+            if (NotchUtils.isNotchScreen() || DeviceUtils.isTallScreen()){
                 height = (int)(HomeLayoutConfig.Companion.getBannerHeight() + HomeLayoutConfig.Companion.getTitleHeight() +
                         HomeLayoutConfig.Companion.getNotchHeight());
             }else {
@@ -187,7 +187,7 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
 
         // Bottom cropping keeps the lower edge of the image, which lines up with the row at the
         // bottom of that tall area.
-        GlideProxy.withContext(context).url(path).requestOptions(new RequestOptions().r0(new GlideProxy.BottomCropTransformation()))
+        GlideProxy.withContext(context).url(path).requestOptions(new RequestOptions().transform(new GlideProxy.BottomCropTransformation()))
                 .intoImageView(adsorbentViewBinding != null ? adsorbentViewBinding.iconImage : null);
     }
 
@@ -195,8 +195,8 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
         // Clearing the flag makes the next badge use the light translucent background.
         showOnlineBg = false;
         if (adsorbentViewBinding != null) {
-            ViewUtils.gone(adsorbentViewBinding.vRoundCornerContainer);
-            ViewUtils.visible(adsorbentViewBinding.ivDiamond);
+            ViewUtils.gone(adsorbentViewBinding.roundCornerSecond);
+            ViewUtils.visible(adsorbentViewBinding.cornerImage);
         }
     }
 
@@ -205,19 +205,19 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
         // are hidden.
         if (TextUtils.isEmpty(freeTrialText)) {
             if (adsorbentViewBinding != null) {
-                ViewUtils.visible(adsorbentViewBinding.tvNoOffTitle);
-                ViewUtils.gone(adsorbentViewBinding.tvNoOffFreeTry);
-                ViewUtils.gone(adsorbentViewBinding.tvNoOffFreeTrySubtitle);
-                adsorbentViewBinding.tvSubsOffBottom.setText(ResourceUtils.getString(ResSTRING.beauty_plus_premium));
+                ViewUtils.visible(adsorbentViewBinding.gradientTextPrimary);
+                ViewUtils.gone(adsorbentViewBinding.boldText);
+                ViewUtils.gone(adsorbentViewBinding.subtitleText);
+                adsorbentViewBinding.autoFitText.setText(ResourceUtils.getString(ResSTRING.beauty_plus_premium));
             }
         } else {
             if (adsorbentViewBinding != null) {
-                ViewUtils.gone(adsorbentViewBinding.tvNoOffTitle);
-                ViewUtils.visible(adsorbentViewBinding.tvNoOffFreeTry);
-                adsorbentViewBinding.tvNoOffFreeTry.setText(freeTrialText);
-                ViewUtils.visible(adsorbentViewBinding.tvNoOffFreeTrySubtitle);
+                ViewUtils.gone(adsorbentViewBinding.gradientTextPrimary);
+                ViewUtils.visible(adsorbentViewBinding.boldText);
+                adsorbentViewBinding.boldText.setText(freeTrialText);
+                ViewUtils.visible(adsorbentViewBinding.subtitleText);
                 // The same trial text is written to the bottom label as well as the trial line.
-                adsorbentViewBinding.tvSubsOffBottom.setText(freeTrialText);
+                adsorbentViewBinding.autoFitText.setText(freeTrialText);
             }
         }
     }
@@ -239,10 +239,10 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
         if (adsorbentViewBinding != null && adsorbentViewBinding.gradientTextSecondary != null) {
             ViewUtils.invisible(adsorbentViewBinding.gradientTextSecondary);
         }
-        if (adsorbentViewBinding != null && adsorbentViewBinding.tvSubsOffBottom != null) {
-            ViewUtils.invisible(adsorbentViewBinding.tvSubsOffBottom);
+        if (adsorbentViewBinding != null && adsorbentViewBinding.autoFitText != null) {
+            ViewUtils.invisible(adsorbentViewBinding.autoFitText);
         }
-        GlideProxy.withContext(AppContextHolder.getAppContext()).url(bannerPicUrl).intoImageView(adsorbentViewBinding == null ? null : adsorbentViewBinding.subsBannerImage);
+        GlideProxy.withContext(AppContextHolder.getAppContext()).url(bannerPicUrl).intoImageView(adsorbentViewBinding == null ? null : adsorbentViewBinding.secondaryIconImage);
         // The banner always slides to the discount state once its picture is requested.
         animateSubsOff(true);
     }
@@ -251,20 +251,20 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
         // An end time already passed shows a zeroed clock, hides it and drops any discount, so no
         // timer is started for non-positive time.
         if (leftTimeMillis <= 0) {
-            if (adsorbentViewBinding != null && adsorbentViewBinding.tvCountDown != null) {
-                adsorbentViewBinding.tvCountDown.setText("00:00:00");
+            if (adsorbentViewBinding != null && adsorbentViewBinding.titleText != null) {
+                adsorbentViewBinding.titleText.setText("00:00:00");
             }
-            if (adsorbentViewBinding != null && adsorbentViewBinding.tvCountDown != null) {
-                ViewUtils.gone(adsorbentViewBinding.tvCountDown);
+            if (adsorbentViewBinding != null && adsorbentViewBinding.titleText != null) {
+                ViewUtils.gone(adsorbentViewBinding.titleText);
             }
             applyDiscount(null, false);
             return;
         }
-        if (adsorbentViewBinding != null && adsorbentViewBinding.tvCountDown != null) {
-            ViewUtils.visible(adsorbentViewBinding.tvCountDown);
+        if (adsorbentViewBinding != null && adsorbentViewBinding.titleText != null) {
+            ViewUtils.visible(adsorbentViewBinding.titleText);
         }
-        if (adsorbentViewBinding != null && adsorbentViewBinding.tvCountDown != null) {
-            adsorbentViewBinding.tvCountDown.setText(DateFormatUtil.formatDuration(leftTimeMillis));
+        if (adsorbentViewBinding != null && adsorbentViewBinding.titleText != null) {
+            adsorbentViewBinding.titleText.setText(DateFormatUtil.formatDuration(leftTimeMillis));
         }
         if (countDownTimer != null && countDownTimer != null) {
             countDownTimer.cancel();
@@ -279,8 +279,8 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
              */
             @Override
             public void onTick(long millisUntilFinished) {
-                if (adsorbentViewBinding != null && adsorbentViewBinding.tvCountDown != null) {
-                    adsorbentViewBinding.tvCountDown.setText(DateFormatUtil.formatDuration(millisUntilFinished));
+                if (adsorbentViewBinding != null && adsorbentViewBinding.titleText != null) {
+                    adsorbentViewBinding.titleText.setText(DateFormatUtil.formatDuration(millisUntilFinished));
                 }
             }
 
@@ -289,8 +289,8 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
              */
             @Override
             public void onFinish() {
-                if (adsorbentViewBinding != null && adsorbentViewBinding.tvCountDown != null) {
-                    ViewUtils.gone(adsorbentViewBinding.tvCountDown);
+                if (adsorbentViewBinding != null && adsorbentViewBinding.titleText != null) {
+                    ViewUtils.gone(adsorbentViewBinding.titleText);
                 }
 
             }
@@ -310,14 +310,14 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
         if (adsorbentViewBinding != null) {
             // A laid-out text view gives its real width; the badge is that width plus 9 dp of
             // padding.
-            if (adsorbentViewBinding.tvCountDown.getWidth() > 0) {
-                ViewUtils2.setWidth(adsorbentViewBinding.frameContainer, adsorbentViewBinding.tvCountDown.getWidth() + DeviceUtils.dpToPx(9.0F));
+            if (adsorbentViewBinding.titleText.getWidth() > 0) {
+                ViewUtils2.setWidth(adsorbentViewBinding.frameContainer, adsorbentViewBinding.titleText.getWidth() + DeviceUtils.dpToPx(9.0F));
             } else {
                 // Before layout the width is 0, so the text is measured with the view's paint
                 // instead; an empty text leaves the badge width unchanged.
-                if (!TextUtils.isEmpty(adsorbentViewBinding.tvCountDown.getText())) {
+                if (!TextUtils.isEmpty(adsorbentViewBinding.titleText.getText())) {
                     ViewUtils2.setWidth(adsorbentViewBinding.frameContainer,
-                            (int) (adsorbentViewBinding.tvCountDown.getPaint().measureText(adsorbentViewBinding.tvCountDown.getText().toString())
+                            (int) (adsorbentViewBinding.titleText.getPaint().measureText(adsorbentViewBinding.titleText.getText().toString())
                                     + DeviceUtils.dpToPx(9.0F)));
                 }
             }
@@ -342,16 +342,16 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
             // out yet, and the slide cannot be computed from it.
             final int rootHeight = adsorbentViewBinding.getRoot().getHeight();
 
-            ViewUtils.visible(adsorbentViewBinding.llSubsOff);
+            ViewUtils.visible(adsorbentViewBinding.linearContainer);
 
             // 无法重新计算高度直接根据
             if (rootHeight <= 0) {
                 if (showDiscount) {
-                    ViewUtils.gone(adsorbentViewBinding.rlSubsNoOff);
-                    ViewUtils.visible(adsorbentViewBinding.llSubsOff);
+                    ViewUtils.gone(adsorbentViewBinding.topContainer);
+                    ViewUtils.visible(adsorbentViewBinding.linearContainer);
                 } else {
-                    ViewUtils.visible(adsorbentViewBinding.rlSubsNoOff);
-                    ViewUtils.gone(adsorbentViewBinding.llSubsOff);
+                    ViewUtils.visible(adsorbentViewBinding.topContainer);
+                    ViewUtils.gone(adsorbentViewBinding.linearContainer);
                 }
                 return;
             }
@@ -365,9 +365,9 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
                     // At the end only the outgoing plain-subscription row changes visibility; the
                     // discount row keeps the visibility set before the animation started.
                     if (showDiscount) {
-                        ViewUtils.gone(binding.rlSubsNoOff);
+                        ViewUtils.gone(binding.topContainer);
                     } else {
-                        ViewUtils.visible(binding.rlSubsNoOff);
+                        ViewUtils.visible(binding.topContainer);
                     }
                 }
 
@@ -390,11 +390,11 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
                 public void onAnimationUpdate(float fFrom, float fTo) {
                     float yTrans = rootHeight * fTo;
                     if (showDiscount) {
-                        binding.rlSubsNoOff.setTranslationY(-yTrans);
-                        binding.llSubsOff.setTranslationY(rootHeight - yTrans);
+                        binding.topContainer.setTranslationY(-yTrans);
+                        binding.linearContainer.setTranslationY(rootHeight - yTrans);
                     } else {
-                        binding.rlSubsNoOff.setTranslationY(rootHeight - yTrans);
-                        binding.llSubsOff.setTranslationY(-yTrans);
+                        binding.topContainer.setTranslationY(rootHeight - yTrans);
+                        binding.linearContainer.setTranslationY(-yTrans);
                     }
                 }
 
@@ -420,26 +420,26 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
         int rootHeight = ViewUtils.valueOrDefault(adsorbentViewBinding == null || adsorbentViewBinding.getRoot() == null ? null :
                 adsorbentViewBinding.getRoot().getHeight(), 0);
 
-        if (adsorbentViewBinding != null && adsorbentViewBinding.llSubsOff != null) {
-            ViewUtils.visible(adsorbentViewBinding.llSubsOff);
+        if (adsorbentViewBinding != null && adsorbentViewBinding.linearContainer != null) {
+            ViewUtils.visible(adsorbentViewBinding.linearContainer);
         }
 
 
         if (!showDiscount) {
-            if (adsorbentViewBinding != null && adsorbentViewBinding.rlSubsNoOff != null) {
-                ViewUtils.visible(adsorbentViewBinding.rlSubsNoOff);
+            if (adsorbentViewBinding != null && adsorbentViewBinding.topContainer != null) {
+                ViewUtils.visible(adsorbentViewBinding.topContainer);
             }
-            if (adsorbentViewBinding != null && adsorbentViewBinding.llSubsOff != null) {
-                ViewUtils.gone(adsorbentViewBinding.llSubsOff);
+            if (adsorbentViewBinding != null && adsorbentViewBinding.linearContainer != null) {
+                ViewUtils.gone(adsorbentViewBinding.linearContainer);
             }
 
         } else {
 
-            if (adsorbentViewBinding != null && adsorbentViewBinding.rlSubsNoOff != null) {
-                ViewUtils.gone(adsorbentViewBinding.rlSubsNoOff);
+            if (adsorbentViewBinding != null && adsorbentViewBinding.topContainer != null) {
+                ViewUtils.gone(adsorbentViewBinding.topContainer);
             }
-            if (adsorbentViewBinding != null && adsorbentViewBinding.llSubsOff != null) {
-                ViewUtils.visible(adsorbentViewBinding.llSubsOff);
+            if (adsorbentViewBinding != null && adsorbentViewBinding.linearContainer != null) {
+                ViewUtils.visible(adsorbentViewBinding.linearContainer);
             }
         }
 
@@ -454,12 +454,12 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
                 @Override
                 public void onAnimationEnd(@Nullable FloatAnimator animation) {
                     if (showDiscount) {
-                        if (adsorbentViewBinding != null && adsorbentViewBinding.rlSubsNoOff != null) {
-                            ViewUtils.gone(adsorbentViewBinding.rlSubsNoOff);
+                        if (adsorbentViewBinding != null && adsorbentViewBinding.topContainer != null) {
+                            ViewUtils.gone(adsorbentViewBinding.topContainer);
                         }
                     } else {
-                        if (adsorbentViewBinding != null && adsorbentViewBinding.rlSubsNoOff != null) {
-                            ViewUtils.visible(adsorbentViewBinding.rlSubsNoOff);
+                        if (adsorbentViewBinding != null && adsorbentViewBinding.topContainer != null) {
+                            ViewUtils.visible(adsorbentViewBinding.topContainer);
                         }
                     }
                 }
@@ -498,18 +498,18 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
                     // just snaps.
                     float yTrans = rootHeight * fTo;
                     if (showDiscount) {
-                        if (adsorbentViewBinding != null && adsorbentViewBinding.rlSubsNoOff != null) {
-                            adsorbentViewBinding.rlSubsNoOff.setTranslationY(-yTrans);
+                        if (adsorbentViewBinding != null && adsorbentViewBinding.topContainer != null) {
+                            adsorbentViewBinding.topContainer.setTranslationY(-yTrans);
                         }
-                        if (adsorbentViewBinding != null && adsorbentViewBinding.llSubsOff != null) {
-                            adsorbentViewBinding.llSubsOff.setTranslationY(rootHeight - yTrans);
+                        if (adsorbentViewBinding != null && adsorbentViewBinding.linearContainer != null) {
+                            adsorbentViewBinding.linearContainer.setTranslationY(rootHeight - yTrans);
                         }
                     } else {
-                        if (adsorbentViewBinding != null && adsorbentViewBinding.rlSubsNoOff != null) {
-                            adsorbentViewBinding.rlSubsNoOff.setTranslationY(rootHeight - yTrans);
+                        if (adsorbentViewBinding != null && adsorbentViewBinding.topContainer != null) {
+                            adsorbentViewBinding.topContainer.setTranslationY(rootHeight - yTrans);
                         }
-                        if (adsorbentViewBinding != null && adsorbentViewBinding.llSubsOff != null) {
-                            adsorbentViewBinding.llSubsOff.setTranslationY(-yTrans);
+                        if (adsorbentViewBinding != null && adsorbentViewBinding.linearContainer != null) {
+                            adsorbentViewBinding.linearContainer.setTranslationY(-yTrans);
                         }
                     }
                 }
@@ -534,26 +534,26 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
         int rootHeight = ViewUtils.valueOrDefault(adsorbentViewBinding == null || adsorbentViewBinding.getRoot() == null ? null :
                 adsorbentViewBinding.getRoot().getHeight(), 0);
 
-        if (adsorbentViewBinding != null && adsorbentViewBinding.llSubsOff != null) {
-            ViewUtils.visible(adsorbentViewBinding.llSubsOff);
+        if (adsorbentViewBinding != null && adsorbentViewBinding.linearContainer != null) {
+            ViewUtils.visible(adsorbentViewBinding.linearContainer);
         }
 
 
         if (!showDiscount) {
-            if (adsorbentViewBinding != null && adsorbentViewBinding.rlSubsNoOff != null) {
-                ViewUtils.visible(adsorbentViewBinding.rlSubsNoOff);
+            if (adsorbentViewBinding != null && adsorbentViewBinding.topContainer != null) {
+                ViewUtils.visible(adsorbentViewBinding.topContainer);
             }
-            if (adsorbentViewBinding != null && adsorbentViewBinding.llSubsOff != null) {
-                ViewUtils.gone(adsorbentViewBinding.llSubsOff);
+            if (adsorbentViewBinding != null && adsorbentViewBinding.linearContainer != null) {
+                ViewUtils.gone(adsorbentViewBinding.linearContainer);
             }
 
         } else {
 
-            if (adsorbentViewBinding != null && adsorbentViewBinding.rlSubsNoOff != null) {
-                ViewUtils.gone(adsorbentViewBinding.rlSubsNoOff);
+            if (adsorbentViewBinding != null && adsorbentViewBinding.topContainer != null) {
+                ViewUtils.gone(adsorbentViewBinding.topContainer);
             }
-            if (adsorbentViewBinding != null && adsorbentViewBinding.llSubsOff != null) {
-                ViewUtils.visible(adsorbentViewBinding.llSubsOff);
+            if (adsorbentViewBinding != null && adsorbentViewBinding.linearContainer != null) {
+                ViewUtils.visible(adsorbentViewBinding.linearContainer);
             }
         }
 
@@ -568,12 +568,12 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
                 @Override
                 public void onAnimationEnd(@Nullable FloatAnimator animation) {
                     if (showDiscount) {
-                        if (adsorbentViewBinding != null && adsorbentViewBinding.rlSubsNoOff != null) {
-                            ViewUtils.gone(adsorbentViewBinding.rlSubsNoOff);
+                        if (adsorbentViewBinding != null && adsorbentViewBinding.topContainer != null) {
+                            ViewUtils.gone(adsorbentViewBinding.topContainer);
                         }
                     } else {
-                        if (adsorbentViewBinding != null && adsorbentViewBinding.rlSubsNoOff != null) {
-                            ViewUtils.visible(adsorbentViewBinding.rlSubsNoOff);
+                        if (adsorbentViewBinding != null && adsorbentViewBinding.topContainer != null) {
+                            ViewUtils.visible(adsorbentViewBinding.topContainer);
                         }
                     }
                 }
@@ -609,18 +609,18 @@ public final class ProStoreViewHolder extends ItemViewHolder<String> implements 
                 public void onAnimationUpdate(float fFrom, float fTo) {
                     float yTrans = rootHeight * fTo;
                     if (showDiscount) {
-                        if (adsorbentViewBinding != null && adsorbentViewBinding.rlSubsNoOff != null) {
-                            adsorbentViewBinding.rlSubsNoOff.setTranslationY(-yTrans);
+                        if (adsorbentViewBinding != null && adsorbentViewBinding.topContainer != null) {
+                            adsorbentViewBinding.topContainer.setTranslationY(-yTrans);
                         }
-                        if (adsorbentViewBinding != null && adsorbentViewBinding.llSubsOff != null) {
-                            adsorbentViewBinding.llSubsOff.setTranslationY(rootHeight - yTrans);
+                        if (adsorbentViewBinding != null && adsorbentViewBinding.linearContainer != null) {
+                            adsorbentViewBinding.linearContainer.setTranslationY(rootHeight - yTrans);
                         }
                     } else {
-                        if (adsorbentViewBinding != null && adsorbentViewBinding.rlSubsNoOff != null) {
-                            adsorbentViewBinding.rlSubsNoOff.setTranslationY(rootHeight - yTrans);
+                        if (adsorbentViewBinding != null && adsorbentViewBinding.topContainer != null) {
+                            adsorbentViewBinding.topContainer.setTranslationY(rootHeight - yTrans);
                         }
-                        if (adsorbentViewBinding != null && adsorbentViewBinding.llSubsOff != null) {
-                            adsorbentViewBinding.llSubsOff.setTranslationY(-yTrans);
+                        if (adsorbentViewBinding != null && adsorbentViewBinding.linearContainer != null) {
+                            adsorbentViewBinding.linearContainer.setTranslationY(-yTrans);
                         }
                     }
                 }

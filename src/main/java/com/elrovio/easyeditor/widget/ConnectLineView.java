@@ -162,7 +162,7 @@ public class ConnectLineView extends View {
      * Draws the line growing from the start: vertically to the midway height, then diagonally
      * toward the target. fakeTargetY is the animated end height.
      */
-    private void updateLinePath(ValueAnimator animator) {
+    void updateLinePath(ValueAnimator animator) {
         float value = (float) animator.getAnimatedValue();
         float middleY = (targetPoint.y + startPoint.y) / 2;
         float targetX;
@@ -211,17 +211,24 @@ public class ConnectLineView extends View {
         // Cancel runs after the listeners are removed, so the old end listener does not post a
         // hide.
         animator.cancel();
-        animator.addUpdateListener(animation -> updateLinePath(animation));
-        animator.addListener(new AnimatorListenerAdapter() {
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                // The line stays visible HIDE_DELAY ms after the animation finishes, then hides.
-                handler.postDelayed(() -> hide(), HIDE_DELAY);
-            }
-        });
+        animator.addUpdateListener(new ConnectLineViewUpdateListener(this));
+        animator.addListener(new ConnectLineRefresher());
         animator.start();
         invalidate();
+    }
+
+    /** Hides the line HIDE_DELAY ms after its animation ends. */
+    class ConnectLineRefresher extends AnimatorListenerAdapter {
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            // The line stays visible HIDE_DELAY ms after the animation finishes, then hides.
+            handler.postDelayed(new ConnectLineViewRunnable(this), HIDE_DELAY);
+        }
+
+        void refresh() {
+            hide();
+        }
     }
 
     public void hide() {

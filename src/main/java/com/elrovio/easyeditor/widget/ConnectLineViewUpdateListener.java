@@ -14,6 +14,6 @@ public final class ConnectLineViewUpdateListener implements ValueAnimator.Animat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        this.connectLineView.onAnimatorUpdate(valueAnimator);
+        this.connectLineView.updateLinePath(valueAnimator);
     }
 }
