@@ -248,20 +248,23 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
     void queryPurchaseHistory(String skuType, final PurchaseBatchListener listener) {
         // Each MTGPurchase built here carries only product id, purchase time and token.
         billingClient.queryPurchaseHistoryAsync(skuType,
-                (billingResult, records) -> {
-                    List<MTGPurchase> result = new ArrayList<>();
-                    // On a non-zero code the listener gets an empty list, never null.
-                    if (billingResult.getResponseCode() == 0) {
-                        for (PurchaseHistoryRecord record : records) {
-                            result.add(new MTGPurchase.Builder()
-                                    .setProductId(record.getSkus().get(0))
-                                    .setPurchaseTime(record.getPurchaseTime())
-                                    .setPurchaseToken(record.getPurchaseToken())
-                                    .build());
-                        }
-                    }
-                    listener.onBatch(billingResult.getResponseCode(), result);
-                });
+                new app.billing.purchase.PurchasesUpdatedListener(listener));
+    }
+
+    static void onPurchaseHistoryResponse(PurchaseBatchListener listener, BillingResult billingResult,
+                                          List<PurchaseHistoryRecord> records) {
+        List<MTGPurchase> result = new ArrayList<>();
+        // On a non-zero code the listener gets an empty list, never null.
+        if (billingResult.getResponseCode() == 0) {
+            for (PurchaseHistoryRecord record : records) {
+                result.add(new MTGPurchase.Builder()
+                        .setProductId(record.getSkus().get(0))
+                        .setPurchaseTime(record.getPurchaseTime())
+                        .setPurchaseToken(record.getPurchaseToken())
+                        .build());
+            }
+        }
+        listener.onBatch(billingResult.getResponseCode(), result);
     }
 
     @Override
@@ -373,11 +376,10 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
         final ConsumeParams consume = ConsumeParams.newBuilder()
                 .setPurchaseToken(purchase.getPurchaseToken())
                 .build();
-        billingClient.consumeAsync(consume,
-                (billingResult, purchaseToken) -> onConsumed(purchase, listener, billingResult, purchaseToken));
+        billingClient.consumeAsync(consume, new PurchaseConsumeListener(this, purchase, listener));
     }
 
-    private void onConsumed(MTGPurchase purchase, CodeListener runnable, BillingResult billingResult, String token) {
+    void onConsumed(MTGPurchase purchase, CodeListener runnable, BillingResult billingResult, String token) {
         // 0: OK, 8: ITEM_NOT_OWNED
         if (billingResult.getResponseCode() == 0 || billingResult.getResponseCode() == 8) {
             BillingLog.info(TAG, "Consume Success! -" + purchase.getProductId());
@@ -490,13 +492,15 @@ public class BillingManager extends BaseBillingActivity implements PurchasesUpda
                                 .setPurchaseToken(purchase.getPurchaseToken())
                                 .build();
 
-                acknowledge(acknowledgePurchaseParams, billingResult -> {
-                    // A failed acknowledgement is neither retried nor reported.
-                    if (billingResult.getResponseCode() == 0) {
-                        BillingLog.info(TAG, "AcknowledgePurchase Success");
-                    }
-                });
+                acknowledge(acknowledgePurchaseParams, BillingSetupListener.INSTANCE);
             }
+        }
+    }
+
+    static void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        // A failed acknowledgement is neither retried nor reported.
+        if (billingResult.getResponseCode() == 0) {
+            BillingLog.info(TAG, "AcknowledgePurchase Success");
         }
     }
 

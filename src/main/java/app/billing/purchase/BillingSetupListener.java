@@ -1,12 +1,12 @@
 package app.billing.purchase;
 
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.h_2;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
 /**
- * Single stateless setup callback that routes the billing setup result to a static handler.
+ * Single stateless acknowledgement callback that routes the acknowledge result to a static handler.
  */
-public final class BillingSetupListener implements c_2 {
+public final class BillingSetupListener implements AcknowledgePurchaseResponseListener {
 
     public static final BillingSetupListener INSTANCE = new BillingSetupListener();
 
@@ -14,8 +14,8 @@ public final class BillingSetupListener implements c_2 {
     }
 
     @Override
-    public void d(h_2 billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         // Static call, so no manager instance is held here.
-        BillingManager.onBillingSetupFinished(billingResult);
+        BillingManager.onAcknowledgePurchaseResponse(billingResult);
     }
 }

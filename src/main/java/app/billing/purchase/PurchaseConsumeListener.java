@@ -2,15 +2,15 @@ package app.billing.purchase;
 
 import app.billing.listener.CodeListener;
 
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.j_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.renvozo.global.billing.purchase.data.MTGPurchase;
 
 /**
  * Carries the purchase and caller callback into the consume result, since the library callback
  * supplies only the result and token.
  */
-public final class PurchaseConsumeListener implements j_2 {
+public final class PurchaseConsumeListener implements ConsumeResponseListener {
     public final BillingManager owner;
     public final MTGPurchase purchase;
     public final CodeListener callback;
@@ -24,8 +24,8 @@ public final class PurchaseConsumeListener implements j_2 {
     }
 
     @Override
-    public void g(h_2 billingResult, String purchaseToken) {
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
         // The owner decides how the result reaches callback.
-        owner.onConsumeResponse(purchase, callback, billingResult, purchaseToken);
+        owner.onConsumed(purchase, callback, billingResult, purchaseToken);
     }
 }

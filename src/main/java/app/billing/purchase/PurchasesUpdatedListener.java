@@ -2,15 +2,15 @@ package app.billing.purchase;
 
 import app.billing.listener.PurchaseBatchListener;
 
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.m_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
 
 import java.util.List;
 
 /**
- * Passes library purchase updates, with the listener given at construction, to a static handler.
+ * Passes the library's purchase history, with the listener given at construction, to a static handler.
  */
-public final class PurchasesUpdatedListener implements m_2 {
+public final class PurchasesUpdatedListener implements PurchaseHistoryResponseListener {
     public final PurchaseBatchListener listener;
 
     public PurchasesUpdatedListener(final PurchaseBatchListener listener) {
@@ -18,8 +18,8 @@ public final class PurchasesUpdatedListener implements m_2 {
     }
 
     @Override
-    public void e(h_2 billingResult, List purchases) {
+    public void onPurchaseHistoryResponse(BillingResult billingResult, List purchases) {
         // The purchases list may be passed as received, including null.
-        BillingManager.onPurchasesUpdated(listener, billingResult, purchases);
+        BillingManager.onPurchaseHistoryResponse(listener, billingResult, purchases);
     }
 }

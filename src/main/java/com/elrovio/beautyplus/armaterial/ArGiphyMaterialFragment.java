@@ -122,7 +122,7 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
                         .postToMainThreadDelayed(searchRunnable, 300L);
             }
         });
-        binding.tvBack.setOnClickListener(this::onArClick);
+        binding.tvBack.setOnClickListener(new ArMaterialRetryClickListener(this));
         binding.ivClose.setOnClickListener(this::onCloseClick);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.rvMedia.setLayoutManager(new GridLayoutManager(activity, 3));

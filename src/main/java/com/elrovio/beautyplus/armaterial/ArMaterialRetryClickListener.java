@@ -17,6 +17,6 @@ public final class ArMaterialRetryClickListener
   @Override
   public final void onClick(View view)
   {
-    fragment.onRetryClick(view);
+    fragment.onArClick(view);
   }
 }

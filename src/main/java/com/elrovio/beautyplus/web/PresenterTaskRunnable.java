@@ -1,12 +1,14 @@
 package com.elrovio.beautyplus.web;
 
+import com.elrovio.util.task.NamedTask;
+
 /**
  * Defers the holder's execute call to whichever thread runs this Runnable.
  */
 public final class PresenterTaskRunnable implements Runnable {
-    public final WebJumpHelper.PresenterHolder holder;
+    public final NamedTask holder;
 
-    public PresenterTaskRunnable(WebJumpHelper.PresenterHolder presenterHolder) {
+    public PresenterTaskRunnable(NamedTask presenterHolder) {
         this.holder = presenterHolder;
     }
 

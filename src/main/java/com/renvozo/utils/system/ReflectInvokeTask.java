@@ -1,7 +1,9 @@
 package com.renvozo.utils.system;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import com.renvozo.library.analytics.util.SystemUtils2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import org.aspectj.lang.JoinPoint;
 
@@ -18,11 +20,11 @@ public class ReflectInvokeTask extends org.aspectj.runtime.internal.AroundClosur
     }
 
     @Override
-    public Object run(Object[] args) {
+    public Object run(Object[] args) throws IllegalAccessException, InvocationTargetException {
         AnrTracer.methodStart(57449);
         Object[] state = this.state;
         // Casts fail with ClassCastException if the state slots are out of that order.
-        Object result = SystemUtils.invokeMethod((Method)state[0],
+        Object result = SystemUtils2.invokeMethod((Method)state[0],
                 state[1],
                 (Object[])state[2],
                 (JoinPoint)state[3]);

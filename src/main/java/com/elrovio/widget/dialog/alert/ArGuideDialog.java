@@ -27,22 +27,22 @@ public class ArGuideDialog extends BaseDialog<DialogArGuideBinding> {
 
     @Override
     protected void initViews() {
-        binding.setShowImage(true);
+        binding.setGuideVisible(true);
         Bundle arguments = getArguments();
         // Arguments must be set before the view is created, or getArguments() returns null here.
-        binding.setTitle(arguments.getString("title"));
-        binding.setButton(arguments.getString("button"));
-            ((TextView) binding.positiveButton).setOnClickListener(view -> firePositiveClick(view));
-            ((TextView) binding.negativeButton).setOnClickListener(view -> fireNegativeClick(view));
+        binding.setGuideMessage(arguments.getString("title"));
+        binding.setTryNowLabel(arguments.getString("button"));
+            binding.positiveButton.setOnClickListener(new BannerNextClickListener(this));
+            ((TextView) binding.negativeButton).setOnClickListener(new BannerPrevClickListener(this));
     }
 
-    private void firePositiveClick(View view) {
+    void firePositiveClick(View view) {
         if (positiveListener != null) {
             positiveListener.onClick(view);
         }
     }
 
-    private void fireNegativeClick(View view) {
+    void fireNegativeClick(View view) {
         if (negativeListener != null) {
             negativeListener.onClick(view);
         }
@@ -74,7 +74,7 @@ public class ArGuideDialog extends BaseDialog<DialogArGuideBinding> {
      * Hides the image and replaces any earlier state listener. State 1 triggers resume().
      */
     public void playVideo(String videoUrl) {
-        binding.setShowImage(false);
+        binding.setGuideVisible(false);
         binding.videoView.setOnPlayStateChangeListener(new MTVideoView.PlayStateListener() {
             @Override
             public void onStateChanged(int i) {

@@ -18,6 +18,6 @@ public final class BannerNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.owner.onPositiveClick(v);
+        this.owner.firePositiveClick(v);
     }
 }

@@ -18,6 +18,6 @@ public final class BannerPrevClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.owner.onNegativeClick(v);
+        this.owner.fireNegativeClick(v);
     }
 }

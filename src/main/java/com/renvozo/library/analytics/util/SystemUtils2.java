@@ -175,7 +175,7 @@ public final class SystemUtils2 {
         AnrTracer.exit(54738);
     }
 
-    static final Object invokeMethod(Method method, Object receiver, Object[] args, JoinPoint point) throws IllegalAccessException, InvocationTargetException {
+    public static final Object invokeMethod(Method method, Object receiver, Object[] args, JoinPoint point) throws IllegalAccessException, InvocationTargetException {
         AnrTracer.enter(54739);
         try {
             return method.invoke(receiver, args);
