@@ -18,7 +18,7 @@ class ApplyRouterEffectAction(
      * 应用路由相关效果
      */
     fun applyRouterEffect() {
-        val entity = fragment.deepLinkEntity
+        val entity = fragment.getDeepLinkEntity()
         if (entity != null) {
             // The "content" parameter must equal an effect key exactly; no match leaves skinColor
             // null and falls back to the first item.
@@ -36,18 +36,18 @@ class ApplyRouterEffectAction(
             // An unknown or missing key resets to the first item and clears the effect instead of
             // keeping the previous one.
             if (skinColor == null) {
-                (recyclerView.adapter as ItemAdapter<SkinColorEntity>).selectByPosition(0)
-                fragment.clearSkinEffect()
+                (recyclerView.adapter as ItemAdapter).selectByPosition(0)
+                fragment.hideSkinPanel()
             } else {
-                (recyclerView.adapter as ItemAdapter<SkinColorEntity>).selectByKey(skinColor)
-                fragment.viewBinding.effectRecycler.smoothScrollToPosition((recyclerView.adapter as ItemAdapter<SkinColorEntity>).selectedPosition)
-                fragment.applySkinEffectFrom(skinColor)
+                (recyclerView.adapter as ItemAdapter).selectByKey(skinColor)
+                fragment.viewBinding.recyclerView.smoothScrollToPosition((recyclerView.adapter as ItemAdapter).selectedPosition)
+                fragment.applySkinEffect(skinColor)
             }
         }
         // Without a deep link, only the first item is selected and no effect is applied or
         // cleared.
         if (entity == null) {
-            (recyclerView.adapter as ItemAdapter<SkinColorEntity>).selectByPosition(0)
+            (recyclerView.adapter as ItemAdapter).selectByPosition(0)
         }
     }
 }

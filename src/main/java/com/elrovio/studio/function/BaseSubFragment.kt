@@ -58,7 +58,7 @@ abstract class BaseSubFragment<T : StudioEffect> : BottomFunctionFragment() {
      */
     var isContrasting = true
 
-    protected lateinit var mActivity: FragmentActivity
+    lateinit var mActivity: FragmentActivity
 
     /**
      * Whether the loading indicator covers the studio until the panel's effect is prepared.

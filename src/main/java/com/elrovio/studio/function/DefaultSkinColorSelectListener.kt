@@ -14,11 +14,11 @@ class DefaultSkinColorSelectListener(
      * first item.
      */
     override fun intercept(position: Int, entity: Int?): Boolean {
-        fragment.clearSkinEffect()
-        (recyclerView.adapter as ItemAdapter<SkinColorEntity>).selectByPosition(0)
+        fragment.hideSkinPanel()
+        (recyclerView.adapter as ItemAdapter).selectByPosition(0)
         // Scrolls to the adapter's selected position after selectByPosition(0), so the list
         // scrolls back to the first item.
-        fragment.viewBinding.effectRecycler.smoothScrollToPosition((recyclerView.adapter as ItemAdapter<SkinColorEntity>).selectedPosition)
+        fragment.viewBinding.recyclerView.smoothScrollToPosition((recyclerView.adapter as ItemAdapter).selectedPosition)
         return false
     }
 }

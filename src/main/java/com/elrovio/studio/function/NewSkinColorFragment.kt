@@ -33,7 +33,7 @@ import java.util.HashMap
 
 class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
 
-    private lateinit var viewBinding: SkinShadeBindingBase
+    lateinit var viewBinding: SkinShadeBindingBase
     override var effectResult: SkinStyleEffect = SkinStyleEffect()
 
     private var autoProcessor: RenderProxyEffect<SkinToneEffect>? = null
@@ -42,7 +42,7 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
     /**
      * 底部panel
      */
-    private fun hideSkinPanel() {
+    internal fun hideSkinPanel() {
 
         // The result is cleared before the early return, so confirming after "none" never reports
         // a style.
@@ -80,7 +80,7 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
         }
     }
 
-    private fun applySkinEffect(skinEffect: SkinColorEntity) {
+    internal fun applySkinEffect(skinEffect: SkinColorEntity) {
         // Picking the style that is already applied does nothing, so re-clicking it neither resets
         // both seek bars to the preset values nor restarts the show animation.
         if (skinEffect == autoProcessor?.renderProxy?.skinEffect) {
@@ -319,6 +319,8 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
         recyclerView.adapter = adapter
         recyclerView.layoutManager =
             FastCenterScrollLayoutManager(mActivity, RecyclerView.HORIZONTAL, false)
+        // A deep link's preset (its key and strength) is applied once the effect is prepared.
+        runWhenInitCompleted(ApplyRouterEffectAction(recyclerView, styleList, this))
         // The scroll waits for init, because effectResult may be filled in only after the view is
         // created. A style missing from the list leaves the list where it is.
         runWhenInitCompleted {

@@ -90,16 +90,9 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
                 }
             }
         })
-        modelHelper.downloadObserver.successEvent.observeLatest(viewLifecycleOwner, object : NoStickLiveData.VersionedObserver<RelightModelHelper.RelightDownloadModel>() {
-            override fun onNewValue(value: RelightModelHelper.RelightDownloadModel?) {
-                super.onNewValue(value)
-                if (mDownloadProgressDialog.isShowing) {
-                    mDownloadProgressDialog.dismiss()
-                }
-                // The effect is applied on success even if the dialog was already gone.
-                applyRelightEffect()
-            }
-        })
+        // A finished download is recorded, then the effect is applied even if the dialog was
+        // already gone.
+        modelHelper.downloadObserver.successEvent.observeLatest(viewLifecycleOwner, RelightModelObserver(this))
         modelHelper.downloadObserver.failedEvent.observeLatest(viewLifecycleOwner, object : NoStickLiveData.VersionedObserver<RelightModelHelper.RelightDownloadModel>() {
             override fun onNewValue(value: RelightModelHelper.RelightDownloadModel?) {
                 super.onNewValue(value)
@@ -114,7 +107,7 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
         super.onViewCreated(view, savedInstanceState)
     }
     
-    private fun applyRelightEffect() {
+    internal fun applyRelightEffect() {
         val autoProcessor = EffectProcessor2()
         
         // The processor is added before it is published to the field, so slider and touch
@@ -163,7 +156,7 @@ class RelightFragment : BaseSubFragment<BeautyEffect>() {
      * Built lazily so the dialog is created only when a download is first shown or checked, once
      * mActivity is available.
      */
-    private val mDownloadProgressDialog: DownloadProgressDialog by lazy {
+    internal val mDownloadProgressDialog: DownloadProgressDialog by lazy {
         DownloadProgressDialog(mActivity, ResSTYLE.updateDialog)
     }
     

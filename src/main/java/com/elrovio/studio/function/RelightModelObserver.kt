@@ -4,15 +4,15 @@ import com.elrovio.beautyfilter.NoStickLiveData
 import com.elrovio.beautymain.utils.RelightModelHelper
 import app.prefs.BeautySettings
 
-class RelightModelObserver(private val fragment: RelightFragment) : NoStickLiveData.VersionedObserver<RelightModelHelper.RelightModel>() {
+class RelightModelObserver(private val fragment: RelightFragment) : NoStickLiveData.VersionedObserver<RelightModelHelper.RelightDownloadModel>() {
 
-    override fun onAccept(t: RelightModelHelper.RelightModel?) {
+    override fun onNewValue(t: RelightModelHelper.RelightDownloadModel?) {
         // Records the relight material as downloaded, so that state is stored before the effect is
         // applied.
-        super.onAccept(t)
+        super.onNewValue(t)
         BeautySettings.setRelightMaterialDownload(fragment.mActivity, true)
-        if (fragment.downloadDialog.isShowing) {
-            fragment.downloadDialog.dismiss()
+        if (fragment.mDownloadProgressDialog.isShowing) {
+            fragment.mDownloadProgressDialog.dismiss()
         }
         // Applying waits until the studio is ready.
         fragment.runAfterStudioReady {

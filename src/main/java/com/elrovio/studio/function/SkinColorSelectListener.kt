@@ -14,9 +14,9 @@ class SkinColorSelectListener(
      * resulting selected position. Returning false reports the tap as not consumed here.
      */
     override fun intercept(position: Int, entity: SkinColorEntity): Boolean {
-        fragment.applySkinEffectFrom(entity)
-        (recyclerView.adapter as ItemAdapter<SkinColorEntity>).selectByKey(entity)
-        fragment.viewBinding.effectRecycler.smoothScrollToPosition((recyclerView.adapter as ItemAdapter<SkinColorEntity>).selectedPosition)
+        fragment.applySkinEffect(entity)
+        (recyclerView.adapter as ItemAdapter).selectByKey(entity)
+        fragment.viewBinding.recyclerView.smoothScrollToPosition((recyclerView.adapter as ItemAdapter).selectedPosition)
         return false
     }
 }
