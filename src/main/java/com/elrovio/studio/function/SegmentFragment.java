@@ -1,5 +1,7 @@
 package com.elrovio.studio.function;
 
+import android.app.Activity;
+
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -127,13 +129,7 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
         }
     });
 
-    private final Lazy<DeFocusLayer> maskLayer = LazyKt.lazy(new Function0<DeFocusLayer>() {
-        @NotNull
-        @Override
-        public final DeFocusLayer invoke() {
-            return new DeFocusLayer(mActivity);
-        }
-    });
+    private final Lazy<DeFocusLayer> maskLayer = LazyKt.lazy(new SegmentFragment$maskLayer$2(this));
 
     private final Lazy<ContrastLayer> contrastLayer = LazyKt.lazy(new Function0<ContrastLayer>() {
         @NotNull
@@ -175,6 +171,14 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
 
     static DeFocusLayer getMaskLayerOf(SegmentFragment fragment) {
         return fragment.getMaskLayer();
+    }
+
+    static Activity getActivityOf(SegmentFragment fragment) {
+        return fragment.mActivity;
+    }
+
+    static FaceLabelLayer getFaceLabelLayerOf(SegmentFragment fragment) {
+        return fragment.faceLabelLayer;
     }
 
     static Rect getSegmentResultRectOf(SegmentFragment fragment) {
