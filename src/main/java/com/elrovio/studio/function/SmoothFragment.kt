@@ -1,6 +1,7 @@
 package com.elrovio.studio.function
 
 import com.elrovio.camera.newrender.renderproxy.RtEffectConfig
+import com.elrovio.studio.processor.BaseEffectProcessor
 import com.elrovio.studio.processor.RenderProxyEffect
 import com.elrovio.studio.remold.SoftFocusEffect
 import com.elrovio.studio.sub.SubModuleEnum
@@ -19,4 +20,10 @@ class SmoothFragment : SliderPanelFragment<RenderProxyEffect<SoftFocusEffect>>(S
     }
 
     override fun onProcessorAdded(processor: RenderProxyEffect<SoftFocusEffect>) = putFaceData(processor, true)
+
+    companion object {
+        /** The panel's processor, which the manual paint pass (SmoothPaintEffect) renders with. */
+        @JvmStatic
+        fun getBaseProcessor(fragment: SmoothFragment): BaseEffectProcessor? = fragment.processor
+    }
 }

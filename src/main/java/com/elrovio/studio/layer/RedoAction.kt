@@ -18,8 +18,8 @@ internal class RedoAction(private val owner: PaintMaskLayer.StackAction) : () ->
         val maskCache = owner.layer.history.redo() as Bitmap?
         maskCache?.run {
             // The redraw is only requested when a bitmap was restored.
-            owner.layer.maskBitmap.setBitmap(maskCache)
-            owner.layer.view.postInvalidate()
+            owner.layer.gestureHandler.setBitmap(maskCache)
+            owner.layer.getLayerView().postInvalidate()
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(35853)
     }

@@ -18,12 +18,12 @@ internal class UndoAction(private val owner: PaintMaskLayer.StackAction) : () ->
         // left as is.
         val maskCache = owner.layer.history.undo() as Bitmap?
         if (maskCache == null) {
-            owner.layer.maskBitmap.clear()
+            owner.layer.gestureHandler.clear()
         } else {
-            owner.layer.maskBitmap.setBitmap(maskCache)
+            owner.layer.gestureHandler.setBitmap(maskCache)
         }
         // postInvalidate redraws in both branches and may be called off the UI thread.
-        owner.layer.view.postInvalidate()
+        owner.layer.getLayerView().postInvalidate()
         com.renvozo.library.appcia.anr.AnrTracer.exit(33336)
     }
 }
