@@ -25,6 +25,8 @@ import com.renvozo.library.camera.basecamera.CameraApi;
 import com.renvozo.library.camera.basecamera.StateCamera;
 import com.renvozo.library.camera.component.preview.MTSurfaceView;
 import com.renvozo.library.camera.focus.FeatureHost;
+import com.renvozo.library.camera.node.NodeAware;
+import com.renvozo.library.camera.node.listener.CameraLayoutProvider;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.camera.util.MTGestureDetector;
 
@@ -627,9 +629,18 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
     protected void onCreateCamera(CameraContainer container, @Nullable Bundle savedInstanceState) {
     }
 
-    /** Finds the camera layout in the page's view and hooks its gestures and layout changes. */
+    /** Has the preview (the layout provider) put its surface view in the page's camera layout (else finds the layout itself) and hooks its gestures and layout changes. */
     protected void initCameraLayout(@NonNull CameraContainer container, Bundle savedInstanceState) {
-        MTCameraLayout layout = findCameraLayout(rootView);
+        MTCameraLayout layout = null;
+        List<NodeAware> nodes = environment.nodesServer.getGestureNodes();
+        for (int i = 0; i < nodes.size() && layout == null; i++) {
+            if (nodes.get(i) instanceof CameraLayoutProvider) {
+                layout = ((CameraLayoutProvider) nodes.get(i)).createLayout(null);
+            }
+        }
+        if (layout == null) {
+            layout = findCameraLayout(rootView);
+        }
         if (layout == null) {
             return;
         }
