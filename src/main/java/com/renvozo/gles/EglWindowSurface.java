@@ -3,16 +3,19 @@ package com.renvozo.gles;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-public class EglWindowSurface extends BaseCamera {
+import com.renvozo.library.egl.EglContextHolder;
+import com.renvozo.library.egl.EglDisplay;
+
+public class EglWindowSurface extends EglContextHolder {
     private Surface surface;
     private boolean ownsSurface;
 
     /**
      * Associates an EGL surface with the given SurfaceTexture.
      */
-    public EglWindowSurface(final Encoder encoder, SurfaceTexture surfaceTexture) {
+    public EglWindowSurface(final EglDisplay encoder, SurfaceTexture surfaceTexture) {
         super(encoder);
-        bindSurface(surfaceTexture);
+        createSurface(surfaceTexture);
     }
 
     /**
@@ -21,9 +24,9 @@ public class EglWindowSurface extends BaseCamera {
      * Set releaseSurface to true if you want the Surface to be released when releaseSurface() is
      * called.
      */
-    public EglWindowSurface(final Encoder encoder, Surface surface, boolean releaseSurface) {
+    public EglWindowSurface(final EglDisplay encoder, Surface surface, boolean releaseSurface) {
         super(encoder);
-        bindSurface(surface);
+        createSurface(surface);
         this.surface = surface;
         ownsSurface = releaseSurface;
     }
@@ -32,10 +35,10 @@ public class EglWindowSurface extends BaseCamera {
      * Only a Surface-backed instance can be rebound to a new encoder; one built from a
      * SurfaceTexture keeps no surface, so this throws.
      */
-    public void updateEglCore(Encoder eglCore) {
+    public void updateEglCore(EglDisplay eglCore) {
         if (surface != null) {
-            this.encoder = eglCore;
-            bindSurface(surface);
+            this.display = eglCore;
+            createSurface(surface);
         } else {
             throw new RuntimeException("not yet implemented for SurfaceTexture");
         }
@@ -46,7 +49,7 @@ public class EglWindowSurface extends BaseCamera {
      * either way the reference is cleared.
      */
     public void releaseSurface() {
-        releaseEgl();
+        releaseEglSurface();
         if (surface != null) {
             if (ownsSurface) {
                 surface.release();

@@ -7,10 +7,11 @@ import android.opengl.GLES20;
 import com.renvozo.library.camera.pipeline.OrientedBase;
 import com.renvozo.library.camera.util.CameraLog2;
 import com.renvozo.library.camera.util.thread.NamedRunnable;
+import com.renvozo.library.engine.callback.EngineController;
 import com.renvozo.library.gl.fbo.Framebuffer;
-import com.renvozo.library.gl.fbo.buffer.pool.FboAllocator;
-import com.renvozo.library.gl.fbo.buffer.pool.FboPool2;
-import com.renvozo.library.gl.lifecycle.annotation.GlThreadOnly;
+import com.renvozo.library.fbocache.FboAllocator;
+import com.renvozo.library.fbocache.FboPool2;
+import com.renvozo.library.render.core.annotation.GlThreadOnly;
 import com.renvozo.library.preview.bitmap.BitmapFrame;
 import com.renvozo.library.preview.bitmap.FrameInfo;
 import com.renvozo.library.renderarch.arch.data.frame.state.FrameConfig;
@@ -40,6 +41,10 @@ public class ImageInputEngine extends OrientedBase {
     private volatile FrameInfo inputData;
     private int previewWidth;
     private int previewHeight;
+
+    public ImageInputEngine(EngineController controller) {
+        super(controller);
+    }
 
     @Override
     protected void onPrepare() {
@@ -171,11 +176,11 @@ public class ImageInputEngine extends OrientedBase {
             CameraLog2.debug(TAG, "clear cache");
             textureCache.clear();
         }
-        FrameRecord record = frameContext.frameRecord;
+        FrameRecord record = frameContext.record;
         record.timestamp = renderParams.timestamp;
         // ready is true only on a frame that cleared the texture cache.
         record.ready = texNeedUpdate;
-        record.flags.enabled = true;
+        record.flags.flagged = true;
         record.width = renderParams.previewInfoManager.getCorrectedOrientation();
         record.height = renderParams.previewInfoManager.getOrientation();
 
@@ -189,7 +194,7 @@ public class ImageInputEngine extends OrientedBase {
         texture.current.set(renderParams.previewInfoManager.getCropSize());
         texture.vertices = renderParams.textureMatrix;
         texture.coords = renderParams.vertexMatrix;
-        texture.ids = new int[] {renderParams.texture.getTexture().getId()};
+        texture.ids = new int[] {renderParams.texture.getTexture().getTextureId()};
         texture.count = GLES20.GL_TEXTURE_2D;
 
         // The pending config applies to a single frame. The flag is cleared after copying, so
@@ -250,7 +255,7 @@ public class ImageInputEngine extends OrientedBase {
         renderParams.texture = textureCache.obtain(width, height);
 
         //上传纹理
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, renderParams.texture.getTexture().getId());
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, renderParams.texture.getTexture().getTextureId());
         GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA,
                 GLES20.GL_UNSIGNED_BYTE, byteBuffer);
 

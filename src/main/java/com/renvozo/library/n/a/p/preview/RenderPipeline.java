@@ -137,7 +137,7 @@ public class RenderPipeline implements CameraLifecycleCallback {
         // Once released is set, start no longer clears the callback or starts the renderer.
         if (!released) {
             renderConfig.setCallback(null);
-            renderer.start();
+            renderer.prepare();
         }
         AnrTracer.methodExit(46259);
     }
