@@ -258,7 +258,7 @@ public class BeautyDialogHelper {
 
             List<DialogButton> dialogButtons = new ArrayList<>();
             // The button label comes from the popup data, and pressing it opens the jump URL.
-            dialogButtons.add(new DialogButton(1, popWindowBean.getButtonContent(), dialog -> handleJumpConfirm(callback, dialog)));
+            dialogButtons.add(new DialogButton(1, popWindowBean.getButtonContent(), new DialogHelperInvoker(this, callback)));
 
             dialogBuilder.setButtons(dialogButtons);
             dialogBuilder.setCancelable(true);
@@ -283,7 +283,7 @@ public class BeautyDialogHelper {
             List<DialogButton> dialogButtons = new ArrayList<>();
             // The share button uses the app's own share string instead of the button text from the
             // popup data.
-            dialogButtons.add(new DialogButton(1, ResourceUtils.getString(ResSTRING.share), dialog -> shareAndFinish(fragmentActivity, dialog)));
+            dialogButtons.add(new DialogButton(1, ResourceUtils.getString(ResSTRING.share), new DialogDismissInvoker(this, fragmentActivity)));
 
             dialogBuilder.setButtons(dialogButtons);
             dialogBuilder.setCancelable(true);
@@ -325,7 +325,7 @@ public class BeautyDialogHelper {
             dialogBuilder.setContents(contentLabels);
 
             List<DialogButton> dialogButtons = new ArrayList<>();
-            dialogButtons.add(new DialogButton(1, popWindowBean.getButtonContent(), dialog -> handleJumpWithCallback(fragmentActivity, callback, dialog)));
+            dialogButtons.add(new DialogButton(1, popWindowBean.getButtonContent(), new DialogMessageInvoker(this, fragmentActivity, callback)));
 
             dialogBuilder.setButtons(dialogButtons);
             dialogBuilder.setCancelable(true);
@@ -348,7 +348,7 @@ public class BeautyDialogHelper {
             dialogBuilder.setContents(contentLabels);
 
             List<DialogButton> dialogButtons = new ArrayList<>();
-            dialogButtons.add(new DialogButton(1, ResourceUtils.getString(ResSTRING.share), dialog -> shareWithCallback(fragmentActivity, callback, dialog)));
+            dialogButtons.add(new DialogButton(1, ResourceUtils.getString(ResSTRING.share), new DialogActivityInvoker(this, fragmentActivity, callback)));
 
             dialogBuilder.setButtons(dialogButtons);
             dialogBuilder.setCancelable(true);
@@ -367,7 +367,7 @@ public class BeautyDialogHelper {
         popupShown = true;
     }
 
-    private Unit handleJumpConfirm(ArPopupCallback callback, DelegateDialogFragment delegateDialogFragment) {
+    Unit handleJumpConfirm(ArPopupCallback callback, DelegateDialogFragment delegateDialogFragment) {
         if (popWindowBean != null) {
             if (popWindowBean.getJumpType() == 1) {
                 //跳转网页
@@ -396,7 +396,7 @@ public class BeautyDialogHelper {
         return null;
     }
 
-    private Unit shareAndFinish(FragmentActivity fragmentActivity, DelegateDialogFragment delegateDialogFragment) {
+    Unit shareAndFinish(FragmentActivity fragmentActivity, DelegateDialogFragment delegateDialogFragment) {
         // Setting the count to the maximum blocks this popup from reappearing after sharing.
         ArDownloadConfig.setShowTimes(adId, popWindowBean.getShowTimes());
         reportClick(adId, "System");
@@ -421,7 +421,7 @@ public class BeautyDialogHelper {
         }
     }
 
-    private Unit handleJumpWithCallback(FragmentActivity fragmentActivity, ArPopupCallback callback, DelegateDialogFragment delegateDialogFragment) {
+    Unit handleJumpWithCallback(FragmentActivity fragmentActivity, ArPopupCallback callback, DelegateDialogFragment delegateDialogFragment) {
         if (popWindowBean != null) {
             if (popWindowBean.getJumpType() == 1) {
                 //跳转网页
@@ -446,7 +446,7 @@ public class BeautyDialogHelper {
         return null;
     }
 
-    private Unit shareWithCallback(FragmentActivity fragmentActivity, ArPopupCallback callback, DelegateDialogFragment delegateDialogFragment) {
+    Unit shareWithCallback(FragmentActivity fragmentActivity, ArPopupCallback callback, DelegateDialogFragment delegateDialogFragment) {
         ArDownloadConfig.setShowTimes(adId, popWindowBean.getShowTimes());
         reportClick(adId, "System");
         new ProcessRunner(fragmentActivity).execute(new ShareCallback(popupPicturePath) {

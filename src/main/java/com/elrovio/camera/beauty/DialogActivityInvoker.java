@@ -24,6 +24,6 @@ public final class DialogActivityInvoker implements Function1 {
     @Override
     public final Object invoke(Object dlgFrag) {
         // The argument must be a DelegateDialogFragment or the cast throws.
-        return helper.confirmShareWithCallback(activity, task, (DelegateDialogFragment) dlgFrag);
+        return helper.shareWithCallback(activity, task, (DelegateDialogFragment) dlgFrag);
     }
 }

@@ -23,6 +23,6 @@ public final class DialogDismissInvoker implements Function1 {
     public final Object invoke(Object dlgFrag) {
         // The argument must be a DelegateDialogFragment; the helper's result is returned
         // unchanged.
-        return this.helper.confirmShare(this.activity, (DelegateDialogFragment) dlgFrag);
+        return this.helper.shareAndFinish(this.activity, (DelegateDialogFragment) dlgFrag);
     }
 }

@@ -20,6 +20,6 @@ public final class DialogHelperInvoker implements Function1 {
     public final Object invoke(Object dlgFrag) {
         // The argument must be a DelegateDialogFragment; the helper's return value is passed
         // through.
-        return helper.confirmJump(task, (DelegateDialogFragment) dlgFrag);
+        return helper.handleJumpConfirm(task, (DelegateDialogFragment) dlgFrag);
     }
 }

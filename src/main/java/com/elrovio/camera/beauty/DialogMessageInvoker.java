@@ -24,6 +24,6 @@ public final class DialogMessageInvoker implements Function1 {
     @Override
     public final Object invoke(Object dlgFrag) {
         // The argument must be a DelegateDialogFragment or the cast throws.
-        return helper.confirmJumpWithCallback(this.activity, this.task, (DelegateDialogFragment) dlgFrag);
+        return helper.handleJumpWithCallback(this.activity, this.task, (DelegateDialogFragment) dlgFrag);
     }
 }

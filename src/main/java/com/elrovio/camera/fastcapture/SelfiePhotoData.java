@@ -136,6 +136,10 @@ public class SelfiePhotoData {
         return arMaterial;
     }
 
+    public void setArMaterial(ArMaterial arMaterial) {
+        this.arMaterial = arMaterial;
+    }
+
     public int getArMaterialGroup() {
         return arMaterialGroup;
     }

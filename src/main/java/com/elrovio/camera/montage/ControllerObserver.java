@@ -2,7 +2,7 @@ package com.elrovio.camera.montage;
 
 import androidx.lifecycle.Observer;
 
-import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionState;
+import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionViewModel.BottomFunctionState;
 
 /**
  * Untyped observer; any value it receives must be a BottomFunctionState, or the cast throws.
@@ -15,6 +15,6 @@ public final class ControllerObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        this.fragment.onFunctionClick((BottomFunctionState) obj);
+        this.fragment.showFunctionTip((BottomFunctionState) obj);
     }
 }

@@ -106,7 +106,7 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
     /**
      * Keeps the content area at the height the shared bottom-function state reports.
      */
-    private void showFunctionTip(BottomFunctionViewModel.BottomFunctionState state) {
+    void showFunctionTip(BottomFunctionViewModel.BottomFunctionState state) {
         ViewUtils2.setHeight(binding.contentLayout, state.initialHeight);
     }
 
@@ -300,7 +300,7 @@ public class MontageMaterialFragment extends BottomFunctionFragment {
 
             }
         });
-        functionViewModel.getStateLiveData().observe(getViewLifecycleOwner(), this::showFunctionTip);
+        functionViewModel.getStateLiveData().observe(getViewLifecycleOwner(), new ControllerObserver(this));
         tabAdapter.setOnGroupClickListener(this::switchPage);
 
         pagerAdapter = new MontagePagerAdapter(getChildFragmentManager());

@@ -91,6 +91,7 @@ public class BpCameraViewModel extends BaseBpCameraViewModel {
         data.setScreenOrientation(result.getRotation());
         // The confirm screen's render chain applies the filter and beauty levels of the moment.
         data.setFilter(filter);
+        data.setArMaterial(getCameraState().getArMaterial());
         if (getCameraState().getBeautyEntities() != null) {
             data.setBeautyEntities(new ArrayList<>(getCameraState().getBeautyEntities()));
         }

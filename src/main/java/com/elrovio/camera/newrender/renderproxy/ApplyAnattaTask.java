@@ -17,6 +17,6 @@ public final class ApplyAnattaTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.beautyRenderProxy.applyAnattaNow(this.anattaParameter);
+        this.beautyRenderProxy.setParameter(this.anattaParameter);
     }
 }

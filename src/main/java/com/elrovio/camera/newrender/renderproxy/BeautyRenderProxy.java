@@ -387,7 +387,7 @@ public class BeautyRenderProxy extends RenderProxy {
             RtEffectConfig.setPrimaryMode(beautyType);
         }
         if (rtEffectRender != null) {
-            Runnable task = () -> applyBeautyType(beautyType);
+            Runnable task = new SetIntTask(this, beautyType);
             if (immediately) {
                 task.run();
             } else {
@@ -657,7 +657,7 @@ public class BeautyRenderProxy extends RenderProxy {
         // When immediately is true, the parameter is queued on the render thread. When it is
         // false, it is applied on the calling thread.
         if (immediately) {
-            runOnRenderThread(() -> applyParameter(param));
+            runOnRenderThread(new ApplyAnattaTask(this, param));
         } else {
             applyParameter(param);
         }

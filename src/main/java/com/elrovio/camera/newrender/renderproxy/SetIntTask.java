@@ -14,6 +14,6 @@ public final class SetIntTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.beautyRenderProxy.applyBeautyTypeNow(this.value);
+        this.beautyRenderProxy.reloadBeautyType(this.value);
     }
 }

@@ -72,7 +72,7 @@ final class ShareDialogInit extends Lambda implements Function1 {
                         @Override
                         public void onFinish() {
                             AnrTracer.recordExit(4825);
-                            ArMaterialManager.getInstance().onMaterialShared(this$0.this$0.material);
+                            ArMaterialManager.getInstance().markMaterialShared(this$0.this$0.material);
                             View view = ((CoverCameraCaptureBinding) ((AbsCover) this$0.this$0.cover)
                                     .getViewBinding()).captureView;
                             Intrinsics.checkExpressionValueIsNotNull(view, "mViewBinding.cb");

@@ -14,6 +14,6 @@ public final class EnableTask implements Runnable {
 
     @Override
     public final void run() {
-        target.setMakeupVisible(enabled);
+        target.applyMakeupVisibility(enabled);
     }
 }

@@ -30,7 +30,7 @@ public class MakeupEffectModule extends RenderEffectBase {
         return partLayer == 122 ? 11 : partLayer;
     }
 
-    private void applyDefaultAlpha(float alpha) {
+    void applyDefaultAlpha(float alpha) {
         applyPartParamValue(layerId, alpha);
     }
 
@@ -38,7 +38,7 @@ public class MakeupEffectModule extends RenderEffectBase {
         applyPartParamValue(layerId, alpha);
     }
 
-    private void applySmoothLevel(float alpha) {
+    void applySmoothLevel(float alpha) {
         applyDefaultLevel(144, alpha);
     }
 
@@ -124,7 +124,7 @@ public class MakeupEffectModule extends RenderEffectBase {
      * Type 2 itself is skipped. Parts without a plist of their own are toggled inside the suit
      * plist. Parts are reloaded afterwards so the change takes effect.
      */
-    private void applyMakeupVisibility(boolean visibility) {
+    void applyMakeupVisibility(boolean visibility) {
         if (!getRenderProxy().isReady() || getRenderProxy().getMakeupParams() == null || getRenderProxy().getPlistMap() == null) {
             return;
         }
@@ -280,7 +280,7 @@ public class MakeupEffectModule extends RenderEffectBase {
         if (this.alphaValue == -1) {
             return;
         }
-        getRenderProxy().runOnRenderThread(() -> applyDefaultAlpha(alpha));
+        getRenderProxy().runOnRenderThread(new VolumeTask(this, alpha));
     }
 
     /**
@@ -300,7 +300,7 @@ public class MakeupEffectModule extends RenderEffectBase {
         if (alpha == -1) {
             return;
         }
-        getRenderProxy().runOnRenderThread(() -> applySmoothLevel(alpha));
+        getRenderProxy().runOnRenderThread(new ScaleTaskRunnable(this, alpha));
     }
 
     public void queueLayerAlpha(int id, float alpha) {
@@ -308,7 +308,7 @@ public class MakeupEffectModule extends RenderEffectBase {
     }
 
     public void queueMakeupVisible(boolean visible) {
-        getRenderProxy().runOnRenderThread(() -> applyMakeupVisibility(visible));
+        getRenderProxy().runOnRenderThread(new EnableTask(this, visible));
     }
 
     /**

@@ -18,6 +18,6 @@ public final class ScaleTaskRunnable
   @Override
   public final void run()
   {
-    this.effectModule.setSmoothLevel(this.smoothLevel);
+    this.effectModule.applySmoothLevel(this.smoothLevel);
   }
 }

@@ -14,6 +14,6 @@ public final class VolumeTask implements Runnable {
 
     @Override
     public final void run() {
-        target.setDefaultAlpha(volume);
+        target.applyDefaultAlpha(volume);
     }
 }

@@ -55,7 +55,7 @@ final class ConfirmTransaction$onAttachTransaction$6$$special$$inlined$let$lambd
                 @Override
                 public void onSuccess() {
                     com.renvozo.library.appcia.anr.AnrTracer.enter(7268);
-                    ArMaterialManager.getInstance().onMaterialShared((ArMaterial) _onAttachTransaction$6$$special$$inlined$let$lambda$2$1.this.this$0.pair.getFirst());
+                    ArMaterialManager.getInstance().markMaterialShared((ArMaterial) _onAttachTransaction$6$$special$$inlined$let$lambda$2$1.this.this$0.pair.getFirst());
                     if (ConfirmTransaction.getSaveMode(_onAttachTransaction$6$$special$$inlined$let$lambda$2$1.this.this$0.this$0.transaction) == 2) {
                         ConfirmTransaction.setSaveMode(_onAttachTransaction$6$$special$$inlined$let$lambda$2$1.this.this$0.this$0.transaction, 0);
                     }

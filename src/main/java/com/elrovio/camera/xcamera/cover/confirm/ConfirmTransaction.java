@@ -94,6 +94,7 @@ public final class ConfirmTransaction implements CoverGroupListener {
             }
         });
         viewModel.getArDialogEvent().observe(activity, new BeautyStateObserver<>(this));
+        viewModel.getArShareEvent().observe(activity, new ConfirmTransaction$onAttachTransaction$6(this));
         viewModel.getExitEvent().observe(activity, exit -> {
             if (Boolean.TRUE.equals(exit)) {
                 binding.getRoot().setVisibility(View.GONE);
