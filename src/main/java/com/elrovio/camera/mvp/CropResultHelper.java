@@ -27,7 +27,7 @@ public class CropResultHelper {
      */
     public static void saveOrCropImage(Activity context, Uri saveUri, String shape, String path) {
         // Just format image to jpg
-        Bitmap croppedImage = com.renvozo.library.p.e.a.G(path);
+        Bitmap croppedImage = com.renvozo.library.image2.BitmapUtil.decodeFile(path);
         // Quality 100 re-encodes the source as JPEG before either path.
         byte[] data = BitmapUtils.toJpegBytes(croppedImage, 100);
         if (shape == null) {
@@ -42,7 +42,7 @@ public class CropResultHelper {
                     // Closing here flushes the data before the saved file path is resolved; the
                     // finally block then closes the stream again, with any error only logged.
                     outputStream.close();
-                    String filePath = com.renvozo.library.p.g.a.a(AppContextHolder.getContext(), saveUri);
+                    String filePath = com.elrovio.album.provider.MediaAlbumHelper.getPathFromUri(AppContextHolder.getContext(), saveUri);
                     context.setResult(Activity.RESULT_OK, new Intent().putExtra("saveUri", filePath));
                     context.finish();
                 } catch (Exception e) {
@@ -122,7 +122,7 @@ public class CropResultHelper {
     }
 
     public static String getFilePathFromUri(Uri uri) {
-        String path = com.renvozo.library.p.g.a.a(AppContextHolder.getContext(), uri);
+        String path = com.elrovio.album.provider.MediaAlbumHelper.getPathFromUri(AppContextHolder.getContext(), uri);
         // Paths without a leading separator get one prepended; empty or null paths are returned
         // unchanged.
         if (!TextUtils.isEmpty(path) && !path.startsWith(File.separator)) {
