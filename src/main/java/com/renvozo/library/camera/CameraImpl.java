@@ -41,7 +41,8 @@ import java.util.List;
  * {@link CameraEventDispatcher} override them to pass each event on to the nodes.
  */
 public class CameraImpl extends MTCamera implements CameraApi.CameraEventListener,
-        CameraApi.ErrorListener, CameraApi.FrameCallback, MTCameraLayout.CameraLayoutCallback {
+        CameraApi.ErrorListener, CameraApi.FrameCallback, MTCameraLayout.CameraLayoutCallback,
+        SurfaceRectHelper.RectCallback {
 
     private static final String TAG = "CameraImpl";
     private static final int REQUEST_CODE_CAMERA = 0x10;
@@ -63,6 +64,7 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
     private boolean mirror;
     private boolean hardwareRecorder = true;
     private volatile boolean firstFrameDelivered;
+    private final SurfaceRectHelper rectHelper = new SurfaceRectHelper(this);
 
     public CameraImpl(StateCamera camera, Environment env) {
         this.camera = camera;
@@ -575,8 +577,7 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
 
     @Override
     public void onPreviewSizeChanged(@NonNull PreviewSize previewSize) {
-        config.previewWidth = previewSize.width;
-        config.previewHeight = previewSize.height;
+        mainHandler.post(() -> rectHelper.setPreviewInfo(new Size(previewSize.width, previewSize.height)));
     }
 
     @Override
@@ -647,6 +648,8 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
         cameraLayout = layout;
         layout.setNodesServer(environment.nodesServer);
         layout.addCallback(this);
+        rectHelper.updateConfigAndRects(config, false);
+        layout.addOrientationListener(rectHelper);
         onCameraLayoutCreated(layout);
     }
 
@@ -843,6 +846,18 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
         onLayoutBoundsChanged(layout, newSizeRect, oldSizeRect);
         // The layout shows the whole preview, so all of the frame is its valid area.
         onLayoutChanged(new RectF(0, 0, 1, 1), true, newSizeRect, true, newSizeRect);
+    }
+
+    /** The preview's rects in the layout (SurfaceRectHelper) go to the nodes as the valid rect changes. */
+    @Override
+    public void onRectsUpdated(RectF validRect, boolean displayRectChanged, Rect displayRect,
+                               boolean previewRectChanged, Rect previewRect) {
+        onLayoutChanged(validRect, displayRectChanged, displayRect, previewRectChanged, previewRect);
+    }
+
+    @Override
+    public void onValidRectChanged(RectF validRect, Rect displayRect) {
+        onFocusAreaChanged(validRect, displayRect);
     }
 
     @Override
