@@ -13,22 +13,22 @@ object DoodleRepository {
      * this object loads; the default lazy lock keeps one DAO for all threads.
      */
     private val doodleDao: DoodleDao by lazy {
-        DBHelper.getDataBase().doodleDao()
+        DBHelper.INSTANCE.getDataBase().doodleDao
     }
 
     /**
      * Resolved separately, so touching only categories never builds the doodle DAO.
      */
     private val doodleCategoryDao: DoodleCategoryDao by lazy {
-        DBHelper.getDataBase().doodleCategoryDao()
+        DBHelper.INSTANCE.getDataBase().doodleCategoryDao
     }
 
     fun saveDoodles(entities: List<Doodle>) {
-        doodleDao.deleteAll(*entities.toTypedArray())
+        doodleDao.deleteAll(entities.toTypedArray())
     }
 
     fun saveCategories(entities: List<DoodleCategory>) {
-        doodleCategoryDao.deleteAll(*entities.toTypedArray())
+        doodleCategoryDao.deleteAll(entities.toTypedArray())
     }
 
     fun getCategories(): List<DoodleCategory> {
@@ -50,15 +50,15 @@ object DoodleRepository {
      * A null result means no doodle row carries this id.
      */
     fun getDoodleById(filterId: Int): Doodle? {
-        return doodleDao.getById(filterId)
+        return doodleDao.findDoodle(filterId)
     }
 
     fun deleteDoodles(entities: List<Doodle>) {
-        doodleDao.insertAll(*entities.toTypedArray())
+        doodleDao.insertAll(entities.toTypedArray())
     }
 
     fun updateCategories(entities: List<DoodleCategory>) {
-        doodleCategoryDao.insertAll(*entities.toTypedArray())
+        doodleCategoryDao.insertAll(entities.toTypedArray())
     }
 
     fun deleteCategory(categoryInfo: DoodleCategory) {
@@ -71,11 +71,11 @@ object DoodleRepository {
 
     fun updateDoodles(entities: List<Doodle>) {
         // The list is spread into a vararg, so an empty list passes an empty array.
-        doodleDao.updateAll(*entities.toTypedArray())
+        doodleDao.updateAll(entities.toTypedArray())
     }
 
     fun replaceCategories(entities: List<DoodleCategory>) {
-        doodleCategoryDao.updateAll(*entities.toTypedArray())
+        doodleCategoryDao.updateAll(entities.toTypedArray())
     }
 
     fun saveCategory(categoryInfo: DoodleCategory) {
