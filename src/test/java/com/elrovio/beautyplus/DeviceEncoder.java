@@ -77,17 +77,23 @@ public class DeviceEncoder extends ShadowMediaCodec {
      * EGL's part of it: a window surface made on an encoder's input surface feeds that encoder on
      * each swap; one made on an image reader's surface (Robolectric's reader hands out a Surface
      * subclass that takes posted canvases; under native graphics a Surface whose shadow names its
-     * reader) gives the reader an image on each swap, as the GPU does.
+     * reader) gives the reader an image on each swap, as the GPU does. A window surface made on a
+     * surface that the window system handed out (WindowSurfaces) reports that window's size.
      */
     @Implements(EGL14.class)
     public static class Egl extends ShadowEGL14 {
 
         private static final Map<EGLSurface, Surface> READERS = Collections.synchronizedMap(new IdentityHashMap<>());
+        private static final Map<EGLSurface, int[]> SIZES = Collections.synchronizedMap(new IdentityHashMap<>());
 
         @Implementation
         protected static EGLSurface eglCreateWindowSurface(EGLDisplay display, EGLConfig config, Object window,
                 int[] attributes, int offset) {
             EGLSurface surface = ShadowEGL14.eglCreateWindowSurface(display, config, window, attributes, offset);
+            int[] size = WindowSurfaces.sizeOf(window);
+            if (size != null) {
+                SIZES.put(surface, size);
+            }
             DeviceEncoder encoder = BY_WINDOW.get(window);
             if (encoder != null) {
                 BY_WINDOW.put(surface, encoder);
@@ -97,6 +103,17 @@ public class DeviceEncoder extends ShadowMediaCodec {
                 READERS.put(surface, (Surface) window);
             }
             return surface;
+        }
+
+        @Implementation
+        protected static boolean eglQuerySurface(EGLDisplay display, EGLSurface surface, int attribute,
+                int[] value, int offset) {
+            int[] size = SIZES.get(surface);
+            if (size == null || attribute != EGL14.EGL_WIDTH && attribute != EGL14.EGL_HEIGHT) {
+                return false;
+            }
+            value[offset] = attribute == EGL14.EGL_WIDTH ? size[0] : size[1];
+            return true;
         }
 
         @Implementation

@@ -16,17 +16,27 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
  * The window system's part, which Robolectric lacks: each SurfaceView on the screen, once laid
  * out, gets its surface as a device's compositor hands it one (its holder's callbacks hear
- * surfaceCreated, then surfaceChanged with the view's size).
+ * surfaceCreated, then surfaceChanged with the view's size). Each surface handed out keeps that
+ * size, which an EGL window surface made on it (or on the view's holder) reports
+ * (DeviceEncoder.Egl's eglQuerySurface).
  */
 public final class WindowSurfaces {
     private static final Set<SurfaceView> GIVEN = Collections.newSetFromMap(new WeakHashMap<>());
     private static final List<ImageReader> READERS = new ArrayList<>();
+    /** Each surface handed out, and each view's own holder (EGL takes either as the window). */
+    private static final Map<Object, int[]> SIZES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** The size of the window that this surface or holder was handed out for, or null. */
+    static int[] sizeOf(Object window) {
+        return SIZES.get(window);
+    }
 
     public static void give(View view) {
         if (view instanceof SurfaceView && view.isAttachedToWindow() && view.getWidth() > 0
@@ -42,6 +52,8 @@ public final class WindowSurfaces {
                 surface = reader.getSurface();
             }
             Surface given = surface;
+            SIZES.put(given, new int[]{width, height});
+            SIZES.put(((SurfaceView) view).getHolder(), new int[]{width, height});
             SurfaceHolder holder = new ShadowSurfaceView.FakeSurfaceHolder() {
                 @Override
                 public Surface getSurface() {
