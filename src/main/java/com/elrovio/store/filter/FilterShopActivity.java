@@ -2,8 +2,12 @@ package com.elrovio.store.filter;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,18 +18,24 @@ import com.elrovio.beautyfilter.FilterCategory;
 import com.elrovio.beautyfilter.NewBeautyFilterManager;
 import com.elrovio.beautyplus.BaseActivity;
 import com.elrovio.beautyplus.databinding.FilterShopBinding;
+import com.elrovio.beautyplus.databinding.SearchBinding;
 import com.elrovio.store.FilterShopTagViewHolder;
+import com.elrovio.store.filter.search.FilterSearchViewModel;
+import com.elrovio.store.filter.search.SearchResult;
 import com.elrovio.widget.adapter.Item;
 import com.elrovio.widget.adapter.ItemAdapter;
 import com.elrovio.widget.adapter.ItemSelectListener;
 import com.elrovio.widget.title.OnTitleBarClickListener;
+import com.elrovio.widget.title.TitleTextButton;
 import com.renvozo.library.apputil.ResourceUtils;
 import com.renvozo.template.bean.Filter;
 import com.renvozo.template.bean.FilterGroup;
 import com.res.provider.ResSTRING;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The filter store: the categories as tags over one page of filter groups each. A group's button
@@ -36,6 +46,7 @@ public class FilterShopActivity extends BaseActivity {
     public static final String EXTRA_FILTER_ID = "EXTRA_FILTER_ID";
 
     private FilterShopBinding binding;
+    private SearchBinding search;
     private FilterStoreViewModel viewModel;
     private final ItemAdapter tagAdapter = new ItemAdapter(this);
     private final List<FilterCategory> categories = new ArrayList<>();
@@ -53,6 +64,12 @@ public class FilterShopActivity extends BaseActivity {
                 finish();
             }
         });
+        binding.titleBar.addButton(new TitleTextButton(ResourceUtils.getString(ResSTRING.filter_store_search)) {
+            @Override
+            public void onClicked(View v) {
+                openSearch();
+            }
+        }, Gravity.END | Gravity.CENTER_VERTICAL);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.recyclerView.setAdapter(tagAdapter);
         tagAdapter.putInterceptor(FilterCategory.class, new ItemSelectListener() {
@@ -92,6 +109,94 @@ public class FilterShopActivity extends BaseActivity {
             }
         } else {
             NewBeautyFilterManager.getInstance().downloadFilterGroup(group, true, "store");
+        }
+    }
+
+    /**
+     * The search page over the store (the search layout, FilterSearchViewModel): each change of the
+     * text searches the groups and filters on the device; the groups found, and those of the filters
+     * found, are listed as the store lists them; with none, the names that hold the key's letters in
+     * order are offered as tags, and with no such name the page says so.
+     */
+    private void openSearch() {
+        if (search == null) {
+            search = SearchBinding.inflate(getLayoutInflater(), (ViewGroup) binding.getRoot(), true);
+            FilterSearchViewModel searchViewModel = new ViewModelProvider(this).get(FilterSearchViewModel.class);
+            ItemAdapter resultAdapter = new ItemAdapter(this);
+            resultAdapter.setChildClickListener((position, item, view) -> {
+                FilterGroup group = (FilterGroup) item.getData();
+                searchViewModel.logSearchKeyword(String.valueOf(group.getGroupId()), String.valueOf(group.getCategoryId()));
+                onGroupClick(group);
+            });
+            search.searchContent.setLayoutManager(new LinearLayoutManager(this));
+            search.searchContent.setAdapter(resultAdapter);
+            search.filterSearch.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (s.length() > 0) {
+                        searchViewModel.search(s.toString());
+                    } else {
+                        search.searchContent.setVisibility(View.GONE);
+                        search.tagLayout.setVisibility(View.GONE);
+                        search.filterNoResult.setVisibility(View.GONE);
+                    }
+                }
+            });
+            search.clearSearch.setOnClickListener(v -> search.filterSearch.setText(""));
+            search.cancelSearch.setOnClickListener(v -> closeSearch());
+            searchViewModel.getLoadingEvent().observe(this, (androidx.lifecycle.Observer<Boolean>) loading ->
+                    search.loading.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE));
+            searchViewModel.getShowSearchResultEvent().observe(this, (androidx.lifecycle.Observer<SearchResult>) result -> {
+                Set<FilterGroup> groups = new LinkedHashSet<>(result.getGroups());
+                for (Filter filter : result.getFilters()) {
+                    FilterGroup group = NewBeautyFilterManager.getInstance().getGroupById(filter.getGroupId());
+                    if (group != null) {
+                        groups.add(group);
+                    }
+                }
+                search.tagLayout.setVisibility(View.GONE);
+                search.filterNoResult.setVisibility(View.GONE);
+                search.searchContent.setVisibility(View.VISIBLE);
+                resultAdapter.addItems(new ArrayList<>(groups), FilterGroupViewHolder.class);
+                search.searchContent.post(() -> resultAdapter.refreshAllWithPayload(FilterGroupViewHolder.GROUP_STATE_TAG));
+            });
+            searchViewModel.getShowRelatedTagEvent().observe(this, (androidx.lifecycle.Observer<List<String>>) tags -> {
+                search.searchContent.setVisibility(View.GONE);
+                search.tagContainer.removeAllViews();
+                search.tagLayout.setVisibility(tags == null ? View.GONE : View.VISIBLE);
+                search.filterNoResult.setVisibility(tags == null ? View.VISIBLE : View.GONE);
+                if (tags != null) {
+                    for (String tag : tags) {
+                        TextView tagView = new TextView(this);
+                        tagView.setText(tag);
+                        tagView.setOnClickListener(v -> search.filterSearch.setText(tag));
+                        search.tagContainer.addView(tagView);
+                    }
+                }
+            });
+        }
+        search.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    private void closeSearch() {
+        search.filterSearch.setText("");
+        search.getRoot().setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (search != null && search.getRoot().getVisibility() == View.VISIBLE) {
+            closeSearch();
+        } else {
+            super.onBackPressed();
         }
     }
 
