@@ -15,7 +15,10 @@ import com.elrovio.advertisiting.RemoteConfigLoader;
 import com.elrovio.beautyfilter.NewBeautyFilterManager;
 import com.elrovio.beautyfilter.NewFilterConfig;
 import com.elrovio.beautyplus.AdManager;
+import com.elrovio.beautyplus.base.usecase.UseCaseRunner;
 import com.elrovio.beautyplus.data.CacheConfig;
+import com.elrovio.beautyplus.task2.BaseUpdateTask;
+import com.elrovio.beautyplus.task2.PushUpdateTask;
 import com.elrovio.beautyplus.util.AbTestCache;
 import com.elrovio.beautyplus.util.AppInfoUtil;
 import com.elrovio.beautyplus.util.AppStoragePaths;
@@ -597,6 +600,8 @@ public class StartupTasks {
         } else {
             OperationAdManager.getInstance().requestOperationAds(context.getApplicationContext());
         }
+        // The update check and the operation config, whose server switches the task stores; no screen takes its result.
+        UseCaseRunner.getInstance().execute(new PushUpdateTask(), new BaseUpdateTask.UpdateParam(), null);
 
         clearCaches(context);
 
