@@ -279,10 +279,22 @@ abstract class BaseSubFragment<T : StudioEffect> : BottomFunctionFragment() {
      * The subscription page for this panel's function; a subscriber's panel returns to state 0.
      */
     open fun go2Pro() {
-        subProViewModel.checkSubscribe(mActivity, subModuleEnum) { isSubscribe ->
-            if (isSubscribe) {
-                showPanel(0)
-            }
+        Go2ProLambda(this).invoke(effectResult)
+    }
+
+    /**
+     * Shows or hides the panel (a View visibility).
+     */
+    fun setPanelVisible(visibility: Int) {
+        view?.visibility = visibility
+    }
+
+    /**
+     * The subscription page opened by go2Pro has closed; a subscriber's panel returns to state 0.
+     */
+    open fun onProSubscribeResult(isSubscribe: Boolean) {
+        if (isSubscribe) {
+            showPanel(0)
         }
     }
 
