@@ -181,6 +181,10 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
         return fragment.faceLabelLayer;
     }
 
+    static void setFaceOvalOf(SegmentFragment fragment, FaceOval label) {
+        fragment.faceLabel = label;
+    }
+
     static Rect getSegmentResultRectOf(SegmentFragment fragment) {
         return fragment.segmentResultRect;
     }
@@ -523,7 +527,7 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
     }
 
     public final void createFaceLabel() {
-        faceLabelLayer = new FaceLabelLayer(mActivity);
+        faceLabelLayer = new SegmentFragment$createFaceLabel$1(this, mActivity);
     }
 
     @NotNull

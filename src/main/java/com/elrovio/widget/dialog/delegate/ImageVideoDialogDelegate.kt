@@ -115,6 +115,9 @@ class ImageVideoDialogDelegate(dialog: DelegateDialogFragment, config: DialogBui
                 mViewBindig.cardView.setCardBackgroundColor(ViewUtils.getColor(ResCOLOR.white))
             }
         }
+        if (!config.isProVisible) {
+            mViewBindig.tipIcon.gone()
+        }
 
         //位置：
         (mViewBindig.cardView.layoutParams as? FrameLayout.LayoutParams)?.let {

@@ -11,6 +11,7 @@ public class DialogBuilder extends BaseDialogConfig {
     private DialogBlurConfig blurConfig;
     @DialogMode
     private int style = 2;
+    private boolean proVisible = true;
 
     @Override
     public int getLayoutId() {
@@ -59,5 +60,22 @@ public class DialogBuilder extends BaseDialogConfig {
 
     public void setCancelOnTouchOutside(boolean cancel) {
         setCanceledOnTouchOutside(cancel);
+    }
+
+    /**
+     * The dialog shows its title only when it has one.
+     */
+    public void setTitleVisible(boolean visible) {
+        if (!visible) {
+            setTitle("");
+        }
+    }
+
+    public boolean isProVisible() {
+        return proVisible;
+    }
+
+    public void setProVisible(boolean visible) {
+        this.proVisible = visible;
     }
 }
