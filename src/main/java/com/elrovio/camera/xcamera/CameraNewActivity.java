@@ -30,6 +30,7 @@ import com.elrovio.camera.xcamera.cover.bottomFunction.BottomFunctionCover;
 import com.elrovio.camera.xcamera.cover.montage.MontageMaterialTopBarCover;
 import com.elrovio.camera.xcamera.cover.confirm.ConfirmTransaction;
 import com.elrovio.camera.xcamera.cover.tips.TipsCover;
+import com.elrovio.camera.xcamera.cover.window.ArPreviewCover;
 import com.res.provider.ResID;
 import com.res.provider.ResLAYOUT;
 
@@ -116,6 +117,7 @@ public class CameraNewActivity extends BaseActivity {
                 .addCover(new CameraTopBarCover())
                 .addCover(new CameraCaptureCover())
                 .addCover(new BottomFunctionCover())
+                .addCover(new ArPreviewCover())
                 .addCover(new MontageMaterialTopBarCover())
                 .addCover(new CameraSettingCover())
                 .addCover(new TipsCover())

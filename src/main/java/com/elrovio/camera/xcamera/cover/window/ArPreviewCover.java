@@ -45,9 +45,9 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
     });
 
     @Override
-    public void onViewModelCreate() {
+    public void initObserver() {
         AnrTracer.enter(33744);
-        ((LiveData) getMArViewModel().getEventLiveData()).observe(getCoverGroup().getMActivity(), new Observer<ArStateEvent>() {
+        ((LiveData) getMArViewModel().getPreviewEvent()).observe(getCoverGroup().getMActivity(), new Observer<ArStateEvent>() {
             @Override
             public final void onChanged(ArStateEvent arStateEvent) {
                 ArPopViewBindingBase binding;
@@ -60,14 +60,14 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
                 AnrTracer.enter(17786);
                 if (arStateEvent == null) {
                     binding = ArPreviewCover.this.getViewBinding();
-                    if (!(binding == null || (container = binding.arPopContainer) == null || (viewPropertyAnimator = container.animate()) == null)) {
+                    if (!(binding == null || (container = binding.rootLayout) == null || (viewPropertyAnimator = container.animate()) == null)) {
                         viewPropertyAnimator.cancel();
                     }
                     binding = ArPreviewCover.this.getViewBinding();
                     // A null event hides the popup. Any running show animation is cancelled first,
                     // then the popup fades and scales to zero over 200 ms. Visibility is not
                     // changed, so the container stays VISIBLE at zero scale.
-                    if (!(binding == null || (container = binding.arPopContainer) == null || (viewPropertyAnimator = container.animate()) == null || (alpha = viewPropertyAnimator.alpha(0.0f)) == null || (duration = alpha.setDuration(200L)) == null || (scaleX = duration.scaleX(0.0f)) == null || (scaleY = scaleX.scaleY(0.0f)) == null)) {
+                    if (!(binding == null || (container = binding.rootLayout) == null || (viewPropertyAnimator = container.animate()) == null || (alpha = viewPropertyAnimator.alpha(0.0f)) == null || (duration = alpha.setDuration(200L)) == null || (scaleX = duration.scaleX(0.0f)) == null || (scaleY = scaleX.scaleY(0.0f)) == null)) {
                         scaleY.start();
                     }
                     AnrTracer.exit(17786);
@@ -107,10 +107,10 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
                         if (arStateEvent.isLeftAligned()) {
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ViewGroup container = binding.arPopContainer;
+                            ViewGroup container = binding.rootLayout;
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ViewGroup measuredContainer = binding.arPopContainer;
+                            ViewGroup measuredContainer = binding.rootLayout;
                             // Left-aligned: the popup scales from 20% of its width, which lines up
                             // with the arrow. The container's left edge sits at x, and the arrow
                             // centre sits 25dp inside it. Example: with a 1000 px wide container
@@ -118,23 +118,23 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
                             container.setPivotX(((float) measuredContainer.getWidth()) * 0.2f);
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ViewGroup translatedContainer = binding.arPopContainer;
+                            ViewGroup translatedContainer = binding.rootLayout;
                             translatedContainer.setTranslationX(x);
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ImageView indicator = binding.popViewIndicatorLeft;
+                            ImageView indicator = binding.arrowIcon;
                             float dpToPx = DeviceUtils.dpToPx(25.0f);
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ImageView measuredIndicator = binding.popViewIndicatorLeft;
+                            ImageView measuredIndicator = binding.arrowIcon;
                             indicator.setTranslationX(dpToPx - (((float) measuredIndicator.getWidth()) / 2.0f));
                         } else if (arStateEvent.isRightAligned()) {
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ViewGroup container = binding.arPopContainer;
+                            ViewGroup container = binding.rootLayout;
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ViewGroup measuredContainer = binding.arPopContainer;
+                            ViewGroup measuredContainer = binding.rootLayout;
                             // Right-aligned: the pivot is at 80% of the width. The container is
                             // shifted so its right 50dp lies past x, and the arrow centre sits
                             // 25dp in from the right edge. Example: width 1000, 50dp = 150 px, x =
@@ -142,95 +142,95 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
                             container.setPivotX(((float) measuredContainer.getWidth()) * 0.8f);
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ViewGroup translatedContainer = binding.arPopContainer;
+                            ViewGroup translatedContainer = binding.rootLayout;
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ViewGroup widthContainer = binding.arPopContainer;
+                            ViewGroup widthContainer = binding.rootLayout;
                             translatedContainer.setTranslationX(x - (widthContainer.getWidth() - DeviceUtils.dpToPx(50.0f)));
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ImageView indicator = binding.popViewIndicatorLeft;
+                            ImageView indicator = binding.arrowIcon;
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ViewGroup indicatorContainer = binding.arPopContainer;
+                            ViewGroup indicatorContainer = binding.rootLayout;
                             float width = (float) indicatorContainer.getWidth();
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ImageView measuredIndicator = binding.popViewIndicatorLeft;
+                            ImageView measuredIndicator = binding.arrowIcon;
                             indicator.setTranslationX(width - (((float) measuredIndicator.getWidth()) / 2.0f) - DeviceUtils.dpToPx(25.0f));
                         } else {
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ViewGroup container = binding.arPopContainer;
+                            ViewGroup container = binding.rootLayout;
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ViewGroup measuredContainer = binding.arPopContainer;
+                            ViewGroup measuredContainer = binding.rootLayout;
                             // Centred: the pivot is at half the width. The container is shifted
                             // left by half of (width - 50dp), and the arrow is centred in the
                             // container.
                             container.setPivotX((float) (measuredContainer.getWidth() >> 1));
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ViewGroup translatedContainer = binding.arPopContainer;
+                            ViewGroup translatedContainer = binding.rootLayout;
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ViewGroup widthContainer = binding.arPopContainer;
+                            ViewGroup widthContainer = binding.rootLayout;
                             translatedContainer.setTranslationX(x - (widthContainer.getWidth() - DeviceUtils.dpToPx(50.0f)) / 2);
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ImageView indicator = binding.popViewIndicatorLeft;
+                            ImageView indicator = binding.arrowIcon;
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ViewGroup indicatorContainer = binding.arPopContainer;
+                            ViewGroup indicatorContainer = binding.rootLayout;
                             int width = indicatorContainer.getWidth();
                             binding = ArPreviewCover.this.getViewBinding();
                             if (binding == null) Intrinsics.throwNpe();
-                            ImageView measuredIndicator = binding.popViewIndicatorLeft;
+                            ImageView measuredIndicator = binding.arrowIcon;
                             indicator.setTranslationX(((float) (width - measuredIndicator.getWidth())) / 2.0f);
                         }
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
-                        ViewGroup container = binding.arPopContainer;
+                        ViewGroup container = binding.rootLayout;
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
-                        ViewGroup measuredContainer = binding.arPopContainer;
+                        ViewGroup measuredContainer = binding.rootLayout;
                         // Pivot at the bottom edge, so the grow animation expands upward from the
                         // point the popup is anchored at.
                         container.setPivotY((float) measuredContainer.getHeight());
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
-                        ViewGroup shownContainer = binding.arPopContainer;
+                        ViewGroup shownContainer = binding.rootLayout;
                         shownContainer.setVisibility(0);
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
-                        ImageView indicator = binding.popViewIndicatorLeft;
+                        ImageView indicator = binding.arrowIcon;
                         indicator.setVisibility(0);
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
-                        ProgressBar progressBar = binding.loadingDialog;
+                        ProgressBar progressBar = binding.loadingBar;
                         progressBar.setVisibility(0);
                         // Start from invisible and zero scale, so every show animates in from the
                         // pivot, even if the popup was already showing.
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
-                        ((ViewGroup) binding.arPopContainer).setAlpha(0.0f);
+                        ((ViewGroup) binding.rootLayout).setAlpha(0.0f);
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
-                        ((ViewGroup) binding.arPopContainer).setScaleX(0.0f);
+                        ((ViewGroup) binding.rootLayout).setScaleX(0.0f);
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
-                        ((ViewGroup) binding.arPopContainer).setScaleY(0.0f);
+                        ((ViewGroup) binding.rootLayout).setScaleY(0.0f);
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
-                        ((ViewGroup) binding.arPopContainer).animate().alpha(1.0f).setDuration(200L).scaleX(1.0f).scaleY(1.0f).start();
+                        ((ViewGroup) binding.rootLayout).animate().alpha(1.0f).setDuration(200L).scaleX(1.0f).scaleY(1.0f).start();
                         // Gives a short haptic cue when the preview appears.
                         VibratorUtils.vibrate(30);
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
-                        ViewGroup liftedContainer = binding.arPopContainer;
+                        ViewGroup liftedContainer = binding.rootLayout;
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
-                        ViewGroup heightContainer = binding.arPopContainer;
+                        ViewGroup heightContainer = binding.rootLayout;
                         // The popup's bottom edge is placed at y, so it sits above the tapped
                         // point. Example: y = 900 and a 300 px tall container gives translationY
                         // 600.
@@ -258,7 +258,7 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
                                 ArPopViewBindingBase viewBinding = ArPreviewCover.this.getViewBinding();
                                 // The binding may be gone by the time the image arrives, so this
                                 // callback checks for null instead of throwing.
-                                if (!(viewBinding == null || (loadingDialog = viewBinding.loadingDialog) == null)) {
+                                if (!(viewBinding == null || (loadingDialog = viewBinding.loadingBar) == null)) {
                                     loadingDialog.setVisibility(8);
                                 }
                                 AnrTracer.exit(2386);
@@ -267,7 +267,7 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
                         });
                         binding = ArPreviewCover.this.getViewBinding();
                         if (binding == null) Intrinsics.throwNpe();
-                        requestBuilder.intoImageView(binding.previewImage);
+                        requestBuilder.intoImageView(binding.iconView);
                         AnrTracer.exit(40154);
                     }
                 });
@@ -291,7 +291,7 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
     }
 
     @Override
-    public void onLazyCreate() {
+    public void initLazyObserver() {
         AnrTracer.enter(33747);
         AnrTracer.exit(33747);
     }
