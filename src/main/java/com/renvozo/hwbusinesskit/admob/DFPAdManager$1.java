@@ -24,7 +24,7 @@ class DFPAdManager$1 extends AbsNamedRunnable {
     public void execute() {
         AnrTracer.recordExit(61422);
         // Only forwards to the manager; no work is done in this class.
-        DFPAdManager._access$000(manager, context, advertId);
+        manager.loadAd(context, advertId);
         AnrTracer.recordEnter(61422);
     }
 }

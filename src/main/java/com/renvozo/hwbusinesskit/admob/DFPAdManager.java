@@ -62,14 +62,14 @@ public class DFPAdManager extends BaseAdManager<Object> {
     /**
      * A unified native result from a custom-ID load is wrapped and reported as a load success.
      */
-    private void notifyUnifiedAdLoaded(UnifiedNativeAd nativeAd) {
+    void notifyUnifiedAdLoaded(UnifiedNativeAd nativeAd) {
         AnrTracer.recordExit(61457);
         DFPModelContainer dfpModelContainer = new DFPModelContainer(nativeAd);
         onAdLoadSuccess(dfpModelContainer);
         AnrTracer.recordEnter(61457);
     }
 
-    private void notifyUnifiedAdLoadedAgain(UnifiedNativeAd nativeAd) {
+    void notifyUnifiedAdLoadedAgain(UnifiedNativeAd nativeAd) {
         AnrTracer.recordExit(61458);
         DFPModelContainer dfpModelContainer = new DFPModelContainer(nativeAd);
         onAdLoadSuccess(dfpModelContainer);
@@ -134,12 +134,7 @@ public class DFPAdManager extends BaseAdManager<Object> {
         // on the calling thread. Any other type without a custom ID loads nothing and reports no
         // callback.
         if (!TextUtils.isEmpty(customId) || "video".equals(mPlatform.getType())) {
-            HwbThreadExecutor.executorSlowTask(new HwbThreadExecutor.SlowTask("LoadDFPAdTask") {
-                @Override
-                public void execute() {
-                    loadAd(context, advertId);
-                }
-            });
+            HwbThreadExecutor.executorSlowTask(new DFPAdManager$1(this, "LoadDFPAdTask", context, advertId));
         } else if ("banner_300*250".equals(mPlatform.getType())
             || "banner".equals(mPlatform.getType()) ||
             "banner_320*50".equals(mPlatform.getType())) {
@@ -169,7 +164,7 @@ public class DFPAdManager extends BaseAdManager<Object> {
         return gaid;
     }
 
-    private void loadAd(Context context, String advertId) {
+    void loadAd(Context context, String advertId) {
         AnrTracer.recordExit(61430);
         if ("video".equals(mPlatform.getType())) {
             doLoadVideoAd(advertId);
@@ -324,7 +319,7 @@ public class DFPAdManager extends BaseAdManager<Object> {
         String desc = nativeCustomTemplateAd.getText("describe").toString();
         String callTitle = nativeCustomTemplateAd.getText("callTitle").toString();
 
-        container.setOnClickListener(view -> handleGadImageClickFifth(nativeCustomTemplateAd, view));
+        container.setOnClickListener(new CustomTemplateFifthImageClickListener(nativeCustomTemplateAd));
 
         // Validation runs before any view is filled. An asset is required only when the layout has
         // a view for it. The first missing one hides the container and reports 1012, so no view is
@@ -393,13 +388,13 @@ public class DFPAdManager extends BaseAdManager<Object> {
         if (ivCover != null && gadImage != null) {
             ivCover.setVisibility(View.VISIBLE);
             ivCover.setImageDrawable(gadImage);
-            ivCover.setOnClickListener(view -> handleGadImageClickFirst(nativeCustomTemplateAd, view));
+            ivCover.setOnClickListener(new CustomTemplateFirstImageClickListener(nativeCustomTemplateAd));
 
         }
         if (tvButton != null && !TextUtils.isEmpty(callTitle)) {
             tvButton.setText(callTitle);
             tvButton.setVisibility(View.VISIBLE);
-            tvButton.setOnClickListener(view -> handleLogoClick(nativeCustomTemplateAd, view));
+            tvButton.setOnClickListener(new CustomTemplateLogoClickListener(nativeCustomTemplateAd));
         }
 
         if (ivAdChoices != null) {
@@ -487,7 +482,7 @@ public class DFPAdManager extends BaseAdManager<Object> {
                     ivBg.setImageDrawable(gadImage);
                     ivBg.setVisibility(View.VISIBLE);
                     nativeCustomTemplateAd.recordImpression();
-                    ivBg.setOnClickListener(view -> handleGadImageClickFourth(nativeCustomTemplateAd, view));
+                    ivBg.setOnClickListener(new CustomTemplateFourthImageClickListener(nativeCustomTemplateAd));
                 }
             }
 
@@ -529,8 +524,8 @@ public class DFPAdManager extends BaseAdManager<Object> {
             // onAdShowSuccess together with the template.
             ImageView ivCover = new ImageView(context);
             ivCover.setImageDrawable(gadImage);
-            container.setOnClickListener(view -> handleGadImageClickSecond(nativeCustomTemplateAd, view));
-            ivCover.setOnClickListener(view -> handleGadImageClickThird(nativeCustomTemplateAd, view));
+            container.setOnClickListener(new CustomTemplateSecondImageClickListener(nativeCustomTemplateAd));
+            ivCover.setOnClickListener(new CustomTemplateThirdImageClickListener(nativeCustomTemplateAd));
             // The impression is recorded as soon as the drawable is set, before the base class
             // places the view.
             nativeCustomTemplateAd.recordImpression();
@@ -951,11 +946,11 @@ public class DFPAdManager extends BaseAdManager<Object> {
         // onAdLoadSuccess.
         builder
             .forCustomTemplateAd(customId,
-                this::onCustomLoaded,
-                this::onCustomClick);
+                new DfpTemplateLoadedListener(this),
+                new DfpCustomClickListener(this));
         builder.withAdListener(adListener);
         builder.withNativeAdOptions(adOptions);
-        builder.forUnifiedNativeAd(this::notifyUnifiedAdLoaded);
+        builder.forUnifiedNativeAd(new DfpUnifiedAdLoadedListener(this));
         AdLoader adLoader = builder.build();
         try {
             boolean ccpaAllowed = MTHWBusinessConfig.isCCPAAllowed();
@@ -1013,7 +1008,7 @@ public class DFPAdManager extends BaseAdManager<Object> {
         builder.withNativeAdOptions(adOptions);
         // Video loads use a separate unified handler from custom loads, but the result is wrapped
         // and reported the same way.
-        builder.forUnifiedNativeAd(this::notifyUnifiedAdLoadedAgain);
+        builder.forUnifiedNativeAd(new DfpUnifiedAdLoadedAgainListener(this));
         AdLoader adLoader = builder.build();
         try {
             boolean ccpaAllowed = MTHWBusinessConfig.isCCPAAllowed();
@@ -1031,7 +1026,7 @@ public class DFPAdManager extends BaseAdManager<Object> {
         AnrTracer.recordEnter(61431);
     }
 
-    private void onCustomLoaded(NativeCustomTemplateAd ad) {
+    void onCustomLoaded(NativeCustomTemplateAd ad) {
         AnrTracer.recordExit(61434);
         DFPModelContainer dfpModelContainer = new DFPModelContainer(ad);
         onAdLoadSuccess(dfpModelContainer);
@@ -1041,7 +1036,7 @@ public class DFPAdManager extends BaseAdManager<Object> {
     /**
      * The asset ID is ignored; every template click is reported the same way.
      */
-    private void onCustomClick(NativeCustomTemplateAd dfpCustomTemplateAd, String assentsId) {
+    void onCustomClick(NativeCustomTemplateAd dfpCustomTemplateAd, String assentsId) {
         AnrTracer.recordExit(61435);
         onAdClick();
         AnrTracer.recordEnter(61435);
@@ -1051,31 +1046,31 @@ public class DFPAdManager extends BaseAdManager<Object> {
      * The gadImage click handlers differ only in their tracer ID. Each forwards a click on the
      * "gadImage" asset to the SDK.
      */
-    private static void handleGadImageClickSecond(NativeCustomTemplateAd dfpAd, View view) {
+    static void handleGadImageClickSecond(NativeCustomTemplateAd dfpAd, View view) {
         AnrTracer.recordExit(61455);
         dfpAd.performClick("gadImage");
         AnrTracer.recordEnter(61455);
     }
 
-    private static void handleGadImageClickThird(NativeCustomTemplateAd dfpAd, View view) {
+    static void handleGadImageClickThird(NativeCustomTemplateAd dfpAd, View view) {
         AnrTracer.recordExit(61454);
         dfpAd.performClick("gadImage");
         AnrTracer.recordEnter(61454);
     }
 
-    private static void handleGadImageClickFourth(NativeCustomTemplateAd dfpAd, View view) {
+    static void handleGadImageClickFourth(NativeCustomTemplateAd dfpAd, View view) {
         AnrTracer.recordExit(61456);
         dfpAd.performClick("gadImage");
         AnrTracer.recordEnter(61456);
     }
 
-    private static void handleGadImageClickFifth(NativeCustomTemplateAd dfpAd, View view) {
+    static void handleGadImageClickFifth(NativeCustomTemplateAd dfpAd, View view) {
         AnrTracer.recordExit(61453);
         dfpAd.performClick("gadImage");
         AnrTracer.recordEnter(61453);
     }
 
-    private static void handleGadImageClickFirst(NativeCustomTemplateAd dfpAd, View view) {
+    static void handleGadImageClickFirst(NativeCustomTemplateAd dfpAd, View view) {
         AnrTracer.recordExit(61452);
         dfpAd.performClick("gadImage");
         AnrTracer.recordEnter(61452);
@@ -1084,7 +1079,7 @@ public class DFPAdManager extends BaseAdManager<Object> {
     /**
      * The call-to-action button reports its click as the "logo" asset.
      */
-    private static void handleLogoClick(NativeCustomTemplateAd dfpAd, View view) {
+    static void handleLogoClick(NativeCustomTemplateAd dfpAd, View view) {
         AnrTracer.recordExit(61451);
         dfpAd.performClick("logo");
         AnrTracer.recordEnter(61451);

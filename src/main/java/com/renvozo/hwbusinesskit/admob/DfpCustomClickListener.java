@@ -14,6 +14,6 @@ public final class DfpCustomClickListener implements NativeCustomTemplateAd.OnCu
 
     @Override
     public final void onCustomClick(NativeCustomTemplateAd ad, String assetName) {
-        DFPAdManager.dispatchCustomClick(manager, ad, assetName);
+        manager.onCustomClick(ad, assetName);
     }
 }

@@ -14,6 +14,6 @@ public final class DfpTemplateLoadedListener implements NativeCustomTemplateAd.O
 
     @Override
     public final void onCustomTemplateAdLoaded(NativeCustomTemplateAd ad) {
-        DFPAdManager.dispatchCustomTemplateAdLoaded(manager, ad);
+        manager.onCustomLoaded(ad);
     }
 }

@@ -15,6 +15,6 @@ public final class DfpUnifiedAdLoadedAgainListener implements UnifiedNativeAd.On
 
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-        manager.reportUnifiedAdLoadedAgain(unifiedNativeAd);
+        manager.notifyUnifiedAdLoadedAgain(unifiedNativeAd);
     }
 }

@@ -14,6 +14,6 @@ public final class DfpUnifiedAdLoadedListener implements UnifiedNativeAd.OnUnifi
 
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-        manager.reportUnifiedAdLoaded(unifiedNativeAd);
+        manager.notifyUnifiedAdLoaded(unifiedNativeAd);
     }
 }

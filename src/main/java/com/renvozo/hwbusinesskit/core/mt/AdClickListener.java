@@ -21,6 +21,6 @@ public final class AdClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        manager.onAdClicked(ad, v);
+        manager.handleAdClick(ad, v);
     }
 }

@@ -23,6 +23,6 @@ public final class AdViewClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        manager.onAdCallToActionClicked(ad, v);
+        manager.handleAdClickEvent(ad, v);
     }
 }

@@ -53,7 +53,7 @@ public class MTAdManager extends BaseAdManager<HWBusinessMtAd> {
     /**
      * 广告视频播放结束时的操作
      */
-    private void handleVideoCompleted() {
+    void handleVideoCompleted() {
         TestLog.log("美图广告：视频播放结束");
         onAdClosed();
     }
@@ -63,7 +63,7 @@ public class MTAdManager extends BaseAdManager<HWBusinessMtAd> {
      *
      * @param adModel 广告对象
      */
-    private void handleAdClickEvent(HWBusinessMtAd adModel, View view) {
+    void handleAdClickEvent(HWBusinessMtAd adModel, View view) {
         //无论点击哪里，都会统计点击
         accessTrackerUrl(adModel.getBlock_click());
         onAdClick();
@@ -74,7 +74,7 @@ public class MTAdManager extends BaseAdManager<HWBusinessMtAd> {
      *
      * @param adModel 广告对象
      */
-    private void handleAdClick(HWBusinessMtAd adModel, View view) {
+    void handleAdClick(HWBusinessMtAd adModel, View view) {
         //无论点击哪里，都会统计点击
         accessTrackerUrl(adModel.getBlock_click());
         onAdClick();
@@ -499,10 +499,10 @@ public class MTAdManager extends BaseAdManager<HWBusinessMtAd> {
             }
             textureView.setLayoutParams(layoutParams);
 
-            nativeAdView.setOnVideoCompletionListener(() -> handleVideoCompleted());
+            nativeAdView.setOnVideoCompletionListener(new MTAdVideoCompletionListener(this));
             nativeAdView.startPlayVideo(adModel.getVideo());
 
-            textureView.setOnClickListener(v -> handleAdClick(adModel, v));
+            textureView.setOnClickListener(new AdClickListener(this, adModel));
 
             // For video, the impression is recorded and reported as soon as playback starts. For
             // images, this waits until Glide delivers the picture.
@@ -516,7 +516,7 @@ public class MTAdManager extends BaseAdManager<HWBusinessMtAd> {
             }
             ivDisplay.setVisibility(View.VISIBLE);
 
-            ivDisplay.setOnClickListener(v -> handleAdClickEvent(adModel, v));
+            ivDisplay.setOnClickListener(new AdViewClickListener(this, adModel));
 
             TestLog.logGlide("MTAdManager", "load():thread = " + Thread.currentThread().getName()
                     + ", url = " + adModel.getPicture());

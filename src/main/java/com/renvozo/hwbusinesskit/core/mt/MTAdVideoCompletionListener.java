@@ -18,6 +18,6 @@ public final class MTAdVideoCompletionListener implements NativeAdView.OnVideoCo
      */
     @Override
     public final void onVideoCompleted() {
-        manager.onVideoCompleted();
+        manager.handleVideoCompleted();
     }
 }

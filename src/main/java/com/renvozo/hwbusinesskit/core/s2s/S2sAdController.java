@@ -56,25 +56,7 @@ public class S2sAdController {
             }
             return;
         }
-        HwbThreadExecutor.executorSlowTask(new BaseCallable<Void>("LoadS2SAdTask") {
-            @Override
-            protected Void run() {
-                S2sAdCollection localAdCollection = getLocalAdData(adSlot.getAd_slot_id());
-                if (localAdCollection != null && localAdCollection.getData() != null) {
-                    for (S2sAd s2sAd : localAdCollection.getData()) {
-                        if (s2sAd != null && !s2sAd.isShowed() && isUnexpired(s2sAd.getExpiration_time())
-                                && checkAdResourceAvailable(s2sAd)) {
-                            if (adListener != null) {
-                                adListener.onLoaded(s2sAd);
-                            }
-                            return null;
-                        }
-                    }
-                }
-                loadOnlineAd(adSlot, adListener);
-                return null;
-            }
-        });
+        HwbThreadExecutor.executorSlowTask(new S2sCachedAdRunnable("LoadS2SAdTask", adSlot, adListener));
     }
 
     public static void loadInterstitialAd(final AdSlot adSlot, final S2sAdListener adListener) {
@@ -84,19 +66,13 @@ public class S2sAdController {
             }
             return;
         }
-        HwbThreadExecutor.executorSlowTask(new BaseCallable<Void>("LoadS2SInterstitialAdTask") {
-            @Override
-            protected Void run() {
-                loadOnlineInterstitialAd(adSlot, adListener, 0);
-                return null;
-            }
-        });
+        HwbThreadExecutor.executorSlowTask(new S2sAdFetchRunnable("LoadS2SInterstitialAdTask", adSlot, adListener));
     }
 
     /**
      * 获取本地广告数据缓存
      */
-    private static S2sAdCollection getLocalAdData(String adSlotId) {
+    static S2sAdCollection getLocalAdData(String adSlotId) {
         if (TextUtils.isEmpty(adSlotId)) {
             return null;
         }
@@ -151,14 +127,14 @@ public class S2sAdController {
     /**
      * 判断广告是否未过期
      */
-    private static boolean isUnexpired(long expirationTime) {
+    static boolean isUnexpired(long expirationTime) {
         return expirationTime == 0 || System.currentTimeMillis() <= expirationTime;
     }
 
     /**
      * 获取在线广告数据
      */
-    private static void loadOnlineAd(final AdSlot adSlot, final S2sAdListener adListener) {
+    static void loadOnlineAd(final AdSlot adSlot, final S2sAdListener adListener) {
         TestLog.log("开始获取线上s2s广告数据，广告位：" + adSlot.getAd_slot_id());
         if (TextUtils.isEmpty(MTHWBusinessConfig.getPlatformAppKey("s2s_app_id"))) {
             if (adListener != null) {
@@ -387,7 +363,7 @@ public class S2sAdController {
     /**
      * 检查广告所有素材是否存在缓存
      */
-    private static boolean checkAdResourceAvailable(S2sAd s2sAd) {
+    static boolean checkAdResourceAvailable(S2sAd s2sAd) {
         if (s2sAd == null) {
             return false;
         }
@@ -423,7 +399,7 @@ public class S2sAdController {
     /**
      * 在线获取插屏广告
      */
-    private static void loadOnlineInterstitialAd(final AdSlot adSlot, final S2sAdListener adListener, int extra) {
+    static void loadOnlineInterstitialAd(final AdSlot adSlot, final S2sAdListener adListener, int extra) {
         if (adListener == null) {
             return;
         }

@@ -24,7 +24,7 @@ class S2sAdFetchRunnable extends AbsNamedRunnable {
     @Override
     public void execute() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(61081);
-        S2sAdController.requestAds(adSlot, adListener, 0);
+        S2sAdController.loadOnlineInterstitialAd(adSlot, adListener, 0);
         com.renvozo.library.appcia.anr.AnrTracer.exit(61081);
     }
 }

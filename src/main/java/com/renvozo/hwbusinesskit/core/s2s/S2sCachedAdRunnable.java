@@ -27,12 +27,12 @@ class S2sCachedAdRunnable extends AbsNamedRunnable {
     @Override
     public void execute() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(61125);
-        S2sAdCollection localAds = S2sAdController.getCachedAds(adSlot.getAd_slot_id());
+        S2sAdCollection localAds = S2sAdController.getLocalAdData(adSlot.getAd_slot_id());
         if (localAds != null && localAds.getData() != null) {
             for (S2sAd ad : localAds.getData()) {
-                if (!ad.isShowed() && S2sAdController.checkEffective(ad.getExpiration_time())) {
+                if (!ad.isShowed() && S2sAdController.isUnexpired(ad.getExpiration_time())) {
                     // 校验是否缓存成功
-                    if (S2sAdController.checkCache(ad)) {
+                    if (S2sAdController.checkAdResourceAvailable(ad)) {
                         TestLog.logGlide("S2sAdController", "loadAd():广告有缓存 " + ad.getAd_id());
                         if (null != adListener) {
                             adListener.onLoaded(ad);
@@ -51,7 +51,7 @@ class S2sCachedAdRunnable extends AbsNamedRunnable {
             }
         }
         // 无可用缓存
-        S2sAdController.requestAds(adSlot, adListener);
+        S2sAdController.loadOnlineAd(adSlot, adListener);
         com.renvozo.library.appcia.anr.AnrTracer.exit(61125);
     }
 }

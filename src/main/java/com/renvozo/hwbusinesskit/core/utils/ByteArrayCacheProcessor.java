@@ -13,7 +13,7 @@ public final class ByteArrayCacheProcessor implements DiskCacheUtil.ICacheProces
 
 
     @Override
-    public final void doCache(library.disk.lru.cache.CacheEditor editor) {
+    public final void doCache(com.jakewharton.disklrucache.DiskLruCache.Editor editor) {
         DiskCacheUtil.writeBytesToEditor(data, editor);
     }
 }

@@ -78,7 +78,11 @@ public class DiskCacheUtil
     {
         // The URL string is hashed as the entry key, so a URL cached here and the same string
         // passed as a key to the byte methods refer to the same entry.
-        cacheOnThread(useAppVersion, url, editor -> {
+        cacheOnThread(useAppVersion, url, new StringKeyCacheProcessor(url));
+    }
+
+    static void cacheUrlToEditor(final String url, DiskLruCache.Editor editor)
+    {
             try
             {
                 TestLog.log("缓存线上资源-开始缓存：" + url);
@@ -112,7 +116,6 @@ public class DiskCacheUtil
                     urlCacheListener.onCacheFailed(url, "缓存异常");
                 }
             }
-        });
     }
 
     /**
@@ -172,7 +175,11 @@ public class DiskCacheUtil
     {
         // The key is hashed like a URL, so identical key strings overwrite-protect each other: an
         // existing entry makes this call write nothing.
-        cacheOnThread(useAppVersion, key, editor -> {
+        cacheOnThread(useAppVersion, key, new ByteArrayCacheProcessor(bytes));
+    }
+
+    static void writeBytesToEditor(final byte[] bytes, DiskLruCache.Editor editor)
+    {
             try
             {
                 OutputStream outputStream = editor.newOutputStream(VALUE_AT_INDEX);
@@ -190,7 +197,6 @@ public class DiskCacheUtil
             {
                 TestLog.log(e);
             }
-        });
     }
 
     /**

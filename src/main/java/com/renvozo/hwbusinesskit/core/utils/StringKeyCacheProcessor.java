@@ -11,7 +11,7 @@ public final class StringKeyCacheProcessor implements DiskCacheUtil.ICacheProces
     }
 
     @Override
-    public void doCache(library.disk.lru.cache.CacheEditor editor) {
+    public void doCache(com.jakewharton.disklrucache.DiskLruCache.Editor editor) {
         DiskCacheUtil.cacheUrlToEditor(key, editor);
     }
 }
