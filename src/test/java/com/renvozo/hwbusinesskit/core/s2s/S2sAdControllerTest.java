@@ -2,6 +2,8 @@ package com.renvozo.hwbusinesskit.core.s2s;
 
 import android.app.Application;
 
+import app.util.AppContextHolder;
+
 import com.renvozo.hwbusinesskit.core.MTHWBusinessConfig;
 import com.renvozo.hwbusinesskit.core.bean.AdSlot;
 import com.renvozo.hwbusinesskit.core.s2s.bean.S2sAd;
@@ -63,6 +65,7 @@ public class S2sAdControllerTest {
     @Test
     public void noCachedAdAsksTheServerAndFails() throws Exception {
         BaseApplication.setApplication(RuntimeEnvironment.getApplication());
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
         Map<String, String> keys = MTHWBusinessConfig.getPlatformAppKeys();
         try {
             MTHWBusinessConfig.setPlatformAppKeys(null);
