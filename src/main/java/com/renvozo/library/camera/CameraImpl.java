@@ -405,11 +405,6 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
         List<FocusArea> areas = Collections.singletonList(new FocusArea(1000, area));
         boolean applied = host.applyCameraParams(applyFocus, applyFocus, areas, applyMetering, areas,
                 applyFocus, Camera.Parameters.FOCUS_MODE_AUTO);
-        if (applied) {
-            RectF focusRect = new RectF(x - focusWidth / 2f, y - focusHeight / 2f, x + focusWidth / 2f,
-                    y + focusHeight / 2f);
-            onFocusAreaChanged(focusRect, area);
-        }
         return applied;
     }
 
