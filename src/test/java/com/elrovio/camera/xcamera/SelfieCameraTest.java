@@ -9,11 +9,16 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrovio.beautyplus.DeviceCamera;
+import com.elrovio.beautyplus.DeviceEncoder;
+import com.elrovio.beautyplus.NativeYuvUtils;
+import com.elrovio.beautyplus.WindowSurfaces;
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterViewModel;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.makeup.MakeupViewModel;
 import com.elrovio.camera.xcamera.cover.confirm.SelfieConfirmViewModel;
 import com.elrovio.home.NewHomeActivity;
+import com.renvozo.library.camera.MTCamera;
 import com.res.provider.ResID;
 
 import org.junit.Test;
@@ -21,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,11 +40,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The selfie camera (J8) as home's camera button opens it: its top bar and settings, the
- * shutter handing the photo to the confirm screen, and the filter, beauty and makeup tabs of its
- * effect panel.
+ * The selfie camera (J8) as home's camera button opens it: its first frame on the window's
+ * surface (as the start command gives it), its top bar and settings, the shutter handing the photo
+ * to the confirm screen, and the filter, beauty and makeup tabs of its effect panel.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {DeviceEncoder.Egl.class, DeviceCamera.class, NativeYuvUtils.class},
+        instrumentedPackages = "com.renvozo.library.camera.yuvutil")
 public class SelfieCameraTest {
 
     @Test
@@ -111,6 +122,16 @@ public class SelfieCameraTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, makeup.getVisibility());
         assertEquals(View.VISIBLE, camera.findViewById(ResID.fl_makeup_reset).getVisibility());
+
+        // The window system hands the preview its surface, as the start command does: the first
+        // frame drawn on it is counted (the camera's first-frame callback makes its preview ready).
+        WindowSurfaces.give(camera.getWindow().getDecorView());
+        MTCamera device = ReflectionHelpers.getField(new ViewModelProvider(camera).get(BpCameraViewModel.class), "camera");
+        for (int i = 0; i < 100 && !device.isPreviewReady(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(device.isPreviewReady());
     }
 
     private static void addCamera(int id, int facing) {
