@@ -6,7 +6,7 @@ import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.arcore.ArCoreCamera;
 import com.renvozo.library.ar.camera.ArCoreCameraListener;
 import com.renvozo.library.camera.MTCamera;
-import com.renvozo.library.camera.node.BaseCameraAspect;
+import com.renvozo.library.camera.node.NodesServer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,6 @@ public class ArCameraAdapter implements ArCoreCameraListener {
         AnrTracer.end(1098);
     }
 
-    @Override
     public void onResume() {
         AnrTracer.begin(1100);
         AnrTracer.end(1100);
@@ -41,6 +40,10 @@ public class ArCameraAdapter implements ArCoreCameraListener {
     public void onStop() {
         AnrTracer.begin(1102);
         AnrTracer.end(1102);
+    }
+
+    @Override
+    public void onClose() {
     }
 
     @Override
@@ -105,7 +108,7 @@ public class ArCameraAdapter implements ArCoreCameraListener {
     }
 
     @Override
-    public void onSizeChanged(@NotNull MTCamera.AspectRatio currentRatio) {
+    public void onSizeChanged(@NotNull MTCamera.Size currentRatio) {
         AnrTracer.begin(1104);
         AnrTracer.end(1104);
     }
@@ -120,7 +123,7 @@ public class ArCameraAdapter implements ArCoreCameraListener {
     }
 
     @Override
-    public void onPreviewSizeChanged(@NotNull MTCamera.AspectRatio newRatio, @NotNull MTCamera.AspectRatio oldRatio) {
+    public void onPreviewSizeChanged(@NotNull MTCamera.Size newRatio, @NotNull MTCamera.Size oldRatio) {
         AnrTracer.begin(1096);
         AnrTracer.end(1096);
     }
@@ -131,7 +134,7 @@ public class ArCameraAdapter implements ArCoreCameraListener {
      */
     @Nullable
     @Override
-    public BaseCameraAspect getNodesServer() {
+    public NodesServer getNodesServer() {
         AnrTracer.begin(1101);
         AnrTracer.end(1101);
         return null;
@@ -142,7 +145,7 @@ public class ArCameraAdapter implements ArCoreCameraListener {
      * overridden together.
      */
     @Override
-    public void setNodesServer(@Nullable BaseCameraAspect server) {
+    public void setNodesServer(@Nullable NodesServer server) {
         AnrTracer.begin(1099);
         AnrTracer.end(1099);
     }
