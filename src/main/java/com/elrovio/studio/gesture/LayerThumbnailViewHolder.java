@@ -151,7 +151,7 @@ public final class LayerThumbnailViewHolder extends BaseLayerViewHolder {
                     int intValue = tintColor.intValue();
                     getViewBinding().iconThumbnail.setColorFilter(intValue);
                 }
-                StickerGroup groupById = StickerManager.INSTANCE.getGroupById(stickerLayerInfo.getSticker().getGroupId());
+                StickerGroup groupById = StickerManager.INSTANCE.getGroup(stickerLayerInfo.getSticker().getGroupId());
                 if (groupById != null) {
                     if (!TextUtils.isEmpty(groupById.getStickerBg())) {
                         getViewBinding().thumbnailBackground.setBackgroundColor(Color.parseColor(groupById.getStickerBg()));
@@ -167,7 +167,7 @@ public final class LayerThumbnailViewHolder extends BaseLayerViewHolder {
                 str = ((DoodleLayerInfo) data).getTexturePath();
             }
             if (str != null) {
-                GlideProxy.with(context).load(str).into(getViewBinding().iconThumbnail);
+                GlideProxy.withContext(context).load(str).into(getViewBinding().iconThumbnail);
             }
         }
         if (item.getData().isNeedPro()) {
