@@ -30,7 +30,7 @@ import com.renvozo.library.config.PriorityLevel;
 import com.renvozo.library.config.RegionConfig;
 import com.renvozo.library.deviceid.DeviceIdManager;
 import com.renvozo.countrylocation.network.GoogleAdvertisingHelper;
-import com.renvozo.library.gid.migration.GidEvents;
+import com.renvozo.library.analytics.gid.GidEvents;
 import com.renvozo.library.hwanalytics.firebase.FirebaseManager;
 import com.renvozo.library.hwanalytics.spm.SPMManager;
 import com.renvozo.library.util.Debug.Debug;
@@ -309,7 +309,7 @@ public class StatisticsAgent {
             // Any exception before the flag is set leaves initialized false, so a later call
             // repeats the whole setup, including registering another receiver.
             if (!initialized) {
-                LocalBroadcastManager.getInstance(application).registerReceiver(new GIDInfoBroadcastReceiver(), new IntentFilter(GidEvents.gidInfoChangedEvent));
+                LocalBroadcastManager.getInstance(application).registerReceiver(new GIDInfoBroadcastReceiver(), new IntentFilter(GidEvents.GID_INFO_CHANGED_EVENT));
                 DeviceIdManager.getInstance().createBuilder(application).setIdInfo(RegionConfig.OVERSEAS).setEnabled(true).setConfigMode(PriorityLevel.LEVEL_4).build();
                 // The same id is saved to settings and handed to AbTestManager before the analytics
                 // SDK starts.
