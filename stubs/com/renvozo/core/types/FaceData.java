@@ -170,10 +170,10 @@ public class FaceData {
     }
 
     /**
-     * The face rectangle, kept in ratios of the detected image.
+     * The face rectangle, kept in ratios of the detected image; empty for an index with no face.
      */
     public RectF getNormalizedFaceRect(int index) {
-        return new RectF(faces.get(index).rect);
+        return index < faces.size() ? new RectF(faces.get(index).rect) : new RectF();
     }
 
     public void setFaceRect(int index, RectF ratioRect) {
