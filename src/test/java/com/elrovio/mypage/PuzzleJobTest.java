@@ -4,7 +4,10 @@ import android.Manifest;
 import android.app.Application;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,7 @@ import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.album.BpAlbumActivity;
 import com.elrovio.puzzle.patchedworld.PatchedWorld;
 import com.elrovio.puzzle.patchedworld.PatchedWorldView;
+import com.elrovio.puzzle.patchedworld.PosterPhotoPatch;
 import com.elrovio.puzzle.patchedworld.frame.PuzzleActivity;
 import com.res.provider.ResID;
 
@@ -29,13 +33,16 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J16 from the start: the album's puzzle entry takes two photos to the collage screen, which lays
- * them out with the first template for two; another template lays them out anew, and Save writes
- * the collage as one photo into the media store.
+ * them out with the first template for two; a drag inside a piece moves its picture, a drag onto
+ * another piece swaps their photos; another template lays them out anew, and Save writes the
+ * collage as one photo into the media store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleJobTest {
@@ -71,6 +78,24 @@ public class PuzzleJobTest {
         assertEquals(world.getPhotoAt(0).getBoundary().top, world.getPhotoAt(1).getBoundary().top);
         assertNotNull(world.getPhotoAt(1).getImageBitmap());
 
+        // Each piece shows its own photo; a finger dragged inside the left piece moves its picture
+        // to the right, and dragged from it onto the right piece swaps their photos.
+        PosterPhotoPatch left = world.getPhotoAt(0);
+        PosterPhotoPatch right = world.getPhotoAt(1);
+        Bitmap leftPhoto = left.getImageBitmap();
+        Bitmap rightPhoto = right.getImageBitmap();
+        assertNotSame(leftPhoto, rightPhoto);
+        View from = worldView.getPatchViewAt(0);
+        View to = worldView.getPatchViewAt(1);
+        float y = from.getTop() + from.getHeight() / 2f;
+        float pictureX = translateX(left.getTransformMatrix());
+        drag(worldView, from.getLeft() + 20, from.getLeft() + 60, y);
+        assertTrue(translateX(left.getTransformMatrix()) > pictureX);
+        assertSame(leftPhoto, left.getImageBitmap());
+        drag(worldView, from.getLeft() + from.getWidth() / 2f, to.getLeft() + to.getWidth() / 2f, y);
+        assertSame(rightPhoto, left.getImageBitmap());
+        assertSame(leftPhoto, right.getImageBitmap());
+
         RecyclerView templates = puzzle.findViewById(ResID.puzzle_rv);
         templates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
@@ -105,6 +130,23 @@ public class PuzzleJobTest {
                 MediaStore.Images.ImageColumns.DATA + " = ?", new String[]{saved}, null)) {
             assertEquals(1, row.getCount());
         }
+    }
+
+    /** A finger down at x0, moved in steps to x1 at the same height, and lifted, as the device sends it. */
+    private static void drag(View view, float x0, float x1, float y) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x1, y, 0));
+        Screens.idle();
+    }
+
+    private static float translateX(Matrix matrix) {
+        float[] values = new float[9];
+        matrix.getValues(values);
+        return values[Matrix.MTRANS_X];
     }
 
     private static String[] listCamera() {

@@ -25,6 +25,7 @@ public class PosterPhotoPatch extends ImagePatch {
 
     public PosterPhotoPatch(PosterPhotoPatch.Builder builder) {
         super(builder);
+        posterType = builder.getPosterType();
     }
 
     public PosterPhotoPatch(VisualPatch patch) {
