@@ -188,7 +188,7 @@ public class HelpSelfieAnchorManager extends AbstractRenderNode {
                 HelpSelfieAnchorManager.this.scaledBitmap = Bitmap.createScaledBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, true), HelpSelfieAnchorManager.this.targetSize[0], HelpSelfieAnchorManager.this.targetSize[1], false);
                 int width = HelpSelfieAnchorManager.this.scaledBitmap.getWidth();
                 int height = HelpSelfieAnchorManager.this.scaledBitmap.getHeight();
-                ByteBuffer buffer = ByteBuffer.allocateDirect(height * width * 4);
+                ByteBuffer buffer = ByteBuffer.allocate(height * width * 4);
                 HelpSelfieAnchorManager.this.scaledBitmap.copyPixelsToBuffer(buffer);
                 // Scale maps the points back to the original bitmap. For example, a 1440-wide
                 // bitmap with a target of 720 gives a scale of 2, so an anchor at x 100 becomes x

@@ -33,16 +33,16 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   public final android.view.View bottomLayoutView;
 
   @NonNull
-  public final android.view.View cameraContainer;
+  public final android.view.View previewPlaceholder;
 
   @NonNull
   public final android.widget.FrameLayout frameContainer;
 
   @NonNull
-  public final android.view.View generateAnchorBarrier;
+  public final android.view.View captureMask;
 
   @NonNull
-  public final android.view.View btnHandoverShutter;
+  public final android.view.View rotateHintMask;
 
   @NonNull
   public final android.view.View handoverGuideMask;
@@ -60,22 +60,22 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   public final android.widget.ImageView ivHandover;
 
   @NonNull
-  public final com.elrovio.camera.mvp.SimpleFocusView captureMask;
+  public final com.elrovio.camera.mvp.SimpleFocusView mFocusView;
 
   @NonNull
-  public final com.elrovio.widget.IconFrontView previewPlaceholder;
+  public final com.elrovio.widget.IconFrontView tvExit;
 
   @NonNull
-  public final com.renvozo.library.camera.MTCameraLayout rotateHintMask;
+  public final com.renvozo.library.camera.MTCameraLayout cameraContainer;
 
   @NonNull
-  public final android.widget.TextView tvExit;
+  public final android.widget.TextView handoverTip;
 
   @NonNull
   public final android.widget.TextView tvPhotoCount;
 
   @NonNull
-  public final android.widget.TextView promptView;
+  public final android.widget.TextView tvTip;
 
   @NonNull
   public final androidx.databinding.ViewStubProxy anchorStub;
@@ -93,64 +93,64 @@ public abstract class CameraFragmentDataBinding extends ViewDataBinding {
   public final android.widget.ImageView btnShutter;
 
   @NonNull
-  public final android.widget.TextView handoverTip;
+  public final android.widget.TextView btnHandoverShutter;
 
   @NonNull
-  public final android.widget.TextView tvTip;
+  public final android.widget.TextView tvShortcutEnter;
 
 
   protected CameraFragmentDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout albumContainer,
       com.elrovio.widget.CircleImageView ivAlbum,
       android.view.View bottomLayoutView,
-      android.view.View cameraContainer,
+      android.view.View previewPlaceholder,
       android.widget.FrameLayout frameContainer,
-      android.view.View generateAnchorBarrier,
-      android.view.View btnHandoverShutter,
+      android.view.View captureMask,
+      android.view.View rotateHintMask,
       android.view.View handoverGuideMask,
       android.view.View guideCircle,
       android.widget.ImageView helpGuideIcon,
       com.elrovio.helpcapture.HelpSelfieGridView handoverAnimView,
       android.widget.ImageView ivHandover,
-      com.elrovio.camera.mvp.SimpleFocusView captureMask,
-      com.elrovio.widget.IconFrontView previewPlaceholder,
-      com.renvozo.library.camera.MTCameraLayout rotateHintMask,
-      android.widget.TextView tvExit,
+      com.elrovio.camera.mvp.SimpleFocusView mFocusView,
+      com.elrovio.widget.IconFrontView tvExit,
+      com.renvozo.library.camera.MTCameraLayout cameraContainer,
+      android.widget.TextView handoverTip,
       android.widget.TextView tvPhotoCount,
-      android.widget.TextView promptView,
+      android.widget.TextView tvTip,
       androidx.databinding.ViewStubProxy anchorStub,
       androidx.databinding.ViewStubProxy rotateHintStub,
       HelpSelfieGuideBinding2 includeHandoverGuide,
       android.widget.FrameLayout resultLayer,
       android.widget.ImageView btnShutter,
-      android.widget.TextView handoverTip,
-      android.widget.TextView tvTip) {
+      android.widget.TextView btnHandoverShutter,
+      android.widget.TextView tvShortcutEnter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.albumContainer = albumContainer;
     this.ivAlbum = ivAlbum;
     this.bottomLayoutView = bottomLayoutView;
-    this.cameraContainer = cameraContainer;
+    this.previewPlaceholder = previewPlaceholder;
     this.frameContainer = frameContainer;
-    this.generateAnchorBarrier = generateAnchorBarrier;
-    this.btnHandoverShutter = btnHandoverShutter;
+    this.captureMask = captureMask;
+    this.rotateHintMask = rotateHintMask;
     this.handoverGuideMask = handoverGuideMask;
     this.guideCircle = guideCircle;
     this.helpGuideIcon = helpGuideIcon;
     this.handoverAnimView = handoverAnimView;
     this.ivHandover = ivHandover;
-    this.captureMask = captureMask;
-    this.previewPlaceholder = previewPlaceholder;
-    this.rotateHintMask = rotateHintMask;
+    this.mFocusView = mFocusView;
     this.tvExit = tvExit;
+    this.cameraContainer = cameraContainer;
+    this.handoverTip = handoverTip;
     this.tvPhotoCount = tvPhotoCount;
-    this.promptView = promptView;
+    this.tvTip = tvTip;
     this.anchorStub = anchorStub;
     this.rotateHintStub = rotateHintStub;
     this.includeHandoverGuide = includeHandoverGuide;
     this.resultLayer = resultLayer;
     this.btnShutter = btnShutter;
-    this.handoverTip = handoverTip;
-    this.tvTip = tvTip;
+    this.btnHandoverShutter = btnHandoverShutter;
+    this.tvShortcutEnter = tvShortcutEnter;
   }
 
   @NonNull
