@@ -420,6 +420,10 @@ public class SelfiePhotoData {
         return obtainOneCapture;
     }
 
+    public void setObtainOneCapture(boolean obtainOneCapture) {
+        this.obtainOneCapture = obtainOneCapture;
+    }
+
     public boolean isProcessSuccess() {
         return processSuccess;
     }

@@ -2,6 +2,7 @@ package com.elrovio.camera.xcamera.cover.confirm;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -16,6 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.elrovio.beautyplus.databinding.CameraConfirmBinding;
 import com.elrovio.beautyplus.router.RouterEntity;
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
+import com.elrovio.camera.mvp.CameraLayoutConfig;
+import com.elrovio.camera.mvp.CropResultHelper;
 import com.elrovio.camera.xcamera.cover.CoverGroup;
 import com.elrovio.camera.xcamera.cover.CoverGroupListener;
 import com.elrovio.sharelink.ShareDialogBuilder;
@@ -93,6 +96,13 @@ public final class ConfirmTransaction implements CoverGroupListener {
                 openSharePage(path);
             }
         });
+        // A camera opened to take one photo for its caller (GoFunctionUtils' in-app capture) hands
+        // the saved photo back to it, written to the caller's output.
+        viewModel.getObtainOneCaptureEvent().observe(activity, path -> {
+            if (path != null) {
+                CropResultHelper.saveOrCropImage(activity, activity.getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT), null, path);
+            }
+        });
         viewModel.getArDialogEvent().observe(activity, new BeautyStateObserver<>(this));
         viewModel.getArShareEvent().observe(activity, new ConfirmTransaction$onAttachTransaction$6(this));
         viewModel.getExitEvent().observe(activity, exit -> {
@@ -106,6 +116,7 @@ public final class ConfirmTransaction implements CoverGroupListener {
     private void show(SelfiePhotoData data) {
         SelfieConfirmViewModel viewModel = getConfirmViewModel(this);
         viewModel.resetConfirmStartTime();
+        data.setObtainOneCapture(coverGroup.getMActivity().getIntent().getBooleanExtra(CameraLayoutConfig.EXTRA_IN_APP_CAPTURE, false));
         viewModel.getBeforeCaptureEvent().setValue(data);
         binding.getRoot().setVisibility(View.VISIBLE);
         viewModel.loadSelfieData(data);
