@@ -76,9 +76,10 @@ public final class MaterialApi {
             AnrTracer.exit(32184);
         }
 
+        // The answer is read as the filter list (the class's own type variable names no type).
         @Override
         public Type getType() {
-            return CallbackUtils.resolveType(this);
+            return NewFilterConfig.FilterOnlineInfo.class;
         }
     }
 
