@@ -108,7 +108,9 @@ public class MaterialServerJobTest {
             // Haze's package isn't on the server: its row stays not downloaded, the store stays
             // open and its group still offers the download.
             page.getChildAt(1).findViewById(ResID.btn_hot_area).performClick();
-            await(() -> server.requests.contains("GET /filter/401.zip ") && row(HAZE).getDownloadProgress() == 0);
+            // (its download set the filter's progress to 1 before asking; the failure sets it back)
+            await(() -> server.requests.contains("GET /filter/401.zip ")
+                    && NewBeautyFilterManager.getInstance().getFilterById(HAZE).getDownloadProgress() == 0);
             assertEquals(0, row(HAZE).getDownloadState());
             assertFalse(shop.isFinishing());
             assertTrue(page.getChildAt(1).findViewById(ResID.btn_hot_area).isEnabled());
