@@ -118,9 +118,10 @@ public final class MaterialApi {
             AnrTracer.exit(29328);
         }
 
+        // The answer is read as the sticker list (the class's own type variable names no type).
         @Override
         public Type getType() {
-            return CallbackUtils.resolveType(this);
+            return StickerConfig.StickerOnlineInfo.class;
         }
     }
 
