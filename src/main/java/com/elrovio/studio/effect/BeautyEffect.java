@@ -77,6 +77,10 @@ public final class BeautyEffect extends StudioEffect {
 
     @Override
     public boolean hasChanges() {
+        // A look or the manual lights (relight) are changes too.
+        if (manual || !materialList.isEmpty()) {
+            return true;
+        }
         for (int i = 0; i < strengths.size(); i++) {
             if (strengths.valueAt(i) != 0) {
                 return true;

@@ -30,15 +30,20 @@ import com.res.provider.ResSTRING
 
 /**
  * The studio's sub tabs, its function list. id keys each tab's preferences (new tag); nameResId
- * is its label; fragmentClass is the panel the tab opens (null while the tab opens none).
+ * is its label; fragmentClass is the panel the tab opens (null while the tab opens none); Relight's
+ * follow the function's (SubModuleEnum), which the device's GL check sets.
  */
-enum class SubTabEnum(val id: Int, val nameResId: Int, val fragmentClass: Class<*>? = null) {
+enum class SubTabEnum(val id: Int, open val nameResId: Int, open val fragmentClass: Class<*>? = null) {
     Filter(1, ResSTRING.filter, StudioBeautyFilterFragment::class.java),
     Flip(2, ResSTRING.studio_flip, FlipFragment::class.java),
     Cutout(3, ResSTRING.studio_cutout, SegmentFragment::class.java),
     Style(4, ResSTRING.studio_style, StyleFragment::class.java),
     SkinTone(5, ResSTRING.ee_tone, NewSkinColorFragment::class.java),
-    Relight(6, ResSTRING.beauty_main_relight, RelightFragment::class.java),
+    Relight(6, ResSTRING.beauty_main_relight, RelightFragment::class.java) {
+        // The label and panel that GlSupportCheck chose for the device (NewRelightFragment on GL ES 3).
+        override val nameResId: Int get() = SubModuleEnum.Relight.moduleName
+        override val fragmentClass: Class<*>? get() = SubModuleEnum.Relight.fragmentClass ?: super.fragmentClass
+    },
     Transparency(7, ResSTRING.t_transparency, TransparencyFragment::class.java),
     Ar(8, ResSTRING.selfie_ar, StudioArFragment::class.java),
     Sticker(9, ResSTRING.studio_sticker, StickerFragment::class.java),

@@ -8,15 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elrovio.billing.activity.ProActivity;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.DevicePhotos;
 import com.elrovio.mypage.Screens;
 import com.elrovio.mypage.album.BpAlbumActivity;
+import com.elrovio.studio.function.relight.NewRelightFragment;
 import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
 import com.elrovio.widget.XSeekBar;
 import com.renvozo.core.types.FaceData;
 import com.res.provider.ResID;
+import com.res.provider.ResSTRING;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +43,10 @@ import static org.robolectric.Shadows.shadowOf;
  * setting RelightModelObserver records; the model's address is named by no file, so the download
  * itself fails here): with no face on the picture the panel says so and Confirm leaves; with a
  * face its processor lights it at 65, the slider sets the effect's strength, Confirm makes a step
- * of the history and undo takes it back.
+ * of the history and undo takes it back. On a device whose stored GL answers say OpenGL ES 3 and
+ * float textures the tab opens NewRelightFragment: its manual mode with no face (ambience), the
+ * auto mode and its switch to the face light with one; Confirm opens the subscription page while
+ * relight is unbought, then makes a step.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,23 +55,13 @@ public class StudioRelightJobTest {
     @Test
     public void relightWorksOnAFaceAndConfirmMakesAStep() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DevicePhotos.install(app);
-        BeautySettings.setRelightMaterialDownload(app, true);
         CameraSettings.setPurchasedFor("com.elrovio.beautyplus.relight", true);
-        NewHomeActivity home = Screens.home();
-        home.findViewById(ResID.go_album).performClick();
-        BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
-        Screens.tapPhoto(album, 0);
-        ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, Screens.next(album)).setup().get();
+        ImageStudioActivity studio = studio(app);
         ImageStudioViewModel model = studio.getStudioViewModel();
-        for (int i = 0; i < 30 && !model.isReady(); i++) {
-            Screens.idle();
-        }
 
         // The AI engine's stand-in finds no face on the device's photos.
         RelightFragment relight = open(studio);
-        assertEquals(app.getString(com.res.provider.ResSTRING.beauty_face_unavailable_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(ResSTRING.beauty_face_unavailable_tip), ShadowToast.getTextOfLatestToast());
         assertEquals(0, relight.getEffectResult().getStrength());
         tap(studio, "Confirm");
         waitForPanelGone(studio);
@@ -91,6 +87,67 @@ public class StudioRelightJobTest {
         studio.findViewById(ResID.iv_undo).performClick();
         Screens.idle();
         assertFalse(model.getStepStack().canBackward());
+
+        // The device's stored GL answers say OpenGL ES 3 and float textures: the app's GL check has
+        // the tab open NewRelightFragment (the app's start runs the check only past the native
+        // engine's init, JNIConfig.ndkInit, whose library isn't here; the tab list was made before).
+        CameraSettings.setPurchasedFor("com.elrovio.beautyplus.relight", false);
+        face.setFaceCount(0);
+        app.getSharedPreferences("APP_SETTINGS", Application.MODE_PRIVATE).edit()
+                .putBoolean("GL3_SUPPORT", true).putBoolean("FLOAT_TEXTURE_SUPPORT", true).commit();
+        NewRelightFragment.Companion.checkEnableRelightFunction();
+        Screens.idle();
+        // No face: its manual mode, the ambience light on; unbought, Confirm opens the subscription page.
+        NewRelightFragment newRelight = openNew(studio, "RelightManual");
+        assertTrue(newRelight.isForceManualMode());
+        assertEquals(app.getString(ResSTRING.t_highlight_move_position), ShadowToast.getTextOfLatestToast());
+        tap(studio, "Confirm");
+        assertEquals(ProActivity.class.getName(), shadowOf(studio).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(model.getStepStack().canBackward());
+        CameraSettings.setPurchasedFor("com.elrovio.beautyplus.relight", true);
+        tap(studio, "Confirm");
+        waitForPanelGone(studio);
+        assertTrue(model.getStepStack().canBackward());
+        studio.findViewById(ResID.iv_undo).performClick();
+        Screens.idle();
+        assertFalse(model.getStepStack().canBackward());
+
+        // A face: the auto mode first (its page lists no looks); the switch opens the manual face light.
+        face.setFaceCount(1);
+        face.setFaceRect(0, 0.25f, 0.25f, 0.5f, 0.5f);
+        newRelight = openNew(studio, "RelightAuto");
+        newRelight.requireView().findViewById(ResID.vClick).performClick();
+        Screens.idle();
+        assertFalse(newRelight.getChildFragmentManager().findFragmentByTag("RelightManual").isHidden());
+        assertTrue(newRelight.getChildFragmentManager().findFragmentByTag("RelightAuto").isHidden());
+        tap(studio, "Confirm");
+        waitForPanelGone(studio);
+        assertTrue(model.getStepStack().canBackward());
+    }
+
+    /** Opens the Relight tab on NewRelightFragment and waits until it shows its page (the auto or manual mode's). */
+    private static NewRelightFragment openNew(ImageStudioActivity studio, String page) throws InterruptedException {
+        tap(studio, "Relight");
+        NewRelightFragment relight = (NewRelightFragment) studio.getSupportFragmentManager().findFragmentById(ResID.fragmentContainer);
+        Screens.idle();
+        assertNotNull(relight.getChildFragmentManager().findFragmentByTag(page));
+        return relight;
+    }
+
+    /** The studio from the launcher (home, album, the first photo), with the relight model's download recorded. */
+    private static ImageStudioActivity studio(Application app) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DevicePhotos.install(app);
+        BeautySettings.setRelightMaterialDownload(app, true);
+        NewHomeActivity home = Screens.home();
+        home.findViewById(ResID.go_album).performClick();
+        BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
+        Screens.tapPhoto(album, 0);
+        ImageStudioActivity studio = Robolectric.buildActivity(ImageStudioActivity.class, Screens.next(album)).setup().get();
+        for (int i = 0; i < 30 && !studio.getStudioViewModel().isReady(); i++) {
+            Screens.idle();
+        }
+        return studio;
     }
 
     /** Opens Relight and waits until its processor is on the studio's GL thread. */

@@ -605,6 +605,8 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
             getEffectResult().getMaterialList().clear();
         }
         if (getRelightViewModel().fillEffectResult(isAuto, getAutoProcessor().getMaterial(), getEffectResult())) {
+            // The free uses are counted where a panel binds its FreeUseTimesComponent; this one holds none.
+            getEffectResult().updateFreeUseTimes();
             super.onConfirmClick();
         } else {
             onCancelRequested();
