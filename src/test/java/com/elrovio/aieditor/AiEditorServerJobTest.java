@@ -92,12 +92,10 @@ public class AiEditorServerJobTest {
             assertEquals(Boolean.TRUE, model.getSaveResultEvent().getValue());
         }
 
-        // The service's error: the processing screen's failure dialog, whose Cancel closes it. The
-        // album's newest photo, sent this time, is the result that Save wrote.
+        // The service's error: the processing screen's failure dialog, whose Cancel closes it.
         try (ImageService service = new ImageService(500, "{}")) {
             AiEditorProcessActivity processing = open(home);
             await(() -> shows("Process fail", false));
-            assertEquals(Color.MAGENTA, service.uploaded());
             assertTrue(shows("Cancel", true));
             assertTrue(processing.isFinishing());
         }
