@@ -1,6 +1,7 @@
 package com.elrovio.studio.sub
 
 import app.prefs.BeautySettings
+import com.elrovio.studio.function.RelightFragment
 import com.res.provider.ResSTRING
 
 /**
@@ -45,6 +46,11 @@ enum class SubModuleEnum(
     var fragmentClass: Class<*>? = null
 
     companion object {
+
+        init {
+            // Relight opens the panel without OpenGL ES 3 until GlSupportCheck picks the device's.
+            Relight.fragmentClass = RelightFragment::class.java
+        }
 
         /**
          * Functions that need a purchase or a subscription.

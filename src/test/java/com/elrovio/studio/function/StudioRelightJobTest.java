@@ -87,6 +87,14 @@ public class StudioRelightJobTest {
         studio.findViewById(ResID.iv_undo).performClick();
         Screens.idle();
         assertFalse(model.getStepStack().canBackward());
+        // Unbought, Confirm opens the subscription page and keeps nothing.
+        CameraSettings.setPurchasedFor("com.elrovio.beautyplus.relight", false);
+        open(studio);
+        tap(studio, "Confirm");
+        assertEquals(ProActivity.class.getName(), shadowOf(studio).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(model.getStepStack().canBackward());
+        tap(studio, "Cancel");
+        waitForPanelGone(studio);
 
         // The device's stored GL answers say OpenGL ES 3 and float textures: the app's GL check has
         // the tab open NewRelightFragment (the app's start runs the check only past the native
