@@ -407,9 +407,10 @@ public class OperationAdManager {
         // already made.
         AdConfig.setLastAdDuration(context, System.currentTimeMillis());
         ApiClient.createService(OperationApi.class).fetchOperationAd(new ResponseCallback() {
+            // The answer is read as the operation ads (the raw anonymous class names no type).
             @Override
             public java.lang.reflect.Type getType() {
-                return CallbackUtils.resolveType(this);
+                return OperationAdResponse.class;
             }
 
             @Override

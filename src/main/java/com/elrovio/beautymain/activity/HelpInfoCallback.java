@@ -98,9 +98,11 @@ class HelpInfoCallback implements ResponseCallback {
         AnrTracer.exit(36041);
     }
 
+    // The answer is read as the help tips (the raw class names no type).
     @Override
     public java.lang.reflect.Type getType() {
-        return CallbackUtils.resolveType(this);
+        return new com.google.gson.reflect.TypeToken<ApiResponse<OperationApi.BeautyHelp>>() {
+        }.getType();
     }
 
     @Override

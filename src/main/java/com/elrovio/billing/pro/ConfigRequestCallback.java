@@ -112,9 +112,10 @@ public final class ConfigRequestCallback implements ResponseCallback {
         return true;
     }
 
+    // The answer is read as the subscription config (the raw class names no type).
     @Override
     public Type getType() {
-        return CallbackUtils.resolveType(this);
+        return SubConfigInfo.class;
     }
 
     @Override

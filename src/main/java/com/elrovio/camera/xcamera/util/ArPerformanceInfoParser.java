@@ -30,9 +30,10 @@ public final class ArPerformanceInfoParser implements ResponseCallback {
         AnrTracer.exitMethod(17702);
     }
 
+    // The answer is read as the performance info (the raw class names no type).
     @Override
     public Type getType() {
-        return CallbackUtils.resolveType(this);
+        return ArPerformanceInfo.class;
     }
 
     @Override

@@ -66,9 +66,10 @@ public final class ArPerformanceListCallback implements ResponseCallback {
             return CallbackUtils.handleResponse(this, response);
         }
 
+        // The answer is read as the performance info (the raw class names no type).
         @Override
         public Type getType() {
-            return CallbackUtils.resolveType(this);
+            return ArPerformanceInfo.class;
         }
 
         @Override
@@ -88,9 +89,10 @@ public final class ArPerformanceListCallback implements ResponseCallback {
         AnrTracer.exitMethod(28472);
     }
 
+    // The answer is read as the task response (the raw class names no type).
     @Override
     public Type getType() {
-        return CallbackUtils.resolveType(this);
+        return ArPerformanceApi.TaskResponse.class;
     }
 
     @Override
