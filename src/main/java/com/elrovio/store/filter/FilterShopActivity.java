@@ -187,6 +187,7 @@ public class FilterShopActivity extends BaseActivity {
     }
 
     private void closeSearch() {
+        new ViewModelProvider(this).get(FilterSearchViewModel.class).cancelSearchLog();
         search.filterSearch.setText("");
         search.getRoot().setVisibility(View.GONE);
     }

@@ -14,6 +14,8 @@ import com.elrovio.camera.xcamera.CameraNewActivity;
 import com.elrovio.camera.xcamera.cover.bottomFunction.effect.filter.FilterViewModel;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.Screens;
+import com.elrovio.store.filter.search.FilterSearchViewModel;
+import com.elrovio.util.MainThreadUtils;
 import com.res.provider.ResID;
 
 import org.junit.Test;
@@ -24,13 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J17 from the start: the filter store's Search button opens its search page; a key that no name
- * holds says so; one whose letters a filter's name holds in order offers that name as a tag, whose
- * tap lists the group, and the group's button goes back with its first filter.
+ * holds says so, and Cancel drops its pending search log; one whose letters a filter's name holds
+ * in order offers that name as a tag, whose tap lists the group, and the group's button goes back
+ * with its first filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilterStoreSearchJobTest {
@@ -58,6 +62,12 @@ public class FilterStoreSearchJobTest {
         EditText field = shop.findViewById(ResID.filterSearch);
         field.setText("zzz");
         assertEquals(View.VISIBLE, shop.findViewById(ResID.filterNoResult).getVisibility());
+        // Cancel drops the search's pending log (sent 500 ms after a search), then Search reopens.
+        Runnable searchLog = new ViewModelProvider(shop).get(FilterSearchViewModel.class).getSearchLog();
+        assertTrue(MainThreadUtils.getMainHandler().hasCallbacks(searchLog));
+        shop.findViewById(ResID.cancelSearch).performClick();
+        assertFalse(MainThreadUtils.getMainHandler().hasCallbacks(searchLog));
+        withText(shop.findViewById(ResID.xtb), "Search").performClick();
         field.setText("fsh");
         assertEquals(View.GONE, shop.findViewById(ResID.filterNoResult).getVisibility());
         withText(shop.findViewById(ResID.tagContainer), "Fresh").performClick();
