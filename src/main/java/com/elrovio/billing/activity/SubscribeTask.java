@@ -1,7 +1,7 @@
 package com.elrovio.billing.activity;
 
 /**
- * Runnable wrapper that hands its view model to the static SubscribeViewModel.runTask.
+ * Runnable wrapper that hands its view model to the static SubscribeViewModel.applyUserType.
  */
 public final class SubscribeTask implements Runnable {
 
@@ -13,6 +13,6 @@ public final class SubscribeTask implements Runnable {
 
     @Override
     public final void run() {
-        SubscribeViewModel.runTask(this.viewModel);
+        SubscribeViewModel.applyUserType(this.viewModel);
     }
 }

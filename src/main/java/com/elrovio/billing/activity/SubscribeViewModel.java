@@ -729,10 +729,6 @@ public class SubscribeViewModel extends AndroidViewModel implements LifecycleObs
         AnrTracer.end(31093);
     }
 
-    static void runTask(SubscribeViewModel viewModel) {
-        viewModel.applyUserTypeConfig();
-    }
-
     private void applyUserTypeConfig() {
         AnrTracer.begin(31056);
         if (userType == SubUserType.USER_TYPE_SUBSCRIBER) {
