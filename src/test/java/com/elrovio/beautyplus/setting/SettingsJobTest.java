@@ -18,6 +18,7 @@ import com.elrovio.beautyplus.setting.language.LanguageConfig;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.util.CountryUtils;
+import app.prefs.AbTestConfig;
 import com.res.provider.ResID;
 
 import org.junit.Test;
@@ -81,6 +82,12 @@ public class SettingsJobTest {
 
         TestFuncActivity tests = Robolectric.buildActivity(TestFuncActivity.class).setup().get();
         assertEquals(ABTestSettingActivity.class.getName(), tap(tests, ResID.vTvABTest).getComponent().getClassName());
+        // In local mode with a code kept, the AB-test screen's Close button clears every local code.
+        AbTestConfig.setUseLocal(app, true);
+        AbTestConfig.setLocalConfig(app, "1234");
+        ABTestSettingActivity abTest = Robolectric.buildActivity(ABTestSettingActivity.class).setup().get();
+        assertTrue(abTest.findViewById(ResID.btn_close_test).performClick());
+        assertEquals("", AbTestConfig.getLocalConfig(app));
         // The country row shows only in Japan and on test builds; its screen is opened as that row does.
         Intent countryIntent = new Intent(app, ChooseCountryActivity.class);
 
