@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.album.BpAlbumActivity;
+import com.elrovio.puzzle.patchedworld.PatchView;
 import com.elrovio.puzzle.patchedworld.PatchedWorld;
 import com.elrovio.puzzle.patchedworld.PatchedWorldView;
 import com.elrovio.puzzle.patchedworld.PosterPhotoPatch;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.util.Arrays;
@@ -41,8 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J16 from the start: the album's puzzle entry takes two photos to the collage screen, which lays
  * them out with the first template for two; a drag inside a piece moves its picture, a drag onto
- * another piece swaps their photos; another template lays them out anew, and Save writes the
- * collage as one photo into the media store.
+ * another piece swaps their photos, the checked piece's album button puts another photo in it;
+ * another template lays them out anew, and Save writes the collage as one photo into the media
+ * store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleJobTest {
@@ -96,6 +99,26 @@ public class PuzzleJobTest {
         assertSame(rightPhoto, left.getImageBitmap());
         assertSame(leftPhoto, right.getImageBitmap());
 
+        // A tap checks the right piece (now the first photo, portrait; both pieces start checked,
+        // not by the user, so a first tap unchecks it); its album button (WorldMaskView's, through
+        // AlbumClickHandler) puts the photo picked in the album, the second (landscape), into it;
+        // the left piece keeps its own (the second).
+        tap(worldView, to.getLeft() + to.getWidth() / 2f, y);
+        tap(worldView, to.getLeft() + to.getWidth() / 2f, y);
+        assertTrue(((PatchView) to).isChecked());
+        worldView.runAlbumClick();
+        ShadowActivity.IntentForResult toAlbum = shadowOf(puzzle).getNextStartedActivityForResult();
+        BpAlbumActivity picker = Robolectric.buildActivity(BpAlbumActivity.class, toAlbum.intent).setup().get();
+        Screens.tapPhoto(picker, 1);
+        Screens.idle();
+        shadowOf(puzzle).receiveResult(toAlbum.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        for (int i = 0; i < 20 && right.getImageBitmap() == leftPhoto; i++) {
+            Screens.idle();
+        }
+        assertNotSame(leftPhoto, right.getImageBitmap());
+        assertTrue(right.getImageBitmap().getWidth() > right.getImageBitmap().getHeight());
+        assertTrue(left.getImageBitmap().getWidth() > left.getImageBitmap().getHeight());
+
         RecyclerView templates = puzzle.findViewById(ResID.puzzle_rv);
         templates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
@@ -140,6 +163,14 @@ public class PuzzleJobTest {
             view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x1, y, 0));
+        Screens.idle();
+    }
+
+    /** A finger down at x, y and lifted there. */
+    private static void tap(View view, float x, float y) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         Screens.idle();
     }
 

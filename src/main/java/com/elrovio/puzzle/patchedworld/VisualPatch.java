@@ -1469,6 +1469,8 @@ public class VisualPatch implements Parcelable, Cloneable {
 		}
 
 		public Builder setPatchIndex(int photoIndex) {
+			// The template's patch index is also the patch's type: the index its view takes as id.
+			this.type = photoIndex;
 			this.photoIndex = photoIndex;
 			return this;
 		}

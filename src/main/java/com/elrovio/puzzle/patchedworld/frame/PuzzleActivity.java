@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.elrovio.beautyplus.BaseActivity;
 import com.elrovio.beautyplus.databinding.AbstractStitchComponentBinding;
 import com.elrovio.beautyplus.databinding.PuzzleEditBinding;
+import com.elrovio.cloudalbum.bean.CAImageInfo;
+import com.elrovio.mypage.album.BpAlbumJumpRouter;
 import com.elrovio.mypage.puzzle.PuzzleSelectorView;
 import com.elrovio.puzzle.patchedworld.model.PosterEntity;
 import com.elrovio.puzzle.patchedworld.presenter.PatchedWorldPresenter;
@@ -33,8 +35,9 @@ import ui.binding.ToastUtils;
  * The collage screen: the photos the album's puzzle panel sends (KEY_PUZZLE_DATA, 2 to 9) laid
  * out by the templates for their number (PuzzleViewModel), drawn and edited in the
  * PatchedWorldView through PatchedWorldPresenter; the ratio list sets the collage's size, the
- * slider its spacing, and Save writes the collage as one photo. In strip mode (a link whose last
- * path segment is f_picstirp opened the album) the photos are stitched one under another in the
+ * slider its spacing, the checked piece's album button replaces its photo with one picked in the
+ * album, and Save writes the collage as one photo. In strip mode (a link whose last path segment
+ * is f_picstirp opened the album) the photos are stitched one under another in the
  * StitchComponent instead, and Save writes that long picture.
  */
 public class PuzzleActivity extends BaseActivity {
@@ -55,6 +58,7 @@ public class PuzzleActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(PuzzleViewModel.class);
         int count = getIntent().getIntExtra(PuzzleSelectorView.EXTRA_PUZZLE_NUM, 0);
         presenter = new PatchedWorldPresenter(binding.pwvPuzzle, count);
+        presenter.setAlbumListener(() -> BpAlbumJumpRouter.jumpToAlbum(this, this::replacePhoto));
 
         binding.pressImageView.setOnClickListener(v -> finish());
         binding.autoFitTextView.setOnClickListener(this::save);
@@ -118,6 +122,18 @@ public class PuzzleActivity extends BaseActivity {
         templateAdapter = new PuzzleAdapter(this, templates);
         templateAdapter.setListener((entity, index, isByClick) -> viewModel.selectPuzzle(entity, index, isByClick));
         binding.puzzleRv.setAdapter(templateAdapter);
+    }
+
+    private Unit replacePhoto(CAImageInfo photo) {
+        int index = presenter.getCurrentPhotoIndex();
+        viewModel.replaceImage(index, photo);
+        TaskExecutor.executeFixed(new NamedTask("puzzle-replace") {
+            @Override
+            public void execute() {
+                presenter.replaceImage(index, photo.getImagePath(), null);
+            }
+        });
+        return Unit.INSTANCE;
     }
 
     private void save(View view) {

@@ -125,6 +125,7 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
         patchedWorldView.setPhotoAmount(photoAmount);
         patchedWorldView.setExpressionAmount(expressionAmount);
         patchedWorldView.setUseWorldMaskView(true);
+        patchedWorldView.setWorldAwareComponent(this);
         patchedWorldView.setOnCheckedChangeListener(new PatchedWorldView.DragListener() {
             @Override
             public void onDragStart() {
