@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.elrovio.advertisiting.AdSlotFilter;
-import com.elrovio.beautymain.utils.RatingDialogHelper;
+import com.elrovio.beautymain.utils.BeautyDialogHelper;
 import com.elrovio.beautyplus.router.RouterLinkChecker;
 import com.elrovio.beautyplus.util.ABTestUtil;
 import com.elrovio.beautyplus.util.AppInfoUtil;
@@ -441,7 +441,7 @@ public class AppInitializer {
                     MTFilterLibrary.ndkInit(application);
 
                     //评价引导弹窗逻辑
-                    boolean isGuideDialog = RatingDialogHelper.getInstance().isReminderDue();
+                    boolean isGuideDialog = BeautyDialogHelper.getInstance().isReminderDue();
                     if (isGuideDialog) {
                         SettingInfoStore.setNeedShowPraiseDialog(application, true);
                     }

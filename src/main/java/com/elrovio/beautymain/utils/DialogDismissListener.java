@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
 
-    public final RatingDialogHelper dialogHelper;
+    public final BeautyDialogHelper dialogHelper;
 
-    public DialogDismissListener(RatingDialogHelper dialogHelper) {
+    public DialogDismissListener(BeautyDialogHelper dialogHelper) {
         this.dialogHelper = dialogHelper;
     }
 

@@ -1,12 +1,15 @@
 package com.elrovio.camera.xcamera;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -20,6 +23,7 @@ import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.camera.xcamera.cover.confirm.SelfieConfirmViewModel;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.sharelink.ShareDialog;
+import com.elrovio.widget.PraiseDialog;
 import com.res.provider.ResID;
 
 import org.junit.Test;
@@ -28,11 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+
+import app.prefs.SettingInfoStore;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -60,6 +68,8 @@ public class PhotoConfirmJobTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        // A new user: the start's new-user state (StartupTasks) turns the rating prompt on.
+        SettingInfoStore.setNeedShowPraiseDialog(app, true);
 
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
@@ -89,6 +99,8 @@ public class PhotoConfirmJobTest {
                 MediaStore.Images.ImageColumns.DATA + " = ?", new String[]{saved}, null)) {
             assertEquals(1, row.getCount());
         }
+        // The saved photo counts toward the rating prompt.
+        assertEquals(1, SettingInfoStore.getOpenSaveAndShareCount(app));
 
         // Back on the confirm screen drops the session and shows the camera again.
         camera.getSupportFragmentManager().beginTransaction()
@@ -96,6 +108,16 @@ public class PhotoConfirmJobTest {
         camera.onBackPressed();
         assertTrue(!confirm.isShown());
         assertTrue(!camera.isFinishing());
+
+        // On Wi-Fi, the Save that brings the count to the rating helper's cap (10) shows the
+        // rating dialog.
+        SettingInfoStore.setOpenSaveAndShareCount(app, 9);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo
+                .newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        camera.findViewById(ResID.cb).performClick();
+        waitFor(() -> viewModel.getEffectResultEvent().getValue() != null);
+        camera.findViewById(ResID.btn_save_and_back).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PraiseDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void addCamera(int id, int facing) {

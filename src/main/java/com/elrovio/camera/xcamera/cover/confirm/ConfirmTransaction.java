@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.elrovio.beautymain.utils.BeautyDialogHelper;
 import com.elrovio.beautyplus.databinding.CameraConfirmBinding;
 import com.elrovio.beautyplus.router.RouterEntity;
 import com.elrovio.camera.fastcapture.SelfiePhotoData;
@@ -101,6 +102,11 @@ public final class ConfirmTransaction implements CoverGroupListener {
         viewModel.getObtainOneCaptureEvent().observe(activity, path -> {
             if (path != null) {
                 CropResultHelper.saveOrCropImage(activity, activity.getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT), null, path);
+            }
+        });
+        viewModel.getPraiseEvent().observe(activity, praise -> {
+            if (Boolean.TRUE.equals(praise)) {
+                BeautyDialogHelper.getInstance().tryShowDialog(activity);
             }
         });
         viewModel.getArDialogEvent().observe(activity, new BeautyStateObserver<>(this));

@@ -12,7 +12,6 @@ import androidx.annotation.WorkerThread;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.elrovio.beautymain.utils.RatingDialogHelper;
 import com.elrovio.beautyplus.face.FaceDetector;
 import com.elrovio.beautyplus.util.AppStoragePaths;
 import com.elrovio.beautyplus.util.ArMaterialUtils;
@@ -882,7 +881,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
 
                 // The rating counter goes up on every successful save, whatever follow-up is
                 // chosen.
-                RatingDialogHelper.getInstance().incrementCount();
+                com.elrovio.beautymain.utils.BeautyDialogHelper.getInstance().incrementCount();
                 if (photoData.isObtainOneCapture()) {
                     obtainOneCaptureEvent.postValue(photoData.getSavePath());
                 } else {
@@ -893,7 +892,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
                         go2BeautyMainEvent.postValue(photoData.getSavePath());
                     } else if (mode == 2) {
                         shareEvent.postValue(photoData.getSavePath());
-                    } else if (RatingDialogHelper.getInstance().canShowDialog(AppContextHolder.getApplication())) {
+                    } else if (com.elrovio.beautymain.utils.BeautyDialogHelper.getInstance().canShowDialog(AppContextHolder.getApplication())) {
                         praiseEvent.postValue(Boolean.TRUE);
                     } else if (nativeAd != null && nativeAd.hasCacheAd()) {
                         showAdEvent.postValue((NativeAd) nativeAd);
