@@ -2,7 +2,11 @@ package com.elrovio.beautyplus.web;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -15,24 +19,31 @@ import com.elrovio.billing.activity.ProActivity;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.album.BpAlbumActivity;
 import com.res.provider.ResID;
+import com.res.provider.ResSTRING;
+import com.renvozo.webview.download.DownloadHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Mini apps and web pages (J5) from the launcher: a mini app of the list opens its screen; settings' Feedback opens the help page in the app's web view; the links that a page
- * follows go to the app's web client, as a device's web view hands them, and run the app's commands.
+ * follows go to the app's web client, as a device's web view hands them, and run the app's commands (a saved picture's download
+ * is ended by the download manager's broadcast).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeJobTest {
@@ -80,6 +91,19 @@ public class WebBridgeJobTest {
         assertEquals("https://h5.example/next", second.getStringExtra("url"));
         assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://openSubscribe"));
         assertEquals(ProActivity.class.getName(), next(page).getComponent().getClassName());
+
+        // A page's saveImage has the system's download manager fetch the picture; the manager's broadcast at its
+        // end reaches the app's receiver, which tells where the picture went and lets it be saved again.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
+        String image = "https://h5.example/a.jpg";
+        assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://saveImage?url=" + Uri.encode(image)));
+        assertTrue(DownloadHelper.isDownloading(image));
+        long id = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount() - 1;
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        idle();
+        assertFalse(DownloadHelper.isDownloading(image));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(app.getString(ResSTRING.meitu_webview_pic_save_at)));
 
         assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://closeWebview"));
         assertTrue(page.isFinishing());
