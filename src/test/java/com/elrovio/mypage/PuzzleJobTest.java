@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -13,8 +14,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovio.beautyplus.util.AppStoragePaths;
+import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.mypage.album.BpAlbumActivity;
+import com.elrovio.mypage.puzzle.PuzzleSelectorView;
 import com.elrovio.puzzle.patchedworld.PatchView;
 import com.elrovio.puzzle.patchedworld.PatchedWorld;
 import com.elrovio.puzzle.patchedworld.PatchedWorldView;
@@ -43,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J16 from the start: the album's puzzle entry takes two photos to the collage screen, which lays
  * them out with the first template for two; a drag inside a piece moves its picture, a drag onto
- * another piece swaps their photos, the checked piece's album button puts another photo in it;
+ * another piece swaps their photos, the checked piece's album button puts another photo in it,
+ * and in the album's puzzle panel under the collage;
  * another template lays them out anew, and Save writes the collage as one photo into the media
  * store.
  */
@@ -55,6 +59,8 @@ public class PuzzleJobTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         DevicePhotos.install(app);
+        // The oldest of the camera's photos, landscape: the album lists it after the other two.
+        DevicePhotos.add(app, new File(app.getExternalFilesDir(null), "DCIM/Camera/yellow.jpg"), 600, 400, Color.YELLOW, 500);
         NewHomeActivity home = Screens.home();
         home.findViewById(ResID.go_album).performClick();
         BpAlbumActivity album = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup().get();
@@ -101,7 +107,7 @@ public class PuzzleJobTest {
 
         // A tap checks the right piece (now the first photo, portrait; both pieces start checked,
         // not by the user, so a first tap unchecks it); its album button (WorldMaskView's, through
-        // AlbumClickHandler) puts the photo picked in the album, the second (landscape), into it;
+        // AlbumClickHandler) puts the photo picked in the album, the third (landscape), into it;
         // the left piece keeps its own (the second).
         tap(worldView, to.getLeft() + to.getWidth() / 2f, y);
         tap(worldView, to.getLeft() + to.getWidth() / 2f, y);
@@ -109,7 +115,7 @@ public class PuzzleJobTest {
         worldView.runAlbumClick();
         ShadowActivity.IntentForResult toAlbum = shadowOf(puzzle).getNextStartedActivityForResult();
         BpAlbumActivity picker = Robolectric.buildActivity(BpAlbumActivity.class, toAlbum.intent).setup().get();
-        Screens.tapPhoto(picker, 1);
+        Screens.tapPhoto(picker, 2);
         Screens.idle();
         shadowOf(puzzle).receiveResult(toAlbum.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         for (int i = 0; i < 20 && right.getImageBitmap() == leftPhoto; i++) {
@@ -118,6 +124,11 @@ public class PuzzleJobTest {
         assertNotSame(leftPhoto, right.getImageBitmap());
         assertTrue(right.getImageBitmap().getWidth() > right.getImageBitmap().getHeight());
         assertTrue(left.getImageBitmap().getWidth() > left.getImageBitmap().getHeight());
+        // The album's panel now holds it in the place of the photo it replaced (the first, which the
+        // swap had moved to the right piece): its OK takes the two again, with it.
+        album.findViewById(ResID.tv_ok).performClick();
+        List<?> again = (List<?>) Screens.next(album).getSerializableExtra(PuzzleSelectorView.EXTRA_PUZZLE_DATA);
+        assertTrue(((CAImageInfo) again.get(0)).getImagePath().endsWith("yellow.jpg"));
 
         RecyclerView templates = puzzle.findViewById(ResID.puzzle_rv);
         templates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -13,6 +13,7 @@ import com.elrovio.beautyplus.databinding.PuzzleEditBinding;
 import com.elrovio.cloudalbum.bean.CAImageInfo;
 import com.elrovio.mypage.album.BpAlbumJumpRouter;
 import com.elrovio.mypage.puzzle.PuzzleSelectorView;
+import com.elrovio.puzzle.patchedworld.model.PatchImageInfo;
 import com.elrovio.puzzle.patchedworld.model.PosterEntity;
 import com.elrovio.puzzle.patchedworld.presenter.PatchedWorldPresenter;
 import com.elrovio.puzzle.patchedworld.s.BackgroundCropAdapter;
@@ -24,6 +25,8 @@ import com.elrovio.util.task.NamedTask;
 import com.elrovio.widget.XSeekBar;
 import com.res.provider.ResLAYOUT;
 import com.res.provider.ResSTRING;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -127,6 +130,11 @@ public class PuzzleActivity extends BaseActivity {
     private Unit replacePhoto(CAImageInfo photo) {
         int index = presenter.getCurrentPhotoIndex();
         viewModel.replaceImage(index, photo);
+        // The album's puzzle panel, under this screen, swaps the photo too (PuzzleComponent.onPuzzleEvent).
+        PatchImageInfo replaced = new PatchImageInfo();
+        replaced.setIndex(index);
+        replaced.setImageInfo(photo);
+        EventBus.getDefault().post(replaced);
         TaskExecutor.executeFixed(new NamedTask("puzzle-replace") {
             @Override
             public void execute() {
