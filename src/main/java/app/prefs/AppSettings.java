@@ -446,12 +446,16 @@ public class AppSettings extends PreferenceCache {
         prefs().putBoolean2(KEY_FAKE_NEW_USER, value);
     }
 
+    /**
+     * On until the onboarding pages are left, so a first run shows them; the test page's switch
+     * turns it on again.
+     */
     public static boolean isShowOnBoardingNew() {
-        return prefs().getBoolean3(KEY_ON_BOARDING, false);
+        return prefs().getBoolean3(KEY_ON_BOARDING, true);
     }
 
     public static boolean isOnBoardingOpen() {
-        return prefs().getBoolean3(KEY_ON_BOARDING, false);
+        return prefs().getBoolean3(KEY_ON_BOARDING, true);
     }
 
     public static void setOnBoardingOpen(boolean value) {

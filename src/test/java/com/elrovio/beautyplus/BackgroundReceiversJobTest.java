@@ -95,6 +95,7 @@ public class BackgroundReceiversJobTest {
                         states.add(uri.getQueryParameter("key"));
                     }
                 });
+        AppSettings.setOnBoardingOpen(false); // a returning user, past the first run's pages (FirstRunJobTest)
         Robolectric.buildActivity(StartUpAdvertActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         assertTrue(await(() -> states.contains("102")));

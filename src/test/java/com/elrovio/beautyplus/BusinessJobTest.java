@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
+import app.prefs.AppSettings;
 import app.prefs.CameraSettings;
 import app.prefs.SubscribePrefs;
 
@@ -149,6 +150,7 @@ public class BusinessJobTest {
     }
 
     private static NewHomeActivity startHome() throws InterruptedException {
+        AppSettings.setOnBoardingOpen(false); // a returning user, past the first run's pages (FirstRunJobTest)
         Intent next = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launchIntent()).setup().get());
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, next).setup().get();
         idle();

@@ -60,6 +60,7 @@ public class HomeFeedJobTest {
     @Test
     public void feedShowsEachModuleTypeOpensLinksAndAsksOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AppSettings.setOnBoardingOpen(false); // a returning user, past the first run's pages (FirstRunJobTest)
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Intent homeIntent = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();

@@ -70,6 +70,7 @@ public class OperationConfigJobTest {
         assertFalse(AppConfig.isUpdateEnabled(RuntimeEnvironment.getApplication()));
 
         Application app = RuntimeEnvironment.getApplication();
+        AppSettings.setOnBoardingOpen(false); // a returning user, past the first run's pages (FirstRunJobTest)
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Intent homeIntent = HomeFeedJobTest.nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
         for (int i = 0; i < 100 && !AppSettings.isOnlineUserDataPrivacySwitch(); i++) {

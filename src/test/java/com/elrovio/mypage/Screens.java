@@ -18,15 +18,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.prefs.AppSettings;
+
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Walks the app's screens as a user does: from the launcher, and from screen to screen. */
 public final class Screens {
 
-    /** The launcher's start, which goes on to the home screen by itself. */
+    /** The launcher's start, which goes on to the home screen by itself once the first run is past. */
     public static NewHomeActivity home() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
+        AppSettings.setOnBoardingOpen(false); // a returning user, past the first run's pages (FirstRunJobTest)
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup();
         return Robolectric.buildActivity(NewHomeActivity.class, next(null)).setup().get();

@@ -45,6 +45,8 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import app.prefs.AppSettings;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -80,6 +82,7 @@ public class ImageStudioJobTest {
             photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
 
+        AppSettings.setOnBoardingOpen(false); // a returning user, past the first run's pages (FirstRunJobTest)
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity start = Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get();
         Intent homeIntent = waitFor(() -> nextScreen(start));

@@ -32,9 +32,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The first run (J3) from the launcher: the onboarding pages come up under the user agreement
- * and data-privacy dialog, whose terms open in the web page; agreeing is kept and is not asked
- * again; leaving the pages goes home; the consent page of the about screen keeps the choice not to sell personal data.
+ * The first run (J3) from the launcher, on a clean device: the onboarding pages come up under the
+ * user agreement and data-privacy dialog, whose terms open in the web page; agreeing is kept and
+ * is not asked again; leaving the pages goes home; the consent page of the about screen keeps the
+ * choice not to sell personal data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunJobTest {
@@ -42,7 +43,6 @@ public class FirstRunJobTest {
     @Test
     public void onboardingAsksForTheAgreementOnceAndGoesHome() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        AppSettings.setOnBoardingOpen(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Intent onboarding = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
         assertEquals(NewOnBoardingActivity.class.getName(), onboarding.getComponent().getClassName());

@@ -19,6 +19,7 @@ import com.elrovio.beautyplus.start.StartUpAdvertActivity;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.util.CountryUtils;
 import app.prefs.AbTestConfig;
+import app.prefs.AppSettings;
 import com.res.provider.ResID;
 
 import org.junit.Test;
@@ -48,6 +49,7 @@ public class SettingsJobTest {
     @Test
     public void rowsOpenTheirScreensAndChoicesAreKept() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AppSettings.setOnBoardingOpen(false); // a returning user, past the first run's pages (FirstRunJobTest)
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Intent homeIntent = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();

@@ -29,20 +29,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start (J1) as Android runs it, through the manifest, and the rules that route it: with no
- * ad, the start-up screen goes on by itself to the home; the onboarding switch sends it to the
- * onboarding screen, which turns the switch off when it is left.
+ * The start (J1) as Android runs it, through the manifest, and the rules that route it: a first
+ * run goes on to the onboarding screen, which turns its switch off when it is left; with no ad, a
+ * later start goes on by itself to the home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRouteTest {
 
     @Test
-    public void launcherGoesThroughTheStartUpScreenToTheHomeFeedAndOnboardingRoutesOnce() throws InterruptedException {
+    public void launcherGoesThroughTheStartUpScreenToOnboardingOnceThenToTheHomeFeed() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof BeautyPlusApplication);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(StartUpAdvertActivity.class.getName(), launch.getComponent().getClassName());
 
+        Intent onboarding = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
+        assertEquals(NewOnBoardingActivity.class.getName(), onboarding.getComponent().getClassName());
+
+        // Leaving the onboarding screen turns the switch off and goes home.
+        NewOnBoardingActivity pages = Robolectric.buildActivity(NewOnBoardingActivity.class, onboarding).setup().get();
+        pages.onBackPressed();
+        assertFalse(AppSettings.isShowOnBoardingNew());
+        assertEquals(NewHomeActivity.class.getName(), nextScreen(pages).getComponent().getClassName());
+
+        // A later start (the process keeps running, as the app's static state allows one
+        // Application per process) goes home.
         Intent next = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
         assertEquals(NewHomeActivity.class.getName(), next.getComponent().getClassName());
 
@@ -52,18 +63,6 @@ public class StartRouteTest {
         // The bundled default feed holds a slideshow, the subscription entry, an ad slot, materials and a banner.
         RecyclerView feed = home.findViewById(ResID.rv_content);
         assertEquals(5, feed.getAdapter().getItemCount());
-
-        // A later start with the onboarding switch on (the process keeps running, as the app's
-        // static state allows one Application per process).
-        AppSettings.setOnBoardingOpen(true);
-        Intent onboarding = nextScreen(Robolectric.buildActivity(StartUpAdvertActivity.class).setup().get());
-        assertEquals(NewOnBoardingActivity.class.getName(), onboarding.getComponent().getClassName());
-
-        // Leaving the onboarding screen turns the switch off and goes home.
-        NewOnBoardingActivity pages = Robolectric.buildActivity(NewOnBoardingActivity.class, onboarding).setup().get();
-        pages.onBackPressed();
-        assertFalse(AppSettings.isShowOnBoardingNew());
-        assertEquals(NewHomeActivity.class.getName(), nextScreen(pages).getComponent().getClassName());
     }
 
     private static Intent nextScreen(Activity activity) throws InterruptedException {

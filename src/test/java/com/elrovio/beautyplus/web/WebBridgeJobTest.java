@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import app.prefs.AppSettings;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,6 +53,7 @@ public class WebBridgeJobTest {
     @Test
     public void pageLinksRunTheAppsCommands() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AppSettings.setOnBoardingOpen(false); // a returning user, past the first run's pages (FirstRunJobTest)
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Intent homeIntent = next(Robolectric.buildActivity(StartUpAdvertActivity.class, launch).setup().get());
         NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
