@@ -98,7 +98,7 @@ import static org.robolectric.Shadows.shadowOf;
  * media store (through the media provider's stand-in, stubs/com/android/providers/media). An
  * uncaught exception, on the main thread or another, ends the run with its stack and a failure.
  * At the end it writes the screenshot of the screen on top to target/start-screen.png.
- * Run: mvn -q test -Dtest=StartApp [-Dtaps="ivSetting,back,..."] [-Dsim=us (the phone's SIM card)]
+ * Run: mvn -q test-compile surefire:test -Dtest=StartApp [-Dtaps="ivSetting,back,..."] [-Dsim=us (the phone's SIM card)]
  */
 public class StartApp {
 
