@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.elrovio.widget.adapter.Item
 import com.elrovio.widget.adapter.ItemViewHolder
+import com.renvozo.library.device.DeviceUtils
 import com.res.provider.ResSTRING
 
 /**
@@ -12,7 +13,10 @@ import com.res.provider.ResSTRING
  * ShareEntryFilter.
  */
 class ShareLinkViewHolder(context: Context, parent: ViewGroup) :
-    ItemViewHolder<ShareLinkData>(context, parent, TextView(context)) {
+    ItemViewHolder<ShareLinkData>(context, parent, TextView(context).apply {
+        // Room around each entry's name, so the row's names stand apart.
+        DeviceUtils.dpToPx(context, 12f).let { setPadding(it, it, it, it) }
+    }) {
 
     override fun onBindViewHolder(position: Int, item: Item<ShareLinkData>, payloads: List<Any>?) {
         super.onBindViewHolder(position, item, payloads)
