@@ -32,7 +32,8 @@ public final class MakeupAdapter extends ItemAdapter {
     }
 
     public int selectedTextColor() {
-        return selectedTextColor;
+        // The light panel (alt theme) marks the chosen category pink: white would not show on it.
+        return altTheme ? ToolController.getColor(ResCOLOR.color_fb5986) : selectedTextColor;
     }
 
     public int normalColor() {
