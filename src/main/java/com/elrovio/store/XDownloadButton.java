@@ -9,6 +9,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.res.provider.ResSTRING;
+
 /**
  * Download button of the store lists. State 1 shows the download text, state 2 the download
  * progress, and the text state (3 unless set) the text given by text/setText/withSubText. Changes
@@ -119,10 +121,12 @@ public class XDownloadButton extends View {
             canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
             label = ((int) progress) + "%";
         } else {
-            label = downloadText;
+            // A list that gives no download text still shows the button's word.
+            label = downloadText != null ? downloadText : getContext().getString(ResSTRING.download);
         }
         if (label != null) {
-            paint.setColor(Color.WHITE);
+            // Dark on the light grey of the download state, white on the black and the progress.
+            paint.setColor(state != textState && state != 2 ? Color.DKGRAY : Color.WHITE);
             paint.setTextSize(textSize > 0 ? textSize : h * 0.4f);
             paint.setTextAlign(Paint.Align.CENTER);
             Paint.FontMetrics fm = paint.getFontMetrics();
