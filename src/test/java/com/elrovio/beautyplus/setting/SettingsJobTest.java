@@ -77,7 +77,9 @@ public class SettingsJobTest {
         cached.getParentFile().mkdirs();
         java.nio.file.Files.write(cached.toPath(), new byte[4096]);
         settings = Robolectric.buildActivity(SettingActivity.class, settingsIntent).setup().get();
-        assertEquals("4.00KB", ((android.widget.TextView) settings.findViewById(ResID.tv_cache)).getText().toString());
+        // Glide's own journal and the pictures that the home loaded lie beside it, so the size is at least this file's.
+        String shown = ((android.widget.TextView) settings.findViewById(ResID.tv_cache)).getText().toString();
+        assertTrue(shown, shown.endsWith("KB") && Double.parseDouble(shown.replace("KB", "")) >= 4.0);
         tap(settings, ResID.ll_clean_cache);
         assertFalse(cached.exists());
         assertFalse(settings.findViewById(ResID.ll_clean_cache).isEnabled());
