@@ -353,11 +353,6 @@ public class ImageReaderProducer implements ImageReader.OnImageAvailableListener
                 if (timeCollector != null) {
                     timeCollector.endProcess("primary_acquire_next_image");
                 }
-                // The image is tracked by its holder so that a pending close of the reader waits
-                // until the image is recycled.
-                ImageWrapper wrapper = new ImageWrapper(readerHolder, image);
-                ReaderHolder.addImage(readerHolder, wrapper);
-                frameData.payload = wrapper;
             } catch (IllegalStateException e) {
                 if (CameraLog2.isEnabled()) {
                     CameraLog2.error(TAG, "acquireNextImage IllegalStateException:" + e.toString(), e);
@@ -382,6 +377,11 @@ public class ImageReaderProducer implements ImageReader.OnImageAvailableListener
                 callback.onRectChanged(detectResult, cropRect);
                 return;
             }
+            // The image is tracked by its holder so that a pending close of the reader waits
+            // until the image is recycled.
+            ImageWrapper wrapper = new ImageWrapper(readerHolder, image);
+            ReaderHolder.addImage(readerHolder, wrapper);
+            frameData.payload = wrapper;
 
             Image.Plane[] planes = null;
             try {
