@@ -507,7 +507,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
             return;
         }
         if (!binding.rotateHintStub.isInflated()) {
-            ViewStubUtils.setVisible(binding.rotateHintStub);
+            ViewStubUtils.show(binding.rotateHintStub);
         }
         HelpSelfieGuideBaseBinding headBinding = DataBindingUtil.bind(binding.rotateHintStub.getRoot());
         if (headBinding == null) {
@@ -599,7 +599,7 @@ public class HelpSelfieActivity extends SimpleCameraActivity<CameraFragmentDataB
 
     private void showAnchorView() {
         if (!binding.anchorStub.isInflated()) {
-            ViewStubUtils.setVisible(binding.anchorStub);
+            ViewStubUtils.show(binding.anchorStub);
         }
         // The anchor view is looked up once, after the stub inflates, and reused afterwards.
         if (mAnchorView == null) {

@@ -99,6 +99,7 @@ import static org.robolectric.Shadows.shadowOf;
  * uncaught exception, on the main thread or another, ends the run with its stack and a failure.
  * At the end it writes the screenshot of the screen on top to target/start-screen.png.
  * Run: mvn -q test-compile surefire:test -Dtest=StartApp [-Dtaps="ivSetting,back,..."] [-Dsim=us (the phone's SIM card)]
+ * [-Dlink=beautyplus://p_hand_over (opened as the system opens a link, instead of the launcher)]
  */
 public class StartApp {
 
@@ -162,7 +163,9 @@ public class StartApp {
             System.out.println("Application: " + app.getClass().getName());
             Thread.setDefaultUncaughtExceptionHandler(catcher);
             Device.prepare(app);
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            String link = System.getProperty("link", "").trim();
+            Intent launch = link.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                    : new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
             open(new IntentForResult(launch, -1), null);
             settle();
             printScreen();
@@ -437,8 +440,11 @@ public class StartApp {
             View root = view.getRootView();
             int[] at = new int[2];
             view.getLocationInWindow(at);
-            float x = at[0] + view.getWidth() / 2f;
-            float y = at[1] + view.getHeight() / 2f;
+            // at is the view's turned top left corner: its centre is turned with it (a rotated view)
+            float[] corner = {0, 0, view.getWidth() / 2f, view.getHeight() / 2f};
+            view.getMatrix().mapPoints(corner);
+            float x = at[0] + corner[2] - corner[0];
+            float y = at[1] + corner[3] - corner[1];
             if (view.getWidth() == 0 || x >= root.getWidth() || y >= root.getHeight() || x < 0 || y < 0) {
                 view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

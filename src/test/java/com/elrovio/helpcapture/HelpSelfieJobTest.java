@@ -50,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
  * J10, the help-selfie camera from its link (`p_hand_over`, given to the push-scheme screen): its
  * shutter takes a photo of the back camera's preview and looks for the background's anchors in it;
  * the anchor engine's stand-in finds none, so the screen asks for a simpler background and, once
- * that is confirmed, shows the camera again with nothing saved.
+ * that is confirmed, shows the camera again with nothing saved. A second shot is looked at too (the
+ * camera comes back from the shot's pause).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +61,16 @@ public class HelpSelfieJobTest {
 
     @Test
     public void handOverShutterWithNoAnchorAsksForASimplerBackground() throws Exception {
+        HelpSelfieActivity camera = openFromLink();
+        HelpSelfieViewModel viewModel = new ViewModelProvider(camera).get(HelpSelfieViewModel.class);
+        shootAndDismissTheSimpleBackgroundTip(camera);
+        assertTrue(viewModel.isCameraIdle());
+        assertNull(viewModel.getSavedPath());
+        shootAndDismissTheSimpleBackgroundTip(camera);
+    }
+
+    /** The link's way to the help-selfie camera, its preview running and its guide folded. */
+    static HelpSelfieActivity openFromLink() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
         Camera.CameraInfo back = new Camera.CameraInfo();
@@ -86,7 +97,12 @@ public class HelpSelfieJobTest {
         assertEquals(View.VISIBLE, guide.getVisibility());
         guide.performClick();
         assertEquals(View.GONE, guide.getVisibility());
+        return camera;
+    }
 
+    /** The shutter, the anchor engine's answer (its stand-in finds none) and the tip's OK. */
+    static void shootAndDismissTheSimpleBackgroundTip(HelpSelfieActivity camera) throws Exception {
+        ShadowDialog.reset();
         Thread.sleep(600); // the click throttle's half second
         camera.findViewById(ResID.take_photo).performClick();
         View busy = camera.findViewById(ResID.generate_anchor_barrier);
@@ -98,8 +114,6 @@ public class HelpSelfieJobTest {
         withText(content, "OK").performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(View.GONE, busy.getVisibility());
-        assertTrue(viewModel.isCameraIdle());
-        assertNull(viewModel.getSavedPath());
     }
 
     private static View withText(View view, String text) {
@@ -117,7 +131,7 @@ public class HelpSelfieJobTest {
         return null;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

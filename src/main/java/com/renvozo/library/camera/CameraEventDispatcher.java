@@ -862,7 +862,7 @@ public class CameraEventDispatcher extends CameraImpl {
         ArrayList<NodeAware> mGestureNodes = listenerRegistry.getGestureNodes();
         for (int i = 0; i < mGestureNodes.size(); i++) {
             if (mGestureNodes.get(i) instanceof ComponentLifecycleListener) {
-                ((ComponentLifecycleListener) mGestureNodes.get(i)).onComponentPause(getEnvironment());
+                ((ComponentLifecycleListener) mGestureNodes.get(i)).onComponentResume(getEnvironment());
             }
         }
     }
@@ -972,7 +972,7 @@ public class CameraEventDispatcher extends CameraImpl {
         ArrayList<NodeAware> mGestureNodes = listenerRegistry.getGestureNodes();
         for (int i = 0; i < mGestureNodes.size(); i++) {
             if (mGestureNodes.get(i) instanceof ComponentLifecycleListener) {
-                ((ComponentLifecycleListener) mGestureNodes.get(i)).onComponentResume(getEnvironment());
+                ((ComponentLifecycleListener) mGestureNodes.get(i)).onComponentPause(getEnvironment());
             }
         }
     }
