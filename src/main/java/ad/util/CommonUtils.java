@@ -174,7 +174,7 @@ public final class CommonUtils {
         if (!TextUtils.isEmpty(url)) {
             String adurl = url;
             if (ad != null && !adurl.contains("referrer=")) {
-                adurl = adurl + "&referrer=utm_source%3Dads";
+                adurl = adurl + (adurl.contains("?") ? "&" : "?") + "referrer=utm_source%3Dads";
             }
             startActivitySafely(context, new Intent("android.intent.action.VIEW", Uri.parse(adurl)));
         }
@@ -355,7 +355,11 @@ public final class CommonUtils {
                         while (it.hasNext()) {
                             PendingIntent pendingIntent = (PendingIntent) it.next();
                             if (pendingIntent != null) {
-                                pendingIntent.send();
+                                try {
+                                    pendingIntent.send();
+                                } catch (PendingIntent.CanceledException e) {
+                                    Log.e("stacktrace_tag", "stackerror:", e);
+                                }
                             }
                         }
                         CommonUtils.getPendingIntents().clear();
