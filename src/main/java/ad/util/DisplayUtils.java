@@ -134,8 +134,7 @@ public class DisplayUtils {
         }
 
         LogUtils.logDebug("Unknown screen orientation. Defaulting to portrait.");
-        // Undefined or square orientation falls through to here and returns reverse portrait,
-        // whatever the log message says.
-        return ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
+        // Undefined or square orientation falls through to here and returns portrait.
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 }
