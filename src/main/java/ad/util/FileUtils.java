@@ -136,8 +136,9 @@ public class FileUtils {
         if (file == null || !file.exists() || file.isDirectory()) {
             return null;
         }
+        FileInputStream f = null;
         try {
-            FileInputStream f = new FileInputStream(file);
+            f = new FileInputStream(file);
             // Returns null for empty files and files over 2 GB, not an empty string.
             long length = file.length();
             if (length > Integer.MAX_VALUE) {
@@ -156,6 +157,14 @@ public class FileUtils {
         } catch (Exception ex) {
             Log.e("stacktrace_tag", "stackerror:", ex);
             return null;
+        } finally {
+            if (f != null) {
+                try {
+                    f.close();
+                } catch (IOException e) {
+                    // Ignore
+                }
+            }
         }
     }
 
