@@ -24,10 +24,11 @@ public class NetworkUtils {
     public static final int TYPE_4G = 5;
 
     /**
-     * Shared mutable value: both getCacheSize and getMaxImageSize write it, so each can return the
-     * other's last result when lookup fails.
+     * Last value from getCacheSize; it is kept when lookup fails.
      */
     public static int cacheSize = 1024;
+
+    private static int maxImageSize = 1024;
 
     public static boolean is2GSubtype(int subType) {
         return subType == TelephonyManager.NETWORK_TYPE_GPRS || subType == TelephonyManager.NETWORK_TYPE_EDGE ||
@@ -124,19 +125,19 @@ public class NetworkUtils {
             if (info != null) {
                 if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                     // Sizes here are 100 * 1024, 5 * 1024 and 30 * 1024; the result is written
-                    // into the shared cacheSize field.
-                    cacheSize = 100 * 1024;
+                    // into the maxImageSize field.
+                    maxImageSize = 100 * 1024;
                 } else if (is2GSubtype(info.getSubtype())) {
-                    cacheSize = 5 * 1024;
+                    maxImageSize = 5 * 1024;
                 } else {// 3G,4G
-                    cacheSize = 30 * 1024;
+                    maxImageSize = 30 * 1024;
                 }
             }
         } catch (Exception ex) {
             // Ignore
         }
 
-        return cacheSize;
+        return maxImageSize;
     }
 
     public static int getNetworkType(Context context) {
