@@ -296,11 +296,14 @@ public abstract class AbstractAdPlayer extends SpotXAdPlayer implements MessageR
 
     @Override
     public void onUrl(final String url) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
         // Ignores clicks until stopInternal clears the flag, so a burst of taps opens one page.
         if (handlingMessage) return;
         handlingMessage = true;
-        // Called directly on the calling thread, not queued, so the ad pauses before the page
-        // opens.
+        // Queued with the other control calls, and the page is posted only after the pause has
+        // run.
         pauseInternal(false);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
@@ -321,6 +324,8 @@ public abstract class AbstractAdPlayer extends SpotXAdPlayer implements MessageR
                 Intent intent = new Intent(context, InAppBrowserActivity.class);
                 intent.putExtra("in_app_browser_url", url);
                 context.startActivity(intent);
+            }
+        });
             }
         });
     }
@@ -667,7 +672,7 @@ public abstract class AbstractAdPlayer extends SpotXAdPlayer implements MessageR
                     }
                     break;
                 case ADERROR:
-                    onPlaybackError(ad, object.getString("data"));
+                    onPlaybackError(ad, object.optString("data"));
                     break;
                 case ADSKIPPABLESTATECHANGE:
                     skippable = object.getBoolean("data");
