@@ -24,6 +24,7 @@ public class Heartbeat {
 
     private boolean paused = false;
     private ScheduledFuture<?> timeoutTask;
+    private boolean listening = false;
 
     /** Creates a heartbeat for the given player and message router. */
     Heartbeat(AbstractAdPlayer player, WebViewMessageRouter messageBus) {
@@ -107,19 +108,22 @@ public class Heartbeat {
         }
 
         Logger2.debug(TAG, "start");
-        // Each start adds another listener, so a repeated start delivers each pulse once per
-        // registration.
-        messageBus.addListener("HeartbeatMessage", new MessageRouter.MessageListener() {
-            @Override
-            public void onMessage(BridgeMessage message) {
-                player.executor.execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        onPulse(message);
-                    }
-                });
-            }
-        });
+        // The listener is added on the first start only, so a repeated start delivers each pulse
+        // once.
+        if (!listening) {
+            listening = true;
+            messageBus.addListener("HeartbeatMessage", new MessageRouter.MessageListener() {
+                @Override
+                public void onMessage(BridgeMessage message) {
+                    player.executor.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            onPulse(message);
+                        }
+                    });
+                }
+            });
+        }
         scheduleTimeout();
     }
 }
