@@ -144,7 +144,8 @@ public class BodyInOneModule extends AiModule {
 			if( !isUnRegisterSuccess ) {
 				Log.i(LOG_TAG, "unregister BodyInOne fail, mRegisterOption = " + registerOption);
 			}
-			needRegister = false;
+			needRegister = isUnRegisterSuccess;
+			registered = registered && !isUnRegisterSuccess;
 		}
 		return isUnRegisterSuccess;
 	}
