@@ -151,6 +151,9 @@ public class BodyModule extends AiModule {
 		boolean isUnRegisterSuccess = false;
 		if( null != engine ){
 			isUnRegisterSuccess = engine.unregisterModule( 3 ) == 0;
+			if (isUnRegisterSuccess) {
+				registered = false;
+			}
 			if( !isUnRegisterSuccess ) {
 				Log.i(LOG_TAG, "unregister Body fail, mRegisterOption = " + registerOption);
 			}
@@ -160,9 +163,9 @@ public class BodyModule extends AiModule {
 				Log.i(LOG_TAG, "unregisterModule: 注销全身检测！ bodyOption = "
 						+ option.option + " isUnRegisterSuccess = " + isUnRegisterSuccess);
 			}
-			// After an unregister attempt, registerModule() will not call the engine again until a
-			// setEngineConfig change sets needRegister.
-			needRegister = false;
+			// After a successful unregister, registerModule() calls the engine again; after a failed
+			// one it does not until a setEngineConfig change sets needRegister.
+			needRegister = isUnRegisterSuccess;
 		}
 		return isUnRegisterSuccess;
 	}
