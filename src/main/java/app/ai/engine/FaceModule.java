@@ -155,6 +155,7 @@ public class FaceModule extends AiModule {
         }
         if (engine != null) {
             unregisterSuccess = engine.unregisterModule(0) == 0;
+            registered = !unregisterSuccess;
             if (!unregisterSuccess) {
                 Log.e(TAG, "unregisterFace fail, mRegisterOption = " + registerOption);
             }
