@@ -117,9 +117,10 @@ public class InstanceSegmentModule extends AiModule {
             isUnRegisterSuccess = (state == 0);
             if (!isUnRegisterSuccess) Log.e(TAG, "unregister 实例分割 fail, mRegisterOption = " + registerOption);
             if (debug) Log.i(TAG, "unregisterModule: 注销实例分割！ Option = " + ((MTInstanceSegmentOption)registerOption).option + " isUnRegisterSuccess = " + isUnRegisterSuccess);
-            // Cleared even when unregistering fails, so the next registerModule returns the stale
-            // registered flag until another config change.
-            needRegister = false;
+            // Set only when unregistering succeeds, so the next registerModule calls the engine
+            // again; after a failure the module stays registered.
+            needRegister = isUnRegisterSuccess;
+            if (isUnRegisterSuccess) registered = false;
         }
 
         return isUnRegisterSuccess;
