@@ -115,9 +115,10 @@ public class ShoulderModule extends AiModule {
             isUnRegisterSuccess = (state == 0);
             if (!isUnRegisterSuccess) Log.i(TAG, "unregister Shoulder fail, mRegisterOption = " + registerOption);
             if (debug) Log.i(TAG, "unregisterModule: 注销肩膀检测！ shoulderOption = " + ((MTShoulderOption)registerOption).option + " isUnRegisterSuccess = " + isUnRegisterSuccess);
-            // Reset regardless of the engine result, so after a failed unregister registerModule
-            // will not retry until the config changes again.
-            needRegister = false;
+            // After a successful unregister the next registerModule call registers again; after a
+            // failed unregister registerModule will not retry until the config changes again.
+            needRegister = isUnRegisterSuccess;
+            registered = !isUnRegisterSuccess;
 
         }
 
