@@ -116,9 +116,10 @@ public class WrinkleDetectionModule extends AiModule {
                         (MTWrinkleDetectionOption) registerOption;
                 Log.i(LOG_TAG, "unregisterModule: 注销皱纹检测！ " + "Option = " + currOption.option + " isUnRegisterSuccess = " + success);
             }
-            // Clears the dirty flag only when an engine exists; registered itself is left
-            // unchanged here.
-            needRegister = false;
+            // Only a successful unregister clears registered and marks the module for
+            // registration again; a failed one leaves it registered with the dirty flag cleared.
+            registered = !success;
+            needRegister = success;
         }
         return success;
     }
