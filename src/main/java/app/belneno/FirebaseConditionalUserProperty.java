@@ -121,7 +121,8 @@ public final class FirebaseConditionalUserProperty implements ConditionalUserPro
         if (measurement != null) {
             final AnalyticsConnector.ConditionalUserProperty firebaseProperty =
                     new AnalyticsConnector.ConditionalUserProperty();
-            // The name is not copied, so the property is sent without one.
+            // The name is copied so the property can be read back and deleted by name.
+            firebaseProperty.name = property.name;
             firebaseProperty.origin = ORIGIN;
             firebaseProperty.creationTimestamp = property.creationTimestamp;
             firebaseProperty.value = property.value;
