@@ -125,7 +125,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends CommonDialog
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        Class dialogClass = this.getClass();
+        Class dialogClass = DialogFragment.class;
         try {
             // Each flag is set independently. A missing or inaccessible field is only logged under
             // the tag, and showing continues.
