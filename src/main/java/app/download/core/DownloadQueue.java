@@ -55,6 +55,7 @@ public abstract class DownloadQueue {
 
     public void cancel(HttpRequest task) {
         synchronized (this) {
+            taskPaths.remove(task);
             removeTask(task);
             waiting.remove(task);
         }
@@ -147,7 +148,7 @@ public abstract class DownloadQueue {
 
     private void dispatch() {
         synchronized (this) {
-            if (running.size() > maxRunning) {
+            if (running.size() >= maxRunning) {
                 LogHolder.logger.debug(TAG, "strike running list : " + running.size());
                 return;
             }
@@ -166,7 +167,7 @@ public abstract class DownloadQueue {
                     taskIterator.remove();
                     continue;
                 }
-                if (running.size() <= maxRunning) {
+                if (running.size() < maxRunning) {
                     running.add(request);
                     startTask(request, localPath);
                     taskIterator.remove();
