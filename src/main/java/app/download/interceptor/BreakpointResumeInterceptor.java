@@ -129,7 +129,13 @@ public class BreakpointResumeInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        HttpRequest task = findTask(request);
+        HttpRequest task;
+        String filePath;
+        synchronized (this) {
+            task = findTask(request);
+            filePath = task == null ? null : getPendingValue(task);
+            removeTask(task);
+        }
         // Requests never registered through addTask pass through unchanged.
         if (task == null) {
             LogHolder.logger.debug(TAG, LogHolder.getThreadTag() + "Chain no task in map: " + request.url());
@@ -151,7 +157,7 @@ public class BreakpointResumeInterceptor implements Interceptor {
             return chain.proceed(request);
         }
 
-        String range = modifyRangeHeader(task, getPendingValue(task));
+        String range = modifyRangeHeader(task, filePath);
         if (TextUtils.isEmpty(range)) {
             LogHolder.logger.debug(TAG, LogHolder.getThreadTag() + "Chain arrive a RFBP request but Range modify nothing :" + request.url());
             removeTask(task);
