@@ -16,6 +16,10 @@ import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
@@ -44,6 +48,10 @@ public class HttpClientManager {
     private static volatile HttpClientManager instance;
 
     private OkHttpClient client;
+
+    // Dispatchers created for configs with their own executor; guarded by this.
+    private final Set<Dispatcher> extraDispatchers =
+            Collections.newSetFromMap(new WeakHashMap<Dispatcher, Boolean>());
 
     private TimingInterceptor requestInterceptor;
     private BreakpointResumeInterceptor tagInterceptor;
@@ -105,8 +113,17 @@ public class HttpClientManager {
 
     public void cancelAll2() {
         synchronized (this) {
-            client.dispatcher().cancelAll();
+            for (Dispatcher dispatcher : allDispatchers()) {
+                dispatcher.cancelAll();
+            }
         }
+    }
+
+    private Set<Dispatcher> allDispatchers() {
+        Set<Dispatcher> dispatchers = new LinkedHashSet<>();
+        dispatchers.add(client.dispatcher());
+        dispatchers.addAll(extraDispatchers);
+        return dispatchers;
     }
 
     /**
@@ -115,22 +132,24 @@ public class HttpClientManager {
      */
     public void cancelByTag(Object tag) {
         synchronized (this) {
-            for (Call call : client.dispatcher().queuedCalls()) {
-                Object tag2 = call.request().tag();
-                if (null != tag2) {
-                    if (tag2.equals(tag)) {
-                        LogHolder.logger.debug(TAG, "cancelByTag in queuedCalls: " + call.request().url().toString());
-                        call.cancel();
+            for (Dispatcher dispatcher : allDispatchers()) {
+                for (Call call : dispatcher.queuedCalls()) {
+                    Object tag2 = call.request().tag();
+                    if (null != tag2) {
+                        if (tag2.equals(tag)) {
+                            LogHolder.logger.debug(TAG, "cancelByTag in queuedCalls: " + call.request().url().toString());
+                            call.cancel();
+                        }
                     }
                 }
-            }
 
-            for (Call call : client.dispatcher().runningCalls()) {
-                Object tag2 = call.request().tag();
-                if (null != tag2) {
-                    if (tag2.equals(tag)) {
-                        LogHolder.logger.debug(TAG, "cancelByTag in runningCalls: " + call.request().url().toString());
-                        call.cancel();
+                for (Call call : dispatcher.runningCalls()) {
+                    Object tag2 = call.request().tag();
+                    if (null != tag2) {
+                        if (tag2.equals(tag)) {
+                            LogHolder.logger.debug(TAG, "cancelByTag in runningCalls: " + call.request().url().toString());
+                            call.cancel();
+                        }
                     }
                 }
             }
@@ -246,7 +265,11 @@ public class HttpClientManager {
         clientBuilder.dns(httpConfig.getDns() != null ? httpConfig.getDns() : Dns.SYSTEM);
 
         if (httpConfig.getExecutorService() != null) {
-            clientBuilder.dispatcher(new Dispatcher(httpConfig.getExecutorService()));
+            Dispatcher dispatcher = new Dispatcher(httpConfig.getExecutorService());
+            synchronized (this) {
+                extraDispatchers.add(dispatcher);
+            }
+            clientBuilder.dispatcher(dispatcher);
         }
         if (httpConfig.getConnectionPool() != null) {
             clientBuilder.connectionPool(httpConfig.getConnectionPool());
