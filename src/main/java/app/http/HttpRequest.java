@@ -165,6 +165,7 @@ public class HttpRequest implements RequestParams {
             // Two or more text parts are sent as multipart form fields. Exactly one is sent raw.
             if (this.textParts.size() > 1) { /// 超过一条使用POST MULTIPART
                 MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
 
                 for (Map.Entry<String , String> entry : this.textParts.entrySet()) {
                     builder.addFormDataPart(entry.getKey(), entry.getValue());
@@ -192,6 +193,7 @@ public class HttpRequest implements RequestParams {
             // file's own name.
             if (this.fileParts.size() > 1) {
                 MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
 
                 for (Map.Entry<String , File> entry : this.fileParts.entrySet()) {
                     File file = entry.getValue();
@@ -220,6 +222,7 @@ public class HttpRequest implements RequestParams {
             // name and the file name.
             if (this.byteParts.size() > 1) {
                 MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
 
                 for (Map.Entry<String , byte[]> entry : this.byteParts.entrySet()) {
                     String name = entry.getKey();
@@ -247,13 +250,10 @@ public class HttpRequest implements RequestParams {
             builder.setType(MultipartBody.FORM);
 
             if (!this.formParams.isEmpty()) {
-                FormBody.Builder build = new FormBody.Builder();
+                // Each form param becomes its own field in the multipart body.
                 for (Map.Entry<String , String> entry : this.formParams.entrySet()) {
-                    build.add(entry.getKey(), entry.getValue());
+                    builder.addFormDataPart(entry.getKey(), entry.getValue());
                 }
-                // All form params are encoded into one urlencoded part inside the multipart body,
-                // not into one field per param.
-                builder.addPart(build.build());
             }
 
             if (!this.textParts.isEmpty()) {
