@@ -59,7 +59,7 @@ public class PushHelper {
             InitOptions options = new InitOptions();
             options.setFlavor(AppTools.getDeviceId(context));
             options.setCountry(CountryUtils.getLocation(context).getCountry_code());
-            options.setShowLog(true);
+            options.setShowLog(isDebuggable(context));
 
             // 阿拉伯语和波斯语环境下改用英语
             String languageCode = Locale.getDefault().getLanguage();
