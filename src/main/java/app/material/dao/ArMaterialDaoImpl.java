@@ -12,6 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.renvozo.template.bean.ArMaterial;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -1821,6 +1822,10 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
+            try {
+                _stmt.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
