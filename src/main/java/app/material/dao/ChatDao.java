@@ -33,10 +33,10 @@ public interface ChatDao extends EntityDao<Chat, Float> {
     List<Chat> getByUserId(@Nullable String userId);
 
     /**
-     * Marked NotNull, but a missing key yields no row.
+     * Marked Nullable, as a missing key yields no row.
      */
     @Query("select * from CHAT where ID = :key")
-    @NotNull
+    @Nullable
     Chat findById(@Nullable Float key);
 
     @Override
