@@ -28,6 +28,8 @@ public final class ChatFiledDaoImpl implements ChatFiledDao {
 
     private final EntityDeletionOrUpdateAdapter<ChatFiled> deleteOrUpdateAdapter;
 
+    private final EntityDeletionOrUpdateAdapter<ChatFiled> deletionAdapter;
+
     public ChatFiledDaoImpl(RoomDatabase database) {
         this.database = database;
         // Insert adapter. Its statement is compiled once and reused for every entity passed to
@@ -123,6 +125,23 @@ public final class ChatFiledDaoImpl implements ChatFiledDao {
                     stmt.bindLong(6, value.id);
                 }
                 AnrTracer.methodExit(26600);
+            }
+        };
+        // Deletion adapter. It matches rows by `_id`, so an entity whose id is null or absent
+        // from the table deletes nothing.
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ChatFiled>(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `CHAT_FILED` WHERE `_id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, ChatFiled value) {
+                if (value.id == null) {
+                    stmt.bindNull(1);
+                } else {
+                    stmt.bindLong(1, value.id);
+                }
             }
         };
     }
@@ -515,13 +534,27 @@ public final class ChatFiledDaoImpl implements ChatFiledDao {
 
     public void delete(ChatFiled entity) {
         AnrTracer.methodEnter(33684);
-        updateItem((ChatFiled) entity);
-        AnrTracer.methodExit(33684);
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handle(entity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            AnrTracer.methodExit(33684);
+        }
     }
 
     public void deleteAll(ChatFiled[] entities) {
         AnrTracer.methodEnter(33682);
-        updateAll((ChatFiled[]) entities);
-        AnrTracer.methodExit(33682);
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handleMultiple(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            AnrTracer.methodExit(33682);
+        }
     }
 }
