@@ -32,7 +32,7 @@ public interface DoodleCategoryDao extends EntityDao<DoodleCategory, Integer> {
     @Query("select CategoryId from DOODLE_CATEGORY")
     List<Integer> getAllKeys();
 
-    @NotNull
+    @Nullable
     @Query("select * from DOODLE_CATEGORY where CategoryId = :key")
     DoodleCategory getById(@Nullable Integer key);
 
