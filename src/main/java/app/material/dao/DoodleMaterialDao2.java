@@ -29,9 +29,9 @@ public interface DoodleMaterialDao2  extends EntityDao<DoodleMaterial,String>{
     List<DoodleMaterial> listDoodleMaterials();
 
     /**
-     * No match or a null key returns null even though this is marked NotNull.
+     * No match or a null key returns null.
      */
-    @NotNull
+    @Nullable
     @Query("select * from DOODLE_MATERIAL_DUFFLE where m_id = :key")
     DoodleMaterial findDoodleMaterial(@Nullable String key);
 
