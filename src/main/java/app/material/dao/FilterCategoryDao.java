@@ -35,7 +35,7 @@ public interface FilterCategoryDao extends EntityDao<FilterCategory, Integer> {
     /**
      * 根据id获取分类
      */
-    @NonNull
+    @Nullable
     @Query("select * from FILTER_CATEGORY_INFO where CategoryId=:key")
     FilterCategory getFilterCategory(Integer key);
 
