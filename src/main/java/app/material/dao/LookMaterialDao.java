@@ -38,9 +38,9 @@ public interface LookMaterialDao extends EntityDao<LookMaterial, Long> {
     List<LookMaterial> getEnabled();
 
     /**
-     * Room gives null for a missing id regardless of the NotNull annotation.
+     * Room gives null for a missing id.
      */
-    @NotNull
+    @Nullable
     @Query("select * from look_material where id = :key")
     LookMaterial findByKey(@Nullable Long key);
 
