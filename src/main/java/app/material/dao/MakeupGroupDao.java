@@ -49,7 +49,7 @@ public interface MakeupGroupDao extends EntityDao<MakeupCategory, Integer> {
     /**
      * Returns null when no group has this id.
      */
-    @NotNull
+    @Nullable
     @Query("select * from makeup_group where id = :key")
     MakeupCategory findById(@Nullable Integer key);
 
