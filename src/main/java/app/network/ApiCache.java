@@ -22,12 +22,12 @@ public class ApiCache {
         }
     }
 
-    // Instances are cached by simple class name.
+    // Instances are cached by fully qualified class name.
     public <T> T getOrCreate(Class<T> clz){
-        Object t = cache.get(clz.getSimpleName());
+        Object t = cache.get(clz.getName());
         if (t == null){
             t = InstanceCreator.newInstance(clz);
-            cache.put(clz.getSimpleName(),t);
+            cache.put(clz.getName(),t);
         }
         return (T)t;
     }
