@@ -188,6 +188,9 @@ public abstract class BaseRequest {
         OkHttpClient client = ApiClient.getInstance().getHttpClient();
         Call newCall = client.newCall(newRequest());
         call = newCall;
+        if (cancelled) {
+            newCall.cancel();
+        }
         return newCall;
     }
 
@@ -260,6 +263,7 @@ public abstract class BaseRequest {
         try {
             handled = target.onResponse(response);
         } catch (IOException e) {
+            response.close();
             deliverFailure(target, e);
             return;
         }
