@@ -90,6 +90,7 @@ public class DownloadRequest2 extends BaseRequest {
                         byte[] buff = new byte[getBufferSize()];
                         long total = 0;
                         int len = 0;
+                        boolean failed = false;
 
                         // May be -1, which is passed unchanged to onProgress as the total.
                         contentLength = parseContentLength(response);
@@ -99,9 +100,10 @@ public class DownloadRequest2 extends BaseRequest {
                                 FileUtils.createFile(filePath);
                             }
                             File file = new File(filePath);
-                            // "rw" opens without truncating, so bytes beyond the newly written
-                            // length stay from any earlier, longer file.
+                            // "rw" opens without truncating, so the length is reset to drop
+                            // bytes from any earlier, longer file.
                             fileOutputStream = new RandomAccessFile(file,"rw");
+                            fileOutputStream.setLength(0);
                             if (callback != null){
                                 callback.onStart();
                             }
@@ -113,9 +115,11 @@ public class DownloadRequest2 extends BaseRequest {
                                 if (len > 0){
                                     fileOutputStream.write(buff,0,len);
 
-                                    // Cancellation only reports a failure; the loop keeps reading
-                                    // until the stream ends.
+                                    // Cancellation reports a failure and stops reading.
                                     notifyCancelled(callback);
+                                    if (isCancelled()) {
+                                        break;
+                                    }
 
 
                                     total +=len;
@@ -127,6 +131,7 @@ public class DownloadRequest2 extends BaseRequest {
                                 }
                             }
                         }catch (Exception e){
+                            failed = true;
                             if (null != callback) {
                                 callback.onFailure(e);
                             }
@@ -134,20 +139,21 @@ public class DownloadRequest2 extends BaseRequest {
                             try {
                                 response.close();
                                 // If opening the file failed, fileOutputStream is still null and
-                                // this throws, which is then reported as a failure.
-                                fileOutputStream.close();
+                                // there is nothing to close.
+                                if (fileOutputStream != null) {
+                                    fileOutputStream.close();
+                                }
                             } catch (Exception closeError) {
                                 if (null != callback) {
                                     callback.onFailure(closeError);
                                 }
                             }
                             if (null != callback) {
-                                // Success and completion are reported even after an earlier
-                                // onFailure from the catch block, unless the request was
-                                // cancelled.
+                                // Success and completion are reported only when the catch block
+                                // reported no failure and the request was not cancelled.
                                 if (isCancelled()) {
                                     callback.onFailure(new DownloadException("下载任务被取消"));
-                                } else {
+                                } else if (!failed) {
                                     callback.onSuccess(filePath);
                                     callback.onComplete();
                                 }
