@@ -64,9 +64,9 @@ public class MultipartRequest extends BaseRequest {
         for (String key :params.keySet()){
             multiBuilder.addFormDataPart(key,String.valueOf(params.get(key)));
         }
-        // mediaType and file must be set beforehand; the part is added without a name or filename
-        // header.
-        multiBuilder.addPart(new ProgressRequestBody(RequestBody.create(MediaType.parse(mediaType), file),this.callback));
+        // mediaType and file must be set beforehand; the part is added with a form-data name and
+        // the file's name as filename.
+        multiBuilder.addFormDataPart("file", file.getName(), new ProgressRequestBody(RequestBody.create(MediaType.parse(mediaType), file),this.callback));
         return builder.url(url).post(multiBuilder.build()).build();
     }
 }
