@@ -21,11 +21,11 @@ import okio.Okio;
 public class ProgressRequestBody extends RequestBody {
     private RequestBody delegate;
     /**
-     * -1 marks that the first write has not happened yet, so onStart fires once and the length is
-     * read lazily.
+     * Read lazily on the first write of each writeTo; -1 when the length is unknown.
      */
     private long totalBytes = -1;
     private long bytesWritten = 0;
+    private boolean started = false;
     private ProgressListener listener;
 
     public ProgressRequestBody(RequestBody delegate, ProgressListener listener) {
@@ -46,10 +46,13 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
+        bytesWritten = 0;
+        started = false;
         BufferedSink bufferedSink = Okio.buffer(new ForwardingSink(sink) {
             @Override
             public void write(Buffer source, long byteCount) throws IOException {
-                if (totalBytes == -1) {
+                if (!started) {
+                    started = true;
                     if (listener != null) {
                         listener.onStart();
                     }
@@ -57,8 +60,7 @@ public class ProgressRequestBody extends RequestBody {
                     // then receives as the total.
                     totalBytes = contentLength();
                 }
-                // The counter is never reset, so writing the same body again keeps adding to the
-                // earlier total.
+                // The counter starts from zero on every writeTo call.
                 bytesWritten += byteCount;
                 if (listener != null) {
                     listener.onProgress(bytesWritten, totalBytes);
