@@ -444,6 +444,7 @@ public class OperationAdManager {
                     // image downloads.
                     OperationAdManager.this.handleLaunch(context, response, version);
                     OperationAdManager.this.handleFilterCenter(context, response, version);
+                    OperationAdManager.this.handleTopBanner(context, response.getData().getTopBanner(), version);
                 }
             }
 
