@@ -70,6 +70,7 @@ public class AdConfig extends PreferenceCache {
         //广告跟随的json必须也进行清除
         setSpreadAdvertJson(context, "");
         setTopBannerJson(context, "");
+        setFilterCenterJson(context, "");
         com.renvozo.library.appcia.anr.AnrTracer.exit(11483);
     }
 
