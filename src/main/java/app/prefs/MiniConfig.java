@@ -12,7 +12,7 @@ import com.elrovio.util.common.PreferenceCache;
 public class MiniConfig extends PreferenceCache {
 
     private static final String CONFIG_NAME = "mini_config";
-    private static MiniConfig instance;
+    private static volatile MiniConfig instance;
 
     private static final String ORDER_LIST_JSON_KEY = "mini_order_list_json";
 
