@@ -49,6 +49,7 @@ public class PatchColorizer {
 	private PosterEntity project;
 	private Bitmap sourceBitmap;
 	private Bitmap overlayBitmap;
+	private String overlayPath;
 	
 	public PatchColorizer(PatchedWorldView worldView) {
 		this.worldView = worldView;
@@ -102,11 +103,14 @@ public class PatchColorizer {
 				if (patch instanceof ImagePatch && !(patch instanceof PosterPhotoPatch)) {
 					ImagePatch imagePatch = (ImagePatch) patch;
 					String assetPath = patch.getFilePath();
-					// The asset is decoded only while overlayBitmap is missing or recycled, so
-					// every non-photo image patch is tinted from the same overlay; applyProject
-					// recycles it so the next project decodes its own.
-					if (!TextUtils.isEmpty(assetPath) && (overlayBitmap == null || overlayBitmap.isRecycled())) {
+					// The asset is decoded when overlayBitmap is missing, recycled or was decoded
+					// from another asset, so each image patch is tinted from its own overlay;
+					// applyProject recycles it so the next project decodes its own.
+					if (!TextUtils.isEmpty(assetPath) && (overlayBitmap == null || overlayBitmap.isRecycled()
+							|| !assetPath.equals(overlayPath))) {
 						InputStream stream = null;
+						overlayBitmap = null;
+						overlayPath = assetPath;
 						try {
 							stream = AppContextHolder.getContext().getAssets().open(assetPath);
 							BitmapFactory.Options options = new BitmapFactory.Options();
