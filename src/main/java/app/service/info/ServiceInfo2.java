@@ -360,12 +360,20 @@ public final class ServiceInfo2 extends
         this.config = null;
     }
 
+    private void clearState() {
+        this.state = null;
+    }
+
     static void clearSequence(ServiceInfo2 serviceInfo2) {
         serviceInfo2.clearSequence();
     }
 
     private void clearMetadata() {
         this.metadata = null;
+    }
+
+    private void clearLabels() {
+        this.labels = null;
     }
 
     static void setStatus(ServiceInfo2 serviceInfo2, Status value) {
