@@ -17,8 +17,10 @@ import java.io.BufferedWriter;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -173,7 +175,7 @@ public class HttpClient {
             if (param != null) {
                 for (Map.Entry<String, String> entry : param.entrySet()) {
                     if (!TextUtils.isEmpty(entry.getKey()) && !TextUtils.isEmpty(entry.getValue())) {
-                        builder.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+                        builder.append(encode(entry.getKey())).append("=").append(encode(entry.getValue())).append("&");
                     }
 
                 }
@@ -190,11 +192,18 @@ public class HttpClient {
         return urlString;
     }
 
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(s, ENCODING);
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
+    }
+
     private static final String readStream(@NonNull InputStream is) {
         AnrTracer.recordEnter(51473);
         String result;
-        try {
-            final BufferedReader reader = new BufferedReader(new InputStreamReader(is, ENCODING));
+        try (final BufferedReader reader = new BufferedReader(new InputStreamReader(is, ENCODING))) {
             StringBuilder sb = new StringBuilder();
 
             String line;
@@ -258,9 +267,9 @@ public class HttpClient {
             String postData = new Gson().toJson(body);
             StoreLog.debug(postData);
 
-            final BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(connection.getOutputStream(), ENCODING));
-            writer.write(postData);
-            writer.close();
+            try (final BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(connection.getOutputStream(), ENCODING))) {
+                writer.write(postData);
+            }
 
             final int responseCode = connection.getResponseCode();
             // Any status other than 200, including other 2xx codes, is treated as failure and
