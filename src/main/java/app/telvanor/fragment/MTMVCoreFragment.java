@@ -664,21 +664,29 @@ class MTMVCoreFragment
                 if (com.renvozo.library.p.g.b.y(savePath)) {
                     com.renvozo.library.p.g.b.m(savePath);
                 }
+                boolean copied = true;
                 try {
                     if (AppStoragePaths.isAndroid11OrAbove()) {
                         saveFrameImage(filePath);
                     } else {
-                        // IOException from either branch is only logged. onSaveEnded2 is still
-                        // posted, so callers always get an end notification.
+                        // IOException from either branch is logged. onSaveEnded2 is posted only
+                        // after a successful copy; otherwise the host gets a stop notification.
                         com.renvozo.library.p.g.b.d(filePath, savePath);
                     }
                 } catch (IOException e) {
+                    copied = false;
                     Debug.a0(e);
                 }
+                final boolean saved = copied;
 
                 MainThreadUtils.runOnMainThread(() -> {
                     com.renvozo.library.appcia.anr.AnrTracer.enter(37147);
-                    MTMVCoreFragment.this.onSaveEnded2();
+                    if (saved) {
+                        MTMVCoreFragment.this.onSaveEnded2();
+                    } else {
+                        MTMVCoreFragment.this.onError();
+                        notifyCallbackStop();
+                    }
                     com.renvozo.library.appcia.anr.AnrTracer.exit(37147);
                 });
                 com.renvozo.library.appcia.anr.AnrTracer.exit(37146);
