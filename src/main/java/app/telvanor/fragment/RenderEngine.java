@@ -355,6 +355,7 @@ public class RenderEngine {
     }
 
     private void startProgressTimer() {
+        stopProgressTimer();
         progressTimer = new Timer();
         if (progressTask != null) {
             progressTask.cancel();
@@ -512,8 +513,9 @@ public class RenderEngine {
             // Runs on the timer thread; lock serialises this with ProgressTask only, not with the
             // public methods.
             synchronized (lock) {
-                if ((isPlaying()) && (callback != null)) {
-                    callback.onPositionChanged(player.getCurrentPosition(), player.getDuration());
+                final PlaybackCallback cb = callback;
+                if ((isPlaying()) && (cb != null)) {
+                    cb.onPositionChanged(player.getCurrentPosition(), player.getDuration());
                 }
             }
         }
