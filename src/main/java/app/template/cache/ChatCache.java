@@ -41,7 +41,7 @@ public class ChatCache {
                     List<ChatFiled> chatFiledList = filedDao.findByImagePath(imagePath);
                     if (chatFiledList != null) {
                         for (ChatFiled chatFiled : chatFiledList) {
-                            filedDao.update(chatFiled);
+                            filedDao.delete(chatFiled);
                         }
                     }
                 }
