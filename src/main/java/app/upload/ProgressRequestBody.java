@@ -51,8 +51,7 @@ public class ProgressRequestBody extends RequestBody {
     public void writeTo(BufferedSink bufferedSink) throws IOException {
         AnrTracer.enter(37232);
         long contentLength = contentLength();
-        try {
-            Source source = Okio.source(file);
+        try (Source source = Okio.source(file)) {
             Buffer buffer = new Buffer();
             long alreadyRead = 0;
             long bufferRead;
@@ -67,6 +66,8 @@ public class ProgressRequestBody extends RequestBody {
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+            AnrTracer.exit(37232);
+            throw ex;
         }
         AnrTracer.exit(37232);
     }
