@@ -152,8 +152,8 @@ public class PlayerTracker {
 
     @NonNull
     public String getAdvertisingId() {
-        // Fast path once the fetch has set the ID. Otherwise this blocks until the task finishes.
-        if (advertisingId != null) {
+        // Fast path once the fetch has finished with an ID. Otherwise this blocks until the task finishes.
+        if (fetchTask.isDone() && advertisingId != null) {
             return advertisingId;
         }
 
