@@ -28,7 +28,7 @@ public class ResultFuture<V,E> implements Future<V> {
      * The first of setError or setResult wins and later calls are ignored. An error also marks the
      * future cancelled and leaves the result null.
      */
-    public void setError(E err) {
+    public synchronized void setError(E err) {
         if (!isDone()) {
             this.result = null;
             this.error = err;
@@ -40,7 +40,7 @@ public class ResultFuture<V,E> implements Future<V> {
         }
     }
 
-    public void setResult(V result) {
+    public synchronized void setResult(V result) {
         if (!isDone()) {
             this.result = result;
             this.error = null;
@@ -52,10 +52,11 @@ public class ResultFuture<V,E> implements Future<V> {
     }
 
     @Override
-    public boolean cancel(boolean interruptOnCancel) {
+    public synchronized boolean cancel(boolean interruptOnCancel) {
         // interruptOnCancel is ignored. This only sets the flag, which also makes isDone true.
         if (!done) {
             cancelled = true;
+            this.notifyAll();
             return true;
         }
         else {
@@ -67,8 +68,8 @@ public class ResultFuture<V,E> implements Future<V> {
     public V get() throws InterruptedException, ExecutionException {
         // After an error this returns null, since setError clears the result. Use getError to tell
         // that apart from a null result.
-        if (!isDone()) {
-            synchronized (this) {
+        synchronized (this) {
+            while (!isDone()) {
                 this.wait();
             }
         }
