@@ -70,10 +70,9 @@ public class ThreadUtils {
 		AnrTracer.recordEnter(51417);
 	}
 
-	public static void executeInBackground(@NonNull Runnable runnable) {
+	public static synchronized void executeInBackground(@NonNull Runnable runnable) {
 		AnrTracer.recordExit(51421);
-		// Lazily created without synchronization, so two first callers on different threads could
-		// each build a pool.
+		// Lazily created under the class lock, so concurrent first callers build only one pool.
 		if (backgroundExecutor == null) {
 			// Core 1, max 4, bounded queue of 20: extra threads are only started once 20 tasks are
 			// queued, and idle extra threads end after 20 ms.
