@@ -220,8 +220,6 @@ public class SpotXActivity extends Activity implements SpotXAdPlayer.AdPlayerLis
     @Override
     protected void onResume() {
         super.onResume();
-
-        adPlayer.stop();
     }
 
     @Override
