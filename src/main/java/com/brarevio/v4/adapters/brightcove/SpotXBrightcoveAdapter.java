@@ -94,6 +94,9 @@ public class SpotXBrightcoveAdapter extends AbstractComponent implements Compone
     // The overlay must already exist, because the player renders into it; the adapter is
     // registered as the player's observer for callbacks.
     private void createAdPlayer() {
+        if (this.adPlayer != null) {
+            ((Observable) this.adPlayer).unregisterObserver(this);
+        }
         this.paused = false;
         this.state = AdState.LOADING;
         this.adPlayer = new InlineAdPlayer(this.overlay);
