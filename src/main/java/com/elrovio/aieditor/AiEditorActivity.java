@@ -82,6 +82,7 @@ public class AiEditorActivity extends BaseActivity {
             public void run() {
                 // Keeps the spacer exactly as wide as the try button so both sides line up.
                 binding.labelSpacer.getLayoutParams().width = binding.tryButton.getWidth();
+                binding.labelSpacer.requestLayout();
             }
         });
 
