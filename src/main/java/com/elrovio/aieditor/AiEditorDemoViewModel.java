@@ -67,16 +67,18 @@ public class AiEditorDemoViewModel extends ViewModel {
                                 100, Bitmap.CompressFormat.JPEG);
                         BitmapUtils.saveToFile(outBitmap, AiEditorConfig.getCachePath(featureType, false),
                                 100, Bitmap.CompressFormat.JPEG);
-                        // demoLoading is cleared only on success; on failure demoLoading stays
-                        // true, and only demoReady becomes false.
+                        // demoLoading is cleared on both success and failure; demoReady tells
+                        // which one happened.
                         if (AiEditorConfig.isCacheReady(featureType)) {
                             demoLoading.postValue(false);
                             demoReady.postValue(true);
                         } else {
+                            demoLoading.postValue(false);
                             demoReady.postValue(false);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        demoLoading.postValue(false);
                         demoReady.postValue(false);
                     } finally {
                         StreamCloser.close(inputStream);
