@@ -625,9 +625,8 @@ public class AiEditorHelper {
             @Override
             public void onResponse(String result) {
                 AiEditorRespone response = GsonUtils.fromJson(result, AiEditorRespone.class);
-                // The result list is read before resultListener is used, so a null response still
-                // throws here.
-                if (resultListener == null || response.getResult() == null || response.getResult().size() <= 0) {
+                // A missing listener, an unparsed response or an empty result list reports failure.
+                if (resultListener == null || response == null || response.getResult() == null || response.getResult().size() <= 0) {
                     processing = false;
                     callback.postValue(3);
                     return;
