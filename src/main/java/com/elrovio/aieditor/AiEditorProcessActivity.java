@@ -154,8 +154,7 @@ public class AiEditorProcessActivity extends BaseActivity {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(23908);
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The original is shown only while the
-                // finger is down. ACTION_CANCEL is not handled, so the original can stay visible
-                // if the gesture is cancelled.
+                // finger is down. ACTION_CANCEL (3) restores the result the same way as ACTION_UP.
                 switch (motionEvent.getAction()) {
                     case 0:
                         StatisticsAgent.logEventWithPair("ai_editor_save_compare", "miniapp_feature", AiEditorConfig.getFeatureKey(AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this)));
@@ -164,6 +163,7 @@ public class AiEditorProcessActivity extends BaseActivity {
                         AiEditorProcessActivity.getBinding(AiEditorProcessActivity.this).aiEditorSaved.setVisibility(8);
                         break;
                     case 1:
+                    case 3:
                         // The result tip is restored only for feature 3, the only feature that
                         // shows it when the result first appears.
                         if (AiEditorProcessActivity.getFeatureType(AiEditorProcessActivity.this) == 3) {
@@ -433,8 +433,9 @@ public class AiEditorProcessActivity extends BaseActivity {
         // pendingErrorType as it is.
         int pending = this.pendingErrorType;
         if (pending != -1) {
-            showErrorDialog(pending);
             this.pendingErrorType = -1;
+            this.dialogShowing = false;
+            showErrorDialog(pending);
         }
         this.viewModel.reportPopupAction(str, true);
         ((CommonDialog) baseDialog).dismiss();
