@@ -190,9 +190,10 @@ public class AiEditorViewModel extends ViewModel {
                 for (int i = 0; i < tempBitmap.getWidth(); i++) {
                     for (int j = 0; j < tempBitmap.getHeight(); j++) {
                         int pixel = tempBitmap.getPixel(i, j);
-                        // Only the low byte of the color, the blue channel, is used as the
+                        // The average of the red, green and blue channels is used as the
                         // brightness value.
-                        int grayAverage = pixel & 0xff;
+                        int grayAverage = (((pixel >> 16) & 0xff) + ((pixel >> 8) & 0xff)
+                                + (pixel & 0xff)) / 3;
                         if (grayAverage >= photoStrength) {
                             brightCount++;
                             // Example: with 10000 pixels, 500 bright pixels give 0.05 and stop the
