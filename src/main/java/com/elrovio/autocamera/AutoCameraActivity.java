@@ -107,6 +107,10 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
      * 分割完成后，需要倒数标识
      */
     private boolean pendingCountDown;
+    /**
+     * 分割模型加载监听是否已注册
+     */
+    private boolean segmentObserving;
     private RectF focusRect = new RectF();
     /**
      * 相机预览是否已就绪
@@ -291,9 +295,10 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
         }
         if (viewModel.isSegmentationAvailable()) {
             viewModel.applySegmentation();
-        } else {
-            // When segmentation is not yet available the human model is loaded; events for other
-            // models are ignored by each observer.
+        } else if (!segmentObserving) {
+            segmentObserving = true;
+            // When segmentation is not yet available the human model is loaded once; events for
+            // other models are ignored by each observer.
             ImageSegmentExecutor executor = ImageSegmentExecutor.INSTANCE;
             executor.getState().getStartLiveData().observe(this, new Function1<ImageSegmentExecutor.ProgressEntity, Unit>() {
                 @Override
@@ -1139,9 +1144,9 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
         }
         overridePendingTransition(ResANIM.beauty_bottom_menu_up, ResANIM.beauty_bottom_menu_down);
         if (getIntent() != null) {
-            // This can set fromSource to null when the extra is missing, unlike onNewIntent which
-            // falls back to "miniapp".
-            fromSource = getIntent().getStringExtra("FROM");
+            // A missing extra falls back to "miniapp", as in onNewIntent.
+            String from = getIntent().getStringExtra("FROM");
+            fromSource = from == null ? "miniapp" : from;
             isShortcut = getIntent().getBooleanExtra("IS_SHORTCUT", false);
         }
     }
