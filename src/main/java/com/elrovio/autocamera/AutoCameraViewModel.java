@@ -381,11 +381,11 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
                         ARKernelUtils.setAttrValue(arKernelPlistDataInterfaceJNI, 10, cheekValue * wholeModeValue);
                     }
 
-                    // Writes the eyebrow value to attribute 7, the same slot as eye shadow, so it
-                    // overwrites the eye shadow value set above.
+                    // Writes the eyebrow value to attribute 4, the eyebrow slot, so the eye
+                    // shadow value set above is kept.
                     float eyebrowValue = effectDegreeBean.makeupEyeBrowValue;
                     if (eyebrowValue >= 0) {
-                        ARKernelUtils.setAttrValue(arKernelPlistDataInterfaceJNI, 7, wholeModeValue * eyebrowValue);
+                        ARKernelUtils.setAttrValue(arKernelPlistDataInterfaceJNI, 4, wholeModeValue * eyebrowValue);
                     }
 
                     //美型
