@@ -353,7 +353,7 @@ public class GroupPhotoShortcutPanel implements View.OnTouchListener {
     private void updateLayoutX(FrameLayout layout, ValueAnimator animation) {
         float expandedRadius = expandedWidth;
         float buttonRadius = buttonSize / 2f;
-        if (layout.getX() > (screenWidth - buttonSize) / 2f) {
+        if (!isAnchoredRight) {
             layout.setX(screenWidth - buttonSize - ((expandedRadius - buttonRadius) * (float) animation.getAnimatedValue()));
         } else {
             layout.setX(0);
