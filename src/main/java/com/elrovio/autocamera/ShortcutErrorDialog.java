@@ -83,13 +83,17 @@ public class ShortcutErrorDialog extends BaseDialog<ShortcutErrorBinding> {
     @Override
     public void dismiss() {
         AnrTracer.enter(31157);
-        // The listener runs after the base dismiss and gets getDialog(), which may be null, so it
-        // must cope with that.
+        // The listener runs from onDismiss, which every dismiss path reaches.
         super.dismiss();
-        if (dismissListener != null) {
-            dismissListener.onDismiss(getDialog());
-        }
         AnrTracer.exit(31157);
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
+        }
     }
 
     static void ignoreClick(View unused) {
