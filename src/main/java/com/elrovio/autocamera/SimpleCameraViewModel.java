@@ -455,6 +455,7 @@ public class SimpleCameraViewModel extends BaseVm {
                     // If the screen was paused, stopped or destroyed during the countdown, nothing
                     // is captured.
                     if (lifecycleState >= LifecycleState.STATE_PAUSED) {
+                        capturePending = false;
                         return;
                     }
                     if (previewCallback != null) {
@@ -658,11 +659,9 @@ public class SimpleCameraViewModel extends BaseVm {
             if (result == null) {
                 return null;
             }
-            // One FaceData is reused for every frame, so a posted FrameResult shares it with later
+            // Each frame gets its own FaceData, so a posted FrameResult is not shared with later
             // frames.
-            if (faceData == null) {
-                faceData = new FaceData();
-            }
+            faceData = new FaceData();
             FaceDataUtil.fillFaceData(result, faceData);
             return faceData;
         }
@@ -1098,6 +1097,7 @@ public class SimpleCameraViewModel extends BaseVm {
         pauseCamera();
         if (timeLapseHelper.isStarted()) {
             timeLapseHelper.cancelCountDown();
+            capturePending = false;
         }
         timeLapseLiveData.setValue(false);
         if (cameraInput != null) {
