@@ -3,6 +3,8 @@ package com.elrovio.backend.bean;
 import android.graphics.Color;
 import android.text.TextUtils;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.SerializedName;
 
 public class TopBannerAd extends BaseOperationAd {
@@ -83,7 +85,7 @@ public class TopBannerAd extends BaseOperationAd {
     /**
      * Inner, non-static class, so each instance is tied to a TopBannerAd.
      */
-    public class BannerSubText {
+    public class BannerSubText implements Serializable {
         @SerializedName("title_1")
         public String title1;
 
@@ -97,7 +99,7 @@ public class TopBannerAd extends BaseOperationAd {
         public String colorValue;
     }
 
-    public class BannerTextStyle {
+    public class BannerTextStyle implements Serializable {
         @SerializedName("typesetting")
         public int typesetting; // 文字排版类型
 
