@@ -132,7 +132,7 @@ public final class FilterCategory implements SortableItem<FilterCategory>, TagHo
     @Override
     public int hashCode() {
         AnrTracer.enter(1290);
-        int hashCode = super.hashCode();
+        int hashCode = this.categoryId;
         AnrTracer.exit(1290);
         return hashCode;
     }
