@@ -1273,9 +1273,13 @@ public final class NewBeautyFilterManager implements RepositoryListener {
                 isDataInitOk = false;
                 syncOnlineConfig();
                 loadLocalCache();
-                isDataInitOk = true;
+                boolean needPull;
+                synchronized (NewBeautyFilterManager.this) {
+                    isDataInitOk = true;
+                    needPull = isNeedPullDataAfterInit;
+                }
                 postDataChange(true);
-                if (isNeedPullDataAfterInit) {
+                if (needPull) {
                     pullFilterData();
                 }
                 AnrTracer.end(3268);
@@ -1347,10 +1351,12 @@ public final class NewBeautyFilterManager implements RepositoryListener {
      */
     public final void pullFilterData() {
         AnrTracer.begin(27705);
-        if (!isDataInitOk) {
-            isNeedPullDataAfterInit = true;
-            AnrTracer.end(27705);
-            return;
+        synchronized (this) {
+            if (!isDataInitOk) {
+                isNeedPullDataAfterInit = true;
+                AnrTracer.end(27705);
+                return;
+            }
         }
         TaskExecutor.executeCached(new NamedTask("Pull-Filter-Data") {
             @Override
