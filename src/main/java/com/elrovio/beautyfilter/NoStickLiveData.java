@@ -84,8 +84,10 @@ public final class NoStickLiveData<T> extends MutableLiveData<T> {
   public void removeObservers(@NotNull LifecycleOwner owner) {
     AnrTracer.enter(577);
     for (LifeCycleBound bound : this.observerSet) {
-      if (bound.isOwnedBy(owner))
-        this.observerSet.remove(bound); 
+      if (bound.isOwnedBy(owner)) {
+        this.observerSet.remove(bound);
+        owner.getLifecycle().removeObserver(bound);
+      }
     } 
     super.removeObservers(owner);
     AnrTracer.exit(577);
