@@ -13,7 +13,7 @@ import java.util.List;
  * first created.
  */
 public class MosaicLocalRepository {
-    private static MosaicLocalRepository instance;
+    private static volatile MosaicLocalRepository instance;
     private MosaicLocalDao mosaicDao;
 
     private MosaicLocalRepository() {
@@ -21,8 +21,8 @@ public class MosaicLocalRepository {
     }
 
     /**
-     * Double-checked locking; instance is not volatile, so the outer null check alone does not
-     * order publication of the new object.
+     * Double-checked locking; instance is volatile, so the outer null check only ever sees a
+     * fully constructed object.
      */
     public static MosaicLocalRepository getInstance() {
         if (instance == null) {
