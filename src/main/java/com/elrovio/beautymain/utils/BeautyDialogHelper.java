@@ -121,9 +121,6 @@ public class BeautyDialogHelper {
                 dialog.dismiss();
             }else if (which == 2){
                 dialog.dismiss();
-                if (resultListener != null){
-                    resultListener.onResult(true);
-                }
             }else if (which == 3){
                 // Ask the user for feedback
                 Map<String, String> map = new HashMap<>(2);
