@@ -182,7 +182,11 @@ public class TextureHelper {
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         // The data length must cover width*height times the bytes per pixel of the format, since
         // GL reads that many bytes.
+        int[] unpackAlign = new int[1];
+        GLES20.glGetIntegerv(GLES20.GL_UNPACK_ALIGNMENT, unpackAlign, 0);
+        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, 1);
         GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, format, width, height, 0, format, GLES20.GL_UNSIGNED_BYTE, ByteBuffer.wrap(data));
+        GLES20.glPixelStorei(GLES20.GL_UNPACK_ALIGNMENT, unpackAlign[0]);
         return texHandles[0];
     }
 
