@@ -37,7 +37,7 @@ import java.util.List;
 public class MosaicViewModel extends BaseVm {
 
     private MaterialManager materialStore;
-    private List<MosaicLocalEntity> materials = new ArrayList<>();
+    private volatile List<MosaicLocalEntity> materials = new ArrayList<>();
     private MosaicLocalEntity defaultItem;
     private MutableLiveData<List<MosaicLocalEntity>> materialsLiveData = new MutableLiveData<>();
     private MutableLiveData<MosaicLocalEntity> selectLiveData = new MutableLiveData<>();
@@ -152,10 +152,9 @@ public class MosaicViewModel extends BaseVm {
         TaskExecutor.executeFixed(new NamedTask("LoadMosaicMaterials") {
             @Override
             public void execute() {
-                // This runs on a background task and mutates the same list that getMaterials() and
-                // materialsLiveData hand out. A second call clears entries that observers may
-                // still be reading.
-                materials.clear();
+                // This runs on a background task and fills a new list. That list replaces the one
+                // that getMaterials() and materialsLiveData hand out only once loading completes.
+                final List<MosaicLocalEntity> loaded = new ArrayList<>();
                 Resources resources = context.getResources();
                 XmlResourceParser parser = resources.getXml(xmlRes);
                 try {
@@ -180,7 +179,7 @@ public class MosaicViewModel extends BaseVm {
                                 // name. That 0 is then stored through setVersion.
                                 int thumbId = resources.getIdentifier(parser.getAttributeValue(null, "thumb"), "drawable", context.getPackageName());
                                 entity.setVersion(thumbId);
-                                materials.add(entity);
+                                loaded.add(entity);
                             }
                         } else if (parser.getEventType() == XmlPullParser.END_TAG) {
                         }
@@ -189,14 +188,17 @@ public class MosaicViewModel extends BaseVm {
                     List<MosaicLocalEntity> loadedItems = loadRepositoryMaterials();
                     if (loadedItems != null && loadedItems.size() > 0) {
                         // 下载的素材插在前两个内置素材之后
-                        materials.addAll(2, loadedItems);
+                        loaded.addAll(2, loadedItems);
                     }
-                    materialsLiveData.postValue(materials);
+                    materials = loaded;
+                    materialsLiveData.postValue(loaded);
                     // currentIndex must be a valid position in the merged list. An out-of-range
                     // index throws here after the list has already been posted.
-                    selectLiveData.postValue(materials.get(currentIndex));
+                    selectLiveData.postValue(loaded.get(currentIndex));
                 } catch (Exception e) {
                     Debug.a0(e);
+                } finally {
+                    parser.close();
                 }
             }
         });
