@@ -46,7 +46,7 @@ public class RoundCornerRelativeLayout extends RelativeLayout {
         AnrTracer.recordEnter(8184);
         super.onSizeChanged(w, h, oldw, oldh);
 
-        // The path is rebuilt only here, so the radius takes effect on the next size change.
+        // The path is rebuilt here for the new size, and again whenever the radius changes.
         bounds.set(0, 0, getWidth(), getHeight());
         clipPath.reset();
         clipPath.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CCW);
@@ -63,7 +63,9 @@ public class RoundCornerRelativeLayout extends RelativeLayout {
             cornerRadius = DeviceUtils.dpToPxFloat(cornerRadius);
         }
         this.cornerRadius = cornerRadius;
-        // This only redraws; clipPath keeps the old radius until onSizeChanged rebuilds it.
+        // Rebuild clipPath with the new radius for the current bounds, then redraw.
+        clipPath.reset();
+        clipPath.addRoundRect(bounds, this.cornerRadius, this.cornerRadius, Path.Direction.CCW);
         invalidate();
         AnrTracer.recordExit(8186);
     }
