@@ -148,10 +148,18 @@ public abstract class AbsWindowImageView extends GestureImageView {
 			setWindowBgAlpha(typedArray.getFraction(1, 1, 1, DEFAULT_BG_ALPHA));
 			setWindowContentScale(typedArray.getFraction(4, 1, 1, DEFAULT_CONTENT_SCALE));
 			setShowWindow(typedArray.getBoolean(0, DEFAULT_SHOW_WINDOW));
-			// setWindowPadding does not rebuild the rects, so the padding only takes effect at the
-			// next size change, which comes after this call.
+			// Before layout the view size is zero, so the padding takes effect at the next size
+			// change, which comes after this call.
 			setWindowPadding(typedArray.getDimension(5, dp2px(context, DEFAULT_PADDING)));
 			typedArray.recycle();
+		} else {
+			setWindowSizeRatio(DEFAULT_WINDOW_SIZE_RATIO);
+			setWindowBorderWidth(dp2px(context, DEFAULT_BORDER_WIDTH));
+			setWindowBgColor(DEFAULT_COLOR);
+			setWindowBgAlpha(DEFAULT_BG_ALPHA);
+			setWindowContentScale(DEFAULT_CONTENT_SCALE);
+			setShowWindow(DEFAULT_SHOW_WINDOW);
+			setWindowPadding(dp2px(context, DEFAULT_PADDING));
 		}
 		focusAnimating = false;
 		// Move sensitivity is turned on so that each finger movement reaches onMajorScroll and the
@@ -266,11 +274,11 @@ public abstract class AbsWindowImageView extends GestureImageView {
 			canvas.drawRect(activeWindowRect, focusPaint);
 			canvas.save();
 			canvas.clipRect(activeInnerRect);
-			// Half the source-space side of the window: the inner area is about windowSize -
-			// borderWidth wide and shows 2*interval screen pixels magnified by contentScale.
-			// Example: windowSize 120, border 2, scale 2 gives interval 29.5, so a 59 px square
+			// Half the source-space side of the window: the inner area is windowSize -
+			// 2*borderWidth wide and shows 2*interval screen pixels magnified by contentScale.
+			// Example: windowSize 120, border 2, scale 2 gives interval 29, so a 58 px square
 			// fills the window at twice the size.
-			float interval = (windowSize - borderWidth) / contentScale / 2;
+			float interval = (windowSize - 2 * borderWidth) / contentScale / 2;
 			focusRect.set(major.x - interval, major.y - interval, major.x + interval, major.y + interval);
 			float offsetX = 0, offsetY = 0;
 			// The four checks slide focusRect back inside the displayed image bounds so the window
@@ -476,6 +484,7 @@ public abstract class AbsWindowImageView extends GestureImageView {
 			borderWidth = 0;
 		}
 		this.borderWidth = borderWidth;
+		updateWindowRects(getWidth(), getHeight());
 		invalidate();
 	}
 
@@ -504,6 +513,8 @@ public abstract class AbsWindowImageView extends GestureImageView {
 			sizePadding = 0;
 		}
 		windowPadding = sizePadding;
+		updateWindowRects(getWidth(), getHeight());
+		invalidate();
 	}
 
 	/**
