@@ -198,14 +198,18 @@ public class GestureDispatcher {
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            lastTapDownEvent = e;
+            if (lastTapDownEvent != null) {
+                lastTapDownEvent.recycle();
+            }
+            lastTapDownEvent = MotionEvent.obtain(e);
             return false;
         }
 
         @Override
         public boolean onDoubleTapEvent(MotionEvent e) {
             if (e.getActionMasked() == MotionEvent.ACTION_UP && lastTapDownEvent != null) {
-                boolean handled = listener.onDoubleTap(e, majorDownEvent, lastTapDownEvent);
+                boolean handled = listener.onDoubleTap(e, lastTapDownEvent, majorDownEvent);
+                lastTapDownEvent.recycle();
                 lastTapDownEvent = null;
                 return handled;
             }
