@@ -106,14 +106,17 @@ public class GestureHandler {
     public boolean fillWithColor(int color) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28563);
         if (layerCanvas != null) {
-            // The color bitmap is rebuilt only when the color changes, so repeated fills with one
-            // color reuse it.
-            if (colorBitmap == null || fillColor != color) {
+            // The color bitmap is rebuilt only when the color or the layer size changes, so
+            // repeated fills with one color reuse it.
+            int width = layerCanvas.getWidth();
+            int height = layerCanvas.getHeight();
+            if (colorBitmap == null || fillColor != color
+                    || colorBitmap.getWidth() != width || colorBitmap.getHeight() != height) {
                 if (colorBitmap != null) {
                     colorBitmap.recycle();
                 }
                 fillColor = color;
-                colorBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+                colorBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(colorBitmap);
                 canvas.drawColor(fillColor);
             }
@@ -139,6 +142,8 @@ public class GestureHandler {
             // The stroke width is the full diameter: a brushSize of 10 erases a band 20 px wide.
             paint.setStrokeWidth(brushSize * 2);
             layerCanvas.drawPath(path, paint);
+            com.renvozo.library.appcia.anr.AnrTracer.exit(28562);
+            return true;
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(28562);
         return false;
