@@ -331,6 +331,9 @@ public class GestureImageView extends ImageView implements Animator.AnimatorList
         }
         boolean twoFingers = event.getPointerCount() > 1;
         onPointerChanged(majorPoint.x, majorPoint.y, twoFingers ? event.getX(1) : majorPoint.x, twoFingers ? event.getY(1) : majorPoint.y);
+        if (action == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0) {
+            majorPoint.set(event.getX(1), event.getY(1));
+        }
         return true;
     }
 
