@@ -63,6 +63,8 @@ public class GsensorImageView extends GestureImageView implements Observer {
     @android.annotation.TargetApi(21)
     public GsensorImageView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        orientationSensor = OrientationSensor.getInstance();
+        initRotationHelper();
     }
 
     /**
