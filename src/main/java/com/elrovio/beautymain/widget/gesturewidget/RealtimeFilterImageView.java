@@ -266,6 +266,13 @@ public class RealtimeFilterImageView extends GsensorImageView {
             return;
         }
 
+        if (animator != null) {
+            animator.cancel();
+        }
+        if (transitionBitmap != null && !transitionBitmap.isRecycled()) {
+            transitionBitmap.recycle();
+        }
+
         transitionBitmap = Bitmap.createBitmap(filterBitmap.getWidth(),
                 filterBitmap.getHeight(),
                 Bitmap.Config.ARGB_8888);
