@@ -116,6 +116,8 @@ public class RotationHelper {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    // After a cancel the cancel callback has already started the next transition.
+                    if (current != QueuedAnimation.this) return;
                     // onEnd is reported only when nothing is queued; startNext then chains the
                     // next transition.
                     if (listener != null && (queue == null || queue.isEmpty())) {
