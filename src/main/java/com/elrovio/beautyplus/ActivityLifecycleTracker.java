@@ -160,6 +160,10 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             }
         }
 
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
+
         // 检查是否有ImageStudio页面
         if (activity instanceof ImageStudioActivity) {
             hasImageStudio = false;
