@@ -160,24 +160,25 @@ public class PushSchemeActivity extends BaseActivity {
             // 如果正在编辑反馈界面，那么在此处退出编辑,通过push进入后不需要弹存草稿的界面
             if (AppSettings.isHasFeedbackEdit(this) && push.getUri() != null
                     && push.getUri().startsWith("beautyplus://feedback")) {
-                finish();
+                AppSettings.setHasFeedbackEdit(this, false);
             }
         }
 
         final int hasImageEdit = AppSettings.getHasImageEdit(this);
         if (hasImageEdit != 0 || AppSettings.isHasFeedbackEdit(this)) {
             // 如果有保存的图片，询问用户是否放弃保存的数据
+            String message;
             if (hasImageEdit == 2) {
-                getString(ResSTRING.alert_dialog_img_edit_back_title);
+                message = getString(ResSTRING.alert_dialog_img_edit_back_title);
             } else {
-                getString(ResSTRING.sure_want_to_discard_video);
+                message = getString(ResSTRING.sure_want_to_discard_video);
             }
 
             if (AppSettings.isHasFeedbackEdit(this)) {
-                getString(ResSTRING.alert_dialog_edit_back_tips);
+                message = getString(ResSTRING.alert_dialog_edit_back_tips);
             }
             // 显示消息提示框
-            com.elrovio.widget.dialog.alert.CommonDialog.showMessageWithNegative(getString(ResSTRING.alert_dialog_img_edit_back_title),
+            com.elrovio.widget.dialog.alert.CommonDialog.showMessageWithNegative(message,
                     getString(ResSTRING.exit), new PushSchemeDialogCallback(this, data),
                     getString(ResSTRING.cancel), new PushSchemeDismissCallback(this));
         } else {
@@ -221,6 +222,7 @@ public class PushSchemeActivity extends BaseActivity {
         com.renvozo.library.appcia.anr.AnrTracer.enter(1240);
         super.onNewIntent(intent);
         setIntent(intent);
+        needsPushHandling = true;
         com.renvozo.library.appcia.anr.AnrTracer.exit(1240);
     }
 
