@@ -54,8 +54,8 @@ public class AbTestConfig extends PreferenceCache {
     }
 
     public static int getIntOrDefault(@Nullable Context context, @NonNull String key, int defaultValue) {
-        // With a null context this returns 0 and ignores defaultValue.
-        return context == null ? 0 : getInstance(context).getInt3(key, defaultValue);
+        // With a null context this returns defaultValue.
+        return context == null ? defaultValue : getInstance(context).getInt3(key, defaultValue);
     }
 
     public static int getInt5(@Nullable Context context, @NonNull String key) {
