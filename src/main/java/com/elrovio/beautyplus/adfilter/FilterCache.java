@@ -32,13 +32,12 @@ public abstract class FilterCache<T> {
     abstract String serialize(List<T> items);
 
     /**
-     * Hands out the list itself rather than a copy, so the lock covers only the moment of the
-     * read.
+     * Hands out a copy of the list, taken while the read lock is held.
      */
     public List<T> getItems() {
         lock.readLock().lock();
         try {
-            return items;
+            return new ArrayList<>(items);
         } finally {
             lock.readLock().unlock();
         }
@@ -47,7 +46,7 @@ public abstract class FilterCache<T> {
     /**
      * Loads only once per instance; later calls keep the in-memory list.
      */
-    public void load(Context context) {
+    public synchronized void load(Context context) {
         if (!loaded.get()) {
             loadFromStorage(context);
             loaded.set(true);
@@ -61,7 +60,7 @@ public abstract class FilterCache<T> {
         // An empty string means nothing is stored; clear writes "" for this reason.
         if (!TextUtils.isEmpty(itemStr)) {
             try {
-                lock.readLock().lock();
+                lock.writeLock().lock();
                 List<T> ts = deserialize(itemStr);
                 // Items are appended to the current list, so anything already in memory is kept.
                 if (ts != null && !ts.isEmpty()) {
@@ -71,7 +70,7 @@ public abstract class FilterCache<T> {
                 e.printStackTrace();
                 Debug.g("ADFilter", e);
             } finally {
-                lock.readLock().unlock();
+                lock.writeLock().unlock();
             }
         }
     }
