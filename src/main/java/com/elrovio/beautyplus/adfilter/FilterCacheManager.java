@@ -9,10 +9,10 @@ public class FilterCacheManager {
 
     private ConcurrentHashMap<String, FilterCache> caches = new ConcurrentHashMap<>();
 
-    public static FilterCacheManager instance;
+    public static volatile FilterCacheManager instance;
 
     public static FilterCacheManager getInstance() {
-        // Double-checked creation; the field is not volatile and stays public, so it can be set
+        // Double-checked creation; the field is volatile and stays public, so it can be set
         // directly.
         if (instance == null) {
             synchronized (FilterCacheManager.class) {
