@@ -75,7 +75,7 @@ public class ArPopCacheImpl implements ArPopCache {
         AnrTracer.begin(39990);
         reloadGroup();
         boolean dataChanged = false;
-        if (cachedGroup != null) {
+        if (cachedGroup != null && cachedGroup.getPopupGuide() != null) {
             // Matches by id only and removes the first match; the store is written only if
             // something was actually removed.
             for (Iterator<ArPopWindowBean> iterator = cachedGroup.getPopupGuide().iterator(); iterator.hasNext(); ) {
