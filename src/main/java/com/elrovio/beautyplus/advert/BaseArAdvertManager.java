@@ -152,6 +152,8 @@ public abstract class BaseArAdvertManager implements ArAdvertRequester {
         }
         ArPopConfig configGroup = response.getData();
         if (configGroup == null) {
+            return;
+        } else {
             boolean isSameTag = false;
             final String cacheUpdateTag = getCachedKey();
             final boolean hasCachedUpdate = cacheUpdateTag != null && !cacheUpdateTag.isEmpty();
@@ -159,7 +161,7 @@ public abstract class BaseArAdvertManager implements ArAdvertRequester {
             if (hasNewUpdate && hasCachedUpdate) {
                 isSameTag = cacheUpdateTag.equals(configGroup.getUpdate());
             }
-            if (!isSameTag) {
+            if (isSameTag) {
                 return;
             }
         }
@@ -191,9 +193,9 @@ public abstract class BaseArAdvertManager implements ArAdvertRequester {
             if (bean != null) {
                 if (!VersionChecker.INSTANCE.isVersionMatch(bean.getVersionControl(), bean.getMinVersion())) {
                     iterator.remove();
+                } else {
+                    downloadMaterials(bean);
                 }
-            } else {
-                downloadMaterials(bean);
             }
         }
         configGroup.setPopupGuide(effectiveBeans);
