@@ -58,7 +58,7 @@ public class HomeAdvertManager extends AdManager {
     public static final int TYPE_EXCLUDE = 2;
     public static final int SHOW_MODE_FIRST = 1;
     public static final int SHOW_MODE_SECOND = 2;
-    public static final int SHOW_MODE_THIRD = 1;
+    public static final int SHOW_MODE_THIRD = 3;
     /**
      * 所有人可见
      */
