@@ -36,7 +36,7 @@ public final class AgreementUrls {
             language = LanguageUtils.getLanguageCode(AppContextHolder.getContext(), true);
             Intrinsics.checkExpressionValueIsNotNull(language, "LanguageUtil.getLanguage\u2026ntext.getContext(), true)");
         }
-        String url = "/2021/layer_tutorial/?language=" + language;
+        String url = "2021/layer_tutorial/?language=" + language;
         if (AppTools.isOptionalFixDisabled()) {
             url = "https://h5-beta.example/" + url;
         } else {
