@@ -33,8 +33,8 @@ public class ArGiphyMaterialViewModel extends BaseVm {
 
     private String keyword;
     /**
-     * Starts at 1 and is reset to 1 by searchKeyword, so the first request already uses offset 20,
-     * not 0.
+     * Starts at 1 and is reset to 0 by searchKeyword, so the first request of a new query uses
+     * offset 0.
      */
     private int pageIndex = 1;
 
@@ -223,7 +223,7 @@ public class ArGiphyMaterialViewModel extends BaseVm {
      */
     public void searchKeyword(String keyword) {
         this.keyword = keyword;
-        pageIndex = 1;
+        pageIndex = 0;
 
         trending = TextUtils.isEmpty(keyword);
         if (trending) {
@@ -253,6 +253,10 @@ public class ArGiphyMaterialViewModel extends BaseVm {
                         map.put("搜索词是否搜索到", result);
                     }
                     StatisticsAgent.sendEvent("giphy_apicall", map);
+
+                    if (!Objects.equals(readKeyword(ArGiphyMaterialViewModel.this), keyword)) {
+                        return;
+                    }
 
                     // Unlike loading more, a null response posts null here, clearing the list the
                     // fragment shows.
