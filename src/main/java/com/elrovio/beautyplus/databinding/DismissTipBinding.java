@@ -164,12 +164,12 @@ public class DismissTipBinding extends DialogAbtestRemoteBinding {
         // 0x6 is the title bit or the full-rebind bit.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleString);
         }
         // 0x5 is the message bit or the full-rebind bit.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, messageString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, messageString);
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(24357);
     }
