@@ -199,6 +199,12 @@ public class LocationSearchActivity extends BaseActivity implements View.OnClick
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        dismissLoading();
+        super.onDestroy();
+    }
+
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         return handleEditorAction(v, actionId, event);
     }
