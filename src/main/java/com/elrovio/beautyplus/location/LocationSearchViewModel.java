@@ -99,13 +99,17 @@ public class LocationSearchViewModel extends AndroidViewModel implements Lifecyc
                         Nearby nearby = GsonUtils.getGson().fromJson(contentString, Nearby.class);
                         // When the optional fix is disabled, a fixed test list replaces the
                         // server's names.
-                        waypointNames = AppTools.isOptionalFixDisabled() ? nearby.getTestWaypointNames() : nearby
+                        List<String> names = AppTools.isOptionalFixDisabled() ? nearby.getTestWaypointNames() : nearby
                                 .getValidWaypointNames();
                         // The filtered list starts as a separate copy, so clearing it while
                         // filtering never empties waypointNames.
-                        filteredWaypointNames = new ArrayList<>();
-                        filteredWaypointNames.addAll(waypointNames);
-                        nearbyLiveData.postValue(filteredWaypointNames);
+                        List<String> filtered = new ArrayList<>();
+                        filtered.addAll(names);
+                        synchronized (LocationSearchViewModel.this) {
+                            waypointNames = names;
+                            filteredWaypointNames = filtered;
+                        }
+                        nearbyLiveData.postValue(filtered);
                     } else {
                         Debug.log(TAG, "execute: not ok");
                         // Failures post null, which the screen shows as the empty state.
@@ -127,7 +131,7 @@ public class LocationSearchViewModel extends AndroidViewModel implements Lifecyc
      *
      * @param queryString 查询字符串
      */
-    void filterWaypointNames(String queryString) {
+    synchronized void filterWaypointNames(String queryString) {
         // Before the first successful load, or when it found nothing, typing does not change the
         // list.
         if (waypointNames == null || waypointNames.isEmpty()) {
