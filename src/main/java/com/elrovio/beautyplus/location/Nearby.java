@@ -22,8 +22,8 @@ public class Nearby implements Serializable{
     private String message;
     private List<WaypointsBean> waypoints;
     /**
-     * Shared cache for both name getters: whichever is called first fills it, and later calls of
-     * either getter return that same list.
+     * Cache filled by getValidWaypointNames; getTestWaypointNames returns it when already filled
+     * and otherwise builds its own list without filling it.
      */
     private List<String> validWaypointNames;
 
@@ -46,7 +46,7 @@ public class Nearby implements Serializable{
             return validWaypointNames;
         }
 
-        validWaypointNames = new ArrayList<>();
+        List<String> validWaypointNames = new ArrayList<>();
 
         validWaypointNames.add("软件园二期");
         validWaypointNames.add("正莲寺桥");
