@@ -463,10 +463,10 @@ public class MiniAppActivity extends BaseActivity
 
   // Animation guards
   private boolean isAnimating() {
-    // Note the guard is true once slideAnimator exists but is not running, so after the back slide
-    // finishes (or before it starts) clicks and back presses are ignored; while it runs they pass.
+    // The guard is true while the back slide is running, so clicks and back presses are ignored
+    // until it finishes.
     // Taps are also blocked while the click webp plays.
-    return (slideAnimator != null && !slideAnimator.isRunning()) || isClickAnimating();
+    return (slideAnimator != null && slideAnimator.isRunning()) || isClickAnimating();
   }
 
   private boolean isClickAnimating() {
@@ -728,12 +728,14 @@ public class MiniAppActivity extends BaseActivity
       public void run() {
         SPMManager.getInstance().setSpmLock(true);
         // deepLinkEntity is only assigned in handleDeepLink, and items in renderItems, so this
-        // runnable depends on both having run before it fires 1100 ms later.
-        if ("p_hand_over".equals(deepLinkEntity.getHost())) {
+        // runnable checks for a deep link before using them 1100 ms later.
+        if (deepLinkEntity != null && "p_hand_over".equals(deepLinkEntity.getHost())) {
           int i = findItemIndex("beautyplus://p_hand_over", items);
           // The trailing argument 2 marks this click as coming from the deep-link animation path,
           // 3 marks a direct tap in the interceptor.
-          MiniAppActivity.this.viewModel.onFeatureClick(i, items.get(i), MiniAppActivity.this, 2);
+          if (i >= 0) {
+            MiniAppActivity.this.viewModel.onFeatureClick(i, items.get(i), MiniAppActivity.this, 2);
+          }
         }
       }
     }, 1100);
@@ -754,10 +756,10 @@ public class MiniAppActivity extends BaseActivity
     }
 
     int index = findItemIndex(link, items);
-    // Index 0 is excluded as well as -1, so a deep link to the first item neither scrolls nor
+    // Only -1 is excluded, so a deep link to any matched item, the first included, scrolls and
     // animates. The scroll runs first and the runnable is delayed 300 ms so the target view holder
     // is laid out before its rect is read.
-    if (index > 0) {
+    if (index >= 0) {
       binding.recyclerView.scrollToPosition(index);
       // 延迟处理动画
       ((ViewGroup) binding.recyclerView).postDelayed(new DeepLinkScrollRunnable(this, link, items, index), 300);
