@@ -77,6 +77,12 @@ public class MiniAppItem {
 
     private String pageId;
 
+    /**
+     * Used by Gson so that field initializers, such as the sort order default, are applied.
+     */
+    private MiniAppItem() {
+    }
+
 
     /**
      * String resources are resolved here, once. The texts stay in whatever language was active
