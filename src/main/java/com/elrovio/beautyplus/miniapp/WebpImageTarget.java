@@ -44,8 +44,7 @@ class WebpImageTarget extends ImageViewTarget {
     }
 
     /**
-     * Non-WebP drawables are ignored here, so a plain bitmap result never reaches the view through
-     * this path.
+     * Non-WebP drawables are set on the view directly, without starting the click animation.
      */
     public void applyWebpDrawable(@NonNull Drawable drawable, @Nullable Transition<? super Drawable>
             transition) {
@@ -60,6 +59,8 @@ class WebpImageTarget extends ImageViewTarget {
                 MiniAppActivity.playClickAnimation(activity, imageUrl);
 
 
+            } else {
+                applyDrawable(drawable);
             }
         } catch (Exception e) {
             e.printStackTrace();
