@@ -61,9 +61,8 @@ public class XCameraConfirmMask extends View {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(13458);
         super.onLayout(changed, left, top, right, bottom);
-        // Kept in parent coordinates; the mask covers the view only while its left and top are
-        // zero.
-        layoutRect.set(left, top, right, bottom);
+        // Kept in local coordinates so the mask covers the whole view wherever it is placed.
+        layoutRect.set(0, 0, right - left, bottom - top);
         com.renvozo.library.appcia.anr.AnrTracer.exit(13458);
     }
 
