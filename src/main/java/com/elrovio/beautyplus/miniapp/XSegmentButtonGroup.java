@@ -51,6 +51,7 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
    private OnSegmentSelectListener onSelectListener;
    private OnPreSelectListener onPreSelectListener;
    private ObjectAnimator indicatorAnimation;
+   private boolean indicatorCanceled;
    private SparseArray<Boolean> enableArray;
    private CopyOnWriteArrayList<MiniAppButtonRenderer> XSegmentIndicators;
    private boolean isSupportInvertSelect;
@@ -119,7 +120,10 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
          public void onAnimationEnd(Animator animation) {
             com.renvozo.library.appcia.anr.AnrTracer.enter(41765);
             super.onAnimationEnd(animation);
-            XSegmentButtonGroup.this.checkPosition();
+            if (!XSegmentButtonGroup.this.indicatorCanceled) {
+               XSegmentButtonGroup.this.checkPosition();
+            }
+            XSegmentButtonGroup.this.indicatorCanceled = false;
             com.renvozo.library.appcia.anr.AnrTracer.exit(41765);
          }
 
@@ -127,7 +131,7 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
          public void onAnimationCancel(Animator animation) {
             com.renvozo.library.appcia.anr.AnrTracer.enter(41764);
             super.onAnimationCancel(animation);
-            XSegmentButtonGroup.this.checkPosition();
+            XSegmentButtonGroup.this.indicatorCanceled = true;
             com.renvozo.library.appcia.anr.AnrTracer.exit(41764);
          }
       });
@@ -150,9 +154,9 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
 
       this.width = w;
       this.height = h;
-      // With no children maxCount stays zero and this division throws; with 300 px and 3 children
+      // With no children maxCount stays zero and the block width is zero; with 300 px and 3 children
       // each block is 100 px.
-      this.blockWidth = this.width / this.maxCount;
+      this.blockWidth = this.maxCount == 0 ? 0 : this.width / this.maxCount;
       com.renvozo.library.appcia.anr.AnrTracer.exit(25204);
    }
 
@@ -185,8 +189,7 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
    }
 
    /**
-    * Runs when the animation ends or is cancelled, so the listener also fires for a cancelled
-    * move.
+    * Runs when the animation ends; a cancelled move does not notify the listener.
     */
    private void checkPosition() {
       com.renvozo.library.appcia.anr.AnrTracer.enter(25205);
@@ -303,6 +306,10 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
     */
    public void setSelected(int selectedPosition) {
       com.renvozo.library.appcia.anr.AnrTracer.enter(25206);
+      if (this.indicatorAnimation.isRunning()) {
+         this.indicatorAnimation.cancel();
+      }
+
       this.position = selectedPosition;
       this.forwardPosition = selectedPosition;
       this.invalidate();
@@ -333,19 +340,18 @@ public class XSegmentButtonGroup extends LinearLayout implements View.OnClickLis
          com.renvozo.library.appcia.anr.AnrTracer.exit(25208);
       } else {
          this.fromUser = fromUser;
-         // Out-of-range input is clamped, except that a value equal to maxCount passes through
-         // unchanged.
+         // Out-of-range input is clamped to the valid slots.
          if (position < 0) {
             position = 0;
          }
 
-         if (position > this.maxCount) {
+         if (position >= this.maxCount) {
             position = this.maxCount - 1;
          }
 
          this.forwardPosition = position;
-         // Cancelling runs checkPosition on the current in-between value before the new animation
-         // starts.
+         // Cancelling skips checkPosition; the new animation starts from the current in-between
+         // value.
          if (this.indicatorAnimation.isRunning()) {
             this.indicatorAnimation.cancel();
          }
