@@ -27,7 +27,7 @@ public class ScoreManager {
     private static final String TAG = "ABFrameWorkManager";
 
     private AtomicBoolean initialized = new AtomicBoolean();
-    private static ScoreManager instance;
+    private static volatile ScoreManager instance;
     private AbFrameApi loader;
     private CopyOnWriteArrayList<ScoreItem> items;
     private Map<Integer, ScoreItem> itemsByCode = new HashMap<>(16);
