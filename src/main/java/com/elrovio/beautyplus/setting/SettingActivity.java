@@ -260,11 +260,6 @@ public class SettingActivity extends BaseActivity
                 mFollowUsPresenter.openYoutube();
                 break;
             case 2131298021:
-                // Second throttle check on the FAQ entry, right after the one at the top of
-                // onClick.
-                if (ClickThrottle.isFastClick()) {
-                    return;
-                }
                 StatisticsAgent.logEventNoParams("home_set_suggestion");
                 GoFunctionUtils.openFaq(this);
                 break;
@@ -504,13 +499,15 @@ public class SettingActivity extends BaseActivity
 
 
     /**
-     * An empty URL only shows a toast; the action switch still runs afterwards. Action 1 opens the
+     * An empty URL only shows a toast and dismisses the dialog; no action runs. Action 1 opens the
      * in-app web page, actions 2 and 3 open an ACTION_VIEW intent with a toast if it fails, and
      * other actions only dismiss the dialog.
      */
     void handleUpdateAction(UpdateBean bean, BaseDialog dialog) {
         if (TextUtils.isEmpty(bean.getUrl())) {
             ToastUtils.showToast(ResSTRING.very_sorry_data_illegal);
+            ((CommonDialog) dialog).dismiss();
+            return;
         }
         Intent intent = new Intent();
         switch (bean.getAction()) {
@@ -654,11 +651,11 @@ public class SettingActivity extends BaseActivity
     }
 
     /**
-     * Listener and state use different settings: the check reads the gender switch, while the
-     * toggle writes the save-original value.
+     * Listener and state use the same setting: the check reads the save-original value, and the
+     * toggle writes it.
      */
     private void bindSwitchThree() {
-        binding.switchThree.setChecked(CameraSettings.isSelfieGenderSwitch(this));
+        binding.switchThree.setChecked(CameraSettings.isSaveOriginalImage(this));
         binding.switchThree.setOnSwitchListener(SettingActivity::setSwitchThreeListener);
     }
 
@@ -860,11 +857,11 @@ public class SettingActivity extends BaseActivity
     }
 
     /**
-     * Cancel sets locationSwitch to the opposite of the requested value and clears the dialog
+     * Cancel sets debugSwitch to the opposite of the requested value and clears the dialog
      * guard.
      */
     void onEnvironmentCancel(boolean isChecked, BaseDialog dialog) {
-        binding.locationSwitch.setChecked(!isChecked);
+        binding.debugSwitch.setChecked(!isChecked);
         mDialogShowing = false;
         ((CommonDialog) dialog).dismiss();
     }
