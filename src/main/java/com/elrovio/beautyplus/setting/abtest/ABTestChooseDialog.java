@@ -18,6 +18,7 @@ import com.res.provider.ResDRAWABLE;
 import com.res.provider.ResLAYOUT;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Dialog listing A/B tests; each row reports a selection through OnTestSelectListener and then
@@ -62,9 +63,8 @@ public class ABTestChooseDialog extends BaseDialog {
             tv.setTextColor(Color.BLACK);
             tv.setText(temp.getName() + " " + temp.getCode());
             tv.setTextSize(14);
-            // Substring match: a code like 12 also matches when only 123 is configured, so such a
-            // row is treated as active.
-            if(config.contains(String.valueOf(temp.getCode()))){
+            // Whole-number match: a code like 12 does not match when only 123 is configured.
+            if(isConfigured(config, temp.getCode())){
                 tv.setBackgroundColor(ContextCompat.getColor(getContext(), ResCOLOR.color_c4c4c4));
                 tv.setOnClickListener(new DataEnumClickListener(this, temp));
             }else{
@@ -112,7 +112,7 @@ public class ABTestChooseDialog extends BaseDialog {
             for(ABTestDataEnum data : mGroupData){
                 // Re-reads the local config per item, so changes made since initViews are picked
                 // up.
-                if(AbTestConfig.getLocalConfig(AppContextHolder.getContext()).contains(String.valueOf(data.getCode()))) {
+                if(isConfigured(AbTestConfig.getLocalConfig(AppContextHolder.getContext()), data.getCode())) {
                     listener.onTestSelected(data.getCode(), true);
                 }
             }
@@ -120,6 +120,10 @@ public class ABTestChooseDialog extends BaseDialog {
         }
         dismiss();
         com.renvozo.library.appcia.anr.AnrTracer.exit(30590);
+    }
+
+    private static boolean isConfigured(String config, int code) {
+        return Pattern.compile("(?<!\\d)" + Pattern.quote(String.valueOf(code)) + "(?!\\d)").matcher(config).find();
     }
 
     public void setOnTestSelectListener(OnTestSelectListener listener){
