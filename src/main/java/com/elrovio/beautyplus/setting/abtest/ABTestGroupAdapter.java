@@ -12,6 +12,7 @@ import lib.kit.common.adapter.BaseBindingAdapter;
 import lib.kit.common.adapter.holder.BaseViewHolder;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Each row is one experiment group. The row shows the group as enabled when any of its codes
@@ -47,9 +48,10 @@ public class ABTestGroupAdapter extends BaseBindingAdapter {
         boolean isEnable = false;
         String chooseMeepo = "";
         for (ABTestDataEnum it : data.getTests()) {
-            // This is substring matching, so code 12 also matches when "123" is stored. The first
-            // matching test in the group determines the name that is shown.
-            if(selectedCodes.contains(String.valueOf(it.getCode()))){
+            // A code matches only as a whole number, so code 12 does not match a stored "123". The
+            // first matching test in the group determines the name that is shown.
+            if(Pattern.compile("(?<!\\d)" + Pattern.quote(String.valueOf(it.getCode())) + "(?!\\d)")
+                    .matcher(selectedCodes).find()){
                 isEnable = true;
                 chooseMeepo = it.getName();
                 break;
