@@ -37,6 +37,7 @@ import ui.binding.ToastUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -107,9 +108,9 @@ public class ABTestSettingActivity extends AppCompatActivity implements View.OnC
                 // otherwise.
                 if (s.length() == 5 || s.length() == 4) {
                     binding.titleText.setVisibility(View.VISIBLE);
-                    // This is a substring test on the comma-joined string, so "123" also matches
-                    // when "1234" is enabled.
-                    if (loadCodes(true).contains(s.toString())) {
+                    // Only a whole code in the comma-joined string matches, so "123" does not
+                    // match when only "1234" is enabled.
+                    if (containsCode(loadCodes(true), s.toString())) {
                         binding.titleText.setTextColor(Color.RED);
                         binding.titleText.setText("关闭该实验");
                     } else {
@@ -195,6 +196,9 @@ public class ABTestSettingActivity extends AppCompatActivity implements View.OnC
                     desc.append(code.getCount());
                 }
             }
+            if (desc.length() == "国内Meepo：".length()) {
+                desc.setLength(0);
+            }
         }
 
         String overseaMeepo = ABTestingManager.getAbInfo(this);
@@ -259,7 +263,7 @@ public class ABTestSettingActivity extends AppCompatActivity implements View.OnC
         AnrTracer.enter(26841);
         int currentSelectedCode = 0;
         for (ABTestDataEnum dataEnum : enumList) {
-            if(loadCodes(true).contains(String.valueOf(dataEnum.getCode()))){
+            if(containsCode(loadCodes(true), String.valueOf(dataEnum.getCode()))){
                 currentSelectedCode = dataEnum.getCode();
             }
         }
@@ -285,14 +289,14 @@ public class ABTestSettingActivity extends AppCompatActivity implements View.OnC
             if(testDataEnum != null){
                 String oldCodes = loadCodes(true);
                 String newCodes;
-                if (!oldCodes.contains(codeString)) {
+                if (!containsCode(oldCodes, codeString)) {
                     // Example: old "101,202" plus "303" becomes "101,202,303". An empty old value
                     // gives just "303".
                     newCodes = oldCodes + (TextUtils.isEmpty(oldCodes) ? "" : ",") + codeString;
                 } else {
-                    // Example: removing "202" from "101,202,303" gives "101,,303", which becomes
-                    // "101,303". The trimming below then removes any comma left at either end.
-                    newCodes = oldCodes.replace(codeString, "").replaceAll(",,", ",");
+                    // Example: removing "202" from "101,202,303" gives "101,303". The trimming
+                    // below then removes any comma left at either end.
+                    newCodes = removeCode(oldCodes, codeString).replaceAll(",,", ",");
                 }
                 if (newCodes.endsWith(",")) {
                     newCodes = newCodes.substring(0, newCodes.length() - 1);
@@ -375,6 +379,20 @@ public class ABTestSettingActivity extends AppCompatActivity implements View.OnC
         AnrTracer.exit(26840);
     }
 
+    private static boolean containsCode(String codes, String code) {
+        return Arrays.asList(codes.split(",")).contains(code);
+    }
+
+    private static String removeCode(String codes, String code) {
+        List<String> kept = new ArrayList<>();
+        for (String c : codes.split(",")) {
+            if (!c.equals(code)) {
+                kept.add(c);
+            }
+        }
+        return TextUtils.join(",", kept);
+    }
+
     private String loadCodes(boolean isLocal) {
         AnrTracer.enter(26833);
         String v = isLocal ? AbTestConfig.getLocalConfig(this)
@@ -422,9 +440,9 @@ public class ABTestSettingActivity extends AppCompatActivity implements View.OnC
 
         if (isManual) {
             String oldCodes = loadCodes(true);
-            // This is a plain substring replace: removing 12 from "123,12" leaves "3,". The trim
-            // below then gives "3".
-            String newCodes = oldCodes.replace(String.valueOf(code), "").replace(",,", ",");
+            // Only a whole code is removed: removing 12 from "123,12" leaves "123". The trim
+            // below removes any comma left at either end.
+            String newCodes = removeCode(oldCodes, String.valueOf(code)).replace(",,", ",");
             if (newCodes.endsWith(",")) {
                 newCodes = newCodes.substring(0, newCodes.length() - 1);
             }
