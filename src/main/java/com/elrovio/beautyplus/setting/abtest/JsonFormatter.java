@@ -123,11 +123,13 @@ public class JsonFormatter {
             if (next <= str.length() && ch == '\\' && str.charAt(i + 1) == 'u') {
                 try {
                     sb.append((char) Integer.parseInt(str.substring(i + 2, next), 16));
+                    i = next;
                 } catch (NumberFormatException e) {
-                    // Invalid hex digits drop all six characters without output.
+                    // Invalid hex digits leave the backslash copied literally.
                     e.fillInStackTrace();
+                    sb.append(ch);
+                    i++;
                 }
-                i = next;
             } else {
                 sb.append(str.charAt(i));
                 i++;
