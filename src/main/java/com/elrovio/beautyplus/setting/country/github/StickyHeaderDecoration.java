@@ -23,6 +23,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 	private Adapter adapter;
 	private boolean adapterChanged;
 	private Rect clipBounds;
+	private int clipSaveCount;
 	private final AdapterDataObserver adapterObserver = new AdapterDataObserver() {
 		@Override
 		public void onChanged() {
@@ -209,6 +210,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 			// Clips row drawing below the sticky header so rows do not show through it.
 			clipBounds = c.getClipBounds();
 			clipBounds.top = headerOffset + headerView.getHeight();
+			clipSaveCount = c.save();
 			c.clipRect(clipBounds);
 		}
 		AnrTracer.exit(17421);
@@ -218,11 +220,10 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 	public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
 		AnrTracer.enter(17422);
 		if (headerView != null) {
+			// Drops the row clip saved by onDraw, so onDraw must run first in the same frame; this
+			// restores the top strip for the header.
+			c.restoreToCount(clipSaveCount);
 			c.save();
-			// Reuses the bounds saved by onDraw, so onDraw must run first in the same frame; the
-			// union restores the top strip for the header.
-			clipBounds.top = 0;
-			c.clipRect(clipBounds, Region.Op.UNION);
 			c.translate(0, headerOffset);
 			headerView.draw(c);
 			c.restore();
