@@ -213,7 +213,7 @@ public class CacheUtils {
 
         // Unlike the branches above, this builds from the raw double, so binary rounding can show
         // in the digits before scaling.
-        result4 = new BigDecimal(overTeraBytes);
+        result4 = new BigDecimal(teraBytes);
 
         return result4.setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "TB";
