@@ -50,7 +50,7 @@ class ABTestDataTask extends NamedTask {
         // 6975–7028, all inclusive. Codes outside them are ignored. JSON that fails to parse marks
         // nothing past the enum loop.
         AbConfig abConfig = GsonUtils.fromJson(abCodesJson, AbConfig.class);
-        if (abConfig != null && abConfig.getAbCodes() != null) {
+        if (abConfig != null && abConfig.getAbCodes() != null) synchronized (StartupTasks.class) {
             for (AbConfig.AbCode item : abConfig.getAbCodes()) {
                 int code = item.getCode();
                 // 区间 5651 ~ 5800
