@@ -207,8 +207,11 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
     public void onDestroy() {
         super.onDestroy();
         // Only set on the pre-Lollipop path through registerLocalReceiver.
-        if (receiver != null && localBroadcastManager != null) {
-            localBroadcastManager.unregisterReceiver(receiver);
+        synchronized (this) {
+            destroyed = true;
+            if (receiver != null && localBroadcastManager != null) {
+                localBroadcastManager.unregisterReceiver(receiver);
+            }
         }
         View rootView = findViewById(ResID.rl_root);
         if (rootView != null && layoutChangeListener != null) {
@@ -236,6 +239,8 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
 
     private StartupAdReceiver receiver;
 
+    private boolean destroyed;
+
     private class StartupAdReceiver extends BroadcastReceiver {
 
         @Override
@@ -247,15 +252,21 @@ public class StartUpAdvertActivity extends BaseVMActivity<StartupAdvertViewModel
     //注册本地广播，收到广播后关闭当前页面
     private void registerLocalReceiver() {
         // Registration runs on TaskExecutor, so receiver and localBroadcastManager may still be
-        // null when onDestroy runs; the null check there covers that case.
+        // null when onDestroy runs; both sides lock the activity and registration is skipped once
+        // it is destroyed.
         TaskExecutor.executeFixed(new NamedTask("registerLocalReceiver") {
             @Override
             public void execute() {
-                localBroadcastManager = LocalBroadcastManager.getInstance(StartUpAdvertActivity.this);
-                IntentFilter intentFilter = new IntentFilter();
-                intentFilter.addAction("com.elrovio.beautyplus.AnotherBroadcastReceiver");
-                receiver = new StartupAdReceiver();
-                localBroadcastManager.registerReceiver(receiver, intentFilter);
+                synchronized (StartUpAdvertActivity.this) {
+                    if (destroyed) {
+                        return;
+                    }
+                    localBroadcastManager = LocalBroadcastManager.getInstance(StartUpAdvertActivity.this);
+                    IntentFilter intentFilter = new IntentFilter();
+                    intentFilter.addAction("com.elrovio.beautyplus.AnotherBroadcastReceiver");
+                    receiver = new StartupAdReceiver();
+                    localBroadcastManager.registerReceiver(receiver, intentFilter);
+                }
             }
         });
 
