@@ -112,7 +112,7 @@ public class StartupAdvertViewModel extends BaseVm {
         schemeLiveData = new MutableLiveData<>();
         mayGoHomeLiveData = new MutableLiveData<>();
         // Starts as "not yet handled"; later code unboxes this value directly.
-        mayGoHomeLiveData.postValue(false);
+        mayGoHomeLiveData.setValue(false);
         adFinishedLiveData = new MutableLiveData<>();
         statLiveData = new MutableLiveData<>();
     }
@@ -204,8 +204,7 @@ public class StartupAdvertViewModel extends BaseVm {
     }
 
     private void markFinishedAndShow() {
-        // The value is set to false in the constructor, but through postValue. If this runs before
-        // the main looper delivers that post, getValue() is null and unboxing it throws.
+        // The value is set to false in the constructor through setValue, so it is already present.
         Boolean isGoHome = mayGoHomeLiveData.getValue();
         // This guard makes the cold-start home jump happen at most once, however many paths (skip,
         // timeout, no ad, video stop) call goHomeAndFinish.
@@ -213,9 +212,8 @@ public class StartupAdvertViewModel extends BaseVm {
             // 已经处理过
             return;
         }
-        // postValue applies later on the main thread, so a second call arriving before delivery
-        // still reads false and shows the target twice.
-        mayGoHomeLiveData.postValue(true);
+        // setValue applies at once, so a second call reads true and does not show the target again.
+        mayGoHomeLiveData.setValue(true);
         showLaunchTarget();
     }
 
