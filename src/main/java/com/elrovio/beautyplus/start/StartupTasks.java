@@ -467,8 +467,8 @@ public class StartupTasks {
      * 其它启动任务
      */
     private void runStartupTasks(Activity activity) {
-        // This block runs only when no network is reported available.
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        // This block runs only when the network is reported available.
+        if (NetworkUtils.isNetworkAvailable(context)) {
             AbTestCache.getAll();
             if (FireBaseConfigStore.getFireBaseAbCode(activity) != null) {
                 FireBaseConfigStore.setAbTestEnabled(activity, true);
