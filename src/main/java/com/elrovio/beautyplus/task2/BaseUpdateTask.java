@@ -38,6 +38,7 @@ public abstract class BaseUpdateTask extends UseCase<BaseUpdateTask.UpdateParam,
             public void onSuccess(ApiResponse<UpdateBean> response) {
                 AnrTracer.begin(12264);
                 if (response == null || response.getUpdateData() == null) {
+                    onUpdateFetched(null);
                     AnrTracer.end(12264);
                     return;
                 }
