@@ -148,11 +148,11 @@ public class ABTestUtil {
         }
         boolean isEnabled = false;
         try {
-            // Local mode matches by substring on the cached config, so code 12 also matches a
-            // config containing 123.
+            // Local mode matches the code as a whole number in the cached config, so code 12
+            // does not match a config containing only 123.
             if (AppTools.isOptionalFixDisabled() && AbTestConfig.isUseLocal(context)) {
                 String deviceInfo = getCachedDeviceInfo(context);
-                isEnabled = TextUtils.isEmpty(deviceInfo) ? false : deviceInfo.contains(String.valueOf(code));
+                isEnabled = TextUtils.isEmpty(deviceInfo) ? false : containsWholeCode(deviceInfo, code);
             } else {
                 isEnabled = queryCodeEnabled(context, code, reportSpm);
             }
@@ -161,6 +161,21 @@ public class ABTestUtil {
             return false;
         }
         return isEnabled;
+    }
+
+    private static boolean containsWholeCode(String deviceInfo, int code) {
+        String target = String.valueOf(code);
+        int idx = deviceInfo.indexOf(target);
+        while (idx >= 0) {
+            int end = idx + target.length();
+            boolean startOk = idx == 0 || !Character.isDigit(deviceInfo.charAt(idx - 1));
+            boolean endOk = end == deviceInfo.length() || !Character.isDigit(deviceInfo.charAt(end));
+            if (startOk && endOk) {
+                return true;
+            }
+            idx = deviceInfo.indexOf(target, idx + 1);
+        }
+        return false;
     }
 
     /**
