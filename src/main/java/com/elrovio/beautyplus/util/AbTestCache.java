@@ -60,23 +60,30 @@ public class AbTestCache {
             // entries look like "<code>_<groupCode>", separated by commas
             String[] codes = codeArrayStr.trim().split(",");
             for (int i = 0; i < codes.length; i++) {
-                String[] keys = codes[i].split("_");
-                // Each entry needs at least one "_" and numeric parts. Otherwise the index or
-                // parse throws, and the exception is not caught here.
-                if (testEnum.getCode() == Integer.valueOf(keys[0]) && testEnum.getGroupCode() == Integer.valueOf(keys[1])) {
-                    return true;
+                String[] keys = codes[i].trim().split("_");
+                // Each entry needs at least one "_" and numeric parts; other entries are skipped.
+                if (keys.length < 2) {
+                    continue;
+                }
+                try {
+                    if (testEnum.getCode() == Integer.valueOf(keys[0].trim()) && testEnum.getGroupCode() == Integer.valueOf(keys[1].trim())) {
+                        return true;
+                    }
+                } catch (NumberFormatException e) {
+                    // not a numeric entry, skip it
                 }
             }
         }
         loadCache();
-        if (cache != null && cache.get() != null) {
-            IntTriple record = cache.get().get(testEnum.getFlowKey());
+        Map<String, IntTriple> map = cache != null ? cache.get() : null;
+        if (map != null) {
+            IntTriple record = map.get(testEnum.getFlowKey());
             if (record != null) {
                 // A matching group marks the record as used and persists the entire map
                 // immediately, so each positive check causes a write.
                 if (testEnum.getGroupCode() == record.getSecond()) {
                     record.setThird(1);
-                    FireBaseConfigStore.setFireBaseAbCode(AppContextHolder.getContext(), GsonUtils.getGson().toJson(cache.get()));
+                    FireBaseConfigStore.setFireBaseAbCode(AppContextHolder.getContext(), GsonUtils.getGson().toJson(map));
                     return true;
                 }
             }
