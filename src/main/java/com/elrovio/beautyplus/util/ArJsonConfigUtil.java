@@ -23,7 +23,7 @@ public class ArJsonConfigUtil implements Serializable {
         this.plistArrayParams = plistArrayParams;
     }
 
-    public static class PlistConfigItem {
+    public static class PlistConfigItem implements Serializable {
         /**
          * Filled from the ConfigPath key; null when missing.
          */
