@@ -607,7 +607,7 @@ public class ArMaterialUtils {
     private static boolean isSpecialModelMaterial(ArMaterial material) {
         // The 700000 to 800000 range is special only on the device model G8142. The model
         // comparison ignores case.
-        return material.getNumber() > 700000 && material.getNumber() < 800000 && "G8142".equalsIgnoreCase(Build.MODEL);
+        return material != null && material.getNumber() > 700000 && material.getNumber() < 800000 && "G8142".equalsIgnoreCase(Build.MODEL);
     }
 
     private static boolean isInteractive(ArMaterial material) {
@@ -630,13 +630,13 @@ public class ArMaterialUtils {
      */
     private static boolean isPlaceholderId(ArMaterial material) {
         // The id is boxed and may be null, so it is checked before comparing with -2.
-        return material.getId() != null && material.getId() == -2L;
+        return material != null && material.getId() != null && material.getId() == -2L;
     }
 
     /**
      * Material得resource path 是否是重定向
      */
     private static boolean hasRedirect(ArMaterial material) {
-        return !TextUtils.isEmpty(material.getRedirectTo());
+        return material != null && !TextUtils.isEmpty(material.getRedirectTo());
     }
 }
