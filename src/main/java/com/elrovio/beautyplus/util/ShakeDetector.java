@@ -106,7 +106,7 @@ public class ShakeDetector implements SensorEventListener {
         if (!AppTools.hasLaunchedBefore()) {
             return;
         }
-        long now = event.timestamp;
+        long now = event.timestamp / 1000000L;
         //传感器更新频率很快，过滤掉密集更新
         if (now - lastEventTime < minEventGap) {
             return;
