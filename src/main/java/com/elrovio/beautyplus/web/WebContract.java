@@ -114,7 +114,7 @@ public class WebContract {
         }
 
         default void setShareInfo(String pic, String title, String content, String url) {
-            onShareRequested(pic, title, content, url);
+            onShareRequested(title, content, pic, url);
         }
 
     }
