@@ -24,8 +24,8 @@ import java.security.MessageDigest;
 public class RoundedBorderTransformation extends BitmapTransformation {
     private final int radius;
     /**
-     * borderColor is not part of equals, hashCode or the cache key, so transformations that differ
-     * only in color share cached results.
+     * borderColor is part of equals, hashCode and the cache key, so transformations that differ
+     * only in color keep separate cached results.
      */
     private final int borderColor;
     private static final String TRANSFORM_ID = "com.elrovio.camera.RoundedBorderCorners";
@@ -48,6 +48,7 @@ public class RoundedBorderTransformation extends BitmapTransformation {
         // The radius is written as 4 bytes so that different radii produce different disk cache
         // keys.
         messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
+        messageDigest.update(ByteBuffer.allocate(4).putInt(borderColor).array());
     }
 
     @Override
@@ -77,7 +78,7 @@ public class RoundedBorderTransformation extends BitmapTransformation {
     public boolean equals(Object o) {
         if (o instanceof RoundedBorderTransformation) {
             RoundedBorderTransformation other = (RoundedBorderTransformation) o;
-            return this.radius == other.radius;
+            return this.radius == other.radius && this.borderColor == other.borderColor;
         } else {
             return false;
         }
@@ -85,8 +86,8 @@ public class RoundedBorderTransformation extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        // Must stay consistent with equals, which compares only the radius.
-        return Util.hashCode(1413326420, Util.hashCode(this.radius));
+        // Must stay consistent with equals, which compares the radius and the border color.
+        return Util.hashCode(1413326420, Util.hashCode(this.radius, Util.hashCode(this.borderColor)));
     }
 
     static {
