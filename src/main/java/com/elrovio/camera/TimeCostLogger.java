@@ -7,7 +7,7 @@ import com.elrovio.util.TimeCounter;
 
 public class TimeCostLogger {
 
-    private static TimeCostLogger instance;
+    private static volatile TimeCostLogger instance;
 
     private TimeCostLogger() {
     }
@@ -16,7 +16,7 @@ public class TimeCostLogger {
     private TimeCounter timeCounter = TimeCounter.create();
 
     /**
-     * Double-checked lazy init; the field is not volatile.
+     * Double-checked lazy init; the field is volatile.
      */
     public static TimeCostLogger getInstance() {
         if (instance == null) {
