@@ -209,7 +209,7 @@ class MTAiEngineDetectorManager : AbstractRenderNode(),
         detectDataMap: Map<String, Any>
     ): Any? {
         // Frames without image data are skipped
-        if (data != null && data.arrayInfo.bytes == null) return null
+        if (data == null || data.arrayInfo.bytes == null) return null
         bpaiEngine?.apply {
             FrameImageUtils.applyCameraFrame(data, mEngineFrame)
             // As with the segment path, a null detection result keeps the previous result object.
