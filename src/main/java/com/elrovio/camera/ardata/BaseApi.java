@@ -118,11 +118,10 @@ public abstract class BaseApi<T> {
      * Skips queueing when the same cache key is already running.
      */
     public void execute() {
-        // The get and put are separate steps, so two threads can both pass this check.
-        if (Boolean.TRUE.equals(runningKeys.get(getCacheKey()))) { //already running, avoid repeat enqueue
+        // The put marks the key and returns the previous mark in one atomic step.
+        if (Boolean.TRUE.equals(runningKeys.put(getCacheKey(), true))) { //already running, avoid repeat enqueue
             return;
         }
-        runningKeys.put(getCacheKey(), true);
         TaskExecutor.executeFixed(new ApiTask(this, getCacheKey()));
     }
 
