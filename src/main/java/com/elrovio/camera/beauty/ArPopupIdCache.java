@@ -136,13 +136,17 @@ public class ArPopupIdCache {
             if (!TextUtils.isEmpty(filterIdsFromFirebase)) {
                 String[] ids = filterIdsFromFirebase.split(",");
                 for (String idStr : ids) {
-                    // A non-numeric item throws part way through, and the raw string is then not
-                    // saved.
-                    filterIds.add(Integer.valueOf(idStr));
+                    // Surrounding whitespace is ignored; an empty or non-numeric item is skipped.
+                    try {
+                        filterIds.add(Integer.valueOf(idStr.trim()));
+                    } catch (NumberFormatException e) {
+                        TestLog.log("忽略无效滤镜号：" + idStr);
+                    }
                 }
             }
             //本地缓存
-            AppSettings.setRewardedVideoMovieBlurList(context, filterIdsFromFirebase);
+            AppSettings.setRewardedVideoMovieBlurList(context, TextUtils.isEmpty(filterIdsFromFirebase)
+                    ? filterIdsFromFirebase : TextUtils.join(",", filterIds));
         }
     }
 
