@@ -22,7 +22,7 @@ public class BeautyVideoManager {
     private static final String REMOLD_WRINKLE_OTHER_URL = "https://cdn.example/media/68b454c60bb67e581d7ceaa69b447c1f.mp4";
     private static final String RELIGHT_URL = "https://cdn.example/media/f85d25caa8f583f6fcf51bc528b7ecab.mp4";
 
-    private static BeautyVideoManager instance;
+    private static volatile BeautyVideoManager instance;
     private static String cacheDir;
 
     private MaterialManager materialManager;
@@ -33,8 +33,8 @@ public class BeautyVideoManager {
 
     public static BeautyVideoManager getInstance() {
         AnrTracer.enter(28246);
-        // Double-checked lazy init; the field is not volatile, so only the locked check is
-        // ordered.
+        // Double-checked lazy init; the field is volatile, so the unlocked check sees a fully
+        // constructed instance.
         if (instance == null) {
             synchronized (BeautyVideoManager.class) {
                 if (instance == null) {
