@@ -134,6 +134,7 @@ public class FaceBlurTexture {
             AnrTracer.exit(31214);
             return;
         }
+        releaseTexture();
         this.texture = TextureHelper.createTextureObject(this.pendingBitmap);
         this.pendingBitmap = null;
         AnrTracer.exit(31214);
