@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Builds per-face 2.5D and 2D background meshes from landmarks and loads them into two
- * reconstructors; holds at most maxFaceCount (10) faces, so more faces index past every array.
+ * reconstructors; holds at most maxFaceCount (10) faces, so faces beyond that are skipped.
  */
 public class FaceMeshBuilder {
     private int maxFaceCount = 10;
@@ -115,7 +115,8 @@ public class FaceMeshBuilder {
         }
         FaceData data = faceData;
         long standVerts = this.face2DInterfaces[0].GetStandVerts();
-        for (int i = 0; i < faceData.getFaceCount(); i++) {
+        int faceCount = Math.min(faceData.getFaceCount(), maxFaceCount);
+        for (int i = 0; i < faceCount; i++) {
             // Points are packed as x,y pairs: 106 landmarks give a buffer of 212 floats.
             ArrayList faceLandmark = data.getFaceLandmark(i, 2);
             int size = faceLandmark.size();
@@ -142,10 +143,10 @@ public class FaceMeshBuilder {
         }
         // Reconstructors are filled only after all faces are meshed, so counts and meshes match.
         if (allowDistortion) {
-            fillReconstructor(this.reconstructor25D, standVerts, 0, faceData.getFaceCount(), this.meshes25D, this.ids25D);
+            fillReconstructor(this.reconstructor25D, standVerts, 0, faceCount, this.meshes25D, this.ids25D);
         }
         if (with2DModel) {
-            fillReconstructor(this.reconstructorBackground2D, standVerts, 1, faceData.getFaceCount(), this.meshesBackground2D, this.idsBackground2D);
+            fillReconstructor(this.reconstructorBackground2D, standVerts, 1, faceCount, this.meshesBackground2D, this.idsBackground2D);
         }
         AnrTracer.exit(28745);
         return true;
@@ -153,7 +154,7 @@ public class FaceMeshBuilder {
 
     /**
      * Same as the face data path, but reads landmarks from the detection result; faces beyond 10
-     * overflow the per-face arrays.
+     * are skipped.
      */
     public boolean generateMeshesFromResult(MTFaceResult faceResult, int width, int height, boolean allowDistortion, boolean with2DModel) {
         int scaleX;
@@ -165,7 +166,8 @@ public class FaceMeshBuilder {
             return false;
         }
         long standVerts = this.face2DInterfaces[0].GetStandVerts();
-        for (int i3 = 0; i3 < result.faces.length; i3++) {
+        int faceCount = Math.min(result.faces.length, maxFaceCount);
+        for (int i3 = 0; i3 < faceCount; i3++) {
             MTFace face = result.faces[i3];
             PointF[] facePoints = face.facePoints;
             int length = facePoints.length;
@@ -200,10 +202,10 @@ public class FaceMeshBuilder {
             }
         }
         if (allowDistortion) {
-            fillReconstructor(this.reconstructor25D, standVerts, 0, result.faces.length, this.meshes25D, this.ids25D);
+            fillReconstructor(this.reconstructor25D, standVerts, 0, faceCount, this.meshes25D, this.ids25D);
         }
         if (with2DModel) {
-            fillReconstructor(this.reconstructorBackground2D, standVerts, 1, result.faces.length, this.meshesBackground2D, this.idsBackground2D);
+            fillReconstructor(this.reconstructorBackground2D, standVerts, 1, faceCount, this.meshesBackground2D, this.idsBackground2D);
         }
         AnrTracer.exit(28745);
         return true;
