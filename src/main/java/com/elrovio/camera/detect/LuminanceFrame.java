@@ -48,7 +48,7 @@ public class LuminanceFrame {
     public void loadBitmapAndMeasure(Bitmap inBitmap, MTFaceResult faceResult) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(39235);
         Bitmap face = FaceBitmapCropper.cropFaceBitmap(inBitmap);
-        if (null != faceResult && null != faceResult.faces && faceResult.faces.length > 0) {
+        if (face != null && null != faceResult && null != faceResult.faces && faceResult.faces.length > 0) {
             // The blur radius scales with face width. faceBounds width is multiplied by the bitmap
             // width, so it is taken as a fraction of that width. For example, 0.3 * 1080 = 324,
             // and 324 / 6 gives a radius of 54.
