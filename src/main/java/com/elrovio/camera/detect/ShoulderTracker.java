@@ -99,6 +99,9 @@ public class ShoulderTracker {
             float[] pointScores = shoulder.pointScores;
             if (pointFs.length != pointScores.length || pointFs.length != SHOULDER_POINT_COUNT) {
                 Debug.n(TAG, "setShoulderData, 肩膀点和置信度的长度不匹配 or 和标准肩膀点数量不匹配, 跳出");
+                shoulderCount = 0;
+                shoulderPoints = null;
+                shoulderScores = null;
                 continue;
             }
 
