@@ -50,6 +50,7 @@ public class YuvFrame {
             com.renvozo.library.appcia.anr.AnrTracer.exit(9181);
             return;
         }
+        release();
         glTexture = TextureHelper.createTextureObject(bitmap);
         // Clearing the bitmap makes any later uploadBitmap call return early until the next load.
         bitmap = null;
