@@ -34,6 +34,8 @@ import android.annotation.SuppressLint;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Holds render settings built from photo data, a style or a look, and pushes them onto a list of
@@ -59,6 +61,8 @@ public class RenderParams {
     private int screenOrientation = Configuration.ORIENTATION_UNDEFINED;
     private int filterStrength;
     private StyleEffectDegree effectDegree;
+    private static final Map<MTRtEffectRender.AnattaParameter, Boolean> ORIGINAL_FLECK_FLAW_SWITCHES =
+            new WeakHashMap<>();
 
     RenderParams() {
     }
@@ -291,9 +295,14 @@ public class RenderParams {
                 BeautyRenderProxy beautyProxy = (BeautyRenderProxy) proxy;
                 beautyProxy.setBeautyType(renderLevel, true);
                 MTRtEffectRender.AnattaParameter beautyDefaults = effectDegree.beautyDefaults;
-                // This writes to the shared beautyDefaults object, so acne removal stays off
-                // afterwards even if the setting is enabled later.
-                beautyDefaults.fleckFlawSwitch = beautyDefaults.fleckFlawSwitch && CameraSettings.isRemoveBeverageAcneSwitch(BaseApplication.getApplication());
+                // This writes to the shared beautyDefaults object; its original switch is kept
+                // so acne removal turns back on when the setting is enabled later.
+                Boolean originalSwitch = ORIGINAL_FLECK_FLAW_SWITCHES.get(beautyDefaults);
+                if (originalSwitch == null) {
+                    originalSwitch = beautyDefaults.fleckFlawSwitch;
+                    ORIGINAL_FLECK_FLAW_SWITCHES.put(beautyDefaults, originalSwitch);
+                }
+                beautyDefaults.fleckFlawSwitch = originalSwitch && CameraSettings.isRemoveBeverageAcneSwitch(BaseApplication.getApplication());
                 beautyProxy.setParameterDeferred(effectDegree.beautyDefaults, false);
                 beautyProxy.setDataEnabled(true, LuminanceFrame.class);
             }
