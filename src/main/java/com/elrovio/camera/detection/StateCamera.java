@@ -217,9 +217,9 @@ public class StateCamera {
             } else {
                 cropParam.setCenter(new Point(16, 9));
             }
-            for (RenderProxy processor : processors) {
-                processor.putData(cropParam, RegionState.class);
-            }
+        }
+        for (RenderProxy processor : processors) {
+            processor.putData(cropParam, RegionState.class);
         }
         if (renderFrame == null) {
             Bitmap bitmap = sourceBitmap;
@@ -388,6 +388,10 @@ public class StateCamera {
             stopProcessors();
             if (eglHelper != null) {
                 eglHelper.releaseGLContext();
+                // Mask textures belonged to the temporary context, so they are rebuilt next time.
+                segmentMask = null;
+                bodyMask = null;
+                regionMask = null;
             }
             bitmap = applyFilter(bitmap);
         }
