@@ -67,6 +67,7 @@ public class MultiFaceSelectDialog extends Dialog {
       }
       GlideProxy.withContext(getContext())
             .load(imagePath)
+            .apply(imageOptions)
             .placeholder(ResDRAWABLE.setting_loading_icon_placeholder)
             .into(binding.previewImage);
       // Rebuilt on each bind so new face data or limits set before show() take effect.
