@@ -41,9 +41,11 @@ public class ObjectSerializer {
      */
     public static <T> T readObjectFromFile(String path) {
         ObjectInputStream objectInputStream = null;
+        FileInputStream fileInputStream = null;
         T obj = null;
         try {
-            objectInputStream = new ObjectInputStream(new FileInputStream(path));
+            fileInputStream = new FileInputStream(path);
+            objectInputStream = new ObjectInputStream(fileInputStream);
             obj = (T) objectInputStream.readObject();
         } catch (IOException | ClassNotFoundException e) {
             Debug.a0(e);
@@ -51,6 +53,12 @@ public class ObjectSerializer {
             if (objectInputStream != null) {
                 try {
                     objectInputStream.close();
+                } catch (IOException e) {
+                    Debug.a0(e);
+                }
+            } else if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
                 } catch (IOException e) {
                     Debug.a0(e);
                 }
