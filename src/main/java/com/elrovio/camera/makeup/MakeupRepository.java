@@ -472,9 +472,9 @@ public class MakeupRepository {
         if (lhs.isEnabled() != rhs.isEnabled()) {
             return lhs.isEnabled() ? -1 : 1;
         }
-        // Never returns 0, so equal sort orders compare inconsistently; among enabled or disabled
-        // entities, a lower sortOrder comes first.
-        return lhs.getSortOrder() < rhs.getSortOrder() ? -1 : 1;
+        // Equal sort orders compare as 0; among enabled or disabled entities, a lower sortOrder
+        // comes first.
+        return lhs.getSortOrder() < rhs.getSortOrder() ? -1 : (lhs.getSortOrder() == rhs.getSortOrder() ? 0 : 1);
     }
 
     public void logChanges(List<MakeupEntity> inserts, List<MakeupEntity> updates, List<MakeupEntity> deletes) {
