@@ -108,13 +108,6 @@ public class CustomSeekbar extends View {
 
    private void updateProgressBarBounds() {
       AnrTracer.methodEnter(5363);
-      // In step mode 1 on a horizontal bar, this widens the track by half a thumb on each side. It
-      // runs on every call, so each call from the drawable setter widens it again.
-      if (this.stepMode == 1 && this.orientation == 0) {
-         this.trackStart -= this.thumbSize / 2;
-         this.trackEnd += this.thumbSize / 2;
-      }
-
       if (this.orientation == 0) {
          this.progressBarDrawable.setBounds(this.trackStart, (this.getHeight() - this.progressBarThickness) / 2 + this.getTranslate(), this.trackEnd, (this.getHeight() + this.progressBarThickness) / 2 + this.getTranslate());
       } else {
@@ -288,19 +281,23 @@ public class CustomSeekbar extends View {
       this.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
       this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
       this.gestureHelper = new GestureDispatcher(context, new CustomSeekbar.TapGestureListener());
-      // These paints are created only when no thumb drawable is given at inflate time. Setting the
-      // drawable to null later leaves them null, so drawThumb would then fail.
+      // These paints are created only when no thumb drawable is given at inflate time, or later
+      // when the drawable is set to null.
       if (this.thumbDrawable == null) {
-         this.thumbShadowPaint = new Paint(1);
-         this.thumbShadowPaint.setColor(this.thumbColor);
-         this.thumbShadowPaint.setShadowLayer((float)this.shadowRadius, 0.0F, 0.0F, this.shadowColor);
-         this.thumbStrokePaint = new Paint(1);
-         this.thumbStrokePaint.setColor(855638016);
-         this.thumbStrokePaint.setStyle(Paint.Style.STROKE);
-         this.thumbStrokePaint.setStrokeWidth(DeviceUtils.dpToPx(0.5F));
+         this.initThumbPaints();
       }
 
       AnrTracer.methodExit(5344);
+   }
+
+   private void initThumbPaints() {
+      this.thumbShadowPaint = new Paint(1);
+      this.thumbShadowPaint.setColor(this.thumbColor);
+      this.thumbShadowPaint.setShadowLayer((float)this.shadowRadius, 0.0F, 0.0F, this.shadowColor);
+      this.thumbStrokePaint = new Paint(1);
+      this.thumbStrokePaint.setColor(855638016);
+      this.thumbStrokePaint.setStyle(Paint.Style.STROKE);
+      this.thumbStrokePaint.setStrokeWidth(DeviceUtils.dpToPx(0.5F));
    }
 
    private boolean hitTestThumb(MotionEvent event) {
@@ -416,8 +413,13 @@ public class CustomSeekbar extends View {
          this.trackEnd = h - this.trackStart - this.getPaddingBottom();
       }
 
-      // The track must be recomputed before these updates, and the bar bounds come first because
-      // step mode widens the track that the others then use.
+      // In step mode 1 on a horizontal bar, the track is widened by half a thumb on each side.
+      if (this.stepMode == 1 && this.orientation == 0) {
+         this.trackStart -= this.thumbSize / 2;
+         this.trackEnd += this.thumbSize / 2;
+      }
+
+      // The track must be recomputed, and widened in step mode, before these updates.
       this.updateProgressBarBounds();
       this.updateMarkBounds();
       this.updateThumbRect();
@@ -502,6 +504,10 @@ public class CustomSeekbar extends View {
             }
             break;
          case 3:
+            if (this.progressListener != null) {
+               this.progressListener.onProgressStopTracking(this.progress, true);
+            }
+
             this.dragging = false;
             this.tapPending = false;
          }
@@ -524,12 +530,13 @@ public class CustomSeekbar extends View {
    }
 
    /**
-    * Only invalidates. The mark and the fill keep their old bounds until the next size, range or
-    * progress update.
+    * Moves the mark and the fill to the new origin and invalidates.
     */
    public void setOriginPosition(int pos) {
       AnrTracer.methodEnter(5370);
       this.originPosition = pos;
+      this.updateMarkBounds();
+      this.updateProgressDrawableBounds();
       this.postInvalidate();
       AnrTracer.methodExit(5370);
    }
@@ -561,6 +568,9 @@ public class CustomSeekbar extends View {
    public void setThumbDrawable(Drawable thumb) {
       AnrTracer.methodEnter(5359);
       this.thumbDrawable = thumb;
+      if (thumb == null && this.thumbShadowPaint == null) {
+         this.initThumbPaints();
+      }
       this.updateThumbRect();
       this.invalidate();
       AnrTracer.methodExit(5359);
