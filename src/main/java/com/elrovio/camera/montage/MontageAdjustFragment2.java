@@ -171,8 +171,8 @@ public class MontageAdjustFragment2 extends BaseMontageFragment {
         if (getGroupType() == 5 || getGroupType() == 4) {
             binding.tertiaryLayout.setVisibility(View.VISIBLE);
             binding.labelSix.setText(range.distanceLabel);
-            binding.tertiarySeekBar.setMinProgress(range.heightRange[0]);
-            binding.tertiarySeekBar.setMaxProgress(range.heightRange[1]);
+            binding.tertiarySeekBar.setMinProgress(range.distanceRange[0]);
+            binding.tertiarySeekBar.setMaxProgress(range.distanceRange[1]);
             binding.tertiarySeekBar.setEnableCenterPoint(true);
             binding.tertiarySeekBar.setCenterPointPercent(0.5f);
             binding.tertiarySeekBar.setProgress((range.distanceRange[0] + range.distanceRange[1]) / 2);
