@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.ImageViewTarget;
 
 import com.elrovio.camera.montage.bean.MontageState;
@@ -199,6 +200,7 @@ public class MontageGroupAdapter extends RecyclerView.Adapter<MontageGroupAdapte
                 // A local icon always shows the fixed nose drawable and ignores the URL, though
                 // the URL is still stored in the tag.
                 if (groups.get(getAdapterPosition()).isLocalIcon()) {
+                    Glide.with(context).clear(target);
                     ((AppCompatImageView) this.icon).setImageResource(ResDRAWABLE.selfie_montage_nose_icon);
                 } else {
                     GlideProxy.withContext(context).load(groups.get(getAdapterPosition()).getIconUrl()).intoViewTarget(target);
