@@ -435,7 +435,7 @@ public class MontagePageFragment extends BaseMontageFragment {
                     // as selected at this index.
                     if (multiSelect) {
                         pending = !materials.get(getAdapterPosition()).isPending();
-                        if (!materials.get(getAdapterPosition()).isPending()) {
+                        if (!pending) {
                             groupPosition = INVALID_INDEX;
                         }
                     }
@@ -502,12 +502,12 @@ public class MontagePageFragment extends BaseMontageFragment {
                             selectImage.setTag(null);
                             selectImage.setImageResource(ResDRAWABLE.selfie_montage_glass_icon);
                         } else {
-                            // The item view's tag caches the last icon URL so rebinding the same
+                            // The icon view's tag caches the last icon URL so rebinding the same
                             // row does not start another Glide load; a new URL replaces the tag
                             // and reloads.
-                            String tag = (String) itemView.getTag();
+                            String tag = (String) selectImage.getTag();
                             if (tag == null || !tag.equals(materials.get(getAdapterPosition()).getIconUrl())) {
-                                itemView.setTag(materials.get(getAdapterPosition()).getIconUrl());
+                                selectImage.setTag(materials.get(getAdapterPosition()).getIconUrl());
                                 GlideProxy.withContext(context)
                                         .load(materials.get(getAdapterPosition()).getIconUrl())
                                         .placeholder(ResDRAWABLE.selfie_cartoon_icon_material_placeholder)
