@@ -50,8 +50,8 @@ public class MontageViewModel extends AndroidViewModel {
     private boolean ready;
 
     /**
-     * Maps a group name to its index in items. reload() never clears this map, so after a reload a
-     * stale index can come back for a name whose position has changed.
+     * Maps a group name to its index in items. reload() clears this map along with the other
+     * lookup caches.
      */
     private HashMap<String, Integer> itemIndexCache = new HashMap<>(16);
     private HashMap<String, Integer> itemTypeCache = new HashMap<>(16);
@@ -499,10 +499,11 @@ public class MontageViewModel extends AndroidViewModel {
 
     /**
      * initGroups runs on a background thread while items is refilled synchronously here.
-     * itemIndexCache is left untouched.
+     * itemIndexCache is cleared with the other caches.
      */
     public void reload() {
         cacheKeys.clear();
+        itemIndexCache.clear();
         groupCache.clear();
         itemTypeCache.clear();
         items.clear();
@@ -600,11 +601,13 @@ public class MontageViewModel extends AndroidViewModel {
             addReloadPath(lists, buildItemCode(7), skinTypeChanged);
         } else {
             String shysImagePath = findReloadPath(buildItemCode(7));
-            shysImagePath = MontageConfig2.getSingleMaterialDir() + shysImagePath;
-            String stringBuilder = "RELOAD;SHYS;" + shysImagePath + File.separator;
-            MontageState.getInstance().setResourcePath(7, shysImagePath);
+            if (shysImagePath != null) {
+                shysImagePath = MontageConfig2.getSingleMaterialDir() + shysImagePath;
+                String stringBuilder = "RELOAD;SHYS;" + shysImagePath + File.separator;
+                MontageState.getInstance().setResourcePath(7, shysImagePath);
 
-            reloadPaths.add(stringBuilder);
+                reloadPaths.add(stringBuilder);
+            }
         }
 
         itemName = getNameByType(4);
@@ -739,11 +742,13 @@ public class MontageViewModel extends AndroidViewModel {
         }
 
         if (refresh) {
+            final String groupName = items.get(position).getGroupName();
+            final int genderCode = state.getGenderCode();
             TaskExecutor.executeFixed(new AsyncTasks.NamedTask("UPDATE-GROUP-RED-DOT-STATE") {
                 @Override
                 public void execute() {
-                    repository.updateGroupState(items.get(position).getGroupName(),
-                            0, state.getGenderCode());
+                    repository.updateGroupState(groupName,
+                            0, genderCode);
                 }
             });
         }
