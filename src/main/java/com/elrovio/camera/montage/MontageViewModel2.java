@@ -421,14 +421,17 @@ public class MontageViewModel2 extends AndroidViewModel {
                     // MD5不相等,说明本地分类数据 需要更新；更新数据库数据
                     // 正式存储MD5
                     MontageConfig2.setGroupsUpdateMd5(dataBean.getUpdate());
+                    Set<String> insertedIds = new HashSet<>();
                     for (MontageGroup group : groups) {
                         boolean needDeleted = true;
                         for (MontageGroupJsonBean.MontageGroupData data : groupDataList) {
-                            // An ID not in the local list is inserted on every outer iteration,
-                            // once per local group, since nothing records that it was already
-                            // inserted in this pass.
+                            // An ID not in the local list is seen on every outer iteration, once
+                            // per local group; insertedIds keeps it from being inserted more than
+                            // once in this pass.
                             if (!forignIds.contains(data.getCategoryId())) { // 确定有资源新增 或者 追加
-                                montageData.insertGroup(data);
+                                if (insertedIds.add(data.getCategoryId())) {
+                                    montageData.insertGroup(data);
+                                }
                             } else if (group.getCategoryId().equals(data.getCategoryId())) { // 确定无新增 无追加 只有更新
                                 needDeleted = false;
                                 montageData.updateGroupFromJson(data);
@@ -518,6 +521,7 @@ public class MontageViewModel2 extends AndroidViewModel {
         }
         //没有需要下载的素材时，直接选中当前素材
         if (!autoSelect && hasPendingSync) {
+            firstLoad = false;
             selectMaterial(currentMaterial);
         }
     }
