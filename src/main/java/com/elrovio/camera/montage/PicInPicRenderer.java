@@ -77,6 +77,7 @@ public class PicInPicRenderer extends BaseCameraRenderer {
         }
         if (filter != null) {
             filter.b();
+            filter = null;
         }
         // Resetting the size forces the next frame to rebuild even if the view size is unchanged.
         width = height = 0;
