@@ -110,10 +110,10 @@ public class ThreadUtils {
         AnrTracer.exit(50303);
     }
 
-    public static void executeInBackground(@NonNull Runnable runnable) {
+    public static synchronized void executeInBackground(@NonNull Runnable runnable) {
         AnrTracer.enter(50307);
         if (backgroundExecutor == null) {
-            // Lazily created and not synchronized, so concurrent first calls can each build a
+            // Lazily created under the class lock, so concurrent first calls build only one
             // pool. One core thread, up to four threads once the 20-slot queue is full, and extra
             // threads expire after 20 ms idle.
             backgroundExecutor = new ThreadPoolExecutor(1, 4, 20L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(20), new ThreadFactory() {
