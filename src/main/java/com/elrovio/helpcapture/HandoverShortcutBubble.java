@@ -259,7 +259,7 @@ public class HandoverShortcutBubble implements View.OnTouchListener {
     private void slideLayoutToEdge(FrameLayout bubble, ValueAnimator animator) {
         float containerOffset = collapsedWidth;
         float bottomOffset = (float) bubbleSize / 2;
-        if (bubble.getX() > (screenWidth - bubbleSize) / 2f) {
+        if (!anchoredRight) {
             bubble.setX(screenWidth - bubbleSize - (containerOffset - bottomOffset) * ((float) animator.getAnimatedValue()));
         } else {
             bubble.setX(0);
