@@ -50,7 +50,7 @@ object AbTestManager {
                 val codes = getLocalCodesString()
                 if (TextUtils.isEmpty(codes)) {
                     false
-                } else codes != null && codes.contains(abCode.toString())
+                } else codes != null && Regex("(?<!\\d)$abCode(?!\\d)").containsMatchIn(codes)
             } else checkAbCode(abCode, needIncreaseCount)
         } catch (e: Exception) {
             Debug.q(e)

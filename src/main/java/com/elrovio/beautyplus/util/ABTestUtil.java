@@ -195,7 +195,7 @@ public class ABTestUtil {
             // Local mode only checks code and ignores another.
             if (AbTestConfig.isUseLocal(context) && AppTools.isOptionalFixDisabled()) {
                 String deviceInfo = getCachedDeviceInfo(context);
-                isEnabled = TextUtils.isEmpty(deviceInfo) ? false : deviceInfo.contains(String.valueOf(code));
+                isEnabled = TextUtils.isEmpty(deviceInfo) ? false : containsWholeCode(deviceInfo, code);
             } else {
                 // True only when code is the first hit, taking code before another; if another
                 // hits first, this returns false.
