@@ -24,12 +24,13 @@ public class AbTestCache {
 
     public static Map<String, IntTriple> getAll() {
         loadCache();
-        return cache != null && cache.get() != null ? cache.get() : null;
+        return cache != null ? cache.get() : null;
     }
 
     public static IntTriple getRecord(String flowKey) {
         loadCache();
-        return cache != null && cache.get() != null ? cache.get().get(flowKey) : null;
+        Map<String, IntTriple> map = cache != null ? cache.get() : null;
+        return map != null ? map.get(flowKey) : null;
     }
 
     /**
@@ -38,11 +39,12 @@ public class AbTestCache {
      */
     public static boolean persistUsage() {
         loadCache();
-        if (cache != null && cache.get() != null) {
-            for (Map.Entry<String, IntTriple> abCodeEntry : cache.get().entrySet()) {
+        Map<String, IntTriple> map = cache != null ? cache.get() : null;
+        if (map != null) {
+            for (Map.Entry<String, IntTriple> abCodeEntry : map.entrySet()) {
                 abCodeEntry.getValue().setThird(1);
             }
-            FireBaseConfigStore.setFireBaseAbCode(AppContextHolder.getContext(), GsonUtils.getGson().toJson(cache.get()));
+            FireBaseConfigStore.setFireBaseAbCode(AppContextHolder.getContext(), GsonUtils.getGson().toJson(map));
         }
         return false;
     }
