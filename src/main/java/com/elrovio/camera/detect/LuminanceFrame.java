@@ -85,6 +85,7 @@ public class LuminanceFrame {
             com.renvozo.library.appcia.anr.AnrTracer.exit(39236);
             return;
         }
+        release();
         glTexture = TextureHelper.createTextureObject(bitmap);
         bitmap = null;
         com.renvozo.library.appcia.anr.AnrTracer.exit(39236);
