@@ -5,6 +5,7 @@ import android.app.Application;
 import com.elrovio.material.MaterialSyncQueues;
 import com.elrovio.material.download.event.DownloadListener2;
 import com.elrovio.material.download.event.DownloadTaskBuilder;
+import com.elrovio.material.download.task.AppendDownloadTask;
 import com.elrovio.repository.FileObject;
 import com.elrovio.studio.function.background.TextureMaterial;
 import com.renvozo.room.database.DBHelper;
@@ -22,6 +23,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
@@ -30,6 +33,7 @@ import java.util.zip.ZipOutputStream;
 import app.network.ApiClient;
 import app.util.AppContextHolder;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -79,6 +83,32 @@ public class MaterialDownloadTest {
         assertEquals(0, TextureRepository.INSTANCE.findMaterial("t2").getDownloadState());
     }
 
+    @Test
+    public void aFileDownloadedOverALongerOneHoldsOnlyTheServedBytes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        ApiClient.setBuilder(new ApiClient.ClientBuilder().build());
+        byte[] body = "0123456789".getBytes();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        // An earlier, longer file at the target path.
+        File target = new File(app.getFilesDir(), "plain.bin");
+        byte[] old = new byte[4096];
+        Arrays.fill(old, (byte) 'x');
+        Files.write(target.toPath(), old);
+
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/plain.bin";
+        assertEquals(Boolean.TRUE, run(new DownloadTaskBuilder.DownloadBuilder()
+                .addFileTask(new AppendDownloadTask(url, target.getPath()), MaterialSyncQueues.INSTANCE.getSyncTextureQueue())));
+        assertArrayEquals(body, Files.readAllBytes(target.toPath()));
+    }
+
     private static TextureMaterial material(String id, String url) {
         TextureMaterial material = new TextureMaterial();
         material.setId(id);
@@ -97,11 +127,15 @@ public class MaterialDownloadTest {
 
     /** True when the set succeeded, else the error it reported. */
     private static Object run(TextureMaterial material) throws Exception {
-        CompletableFuture<Object> done = new CompletableFuture<>();
-        new DownloadTaskBuilder.DownloadBuilder()
+        return run(new DownloadTaskBuilder.DownloadBuilder()
                 .addTask(TextureRepository.INSTANCE.createDownloadTask(material), MaterialSyncQueues.INSTANCE.getSyncTextureQueue(),
-                        TextureRepository.INSTANCE.createDownloadListener(material))
-                .start(new DownloadListener2() {
+                        TextureRepository.INSTANCE.createDownloadListener(material)));
+    }
+
+    /** True when the builder's set succeeded, else the error it reported. */
+    private static Object run(DownloadTaskBuilder.DownloadBuilder builder) throws Exception {
+        CompletableFuture<Object> done = new CompletableFuture<>();
+        builder.start(new DownloadListener2() {
                     @Override
                     public void onStart() {
                     }
