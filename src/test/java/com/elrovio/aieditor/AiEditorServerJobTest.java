@@ -99,6 +99,12 @@ public class AiEditorServerJobTest {
             assertTrue(shows("Cancel", true));
             assertTrue(processing.isFinishing());
         }
+
+        // An answer that doesn't parse: the same failure dialog.
+        try (ImageService service = new ImageService(200, "not json")) {
+            open(home);
+            await(() -> shows("Process fail", false));
+        }
     }
 
     /** Photo restore's link, "Try now" (its first use asks once), the album's first photo. */
