@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import com.elrovio.autocamera.AutoCameraActivity;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
@@ -11,18 +12,25 @@ import com.elrovio.beautyplus.web.WebActivity;
 import com.elrovio.billing.activity.ProActivity;
 import com.elrovio.helpcapture.HelpSelfieActivity;
 import com.elrovio.home.NewHomeActivity;
+import com.elrovio.push.NotificationBarPush;
 import com.res.provider.ResID;
+import com.res.provider.ResSTRING;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.prefs.AppSettings;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -38,6 +46,33 @@ public class PushLinkJobTest {
         assertOpens("beautyplus://p_group_selfie", AutoCameraActivity.class);
         assertHandOverEntryShowsItsGuideAgain(assertOpens("beautyplus://p_hand_over", HelpSelfieActivity.class));
         assertOpens("beautyplus://webview?url=https%3A%2F%2Fh5.example%2Fpage", WebActivity.class);
+        assertSecondLinkIsHandledAndAnEditIsAskedAbout();
+    }
+
+    /**
+     * A second link handed to the running push-scheme screen (single top, as the push receiver starts it) goes to the
+     * start-up screen as the first did; with an image edit kept, a link first asks whether to discard it.
+     */
+    private static void assertSecondLinkIsHandledAndAnEditIsAskedAbout() {
+        ActivityController<PushSchemeActivity> screen = Robolectric.buildActivity(PushSchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("beautyplus://p_subscription"))).setup();
+        next(screen.get());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // what the screens above left
+        String link = "beautyplus://p_group_selfie";
+        screen.pause().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link))).resume();
+        Intent start = next(screen.get());
+        assertNotNull("the second link started nothing", start);
+        assertEquals(StartUpAdvertActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals(link, ((NotificationBarPush) start.getSerializableExtra("EXTRA_SCHEME")).getUri());
+
+        // With an edit kept (1; 2 would be an image edit), the link first asks whether to discard the video.
+        AppSettings.setHasImageEdit(RuntimeEnvironment.getApplication(), 1);
+        PushSchemeActivity asking = Robolectric.buildActivity(PushSchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(ResID.bold_text);
+        assertEquals(asking.getString(ResSTRING.sure_want_to_discard_video), message.getText().toString());
+        AppSettings.setHasImageEdit(RuntimeEnvironment.getApplication(), 0);
     }
 
     /** The hand-over link's camera: its entry button shows the hand-over guide again after it was folded. */
