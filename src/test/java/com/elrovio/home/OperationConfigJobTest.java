@@ -14,12 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import app.data.config.AppConfig;
 import app.network.ApiClient;
 import app.prefs.AppSettings;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,24 +48,34 @@ public class OperationConfigJobTest {
     public void startStoresTheServersSwitchesAndHomeAsks() throws Exception {
         byte[] config = ("{\"code\":0,\"data\":{\"key_value\":{\"list\":{\"key_update\":{\"value\":true},"
                 + "\"user_data_privacy_switch\":{\"value\":true}}}}}").getBytes(StandardCharsets.UTF_8);
+        // The update check answers with no update data; the config is still fetched after it.
+        byte[] noUpdate = "{\"code\":0}".getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            boolean found = exchange.getRequestURI().getPath().equals("/operation/config");
-            exchange.sendResponseHeaders(found ? 200 : 404, found ? config.length : -1);
+            String path = exchange.getRequestURI().getPath();
+            byte[] answer = path.equals("/operation/config") ? config : path.equals("/push/register") ? noUpdate : null;
+            exchange.sendResponseHeaders(answer != null ? 200 : 404, answer != null ? answer.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
-                if (found) {
-                    out.write(config);
+                if (answer != null) {
+                    out.write(answer);
                 }
             }
         });
         server.start();
         String host = "http://127.0.0.1:" + server.getAddress().getPort();
-        ApiClient.setBuilder(new ApiClient.ClientBuilder() {
+        ApiClient.ClientBuilder builder = new ApiClient.ClientBuilder() {
             @Override
             public String getBaseUrl() {
                 return host;
             }
-        }.build());
+        };
+        // The update check asks a full url of its own (push_url, https): it is sent to this server too.
+        Field okHttp = ApiClient.ClientBuilder.class.getDeclaredField("okHttpBuilder");
+        okHttp.setAccessible(true);
+        ((OkHttpClient.Builder) okHttp.get(builder)).addInterceptor(chain -> chain.proceed(
+                chain.request().url().encodedPath().equals("/push/register")
+                        ? chain.request().newBuilder().url(host + "/push/register").build() : chain.request()));
+        ApiClient.setBuilder(builder.build());
         // A returning user (the agreement accepted): the start runs its start-up tasks.
         AppSettings.setUserProtocolAgreed(RuntimeEnvironment.getApplication(), true);
         assertFalse(AppSettings.isOnlineUserDataPrivacySwitch());
