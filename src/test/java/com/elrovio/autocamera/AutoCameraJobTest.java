@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,15 @@ public class AutoCameraJobTest {
         assertTrue(saved.startsWith(AppStoragePaths.cameraDir));
         Bitmap photo = BitmapFactory.decodeFile(saved);
         assertNotNull(photo);
+        // A timed shot cut short by a pause: back on the screen, no capture is left pending.
+        viewModel.startCaptureWithDelay(false, 3);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(viewModel.isCapturePending());
+        screen.pause();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        screen.resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(viewModel.isCapturePending());
         // Leaving (back) pauses, stops and ends the camera screen and returns.
         screen.pause().stop().destroy();
     }
