@@ -16,10 +16,12 @@ import com.elrovio.beautyplus.setting.country.ChooseCountryActivity;
 import com.elrovio.beautyplus.setting.language.LanguageActivity;
 import com.elrovio.beautyplus.setting.language.LanguageConfig;
 import com.elrovio.beautyplus.start.StartUpAdvertActivity;
+import com.elrovio.camera.xcamera.widget.CameraSwitchButton;
 import com.elrovio.home.NewHomeActivity;
 import com.elrovio.util.CountryUtils;
 import app.prefs.AbTestConfig;
 import app.prefs.AppSettings;
+import app.prefs.CameraSettings;
 import com.res.provider.ResID;
 
 import org.junit.Test;
@@ -72,6 +74,9 @@ public class SettingsJobTest {
         Intent agreement = tap(about, ResID.btn_user_protocol);
         assertEquals(WebActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(AgreementUrls.INSTANCE.getPrivacyPolicyUrl(), agreement.getStringExtra("url"));
+        // The save-original switch shows its own setting (off at first, while the selfie gender setting is on at first).
+        assertEquals("save original", CameraSettings.isSaveOriginalImage(app),
+                ((CameraSwitchButton) settings.findViewById(ResID.switch_auto_save_ori)).isChecked());
 
         File cached = new File(CacheUtils.getGlideCacheDir(app), "image.0");
         cached.getParentFile().mkdirs();
