@@ -625,7 +625,7 @@ public class MontageState {
             }
 
             // 处理脸型
-            value = adjustParams.faceParams.scaleFactorY;
+            value = adjustParams.faceParams.scaleFactorY / adjustParams.faceParams.lastScaleFactorY;
             if (value != 1.0) {
                 paths.addAll(buildTransformCommands(3, 2, value));
             }
