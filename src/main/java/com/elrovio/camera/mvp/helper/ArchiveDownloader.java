@@ -101,14 +101,16 @@ public class ArchiveDownloader {
                             com.renvozo.library.storage.FileUtils.copyFile(target, archiveDest);
                             com.renvozo.library.storage.FileUtils.deleteFile(target);
                             String dir = ArIconLoader.buildArIconPath(AppContextHolder.getAppContext(), button);
-                            // The archive is removed only when unzipping succeeds, and the
-                            // existence check above then finds no zip on the next call.
+                            // The archive is removed after unzipping, whether or not it succeeds,
+                            // and the existence check above then finds no zip on the next call.
                             if (MaterialFiles.unzip(archiveDest, dir)) {
                                 com.renvozo.library.storage.FileUtils.deleteFile(archiveDest);
-                            }
 
-                            //保存配置
-                            ArMaterialConfig.setButtonPictureBean(AppContextHolder.getAppContext(), button);
+                                //保存配置
+                                ArMaterialConfig.setButtonPictureBean(AppContextHolder.getAppContext(), button);
+                            } else {
+                                com.renvozo.library.storage.FileUtils.deleteFile(archiveDest);
+                            }
                         } catch (IOException e) {
                             Debug.a0(e);
                         }
