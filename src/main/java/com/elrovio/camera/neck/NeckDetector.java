@@ -23,8 +23,8 @@ public class NeckDetector {
     }
 
     /**
-     * Defaults to an empty path until setModelPath is called, and it is read only on the first
-     * load.
+     * Defaults to an empty path until setModelPath is called, and it is read on the first load
+     * and on each load after a release.
      */
     private String modelPath;
     private boolean loaded = false;
@@ -102,13 +102,14 @@ public class NeckDetector {
 
 
     /**
-     * Does not reset loaded; release() unregisters the modules but keeps the engine reference.
+     * Resets loaded; release() unregisters the modules but keeps the engine reference.
      */
     public void release() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(6180);
         if (engine != null) {
             engine.unregisterModules();
         }
+        loaded = false;
         com.renvozo.library.appcia.anr.AnrTracer.exit(6180);
     }
 }
