@@ -211,7 +211,7 @@ public class BeautyRenderProxy extends RenderProxy {
      * 以原始参数为基准，按传入参数的比例设置当前参数
      */
     private void blendParameter(MTRtEffectRender.AnattaParameter param) {
-        if (originalParam != null && currentParam != null) {
+        if (rtEffectRender != null && originalParam != null && currentParam != null) {
             currentParam.faceColorAlpha = param.faceColorAlpha * originalParam.faceColorAlpha;
             currentParam.blurAlpha = param.blurAlpha * originalParam.blurAlpha;
             currentParam.sharpenAlpha = param.sharpenAlpha * originalParam.sharpenAlpha;
@@ -353,20 +353,21 @@ public class BeautyRenderProxy extends RenderProxy {
         if (level == -1) return;
         this.sharpenLevel = level;
         if (rtEffectRender != null && currentParam != null) {
+            int realLevel = level;
             if (relativeToOriginal && originalParam != null) {
                 // This is a compound assignment on an int, so the product is truncated. For
-                // example, 50 * 0.55 stores 27, not 27.5. The scaled value is what gets kept in
-                // sharpenLevel.
-                this.sharpenLevel *= originalParam.sharpenAlpha;
+                // example, 50 * 0.55 gives 27, not 27.5. The scaled value goes only to the
+                // renderer, while sharpenLevel keeps the chosen level.
+                realLevel *= originalParam.sharpenAlpha;
             }
-            currentParam.sharpenAlpha = this.sharpenLevel / 100.f;
+            currentParam.sharpenAlpha = realLevel / 100.f;
             rtEffectRender.flushAnattaParameter();
 
             // Sharpening turns on only above 1 on the 0 to 100 scale, so levels 0 and 1 both leave
             // it off.
-            currentParam.sharpenSwitch = this.sharpenLevel > 1;
+            currentParam.sharpenSwitch = realLevel > 1;
             rtEffectRender.flushAnattaParameter();
-            Debug.P(TAG, "鲜明程度：" + this.sharpenLevel);
+            Debug.P(TAG, "鲜明程度：" + realLevel);
         }
     }
 
@@ -409,12 +410,13 @@ public class BeautyRenderProxy extends RenderProxy {
             if (beautyType == 0) {
                 currentParam.faceColorAlpha = 0.25f;
             } else {
+                int realLevel = level;
                 if (relativeToOriginal && originalParam != null) {
                     // Face color is truncated to an int the same way, for example 80 * 0.5 gives
                     // 40. Type 0 ignores the level and always uses 0.25.
-                    faceColorLevel *= originalParam.faceColorAlpha;
+                    realLevel *= originalParam.faceColorAlpha;
                 }
-                currentParam.faceColorAlpha = faceColorLevel / 100.f;
+                currentParam.faceColorAlpha = realLevel / 100.f;
             }
             Debug.P(TAG, "肤色程度：" + currentParam.faceColorAlpha);
             rtEffectRender.flushAnattaParameter();
@@ -668,7 +670,7 @@ public class BeautyRenderProxy extends RenderProxy {
     public void enableAllSwitches(boolean enable) {
         // This uses the cached levels, not currentParam, so each switch turns back on only if its
         // remembered level is non-zero. Other parameters are left unchanged.
-        if (currentParam != null) {
+        if (rtEffectRender != null && currentParam != null) {
             currentParam.faceColorSwitch = enable && faceColorLevel != 0;
             currentParam.blurSwitch = enable && blurLevel > 0.01f;
             currentParam.laughLineSwitch = enable && laughLineLevel != 0;
