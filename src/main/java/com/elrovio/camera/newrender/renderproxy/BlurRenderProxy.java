@@ -39,6 +39,10 @@ public class BlurRenderProxy extends RenderProxy {
     @Override // com.elrovio.camera.newrender.renderproxy.RenderProxy
     public void release() {
         AnrTracer.enter(40664);
+        if (this.blurRender != null) {
+            this.blurRender.releaseGL();
+            this.blurRender = null;
+        }
         AnrTracer.exit(40664);
     }
 
