@@ -380,9 +380,10 @@ public class FilterRendererProxy extends RenderProxy {
 
         // key texture for applying meiyan filter
         int finalOutput = textureOutput;
+        final boolean blend = useBlend && maskRenderer != null;
         // The first mask pass copies the current output into blendTexture and renders with mode
         // flag 2 before the main filter runs.
-        if (useBlend && maskRenderer != null) {
+        if (blend) {
             if (blendTexture == null) {
                 blendTexture = TextureHelper.createTarget(width, height);
             } else if (blendTexture.width != width || blendTexture.height != height) {
@@ -411,7 +412,7 @@ public class FilterRendererProxy extends RenderProxy {
                 : (renderer.renderToTexture(tmpTextureOrigin, tmpTextureOutput, textureOrigin, textureOutput, width, height));
 
         // blend texture with the picture matrix of applying meiyan filter
-        if (useBlend && maskRenderer != null) {
+        if (blend) {
             // The second mask pass uses mode flag 10 to combine the filtered frame with the saved
             // blendTexture. It uses the same ping-pong choice based on where textureCur landed.
             maskRenderer.changeUniformValue("calculateModeFlag", 10.0f);
@@ -430,9 +431,9 @@ public class FilterRendererProxy extends RenderProxy {
     public void release() {
         AnrTracer.recordExit(16992);
         if (renderer != null) {
-            // renderer is released but not set to null, so later calls would still reach a
-            // released renderer.
+            // renderer is released and set to null, so later calls skip it until init runs again.
             renderer.releaseGL();
+            renderer = null;
         }
 
         if (maskRenderer != null) {
