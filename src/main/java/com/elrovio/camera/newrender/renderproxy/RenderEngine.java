@@ -634,7 +634,9 @@ public class RenderEngine extends RenderProxy {
 				// Pending params are copied at commit time, so later changes to the caller's map
 				// do not alter them.
 				pendingParams = new HashMap<>(16);
-				pendingParams.putAll(params);
+				if (params != null) {
+					pendingParams.putAll(params);
+				}
 				Runnable task = () -> applyAsync(immediate);
 				postToRenderThread(task);
 			}
