@@ -20,7 +20,7 @@ class ArStateController implements ARKernelCallback {
 
     /**
      * A target that has been scheduled but may not have been applied yet; transitionTo skips a
-     * request that matches either this or the current state.
+     * request that matches this target.
      */
     @ARKernelUtils.ArState
     private volatile int pendingState = 0;
@@ -48,6 +48,7 @@ class ArStateController implements ARKernelCallback {
     public void isInFreezeState(boolean inFreez) {
 
         if (!inFreez) {
+            inFreezeState = false;
             transitionTo(0);
         } else {
             // Only the first freeze signal resets the state and starts the 2000 ms timeout; later
@@ -235,8 +236,8 @@ class ArStateController implements ARKernelCallback {
             return;
         }
 
-        // 如果当前或即将目标就是这个状态，不用重复切换
-        if (newState == state || newState == pendingState) {
+        // 如果即将目标就是这个状态，不用重复切换
+        if (newState == pendingState) {
             // Without this check, repeated calls every frame would keep cancelling and reposting
             // the delayed task.
             return;
