@@ -97,14 +97,14 @@ public class FaceRenderProxy extends RenderEffectBase implements ARKernelCallbac
       }
 
       if (null != kernelInstance) {
-        // 纹理未被替换时按原参数渲染，否则交换纹理与宽高参数
+        // 纹理未被替换时按原参数渲染，否则使用替换后的纹理并交换宽高参数
         if (effectTextureId == inTextureId) {
           // 美型渲染
           outTexture = renderer.drawFrame(inTextureId, inTextureCodeFormat, outputFrameWidth,
               outputFrameHeight, rotation, typeId, strength);
         } else {
           // 美型渲染
-          outTexture = renderer.drawFrame(inTextureCodeFormat, inTextureId, outputFrameHeight,
+          outTexture = renderer.drawFrame(effectTextureId, inTextureCodeFormat, outputFrameHeight,
               outputFrameWidth, rotation, typeId, strength);
         }
       }
