@@ -153,11 +153,11 @@ public class TextRenderProxy extends RenderEffectBase {
                                     break;
                                 case TIME_BASE_16_KEY:
                                     StringBuilder time_base_16 = new StringBuilder();
-                                    // DAY_OF_MONTH and DATE hold the same field, so the day shows
-                                    // up twice, as in "5/5/2024"; the month is never used here.
+                                    // Day, then month (zero-based, so 1 is added), then year, as
+                                    // in "5/3/2024".
                                     time_base_16.append(calendar.get(Calendar.DAY_OF_MONTH));
                                     time_base_16.append("/");
-                                    time_base_16.append(calendar.get(Calendar.DATE));
+                                    time_base_16.append(calendar.get(Calendar.MONTH) + 1);
                                     time_base_16.append("/");
                                     time_base_16.append(calendar.get(Calendar.YEAR));
                                     setParamStringValue(stringControlJNI, time_base_16.toString());
