@@ -44,9 +44,9 @@ public class TouchRenderProxy extends RenderEffectBase {
             return false;
         }
 
-        // Touches are handled only while the proxy reports paused; otherwise false is returned and
-        // nothing is sent.
-        if (!getRenderProxy().isPaused()) {
+        // Touches are dropped while the proxy reports paused; false is returned and nothing is
+        // sent.
+        if (getRenderProxy().isPaused()) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(15634);
             return false;
         }
