@@ -26,6 +26,7 @@ public class MTGifRenderProxy extends BaseCameraRenderer {
     private boolean singleTouchActive = false, needsTouchBegin = false;
     private int orientation = 0;
     private boolean nativeLoaded;
+    private boolean glReleased = false;
 
     /**
      * Rotation starts at 0 and the native library is marked unchecked until checkNativeLibrary
@@ -78,9 +79,12 @@ public class MTGifRenderProxy extends BaseCameraRenderer {
     @Override
     public void onRelease() {
         super.onRelease();
-        // Frees only GL resources; the native object survives, so a later nReInitGLResource can
-        // rebuild them.
-        if (nativeHandle != 0) nOnlyReleaseGL(nativeHandle);
+        // Frees only GL resources; the native object survives, so render rebuilds them with
+        // nReInitGLResource before the next draw.
+        if (nativeHandle != 0) {
+            nOnlyReleaseGL(nativeHandle);
+            glReleased = true;
+        }
     }
 
     @Override
@@ -124,7 +128,7 @@ public class MTGifRenderProxy extends BaseCameraRenderer {
         return true;
     }
 
-    public int getGifCount() {
+    public synchronized int getGifCount() {
         // Read on the caller's thread, not the engine thread; returns 0 before creation or after
         // release.
         if (!isNativeReady()) return 0;
@@ -134,7 +138,7 @@ public class MTGifRenderProxy extends BaseCameraRenderer {
     /**
      * 返回gif在屏幕上占用的区域，左上角的坐标
      */
-    public Rect getGifRect() {
+    public synchronized Rect getGifRect() {
         if (!isNativeReady()) return new Rect(0, 0, 0, 0);
         float[] fRect = new float[4];
         nGetCurrentPostionsRect(nativeHandle, fRect);
@@ -144,8 +148,8 @@ public class MTGifRenderProxy extends BaseCameraRenderer {
         float yRate = (float) (Math.max(viewWidth, viewHeight)) / (float) (gifHeight);
         // Divides by the rates to map native view coordinates back to GIF space, which is the
         // inverse of setGifRect.
-        float x = (fRect[0] + displayRect.left) / xRate;
-        float y = (fRect[1] + displayRect.top) / yRate;
+        float x = fRect[0] / xRate + displayRect.left;
+        float y = fRect[1] / yRate + displayRect.top;
         float w = fRect[2] / xRate;
         float h = fRect[3] / yRate;
         return new Rect((int) x, (int) y, (int) (x + w), (int) (y + h));
@@ -161,7 +165,7 @@ public class MTGifRenderProxy extends BaseCameraRenderer {
         if (nativeHandle == 0) nativeHandle = pointer;
     }
 
-    public boolean onTouchEvent(MotionEvent event) {
+    public synchronized boolean onTouchEvent(MotionEvent event) {
         if (!isNativeReady()) {
             return false;
         }
@@ -170,9 +174,10 @@ public class MTGifRenderProxy extends BaseCameraRenderer {
         float touchY = event.getY();
 
         // Touches outside the display rect, widened by the GIF size, are rejected and left for
-        // other handlers.
-        if (touchX < displayRect.left || touchX > displayRect.right + gifWidth ||
-                touchY < displayRect.top || touchY > displayRect.bottom + gifHeight) return false;
+        // other handlers, except a lift, which must still end the gesture.
+        if (event.getActionMasked() != MotionEvent.ACTION_UP &&
+                (touchX < displayRect.left || touchX > displayRect.right + gifWidth ||
+                touchY < displayRect.top || touchY > displayRect.bottom + gifHeight)) return false;
 
         float xRate = (float) (Math.min(viewWidth, viewHeight)) / (float) (gifWidth);
         float yRate = (float) (Math.max(viewWidth, viewHeight)) / (float) (gifHeight);
@@ -228,12 +233,12 @@ public class MTGifRenderProxy extends BaseCameraRenderer {
                 // Tap with no movement: selects the GIF synchronously on the UI thread, before the
                 // end is posted.
                 if (singleTouchActive) nSetGIfImage(nativeHandle);
-                // The handle is read when the runnable runs, so a release queued earlier makes
-                // this call use 0.
+                // The handle is read when the runnable runs, and a release queued earlier leaves
+                // it at 0, so it is checked there.
                 runOnEngineThread(new Runnable() {
                     @Override
                     public void run() {
-                        nOnTouchEnd(nativeHandle);
+                        if (nativeHandle != 0) nOnTouchEnd(nativeHandle);
                     }
                 });
                 break;
@@ -241,7 +246,7 @@ public class MTGifRenderProxy extends BaseCameraRenderer {
         return true;
     }
 
-    public boolean isGifSelected() {
+    public synchronized boolean isGifSelected() {
         if (!isNativeReady()) return false;
         return nIsSelectGif(nativeHandle);
     }
@@ -250,15 +255,17 @@ public class MTGifRenderProxy extends BaseCameraRenderer {
         runOnEngineThread(new Runnable() {
             @Override
             public void run() {
-                if (nativeHandle != 0) {
-                    nRelease(nativeHandle);
-                    nativeHandle = 0;
+                synchronized (MTGifRenderProxy.this) {
+                    if (nativeHandle != 0) {
+                        nRelease(nativeHandle);
+                        nativeHandle = 0;
+                    }
                 }
             }
         });
     }
 
-    public void setAnimating(boolean isAnimating) {
+    public synchronized void setAnimating(boolean isAnimating) {
         if (!isNativeReady()) return;
         nSetAnimationStatus(nativeHandle, isAnimating);
     }
@@ -267,7 +274,7 @@ public class MTGifRenderProxy extends BaseCameraRenderer {
      * 设置gif所在位置
      * @param rect 左上角顶点位置
      */
-    public void setGifRect(Rect rect) {
+    public synchronized void setGifRect(Rect rect) {
         if (!isNativeReady()) return;
         // May retry loading native libraries and throws UnsatisfiedLinkError if all three attempts
         // fail.
@@ -310,6 +317,10 @@ public class MTGifRenderProxy extends BaseCameraRenderer {
         @Override
         public int render(int inFramebuffer, int outFramebuffer, int inTexture, int outTexture, int width, int height) {
             if (!isNativeReady()) return inTexture;
+            if (glReleased) {
+                nReInitGLResource(getNativeHandle(owner));
+                glReleased = false;
+            }
             // Orientation is pushed again on size change, a 180 degree flip or a square frame; a
             // 90 degree change at the same size is not pushed.
             if (owner.viewHeight != height || owner.viewWidth != width || Math.abs(rotation - getOrientation(owner)) == 180 || width == height) {
@@ -385,7 +396,10 @@ public class MTGifRenderProxy extends BaseCameraRenderer {
                 nativeHandle = nCreate();
                 // New native objects need GL resources set up, which requires this to run on the
                 // engine thread.
-                if (nativeHandle != 0) nReInitGLResource(nativeHandle);
+                if (nativeHandle != 0) {
+                    nReInitGLResource(nativeHandle);
+                    glReleased = false;
+                }
             } catch (UnsatisfiedLinkError e) {
                 Log.e(TAG, "nCreate catch fail, loadLibrary and try again");
                 // A link failure leaves the handle at 0; the next setGifFile will try again.
