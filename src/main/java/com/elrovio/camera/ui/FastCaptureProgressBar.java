@@ -35,6 +35,7 @@ public class FastCaptureProgressBar extends View implements ValueAnimator.Animat
     private int sweepAngle = 0;
     private int cycleCount = 1;
     private boolean inscribed = true;
+    private boolean resumeOnAttach = false;
 
     public FastCaptureProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,6 +77,7 @@ public class FastCaptureProgressBar extends View implements ValueAnimator.Animat
 
     public void stopAnimation() {
         AnrTracer.enter(21791);
+        resumeOnAttach = false;
         if (!animator.isRunning()) {
             AnrTracer.exit(21791);
             return;
@@ -92,6 +94,22 @@ public class FastCaptureProgressBar extends View implements ValueAnimator.Animat
 
     public void reset() {
         stopAnimation();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeOnAttach = animator.isRunning();
+        animator.cancel();
+        super.onDetachedFromWindow();
     }
 
     @Override
