@@ -46,8 +46,10 @@ public class BitmapUtils {
             int h = region.height();
             if (w >= h) {
                 w = Math.min(w, Math.round(h * target));
+                h = Math.min(h, Math.round(w / target));
             } else {
                 h = Math.min(h, Math.round(w * target));
+                w = Math.min(w, Math.round(h / target));
             }
             int left = region.left + (region.width() - w) / 2;
             int top = region.top + (region.height() - h) / 2;
