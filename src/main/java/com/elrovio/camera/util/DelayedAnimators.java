@@ -34,6 +34,8 @@ public class DelayedAnimators {
 
         private Runnable action;
 
+        private boolean cancelled;
+
         public DelayedAnimator(long period, boolean repeating, Runnable action) {
             // The animated value itself is unused; only the duration and lifecycle callbacks
             // matter.
@@ -45,9 +47,9 @@ public class DelayedAnimators {
                 public void onAnimationStart(Animator animation) {
                     AnrTracer.enter(16772);
                     super.onAnimationStart(animation);
-                    // The action also runs at start, so a one-shot task runs once at start and
-                    // again at end, and a repeating one runs immediately and then every period.
-                    if (action != null) {
+                    // A repeating task also runs at start, so it runs immediately and then every
+                    // period; a one-shot task runs only at end.
+                    if (repeating && action != null) {
                         action.run();
                     }
                     AnrTracer.exit(16772);
@@ -67,12 +69,18 @@ public class DelayedAnimators {
                 }
 
                 @Override
+                public void onAnimationCancel(Animator animation) {
+                    super.onAnimationCancel(animation);
+                    cancelled = true;
+                }
+
+                @Override
                 public void onAnimationEnd(Animator animation) {
                     AnrTracer.enter(16773);
                     super.onAnimationEnd(animation);
                     // Cancelling also leads to onAnimationEnd, so a cancelled one-shot animator
-                    // still runs the action.
-                    if (!repeating) {
+                    // skips the action.
+                    if (!repeating && !cancelled) {
                         if (action != null) {
                             action.run();
                         }
@@ -84,9 +92,8 @@ public class DelayedAnimators {
                 this.animator.setRepeatCount(ValueAnimator.INFINITE);
                 this.animator.setRepeatMode(ValueAnimator.RESTART);
             } else {
-                // One extra repeat doubles the one-shot wait to twice the given delay before
-                // onAnimationEnd fires.
-                this.animator.setRepeatCount(1);
+                // No repeat, so onAnimationEnd fires once after the given delay.
+                this.animator.setRepeatCount(0);
             }
             this.animator.setDuration(period);
         }
@@ -129,6 +136,7 @@ public class DelayedAnimators {
             if (animator != null) {
                 // The start delay persists on the animator, so a later start() resets it to zero.
                 animator.setStartDelay(delayMillis);
+                cancelled = false;
                 animator.start();
             }
             AnrTracer.exit(32141);
