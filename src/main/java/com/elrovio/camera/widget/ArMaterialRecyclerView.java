@@ -34,11 +34,11 @@ public class ArMaterialRecyclerView extends RecyclerView {
     }
 
     /**
-     * This constructor skips init, so adapter and layout manager stay null and most methods here
-     * would fail.
+     * This constructor runs init as well, so adapter and layout manager are set up.
      */
     public ArMaterialRecyclerView(Context context) {
         super(context);
+        init(context);
     }
 
     public ArMaterialRecyclerView(Context context, @Nullable AttributeSet attrs) {
@@ -152,8 +152,15 @@ public class ArMaterialRecyclerView extends RecyclerView {
     public void setMaterials(List<ArMaterial> materials) {
         AnrTracer.enter(7758);
         this.materials = materials;
-        // The checked count is kept across a new list, so states for numbers absent from it still
-        // count.
+        // The checked count is recomputed for the new list from the states of its numbers.
+        checkedCount = 0;
+        if (materials != null) {
+            for (int i = 0; i < materials.size(); i++) {
+                if (checkedStates.get(materials.get(i).getNumber())) {
+                    checkedCount++;
+                }
+            }
+        }
         adapter.setItems(ItemCollection.create().addTyped(this.materials, ArMaterialHolder.class).getItems());
         if (itemClickListener != null) {
             itemClickListener.onItemClick(checkedCount);
