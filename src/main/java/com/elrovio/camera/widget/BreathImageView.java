@@ -100,6 +100,9 @@ public class BreathImageView extends AppCompatImageView {
                 }
             });
         }
+        if (hideAnimator != null) {
+            hideAnimator.cancel();
+        }
         // Made visible first, since an earlier fadeOutBreath may have left the view GONE.
         setVisibility(VISIBLE);
         pulseAnimator.setDuration(500).start();
