@@ -22,8 +22,7 @@ public class CameraContractImageView extends IconFrontView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         AnrTracer.enter(12411);
-        // Only down and up are forwarded; ACTION_CANCEL is not, so onRelease may never follow
-        // onPress.
+        // Down is forwarded as onPress; up and ACTION_CANCEL are both forwarded as onRelease.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
 
@@ -31,6 +30,7 @@ public class CameraContractImageView extends IconFrontView {
                     contractTouchListener.onPress();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (contractTouchListener != null) {
                     contractTouchListener.onRelease();
