@@ -69,6 +69,7 @@ public class ArGroupViewModel extends AndroidViewModel {
     private boolean portraitMode;
     private boolean tipShown;
     private boolean manageDialogShowing;
+    private ArMaterial requestedMaterial;
 
     public ArGroupViewModel(@NonNull Application application) {
         super(application);
@@ -145,6 +146,7 @@ public class ArGroupViewModel extends AndroidViewModel {
      * null takes the applied material off.
      */
     public void applyMaterial(ArMaterial material) {
+        requestedMaterial = material;
         if (material != null && material.getArMaterialInfo() == null) {
             TaskExecutor.executeFixedNamed("ar prepare", new MaterialSelectRunnable(this, material));
             return;
@@ -157,7 +159,7 @@ public class ArGroupViewModel extends AndroidViewModel {
     public void prepareMaterialInfo(ArMaterial material) {
         material.setArMaterialInfo(ArMakeupParamFactory.INSTANCE.loadArEffectConfig(material));
         MainThreadUtils.runOnMainThread(() -> {
-            if (material.getArMaterialInfo() != null) {
+            if (material.getArMaterialInfo() != null && material == requestedMaterial) {
                 applyMaterial(material);
             }
         });
