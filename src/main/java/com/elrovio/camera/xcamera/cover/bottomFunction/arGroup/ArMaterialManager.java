@@ -88,7 +88,7 @@ public class ArMaterialManager {
     private ArMaterialGroup newGroup;
     private ArMaterialGroup montageGroup;
     private ArMaterialGroup valnoViaGroup;
-    private boolean dataReady = false;
+    private volatile boolean dataReady = false;
     private volatile boolean loading;
     private ConcurrentLinkedQueue<ArGroupViewModel> listeners = new ConcurrentLinkedQueue<>();
 
@@ -226,12 +226,14 @@ public class ArMaterialManager {
         // the queue drains. After that, tasks run right away on the caller's thread.
         if (!dataReady) {
             synchronized (syncLock) {
-                // 数据就绪后在主线程执行
-                pendingTasks.add(() -> MainThreadUtils.runOnMainThread(task));
+                if (!dataReady) {
+                    // 数据就绪后在主线程执行
+                    pendingTasks.add(() -> MainThreadUtils.runOnMainThread(task));
+                    return;
+                }
             }
-        } else {
-            task.run();
         }
+        task.run();
     }
 
     /**
@@ -1175,12 +1177,16 @@ public class ArMaterialManager {
     }
 
     private void rebuildArListsLocked() {
-        // dbLock keeps rebuilds from overlapping. An exception is only logged here.
+        // dbLock keeps rebuilds from overlapping. An exception is logged, and the flags are reset
+        // so later loads and queued tasks can still run.
         synchronized (dbLock) {
             try {
                 rebuildArLists();
             } catch (Exception e) {
                 Debug.printStackTrace(e);
+                loading = false;
+                dataReady = true;
+                notifyPendingTasks();
             }
 
         }
