@@ -102,6 +102,10 @@ public final class ArFunctionViewHolder extends ItemViewHolder {
                 Intrinsics.checkExpressionValueIsNotNull(icon, "mViewBinding.ivRightTop");
                 icon.setVisibility(8);
             }
+        } else {
+            icon = this.mViewBinding.ivRightTop;
+            Intrinsics.checkExpressionValueIsNotNull(icon, "mViewBinding.ivRightTop");
+            icon.setVisibility(8);
         }
 
         entity = item.getData();
