@@ -66,11 +66,11 @@ public class MontageArPanel extends BaseArGroupPanel {
             hideMontagePanel();
         }
 
-        // The list starts with a type-5 add entry, followed by the materials of the panel's
-        // current group rather than the group argument.
+        // The list starts with a type-5 add entry, followed by the materials of the group
+        // argument.
         return ItemCollection.create()
                 .addTyped(Collections.singletonList(new ArGroupItem(5, ResDRAWABLE.selfie_montage_function_add_icon)), ArFunctionViewHolder.class)
-                .addTyped(super.group.getMaterials(), ArMaterialViewHolder.class)
+                .addTyped(group.getMaterials(), ArMaterialViewHolder.class)
                 .getItems();
     }
 
