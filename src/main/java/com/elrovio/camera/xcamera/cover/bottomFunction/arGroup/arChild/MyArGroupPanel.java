@@ -170,10 +170,10 @@ public class MyArGroupPanel extends BaseArGroupPanel {
                                 isRemove = true;
                             }
                             if (arPerformanceItem.getNumber() == entity.getNumber() && isRemove) {
-                                // A removed item stays bound to entity for the rest of the inner
-                                // loop; a second matching record would call remove again and throw
-                                // IllegalStateException.
+                                // The inner loop stops once the item is removed, so a second
+                                // matching record does not call remove again.
                                 iterator.remove();
+                                break;
                             }
                         }
                     }
