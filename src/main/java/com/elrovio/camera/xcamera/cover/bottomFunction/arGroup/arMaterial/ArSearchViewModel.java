@@ -99,7 +99,7 @@ public class ArSearchViewModel extends AndroidViewModel {
 
   /**
    * Waits until both the Giphy and AR lists are non-null, which setKeyword guarantees only after
-   * both searches have reported back, then publishes once and logs one statistics event for a
+   * both searches have reported back, then publishes and logs a statistics event for a
    * non-empty keyword.
    */
   private void updateResults() {
@@ -260,6 +260,7 @@ public class ArSearchViewModel extends AndroidViewModel {
 
     if (Objects.equals(searchKeyword, this.keyword) && list != null) {
       this.arMaterials.addAll(list);
+      this.updateResults();
     }
 
     AnrTracer.exit(28807);
@@ -546,9 +547,9 @@ public class ArSearchViewModel extends AndroidViewModel {
 
   public void searchGiphy(String searchKeyword) {
     AnrTracer.enter(28790);
-    // A new search restarts at page 1, so the first request uses offset 20 because the offset is
+    // A new search restarts at page 0, so the first request uses offset 0 because the offset is
     // page times pageSize.
-    this.page = 1;
+    this.page = 0;
     ApiClient.createService(ArApi.class).getGiphyClient().search(searchKeyword, MediaType.sticker, ArSearchViewModel.pageSize, this.page * ArSearchViewModel.pageSize, null, null, new CompletionHandler() {
       @Override
       public void onComplete(Object result, Throwable error) {
