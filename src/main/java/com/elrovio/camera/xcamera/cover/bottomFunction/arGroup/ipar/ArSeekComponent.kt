@@ -169,7 +169,7 @@ class ArSeekComponent(context: Context, attrs: AttributeSet?) :
         // This also fires when setOpenState changes the checked state in code, so the music
         // callback runs for those changes too.
         binding?.checkBox?.setOnCheckedChangeListener { buttonView, isChecked ->
-            binding?.checkBox?.isChecked = isChecked
+            open = isChecked
             musicStateChangeAction?.invoke(isChecked)
         }
     }
@@ -266,6 +266,7 @@ class ArSeekComponent(context: Context, attrs: AttributeSet?) :
         if (binding == null) {
             binding = innerBinding
             binding?.checkBox?.isChecked = open
+            setMusicCheckboxVisible(enableMusic)
             bindListeners()
             // 初始为隐藏状态，由 animateShow 动画显示
             binding?.root?.translationY = DeviceUtils.dpToPxFloat(24f)
