@@ -180,6 +180,8 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
         } else {
             if (filterViewModel.canCollect(filter)){
                 ViewUtils.showView(requireView().findViewById(ResID.vLlBottomFavorite))
+            } else {
+                ViewUtils.hideView(requireView().findViewById(ResID.vLlBottomFavorite))
             }
             if (filterViewModel.canCollect(filter) ) {
                 if (filter.collectedState == 1) {
@@ -612,7 +614,11 @@ class CameraFilterFragment : BottomFunctionFragment(), View.OnClickListener {
         filterViewModel.setVisibleState(true)
         isFragmentVisible = true
         // Visible rows are refreshed with payload 3 when the page shows again.
-        childAdapter.notifyItemRangeChanged(childLayoutManager.findFirstVisibleItemPosition(),  childLayoutManager.findLastVisibleItemPosition(), 3)
+        val firstVisible = childLayoutManager.findFirstVisibleItemPosition()
+        val lastVisible = childLayoutManager.findLastVisibleItemPosition()
+        if (firstVisible != RecyclerView.NO_POSITION && lastVisible >= firstVisible) {
+            childAdapter.notifyItemRangeChanged(firstVisible, lastVisible - firstVisible + 1, 3)
+        }
         super.onVisible()
         // The skip flag lasts for one showing only and is cleared here.
         if (!isSkipExposure){
