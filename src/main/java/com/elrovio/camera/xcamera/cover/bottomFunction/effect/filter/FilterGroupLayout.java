@@ -470,6 +470,9 @@ public final class FilterGroupLayout {
                 index = nextIndex;
             }
         }
+        if (position != -1 && this.presetFilter != null) {
+            position++;
+        }
         if (position == -1) {
             AnrTracer.exit(1997);
             return -1;
