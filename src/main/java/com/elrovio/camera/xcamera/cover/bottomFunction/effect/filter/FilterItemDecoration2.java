@@ -78,8 +78,10 @@ public final class FilterItemDecoration2 extends RecyclerView.ItemDecoration {
             List<Integer> copy = new ArrayList<>();
             copy.addAll(mutableList);
             // Removes the entry at the last index of the given list, so the final group gets no
-            // divider; an empty list would make this index -1.
-            copy.remove(CollectionsKt.getLastIndex(mutableList));
+            // divider; an empty list has nothing to remove.
+            if (!copy.isEmpty()) {
+                copy.remove(CollectionsKt.getLastIndex(mutableList));
+            }
             this.lastOneFilterIndexList = copy;
         }
         AnrTracer.exit(36616);
