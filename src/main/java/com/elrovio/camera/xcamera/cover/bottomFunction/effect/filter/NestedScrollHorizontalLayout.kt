@@ -180,7 +180,7 @@ class NestedScrollHorizontalLayout @JvmOverloads constructor(context: Context?, 
                 // Scrolling back inward while shifted first cancels the shift, consuming only up
                 // to the current offset so the child stops exactly at 0.
                 if (left != 0) {
-                    if (left + dx < 0) {
+                    if (left - dx < 0) {
                         childView?.offsetLeftAndRight(-dx)
                         consumed[0] = dx
                     } else {
@@ -196,7 +196,7 @@ class NestedScrollHorizontalLayout @JvmOverloads constructor(context: Context?, 
                 consumed[0] = dx
             } else {
                 if (left != 0) {
-                    if (left + dx > 0) {
+                    if (left - dx > 0) {
                         childView?.offsetLeftAndRight(-dx)
                         consumed[0] = dx
                     } else {
