@@ -98,6 +98,7 @@ public final class LookMaterialRepository {
         AnrTracer.enter(36979);
         try {
             synchronized (lockLookMaterial) {
+                hasLoaded = true;
                 for (Runnable runnable : afterLoadCallBacks) {
                     runnable.run();
                 }
@@ -173,8 +174,12 @@ public final class LookMaterialRepository {
             // Queue the runnable until local data has been loaded
             try {
                 synchronized (lockLookMaterial) {
-                    afterLoadCallBacks.add(new PendingCallback(runnable));
+                    if (!hasLoaded) {
+                        afterLoadCallBacks.add(new PendingCallback(runnable));
+                        return;
+                    }
                 }
+                runnable.run();
             } finally {
                 AnrTracer.exit(36978);
             }
