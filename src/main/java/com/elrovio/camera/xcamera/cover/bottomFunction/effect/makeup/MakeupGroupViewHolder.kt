@@ -29,10 +29,10 @@ class MakeupGroupViewHolder(context: Context, parent: ViewGroup):
             val categoryText = ResourceUtils.getString(it.iconResId)
             mViewBinding.nameText.text = makeupText
             mViewBinding.subText.text = categoryText
-            // A checked item only recolours subText here; nameText keeps whatever colour it last
-            // had until a refresh payload arrives.
+            // A checked item recolours both lines with the selected text colour.
             if (item.isChecked) {
                 mViewBinding.subText.setTextColor(adapter.selectedTextColor())
+                mViewBinding.nameText.setTextColor(adapter.selectedTextColor())
             } else {
                 mViewBinding.nameText.setTextColor(if (adapter.isAltTheme)
                     adapter.altSelectedColor()
