@@ -144,6 +144,7 @@ class BeautyAcneSuspendFragment : BottomFunctionFragment() {
         // have taken effect.
         mViewBinding.root.post {
             mViewBinding.root.animate()
+                .setListener(null)
                 .translationY(0f)
                 .alpha(1f)
                 .withLayer()
