@@ -248,12 +248,14 @@ class LookSuspendFragment : BottomFunctionFragment() {
             event["时机"] = "调节Look美颜"
             event["状态"] = "展示"
             StatisticsAgent.sendEvent("selfielook_restore_auto_beauty", event)
+            var buttonClicked = false
             CommonDialog.Builder()
                 .setMessage(ResourceUtils.getString(ResSTRING.reset_to_auto_beauty))
                 .setPositiveText(ResourceUtils.getString(ResSTRING.ok))
                 .setNegativeText(ResourceUtils.getString(ResSTRING.cancel))
                 .setCancelable(true)
                 .setPositiveListener { dialog ->
+                    buttonClicked = true
                     val beautyEntity = beautyViewModel.currentItem
                     if (beautyEntity != null) {
                         // Confirming re-applies the current item's progress, which then
@@ -273,6 +275,7 @@ class LookSuspendFragment : BottomFunctionFragment() {
                     StatisticsAgent.sendEvent("selfielook_restore_auto_beauty", clickEvent)
                 }
                 .setNegativeListener { dialog ->
+                    buttonClicked = true
                     dialog.dismissAllowingStateLoss()
                     val clickEvent = HashMap<String, String>(8)
                     clickEvent["模式"] = cameraCaptureViewModel.getCaptureMode()
@@ -281,6 +284,7 @@ class LookSuspendFragment : BottomFunctionFragment() {
                     StatisticsAgent.sendEvent("selfielook_restore_auto_beauty", clickEvent)
                 }
                 .setDismissListener {
+                    if (buttonClicked) return@setDismissListener
                     val cancelEvent = HashMap<String, String>(8)
                     cancelEvent["模式"] = cameraCaptureViewModel.getCaptureMode()
                     cancelEvent["时机"] = "调节Look美颜"
@@ -357,10 +361,10 @@ class LookSuspendFragment : BottomFunctionFragment() {
     }
 
     fun fadeInTypeText() {
-        // Cancelling here also fires the onAnimationCancel of the previous fade-in listener, which
-        // calls fadeOutTypeText and clears that listener before this new fade-in starts, so
-        // fade-ins that follow quickly never stack.
-        mViewBinding.tvType.animate().setStartDelay(0L).cancel()
+        // The previous listener is cleared before cancelling, so its onAnimationCancel does not
+        // start a fade-out before this new fade-in starts, and fade-ins that follow quickly never
+        // stack.
+        mViewBinding.tvType.animate().setListener(null).setStartDelay(0L).cancel()
         mViewBinding.tvType.animate().alpha(1f)
             .setDuration(200)
             .setListener(object : AnimatorListenerAdapter() {
