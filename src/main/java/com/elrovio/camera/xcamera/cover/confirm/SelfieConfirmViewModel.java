@@ -199,7 +199,9 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
 
         public void run() {
             SelfieConfirmViewModel.applyFoodFilterFor(viewModel);
-            SelfieConfirmViewModel.postEffectResultFor(viewModel, photoData.getScreenShotBitmap());
+            if (viewModel.getSelfiePhotoData() == photoData) {
+                SelfieConfirmViewModel.postEffectResultFor(viewModel, photoData.getScreenShotBitmap());
+            }
         }
     }
 
@@ -218,7 +220,9 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
 
         public void run() {
             SelfieConfirmViewModel.cleanFlecksFor(viewModel);
-            SelfieConfirmViewModel.postEffectResultFor(viewModel, photoData.getScreenShotBitmap());
+            if (viewModel.getSelfiePhotoData() == photoData) {
+                SelfieConfirmViewModel.postEffectResultFor(viewModel, photoData.getScreenShotBitmap());
+            }
         }
     }
 
@@ -257,7 +261,9 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
             // This is set on the photo captured at queue time, not the current one. That way a
             // later session cannot be marked processed by a stale task.
             data.setProcessSuccess(true);
-            SelfieConfirmViewModel.postEffectResultFor(viewModel, result);
+            if (viewModel.getSelfiePhotoData() == data) {
+                SelfieConfirmViewModel.postEffectResultFor(viewModel, result);
+            }
         }
     }
 
@@ -383,7 +389,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
     }
 
     @WorkerThread
-    private final void applyFoodFilter() {
+    private final synchronized void applyFoodFilter() {
         SelfiePhotoData photoData = selfiePhotoData;
         if (photoData != null) {
             if (foodFilterProcess == null) {
@@ -777,12 +783,22 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
                 return selfiePhotoData.getAiBeautyBefore();
             }
 
+            NativeBitmap mixBitmap = null;
+            NativeBitmap beforeBitmap = null;
             try {
-                NativeBitmap mixBitmap = NativeBitmap.createBitmap(selfiePhotoData.getAiBeautyAfter());
-                MixingUtil.alphaMix(mixBitmap, NativeBitmap.createBitmap(selfiePhotoData.getAiBeautyBefore()), selfiePhotoData.getAiBeautyProgress());
+                mixBitmap = NativeBitmap.createBitmap(selfiePhotoData.getAiBeautyAfter());
+                beforeBitmap = NativeBitmap.createBitmap(selfiePhotoData.getAiBeautyBefore());
+                MixingUtil.alphaMix(mixBitmap, beforeBitmap, selfiePhotoData.getAiBeautyProgress());
                 return WaterMarkUtils.applyWatermarkDefault(mixBitmap.getImage(), selfiePhotoData.getWaterEntity(), false, false);
             } catch (Exception e1) {
                 e1.printStackTrace();
+            } finally {
+                if (mixBitmap != null) {
+                    mixBitmap.recycle();
+                }
+                if (beforeBitmap != null) {
+                    beforeBitmap.recycle();
+                }
             }
         } else if (selfiePhotoData.getGlEffectBitmap() != null) {
             return WaterMarkUtils.applyWatermarkDefault(selfiePhotoData.getGlEffectBitmap(), selfiePhotoData.getWaterEntity(), false, false);
@@ -792,7 +808,7 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
             return null;
         }
 
-        return null;
+        return WaterMarkUtils.applyWatermarkDefault(selfiePhotoData.getGlEffectBitmap(), selfiePhotoData.getWaterEntity(), false, false);
     }
 
     @UiThread
@@ -1051,7 +1067,8 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
                         && SelfieConfirmViewModel.faceDataOf(SelfieConfirmViewModel.this) != null
                         && SelfieConfirmViewModel.bodyMaskOf(SelfieConfirmViewModel.this) != null
                         && SelfieConfirmViewModel.glEffectBitmapOf(SelfieConfirmViewModel.this) != null
-                        && SelfieConfirmViewModel.movieFlareBitmapOf(SelfieConfirmViewModel.this) != null) {
+                        && SelfieConfirmViewModel.movieFlareBitmapOf(SelfieConfirmViewModel.this) != null
+                        && SelfieConfirmViewModel.this.getSelfiePhotoData() == selfiePhotoData) {
                     SelfieConfirmViewModel.postEffectResultFor(SelfieConfirmViewModel.this, selfiePhotoData.getMovieResultBitmap());
                 }
 
@@ -1194,13 +1211,15 @@ public final class SelfieConfirmViewModel extends AndroidViewModel {
         shareEvent.setValue(null);
         applyMovieEffectEvent.setValue(null);
         arDialogEvent.setValue(null);
-        OilPaintFilter filterProcess = foodFilterProcess;
-        if (filterProcess != null) {
-            filterProcess.release();
+        synchronized (this) {
+            OilPaintFilter filterProcess = foodFilterProcess;
+            if (filterProcess != null) {
+                filterProcess.release();
+            }
+            foodFilterProcess = null;
         }
 
         mArbusinessHelper = null;
-        foodFilterProcess = null;
     }
 
     public final boolean hasSelfiePhoto() {
