@@ -338,6 +338,8 @@ public final class CameraSaveLoadingView extends View {
 			loading2TickAnimator.start();
 		} else {
 			loading2TickAnimator.cancel();
+			download2LoadingAnimator.cancel();
+			loadingAnimator.cancel();
 			getTickCenterDrawable().setZoom(1F).setAlpha(1F).setTranslateY(0F).reset();
 			getLoadingCenterDrawable().setZoom(0F).setAlpha(0F).reset();
 			getDownloadCenterDrawable().setZoom(0F).setAlpha(0F).reset();
