@@ -90,6 +90,7 @@ public class CameraSwitchButton extends View {
         float radius = height / 2f;
         trackRect.set(0f, 0f, getWidth(), height);
         if (checked) {
+            trackPaint.setColor(Color.WHITE);
             trackPaint.setShader(Gradient.INSTANCE.invoke());
         } else {
             trackPaint.setShader(null);
