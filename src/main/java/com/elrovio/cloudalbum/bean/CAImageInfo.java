@@ -353,8 +353,10 @@ public class CAImageInfo implements Parcelable, Cloneable {
 
     @Override
     public int hashCode() {
-        // hashCode stays identity-based even though equals compares paths, so two equal infos can
-        // hash differently in sets and maps.
+        // Matches equals: infos with a non-empty image path hash by path, others by identity.
+        if (!TextUtils.isEmpty(imagePath)) {
+            return imagePath.hashCode();
+        }
         return super.hashCode();
     }
 
