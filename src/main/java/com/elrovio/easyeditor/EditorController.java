@@ -437,13 +437,13 @@ public class EditorController {
             }
             int index = 0;
             if (selected != null) {
-                // The index comes from effectEnums, but it is later used on currentEffects. The
-                // two line up only when no entry was skipped above.
-                index = FaceEffects.indexOfEffect(selected, effectEnums);
+                // The index comes from effectEnums and is mapped to its position in currentEffects,
+                // which can be shorter when entries were skipped above.
+                index = toListIndex(FaceEffects.indexOfEffect(selected, effectEnums), effectEnums);
                 cacheEffect(selectedPosition, groupIndex, selected);
             } else {
                 FaceEffectParam cached = getCachedEffect(selectedPosition, groupIndex);
-                index = FaceEffects.indexOfEffect(cached, effectEnums);
+                index = toListIndex(FaceEffects.indexOfEffect(cached, effectEnums), effectEnums);
             }
             // A missing cached effect yields a negative index, which is clamped to the first item.
             // Example: indexOfEffect returns -1, so the index becomes 0.
@@ -491,6 +491,19 @@ public class EditorController {
     private void clearLists() {
         currentCameraEffects = null;
         currentEffects = null;
+    }
+
+    private int toListIndex(int enumIndex, List<FaceEffectEnum> effectEnums) {
+        if (enumIndex < 0 || enumIndex >= effectEnums.size()) {
+            return -1;
+        }
+        FaceEffectEnum type = effectEnums.get(enumIndex);
+        for (int i = 0; i < currentEffects.size(); i++) {
+            if (currentEffects.get(i).getType() == type) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void cacheEffect(int partIndex, @FacePart int effectIndex, FaceEffectParam selected) {
