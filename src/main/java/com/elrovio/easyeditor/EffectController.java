@@ -843,9 +843,6 @@ public class EffectController extends AndroidViewModel {
                 renderer.setFaceData(faceData);
                 Debug.P("InitConsume", "--------监测人脸耗时：" + timeCounter.elapsed() + "-------");
                 faceDataLiveData.postValue(faceData);
-                // Loading is cleared before landmarks and history are built, so the UI can become
-                // interactive while editHistory and faceInfos are still null.
-                getLoadingLiveData().postValue(false);
 
                 InterPoint landmarks = SelfieCppEffectUtils.detectNativeFacePoints(nativeBitmap, faceData);
                 editHistory = new EditHistory(editState);
@@ -858,6 +855,9 @@ public class EffectController extends AndroidViewModel {
                     faceInfos.add(temp);
                 }
                 faceInfosLiveData.postValue(faceInfos);
+                // Loading is cleared only after landmarks and history are built, so the UI
+                // becomes interactive once editHistory and faceInfos exist.
+                getLoadingLiveData().postValue(false);
                 renderer.prepareMasks(blurSource, hasFace());
                 BitmapUtils.releaseBitmap(blurSource);
             }
