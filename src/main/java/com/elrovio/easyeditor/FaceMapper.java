@@ -254,8 +254,8 @@ public class FaceMapper {
                 RectF dstRect = new RectF(editRect);
                 dstRect.left = (imageWidth - srcRect.width() - 1) / 2f;
                 dstRect.right = (imageWidth + srcRect.width() + 1) / 2f;
-                dstRect.top = (editRect.centerY() - srcRect.height() - 1) / 2f;
-                dstRect.bottom = (editRect.centerY() + srcRect.height() + 1) / 2f;
+                dstRect.top = editRect.centerY() - (srcRect.height() + 1) / 2f;
+                dstRect.bottom = editRect.centerY() + (srcRect.height() + 1) / 2f;
                 matrix.setRectToRect(srcRect, dstRect, Matrix.ScaleToFit.CENTER);
             } else {
                 matrix.setRectToRect(srcRect, editRect, Matrix.ScaleToFit.CENTER);
