@@ -586,14 +586,14 @@ public class EditPipeline {
     }
 
     private void applyFaceEffects(SparseArray<FaceEffectParam> faceEffects) {
-        if (faceEffects == null) {
-            return;
-        }
         // Every face value is first reset to 0, so that an effect missing from this face's array
         // does not keep the previous face's value.
         FaceEffectEnum[] effects = FaceEffectEnum.values();
         for (FaceEffectEnum effect: effects) {
             applyFaceValue(effect, 0);
+        }
+        if (faceEffects == null) {
+            return;
         }
         for (int i = 0; i < faceEffects.size(); i++) {
             // force is true because this already runs on the GL thread, so the values take effect
@@ -714,6 +714,7 @@ public class EditPipeline {
         }
         frameCompositor.endFrame();
 
+        makeupParams = null;
         switchFace(0, true);
         makeupRender.getFilterStage().setFaceIndex(0);
     }
@@ -722,6 +723,11 @@ public class EditPipeline {
         if (sourceTexture != null) {
             sourceTexture.releaseResources();
             sourceTexture = null;
+        }
+
+        if (faceTexture != null) {
+            faceTexture.releaseResources();
+            faceTexture = null;
         }
 
         if (outputTexture != null) {
@@ -895,7 +901,7 @@ public class EditPipeline {
         // Without changes the source bitmap instance itself is returned.
         if (editData.hasChanges(false)) {
             RenderTarget output;
-            if (faceData.getFaceCount() > 1 && faceTexture != null) {
+            if (faceData != null && faceData.getFaceCount() > 1 && faceTexture != null) {
                 output = renderPipeline(faceTexture, true, false);
             } else {
                 output = renderPipeline(getCurrentTexture(), true, false);
