@@ -85,16 +85,23 @@ public class GlPreviewRenderer implements EglThreadCallback, Renderer {
      * 创建覆盖层纹理并绘制
      */
     private void updateOverlay() {
-        // The overlay texture is built once and then cached. The source bitmap is released after
-        // upload, so later frames draw only from the cached texture.
-        if (overlayBitmap != null && cachedTexture == null) {
+        // The overlay texture is built once per overlay bitmap and then cached. The source bitmap is
+        // released after upload, so later frames draw only from the cached texture.
+        if (overlayBitmap != null) {
             // The overlay is cropped to the view aspect ratio before upload, so that it fills the
             // viewport without stretching.
             Bitmap b = BitmapUtils.cropToAspectRatio(overlayBitmap, (float) viewWidth / viewHeight, false);
+            boolean needsProgram = cachedTexture == null;
+            if (!needsProgram) {
+                GLES20.glDeleteTextures(1, new int[]{cachedTexture.textureId}, 0);
+            }
             cachedTexture = TextureHelper.createTextureObject(b);
-            overlayDrawer.initDarkenProgram();
+            if (needsProgram) {
+                overlayDrawer.initDarkenProgram();
+            }
             BitmapUtils.releaseBitmap(b);
             BitmapUtils.releaseBitmap(overlayBitmap);
+            overlayBitmap = null;
         }
         
         if (cachedTexture != null) {
@@ -234,6 +241,11 @@ public class GlPreviewRenderer implements EglThreadCallback, Renderer {
         }
         overlayDrawer.deleteProgram();
         imageDrawer.deleteProgram();
+        if (cachedTexture != null) {
+            GLES20.glDeleteTextures(1, new int[]{cachedTexture.textureId}, 0);
+            cachedTexture = null;
+        }
+        imageLoaded = false;
     }
     
     @Override
