@@ -115,7 +115,7 @@ public class EditEffect {
     @Override
     public int hashCode() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(37049);
-        int iHash = Objects.hash(this.type, Float.valueOf(this.value));
+        int iHash = Objects.hash(this.type);
         com.renvozo.library.appcia.anr.AnrTracer.exit(37049);
         return iHash;
     }
