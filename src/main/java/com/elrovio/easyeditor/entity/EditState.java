@@ -323,7 +323,7 @@ public class EditState {
 
     public boolean isSameAs(EditState editState) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(8350);
-        if (editState == null || editState.faceEffects == null || editState.getEffects() == null) {
+        if (editState == null || editState.faceEffects == null || editState.getEffects() == null || editState.faceEffects.size() > this.faceEffects.size()) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(8350);
             return false;
         }
