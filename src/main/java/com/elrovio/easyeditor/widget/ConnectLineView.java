@@ -146,6 +146,9 @@ public class ConnectLineView extends View {
         canvas.drawPath(linePath, linePaint);
         canvas.drawCircle(startPoint.x, startPoint.y, OUTER_DOT_RADIUS, labelBackgroundPaint);
         canvas.drawCircle(startPoint.x, startPoint.y, INNER_DOT_RADIUS, dotPaint);
+        if (!TextUtils.isEmpty(labelText)) {
+            drawLabel(canvas);
+        }
     }
 
     /**
