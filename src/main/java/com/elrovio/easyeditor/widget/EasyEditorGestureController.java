@@ -179,7 +179,13 @@ public class EasyEditorGestureController implements View.OnTouchListener {
                     lastY = event.getY(keep);
                     scaling = false;
                 } else {
-                    lastSpan = span(event);
+                    // Span and focus are taken from the two fingers that will be first once this one is up.
+                    int up = event.getActionIndex();
+                    int a = up == 0 ? 1 : 0;
+                    int b = up <= 1 ? 2 : 1;
+                    lastSpan = (float) Math.hypot(event.getX(a) - event.getX(b), event.getY(a) - event.getY(b));
+                    lastX = (event.getX(a) + event.getX(b)) / 2f;
+                    lastY = (event.getY(a) + event.getY(b)) / 2f;
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -197,6 +203,10 @@ public class EasyEditorGestureController implements View.OnTouchListener {
             case MotionEvent.ACTION_CANCEL:
                 if (gestureListener != null) {
                     gestureListener.onCancel();
+                }
+                if (moving) {
+                    postedAction = this::settle;
+                    v.post(new GestureControllerActionRunnable(this));
                 }
                 break;
             default:
