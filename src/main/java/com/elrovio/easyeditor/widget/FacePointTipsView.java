@@ -129,7 +129,7 @@ public class FacePointTipsView extends View {
         textPaint.setTextSize(TEXT_SIZE);
         // Text is laid out once at construction, TEXT_WIDTH wide and centred; the translate in
         // drawTip places the layout's horizontal origin at the icon centre.
-        tipLayout = new StaticLayout(ResourceUtils.getString(ResSTRING.tap_to_edit), textPaint, TEXT_WIDTH, Layout.Alignment.ALIGN_CENTER, 1, 0, true);
+        tipLayout = new StaticLayout(ResourceUtils.getString(ResSTRING.tap_to_edit), textPaint, TEXT_WIDTH, Layout.Alignment.ALIGN_NORMAL, 1, 0, true);
     }
 
 
