@@ -401,6 +401,7 @@ public class WheelLayoutManager extends RecyclerView.LayoutManager {
             }
             // A new touch or fling stops a snap in progress so the two do not fight over the
             // offset.
+            animator.removeAllListeners();
             animator.cancel();
         }
     }
@@ -438,7 +439,7 @@ public class WheelLayoutManager extends RecyclerView.LayoutManager {
         if (circular) {
             // On a circular wheel both directions are measured and the shorter one is chosen; ties
             // go the other way.
-            float offsetWithTop = (selectByUser - showIndex + itemCount) % itemCount * itemAngle + endTotalOffset;
+            float offsetWithTop = (selectByUser - showIndex + itemCount) % itemCount * itemAngle - endTotalOffset;
             float offsetWithBottom = -(showIndex - selectByUser + itemCount) % itemCount * itemAngle - endTotalOffset;
             if (!(Math.abs(offsetWithTop) < Math.abs(offsetWithBottom))) {
                 endTotalOffset = offsetWithBottom;
