@@ -127,6 +127,9 @@ public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
         LayerNode cachedNode = this.layerNodeMap.remove(baseLayerInfo.getParentKey());
         if (baseLayerInfo instanceof ImageLayerInfo) {
             if (!(cachedNode instanceof ImageLayerNode)) {
+                if (cachedNode != null) {
+                    cachedNode.release();
+                }
                 cachedNode = null;
             }
             ImageLayerNode imageNode = (ImageLayerNode) cachedNode;
@@ -141,6 +144,9 @@ public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
             return newImageNode;
         } else if ((baseLayerInfo instanceof TextLayerInfo)) {
             if (!(cachedNode instanceof TextLayerNode)) {
+                if (cachedNode != null) {
+                    cachedNode.release();
+                }
                 cachedNode = null;
             }
             TextLayerNode textNode = (TextLayerNode) cachedNode;
@@ -155,6 +161,9 @@ public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
             return newTextNode;
         } else if (baseLayerInfo instanceof FilterLayerInfo) {
             if (!(cachedNode instanceof FilterLayerNode)) {
+                if (cachedNode != null) {
+                    cachedNode.release();
+                }
                 cachedNode = null;
             }
             FilterLayerNode filterNode = (FilterLayerNode) cachedNode;
@@ -169,6 +178,9 @@ public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
             return newFilterNode;
         } else if (baseLayerInfo instanceof BgLayerInfo) {
             if (!(cachedNode instanceof BackgroundLayerNode)) {
+                if (cachedNode != null) {
+                    cachedNode.release();
+                }
                 cachedNode = null;
             }
             BackgroundLayerNode bgNode = (BackgroundLayerNode) cachedNode;
@@ -182,6 +194,9 @@ public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
             AnrTracer.end(4105);
             return newBgNode;
         } else {
+            if (cachedNode != null) {
+                cachedNode.release();
+            }
             AnrTracer.end(4105);
             return null;
         }
@@ -395,6 +410,7 @@ public class RenderPipeline implements PipelineRenderer, PipelineLifecycle {
         RenderTarget sameSize = (lastOutput == null || !lastOutput.sameSize(input)) ? null : lastOutput;
         if (sameSize == null) {
             this.context.getFboPool().recycle(this.outputFBOEntity);
+            this.outputFBOEntity = null;
             sameSize = this.context.getFboPool().obtainCopy(input, "pipelineInput");
         }
         if (!this.needRefreshRender) {
