@@ -105,7 +105,10 @@ public final class TexturePool {
             AnrTracer.exit(41795);
             return;
         }
-        this.prepareTextureMap.put(keyField, texture);
+        HwTexture previous = this.prepareTextureMap.put(keyField, texture);
+        if (previous != null && previous != texture) {
+            previous.release();
+        }
         AnrTracer.exit(41795);
     }
 
@@ -171,6 +174,10 @@ public final class TexturePool {
         while (it.hasNext()) {
             ((HwTexture) ((Map.Entry) it.next()).getValue()).release();
         }
+        for (HwTexture prepared : this.prepareTextureMap.values()) {
+            prepared.release();
+        }
+        this.prepareTextureMap.clear();
         this.texturePoolMap.clear();
         this.textureUseCountMap.clear();
         AnrTracer.exit(41799);
