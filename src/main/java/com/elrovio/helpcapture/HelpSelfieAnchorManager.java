@@ -51,9 +51,10 @@ public class HelpSelfieAnchorManager extends AbstractRenderNode {
             @Override
             public void execute() {
                 try {
-                    HelpSelfieAnchorManager.this.anchorGenerator = new MTAnchorGeneration();
-                    HelpSelfieAnchorManager.this.anchorGenerator.SetParameters(MTAnchorGeneration.Parameters.anchorMatchThreshold, HelpSelfieConfig.getMatchThreshold());
-                    HelpSelfieAnchorManager.this.anchorGenerator.Init(HelpSelfieConfig.MODEL_A_PATH, HelpSelfieConfig.MODEL_B_PATH, HelpSelfieConfig.getAnchorCount(), HelpSelfieConfig.getDetectThreshold(), AppContextHolder.getContext().getAssets());
+                    MTAnchorGeneration generator = new MTAnchorGeneration();
+                    generator.SetParameters(MTAnchorGeneration.Parameters.anchorMatchThreshold, HelpSelfieConfig.getMatchThreshold());
+                    generator.Init(HelpSelfieConfig.MODEL_A_PATH, HelpSelfieConfig.MODEL_B_PATH, HelpSelfieConfig.getAnchorCount(), HelpSelfieConfig.getDetectThreshold(), AppContextHolder.getContext().getAssets());
+                    HelpSelfieAnchorManager.this.anchorGenerator = generator;
                 } catch (Exception e) {
                     e.printStackTrace();
                     Debug.e("yyp", "-------锚点SDK初始化失败了-------");
@@ -82,8 +83,8 @@ public class HelpSelfieAnchorManager extends AbstractRenderNode {
     public Object createResult(FrameData frameData, Map<String, Object> map) {
         ByteBuffer source;
         // The first frame's size is latched as the target size, so detectAnchors later scales
-        // bitmaps to the preview resolution. This reads frameData before the null check below.
-        if (this.targetSize[0] == 0 || this.targetSize[1] == 0) {
+        // bitmaps to the preview resolution. Frames without buffer info are skipped here.
+        if (frameData != null && frameData.bufferInfo != null && (this.targetSize[0] == 0 || this.targetSize[1] == 0)) {
             int[] size = this.targetSize;
             size[0] = frameData.bufferInfo.width;
             size[1] = frameData.bufferInfo.height;
@@ -107,12 +108,12 @@ public class HelpSelfieAnchorManager extends AbstractRenderNode {
             packed[1] = 0;
             packed[2] = 0;
             packed[3] = 0;
-            // Repacks the strided frame row by row into RGBA with opaque alpha, skipping the first pixels of row 0.
+            // Repacks the strided frame row by row into RGBA with opaque alpha, skipping the first pixel of row 0.
             int out = 4;
             for (int row = 0; row < height; row++) {
                 int rowOffset = frameData.bufferInfo.stride * row;
                 for (int col = 0; col < width; col++) {
-                    if (row != 0 || col > 3) {
+                    if (row != 0 || col > 0) {
                         int offset = (col * 4) + rowOffset;
                         packed[out] = pixels[offset];
                         out++;
