@@ -87,7 +87,7 @@ object OnlineDialogRepo {
             // 只要文件名不在有效集合中，直接删除
             // 原理：本地文件的文件名由网络链接的 Hash 值加后缀组成
             if (!validFileNames.contains(file.name)) {
-                file.deleteOnExit()
+                file.delete()
             }
         }
     }
