@@ -147,8 +147,8 @@ public final class HomeBannerModuleVH extends BaseHomeModuleVH<ContentModule> {
                 Intrinsics.checkExpressionValueIsNotNull(video_container, "itemView.video_container");
                 ViewUtils.setVisible(video_container);
                 ((XVideoContainer) this.itemView.findViewById(ResID.video_container)).stop();
-                if (mediaResource != null) {
-                    ((XVideoContainer) this.itemView.findViewById(ResID.video_container)).setup(mediaResource.getUrl(), HomeConfig.getCornerTransform(homeConfig, homeConfig.getCornerType(position), 0.0f, 2, null));
+                if (mediaResource2 != null) {
+                    ((XVideoContainer) this.itemView.findViewById(ResID.video_container)).setup(mediaResource2.getUrl(), HomeConfig.getCornerTransform(homeConfig, homeConfig.getCornerType(position), 0.0f, 2, null));
                 }
                 ImageView ivBanner = (ImageView) this.itemView.findViewById(ResID.ivBanner);
                 Intrinsics.checkExpressionValueIsNotNull(ivBanner, "itemView.ivBanner");
