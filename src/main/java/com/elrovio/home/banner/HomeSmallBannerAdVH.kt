@@ -96,6 +96,7 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
         // The default icon is restored and the stale ad data dropped. The placeholder is what
         // shows until a new ad reports onShowed, and it stays if loading never succeeds.
         item?.data?.banner?.adHolder?.adData = null
+        mHomeBannerAdSnapshootPath = null
         isShowAd = false
         itemView.findViewById<NativeAdView>(ResID.nativeAdView)!!.visibility = View.GONE
         itemView.findViewById<TextView>(ResID.ivAdIcon)!!.visibility = View.GONE
@@ -176,7 +177,7 @@ class HomeSmallBannerAdVH(val context: Context, val parent: ViewGroup) : BaseHom
     }
 
     private fun captureSnapshot(view: View) {
-        // Only one snapshot is taken per holder. Once a path is stored, later taps reuse it.
+        // Only one snapshot is taken per loaded ad. Once a path is stored, later taps reuse it.
         if (!TextUtils.isEmpty(mHomeBannerAdSnapshootPath)) return
         // RGB_565 carries no alpha, so transparent areas of the view come out black in the
         // snapshot.
