@@ -68,9 +68,8 @@ public final class HomeContentRepository {
 
                 // 轮播过滤
                 List<?> sliderList = contentModule.getSlideshowList();
-                // A null slideshow list keeps the module; only a present but empty list removes
-                // it.
-                if (sliderList != null && sliderList.isEmpty()) {
+                // A null or empty slideshow list removes the module.
+                if (sliderList == null || sliderList.isEmpty()) {
                     it.remove();
                 }
             } else if (type == 3) {
