@@ -4,6 +4,9 @@ import android.graphics.RectF;
 import android.util.SparseArray;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -22,12 +25,12 @@ public class MakeupFaceData implements Serializable, Cloneable {
     public static final int FEATURE_TYPE_MOUTH = 4;
     public static final int FEATURE_TYPE_EYE_NOPUPI = 5;
 
-    private RectF mFaceRect;
+    private transient RectF mFaceRect;
     /**
      * -1 means no index has been assigned yet.
      */
     private int mIndex = -1;
-    private SparseArray<Integer> mEffectAlphas;
+    private transient SparseArray<Integer> mEffectAlphas;
     private int mMakeupId;
     private boolean mIsSelected;
     private boolean mIsTouched;
@@ -35,7 +38,7 @@ public class MakeupFaceData implements Serializable, Cloneable {
     /**
      * Maps each feature type to an on/off flag. Every type starts switched on.
      */
-    private SparseArray<Boolean> mPartFeatureOnOff = new SparseArray<>();
+    private transient SparseArray<Boolean> mPartFeatureOnOff = new SparseArray<>();
 
     public MakeupFaceData() {
         this(null);
@@ -110,5 +113,33 @@ public class MakeupFaceData implements Serializable, Cloneable {
         AnrTracer.enter(24835);
         mIsTouched = touched;
         AnrTracer.exit(24835);
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeBoolean(mFaceRect != null);
+        if (mFaceRect != null) {
+            out.writeFloat(mFaceRect.left);
+            out.writeFloat(mFaceRect.top);
+            out.writeFloat(mFaceRect.right);
+            out.writeFloat(mFaceRect.bottom);
+        }
+        out.writeInt(mPartFeatureOnOff.size());
+        for (int i = 0; i < mPartFeatureOnOff.size(); i++) {
+            out.writeInt(mPartFeatureOnOff.keyAt(i));
+            out.writeBoolean(Boolean.TRUE.equals(mPartFeatureOnOff.valueAt(i)));
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        if (in.readBoolean()) {
+            mFaceRect = new RectF(in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat());
+        }
+        mPartFeatureOnOff = new SparseArray<>();
+        int size = in.readInt();
+        for (int i = 0; i < size; i++) {
+            mPartFeatureOnOff.put(in.readInt(), in.readBoolean());
+        }
     }
 }
