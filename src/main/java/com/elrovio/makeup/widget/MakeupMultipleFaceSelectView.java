@@ -223,10 +223,8 @@ public class MakeupMultipleFaceSelectView extends View implements GestureHandler
 
             // Pairs already handled are skipped via drawnPairs, which stores each overlap as both
             // "(a,b)" and "(b,a)" so the second face of a pair does not add the same cut-out
-            // again. The loop starts at getIndex(), so it assumes a face's index matches its
-            // position in the SparseArray; if the indexes are not 0..n-1 in order, faces are
-            // skipped or the loop runs past the entries it means to cover.
-            for (int j = faceData.getIndex(); j < faceDataArray.size(); j++) {
+            // again. The loop covers every entry in the SparseArray.
+            for (int j = 0; j < faceDataArray.size(); j++) {
                 MakeupFaceData fd2 = faceDataArray.get(j);
                 String current = "(" + faceData.getIndex() + "," + fd2.getIndex() + ")";
                 String t1 = "(" + fd2.getIndex() + "," + faceData.getIndex() + ")";
@@ -525,10 +523,12 @@ public class MakeupMultipleFaceSelectView extends View implements GestureHandler
     public boolean onMajorFingerUp(MotionEvent event) {
         if (touchedFace != null && touchedFace.isTouched()) {
             final int index = touchedFace.getIndex();
-            // All other faces are cleared first. In multi mode the touched face's state after this
-            // call is then flipped, so a tap on a selected face deselects it, and any earlier
-            // selection is always dropped.
-            setFaceRectSelected(index);
+            // In single mode all other faces are cleared first. In multi mode only the touched
+            // face's state is flipped, so a tap on a selected face deselects it and other
+            // selections are kept.
+            if (selectSingleFace) {
+                setFaceRectSelected(index);
+            }
             if (!selectSingleFace) {
                 touchedFace.setIsSelected(!touchedFace.isSelected());
             } else if (needBlingAnimation) {
