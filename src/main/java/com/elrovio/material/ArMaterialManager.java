@@ -20,7 +20,7 @@ public class ArMaterialManager {
 
     public static final String TAG = "ArMaterialManager";
 
-    private static ArMaterialManager instance;
+    private static volatile ArMaterialManager instance;
     private SparseIntArray makeLevels = new SparseIntArray();
     private SparseIntArray beautyLevels = new SparseIntArray();
 
