@@ -161,7 +161,7 @@ public class ArRewardCache extends BaseRewardCache {
                     // Removes every AR mapped to the same reward id, not just arId, since they
                     // share one unlock.
                     while (true) {
-                        int index = arIdCache.indexOfValue(removeRvId);
+                        int index = indexOfRvId(removeRvId);
                         if (index < 0) {
                             break;
                         }
@@ -174,5 +174,14 @@ public class ArRewardCache extends BaseRewardCache {
         }
         ArAnalyAgent.clearCache();
         AnrTracer.methodExit(23745);
+    }
+
+    private int indexOfRvId(String rvId) {
+        for (int i = 0; i < arIdCache.size(); i++) {
+            if (rvId.equals(arIdCache.valueAt(i))) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
