@@ -233,9 +233,14 @@ public class DownloadTask {
                         }
                     });
                 } catch (Exception e) {
-                    // If starting the download throws, the exception is only logged and mTaskState
-                    // stays at DOWNLOADING_STATE.
+                    // If starting the download throws, the exception is logged, the task returns to
+                    // idle and the listener is told of the failure.
                     Debug.a0(e);
+                    this.mTaskState = IDLE_STATE;
+                    DownloadListener2 listener = this.downloadListener;
+                    if (listener != null) {
+                        listener.onFailed(this, new RuntimeException(e));
+                    }
                 }
             }
             com.renvozo.library.appcia.anr.AnrTracer.exit(3961);
