@@ -73,6 +73,8 @@ public final class AppendDownloadTask extends ObservableDownloadTask {
         File file = new File(path);
         if (!file.exists()) {
             super.onFailed(this, new DownloadException("下载文件不存在"));
+            AnrTracer.methodExit(30103);
+            return;
         }
 
         if (needUnzip) {
