@@ -103,7 +103,6 @@ public class AlbumNativeAd {
             return;
         }
         impressionReported = true;
-        AdClickHandler.handleClick(activity, data);
         AnrTracer.recordEnter(31954);
     }
 
