@@ -54,7 +54,7 @@ public class BigPhotoViewPager extends ViewPager {
     private Activity activity;
     private List<CAImageInfo> data;
     private PhotoPagerAdapter adapter;
-    private boolean showOriginal;
+    private boolean showOriginal = true;
 
     private boolean interceptEnabled = true;
     private float lastX;
@@ -420,9 +420,8 @@ public class BigPhotoViewPager extends ViewPager {
 
             RealtimeFilterImageView image = view.findViewById(ResID.iv_photo);
             image.setOnSingleClickListener(BigPhotoViewPager.this.singleClickListener);
-            // Each page starts with the original bitmap shown, regardless of the pager's
-            // showOriginal flag.
-            image.setShowOriginalBitmap(true);
+            // Each page starts with the pager's showOriginal flag applied.
+            image.setShowOriginalBitmap(showOriginal);
             String originPath = data.get(position).getImagePath();
             try {
                 if (!TextUtils.isEmpty(originPath))
@@ -440,7 +439,7 @@ public class BigPhotoViewPager extends ViewPager {
                         GlideProxy.withActivity(activity)
                                 .load(data.get(position).getImageUri())
                                 .apply(loadingOptions)
-                                .thumbnail(GlideProxy.withActivity(activity).apply(thumbOptions))
+                                .thumbnail(GlideProxy.withActivity(activity).load(data.get(position).getImageUri()).apply(thumbOptions))
                                 .into(image);
                     }
             } catch (Exception e) {
