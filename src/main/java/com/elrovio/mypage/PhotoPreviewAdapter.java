@@ -332,6 +332,7 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
         this.selectionMode = selectionMode;
         this.selectedMap.clear();
         this.selectedMap.put(this.selectedImage.getImagePath(), this.selectedImage);
+        this.selectedCount.setValue(Integer.valueOf(this.selectedMap.size()));
         this.recyclerView.scrollToPosition(this.selectedPosition);
         notifyDataSetChanged();
         AnrTracer.recordEnter(31612);
