@@ -219,8 +219,9 @@ public class AlbumGroupedData {
             AnrTracer.methodExit(37389);
             return -1;
         }
-        // A missing image gives 1 + -1 = 0, the top row's position, not -1.
-        int i = items != null ? 1 + items.indexOf(image) : -1;
+        // A missing image gives -1, not the top row's position.
+        int idx = items != null ? items.indexOf(image) : -1;
+        int i = idx >= 0 ? 1 + idx : -1;
         AnrTracer.methodExit(37389);
         return i;
     }
