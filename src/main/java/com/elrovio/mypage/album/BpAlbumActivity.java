@@ -35,6 +35,7 @@ public class BpAlbumActivity extends BaseActivity implements CommonAlbumAdapter.
     private BigPhotoPresenter bigPhotoPresenter;
     private final List<BucketInfo> buckets = new ArrayList<>();
     private PuzzleComponent puzzleComponent;
+    private boolean storageRequested;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +94,8 @@ public class BpAlbumActivity extends BaseActivity implements CommonAlbumAdapter.
         super.onResume();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             viewModel.loadBuckets(null, null, false);
-        } else {
+        } else if (!storageRequested) {
+            storageRequested = true;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_STORAGE);
         }
     }
