@@ -201,6 +201,7 @@ public final class BpAlbumViewModel extends AndroidViewModel {
             public void execute() {
                 AnrTracer.recordExit(5378);
                 if (infos.isEmpty()) {
+                    BpAlbumViewModel.this.getShowLoadingEvent().postValue(Boolean.FALSE);
                     AnrTracer.recordEnter(5378);
                     return;
                 }
