@@ -455,6 +455,7 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 	public void deselectItem(CAImageInfo image) {
 		if (image!=null && currentData.imagesByPath.get(image.getImagePath()) != null){
 			currentData.imagesByPath.remove(image.getImagePath());
+			updateSelectionState(currentData.imagesByPath.size());
 			notifyDataSetChanged();
 		}
 	}
@@ -512,7 +513,8 @@ public class CommonAlbumAdapter extends RecyclerView.Adapter<CommonAlbumAdapter.
 			
 			// descending by timestamp
 			if (sort && resultList.size()>0)
-				Collections.sort(resultList, (first, second) -> first.getModifyTime() > second.getModifyTime() ? -1 : 1);
+				Collections.sort(resultList, (first, second) -> first.getModifyTime() > second.getModifyTime() ? -1
+						: (first.getModifyTime() < second.getModifyTime() ? 1 : 0));
 			
 			return resultList;
 		}
