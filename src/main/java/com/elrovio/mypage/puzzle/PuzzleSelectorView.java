@@ -281,6 +281,7 @@ public class PuzzleSelectorView implements PuzzleImageAdapter.OnItemRemovedListe
             if (this.images.size() == 1) {
                 this.images.add(position, replaceImage);
                 this.adapter.notifyDataSetChanged();
+                updateCount();
             } else if (position >= 0 && position < this.images.size()) {
                 this.images.set(position, replaceImage);
                 this.adapter.notifyDataSetChanged();
