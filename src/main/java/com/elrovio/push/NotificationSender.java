@@ -97,7 +97,7 @@ public class NotificationSender implements Serializable {
         // A feedback push without a title falls back to the app name as the collapsed title.
         if (TextUtils.isEmpty(notificationBarPush.getTitle()) && notificationBarPush.getUri().startsWith("beautyplus://feedback")) {
             notifyBuilder.setContentTitle(context.getString(ResSTRING.app_name));
-            bigTextStyle.setBigContentTitle(notificationBarPush.getTitle());
+            bigTextStyle.setBigContentTitle(context.getString(ResSTRING.app_name));
         }
         if (!TextUtils.isEmpty(notificationBarPush.getTitle())) {
             notifyBuilder.setContentTitle(notificationBarPush.getTitle());
