@@ -26,11 +26,11 @@ class StitchComponentGestureListener(private val stitchComponent:StitchComponent
     }
 
     /**
-     * Reports the scale gesture as consumed in mode 6 and does nothing itself, because the actual
-     * scaling is done in onScaleBegin.
+     * Applies each continuous scale update to the focused item in mode 6, as onScaleBegin does, and
+     * reports the scale gesture as consumed.
      */
     override fun onScale(detector: GestureDispatcher?): Boolean {
-        return stitchComponent.curMode == 6
+        return onScaleBegin(detector)
     }
 
     override fun onFling(downEvent: MotionEvent?, upEvent: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
