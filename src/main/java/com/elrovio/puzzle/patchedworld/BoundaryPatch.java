@@ -27,8 +27,8 @@ public class BoundaryPatch extends VisualPatch {
 
     public BoundaryPatch(@NonNull Builder builder) {
         super(builder);
-        // Builder mode defaults to 0 when setMode is never called, which lies outside the declared
-        // MODE_FIRST..MODE_SECOND range.
+        // Builder mode defaults to MODE_FIRST when setMode is never called, which lies inside the
+        // declared MODE_FIRST..MODE_SECOND range.
         mode = Builder.getMode(builder);
 
         // A null boundary array leaves the list empty; elements are copied, so later edits to the
@@ -88,7 +88,7 @@ public class BoundaryPatch extends VisualPatch {
     }
 
     public static class Builder extends VisualPatch.Builder {
-        private int mode;
+        private int mode = MODE_FIRST;
         private int[] boundaryIndexes;
         private int[] startIndexes;
         private int[] endIndexes;
