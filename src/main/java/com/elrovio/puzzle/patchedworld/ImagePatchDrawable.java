@@ -38,10 +38,10 @@ public class ImagePatchDrawable extends PatchDrawable<ImagePatch> {
     public void drawInRect(@NonNull final Canvas canvas, final Rect visibleRect,
                            final float scale) {
         // Edited patches and CENTER_CROP fall back to the cached full render in the base class,
-        // which is passed viewRect instead of visibleRect.
+        // which is passed the requested visibleRect.
         if (patch.hasAnyEditFlag()
                 || patch.getScaleType() == ImagePatch.ScaleType.CENTER_CROP) {
-            super.drawInRect(canvas, viewRect, scale);
+            super.drawInRect(canvas, visibleRect, scale);
             return;
         }
 
