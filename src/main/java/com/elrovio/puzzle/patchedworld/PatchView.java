@@ -210,9 +210,8 @@ public class PatchView extends RelativeLayout {
             final int r2 = patch.getBoundary().right;
 
             // Strict comparisons mean that rectangles which only share an edge do not overlap. A
-            // rect equal to this one or enclosing it also does not count, because neither of its
-            // edges is strictly inside.
-            if ((l1 > l2 && l1 < r2) || (r1 > l2 && r1 < r2)) {
+            // rect equal to this one or enclosing it counts as overlapping.
+            if (l1 < r2 && r1 > l2) {
                 com.renvozo.library.appcia.anr.AnrTracer.exit(22469);
                 return true;
             }
@@ -376,17 +375,16 @@ public class PatchView extends RelativeLayout {
         if (patch != null && onScreenTransform != null) {
             Matrix cropMx = patch.getCropMatrix();
             Matrix transformMx = patch.getTransformMatrix();
-            cropMx.reset();
-            transformMx.reset();
-            onScreenTransform.config.setTrans(tap.centerX(), tap.centerY());
-            updateContentBounds(tap);
-            // These readings happen after reset(), so on a plain Matrix they give the identity
-            // values (scale 1, rotation 0). "Restoring" then zooms by those values rather than by
-            // what the matrices held before.
+            // These readings happen before reset(), so restoring zooms and rotates by what the
+            // matrices held before.
             final float cs = MatrixMath.getScale(cropMx);
             final float is = MatrixMath.getScale(transformMx);
             final float co = MatrixMath.getRotation(cropMx);
             final float io = MatrixMath.getRotation(transformMx);
+            cropMx.reset();
+            transformMx.reset();
+            onScreenTransform.config.setTrans(tap.centerX(), tap.centerY());
+            updateContentBounds(tap);
             // For flipped patches the stored scale-X is the zoom, and scale-Y and scale-Z are
             // translations in fractions of tap. For example, 0.1 with a 500 px wide tap moves the
             // content by 50 px. The z-index is passed on as the rotation.
@@ -1583,15 +1581,14 @@ public class PatchView extends RelativeLayout {
 
                         // Ignore moves within 10px of the current position on either axis
                         if (getPatch() != null && getPatch().getClipped()) {
-                            // Clipped patches snap back to their laid-out position whenever either
-                            // axis stays within 10 px. This yields a dead zone around the start of
+                            // Clipped patches snap back to their laid-out position on each axis
+                            // that stays within 10 px. This yields a dead zone around the start of
                             // a drag.
                             if (Math.abs(x - view.getLeft()) <= 10) {
                                 x = view.getLeft();
+                            }
+                            if (Math.abs(y - view.getTop()) <= 10) {
                                 y = view.getTop();
-                            } else if (Math.abs(y - view.getTop()) <= 10) {
-                                y = view.getTop();
-                                x = view.getLeft();
                             }
                         }
                     }
