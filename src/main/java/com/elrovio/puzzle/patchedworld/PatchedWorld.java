@@ -253,9 +253,11 @@ public class PatchedWorld {
         StringBuilder stringBuilder = new StringBuilder();
         // Hashes are concatenated in list order, so reordering photos changes the result even with
         // the same images.
-        for (VisualPatch patch : patches) {
-            if (patch instanceof PosterPhotoPatch)
-                stringBuilder.append(((PosterPhotoPatch) patch).imageHueHashCode());
+        synchronized (patches) {
+            for (VisualPatch patch : patches) {
+                if (patch instanceof PosterPhotoPatch)
+                    stringBuilder.append(((PosterPhotoPatch) patch).imageHueHashCode());
+            }
         }
         return stringBuilder.toString().hashCode();
     }
@@ -288,25 +290,27 @@ public class PatchedWorld {
     // Starts from photo 0, which wins ties because the comparison is strict. "Lowest" means the
     // greatest bounds bottom plus insetBottom.
     public VisualPatch getLowestPatch() {
-        VisualPatch lowesVisualPatch = getPhotoAt(0);
+        synchronized (patches) {
+            VisualPatch lowesVisualPatch = getPhotoAt(0);
 
-        for (VisualPatch patch : patches) {
-            if(patch == null) {
-                continue;
+            for (VisualPatch patch : patches) {
+                if(patch == null) {
+                    continue;
+                }
+
+                if (lowesVisualPatch == null) {
+                    lowesVisualPatch = patch;
+                    continue;
+                }
+                int lPatch = lowesVisualPatch.getBoundary().bottom + lowesVisualPatch.insetBottom;
+                int rPatch = patch.getBoundary().bottom + patch.insetBottom;
+                if (rPatch > lPatch) {
+                    lowesVisualPatch = patch;
+                }
             }
 
-            if (lowesVisualPatch == null) {
-                lowesVisualPatch = patch;
-                continue;
-            }
-            int lPatch = lowesVisualPatch.getBoundary().bottom + lowesVisualPatch.insetBottom;
-            int rPatch = patch.getBoundary().bottom + patch.insetBottom;
-            if (rPatch > lPatch) {
-                lowesVisualPatch = patch;
-            }
+            return lowesVisualPatch;
         }
-
-        return lowesVisualPatch;
     }
 
     public int getMode() {
@@ -444,7 +448,7 @@ public class PatchedWorld {
 
             PosterPhotoPatch.Snapshot snapshot = pi.snapshot();
 
-            // Adjacent in the list: only pi takes pk's state.
+            // Adjacent in the list: copyFrom exchanges the states of pi and pk.
             if (diff == 1) {
                 //adjacent photos
                 pi.copyFrom(pk);
