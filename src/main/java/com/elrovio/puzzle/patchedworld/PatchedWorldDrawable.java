@@ -51,6 +51,7 @@ public class PatchedWorldDrawable extends Drawable {
 
         // Unflagged worlds clip later patches to the base patch's output rect; flagged ones may
         // draw outside it.
+        int saveCount = canvas.save();
         if (!world.isFlagged()) {
             canvas.clipRect(outRect);
         }
@@ -66,6 +67,7 @@ public class PatchedWorldDrawable extends Drawable {
                 }
             }
         }
+        canvas.restoreToCount(saveCount);
     }
 
     /**
