@@ -376,7 +376,9 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
                 List<Integer> indexByWidth = patchIndexesByWidth.get(patch.getAnchorX());
                 indexByWidth = indexByWidth == null ? new ArrayList<>() : indexByWidth;
                 patchIndexesByWidth.put(patch.getAnchorX(), indexByWidth);
-                indexByWidth.add(index);
+                if (!indexByWidth.contains(index)) {
+                    indexByWidth.add(index);
+                }
             }
             // Scale and bounds are passed on before the layout params, so the view redraws with
             // values that match its new size.
@@ -803,7 +805,7 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
      */
     private PatchView findTouchedPatchView(MotionEvent motionEvent) {
         for (int i = 0, n = patchViews.size(); i < n; i++) {
-            PatchView patchView = patchViews.get(i);
+            PatchView patchView = patchViews.valueAt(i);
             if (patchView != null && patchView.isTouchHandledBy(motionEvent, RotateGestureHandler2.class)) {
                 return patchView;
             }
@@ -816,7 +818,7 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
      */
     private PatchView getPatchViewConsumingTouch() {
         for (int i = 0, n = patchViews.size(); i < n; i++) {
-            PatchView patchView = patchViews.get(i);
+            PatchView patchView = patchViews.valueAt(i);
             if (patchView.isConsumingTouch()) {
                 return patchView;
             }
@@ -1044,12 +1046,12 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
             if (worldZoom == DEFAULT_ZOOM && canRescanly) {
                 scrollTo(0, 0);
             }
-            // The restored selection is reapplied on every rebuild, since pendingRestoreState is
-            // never cleared.
-            if (pendingRestoreState != null) {
+            // The restored selection is applied once, on the first rebuild that has a world.
+            if (pendingRestoreState != null && patchedWorld != null) {
                 if (pendingRestoreState.checkedIndex >= 0) {
                     checkPatch(pendingRestoreState.checkedIndex);
                 }
+                pendingRestoreState = null;
             }
         }
     }
@@ -1130,7 +1132,8 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
         if (gestureDetector != null) {
             gestureDetector.onTouchEvent(event);
         }
-        // A zoom out drag consumes all events here; otherwise the event is returned unconsumed.
+        // A zoom out drag consumes all events here; otherwise a scrolling world passes the event
+        // to ScrollView.
         if (overscrollActive) {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
@@ -1154,6 +1157,9 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
                     event.getActionMasked() == MotionEvent.ACTION_UP) {
                 //ScrollView消费事件时，中断Patch滚动缩放操作
                 removeDragImage();
+            }
+            if (worldScrollableY) {
+                return super.onTouchEvent(event);
             }
         }
         return false;
@@ -1389,9 +1395,8 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
     public boolean selectPatches(@NonNull List<PatchView> patchViews, @NonNull PatchFilter... filters) {
         boolean selected = false;
         for (int i = 0, count = this.patchViews.size(); i < count; i++) {
-            // get uses i as a key, not a position; with gaps in the keys this reads null entries
-            // and stops before the higher keys.
-            PatchView view = this.patchViews.get(i);
+            // valueAt uses i as a position, so gaps in the keys are skipped.
+            PatchView view = this.patchViews.valueAt(i);
             VisualPatch patch = view.getPatch();
             boolean requestItem = true;
             for (PatchFilter filter : filters) {
@@ -1411,7 +1416,7 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
     @Override
     public boolean hasPhotoPatch(@NonNull PatchFilter... filters) {
         for (int i = 0; i < patchViews.size(); i++) {
-            VisualPatch patch = patchViews.get(i).getPatch();
+            VisualPatch patch = patchViews.valueAt(i).getPatch();
             if (patch instanceof PosterPhotoPatch) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("\u7167\u7247\u7ec4\u4ef6\uff1a");
@@ -1438,7 +1443,7 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
             // Skips the asking view and views that are delegating their touch, so a patch cannot
             // find itself as a drop target.
             for (int i = 0, count = this.patchViews.size(); i < count; i++) {
-                PatchView view = this.patchViews.get(i);
+                PatchView view = this.patchViews.valueAt(i);
                 if (view.getPatch() instanceof PosterPhotoPatch
                         && view != source && !view.isDelegatingTouch()) {
                     if (view.isTouchInsideContent(ev)) {
@@ -1611,7 +1616,7 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
             Rect boundary = patch.boundary;
             RectF normalized = patch.normalizedBounds;
 
-            if (normalized == null) return;
+            if (normalized == null) continue;
 
             if (patch instanceof BoundaryPatch) {
                 boolean singleMode = ((BoundaryPatch) patch).isSingleMode();
@@ -1770,7 +1775,7 @@ public class PatchedWorldView extends ScrollView implements PatchSelector {
     public boolean hasSelectedPhotoPatch() {
         //找selected==true
         for (int i = 0, n = patchViews.size(); i < n; i++) {
-            PatchView patchView = patchViews.get(i);
+            PatchView patchView = patchViews.valueAt(i);
             if (patchView.getPatch() instanceof PosterPhotoPatch) {
                 if (patchView.isSelected()) {
                     return true;
