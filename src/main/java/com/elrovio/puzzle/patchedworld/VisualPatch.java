@@ -157,35 +157,29 @@ public class VisualPatch implements Parcelable, Cloneable {
 		// Integer.MIN_VALUE stands for "no anchor set". Later assignments may overwrite it.
 		anchorX = Integer.MIN_VALUE;
 		type = parcel.readInt();
-		filePath = parcel.readString();
-		selected = parcel.readByte() != 0;
-		tag = parcel.readInt();
-		index = parcel.readInt();
-		timestamp = parcel.readLong();
-		label = parcel.readString();
+		imageWidth = parcel.readInt();
+		imageHeight = parcel.readInt();
 		origin = parcel.readParcelable(Point.class.getClassLoader());
 		pivot = parcel.readParcelable(Point.class.getClassLoader());
-		boundary = parcel.readParcelable(Rect.class.getClassLoader());
-		innerBounds = parcel.readParcelable(Rect.class.getClassLoader());
 		width = parcel.readInt();
 		height = parcel.readInt();
 		fixed = parcel.readByte() != 0;
-		edgeFlags = parcel.createBooleanArray();
-		padLeft = parcel.readInt();
-		padTop = parcel.readInt();
-		padRight = parcel.readInt();
-		padBottom = parcel.readInt();
 		marginLeft = parcel.readInt();
 		marginTop = parcel.readInt();
 		marginRight = parcel.readInt();
 		marginBottom = parcel.readInt();
-		imageWidth = parcel.readInt();
-		imageHeight = parcel.readInt();
-		scalable = parcel.readByte() != 0;
+		scalable = parcel.readInt() != 0;
+		filePath = parcel.readString();
+		selected = parcel.readByte() != 0;
+		index = parcel.readInt();
+		timestamp = parcel.readLong();
+		label = parcel.readString();
+		tag = parcel.readInt();
+		// The layer policy value is skipped; the field keeps its default.
+		parcel.readInt();
 		pinned = parcel.readByte() != 0;
 		cropped = parcel.readByte() != 0;
 		resizable = parcel.readByte() != 0;
-		rotatable = parcel.readByte() != 0;
 		movable = parcel.readByte() != 0;
 		deletable = parcel.readByte() != 0;
 		editable = parcel.readByte() != 0;
@@ -195,13 +189,27 @@ public class VisualPatch implements Parcelable, Cloneable {
 		scaleY = parcel.readFloat();
 		scaleZ = parcel.readFloat();
 		flipped = parcel.readByte() != 0;
+		locked = parcel.readByte() != 0;
 		clipped = parcel.readByte() != 0;
 		highlighted = parcel.readByte() != 0;
+		rotatable = parcel.readByte() != 0;
+		offsetLeft = parcel.readInt();
+		offsetTop = parcel.readInt();
+		insetRight = parcel.readInt();
+		insetBottom = parcel.readInt();
 		anchorX = parcel.readInt();
 		anchorY = parcel.readInt();
 		alignMode = parcel.readInt();
 		cropTop = parcel.readInt();
 		cropRight = parcel.readInt();
+		photoIndex = parcel.readInt();
+		edgeFlags = parcel.createBooleanArray();
+		padLeft = parcel.readInt();
+		padTop = parcel.readInt();
+		padRight = parcel.readInt();
+		padBottom = parcel.readInt();
+		boundary = parcel.readParcelable(Rect.class.getClassLoader());
+		innerBounds = parcel.readParcelable(Rect.class.getClassLoader());
 		// Bounds as fractions of the image size. If imageWidth or imageHeight is 0, float division
 		// gives Infinity or NaN rather than throwing.
 		normalizedBounds = new RectF(boundary.left * 1f / imageWidth, boundary.top * 1f / imageHeight, boundary.right * 1f / imageWidth, boundary.bottom * 1f / imageHeight);
@@ -301,6 +309,12 @@ public class VisualPatch implements Parcelable, Cloneable {
 		origin = patch.origin;
 		pivot = patch.pivot;
 		scalable = patch.scalable;
+		rotatable = patch.rotatable;
+		offsetLeft = patch.offsetLeft;
+		offsetTop = patch.offsetTop;
+		insetRight = patch.insetRight;
+		insetBottom = patch.insetBottom;
+		photoIndex = patch.photoIndex;
 		pinned = patch.pinned;
 		resizable = patch.resizable;
 		movable = patch.movable;
@@ -815,8 +829,8 @@ public class VisualPatch implements Parcelable, Cloneable {
 		if (boundary2 == null) {
 			return;
 		}
-		// Intersects the boundary with the limit and keeps width and height in step. origin is not
-		// changed, and non-resizable patches are left untouched.
+		// Intersects the boundary with the limit and keeps origin, width and height in step.
+		// Non-resizable patches are left untouched.
 		if (resizable) {
 			int left = this.boundary.left < boundary2.left ? boundary2.left : this.boundary.left;
 			int top = this.boundary.top < boundary2.top ? boundary2.top : this.boundary.top;
@@ -826,6 +840,7 @@ public class VisualPatch implements Parcelable, Cloneable {
 			this.boundary.top = top;
 			this.boundary.right = right;
 			this.boundary.bottom = bottom;
+			origin.set(left, top);
 			width = this.boundary.width();
 			height = this.boundary.height();
 		}
@@ -1312,6 +1327,24 @@ public class VisualPatch implements Parcelable, Cloneable {
 		parcel.writeByte(this.locked ? (byte) 1 : 0);
 		parcel.writeByte(this.clipped ? (byte) 1 : 0);
 		parcel.writeByte(this.highlighted ? (byte) 1 : 0);
+		parcel.writeByte(this.rotatable ? (byte) 1 : 0);
+		parcel.writeInt(this.offsetLeft);
+		parcel.writeInt(this.offsetTop);
+		parcel.writeInt(this.insetRight);
+		parcel.writeInt(this.insetBottom);
+		parcel.writeInt(this.anchorX);
+		parcel.writeInt(this.anchorY);
+		parcel.writeInt(this.alignMode);
+		parcel.writeInt(this.cropTop);
+		parcel.writeInt(this.cropRight);
+		parcel.writeInt(this.photoIndex);
+		parcel.writeBooleanArray(this.edgeFlags);
+		parcel.writeInt(this.padLeft);
+		parcel.writeInt(this.padTop);
+		parcel.writeInt(this.padRight);
+		parcel.writeInt(this.padBottom);
+		parcel.writeParcelable(this.boundary, 0);
+		parcel.writeParcelable(this.innerBounds, 0);
 	}
 
 	public static class Builder {
