@@ -177,7 +177,7 @@ public final class EssenceDigester {
     }
 
     public int digest(@Nullable Object obj) {
-        synchronized (this) {
+        {
             return computeDigest(obj, true);
         }
     }
@@ -188,7 +188,7 @@ public final class EssenceDigester {
      * the String hashCode of that text. Changing this order changes every digest.
      */
     public int computeDigest(@Nullable Object obj, boolean conjunctHash) {
-        synchronized (this) {
+        {
             long debug_before = System.currentTimeMillis();
             if (obj == null)
                 return nullDigest;
@@ -306,9 +306,10 @@ public final class EssenceDigester {
                                                     + ", map entry value digest: " + _p_digest_of_obj_in_arr_value + " from value: " + (objValue == null ? null : objValue) + " on field: " + f.getName());
                                         }
                                     } else {
-                                        // A null key adds a single nullDigest and its value is
-                                        // ignored.
+                                        // A null key adds nullDigest followed by the digest of
+                                        // its value.
                                         digeststr.append(nullDigest);
+                                        digeststr.append(objValue == null ? nullDigest : EssenceDigester.forClass(objValue.getClass(), dimension).digest(objValue));
                                     }
                                 }
                                 continue;
