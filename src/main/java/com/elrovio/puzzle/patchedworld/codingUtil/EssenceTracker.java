@@ -73,6 +73,9 @@ public class EssenceTracker {
         // 开始立即更新数据
         int newDigest = essence.digest(possible_update);
         boolean defacto_update = (lastDigest != newDigest);
+        if (immediate) {
+            dirty = false;
+        }
         if (defacto_update) {
             if (immediate) {
                 dirty = false;
