@@ -124,7 +124,8 @@ public abstract class GestureHandler {
         if (receiver.isInstance(this)) {
             return shouldHandle(event, state);
         } else {
-            for (GestureHandler handler : children) {
+            for (int index = children.size() - 1; index >= 0; index--) {
+                GestureHandler handler = children.get(index);
                 if (receiver.isInstance(handler)) {
                     return handler.shouldHandle(event, state);
                 }
