@@ -150,14 +150,14 @@ public class RectFitUtil {
 
         // Treats width/height within 0.99 to 1.01 as square.
         if(realRatio > 0.99f && realRatio < 1.01f){
-            // 近似正方形时只占屏幕宽高的55%并居中
-            int showWidth = (int) (screenWidth * 0.55f);
-            int showHeight = (int) (screenHeight * 0.55f);
+            // 近似正方形时只占屏幕短边的55%并居中
+            int showWidth = (int) (Math.min(screenWidth, screenHeight) * 0.55f);
+            int showHeight = showWidth;
 
-            // This is integer division, so baseScale is truncated; for example, 1080/594 gives 1.
-            baseScale = screenWidth / showWidth;
-            left = (int) ((screenWidth - (showWidth * baseScale)) / 2);
-            top = (int) ((screenHeight - (showHeight * baseScale)) / 2);
+            // Scales the texture so that its width fills the square show area.
+            baseScale = (float) showWidth / textureWidth;
+            left = (int) ((screenWidth - (textureWidth * baseScale)) / 2);
+            top = (int) ((screenHeight - (textureHeight * baseScale)) / 2);
         }else {
             if (realRatio >= screenRatio) {
                 // 以高度为基准，缩放
