@@ -78,7 +78,7 @@ public class RotateGestureHandler extends GestureHandler {
                 if (rightAngle) {
                     // While a target is snapped, the small steps are summed. The whole sum is
                     // applied at once when it passes the threshold, which releases the snap.
-                    final float degreeBeforeTurning = accumulatedAngle;
+                    final float degreeBeforeTurning = accumulatedAngle + absoluteDegrees;
                     if (Math.abs(degreeBeforeTurning) > snapThreshold) {
                         transform.rotate(degreeBeforeTurning);
                         released = true;
@@ -168,7 +168,7 @@ public class RotateGestureHandler extends GestureHandler {
                     int rotated = fromDegree != toDegree ? 1 : 0;
                     if (rotated != 0) {
                         float absoluteDegrees = toDegree - fromDegree;
-                        rotateTargets(absoluteDegrees);
+                        rotateWithSnap(absoluteDegrees);
                     }
 
                     if (super_handled || rotated != 0) {
