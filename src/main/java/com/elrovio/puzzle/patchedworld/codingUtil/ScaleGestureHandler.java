@@ -152,7 +152,7 @@ public class ScaleGestureHandler extends GestureHandler {
                     boolean valid = horizontalDelta != 0.0f;
                     if (valid) {
                         float rawDelta = horizontalDelta * sensitivity;
-                        float finalDelta = Math.abs(rawDelta) > 1.0f ? rawDelta / 1.0f : rawDelta;
+                        float finalDelta = Math.abs(rawDelta) > 1.0f ? rawDelta / 10.0f : rawDelta;
                         finalDelta += 1.0f; // 缩放因子
                         scaleLayers(finalDelta);
                     }
