@@ -86,6 +86,16 @@ public class TouchGestureTracker {
         return (float) Math.min(difference, (Math.PI * 2 - difference));
     }
 
+    private static float wrapAngleDelta(float delta) {
+        if (delta > Math.PI) {
+            return (float) (delta - Math.PI * 2);
+        }
+        if (delta < -Math.PI) {
+            return (float) (delta + Math.PI * 2);
+        }
+        return delta;
+    }
+
     /**
      * Filter based on the difference of historical angle data.
      *
@@ -373,9 +383,8 @@ public class TouchGestureTracker {
             }
 
             if (state.isMoveEnabled()) {
-                // The rotation delta is a raw difference and is not wrapped. Crossing 0/2π gives a
-                // jump close to ±2π.
-                state.prevRotation = state.getPrevAngle() - state.rotateBase;
+                // The rotation delta is wrapped into [-π, π], so crossing 0/2π gives a small step.
+                state.prevRotation = wrapAngleDelta(state.getPrevAngle() - state.rotateBase);
                 state.rotateBase = state.getPrevAngle();
             }
             else {
@@ -444,7 +453,7 @@ public class TouchGestureTracker {
                 // the previous distance.
                 state.angleX = state.getPivotDistance() - state.pivotDy;
                 state.pivotDy = state.getPivotDistance();
-                state.scaleY = state.angleY - state.scaleX;
+                state.scaleY = wrapAngleDelta(state.angleY - state.scaleX);
                 state.scaleX = state.angleY;
 
                 state.getPosition().set(currentX, currentY);
@@ -554,6 +563,11 @@ public class TouchGestureTracker {
             state.focusY = 0;
             state.getPosition().set(0, 0);
             state.getSecondPosition().set(0, 0);
+        }
+        if (filterEnabled) {
+            xHistory.clear();
+            yHistory.clear();
+            angleHistory.clear();
         }
         state.deltaX = 0;
         state.deltaY = 0;
