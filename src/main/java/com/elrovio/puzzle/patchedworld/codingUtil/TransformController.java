@@ -156,8 +156,9 @@ public class TransformController {
 		// The delta is clamped to content bounds first and display bounds second, so display
 		// bounds win where the two disagree.
 		config.clampedDelta(dx, dy, delta);
-		// Only the matrix moves here; config.transX/transY stay where they were, so later pivots
-		// and clamps use the old position.
+		// Config and matrix both move by the clamped delta, so later pivots and clamps use the
+		// new position.
+		config.translateBy(delta[0], delta[1]);
 		matrix.postTranslate(delta[0], delta[1]);
 	}
 
@@ -435,12 +436,12 @@ public class TransformController {
 		/**
 		 * Content bounds and display bounds
 		 */
-		private RectF contentBounds = new RectF(Float.MIN_VALUE, Float.MIN_VALUE, Float.MAX_VALUE, Float.MAX_VALUE);
+		private RectF contentBounds = new RectF(-Float.MAX_VALUE, -Float.MAX_VALUE, Float.MAX_VALUE, Float.MAX_VALUE);
 		/**
-		 * Float.MIN_VALUE is the smallest positive float, not the most negative, so by default
-		 * negative translations clamp up to about 0.
+		 * -Float.MAX_VALUE is the most negative finite float, so by default negative
+		 * translations are not clamped.
 		 */
-		private RectF displayBounds = new RectF(Float.MIN_VALUE, Float.MIN_VALUE, Float.MAX_VALUE, Float.MAX_VALUE);
+		private RectF displayBounds = new RectF(-Float.MAX_VALUE, -Float.MAX_VALUE, Float.MAX_VALUE, Float.MAX_VALUE);
 
 		/**
 		 * Constructor of the view port config
