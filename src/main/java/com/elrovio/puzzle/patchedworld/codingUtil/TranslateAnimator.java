@@ -43,6 +43,8 @@ public class TranslateAnimator extends TransformAnimator {
     @Nullable
     @Override
     public ValueAnimator createAnimator(@Nullable ValueAnimator.AnimatorUpdateListener listener) {
+        this.lastX = 0;
+        this.lastY = 0;
         ValueAnimator animator = buildAnimator();
         if (null != animator) animator.addUpdateListener(new UpdateForwarder(this, listener));
         return animator;
