@@ -28,9 +28,9 @@ public class ValueHolder<T> {
 
     public boolean accepts( @Nullable T data ) {
         com.renvozo.library.appcia.anr.AnrTracer.enter( 12420 );
-        // Without an interceptor this returns false, while setValue with no interceptor still
-        // accepts everything.
-        boolean accepted = interceptor != null && interceptor.accepts( data );
+        // Without an interceptor this returns true, matching setValue, which then accepts
+        // everything.
+        boolean accepted = interceptor == null || interceptor.accepts( data );
         com.renvozo.library.appcia.anr.AnrTracer.exit( 12420 );
         return accepted;
     }
