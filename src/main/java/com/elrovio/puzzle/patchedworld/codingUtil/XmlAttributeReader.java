@@ -48,9 +48,9 @@ public class XmlAttributeReader {
                         // #RRGGBBAA -> #AARRGGBB
                         tvColor = "#" + text.substring(7, 9) + text.substring(1, 7);
                     }
-                    // This log line calls substring(6, 7), so any text shorter than 7 characters
-                    // throws here and the result falls back to white.
-                    Debug.d("readColor tvColor = " + tvColor + " text = " + text + " " + text.substring(0, 5) + " " + text.substring(6, 7));
+                    // This log line clamps its substring bounds to the text length, so texts
+                    // shorter than 7 characters are logged and parsed as well.
+                    Debug.d("readColor tvColor = " + tvColor + " text = " + text + " " + text.substring(0, Math.min(5, text.length())) + " " + text.substring(Math.min(6, text.length()), Math.min(7, text.length())));
                     colorVal = Color.parseColor(tvColor);
                 } catch (Exception e) {
                     Debug.n(TAG, "Failed to read Color val!!!");
