@@ -142,7 +142,7 @@ public class ImagePipelineWarehouse {
                     String path = config.paths.get(i);
                     // In the single-thread path earlier positions are already in the map, so a
                     // repeated path can be copied from memory instead of decoded again.
-                    ImageProcessProcedure procedure = loadProcess(config.summary, config.folder, path, false, config.width, config.height);
+                    ImageProcessProcedure procedure = loadProcess(config.summary, config.folder, path, config.reuse, config.width, config.height);
                     processes.put(i, procedure);
                 }
             }
@@ -176,10 +176,11 @@ public class ImagePipelineWarehouse {
     private void replaceImageAt(int index, @NonNull String imagePath) {
         Debug.e(TAG, "replaceImage: index: " + index + " ; imagePath: " + imagePath);
         ImageProcessProcedure procedure = getProcess(index);
-        if (procedure != null) {
-            // Clears the old state of the position before new content is put into it.
-            procedure.reset(true);
+        if (procedure == null) {
+            return;
         }
+        // Clears the old state of the position before new content is put into it.
+        procedure.reset(true);
 
         if (config.useMemoryCopy) {
             synchronized (processes) {
