@@ -156,8 +156,8 @@ public class ImageProcessPipeline {
             this.currentBitmap = NativeBitmap.createBitmap(com.elrovio.util.common.BitmapUtils.decodeBitmap(AppContextHolder.getApplication(), str, i2, i3, false, true));
             this.name = str;
             this.bitmapsByState.put(imageState, this.currentBitmap);
-            // The path stored is currentPath from an earlier setBitmap, or null, not the loaded
-            // path str.
+            // The path stored is the loaded path str.
+            this.currentPath = str;
             this.pathsByState.put(imageState, this.currentPath);
             AnrTracer.recordEnter(17079);
         }
