@@ -132,9 +132,9 @@ public class CacheIndex implements Parcelable {
             copy.extras.putAll(other.extras);
         }
 
-        // The copy shares the same NativeBitmap reference and loading state, but gets its own
-        // locks. Recycling through one index affects the other.
-        copy.loading = other.loading;
+        // The copy shares the same NativeBitmap reference, but gets its own locks and starts
+        // with loading cleared. Recycling through one index affects the other.
+        copy.loading = false;
         copy.bitmap = other.bitmap;
         copy.facePoint = other.facePoint;
 
@@ -223,7 +223,8 @@ public class CacheIndex implements Parcelable {
                 }
 
                 // more than 2 hours apart, discard
-                if (Math.abs(Integer.valueOf(hourFormat.format(new Date())).intValue() - hour) > 2) {
+                if (file != null && Math.abs(hourFormat.parse(hourFormat.format(new Date())).getTime()
+                        - hourFormat.parse(String.valueOf(hour)).getTime()) > TimeUnit.HOURS.toMillis(2)) {
                     file = null;
                 }
                 if (file != null) {
@@ -332,9 +333,9 @@ public class CacheIndex implements Parcelable {
             try {
                 loadLock.lock();
 
-                // The loop keeps waiting in 5 s slices until the bitmap is valid. If decoding
-                // fails, bitmap stays invalid and this loop never exits.
-                while (!BitmapUtils.isValid(bitmap)) {
+                // The loop keeps waiting in 5 s slices until the bitmap is valid or loading has
+                // ended, so a failed decode also ends it.
+                while (loading && !BitmapUtils.isValid(bitmap)) {
                     loadCondition.await(AWAIT_TIMEOUT_MS, TimeUnit.MILLISECONDS);
                 }
             } catch (InterruptedException e) {
@@ -364,12 +365,16 @@ public class CacheIndex implements Parcelable {
     }
 
     public void loadAsync() {
-        // This check and the set below are not atomic, so two threads calling it at once can both
-        // start a PreloadTask.
-        if (!loading && !BitmapUtils.isValid(bitmap)) {
-            loading = true;
+        // This check and the set below run under loadLock, so only one PreloadTask is started.
+        loadLock.lock();
+        try {
+            if (!loading && !BitmapUtils.isValid(bitmap)) {
+                loading = true;
 
-            CoreExecutor.getInstance().execute(new PreloadTask(this));
+                CoreExecutor.getInstance().execute(new PreloadTask(this));
+            }
+        } finally {
+            loadLock.unlock();
         }
     }
 
@@ -392,6 +397,7 @@ public class CacheIndex implements Parcelable {
             cached = src.renameTo(dst);
 
             if (cached) {
+                delegatedPath = null;
                 flags = other.flags;
                 extraFlags = other.extraFlags;
             }
@@ -405,7 +411,7 @@ public class CacheIndex implements Parcelable {
             try {
                 loadLock.lock();
 
-                while (!BitmapUtils.isValid(bitmap)) {
+                while (loading && !BitmapUtils.isValid(bitmap)) {
                     loadCondition.await(AWAIT_TIMEOUT_MS, TimeUnit.MILLISECONDS);
                 }
             } catch (InterruptedException e) {
@@ -530,6 +536,7 @@ public class CacheIndex implements Parcelable {
         }
 
         cached = true;
+        delegatedPath = null;
         flags = other.flags;
         extraFlags = other.extraFlags;
     }
@@ -548,7 +555,7 @@ public class CacheIndex implements Parcelable {
     @Override
     public boolean equals(Object o) {
         // Two indexes with an empty or null path are never equal, even to themselves. hashCode
-        // stays identity-based, so equal indexes can hash differently.
+        // follows the path, so equal indexes hash alike.
         return o instanceof CacheIndex
                 && !TextUtils.isEmpty(path)
                 && path.equals(((CacheIndex) o).path);
@@ -556,7 +563,7 @@ public class CacheIndex implements Parcelable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return !TextUtils.isEmpty(path) ? path.hashCode() : super.hashCode();
     }
 
     public void delete() {
