@@ -69,6 +69,8 @@ public class Polygon {
         public PolygonBuilder addPoint(PointF point) {
             if (closed) {
                 points = new ArrayList<>();
+                edges = new ArrayList<>();
+                first = true;
                 closed = false;
             }
 
