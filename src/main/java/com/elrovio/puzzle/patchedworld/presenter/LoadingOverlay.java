@@ -29,9 +29,8 @@ public class LoadingOverlay {
             return;
         }
         titleView.setText(title);
-        // String.valueOf turns a null subtitle into the text "null" instead of passing null to the
-        // view.
-        subtitleView.setText(String.valueOf(subtitle));
+        // A null subtitle is passed to the view as is, which shows it as empty.
+        subtitleView.setText(subtitle);
         container.setVisibility(View.VISIBLE);
     }
 
