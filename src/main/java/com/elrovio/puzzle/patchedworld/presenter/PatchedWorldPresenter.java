@@ -282,12 +282,12 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
                 index = Integer.MAX_VALUE;
             }
             final ImagePipelineWarehouse.Listener listener = backgroundListener;
+            final int checkedIndex = photoAmount == 1 ? Integer.MAX_VALUE : currentIndex;
             imageProcessor.replaceImage(index, photoPath, new ImagePipelineWarehouse.Listener() {
                 @Override
                 public void onFinished(ImagePipelineWarehouse warehouse) {
-                    // Refreshes the checked patch, read when the replacement finishes rather than
-                    // when it was requested.
-                    refreshPatches(photoAmount == 1 ? Integer.MAX_VALUE : currentIndex);
+                    // Refreshes the patch that was checked when the replacement was requested.
+                    refreshPatches(checkedIndex);
                     if (listener != null) {
                         listener.onFinished(warehouse);
                     }
@@ -301,17 +301,19 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
         void onSaved(boolean result, String savedPath);
     }
 
-    // Saving runs on a background task; the callback reports true even when capture or save
-    // failed, and savedPath may be null or left over from an earlier save.
+    // Saving runs on a background task; when capture or save failed the callback reports false
+    // and a null path.
     public void saveImage(final SaveCallback callback, final boolean saveToLocal) {
         TaskExecutor.executeFixed(new NamedTask("saveBitmap") {
             @Override
             public void execute() {
+                boolean result = !saveToLocal;
                 if (saveToLocal) {
                     Bitmap bitmap = PatchedWorldPresenter.this.captureBitmap();
                     if (BitmapUtil.isValid(bitmap)) {
                         savedPath = AppStoragePaths.createOriginalImagePath();
                         boolean saved = BitmapSaver.saveBitmap(bitmap, 0, savedPath);
+                        result = saved;
                         if (saved) {
                             // Sends the statistics event only after the bitmap was actually
                             // written, and only when saving locally.
@@ -330,7 +332,7 @@ public class PatchedWorldPresenter implements PatchedWorldListener{
                 }
 
                 if (callback != null) {
-                    callback.onSaved(true, savedPath);
+                    callback.onSaved(result, result ? savedPath : null);
                 }
             }
         });
