@@ -329,7 +329,9 @@ public class PuzzleViewModel extends BaseVm {
                 }
                 saving.postValue(false);
                 savedPath.postValue(saved ? destinationPath : null);
-                lastSavedPath = destinationPath;
+                if (saved) {
+                    lastSavedPath = destinationPath;
+                }
                 // The bitmap is recycled once the save attempt ends, so the caller must not draw
                 // it afterwards. The early returns above leave it untouched.
                 bitmap.recycle();
