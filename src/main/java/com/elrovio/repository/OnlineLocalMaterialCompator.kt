@@ -45,6 +45,10 @@ abstract class OnlineLocalMaterialCompator<httpJson : ApiResponse<List<dataEntit
         val task = Task({
             AnrTracer.recordExit(36026)
             executeHttpCompare()
+            // No request is pending, so no callback will advance the queue.
+            if (!isInRequest) {
+                runTask.runNext()
+            }
             AnrTracer.recordEnter(36026)
         }, materialType ?: "")
         AnrTracer.recordEnter(39293)
@@ -146,9 +150,9 @@ abstract class OnlineLocalMaterialCompator<httpJson : ApiResponse<List<dataEntit
             return
         }
 
-        isInRequest = true
         //执行网络请求
         materialType?.let {
+            isInRequest = true
             val url = XRepository.getString(it)
             ApiClient.createService(MaterialApi::class.java).requestMaterialsV3(url, it, this)
         }
