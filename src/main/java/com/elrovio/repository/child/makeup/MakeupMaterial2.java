@@ -556,6 +556,7 @@ public final class MakeupMaterial2 implements SortableItem<MakeupMaterial2> {
         this.color = color;
         this.paidType = paidType;
         this.defaultAlpha = defaultAlpha;
+        this.alpha = defaultAlpha;
         this.downloadType = downloadType;
         this.isDownloaded = isDownloaded;
         this.sort = sort;
@@ -808,7 +809,7 @@ public final class MakeupMaterial2 implements SortableItem<MakeupMaterial2> {
     @Override
     public int hashCode() {
         AnrTracer.enter(14506);
-        int hashCode = super.hashCode();
+        int hashCode = onlineId != null ? onlineId.hashCode() : 0;
         AnrTracer.exit(14506);
         return hashCode;
     }
@@ -860,8 +861,9 @@ public final class MakeupMaterial2 implements SortableItem<MakeupMaterial2> {
 
                     Iterator<String> ownIterator = ownRecommends.iterator();
 
-                    // every own recommend is compared with every recommend of the other entity
+                    // every own recommend is compared with the recommend at the same position of the other entity
                     boolean allMatch = true;
+                    int index = 0;
                     while (ownIterator.hasNext()) {
                         String recommend = ownIterator.next();
                         List<String> otherRecommends = localEntity.recommends;
@@ -869,12 +871,8 @@ public final class MakeupMaterial2 implements SortableItem<MakeupMaterial2> {
                             Intrinsics.throwNpe();
                         }
 
-                        Iterator<String> otherIterator = otherRecommends.iterator();
-
-                        while (otherIterator.hasNext()) {
-                            if (!Intrinsics.areEqual(recommend, otherIterator.next())) {
-                                allMatch = false;
-                            }
+                        if (!Intrinsics.areEqual(recommend, otherRecommends.get(index++))) {
+                            allMatch = false;
                         }
                     }
 
