@@ -23,6 +23,7 @@ import com.renvozo.webview.utils.GsonUtils;
 import app.prefs.AppSettings;
 import app.prefs.SubscribePrefs;
 
+import java.util.Currency;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
@@ -75,6 +76,16 @@ public class AppsFlyerController {
         String string = Settings.Secure.getString(resolver, name);
         com.renvozo.library.appcia.anr.AnrTracer.exit(41133);
         return string;
+    }
+
+    /** ISO 4217 currency code of the default locale, or an empty string when it has none. */
+    private static String getDefaultCurrencyCode() {
+        try {
+            Currency currency = Currency.getInstance(Locale.getDefault());
+            return currency != null ? currency.getCurrencyCode() : "";
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
     }
 
     @android.annotation.SuppressLint("HardwareIds")
@@ -155,7 +166,7 @@ public class AppsFlyerController {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(getStringStaticPart, null, null, contentResolver, "android_id");
             instance.setCustomerUserId((String) ServiceLocator.aspectOf()
                     .aroundGetString(new GetStringInvoker(new Object[]{contentResolver, "android_id", joinPoint}).linkClosureAndJoinPoint(0)));
-            AppsFlyerLib.getInstance().setCurrencyCode(Locale.getDefault().getISO3Country());
+            AppsFlyerLib.getInstance().setCurrencyCode(getDefaultCurrencyCode());
             // Collection of the Android ID by the SDK itself is turned off; the id is passed only
             // as the customer user id above.
             AppsFlyerLib.getInstance().setCollectAndroidID(false);
