@@ -17,7 +17,9 @@ import com.renvozo.mtlab.MTAiInterface.MeituAiEngine;
 import com.renvozo.mtlab.MTAiInterface.common.MTAiEngineEnableOption;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import app.util.AppContextHolder;
@@ -98,7 +100,7 @@ public class FaceStatisticsReporter {
                     StringBuilder imageThirdScoreBuilder = new StringBuilder();
                     // Scores are written with exactly three decimals, so 0.5 becomes "0.500" and
                     // 0.12345 becomes "0.123".
-                    DecimalFormat df = new DecimalFormat("0.000");//格式化小数，不足的补0
+                    DecimalFormat df = new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数，不足的补0
 
                     for (int i = 0; i < thirdLevelResults.length; i++) {
                         // Entries with category 250 are left out of both lists, keeping ids and
@@ -245,6 +247,7 @@ public class FaceStatisticsReporter {
                     FaceStatisticsReporter.reportGender(face.gender.top);
                     FaceStatisticsReporter.reportEthnicity(face.race.top);
                 }
+                nativeBitmap.recycle();
                 com.renvozo.library.appcia.anr.AnrTracer.exit(9069);
             }
         });
