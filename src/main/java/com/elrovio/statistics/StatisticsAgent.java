@@ -239,9 +239,10 @@ public class StatisticsAgent {
     /**
      * A null list means pending events were already flushed, so the event is silently dropped.
      */
-    public static void addPendingEvent(List<AnalyticsEvent> pendingEvents, AnalyticsEvent analyticsEvent) {
-        if (pendingEvents != null) {
-            pendingEvents.add(analyticsEvent);
+    public static synchronized void addPendingEvent(List<AnalyticsEvent> pendingEvents, AnalyticsEvent analyticsEvent) {
+        // The field is read under the lock, so no event is added to a list already flushed.
+        if (StatisticsAgent.pendingEvents != null) {
+            StatisticsAgent.pendingEvents.add(analyticsEvent);
         }
     }
 
@@ -391,7 +392,7 @@ public class StatisticsAgent {
     }
 
     // Sends the events queued before sending was possible; afterwards no more events are queued
-    public static void flushPendingEvents(boolean inject) {
+    public static synchronized void flushPendingEvents(boolean inject) {
         if (!inject) {
             if (pendingEvents != null) {
                 List<AnalyticsEvent> events = pendingEvents;
