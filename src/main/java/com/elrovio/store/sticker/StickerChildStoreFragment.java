@@ -175,6 +175,9 @@ public final class StickerChildStoreFragment extends BottomFunctionFragment {
         // The 10dp side padding adds to the 6dp left and right item offsets, so the outer columns
         // sit 16dp from the edges.
         viewGroup.setPadding(ViewUtils.dp2px(10), 0, ViewUtils.dp2px(10), 0);
+        while (getViewBinding().rv.getItemDecorationCount() > 0) {
+            getViewBinding().rv.removeItemDecorationAt(0);
+        }
         getViewBinding().rv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView,
