@@ -32,11 +32,19 @@ class StickerStoreDetailHeaderHolder(
         ItemStickerShopDetailHeaderBinding.bind(itemView)
     }
 
+    /**
+     * Icon of the group currently bound; a load for any other icon is ignored when it finishes.
+     */
+    private var boundIcon: String? = null
+
     override fun bind(position: Int, item: Item<StickerGroup>?, payloads: MutableList<Any>?) {
         super.bind(position, item, payloads)
         item?.data?.let { group ->
+            boundIcon = group.displayIcon
             if (!TextUtils.isEmpty(group.stickerCreator)) {
                 viewBinding.tvAuthor.text = group.stickerCreator
+            } else {
+                viewBinding.tvAuthor.text = ""
             }
 
             // paid state 1 marks a premium group
@@ -86,6 +94,7 @@ class StickerStoreDetailHeaderHolder(
                             resource: Drawable,
                             transition: Transition<in Drawable>?
                         ) {
+                            if (boundIcon != group.displayIcon) return
                             // Height-to-width ratio of the icon, e.g. 200 wide by 100 high gives
                             // 0.5.
                             val height = resource.intrinsicHeight.toFloat() / resource.intrinsicWidth
