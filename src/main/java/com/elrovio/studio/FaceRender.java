@@ -384,33 +384,33 @@ public final class FaceRender {
      */
     public final void release() {
         AnrTracer.begin(15775);
-        // Each mask is released directly, then its field is cleared through the setter so later
-        // calls see null and detect again.
+        // Each mask is released directly, then its field is cleared so later calls see null and
+        // detect again.
         LuminanceFrame luminanceFrame = this.skinMaskData;
         if (luminanceFrame != null) {
             luminanceFrame.release();
         }
-        setSkinMaskData(null);
+        this.skinMaskData = null;
         TextureHolder textureHolder = this.bodyMaskData;
         if (textureHolder != null) {
             textureHolder.release();
         }
-        setBodyMaskData(null);
+        this.bodyMaskData = null;
         FaceBlurTexture faceBlurTexture = this.faceMaskData;
         if (faceBlurTexture != null) {
             faceBlurTexture.releaseTexture();
         }
-        setFaceMaskData(null);
+        this.faceMaskData = null;
         YuvFrame yuvFrame = this.hairMaskData;
         if (yuvFrame != null) {
             yuvFrame.release();
         }
-        setHairMaskData(null);
+        this.hairMaskData = null;
         GlFrame glFrame = this.skyMaskData;
         if (glFrame != null) {
             glFrame.release();
         }
-        setSkyMaskData(null);
+        this.skyMaskData = null;
         AnrTracer.end(15775);
     }
 
