@@ -9,16 +9,17 @@ internal class FormulaTipObserver(
         private val activity: ImageStudioActivity
 ) : Observer<Boolean> {
 
+    private val hideTip = Runnable { activity.mViewBinding.formulaTip.root.hide() }
+
     override fun onChanged(t: Boolean?) {
         showFormulaTip()
     }
 
     private fun showFormulaTip() {
         activity.mViewBinding.formulaTip.root.show()
-        // The tip hides itself after three seconds. Repeated triggers each schedule their own
+        // The tip hides itself after three seconds. A repeated trigger replaces the pending
         // hide.
-        model.rootView.postDelayed({
-            activity.mViewBinding.formulaTip.root.hide()
-        }, 3000L)
+        model.rootView.removeCallbacks(hideTip)
+        model.rootView.postDelayed(hideTip, 3000L)
     }
 }
