@@ -64,9 +64,9 @@ public final class IconBarLayout {
     }
 
     /**
-     * Only types with no rectangle yet are appended, so passing a type again is ignored unless
-     * clear() emptied the rectangle map; after clear() the same items are appended to iconList a
-     * second time.
+     * Only types with no rectangle yet are considered, so passing a type again is ignored unless
+     * clear() emptied the rectangle map; after clear() types already in iconList are not appended
+     * again, but their rectangles are rebuilt.
      */
     public final void layoutIcons(@NotNull IconFontItem[] objs) {
         AnrTracer.enter(8986);
@@ -74,7 +74,9 @@ public final class IconBarLayout {
         boolean isIconChanged = false;
         for (IconFontItem item : objs) {
             if (iconRectMap.get(item.getIconType()) == null) {
-                iconList.add(item);
+                if (findIcon(item.getIconType()) == null) {
+                    iconList.add(item);
+                }
                 isIconChanged = true;
             }
         }
