@@ -48,9 +48,9 @@ internal class ImageStudioLambda2(val activity: ImageStudioActivity) : Observer<
             ViewUtils.hideView(activity.viewBinding.ivUpdatePrompt)
             ViewUtils.showView(activity.viewBinding.formulaVersionTip.root)
             ViewUtils.slideTo(activity.viewBinding.formulaVersionTip.root, 0f)
-            // The tip's height is read right after showView, so it is 0 if the tip has never been
-            // laid out.
-            val visibleTipsHeight = activity.viewBinding.formulaVersionTip.root.height
+            // The tip is measured if it has never been laid out, so its height is known right
+            // after showView.
+            val visibleTipsHeight = tipHeight(activity.viewBinding.formulaVersionTip.root)
             val margin = ViewUtils.dp(10)
             // The layer selector is expanded before it slides so it is visible above the tip.
             if (!(activity.findViewByResId(ResID.layerSelectComponent) as LayerSelectComponent)
@@ -73,5 +73,17 @@ internal class ImageStudioLambda2(val activity: ImageStudioActivity) : Observer<
             )
         }
         com.renvozo.library.appcia.anr.AnrTracer.exit(32678)
+    }
+
+    private fun tipHeight(tip: View): Int {
+        if (tip.height > 0) return tip.height
+        val parentWidth = (tip.parent as? View)?.width ?: 0
+        val widthSpec = if (parentWidth > 0) {
+            View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.AT_MOST)
+        } else {
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        }
+        tip.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        return tip.measuredHeight
     }
 }
