@@ -44,6 +44,15 @@ class MatrixBox : Serializable {
     @Transient
     private val matrixInOpenGL = FloatArray(16)
 
+    private fun readResolve(): Any {
+        val box = MatrixBox()
+        box.matrix.setValues(matrixFloat)
+        box.matrix.getValues(box.matrixFloat)
+        box.flipX = flipX
+        box.flipY = flipY
+        return box
+    }
+
     @Transient
     private val invertMatrix = Matrix()//这个可用于反向求屏幕上的坐标
 
@@ -248,8 +257,7 @@ class MatrixBox : Serializable {
         val startTransY = animateMatrixBox.getTransY()
 
         val timeBox = MatrixBox()
-        // The animator is reused across calls, so duration is set only when it is first created; a
-        // later call with a different animateDuration keeps the first duration.
+        // The animator is reused across calls; its duration is set again on every call.
         if (matrixAnimator == null) {
             matrixAnimator = ValueAnimator.ofFloat(0f, 1f).also {
                 it.duration = animateDuration
@@ -261,6 +269,7 @@ class MatrixBox : Serializable {
             removeAllUpdateListeners()
             removeAllListeners()
             cancel()
+            duration = animateDuration
             addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
                 var lastFraction = 0f
                 override fun onAnimationUpdate(animation: ValueAnimator) {
@@ -336,6 +345,8 @@ class MatrixBox : Serializable {
         val endScaleX = end.getScaleX()
         val endScaleY = end.getScaleY()
         val endRotate = end.getRotate()
+        var rotateDelta = endRotate - startRotate
+        if (rotateDelta > 180f) rotateDelta -= 360f else if (rotateDelta < -180f) rotateDelta += 360f
         ViewUtils.L("targetMatrix:${end.matrix}", "dev")
         if (matrixAnimator == null) {
             matrixAnimator = ValueAnimator.ofFloat(0f, 1f)
@@ -349,14 +360,16 @@ class MatrixBox : Serializable {
             addUpdateListener(object :  ValueAnimator.AnimatorUpdateListener{
                 override fun onAnimationUpdate(animation: ValueAnimator) {
                     this@MatrixBox.reset()
+                    flipX = end.flipX
+                    flipY = end.flipY
                     val fraction = animation.animatedValue as Float
                     //矩阵可以按照这个顺序进行还原，存疑哦
                     matrix.set(imgCenterBox.matrix)
                     matrix.postScale(startScaleX + (endScaleX - startScaleX) * fraction,
                         startScaleY + (endScaleY - startScaleY) * fraction)
-                    // Rotation is interpolated linearly between atan2 angles, so going from 170 to
-                    // -170 turns through 340 degrees instead of 20.
-                    matrix.postRotate(startRotate + (endRotate - startRotate) * fraction)
+                    // Rotation is interpolated along the shorter way between atan2 angles, so going
+                    // from 170 to -170 turns through 20 degrees.
+                    matrix.postRotate(startRotate + rotateDelta * fraction)
                     matrix.postTranslate(startTransX + (endTransX - startTransX) * fraction,
                         startTransY + (endTransY - startTransY) * fraction)
                     updateMatrixFloat()
@@ -440,9 +453,10 @@ class MatrixBox : Serializable {
     fun copy(): MatrixBox {
         val box = MatrixBox()
         box.matrix.set(matrix)
-        // The invert buffer is copied as it was last computed and may be stale; flipX and flipY
-        // are not copied.
+        // The invert buffer is copied as it was last computed and may be stale.
         box.invertMatrix.set(invertMatrix)
+        box.flipX = flipX
+        box.flipY = flipY
         System.arraycopy(matrixInOpenGL, 0, box.matrixInOpenGL, 0, matrixInOpenGL.size)
         System.arraycopy(matrixFloat, 0, box.matrixFloat, 0, matrixFloat.size)
         return box
