@@ -7,16 +7,19 @@ internal class ModelBooleanObserver(
     private val activity: ImageStudioActivity,
     private val activity2: ImageStudioActivity
 ) : Observer<Boolean> {
+    private var subModuleObserved = false
+
     override fun onChanged(t: Boolean?) {
         observeSubModule()
     }
 
     /**
-     * Each change registers another observer on subModuleEvent, so repeated emissions stack
-     * observers.
+     * The observer on subModuleEvent is registered once, on the first change.
      */
     private fun observeSubModule() {
         activity2.mViewBinding.layerSelect.refresh()
+        if (subModuleObserved) return
+        subModuleObserved = true
         // A null event closes the sub-module, and a non-null pair opens it.
         model.subModuleEvent.observe(activity, Observer { value ->
             value?.let { (type, bundle) ->
