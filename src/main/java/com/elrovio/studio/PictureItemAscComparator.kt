@@ -15,7 +15,9 @@ class PictureItemAscComparator : Comparator<PictureItem> {
             0
         } else if (o1.orderIndex() < o2.orderIndex()) {
             -1
-        } else {
+        } else if (o1.orderIndex() > o2.orderIndex()) {
             1
+        } else {
+            0
         }
 }
