@@ -17,6 +17,8 @@ class PictureItemPositionComparator : Comparator<PictureItem> {
         } else if (o1.zOrder() == o2.zOrder()) {
             if (o1.subOrder() < o2.subOrder())
                 -1
+            else if (o1.subOrder() == o2.subOrder())
+                0
             else
                 1
         } else {
