@@ -271,7 +271,7 @@ class StudioCanvasContainer : FrameLayout {
         if (line.isDashed()) {
             //画虚线
             drawDashedLine(
-                canvas, line.getStart().x, line.getStart().y, line.getEnd().x, line.getEnd().y,
+                canvas, startX, startY, endX, endY,
                 dashLength / canvasFactor, gapLength / canvasFactor, color
             )
         } else {
