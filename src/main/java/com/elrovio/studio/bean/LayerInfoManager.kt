@@ -79,17 +79,17 @@ class LayerInfoManager {
         layerInfo.drawMatrixBox.matrix.mapPoints(points)
         layer.matrixBox.matrix.mapPoints(points)
         if (layer.bounds.contains(points[0], points[1])) {
-            newMatrix.postTranslate(offset, offset)
+            newMatrix.postTranslate(moveDistance, moveDistance)
         } else {
             // 超出区域，往一个对角线移动
             if (points[1] - layer.top > points[0] - layer.left) {
-                newMatrix.postTranslate(offset, -offset)
+                newMatrix.postTranslate(moveDistance, -moveDistance)
             } else {
-                newMatrix.postTranslate(-offset, offset)
+                newMatrix.postTranslate(-moveDistance, moveDistance)
             }
         }
-        // newMatrix is only translated locally; the copy's drawMatrixBox keeps the +moveDistance
-        // shift applied above.
+        // The copy's drawMatrixBox takes the direction chosen above.
+        layerInfo.drawMatrixBox.set(newMatrix.matrix)
         layerInfo.onUpdateMatrix(layer.centerX.roundToInt(), layer.centerY.roundToInt())
     }
 
@@ -390,9 +390,9 @@ class LayerInfoManager {
     fun hasMultipleNonPictureLayers(): Boolean {
         return getBgLayerInfo()?.run {
             // With a background, every other layer counts; without one, the base picture is left
-            // out of the count as a non-picture layer.
+            // out of the count.
             layerInfos.filter { it !is BgLayerInfo }.size > 1
-        } ?: (layerInfos.filter { it !is PictureLayerInfo }.size > 1)
+        } ?: (layerInfos.size > 2)
     }
 
     /**
