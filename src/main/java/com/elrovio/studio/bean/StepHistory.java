@@ -154,7 +154,8 @@ public final class StepHistory {
     public final Step backward() {
         AnrTracer.recordEnter(27092);
         if (!canBackward()) {
-            Step last = CollectionsKt.last(this.backwardSteps);
+            Step current = this.backupStep;
+            Step last = current != null ? current.copyStep() : CollectionsKt.last(this.backwardSteps);
             AnrTracer.recordExit(27092);
             return last;
         }
