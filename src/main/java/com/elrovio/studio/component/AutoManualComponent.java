@@ -66,7 +66,7 @@ public final class AutoManualComponent extends ComponentView {
                 /**
                  * 如果强制手动模式，则不准切换模式
                  */
-                if (getForceManualMode() && viewModel.isManualMode()) {
+                if (getForceManualMode() && viewModel != null && viewModel.isManualMode()) {
                     ToastUtils.showToast(getForceTips());
                 } else if (viewModel != null) {
                     viewModel.setManualMode(!viewModel.isManualMode());
