@@ -141,9 +141,8 @@ public final class DoodleCategory2 implements SortableItem<DoodleCategory2>, Tag
 
     @Override
     public int hashCode() {
-        // The hash comes from the superclass, not from categoryId, so instances that compare equal
-        // may still hash differently.
-        return super.hashCode();
+        // The hash comes from categoryId, so instances that compare equal hash the same.
+        return Objects.hashCode(categoryId);
     }
 
     @Override
