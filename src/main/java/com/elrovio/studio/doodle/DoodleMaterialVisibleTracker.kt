@@ -7,7 +7,7 @@ import java.util.HashMap
 
 class DoodleMaterialVisibleTracker(val owner: DoodleTrackerFactory, visibleMap: HashMap<String, Any?>) : VisibleItemTracker(visibleMap) {
     override fun isReportEnabled(): Boolean {
-        return owner.fragment.isPaused()
+        return !owner.fragment.isPaused()
     }
 
     override fun track(position: Int?, holder: RecyclerView.ViewHolder?) {
