@@ -162,7 +162,7 @@ public final class MakeupEffect extends StudioEffect {
             int size2 = valueAt.size();
             for (int i2 = 0; i2 < size2; i2++) {
                 MakeupMaterial2 valueAt2 = valueAt.valueAt(i2);
-                if (valueAt2.getFaceAlpha(i) != 0) {
+                if (valueAt2.getFaceAlpha(this.faceMakeupEntities.keyAt(i)) != 0) {
                     AnrTracer.exit(9142);
                     return true;
                 }
@@ -198,10 +198,10 @@ public final class MakeupEffect extends StudioEffect {
             for (int i = 0; i < size; i++) {
                 SparseArray<MakeupMaterial2> valueAt = faceMakeups.valueAt(i);
                 SparseArray<MakeupMaterial2> colorValueAt = null;
-                if (effectResult.getFaceMakeupColorEntities().size() > i) {
-                    colorValueAt = effectResult.getFaceMakeupColorEntities().valueAt(i);
+                if (effectResult.getFaceMakeupColorEntities().size() > 0) {
+                    colorValueAt = effectResult.getFaceMakeupColorEntities().get(faceMakeups.keyAt(i));
                 }
-                hashMap.putAll(CameraUtils.Companion.buildMakeupParams(valueAt, colorValueAt, i));
+                hashMap.putAll(CameraUtils.Companion.buildMakeupParams(valueAt, colorValueAt, faceMakeups.keyAt(i)));
             }
             MakeupMaterial2 hairEffect = effectResult.getHairEffect();
             if (hairEffect != null) {
