@@ -117,9 +117,8 @@ public final class DragToSwitchLayout extends FrameLayout implements NestedScrol
             // and the translation never move together.
             consumed[0] = dx;
             curTransX = curTransX + dx / DampingFactor;
-            // This translates the scrolling target, while the rebound and resetTranslation act on
-            // child 0; they match only when the RecyclerView is that first child.
-            target.setTranslationX(-curTransX);
+            // This translates child 0, the same view that the rebound and resetTranslation act on.
+            getChildAt(0).setTranslationX(-curTransX);
         }
         AnrTracer.recordEnter(26701);
     }
