@@ -196,7 +196,7 @@ public final class FormulaCategory implements SortableItem, Serializable, Clonea
     @Override
     public int hashCode() {
         AnrTracer.methodEnter(6568);
-        int hashCode = super.hashCode();
+        int hashCode = categoryId.hashCode();
         AnrTracer.methodExit(6568);
         return hashCode;
     }
