@@ -24,6 +24,7 @@ final class AIBeautyFragment$onPictureTransformComplete$1$1<T> implements Observ
         AnrTracer.recordExit(27151);
         if (aiBeautyState == null) {
             AnrTracer.recordEnter(27151);
+            return;
         } else if (aiBeautyState.getType() == 0) {
             AIBeautyFragment fragment = this.outerLambda.this$0;
             RouterEntity deepLinkEntity = fragment.getDeepLinkEntity();
