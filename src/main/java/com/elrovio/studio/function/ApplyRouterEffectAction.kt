@@ -28,10 +28,10 @@ class ApplyRouterEffectAction(
                 skinColor = effects.firstOrNull { it.key == component }
             }
             val strength = entity.getParameter("strength")
-            // Strength is only applied when the key matched; toInt throws NumberFormatException on
-            // a non-numeric value.
-            if (strength != null && skinColor != null) {
-                skinColor.strength = strength.toInt()
+            // Strength is only applied when the key matched; a non-numeric value is ignored.
+            val strengthValue = strength?.toIntOrNull()
+            if (strengthValue != null && skinColor != null) {
+                skinColor.strength = strengthValue
             }
             // An unknown or missing key resets to the first item and clears the effect instead of
             // keeping the previous one.
