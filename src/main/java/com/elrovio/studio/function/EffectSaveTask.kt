@@ -32,7 +32,7 @@ internal class EffectSaveTask(
             fragment.runAfterStudioReady(com.elrovio.studio.function.ConfirmEffectExecute1(this, resultRef, waitObject))
             // Blocks this thread until the fragment's callback fills resultRef and notifies
             // waitObject, so it must not run on the thread that callback uses.
-            synchronized(waitObject) { waitObject.wait() }
+            synchronized(waitObject) { while (resultRef.element == null) waitObject.wait() }
         }
 
         val resultBmp = resultRef.element
