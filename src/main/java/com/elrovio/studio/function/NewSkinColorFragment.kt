@@ -410,7 +410,7 @@ class NewSkinColorFragment : BaseSubFragment<SkinStyleEffect>() {
             }
             // The list is smooth-scrolled here. The effect itself is applied in afterItemUpdated,
             // once the selection has been updated.
-            recyclerView.smoothScrollToPosition(effects.indexOf(item.data))
+            recyclerView.smoothScrollToPosition(effects.indexOf(item.data) + 1)
         }
 
         override fun afterItemUpdated(items: MutableList<Any>?, position: Int) {
