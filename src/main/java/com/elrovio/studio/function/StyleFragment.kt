@@ -357,7 +357,7 @@ class StyleFragment : BaseSubFragment<StyleEffect>() {
         }
         mViewBinding.flAnimation.hideWithFade()
         if (mViewBinding.lavPrism.isAnimating) {
-            mViewBinding.lavPrism.clearAnimation()
+            mViewBinding.lavPrism.cancelAnimation()
         }
     }
 
