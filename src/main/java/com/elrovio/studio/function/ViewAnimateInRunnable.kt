@@ -25,6 +25,7 @@ class ViewAnimateInRunnable(
                     // Listeners are dropped so later animations on the same view do not rerun this
                     // callback.
                     animation?.removeAllListeners()
+                    view.animate().setListener(null)
                     callback()
                 }
             })
