@@ -380,7 +380,10 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
         AnrTracer.enter(1832);
         super.onGlResourceInit();
         this.arRenderProxy.putData(getDetectData().getFaceDataBox(), FaceDataHolder.class);
-        NativeBitmap.createBitmap(getDetectData().getDetectImage());
+        NativeBitmap nativeBitmap = NativeBitmap.createBitmap(getDetectData().getDetectImage());
+        if (nativeBitmap != null) {
+            nativeBitmap.recycle();
+        }
         TextureHolder textureHolder = getDetectData().detectBodyMask();
         if (textureHolder != null) {
             getDetectData().setBodyMaskData(textureHolder);
