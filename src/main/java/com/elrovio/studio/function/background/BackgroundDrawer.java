@@ -129,21 +129,14 @@ public final class BackgroundDrawer {
 
     public final void drawBackground(@NonNull Canvas canvas) {
         AnrTracer.recordExit(3689);
-        if (this.shaderHelper.getShader() != null) {
-            // Alpha is reset to 255 because the texture pass leaves bitmapAlpha on this shared
-            // paint.
-            getBackgroundPaint().setAlpha(255);
-            getBackgroundPaint().setShader(this.shaderHelper.getShader());
-            RectF rect = this.drawRectF;
-            float radius = this.corner;
-            canvas.drawRoundRect(rect, radius, radius, getBackgroundPaint());
-        }
         // The layer limits the texture's blend mode to what is drawn inside it, the shader fill,
         // rather than whatever the canvas already held. restoreToCount composites the layer back
         // at the end.
         int saveLayer = canvas.saveLayer(0.0f, 0.0f, this.mWidth, this.mHeight, null, 31);
         boolean shaderDrawn = false;
         if (this.shaderHelper.getShader() != null) {
+            // Alpha is reset to 255 because the texture pass leaves bitmapAlpha on this shared
+            // paint.
             getBackgroundPaint().setAlpha(255);
             getBackgroundPaint().setShader(this.shaderHelper.getShader());
             RectF rect = this.drawRectF;
