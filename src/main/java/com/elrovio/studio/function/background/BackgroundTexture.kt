@@ -52,4 +52,5 @@ data class BackgroundTexture(
         return if (this === other) true
         else other is BackgroundTexture && this.id == other.id
     }
+    override fun hashCode(): Int = id.hashCode()
 }
