@@ -22,10 +22,13 @@ class BackgroundView @JvmOverloads constructor(
 
     val backgroundDrawer = BackgroundDrawer()
 
+    private var textureRequest = 0
+
     /**
      * Shows the layer's type and texture; the texture image is read off the main thread.
      */
     fun setBackgroundInfo(info: BgLayerInfo) {
+        val request = ++textureRequest
         info.backgroundType?.let { backgroundDrawer.setBackgroundType(it) }
         val texture = info.backgroundTexture
         if (texture == null) {
@@ -36,7 +39,7 @@ class BackgroundView @JvmOverloads constructor(
         TaskExecutor.executeFixedNamed("backgroundViewTexture", Runnable {
             val bitmap = BitmapFactory.decodeFile(texture.path)
             MainThreadUtils.runOnMainThread {
-                if (!AppTools.isActivityDead(context)) {
+                if (request == textureRequest && !AppTools.isActivityDead(context)) {
                     backgroundDrawer.applyTexture(bitmap, texture)
                     backgroundDrawer.setAlpha((texture.alpha * 255).roundToInt())
                     invalidate()
