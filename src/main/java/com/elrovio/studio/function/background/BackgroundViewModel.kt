@@ -47,6 +47,12 @@ class BackgroundViewModel : ViewModel() {
     /** Whether the background changed since the panel opened. */
     private var changed = false
 
+    private val rebuildObserver = Observer<Any?> { showLayerInfo() }
+
+    private val confirmObserver = Observer<Any?> { if (isOpen()) onConfirm() }
+
+    private val cancelObserver = Observer<Any?> { if (isOpen()) onCancel() }
+
     /**
      * Binds the panel to the studio screen: the background layer goes under the canvas's layers
      * (once), the colours are listed and Confirm and Cancel show.
@@ -58,12 +64,12 @@ class BackgroundViewModel : ViewModel() {
             backgroundLayer = layer
             studio.layerContainer.addLayer(layer, 0)
             showLayerInfo()
-            studio.rebuildLayersEvent.observe(activity, Observer { showLayerInfo() })
-            val confirmCancel = ViewModelProvider(activity).get(ConfirmCancelComponent.ConfirmCancelViewModel::class.java)
-            confirmCancel.confirmEvent.observe(activity, Observer { if (isOpen()) onConfirm() })
-            confirmCancel.cancelEvent.observe(activity, Observer { if (isOpen()) onCancel() })
             colorsLiveData.value = DEFAULT_COLORS.map { ShaderHelper.Companion.fromColor(it, true) }
         }
+        studio.rebuildLayersEvent.observe(activity, rebuildObserver)
+        val confirmCancel = ViewModelProvider(activity).get(ConfirmCancelComponent.ConfirmCancelViewModel::class.java)
+        confirmCancel.confirmEvent.observe(activity, confirmObserver)
+        confirmCancel.cancelEvent.observe(activity, cancelObserver)
         changed = false
         studio.showBottomPanel(0)
     }
