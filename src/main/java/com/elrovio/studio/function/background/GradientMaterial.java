@@ -297,7 +297,7 @@ public final class GradientMaterial implements SortableItem<GradientMaterial>, S
 
     @Override // java.lang.Object
     public int hashCode() {
-        return super.hashCode();
+        return this.id.hashCode();
     }
 
 }
