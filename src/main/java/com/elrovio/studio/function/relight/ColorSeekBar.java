@@ -125,9 +125,10 @@ public class ColorSeekBar extends View {
             return 0;
         }
         int last = colors.length - 1;
+        boolean usePositions = positions != null && positions.length == colors.length;
         for (int i = 0; i < last; i++) {
-            float start = positions != null ? positions[i] : (float) i / last;
-            float end = positions != null ? positions[i + 1] : (float) (i + 1) / last;
+            float start = usePositions ? positions[i] : (float) i / last;
+            float end = usePositions ? positions[i + 1] : (float) (i + 1) / last;
             if (f <= end) {
                 float t = end > start ? (f - start) / (end - start) : 0f;
                 return ColorUtils.blendARGB(colors[i], colors[i + 1], Math.max(0f, Math.min(1f, t)));
