@@ -39,6 +39,7 @@ public final class NewRelightLayer extends StudioLayer {
                     moveLight(event.getX(), event.getY(), false);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     moveLight(event.getX(), event.getY(), true);
                     break;
                 default:
