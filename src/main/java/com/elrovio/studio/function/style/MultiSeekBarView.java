@@ -217,7 +217,7 @@ public final class MultiSeekBarView extends LinearLayout {
                             BoundSeekBarListener.DefaultImpls.onPositionChanged(this, progress, leftDx, fromUser);
                             ProgressChangeListener multiProgressChangeListener = MultiSeekBarView.this.getMultiProgressChangeListener();
                             if (multiProgressChangeListener != null) {
-                                multiProgressChangeListener.onProgressChanged(getItemView(), progress, leftDx, fromUser);
+                                multiProgressChangeListener.onPositionChanged(getItemView(), progress, leftDx, fromUser);
                             }
                             AnrTracer.exit(27910);
                         }
