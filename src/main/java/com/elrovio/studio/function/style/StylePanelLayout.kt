@@ -31,7 +31,9 @@ class StylePanelLayout @JvmOverloads constructor(
     fun slideTo(targetY: Float) {
         onTargetTransitionYChange?.invoke(targetY)
         animate().cancel()
-        animate().translationY(targetY).start()
+        animate().translationY(targetY)
+            .setUpdateListener { onTransitionYChange?.invoke(translationY) }
+            .start()
     }
 
     override fun setTranslationY(translationY: Float) {
