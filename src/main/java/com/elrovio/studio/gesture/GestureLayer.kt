@@ -27,7 +27,7 @@ class GestureLayer(context: Context) : BaseLayer(context) {
     /** True while a layer is being adjusted; the container draws the guides only then. */
     var adjusting = false
 
-    /** The layer the gestures act on (the selected layer), null when none is. */
+    /** The layer the gestures act on: the selected layer, else the edited picture. */
     var focusLayerInfo: FocusLayerInfo? = null
 
     /** Whether the selected layer may change: a panel that edits it locks it while it is open. */
@@ -91,7 +91,7 @@ class GestureLayer(context: Context) : BaseLayer(context) {
         val layerInfos = viewModel.layerInfoManager.layerInfos.reversed()
             .filterIsInstance<FocusLayerInfo>().filter { it.hitTest(hitPosition) }
         val task = HitAlphaSelectLayerInfoTask(this, layerInfos, { hit ->
-            if (hit != null) focusLayerInfo = hit
+            focusLayerInfo = hit ?: viewModel.editPictureLayer
             viewModel.layerInfoManager.selectLayer(hit)
         }, hitPosition)
         viewModel.glRender.glThread.queueEvent { task() }
