@@ -231,7 +231,7 @@ public class MontageAdjustFragment2 extends BaseMontageFragment {
             case 2:
                 adjustParams.faceParams.scaleFactorY = index / 100.0;
                 personalData.getFace().setScaley(adjustParams.faceParams.scaleFactorY);
-                notifyAdjust(3, adjustParams.faceParams.scaleFactorY);
+                notifyAdjust(3, adjustParams.faceParams.scaleFactorY / adjustParams.faceParams.lastScaleFactorY);
                 break;
             case 4:
                 double scaleFactor = index / 100.0;
