@@ -240,6 +240,7 @@ public class BaseArGroupPanel extends FrameLayout {
                                     }
                                     if (performanceItem.getMaterialNumber() == arMaterial.getNumber() && fileUrl) {
                                         iterator.remove();
+                                        break;
                                     }
                                 }
                             }
