@@ -409,7 +409,7 @@ class LookSuspendFragment : BottomFunctionFragment() {
         mViewBinding.root.translationY = DeviceUtils.dpToPxFloat(35f)
         mViewBinding.root.alpha = 0.0f
         mViewBinding.root.post {
-            mViewBinding.root.animate().translationY(0f)
+            mViewBinding.root.animate().setListener(null).translationY(0f)
                 .alpha(1.0f)
                 .withLayer()
                 .setInterpolator(AccelerateDecelerateInterpolator2())
