@@ -176,7 +176,7 @@ class ArSeekComponent(context: Context, attrs: AttributeSet?) :
 
     private fun fadeInLabel() {
 
-        binding?.strokeText?.animate()?.setStartDelay(0)?.cancel()
+        binding?.strokeText?.animate()?.setListener(null)?.setStartDelay(0)?.cancel()
         binding?.strokeText?.animate()?.alpha(1f)?.setDuration(200)?.setListener(object :
             AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
