@@ -251,7 +251,7 @@ public class PatchView extends RelativeLayout {
             final int t2 = patch.getBoundary().top;
             final int b2 = patch.getBoundary().bottom;
 
-            if ((t1 > t2 && t1 < b2) || (b1 > t2 && b1 < b2)) {
+            if (t1 < b2 && b1 > t2) {
                 com.renvozo.library.appcia.anr.AnrTracer.exit(31284);
                 return true;
             }
