@@ -25,8 +25,8 @@ class PipelineLoadTask extends ParallelRunner.Job<ImageProcessProcedure, String>
     }
 
     public ImageProcessProcedure loadProcess(@NonNull String path) {
-        // Always passes reuse as false, whatever config.reuse holds.
-        return ImagePipelineWarehouse.createProcess(warehouse, config.summary, config.folder, path, false, config.width, config.height);
+        // Passes config.reuse.
+        return ImagePipelineWarehouse.createProcess(warehouse, config.summary, config.folder, path, config.reuse, config.width, config.height);
     }
 
 }
