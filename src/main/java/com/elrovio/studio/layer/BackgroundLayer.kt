@@ -49,13 +49,13 @@ class BackgroundLayer(context: Context) : BaseLayer(context) {
             if (texture != null) {
                 //异步加载纹理图片
                 TaskExecutor.executeFixedNamed("createBackgroundTexture", Runnable {
-                    // Captures this texture, so a slower earlier load can still apply after a
-                    // newer assignment.
+                    // Captures this texture; a load whose texture is no longer the layer's is
+                    // dropped.
                     val bitmap = android.graphics.BitmapFactory.decodeFile(texture.path)
                     MainThreadUtils.runOnMainThread {
                         // The load runs off the main thread, so the activity may have died by the
                         // time it returns; touching the view then is skipped.
-                        if (!AppTools.isActivityDead(getLayerContext())) {
+                        if (backgroundTexture === texture && !AppTools.isActivityDead(getLayerContext())) {
                             (getLayerView() as BackgroundView).backgroundDrawer.applyTexture(bitmap, texture)
                             (getLayerView() as BackgroundView).backgroundDrawer.setAlpha((texture.alpha * 255).roundToInt())
                             getLayerView().postInvalidate()
