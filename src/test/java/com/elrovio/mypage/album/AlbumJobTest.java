@@ -3,6 +3,8 @@ package com.elrovio.mypage.album;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -20,12 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -63,5 +69,17 @@ public class AlbumJobTest {
         Intent studio = Screens.next(album);
         assertEquals(ImageStudioActivity.class.getName(), studio.getComponent().getClassName());
         assertEquals(photos[1].getAbsolutePath(), studio.getStringExtra("extra_path"));
+
+        // Storage denied: the album asks once; the system dialog's pause/resume after the denial must not ask again.
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        home.findViewById(ResID.go_album).performClick();
+        ActivityController<BpAlbumActivity> denied = Robolectric.buildActivity(BpAlbumActivity.class, Screens.next(home)).setup();
+        ShadowActivity.PermissionsRequest asked = shadowOf(denied.get()).getLastRequestedPermission();
+        assertNotNull(asked);
+        denied.pause();
+        denied.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        denied.resume();
+        assertSame("asked for storage again after the denial", asked, shadowOf(denied.get()).getLastRequestedPermission());
+        assertEquals(View.VISIBLE, denied.get().findViewById(ResID.ll_empty).getVisibility());
     }
 }
