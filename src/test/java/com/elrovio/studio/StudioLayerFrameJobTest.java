@@ -67,6 +67,18 @@ public class StudioLayerFrameJobTest {
         tapCanvasOn(canvas, text);
         waitFor(() -> layers.getCurrentSelectLayerInfo() == text ? true : null);
 
+        // A tap where no layer lies leaves the text, so Flip then flips the picture, not the text.
+        touch(canvas, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(canvas, MotionEvent.ACTION_UP, 1, 1);
+        waitFor(() -> layers.getCurrentSelectLayerInfo() == null ? true : null);
+        tap(waitFor(() -> find(studio.getWindow().getDecorView(), "Flip")));
+        tap(studio.findViewById(ResID.flip_x_container));
+        tap(studio, "Confirm");
+        assertFalse(text.isFlipX());
+        waitFor(() -> studio.getStudioViewModel().getEditPictureLayer().getRealFlipX() ? true : null);
+        tapCanvasOn(canvas, text);
+        waitFor(() -> layers.getCurrentSelectLayerInfo() == text ? true : null);
+
         // The frame is drawn round the text, its icons under it: delete, copy, turn and size.
         View frame = canvas.getGestureLayer().getLayerView();
         Bitmap shot = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
