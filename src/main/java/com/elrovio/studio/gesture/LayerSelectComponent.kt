@@ -13,6 +13,7 @@ import com.elrovio.studio.bean.FocusLayerInfo
 import com.elrovio.studio.bean.LayerInfoVisitor
 import com.elrovio.util.MainThreadUtils
 import com.elrovio.util.ViewUtils
+import java.lang.ref.WeakReference
 
 /**
  * The studio's layer panel (layer_manage): the layer button opens and folds the list of the canvas's
@@ -42,10 +43,11 @@ class LayerSelectComponent @JvmOverloads constructor(context: Context, attrs: At
             }
         }
         // Layers may be added or removed on the GL thread; the list changes on the main thread.
+        val component = WeakReference(this)
         viewModel?.layerInfoManager?.addLayerInfoListener(object : LayerInfoVisitor() {
-            override fun onLayerAdded(layerInfo: BaseLayerInfo) = MainThreadUtils.runOnMainThread { refresh() }
-            override fun onLayerRemoved(layerInfo: BaseLayerInfo) = MainThreadUtils.runOnMainThread { refresh() }
-            override fun onFocusChanged(focusLayerInfo: BaseLayerInfo?) = refresh()
+            override fun onLayerAdded(layerInfo: BaseLayerInfo) = MainThreadUtils.runOnMainThread { component.get()?.refresh() }
+            override fun onLayerRemoved(layerInfo: BaseLayerInfo) = MainThreadUtils.runOnMainThread { component.get()?.refresh() }
+            override fun onFocusChanged(focusLayerInfo: BaseLayerInfo?) { component.get()?.refresh() }
         })
     }
 
