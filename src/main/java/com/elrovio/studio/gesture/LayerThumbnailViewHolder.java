@@ -103,6 +103,7 @@ public final class LayerThumbnailViewHolder extends BaseLayerViewHolder {
             ViewUtils.visible(cardView);
             BackgroundView backgroundView2 = getViewBinding().backgroundThumbnail;
             ViewUtils.gone(backgroundView2);
+            getViewBinding().thumbnailBackground.setBackgroundColor(ResourceUtils.getColor(ResCOLOR.Gray_Background));
             TextView textView2 = getViewBinding().textThumbnail;
             ViewUtils.gone(textView2);
             String str = null;
