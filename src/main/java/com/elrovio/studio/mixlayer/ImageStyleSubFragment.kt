@@ -397,7 +397,7 @@ class ImageStyleSubFragment : BottomFunctionFragment() {
                     it.subLayerInfos.forEach { pair ->
                         (pair.first.layerNode as? ImageLayerNode)?.let { node ->
                             if (type == SHADOW) {
-                                node.setMixModeEnabled(isForce)
+                                node.setShadowEnabled(isForce)
                             } else if(type == STROKE){
                                 node.setStrokeEnabled(isForce)
                             }
@@ -408,7 +408,7 @@ class ImageStyleSubFragment : BottomFunctionFragment() {
                 is ImageLayerInfo -> {
                     (it.layerNode as? ImageLayerNode)?.let { node ->
                         if (type == SHADOW) {
-                            node.setMixModeEnabled(isForce)
+                            node.setShadowEnabled(isForce)
                         } else if(type == STROKE){
                             node.setStrokeEnabled(isForce)
                         }
