@@ -185,7 +185,7 @@ class MixLayerFragment : BottomFunctionFragment() {
                     progressFloat,
                     mViewBinding.scrollView.scrollY.toFloat()
                 )
-                focusLayerInfo?.apply {
+                fetchFocusLayerInfo(this@MixLayerFragment)?.apply {
                     // Inverse of the seek bar mapping, e.g. progress 35 gives alpha 0.35.
                     this.alpha = progress / 100f
                 }
