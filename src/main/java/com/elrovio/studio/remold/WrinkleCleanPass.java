@@ -42,6 +42,9 @@ public final class WrinkleCleanPass extends FboEffectBase {
                 TextureHelper.uploadBitmapToTexture(srcBitmap, disFBOEntity);
                 // The bitmap is recycled only after the upload, because the upload reads from it.
                 srcBitmap.recycle();
+                if (wrinkleBitmap != null) {
+                    wrinkleBitmap.recycle();
+                }
             }
         }
     }
