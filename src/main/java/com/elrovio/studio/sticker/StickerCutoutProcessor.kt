@@ -62,11 +62,11 @@ class StickerCutoutProcessor(application: Application) : BaseStudioViewModel(app
             }
         }
         // 如果裁切区域有效，则只使用新图
-        val rect = Rect(left, top, right, bottom)
+        val rect = Rect(left, top, right + 1, bottom + 1)
         // 抠图是否全空， true为都没有抠图结果
         val isCropNull : Boolean
-        // Right and bottom are inclusive pixel indices, so a one-pixel-wide or one-pixel-tall
-        // result also counts as empty here.
+        // Right and bottom are converted from inclusive pixel indices to exclusive bounds, so a
+        // one-pixel-wide or one-pixel-tall result is kept.
         if (rect.width() > 0 && rect.height() > 0) {
             isCropNull = false
         } else {
