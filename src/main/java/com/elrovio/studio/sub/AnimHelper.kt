@@ -22,7 +22,7 @@ class AnimHelper(private val binding: FilterPanelBaseBinding) {
         root.animate().cancel()
         root.alpha = 1f
         root.translationX = if (isAnimEnable) (if (isLeft) -1f else 1f) * root.width / 4f else 0f
-        root.animate().translationX(0f).setDuration(200L).withEndAction {
+        root.animate().translationX(0f).setStartDelay(0L).setDuration(200L).withEndAction {
             root.animate().alpha(0f).setStartDelay(1000L).setDuration(300L).start()
         }.start()
         isAnimEnable = true
