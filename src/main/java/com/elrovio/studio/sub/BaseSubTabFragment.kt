@@ -140,7 +140,7 @@ open class BaseSubTabFragment : BottomFunctionFragment() {
      */
     open fun onBackPressed(): Boolean = false
 
-    open fun getAdjustBottomHeight() = getPanelHeight()
+    open fun getAdjustBottomHeight() = adjustBottomHeight
 
     open fun setAdjustBottomHeight(height: Int) {
         this.adjustBottomHeight = height
