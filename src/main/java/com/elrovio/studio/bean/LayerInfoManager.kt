@@ -310,6 +310,10 @@ class LayerInfoManager {
         layerInfosListeners.add(listener)
     }
 
+    fun removeLayerInfoListener(listener: LayerInfoVisitor) {
+        layerInfosListeners.remove(listener)
+    }
+
     fun moveToBottom(target: BaseLayerInfo) {
         val groupInfo = (target as? FocusLayerInfo)?.groupLayerInfo
         if (target is FocusLayerInfo && groupInfo != null) {

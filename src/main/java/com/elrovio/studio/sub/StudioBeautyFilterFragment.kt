@@ -85,6 +85,19 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
 
     private var isCollectStateChange = false
 
+    private var isLayerInfoListenerAdded = false
+
+    /** Added once when the observers start; the activity's layer manager outlives the panel, so it is taken off at destroy. */
+    private val focusLayerListener = object : LayerInfoVisitor() {
+        override fun onFocusChanged(info: BaseLayerInfo?) {
+            super.onFocusChanged(info)
+            if (visibilityHelper.isFragmentVisible() && info is FilterLayerInfo) {
+                bindFocusLayerInfo()
+                filterViewModel.refreshSelectState()
+            }
+        }
+    }
+
     internal val filterViewModel: FilterViewModel2 by lazy {
         ViewModelProvider(fragmentActivity).get(
                 FilterViewModel2::class.java
@@ -287,6 +300,7 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        studioViewModel.layerInfoManager.removeLayerInfoListener(focusLayerListener)
         if (isCollectStateChange) {
             NewBeautyFilterManager.getInstance().getDataChangeEvent().value = true
         }
@@ -581,15 +595,10 @@ class StudioBeautyFilterFragment : BaseSubTabFragment() {
             }
         })
 
-        studioViewModel.layerInfoManager.addLayerInfoListener(object : LayerInfoVisitor() {
-            override fun onFocusChanged(info: BaseLayerInfo?) {
-                super.onFocusChanged(info)
-                if (visibilityHelper.isFragmentVisible() && info is FilterLayerInfo) {
-                    bindFocusLayerInfo()
-                    filterViewModel.refreshSelectState()
-                }
-            }
-        })
+        if (!isLayerInfoListenerAdded) {
+            isLayerInfoListenerAdded = true
+            studioViewModel.layerInfoManager.addLayerInfoListener(focusLayerListener)
+        }
 
         editFilterViewModel.editModeEvent.observe(viewLifecycleOwner, Observer {
             it?.let { isEditMode ->
