@@ -41,6 +41,8 @@ public final class SubFunctionViewHolder extends ItemViewHolder<SubModuleEnum> {
     @NonNull
     private final ItemStudioSubFunctionBinding viewBinding;
 
+    private boolean tipsHiding;
+
     public SubFunctionViewHolder(@NonNull Context context, @NonNull ViewGroup parent) {
         super(context, parent, ResLAYOUT.item_studio_sub_function);
         viewBinding = ItemStudioSubFunctionBinding.bind(itemView);
@@ -88,10 +90,11 @@ public final class SubFunctionViewHolder extends ItemViewHolder<SubModuleEnum> {
 
     public void showTipsBubble() {
         LinearLayout tips = viewBinding.llTips;
-        // Already visible means showing or shown, so a second call does not restart the animation.
-        if (ViewUtils.isVisible(tips)) {
+        // Visible and not hiding means showing or shown, so a second call does not restart the animation.
+        if (ViewUtils.isVisible(tips) && !tipsHiding) {
             return;
         }
+        tipsHiding = false;
         // Start from faded, narrowed and shifted down 5dp, then grow and rise into place.
         tips.setAlpha(0F);
         tips.setScaleX(0.6f);
@@ -128,6 +131,7 @@ public final class SubFunctionViewHolder extends ItemViewHolder<SubModuleEnum> {
             animator.alpha(0f);
             animator.scaleX(0.6f);
             animator.translationY(bubbleTranslateY);
+            tipsHiding = true;
             animator.setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
