@@ -482,10 +482,9 @@ public final class TextFontMaterial implements SortableItem<TextFontMaterial>, S
         return result;
     }
 
-    // hashCode stays identity-based while equals compares ids, so equal materials can give
-    // different hashes and a hash-based set or map may hold both.
+    // hashCode follows the id, as equals does, so equal materials give the same hash.
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return this.id.hashCode();
     }
 }
