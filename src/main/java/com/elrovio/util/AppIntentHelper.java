@@ -97,9 +97,9 @@ public class AppIntentHelper {
                     }
                     Request request = new Request.Builder().url(url).build();
                     try {
-                        // The response is neither read nor closed; only the request being sent
+                        // The response is not read, only closed; only the request being sent
                         // matters here.
-                        client.newCall(request).execute();
+                        client.newCall(request).execute().close();
                     } catch (IOException e) {
                         Debug.logException(e);
                     }
