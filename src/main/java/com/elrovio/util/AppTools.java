@@ -369,8 +369,7 @@ public class AppTools {
      */
    @RequiresApi(api = Build.VERSION_CODES.P)
     private static void clearWebViewLock(File file){
-        try {
-            RandomAccessFile fos = new RandomAccessFile(file, "rw");
+        try (RandomAccessFile fos = new RandomAccessFile(file, "rw")) {
             FileChannel channel = fos.getChannel();
             FileLock lock = channel.tryLock();
             if (lock != null) {
