@@ -408,14 +408,13 @@ public class ArConfigLoader {
     }
 
     /**
-     * parseConfig always returns true once material is non-null, even when the plist is missing,
+     * parseConfig always returns true, even when the plist is missing,
      * unreadable or throws while parsing; callers cannot use the result to tell whether the
      * per-item lists were filled.
      */
     public boolean parseConfig(String dir, ArMaterial material) {
-        // createParamFromPath passes a null material, so for that path this check returns false
-        // before resetState runs, and the lists from the previous parse stay as they were.
-        if (material == null) return false;
+        // createParamFromPath passes a null material; the plist is still parsed for it, and only
+        // the material-specific steps below are skipped.
 
         // All per-item lists must be cleared before parsing, because each one is appended once per
         // plist item and read back by currentIndex; stale entries would shift every index.
@@ -427,7 +426,7 @@ public class ArConfigLoader {
 
         // A montage material is given ratio "2" before the plist is read; the containsKey check
         // further down then keeps a plist "VaildRatio" from replacing it.
-        if (material.isMontageAr()) {
+        if (material != null && material.isMontageAr()) {
             validRatios.put(String.valueOf(material.getNumber()), "2");
         }
 
