@@ -71,7 +71,9 @@ public final class BitmapFiles {
         }
         if (bitmap != null) {
             try {
-                bitmap.compress(z ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, outputStream);
+                if (!bitmap.compress(z ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                    throw new IOException("Bitmap compression failed");
+                }
             } catch (Exception e4) {
                 e4.printStackTrace();
                 AnrTracer.methodEnd(39295);
