@@ -14,6 +14,7 @@ import app.util.AppContextHolder;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 public class CountryUtils {
     public static final String COUNTRY_US = "US";
@@ -137,7 +138,7 @@ public class CountryUtils {
      * code may be lowercase or empty, while stored codes are compared in uppercase elsewhere.
      */
     public static String getCountryCode(Context context) {
-        if (hasStoredLocation(context)) {
+        if (hasStoredLocation(context) && loadLocation(context) != null) {
             return getLocation(context).getCountry_code();
         } else {
             return getSimCountryCode(context);
@@ -391,7 +392,7 @@ public class CountryUtils {
         // This is a substring test on a comma-joined list, so an input like "T,B" or "E" also
         // matches. The result is cached here, so the first code checked fixes every later
         // isInEuropeanUnion answer until the process restarts.
-        inEuropeanUnionCache = EU_COUNTRY_CODES.contains(countryCode.toUpperCase());
+        inEuropeanUnionCache = EU_COUNTRY_CODES.contains(countryCode.toUpperCase(Locale.ROOT));
         return inEuropeanUnionCache;
     }
 
