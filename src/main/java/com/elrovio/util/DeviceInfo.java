@@ -21,6 +21,7 @@ public class DeviceInfo {
             // colon, untrimmed, so the value usually keeps a leading space.
             FileReader fr = new FileReader("/proc/cpuinfo");
             BufferedReader br = new BufferedReader(fr);
+            try {
             String text;
             while ((text = br.readLine()) != null) {
                 if (text.contains("Hardware")) {
@@ -28,8 +29,9 @@ public class DeviceInfo {
                     break;
                 }
             }
-            fr.close();
-            br.close();
+            } finally {
+                br.close();
+            }
         } catch (IOException ex) {
 
         }
@@ -42,12 +44,13 @@ public class DeviceInfo {
             // Reads cpu0 only. On Linux this sysfs value is in kHz.
             FileReader fr = new FileReader("/sys/devices/system/cpu/cpu0/cpufreq/scaling_cur_freq");
             BufferedReader br = new BufferedReader(fr);
+            try {
             String text;
             text = br.readLine();
             Result = text.trim();
-
-            fr.close();
-            br.close();
+            } finally {
+                br.close();
+            }
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
         } catch (IOException ex) {
@@ -97,6 +100,7 @@ public class DeviceInfo {
             cmd = new ProcessBuilder(args);
 
             Process process = cmd.start();
+            try {
             InputStream in = process.getInputStream();
             byte[] buffer = new byte[24];
             String str = "";
@@ -105,6 +109,10 @@ public class DeviceInfo {
             }
             in.close();
             Result = str;
+            } finally {
+                process.destroy();
+                process.getErrorStream().close();
+            }
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -122,6 +130,7 @@ public class DeviceInfo {
             // Same approach as getCpuMaxFreq, reading cpu0's minimum frequency.
             cmd = new ProcessBuilder(args);
             Process process = cmd.start();
+            try {
             InputStream in = process.getInputStream();
             byte[] buffer = new byte[24];
             String str = "";
@@ -130,6 +139,9 @@ public class DeviceInfo {
             }
             in.close();
             Result = str;
+            } finally {
+                process.destroy();
+            }
         } catch (IOException ex) {
             ex.printStackTrace();
         }
