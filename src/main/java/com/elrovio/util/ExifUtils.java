@@ -195,7 +195,7 @@ public class ExifUtils {
     public static void mirrorOrientation(String path) {
         try {
             ExifInterface exif = new ExifInterface(path);
-            int value = exif.getAttributeInt("Orientation", -1);
+            int value = exif.getAttributeInt("Orientation", ExifInterface.ORIENTATION_UNDEFINED);
             Log.d("cpy", "exif:" + value);
             // Each case pairs an orientation with its horizontally flipped form; applying this
             // twice restores the original value.
@@ -226,7 +226,7 @@ public class ExifUtils {
                     break;
                 case ExifInterface.ORIENTATION_TRANSVERSE:
                     value = ExifInterface.ORIENTATION_ROTATE_90;
-                    // A missing tag reads as -1, matches no case, and is written back as -1.
+                    // A missing tag reads as undefined and is handled like normal above.
                     break;
             }
             Log.d("cpy", "after exif:" + value);
