@@ -95,6 +95,7 @@ public final class FileUtils {
             if (parent == null || (parent != null && (parent.mkdirs() || parent.isDirectory()))) {
                 if (destinationFile.exists() && !destinationFile.canWrite()) {
                     IOException ioException = new IOException("Destination '" + destinationFile + "' exists but is read-only");
+                    closeQuietly(source);
                     AnrTracer.methodExit(32753);
                     throw ioException;
                 } else {
@@ -102,6 +103,7 @@ public final class FileUtils {
                 }
             } else {
                 IOException ioException = new IOException("Destination '" + parent + "' directory cannot be created");
+                closeQuietly(source);
                 AnrTracer.methodExit(32753);
                 throw ioException;
             }
@@ -140,7 +142,10 @@ public final class FileUtils {
         }
 
         // One 4 KB buffer is shared across the whole recursive copy.
-        copyAssetDirectory(assetManager, source, destination, new byte[BUFFER_SIZE]);
+        byte[] buffer = new byte[BUFFER_SIZE];
+        if (!copyAssetFile(assetManager, source, destination, buffer)) {
+            copyAssetDirectory(assetManager, source, destination, buffer);
+        }
         AnrTracer.methodExit(32751);
     }
 
