@@ -177,7 +177,7 @@ public class GlideProxy {
      * Fluent builder that collects options and starts a load only from an into* call. Several
      * setter names do not match the fields they fill: thumbnail sets fallbackBuilder, fallback
      * sets thumbnailBuilder, error sets resId, transform sets errorRes, and placeholder sets
-     * scaleResId.
+     * scaleResId unless it is given a resource id.
      */
     public static class GlideRequestBuilder {
         private String url;
@@ -297,12 +297,14 @@ public class GlideProxy {
                 AnrTracer.exit(9976);
                 return;
             }
-            // imageView takes priority over target, and the fields are not cleared. A builder used
-            // again could still load into a view it was given earlier.
+            // imageView takes priority over target; each is cleared after its load, so a builder
+            // used again loads only into the destination it was given last.
             if (imageView != null) {
                 buildRequest().into(imageView);
+                imageView = null;
             } else if (target != null) {
                 buildRequest().into(target);
+                target = null;
             }
             AnrTracer.exit(9976);
         }
@@ -318,7 +320,13 @@ public class GlideProxy {
         //设置占位图
         public GlideRequestBuilder placeholder(int scaleResId) {
             AnrTracer.enter(9966);
-            this.scaleResId = scaleResId;
+            // A resource id (it has a package byte) is the placeholder; a bare number, as the home
+            // modules' 400, stays the cross-fade time.
+            if ((scaleResId >>> 24) != 0) {
+                drawableResource(scaleResId);
+            } else {
+                this.scaleResId = scaleResId;
+            }
             AnrTracer.exit(9966);
             return this;
         }
