@@ -420,7 +420,7 @@ public class GoFunctionUtils {
         intent.putExtra(Intent.EXTRA_TEXT, content);
         intent.setType("image/*");
         // The second setType replaces the first, so only this MIME type is sent.
-        intent.setType("message/rfc882");
+        intent.setType("message/rfc822");
         return intent;
     }
 
