@@ -2,6 +2,7 @@ package com.elrovio.util;
 
 import android.content.Context;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import app.prefs.AppSettings;
@@ -41,8 +42,8 @@ public class LanguageUtils {
     public static final String LANG_RU = "ru";
 
     /**
-     * Final fallback list for getAppLanguage. It is matched with String.contains, so a code is
-     * accepted if it appears anywhere in this text.
+     * Final fallback list for getAppLanguage. It is split on commas, so a code is accepted only
+     * if it equals one of the entries.
      */
     public static final String SUPPORTED_LANGUAGES = "en,tw,zh,jp,kor,id,vi,pt,es,th,tr,ru";
 
@@ -120,13 +121,19 @@ public class LanguageUtils {
             case MODE_RUSSIA:
                 lanCode = LANG_RU;
                 break;
+            case MODE_SPAIN:
+                lanCode = LANG_ES;
+                break;
+            case MODE_PORTUGAL:
+                lanCode = "pt";
+                break;
             default:
                 lanCode = Locale.ENGLISH.getLanguage();
                 break;
         }
 
         // In auto mode this turns unlisted system languages into en, e.g. "de" gives en.
-        if (!SUPPORTED_LANGUAGES.contains(lanCode)) {
+        if (!Arrays.asList(SUPPORTED_LANGUAGES.split(",")).contains(lanCode)) {
             lanCode = LANG_EN;
         }
 
@@ -277,7 +284,8 @@ public class LanguageUtils {
             return true;
         } else if (AppSettings.getLanguagesGrade(context) == MODE_AUTO) {
 //当前是自动且系统是简体中文
-            return Locale.SIMPLIFIED_CHINESE.equals(Locale.getDefault());
+            return Locale.SIMPLIFIED_CHINESE.getLanguage().equals(Locale.getDefault().getLanguage())
+                    && Locale.SIMPLIFIED_CHINESE.getCountry().equals(Locale.getDefault().getCountry());
         }
         return false;
     }
