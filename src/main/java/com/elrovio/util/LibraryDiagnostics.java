@@ -116,6 +116,7 @@ public class LibraryDiagnostics {
         ZipFile zipFile = null;
         while (i2 < length) {
             String str = apkPaths[i2];
+            zipFile = null;
             int i3 = 0;
             // Each failed open appends the path line again, so a path that never opens shows up
             // RETRY_LIMIT times.
@@ -129,8 +130,7 @@ public class LibraryDiagnostics {
                 }
                 i3++;
             }
-            // zipFile is not reset per path; if this path failed to open, the previous APK's zip,
-            // already closed, is still non-null here.
+            // zipFile is reset per path, so it is null here if this path failed to open.
             if (zipFile != null) {
                 for (String supportedAbi : getSupportedAbis()) {
                     // The entry list is walked again for every ABI; a single ABI may report
@@ -204,6 +204,7 @@ public class LibraryDiagnostics {
         String[] apkPaths = getApkPaths(context);
         ZipFile zipFile = null;
         for (String str : apkPaths) {
+            zipFile = null;
             int i2 = 0;
             while (i2 < RETRY_LIMIT) {
                 try {
