@@ -64,7 +64,7 @@ public class TaskExecutor implements UseCaseExecutor {
         }
 
         @Override
-        public Thread newThread(@NonNull Runnable r) {
+        public synchronized Thread newThread(@NonNull Runnable r) {
             // Group and prefix are set on the first call only, so prefixCounter moves once and all
             // threads of one factory share a prefix, e.g. "Beautyplus-fast-1-thread-1", then
             // "-thread-2".
