@@ -71,8 +71,7 @@ public class UrlFileCache {
             filePath = fileName;
 
             checkExists(filePath);
-            // A file that already exists is returned without downloading, so a partly written file
-            // from an earlier failure is also returned as-is.
+            // A file that already exists is returned without downloading.
             if (cacheFlags.get(filePath)) {
                 //存在了则直接返回
                 return filePath;
@@ -85,6 +84,10 @@ public class UrlFileCache {
 
             // Blocking call; must not run on the main thread.
             Response response = ApiClient.getInstance().getHttpClient().newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
 
             is = response.body().byteStream();
             byte[] data = new byte[1024];
@@ -100,6 +103,9 @@ public class UrlFileCache {
             is.close();
         } catch (Exception e) {
             Debug.q(e);
+            if (filePath != null) {
+                new File(filePath).delete();
+            }
             return null;
         } finally {
             if (is != null) {
