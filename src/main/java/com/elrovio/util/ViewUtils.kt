@@ -90,7 +90,7 @@ object ViewUtils {
     @JvmStatic
     fun parseColor(color: String?): Int = try {
         Color.parseColor(color)
-    } catch (e: IllegalArgumentException) {
+    } catch (e: RuntimeException) {
         Color.BLACK
     }
 
