@@ -41,7 +41,7 @@ public class AudioRecorder {
         if (recorder != null) {
             try {
                 recorder.stop();
-            } catch (IllegalStateException e) {
+            } catch (RuntimeException e) {
                 Debug.a0(e);
             }
             recorder.release();
@@ -58,6 +58,7 @@ public class AudioRecorder {
             return false;
         }
 
+        stopRecording();
         recorder = new MediaRecorder();
         recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         if (com.renvozo.library.storage.FileUtils.isFileExist(outputPath)) {
@@ -76,6 +77,7 @@ public class AudioRecorder {
             Debug.a0(e);
             recorder.release();
             recorder = null;
+            recording = false;
             com.renvozo.library.appcia.anr.AnrTracer.exit(3137);
             return false;
         }
