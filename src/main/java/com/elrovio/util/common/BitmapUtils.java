@@ -70,6 +70,8 @@ public class BitmapUtils {
                 }
 
                 stream.flush();
+            } else {
+                return false;
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -104,9 +106,9 @@ public class BitmapUtils {
             // failure at any step returns false.
             f.createNewFile();
             stream = new FileOutputStream(f);
-            bitmap.compress(format, quality, stream);
+            boolean compressed = bitmap.compress(format, quality, stream);
             stream.flush();
-            return true;
+            return compressed;
         } catch (Exception e) {
 
         } finally {
