@@ -45,13 +45,16 @@ public class FileDownloader {
 
                     DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                     Cursor c = downloadManager.query(query);
-                    if (c.moveToFirst()) {
-                        String uriString = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
-                        Intent installIntent = new Intent(Intent.ACTION_VIEW);
-                        installIntent.setDataAndType(Uri.parse(uriString), "application/vnd.android.package-archive");
-                        context.startActivity(installIntent);
+                    try {
+                        if (c.moveToFirst()) {
+                            String uriString = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+                            Intent installIntent = new Intent(Intent.ACTION_VIEW);
+                            installIntent.setDataAndType(Uri.parse(uriString), "application/vnd.android.package-archive");
+                            context.startActivity(installIntent);
+                        }
+                    } finally {
+                        c.close();
                     }
-                    c.close();
                 }
             } catch (Exception e) {
                 Debug.a0(e);
@@ -124,6 +127,10 @@ public class FileDownloader {
             Request request = new Request.Builder().url(url).build();
             Call call = client.newCall(request);
             response = call.execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                return null;
+            }
 
             is = response.body().byteStream();
             fos = new FileOutputStream(file);
