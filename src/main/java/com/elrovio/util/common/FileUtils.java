@@ -35,7 +35,7 @@ public class FileUtils {
         } catch (IOException e) {
             Debug.a0(e);
             com.renvozo.library.appcia.anr.AnrTracer.exit(30388);
-            return success;
+            return false;
         }
     }
 
