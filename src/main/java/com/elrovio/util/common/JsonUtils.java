@@ -137,6 +137,7 @@ public class JsonUtils {
 					value = array.getString(i);
 				} catch (JSONException e) {
 					Debug.a0(e);;
+					value = null;
 				}
 				arrayList.add(i, value);
 			}
@@ -214,8 +215,8 @@ public class JsonUtils {
 						data.put(next, value);
 					}else if(isJsonArray(jsonStr)){
 						ArrayList<Map<String, Object>> value = new ArrayList<Map<String,Object>>();
-						jsonArrayToMapList(value, jsonStr);
-						data.put(next, value);
+						String status = jsonArrayToMapList(value, jsonStr);
+						data.put(next, successStatus.equals(status) ? value : os);
 					}else{
 						// Scalars keep their org.json type, such as Integer, Boolean, String or
 						// JSONObject.NULL.
@@ -300,7 +301,7 @@ public class JsonUtils {
 			String key = it.next();
 			sb.append(key+":"+map.get(key)+", ");
 		}
-		String result = sb.substring(0, sb.length()-2);
+		String result = sb.length() > 0 ? sb.substring(0, sb.length()-2) : "";
 		com.renvozo.library.appcia.anr.AnrTracer.exit(9002);
 		return result;
 	}
