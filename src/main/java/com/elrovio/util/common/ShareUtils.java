@@ -596,9 +596,9 @@ public class ShareUtils {
         Intent send = new Intent(android.content.Intent.ACTION_SEND);
         send.setType("message/rfc822");
         send.putExtra(Intent.EXTRA_STREAM, getFileUri(activity, filePath));
-        // setFlags replaces any flags already set. NEW_TASK lets the non-activity variant start
-        // from any Context.
-        send.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+        // setFlags replaces any flags already set. NEW_TASK is left out here so the result is
+        // delivered back to the activity.
+        send.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             activity.startActivityForResult(send, requestCode);
         } catch (Exception e) {
