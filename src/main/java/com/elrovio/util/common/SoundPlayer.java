@@ -6,7 +6,9 @@ import android.media.SoundPool;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import android.annotation.SuppressLint;
 
@@ -16,6 +18,9 @@ public class SoundPlayer {
 
     // 声音ID(这里使用MAP封装可以使用多个声音资源ID)
     private Map<Integer, Integer> soundIds = null;
+
+    // Sample IDs whose loading has completed
+    private Set<Integer> loadedSampleIds = new HashSet<Integer>();
 
     // 播放控制
     private AudioManager audioManager = null;
@@ -75,9 +80,9 @@ public class SoundPlayer {
         // 第四个参数：优先级
         // 第五个参数：循环次数(-1为无限循环)
         // 第六个参数：回放速度(0.5-2.0之间。1代表正常速度)
-        if (loaded) {
-            // A resource never passed to load() gives a null from the map, and unboxing that
-            // throws NullPointerException. Only one pending sound is kept: a later play() before
+        if (loaded && loadedSampleIds.contains(soundIds.get(soundId))) {
+            // A resource never passed to load() has no sample in the map, so it stays pending
+            // and is not played. Only one pending sound is kept: a later play() before
             // loading completes overwrites an earlier one.
             soundPool.play(soundIds.get(soundId), volumnRatio, volumnRatio, 1, 0,
                     1f);
@@ -104,8 +109,8 @@ public class SoundPlayer {
             if (owner != null && owner.get() != null) {
                 SoundPlayer soundPlayer = owner.get();
                 // loaded turns true on the first completed sample of any resource and ignores
-                // status, so a pending sound whose own sample is still loading may be attempted
-                // early.
+                // status; a pending sound is played only once its own sample has completed.
+                soundPlayer.loadedSampleIds.add(sampleId);
                 soundPlayer.loaded = true;
                 // 如果有待播声音资源，播放它
                 if (soundPlayer.pending) {
