@@ -49,6 +49,9 @@ public class ProcessCallback extends DelegateProcess {
 
     @Override
     public void start(DelegateFragment delegateFragment) {
+        if (delegateFragment.getContext() == null) {
+            return;
+        }
         Class<?> store = takesGroup() ? StickerShopActivity.class : FilterShopActivity.class;
         delegateFragment.startActivityForResult(new Intent(delegateFragment.getContext(), store)
                 .putExtra(StickerShopActivity.EXTRA_GROUP_ID, currGroupId), REQUEST_CODE);
