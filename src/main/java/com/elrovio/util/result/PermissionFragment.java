@@ -192,6 +192,7 @@ public class PermissionFragment extends Fragment {
                 }
                 callback.onPermissionResult(results);
             }
+            reset();
         } else {
             if (sequential) {
                 //依次请求权限
