@@ -42,12 +42,7 @@ public abstract class ActiveItemScrollListener extends RecyclerView.OnScrollList
             int findLastVisibleItemPosition = this.mLayoutManager.findLastVisibleItemPosition();
             int range = findLastVisibleItemPosition - findFirstVisibleItemPosition;
             if (range == 0) {
-                if (this.activePosition != findFirstVisibleItemPosition) {
-                    this.activePosition = findFirstVisibleItemPosition;
-                    if (findFirstVisibleItemPosition != -1) {
-                        onActive(findFirstVisibleItemPosition, this.fromUserScroll);
-                    }
-                }
+                changeActivePosition(findFirstVisibleItemPosition);
             } else {
                 findMostVisibleItem(findFirstVisibleItemPosition, findLastVisibleItemPosition, range);
             }
