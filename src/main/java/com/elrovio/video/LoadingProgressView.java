@@ -133,8 +133,8 @@ public class LoadingProgressView extends View {
         canvas.getClipBounds(clipBounds);
 
         // Padding is read once in initView, so later setPadding calls do not move the centre.
-        float xCenterPoint = clipBounds.centerX() + paddingLeft - paddingRight;
-        float yCenterPoint = clipBounds.centerY() + paddingTop - paddingBottom;
+        float xCenterPoint = clipBounds.centerX() + (paddingLeft - paddingRight) / 2f;
+        float yCenterPoint = clipBounds.centerY() + (paddingTop - paddingBottom) / 2f;
 
         canvas.drawCircle(xCenterPoint, yCenterPoint, radius, ringPaint);
 
