@@ -68,6 +68,7 @@ public final class VideoContainerTransition {
         // showContainer still targets the old full size.
         rootContent.getGlobalVisibleRect(fullRect);
         container.getGlobalVisibleRect(originVisibleRect);
+        originVisibleRect.offset(-fullRect.left, -fullRect.top);
 
         // Rotation pivots on the top-left corner. With rotation 90 the view swings left of its
         // origin, which the translateX of fullRect.width() moves back on screen.
@@ -99,23 +100,25 @@ public final class VideoContainerTransition {
     }
 
     public final void showContainer() {
-        // Overlay first appears exactly over the original, so the animation starts with no visible
-        // jump.
-        rootContent.addView(animationContainer, new FrameLayout.LayoutParams(originContainer.getWidth(), originContainer.getHeight()) {
-            {
-                topMargin = originVisibleRect.top;
-                leftMargin = originVisibleRect.left;
-            }
-        });
-        // Video rendering moves to the overlay; hideContainer moves it back only when its
-        // animation ends.
-        XPlayer.INSTANCE.addVideoRenderView(originContainer, animationContainer);
-
         FloatAnimator floatAnimator = animator;
         // Cancelling keeps two animators from writing to the same view. Start values are not
         // reset, so a reversed transition continues from where the valuers last were.
         if (floatAnimator != null) {
             floatAnimator.cancel();
+        }
+
+        if (animationContainer.getParent() == null) {
+            // Overlay first appears exactly over the original, so the animation starts with no visible
+            // jump.
+            rootContent.addView(animationContainer, new FrameLayout.LayoutParams(originContainer.getWidth(), originContainer.getHeight()) {
+                {
+                    topMargin = originVisibleRect.top;
+                    leftMargin = originVisibleRect.left;
+                }
+            });
+            // Video rendering moves to the overlay; hideContainer moves it back only when its
+            // animation ends.
+            XPlayer.INSTANCE.addVideoRenderView(originContainer, animationContainer);
         }
 
         marginLeftValuer.setEndValue(0f);
@@ -149,6 +152,7 @@ public final class VideoContainerTransition {
     public final void hideContainer() {
         // Re-measured because the original may have scrolled or moved while the overlay was shown.
         originContainer.getGlobalVisibleRect(originVisibleRect);
+        originVisibleRect.offset(-fullRect.left, -fullRect.top);
         FloatAnimator floatAnimator = animator;
         if (floatAnimator != null) {
             floatAnimator.cancel();
