@@ -131,7 +131,7 @@ public final class VideoControllCover extends BaseVideoCover<VideoCoverBinding> 
         VideoCoverBinding binding = getBinding();
         if (binding != null) {
             XSeekBar xSeekBar = binding.seekBar;
-            if (xSeekBar != null) {
+            if (xSeekBar != null && this.duration / 1000 != 0) {
                 // Both operands are truncated to whole seconds before the ratio is taken. For
                 // example, 45300 ms of 120000 ms gives 45 * 100 / 120 = 37.5, stored as progress
                 // 37 on a 0 to 100 scale.
