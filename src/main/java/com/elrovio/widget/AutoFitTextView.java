@@ -160,8 +160,8 @@ public class AutoFitTextView extends AppCompatTextView {
         }else{
             textSize = fitSize;
         }
-            // This also resets originalTextSize through the override below.
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            // Bypasses the override below so originalTextSize keeps the base size.
+            super.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
     }
 
@@ -194,6 +194,9 @@ public class AutoFitTextView extends AppCompatTextView {
             return binarySearchTextSize(text, tempPaint, targetWidth, maxLines, low, mid, threshold, displayMetrics);
         } else if (lineCount < maxLines) {
             // Fit within, can try bigger sizes if any exists
+            if (high - low < threshold) {
+                return low;
+            }
             return binarySearchTextSize(text, tempPaint, targetWidth, maxLines, mid, high, threshold, displayMetrics);
         } else {
             // One line always counts as fitting, so the width is compared directly instead.
@@ -300,7 +303,7 @@ public class AutoFitTextView extends AppCompatTextView {
     @Override
     public void setTextSize(int unit, float size) {
         super.setTextSize(unit, size);
-        // Any size change, including the fitted one, becomes the new base size.
+        // Any size change set from outside becomes the new base size.
         this.originalTextSize = getTextSize();
     }
 
