@@ -44,8 +44,8 @@ public class AutoTextView extends TextView {
     public AutoTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Vertical centering is added on top of the existing gravity.
-        setGravity(getGravity() | Gravity.CENTER_VERTICAL);
+        // Vertical centering replaces the existing vertical gravity.
+        setGravity((getGravity() & ~Gravity.VERTICAL_GRAVITY_MASK) | Gravity.CENTER_VERTICAL);
 
         initPaint();
 
@@ -63,8 +63,10 @@ public class AutoTextView extends TextView {
         int paddingTop = getPaddingTop();
         int paddingBottom = getPaddingBottom();
 
-        // Tries sizes in 1px steps from the largest down and stops at the first that fits.
-        for (float size = maxTextSize; size >= minTextSize; size -= 1.0f) {
+        // Tries sizes in 1px steps from the largest down, ending on the minimum, and stops at the
+        // first that fits.
+        for (float size = maxTextSize; size >= minTextSize;
+                size = (size > minTextSize) ? Math.max(size - 1.0f, minTextSize) : size - 1.0f) {
             measurePaint.setTextSize(size);
             // 计算一个数字字符的宽度
             final float numberWidth = measurePaint.measureText("0");
@@ -177,7 +179,7 @@ public class AutoTextView extends TextView {
                 char ch = VText.charAt(i);
                 float wordCharWidth = measurePaint.measureText(String.valueOf(ch));
                 width += wordCharWidth;
-                if (width <= viewWidth) {
+                if (width <= viewWidth || width == wordCharWidth) {
                     stringBuilder.append(ch);
                 } else {
                     stringBuilder.append("\n");
