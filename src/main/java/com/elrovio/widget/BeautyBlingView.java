@@ -215,6 +215,7 @@ public class BeautyBlingView extends FrameLayout {
             anim.setLoopCount(1);
             anim.start();
         }
+        overlayView.setTranslationX(0F);
         overlayView.setAlpha(0.5F);
         overlayView.animate().
                 translationX(getWidth() * 4 / 5).
