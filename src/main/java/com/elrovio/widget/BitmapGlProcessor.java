@@ -159,16 +159,15 @@ public class BitmapGlProcessor {
             Debug.logThrowable(e);
         }
         new GlProgram(1);
-        TextureHelper.createTexture(inputBitmap, false);
+        int srcTexture = TextureHelper.createTexture(inputBitmap, false);
+
+        RenderTarget[] renderTargets = new RenderTarget[2];
+        // Both targets are loaded from inputBitmap before it is recycled.
+        renderTargets[0] = TextureHelper.loadBitmapTarget(inputBitmap);
+        renderTargets[1] = TextureHelper.loadBitmapTarget(inputBitmap);
         if (recycleInputBitmap) {
             BitmapUtil.recycleIfValid(inputBitmap);
         }
-
-        RenderTarget[] renderTargets = new RenderTarget[2];
-        // Both targets are loaded from inputBitmap, which has already been recycled when
-        // recycleInputBitmap is true.
-        renderTargets[0] = TextureHelper.loadBitmapTarget(inputBitmap);
-        renderTargets[1] = TextureHelper.loadBitmapTarget(inputBitmap);
 
         int target_texture_index = 1;
         for (RenderProxy proxy : renderProxies) {
@@ -189,6 +188,10 @@ public class BitmapGlProcessor {
             target_texture_index = (newTexture == outTarget.textureId) ? target_texture_index ^ 0x01 : target_texture_index;
         }
         Bitmap newBitmap = renderTargets[target_texture_index ^ 0x01].toBitmap();
+
+        GLES20.glDeleteTextures(1, new int[]{srcTexture}, 0);
+        GLES20.glDeleteTextures(2, new int[]{renderTargets[0].textureId, renderTargets[1].textureId}, 0);
+        GLES20.glDeleteFramebuffers(2, new int[]{renderTargets[0].framebufferId, renderTargets[1].framebufferId}, 0);
 
         AnrTracer.exit(28626);
         return newBitmap;
