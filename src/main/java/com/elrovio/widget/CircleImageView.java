@@ -234,9 +234,12 @@ public class CircleImageView extends AppCompatImageView {
             // 先对图片进行缩放
             shaderMatrix.reset();
             shaderMatrix.postScale(extraScale, extraScale);
-            // EXTRA_SCALE_CENTER has no case and keeps the image scaled at the top left. The +1f
-            // moves the edge one px past the content bounds.
+            // The +1f moves the edge one px past the content bounds.
             switch (extraScaleType) {
+                case EXTRA_SCALE_CENTER: {
+                    shaderMatrix.postTranslate((viewBounds.width() - bitmapWidth * extraScale) / 2f, (viewBounds.height() - bitmapHeight * extraScale) / 2f);
+                    break;
+                }
                 case EXTRA_SCALE_TOP_RIGHT: {
                     shaderMatrix.postTranslate(contentBounds.width() - bitmapWidth * extraScale + 1f, 0);
                     break;
@@ -273,9 +276,8 @@ public class CircleImageView extends AppCompatImageView {
         if (fullCircle) {
             canvas.drawCircle(getWidth() / 2.0f, getHeight() / 2.0f, circleRadius, imagePaint);
             if (borderWidth != 0) {
-                // Integer division here, so an odd size moves the border half a px off the image
-                // circle.
-                canvas.drawCircle(getWidth() / 2, getHeight() / 2, borderRadius, borderPaint);
+                // Same centre as the image circle.
+                canvas.drawCircle(getWidth() / 2.0f, getHeight() / 2.0f, borderRadius, borderPaint);
             }
         } else {
             // Fills the whole view with rounded corners; the square patches below cover corners
@@ -423,5 +425,11 @@ public class CircleImageView extends AppCompatImageView {
 
     public void setRoundRadius(int roundRadius) {
         this.roundRadius = roundRadius;
+        if (borderBounds != null) {
+            topLeftSquareBounds = new RectF(0, 0, roundRadius, roundRadius);
+            bottomLeftSquareBounds = new RectF(0, borderBounds.bottom - roundRadius, roundRadius, borderBounds.bottom);
+            topRightSquareBounds = new RectF(borderBounds.right - roundRadius, 0, borderBounds.right, roundRadius);
+            bottomRightSquareBounds = new RectF(borderBounds.right - roundRadius, borderBounds.bottom - roundRadius, borderBounds.right, borderBounds.bottom);
+        }
     }
 }
