@@ -196,11 +196,11 @@ public class CustomRecyclerView extends RecyclerView {
             return true;
         }
         if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL) {
-            // The && binds tighter than ||: the idle check applies only to the left edge, while
-            // reaching the right end always forces the recentering pass.
+            // The idle check applies to both edges: the recentering pass runs only once
+            // scrolling has stopped at either end.
             if (
                 //滑到边缘时显式调用onScrollStateChanged()，判断是否需要修正滑动距离
-                (!canScrollHorizontally(1) || !canScrollHorizontally(-1) && getScrollState() == SCROLL_STATE_IDLE)
+                ((!canScrollHorizontally(1) || !canScrollHorizontally(-1)) && getScrollState() == SCROLL_STATE_IDLE)
                  && getChildCount() > 0) {
                 onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
             }
@@ -329,10 +329,10 @@ public class CustomRecyclerView extends RecyclerView {
             TypedArray a = context.obtainStyledAttributes(attrs, ResSTYLEABLE.CustomRecyclerView,
                                                           0, 0);
             pagingEnabled = a.getBoolean(0, true);
-            // The defaults here are swapped relative to the field initializers, so an inflated
-            // view without these attributes gets scale 0.2 and alpha 0.845.
-            edgeScale = a.getFloat(3, 0.2f);
-            edgeAlpha = a.getFloat(2, 0.845f);
+            // The defaults here match the field initializers, so an inflated view without
+            // these attributes gets scale 0.845 and alpha 0.2.
+            edgeScale = a.getFloat(3, 0.845f);
+            edgeAlpha = a.getFloat(2, 0.2f);
             int selectBackgroudColor = a.getColor(1, -1);
             // A color of -1 (opaque white) cannot be used as a mask, since it is treated as "not
             // set".
