@@ -229,7 +229,10 @@ public final class ExposureSeekBar extends View {
     }
 
     private final void setProgressInner(int progress) {
-        this.updateThumbPosition(this.progressToY(progress), false);
+        // progressToY counts from the top while progress counts from the bottom, and the middle of
+        // the step keeps the truncation in updateThumbPosition on the same value.
+        int offset = this.maxProgress - progress;
+        this.updateThumbPosition((this.progressToY(offset) + this.progressToY(offset + 1)) / 2.0F, false);
     }
 
     public void clearViewCache() {
@@ -268,9 +271,8 @@ public final class ExposureSeekBar extends View {
     public final void setDimensions(int width, int height) {
         this.viewWidth = width;
         this.viewHeight = height;
-        // Every layout or size change moves the thumb back to 50, whatever progress was set
-        // before.
-        this.setProgressInner(50);
+        // Every layout or size change places the thumb at the current progress.
+        this.setProgressInner(this.progress);
     }
 
     public final void showWithAutoDismiss() {
