@@ -6,7 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.text.Layout;
 import android.text.SpannableString;
+import android.text.StaticLayout;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -112,12 +114,18 @@ public class IconFrontView extends AppCompatTextView {
     @Override
     protected void onDraw(Canvas canvas) {
         if (showStroke && strokePaint != null) {
-            String text = getText().toString();
-            float sw = strokePaint.measureText(text);
-            // The stroke is centered horizontally by its own measured width and drawn before
-            // super, so the filled text lies on top of it.
-            float startX = (getWidth() - sw) / 2;
-            canvas.drawText(text, startX, getBaseline(), strokePaint);
+            Layout layout = getLayout();
+            if (layout != null) {
+                // The stroke is laid out like the text, spans included, and drawn before
+                // super, so the filled text lies on top of it.
+                StaticLayout strokeLayout = new StaticLayout(getText(), strokePaint, layout.getWidth(),
+                        layout.getAlignment(), layout.getSpacingMultiplier(), layout.getSpacingAdd(),
+                        getIncludeFontPadding());
+                canvas.save();
+                canvas.translate(getTotalPaddingLeft(), getTotalPaddingTop());
+                strokeLayout.draw(canvas);
+                canvas.restore();
+            }
         }
         super.onDraw(canvas);
     }
