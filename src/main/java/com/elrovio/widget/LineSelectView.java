@@ -27,9 +27,9 @@ public class LineSelectView extends View {
     private RecyclerView recyclerView;
     private int selectedPosition = RecyclerView.NO_POSITION;
     private int itemPadding;
-    /** Left and right of the line, relative to this view; negative while nothing is selected. */
-    private float lineLeft = -1;
-    private float lineRight = -1;
+    /** Left and right of the line, relative to this view; NaN while nothing is selected. */
+    private float lineLeft = Float.NaN;
+    private float lineRight = Float.NaN;
     private ValueAnimator animator;
 
     public LineSelectView(Context context) {
@@ -83,16 +83,16 @@ public class LineSelectView extends View {
     public void selectPosition(int position, boolean animate) {
         selectedPosition = position;
         float[] target = itemBounds(position);
-        if (target == null) {
-            lineLeft = -1;
-            lineRight = -1;
-            invalidate();
-            return;
-        }
         if (animator != null) {
             animator.cancel();
         }
-        if (!animate || lineLeft < 0) {
+        if (target == null) {
+            lineLeft = Float.NaN;
+            lineRight = Float.NaN;
+            invalidate();
+            return;
+        }
+        if (!animate || Float.isNaN(lineLeft)) {
             lineLeft = target[0];
             lineRight = target[1];
             invalidate();
@@ -119,8 +119,8 @@ public class LineSelectView extends View {
             lineLeft = target[0];
             lineRight = target[1];
         } else {
-            lineLeft = -1;
-            lineRight = -1;
+            lineLeft = Float.NaN;
+            lineRight = Float.NaN;
         }
         invalidate();
     }
@@ -148,7 +148,7 @@ public class LineSelectView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (lineLeft < 0 || lineRight <= lineLeft) {
+        if (Float.isNaN(lineLeft) || lineRight <= lineLeft) {
             return;
         }
         float height = getHeight();
