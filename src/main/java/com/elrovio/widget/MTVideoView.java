@@ -178,6 +178,10 @@ public class MTVideoView extends FrameLayout implements TextureView.SurfaceTextu
 
     private void updateVideoSizeAspect(int videoWidth, int videoHeight) {
         AnrTracer.begin(25976);
+        if (videoWidth <= 0 || videoHeight <= 0) {
+            AnrTracer.end(25976);
+            return;
+        }
         ViewGroup.LayoutParams params = textureView.getLayoutParams();
         int viewWidth = getWidth();
         int viewHeight = getHeight();
