@@ -62,6 +62,7 @@ public class SelectImageView extends AppCompatImageView {
         if (!TextUtils.isEmpty(colorName)) {
             this.colorName = colorName;
         }
+        blackSelectColor = "black".equalsIgnoreCase(this.colorName);
         ColorMatrix matrix = new ColorMatrix();
         // The filter is applied right away, so the view starts filtered even while selectState is
         // still STATE_NORMAL.
