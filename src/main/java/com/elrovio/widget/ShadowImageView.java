@@ -76,14 +76,16 @@ public class ShadowImageView extends ImageView {
 
     private void preparePaintAndBitmaps() {
         AnrTracer.enter(29874);
-        // Bitmaps are created once, at the first layout or size change, using the size at that
-        // time; later size changes do not rebuild them.
+        // Bitmaps are built at layout or size change once the view has a non-zero size, and are
+        // rebuilt whenever that size changes.
         if (paint == null) {
-            xfermode = new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER);
+            xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OVER);
             paint = new Paint();
             paint.setFilterBitmap(false);
             paint.setXfermode(xfermode);
-
+        }
+        if (getWidth() > 0 && getHeight() > 0 && (normalBitmap == null
+                || normalBitmap.getWidth() != getWidth() || normalBitmap.getHeight() != getHeight())) {
             normalBitmap = createBitmap(getWidth(), getHeight(), false);
             shadowBitmap = createBitmap(getWidth(), getHeight(), true);
         }
@@ -118,7 +120,7 @@ public class ShadowImageView extends ImageView {
             d.draw(canvas);
         }
         if (BitmapUtil.isValid(shadowBitmap)) {
-            // The shadow is drawn last, on top of the image or the white fill.
+            // The shadow is drawn last, behind the image or the white fill.
             canvas.drawBitmap(shadowBitmap, 0, 0, paint);
         }
         canvas.restoreToCount(layerId);
