@@ -7,19 +7,14 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public abstract class SpeedScroller extends LinearSmoothScroller {
     private static final float DEFAULT_MILLIS_PER_INCH = 500.0F;
-    /**
-     * Static, so the value is shared by every scroller instance.
-     */
-    private static float millisPerInch = 500.0F;
+    private float millisPerInch = DEFAULT_MILLIS_PER_INCH;
 
     public SpeedScroller(Context context) {
         super(context);
-        // Each new scroller resets the shared speed to 500, undoing earlier calls.
-        setMillisPerInch(DEFAULT_MILLIS_PER_INCH);
     }
 
 
-    public static void setMillisPerInch(float presetSpeed) {
+    public void setMillisPerInch(float presetSpeed) {
         millisPerInch = presetSpeed;
     }
 
