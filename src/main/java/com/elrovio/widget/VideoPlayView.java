@@ -102,11 +102,16 @@ public class VideoPlayView extends TextureView implements TextureView.SurfaceTex
     }
 
      /**
-      * Must run on the worker thread and only after initHandlers; it drops queued tasks and clears
-      * workHandler so the next surface or source call starts a new thread.
+      * Must run on the worker thread and only after initHandlers; when tasks are still queued behind
+      * it the thread is kept so they run, otherwise it quits and clears workHandler so the next
+      * surface or source call starts a new thread.
       */
      private void quitThread(){
          AnrTracer.recordExit(41419);
+         if (workHandler.hasMessages(0)) {
+             AnrTracer.recordEnter(41419);
+             return;
+         }
          workHandler.removeCallbacksAndMessages(null);
          playThread.quit();
          workHandler = null;
@@ -220,7 +225,7 @@ public class VideoPlayView extends TextureView implements TextureView.SurfaceTex
 
     /**
      * Runs on the worker thread. prepare() is synchronous, so it blocks that thread rather than
-     * the UI; any failure is only logged and leaves mediaPlayer non-null but unprepared.
+     * the UI; any failure is logged, and the player and surface are released and cleared.
      */
     public void preparePlayer(SurfaceTexture surfaceTexture) {
         AnrTracer.recordExit(41431);
@@ -246,6 +251,14 @@ public class VideoPlayView extends TextureView implements TextureView.SurfaceTex
             mediaPlayer.setOnPreparedListener(new VideoPlayViewPreparedListener(VideoPlayView.this));
         } catch (Exception e) {
             Debug.printException(e);
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            if (surface != null) {
+                surface.release();
+                surface = null;
+            }
         } finally {
             StreamCloser.closeQuietly(afd);
             AnrTracer.recordEnter(41431);
