@@ -169,9 +169,11 @@ public class FeatureDialog extends Dialog implements View.OnClickListener {
 
         scContent.setOnTouchListener(new DialogTouchListener(this));
 
-        // This asset source is set unconditionally, after any source set by the preview branch
-        // above.
-        videoView.setAssetSource(mediaUrl, new MediaLoadCallback(this));
+        // This asset source is set only for the local preview with a media URL, after the source
+        // set by the preview branch above.
+        if (!useStaticPreview && !TextUtils.isEmpty(mediaUrl)) {
+            videoView.setAssetSource(mediaUrl, new MediaLoadCallback(this));
+        }
 
         AnrTracer.recordEnter(6592);
     }
