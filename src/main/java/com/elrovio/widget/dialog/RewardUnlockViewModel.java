@@ -204,6 +204,7 @@ public class RewardUnlockViewModel extends AndroidViewModel {
 
             @Override
             public void onShowed(AdData adData) {
+                pendingShowAd = false;
                 adStatusLiveData.postValue(ResultCode.STATUS_SHOWN);
             }
 
@@ -221,6 +222,7 @@ public class RewardUnlockViewModel extends AndroidViewModel {
                 // After showAd requested playback without a cached ad, a load failure is reported
                 // as NO_NETWORK rather than FAILED.
                 if (pendingShowAd) {
+                    pendingShowAd = false;
                     adStatusLiveData.postValue(ResultCode.STATUS_NO_NETWORK);
                 } else {
                     adStatusLiveData.postValue(ResultCode.STATUS_FAILED);
