@@ -114,8 +114,9 @@ public class ArGuideDialog extends BaseDialog<DialogArGuideBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // The flag is never reset, so every later resume calls resume() again.
+        // The flag is cleared here, so only a resume after a pause that stopped playback calls resume().
         if (binding != null && wasPlaying) {
+            wasPlaying = false;
             binding.videoView.resume();
         }
     }
