@@ -35,8 +35,8 @@ import android.text.TextUtils;
 public class CommonDialog extends DelegateDialogFragment {
 
     /**
-     * Set once a network error dialog is shown and cleared only by its cancel listener, so at most
-     * one such dialog is shown at a time until it is cancelled.
+     * Set once a network error dialog is shown and cleared by its cancel listener or its button, so
+     * at most one such dialog is shown at a time until it is closed.
      */
     private static boolean networkDialogShowing = false;
 
@@ -184,6 +184,10 @@ public class CommonDialog extends DelegateDialogFragment {
         final CommonDialog dialog = new Builder()
                 .setMessage(message)
                 .setPositiveText(positive)
+                .setPositiveListener(baseDialog -> {
+                    baseDialog.dismiss();
+                    runAndResetShowing(runnable, baseDialog);
+                })
                 .setCancelable(true)
                 .setCancelListener(baseDialog -> runAndResetShowing(runnable, baseDialog))
                 .build();
