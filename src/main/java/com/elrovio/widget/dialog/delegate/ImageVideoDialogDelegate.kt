@@ -190,9 +190,7 @@ class ImageVideoDialogDelegate(dialog: DelegateDialogFragment, config: DialogBui
             val list = ArrayList<DialogButton>()
             //按钮状态：0 取消，1 确认，2 其他
             if(buttonCount == 2 && isHorizontal2){
-                config.buttons.firstOrNull {it.uiState == 0}?.let { list.add(it) }
-                config.buttons.firstOrNull {it.uiState == 1}?.let { list.add(it) }
-                config.buttons.firstOrNull {it.uiState == 2}?.let { list.add(it) }
+                list.addAll(config.buttons.sortedBy { if (it.uiState in 0..2) it.uiState else 3 })
             }else{
                 list.addAll(config.buttons)
             }
