@@ -116,6 +116,36 @@ public class InfiniteLayoutManager extends RecyclerView.LayoutManager implements
 	}
 	
 	@Override
+	public void onItemsAdded(RecyclerView recyclerView, int positionStart, int itemCount) {
+		super.onItemsAdded(recyclerView, positionStart, itemCount);
+		dataChanged = true;
+	}
+	
+	@Override
+	public void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
+		super.onItemsRemoved(recyclerView, positionStart, itemCount);
+		dataChanged = true;
+	}
+	
+	@Override
+	public void onItemsUpdated(RecyclerView recyclerView, int positionStart, int itemCount) {
+		super.onItemsUpdated(recyclerView, positionStart, itemCount);
+		dataChanged = true;
+	}
+	
+	@Override
+	public void onItemsMoved(RecyclerView recyclerView, int from, int to, int itemCount) {
+		super.onItemsMoved(recyclerView, from, to, itemCount);
+		dataChanged = true;
+	}
+	
+	@Override
+	public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
+		super.onAdapterChanged(oldAdapter, newAdapter);
+		dataChanged = true;
+	}
+	
+	@Override
 	public RecyclerView.LayoutParams generateDefaultLayoutParams() {
 		return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
