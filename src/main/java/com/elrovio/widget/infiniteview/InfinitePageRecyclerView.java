@@ -20,6 +20,8 @@ public class InfinitePageRecyclerView extends RecyclerView {
 
 	private Runnable autoScrollTask;
 	private Handler handler;
+	private int autoScrollInterval;
+	private boolean autoScrolling;
 
 
 	/**
@@ -39,6 +41,7 @@ public class InfinitePageRecyclerView extends RecyclerView {
     }
 
     private Runnable createAutoScrollTask(final int delay) {
+        autoScrollInterval = delay;
         if (autoScrollTask == null) {
             autoScrollTask = new Runnable() {
                 @Override
@@ -49,7 +52,7 @@ public class InfinitePageRecyclerView extends RecyclerView {
 						int index = getCurrentSelectIndex(), count = getTotalItemCount();
 						// The next index wraps to 0 after the last item.
 						autoScrollTo((index + 1) % count);
-						handler.postDelayed(this, delay);
+						handler.postDelayed(this, autoScrollInterval);
 					}
                 }
             };
@@ -141,7 +144,7 @@ public class InfinitePageRecyclerView extends RecyclerView {
 		float resultAlpha = 1 - (1 - minAlpha) * offsetRation;
 
         // 当前View在父视图位于中线的左侧 / 右侧
-        if (child.getLeft() + child.getRight() <= getLeft() + getRight())
+        if (child.getLeft() + child.getRight() <= getWidth())
             child.setPivotX(child.getWidth());
         else
             child.setPivotX(0);
@@ -182,7 +185,7 @@ public class InfinitePageRecyclerView extends RecyclerView {
                 // Picks the nearest child whose center lies in the fling's direction. If none
                 // exists, the fallback is the selected index plus or minus one, wrapped.
                 if ((velocityX > 0) == (newOffset > 0) && offset > Math.abs(newOffset)) {
-                    offset = newOffset;
+                    offset = Math.abs(newOffset);
                     targetPosition = getChildAdapterPosition(view);
                 }
             }
@@ -208,9 +211,27 @@ public class InfinitePageRecyclerView extends RecyclerView {
             handler = new Handler();
         handler.removeCallbacksAndMessages(null);
         handler.postDelayed(createAutoScrollTask(intervalTime), intervalTime);
+        autoScrolling = true;
     }
 
     public void stopAutoScroll() {
+        autoScrolling = false;
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoScrolling) {
+            handler.removeCallbacksAndMessages(null);
+            handler.postDelayed(autoScrollTask, autoScrollInterval);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
         if (handler != null)
             handler.removeCallbacksAndMessages(null);
     }
