@@ -38,6 +38,7 @@ public abstract  class TextTitleItem extends TitleItem {
             // itself.
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(typedValue.resourceId, new int[]{android.R.attr.actionBarItemBackground});
             textView.setBackground(typedArray.getDrawable(0));
+            typedArray.recycle();
             // Null or empty text leaves the view's text unset.
             if (TextUtils.isEmpty(text) == false) {
                 textView.setText(text);
