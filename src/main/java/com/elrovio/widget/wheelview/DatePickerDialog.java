@@ -68,6 +68,7 @@ public class DatePickerDialog extends Dialog {
     private void onCancelClicked(View view) {
         dismiss();
         scrollWheelsTo(selectedYear, selectedMonth, selectedDay);
+        updateDateViews(yearWheel, monthWheel, dayWheel, titleView);
     }
 
     private void scrollWheelsTo(int year, int month, int day) {
@@ -75,6 +76,7 @@ public class DatePickerDialog extends Dialog {
         // out-of-range index.
         yearWheel.setCurrentItem(year  - currentYear + MAX_YEAR_OFFSET);
         monthWheel.setCurrentItem(month - 1);
+        dayWheel.setAdapter(new NumericWheelAdapter(1, 31, "%02d"));
         dayWheel.setCurrentItem(day - 1);
     }
 
@@ -130,6 +132,7 @@ public class DatePickerDialog extends Dialog {
     public void onBackPressed() {
         super.onBackPressed();
         scrollWheelsTo(selectedYear, selectedMonth, selectedDay);
+        updateDateViews(yearWheel, monthWheel, dayWheel, titleView);
     }
 
     @Override
@@ -174,6 +177,7 @@ public class DatePickerDialog extends Dialog {
         titleText.setText(builder.toString());
 
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, currentYear - MAX_YEAR_OFFSET + wheelYears.getCurrentItem());
         calendar.set(Calendar.MONTH, wheelMonths.getCurrentItem());
         // Days in the chosen month. The day wheel is rebuilt to that length.
