@@ -146,8 +146,8 @@ final class i32
             if (offset >= 0 && length >= 0 && length <= buffer.length - offset)
             {
                 int count = copyBytes(buffer, offset, length);
-                // Zero bytes copied is returned as -1; a request with length 0 also returns -1.
-                if (count == 0)
+                // Zero bytes copied is returned as -1; a request with length 0 returns 0.
+                if (count == 0 && length > 0)
                 {
                     return -1;
                 } else
