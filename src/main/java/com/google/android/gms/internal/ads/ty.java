@@ -169,7 +169,7 @@ final class ty extends t31 {
         X = m71.b(c, dk1.a());
         Y = u81.b(D, E);
         Z = f91.a(sx.T(parent), a);
-        // Wraps signalSource as a provider; the public constructor always passes null here.
+        // Wraps signalSource as a provider; the public constructor passes its caller's value here.
         u52 signalSourceFactory = s52.b(signalSource);
         a0 = signalSourceFactory;
         b0 = x91.a(signalSourceFactory);
@@ -210,8 +210,8 @@ final class ty extends t31 {
 
     ty(sx parent, j41 requestModule, g50 loaderModule, dr0 rendererModule, z60 contextModule, li1 requestInfoModule, ze1 signalSource, ce1 paramSource, wx accessMarker) {
         // The wx parameter only selects this constructor, and the signal and parameter sources are
-        // always null.
-        this(parent, requestModule, loaderModule, rendererModule, contextModule, requestInfoModule, null, null);
+        // passed through.
+        this(parent, requestModule, loaderModule, rendererModule, contextModule, requestInfoModule, signalSource, paramSource);
     }
 
     @Override
