@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class xg implements Parcelable.Creator<zzarv> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final zzarv createFromParcel(Parcel parcel) {
         // end is the parcel position just past this object; reading stops there.
         int end = SafeParcelReader.h0(parcel);
         // Each local keeps its default, zero, false or null, when its field id is missing from the
@@ -246,7 +246,7 @@ public final class xg implements Parcelable.Creator<zzarv> {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final zzarv[] newArray(int i) {
         return new zzarv[i];
     }
 }
