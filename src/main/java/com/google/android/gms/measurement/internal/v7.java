@@ -23,11 +23,11 @@ final class v7 implements Runnable {
         com.google.android.gms.common.internal.b0.k(url);
         com.google.android.gms.common.internal.b0.k(listener);
         this.a = url;
-        // the passed body and headers are not kept
+        // the passed body is not kept
         this.b = null;
         this.c = listener;
         this.d = appId;
-        this.f = null;
+        this.f = map;
     }
 
     /**
