@@ -28,6 +28,7 @@ final class ByteBufferSource implements ChecksumSource {
       ByteBuffer byteBuffer = this.buffer;
       // The offset and length are cast to int; for example offset 10 with length 5 hashes bytes 10
       // to 14.
+      byteBuffer.limit(byteBuffer.capacity());
       byteBuffer.position((int) j);
       this.buffer.limit(((int) j) + i);
       byteBufferSlice = this.buffer.slice();
