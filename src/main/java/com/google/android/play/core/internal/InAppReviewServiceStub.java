@@ -7,6 +7,10 @@ import android.os.IInterface;
  * Turns a binder into the review service interface.
  */
 public abstract class InAppReviewServiceStub extends InterfaceStub implements InAppReviewService {
+  public InAppReviewServiceStub() {
+    super("com.google.android.play.core.inappreview.protocol.IInAppReviewService");
+  }
+
   public static InAppReviewService asInterface(IBinder iBinder) {
     if (iBinder == null) {
       return null;
