@@ -38,8 +38,8 @@ public final class x0 extends w0 {
 
   @Override // com.google.android.play.core.internal.w0
   protected final InputStream b(long offset, long length) throws IOException {
-    // The range always begins at the slice start; the offset argument is not applied.
-    long clampOffset = d(this.b);
+    // The range begins at the requested offset, measured from the slice start.
+    long clampOffset = d(this.b + offset);
     long clampOffset2 = d(clampOffset + length);
     return this.a.b(clampOffset, clampOffset2 - clampOffset);
   }
