@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /** @hide */
 public final class a0 implements Parcelable.Creator<EmailAuthCredential> {
   @Override
-  public final Object createFromParcel(Parcel parcel) {
+  public final EmailAuthCredential createFromParcel(Parcel parcel) {
     int end = SafeParcelReader.h0(parcel);
     String email = null;
     String password = null;
@@ -47,7 +47,7 @@ public final class a0 implements Parcelable.Creator<EmailAuthCredential> {
   }
 
   @Override
-  public final Object[] newArray(int size) {
+  public final EmailAuthCredential[] newArray(int size) {
     return new EmailAuthCredential[size];
   }
 }
