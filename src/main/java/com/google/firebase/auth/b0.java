@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class b0
     implements Parcelable.Creator<FacebookAuthCredential> {
   @Override
-  public final Object createFromParcel(Parcel parcel) {
+  public final FacebookAuthCredential createFromParcel(Parcel parcel) {
     int end = SafeParcelReader.h0(parcel);
     String accessToken = null;
     while (parcel.dataPosition() < end) {
@@ -26,7 +26,7 @@ public final class b0
   }
 
   @Override
-  public final Object[] newArray(int size) {
+  public final FacebookAuthCredential[] newArray(int size) {
     return new FacebookAuthCredential[size];
   }
 }
