@@ -70,25 +70,25 @@ public class MTOSFacialRegionHide {
             float[] point = facePoints.get(index);
             Map facialInfo = new HashMap();
 
-            if ((regions | MTOSFacialRegion.MTOSFace) > 0) {
+            if ((regions & MTOSFacialRegion.MTOSFace) > 0) {
                 nRunFace(point, point.length, resultBoolArray);
                 facialInfo.put(MTOS_FACE_LEFT, resultBoolArray[4]);
                 facialInfo.put(MTOS_FACE_RIGHT, resultBoolArray[5]);
             }
 
-            if ((regions | MTOSFacialRegion.MTOSEye) > 0) {
+            if ((regions & MTOSFacialRegion.MTOSEye) > 0) {
                 nRunEye(point, point.length, resultBoolArray);
                 facialInfo.put(MTOS_EYE_LEFT, resultBoolArray[0]);
                 facialInfo.put(MTOS_EYE_RIGHT, resultBoolArray[1]);
             }
 
-            if ((regions | MTOSFacialRegion.MTOSBrow) > 0) {
+            if ((regions & MTOSFacialRegion.MTOSBrow) > 0) {
                 nRunBrow(point, point.length, resultBoolArray);
                 facialInfo.put(MTOS_BROW_LEFT, resultBoolArray[2]);
                 facialInfo.put(MTOS_BROW_RIGHT, resultBoolArray[3]);
             }
 
-            if ((regions | MTOSFacialRegion.MTOSNone) > 0) {
+            if ((regions & MTOSFacialRegion.MTOSNose) > 0) {
                 nRunNose(point, point.length, resultBoolArray);
                 facialInfo.put(MTOS_NOSE_LEFT, resultBoolArray[6]);
                 facialInfo.put(MTOS_NOSE_RIGHT, resultBoolArray[7]);
