@@ -99,6 +99,7 @@ public class LocalizerChain extends Localizer {
             } else {
                 int usedTime = (int) (System.currentTimeMillis() - startTime);
                 timeout = timeout - usedTime;
+                startTime = System.currentTimeMillis();
                 if (timeout < 0) timeout = 0;
                 // This also overwrites the shared config, so the remaining budget persists across
                 // runs.
