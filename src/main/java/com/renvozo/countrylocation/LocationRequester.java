@@ -46,7 +46,7 @@ public class LocationRequester {
     private HashMap<String, Object> buildRequestParams() {
         AnrTracer.enter(59900);
         HashMap<String, Object> parms = DeviceInfoUtils.getDeviceInfoMap(appContext);
-        parms.put("country_code", requestParams.getCountryCode().toUpperCase());
+        parms.put("country_code", requestParams.getCountryCode().toUpperCase(Locale.US));
         Date date = new Date();
         String token = requestParams.getToken();
         if (TextUtils.isEmpty(token)) {
@@ -126,7 +126,7 @@ public class LocationRequester {
         return parms;
     }
 
-    protected void notifyResult(String json, LocationBean bean) {
+    protected synchronized void notifyResult(String json, LocationBean bean) {
         AnrTracer.enter(59901);
         if (resultDelivered){
             AnrTracer.exit(59901);
@@ -139,7 +139,7 @@ public class LocationRequester {
         AnrTracer.exit(59901);
     }
 
-    protected void notifyFailed() {
+    protected synchronized void notifyFailed() {
         AnrTracer.enter(59902);
         if (resultDelivered){
             AnrTracer.exit(59902);
@@ -155,6 +155,7 @@ public class LocationRequester {
     protected void scheduleTimeout() {
         AnrTracer.enter(59897);
         resultDelivered = false;
+        mainHandler.removeCallbacksAndMessages(null);
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -166,7 +167,7 @@ public class LocationRequester {
         AnrTracer.exit(59897);
     }
 
-    protected void notifySuccess() {
+    protected synchronized void notifySuccess() {
         AnrTracer.enter(59903);
         if (!requesting) {
             AnrTracer.exit(59903);
@@ -186,7 +187,7 @@ public class LocationRequester {
         AnrTracer.exit(59898);
     }
 
-    public void requestLocation() {
+    public synchronized void requestLocation() {
         AnrTracer.enter(59899);
         if (requesting){
             AnrTracer.exit(59899);
