@@ -39,8 +39,9 @@ public class SimLocalizer extends Localizer {
             @Override
             public void run() {
 
+                InputStream inputStream = null;
                 try {
-                    InputStream inputStream = context.getAssets().open("location/location_iso.json");
+                    inputStream = context.getAssets().open("location/location_iso.json");
                     byte[] buff = new byte[4096];
                     StringBuilder builder = new StringBuilder();
                     int len;
@@ -88,6 +89,13 @@ public class SimLocalizer extends Localizer {
                 } catch (Exception e) {
                     e.printStackTrace();
                     notifyFailed();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
             }
         }).start();
