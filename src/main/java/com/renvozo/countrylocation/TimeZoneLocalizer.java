@@ -64,6 +64,7 @@ public class TimeZoneLocalizer extends Localizer {
                     while ((len = is.read(buf)) > 0) {
                         builder.append(new String(buf, 0, len, Charset.defaultCharset()));
                     }
+                    is.close();
                     final String json = builder.toString();
                     JSONObject object = new JSONObject(json);
                     TimeZone tz = TimeZone.getDefault();
