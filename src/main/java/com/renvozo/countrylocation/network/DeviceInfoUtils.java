@@ -180,8 +180,10 @@ public class DeviceInfoUtils {
         AnrTracer.methodEnter(59855);
         String macAddress = null;
         LineNumberReader lineNumberReader = null;
+        Process process = null;
         try {
-            lineNumberReader = new LineNumberReader(new InputStreamReader(Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address").getInputStream(), Charset.defaultCharset()));
+            process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+            lineNumberReader = new LineNumberReader(new InputStreamReader(process.getInputStream(), Charset.defaultCharset()));
             String str = "";
             // Only the first line of the output is used
             while (str != null) {
@@ -200,6 +202,9 @@ public class DeviceInfoUtils {
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
             AnrTracer.methodExit(59855);
         }
