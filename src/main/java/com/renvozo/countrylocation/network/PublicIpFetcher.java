@@ -73,9 +73,9 @@ public class PublicIpFetcher {
                     e.printStackTrace();
                 }
             }
-            // Disconnect runs only when a stream was opened, so a non-200 response leaves the
-            // connection open.
-            if (is != null && conn != null) {
+            // Disconnect runs whenever a connection was opened, including after a non-200
+            // response.
+            if (conn != null) {
                 try {
                     conn.disconnect();
                 } catch (Exception e) {
