@@ -13,10 +13,11 @@ public class DataParserRegistry {
     }
 
     /**
-     * Same as registerParser; a parser already instantiated for this class stays cached.
+     * Same as registerParser, and drops any parser already instantiated for this class.
      */
-    public <T> void replaceParser(Class<T> dataClass, Class<? extends DataParser> parserClass) {
+    synchronized public <T> void replaceParser(Class<T> dataClass, Class<? extends DataParser> parserClass) {
         parserClasses.put(dataClass, parserClass);
+        parserInstances.remove(dataClass);
     }
 
     /**
