@@ -34,10 +34,10 @@ public class HttpApi {
     }
 
     /**
-     * Same lookup as HttpFetcherRegistry, but on process-wide static state without locking.
+     * Same lookup as HttpFetcherRegistry, but on process-wide static state under the class lock.
      */
     @NonNull
-    public static <V, T extends HttpFetcher<V>> T getFetcher(Class<T> dataClass) {
+    public static synchronized <V, T extends HttpFetcher<V>> T getFetcher(Class<T> dataClass) {
         if (null != fetcherCache.get(dataClass)) {
             return (T) fetcherCache.get(dataClass);
         } else {
