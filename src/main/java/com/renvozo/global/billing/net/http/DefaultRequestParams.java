@@ -58,7 +58,7 @@ public abstract class DefaultRequestParams extends BaseRequestParams {
 
     @Override
     public String getUDeviceId() {
-        String uDeviceId = resolveSdkVersion();
+        String uDeviceId = null;
         // Falls back to the Android ID, then to a generated UUID.
         if (TextUtils.isEmpty(uDeviceId)) {
             uDeviceId = AppUtil.getAndroidId(AppContextHolder.getAppContext());
