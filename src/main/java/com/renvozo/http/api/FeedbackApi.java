@@ -94,7 +94,7 @@ public final class FeedbackApi {
                             key.append(keyPrefix.toString());
                             key.append(hour);
                             hashMap.put("secret", MtSecret.DesEnCrypt(pushToken, key.toString()));
-                            hashMap.put("timestamp", currentTimeMillis / 1000.0F);
+                            hashMap.put("timestamp", currentTimeMillis / 1000.0D);
                             hashMap.put("app_id", param.getClientType());
                             hashMap.put("version", param.getUid());
                             hashMap.put("device", param.getDeviceName());
