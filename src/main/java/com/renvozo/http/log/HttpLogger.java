@@ -28,9 +28,9 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger {
             AnrTracer.exit(20338);
             return;
         }
-        // A request start line clears the buffer, so a new POST or GET never prints leftover lines
+        // A request start line clears the buffer, so a new request never prints leftover lines
         // from an earlier exchange.
-        if (message.startsWith("--> POST") || message.startsWith("--> GET")) {
+        if (message.startsWith("--> ") && !message.startsWith("--> END")) {
             buffer.setLength(0);
         }
         // JSON object and array bodies are passed through Gson
