@@ -90,7 +90,7 @@ public class HubbleImpl implements Handler.Callback, ApmClient.UploadCallback {
     private static final int STOP = 3;
 
     private static int timeoutCache = 0;
-    private int state = NONE;
+    private volatile int state = NONE;
 
     private boolean forceUpload = false; //网络不可用时，是否强制上传
 
@@ -199,10 +199,14 @@ public class HubbleImpl implements Handler.Callback, ApmClient.UploadCallback {
             // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent, so
             // scheduling again replaces the alarm instead of adding one.
             int reqCode = 0;
+            int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                flags |= PendingIntent.FLAG_IMMUTABLE;
+            }
             timingIntent = PendingIntent.getBroadcast(Hubble.getAppContext(),
                     reqCode,
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    flags);
         }
 
         NetworkUtils.scheduleAlarm(Hubble.getAppContext(), timingIntent, config.interval);
@@ -230,14 +234,16 @@ public class HubbleImpl implements Handler.Callback, ApmClient.UploadCallback {
      * 从服务端获取策略配置
      */
     private void requestMaat() {
-        if (state != NONE) {
-            LogHolder.getLogger().debug("state != NONE, return." + state);
-            return;
-        }
+        synchronized (this) {
+            if (state != NONE) {
+                LogHolder.getLogger().debug("state != NONE, return." + state);
+                return;
+            }
 
-        // The state is set to INITIALIZING before the async call, so repeated network checks do
-        // not start a second request. Failure sets it back to NONE so the next check retries.
-        state = INITIALIZING;
+            // The state is set to INITIALIZING before the async call, so repeated network checks do
+            // not start a second request. Failure sets it back to NONE so the next check retries.
+            state = INITIALIZING;
+        }
         String uid = null;
         if (TextUtils.isEmpty(config.uid)) {
             uid = UUID.randomUUID().toString();
