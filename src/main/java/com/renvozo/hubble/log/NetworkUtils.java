@@ -94,6 +94,9 @@ public class NetworkUtils {
 
     public static String getBaseUrl(String url) {
         HttpUrl httpUrl = HttpUrl.parse(url);
+        if (httpUrl == null) {
+            return null;
+        }
         return NetworkUtils.buildBaseUrl(httpUrl);
     }
 
@@ -293,7 +296,7 @@ public class NetworkUtils {
 
             for (int i = 0; i < networks.length; i++) {
                 NetworkInfo networkCur = cm.getNetworkInfo(networks[i]);
-                if (networkCur.getType() == activeNetInfo.getType()) {
+                if (activeNetInfo != null && networkCur.getType() == activeNetInfo.getType()) {
                     LinkProperties lpCur = cm.getLinkProperties(networks[i]);
                     List<InetAddress> listDns = lpCur.getDnsServers();
                     for (int j = 0; j < listDns.size(); j++) {
