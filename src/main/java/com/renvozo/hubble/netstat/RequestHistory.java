@@ -71,10 +71,12 @@ public class RequestHistory {
      */
     public RequestMetrics findByException(IOException exception) {
         AnrTracer.methodEnter(174);
-        // The copy is made without the lock, so a concurrent add may still disturb it.
+        // The copy is made under the lock, so a concurrent add cannot disturb it.
         LinkedList<WeakReference<RequestMetrics>> snapshot = new LinkedList<>();
-        for (int i = 0, size = requests.size(); i < size; i++) {
-            snapshot.add(requests.get(i));
+        synchronized (RequestHistory.class) {
+            for (int i = 0, size = requests.size(); i < size; i++) {
+                snapshot.add(requests.get(i));
+            }
         }
         // Scanning from the newest entry returns the latest match. Identity comparison is used
         // because the same exception instance is looked up. Entries already collected by the
