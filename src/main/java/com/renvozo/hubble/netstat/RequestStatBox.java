@@ -49,10 +49,9 @@ public class RequestStatBox implements Comparator<HostRequestStat> {
         HostRequestStat stat = statInfos.get(url);
         if (stat == null) {
             stat = new HostRequestStat(host, url);
-            statInfos.put(url, stat);
-            // The trim runs right after the insert, so the new entry, having a low count, may be
-            // the one evicted.
+            // The trim runs before the insert, so the new entry is never the one evicted.
             trimStatInfos();
+            statInfos.put(url, stat);
         }
 
         stat.record(metrics, record);
@@ -141,7 +140,7 @@ public class RequestStatBox implements Comparator<HostRequestStat> {
 
     private void trimStatInfos() {
         AnrTracer.methodEnter(182);
-        if (statInfos.size() <= MAX_STAT_COUNT) {
+        if (statInfos.size() < MAX_STAT_COUNT) {
             AnrTracer.methodExit(182);
             return;
         }
