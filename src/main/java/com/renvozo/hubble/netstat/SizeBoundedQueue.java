@@ -46,8 +46,8 @@ public class SizeBoundedQueue {
             long newSize = currentSize + record.size;
 
             // Evicts the oldest records first. If the new record alone is larger than maxSize, the
-            // queue empties and remove(0) then throws.
-            while (newSize > maxSize) {
+            // queue empties and eviction stops.
+            while (newSize > maxSize && !records.isEmpty()) {
                 ResponseRecord removed = records.remove(0);
                 newSize -= removed.size;
                 LogHolder.getLogger().debug("remove size=" + removed.size + " " + removed.json.optString("url"));
@@ -86,11 +86,16 @@ public class SizeBoundedQueue {
      */
     public long takeRemovedSize() {
         AnrTracer.methodEnter(179);
-        // This read and reset do not hold LOCK, so a concurrent add may lose part of its count.
-        long ret = totalRemovedSize;
-        totalRemovedSize = 0;
-        AnrTracer.methodExit(179);
-        return ret;
+        // This read and reset hold LOCK, so a concurrent add cannot lose part of its count.
+        LOCK.lock();
+        try {
+            long ret = totalRemovedSize;
+            totalRemovedSize = 0;
+            return ret;
+        } finally {
+            LOCK.unlock();
+            AnrTracer.methodExit(179);
+        }
     }
 
     public int size() {
