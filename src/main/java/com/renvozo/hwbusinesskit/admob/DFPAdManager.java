@@ -181,7 +181,7 @@ public class DFPAdManager extends BaseAdManager<Object> {
 
     private void showBannerAd(BaseAdView container, DFPModelContainer dfpModelContainer) {
         AnrTracer.recordExit(61439);
-        NativeAdView nativeAdView = (NativeAdView) container;
+        NativeAdView nativeAdView = container instanceof NativeAdView ? (NativeAdView) container : null;
 
         boolean isNativeAdView = container instanceof NativeAdView;
 
@@ -315,9 +315,9 @@ public class DFPAdManager extends BaseAdManager<Object> {
             gadIcon = nativeCustomTemplateAd.getImage("logo").getDrawable();
         } catch (Exception e) {
         }
-        String headLine = nativeCustomTemplateAd.getText("headLine").toString();
-        String desc = nativeCustomTemplateAd.getText("describe").toString();
-        String callTitle = nativeCustomTemplateAd.getText("callTitle").toString();
+        String headLine = TextUtils.isEmpty(nativeCustomTemplateAd.getText("headLine")) ? null : nativeCustomTemplateAd.getText("headLine").toString();
+        String desc = TextUtils.isEmpty(nativeCustomTemplateAd.getText("describe")) ? null : nativeCustomTemplateAd.getText("describe").toString();
+        String callTitle = TextUtils.isEmpty(nativeCustomTemplateAd.getText("callTitle")) ? null : nativeCustomTemplateAd.getText("callTitle").toString();
 
         container.setOnClickListener(new CustomTemplateFifthImageClickListener(nativeCustomTemplateAd));
 
