@@ -38,7 +38,7 @@ public class HWBusinessExecutor {
     private MTHWBusinessConfig mSDKConfig;
     private Business mBusiness;
 
-    private volatile static boolean mIsInit = false;
+    private volatile boolean mIsInit = false;
 
     private AdSlotShowHelper mAdSlotShowHelper;
     private PlatformChooserHelper mPlatformChooserHelper;
@@ -76,7 +76,7 @@ public class HWBusinessExecutor {
     }
 
     private void init() {
-        // The flag is static, so this block runs once per process across all executors. The
+        // The flag belongs to each executor, so this block runs once for every executor. The
         // volatile read plus the check inside the class lock keep two threads from loading the
         // config twice.
         if (mIsInit == false) {
