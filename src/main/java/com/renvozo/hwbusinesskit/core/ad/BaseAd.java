@@ -48,6 +48,7 @@ public abstract class BaseAd {
     protected BaseAdManager.AdManagerListener mAdManagerListener = new BaseAdManager.AdManagerListener() {
         @Override
         public void onAdLoadSuccess(AdData adData) {
+            mStatisticsDatas.clear();
             AdSlot adSlot = adData.getAdSlot();
             // For a waterfall slot, a successful load resets the show counts for the platforms
             // ordered before this one.
@@ -222,7 +223,7 @@ public abstract class BaseAd {
      * Codes 1001 and 1002 get their own event names. Any other code is logged under the "_sf"
      * event with an error_code parameter. Keys are the platform plus "_subPlatform" when one is
      * present, so a repeated platform key keeps only its last code. The collected statistics are
-     * not cleared here.
+     * cleared once reported.
      */
     protected void adShowFailed(int errorCode) {
         Bundle params = new Bundle();
@@ -244,6 +245,7 @@ public abstract class BaseAd {
             params.putInt("error_code", errorCode);
             AnalyticsAgent.logEvent(mAdSlotId + "_sf", params);
         }
+        mStatisticsDatas.clear();
         if (mOnAdListener != null) {
             mOnAdListener.onFailed(errorCode);
         }
@@ -324,10 +326,11 @@ public abstract class BaseAd {
     }
 
     /**
-     * Only the listener is dropped. Pending time-up tasks already hold their own reference to it.
+     * The listener is dropped and pending time-up tasks are cancelled.
      */
     public void destroy() {
         mOnAdListener = null;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     public void setCurrentActivity(Activity activity) {
