@@ -247,13 +247,16 @@ public class LocalConfigHelper {
      */
     public static String getLocalPlatformConfig(Context context, String localFileJson) {
         String localPlatformConfig = null;
+        InputStream is = null;
         try {
-            // This stream is not closed here.
-            InputStream is = StreamCloser.openAsset(context.getAssets(), localFileJson);
+            // This stream is closed in the finally block.
+            is = StreamCloser.openAsset(context.getAssets(), localFileJson);
 
             localPlatformConfig = StreamCloser.readString(is);
         } catch (IOException e) {
             TestLog.log(e);
+        } finally {
+            StreamCloser.close(is);
         }
 
         return localPlatformConfig;
