@@ -201,6 +201,9 @@ public class PlatformChooserHelper {
                     return null;
                 }
                 platform = createAdManager(adSlot, platformObj.getPlatform(), platformObj.getType(), order, adManagerListener);
+                if (platform != null && onVideoLifecycleListener != null) {
+                    platform.setVideoLifecycleListener(onVideoLifecycleListener);
+                }
             } else {
                 TestLog.log("异常，该广告位不包含广告平台信息：" + adSlot.getAd_slot_id());
                 return null;
