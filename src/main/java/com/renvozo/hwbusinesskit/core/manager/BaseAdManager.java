@@ -7,6 +7,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -278,7 +279,8 @@ public abstract class BaseAdManager<T> {
         }
         mNeedShowAfterLoaded = true;
         if (mAdSlot != null && mAdSlot.getWaitTimeSecond() > 0) {
-            mHandler.postDelayed(new ManagerTaskD(this), mAdSlot.getWaitTimeSecond() * 1000L);
+            mHandler.postAtTime(new ManagerTaskD(this), this,
+                    SystemClock.uptimeMillis() + mAdSlot.getWaitTimeSecond() * 1000L);
         }
         startLoad();
     }
@@ -359,7 +361,7 @@ public abstract class BaseAdManager<T> {
 
     void showAdView(BaseAdView adView) {
         mNeedShowAfterLoaded = false;
-        mHandler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(this);
         Context context = adView != null ? adView.getContext() : getLoadContext();
         Activity activity = mCurrentActivity != null ? mCurrentActivity.get() : null;
         if (activity != null && !activity.isFinishing()) {
