@@ -109,7 +109,7 @@ public class MTAdManager extends BaseAdManager<HWBusinessMtAd> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                response.close();
             }
         });
     }
@@ -146,12 +146,12 @@ public class MTAdManager extends BaseAdManager<HWBusinessMtAd> {
 
     private static void cacheVideo(List<HWBusinessMtAd> data) {
         boolean isWifiOnly = MTHWBusinessConfig.isWifiOnly();
-        boolean isWifi = NetworkUtil.isNetworkAvailable(BaseApplication.getApplication());
+        boolean isWifi = NetworkUtil.isWifiConnected(BaseApplication.getApplication());
         if (data != null) {
             for (HWBusinessMtAd mtData : data) {
                 if (!TextUtils.isEmpty(mtData.getVideo())) {
                     // Videos are cached when the Wi-Fi-only setting is off, or when the network
-                    // check passes. That check is NetworkUtil.isNetworkAvailable.
+                    // check passes. That check is NetworkUtil.isWifiConnected.
                     if (!isWifiOnly || isWifi) {
                         if (!hasVideoCache(mtData.getVideo())) {
                             DiskCacheUtil.cacheUrlOnThread(false, mtData.getVideo());
@@ -649,20 +649,24 @@ public class MTAdManager extends BaseAdManager<HWBusinessMtAd> {
         HwbThreadExecutor.executorFastTask(new AbsNamedRunnable("RecordMtAdShowedTask") {
             @Override
             public void execute() {
-                // This runs later on a worker thread without the class lock. It reads whatever
+                // This runs later on a worker thread under the class lock. It reads whatever
                 // collection is current at that moment, which may be one that was replaced after
                 // the ad was shown. If nothing matches the id, the collection is still written to
-                // disk as it stands.
-                ArrayList<HWBusinessMtAd> ads = getAdsByType(mMTAdCollection, mAdSlot.getMt_ad_type());
-                if (ads != null) {
-                    for (HWBusinessMtAd ad : ads) {
-                        if (ad.getId() == id) {
-                            ad.setShowed(true);
-                            break;
+                // disk as it stands, unless it has been cleared.
+                synchronized (MTAdManager.class) {
+                    ArrayList<HWBusinessMtAd> ads = getAdsByType(mMTAdCollection, mAdSlot.getMt_ad_type());
+                    if (ads != null) {
+                        for (HWBusinessMtAd ad : ads) {
+                            if (ad.getId() == id) {
+                                ad.setShowed(true);
+                                break;
+                            }
                         }
                     }
+                    if (mMTAdCollection != null) {
+                        DiskCacheUtil.cacheStringOnCurrentThread(false, SingleInstanceUtil.getGson().toJson(mMTAdCollection), KEY_CACHE);
+                    }
                 }
-                DiskCacheUtil.cacheStringOnCurrentThread(false, SingleInstanceUtil.getGson().toJson(mMTAdCollection), KEY_CACHE);
             }
         });
     }
