@@ -48,6 +48,7 @@ public class S2sAdController {
     private static final String S2S_AD_COUNT = "3"; //单次申请广告数量
     private static final String S2S_OS_ANDROID = "android"; //操作系统
     private static final long KIIP_AD_EXPIRATION_TIME = 1000 * 60 * 40; //kiip广告有效期
+    private static final ThreadLocal<Boolean> sInterstitialRetrying = new ThreadLocal<>(); //当前线程是否正在以extra=1重新请求
 
     public static void loadAd(final AdSlot adSlot, final S2sAdListener adListener) {
         if (adSlot == null || TextUtils.isEmpty(adSlot.getAd_slot_id())) {
@@ -458,7 +459,16 @@ public class S2sAdController {
         if (s2sInterstitialAdCollection.getCode() == 0) {
             S2sInterstitialAd s2sInterstitialAd = s2sInterstitialAdCollection.getData();
             if (s2sInterstitialAd == null) { //无广告数据则以extra=1重新请求
-                loadOnlineInterstitialAd(adSlot, adListener, 1);
+                if (Boolean.TRUE.equals(sInterstitialRetrying.get())) {
+                    adListener.onFailed("s2s服务器无插屏广告数据");
+                } else {
+                    sInterstitialRetrying.set(true);
+                    try {
+                        loadOnlineInterstitialAd(adSlot, adListener, 1);
+                    } finally {
+                        sInterstitialRetrying.remove();
+                    }
+                }
             } else {
                 if ("kiip_api".equals(s2sInterstitialAdCollection.getPlatform())) { //kiip广告设置有效期
                     s2sInterstitialAd.setExpiration_time(System.currentTimeMillis() + KIIP_AD_EXPIRATION_TIME);
