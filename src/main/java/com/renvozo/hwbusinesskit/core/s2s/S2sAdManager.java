@@ -333,7 +333,9 @@ public class S2sAdManager extends BaseAdManager<Object> {
             try {
                 // Registered before the activity starts so the close event from AdBrowserActivity
                 // cannot be missed; onMessageEvent unregisters it.
-                EventBus.getDefault().register(this);//注册接收插屏广告关闭广播事件
+                if (!EventBus.getDefault().isRegistered(this)) {
+                    EventBus.getDefault().register(this);//注册接收插屏广告关闭广播事件
+                }
                 Activity activity = mCurrentActivity.get();
                 Intent intent = new Intent(activity, AdBrowserActivity.class);
                 intent.putExtra("URL", ((S2sInterstitialAd) mInterstitialAd).getBody_url());
@@ -343,6 +345,7 @@ public class S2sAdManager extends BaseAdManager<Object> {
                 // finishes loading.
                 onAdShowSuccess(mInterstitialAd, null);
             } catch (ActivityNotFoundException e) {
+                EventBus.getDefault().unregister(this);
                 onAdShowFailed(1006, "No declared AdBrowerActivity in AndroidManifest.xml");
             }
         } else {
@@ -429,6 +432,7 @@ public class S2sAdManager extends BaseAdManager<Object> {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         AnrTracer.traceBegin(60747);
+                        response.close();
                         AnrTracer.traceEnd(60747);
                     }
                 });
