@@ -54,8 +54,8 @@ public class DiskCacheUtil
     private static volatile DiskLruCache diskLruCache = null;
 
     /**
-     * Read more than once per callback, so a listener set or released on another thread can change
-     * between the null check and the call.
+     * Read once per callback into a local, so a listener set or released on another thread cannot
+     * change between the null check and the call.
      */
     private static volatile UrlCacheListener urlCacheListener = null;
 
@@ -83,6 +83,7 @@ public class DiskCacheUtil
 
     static void cacheUrlToEditor(final String url, DiskLruCache.Editor editor)
     {
+            UrlCacheListener listener = urlCacheListener;
             try
             {
                 TestLog.log("缓存线上资源-开始缓存：" + url);
@@ -92,18 +93,18 @@ public class DiskCacheUtil
                 {
                     editor.commit();
                     TestLog.log("缓存线上资源-缓存成功：" + url);
-                    if (null != urlCacheListener)
+                    if (null != listener)
                     {
-                        urlCacheListener.onCached(url);
+                        listener.onCached(url);
                     }
                 }
                 else
                 {
                     editor.abort();
                     TestLog.log("缓存线上资源-缓存失败：" + url);
-                    if (null != urlCacheListener)
+                    if (null != listener)
                     {
-                        urlCacheListener.onCacheFailed(url, "缓存失败");
+                        listener.onCacheFailed(url, "缓存失败");
                     }
                 }
             }
@@ -111,9 +112,9 @@ public class DiskCacheUtil
             {
                 TestLog.log(e);
                 TestLog.log("缓存线上资源-缓存异常：" + url);
-                if (null != urlCacheListener)
+                if (null != listener)
                 {
-                    urlCacheListener.onCacheFailed(url, "缓存异常");
+                    listener.onCacheFailed(url, "缓存异常");
                 }
             }
     }
@@ -131,7 +132,7 @@ public class DiskCacheUtil
             String snapshotKey = hashKeyForDisk(url);
             try
             {
-                // A non-null result here is not closed in this method.
+                // A non-null result here is closed once its presence is known.
                 DiskLruCache.Snapshot snapshot = diskLruCache.get(snapshotKey);
                 if (null == snapshot)
                 {
@@ -153,6 +154,7 @@ public class DiskCacheUtil
                 }
                 else
                 {
+                    snapshot.close();
                     success = true;
                 }
             }
@@ -186,6 +188,7 @@ public class DiskCacheUtil
                 if (null != outputStream)
                 {
                     outputStream.write(bytes);
+                    outputStream.close();
                     editor.commit();
                 }
                 else
@@ -526,6 +529,10 @@ public class DiskCacheUtil
                                 diskLruCache.flush();
                             }
                         }
+                        else
+                        {
+                            snapshot.close();
+                        }
                     }
                     catch (IOException e)
                     {
@@ -554,7 +561,7 @@ public class DiskCacheUtil
                 try
                 {
                     Response response = mOkHttpClient.newCall(request).execute();
-                    if (null != outputStream)
+                    if (null != outputStream && response.isSuccessful())
                     {
                         inputStream = response.body().byteStream();
                         byte[] buffer = new byte[1024];
@@ -566,6 +573,10 @@ public class DiskCacheUtil
                             outputStream.write(buffer, 0, length);
                         }
                         cacheSuccess = true;
+                    }
+                    else
+                    {
+                        response.close();
                     }
                 }
                 catch (Exception e)
