@@ -60,7 +60,7 @@ public class AVMediaPlayer extends MediaPlayer {
     public int getDuration() {
         // Outside these states the duration is not asked for and -1 is returned, the same value as
         // when the call throws.
-        if (mState == STATE_INITIALIZED || mState == STATE_PREPARED
+        if (mState == STATE_PREPARED
                 || mState == STATE_STARTED || mState == STATE_PAUSED) {
             try {
                 return super.getDuration();
