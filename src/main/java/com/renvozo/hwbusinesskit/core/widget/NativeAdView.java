@@ -202,6 +202,7 @@ public class NativeAdView extends BaseAdView implements DiskCacheUtil.UrlCacheLi
             mSurface.release();
             mSurface = null;
         }
+        mVideoTime = 0;
     }
 
     /**
@@ -296,6 +297,9 @@ public class NativeAdView extends BaseAdView implements DiskCacheUtil.UrlCacheLi
 
                 }
             });
+            if (mSurface == null && mTextureView.isAvailable()) {
+                mSurface = new Surface(mTextureView.getSurfaceTexture());
+            }
         }
     }
 
