@@ -176,8 +176,9 @@ public class PlatformFacebookSSOShare extends SnsAction {
     @Override
     public void setActivity(Activity activity) {
         super.setActivity(activity);
-        // Each call registers a new receiver and overwrites the field without unregistering the
-        // previous one, so release only unregisters the most recent.
+        // Each call unregisters the previous receiver before registering a new one, so release
+        // only has the most recent to unregister.
+        release();
         start();
         final IntentFilter filter = new IntentFilter(APP_CALL_RESULT_ACTION);
         broadcastReceiver = new AppCallReceiver(activity);
