@@ -53,8 +53,8 @@ public class AbTestManager
             MethodTrace.exit(50486);
             throw exception;
         }
-        // getForceNetwork unboxes a Boolean whose Builder default is null, so build throws
-        // NullPointerException unless setForceNetwork was called.
+        // getForceNetwork unboxes a Boolean whose Builder default is false, so production
+        // settings are used unless setForceNetwork was called.
         testEnv = Builder.getForceNetwork(builder).booleanValue();
         application = Builder.getApplication(builder);
         initMode = Builder.getInitMode(builder);
@@ -762,7 +762,7 @@ public class AbTestManager
          */
         public Builder(AbTestManager manager)
         {
-            forceNetwork = null;
+            forceNetwork = Boolean.FALSE;
             autoInit = true;
             initMode = ABTestingManager.INIT_MODES.NON_BLOCK;
             gdprEnabled = false;
