@@ -175,13 +175,12 @@ public class AbCodeCache extends CodeCache {
         synchronized (this) {
             AnrTracer.enter(50596);
             try {
-                // Throws if codes is null; the catch swallows it and this cache stays unchanged,
-                // though it is still marked dirty.
-                List<AbCode> arrayList = new ArrayList<>(Arrays.asList(this.codes));
+                // A null codes array is treated as empty.
+                List<AbCode> arrayList = this.codes == null ? new ArrayList<AbCode>() : new ArrayList<AbCode>(Arrays.asList(this.codes));
                 if (cache != null && cache.codes != null && cache.codes.length > 0) {
                     for (int i = 0; i < cache.codes.length; i++) {
                         boolean shouldAdd = true;
-                        int length = this.codes.length;
+                        int length = this.codes == null ? 0 : this.codes.length;
                         int i2 = 0;
                         while (true) {
                             if (i2 < length) {
