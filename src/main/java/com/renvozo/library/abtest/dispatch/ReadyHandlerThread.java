@@ -66,6 +66,7 @@ class ReadyHandlerThread extends HandlerThread {
                             lock.wait();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            Thread.currentThread().interrupt();
                         }
                     }
                 }
