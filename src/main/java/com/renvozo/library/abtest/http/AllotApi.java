@@ -69,16 +69,22 @@ public class AllotApi {
             }
 
             OkHttpClient okHttpClient = HttpClientFactory.getClient();
+            AllotCallback.HttpResult result = null;
             try {
                 Response response = okHttpClient.newCall(request).execute();
-                // Here callback is used without a null check, unlike the early failures above; a
-                // null callback throws inside the try and is then passed to onFailure again.
-                callback.onSuccess(new AllotCallback.HttpResult(response.code(), response.body().bytes()));
+                // As with the early failures above, a null callback is skipped; onSuccess runs
+                // outside the try so only one of success or failure is delivered.
+                result = new AllotCallback.HttpResult(response.code(), response.body().bytes());
             } catch (Exception e) {
                 // Any exception, including a non-success HTTP body read failure, ends up in
                 // onFailure after logging.
                 Log2.logErrorFormat(TAG, "", e);
-                callback.onFailure(e);
+                if (callback != null) {
+                    callback.onFailure(e);
+                }
+            }
+            if (result != null && callback != null) {
+                callback.onSuccess(result);
             }
 
         } else {
@@ -117,7 +123,9 @@ public class AllotApi {
                                                  @Override
                                                  public void onFailure(Call call, IOException e) {
                                                      AnrTracer.enter(50438);
-                                                     target.onFailure(e);
+                                                     if (target != null) {
+                                                         target.onFailure(e);
+                                                     }
                                                      AnrTracer.exit(50438);
                                                  }
 
@@ -127,8 +135,10 @@ public class AllotApi {
                                                      try {
                                                          // Any HTTP status code counts as success here; the
                                                          // caller must inspect HttpResult.getCode.
-                                                         target.onSuccess(new AllotCallback.HttpResult(response.code(),
-                                                                 response.body().bytes()));
+                                                         if (target != null) {
+                                                             target.onSuccess(new AllotCallback.HttpResult(response.code(),
+                                                                     response.body().bytes()));
+                                                         }
                                                      } catch (IOException e) {
                                                          // 转化为失败统一处理
                                                          onFailure(call, e);
