@@ -38,7 +38,7 @@ public class HttpClientFactory {
      * Built once and shared by every requester, so the debug flag and test-environment setting are
      * read only on the first getClient() call.
      */
-    private static OkHttpClient sharedClient;
+    private static volatile OkHttpClient sharedClient;
 
     /**
      * The manager argument is not used; every requester wraps the same shared client.
