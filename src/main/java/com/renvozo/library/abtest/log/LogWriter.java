@@ -128,8 +128,7 @@ class LogWriter implements Logger2 {
     private static final class LogBuffer {
         static final List<String> buffer;
         /**
-         * A single shared Calendar is not synchronized; timestamps rely on callers not formatting
-         * at the same time.
+         * A single shared Calendar; formatTimestamp holds the class lock while it uses it.
          */
         private static Calendar calendar;
 
@@ -140,7 +139,7 @@ class LogWriter implements Logger2 {
             AnrTracer.exit(50516);
         }
 
-        static String formatTimestamp() {
+        static synchronized String formatTimestamp() {
             AnrTracer.enter(50515);
             calendar.setTimeInMillis(System.currentTimeMillis());
             String timestamp = DateFormat.format("yyMMdd HH:mm:ss", calendar).toString();
