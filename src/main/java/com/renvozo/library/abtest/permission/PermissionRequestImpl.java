@@ -21,7 +21,7 @@ public class PermissionRequestImpl implements PermissionRequest {
     private Context context;
     private String[] permissions;
     /**
-     * The granted and denied lists are never cleared, so calling start() again appends duplicates.
+     * The granted and denied lists are cleared at the start of each start() call.
      */
     private List<String> deniedPermissions = new ArrayList<>();
     private List<String> grantedPermissions = new ArrayList<>();
@@ -33,27 +33,26 @@ public class PermissionRequestImpl implements PermissionRequest {
     }
 
     /**
-     * Fires only when the list is non-empty and passes the full requested array to onDenied, not
-     * just the granted subset.
+     * Fires only when the list is non-empty and passes only the granted subset.
      */
     private void notifyGranted(@NonNull List<String> grantedPermission) {
         AnrTracer.enter(50211);
         if (null != callback) {
             if (grantedPermission.size() > 0) {
-                callback.onDenied(requestCode, Arrays.asList(permissions));
+                callback.onGranted(requestCode, grantedPermission);
             }
         }
         AnrTracer.exit(50211);
     }
 
     /**
-     * Passes the full requested array, not only the denied subset.
+     * Passes only the denied subset.
      */
     private void notifyDenied(@NonNull List<String> deniedPermission) {
         AnrTracer.enter(50210);
         if (null != callback) {
             if (deniedPermission.size() > 0) {
-                callback.onDenied(requestCode, Arrays.asList(permissions));
+                callback.onDenied(requestCode, deniedPermission);
             }
         }
         AnrTracer.exit(50210);
@@ -103,8 +102,11 @@ public class PermissionRequestImpl implements PermissionRequest {
     @Override
     public void start() {
         AnrTracer.enter(50209);
-        // Below M nothing has been classified, so the granted list is empty and no callback fires.
+        deniedPermissions.clear();
+        grantedPermissions.clear();
+        // Below M all permissions are granted at install time, so all are placed in the granted list.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            grantedPermissions.addAll(Arrays.asList(permissions));
             notifyGranted(grantedPermissions);
         } else {
             // Denied is notified before granted, so a mixed result calls the callback twice.

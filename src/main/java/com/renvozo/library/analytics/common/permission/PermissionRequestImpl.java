@@ -41,7 +41,7 @@ public class PermissionRequestImpl implements PermissionRequest {
         AnrTracer.begin(54541);
         if (callback != null
                 && deniedPermissions.size() > 0) {
-            callback.onPermissionsGranted(requestCode, Arrays.asList(permissions));
+            callback.onPermissionsDenied(requestCode, deniedPermissions);
         }
         AnrTracer.end(54541);
     }
@@ -112,6 +112,8 @@ public class PermissionRequestImpl implements PermissionRequest {
     @Override
     public void start() {
         AnrTracer.begin(54540);
+        missingPermissions.clear();
+        grantedPermissions.clear();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             notifyGrantedPermissions(grantedPermissions);
         } else {
