@@ -4,6 +4,7 @@ import androidx.annotation.RestrictTo;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -79,11 +80,15 @@ public class BinaryJsonReader {
     public static JSONArray parseJsonArray(InputStream stream, ReaderOptions options) throws JSONException {
         AnrTracer.enter(50628);
         BinaryJsonReader reader = new BinaryJsonReader(options);
-        Object obj = reader.readValue(stream, null);
-        if (reader.options.closeStream) {
-            try {
-                stream.close();
-            } catch (IOException ignored) {
+        Object obj;
+        try {
+            obj = reader.readValue(stream, null);
+        } finally {
+            if (reader.options.closeStream) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
             }
         }
         reader.reset();
@@ -101,11 +106,15 @@ public class BinaryJsonReader {
     public static JSONObject parseJsonObject(InputStream stream, ReaderOptions options) throws JSONException {
         AnrTracer.enter(50627);
         BinaryJsonReader reader = new BinaryJsonReader(options);
-        Object obj = reader.readValue(stream, null);
-        if (reader.options.closeStream) {
-            try {
-                stream.close();
-            } catch (IOException ignored) {
+        Object obj;
+        try {
+            obj = reader.readValue(stream, null);
+        } finally {
+            if (reader.options.closeStream) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
             }
         }
         reader.reset();
@@ -131,6 +140,9 @@ public class BinaryJsonReader {
                 JSONArray array = new JSONArray(list);
                 AnrTracer.exit(50635);
                 return array;
+            }
+            if (flags[0] == STRING_DICT_TAG) {
+                continue;
             }
 
             list.add(v);
@@ -282,8 +294,14 @@ public class BinaryJsonReader {
         AnrTracer.enter(50638);
         Object value = null;
         try {
-            //noinspection ResultOfMethodCallIgnored
-            stream.read(buffer, 0, len);
+            int hasRead = 0;
+            while (hasRead < len) {
+                int n = stream.read(buffer, hasRead, len - hasRead);
+                if (n < 0) {
+                    throw new EOFException("End of input");
+                }
+                hasRead += n;
+            }
             byteBuffer.rewind();
             if (cls == Byte.class) {
                 value = byteBuffer.get();
