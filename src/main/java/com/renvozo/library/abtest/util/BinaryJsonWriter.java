@@ -195,6 +195,9 @@ public class BinaryJsonWriter {
     private static void collectStringsFromArray(JSONArray array, ArrayList<String> strings, int maxSize) {
         int length = array.length();
         for (int i = 0; i < length; i++) {
+            if (strings.size() >= maxSize) {
+                return;
+            }
             Object value = null;
             try {
                 value = array.get(i);
@@ -220,6 +223,9 @@ public class BinaryJsonWriter {
     private static void collectStringsFromObject(JSONObject object, ArrayList<String> strings, int maxSize) {
         Iterator<String> iterator = object.keys();
         while (iterator.hasNext()) {
+            if (strings.size() >= maxSize) {
+                return;
+            }
             String key = iterator.next();
             if (!strings.contains(key)) {
                 strings.add(key);
@@ -357,9 +363,9 @@ public class BinaryJsonWriter {
             // Picks the smallest form by magnitude. For example, 100 gives tag 2 and 0x64, 300
             // gives tag 3 and 0x01 0x2C, and 40000 gives tag 4 followed by four bytes.
             int val = ((Integer) obj).intValue();
-            if (Math.abs(val) <= Byte.MAX_VALUE) {
+            if (Math.abs((long) val) <= Byte.MAX_VALUE) {
                 return writeTagged(Tag.CHAR, new byte[] {(byte) val}, false);
-            } else if (Math.abs(val) <= Short.MAX_VALUE) {
+            } else if (Math.abs((long) val) <= Short.MAX_VALUE) {
                 return writeShortTagged((short) val);
             }
             return writeIntTagged(((Integer) obj).intValue());
@@ -572,6 +578,9 @@ public class BinaryJsonWriter {
             buffer.write(index);
         } else {
             byte[] bytes = key.getBytes(BinaryJsonReader.DEFAULT_CHARSET);
+            if (bytes.length > 255) {
+                throw new JSONException("Key too long.");
+            }
             buffer.write(Tag.KEY);
             buffer.write(bytes.length);
             buffer.write(bytes, 0, bytes.length);
