@@ -58,9 +58,10 @@ class ABTestingApi {
         }
         if (sync) {
             Request request = createRequest();
-            // With no request body, this returns without calling the callback at all, so a caller
-            // waiting on it gets nothing.
+            // With no request body, this reports the failure through onFailure and returns
+            // without sending anything.
             if (request == null) {
+                callback.onFailure(new IllegalStateException("ABTesting request body is empty"));
                 AnrTracer.exit(51774);
                 return;
             }
@@ -85,6 +86,7 @@ class ABTestingApi {
                     AnrTracer.enter(51760);
                     Request request = createRequest();
                     if (request == null) {
+                        callbackRef.onFailure(new IllegalStateException("ABTesting request body is empty"));
                         AnrTracer.exit(51760);
                         return;
                     }
