@@ -37,7 +37,7 @@ class DeviceAbCache extends AbCacheBase {
 
         final int rate = 10000;
         // Example: crc 4294967295 casts to int -1, abs 1, bucket 1.
-        int crcMod10000 = Math.abs((int) crc) % rate;
+        int crcMod10000 = Math.abs((int) crc % rate);
         ArrayList<ABTestingCode> codes = new ArrayList<>(codeGroups.length);
         for (int i = 0; i < codeGroups.length; i++) {
             if (codeGroups[i].containsId(crcMod10000)) {
