@@ -107,6 +107,8 @@ public class ThreadUtils {
      */
     public static void runOnBackground(@NonNull Runnable runnable) {
         AnrTracer.methodEnter(51861);
+        Executor executor;
+        synchronized (ThreadUtils.class) {
         if (backgroundExecutor == null) {
             backgroundExecutor = new ThreadPoolExecutor(0, 2,
                     20,
@@ -139,7 +141,9 @@ public class ThreadUtils {
                     },
                     new DiscardOldestHandler());
         }
-        backgroundExecutor.execute(runnable);
+        executor = backgroundExecutor;
+        }
+        executor.execute(runnable);
         AnrTracer.methodExit(51861);
     }
 
@@ -207,7 +211,7 @@ public class ThreadUtils {
     /**
      * 用户可传入自定义 executor
      */
-    public static void setBackgroundExecutor(Executor executor) {
+    public static synchronized void setBackgroundExecutor(Executor executor) {
         AnrTracer.methodEnter(51860);
         if (backgroundExecutor != null && backgroundExecutor instanceof ExecutorService) {
             // 先关闭之前的 executor
