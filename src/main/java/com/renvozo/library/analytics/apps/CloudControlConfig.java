@@ -52,7 +52,12 @@ public class CloudControlConfig implements ConfigReader {
         // one comparison.
         if (!StringUtil2.isEqualOrBothEmpty(result, this.cachedConfig)) {
             this.cachedConfig = result;
-            this.prefs = JsonObjectBuilder.create(new String(Base64.decode(result, 0)));
+            try {
+                this.prefs = JsonObjectBuilder.create(TextUtils.isEmpty(result) ? "" : new String(Base64.decode(result, 0)));
+            } catch (IllegalArgumentException e) {
+                AnalyticsLog.errorFormat("CloudControl", "", e);
+                this.prefs = JsonObjectBuilder.create("");
+            }
         }
         JsonObjectBuilder.JsonObjectEditor jsonObjectEditor = this.prefs;
         AnrTracer.exit(54683);
