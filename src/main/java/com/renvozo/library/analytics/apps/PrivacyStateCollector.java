@@ -107,9 +107,13 @@ public class PrivacyStateCollector implements SwitcherManager.SwitcherListener, 
                         e.printStackTrace();
                     }
                 }
-                // Serialised outside both locks, so another refresh can change the values while
+                // Serialised under both locks, so no other refresh can change the values while
                 // they are written.
-                EventStoreManager.setStates(PrivacyStateCollector.this.switchStates.toString(), PrivacyStateCollector.this.permissionStates.toString());
+                synchronized (PrivacyStateCollector.this.switchStates) {
+                    synchronized (PrivacyStateCollector.this.permissionStates) {
+                        EventStoreManager.setStates(PrivacyStateCollector.this.switchStates.toString(), PrivacyStateCollector.this.permissionStates.toString());
+                    }
+                }
                 AnrTracer.exit(54621);
             }
         };
