@@ -167,9 +167,9 @@ public class WifiCollector implements SwitcherManager.SwitcherListener, TimedStr
                     AnrTracer.exit(54441);
                     return;
                 }
-                // The stored value may be an MD5 hash, so comparing it with a raw BSSID fails
-                // under MD5 mode and every broadcast writes a new event.
-                if (this.lastWifiInfo == null || !TextUtils.equals(this.lastWifiInfo.data, bssid)) {
+                // The stored value may be an MD5 hash, so the raw BSSID is put in the same form
+                // before comparing.
+                if (this.lastWifiInfo == null || !TextUtils.equals(this.lastWifiInfo.data, contextApi.getSensitiveDataControl(SensitiveData.BSSID) == SensitiveDataControl.MD5 ? Md5Utils.md5HexOfString(bssid) : bssid)) {
                     WifiEntity entity = new WifiEntity();
                     entity.time = System.currentTimeMillis();
                     // With MD5 control the stored and reported BSSID is the hex digest of the raw
