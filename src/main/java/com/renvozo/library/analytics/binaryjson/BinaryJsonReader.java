@@ -67,11 +67,15 @@ public class BinaryJsonReader {
     public static JSONArray readJsonArray(InputStream in, Options options) throws JSONException {
         AnrTracer.methodIn(51682);
         BinaryJsonReader reader = new BinaryJsonReader(options);
-        Object array = reader.readValue(in, null);
-        if(reader.options.closeStream) {
-            try {
-                in.close();
-            } catch (IOException ignored) {
+        Object array;
+        try {
+            array = reader.readValue(in, null);
+        } finally {
+            if(reader.options.closeStream) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
             }
         }
         // reset drops the cache, the dict and the options, so this reader instance cannot be used
@@ -92,11 +96,15 @@ public class BinaryJsonReader {
     public static JSONObject readJsonObject(InputStream in, Options options) throws JSONException {
         AnrTracer.methodIn(51681);
         BinaryJsonReader reader = new BinaryJsonReader(options);
-        Object obj = reader.readValue(in, null);
-        if(reader.options.closeStream) {
-            try {
-                in.close();
-            } catch (IOException ignored) {
+        Object obj;
+        try {
+            obj = reader.readValue(in, null);
+        } finally {
+            if(reader.options.closeStream) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
             }
         }
         reader.reset();
@@ -177,8 +185,8 @@ public class BinaryJsonReader {
                 continue;
             }
             // After a key reference, readValue has already rewritten the tag to TYPE_SHORT_STRING
-            // or TYPE_STRING. Only the short form is accepted here as a name.
-            if(type[0] == TYPE_SHORT_STRING) {
+            // or TYPE_STRING. Both string forms are accepted here as a name.
+            if(type[0] == TYPE_SHORT_STRING || type[0] == TYPE_STRING) {
                 Object value = readValue(in, type);
                 // A HashMap keeps the last value written for a repeated key.
                 map.put((String)name, value);
@@ -335,7 +343,13 @@ public class BinaryJsonReader {
     private Object readPrimitive(InputStream in, Class type, int size) throws JSONException {
         AnrTracer.methodIn(51692);
         try {
-            in.read(scratchBytes, 0, size);
+            int len = 0;
+            while (len < size) {
+                int bytesRead = in.read(scratchBytes, len, size - len);
+                if (bytesRead <= 0)
+                    throw new IOException("End of input");
+                len += bytesRead;
+            }
             scratchBuffer.rewind();
             if (type == Byte.class) {
                 byte value = scratchBuffer.get();
