@@ -259,7 +259,7 @@ public class BinaryJsonWriter {
             }
             if (item instanceof String) {
                 String str = (String) item;
-                if (!dictionary.contains(str)) {
+                if (dictionary.size() < maxSize && !dictionary.contains(str)) {
                     dictionary.add(str);
                     // Collection stops once the limit is reached; strings met later are simply
                     // written inline.
@@ -289,7 +289,7 @@ public class BinaryJsonWriter {
             String name = (String) keys.next();
             // Keys and string values share one dictionary, and duplicates are skipped so each
             // string gets one index.
-            if (!dictionary.contains(name)) {
+            if (dictionary.size() < maxSize && !dictionary.contains(name)) {
                 dictionary.add(name);
                 if (dictionary.size() >= maxSize) {
                     AnrTracer.exit(51744);
@@ -305,7 +305,7 @@ public class BinaryJsonWriter {
             }
             if (called instanceof String) {
                 String str = (String) called;
-                if (!dictionary.contains(str)) {
+                if (dictionary.size() < maxSize && !dictionary.contains(str)) {
                     dictionary.add(str);
                     if (dictionary.size() >= maxSize) {
                         AnrTracer.exit(51744);
@@ -455,10 +455,10 @@ public class BinaryJsonWriter {
         } else if (v instanceof Integer) {
             int iv = ((Integer) v);
             // use the smallest encoding that holds the value
-            if (Math.abs(iv) <= Byte.MAX_VALUE) {
+            if (Math.abs((long) iv) <= Byte.MAX_VALUE) {
                 byte[] b = {(byte) iv};
                 result = writeToken(2, b, false);
-            } else if (Math.abs(iv) <= Short.MAX_VALUE) {
+            } else if (Math.abs((long) iv) <= Short.MAX_VALUE) {
                 result = writeShortValue((short) iv);
             } else {
                 result = writeIntValue(iv);
@@ -516,8 +516,9 @@ public class BinaryJsonWriter {
         } else if (v instanceof Enum) {
             result = writeString(((Enum<?>) v).name());
         } else {
-            // Values of any other type write nothing and leave the state unchanged.
-            result = this;
+            // Values of any other type are rejected.
+            AnrTracer.exit(51725);
+            throw new JSONException("unsupported value class");
         }
         AnrTracer.exit(51725);
         return result;
@@ -585,6 +586,10 @@ public class BinaryJsonWriter {
                 return this;
             } else {
                 byte[] b = str.getBytes(BinaryJsonReader.DEFAULT_CHARSET);
+                if (b.length > 255) {
+                    AnrTracer.exit(51724);
+                    throw new JSONException("Key too long.");
+                }
                 buffer.write(11);
                 buffer.write(b.length);
                 buffer.write(b, 0, b.length);
