@@ -37,9 +37,9 @@ public final class BridgeUris {
 
     public static Uri buildUri(Context context, int code) {
         AnrTracer.enter(52248);
-        // With Locale.getDefault() the %d digits depend on the device locale, and a locale with
-        // non-ASCII digits changes the code segment of the URI.
-        Uri uri = Uri.parse(String.format(Locale.getDefault(), URI_FORMAT,
+        // With Locale.ROOT the %d digits stay ASCII whatever the device locale, so the code
+        // segment of the URI does not change.
+        Uri uri = Uri.parse(String.format(Locale.ROOT, URI_FORMAT,
                 getAuthority(context),
                 "internal_bridge",
                 code
