@@ -85,6 +85,7 @@ final class WebPageTracker extends NoopLifecycleCallbacks implements Application
         // handled.
         if (this.activity == activity) {
             application.unregisterActivityLifecycleCallbacks(this);
+            TRACKERS.remove(activity);
             // Ends the page only if it is still the one this tracker started; another tracker's
             // page is left running.
             if (currentPage != null && TextUtils.equals(currentPage, pageName)) {
