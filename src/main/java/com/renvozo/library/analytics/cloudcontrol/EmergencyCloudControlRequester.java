@@ -138,8 +138,9 @@ public class EmergencyCloudControlRequester implements TimedStringListener, Life
         HttpClient.HttpResponse httpResponse = HttpClientFactory.createForUrl(userAgent)
                 .request(userAgent);
 
-        // Success needs a non-empty body that parses as JSON; the HTTP code is only logged.
-        if (httpResponse.getBody() != null && httpResponse.getBody().length > 0) {
+        // Success needs a 2xx HTTP code and a non-empty body that parses as JSON.
+        if (httpResponse.getCode() >= 200 && httpResponse.getCode() < 300
+                && httpResponse.getBody() != null && httpResponse.getBody().length > 0) {
             String result = new String(httpResponse.getBody());
             AnalyticsLog.debugFormat(LOG_TAG, "HttpCode:[%s] Body:%s",
                     httpResponse.getCode(), result);
