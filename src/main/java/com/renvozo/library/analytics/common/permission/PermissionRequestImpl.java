@@ -32,7 +32,7 @@ public class PermissionRequestImpl implements PermissionRequest {
         AnrTracer.begin(54542);
         if (callback != null
                 && grantedPermissions.size() > 0) {
-            callback.onPermissionsGranted(requestCode, Arrays.asList(permissions));
+            callback.onPermissionsGranted(requestCode, grantedPermissions);
         }
         AnrTracer.end(54542);
     }
@@ -115,7 +115,7 @@ public class PermissionRequestImpl implements PermissionRequest {
         missingPermissions.clear();
         grantedPermissions.clear();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            notifyGrantedPermissions(grantedPermissions);
+            notifyGrantedPermissions(Arrays.asList(permissions));
         } else {
             sortPermissions(context, permissions);
             notifyDeniedPermissions(missingPermissions);
