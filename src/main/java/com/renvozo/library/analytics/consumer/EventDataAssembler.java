@@ -535,10 +535,9 @@ class EventDataAssembler implements DataSink {
         } else {
             String[] values_str = ids.replace("[", "").replace("]", "").replace(" ", "").
                     split(",");
-            // split(",") on a non-empty string always yields at least one element, so this branch
-            // never produces null. The input "[]" becomes {""} and encodes as one item with the
-            // value 0.
-            if (values_str.length <= 0) {
+            // split(",") on a non-empty string always yields at least one element. The input "[]"
+            // becomes {""} and is written as absent.
+            if (values_str.length <= 0 || (values_str.length == 1 && values_str[0].isEmpty())) {
                 values = null;
             } else {
                 values = new int[values_str.length];
@@ -611,7 +610,7 @@ class EventDataAssembler implements DataSink {
                     obj.put("e", "parse");
                 }
                 if (obj == null) {
-                    // After beginItem, an empty trace object gets no map and the loop moves on. A
+                    // After beginItem, an empty trace object gets an empty map. A
                     // trace that is not an object is replaced by {"e":"parse"}, so the declared
                     // count still matches the items written.
                     continue;
@@ -619,6 +618,9 @@ class EventDataAssembler implements DataSink {
                 writer.startItem();
                 int objLen = obj.length();
                 if (objLen <= 0) {
+                    writer.writeMapStart();
+                    writer.setItemCount(0);
+                    writer.writeMapEnd();
                     continue;
                 }
                 writer.writeMapStart();
@@ -640,6 +642,7 @@ class EventDataAssembler implements DataSink {
             writer.writeArrayEnd();
         } catch (JSONException e) {
             AnalyticsLog.errorFormat(TAG, "", e);
+            writer.writeIndex(0);
         }
         AnrTracer.exit(52083);
     }
