@@ -470,7 +470,8 @@ public class SessionReportPacket {
                 String str = sessionEntity.abCodes;
                 int[] iArr = null;
                 if (!TextUtils.isEmpty(str)) {
-                    String[] split = str.replace("[", "").replace("]", "").replace(" ", "").split(",");
+                    String stripped = str.replace("[", "").replace("]", "").replace(" ", "");
+                    String[] split = stripped.isEmpty() ? new String[0] : stripped.split(",");
                     if (split.length > 0) {
                         int[] iArr2 = new int[split.length];
                         for (int i = 0; i < split.length; i++) {
