@@ -96,7 +96,7 @@ public class FileHelper {
         this.file = file;
         if (!file.exists()) {
             File parent = file.getParentFile();
-            if (!(parent.exists() || parent.mkdirs())) {
+            if (parent != null && !(parent.exists() || parent.mkdirs())) {
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("Failed mkdirs:");
                 stringBuilder.append(parent.getAbsolutePath());
