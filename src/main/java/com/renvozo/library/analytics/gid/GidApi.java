@@ -31,7 +31,12 @@ public class GidApi {
 			AnrTracer.exit(52485);
 			return null;
 		}
-		// requestData may be null if building failed, and it is posted as it is.
+		// requestData may be null if building failed; nothing is posted then.
+		if (requestData == null) {
+			AnalyticsLog.e(TAG, "getGidRelatedInfo failed, request data is null");
+			AnrTracer.exit(52485);
+			return null;
+		}
 		final HttpClient.HttpResponse response = HttpClientFactory.createForUrl(URL).post(URL, requestData);
 		final byte[] data = response.getBody();
 		final int httpCode = response.getCode();
