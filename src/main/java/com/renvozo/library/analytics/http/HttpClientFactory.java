@@ -5,7 +5,9 @@ import androidx.annotation.NonNull;
 import com.renvozo.library.analytics.sdk.content.TeemoContext;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
+import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
+import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
@@ -13,9 +15,11 @@ import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
@@ -96,7 +100,26 @@ public class HttpClientFactory {
     }
 
     private static class TrustAllManager implements X509TrustManager {
+        private final X509TrustManager delegate;
+
         private TrustAllManager() {
+            delegate = platformTrustManager();
+        }
+
+        private static X509TrustManager platformTrustManager() {
+            try {
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(
+                        TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                for (TrustManager tm : factory.getTrustManagers()) {
+                    if (tm instanceof X509TrustManager) {
+                        return (X509TrustManager) tm;
+                    }
+                }
+            } catch (GeneralSecurityException e) {
+                e.printStackTrace();
+            }
+            return null;
         }
 
         @Override
@@ -108,13 +131,21 @@ public class HttpClientFactory {
         @Override
         public void checkServerTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
             AnrTracer.enter(54998);
-            AnrTracer.exit(54998);
+            try {
+                if (delegate == null) {
+                    throw new CertificateException("No platform trust manager available");
+                }
+                delegate.checkServerTrusted(x509Certificates, s);
+            } finally {
+                AnrTracer.exit(54998);
+            }
         }
 
         @Override
         public X509Certificate[] getAcceptedIssuers() {
             AnrTracer.enter(54999);
-            X509Certificate[] x509CertificateArr = new X509Certificate[0];
+            X509Certificate[] x509CertificateArr = delegate != null
+                    ? delegate.getAcceptedIssuers() : new X509Certificate[0];
             AnrTracer.exit(54999);
             return x509CertificateArr;
         }
@@ -127,8 +158,9 @@ public class HttpClientFactory {
         @Override
         public boolean verify(String s, SSLSession sslSession) {
             AnrTracer.enter(54405);
+            boolean verified = HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
             AnrTracer.exit(54405);
-            return true;
+            return verified;
         }
     }
 }
