@@ -49,6 +49,7 @@ public class OkHttpBackedClient extends HttpClient {
                 response.success = false;
                 response.status = RESULT_CONNECT_FAILED;
             } else if (e instanceof SocketTimeoutException) {
+                response.success = false;
                 response.status = RESULT_TIMEOUT;
             } else {
                 response.status = RESULT_ERROR;
