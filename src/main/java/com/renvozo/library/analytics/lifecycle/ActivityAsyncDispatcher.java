@@ -114,6 +114,12 @@ final class ActivityAsyncDispatcher {
       // Every branch closes the tracer section itself before returning, so a new branch must do
       // the same.
       AnrTracer.recordExit(54777);
+      // With no context every source call would throw, so the event is skipped.
+      if (TeemoContext.getInstance() == null) {
+        AnalyticsLog.warn(TAG, "No context, skip activity event.");
+        AnrTracer.recordEnter(54777);
+        return;
+      }
       // 1: onCreate
       if (action == 1) {
         doRegister(ActivityAsyncDispatcher.this, holder);
