@@ -190,8 +190,11 @@ class FileLogger implements Logger2 {
         static String formatTimestamp() {
             AnrTracer.recordExit(54292);
             //获取当前时间戳
-            calendar.setTimeInMillis(System.currentTimeMillis());
-            String var = DateFormat.format("yyMMdd HH:mm:ss", calendar).toString();
+            String var;
+            synchronized (LogBuffer.class) {
+                calendar.setTimeInMillis(System.currentTimeMillis());
+                var = DateFormat.format("yyMMdd HH:mm:ss", calendar).toString();
+            }
             AnrTracer.recordEnter(54292);
             return var;
         }
