@@ -63,10 +63,11 @@ public class MdidInfo implements IdProviders.IdInfo {
                 StorageManager manager = TeemoContext
                         .getInstance()
                         .getStorage();
-                oaid = idSupplier.getOAID();
+                String suppliedOaid = idSupplier.getOAID();
+                oaid = suppliedOaid == null ? "" : suppliedOaid;
                 // Storage is written only when the new ID is non-empty and differs from the stored
-                // one; an empty ID still replaces the in-memory field. A null from the supplier
-                // throws here and is caught below, skipping the IDs after it.
+                // one; an empty ID still replaces the in-memory field. A null OAID from the supplier
+                // is treated as an empty ID.
                 if (!oaid.isEmpty() && !oaid.equals(manager.get(PrefsKey.DEVICE_ID_OAID))) {
                     AnalyticsLog.error(TAG, "OnSupport ->MdidSdk OAID = " + oaid);
                     manager.put(PrefsKey.DEVICE_ID_OAID, oaid);
