@@ -32,6 +32,7 @@ import android.annotation.SuppressLint;
 
 import java.lang.reflect.Method;
 import java.security.MessageDigest;
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -43,7 +44,7 @@ public class OaIdManager implements TimedStringListener {
      * case in Factory.create gives null, and every path that uses supplier then returns early,
      * null or empty.
      */
-    private static final OaIdSupplier supplier = OaIdSupplier.Factory.create(Build.MANUFACTURER.toUpperCase());
+    private static final OaIdSupplier supplier = OaIdSupplier.Factory.create(Build.MANUFACTURER.toUpperCase(Locale.ROOT));
 
     private static volatile OaIdManager instance = null;
     private static TeemoContext settings = TeemoContext.getInstance();
@@ -58,12 +59,14 @@ public class OaIdManager implements TimedStringListener {
             return;
         }
         // supportChecked means the vendor service looked available and privacy allowed it;
-        // oaidSupported is only refreshed when that holds, so it keeps its last value otherwise.
+        // oaidSupported is only refreshed when that holds, and is cleared otherwise.
         supportChecked = checkSupport();
         if (supportChecked) {
             // For service suppliers isSupported binds to the vendor service and may block, which
             // is why requestOaid runs this on a new thread.
             oaidSupported = supplier.isSupported(settings.getContext());
+        } else {
+            oaidSupported = false;
         }
     }
 
@@ -256,6 +259,7 @@ public class OaIdManager implements TimedStringListener {
             // Clearing proxy lets the next bindAndWait bind again instead of returning early.
             proxy = null;
             binder = null;
+            latch = new CountDownLatch(1);
         }
 
     }
@@ -312,13 +316,14 @@ public class OaIdManager implements TimedStringListener {
                 reply.readException();
                 result = reply.readString();
             } catch (Throwable exception) {
-                // The parcels are recycled only on this failure path.
+                result = "";
+            } finally {
+                // The parcels are recycled on every path.
                 try {
                     data.recycle();
                     reply.recycle();
                 } catch (Exception e) {
                 }
-                result = "";
             }
             return result;
         }
@@ -436,9 +441,9 @@ public class OaIdManager implements TimedStringListener {
                     // turns that into a null result.
                     Object provider = reflectClass.newInstance();
                     Method oaid = reflectClass.getMethod("getOAID", Context.class);
-                    // String.valueOf turns a null return into the text "null", which is non-empty
-                    // and is then cached.
-                    cachedOaid = String.valueOf(oaid.invoke(provider, context));
+                    // A null return is kept as null rather than turned into text.
+                    Object value = oaid.invoke(provider, context);
+                    cachedOaid = value == null ? null : String.valueOf(value);
                 }
             } catch (Throwable throwable) {
                 cachedOaid = null;
@@ -471,10 +476,11 @@ public class OaIdManager implements TimedStringListener {
                 return cachedAvailable;
             }
             Uri uri = Uri.parse("content://com.meizu.flyme.openidsdk/");
+            Cursor cursor = null;
             try {
                 // The selection arguments are passed as the projection parameter, so the provider
                 // receives "support" as its projection.
-                Cursor cursor = context.getContentResolver().query(uri, null, null, new String[] {"support"}, null);
+                cursor = context.getContentResolver().query(uri, null, null, new String[] {"support"}, null);
                 // A null cursor returns false without setting checked, so the query is repeated
                 // next time.
                 if (cursor == null) {
@@ -500,6 +506,13 @@ public class OaIdManager implements TimedStringListener {
             } catch (Throwable throwable) {
                 cachedAvailable = false;
                 return false;
+            } finally {
+                if (cursor != null) {
+                    try {
+                        cursor.close();
+                    } catch (Throwable e) {
+                    }
+                }
             }
         }
 
@@ -599,8 +612,8 @@ public class OaIdManager implements TimedStringListener {
         private static boolean cachedSupported = false;
         private static boolean supportChecked = false;
         /**
-         * One static latch shared by every service supplier; once counted down it stays open, so a
-         * later bindAndWait does not wait for its own connection.
+         * One static latch shared by every service supplier for its first connection; a connector
+         * takes a fresh latch after a disconnect, so a later bindAndWait waits for its own connection.
          */
         private static final CountDownLatch bindLatch = new CountDownLatch(1);
 
