@@ -276,12 +276,14 @@ public class MigrateDbUploader {
         // call.
         if (dataEntity == null) {
             logInfo("Build DataEntity is null");
+            databaseHelper.close();
             AnrTracer.methodExit(54101);
             return;
         }
 
         logInfo("Upload start");
         uploadData(dataEntity, databaseHelper);
+        databaseHelper.close();
         logInfo("Upload end");
         AnrTracer.methodExit(54101);
     }
