@@ -19,6 +19,7 @@ import com.renvozo.library.analytics.util.JsonObjectBuilder;
 import com.renvozo.library.analytics.util.StringUtil2;
 import com.renvozo.library.appcia.anr.AnrTracer;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -27,7 +28,7 @@ import org.json.JSONObject;
 public class SwitcherManager extends InitializationChecker implements Initializable, SubjectHolder<SwitcherManager.SwitcherListener> {
     private static final boolean DEBUG = false;
     private ObserverSubject<SwitcherListener> listenerHolder;
-    private volatile Set<String> changedSwitcherNames = new HashSet<>();
+    private volatile Set<String> changedSwitcherNames = Collections.synchronizedSet(new HashSet<String>());
 
     private volatile JsonObjectBuilder.JsonObjectEditor settings;
     private volatile String cachedConfigJson;
