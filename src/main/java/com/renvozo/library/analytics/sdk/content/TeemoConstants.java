@@ -46,11 +46,10 @@ public final class TeemoConstants {
     static final String CONTROL_URL = "https://rabbit.analytics.example/control?app_key=%s&app_version=%s&sdk_version=%s";
 
     /**
-     * Unlike the production control URL, this one separates parameters with "&amp;" instead of
-     * "&".
+     * Like the production control URL, this one separates parameters with "&".
      */
     static final String CONTROL_TEST_URL =
-        "http://test.rabbit.analytics.example/control?app_key=%s&amp;app_version=%s&amp;sdk_version=%s";
+        "http://test.rabbit.analytics.example/control?app_key=%s&app_version=%s&sdk_version=%s";
     static final String URGENT_CONTROL_URL = "https://rabbit.analytics.example/urgent_control?app_key=%s";
     static final String URGENT_CONTROL_TEST_URL = "http://test.rabbit.analytics.example/urgent_control?app_key=%s";
 
