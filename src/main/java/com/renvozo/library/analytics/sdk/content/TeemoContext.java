@@ -325,11 +325,11 @@ public class TeemoContext implements Initializable {
     }
 
     /**
-     * Created lazily without locking, so concurrent first calls can build separate instances. Keep
+     * Created lazily under the instance lock, so concurrent first calls share one instance. Keep
      * calls on the worker thread the annotation names.
      */
     @WorkerThread
-    public Dispatcher2 getDispatcher() {
+    public synchronized Dispatcher2 getDispatcher() {
         if (dispatcher == null) {
             dispatcher = new Dispatcher2();
         }
