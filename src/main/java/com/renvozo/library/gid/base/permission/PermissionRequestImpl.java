@@ -16,8 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A single-use builder: sortPermissions appends to the lists without clearing them, so calling
- * start twice on one instance counts each permission twice.
+ * start clears the lists before sorting, so calling it again reports only the new result.
  */
 public class PermissionRequestImpl implements PermissionRequest {
     private Context context;
@@ -36,7 +35,7 @@ public class PermissionRequestImpl implements PermissionRequest {
         AnrTracer.enter(50033);
         try {
             if (callback != null && grantedList.size() > 0) {
-                callback.onPermissionsGranted(requestCode, Arrays.asList(permissions));
+                callback.onPermissionsGranted(requestCode, grantedList);
             }
         } finally {
             AnrTracer.exit(50033);
@@ -47,7 +46,7 @@ public class PermissionRequestImpl implements PermissionRequest {
         AnrTracer.enter(50032);
         try {
             if (callback != null && deniedList.size() > 0) {
-                callback.onPermissionsGranted(requestCode, Arrays.asList(permissions));
+                callback.onPermissionsDenied(requestCode, deniedList);
             }
         } finally {
             AnrTracer.exit(50032);
@@ -124,8 +123,11 @@ public class PermissionRequestImpl implements PermissionRequest {
     public void start() {
         AnrTracer.enter(50031);
         try {
-            // Below API 23 nothing is sorted, so grantedList stays empty and no callback fires.
+            deniedList.clear();
+            grantedList.clear();
+            // Below API 23 every permission is granted at install time.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                grantedList.addAll(Arrays.asList(permissions));
                 notifyGranted(grantedList);
             } else {
                 // Sorting must run before the notify calls, because they only fire when their list
