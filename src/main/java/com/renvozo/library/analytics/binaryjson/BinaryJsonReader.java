@@ -131,6 +131,10 @@ public class BinaryJsonReader {
             if(type[0] == ARRAY_END) {
                 break;
             }
+            // The dict read at the array's start is no element.
+            if(type[0] == TYPE_STRING_DICT) {
+                continue;
+            }
             array.add(value);
         }
         JSONArray result = new JSONArray(array);
