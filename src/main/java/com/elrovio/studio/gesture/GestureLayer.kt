@@ -37,14 +37,22 @@ class GestureLayer(context: Context) : BaseLayer(context) {
     val decorateFrame = DecorateFrame(this)
 
     override fun createView(): View = object : View(getLayerContext()) {
+        // The frame follows the selection and the layers while the view is attached; the layer
+        // manager outlives the activity, so the listener is taken off at detach.
+        private val frameListener = object : LayerInfoVisitor() {
+            override fun onFocusChanged(focusLayerInfo: BaseLayerInfo?) = invalidate()
+            override fun onLayerAdded(layerInfo: BaseLayerInfo) = postInvalidate()
+            override fun onLayerRemoved(layerInfo: BaseLayerInfo) = postInvalidate()
+        }
+
         override fun onAttachedToWindow() {
             super.onAttachedToWindow()
-            // The frame follows the selection and the layers.
-            getStudioViewModel().layerInfoManager.addLayerInfoListener(object : LayerInfoVisitor() {
-                override fun onFocusChanged(focusLayerInfo: BaseLayerInfo?) = invalidate()
-                override fun onLayerAdded(layerInfo: BaseLayerInfo) = postInvalidate()
-                override fun onLayerRemoved(layerInfo: BaseLayerInfo) = postInvalidate()
-            })
+            getStudioViewModel().layerInfoManager.addLayerInfoListener(frameListener)
+        }
+
+        override fun onDetachedFromWindow() {
+            super.onDetachedFromWindow()
+            getStudioViewModel().layerInfoManager.removeLayerInfoListener(frameListener)
         }
 
         override fun onDraw(canvas: Canvas) = decorateFrame.draw(canvas)
