@@ -200,7 +200,7 @@ public class ThreadUtils {
     }
 
     // Shuts down the previous executor if it is an ExecutorService.
-    public static void setBackgroundExecutor(Executor executor) {
+    public static synchronized void setBackgroundExecutor(Executor executor) {
         AnrTracer.enter(50306);
         Executor current = backgroundExecutor;
         // Shutting down lets already queued tasks finish but refuses new ones. Passing null makes
