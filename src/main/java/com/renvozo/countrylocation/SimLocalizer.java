@@ -57,7 +57,7 @@ public class SimLocalizer extends Localizer {
                         return;
                     }
 
-                    String upperCaseIso = countryIso.toUpperCase();
+                    String upperCaseIso = countryIso.toUpperCase(Locale.US);
                     Gson gson = new Gson();
                     if (!config.isOfflineAllowed()) {
                         String data = jobj.getString(upperCaseIso);
