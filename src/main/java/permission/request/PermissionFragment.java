@@ -160,13 +160,14 @@ public class PermissionFragment extends Fragment {
             // With nothing to request no system callback will come, so granted permissions are
             // reported here directly; callback must not be null.
             if(!alreadyGranted.isEmpty()){
-                //dispatch all granted,not call reset alreadyGranted in this
+                //dispatch all granted
                 List<PermissionResult> results = new ArrayList<>();
                 for (String granted : alreadyGranted) {
                     results.add(new PermissionResult(granted,true));
                 }
                 callback.onResults(results);
             }
+            reset();
         }
     }
 }
