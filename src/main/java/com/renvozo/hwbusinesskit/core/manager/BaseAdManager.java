@@ -468,7 +468,7 @@ public abstract class BaseAdManager<T> {
                 boolean showRequested = mNeedShowAfterLoaded || mNeedShowInterstitialAfterLoaded;
                 mNeedShowAfterLoaded = false;
                 mNeedShowInterstitialAfterLoaded = false;
-                mHandler.removeCallbacksAndMessages(null);
+                mHandler.removeCallbacksAndMessages(BaseAdManager.this);
                 if (mAdManagerListener == null) {
                     return;
                 }
