@@ -55,6 +55,7 @@ class LooperThread extends HandlerThread {
                         lock.wait();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
                     }
                 }
             }
