@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient;
  * 构建 HttpClient 的工厂。
  */
 public class HttpClientFactory {
-    private static OkHttpClient sharedClient;
+    private static volatile OkHttpClient sharedClient;
 
     /**
      * Creates a {@link HttpClient} instance from the given {@link TeemoContext}.
