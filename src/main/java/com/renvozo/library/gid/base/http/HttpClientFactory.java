@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 
 public class HttpClientFactory {
 
-    private static OkHttpClient client;
+    private static volatile OkHttpClient client;
 
     public static HttpClient create(GidContext context) {
         return new OkHttpNetworkClient(getClient());
