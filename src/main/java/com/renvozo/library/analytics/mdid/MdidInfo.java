@@ -66,20 +66,22 @@ public class MdidInfo implements IdProviders.IdInfo {
                 String suppliedOaid = idSupplier.getOAID();
                 oaid = suppliedOaid == null ? "" : suppliedOaid;
                 // Storage is written only when the new ID is non-empty and differs from the stored
-                // one; an empty ID still replaces the in-memory field. A null OAID from the supplier
+                // one; an empty ID still replaces the in-memory field. A null ID from the supplier
                 // is treated as an empty ID.
                 if (!oaid.isEmpty() && !oaid.equals(manager.get(PrefsKey.DEVICE_ID_OAID))) {
                     AnalyticsLog.error(TAG, "OnSupport ->MdidSdk OAID = " + oaid);
                     manager.put(PrefsKey.DEVICE_ID_OAID, oaid);
                 }
 
-                vaid = idSupplier.getVAID();
+                String suppliedVaid = idSupplier.getVAID();
+                vaid = suppliedVaid == null ? "" : suppliedVaid;
                 if (!vaid.isEmpty() && !vaid.equals(manager.get(PrefsKey.DEVICE_ID_VAID))) {
                     AnalyticsLog.error(TAG, "OnSupport ->MdidSdk VAID = " + vaid);
                     manager.put(PrefsKey.DEVICE_ID_VAID, vaid);
                 }
 
-                aaid = idSupplier.getAAID();
+                String suppliedAaid = idSupplier.getAAID();
+                aaid = suppliedAaid == null ? "" : suppliedAaid;
                 if (!aaid.isEmpty() && !aaid.equals(manager.get(PrefsKey.DEVICE_ID_AAID))) {
                     AnalyticsLog.error(TAG, "OnSupport ->MdidSdk AAID = " + aaid);
                     manager.put(PrefsKey.DEVICE_ID_AAID, aaid);
