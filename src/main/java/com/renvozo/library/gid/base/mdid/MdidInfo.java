@@ -66,19 +66,21 @@ public class MdidInfo implements IdentifierApi.Info, DeviceInfoTag {
                 // Each field takes the SDK value even when it is empty. Storage is written only
                 // for a non-empty value that differs from the stored one, so an empty result never
                 // erases a saved ID.
-                oaid = iss.getOAID();
-                // If a getter returns null, isEmpty throws and the catch below skips the remaining
-                // IDs.
+                String suppliedOaid = iss.getOAID();
+                oaid = suppliedOaid == null ? "" : suppliedOaid;
+                // A null from a getter is treated as an empty ID.
                 if (!oaid.isEmpty() && !oaid.equals(storage.get(StorageKey.deviceIdOaid))) {
                     BlueHoleLogger.error(TAG, "OnSupport ->MdidSdk OAID = " + oaid);
                     storage.put(StorageKey.deviceIdOaid, oaid);
                 }
-                vaid = iss.getVAID();
+                String suppliedVaid = iss.getVAID();
+                vaid = suppliedVaid == null ? "" : suppliedVaid;
                 if (!vaid.isEmpty() && !vaid.equals(storage.get(StorageKey.deviceIdVaid))) {
                     BlueHoleLogger.error(TAG, "OnSupport ->MdidSdk VAID = " + vaid);
                     storage.put(StorageKey.deviceIdVaid, vaid);
                 }
-                aaid = iss.getAAID();
+                String suppliedAaid = iss.getAAID();
+                aaid = suppliedAaid == null ? "" : suppliedAaid;
                 if (!aaid.isEmpty() && !aaid.equals(storage.get(StorageKey.deviceIdAaid))) {
                     BlueHoleLogger.error(TAG, "OnSupport ->MdidSdk AAID = " + aaid);
                     storage.put(StorageKey.deviceIdAaid, aaid);
