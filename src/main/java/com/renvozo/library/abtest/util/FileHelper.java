@@ -46,7 +46,7 @@ public class FileHelper {
         // or writes will then throw.
         if (!file.exists()) {
             File parent = file.getParentFile();
-            if (!parent.exists()) {
+            if (parent != null && !parent.exists()) {
                 if (!parent.mkdirs()) {
                     Log2.logError(TAG, "Failed mkdirs:" + parent.getAbsolutePath());
                 }
