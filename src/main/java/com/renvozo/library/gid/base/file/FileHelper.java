@@ -81,7 +81,7 @@ public class FileHelper {
         // a missing file. Failures are only logged, and construction still succeeds.
         if (!file.exists()) {
             final File parentFile = file.getParentFile();
-            if (!parentFile.exists()) {
+            if (parentFile != null && !parentFile.exists()) {
                 boolean mkdirs = parentFile.mkdirs();
                 if (!mkdirs) {
                     BlueHoleLogger.error(TAG, "Failed mkdirs:" + parentFile.getAbsolutePath());
