@@ -26,9 +26,8 @@ class BufferedLogger implements Logger2 {
 		static final List<String> buffer = new ArrayList<>(BUFFER_SIZE);
 		private static Calendar calendar = Calendar.getInstance();
 
-		static String formatTimestamp() {
-			// The shared Calendar is mutated without a lock, so concurrent log calls can race on
-			// the timestamp.
+		static synchronized String formatTimestamp() {
+			// The class lock keeps concurrent log calls from racing on the shared Calendar.
 			calendar.setTimeInMillis(System.currentTimeMillis());
 			return DateFormat.format("yyMMdd HH:mm:ss",calendar).toString();
 		}
