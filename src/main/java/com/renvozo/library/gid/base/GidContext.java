@@ -351,9 +351,8 @@ public class GidContext implements Initializable {
     }
 
     @WorkerThread
-    public Dispatcher2 getReporter() {
-        // This lazy creation is not synchronized, so two threads calling it at once may each
-        // create their own Dispatcher2.
+    public synchronized Dispatcher2 getReporter() {
+        // Created lazily under the instance lock, so concurrent first calls share one Dispatcher2.
         if (reporter == null) {
             reporter = new Dispatcher2();
         }
