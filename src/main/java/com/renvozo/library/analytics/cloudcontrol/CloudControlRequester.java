@@ -142,8 +142,9 @@ public class CloudControlRequester implements TimedStringListener, LifecycleList
         HttpClient.HttpResponse httpResponse = HttpClientFactory.createForUrl(userAgent)
                 .request(userAgent);
 
-        // An empty or absent body counts as failure whatever the HTTP code.
-        if (httpResponse.getBody() != null && httpResponse.getBody().length > 0) {
+        // Success needs a 2xx HTTP code and a non-empty body that parses as JSON.
+        if (httpResponse.getCode() >= 200 && httpResponse.getCode() < 300
+                && httpResponse.getBody() != null && httpResponse.getBody().length > 0) {
             String result = new String(httpResponse.getBody());
             AnalyticsLog.debugFormat(LOG_TAG, "HttpCode:[%s] Body:%s", httpResponse.getCode(),
                     result);
