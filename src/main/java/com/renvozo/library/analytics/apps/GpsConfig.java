@@ -1,10 +1,12 @@
 package com.renvozo.library.analytics.apps;
 
+import android.text.TextUtils;
 import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
 import com.renvozo.library.analytics.callback.Availability;
+import com.renvozo.library.analytics.logging.AnalyticsLog;
 import com.renvozo.library.analytics.storage.PrefsKey;
 import com.renvozo.library.analytics.storage.StorageManager;
 import com.renvozo.library.analytics.util.JsonObjectBuilder;
@@ -35,7 +37,12 @@ public class GpsConfig implements Availability {
         //result与缓存数据相等且数据更新时间在2小时之内时使用缓存数据
         if (!StringUtil2.isEqualOrBothEmpty(result, this.cachedConfig) || System.currentTimeMillis() - lastUpdateTime > CACHE_DURATION_MS) {
             this.cachedConfig = result;
-            this.prefs = JsonObjectBuilder.create(new String(Base64.decode(result, 0)));
+            try {
+                this.prefs = JsonObjectBuilder.create(TextUtils.isEmpty(result) ? "" : new String(Base64.decode(result, 0)));
+            } catch (IllegalArgumentException e) {
+                AnalyticsLog.errorFormat("CloudControl", "", e);
+                this.prefs = JsonObjectBuilder.create("");
+            }
             // Stamped after parsing, so the lifetime counts from the last decode.
             lastUpdateTime = System.currentTimeMillis();
         }
