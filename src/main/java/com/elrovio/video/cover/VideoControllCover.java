@@ -167,7 +167,7 @@ public final class VideoControllCover extends BaseVideoCover<VideoCoverBinding> 
         VideoCoverBinding binding = getBinding();
         if (binding != null) {
             XSeekBar xSeekBar = binding.seekBar;
-            if (xSeekBar != null) {
+            if (xSeekBar != null && duration != 0) {
                 // Unlike the position path, this uses the raw milliseconds. For example, 45300 *
                 // 100 / 120000 = 37.75 is truncated to 37, so progress is rebuilt from the stored
                 // position whenever a new duration arrives.
