@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  */
 public final class xj2 implements Parcelable.Creator<zzsx> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final zzsx createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.h0(parcel);
         ParcelFileDescriptor descriptor = null;
         while (parcel.dataPosition() < end) {
@@ -29,7 +29,7 @@ public final class xj2 implements Parcelable.Creator<zzsx> {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final zzsx[] newArray(int i) {
         return new zzsx[i];
     }
 }
