@@ -78,6 +78,13 @@ public class StudioFaceLabelJobTest {
         Fragment shown = waitFor(() -> studio.getSupportFragmentManager().findFragmentByTag("CommonDialog"));
         assertTrue(shown instanceof CommonDialog);
         assertNotNull(find(shown.requireView(), app.getString(ResSTRING.error_network)));
+
+        // Closing the error with its "Got it" button lets the next offline tap show the error again.
+        find(shown.requireView(), app.getString(ResSTRING.go_it)).performClick();
+        waitFor(() -> studio.getSupportFragmentManager().findFragmentByTag("CommonDialog") == null ? true : null);
+        labels.onFaceLabelClick(new FaceOval(0, new RectF(10, 10, 30, 30)));
+        Fragment again = waitFor(() -> studio.getSupportFragmentManager().findFragmentByTag("CommonDialog"));
+        assertNotNull(find(again.requireView(), app.getString(ResSTRING.error_network)));
     }
 
     private static View find(View view, String text) {
