@@ -2,6 +2,7 @@ package com.elrovio.studio.mixlayer;
 
 import android.Manifest;
 import android.app.Application;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.elrovio.mypage.Screens;
 import com.elrovio.mypage.album.BpAlbumActivity;
 import com.elrovio.studio.ImageStudioActivity;
 import com.elrovio.studio.ImageStudioViewModel;
+import com.elrovio.widget.XSeekBar;
 import com.renvozo.mtpasterrender.MTPasterRenderFilter.MtPsBlendType;
 import com.res.provider.ResID;
 
@@ -70,6 +72,18 @@ public class MixLayerJobTest {
         tap(studio, "Overlay");
         assertEquals(MtPsBlendType.MTPSBlend_Overlay, model.getEditPictureLayer().getMixMode());
         assertTrue(model.getStepStack().canBackward());
+        // Undo again, then drag the opacity slider with no mode tapped: the layer that the undo put
+        // on the canvas takes the alpha (not the replaced one).
+        studio.findViewById(ResID.iv_undo).performClick();
+        waitFor(() -> model.getEditPictureLayer().getMixMode() == MtPsBlendType.MTPSBlend_Normal ? true : null);
+        View slider = studio.findViewById(ResID.sb_1);
+        float x = slider.getWidth() * 0.4f, y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.idle();
+        int progress = ((XSeekBar) slider).getProgress();
+        assertTrue(progress < 100);
+        assertEquals(progress / 100f, model.getEditPictureLayer().getAlpha(), 0.001f);
 
         studio.onBackPressed();
         Screens.idle();
