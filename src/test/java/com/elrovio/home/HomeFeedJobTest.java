@@ -129,6 +129,20 @@ public class HomeFeedJobTest {
         NewHomeActivity after = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
         idle();
         assertNull(after.getSupportFragmentManager().findFragmentByTag("OnlinePopupDialog"));
+
+        // A material whose server color is empty still shows in the AR list (on the black placeholder):
+        // the home binds it instead of crashing.
+        FileUtils.writeString("{\"module_list\":[{\"id\":8,\"type\":2,\"material_type\":2,\"material\":[{\"id\":\"82\","
+                + "\"theme_number\":\"2002\",\"color\":\"\"}]}]}", HomeContentRepository.Companion.getHomeConfigPath());
+        NewHomeActivity blank = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
+        RecyclerView blankFeed = blank.findViewById(ResID.rv_content);
+        for (int i = 0; i < 50 && blankFeed.getAdapter().getItemCount() != 1; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertHolders(blankFeed, HomeArModuleVH.class);
+        RecyclerView materials = blankFeed.findViewHolderForAdapterPosition(0).itemView.findViewById(ResID.rvMaterial);
+        assertEquals(1, materials.getChildCount());
     }
 
     /** A finger drags the view down from the given height and lets go. */
