@@ -32,7 +32,7 @@ public class PermissionRequestImpl implements PermissionRequest {
         AnrTracer.begin(54542);
         if (callback != null
                 && grantedPermissions.size() > 0) {
-            callback.onPermissionsGranted(requestCode, Arrays.asList(permissions));
+            callback.onPermissionsGranted(requestCode, grantedPermissions);
         }
         AnrTracer.end(54542);
     }
@@ -41,7 +41,7 @@ public class PermissionRequestImpl implements PermissionRequest {
         AnrTracer.begin(54541);
         if (callback != null
                 && deniedPermissions.size() > 0) {
-            callback.onPermissionsGranted(requestCode, Arrays.asList(permissions));
+            callback.onPermissionsDenied(requestCode, deniedPermissions);
         }
         AnrTracer.end(54541);
     }
@@ -112,8 +112,10 @@ public class PermissionRequestImpl implements PermissionRequest {
     @Override
     public void start() {
         AnrTracer.begin(54540);
+        missingPermissions.clear();
+        grantedPermissions.clear();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            notifyGrantedPermissions(grantedPermissions);
+            notifyGrantedPermissions(Arrays.asList(permissions));
         } else {
             sortPermissions(context, permissions);
             notifyDeniedPermissions(missingPermissions);
