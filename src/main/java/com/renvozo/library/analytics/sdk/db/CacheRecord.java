@@ -98,7 +98,7 @@ public class CacheRecord {
         // Fields that are null, empty or longer than their limit are left out of the JSON, but
         // toContentValues still stores them unchanged.
         JsonObjectBuilder.JsonObjectEditor editor = JsonObjectBuilder.wrap(new JSONObject());
-        if (sessionId != null && sessionId.length() > 0) {
+        if (sessionId != null && sessionId.length() > 0 && sessionId.length() <= MAX_SESSION_ID_LENGTH) {
             editor.put(KEY_SESSION_ID, sessionId);
         }
         if (name != null && name.length() > 0 && name.length() <= MAX_NAME_LENGTH) {
@@ -107,7 +107,7 @@ public class CacheRecord {
         if (path != null && path.length() > 0 && path.length() <= MAX_PATH_LENGTH) {
             editor.put(KEY_PATH, path);
         }
-        if (category != null && category.length() > 0 && category.length() < MAX_PATH_LENGTH) {
+        if (category != null && category.length() > 0 && category.length() <= MAX_PATH_LENGTH) {
             editor.put(KEY_CATEGORY, category);
         }
         if (detail != null && detail.length() > 0 && detail.length() <= MAX_DETAIL_LENGTH) {
