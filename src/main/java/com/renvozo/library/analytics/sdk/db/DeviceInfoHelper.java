@@ -536,16 +536,16 @@ public final class DeviceInfoHelper {
                     collectSystemInfo();
                     RefreshTask.schedule();
                 }
-            }
-            // Serialization happens outside the lock. It reads whatever the snapshot holds at that
-            // moment.
-            try {
-                return deviceInfo.get().toString();
-            } catch (Exception e) {
-                e.printStackTrace();
-                // A serialization failure yields an empty string, the same value the GDPR branch
-                // returns.
-                return "";
+                // Serialization happens under the same lock, so it never reads the snapshot while
+                // a refresh is writing it.
+                try {
+                    return deviceInfo.get().toString();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    // A serialization failure yields an empty string, the same value the GDPR branch
+                    // returns.
+                    return "";
+                }
             }
         } finally {
             AnrTracer.recordEnter(54256);
@@ -578,21 +578,23 @@ public final class DeviceInfoHelper {
         String osInfo;
         try {
             AnrTracer.recordExit(54266);
-            if (deviceInfo == null) {
-                return "";
-            }
-            String cachedOsInfo = deviceInfo.getString("os_info", null);
-            // Only a non-empty result is cached. While the privacy grant is missing, every call
-            // rebuilds and returns "", and the value is picked up once the grant exists.
-            if (TextUtils.isEmpty(cachedOsInfo)) {
-                osInfo = buildOsInfo(teemoContext);
-                if (!TextUtils.isEmpty(osInfo)) {
-                    deviceInfo.putString("os_info", osInfo);
+            synchronized (DeviceInfoHelper.class) {
+                if (deviceInfo == null) {
+                    return "";
                 }
-            } else {
-                osInfo = cachedOsInfo;
+                String cachedOsInfo = deviceInfo.getString("os_info", null);
+                // Only a non-empty result is cached. While the privacy grant is missing, every call
+                // rebuilds and returns "", and the value is picked up once the grant exists.
+                if (TextUtils.isEmpty(cachedOsInfo)) {
+                    osInfo = buildOsInfo(teemoContext);
+                    if (!TextUtils.isEmpty(osInfo)) {
+                        deviceInfo.putString("os_info", osInfo);
+                    }
+                } else {
+                    osInfo = cachedOsInfo;
+                }
+                return osInfo;
             }
-            return osInfo;
         } finally {
             AnrTracer.recordEnter(54266);
         }
