@@ -159,7 +159,7 @@ public class EventContentProvider extends ContentProvider {
             return -1;
         }
         try {
-            synchronized (EventContentProvider.class) {
+            synchronized (instance) {
                 final int ret = instance.appGlobalParams.put(paramKey, paramValue);
                 String json = instance.appGlobalParams.toString();
                 DeviceInfoHelper.putCachedValue("global_params", json);
