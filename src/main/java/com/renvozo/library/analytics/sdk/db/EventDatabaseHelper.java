@@ -264,11 +264,15 @@ class EventDatabaseHelper {
                     " ORDER BY " + "_id" + " ASC LIMIT 500 offset " +
                     "(SELECT count(" + "_id" + ") from "
                     + TableNames.EVENTS_TABLE + ")-500", null);
-            ArrayList<EventRecord> eventRecords = new ArrayList<>(c.getCount());
-            while (c.moveToNext()) {
-                eventRecords.add(new EventRecord(c));
+            ArrayList<EventRecord> eventRecords;
+            try {
+                eventRecords = new ArrayList<>(c.getCount());
+                while (c.moveToNext()) {
+                    eventRecords.add(new EventRecord(c));
+                }
+            } finally {
+                c.close();
             }
-            c.close();
 
             // All rows are deleted and the kept records are re-inserted below, so old rows and
             // session markers are replaced.
@@ -384,6 +388,8 @@ class EventDatabaseHelper {
                         e.printStackTrace();
                         db.execSQL("DROP TABLE IF EXISTS " + TableNames.EVENTS_TABLE);
                         createEventsTable(db);
+                        AnrTracer.exit(55008);
+                        return;
                     }
                 } else if (toVersion == 3) {
                     upgradeToV3(db);
