@@ -98,8 +98,9 @@ public class GlobalParamsStore {
         int added = 0;
         for (Map.Entry<String, Object> entry : values.valueSet()) {
             // Each value goes through put, so the same truncation and empty-value removal apply; a
-            // null value throws here.
-            put(entry.getKey(), entry.getValue().toString());
+            // null value is treated as empty.
+            Object value = entry.getValue();
+            put(entry.getKey(), value == null ? "" : value.toString());
             ++added;
         }
         // This only warns; entries beyond MAX_COUNT stay in the map and are dropped only from the
