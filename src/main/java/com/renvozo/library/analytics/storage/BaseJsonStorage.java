@@ -154,7 +154,7 @@ import org.json.JSONObject;
         JsonObjectBuilder.JsonObjectEditor json = this.json;
         json.putLong("PREFS_VERSION", getVersion() + 1);
         String value = json.get().toString();
-        AnalyticsLog.info(TAG, "value ->" + value);
+        AnalyticsLog.info(TAG, "value length ->" + value.length());
         try {
             storage.writeUtf8(value);
             dirty = false;
