@@ -150,8 +150,8 @@ public class AnalyticsDatabaseHelper extends SQLiteOpenHelper {
                 EventTable.addEventTypeColumn(db);
                 EventTypeTable.createTable(db);
                 try {
-                    // The rethrow passes the failure up unchanged, so onUpgrade rolls back and
-                    // rebuilds.
+                    // The rethrow passes the failure up unchanged, so onUpgrade drops and
+                    // rebuilds every table and commits the rebuild.
                     migrate(db, 9, newVersion);
                 } catch (final Throwable t) {
                     throw t;
@@ -396,9 +396,9 @@ public class AnalyticsDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * The whole migration runs in a single transaction. Any exception leaves the transaction
-     * unmarked as successful, which rolls back the partial steps, and then createTables drops and
-     * rebuilds everything, losing the stored data.
+     * The whole migration runs in a single transaction. On any exception createTables drops and
+     * rebuilds everything within that transaction, which is then marked successful, losing the
+     * stored data.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
@@ -408,9 +408,10 @@ public class AnalyticsDatabaseHelper extends SQLiteOpenHelper {
             migrate(db, oldVersion, newVersion);
             db.setTransactionSuccessful();
         } catch (final Exception e) {
-            // This rebuild runs inside the transaction that is not marked successful, so ending it
-            // rolls the rebuild back as well.
+            // The rebuild drops every table the partial steps touched, so the transaction is
+            // marked successful to keep the rebuilt schema.
             createTablesSafely(db);
+            db.setTransactionSuccessful();
         } finally {
             endTransactionSafely(db);
             AnrTracer.exit(54081);
