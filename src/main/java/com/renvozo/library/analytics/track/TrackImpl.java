@@ -76,7 +76,7 @@ public final class TrackImpl implements Tracker {
                 stringBuilder.append(":");
                 stringBuilder.append(value);
                 stringBuilder.append(";");
-                if (stringBuilder.length() >= MAX_CHAR_COUNT_LIMIT) {
+                while (stringBuilder.length() >= MAX_CHAR_COUNT_LIMIT) {
                     String substring;
                     // The last possible group leaves out its trailing separator
                     if (groupNumber == (ChannelConfig.CONFIG.getMergeCount() - 1) && stringBuilder.length() == MAX_CHAR_COUNT_LIMIT) {
