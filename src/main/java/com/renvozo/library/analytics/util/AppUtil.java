@@ -416,6 +416,7 @@ public final class AppUtil {
             ClassLoader loader = context.getApplicationContext().getClassLoader();
             try {
                 Method findLibraryMethod = ClassLoader.class.getDeclaredMethod("findLibrary", String.class);
+                findLibraryMethod.setAccessible(true);
                 Object result = findLibraryMethod.invoke(loader, "art");
                 if (result instanceof String) {
                     String pathOfArt = (String) result;
