@@ -504,7 +504,7 @@ public interface DeviceInfoUtil {
 		private static final String CPU_INFO_PATH = "/proc/cpuinfo";
 		private static final String MAX_FREQ_PATH = "/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq";
 		private static final String MIN_FREQ_PATH = "/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_min_freq";
-		private static final String KERNEL_MAX_PATH = "/sys/devices/system/cpu/kernel_max";
+		private static final String KERNEL_MAX_PATH = "/sys/devices/system/cpu/present";
 
 		private static final DecimalFormat GHZ_FORMAT;
 
@@ -610,9 +610,9 @@ public interface DeviceInfoUtil {
 						}
 						br = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"));
 						String kernelMax = br.readLine();
-						// kernel_max holds the highest CPU index, not a count, so one is added.
-						// For example, "7" gives "8核".
-						String result = "" + (Integer.parseInt(kernelMax) + 1) + "核";
+						// present lists the CPU indexes of the device, such as "0-7". The highest
+						// index is not a count, so one is added. For example, "0-7" gives "8核".
+						String result = "" + (Integer.parseInt(kernelMax.substring(kernelMax.lastIndexOf('-') + 1).trim()) + 1) + "核";
 						AnrTracer.exit(54780);
 						return result;
 					}
@@ -1172,7 +1172,7 @@ public interface DeviceInfoUtil {
 							try {
 								String id = new AdIdBinder(adConn.takeBinder()).getId();
 								AnrTracer.exit(54630);
-								return id;
+								return id != null ? id : "";
 							} catch (Exception ignored) {
 							} finally {
 								// The unbind runs in finally, after a successful bind, whether or
@@ -1180,7 +1180,7 @@ public interface DeviceInfoUtil {
 								context.unbindService(adConn);
 							}
 						} else {
-							AnrTracer.exit(54630);
+							context.unbindService(adConn);
 							// This is thrown inside the outer try and caught there, so a failed
 							// bind ends as "" below.
 							throw new IOException("Google Play connection failed");
@@ -1883,10 +1883,10 @@ public interface DeviceInfoUtil {
 						}
 
 						AnrTracer.exit(54652);
-						return cachedMacAddress != null ? cachedMacAddress : defaultValue;
+						return !TextUtils.isEmpty(cachedMacAddress) ? cachedMacAddress : defaultValue;
 					} else {
 						AnrTracer.exit(54652);
-						return cachedMacAddress;
+						return defaultValue;
 					}
 				}
 			} catch (Exception ignored) {
