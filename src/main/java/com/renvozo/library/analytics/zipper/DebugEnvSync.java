@@ -57,8 +57,7 @@ public final class DebugEnvSync {
 
     private static DebugEnv parseDebugEnv(Cursor cursor) {
         AnrTracer.recordEnter(52395);
-        if (cursor != null && cursor.getColumnCount() > 0) {
-            cursor.moveToFirst();
+        if (cursor != null && cursor.getColumnCount() > 0 && cursor.moveToFirst()) {
             String jsonStr = cursor.getString(0);
             AnalyticsLog.debug(TAG, "parseObject: " + jsonStr);
             DebugEnv env = GsonUtils.fromJson4(jsonStr, DebugEnv.class);
@@ -105,12 +104,17 @@ public final class DebugEnvSync {
                 Cursor debugModeCursor = context.getContentResolver()
                         .query(debugModeUri, null, context.getPackageName(), null, null);
                 if (debugModeCursor != null) {
-                    DebugEnv debugEnv = parseDebugEnv(debugModeCursor);
-                    if (debugEnv != null) {
-                        storage.getPrefsWrapper().put("SERVER_DEBUG_SWITCH", String.valueOf(debugEnv.debug_mode));
-                        debugMode = debugEnv.debug_mode;
+                    try {
+                        DebugEnv debugEnv = parseDebugEnv(debugModeCursor);
+                        if (debugEnv != null) {
+                            storage.getPrefsWrapper().put("SERVER_DEBUG_SWITCH", String.valueOf(debugEnv.debug_mode));
+                            debugMode = debugEnv.debug_mode;
+                        }
+                    } catch (Exception e) {
+                        AnalyticsLog.error(TAG, "trySyncDebugEnv debug_mode exception: " + e.toString());
+                    } finally {
+                        debugModeCursor.close();
                     }
-                    debugModeCursor.close();
                 }
 
                 Uri envModeUri = Uri.parse("content://"
