@@ -112,7 +112,7 @@ public final class ZipperProvider extends ContentProvider {
             }
             retries++;
         }
-        boolean ready = retries < MAX_ENV_CHECK_RETRIES;
+        boolean ready = TeemoContext.getInstance() != null && EventStoreManager.getSwitchState() != null;
         AnrTracer.recordExit(52260);
         return ready;
     }
