@@ -35,6 +35,9 @@ public class StackDumper {
                     sb.append(dumpThreadStack[i].getClassName() + "." + dumpThreadStack[i].getMethodName() + "(")
                             .append(dumpThreadStack[i].getFileName() + ":" + dumpThreadStack[i].getLineNumber() + ") ");
                 }
+                if (dumpThreadStack.length > 0) {
+                    sb.append("\n");
+                }
             }
         }
         String sb2 = sb.toString();
