@@ -32,8 +32,8 @@ import org.aspectj.runtime.reflect.Factory;
 public final class AppPackageInspector {
 
     /**
-     * Compared directly with a millisecond difference, so this is 43200 ms, about 43 seconds, not
-     * 12 hours.
+     * Interval in seconds (12 hours); converted to milliseconds before it is compared with a
+     * millisecond difference.
      */
     public static final long SYNC_INTERVAL = 43200L;
 
@@ -53,7 +53,7 @@ public final class AppPackageInspector {
         Long lastSyncTime = (Long) AppPreferences.getInstance(context).get("ssdlt", 0L);
         long curTime = System.currentTimeMillis();
         // Nothing shown writes "ssdlt", so once the clock passes the interval this stays true.
-        boolean z = curTime - lastSyncTime >= SYNC_INTERVAL;
+        boolean z = curTime - lastSyncTime >= SYNC_INTERVAL * 1000L;
         AnrTracer.exit(52528);
         return z;
     }
