@@ -175,8 +175,10 @@ public final class LaunchStatistics implements StartupListener, BodyInfo {
             Long l2 = this.customSceneStartMap.get(sceneKey);
             long currentTimeMillis = System.currentTimeMillis();
             long consumeTime = currentTimeMillis - l2;
-            if (consumeTime > 0) {
-                this.consumeTimeMap.put(sceneKey, consumeTime);
+            if (consumeTime >= 0) {
+                synchronized (this.consumeTimeMap) {
+                    this.consumeTimeMap.put(sceneKey, consumeTime);
+                }
             }
         }
         AnrTracer.methodExit(52593);
@@ -321,12 +323,14 @@ public final class LaunchStatistics implements StartupListener, BodyInfo {
                 jSONObject3.put("function", "1");
             }
             JSONObject jSONObject4 = new JSONObject();
-            for (Map.Entry<String, Long> entry : this.consumeTimeMap.entrySet()) {
-                String key = entry.getKey();
-                Long value = entry.getValue();
-                if (!TextUtils.isEmpty(key)) {
-                    jSONObject4.put(key, value.longValue());
-                    Logger2.debug("lanuch", null, "consumeTimeEvent: " + key + ':' + value);
+            synchronized (this.consumeTimeMap) {
+                for (Map.Entry<String, Long> entry : this.consumeTimeMap.entrySet()) {
+                    String key = entry.getKey();
+                    Long value = entry.getValue();
+                    if (!TextUtils.isEmpty(key)) {
+                        jSONObject4.put(key, value.longValue());
+                        Logger2.debug("lanuch", null, "consumeTimeEvent: " + key + ':' + value);
+                    }
                 }
             }
             jSONObject3.put("default_page", this.defaultPage);
