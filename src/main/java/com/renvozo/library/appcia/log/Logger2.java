@@ -144,12 +144,16 @@ public final class Logger2 {
                 // isn't doubled on flush.
                 printer.write(level, TAG_PREFIX + tag, throwable, message, extras);
             } else if (cachingEnabled) {
-                if (pendingLogs.size() < MAX_PENDING) {
-                    pendingLogs.add(new PendingLog(level, tag, throwable, message, extras));
-                } else {
-                    // This call's message is dropped along with everything that was queued.
-                    pendingLogs.clear();
-                    cachingEnabled = false;
+                synchronized (printerHolder) {
+                    if (printerHolder[0] != null) {
+                        printerHolder[0].write(level, TAG_PREFIX + tag, throwable, message, extras);
+                    } else if (pendingLogs.size() < MAX_PENDING) {
+                        pendingLogs.add(new PendingLog(level, tag, throwable, message, extras));
+                    } else {
+                        // This call's message is dropped along with everything that was queued.
+                        pendingLogs.clear();
+                        cachingEnabled = false;
+                    }
                 }
             }
 
