@@ -39,7 +39,7 @@ public final class CacheSizeCalculator {
 
     /**
      * Uses the parents of the files and external cache dirs, so the whole app data folders are
-     * measured. Throws if getExternalCacheDir returns null.
+     * measured. The external walk is skipped if getExternalCacheDir returns null.
      */
     public static HashMap<String, Long> getCacheSizes(Context context) {
         AnrTracer.begin(52653);
@@ -49,7 +49,9 @@ public final class CacheSizeCalculator {
         File externalCacheDir = context.getExternalCacheDir();
         // Both walks write into the same cacheSizes map, so this putAll re-adds entries already
         // present.
-        map.putAll(getSizes(externalCacheDir.getParentFile(), EXTERNAL_PREFIX));
+        if (externalCacheDir != null) {
+            map.putAll(getSizes(externalCacheDir.getParentFile(), EXTERNAL_PREFIX));
+        }
         AnrTracer.end(52653);
         return map;
     }
