@@ -64,10 +64,9 @@ public class ArCoreInfoHitTestProvider extends AbstractRenderNode implements Cam
         float xScale = 1.0f;
         float yScale = 1.0f;
         if (surfaceSize != null && displaySize != null) {
-            // Integer division if FrameSize fields are ints: surface 1080 over display 720 gives
-            // 1, not 1.5.
-            xScale = surfaceSize.width / displaySize.width;
-            yScale = surfaceSize.height / displaySize.height;
+            // Float division keeps fractional ratios: surface 1080 over display 720 gives 1.5.
+            xScale = (float) surfaceSize.width / displaySize.width;
+            yScale = (float) surfaceSize.height / displaySize.height;
         }
         MotionEvent e;
         //处理点位
