@@ -691,7 +691,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
         if (cameraLayout != null) {
             cameraLayout.setAnimEnabled(animEnabled);
         }
-        if (layoutHelper.updateConfig(previewParams)) {
+        if (layoutHelper.updateConfig(previewParams) && cameraLayout != null) {
             cameraLayout.updateDisplayArea(true);
         }
     }
@@ -1048,6 +1048,7 @@ public class ArCoreCameraImpl extends ArCoreCamera {
     @Override
     public void detach() {
         orientationListener.disable();
+        cameraResumed = false;
         releaseSession();
     }
 
