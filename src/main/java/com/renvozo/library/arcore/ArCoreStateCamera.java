@@ -156,7 +156,7 @@ public class ArCoreStateCamera implements ArCoreCamera.FrameListener {
         @Override
         public void onStop() {
             AnrTracer.enter(43100);
-            updateState(STATE_RESUMING);
+            updateState(STATE_IDLE);
             listener.onStop();
             AnrTracer.exit(43100);
         }
