@@ -149,7 +149,6 @@ public class ARCoreCameraRenderManager extends AbstractCameraInput implements Ar
     public void onComponentStart(CameraContainer cameraContainer) {
         AnrTracer.enter(43146);
         super.onComponentStart(cameraContainer);
-        disableEngineState();
         AnrTracer.exit(43146);
     }
 
