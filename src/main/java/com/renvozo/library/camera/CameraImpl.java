@@ -501,6 +501,7 @@ public class CameraImpl extends MTCamera implements CameraApi.CameraEventListene
         if (oldRatio != null && config.aspectRatio != null && !oldRatio.equals(config.aspectRatio)) {
             beforeAspectRatioChanged(oldRatio, config.aspectRatio, true, true);
             if (cameraLayout != null) {
+                rectHelper.updateConfig(config);
                 cameraLayout.requestPreviewLayout();
             }
             onAspectRatioSwitchFinished(config.aspectRatio);
