@@ -498,14 +498,15 @@ public abstract class AbstractBaseCamera implements CameraApi, CameraHost {
     }
 
     protected void runOnCameraThread(Runnable runnable) {
-        if (cameraHandler != null) {
+        Handler handler = cameraHandler;
+        if (handler != null) {
             // Runs the task at once when the caller is already on the camera thread, so the order
             // stays the same and the task is not queued behind itself; from any other thread the
             // task is posted.
             if (Thread.currentThread() == cameraThread) {
                 runnable.run();
             } else {
-                cameraHandler.post(runnable);
+                handler.post(runnable);
             }
         }
     }
