@@ -398,7 +398,9 @@ public void prepare() {
 
         @Override
         public boolean isEnabled() {
-            return isPreviewingOrFocusingSynced();
+            synchronized (StateCamera.this) {
+                return isInAnyState(CameraState.STATE_OPENED);
+            }
         }
 
         @Override
@@ -940,11 +942,17 @@ private class ActionExecutor implements Runnable {
                         + (System.currentTimeMillis() - startTime));
             }
         } catch (Exception e) {
-            // Any exception from isEnabled() or execute() ends this pass without reposting, and
-            // running stays true. Actions queued later then wait until clearActions() resets the
-            // flag.
+            // Any exception from isEnabled() or execute() drops the head action, and the pass
+            // continues with the remaining actions.
             if (CameraLog2.isEnabled()) {
                 CameraLog2.error(TAG, " camera action error:", e);
+            }
+            actions.poll();
+            Handler handler = getCameraHandler();
+            if (handler != null && !actions.isEmpty()) {
+                handler.post(this);
+            } else {
+                running.set(false);
             }
         }
     }
