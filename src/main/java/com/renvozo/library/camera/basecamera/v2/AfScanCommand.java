@@ -29,7 +29,7 @@ public class AfScanCommand implements CaptureRunnable {
      */
     private CaptureRequestBuilder sessionParams;
     private SafeCaptureSession device;
-    private AfFocusWaiter scanTask;
+    private volatile AfFocusWaiter scanTask;
     private ScanCallback callback;
 
     public AfScanCommand(SafeCaptureSession device, CaptureRequestBuilder sessionParams,
@@ -112,8 +112,8 @@ public class AfScanCommand implements CaptureRunnable {
         // Published before any request is sent so that cancel() can reach this waiter.
         scanTask = waiter;
         try {
-            // Stays true when the wait times out, so a timeout reports success to the callback.
-            boolean foundFocus = true;
+            // Stays false when the wait times out, so a timeout reports failure to the callback.
+            boolean foundFocus = false;
             //1. send idle
             device.setRepeatingRequest(
                     1, buildIdleRequest(null));
