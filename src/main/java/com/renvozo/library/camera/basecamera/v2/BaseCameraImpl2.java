@@ -112,6 +112,7 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
 
     private SurfaceHolder surfaceHolder;
     private SurfaceTexture surfaceTexture;
+    private Surface textureSurface;
     private Runnable pendingTask;
     private final Object previewListenerLock = new Object();
 
@@ -250,7 +251,8 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
         @Override
         public void setAeLock(boolean enabled) {
             AnrTracer.enter(45171);
-            // Writes videoStabilization, not an AE lock value, and resends the request.
+            // videoStabilization is the holder AfAeRequestBuilder reads as its AE-lock supplier, so
+            // this writes the AE lock and resends the request.
             videoStabilization.accept(Boolean.valueOf(enabled));
             setRepeatingRequest("lockAe");
             AnrTracer.exit(45171);
@@ -834,10 +836,15 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
                     activeParams = null;
                     surfaceReady = false;
                     previewStarted = false;
+                    previewing = false;
                     waitingForFocus = false;
 
                     surfaceHolder = null;
                     surfaceTexture = null;
+                    if (textureSurface != null) {
+                        textureSurface.release();
+                        textureSurface = null;
+                    }
                     aeRegions.accept(null);
                     afRegions.accept(null);
                     // Restores the holder defaults, except focusMode and flashMode, which keep
@@ -1675,11 +1682,15 @@ public class BaseCameraImpl2 extends AbstractBaseCamera implements CameraApi.Lif
         AnrTracer.enter(44677);
         Surface surface = null;
         // A SurfaceHolder takes priority over a SurfaceTexture; a new Surface is made for the
-        // texture on each call.
+        // texture on each call and the previous one is released.
         if (surfaceHolder != null) {
             surface = surfaceHolder.getSurface();
         } else if (surfaceTexture != null) {
-            surface = new Surface(surfaceTexture);
+            if (textureSurface != null) {
+                textureSurface.release();
+            }
+            textureSurface = new Surface(surfaceTexture);
+            surface = textureSurface;
         }
         AnrTracer.exit(44677);
         return surface;
