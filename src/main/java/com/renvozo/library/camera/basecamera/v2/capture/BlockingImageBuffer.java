@@ -45,8 +45,7 @@ public class BlockingImageBuffer implements ImageBuffer {
         AnrTracer.enter(45116);
         lock.lock();
         try {
-            // Checked only on entry; once a waiter is inside the loop, close wakes it but it keeps
-            // waiting.
+            // Checked on entry and again after every wakeup, so close ends any waiter.
             if (closed) {
                 ImageBufferClosedException exception = new ImageBufferClosedException();
                 AnrTracer.exit(45116);
@@ -67,7 +66,11 @@ public class BlockingImageBuffer implements ImageBuffer {
                 try {
                     condition.await();
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    throw new IllegalStateException("Interrupted while acquiring image", e);
+                }
+                if (closed) {
+                    throw new ImageBufferClosedException();
                 }
             }
         } finally {
