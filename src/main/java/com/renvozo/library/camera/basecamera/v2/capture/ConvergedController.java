@@ -25,7 +25,7 @@ public class ConvergedController implements StateCamera.CaptureListener {
      * Read in onCaptureFinish on the callback thread, written in takeJpegPicture on the caller's
      * thread.
      */
-    private boolean resetAfAfterCapture;
+    private volatile boolean resetAfAfterCapture;
     private ValueSupplier<String> focusModeSupplier;
     private CaptureRequestBuilder request;
     private Executor executor;
