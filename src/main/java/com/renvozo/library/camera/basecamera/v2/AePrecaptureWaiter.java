@@ -15,6 +15,8 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Waits for auto-exposure to settle after a precapture trigger and reports whether the flash is
@@ -67,17 +69,17 @@ public final class AePrecaptureWaiter implements ValueConsumer {
     }
 
     /**
-     * Blocks with no timeout until a terminal AE state arrives, so the caller must not be a thread
-     * that delivers capture results.
+     * Blocks until a terminal AE state arrives or the timeout passes, so the caller must not be a
+     * thread that delivers capture results. The TimeoutException is not wrapped.
      */
-    public boolean await() throws InterruptedException {
+    public boolean await(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
         AnrTracer.enterMethod(46235);
         boolean flashRequired;
         try {
-            flashRequired = result.get();
+            flashRequired = result.get(timeout, unit);
         } catch (ExecutionException e) {
             // An execution failure is rethrown unchecked so callers only handle
-            // InterruptedException.
+            // InterruptedException and TimeoutException.
             RuntimeException wrapped = new RuntimeException(e);
             AnrTracer.exitMethod(46235);
             throw wrapped;

@@ -120,8 +120,8 @@ public class StateCamera implements CaptureTask {
     }
 
     /**
-     * Same pattern as the AF trigger, but waits with no timeout, so run() blocks until the waiter
-     * is released or the thread is interrupted.
+     * Same pattern as the AF trigger: blocks up to one second; a timeout is only logged and the
+     * shot proceeds.
      */
     private void runAePrecapture() {
         AePrecaptureWaiter waiter = new AePrecaptureWaiter();
@@ -136,7 +136,11 @@ public class StateCamera implements CaptureTask {
         try {
             session.setRepeatingRequest(1, repeatingRequestBuilder);
             session.capture(1, repeatingRequestBuilder1);
-            waiter.await();
+            try {
+                waiter.await(1000, TimeUnit.MILLISECONDS);
+            } catch (TimeoutException e) {
+                CameraLog2.debug("ConvergedImageCapture", "wait for ae time out");
+            }
         } catch (CameraAccessException | InterruptedException | IllegalStateException e) {
             e.printStackTrace();
         }
