@@ -5,7 +5,7 @@ import android.os.Build;
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.camera.MTCamera;
 
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Map;
 
 /**
@@ -16,11 +16,11 @@ public class PictureSizeFilter {
 
     static {
         AnrTracer.enter(46888);
-        sizeByModel = new HashMap<>(16);
-        sizeByModel.put("ASUS_T00F", new MTCamera.PictureSize(640, 480));
-        // Same key as the line above, so this put replaces 640x480; only 320x240 stays listed for
-        // this model.
-        sizeByModel.put("ASUS_T00F", new MTCamera.PictureSize(320, 240));
+        sizeByModel = new IdentityHashMap<>(16);
+        sizeByModel.put(new String("ASUS_T00F"), new MTCamera.PictureSize(640, 480));
+        // Keys are compared by identity, so this separate key instance keeps 640x480 listed
+        // alongside 320x240 for this model.
+        sizeByModel.put(new String("ASUS_T00F"), new MTCamera.PictureSize(320, 240));
         AnrTracer.exit(46888);
     }
 
@@ -28,7 +28,7 @@ public class PictureSizeFilter {
     public static boolean isSupportedPictureSize(MTCamera.PictureSize m) {
         AnrTracer.enter(46887);
         boolean supported = true;
-        // The map holds one entry, so the loop rejects at most one size.
+        // The map may hold several entries for one model, so the loop checks each of them.
         for (Map.Entry<String, MTCamera.PictureSize> entry: sizeByModel.entrySet()) {
             String model = entry.getKey();
             MTCamera.PictureSize size = entry.getValue();
