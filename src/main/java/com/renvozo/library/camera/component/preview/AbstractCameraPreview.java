@@ -111,7 +111,7 @@ public abstract class AbstractCameraPreview implements CameraLayoutProvider, Pre
                 }
             });
 
-            cameraInput.removeCaptureCallback(new FpsManager.FpsListener() {
+            cameraInput.addCaptureCallback(new FpsManager.FpsListener() {
                 @Override
                 public void onFpsUpdated(long fps, @Nullable Map<String, FpsSampler.AnalysisEntity> analysisResult) {
                     AnrTracer.recordExit(45715);
