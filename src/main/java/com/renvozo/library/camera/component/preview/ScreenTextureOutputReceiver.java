@@ -287,7 +287,7 @@ public class ScreenTextureOutputReceiver extends DetectNode {
     }
 
     @Override
-    public boolean process(RenderTexturePrograms programManager, FrameSnapshot frame, int buffer) {
+    public synchronized boolean process(RenderTexturePrograms programManager, FrameSnapshot frame, int buffer) {
         AnrTracer.enter(46800);
         BuglyLogHelper.logStartTime("before_swap_bugger");
         if (!mCanOutputTexture) {
