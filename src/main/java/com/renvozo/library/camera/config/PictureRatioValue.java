@@ -30,7 +30,7 @@ public class PictureRatioValue extends CacheStore implements StringValue {
         this.width = width;
         this.height = height;
         this.enabled = enabled == null ? false : enabled;
-        // The hash key joins width, height and flag with no separator. For example, 1920, 1080 and
+        // The key joins width, height and flag with no separator. For example, 1920, 1080 and
         // true give "19201080true".
         key = String.valueOf(width) + height + this.enabled;
     }
@@ -47,9 +47,7 @@ public class PictureRatioValue extends CacheStore implements StringValue {
             return false;
         } else if (this == o) {
             return true;
-        } else if (!super.equals(o)) {
-            return false;
-        } else if (o instanceof RatioKey) {
+        } else if (o instanceof PictureRatioValue) {
             PictureRatioValue h = (PictureRatioValue) o;
             return width == h.width && height == h.height;
         } else {
@@ -59,7 +57,7 @@ public class PictureRatioValue extends CacheStore implements StringValue {
 
     @Override
     public int hashCode() {
-        return key.hashCode();
+        return 31 * width + height;
     }
 
     /**
