@@ -79,8 +79,8 @@ public class RatioKey extends ScopedCacheKey implements KeyFormatter {
     @Override
     public int hashCode() {
         // key2 is set only by the constructors that take a size. An object built with the
-        // no-argument constructor throws NullPointerException here.
-        return key2.hashCode();
+        // no-argument constructor hashes the same joined key computed here.
+        return key2 != null ? key2.hashCode() : (getKey() + width + height).hashCode();
     }
 
 }
