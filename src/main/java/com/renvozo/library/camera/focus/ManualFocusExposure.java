@@ -62,9 +62,10 @@ public class ManualFocusExposure extends BaseCameraFeature {
 
     @Override
     public void onTouchFocus(final int x, final int y, final Rect activeArray, final int width, final int height, final boolean resetMetering) {
-        // This check happens on the caller's thread; the posted task still reads cameraInfo later,
-        // when it may have changed.
-        if (camera == null) {
+        // This check happens on the caller's thread; the posted task uses a local copy of
+        // cameraInfo taken here.
+        final MTCamera.CameraInfo cameraInfo = this.cameraInfo;
+        if (camera == null || cameraInfo == null) {
             return;
         }
         runOnCameraThread(new Runnable() {
