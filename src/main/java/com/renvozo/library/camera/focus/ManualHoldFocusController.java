@@ -397,9 +397,9 @@ public class ManualHoldFocusController extends BaseCameraFeature {
             meterings = null;
         }
 
-        // A null list means nothing is applied, so a reset touch leaves the current metering areas
-        // in place.
-        if (meterings == null) {
+        // A null list on a supporting camera is applied as well, so a reset touch clears the
+        // current metering areas.
+        if (meterings == null && !cameraInfo.isMeteringSupported()) {
             return;
         }
 
