@@ -101,9 +101,12 @@ public class SurfaceHandler implements SurfaceHolder.Callback, LayoutChangeListe
     @Override
     public void onCameraOpened(MTCamera mtCamera, MTCamera.CameraInfo cameraInfo) {
         AnrTracer.enter(44878);
-        // Surface callbacks use this reference. A surface created before onCameraOpened would find
-        // camera still null and throw.
+        // Surface callbacks use this reference. A surface created before onCameraOpened is handed
+        // over here instead.
         this.camera = mtCamera;
+        if (surfaceView != null && surfaceView.getHolder().getSurface().isValid()) {
+            camera.setSurface(surfaceView.getHolder());
+        }
         AnrTracer.exit(44878);
     }
 
@@ -211,7 +214,9 @@ public class SurfaceHandler implements SurfaceHolder.Callback, LayoutChangeListe
         AnrTracer.enter(44875);
         // The holder is handed over as soon as the surface exists so the camera can start drawing
         // the preview to it.
-        camera.setSurface(holder);
+        if (camera != null) {
+            camera.setSurface(holder);
+        }
         AnrTracer.exit(44875);
     }
 
@@ -221,7 +226,9 @@ public class SurfaceHandler implements SurfaceHolder.Callback, LayoutChangeListe
         // The holder is handed over again on every format or size change, so the camera always
         // sees the current surface geometry. This relies on setSurface accepting the same holder
         // more than once.
-        camera.setSurface(holder);
+        if (camera != null) {
+            camera.setSurface(holder);
+        }
         AnrTracer.exit(44876);
     }
 
@@ -230,7 +237,9 @@ public class SurfaceHandler implements SurfaceHolder.Callback, LayoutChangeListe
         AnrTracer.enter(44877);
         // Released while the surface is still valid; once this callback returns, the surface must
         // no longer be drawn to.
-        camera.releaseSurface(holder);
+        if (camera != null) {
+            camera.releaseSurface(holder);
+        }
         AnrTracer.exit(44877);
     }
 }
