@@ -28,6 +28,7 @@ import com.renvozo.library.renderarch.arch.input.camerainput.CameraInputControll
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Base class for camera renderer
@@ -159,7 +160,7 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
         }
 
         // The state is checked again because it can change while take() is blocked.
-        if (state.equals("STATE_PREPARE_FINISH") || stopping) {
+        if (state.equals("STATE_PREPARE_FINISH") && !stopping) {
             notifyData(0, stageData);
         } else {
             notifyEvent(-1, stageData,
@@ -369,9 +370,11 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
     @AnyThread
     public void returnFrameData(FrameContext frameData) {
         try {
-            // put() blocks if the queue is already full, so each FrameContext must be returned only
-            // once.
-            produceQueue.put(frameData);
+            // offer() does not wait if the queue is already full, such as for a FrameContext from
+            // before the last onPrepare. Each FrameContext must be returned only once.
+            if (!produceQueue.offer(frameData, 0, TimeUnit.MILLISECONDS)) {
+                CameraLog2.logWarning(getName2(), "return fbo into produce queue " + "failed ,queue is full");
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
             CameraLog2.logWarning(getName2(), "return fbo into produce queue " + "failed");
