@@ -80,8 +80,7 @@ public final class AudioProcessor implements PermissionListener, CameraLifecycle
     }
 
     private boolean hasRecordPermission() {
-        // context is set only in onCameraSaveState; calling this before that gives a null context
-        // to ContextCompat.
+        // context is set in onCameraCreate and refreshed in onCameraSaveState.
         return ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -408,10 +407,12 @@ public final class AudioProcessor implements PermissionListener, CameraLifecycle
             CameraLog2.debug("MTAudioProcessor", "skip time:" + Arrays.toString(skipTimes));
         }
 
-        // Each setter replaces speedProcessor with a new one from the factory without releasing
-        // the one it replaces, so the last call decides which settings are applied.
+        // All setters share one processor from the factory, created on first use, so their
+        // settings are applied together.
         if (speedProcessorFactory != null) {
-            speedProcessor = speedProcessorFactory.createProcessor();
+            if (speedProcessor == null) {
+                speedProcessor = speedProcessorFactory.createProcessor();
+            }
             speedProcessor.setRegion(getChannelMode(this),
                     getSampleRate(), getEncoding());
             speedProcessor.setMatrix(skipTimes, skipTimes.length);
@@ -432,7 +433,9 @@ public final class AudioProcessor implements PermissionListener, CameraLifecycle
         }
 
         if (speedProcessorFactory != null) {
-            speedProcessor = speedProcessorFactory.createProcessor();
+            if (speedProcessor == null) {
+                speedProcessor = speedProcessorFactory.createProcessor();
+            }
             speedProcessor.setRegion(getChannelMode(this),
                     getSampleRate(), getEncoding());
             speedProcessor.setStrength(speed);
@@ -457,7 +460,9 @@ public final class AudioProcessor implements PermissionListener, CameraLifecycle
         // Without a factory, all processor setters only log; flags such as stampEnabled stay
         // false.
         if (speedProcessorFactory != null) {
-            speedProcessor = speedProcessorFactory.createProcessor();
+            if (speedProcessor == null) {
+                speedProcessor = speedProcessorFactory.createProcessor();
+            }
             speedProcessor.setRegion(getChannelMode(this),
                     getSampleRate(), getEncoding());
             speedProcessor.setTimestamp(duration);
@@ -533,7 +538,7 @@ public final class AudioProcessor implements PermissionListener, CameraLifecycle
 
     @Override
     public void onCameraCreate(@NonNull CameraContainer container, Bundle savedInstanceState) {
-
+        context = container.getContext();
     }
 
     @Override
