@@ -293,6 +293,13 @@ public abstract class BaseVideoRecorder implements
         if (scene == null ||
                 (scene.getTransform().width <= previewSize.width
                         && scene.getTransform().height <= previewSize.height)) {
+            if (scene != null) {
+                this.pendingScene = scene;
+                ensureCameraInput();
+                if (cameraInput != null) {
+                    cameraInput.getInputHelper().setDrawScene(scene);
+                }
+            }
             doStartRecord(params);
         } else {
             // The scene is larger than the preview: start once the camera input delivers a matching frame.
