@@ -43,13 +43,13 @@ public class VideoMonitorReporter {
     private volatile boolean preloadCodec;
 
     /**
-     * These four sizes are static, so they are shared by every instance and reset() does not clear
-     * them; a report carries the last size set by any instance.
+     * These four sizes belong to each instance and reset() does not clear them; a report carries
+     * the last size set on this instance.
      */
-    private static int recordVideoWidth;
-    private static int recordVideoHeight;
-    private static int previewVideoWidth;
-    private static int previewVideoHeight;
+    private volatile int recordVideoWidth;
+    private volatile int recordVideoHeight;
+    private volatile int previewVideoWidth;
+    private volatile int previewVideoHeight;
 
     ///// camera record 信息 /////
     private volatile int recordResult = -1;
@@ -66,7 +66,7 @@ public class VideoMonitorReporter {
     }
 
     /**
-     * Camera type, bitrate, codec preload, video type and the static sizes are left untouched, so
+     * Camera type, bitrate, codec preload, video type and the sizes are left untouched, so
      * they carry over into the next recording.
      */
     public void reset() {
