@@ -590,8 +590,8 @@ public class MuxerEncoder {
             if (index >= 0) {
                 long ptsUs = audioBytesQueued * 1000000L / (audioSampleRate * audioChannelCount * bytesPerSample);
                 codec.queueInputBuffer(index, 0, 0, ptsUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                audioEosQueued = true;
             }
-            audioEosQueued = true;
         }
     }
 
@@ -618,7 +618,8 @@ public class MuxerEncoder {
 
     /**
      * Drains both encoders until each has reached end of stream. The muxer starts once every
-     * enabled track has its format; until then a track that already has its format is not drained.
+     * enabled track has its format; until then a track that already has its format is not drained,
+     * unless the other track has already ended.
      */
     private void drainLoop() {
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
@@ -626,11 +627,14 @@ public class MuxerEncoder {
         boolean audioDone = audioCodec == null;
         try {
             while (!videoDone || !audioDone) {
-                if (!videoDone && (muxerStarted || videoTrack < 0)) {
+                if (!videoDone && (muxerStarted || videoTrack < 0 || audioDone)) {
                     videoDone = drain(videoCodec, info, true);
                 }
-                if (!audioDone && (muxerStarted || audioTrack < 0)) {
+                if (!audioDone && (muxerStarted || audioTrack < 0 || videoDone)) {
                     audioDone = drain(audioCodec, info, false);
+                }
+                if (!audioDone && state == STATE_STOPPING) {
+                    queueAudioEos();
                 }
             }
         } catch (Exception e) {
