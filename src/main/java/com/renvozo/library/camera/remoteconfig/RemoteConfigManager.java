@@ -126,7 +126,7 @@ public class RemoteConfigManager {
                 }
                 // A null result ends the callback after logging, so the settings log below only
                 // runs for a real ConfigResult.
-                ConfigResult configInfo = task.getResult();
+                ConfigResult configInfo = task.isSuccessful() ? task.getResult() : null;
                 if (configInfo == null) {
                     if (CameraLogger.isDebugEnabled()) {
                         CameraLogger.debug(TAG, "ensureInitialized configInfo == null");
