@@ -127,8 +127,9 @@ public class SecurityProgramsFinder {
     public List<MTCamera.SecurityProgram> loadSecurityPrograms(@XmlRes int resource) {
         AnrTracer.methodEnter(46221);
         List<MTCamera.SecurityProgram> programs = null;
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = this.context.getResources().getXml(resource);
+            parser = this.context.getResources().getXml(resource);
             AttributeSet attributes = Xml.asAttributeSet(parser);
             // Skips to the first start tag (2) or end of document (1).
             while (true) {
@@ -161,6 +162,10 @@ public class SecurityProgramsFinder {
                 CameraLog2.error("SecurityProgramsFinder", "Failed to find doubtful security guards: " + e.getMessage());
             }
             programs = null;
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
         AnrTracer.methodExit(46221);
         return programs;
