@@ -551,24 +551,24 @@ public final class CameraResources {
         }
         /**
          * Indices into coverLayoutAttrs. Together with coverLayoutCoverAnimDuration,
-         * coverLayoutCoverBackgroundColor and coverLayoutCoverColor below, they cover 0 to 12, one
-         * per entry of the 13-entry array. Reordering the array breaks these indices.
+         * coverLayoutCoverBackgroundColor and coverLayoutCoverColor below, they index entries
+         * of the 13-entry array. Reordering the array breaks these indices.
          */
-        public static final int coverLayoutCoverIconWidth = 3;
+        public static final int coverLayoutCoverIconWidth = 5;
 
-        public static final int coverLayoutPreviewCoverAnimDuration = 4;
+        public static final int coverLayoutPreviewCoverAnimDuration = 6;
 
-        public static final int coverLayoutPreviewCoverAnimInterpolator = 5;
+        public static final int coverLayoutPreviewCoverAnimInterpolator = 7;
 
-        public static final int coverLayoutPreviewCoverColor = 6;
+        public static final int coverLayoutPreviewCoverColor = 8;
 
-        public static final int coverLayoutPreviewCoverIcon = 7;
+        public static final int coverLayoutPreviewCoverIcon = 9;
 
-        public static final int coverLayoutPreviewCoverIconHeight = 8;
+        public static final int coverLayoutPreviewCoverIconHeight = 10;
 
-        public static final int coverLayoutPreviewCoverIconWidth = 9;
+        public static final int coverLayoutPreviewCoverIconWidth = 11;
 
-        public static final int coverLayoutSurfaceCoverColor = 10;
+        public static final int coverLayoutSurfaceCoverColor = 12;
 
         public static final int coverLayoutIndex11 = 11;
 
