@@ -233,7 +233,7 @@ public class MTCameraStatisticsManager
             // FPS listeners are wired only when analysis is on and the logger still wants reports,
             // the same rule isFrameProcessing() returns.
             if (analysisEnabled && fpsRecorder.isFpsReportNeeded()) {
-                cameraInput.removeCaptureCallback(new FpsManager.FpsListener() {
+                cameraInput.addCaptureCallback(new FpsManager.FpsListener() {
                     @Override
                     public void onFpsUpdated(long timestamp, @Nullable Map<String, FpsSampler.AnalysisEntity> fpsData) {
                         // The texture size travels inside the sampled map under "txsz"; it is
