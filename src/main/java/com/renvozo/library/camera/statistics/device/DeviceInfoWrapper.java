@@ -24,6 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class DeviceInfoWrapper extends DeviceInfoReporter {
     private ConcurrentHashMap<String, String> infoMap = new ConcurrentHashMap<>(8);
     private boolean released;
+    private boolean collected;
 
     private static volatile DeviceInfoWrapper instance;
 
@@ -130,14 +131,13 @@ public class DeviceInfoWrapper extends DeviceInfoReporter {
 
     @Override
     public void collectDeviceInfo(final Context context) {
-        // Collection runs only when the map is null and the wrapper is not released. The field
-        // starts out non-null, so this returns early unless the map has been cleared.
-        if (infoMap != null || released) {
+        // Collection runs only once, and only while the wrapper is not released.
+        if (collected || released) {
             return;
         }
-        // The map is created here, before the task is queued, so setters called meanwhile can
-        // already write to it.
-        infoMap = new ConcurrentHashMap<>(8);
+        // The map exists from construction, so setters called before or meanwhile can already
+        // write to it.
+        collected = true;
         ThreadPoolHelper.execute3(new NamedRunnable("deviceInfoThread") {
 
             @Override
@@ -240,9 +240,8 @@ public class DeviceInfoWrapper extends DeviceInfoReporter {
         if (infoMap == null) {
             return false;
         }
-        // ConcurrentHashMap.contains tests values, not keys, so this is true when some stored
-        // value equals the argument.
-        return infoMap.contains(key);
+        // True when the argument is a stored key.
+        return infoMap.containsKey(key);
     }
 
     @Override
@@ -300,9 +299,9 @@ public class DeviceInfoWrapper extends DeviceInfoReporter {
         if (infoMap == null) {
             return;
         }
-        // Sorts the caller's list in place. A null list reaches the sort before the null check in
+        // Sorts the caller's list in place. A null list is left to the null check in
         // joinStrings.
-        Collections.sort(modes);
+        if (modes != null) Collections.sort(modes);
         String modeStr = joinStrings(modes);
         if (modeStr == null) {
             return;
