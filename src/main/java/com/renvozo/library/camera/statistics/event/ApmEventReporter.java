@@ -359,9 +359,11 @@ public class ApmEventReporter implements StatisticsEvent.Callback2 {
      */
     public void reportEvent(String event, Map<String, String> extraData) {
         AnrTracer.enter(43482);
-        // Throws NullPointerException if setStatistics has not been called, since statistics
-        // starts as null.
-        statistics.reportEventMap(event, extraData);
+        // Dropped if setStatistics has not been called, since statistics starts as null.
+        AbsBaseStatistics current = statistics;
+        if (current != null) {
+            current.reportEventMap(event, extraData);
+        }
         AnrTracer.exit(43482);
     }
 
