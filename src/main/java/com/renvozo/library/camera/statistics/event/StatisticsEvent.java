@@ -48,7 +48,7 @@ public class StatisticsEvent implements RenderListener {
 
     private Callback2 callback;
 
-    private boolean stopRequested;
+    private volatile boolean stopRequested;
     private String traceId;
     private boolean deferredEnd;
 
@@ -171,10 +171,9 @@ public class StatisticsEvent implements RenderListener {
             int level = BuglyLogHelper.getLogLevel();
             // Only log levels -1, 0 and 1 are tracked, and the level is then set to -2 so the
             // track is sent at most once per level change.
-            if (level == -1 || level == 0 || level == 1) {
+            if ((level == -1 || level == 0 || level == 1) && callback != null) {
                 Map<String, String> map = new HashMap<>(2);
                 map.put("result", level + "");
-                // callback is called here without the null check that guards onReport below.
                 callback.onTrack("camera_sdk_fetch_remote", map);
             }
             BuglyLogHelper.setLogLevel(-2);
@@ -339,7 +338,7 @@ public class StatisticsEvent implements RenderListener {
                 }
                 // The shared endTime is passed so the last step and the total duration end at the
                 // same instant.
-                enqueueWithFlags(data, stepDurations.size() + 1, true, null, endTime);
+                enqueueWithFlags(data, stepRecords.size() + 1, true, null, endTime);
             }
             eventData.recordTimeConsumings(stepDurations);
 
