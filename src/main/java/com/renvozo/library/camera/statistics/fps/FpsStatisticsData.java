@@ -64,9 +64,9 @@ public class FpsStatisticsData implements FpsDataSource {
     public void refreshFrameIntervalStats() {
         AnrTracer.enter(43647);
         if (renderIntervalSum > 0 && frameIntervals != null && frameIntervals.size() > 0) {
-            // renderIntervalSum is a long, so this is integer division before widening; for
-            // example, a sum of 25 over 2 intervals gives a mean of 12.0, not 12.5.
-            double mean = renderIntervalSum / frameIntervals.size();
+            // renderIntervalSum is a long, so it is widened before dividing; for
+            // example, a sum of 25 over 2 intervals gives a mean of 12.5.
+            double mean = (double) renderIntervalSum / frameIntervals.size();
             double variance = 0.0f;
 
             for (int i = 0; i < frameIntervals.size(); i++) {
