@@ -217,11 +217,12 @@ public class FpsStatisticsLogger {
             }
             fpsData.addAnalysisEntities(timeStamp, analysisMap);
             logCameraTimeConsuming(commonParams, false, true);
+            AnrTracer.exit(43461);
+            return true;
         }
         AnrTracer.exit(43461);
-        // Returns true whenever the outer condition fails, so true does not mean that data was
-        // recorded.
-        return true;
+        // Returns false whenever the outer condition fails, as no data was recorded.
+        return false;
     }
 
     private void logCameraTimeConsuming(Map<String, String> extraParams, boolean needResetCamera, boolean reportOnly) {
