@@ -59,7 +59,7 @@ public class StuckFacade {
      * @param sampleRate 默认1.0
      */
     @SuppressWarnings("unused")
-    public void setSampleRate(double sampleRate) {
+    public static void setSampleRate(double sampleRate) {
         manager.setSampleRate(sampleRate);
     }
 }
