@@ -97,8 +97,9 @@ public class PictureSizeStrategy extends BaseStrategy {
                 } else {
                     //优先使用规则设置的值
                     optPictureSize = curSize;
-                    // A size that satisfies the configured rule is final among exact matches, so
-                    // no later exact size can replace it.
+                    // A size that satisfies the configured rule is final, so no other size can
+                    // replace it.
+                    optPictureSizeDiff = curSize;
                     break;
                 }
             }
