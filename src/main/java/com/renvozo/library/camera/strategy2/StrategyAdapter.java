@@ -96,7 +96,7 @@ public abstract class StrategyAdapter {
         int size = listeners.size();
         for (int i = 0; i < size; i++) {
             BaseStrategy listener = listeners.get(i);
-            listener.setSecondaryKey(scene);
+            listener.setSecondaryKey(this.scene);
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class StrategyAdapter {
         int size = listeners.size();
         for (int i = 0; i < size; i++) {
             BaseStrategy listener = listeners.get(i);
-            listener.setKeys(theme, scene);
+            listener.setKeys(this.theme, this.scene);
         }
     }
 
