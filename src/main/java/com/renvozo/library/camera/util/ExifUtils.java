@@ -144,7 +144,7 @@ public class ExifUtils {
         if (!isFrontCamera) {
             mirror = false;
         }
-        int orientation = toExifOrientation((exifDegrees + deviceOffset + settingDegrees) % 360, mirror);
+        int orientation = toExifOrientation(((exifDegrees + deviceOffset + settingDegrees) % 360 + 360) % 360, mirror);
         AnrTracer.end(45731);
         return orientation;
     }
