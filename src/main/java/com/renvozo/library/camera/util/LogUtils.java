@@ -14,13 +14,13 @@ public class LogUtils {
 
     public static void logWithCaller(String tag, String threadFlag, String logString) {
         logString = logString == null ? "noMsg" : logString;
-        // Frames 0 and 1 are this method and log, so the walk starts at 2 and stops at
+        // Frame 0 is this method and LogUtils frames such as log are skipped, so the walk starts at 1 and stops at
         // MAX_STACK_DEPTH frames.
         StackTraceElement[] stacks = new Throwable().fillInStackTrace().getStackTrace();
         StringBuffer caller = new StringBuffer();
         int size = stacks.length <= MAX_STACK_DEPTH ? stacks.length : MAX_STACK_DEPTH;
-        for (int index = 2; index < size; index++) {
-            if (stacks[index].getClass().equals(LogUtils.class)) {
+        for (int index = 1; index < size; index++) {
+            if (stacks[index].getClassName().equals(LogUtils.class.getName())) {
                 continue;
             }
             String fullClass = stacks[index].getClassName();
