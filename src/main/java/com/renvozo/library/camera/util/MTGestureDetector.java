@@ -78,7 +78,7 @@ public class MTGestureDetector implements ScaleGestureDetector.OnScaleGestureLis
     private boolean mDeferConfirmSingleTap;
     /**
      * Separate from mInLongPress, which onActionUp clears early. This flag lasts until
-     * onLongPressUp has been sent.
+     * onLongPressUp has been sent or the touch is cancelled.
      */
     private boolean mIsInLongPress = false;
     private boolean mCanFling = false;
@@ -246,6 +246,7 @@ public class MTGestureDetector implements ScaleGestureDetector.OnScaleGestureLis
         if (mInLongPress) {
             mInLongPress = false;
         }
+        mIsInLongPress = false;
     }
 
     /**
