@@ -476,6 +476,7 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         // so it is not left pending.
         if (!"STATE_PREPARE_FINISH".equals(this.state) || this.stopping) {
             onRectChanged(null, null);
+            TraceUtils.endSection();
             AnrTracer.exit(45931);
             return;
         }
