@@ -29,12 +29,14 @@ class DetectionTask extends NamedRunnable {
         AnrTracer.enter(46058);
         // A node disabled after scheduling still reaches the barrier, so the other parties are not
         // left waiting.
-        if (node.isEnabled()) {
-            manager.runNodeFromTask(frame, holder, node);
+        try {
+            if (node.isEnabled()) {
+                manager.runNodeFromTask(frame, holder, node);
+            }
+        } finally {
+            // Must run on every path; skipping it would block the GL thread in runDetection.
+            manager.awaitFromTask();
         }
-
-        // Must run on every path; skipping it would block the GL thread in runDetection.
-        manager.awaitFromTask();
         AnrTracer.exit(46058);
     }
 }
