@@ -414,6 +414,7 @@ public class ImageReaderProducer implements ImageReader.OnImageAvailableListener
             // The stop runs after the callback, so that onError and the final rect are delivered
             // before the reader is closed.
             if (stopOnError) {
+                stopOnError = false;
                 onStop();
             }
             TraceUtils.endSection();
