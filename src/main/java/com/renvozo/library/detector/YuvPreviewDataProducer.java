@@ -163,7 +163,7 @@ public class YuvPreviewDataProducer implements PipelineListener {
         int displayHeight;
         // For 90 and 270 the converted image is transposed, so width and height swap; e.g. scaled
         // 640x480 becomes 480x640 with stride 1920.
-        if (rotation == 0 || rotation == 180) {
+        if (rotationFrame == 0 || rotationFrame == 180) {
             displayWidth = scaledWidth;
             displayHeight = scaledHeight;
         } else {
