@@ -223,9 +223,9 @@ public class HardwareInfo {
                 // The split values are not trimmed, so a space after a comma stays part of the
                 // value.
                 String[] arr = str.split(",");
-                // This sort compares strings, not numbers, so "100" sorts before "99". The ends
-                // are the numeric min and max only when all values have the same number of digits.
-                Arrays.sort(arr);
+                // This sort compares the values as numbers, so "99" sorts before "100", and the
+                // ends are the numeric min and max.
+                Arrays.sort(arr, (a, b) -> Long.compare(Long.parseLong(a.trim()), Long.parseLong(b.trim())));
                 int length = arr.length;
                 // A single value gives no range, so the method falls through and returns "".
                 if (length > 1) {
@@ -441,9 +441,10 @@ public class HardwareInfo {
             display.swapBuffers(handle);
             GL10 gl10 = getCurrentGl10();
             if (gl10 != null) {
-                // On this success path the method returns before terminate, so the display is not
-                // torn down here.
+                // On this success path the renderer string is read first, and the display is then
+                // torn down before returning.
                 result = gl10.glGetString(GL10.GL_RENDERER);
+                display.terminate();
                 AnrTracer.exit(15323);
                 return result;
             }
@@ -461,7 +462,7 @@ public class HardwareInfo {
         // This reads whatever EGL context is current on the calling thread, so the result depends
         // on which thread calls it.
         EGLContext eglContext = ((EGL10) EGLContext.getEGL()).eglGetCurrentContext();
-        if (eglContext == null) {
+        if (eglContext == null || eglContext == EGL10.EGL_NO_CONTEXT) {
             AnrTracer.exit(15324);
             return null;
         }
