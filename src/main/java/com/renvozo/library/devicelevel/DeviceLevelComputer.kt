@@ -10,10 +10,13 @@ import android.annotation.SuppressLint as LintSuppress
  * treated as uncomputed and recomputed on each sync call.
  */
 abstract class DeviceLevelComputer {
+    @Volatile
     protected var levelSourceCode: Int = -1
 
+    @Volatile
     protected var cpuMappingFailedCode: Int = -1
 
+    @Volatile
     private var computedLevel: Int = 4
 
     /**
@@ -107,7 +110,11 @@ abstract class DeviceLevelComputer {
     /**
      * 计算获取设备等级并缓存到sp
      */
+    @Synchronized
     private fun cacheLevel(context: Context) {
+        if (computedLevel != 4) {
+            return
+        }
         // 计算结果和系统版本、version_code相关联，反射失败时使用 17
         val version = try {
             // The reflected versionCode goes into the cache keys; any failure falls back to 17.
@@ -125,20 +132,23 @@ abstract class DeviceLevelComputer {
         val cpuFailedCodeKey = "cpu_mapping_failed_code_${sdkInt}_$version"
 
         // 如果有缓存就优先使用缓存
-        computedLevel = CachedSharedPreferences.getInstance(context).getInt(levelKey, 4)
+        val cachedLevel = CachedSharedPreferences.getInstance(context).getInt(levelKey, 4)
         levelSourceCode =
             CachedSharedPreferences.getInstance(context).getInt(levelSourceCodeKey, -1)
         cpuMappingFailedCode =
             CachedSharedPreferences.getInstance(context).getInt(cpuFailedCodeKey, -1)
         // Recomputes if either the level or its source is missing from the cache.
-        if (computedLevel == 4 || levelSourceCode == -1) {
-            computedLevel = computePlatformLevel(context)
+        if (cachedLevel == 4 || levelSourceCode == -1) {
+            val level = computePlatformLevel(context)
 
-            CachedSharedPreferences.getInstance(context).putInt(levelKey, computedLevel)
+            CachedSharedPreferences.getInstance(context).putInt(levelKey, level)
             CachedSharedPreferences.getInstance(context)
                 .putInt(levelSourceCodeKey, levelSourceCode)
             CachedSharedPreferences.getInstance(context)
                 .putInt(cpuFailedCodeKey, cpuMappingFailedCode)
+            computedLevel = level
+        } else {
+            computedLevel = cachedLevel
         }
     }
 }
