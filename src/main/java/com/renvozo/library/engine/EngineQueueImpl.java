@@ -284,11 +284,13 @@ public class EngineQueueImpl extends RenderEngine {
             if (engineListener != null) {
                 engineListener.reportEngineSizeError("release");
             }
+            AnrTracer.exit(46348);
+            return;
         }
         try {
             // This is the second of the barrier's two parties. It blocks until the index-0 worker
             // reaches the barrier, so it returns only after every engine in the queue has been
-            // stopped. If the queue is empty, nothing else arrives and this call waits.
+            // stopped. With an empty queue the method returns before reaching the barrier.
             prepareBarrier.await();
             if (CameraLog2.isEnabled()) {
                 CameraLog2.debug("MTEngineQueueImpl", "[LifeCycle]releaseEglCore" + " end " + "stop" + " preview step(1/4)");
