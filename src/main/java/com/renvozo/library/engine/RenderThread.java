@@ -120,7 +120,7 @@ public abstract class RenderThread implements EngineController {
     public void startThread() {
         // Starting twice is ignored. A new thread can be started only after releaseEglThread has
         // reset the state.
-        if ("THREAD_QUITED".equals(state)) {
+        if ("THREAD_QUITED".equals(state) && messageThread == null) {
             messageThread = new HandlerThreadEngine(tag) {
                 @Override
                 public void beforeDispatch(Message msg) {
