@@ -42,6 +42,7 @@ public class SwitcherManager extends AbstractInitializer implements Initializabl
      * config says.
      */
     private volatile Set<String> pendingSwitchNames;
+    private final Object switchLock = new Object();
 
     private static final boolean DEBUG_ENABLED = false;
 
@@ -124,16 +125,18 @@ public class SwitcherManager extends AbstractInitializer implements Initializabl
     boolean removeSwitchers(boolean enabled, @NonNull Switcher... names) {
         AnrTracer.methodEnter(49890);
         boolean modified = false;
-        for (final Switcher name : names) {
-            // Cloud-controlled switchers are skipped, so only a cloud config can change them.
-            if (!name.isCloudControlOnly()) {
-                final JsonObjectBuilder.JsonObjectEditor config = this.config;
-                // Removal from the pending set counts as a change even when enabled is false.
-                modified |= pendingSwitchNames.remove(name.getName());
-                //如果存在开关需要关闭的
-                if (enabled && config.getBoolean(name.getName(), getDefaultValue(name))) {
-                    config.putBoolean(name.getName(), false);
-                    modified = true;
+        synchronized (switchLock) {
+            for (final Switcher name : names) {
+                // Cloud-controlled switchers are skipped, so only a cloud config can change them.
+                if (!name.isCloudControlOnly()) {
+                    final JsonObjectBuilder.JsonObjectEditor config = this.config;
+                    // Removal from the pending set counts as a change even when enabled is false.
+                    modified |= pendingSwitchNames.remove(name.getName());
+                    //如果存在开关需要关闭的
+                    if (enabled && config.getBoolean(name.getName(), getDefaultValue(name))) {
+                        config.putBoolean(name.getName(), false);
+                        modified = true;
+                    }
                 }
             }
         }
@@ -154,15 +157,17 @@ public class SwitcherManager extends AbstractInitializer implements Initializabl
     boolean addSwitchers(boolean enabled, @NonNull Switcher... names) {
         AnrTracer.methodEnter(49889);
         boolean modified = false;
-        for (final Switcher name : names) {
-            if (!name.isCloudControlOnly()) {
-                final JsonObjectBuilder.JsonObjectEditor config = this.config;
-                // A name already pending yields false here, so only the config write can still
-                // mark a change.
-                modified |= pendingSwitchNames.add(name.getName());
-                if (enabled && !config.getBoolean(name.getName(), getDefaultValue(name))) {
-                    config.putBoolean(name.getName(), true);
-                    modified = true;
+        synchronized (switchLock) {
+            for (final Switcher name : names) {
+                if (!name.isCloudControlOnly()) {
+                    final JsonObjectBuilder.JsonObjectEditor config = this.config;
+                    // A name already pending yields false here, so only the config write can still
+                    // mark a change.
+                    modified |= pendingSwitchNames.add(name.getName());
+                    if (enabled && !config.getBoolean(name.getName(), getDefaultValue(name))) {
+                        config.putBoolean(name.getName(), true);
+                        modified = true;
+                    }
                 }
             }
         }
@@ -183,8 +188,11 @@ public class SwitcherManager extends AbstractInitializer implements Initializabl
         loadCachedConfig();
         final JsonObjectBuilder.JsonObjectEditor config = this.config;
         // A pending name reads as enabled even if the config stores false.
-        boolean enabled = pendingSwitchNames.contains(name.getName())
-                || config.getBoolean(name.getName(), getDefaultValue(name));
+        boolean enabled;
+        synchronized (switchLock) {
+            enabled = pendingSwitchNames.contains(name.getName())
+                    || config.getBoolean(name.getName(), getDefaultValue(name));
+        }
         AnrTracer.methodExit(49884);
         return enabled;
     }
