@@ -68,7 +68,7 @@ public class MdidTrigger implements IIdentifierListener, EventListener2 {
                 info.handleSupplier(idSupplier);
                 // config is set in onEvent; without it there is no Context to broadcast through.
                 if (config != null) {
-                    Intent intent = new Intent();
+                    Intent intent = new Intent(GidEvents.mdidChangedEvent);
                     String mdidInfoString = GsonHelper.toJson(info);
 
                     intent.putExtra(GidEvents.mdidChangedEvent, mdidInfoString);
@@ -90,7 +90,7 @@ public class MdidTrigger implements IIdentifierListener, EventListener2 {
         config = GidContext.getInstance();
         // Only on API 29 and above while in the foreground. Otherwise info stays unset, and the
         // later info calls in OnSupport and run would throw.
-        if (Build.VERSION.SDK_INT >= 29 && config != null && config.isInForeground()) {
+        if (Build.VERSION.SDK_INT >= 29 && config != null && config.isInForeground() && thread == null) {
             info = new MdidInfo(config);
             startGetDeviceThread(config.getContext());
         }
