@@ -28,8 +28,8 @@ import java.lang.ref.WeakReference;
 public class GidHelper {
     private static final String TAG = "GidHelper";
     private static final int INIT_COUNT = 1; // 重试次数
-    private static boolean refreshing = false;
-    private static long lastActiveTime = 0;
+    private static volatile boolean refreshing = false;
+    private static volatile long lastActiveTime = 0;
     private static final int REFRESH_INTERVAL_MS = 1000 * 10; // 最小刷新间隔
     private static final Identifiers.Provider gidProvider = new Identifiers.Provider() {
         @Override
@@ -92,6 +92,7 @@ public class GidHelper {
             return;
         }
 
+        synchronized (GidHelper.class) {
         // Only one updater runs at a time; refreshing is set and cleared inside the updater on the
         // background thread.
         if (refreshing) {
@@ -107,6 +108,7 @@ public class GidHelper {
         // updater starts.
         lastActiveTime = System.currentTimeMillis();
         BackgroundExecutor.getInstance().post(new GidHelper(context).updater);
+        }
     }
 
     /**
@@ -149,6 +151,7 @@ public class GidHelper {
     private GidInfo curGidInfo; // 当前参数
     private GidInfo localGidInfo; // 本地参数
     private int serverRetryCount = INIT_COUNT;
+    private boolean clearRetried = false;
 
     /**
      * Each step short-circuits; the request is only sent when the local record is missing, stale
@@ -166,8 +169,11 @@ public class GidHelper {
         if (!postRequest()) {
             BlueHoleLogger.error(TAG, "Gid update Failed! try the second refresh.");
             // A false result (only after the server asks to clear local data) reruns the whole
-            // updater, which reloads the now empty local record and so requests again.
-            updater.run();
+            // updater once, which reloads the now empty local record and so requests again.
+            if (!clearRetried) {
+                clearRetried = true;
+                updater.run();
+            }
         } else {
             BlueHoleLogger.info(TAG, "Gid update completed.");
         }
