@@ -50,7 +50,7 @@ final class GidMigrationHelper {
         JsonObjectEditor user = JsonObjectBuilder.parse(data);
         String id = user.getString(StoredKeys.ID, "");
         String status = user.getString(StoredKeys.STATUS, "");
-        long updateAt = (long) (user.getDouble(StoredKeys.UPDATE_AT, 0D) * 1000000000);
+        long updateAt = (long) (user.getDouble(StoredKeys.UPDATE_AT, 0D) * 1000);
         String imei = user.getString(StoredKeys.IMEI, "");
         String iccId = user.getString(StoredKeys.ICC_ID, "");
         String macAddress = user.getString(StoredKeys.MAC, "");
