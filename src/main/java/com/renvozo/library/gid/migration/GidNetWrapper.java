@@ -198,8 +198,10 @@ class GidNetWrapper {
                 .putString(oaidKey, currentInfo.oaid)
                 .putString(aaidKey, currentInfo.aaid)
                 .get();
-        Log.e("KEY_INFO_OLD ", oldInfoJson.toString());
-        Log.e("KEY_INFO_CUR ", currentInfoJson.toString());
+        if (Log.isLoggable(tag, Log.DEBUG)) {
+            Log.e("KEY_INFO_OLD ", oldInfoJson.toString());
+            Log.e("KEY_INFO_CUR ", currentInfoJson.toString());
+        }
         String allInfo = JsonObjectBuilder.wrap(new JSONObject())
                 .putString(gidKey, gid)
                 .putString(sdkVersionKey, "1.0.0-beta-2")
