@@ -280,11 +280,10 @@ class DeviceInfoUtil {
 
     public static String getMacAddress(Context context, String str) {
         AnrTracer.methodEnter(49397);
-        // Below API 29 this returns null and ignores str. Only API 29 and above reads the Wi-Fi
-        // MAC.
-        if (Build.VERSION.SDK_INT < 29) {
+        // From API 29 this returns str. Only below API 29 is the Wi-Fi MAC read.
+        if (Build.VERSION.SDK_INT >= 29) {
             AnrTracer.methodExit(49397);
-            return null;
+            return str;
         }
         if (context == null) {
             AnrTracer.methodExit(49397);
