@@ -48,7 +48,7 @@ public final class SPMManager {
     private SessionController sessionController;
     private PositionModel mCurModel;
     private boolean spmLock;
-    private boolean initialized;
+    private volatile boolean initialized;
 
 
     public final void pushModel(@NotNull PositionModel model) {
@@ -403,7 +403,7 @@ public final class SPMManager {
         }
         // mCurModel is re-derived so it always equals the last remaining entry, or null when the
         // stack is empty.
-        this.mPositionModels = this.mPositionModels.subList(0, index);
+        this.mPositionModels = new ArrayList<>(this.mPositionModels.subList(0, index));
         this.mCurModel = getLastModel();
         AnrTracer.end(49413);
     }
@@ -477,7 +477,7 @@ public final class SPMManager {
                 AnrTracer.end(49410);
                 return;
             }
-            mPositionModels = mPositionModels.subList(0, index);
+            mPositionModels = new ArrayList<>(mPositionModels.subList(0, index));
             pushModel(positionModel);
             AnrTracer.end(49410);
             return;
