@@ -258,11 +258,11 @@ object SpmParamHelper {
         var pre1 = ""
         var pre2 = ""
 
-        // Every segment except the last is compared, joined without separators. For example,
-        // "a_b_1" and "a_b_2" both give "ab".
+        // Every segment except the last is compared, each followed by an underscore. For example,
+        // "a_b_1" and "a_b_2" both give "a_b_".
         for (i in 0..prefix1.size - 2) {
-            pre1 += prefix1[i]
-            pre2 += prefix2[i]
+            pre1 += prefix1[i] + "_"
+            pre2 += prefix2[i] + "_"
         }
 
         return pre1 == pre2
