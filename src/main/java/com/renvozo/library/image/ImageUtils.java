@@ -103,9 +103,12 @@ public class ImageUtils {
             FileOutputStream outStream = new FileOutputStream(file);
             // Quality 60 of 100; the result is true only if compress succeeded, and an IOException
             // gives false.
-            compress = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outStream);
-            outStream.flush();
-            outStream.close();
+            try {
+                compress = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outStream);
+                outStream.flush();
+            } finally {
+                outStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             AnrTracer.end(46196);
