@@ -226,8 +226,8 @@ public class BitmapUtil {
      * This method decodes with a power-of-two sample size, optionally as RGBA_F16 in sRGB, then
      * converts to ARGB_8888 and applies the EXIF orientation. maxWidth is passed as minSideLength,
      * so -1 means no side constraint. A null file makes readBitmapOptions return null and this
-     * throws a NullPointerException. A failed decode returns null from BitmapFactory, and the
-     * high-precision path below would then throw on bitmap.getWidth().
+     * throws a NullPointerException. A failed decode returns null from BitmapFactory, and this
+     * method then returns null as well.
      */
     private static Bitmap decodeFileInternal(String file, int maxWidth,
         final int maxArea, int inSampleSize, boolean highPrecision) throws OutOfMemoryError {
@@ -258,6 +258,9 @@ public class BitmapUtil {
         try {
             bitmap = BitmapFactory.decodeFile(file, bounds);
         } catch (Exception e) {
+            return null;
+        }
+        if (bitmap == null) {
             return null;
         }
 
@@ -528,9 +531,9 @@ public class BitmapUtil {
             Debug.logError(e);
         }
 
-        // The source is recycled even when rotation failed with OOM, so the caller may receive
-        // null with its input already gone.
-        if (recycle) {
+        // The source is recycled only when a new bitmap was made, so on failure or when
+        // createBitmap hands back the same instance the caller keeps its input.
+        if (recycle && result != null && result != b) {
             recycleIfValid(b);
         }
 
@@ -785,10 +788,9 @@ public class BitmapUtil {
             dstBitmap = Bitmap.createBitmap(newWidth, newHeight, getConfigOrDefault(originBitmap));
             Canvas canvas = new Canvas(dstBitmap);
             Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
-            // The rotation pivot is (width/2, height/2), while the scale pivot passes height/2 as
-            // x and width/2 as y; the two pivots differ unless the target is square.
+            // Both the rotation and the scale pivot on the center (width/2, height/2).
             canvas.rotate(-angle, newWidth / 2, newHeight / 2);
-            canvas.scale(scale, scale, newHeight / 2, newWidth / 2);
+            canvas.scale(scale, scale, newWidth / 2, newHeight / 2);
             canvas.drawBitmap(originBitmap, 0, 0, paint);
             if (isDeleted) {
                 recycleIfValid(originBitmap);
@@ -1017,10 +1019,10 @@ public class BitmapUtil {
             if (bmp != null) {
                 bmp.recycle();
             }
-            // On OOM it retries with roughly half-sized targets, swapping width and height. There
+            // On OOM it retries with roughly half-sized targets. There
             // is no depth limit, so recursion continues until a decode succeeds or targets reach
             // zero.
-            return extractThumbnail(imagePath, desHeight / 2, desWidth / 2, keepRatio);
+            return extractThumbnail(imagePath, desWidth / 2, desHeight / 2, keepRatio);
         }
         return bmp;
     }
@@ -1127,15 +1129,15 @@ public class BitmapUtil {
                     case ORIENTATION_FLIP_VERTICAL:
                         transform.preScale(1, -1);
                         break;
-                    // preRotate then preScale applies the mirror first and the 90-degree turn
+                    // preScale then preRotate applies the 90-degree turn first and the mirror
                     // second, giving a transpose. TRANSVERSE below uses the opposite order.
                     case ORIENTATION_TRANSPOSE:
-                        transform.preRotate(90);
                         transform.preScale(-1, 1);
+                        transform.preRotate(90);
                         break;
                     case ORIENTATION_TRANSVERSE:
-                        transform.preScale(-1, 1);
                         transform.preRotate(90);
+                        transform.preScale(-1, 1);
                         break;
                 }
 
