@@ -82,7 +82,7 @@ public class ImageCapture {
         } else {
             // The crop offset shifts the viewport while its size stays at the full width and
             // height passed in.
-            GLES20.glViewport(scaleToPixels(cropRect.left, width), scaleToPixels(cropRect.top, height), width, height);
+            GLES20.glViewport(-scaleToPixels(cropRect.left, width), -scaleToPixels(cropRect.top, height), width, height);
         }
         GLES20.glDisable(GLES20.GL_BLEND);
         renderer.draw(RenderConstants.FULL_VERTEX_BUFFER, textureBuffer, new int[]{request.texture.getTexture().getTextureId()}, GLES20.GL_TEXTURE_2D,
