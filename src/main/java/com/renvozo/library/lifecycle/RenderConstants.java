@@ -109,7 +109,7 @@ public class RenderConstants {
 
     public static final float[] NEGATE_XY_MATRIX_4X4 = {
             -1f, 0f, 0f, 0f,
-            0f, -1f, 0f, 1f,
+            0f, -1f, 0f, 0f,
             0f, 0f, 1f, 0f,
             1f, 1f, 0f, 1f
     };
