@@ -106,9 +106,10 @@ public abstract class RenderLifecycle {
                 // 对于本 RenderLifecycle 来说，是不会指定，只会把阻塞的线程集合继而唤醒即可，在此之前，渲染线程需要完成StopTask的代码逻辑，因此此处成为 stop 操作的等待点
                 barrier.await();
             } catch (InterruptedException e) {
-                // Interruption and a broken barrier are only printed. The caller then carries on
-                // as if the stop had completed.
+                // Interruption is printed and the thread's interrupt status is restored; a broken
+                // barrier is only printed.
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             } catch (BrokenBarrierException e) {
                 e.printStackTrace();
             }
