@@ -54,6 +54,13 @@ public class ImageInputEngine extends OrientedBase {
 
     @Override
     protected void onStop() {
+        if (renderParams != null && renderParams.texture != null) {
+            textureCache.recycle(renderParams.texture);
+            renderParams.texture = null;
+        }
+        if (textureCache != null) {
+            textureCache.clear();
+        }
     }
 
     @Override
@@ -252,6 +259,9 @@ public class ImageInputEngine extends OrientedBase {
         byteBuffer.position(0);
         // The input texture comes from the same pool that packRenderParams may clear when the
         // output size changes.
+        if (renderParams.texture != null) {
+            textureCache.recycle(renderParams.texture);
+        }
         renderParams.texture = textureCache.obtain(width, height);
 
         //上传纹理
