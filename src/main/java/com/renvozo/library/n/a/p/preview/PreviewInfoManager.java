@@ -18,7 +18,7 @@ public class PreviewInfoManager {
     private int outputHeight;
     private FrameSize outputSize;
     private float[] transformMatrix;
-    private RectF validRect;
+    private RectF validRect = new RectF();
 
     /**
      * 传输参数累计裁切效果后的信息
