@@ -54,7 +54,8 @@ public class ApmConfig {
         }
 
         if (applicationInfo != null) {
-            String appKey = applicationInfo.metaData.getString("APM_APP_KEY", null);
+            String appKey = applicationInfo.metaData == null
+                    ? null : applicationInfo.metaData.getString("APM_APP_KEY", null);
             if (appKey == null) {
                 // The tracer is exited before every throw, so enter and exit calls stay paired.
                 AnrTracer.exit(55404);
