@@ -155,6 +155,13 @@ public class ApmImpl extends ApmClient {
     @NonNull
     @Override
     public ApmResponse queryAsync(UploadRequest request, UploadCallback callback) {
+        if (!DataProcessor.isLibLoaded()) {
+            ApmResponse failed = ErrorResponses.libLoadFailedResponse();
+            if (callback != null) {
+                callback.onResult(false, failed);
+            }
+            return failed;
+        }
         if (request == null) {
             return ErrorResponses.requestNullResponse();
         }
@@ -164,8 +171,8 @@ public class ApmImpl extends ApmClient {
         }
         UploadTask task = new UploadTask(request.canceler, request.getLogType(), bytes,
                 request.getFiles(), callback);
-        // Runs synchronously, so getResult() is filled once run() returns, though it may still be
-        // null if execute() threw.
+        // Runs synchronously, so getResult() is filled once run() returns, also when execute()
+        // threw.
         task.run();
         return task.getResult();
     }
@@ -252,6 +259,13 @@ public class ApmImpl extends ApmClient {
                 execute();
             } catch (Throwable e) {
                 ApmLog.error("doRun", e);
+                if (result == null) {
+                    result = new ApmResponse();
+                    result.setErrorInfo("upload error : " + e);
+                    if (callback != null) {
+                        callback.onResult(false, result);
+                    }
+                }
             } finally {
                 Thread.currentThread().setName(oldThreadName);
             }
@@ -306,9 +320,13 @@ public class ApmImpl extends ApmClient {
                 }
                 // Any files this returns are temporary and are deleted after the upload below.
                 List<File> compressedFiles = FileCompressor.compressFiles(files, true, token);
+                try {
                 if (token.isCanceled()) {
                     result = ErrorResponses.canceledResponse();
-                    // Returns without calling onResult and without deleting the compressed files.
+                    // The compressed files are deleted in the finally block below.
+                    if (callback != null) {
+                        callback.onResult(false, result);
+                    }
                     return;
                 } else {
                     if (callback != null) {
@@ -327,7 +345,7 @@ public class ApmImpl extends ApmClient {
                         ApmLog.debug("apm file mid 02...");
                     }
                     // If the token was cancelled between attach and here, nothing is uploaded and
-                    // result stays null.
+                    // the cancellation is reported.
                     if (!token.isCanceled()) {
                         ArrayList<JSONObject> fileList = fileUploader.startUpload(
                                 resultCache,
@@ -343,8 +361,13 @@ public class ApmImpl extends ApmClient {
                         if (ApmLog.isEnabled()) {
                             ApmLog.debug("apm file mid 04...");
                         }
+                    } else {
+                        token.detach();
+                        result = afterUpload(null, token);
                     }
 
+                }
+                } finally {
                     if (compressedFiles != null) {
                         for (int i = 0; i < compressedFiles.size(); i++) {
                             File compressFile = compressedFiles.get(i);
