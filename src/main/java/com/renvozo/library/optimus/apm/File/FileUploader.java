@@ -186,9 +186,9 @@ public class FileUploader implements Cancelable {
             if (ApmLog.isEnabled()) {
                 ApmLog.error("mCountDownLatch.wait error.", e);
             }
-
+            Thread.currentThread().interrupt();
         }
-        // Interruption is only logged, so the results may be partial.
+        // Interruption is logged and the interrupt flag restored, so the results may be partial.
         return results;
     }
 
@@ -198,17 +198,21 @@ public class FileUploader implements Cancelable {
      */
     private void recordResult(String path, String str, boolean orgCollect, boolean fromCache) {
         UploadRecordCache.removeRecord(orgCollect, path, uploadKey);
-        // Lazily created and not synchronized; success callbacks from concurrent uploads can reach
+        // Lazily created under a lock; success callbacks from concurrent uploads can reach
         // this together.
-        if (results == null) {
-            results = new ArrayList<JSONObject>();
+        synchronized (this) {
+            if (results == null) {
+                results = new ArrayList<JSONObject>();
+            }
         }
         try {
             JSONObject obj = new JSONObject(str);
             obj.put(FILE_PATH_KEY, path);
             // 0 when the result came from the cache, 1 for a fresh upload
             obj.put(ORG_COLLECT_KEY, fromCache ? 0 : 1);
-            results.add(obj);
+            synchronized (this) {
+                results.add(obj);
+            }
         } catch (JSONException e) {
             ApmLog.error("onFileUploadSuccess error.", e);
         }
