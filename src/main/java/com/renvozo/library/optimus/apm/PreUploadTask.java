@@ -69,12 +69,16 @@ class PreUploadTask implements Runnable {
             return;
         }
 
-        // Unlike the later check, a cancel found after compression sets the response without
-        // calling onResult, and the generated files are not deleted.
+        // Like the later check, a cancel found after compression sets the response, calls
+        // onResult, and deletes the generated files.
         List<File> generatedFiles = FileCompressor.compressFiles(files, true, session);
         // cancellation point
         if (session.isCanceled()) {
             response = ErrorResponses.canceledResponse();
+            deleteFiles(generatedFiles);
+            if (callback != null) {
+                callback.onResult(false, response);
+            }
             AnrTracer.exit(55453);
             return;
         }
@@ -84,11 +88,13 @@ class PreUploadTask implements Runnable {
 
         FileUploader fileUploader = new FileUploader(files, context.getLogType());
         // Attaching the uploader before the next check lets a cancel arriving now reach it. detach
-        // runs only after startUpload returns.
+        // runs after startUpload returns, or when this check finds a cancel.
         session.attach(fileUploader);
         // cancellation point
         if (session.isCanceled()) {
+            session.detach();
             response = ErrorResponses.canceledResponse();
+            deleteFiles(generatedFiles);
             if (callback != null) {
                 callback.onResult(false, response);
             }
@@ -116,5 +122,13 @@ class PreUploadTask implements Runnable {
             }
         }
         AnrTracer.exit(55453);
+    }
+
+    private static void deleteFiles(List<File> generatedFiles) {
+        if (generatedFiles != null) {
+            for (int i = 0; i < generatedFiles.size(); i++) {
+                generatedFiles.get(i).delete();
+            }
+        }
     }
 }
