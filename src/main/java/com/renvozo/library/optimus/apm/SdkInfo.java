@@ -81,7 +81,7 @@ public class SdkInfo {
             }
 
             if (osVersion == null) {
-                osVersion = DeviceUtils.getLocale();
+                osVersion = Build.VERSION.RELEASE;
             }
 
             if (romVersion == null) {
