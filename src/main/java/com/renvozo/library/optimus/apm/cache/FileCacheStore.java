@@ -56,13 +56,12 @@ public class FileCacheStore extends CacheStore {
 
     /**
      * Reads one record at the current position. It returns null at a zero length, which ends the
-     * scan, or when the record cannot be parsed. A record whose tag does not match also returns
-     * null, which stops loadByTag's loop there.
+     * scan, or when the record cannot be parsed. Records whose tag does not match are skipped.
      */
     private CacheEntry readNext(ByteBuffer buffer, String tag){
         CacheEntry entry = null;
         int len = buffer.getInt();
-        if(len>0){
+        while(entry==null && len>0){
             try{
                 byte[] info = new byte[len];
                 buffer.get(info, 0, len);
@@ -76,9 +75,12 @@ public class FileCacheStore extends CacheStore {
                 buffer.get(data, 0, dataLen);
                 if(tag==null || tag.equals(DT)){
                     entry = new CacheEntry(data, time, DT);
+                } else {
+                    len = buffer.getInt();
                 }
             }catch (Throwable t){
                 ApmLog.error("apm read cache one failed!", t);
+                break;
             }
         }
         return entry;
@@ -98,6 +100,7 @@ public class FileCacheStore extends CacheStore {
             cache.put(infoBytes);
             cache.put(data);
             buffer.put(cache.array());
+            buffer.putInt(0, buffer.position());
             buffer.force();
             return true;
         }
