@@ -18,18 +18,17 @@ import java.util.zip.ZipOutputStream;
 public class FileCompressor {
 
   /**
-   * Writes file as a single entry named entryName into a new archive at path. IO errors are only
-   * printed, so a partial or missing archive can remain; the caller checks existence afterwards.
+   * Writes file as a single entry named entryName into a new archive at path. IO errors are
+   * printed and a partial archive is removed, so none may exist; the caller checks existence afterwards.
    */
   private static void zipFile(File file, String path, String entryName){
       AnrTracer.enter(55550);
 
       byte[] buf = new byte[1024];
 
-      try {
-        FileOutputStream fos = new FileOutputStream(path);
-        ZipOutputStream zos = new ZipOutputStream(fos);
-        FileInputStream fis = new FileInputStream(file);
+      try (FileOutputStream fos = new FileOutputStream(path);
+           ZipOutputStream zos = new ZipOutputStream(fos);
+           FileInputStream fis = new FileInputStream(file)) {
         zos.putNextEntry(new ZipEntry(entryName));
         int len;
         while((len = fis.read(buf)) > 0) {
@@ -40,6 +39,7 @@ public class FileCompressor {
         zos.close();
       } catch (IOException e) {
         e.printStackTrace();
+        new File(path).delete();
       }
       AnrTracer.exit(55550);
   }
@@ -191,6 +191,9 @@ public class FileCompressor {
 
     } catch (IOException e) {
       e.printStackTrace();
+      if (trimFile != null) {
+        trimFile.delete();
+      }
     } catch (Throwable e) {
       AnrTracer.exit(55549);
       throw e;
