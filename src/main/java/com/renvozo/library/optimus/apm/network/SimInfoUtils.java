@@ -62,9 +62,9 @@ public class SimInfoUtils {
                 return defValue;
             }
 
-            // This is the name of the registered network operator, read only after the SIM-ready
+            // This is the name of the SIM operator, read only after the SIM-ready
             // check.
-            String operatorName = tm.getNetworkOperatorName();
+            String operatorName = tm.getSimOperatorName();
             AnrTracer.exit(55390);
             return operatorName != null ? operatorName : defValue;
         } catch (Exception ex) {
