@@ -50,7 +50,7 @@ public class PermissionRequestBuilderImpl implements PermissionRequestBuilder {
         AnrTracer.enter(49484);
         // Nothing is sent when there is no callback or the list is empty.
         if (callback != null && hasPermissions.size() > 0) {
-            callback.onPermissionsDenied(requestCode, Arrays.asList(permissions));
+            callback.onPermissionsGranted(requestCode, hasPermissions);
         }
         AnrTracer.exit(49484);
     }
@@ -63,7 +63,7 @@ public class PermissionRequestBuilderImpl implements PermissionRequestBuilder {
     private void notifyDenied(@NonNull List<String> hasPermissions) {
         AnrTracer.enter(49483);
         if (callback != null && hasPermissions.size() > 0) {
-            callback.onPermissionsDenied(requestCode, Arrays.asList(permissions));
+            callback.onPermissionsDenied(requestCode, hasPermissions);
         }
         AnrTracer.exit(49483);
     }
