@@ -173,9 +173,9 @@ public class PreviewViewManager
                 // No engine thread to post to, so the surface is released directly here.
                 preview.destroySurface(holder, false);
             }
-            // Re-registers the receiver with the engine once the surface is gone, undoing the
-            // removal done when the surface was handed over.
-            engine.addOutputListener(preview);
+            // Unregisters the receiver from the engine once the surface is gone, undoing the
+            // registration done when the surface was handed over.
+            engine.removeOutputListener(preview);
             AnrTracer.exit(46218);
         }
     }
@@ -210,6 +210,7 @@ public class PreviewViewManager
     @Override
     public void onCameraSaveState(CameraContainer camera, Bundle outState) {
         AnrTracer.enter(45739);
+        // Despite the name, LifecycleDispatcher and CameraEventDispatcher call this from onCreate.
         surfaceEngine.attach(this);
         AnrTracer.exit(45739);
     }
@@ -223,16 +224,17 @@ public class PreviewViewManager
     @Override
     public void onCameraStart(CameraContainer camera) {
         AnrTracer.enter(45742);
-        // Clears paused but does not retry the hand-off; a surface already created waits for the
-        // next surfaceCreated.
+        // Called from onResume: clears paused and retries the hand-off for a surface created
+        // while paused.
         paused = false;
+        tryNotifySurfaceCreated();
         AnrTracer.exit(45742);
     }
 
     @Override
     public void onCameraOpen(CameraContainer camera) {
         AnrTracer.enter(45743);
-        // Opening the camera pauses again, blocking hand-off until the next start.
+        // Called from onPause: pauses, blocking hand-off until the next onCameraStart.
         paused = true;
         AnrTracer.exit(45743);
     }
@@ -246,6 +248,7 @@ public class PreviewViewManager
     @Override
     public void onCameraStop(CameraContainer camera) {
         AnrTracer.enter(45745);
+        // Called from onDestroy.
         surfaceEngine.detach(this);
         AnrTracer.exit(45745);
     }
@@ -276,9 +279,9 @@ public class PreviewViewManager
                     surfaceHolder = ((SurfaceView) surfaceView).getHolder();
                 }
             }
-            // Removed from the engine's output listeners once the surface has been handed over;
-            // surfaceDestroyed adds it back.
-            engine.removeOutputListener(preview);
+            // Added to the engine's output listeners once the surface has been handed over;
+            // surfaceDestroyed removes it.
+            engine.addOutputListener(preview);
         } else {
             if (CameraLog.isDebug()) {
                 CameraLog.debug("MTPreviewViewManager",
