@@ -474,7 +474,7 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
 
         BuglyLogHelper.logStartTime("draw_to_texture");
         draw2DTexture(frameFrame.getTexture().getTextureId(), renderFrameData.texture.getFboId());
-        BuglyLogHelper.logStartTime("draw_to_texture");
+        BuglyLogHelper.logStepEnd("draw_to_texture");
 
         // On this model the GL commands are flushed explicitly before dispatch.
         if ("Redmi 5 Plus".equals(Build.MODEL)) {
@@ -644,11 +644,13 @@ public class CameraConsumer extends RenderLifecycle implements TextureConsumer, 
             originalRequest.cropRect = renderFrameData.displayRect;
 
             if (config.primary.isAvailable()) {
-                // Mirroring draws into a new texture and releases the one it replaces, so the
-                // request never holds two textures.
+                // Mirroring draws into a new texture and releases the one it replaces, unless the
+                // filtered pass below still draws into the snapshot's own texture.
                 if (originalRequest.mirrored) {
                     Framebuffer temp = imageCapture.captureToTexture(originalRequest);
-                    originalRequest.texture.release();
+                    if (config.secondary == null || originalRequest.texture != renderFrameData.texture) {
+                        originalRequest.texture.release();
+                    }
                     originalRequest.texture = temp;
                 }
                 MTCamera.CaptureInfo result = packageCaptureInfo(originalRequest, renderFrameData);
