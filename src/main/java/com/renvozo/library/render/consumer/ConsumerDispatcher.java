@@ -581,6 +581,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
                 if (CameraLog2.isEnabled()) {
                     CameraLog2.logDebug(TAG, "remove outputReceiver but gl thread not create, removed in this thread");
                 }
+                removeReceiverOnRenderThread(receiver);
             }
         }
         if (CameraLog2.isEnabled()) {
@@ -779,8 +780,8 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
     private void beginFrame() {
         AnrTracer.recordEnter(46624);
         frameData = new FrameCache();
-        // A fresh cache per prepare cycle. Record listeners get onRecordStop here and
-        // onRecordStart in endFrame.
+        // A fresh cache per prepare cycle. Record listeners get onRecordStop (their GL set-up) here
+        // and onRecordStart (their GL release) in endFrame.
         if (session != null) {
             ArrayList<NodeAware> recordNodes = session.getGestureNodes();
             for (int i = 0; i < recordNodes.size(); i++) {
