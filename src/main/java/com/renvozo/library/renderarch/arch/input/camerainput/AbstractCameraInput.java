@@ -193,6 +193,7 @@ public abstract class AbstractCameraInput extends PhotoCapture implements Camera
             @Override
             public void onCaptureEnd() {
                 MethodTrace.enter(47150);
+                AbstractCameraInput.this.setCapturing(false);
                 AbstractCameraInput.this.onPreviewStart2();
                 MethodTrace.exit(47150);
             }
