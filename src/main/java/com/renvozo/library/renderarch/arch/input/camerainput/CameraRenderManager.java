@@ -52,6 +52,7 @@ public abstract class CameraRenderManager extends AbstractCameraInput implements
         camera = mtCamera;
         cameraConfig = cameraInfo;
         settings.setCameraIndex(cameraConfig.getCameraIndex());
+        settings.setLabel(cameraConfig.getFacing());
         int rotation = ExifOrientation.getExifOrientation("BACK_FACING".equals(settings.getLabel()), settings.getCameraIndex());
         settings.setRotation(rotation);
         notifySurfaceTextureCreated();
