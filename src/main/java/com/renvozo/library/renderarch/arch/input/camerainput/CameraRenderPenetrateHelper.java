@@ -95,13 +95,13 @@ public class CameraRenderPenetrateHelper {
         private Integer pendingOrientation;
 
         /**
-         * Does nothing if no orientation was deferred. The pending value is never cleared, so each
-         * call applies the last failed orientation again.
+         * Does nothing if no orientation was deferred. The pending value is cleared once the
+         * engine accepts it.
          */
         public void applyPendingOrientation() {
             AnrTracer.start(46130);
-            if (pendingOrientation != null) {
-                engine.setDeviceOrientation(pendingOrientation);
+            if (pendingOrientation != null && engine.setDeviceOrientation(pendingOrientation)) {
+                pendingOrientation = null;
             }
             AnrTracer.end(46130);
         }
@@ -117,13 +117,15 @@ public class CameraRenderPenetrateHelper {
 
         public void setDeviceOrientation(int deviceOrientation) {
             AnrTracer.start(46131);
-            // Only a rejected orientation is stored; a later success does not clear an older
+            // Only a rejected orientation is stored; a later success clears any older
             // pending value.
             if (!engine.setDeviceOrientation(deviceOrientation)) {
                 if (CameraLog2.isLoggable()) {
                     CameraLog2.warn("CameraRenderPenetrateHelper", "setDeviceOrientation by handler failed,record first and init it later");
                 }
                 pendingOrientation = deviceOrientation;
+            } else {
+                pendingOrientation = null;
             }
             AnrTracer.end(46131);
         }
