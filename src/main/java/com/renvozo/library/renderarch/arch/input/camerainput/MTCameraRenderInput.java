@@ -174,7 +174,10 @@ public class MTCameraRenderInput extends CameraRenderManager implements CameraSt
                     @Override
                     public void run() {
                         AnrTracer.methodEnter(47016);
-                        MTCameraRenderInput.this.camera.startPreview();
+                        MTCamera current = MTCameraRenderInput.this.camera;
+                        if (current != null) {
+                            current.startPreview();
+                        }
                         AnrTracer.methodExit(47016);
                     }
                 });
