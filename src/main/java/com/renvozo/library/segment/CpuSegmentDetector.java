@@ -87,6 +87,7 @@ final class CpuSegmentDetector implements RenderListener {
                 pre_framebufferId = framebuffers[0];
                 framebufferId = pre_framebufferId;
                 outputTexture = pre_outputTexture;
+                inputTexture = 0;
             }
             int pre_inputTexture = inputTexture;
             // Re-attaching is skipped while the same input texture id arrives. A new texture of
@@ -237,7 +238,7 @@ final class CpuSegmentDetector implements RenderListener {
                 } else {
                     segmentor.RunWithRGBA(buffer.array(),
                             snapshot.bufferInfo.stride,
-                            snapshot.arrayInfo.width, snapshot.arrayInfo.height,
+                            snapshot.bufferInfo.width, snapshot.bufferInfo.height,
                             snapshot.arrayInfo.bytes,
                             stride,
                             stride,
@@ -302,7 +303,7 @@ final class CpuSegmentDetector implements RenderListener {
                     yFlipped,
                     rotation,
                     translationX,
-                    rotation);
+                    translationY);
         }
         AnrTracer.recordExit(43703);
     }
