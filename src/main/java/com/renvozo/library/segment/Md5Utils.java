@@ -71,13 +71,12 @@ final class Md5Utils {
                 // Signum 1 keeps the digest positive. toString(16) drops leading zeros.
                 final BigInteger bi = new BigInteger(1, md5);
                 String temp = bi.toString(16);
-                // Pads only up to 16 characters, so a full 128-bit digest with leading zero
-                // nibbles can come out shorter than 32 characters. This output differs from
-                // md5OfString for the same bytes.
-                if (temp.length() < 16) {
+                // Pads up to 32 characters, so a full 128-bit digest keeps its leading zero
+                // nibbles. This output matches md5OfString for the same bytes.
+                if (temp.length() < 32) {
                     final StringBuilder builder = new StringBuilder(temp);
                     len = temp.length();
-                    while (len < 16) {
+                    while (len < 32) {
                         builder.insert(0, '0');
                         len++;
                     }
