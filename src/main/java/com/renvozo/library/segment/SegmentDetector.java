@@ -695,15 +695,15 @@ public final class SegmentDetector implements PreviewNode, RecordListener, Camer
                 lastCameraId = frameInfo.flags.flagged;
             }
 
-            // The dirty flags are passed to detect first and cleared only afterwards, so a flag
-            // set by onFrameUpdate or onPause reaches exactly one detect call.
+            // The dirty flags are read and cleared before detect, so a flag set by onFrameUpdate
+            // or onPause during detect reaches the next detect call.
             boolean flowReset = needsFlowReset();
-            detector.detect(frameInfo, segmentBuffer, flowReset, cameraChanged, maxFrameCount,
-                    flowThreshold, maskThreshold);
             if (flowReset) {
                 clearDirtyFlags();
 
             }
+            detector.detect(frameInfo, segmentBuffer, flowReset, cameraChanged, flowFrameCount,
+                    flowThreshold, maskThreshold);
             // 将分割结果传给对应节点
             ArrayList processorList = getNodesServer().getProcessorNodes();
             // The mask is delivered according to the current target. Hair goes to paused controls,
@@ -1049,7 +1049,10 @@ public final class SegmentDetector implements PreviewNode, RecordListener, Camer
         // The path must exist as an asset or a file. Otherwise the call throws and the slot keeps
         // its old name.
         checkModelFile(modelPath);
-        getShaderConfig(slot).setName(modelPath);
+        final FileEntry config = getShaderConfig(slot);
+        if (config != null) {
+            config.setName(modelPath);
+        }
     }
 
     /**
