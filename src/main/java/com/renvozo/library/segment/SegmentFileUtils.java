@@ -34,7 +34,7 @@ final class SegmentFileUtils {
         AnrTracer.recordEnter(43787);
         if (!TextUtils.isEmpty(path)) {
             if (path.startsWith("/") || path.startsWith("file://")) {
-                final boolean exists = new File(path).exists();
+                final boolean exists = new File(path.startsWith("file://") ? path.substring(7) : path).exists();
                 AnrTracer.recordExit(43787);
                 return exists;
             } else {
@@ -106,7 +106,7 @@ final class SegmentFileUtils {
                 // Same path rule as assetOrFileExists. The caller owns the returned stream and
                 // must close it; null means an empty path or an open failure.
                 if (path.startsWith("/") || path.startsWith("file://")) {
-                    inputStream = new FileInputStream(new File(path));
+                    inputStream = new FileInputStream(new File(path.startsWith("file://") ? path.substring(7) : path));
                 } else {
                     inputStream = context.getAssets().open(path);
                 }
