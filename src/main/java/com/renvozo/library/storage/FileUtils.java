@@ -18,6 +18,7 @@ import com.renvozo.library.util.Debug.Debug;
 
 import app.util.AppContextHolder;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -133,14 +134,13 @@ public class FileUtils {
             in = new FileInputStream(filePath);
             byte[] buffer = new byte[4096];
             int readLen;
-            StringBuilder inputData = new StringBuilder();
-            // Chunks are decoded with the platform default charset. Returns "" for an empty file
+            ByteArrayOutputStream inputData = new ByteArrayOutputStream();
+            // The bytes are decoded with the platform default charset. Returns "" for an empty file
             // and null for a missing file or a read error.
             while ((readLen = in.read(buffer)) > 0) {
-                String content = new String(buffer, 0, readLen, Charset.defaultCharset());
-                inputData.append(content);
+                inputData.write(buffer, 0, readLen);
             }
-            return inputData.toString();
+            return new String(inputData.toByteArray(), Charset.defaultCharset());
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -157,12 +157,11 @@ public class FileUtils {
             inputStream = context.getAssets().open(filePath);
             byte[] buffer = new byte[4096];
             int readLen;
-            StringBuilder inputData = new StringBuilder();
+            ByteArrayOutputStream inputData = new ByteArrayOutputStream();
             while ((readLen = inputStream.read(buffer)) > 0) {
-                String content = new String(buffer, 0, readLen, Charset.defaultCharset());
-                inputData.append(content);
+                inputData.write(buffer, 0, readLen);
             }
-            return inputData.toString();
+            return new String(inputData.toByteArray(), Charset.defaultCharset());
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -189,6 +188,9 @@ public class FileUtils {
     public static String appendSuffixToName(String fileName, String suffix) {
 
         String nameWithoutExt = getFileNameWithoutExtension(fileName);
+        if (nameWithoutExt == null) {
+            return fileName + suffix;
+        }
         String newName = nameWithoutExt;
         if (nameWithoutExt != null) {
             newName = nameWithoutExt + suffix;
@@ -254,7 +256,7 @@ public class FileUtils {
             array = (String[]) list.toArray(new String[array.length]);
 
             for (int i = 0; i < array.length; i++) {
-                for (int j = 1; j < array.length - 1; j++) {
+                for (int j = 0; j < array.length - 1; j++) {
                     if (array[j].compareToIgnoreCase(array[j + 1]) > 0) {
                         temp = array[j + 1];
                         array[j + 1] = array[j];
@@ -379,7 +381,13 @@ public class FileUtils {
     public static void copyFile(File src, File dst) throws IOException {
         // Both streams are handed to copyStream, which closes them.
         InputStream fin = new FileInputStream(src);
-        OutputStream fout = new FileOutputStream(dst);
+        OutputStream fout;
+        try {
+            fout = new FileOutputStream(dst);
+        } catch (IOException e) {
+            StreamCloser.closeQuietly(fin);
+            throw e;
+        }
         copyStream(fin, fout);
     }
 
@@ -421,8 +429,14 @@ public class FileUtils {
         if (beatSaveFile.exists()) {
             try {
                 FileInputStream fi = new FileInputStream(beatSaveFile);
-                ContentResolver resolver = AppContextHolder.getContext().getContentResolver();
-                OutputStream os = resolver.openOutputStream(uri);
+                OutputStream os;
+                try {
+                    ContentResolver resolver = AppContextHolder.getContext().getContentResolver();
+                    os = resolver.openOutputStream(uri);
+                } catch (Exception e) {
+                    StreamCloser.closeQuietly(fi);
+                    throw e;
+                }
                 copyStream(fi, os);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1062,7 +1076,15 @@ public class FileUtils {
         if (parent != null) {
             parent.mkdirs();
         }
-        copyStream(connection.getInputStream(), new FileOutputStream(file));
+        InputStream in = connection.getInputStream();
+        OutputStream out;
+        try {
+            out = new FileOutputStream(file);
+        } catch (IOException e) {
+            StreamCloser.closeQuietly(in);
+            throw e;
+        }
+        copyStream(in, out);
     }
 
     public static class VisibleDirFilter implements FilenameFilter {
