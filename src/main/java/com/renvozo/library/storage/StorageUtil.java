@@ -224,9 +224,12 @@ public class StorageUtil {
         }
         ArrayList<String> paths = new ArrayList<>();
         File file = new File(dir);
-        // listFiles returns null when dir is a plain file or unreadable; this loop does not guard
-        // that.
+        // listFiles returns null when dir is a plain file or unreadable; an empty list is
+        // returned then.
         File[] files = file.listFiles();
+        if (files == null) {
+            return paths;
+        }
         for (File f : files) {
             paths.add(f.getPath());
         }
@@ -245,17 +248,14 @@ public class StorageUtil {
     }
 
     public static boolean isExternalStorageAvailable() {
-        // Only a mounted result is cached: once true, the state is never read again, so a later
-        // unmount still reports available. A negative result is re-read on every call.
-        if (!mounted) {
-            String state = Environment.getExternalStorageState();
-            // Read-only media counts as available, so callers of this check may still be unable to
-            // write.
-            if (state.equals(Environment.MEDIA_MOUNTED) || state.equals(Environment.MEDIA_MOUNTED_READ_ONLY)) {
-                mounted = true;
-            } else {
-                mounted = false;
-            }
+        // The state is read on every call, so a later unmount is reported as unavailable.
+        String state = Environment.getExternalStorageState();
+        // Read-only media counts as available, so callers of this check may still be unable to
+        // write.
+        if (state.equals(Environment.MEDIA_MOUNTED) || state.equals(Environment.MEDIA_MOUNTED_READ_ONLY)) {
+            mounted = true;
+        } else {
+            mounted = false;
         }
         return mounted;
     }
