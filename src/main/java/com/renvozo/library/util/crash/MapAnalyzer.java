@@ -112,7 +112,7 @@ public final class MapAnalyzer {
                 name = "dalvik";
             } else if (StringsKt.startsWith(matcher.group(4), "/dev/kgsl-3d0", false)) {
                 name = "kgsl-3d0";
-            } else if (!StringsKt.startsWith(matcher.group(4), "[stack:'", false) && !StringsKt.startsWith(matcher.group(4), "[anon:thread", false) && !StringsKt.startsWith(matcher.group(4), "[anon:bionic TLS", false)) {
+            } else if (!StringsKt.startsWith(matcher.group(4), "[stack:", false) && !StringsKt.startsWith(matcher.group(4), "[anon:thread", false) && !StringsKt.startsWith(matcher.group(4), "[anon:bionic TLS", false)) {
                 if ("[anon:libc_malloc]".equals(matcher.group(4))) {
                     name = "malloc";
                 } else if (StringsKt.startsWith(matcher.group(4), "[anon:linker_alloc", false)) {
@@ -169,8 +169,9 @@ public final class MapAnalyzer {
         }
         if (file != null) {
             ArrayMap sizes = new ArrayMap();
+            BufferedReader reader = null;
             try {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+                reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
                 Ref.ObjectRef lineRef = new Ref.ObjectRef();
                 while (true) {
                     String line = reader.readLine();
@@ -190,6 +191,13 @@ public final class MapAnalyzer {
             } catch (Throwable th) {
                 AnrTracer.end(41907);
                 throw th;
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
             String output = instance.formatSizes(sizes);
             AnrTracer.end(41907);
