@@ -31,8 +31,10 @@ public class AbsColorBean {
 
     @Override
     public int hashCode() {
-        // hashCode uses identity while equals compares colors, so equal beans may hash differently
-        // in hash-based collections.
-        return super.hashCode();
+        // hashCode is derived from the same three components that equals compares.
+        int result = Float.floatToIntBits(color[0] + 0f);
+        result = 31 * result + Float.floatToIntBits(color[1] + 0f);
+        result = 31 * result + Float.floatToIntBits(color[2] + 0f);
+        return result;
     }
 }
