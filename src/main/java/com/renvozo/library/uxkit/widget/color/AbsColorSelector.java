@@ -41,9 +41,8 @@ public abstract class AbsColorSelector<T extends AbsColorBean> {
 
     @Nullable
     public T getSelectedColor() {
-        // Only the upper bound is checked, so a negative index from selectColor would make
-        // colors.get throw.
-        if (colors.size() > selectedIndex) {
+        // Both bounds are checked, so a negative index from selectColor returns null.
+        if (selectedIndex >= 0 && colors.size() > selectedIndex) {
             return colors.get(selectedIndex);
         }
         return null;
