@@ -51,6 +51,9 @@ public class RecyclerColorSelector<T extends AbsColorBean>
 
         @Override
         public int onGetChildDrawingOrder(int childCount, int i) {
+            if (i == 0) {
+                lastIndex = -1;
+            }
             View child = recyclerView.getChildAt(i);
             if (selectedIndex >= 0) {
                 View first = ((ViewGroup) recyclerView).getChildAt(0);
@@ -61,7 +64,7 @@ public class RecyclerColorSelector<T extends AbsColorBean>
                         lastIndex = i;
                         return childCount - 1;
                     } else if (i == childCount - 1) {
-                        return lastIndex > i ? i : lastIndex;
+                        return lastIndex < 0 || lastIndex > i ? i : lastIndex;
                     }
                 }
             }
