@@ -65,7 +65,7 @@ public class AVRecorder {
             Logger.b(TAG, "AudioFetchRunnable is run finish");
         }
     };
-    boolean audioFetchStopped = false;
+    volatile boolean audioFetchStopped = false;
     boolean audioFetching = true;
     AudioSource audioSource;
     byte[] audioBytes = new byte[2048];
