@@ -57,8 +57,8 @@ class HardwareVideoEditor extends VideoDecoder {
     int overlayAnchorX;
     private int trackStatusMask = 0;
     private int expectedTrackMask = 0;
-    private static boolean suppressCallbacks = false;
-    private static VideoSetParm currentParams = null;
+    private boolean suppressCallbacks = false;
+    private VideoSetParm currentParams = null;
 
 
     HardwareVideoEditor(Context context) {
@@ -389,6 +389,9 @@ class HardwareVideoEditor extends VideoDecoder {
         ffWidth = textureParams[0];
         ffHeight = textureParams[1];
         ffCodec = null;
+        muxer = null;
+        trackStatusMask = 0;
+        expectedTrackMask = 0;
 
         try {
             String inputFileName = sourcePath;
@@ -608,7 +611,7 @@ class HardwareVideoEditor extends VideoDecoder {
 
     /**
      * Runs one cut. Returns whether the output file exists. Throws when it failed without being
-     * aborted. The params are kept in the static currentParams so the software fallback can replay
+     * aborted. The params are kept in currentParams so the software fallback can replay
      * the same cut.
      */
     @Override
@@ -696,7 +699,7 @@ class HardwareVideoEditor extends VideoDecoder {
             boolean outputExists = outputFile.exists();
 
             // suppressCallbacks is set when the software fallback has already reported the result
-            if (!HardwareVideoEditor.suppressCallbacks && this.getListener() != null) {
+            if (!this.suppressCallbacks && this.getListener() != null) {
                 if (!this.aborted) {
                     this.getListener().onComplete(this);
                 } else {
@@ -707,14 +710,14 @@ class HardwareVideoEditor extends VideoDecoder {
         } catch (Throwable ex) {
             ex.printStackTrace();
         } finally {
+            // Reset running flag
+            this.running = false;
+
             // Throwing from finally replaces any return value. A failed, non-aborted cut always
-            // ends in an exception, and running is never reset on that path.
+            // ends in an exception.
             if (!result && !this.aborted) {
                 throw new Exception("Do cut video fail!");
             }
-
-            // Reset running flag
-            this.running = false;
         }
         return result;
     }
@@ -806,8 +809,8 @@ class HardwareVideoEditor extends VideoDecoder {
 
     @Override
     protected boolean doIsAborted() {
-        // Reports aborted whenever no cut is running, including before the first cut starts.
-        return !this.running;
+        // Reports whether the current or last cut was aborted.
+        return this.aborted;
     }
 
     @Override
@@ -1234,9 +1237,13 @@ class HardwareVideoEditor extends VideoDecoder {
                 // hardware encode completes.
                 this.owner.muxer.release();
                 // A hardware success clears the flag, so doCutVideo reports the result itself.
-                suppressCallbacks = false;
+                this.owner.suppressCallbacks = false;
             } catch (Throwable hardwareThrowable) {
                 hardwareThrowable.printStackTrace();
+                if (this.owner.muxer != null) {
+                    this.owner.muxer.release();
+                    this.owner.muxer = null;
+                }
                 Logger.i("[" + TAG + "]Hardware encoder fail! Try to encode with FFmpeg!");
                 // switch to ffmpeg editor
                 if (!this.owner.aborted) {
@@ -1276,14 +1283,14 @@ class HardwareVideoEditor extends VideoDecoder {
                         // abort the software editor when the owner is aborted
                         th.start();
 
-                        result = editor.cutVideo(currentParams);
+                        result = editor.cutVideo(this.owner.currentParams);
                         if (!result) {
                             Logger.i("[" + TAG + "]VideoEditorAny cut fail! Please check media file format!");
                         }
                         // The software editor has already sent callbacks through this task, so
-                        // doCutVideo must not send them again. The flag is static and shared by
-                        // all editors.
-                        suppressCallbacks = true;
+                        // doCutVideo must not send them again. The flag belongs to the owning
+                        // editor.
+                        this.owner.suppressCallbacks = true;
                     }
 
                     // stop the abort watcher
