@@ -119,7 +119,7 @@ public class VideoSetParm {
         BitmapFactory.Options options = new BitmapFactory.Options();
         // First pass decodes only the bounds, which consumes the stream. A second full decode
         // needs reset(), so the stream must support mark/reset. If reset() fails, the error is
-        // only printed and decoding continues from the current position.
+        // logged and the watermark is dropped.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(wat, null, options);
 
@@ -131,6 +131,8 @@ public class VideoSetParm {
                 wat.reset();
             } catch (IOException e) {
                 e.printStackTrace();
+                Logger.error(tag, "watermark inputstram reset failed");
+                return;
             }
             // The decode result is not checked, so the mark is added even if the second decode
             // returns null.
