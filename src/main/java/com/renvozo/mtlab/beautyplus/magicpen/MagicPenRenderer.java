@@ -52,7 +52,7 @@ public class MagicPenRenderer implements GLSurfaceView.Renderer {
     /**
      * 表明张开笔锋是否退出
      */
-    private static final AtomicBoolean released = new AtomicBoolean(false);
+    private final AtomicBoolean released = new AtomicBoolean(false);
 
     private NativeGLMagicPen magicPen;
     private MtPenGLSurfaceView glSurfaceView;
@@ -221,8 +221,8 @@ public class MagicPenRenderer implements GLSurfaceView.Renderer {
             AnrTracer.recordExit(62365);
             return;
         }
-        // The flag is static, so a release on any renderer stops drawing on every instance until a
-        // surface callback on some instance clears it.
+        // The flag belongs to this renderer, so a release stops drawing on this instance until a
+        // surface callback on this instance clears it.
         if (!released.get()) {
             // Pending tasks are flushed only in frames where the render queue was empty, so render
             // tasks always take priority over pending ones.
