@@ -21,9 +21,8 @@ public class MTlabLibraryConfig {
     }
 
     /**
-     * The two C++ runtimes are each optional, since only one may be packaged. The result reflects
-     * only the five core libraries, because "&= true" never changes it, so a failed beautyplusJNI
-     * load still returns true when they loaded.
+     * The two C++ runtimes are each optional, since only one may be packaged. The result is true
+     * only when the five core libraries and beautyplusJNI all load.
      */
     public static boolean loadNativeLibraries() {
         AnrTracer.enter(62352);
@@ -57,6 +56,7 @@ public class MTlabLibraryConfig {
             System.loadLibrary("beautyplusJNI");
             isSuccess &= true;
         } catch (Throwable e) {
+            isSuccess = false;
             e.printStackTrace();
         }
 
