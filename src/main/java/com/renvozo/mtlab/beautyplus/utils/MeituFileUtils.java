@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
- * The static block loads gnustl_shared before beautyplusJNI in a single try, so a gnustl_shared
- * failure skips beautyplusJNI as well.
+ * The static block loads gnustl_shared before beautyplusJNI in separate tries, so a gnustl_shared
+ * failure does not skip beautyplusJNI.
  */
 public class MeituFileUtils {
     private static native boolean nativeImageToBMPFile(String str, Bitmap bitmap, int i, int i2);
@@ -24,6 +24,10 @@ public class MeituFileUtils {
         AnrTracer.enter(62337);
         try {
             System.loadLibrary("gnustl_shared");
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        try {
             System.loadLibrary("beautyplusJNI");
         } catch (Throwable e) {
             e.printStackTrace();
@@ -54,7 +58,7 @@ public class MeituFileUtils {
 
     /**
      * Writes a binary P6 header and then the RGB bytes. On success the bitmap is recycled, so
-     * callers must not use it afterwards. On an IO error the streams are not closed and the bitmap
+     * callers must not use it afterwards. On an IO error the file stream is closed but the bitmap
      * is not recycled.
      */
     public static boolean writePpmFile(String outPath, Bitmap bitmap) {
@@ -62,8 +66,7 @@ public class MeituFileUtils {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         byte[] bytes = toRgbBytes(bitmap);
-        try {
-            FileOutputStream fos = new FileOutputStream(new File(outPath));
+        try (FileOutputStream fos = new FileOutputStream(new File(outPath))) {
 
             BufferedOutputStream writer = new BufferedOutputStream(fos);
             writer.write(String.format("P6\n%d %d\n255\n", new Object[]{Integer.valueOf(w), Integer.valueOf(h)}).getBytes());
