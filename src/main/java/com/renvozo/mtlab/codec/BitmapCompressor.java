@@ -95,7 +95,11 @@ public class BitmapCompressor {
           // The scaled bitmap replaces the array entry, so the caller's array is what gets
           // recycled afterwards. Left is subtracted from 100, so for example a left of 20 encodes
           // at quality 80.
+          Bitmap original = bitmaps[i];
           bitmaps[i] = scaleBitmap(bitmaps[i], rules.get(i).getTop(), rules.get(i).getRight());
+          if (bitmaps[i] != original) {
+            original.recycle();
+          }
           compressedBitmaps[i] =
               compressJpegToBase64(
                   bitmaps[i], JPEG_QUALITY - rules.get(i).getLeft(), rules.get(i).getBottom());
