@@ -29,6 +29,21 @@ public class ExifHelper {
   }
 
   /**
+   * Returns null for an empty path or a file that cannot be read; the failure is logged.
+   */
+  private static ExifInterface openExif(String filePath) {
+    if (TextUtils.isEmpty(filePath)) {
+      return null;
+    }
+    try {
+      return new ExifInterface(filePath);
+    } catch (Exception e) {
+      e.printStackTrace();
+      return null;
+    }
+  }
+
+  /**
    * Returns an empty string for a null context, otherwise the country of the configuration locale.
    */
   public static String getCountryCode(Context context) {
@@ -46,8 +61,8 @@ public class ExifHelper {
     AnrTracer.recordEnter(56327);
     try {
       JSONObject photoData = new JSONObject();
-      if (!TextUtils.isEmpty(filePath)) {
-        ExifInterface exif = new ExifInterface(filePath);
+      ExifInterface exif = openExif(filePath);
+      if (exif != null) {
         putExifAttribute(photoData, exif, "model", ExifInterface.TAG_MODEL);
         putExifAttribute(photoData, exif, "color_space", ExifInterface.TAG_COLOR_SPACE);
         // The same ISO tag is written under two keys, "iso_sensitive" and "iso_speed_ratings".
