@@ -3,6 +3,7 @@ package com.renvozo.mtlab.hmacsha;
 import android.app.IntentService;
 import android.content.Intent;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -31,10 +32,17 @@ public class NetTimeIntentService extends IntentService {
             try {
                 URL url = new URL("https://www.baidu.com");
                 final URLConnection uc = url.openConnection();
-                uc.connect();
-                // Reads the HTTP Date header in milliseconds; it is 0 when the header is absent,
-                // which leaves the cache stale.
-                long date = uc.getDate();
+                long date;
+                try {
+                    uc.connect();
+                    // Reads the HTTP Date header in milliseconds; it is 0 when the header is absent,
+                    // which leaves the cache stale.
+                    date = uc.getDate();
+                } finally {
+                    if (uc instanceof HttpURLConnection) {
+                        ((HttpURLConnection) uc).disconnect();
+                    }
+                }
                 // 本地缓存时间
                 cachedNetTime = date / 1000;
             } catch (Exception e) {
