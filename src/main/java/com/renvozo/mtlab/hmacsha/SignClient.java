@@ -2,6 +2,7 @@ package com.renvozo.mtlab.hmacsha;
 
 import android.os.AsyncTask;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -22,9 +23,10 @@ public class SignClient {
         @Override
         protected String doInBackground(Void... voids) {
             long result;
+            URLConnection uc = null;
             try {
                 URL url = new URL("https://www.baidu.com");
-                final URLConnection uc = url.openConnection();
+                uc = url.openConnection();
                 uc.connect();
                 long date = uc.getDate();
                 // The time callback runs on the background thread, not the UI thread.
@@ -36,13 +38,16 @@ public class SignClient {
             } catch (Exception e) {
                 // 出现异常，使用传统的方式来获取时间
                 e.printStackTrace();
+                result = BeijingTime.getBeijingTime();
                 if (timeCallback != null) {
-                    timeCallback.onTimeResult(BeijingTime.getBeijingTime());
+                    timeCallback.onTimeResult(result);
                 }
-                // On failure the callback gets the local time but the signature is made with time
-                // 0, so the two differ.
-                result = 0;
+                // On failure the callback and the signature both use the local time.
                 return HmacSHA1Sign.signWithTime(key, data, result);
+            } finally {
+                if (uc instanceof HttpURLConnection) {
+                    ((HttpURLConnection) uc).disconnect();
+                }
             }
         }
 
@@ -64,7 +69,7 @@ public class SignClient {
     public void setSignCallback(SignCallback signCallback) {
         this.signCallback = signCallback;
     }
-    TimeCallback timeCallback;
+    volatile TimeCallback timeCallback;
     public interface TimeCallback {
         void onTimeResult(long timeStamp);
     }
