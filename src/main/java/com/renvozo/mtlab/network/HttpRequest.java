@@ -58,7 +58,7 @@ public class HttpRequest {
 
         // Timeout values are read as seconds; the builder's default is 30.
         HttpClientManager.getInstance().getBuilder().connectTimeout(connectTimeout,TimeUnit.SECONDS)
-                .writeTimeout(readTimeout,TimeUnit.SECONDS)
+                .writeTimeout(writeTimeout,TimeUnit.SECONDS)
                 .readTimeout(readTimeout,TimeUnit.SECONDS);
     }
 
@@ -162,8 +162,7 @@ public class HttpRequest {
             TraceManager.getInstance().startChildSpanWithTag("失败信息：", msg);
             if (!config.isDebug()) {
                 config.restartIfAutoRun();
-            }
-            if (config.isAutoRun()) {
+            } else if (config.isAutoRun()) {
                 config.restartIfAutoRun();
             }
         } else if (config != null && config.isAutoRun()) {
