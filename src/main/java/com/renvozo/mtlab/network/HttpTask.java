@@ -69,9 +69,12 @@ public class HttpTask {
 
     // When the configured timeout elapses, all calls are cancelled and flagged as timed out.
     private void scheduleTimer() {
-        // The delay is the duration value times 1000, so a value of 20 fires after 20000 ms. When
+        // The delay is the duration value times 1000, with 0 meaning 30 seconds, so a value of 20
+        // fires after 20000 ms. When
         // it fires, it sets the timeout flag before cancelling, so dispatchFailure reports the
         // cancelled calls as timeouts.
+        stopTimer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -79,13 +82,22 @@ public class HttpTask {
                 cancelAllCalls();
                 stopTimer();
             }
-        }, PerfStats.getInstance().getDurationMillis() * 1000, 1000);
+        }, (PerfStats.getInstance().getDurationMillis() == 0 ? 30 : PerfStats.getInstance().getDurationMillis()) * 1000L, 1000);
     }
 
     private void stopTimer() {
         if (timer != null) {
             timer.cancel();
         }
+    }
+
+    private synchronized boolean finishRequest(int size) {
+        pendingRequests++;
+        if (pendingRequests == size) {
+            pendingRequests = 0;
+            return true;
+        }
+        return false;
     }
 
     private void cancelAllCalls() {
@@ -259,16 +271,17 @@ public class HttpTask {
             }
 
             public void onResponse(Call call, Response response) {
-                // On 200, the batch callback gets null data, and the response body is not read on
-                // this path.
+                // On 200, the batch callback gets the bitmaps compressed with the given rule, and
+                // the response body is closed without being read on this path.
                 if (response.code() == 200) {
+                    response.close();
                     long compressStart = System.currentTimeMillis();
                     PerfStats.getInstance().setInfoTime(System.currentTimeMillis() - infoStart);
-                    // compressStart is taken just before this line, so the compress time recorded
-                    // here is close to 0.
+                    // The compress time recorded here covers the compression just below.
+                    String[] bitmapData = BitmapCompressor.compressBitmaps(isWifi, ruleValue, key, valueArray, false);
                     PerfStats.getInstance().setCompressTime(System.currentTimeMillis() - compressStart);
                     if (batchCallback != null) {
-                        batchCallback.onBatch(null, addToBatch);
+                        batchCallback.onBatch(bitmapData, addToBatch);
                     }
                 } else if (callback != null) {
                     try {
@@ -277,6 +290,8 @@ public class HttpTask {
                     } catch (Exception e) {
                         dispatchFailure(call, e, callback);
                     }
+                } else {
+                    response.close();
                 }
             }
         });
@@ -298,8 +313,8 @@ public class HttpTask {
         long lastCacheTime = PrefsHelper.getLong("CACHE_TIME_DATA", 0);
         long cacheTime = infoStart - lastCacheTime;
         // The cache is used only when the elapsed time since the stored cache time is within the
-        // limit and not negative. A negative value, where the stored time is later than now, skips
-        // the cache and queries the network.
+        // limit (in milliseconds, despite the parameter name) and not negative. A negative value,
+        // where the stored time is later than now, skips the cache and queries the network.
         if (cacheTime <= ruleDataCacheSeconds && cacheTime >= 0) {
             String key_using = isWifi ? "WIFI_DATA" : "FLOW_DATA";
             String cachedData = PrefsHelper.getString(key_using, "");
@@ -350,6 +365,8 @@ public class HttpTask {
                         // for one request.
                         dispatchFailure(call, e, callback);
                     }
+                } else {
+                    response.close();
                 }
                 // A result of -1 from parsing is treated as rule 0, the same value used when the
                 // response is not 200.
@@ -374,8 +391,8 @@ public class HttpTask {
 
     public void fetchStrategy(String path, long groupId, String path2, final ResultCallback<String> callback) {
         Request.Builder mBuilder = new Request.Builder();
-        // When path is empty, the fixed URL is used without the group and key query parameters.
-        Request request = mBuilder.url(TextUtils.isEmpty(path) ? "https://openflow.example/strategy/byQuery" : path + "?group_id=" + groupId + "&api_key=" + path2 + "&version=" + "1.2.3.5")
+        // When path is empty, the fixed URL is used; the group and key query parameters are added either way.
+        Request request = mBuilder.url((TextUtils.isEmpty(path) ? "https://openflow.example/strategy/byQuery" : path) + "?group_id=" + groupId + "&api_key=" + path2 + "&version=" + "1.2.3.5")
                 .get()
                 .build();
         clientBuilder.connectTimeout(PerfStats.getInstance().getDurationMillis() == 0 ? 30 : PerfStats.getInstance().getDurationMillis(), TimeUnit.SECONDS);
@@ -413,12 +430,12 @@ public class HttpTask {
             public void onFailure(Call call, IOException e) {
                 // Counts every call that finishes, failed or not, so the check against size in
                 // onResponse sees the total.
-                pendingRequests++;
+                finishRequest(size);
                 dispatchFailure(call, e, callback);
             }
 
             public void onResponse(Call call, Response response) throws IOException {
-                pendingRequests++;
+                final boolean last = finishRequest(size);
                 if (response.code() == 200) {
                     try {
                         long uploadTime = System.currentTimeMillis();
@@ -429,7 +446,7 @@ public class HttpTask {
                         // number of finished calls reaches size. For example, with size 3, the
                         // third call to finish builds it if it returns 200 and parses. If a call
                         // fails, the count can reach size without every key being filled in.
-                        if (pendingRequests == size) {
+                        if (last) {
                             String payload = UploadPayloadBuilder.buildPayload(mAiKey, keyList, valueList);
                             if (successCallback != null) {
                                 successCallback.onSuccess(payload);
@@ -439,9 +456,12 @@ public class HttpTask {
                         dispatchFailure(call, e, callback);
                     }
                 } else {
-                    // A body read that fails here is thrown out of onResponse instead of going
-                    // through dispatchFailure.
-                    deliverResult(callback, response.code(), response.body().string());
+                    // A body read that fails here goes through dispatchFailure.
+                    try {
+                        deliverResult(callback, response.code(), response.body().string());
+                    } catch (Exception e) {
+                        dispatchFailure(call, e, callback);
+                    }
                 }
             }
         });
