@@ -173,6 +173,7 @@ public class TracerWrapper {
         this.samplerType = Builder.getSamplerType(builder);
         this.samplerParam = Builder.getSamplerParam(builder);
         this.enabled = Builder.getEnabled(builder);
+        configure();
     }
 
     /**
