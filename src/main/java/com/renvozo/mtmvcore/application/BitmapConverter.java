@@ -37,9 +37,7 @@ public class BitmapConverter {
             bytes[i] = bytes[i + 2];
             bytes[i + 2] = temp;
         }
-        int[] colors = new int[width * height];
-        byteBuffer.asIntBuffer().get(colors);
-        bitmapTmp.setPixels(colors, 0, width, 0, 0, width, height);
+        bitmapTmp.copyPixelsFromBuffer(byteBuffer);
         return bitmapTmp;
     }
 }
