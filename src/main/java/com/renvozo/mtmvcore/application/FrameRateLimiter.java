@@ -37,6 +37,8 @@ public class FrameRateLimiter {
                     Thread.sleep((need / 1000000) - 1);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return;
                 }
             }
 
