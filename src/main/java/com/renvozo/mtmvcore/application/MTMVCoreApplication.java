@@ -50,7 +50,7 @@ public final class MTMVCoreApplication
     private static final boolean VERBOSE = false;
     private final static String THREAD_NAME_EVENT = "MTMVEventThread";
     private static final float REFRESH_FRAME_RATE = 30F;
-    private static MTMVCoreApplication mInstance = null;
+    private static volatile MTMVCoreApplication mInstance = null;
     public static Application app;
     long mNativeApplication;
     private MTMVPlayer player;
@@ -183,7 +183,7 @@ public final class MTMVCoreApplication
         }
     }
 
-    // Lazy singleton with double-checked locking. mInstance is not volatile.
+    // Lazy singleton with double-checked locking. mInstance is volatile.
     public static MTMVCoreApplication getInstance() {
         if (mInstance == null) {
             synchronized (MTMVCoreApplication.class) {
