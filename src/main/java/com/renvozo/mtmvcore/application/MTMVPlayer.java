@@ -694,9 +694,9 @@ public class MTMVPlayer {
 
     public void enableVFXPlayback(MTVFXTrack videoFX, TimelineState state) {
         AnrTracer.begin(57530);
-        // This passes state.looping into the native playing slot and state.playing into the
+        // This passes state.playing into the native playing slot and state.looping into the
         // looping slot.
-        _enableVFXPlayback(application.getNativeApplication(), MTITrack.getCPtr(videoFX), state.looping, state.playing,
+        _enableVFXPlayback(application.getNativeApplication(), MTITrack.getCPtr(videoFX), state.playing, state.looping,
                 state.seeking, state.startTime, state.endTime, state.seekStart, state.seekEnd, state.currentTime);
         AnrTracer.end(57530);
     }
