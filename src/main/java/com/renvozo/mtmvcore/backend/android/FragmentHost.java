@@ -138,12 +138,12 @@ public final class FragmentHost<T extends Fragment & ActivityBridge> implements 
     }
 
     /**
-     * Log thresholds: error and verbose need level 3; debug and info-with-throwable need 2;
-     * warning and info need 1. The default is 2.
+     * Log thresholds: verbose needs level 3; debug and info-with-throwable need 2;
+     * error, warning and info need 1. The default is 2.
      */
     @Override public void logError(String tag, String message, Throwable exception) {
         AnrTracer.recordExit(58054);
-        if (this.logLevel >= 3) {
+        if (this.logLevel >= 1) {
             Logger.error(tag, message, exception);
         }
         AnrTracer.recordEnter(58054);
