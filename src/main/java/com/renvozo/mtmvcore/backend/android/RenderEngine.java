@@ -527,6 +527,7 @@ public class RenderEngine implements ViewSurface, GLSurfaceView.Renderer, View.O
         this.lastFrameTime = time;
         if (this.resetTiming) {
             this.deltaTime = 0.0F;
+            this.resetTiming = false;
         }
 
         boolean rendered = false;
