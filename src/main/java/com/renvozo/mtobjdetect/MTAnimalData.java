@@ -70,8 +70,8 @@ public class MTAnimalData {
 
     /**
      * Frees the native object when the instance is collected, and release runs before
-     * super.finalize. If release was already called by hand, this calls it a second time with the
-     * same handle.
+     * super.finalize. If release was already called by hand, the cleared handle makes this call do
+     * nothing.
      */
     @Override
     protected void finalize() throws Throwable {
@@ -131,12 +131,14 @@ public class MTAnimalData {
     }
 
     /**
-     * Keeps nativeHandle unchanged after freeing it, so later calls on this instance still pass
-     * the same handle.
+     * Clears nativeHandle after freeing it, so a second call does nothing.
      */
     public void release() {
         AnrTracer.enter(59832);
-        nativeRelease(nativeHandle);
+        if (nativeHandle != 0) {
+            nativeRelease(nativeHandle);
+            nativeHandle = 0;
+        }
         AnrTracer.exit(59832);
     }
 
