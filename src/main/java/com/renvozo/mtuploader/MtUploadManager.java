@@ -555,7 +555,8 @@ public class MtUploadManager {
         Logger2.debug(TAG, "stopUpload");
         synchronized (LOCK) {
             // Only a bean in state 1 or 2 gets the local -2 callback. The stop message is still
-            // sent to the service in any state when both key and id are given.
+            // sent to the service in any state when an id is given and an upload key, given or
+            // default, is known.
             MtUploadBean bean = newBean(key, id);
             int state = uploadCache.getBeanState(bean);
             Logger2.debug(TAG, "state: " + state);
@@ -580,8 +581,8 @@ public class MtUploadManager {
                     }
                     break;
             }
-            if (serviceMessenger != null && !TextUtils.isEmpty(id) && !TextUtils.isEmpty(key)) {
-                sendStopById(key, id);
+            if (serviceMessenger != null && !TextUtils.isEmpty(id) && !TextUtils.isEmpty(bean.getUploadKey())) {
+                sendStopById(bean.getUploadKey(), id);
             }
         }
     }
