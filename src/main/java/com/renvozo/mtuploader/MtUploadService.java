@@ -80,12 +80,12 @@ public class MtUploadService extends Service {
             return;
         }
         // createUploader sets nothing for an order type other than "qiniu" or "mtyun". The null
-        // check below only guards a bean that never had an uploader set.
+        // checks below guard a bean without an uploader and a current type with no token item.
         createUploader(mtUploadBean);
-        if (mtUploadBean.getMtUploader() != null) {
-            // getTokenItem chooses by the same retry index as createUploader, so the key and token
-            // match the chosen uploader.
-            MtTokenItem mtTokenItem = getTokenItem(mtUploadBean);
+        // getTokenItem chooses by the same retry index as createUploader, so the key and token
+        // match the chosen uploader.
+        MtTokenItem mtTokenItem = getTokenItem(mtUploadBean);
+        if (mtUploadBean.getMtUploader() != null && mtTokenItem != null) {
             recordStatistics(uploader, mtTokenItem, mtUploadBean);
             mtUploadBean.getMtUploader().upload(mtUploadBean, mtTokenItem.getKey(), mtTokenItem.getToken());
         }
