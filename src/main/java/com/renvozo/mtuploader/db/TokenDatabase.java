@@ -26,7 +26,7 @@ public class TokenDatabase extends SQLiteOpenHelper {
             "connect_timeout integer not null, socket_timeout integer not null, uploadkey varchar(100) not null," +
             " filetype varchar(10) not null, suffix varchar(10) not null);";
 
-    private final static String DROP_TABLE_SQL = "drop table if exists" + TABLE_NAME;
+    private final static String DROP_TABLE_SQL = "drop table if exists " + TABLE_NAME;
 
     private volatile static TokenDatabase instance;
 
