@@ -183,9 +183,11 @@ public class TokenDbCacher {
             sb.append(cursor.getInt(0));
             Logger2.debug(TAG, sb.toString());
             int groupId = cursor.getInt(0);
+            cursor.close();
             AnrTracer.end(55683);
             return groupId;
         }
+        cursor.close();
         AnrTracer.end(55683);
         return 0;
     }
@@ -269,9 +271,9 @@ public class TokenDbCacher {
                         Logger2.debug(TAG, sb2.toString());
                         readGroups.add(readGroupSequence(cursor));
                         if (!cursor.moveToNext()) {
-                            // When the last row is expired the whole table is wiped, not only the
-                            // groups read so far.
-                            UploadDbUtil.clear(context, table);
+                            // When the last row is expired every row for this upload key, file
+                            // type and suffix is removed, not only the groups read so far.
+                            UploadDbUtil.delete2(context, table, "uploadkey=? AND filetype=? AND suffix=?", new String[]{uploadKey, fileType, suffix});
                             closeAndCleanup(context, cursor, readGroups);
                             AnrTracer.end(55684);
                             return null;
