@@ -28,9 +28,11 @@ public class UploadDbUtil {
 
     public static void delete2(Context context, String table, String whereClause, String[] whereArgs) {
         AnrTracer.begin(55711);
-        // getDatabase may return null, and this call does not check for it, so a failed open
-        // throws NullPointerException here.
-        getDatabase(context, true).delete(table, whereClause, whereArgs);
+        // getDatabase may return null; a failed open then quietly deletes nothing.
+        SQLiteDatabase database = getDatabase(context, true);
+        if (database != null) {
+            database.delete(table, whereClause, whereArgs);
+        }
         AnrTracer.end(55711);
     }
 
