@@ -218,13 +218,14 @@ public class FileHelper {
     }
 
     /**
-     * The writer is closed quietly, so an exception from closing it is not reported. Only the
-     * append can throw.
+     * The writer is closed after the append, so an exception from flushing it on close is
+     * reported. It is also closed quietly if the append fails.
      */
     private void writeAndClose(Writer w, CharSequence text) throws IOException {
         AnrTracer.enter(49633);
         try {
             w.append(text);
+            w.close();
         } finally {
             StreamUtils.closeQuietly(w);
             AnrTracer.exit(49633);
