@@ -172,6 +172,7 @@ public class FileHelper {
         AnrTracer.enter(54675);
         try {
             writer.append(text);
+            writer.close();
         } finally {
             IoUtils.closeQuietly(writer);
             AnrTracer.exit(54675);
