@@ -245,6 +245,7 @@ public class FileHelper {
         AnrTracer.methodEnter(50565);
         try {
             writer.append(text);
+            writer.close();
         } finally {
             IoUtils.closeQuietly(writer);
             AnrTracer.methodExit(50565);
