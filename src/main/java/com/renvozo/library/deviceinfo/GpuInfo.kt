@@ -22,7 +22,7 @@ class GpuInfo(private val mContext: Context) {
 
     private fun getCurrentGl(): GL10? {
         val egl = EGLContext.getEGL() as EGL10
-        return egl.eglGetCurrentContext()?.let { it.gl as GL10 }
+        return egl.eglGetCurrentContext()?.takeIf { it != EGL10.EGL_NO_CONTEXT }?.let { it.gl as GL10 }
     }
 
     /**
