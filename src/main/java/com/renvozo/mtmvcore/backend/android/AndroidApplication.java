@@ -198,8 +198,8 @@ public final class AndroidApplication<T extends Activity & ActivityBridge>
 	@Override
 	public void logError(String tag, String message, Throwable exception) {
 		AnrTracer.methodEnter(57678);
-		// Logged only at level 3 or above.
-		if (this.logLevel >= 3) {
+		// Logged at level 1 (error) or above.
+		if (this.logLevel >= 1) {
 			Logger.debug(tag, message, exception);
 		}
 
