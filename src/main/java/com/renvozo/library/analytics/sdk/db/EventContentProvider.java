@@ -172,12 +172,13 @@ public class EventContentProvider extends ContentProvider {
 
     protected static int updateTeemoGlobalParams(String paramKey, String paramValue) {
         AnrTracer.enter(54317);
-        if (gInstance == null) {
+        EventContentProvider instance = gInstance;
+        if (instance == null) {
             AnrTracer.exit(54317);
             return -1;
         }
         try {
-            synchronized (EventContentProvider.class) {
+            synchronized (instance) {
                 DeviceInfoHelper.putCachedValue(paramKey, paramValue);
                 return 1;
             }
