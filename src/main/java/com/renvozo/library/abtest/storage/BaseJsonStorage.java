@@ -199,7 +199,7 @@ abstract class BaseJsonStorage implements StorageEditor, Initializable, MessageQ
         values.putLong("PREFS_VERSION", getVersion() + 1);
         // 提交
         String value = values.get().toString();
-        Log2.logInfo(logTag, "value ->" + value);
+        Log2.logInfo(logTag, "value length ->" + value.length());
         try {
             file.overwriteText(value);
             dirty = false;
