@@ -199,7 +199,7 @@ abstract class AbstractJsonStorage implements Storage, Initializable, MessageQue
         JsonObjectBuilder.JsonObjectEditor config = editor;
         config.putLong("PREFS_VERSION", getVersion() + 1);
         String value = config.get().toString();
-        BlueHoleLogger.info(TAG, "value ->" + value);
+        BlueHoleLogger.info(TAG, "value length ->" + value.length());
         try {
             f.overwrite(value);
             // Only cleared on success, so a failed write is retried on the next idle pass.
