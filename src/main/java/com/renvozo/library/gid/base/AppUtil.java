@@ -208,6 +208,7 @@ public final class AppUtil {
 			// A null context throws here and falls through to the ABI check below.
 			ClassLoader classLoader = context.getApplicationContext().getClassLoader();
 			Method method = ClassLoader.class.getDeclaredMethod("findLibrary", String.class);
+			method.setAccessible(true);
 
 			Object[] param = new Object[] { "art" };
 
