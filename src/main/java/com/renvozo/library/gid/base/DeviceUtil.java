@@ -41,7 +41,7 @@ public interface DeviceUtil {
 
     final class CpuUtil {
         private static final String CPU_INFO_PATH = "/proc/cpuinfo";
-        private static final String KERNEL_MAX_PATH = "/sys/devices/system/cpu/kernel_max";
+        private static final String KERNEL_MAX_PATH = "/sys/devices/system/cpu/present";
         private static final String CPU_MAX_FREQ_PATH = "/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq";
         private static final String CPU_MIN_FREQ_PATH = "/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_min_freq";
         /**
@@ -113,9 +113,10 @@ public interface DeviceUtil {
                         FileInputStream fileInputStream = new FileInputStream(cpuInfoFile);
                         InputStreamReader streamReader = new InputStreamReader(fileInputStream, "UTF-8");
                         reader = new BufferedReader(streamReader);
-                        int core = Integer.parseInt(reader.readLine());
-                        // kernel_max holds the highest CPU index, not the count. A file value of 7
-                        // is reported as 8 cores.
+                        String present = reader.readLine();
+                        int core = Integer.parseInt(present.substring(present.lastIndexOf('-') + 1).trim());
+                        // present lists the CPU indexes, such as "0-7". The highest index is not the
+                        // count, so "0-7" is reported as 8 cores.
                         return (core + 1) + "核";
                     }
                 }
