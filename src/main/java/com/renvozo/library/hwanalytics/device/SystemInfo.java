@@ -28,7 +28,7 @@ class SystemInfo {
     private static final String CPU_INFO_PATH = "/proc/cpuinfo";
     private static final String MIN_FREQ_PATH = "/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_min_freq";
     private static final String MAX_FREQ_PATH = "/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq";
-    private static final String KERNEL_MAX_PATH = "/sys/devices/system/cpu/kernel_max";
+    private static final String KERNEL_MAX_PATH = "/sys/devices/system/cpu/present";
     private static final String MEM_INFO_PATH = "/proc/meminfo";
 
     static {
@@ -183,10 +183,11 @@ class SystemInfo {
                         is = new FileInputStream(file);
                         br = new BufferedReader(new InputStreamReader(is, "UTF-8"));
                         String str = br.readLine();
-                        // kernel_max holds the highest CPU index, so one is added to get a count.
-                        int value = Integer.parseInt(str);
-                        // The int addition runs before the string concatenation, so 7 gives "8核"
-                        // rather than "71核".
+                        // present lists the CPU indexes, such as "0-7"; the highest index is not
+                        // a count, so one is added to it.
+                        int value = Integer.parseInt(str.substring(str.lastIndexOf('-') + 1).trim());
+                        // The int addition runs before the string concatenation, so "0-7" gives
+                        // "8核" rather than "71核".
                         cpuCount = value + 1 + "核";
                     } else {
                         cpuCount = "未知数目";
