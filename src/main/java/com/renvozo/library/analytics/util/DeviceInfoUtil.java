@@ -1872,7 +1872,6 @@ public interface DeviceInfoUtil {
 								AnrTracer.exit(54652);
 								return defaultValue;
 							} else if (!PermissionUtils.hasPermission(ctx, Manifest.permission.ACCESS_WIFI_STATE)) {
-								AnrTracer.exit(54652);
 								// This exception is caught by the outer catch, so the caller gets
 								// defaultValue and nothing is cached.
 								throw new RuntimeException("ACCESS_WIFI_STATE PERMISSION not granted");
