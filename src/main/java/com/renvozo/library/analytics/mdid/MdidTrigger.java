@@ -112,8 +112,8 @@ public class MdidTrigger implements IIdentifierListener, TimedStringListener {
     public void onTimedEvent(TimedValue<String> event) {
         AnrTracer.recordEnter(52123);
         // Checks run in order: context present, instance present, privacy permits MSA IDs, Android
-        // Q or newer, auto-start enabled. Failing any one leaves mdidInfo unset and starts no
-        // thread.
+        // Q or newer, auto-start enabled, no fetch already running. Failing any one leaves mdidInfo
+        // unchanged and starts no thread.
         if (!ContextGuard.checkContextNotNull(TAG, "onProcessStart")) {
             AnrTracer.recordExit(52123);
             return;
@@ -131,7 +131,7 @@ public class MdidTrigger implements IIdentifierListener, TimedStringListener {
             AnrTracer.recordExit(52123);
             return;
         }
-        if (config == null || !config.isAutoStart()) {
+        if (config == null || !config.isAutoStart() || deviceThread != null) {
             AnrTracer.recordExit(52123);
             return;
         }
