@@ -29,8 +29,8 @@ import java.lang.ref.WeakReference;
 public class GidHelper {
     private static final String LOG_TAG = "GidHelper";
 
-    private static boolean updating;
-    private static long lastActiveTime;
+    private static volatile boolean updating;
+    private static volatile long lastActiveTime;
     private static final Provider gidProvider;
 
     private static final int INITIAL_COUNT = 1;
@@ -395,7 +395,7 @@ public class GidHelper {
         }
     }
 
-    public static void refreshGid(TeemoContext info) {
+    public static synchronized void refreshGid(TeemoContext info) {
         AnrTracer.begin(52443);
         if (info.isGidRefreshDisabled()) {
             AnrTracer.end(52443);
