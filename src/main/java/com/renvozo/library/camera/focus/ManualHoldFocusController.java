@@ -122,7 +122,8 @@ public class ManualHoldFocusController extends BaseCameraFeature {
     @Override
     public void onTouchFocus(final int x, final int y,
                              final Rect area, final int width, final int height, final boolean reset) {
-        if (camera == null) {
+        final MTCamera.CameraInfo cameraInfo = this.cameraInfo;
+        if (camera == null || cameraInfo == null) {
             return;
         }
         runOnCameraThread(new Runnable() {
