@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.charset.Charset;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -143,6 +144,26 @@ public class HomeFeedJobTest {
         assertHolders(blankFeed, HomeArModuleVH.class);
         RecyclerView materials = blankFeed.findViewHolderForAdapterPosition(0).itemView.findViewById(ResID.rvMaterial);
         assertEquals(1, materials.getChildCount());
+
+        // A stored feed longer than one 4096-byte read (a list of 111 materials) whose Japanese title
+        // crosses byte 4096 (its 9th character): the home shows the title whole, not garbled where the
+        // chunked read split the character (storage FileUtils' readFileToString).
+        String title = "今週の人気エフェクト";
+        StringBuilder stored = new StringBuilder("{\"module_list\":[{\"id\":10,\"type\":2,\"material_type\":2,\"material\":[");
+        for (int i = 1000; i < 1111; i++) {
+            stored.append(i > 1000 ? "," : "").append("{\"id\":\"").append(i).append("\",\"theme_number\":\"").append(i + 2000).append("\"}");
+        }
+        FileUtils.writeString(stored.append("],\"title\":\"").append(title).append("\"}]}").toString(),
+                HomeContentRepository.Companion.getHomeConfigPath());
+        NewHomeActivity titled = Robolectric.buildActivity(NewHomeActivity.class, homeIntent).setup().get();
+        RecyclerView titledFeed = titled.findViewById(ResID.rv_content);
+        for (int i = 0; i < 50 && titledFeed.getAdapter().getItemCount() != 1; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        TextView shownTitle = titledFeed.findViewHolderForAdapterPosition(0).itemView.findViewById(ResID.tvTitle);
+        // The title as the device's charset (UTF-8 on Android) keeps it.
+        assertEquals(new String(title.getBytes(Charset.defaultCharset()), Charset.defaultCharset()), shownTitle.getText().toString());
     }
 
     /** A finger drags the view down from the given height and lets go. */
