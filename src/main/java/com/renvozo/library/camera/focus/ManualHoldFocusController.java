@@ -122,7 +122,8 @@ public class ManualHoldFocusController extends BaseCameraFeature {
     @Override
     public void onTouchFocus(final int x, final int y,
                              final Rect area, final int width, final int height, final boolean reset) {
-        if (camera == null) {
+        final MTCamera.CameraInfo cameraInfo = this.cameraInfo;
+        if (camera == null || cameraInfo == null) {
             return;
         }
         runOnCameraThread(new Runnable() {
@@ -397,9 +398,9 @@ public class ManualHoldFocusController extends BaseCameraFeature {
             meterings = null;
         }
 
-        // A null list means nothing is applied, so a reset touch leaves the current metering areas
-        // in place.
-        if (meterings == null) {
+        // A null list on a supporting camera is applied as well, so a reset touch clears the
+        // current metering areas.
+        if (meterings == null && !cameraInfo.isMeteringSupported()) {
             return;
         }
 
