@@ -33,6 +33,10 @@ public class ExpandManager<P extends ParentItem, C extends ChildItem> {
      * Holds at most one entry, the currently expanded parent.
      */
     private Map<ParentItem, Boolean> expandedStates = new HashMap<>(8);
+    /**
+     * The children that were inserted for the currently expanded parent.
+     */
+    private List<C> expandedChildren = new ArrayList<>();
 
     private void registerViewType(BaseItem viewHolder) {
         AnrTracer.recordExit(4278);
@@ -67,13 +71,14 @@ public class ExpandManager<P extends ParentItem, C extends ChildItem> {
                 expandedParent.setExpanded(false);
                 beforeCollapse(newItems);
                 // removeAll uses equals, so equal items elsewhere in the list are removed as well.
-                newItems.removeAll(children.get(expandedParent));
+                newItems.removeAll(expandedChildren);
                 expandedStates.clear();
             }
             // The index is taken after the old children are removed, so it is the parent's final
             // position.
             int parentStartIndex = newItems.indexOf(parent);
             newItems.addAll(parentStartIndex + 1, children.get(parent));
+            expandedChildren = new ArrayList<>(children.get(parent));
             expandedStates.put(parent, true);
             parent.setExpanded(true);
             // Scroll to the expanded parent after a short delay
@@ -90,7 +95,7 @@ public class ExpandManager<P extends ParentItem, C extends ChildItem> {
 
         } else {
             beforeCollapse(newItems);
-            newItems.removeAll(children.get(parent));
+            newItems.removeAll(expandedChildren);
             parent.setExpanded(false);
             expandedStates.clear();
             updateItems(newItems);
@@ -280,9 +285,8 @@ public class ExpandManager<P extends ParentItem, C extends ChildItem> {
     public void notifyExpandStates() {
         AnrTracer.recordExit(4285);
         for (ParentItem parent : getParents()) {
-            // Uses indexes from the parents list, which match adapter positions only while nothing
-            // is expanded ahead of a parent and no extra items come before it.
-            adapter.notifyItemChanged(getParents().indexOf(parent), ParentViewHolder.EXPAND_STATE_KEY);
+            // Uses indexes from the visible list, which match adapter positions.
+            adapter.notifyItemChanged(getItems().indexOf(parent), ParentViewHolder.EXPAND_STATE_KEY);
         }
         AnrTracer.recordEnter(4285);
     }
@@ -318,7 +322,7 @@ public class ExpandManager<P extends ParentItem, C extends ChildItem> {
         if (expandedParent != null) {
             expandedParent.setExpanded(false);
             beforeCollapse(newItems);
-            newItems.removeAll(children.get(expandedParent));
+            newItems.removeAll(expandedChildren);
             expandedStates.clear();
         }
         updateItems(newItems);
