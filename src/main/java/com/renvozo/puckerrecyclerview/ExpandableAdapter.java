@@ -162,7 +162,7 @@ public class ExpandableAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         try {
             // Holder classes must declare a public (ExpandableAdapter, ViewGroup, View)
             // constructor. A null view is passed, so the subclass constructor must create its own
-            // view before it calls super. A failure to instantiate returns null.
+            // view before it calls super. A failure to instantiate throws an IllegalStateException.
             BaseViewHolder baseViewHolder = holder.getConstructor(ExpandableAdapter.class, ViewGroup.class, View.class).newInstance(this, parent, null);
             // Listeners are captured at creation, so setting one later does not reach holders that
             // already exist.
@@ -175,9 +175,8 @@ public class ExpandableAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             AnrTracer.recordEnter(17692);
             return baseViewHolder;
         } catch (Exception e) {
-            e.printStackTrace();
             AnrTracer.recordEnter(17692);
-            return null;
+            throw new IllegalStateException("Cannot instantiate view holder " + holder.getName() + " for view type " + viewType, e);
         }
     }
 
