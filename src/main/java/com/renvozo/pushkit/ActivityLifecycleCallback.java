@@ -30,7 +30,9 @@ public class ActivityLifecycleCallback implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityResumed(Activity activity) {
-        list.add(activity.toString());
+        if(!list.contains(activity.toString())){
+            list.add(activity.toString());
+        }
         if(pushControl != null){
             LightPusher lightPusher = pushControl.getLightPushHelper();
             if(lightPusher != null){
