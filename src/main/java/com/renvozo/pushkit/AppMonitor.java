@@ -64,7 +64,7 @@ public class AppMonitor {
             if (newList != null) {
                 List<String> newAppInstalls = new LinkedList<>();
                 for (String newPkg : newList) {
-                    if (!oldList.contains(newPkg) && !newAppInstalls.contains(newPkg)) {
+                    if ((oldList == null || !oldList.contains(newPkg)) && !newAppInstalls.contains(newPkg)) {
                         newAppInstalls.add(newPkg);
                     }
                 }
