@@ -23,7 +23,11 @@ public class BuildProp {
         final File buildPropFile = new File(Environment.getRootDirectory(), "build.prop");
         final InputStream stream = new FileInputStream(buildPropFile);
         this.buildProps = new Properties();
-        this.buildProps.load(stream);
+        try {
+            this.buildProps.load(stream);
+        } finally {
+            stream.close();
+        }
     }
 
     /**
