@@ -345,10 +345,10 @@ public class LightPusher {
         actIntent.putExtra("channelId", channelId);
         actIntent.putExtra("pushInfo", pushInfo);
         actIntent.putExtra("payload", payload);
-        // Request code 0 and flags 0 mean every light push reuses one PendingIntent slot, which
-        // differs only by its data uri.
-        PendingIntent actPendingIntent = PendingIntent.getBroadcast(MeituPush.getContext(), 0,
-                actIntent, 0);
+        // The request code is taken from the current time so each light push gets its own
+        // PendingIntent slot and carries its own extras.
+        PendingIntent actPendingIntent = PendingIntent.getBroadcast(MeituPush.getContext(),
+                (int) System.currentTimeMillis(), actIntent, 0);
 
         Notification.Builder builder = new Notification.Builder(MeituPush.getContext())
                 .setLargeIcon(logo)
@@ -359,8 +359,7 @@ public class LightPusher {
         ensureChannel(notificationManager, builder);
 
         // The resolved icon id is stored in MeituPush.smallIcon so the resource lookup runs at
-        // most once after it succeeds. If it stays 0, the notification is still posted without a
-        // small icon.
+        // most once after it succeeds. If it stays 0, the notification is not posted.
         if (MeituPush.smallIcon == 0) {
             MeituPush.smallIcon = RomUtils.getResourceId(MeituPush.getContext(),
                     "stat_sys_third_app_notify", "drawable");
@@ -369,6 +368,8 @@ public class LightPusher {
             builder.setSmallIcon(MeituPush.smallIcon);
         } else {
             PushUtils.getLogger().error("smallIcon=" + MeituPush.smallIcon + ", show notification failed.");
+            AnrTracer.end(47637);
+            return;
         }
 
         Notification notification;
