@@ -57,7 +57,7 @@ public class PushChannelProxy {
             // passing null.
             method.invoke(pushChannelClass, MeituPush.getContext());
         } catch (Exception e) {
-            PushUtils.getLogger().debug("PushChannelProxy reflectTurnOffPush failed! " + pushChannelClass.getClass().getSimpleName(), e);
+            PushUtils.getLogger().debug("PushChannelProxy reflectTurnOffPush failed! " + pushChannelClass.getSimpleName(), e);
         }
     }
 
@@ -70,7 +70,7 @@ public class PushChannelProxy {
             Method method = pushChannelClass.getMethod("turnOnPush", Context.class);
             method.invoke(null, MeituPush.getContext());
         } catch (Exception e) {
-            PushUtils.getLogger().debug("PushChannelProxy reflectTurnOnPush failed! " + pushChannelClass.getClass().getSimpleName(), e);
+            PushUtils.getLogger().debug("PushChannelProxy reflectTurnOnPush failed! " + pushChannelClass.getSimpleName(), e);
         }
     }
 
@@ -131,7 +131,7 @@ public class PushChannelProxy {
             Method method = clazz.getMethod("init", Bundle.class);
             method.invoke(null, params);
         } catch (Exception e) {
-            PushUtils.getLogger().error("reflectInit failed! " + (clazz == null ? "null" : clazz.getClass().getSimpleName()), e);
+            PushUtils.getLogger().error("reflectInit failed! " + (clazz == null ? "null" : clazz.getSimpleName()), e);
         }
     }
 
@@ -178,7 +178,7 @@ public class PushChannelProxy {
             Method method = channelClass.getMethod("freshSelfWakeState", Context.class);
             method.invoke(null, MeituPush.getContext());
         } catch (Exception e) {
-            PushUtils.getLogger().debug("PushChannelProxy freshSelfWakeState failed! " + channelClass.getClass().getSimpleName(), e);
+            PushUtils.getLogger().debug("PushChannelProxy freshSelfWakeState failed! " + channelClass.getSimpleName(), e);
         }
     }
 
@@ -250,9 +250,12 @@ public class PushChannelProxy {
 
             Class channelClass = getChannelClass(channel.getPushChannelId());
             if (channelClass != null) {
-                // Read without the lock used by add and remove, so a concurrent change may not be
-                // seen.
-                if (lazyInitChannels.contains(channel)) {
+                // Read under the same lock used by add and remove.
+                boolean isLazy;
+                synchronized (PushChannelProxy.class) {
+                    isLazy = lazyInitChannels.contains(channel);
+                }
+                if (isLazy) {
                     PushUtils.getLogger().debug("PushChannelProxy skit turnOn wait for app call `releaseLazyInit4TurnOn` : " + channel.name());
                     continue;
                 }
