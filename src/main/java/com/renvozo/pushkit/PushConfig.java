@@ -95,7 +95,7 @@ public class PushConfig {
      */
     public static volatile Context APP_CONTEXT;
 
-    private static HandlerThread WORK_THREAD;
+    private static volatile HandlerThread WORK_THREAD;
 
     /**
      * Returns the staging gateway when isTest is true, otherwise the production gateway.
