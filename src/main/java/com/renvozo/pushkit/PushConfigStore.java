@@ -163,7 +163,9 @@ public class PushConfigStore {
     }
 
     public TokenInfo getPendingTokenInfo(int channelId) {
-        return pendingTokens.get(channelId);
+        synchronized (this) {
+            return pendingTokens.get(channelId);
+        }
     }
 
     public void setSelfWake(boolean toShow) {
@@ -794,8 +796,8 @@ public class PushConfigStore {
     }
 
     public boolean setPendingTokenInfo(TokenInfo tokenInfo) {
-        // Puts and clears are synchronized on this instance. getPendingTokenInfo reads without the
-        // lock.
+        // Puts and clears are synchronized on this instance. getPendingTokenInfo reads under the
+        // same lock.
         synchronized (this) {
             if (tokenInfo == null || tokenInfo.pushChannel == null || TextUtils.isEmpty(tokenInfo.deviceToken)) {
                 return false;
