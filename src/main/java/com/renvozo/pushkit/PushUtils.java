@@ -59,7 +59,7 @@ public class PushUtils {
     public static final String receiverClassKey = "PUSH_KIT_RECEIVER_CLASS";
     public static volatile Logger3 logger;
     private static volatile OkHttpClient okHttpClient;
-    private static HandlerThread handlerThread;
+    private static volatile HandlerThread handlerThread;
     private static BroadcastReceiver pushReceiver;
 
 
@@ -451,6 +451,7 @@ public class PushUtils {
                 vivoPushEnable = Boolean.parseBoolean(enableStr);
             }
         }
+        cursor.close();
         if (vivoPushEnable && !TextUtils.isEmpty(vivoPkgName)) {
             long sdkVersionCode = 0;
             try {
