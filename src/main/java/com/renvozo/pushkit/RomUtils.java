@@ -13,7 +13,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -61,7 +63,15 @@ public class RomUtils {
     public static Bitmap loadAppIcon(Context cxt, String appPackageName) {
         Bitmap bitmap = null;
         try {
-            bitmap = ((BitmapDrawable) cxt.getPackageManager().getApplicationIcon(appPackageName)).getBitmap();
+            Drawable drawable = cxt.getPackageManager().getApplicationIcon(appPackageName);
+            if (drawable instanceof BitmapDrawable) {
+                bitmap = ((BitmapDrawable) drawable).getBitmap();
+            } else {
+                bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+                drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                drawable.draw(canvas);
+            }
         } catch (Throwable e) {
         }
         return bitmap;
@@ -545,9 +555,10 @@ public class RomUtils {
         }
         boolean result = false;
         BufferedSource reader = null;
+        Process process = null;
         try {
             Runtime t = Runtime.getRuntime();
-            Process process = t.exec(cmd);
+            process = t.exec(cmd);
             reader = Okio.buffer(Okio.source(process.getInputStream()));
 
             // readUtf8 reads until the process closes its output, so this blocks until the command
@@ -569,6 +580,9 @@ public class RomUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
         return result;
