@@ -22,7 +22,7 @@ public class SigInterceptor implements Interceptor {
     public static final String KEY_SIG_VERSION = "sig_version";
 
     /**
-     * Returns {sig, sigTime, sigVersion}, null only for a null request. With signing off, fixed
+     * Returns {sig, sigTime, sigVersion}, null for a null request or a failed signing. With signing off, fixed
      * placeholder values are returned.
      */
     private String[] generateSigParams(Request request) {
@@ -75,6 +75,9 @@ public class SigInterceptor implements Interceptor {
         } catch (Throwable t) {
             PushUtils.getLogger().error("pushInterceptor errors.", t);
         }
+        if (null == entity) {
+            return null;
+        }
         return new String[]{entity.sig, entity.sigTime, entity.sigVersion};
     }
 
@@ -90,7 +93,7 @@ public class SigInterceptor implements Interceptor {
                 HttpUrl encodeUrl = origRequest.url().newBuilder().addEncodedQueryParameter(KEY_SIG, sig[0]).addEncodedQueryParameter(KEY_SIG_TIME,
                         sig[1]).addEncodedQueryParameter(KEY_SIG_VERSION, sig[2]).build();
                 builder.url(encodeUrl);
-            } else if ("POST".equals(method)) {
+            } else if ("POST".equals(method) && origRequest.body() instanceof FormBody) {
                 // The body is rebuilt because FormBody is immutable. Original fields keep their
                 // order, and the sig fields go last.
                 FormBody.Builder formBuilder = new FormBody.Builder();
