@@ -44,12 +44,24 @@ public class InitOptions {
         return uid;
     }
 
+    public void setUid(long uid) {
+        this.uid = uid;
+    }
+
     public String getImei() {
         return imei;
     }
 
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
     public String getGID() {
         return gid;
+    }
+
+    public void setGID(String gid) {
+        this.gid = gid;
     }
 
     public String getCountry() {
@@ -72,23 +84,47 @@ public class InitOptions {
         return startHour;
     }
 
+    public void setStartHour(int startHour) {
+        this.startHour = startHour;
+    }
+
     public int getEndHour() {
         return endHour;
+    }
+
+    public void setEndHour(int endHour) {
+        this.endHour = endHour;
     }
 
     public boolean isUseHttpSig() {
         return useHttpSig;
     }
 
+    public void setUseHttpSig(boolean useHttpSig) {
+        this.useHttpSig = useHttpSig;
+    }
+
     public boolean isUseJPush() {
         return useJPush;
+    }
+
+    public void setUseJPush(boolean useJPush) {
+        this.useJPush = useJPush;
     }
 
     public boolean isAppAllowSelfWake() {
         return appAllowSelfWake;
     }
 
+    public void setAppAllowSelfWake(boolean appAllowSelfWake) {
+        this.appAllowSelfWake = appAllowSelfWake;
+    }
+
     public List<PushChannel> getLazyInitList() {
         return lazyInitList;
+    }
+
+    public void setLazyInitList(List<PushChannel> lazyInitList) {
+        this.lazyInitList = lazyInitList;
     }
 }
