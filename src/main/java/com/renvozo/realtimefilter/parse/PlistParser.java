@@ -11,6 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -74,6 +75,9 @@ public class PlistParser {
         }
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        if ((str != null) && str.endsWith("Z")) {
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        }
         Date date = null;
         try {
             date = simpleDateFormat.parse(dataStr);
@@ -251,7 +255,7 @@ public class PlistParser {
 
         if (source != null) {
             try {
-                // After a SAX error the stream is closed. After an IO error it is only dropped,
+                // After any parse error the stream is closed,
                 // and null tells the caller to stop.
                 document = documentBuilder.parse(source);
             } catch (SAXException e) {
@@ -265,9 +269,18 @@ public class PlistParser {
                 source = null;
             } catch (IOException e) {
                 e.printStackTrace();
+                try {
+                    source.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
                 source = null;
             } catch (Exception e) {
-
+                try {
+                    source.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
                 source = null;
             }
         }
@@ -304,6 +317,7 @@ public class PlistParser {
                             if (tagName.equals(TAG_ARRAY)) {
                                 // a top-level array replaces the result; later dict nodes are added to it
                                 dict = (MTDict)parseArray(root);
+                                index = ((HashMap<String, Object>)(dict.value)).size();
                             } else {
                                 if (tagName.equals(TAG_DICT)) {
                                     // Top-level dict nodes are collected into one array-tagged
