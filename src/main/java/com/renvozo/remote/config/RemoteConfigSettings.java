@@ -20,6 +20,10 @@ public class RemoteConfigSettings {
         this.developerModeEnabled = builder.developerModeEnabled;
     }
 
+    public boolean isAutoFetchEnabled() {
+        return autoFetchEnabled;
+    }
+
     public long getFetchTimeoutInSeconds() {
         return fetchTimeoutInSeconds;
     }
