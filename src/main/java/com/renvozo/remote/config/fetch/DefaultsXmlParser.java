@@ -44,6 +44,7 @@ public class DefaultsXmlParser {
         AnrTracer.recordExit(52949);
         Map<String, String> defaults = null;
         Map<String, String> settings = null;
+        XmlResourceParser xml = null;
         try {
             Resources resources = context.getResources();
             if (resources == null) {
@@ -53,7 +54,7 @@ public class DefaultsXmlParser {
                 return empty;
             }
 
-            XmlResourceParser xml = resources.getXml(resourceId);
+            xml = resources.getXml(resourceId);
             int eventType = xml.getEventType();
             // Event types: 1 = END_DOCUMENT, 2 = START_TAG
             while (eventType != 1) {
@@ -76,6 +77,10 @@ public class DefaultsXmlParser {
             }
         } catch (XmlPullParserException | IOException e) {
             Log.e("RemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+        } finally {
+            if (xml != null) {
+                xml.close();
+            }
         }
 
         // An empty settings block maps to null, because buildSettings returns null on an empty
