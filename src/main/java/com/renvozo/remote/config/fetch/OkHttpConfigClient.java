@@ -165,14 +165,15 @@ final class OkHttpConfigClient extends FetchClient {
             int code = response.code();
             if (code != 200) {
                 RemoteConfigServerException serverException = new RemoteConfigServerException(code, response.message());
+                response.close();
                 AnrTracer.recordEnter(53043);
                 throw serverException;
             }
 
             abResponse = response.header("X-Meitu-Abt-Res");
             responseEtag = response.header("ETag");
-            // body().string() reads and closes the body. On the non-200 path the response is never
-            // closed.
+            // body().string() reads and closes the body. On the non-200 path the response is closed
+            // before throwing.
             responseJson = new JSONObject(response.body().string());
         } catch (IOException | JSONException e) {
             RemoteConfigClientException clientException = new RemoteConfigClientException("The client had an error while calling the backend!", e);
