@@ -96,8 +96,8 @@ public class EmptyCursor implements Cursor {
     public boolean isBeforeFirst() {
         AnrTracer.begin(20091);
         AnrTracer.end(20091);
-        // isBeforeFirst and isAfterLast both report false even though the cursor holds no rows, so
-        // code that relies on these rather than the move results may behave differently.
+        // isBeforeFirst reports false even though the cursor holds no rows, so
+        // code that relies on it rather than the move results may behave differently.
         return false;
     }
 
@@ -105,7 +105,7 @@ public class EmptyCursor implements Cursor {
     public boolean isAfterLast() {
         AnrTracer.begin(20092);
         AnrTracer.end(20092);
-        return false;
+        return true;
     }
 
     @Override
