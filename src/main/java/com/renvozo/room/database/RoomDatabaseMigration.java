@@ -8,6 +8,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.renvozo.library.util.Debug.Debug;
 
+import java.util.Set;
+import java.util.TreeSet;
+
 /**
  * Room migration that rebuilds each table to the schema below. Every table is handled the same
  * way: if it is missing it is created, and if it exists it is renamed, recreated and its rows are
@@ -603,11 +606,13 @@ public class RoomDatabaseMigration extends Migration {
             createLocalImageTable(database);
         } else {
             try {
-                // The old rows stay in TEM_LOCAL_IMAGE after the copy, because this method issues
-                // no drop for that table.
+                // A TEM_LOCAL_IMAGE left by an earlier run is dropped first; the new one is
+                // dropped after its rows are copied.
+                database.execSQL("DROP TABLE IF EXISTS 'TEM_LOCAL_IMAGE'");
                 database.execSQL("ALTER TABLE LOCAL_IMAGE  RENAME TO TEM_LOCAL_IMAGE ");
                 createLocalImageTable(database);
                 copyTableData(database, "TEM_LOCAL_IMAGE", "LOCAL_IMAGE");
+                database.execSQL("DROP TABLE IF EXISTS 'TEM_LOCAL_IMAGE'");
             } catch (Exception e) {
                 Debug.a0(e);
             }
@@ -615,13 +620,14 @@ public class RoomDatabaseMigration extends Migration {
     }
 
     /**
-     * Copies every column of the temporary table into the new table
+     * Copies every column of the temporary table that the new table also has into it
      * ("insert or ignore into ... select ... from ...").
      */
     private void copyTableData(SupportSQLiteDatabase database, String tempTableName, String tableName) {
         String countSql = "PRAGMA table_info(" + tempTableName + ")";
         Cursor cursor = null;
         try {
+            Set<String> newColumns = readColumnNames(database, tableName);
             cursor = database.query(countSql);
             StringBuffer sbuBuffer = new StringBuffer();
             StringBuffer accSelectFieldSuffix = new StringBuffer();
@@ -633,6 +639,9 @@ public class RoomDatabaseMigration extends Migration {
                 // FILTER(_id,NUMBER,[IN]) select _id,NUMBER,[IN] from TEM_FILTER".
                 while (cursor.moveToNext()) {
                     String fieldInfo = cursor.getString(cursor.getColumnIndex("name"));
+                    if (!newColumns.contains(fieldInfo)) {
+                        continue;
+                    }
                     // "IN" is an SQL keyword, so that column name is bracketed
                     if ("in".equalsIgnoreCase(fieldInfo)) {
                         if (cursor.isLast()) {
@@ -651,6 +660,10 @@ public class RoomDatabaseMigration extends Migration {
                             accSelectFieldSuffix.append(fieldInfo + ",");
                         }
                     }
+                }
+                if (sbuBuffer.charAt(sbuBuffer.length() - 1) == ',') {
+                    sbuBuffer.setLength(sbuBuffer.length() - 1);
+                    accSelectFieldSuffix.setLength(accSelectFieldSuffix.length() - 1);
                 }
                 sbuBuffer.append(")");
                 accSelectFieldSuffix.append(" from " + tempTableName);
@@ -671,5 +684,18 @@ public class RoomDatabaseMigration extends Migration {
                 cursor.close();
             }
         }
+    }
+
+    private Set<String> readColumnNames(SupportSQLiteDatabase database, String tableName) {
+        Set<String> names = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+        Cursor cursor = database.query("PRAGMA table_info(" + tableName + ")");
+        try {
+            while (cursor.moveToNext()) {
+                names.add(cursor.getString(cursor.getColumnIndex("name")));
+            }
+        } finally {
+            cursor.close();
+        }
+        return names;
     }
 }
