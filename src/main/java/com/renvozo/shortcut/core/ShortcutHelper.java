@@ -223,13 +223,15 @@ public class ShortcutHelper {
                 // The title is passed as a selection argument, not concatenated, so quotes in it
                 // cannot break the query.
                 Cursor cursorQuery = contentResolver.query(uri, new String[]{"title", "iconResource"}, "title=?", new String[]{strTitle.toString()}, null);
-                if (cursorQuery != null && cursorQuery.getCount() > 0) {
-                    z = true;
-                }
-                // The cursor is closed on the normal path only; if getCount throws, it is left
-                // open.
-                if (cursorQuery != null && !cursorQuery.isClosed()) {
-                    cursorQuery.close();
+                try {
+                    if (cursorQuery != null && cursorQuery.getCount() > 0) {
+                        z = true;
+                    }
+                } finally {
+                    // The cursor is closed on every path, including when getCount throws.
+                    if (cursorQuery != null && !cursorQuery.isClosed()) {
+                        cursorQuery.close();
+                    }
                 }
             } catch (Exception e) {
                 Log.e("isShortCutExist", e.getMessage());
