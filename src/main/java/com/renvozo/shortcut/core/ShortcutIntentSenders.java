@@ -17,7 +17,7 @@ public class ShortcutIntentSenders {
      */
     public static IntentSender createIntentSender(@NonNull Context context, @NonNull String actionName) {
         AnrTracer.enter(62483);
-        IntentSender intentSender = PendingIntent.getBroadcast(context, 0, new Intent(actionName), PendingIntent.FLAG_ONE_SHOT).getIntentSender();
+        IntentSender intentSender = PendingIntent.getBroadcast(context, 0, new Intent(actionName).setPackage(context.getPackageName()), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE).getIntentSender();
         AnrTracer.exit(62483);
         return intentSender;
     }
