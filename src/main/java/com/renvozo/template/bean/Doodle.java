@@ -360,10 +360,10 @@ public final class Doodle extends MaterialBase implements SortableItem<Doodle>, 
 
     @Override
     public boolean isNeedRemove() {
-        // The method always reports true. For a non-internal doodle, its folder is also scheduled
-        // for deletion when the JVM exits.
+        // The method always reports true. For a non-internal doodle, its folder is also deleted
+        // right away.
         if (getInternalState() != 1) {
-            new File(getDoodlePath()).deleteOnExit();
+            FileUtils.deleteFile(getDoodlePath());
         }
         return true;
     }
