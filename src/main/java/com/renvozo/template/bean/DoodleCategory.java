@@ -139,7 +139,7 @@ public final class DoodleCategory implements SortableItem, TagHolder {
     @Override
     public int hashCode() {
         AnrTracer.enter(10593);
-        int hashCode = super.hashCode();
+        int hashCode = this.categoryId;
         AnrTracer.exit(10593);
         return hashCode;
     }
