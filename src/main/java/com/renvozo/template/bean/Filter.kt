@@ -191,8 +191,8 @@ class Filter : SortableItem<Filter>, Serializable, Cloneable {
 
     /**
      * Equality needs both filterId and cloneType to match, so a copy placed in the recommend or
-     * collected list never equals the same filter in the main list. hashCode stays identity-based,
-     * so hash collections keep such instances apart.
+     * collected list never equals the same filter in the main list. hashCode is built from the
+     * same two fields.
      */
     override fun equals(other: Any?): Boolean {
         return other is Filter && other.filterId == filterId && other.cloneType == cloneType
@@ -233,7 +233,7 @@ class Filter : SortableItem<Filter>, Serializable, Cloneable {
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return 31 * filterId + cloneType
     }
 
     /**
@@ -371,13 +371,15 @@ class Filter : SortableItem<Filter>, Serializable, Cloneable {
 
     /**
      * Orders by filterId ascending and returns 0 only for equal items. Copies with the same id but
-     * a different cloneType therefore compare as 1 both ways.
+     * a different cloneType are ordered by cloneType ascending.
      */
     override fun onSortCompare(nextEntity: Filter): Int {
         if (equals(nextEntity)) {
             return 0
         } else if (filterId < nextEntity.filterId) {
             return -1
+        } else if (filterId == nextEntity.filterId) {
+            return if (cloneType < nextEntity.cloneType) -1 else 1
         }
         return 1
     }
