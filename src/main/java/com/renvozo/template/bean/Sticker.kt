@@ -142,12 +142,11 @@ class Sticker : MaterialBase(), SortableItem<Sticker>, Serializable, Cloneable {
     }
 
     /**
-     * Always returns true. For non-built-in stickers the file is queued for deletion when the JVM
-     * exits.
+     * Always returns true. For non-built-in stickers the file is deleted right away.
      */
     override fun isNeedRemove(): Boolean {
         if (internalState != 1) {
-            File(getStickerPath()).deleteOnExit()
+            FileUtils.deleteFile(getStickerPath())
         }
         return true
     }
@@ -203,7 +202,7 @@ class Sticker : MaterialBase(), SortableItem<Sticker>, Serializable, Cloneable {
         } else {//内置素材使用线上路径刷新数据库路径
             // Built-in stickers load from assets, so the online URL only refreshes the stored
             // value and never marks the material as changed.
-            stickerFile = localEntity.stickerFile
+            localEntity.stickerFile = stickerFile
         }
         return haveMaterial
     }
