@@ -184,7 +184,7 @@ public final class StickerCategory implements SortableItem<StickerCategory>, Tag
     public int hashCode() {
         try {
             AnrTracer.begin(8923);
-            return super.hashCode();
+            return this.categoryId;
         } finally {
             AnrTracer.end(8923);
         }
