@@ -155,7 +155,7 @@ public final class StickerGroup implements SortableItem<StickerGroup>, Serializa
     public final void calculateGroupProgress() {
         AnrTracer.recordExit(10107);
         ArrayList list = this.stickerList;
-        if(list != null && list.isEmpty()) {
+        if(list == null || list.isEmpty()) {
             AnrTracer.recordEnter(10107);
         } else {
             float sum = 0.0F;
@@ -426,7 +426,7 @@ public final class StickerGroup implements SortableItem<StickerGroup>, Serializa
     @Override
     public int hashCode() {
         AnrTracer.recordExit(10110);
-        int hashCode = super.hashCode();
+        int hashCode = this.groupId;
         AnrTracer.recordEnter(10110);
         return hashCode;
     }
@@ -757,8 +757,8 @@ public final class StickerGroup implements SortableItem<StickerGroup>, Serializa
                     count = downloadedCount + 1;
                 } else {
                     count = downloadedCount;
-                    // 只保留最后一个未下载贴纸的结果
-                    inQueue = MaterialSyncQueues.INSTANCE.getSyncStickerDecorateQueue().isInQueue(sticker.getFileUrl());
+                    // 任一未下载贴纸在队列中即视为下载中
+                    inQueue = inQueue || MaterialSyncQueues.INSTANCE.getSyncStickerDecorateQueue().isInQueue(sticker.getFileUrl());
                 }
             }
         }
