@@ -191,6 +191,9 @@ public class PreReleaseConfig extends PreferenceCache {
                         if (response == null || !response.isSuccessful() || response.body() == null) {
                             // Returning here still runs the finally block, so the callback fires
                             // even when nothing was stored.
+                            if (response != null) {
+                                response.close();
+                            }
                             return;
                         }
                         String response_str = response.body().string();
