@@ -183,7 +183,7 @@ public class CommonWebViewClient extends WebViewClient {
         // On API 23 and above this legacy callback does not handle the error, so the request-based
         // overload handles it instead and errors are not reported twice.
         if (Build.VERSION.SDK_INT >= 23 || !this.handleReceivedError(view, errorCode, description, failingUrl)) {
-            super.onReceivedError(view, errorCode, description, description);
+            super.onReceivedError(view, errorCode, description, failingUrl);
         }
         AnrTracer.exit(60439);
     }
