@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 
 import com.renvozo.library.appcia.anr.AnrTracer;
 import com.renvozo.library.apputil.VersionHelper;
@@ -23,7 +24,7 @@ public class DownloadCompletedReceiver extends BroadcastReceiver {
                 if (DownloadHelper.taskPaths != null) {
                     String fileUri = DownloadHelper.taskPaths.get(downloadId);
                     DownloadHelper.taskPaths.remove(downloadId);
-                    if (fileUri != null) {
+                    if (fileUri != null && isDownloadSuccessful(context, downloadId)) {
                         if (WebViewUtils.isApkUrl(fileUri)) {
                             String apkPath = fileUri;
                             VersionHelper.installApk(apkPath);
@@ -38,6 +39,23 @@ public class DownloadCompletedReceiver extends BroadcastReceiver {
             }
         }
         AnrTracer.exit(60009);
+    }
+
+    private static boolean isDownloadSuccessful(Context context, long downloadId) {
+        DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        if (dm == null) {
+            return false;
+        }
+        Cursor cursor = dm.query(new DownloadManager.Query().setFilterById(downloadId));
+        if (cursor == null) {
+            return false;
+        }
+        try {
+            return cursor.moveToFirst()
+                    && cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        } finally {
+            cursor.close();
+        }
     }
 
 }

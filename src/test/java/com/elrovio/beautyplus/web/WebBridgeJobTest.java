@@ -95,14 +95,16 @@ public class WebBridgeJobTest {
         assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://openSubscribe"));
         assertEquals(ProActivity.class.getName(), next(page).getComponent().getClassName());
 
-        // A page's saveImage has the system's download manager fetch the picture; the manager's broadcast at its
-        // end reaches the app's receiver, which tells where the picture went and lets it be saved again.
+        // A page's saveImage has the system's download manager fetch the picture; the manager's broadcast at the
+        // end of a successful download reaches the app's receiver, which tells where the picture went and lets it
+        // be saved again.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
         String image = "https://h5.example/a.jpg";
         assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://saveImage?url=" + Uri.encode(image)));
         assertTrue(DownloadHelper.isDownloading(image));
         long id = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount() - 1;
+        shadowOf(shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         idle();
         assertFalse(DownloadHelper.isDownloading(image));
