@@ -180,8 +180,8 @@ public class DownloadHelper {
             fileName = "application.apk";
         }
 
-        // 应用外部文件目录下的同名文件，存在则删除
-        File localFile = new File(context.getExternalFilesDir(null) + File.separator + fileName);
+        // 公共Download目录下的同名文件，存在则删除
+        File localFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
         if (localFile.exists()) {
             boolean flag = localFile.delete();
             WebViewUtils.logVerbose(TAG, fileName + " apk file exist, delete it, result: " + flag);
