@@ -67,6 +67,9 @@ public class ExternalLinkHelper {
             intent.setSelector(null);
             if (context.getPackageManager().getLaunchIntentForPackage(intent.getPackage()) != null) {
                 context.startActivity(intent);
+            } else {
+                AnrTracer.recordExit(60209);
+                return false;
             }
         } catch (Exception e) {
             e.printStackTrace();
