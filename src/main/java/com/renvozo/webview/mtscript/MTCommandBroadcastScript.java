@@ -85,7 +85,8 @@ public class MTCommandBroadcastScript extends BaseScript {
                     if (model.data != null) {
                         intent.putExtra("data", model.data);
                     }
-                    intent.putExtra(SOURCE_URL_EXTRA, ((WebView) getView()).getUrl());
+                    WebView view = (WebView) getView();
+                    intent.putExtra(SOURCE_URL_EXTRA, view != null ? view.getUrl() : null);
                     activity.sendBroadcast(intent);
                     WebViewUtils.logError("MTScript", "send broadcast - action:" + model.action + " data:" + model.data + " url: " + intent.getStringExtra(SOURCE_URL_EXTRA));
                     loadUrl(buildPostMessageScript());
