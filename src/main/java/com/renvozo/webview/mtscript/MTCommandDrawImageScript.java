@@ -76,16 +76,16 @@ public class MTCommandDrawImageScript extends BaseScript {
                     continue;
                 }
 
-                RectF sRect = new RectF((float)drawImageModel.sx / src.getWidth(),
-                        (float)drawImageModel.sy / src.getHeight(),
-                        (float)(drawImageModel.sx + drawImageModel.swidth) / src.getWidth(),
-                        (float)(drawImageModel.sy + drawImageModel.sheight) / src.getHeight());
+                RectF sRect = new RectF((float)drawImageModel.sx,
+                        (float)drawImageModel.sy,
+                        (float)(drawImageModel.sx + drawImageModel.swidth),
+                        (float)(drawImageModel.sy + drawImageModel.sheight));
 
 
-                RectF dRect = new RectF((float)drawImageModel.dx / model.width,
-                        (float)drawImageModel.dy / model.height,
-                        (float)(drawImageModel.dx + drawImageModel.dwidth) / model.width,
-                        (float)(drawImageModel.dy + drawImageModel.dheight) / model.height
+                RectF dRect = new RectF((float)drawImageModel.dx,
+                        (float)drawImageModel.dy,
+                        (float)(drawImageModel.dx + drawImageModel.dwidth),
+                        (float)(drawImageModel.dy + drawImageModel.dheight)
                 );
 
                 canvas.drawBitmap(src, new Rect((int) sRect.left, (int)sRect.top, (int)sRect.right, (int)sRect.bottom),
