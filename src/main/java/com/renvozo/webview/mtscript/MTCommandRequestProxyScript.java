@@ -163,6 +163,9 @@ public class MTCommandRequestProxyScript extends BaseScript {
             String queryString = buildQueryString(urlParams);
             config.params = urlParams;
             if (!TextUtils.isEmpty(queryString)) {
+                if (requestUrl.contains("?")) {
+                    queryString = "&" + queryString.substring(1);
+                }
                 requestUrl = requestUrl + queryString;
             }
         }
@@ -190,9 +193,9 @@ public class MTCommandRequestProxyScript extends BaseScript {
             Map.Entry<String, String> entry = iterator.next();
             if (!TextUtils.isEmpty(entry.getKey()) && !TextUtils.isEmpty(entry.getValue())) {
                 if (TextUtils.isEmpty(queryString)) {
-                    queryString = "?" + entry.getKey() + "=" + entry.getValue();
+                    queryString = "?" + Uri.encode(entry.getKey()) + "=" + Uri.encode(entry.getValue());
                 } else {
-                    queryString = queryString + "&" + entry.getKey() + "=" + entry.getValue();
+                    queryString = queryString + "&" + Uri.encode(entry.getKey()) + "=" + Uri.encode(entry.getValue());
                 }
             }
         }
