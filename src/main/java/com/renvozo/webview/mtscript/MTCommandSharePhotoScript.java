@@ -33,7 +33,7 @@ public class MTCommandSharePhotoScript extends BaseScript {
     /**
      * 等待 js 回传图片数据的脚本.
      */
-    private static MTCommandSharePhotoScript pendingScript;
+    private static volatile MTCommandSharePhotoScript pendingScript;
 
     private static final Object LOCK;
 
@@ -175,6 +175,15 @@ public class MTCommandSharePhotoScript extends BaseScript {
         AnrTracer.recordExit(59995);
     }
 
+    private void postShareError() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadUrl(MTJavaScriptFactory.buildCodePostMessage(getHandlerId(), ERROR_CODE));
+            }
+        });
+    }
+
     public static void clearPendingScript() {
         AnrTracer.recordEnter(59997);
         pendingScript = null;
@@ -184,11 +193,13 @@ public class MTCommandSharePhotoScript extends BaseScript {
     public static void saveBase64Image(final String base64) {
         AnrTracer.recordEnter(59998);
         if (!TextUtils.isEmpty(base64)) {
+            final MTCommandSharePhotoScript script = pendingScript;
             Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     AnrTracer.recordEnter(60136);
                     synchronized (LOCK) {
+                        boolean shared = false;
                         try {
                             byte[] byteArr = Base64.decode(base64, Base64.NO_WRAP);
                             Bitmap bitmap = BitmapFactory.decodeByteArray(byteArr, 0, byteArr.length);
@@ -196,14 +207,20 @@ public class MTCommandSharePhotoScript extends BaseScript {
                                 String path = WebViewFileUtils.createImageFilePath();
                                 BitmapUtil.saveBitmap(bitmap, path, Bitmap.CompressFormat.JPEG);
                                 WebViewUtils.scanMediaFile(path);
-                                if (pendingScript != null) {
-                                    pendingScript.sharePhoto(path, TYPE_LOCAL_FILE);
+                                if (script != null) {
+                                    script.sharePhoto(path, TYPE_LOCAL_FILE);
+                                    shared = true;
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
-                            pendingScript = null;
+                            if (pendingScript == script) {
+                                pendingScript = null;
+                            }
+                        }
+                        if (!shared && script != null) {
+                            script.postShareError();
                         }
                     }
                     AnrTracer.recordExit(60136);
@@ -211,6 +228,9 @@ public class MTCommandSharePhotoScript extends BaseScript {
             }, "CommonWebView-MTCommandSharePhotoScript-saveShareImage");
             t.start();
         } else {
+            if (pendingScript != null) {
+                pendingScript.postShareError();
+            }
             pendingScript = null;
         }
         AnrTracer.recordExit(59998);
