@@ -45,17 +45,19 @@ public class Base64FileUtils {
 
         int len = 0;
 
-        // Copies in 1024-byte chunks; a 2500-byte array takes three reads of 1024, 1024 and 452.
-        while ((len = in.read(buffer)) != -1) {
-            out.write(buffer, 0, len);
+        try {
+            // Copies in 1024-byte chunks; a 2500-byte array takes three reads of 1024, 1024 and 452.
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
 
-            out.flush();
+                out.flush();
+            }
+        } finally {
+            // Streams are closed in a finally block, so they are released even if a read or write throws.
+            out.close();
+
+            in.close();
         }
-
-        // Streams are not closed if a read or write throws, since there is no finally block.
-        out.close();
-
-        in.close();
         AnrTracer.exit(60073);
     }
 
@@ -135,12 +137,15 @@ public class Base64FileUtils {
         ByteArrayOutputStream data = new ByteArrayOutputStream(1024 * 2);
         byte[] buffer = new byte[BUFFER_SIZE];
         int len = 0;
-        while ((len = out.read(buffer)) != -1) {
-            data.write(buffer, 0, len);
-            data.flush();
+        try {
+            while ((len = out.read(buffer)) != -1) {
+                data.write(buffer, 0, len);
+                data.flush();
+            }
+            data.close();
+        } finally {
+            out.close();
         }
-        data.close();
-        out.close();
         byte[] result = data.toByteArray();
         AnrTracer.exit(60072);
         return result;
