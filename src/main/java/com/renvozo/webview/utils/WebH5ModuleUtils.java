@@ -60,7 +60,7 @@ public class WebH5ModuleUtils {
 
     private static int currentState = STATE_IDLE;
 
-    private static boolean isDownloading = false;
+    private static volatile boolean isDownloading = false;
 
     private static int cachedMemoryMb = 0;
 
@@ -313,6 +313,7 @@ public class WebH5ModuleUtils {
                 currentState = STATE_DOWNLOADING;
                 if (!unzipCommonModule()) {
                     // 通用模块解压失败，直接返回
+                    currentState = STATE_IDLE;
                     if (callback != null) {
                         callback.onModuleState(STATE_FAILED, false);
                     }
@@ -320,6 +321,7 @@ public class WebH5ModuleUtils {
                 }
 
                 if (TextUtils.isEmpty(moduleName)) {
+                    currentState = STATE_IDLE;
                     return;
                 }
 
@@ -614,12 +616,11 @@ public class WebH5ModuleUtils {
             if (!isDownloading) {
                 isDownloading = true;
                 final String newZipName = WebViewFileUtils.hashFileName(zipUrl) + ".zip";
-                String savedZipName = getSavedZipFileName(moduleName);
+                final String savedZipName = getSavedZipFileName(moduleName);
                 if (newZipName.equals(savedZipName)) {
                     isDownloading = false;
                     return;
                 }
-                saveZipFileName(moduleName, null);
                 final File downloadDir = getDownloadDir(moduleName);
                 if (downloadDir == null) {
                     isDownloading = false;
@@ -632,6 +633,7 @@ public class WebH5ModuleUtils {
                     callback.onModuleState(STATE_DOWNLOADING, false);
                 }
                 if (webBridgeHandler != null) {
+                    saveZipFileName(moduleName, null);
                     webBridgeHandler.requestAuthorization(context, zipUrl, savePath.getAbsolutePath(), new
                             WebBridgeHandler.ResultCallback() {
                                 @Override
@@ -646,12 +648,15 @@ public class WebH5ModuleUtils {
 
                                 @Override
                                 public void onError() {
+                                    recordZipFileName(moduleName, savedZipName);
                                     setDownloading(false);
                                     if (!isIgnoreOnline && callback != null) {
                                         callback.onModuleState(STATE_FAILED, false);
                                     }
                                 }
                             });
+                } else {
+                    isDownloading = false;
                 }
             }
         }
