@@ -119,6 +119,10 @@ public class GestureHandler {
                     majorDownEvent.recycle();
                 }
                 majorDownEvent = MotionEvent.obtain(event);
+                if (lastMoveEvent != null) {
+                    lastMoveEvent.recycle();
+                    lastMoveEvent = null;
+                }
                 handled = listener.onMajorFingerDown(event);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
