@@ -156,9 +156,11 @@ public class EraseMaskLayer extends BaseLayer2<AbsLayerContainer> {
     public void drawLayers(Canvas canvas) {
         AnrTracer.dispatchMessage(42470);
         if (isEnabled()) {
-            // Throws if the layer is enabled while renderBitmap is null, that is before
-            // setMaskBitmap is called or after a cancel with no mask.
-            canvas.drawBitmap(renderBitmap, ((ImageView) getContainer()).getImageMatrix(), null);
+            // Nothing is drawn while renderBitmap is null, that is before setMaskBitmap is
+            // called or after a cancel with no mask.
+            if (renderBitmap != null) {
+                canvas.drawBitmap(renderBitmap, ((ImageView) getContainer()).getImageMatrix(), null);
+            }
         }
         AnrTracer.dispatchExit(42470);
     }
@@ -307,7 +309,9 @@ public class EraseMaskLayer extends BaseLayer2<AbsLayerContainer> {
     @Override
     public boolean onMinorFingerDown(MotionEvent e) {
         AnrTracer.dispatchMessage(42473);
-        prepareMaskLayer();
+        if (drawing) {
+            prepareMaskLayer();
+        }
         AnrTracer.dispatchExit(42473);
         return false;
     }
