@@ -101,15 +101,17 @@ public class BannerView extends FrameLayout {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (failed || bannerListener == null) {
+                if (failed) {
                     return;
                 }
                 if (needPrepareView) {
                     if (prepareListener != null) {
                         prepareListener.onWebViewPreparedSuccess();
                     }
-                    bannerListener.onBannerPrepared(BannerView.this);
-                } else {
+                    if (bannerListener != null) {
+                        bannerListener.onBannerPrepared(BannerView.this);
+                    }
+                } else if (bannerListener != null) {
                     bannerListener.onBannerLoaded(BannerView.this, ad.getPcache());
                 }
             }
