@@ -253,7 +253,11 @@ public class VideoCardAd {
         endCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                learnMore();
+                if (finished && showReplay) {
+                    replay();
+                } else {
+                    learnMore();
+                }
             }
         });
         adView.addView(endCard, videoParams);
