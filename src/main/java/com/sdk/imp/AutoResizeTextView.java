@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
@@ -15,6 +16,8 @@ public class AutoResizeTextView extends TextView {
     private static final String TAG = "AutoResizeTextView";
     //文字大小最小不能小于minTextScale dp
     private float minTextScale = 16;
+    //未缩小时的文字大小(px)
+    private float mMaxTextSize;
 
     public AutoResizeTextView(Context context) {
         this(context, null);
@@ -26,6 +29,13 @@ public class AutoResizeTextView extends TextView {
 
     public AutoResizeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mMaxTextSize = getTextSize();
+    }
+
+    @Override
+    public void setTextSize(int unit, float size) {
+        super.setTextSize(unit, size);
+        mMaxTextSize = getTextSize();
     }
 
     private float getMinTextSize() {
@@ -38,12 +48,13 @@ public class AutoResizeTextView extends TextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         CharSequence text = getText();
-        float textSize = getTextSize();
+        float textSize = mMaxTextSize;
         Log.d(TAG, "onMeasure: textSize = " + textSize);
-        // Shrinking stops at the minimum even if the text still overflows. The new size is set
-        // only on the paint, not through setTextSize.
+        // Shrinking stops at the minimum even if the text still overflows. Sizes are tried on a
+        // copy of the paint; the chosen size is then applied through setTextSize.
         while (textSize > getMinTextSize()) {
-            TextPaint paint = getPaint();
+            TextPaint paint = new TextPaint(getPaint());
+            paint.setTextSize(textSize);
             float textLength = paint.measureText(text, 0, text.length());
             Log.d(TAG, "onMeasure: textLength = " + textLength);
             Log.d(TAG, "onMeasure: textViewWidth = " + MeasureSpec.getSize(widthMeasureSpec));
@@ -58,6 +69,7 @@ public class AutoResizeTextView extends TextView {
                 break;
             }
         }
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
