@@ -100,10 +100,14 @@ public class CommonAdControllerCenter {
                         // child.
                         container.removeAllViews();
                         container.addView(v);
-                        viewListener.onViewPrepared(inflatedView);
+                        if (viewListener != null) {
+                            viewListener.onViewPrepared(inflatedView);
+                        }
                         break;
                     case ACTION_VIEW_FAILED:
-                        viewListener.onPrepareFailed(err);
+                        if (viewListener != null) {
+                            viewListener.onPrepareFailed(err);
+                        }
                         break;
                     // Show events go to showListener but are still dropped when viewListener is
                     // null.
@@ -170,9 +174,13 @@ public class CommonAdControllerCenter {
     }
 
     /**
-     * Each call replaces adView without destroying the previous controller.
+     * Each call destroys the previous controller before replacing adView.
      */
     public void prepareAd(final Ad ad) {
+        if (adView != null) {
+            adView.onDestroy();
+            adView = null;
+        }
         if (isNativeAd(ad)) {
             LogUtils.logDebugWithTag("CommonAdView",
                     "CommonAdControllerCenter commonAdControl isNative");
@@ -193,8 +201,8 @@ public class CommonAdControllerCenter {
             adView = new VideoAdController(context, posId, new CommonAdControlCallback());
         } else {
             LogUtils.logDebugWithTag("CommonAdView", "CommonAdControllerCenter commonAdControl not support appshowtype:" + ad.getAppShowType());
-            // 108 is the failure code for an unsupported appShowType. On this path adView keeps
-            // any earlier controller, and the check below then loads this ad into that controller.
+            // 108 is the failure code for an unsupported appShowType. On this path adView is
+            // null, so the check below loads nothing.
             notifyOnMainThread(ACTION_VIEW_FAILED, null, 108);
             reportAbandon(ad);
         }
@@ -248,6 +256,7 @@ public class CommonAdControllerCenter {
             if (preloadListener != null) {
                 preloadListener.onPreloadFinished(preloadCount);
             }
+            preloadCount = 0;
             return;
         }
         // Consumes the caller's list. A list that does not support removal throws here.
