@@ -36,8 +36,7 @@ public class CustomBannerView implements BannerLoader.LoaderListener {
         this.listener = listener;
         this.htmlBody = htmlBody;
         this.posId = posId;
-        // Runs inside the constructor, so a failure here can call the listener before the caller
-        // holds the instance.
+        // Runs inside the constructor, so a failure here is reported later by loadBanner.
         initBanner(mraid);
     }
 
@@ -51,9 +50,9 @@ public class CustomBannerView implements BannerLoader.LoaderListener {
             banner = LoaderFactory.create(loaderName);
             buildRequestParams();
         } catch (Exception e) {
-            // Creation failure is reported as code 123, the same code loadBanner uses when no
+            // Creation failure is reported by loadBanner as code 123, the code it uses when no
             // loader exists.
-            notifyLoadFailed(123);
+            LogUtils.logDebugWithTag("UsBannerView", "banner create failed: " + e);
         }
     }
 
@@ -134,8 +133,7 @@ public class CustomBannerView implements BannerLoader.LoaderListener {
             LogUtils.logDebugWithTag("UsBannerView", "banner custom to load");
             banner.load(context, this, requestParams);
         } else {
-            // This also fires if creation failed, so a failed banner can be reported twice with
-            // code 123.
+            // This also fires if creation failed, reporting it once with code 123.
             notifyLoadFailed(123);
         }
     }
