@@ -19,6 +19,7 @@ import android.view.View;
 import com.sdk.api.AdSdkConfig;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -152,8 +153,18 @@ public class GifMovieView extends View implements View.OnTouchListener {
     a.recycle();
 
     // -1 is the default meaning no movie attribute was set.
-    if (movieResId != -1)
-      movie = Movie.decodeStream(getResources().openRawResource(movieResId));
+    if (movieResId != -1) {
+      InputStream is = getResources().openRawResource(movieResId);
+      try {
+        movie = Movie.decodeStream(is);
+      } finally {
+        try {
+          is.close();
+        } catch (IOException e) {
+          Log.e("stacktrace_tag", "stackerror:", e);
+        }
+      }
+    }
   }
 
   private void updateFrameTime() {
