@@ -50,7 +50,7 @@ public class InterstitialActivity extends Activity {
     private Timer countdownTimer;
     private int countdown = 3;
 
-    // Values <= 0 are replaced by the default color resource in onCreate.
+    // Values of 0 or -1 are replaced by the default color resource in onCreate.
     private static int backgroundColor = -1;
 
     /**
@@ -234,9 +234,8 @@ public class InterstitialActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(SdkResourceIds.LayoutIds.activityInterstitialNew);
 
-        // A colour of zero or less, including the -1 default and any colour with the sign bit set,
-        // falls back to the SDK's default background resource.
-        if (backgroundColor <= 0) {
+        // A colour of zero or the -1 default falls back to the SDK's default background resource.
+        if (backgroundColor == 0 || backgroundColor == -1) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 backgroundColor = getResources().getColor(SdkResourceIds.ColorIds.commonAdDefaultBg, null);
             } else {
