@@ -84,15 +84,21 @@ public class MediaUtils {
     public static Bitmap getVideoFrame(String source) {
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            FileInputStream fis = new FileInputStream(source);
-            // The descriptor is handed to the retriever before the stream is closed.
-            retriever.setDataSource(fis.getFD());
-            fis.close();
-            Bitmap bitmap = retriever.getFrameAtTime(0);
-            if (bitmap == null)
-                bitmap = retriever.getFrameAtTime(); // try again
-            retriever.release();
-            return bitmap;
+            try {
+                FileInputStream fis = new FileInputStream(source);
+                // The descriptor is handed to the retriever before the stream is closed.
+                try {
+                    retriever.setDataSource(fis.getFD());
+                } finally {
+                    fis.close();
+                }
+                Bitmap bitmap = retriever.getFrameAtTime(0);
+                if (bitmap == null)
+                    bitmap = retriever.getFrameAtTime(); // try again
+                return bitmap;
+            } finally {
+                retriever.release();
+            }
         } catch (Exception e) {
             return null;
         }
@@ -239,6 +245,7 @@ public class MediaUtils {
             // or 9 digits.
             int i = rnd.nextInt(99999999);
             NumberFormat formatter = NumberFormat.getInstance();
+            formatter.setGroupingUsed(false);
             String str = formatter.format(10000000 + i); // get the
             // formatted
             // string
@@ -316,13 +323,19 @@ public class MediaUtils {
         int height = 0;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            FileInputStream fis = new FileInputStream(source);
-            retriever.setDataSource(fis.getFD());
-            fis.close();
-            String value = retriever
-                    .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            retriever.release();
-            height = Integer.valueOf(value);
+            try {
+                FileInputStream fis = new FileInputStream(source);
+                try {
+                    retriever.setDataSource(fis.getFD());
+                } finally {
+                    fis.close();
+                }
+                String value = retriever
+                        .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                height = Integer.valueOf(value);
+            } finally {
+                retriever.release();
+            }
         } catch (Exception e) {
             height = 0;
         }
@@ -341,13 +354,19 @@ public class MediaUtils {
 
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            FileInputStream fis = new FileInputStream(source);
-            retriever.setDataSource(fis.getFD());
-            fis.close();
-            String value = retriever
-                    .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            retriever.release();
-            duration = Long.valueOf(value);
+            try {
+                FileInputStream fis = new FileInputStream(source);
+                try {
+                    retriever.setDataSource(fis.getFD());
+                } finally {
+                    fis.close();
+                }
+                String value = retriever
+                        .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                duration = Long.valueOf(value);
+            } finally {
+                retriever.release();
+            }
         } catch (Exception e) {
             duration = 0;
         }
@@ -366,13 +385,19 @@ public class MediaUtils {
         int durationSeconds = 0;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            FileInputStream fis = new FileInputStream(source);
-            retriever.setDataSource(fis.getFD());
-            fis.close();
-            String value = retriever
-                    .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            retriever.release();
-            duration = Long.valueOf(value);
+            try {
+                FileInputStream fis = new FileInputStream(source);
+                try {
+                    retriever.setDataSource(fis.getFD());
+                } finally {
+                    fis.close();
+                }
+                String value = retriever
+                        .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                duration = Long.valueOf(value);
+            } finally {
+                retriever.release();
+            }
             // The division is done on longs before rounding, so 2999 ms gives 2 seconds.
             durationSeconds = Math.round(duration / 1000);
         } catch (Exception e) {
@@ -391,13 +416,19 @@ public class MediaUtils {
         int width = 0;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            FileInputStream fis = new FileInputStream(source);
-            retriever.setDataSource(fis.getFD());
-            fis.close();
-            String value = retriever
-                    .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            retriever.release();
-            width = Integer.valueOf(value);
+            try {
+                FileInputStream fis = new FileInputStream(source);
+                try {
+                    retriever.setDataSource(fis.getFD());
+                } finally {
+                    fis.close();
+                }
+                String value = retriever
+                        .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                width = Integer.valueOf(value);
+            } finally {
+                retriever.release();
+            }
         } catch (Exception e) {
             width = 0;
 
