@@ -33,8 +33,11 @@ public class NativeAdController extends BaseAdController {
 
     @Override
     public void loadAd(Ad rawAd) {
-        // adObject and nativeAd are the same instance. Each call replaces both without destroying
-        // the previous ad.
+        // adObject and nativeAd are the same instance. Each call destroys the previous ad and
+        // replaces both.
+        if (null != nativeAd) {
+            nativeAd.destroy();
+        }
         adObject = new NativeAd2(posId);
         nativeAd = (NativeAd2) adObject;
         nativeAd.setCommonRawAd(rawAd);
