@@ -15,16 +15,19 @@ public class PicksLoadingActivity extends Activity {
 
     public static volatile boolean shown;
     private static PicksLoadingActivity current;
+    private static volatile boolean hidePending;
 
     public static void show(Context context) {
         Intent intent = new Intent(context, PicksLoadingActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
+        hidePending = false;
         context.startActivity(intent);
     }
 
     public static void hide(Context context) {
+        hidePending = true;
         if (current != null) {
             current.finish();
         }
@@ -36,6 +39,9 @@ public class PicksLoadingActivity extends Activity {
         setContentView(SdkResourceIds.LayoutIds.sdkGpLoading);
         current = this;
         shown = true;
+        if (hidePending) {
+            finish();
+        }
     }
 
     @Override
