@@ -71,6 +71,8 @@ public class UsBannerController {
                     //处理缓存的广告
                     if (adQueue.size() > 0) {
                         notifyReadyIfQueued();
+                    } else if (!needPrepareWebView) {
+                        notifyError(124);
                     }
 
                     if (needPrepareWebView) {
@@ -145,7 +147,7 @@ public class UsBannerController {
                     bannerShown = true;
                     callback.onAdLoaded(view, pcache, ad);
                 } else {
-                    notifyFailed(125);
+                    callback.onFailed(125);
                 }
             }
         }
@@ -461,7 +463,7 @@ public class UsBannerController {
 
     }
 
-    private void startTimeout() {
+    private synchronized void startTimeout() {
         stopTimeout();
         Log.d("UsBannerView", "startTimeoutTask: ");
         timeoutTimer = new Timer();
@@ -474,7 +476,7 @@ public class UsBannerController {
         }, timeoutMillis);
     }
 
-    private void stopTimeout() {
+    private synchronized void stopTimeout() {
         Log.d("UsBannerView", "stopTimeoutTask: ");
         if (timeoutTimer != null) {
             timeoutTimer.purge();
