@@ -201,10 +201,11 @@ public class VastAgent {
 	}
 
 	/**
-	 * Once playing has been recorded as true, later calls are ignored until reset clears it.
+	 * Once playing has been recorded as true, later calls that do not report completion are
+	 * ignored until reset clears it.
 	 */
 	public void updatePlaying(boolean playing, int currentPosition, boolean completed) {
-		if (this.playing) return;
+		if (this.playing && !completed) return;
 		this.playing = playing;
 		if (playing) {
 			if (completed && !completeSent) {
