@@ -410,6 +410,7 @@ public class VideoAdController extends BaseAdController {
         if (shakeAnimator != null) {
             // end() before cancel() jumps to the final value of 0, which leaves the button
             // unrotated.
+            shakeAnimator.removeAllListeners();
             shakeAnimator.end();
             shakeAnimator.cancel();
         }
