@@ -142,9 +142,11 @@ public class FileCache {
             public void run() {
                 DiskLruCache.Snapshot snapshot = null;
                 InputStream stream = null;
+                boolean answered = false;
                 try {
                     snapshot = getCache().get(toCacheKey(key));
                     if(snapshot == null) {
+                        answered = true;
                         callback.onStreamReady(key, null);
                         return;
                     }
@@ -152,11 +154,14 @@ public class FileCache {
                     stream = snapshot.getInputStream( 0);
                     // The stream is closed in the finally block as soon as this returns, so the
                     // callback must read it before returning. It must not keep the stream.
+                    answered = true;
                     callback.onStreamReady(key, stream);
                 } catch (final Exception error) {
-                    // An exception here skips the callback entirely, so a caller waiting on
-                    // onStreamReady gets no answer.
+                    // An exception before the callback runs still answers it with a null stream.
                     Log.e("stacktrace_tag","stackerror:",error);
+                    if (!answered) {
+                        callback.onStreamReady(key, null);
+                    }
                 } finally {
                     if(stream != null){
                         try {
@@ -268,6 +273,7 @@ public class FileCache {
             // When less than 65 MB can be spared, this location is rejected. The opened cache is
             // not kept.
             if (finalCahceSize < MIN_CACHE_SIZE) {
+                cache.close();
                 return false;
             }
 
@@ -389,9 +395,10 @@ public class FileCache {
 
                     out = editor.newOutputStream(ZERO_INDEX);
                     // writeObject closes out itself and reports failure by returning false, not by
-                    // throwing. Its result is ignored here, so a failed serialization still
-                    // commits and reports success.
-                    writeObject(obj, out);
+                    // throwing. A false result is turned into an exception so the edit is aborted.
+                    if (!writeObject(obj, out)) {
+                        throw new IOException("writeObject failed");
+                    }
                     getCache().flush();
                     editor.commit();
                     dispatchResult(callback, key, RESULT_SUCCESS);
