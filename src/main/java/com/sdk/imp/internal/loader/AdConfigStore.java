@@ -167,9 +167,8 @@ public class AdConfigStore {
     }
 
     public static void setAdShown(int adId, long effectiveDay) {
-        // This key has no day suffix, unlike the key that getAdShownCount and incrementAdShown
-        // use, so those counts are not reset by this call.
-        putIntPref(adId + AD_SHOWN_SUFFIX, 0);
+        // This key carries the same day suffix that getAdShownCount and incrementAdShown use.
+        putIntPref(adId + AD_SHOWN_SUFFIX + effectiveDay, 0);
     }
 
     public static void setAdvertisingId(String value) {
@@ -235,9 +234,11 @@ public class AdConfigStore {
         if (posidRatios == null || posidRatios.size() == 0) {
             return false;
         }
-        // Only posids present in the map can be sampled here; a missing posid yields a null Long,
-        // and unboxing it throws a NullPointerException.
-        long probability = posidRatios.get(posid);
+        // Only posids present in the map can be sampled here; a missing posid is not sampled.
+        Long probability = posidRatios.get(posid);
+        if (probability == null) {
+            return false;
+        }
 
         Random random = new Random();
         int percent = random.nextInt(100);
@@ -321,9 +322,8 @@ public class AdConfigStore {
 
     public static long getPosidExpireMillis(String posid) {
         if (TextUtils.isEmpty(posid)) {
-            // This early return is one hour expressed in seconds, while every other path of this
-            // method returns milliseconds.
-            return ONE_HOUR_SECONDS;
+            // This early return is one hour in milliseconds, like every other path of this method.
+            return ONE_HOUR_SECONDS * 1000L;
         }
         // With no in-memory table, the per-posid value stored in preferences, in seconds, is used
         // instead.
