@@ -149,11 +149,11 @@ public class AdMapper {
     public static int RETRY_COUNT = 3;
 
     /**
-     * The position id is stored in the pkg field, not in posid.
+     * The position id is stored in posid.
      */
     public static Ad newAd(String posId, int resType) {
         Ad ad = new Ad();
-        ad.setPkg(posId);
+        ad.setPosid(posId);
         ad.setResType(resType);
         return ad;
     }
