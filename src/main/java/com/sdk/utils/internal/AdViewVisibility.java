@@ -142,9 +142,8 @@ public class AdViewVisibility {
 			return false;
 		}
 
-		// Only views whose own visibility is not VISIBLE reach the opacity test here; VISIBLE
-		// views are judged only through their children.
-		if (obstacle.getVisibility() != View.VISIBLE && isCoveringOpaque(adRect, obstacle, impressionMinPercent)) {
+		// Shown views are tested for opaque coverage themselves; their children are checked below.
+		if (obstacle.getVisibility() == View.VISIBLE && isCoveringOpaque(adRect, obstacle, impressionMinPercent)) {
 			return true;
 		}
 
