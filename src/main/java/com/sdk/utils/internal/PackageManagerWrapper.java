@@ -131,6 +131,9 @@ public class PackageManagerWrapper {
             // The flags are not part of the cache, so a list already loaded with other flags may
             // be returned.
             List packages = this.getInstalledPackages(0);
+            if (packages == null) {
+                return null;
+            }
             synchronized (this.lock) {
                 ArrayList names = new ArrayList();
                 if (packages != null && packages.size() > 0) {
