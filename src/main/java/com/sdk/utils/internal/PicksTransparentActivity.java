@@ -70,6 +70,12 @@ public class PicksTransparentActivity extends Activity {
         registerPresentReceiver(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterPresentReceiver(this);
+        super.onDestroy();
+    }
+
     public static void launch(Context appContext) {
         Intent intent = new Intent(appContext, PicksTransparentActivity.class);
         // A non-activity context has no task to join, so starting an activity from it needs
