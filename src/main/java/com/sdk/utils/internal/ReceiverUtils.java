@@ -59,14 +59,18 @@ public class ReceiverUtils extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         final String action = intent.getAction();
+        final List<ScreenStateListener> snapshot;
+        synchronized (lock) {
+            snapshot = new ArrayList<>(listeners);
+        }
         if (Intent.ACTION_SCREEN_OFF.equals(action)) {
-            // Iterates without the lock, so adding or removing a listener while a broadcast is
-            // being delivered can throw ConcurrentModificationException.
-            for (final ScreenStateListener listener : listeners) {
+            // Iterates over a copy taken under the lock, so listeners may be added or removed
+            // while a broadcast is being delivered.
+            for (final ScreenStateListener listener : snapshot) {
                 listener.onScreenOff();
             }
         } else if (Intent.ACTION_SCREEN_ON.equals(action)) {
-            for (final ScreenStateListener listener : listeners) {
+            for (final ScreenStateListener listener : snapshot) {
                 listener.onScreenOn();
             }
         }
