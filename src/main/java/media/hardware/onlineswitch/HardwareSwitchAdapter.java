@@ -135,6 +135,8 @@ public class HardwareSwitchAdapter {
             final Response response = httpClient.newCall(request).execute();
             if (response.isSuccessful()) {
                 result = response.body().string();
+            } else {
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
