@@ -37,6 +37,7 @@ public abstract class HttpCallHandler {
             // A response that arrives after cancel is dropped and reported as a cancel, so
             // onResponse2 only sees calls still live.
             if (null != call && call.isCanceled()) {
+                response.close();
                 onCanceled(listener);
                 com.renvozo.library.appcia.anr.AnrTracer.exit(56030);
                 return;
