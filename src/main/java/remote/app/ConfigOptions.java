@@ -93,10 +93,11 @@ public final class ConfigOptions {
     }
 
     /**
-     * Copies only applicationId; baseUrl stays null, so build() uses the default URL.
+     * Copies applicationId and baseUrl from the given options.
      */
     public RemoteOptionsBuilder(@NonNull ConfigOptions options) {
       this.applicationId = options.applicationId;
+      this.baseUrl = options.baseUrl;
     }
 
     @NonNull
