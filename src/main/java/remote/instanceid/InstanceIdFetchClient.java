@@ -117,8 +117,8 @@ final class InstanceIdFetchClient {
     }
 
     private void configureConnection(HttpURLConnection conn, Map<String, String> headers) {
-        // Output is disabled here, yet writeBody still calls getOutputStream on this connection.
-        conn.setDoOutput(false);
+        // Output is enabled here because writeBody calls getOutputStream on this connection.
+        conn.setDoOutput(true);
         conn.setConnectTimeout(CONNECT_TIMEOUT_MS);
 
         conn.setReadTimeout(READ_TIMEOUT_MS);
@@ -150,8 +150,8 @@ final class InstanceIdFetchClient {
     }
 
     /**
-     * A non-200 status or a null instance ID is only printed, not rethrown; only I/O failures
-     * reach the caller.
+     * A non-200 status, a null instance ID and I/O failures all reach the caller as a
+     * client exception.
      */
     void executeRequest(HttpURLConnection conn, @Nullable String instanceId,
                         Map<String, String> beans, Map<String, String> headers)
@@ -173,9 +173,9 @@ final class InstanceIdFetchClient {
         } catch (IOException ex) {
             throw new RemoteConfigClientException("The client had an error while calling the backend!", ex);
         } catch (RemoteConfigClientException e) {
-            e.printStackTrace();
+            throw e;
         } catch (RemoteConfigServerException e) {
-            e.printStackTrace();
+            throw new RemoteConfigClientException("The backend returned an error status!", e);
         } finally {
             // Runs on every path, after a success or any caught error.
             conn.disconnect();
