@@ -42,7 +42,7 @@ public final class RemoteInstanceId {
     private final SharedPreferences prefs;
     private final Object lock = new Object();
 
-    private String instanceId = null;
+    private volatile String instanceId = null;
     private int state = STATE_NONE;
 
     RemoteInstanceId(Context context) {
@@ -86,8 +86,10 @@ public final class RemoteInstanceId {
         // The stored value is read before locking; only a missing value leads to generation under
         // the lock.
         if (instanceId == null) {
-            instanceId = prefs.getString(PREFS_KEY, null);
-            if (instanceId == null) {
+            String stored = prefs.getString(PREFS_KEY, null);
+            if (stored != null) {
+                instanceId = stored;
+            } else {
                 synchronized (lock) {
                     // Rechecked under the lock so two threads that both found nothing do not each
                     // write a different ID.
