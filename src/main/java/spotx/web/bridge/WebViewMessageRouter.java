@@ -33,7 +33,7 @@ public class WebViewMessageRouter extends MessageRouter {
 
     private String userAgent;
     private final WebView webView;
-    private boolean pageLoaded;
+    private volatile boolean pageLoaded;
 
     public WebViewMessageRouter(final PlayerContext playerContext) {
         this(new WebView(playerContext.getActivity()));
@@ -66,9 +66,8 @@ public class WebViewMessageRouter extends MessageRouter {
 
                 // Set before notifyAll so a thread woken in waitForPageLoad sees the loop
                 // condition satisfied.
-                pageLoaded = true;
-
                 synchronized(WebViewMessageRouter.this) {
+                    pageLoaded = true;
                     WebViewMessageRouter.this.notifyAll();
                 }
 
@@ -174,6 +173,7 @@ public class WebViewMessageRouter extends MessageRouter {
         if (parent != null) {
             parent.removeView(webView);
         }
+        webView.destroy();
     }
 
     /**
@@ -256,7 +256,9 @@ public class WebViewMessageRouter extends MessageRouter {
                 synchronized (this) {
                     // Interruptions are swallowed and the loop waits again, so this only returns
                     // once the page has loaded.
-                    this.wait();
+                    if (!pageLoaded) {
+                        this.wait();
+                    }
                 }
             }
             catch (InterruptedException ie) {
