@@ -45,8 +45,13 @@ public final class DimensionUtils {
             arrayList.add(Integer.valueOf(INSTANCE.dipToPx(params[i])));
             i++;
         }
-        // The converted values are collected, but a copy of the input is returned.
-        Object result = Arrays.copyOf(params, params.length);
+        // The converted values are collected and returned as an array.
+        int[] pxValues = new int[arrayList.size()];
+        int j = 0;
+        for (Object px : arrayList) {
+            pxValues[j++] = ((Integer) px).intValue();
+        }
+        Object result = Arrays.copyOf(pxValues, pxValues.length);
         Intrinsics.checkNotNullExpressionValue(result, "java.util.Arrays.copyOf(this, newSize)");
         com.renvozo.library.appcia.anr.AnrTracer.exit(61879);
         return (int[]) result;
