@@ -119,8 +119,6 @@ public class TipsPopupWindow extends PopupWindow implements View.OnClickListener
             case 3:
                 option3.setEnabled(true);
                 option3.setAlpha(1f);
-                option4.setEnabled(true);
-                option4.setAlpha(1f);
                 break;
 
             case 4:
