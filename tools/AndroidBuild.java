@@ -58,6 +58,7 @@ public class AndroidBuild {
         Path generated = target.resolve("generated-sources/aapt");
         Files.createDirectories(classes);
         deleteTree(aarClasses);
+        Files.createDirectories(aarClasses);
         deleteTree(aarRes);
         deleteTree(generated);
         Files.createDirectories(generated);
