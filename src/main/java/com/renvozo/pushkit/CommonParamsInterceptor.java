@@ -107,9 +107,7 @@ public class CommonParamsInterceptor implements Interceptor {
                     return url.queryParameterValue(i);
                 }
             }
-        } else if ("POST".equals(method)) {
-            // Assumes every POST body is a FormBody; any other body type throws ClassCastException
-            // and a null body throws NullPointerException.
+        } else if ("POST".equals(method) && response.request().body() instanceof FormBody) {
             FormBody formBody = (FormBody) response.request().body();
             int size = formBody.size();
             for (int i = 0; i < size; i++) {
@@ -166,7 +164,7 @@ public class CommonParamsInterceptor implements Interceptor {
                 httpBuilder.addEncodedQueryParameter(key, params.get(key));
             }
             builder.url(httpBuilder.build());
-        } else if ("POST".equals(method)) {
+        } else if ("POST".equals(method) && request.body() instanceof FormBody) {
             FormBody.Builder formBuilder = new FormBody.Builder();
             // The original fields are copied first and the common params are added after them, so
             // a duplicate key appears twice in the body.
