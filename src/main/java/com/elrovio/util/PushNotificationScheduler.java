@@ -27,11 +27,11 @@ public class PushNotificationScheduler {
             AppSettings.setPushTime(context, now);
             AppSettings.setPushState(context, 0);
         }
-        Intent intent1 = new Intent("com.elrovio.beautyplus.TenDaysPushNotification");
+        Intent intent1 = new Intent("com.elrovio.beautyplus.TenDaysPushNotification").setPackage(context.getPackageName());
         intent1.putExtra("DATE_PUSH", 1);
         // Request codes 0 and 1 keep the two alarms distinct; FLAG_CANCEL_CURRENT replaces any
         // earlier intent.
-        PendingIntent pi1 = PendingIntent.getBroadcast(context, 0, intent1, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pi1 = PendingIntent.getBroadcast(context, 0, intent1, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Calendar targetCal1 = Calendar.getInstance();
         targetCal1.setTimeInMillis(now);
 
@@ -44,9 +44,9 @@ public class PushNotificationScheduler {
         // minutes, day 9 at 21:00 after the start day.
         targetCal1.add(Calendar.SECOND, (minutes1 + 12960 + 1260) * 60);
 
-        Intent intent2 = new Intent("com.elrovio.beautyplus.TenDaysPushNotification");
+        Intent intent2 = new Intent("com.elrovio.beautyplus.TenDaysPushNotification").setPackage(context.getPackageName());
         intent2.putExtra("DATE_PUSH", 2);
-        PendingIntent pi2 = PendingIntent.getBroadcast(context, 1, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent pi2 = PendingIntent.getBroadcast(context, 1, intent2, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Calendar targetCal2 = Calendar.getInstance();
         targetCal2.setTimeInMillis(now);
