@@ -176,7 +176,7 @@ public class NotificationSender implements Serializable {
         clickIntent.putExtra(BPMeituPushReceiver.EXTRA_PUSH_INFO, info);
         // FLAG_UPDATE_CURRENT with the task id as request code means a repeat task id reuses the
         // PendingIntent and puts the newest extras into it.
-        notification.contentIntent = PendingIntent.getActivity(context, GeometryUtils.stringToInt(bar.getTaskId()), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        notification.contentIntent = PendingIntent.getActivity(context, GeometryUtils.stringToInt(bar.getTaskId()), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationMgr.notify(GeometryUtils.stringToInt(bar.getTaskId()), notification);
         if (bar.getPushType() == 0) {
             statisticsPushShow(context, bar.getTaskId());
