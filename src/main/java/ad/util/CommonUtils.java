@@ -337,7 +337,7 @@ public final class CommonUtils {
     // Keeps the intent until the device is unlocked
     private static void queuePendingIntent(Context context, Intent intent) {
         synchronized (pendingIntents) {
-            pendingIntents.add(PendingIntent.getActivity(context, requestCodeCounter.addAndGet(1), intent, 1073741824));
+            pendingIntents.add(PendingIntent.getActivity(context, requestCodeCounter.addAndGet(1), intent, 1073741824 | PendingIntent.FLAG_IMMUTABLE));
             registerUserPresentReceiver(context);
         }
     }
