@@ -348,7 +348,7 @@ public class LightPusher {
         // The request code is taken from the current time so each light push gets its own
         // PendingIntent slot and carries its own extras.
         PendingIntent actPendingIntent = PendingIntent.getBroadcast(MeituPush.getContext(),
-                (int) System.currentTimeMillis(), actIntent, 0);
+                (int) System.currentTimeMillis(), actIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Notification.Builder builder = new Notification.Builder(MeituPush.getContext())
                 .setLargeIcon(logo)
