@@ -135,8 +135,7 @@ public class e_2 {
         }
         // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT (0x08000000), so a PendingIntent already
         // held for the same request code gets this intent's extras instead of keeping stale ones.
-        // No immutability flag is passed.
-        return PendingIntent.getActivity(context, requestCode, resolutionIntent, 134217728);
+        return PendingIntent.getActivity(context, requestCode, resolutionIntent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @com.google.android.gms.common.annotation.a
