@@ -11,6 +11,7 @@ import com.elrovio.camera.xcamera.bean.FilterInfo
 import com.elrovio.util.ViewUtils
 import com.elrovio.util.common.SortableItem
 import com.google.gson.annotations.SerializedName
+import com.renvozo.library.storage.FileUtils
 import java.io.File
 import java.io.Serializable
 
@@ -271,13 +272,12 @@ class Filter : SortableItem<Filter>, Serializable, Cloneable {
     }
 
     /**
-     * Always returns true. Before that, material of a non-internal filter is scheduled for
-     * deletion when the VM exits, not deleted right away.
+     * Always returns true. Before that, material of a non-internal filter is deleted right away.
      */
     override fun isNeedRemove(): Boolean {
         if (internalState != 1) {
             if (materialPath != null && materialPath!!.isNotEmpty()) {
-                File(materialPath!!).deleteOnExit()
+                FileUtils.deleteFile(materialPath)
             }
         }
         return true
