@@ -338,7 +338,7 @@ public final class Doodle extends MaterialBase implements SortableItem<Doodle>, 
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return doodleId;
     }
 
 
