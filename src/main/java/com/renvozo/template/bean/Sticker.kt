@@ -110,11 +110,10 @@ class Sticker : MaterialBase(), SortableItem<Sticker>, Serializable, Cloneable {
     }
 
     /**
-     * hashCode comes from the superclass and does not use stickerId or cloneType, so equal
-     * stickers are not guaranteed equal hashes in hash-based collections.
+     * hashCode is built from stickerId and cloneType, the same two fields equals compares.
      */
     override fun hashCode(): Int {
-        return super.hashCode()
+        return 31 * stickerId + cloneType
     }
 
     override fun toString(): String {
@@ -209,7 +208,7 @@ class Sticker : MaterialBase(), SortableItem<Sticker>, Serializable, Cloneable {
 
     override fun onSortCompare(nextEntity: Sticker): Int {
         // Equal stickers sort as 0 and all others sort by ascending stickerId. Same-id stickers
-        // with different cloneType give 1 in both directions.
-        return if (equals(nextEntity)) 0 else if (stickerId < nextEntity.stickerId) -1 else 1
+        // with different cloneType are ordered by cloneType ascending.
+        return if (equals(nextEntity)) 0 else if (stickerId < nextEntity.stickerId) -1 else if (stickerId == nextEntity.stickerId && cloneType < nextEntity.cloneType) -1 else 1
     }
 }
