@@ -353,7 +353,7 @@ public final class JsFormula extends MaterialBase implements SortableItem, Seria
     @Override
     public int hashCode() {
         AnrTracer.methodEnter(39202);
-        int hashCode = super.hashCode();
+        int hashCode = java.util.Objects.hashCode(this.formulaId);
         AnrTracer.methodExit(39202);
         return hashCode;
     }
