@@ -19,6 +19,9 @@ public class CommonBannerAdController extends BaseAdController {
 
     @Override
     public void loadAd(Ad ad) {
+        if (bannerView != null) {
+            bannerView.destroy();
+        }
         adView = new BannerView(context);
         bannerView = (BannerView) adView;
         bannerView.setPosId(posId);
