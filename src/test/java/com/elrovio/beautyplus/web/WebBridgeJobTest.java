@@ -109,6 +109,15 @@ public class WebBridgeJobTest {
         idle();
         assertFalse(DownloadHelper.isDownloading(image));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(app.getString(ResSTRING.meitu_webview_pic_save_at)));
+        // A download that fails ends with the same broadcast; no picture was saved, so no "saved at" toast tells of it.
+        String lost = "https://h5.example/b.jpg";
+        assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://saveImage?url=" + Uri.encode(lost)));
+        long failedId = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount() - 1;
+        shadowOf(shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(failedId)).setStatus(DownloadManager.STATUS_FAILED);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, failedId));
+        idle();
+        assertFalse(DownloadHelper.isDownloading(lost));
+        assertFalse(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(app.getString(ResSTRING.meitu_webview_pic_save_at)));
 
         assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://closeWebview"));
         assertTrue(page.isFinishing());
