@@ -95,18 +95,29 @@ public class WebBridgeJobTest {
         assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://openSubscribe"));
         assertEquals(ProActivity.class.getName(), next(page).getComponent().getClassName());
 
-        // A page's saveImage has the system's download manager fetch the picture; the manager's broadcast at its
-        // end reaches the app's receiver, which tells where the picture went and lets it be saved again.
+        // A page's saveImage has the system's download manager fetch the picture; the manager's broadcast at the
+        // end of a successful download reaches the app's receiver, which tells where the picture went and lets it
+        // be saved again.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 500_000, 500_000);
         String image = "https://h5.example/a.jpg";
         assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://saveImage?url=" + Uri.encode(image)));
         assertTrue(DownloadHelper.isDownloading(image));
         long id = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount() - 1;
+        shadowOf(shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         idle();
         assertFalse(DownloadHelper.isDownloading(image));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(app.getString(ResSTRING.meitu_webview_pic_save_at)));
+        // A download that fails ends with the same broadcast; no picture was saved, so no "saved at" toast tells of it.
+        String lost = "https://h5.example/b.jpg";
+        assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://saveImage?url=" + Uri.encode(lost)));
+        long failedId = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount() - 1;
+        shadowOf(shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(failedId)).setStatus(DownloadManager.STATUS_FAILED);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, failedId));
+        idle();
+        assertFalse(DownloadHelper.isDownloading(lost));
+        assertFalse(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(app.getString(ResSTRING.meitu_webview_pic_save_at)));
 
         assertTrue(client.shouldOverrideUrlLoading(web, "mtcommand://closeWebview"));
         assertTrue(page.isFinishing());
