@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
 
 @Entity(tableName = "FORMULA_MATERIAL_DUFFLE")
@@ -353,7 +354,7 @@ public final class JsFormula extends MaterialBase implements SortableItem, Seria
     @Override
     public int hashCode() {
         AnrTracer.methodEnter(39202);
-        int hashCode = java.util.Objects.hashCode(this.formulaId);
+        int hashCode = Objects.hashCode(this.formulaId);
         AnrTracer.methodExit(39202);
         return hashCode;
     }

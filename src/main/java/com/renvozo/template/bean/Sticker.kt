@@ -209,6 +209,7 @@ class Sticker : MaterialBase(), SortableItem<Sticker>, Serializable, Cloneable {
     override fun onSortCompare(nextEntity: Sticker): Int {
         // Equal stickers sort as 0 and all others sort by ascending stickerId. Same-id stickers
         // with different cloneType are ordered by cloneType ascending.
-        return if (equals(nextEntity)) 0 else if (stickerId < nextEntity.stickerId) -1 else if (stickerId == nextEntity.stickerId && cloneType < nextEntity.cloneType) -1 else 1
+        return if (equals(nextEntity)) 0 else if (stickerId < nextEntity.stickerId) -1
+        else if (stickerId == nextEntity.stickerId && cloneType < nextEntity.cloneType) -1 else 1
     }
 }
