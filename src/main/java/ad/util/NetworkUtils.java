@@ -180,7 +180,7 @@ public class NetworkUtils {
         return TYPE_NONE;
     }
 
-    public static boolean isHighSpeedNetwork(Context context) {
+    public static boolean isMobileNetwork(Context context) {
         int type = getNetworkType(context);
         // Only cellular types count; Wi-Fi and unknown return false.
         if (type == TYPE_2G || type == TYPE_3G || type == TYPE_4G) {

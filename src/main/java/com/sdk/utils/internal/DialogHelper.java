@@ -17,15 +17,15 @@ import ad.util.NetworkUtils;
 public class DialogHelper {
 
     /**
-     * Asks before a download on a slow network; on a high-speed network the callback is allowed
-     * right away without any prompt.
+     * Asks before a download on a mobile (2G/3G/4G) network; on Wi-Fi or an unknown network the
+     * callback is allowed right away without any prompt.
      */
     public static void showDialog(Context context,DialogCallback callback){
         final int sdkInt = Build.VERSION.SDK_INT;
         if(context==null || callback==null){
             return;
         }
-        if (NetworkUtils.isHighSpeedNetwork(context)) {
+        if (NetworkUtils.isMobileNetwork(context)) {
             if (CommonUtils.isMiui()) {
                 // On MIUI above 5.1 an application context only gets a toast, and the download is
                 // allowed without asking.
