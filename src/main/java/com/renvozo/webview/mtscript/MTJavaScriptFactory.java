@@ -105,7 +105,7 @@ public class MTJavaScriptFactory {
         }
         StringBuilder script = new StringBuilder();
         script.append("javascript:MTJs.dispatchEvent('_init_', {");
-        script.append("width:").append(WebH5ModuleUtils.getDeviceMemory());
+        script.append("width:").append(WebH5ModuleUtils.getScreenWidthDp());
         script.append(", appVersion: ").append("'").append(VersionHelper.getVersionName()).append("'");
         script.append(", language: ").append("'").append(language).append("'");
         script.append(", istest:").append(CommonWebView.getIsForTest() ? 1 : 0);

@@ -138,7 +138,7 @@ public class WebH5ModuleUtils {
         return PreferenceUtils.getString(SP_NAME, KEY_NEW_ZIP_FILE_NAME + moduleName.toUpperCase(), null);
     }
 
-    public static int getDeviceMemory() {
+    public static int getScreenWidthDp() {
         return (int) (DeviceUtils.getShortSide() / DeviceUtils.getDensity());
     }
 
