@@ -105,7 +105,7 @@ public class HttpRequest implements RequestParams {
 
         // An empty or null URL leaves url as "".
         if ((url != null) && (url.length() > 0)) {
-            removeParam(url);
+            setUrl(url);
         }
 
         // Entries with a null key or null value are skipped by addHeader.
@@ -614,7 +614,7 @@ public class HttpRequest implements RequestParams {
      * @param args 请求URL.
      */
     @Override
-    public void removeParam(String args) {
+    public void setUrl(String args) {
         HttpUrl httpUrl = null;
         try {
             httpUrl = HttpUrl.parse(args);

@@ -332,7 +332,7 @@ public class TokenUtil {
 
         Logger2.debug(TAG, "get token requestUrl:" + requestUrl);
 
-        request.removeParam(requestUrl);
+        request.setUrl(requestUrl);
 
         request.addHeader("Access-Token", accessToken);
         request.putString("app", uploadKey);

@@ -37,9 +37,9 @@ public interface RequestParams {
     void putString(String s, String string);
     void putFile(String s, File file);
     /**
-     * cancel, addHeader and removeParam take no typed value, unlike the setters above.
+     * cancel, addHeader and setUrl take no typed value, unlike the setters above.
      */
     void cancel();
     void addHeader(String s, String string);
-    void removeParam(String s);
+    void setUrl(String s);
 }

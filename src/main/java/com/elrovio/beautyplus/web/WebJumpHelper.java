@@ -577,7 +577,7 @@ public class WebJumpHelper implements WebContract.WebPresenterView {
 
                 resultFile.getParentFile().mkdirs();
             }
-            httpRequest.removeParam(url);
+            httpRequest.setUrl(url);
             HttpClientManager httpClientManager = HttpClientManager.getInstance();
 
             httpClientManager.enqueue(httpRequest, taskListener);

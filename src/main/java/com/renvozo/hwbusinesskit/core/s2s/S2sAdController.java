@@ -322,7 +322,7 @@ public class S2sAdController {
 
     private static HttpRequest getBaseHttpRequest(String adSlotId) {
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.removeParam(S2S_URL);
+        httpRequest.setUrl(S2S_URL);
 
         httpRequest.putTextValue("softid", MTHWBusinessConfig.getPlatformAppKey("s2s_app_id"));
         httpRequest.putTextValue("slotid", adSlotId);

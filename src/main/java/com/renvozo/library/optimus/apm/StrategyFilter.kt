@@ -64,9 +64,9 @@ class StrategyFilter {
                     }
                     val request = HttpRequest("GET")
                     if (apmSession.isPreStrategy()) { // 预发环境，策略地址不一样
-                        request.removeParam(PRE_STRATEGY_URI)
+                        request.setUrl(PRE_STRATEGY_URI)
                     } else {
-                        request.removeParam(STRATEGY_URI)
+                        request.setUrl(STRATEGY_URI)
                     }
                     if (!TextUtils.isEmpty(apmSession.getAppKey())) {
                         request.putString("app", apmSession.getAppKey())

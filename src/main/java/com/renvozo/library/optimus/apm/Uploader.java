@@ -39,7 +39,7 @@ public class Uploader implements Cancelable {
             return null;
         }
         request = new HttpRequest("POST");
-        request.removeParam(session.getUserAgent());
+        request.setUrl(session.getUserAgent());
         if (ApmLog.isEnabled()) {
             ApmLog.debug("apmHttpCall callStart");
         }
