@@ -32,7 +32,7 @@ class ShareDialog : BaseDialog<AbstractShareAdDialogBinding>() {
         binding.btnDismiss.setOnClickListener { dismissAllowingStateLoss() }
         val adapter = ItemAdapter(context)
         adapter.putInterceptor(ShareLinkData::class.java, ShareEntryFilter<ShareLinkData>(this))
-        adapter.addItems(
+        adapter.setDataItems(
             listOf(ShareLinkData("SHARE"), ShareLinkData("EASY_EDITOR"), ShareLinkData("AD")),
             ShareLinkViewHolder::class.java
         )

@@ -200,7 +200,7 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
     @Override
     public void onBindViewHolder(int position, @org.jetbrains.annotations.Nullable Item<ContentModule> item, @org.jetbrains.annotations.Nullable List<Object> payloads) {
         super.onBindViewHolder(position, item, payloads);
-        mPagerAdapter.addItems(item == null ? null : item.getData() == null ? null : item.getData().getSlideshowList(), BannerItemVH.class);
+        mPagerAdapter.setDataItems(item == null ? null : item.getData() == null ? null : item.getData().getSlideshowList(), BannerItemVH.class);
         Object extra = item == null ? null : item.getExtra(getModulePosition());
         Integer num = extra instanceof Integer ? (Integer) extra : null;
         int callback = num == null ? 0 : num.intValue();

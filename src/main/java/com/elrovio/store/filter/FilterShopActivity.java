@@ -86,7 +86,7 @@ public class FilterShopActivity extends BaseActivity {
         viewModel.getTagDataEvent().observe(this, list -> {
             categories.clear();
             categories.addAll(list);
-            tagAdapter.addItems(list, FilterShopTagViewHolder.class);
+            tagAdapter.setDataItems(list, FilterShopTagViewHolder.class);
             tagAdapter.selectByPosition(0);
             binding.viewPager.getAdapter().notifyDataSetChanged();
         });
@@ -165,7 +165,7 @@ public class FilterShopActivity extends BaseActivity {
                 search.tagLayout.setVisibility(View.GONE);
                 search.filterNoResult.setVisibility(View.GONE);
                 search.searchContent.setVisibility(View.VISIBLE);
-                resultAdapter.addItems(new ArrayList<>(groups), FilterGroupViewHolder.class);
+                resultAdapter.setDataItems(new ArrayList<>(groups), FilterGroupViewHolder.class);
                 search.searchContent.post(() -> resultAdapter.refreshAllWithPayload(FilterGroupViewHolder.GROUP_STATE_TAG));
             });
             searchViewModel.getShowRelatedTagEvent().observe(this, (androidx.lifecycle.Observer<List<String>>) tags -> {
@@ -220,7 +220,7 @@ public class FilterShopActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             ItemAdapter groupAdapter = (ItemAdapter) ((RecyclerView) holder.itemView).getAdapter();
-            groupAdapter.addItems(NewBeautyFilterManager.getInstance()
+            groupAdapter.setDataItems(NewBeautyFilterManager.getInstance()
                     .getGroupsForCategory(categories.get(position).getCategoryId()), FilterGroupViewHolder.class);
             // The full bind draws each button disabled; the state refresh, once the rows are bound,
             // enables it for its group.

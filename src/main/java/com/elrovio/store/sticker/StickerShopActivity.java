@@ -65,7 +65,7 @@ public class StickerShopActivity extends BaseActivity {
 
     private List<StickerGroup> showGroups() {
         List<StickerGroup> groups = StickerManager.INSTANCE.getSavedOrderGroups();
-        groupAdapter.addItems(groups, StickerStoreGroupViewHolder.class);
+        groupAdapter.setDataItems(groups, StickerStoreGroupViewHolder.class);
         return groups;
     }
 }

@@ -121,7 +121,7 @@ class DoodleFragment : BaseSubFragment<EffectResult>() {
     private fun showCategories() {
         categories.clear()
         categories.addAll(NewDoodleRepository.buildDisplayCategories())
-        categoryAdapter.addItems(categories, FilterShopTagViewHolder::class.java)
+        categoryAdapter.setDataItems(categories, FilterShopTagViewHolder::class.java)
         binding.vpDoodle.adapter?.notifyDataSetChanged()
     }
 

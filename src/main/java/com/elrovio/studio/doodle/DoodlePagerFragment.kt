@@ -35,7 +35,7 @@ class DoodlePagerFragment : Fragment() {
             override fun afterItemUpdated(items: List<Any>, position: Int) {
             }
         })
-        adapter.addItems(pens, DoodleAdapter::class.java)
+        adapter.setDataItems(pens, DoodleAdapter::class.java)
         ViewUtils2.setVisibleOrGone(binding.collectPromptLayout.root, false)
         ViewUtils2.setVisibleOrGone(binding.doodleEmptyLayout.root, pens.isEmpty())
         return binding.root

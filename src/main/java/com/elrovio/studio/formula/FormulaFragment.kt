@@ -447,7 +447,7 @@ class FormulaFragment : BaseSubTabFragment() {
             formulaRepoDataEvent.observe(
                 viewLifecycleOwner,
                 Observer { (group, data) ->
-                    groupAdapter.addItems(group, FormulaCategoryAdapter::class.java)
+                    groupAdapter.setDataItems(group, FormulaCategoryAdapter::class.java)
                     val indexList = ArrayList<Int>()
 
                     run {
@@ -472,7 +472,7 @@ class FormulaFragment : BaseSubTabFragment() {
                         (binding.rv.getItemDecorationAt(0) as? FormulaItemDecoration)
                             ?.setLastIndexList(indexList)
                     }
-                    childAdapter.addItems(data, FormulaViewHolder::class.java)
+                    childAdapter.setDataItems(data, FormulaViewHolder::class.java)
 
                     // Index 0 is the recent entry, so the first real category is selected at load.
                     if (groupAdapter.itemCount >= 2) {
@@ -482,7 +482,7 @@ class FormulaFragment : BaseSubTabFragment() {
                 }
             )
             recentlyDataEvent.observe(viewLifecycleOwner, Observer { list ->
-                recentChildAdapter.addItems(list, FormulaViewHolder::class.java)
+                recentChildAdapter.setDataItems(list, FormulaViewHolder::class.java)
             })
         }
     }

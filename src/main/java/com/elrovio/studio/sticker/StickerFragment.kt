@@ -101,7 +101,7 @@ class StickerFragment : BaseSubFragment<EffectResult>() {
         val displayGroups = StickerManager.INSTANCE.displayGroups
         groups.clear()
         groups.addAll(displayGroups)
-        groupAdapter.addItems(groups, StickerGroupViewHolder::class.java)
+        groupAdapter.setDataItems(groups, StickerGroupViewHolder::class.java)
         viewBinding.vpSticker.adapter?.notifyDataSetChanged()
     }
 

@@ -35,7 +35,7 @@ class StickerPagerFragment : Fragment() {
             override fun afterItemUpdated(items: List<Any>, position: Int) {
             }
         })
-        adapter.addItems(stickers, StickerViewHolder::class.java)
+        adapter.setDataItems(stickers, StickerViewHolder::class.java)
         ViewUtils2.setVisibleOrGone(binding.flEmpty, stickers.isEmpty())
         return binding.root
     }

@@ -180,7 +180,7 @@ public final class TextStylePanel {
         RecyclerView recyclerView = this.viewBinding.attrRecyclerView;
         recyclerView.setLayoutManager(new FastCenterScrollLayoutManager(((BottomFunctionFragment) this.fragment).getFragmentActivity(), 0, false));
         ItemAdapter adapter = getAttrAdapter();
-        adapter.addItems(ArraysKt.toList(TextConfig.TemplateAttrEnum.values()), StateCamera.class);
+        adapter.setDataItems(ArraysKt.toList(TextConfig.TemplateAttrEnum.values()), StateCamera.class);
         adapter.selectByPosition(0);
         adapter.putInterceptor(TextConfig.TemplateAttrEnum.class, new AttrSelectHandler(adapter, recyclerView, this));
         recyclerView.addItemDecoration(new SpacingDecoration(recyclerView, this));

@@ -268,7 +268,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     }
 
     // Wraps each element in a non-lazy Item and replaces the whole list without animation.
-    public <T, E extends Class<? extends ItemViewHolder>> void addItems(List<T> items, E listenerType) {
+    public <T, E extends Class<? extends ItemViewHolder>> void setDataItems(List<T> items, E listenerType) {
         addItemsRaw(items, listenerType, false);
     }
 

@@ -54,7 +54,7 @@ class StudioMakeupChildFragment : Fragment() {
             }
             false
         })
-        adapter.addItems(category.materials + category.colorMaterials, MaterialViewHolder::class.java)
+        adapter.setDataItems(category.materials + category.colorMaterials, MaterialViewHolder::class.java)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.post(ScrollToSelectedItem(category, this))

@@ -77,7 +77,7 @@ class StudioMakeupFragment : BaseSubFragment<MakeupEffect>() {
             mViewBinding.vp.setCurrentItem(position, true)
             false
         })
-        groupAdapter.addItems(categories, MakeupGroupViewHolder::class.java)
+        groupAdapter.setDataItems(categories, MakeupGroupViewHolder::class.java)
         mViewBinding.rvGroup.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         mViewBinding.rvGroup.addItemDecoration(itemDecoration)
         mViewBinding.rvGroup.adapter = groupAdapter

@@ -443,7 +443,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
             binding.rvArTab.setVisibility(View.VISIBLE);
             // AR/IPAR tabs are added only when IP groups exist. Otherwise the tab bar keeps just
             // the AR tab.
-            tabAdapter.addItems(Arrays.asList(ArTabFunction.values()), ArTopBarHolder.class);
+            tabAdapter.setDataItems(Arrays.asList(ArTabFunction.values()), ArTopBarHolder.class);
         }
 
         ItemCollection itemCollection = ItemCollection.create();
@@ -661,7 +661,7 @@ public class ArMaterialGroupFragment extends BottomFunctionFragment {
         this.tabAdapter = new EffectTabAdapter(this.getFragmentActivity());
         binding.rvArTab.setLayoutManager(new LinearLayoutManager(this.getFragmentActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.rvArTab.setAdapter(this.tabAdapter);
-        this.tabAdapter.addItems(Arrays.asList(ArTabFunction.BAr), ArTopBarHolder.class);
+        this.tabAdapter.setDataItems(Arrays.asList(ArTabFunction.BAr), ArTopBarHolder.class);
         this.tabAdapter.putInterceptor(ArTabFunction.class, this::onTabSelected);
         this.tabAdapter.selectByKey(ArTabFunction.BAr);
         ((TextView) binding.tvSearch).setOnClickListener(this::onSearchClicked);

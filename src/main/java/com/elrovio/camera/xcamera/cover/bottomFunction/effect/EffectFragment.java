@@ -65,7 +65,7 @@ public class EffectFragment extends BottomFunctionFragment {
                 functions.add(function);
             }
         }
-        tabAdapter.addItems(functions, EffectTabViewHolder.class);
+        tabAdapter.setDataItems(functions, EffectTabViewHolder.class);
         tabs.setAdapter(tabAdapter);
         effectViewModel.getCurrentEffectLiveData().observe(getViewLifecycleOwner(), new Observer<EffectFunction>() {
             @Override

@@ -128,7 +128,7 @@ public final class NewIpArTab {
                         @Override
                         public void onChanged(List<ArMaterialGroup> ipGroups) {
                             mVPAdapter.setGroups(ipGroups);
-                            getContentAdapter().addItems(ipGroups, ArGroupViewHolder.class);
+                            getContentAdapter().setDataItems(ipGroups, ArGroupViewHolder.class);
                             ViewPager viewPager = binding.ipContent;
                             selectPosition(viewPager.getCurrentItem());
                         }

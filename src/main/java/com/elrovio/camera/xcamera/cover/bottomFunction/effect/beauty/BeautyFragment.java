@@ -65,7 +65,7 @@ public class BeautyFragment extends BottomFunctionFragment {
             public void afterItemUpdated(List<Object> items, int position) {
             }
         });
-        adapter.addItems(beautyViewModel.getBeautyItems(), BeautyItemHolder.class);
+        adapter.setDataItems(beautyViewModel.getBeautyItems(), BeautyItemHolder.class);
         list.setAdapter(adapter);
         beautyViewModel.getApplyEvent().observe(getViewLifecycleOwner(), new Observer<BeautyFaceBodyEntity>() {
             @Override

@@ -80,7 +80,7 @@ public class MakeupFragment extends BottomFunctionFragment {
             public void afterItemUpdated(List<Object> items, int position) {
             }
         });
-        adapter.addItems(makeupViewModel.getCategories(), MakeupGroupViewHolder.class);
+        adapter.setDataItems(makeupViewModel.getCategories(), MakeupGroupViewHolder.class);
         list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         list.setAdapter(adapter);
         return adapter;
