@@ -89,7 +89,7 @@ public class CropRotateFragment extends BottomFunctionFragment {
         binding.cropList.setLayoutManager(new CenterScrollLayoutManager(activity, OrientationHelper.HORIZONTAL, false));
         // Every CropEnum value becomes one item, in declaration order, so indexOfKey positions
         // follow the enum order.
-        cropAdapter.addItemsRaw(Arrays.asList(CropEnum.values()), CropViewHolder.class, true);
+        cropAdapter.setDataItems(Arrays.asList(CropEnum.values()), CropViewHolder.class, true);
         cropAdapter.putInterceptorLegacy(this::onCropItemSelected, CropEnum.class);
 
         // 裁剪框拖动回调

@@ -683,7 +683,7 @@ public class EditorController {
 
     void setFilterListData(List<Filter> filters) {
         this.filters = filters;
-        filterAdapter.addItemsRaw(filters, EeFilterViewHolder.class, true);
+        filterAdapter.setDataItems(filters, EeFilterViewHolder.class, true);
     }
 
     boolean selectFilter(int position, Filter filter) {

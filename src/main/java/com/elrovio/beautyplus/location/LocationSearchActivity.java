@@ -163,7 +163,7 @@ public class LocationSearchActivity extends BaseActivity implements View.OnClick
             }
             // The last argument is passed as false for every list; later lists go through the same
             // call.
-            itemAdapter.addItemsRaw(list, NearbyItemViewHolder.class, false);
+            itemAdapter.setDataItems(list, NearbyItemViewHolder.class, false);
         }
     }
 

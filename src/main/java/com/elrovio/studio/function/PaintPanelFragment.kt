@@ -57,7 +57,7 @@ abstract class PaintPanelFragment(subModule: SubModuleEnum) : BaseSubFragment<Be
             applyPaintMode(mode)
             true
         })
-        modeAdapter.addItemsRaw(listOf(DeFocusLayer.PaintMode.Add, DeFocusLayer.PaintMode.Eraser), PaintModeViewHolder::class.java, true)
+        modeAdapter.setDataItems(listOf(DeFocusLayer.PaintMode.Add, DeFocusLayer.PaintMode.Eraser), PaintModeViewHolder::class.java, true)
         viewBinding.rvPaintMode.adapter = modeAdapter
         applyPaintMode(DeFocusLayer.PaintMode.Add)
     }

@@ -435,7 +435,7 @@ public final class SegmentFragment extends BaseSubFragment<CutoutEffect> {
                 return true;
             }
         });
-        adapter2.addItemsRaw(CollectionsKt.listOf(new DeFocusLayer.PaintMode[]{DeFocusLayer.PaintMode.AiAdd, DeFocusLayer.PaintMode.Add, DeFocusLayer.PaintMode.Eraser}), PaintModeViewHolder.class, true);
+        adapter2.setDataItems(CollectionsKt.listOf(new DeFocusLayer.PaintMode[]{DeFocusLayer.PaintMode.AiAdd, DeFocusLayer.PaintMode.Add, DeFocusLayer.PaintMode.Eraser}), PaintModeViewHolder.class, true);
         RecyclerView recyclerView2 = recyclerView;
         recyclerView2.setAdapter(getPaintModeAdapter());
         getAiSegmentViewModel().getErrorEvent().observe(getViewLifecycleOwner(), new Observer<Integer>() {

@@ -269,13 +269,14 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     // Wraps each element in a non-lazy Item and replaces the whole list without animation.
     public <T, E extends Class<? extends ItemViewHolder>> void setDataItems(List<T> items, E listenerType) {
-        addItemsRaw(items, listenerType, false);
+        setDataItems(items, listenerType, false);
     }
 
     /**
-     * 直接添加Item
+     * Wraps each element in an Item with the given lazy flag and replaces the whole list without
+     * animation.
      */
-    public <T, E extends Class<? extends ItemViewHolder>> void addItemsRaw(List<T> items, E listenerType, boolean lazy) {
+    public <T, E extends Class<? extends ItemViewHolder>> void setDataItems(List<T> items, E listenerType, boolean lazy) {
         List<Item> items1 = new LinkedList<>();
         if (items != null) {
             for (T data : items) {
