@@ -281,7 +281,7 @@ public class CropRotateFragment extends BottomFunctionFragment {
     private void updateResetVisibility() {
         // The reset button stays invisible rather than gone so the layout does not shift when it
         // appears.
-        if (cropEntity.isCropped() || cropEntity.isIdentity()) {
+        if (cropEntity.isCropped() || cropEntity.isTransformed()) {
             binding.resetButton.setVisibility(View.VISIBLE);
         } else {
             binding.resetButton.setVisibility(View.INVISIBLE);

@@ -169,11 +169,11 @@ public class EditStatistics {
 
         CropState state1 = state.getCropState();
 
-        // isIdentity is read here as "rotated": both flags give "旋转裁剪", identity alone gives
-        // "仅旋转", cropped alone gives "仅裁剪".
-        if (state1.isIdentity() && state1.isCropped()) {
+        // isTransformed is read here as "rotated": both flags give "旋转裁剪", transformed alone
+        // gives "仅旋转", cropped alone gives "仅裁剪".
+        if (state1.isTransformed() && state1.isCropped()) {
             saveEvent.put(getEditEffectName(EditEffectEnum.CropRotate),"旋转裁剪");
-        } else if (state1.isIdentity()) {
+        } else if (state1.isTransformed()) {
             saveEvent.put(getEditEffectName(EditEffectEnum.CropRotate),"仅旋转");
         } else if (state1.isCropped()) {
             saveEvent.put(getEditEffectName(EditEffectEnum.CropRotate),"仅裁剪");

@@ -609,9 +609,9 @@ public class EffectController extends AndroidViewModel {
         cropState.setRatioWidth(v.getFlipHorizonVector());
         cropState.setRatioHeight(v.getFlipVerticalVector());
         EditEffect effect = editState.findEffect(EditEffectEnum.CropRotate);
-        // The crop effect's value is 0 when the state is not identity and not cropped, otherwise
+        // The crop effect's value is 0 when the state is not transformed and not cropped, otherwise
         // 1.
-        if (!cropState.isIdentity() && !cropState.isCropped()) {
+        if (!cropState.isTransformed() && !cropState.isCropped()) {
             effect.setValue(0);
         } else {
             effect.setValue(1);

@@ -87,9 +87,9 @@ public class FaceMapper {
     }
 
     private boolean isFaceHidden(FaceLandmarks landmarks) {
-        // Without edit params, or with params that are neither identity nor cropped, no per-point
-        // check is made.
-        if (editParams == null || (!editParams.isIdentity() && !editParams.isCropped())) {
+        // Without edit params, or with params that are neither transformed nor cropped, no
+        // per-point check is made.
+        if (editParams == null || (!editParams.isTransformed() && !editParams.isCropped())) {
             return true;
         }
         int visibleCount = 0;

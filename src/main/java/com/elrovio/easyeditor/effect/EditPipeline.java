@@ -888,7 +888,7 @@ public class EditPipeline {
         Bitmap result;
         // Returns sourceBitmap itself, not a copy, when the crop state is neither identity nor
         // cropped.
-        if (editData.getCropState().isIdentity() || editData.getCropState().isCropped()) {
+        if (editData.getCropState().isTransformed() || editData.getCropState().isCropped()) {
             result = TextureHelper.readTargetBitmap(frameCompositor.process(sourceTexture));
         } else {
             result = sourceBitmap;

@@ -221,9 +221,9 @@ public class GlDrawHelper {
      * @return 包含缩放结果的 RenderTarget
      */
     private RenderTarget scalePass(RenderTarget input) {
-        // The pass runs only when isIdentity is true and is skipped otherwise, which is the
-        // reverse of what the name suggests.
-        if (!editState.isIdentity()) {
+        // The pass runs only when the crop state is transformed (straightened, rotated or flipped)
+        // and is skipped otherwise.
+        if (!editState.isTransformed()) {
             return input; // 直接返回输入
         }
         

@@ -157,7 +157,7 @@ public class CropState {
     }
 
     // True when straighten, rotation or ratio differ from their defaults.
-    public boolean isIdentity() {
+    public boolean isTransformed() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(39133);
         boolean z = this.straighten != 0.0f || this.rotation != Rotation.NORMAL || this.ratioWidth != 1 || this.ratioHeight != 1;
         com.renvozo.library.appcia.anr.AnrTracer.exit(39133);

@@ -274,7 +274,7 @@ public class EditState {
             }
         }
         // With the flag false, a crop-only edit reports no changes.
-        if (!z || (!this.cropState.isCropped() && !this.cropState.isIdentity())) {
+        if (!z || (!this.cropState.isCropped() && !this.cropState.isTransformed())) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(8362);
             return false;
         }
