@@ -111,7 +111,7 @@ public abstract class RenderThread implements EngineController {
     public void prepareEglCore(ResourceLifecycle lifecycle) {
         // Posted rather than run inline, so EGL creation happens on the render thread. If the
         // handler is null the call is silently dropped.
-        removeCallback(new PrepareTask(this, getTag() + "-prepareEglCore", lifecycle));
+        post(new PrepareTask(this, getTag() + "-prepareEglCore", lifecycle));
     }
 
     /**
@@ -186,7 +186,7 @@ public abstract class RenderThread implements EngineController {
         if (CameraLog2.isEnabled()) {
             CameraLog2.info(getTag(), "trigger releaseEGLCore");
         }
-        removeCallback(new ReleaseEglTask(this, getTag() + "-releaseEGLCore"));
+        post(new ReleaseEglTask(this, getTag() + "-releaseEGLCore"));
     }
 
     /**
@@ -289,7 +289,7 @@ public abstract class RenderThread implements EngineController {
                 }
             }
         } else {
-            removeCallback(new AddListenerTask(this, getTag() + "-addEngineListener", callback, foreground));
+            post(new AddListenerTask(this, getTag() + "-addEngineListener", callback, foreground));
         }
     }
 
@@ -330,7 +330,7 @@ public abstract class RenderThread implements EngineController {
         // This mirrors addListenerInternal. While the thread is alive, removal is queued so the
         // listener receives its release callbacks.
         if (!"THREAD_QUITED".equals(state)) {
-            removeCallback(new RemoveListenerTask(this, getTag() + "-removeEngineListener", listener));
+            post(new RemoveListenerTask(this, getTag() + "-removeEngineListener", listener));
         } else {
             synchronized (listeners) {
                 if (listeners.contains(listener)) {
@@ -382,7 +382,7 @@ public abstract class RenderThread implements EngineController {
                 setThreadName(null);
             }
         } else {
-            removeCallback(runnable);
+            post(runnable);
         }
     }
 
@@ -432,11 +432,11 @@ public abstract class RenderThread implements EngineController {
     }
 
     /**
-     * Despite the name, this posts the runnable. It returns false when no handler exists or the
-     * post fails.
+     * Posts the runnable to the tail of the render thread's queue. It returns false when no
+     * handler exists or the post fails.
      */
     @Override
-    public boolean removeCallback(Runnable runnable) {
+    public boolean post(Runnable runnable) {
         Handler handler = getHandler();
         if (handler != null) {
             return handler.post(wrapRunnable(runnable));

@@ -252,7 +252,7 @@ public abstract class RenderLifecycle {
      */
     protected boolean postAction(NamedRunnable runnable) {
         if (engineProvider.isEnabled()) {
-            engineProvider.removeCallback(runnable);
+            engineProvider.post(runnable);
             return true;
         }
         if (CameraLog2.isEnabled()) {

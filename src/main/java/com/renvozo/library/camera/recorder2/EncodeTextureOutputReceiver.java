@@ -610,13 +610,13 @@ public class EncodeTextureOutputReceiver extends DetectNode {
      */
     private void postEngineTask(final NamedRunnable runnable) {
         AnrTracer.enter(44091);
-        engine.removeCallback(runnable);
+        engine.post(runnable);
         AnrTracer.exit(44091);
     }
 
     private boolean runEngineTask(final NamedRunnable runnable) {
         AnrTracer.enter(44092);
-        boolean result = engine.removeCallback(runnable);
+        boolean result = engine.post(runnable);
         AnrTracer.exit(44092);
         return result;
     }
@@ -908,7 +908,7 @@ public class EncodeTextureOutputReceiver extends DetectNode {
             // Off the sync engine thread, recycling is queued to the record engine and done only
             // if that engine is still enabled. If it is not, the buffer is neither pooled nor
             // released here.
-            engine.removeCallback(new NamedRunnable("handleRecycleSelfCreateFbo") {
+            engine.post(new NamedRunnable("handleRecycleSelfCreateFbo") {
                 @Override
                 public void doWork() {
                     AnrTracer.enter(44242);

@@ -15,7 +15,7 @@ public interface MessageDispatcher {
 
     void postDelayed(Runnable runnable);
 
-    boolean removeCallback(Runnable runnable);
+    boolean post(Runnable runnable);
 
     boolean isRunning();
 }

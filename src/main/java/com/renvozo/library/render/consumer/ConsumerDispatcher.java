@@ -888,7 +888,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
     protected boolean postToRenderThread(NamedRunnable task) {
         AnrTracer.recordEnter(46642);
         if (engineState.isEnabled()) {
-            engineState.removeCallback(task);
+            engineState.post(task);
             AnrTracer.recordExit(46642);
             return true;
         }

@@ -168,7 +168,7 @@ public class ShareContextController extends EngineQueueImpl {
                         AnrTracer.exit(47033);
                     }
                 };
-                dispatcher.removeCallback(task);
+                dispatcher.post(task);
             } else if (!getPreviewEnabled() && getCaptureStage().isReady()) {
                 dispatcher = getCaptureStage();
                 task = new NamedRunnable("render-prepareEglCore") {
@@ -179,7 +179,7 @@ public class ShareContextController extends EngineQueueImpl {
                         AnrTracer.exit(45284);
                     }
                 };
-                dispatcher.removeCallback(task);
+                dispatcher.post(task);
             }
         }
         AnrTracer.exit(46275);

@@ -411,7 +411,7 @@ public abstract class AbstractCameraPreview implements CameraLayoutProvider, Pre
             this.validRect.set(validRect);
             // The posted task reads the parameter validRect, not the field, so it uses the rect
             // given at the time of the change.
-            eventDispatcher.removeCallback(new NamedRunnable("ValidRectOnTextureChange") {
+            eventDispatcher.post(new NamedRunnable("ValidRectOnTextureChange") {
                 @Override
                 public void doWork() {
                     AnrTracer.recordExit(47120);
