@@ -403,11 +403,10 @@ public abstract class RenderThread implements EngineController {
     }
 
     /**
-     * Despite the name, this posts to the front of the queue with no delay. It does nothing when
-     * no handler exists.
+     * Posts to the front of the queue with no delay. It does nothing when no handler exists.
      */
     @Override
-    public void postDelayed(Runnable runnable) {
+    public void postAtFrontOfQueue(Runnable runnable) {
         final Handler handler = getHandler();
         if (handler != null) {
             handler.postAtFrontOfQueue(wrapRunnable(runnable));

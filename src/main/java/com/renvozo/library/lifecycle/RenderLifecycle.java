@@ -313,7 +313,7 @@ public abstract class RenderLifecycle {
 
     protected boolean postNamedAction(NamedRunnable runnable, String logName) {
         if (engineProvider.isEnabled()) {
-            engineProvider.postDelayed(runnable);
+            engineProvider.postAtFrontOfQueue(runnable);
             return true;
         }
         String logTag = getName2();

@@ -13,7 +13,7 @@ public interface MessageDispatcher {
 
     void runOnThread(Runnable runnable);
 
-    void postDelayed(Runnable runnable);
+    void postAtFrontOfQueue(Runnable runnable);
 
     boolean post(Runnable runnable);
 
