@@ -1,13 +1,13 @@
 package com.renvozo.library.egl;
 
 /**
- * Handle to an EGL resource that can be checked for availability and released.
+ * Handle to an EGL resource that can be checked for emptiness and released.
  */
 public abstract class ResourceHandle {
     /**
-     * 此对象是否可以使用
+     * True while no EGL resource is held (the handle is EGL's "no" value).
      */
-    public abstract boolean isAvailable();
+    public abstract boolean isEmpty();
 
     /**
      * 释放资源

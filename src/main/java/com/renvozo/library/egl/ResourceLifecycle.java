@@ -1,13 +1,13 @@
 package com.renvozo.library.egl;
 
 /**
- * Something that can be checked for availability and released.
+ * Something that can be checked for emptiness and released.
  */
 public abstract class ResourceLifecycle {
     /**
-     * 此对象是否可以使用
+     * True while no EGL resource is held (the handle is EGL's "no" value).
      */
-    public abstract boolean isAvailable();
+    public abstract boolean isEmpty();
 
     /**
      * 释放资源

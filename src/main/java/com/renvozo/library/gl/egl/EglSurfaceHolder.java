@@ -25,7 +25,7 @@ public class EglSurfaceHolder extends ResourceHandle {
 
     // True while no surface is held.
     @Override
-    public boolean isAvailable() {
+    public boolean isEmpty() {
         AnrTracer.methodEnter(45025);
         boolean noSurface = surface == EGL14.EGL_NO_SURFACE;
         AnrTracer.methodExit(45025);

@@ -24,7 +24,7 @@ public class EglContext10 extends ResourceLifecycle {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isEmpty() {
         try {
             AnrTracer.enter(55110);
             return eglContext == EGL10.EGL_NO_CONTEXT;

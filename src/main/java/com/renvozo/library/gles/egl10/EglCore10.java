@@ -102,7 +102,7 @@ public class EglCore10 extends EglDisplay {
         }
 
         // Reached when GLES3 was not requested or its context creation reported an error.
-        if (this.context.isAvailable()) {
+        if (this.context.isEmpty()) {
             // Fall back to a GLES2 context.
             EGLConfig config = chooseEglConfig(egl, display, true, 2);
             if (config == null) {

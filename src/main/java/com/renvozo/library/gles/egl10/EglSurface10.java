@@ -22,7 +22,7 @@ public class EglSurface10 extends ResourceHandle {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isEmpty() {
         try {
             AnrTracer.enter(55107);
             return eglSurface == EGL10.EGL_NO_SURFACE;
