@@ -42,7 +42,7 @@ public class ApmSession {
     private String imei;
     private String mac;
     private String serialNumber;
-    private String imsi;
+    private String osVersion;
     private String androidId;
     private String sessionId;
     private String wifiName;
@@ -185,8 +185,8 @@ public class ApmSession {
     public void setReservedThree(final String value) {
     }
 
-    public void setImsi(String imsi) {
-        this.imsi = imsi;
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
     }
 
     public void setBuildInfo(String buildInfo) {
@@ -292,8 +292,8 @@ public class ApmSession {
         return storageInfo;
     }
 
-    public String getImsi() {
-        return imsi;
+    public String getOsVersion() {
+        return osVersion;
     }
 
     public String getBuildInfo() {
@@ -376,8 +376,8 @@ public class ApmSession {
             serialNumber = NetworkUtils.getNetworkType(application, "");
         }
 
-        if (imsi == null) {
-            imsi = SdkInfo.getOsVersion();
+        if (osVersion == null) {
+            osVersion = SdkInfo.getOsVersion();
         }
 
         if (wifiName == null) {
