@@ -53,7 +53,7 @@ public class ApmSession {
     private String storageInfo;
     private String buildInfo;
     private String networkType;
-    private String userAgent;
+    private String uploadUrl;
     private boolean skipCollect = false;
     private JSONObject extraJson;
     private ConcurrentHashMap<String, String> headerMap;
@@ -272,8 +272,8 @@ public class ApmSession {
         return romName;
     }
 
-    public void setUserAgent(String userAgent) {
-        this.userAgent = userAgent;
+    public void setUploadUrl(String uploadUrl) {
+        this.uploadUrl = uploadUrl;
     }
 
     public String getImei() {
@@ -341,11 +341,11 @@ public class ApmSession {
     }
 
     /**
-     * A null or empty user agent falls back to ApmConfig2.getUploadUrl, so the result also depends
+     * A null or empty upload URL falls back to ApmConfig2.getUploadUrl, so the result also depends
      * on the ready flag at call time.
      */
-    public String getUserAgent() {
-        return TextUtils.isEmpty(userAgent) ? ApmConfig2.getUploadUrl(ready) : userAgent;
+    public String getUploadUrl() {
+        return TextUtils.isEmpty(uploadUrl) ? ApmConfig2.getUploadUrl(ready) : uploadUrl;
     }
 
     /**

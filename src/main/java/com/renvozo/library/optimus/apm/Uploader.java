@@ -39,7 +39,7 @@ public class Uploader implements Cancelable {
             return null;
         }
         request = new HttpRequest("POST");
-        request.setUrl(session.getUserAgent());
+        request.setUrl(session.getUploadUrl());
         if (ApmLog.isEnabled()) {
             ApmLog.debug("apmHttpCall callStart");
         }
