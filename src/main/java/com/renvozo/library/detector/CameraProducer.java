@@ -145,7 +145,7 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
                 this.imageReaderSurface.release();
                 this.imageReaderSurface = null;
             }
-            this.imageReaderSurface = ((ImageReaderProducer) this.producer).createOutput(this.engineProvider.getCallback(), this.engineProvider.getHandler(), shortSide, longSide);
+            this.imageReaderSurface = ((ImageReaderProducer) this.producer).createOutput(this.engineProvider.getEglCore(), this.engineProvider.getHandler(), shortSide, longSide);
             this.imageReaderSurface.prepare();
             if (CameraLog2.isDebugEnabled()) {
                 CameraLog2.info(TAG, "[LifeCycle]Create imageReader surface end prepare preview step(4/4)");

@@ -120,9 +120,9 @@ public class DefaultRenderEngine extends RenderEngine {
         @Override
         public void onStagePrepare() {
             AnrTracer.enter(46769);
-            captureStage.prepareEglCore(previewStage.getCallback().getContext());
+            captureStage.prepareEglCore(previewStage.getEglCore().getContext());
             if (previewEnabled) {
-                recordStage.prepareEglCore(previewStage.getCallback().getContext());
+                recordStage.prepareEglCore(previewStage.getEglCore().getContext());
             }
             AnrTracer.exit(46769);
         }
@@ -179,7 +179,7 @@ public class DefaultRenderEngine extends RenderEngine {
         public void onStageStart() {
             AnrTracer.enter(46301);
 
-            captureStage.shareThreadAndEglCore(previewStage.getHandler(), previewStage.getCallback());
+            captureStage.shareThreadAndEglCore(previewStage.getHandler(), previewStage.getEglCore());
             if (surfaceTarget != null) {
                 surfaceTarget.onThreadEvent();
             }

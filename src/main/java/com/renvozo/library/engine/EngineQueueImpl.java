@@ -543,7 +543,7 @@ public class EngineQueueImpl extends RenderEngine {
             AnrTracer.enter(44533);
             // Each stage runs on the master engine's handler and shares its EGL core, including
             // the master itself at index 0.
-            getCurrEngine().shareThreadAndEglCore(getMasterEngine().getHandler(), getMasterEngine().getCallback());
+            getCurrEngine().shareThreadAndEglCore(getMasterEngine().getHandler(), getMasterEngine().getEglCore());
             // Gated to index 1 so the surface callbacks fire once per start, from the first
             // sub-engine rather than once per engine.
             if (index == 1) {
@@ -572,7 +572,7 @@ public class EngineQueueImpl extends RenderEngine {
         @Override
         public void onStagePrepare() {
             AnrTracer.enter(44535);
-            prepareEngine(getCurrEngine().getCallback());
+            prepareEngine(getCurrEngine().getEglCore());
             AnrTracer.exit(44535);
         }
 

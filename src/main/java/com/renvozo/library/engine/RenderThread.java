@@ -354,12 +354,12 @@ public abstract class RenderThread implements EngineController {
     }
 
     @Override
-    public EglDisplay getCallback() {
+    public EglDisplay getEglCore() {
         return eglCore;
     }
 
     @Override
-    public EglDisplay getListener() {
+    public EglDisplay getSharedEglCore() {
         return sharedEglCore;
     }
 

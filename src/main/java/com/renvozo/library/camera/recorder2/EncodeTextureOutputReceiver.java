@@ -245,7 +245,7 @@ public class EncodeTextureOutputReceiver extends DetectNode {
         // drawPendingFrame can therefore use the pool as soon as the surface is valid.
         recordBufferPool = new FboAllocator();
         if (isEnabled()) {
-            prepareGlContext(engine.getCallback() != null ? engine.getCallback() : engine.getListener());
+            prepareGlContext(engine.getEglCore() != null ? engine.getEglCore() : engine.getSharedEglCore());
         } else {
             if (CameraLog2.isLogEnabled()) {
                 CameraLog2.info("EncodeTextureOutputReceiver", "encode fence:" + shouldUseFence() + " enable fence:" + fenceEnabled
@@ -259,7 +259,7 @@ public class EncodeTextureOutputReceiver extends DetectNode {
                         CameraLog2.info("EncodeTextureOutputReceiver", "onPrepareGLContext async init trigger");
                     }
                     perfCollector.setRecordMode(true, shouldUseFence());
-                    prepareGlContext(engine.getCallback() != null ? engine.getCallback() : engine.getListener());
+                    prepareGlContext(engine.getEglCore() != null ? engine.getEglCore() : engine.getSharedEglCore());
                     AnrTracer.exit(44223);
                 }
             });
@@ -548,7 +548,7 @@ public class EncodeTextureOutputReceiver extends DetectNode {
                     }
                     // If creating the fence fails, glFinish gives the same guarantee, at the cost
                     // of stalling this thread.
-                    int version = (engine.getCallback() != null ? engine.getCallback() : engine.getListener()).getVersion();
+                    int version = (engine.getEglCore() != null ? engine.getEglCore() : engine.getSharedEglCore()).getVersion();
                     perfCollector.onFenceError(fenceObj, version);
                     GLES20.glFinish();
                 }
@@ -1067,7 +1067,7 @@ public class EncodeTextureOutputReceiver extends DetectNode {
                     // A failed wait turns fences off for all later frames. This frame is still
                     // drawn.
                     markFenceError();
-                    int version = (engine.getCallback() != null ? engine.getCallback() : engine.getListener()).getVersion();
+                    int version = (engine.getEglCore() != null ? engine.getEglCore() : engine.getSharedEglCore()).getVersion();
                     perfCollector.onWaitClientError(waitResult, version);
                 }
             }

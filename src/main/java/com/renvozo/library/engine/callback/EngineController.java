@@ -12,9 +12,9 @@ import com.renvozo.library.egl.EglDisplay;
 public interface EngineController extends EngineInfo, MessageDispatcher {
 
 
-    EglDisplay getCallback();
+    EglDisplay getEglCore();
 
-    EglDisplay getListener();
+    EglDisplay getSharedEglCore();
 
     String getTag();
 

@@ -767,10 +767,10 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
         EglDisplay display;
         // The callback display takes precedence. The listener display is used only when no
         // callback is set.
-        if (engineState.getCallback() == null) {
-            display = engineState.getListener();
+        if (engineState.getEglCore() == null) {
+            display = engineState.getSharedEglCore();
         } else {
-            display = engineState.getCallback();
+            display = engineState.getEglCore();
         }
         receiver.onBind(display);
         AnrTracer.recordExit(46623);
