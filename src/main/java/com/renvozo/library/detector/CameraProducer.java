@@ -460,7 +460,7 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         if (!this.engineProvider.isReady()) {
             // If the engine is not ready, the frame is reported with status -1 and nothing is
             // drawn.
-            notifyEvent(-1, frameContext, "configEglSurfaceForImageReader but provider state is " + this.engineProvider.getId());
+            notifyEvent(-1, frameContext, "configEglSurfaceForImageReader but provider state is " + this.engineProvider.getState());
             AnrTracer.exit(45931);
             return;
         }
@@ -721,7 +721,7 @@ public class CameraProducer extends RenderLifecycle implements RectCallback, Fra
         }
         if (!this.engineProvider.isReady()) {
             if (CameraLog2.isDebugEnabled()) {
-                CameraLog2.info(TAG, "setPreviewSize but failed,engine state is " + this.engineProvider.getId());
+                CameraLog2.info(TAG, "setPreviewSize but failed,engine state is " + this.engineProvider.getState());
             }
         } else if (!isImageReaderMode()) {
             this.producer.onStart();

@@ -346,10 +346,10 @@ public abstract class RenderThread implements EngineController {
     }
 
     /**
-     * Returns the lifecycle state string, not an identifier.
+     * Returns the lifecycle state string: "THREAD_QUITED", "THREAD_RUNNING" or "GL_CREATED".
      */
     @Override
-    public String getId() {
+    public String getState() {
         return state;
     }
 

@@ -24,11 +24,11 @@ class PrepareTask extends NamedRunnable {
         if (RenderLifecycle.STATE_NOT_PREPARED.equals(outer.state)) {
             // Prepare needs the engine state "GL_CREATED". Otherwise it returns and leaves the
             // state not prepared, so a later prepare can try again.
-            if (!"GL_CREATED".equals(outer.engineProvider.getId())) {
+            if (!"GL_CREATED".equals(outer.engineProvider.getState())) {
 
                 if (CameraLog2.isEnabled()) {
                     CameraLog2.error(outer.getName2(), "[LifeCycle]want run prepare but current engine state is "
-                            + outer.engineProvider.getId());
+                            + outer.engineProvider.getState());
                 }
                 AnrTracer.exit(46725);
                 return;

@@ -119,7 +119,7 @@ public abstract class RenderLifecycle {
         } else {
             if (CameraLog2.isEnabled()) {
                 CameraLog2.debug(getName2(), "[LifeCycle]stop :" + getName2() + " error,"
-                        + "provider state is " + engineProvider.getId() + ""
+                        + "provider state is " + engineProvider.getState() + ""
                         + ",renderPartner state is " + state);
             }
             // Nothing was posted, so no StopTask will clear the flag; it is cleared here instead.

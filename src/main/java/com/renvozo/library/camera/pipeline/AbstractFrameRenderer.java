@@ -79,7 +79,7 @@ public abstract class AbstractFrameRenderer extends OrientedBase {
 
         if (!engineProvider.isReady()) {
             notifyEvent(-1, null,
-                    "handleFrameAvailable return," + "engine state :" + engineProvider.getId());
+                    "handleFrameAvailable return," + "engine state :" + engineProvider.getState());
             return;
         }
 

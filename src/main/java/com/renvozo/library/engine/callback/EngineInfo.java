@@ -1,7 +1,8 @@
 package com.renvozo.library.engine.callback;
 
 /**
- * Read-only state of an engine: readiness, enablement, identity and a timestamp that may be null.
+ * Read-only state of an engine: readiness, enablement, lifecycle state and a timestamp that may
+ * be null.
  */
 public interface EngineInfo {
 
@@ -9,7 +10,7 @@ public interface EngineInfo {
 
     boolean isEnabled();
 
-    String getId();
+    String getState();
 
     String getTagName();
 

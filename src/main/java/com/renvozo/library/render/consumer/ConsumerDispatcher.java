@@ -702,7 +702,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
         // is removed.
         if (!engineState.isReady()) {//如果当前处于 Prepared 之前,不需要立即 释放输出的 gl 资源
             if (CameraLog2.isEnabled()) {
-                CameraLog2.info(TAG, "the curr state is " + engineState.getId() + ",it isn't required to release the output gl resource");
+                CameraLog2.info(TAG, "the curr state is " + engineState.getState() + ",it isn't required to release the output gl resource");
             }
             AnrTracer.recordExit(46622);
             return;
@@ -744,7 +744,7 @@ public class ConsumerDispatcher implements RenderCallback, EngineCallback {
         // with the others.
         if (!engineState.isReady()) {//如果当前处于 Prepared 之前,不需要立即 绑定输出的 gl 资源
             if (CameraLog2.isEnabled()) {
-                CameraLog2.info(TAG, "the curr state is " + engineState.getId() + ",it isn't required to release the output gl resource");
+                CameraLog2.info(TAG, "the curr state is " + engineState.getState() + ",it isn't required to release the output gl resource");
             }
             AnrTracer.recordExit(46623);
             return;

@@ -41,7 +41,7 @@ class DrawTask extends NamedRunnable {
             } else {
                 final CameraConsumer consumer = this.outer;
                 final FrameContext frame = frameContext;
-                CameraConsumer.dispatchCaptureFrame(consumer, -1, frame, "consumer draw frame but engine state is " + CameraConsumer.getRenderTargetContext(outer).getId());
+                CameraConsumer.dispatchCaptureFrame(consumer, -1, frame, "consumer draw frame but engine state is " + CameraConsumer.getRenderTargetContext(outer).getState());
             }
         } else {
             CameraConsumer.dispatchCaptureResult(outer, -1, frameContext, null);
