@@ -7,8 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.res.base.common.widget.styles.Styleable;
-
+import com.google.android.gms.base.R;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.SignInButtonImpl;
 import com.google.android.gms.common.internal.f0;
@@ -49,11 +48,11 @@ public final class SignInButton extends FrameLayout implements View.OnClickListe
         super(context, attributeSet, i);
         this.d = null;
         // The default style attributes are 0, so only the XML attributes and the theme apply.
-        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, Styleable.signInButton, 0, 0);
+        TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.SignInButton, 0, 0);
         try {
             // The size defaults to 0 and the color scheme to 2 when the XML does not set them.
-            this.a_4 = obtainStyledAttributes.getInt(Styleable.signInButtonSize, 0);
-            this.b = obtainStyledAttributes.getInt(Styleable.signInButtonColorScheme, 2);
+            this.a_4 = obtainStyledAttributes.getInt(R.styleable.SignInButton_buttonSize, 0);
+            this.b = obtainStyledAttributes.getInt(R.styleable.SignInButton_colorScheme, 2);
         } finally {
             // The TypedArray is recycled even when reading fails, because it is a pooled resource.
             obtainStyledAttributes.recycle();
