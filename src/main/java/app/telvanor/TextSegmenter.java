@@ -60,7 +60,7 @@ public class TextSegmenter {
         int k = 0;
         String[] segArray = new String[segList.size()];
         for (k = 0; k < segList.size(); k++) {
-            segArray[k] = (String) segList.get(k);
+            segArray[k] = segList.get(k);
         }
         AnrTracer.exit(56958);
         return segArray;

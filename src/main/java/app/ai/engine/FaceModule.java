@@ -90,7 +90,7 @@ public class FaceModule extends AiModule {
     @Override
     protected void onFrameStart(MTAiEngineFrame frame) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(21031);
-        final MTFaceOption fo = (MTFaceOption) enableOption.faceOption;
+        final MTFaceOption fo = enableOption.faceOption;
         // Saves the caller's async flag before it is overridden; onFrameResult writes it back
         // after the frame.
         asyncFdSaved = fo.asyncFd;

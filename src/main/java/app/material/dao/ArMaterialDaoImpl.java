@@ -1832,38 +1832,38 @@ public final class ArMaterialDaoImpl implements ArMaterialDao {
     // Entry points of the generic DAO contract; each delegates to the typed method.
     public void delete(ArMaterial material) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28054);
-        this.deleteArMaterial((ArMaterial) material);
+        this.deleteArMaterial(material);
         com.renvozo.library.appcia.anr.AnrTracer.exit(28054);
     }
 
     public void insert(ArMaterial material) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28056);
-        this.insertArMaterial((ArMaterial) material);
+        this.insertArMaterial(material);
         com.renvozo.library.appcia.anr.AnrTracer.exit(28056);
     }
 
     public void update(ArMaterial material) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28055);
         // An entity whose id matches no row updates nothing.
-        this.updateArMaterial((ArMaterial) material);
+        this.updateArMaterial(material);
         com.renvozo.library.appcia.anr.AnrTracer.exit(28055);
     }
 
     public void insertAll(ArMaterial[] materialAry) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28053);
-        this.insertArMaterials((ArMaterial[]) materialAry);
+        this.insertArMaterials(materialAry);
         com.renvozo.library.appcia.anr.AnrTracer.exit(28053);
     }
 
     public void deleteAll(ArMaterial[] materialAry) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28051);
-        this.deleteArMaterials((ArMaterial[]) materialAry);
+        this.deleteArMaterials(materialAry);
         com.renvozo.library.appcia.anr.AnrTracer.exit(28051);
     }
 
     public void updateAll(ArMaterial[] materialAry) {
         com.renvozo.library.appcia.anr.AnrTracer.enter(28052);
-        this.updateArMaterials((ArMaterial[]) materialAry);
+        this.updateArMaterials(materialAry);
         com.renvozo.library.appcia.anr.AnrTracer.exit(28052);
     }
 

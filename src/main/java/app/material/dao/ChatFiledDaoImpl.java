@@ -528,7 +528,7 @@ public final class ChatFiledDaoImpl implements ChatFiledDao {
 
     public void update(ChatFiled entity) {
         AnrTracer.methodEnter(33685);
-        updateOne((ChatFiled) entity);
+        updateOne(entity);
         AnrTracer.methodExit(33685);
     }
 

@@ -341,37 +341,37 @@ public final class DoodleCategoryDaoImpl2 implements DoodleCategoryDao2 {
     // Generic EntityDao methods delegate to the typed doodle category methods.
     public void insertAll(DoodleCategory2[] entities) {
         AnrTracer.enterMethod(27608);
-        insertCategories((DoodleCategory2[]) entities);
+        insertCategories(entities);
         AnrTracer.exitMethod(27608);
     }
 
     public void updateAll(DoodleCategory2[] entities) {
         AnrTracer.enterMethod(27607);
-        updateCategories((DoodleCategory2[]) entities);
+        updateCategories(entities);
         AnrTracer.exitMethod(27607);
     }
 
     public void delete(DoodleCategory2 entity) {
         AnrTracer.enterMethod(27609);
-        deleteCategory((DoodleCategory2) entity);
+        deleteCategory(entity);
         AnrTracer.exitMethod(27609);
     }
 
     public void deleteAll(DoodleCategory2[] entities) {
         AnrTracer.enterMethod(27606);
-        deleteCategories((DoodleCategory2[]) entities);
+        deleteCategories(entities);
         AnrTracer.exitMethod(27606);
     }
 
     public void update(DoodleCategory2 entity) {
         AnrTracer.enterMethod(27610);
-        updateCategory((DoodleCategory2) entity);
+        updateCategory(entity);
         AnrTracer.exitMethod(27610);
     }
 
     public void insert(DoodleCategory2 entity) {
         AnrTracer.enterMethod(27611);
-        insertCategory((DoodleCategory2) entity);
+        insertCategory(entity);
         AnrTracer.exitMethod(27611);
     }
 

@@ -85,7 +85,7 @@ public final class DoodleMaterialDao implements DoodleDao {
 
             public void bind(SupportSQLiteStatement supportSQLiteStatement, Doodle obj) {
                 AnrTracer.enter(33737);
-                bindDoodle(supportSQLiteStatement, (Doodle) obj);
+                bindDoodle(supportSQLiteStatement, obj);
                 AnrTracer.exit(33737);
             }
         };
@@ -107,7 +107,7 @@ public final class DoodleMaterialDao implements DoodleDao {
 
             public void bind(SupportSQLiteStatement supportSQLiteStatement, Doodle obj) {
                 AnrTracer.enter(37766);
-                bindDoodle(supportSQLiteStatement, (Doodle) obj);
+                bindDoodle(supportSQLiteStatement, obj);
                 AnrTracer.exit(37766);
             }
         };
@@ -167,7 +167,7 @@ public final class DoodleMaterialDao implements DoodleDao {
 
             public void bind(SupportSQLiteStatement supportSQLiteStatement, Doodle obj) {
                 AnrTracer.enter(23036);
-                bindDoodle(supportSQLiteStatement, (Doodle) obj);
+                bindDoodle(supportSQLiteStatement, obj);
                 AnrTracer.exit(23036);
             }
         };

@@ -110,7 +110,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
                 AnrTracer.recordEnter(25708);
                 // Room calls this untyped bind for each entity, so the cast fails with
                 // ClassCastException if anything but a DoodleMaterial reaches this adapter.
-                bindValues(statement, (DoodleMaterial) entity);
+                bindValues(statement, entity);
                 AnrTracer.recordExit(25708);
             }
         };
@@ -129,7 +129,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
             public void bind(SupportSQLiteStatement statement,
                     DoodleMaterial entity) {
                 AnrTracer.recordEnter(37726);
-                bindId(statement, (DoodleMaterial) entity);
+                bindId(statement, entity);
                 AnrTracer.recordExit(37726);
             }
 
@@ -162,7 +162,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
             public void bind(SupportSQLiteStatement statement,
                     DoodleMaterial entity) {
                 AnrTracer.recordEnter(37013);
-                bindValues(statement, (DoodleMaterial) entity);
+                bindValues(statement, entity);
                 AnrTracer.recordExit(37013);
             }
 
@@ -272,14 +272,14 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
 
     public void insertAll(DoodleMaterial[] con) {
         AnrTracer.recordEnter(12654);
-        insertDoodleMaterials((DoodleMaterial[]) con);
+        insertDoodleMaterials(con);
         AnrTracer.recordExit(12654);
     }
 
 
     public void updateAll(DoodleMaterial[] con) {
         AnrTracer.recordEnter(12653);
-        updateDoodleMaterials((DoodleMaterial[]) con);
+        updateDoodleMaterials(con);
         AnrTracer.recordExit(12653);
     }
 
@@ -303,7 +303,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
 
     public void delete(DoodleMaterial entity) {
         AnrTracer.recordEnter(12655);
-        deleteDoodleMaterial((DoodleMaterial) entity);
+        deleteDoodleMaterial(entity);
         AnrTracer.recordExit(12655);
     }
 
@@ -561,7 +561,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
 
     public void deleteAll(DoodleMaterial[] mcArray) {
         AnrTracer.recordEnter(12652);
-        deleteDoodleMaterials((DoodleMaterial[]) mcArray);
+        deleteDoodleMaterials(mcArray);
         AnrTracer.recordExit(12652);
     }
 
@@ -583,7 +583,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
 
     public void update(DoodleMaterial entity) {
         AnrTracer.recordEnter(12656);
-        updateDoodleMaterial((DoodleMaterial) entity);
+        updateDoodleMaterial(entity);
         AnrTracer.recordExit(12656);
     }
 
@@ -607,7 +607,7 @@ public final class DoodleMaterialDaoImpl implements DoodleMaterialDao2 {
 
     public void insert(DoodleMaterial entity) {
         AnrTracer.recordEnter(12657);
-        insertDoodleMaterial((DoodleMaterial) entity);
+        insertDoodleMaterial(entity);
         AnrTracer.recordExit(12657);
     }
 

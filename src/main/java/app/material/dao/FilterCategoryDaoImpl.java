@@ -109,7 +109,7 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
 
   public void updateAll(FilterCategory[] list) {
     AnrTracer.begin(20911);
-    updateFilterCategories((com.elrovio.beautyfilter.FilterCategory[])list);
+    updateFilterCategories(list);
     AnrTracer.end(20911);
   }
 
@@ -177,13 +177,13 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
 
   public void insert(FilterCategory obj) {
     AnrTracer.begin(20915);
-    insertFilterCategoryItem((com.elrovio.beautyfilter.FilterCategory)obj);
+    insertFilterCategoryItem(obj);
     AnrTracer.end(20915);
   }
 
   public void insertAll(FilterCategory[] list) {
     AnrTracer.begin(20912);
-    insertFilterCategories((com.elrovio.beautyfilter.FilterCategory[])list);
+    insertFilterCategories(list);
     AnrTracer.end(20912);
   }
 
@@ -219,7 +219,7 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
 
   public void update(FilterCategory obj) {
     AnrTracer.begin(20914);
-    updateFilterCategoryItem((com.elrovio.beautyfilter.FilterCategory)obj);
+    updateFilterCategoryItem(obj);
     AnrTracer.end(20914);
   }
 
@@ -267,13 +267,13 @@ public final class FilterCategoryDaoImpl implements FilterCategoryDao {
 
   public void delete(FilterCategory ent) {
     AnrTracer.begin(20913);
-    deleteFilterCategory((com.elrovio.beautyfilter.FilterCategory)ent);
+    deleteFilterCategory(ent);
     AnrTracer.end(20913);
   }
 
   public void deleteAll(FilterCategory[] entities) {
     AnrTracer.begin(20910);
-    deleteFilterCategories((com.elrovio.beautyfilter.FilterCategory[])entities);
+    deleteFilterCategories(entities);
     AnrTracer.end(20910);
   }
 

@@ -165,7 +165,7 @@ public final class FormulaCategoryDaoImpl implements FormulaCategoryDao {
 
   public  void insert(FormulaCategory entity) {
     AnrTracer.enter(3135);
-    insertCategory((FormulaCategory) entity);
+    insertCategory(entity);
     AnrTracer.exit(3135);
   }
 
@@ -251,7 +251,7 @@ public final class FormulaCategoryDaoImpl implements FormulaCategoryDao {
 
   public  void update(FormulaCategory entity) {
     AnrTracer.enter(3134);
-    updateCategory((FormulaCategory) entity);
+    updateCategory(entity);
     AnrTracer.exit(3134);
   }
 
@@ -271,7 +271,7 @@ public final class FormulaCategoryDaoImpl implements FormulaCategoryDao {
 
   public  void delete(FormulaCategory entity) {
     AnrTracer.enter(3133);
-    deleteCategory((FormulaCategory) entity);
+    deleteCategory(entity);
     AnrTracer.exit(3133);
   }
 

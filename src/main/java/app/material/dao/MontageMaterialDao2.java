@@ -137,7 +137,7 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, MontageMaterial objValue) {
         AnrTracer.begin(33914);
-        bindEntity(stmt, (MontageMaterial)objValue);
+        bindEntity(stmt, objValue);
         AnrTracer.end(33914);
       }
     };
@@ -164,7 +164,7 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, MontageMaterial objValue) {
         AnrTracer.begin(35492);
-        bindEntity(stmt, (MontageMaterial)objValue);
+        bindEntity(stmt, objValue);
         AnrTracer.end(35492);
       }
     };
@@ -274,7 +274,7 @@ public final class MontageMaterialDao2 implements MontageMaterialDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, MontageMaterial objValue) {
         AnrTracer.begin(8150);
-        bindEntity(stmt, (MontageMaterial)objValue);
+        bindEntity(stmt, objValue);
         AnrTracer.end(8150);
       }
     };

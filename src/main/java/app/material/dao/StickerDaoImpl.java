@@ -339,13 +339,13 @@ public final class StickerDaoImpl implements StickerDao {
 
     public void deleteAll(Sticker[] objArr) {
         AnrTracer.start(18074);
-        deleteStickers((Sticker[]) objArr);
+        deleteStickers(objArr);
         AnrTracer.end(18074);
     }
 
     public void update(Sticker obj) {
         AnrTracer.start(18078);
-        updateSticker((Sticker) obj);
+        updateSticker(obj);
         AnrTracer.end(18078);
     }
 
@@ -359,25 +359,25 @@ public final class StickerDaoImpl implements StickerDao {
 
     public void delete(Sticker obj) {
         AnrTracer.start(18077);
-        deleteSticker((Sticker) obj);
+        deleteSticker(obj);
         AnrTracer.end(18077);
     }
 
     public void insert(Sticker obj) {
         AnrTracer.start(18079);
-        insertSticker((Sticker) obj);
+        insertSticker(obj);
         AnrTracer.end(18079);
     }
 
     public void updateAll(Sticker[] objArr) {
         AnrTracer.start(18075);
-        updateStickers((Sticker[]) objArr);
+        updateStickers(objArr);
         AnrTracer.end(18075);
     }
 
     public void insertAll(Sticker[] objArr) {
         AnrTracer.start(18076);
-        insertStickers((Sticker[]) objArr);
+        insertStickers(objArr);
         AnrTracer.end(18076);
     }
 

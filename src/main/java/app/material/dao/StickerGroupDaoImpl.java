@@ -457,31 +457,31 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
 
   public void insert(StickerGroup sticker_group) {
     AnrTracer.enter(17392);
-    insertStickerGroup((StickerGroup) sticker_group);
+    insertStickerGroup(sticker_group);
     AnrTracer.exit(17392);
   }
 
   public void insertAll(StickerGroup[] sticker_group) {
     AnrTracer.enter(17389);
-    insertStickerGroups((StickerGroup[]) sticker_group);
+    insertStickerGroups(sticker_group);
     AnrTracer.exit(17389);
   }
 
   public void delete(StickerGroup group) {
     AnrTracer.enter(17390);
-    deleteStickerGroup((StickerGroup) group);
+    deleteStickerGroup(group);
     AnrTracer.exit(17390);
   }
 
   public void deleteAll(StickerGroup[] delete_groups) {
     AnrTracer.enter(17387);
-    deleteStickerGroups((StickerGroup[]) delete_groups);
+    deleteStickerGroups(delete_groups);
     AnrTracer.exit(17387);
   }
 
   public void update(StickerGroup entity) {
     AnrTracer.enter(17391);
-    updateStickerGroup((StickerGroup) entity);
+    updateStickerGroup(entity);
     AnrTracer.exit(17391);
   }
 
@@ -495,7 +495,7 @@ public final class StickerGroupDaoImpl implements StickerGroupDao {
 
   public void updateAll(StickerGroup[] updateGroups) {
     AnrTracer.enter(17388);
-    updateStickerGroups((StickerGroup[]) updateGroups);
+    updateStickerGroups(updateGroups);
     AnrTracer.exit(17388);
   }
 }
