@@ -120,7 +120,7 @@ public class AbFrameApi extends BaseApi<AbResponse> {
 
     @Override
     protected void onSuccess(Context mContext, @Nullable AbResponse data) {
-        handleResponse(mContext, (AbResponse) data);
+        handleResponse(mContext, data);
     }
 
     protected void handleResponse(Context mContext, @androidx.annotation.Nullable AbResponse data) {

@@ -128,7 +128,7 @@ public abstract class BaseArAdvertManager implements ArAdvertRequester {
             AnrTracer.begin(16708);
             // The response object is cast to ArPopResponse, so the request must decode into that
             // type.
-            handleResult(context, (ArPopResponse) object);
+            handleResult(context, object);
             AnrTracer.end(16708);
         }
 

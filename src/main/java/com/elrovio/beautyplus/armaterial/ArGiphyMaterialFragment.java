@@ -61,7 +61,7 @@ public class ArGiphyMaterialFragment extends BottomFunctionFragment {
         adapter.putInterceptorLegacy(new ItemAdapter.ItemInterceptor<Media>() {
             @Override
             public boolean intercept(int position, Media item) {
-                return interceptMedia(position, (Media) item);
+                return interceptMedia(position, item);
             }
 
             // A tap reports the media with true, while the select listener in initViews reports

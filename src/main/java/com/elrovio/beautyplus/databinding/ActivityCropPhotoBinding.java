@@ -68,14 +68,14 @@ public abstract class ActivityCropPhotoBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout id tells the data binding runtime which concrete subclass to build for this
         // layout.
-        return (ActivityCropPhotoBinding)ViewDataBinding.<ActivityCropPhotoBinding>inflateInternal(inflater, ResLAYOUT.activity_crop_photo, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityCropPhotoBinding>inflateInternal(inflater, ResLAYOUT.activity_crop_photo, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ActivityCropPhotoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (ActivityCropPhotoBinding)ViewDataBinding.<ActivityCropPhotoBinding>inflateInternal(inflater, ResLAYOUT.activity_crop_photo, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityCropPhotoBinding>inflateInternal(inflater, ResLAYOUT.activity_crop_photo, null, false, bindingComponent);
     }
 
     /**

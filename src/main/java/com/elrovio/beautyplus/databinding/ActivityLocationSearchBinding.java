@@ -73,14 +73,14 @@ public abstract class ActivityLocationSearchBinding extends ViewDataBinding {
     @NonNull
     public static ActivityLocationSearchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityLocationSearchBinding)ViewDataBinding.<ActivityLocationSearchBinding>inflateInternal(inflater, ResLAYOUT.activity_location_search, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityLocationSearchBinding>inflateInternal(inflater, ResLAYOUT.activity_location_search, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static ActivityLocationSearchBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (ActivityLocationSearchBinding)ViewDataBinding.<ActivityLocationSearchBinding>inflateInternal(inflater, ResLAYOUT.activity_location_search, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityLocationSearchBinding>inflateInternal(inflater, ResLAYOUT.activity_location_search, null, false, bindingComponent);
     }
 
     /**

@@ -58,7 +58,7 @@ public abstract class ArPopViewBindingBase extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is false, root is used only to build layout params for the inflated
         // view and is not changed.
-        return (ArPopViewBindingBase)ViewDataBinding.<ArPopViewBindingBase>inflateInternal(inflater, ResLAYOUT.cover_ar_preview, root, attachToRoot, component);
+        return ViewDataBinding.<ArPopViewBindingBase>inflateInternal(inflater, ResLAYOUT.cover_ar_preview, root, attachToRoot, component);
     }
 
     @NonNull

@@ -46,7 +46,7 @@ public abstract class AutoManualBinding2 extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // attachToRoot true adds the inflated view to root. With a null root, the root element's
         // layout params are dropped.
-        return (AutoManualBinding2)ViewDataBinding.<AutoManualBinding2>inflateInternal(inflater, ResLAYOUT.component_auto_manual, root, attachToRoot, component);
+        return ViewDataBinding.<AutoManualBinding2>inflateInternal(inflater, ResLAYOUT.component_auto_manual, root, attachToRoot, component);
     }
 
     @NonNull

@@ -50,14 +50,14 @@ public abstract class BubbleTipsFormulaBinding extends ViewDataBinding {
     public static BubbleTipsFormulaBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The four-argument form is the one all other inflate calls end in for this layout.
-        return (BubbleTipsFormulaBinding)ViewDataBinding.<BubbleTipsFormulaBinding>inflateInternal(inflater, ResLAYOUT.bubble_tips_formula, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<BubbleTipsFormulaBinding>inflateInternal(inflater, ResLAYOUT.bubble_tips_formula, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static BubbleTipsFormulaBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (BubbleTipsFormulaBinding)ViewDataBinding.<BubbleTipsFormulaBinding>inflateInternal(inflater, ResLAYOUT.bubble_tips_formula, null, false, bindingComponent);
+        return ViewDataBinding.<BubbleTipsFormulaBinding>inflateInternal(inflater, ResLAYOUT.bubble_tips_formula, null, false, bindingComponent);
     }
 
     /**

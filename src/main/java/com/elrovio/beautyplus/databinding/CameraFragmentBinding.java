@@ -105,8 +105,8 @@ public class CameraFragmentBinding extends CameraFragmentDataBinding {
                 , (TextView) bindings[14]
                 , (TextView) bindings[10]
                 , (TextView) bindings[13]
-                , (ViewStubProxy) new ViewStubProxy((ViewStub) bindings[6])
-                , (ViewStubProxy) new ViewStubProxy((ViewStub) bindings[20])
+                , new ViewStubProxy((ViewStub) bindings[6])
+                , new ViewStubProxy((ViewStub) bindings[20])
                 , (HelpSelfieGuideBinding2) bindings[2]
                 , (FrameLayout) bindings[25]
                 , (ImageView) bindings[11]
@@ -235,10 +235,10 @@ public class CameraFragmentBinding extends CameraFragmentDataBinding {
         ViewDataBinding.executeBindingsOn(this.includeHandoverGuide);
         // Each stub has a binding only after it is inflated. Uninflated stubs are skipped.
         if (anchorStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn((ViewDataBinding) anchorStub.getBinding());
+            ViewDataBinding.executeBindingsOn(anchorStub.getBinding());
         }
         if (rotateHintStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn((ViewDataBinding) rotateHintStub.getBinding());
+            ViewDataBinding.executeBindingsOn(rotateHintStub.getBinding());
         }
         AnrTracer.exit(803);
     }

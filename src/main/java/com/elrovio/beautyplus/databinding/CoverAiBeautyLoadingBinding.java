@@ -102,14 +102,14 @@ public abstract class CoverAiBeautyLoadingBinding extends ViewDataBinding {
     public static CoverAiBeautyLoadingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate path ends here with the cover_ai_beauty_loading layout id.
-        return (CoverAiBeautyLoadingBinding)ViewDataBinding.<CoverAiBeautyLoadingBinding>inflateInternal(inflater, ResLAYOUT.cover_ai_beauty_loading, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<CoverAiBeautyLoadingBinding>inflateInternal(inflater, ResLAYOUT.cover_ai_beauty_loading, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static CoverAiBeautyLoadingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (CoverAiBeautyLoadingBinding)ViewDataBinding.<CoverAiBeautyLoadingBinding>inflateInternal(inflater, ResLAYOUT.cover_ai_beauty_loading, null, false, bindingComponent);
+        return ViewDataBinding.<CoverAiBeautyLoadingBinding>inflateInternal(inflater, ResLAYOUT.cover_ai_beauty_loading, null, false, bindingComponent);
     }
 
     /**

@@ -54,7 +54,7 @@ public abstract class CoverTipsBinding extends ViewDataBinding {
     public static CoverTipsBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the inflated view is added to root. With a null root, the root
         // element's layout params are ignored.
-        return (CoverTipsBinding)ViewDataBinding.<CoverTipsBinding>inflateInternal(inflater, ResLAYOUT.cover_tips, root, attachToRoot, component);
+        return ViewDataBinding.<CoverTipsBinding>inflateInternal(inflater, ResLAYOUT.cover_tips, root, attachToRoot, component);
     }
 
     @NonNull

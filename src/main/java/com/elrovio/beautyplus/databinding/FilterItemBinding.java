@@ -161,7 +161,7 @@ public class FilterItemBinding extends FilterItemBindingBase {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Corner radius 2 with the remaining radius arguments 0 and no stroke.
-            ui.binding.BindingAdapters.setShapeBackground(this.thumbnailContainer, 0, presetItemBackgroundColor, 0f, 0, (float) 2f, (float)0f, (float)0f, (float)0f, (float)0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.thumbnailContainer, 0, presetItemBackgroundColor, 0f, 0, 2f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.exit(21311);
     }

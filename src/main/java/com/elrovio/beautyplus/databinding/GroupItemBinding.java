@@ -120,7 +120,7 @@ public class GroupItemBinding extends GroupItemBindingBase {
 
             // The fill color is read from the background view's resources at bind time, with
             // corner radius 5.
-            ui.binding.BindingAdapters.setShapeBackground(this.backgroundView, 0, getColorFromResource(backgroundView, ResCOLOR.color_f2f1f1), 0f, 0, (float) 5f, (float)0f, (float)0f, (float)0f, (float)0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.backgroundView, 0, getColorFromResource(backgroundView, ResCOLOR.color_f2f1f1), 0f, 0, 5f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.exit(28434);
     }

@@ -134,7 +134,7 @@ public class HotAreaBinding extends HotAreaLayoutBinding  {
         }
         // Runs only after invalidateAll, because nothing else sets bit 0x2.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setShapeBackground(this.contentView, 0, getColorFromResource(this.contentView, ResCOLOR.color_fb5986), (float) 0f, (int) 0, (float) 25f, (float) 0f, (float) 0f, (float) 0f, (float) 0f);
+            BindingAdapters.setShapeBackground(this.contentView, 0, getColorFromResource(this.contentView, ResCOLOR.color_fb5986), 0f, 0, 25f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.exit(8371);
     }

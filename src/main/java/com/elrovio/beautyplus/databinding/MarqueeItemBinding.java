@@ -114,7 +114,7 @@ public class MarqueeItemBinding extends MarqueeLayoutBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The divider gets the same color_fb5986 as the hot area background, with shape
             // argument 1 and no radius or stroke.
-            BindingAdapters.setShapeBackground(this.dividerView, 1, getColorFromResource(this.dividerView, ResCOLOR.color_fb5986), (float) 0f, (int) 0, (float) 0f, (float) 0f, (float) 0f, (float) 0f, (float) 0f);
+            BindingAdapters.setShapeBackground(this.dividerView, 1, getColorFromResource(this.dividerView, ResCOLOR.color_fb5986), 0f, 0, 0f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.exit(28728);
     }

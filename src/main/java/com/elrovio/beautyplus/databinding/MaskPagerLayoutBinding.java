@@ -58,7 +58,7 @@ public abstract class MaskPagerLayoutBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the inflated view is added to root. A null root means the
         // layout params of the layout's root element are dropped.
-        return (MaskPagerLayoutBinding)ViewDataBinding.<MaskPagerLayoutBinding>inflateInternal(inflater, ResLAYOUT.activity_doodle_shop, root, attachToRoot, component);
+        return ViewDataBinding.<MaskPagerLayoutBinding>inflateInternal(inflater, ResLAYOUT.activity_doodle_shop, root, attachToRoot, component);
     }
 
     @NonNull

@@ -107,7 +107,7 @@ public class SegmentButtonBinding extends BeautyAcneBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Unlike the other bindings here, the second argument is 1 rather than 0, and all the
             // following numbers are zero.
-            BindingAdapters.setShapeBackground(this.contractImageView, 1, getColorFromResource(this.contractImageView, ResCOLOR.color_b3333333), (float) 0f, (int) 0, (float) 0f, (float) 0f, (float) 0f, (float) 0f, (float) 0f);
+            BindingAdapters.setShapeBackground(this.contractImageView, 1, getColorFromResource(this.contractImageView, ResCOLOR.color_b3333333), 0f, 0, 0f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.exit(14681);
     }

@@ -36,7 +36,7 @@ public abstract class SingleViewBindingBase extends ViewDataBinding {
     public static SingleViewBindingBase inflateWithRootAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         // When root is non-null and attachToRoot is false, root only supplies layout params.
-        return (SingleViewBindingBase)ViewDataBinding.<SingleViewBindingBase>inflateInternal(inflater, ResLAYOUT.cover_fill_light, root, attachToRoot, component);
+        return ViewDataBinding.<SingleViewBindingBase>inflateInternal(inflater, ResLAYOUT.cover_fill_light, root, attachToRoot, component);
     }
 
     @NonNull

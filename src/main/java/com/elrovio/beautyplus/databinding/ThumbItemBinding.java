@@ -116,10 +116,10 @@ public class ThumbItemBinding extends ItemTextFontBinding {
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ui.binding.BindingAdapters.setShapeBackground(this.titleText, 0, 0, 0f, 0, 10f, (float)0f, (float)0f, (float)0f, (float)0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.titleText, 0, 0, 0f, 0, 10f, 0f, 0f, 0f, 0f);
             // Unlike the title, which gets no stroke, this view gets a 1-wide stroke in a resource
             // color and corner radius 10.
-            ui.binding.BindingAdapters.setShapeBackground(this.rootView, 0, 0, 1f, getColorFromResource(rootView, ResCOLOR.color_333333), (float) 10f, (float)0f, (float)0f, (float)0f, (float)0f);
+            ui.binding.BindingAdapters.setShapeBackground(this.rootView, 0, 0, 1f, getColorFromResource(rootView, ResCOLOR.color_333333), 10f, 0f, 0f, 0f, 0f);
         }
         AnrTracer.exit(9810);
     }

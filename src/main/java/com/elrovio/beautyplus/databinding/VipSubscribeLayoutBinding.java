@@ -248,7 +248,7 @@ public abstract class VipSubscribeLayoutBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // The explicit type argument only fixes the generic return. The cast still depends on the
         // mapper returning a VipSubscribeLayoutBinding for activity_pro.
-        return (VipSubscribeLayoutBinding)ViewDataBinding.<VipSubscribeLayoutBinding>inflateInternal(inflater, ResLAYOUT.activity_pro, root, attachToRoot, component);
+        return ViewDataBinding.<VipSubscribeLayoutBinding>inflateInternal(inflater, ResLAYOUT.activity_pro, root, attachToRoot, component);
     }
 
     @NonNull

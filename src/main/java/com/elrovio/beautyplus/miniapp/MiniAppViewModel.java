@@ -332,7 +332,7 @@ public class MiniAppViewModel extends BaseVm {
      */
     public void requestFeatureOrder() {
         AnrTracer.enter(36086);
-        ((AdvanceApi)ApiClient.create(AdvanceApi.class)).getMiniAppOrder().enqueue(new ResponseCallback() {
+        ApiClient.create(AdvanceApi.class).getMiniAppOrder().enqueue(new ResponseCallback() {
 
             public void handleResult(@Nullable AdvanceApi.Result<ArrayList<MiniAppItem>> result) {
                 AnrTracer.enter(42201);

@@ -149,7 +149,7 @@ public class PushUpdateTask extends BaseUpdateTask {
      */
     private void handleUpdate(PushResponseBean pushResponseBean, UpdateBean updateBean) {
         AnrTracer.begin(11188);
-        Application application = (Application) AppContextHolder.getApplication();
+        Application application = AppContextHolder.getApplication();
         handleUpdateBean(updateBean);
 
         PushItemBean pushItemBean = PushUtil.findAvailablePush(application, pushResponseBean.internalPush);
@@ -166,7 +166,7 @@ public class PushUpdateTask extends BaseUpdateTask {
      */
     private void handleUpdateBean(UpdateBean updateBean) {
         AnrTracer.begin(11191);
-        Application application = (Application) AppContextHolder.getApplication();
+        Application application = AppContextHolder.getApplication();
         if (updateBean == null) {
             AppSettings.setShowHomeNewSoftwareFlag(application, false);
             AnrTracer.end(11191);
@@ -195,7 +195,7 @@ public class PushUpdateTask extends BaseUpdateTask {
      */
     private void markUpdateShown(UpdateBean updateBean) {
         AnrTracer.begin(11192);
-        Application application = (Application) AppContextHolder.getApplication();
+        Application application = AppContextHolder.getApplication();
         if (!PushIdStore.isLoadPushIdRecorded(application, updateBean.getId())) {
             AppSettings.setShowHomeNewSoftwareFlag(application, true);
             PushIdStore.appendLoadPushId(application, updateBean.getId());
@@ -209,7 +209,7 @@ public class PushUpdateTask extends BaseUpdateTask {
             AnrTracer.end(11190);
             return;
         }
-        Application application = (Application) AppContextHolder.getApplication();
+        Application application = AppContextHolder.getApplication();
         String localMd5 = CameraSettings.getSelfieUpdateMd5(application);
         // The server marker is compared with the stored MD5, and nothing changes when they match.
         // localMd5 must be non-null or this throws.

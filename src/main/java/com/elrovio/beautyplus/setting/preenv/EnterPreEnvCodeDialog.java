@@ -43,7 +43,7 @@ public final class EnterPreEnvCodeDialog extends BaseDialog<EnterPreEnvCodeBindi
     @Override
     protected void initViews() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(24809);
-        ((EnterPreEnvCodeBinding) this.binding).vCancel.setOnClickListener(new View.OnClickListener() {
+        this.binding.vCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(3867);
@@ -51,7 +51,7 @@ public final class EnterPreEnvCodeDialog extends BaseDialog<EnterPreEnvCodeBindi
                 com.renvozo.library.appcia.anr.AnrTracer.exit(3867);
             }
         });
-        ((EnterPreEnvCodeBinding) this.binding).vConfirm.setOnClickListener(new View.OnClickListener() {
+        this.binding.vConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 com.renvozo.library.appcia.anr.AnrTracer.enter(8179);
