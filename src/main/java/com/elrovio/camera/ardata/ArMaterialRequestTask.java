@@ -455,7 +455,7 @@ public class ArMaterialRequestTask extends BaseApi<ArMaterialResponse> {
 
     @Override
     protected void onSuccess(Context context, ArMaterialResponse o) {
-        handleResult(context, (ArMaterialResponse) o);
+        handleResult(context, o);
     }
 
     protected void handleResult(final Context context, final ArMaterialResponse response) {

@@ -193,14 +193,14 @@ public class FaceDataHolder {
 
     public float[] getPointArray(int i) {
         AnrTracer.enter(30312);
-        float[] points = (float[]) this.pointArrays.get(i);
+        float[] points = this.pointArrays.get(i);
         AnrTracer.exit(30312);
         return points;
     }
 
     public float[] getSecondaryPointArray(int i) {
         AnrTracer.enter(30313);
-        float[] points = (float[]) this.secondaryPointArrays.get(i);
+        float[] points = this.secondaryPointArrays.get(i);
         AnrTracer.exit(30313);
         return points;
     }

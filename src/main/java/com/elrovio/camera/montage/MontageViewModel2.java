@@ -274,7 +274,7 @@ public class MontageViewModel2 extends AndroidViewModel {
 
         @Override
         protected void onSuccess(Context context, @Nullable MontageMaterialJsonBean responseData) {
-            handleMaterialData(context, (MontageMaterialJsonBean) responseData);
+            handleMaterialData(context, responseData);
         }
 
         protected void handleMaterialData(Context context, @Nullable MontageMaterialJsonBean dataBean) {
@@ -396,7 +396,7 @@ public class MontageViewModel2 extends AndroidViewModel {
 
         @Override
         protected void onSuccess(Context context, @Nullable MontageGroupJsonBean responseData) {
-            handleGroupData(context, (MontageGroupJsonBean) responseData);
+            handleGroupData(context, responseData);
         }
 
         protected void handleGroupData(Context context, @Nullable MontageGroupJsonBean dataBean) {

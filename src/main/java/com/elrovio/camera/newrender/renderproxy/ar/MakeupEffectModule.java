@@ -325,7 +325,7 @@ public class MakeupEffectModule extends RenderEffectBase {
         for (Map.Entry<Integer, ARKernelPlistDataInterfaceJNI> entry : plistMap.entrySet()) {
             ARKernelPlistDataInterfaceJNI plist = entry.getValue();
             ARKernelUtils.preparePlist(entry.getKey(), plist);
-            MakeupParam param = (MakeupParam) getRenderProxy().getMakeupParams().get(entry.getKey());
+            MakeupParam param = getRenderProxy().getMakeupParams().get(entry.getKey());
             if (param != null && param.getAlpha() != -1) {
                 ARKernelUtils.setParamValue(plist, 4106, param.getAlpha());
             }

@@ -47,7 +47,7 @@ public final class MovieFlareViewHolder extends ItemViewHolder<Integer> {
         if (item == null) {
             Intrinsics.throwNpe();
         }
-        Integer num = (Integer) item.getData();
+        Integer num = item.getData();
         if (num != null && num.intValue() == 7) {
             View view = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
@@ -61,7 +61,7 @@ public final class MovieFlareViewHolder extends ItemViewHolder<Integer> {
             Intrinsics.checkExpressionValueIsNotNull(imageView2, "itemView.iv_vip_tip");
             imageView2.setVisibility(8);
         }
-        Integer num2 = (Integer) item.getData();
+        Integer num2 = item.getData();
         if (num2 != null && num2.intValue() == 2) {
             View view3 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");

@@ -78,7 +78,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
             @NotNull
             public final BottomFunctionViewModel invoke() {
                 AnrTracer.enter(39577);
-                BottomFunctionViewModel viewModel = (BottomFunctionViewModel) MontageMaterialTopBarCover.this.getViewModel(BottomFunctionViewModel.class);
+                BottomFunctionViewModel viewModel = MontageMaterialTopBarCover.this.getViewModel(BottomFunctionViewModel.class);
                 AnrTracer.exit(39577);
                 return viewModel;
             }
@@ -88,7 +88,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
             @NotNull
             public final BpCameraViewModel invoke() {
                 AnrTracer.enter(32967);
-                BpCameraViewModel viewModel = (BpCameraViewModel) MontageMaterialTopBarCover.this.getViewModel(BpCameraViewModel.class);
+                BpCameraViewModel viewModel = MontageMaterialTopBarCover.this.getViewModel(BpCameraViewModel.class);
                 AnrTracer.exit(32967);
                 return viewModel;
             }
@@ -98,7 +98,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
             @NotNull
             public final MontageViewModel2 invoke() {
                 AnrTracer.enter(23286);
-                MontageViewModel2 viewModel = (MontageViewModel2) MontageMaterialTopBarCover.this.getViewModel(MontageViewModel2.class);
+                MontageViewModel2 viewModel = MontageMaterialTopBarCover.this.getViewModel(MontageViewModel2.class);
                 AnrTracer.exit(23286);
                 return viewModel;
             }
@@ -108,7 +108,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
             @NotNull
             public final MontageViewModel invoke() {
                 AnrTracer.enter(25117);
-                MontageViewModel viewModel = (MontageViewModel) MontageMaterialTopBarCover.this.getViewModel(MontageViewModel.class);
+                MontageViewModel viewModel = MontageMaterialTopBarCover.this.getViewModel(MontageViewModel.class);
                 AnrTracer.exit(25117);
                 return viewModel;
             }
@@ -118,7 +118,7 @@ public final class MontageMaterialTopBarCover extends AbsLazyCover<MontageTopBar
             @NotNull
             public final ArGroupViewModel invoke() {
                 AnrTracer.enter(42092);
-                ArGroupViewModel viewModel = (ArGroupViewModel) MontageMaterialTopBarCover.this.getViewModel(ArGroupViewModel.class);
+                ArGroupViewModel viewModel = MontageMaterialTopBarCover.this.getViewModel(ArGroupViewModel.class);
                 AnrTracer.exit(42092);
                 return viewModel;
             }

@@ -202,7 +202,7 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
             if (z) {
                 ViewUtils.hide(textView2);
             } else {
-                ViewUtils.show((TextView) textView2);
+                ViewUtils.show(textView2);
                 textView2.setText(subTips);
             }
             ViewDataBinding viewBinding9 = getViewBinding();
@@ -381,7 +381,7 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
             @Override
             public void onChanged(String object) {
                 AnrTracer.enter(8499);
-                handleChange((String) object);
+                handleChange(object);
                 AnrTracer.exit(8499);
             }
         });
@@ -513,7 +513,7 @@ public final class TipsCover extends AbsLazyCover<CoverTipsBinding> {
             @Override
             public void onChanged(Integer object) {
                 AnrTracer.enter(23000);
-                handleChange((Integer) object);
+                handleChange(object);
                 AnrTracer.exit(23000);
             }
         };

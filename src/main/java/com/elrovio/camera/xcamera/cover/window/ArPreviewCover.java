@@ -38,7 +38,7 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
         @Override
         public ArGroupViewModel invoke() {
             AnrTracer.enter(16789);
-            ArGroupViewModel arGroupViewModel = (ArGroupViewModel) ArPreviewCover.this.getViewModel(ArGroupViewModel.class);
+            ArGroupViewModel arGroupViewModel = ArPreviewCover.this.getViewModel(ArGroupViewModel.class);
             AnrTracer.exit(16789);
             return arGroupViewModel;
         }
@@ -298,7 +298,7 @@ public final class ArPreviewCover extends AbsLazyCover<ArPopViewBindingBase> {
 
     public final ArGroupViewModel getMArViewModel() {
         AnrTracer.enter(33743);
-        ArGroupViewModel value = (ArGroupViewModel) this.mArViewModel$delegate.getValue();
+        ArGroupViewModel value = this.mArViewModel$delegate.getValue();
         AnrTracer.exit(33743);
         return value;
     }

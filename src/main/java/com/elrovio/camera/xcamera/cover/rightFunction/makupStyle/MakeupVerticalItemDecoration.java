@@ -53,7 +53,7 @@ public final class MakeupVerticalItemDecoration extends RecyclerView.ItemDecorat
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(DeviceUtils.dpToPxFloat(0.5f));
-            paint.setColor((int) 0xFF000000);
+            paint.setColor(0xFF000000);
             // 76.5 truncates to 76, roughly 30% of 255, and this replaces the full alpha set by
             // the colour above.
             paint.setAlpha((int) 76.5f);

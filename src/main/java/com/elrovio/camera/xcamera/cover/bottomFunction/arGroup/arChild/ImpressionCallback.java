@@ -25,8 +25,8 @@ class ImpressionCallback implements PairCallback {
                 (((viewHolder instanceof ArMaterialViewHolder) && num.intValue() == 2))) {
             ArMaterialViewHolder arMaterialHolder = (ArMaterialViewHolder) viewHolder;
             if (!(arMaterialHolder.getItem() == null || arMaterialHolder.getItem().getData() == null)) {
-                int groupNumber = ((ArMaterial) arMaterialHolder.getItem().getData()).getGroupNumber();
-                int materialNumber = ((ArMaterial) arMaterialHolder.getItem().getData()).getNumber();
+                int groupNumber = arMaterialHolder.getItem().getData().getGroupNumber();
+                int materialNumber = arMaterialHolder.getItem().getData().getNumber();
                 // tryMarkClicked gating keeps each group and material pair to one report per view
                 // model.
                 if (this.panel.arViewModel.tryMarkClicked(groupNumber, materialNumber)) {

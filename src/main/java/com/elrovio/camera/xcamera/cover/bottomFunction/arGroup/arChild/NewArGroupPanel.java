@@ -147,11 +147,11 @@ public class NewArGroupPanel extends BaseArGroupPanel {
         final ArMaterialViewHolder h = (ArMaterialViewHolder) holder;
         if (hasMotion) {
             // Without a preview URL the start of a long press is ignored and no event is posted.
-            if (TextUtils.isEmpty(((ArMaterial) h.getItem().getData()).getPreviewUrl())) {
+            if (TextUtils.isEmpty(h.getItem().getData().getPreviewUrl())) {
                 return;
             }
 
-            super.arViewModel.getPreviewEvent().setValue(new ArStateEvent((ArMaterial) h.getItem().getData(), h.getPreviewAnchor(), position));
+            super.arViewModel.getPreviewEvent().setValue(new ArStateEvent(h.getItem().getData(), h.getPreviewAnchor(), position));
         } else {
             // Posting null ends the preview when the press motion stops.
             super.arViewModel.getPreviewEvent().setValue(null);
