@@ -57,7 +57,7 @@ public final class StudioSettings {
         SHADOW_HEIGHT = (int)DeviceUtils.dpToPxFloat(20);
         // height left below a 3:4 area of full short-side width, bounded against 230dp
         TEXT_PANEL_HEIGHT = RangesKt.coerceAtLeast(DeviceUtils.getLongSideAuto() - DeviceUtils.getShortSide() * 4 / 3, DimensionUtils.dpToPxInt(230));
-        DECORATE_ITEM_WIDTH = (float) (DeviceUtils.getShortSide() - DimensionUtils.dpToPxFloat(60)) / 5;
+        DECORATE_ITEM_WIDTH = (DeviceUtils.getShortSide() - DimensionUtils.dpToPxFloat(60)) / 5;
 
         DECORATE_PANEL_HEIGHT = (int) RangesKt.coerceAtLeast(DeviceUtils.getLongSideAuto() - DeviceUtils.getShortSide() * (float)4/3, 2.2f * DECORATE_ITEM_WIDTH + DimensionUtils.dpToPxFloat(124));
         DECORATE_DOODLE_PANEL_HEIGHT = (int) RangesKt.coerceAtLeast(DeviceUtils.getLongSideAuto() - DeviceUtils.getShortSide() * (float)4/3, 2.2f * DECORATE_ITEM_WIDTH + DimensionUtils.dpToPxFloat(124)) - DimensionUtils.dpToPxFloat(50);

@@ -49,7 +49,7 @@ public final class StepHistory {
     @org.jetbrains.annotations.Nullable
     public final Step getLastBackwardStep() {
         AnrTracer.recordEnter(27097);
-        Step last = (Step)CollectionsKt.getOrNull(this.backwardSteps, CollectionsKt.getLastIndex(this.backwardSteps));
+        Step last = CollectionsKt.getOrNull(this.backwardSteps, CollectionsKt.getLastIndex(this.backwardSteps));
         AnrTracer.recordExit(27097);
         return last;
     }

@@ -380,7 +380,7 @@ public final class PaintEraserComponent extends ComponentView {
 
     public final boolean isEraserMode() {
         AnrTracer.recordEnter(40863);
-        Boolean bool = (Boolean) this.paintEraserViewModel.getEraserState().getValue();
+        Boolean bool = this.paintEraserViewModel.getEraserState().getValue();
         // An unset eraser state counts as paint mode.
         boolean booleanValue = bool == null ? false : bool.booleanValue();
         AnrTracer.recordExit(40863);

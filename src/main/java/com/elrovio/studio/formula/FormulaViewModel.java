@@ -267,7 +267,7 @@ public final class FormulaViewModel extends AndroidViewModel {
     @NotNull
     public final String getSelectedCategoryId() {
         AnrTracer.recordExit(38571);
-        Integer selectValue = (Integer)this.categorySelectEvent.getValue();
+        Integer selectValue = this.categorySelectEvent.getValue();
         int selectPos = selectValue != null ? selectValue : 1;
         Intrinsics.checkExpressionValueIsNotNull(selectPos, "categorySelectEvent.value?:1");
         boolean indexValid = this.formulaCategoryData.size() > selectPos && selectPos >= 0;

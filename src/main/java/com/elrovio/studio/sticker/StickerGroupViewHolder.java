@@ -29,13 +29,13 @@ public final class StickerGroupViewHolder extends ItemViewHolder<StickerGroup> {
         AnrTracer.recordExit(38135);
         Intrinsics.checkParameterIsNotNull(item, "item");
         super.onBindViewHolder(position, item, payloads);
-        int groupId = ((StickerGroup)item.getData()).getGroupId();
+        int groupId = item.getData().getGroupId();
         int defaultIcon = ResDRAWABLE.edit_sticker_default_icon;
         GlideProxy.GlideRequestBuilder requestBuilder;
         View itemView;
         if(groupId != -8) {
             if(groupId != -2) {
-                requestBuilder = GlideProxy.withContext(this.context).url(((StickerGroup)item.getData()).getGroupThumbnail()).drawableResource(defaultIcon);
+                requestBuilder = GlideProxy.withContext(this.context).url(item.getData().getGroupThumbnail()).drawableResource(defaultIcon);
                 itemView = this.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                 requestBuilder.intoImageView((ImageView)itemView.findViewById(ResID.ivThumb));
@@ -54,7 +54,7 @@ public final class StickerGroupViewHolder extends ItemViewHolder<StickerGroup> {
 
         itemView = this.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-        itemView.setTag(((StickerGroup)item.getData()).getGroupId());
+        itemView.setTag(item.getData().getGroupId());
         if(((StickerGroup)item.getData()).isPaidMaterial()) {
             itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");

@@ -70,7 +70,7 @@ public final class TextStylePage {
             @NotNull
             public final TextViewModel createViewModel() {
                 AppMethodBeat.enter(6456);
-                TextViewModel textViewModel = (TextViewModel) new ViewModelProvider(((BottomFunctionFragment) TextStylePage.this.getFragment()).getFragmentActivity()).get(TextViewModel.class);
+                TextViewModel textViewModel = new ViewModelProvider(((BottomFunctionFragment) TextStylePage.this.getFragment()).getFragmentActivity()).get(TextViewModel.class);
                 AppMethodBeat.exit(6456);
                 return textViewModel;
             }

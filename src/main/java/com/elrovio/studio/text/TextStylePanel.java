@@ -43,7 +43,7 @@ public final class TextStylePanel {
         @NotNull
         public final TextViewModel createViewModel() {
             AnrTracer.recordExit(9876);
-            TextViewModel textViewModel = (TextViewModel) new ViewModelProvider(((BottomFunctionFragment) this.panel.getFragment()).getFragmentActivity()).get(TextViewModel.class);
+            TextViewModel textViewModel = new ViewModelProvider(((BottomFunctionFragment) this.panel.getFragment()).getFragmentActivity()).get(TextViewModel.class);
             AnrTracer.recordEnter(9876);
             return textViewModel;
         }

@@ -389,7 +389,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
             getDetectData().setBodyMaskData(textureHolder);
             Iterator<RenderProxy> it = getRenderProxys().iterator();
             while (it.hasNext()) {
-                ((RenderProxy) it.next()).putData(textureHolder, TextureHolder.class);
+                it.next().putData(textureHolder, TextureHolder.class);
             }
         }
         YuvFrame yuvFrame = getDetectData().detectHairMask();
@@ -397,7 +397,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
             getDetectData().setHairMaskData(yuvFrame);
             Iterator<RenderProxy> it2 = getRenderProxys().iterator();
             while (it2.hasNext()) {
-                ((RenderProxy) it2.next()).putData(yuvFrame, YuvFrame.class);
+                it2.next().putData(yuvFrame, YuvFrame.class);
             }
         }
         LuminanceFrame luminanceFrame = getDetectData().detectSkinMask();
@@ -405,7 +405,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
             getDetectData().setSkinMaskData(luminanceFrame);
             Iterator<RenderProxy> it3 = getRenderProxys().iterator();
             while (it3.hasNext()) {
-                ((RenderProxy) it3.next()).putData(luminanceFrame, LuminanceFrame.class);
+                it3.next().putData(luminanceFrame, LuminanceFrame.class);
             }
         }
         ModelHolder modelHolder = getDetectData().detectDl3dData();
@@ -413,7 +413,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
             getDetectData().setDl3dDetectData(modelHolder);
             Iterator<RenderProxy> it4 = getRenderProxys().iterator();
             while (it4.hasNext()) {
-                ((RenderProxy) it4.next()).putData(modelHolder, ModelHolder.class);
+                it4.next().putData(modelHolder, ModelHolder.class);
             }
         }
         StringBuilder sb = new StringBuilder();
@@ -434,7 +434,7 @@ public final class ArProcessor extends MultiEffectProcessor<RenderProxy> {
             mttdn.destroy();
             Iterator<RenderProxy> it5 = getRenderProxys().iterator();
             while (it5.hasNext()) {
-                ((RenderProxy) it5.next()).putData(animalDataHolder, AnimalDataHolder.class);
+                it5.next().putData(animalDataHolder, AnimalDataHolder.class);
             }
         }
         this.arRenderProxy.setPaused(true);

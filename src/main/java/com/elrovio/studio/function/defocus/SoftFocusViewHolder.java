@@ -60,7 +60,7 @@ public final class SoftFocusViewHolder extends ItemViewHolder<SoftFocusEntity> {
 
         TextView tvName = this.viewBinding.tvName;
         // The placeholder shows until the preview loads; the load uses the name view's context.
-        GlideProxy.withContext(tvName.getContext()).load(((SoftFocusEntity) item.getData()).mPreviewRes).placeholder(ResDRAWABLE.placeholder_stickers_45).into(this.viewBinding.image);
+        GlideProxy.withContext(tvName.getContext()).load(item.getData().mPreviewRes).placeholder(ResDRAWABLE.placeholder_stickers_45).into(this.viewBinding.image);
         TextView nameView = this.viewBinding.tvName;
         Object entity = item.getData();
         nameView.setText(((SoftFocusEntity) entity).getEffectName());

@@ -38,7 +38,7 @@ public final class StudioMakeupFragment$onViewCreated$10 extends NoStickLiveData
             final int faceIndex2 = faceIndex.intValue();
             this.this$0.getMakeupViewModel().getMakeupEffect().setSelectFaceIndex(faceIndex);
             this.this$0.getEffectProcessor().setSelectFaceIndex(faceIndex);
-            ((MakeupRenderProxy) this.this$0.getEffectProcessor().getRenderProxy()).clearLayers();
+            this.this$0.getEffectProcessor().getRenderProxy().clearLayers();
             this.this$0.getMakeupViewModel().setFaceEffect(faceIndex, this.this$0.getMakeupViewModel().getMakeupEffect());
             this.this$0.runAfterStudioReady(new Function0<Unit>() {
 
@@ -54,18 +54,18 @@ public final class StudioMakeupFragment$onViewCreated$10 extends NoStickLiveData
                 public final void applyFaceMakeups() {
                     AnrTracer.enter(36832);
                     SparseArray<MakeupMaterial2> makeups = StudioMakeupFragment$onViewCreated$10.this.this$0.getMakeupViewModel().getMakeupEffect().getFaceMakeupColor(faceIndex2);
-                    ((MakeupRenderProxy) StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getRenderProxy()).clearLayers();
+                    StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getRenderProxy().clearLayers();
                     if (makeups != null) {
                         int size = makeups.size();
                         for (int i = 0; i < size; i++) {
-                            ((MakeupRenderProxy) StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getRenderProxy()).setMakeupColor(makeups.keyAt(i), MakeupHelper.Companion.parseColor(makeups.valueAt(i).getDisplayColor()));
+                            StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getRenderProxy().setMakeupColor(makeups.keyAt(i), MakeupHelper.Companion.parseColor(makeups.valueAt(i).getDisplayColor()));
                         }
                     }
                     HashMap<Integer, MakeupParam> paramMap = MakeupSuitUtils.buildParamMapWithType(StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getSelectFaceIndex(), StudioMakeupFragment$onViewCreated$10.this.this$0.getMakeupViewModel().getFaceMaterials(), StudioMakeupFragment$onViewCreated$10.this.this$0.getMakeupViewModel().getMaterials());
                     if (paramMap.isEmpty()) {
-                        ((MakeupRenderProxy) StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getRenderProxy()).createTask().cancel();
+                        StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getRenderProxy().createTask().cancel();
                     } else {
-                        ((MakeupRenderProxy) StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getRenderProxy()).createTask().setParams(paramMap).commitWith(true);
+                        StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor().getRenderProxy().createTask().setParams(paramMap).commitWith(true);
                     }
                     BaseEffectProcessor.requestRenderDefault(StudioMakeupFragment$onViewCreated$10.this.this$0.getEffectProcessor(), false, null, 3, null);
                     AnrTracer.exit(36832);

@@ -62,7 +62,7 @@ final class StudioMakeupFragment$onViewCreated$16<T> implements Observer<SparseA
 
                 public final void applyMakeups() {
                     AnrTracer.enter(26864);
-                    ((MakeupRenderProxy) StudioMakeupFragment$onViewCreated$16.this.this$0.getEffectProcessor().getRenderProxy()).createTask().setParams(MakeupSuitUtils.buildParamMapWithType(StudioMakeupFragment$onViewCreated$16.this.this$0.getEffectProcessor().getSelectFaceIndex(), sparseArray, StudioMakeupFragment$onViewCreated$16.this.this$0.getMakeupViewModel().getMaterials())).commitWith(true);
+                    StudioMakeupFragment$onViewCreated$16.this.this$0.getEffectProcessor().getRenderProxy().createTask().setParams(MakeupSuitUtils.buildParamMapWithType(StudioMakeupFragment$onViewCreated$16.this.this$0.getEffectProcessor().getSelectFaceIndex(), sparseArray, StudioMakeupFragment$onViewCreated$16.this.this$0.getMakeupViewModel().getMaterials())).commitWith(true);
                     StudioMakeupFragment.refreshPanel(StudioMakeupFragment$onViewCreated$16.this.this$0);
                     AnrTracer.exit(26864);
                 }

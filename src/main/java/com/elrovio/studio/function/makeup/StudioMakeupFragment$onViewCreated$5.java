@@ -44,8 +44,8 @@ final class StudioMakeupFragment$onViewCreated$5<T> implements Observer<SparseAr
                 final int keyAt = sparseArray.keyAt(i);
                 final MakeupMaterial2 valueAt = sparseArray.valueAt(i);
                 final ArgbColor parseColor = MakeupHelper.Companion.parseColor(valueAt.getDisplayColor());
-                ((MakeupRenderProxy) this.this$0.getEffectProcessor().getRenderProxy()).setMakeupColor(keyAt, parseColor);
-                final ARKernelPlistDataInterfaceJNI plistData = ((MakeupRenderProxy) this.this$0.getEffectProcessor().getRenderProxy()).getPlistData(keyAt);
+                this.this$0.getEffectProcessor().getRenderProxy().setMakeupColor(keyAt, parseColor);
+                final ARKernelPlistDataInterfaceJNI plistData = this.this$0.getEffectProcessor().getRenderProxy().getPlistData(keyAt);
                 if (plistData != null) {
                     final Ref.ObjectRef objectRef = new Ref.ObjectRef();
                     Integer alpha;
@@ -56,7 +56,7 @@ final class StudioMakeupFragment$onViewCreated$5<T> implements Observer<SparseAr
                         alpha = material != null ? material.getFaceAlpha(this.this$0.getEffectProcessor().getSelectFaceIndex()) : null;
                     }
                     objectRef.element = alpha;
-                    ArgbColor layer = ((MakeupRenderProxy) this.this$0.getEffectProcessor().getRenderProxy()).getLayer(keyAt);
+                    ArgbColor layer = this.this$0.getEffectProcessor().getRenderProxy().getLayer(keyAt);
                     boolean hasAlpha = true;
                     if (((Integer) objectRef.element) == null) {
                         hasAlpha = false;
@@ -76,7 +76,7 @@ final class StudioMakeupFragment$onViewCreated$5<T> implements Observer<SparseAr
 
                             public final void applyColor() {
                                 AnrTracer.enter(30396);
-                                ARKernelInterfaceJNI kernel = ((MakeupRenderProxy) StudioMakeupFragment$onViewCreated$5.this.this$0.getEffectProcessor().getRenderProxy()).getKernel();
+                                ARKernelInterfaceJNI kernel = StudioMakeupFragment$onViewCreated$5.this.this$0.getEffectProcessor().getRenderProxy().getKernel();
                                 int i = keyAt;
                                 float redFraction = argbColor.getRedFraction();
                                 float greenFraction = argbColor.getGreenFraction();

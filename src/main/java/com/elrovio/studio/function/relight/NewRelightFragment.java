@@ -807,7 +807,7 @@ public final class NewRelightFragment extends BaseSubFragment<BeautyEffect> {
                     NewRelightFragment.access$getRelightViewModel$p(NewRelightFragment.this).getFaceIndexEvent().setValue(faceIndex);
                     NewRelightFragment.access$getRelightViewModel$p(NewRelightFragment.this).getLightingConfig().setSelectFaceIndex(faceIndex);
                     NewRelightFragment.access$getRelightLayer$p(NewRelightFragment.this)
-                            .setLightParams(((FaceLight) NewRelightFragment.access$getRelightViewModel$p(NewRelightFragment.this).getLightingConfig().getFaceLights().get(faceIndex)).getLightParams());
+                            .setLightParams(NewRelightFragment.access$getRelightViewModel$p(NewRelightFragment.this).getLightingConfig().getFaceLights().get(faceIndex).getLightParams());
                     BaseEffectProcessor.requestRenderDefault(NewRelightFragment.access$getManualProcessor$p(NewRelightFragment.this), false, null, 3, null);
                 }
                 AnrTracer.end(15133);
