@@ -361,17 +361,17 @@ public class PatchedWorld {
             //reset poster photo controllers
             for (VisualPatch patch : getPatches()) {
                 if (patch instanceof PosterPhotoPatch) {
-                    int index = ((VisualPatch)patch).getPhotoIndex();
+                    int index = patch.getPhotoIndex();
                     // In fit-height mode each photo attaches to the photo with the previous index,
                     // forming a chain from photo 0, which attaches to none. MODE_NONE detaches
                     // every photo. Other modes leave attachment unchanged.
                     if (getMode() == PatchedWorld.MODE_FIT_HEIGHT) {
                         //rewire photo patches
                         PosterPhotoPatch photo = index < 1 ? null : getPhotoAt(index - 1);
-                        ((VisualPatch)patch).attachTo(photo, false);
+                        patch.attachTo(photo, false);
                     } else if (getMode() == PatchedWorld.MODE_NONE) {
                         //rewire photo patches
-                        ((VisualPatch)patch).attachTo(null, false);
+                        patch.attachTo(null, false);
                     }
 
                     //reset all kinds of bitmaps

@@ -865,7 +865,7 @@ public class VisualPatch implements Parcelable, Cloneable {
 	public int getBottomGap() {
 		// Distance from the center to the image's bottom edge. Example: center y 30 on a 100-tall
 		// image gives 70.
-		return Math.abs((int) getCenter().y - this.imageHeight);
+		return Math.abs(getCenter().y - this.imageHeight);
 	}
 
 	public int getMarginLeft() {
@@ -936,7 +936,7 @@ public class VisualPatch implements Parcelable, Cloneable {
 	}
 
 	public int getRightGap() {
-		return Math.abs((int) getCenter().x - this.imageWidth);
+		return Math.abs(getCenter().x - this.imageWidth);
 	}
 
 	public int getMarginTop() {
@@ -960,7 +960,7 @@ public class VisualPatch implements Parcelable, Cloneable {
 	}
 
 	public int getCenterDistanceY() {
-		return Math.abs((int) getCenter().y);
+		return Math.abs(getCenter().y);
 	}
 
 	public BorderDrawable getVisibleTarget() {
@@ -974,7 +974,7 @@ public class VisualPatch implements Parcelable, Cloneable {
 	}
 
 	public int distanceXTo(@NonNull VisualPatch anchor) {
-		return Math.abs((int) getCenter().x - (int) anchor.getCenter().x);
+		return Math.abs(getCenter().x - anchor.getCenter().x);
 	}
 
 	public BorderDrawable getHandle() {
@@ -986,7 +986,7 @@ public class VisualPatch implements Parcelable, Cloneable {
 	}
 
 	public int distanceYTo(@NonNull VisualPatch anchor) {
-		return Math.abs((int) getCenter().y - (int) anchor.getCenter().y);
+		return Math.abs(getCenter().y - anchor.getCenter().y);
 	}
 
 	public int getAlignMode() {

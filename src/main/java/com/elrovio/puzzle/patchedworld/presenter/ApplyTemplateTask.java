@@ -41,7 +41,7 @@ class ApplyTemplateTask extends NamedTask {
                 // must no longer be drawn.
                 final PatchedWorld oldPatchedWorld = presenter.patchedWorldView.setPatchedWorld(newPatchedWorld);
                 if(oldPatchedWorld != null) {
-                    ((PatchedWorld)oldPatchedWorld).releaseAll();
+                    oldPatchedWorld.releaseAll();
                 }
                 // View changes are posted to the main thread; reapplying the layout and scale
                 // restores state the new world does not carry.
