@@ -135,13 +135,13 @@ public final class HomeSlideShowModuleVH extends BaseHomeModuleVH<ContentModule>
             LinkContent linkContent = null;
             ContentModule contentModule = (item2 == null) ? null : item2.getData();
             if (contentModule != null && contentModule.getSlideshowList() != null) {
-                linkContent = (LinkContent) contentModule.getSlideshowList().get(selectIndex);
+                linkContent = contentModule.getSlideshowList().get(selectIndex);
             }
             if (linkContent == null) {
                 Intrinsics.throwNpe();
             }
             if (contentRvShowState == 2) {
-                getViewModel().getStatistics().reportContentShowOnce(getLayoutPosition() + 1, (ContentModule) getItem().getData(), selectIndex + 1, linkContent, null);
+                getViewModel().getStatistics().reportContentShowOnce(getLayoutPosition() + 1, getItem().getData(), selectIndex + 1, linkContent, null);
             }
         }
     }

@@ -40,7 +40,7 @@ public final class DialogChain {
         AnrTracer.start(39479);
         for (Number number : this.mTypeChain) {
             int type = number.intValue();
-            DialogController dialogController = (DialogController) this.mControllerChain.get(type);
+            DialogController dialogController = this.mControllerChain.get(type);
             if (dialogController != null && dialogController.isShowing()) {
                 AnrTracer.end(39479);
                 return true;
@@ -58,7 +58,7 @@ public final class DialogChain {
             if (index < this.mTypeChain.size()) {
                 int size = this.mTypeChain.size();
                 while (index < size) {
-                    DialogController dialogController = (DialogController) this.mControllerChain.get(((Number) this.mTypeChain.get(index)).intValue());
+                    DialogController dialogController = this.mControllerChain.get(((Number) this.mTypeChain.get(index)).intValue());
                     if (dialogController == null || !dialogController.shouldShow()) {
                         index++;
                     } else {
@@ -77,7 +77,7 @@ public final class DialogChain {
         if (!hasShowingDialog()) {
             for (Number number : this.mTypeChain) {
                 int type = number.intValue();
-                DialogController dialogController = (DialogController) this.mControllerChain.get(type);
+                DialogController dialogController = this.mControllerChain.get(type);
                 if (dialogController != null && dialogController.shouldShow()) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(">>>>>>>弹窗展示了>>>>>>>");
@@ -94,7 +94,7 @@ public final class DialogChain {
 
     public final void showDialog(int targetType, boolean isEnablePeekNext) {
         AnrTracer.start(39481);
-        DialogController dialogController = (DialogController) this.mControllerChain.get(targetType);
+        DialogController dialogController = this.mControllerChain.get(targetType);
         if (dialogController != null && dialogController.shouldShow()) {
             dialogController.setShown(isEnablePeekNext);
             dialogController.show();

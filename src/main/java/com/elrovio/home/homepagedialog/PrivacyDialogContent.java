@@ -93,7 +93,7 @@ final class PrivacyDialogContent extends Lambda implements Function1 {
                 AnrTracer.start(21871);
                 ((CommonDialog) delegateDialogFragment).dismissAllowingStateLoss();
                 UserDataPrivacyDialog userDataPrivacyDialog = this.dialogContent.dialogInit.outerDialog;
-                userDataPrivacyDialog.privacyConfirmDialog = (DelegateDialogFragment) ((FragmentActivity) userDataPrivacyDialog.getContext()).getSupportFragmentManager().findFragmentByTag("UserDataPrivacyConfirmDialog");
+                userDataPrivacyDialog.privacyConfirmDialog = (DelegateDialogFragment) userDataPrivacyDialog.getContext().getSupportFragmentManager().findFragmentByTag("UserDataPrivacyConfirmDialog");
                 if (this.dialogContent.dialogInit.outerDialog.privacyConfirmDialog == null) {
                     userDataPrivacyDialog = this.dialogContent.dialogInit.outerDialog;
                     userDataPrivacyDialog.privacyConfirmDialog = userDataPrivacyDialog.requirePrivacyConfirmDialog();
@@ -105,7 +105,7 @@ final class PrivacyDialogContent extends Lambda implements Function1 {
                         delegateDialogFragment2 = null;
                     }
                     if (delegateDialogFragment2 != null) {
-                        ((BaseDialog) delegateDialogFragment2).show(((FragmentActivity) this.dialogContent.dialogInit.outerDialog.getContext()).getSupportFragmentManager(), "UserDataPrivacyConfirmDialog");
+                        ((BaseDialog) delegateDialogFragment2).show(this.dialogContent.dialogInit.outerDialog.getContext().getSupportFragmentManager(), "UserDataPrivacyConfirmDialog");
                     }
                 }
                 AnrTracer.end(21871);
