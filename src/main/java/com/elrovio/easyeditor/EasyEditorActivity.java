@@ -217,14 +217,14 @@ public class EasyEditorActivity extends BaseActivity {
         if (viewModel.getEditMode() == 0) {
             binding.undoLayout.setAlpha(0f);
             binding.undoLayout.setClickable(false);
-            ((TextView) binding.tabLabel).setText(ResSTRING.beauty_main_tab_beauty);
-            ((TextView) binding.tabSubLabel).setText(ResSTRING.if_beauty);
+            binding.tabLabel.setText(ResSTRING.beauty_main_tab_beauty);
+            binding.tabSubLabel.setText(ResSTRING.if_beauty);
             viewModel.setEditMode(1);
         } else {
             binding.undoLayout.setAlpha(1f);
             binding.undoLayout.setClickable(true);
-            ((TextView) binding.tabLabel).setText(ResSTRING.beauty_main_tab_edit);
-            ((TextView) binding.tabSubLabel).setText(ResSTRING.if_adjust);
+            binding.tabLabel.setText(ResSTRING.beauty_main_tab_edit);
+            binding.tabSubLabel.setText(ResSTRING.if_adjust);
             binding.bottomBar.setVisibility(View.GONE);
             viewModel.setEditMode(0);
         }

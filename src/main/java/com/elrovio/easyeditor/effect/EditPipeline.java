@@ -360,7 +360,7 @@ public class EditPipeline {
         if (state != null) {
             FaceDataHolder data = faceData;
             if (data != null && data.getFaceCount() != 0) {
-                SparseArray<FaceEffectParam> faceEffects = (SparseArray<FaceEffectParam>) state.getFaceEffects().get(face);
+                SparseArray<FaceEffectParam> faceEffects = state.getFaceEffects().get(face);
                 if (faceEffects == null) {
                     return false;
                 }
@@ -395,7 +395,7 @@ public class EditPipeline {
         }
         FaceDataHolder data = faceData;
         if (data != null && data.getFaceCount() != 0) {
-            SparseArray<FaceEffectParam> faceEffects = (SparseArray<FaceEffectParam>) state.getFaceEffects().get(face);
+            SparseArray<FaceEffectParam> faceEffects = state.getFaceEffects().get(face);
             if (faceEffects != null) {
                 for (FaceEffectEnum effect : skinEffects) {
                     if (FaceEffects.isFaceEffectActive(faceEffects.get(effect.getId()))) {
