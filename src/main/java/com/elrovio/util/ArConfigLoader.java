@@ -446,7 +446,7 @@ public class ArConfigLoader {
             String arName = dir.substring(dir.lastIndexOf(File.separator) + 1);
             currentArName = arName;
             // Only "item0" is read for the valid ratio; other items' ratio entries are ignored.
-            LinkedHashMap value = (LinkedHashMap) dict.dictForKey("item0").keyValue;
+            LinkedHashMap value = dict.dictForKey("item0").keyValue;
 
             String vr = (String) value.get("VaildRatio");
             // validRatios is never cleared by resetState, so the first ratio stored for a name is

@@ -194,7 +194,7 @@ public class GeometryUtils {
             com.renvozo.library.appcia.anr.AnrTracer.exit(2234);
             // "16:9" gives about 1.778. A zero height gives Infinity or NaN, not the 1.0 fallback,
             // because float division does not throw.
-            return (float) width / height;
+            return width / height;
         } catch (Exception e) {
             com.renvozo.library.appcia.anr.AnrTracer.exit(2234);
             return 1.0F;

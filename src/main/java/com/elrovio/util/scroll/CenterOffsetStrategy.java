@@ -26,9 +26,9 @@ public final class CenterOffsetStrategy implements l.a.a.a.a.a.a {
         if (this.centerOffset == 0.0f) {
             float f = 1;
             if (this.isVertical) {
-                centerY = ((float) 1) - (Math.abs(((float) rect.exactCenterY()) - ((float) rect2.exactCenterY())) / (((float) rect2.height()) / ((float) 2)));
+                centerY = ((float) 1) - (Math.abs(rect.exactCenterY() - rect2.exactCenterY()) / (((float) rect2.height()) / ((float) 2)));
             } else {
-                centerY = f - (Math.abs(((float) rect.exactCenterX()) - ((float) rect2.exactCenterX())) / (((float) rect2.width()) / ((float) 2)));
+                centerY = f - (Math.abs(rect.exactCenterX() - rect2.exactCenterX()) / (((float) rect2.width()) / ((float) 2)));
             }
             AnrTracer.recordEnter(35738);
             return centerY;
