@@ -199,7 +199,7 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
         AnrTracer.recordExit(31613);
         List<CAImageInfo> selected = new LinkedList();
         for (Entry<String, CAImageInfo> entry : this.selectedMap.entrySet()) {
-            selected.add((CAImageInfo) entry.getValue());
+            selected.add(entry.getValue());
         }
         AnrTracer.recordEnter(31613);
         return selected;
@@ -208,7 +208,7 @@ public class PhotoPreviewAdapter extends RecyclerView.Adapter<PhotoPreviewAdapte
     public void bindItem(PreviewHolder holder, int position) {
         AnrTracer.recordExit(31615);
 
-        CAImageInfo imageInfo = (CAImageInfo) this.items.get(position);
+        CAImageInfo imageInfo = this.items.get(position);
         holder.itemView.setTag(Integer.valueOf(position));
         // Thumbnails are only loaded while the activity is alive.
         if (!(this.activity == null || this.activity.isFinishing())) {

@@ -73,7 +73,7 @@ public class PuzzleImageAdapter extends RecyclerView.Adapter {
         List list = this.images;
         // Skips binding when the list is empty, as rows can still be bound after it was cleared.
         if (!(list == null || list.isEmpty())) {
-            CAImageInfo info = (CAImageInfo) this.images.get(i);
+            CAImageInfo info = this.images.get(i);
             puzzleViewHolder.bindImage(puzzleViewHolder, context, info);
         }
     }
