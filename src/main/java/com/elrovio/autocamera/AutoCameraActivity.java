@@ -750,14 +750,14 @@ public class AutoCameraActivity extends SimpleCameraActivity<AutoCameraBinding, 
             ((TextView) binding.tvFlash).setTextColor(Color.WHITE);
             ((TextView) binding.tvAlbum).setTextColor(Color.WHITE);
             binding.ivCountDown.setColorFilter(new SimpleColorFilter(Color.WHITE));
-            ((TextView) binding.tvCountDown).setTextColor(Color.WHITE);
+            binding.tvCountDown.setTextColor(Color.WHITE);
             ((TextView) binding.tvSwitchCamera).setTextColor(Color.WHITE);
         } else {
             ((TextView) binding.tvBack).setTextColor(Color.BLACK);
             ((TextView) binding.tvFlash).setTextColor(Color.BLACK);
             ((TextView) binding.tvAlbum).setTextColor(Color.BLACK);
             binding.ivCountDown.setColorFilter(new SimpleColorFilter(Color.BLACK));
-            ((TextView) binding.tvCountDown).setTextColor(Color.BLACK);
+            binding.tvCountDown.setTextColor(Color.BLACK);
             ((TextView) binding.tvSwitchCamera).setTextColor(Color.BLACK);
         }
 

@@ -340,7 +340,7 @@ public class AutoCameraViewModel extends SimpleCameraViewModel {
 
                     // Makeup attributes are written into the plist data at index 2 of the
                     // pipeline's list.
-                    ARKernelPlistDataInterfaceJNI arKernelPlistDataInterfaceJNI = (ARKernelPlistDataInterfaceJNI) renderPipeline.getPlistMap().get(2);
+                    ARKernelPlistDataInterfaceJNI arKernelPlistDataInterfaceJNI = renderPipeline.getPlistMap().get(2);
 
                     //美妆
                     float mouthValue = effectDegreeBean.makeupMouthValue;
