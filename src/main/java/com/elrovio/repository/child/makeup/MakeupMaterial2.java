@@ -933,7 +933,7 @@ public final class MakeupMaterial2 implements SortableItem<MakeupMaterial2> {
     @Override
     public boolean onCompareLocal(MakeupMaterial2 item) {
         AnrTracer.enter(14501);
-        boolean same = this.isSameContent((MakeupMaterial2) item);
+        boolean same = this.isSameContent(item);
         AnrTracer.exit(14501);
         return same;
     }
@@ -941,7 +941,7 @@ public final class MakeupMaterial2 implements SortableItem<MakeupMaterial2> {
     @Override
     public int onSortCompare(MakeupMaterial2 item) {
         AnrTracer.enter(14503);
-        int order = this.compareByOnlineId((MakeupMaterial2) item);
+        int order = this.compareByOnlineId(item);
         AnrTracer.exit(14503);
         return order;
     }
