@@ -58,7 +58,7 @@ public class HelpSelfieConfirmFragment extends BottomFunctionFragment implements
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         this.binding = (FragmentHelpSelfieConfirmBinding) DataBindingUtil.inflate(layoutInflater, ResLAYOUT.fragment_help_selfie_confirm, viewGroup, false);
         if (getActivity() != null) {
-            this.viewModel = (HelpSelfieViewModel) ViewModelProviders.of(getActivity()).get(HelpSelfieViewModel.class);
+            this.viewModel = ViewModelProviders.of(getActivity()).get(HelpSelfieViewModel.class);
         }
         return this.binding.getRoot();
     }
@@ -74,7 +74,7 @@ public class HelpSelfieConfirmFragment extends BottomFunctionFragment implements
         // setCallback must be called before the view is created, or this throws.
         this.binding.ivPhoto.setImageBitmap(this.callback.getBitmap());
         this.binding.tvTips.post(new OwnerUpdateTask(this));
-        ((TextView) this.binding.tvConfirm).setOnClickListener(this);
+        this.binding.tvConfirm.setOnClickListener(this);
     }
 
     public void setCallback(HelpSelfieViewModel.PreviewResult previewResult) {
