@@ -106,7 +106,7 @@ public class DownloadTask {
 
     public final DownloadRequest2 getHttpRequest() {
         com.renvozo.library.appcia.anr.AnrTracer.enter(3957);
-        DownloadRequest2 request = (DownloadRequest2) this.httpRequest.getValue();
+        DownloadRequest2 request = this.httpRequest.getValue();
         com.renvozo.library.appcia.anr.AnrTracer.exit(3957);
         return request;
     }
