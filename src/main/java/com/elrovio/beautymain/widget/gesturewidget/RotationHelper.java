@@ -151,7 +151,7 @@ public class RotationHelper {
     public void startNext() {
 
         if (queue != null && !queue.isEmpty()) {
-            current = (QueuedAnimation) queue.remove();
+            current = queue.remove();
             if (current != null) {
                 current.start();
             }
