@@ -240,8 +240,8 @@ abstract class AbsClient implements CloudControlApi, TeemoContext.InitListener {
         // dropped.
         ContentValues values = new ContentValues();
         for (Map.Entry<String, String> entry : extras.entrySet()) {
-            String key = (String) entry.getKey();
-            String value = (String) entry.getValue();
+            String key = entry.getKey();
+            String value = entry.getValue();
             if (value == null) {
                 value = "";
             }

@@ -124,9 +124,9 @@ public class Analytics {
         // A null parameters map throws NullPointerException; each entry becomes one extra, with
         // null values kept.
         for (String key : parameters.keySet()) {
-            intentExtras.add(new IntentRule.IntentExtra(key, (String) parameters.get(key)));
+            intentExtras.add(new IntentRule.IntentExtra(key, parameters.get(key)));
         }
-        AnalyticsFacade.trackEvent(type, 0, event, (IntentRule.IntentExtra[]) intentExtras.toArray(new IntentRule.IntentExtra[intentExtras.size()]));
+        AnalyticsFacade.trackEvent(type, 0, event, intentExtras.toArray(new IntentRule.IntentExtra[intentExtras.size()]));
         AnrTracer.traceEnd(51896);
     }
 
@@ -134,9 +134,9 @@ public class Analytics {
         AnrTracer.traceStart(51894);
         List<IntentRule.IntentExtra> intentExtras = new ArrayList<>();
         for (String key : parameters.keySet()) {
-            intentExtras.add(new IntentRule.IntentExtra(key, (String) parameters.get(key)));
+            intentExtras.add(new IntentRule.IntentExtra(key, parameters.get(key)));
         }
-        AnalyticsFacade.trackEvent(event, (IntentRule.IntentExtra[]) intentExtras.toArray(new IntentRule.IntentExtra[intentExtras.size()]));
+        AnalyticsFacade.trackEvent(event, intentExtras.toArray(new IntentRule.IntentExtra[intentExtras.size()]));
         AnrTracer.traceEnd(51894);
     }
 

@@ -85,9 +85,9 @@ public final class CpuInfo {
                 bufferedReader = new BufferedReader(new FileReader("/proc/cpuinfo"));
                 for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
                     if (StringsKt.contains(readLine, "Features", false)) {
-                        this.features = (String) StringsKt.split(readLine, new String[]{":"}, false, 0).get(1);
+                        this.features = StringsKt.split(readLine, new String[]{":"}, false, 0).get(1);
                     } else if (StringsKt.contains(readLine, "Hardware", false)) {
-                        this.hardware = (String) StringsKt.split(readLine, new String[]{":"}, false, 0).get(1);
+                        this.hardware = StringsKt.split(readLine, new String[]{":"}, false, 0).get(1);
                     }
                 }
             } catch (Exception e) {

@@ -37,7 +37,7 @@ public class ThreadUtils {
                 // The policy runs only while the pool is not shut down; otherwise the rejected
                 // task is dropped silently. The queue holds at most 20 tasks, so polling one frees
                 // a slot for the retry.
-                Runnable oldest = (Runnable) threadPoolExecutor.getQueue().poll();
+                Runnable oldest = threadPoolExecutor.getQueue().poll();
                 if (oldest instanceof DiscardableRunnable) {
                     ((DiscardableRunnable) oldest).discard();
                 }

@@ -92,7 +92,7 @@ public class EventCollector implements ResultListener, SubjectHolder<StatusListe
             // Notifies only after a successful insert and when someone is listening; a required
             // event sends 103, others send 0.
             if (rowId > 0 && subject != null && subject.getObserverCount() > 0) {
-                ((StatusListener) subject.getProxy()).onStatusChanged(this.eventHolder.value.isRequired() ? 103 : 0);
+                subject.getProxy().onStatusChanged(this.eventHolder.value.isRequired() ? 103 : 0);
             }
             AnrTracer.exit(54545);
         }

@@ -84,7 +84,7 @@ public class PageCollector implements PageEvents, SubjectHolder<StatusListener> 
             // Listeners are told only when the insert returned a positive row id and at least one
             // observer is bound.
             if (rowId > 0 && dataListener != null && dataListener.getObserverCount() > 0) {
-                ((StatusListener) dataListener.getProxy()).onStatusChanged(0);
+                dataListener.getProxy().onStatusChanged(0);
             }
             AnrTracer.exit(54246);
         }
@@ -107,8 +107,8 @@ public class PageCollector implements PageEvents, SubjectHolder<StatusListener> 
             long usingTime = this.pageData.elapsedRealtime;
             // Both starts must be present; an end with no recorded start is logged and dropped
             // without storing an event.
-            Long startTime = (Long) PageCollector.this.startTimes.get(pageId);
-            Long usingStartTime = (Long) PageCollector.this.usingTimes.get(pageId);
+            Long startTime = PageCollector.this.startTimes.get(pageId);
+            Long usingStartTime = PageCollector.this.usingTimes.get(pageId);
             if (startTime == null || usingStartTime == null) {
                 AnalyticsLog.warn(PageCollector.TAG, "Track page stop warring, before time is null");
                 AnrTracer.exit(54842);
@@ -130,7 +130,7 @@ public class PageCollector implements PageEvents, SubjectHolder<StatusListener> 
             AnalyticsLog.debug(PageCollector.TAG, append.append(pageId).toString());
             ObserverSubject<StatusListener> dataListener = PageCollector.this.listener;
             if (rowId > 0 && dataListener != null && dataListener.getObserverCount() > 0) {
-                ((StatusListener) dataListener.getProxy()).onStatusChanged(0);
+                dataListener.getProxy().onStatusChanged(0);
             }
             AnrTracer.exit(54842);
         }

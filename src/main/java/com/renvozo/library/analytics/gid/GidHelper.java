@@ -346,7 +346,7 @@ public class GidHelper {
             AnrTracer.end(52457);
             return;
         }
-        String oIMEI = (String) this.sdkContent.getStorage().get(PrefsKey.D_IMEI);
+        String oIMEI = this.sdkContent.getStorage().get(PrefsKey.D_IMEI);
         String sIMEI = DeviceIdUtil.getImei(this.sdkContent.getContext(), "");
         // Stored IMEI and ICCID are synced to the current values before the update so the request
         // reflects the present device.
@@ -355,7 +355,7 @@ public class GidHelper {
             this.sdkContent.getStorage().put(PrefsKey.D_IMEI, sIMEI);
         }
 
-        String oICCId = (String) this.sdkContent.getStorage().get(PrefsKey.D_ICC_ID);
+        String oICCId = this.sdkContent.getStorage().get(PrefsKey.D_ICC_ID);
         String sICCId = DeviceIdUtil.getIccid(this.sdkContent.getContext(), "");
         if (!TextUtils.equals(oICCId, sICCId)) {
             AnalyticsLog.d(LOG_TAG, "ICC_ID change!");

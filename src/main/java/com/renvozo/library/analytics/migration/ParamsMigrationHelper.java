@@ -206,7 +206,7 @@ final class ParamsMigrationHelper {
         AnrTracer.enter(54094);
         StorageManager sm = context.getStorage();
         // The flag set at the end makes every later call return at once.
-        if (((Boolean) sm.get(PrefsKey.IS_MIGRATED_BEFORE_3)).booleanValue()) {
+        if (sm.get(PrefsKey.IS_MIGRATED_BEFORE_3).booleanValue()) {
             AnrTracer.exit(54094);
             return;
         }

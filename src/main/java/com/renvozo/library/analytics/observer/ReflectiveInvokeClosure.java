@@ -16,7 +16,7 @@ public class ReflectiveInvokeClosure extends AroundClosure {
     @Override
     public Object run(Object[] objArr) throws Throwable {
         AnrTracer.enter(54248);
-        Object[] objArr2 = (Object[]) this.state;
+        Object[] objArr2 = this.state;
         Object invokeMethod = ObserverInvocationHandler.invokeMethod((ObserverInvocationHandler) objArr2[0], (Method) objArr2[1], objArr2[2], (Object[]) objArr2[3], (JoinPoint) objArr2[4]);
         AnrTracer.exit(54248);
         return invokeMethod;

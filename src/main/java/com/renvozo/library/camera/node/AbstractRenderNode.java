@@ -83,7 +83,7 @@ public abstract class AbstractRenderNode implements RenderNode, FrameListener {
             }
             // holder.payload must be a DetectorManager.SharedState whose extras is a mutable map.
             // Results from all nodes are collected in that one map.
-            Map<String, Object> result = (Map<String, Object>) ((DetectorManager.SharedState) holder.payload).extras;
+            Map<String, Object> result = ((DetectorManager.SharedState) holder.payload).extras;
             Object renderResult = createResult(frameData, result);
             // A null result adds nothing under this node's key, but the children are still run.
             if (renderResult != null) {

@@ -158,7 +158,7 @@ public class PictureSizeStrategy extends BaseStrategy {
         // The target and scope of the first key are used for the whole lookup, so all keys in the
         // map are assumed to share them.
         RatioKey firstKey = data.keySet().iterator().next();
-        ratioValue = (PictureRatioValue) findMatchingValue(data, RatioKey.withScope(firstKey.getTarget(), firstKey.getScope()), new KeyMatcher() {
+        ratioValue = findMatchingValue(data, RatioKey.withScope(firstKey.getTarget(), firstKey.getScope()), new KeyMatcher() {
             @Override
             public boolean matches(Object o) {
                 AnrTracer.enter(46208);

@@ -13,7 +13,7 @@ public class TextureFactory {
      */
     public static GlTexture createTexture(int width, int height) {
         AnrTracer.methodEnter(47049);
-        GlTexture glTexture = (GlTexture) createTextures(1, width, height).get(0);
+        GlTexture glTexture = createTextures(1, width, height).get(0);
         AnrTracer.methodExit(47049);
         return glTexture;
     }

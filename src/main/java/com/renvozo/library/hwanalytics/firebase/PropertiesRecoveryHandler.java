@@ -39,8 +39,8 @@ final class PropertiesRecoveryHandler extends Lambda implements Function1
         try {
             final Iterator<String> iterator = list.iterator();
             while (iterator.hasNext()) {
-                final JSONObject jsonObject = new JSONObject((String)iterator.next());
-                final String str = (String)jsonObject.keys().next();
+                final JSONObject jsonObject = new JSONObject(iterator.next());
+                final String str = jsonObject.keys().next();
                 final FirebaseAnalytics analytics = FirebaseManager.INSTANCE.getAnalytics();
                 if (analytics != null) {
                     analytics.setUserProperty(str, jsonObject.getString(str));
