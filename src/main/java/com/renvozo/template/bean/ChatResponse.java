@@ -65,7 +65,7 @@ public class ChatResponse {
         }
         List<Chat> chatList = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            Reply reply = (Reply) list.get(i);
+            Reply reply = list.get(i);
             // Action replies are applied for their side effect and never added; other types are
             // dropped silently.
             if (reply.isTextOrImage()) {

@@ -167,7 +167,7 @@ public final class StickerCategory implements SortableItem<StickerCategory>, Tag
     @Override
     public boolean onCompareLocal(StickerCategory entity) {
         AnrTracer.begin(8928);
-        boolean result = compareWithLocal((StickerCategory) entity);
+        boolean result = compareWithLocal(entity);
         AnrTracer.end(8928);
         return result;
     }
@@ -175,7 +175,7 @@ public final class StickerCategory implements SortableItem<StickerCategory>, Tag
     @Override
     public int onSortCompare(StickerCategory entity) {
         AnrTracer.begin(8930);
-        int result = compareForSort((StickerCategory) entity);
+        int result = compareForSort(entity);
         AnrTracer.end(8930);
         return result;
     }

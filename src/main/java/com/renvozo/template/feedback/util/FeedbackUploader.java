@@ -275,7 +275,7 @@ public class FeedbackUploader {
         if (TextUtils.isEmpty(url)) {
             // An empty url means the storage upload failed; the entry is dropped because nothing
             // further will complete it.
-            markUploadFailed(context, "bean is null", (Chat) pendingChats.get(key));
+            markUploadFailed(context, "bean is null", pendingChats.get(key));
             pendingChats.remove(key);
             AnrTracer.recordEnter(16547);
             return;
