@@ -58,7 +58,7 @@ public class JavascriptExecutor {
                 WebViewUtils.logError("CommonWebView[JavascriptExecutor]", "remove key:" + key + " [" + this.hashCode() + "]");
                 // Each callback is removed on first delivery, so a repeated result for the same
                 // key finds null. The prefix is still reported as handled.
-                final JsResultCallback callback = (JsResultCallback) this.callbacks.remove(key);
+                final JsResultCallback callback = this.callbacks.remove(key);
                 if (callback != null) {
                     // The callback always runs on the main thread, whichever thread delivered the
                     // prompt.

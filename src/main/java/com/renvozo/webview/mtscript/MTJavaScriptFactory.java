@@ -33,7 +33,7 @@ public class MTJavaScriptFactory {
         int[] size = BitmapUtil.getImageSizeSafe(path);
         // Images larger than 1920000 pixels are downscaled before being embedded
         if (size[0] * size[1] > 1920000) {
-            Bitmap bitmap = BitmapUtil.decodeFileByArea(path, (int) 1600, (int) 1200);
+            Bitmap bitmap = BitmapUtil.decodeFileByArea(path, 1600, 1200);
             // If decoding fails the original file is sent unscaled.
             if (bitmap != null) {
                 WebViewUtils.logError("MTJavaScriptFactory", "scale image from " + size[0] + "x" + size[1]);
@@ -98,7 +98,7 @@ public class MTJavaScriptFactory {
     public static String buildInitScript(CommonWebView webView, String data, Map<String, String> extraParams, String language) {
         // A non-empty language in the extra params overrides the given one
         if (extraParams != null && extraParams.containsKey(LANGUAGE_KEY)) {
-            String lang = (String) extraParams.get(LANGUAGE_KEY);
+            String lang = extraParams.get(LANGUAGE_KEY);
             if (!TextUtils.isEmpty(lang)) {
                 language = lang;
             }
@@ -130,8 +130,8 @@ public class MTJavaScriptFactory {
         }
         if (extraParams != null && extraParams.size() > 0) {
             for (Map.Entry<String, String> entity : extraParams.entrySet()) {
-                String key = (String) entity.getKey();
-                String value = (String) entity.getValue();
+                String key = entity.getKey();
+                String value = entity.getValue();
                 // The language entry is skipped here because it was already written as the quoted
                 // language field above.
                 if (!LANGUAGE_KEY.equals(key)) {
@@ -152,8 +152,8 @@ public class MTJavaScriptFactory {
             HashMap<String, String> map = config.getInitParams();
             if (map != null && map.size() > 0) {
                 for (Map.Entry<String, String> entity2 : map.entrySet()) {
-                    String key2 = (String) entity2.getKey();
-                    String value2 = (String) entity2.getValue();
+                    String key2 = entity2.getKey();
+                    String value2 = entity2.getValue();
                     if (TextUtils.isEmpty(value2)) {
                         value2 = "''";
                     }
