@@ -55,7 +55,7 @@ public abstract class BaseAnim {
             if (animator != null) {
                 Function1<Animator, Unit> callback = BaseAnim.this.getOnCancel();
                 if (callback != null) {
-                    Unit result = (Unit) callback.invoke(animator);
+                    Unit result = callback.invoke(animator);
                 }
             }
             AnrTracer.exit(62119);
@@ -67,13 +67,13 @@ public abstract class BaseAnim {
             if (animator != null) {
                 Function1<Animator, Unit> callback = BaseAnim.this.getOnEndBefore();
                 if (callback != null) {
-                    Unit result = (Unit) callback.invoke(animator);
+                    Unit result = callback.invoke(animator);
                 }
             }
             if (animator != null) {
                 Function1<Animator, Unit> callback = BaseAnim.this.getOnEnd();
                 if (callback != null) {
-                    Unit result = (Unit) callback.invoke(animator);
+                    Unit result = callback.invoke(animator);
                 }
             }
             AnrTracer.exit(62118);
@@ -85,7 +85,7 @@ public abstract class BaseAnim {
             if (animator != null) {
                 Function1<Animator, Unit> callback = BaseAnim.this.getOnRepeat();
                 if (callback != null) {
-                    Unit result = (Unit) callback.invoke(animator);
+                    Unit result = callback.invoke(animator);
                 }
             }
             AnrTracer.exit(62117);
@@ -97,13 +97,13 @@ public abstract class BaseAnim {
             if (animator != null) {
                 Function1<Animator, Unit> callback = BaseAnim.this.getOnStartBefore();
                 if (callback != null) {
-                    Unit result = (Unit) callback.invoke(animator);
+                    Unit result = callback.invoke(animator);
                 }
             }
             if (animator != null) {
                 Function1<Animator, Unit> callback = BaseAnim.this.getOnStart();
                 if (callback != null) {
-                    Unit result = (Unit) callback.invoke(animator);
+                    Unit result = callback.invoke(animator);
                 }
             }
             AnrTracer.exit(62120);
