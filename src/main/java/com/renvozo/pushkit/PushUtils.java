@@ -469,7 +469,7 @@ public class PushUtils {
                 }
                 // A missing, empty or non-numeric version makes parseLong throw. sdkVersionCode
                 // then stays 0, and the device is treated as unsupported.
-                sdkVersionCode = (long) Long.parseLong(sdkVersion);
+                sdkVersionCode = Long.parseLong(sdkVersion);
             } catch (Exception e) {
                 // IGNORE
             }
