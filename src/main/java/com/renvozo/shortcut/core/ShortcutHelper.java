@@ -378,7 +378,7 @@ public class ShortcutHelper {
             AnrTracer.recordEnter(62543);
             return false;
         }
-        ShortcutManager shortcutManager = (ShortcutManager) context.getSystemService(ShortcutManager.class);
+        ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
         if (shortcutManager == null) {
             AnrTracer.recordEnter(62543);
             return false;
