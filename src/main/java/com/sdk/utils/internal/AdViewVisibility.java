@@ -94,14 +94,14 @@ public class AdViewVisibility {
 			double adViewArea = adWidth * adHeight;
 			// The two earlier checks rule out views fully off screen, so the intersection width
 			// and height here are not negative.
-			if ((double)intersectionArea(screenRect, adViewRect) < (double)adViewArea * impressionMinPercent / 100) {
+			if ((double)intersectionArea(screenRect, adViewRect) < adViewArea * impressionMinPercent / 100) {
 				return false;
 			}
 			
 			// Is enough of the visible rect on the screen?
 			if (adRect.left >= screenRect.right || adRect.right <= screenRect.left
 				|| adRect.top >= screenRect.bottom || adRect.bottom <= screenRect.top
-				|| intersectionArea(screenRect, adRect) < (double)adViewArea * impressionMinPercent / 100) {
+				|| intersectionArea(screenRect, adRect) < adViewArea * impressionMinPercent / 100) {
 				LogUtils.logDebug("adView is not fully on screen horizontally.");
 				return false;
 			}
